@@ -1,0 +1,130 @@
+package accounttransfer;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import je.FlatMapObservable;
+import je.ObservableFilter;
+import je.ObservableTransform;
+
+import jp.torreza.android.entity.domain.user.account.AccountType;
+
+import ac.BehaviorRelay;
+import ac.PublishRelay;
+
+import app.disposable.CompositeDisposable;
+
+import app.util.Functions;
+
+import app.callbacks.Dispatcher;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.identification3.AccountAssetFinder;
+import app.identification3.MapperFunction;
+import app.identification3.TransferAssetRepository;
+
+import n2.Analytics;
+
+import app.callback.ErrorConsumers;
+
+import app.bindings.ResourceForwardingConsumer;
+
+import app.callbacks2.ActionDispatcher;
+import app.callbacks2.CallbackDispatcher2;
+import app.callbacks2.TaggedHandler;
+
+import app.pricealert2.StreamMapper;
+
+import app.schedulers.Schedulers;
+
+import app.schedulers3.AndroidSchedulers;
+
+import app.dispatch3.DispatchFunction;
+
+import zd.Observable;
+
+/**
+ * Wires the transfer detail streams. bindView must store args before resume, swap or confirm
+ * events reach the account lookups.
+ */
+public final class TransferDetailPresenterImpl implements TransferDetailPresenter {
+
+  public AccountTransferDetailFragmentArgs args;
+
+  public final CompositeDisposable disposables;
+  public final TransferDetailView router;
+  public final TransferAssetRepository transferUseCase;
+
+  public TransferDetailPresenterImpl(TransferDetailView router, TransferAssetRepository transferUseCase) {
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(transferUseCase, "transferUseCase");
+        this.router = router;
+        this.transferUseCase = transferUseCase;
+        // Holds only the onResume subscription made in transform. The returned output streams are
+        // subscribed by the caller.
+        this.disposables = new CompositeDisposable(0);
+  }
+
+  @Override
+  public PresenterOutput transform(PresenterInput input) {
+    // Selected account type, starting at CONSUMER. The lookups read it and swap clicks change it.
+    BehaviorRelay accountTypeRelay = BehaviorRelay.createDefault(AccountType.CONSUMER);
+    PublishRelay amountRelay = new PublishRelay();
+    TaggedHandler taggedHandler = new TaggedHandler(this);
+    Objects.requireNonNull(input.onResume);
+    // The only subscription made here. It feeds amountRelay, which is the second source of
+    // rateInfoStream.
+    Analytics.addTo(new FlatMapObservable(input.onResume, taggedHandler).flatMap(new CallbackDispatcher2(this), false, Integer.MAX_VALUE)
+      .subscribe(new ResourceForwardingConsumer(amountRelay, 3), ErrorConsumers.GENERAL_FAILURE, Functions.EMPTY_ACTION), disposables);
+      Dispatcher dispatcher = new Dispatcher(this);
+
+    Objects.requireNonNull(input.onResume);
+    Observable currencyAndRateCodeStream = new FlatMapObservable(input.onResume, dispatcher);
+
+    AccountAssetFinder accountAssetFinder= new AccountAssetFinder(this);
+    Objects.requireNonNull(input.onResume);
+    Observable initialAccountStream = new ObservableTransform(input.onResume, accountAssetFinder, accountTypeRelay);
+
+
+     OppositeAccountLookup oppositeAccountLookup = new OppositeAccountLookup(accountTypeRelay,this);
+    Objects.requireNonNull(input.onSwapButtonClicked);
+    // Emits the initial account on resume and the opposite account on each swap click.
+    Observable onSwapAccount = Observable.merge(initialAccountStream,new ObservableTransform( input.onSwapButtonClicked, oppositeAccountLookup, accountTypeRelay));
+    StreamMapper parseRateFromText = StreamMapper.parseRateFromText;
+    Objects.requireNonNull(input.amountTextChanged);
+    Observable rateInfoStream = new ObservableTransform(input.amountTextChanged, parseRateFromText, amountRelay);
+
+    Observable confirmClicks = input.onConfirmClicked;
+    DispatchFunction dispatchFunction = DispatchFunction.confirmedCheck;
+    // Confirm clicks go through ActionDispatcher on the main thread, then move to the IO
+    // scheduler, and only those passing confirmedCheck continue.
+    Observable confirmedStream = new ObservableFilter(confirmClicks.observeOn(AndroidSchedulers.mainThread()).flatMap(new ActionDispatcher(this), false, Integer.MAX_VALUE).observeOn(Schedulers.IO), dispatchFunction);
+    AccountPairMapper accountPairMapper = new AccountPairMapper( this );
+
+
+    Observable accountPairStream = (new ObservableTransform(confirmedStream, accountPairMapper, accountTypeRelay));
+
+
+    Objects.requireNonNull(input.amountTextChanged, "other is null");
+    // Combines each resolved account pair with the amount text. RateStreamMapper expects (Decimal,
+    // (from, to)).
+    Observable transferRequestStream = new ObservableTransform(accountPairStream,MapperFunction.RATE_TO_PAIR,   input.amountTextChanged);
+
+    // Submissions are flattened with unbounded concurrency, so repeated confirmations can run
+    // transfers in parallel.
+    Observable onFinished = transferRequestStream.flatMap(new RateStreamMapper(this, 0), false, Integer.MAX_VALUE)
+      .observeOn(AndroidSchedulers.mainThread())
+      .flatMap(new SwapCompletionMapper(this, 0), false, Integer.MAX_VALUE);
+
+           return new PresenterOutput(currencyAndRateCodeStream,  rateInfoStream, onSwapAccount,onFinished);
+  }
+
+    @Override
+    public void bindView(View view, AccountTransferDetailFragmentArgs accountTransferDetailArgs) {
+        this.router.attachView(view);
+        this.args = accountTransferDetailArgs;
+    }
+
+}

@@ -1,0 +1,19 @@
+package accounttransfer;
+
+import android.view.View;
+
+import zd.Single;
+
+/**
+ * Contract the presenter uses to confirm a transfer, report success and show errors.
+ */
+public interface TransferDetailView {
+
+  void attachView(View view);
+
+  Single<Boolean> confirmTransfer();
+
+  void showTransferSuccess();
+
+  void showError(Throwable throwable);
+}

@@ -1,0 +1,563 @@
+package app.adapter;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.ListenableWorker;
+
+import accounttransfer.AppPresenter;
+
+import app.buyorder.PriceInputPresenter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+import je.t_2;
+import je.v_2;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.application.appstorereview.BuyOrderReview;
+import jp.torreza.android.entity.application.appstorereview.StoreReviewStatus;
+import jp.torreza.android.entity.domain.core.chart.ChartLine;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+import jp.torreza.android.entity.domain.identification.entire.status.IdentityStatus;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
+import jp.torreza.android.entity.domain.user.account.Account;
+import jp.torreza.android.entity.domain.user.account.AccountType;
+import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
+import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRateAndChartLineResponse;
+import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRateAndChartResponse;
+import jp.torreza.android.ui.appwidget.pricelist.PriceListAppWidgetProvider;
+import jp.torreza.android.ui.chart.list.ChartListDetailFragment;
+import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
+
+import app.identification3.PriceInputRepository;
+import app.identification3.PriceAlertRepository;
+import app.identification3.RakutenBankAccountRepository;
+import app.identification3.ChartRateMapper;
+
+import mk.Pair;
+import mk.Unit;
+
+import app.callbacks2.d0_2;
+import app.callbacks2.u_2;
+
+import t6.z5_2;
+
+import identification6.Permissions;
+
+import app.dispatch3.a1_2;
+import app.dispatch3.f0_2;
+import app.dispatch3.t0_2;
+
+import zd.p_2;
+import zd.q_2;
+
+/**
+ * One object stands in for many single-method callbacks. The constructor fixes both kind and the
+ * runtime type of target, and each interface method switches on kind. A kind and target that don't
+ * match fail with ClassCastException when the callback runs.
+ */
+public final class LambdaAdapter implements
+  r4.b_2.a_2,
+  d0_2.b_2,
+  ea.a_2.a_3,
+  t0_2.b_2,
+  p_2,
+  ce.h_2,
+  Toolbar.OnMenuItemClickListener,
+  ce.i_2 {
+  // Selects which of the bundled callbacks this instance runs.
+  public final int kind;
+  /**
+   * Holds the captured presenter, fragment, value or function. Every branch casts it to the type
+   * its constructor accepted.
+   */
+  public final Object target;
+
+  public LambdaAdapter(ui.identification.RestrictionPresenter target) {
+    this.kind = 27;
+    this.target = target;
+  }
+
+  public LambdaAdapter(AppPresenter target) {
+    this.kind = 14;
+    this.target = target;
+  }
+
+  public LambdaAdapter(identification2.IdentificationSmsAuthPresenter target) {
+    this.kind = 28;
+    this.target = target;
+  }
+
+  public LambdaAdapter(app.identification.SelectionPresenter target) {
+    this.kind = 29;
+    this.target = target;
+  }
+
+  public LambdaAdapter(g4.f_2 target) {
+    this.kind = 4;
+    this.target = target;
+  }
+
+  public LambdaAdapter(PriceInputPresenter target) {
+    this.kind = 18;
+    this.target = target;
+  }
+
+  public LambdaAdapter(app.webview.ChartPresenterImpl target) {
+    this.kind = 19;
+    this.target = target;
+  }
+
+  public LambdaAdapter(BuyOrderReview target) {
+    this.kind = 17;
+    this.target = target;
+  }
+
+  public LambdaAdapter(CurrencyCode target) {
+    this.kind = 10;
+    this.target = target;
+  }
+
+  public LambdaAdapter(CurrencyRateList target) {
+    this.kind = 21;
+    this.target = target;
+  }
+
+  public LambdaAdapter(CurrencyRatesUnit target) {
+    this.kind = 6;
+    this.target = target;
+  }
+
+  public LambdaAdapter(AccountType target) {
+    this.kind = 7;
+    this.target = target;
+  }
+
+  public LambdaAdapter(PriceListAppWidgetProvider.UpdateWorker target) {
+    this.kind = 15;
+    this.target = target;
+  }
+
+  public LambdaAdapter(ChartListDetailFragment target) {
+    this.kind = 20;
+    this.target = target;
+  }
+
+  public LambdaAdapter(IdentificationBasicInfoFragment target) {
+    this.kind = 26;
+    this.target = target;
+  }
+
+  public LambdaAdapter(app.repository.AppSettingsRepositoryImpl target) {
+    this.kind = 5;
+    this.target = target;
+  }
+
+  public LambdaAdapter(RakutenBankAccountRepository target) {
+    this.kind = 9;
+    this.target = target;
+  }
+
+  public LambdaAdapter(app.garvavex.SortCurrencyPresenter target) {
+    this.kind = 22;
+    this.target = target;
+  }
+
+  public LambdaAdapter(chat.ChatPresenterImpl target) {
+    this.kind = 23;
+    this.target = target;
+  }
+
+  public LambdaAdapter(app.news.NewsPresenter target) {
+    this.kind = 11;
+    this.target = target;
+  }
+
+  public LambdaAdapter(q4.c_2 target) {
+    this.kind = 0;
+    this.target = target;
+  }
+
+  public LambdaAdapter(d0_2 target) {
+    this.kind = 1;
+    this.target = target;
+  }
+
+  public LambdaAdapter(app.pricealert2.PriceAlertPresenter target) {
+    this.kind = 12;
+    this.target = target;
+  }
+
+  public LambdaAdapter(app.identification.agreement.AgreementPresenterImpl target) {
+    this.kind = 24;
+    this.target = target;
+  }
+
+  public LambdaAdapter(xk.Function1 target) {
+    this.kind = 8;
+    this.target = target;
+  }
+
+  public LambdaAdapter(identification6.IdentityPresenter target) {
+    this.kind = 25;
+    this.target = target;
+  }
+
+  public LambdaAdapter(a1_2 target) {
+    this.kind = 2;
+    this.target = target;
+  }
+
+  public LambdaAdapter(twofactor.TwoFactorPresenter target) {
+    this.kind = 13;
+    this.target = target;
+  }
+
+  public LambdaAdapter(int[] target) {
+    this.kind = 16;
+    this.target = target;
+  }
+
+  /**
+   * Used for kind 2. Each call replaces the holder's field with the listener's current value.
+   */
+  @Override
+  public final void d(ea.b_2 listener) {
+    a1_2 holder = (a1_2) this.target;
+    Objects.requireNonNull(holder);
+    holder.a = listener.get();
+  }
+
+  /**
+   * Any kind without its own case falls to the default branch, which casts target to
+   * SelectionPresenter. Of the kinds with no case, only kind 29 may be routed here.
+   */
+  @Override
+  public final Object a(Object obj) {
+    // Stays null for kind 10 when the map has no entry for the code, so callers must accept a null
+    // result.
+    String str = null;
+    // Starts true so the default branch answers true unless both conditions below clear it.
+    boolean result = true;
+    switch (this.kind) {
+      case 1:
+        d0_2 eventStore = (d0_2) this.target;
+        Cursor cursor = (Cursor) obj;
+        Objects.requireNonNull(eventStore);
+        // Reads every remaining row. Column 0 is a count and column 1 a source, and each row is
+        // reported as MAX_RETRIES_REACHED. An empty cursor makes no calls and returns null.
+        while (cursor.moveToNext()) {
+          int count = cursor.getInt(0);
+          String source = cursor.getString(1);
+          eventStore.b(count, n4.c_2.a_2.MAX_RETRIES_REACHED, source);
+        }
+        return null;
+      case 6:
+        CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) this.target;
+        List list = (List) obj;
+        yk.Intrinsics.e(currencyRatesUnit, "$rateUnit");
+        yk.Intrinsics.d(list, "it");
+        ArrayList arrayList = new ArrayList(nk.m_2.I(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+          MobileRateAndChartResponse mobileRateAndChartResponse = (MobileRateAndChartResponse) it.next();
+          CurrencyCode currencyCode = new CurrencyCode(mobileRateAndChartResponse.currencyCode);
+          String name = mobileRateAndChartResponse.name;
+          // The response timestamp is in seconds and Date takes milliseconds, e.g. 1600000000
+          // becomes 1600000000000.
+          Date date = new Date(mobileRateAndChartResponse.timestamp * 1000);
+          hf.c_2 rate = z5_2.x(mobileRateAndChartResponse.rate);
+          String firstText = mobileRateAndChartResponse.firstAmount;
+          // An absent first amount, or one that parses to null, becomes zero, so Currency never
+          // gets null here. The second amount below follows the same rule.
+          hf.c_2 firstValue = firstText == null ? null : z5_2.x(firstText);
+          if (firstValue == null) {
+            firstValue = z5_2.w(0);
+          }
+          String secondText = mobileRateAndChartResponse.secondAmount;
+          hf.c_2 secondValue = secondText == null ? null : z5_2.x(secondText);
+          if (secondValue == null) {
+            secondValue = z5_2.w(0);
+          }
+          Iterable<MobileRateAndChartLineResponse> iterable = mobileRateAndChartResponse.chartLines;
+          // Chart lines keep response order, one ChartLine per x/y point.
+          ArrayList lines = new ArrayList(nk.m_2.I(iterable, 10));
+          for (MobileRateAndChartLineResponse mobileRateAndChartLineResponse : iterable) {
+            lines.add(new ChartLine(mobileRateAndChartLineResponse.x, mobileRateAndChartLineResponse.y));
+          }
+          arrayList.add(new Currency(currencyCode, name, date, rate, firstValue, secondValue, null, currencyRatesUnit, lines));
+        }
+        return arrayList;
+      case 7:
+        AccountType accountType = (AccountType) this.target;
+        List accounts = (List) obj;
+        yk.Intrinsics.e(accountType, "$type");
+        yk.Intrinsics.d(accounts, "accounts");
+        // Returns the first account whose type is the captured one; later matches are ignored. An
+        // empty list, or one with no match, throws NoSuchElementException.
+        Iterator accountIterator = accounts.iterator();
+        while (accountIterator.hasNext()) {
+          Object next = accountIterator.next();
+          if (((Account) next).getType() == accountType) {
+            result = true;
+          } else {
+            result = false;
+          }
+          if (result) {
+            return next;
+          }
+        }
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+      case 8:
+        // Kind 8 forwards the input to the captured function. The result must be a q_2 or the cast
+        // throws.
+        xk.Function1 function1 = (xk.Function1) this.target;
+        yk.Intrinsics.e(function1, "$tmp0");
+        return (q_2) function1.q(obj);
+      case 9:
+        RakutenBankAccountRepository rakutenBankAccountRepository = (RakutenBankAccountRepository) this.target;
+        yk.Intrinsics.e(rakutenBankAccountRepository, "this$0");
+        zd.m_2 accountSingle = rakutenBankAccountRepository.dataStore.fetch();
+        o9.k_2 accountMapper = o9.k_2.j;
+        Objects.requireNonNull(accountSingle);
+        // Builds a new wrapper of the fetched value and mapper o9.k_2.j on every call.
+        return new ke.g_2<>(accountSingle, accountMapper);
+      case 10:
+        CurrencyCode requestedCode = (CurrencyCode) this.target;
+        Map map = (Map) obj;
+        yk.Intrinsics.e(requestedCode, "$currencyCode");
+        // The lookup depends on CurrencyCode equality. The entries for the code are joined with
+        // newlines, e.g. two entries become "a\nb".
+        List entries = (List) map.get(requestedCode);
+        if (entries != null) {
+          str = nk.q_2.e0(entries, "\n", null, null, 0, null, null, 62);
+        }
+        return str;
+      case 11:
+        app.news.NewsPresenter newsPresenter = (app.news.NewsPresenter) this.target;
+        yk.Intrinsics.e(newsPresenter, "this$0");
+        return newsPresenter.repository.fetch().j();
+      case 12:
+        app.pricealert2.PriceAlertPresenter priceAlertPresenter = (app.pricealert2.PriceAlertPresenter) this.target;
+        Pair alertPair = (Pair) obj;
+        yk.Intrinsics.e(priceAlertPresenter, "this$0");
+        List currencyList = (List) alertPair.a;
+        CurrencyRatesUnit alertRateUnit = (CurrencyRatesUnit) alertPair.b;
+        PriceAlertRepository priceAlertRepository = priceAlertPresenter.priceAlertRepository;
+        yk.Intrinsics.d(currencyList, "currencyList");
+        yk.Intrinsics.d(alertRateUnit, "rateUnit");
+        // Reads the currency code current at call time, not the one set when the adapter was
+        // built.
+        return priceAlertRepository.load(currencyList, alertRateUnit, (CurrencyCode) priceAlertPresenter.currencyCode.getValue()).j();
+      case 13:
+        twofactor.TwoFactorPresenter twoFactorPresenter = (twofactor.TwoFactorPresenter) this.target;
+        Pair schemePair = (Pair) obj;
+        yk.Intrinsics.e(twoFactorPresenter, "this$0");
+        Boolean flag = (Boolean) schemePair.a;
+        List schemes = (List) schemePair.b;
+        twofactor.TwoFactorRepository twoFactorRepository = twoFactorPresenter.repository;
+        yk.Intrinsics.d(schemes, "schemes");
+        zd.g_2 schemeObservable = twoFactorRepository.update(schemes).j();
+        // The flag from the incoming pair is captured in the mapper, so each emission keeps its
+        // own flag with the update result.
+        u_2 schemeMapper = new u_2(flag);
+        Objects.requireNonNull(schemeObservable);
+        return new t_2<>(schemeObservable, schemeMapper);
+      case 14:
+        AppPresenter appPresenter = (AppPresenter) this.target;
+        yk.Intrinsics.e(appPresenter, "this$0");
+        // Delivery moves to the scheduler from AndroidSchedulers.a() before q4.t_2 handles the
+        // result.
+        return new v_2<>(appPresenter.repository.fetch().j().v(app.schedulers3.AndroidSchedulers.a()), new q4.t_2(appPresenter));
+      case 16:
+        // Ignores the input and always yields the ids captured at construction.
+        int[] widgetIds = (int[]) this.target;
+        yk.Intrinsics.e(widgetIds, "$appWidgetIds");
+        return widgetIds;
+      case 17:
+        return new Pair((BuyOrderReview) this.target, (StoreReviewStatus) obj);
+      case 18:
+        PriceInputPresenter priceInputPresenter = (PriceInputPresenter) this.target;
+        Pair formPair = (Pair) obj;
+        yk.Intrinsics.e(priceInputPresenter, "this$0");
+        String formText = (String) formPair.a;
+        CurrencyRatesUnit formRateUnit = (CurrencyRatesUnit) formPair.b;
+        PriceInputRepository priceInputRepository = priceInputPresenter.priceInputRepository;
+        yk.Intrinsics.d(formText, "formText");
+        zd.g_2 formObservable = priceInputRepository.parse(formText).j();
+        // The form's rate unit is passed with the parsed text into the mapper, together with the
+        // flag 1.
+        ChartRateMapper formMapper = new ChartRateMapper(formRateUnit, 1);
+        Objects.requireNonNull(formObservable);
+        return new t_2<>(formObservable, formMapper);
+      case 19:
+        final app.webview.ChartPresenterImpl chartPresenterImpl = (app.webview.ChartPresenterImpl) this.target;
+        Bundle bundle = (Bundle) obj;
+        yk.Intrinsics.e(chartPresenterImpl, "this$0");
+        zd.g_2 chartObservable = chartPresenterImpl.repository.fetch().j();
+        // The incoming bundle is captured per call, so each fetch result is mapped with the bundle
+        // that triggered it.
+        q4.o_2 bundleMapper = new q4.o_2(bundle);
+        Objects.requireNonNull(chartObservable);
+        return new t_2<>(chartObservable, bundleMapper);
+      case 21:
+        CurrencyRatesUnit selectedRateUnit = (CurrencyRatesUnit) obj;
+        yk.Intrinsics.d(selectedRateUnit, "rateUnit");
+        // Keeps the unit paired with its rates, so later steps can't mix rates of one unit with
+        // another.
+        return new Pair(((CurrencyRateList) this.target).getRates(selectedRateUnit), selectedRateUnit);
+      case 22:
+        app.garvavex.SortCurrencyPresenter sortCurrencyPresenter = (app.garvavex.SortCurrencyPresenter) this.target;
+        yk.Intrinsics.e(sortCurrencyPresenter, "this$0");
+        return sortCurrencyPresenter.repository.getOrder().j();
+      case 23:
+        chat.ChatPresenterImpl chatPresenterImpl = (chat.ChatPresenterImpl) this.target;
+        String text = (String) obj;
+        yk.Intrinsics.e(chatPresenterImpl, "this$0");
+        zd.g_2 chatObservable = chatPresenterImpl.repository.fetch().j();
+        // The chat text is captured per call along with the constant 2 for the mapper.
+        f0_2 chatMapper = new f0_2(text, 2);
+        Objects.requireNonNull(chatObservable);
+        return new t_2<>(chatObservable, chatMapper);
+      case 24:
+        app.identification.agreement.AgreementPresenterImpl agreementPresenterImpl = (app.identification.agreement.AgreementPresenterImpl) this.target;
+        yk.Intrinsics.e(agreementPresenterImpl, "this$0");
+        // Reads the status at call time, and the next call checks it before it is returned.
+        IdentityStatus value = (IdentityStatus) agreementPresenterImpl.identityStatus.getValue();
+        yk.Intrinsics.c(value);
+        return value;
+      case 25:
+        identification6.IdentityPresenter identityPresenter = (identification6.IdentityPresenter) this.target;
+        Pair infoPair = (Pair) obj;
+        yk.Intrinsics.e(identityPresenter, "this$0");
+        return identityPresenter.repository.save((BasicInfo) infoPair.a, (AdditionalInfo) infoPair.b).j();
+      case 28:
+        identification2.IdentificationSmsAuthPresenter identificationSmsAuthPresenter = (identification2.IdentificationSmsAuthPresenter) this.target;
+        Throwable throwable = (Throwable) obj;
+        yk.Intrinsics.e(identificationSmsAuthPresenter, "this$0");
+        identification2.SmsAuthView smsAuthView = identificationSmsAuthPresenter.view;
+        yk.Intrinsics.d(throwable, "throwable");
+        smsAuthView.showError(throwable);
+        return je.i_2.a;
+      default:
+        app.identification.SelectionPresenter selectionPresenter = (app.identification.SelectionPresenter) this.target;
+        Boolean checked = (Boolean) obj;
+        yk.Intrinsics.e(selectionPresenter, "this$0");
+        // Answers false only when a selection exists and the input is non-null. No selection, or a
+        // null input, gives true.
+        if (selectionPresenter.getSelection() != null && checked != null) {
+          result = false;
+        }
+        return Boolean.valueOf(result);
+    }
+  }
+
+  /**
+   * Wraps the raw bytes in an event with a null first field and DEFAULT. The transport must be a
+   * j4.u_2 at runtime or the cast throws.
+   */
+  public final void b(byte[] bytes) {
+    g4.f_2 transport = (g4.f_2) this.target;
+    g4.a_2 event = new g4.a_2<>(null, bytes, g4.d_2.DEFAULT);
+    ((j4.u_2) transport).a(event);
+  }
+
+  @Override
+  public final boolean f(Object obj) {
+    // The argument is ignored. The result is true exactly when a restriction kind is currently
+    // set.
+    ui.identification.RestrictionPresenter restrictionPresenter = (ui.identification.RestrictionPresenter) this.target;
+    yk.Intrinsics.e(restrictionPresenter, "this$0");
+    if ((RestrictKind) restrictionPresenter.restrictKind.getValue() == null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final void g(zd.n_2 emitter) {
+    // Kind 5 reads preferences. Every other kind goes to the default branch, which needs an
+    // UpdateWorker target.
+    switch (this.kind) {
+      case 5:
+        app.repository.AppSettingsRepositoryImpl appSettingsRepositoryImpl = (app.repository.AppSettingsRepositoryImpl) this.target;
+        yk.Intrinsics.e(appSettingsRepositoryImpl, "this$0");
+        String firstValue = appSettingsRepositoryImpl.preferences.getPrimaryValue();
+        // A missing value becomes an empty string, so the emitted pair never holds null. The
+        // secondary value gets the same treatment below.
+        if (firstValue == null) {
+            firstValue = "";
+        }
+        String secondValue = appSettingsRepositoryImpl.preferences.getSecondaryValue();
+        ((ke.a_2.a_3) emitter).b(new Pair(firstValue, secondValue != null ? secondValue : ""));
+        break;
+      default:
+        PriceListAppWidgetProvider.UpdateWorker updateWorker = (PriceListAppWidgetProvider.UpdateWorker) this.target;
+        yk.Intrinsics.e(updateWorker, "this$0");
+        AppWidgetManager instance = AppWidgetManager.getInstance(updateWorker.context);
+        // Only widgets of PriceListAppWidgetProvider are refreshed.
+        int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(updateWorker.context, PriceListAppWidgetProvider.class));
+        yk.Intrinsics.d(appWidgetIds, "appWidgetIds");
+        // With no placed widgets the loop does nothing, and success is still emitted.
+        for (int appWidgetId : appWidgetIds) {
+            instance.notifyAppWidgetViewDataChanged(appWidgetId, R.id.widget_price_list_listview);
+        }
+        ((ke.a_2.a_3) emitter).b(new ListenableWorker.Result.c_2());
+        break;
+    }
+  }
+
+  @Override
+  public final boolean onMenuItemClick(MenuItem menuItem) {
+    // Every item is reported as handled, including ids these branches don't match.
+    switch (this.kind) {
+      case 20:
+        ChartListDetailFragment chartListDetailFragment = (ChartListDetailFragment) this.target;
+        yk.Intrinsics.e(chartListDetailFragment, "this$0");
+        if (menuItem.getItemId() == R.id.price_alert) {
+          chartListDetailFragment.priceAlertClicks.g(Unit.a);
+        }
+        return true;
+      default:
+        IdentificationBasicInfoFragment identificationBasicInfoFragment = (IdentificationBasicInfoFragment) this.target;
+        yk.Intrinsics.e(identificationBasicInfoFragment, "this$0");
+        if (menuItem.getItemId() == R.id.telephone) {
+          FragmentActivity activity = identificationBasicInfoFragment.a0();
+          String[] permissions = Permissions.REQUIRED;
+          // The check gets a copy of the permission array, and the request below passes the
+          // original array.
+          if (tq.a_2.a(activity, (String[]) Arrays.copyOf(permissions, permissions.length))) {
+            identificationBasicInfoFragment.permissionGranted.g(Unit.a);
+          } else {
+            // Request code 2 marks this request in the permission result callback, so that handler
+            // must check for the same code.
+            identificationBasicInfoFragment.requestPermissions(permissions, 2);
+          }
+        }
+        return true;
+    }
+  }
+
+  @Override
+  public Object execute() {
+    // Used for kind 0 and delegates directly to the captured q4.c_2.
+    return ((q4.c_2) this.target).c();
+  }
+}

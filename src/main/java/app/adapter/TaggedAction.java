@@ -1,0 +1,663 @@
+package app.adapter;
+
+import android.database.Cursor;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+
+import je.v_2;
+
+import jp.torreza.android.entity.application.tuple.Quadruple;
+import jp.torreza.android.entity.application.ui.DisplayTheme;
+import jp.torreza.android.entity.domain.core.chart.ChartTerm;
+import jp.torreza.android.entity.domain.core.chart.ChartType;
+import jp.torreza.android.entity.domain.core.chart.ChartUIType;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
+import jp.torreza.android.entity.domain.exchange.chat.ChatMessage;
+import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
+import jp.torreza.android.entity.domain.exchange.market.ui.PriceInputForm;
+import jp.torreza.android.entity.domain.identification.entire.step.IdentificationStep;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.attributes.RisksEvaluate;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.UserIdentificationFile;
+import jp.torreza.android.entity.domain.pricealert.PriceAlertItem;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import jp.torreza.android.ui.account.setting.pricealert.PriceAlertFragment;
+import jp.torreza.android.ui.buysell.BuyFragment;
+import jp.torreza.android.ui.chart.ChartContainerFragment;
+
+import app.callback.AccountPresenter;
+import app.callback.MessageMapFunction;
+
+import accounttransfer.AgreementPresenter;
+
+import additionalinfo.AdditionalInfoPresenter;
+
+import app.identification.agreement.AgreementPresenterImpl;
+import app.identification.agreement.AgreementRouter;
+
+import app.repository.AppSettingsRepositoryImpl;
+
+import app.buyorder.BuySellPresenter;
+
+import chat.ChatPresenterImpl;
+
+import app.identification.callbacks.DueDiligencePresenter;
+
+import ekyc.EkycPresenter;
+
+import identification.IdentificationPresenter;
+
+import listing.ListUpdatePresenter;
+
+import pd.t_2;
+import pd.u_2;
+import pd.w_2;
+
+import app.pricealert.PriceAlertPresenter2;
+
+import app.callbacks2.b0_2;
+import app.callbacks2.d0_2;
+
+import app.identification3.AccountFacade;
+import repository.ChatRepository;
+import app.identification3.IdentificationRepositoryImpl;
+import app.identification3.IdentificationStepProvider;
+
+import service.EkycService;
+
+import step.IdentificationStepPresenter;
+
+import twofactor.BooleanListMapper;
+import twofactor.TwoFactorPresenter;
+
+import app.dispatch3.e0_2;
+import app.dispatch3.h0_2;
+import app.dispatch3.i0_2;
+import app.dispatch3.k1_2;
+import app.dispatch3.l0_2;
+import app.dispatch3.p0_2;
+import app.dispatch3.q0_2;
+
+import zd.p_2;
+import zd.q_2;
+
+/**
+ * Shared implementation of several callback interfaces; {@code kind} selects which behaviour runs.
+ */
+public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2, p_2, ce.h_2,
+        SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener, ce.i_2 {
+    public final int kind;
+    /**
+     * The only captured state. It is cast per kind, so a kind paired with another target type
+     * throws ClassCastException.
+     */
+    public final Object target;
+
+    @Override
+    public Object a(Object input) {
+        UUID uuid = null;
+        // Kinds 0, 3, 4, 12 and 16 are served by execute, b, g, onRefresh and onMenuItemClick, and
+        // kinds 26 and 28 by f. Any other kind without its own case lands in the last branch,
+        // which expects an EkycPresenter; only kind 29 is built with one.
+        switch (this.kind) {
+            case 1:
+                {
+                    d0_2 eventStore = (d0_2) target;
+                    Cursor cursor = (Cursor) input;
+                    g4.b_2 defaults = d0_2.f;
+                    Objects.requireNonNull(eventStore);
+                    // Each row supplies a count in column 0 and a log source in column 1, and
+                    // every row is recorded with MESSAGE_TOO_OLD. An empty cursor records nothing.
+                    // This branch always returns null.
+                    while (cursor.moveToNext()) {
+                        int count = cursor.getInt(0);
+                        String logSource = cursor.getString(1);
+                        eventStore.b(count, n4.c_2.a_2.MESSAGE_TOO_OLD, logSource);
+                    }
+                    return null;
+                }
+            case 2:
+                {
+                    q0_2 streamManager = (q0_2) target;
+                    String trigger = (String) input;
+                    z9.g_2 cacheClient = streamManager.c;
+                    z9.f_2 cacheReader = new z9.f_2(cacheClient);
+                    pd.i_2 cachedCampaigns = new pd.i_2<>(cacheReader);
+                    dd.h_2 storedCampaigns = cacheClient.a.a(ya.e_2.C()).e(new z9.e_2(cacheClient));
+                    t_2 cachedOrStored = new t_2<>(cachedCampaigns, storedCampaigns);
+                    CampaignCacheAction cacheCheck = new CampaignCacheAction(cacheClient);
+                    dd.h_2 cacheRead = new pd.e_2<>(cachedOrStored, cacheCheck).d(new o9.l_2(cacheClient)).e(h0_2.a).d(i0_2.a).h(pd.d_2.a);
+                    e0_2 cacheWriter = new e0_2(streamManager);
+                    q4.o_2 onFetchSuccess = new q4.o_2(streamManager);
+                    androidx.biometric.g_2 onFetchError = new androidx.biometric.g_2(streamManager, trigger);
+                    q4.p_2 campaignFilter = q4.p_2.c;
+                    p0_2 campaignProcessor = new p0_2(streamManager, trigger, onFetchSuccess, onFetchError, campaignFilter);
+                    dd.h_2 impressions = streamManager.g.a().d(l0_2.a).c(ya.b_2.z()).h(dd.h_2.g(ya.b_2.z()));
+                    a7.i_2<String> idTask = streamManager.m.getId();
+                    h4.b_2 idTaskSource = new h4.b_2(idTask);
+                    pd.c_2 idMaybe = new pd.c_2<>(idTaskSource);
+                    a7.i_2<fa.h_2> tokenTask = streamManager.m.a(false);
+                    h4.b_2 tokenTaskSource = new h4.b_2(tokenTask);
+                    pd.c_2 tokenMaybe = new pd.c_2<>(tokenTaskSource);
+                    b0_2 combiner = b0_2.c;
+                    kd.a_2.a_3 zipper = new kd.a_2.a_3<>(combiner);
+                    dd.k_2[] sources = {idMaybe, tokenMaybe};
+                    w_2 zipped = new w_2<>(sources, zipper);
+                    dd.o_2 scheduler = streamManager.f.a;
+                    // Fails here while the chain is being built, with a message naming the
+                    // scheduler.
+                    Objects.requireNonNull(scheduler, "scheduler is null");
+                    pd.o_2 identity = new pd.o_2<>(zipped, scheduler);
+                    androidx.biometric.h_2 serviceFetch = new androidx.biometric.h_2(streamManager, identity);
+                    k1_2 testDeviceHelper = streamManager.k;
+                    dd.d_2 result;
+                    // When c is true, a service fetch is forced only for the "ON_FOREGROUND"
+                    // trigger; when c is false, it is forced whenever b is true. The forced branch
+                    // never reads the campaign cache and never attaches cacheWriter.
+                    if (testDeviceHelper.c ? trigger.equals("ON_FOREGROUND") : testDeviceHelper.b) {
+                        e.j_2.o(String.format("Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s",
+                                Boolean.valueOf(streamManager.k.b), Boolean.valueOf(streamManager.k.c)));
+                        pd.h_2 fetched = new pd.h_2<>(impressions, serviceFetch);
+                        pd.h_2 processed = new pd.h_2<>(fetched, campaignProcessor);
+                        // An ld.b_2 result supplies its own value through b(); anything else is
+                        // wrapped in u_2. The cache branch below applies the same rule.
+                        result = (Object) processed instanceof ld.b_2 ? ((ld.b_2) (Object) processed).b() : new u_2<>(processed);
+                    } else {
+                        e.j_2.n("Attempting to fetch campaigns using cache");
+                        // Only this path attaches cacheWriter to the service fetch. The result is
+                        // then combined with cacheRead, so the cached campaigns are tried before
+                        // this fetch is used.
+                        dd.h_2 fetched = new pd.h_2<>(impressions, serviceFetch).e(cacheWriter);
+                        t_2 cachedOrFetched = new t_2<>(cacheRead, fetched);
+                        pd.h_2 processed = new pd.h_2<>(cachedOrFetched, campaignProcessor);
+                        result = (Object) processed instanceof ld.b_2 ? ((ld.b_2) (Object) processed).b() : new u_2<>(processed);
+                    }
+                    return result;
+                }
+            case 5:
+                {
+                    AccountFacade accountFacade = (AccountFacade) target;
+                    UserStatus status = (UserStatus) input;
+                    yk.h_2.e(accountFacade, "this$0");
+                    // The config request depends only on whether the email is confirmed. The full
+                    // status is handed to the continuation.
+                    zd.m_2 config = accountFacade.userConfigRepository.fetchUserConfig(status.isEmailConfirmed);
+                    androidx.biometric.e_2 continuation = new androidx.biometric.e_2(status, accountFacade);
+                    Objects.requireNonNull(config);
+                    return new ke.e_2<>(config, continuation);
+                }
+            case 6:
+                {
+                    xk.l_2 mapper = (xk.l_2) target;
+                    ChartType type = (ChartType) input;
+                    yk.h_2.e(mapper, "$tmp0");
+                    return (q_2) mapper.q(type);
+                }
+            case 7:
+                {
+                    ChatRepository.ChatPagingSource pagingSource = (ChatRepository.ChatPagingSource) target;
+                    List messages = (List) input;
+                    yk.h_2.e(pagingSource, "this$0");
+                    yk.h_2.d(messages, "it");
+                    // The list is passed on unchanged. The third argument is the id of the message
+                    // that nk.q_2.g0 picks from it, so every element must be a ChatMessage.
+                    return new g1.k1_2.b_2.b_3<>(messages, null, ((ChatMessage) nk.q_2.g0(messages)).id, Integer.MIN_VALUE,
+                            Integer.MIN_VALUE);
+                }
+            case 8:
+                {
+                    IdentificationRepositoryImpl identificationRepository = (IdentificationRepositoryImpl) target;
+                    mk.h_2 infoAndFile = (mk.h_2) input;
+                    yk.h_2.e(identificationRepository, "this$0");
+                    UserIdentificationInfo info = (UserIdentificationInfo) infoAndFile.a;
+                    UserIdentificationFile file = (UserIdentificationFile) infoAndFile.b;
+                    EkycService livenessService = identificationRepository.ekycService;
+                    EkycInfo ekycInfo = file.getEkycInfo();
+                    UUID livenessUuid;
+                    if (ekycInfo == null) {
+                        livenessUuid = null;
+                    } else {
+                        livenessUuid = ekycInfo.getLivenessUuid();
+                    }
+                    if (livenessUuid == null) {
+                        livenessUuid = UUID.randomUUID();
+                    }
+                    // A stored liveness UUID is reused. Without ekycInfo, or without that UUID, a
+                    // new random one is made, so filesFor never gets null.
+                    yk.h_2.d(livenessUuid, "file.ekycInfo?.livenessUuid ?: UUID.randomUUID()");
+                    List livenessFiles = livenessService.filesFor(livenessUuid);
+                    EkycService thicknessService = identificationRepository.ekycService;
+                    EkycInfo thicknessInfo = file.getEkycInfo();
+                    if (thicknessInfo != null) {
+                        uuid = thicknessInfo.getEkycThicknessUuid();
+                    }
+                    // This is chosen independently of the liveness UUID. With no ekycInfo at all,
+                    // the two lookups use two different random UUIDs.
+                    if (uuid == null) {
+                        uuid = UUID.randomUUID();
+                    }
+                    yk.h_2.d(uuid, "file.ekycInfo?.ekycThick\u2026Uuid ?: UUID.randomUUID()");
+                    List thicknessFiles = thicknessService.filesFor(uuid);
+                    // Consumers read the quadruple in this order: info, file, liveness files,
+                    // thickness files.
+                    return new Quadruple<>(info, file, livenessFiles, thicknessFiles);
+                }
+            case 9:
+                {
+                    CurrencyCode code = (CurrencyCode) target;
+                    Iterable alerts = (List) input;
+                    yk.h_2.e(code, "$it");
+                    yk.h_2.d(alerts, "alerts");
+                    ArrayList filtered = new ArrayList<>();
+                    for (Object alert : alerts) {
+                        // Keeps alerts whose currency matches the code's value, in input order, in
+                        // a new list. For example, five alerts with two matches give a two-element
+                        // list, and an empty input gives an empty list.
+                        if (yk.h_2.a(((PriceAlertItem) alert).currency, code.getValue())) {
+                            filtered.add(alert);
+                        }
+                    }
+                    return filtered;
+                }
+            case 10:
+                {
+                    AccountPresenter presenter = (AccountPresenter) target;
+                    mk.h_2 idAndToken = (mk.h_2) input;
+                    yk.h_2.e(presenter, "this$0");
+                    // Produces two lines, "FirebaseInstanceId: " plus the pair's first value, then
+                    // "FirebaseInstanceToken: " plus its second. The same text goes to both the
+                    // router and the mapper.
+                    String text = yk.h_2.j("FirebaseInstanceId: ", idAndToken.a) + "\n" + yk.h_2.j("FirebaseInstanceToken: ", idAndToken.b);
+                    zd.g_2 shown = presenter.router.showText(text).j();
+                    MessageMapFunction mapper = new MessageMapFunction(text, 0);
+                    Objects.requireNonNull(shown);
+                    return new je.t_2<>(shown, mapper);
+                }
+            case 11:
+                {
+                    DisplayTheme current = (DisplayTheme) target;
+                    DisplayTheme theme = (DisplayTheme) input;
+                    // Target goes first and input second; kinds 17, 20 and 25 pair the same way.
+                    return new mk.h_2<>(current, theme);
+                }
+            case 13:
+                {
+                    PriceAlertPresenter2 presenter = (PriceAlertPresenter2) target;
+                    mk.h_2 pair = (mk.h_2) input;
+                    yk.h_2.e(presenter, "this$0");
+                    // The incoming pair is ignored. Every emission fetches alerts again for the
+                    // presenter's current currency code.
+                    return presenter.priceAlertUseCase.fetchAlerts(presenter.getCurrencyCode()).j();
+                }
+            case 14:
+                {
+                    TwoFactorPresenter presenter = (TwoFactorPresenter) target;
+                    Boolean hasInstalledApp = (Boolean) input;
+                    yk.h_2.e(presenter, "this$0");
+                    yk.h_2.d(hasInstalledApp, "hasInstalledApp");
+                    je.t_2 mapped;
+                    // The flag picks the load call, and each mapper carries the same flag so it
+                    // travels on with the loaded result.
+                    if (hasInstalledApp) {
+                        zd.g_2 setup = presenter.twoFactorUseCase.loadWithApp().j();
+                        BooleanListMapper mapper = new BooleanListMapper(hasInstalledApp, 0);
+                        Objects.requireNonNull(setup);
+                        mapped = new je.t_2<>(setup, mapper);
+                    } else {
+                        zd.g_2 setup = presenter.twoFactorUseCase.loadWithoutApp().j();
+                        q4.t_2 mapper = new q4.t_2(hasInstalledApp);
+                        Objects.requireNonNull(setup);
+                        mapped = new je.t_2<>(setup, mapper);
+                    }
+                    return mapped;
+                }
+            case 15:
+                {
+                    AgreementPresenter presenter = (AgreementPresenter) target;
+                    mk.o_2 unit = (mk.o_2) input;
+                    yk.h_2.e(presenter, "this$0");
+                    // The unit input is ignored, and the transfer always runs with a null
+                    // argument.
+                    zd.g_2 transfer = presenter.transferUseCase.execute(null).j().v(yd.b_2.a());
+                    h4.b_2 mapper = new h4.b_2(presenter);
+                    return new v_2<>(transfer, mapper);
+                }
+            case 17:
+                {
+                    BuySellRate rate = (BuySellRate) target;
+                    ExchangeNetAsset asset = (ExchangeNetAsset) input;
+                    return new mk.h_2<>(rate, asset);
+                }
+            case 18:
+                {
+                    BuySellPresenter presenter = (BuySellPresenter) target;
+                    PriceInputForm form = (PriceInputForm) input;
+                    yk.h_2.e(presenter, "this$0");
+                    // Only the form's text is used for the estimate.
+                    return presenter.buySellUseCase.estimate(form.text).j();
+                }
+            case 19:
+                {
+                    androidx.fragment.app.p_2 fragment = (ChartContainerFragment) target;
+                    mk.o_2 unit = (mk.o_2) input;
+                    int defaultValue = ChartContainerFragment.DEFAULT_VALUE;
+                    yk.h_2.e(fragment, "this$0");
+                    // The unit input is ignored; every emission yields the fragment's current f.
+                    return fragment.f;
+                }
+            case 20:
+                {
+                    Currency currency = (Currency) target;
+                    ChartTerm term = (ChartTerm) input;
+                    return new mk.h_2<>(currency, term);
+                }
+            case 21:
+                {
+                    ListUpdatePresenter presenter = (ListUpdatePresenter) target;
+                    mk.l_2 triple = (mk.l_2) input;
+                    yk.h_2.e(presenter, "this$0");
+                    List items = (List) triple.a;
+                    // Only the first element of the triple is used.
+                    return presenter.useCase.update(items).j();
+                }
+            case 22:
+                {
+                    ChatPresenterImpl presenter = (ChatPresenterImpl) target;
+                    ChartUIType type = (ChartUIType) input;
+                    yk.h_2.e(presenter, "this$0");
+                    // The chart UI type is ignored; any emission refetches the chat list.
+                    return presenter.chatListUseCase.fetch().j();
+                }
+            case 23:
+                {
+                    AgreementPresenterImpl presenter = (AgreementPresenterImpl) target;
+                    Throwable throwable = (Throwable) input;
+                    yk.h_2.e(presenter, "this$0");
+                    AgreementRouter router = presenter.router;
+                    yk.h_2.d(throwable, "throwable");
+                    // The error is shown before the branch returns je.i_2.a, so the failure
+                    // reaches the router first.
+                    router.showError(throwable);
+                    return je.i_2.a;
+                }
+            case 24:
+                {
+                    AdditionalInfoPresenter presenter = (AdditionalInfoPresenter) target;
+                    mk.o_2 unit = (mk.o_2) input;
+                    yk.h_2.e(presenter, "this$0");
+                    BasicInfo info = presenter.getBasicInfo();
+                    yk.h_2.c(info);
+                    AdditionalInfo value = (AdditionalInfo) presenter.additionalInfo.getValue();
+                    // The input is ignored. This pairs the basic info with whatever additionalInfo
+                    // currently holds.
+                    return new mk.h_2<>(info, value);
+                }
+            case 25:
+                {
+                    UserIdentificationInfo info = (UserIdentificationInfo) target;
+                    RisksEvaluate evaluate = (RisksEvaluate) input;
+                    return new mk.h_2<>(info, evaluate);
+                }
+            case 27:
+                {
+                    IdentificationStepPresenter presenter = (IdentificationStepPresenter) target;
+                    IdentificationStep step = (IdentificationStep) input;
+                    yk.h_2.e(presenter, "this$0");
+                    IdentificationStepProvider stepProvider = presenter.stepProvider;
+                    yk.h_2.d(step, "it");
+                    return stepProvider.update(step).j();
+                }
+            default:
+                {
+                    EkycPresenter presenter = (EkycPresenter) target;
+                    mk.o_2 unit = (mk.o_2) input;
+                    yk.h_2.e(presenter, "this$0");
+                    EkycInfo info = presenter.getEkycInfo();
+                    yk.h_2.c(info);
+                    // Unlike kind 8, this branch makes no random fallback and returns only the
+                    // UUID already held in the presenter's ekyc info.
+                    UUID livenessUuid = info.getLivenessUuid();
+                    yk.h_2.c(livenessUuid);
+                    return livenessUuid;
+                }
+        }
+    }
+
+    @Override
+    public void b(dd.e_2 emitter) {
+        Objects.requireNonNull(((ba.t_2) target).a);
+    }
+
+    @Override
+    public void onRefresh() {
+        PriceAlertFragment fragment = (PriceAlertFragment) target;
+        int defaultInt = PriceAlertFragment.DEFAULT_INT;
+        yk.h_2.e(fragment, "this$0");
+        // Kind 12: each swipe-to-refresh pushes a single unit into the stream.
+        fragment.swipeRefreshStream.g(mk.o_2.a);
+    }
+
+    @Override
+    public boolean f(Object input) {
+        switch (this.kind) {
+            case 26:
+                {
+                    DueDiligencePresenter presenter = (DueDiligencePresenter) target;
+                    AdditionalInfo info = (AdditionalInfo) input;
+                    yk.h_2.e(presenter, "this$0");
+                    UserIdentificationInfo identificationInfo = presenter.getUserIdentificationInfo();
+                    // The AdditionalInfo input is ignored. This is true only when identification
+                    // info exists and has basic info.
+                    return (identificationInfo == null ? null : identificationInfo.getBasicInfo()) != null;
+                }
+            default:
+                {
+                    IdentificationPresenter presenter = (IdentificationPresenter) target;
+                    mk.o_2 unit = (mk.o_2) input;
+                    yk.h_2.e(presenter, "this$0");
+                    // Any emission passes once userInfo holds a value.
+                    return (UserIdentificationInfo) presenter.userInfo.getValue() != null;
+                }
+        }
+    }
+
+    @Override
+    public void g(zd.n_2 emitter) {
+        // Kind 4: emits the configured URL as read at subscription time.
+        AppSettingsRepositoryImpl repository = (AppSettingsRepositoryImpl) target;
+        yk.h_2.e(repository, "this$0");
+        String url = repository.urlConfig.getUrl();
+        ((ke.a_2.a_3) emitter).b(url);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        BuyFragment fragment = (BuyFragment) target;
+        int stableIndex = BuyFragment.STABLE_INDEX;
+        yk.h_2.e(fragment, "this$0");
+        switch (item.getItemId()) {
+            case jp.torreza.android.R.id.price_alert:
+                fragment.priceAlertButtonClickedStream.g(mk.o_2.a);
+                break;
+            case jp.torreza.android.R.id.price_information:
+                fragment.priceInformationPressedStream.g(mk.o_2.a);
+                break;
+            default:
+                break;
+        }
+        // Always reports the click as handled, including for item ids with no branch.
+        return true;
+    }
+
+    /**
+     * Each constructor fixes the kind for its target type, and every branch casts target back to
+     * that type. Overloads are chosen by the static type at the call site, so the declared type of
+     * the argument decides which behaviour runs.
+     */
+    public TaggedAction(ba.t_2 target) {
+        kind = 3;
+        this.target = target;
+    }
+
+    public TaggedAction(AgreementPresenter target) {
+        kind = 15;
+        this.target = target;
+    }
+
+    public TaggedAction(IdentificationStepPresenter target) {
+        kind = 27;
+        this.target = target;
+    }
+
+    public TaggedAction(IdentificationPresenter target) {
+        kind = 28;
+        this.target = target;
+    }
+
+    public TaggedAction(BuySellPresenter target) {
+        kind = 18;
+        this.target = target;
+    }
+
+    public TaggedAction(EkycPresenter target) {
+        kind = 29;
+        this.target = target;
+    }
+
+    public TaggedAction(DisplayTheme target) {
+        kind = 11;
+        this.target = target;
+    }
+
+    public TaggedAction(Currency target) {
+        kind = 20;
+        this.target = target;
+    }
+
+    public TaggedAction(CurrencyCode target) {
+        kind = 9;
+        this.target = target;
+    }
+
+    public TaggedAction(BuySellRate target) {
+        kind = 17;
+        this.target = target;
+    }
+
+    public TaggedAction(UserIdentificationInfo target) {
+        kind = 25;
+        this.target = target;
+    }
+
+    public TaggedAction(PriceAlertFragment target) {
+        kind = 12;
+        this.target = target;
+    }
+
+    public TaggedAction(BuyFragment target) {
+        kind = 16;
+        this.target = target;
+    }
+
+    public TaggedAction(ChartContainerFragment target) {
+        kind = 19;
+        this.target = target;
+    }
+
+    public TaggedAction(AppSettingsRepositoryImpl target) {
+        kind = 4;
+        this.target = target;
+    }
+
+    public TaggedAction(IdentificationRepositoryImpl target) {
+        kind = 8;
+        this.target = target;
+    }
+
+    public TaggedAction(ChatRepository.ChatPagingSource target) {
+        kind = 7;
+        this.target = target;
+    }
+
+    public TaggedAction(AccountFacade target) {
+        kind = 5;
+        this.target = target;
+    }
+
+    public TaggedAction(ListUpdatePresenter target) {
+        kind = 21;
+        this.target = target;
+    }
+
+    public TaggedAction(AccountPresenter target) {
+        kind = 10;
+        this.target = target;
+    }
+
+    public TaggedAction(ChatPresenterImpl target) {
+        kind = 22;
+        this.target = target;
+    }
+
+    public TaggedAction(d0_2 target) {
+        kind = 1;
+        this.target = target;
+    }
+
+    public TaggedAction(q4.d_2 target) {
+        kind = 0;
+        this.target = target;
+    }
+
+    public TaggedAction(PriceAlertPresenter2 target) {
+        kind = 13;
+        this.target = target;
+    }
+
+    public TaggedAction(AgreementPresenterImpl target) {
+        kind = 23;
+        this.target = target;
+    }
+
+    public TaggedAction(xk.l_2 target) {
+        kind = 6;
+        this.target = target;
+    }
+
+    public TaggedAction(AdditionalInfoPresenter target) {
+        kind = 24;
+        this.target = target;
+    }
+
+    public TaggedAction(q0_2 target) {
+        kind = 2;
+        this.target = target;
+    }
+
+    public TaggedAction(TwoFactorPresenter target) {
+        kind = 14;
+        this.target = target;
+    }
+
+    public TaggedAction(DueDiligencePresenter target) {
+        kind = 26;
+        this.target = target;
+    }
+
+    @Override
+    public Object execute() {
+        return ((q4.d_2) target).A();
+    }
+}

@@ -1,0 +1,184 @@
+package app.auth;
+
+import android.view.View;
+
+import androidx.fragment.app.b0_2;
+
+import disposal.Analytics;
+
+import ekyc.EkycStepDispatcher;
+import ekyc.ViewActionHandler;
+
+import functions.Function0;
+import functions.Function1;
+
+import app.identification.ActionDispatcher;
+
+import app.ekyc2.IdentificationCallback;
+
+import jvm.Lambda;
+
+import app.identification.kyc.EkycLambda;
+
+import app.callbacks2.DispatchFunction2;
+import app.callbacks2.SortFn;
+
+import reactive.Observable;
+
+import app.schedulers3.AndroidSchedulers;
+
+import stdlib.Lazy;
+import stdlib.LazyKt;
+import stdlib.Unit;
+
+import rx.extensions.SubscribeByKt;
+
+import app.identification3.AuthRepository;
+
+import app.webpage.WebPage;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Connects the two-factor screen's input streams to router actions. Every subscription goes into
+ * disposables.
+ */
+public final class TwoFactorAuthPresenter implements AuthContract {
+
+    public final AuthRouter2 router;
+    public final AuthRepository sessionUseCase;
+    public TwoFactorAuthFragmentArgs state;
+    public final Lazy stateFirst;
+    public final Lazy stateSecond;
+    public final ae.a_2 disposables;
+
+    public TwoFactorAuthPresenter(AuthRouter2 router, AuthRepository sessionUseCase) {
+        super();
+        this.router = router;
+        this.sessionUseCase = sessionUseCase;
+        // Both lazies read state once, on first access, and cache the result. If one is read
+        // before bind sets state, it stays null for good.
+        this.stateFirst = LazyKt.lazy(new Function0<String>() {
+            @Override
+            public String invoke() {
+                TwoFactorAuthFragmentArgs s = state;
+                String r = (s == null) ? null : s.email;
+                return r;
+            }
+        });
+        this.stateSecond = LazyKt.lazy(new Function0<String>() {
+            @Override
+            public String invoke() {
+                TwoFactorAuthFragmentArgs s = state;
+                String r = (s == null) ? null : s.password;
+                return r;
+            }
+        });
+        this.disposables = new ae.a_2(0);
+    }
+
+    @Override
+    public void bind(View view, b0_2 fragmentManager, TwoFactorAuthFragmentArgs args) {
+        router.attachView(view);
+        router.showDialog(fragmentManager);
+        state = args;
+    }
+
+    @Override
+    public AuthContract.Output process(AuthContract.Input input) {
+        // The start signal in the output emits a single TRUE.
+        Observable startSignal = Observable.just(Boolean.TRUE);
+
+        Observable stream = input.initialEvents;
+        SortFn defaultFocus = SortFn.FOCUS_CHECK_ALT;
+        Objects.requireNonNull(stream);
+        je.k_2 t1 = new je.k_2<>(stream, defaultFocus);
+        Observable mapped = t1.A(1L).o(new ActionDispatcher(this));
+        DispatchFunction2 nonEmpty = DispatchFunction2.NON_EMPTY_STRING;
+        je.k_2 focusedText = new je.k_2<>(mapped, nonEmpty);
+
+        // Each help click opens the two-factor help page in the web view.
+        Observable navRegister = input.helpClicks;
+        Analytics.addTo(SubscribeByKt.subscribeBy(
+                navRegister,
+                null,
+                null,
+                new Function1<Unit, Unit>() {
+                    @Override
+                    public Unit invoke(Unit it) {
+                        WebPage webPage = WebPage.TWO_FACTOR_AUTH_HELP;
+                        router.showMessage(webPage.getTitle(), webPage.getUrl());
+                        return Unit.INSTANCE;
+                    }
+                },
+                3
+        ), disposables);
+
+        // Submit events go through the EkycLambda, EkycStepDispatcher and ViewActionHandler
+        // stages. Each result then sends the user back to TabActivity through navigateUp.
+        Observable stream2 = input.submitEvents;
+        EkycLambda fnA = new EkycLambda(this);
+        Objects.requireNonNull(stream2);
+        je.k_2 mapped2 = new je.k_2<>(stream2, fnA);
+        EkycStepDispatcher fnB = new EkycStepDispatcher(this);
+        je.t_2 flow3 = new je.t_2<>(mapped2, fnB);
+        ViewActionHandler fnC = new ViewActionHandler(this);
+        Observable flow4 = flow3.n(fnC, false, Integer.MAX_VALUE);
+        // Switches to the main thread, because the router touches views and starts activities.
+        Observable flow5 = flow4.v(AndroidSchedulers.mainThread());
+        Function1 onError = null;
+        Function1 onComplete = null;
+        Function1 onNext = new Function1<Unit, Unit>() {
+            @Override
+            public Unit invoke(Unit it) {
+                router.navigateUp();
+                return Unit.INSTANCE;
+            }
+        };
+        Analytics.addTo(SubscribeByKt.subscribeBy(flow5, onError, onComplete, onNext, 3), disposables);
+
+        // Each click on open-auth-app yields a list of app schemes for the picker. The router
+        // turns an empty list into an error toast.
+        Observable authKeyStream = input.openAuthAppClicks;
+        IdentificationCallback fnE = new IdentificationCallback(this);
+        Observable otherApps = authKeyStream.n(fnE, false, Integer.MAX_VALUE);
+        Observable v2 = otherApps.v(AndroidSchedulers.mainThread());
+        Function1 onError2 = null;
+        Function1 onComplete2 = null;
+        Function1 onNext2 = new Function1<List, Unit>() {
+            @Override
+            public Unit invoke(List list) {
+                List schemes = list;
+                AuthRouter2 authRouter = router;
+                authRouter.showOtherAppSchemes(schemes);
+                return Unit.INSTANCE;
+            }
+        };
+        Analytics.addTo(SubscribeByKt.subscribeBy(v2, onError2, onComplete2, onNext2, 3), disposables);
+
+        // Each reset click opens the two-factor reset page in the web view.
+        Observable issues = input.resetClicks;
+        ResetHandler fnF = new ResetHandler();
+        Function1 onNext3 = fnF;
+        Function1 onError3 = null;
+        Function1 onComplete3 = null;
+        Analytics.addTo(SubscribeByKt.subscribeBy(issues, onError3, onComplete3, onNext3, 3), disposables);
+
+        return new AuthContract.Output(startSignal, focusedText);
+    }
+
+    private final class ResetHandler extends Lambda implements Function1 {
+        ResetHandler() {
+            // Arity one matches Function1.
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(Object o) {
+            WebPage page = WebPage.TWO_FACTOR_AUTH_RESET;
+            router.showMessage(page.getTitle(), page.getUrl());
+            return Unit.INSTANCE;
+        }
+    }
+}

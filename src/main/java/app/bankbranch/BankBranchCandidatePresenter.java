@@ -1,0 +1,120 @@
+package app.bankbranch;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.auth.ResultConsumer;
+import app.identification3.BankInteractor;
+import app.identification3.BankRepository;
+import smsauth.ErrorConsumer;
+
+/**
+ * 銀行の支店を検索する画面でのpresenter
+ */
+public final class BankBranchCandidatePresenter implements BankBranchCandidateContract {
+
+    @NonNull
+    public final BankRepository bankCandidateUseCase;
+
+    /**
+     * Receives the row-selection subscription made in bind.
+     */
+    @NonNull
+    public final ae.a_2 disposables = new ae.a_2(0);
+
+    @NonNull
+    public final mk.e_2 bankIdLazy;
+
+    @NonNull
+    public final BankInteractor myBankUseCase;
+
+    /**
+     * Null until attach runs, and stays null when attach gets null arguments.
+     */
+    @Nullable
+    public BankBranchCandidateListFragmentArgs args;
+
+    @NonNull
+    public final BankBranchRouter router;
+
+    public BankBranchCandidatePresenter(
+            @NonNull BankBranchRouter router,
+            @NonNull BankRepository bankCandidateUseCase,
+            @NonNull BankInteractor myBankUseCase
+    ) {
+        yk.h_2.e(router, "router");
+        yk.h_2.e(bankCandidateUseCase, "bankCandidateUseCase");
+        yk.h_2.e(myBankUseCase, "myBankUseCase");
+        this.router = router;
+        this.bankCandidateUseCase = bankCandidateUseCase;
+        this.myBankUseCase = myBankUseCase;
+        // BankIdFunction reads args only when its value is requested, not here, so construction
+        // needs no arguments.
+        this.bankIdLazy = mk.f_2.b(
+            new BankIdFunction()
+        );
+    }
+
+    @Override
+    @NonNull
+    public Output bind(@NonNull Input inputs) {
+        zd.g_2 processing = zd.g_2.r(Boolean.TRUE);
+        // Each search text is mapped by StreamLambda kind 0 to a branch search for the current
+        // bank.
+        zd.g_2 candidates =
+            inputs.searchBarTextStream
+                .n(new StreamLambda(this), false, Integer.MAX_VALUE);
+        // Row selections go through SkipButtonTask, and results go to ResultConsumer; the
+        // subscription is passed along with disposables.
+        n2.s_2.a(
+            inputs.didSelectRowStream
+                .n(new SkipButtonTask(this), false, Integer.MAX_VALUE)
+                .B
+                    (
+                        new ResultConsumer(this),
+                        ErrorConsumer.handler7,
+                        ee.a_2.c
+                    ),
+            disposables
+        );
+        return new Output(
+            processing,
+            candidates
+        );
+    }
+
+    /**
+     *
+     * @param activity 当該画面を描写しているアクティビティ
+     *
+     * @param view 当該画面のビュー
+     *
+     * @param navArgs nullの場合もある
+     */
+    @Override
+    public void attach(@NonNull Activity activity, @NonNull View view, @Nullable BankBranchCandidateListFragmentArgs navArgs) {
+        // The router gets the activity and view so that pop and showError can act.
+        router.attachActivity(activity);
+        router.attachView(view);
+        args = navArgs;
+    }
+
+    /**
+     * 画面引数のbankIdを返す。引数が未設定の場合はnull
+     */
+    private final class BankIdFunction extends yk.j_2 implements xk.a_2 {
+
+        BankIdFunction() {
+            super(0);
+        }
+
+        @Override
+        public Object k() {
+            BankBranchCandidateListFragmentArgs current = args;
+            return current == null ? null : Integer.valueOf(current.bankId);
+        }
+    }
+}

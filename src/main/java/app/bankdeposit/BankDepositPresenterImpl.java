@@ -1,0 +1,147 @@
+package app.bankdeposit;
+
+import android.view.View;
+
+import analytics.Analytics;
+
+import app.disposable.CompositeDisposable;
+
+import app.identification.ActionDispatcher;
+import identification.IdentificationCallback;
+import app.identification3.DepositBankAccountRepository;
+
+import ekyc.EkycStepDispatcher;
+import ekyc.ViewActionHandler;
+
+import mappers.NoteUrlMapper;
+
+import observables.FlatMapObservable;
+import observables.ObservableWithDispatcher;
+
+import jp.torreza.android.TorrezaApplication;
+import jp.torreza.android.R;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccount;
+
+import stdlib.Lazy;
+import stdlib.LazyKt;
+import stdlib.Unit;
+
+import rx.extensions.SubscribeByKt;
+
+import functions.Function0;
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+
+import reactive.Observable;
+
+/**
+ * Drives the bank deposit screen. attach must run before bind's streams need the account.
+ */
+public final class BankDepositPresenterImpl implements BankDepositPresenter {
+
+	public final Lazy bankAccountLazy;
+	public BankDepositFragmentArgs args;
+	public final DepositBankAccountRepository useCase;
+	public final BankDepositView view;
+	public final CompositeDisposable disposables = new CompositeDisposable(0);
+
+	public BankDepositPresenterImpl(BankDepositView router, DepositBankAccountRepository bankDepositUseCase) {
+		Intrinsics.e(router, "router");
+		Intrinsics.e(bankDepositUseCase, "bankDepositUseCase");
+		this.view = router;
+		this.useCase = bankDepositUseCase;
+
+		// Reads the account from the arguments set in attach, on first use.
+		final class BankAccountSupplier extends LambdaBase implements Function0 {
+
+			@Override
+			public final Object invoke() {
+				BankDepositFragmentArgs args = BankDepositPresenterImpl.this.args;
+				// Null until attach sets args.
+				return args == null ? null : args.bankAccount;
+			}
+
+			public BankAccountSupplier() {
+				super(0);
+			}
+
+		}
+
+		// Computed on first read and then kept, so the first read must happen after attach.
+		this.bankAccountLazy = LazyKt.lazy(new BankAccountSupplier());
+	}
+
+	public final DepositBankAccount getBankAccount() {
+		return (DepositBankAccount) this.bankAccountLazy.getValue();
+	}
+
+	@Override
+	public void attach(View rootView, BankDepositFragmentArgs args) {
+		// The view is attached before args is stored, so the view is ready before the account can
+		// be read.
+		this.view.attach(rootView);
+		this.args = args;
+	}
+
+	@Override
+	public BankDepositPresenter.BankDepositOutput bind(BankDepositPresenter.BankDepositInput input) {
+		// processing always emits a single true.
+		Observable processing = Observable.just(true);
+		Observable onResumeTrigger = input.onResumeTrigger;
+		ActionDispatcher dispatcher = new ActionDispatcher(this);
+		ObservableWithDispatcher resumed = new ObservableWithDispatcher<>(onResumeTrigger, dispatcher);
+		CallbackAdapter function = new CallbackAdapter(this);
+		// On each resume, maps to the account from the args, then expands it through
+		// EkycStepDispatcher.
+		Observable dataSource = new FlatMapObservable<>(resumed, function)
+				.flatMap(
+						new EkycStepDispatcher(this),
+						false, Integer.MAX_VALUE).z();
+		// Each note press is mapped to a URL, which opens the web view under a fixed title.
+		Observable noteButtonPressedStream = input.noteButtonPressedStream;
+		ViewActionHandler handler = new ViewActionHandler(this);
+		ObservableWithDispatcher notePressed = new ObservableWithDispatcher<>(noteButtonPressedStream, handler);
+		NoteUrlMapper urlMapper = new NoteUrlMapper(this);
+		final class OpenWebViewHandler extends LambdaBase implements Function1 {
+
+			public OpenWebViewHandler() {
+				super(1);
+			}
+
+			@Override
+			public final Object invoke(Object value) {
+				String url = (String) value;
+				BankDepositView router = BankDepositPresenterImpl.this.view;
+				String title = TorrezaApplication.getInstance2().getString(R.string.webview_about_bank_deposit);
+				Intrinsics.d(title, "TorrezaApplication.ins\u2026bview_about_bank_deposit)");
+				Intrinsics.d(url, "it");
+				router.openWebView(title, url);
+				return Unit.INSTANCE;
+			}
+		}
+
+		final class CopiedToastHandler extends LambdaBase implements Function1 {
+
+			public CopiedToastHandler() {
+				super(1);
+			}
+
+			@Override
+			public final Object invoke(Object value) {
+				Unit unit = (Unit) value;
+				BankDepositPresenterImpl.this.view.showCopiedToast();
+				return Unit.INSTANCE;
+			}
+		}
+
+		// Both subscriptions are kept in disposables for the presenter's lifetime.
+		Analytics.addTo(SubscribeByKt.subscribeBy(new FlatMapObservable<>(notePressed, urlMapper), null, null, new OpenWebViewHandler(), 3), disposables);
+		// Each payer press that passes the identification step shows the copied toast.
+		Analytics.addTo(SubscribeByKt.subscribeBy(input.payerButtonPressedStream
+				.flatMap(new IdentificationCallback(this), false, Integer.MAX_VALUE), null, null,
+				new CopiedToastHandler(), 3), disposables);
+		return new BankDepositPresenter.BankDepositOutput(processing, dataSource);
+	}
+}

@@ -1,0 +1,177 @@
+package app.bindings;
+
+import android.app.Activity;
+
+import ac.PublishRelay;
+
+import app.disposable.CompositeDisposable;
+
+import app.callback.CallbackDispatcher2;
+import app.callback.PasswordErrorConsumer;
+import app.callback.UrlErrorConsumer;
+import app.callback.UsernameErrorConsumer;
+import app.callbacks2.MapperDispatcher;
+import app.callbacks2.TaggedHandler;
+import app.dispatch3.ResponseMapper;
+import app.identification3.ResultPairFunction;
+import app.identification3.SessionService;
+
+import app.util.Functions;
+
+import je.ObservableMap;
+import je.ObservableWithLatestFrom;
+
+import mk.Unit;
+
+import n2.s_2;
+
+import rx.extensions.SubscribersKt;
+
+import xk.Function1;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+import zd.Observable;
+
+/**
+ * Screen view model for the debug form. A ViewLifecycle router handles the screen, and a
+ * SessionService handles the session request fired by the apply button.
+ */
+public final class DebugPresenter implements ScreenViewModel {
+
+    public final ViewLifecycle router;
+    public final SessionService debugUseCase;
+
+    /**
+     * Holds the subscriptions that transform starts for the checkbox and text streams and for the
+     * session flow.
+     */
+    public final CompositeDisposable disposables = new CompositeDisposable(0);
+
+    public DebugPresenter(SessionService debugUseCase, ViewLifecycle router) {
+
+        Intrinsics.e(debugUseCase, "debugUseCase");
+        Intrinsics.e(router, "router");
+
+        this.debugUseCase = debugUseCase;
+        this.router = router;
+    }
+
+    @Override
+    public void bindView(Activity activity) {
+        // The activity goes to the router. This class keeps no reference to it.
+        router.attach(activity);
+    }
+
+    /**
+     * Each call creates five new relays, so the returned Output only relates to the input streams
+     * of that same call. PublishRelay keeps no value, so a field value emitted before its
+     * forwarding subscription exists never reaches the relay.
+     */
+    @Override
+    public ScreenViewModel.Output transform(ScreenViewModel.Input input) {
+
+        //////////////////////////////////
+        // Dispatch UI events to use case
+        //////////////////////////////////
+
+        PublishRelay<String> urlInputForwarder = new PublishRelay<>();
+        PublishRelay<String> usernameInputForwarder = new PublishRelay<>();
+        PublishRelay<String> passwordInputForwarder = new PublishRelay<>();
+        PublishRelay<Boolean> isAuthInputForwarder = new PublishRelay<>();
+        PublishRelay<Boolean> isSkipRecaptchaForwarder = new PublishRelay<>();
+
+        // onResume 時の処理
+        // 回数制限なしの subscribe
+        Observable initialDataSet = input.onResumeTrigger
+            .n(new SourceCombineFunction(
+                this,
+                urlInputForwarder,
+                usernameInputForwarder,
+                passwordInputForwarder,
+                isAuthInputForwarder,
+                isSkipRecaptchaForwarder
+            ), false, Integer.MAX_VALUE);
+
+        // チェックボックスの値の変更をリレーに転送するように subscribe
+        s_2.a(input.isAuthCheckBoxChanges.B(new BooleanRelayConsumer(isAuthInputForwarder, 0), AuthErrorConsumer.INSTANCE, Functions.c), this.disposables);
+
+        // 各テキストフィールドの値の変更をリレーに転送するように subscribe
+        s_2.a(input.urlTextChanges.B(new UrlRelayConsumer(urlInputForwarder, 0), UrlErrorConsumer.INSTANCE, Functions.c), this.disposables);
+
+        // 各テキストフィールドの値の変更をリレーに転送するように subscribe
+        s_2.a(input.passwordTextChanges.B(new PasswordRelayConsumer(passwordInputForwarder, 0), PasswordErrorConsumer.INSTANCE, Functions.c), this.disposables);
+
+        // 各テキストフィールドの値の変更をリレーに転送するように subscribe
+        s_2.a(input.usernameTextChanges.B(new UsernameRelayConsumer(usernameInputForwarder, 0), UsernameErrorConsumer.INSTANCE, Functions.c), this.disposables);
+
+        // チェックボックスの値の変更をリレーに転送するように subscribe
+        s_2.a(SubscribersKt.a(input.skipRecaptchaCheckBoxChanges, null, null, new SkipRecaptchaForwarder(isSkipRecaptchaForwarder), 3), this.disposables);
+
+        /////////////////////////////////////////////
+        // Combine isAuth and username for the output
+        /////////////////////////////////////////////
+
+        Observable buttonEnabled = new ObservableMap<>(
+            Observable.h(
+                isAuthInputForwarder,
+                usernameInputForwarder,
+                ConditionCombiner.INSTANCE),
+            ResponseMapper.UsernameValidCheck);
+
+        /////////////////////////////
+        // Apply button: latest inputs
+        /////////////////////////////
+
+        Observable withUrl = new ObservableWithLatestFrom<>(input.applyButtonClicks, MappingFunction.FIRST_STRING, urlInputForwarder);
+        // Each stage adds one more field to the value from the previous stage, in the order url,
+        // username, password, isAuth, skip-reCAPTCHA. Moving or inserting a stage changes the
+        // tuple shape the next combiner receives.
+        Observable withUsername = new ObservableWithLatestFrom<>(withUrl, ValueCombiner.stringPair, usernameInputForwarder);
+        Observable withPassword = new ObservableWithLatestFrom<>(withUsername, ResultPairFunction.stringTriple, passwordInputForwarder);
+        Observable withIsAuth = new ObservableWithLatestFrom<>(withPassword, MultiCaseBiFunction.quadrupleFactory, isAuthInputForwarder);
+        // A click produces nothing until every one of the five relays has emitted at least once.
+        // Until then, with-latest-from has no value to pair with it.
+        Observable sessionTriggered = new ObservableWithLatestFrom<>(withIsAuth, TupleCombiner.quintupleFromQuadruple, isSkipRecaptchaForwarder);
+
+        // The session flow starts from here, and its result goes to TaggedHandler and then
+        // CallbackDispatcher2.
+        Observable sessionTriggerResult = new ObservableMap<>(sessionTriggered, MapperDispatcher.currencyRateMapper);
+
+        // Subscribe for binding
+        s_2.a(sessionTriggerResult
+                .n(new TaggedHandler(this), false, Integer.MAX_VALUE)
+                .B(new CallbackDispatcher2(this), UiEventConsumer.errorDiscardA, Functions.c), disposables);
+
+        // isAuthInputForwarder is handed out as is, so the view sees exactly the checkbox values
+        // that pass through the relay.
+        return new ScreenViewModel.Output(
+                initialDataSet,
+                isAuthInputForwarder,
+                buttonEnabled
+        );
+    }
+
+    // Forwards each skip-reCAPTCHA check box value to the relay
+    public static final class SkipRecaptchaForwarder extends Lambda implements Function1 {
+        public final PublishRelay<Boolean> relay;
+
+        public SkipRecaptchaForwarder(PublishRelay<Boolean> relay) {
+            super(1);
+            this.relay = relay;
+        }
+
+        /**
+         * The value must be a non-null Boolean. Any other value makes the cast or the unboxing
+         * throw.
+         */
+        @Override
+        public Object q(Object value) {
+            boolean checked = (Boolean) value;
+            relay.g(checked);
+            return Unit.a;
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.buyorder;
+
+import app.adapter.TaggedDelegate;
+import app.schedulers3.AndroidSchedulers;
+import functional.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+
+/**
+ * Kind 0 fetches the store review status on the main thread and sends failures to TaggedDelegate.
+ * Other kinds act as an error fallback.
+ */
+public final class ErrorMapper implements Function {
+    public final int kind;
+    public final BuyOrderPresenter owner;
+
+    public ErrorMapper(BuyOrderPresenter buyOrderPresenter, int i2) {
+        this.kind = i2;
+        this.owner = buyOrderPresenter;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                BuyOrderPresenter buyOrderPresenter = this.owner;
+                return buyOrderPresenter.storeReviewUseCase.fetchStatus()
+                    .toObservable()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .onErrorResumeNext(new TaggedDelegate(buyOrderPresenter));
+            default:
+                BuyOrderPresenter buyOrderPresenter2 = this.owner;
+                Throwable th = (Throwable) obj;
+                BuySellView buySellView = buyOrderPresenter2.router;
+                // Shows the error, then completes empty. The outer chain keeps running instead of
+                // terminating.
+                buySellView.showError(th);
+                return ObservableEmpty.INSTANCE;
+        }
+    }
+}

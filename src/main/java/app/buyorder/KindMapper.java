@@ -1,0 +1,37 @@
+package app.buyorder;
+
+import functional.Function;
+import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
+import kotlin.Pair;
+
+/**
+ * Kind 0 turns the rate in the pair into the button-enabled stream. Any other kind ignores its
+ * input and switches to the chart type stream.
+ */
+public final class KindMapper implements Function {
+    public final int kind;
+    public final BuyOrderPresenter owner;
+
+    public KindMapper(BuyOrderPresenter buyOrderPresenter, int i2) {
+        this.kind = i2;
+        this.owner = buyOrderPresenter;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                BuyOrderPresenter buyOrderPresenter = this.owner;
+                Pair pair2 = (Pair) obj;
+                // Only the first element of the pair is used.
+                return buyOrderPresenter.router
+                    .observeButtonEnabled((BuySellRate) pair2.getFirst())
+                    .toObservable();
+            default:
+                BuyOrderPresenter buyOrderPresenter2 = this.owner;
+                return buyOrderPresenter2
+                    .chartConfigUseCase.observeChartType()
+                    .toObservable();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.buyorder;
+
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
+
+import io.reactivex.functions.Consumer;
+
+import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
+import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
+import kotlin.Pair;
+import kotlin.Triple;
+
+/**
+ * Turns each (rate, asset) pair into a triple with a third value from rateBehavior, and publishes
+ * it to subject.
+ */
+public final class RateSubmitConsumer implements Consumer {
+   public final PublishRelay subject;
+   public final BehaviorRelay rateBehavior;
+
+   @Override
+   public final void accept(Object o) {
+      PublishRelay subject = this.subject;
+      BehaviorRelay rateBehavior = this.rateBehavior;
+      Pair pair = (Pair) o;
+      BuySellRate rate = (BuySellRate) pair.first;
+      ExchangeNetAsset asset = (ExchangeNetAsset) pair.second;
+      // The third element is read from rateBehavior on every event, not once at construction.
+      subject.g(new Triple<>(rate, asset, rateBehavior.J()));
+   }
+
+   public RateSubmitConsumer(PublishRelay subject, BehaviorRelay rateBehavior) {
+      this.subject = subject;
+      this.rateBehavior = rateBehavior;
+   }
+}

@@ -1,0 +1,70 @@
+package app.buyorder;
+
+import app.callbacks2.CallbackDispatcher;
+import app.identification3.BuyOrderReviewService;
+import app.schedulers3.AndroidSchedulers;
+import functional.Function;
+import jp.torreza.android.entity.application.appstorereview.BuyOrderReview;
+import jp.torreza.android.entity.application.appstorereview.StoreReviewStatus;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
+import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
+import kotlin.Pair;
+import kotlin.Triple;
+
+/**
+ * Kind 0 maps entered text to the available amount. Kind 1 stores the chosen review status. Any
+ * other kind returns the label of the selected currency.
+ */
+public final class ReviewMapper implements Function {
+    public final int kind;
+    public final BuyOrderPresenter owner;
+
+    public ReviewMapper(BuyOrderPresenter buyOrderPresenter, int i2) {
+        this.kind = i2;
+        this.owner = buyOrderPresenter;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                BuyOrderPresenter buyOrderPresenter = this.owner;
+                Pair pair2 = (Pair) obj;
+                String text = (String) pair2.getFirst();
+                Triple triple = (Triple) pair2.getSecond();
+                // Only the rate unit and the asset are used. The triple's third element is
+                // ignored.
+                return buyOrderPresenter.buySellUseCase
+                    .observeAvailableAmount(((BuySellRate) triple.getFirst()).rateUnit,
+                        (ExchangeNetAsset) triple.getSecond())
+                    .map(new androidx.biometric.h_2(buyOrderPresenter, text));
+            }
+            case 1: {
+                BuyOrderPresenter buyOrderPresenter = this.owner;
+                Pair pair2 = (Pair) obj;
+                BuyOrderReview buyOrderReview = (BuyOrderReview) pair2.getFirst();
+                StoreReviewStatus storeReviewStatus = (StoreReviewStatus) pair2.getSecond();
+                BuyOrderReviewService storeReviewUseCase = buyOrderPresenter.storeReviewUseCase;
+                // A failed save is shown and ends empty through PriceMapper kind 2. So
+                // CallbackDispatcher runs only after a successful save.
+                return storeReviewUseCase
+                    .setStoreReviewStatus(buyOrderReview.id, storeReviewStatus)
+                    .toObservable()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .onErrorResumeNext(new PriceMapper(buyOrderPresenter, 2))
+                    .map(new CallbackDispatcher(buyOrderReview, storeReviewStatus));
+            }
+            default: {
+                BuyOrderPresenter buyOrderPresenter = this.owner;
+                BuyFragmentArgs buyFragmentArgs = buyOrderPresenter.selection;
+                String str;
+                // With no args, or args without a currency code, an empty code is used.
+                if (buyFragmentArgs == null || (str = buyFragmentArgs.currencyCode) == null) {
+                    str = "";
+                }
+                return new CurrencyCode(str).getLabel();
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.buyorder;
+
+import android.app.Activity;
+import android.view.View;
+
+import mk.Unit;
+
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
+
+/**
+ * sellClicks and validateRate return streams for the caller to subscribe to; the other methods
+ * return nothing.
+ */
+public interface SellView {
+    void setActivity(Activity activity);
+
+    void setClickListener(View view);
+
+    void setCurrencyCode(CurrencyCode currencyCode);
+
+    void showError(Throwable error);
+
+    zd.m_2<Unit> sellClicks();
+
+    zd.m_2<Boolean> validateRate(BuySellRate buySellRate);
+
+    void showDialog(String title, String message);
+
+    void dismiss();
+}

@@ -1,0 +1,40 @@
+package app.callback;
+
+import jp.torreza.android.entity.domain.user.account.Account;
+import app.callbacks2.ActionDispatcher;
+
+public final class AccountLoadAction implements ce.h_2 {
+    public final int kind;
+    public final AccountPresenter owner;
+
+    public AccountLoadAction(AccountPresenter accountPresenter, int i) {
+        this.kind = i;
+        this.owner = accountPresenter;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                AccountPresenter accountPresenter = this.owner;
+                Account account = (Account) obj;
+                yk.h_2.e(accountPresenter, "this$0");
+                // The detail is looked up by the loaded account's id. Failures go to a kind-1
+                // AccountLoadAction on the same presenter, which shows them through the router.
+                zd.g_2 detail = accountPresenter.accountUseCase.getAccountDetail(account.getId()).j().v(yd.b_2.a());
+                AccountLoadAction errorHandler = new AccountLoadAction(accountPresenter, 1);
+                je.v_2 guarded = new je.v_2<>(detail, errorHandler);
+                // ActionDispatcher receives the original account, not the loaded detail.
+                ActionDispatcher dispatcher = new ActionDispatcher(account);
+                return new je.t_2<>(guarded, dispatcher);
+            default:
+                AccountPresenter accountPresenter2 = this.owner;
+                Throwable th = (Throwable) obj;
+                yk.h_2.e(accountPresenter2, "this$0");
+                AccountRouter accountRouter = accountPresenter2.router;
+                yk.h_2.d(th, "throwable");
+                accountRouter.showError(th);
+                return je.i_2.a;
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package app.callback;
+
+import android.view.View;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import app.callbacks2.AccountMenuListMapper;
+import app.callbacks2.MapperDispatcher;
+import app.callbacks2.ResultMappingFunction;
+import app.dispatch3.AccountStateMapper;
+import app.dispatch3.BadgePollingFilter;
+import app.filters.MenuEventFilter;
+import app.functions.BadgeUpdateFunction;
+import app.functions.MenuActionFunction;
+import app.identification3.AccountMenuRepository;
+import app.identification3.NewsRepository;
+import app.identification3.UserLevelInteractor;
+import app.identification3.UserRepository;
+import app.identification3.UserSettingsService;
+import app.mapper.ResponseMapper;
+import je.j0_2;
+import je.o0_2;
+import jp.torreza.android.entity.application.ui.AccountMenu;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Connects the account screen's input streams to the use cases and returns the streams the view
+ * observes.
+ */
+public final class AccountPresenter implements AccountMenuPresenter {
+
+    public final ae.a_2 disposables;
+    public final AccountRouter router;
+    public final NewsRepository newsUseCase;
+    public final UserLevelInteractor badgeUseCase;
+    public final UserRepository accountUseCase;
+    public final AccountMenuRepository accountMenuUseCase;
+    public final UserSettingsService subscribeMessagingUseCase;
+
+    public AccountPresenter(AccountRouter router, UserRepository accountUseCase2, AccountMenuRepository accountMenuUseCase2, NewsRepository newsUseCase2, UserLevelInteractor badgeUseCase2, UserSettingsService subscribeMessagingUseCase2) {
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(accountUseCase2, "accountUseCase");
+        Intrinsics.checkNotNullParameter(accountMenuUseCase2, "accountMenuUseCase");
+        Intrinsics.checkNotNullParameter(newsUseCase2, "newsUseCase");
+        Intrinsics.checkNotNullParameter(badgeUseCase2, "badgeUseCase");
+        Intrinsics.checkNotNullParameter(subscribeMessagingUseCase2, "subscribeMessagingUseCase");
+        this.router = router;
+        this.accountUseCase = accountUseCase2;
+        this.accountMenuUseCase = accountMenuUseCase2;
+        this.newsUseCase = newsUseCase2;
+        this.badgeUseCase = badgeUseCase2;
+        this.subscribeMessagingUseCase = subscribeMessagingUseCase2;
+        // Created once per presenter, so every subscription set up in any process call is passed
+        // to this same disposables instance.
+        this.disposables = new ae.a_2(0);
+    }
+
+    @Override
+    public void bindView(View view, androidx.fragment.app.b0_2 host) {
+        this.router.setView(view);
+        this.router.setHost(host);
+    }
+
+    /**
+     * Each call creates its own accountMenuStream, accountModalClosedStream and badgePolling, so
+     * values fed to one call's streams never reach another call's.
+     */
+    @Override
+    public AccountMenuOutput process(AccountMenuInput input) {
+        zd.g_2 viewLifecycleAttachedStream = zd.g_2.r(true);
+        ac.c_2 accountMenuStream = new ac.c_2<>();
+        ac.c_2 accountModalClosedStream = new ac.c_2<>();
+        ac.b_2 badgePolling = ac.b_2.I(0);
+
+        // A resume and a retry tap take the same reload path. accountModalClosedStream is handed
+        // to the reload here and later forms part of finalMappedStream.
+        zd.g_2 accountUpdateShimmerStream = zd.g_2.t(input.onResumeTrigger, input.retryButtonPressedStream).n(new androidx.biometric.e_2(this, accountModalClosedStream), false, Integer.MAX_VALUE);
+        AccountStateMapper accountStateMapper = AccountStateMapper.INSTANCE;
+        zd.g_2 accountUpdateViewStateStream = new je.t_2<>(accountUpdateShimmerStream, accountStateMapper).n(new AccountUpdateFunction(this, 0), false, Integer.MAX_VALUE);
+
+        AccountMenuListMapper accountMenuListMapper = AccountMenuListMapper.INSTANCE;
+        je.t_2 accountMenuUpdateStream = new je.t_2<>(accountUpdateViewStateStream, accountMenuListMapper);
+        zd.g_2 menuItemClickStream = input.didSelectRowStream;
+        CollectorFunctions collector = CollectorFunctions.INSTANCE;
+        // Throws NullPointerException here if input.didSelectRowStream is null, before any chain
+        // is built.
+        Objects.requireNonNull(menuItemClickStream);
+        // Combines each row selection with the latest account menu state
+        zd.g_2 menuClickTransform = new o0_2<>(menuItemClickStream, collector, accountMenuUpdateStream);
+
+        SelectionConsumer oneCallable = SelectionConsumer.INSTANCE;
+        ce.e_2<Object> nopOnNext = ee.a_2.d;
+        ce.a_2 nopOnComplete = ee.a_2.c;
+
+        // Row selections reach AccountMenuClickedFunction together with accountMenuStream and
+        // badgePolling, so both menu handling and badge polling start from a selection.
+        n2.s_2.a(menuClickTransform.l(oneCallable, nopOnNext, nopOnComplete, nopOnComplete).v(yd.b_2.a()).B(new AccountMenuClickedFunction(accountMenuStream, this, badgePolling), MenuClickErrorConsumer.INSTANCE, nopOnComplete), this.disposables);
+
+        zd.g_2 menuClickTracker = accountMenuStream.n(new MenuActionFunction(this), false, Integer.MAX_VALUE).v(yd.b_2.a()).n(new InitializeUserStatusMapper(this, 1), false, Integer.MAX_VALUE).v(ve.a_2.c);
+        MenuEventFilter menuEventFilter = MenuEventFilter.INSTANCE;
+
+        n2.s_2.a(new je.k_2<>(menuClickTracker, menuEventFilter).n(new InitializeUserStatusMapper(this, 0), false, Integer.MAX_VALUE).n(new AccountMenuTrackerFunction(this, 0), false, Integer.MAX_VALUE).B(new AccountMenuResultConsumer(this), AccountMenuErrorConsumer.INSTANCE, nopOnComplete), this.disposables);
+
+        TimeUnit msUnit = TimeUnit.MILLISECONDS;
+        zd.l_2 computationScheduler = ve.a_2.b;
+        // Both checks cover constants read just above, so they fail only if those fields are null.
+        Objects.requireNonNull(msUnit, "unit is null");
+        Objects.requireNonNull(computationScheduler, "scheduler is null");
+
+        // Builds the polling step over badgePolling with 2000 ms, that is 2 seconds, on
+        // computationScheduler. badgePolling is created with 0.
+        j0_2 pollingStream = new j0_2<>(badgePolling, 2000L, msUnit, computationScheduler);
+        BadgePollingFilter pollingFilter = BadgePollingFilter.INSTANCE;
+        zd.g_2 accountRefreshStream = new je.k_2<>(pollingStream, pollingFilter).n(new androidx.biometric.g_2(badgePolling, this), false, Integer.MAX_VALUE).v(yd.b_2.a()).n(new BadgeUpdateFunction(this), false, Integer.MAX_VALUE);
+
+        ResponseMapper filterNotMaintenance = ResponseMapper.INSTANCE;
+
+        // Only values that pass ResponseMapper reach BadgeCountFunction.
+        n2.s_2.a(new je.k_2<>(accountRefreshStream, filterNotMaintenance).n(new BadgeCountFunction(this, 0), false, Integer.MAX_VALUE).B(ScreenTrackingConsumer.VARIANT_0, AnalyticsEventConsumer.VARIANT_0, nopOnComplete), this.disposables);
+
+        ResultMappingFunction mapTransform = ResultMappingFunction.INSTANCE;
+        je.t_2 mapTransformedAccountUpdate = new je.t_2<>(accountMenuUpdateStream, mapTransform);
+
+        MapperDispatcher slowCallable = MapperDispatcher.INSTANCE;
+        // The third output carries both mapped menu updates and mapped modal-close values in one
+        // stream.
+        zd.g_2 finalMappedStream = zd.g_2.t(mapTransformedAccountUpdate, new je.t_2<>(accountModalClosedStream, slowCallable));
+
+        // viewLifecycleAttachedStream is built from the constant true.
+        return new AccountMenuOutput(viewLifecycleAttachedStream, accountMenuUpdateStream, finalMappedStream);
+    }
+
+    // Ordinal lookup table for switches over AccountMenu
+    public static final class WhenMappings {
+        /**
+         * Indexed by AccountMenu ordinal. The stored values 1 to 22 are case labels of a switch,
+         * and slots left unset, including index 0, stay 0 and fall to that switch's default.
+         */
+        public static final int[] $SwitchMap$jp$torreza$android$entity$application$ui$AccountMenu;
+
+        static {
+            // Sized from AccountMenu.values(). The largest index written is 22, so there must be
+            // at least 23 constants or class initialization throws ArrayIndexOutOfBoundsException.
+            int[] is = new int[AccountMenu.values().length];
+            AccountMenu menu = AccountMenu.ACCOUNT_INFO;
+            // Ordinals are written as fixed numbers, for example ACCOUNT_INFO at slot 1 and
+            // AGREEMENT_DOCUMENT at slot 20. Reordering the AccountMenu constants makes these
+            // slots point at the wrong menus.
+            is[1] = 1;
+            AccountMenu menu1 = AccountMenu.ACCOUNT_TRANSFER;
+            is[2] = 2;
+            AccountMenu menu2 = AccountMenu.AGREEMENT_DOCUMENT;
+            is[20] = 3;
+            AccountMenu menu3 = AccountMenu.TORREZA_OTC;
+            is[4] = 4;
+            AccountMenu menu4 = AccountMenu.TORREZA_NFT;
+            is[3] = 5;
+            AccountMenu menu5 = AccountMenu.TORREZA_TSUMITATE_LP;
+            is[5] = 6;
+            AccountMenu menu6 = AccountMenu.TORREZA_TSUMITATE;
+            is[6] = 7;
+            AccountMenu menu7 = AccountMenu.TORREZA_DENKI;
+            is[7] = 8;
+            AccountMenu menu8 = AccountMenu.TORREZA_GAS;
+            is[8] = 9;
+            AccountMenu menu9 = AccountMenu.TORREZA_IEO_LP;
+            is[9] = 10;
+            AccountMenu menu10 = AccountMenu.TORREZA_IEO;
+            is[10] = 11;
+            AccountMenu menu11 = AccountMenu.INVITE_CAMPAIGN;
+            is[11] = 12;
+            AccountMenu menu12 = AccountMenu.NEWS;
+            is[13] = 13;
+            AccountMenu menu13 = AccountMenu.FAQ;
+            is[14] = 14;
+            AccountMenu menu14 = AccountMenu.ADD_IDENTIFICATION;
+            is[12] = 15;
+            AccountMenu menu15 = AccountMenu.SETTING;
+            is[17] = 16;
+            AccountMenu menu16 = AccountMenu.ENQUETE;
+            is[15] = 17;
+            AccountMenu menu17 = AccountMenu.OSS_LICENSE;
+            is[16] = 18;
+            AccountMenu menu18 = AccountMenu.EDIT_STAGING;
+            is[21] = 19;
+            AccountMenu menu19 = AccountMenu.APP_INFO;
+            is[22] = 20;
+            AccountMenu menu20 = AccountMenu.UPDATE_IDENTITY_INFORMATION;
+            is[19] = 21;
+            AccountMenu menu21 = AccountMenu.TWO_FACTOR_AUTH_SETTING;
+            is[18] = 22;
+            $SwitchMap$jp$torreza$android$entity$application$ui$AccountMenu = is;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.callback;
+
+/**
+ * Kind 0 requests an SMS code; every other kind reports a throwable through the presenter's
+ * router.
+ */
+public final class ErrorHandlerAction implements ce.h_2 {
+    public final int kind;
+    public final AccountPresenter owner;
+
+    public ErrorHandlerAction(AccountPresenter accountPresenter, int i) {
+        this.kind = i;
+        this.owner = accountPresenter;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                AccountPresenter accountPresenter = this.owner;
+                mk.h_2 pair = (mk.h_2) obj;
+                yk.h_2.e(accountPresenter, "this$0");
+                // The code is the pair's second element; the first element is ignored.
+                String code = (String) pair.b;
+                return accountPresenter.accountUseCase.requestSmsCode(code).j();
+            default:
+                AccountPresenter accountPresenter2 = this.owner;
+                Throwable th = (Throwable) obj;
+                yk.h_2.e(accountPresenter2, "this$0");
+                AccountRouter accountRouter = accountPresenter2.router;
+                yk.h_2.d(th, "throwable");
+                accountRouter.showError(th);
+                // je.i_2.a is returned for every throwable once it has been shown.
+                return je.i_2.a;
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package app.callback;
+
+import analytics.AnalyticsEvent;
+import analytics.EventTracker;
+import functions.Consumer;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+import jp.torreza.android.ui.account.setting.pricealert.PriceAlertFragment;
+import jp.torreza.android.ui.account.setting.pricealert.addpricealert.AddPriceAlertFragment;
+import jp.torreza.android.ui.account.transfer.AccountTransferDetailFragment;
+import jp.torreza.android.ui.chart.sort.SortCurrencyFragment;
+import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
+import jp.torreza.android.ui.identification.smsauth.IdentificationAuthSMSVerifyFragment;
+import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
+import jp.torreza.android.ui.identification.verificationdocument.ekyc.step1.IdentificationEkycDocumentShootingFragment;
+import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.IdentificationKycAdditionalDocumentFragment;
+import jp.torreza.android.ui.lending.asset.LendingAssetFragment;
+import jp.torreza.android.ui.signup.email.PasswordRegisterFragment;
+import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
+import lang.Triple;
+
+/**
+ * Consumer whose behaviour is fixed by kind when it is built. It holds no other state, so one
+ * shared instance can be handed to any number of subscriptions.
+ */
+public final class FragmentEventConsumer implements Consumer {
+    /**
+     * INSTANCE carries kind 0 and each INSTANCE$n carries kind n, up to 29. Callers choose
+     * behaviour by which constant they pass, so renumbering a kind changes what every existing
+     * caller does.
+     */
+    public static final FragmentEventConsumer INSTANCE = new FragmentEventConsumer(0);
+    public static final FragmentEventConsumer INSTANCE$1 = new FragmentEventConsumer(1);
+    public static final FragmentEventConsumer INSTANCE$2 = new FragmentEventConsumer(2);
+    public static final FragmentEventConsumer INSTANCE$3 = new FragmentEventConsumer(3);
+    public static final FragmentEventConsumer INSTANCE$4 = new FragmentEventConsumer(4);
+    public static final FragmentEventConsumer INSTANCE$5 = new FragmentEventConsumer(5);
+    public static final FragmentEventConsumer INSTANCE$6 = new FragmentEventConsumer(6);
+    public static final FragmentEventConsumer INSTANCE$7 = new FragmentEventConsumer(7);
+    public static final FragmentEventConsumer INSTANCE$8 = new FragmentEventConsumer(8);
+    public static final FragmentEventConsumer INSTANCE$9 = new FragmentEventConsumer(9);
+    public static final FragmentEventConsumer INSTANCE$10 = new FragmentEventConsumer(10);
+    public static final FragmentEventConsumer INSTANCE$11 = new FragmentEventConsumer(11);
+    public static final FragmentEventConsumer INSTANCE$12 = new FragmentEventConsumer(12);
+    public static final FragmentEventConsumer INSTANCE$13 = new FragmentEventConsumer(13);
+    public static final FragmentEventConsumer INSTANCE$14 = new FragmentEventConsumer(14);
+    public static final FragmentEventConsumer INSTANCE$15 = new FragmentEventConsumer(15);
+    public static final FragmentEventConsumer INSTANCE$16 = new FragmentEventConsumer(16);
+    public static final FragmentEventConsumer INSTANCE$17 = new FragmentEventConsumer(17);
+    public static final FragmentEventConsumer INSTANCE$18 = new FragmentEventConsumer(18);
+    public static final FragmentEventConsumer INSTANCE$19 = new FragmentEventConsumer(19);
+    public static final FragmentEventConsumer INSTANCE$20 = new FragmentEventConsumer(20);
+    public static final FragmentEventConsumer INSTANCE$21 = new FragmentEventConsumer(21);
+    public static final FragmentEventConsumer INSTANCE$22 = new FragmentEventConsumer(22);
+    public static final FragmentEventConsumer INSTANCE$23 = new FragmentEventConsumer(23);
+    public static final FragmentEventConsumer INSTANCE$24 = new FragmentEventConsumer(24);
+    public static final FragmentEventConsumer INSTANCE$25 = new FragmentEventConsumer(25);
+    public static final FragmentEventConsumer INSTANCE$26 = new FragmentEventConsumer(26);
+    public static final FragmentEventConsumer INSTANCE$27 = new FragmentEventConsumer(27);
+    public static final FragmentEventConsumer INSTANCE$28 = new FragmentEventConsumer(28);
+    public static final FragmentEventConsumer INSTANCE$29 = new FragmentEventConsumer(29);
+    /**
+     * Only 0–29 are used by the constants. Any other value reaches the final return below and does
+     * nothing.
+     */
+    public final int kind;
+
+    @Override
+    public final void accept(Object obj) {
+        // The nested checks act as a switch on kind. Only kind 5 calls the tracker in this method.
+        int i = this.kind;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        if (i != 4) {
+                            if (i != 5) {
+                                if (i != 6) {
+                                    if (i != 7) {
+                                        if (i != 8) {
+                                            if (i != 9) {
+                                                if (i != 10) {
+                                                    if (i != 11) {
+                                                        if (i != 12) {
+                                                            if (i != 13) {
+                                                                if (i != 14) {
+                                                                    if (i != 15) {
+                                                                        if (i != 16) {
+                                                                            if (i != 17) {
+                                                                                if (i != 18) {
+                                                                                    if (i != 19) {
+                                                                                        if (i != 20) {
+                                                                                            if (i != 21) {
+                                                                                                if (i != 22) {
+                                                                                                    if (i != 23) {
+                                                                                                        if (i != 24) {
+                                                                                                            if (i != 25) {
+                                                                                                                if (i != 26) {
+                                                                                                                    if (i != 27) {
+                                                                                                                        if (i != 28) {
+                                                                                                                            return;
+                                                                                                                        } else {
+                                                                                                                            int companion = SendFragment.Companion;
+                                                                                                                            return;
+                                                                                                                        }
+                                                                                                                    } else {
+                                                                                                                        int i2 = PasswordRegisterFragment.UNSET_VALUE;
+                                                                                                                        return;
+                                                                                                                    }
+                                                                                                                } else {
+                                                                                                                    return;
+                                                                                                                }
+                                                                                                            } else {
+                                                                                                                return;
+                                                                                                            }
+                                                                                                        } else {
+                                                                                                            int companion2 = LendingAssetFragment.Companion;
+                                                                                                            return;
+                                                                                                        }
+                                                                                                    } else {
+                                                                                                        return;
+                                                                                                    }
+                                                                                                } else {
+                                                                                                    return;
+                                                                                                }
+                                                                                            } else {
+                                                                                                int companion3 = IdentificationKycAdditionalDocumentFragment.Companion;
+                                                                                                return;
+                                                                                            }
+                                                                                        } else {
+                                                                                            return;
+                                                                                        }
+                                                                                    } else {
+                                                                                        int companion4 = IdentificationEkycDocumentShootingFragment.Companion;
+                                                                                        return;
+                                                                                    }
+                                                                                } else {
+                                                                                    return;
+                                                                                }
+                                                                            } else {
+                                                                                int companion5 = IdentificationTopFragment.Companion;
+                                                                                return;
+                                                                            }
+                                                                        } else {
+                                                                            return;
+                                                                        }
+                                                                    } else {
+                                                                        int companion6 = IdentificationAuthSMSVerifyFragment.Companion;
+                                                                        return;
+                                                                    }
+                                                                } else {
+                                                                    return;
+                                                                }
+                                                            } else {
+                                                                return;
+                                                            }
+                                                        } else {
+                                                            return;
+                                                        }
+                                                    } else {
+                                                        int companion7 = IdentificationBasicInfoFragment.Companion;
+                                                        return;
+                                                    }
+                                                } else {
+                                                    return;
+                                                }
+                                            } else {
+                                                int companion8 = SortCurrencyFragment.Companion;
+                                                return;
+                                            }
+                                        } else {
+                                            return;
+                                        }
+                                    } else {
+                                        return;
+                                    }
+                                } else {
+                                    int companion9 = AccountTransferDetailFragment.Companion;
+                                    return;
+                                }
+                            } else {
+                                // Kind 5 expects obj to be a Triple of (CurrencyRatesUnit,
+                                // Currency, String). Another shape throws ClassCastException, and
+                                // a null obj throws NullPointerException on reading first.
+                                Triple triple = (Triple) obj;
+                                CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) triple.first;
+                                Currency currency = (Currency) triple.second;
+                                String str = (String) triple.third;
+                                EventTracker eventTracker = EventTracker.INSTANCE;
+                                AnalyticsEvent analyticsEvent = AnalyticsEvent.TAP_NEW_REGISTRATION;
+                                // The label joins the currency code value and the rates unit's
+                                // string form with "_". For example, a code value "btc" and a unit
+                                // printing as "jpy" give "btc_jpy". A null unit prints as "null",
+                                // while a null currency throws. The last argument is the $default
+                                // bit mask: 8 marks the fourth argument, so the null passed there
+                                // is replaced by its default.
+                                EventTracker.track$default(eventTracker, analyticsEvent, currency.code.getValue() + "_" + currencyRatesUnit, str, null, 8);
+                                return;
+                            }
+                        } else {
+                            int companion10 = AddPriceAlertFragment.Companion;
+                            return;
+                        }
+                    } else {
+                        int companion11 = PriceAlertFragment.Companion;
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            } else {
+                return;
+            }
+        }
+    }
+
+    /**
+     * Any int is accepted. Kinds without a branch return without acting.
+     */
+    public FragmentEventConsumer(int i) {
+        this.kind = i;
+    }
+}

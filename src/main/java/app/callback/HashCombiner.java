@@ -1,0 +1,13 @@
+package app.callback;
+
+import reactive.Observable;
+
+public final class HashCombiner {
+    /**
+     * Returns (observable.hashCode() + i) * i2, wrapping on int overflow. For example, hash 5, i
+     * 10 and i2 31 give 465. A null observable throws.
+     */
+    public static int combineHash(Observable observable, int i, int i2) {
+        return (observable.hashCode() + i) * i2;
+    }
+}

@@ -1,0 +1,45 @@
+package app.callback;
+
+import java.util.List;
+import java.util.Objects;
+
+import jp.torreza.android.entity.domain.user.UserStatus;
+
+public final class UserStatusAction implements ce.h_2 {
+    public final int kind;
+    public final AccountPresenter owner;
+
+    public UserStatusAction(AccountPresenter accountPresenter, int i) {
+        this.kind = i;
+        this.owner = accountPresenter;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                AccountPresenter accountPresenter = this.owner;
+                mk.h_2 pair = (mk.h_2) obj;
+                yk.h_2.e(accountPresenter, "this$0");
+                // The input pair holds the list first and the UserStatus second. Both are passed,
+                // together with the badges, to androidx.biometric.h_2.
+                List list = (List) pair.a;
+                UserStatus userStatus = (UserStatus) pair.b;
+                zd.g_2 badges = accountPresenter.badgeUseCase.getBadges().j();
+                androidx.biometric.h_2 mapper = new androidx.biometric.h_2(list, userStatus);
+                // Throws NullPointerException before je.t_2 is built if no badge source came back.
+                Objects.requireNonNull(badges);
+                return new je.t_2<>(badges, mapper);
+            default:
+                // This is the same error path as ErrorHandlerAction kind 1: the throwable goes to
+                // router.showError and je.i_2.a is returned.
+                AccountPresenter accountPresenter2 = this.owner;
+                Throwable th = (Throwable) obj;
+                yk.h_2.e(accountPresenter2, "this$0");
+                AccountRouter accountRouter = accountPresenter2.router;
+                yk.h_2.d(th, "throwable");
+                accountRouter.showError(th);
+                return je.i_2.a;
+        }
+    }
+}

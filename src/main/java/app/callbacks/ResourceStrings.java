@@ -1,0 +1,16 @@
+package app.callbacks;
+
+import jp.torreza.android.TorrezaApplication;
+
+import yk.Intrinsics;
+
+/**
+ * Looks up a string resource through the application instance, so callers need no Context.
+ */
+public final class ResourceStrings {
+    public static String getLocalizedString(int i, String str) {
+        String string = TorrezaApplication.getInstance2().getString(i);
+        Intrinsics.d(string, str);
+        return string;
+    }
+}

@@ -1,0 +1,803 @@
+package app.callbacks2;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.RemoteViews;
+
+import androidx.appcompat.widget.Toolbar;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import observables.ChainedObservable;
+import observables.EmptyObservable;
+import observables.FromIterableObservable;
+import observables.MappedObservable;
+import observables.ObservableBuffered;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.application.appstorereview.RemoteConfigKey;
+import jp.torreza.android.entity.domain.core.chart.ChartUIType;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
+import jp.torreza.android.entity.domain.core.currency.SortOrder;
+import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
+import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+import jp.torreza.android.entity.domain.transfer.SendFee;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import jp.torreza.android.entity.domain.user.account.Account;
+import jp.torreza.android.entity.domain.user.account.AccountType;
+import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
+import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileAllAccountResponse;
+import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileConvenienceStoreDepositCancelApplyResponse;
+import jp.torreza.android.ui.account.setting.morningnotification.MorningNotificationFragment;
+import jp.torreza.android.ui.chart.list.ChartListFragment;
+
+import app.identification3.AccountMenuMapper;
+import app.identification3.ConfigRepositoryImpl2;
+import app.identification3.TopicSubscriber;
+import app.identification3.TransferAssetRepository;
+import identification.UserMenuRepository;
+import app.identification3.UserSettingsService;
+import app.identification3.UserStatusMapper;
+
+import app.util.Checks;
+import dispatch.BalanceFilter;
+import dispatch.BalanceMatcher;
+import dispatch.BalancePredicate;
+import dispatch.BalanceStore;
+import dispatch.BalancesMapper;
+import dispatch.CurrencyListPresenter;
+import dispatch.IncludedMapper;
+
+import runtime.Intrinsics;
+
+import amounts.AmountFactory;
+
+import buttons.ButtonUtils;
+import functions.Function2;
+import functions.Predicate;
+import functional.Function;
+
+import tuples.Pair;
+import tuples.Triple;
+import tuples.Unit;
+
+import rx.Emitter;
+import rx.Observable;
+import rx.OnSubscribe;
+import rx.Single;
+
+import tasks.SuccessContinuation;
+import tasks.Task;
+import tasks.TaskCompletion;
+import tasks.Tasks;
+
+import reactive.BufferConfig;
+import reactive.Source;
+import reactive.Stream;
+
+import fusion.ScalarCallable;
+import fusion.StreamFusable;
+
+import helpers.Lambdas;
+import helpers.Verify;
+
+import maybe.Completion;
+import maybe.FilteredSingle;
+import maybe.Just;
+import maybe.Mapped;
+import maybe.ToStream;
+
+import streams.ContainsSingle;
+import streams.EmptyStream;
+import streams.FilteredStream;
+import streams.FlatMappedStream;
+import streams.ScalarMappedStream;
+
+import singles.JustSingle;
+import singles.MappedSingle;
+import singles.ResumingSingle;
+import singles.TransformedSingle;
+
+import results.Result;
+import mapping.FlattenFunction;
+import kinds.KindCheck;
+
+import repository.AccountRepository;
+import repository.SortOrderRepository;
+
+import collections.IterableUtils;
+import collections.ListUtils;
+
+import singleops.ChainedSingle;
+import singleops.CreatedSingle;
+import singleops.FlatMappedSingle;
+
+import loaders.CurrencyCodeLoader;
+
+import notice.NoticePresenter;
+import notification.NotificationPresenter;
+import history.HistoryPresenter;
+import alerts.ErrorPresenter;
+import alerts.ErrorView;
+import transfer.TransferCallback;
+import transfer.TransferPresenter;
+import schedulers.MainSchedulers;
+import widget.WidgetPresenter;
+import widget.WidgetUpdater;
+import trade.TradePresenter;
+import profile.ProfilePresenter;
+import kyc.KycConfirmPresenter;
+import kyc.KycInputPresenter;
+import restriction.RestrictionPresenter;
+import deposit.DepositPresenter;
+import address.AddressPresenter;
+
+import appcore.App;
+import remote.ConfigSettings;
+import remote.RemoteConfigProvider;
+import remote.SettingsApplier;
+import continuations.NullResult;
+import activation.ActivateContinuation;
+
+/**
+ * One object stands in for several callback interfaces. The final kind field, fixed by the typed
+ * constructor, picks the branch each method runs, and target holds that branch's receiver. A
+ * method called with a kind it has no case for falls to its default branch, which casts target to
+ * another type and throws ClassCastException.
+ */
+public final class CallbackDispatcher2 implements IdentificationTradeRestrictedPresenter.Mapper, Function, SuccessContinuation, Function2, OnSubscribe, Toolbar.OnMenuItemClickListener, Predicate {
+
+    public final Object target;
+
+    public final int kind;
+
+
+    @Override
+    public Object apply(Object o) {
+
+        // Kinds not listed below reach the default branch, which casts o to Boolean and target to
+        // String. So it works only for kind 28.
+        switch (kind) {
+            case 0: {
+                Map map = (Map) target;
+                Cursor cursor = (Cursor) o;
+
+                // Rows are grouped by column 0. The long is boxed to a Long key, so callers must
+                // look the map up with Long keys, not Integer. A key's set is created on its first
+                // row, and later rows with the same key add to that set.
+                while (cursor.moveToNext()) {
+                    long buySellRateUid = cursor.getLong(0);
+                    Set set = (Set) map.get(buySellRateUid);
+                    if (set == null) {
+                        set = new HashSet();
+                        map.put(buySellRateUid, set);
+                    }
+                    set.add(new IdentificationTradeRestrictedPresenter.Row(cursor.getString(1), cursor.getString(2), null));
+
+                }
+                // The result is left in the map held as target. The returned value is always null.
+                return null;
+
+            }
+
+            case 1: {
+                TaskCompletion task = (TaskCompletion) target;
+                Throwable throwable = (Throwable) o;
+
+
+                // onError takes an Exception. An Error or other non-Exception Throwable is wrapped
+                // in a RuntimeException rather than dropped.
+                if (throwable instanceof Exception) {
+                    task.pending.onError((Exception) throwable);
+                } else {
+                    task.pending.onError(new RuntimeException(throwable));
+                }
+
+                return Completion.INSTANCE;
+            }
+
+            case 2: {
+
+                CurrencyListPresenter currencyListPresenter = (CurrencyListPresenter) target;
+                Result result = ((Result) o);
+                Source source;
+                // An empty result is passed through unchanged, and no balance lookup is made.
+                if (result.isEmpty()) {
+                    source = new Just<>(result);
+                } else {
+                    // look the item's currency code up among the stored balances
+                    BalanceStore balanceStore = currencyListPresenter.balanceStore;
+                    String currencyCode;
+                    // For results whose kind matches 1, the secondary currency is checked;
+                    // otherwise the primary one is.
+                    if (KindCheck.matches(result.getKind(), 1)) {
+                        currencyCode = result.getSecondary().getCode();
+                    } else {
+                        currencyCode = result.getPrimary().getCode();
+                    }
+                    Source balances = balanceStore.load();
+                    Mapped mapped = new Mapped<>(balances, BalancesMapper.INSTANCE);
+                    // Fusable sources convert themselves directly. Others are wrapped.
+                    Stream stream = (Object) mapped instanceof StreamFusable ? ((StreamFusable) (Object) mapped).toStream() : new ToStream<>(mapped);
+                    int bufferSize = BufferConfig.bufferSize;
+                    // Concurrency is unlimited. Both values are checked to be positive before the
+                    // flatten is built.
+                    Verify.positive(Integer.MAX_VALUE, "maxConcurrency");
+                    Verify.positive(bufferSize, "bufferSize");
+                    Stream flattened;
+                    // A scalar source skips the general flatten. A null scalar value yields an
+                    // empty stream instead of a mapping.
+                    if (stream instanceof ScalarCallable) {
+                        Object value = ((ScalarCallable) stream).call();
+                        flattened = value == null ? EmptyStream.INSTANCE : new ScalarMappedStream<>(value, FlattenFunction.INSTANCE);
+                    } else {
+                        flattened = new FlatMappedStream<>(stream, FlattenFunction.INSTANCE, false, Integer.MAX_VALUE, bufferSize);
+                    }
+                    FilteredStream filtered = new FilteredStream<>(flattened, BalanceFilter.INSTANCE);
+                    // currencyCode must not be null; otherwise a NullPointerException is thrown
+                    // here, before subscription.
+                    Objects.requireNonNull(currencyCode, "element is null");
+                    Lambdas.EqualsPredicate equalsCode = new Lambdas.EqualsPredicate<>(currencyCode);
+                    ContainsSingle contains = new ContainsSingle<>(filtered, equalsCode);
+                    TransformedSingle transformed = new TransformedSingle<>(contains, BalanceMatcher.INSTANCE);
+                    Boolean fallback = Boolean.FALSE;
+                    Objects.requireNonNull(fallback, "value is null");
+                    JustSingle fallbackSingle = new JustSingle<>(fallback);
+                    Lambdas.ConstantFunction fallbackFunction = new Lambdas.ConstantFunction<>(fallbackSingle);
+                    // If the lookup fails, the chain resumes with false, as if the code were not
+                    // among the balances, instead of propagating the error.
+                    ResumingSingle resuming = new ResumingSingle<>(transformed, fallbackFunction);
+                    IncludedMapper includedMapper = new IncludedMapper(result);
+                    MappedSingle mappedSingle = new MappedSingle<>(resuming, includedMapper);
+                    FilteredSingle filteredSingle = new FilteredSingle<>(mappedSingle, BalancePredicate.INSTANCE);
+                    ResultMapper resultMapper = new ResultMapper(result);
+                    // The final source carries the original result, mapped by ResultMapper, only
+                    // when BalancePredicate accepts the included flag.
+                    source = new Mapped<>(filteredSingle, resultMapper);
+
+                }
+                return source;
+            }
+
+            case 4: {
+                AccountRepository repository = (AccountRepository) target;
+                List list = (List) o;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list, "res");
+                // Capacity hint for one inner list per top-level account.
+                List list2 = new ArrayList(IterableUtils.sizeOrDefault(list, 10));
+
+                // Each top-level account comes first, followed by its sub-accounts. For A with
+                // subs A1, A2 and B with none, the flattened list is [A, A1, A2, B].
+                for (MobileAllAccountResponse accountDTO : (List<MobileAllAccountResponse>) list) {
+                    Account account = new Account(new Account.Id(accountDTO.id), AccountType.Companion.from(accountDTO.type));
+                    List<Account> accountList = ButtonUtils.listOf(account);
+                    List<MobileAllAccountResponse> list3 = accountDTO.subAccounts;
+                    List<Account> subAccountList;
+                    if (list3 == null) {
+                        subAccountList = null;
+                    } else {
+                        subAccountList = new ArrayList();
+                        repository.collectAccounts(list3, subAccountList);
+                    }
+                    // A null subAccounts list is treated the same as an empty one, so the parent
+                    // account is still emitted.
+                    if (subAccountList == null) {
+                        subAccountList = new ArrayList();
+                    }
+                    List list4 = ListUtils.plus(accountList, subAccountList);
+                    list2.add(list4);
+                }
+
+                List mergedList = IterableUtils.flatten(list2);
+                return mergedList;
+
+            }
+
+            case 8: {
+                UserMenuRepository repository = (UserMenuRepository) target;
+                Pair<UserStatus, Boolean> userStatusAndDebug = (Pair) o;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                UserStatus userStatus = userStatusAndDebug.first;
+                Boolean isDebug = userStatusAndDebug.second;
+                // The menu is built only after this single emits. User status and the debug flag
+                // come from the incoming pair.
+                Single connectivity = repository.statusSource.fetch();
+
+                AccountMenuMapper accountMenuMapper = new AccountMenuMapper(userStatus, isDebug, 0);
+                FlatMappedSingle menuSingle = new FlatMappedSingle<>(connectivity, accountMenuMapper);
+                UserStatusMapper userStatusMapper = new UserStatusMapper(userStatus, 0);
+                return new FlatMappedSingle<>(menuSingle, userStatusMapper);
+
+            }
+
+            case 9: {
+                ConfigRepositoryImpl2 configRepository = (ConfigRepositoryImpl2) target;
+                List currencyCodes = (List) o;
+                Intrinsics.checkNotNullParameter(configRepository, "this$0");
+                Intrinsics.checkNotNullExpressionValue(currencyCodes, "codes");
+                // Each code is loaded through CurrencyCodeLoader with no concurrency limit.
+                Observable observable = new FromIterableObservable<>(currencyCodes).flatMap(new CurrencyCodeLoader(configRepository), false, Integer.MAX_VALUE);
+                Checks.verifyPositive(16, "capacityHint");
+                // 16 is only a capacity hint for the buffer; it must be positive.
+                return new ObservableBuffered<>(observable, 16);
+            }
+
+            case 10: {
+                CurrencyObviLio address = (CurrencyObviLio) target;
+                SendFee feeAmount = (SendFee) o;
+                Intrinsics.checkNotNullParameter(address, "$address");
+                // Sending to an address where isCcAddress() is true costs zero. Otherwise the fee
+                // from SendFee is used.
+                return address.isCcAddress() ? AmountFactory.of(0) : feeAmount.getFee();
+
+            }
+
+            case 11: {
+                NoticePresenter presenter = (NoticePresenter) target;
+                Unit unit = (Unit) o;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                return presenter.useCase.load().toObservable();
+
+            }
+
+            case 13: {
+                NotificationPresenter presenter = (NotificationPresenter) target;
+                Pair<String, Boolean> pair = (Pair) o;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                String code = pair.first;
+                boolean value = pair.second;
+                UserSettingsService userSettingsService = presenter.settingsService;
+                Intrinsics.checkNotNullExpressionValue(code, "code");
+                Observable observable = userSettingsService.update(code, value).toObservable();
+                TopicSubscriber topicSubscriber = new TopicSubscriber(code, value, 2);
+                return new MappedObservable<>(observable, topicSubscriber);
+
+            }
+
+            case 14: {
+                HistoryPresenter presenter = (HistoryPresenter) target;
+                Unit unit = (Unit) o;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                return presenter.useCase.fetch().toObservable();
+
+            }
+
+            case 16: {
+                ErrorPresenter presenter = (ErrorPresenter) target;
+                Throwable throwable = (Throwable) o;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                ErrorView view = presenter.view;
+                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
+                view.showError(throwable);
+                // The error is shown to the user, and an empty observable is returned, so nothing
+                // is emitted downstream for this error.
+                return EmptyObservable.INSTANCE;
+
+            }
+
+
+            case 17: {
+                TransferPresenter presenter = (TransferPresenter) target;
+                CurrencyCode code = (CurrencyCode) o;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                TransferAssetRepository assetRepository = presenter.assetRepository;
+                Intrinsics.checkNotNullExpressionValue(code, "currency");
+                // observeOn comes before the callback, so TransferCallback runs on the main
+                // scheduler.
+                Observable observable = assetRepository.fetchAssets(code).toObservable().observeOn(MainSchedulers.main());
+                return new ChainedObservable<>(observable, new TransferCallback(presenter, 1));
+
+            }
+
+            case 18: {
+                WidgetPresenter presenter = (WidgetPresenter) target;
+                Pair p = (Pair) o;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                // The first element may be any Number; it is narrowed to int before being paired
+                // with the rendered views.
+                int id = ((Number) p.first).intValue();
+                return new Pair(id,
+                        presenter.renderer.render((RemoteViews) p.second));
+            }
+
+            case 20: {
+                TradePresenter presenter = (TradePresenter) target;
+                Pair<String, Triple> triple = (Pair) o;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                String currencyCode = triple.first;
+                Single single = presenter.feeCalculator.calculate(((BuySellRate) triple.second.first).rate, (ExchangeNetAsset) triple.second.second);
+                return new ChainedSingle<>(single, new androidx.biometric.f_2(presenter, currencyCode));
+            }
+
+            case 21: {
+                // The incoming ChartUIType comes first, and the Bundle held as target comes
+                // second.
+                return new Pair((ChartUIType) o, (Bundle) target);
+            }
+
+            case 23: {
+                ProfilePresenter presenter = (ProfilePresenter) target;
+                Pair pair = (Pair) o;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                return presenter.useCase.refresh().toObservable();
+
+            }
+
+            case 25: {
+                KycInputPresenter presenter = (KycInputPresenter) target;
+                BasicInfo basicInfo = (BasicInfo) o;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                UserIdentificationInfo userIdentificationInfo = presenter.getIdentificationInfo();
+                // The identification info must already be set; a null value throws here instead of
+                // producing a pair with null.
+                Intrinsics.checkNotNull(userIdentificationInfo);
+                return new Pair(basicInfo, userIdentificationInfo);
+
+            }
+
+            case 26: {
+                AdditionalInfo additionalInfo = (AdditionalInfo) target;
+                List plannedCurrencies = (List) o;
+                Intrinsics.checkNotNullExpressionValue(plannedCurrencies, "plannedCurrencies");
+                // This mutates the AdditionalInfo held as target and returns that same instance.
+                // Each call overwrites the previous planned currencies.
+                additionalInfo.setPlannedCurrencies(plannedCurrencies);
+                return additionalInfo;
+            }
+
+
+            case 27: {
+                RestrictionPresenter presenter = (RestrictionPresenter) target;
+                Unit unit = (Unit) o;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Object ret = presenter.restrictKind.getValue();
+                // restrictKind must hold a value when this runs; a null value throws.
+                Intrinsics.checkNotNull(ret);
+                return (RestrictKind) ret;
+
+            }
+            default: {
+                return new Pair(
+                        (Boolean) o, (String) target);
+            }
+        }
+    }
+
+    /**
+     * Ignores the incoming value and kind. The task completes immediately with target, so only
+     * kind 3 instances fit here.
+     */
+    @Override
+    public Task then(Object o) {
+
+        com.google.firebase.remoteconfig.internal.c_2.a_2 callback = (com.google.firebase.remoteconfig.internal.c_2.a_2) target;
+        com.google.firebase.remoteconfig.internal.b_2 configContainer = (com.google.firebase.remoteconfig.internal.b_2) o;
+        int[] durations = com.google.firebase.remoteconfig.internal.c_2.j_3;
+        return Tasks.forResult(callback);
+
+    }
+
+    @Override
+    public void subscribe(Emitter emitter) {
+
+        // Kinds 5 and 6 have cases. Every other kind takes the default path, which needs a
+        // RemoteConfigKey target (kind 7).
+        switch (kind) {
+
+            default:
+
+                RemoteConfigKey key = (RemoteConfigKey) target;
+                Intrinsics.checkNotNullParameter(key, "$key");
+
+                App instance = App.getInstance();
+                instance.checkNotDeleted();
+                com.google.firebase.remoteconfig.a_2 remoteConfig = instance.components.get(RemoteConfigProvider.class).getDefault();
+                Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
+
+                // apply fetch settings, then fetch and activate the remote config
+                ConfigSettings.Builder mConfigSettingsBuilder = new ConfigSettings.Builder();
+                // Fetch at most once per 3600 seconds (one hour). The fetch times out after 60
+                // seconds.
+                mConfigSettingsBuilder.minimumFetchInterval = 3600L;
+                mConfigSettingsBuilder.fetchTimeout = 60L;
+                ConfigSettings firebaseRemoteConfigSettings = new ConfigSettings(mConfigSettingsBuilder, null);
+
+
+                // The settings are applied as a task on remoteConfig.b. This call does not wait
+                // for that task to finish.
+                Tasks.call(remoteConfig.b, new SettingsApplier(remoteConfig, firebaseRemoteConfigSettings));
+
+
+                com.google.firebase.remoteconfig.internal.c_2 unUsed = remoteConfig.f;
+
+                // This fetch uses the stored minimum interval, or the class default when none is
+                // stored.
+                long l = unUsed.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.c_2.i);
+
+
+                // Order matters. Fetch first, discard its result, then activate on remoteConfig.b.
+                // The completion listener reports the outcome for key to the emitter.
+                unUsed.e.b().continueWithTask(unUsed.c, new FetchContinuation(unUsed, l)).onSuccessTask(NullResult.INSTANCE).onSuccessTask(remoteConfig.b,
+                        new ActivateContinuation(remoteConfig)
+                ).addOnCompleteListener(new RemoteConfigCompleteListener(emitter, remoteConfig, key));
+
+                return;
+
+            case 6:
+                MobileConvenienceStoreDepositCancelApplyResponse response = (MobileConvenienceStoreDepositCancelApplyResponse) target;
+
+                // Only an exact "OK" status counts as success. Any other status becomes an error.
+                if (Intrinsics.areEqual(response.status, "OK")) {
+
+                    Unit unit = Unit.INSTANCE;
+                    ((CreatedSingle.SourceEmitter) emitter).onSuccess(unit);
+                } else {
+
+                    // The error carries no message or cause; subscribers can only tell that the
+                    // cancel was not accepted.
+                    Throwable ap = new Throwable();
+
+                    ((CreatedSingle.SourceEmitter) emitter).onError(ap);
+                }
+
+                return;
+
+            case 5: {
+                SortOrderRepository transferRepository = (SortOrderRepository) target;
+                Intrinsics.checkNotNullParameter(transferRepository, "this$0");
+
+                String sortOrder = transferRepository.preferences.getSortOrder();
+                // A missing stored order, or one SortOrder.Companion.from does not map, falls back
+                // to ORDER_CUSTOM.
+                SortOrder sortOrderType = sortOrder != null ? SortOrder.Companion.from(sortOrder) : null;
+                if (sortOrderType == null) {
+                    sortOrderType = SortOrder.ORDER_CUSTOM;
+                }
+
+                // blockingGet blocks the subscribing thread until the custom order loads, so this
+                // must not be subscribed on the main thread.
+                Object customOrder = transferRepository.getCustomOrder().blockingGet();
+                Intrinsics.checkNotNullExpressionValue(customOrder, "getCustomOrder().blockingGet()");
+                // The custom order is attached to whichever SortOrder was chosen, not only
+                // ORDER_CUSTOM.
+                sortOrderType.customOrder = (List) customOrder;
+                ((CreatedSingle.SourceEmitter) emitter).onSuccess(sortOrderType);
+                return;
+
+            }
+
+        }
+    }
+
+    @Override
+    public boolean test(Object o) {
+
+        // Kinds 15, 19 and 24 have cases. Any other kind needs an AddressPresenter target (kind
+        // 29).
+        switch (kind) {
+            case 15: {
+                DepositPresenter presenter = (DepositPresenter) target;
+                Unit unit = (Unit) o;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                return presenter.enabled;
+            }
+            case 19: {
+                WidgetUpdater presenter = (WidgetUpdater) target;
+                Long it = (Long) o;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
+                return presenter.shouldUpdate(it);
+            }
+            case 24: {
+                KycConfirmPresenter presenter = (KycConfirmPresenter) target;
+                Unit unit = (Unit) o;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                // Passes only once something is selected.
+                return presenter.getSelection() != null;
+
+            }
+            default: {
+                AddressPresenter presenter = (AddressPresenter) target;
+                Unit unit = (Unit) o;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                // All four selections must be made before the event passes. Any single null blocks
+                // it.
+                return presenter.getFirstSelection() != null && presenter.getSecondSelection() != null && presenter.getThirdSelection() != null && presenter.getFourthSelection() != null;
+
+            }
+        }
+
+
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+
+        // Kind 12 has a case. Any other kind needs a ChartListFragment target (kind 22).
+        switch (kind) {
+
+            case 12:
+                MorningNotificationFragment morningNotificationFragment = (MorningNotificationFragment) target;
+
+                int i = MorningNotificationFragment.SCREEN_ID;
+                Intrinsics.checkNotNullParameter(morningNotificationFragment, "this$0");
+
+                // Only the help item emits. Other item ids are still reported as handled.
+                if (item.getItemId() == R.id.help) {
+                    Unit unit = Unit.INSTANCE;
+                    morningNotificationFragment.helpClicks.onNext(unit);
+                }
+                return true;
+
+            default:
+                ChartListFragment chartListFragment = (ChartListFragment) target;
+
+                int j = ChartListFragment.SCREEN_ID;
+                Intrinsics.checkNotNullParameter(chartListFragment, "this$0");
+
+                // Item ids other than these two emit nothing, but the click is still consumed by
+                // returning true.
+                switch (item.getItemId()) {
+                    case R.id.chart_half:
+                        chartListFragment.halfChartClicks.onNext(Unit.INSTANCE);
+                        break;
+                    case R.id.chat:
+                        chartListFragment.chatClicks.onNext(Unit.INSTANCE);
+                        break;
+                }
+
+                return true;
+
+        }
+    }
+
+    /**
+     * Each public constructor fixes the kind number that selects its branch in the methods above.
+     */
+    public CallbackDispatcher2(Map  obj) {
+        this(0, obj);
+    }
+
+    public CallbackDispatcher2(TaskCompletion  obj) {
+        this(1, obj);
+    }
+
+
+    public CallbackDispatcher2(CurrencyListPresenter  obj) {
+        this(2, obj);
+    }
+
+    public CallbackDispatcher2(com.google.firebase.remoteconfig.internal.c_2.a_2  obj) {
+        this(3, obj);
+    }
+
+
+    public CallbackDispatcher2(AccountRepository  obj) {
+        this(4, obj);
+    }
+
+    public CallbackDispatcher2(SortOrderRepository  obj) {
+        this(5, obj);
+    }
+
+    public CallbackDispatcher2(MobileConvenienceStoreDepositCancelApplyResponse  obj) {
+        this(6, obj);
+    }
+
+
+    public CallbackDispatcher2(RemoteConfigKey   obj) {
+        this(7, obj);
+    }
+
+    public CallbackDispatcher2(UserMenuRepository  obj) {
+        this(8, obj);
+    }
+
+    public CallbackDispatcher2(ConfigRepositoryImpl2  obj) {
+        this(9, obj);
+    }
+
+    public CallbackDispatcher2(CurrencyObviLio  obj) {
+        this(10, obj);
+    }
+
+
+    public CallbackDispatcher2(NoticePresenter  obj) {
+        this(11, obj);
+    }
+
+    public CallbackDispatcher2(MorningNotificationFragment  obj) {
+        this(12, obj);
+    }
+    public CallbackDispatcher2(NotificationPresenter  obj) {
+        this(13, obj);
+    }
+
+    public CallbackDispatcher2(HistoryPresenter obj) {
+        this(14, obj);
+    }
+
+    public CallbackDispatcher2(DepositPresenter   obj) {
+        this(15, obj);
+    }
+
+    public CallbackDispatcher2(ErrorPresenter   obj) {
+        this(16, obj);
+    }
+    public CallbackDispatcher2(TransferPresenter   obj) {
+        this(17, obj);
+    }
+
+    public CallbackDispatcher2(WidgetPresenter   obj) {
+        this(18, obj);
+    }
+
+    public CallbackDispatcher2(WidgetUpdater   obj) {
+        this(19, obj);
+    }
+
+    public CallbackDispatcher2(TradePresenter   obj) {
+        this(20, obj);
+    }
+
+    public CallbackDispatcher2(Bundle   obj) {
+        this(21, obj);
+    }
+
+    public CallbackDispatcher2(ChartListFragment   obj) {
+        this(22, obj);
+    }
+
+
+    public CallbackDispatcher2(ProfilePresenter   obj) {
+        this(23, obj);
+    }
+
+
+    public CallbackDispatcher2(KycConfirmPresenter    obj) {
+        this(24, obj);
+    }
+
+    public CallbackDispatcher2(KycInputPresenter    obj) {
+        this(25, obj);
+    }
+
+    public CallbackDispatcher2(AdditionalInfo    obj) {
+        this(26, obj);
+    }
+
+    public CallbackDispatcher2(RestrictionPresenter    obj) {
+        this(27, obj);
+    }
+
+    public CallbackDispatcher2(String    obj) {
+        this(28, obj);
+    }
+
+    public CallbackDispatcher2(AddressPresenter    obj) {
+        this(29, obj);
+    }
+
+
+    /**
+     * kind and target are only set here, so each public constructor is what ties a kind number to
+     * its target type. Adding a branch means adding a constructor with a new, unused number.
+     */
+    private CallbackDispatcher2(int number, Object obj) {
+        kind = number;
+        target = obj;
+    }
+
+
+}

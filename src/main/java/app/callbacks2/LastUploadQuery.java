@@ -1,0 +1,40 @@
+package app.callbacks2;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
+
+/**
+ * Kind 0 runs the query and chains a kind 1 instance with the same time to read the cursor.
+ */
+public final class LastUploadQuery implements IdentificationTradeRestrictedPresenter.Mapper {
+    public final int kind;
+    public final long timeMs;
+
+    public LastUploadQuery(long timeMs, int kind) {
+        this.kind = kind;
+        this.timeMs = timeMs;
+    }
+
+    @Override
+    public final Object execute(Object obj) {
+        switch (this.kind) {
+            case 0:
+                long queryTimeMs = this.timeMs;
+                SQLiteDatabase database = (SQLiteDatabase) obj;
+                String[] bindArgs = new String[0];
+                // the query goes through New Relic's wrapper when instrumentation applies
+                return IdentificationTradeRestrictedPresenter.withCursor(!(database instanceof SQLiteDatabase) ? database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", bindArgs) : SQLiteInstrumentation.rawQuery(database, "SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", bindArgs), new LastUploadQuery(queryTimeMs, 1));
+            default:
+                long endMs = this.timeMs;
+                Cursor result = (Cursor) obj;
+                // The cursor must hold at least one row, since the moveToNext result is not
+                // checked before column 0 is read.
+                result.moveToNext();
+                long lastUploadMs = result.getLong(0);
+                int unused = n4.f_2.c;
+                return new n4.f_2(lastUploadMs, endMs);
+        }
+    }
+}

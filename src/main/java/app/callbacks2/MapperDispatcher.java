@@ -1,0 +1,514 @@
+package app.callbacks2;
+
+import app.amount.AmountFactory;
+import app.decimal.Decimal;
+
+import c6.c5_2;
+
+import com.zenlabex.android.kycasm.interfaces.IVSSuccessCallback;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import jp.torreza.android.TorrezaApplication;
+import jp.torreza.android.entity.application.appstorereview.BuyOrderReview;
+import jp.torreza.android.entity.application.screenlock.ScreenLockSettingMenu;
+import jp.torreza.android.entity.application.screenlock.ScreenLockType;
+import jp.torreza.android.entity.application.tuple.Quadruple;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
+import jp.torreza.android.entity.domain.exchange.chat.ChatItem;
+import jp.torreza.android.entity.domain.identification.agreements.attributes.Document;
+import jp.torreza.android.entity.domain.identification.entire.status.IdentityStatus;
+import jp.torreza.android.entity.domain.identification.entire.status.IdentityVerificationStatus;
+import jp.torreza.android.entity.domain.transfer.SendFee;
+import jp.torreza.android.entity.domain.user.history.AccountOperationDetail;
+import jp.torreza.android.entity.domain.user.history.AccountOperationDetailContent;
+import jp.torreza.android.entity.domain.user.history.exchange.ExchangeCanceledOrderHistory;
+import jp.torreza.android.entity.domain.user.history.exchange.ExchangeOrderType;
+import jp.torreza.android.entity.domain.wallet.WalletConfig$ChartType;
+import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileCurrencyConfigResponse;
+import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileCurrencyResponse;
+import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileDocumentResponse;
+import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRestrictedCurrenciesResponse;
+import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileSendFeeResponse;
+
+import app.callbacks2.d0_2;
+
+/**
+ * One class serves many callback roles. The int kind given at construction picks the branch that
+ * runs in a and f, so each static instance is a fixed behaviour. The field name of an instance
+ * does not pick the branch; only its kind does.
+ */
+public final class MapperDispatcher implements d0_2.b_2, id.c_2, ce.h_2, IVSSuccessCallback, zd.p_2, ce.i_2 {
+    public static final MapperDispatcher zeroDelayFilter = new MapperDispatcher(29);
+    public static final MapperDispatcher passcodeTypeFilter = new MapperDispatcher(28);
+    public static final MapperDispatcher trueBooleanFilter = new MapperDispatcher(27);
+    public static final MapperDispatcher booleanPassthroughFilter = new MapperDispatcher(26);
+    public static final MapperDispatcher nonNullConfigFilter = new MapperDispatcher(25);
+    public static final MapperDispatcher buyOrderReviewFilter = new MapperDispatcher(24);
+    public static final MapperDispatcher unitTrueMapper = new MapperDispatcher(23);
+    public static final MapperDispatcher nonEmptyTextFilter = new MapperDispatcher(22);
+    public static final MapperDispatcher throttleDelaySupplier = new MapperDispatcher(21);
+    public static final MapperDispatcher booleanIdentityFilter = new MapperDispatcher(20);
+    public static final MapperDispatcher passcodeFilter = new MapperDispatcher(19);
+    public static final MapperDispatcher exchangeNetAssetMapper = new MapperDispatcher(18);
+    public static final MapperDispatcher quintupleUrlMapper = new MapperDispatcher(17);
+    public static final MapperDispatcher chartTypeMapper = new MapperDispatcher(16);
+    public static final MapperDispatcher historyDetailMapper = new MapperDispatcher(15);
+    public static final MapperDispatcher sixDigitCodeChecker = new MapperDispatcher(14);
+    public static final MapperDispatcher authBooleanMapper = new MapperDispatcher(13);
+    public static final MapperDispatcher currencyRateMapper = new MapperDispatcher(12);
+    public static final MapperDispatcher trueSupplier = new MapperDispatcher(11);
+    public static final MapperDispatcher restrictedCurrencyMapper = new MapperDispatcher(10);
+    public static final MapperDispatcher defaultTrueMapper = new MapperDispatcher(9);
+    public static final MapperDispatcher identityStatusMapper = new MapperDispatcher(8);
+    public static final MapperDispatcher listValueExtractor = new MapperDispatcher(7);
+    public static final MapperDispatcher chatItemListMapper = new MapperDispatcher(6);
+    public static final MapperDispatcher screenLockMenuMapper = new MapperDispatcher(5);
+    public static final MapperDispatcher sendFeeMapper = new MapperDispatcher(4);
+    public static final MapperDispatcher currencyConfigMapper = new MapperDispatcher(3);
+    public static final MapperDispatcher documentMapper = new MapperDispatcher(2);
+    public static final MapperDispatcher displayableMessageFilter = new MapperDispatcher(1);
+    public static final MapperDispatcher dbOpenTimeoutError = new MapperDispatcher(0);
+    /**
+     * Set once and never changed. A kind that has no case in a returns Boolean.TRUE, and a kind
+     * that has no case in f runs the screen-lock comparison at the end of f.
+     */
+    public final int kind;
+
+    public MapperDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        // Kinds 5, 8, 14, 18, 20, 22, 25, 26, 28 and 29 have no case here, so calling a on them
+        // falls through and returns Boolean.TRUE.
+        int kind = this.kind;
+        switch (kind) {
+            case 0:
+                {
+                    // This branch never returns. It always throws, and the incoming error becomes
+                    // the cause of the new exception.
+                    Throwable error = (Throwable) obj;
+                    g4.b_2 encoding = d0_2.f;
+                    throw new r4.a_2("Timed out while trying to open db.", error);
+                }
+            case 1:
+                {
+                    xa.c_2 content = (xa.c_2) obj;
+                    // Only the values 0 to 3 let the content through, wrapped in pd.m_2. Every
+                    // other value is logged and replaced by pd.d_2.a.
+                    int messageCase = s.h_2.b(content.x().B());
+                    dd.h_2 result;
+                    if (messageCase != 0 && messageCase != 1 && messageCase != 2 && messageCase != 3) {
+                        e.j_2.n("Filtering non-displayable message");
+                        result = pd.d_2.a;
+                    } else {
+                        result = new pd.m_2<>(content);
+                    }
+                    return result;
+                }
+            case 2:
+                {
+                    Iterable documents = (List) obj;
+                    yk.h_2.d(documents, "it");
+                    // The result is used only as the starting capacity of the list, so the output
+                    // holds one Document per response, in the same order.
+                    int size = nk.m_2.I(documents, 10);
+                    ArrayList list = new ArrayList<>(size);
+                    for (MobileDocumentResponse response : (Iterable<MobileDocumentResponse>) documents) {
+                        int documentId = response.id;
+                        String type = response.type;
+                        String title = response.title;
+                        String url = response.url;
+                        String version = response.version;
+                        String name = response.name;
+                        boolean agreed = response.agreed;
+                        Number agreedAtSeconds = response.agreedAt;
+                        Date date;
+                        // A missing agreedAt gives a null date, not the epoch.
+                        if (agreedAtSeconds == null) {
+                            date = null;
+                        } else {
+                            // The cast binds before the multiply, so fractional seconds are
+                            // dropped before scaling. For example, 1.9 becomes 1 and then 1000 ms.
+                            long millis = (long) agreedAtSeconds.doubleValue() * 1000;
+                            date = new Date(millis);
+                        }
+                        list.add(new Document(documentId, type, title, url, version, name, agreed, date));
+                    }
+                    return list;
+                }
+            case 3:
+                {
+                    // Builds one CurrencyConfig per entry in currencies, in the same order. Each
+                    // symbol is then checked against the currency list and the four restriction
+                    // lists.
+                    MobileCurrencyConfigResponse response = (MobileCurrencyConfigResponse) obj;
+                    Iterable currencies = response.currencies;
+                    int size = nk.m_2.I(currencies, 10);
+                    ArrayList symbols = new ArrayList<>(size);
+                    for (MobileCurrencyResponse currency : (Iterable<MobileCurrencyResponse>) currencies) {
+                        symbols.add(currency.code);
+                    }
+                    int configCount = nk.m_2.I(symbols, 10);
+                    ArrayList configs = new ArrayList<>(configCount);
+                    for (String symbol : (ArrayList<String>) symbols) {
+                        CurrencyCode code = new CurrencyCode(symbol);
+                        String label = new CurrencyCode(symbol).getLabel();
+
+                        // Each flag is a case-insensitive match of the symbol against one list.
+                        List<MobileCurrencyResponse> listedCurrencies = response.currencies;
+                        boolean supported = false;
+                        if (!listedCurrencies.isEmpty()) {
+                            for (MobileCurrencyResponse currency : listedCurrencies) {
+                                if (ln.k_2.C(symbol, currency.code, true)) {
+                                    supported = true;
+                                    break;
+                                }
+                            }
+                        }
+
+                        // A null trade or transfer block, or a null or empty list inside it,
+                        // leaves that flag false. A flag is true only when some entry matches the
+                        // symbol.
+                        MobileRestrictedCurrenciesResponse tradeRestriction = response.restrictions.trade;
+                        boolean tradeOutboundRestricted = false;
+                        if (tradeRestriction != null) {
+                            List<String> outbound = tradeRestriction.outbound;
+                            if (outbound != null && !outbound.isEmpty()) {
+                                for (String restricted : outbound) {
+                                    if (ln.k_2.C(symbol, restricted, true)) {
+                                        tradeOutboundRestricted = true;
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+
+                        MobileRestrictedCurrenciesResponse tradeRestriction1 = response.restrictions.trade;
+                        boolean tradeInboundRestricted = false;
+                        if (tradeRestriction1 != null) {
+                            List<String> inbound = tradeRestriction1.inbound;
+                            if (inbound != null && !inbound.isEmpty()) {
+                                for (String restricted : inbound) {
+                                    if (ln.k_2.C(symbol, restricted, true)) {
+                                        tradeInboundRestricted = true;
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+
+                        MobileRestrictedCurrenciesResponse transferRestriction = response.restrictions.transfer;
+                        boolean transferOutboundRestricted = false;
+                        if (transferRestriction != null) {
+                            List<String> outbound = transferRestriction.outbound;
+                            if (outbound != null && !outbound.isEmpty()) {
+                                for (String restricted : outbound) {
+                                    if (ln.k_2.C(symbol, restricted, true)) {
+                                        transferOutboundRestricted = true;
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+
+                        MobileRestrictedCurrenciesResponse transferRestriction1 = response.restrictions.transfer;
+                        boolean transferInboundRestricted = false;
+                        if (transferRestriction1 != null) {
+                            List<String> inbound = transferRestriction1.inbound;
+                            if (inbound != null && !inbound.isEmpty()) {
+                                for (String restricted : inbound) {
+                                    if (ln.k_2.C(symbol, restricted, true)) {
+                                        transferInboundRestricted = true;
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+
+                        configs.add(new CurrencyConfig(code, label, supported, tradeOutboundRestricted,
+                                tradeInboundRestricted, transferOutboundRestricted, transferInboundRestricted));
+                    }
+                    return configs;
+                }
+            case 4:
+                {
+                    // One SendFee per map entry, in the map's iteration order. Each fee string
+                    // goes through AmountFactory.toDecimal.
+                    Map<String, String> fees = ((MobileSendFeeResponse) obj).fees;
+                    int size = fees.size();
+                    ArrayList list = new ArrayList<>(size);
+                    for (Map.Entry<String, String> entry : fees.entrySet()) {
+                        Object companion = SendFee.Companion;
+                        String key = entry.getKey();
+                        CurrencyCode currencyCode = new CurrencyCode(key);
+                        Decimal fee = AmountFactory.toDecimal(entry.getValue());
+                        list.add(new SendFee(currencyCode, fee));
+                    }
+                    return list;
+                }
+            case 6:
+                {
+                    // Input configs are split in two passes, supported and then unsupported, so
+                    // each group keeps its input order.
+                    Iterable configs = (List) obj;
+                    yk.h_2.d(configs, "configs");
+                    ArrayList supportedConfigs = new ArrayList<>();
+                    for (Object item : configs) {
+                        if (((CurrencyConfig) item).supported) {
+                            supportedConfigs.add(item);
+                        }
+                    }
+                    int supportedCount = nk.m_2.I(supportedConfigs, 10);
+                    ArrayList supportedItems = new ArrayList<>(supportedCount);
+                    for (CurrencyConfig config : (ArrayList<CurrencyConfig>) supportedConfigs) {
+                        ChatItem.Companion companion = ChatItem.Companion;
+                        String value = config.code.getValue();
+                        String name = config.label;
+                        Objects.requireNonNull(companion);
+                        yk.h_2.e(value, "symbol");
+                        yk.h_2.e(name, "name");
+                        // Currency rows use the first two slots (symbol, name). Header rows use
+                        // the third and fourth slots (title, button text).
+                        supportedItems.add(new ChatItem(value, name, null, null));
+                    }
+                    ArrayList unsupportedConfigs = new ArrayList<>();
+                    for (Object item : configs) {
+                        if (!((CurrencyConfig) item).supported) {
+                            unsupportedConfigs.add(item);
+                        }
+                    }
+                    int unsupportedCount = nk.m_2.I(unsupportedConfigs, 10);
+                    ArrayList unsupportedItems = new ArrayList<>(unsupportedCount);
+                    for (CurrencyConfig config : (ArrayList<CurrencyConfig>) unsupportedConfigs) {
+                        ChatItem.Companion companion = ChatItem.Companion;
+                        String value = config.code.getValue();
+                        String name = config.label;
+                        Objects.requireNonNull(companion);
+                        yk.h_2.e(value, "symbol");
+                        yk.h_2.e(name, "name");
+                        unsupportedItems.add(new ChatItem(value, name, null, null));
+                    }
+                    ChatItem.Companion chatCompanion = ChatItem.Companion;
+                    String general = TorrezaApplication.getInstance2()
+                            .getString(jp.torreza.android.R.string.chat_list_general);
+                    yk.h_2.d(general, "TorrezaApplication.ins\u2026string.chat_list_general)");
+                    Objects.requireNonNull(chatCompanion);
+                    // The general row is the only one that puts a localized string in the symbol
+                    // slot.
+                    List items = e.p_2.t(new ChatItem(general, null, null, null));
+                    String supportedTitle = TorrezaApplication.getInstance2()
+                            .getString(jp.torreza.android.R.string.chat_list_supported);
+                    yk.h_2.d(supportedTitle, "TorrezaApplication.ins\u2026ring.chat_list_supported)");
+                    ChatItem supportedHeader = new ChatItem(null, null, supportedTitle, null);
+                    String unsupportedTitle = TorrezaApplication.getInstance2()
+                            .getString(jp.torreza.android.R.string.chat_list_unsupported);
+                    yk.h_2.d(unsupportedTitle, "TorrezaApplication.ins\u2026ng.chat_list_unsupported)");
+                    String helpButton = TorrezaApplication.getInstance2()
+                            .getString(jp.torreza.android.R.string.chat_list_help_button);
+                    ChatItem unsupportedHeader = new ChatItem(null, null, unsupportedTitle, helpButton);
+                    // The result is built in this order: general row, supported header, supported
+                    // rows, unsupported header with help button, unsupported rows. A group with no
+                    // rows still gets its header.
+                    return nk.q_2.m0(nk.q_2.n0(nk.q_2.m0(nk.q_2.n0(items, supportedHeader), supportedItems),
+                            unsupportedHeader), unsupportedItems);
+                }
+            case 7:
+                // Only the first component of the pair is passed on.
+                return (List) ((mk.h_2) obj).a;
+            case 9:
+                {
+                    // Rows come in a fixed order: order date, cancellation date, order type if
+                    // present, rate if present, amount. A null orderType or rate leaves its row
+                    // out instead of showing it blank.
+                    ExchangeCanceledOrderHistory history = (ExchangeCanceledOrderHistory) obj;
+                    ArrayList<AccountOperationDetailContent> contents = new ArrayList<>();
+                    String orderDateLabel = TorrezaApplication.getInstance2()
+                            .getString(jp.torreza.android.R.string.transaction_history_detail_order_date);
+                    yk.h_2.d(orderDateLabel, "TorrezaApplication.ins\u2026istory_detail_order_date)");
+                    String orderDate = AmountFactory.formatDate(history.orderedAt);
+                    contents.add(new AccountOperationDetailContent(orderDateLabel, orderDate, null));
+                    String cancellationDateLabel = TorrezaApplication.getInstance2()
+                            .getString(jp.torreza.android.R.string.transaction_history_detail_cancellation_date);
+                    yk.h_2.d(cancellationDateLabel, "TorrezaApplication.ins\u2026detail_cancellation_date)");
+                    String cancellationDate = AmountFactory.formatDate(history.canceledAt);
+                    contents.add(new AccountOperationDetailContent(cancellationDateLabel, cancellationDate, null));
+                    ExchangeOrderType orderType = history.orderType;
+                    if (orderType != null) {
+                        String orderTypeLabel = TorrezaApplication.getInstance2()
+                                .getString(jp.torreza.android.R.string.transaction_history_detail_order_type);
+                        yk.h_2.d(orderTypeLabel, "TorrezaApplication.ins\u2026                        )");
+                        String orderTypeText = orderType.getLabel();
+                        contents.add(new AccountOperationDetailContent(orderTypeLabel, orderTypeText, null));
+                    }
+                    Decimal rate = history.rate;
+                    if (rate != null) {
+                        String rateLabel = TorrezaApplication.getInstance2()
+                                .getString(jp.torreza.android.R.string.transaction_history_detail_rate);
+                        yk.h_2.d(rateLabel, "TorrezaApplication.ins\u2026tion_history_detail_rate)");
+                        // The rate row reads "<rate> <priceCurrency>/<baseCurrency>". For example,
+                        // with JPY as price and BTC as base it ends in " JPY/BTC". The amount row
+                        // adds only the price currency.
+                        String rateText = Decimal.format(rate, false, 1) + " " + history.priceCurrency + "/"
+                                + history.baseCurrency;
+                        contents.add(new AccountOperationDetailContent(rateLabel, rateText, null));
+                    }
+                    String amountLabel = TorrezaApplication.getInstance2()
+                            .getString(jp.torreza.android.R.string.transaction_history_detail_amount_of_price);
+                    yk.h_2.d(amountLabel, "TorrezaApplication.ins\u2026y_detail_amount_of_price)");
+                    String amountText = Decimal.format(history.amount, false, 1) + " " + history.priceCurrency;
+                    contents.add(new AccountOperationDetailContent(amountLabel, amountText, null));
+                    return new AccountOperationDetail(null, contents, false);
+                }
+            case 10:
+                {
+                    // Swaps between the first two ordinals. Ordinal 0 maps to ASSET_HISTORY and
+                    // ordinal 1 maps to ASSET. Any other ordinal throws c5_2, so adding a constant
+                    // needs a new branch here.
+                    int ordinal = ((WalletConfig$ChartType) obj).ordinal();
+                    WalletConfig$ChartType type;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            throw new c5_2();
+                        }
+                        type = WalletConfig$ChartType.ASSET;
+                    } else {
+                        type = WalletConfig$ChartType.ASSET_HISTORY;
+                    }
+                    return type;
+                }
+            case 11:
+                return Boolean.TRUE;
+            case 12:
+                {
+                    Quintuple quintuple = (Quintuple) obj;
+                    String url = (String) quintuple.first;
+                    String authUser = (String) quintuple.second;
+                    String authPassword = (String) quintuple.third;
+                    Boolean isAuth = (Boolean) quintuple.fourth;
+                    Boolean fifthValue = (Boolean) quintuple.fifth;
+                    // isAuth is unboxed in the if below, so a null value cannot reach the branch.
+                    yk.h_2.d(isAuth, "isAuth");
+                    mk.h_2 credentials;
+                    // When isAuth is false, the supplied user and password are replaced by empty
+                    // strings even if they are set.
+                    if (isAuth) {
+                        credentials = new mk.h_2<>(authUser, authPassword);
+                    } else {
+                        credentials = new mk.h_2<>("", "");
+                    }
+                    String user = (String) credentials.a;
+                    String password = (String) credentials.b;
+                    yk.h_2.d(url, "url");
+                    // The url passes through ln.o_2.b0 with "/" before it is returned. The fifth
+                    // element is passed on unchanged.
+                    String trimmedUrl = ln.o_2.b0(url, "/");
+                    return new Quadruple<>(trimmedUrl, user, password, fifthValue);
+                }
+            case 13:
+                {
+                    String text = (String) obj;
+                    yk.h_2.d(text, "it");
+                    // Any non-empty string counts, whitespace included. An empty string gives
+                    // false.
+                    return Boolean.valueOf(text.length() > 0);
+                }
+            case 15:
+                return Boolean.TRUE;
+            case 16:
+                // The fifth element is returned as-is; the other four are dropped.
+                return (ExchangeNetAsset) ((Quintuple) obj).fifth;
+            case 17:
+                {
+                    CurrencyRateList rates = (CurrencyRateList) obj;
+                    Boolean flag = Boolean.TRUE;
+                    // The rates are always paired with TRUE.
+                    return new mk.h_2<>(rates, flag);
+                }
+            case 19:
+                return mk.o_2.a;
+            case 21:
+                // Returns the result of zd.g_2.F with a fixed 300 ms; the argument is not read.
+                return zd.g_2.F(300L, TimeUnit.MILLISECONDS);
+            case 23:
+                return Boolean.TRUE;
+            case 24:
+                // Only the length is checked. Any six characters give true, whatever they are.
+                return Boolean.valueOf(((String) obj).length() == 6);
+            case 27:
+                return Boolean.TRUE;
+        }
+        return Boolean.TRUE;
+    }
+
+    @Override
+    public boolean f(Object obj) {
+        int kind = this.kind;
+        // Kinds other than 14, 18, 20, 22, 25 and 26 all land in the default branch.
+        switch (kind) {
+            case 14:
+                return ((BuyOrderReview) obj).required;
+            case 18:
+                // Only checks for null; the config's own flags are not read.
+                return (CurrencyConfig) obj != null;
+            case 20:
+                {
+                    Boolean value = (Boolean) obj;
+                    yk.h_2.d(value, "it");
+                    // A null Boolean fails when it is unboxed for the return.
+                    return value;
+                }
+            case 22:
+                {
+                    mk.h_2 pair = (mk.h_2) obj;
+                    IdentityStatus status = (IdentityStatus) pair.a;
+                    Boolean flag = (Boolean) pair.b;
+                    // True only while verification is BEFORE_SUBMITTING and the paired flag is
+                    // false. A null flag fails when it is unboxed.
+                    return status.getIdentityVerificationStatus() == IdentityVerificationStatus.BEFORE_SUBMITTING
+                            && !flag.booleanValue();
+                }
+            case 25:
+                // Returns the b component of the value, unboxed, so null fails.
+                return (Boolean) ((mk.l_2) obj).b;
+            case 26:
+                {
+                    Boolean value = (Boolean) obj;
+                    yk.h_2.d(value, "it");
+                    return value;
+                }
+            default:
+                // The cast fails for any non-null value that is not a ScreenLockType. A null value
+                // passes the cast and gives false.
+                return (ScreenLockType) obj == ScreenLockType.PASSCODE;
+        }
+    }
+
+    /**
+     * Emits every ScreenLockSettingMenu constant at once, in declaration order. The emitter must
+     * be a ke.a_2.a_3, or the cast fails.
+     */
+    @Override
+    public void g(zd.n_2 emitter) {
+        List menus = nk.j_2.e0(ScreenLockSettingMenu.values());
+        ((ke.a_2.a_3) emitter).b(menus);
+    }
+
+    /**
+     * The callback is accepted and bufId is not used.
+     */
+    @Override
+    public void onSuccess(String bufId) {
+    }
+}

@@ -1,0 +1,269 @@
+package app.callbacks2;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+
+import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.chart.ChartPresenter;
+import app.draberex.WidgetActionConsumer;
+import app.tab.observable.ScreenLockContract;
+import jp.torreza.android.entity.application.tuple.Quadruple;
+import jp.torreza.android.entity.domain.core.chart.ChartInfo;
+import jp.torreza.android.entity.domain.core.chart.ChartTerm;
+import jp.torreza.android.entity.domain.core.chart.ChartType;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import jp.torreza.android.ui.tab.MainTabPresenter;
+import app.dispatch3.t0_2;
+
+/**
+ * The constructor picks switchId, and that choice fixes the types of the three captured values and
+ * of the argument that a() casts. a() has no case 1. An instance from the t0_2 constructor would
+ * reach the default branch, where its values do not match the casts. c() reads the same fields and
+ * never checks switchId.
+ */
+public final class SwitchedTask implements d0_2.b_2, a7.f_2, ce.h_2 {
+    public final int switchId;
+    public final Object firstCaptured;
+    public final Object secondCaptured;
+    public final Object thirdCaptured;
+
+    @Override
+    public Object a(Object p) {
+        switch (this.switchId) {
+            case 0:
+                d0_2 store = (d0_2) this.firstCaptured;
+                j4.n_2 event = (j4.n_2) this.secondCaptured;
+                j4.r_2 transportContext = (j4.r_2) this.thirdCaptured;
+                SQLiteDatabase db = (SQLiteDatabase) p;
+                // The database size is page_count times page_size, both queried through store.d()
+                // rather than db. For example, 1,000 pages of 4,096 bytes give 4,096,000 bytes.
+                long pageCount = store.d().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                long pageSize = store.d().compileStatement("PRAGMA page_size").simpleQueryForLong();
+                long dbSize = pageCount * pageSize;
+                // The event is stored only while the size is below store.d.e(). Otherwise nothing
+                // is written, and one CACHE_FULL drop is recorded below.
+                if (dbSize < store.d.e()) {
+                    // An existing transport_contexts row is reused when store.h finds one. A new
+                    // row is inserted only when none exists.
+                    Long contextId2 = store.h(db, transportContext);
+                    long contextId = 0;
+                    if (contextId2 != null) {
+                        contextId = contextId2.longValue();
+                    } else {
+                        ContentValues values = new ContentValues();
+                        values.put("backend_name", transportContext.b());
+                        values.put("priority", Integer.valueOf(t4.a_2.a(transportContext.d())));
+                        values.put("next_request_ms", 0);
+                        // When c() is null the extras column is left unset. Flag 0 is
+                        // Base64.DEFAULT.
+                        if (transportContext.c() != null) {
+                            values.put("extras", Base64.encodeToString(transportContext.c(), 0));
+                        }
+                        // db is declared as SQLiteDatabase, so this check is true whenever db is
+                        // non-null and the SQLiteInstrumentation path runs. The same holds for the
+                        // later inserts.
+                        contextId = db instanceof SQLiteDatabase ? SQLiteInstrumentation.insert(db, "transport_contexts", null, values) : db.insert("transport_contexts", null, values);
+                    }
+                    int maxRawSize = store.d.d();
+                    byte[] rawPayload = event.e().b;
+                    // A payload of exactly maxRawSize bytes is still stored inline.
+                    boolean isInline = rawPayload.length <= maxRawSize;
+                    ContentValues values2 = new ContentValues();
+                    values2.put("context_id", Long.valueOf(contextId));
+                    values2.put("transport_name", event.h());
+                    values2.put("timestamp_ms", Long.valueOf(event.f()));
+                    values2.put("uptime_ms", Long.valueOf(event.i()));
+                    values2.put("payload_encoding", event.e().a.a);
+                    values2.put("code", event.d());
+                    values2.put("num_attempts", 0);
+                    values2.put("inline", Boolean.valueOf(isInline));
+                    // Rows that are not inline get an empty payload, and their bytes go to
+                    // event_payloads.
+                    values2.put("payload", isInline ? rawPayload : new byte[0]);
+                    long eventId = db instanceof SQLiteDatabase ? SQLiteInstrumentation.insert(db, "events", null, values2) : db.insert("events", null, values2);
+                    // Payloads over the inline limit are stored as numbered chunks
+                    if (!isInline) {
+                        // For example, 2,500 bytes with a limit of 1,000 gives ceil(2.5) = 3
+                        // chunks: [0,1000), [1000,2000) and [2000,2500). sequence_num counts from
+                        // 1.
+                        int totalChunks = (int) Math.ceil((double) rawPayload.length / maxRawSize);
+                        for (int i = 1; i <= totalChunks; i++) {
+                            // Math.min clamps the last chunk to the payload end, so it may be
+                            // shorter than maxRawSize.
+                            byte[] chunk = Arrays.copyOfRange(rawPayload, (i - 1) * maxRawSize, Math.min(i * maxRawSize, rawPayload.length));
+                            ContentValues chunkValues = new ContentValues();
+                            chunkValues.put("event_id", Long.valueOf(eventId));
+                            chunkValues.put("sequence_num", Integer.valueOf(i));
+                            chunkValues.put("bytes", chunk);
+                            if (db instanceof SQLiteDatabase) {
+                                SQLiteInstrumentation.insert(db, "event_payloads", null, chunkValues);
+                            } else {
+                                db.insert("event_payloads", null, chunkValues);
+                            }
+                        }
+                    }
+                    // Each extension entry becomes one event_metadata row. An empty map writes
+                    // none.
+                    Map<String, String> extensions = Collections.unmodifiableMap(event.c());
+                    for (Map.Entry<String, String> entry : extensions.entrySet()) {
+                        ContentValues metaValues = new ContentValues();
+                        metaValues.put("event_id", Long.valueOf(eventId));
+                        metaValues.put("name", entry.getKey());
+                        metaValues.put("value", entry.getValue());
+                        if (db instanceof SQLiteDatabase) {
+                            SQLiteInstrumentation.insert(db, "event_metadata", null, metaValues);
+                        } else {
+                            db.insert("event_metadata", null, metaValues);
+                        }
+                    }
+                    return Long.valueOf(eventId);
+                }
+                // This records a count of 1 for this transport. The -1 return tells the caller
+                // that no event row was written.
+                store.b(1L, n4.c_2.a_2.CACHE_FULL, event.h());
+                return -1L;
+            case 2:
+                CurrencyCode userSelectedCurrencyCode = (CurrencyCode) this.firstCaptured;
+                ChartTerm term = (ChartTerm) this.secondCaptured;
+                ChartType chartType = (ChartType) this.thirdCaptured;
+                List it = (List) p;
+                yk.h_2.e(userSelectedCurrencyCode, "$selectedCurrencyCode");
+                yk.h_2.e(term, "$term");
+                String currencyPairCode = userSelectedCurrencyCode.getValue();
+                yk.h_2.d(chartType, "chartType");
+                yk.h_2.d(it, "it");
+                // The captured currency code's getValue() becomes the pair code. The list passed
+                // to a() supplies the chart data.
+                return new ChartInfo(currencyPairCode, term, chartType, it, nk.s_2.a);
+            case 3:
+                // The argument is ignored here, so the result depends only on the captured values.
+                mk.l_2 pairPrice = new mk.l_2((CurrencyRatesUnit) this.firstCaptured, (Currency) this.secondCaptured, (String) this.thirdCaptured);
+                return pairPrice;
+            case 4:
+                // This has the same shape as CursorReader's default case: three captured values
+                // plus the Boolean argument.
+                Quadruple pairResult = new Quadruple((CurrencyRateList) this.firstCaptured, (List) this.secondCaptured, (ChartInfo) this.thirdCaptured, (Boolean) p);
+                return pairResult;
+            case 5:
+                ChartPresenter chartPresenter = (ChartPresenter) this.firstCaptured;
+                ac.c_2 onDataLoadEvent = (ac.c_2) this.secondCaptured;
+                List distantHistoryDataList = (List) this.thirdCaptured;
+                Throwable throwable = (Throwable) p;
+                yk.h_2.e(chartPresenter, "this$0");
+                // The error is shown first, then onDataLoadEvent is signalled. Instead of
+                // rethrowing, the method returns a value built from the captured history list with
+                // EMPTY user status and net asset.
+                chartPresenter.router.showError(throwable);
+                onDataLoadEvent.g(mk.o_2.a);
+                UserStatus userStatus = UserStatus.EMPTY;
+                ExchangeNetAsset netAsset = ExchangeNetAsset.EMPTY;
+                je.s_2 observableJust = new je.s_2(new mk.l_2(distantHistoryDataList, userStatus, netAsset));
+                return observableJust;
+            default:
+                MainTabPresenter presenter = (MainTabPresenter) this.firstCaptured;
+                ac.c_2 tasksUpdate = (ac.c_2) this.secondCaptured;
+                ScreenLockContract.Input input = (ScreenLockContract.Input) this.thirdCaptured;
+                MainTabPresenter.RefreshTrigger trigger = (MainTabPresenter.RefreshTrigger) p;
+                yk.h_2.e(presenter, "this$0");
+                yk.h_2.e(input, "$input");
+                // The status chain is built first. Each emitted value goes to a
+                // WidgetActionConsumer over tasksUpdate and presenter. The chain is then wrapped
+                // together with input and the trigger argument.
+                zd.g_2<Boolean> status = presenter.forceUpdateUseCase.getStatus().j().v(yd.b_2.a());
+                ce.a_2 onError = ee.a_2.c;
+                zd.g_2 pipe = status.l(ee.a_2.d, new WidgetActionConsumer(tasksUpdate, presenter), onError, onError).D(ve.a_2.c);
+                je.z_2 observableLift = new je.z_2(pipe, new androidx.biometric.f_2(input, trigger));
+                return observableLift;
+        }
+    }
+
+    /**
+     * The metadata comes from the static t0_2.h map keyed by kind. HashMap.get returns null for a
+     * kind that is not a key, and that null is passed on unchanged.
+     */
+    @Override
+    public void c(Object p) {
+        t0_2 msgDispatcher = (t0_2) this.firstCaptured;
+        da.h_2 clientContext = (da.h_2) this.secondCaptured;
+        com.google.firebase.inappmessaging.e_2.a_2 kind = (com.google.firebase.inappmessaging.e_2.a_2) this.thirdCaptured;
+        String message = (String) p;
+        t0_2.b_2 target = msgDispatcher.a;
+        com.google.firebase.inappmessaging.b_2 metadata = (com.google.firebase.inappmessaging.b_2) ((HashMap) t0_2.h).get(kind);
+        za.x_2.a_2 proto = msgDispatcher.a(clientContext, message);
+        proto.m();
+        o9.a_2.z((o9.a_2) proto.b, metadata);
+        ((p4.h_2) target).b(((o9.a_2) proto.k()).h());
+    }
+
+    /**
+     * Each constructor stores its arguments in parameter order. That order must match the casts in
+     * the case selected by its switchId.
+     */
+    public SwitchedTask(CurrencyCode userSelectedCurrencyCode, ChartTerm term, ChartType chartType) {
+        this.switchId = 2;
+        this.firstCaptured = userSelectedCurrencyCode;
+        this.secondCaptured = term;
+        this.thirdCaptured = chartType;
+    }
+
+    public SwitchedTask(CurrencyRateList currencyRateList, List currencyRatesUnit, ChartInfo ethBtcChartInfo) {
+        this.switchId = 4;
+        this.firstCaptured = currencyRateList;
+        this.secondCaptured = currencyRatesUnit;
+        this.thirdCaptured = ethBtcChartInfo;
+    }
+
+    public SwitchedTask(CurrencyRatesUnit currencyRatesUnit, Currency quoteAssetCurrency, String baseAssetCode) {
+        this.switchId = 3;
+        this.firstCaptured = currencyRatesUnit;
+        this.secondCaptured = quoteAssetCurrency;
+        this.thirdCaptured = baseAssetCode;
+    }
+
+    /**
+     * switchId 6 has no explicit case and is handled by the default branch of a().
+     */
+    public SwitchedTask(MainTabPresenter mainTabPresenter, ac.c_2 tasksUpdate, ScreenLockContract.Input input) {
+        this.switchId = 6;
+        this.firstCaptured = mainTabPresenter;
+        this.secondCaptured = tasksUpdate;
+        this.thirdCaptured = input;
+    }
+
+    public SwitchedTask(ChartPresenter chartPresenter, ac.c_2 onDataLoadEvent, List distantHistoryDataList) {
+        this.switchId = 5;
+        this.firstCaptured = chartPresenter;
+        this.secondCaptured = onDataLoadEvent;
+        this.thirdCaptured = distantHistoryDataList;
+    }
+
+    public SwitchedTask(d0_2 store, j4.n_2 event, j4.r_2 transportContext) {
+        this.switchId = 0;
+        this.firstCaptured = store;
+        this.secondCaptured = event;
+        this.thirdCaptured = transportContext;
+    }
+
+    /**
+     * switchId 1 serves c(). a() has no branch for it.
+     */
+    public SwitchedTask(t0_2 msgDispatcher, da.h_2 clientContext, com.google.firebase.inappmessaging.e_2.a_2 kind) {
+        this.switchId = 1;
+        this.firstCaptured = msgDispatcher;
+        this.secondCaptured = clientContext;
+        this.thirdCaptured = kind;
+    }
+}

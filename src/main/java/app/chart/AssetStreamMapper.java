@@ -1,0 +1,98 @@
+package app.chart;
+
+import java.util.Objects;
+
+import app.chart.flow.BooleanPairMapper;
+import app.identification3.UserStatusMapper2;
+import functional.Function;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
+import lang.Pair;
+import operators.EmptyObservable;
+import operators.MapObservable;
+import reactive.Observable;
+import runtime.Intrinsics;
+
+/**
+ * Same scheme as the other stream mappers: kind picks the step and fixes the type obj is cast to.
+ */
+public final class AssetStreamMapper implements Function {
+    public final int kind;
+    public final TradeHomePresenter owner;
+
+    // kind selects which stream step of the presenter this function performs
+    @Override
+    public final Object apply(final Object obj) {
+        switch (this.kind) {
+            case 0: {
+                TradeHomePresenter presenter = this.owner;
+                Long tick = (Long) obj;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                // The tick value is ignored. Every tick subscribes to the session state again.
+                return presenter.sessionUseCase.observe().toObservable();
+            }
+            case 1: {
+                TradeHomePresenter presenter = this.owner;
+                Boolean flag = (Boolean) obj;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Observable source = presenter.chartConfigUseCase.getRates().toObservable();
+                // The incoming flag goes to the mapper so it travels alongside each rates
+                // emission.
+                BooleanPairMapper mapper = new BooleanPairMapper(flag, 1);
+                Objects.requireNonNull(source);
+                return new MapObservable<>(source, mapper);
+            }
+            case 2: {
+                TradeHomePresenter presenter = this.owner;
+                ExchangeNetAsset asset = (ExchangeNetAsset) obj;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Observable source = presenter.chartConfigUseCase.getConfig().toObservable();
+                androidx.biometric.j_2 mapper = new androidx.biometric.j_2(asset, presenter);
+                Objects.requireNonNull(source);
+                return new MapObservable<>(source, mapper);
+            }
+            case 3: {
+                TradeHomePresenter presenter = this.owner;
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                // The pair must hold the buy/sell restriction first and the currency second.
+                RestrictionStatus$BuySell buySell = (RestrictionStatus$BuySell) pair.first;
+                Currency currency = (Currency) pair.second;
+                Observable source = presenter.chartConfigUseCase.getConfig().toObservable();
+                androidx.biometric.e_2 mapper = new androidx.biometric.e_2(buySell, currency);
+                Objects.requireNonNull(source);
+                return new MapObservable<>(source, mapper);
+            }
+            case 4: {
+                TradeHomePresenter presenter = this.owner;
+                UserStatus status = (UserStatus) obj;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Observable source = presenter.sessionUseCase.observe().toObservable();
+                // The status received here is paired by the mapper with each new session value.
+                UserStatusMapper2 mapper = new UserStatusMapper2(status, 1);
+                Objects.requireNonNull(source);
+                return new MapObservable<>(source, mapper);
+            }
+            // Any kind other than 0 to 4 lands here, and kind 5 is the value used for error
+            // handling. After the router shows the error, returning the empty stream ends the
+            // failed source without an error.
+            default: {
+                TradeHomePresenter presenter = this.owner;
+                Throwable e = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                TradeHomeRouter router = presenter.router;
+                // A null error fails here under the name "throwable" before it reaches the router.
+                Intrinsics.checkNotNullExpressionValue(e, "throwable");
+                router.showError(e);
+                return EmptyObservable.INSTANCE;
+            }
+        }
+    }
+
+    public AssetStreamMapper(TradeHomePresenter owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

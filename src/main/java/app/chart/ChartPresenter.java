@@ -1,0 +1,297 @@
+package app.chart;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.biometric.ReloadResultMapper;
+import androidx.biometric.ReloadStartMapper;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.concurrent.TimeUnit;
+
+import ac.BehaviorRelay;
+import ac.PublishRelay;
+import app.disposable.DisposableSet;
+import app.veldaria.ui.EventMappers;
+import ce.Action;
+import ce.Consumer;
+import app.util.Functions;
+import h.TimerUtil;
+import app.callbacks.SortResultMappers;
+import mapper.ChartTypeMappers;
+import je.FilteredObservable;
+import je.LatestFromObservable;
+import je.MappedObservable;
+import jp.torreza.android.entity.domain.core.chart.ChartUIType;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.core.currency.SortOrder;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import app.repository.LoadEventMappers;
+import app.identification3.AuthRepository;
+import app.identification3.ChartSettingsRepository;
+import app.identification3.CurrencyRepository;
+import app.identification3.ExchangeNetAssetSource;
+import app.identification3.UserRepository;
+import mk.Pair;
+import mk.Triple;
+import mk.Unit;
+import n2.DisposableKt;
+import app.callback.CallbackDispatcher2;
+import app.callback.ScreenTrackingConsumer;
+import app.callback.StepEventHandler;
+import app.mapper.UserStatusMappers;
+import app.callbacks2.AssetOutputMappers;
+import app.callbacks2.ChartListMappers;
+import app.callbacks2.ChartLoadMappers;
+import app.callbacks2.ChartRefreshMappers;
+import app.callbacks2.NetAssetMappers;
+import rx.extensions.SubscribeByKt;
+import app.settings2.AnalyticsConsumer;
+import app.pricealert2.LatestCombiners;
+import xk.Function1;
+import app.schedulers3.AndroidSchedulers;
+import yk.Intrinsics;
+import yk.Lambda;
+import app.dispatch3.SymbolFilters;
+import app.dispatch3.SymbolMappers;
+import app.dispatch3.UserStatusFilters;
+import zd.Observable;
+
+/**
+ * Presenter for the chart currency list. present() wires input streams into output streams, and
+ * every side-effect subscription it starts is kept in disposables.
+ */
+public final class ChartPresenter implements CurrencyListPresenter {
+
+    public final CurrencyListView router;
+
+    public final CurrencyRepository chartUseCase;
+
+    public final ChartSettingsRepository chartConfigUseCase;
+
+    public final ExchangeNetAssetSource exchangeNetAssetUseCase;
+
+    public final AuthRepository sessionUseCase;
+
+    public final UserRepository accountUseCase;
+
+    public final DisposableSet disposables;
+
+    /**
+     * Holds the latest symbol from the setup arguments, paired with a from-widget flag. It is
+     * seeded with a default pair, so subscribers get a value immediately.
+     */
+    public final BehaviorRelay<Pair<String, Boolean>> symbolRelay;
+
+    public ChartPresenter(CurrencyListView router, CurrencyRepository chartUseCase, ChartSettingsRepository chartConfigUseCase, ExchangeNetAssetSource exchangeNetAssetUseCase, AuthRepository sessionUseCase, UserRepository accountUseCase) {
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(chartUseCase, "chartUseCase");
+        Intrinsics.checkNotNullParameter(chartConfigUseCase, "chartConfigUseCase");
+        Intrinsics.checkNotNullParameter(exchangeNetAssetUseCase, "exchangeNetAssetUseCase");
+        Intrinsics.checkNotNullParameter(sessionUseCase, "sessionUseCase");
+        Intrinsics.checkNotNullParameter(accountUseCase, "accountUseCase");
+        this.router = router;
+        this.chartUseCase = chartUseCase;
+        this.chartConfigUseCase = chartConfigUseCase;
+        this.exchangeNetAssetUseCase = exchangeNetAssetUseCase;
+        this.sessionUseCase = sessionUseCase;
+        this.accountUseCase = accountUseCase;
+        this.disposables = new DisposableSet(0);
+        this.symbolRelay = BehaviorRelay.createDefault(new Pair<>("", Boolean.FALSE));
+    }
+
+    @Override
+    public void setup(Activity activity, FragmentManager fragmentManager, View view, Bundle arguments) {
+        // The router calls run before the arguments are checked, so they still happen when
+        // arguments is null.
+        this.router.navigateTo(activity);
+        this.router.showDialog(fragmentManager);
+        this.router.onButtonClick(view);
+        // Only an exact "widget" value under "from" sets the flag. Null arguments give false.
+        boolean fromWidget = Intrinsics.areEqual(arguments == null ? null : arguments.getString("from"), "widget");
+        if (arguments == null) {
+            return;
+        }
+        String string = arguments.getString("symbol");
+        if (string == null) {
+            return;
+        }
+        // Only a non-null "symbol" is pushed. Without one, the relay keeps its previous value.
+        this.symbolRelay.accept(new Pair<>(string, Boolean.valueOf(fromWidget)));
+    }
+
+    @Override
+    public CurrencyListPresenter.CurrencyListOutput present(CurrencyListPresenter.CurrencyListInput input) {
+        // Shared by ReloadStartMapper and ReloadResultMapper. Its events are merged into
+        // failureEvents.
+        PublishRelay failureRelay = new PublishRelay<>();
+        // Every resume and every retry tap restarts the whole load chain.
+        Observable reloadTriggers = Observable.merge(input.onResumeTrigger, input.retryButtonStream);
+        Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+        Action emptyAction = Functions.EMPTY_ACTION;
+        // Tracking runs once per trigger, then start, sort order read and result run in that
+        // order. share() lets the many consumers of loadStream below reuse one load instead of
+        // each starting its own.
+        Observable loadStream = reloadTriggers.doOnEach(ScreenTrackingConsumer.CHART_LIST, emptyConsumer, emptyAction, emptyAction)
+                .flatMap(new ReloadStartMapper(this, failureRelay), false, Integer.MAX_VALUE)
+                .flatMap(new SortOrderStreamMapper(this, 1), false, Integer.MAX_VALUE)
+                .flatMap(new ReloadResultMapper(this, failureRelay), false, Integer.MAX_VALUE).share();
+        // repeats every 10 seconds, driven by the foreground state
+        Observable pollingStream = TimerUtil.pollEvery(loadStream, 10L, 10L, TimeUnit.SECONDS, input.foregroundState).share();
+        // Each polling tick fetches currencies here and the login state in the next line,
+        // independently.
+        Observable polledCurrencies = pollingStream.flatMap(new CurrencyStreamMapper(this, 1), false, Integer.MAX_VALUE);
+        Observable polledLoginStates = pollingStream.flatMap(new ChartStreamMapper2(this, 2), false, Integer.MAX_VALUE);
+        // Net assets are fetched only for login states that pass the filter. share() because both
+        // assetStates and its consumers reuse it.
+        Observable netAssetStream = new FilteredObservable<>(polledLoginStates, NetAssetMappers.LOGGED_IN_ONLY)
+                .flatMap(new ChartActionMapper(this, 2), false, Integer.MAX_VALUE).share();
+        Observable loadStates = Observable.merge(new MappedObservable<>(loadStream, ChartLoadMappers.TO_LOAD_STATE), polledCurrencies);
+        Observable assetStates = Observable.merge(netAssetStream, new MappedObservable<>(loadStream, ChartRefreshMappers.TO_ASSET_STATE));
+        // share() matters here: this stream feeds sortOrders, the router subscription and
+        // sortedStates, and without it each would store the sort order again.
+        Observable sortOrderUpdates = input.sortButtonClickedStream.flatMap(new ChartStreamMapper2(this, 0), false, Integer.MAX_VALUE).share();
+        // The sort order output and the router subscription below both react to resume, but
+        // through different mappers.
+        Observable sortOrders = Observable.merge(sortOrderUpdates, input.onResumeTrigger.flatMap(new ChartActionMapper(this, 0), false, Integer.MAX_VALUE));
+
+        final class ApplySortOrder extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object value) {
+                SortOrder order = (SortOrder) value;
+                CurrencyListView currentRouter = ChartPresenter.this.router;
+                Intrinsics.checkNotNullExpressionValue(order, "it");
+                currentRouter.applySortOrder(order);
+                return Unit.INSTANCE;
+            }
+
+            public ApplySortOrder() {
+                super(1);
+            }
+        }
+        // This subscription starts inside present() itself, not when the view subscribes to the
+        // outputs.
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(Observable.merge(sortOrderUpdates, input.onResumeTrigger.flatMap(new SettingStreamMapper(this, 0), false, Integer.MAX_VALUE)), null, null, new ApplySortOrder(), 3), this.disposables);
+
+        final class OpenCustomSort extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object value) {
+                SortOrder order = (SortOrder) value;
+                ChartPresenter.this.router.openCustomSort();
+                return Unit.INSTANCE;
+            }
+
+            public OpenCustomSort() {
+                super(1);
+            }
+        }
+        // The sort order emitted by SortOrderStreamMapper variant 0 is ignored. Only its arrival
+        // opens the custom sort screen.
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(input.customSortButtonClickedStream.flatMap(new SortOrderStreamMapper(this, 0), false, Integer.MAX_VALUE), null, null, new OpenCustomSort(), 3), this.disposables);
+
+        Observable resumeTrigger = input.onResumeTrigger;
+        Observable hiddenAssetRequests = input.hiddenAssetsButtonPressedStream.flatMap(new SelectionStreamMapper(this, 0), false, Integer.MAX_VALUE);
+        // Each hidden-assets tap goes through NetAssetStreamMapper variant 0, then is reported to
+        // analytics.
+        Observable hiddenAssetStates = new MappedObservable<>(hiddenAssetRequests, EventMappers.TO_VISIBILITY_REQUEST)
+                .flatMap(new NetAssetStreamMapper(this, 0), false, Integer.MAX_VALUE)
+                .doOnEach(AnalyticsConsumer.hideBalanceTracker, emptyConsumer, emptyAction, emptyAction);
+        // Visibility is recomputed on every resume as well as after every toggle.
+        Observable visibilityStream = Observable.merge(resumeTrigger, new MappedObservable<>(hiddenAssetStates, NetAssetMappers.TO_ASSET_RESULT))
+                .flatMap(new CurrencyStreamMapper(this, 0), false, Integer.MAX_VALUE);
+        MappedObservable loadedLists = new MappedObservable<>(loadStream, ChartLoadMappers.TO_LIST_UPDATE);
+        MappedObservable polledLists = new MappedObservable<>(polledCurrencies, ChartRefreshMappers.TO_LIST_UPDATE);
+        // Sort taps are combined with the load state so the current list can be re-sorted without
+        // a new load.
+        LatestFromObservable sortedStates = new LatestFromObservable<>(sortOrderUpdates, LatestCombiners.COMBINE_SORT_RESULT, loadStates);
+        // All three list sources pass through ChartStreamMapper2 variant 1, which reads the stored
+        // sort order each time, so every list update arrives sorted.
+        Observable listUpdates = Observable.merge(loadedLists, polledLists, new MappedObservable<>(sortedStates, SortResultMappers.TO_LIST_UPDATE))
+                .flatMap(new ChartStreamMapper2(this, 1), false, Integer.MAX_VALUE);
+        MappedObservable listOutput = new MappedObservable<>(listUpdates, ChartListMappers.TO_LIST_OUTPUT);
+
+        final class OpenChat extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object value) {
+                Intrinsics.checkNotNullParameter((Unit) value, "it");
+                ChartPresenter.this.router.openChat();
+                return Unit.INSTANCE;
+            }
+
+            public OpenChat() {
+                super(1);
+            }
+        }
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(input.chatButtonClickedStream, null, null, new OpenChat(), 3), this.disposables);
+
+        // A tap changes the stored chart UI type first, and only then logs the tap event.
+        Observable chartTypeChanges = input.changeUIButtonPressedStream.flatMap(new ChartActionMapper(this, 1), false, Integer.MAX_VALUE)
+                .doOnEach(StepEventHandler.CHART_TYPE_TAPPED, emptyConsumer, emptyAction, emptyAction);
+
+        final class ChangeChartType extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object value) {
+                ChartUIType type = (ChartUIType) value;
+                ChartPresenter.this.router.updateChartType();
+                return Unit.INSTANCE;
+            }
+
+            public ChangeChartType() {
+                super(1);
+            }
+        }
+        // The new ChartUIType goes through SettingStreamMapper variant 1 before the router is
+        // told. The router call itself takes no value.
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(new MappedObservable<>(chartTypeChanges, ChartTypeMappers.TO_CHART_UI_TYPE)
+                .flatMap(new SettingStreamMapper(this, 1), false, Integer.MAX_VALUE), null, null, new ChangeChartType(), 3), this.disposables);
+
+        Observable selectedRows = input.didSelectRowStream;
+        MappedObservable symbolRequests = new MappedObservable<>(this.symbolRelay, SymbolMappers.TO_SYMBOL_REQUEST);
+
+        final class OpenChartDetail extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object value) {
+                CurrencyCode code = (CurrencyCode) ((Triple) value).first;
+                ChartPresenter.this.router.openChartDetail(code);
+                return Unit.INSTANCE;
+            }
+
+            public OpenChartDetail() {
+                super(1);
+            }
+        }
+        // Row taps and the setup symbol share one path. The relay replays its latest value to a
+        // new subscriber, so a symbol set before present() still reaches this point, subject to
+        // SHOULD_OPEN.
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(Observable.merge(selectedRows, new FilteredObservable<>(symbolRequests, SymbolFilters.SHOULD_OPEN))
+                .flatMap(new SelectionStreamMapper(this, 1), false, Integer.MAX_VALUE)
+                .doOnEach(new CallbackDispatcher2(this), emptyConsumer, emptyAction, emptyAction), null, null, new OpenChartDetail(), 3), this.disposables);
+
+        MappedObservable userStatuses = new MappedObservable<>(loadStream, UserStatusMappers.TO_USER_STATUS);
+
+        final class HandleUserStatus extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object value) {
+                UserStatus status = (UserStatus) value;
+                ChartPresenter.this.router.showUserStatus();
+                return Unit.INSTANCE;
+            }
+
+            public HandleUserStatus() {
+                super(1);
+            }
+        }
+        // take(1) limits the user-status notice to one per present() call, although loadStream
+        // emits on every resume. It is delivered on the main thread.
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(new FilteredObservable<>(userStatuses, UserStatusFilters.NEEDS_NOTICE).take(1L)
+                .observeOn(AndroidSchedulers.mainThread()), null, null, new HandleUserStatus(), 3), this.disposables);
+
+        MappedObservable loadFailures = new MappedObservable<>(loadStream, LoadEventMappers.TO_FAILURE_EVENT);
+        Observable failureEvents = Observable.merge(loadFailures, new MappedObservable<>(failureRelay, EventMappers.TO_FAILURE_EVENT));
+        MappedObservable assetOutput = new MappedObservable<>(assetStates, AssetOutputMappers.TO_ASSET_OUTPUT);
+        // The argument order must follow CurrencyListOutput's parameters: list, assets,
+        // visibility, sort orders, failures.
+        return new CurrencyListPresenter.CurrencyListOutput(listOutput, assetOutput, visibilityStream, sortOrders, failureEvents);
+    }
+}

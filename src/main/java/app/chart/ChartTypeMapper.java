@@ -1,0 +1,53 @@
+package app.chart;
+
+import jp.torreza.android.entity.domain.core.chart.ChartUIType;
+
+/**
+ * Three functions share this class. Mode 0 reads the sort order, 1 stores the chosen chart UI
+ * type, and any other mode shows a Throwable through the router. PollingMapper relies on mode 2.
+ */
+public final class ChartTypeMapper implements ce.h_2 {
+    public final int mode;
+    public final ChartPresenter owner;
+
+    @Override
+    public final Object a(Object value) {
+        switch (mode) {
+            case 0: {
+                ChartPresenter owner = this.owner;
+                mk.o_2 it = (mk.o_2) value;
+
+                yk.h_2.e(owner, "this$0");
+                return owner.chartUseCase.getSortOrder()
+                        .j();
+            }
+            case 1: {
+                ChartPresenter owner = this.owner;
+                // The expected input type depends on mode: any value in 0, ChartUIType in 1,
+                // Throwable otherwise. A mismatch throws ClassCastException.
+                ChartUIType it = (ChartUIType) value;
+
+                yk.h_2.e(owner, "this$0");
+                yk.h_2.d(it, "type");
+                return owner.chartConfigUseCase.setChartUIType(it)
+                        .j();
+            }
+            default: {
+                ChartPresenter owner = this.owner;
+                Throwable throwable = (Throwable) value;
+
+                yk.h_2.e(owner, "this$0");
+                CurrencyListView router = owner.router;
+                yk.h_2.d(throwable, "throwable");
+                router.showError(throwable);
+                return je.i_2.a;
+            }
+        }
+    }
+
+    public ChartTypeMapper(ChartPresenter owner, int mode) {
+        this.mode = mode;
+
+        this.owner = owner;
+    }
+}

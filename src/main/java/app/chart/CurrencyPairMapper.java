@@ -1,0 +1,52 @@
+package app.chart;
+
+import java.util.Objects;
+
+import app.chart.flow.CurrencyRatesTripleMapper;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+
+/**
+ * Mode 0 reads chart visibility and ignores its input. Other modes split a (CurrencyCode, Boolean)
+ * pair and combine it with the rates unit stream.
+ */
+public final class CurrencyPairMapper implements ce.h_2 {
+    public final int mode;
+    public final ChartPresenter owner;
+
+    @Override
+    public final Object a(Object value) {
+        switch (mode) {
+            case 0: {
+                ChartPresenter owner = this.owner;
+                mk.o_2 it = (mk.o_2) value;
+
+                yk.h_2.e(owner, "this$0");
+                return owner.chartConfigUseCase.isChartVisible()
+                        .j();
+            }
+            default: {
+                ChartPresenter owner = this.owner;
+                mk.h_2 pair = (mk.h_2) value;
+
+                yk.h_2.e(owner, "this$0");
+
+                CurrencyCode pollRatesTicker = (CurrencyCode) pair.a;
+                // Unboxing into boolean throws NullPointerException if the pair's b is null. A
+                // wrong element type throws ClassCastException.
+                boolean pair2 = (Boolean) pair.b;
+                zd.g_2 ratesUnitTimings = owner.chartConfigUseCase.getRatesUnit()
+                        .j();
+                CurrencyRatesTripleMapper transformer = new CurrencyRatesTripleMapper(pollRatesTicker, pair2, 1);
+                // ratesUnitTimings must be non-null before the wrapper is built.
+                Objects.requireNonNull(ratesUnitTimings);
+                return new je.t_2<>(ratesUnitTimings, transformer);
+            }
+        }
+    }
+
+    public CurrencyPairMapper(ChartPresenter owner, int mode) {
+        this.mode = mode;
+
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,54 @@
+package app.chart;
+
+import android.view.View;
+
+import app.ui.binding.ChartScreenBinding2;
+import jp.torreza.android.entity.domain.core.chart.CandleTerm;
+import jp.torreza.android.entity.domain.core.chart.LineTerm;
+import jp.torreza.android.ui.chart.list.ChartListDetailFragment;
+
+/**
+ * Mode 0 selects the four-hour candle term, and any other mode selects the one-month line term.
+ * The caller passes mode explicitly, so the candle button must get 0.
+ */
+public final class FourHourMonthTermClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ChartScreenBinding2 binding;
+    public final ChartListDetailFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                ChartScreenBinding2 binding = this.binding;
+                ChartListDetailFragment fragment = this.fragment;
+                int index = ChartListDetailFragment.NO_ID;
+
+                yk.h_2.e(binding, "$binding");
+                yk.h_2.e(fragment, "this$0");
+
+                ChartListDetailFragment.emitCandleTerm(binding, fragment, CandleTerm.FOUR_HOUR);
+                break;
+            }
+            default: {
+                ChartScreenBinding2 binding2 = this.binding;
+                ChartListDetailFragment fragment2 = this.fragment;
+                int index2 = ChartListDetailFragment.NO_ID;
+
+                yk.h_2.e(binding2, "$binding");
+                yk.h_2.e(fragment2, "this$0");
+
+                // MONTH is a LineTerm and is emitted through emitLineTerm, not emitCandleTerm.
+                ChartListDetailFragment.emitLineTerm(binding2, fragment2, LineTerm.MONTH);
+                break;
+            }
+        }
+    }
+
+    public FourHourMonthTermClickListener(ChartScreenBinding2 binding, ChartListDetailFragment fragment, int mode) {
+        this.mode = mode;
+
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+}

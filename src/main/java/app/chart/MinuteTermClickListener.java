@@ -1,0 +1,65 @@
+package app.chart;
+
+import android.view.View;
+
+import app.ui.binding.ChartScreenBinding2;
+import jp.torreza.android.entity.domain.core.chart.CandleTerm;
+import jp.torreza.android.ui.chart.list.ChartListDetailFragment;
+
+/**
+ * One class serves two buttons. mode is fixed by which constructor was used and picks the action.
+ */
+public final class MinuteTermClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ChartScreenBinding2 binding;
+    public final ChartListDetailFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                ChartScreenBinding2 binding = this.binding;
+                ChartListDetailFragment fragment = this.fragment;
+                int index = ChartListDetailFragment.NO_ID;
+
+                yk.h_2.e(fragment, "this$0");
+                yk.h_2.e(binding, "$binding");
+
+                // Emits false while the candle chart is visible and true otherwise.
+                boolean visible = binding.candleChart.getVisibility() == View.VISIBLE;
+                fragment.chartTypeButtonPressedStream.g(!visible);
+                break;
+            }
+            // Any mode other than 0 selects the one-minute candle term.
+            default: {
+                ChartScreenBinding2 binding = this.binding;
+                ChartListDetailFragment fragment = this.fragment;
+                int index = ChartListDetailFragment.NO_ID;
+
+                yk.h_2.e(binding, "$binding");
+                yk.h_2.e(fragment, "this$0");
+
+                ChartListDetailFragment.emitCandleTerm(binding, fragment, CandleTerm.ONE_MIN);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Argument order decides behaviour. (binding, fragment) gives mode 1, the one-minute term;
+     * (fragment, binding) gives mode 0, the chart type toggle.
+     */
+    public MinuteTermClickListener(ChartScreenBinding2 binding, ChartListDetailFragment fragment) {
+        mode = 1;
+
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    public MinuteTermClickListener(ChartListDetailFragment fragment, ChartScreenBinding2 binding) {
+        mode = 0;
+
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,68 @@
+package app.chart;
+
+import java.util.List;
+
+import app.chart.flow.RateListChartMapper;
+import app.identification3.CurrencyRepository;
+import jp.torreza.android.entity.application.tuple.Quadruple;
+import jp.torreza.android.entity.domain.core.chart.ChartTerm;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Branch 0 loads chart info for the currency and term in the incoming Quadruple. Any other branch
+ * value takes the error path.
+ */
+public final class RateListRefresher implements ce.h_2 {
+    public final int branch;
+    public final TradeHomePresenter owner;
+    public final ac.c_2 callback;
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.branch)
+        {
+            case 0:
+            {
+                final TradeHomePresenter owner = this.owner;
+                final ac.c_2 callback = this.callback;
+                Quadruple quadruple = (Quadruple) obj;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                // Expects the Quadruple order rates, list, currency code, term. Wrong types fail
+                // the casts.
+                CurrencyRateList rateList = (CurrencyRateList) quadruple.first;
+                List list = (List) quadruple.second;
+                CurrencyCode currencyCode = (CurrencyCode) quadruple.third;
+                ChartTerm term = (ChartTerm) quadruple.fourth;
+                CurrencyRepository chartUseCase = owner.chartUseCase;
+                // A null term throws before the chart request is made.
+                Intrinsics.checkNotNullExpressionValue(term, "term");
+                return new je.v_2<>(
+                        new je.t_2<>(chartUseCase.getChartInfo(currencyCode, term).j(), new RateListChartMapper(rateList, list, 1))
+                        .v(yd.b_2.a()),
+                        new RefreshStreamMapper(owner, callback, 1));
+            }
+            default:
+            {
+                final TradeHomePresenter owner = this.owner;
+                final ac.c_2 callback = this.callback;
+                Throwable th = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                // The error is first shown through the router and then passed to the callback, so
+                // both see the same throwable.
+                CurrencyDetailView currencyDetailView = owner.router;
+                Intrinsics.checkNotNullExpressionValue(th, "throwable");
+                currencyDetailView.showError(th);
+                callback.g(th);
+                return je.i_2.a;
+            }
+        }
+    }
+
+    public RateListRefresher(TradeHomePresenter tradeHomePresenter, ac.c_2 publishRelay, int n) {
+        this.branch = n;
+        this.owner = tradeHomePresenter;
+        this.callback = publishRelay;
+    }
+}

@@ -1,0 +1,51 @@
+package app.chart;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.chart.flow.RatesPairMapper;
+import jp.torreza.android.entity.domain.core.currency.SortOrder;
+
+/**
+ * Mode 0 switches the sort order to custom. Other modes combine the rates ticker stream with the
+ * given list through RatesPairMapper.
+ */
+public final class SortOrderListMapper implements ce.h_2 {
+    public final int mode;
+    public final ChartPresenter owner;
+
+    @Override
+    public final Object a(Object value) {
+        switch (mode) {
+            case 0: {
+                ChartPresenter owner = this.owner;
+                mk.o_2 it = (mk.o_2) value;
+
+                yk.h_2.e(owner, "this$0");
+                // The incoming value is ignored, so any emission sets ORDER_CUSTOM.
+                return owner.chartUseCase.setSortOrder(SortOrder.ORDER_CUSTOM)
+                        .j();
+            }
+            default: {
+                ChartPresenter owner = this.owner;
+                List it = (List) value;
+
+                yk.h_2.e(owner, "this$0");
+
+                zd.g_2 pollRatesTicker = owner.sessionUseCase.getRatesTicker()
+                        .j();
+                RatesPairMapper mapper = new RatesPairMapper(it, 2);
+                // Throws NullPointerException before the wrapper is built if pollRatesTicker is
+                // null.
+                Objects.requireNonNull(pollRatesTicker);
+                return new je.t_2<>(pollRatesTicker, mapper);
+            }
+        }
+    }
+
+    public SortOrderListMapper(ChartPresenter owner, int mode) {
+        this.mode = mode;
+
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,44 @@
+package app.chart;
+
+/**
+ * Two functions share this class, chosen by mode. 0 stores the chart visibility flag, and any
+ * other value reports a Throwable through the router.
+ */
+public final class ToggleRequestMapper implements ce.h_2 {
+    public final int mode;
+    public final ChartPresenter owner;
+
+    @Override
+    public final Object a(Object value) {
+        switch (mode) {
+            case 0: {
+                ChartPresenter owner = this.owner;
+                // value must be a Boolean in mode 0 and a Throwable otherwise. Any other type
+                // fails with ClassCastException.
+                Boolean it = (Boolean) value;
+
+                yk.h_2.e(owner, "this$0");
+                yk.h_2.d(it, "it");
+                return owner.chartConfigUseCase.setChartVisible(it)
+                        .j();
+            }
+            default: {
+                ChartPresenter owner = this.owner;
+                Throwable throwable = (Throwable) value;
+
+                yk.h_2.e(owner, "this$0");
+                CurrencyListView router = owner.router;
+                yk.h_2.d(throwable, "throwable");
+                // After showing the error it returns je.i_2.a instead of rethrowing.
+                router.showError(throwable);
+                return je.i_2.a;
+            }
+        }
+    }
+
+    public ToggleRequestMapper(ChartPresenter owner, int mode) {
+        this.mode = mode;
+
+        this.owner = owner;
+    }
+}

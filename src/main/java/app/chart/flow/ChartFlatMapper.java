@@ -1,0 +1,150 @@
+package app.chart.flow;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.util2.CapturedAction;
+import app.callbacks2.SwitchedTask;
+import app.callbacks.Dispatcher;
+import jp.torreza.android.entity.domain.core.chart.ChartInfo;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+import jp.torreza.android.entity.domain.user.UserStatus;
+
+// One class for several presenter steps; kind selects which one runs.
+public final class ChartFlatMapper implements ce.h_2 {
+
+    /**
+     * Selects the branch in a; any value outside 0 to 4 runs the default branch.
+     */
+    public final int kind;
+
+    public final TradingChartPresenter presenter;
+
+    /**
+     * Each branch casts argument to the type its call site passes, so a mismatched kind throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object a(final Object argument) {
+        switch (kind) {
+            // The login flag is never read; it only triggers a reload of the net asset setting.
+            case 0: {
+                final TradingChartPresenter outer = presenter;
+                final Boolean isUserLogin = (Boolean) argument;
+                yk.h_2.e(outer, "this$0");
+                final zd.g_2 observable = outer.exchangeNetAssetUseCase.getNetAssetSetting()
+                        .j()
+                        .v(yd.b_2.a());
+                ChartSettingsFunction function = new ChartSettingsFunction(
+                        outer,
+                        8
+                );
+                return new je.v_2<>(
+                        observable,
+                        function
+                );
+            }
+            case 1: {
+                final TradingChartPresenter outer = presenter;
+                final mk.l_2 triple = (mk.l_2) argument;
+                yk.h_2.e(outer, "this$0");
+                final CurrencyCode code = (CurrencyCode) triple.a;
+                // Unboxing the Boolean throws NullPointerException if the second element is null.
+                final boolean hasClosedRates = (Boolean) triple.b;
+                final CurrencyRatesUnit currentRatesUnit = (CurrencyRatesUnit) triple.c;
+                yk.h_2.d(code, "code");
+                final zd.g_2 observable = outer.chartUseCase.getDefaultCurrency(code)
+                        .j();
+                final CapturedAction action = new CapturedAction(
+                        code,
+                        hasClosedRates,
+                        currentRatesUnit
+                );
+                // Fails fast with NullPointerException if the use case returned null.
+                Objects.requireNonNull(observable);
+                return new je.t_2<>(
+                        observable,
+                        action
+                );
+            }
+            // The only branch that returns the use case result directly, with no wrapping
+            // function.
+            case 2: {
+                final TradingChartPresenter outer = presenter;
+                final CurrencyRateList rateList = (CurrencyRateList) argument;
+                yk.h_2.e(outer, "this$0");
+                yk.h_2.d(rateList, "rateList");
+                return outer.chartUseCase.getCurrencyCodeFromRate(rateList)
+                        .j();
+            }
+            // The chart model is carried into the dispatcher together with the rates unit.
+            case 3: {
+                final TradingChartPresenter outer = presenter;
+                final ChartInfo chartModel = (ChartInfo) argument;
+                yk.h_2.e(outer, "this$0");
+                final zd.g_2 observable = outer.chartConfigUseCase.getRatesUnit()
+                        .j();
+                final Dispatcher dispatcher = new Dispatcher(
+                        chartModel
+                );
+                Objects.requireNonNull(observable);
+                return new je.t_2<>(
+                        observable,
+                        dispatcher
+                );
+            }
+            // Rates and user status are carried into the mapper alongside the session.
+            case 4: {
+                final TradingChartPresenter outer = presenter;
+                final mk.h_2 pair = (mk.h_2) argument;
+                yk.h_2.e(outer, "this$0");
+                final CurrencyRateList rateList = (CurrencyRateList) pair.a;
+                final UserStatus userStatus = (UserStatus) pair.b;
+                final zd.g_2 observable = outer.sessionUseCase.getSession()
+                        .j();
+                final RateStatusMapper mapper = new RateStatusMapper(
+                        rateList,
+                        userStatus,
+                        0
+                );
+                Objects.requireNonNull(observable);
+                return new je.t_2<>(
+                        observable,
+                        mapper
+                );
+            }
+            // Handles kind 5 and any other value: rates, chart list and chart info travel with the
+            // session.
+            default: {
+                final TradingChartPresenter outer = presenter;
+                final mk.l_2 triple = (mk.l_2) argument;
+                yk.h_2.e(outer, "this$0");
+                final CurrencyRateList rateList = (CurrencyRateList) triple.a;
+                final List chartList = (List) triple.b;
+                final ChartInfo chartInfo = (ChartInfo) triple.c;
+                final zd.g_2 observable = outer.sessionUseCase.getSession()
+                        .j();
+                final SwitchedTask task = new SwitchedTask(
+                        rateList,
+                        chartList,
+                        chartInfo
+                );
+                Objects.requireNonNull(observable);
+                return new je.t_2<>(
+                        observable,
+                        task
+                );
+            }
+        }
+    }
+
+    public ChartFlatMapper(final TradingChartPresenter presenter,
+                           final int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+
+}

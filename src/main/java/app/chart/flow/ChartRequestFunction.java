@@ -1,0 +1,95 @@
+package app.chart.flow;
+
+import java.util.List;
+
+import jp.torreza.android.entity.domain.core.chart.ChartType;
+import jp.torreza.android.entity.domain.core.chart.ChartUIType;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
+
+/**
+ * One class serves several stream steps. The kind is fixed at construction, and each branch casts
+ * obj to the type its step feeds in, so a wrong kind fails with ClassCastException.
+ */
+public final class ChartRequestFunction implements ce.h_2{
+	public ChartRequestFunction(TradingChartPresenter viewModel,int kind) {
+		this.kind=kind;
+		switch(kind) {
+			default:
+				this.viewModel=viewModel;
+				break;
+		}
+	}
+	
+	// kind selects which step of the presenter's streams this function performs
+	@Override
+	public final Object a(Object obj) {
+		switch(this.kind) {
+			case 0:{
+				TradingChartPresenter viewModel=this.viewModel;
+				CurrencyRateList rateList=(CurrencyRateList) obj;
+				
+				return viewModel.chartUseCase.getCurrencyFromRate(rateList).j();
+			}
+			case 1:{
+				TradingChartPresenter viewModel=this.viewModel;
+				mk.h_2 pair=(mk.h_2) obj;
+				
+				ChartType chartType=(ChartType) pair.a;
+				// Only pair.a is saved here.
+				return viewModel.chartConfigUseCase.saveChartType(chartType).j();
+			}
+			case 2:{
+				TradingChartPresenter viewModel=this.viewModel;
+				mk.h_2 pair=(mk.h_2) obj;
+				
+				CurrencyRateList rateList=(CurrencyRateList) pair.a;
+				List orders=(List) pair.b;
+				
+				zd.g_2 observable=viewModel.chartUseCase.getCurrencyCodeFromRate(rateList).j();
+				// Rate list and orders are kept so they reach the result together with the code
+				// derived from that same rate list.
+				RateListResultMapper result=new RateListResultMapper(rateList,orders,0);
+				return new je.t_2<>(observable,result);
+			}
+			case 3:{
+				TradingChartPresenter viewModel=this.viewModel;
+				mk.o_2 unit=(mk.o_2) obj;
+				
+				return viewModel.chartUseCase.getSortOrder().j();
+			}
+			case 4:{
+				TradingChartPresenter viewModel=this.viewModel;
+				mk.h_2 pair=(mk.h_2) obj;
+				
+				RestrictionStatus.BuySell buySell=(RestrictionStatus.BuySell) pair.a;
+				Currency currency=(Currency) pair.b;
+				
+				zd.g_2 observable=viewModel.chartConfigUseCase.getRatesUnit().j();
+				androidx.biometric.h_2 result=new androidx.biometric.h_2(buySell,currency);
+				return new je.t_2<>(observable,result);
+			}
+			case 5:{
+				TradingChartPresenter viewModel=this.viewModel;
+				ChartUIType type=(ChartUIType) obj;
+				
+				return viewModel.chartConfigUseCase.saveChartUIType(type).j();
+			}
+			// Handles every kind above 5, not a single value.
+			default:{
+				TradingChartPresenter viewModel=this.viewModel;
+				Throwable error=(Throwable) obj;
+				
+				// report the error and end the stream without items
+				viewModel.router.onError(error);
+				
+				return je.i_2.a;
+			}
+		}
+	}
+	
+	public final int kind;
+	public final TradingChartPresenter viewModel;
+
+}

@@ -1,0 +1,129 @@
+package app.chart.flow;
+
+import jp.torreza.android.entity.domain.core.chart.ChartTerm;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import jp.torreza.android.entity.domain.user.UserStatus;
+
+import app.identification3.AccountMenuMapper;
+
+/**
+ * The kind is set once in the constructor and chooses the branch. obj is cast to the type each
+ * step delivers, so pairing an instance with the wrong step throws ClassCastException.
+ */
+public final class ChartSettingsFunction implements ce.h_2{
+	public ChartSettingsFunction(TradingChartPresenter viewModel,int kind) {
+		this.kind=kind;
+		switch(kind) {
+			default:
+				this.viewModel=viewModel;
+				break;
+		}
+	}
+	
+	// kind selects which step of the presenter's streams this function performs
+	@Override
+	public final Object a(Object obj) {
+		switch(this.kind) {
+			case 0:{
+				TradingChartPresenter viewModel=this.viewModel;
+				Boolean bool=(Boolean) obj;
+				
+				zd.g_2 rxObservable=viewModel.accountUseCase.load().j();
+				// The error handler is a new instance because this one's kind is 0. Kind 7 selects
+				// the explicit error branch.
+				zd.g_2 result=rxObservable.v(yd.b_2.a());
+				
+				// errors are reported and end the stream (kind 7)
+				ChartSettingsFunction result2=new ChartSettingsFunction(viewModel,7);
+				
+				return new je.v_2<>(result,result2);
+			}
+			case 1:{
+				TradingChartPresenter viewModel=this.viewModel;
+				mk.h_2 pair=(mk.h_2) obj;
+				
+				Currency currency=(Currency) pair.a;
+				ChartTerm term=(ChartTerm) pair.b;
+				
+				zd.g_2 p2=viewModel.chartConfigUseCase.getChartType().j();
+				
+				androidx.biometric.j_2 result=new androidx.biometric.j_2(currency,term);
+				
+				return new je.t_2<>(p2,result);
+			}
+			case 2:{
+				TradingChartPresenter viewModel=this.viewModel;
+				mk.o_2 unit=(mk.o_2) obj;
+				
+				return viewModel.chartUseCase.getSortOrder().j();
+			}
+			case 3:{
+				TradingChartPresenter viewModel=this.viewModel;
+				mk.h_2 pair=(mk.h_2) obj;
+				
+				CurrencyRateList rateList=(CurrencyRateList) pair.a;
+				// pair.b must be a non-null Boolean, or unboxing throws NullPointerException.
+				boolean isVisible=((Boolean) pair.b).booleanValue();
+				
+				zd.g_2 p2=viewModel.chartUseCase.getCurrencyCodeFromRate(rateList).j();
+				
+				RateListFlagResultMapper result=new RateListFlagResultMapper(rateList,isVisible,1);
+				return new je.t_2<>(p2,result);
+			}
+			case 4:{
+				TradingChartPresenter viewModel=this.viewModel;
+				
+				Boolean bool=(Boolean) obj;
+				
+				// The Boolean goes to setChartVisible as received, without unboxing here.
+				return viewModel.chartConfigUseCase.setChartVisible(bool).j();
+			}
+			case 5:{
+				TradingChartPresenter viewModel=this.viewModel;
+				mk.l_2 triple=(mk.l_2) obj;
+				
+				CurrencyRateList rateList=(CurrencyRateList) triple.a;
+				UserStatus userStatus=(UserStatus) triple.b;
+				// isDebug stays boxed and goes to AccountMenuMapper as is, so it is never unboxed
+				// in this method.
+				Boolean isDebug=(Boolean) triple.c;
+				
+				zd.g_2 observable=viewModel.chartUseCase.getCurrencyFromRate(rateList).j();
+				
+				AccountMenuMapper result=new AccountMenuMapper(userStatus,isDebug,1);
+				
+				return new je.t_2<>(observable,result);
+				
+			}
+			case 6:{
+				TradingChartPresenter viewModel=this.viewModel;
+				Boolean bool=(Boolean) obj;
+				
+				// Always saves false; the incoming Boolean does not change the value.
+				return viewModel.accountUseCase.save(false).j();
+			}
+			case 7:{
+				TradingChartPresenter viewModel=this.viewModel;
+				Throwable error=(Throwable) obj;
+				
+				// report the error and end the stream without items
+				viewModel.router.onError(error);
+				
+				return je.i_2.a;
+			}
+			// Kinds 8 and above land here and behave exactly like kind 7.
+			default:{
+				TradingChartPresenter viewModel=this.viewModel;
+				Throwable error=(Throwable) obj;
+				
+				viewModel.router.onError(error);
+				return je.i_2.a;
+			}
+		}
+	}
+	
+	public final int kind;
+	public final TradingChartPresenter viewModel;
+
+}

@@ -1,0 +1,138 @@
+package app.chart.flow;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.callbacks2.CursorReader;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
+import app.identification3.CurrencyRateFunction;
+import app.identification3.CurrencyRepository;
+
+// One class for several presenter steps; kind selects which one runs.
+public final class CurrencyFlatMapper implements ce.h_2 {
+
+    /**
+     * Selects the branch in a; any value outside 0 to 3 runs the default branch.
+     */
+    public final int kind;
+
+    public final TradingChartPresenter presenter;
+
+    /**
+     * Each branch casts argument to the type its call site passes, so a mismatched kind throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object a(final Object argument) {
+        switch (kind) {
+            // The timestamp is never read; it only triggers a fresh rate list load.
+            case 0: {
+                final TradingChartPresenter outer = presenter;
+                final Long timestamp = (Long) argument;
+                yk.h_2.e(outer, "this$0");
+                final zd.g_2 observable = CurrencyRepository.DefaultImpls.getRateList$default(outer.chartUseCase, false, 1, null)
+                        .j()
+                        .v(yd.b_2.a());
+                ChartRequestFunction function = new ChartRequestFunction(
+                        outer,
+                        6
+                );
+                return new je.v_2<>(observable, function);
+            }
+            // The same code feeds both the term lookup and the result function, so each result
+            // stays tied to the code that asked for it.
+            case 1: {
+                final TradingChartPresenter outer = presenter;
+                final CurrencyCode code = (CurrencyCode) argument;
+                yk.h_2.e(outer, "this$0");
+                yk.h_2.d(code, "code");
+                final zd.g_2 observable = outer.chartConfigUseCase.getDefaultChartTerm(code)
+                        .j();
+                final CurrencyRateFunction rateFunction = new CurrencyRateFunction(code, 1);
+                // Fails fast with NullPointerException if the use case returned null.
+                Objects.requireNonNull(observable);
+                return new je.t_2<>(
+                        observable,
+                        rateFunction
+                );
+            }
+            // Only the last code drives the lookup; rates and previous currencies are carried
+            // along in the reader.
+            case 2: {
+                final TradingChartPresenter outer = presenter;
+                final mk.l_2 triple = (mk.l_2) argument;
+                yk.h_2.e(outer, "this$0");
+                final CurrencyRateList currencyRates = (CurrencyRateList) triple.a;
+                final List previousSessionCurrencies = (List) triple.b;
+                final CurrencyCode currencyFromPreviousSession = (CurrencyCode) triple.c;
+                yk.h_2.d(currencyFromPreviousSession, "code");
+                final zd.g_2 observable = outer.chartConfigUseCase.getDefaultChartTerm(currencyFromPreviousSession)
+                        .j();
+                final CursorReader reader = new CursorReader(
+                        currencyRates,
+                        previousSessionCurrencies,
+                        currencyFromPreviousSession
+                );
+                Objects.requireNonNull(observable);
+                return new je.t_2<>(
+                        observable,
+                        reader
+                );
+            }
+            // Only the rates drive the lookup; user status and the restriction flag are carried
+            // into the result function.
+            case 3: {
+                final TradingChartPresenter outer = presenter;
+                final mk.l_2 triple = (mk.l_2) argument;
+                yk.h_2.e(outer, "this$0");
+                final CurrencyRateList rates = (CurrencyRateList) triple.a;
+                final UserStatus userStatus = (UserStatus) triple.b;
+                final Boolean hasRestrictedItems = (Boolean) triple.c;
+                yk.h_2.d(rates, "rateList");
+                final zd.g_2 observable = outer.chartUseCase.getCurrencyFromRate(rates)
+                        .j();
+                final androidx.biometric.e_2 function = new androidx.biometric.e_2(
+                        userStatus,
+                        hasRestrictedItems
+                );
+                Objects.requireNonNull(observable);
+                return new je.t_2<>(
+                        observable,
+                        function
+                );
+            }
+            // Handles kind 4 and any other value: a pair of restriction status and active
+            // currency, joined with the current rates unit.
+            default: {
+                final TradingChartPresenter outer = presenter;
+                final mk.h_2 pair = (mk.h_2) argument;
+                yk.h_2.e(outer, "this$0");
+                final RestrictionStatus.BuySell restrict = (RestrictionStatus.BuySell) pair.a;
+                final Currency activeCurrency = (Currency) pair.b;
+                final zd.g_2 observable = outer.chartConfigUseCase.getRatesUnit()
+                        .j();
+                final androidx.biometric.g_2 function = new androidx.biometric.g_2(
+                        restrict,
+                        activeCurrency
+                );
+                Objects.requireNonNull(observable);
+                return new je.t_2<>(
+                        observable,
+                        function
+                );
+            }
+        }
+    }
+
+    public CurrencyFlatMapper(final TradingChartPresenter presenter,
+                              final int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+
+}

@@ -1,0 +1,66 @@
+package app.chart.flow;
+
+import androidx.biometric.RatesUserStatusFunction;
+import app.callbacks2.ActionDispatcher;
+import functions.Function2;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import jp.torreza.android.entity.domain.core.currency.SortOrder;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import kotlin.Pair;
+import operators.FlatMapObservable;
+import reactive.Observable;
+
+/**
+ * Maps upstream values of the chart presenter to follow-up streams; the index selects the mapping.
+ */
+public final class CurrencyStreamMapper implements Function2 {
+    public final int index;
+    public final TradingChartPresenter owner;
+
+    @Override
+    public final Object invoke(Object o) {
+        // Index values 0 to 5 select a mapping, and any other value loads the account. A wrong
+        // input type for the chosen index fails with ClassCastException.
+        switch (this.index) {
+            case 0:
+                // Index 0 ignores its input.
+                return owner.sessionUseCase.load().toObservable();
+            case 1: {
+                Currency currency = (Currency) o;
+                // The config fetch is chained with the selected currency through ActionDispatcher.
+                Observable observable = owner.chartConfigUseCase.fetch(currency.getCode()).toObservable();
+                return new FlatMapObservable<>(observable, new ActionDispatcher(currency));
+            }
+            case 2:
+                return owner.chartUseCase.setSortOrder((SortOrder) o).toObservable();
+            case 3: {
+                // Expects a Pair of CurrencyRateList and Boolean. The result is a Triple of rate
+                // list, flag and the current SortOrder.
+                Pair pair = (Pair) o;
+                CurrencyRateList rateList = (CurrencyRateList) pair.getFirst();
+                boolean flag = ((Boolean) pair.getSecond()).booleanValue();
+                Observable observable = owner.chartUseCase.getSortOrder().toObservable();
+                return new FlatMapObservable<>(observable, new RateSortMapper(rateList, flag, 0));
+            }
+            case 4:
+                return owner.chartConfigUseCase.fetchAll().toObservable();
+            case 5: {
+                // Expects a Pair of CurrencyRateList and UserStatus, which are combined with the
+                // loaded session.
+                Pair pair = (Pair) o;
+                CurrencyRateList rateList = (CurrencyRateList) pair.getFirst();
+                UserStatus userStatus = (UserStatus) pair.getSecond();
+                Observable observable = owner.sessionUseCase.load().toObservable();
+                return new FlatMapObservable<>(observable, new RatesUserStatusFunction(rateList, userStatus));
+            }
+            default:
+                return owner.accountUseCase.load().toObservable();
+        }
+    }
+
+    public CurrencyStreamMapper(TradingChartPresenter owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,49 @@
+package app.chart.flow;
+
+import android.app.Activity;
+import android.view.View;
+
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.SortOrder;
+import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
+
+/**
+ * Callbacks of the chart currency screen: lifecycle, loading state, user actions and restriction
+ * display.
+ */
+public interface CurrencyView {
+
+    void attachFragmentManager(androidx.fragment.app.p_2 fragmentManager);
+
+    void onSortOrderSelected(SortOrder sortOrder);
+
+    void showRestriction(RestrictKind restrictKind);
+
+    void onTradeSelected(Currency currencyCode, RestrictionStatus.BuySell status);
+
+    void onActivityAttached(Activity activity);
+
+    void onBackPressed();
+
+    void onCurrencySelected(Currency currency);
+
+    void onLoadEnd();
+
+    void onLoadStart();
+
+    void onError(Throwable e);
+
+    void onRefresh();
+
+    void onViewClick(View view);
+
+    void onStart();
+
+    void onResume();
+
+    void onPause();
+
+    void onDestroy();
+
+}

@@ -1,0 +1,104 @@
+package app.chart.flow;
+
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import jp.torreza.android.entity.domain.core.currency.SortOrder;
+import jp.torreza.android.entity.domain.user.UserStatus;
+
+import app.callback.AccountTypePairFunction;
+import app.util2.CapturedAction;
+
+/**
+ * The kind is fixed per instance and picks the branch. Casts match what each step delivers, so a
+ * wrong kind fails with ClassCastException.
+ */
+public final class UserRequestFunction implements ce.h_2{
+	public UserRequestFunction(TradingChartPresenter viewModel,int kind) {
+		this.kind=kind;
+		switch(kind) {
+			default:
+				this.viewModel=viewModel;
+				break;
+		}
+	}
+	
+	// kind selects which step of the presenter's streams this function performs
+	@Override
+	public final Object a(Object obj) {
+		switch(this.kind) {
+			case 0:{
+				TradingChartPresenter viewModel=this.viewModel;
+				Long tick=(Long) obj;
+				
+				return viewModel.sessionUseCase.fetchSessionStatus().j();
+			}
+			case 1:{
+				TradingChartPresenter viewModel=this.viewModel;
+				mk.h_2 pair=(mk.h_2) obj;
+				
+				CurrencyCode code=(CurrencyCode) pair.a;
+				// pair.b must be a non-null Boolean, or unboxing throws NullPointerException.
+				boolean isSignedIn=((Boolean) pair.b).booleanValue();
+				
+				zd.g_2 p1=viewModel.chartConfigUseCase.getRatesUnit().j();
+				CurrencyCodeResultMapper result=new CurrencyCodeResultMapper(code,isSignedIn,0);
+				return new je.t_2<>(p1,result);
+			}
+			case 2:{
+				TradingChartPresenter viewModel=this.viewModel;
+				mk.o_2 unit=(mk.o_2) obj;
+				
+				// Always writes ORDER_CUSTOM, whatever value arrives.
+				return viewModel.chartUseCase.setSortOrder(SortOrder.ORDER_CUSTOM).j();
+			}
+			case 3:{
+				TradingChartPresenter viewModel=this.viewModel;
+				mk.l_2 triple=(mk.l_2) obj;
+				
+				CurrencyRateList rateList=(CurrencyRateList) triple.a;
+				// triple.b must be non-null for the unboxing.
+				boolean isSignedIn=((Boolean) triple.b).booleanValue();
+				CurrencyCode code=(CurrencyCode) triple.c;
+				
+				zd.g_2 p1=viewModel.chartConfigUseCase.getRatesUnit().j();
+				CapturedAction result=new CapturedAction(rateList,isSignedIn,code);
+				return new je.t_2<>(p1,result);
+			}
+			case 4:{
+				TradingChartPresenter viewModel=this.viewModel;
+				mk.o_2 unit=(mk.o_2) obj;
+				
+				return viewModel.chartConfigUseCase.isChartVisible().j();
+			}
+			case 5:{
+				TradingChartPresenter viewModel=this.viewModel;
+				mk.l_2 triple=(mk.l_2) obj;
+				
+				Currency currency=(Currency) triple.a;
+				UserStatus userStatus=(UserStatus) triple.b;
+				boolean isSignedIn=((Boolean) triple.c).booleanValue();
+				
+				zd.g_2 p3=viewModel.restrictionUseCase.fetchBuySellRestriction(isSignedIn,userStatus).j();
+				// Mapper kind 0 here; CurrencyRequestFunction kind 4 uses kind 1 with the same
+				// inputs.
+				CurrencyResultMapper result=new CurrencyResultMapper(currency,0);
+				return new je.t_2<>(p3,result);
+			}
+			// Covers every kind from 6 up. Unlike the other classes, this branch expects a
+			// UserStatus rather than a Throwable.
+			default:{
+				TradingChartPresenter viewModel=this.viewModel;
+				UserStatus userStatus=(UserStatus) obj;
+				
+				zd.g_2 p2=viewModel.sessionUseCase.fetchSessionStatus().j();
+				AccountTypePairFunction result=new AccountTypePairFunction(userStatus,1);
+				return new je.t_2<>(p2,result);
+			}
+		}
+	}
+	
+	public final int kind;
+	public final TradingChartPresenter viewModel;
+
+}

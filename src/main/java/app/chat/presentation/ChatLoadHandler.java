@@ -1,0 +1,65 @@
+package app.chat.presentation;
+
+import app.schedulers3.AndroidSchedulers;
+
+import functional.Function;
+
+import rxobservable.ObservableEmpty;
+import rxobservable.ObservableOnErrorNext;
+
+import kotlinjvm.Intrinsics;
+
+import rx.Observable;
+
+/**
+ * Kind picks the step: 0 fetches the agreement, 1 reloads messages, 2 fetches chat status, and any
+ * other value is the error fallback.
+ */
+public final class ChatLoadHandler implements Function {
+    public final int kind;
+    public final ChatViewModel viewModel;
+
+    public ChatLoadHandler(ChatViewModel chatViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = chatViewModel;
+    }
+
+    @Override // functional.Function
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ChatViewModel chatViewModel = this.viewModel;
+                Boolean bool = (Boolean) obj;
+                Intrinsics.e(chatViewModel, "this$0");
+                // The Boolean is ignored. Agreement fetch errors go to AgreementHandler kind 1,
+                // which shows them and completes empty.
+                return new ObservableOnErrorNext(chatViewModel.chatUseCase.fetchAgreement().j().v(AndroidSchedulers.mainThread()), new AgreementHandler(chatViewModel, 1));
+            case 1:
+                ChatViewModel chatViewModel2 = this.viewModel;
+                Integer num = (Integer) obj;
+                Intrinsics.e(chatViewModel2, "this$0");
+                // The trigger value is ignored; every trigger returns the same lazily built paging
+                // stream.
+                return (Observable) chatViewModel2.messages.getValue();
+            case 2:
+                ChatViewModel chatViewModel3 = this.viewModel;
+                Boolean bool2 = (Boolean) obj;
+                Intrinsics.e(chatViewModel3, "this$0");
+                Intrinsics.d(bool2, "it");
+                if (!bool2.booleanValue()) {
+                    Observable.r(null);
+                    throw null;
+                }
+                // Chat status is fetched for a true value from the login check.
+                return chatViewModel3.chatUseCase.fetchChatStatus().j();
+            default:
+                ChatViewModel chatViewModel4 = this.viewModel;
+                Throwable throwable = (Throwable) obj;
+                Intrinsics.e(chatViewModel4, "this$0");
+                ChatRoomView chatRoomView = chatViewModel4.router;
+                Intrinsics.d(throwable, "throwable");
+                chatRoomView.showError(throwable);
+                return ObservableEmpty.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package app.chat.presentation;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.b0_2;
+
+import app.callback.ToastUtils;
+import app.callbacks2.TaggedHandler;
+import app.pricealert.ShowDialogAction;
+import app.repository.FeeMapper;
+import app.webpage.ServerEnvironment;
+import app.webpage.WebPage;
+
+import extensions.AppExtensions;
+import extensions.LocaleUtils;
+
+import jp.torreza.android.TorrezaApplication;
+import jp.torreza.android.R;
+import jp.torreza.android.entity.application.ui.WebOptionButtonType;
+import jp.torreza.android.entity.domain.exchange.chat.ChatAgreement;
+import jp.torreza.android.entity.domain.exchange.chat.ChatAgreementDialogOption;
+import jp.torreza.android.entity.domain.exchange.chat.ReportDialogOptions;
+
+import koin.KoinJavaComponent;
+
+import kotlincore.Lazy;
+import kotlincore.Pair;
+import kotlincore.Result;
+import kotlincore.Unit;
+
+import kotlinjvm.Intrinsics;
+
+import navigation.NavDeepLinkBuilder;
+import navigation.Navigation;
+
+import results.ResultUtils;
+
+import java.util.Locale;
+
+import rx.Single;
+
+import rxsingle.SingleCreate;
+import zip.SingleMap;
+
+/**
+ * Routes chat screen actions to Android UI. Most actions do nothing while no view is attached. The
+ * fragment is used only for hiding the keyboard and for the report dialog.
+ */
+public final class ChatRouterImpl implements ChatRoomView {
+    public final Lazy tracker;
+    public b0_2 fragment;
+    public View view;
+
+    public ChatRouterImpl() {
+        this.tracker = KoinJavaComponent.a(ServerEnvironment.class, null, null, 6);
+    }
+
+    @Override // app.chat.presentation.ChatRoomView
+    public void closeChat() {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        // Shows the report-complete toast. A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(view.getContext(), view.getContext().getString(R.string.chat_room_report_complete_toast), 0).show();
+    }
+
+    @Override // app.chat.presentation.ChatRoomView
+    public Single<ChatAgreementDialogOption> agreementDialogOptionStream() {
+        View view = this.view;
+        // Context stays null when no view is attached, and it is still handed to the dialog
+        // action.
+        Context context = null;
+        if (view != null) {
+            context = view.getContext();
+        }
+        return new SingleCreate(new ShowDialogAction(context, 1));
+    }
+
+    @Override // app.chat.presentation.ChatRoomView
+    public void clearChatInput() {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        // Opens the chat guideline page in the in-app web view with no option button.
+        String title = WebPage.CHAT_GUIDELINE.getTitle();
+        String url = WebPage.CHAT_GUIDELINE.getUrl();
+        WebOptionButtonType webOptionButtonType = WebOptionButtonType.NONE;
+        Navigation.a(view).o(new ToWebViewArgs(title, url, webOptionButtonType));
+    }
+
+    @Override // app.chat.presentation.ChatRoomView
+    public Single<Boolean> dataUpdatedStream() {
+        View view = this.view;
+        Context context = null;
+        if (view != null) {
+            context = view.getContext();
+        }
+        return new SingleCreate(new ChatDialogAction(context, 0));
+    }
+
+    @Override // app.chat.presentation.ChatRoomView
+    public void launchPendingIntent() throws PendingIntent.CanceledException {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        b0_2 fragment = this.fragment;
+        // The keyboard is hidden only when a fragment is attached; the sign-in launch goes ahead
+        // either way.
+        if (fragment != null) {
+            AppExtensions.hideKeyboard(fragment);
+        }
+        Context context = view.getContext();
+        Intrinsics.d(context, "view.context");
+        // Builds a PendingIntent into the signin graph at navigation_signin and sends it at once.
+        // If send throws CanceledException, it goes to the caller.
+        NavDeepLinkBuilder builder = new NavDeepLinkBuilder(context);
+        builder.e(R.navigation.signin);
+        NavDeepLinkBuilder.d(builder, R.id.navigation_signin, null, 2);
+        builder.a().send();
+    }
+
+    @Override // app.chat.presentation.ChatRoomView
+    public Single<Pair<ReportDialogOptions, Integer>> reportOptionStream(int messageId) {
+        b0_2 fragment = this.fragment;
+        if (fragment == null) {
+            Single.e(null);
+            throw null;
+        }
+        // The dialog result is mapped together with messageId, so the emitted pair carries the
+        // message the dialog was opened for.
+        Single singleCreate = new SingleCreate(new TaggedHandler(fragment));
+        return new SingleMap(singleCreate, new FeeMapper(messageId, 2));
+    }
+
+    @Override // app.chat.presentation.ChatRoomView
+    public void showAgreement(ChatAgreement chatAgreement) {
+        Object result;
+        String url;
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        Intent intent = new Intent("android.intent.action.VIEW");
+        // A Japanese default locale gets the Japanese PDF. Every other language gets the English
+        // one.
+        Locale localeDefault = Locale.getDefault();
+        Intrinsics.d(localeDefault, "getDefault()");
+        if (Intrinsics.a(LocaleUtils.getLanguage(localeDefault), Locale.JAPANESE)) {
+            url = chatAgreement.japaneseFileUrl;
+        } else {
+            url = chatAgreement.englishFileUrl;
+        }
+        // The PDF is opened by an external viewer through ACTION_VIEW.
+        intent.setDataAndType(Uri.parse(url), "application/pdf");
+        // startActivity throws when no app can open the PDF. Any throwable is caught and turned
+        // into an error toast instead of a crash.
+        try {
+            view.getContext().startActivity(intent);
+            result = Unit.INSTANCE;
+        } catch (Throwable throwable) {
+            result = ResultUtils.createFailure(throwable);
+        }
+        Throwable error = Result.a(result);
+        if (error == null) {
+            return;
+        }
+        ToastUtils.showErrorToast(error, view.getContext(), 0);
+    }
+
+    @Override // app.chat.presentation.ChatRoomView
+    public void showDialog(b0_2 fragment) {
+        // Only stores the fragment; nothing is shown here.
+        this.fragment = fragment;
+    }
+
+    @Override // app.chat.presentation.ChatRoomView
+    public void showError(Throwable throwable) {
+        Toast toastMakeText;
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        Context context = view.getContext();
+        // The message may be null, and the toast is still built with it.
+        String message = throwable.getMessage();
+        // The error is toasted only while the app is in the foreground. In the background it is
+        // dropped.
+        if (TorrezaApplication.foreground) {
+            toastMakeText = Toast.makeText(context, message, 0);
+        } else {
+            toastMakeText = null;
+        }
+        if (toastMakeText == null) {
+            return;
+        }
+        toastMakeText.show();
+    }
+
+    @Override // app.chat.presentation.ChatRoomView
+    public void showOnView(View view) {
+        this.view = view;
+    }
+}

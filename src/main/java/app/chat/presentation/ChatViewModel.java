@@ -1,0 +1,220 @@
+package app.chat.presentation;
+
+import android.view.View;
+
+import androidx.fragment.app.b0_2;
+
+import app.bindings.ErrorLogger;
+import app.bindings.MappingFunction;
+import app.bindings.MixedForwardingConsumer;
+import app.bindings.ResourceForwardingConsumer;
+import app.bindings.UiEventConsumer;
+import app.buyorder.ValueConsumer;
+import app.callback.CallbackDispatcher2;
+import app.callback.CollectorFunctions;
+import app.callback.DataUpdateCombiner;
+import app.callback.ErrorReporter;
+import app.callback.SettingEventHandler;
+import app.callbacks2.CallbackDispatcher;
+import app.callbacks2.DispatchFunction2;
+import app.callbacks2.MapperDispatcher;
+import app.callbacks2.SortFn;
+import app.callbacks2.UpdateFilter;
+import app.dispatch3.DispatchFunction;
+import app.dispatch3.ResponseMapper;
+import app.veldaria.ui.SwitchFunction;
+import app.identification3.AuthRepository;
+import app.identification3.ChatApiRepository;
+import app.mapping.RejectTypeMapper;
+import app.news.TrackingConsumer;
+import app.pricealert.ForwardingConsumer;
+import app.pricealert2.PriceAlertMapper;
+import app.repository.NotLoggedInFilter;
+import app.session.LoggedInFilter;
+import app.settings2.AnalyticsConsumer;
+
+import analytics.Analytics;
+
+import extensions.AppExtensions;
+
+import g1.PageFetcher;
+import g1.PagingConfig;
+import g1.PagingData;
+import g1.SuspendingPagingSourceFactory;
+import g1.a1_2;
+import g1.b1_2;
+
+import jp.torreza.android.entity.domain.exchange.chat.ChatMessage;
+
+import kotlincore.Lazy;
+import kotlincore.LazyKt;
+import kotlincore.Unit;
+
+import kotlincoroutines.EmptyCoroutineContext;
+
+import kotlinflow.Flow;
+
+import kotlinfunctions.Function0;
+import kotlinfunctions.Function1;
+
+import kotlinjvm.Intrinsics;
+import kotlinjvm.Lambda;
+
+import relay.BehaviorRelay;
+import relay.PublishRelay;
+
+import rx.Observable;
+
+import app.schedulers3.AndroidSchedulers;
+
+import rxfunctions.Action;
+import rxfunctions.Consumer;
+
+import rxinternal.Functions;
+
+import rxkotlin.SubscribersKt;
+
+import zip.ObservableCreate;
+import rxobservable.ObservableFilter;
+import rxobservable.ObservableMap;
+import rxobservable.ObservableWithLatestFrom;
+
+import timer.TimerUtil;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Presenter for one chat room. Wires UI input streams to chat API calls and router actions. Every
+ * subscription made in bind is added to disposables.
+ */
+public final class ChatViewModel implements ChatRoomPresenter {
+    public final AuthRepository sessionUseCase;
+    public final ChatRoomView router;
+    public final ChatApiRepository chatUseCase;
+    public final ae.a_2 disposables;
+    /**
+     * Set by attachView. Posting and paging read it, so it must be set before bind's streams emit.
+     */
+    public String roomId;
+    /**
+     * Built on first use and shared by the polling, resume and post reload paths.
+     */
+    public final Lazy messages;
+
+    public ChatViewModel(ChatApiRepository chatApiRepository, AuthRepository authRepository, ChatRoomView chatRoomView) {
+        Intrinsics.e(chatApiRepository, "chatUseCase");
+        Intrinsics.e(authRepository, "sessionUseCase");
+        Intrinsics.e(chatRoomView, "router");
+        this.chatUseCase = chatApiRepository;
+        this.sessionUseCase = authRepository;
+        this.router = chatRoomView;
+        this.disposables = new ae.a_2(0);
+        this.messages = LazyKt.lazy(new Function0() {
+            @Override // kotlinfunctions.Function0
+            public final Object invoke() {
+                PagingConfig pagingConfig = new PagingConfig(50, 5, true, 50, Integer.MAX_VALUE, 0, 32);
+                MessagePagingSourceFactory messagePagingSourceFactory = new MessagePagingSourceFactory(ChatViewModel.this);
+                Intrinsics.e(pagingConfig, "config");
+                Intrinsics.e(messagePagingSourceFactory, "pagingSourceFactory");
+                // Uses the suspending wrapper only when the factory is a
+                // SuspendingPagingSourceFactory; otherwise it uses the plain one. The pager's flow
+                // is buffered before being exposed.
+                Flow flow = AppExtensions.bufferFlow(new PageFetcher((Object) messagePagingSourceFactory instanceof SuspendingPagingSourceFactory ? new a1_2(messagePagingSourceFactory) : new b1_2(messagePagingSourceFactory, null), null, pagingConfig).f, -1, null, 2, null);
+                // Bridges the Kotlin Flow to an Rx Observable with an empty coroutine context.
+                return new ObservableCreate(new CallbackDispatcher(EmptyCoroutineContext.INSTANCE, flow));
+            }
+        });
+    }
+
+    @Override // app.chat.presentation.ChatRoomPresenter
+    public void attachView(View view, String roomId, b0_2 fragment) {
+        // Gives the router its view and fragment before roomId is stored. Call this before bind so
+        // UI actions have a target.
+        this.router.showOnView(view);
+        this.router.showDialog(fragment);
+        this.roomId = roomId;
+    }
+
+    @Override // app.chat.presentation.ChatRoomPresenter
+    public ChatRoomPresenter.Output bind(ChatRoomPresenter.Input input) {
+        PublishRelay<Unit> publishRelay = new PublishRelay<>();
+        PublishRelay<PagingData<ChatMessage>> publishRelay2 = new PublishRelay<>();
+        // Starts at 0 and is updated from scrolledStream. Polling and data-update handling read
+        // its latest value.
+        BehaviorRelay scrollPosition = BehaviorRelay.createDefault(0);
+        // The polling trigger is built from resume events and foreground state, with arguments 0
+        // and 10 seconds.
+        Observable pollingTrigger = TimerUtil.pollingInterval(input.onResumeTrigger, 0L, 10L, TimeUnit.SECONDS, input.foregroundState);
+        // Each tick is paired with the latest scroll position and filtered by positionBelowTen
+        // before messages reload. Whether polling reloads therefore depends on where the list is
+        // scrolled.
+        Observable pollingMessages = new ObservableFilter(new ObservableWithLatestFrom(pollingTrigger, PriceAlertMapper.longToIntCaster, scrollPosition), DispatchFunction.positionBelowTen).n(new ChatLoadHandler(this, 1), false, Integer.MAX_VALUE);
+        ForwardingConsumer forwardingConsumer = new ForwardingConsumer(publishRelay2, 2);
+        ErrorLogger errorLogger = ErrorLogger.SILENT_ERROR_6;
+        Action action = Functions.EMPTY_ACTION;
+        // Reloaded pages are pushed into publishRelay2, the first Output stream.
+        Analytics.addTo(pollingMessages.B(forwardingConsumer, errorLogger, action), this.disposables);
+        // Each resume checks login and then fetches chat status. It is exposed as statusStream and
+        // is not subscribed here.
+        Observable statusStream = input.onResumeTrigger.n(new SessionRefresher(this, 1), false, Integer.MAX_VALUE).n(new ChatLoadHandler(this, 2), false, Integer.MAX_VALUE);
+        // The guideline and report branches below both filter this same stream of report dialog
+        // results.
+        Observable optionStream = input.onOptionClickedStream.n(new ChatAgreementMapper(this, 2), false, Integer.MAX_VALUE).z();
+        Analytics.addTo(new ObservableFilter(optionStream, DispatchFunction.reportGuideChecker).B(new GuidelineClickHandler(this, 1), CollectorFunctions.ERROR_TRACKER, action), this.disposables);
+        ObservableFilter reportStream = new ObservableFilter(optionStream, SortFn.REPORT_DIALOG_CHECK);
+
+        // Shows the report-complete toast after a report was sent
+        final class CloseOnSuccess extends Lambda implements Function1 {
+            public CloseOnSuccess() {
+                super(1);
+            }
+
+            @Override // kotlinfunctions.Function1
+            public Object invoke(Object obj) {
+                Unit unit = (Unit) obj;
+                ChatViewModel.this.router.closeChat();
+                return Unit.INSTANCE;
+            }
+        }
+
+        // Report choices are mapped to the message id and the report is sent. The completion toast
+        // follows on the main thread. A failed report shows its error and emits nothing, so no
+        // toast follows.
+        Analytics.addTo(SubscribersKt.a(new ObservableMap(reportStream, DispatchFunction2.INTEGER_VALUE).n(new ReportDialogMapper(this, 0), false, Integer.MAX_VALUE).v(AndroidSchedulers.mainThread()), null, null, new CloseOnSuccess(), 3), this.disposables);
+        // A post click first checks login. The result feeds both the logged-in branch and the
+        // not-logged-in branch.
+        Observable postStream = input.onPostButtonClickedStream.n(new SessionRefresher(this, 0), false, Integer.MAX_VALUE).z();
+        // Logged-in posts fetch the agreement and may show the agreement dialog.
+        Observable agreementStream = new ObservableFilter(postStream, LoggedInFilter.LOGGED_IN).n(new ChatLoadHandler(this, 0), false, Integer.MAX_VALUE).n(new ChatAgreementMapper(this, 0), false, Integer.MAX_VALUE);
+        GuidelineClickHandler guidelineClickHandler = new GuidelineClickHandler(this, 0);
+        Consumer<Object> consumer = Functions.EMPTY_CONSUMER;
+        // GuidelineClickHandler kind 0 opens the PDF for SHOW_GUIDELINE_DETAIL. AgreementHandler
+        // then records AGREED on the server.
+        Observable agreedStream = agreementStream.l(guidelineClickHandler, consumer, action, action).n(new AgreementHandler(this, 0), false, Integer.MAX_VALUE);
+        ObservableFilter agreedFilter = new ObservableFilter(agreedStream, ResponseMapper.ChatAgreementCheck);
+        Observable chatFieldStream = input.chatFieldStream;
+        MappingFunction agreementString = MappingFunction.AGREEMENT_STRING;
+        Objects.requireNonNull(chatFieldStream, "other is null");
+        // Passing agreement results are paired with the latest chat field text, posted, and
+        // tracked as CHAT_POST. If chatFieldStream has not emitted yet, the post is dropped.
+        Observable postedStream = new ObservableWithLatestFrom(agreedFilter, agreementString, chatFieldStream).n(new SendMessageHandler(this, 0), false, Integer.MAX_VALUE).l(TrackingConsumer.CHAT_POST, consumer, action, action).z();
+        // Posts made while not logged in open the data-updated dialog instead of posting.
+        Observable signInStream = new ObservableFilter(postStream, NotLoggedInFilter.NOT_LOGGED_IN).n(new ReportDialogMapper(this, 1), false, Integer.MAX_VALUE);
+        Analytics.addTo(new ObservableFilter(signInStream, SwitchFunction.KIND_21).B(new CallbackDispatcher2(this), AnalyticsConsumer.errorHandler9, action), this.disposables);
+        // Messages reload on every resume and after each post through throttleDelaySupplier.
+        // Results go to publishRelay2, the same as polling.
+        Analytics.addTo(Observable.t(input.onResumeTrigger, postedStream.n(MapperDispatcher.throttleDelaySupplier, false, Integer.MAX_VALUE)).n(new ChatAgreementMapper(this, 1), false, Integer.MAX_VALUE).B(new MixedForwardingConsumer(publishRelay2, 5), UiEventConsumer.errorDiscardE, action), this.disposables);
+        Observable hasDataUpdated = input.hasDataUpdated;
+        DataUpdateCombiner dataUpdatedMapper = DataUpdateCombiner.dataUpdatedMapper;
+        Objects.requireNonNull(hasDataUpdated);
+        // Data-updated events are paired with the latest scroll position. Those that pass the
+        // filter are emitted on publishRelay, the second output.
+        ObservableWithLatestFrom dataUpdatedWithPosition = new ObservableWithLatestFrom(hasDataUpdated, dataUpdatedMapper, scrollPosition);
+        Analytics.addTo(new ObservableFilter(dataUpdatedWithPosition, UpdateFilter.kycDocumentMapper).n(RejectTypeMapper.rejectTypes, false, Integer.MAX_VALUE).B(new ResourceForwardingConsumer(publishRelay, 5), ErrorReporter.reportError, action), this.disposables);
+        // Keeps scrollPosition current for the polling and data-update filters.
+        Analytics.addTo(input.scrolledStream.B(new ValueConsumer(scrollPosition, 1), SettingEventHandler.CLOSE_FAILURE, action), this.disposables);
+        // Output order is message pages, data-updated events, chat status, then posted results.
+        return new ChatRoomPresenter.Output(publishRelay2, publishRelay, statusStream, postedStream);
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.presentation;
+
+import android.content.DialogInterface;
+
+import jp.torreza.android.entity.domain.exchange.chat.ChatAgreementDialogOption;
+
+import reactive.Emitter;
+
+public final class DismissListener implements DialogInterface.OnDismissListener {
+
+    public final Emitter<ChatAgreementDialogOption> emitter;
+
+    public DismissListener(Emitter<ChatAgreementDialogOption> emitter) {
+        super();
+        this.emitter = emitter;
+    }
+
+    /**
+     * Every dismissal emits DISMISSED, whatever closed the dialog, including a button press. The
+     * dialog argument is ignored.
+     */
+    public final void onDismiss(DialogInterface it) {
+        Emitter<ChatAgreementDialogOption> emitter = this.emitter;
+        ChatAgreementDialogOption option = ChatAgreementDialogOption.DISMISSED;
+        emitter.onResult(option);
+    }
+}

@@ -1,0 +1,43 @@
+package app.chat.presentation;
+
+import app.identification3.ChatApiRepository;
+
+import app.schedulers3.AndroidSchedulers;
+
+import functional.Function;
+
+import rxobservable.ObservableOnErrorNext;
+
+import kotlinjvm.Intrinsics;
+
+public final class ReportDialogMapper implements Function {
+    public final int kind;
+    public final ChatViewModel viewModel;
+
+    public ReportDialogMapper(ChatViewModel chatViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = chatViewModel;
+    }
+
+    @Override // functional.Function
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ChatViewModel chatViewModel = this.viewModel;
+                Integer num = (Integer) obj;
+                Intrinsics.e(chatViewModel, "this$0");
+                ChatApiRepository chatApiRepository = chatViewModel.chatUseCase;
+                Intrinsics.d(num, "id");
+                // Report results arrive on the main thread. Errors go to ChatLoadHandler kind 3,
+                // which shows them and completes empty, so one failed report does not end the
+                // outer stream.
+                return new ObservableOnErrorNext(chatApiRepository.report(num).j().v(AndroidSchedulers.mainThread()), new ChatLoadHandler(chatViewModel, 3));
+            default:
+                ChatViewModel chatViewModel2 = this.viewModel;
+                Boolean bool = (Boolean) obj;
+                Intrinsics.e(chatViewModel2, "this$0");
+                // The Boolean is ignored; each value opens the data-updated dialog stream.
+                return chatViewModel2.router.dataUpdatedStream().j();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.chat.presentation;
+
+import app.identification3.ChatApiRepository;
+
+import app.schedulers3.AndroidSchedulers;
+
+import functional.Function;
+
+import rxobservable.ObservableEmpty;
+import rxobservable.ObservableOnErrorNext;
+
+import kotlinjvm.Intrinsics;
+
+public final class SendMessageHandler implements Function {
+    public final int kind;
+    public final ChatViewModel viewModel;
+
+    public SendMessageHandler(ChatViewModel chatViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = chatViewModel;
+    }
+
+    @Override // functional.Function
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ChatViewModel chatViewModel = this.viewModel;
+                String str = (String) obj;
+                Intrinsics.e(chatViewModel, "this$0");
+                ChatApiRepository chatApiRepository = chatViewModel.chatUseCase;
+                String roomId = chatViewModel.roomId;
+                Intrinsics.d(str, "message");
+                // Posts to the room stored by attachView; roomId is null until then. Failures are
+                // shown by kind 1 and replaced by an empty stream, so later post clicks still
+                // work.
+                return new ObservableOnErrorNext(chatApiRepository.postMessage(roomId, str).j().v(AndroidSchedulers.mainThread()), new SendMessageHandler(chatViewModel, 1));
+            default:
+                ChatViewModel chatViewModel2 = this.viewModel;
+                Throwable throwable = (Throwable) obj;
+                Intrinsics.e(chatViewModel2, "this$0");
+                ChatRoomView chatRoomView = chatViewModel2.router;
+                Intrinsics.d(throwable, "throwable");
+                chatRoomView.showError(throwable);
+                return ObservableEmpty.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.chat.presentation;
+
+import jp.torreza.android.entity.domain.exchange.chat.ReportDialogOptions;
+
+import stdlib.Unit;
+
+import stdlib.functions.Function0;
+
+import stdlib.internal.Lambda;
+
+import reactive.Emitter;
+
+/**
+ * A callback taking no arguments that emits SHOW_GUIDE on every call and returns Unit.
+ */
+public final class ShowGuideAction extends Lambda implements Function0 {
+
+    public final Emitter<ReportDialogOptions> emitter;
+
+    public ShowGuideAction(Emitter<ReportDialogOptions> emitter) {
+        super(0);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public Object invoke() {
+        this.emitter.onResult(ReportDialogOptions.SHOW_GUIDE);
+        return Unit.INSTANCE;
+    }
+}

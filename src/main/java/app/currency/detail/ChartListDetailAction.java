@@ -1,0 +1,57 @@
+package app.currency.detail;
+
+import android.os.Bundle;
+
+import d1.NavDirections;
+
+import jp.torreza.android.R;
+
+import yk.Intrinsics;
+
+/**
+ * Navigation to the chart list detail destination. The currency code travels as a plain String
+ * under the key "currencyCode".
+ */
+public final class ChartListDetailAction implements NavDirections {
+    public final String currencyCode;
+    public final int actionId = R.id.toChartListDetailFragment;
+    
+    public ChartListDetailAction(String currencyCode) {
+        this.currencyCode = currencyCode;
+    }
+    
+    @Override // d1.NavDirections
+    public int getActionId() {
+        return this.actionId;
+    }
+    
+    @Override // d1.NavDirections
+    public Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        // The key name must match the argument name the destination reads.
+        bundle.putString("currencyCode", this.currencyCode);
+        return bundle;
+    }
+    
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChartListDetailAction)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.currencyCode, ((ChartListDetailAction) obj).currencyCode);
+    }
+    
+    /**
+     * hashCode dereferences currencyCode, so it needs a non-null value, while equals accepts null.
+     */
+    public int hashCode() {
+        return this.currencyCode.hashCode();
+    }
+    
+    public String toString() {
+        return com.newrelic.agent.android.harvest.a_2.a(
+                android.support.v4.media.a_2.a("ToChartListDetailFragment(currencyCode="), this.currencyCode, ')');
+    }
+}

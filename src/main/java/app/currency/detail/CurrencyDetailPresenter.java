@@ -1,0 +1,233 @@
+package app.currency.detail;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.actions.ReceiveStatusCombiner;
+import app.actions.SendPressedHandler;
+import app.actions.SendStatusCombiner;
+import app.identification3.ActionCallback;
+import app.identification3.BannerStatusCombiner;
+import app.identification3.CurrencyCodeCombiner;
+import app.identification3.CurrencyRepository2;
+import app.identification3.RestrictionStatusRepository;
+import app.identification3.UserRepository;
+import app.identification3.WalletRepository;
+import app.mappers.IntervalResultMapper;
+import app.mappers.RelayValueMapper;
+import app.observer.ObserverDispatch;
+import app.refresh.RefreshFlatMapper;
+import app.repository.LendingMapFunctions;
+import app.transactionhistory.WalletStreamMappers;
+import app.webpage.WebPage;
+
+import ekyc.ViewActionHandler;
+
+import java.util.concurrent.TimeUnit;
+
+import je.o0_2;
+import je.t_2;
+
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$SendReceive;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import n2.s_2;
+
+import timer.TimerUtil;
+
+public final class CurrencyDetailPresenter implements CurrencyDetailViewModel {
+
+    public final CurrencyDetailNavigator router;
+
+    public final UserRepository accountUseCase;
+
+    public final CurrencyRepository2 currencyDetailUseCase;
+
+    public final RestrictionStatusRepository restrictionUseCase;
+
+    public final WalletRepository walletUseCase;
+
+    public CurrencyDetailPresenter(CurrencyDetailNavigator router0, UserRepository accountUseCase0, CurrencyRepository2 currencyDetailUseCase0, RestrictionStatusRepository restrictionUseCase0, WalletRepository walletUseCase0) {
+        super();
+        Intrinsics.checkNotNullParameter(router0, "router");
+        Intrinsics.checkNotNullParameter(accountUseCase0, "accountUseCase");
+        Intrinsics.checkNotNullParameter(currencyDetailUseCase0, "currencyDetailUseCase");
+        Intrinsics.checkNotNullParameter(restrictionUseCase0, "restrictionUseCase");
+        Intrinsics.checkNotNullParameter(walletUseCase0, "walletUseCase");
+        router = router0;
+        accountUseCase = accountUseCase0;
+        currencyDetailUseCase = currencyDetailUseCase0;
+        restrictionUseCase = restrictionUseCase0;
+        walletUseCase = walletUseCase0;
+        compositeDisposable = new ae.a_2(0);
+        // This is computed once, on first access. If bind has not set selectedCurrency by then,
+        // the code stays the one built from "" even after a later bind.
+        currencyCodeLazy = LazyKt.lazy(() -> {
+            CurrencyDetailArgs it = selectedCurrency;
+            CurrencyCode it2;
+            if (it == null) {
+                it2 = null;
+            } else {
+                it2 = it.currencyCode;
+            }
+
+            return it2 == null ? new CurrencyCode("") : it2;});
+    }
+
+    public final ae.a_2 compositeDisposable;
+
+    @Override
+    public CurrencyDetailViewModel.Output transform(final CurrencyDetailViewModel.Input input) {
+        zd.g_2 onStart = zd.g_2.r(Boolean.TRUE);
+        ac.c_2 restrictionSubject = new ac.c_2<>();
+        zd.g_2 onResumeTrigger = input.onResumeTrigger;
+        CurrencyDetailMapper currencyCodeMapper = new CurrencyDetailMapper(this, 0);
+        t_2 currencyCode = new t_2<>(onResumeTrigger, currencyCodeMapper);
+        // Both triggers fire on resume and on every retry press, and each is mapped through
+        // restrictionSubject. Keep them fed by the same sources so their emissions stay paired.
+        zd.g_2 cancellationTrigger = zd.g_2.t(input.onResumeTrigger, input.retryButtonPressedStream).n(new androidx.biometric.f_2(this, restrictionSubject), false, Integer.MAX_VALUE).z();
+        zd.g_2 startTrigger = zd.g_2.t(input.onResumeTrigger, input.retryButtonPressedStream).n(new androidx.biometric.e_2(this, restrictionSubject), false, Integer.MAX_VALUE).z();
+        // Refreshes every 10 seconds while resumed and in the foreground.
+        zd.g_2 userRestrictionStream = TimerUtil.interval(input.onResumeTrigger, 10L, 10L, TimeUnit.SECONDS, input.foregroundState).n(new RefreshFlatMapper(this), false, Integer.MAX_VALUE).z();
+        FetchResultMappers resultMapper = FetchResultMappers.TO_RESULT;
+        t_2 fetchResult = new t_2<>(startTrigger, resultMapper);
+        IntervalResultMapper intervalMapper = IntervalResultMapper.INSTANCE;
+        // The error indicator follows both the start fetch results and the 10-second restriction
+        // refresh, whichever emitted last.
+        zd.g_2 errorIndicatorVisibility = zd.g_2.t(fetchResult, new t_2<>(userRestrictionStream, intervalMapper)).z();
+        StateMappers stateMapper = StateMappers.TO_STATE;
+        t_2 startState = new t_2<>(startTrigger, stateMapper);
+        WalletStreamMappers ratesMapper = WalletStreamMappers.RATES_UNIT_TOGGLE;
+        // Display state needs both the start state and the latest rates-mapped indicator value, so
+        // nothing reaches the view until each has emitted.
+        zd.g_2 priceAndAmount = zd.g_2.h(startState, new t_2<>(errorIndicatorVisibility, ratesMapper), LendingMapFunctions.COMBINER);
+        CurrencyDetailMapper displayMapper = new CurrencyDetailMapper(this, 1);
+        t_2 displayState = new t_2<>(priceAndAmount, displayMapper);
+
+        final Function1<Unit, Unit> onHelpPressed =
+                (c) -> {
+                    Intrinsics.checkNotNullParameter(c, "it");
+                    final WebPage webPage = WebPage.CURRENCY_DESCRIPTION;
+                    // This sets currencyCode on the shared WebPage constant immediately before
+                    // reading the title and URL, so they are read with the current currency.
+                    webPage.currencyCode = getCurrencyCode();
+                    router.openWebPage(webPage.getTitle(), webPage.getUrl());
+                    return Unit.INSTANCE;
+                };
+        s_2.a(qe.d_2.a(input.helpButtonPressedStream, null, null, onHelpPressed, 3), compositeDisposable);
+
+        CurrencyCodeCombiner statusCombiner = CurrencyCodeCombiner.LATEST;
+        // Each cancellation trigger is combined with the currency code through the combiner, then
+        // expanded into the restriction status stream that the three button handlers below read.
+        zd.g_2 restrictionStatuses = new o0_2<>(cancellationTrigger, statusCombiner, currencyCode).n(new CurrencyDetailFlatMapper(this, 0), false, Integer.MAX_VALUE).z();
+
+        zd.g_2 sendButtonPressedStream = input.sendButtonPressedStream;
+        SendPressedHandler sendPressedHandler = new SendPressedHandler(this);
+        ce.e_2<Object> emptyConsumer = ee.a_2.d;
+        ce.a_2 emptyAction = ee.a_2.c;
+        zd.g_2 sendButtonPressed = sendButtonPressedStream.l(sendPressedHandler, emptyConsumer, emptyAction, emptyAction);
+        SendStatusCombiner sendStatusCombiner = SendStatusCombiner.LATEST;
+
+        final Function1<RestrictionStatus$SendReceive, Unit> onNext1 = (it) -> {
+            // Sending proceeds when nothing is restricted or only receiving is. BTC uses the
+            // in-app send screen, and every other currency opens the web send page.
+            if (it == RestrictionStatus$SendReceive.NONE || it == RestrictionStatus$SendReceive.RECEIVE) {
+                if (CurrencyDetailPresenter.this.getCurrencyCode().isBTC()) {
+                    CurrencyDetailPresenter.this.router.navigateToSend();
+                } else {
+
+                    final WebPage webPage1 = WebPage.WEB_SEND_LINK;
+                    webPage1.currencyCode = CurrencyDetailPresenter.this.getCurrencyCode();
+                    CurrencyDetailPresenter.this.router.openWebPage(webPage1.getTitle(), webPage1.getUrl());
+                }
+            } else if (it == RestrictionStatus$SendReceive.SEND || it == RestrictionStatus$SendReceive.SEND_RECEIVE) {
+                CurrencyDetailPresenter.this.router.showWaitingDialog();
+            }
+            return Unit.INSTANCE;
+        };
+        s_2.a(qe.d_2.a(new o0_2<>(sendButtonPressed, sendStatusCombiner, restrictionStatuses), null, null, onNext1, 3), compositeDisposable);
+
+        zd.g_2 receiveButtonPressed = input.receiveButtonPressedStream.l(new ActionCallback(this), emptyConsumer, emptyAction, emptyAction);
+        ReceiveStatusCombiner receiveStatusCombiner = ReceiveStatusCombiner.LATEST;
+
+        final Function1<RestrictionStatus$SendReceive, Unit> onNext2 = (it) -> {
+            // Receiving proceeds when nothing is restricted or only sending is. Other statuses are
+            // ignored with no dialog, unlike the send handler.
+            if (it == RestrictionStatus$SendReceive.NONE || it == RestrictionStatus$SendReceive.SEND) {
+                if (CurrencyDetailPresenter.this.getCurrencyCode().isBTC()) {
+                    CurrencyDetailPresenter.this.router.navigateToReceive();
+                } else {
+
+                    final WebPage webPage2 = WebPage.WEB_RECEIVE_LINK;
+                    webPage2.currencyCode = CurrencyDetailPresenter.this.getCurrencyCode();
+                    CurrencyDetailPresenter.this.router.openWebPage(webPage2.getTitle(), webPage2.getUrl());
+                }
+            }
+            return Unit.INSTANCE;
+        };
+        s_2.a(qe.d_2.a(new o0_2<>(receiveButtonPressed, receiveStatusCombiner, restrictionStatuses), null, null, onNext2, 3), compositeDisposable);
+
+        zd.g_2 bannerPressedStream = input.restrictionBannerLayoutPressedStream;
+        BannerStatusCombiner bannerStatusCombiner = BannerStatusCombiner.LATEST;
+
+        final Function1<RestrictionStatus$SendReceive, Unit> onNext3 = (it) -> {
+            // The banner reacts only to RESTRICTED with a non-null restrictKind. Every other
+            // status leaves the press without effect.
+            if (it == RestrictionStatus$SendReceive.RESTRICTED) {
+                RestrictKind restrictKind = it.restrictKind;
+                if (restrictKind != null) {
+                    router.showRestriction(restrictKind);
+                }
+            }
+            return Unit.INSTANCE;
+        };
+        s_2.a(qe.d_2.a(new o0_2<>(bannerPressedStream, bannerStatusCombiner, restrictionStatuses), null, null, onNext3, 3), compositeDisposable);
+
+        final Function1<Boolean, Unit> onNext4 = (Boolean isUnsupported) -> {
+            CurrencyDetailNavigator navigator = CurrencyDetailPresenter.this.router;
+            CurrencyCode code = CurrencyDetailPresenter.this.getCurrencyCode();
+            // A null flag from the mapped stream fails here rather than reaching the navigator.
+            Intrinsics.checkNotNullExpressionValue(isUnsupported, "isUnsupported");
+            navigator.openCurrencyDetail(code, isUnsupported);
+            return Unit.INSTANCE;
+        };
+        s_2.a(qe.d_2.a(input.priceInformationButtonPressedStream.l(new ObserverDispatch(this), emptyConsumer, emptyAction, emptyAction).n(new ViewActionHandler(this), false, Integer.MAX_VALUE), null, null,
+                onNext4, 3), compositeDisposable);
+
+        WithdrawFunctions alwaysFalse = WithdrawFunctions.ALWAYS_FALSE;
+        // Each start trigger emission yields false for progress visibility. Values pushed into
+        // restrictionSubject are merged into the same stream.
+        t_2 loadingFinished = new t_2<>(startTrigger, alwaysFalse);
+        RelayValueMapper relayMapper = RelayValueMapper.INSTANCE;
+        zd.g_2 progressVisibility = zd.g_2.t(loadingFinished, new t_2<>(restrictionSubject, relayMapper));
+
+        return new CurrencyDetailViewModel.Output(onStart, currencyCode, displayState, errorIndicatorVisibility, restrictionStatuses, progressVisibility);
+    }
+
+    @Override
+    public void bind(Activity activity, View view, CurrencyDetailArgs currencyDetailArgs) {
+        router.setActivity(activity);
+        router.setView(view);
+        // This must run before the first getCurrencyCode call, because the lazy code is fixed at
+        // that call.
+        selectedCurrency = currencyDetailArgs;
+    }
+
+    public CurrencyDetailArgs selectedCurrency;
+
+    public final Lazy currencyCodeLazy;
+
+    /**
+     * This never returns null. Without selected args it returns the fallback code built from "".
+     */
+    public final CurrencyCode getCurrencyCode() {
+        return ((CurrencyCode) currencyCodeLazy.getValue());
+    }
+}

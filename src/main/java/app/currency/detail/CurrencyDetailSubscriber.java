@@ -1,0 +1,54 @@
+package app.currency.detail;
+
+import ce.Function;
+
+import app.identification3.RestrictionStatusRepository;
+
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.user.UserStatus;
+
+import mk.Pair;
+
+import yk.Intrinsics;
+
+/**
+ * Function used by CurrencyDetailPresenter. kind 0 fetches the send/receive restriction, and any
+ * other kind reports an error.
+ */
+public final class CurrencyDetailSubscriber implements Function {
+  public final CurrencyDetailPresenter owner;
+  public final int kind;
+
+  public CurrencyDetailSubscriber(CurrencyDetailPresenter owner, int kind) {
+    this.kind = kind;
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object apply(Object value) {
+    switch (this.kind) {
+      case 0: {
+        CurrencyDetailPresenter presenter = this.owner;
+        Pair pair = (Pair) value;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        // Expects a Pair of (UserStatus, CurrencyCode). Any other shape fails the cast.
+        UserStatus userStatus = (UserStatus) pair.first;
+        CurrencyCode code = (CurrencyCode) pair.second;
+        RestrictionStatusRepository useCase = presenter.restrictionUseCase;
+        return useCase.fetchSendReceiveRestriction(userStatus, code).j();
+      }
+      default: {
+        CurrencyDetailPresenter presenter = this.owner;
+        Throwable throwable = (Throwable) value;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        CurrencyDetailNavigator router = presenter.router;
+        Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
+        // The error goes to the router's showError, then the value from je.i_2.a is returned in
+        // place of the failed one.
+        router.showError(throwable);
+        return je.i_2.a;
+      }
+    }
+
+  }
+}

@@ -1,0 +1,94 @@
+package app.deposit;
+
+import android.view.View;
+
+import app.callback.ToastUtils;
+
+import d1.a_2;
+import d1.f0_2;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.application.ui.WebOptionButtonType;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccount;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreTransaction;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia.MelvaliaTransaction;
+
+import yk.h_2;
+
+/**
+ * Router that navigates from the view given to setView. Each method copies v into a local once, so
+ * the null check and the use see the same view. With no view set, every call does nothing.
+ */
+public final class DepositNavigator implements DepositRouter {
+    public View v;
+
+    public void setView(View view) {
+        v = view;
+    }
+    @Override
+    public void showError(Throwable throwable) {
+        final View val = v;
+        if(val==null){
+            return;
+        }
+        ToastUtils.showToast(throwable,val.getContext(),0);
+    }
+    @Override
+    public void navigateToBankDeposit(DepositBankAccount bankAccount) {
+        View val = v;
+        if (val == null) {
+            return;
+        }
+        f0_2.a(val).o(new ToBankDepositFragmentDirections(bankAccount));
+    }
+    @Override
+    public void navigateToWebView(String title, String url) {
+        // url goes through h_2.e before the view check, so this runs even when no view is set.
+        // title does not.
+        h_2.e(url, "url");
+        View val = v;
+        if(val==null){
+            return;
+        }
+        // Pages opened from the deposit screen never show an option button.
+        f0_2.a(val).o(new ToWebViewDirections(title,url, WebOptionButtonType.NONE));
+    }
+    @Override
+    public void navigateToRakutenBankDeposit() {
+        View val = v;
+        if(val!=null){
+            // Destinations that take no arguments use a plain a_2 with the destination id.
+            // Destinations that take arguments use the directions classes.
+            e.f_2.g(val).o(new a_2(R.id.toCreateRakutenBankDepositFragment));
+        }
+    }
+    @Override
+    public void navigateToConvenienceStoreList() {
+        View val = v;
+        if(val!=null){
+            e.f_2.g(val).o(new a_2(R.id.toConvenienceStoreListFragment));
+        }
+    }
+    @Override
+    public void navigateToConvenienceStoreDeposit(ConvenienceStoreTransaction transaction) {
+        View val = v;
+        if(val!=null){
+            f0_2.a(val).o(new ToConvenienceStoreDepositConfirmationDirections(transaction));
+        }
+    }
+    @Override
+    public void navigateToQuickDeposit() {
+        View val = v;
+        if(val!=null){
+            e.f_2.g(val).o(new a_2(R.id.toQuickDepositFragment));
+        }
+    }
+
+    @Override
+    public void navigateToQuickDepositConfirmation(MelvaliaTransaction transaction) {
+        View val = v;
+        if(val!=null){
+            f0_2.a(val).o(new ToQuickDepositConfirmationDirections(transaction));
+        }
+    }
+}

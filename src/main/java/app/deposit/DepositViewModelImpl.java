@@ -1,0 +1,185 @@
+package app.deposit;
+
+import android.view.View;
+
+import app.identification3.DepositMenuRepository;
+import app.tab.observable.TabMapFunction;
+import app.tab.observable.TabStreamFunctions;
+import app.observer.ScreenEventConsumer;
+import app.webpage.WebPage;
+
+import java.util.Date;
+
+import jp.torreza.android.entity.application.ui.DepositMenu;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccount;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreTransaction;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.LastDepositHistoryForConvenienceStore;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia.LastDepositHistoryForMelvalia;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia.MelvaliaTransaction;
+
+import mk.o_2;
+
+import xk.l_2;
+
+import yk.h_2;
+import yk.j_2;
+
+import zd.g_2;
+
+/**
+ * Builds the deposit screen's output streams and turns menu selections into router calls. The
+ * selection wiring is handed, together with subject, to n2.s_2.a.
+ */
+public final class DepositViewModelImpl implements DepositViewModel {
+    public final DepositRouter router;
+    public final DepositMenuRepository depositMenuUseCase;
+    public final ae.a_2 subject;
+    public DepositViewModelImpl(DepositRouter router, DepositMenuRepository depositMenuUseCase) {
+        h_2.e(router, "router");
+        h_2.e(depositMenuUseCase, "depositMenuUseCase");
+        this.router = router;
+        this.depositMenuUseCase = depositMenuUseCase;
+        subject = new ae.a_2(0);
+    }
+    @Override
+    public void setView(View view) {
+        router.setView(view);
+    }
+    @Override
+    public DepositOutput transform(DepositInput input){
+        // processing is built once from the value true and is returned unchanged.
+        g_2<Boolean> loadingStream = g_2.r(true);
+        final ac.c_2 errorSubject = new ac.c_2<>();
+        // Menus are (re)loaded on every resume and on every retry; failures are pushed into errorSubject.
+        g_2<o_2> togetherObservable = g_2.t(input.onResumeTrigger, input.retryButtonStream);
+        final g_2 imputInput = togetherObservable.n(new androidx.biometric.h_2(this, errorSubject), false, Integer.MAX_VALUE);
+        // Turns one selected menu into at most one router call and always returns o_2.a. A null
+        // menu, or a menu lacking the data its case needs, navigates nowhere.
+        final class MenuActionHandler extends j_2 implements l_2{
+            MenuActionHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object q(Object value1){
+                DepositMenu depositMenu = (DepositMenu) value1;
+                if(depositMenu==null){
+                    return o_2.a;
+                }
+                // Menu values without a case here do nothing.
+                switch (depositMenu){
+                    // If the Rakuten account has no account yet (getAccount() is null), the
+                    // creation flow opens. Otherwise the account is shown the same way as GMO and
+                    // SBI.
+                    case BANK_DEPOSIT_RAKUTEN:
+                        DepositBankAccount depositBankAccount = depositMenu.bankAccount;
+                        if (depositBankAccount == null) {
+                            break;
+                        }
+                        if (depositBankAccount.getAccount() == null) {
+                            router.navigateToRakutenBankDeposit();
+                        }
+                        else
+                        {
+                            router.navigateToBankDeposit(depositBankAccount);
+                        }
+                        break;
+                    case BANK_DEPOSIT_GMO:
+                    case BANK_DEPOSIT_SBI:
+                        depositBankAccount = depositMenu.bankAccount;
+                        if (depositBankAccount != null) {
+                            router.navigateToBankDeposit(depositBankAccount);
+                        }
+                        break;
+                    // A transaction still active at tap time reopens its confirmation. Otherwise
+                    // the store list opens only when the history is depositable. With no history,
+                    // the tap does nothing.
+                    case CONVENIENCE_STORE_DEPOSIT:
+                        boolean depositable = false;
+                        LastDepositHistoryForConvenienceStore lastConvenienceStoreDeposit = depositMenu.lastConvenienceStoreDeposit;
+                        if (lastConvenienceStoreDeposit != null) {
+                            // The time is taken at each tap, so a transaction that expires while
+                            // the screen stays open is no longer reopened.
+                            depositable = lastConvenienceStoreDeposit.hasActiveTransaction(new Date());
+                        }
+                        if (depositable){
+                            LastDepositHistoryForConvenienceStore depositHistory = depositMenu.lastConvenienceStoreDeposit;
+                            if (depositHistory == null) {
+                                break;
+                            }
+                            ConvenienceStoreTransaction transaction = depositHistory.transaction;
+                            if (transaction == null) {
+                                break;
+                            }
+                            router.navigateToConvenienceStoreDeposit(transaction);
+                        }
+                        else{
+                            LastDepositHistoryForConvenienceStore depositHistory = depositMenu.lastConvenienceStoreDeposit;
+                            if(depositHistory != null && depositHistory.isDepositable()){
+                                router.navigateToConvenienceStoreList();
+                            }
+                        }
+                        break;
+                    // Same rules as the convenience store case, checked against the Melvalia
+                    // history: an active transaction reopens its confirmation, otherwise a new
+                    // quick deposit opens only if the history is depositable.
+                    case QUICK_DEPOSIT_DEPOSIT:
+                        LastDepositHistoryForMelvalia melvaliaLastDeposit = depositMenu.lastMelvaliaDeposit;
+                        boolean isHistoryAvailable = false;
+                        if (melvaliaLastDeposit != null) {
+                            isHistoryAvailable = melvaliaLastDeposit.hasActiveTransaction(new Date());
+                        }
+                        if (isHistoryAvailable){
+                            melvaliaLastDeposit = depositMenu.lastMelvaliaDeposit;
+                            if (melvaliaLastDeposit == null) {
+                                break;
+                            }
+                            MelvaliaTransaction melvaliaTransaction = melvaliaLastDeposit.transaction;
+                            if (melvaliaTransaction == null) {
+                                break;
+                            }
+                            router.navigateToQuickDepositConfirmation(melvaliaTransaction);
+                        }
+                        else
+                        {
+                            melvaliaLastDeposit = depositMenu.lastMelvaliaDeposit;
+                            if(melvaliaLastDeposit != null && melvaliaLastDeposit.isDepositable()){
+                                router.navigateToQuickDeposit();
+                            }            }
+                        break;
+                    case ABOUT_FEE:
+                        WebPage aboutFeePage = WebPage.ABOUT_FEE;
+                        router.navigateToWebView(aboutFeePage.getTitle(), aboutFeePage.getUrl());
+                        break;
+                    case ABOUT_ASSET_TRANSFER:
+                        WebPage aboutAssetTransferPage = WebPage.ABOUT_ASSET_TRANSFER;
+                        router.navigateToWebView(aboutAssetTransferPage.getTitle(), aboutAssetTransferPage.getUrl());
+                }
+                return o_2.a;
+            }
+        }
+        g_2 itemSelectedStream = input.itemSelectedStream;
+        ScreenEventConsumer consumer1 = ScreenEventConsumer.depositMenuHandler;
+        ce.e_2<Object> consumer2 = ee.a_2.d;
+        ce.a_2 action1 = ee.a_2.c;
+        ce.a_2 action2 = ee.a_2.c;
+        // Each selection passes through ScreenEventConsumer.depositMenuHandler and
+        // MenuActionHandler. The resulting wiring is given to n2.s_2.a together with subject,
+        // which is shared by every call to transform.
+        n2.s_2.a(
+                qe.d_2.a(
+                        itemSelectedStream.l(consumer1, consumer2, action1, action2),
+                        null,
+                        null,
+                        new MenuActionHandler(),
+                        3),
+                subject);
+        // The error view is hidden whenever menus arrive and shown whenever loading fails.
+        je.t_2 menuStream = new je.t_2<>(imputInput, TabMapFunction.FALSE_VALUE);
+        je.t_2 errorStream = new je.t_2<>(errorSubject, TabStreamFunctions.unitToTrue);
+        g_2 merge = g_2.t(menuStream,errorStream);
+        // imputInput is returned as menus and also feeds menuStream, so the same loads both fill
+        // the list and hide the error view.
+        return new DepositOutput(loadingStream, imputInput,merge);
+    }
+}

@@ -1,0 +1,78 @@
+package app.deposit;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import d1.t_2;
+
+import java.io.Serializable;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia.MelvaliaTransaction;
+
+import yk.h_2;
+
+/**
+ * Action to the quick deposit confirmation fragment. The Melvalia transaction goes under the key
+ * "transaction", which the receiving fragment must read.
+ */
+public final class ToQuickDepositConfirmationDirections implements t_2 {
+    public final MelvaliaTransaction transaction;
+    public final int actionId;
+
+    public ToQuickDepositConfirmationDirections(MelvaliaTransaction transaction) {
+        this.transaction = transaction;
+        actionId = R.id.toQuickDepositConfirmationFragment;
+    }
+
+    @Override
+    public Bundle b() {
+        Bundle bundle = new Bundle();
+
+        // The branch is chosen by the declared type. A type that is neither Parcelable nor
+        // Serializable makes navigation throw UnsupportedOperationException.
+        if (Parcelable.class.isAssignableFrom(MelvaliaTransaction.class)) {
+            bundle.putParcelable("transaction", this.transaction);
+        } else {
+            if (!Serializable.class.isAssignableFrom(MelvaliaTransaction.class)) {
+                throw new UnsupportedOperationException(h_2.j(MelvaliaTransaction.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            }
+
+            bundle.putSerializable("transaction", (Serializable) (Object) this.transaction);
+        }
+
+        return bundle;
+    }
+
+    @Override
+    public int a() {
+        return actionId;
+    }
+
+    @Override
+    public String toString() {
+        return new StringBuilder("ToQuickDepositConfirmationFragment(transaction=").append(transaction).append(')')
+                .toString();
+    }
+
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ToQuickDepositConfirmationDirections)) {
+            return false;
+        }
+        ToQuickDepositConfirmationDirections other = (ToQuickDepositConfirmationDirections) obj;
+        return h_2.a(transaction, other.transaction);
+    }
+
+    /**
+     * Reads transaction directly, so a null transaction fails here.
+     */
+    @Override
+    public int hashCode() {
+        return transaction.hashCode();
+    }
+}

@@ -1,0 +1,132 @@
+package app.deposit2;
+
+import android.app.Activity;
+import android.view.View;
+
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreTransaction;
+
+import app.auth.ResultConsumer;
+import app.bankdeposit.CallbackAdapter;
+import app.buyorder.ValueConsumer;
+import nj.NoOpThrowableConsumer;
+import app.currency.detail.WithdrawFunctions;
+import app.identification.ActionDispatcher;
+import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification3.DepositRepository;
+import app.ralrofen.MappingFunctions;
+import app.news.TrackingConsumer;
+import app.wallet.EventConsumer;
+import app.rensario.ConvenienceStoreFeeFunctions;
+import daldanor.EditAddressConsumer;
+import obvilio.FragmentConsumer;
+import obvilio.StreamErrorConsumer;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConvenienceStoreDepositPresenterImpl implements ConvenienceStoreDepositPresenter {
+
+    public final DepositView router;
+
+    public final DepositRepository depositUseCase;
+
+    public final ae.a_2 disposables;
+
+    public final Lazy transactionLazy;
+
+    public ConvenienceStoreDepositConfirmationArgs args;
+
+    public ConvenienceStoreDepositPresenterImpl(DepositView router, DepositRepository convenienceStoreDepositUseCase) {
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(convenienceStoreDepositUseCase, "convenienceStoreDepositUseCase");
+
+        this.router = router;
+        this.depositUseCase = convenienceStoreDepositUseCase;
+        // Every subscription made in bind is handed to this one container.
+        this.disposables = new ae.a_2(0);
+        // The arguments are read only on the first getTransaction call, and the result is then
+        // cached. If that call comes before attach, null is kept even after args arrive.
+        transactionLazy = LazyKt.lazy(() -> {
+            return args == null ? null : args.transaction;
+        });
+    }
+
+    @Override
+    public void attach(Activity activity, View view, ConvenienceStoreDepositConfirmationArgs args) {
+        this.router.attachActivity(activity);
+        this.router.attachView(view);
+        this.args = args;
+    }
+
+    @Override
+    public ConvenienceStoreDepositOutput bind(ConvenienceStoreDepositInput input) {
+
+        final zd.g_2 processing = zd.g_2.r(Boolean.TRUE);
+
+        final ac.b_2 transaction =
+                ac.b_2.I(getTransaction());
+
+        final zd.g_2 resume = input.onResumeTrigger;
+        final ValueConsumer resumeConsumer = new ValueConsumer(transaction, 3);
+        final ErrorSink resumeErrorSink = ErrorSink.errorSink0;
+        final ce.a_2 emptyAction = ee.a_2.c;
+
+        n2.s_2.a(resume.B(resumeConsumer, resumeErrorSink, emptyAction), disposables);
+
+        n2.s_2.a(input.helpPressedStream.B(
+                        new ResultConsumer(this),
+                        StreamErrorConsumer.HELP_PRESSED,
+                        emptyAction), disposables);
+
+        final zd.g_2 infoButtonPressedStream = input.infoButtonPressedStream;
+        final IdentificationMenuCallback infoButtonFilter = new IdentificationMenuCallback(this);
+        final je.k_2 infoButtonPressed = new je.k_2<>(infoButtonPressedStream, infoButtonFilter);
+        final ActionDispatcher infoButtonMapper = new ActionDispatcher(this);
+
+        n2.s_2.a(new je.t_2<>(infoButtonPressed, infoButtonMapper).B(
+                        new EditAddressConsumer(this),
+                        NoOpThrowableConsumer.INSTANCE_4,
+                        emptyAction), disposables);
+
+        // Each cancel press first asks the router for an answer. EventConsumer.CONVENIENCE_DELETE
+        // is attached to every answer, before any filtering.
+        final zd.g_2 cancelEvents =
+                input.cancelButtonPressedStream.n(
+                        new ConvenienceStoreTransactionMapper(this, 1), false, Integer.MAX_VALUE)
+                        .l(EventConsumer.CONVENIENCE_DELETE,
+                                ee.a_2.d,
+                                emptyAction,
+                                emptyAction);
+
+        // Deletion happens only for answers that pass both of these stages.
+        final je.k_2 confirmed = new je.k_2<>(cancelEvents, MappingFunctions.booleanIdentity);
+        final je.k_2 cancelled = new je.k_2<>(confirmed, new CallbackAdapter(this));
+        final ConvenienceStoreTransactionMapper toTransaction = new ConvenienceStoreTransactionMapper(this, 0);
+
+        // The order is: answer, the two stages, the current transaction, the delete request, then
+        // FragmentConsumer. A failed delete is shown through the router and does not reach
+        // FragmentConsumer.
+        n2.s_2.a(new je.t_2<>(cancelled, toTransaction).n(
+                new ConvenienceStoreDepositMapper(this, 0), false, Integer.MAX_VALUE)
+                .v(yd.b_2.a())
+                .B(new FragmentConsumer(this),
+                        TrackingConsumer.NOOP_25,
+                        emptyAction), disposables);
+
+        // The screen gets the transaction passed through STORE_PRESENT and then
+        // TRANSACTION_LOGGER.
+        final je.k_2 presentTransaction =
+                new je.k_2<>(transaction, ConvenienceStoreFeeFunctions.STORE_PRESENT);
+
+        final je.t_2 transactionOut =
+                new je.t_2<>(presentTransaction, WithdrawFunctions.TRANSACTION_LOGGER);
+
+        return new ConvenienceStoreDepositOutput(processing, transactionOut);
+
+    }
+
+    public final ConvenienceStoreTransaction getTransaction() {
+        return (ConvenienceStoreTransaction) transactionLazy.getValue();
+    }
+}

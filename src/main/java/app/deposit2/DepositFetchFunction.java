@@ -1,0 +1,53 @@
+package app.deposit2;
+
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositAmount;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreType;
+
+import app.identification3.DepositRepository;
+
+/**
+ * Kind 0 submits a deposit for a pair of amount and store type. Kind 1 turns an error from the
+ * amount lookup into a router error.
+ */
+public final class DepositFetchFunction implements ce.h_2 {
+    public final int kind;
+    public final DepositPresenter2 presenter;
+
+    @Override
+    public final Object a(Object o) {
+        switch (this.kind) {
+            case 0:
+                {
+                    DepositPresenter2 presenter = this.presenter;
+                    mk.h_2 pair = (mk.h_2) o;
+                    yk.h_2.e(presenter, "this$0");
+                    DepositAmount amount = (DepositAmount) pair.a;
+                    ConvenienceStoreType type = (ConvenienceStoreType) pair.b;
+                    DepositRepository useCase = presenter.useCase;
+                    // Only the integer value of the amount is sent along with the type.
+                    int value = amount.value;
+                    yk.h_2.d(type, "type");
+                    zd.g_2 observable = useCase.applyConvenienceStoreDeposit(value, type).j().v(yd.b_2.a());
+                    // Submit failures go to ConvenienceStoreTypeFunction kind 1, which tracks an
+                    // error event and then shows the error.
+                    ConvenienceStoreTypeFunction errorHandler = new ConvenienceStoreTypeFunction(presenter, 1);
+                    return new je.v_2<>(observable, errorHandler);
+                }
+            default:
+                {
+                    DepositPresenter2 presenter = this.presenter;
+                    Throwable e = (Throwable) o;
+                    yk.h_2.e(presenter, "this$0");
+                    ConvenienceStoreDepositView router = presenter.router;
+                    yk.h_2.d(e, "throwable");
+                    router.showError(e);
+                    return je.i_2.a;
+                }
+        }
+    }
+
+    public DepositFetchFunction(DepositPresenter2 depositPresenter2, int kind) {
+        this.kind = kind;
+        this.presenter = depositPresenter2;
+    }
+}

@@ -1,0 +1,205 @@
+package app.deposit2;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.depositwithdraw.WithdrawPresenter3;
+import app.rensario.BankPresenterImpl;
+import app.ekyc2.BankResultFunction;
+import app.bankbranch.AllParams;
+import brarovo.SetVerifyCodePresenter;
+import app.security.auth.AuthCodePresenter;
+import app.bankdeposit.CallbackAdapter;
+
+import java.util.Objects;
+
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankRegistrationInfo;
+import jp.torreza.android.entity.domain.identification.kyc.smsauth.attributes.SmsNumber;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.ConvenienceStoreDepositFragment;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositFragment;
+
+import app.identification3.DepositRepository;
+
+import app.ui.binding.ConvenienceStoreDepositBinding;
+import app.ui.binding.DepositBinding;
+
+/**
+ * Holds one captured object plus a kind set by the constructor. a chooses its mapping by kind. f
+ * always casts obj to AuthCodePresenter, so it only works for kind 8.
+ */
+public final class DepositLambda implements ce.h_2, ce.i_2 {
+    public final int kind;
+    public final Object obj;
+
+    @Override
+    public Object a(Object o) {
+        int kind = this.kind;
+        // Stays null when the binding or its input layout is missing. In that case String.valueOf
+        // yields the text "null", which is then cleaned like any other suffix.
+        CharSequence sequence = null;
+        switch (kind) {
+            case 0:
+                {
+                    BaseFragment fragment = (ConvenienceStoreDepositFragment) this.obj;
+                    String text = (String) o;
+                    int i = ConvenienceStoreDepositFragment.DEFAULT_VALUE;
+                    yk.h_2.e(fragment, "this$0");
+                    // A null text fails here with NullPointerException, before the binding is
+                    // read.
+                    String amountText = text.toString();
+                    ConvenienceStoreDepositBinding binding = (ConvenienceStoreDepositBinding) fragment.binding;
+                    if (binding != null) {
+                        TextInputLayout layout = binding.amountInputLayout;
+                        if (layout != null) {
+                            sequence = layout.getSuffixText();
+                        }
+                    }
+                    // Suffix without grouping commas and spaces
+                    String suffix = ln.k_2.H(ln.k_2.H(String.valueOf(sequence), ",", "", false, 4), " ", "", false, 4);
+                    // Pairs the entered text, unchanged, with the cleaned suffix.
+                    return new mk.h_2<>(amountText, suffix);
+                }
+            case 1:
+                {
+                    DepositPresenter2 presenter = (DepositPresenter2) this.obj;
+                    Integer integer = (Integer) o;
+                    yk.h_2.e(presenter, "this$0");
+                    DepositRepository useCase = presenter.useCase;
+                    yk.h_2.d(integer, "amount");
+                    // Looks up the deposit amount for the entered integer. Errors go to
+                    // DepositFetchFunction kind 1, which passes them to router.showError.
+                    zd.g_2 observable = useCase.createDepositAmount(integer).j().v(yd.b_2.a());
+                    DepositFetchFunction errorHandler = new DepositFetchFunction(presenter, 1);
+                    return new je.v_2<>(observable, errorHandler);
+                }
+            case 2:
+                {
+                    // Same as kind 0, but reads the quick deposit fragment's DepositBinding.
+                    BaseFragment fragment = (QuickDepositFragment) this.obj;
+                    String text = (String) o;
+                    int i = QuickDepositFragment.DEFAULT_VALUE;
+                    yk.h_2.e(fragment, "this$0");
+                    String amountText = text.toString();
+                    DepositBinding binding = (DepositBinding) fragment.binding;
+                    if (binding != null) {
+                        TextInputLayout layout = binding.amountInputLayout;
+                        if (layout != null) {
+                            sequence = layout.getSuffixText();
+                        }
+                    }
+                    // Suffix without grouping commas and spaces
+                    String suffix = ln.k_2.H(ln.k_2.H(String.valueOf(sequence), ",", "", false, 4), " ", "", false, 4);
+                    return new mk.h_2<>(amountText, suffix);
+                }
+            case 3:
+                {
+                    WithdrawPresenter3 presenter = (WithdrawPresenter3) this.obj;
+                    SelroLin history = (SelroLin) o;
+                    yk.h_2.e(presenter, "this$0");
+                    // Cancels by the detail id of the history entry. A history whose detail is
+                    // null fails here.
+                    zd.g_2 observable = presenter.useCase.cancel(history.detail.getId()).j().v(yd.b_2.a());
+                    CallbackAdapter adapter = new CallbackAdapter(presenter);
+                    return new je.v_2<>(observable, adapter);
+                }
+            case 4:
+                {
+                    BankPresenterImpl presenter = (BankPresenterImpl) this.obj;
+                    Bank bank = (Bank) o;
+                    yk.h_2.e(presenter, "this$0");
+                    zd.g_2 observable = presenter.useCase.request().j();
+                    BankResultFunction mapper = new BankResultFunction(bank);
+                    Objects.requireNonNull(observable);
+                    return new je.t_2<>(observable, mapper);
+                }
+            case 5:
+                {
+                    // The incoming value is ignored, so this always returns the captured bank.
+                    Bank bank = (Bank) this.obj;
+                    mk.o_2 unit = (mk.o_2) o;
+                    return bank;
+                }
+            case 6:
+                {
+                    AllParams params = (AllParams) this.obj;
+                    SmsNumber number = (SmsNumber) o;
+                    // Pairs the captured params with the emitted SMS number.
+                    return new mk.h_2<>(params, number);
+                }
+            // Kind 7 lands here. Kind 8 would also land here and fail the cast, because it is
+            // meant for f only.
+            default:
+                {
+                    SetVerifyCodePresenter presenter = (SetVerifyCodePresenter) this.obj;
+                    String s = (String) o;
+                    yk.h_2.e(presenter, "this$0");
+                    // Pairs the emitted string with whatever registration info the presenter holds
+                    // at that moment.
+                    BankRegistrationInfo value = (BankRegistrationInfo) presenter.bankRegistrationInfo.getValue();
+                    yk.h_2.c(value);
+                    return new mk.h_2<>(s, value);
+                }
+        }
+    }
+
+    @Override
+    public boolean f(Object o) {
+        AuthCodePresenter presenter = (AuthCodePresenter) this.obj;
+        String code = (String) o;
+        yk.h_2.e(presenter, "this$0");
+        // Accepts only a 6-character code, and only when both selections hold a value. For
+        // example, "12345" is rejected even when both selections are made.
+        return code.length() == 6 && (Integer) presenter.firstSelection.getValue() != null
+                && (Integer) presenter.secondSelection.getValue() != null;
+    }
+
+    /**
+     * The kind numbers set by these constructors must match the cases in a and the use of f.
+     */
+    public DepositLambda(WithdrawPresenter3 withdrawPresenter3) {
+        this.kind = 3;
+        this.obj = withdrawPresenter3;
+    }
+
+    public DepositLambda(BankPresenterImpl bankPresenterImpl) {
+        this.kind = 4;
+        this.obj = bankPresenterImpl;
+    }
+
+    public DepositLambda(AllParams allParams) {
+        this.kind = 6;
+        this.obj = allParams;
+    }
+
+    public DepositLambda(SetVerifyCodePresenter setVerifyCodePresenter) {
+        this.kind = 7;
+        this.obj = setVerifyCodePresenter;
+    }
+
+    public DepositLambda(AuthCodePresenter authCodePresenter) {
+        this.kind = 8;
+        this.obj = authCodePresenter;
+    }
+
+    public DepositLambda(Bank bank) {
+        this.kind = 5;
+        this.obj = bank;
+    }
+
+    public DepositLambda(ConvenienceStoreDepositFragment convenienceStoreDepositFragment) {
+        this.kind = 0;
+        this.obj = convenienceStoreDepositFragment;
+    }
+
+    public DepositLambda(QuickDepositFragment quickDepositFragment) {
+        this.kind = 2;
+        this.obj = quickDepositFragment;
+    }
+
+    public DepositLambda(DepositPresenter2 depositPresenter2) {
+        this.kind = 1;
+        this.obj = depositPresenter2;
+    }
+}

@@ -1,0 +1,91 @@
+package app.deposit2;
+
+import android.view.View;
+
+import app.auth.ResultConsumer;
+import app.bindings.TrackingConsumer;
+import app.identification3.DepositMenuRepository;
+import app.lending.LendingUiCallback;
+import app.observer.ScreenEventConsumer;
+import app.observer.UiActionConsumer;
+import app.transactionhistory.ActionDispatcher;
+import ekyc.EkycStepDispatcher;
+import receive.address.WalletErrorConsumer;
+import smsauth.ErrorConsumer;
+import obvilio.FragmentConsumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Presenter for the deposit menu. Every handler below is given this presenter as its owner.
+ */
+public final class DepositMenuPresenterImpl implements DepositMenuPresenter {
+
+    public final DepositContract router;
+
+    public final DepositMenuRepository depositMenuUseCase;
+
+    public final ae.a_2 disposables;
+
+    public DepositMenuPresenterImpl(DepositContract router, DepositMenuRepository depositMenuUseCase) {
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(depositMenuUseCase, "depositMenuUseCase");
+
+        this.router = router;
+        this.depositMenuUseCase = depositMenuUseCase;
+        // One container for the presenter's lifetime. Every call to bind passes its five
+        // subscriptions into it.
+        this.disposables = new ae.a_2(0);
+    }
+
+    @Override
+    public void attach(View view) {
+        // attach only forwards the view to the router. Call it before presses arrive, or the
+        // router's navigation is skipped for lack of a view.
+        this.router.attachView(view);
+    }
+
+    @Override
+    public DepositMenuOutput bind(DepositMenuInput input) {
+
+
+        zd.g_2 processing = zd.g_2.r(Boolean.TRUE);
+
+        // Menus are not subscribed here. They are returned in the output for the caller to
+        // subscribe.
+        final zd.g_2 menus = input.depositMenusStream.n(
+                new EkycStepDispatcher(this), false, Integer.MAX_VALUE);
+
+        final zd.g_2 helpPressed = input.helpPressedStream;
+        final UiActionConsumer helpConsumer = new UiActionConsumer(this);
+        final ScreenEventConsumer helpErrorConsumer = ScreenEventConsumer.errorHandler13;
+        // One shared completion action is passed to every subscription below. Each press stream
+        // gets its own consumer and error handler.
+        final ce.a_2 emptyAction = ee.a_2.c;
+
+        n2.s_2.a(helpPressed.B(helpConsumer, helpErrorConsumer, emptyAction), disposables);
+
+        n2.s_2.a(input.depositBankSelectPressedStream
+                .B(new FragmentConsumer(this),
+                        TrackingConsumer.DEFAULT_ERROR,
+                        emptyAction), disposables);
+
+        n2.s_2.a(input.createdConvenienceStorePressedStream
+                .B(new ResultConsumer(this),
+                        WalletErrorConsumer.instance4,
+                        emptyAction), disposables);
+
+        n2.s_2.a(input.galleryWebViewPressedStream
+                .B(new LendingUiCallback(this),
+                        ErrorConsumer.handler3,
+                        emptyAction), disposables);
+
+        n2.s_2.a(input.consignmentItemPressedStream
+                .B(new app.sendaddress.UiActionConsumer(this),
+                        ActionDispatcher.NOOP_B,
+                        emptyAction), disposables);
+
+        return new DepositMenuOutput(processing, menus);
+    }
+
+}

@@ -1,0 +1,143 @@
+package app.deposit2;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import app.auth.ResultConsumer;
+import app.buyorder.TextRelayConsumer;
+import app.tab.observable.TabMapFunction;
+
+import je.o0_2;
+
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreType;
+
+import app.currency.detail.ZipFunctions;
+
+import app.identification3.DepositRepository;
+import app.identification3.FunctionDispatcher;
+
+import receive.address.WalletErrorConsumer;
+
+import app.callback.CollectorFunctions;
+
+import nj.DigitsMaskedDelegate2;
+import nj.NoOpErrorConsumer;
+
+import app.news.produceBarrierConfig2;
+
+import app.callbacks2.ResultMappingFunction;
+
+import obvilio.ObviLioCallbacks;
+
+import app.lending.LendingUiCallback;
+
+import app.pricealert2.PriceAlertMapper;
+
+import app.identification.agreement.SimpleTextAccessor;
+
+import app.bankdeposit.CallbackAdapter;
+
+import app.identification.callbacks.RelayValueConsumer;
+
+/**
+ * Wires the convenience store deposit screen, turning input streams into labels and button state.
+ * Every subscription is added to disposables.
+ */
+public final class DepositPresenter2 implements DepositPresenter {
+    public ConvenienceStoreDepositFragmentArgs args;
+    public final mk.e_2 convenienceStoreType$delegate;
+    public final ae.a_2 disposables;
+    public final ConvenienceStoreDepositView router;
+    public final DepositRepository useCase;
+
+    public DepositPresenter2(ConvenienceStoreDepositView router, DepositRepository convenienceStoreDepositUseCase) {
+        yk.h_2.e(router, "router");
+        yk.h_2.e(convenienceStoreDepositUseCase, "convenienceStoreDepositUseCase");
+        this.router = router;
+        this.useCase = convenienceStoreDepositUseCase;
+        this.disposables = new ae.a_2(0);
+        // Lazily reads the store type from the arguments passed to attach.
+        final class ConvenienceStoreTypeInitializer extends yk.j_2 implements xk.a_2 {
+            @Override
+            public Object k() {
+                ConvenienceStoreDepositFragmentArgs convenienceStoreDepositFragmentArgs = DepositPresenter2.this.args;
+                return convenienceStoreDepositFragmentArgs == null ? null : convenienceStoreDepositFragmentArgs.type;
+            }
+
+            public ConvenienceStoreTypeInitializer() {
+                super(0);
+            }
+        }
+        this.convenienceStoreType$delegate = mk.f_2.b(new ConvenienceStoreTypeInitializer());
+    }
+
+    public final ConvenienceStoreType getConvenienceStoreType() {
+        return (ConvenienceStoreType) this.convenienceStoreType$delegate.getValue();
+    }
+
+    @Override
+    public void attach(View view, ConvenienceStoreDepositFragmentArgs convenienceStoreDepositFragmentArgs) {
+        this.router.attachView(view);
+        // attach must run before bind, because bind reads the store type and the type comes only
+        // from these args.
+        this.args = convenienceStoreDepositFragmentArgs;
+    }
+
+    @Override
+    public DepositPresenter.DepositOutput bind(DepositPresenter.DepositInput input) {
+        zd.g_2 randArabicObservable = zd.g_2.r(Boolean.TRUE);
+        ConvenienceStoreType convenienceStoreType = getConvenienceStoreType();
+        // Starts as the store type's label, or as null when no type is set.
+        ac.b_2 label = ac.b_2.I(convenienceStoreType == null ? null : convenienceStoreType.getLabel());
+        // The deposit button starts disabled and changes only through the amount check below.
+        ac.b_2 depositAmountButtonEnabled = ac.b_2.I(Boolean.FALSE);
+        // Starts as the pair ("1", "000") and is later updated from the text field stream.
+        ac.b_2 label2 = ac.b_2.I(new mk.h_2<>("1", "000"));
+        zd.g_2 observable = input.onResumeTrigger;
+        SimpleTextAccessor simpleTextAccessor = new SimpleTextAccessor(label, 3);
+        produceBarrierConfig2 producebarrierconfig2 = produceBarrierConfig2.INSTANCE_13;
+        ce.a_2 action = ee.a_2.c;
+        n2.s_2.a(observable.B(simpleTextAccessor, producebarrierconfig2, action), this.disposables);
+        n2.s_2.a(input.helpPressedStream.B(new LendingUiCallback(this), ObviLioCallbacks.ERROR_CONSUMER, action), this.disposables);
+        n2.s_2.a(input.textFieldStream.A(1L).B(new TextRelayConsumer(label2, 4), DigitsMaskedDelegate2.INSTANCE_23, action), this.disposables);
+        zd.g_2 onResumeTrigger = input.onResumeTrigger;
+        CollectorFunctions collector = CollectorFunctions.COLLECTOR;
+        Objects.requireNonNull(onResumeTrigger);
+        // Resume triggers combined with label2, merged with text field changes, and mapped through
+        // CallbackAdapter. The result is the third output.
+        zd.g_2 flatMap = zd.g_2.t(new o0_2<>(onResumeTrigger, collector, label2), input.textFieldStream)
+                .n(new CallbackAdapter(this), false, Integer.MAX_VALUE);
+        zd.g_2 onResumeTrigger2 = input.onResumeTrigger;
+        PriceAlertMapper pairIdentity = PriceAlertMapper.pairIdentity;
+        Objects.requireNonNull(onResumeTrigger2);
+        // Turns a pair of strings into a deposit limit, then turns that limit into a deposit
+        // amount through DepositLambda kind 1. This one stream feeds the button check, the deposit
+        // press and the output.
+        zd.g_2 share = zd.g_2.t(new o0_2<>(onResumeTrigger2, pairIdentity, label2), input.textFieldStream)
+                .n(new TransferFunction(this, 1), false, Integer.MAX_VALUE)
+                .n(new DepositLambda(this), false, Integer.MAX_VALUE).z();
+        TabMapFunction positiveAmount = TabMapFunction.POSITIVE_AMOUNT;
+        // Enables or disables the button from each amount after the POSITIVE_AMOUNT mapping.
+        n2.s_2.a(new je.t_2<>(share, positiveAmount).B(new RelayValueConsumer(depositAmountButtonEnabled, 7), WalletErrorConsumer.instance3, action), this.disposables);
+        zd.g_2 depositButtonPressedStream = input.depositButtonPressedStream;
+        // TransferFunction ignores the kind, and only its f is used here. Presses are dropped
+        // while no store type is set.
+        TransferFunction typeSelectedFilter = new TransferFunction(this, 0);
+        Objects.requireNonNull(depositButtonPressedStream);
+        je.k_2 pressedWithType = new je.k_2<>(depositButtonPressedStream, typeSelectedFilter);
+        ConvenienceStoreTypeFunction typeMapper = new ConvenienceStoreTypeFunction(this, 0);
+        je.t_2 selectedTypes = new je.t_2<>(pressedWithType, typeMapper);
+        FunctionDispatcher storePairer = FunctionDispatcher.storePairer;
+        // Each press that has a type is paired with the latest amount, tracked by type, then
+        // submitted. Submit failures are handled by ConvenienceStoreTypeFunction kind 1.
+        n2.s_2.a(new o0_2<>(selectedTypes, storePairer, share).l(ActionConsumer.convenienceStoreTypeHandler, ee.a_2.d, action, action)
+                .n(new DepositFetchFunction(this, 0), false, Integer.MAX_VALUE)
+                .B(new ResultConsumer(this), NoOpErrorConsumer.INSTANCE_3, action), this.disposables);
+        ZipFunctions nonNullString = ZipFunctions.NON_NULL_STRING;
+        je.k_2 nonNullLabel = new je.k_2<>(label, nonNullString);
+        ResultMappingFunction stringNonNull = ResultMappingFunction.STRING_NON_NULL;
+        je.t_2 doubleObservable = new je.t_2<>(nonNullLabel, stringNonNull);
+        return new DepositPresenter.DepositOutput(randArabicObservable, doubleObservable, flatMap, share, depositAmountButtonEnabled);
+    }
+}

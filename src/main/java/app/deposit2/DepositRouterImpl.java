@@ -1,0 +1,57 @@
+package app.deposit2;
+
+import android.view.View;
+
+import jp.torreza.android.entity.application.ui.WebOptionButtonType;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreTransaction;
+
+import app.callback.ToastUtils;
+
+/**
+ * Holds the view passed to attachView. Each call below does nothing at all while no view is
+ * attached.
+ */
+public final class DepositRouterImpl implements ConvenienceStoreDepositView {
+    public View view;
+
+    @Override
+    public void attachView(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        // The error goes to a toast using the attached view's context.
+        ToastUtils.showToast(throwable, view.getContext(), 0);
+    }
+
+    @Override
+    public void showConfirmation(ConvenienceStoreTransaction transaction) {
+        yk.h_2.e(transaction, "transaction");
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        d1.l_2 navController = d1.f0_2.a(view);
+        yk.h_2.e(transaction, "transaction");
+        navController.o(new ToConvenienceStoreDepositConfirmationAction(transaction));
+    }
+
+    @Override
+    public void showWebPage(String title, String url) {
+        yk.h_2.e(url, "url");
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        d1.l_2 navController = d1.f0_2.a(view);
+        // Web pages opened from this screen never show an option button.
+        WebOptionButtonType type = WebOptionButtonType.NONE;
+        yk.h_2.e(type, "optionButtonType");
+        navController.o(new ToWebViewAction(title, url, type));
+    }
+}

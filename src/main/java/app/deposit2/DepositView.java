@@ -1,0 +1,22 @@
+package app.deposit2;
+
+import android.app.Activity;
+import android.view.View;
+
+public interface DepositView {
+
+    void attachView(View depositView);
+
+    void showError(Throwable throwable);
+
+    void attachActivity(Activity activity);
+
+    void showWebPage(String title, String url);
+
+    /**
+     * DepositViewImpl emits false here while no view is attached.
+     */
+    zd.m_2<Boolean> observeProcessing();
+
+    void pop();
+}

@@ -1,0 +1,83 @@
+package app.deposit2;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import app.callback.ToastUtils;
+import app.identification.SubmitAlertDialogAction;
+
+import jp.torreza.android.entity.application.ui.WebOptionButtonType;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * View side of the deposit flow. Each method is a no-op, or returns a fixed fallback, until
+ * attachView or attachActivity has run.
+ */
+public final class DepositViewImpl implements DepositView {
+
+    public View view;
+
+    public Activity activity;
+
+    public DepositViewImpl() {
+    }
+
+    @Override
+    public void attachView(View depositView) {
+        this.view = depositView;
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        View mView = this.view;
+
+        if (mView == null) return;
+
+        ToastUtils.showToast(throwable, mView.getContext(), 0);
+    }
+
+    @Override
+    public void attachActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void showWebPage(String title, String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+
+        View mView = this.view;
+
+        if(mView == null) return;
+
+        NavController navigator = d1.f0_2.a(mView);
+
+        navigator.navigate(new WebViewFragmentDirection(title, url, WebOptionButtonType.NONE));
+    }
+
+    @Override
+    public zd.m_2<Boolean> observeProcessing() {
+        View mView = this.view;
+
+        if (mView == null) {
+            // Without a view the answer is a single false, and no dialog is shown.
+            return zd.m_2.e(Boolean.FALSE);
+        }
+
+        return new ke.a_2<>(new SubmitAlertDialogAction(mView, 2));
+    }
+
+    @Override
+    public void pop() {
+        Activity mActivity = this.activity;
+
+        if (mActivity == null) return;
+
+        // Leaving the screen goes through the activity's back handling, not through the navigation
+        // controller.
+        mActivity.onBackPressed();
+    }
+
+}

@@ -1,0 +1,108 @@
+package app.deposit2;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavDirections;
+
+import java.io.Serializable;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.application.ui.WebOptionButtonType;
+
+import app.callback.OptionButtonFormatter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Navigation request to the web view destination, always with action id R.id.toWebViewFragment. It
+ * never equals a WebViewFragmentAction holding the same values, because equals requires this exact
+ * class.
+ */
+public final class WebViewFragmentDirection implements NavDirections {
+
+    public final String title;
+
+    public final String url;
+
+    public final WebOptionButtonType optionButtonType;
+
+    public final int actionId;
+
+    public WebViewFragmentDirection(String title, String url, WebOptionButtonType optionButtonType) {
+
+        this.title = title;
+        this.url = url;
+        this.optionButtonType = optionButtonType;
+        this.actionId = R.id.toWebViewFragment;
+    }
+
+    @Override
+    public int getActionId() {
+        return actionId;
+    }
+
+    @Override
+    public Bundle getArguments() {
+        // Bundle keys must match the names the destination reads.
+        Bundle bundle = new Bundle();
+        bundle.putString("title", this.title);
+        bundle.putString("url", this.url);
+        // Parcelable wins when the option type is both Parcelable and Serializable. When it is
+        // neither, no option entry is written.
+        if (Parcelable.class.isAssignableFrom(WebOptionButtonType.class)) {
+            bundle.putParcelable("optionButtonType", (Parcelable) (Object) this.optionButtonType);
+        } else if (Serializable.class.isAssignableFrom(WebOptionButtonType.class)) {
+            bundle.putSerializable("optionButtonType", (Serializable) this.optionButtonType);
+        }
+        return bundle;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o)
+            return true;
+        if (!(o instanceof WebViewFragmentDirection))
+            return false;
+
+        WebViewFragmentDirection another = (WebViewFragmentDirection) o;
+
+        if (!Intrinsics.areEqual(this.title, another.title))
+            return false;
+
+        if (!Intrinsics.areEqual(this.url, another.url))
+            return false;
+
+        // Reference comparison of the option types.
+        if (this.optionButtonType != another.optionButtonType)
+            return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // title and optionButtonType are dereferenced, so a null in either throws
+        // NullPointerException, although equals tolerates it.
+        int hash = this.title.hashCode();
+        hash = d1.q_2.a(this.url, hash * 31, 31);
+        hash += this.optionButtonType.hashCode();
+        return hash;
+    }
+
+    @Override
+    public String toString() {
+
+        StringBuilder builder = new StringBuilder();
+
+        builder.append("ToWebViewFragment(title=")
+                .append(this.title)
+                .append(", url=")
+                .append(this.url)
+                .append(", ")
+                .append("optionButtonType=");
+
+        return OptionButtonFormatter.appendOptionButton(builder, optionButtonType, ')');
+    }
+
+}

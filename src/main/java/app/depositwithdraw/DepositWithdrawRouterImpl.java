@@ -1,0 +1,85 @@
+package app.depositwithdraw;
+
+import android.view.View;
+
+import d1.f0_2;
+import d1.l_2;
+
+import app.callback.ToastUtils;
+import app.webpage.WebPage;
+
+import jp.torreza.android.entity.application.ui.WebOptionButtonType;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawHistoryDetail;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawHistoryDetailInDetailAbroad;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawHistoryDetailInDetailJP;
+
+import yk.h_2;
+
+/**
+ * Every call does nothing until setView has supplied a non-null view.
+ */
+public final class DepositWithdrawRouterImpl implements DepositWithdrawRouter {
+    public View view;
+
+    @Override
+    public void setView(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void showError(Throwable exception) {
+        // Read once into a local, so the check and the use see the same view.
+        View view = this.view;
+
+        if (view != null) {
+            ToastUtils.showToast(exception, view.getContext(), 0);
+        }
+    }
+
+    @Override
+    public void navigateToWithdrawDetail(WithdrawHistoryDetail detail) {
+        View view = this.view;
+
+        if (view != null) {
+            // A JP detail takes precedence. The abroad detail is used only when the JP detail is
+            // null, and with neither present nothing happens.
+            final WithdrawHistoryDetailInDetailJP inDetailJP = detail.inDetailJP;
+            if (inDetailJP == null) {
+                // Withdrawals abroad are shown as a web page instead of a native screen.
+                WithdrawHistoryDetailInDetailAbroad inDetailAbroad = detail.inDetailAbroad;
+                if (inDetailAbroad != null) {
+                    // This is a static shared instance, so the id written here stays on it for
+                    // later users.
+                    WebPage withdrawHistoryWeb = WebPage.WITHDRAW_HISTORY_WEB;
+                    // Set before the title and url are read from the page.
+                    withdrawHistoryWeb.withdrawId = inDetailAbroad.getId();
+                    l_2 controller = f0_2.a(view);
+                    String title = withdrawHistoryWeb.getTitle();
+                    String url = withdrawHistoryWeb.getUrl();
+                    WebOptionButtonType NONE = WebOptionButtonType.NONE;
+
+                    h_2.e(url,"url");
+                    h_2.e(NONE,"optionButtonType");
+
+                    controller.o(new ToWebViewDirections(title, url, NONE));
+                }
+            } else {
+                l_2 controller = f0_2.a(view);
+                controller.o(new ToWithdrawHistoryDetailJPDirections(inDetailJP));
+            }
+        }
+    }
+
+    @Override
+    public void navigateToDepositDetail(SelroLin history) {
+        View view = this.view;
+        if (view != null) {
+            // Opens the deposit detail with the selected row's detail object.
+            l_2 controller = f0_2.a(view);
+            controller.o(
+                    new ToDepositHistoryDetailDirections(
+                            history.detail));
+        }
+    }
+}

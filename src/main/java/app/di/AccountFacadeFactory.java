@@ -1,0 +1,33 @@
+package app.di;
+
+import app.identification3.AccountFacade;
+import app.repository.KycRepository;
+import app.repository.NotificationSettingRepository;
+import app.repository.SecurityRepository;
+import app.repository.UserStatusReader;
+import app.security.SecureStore;
+
+import fq.Params;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.LambdaBase;
+import yk.Reflection;
+
+public final class AccountFacadeFactory extends LambdaBase implements Function2<Scope, Params, AccountFacade> {
+	public static final AccountFacadeFactory INSTANCE = new AccountFacadeFactory();
+	public AccountFacadeFactory() { super(2); }
+	@Override
+	public final AccountFacade invoke(Scope factory, Params it) {
+		Intrinsics.checkNotNullParameter(factory, "$this$factory");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// Five lookups run in constructor order: KycRepository, UserStatusReader,
+		// NotificationSettingRepository, SecurityRepository, SecureStore. KycRepository comes
+		// before UserStatusReader here, the reverse of AccountMenuRepositoryFactory, so copy
+		// neither call into the other.
+		return new AccountFacade((KycRepository) factory.get(Reflection.getOrCreateKotlinClass(KycRepository.class), null, null), (UserStatusReader) factory.get(Reflection.getOrCreateKotlinClass(UserStatusReader.class), null, null), (NotificationSettingRepository) factory.get(Reflection.getOrCreateKotlinClass(NotificationSettingRepository.class), null, null), (SecurityRepository) factory.get(Reflection.getOrCreateKotlinClass(SecurityRepository.class), null, null), (SecureStore) factory.get(Reflection.getOrCreateKotlinClass(SecureStore.class), null, null));
+	}
+}

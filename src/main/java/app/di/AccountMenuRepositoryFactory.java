@@ -1,0 +1,30 @@
+package app.di;
+
+import app.identification3.AccountMenuRepositoryImpl;
+import app.repository.AppSettingsSource;
+import app.repository.KycRepository;
+import app.repository.UserStatusReader;
+
+import fq.Params;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.LambdaBase;
+import yk.Reflection;
+
+public final class AccountMenuRepositoryFactory extends LambdaBase implements Function2<Scope, Params, AccountMenuRepositoryImpl> {
+	public static final AccountMenuRepositoryFactory INSTANCE = new AccountMenuRepositoryFactory();
+	public AccountMenuRepositoryFactory() { super(2); }
+	@Override
+	public final AccountMenuRepositoryImpl invoke(Scope factory, Params it) {
+		Intrinsics.checkNotNullParameter(factory, "$this$factory");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// Constructor order is UserStatusReader, KycRepository, AppSettingsSource.
+		// AccountFacadeFactory asks for KycRepository and UserStatusReader the other way round, so
+		// keep each call matched to its own constructor.
+		return new AccountMenuRepositoryImpl((UserStatusReader) factory.get(Reflection.getOrCreateKotlinClass(UserStatusReader.class), null, null), (KycRepository) factory.get(Reflection.getOrCreateKotlinClass(KycRepository.class), null, null), (AppSettingsSource) factory.get(Reflection.getOrCreateKotlinClass(AppSettingsSource.class), null, null));
+	}
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import app.identification.agreement.AgreementPresenterImpl;
+import app.identification.agreement.AgreementRouter;
+
+import app.identification3.DocumentInteractor;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * A new AgreementPresenterImpl is built per call from a router and a document interactor.
+ */
+public final class AgreementPresenterImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final AgreementPresenterImplProvider INSTANCE = new AgreementPresenterImplProvider();
+
+    public AgreementPresenterImplProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Order is AgreementRouter first, then DocumentInteractor. Each is looked up by type with
+        // no further lookup arguments.
+        return new AgreementPresenterImpl((AgreementRouter) $this$factory.get(Reflection.getOrCreateKotlinClass(AgreementRouter.class), null, null), (DocumentInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentInteractor.class), null, null));
+    }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import app.formstate.BankCandidateHolderImpl;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+public final class BankCandidateHolderImplSingle extends Lambda implements Function2 {
+   public static final BankCandidateHolderImplSingle INSTANCE = new BankCandidateHolderImplSingle();
+
+   public BankCandidateHolderImplSingle() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      // Named $this$single, yet invoke still constructs a fresh BankCandidateHolderImpl on each
+      // call; any reuse must come from the caller.
+      Scope $this$single = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$single, "$this$single");
+      Intrinsics.e(it, "it");
+      return new BankCandidateHolderImpl();
+   }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import app.formstate.BankCandidateHolder;
+import app.repository.BankCandidateRepository;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+public final class BankCandidateRepositoryFactory extends Lambda implements Function2 {
+   public static final BankCandidateRepositoryFactory INSTANCE = new BankCandidateRepositoryFactory();
+
+   public BankCandidateRepositoryFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      // Requests BankCandidateHolder by class, not BankCandidateHolderImpl; whatever a returns
+      // must be castable to BankCandidateHolder, or construction stops.
+      return new BankCandidateRepository((BankCandidateHolder)$this$factory.a(Reflection.a(BankCandidateHolder.class), null, null));
+   }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import app.network2.ApiClientProvider;
+import app.repository.BankCandidateSource;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+public final class BankCandidateSourceFactory extends Lambda implements Function2 {
+   public static final BankCandidateSourceFactory INSTANCE = new BankCandidateSourceFactory();
+
+   public BankCandidateSourceFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      // The result of a for ApiClientProvider is cast before construction; a mismatched object
+      // throws ClassCastException and no BankCandidateSource is built.
+      return new BankCandidateSource((ApiClientProvider)$this$factory.a(Reflection.a(ApiClientProvider.class), null, null));
+   }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import app.bankdeposit.BankDepositPresenterImpl;
+import app.bankdeposit.BankDepositView;
+import app.identification3.DepositBankAccountRepository;
+
+import fq.Params;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.LambdaBase;
+import yk.Reflection;
+
+public final class BankDepositPresenterFactory extends LambdaBase implements Function2<Scope, Params, BankDepositPresenterImpl> {
+	public static final BankDepositPresenterFactory INSTANCE = new BankDepositPresenterFactory();
+	public BankDepositPresenterFactory() { super(2); }
+	@Override
+	public final BankDepositPresenterImpl invoke(Scope factory, Params it) {
+		Intrinsics.checkNotNullParameter(factory, "$this$factory");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// The view is resolved from the scope like the repository. The presenter therefore gets
+		// whatever BankDepositView this scope yields, not one passed in through Params.
+		return new BankDepositPresenterImpl((BankDepositView) factory.get(Reflection.getOrCreateKotlinClass(BankDepositView.class), null, null), (DepositBankAccountRepository) factory.get(Reflection.getOrCreateKotlinClass(DepositBankAccountRepository.class), null, null));
+	}
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import app.formstate.BankHolderImpl;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * The $this$single label marks a Koin single definition, so Koin keeps the first BankHolderImpl
+ * instead of calling this again.
+ */
+public final class BankHolderProvider extends Lambda implements Function2 {
+    public static final BankHolderProvider INSTANCE = new BankHolderProvider();
+
+    public BankHolderProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object it) {
+        Scope scope = (Scope) receiver;
+        fq.a_2 parameters = (fq.a_2) it;
+        // The label differs from the factory providers because this lambda is a single's receiver.
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new BankHolderImpl();
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import app.formstate.BankHolder;
+import app.repository.BankRepository;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+public final class BankRepositoryFactory extends Lambda implements Function2 {
+   public static final BankRepositoryFactory INSTANCE = new BankRepositoryFactory();
+
+   public BankRepositoryFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      // BankRepository is given the BankHolder returned by a; an object of another type fails the
+      // cast with ClassCastException.
+      return new BankRepository((BankHolder)$this$factory.a(Reflection.a(BankHolder.class), null, null));
+   }
+}

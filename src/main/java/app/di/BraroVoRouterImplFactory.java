@@ -1,0 +1,31 @@
+package app.di;
+
+import brarovo.BraroVoRouterImpl;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+/**
+ * Has no fields, so the single INSTANCE can be shared; every invoke still returns a new
+ * BraroVoRouterImpl.
+ */
+public final class BraroVoRouterImplFactory extends Lambda implements Function2 {
+   public static final BraroVoRouterImplFactory INSTANCE = new BraroVoRouterImplFactory();
+
+   public BraroVoRouterImplFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      return new BraroVoRouterImpl();
+   }
+}

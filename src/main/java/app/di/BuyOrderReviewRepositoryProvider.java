@@ -1,0 +1,34 @@
+package app.di;
+
+import app.network2.ApiClientProvider;
+
+import app.repository.BuyOrderReviewRepository;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * Builds a new BuyOrderReviewRepository per call; its only dependency is ApiClientProvider.
+ */
+public final class BuyOrderReviewRepositoryProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final BuyOrderReviewRepositoryProvider INSTANCE = new BuyOrderReviewRepositoryProvider();
+
+    public BuyOrderReviewRepositoryProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Looked up by type alone; the cast throws if another type comes back.
+        return new BuyOrderReviewRepository((ApiClientProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(ApiClientProvider.class), null, null));
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import app.buyorder.BuyOrderViewImpl;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+/**
+ * BuyOrderViewImpl takes no dependencies, so the scope is only null-checked and never queried.
+ */
+public final class BuyOrderViewImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final BuyOrderViewImplProvider INSTANCE = new BuyOrderViewImplProvider();
+
+    public BuyOrderViewImplProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A new view object is returned on each invoke.
+        return new BuyOrderViewImpl();
+    }
+}

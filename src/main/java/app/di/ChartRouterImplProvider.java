@@ -1,0 +1,31 @@
+package app.di;
+
+import app.webview.ChartRouterImpl;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+/**
+ * ChartRouterImpl takes no dependencies, so the scope is only null-checked.
+ */
+public final class ChartRouterImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final ChartRouterImplProvider INSTANCE = new ChartRouterImplProvider();
+
+    public ChartRouterImplProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A new router is returned on every call.
+        return new ChartRouterImpl();
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import app.identification3.ChartSettingsRepositoryImpl;
+import app.repository.ChartSettingsRepository2;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+public final class ChartSettingsRepositoryImplFactory extends Lambda implements Function2 {
+   public static final ChartSettingsRepositoryImplFactory INSTANCE = new ChartSettingsRepositoryImplFactory();
+
+   public ChartSettingsRepositoryImplFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      // Takes app.repository.ChartSettingsRepository2, not
+      // app.identification3.ChartSettingsRepository; an object of another type returned by a fails
+      // this cast with ClassCastException.
+      return new ChartSettingsRepositoryImpl((ChartSettingsRepository2)$this$factory.a(Reflection.a(ChartSettingsRepository2.class), null, null));
+   }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import app.network2.ApiClientProvider;
+import app.repository.ChatRepository;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * Stateless, so the one shared INSTANCE serves every call; each invoke builds a new
+ * ChatRepository.
+ */
+public final class ChatRepositoryProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final ChatRepositoryProvider INSTANCE = new ChatRepositoryProvider();
+
+    public ChatRepositoryProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // ApiClientProvider is looked up by type alone, with both other lookup arguments null.
+        return new ChatRepository((ApiClientProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(ApiClientProvider.class), null, null));
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import app.chat.presentation.ChatRoomView;
+import app.chat.presentation.ChatViewModel;
+import app.identification3.AuthRepository;
+import app.identification3.ChatApiRepository;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+public final class ChatViewModelFactory extends Lambda implements Function2 {
+   public static final ChatViewModelFactory INSTANCE = new ChatViewModelFactory();
+
+   public ChatViewModelFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      // The order is ChatApiRepository, AuthRepository, ChatRoomView, matching the constructor; a
+      // is called for each in turn, and the first throw or failed cast stops the rest.
+      return new ChatViewModel((ChatApiRepository)$this$factory.a(Reflection.a(ChatApiRepository.class), null, null), (AuthRepository)$this$factory.a(Reflection.a(AuthRepository.class), null, null), (ChatRoomView)$this$factory.a(Reflection.a(ChatRoomView.class), null, null));
+   }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import app.identification3.ConfigChatRepository;
+import app.repository.CurrencyConfigRepository2;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+public final class ConfigChatRepositoryFactory extends Lambda implements Function2 {
+   public static final ConfigChatRepositoryFactory INSTANCE = new ConfigChatRepositoryFactory();
+
+   public ConfigChatRepositoryFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      // Built on CurrencyConfigRepository2, the same type CurrencyRepositoryImplFactory requests
+      // last; a wrong type returned by a throws ClassCastException.
+      return new ConfigChatRepository((CurrencyConfigRepository2)$this$factory.a(Reflection.a(CurrencyConfigRepository2.class), null, null));
+   }
+}

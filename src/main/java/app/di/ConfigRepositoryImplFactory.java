@@ -1,0 +1,32 @@
+package app.di;
+
+import app.identification3.ConfigRepositoryImpl;
+import app.repository.CurrencyConfigRepository2;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * Holds no state, so the single INSTANCE below can serve every call. Each invoke still returns a
+ * new ConfigRepositoryImpl.
+ */
+public final class ConfigRepositoryImplFactory extends Lambda implements Function2 {
+    public static final ConfigRepositoryImplFactory INSTANCE = new ConfigRepositoryImplFactory();
+
+    public ConfigRepositoryImplFactory() {
+        // Arity 2, matching the two parameters of invoke.
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        iq.Scope receiver$0 = (iq.Scope) o;
+        fq.a_2 it = (fq.a_2) o1;
+        Intrinsics.e(receiver$0, "$this$factory");
+        Intrinsics.e(it, "it");
+        return new ConfigRepositoryImpl((CurrencyConfigRepository2) receiver$0.a(Reflection.a(CurrencyConfigRepository2.class), null, null));
+    }
+}

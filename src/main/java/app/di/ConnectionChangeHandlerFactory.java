@@ -1,0 +1,29 @@
+package app.di;
+
+import app.bindings.ConnectionChangeHandler;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+public final class ConnectionChangeHandlerFactory extends Lambda implements Function2 {
+   public static final ConnectionChangeHandlerFactory INSTANCE = new ConnectionChangeHandlerFactory();
+
+   public ConnectionChangeHandlerFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      // These casts fail with ClassCastException on a wrong receiver or parameters type; null
+      // passes both casts and reaches Intrinsics.e.
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      return new ConnectionChangeHandler();
+   }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import app.identification3.CurrencyObviLioRepository;
+import app.sendaddress.AddressView;
+import app.sendaddress.ConvenienceStoreNavAction;
+
+import fq.Params;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.LambdaBase;
+import yk.Reflection;
+
+public final class ConvenienceStoreNavActionFactory extends LambdaBase implements Function2<Scope, Params, ConvenienceStoreNavAction> {
+	public static final ConvenienceStoreNavActionFactory INSTANCE = new ConvenienceStoreNavActionFactory();
+	public ConvenienceStoreNavActionFactory() { super(2); }
+	@Override
+	public final ConvenienceStoreNavAction invoke(Scope factory, Params it) {
+		Intrinsics.checkNotNullParameter(factory, "$this$factory");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// Arguments are resolved left to right, AddressView first. Each result is cast to its
+		// class, so a binding of another type throws ClassCastException before the action exists.
+		return new ConvenienceStoreNavAction((AddressView) factory.get(Reflection.getOrCreateKotlinClass(AddressView.class), null, null), (CurrencyObviLioRepository) factory.get(Reflection.getOrCreateKotlinClass(CurrencyObviLioRepository.class), null, null));
+	}
+}

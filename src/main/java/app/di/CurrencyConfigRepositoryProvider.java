@@ -1,0 +1,35 @@
+package app.di;
+
+import app.network2.ApiClientProvider;
+
+import app.repository.CurrencyConfigRepository;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * Builds the app.repository CurrencyConfigRepository. This is a different class from the
+ * app.identification3 one that SortCurrencyPresenter requests.
+ */
+public final class CurrencyConfigRepositoryProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final CurrencyConfigRepositoryProvider INSTANCE = new CurrencyConfigRepositoryProvider();
+
+    public CurrencyConfigRepositoryProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The only dependency is ApiClientProvider, looked up by type.
+        return new CurrencyConfigRepository((ApiClientProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(ApiClientProvider.class), null, null));
+    }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import app.formstate.CurrencyRateHolderImpl;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+public final class CurrencyRateHolderImplSingle extends Lambda implements Function2 {
+   public static final CurrencyRateHolderImplSingle INSTANCE = new CurrencyRateHolderImplSingle();
+
+   public CurrencyRateHolderImplSingle() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      // Despite the $this$single name, invoke creates a new CurrencyRateHolderImpl on each call;
+      // reuse depends on the caller.
+      Scope $this$single = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$single, "$this$single");
+      Intrinsics.e(it, "it");
+      return new CurrencyRateHolderImpl();
+   }
+}

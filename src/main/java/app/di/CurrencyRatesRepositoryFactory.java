@@ -1,0 +1,31 @@
+package app.di;
+
+import app.network2.ApiClientProvider;
+import app.repository.CurrencyRatesRepository;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+public final class CurrencyRatesRepositoryFactory extends Lambda implements Function2 {
+   public static final CurrencyRatesRepositoryFactory INSTANCE = new CurrencyRatesRepositoryFactory();
+
+   public CurrencyRatesRepositoryFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      // The ApiClientProvider returned by a is cast before CurrencyRatesRepository is constructed,
+      // so a mismatched type throws ClassCastException without creating the repository.
+      return new CurrencyRatesRepository((ApiClientProvider)$this$factory.a(Reflection.a(ApiClientProvider.class), null, null));
+   }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import app.repository.AppSettingsSource;
+
+import app.identification3.DebugConfigRepositoryImpl;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * Needs only AppSettingsSource, the same app.repository type that SessionFacadeProvider looks up.
+ */
+public final class DebugConfigRepositoryImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final DebugConfigRepositoryImplProvider INSTANCE = new DebugConfigRepositoryImplProvider();
+
+    public DebugConfigRepositoryImplProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Looked up by type alone; the cast throws if another type is found.
+        return new DebugConfigRepositoryImpl((AppSettingsSource) $this$factory.get(Reflection.getOrCreateKotlinClass(AppSettingsSource.class), null, null));
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import androidx.biometric.v_2;
+
+import app.prefs.DebugPrefsImpl;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+public final class DebugPrefsImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final DebugPrefsImplProvider INSTANCE = new DebugPrefsImplProvider();
+
+    /**
+     * The arity of 2 passed to Lambda matches the two parameters of invoke.
+     */
+    public DebugPrefsImplProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The value v_2.a gives for this scope is the only constructor argument.
+        return new DebugPrefsImpl(v_2.a($this$factory));
+    }
+}

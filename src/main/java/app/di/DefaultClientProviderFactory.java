@@ -1,0 +1,28 @@
+package app.di;
+
+import api2.DefaultClientProvider;
+
+import app.webpage.ServerEnvironment;
+
+import fq.Params;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.LambdaBase;
+import yk.Reflection;
+
+public final class DefaultClientProviderFactory extends LambdaBase implements Function2<Scope, Params, DefaultClientProvider> {
+	public static final DefaultClientProviderFactory INSTANCE = new DefaultClientProviderFactory();
+	public DefaultClientProviderFactory() { super(2); }
+	@Override
+	public final DefaultClientProvider invoke(Scope factory, Params it) {
+		Intrinsics.checkNotNullParameter(factory, "$this$factory");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// ServerEnvironment comes from the scope, so every provider built here reflects that
+		// binding. Params is checked but not used.
+		return new DefaultClientProvider((ServerEnvironment) factory.get(Reflection.getOrCreateKotlinClass(ServerEnvironment.class), null, null));
+	}
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import depositwithdraw.detail.DepositDetailRouter;
+import depositwithdraw.detail.DepositDetailViewModelImpl;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+public final class DepositDetailViewModelImplFactory extends Lambda implements Function2 {
+   public static final DepositDetailViewModelImplFactory INSTANCE = new DepositDetailViewModelImplFactory();
+
+   public DepositDetailViewModelImplFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      // The view model needs a DepositDetailRouter; a is called with that class and two nulls, and
+      // the result is cast before the constructor runs.
+      return new DepositDetailViewModelImpl((DepositDetailRouter)$this$factory.a(Reflection.a(DepositDetailRouter.class), null, null));
+   }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import app.deposit.DepositNavigator;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+public final class DepositNavigatorFactory extends Lambda implements Function2 {
+   public static final DepositNavigatorFactory INSTANCE = new DepositNavigatorFactory();
+
+   public DepositNavigatorFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      // A receiver that is not a Scope, or parameters that are not an fq.a_2, fail these casts
+      // with ClassCastException.
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      return new DepositNavigator();
+   }
+}

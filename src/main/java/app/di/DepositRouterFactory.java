@@ -1,0 +1,25 @@
+package app.di;
+
+import app.deposit2.DepositRouterImpl;
+
+import fq.Params;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.LambdaBase;
+
+public final class DepositRouterFactory extends LambdaBase implements Function2<Scope, Params, DepositRouterImpl> {
+	public static final DepositRouterFactory INSTANCE = new DepositRouterFactory();
+	public DepositRouterFactory() { super(2); }
+	@Override
+	public final DepositRouterImpl invoke(Scope factory, Params it) {
+		Intrinsics.checkNotNullParameter(factory, "$this$factory");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// No dependencies are resolved. A new DepositRouterImpl is created on each call, and
+		// Params is ignored.
+		return new DepositRouterImpl();
+	}
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import app.deposit2.DepositViewImpl;
+
+import fq.Params;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.LambdaBase;
+
+public final class DepositViewFactory extends LambdaBase implements Function2<Scope, Params, DepositViewImpl> {
+	public static final DepositViewFactory INSTANCE = new DepositViewFactory();
+	public DepositViewFactory() { super(2); }
+	@Override
+	public final DepositViewImpl invoke(Scope factory, Params it) {
+		Intrinsics.checkNotNullParameter(factory, "$this$factory");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// Nothing is needed from the scope. Both arguments are still null-checked, then a new
+		// DepositViewImpl is returned on every call.
+		return new DepositViewImpl();
+	}
+}

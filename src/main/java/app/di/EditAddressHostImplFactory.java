@@ -1,0 +1,29 @@
+package app.di;
+
+import daldanor.EditAddressHostImpl;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+public final class EditAddressHostImplFactory extends Lambda implements Function2 {
+   public static final EditAddressHostImplFactory INSTANCE = new EditAddressHostImplFactory();
+
+   public EditAddressHostImplFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      // Returns a new EditAddressHostImpl on every call, with nothing taken from the Scope or the
+      // parameters.
+      return new EditAddressHostImpl();
+   }
+}

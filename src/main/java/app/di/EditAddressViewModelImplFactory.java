@@ -1,0 +1,33 @@
+package app.di;
+
+import app.identification3.CurrencyObviLioRepository;
+import daldanor.EditAddressHost;
+import daldanor.EditAddressViewModelImpl;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+public final class EditAddressViewModelImplFactory extends Lambda implements Function2 {
+   public static final EditAddressViewModelImplFactory INSTANCE = new EditAddressViewModelImplFactory();
+
+   public EditAddressViewModelImplFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      // EditAddressHost is requested before CurrencyObviLioRepository, in constructor
+      // order; a throw from the first call to a means the repository is never requested and no
+      // view model is built.
+      return new EditAddressViewModelImpl((EditAddressHost)$this$factory.a(Reflection.a(EditAddressHost.class), null, null), (CurrencyObviLioRepository)$this$factory.a(Reflection.a(CurrencyObviLioRepository.class), null, null));
+   }
+}

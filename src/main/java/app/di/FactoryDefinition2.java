@@ -1,0 +1,35 @@
+package app.di;
+
+import app.auth.TwoFactorAuthRouter;
+
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Koin factory for TwoFactorAuthRouter. Every resolution builds a new instance, and the parameters
+ * holder is only null-checked.
+ */
+public final class FactoryDefinition2 extends Lambda implements Function2 {
+    /**
+     * The factory holds no state, so this one shared instance serves every resolution.
+     */
+    public static final FactoryDefinition2 INSTANCE = new FactoryDefinition2();
+
+    public FactoryDefinition2() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TwoFactorAuthRouter();
+    }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import ekyc.EkycNavigatorImpl;
+
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Koin factory for EkycNavigatorImpl. Every resolution builds a new instance, and the parameters
+ * holder is only null-checked.
+ */
+public final class FactoryDefinition24 extends Lambda implements Function2 {
+    /**
+     * The factory holds no state, so this one shared instance serves every resolution.
+     */
+    public static final FactoryDefinition24 INSTANCE = new FactoryDefinition24();
+
+    public FactoryDefinition24() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new EkycNavigatorImpl();
+    }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import androidx.biometric.v_2;
+
+import app.ekyc.EkycFileStore;
+
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Koin factory for EkycFileStore. Each resolution builds a new store.
+ */
+public final class FactoryDefinition7 extends Lambda implements Function2 {
+    public static final FactoryDefinition7 INSTANCE = new FactoryDefinition7();
+
+    public FactoryDefinition7() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The constructor argument is whatever v_2.a returns for the current scope, not a typed
+        // Koin lookup.
+        return new EkycFileStore(v_2.a(scope));
+    }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import app.identification3.EkycRepository;
+
+import fq.Params;
+
+import identification3.IdentificationEkycPresenter;
+import identification3.ThicknessConfirmView;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.LambdaBase;
+import yk.Reflection;
+
+public final class IdentificationEkycPresenterFactory extends LambdaBase implements Function2<Scope, Params, IdentificationEkycPresenter> {
+	public static final IdentificationEkycPresenterFactory INSTANCE = new IdentificationEkycPresenterFactory();
+	public IdentificationEkycPresenterFactory() { super(2); }
+	@Override
+	public final IdentificationEkycPresenter invoke(Scope factory, Params it) {
+		Intrinsics.checkNotNullParameter(factory, "$this$factory");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// ThicknessConfirmView is resolved first, then EkycRepository. The same EkycRepository
+		// binding also feeds ThicknessConfirmViewModelFactory, so a change to it reaches both.
+		return new IdentificationEkycPresenter((ThicknessConfirmView) factory.get(Reflection.getOrCreateKotlinClass(ThicknessConfirmView.class), null, null), (EkycRepository) factory.get(Reflection.getOrCreateKotlinClass(EkycRepository.class), null, null));
+	}
+}

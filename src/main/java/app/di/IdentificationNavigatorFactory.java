@@ -1,0 +1,25 @@
+package app.di;
+
+import app.ekyc2.IdentificationNavigator;
+
+import fq.Params;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.LambdaBase;
+
+public final class IdentificationNavigatorFactory extends LambdaBase implements Function2<Scope, Params, IdentificationNavigator> {
+	public static final IdentificationNavigatorFactory INSTANCE = new IdentificationNavigatorFactory();
+	public IdentificationNavigatorFactory() { super(2); }
+	@Override
+	public final IdentificationNavigator invoke(Scope factory, Params it) {
+		Intrinsics.checkNotNullParameter(factory, "$this$factory");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// This is built without dependencies. Each call returns a distinct
+		// IdentificationNavigator, and both arguments serve only the null checks above.
+		return new IdentificationNavigator();
+	}
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import app.identification3.KycRepository;
+import app.identification3.UserRepository;
+
+import identification6.IdentityView;
+import identification6.IdentificationPresenter;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * IdentityView is fetched from the scope like the repositories, so a view registration must be
+ * resolvable wherever this presenter is created.
+ */
+public final class IdentificationPresenterProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final IdentificationPresenterProvider INSTANCE = new IdentificationPresenterProvider();
+
+    public IdentificationPresenterProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Order is view, then UserRepository, then KycRepository.
+        return new IdentificationPresenter((IdentityView) $this$factory.get(Reflection.getOrCreateKotlinClass(IdentityView.class), null, null), (UserRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (KycRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(KycRepository.class), null, null));
+    }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import app.identification3.IdentificationRepositoryImpl2;
+import app.repository.HomeAddressSource;
+import app.repository.UserIdentificationInfoSource;
+
+import fq.Params;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.LambdaBase;
+import yk.Reflection;
+
+public final class IdentificationRepositoryFactory extends LambdaBase implements Function2<Scope, Params, IdentificationRepositoryImpl2> {
+	public static final IdentificationRepositoryFactory INSTANCE = new IdentificationRepositoryFactory();
+	public IdentificationRepositoryFactory() { super(2); }
+	@Override
+	public final IdentificationRepositoryImpl2 invoke(Scope factory, Params it) {
+		Intrinsics.checkNotNullParameter(factory, "$this$factory");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// HomeAddressSource goes first and UserIdentificationInfoSource second, as the constructor
+		// expects. The result is IdentificationRepositoryImpl2, and both sources come from default
+		// unqualified bindings.
+		return new IdentificationRepositoryImpl2((HomeAddressSource) factory.get(Reflection.getOrCreateKotlinClass(HomeAddressSource.class), null, null), (UserIdentificationInfoSource) factory.get(Reflection.getOrCreateKotlinClass(UserIdentificationInfoSource.class), null, null));
+	}
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import app.identification.IdentificationRouterImpl;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+public final class IdentificationRouterImplFactory extends Lambda implements Function2 {
+   public static final IdentificationRouterImplFactory INSTANCE = new IdentificationRouterImplFactory();
+
+   public IdentificationRouterImplFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      // This is app.identification.IdentificationRouterImpl; ui.identification has a class of the
+      // same name, built by UiIdentificationRouterImplFactory.
+      return new IdentificationRouterImpl();
+   }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import identification6.IdentificationViewImpl;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+/**
+ * IdentificationViewImpl needs nothing from the scope, so no lookup is made here.
+ */
+public final class IdentificationViewImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final IdentificationViewImplProvider INSTANCE = new IdentificationViewImplProvider();
+
+    public IdentificationViewImplProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A new instance is returned on every call.
+        return new IdentificationViewImpl();
+    }
+}

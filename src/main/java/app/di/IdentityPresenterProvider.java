@@ -1,0 +1,36 @@
+package app.di;
+
+import app.identification3.KycRepository;
+
+import identification6.IdentificationCallbacks;
+import identification6.IdentityPresenter;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * IdentificationCallbacks is looked up from the scope, so it must be registered wherever this
+ * presenter is requested.
+ */
+public final class IdentityPresenterProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final IdentityPresenterProvider INSTANCE = new IdentityPresenterProvider();
+
+    public IdentityPresenterProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Order is IdentificationCallbacks first, then KycRepository.
+        return new IdentityPresenter((IdentificationCallbacks) $this$factory.get(Reflection.getOrCreateKotlinClass(IdentificationCallbacks.class), null, null), (KycRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(KycRepository.class), null, null));
+    }
+}

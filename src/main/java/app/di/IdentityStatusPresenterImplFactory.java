@@ -1,0 +1,33 @@
+package app.di;
+
+import app.identification.IdentificationRouter;
+import app.identification.IdentityStatusPresenterImpl;
+import app.identification3.UserRepository;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+public final class IdentityStatusPresenterImplFactory extends Lambda implements Function2 {
+   public static final IdentityStatusPresenterImplFactory INSTANCE = new IdentityStatusPresenterImplFactory();
+
+   public IdentityStatusPresenterImplFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      // Takes app.identification.IdentificationRouter, not the ui.identification one used by
+      // IdentificationPresenterImplFactory; it is requested before UserRepository, and a throw
+      // stops the second request.
+      return new IdentityStatusPresenterImpl((IdentificationRouter)$this$factory.a(Reflection.a(IdentificationRouter.class), null, null), (UserRepository)$this$factory.a(Reflection.a(UserRepository.class), null, null));
+   }
+}

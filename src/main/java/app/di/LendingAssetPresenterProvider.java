@@ -1,0 +1,31 @@
+package app.di;
+
+import app.observer.LendingAssetPresenter;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+/**
+ * LendingAssetPresenter has a no-argument constructor, so the scope is only null-checked.
+ */
+public final class LendingAssetPresenterProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final LendingAssetPresenterProvider INSTANCE = new LendingAssetPresenterProvider();
+
+    public LendingAssetPresenterProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A new presenter is returned on every call.
+        return new LendingAssetPresenter();
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import app.lending.detail.LendingDetailViewImpl;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+/**
+ * LendingDetailViewImpl needs nothing from the scope; only the null checks run.
+ */
+public final class LendingDetailViewImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final LendingDetailViewImplProvider INSTANCE = new LendingDetailViewImplProvider();
+
+    public LendingDetailViewImplProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A new view object is returned on each call.
+        return new LendingDetailViewImpl();
+    }
+}

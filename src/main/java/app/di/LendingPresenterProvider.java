@@ -1,0 +1,37 @@
+package app.di;
+
+import app.identification3.LendingInteractor;
+
+import app.lending.detail.LendingDetailView;
+import app.lending.detail.LendingPresenter;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * The interactor comes first and the view second, the reverse of IdentificationPresenter's
+ * view-first order.
+ */
+public final class LendingPresenterProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final LendingPresenterProvider INSTANCE = new LendingPresenterProvider();
+
+    public LendingPresenterProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // LendingDetailView is looked up from the scope, so a registration of it must be
+        // resolvable here.
+        return new LendingPresenter((LendingInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(LendingInteractor.class), null, null), (LendingDetailView) $this$factory.get(Reflection.getOrCreateKotlinClass(LendingDetailView.class), null, null));
+    }
+}

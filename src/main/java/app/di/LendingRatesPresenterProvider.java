@@ -1,0 +1,36 @@
+package app.di;
+
+import app.identification3.LendingInteractor;
+
+import app.ui.lending.LendingRatesPresenter;
+import app.ui.lending.LendingRouter;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * Produces a new LendingRatesPresenter on every invoke and reads nothing from the parameters.
+ */
+public final class LendingRatesPresenterProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final LendingRatesPresenterProvider INSTANCE = new LendingRatesPresenterProvider();
+
+    public LendingRatesPresenterProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Argument order must follow the LendingRatesPresenter constructor: LendingRouter first,
+        // then LendingInteractor.
+        return new LendingRatesPresenter((LendingRouter) $this$factory.get(Reflection.getOrCreateKotlinClass(LendingRouter.class), null, null), (LendingInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(LendingInteractor.class), null, null));
+    }
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import app.observer.LendingListener;
+import app.observer.LendingViewModel;
+
+import app.identification3.LendingInteractor;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * LendingListener is looked up from the scope, so a registration of that type must exist alongside
+ * LendingInteractor.
+ */
+public final class LendingViewModelProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final LendingViewModelProvider INSTANCE = new LendingViewModelProvider();
+
+    public LendingViewModelProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The interactor comes before the listener in the constructor.
+        return new LendingViewModel((LendingInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(LendingInteractor.class), null, null), (LendingListener) $this$factory.get(Reflection.getOrCreateKotlinClass(LendingListener.class), null, null));
+    }
+}

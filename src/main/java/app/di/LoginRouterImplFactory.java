@@ -1,0 +1,28 @@
+package app.di;
+
+import iq.Scope;
+
+import login.LoginRouterImpl;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+public final class LoginRouterImplFactory extends Lambda implements Function2 {
+   public static final LoginRouterImplFactory INSTANCE = new LoginRouterImplFactory();
+
+   public LoginRouterImplFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      // Takes nothing from the Scope or the parameters; every call returns a new LoginRouterImpl.
+      return new LoginRouterImpl();
+   }
+}

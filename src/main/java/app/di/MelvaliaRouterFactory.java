@@ -1,0 +1,25 @@
+package app.di;
+
+import app.melvalia.deposit.MelvaliaRouterImpl;
+
+import fq.Params;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.LambdaBase;
+
+public final class MelvaliaRouterFactory extends LambdaBase implements Function2<Scope, Params, MelvaliaRouterImpl> {
+	public static final MelvaliaRouterFactory INSTANCE = new MelvaliaRouterFactory();
+	public MelvaliaRouterFactory() { super(2); }
+	@Override
+	public final MelvaliaRouterImpl invoke(Scope factory, Params it) {
+		Intrinsics.checkNotNullParameter(factory, "$this$factory");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// There are no dependencies. A new MelvaliaRouterImpl is returned per call, and Params goes
+		// unused.
+		return new MelvaliaRouterImpl();
+	}
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import app.melvalia.deposit.MelvaliaViewImpl;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+/**
+ * Each invoke returns a new MelvaliaViewImpl that takes no arguments. The shared INSTANCE carries
+ * no state.
+ */
+public final class MelvaliaViewImplFactory extends Lambda implements Function2 {
+    public static final MelvaliaViewImplFactory INSTANCE = new MelvaliaViewImplFactory();
+
+    public MelvaliaViewImplFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        iq.Scope receiver$0 = (iq.Scope) o;
+        fq.a_2 it = (fq.a_2) o1;
+        Intrinsics.e(receiver$0, "$this$factory");
+        Intrinsics.e(it, "it");
+        return new MelvaliaViewImpl();
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import app.identification3.NetAssetRepositoryImpl;
+import app.repository.ExchangeNetAssetReader;
+
+import fq.Params;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.LambdaBase;
+import yk.Reflection;
+
+public final class NetAssetRepositoryFactory extends LambdaBase implements Function2<Scope, Params, NetAssetRepositoryImpl> {
+	public static final NetAssetRepositoryFactory INSTANCE = new NetAssetRepositoryFactory();
+	public NetAssetRepositoryFactory() { super(2); }
+	@Override
+	public final NetAssetRepositoryImpl invoke(Scope factory, Params it) {
+		Intrinsics.checkNotNullParameter(factory, "$this$factory");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// ExchangeNetAssetReader is the only dependency. It is fetched by class with no qualifier,
+		// and any Params passed at resolution are ignored.
+		return new NetAssetRepositoryImpl((ExchangeNetAssetReader) factory.get(Reflection.getOrCreateKotlinClass(ExchangeNetAssetReader.class), null, null));
+	}
+}

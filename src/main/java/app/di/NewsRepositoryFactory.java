@@ -1,0 +1,32 @@
+package app.di;
+
+import app.network2.ApiClientProvider;
+import app.prefs.NewsPrefs;
+import app.repository.NewsRepository;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+public final class NewsRepositoryFactory extends Lambda implements Function2 {
+   public static final NewsRepositoryFactory INSTANCE = new NewsRepositoryFactory();
+
+   public NewsRepositoryFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      // Java evaluates these arguments left to right, so a is called for ApiClientProvider before
+      // NewsPrefs; if the first call throws, the second never runs.
+      return new NewsRepository((ApiClientProvider)$this$factory.a(Reflection.a(ApiClientProvider.class), null, null), (NewsPrefs)$this$factory.a(Reflection.a(NewsPrefs.class), null, null));
+   }
+}

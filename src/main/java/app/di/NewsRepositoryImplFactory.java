@@ -1,0 +1,31 @@
+package app.di;
+
+import app.identification3.NewsRepositoryImpl;
+import app.repository.NewsRepository2;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+public final class NewsRepositoryImplFactory extends Lambda implements Function2 {
+   public static final NewsRepositoryImplFactory INSTANCE = new NewsRepositoryImplFactory();
+
+   public NewsRepositoryImplFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      // Depends on NewsRepository2, not on the NewsRepository built by NewsRepositoryFactory; the
+      // cast throws ClassCastException if a returns another type.
+      return new NewsRepositoryImpl((NewsRepository2)$this$factory.a(Reflection.a(NewsRepository2.class), null, null));
+   }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import app.network2.ApiClientProvider;
+import app.repository.PriceAlertRepository;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+public final class PriceAlertRepositoryFactory extends Lambda implements Function2 {
+   public static final PriceAlertRepositoryFactory INSTANCE = new PriceAlertRepositoryFactory();
+
+   public PriceAlertRepositoryFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      // Needs an ApiClientProvider, as the news, rates and bank candidate factories do; a wrong
+      // type returned by a throws ClassCastException.
+      return new PriceAlertRepository((ApiClientProvider)$this$factory.a(Reflection.a(ApiClientProvider.class), null, null));
+   }
+}

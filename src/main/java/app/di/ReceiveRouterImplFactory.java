@@ -1,0 +1,28 @@
+package app.di;
+
+import receive.address.ReceiveRouterImpl;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+/**
+ * Makes no scope lookups. Every invoke returns a new ReceiveRouterImpl.
+ */
+public final class ReceiveRouterImplFactory extends Lambda implements Function2 {
+    public static final ReceiveRouterImplFactory INSTANCE = new ReceiveRouterImplFactory();
+
+    public ReceiveRouterImplFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        iq.Scope receiver$0 = (iq.Scope) o;
+        fq.a_2 it = (fq.a_2) o1;
+        Intrinsics.e(receiver$0, "$this$factory");
+        Intrinsics.e(it, "it");
+        return new ReceiveRouterImpl();
+    }
+}

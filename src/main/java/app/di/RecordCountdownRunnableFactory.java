@@ -1,0 +1,25 @@
+package app.di;
+
+import app.recording.RecordCountdownRunnable;
+
+import fq.Params;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.LambdaBase;
+
+public final class RecordCountdownRunnableFactory extends LambdaBase implements Function2<Scope, Params, RecordCountdownRunnable> {
+	public static final RecordCountdownRunnableFactory INSTANCE = new RecordCountdownRunnableFactory();
+	public RecordCountdownRunnableFactory() { super(2); }
+	@Override
+	public final RecordCountdownRunnable invoke(Scope factory, Params it) {
+		Intrinsics.checkNotNullParameter(factory, "$this$factory");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// A new runnable is made per call, so separate resolutions never share an instance through
+		// this factory. Nothing is looked up.
+		return new RecordCountdownRunnable();
+	}
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import app.identification3.ScreenLockRepository;
+import screenlock3.ScreenLockPresenterImpl;
+import screenlock3.ScreenLockView2;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin factory definition: each call builds a new ScreenLockPresenterImpl from a view and a
+ * repository resolved out of the scope.
+ */
+public final class ScreenLockPresenterProvider extends Lambda implements Function2 {
+    public static final ScreenLockPresenterProvider INSTANCE = new ScreenLockPresenterProvider();
+
+    public ScreenLockPresenterProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object it) {
+        Scope scope = (Scope) receiver;
+        fq.a_2 parameters = (fq.a_2) it;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // The view comes first and the repository second, matching the constructor. Both are
+        // resolved by type only, and a missing registration throws here.
+        return new ScreenLockPresenterImpl((ScreenLockView2) scope.get(Reflection.getOrCreateKotlinClass(ScreenLockView2.class), null, null), (ScreenLockRepository) scope.get(Reflection.getOrCreateKotlinClass(ScreenLockRepository.class), null, null));
+    }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import app.network2.ApiClientProvider;
+import app.repository.SendHistoryRepository;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * Builds a new SendHistoryRepository per call. This is a different type from
+ * SendHistoryRepository2, which TransferRepositoryImplProvider requests.
+ */
+public final class SendHistoryRepositoryProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final SendHistoryRepositoryProvider INSTANCE = new SendHistoryRepositoryProvider();
+
+    public SendHistoryRepositoryProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Looked up by type alone; the cast throws if the object found is not an
+        // ApiClientProvider.
+        return new SendHistoryRepository((ApiClientProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(ApiClientProvider.class), null, null));
+    }
+}

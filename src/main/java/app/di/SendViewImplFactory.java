@@ -1,0 +1,29 @@
+package app.di;
+
+import iq.Scope;
+
+import nj.SendViewImpl;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+public final class SendViewImplFactory extends Lambda implements Function2 {
+   public static final SendViewImplFactory INSTANCE = new SendViewImplFactory();
+
+   public SendViewImplFactory() {
+      // The 2 passed to Lambda equals the number of arguments invoke takes: receiver and
+      // parameters.
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      return new SendViewImpl();
+   }
+}

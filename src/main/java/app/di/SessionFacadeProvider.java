@@ -1,0 +1,52 @@
+package app.di;
+
+import androidx.biometric.v_2;
+
+import app.repository.AppSettingsSource;
+import app.repository.SecurityRepository;
+import app.repository.UserStatusReader;
+import app.repository.NotificationSettingRepository;
+
+import app.ekyc.service.AuthRepository;
+
+import app.identification3.SessionFacade;
+
+import app.security.SecureStore;
+
+import app.token.TokenStore;
+
+import app.storage.StringProvider;
+
+import app.screenlock.ScreenLockRepository;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * SessionFacade takes the value v_2.a gives for this scope plus nine lookups, ten constructor
+ * arguments in all.
+ */
+public final class SessionFacadeProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final SessionFacadeProvider INSTANCE = new SessionFacadeProvider();
+
+    public SessionFacadeProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // AuthRepository comes from app.ekyc.service and ScreenLockRepository from app.screenlock.
+        // These differ from the app.identification3 types of the same names that MainTabPresenter
+        // uses, and the casts require these exact types. v_2.a is evaluated before any lookup.
+        return new SessionFacade(v_2.a($this$factory), (AppSettingsSource) $this$factory.get(Reflection.getOrCreateKotlinClass(AppSettingsSource.class), null, null), (UserStatusReader) $this$factory.get(Reflection.getOrCreateKotlinClass(UserStatusReader.class), null, null), (NotificationSettingRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(NotificationSettingRepository.class), null, null), (SecurityRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(SecurityRepository.class), null, null), (AuthRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (SecureStore) $this$factory.get(Reflection.getOrCreateKotlinClass(SecureStore.class), null, null), (TokenStore) $this$factory.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null), (StringProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null), (ScreenLockRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(ScreenLockRepository.class), null, null));
+    }
+}

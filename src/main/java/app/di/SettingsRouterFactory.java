@@ -1,0 +1,29 @@
+package app.di;
+
+import app.settings.SettingsRouter;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+public final class SettingsRouterFactory extends Lambda implements Function2 {
+   public static final SettingsRouterFactory INSTANCE = new SettingsRouterFactory();
+
+   public SettingsRouterFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      // Both casts can throw ClassCastException; they run before Intrinsics.e and before
+      // construction.
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      return new SettingsRouter();
+   }
+}

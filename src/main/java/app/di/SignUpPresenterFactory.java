@@ -1,0 +1,28 @@
+package app.di;
+
+import app.identification3.AuthRepository;
+import app.signup.SignUpPresenterImpl;
+import app.signup.SignUpRouter;
+
+import fq.Params;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.LambdaBase;
+import yk.Reflection;
+
+public final class SignUpPresenterFactory extends LambdaBase implements Function2<Scope, Params, SignUpPresenterImpl> {
+	public static final SignUpPresenterFactory INSTANCE = new SignUpPresenterFactory();
+	public SignUpPresenterFactory() { super(2); }
+	@Override
+	public final SignUpPresenterImpl invoke(Scope factory, Params it) {
+		Intrinsics.checkNotNullParameter(factory, "$this$factory");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// SignUpRouter is resolved before AuthRepository, matching the constructor. Both come from
+		// the default unqualified bindings, and nothing from Params is passed on.
+		return new SignUpPresenterImpl((SignUpRouter) factory.get(Reflection.getOrCreateKotlinClass(SignUpRouter.class), null, null), (AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
+	}
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import iq.Scope;
+
+import smsauth.SmsAuthViewImpl;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+public final class SmsAuthViewImplFactory extends Lambda implements Function2 {
+   public static final SmsAuthViewImplFactory INSTANCE = new SmsAuthViewImplFactory();
+
+   public SmsAuthViewImplFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      // Returns a new SmsAuthViewImpl each call; this class has no fields, so one INSTANCE serves
+      // all callers.
+      return new SmsAuthViewImpl();
+   }
+}

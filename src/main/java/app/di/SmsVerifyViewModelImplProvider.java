@@ -1,0 +1,37 @@
+package app.di;
+
+import app.identification3.EmailAddressRepository;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import identification2.IdentificationRouter;
+import identification2.SmsVerifyViewModelImpl;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * Each call yields a new SmsVerifyViewModelImpl. The DefinitionParameters argument is checked for
+ * null but otherwise unused.
+ */
+public final class SmsVerifyViewModelImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final SmsVerifyViewModelImplProvider INSTANCE = new SmsVerifyViewModelImplProvider();
+
+    public SmsVerifyViewModelImplProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Java evaluates arguments left to right, so IdentificationRouter is looked up before
+        // EmailAddressRepository. If the first lookup throws, the second never runs.
+        return new SmsVerifyViewModelImpl((IdentificationRouter) $this$factory.get(Reflection.getOrCreateKotlinClass(IdentificationRouter.class), null, null), (EmailAddressRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(EmailAddressRepository.class), null, null));
+    }
+}

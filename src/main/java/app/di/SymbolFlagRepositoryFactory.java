@@ -1,0 +1,27 @@
+package app.di;
+
+import app.prefs.CurrencyPushPrefs;
+import app.repository.SymbolFlagRepositoryImpl;
+
+import fq.Params;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.LambdaBase;
+import yk.Reflection;
+
+public final class SymbolFlagRepositoryFactory extends LambdaBase implements Function2<Scope, Params, SymbolFlagRepositoryImpl> {
+	public static final SymbolFlagRepositoryFactory INSTANCE = new SymbolFlagRepositoryFactory();
+	public SymbolFlagRepositoryFactory() { super(2); }
+	@Override
+	public final SymbolFlagRepositoryImpl invoke(Scope factory, Params it) {
+		Intrinsics.checkNotNullParameter(factory, "$this$factory");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// The repository wraps CurrencyPushPrefs taken from the scope. Params is checked but never
+		// read, so any parameters given at resolution are ignored.
+		return new SymbolFlagRepositoryImpl((CurrencyPushPrefs) factory.get(Reflection.getOrCreateKotlinClass(CurrencyPushPrefs.class), null, null));
+	}
+}

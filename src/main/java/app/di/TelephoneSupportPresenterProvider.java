@@ -1,0 +1,31 @@
+package app.di;
+
+import identification6.TelephoneSupportPresenter;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+/**
+ * TelephoneSupportPresenter takes no dependencies, so the scope is never queried.
+ */
+public final class TelephoneSupportPresenterProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final TelephoneSupportPresenterProvider INSTANCE = new TelephoneSupportPresenterProvider();
+
+    public TelephoneSupportPresenterProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A fresh presenter is returned on every invoke.
+        return new TelephoneSupportPresenter();
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import androidx.biometric.v_2;
+
+import app.prefs.ThemePrefsImpl;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+/**
+ * Stateless; the shared INSTANCE serves every invoke.
+ */
+public final class ThemePrefsImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final ThemePrefsImplProvider INSTANCE = new ThemePrefsImplProvider();
+
+    public ThemePrefsImplProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The value v_2.a gives for this scope is ThemePrefsImpl's only constructor argument.
+        return new ThemePrefsImpl(v_2.a($this$factory));
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import app.prefs.ThemePrefs;
+import app.repository.ThemeRepositoryImpl;
+
+import fq.Params;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.LambdaBase;
+import yk.Reflection;
+
+public final class ThemeRepositoryFactory extends LambdaBase implements Function2<Scope, Params, ThemeRepositoryImpl> {
+	public static final ThemeRepositoryFactory INSTANCE = new ThemeRepositoryFactory();
+	public ThemeRepositoryFactory() { super(2); }
+	@Override
+	public final ThemeRepositoryImpl invoke(Scope factory, Params it) {
+		Intrinsics.checkNotNullParameter(factory, "$this$factory");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// ThemePrefs is the single dependency, taken from the scope. A new ThemeRepositoryImpl is
+		// returned per call, and Params is not used.
+		return new ThemeRepositoryImpl((ThemePrefs) factory.get(Reflection.getOrCreateKotlinClass(ThemePrefs.class), null, null));
+	}
+}

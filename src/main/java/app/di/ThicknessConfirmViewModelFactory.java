@@ -1,0 +1,30 @@
+package app.di;
+
+import app.identification3.EkycRepository;
+
+import fq.Params;
+
+import identification3.IdentificationRouter;
+import identification3.ThicknessConfirmViewModel;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.LambdaBase;
+import yk.Reflection;
+
+public final class ThicknessConfirmViewModelFactory extends LambdaBase implements Function2<Scope, Params, ThicknessConfirmViewModel> {
+	public static final ThicknessConfirmViewModelFactory INSTANCE = new ThicknessConfirmViewModelFactory();
+	public ThicknessConfirmViewModelFactory() { super(2); }
+	@Override
+	public final ThicknessConfirmViewModel invoke(Scope factory, Params it) {
+		Intrinsics.checkNotNullParameter(factory, "$this$factory");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// IdentificationRouter comes before EkycRepository, matching the constructor.
+		// IdentificationEkycPresenterFactory resolves EkycRepository as well, so both objects
+		// receive whatever that binding returns.
+		return new ThicknessConfirmViewModel((IdentificationRouter) factory.get(Reflection.getOrCreateKotlinClass(IdentificationRouter.class), null, null), (EkycRepository) factory.get(Reflection.getOrCreateKotlinClass(EkycRepository.class), null, null));
+	}
+}

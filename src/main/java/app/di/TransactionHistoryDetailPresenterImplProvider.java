@@ -1,0 +1,37 @@
+package app.di;
+
+import app.transactionhistory.TransactionHistoryDetailPresenterImpl;
+import app.transactionhistory.TransactionHistoryDetailView;
+
+import app.identification3.AccountOperationRepository;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * The detail view is looked up from the scope, so a TransactionHistoryDetailView must be
+ * registered where this presenter is created.
+ */
+public final class TransactionHistoryDetailPresenterImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final TransactionHistoryDetailPresenterImplProvider INSTANCE = new TransactionHistoryDetailPresenterImplProvider();
+
+    public TransactionHistoryDetailPresenterImplProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Order is view first, then AccountOperationRepository. Left-to-right evaluation means the
+        // view lookup happens first.
+        return new TransactionHistoryDetailPresenterImpl((TransactionHistoryDetailView) $this$factory.get(Reflection.getOrCreateKotlinClass(TransactionHistoryDetailView.class), null, null), (AccountOperationRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(AccountOperationRepository.class), null, null));
+    }
+}

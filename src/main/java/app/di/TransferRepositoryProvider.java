@@ -1,0 +1,35 @@
+package app.di;
+
+import app.network2.ApiClientProvider;
+
+import app.repository.TransferRepository;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * Builds the app.repository TransferRepository. This is a different type from TransferRepository2,
+ * which TransferRepositoryImpl consumes.
+ */
+public final class TransferRepositoryProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final TransferRepositoryProvider INSTANCE = new TransferRepositoryProvider();
+
+    public TransferRepositoryProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // ApiClientProvider is looked up by type alone.
+        return new TransferRepository((ApiClientProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(ApiClientProvider.class), null, null));
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import app.identification3.AuthRepository;
+import app.identification3.TransferApiGateway;
+
+import app.security.auth.TwoFactorAuthPresenter;
+import app.security.auth.TwoFactorAuthView;
+
+import fq.Params;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.LambdaBase;
+import yk.Reflection;
+
+public final class TwoFactorAuthPresenterFactory extends LambdaBase implements Function2<Scope, Params, TwoFactorAuthPresenter> {
+	public static final TwoFactorAuthPresenterFactory INSTANCE = new TwoFactorAuthPresenterFactory();
+	public TwoFactorAuthPresenterFactory() { super(2); }
+	@Override
+	public final TwoFactorAuthPresenter invoke(Scope factory, Params it) {
+		Intrinsics.checkNotNullParameter(factory, "$this$factory");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// Takes the view, then AuthRepository, then TransferApiGateway.
+		// WithdrawDetailViewModelFactory also resolves TransferApiGateway, and three other
+		// factories here also resolve AuthRepository.
+		return new TwoFactorAuthPresenter((TwoFactorAuthView) factory.get(Reflection.getOrCreateKotlinClass(TwoFactorAuthView.class), null, null), (AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (TransferApiGateway) factory.get(Reflection.getOrCreateKotlinClass(TransferApiGateway.class), null, null));
+	}
+}

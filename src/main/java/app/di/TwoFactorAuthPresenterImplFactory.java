@@ -1,0 +1,34 @@
+package app.di;
+
+import app.identification3.AuthRepository;
+import app.identification3.TransferRepository;
+import app.twofactorauth.TwoFactorAuthPresenterImpl;
+import app.twofactorauth.TwoFactorAuthRouter;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+public final class TwoFactorAuthPresenterImplFactory extends Lambda implements Function2 {
+   public static final TwoFactorAuthPresenterImplFactory INSTANCE = new TwoFactorAuthPresenterImplFactory();
+
+   public TwoFactorAuthPresenterImplFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      // Calls a for TwoFactorAuthRouter, AuthRepository and TransferRepository in that order,
+      // matching the constructor's parameters; a throw or failed cast stops the remaining calls
+      // and no presenter is built.
+      return new TwoFactorAuthPresenterImpl((TwoFactorAuthRouter)$this$factory.a(Reflection.a(TwoFactorAuthRouter.class), null, null), (AuthRepository)$this$factory.a(Reflection.a(AuthRepository.class), null, null), (TransferRepository)$this$factory.a(Reflection.a(TransferRepository.class), null, null));
+   }
+}

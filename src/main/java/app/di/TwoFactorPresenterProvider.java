@@ -1,0 +1,31 @@
+package app.di;
+
+import twofactor.TwoFactorPresenter;
+
+import fq.DefinitionParameters;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+/**
+ * TwoFactorPresenter has a no-argument constructor, so the scope is only null-checked.
+ */
+public final class TwoFactorPresenterProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+    public static final TwoFactorPresenterProvider INSTANCE = new TwoFactorPresenterProvider();
+
+    public TwoFactorPresenterProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A new presenter is returned each time.
+        return new TwoFactorPresenter();
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import app.repository.WalletConfigRepositoryImpl;
+
+import xk.Function2;
+
+import app.prefs.WalletPrefs;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * Shared, stateless factory. Each call wraps the scope's WalletPrefs in a new
+ * WalletConfigRepositoryImpl.
+ */
+public final class WalletConfigRepositoryImplFactory extends Lambda implements Function2 {
+    public static final WalletConfigRepositoryImplFactory INSTANCE = new WalletConfigRepositoryImplFactory();
+
+    public WalletConfigRepositoryImplFactory() {
+        // 2 is the function arity and must stay equal to the parameter count of invoke.
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        iq.Scope receiver$0 = (iq.Scope) o;
+        fq.a_2 it = (fq.a_2) o1;
+        Intrinsics.e(receiver$0, "$this$factory");
+        Intrinsics.e(it, "it");
+        return new WalletConfigRepositoryImpl((WalletPrefs) receiver$0.a(Reflection.a(WalletPrefs.class), null, null));
+    }
+}

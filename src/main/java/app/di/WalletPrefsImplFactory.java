@@ -1,0 +1,31 @@
+package app.di;
+
+import androidx.biometric.v_2;
+
+import app.prefs.WalletPrefsImpl;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+public final class WalletPrefsImplFactory extends Lambda implements Function2 {
+   public static final WalletPrefsImplFactory INSTANCE = new WalletPrefsImplFactory();
+
+   public WalletPrefsImplFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$factory = (Scope)receiver;
+      fq.a_2 it = (fq.a_2)parameters;
+      Intrinsics.e($this$factory, "$this$factory");
+      Intrinsics.e(it, "it");
+      // Like PushPermissionRepositoryImplFactory, the argument is v_2.a($this$factory) rather than
+      // a cast lookup, so no runtime cast guards it.
+      return new WalletPrefsImpl(v_2.a($this$factory));
+   }
+}

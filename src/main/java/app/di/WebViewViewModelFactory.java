@@ -1,0 +1,30 @@
+package app.di;
+
+import app.identification3.AuthRepository;
+import app.identification3.UserRepository;
+import app.webview2.WebViewActions;
+import app.webview2.WebViewViewModel;
+
+import fq.Params;
+
+import iq.Scope;
+
+import xk.Function2;
+
+import yk.Intrinsics;
+import yk.LambdaBase;
+import yk.Reflection;
+
+public final class WebViewViewModelFactory extends LambdaBase implements Function2<Scope, Params, WebViewViewModel> {
+	public static final WebViewViewModelFactory INSTANCE = new WebViewViewModelFactory();
+	public WebViewViewModelFactory() { super(2); }
+	@Override
+	public final WebViewViewModel invoke(Scope factory, Params it) {
+		Intrinsics.checkNotNullParameter(factory, "$this$factory");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// Three lookups run left to right: WebViewActions, UserRepository, AuthRepository. Each
+		// cast must match its binding's type, or construction stops with a ClassCastException
+		// before the view model exists.
+		return new WebViewViewModel((WebViewActions) factory.get(Reflection.getOrCreateKotlinClass(WebViewActions.class), null, null), (UserRepository) factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
+	}
+}

@@ -1,0 +1,140 @@
+package app.ekyc2;
+
+import android.view.View;
+
+import bindings.ScreenEventConsumer;
+import app.bindings.UiEventConsumer;
+
+import app.callback.CallbackDispatcher;
+import callback.ErrorLogger;
+import callback.NextStepConsumer;
+
+import app.identification.ActionDispatcher;
+
+import app.disposable.CompositeDisposable;
+
+import app.identification.callbacks.IdentificationMenuCallback;
+
+import java.util.Objects;
+
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
+
+import kt.Lazy;
+import kt.LazyKt;
+
+import ktfunctions.Function0;
+
+import ktinternal.Intrinsics;
+import ktinternal.Lambda;
+
+import operators.ObservableFilter;
+import operators.ObservableMap;
+
+import presenter.PresenterFunction;
+import presenter.PresenterPredicate;
+
+import rx.Observable;
+
+import rxext.Analytics;
+
+import rxfunctions.Action;
+import rxfunctions.Consumer;
+
+import rxinternal.Functions;
+
+import app.identification3.EkycRepository;
+
+/**
+ * Presenter for the identification screen. bindView must run before the document type or user info
+ * is first read, because each lazy value reads state once.
+ */
+public final class EkycPresenterImpl implements IdentificationContract {
+    public EkycState state;
+    public final Lazy userInfoLazy;
+    public final Lazy documentTypeLazy;
+    public final CompositeDisposable disposables;
+    public final IdentificationView router;
+    public final EkycRepository ekycUseCase;
+
+    @Override
+    public void bindView(View view, EkycState ekycState) {
+        this.router.showView(view);
+        this.state = ekycState;
+    }
+
+    /**
+     * The first call fixes the value. If state was unbound then, this stays null even after a
+     * later bindView.
+     */
+    public final IdentificationDocumentType getDocumentType() {
+        return (IdentificationDocumentType)this.documentTypeLazy.getValue();
+    }
+
+    public EkycPresenterImpl(IdentificationView identificationView, EkycRepository ekycRepository) {
+        Intrinsics.checkNotNullParameter((Object)identificationView, "router");
+        Intrinsics.checkNotNullParameter((Object)ekycRepository, "ekycUseCase");
+        this.router = identificationView;
+        this.ekycUseCase = ekycRepository;
+        this.disposables = new CompositeDisposable(0);
+        final class DocumentTypeLambda extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                EkycState ekycState = EkycPresenterImpl.this.state;
+                return ekycState == null ? null : ekycState.documentType;
+            }
+
+            public DocumentTypeLambda() {
+                super(0);
+            }
+        }
+        // Reads state at first access, not at construction, so the presenter can be built before
+        // bindView.
+        this.documentTypeLazy = LazyKt.lazy(new DocumentTypeLambda());
+        final class UserInfoLambda extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                EkycState ekycState = EkycPresenterImpl.this.state;
+                return ekycState == null ? null : ekycState.userInfo;
+            }
+
+            public UserInfoLambda() {
+                super(0);
+            }
+        }
+        this.userInfoLazy = LazyKt.lazy(new UserInfoLambda());
+    }
+
+    @Override
+    public IdentificationContract.Output createPresenter(IdentificationContract.Input input) {
+        // The first output is a single constant true.
+        Observable observable = Observable.just(Boolean.TRUE);
+        Observable onResumeTrigger = input.onResumeTrigger;
+        IdentificationCallback identificationCallback = new IdentificationCallback(this);
+        Objects.requireNonNull(onResumeTrigger);
+        // Resume events pass only when IdentificationCallback accepts them.
+        ObservableFilter resumeFilter = new ObservableFilter<>(onResumeTrigger, identificationCallback);
+        PresenterFunction presenterFunction = new PresenterFunction(this);
+        // Flat-mapped with unbounded concurrency (Integer.MAX_VALUE), so inner streams from
+        // repeated resumes run side by side.
+        Observable object = new ObservableMap<>(resumeFilter, presenterFunction).flatMap(new IdentificationMenuCallback(this), false, Integer.MAX_VALUE);
+        Observable nextButtonPressedStream = input.nextButtonPressedStream;
+        PresenterPredicate presenterPredicate = new PresenterPredicate(this);
+        Objects.requireNonNull(nextButtonPressedStream);
+        ObservableFilter nextFilter = new ObservableFilter<>(nextButtonPressedStream, presenterPredicate);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(this);
+        // Next-button taps are filtered by PresenterPredicate, then mapped by ActionDispatcher.
+        Observable nextObservable = new ObservableMap<>(nextFilter, actionDispatcher);
+        UiEventConsumer submissionVerificationTap = UiEventConsumer.submissionVerificationTap;
+        Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+        Action emptyAction = Functions.EMPTY_ACTION;
+        // Each event is logged via submissionVerificationTap before NextStepConsumer runs. An
+        // error goes to SILENT_ERROR and ends this subscription, so later taps are not handled.
+        Analytics.addTo(nextObservable.doOnEach(submissionVerificationTap, emptyConsumer, emptyAction, emptyAction).subscribe(new NextStepConsumer(this), ScreenEventConsumer.SILENT_ERROR, emptyAction), this.disposables);
+        // Help taps go straight to CallbackDispatcher. Errors are logged and end the subscription.
+        Analytics.addTo(input.helpButtonPressedStream.subscribe(new CallbackDispatcher(this), ErrorLogger.ON_ERROR, emptyAction), this.disposables);
+        // The menu stream is returned unsubscribed and runs only when the caller subscribes. The
+        // next and help streams are subscribed here, so each createPresenter call adds another
+        // pair to disposables.
+        return new IdentificationContract.Output(observable, object);
+    }
+}

@@ -1,0 +1,20 @@
+package app.facerecog;
+
+import app.facerecog.FaceRecogView.TimeoutHandler2;
+
+public final class ErrorResultRunnable implements Runnable {
+
+    public TimeoutHandler2 target;
+
+    public ErrorResultRunnable(TimeoutHandler2 handler) {
+        this.target = handler;
+    }
+
+    @Override
+    public void run() {
+        synchronized (this) {
+            // mAPIErrCode is read when this runs, not when it was posted.
+            this.target.host.mFaceRecognitionListener.onFaceRecogResult(this.target.host.mAPIErrCode);
+        }
+    }
+}

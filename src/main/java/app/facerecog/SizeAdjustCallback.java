@@ -1,0 +1,23 @@
+package app.facerecog;
+
+import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+
+import jp.melvono.NeoFaceWrapperSample.FaceRecoView;
+
+/**
+ * Forwards every preview size change to the host unchanged.
+ */
+public final class SizeAdjustCallback implements FaceRecoView.StatusCallback2 {
+
+    public FaceRecogView host;
+
+    public SizeAdjustCallback(FaceRecogView host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onSizeChanged(LocalSize localSize) {
+        this.host.adjustViewSize(localSize);
+    }
+
+}

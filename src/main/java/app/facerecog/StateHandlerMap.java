@@ -1,0 +1,29 @@
+package app.facerecog;
+
+import java.util.HashMap;
+
+import app.facerecog.FaceRecogStateDiagram.FaceState;
+import app.facerecog.FaceRecogView.StateHandler;
+
+/**
+ * One handler per FaceState. A state that is not put here gets null from get().
+ */
+public final class StateHandlerMap extends HashMap<FaceState, StateHandler> {
+    public FaceRecogView host;
+
+    public StateHandlerMap(FaceRecogView host){
+        super();
+        this.host = host;
+        // Handlers are inner instances of the host, so each one acts on this host's fields.
+        put( FaceState.IDLE,        host.new IdleHandler());
+        put( FaceState.STANDBY,     host.new StandbyHandler());
+        put( FaceState.PREVIEW,     host.new PreviewHandler());
+        put( FaceState.RECOGNIZING, host.new RecognizingHandler());
+        put( FaceState.SUCCESS,     host.new SuccessHandler());
+        put( FaceState.FAIL,        host.new FailHandler());
+        // TIMEOUT is served by TimeoutHandler2.
+        put( FaceState.TIMEOUT,     host.new TimeoutHandler2());
+        put( FaceState.TERM,        host.new TerminateHandler());
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.garvavex;
+
+import android.view.View;
+
+import app.callbacks.Dispatcher;
+import app.filters.MoveFilters;
+import app.handlers.ErrorHandlers;
+import app.handlers.MoveHandlers;
+import app.handlers.ResumeHandlers;
+import app.identification3.ChartSettingsRepository;
+import app.identification3.CurrencyConfigRepository;
+import app.identification3.ObserverDispatcher;
+import app.identification3.SortOrderRepository;
+import app.mappers.ItemMovedMapper;
+import app.mappers.ResumeMapper;
+import app.rx.DisposableExt;
+import app.savers.OrderSaveMapper;
+import app.savers.OrderSavedMapper;
+
+import je.k_2;
+
+import yk.h_2;
+
+import zd.g_2;
+
+/**
+ * Connects the sort screen's streams to the currency, chart and sort order repositories and the
+ * widget router.
+ */
+public final class SortCurrencyPresenter implements SortCurrencyContract {
+  public final CurrencyConfigRepository currencyConfigUseCase;
+  public final ChartSettingsRepository chartConfigUseCase;
+
+  public final SortOrderRepository priceListUseCase;
+
+  public final WidgetRouter router;
+  public final ae.a_2 relay;
+
+  public SortCurrencyPresenter(CurrencyConfigRepository currencyConfigUseCase,
+      ChartSettingsRepository chartConfigUseCase,
+      SortOrderRepository priceListUseCase,
+      WidgetRouter router) {
+
+    h_2.e(currencyConfigUseCase, "currencyConfigUseCase");
+    h_2.e(chartConfigUseCase, "chartConfigUseCase");
+    h_2.e(priceListUseCase, "priceListUseCase");
+    h_2.e(router, "router");
+    this.currencyConfigUseCase = currencyConfigUseCase;
+    this.chartConfigUseCase = chartConfigUseCase;
+    this.priceListUseCase = priceListUseCase;
+    this.router = router;
+    // Subscriptions made in bind are added to relay, so their lifetime follows it.
+    this.relay = new ae.a_2(0);
+  }
+
+  @Override
+  public void attachView(View view) {
+    this.router.setView(view);
+  }
+
+  @Override
+  public SortCurrencyContract.Output bind(SortCurrencyContract.Input input) {
+    // Each resume passes through Dispatcher, then ResumeHandlers, then ResumeMapper; the result
+    // becomes Output.onDataSet.
+    g_2 resumed = input.onResumeTrigger
+        .n(new Dispatcher(this), false, Integer.MAX_VALUE);
+    ResumeHandlers onResumeNext = ResumeHandlers.onNext;
+    ce.e_2<Object> emptyConsumer = ee.a_2.d;
+    ce.a_2 emptyAction = ee.a_2.c;
+    // The three empty callbacks leave error and completion handling to later stages.
+    g_2 dataSet = resumed.l(onResumeNext, emptyConsumer, emptyAction, emptyAction)
+        .n(new ResumeMapper(this), false, Integer.MAX_VALUE);
+    // Move events pass through mapping, handler, saving and a post-save step in exactly this
+    // order.
+    g_2 moved = input.onItemMovedTrigger.n(new ItemMovedMapper(this), false, Integer.MAX_VALUE)
+        .l(MoveHandlers.onNext, emptyConsumer, emptyAction, emptyAction)
+        .n(new OrderSaveMapper(this), false, Integer.MAX_VALUE)
+        .n(new OrderSavedMapper(this), false, Integer.MAX_VALUE);
+    MoveFilters filter = MoveFilters.itemMoved;
+    // Only the move chain is subscribed here; dataSet stays unsubscribed until the caller
+    // subscribes to the Output.
+    DisposableExt.addTo(new k_2<>(moved, filter).B(new ObserverDispatcher(this), ErrorHandlers.onError, emptyAction), this.relay);
+    return new SortCurrencyContract.Output(dataSet);
+  }
+}

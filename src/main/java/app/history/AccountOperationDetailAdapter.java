@@ -1,0 +1,96 @@
+package app.history;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.biometric.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.domain.user.history.AccountOperationDetailContent;
+
+import mk.o_2;
+
+import app.ui.binding.LabeledRowBinding;
+
+import ui.settings.SettingClickListener;
+
+import xk.l_2;
+
+/**
+ * Shows the title and detail rows of one account operation. Only rows that carry a url respond to
+ * clicks.
+ */
+public final class AccountOperationDetailAdapter extends RecyclerView.Adapter {
+        public final Context context;
+        public List<AccountOperationDetailContent> details;
+        public final l_2<AccountOperationDetailContent, o_2> onItemClick;
+
+        @Override
+        public int getItemCount() {
+                return this.details.size();
+        }
+
+        /**
+         * The list is kept as given and must not be null, since getItemCount reads its size.
+         */
+        public AccountOperationDetailAdapter(Context context2, List<AccountOperationDetailContent> list, l_2<? super AccountOperationDetailContent, o_2> function1) {
+                this.context = context2;
+                this.details = list;
+                this.onItemClick = (l_2<AccountOperationDetailContent, o_2>) function1;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+                View view = LayoutInflater.from(this.context).inflate(R.layout.item_transaction_history, viewGroup, false);
+                // missingId tracks the view being looked up, so the exception names the first
+                // missing one.
+                int missingId = R.id.detailTextView;
+                TextView detailTextView = (TextView) d0_2.g(view, R.id.detailTextView);
+                if (detailTextView != null) {
+                        missingId = R.id.titleTextView;
+                        TextView titleTextView = (TextView) d0_2.g(view, R.id.titleTextView);
+                        if (titleTextView != null) {
+                                // The layout root must be a LinearLayout, or this cast throws.
+                                LinearLayout layout = (LinearLayout) view;
+                                LabeledRowBinding binding = new LabeledRowBinding(layout, detailTextView, titleTextView);
+                                return new DetailViewHolder(binding);
+                        }
+                }
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                throw new NullPointerException(message);
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+                DetailViewHolder detailViewHolder = (DetailViewHolder) viewHolder;
+                AccountOperationDetailContent accountOperationDetailContent = this.details.get(i);
+                detailViewHolder.binding.titleTextView.setText(accountOperationDetailContent.title);
+                detailViewHolder.binding.detailTextView.setText(accountOperationDetailContent.detail);
+                String url = accountOperationDetailContent.url;
+                // Setting a click listener also makes the row clickable.
+                if (url != null) {
+                        detailViewHolder.binding.rootLayout.setOnClickListener(new SettingClickListener(this, accountOperationDetailContent));
+                }
+                // A recycled holder can still hold an earlier row's listener. Turning clickable
+                // off stops url-less rows from reacting.
+                if (url == null) {
+                        detailViewHolder.binding.rootLayout.setClickable(false);
+                }
+        }
+
+    public final class DetailViewHolder extends RecyclerView.ViewHolder {
+        public final LabeledRowBinding binding;
+
+        public DetailViewHolder(LabeledRowBinding labeledRowBinding) {
+            super(labeledRowBinding.rootLayout);
+            this.binding = labeledRowBinding;
+        }
+    }
+}

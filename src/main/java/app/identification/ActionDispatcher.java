@@ -1,0 +1,573 @@
+package app.identification;
+
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.io.File;
+import java.util.Objects;
+import java.util.UUID;
+
+import jp.torreza.android.TorrezaApplication;
+import jp.torreza.android.R;
+import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreTransaction;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
+import jp.torreza.android.entity.domain.user.history.AccountOperation;
+import jp.torreza.android.entity.domain.wallet.WalletConfig;
+import jp.torreza.android.entity.domain.wallet.WalletVolatility;
+import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
+import jp.torreza.android.ui.identification.verificationdocument.ekyc.step1.EkycDocumentShootingPresenter;
+import jp.torreza.android.ui.identification.verificationdocument.kyc.step1.KycStep1Presenter;
+import jp.torreza.android.ui.lending.history.SolroZaFragment;
+import jp.torreza.android.ui.tab.MainTabPresenter;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.ConvenienceStoreDepositConfirmationFragment;
+
+import api.ApiErrorType;
+import api.ApiException;
+import auth.EmailConfirmView;
+import app.auth.EmailConfirmViewModelImpl;
+import app.auth.TwoFactorAuthPresenter;
+import app.bankdeposit.BankDepositPresenterImpl;
+import identification4.IdentificationPresenterImpl;
+import app.deposit2.ConvenienceStoreDepositPresenterImpl;
+import depositwithdraw.DepositWithdrawPresenter;
+import depositwithdraw.DepositWithdrawView;
+import app.identification.document.DocumentSelectPresenterImpl;
+import app.identification.document.DocumentSelectViewModelImpl;
+import app.ekyc2.EkycPresenterImpl;
+import duediligence.SignInCallback;
+import ekyc.IdentificationPresenter;
+import ekyc.SmsAuthCallback;
+import errors.UnavailableException;
+import functions.CapturedValueMapper;
+import handlers.TransferAddressCallback;
+import kyc.EmitterWrapper;
+import lending.LendingPresenter;
+import app.ui.lending.LendingRatesPresenter;
+import lendingrates.LendingRatesView;
+import login.SignInPresenter;
+import app.identification3.CurrencyObviLioRepository;
+import app.identification3.IdentificationDocumentRepository;
+import app.signup.EmailConfirmPresenterImpl;
+import signup.SignUpView;
+import smsauth.SmsAuthPresenter;
+import app.transactionhistory.TransactionHistoryDetailPresenterImpl;
+import obvilio.ObviLioPresenter;
+import app.wallet.WalletVolatilityAndNetAssetRatio;
+
+/**
+ * One class serves several unrelated callback interfaces. Each constructor fixes i and the
+ * captured target, and each callback method casts target to the type its matching branch expects.
+ * Invoking a callback on an instance built for a different branch casts target to the wrong type
+ * and throws ClassCastException.
+ */
+public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, ce.h_2, ce.i_2, ActivityResultCallback, zd.p_2, SwipeRefreshLayout.OnRefreshListener {
+    // Selects which callback body this instance runs; set by the constructor chosen.
+    public final int i;
+    /**
+     * Held as Object; its real type is set only by the constructor that was used.
+     */
+    public final Object target;
+
+    public ActionDispatcher(IdentificationTopFragment identificationTopFragment) {
+        this.i = 0;
+        this.target = identificationTopFragment;
+    }
+
+    /**
+     * Meant for i 0 and 28; any i other than 0 falls to the default branch. This always returns
+     * true, so the click counts as handled even for item ids that no branch recognises.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        switch (this.i) {
+            case 0: {
+                IdentificationTopFragment fragment = (IdentificationTopFragment) this.target;
+                int flags = IdentificationTopFragment.CLASS_FLAGS;
+                yk.h_2.e(fragment, "this$0");
+                int itemId = item.getItemId();
+                // about_corporation is checked first, then help. Any other id emits nothing but is
+                // still reported as handled.
+                if (itemId != R.id.about_corporation) {
+                    if (itemId == R.id.help) {
+                        fragment.helpPressed.g(mk.o_2.a);
+                    }
+                } else {
+                    fragment.aboutCorporationPressed.g(mk.o_2.a);
+                }
+                return true;
+            }
+            default: {
+                ConvenienceStoreDepositConfirmationFragment fragment = (ConvenienceStoreDepositConfirmationFragment) this.target;
+                int flags = ConvenienceStoreDepositConfirmationFragment.CLASS_FLAGS;
+                yk.h_2.e(fragment, "this$0");
+                if (item.getItemId() == R.id.help) {
+                    fragment.helpPressed.g(mk.o_2.a);
+                }
+                return true;
+            }
+        }
+    }
+
+    public ActionDispatcher(ConvenienceStoreDepositConfirmationFragment convenienceStoreDepositConfirmationFragment) {
+        this.i = 28;
+        this.target = convenienceStoreDepositConfirmationFragment;
+    }
+
+    /**
+     * Filter bodies. i 2, 4, 7, 9, 10 and 20 have their own branches. Every other value, including
+     * 27, takes the default BankDepositPresenterImpl branch.
+     */
+    @Override
+    public final boolean f(Object t) {
+        switch (this.i) {
+            case 2: {
+                EkycPresenterImpl presenter = (EkycPresenterImpl) this.target;
+                mk.o_2 unit = (mk.o_2) t;
+                yk.h_2.e(presenter, "this$0");
+                // The Unit value is ignored. This passes only while both a selected document and
+                // user info are present.
+                return presenter.getSelectedDocument() != null && (UserIdentificationInfo) presenter.userInfo.getValue() != null;
+            }
+            case 4: {
+                IdentificationPresenter presenter = (IdentificationPresenter) this.target;
+                mk.o_2 unit = (mk.o_2) t;
+                yk.h_2.e(presenter, "this$0");
+                return presenter.documentFlow.currentDocument() != null && (EkycInfo) presenter.ekycInfo.getValue() != null;
+            }
+            case 7: {
+                kyc.IdentificationPresenter presenter = (kyc.IdentificationPresenter) this.target;
+                KycInfo info = (KycInfo) t;
+                yk.h_2.e(presenter, "this$0");
+                // Only presence is tested. A side whose value is false still passes, as long as
+                // both sides hold some Boolean.
+                return (Boolean) presenter.frontSelected.getValue() != null && (Boolean) presenter.backSelected.getValue() != null;
+            }
+            case 9: {
+                DocumentSelectPresenterImpl presenter = (DocumentSelectPresenterImpl) this.target;
+                mk.h_2 pair = (mk.h_2) t;
+                yk.h_2.e(presenter, "this$0");
+                Object first = pair.a;
+                yk.h_2.d(first, "it.first");
+                // Passes only when pair.a is true, isFirstSubmit is exactly TRUE (null fails),
+                // processing is not TRUE (null counts as not processing) and a document is
+                // selected.
+                if ((Boolean) first) {
+                    Boolean firstSubmit = presenter.isFirstSubmit();
+                    if (yk.h_2.a(firstSubmit, Boolean.TRUE) && !yk.h_2.a((Boolean) presenter.processing.getValue(), Boolean.TRUE) && presenter.getSelectedDocument() != null) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            case 10: {
+                DocumentSelectViewModelImpl viewModel = (DocumentSelectViewModelImpl) this.target;
+                mk.h_2 pair = (mk.h_2) t;
+                yk.h_2.e(viewModel, "this$0");
+                // This is the inverse gate on pair.a. It passes only when pair.a is false and both
+                // a selected document and user info exist. Unboxing pair.a throws
+                // NullPointerException if it is null.
+                return !((Boolean) pair.a).booleanValue() && viewModel.getSelectedDocument() != null && viewModel.getUserInfo() != null;
+            }
+            case 20: {
+                MainTabPresenter.RefreshTrigger trigger = (MainTabPresenter.RefreshTrigger) this.target;
+                // An UnavailableException is always dropped. Other errors pass only when this
+                // instance was built with ON_RESUME, so any other trigger drops every error.
+                return !((Throwable) t instanceof UnavailableException) && trigger == MainTabPresenter.RefreshTrigger.ON_RESUME;
+            }
+            default: {
+                BankDepositPresenterImpl presenter = (BankDepositPresenterImpl) this.target;
+                mk.o_2 unit = (mk.o_2) t;
+                yk.h_2.e(presenter, "this$0");
+                return presenter.getBankAccount() != null;
+            }
+        }
+    }
+
+    public ActionDispatcher(IdentificationTradeRestrictedPresenter identificationTradeRestrictedPresenter) {
+        this.i = 1;
+        this.target = identificationTradeRestrictedPresenter;
+    }
+
+    public ActionDispatcher(EkycPresenterImpl ekycPresenterImpl) {
+        this.i = 2;
+        this.target = ekycPresenterImpl;
+    }
+
+    public ActionDispatcher(EkycDocumentShootingPresenter ekycDocumentShootingPresenter) {
+        this.i = 3;
+        this.target = ekycDocumentShootingPresenter;
+    }
+
+    /**
+     * Not switched on i; it is meant for i 6. Each call replaces presenter.emitterWrapper with a
+     * wrapper around the new emitter, and the earlier wrapper is no longer referenced.
+     */
+    @Override
+    public final void g(zd.n_2 emitter) {
+        KycStep1Presenter presenter = (KycStep1Presenter) this.target;
+        yk.h_2.e(presenter, "this$0");
+        presenter.emitterWrapper = new EmitterWrapper(emitter);
+    }
+
+    public ActionDispatcher(IdentificationPresenter identificationPresenter) {
+        this.i = 4;
+        this.target = identificationPresenter;
+    }
+
+    /**
+     * Mapping bodies. Any i not listed here, including 29, takes the default
+     * ConvenienceStoreDepositPresenterImpl branch.
+     */
+    @Override
+    public final Object a(Object t) {
+        switch (this.i) {
+            case 1: {
+                IdentificationTradeRestrictedPresenter presenter = (IdentificationTradeRestrictedPresenter) this.target;
+                Boolean value = (Boolean) t;
+                yk.h_2.e(presenter, "this$0");
+                // The Boolean is ignored. Every emission runs the use case again.
+                return presenter.useCase.execute().j();
+            }
+            case 5: {
+                EkycInfo ekycInfo = (EkycInfo) this.target;
+                UUID uuid = (UUID) t;
+                yk.h_2.e(ekycInfo, "$ekycInfo");
+                // uuid goes first and the captured ekycInfo second; code that reads the pair
+                // depends on this order.
+                return new mk.h_2<>(uuid, ekycInfo);
+            }
+            case 8: {
+                IdentificationPresenterImpl presenter = (IdentificationPresenterImpl) this.target;
+                KycInfo info = (KycInfo) t;
+                yk.h_2.e(presenter, "this$0");
+                IdentificationDocumentRepository repository = presenter.documentRepository;
+                yk.h_2.d(info, "info");
+                return repository.submitKycInfo(info).j();
+            }
+            case 11: {
+                LendingPresenter presenter = (LendingPresenter) this.target;
+                mk.o_2 unit = (mk.o_2) t;
+                yk.h_2.e(presenter, "this$0");
+                return presenter.useCase.fetch();
+            }
+            case 12: {
+                zd.g_2 source = (zd.g_2) this.target;
+                Long tick = (Long) t;
+                // The tick value is ignored. Every tick maps to the same captured source instance.
+                return source;
+            }
+            case 13: {
+                lendingdetail.LendingPresenter presenter = (lendingdetail.LendingPresenter) this.target;
+                Boolean value = (Boolean) t;
+                yk.h_2.e(presenter, "this$0");
+                zd.g_2 source = presenter.useCase.fetch().j();
+                CapturedValueMapper mapper = new CapturedValueMapper(value, 2);
+                // Throws NullPointerException here if fetch().j() returned null, before any
+                // wrapping happens.
+                Objects.requireNonNull(source);
+                return new je.t_2<>(source, mapper);
+            }
+            case 15: {
+                LendingRatesPresenter presenter = (LendingRatesPresenter) this.target;
+                Throwable error = (Throwable) t;
+                yk.h_2.e(presenter, "this$0");
+                LendingRatesView view = presenter.view;
+                yk.h_2.d(error, "it");
+                view.showError(error);
+                return je.i_2.a;
+            }
+            case 16: {
+                SignInPresenter presenter = (SignInPresenter) this.target;
+                mk.h_2 pair = (mk.h_2) t;
+                yk.h_2.e(presenter, "this$0");
+                // pair.a and pair.b go to signIn in that order. The mapper below is given the
+                // original pair, not the sign-in result.
+                zd.g_2 source = presenter.repository.signIn((String) pair.a, (String) pair.b).j().v(yd.b_2.a());
+                SignInCallback callback = new SignInCallback(presenter);
+                je.v_2 withCallback = new je.v_2<>(source, callback);
+                PairResultMapper mapper = new PairResultMapper(pair);
+                return new je.t_2<>(withCallback, mapper);
+            }
+            case 17: {
+                EmailConfirmViewModelImpl viewModel = (EmailConfirmViewModelImpl) this.target;
+                Throwable throwable = (Throwable) t;
+                yk.h_2.e(viewModel, "this$0");
+                // Every throwable reaches exactly one view call. LOGIN_REQUIRED gets the
+                // email_auth_error alert. Any other ApiException, and any non-API throwable, gets
+                // showError.
+                boolean isApiError = throwable instanceof ApiException;
+                mk.o_2 handled = null;
+                ApiException apiError;
+                if (isApiError) {
+                    apiError = (ApiException) throwable;
+                } else {
+                    apiError = null;
+                }
+                if (apiError != null) {
+                    if (apiError.errorType == ApiErrorType.LOGIN_REQUIRED) {
+                        EmailConfirmView view = viewModel.view;
+                        String string = TorrezaApplication.getInstance()
+                                .getString(R.string.email_auth_error);
+                        yk.h_2.d(string, "TorrezaApplication.ins\u2026.string.email_auth_error)");
+                        view.showAlert(string);
+                    } else {
+                        EmailConfirmView view = viewModel.view;
+                        yk.h_2.d(throwable, "throwable");
+                        view.showError(throwable);
+                    }
+                    handled = mk.o_2.a;
+                }
+                // handled is still null here only when the throwable was not an ApiException.
+                if (handled == null) {
+                    EmailConfirmView view = viewModel.view;
+                    yk.h_2.d(throwable, "throwable");
+                    view.showError(throwable);
+                }
+                return je.i_2.a;
+            }
+            case 18: {
+                TwoFactorAuthPresenter presenter = (TwoFactorAuthPresenter) this.target;
+                Boolean value = (Boolean) t;
+                yk.h_2.e(presenter, "this$0");
+                return presenter.useCase.fetch();
+            }
+            case 19: {
+                EmailConfirmPresenterImpl presenter = (EmailConfirmPresenterImpl) this.target;
+                Throwable throwable = (Throwable) t;
+                yk.h_2.e(presenter, "this$0");
+                SignUpView view = presenter.view;
+                yk.h_2.d(throwable, "throwable");
+                view.showError(throwable);
+                return je.i_2.a;
+            }
+            case 21: {
+                TransactionHistoryDetailPresenterImpl presenter = (TransactionHistoryDetailPresenterImpl) this.target;
+                Boolean value = (Boolean) t;
+                yk.h_2.e(presenter, "this$0");
+                // The Boolean is ignored. The presenter's current operation is returned on every
+                // emission.
+                AccountOperation operation = presenter.getOperation();
+                yk.h_2.c(operation);
+                return operation;
+            }
+            case 22: {
+                WalletVolatility volatility = (WalletVolatility) this.target;
+                WalletConfig.NetAssetsRatio ratio = (WalletConfig.NetAssetsRatio) t;
+                yk.h_2.d(volatility, "volatility");
+                yk.h_2.d(ratio, "ratio");
+                return new WalletVolatilityAndNetAssetRatio(volatility, ratio);
+            }
+            case 23: {
+                CurrencyObviLio address = (CurrencyObviLio) this.target;
+                Boolean value = (Boolean) t;
+                // The emitted Boolean goes first and the captured address second.
+                return new mk.h_2<>(value, address);
+            }
+            case 24: {
+                ObviLioPresenter presenter = (ObviLioPresenter) this.target;
+                mk.o_2 unit = (mk.o_2) t;
+                yk.h_2.e(presenter, "this$0");
+                zd.g_2 source = presenter.repository.load().j().v(yd.b_2.a());
+                TransferAddressCallback callback = new TransferAddressCallback(presenter);
+                return new je.v_2<>(source, callback);
+            }
+            case 25: {
+                SmsAuthPresenter presenter = (SmsAuthPresenter) this.target;
+                mk.l_2 triple = (mk.l_2) t;
+                yk.h_2.e(presenter, "this$0");
+                // The triple arrives as (code, address, name), but register takes (address, name,
+                // code). Keep this reordering if either side changes.
+                String code = (String) triple.a;
+                String address = (String) triple.b;
+                String name = (String) triple.c;
+                CurrencyObviLioRepository repository = presenter.obviLioRepository;
+                yk.h_2.d(code, "code");
+                zd.g_2 source = repository.register(address, name, code).j().v(yd.b_2.a());
+                SmsAuthCallback callback = new SmsAuthCallback(presenter);
+                return new je.v_2<>(source, callback);
+            }
+            case 26: {
+                DepositWithdrawPresenter presenter = (DepositWithdrawPresenter) this.target;
+                Throwable throwable = (Throwable) t;
+                yk.h_2.e(presenter, "this$0");
+                DepositWithdrawView view = presenter.view;
+                yk.h_2.d(throwable, "throwable");
+                view.showError(throwable);
+                return je.i_2.a;
+            }
+            default: {
+                // Reached by i 29 and by any i not listed above. The Unit value is ignored, and
+                // the presenter's current transaction is returned.
+                ConvenienceStoreDepositPresenterImpl presenter = (ConvenienceStoreDepositPresenterImpl) this.target;
+                mk.o_2 unit = (mk.o_2) t;
+                yk.h_2.e(presenter, "this$0");
+                ConvenienceStoreTransaction transaction = presenter.getTransaction();
+                yk.h_2.c(transaction);
+                return transaction;
+            }
+        }
+    }
+
+    public ActionDispatcher(EmailConfirmViewModelImpl emailConfirmViewModelImpl) {
+        this.i = 17;
+        this.target = emailConfirmViewModelImpl;
+    }
+
+    public ActionDispatcher(EmailConfirmPresenterImpl emailConfirmPresenterImpl) {
+        this.i = 19;
+        this.target = emailConfirmPresenterImpl;
+    }
+
+    public ActionDispatcher(EkycInfo ekycInfo) {
+        this.i = 5;
+        this.target = ekycInfo;
+    }
+
+    public ActionDispatcher(KycStep1Presenter kycStep1Presenter) {
+        this.i = 6;
+        this.target = kycStep1Presenter;
+    }
+
+    public ActionDispatcher(kyc.IdentificationPresenter identificationPresenter) {
+        this.i = 7;
+        this.target = identificationPresenter;
+    }
+
+    public ActionDispatcher(IdentificationPresenterImpl identificationPresenterImpl) {
+        this.i = 8;
+        this.target = identificationPresenterImpl;
+    }
+
+    public ActionDispatcher(DocumentSelectPresenterImpl documentSelectPresenterImpl) {
+        this.i = 9;
+        this.target = documentSelectPresenterImpl;
+    }
+
+    public ActionDispatcher(DocumentSelectViewModelImpl documentSelectViewModelImpl) {
+        this.i = 10;
+        this.target = documentSelectViewModelImpl;
+    }
+
+    public ActionDispatcher(LendingPresenter lendingPresenter) {
+        this.i = 11;
+        this.target = lendingPresenter;
+    }
+
+    public ActionDispatcher(zd.g_2 source) {
+        this.i = 12;
+        this.target = source;
+    }
+
+    public ActionDispatcher(lendingdetail.LendingPresenter lendingPresenter) {
+        this.i = 13;
+        this.target = lendingPresenter;
+    }
+
+    public ActionDispatcher(SolroZaFragment solroZaFragment) {
+        this.i = 14;
+        this.target = solroZaFragment;
+    }
+
+    public ActionDispatcher(LendingRatesPresenter lendingRatesPresenter) {
+        this.i = 15;
+        this.target = lendingRatesPresenter;
+    }
+
+    public ActionDispatcher(SignInPresenter signInPresenter) {
+        this.i = 16;
+        this.target = signInPresenter;
+    }
+
+    public ActionDispatcher(TwoFactorAuthPresenter twoFactorAuthPresenter) {
+        this.i = 18;
+        this.target = twoFactorAuthPresenter;
+    }
+
+    public ActionDispatcher(MainTabPresenter.RefreshTrigger refreshTrigger) {
+        this.i = 20;
+        this.target = refreshTrigger;
+    }
+
+    public ActionDispatcher(TransactionHistoryDetailPresenterImpl transactionHistoryDetailPresenterImpl) {
+        this.i = 21;
+        this.target = transactionHistoryDetailPresenterImpl;
+    }
+
+    public ActionDispatcher(WalletVolatility walletVolatility) {
+        this.i = 22;
+        this.target = walletVolatility;
+    }
+
+    public ActionDispatcher(CurrencyObviLio currencyObviLio) {
+        this.i = 23;
+        this.target = currencyObviLio;
+    }
+
+    public ActionDispatcher(ObviLioPresenter obviLioPresenter) {
+        this.i = 24;
+        this.target = obviLioPresenter;
+    }
+
+    public ActionDispatcher(SmsAuthPresenter smsAuthPresenter) {
+        this.i = 25;
+        this.target = smsAuthPresenter;
+    }
+
+    public ActionDispatcher(DepositWithdrawPresenter depositWithdrawPresenter) {
+        this.i = 26;
+        this.target = depositWithdrawPresenter;
+    }
+
+    public ActionDispatcher(BankDepositPresenterImpl bankDepositPresenterImpl) {
+        this.i = 27;
+        this.target = bankDepositPresenterImpl;
+    }
+
+    public ActionDispatcher(ConvenienceStoreDepositPresenterImpl convenienceStoreDepositPresenterImpl) {
+        this.i = 29;
+        this.target = convenienceStoreDepositPresenterImpl;
+    }
+
+    /**
+     * Not switched on i; it is meant for i 14. Each pull emits one value on refreshRequested.
+     */
+    @Override
+    public final void onRefresh() {
+        SolroZaFragment fragment = (SolroZaFragment) this.target;
+        int flags = SolroZaFragment.CLASS_FLAGS;
+        yk.h_2.e(fragment, "this$0");
+        fragment.refreshRequested.g(mk.o_2.a);
+    }
+
+    /**
+     * Not switched on i; it is meant for i 3.
+     */
+    @Override
+    public final void onActivityResult(Object t) {
+        EkycDocumentShootingPresenter presenter = (EkycDocumentShootingPresenter) this.target;
+        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) t;
+        yk.h_2.e(presenter, "this$0");
+        // -1 is Activity.RESULT_OK
+        if (result != null && result.a == -1) {
+            // Nothing is reported for a null result, a non-OK result, or when onPhotoTaken is
+            // unset.
+            xk.l_2 callback = presenter.onPhotoTaken;
+            if (callback != null) {
+                File photoFile = presenter.photoFile;
+                String absolutePath;
+                // When no photo file is recorded, the callback still fires, with an empty string
+                // as the path.
+                if (photoFile == null || (absolutePath = photoFile.getAbsolutePath()) == null) {
+                    absolutePath = "";
+                }
+                callback.q(absolutePath);
+            }
+        }
+    }
+}

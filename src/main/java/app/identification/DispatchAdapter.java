@@ -1,0 +1,462 @@
+package app.identification;
+
+import android.content.Context;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+
+import java.util.ArrayList;
+
+import app.account.AccountErrorPresenter;
+import app.account.AccountPresenter;
+import app.addressinput.AddressInputPresenter;
+import app.api.ApiErrorType;
+import app.api.ApiException;
+import app.dialog.DialogClickEmitter;
+import app.documentselect.DocumentTypeSelectPresenter;
+import app.documentupload.DocumentUploadPresenter;
+import app.signup.EmailConfirmPresenter;
+import app.depositwithdraw.SelroLinPresenter;
+import app.jpyhistory.DepositWithdrawDetailPresenter;
+import app.kycinfo.KycInfoPresenter;
+import app.kycstep3.EmitterListener;
+import app.refresh.RefreshPresenter;
+import app.settings.ButtonEmitterListener;
+import app.state.StateHolder;
+import app.transactions.TransactionsPresenter;
+import app.obvilio.ObviLioPresenter;
+import app.usecase.DepositWithdrawDetailUseCase;
+import app.identification3.IdentificationStepProvider;
+import app.usecase.TextInputUseCase;
+import app.userinfo.UserInfoConfirmPresenter;
+import app.userinfo.UserInfoInputPresenter;
+import app.wallet.WalletPresenter;
+import app.walletsearch.SearchPresenter;
+import app.withdraw.WithdrawPresenter;
+
+import jp.torreza.android.TorrezaApplication;
+import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
+import jp.torreza.android.entity.domain.identification.entire.status.IdentificationStatusBarType;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
+import jp.torreza.android.entity.domain.user.auth.SignInStatus;
+import jp.torreza.android.ui.identification.verificationdocument.ekyc.step1.IdentificationEkycDocumentShootingFragment;
+import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.KycStep3Callbacks;
+import jp.torreza.android.ui.transactionhistory.TransactionHistoryFragment;
+import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.ConvenienceStoreDepositFragment;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositFragment;
+import jp.torreza.android.ui.wallet.jpydetail.history.SelroLinFragment;
+
+/**
+ * One object serves several callback interfaces. The constructor overload sets variant and
+ * receiver together, and each method casts receiver to the type that overload stored. A variant
+ * with no case in a method falls into that method's default branch and fails its cast with
+ * ClassCastException.
+ */
+public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickListener, ce.i_2, zd.p_2 {
+    // Selects which of the bundled callbacks this instance runs; set by the constructor overload used.
+    public final int variant;
+    /**
+     * Its runtime type depends on variant, so it is cast only inside the case that matches.
+     */
+    public final Object receiver;
+
+    @Override
+    public Object a(Object obj) {
+        // Handles variants 0, 1, 5, 8, 9, 11 to 18, 20 to 23, 26 and 27. The default branch is
+        // meant for 29 only.
+        switch (this.variant) {
+            case 0: {
+                IdentificationPresenter identificationPresenter = (IdentificationPresenter) this.receiver;
+                IdentificationStatusBarType identificationStatusBarType = (IdentificationStatusBarType) obj;
+                yk.h_2.e(identificationPresenter, "this$0");
+                IdentificationStepProvider identificationStepProvider = identificationPresenter.identificationUseCase;
+                yk.h_2.d(identificationStatusBarType, "it");
+                return identificationStepProvider.nextStatusBarType(identificationStatusBarType).j();
+            }
+            case 1: {
+                DocumentTypeSelectPresenter presenter = (DocumentTypeSelectPresenter) this.receiver;
+                IdentificationDocumentType type = presenter.getSelectedDocumentType();
+                yk.h_2.c(type);
+                return type;
+            }
+            case 5: {
+                UserInfoInputPresenter presenter = (UserInfoInputPresenter) this.receiver;
+                UserIdentificationInfo info = presenter.getUserInfo();
+                yk.h_2.c(info);
+                return info;
+            }
+            case 8: {
+                IdentificationDocumentType type = (IdentificationDocumentType) this.receiver;
+                Boolean flag = (Boolean) obj;
+                // The pair puts the incoming flag first and the stored type second. Readers of the
+                // pair depend on this order.
+                return new mk.h_2<>(flag, type);
+            }
+            case 9: {
+                ac.c_2 relay = (ac.c_2) this.receiver;
+                relay.g(mk.o_2.a);
+                return je.i_2.a;
+            }
+            case 11: {
+                RefreshPresenter presenter = (RefreshPresenter) this.receiver;
+                presenter.target.onEvent();
+                return mk.o_2.a;
+            }
+            case 12: {
+                mk.h_2 pair = (mk.h_2) this.receiver;
+                SignInStatus status = (SignInStatus) obj;
+                // The incoming status goes first, then the stored pair's two parts in their
+                // original order.
+                return new mk.l_2<>(status, pair.a, pair.b);
+            }
+            case 13: {
+                AccountPresenter presenter = (AccountPresenter) this.receiver;
+                zd.g_2 observable = presenter.useCase.fetch().j().v(yd.b_2.a());
+                ActionDispatcher dispatcher = new ActionDispatcher(presenter);
+                return new je.v_2<>(observable, dispatcher);
+            }
+            case 14: {
+                AccountErrorPresenter presenter = (AccountErrorPresenter) this.receiver;
+                Throwable throwable = (Throwable) obj;
+                presenter.view.showError(throwable);
+                return je.i_2.a;
+            }
+            case 15: {
+                EmailConfirmPresenter presenter = (EmailConfirmPresenter) this.receiver;
+                Throwable throwable = (Throwable) obj;
+                // handled stays null only when the throwable is not an ApiException. That path
+                // then reaches the fallback showError below.
+                mk.o_2 handled = null;
+                ApiException apiException;
+                if (throwable instanceof ApiException) {
+                    apiException = (ApiException) throwable;
+                } else {
+                    apiException = null;
+                }
+                if (apiException != null) {
+                    // Only LOGIN_REQUIRED gets the fixed resource message. Every other
+                    // ApiException is shown as the raw error, the same as a non-API throwable.
+                    if (apiException.errorType == ApiErrorType.LOGIN_REQUIRED) {
+                        String string = TorrezaApplication.getInstance()
+                                .getString(jp.torreza.android.R.string.email_confirm_error);
+                        presenter.view.showMessage(string);
+                    } else {
+                        presenter.view.showError(throwable);
+                    }
+                    handled = mk.o_2.a;
+                }
+                if (handled == null) {
+                    presenter.view.showError(throwable);
+                }
+                return je.i_2.a;
+            }
+            case 16: {
+                StateHolder.Snapshot snapshot = (StateHolder.Snapshot) this.receiver;
+                // Ignores the input and always returns the snapshot captured at construction.
+                return snapshot;
+            }
+            case 17: {
+                TransactionHistoryFragment fragment = (TransactionHistoryFragment) this.receiver;
+                return fragment.getAdapter().getItems();
+            }
+            case 18: {
+                TransactionsPresenter presenter = (TransactionsPresenter) this.receiver;
+                return presenter.useCase.fetch().j();
+            }
+            case 20: {
+                ObviLioPresenter presenter = (ObviLioPresenter) this.receiver;
+                String text = (String) obj;
+                CurrencyObviLio address = presenter.getSelectedAddress();
+                yk.h_2.c(address);
+                Integer id = address.getId();
+                return new mk.h_2<>(text, id);
+            }
+            case 21: {
+                WalletPresenter presenter = (WalletPresenter) this.receiver;
+                return presenter.useCase.load();
+            }
+            case 22: {
+                DepositWithdrawDetailPresenter presenter = (DepositWithdrawDetailPresenter) this.receiver;
+                SelroLin history = (SelroLin) obj;
+                // Builds the request from the history item's id, its category value and its detail
+                // type value. Case 27 builds the same request through a different presenter's use
+                // case.
+                return presenter.detailUseCase.execute(new DepositWithdrawDetailUseCase.Params(history.item.getId(), history.category.value, history.item.getDetailType().value)).j();
+            }
+            case 23: {
+                SearchPresenter presenter = (SearchPresenter) this.receiver;
+                String text = (String) obj;
+                return presenter.useCase.request(text).j();
+            }
+            case 26: {
+                SelroLinFragment fragment = (SelroLinFragment) this.receiver;
+                // The cast assumes the adapter returns an ArrayList, and any other list type
+                // throws here. The result is true while the list has no rows.
+                return ((ArrayList) fragment.getAdapter().getItems()).isEmpty();
+            }
+            case 27: {
+                SelroLinPresenter presenter = (SelroLinPresenter) this.receiver;
+                SelroLin history = (SelroLin) obj;
+                return presenter.detailUseCase.execute(new DepositWithdrawDetailUseCase.Params(history.item.getId(), history.category.value, history.item.getDetailType().value)).j();
+            }
+            // Reached by variant 29, which only the AddressInputPresenter overload sets.
+            default: {
+                AddressInputPresenter presenter = (AddressInputPresenter) this.receiver;
+                String text = (String) obj;
+                TextInputUseCase useCase = presenter.useCase;
+                return useCase.check(text).j();
+            }
+        }
+    }
+
+    @Override
+    public boolean f(Object obj) {
+        // Handles variants 3, 4 and 7, with default for 28. Each returns false while the state it
+        // checks is still null.
+        switch (this.variant) {
+            case 3: {
+                DocumentUploadPresenter presenter = (DocumentUploadPresenter) this.receiver;
+                return presenter.getSelection() != null;
+            }
+            case 4: {
+                UserInfoConfirmPresenter presenter = (UserInfoConfirmPresenter) this.receiver;
+                // Both the input and the loaded user info must be present. If either is missing,
+                // the result is false.
+                return presenter.getInput() != null && presenter.userInfo.getValue() != null;
+            }
+            case 7: {
+                KycInfoPresenter presenter = (KycInfoPresenter) this.receiver;
+                return presenter.kycInfo.getValue() != null;
+            }
+            default: {
+                WithdrawPresenter presenter = (WithdrawPresenter) this.receiver;
+                return presenter.getSelection() != null;
+            }
+        }
+    }
+
+    @Override
+    public void g(zd.n_2 emitter) {
+        // Handles variant 6, with default for 10.
+        switch (this.variant) {
+            case 6: {
+                KycStep3Callbacks callbacks = (KycStep3Callbacks) this.receiver;
+                // Each call overwrites the listener, so only the most recent emitter receives
+                // events.
+                callbacks.listener = new EmitterListener(emitter);
+                return;
+            }
+            default: {
+                Context context = (Context) this.receiver;
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                String title = TorrezaApplication.getInstance()
+                        .getString(jp.torreza.android.R.string.lending_apply_confirmation_alert_title);
+                builder.setTitle(title);
+                String message = TorrezaApplication.getInstance()
+                        .getString(jp.torreza.android.R.string.lending_detail_auto_lending_alert_message);
+                builder.setMessage(message);
+                builder.setPositiveButton(TorrezaApplication.getInstance().getString(jp.torreza.android.R.string.lending_detail_switch),
+                        new ButtonEmitterListener(emitter, 3));
+                builder.setNegativeButton(TorrezaApplication.getInstance().getString(jp.torreza.android.R.string.common_cancel),
+                        new DialogClickEmitter(emitter, 4));
+                // Every call builds and shows a new dialog, so subscribing twice opens two
+                // dialogs.
+                builder.create().show();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        // Handles variants 2, 19 and 24, with default for 25. Every branch returns true, so the
+        // click counts as handled even when the item is not help and nothing is emitted.
+        switch (this.variant) {
+            case 2: {
+                IdentificationEkycDocumentShootingFragment fragment = (IdentificationEkycDocumentShootingFragment) this.receiver;
+                if (item.getItemId() == jp.torreza.android.R.id.help) {
+                    fragment.helpClickRelay.g(mk.o_2.a);
+                }
+                return true;
+            }
+            case 19: {
+                SendFragment fragment = (SendFragment) this.receiver;
+                // Unlike the other fragments, this one emits for any menu item, with no id check.
+                fragment.menuClickRelay.g(mk.o_2.a);
+                return true;
+            }
+            case 24: {
+                ConvenienceStoreDepositFragment fragment = (ConvenienceStoreDepositFragment) this.receiver;
+                if (item.getItemId() == jp.torreza.android.R.id.help) {
+                    fragment.helpClickRelay.g(mk.o_2.a);
+                }
+                return true;
+            }
+            default: {
+                QuickDepositFragment fragment = (QuickDepositFragment) this.receiver;
+                if (item.getItemId() == jp.torreza.android.R.id.help) {
+                    fragment.helpClickRelay.g(mk.o_2.a);
+                }
+                return true;
+            }
+        }
+    }
+
+    /**
+     * The variant numbers in these overloads must match the case labels above. Variants 10, 28 and
+     * 29 reach the methods only through their default branches.
+     */
+    public DispatchAdapter(ac.c_2 relay) {
+        this.variant = 9;
+        this.receiver = relay;
+    }
+
+    public DispatchAdapter(Context context) {
+        this.variant = 10;
+        this.receiver = context;
+    }
+
+    public DispatchAdapter(SelroLinPresenter presenter) {
+        this.variant = 27;
+        this.receiver = presenter;
+    }
+
+    public DispatchAdapter(WithdrawPresenter presenter) {
+        this.variant = 28;
+        this.receiver = presenter;
+    }
+
+    public DispatchAdapter(IdentificationPresenter identificationPresenter) {
+        this.variant = 0;
+        this.receiver = identificationPresenter;
+    }
+
+    public DispatchAdapter(AccountPresenter presenter) {
+        this.variant = 13;
+        this.receiver = presenter;
+    }
+
+    public DispatchAdapter(AccountErrorPresenter presenter) {
+        this.variant = 14;
+        this.receiver = presenter;
+    }
+
+    public DispatchAdapter(AddressInputPresenter presenter) {
+        this.variant = 29;
+        this.receiver = presenter;
+    }
+
+    public DispatchAdapter(DocumentTypeSelectPresenter presenter) {
+        this.variant = 1;
+        this.receiver = presenter;
+    }
+
+    public DispatchAdapter(EmailConfirmPresenter presenter) {
+        this.variant = 15;
+        this.receiver = presenter;
+    }
+
+    public DispatchAdapter(DocumentUploadPresenter presenter) {
+        this.variant = 3;
+        this.receiver = presenter;
+    }
+
+    public DispatchAdapter(StateHolder.Snapshot snapshot) {
+        this.variant = 16;
+        this.receiver = snapshot;
+    }
+
+    public DispatchAdapter(UserInfoConfirmPresenter presenter) {
+        this.variant = 4;
+        this.receiver = presenter;
+    }
+
+    public DispatchAdapter(UserInfoInputPresenter presenter) {
+        this.variant = 5;
+        this.receiver = presenter;
+    }
+
+    public DispatchAdapter(IdentificationDocumentType type) {
+        this.variant = 8;
+        this.receiver = type;
+    }
+
+    public DispatchAdapter(IdentificationEkycDocumentShootingFragment fragment) {
+        this.variant = 2;
+        this.receiver = fragment;
+    }
+
+    public DispatchAdapter(KycStep3Callbacks callbacks) {
+        this.variant = 6;
+        this.receiver = callbacks;
+    }
+
+    public DispatchAdapter(TransactionHistoryFragment fragment) {
+        this.variant = 17;
+        this.receiver = fragment;
+    }
+
+    public DispatchAdapter(SendFragment fragment) {
+        this.variant = 19;
+        this.receiver = fragment;
+    }
+
+    public DispatchAdapter(ConvenienceStoreDepositFragment fragment) {
+        this.variant = 24;
+        this.receiver = fragment;
+    }
+
+    public DispatchAdapter(QuickDepositFragment fragment) {
+        this.variant = 25;
+        this.receiver = fragment;
+    }
+
+    public DispatchAdapter(SelroLinFragment fragment) {
+        this.variant = 26;
+        this.receiver = fragment;
+    }
+
+    public DispatchAdapter(TransactionsPresenter presenter) {
+        this.variant = 18;
+        this.receiver = presenter;
+    }
+
+    public DispatchAdapter(mk.h_2 pair) {
+        this.variant = 12;
+        this.receiver = pair;
+    }
+
+    public DispatchAdapter(KycInfoPresenter presenter) {
+        this.variant = 7;
+        this.receiver = presenter;
+    }
+
+    public DispatchAdapter(ObviLioPresenter presenter) {
+        this.variant = 20;
+        this.receiver = presenter;
+    }
+
+    public DispatchAdapter(WalletPresenter presenter) {
+        this.variant = 21;
+        this.receiver = presenter;
+    }
+
+    public DispatchAdapter(RefreshPresenter presenter) {
+        this.variant = 11;
+        this.receiver = presenter;
+    }
+
+    public DispatchAdapter(DepositWithdrawDetailPresenter presenter) {
+        this.variant = 22;
+        this.receiver = presenter;
+    }
+
+    public DispatchAdapter(SearchPresenter presenter) {
+        this.variant = 23;
+        this.receiver = presenter;
+    }
+}

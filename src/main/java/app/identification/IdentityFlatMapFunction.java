@@ -1,0 +1,41 @@
+package app.identification;
+
+import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
+import jp.torreza.android.entity.domain.user.UserStatus;
+
+import kotlin.Pair;
+
+import usecase.IdentificationUseCase;
+
+/**
+ * Variant 0 ignores its input and loads the identification. Any other variant expects a Pair.
+ */
+public final class IdentityFlatMapFunction implements ce.h_2 {
+    public final int variant;
+    public final IdentificationPresenter owner;
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                IdentificationPresenter owner = this.owner;
+                return owner.identificationUseCase.loadIdentification().j();
+            }
+            default: {
+                IdentificationPresenter owner = this.owner;
+                // The pair must hold UserStatus first and Identity second, or the casts fail.
+                // getIdentificationStep takes them in the reverse order.
+                Pair pair = (Pair) obj;
+                UserStatus account = (UserStatus) pair.getFirst();
+                Identity identity = (Identity) pair.getSecond();
+                IdentificationUseCase useCase = owner.identificationUseCase;
+                return useCase.getIdentificationStep(identity, account).j();
+            }
+        }
+    }
+
+    public IdentityFlatMapFunction(IdentificationPresenter owner, int variant) {
+        this.variant = variant;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,225 @@
+package app.identification.callbacks;
+
+import android.view.View;
+
+import java.util.List;
+
+import jp.torreza.android.entity.domain.identification.entire.attributes.IdentityRejectType;
+import jp.torreza.android.entity.domain.identification.entire.status.IdentityStatus;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.HomeAddress;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.edd.attributes.AdditionalInfoOptions;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
+import mk.o_2;
+import zd.g_2;
+
+/**
+ * Turns the screen's Input streams into Output streams. bindEvents needs the view and the fragment
+ * arguments; transform builds an Output from the given Input.
+ */
+public interface AdditionalInfoViewModel {
+    void bindEvents(View paramView, IdentificationAdditionalInfoFragmentArgs paramIdentificationAdditionalInfoFragmentArgs);
+
+    Output transform(Input paramInput);
+
+    /**
+     * Value holder for the eleven streams the screen renders. equals, hashCode and toString all
+     * cover every field, so adding a field means updating all three as well as the constructor.
+     */
+    final class Output {
+        public final g_2<Boolean> processing;
+        public final g_2<IdentityStatus> identityStatus;
+        public final g_2<List<IdentityRejectType>> rejectTypes;
+        public final g_2<AdditionalInfoOptions> options;
+        public final g_2<AdditionalInfo> additionalInfo;
+        public final g_2<String> plannedCurrencies;
+        public final g_2<Boolean> isOnWorkInformation;
+        public final g_2<mk.h_2<Boolean, AdditionalInfo>> isSameAddress;
+        public final g_2<HomeAddress> suggestHomeAddress;
+        public final g_2<Boolean> confirmButtonEnable;
+        public final g_2<Boolean> showErrorView;
+
+        /**
+         * Stores each reference as given with no null check; a null argument is accepted here but
+         * makes hashCode throw NullPointerException later.
+         */
+        public Output(g_2<Boolean> processing, g_2<IdentityStatus> identityStatus, g_2<List<IdentityRejectType>> rejectTypes, g_2<AdditionalInfoOptions> options, g_2<AdditionalInfo> additionalInfo, g_2<String> plannedCurrencies, g_2<Boolean> isOnWorkInformation, g_2<mk.h_2<Boolean, AdditionalInfo>> isSameAddress, g_2<HomeAddress> suggestHomeAddress, g_2<Boolean> confirmButtonEnable, g_2<Boolean> showErrorView) {
+            this.processing = processing;
+            this.identityStatus = identityStatus;
+            this.rejectTypes = rejectTypes;
+            this.options = options;
+            this.additionalInfo = additionalInfo;
+            this.plannedCurrencies = plannedCurrencies;
+            this.isOnWorkInformation = isOnWorkInformation;
+            this.isSameAddress = isSameAddress;
+            this.suggestHomeAddress = suggestHomeAddress;
+            this.confirmButtonEnable = confirmButtonEnable;
+            this.showErrorView = showErrorView;
+        }
+
+        /**
+         * Compares field by field in declaration order and stops at the first mismatch. The extra
+         * parentheses around the first ten checks don't change the result, since && gives the same
+         * answer however it is grouped.
+         */
+        @Override
+        public boolean equals(Object object) {
+            if (this == object) return true;
+            if (!(object instanceof Output)) return false;
+            Output output = (Output) object;
+            return (yk.h_2.a(this.processing, output.processing) &&
+                    yk.h_2.a(this.identityStatus, output.identityStatus) &&
+                    yk.h_2.a(this.rejectTypes, output.rejectTypes) &&
+                    yk.h_2.a(this.options, output.options) &&
+                    yk.h_2.a(this.additionalInfo, output.additionalInfo) &&
+                    yk.h_2.a(this.plannedCurrencies, output.plannedCurrencies) &&
+                    yk.h_2.a(this.isOnWorkInformation, output.isOnWorkInformation) &&
+                    yk.h_2.a(this.isSameAddress, output.isSameAddress) &&
+                    yk.h_2.a(this.suggestHomeAddress, output.suggestHomeAddress) &&
+                    yk.h_2.a(this.confirmButtonEnable, output.confirmButtonEnable)) && yk.h_2.a(this.showErrorView, output.showErrorView);
+        }
+
+        /**
+         * Standard 31-multiplier hash over all fields in declaration order, so reordering fields
+         * changes the value. For two fields with hashes 1 and 2 the running value is 1*31+2 = 33;
+         * a third with hash 3 gives 33*31+3 = 1026. Large results wrap around silently in int
+         * arithmetic. It must cover exactly the fields equals compares.
+         */
+        @Override
+        public int hashCode() {
+            int i = this.processing.hashCode();
+            int i5 = i * 31 + this.identityStatus.hashCode();
+            int i7 = i5 * 31 + this.rejectTypes.hashCode();
+            int i6 = i7 * 31 + this.options.hashCode();
+            int i4 = i6 * 31 + this.additionalInfo.hashCode();
+            int i3 = i4 * 31 + this.plannedCurrencies.hashCode();
+            int i2 = i3 * 31 + this.isOnWorkInformation.hashCode();
+            int i1 = i2 * 31 + this.isSameAddress.hashCode();
+            int j = i1 * 31 + this.suggestHomeAddress.hashCode();
+            j = j * 31 + this.confirmButtonEnable.hashCode();
+            return j * 31 + this.showErrorView.hashCode();
+        }
+
+        /**
+         * Lists every field by name in constructor order; a field left out here still affects
+         * equality but won't show up in logs.
+         */
+        @Override
+        public String toString() {
+            return "Output(processing=" + this.processing + ", identityStatus=" + this.identityStatus + ", rejectTypes=" + this.rejectTypes + ", options=" + this.options + ", additionalInfo=" + this.additionalInfo + ", plannedCurrencies=" + this.plannedCurrencies + ", isOnWorkInformation=" + this.isOnWorkInformation + ", isSameAddress=" + this.isSameAddress + ", suggestHomeAddress=" + this.suggestHomeAddress + ", confirmButtonEnable=" + this.confirmButtonEnable + ", showErrorView=" + this.showErrorView + ')';
+        }
+    }
+
+    /**
+     * Value holder for the seventeen event streams the screen feeds in. Same rule as Output: the
+     * constructor, equals, hashCode and toString must all cover the same fields.
+     */
+    final class Input {
+        public final g_2<o_2> onResumeTrigger;
+        public final g_2<o_2> onPauseTrigger;
+        public final g_2<o_2> tradingCurrencyButtonPressedStream;
+        /**
+         * The only numeric field: trading frequency arrives as an Integer, while every other text
+         * field arrives as a String.
+         */
+        public final g_2<Integer> tradingFrequencyTextFieldStream;
+        public final g_2<String> companyNameTextFieldStream;
+        public final g_2<String> companyDetailsTextFieldStream;
+        public final g_2<String> companyPostalCodeTextFieldStream;
+        public final g_2<String> companyAddressTextFieldStream;
+        public final g_2<String> companyPhoneNumberTextFieldStream;
+        public final g_2<String> workDepartmentTextFieldStream;
+        public final g_2<String> workPositionTextFieldStream;
+        public final g_2<Boolean> workInformationSwitchStream;
+        public final g_2<Boolean> copyAddressSwitchStream;
+        public final g_2<o_2> confirmButtonPressedStream;
+        public final g_2<o_2> rejectDetailButtonPressedStream;
+        public final g_2<o_2> retryButtonStream;
+        public final g_2<o_2> telephoneButtonPressedStream;
+
+        /**
+         * References are kept as given; nothing here checks for null, and hashCode dereferences
+         * every field.
+         */
+        public Input(g_2<o_2> onResumeTrigger, g_2<o_2> onPauseTrigger, g_2<o_2> tradingCurrencyButtonPressedStream, g_2<Integer> tradingFrequencyTextFieldStream, g_2<String> companyNameTextFieldStream, g_2<String> companyDetailsTextFieldStream, g_2<String> companyPostalCodeTextFieldStream, g_2<String> companyAddressTextFieldStream, g_2<String> companyPhoneNumberTextFieldStream, g_2<String> workDepartmentTextFieldStream, g_2<String> workPositionTextFieldStream, g_2<Boolean> workInformationSwitchStream, g_2<Boolean> copyAddressSwitchStream, g_2<o_2> confirmButtonPressedStream, g_2<o_2> rejectDetailButtonPressedStream, g_2<o_2> retryButtonStream, g_2<o_2> telephoneButtonPressedStream) {
+            this.onResumeTrigger = onResumeTrigger;
+            this.onPauseTrigger = onPauseTrigger;
+            this.tradingCurrencyButtonPressedStream = tradingCurrencyButtonPressedStream;
+            this.tradingFrequencyTextFieldStream = tradingFrequencyTextFieldStream;
+            this.companyNameTextFieldStream = companyNameTextFieldStream;
+            this.companyDetailsTextFieldStream = companyDetailsTextFieldStream;
+            this.companyPostalCodeTextFieldStream = companyPostalCodeTextFieldStream;
+            this.companyAddressTextFieldStream = companyAddressTextFieldStream;
+            this.companyPhoneNumberTextFieldStream = companyPhoneNumberTextFieldStream;
+            this.workDepartmentTextFieldStream = workDepartmentTextFieldStream;
+            this.workPositionTextFieldStream = workPositionTextFieldStream;
+            this.workInformationSwitchStream = workInformationSwitchStream;
+            this.copyAddressSwitchStream = copyAddressSwitchStream;
+            this.confirmButtonPressedStream = confirmButtonPressedStream;
+            this.rejectDetailButtonPressedStream = rejectDetailButtonPressedStream;
+            this.retryButtonStream = retryButtonStream;
+            this.telephoneButtonPressedStream = telephoneButtonPressedStream;
+        }
+
+        /**
+         * Same pattern as Output.equals: all seventeen fields must match, checked in declaration
+         * order, and the parentheses have no effect on the result.
+         */
+        @Override
+        public boolean equals(Object object) {
+            if (this == object) return true;
+            if (!(object instanceof Input)) return false;
+            Input input = (Input) object;
+            return (yk.h_2.a(this.onResumeTrigger, input.onResumeTrigger) &&
+                    yk.h_2.a(this.onPauseTrigger, input.onPauseTrigger) &&
+                    yk.h_2.a(this.tradingCurrencyButtonPressedStream, input.tradingCurrencyButtonPressedStream) &&
+                    yk.h_2.a(this.tradingFrequencyTextFieldStream, input.tradingFrequencyTextFieldStream) &&
+                    yk.h_2.a(this.companyNameTextFieldStream, input.companyNameTextFieldStream) &&
+                    yk.h_2.a(this.companyDetailsTextFieldStream, input.companyDetailsTextFieldStream) &&
+                    yk.h_2.a(this.companyPostalCodeTextFieldStream, input.companyPostalCodeTextFieldStream) &&
+                    yk.h_2.a(this.companyAddressTextFieldStream, input.companyAddressTextFieldStream) &&
+                    yk.h_2.a(this.companyPhoneNumberTextFieldStream, input.companyPhoneNumberTextFieldStream) &&
+                    yk.h_2.a(this.workDepartmentTextFieldStream, input.workDepartmentTextFieldStream) &&
+                    yk.h_2.a(this.workPositionTextFieldStream, input.workPositionTextFieldStream) &&
+                    yk.h_2.a(this.workInformationSwitchStream, input.workInformationSwitchStream) &&
+                    yk.h_2.a(this.copyAddressSwitchStream, input.copyAddressSwitchStream) &&
+                    yk.h_2.a(this.confirmButtonPressedStream, input.confirmButtonPressedStream) &&
+                    yk.h_2.a(this.rejectDetailButtonPressedStream, input.rejectDetailButtonPressedStream) &&
+                    yk.h_2.a(this.retryButtonStream, input.retryButtonStream)) && yk.h_2.a(this.telephoneButtonPressedStream, input.telephoneButtonPressedStream);
+        }
+
+        /**
+         * Same 31-multiplier fold as Output.hashCode over seventeen fields; reusing i8 from the
+         * tenth field on only reuses a variable and changes nothing. A null field throws
+         * NullPointerException here.
+         */
+        @Override
+        public int hashCode() {
+            int i = this.onResumeTrigger.hashCode();
+            int i16 = i * 31 + this.onPauseTrigger.hashCode();
+            int i17 = i16 * 31 + this.tradingCurrencyButtonPressedStream.hashCode();
+            int i15 = i17 * 31 + this.tradingFrequencyTextFieldStream.hashCode();
+            int i14 = i15 * 31 + this.companyNameTextFieldStream.hashCode();
+            int i12 = i14 * 31 + this.companyDetailsTextFieldStream.hashCode();
+            int i13 = i12 * 31 + this.companyPostalCodeTextFieldStream.hashCode();
+            int i9 = i13 * 31 + this.companyAddressTextFieldStream.hashCode();
+            int i11 = i9 * 31 + this.companyPhoneNumberTextFieldStream.hashCode();
+            int i8 = i11 * 31 + this.workDepartmentTextFieldStream.hashCode();
+            i8 = i8 * 31 + this.workPositionTextFieldStream.hashCode();
+            i8 = i8 * 31 + this.workInformationSwitchStream.hashCode();
+            i8 = i8 * 31 + this.copyAddressSwitchStream.hashCode();
+            i8 = i8 * 31 + this.confirmButtonPressedStream.hashCode();
+            i8 = i8 * 31 + this.rejectDetailButtonPressedStream.hashCode();
+            i8 = i8 * 31 + this.retryButtonStream.hashCode();
+            return i8 * 31 + this.telephoneButtonPressedStream.hashCode();
+        }
+
+        /**
+         * Prints all seventeen fields in constructor order; keep it in step whenever fields
+         * change.
+         */
+        @Override
+        public String toString() {
+            return "Input(onResumeTrigger=" + this.onResumeTrigger + ", onPauseTrigger=" + this.onPauseTrigger + ", tradingCurrencyButtonPressedStream=" + this.tradingCurrencyButtonPressedStream + ", tradingFrequencyTextFieldStream=" + this.tradingFrequencyTextFieldStream + ", companyNameTextFieldStream=" + this.companyNameTextFieldStream + ", companyDetailsTextFieldStream=" + this.companyDetailsTextFieldStream + ", companyPostalCodeTextFieldStream=" + this.companyPostalCodeTextFieldStream + ", companyAddressTextFieldStream=" + this.companyAddressTextFieldStream + ", companyPhoneNumberTextFieldStream=" + this.companyPhoneNumberTextFieldStream + ", workDepartmentTextFieldStream=" + this.workDepartmentTextFieldStream + ", workPositionTextFieldStream=" + this.workPositionTextFieldStream + ", workInformationSwitchStream=" + this.workInformationSwitchStream + ", copyAddressSwitchStream=" + this.copyAddressSwitchStream + ", confirmButtonPressedStream=" + this.confirmButtonPressedStream + ", rejectDetailButtonPressedStream=" + this.rejectDetailButtonPressedStream + ", retryButtonStream=" + this.retryButtonStream + ", telephoneButtonPressedStream=" + this.telephoneButtonPressedStream + ')';
+        }
+    }
+}

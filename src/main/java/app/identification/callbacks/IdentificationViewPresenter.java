@@ -1,0 +1,125 @@
+package app.identification.callbacks;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import jp.torreza.android.TorrezaApplication;
+import jp.torreza.android.R;
+import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.edd.attributes.AdditionalInfoCurrency;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
+import jp.torreza.android.ui.identification.top.view.IdentificationRejectFragmentType;
+
+import app.action.SwitchCallback;
+import app.callback.ToastUtils;
+import app.chart.flow.ContactDialogListener;
+import app.rensario.NoOpDialogClickListener;
+
+/**
+ * Every method first reads the attached view. Most return without effect when it is null.
+ */
+public final class IdentificationViewPresenter implements AdditionalInfoView {
+    @Override
+    public void onViewAttached(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        // The toast needs a context, which is taken from the attached view.
+        ToastUtils.showToast(throwable, view.getContext(), 0);
+    }
+
+    @Override
+    public void onIdentityLoaded(Identity identity) {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        // Opens the reject screen with type INFO, no info and isFirstSubmit false.
+        d1.f0_2.a(view).o(
+        new ToIdentificationRejectFragment(identity, IdentificationRejectFragmentType.INFO, null, false));
+
+    }
+
+    @Override
+    public void onFinish() {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+
+        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(view.getContext());
+        // Strings come from the application instance, while the dialog uses the view's context.
+        String title = TorrezaApplication.getInstance2().getString(R.string.support_telephone_alert_title);
+        builder.a.d = title;
+        String message = TorrezaApplication.getInstance2().getString(R.string.support_telephone_alert_message);
+        builder.a.f = message;
+        // The confirm button opens contact handling. The close button only dismisses.
+        builder.e(TorrezaApplication.getInstance2().getString(R.string.support_telephone_alert_ok_button_title), new ContactDialogListener(view, 2));
+        builder.c(TorrezaApplication.getInstance2().getString(R.string.common_close), NoOpDialogClickListener.INSTANCE);
+        builder.a().show();
+    }
+
+    @Override
+    public zd.m_2<List<String>> validateCurrencies(List<AdditionalInfoCurrency> currencies, List<String> selected) {
+        yk.h_2.e(selected, "selected");
+
+        View view = this.view;
+        // With no view attached, the result is an error built from a new Throwable, not an empty
+        // selection.
+        if (view == null) {
+            Throwable throwable = new Throwable();
+            ee.a_2.j_2 result = new ee.a_2.j_2(throwable);
+            ke.d_2 errorSingle = new ke.d_2(result);
+            return errorSingle;
+        }
+        Iterable currencyItems = currencies;
+
+        // Holds one flag per currency, in list order, so positions line up with currencies in
+        // SwitchCallback.
+        Collection selectedFlags = (Collection) (new ArrayList(nk.m_2.I(currencyItems, 10)));
+        Iterator iterator = currencyItems.iterator();
+
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+
+            AdditionalInfoCurrency currency = (AdditionalInfoCurrency) item;
+
+            // A currency counts as selected when its code appears in selected. Codes in selected
+            // that match no currency are ignored.
+            Boolean isSelected = selected.contains(currency.getCode());
+            selectedFlags.add(isSelected);
+        }
+
+        boolean[] booleanSelected = nk.q_2.v0(selectedFlags);
+        SwitchCallback switchCallback = new SwitchCallback(view, currencies, booleanSelected);
+        ke.a_2 singleCreate = new ke.a_2(switchCallback);
+        return singleCreate;
+    }
+
+    @Override
+    public void submitInfo(BasicInfo basicInfo, AdditionalInfo additionalInfo) {
+        yk.h_2.e(basicInfo, "basicInfo");
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+
+        // additionalInfo is not null-checked here. The destination accepts a null value.
+        d1.t_2 navDirections = new ToIdentificationBasicInfoConfirmFragment(basicInfo, additionalInfo);
+        d1.f0_2.a(view).o(navDirections);
+
+    }
+
+    public View view;
+}

@@ -1,0 +1,71 @@
+package app.identification.callbacks;
+
+import java.util.List;
+
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.edd.attributes.AdditionalInfoOptions;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+
+import app.callbacks2.CallbackDispatcher2;
+
+/**
+ * Mapping step chosen by mode: 0 maps AdditionalInfo, 1 maps a Boolean, and any other value maps
+ * AdditionalInfoOptions.
+ */
+public final /* synthetic */ class InfoTransformer
+implements ce.h_2 {
+
+    public InfoTransformer(DueDiligencePresenter owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object a(Object t) {
+        switch (mode) {
+            case 0:
+            DueDiligencePresenter currencyPresenter = (DueDiligencePresenter) owner;
+            AdditionalInfo additionalInfo = (AdditionalInfo) t;
+            yk.h_2.e(currencyPresenter, "this$0");
+            AdditionalInfoView additionalInfoView = currencyPresenter.router;
+            AdditionalInfoOptions additionalInfoOptions = additionalInfo.getAdditionalInfoOptions();
+            List optionCurrencies;
+            List currencies;
+            // Missing options and options with a null currency list both fall back to nk.s_2.a.
+            if (additionalInfoOptions == null) {
+                optionCurrencies = null;
+            } else {
+                optionCurrencies = additionalInfoOptions.getCurrencies();
+            }
+            if (optionCurrencies == null) {
+                currencies = nk.s_2.a;
+            } else {
+                currencies = optionCurrencies;
+            }
+            // Currency choices are validated against the already planned codes. The result is then
+            // combined with the original AdditionalInfo.
+            zd.g_2 currencySelection = additionalInfoView.validateCurrencies(currencies, additionalInfo.getPlannedCurrencies()).j();
+            CallbackDispatcher2 oneArgCallback = new CallbackDispatcher2(additionalInfo);
+            return new je.t_2(currencySelection, oneArgCallback);
+            case 1:
+            DueDiligencePresenter flagPresenter = (DueDiligencePresenter) owner;
+            Boolean flag = (Boolean) t;
+            yk.h_2.e(flagPresenter, "this$0");
+            // Modes 1 and default pair their input with the presenter's current user
+            // identification info.
+            UserIdentificationInfo userInfo = flagPresenter.getUserIdentificationInfo();
+            yk.h_2.c(userInfo);
+            return new mk.h_2(flag, userInfo);
+            default:
+            DueDiligencePresenter optionsPresenter = (DueDiligencePresenter) owner;
+            AdditionalInfoOptions options = (AdditionalInfoOptions) t;
+            yk.h_2.e(optionsPresenter, "this$0");
+            UserIdentificationInfo userIdentificationInfo = optionsPresenter.getUserIdentificationInfo();
+            yk.h_2.c(userIdentificationInfo);
+            return new mk.h_2(options, userIdentificationInfo);
+        }
+    }
+
+    public final /* synthetic */ int mode;
+    public final /* synthetic */ DueDiligencePresenter owner;
+}

@@ -1,0 +1,50 @@
+package app.identification.callbacks;
+
+import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
+import app.identification3.KycRepository;
+
+/**
+ * Shared mapper for three presenter pipelines. kind picks the branch: 0 looks up an address, 1
+ * validates the form, and any other value returns the stored Identity.
+ */
+public final class KycRequestMapper implements ce.h_2 {
+
+    public final int kind;
+    public final DueDiligencePresenter presenter;
+
+    @Override
+    public final Object a(Object p1) {
+        switch (this.kind) {
+            case 0: {
+                mk.h_2 pair = (mk.h_2) p1;
+                // The postal code is read from pair.a, so whatever builds this pair must keep the
+                // code in the first slot.
+                String postalCode = (String) pair.a;
+                KycRepository useCase = this.presenter.userIdentificationInfoUseCase;
+                zd.g_2 address = useCase.searchAddress(postalCode).j().v(yd.b_2.a());
+                // Lookup failures are shown to the user through the router by ErrorReporter.
+                ErrorReporter errorReporter = new ErrorReporter(this.presenter, 1);
+                return new je.v_2<>(address, errorReporter);
+            }
+            case 1: {
+                mk.h_2 pair = (mk.h_2) p1;
+                AdditionalInfo additionalInfo = (AdditionalInfo) pair.a;
+                Boolean isOn = (Boolean) pair.b;
+                KycRepository useCase = this.presenter.userIdentificationInfoUseCase;
+                return useCase.validateAdditionalInfo(additionalInfo, isOn).j();
+            }
+            default: {
+                Identity identity = this.presenter.getIdentity();
+                yk.h_2.c(identity);
+                return identity;
+            }
+        }
+    }
+
+    public KycRequestMapper(DueDiligencePresenter presenter, int kind) {
+        super();
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,613 @@
+package app.identification.callbacks;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Observer;
+
+import app.auth.AuthPresenter;
+import app.deposit2.ConvenienceStoreDepositPresenterImpl;
+import app.ekyc2.EkycPresenterImpl;
+import app.identification.IdentificationCallback;
+import app.identification.IdentificationRejectPresenter;
+import app.identification.IdentificationRouter;
+import app.identification.IdentityStatusPresenterImpl;
+import app.identification.document.DocumentSelectPresenterImpl;
+import app.identification.document.DocumentSelectViewModelImpl;
+import identification4.IdentificationPresenterImpl;
+import app.identification.kyc.EkycLambda;
+import app.identification.kyc.EkycPresenter;
+import app.ralrofen.RalroFenMapper;
+import app.ralrofen.KycPresenter;
+import app.lending.LendingPresenter;
+import app.lending.LendingView;
+import nj.SendPresenter;
+import app.transactionhistory.TransactionHistoryDetailPresenterImpl;
+import app.twofactorauth.TwoFactorAuthPresenterImpl;
+import app.ui.binding.MainBinding;
+import app.ui.lending.LendingRatesFragmentArgs;
+import app.ui.lending.LendingRatesPresenter;
+import app.identification3.CurrencyObviLioRepository;
+import app.identification3.EkycRepository;
+import app.identification3.LendingInteractor;
+import app.identification3.TransferRepository;
+import analytics.AnalyticsEvent;
+import analytics.EventTracker;
+import checks.RuntimeChecks;
+import depositwithdraw.DepositWithdrawNavigator;
+import depositwithdraw.DepositWithdrawPresenter;
+import daldanor.EditAddressViewModelImpl;
+import daldanor.ErrorRouteFunction;
+import ekyc.EkycView;
+import ekyc.IdentificationPresenter;
+import ekyc.ViewActionHandler;
+import functional.Condition;
+import functional.ValueMapper;
+import navigation.NavigationEvent;
+import operators.EmptyObservable;
+import operators.FlatMapObservable;
+import operators.MapObservable;
+import permissions.PermissionUtils;
+import receive.address.ReceiveCurrencyPresenter;
+import schedulers.MainSchedulers;
+import smsauth.SmsAuthPresenter;
+import streams.EventStream;
+import tasks.HideButtonTask;
+import obvilio.ObviLioPresenter;
+import values.NoValue;
+import values.ValuePair;
+import values.ValueTriple;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+import jp.torreza.android.entity.application.tuple.Quadruple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccount;
+import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
+import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
+import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
+import jp.torreza.android.ui.identification.top.view.IdentificationRejectFragmentType;
+import jp.torreza.android.ui.identification.verificationdocument.kyc.step1.IdentificationKycDocumentShootingFragment;
+import jp.torreza.android.ui.identification.verificationdocument.selectdocument.IdentityVerificationDocumentSelectAbroadFragment;
+import jp.torreza.android.ui.tab.TabActivity;
+import jp.torreza.android.ui.wallet.WalletFragment;
+import jp.torreza.android.ui.wallet.currencydetail.CurrencyDetailFragment;
+
+/**
+ * Shared callback; {@code kind} is set by the constructor and selects which handler runs.
+ */
+public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, ValueMapper,
+        Observer<Object>, Condition {
+
+    /**
+     * The constructor overload fixes kind, and every handler below casts target to the type that
+     * kind implies. A kind reaching a method that has no case for it falls into that method's
+     * default branch, whose cast then throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    /**
+     * One overload per target type, each with its own kind. A new target type needs a new kind
+     * here and a matching case in every method it will be used through.
+     */
+    public SkipButtonTask(IdentificationAdditionalInfoFragment target) {
+        this.kind = 0;
+        this.target = target;
+    }
+
+    public SkipButtonTask(IdentificationRejectPresenter target) {
+        this.kind = 1;
+        this.target = target;
+    }
+
+    public SkipButtonTask(IdentityStatusPresenterImpl target) {
+        this.kind = 2;
+        this.target = target;
+    }
+
+    public SkipButtonTask(EkycPresenterImpl target) {
+        this.kind = 3;
+        this.target = target;
+    }
+
+    public SkipButtonTask(EkycPresenter target) {
+        this.kind = 4;
+        this.target = target;
+    }
+
+    public SkipButtonTask(IdentificationPresenter target) {
+        this.kind = 5;
+        this.target = target;
+    }
+
+    public SkipButtonTask(IdentificationKycDocumentShootingFragment target) {
+        this.kind = 6;
+        this.target = target;
+    }
+
+    public SkipButtonTask(KycPresenter target) {
+        this.kind = 7;
+        this.target = target;
+    }
+
+    public SkipButtonTask(NoValue target) {
+        this.kind = 8;
+        this.target = target;
+    }
+
+    public SkipButtonTask(IdentificationPresenterImpl target) {
+        this.kind = 9;
+        this.target = target;
+    }
+
+    public SkipButtonTask(IdentityVerificationDocumentSelectAbroadFragment target) {
+        this.kind = 10;
+        this.target = target;
+    }
+
+    public SkipButtonTask(DocumentSelectPresenterImpl target) {
+        this.kind = 11;
+        this.target = target;
+    }
+
+    public SkipButtonTask(DocumentSelectViewModelImpl target) {
+        this.kind = 12;
+        this.target = target;
+    }
+
+    public SkipButtonTask(LendingPresenter target) {
+        this.kind = 13;
+        this.target = target;
+    }
+
+    public SkipButtonTask(EventStream target) {
+        this.kind = 14;
+        this.target = target;
+    }
+
+    public SkipButtonTask(LendingRatesPresenter target) {
+        this.kind = 15;
+        this.target = target;
+    }
+
+    public SkipButtonTask(AuthPresenter target) {
+        this.kind = 16;
+        this.target = target;
+    }
+
+    public SkipButtonTask(TabActivity target) {
+        this.kind = 17;
+        this.target = target;
+    }
+
+    public SkipButtonTask(TransactionHistoryDetailPresenterImpl target) {
+        this.kind = 18;
+        this.target = target;
+    }
+
+    public SkipButtonTask(WalletFragment target) {
+        this.kind = 19;
+        this.target = target;
+    }
+
+    public SkipButtonTask(CurrencyDetailFragment target) {
+        this.kind = 20;
+        this.target = target;
+    }
+
+    public SkipButtonTask(ReceiveCurrencyPresenter target) {
+        this.kind = 21;
+        this.target = target;
+    }
+
+    public SkipButtonTask(SendPresenter target) {
+        this.kind = 22;
+        this.target = target;
+    }
+
+    public SkipButtonTask(EditAddressViewModelImpl target) {
+        this.kind = 23;
+        this.target = target;
+    }
+
+    public SkipButtonTask(ObviLioPresenter target) {
+        this.kind = 24;
+        this.target = target;
+    }
+
+    public SkipButtonTask(SmsAuthPresenter target) {
+        this.kind = 25;
+        this.target = target;
+    }
+
+    public SkipButtonTask(TwoFactorAuthPresenterImpl target) {
+        this.kind = 26;
+        this.target = target;
+    }
+
+    public SkipButtonTask(DepositWithdrawPresenter target) {
+        this.kind = 27;
+        this.target = target;
+    }
+
+    public SkipButtonTask(DepositBankAccount target) {
+        this.kind = 28;
+        this.target = target;
+    }
+
+    public SkipButtonTask(ConvenienceStoreDepositPresenterImpl target) {
+        this.kind = 29;
+        this.target = target;
+    }
+
+    /**
+     * Only kinds 0, 6 and 10 have their own case here. Any other kind goes to the default branch,
+     * which expects the CurrencyDetailFragment target of kind 20.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        switch (kind) {
+            case 0: {
+                IdentificationAdditionalInfoFragment fragment =
+                        (IdentificationAdditionalInfoFragment) target;
+                RuntimeChecks.requireParameter(fragment, "this$0");
+                // Clicks on other items are ignored but still reported as handled.
+                if (item.getItemId() == jp.torreza.android.R.id.telephone) {
+                    String[] callPhonePermissions = PermissionConstants.callPhonePermissions;
+                    // The event is emitted only if every call-phone permission is already granted.
+                    // Otherwise the runtime permission dialog is shown with request code 0, which
+                    // identifies this request in the permission result callback.
+                    if (PermissionUtils.hasPermissions(fragment.requireActivity(),
+                            Arrays.copyOf(callPhonePermissions, callPhonePermissions.length))) {
+                        fragment.telephoneButtonPressedStream.receive(NoValue.INSTANCE);
+                    } else {
+                        fragment.requestPermissions(callPhonePermissions, 0);
+                    }
+                }
+                // Always true, so the toolbar treats every item click as consumed, whatever the
+                // item id.
+                return true;
+            }
+            case 6: {
+                IdentificationKycDocumentShootingFragment fragment =
+                        (IdentificationKycDocumentShootingFragment) target;
+                RuntimeChecks.requireParameter(fragment, "this$0");
+                if (item.getItemId() == jp.torreza.android.R.id.help) {
+                    fragment.helpRelay.receive(NoValue.INSTANCE);
+                }
+                return true;
+            }
+            case 10: {
+                IdentityVerificationDocumentSelectAbroadFragment fragment =
+                        (IdentityVerificationDocumentSelectAbroadFragment) target;
+                RuntimeChecks.requireParameter(fragment, "this$0");
+                if (item.getItemId() == jp.torreza.android.R.id.help) {
+                    fragment.helpButtonPressedStream.receive(NoValue.INSTANCE);
+                }
+                return true;
+            }
+            default: {
+                CurrencyDetailFragment fragment = (CurrencyDetailFragment) target;
+                RuntimeChecks.requireParameter(fragment, "this$0");
+                if (item.getItemId() == jp.torreza.android.R.id.help) {
+                    fragment.helpPressedStream.receive(NoValue.INSTANCE);
+                }
+                return true;
+            }
+        }
+    }
+
+    /**
+     * This ignores kind and always treats target as the TabActivity of kind 17. The incoming value
+     * must be a NavigationEvent, or the cast throws.
+     */
+    @Override
+    public final void onChanged(Object object) {
+        TabActivity activity = (TabActivity) target;
+        NavigationEvent event = (NavigationEvent) object;
+        RuntimeChecks.requireParameter(activity, "this$0");
+        MainBinding binding = activity.binding;
+        // The binding must be set before navigation events arrive; a null binding throws instead
+        // of being skipped.
+        if (binding == null) {
+            RuntimeChecks.throwUninitialized("binding");
+            throw null;
+        }
+        // Every navigation event hides the image view; none of them shows it again.
+        binding.imageView.setVisibility(View.GONE);
+    }
+
+    /**
+     * Kinds 0, 6, 10, 17, 18, 20 and 29 have no case here. Any kind without a case goes to the
+     * default branch, which expects the DepositBankAccount target of kind 28.
+     */
+    @Override
+    public final Object map(Object object) {
+        switch (kind) {
+            case 1: {
+                IdentificationRejectPresenter presenter = (IdentificationRejectPresenter) target;
+                NoValue it = (NoValue) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                // All four presenter values are checked before they are packed. The tuple order is
+                // identity, reject type, user info, processing flag.
+                Identity identity = presenter.getIdentity();
+                RuntimeChecks.requireValue(identity);
+                IdentificationRejectFragmentType rejectType = presenter.getRejectFragmentType();
+                RuntimeChecks.requireValue(rejectType);
+                UserIdentificationInfo userIdentificationInfo = presenter.getUserIdentificationInfo();
+                RuntimeChecks.requireValue(userIdentificationInfo);
+                Boolean isProcessing = presenter.getProcessing();
+                RuntimeChecks.requireValue(isProcessing);
+                return new Quadruple(identity, rejectType, userIdentificationInfo, isProcessing);
+            }
+            case 2: {
+                IdentityStatusPresenterImpl presenter = (IdentityStatusPresenterImpl) target;
+                Throwable throwable = (Throwable) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                IdentificationRouter router = presenter.router;
+                RuntimeChecks.requireExpression(throwable, "throwable");
+                // The error is passed to the router, and the empty stream is returned in place of
+                // the failure.
+                router.showError(throwable);
+                return EmptyObservable.INSTANCE;
+            }
+            case 3: {
+                EkycPresenterImpl presenter = (EkycPresenterImpl) target;
+                IdentificationDocumentType type = (IdentificationDocumentType) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                EkycRepository useCase = presenter.ekycUseCase;
+                RuntimeChecks.requireExpression(type, "type");
+                return useCase.getTutorialSteps(type).toStream();
+            }
+            case 4: {
+                EkycPresenter presenter = (EkycPresenter) target;
+                ValuePair it = (ValuePair) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                // The pair is expected as (three eligibility flags, granted document type). The
+                // flags are passed in the triple's order.
+                ValueTriple triple = (ValueTriple) it.first;
+                IdentificationDocumentType grantedDocumentType = (IdentificationDocumentType) it.second;
+                return presenter.ekycUseCase
+                        .checkEkycEligibility((Boolean) triple.first, (Boolean) triple.second, (Boolean) triple.third, grantedDocumentType)
+                        .toStream();
+            }
+            case 5: {
+                IdentificationPresenter presenter = (IdentificationPresenter) target;
+                Throwable throwable = (Throwable) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                EkycView ekycView = presenter.router;
+                RuntimeChecks.requireExpression(throwable, "throwable");
+                // The hide task goes through a main-looper Handler, so it runs on the UI thread
+                // whatever thread calls this. It runs 250 ms after the error is handed to the
+                // view.
+                ekycView.showError(throwable);
+                Handler handler = new Handler(Looper.getMainLooper());
+                Runnable closure = new HideButtonTask(presenter);
+                handler.postDelayed(closure, 250L);
+
+                // A failure is recorded for this tap before the empty stream replaces the error.
+                EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_PHOTOGRAPH_ID_SELFIE, "failure", null, null, 12);
+
+                return EmptyObservable.INSTANCE;
+            }
+            case 7: {
+                KycPresenter presenter = (KycPresenter) target;
+                NoValue it = (NoValue) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                // The result is switched to the main-thread scheduler before RalroFenMapper
+                // runs on it.
+                EventStream stream = presenter.router.awaitResult()
+                        .toStream().observeOn(MainSchedulers.mainThread());
+                RalroFenMapper function = new RalroFenMapper(presenter, 1);
+                return new MapObservable(stream, function);
+            }
+            case 8:
+                // Any input is mapped to the single NoValue instance; the stored target is not
+                // read.
+                return NoValue.INSTANCE;
+            case 9: {
+                IdentificationPresenterImpl presenter = (IdentificationPresenterImpl) target;
+                NoValue it = (NoValue) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                // The current KycInfo value must be present when this runs.
+                KycInfo kycInfo = (KycInfo) presenter.kycInfo.getValue();
+                RuntimeChecks.requireValue(kycInfo);
+                return kycInfo;
+            }
+            case 11: {
+                DocumentSelectPresenterImpl presenter = (DocumentSelectPresenterImpl) target;
+                IdentificationDocumentType it = (IdentificationDocumentType) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                final EventStream stream = presenter.router.requestConfirmation().toStream();
+                // The selected document type is captured in the callback, so it stays available
+                // once the confirmation result arrives.
+                IdentificationCallback function = new IdentificationCallback(it);
+                Objects.requireNonNull(stream);
+                return new FlatMapObservable(stream, function);
+            }
+            case 12: {
+                DocumentSelectViewModelImpl presenter = (DocumentSelectViewModelImpl) target;
+                ValuePair it = (ValuePair) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                UserIdentificationInfo info = presenter.getUserIdentificationInfo();
+                RuntimeChecks.requireValue(info);
+                // The first element of the incoming pair is dropped. The result is (second
+                // element, current user identification info).
+                return new ValuePair(it.second, info);
+            }
+            case 13: {
+                LendingPresenter presenter = (LendingPresenter) target;
+                Throwable throwable = (Throwable) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                LendingView router = presenter.router;
+                RuntimeChecks.requireExpression(throwable, "it");
+                router.showError(throwable);
+                return EmptyObservable.INSTANCE;
+            }
+            case 14:
+                // The input is ignored; every call returns the same stored stream.
+                return (EventStream) target;
+            case 15: {
+                LendingRatesPresenter presenter = (LendingRatesPresenter) target;
+                NoValue it = (NoValue) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                LendingInteractor useCase = presenter.useCase;
+                LendingRatesFragmentArgs args = presenter.args;
+                // args must be assigned before this mapping first runs, otherwise this throws.
+                if (args == null) {
+                    RuntimeChecks.throwUninitialized("args");
+                    throw null;
+                }
+                return useCase.getLendingRates(args.currencyCode);
+            }
+            case 16: {
+                AuthPresenter presenter = (AuthPresenter) target;
+                NoValue it = (NoValue) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                return presenter.sessionUseCase.loadSession().toStream();
+            }
+            case 19: {
+                WalletFragment fragment = (WalletFragment) target;
+                NoValue it = (NoValue) object;
+                RuntimeChecks.requireParameter(fragment, "this$0");
+                WalletHistoryTerm term = fragment.historyTerm;
+                // With no term chosen yet, the history defaults to one week.
+                return term == null ? WalletHistoryTerm.WEEK : term;
+            }
+            case 21: {
+                ReceiveCurrencyPresenter presenter = (ReceiveCurrencyPresenter) target;
+                NoValue it = (NoValue) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                EventStream source = presenter.receiveCurrencyUseCase
+                        .load().toStream();
+                // The loaded data is moved to the main-thread scheduler before EkycLambda maps it.
+                EventStream stream = source.observeOn(MainSchedulers.mainThread());
+                EkycLambda function = new EkycLambda(presenter);
+                return new MapObservable(stream, function);
+            }
+            case 22: {
+                SendPresenter presenter = (SendPresenter) target;
+                ValuePair it = (ValuePair) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                // The pair is expected as (amount text, rate unit). The rate unit is also captured
+                // by the flat-map function, so it stays with the formatted result.
+                String text = (String) it.first;
+                CurrencyRatesUnit rateUnit = (CurrencyRatesUnit) it.second;
+                TransferRepository useCase = presenter.transferRepository;
+                RuntimeChecks.requireExpression(text, "text");
+                RuntimeChecks.requireExpression(rateUnit, "rateUnit");
+                final EventStream formattedRate = useCase
+                        .getFormattedRate(text, rateUnit).toStream();
+                ViewActionHandler function = new ViewActionHandler(rateUnit);
+                Objects.requireNonNull(formattedRate);
+                return new FlatMapObservable(formattedRate, function);
+            }
+            case 23: {
+                EditAddressViewModelImpl presenter = (EditAddressViewModelImpl) target;
+                ValuePair addressLabel = (ValuePair) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                // The pair is expected as (label, index). The index may be any Number and is
+                // narrowed with intValue, so 3L becomes 3.
+                String label = (String) addressLabel.first;
+                int index = ((Number) addressLabel.second).intValue();
+                CurrencyObviLioRepository useCase = presenter.useCase;
+                RuntimeChecks.requireExpression(label, "label");
+                EventStream source = useCase.updateAddressLabel(index, label).toStream();
+                EventStream stream = source.observeOn(MainSchedulers.mainThread());
+                ErrorRouteFunction function = new ErrorRouteFunction(presenter, 1);
+                return new MapObservable(stream, function);
+            }
+            case 24: {
+                ObviLioPresenter presenter = (ObviLioPresenter) target;
+                ValuePair it = (ValuePair) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+
+                // The search stops at the first address whose value equals the pair's second
+                // element. An unloaded (null) list or no match gives false. Example: a second
+                // element equal to the second address's value yields (true, it).
+                CurrencyObviLio value = null;
+                List<CurrencyObviLio> addresses =
+                        (List<CurrencyObviLio>) presenter.addressesLazy.getValue();
+                if (addresses != null) {
+                    for (CurrencyObviLio next : addresses) {
+                        if (RuntimeChecks.equal(next.getValue(), it.second)) {
+                            value = next;
+                            break;
+                        }
+                    }
+                }
+                // The original pair is passed on unchanged; only the found flag is added in front.
+                return new ValuePair(value != null, it);
+            }
+            case 25: {
+                SmsAuthPresenter presenter = (SmsAuthPresenter) target;
+                String smsCode = (String) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                String value = (String) presenter.firstLazy.getValue();
+                RuntimeChecks.requireValue(value);
+                String value2 = (String) presenter.secondLazy.getValue();
+                RuntimeChecks.requireValue(value2);
+                // The order is (entered SMS code, first lazy value, second lazy value). Both lazy
+                // values must be present.
+                return new ValueTriple(smsCode, value, value2);
+            }
+            case 26: {
+                TwoFactorAuthPresenterImpl presenter = (TwoFactorAuthPresenterImpl) target;
+                NoValue it = (NoValue) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                return presenter.sessionUseCase.loadStatus().toStream();
+            }
+            case 27: {
+                DepositWithdrawPresenter presenter = (DepositWithdrawPresenter) target;
+                Throwable throwable = (Throwable) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                DepositWithdrawNavigator router = presenter.router;
+                RuntimeChecks.requireExpression(throwable, "throwable");
+                router.showError(throwable);
+                return EmptyObservable.INSTANCE;
+            }
+            // Here the incoming list comes first and the bound account second.
+            default: {
+                DepositBankAccount account = (DepositBankAccount) target;
+                List list = (List) object;
+                return new ValuePair<>(list, account);
+            }
+        }
+    }
+
+    /**
+     * Only kind 18 has its own case; any other kind is treated as the
+     * ConvenienceStoreDepositPresenterImpl of kind 29.
+     */
+    @Override
+    public final boolean check(Object object) {
+        switch (kind) {
+            case 18: {
+                TransactionHistoryDetailPresenterImpl presenter = (TransactionHistoryDetailPresenterImpl) target;
+                // The incoming value does not affect the result; only the presenter state is
+                // tested.
+                Boolean it = (Boolean) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                // This passes only once an operation has been loaded.
+                return presenter.getOperation() != null;
+            }
+            default: {
+                ConvenienceStoreDepositPresenterImpl presenter = (ConvenienceStoreDepositPresenterImpl) target;
+                NoValue it1 = (NoValue) object;
+                RuntimeChecks.requireParameter(presenter, "this$0");
+                // This passes only once a transaction exists.
+                return presenter.getTransaction() != null;
+            }
+        }
+    }
+}

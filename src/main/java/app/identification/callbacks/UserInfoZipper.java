@@ -1,0 +1,33 @@
+package app.identification.callbacks;
+
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+
+/**
+ * f holds only when user identification info is present, and a needs that info to read BasicInfo.
+ */
+public final class UserInfoZipper implements ce.i_2, ce.h_2 {
+
+    public final DueDiligencePresenter presenter;
+
+    @Override
+    public Object a(Object p1) {
+        AdditionalInfo info = (AdditionalInfo) p1;
+        UserIdentificationInfo userIdentificationInfo = this.presenter.getUserIdentificationInfo();
+        yk.h_2.c(userIdentificationInfo);
+        BasicInfo basicInfo = userIdentificationInfo.getBasicInfo();
+        // The incoming info goes in the first slot and the stored BasicInfo in the second.
+        return new mk.h_2<>(info, basicInfo);
+    }
+
+    @Override
+    public boolean f(Object p1) {
+        return this.presenter.getUserIdentificationInfo() != null;
+    }
+
+    public UserInfoZipper(DueDiligencePresenter presenter, int kind) {
+        super();
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,180 @@
+package app.identification.document;
+
+import android.view.View;
+
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+
+import app.identification3.EkycRepository;
+import app.identification3.IdentificationStepProvider;
+import app.identification3.ObserverDispatcher;
+
+import app.callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher2;
+import app.callback.CallbackDispatcher3;
+import app.callback.NavigationEventHandler;
+import app.callback.SettingEventHandler;
+import app.callback.StepEventHandler;
+import app.callback.FragmentEventConsumer;
+
+import app.bindings.UiEventConsumer;
+
+import app.callbacks2.DispatchFunction;
+
+import app.identification.ActionDispatcher;
+
+import app.ekyc2.IdentificationCallback;
+
+import app.identification.kyc.EkycLambda;
+
+import ekyc.EkycStepDispatcher;
+import ekyc.ViewActionHandler;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.identification.callbacks.IdentificationMenuCallback;
+
+/**
+ * 本人確認書類を選択
+ */
+public final class DocumentSelectPresenterImpl implements DocumentSelectPresenter {
+
+	public final DocumentSelectView router;
+	public final IdentificationStepProvider identificationUseCase;
+	public final EkycRepository ekycUseCase;
+
+	public final ae.a_2 disposables;
+
+	/**
+	 * Each lazy value is computed once, on first read. A read before attach caches null for the
+	 * rest of the presenter's life.
+	 */
+	public final Lazy userInfo$delegate;
+	public final Lazy isFirstSubmit$delegate;
+	public final Lazy isFromEkyc$delegate;
+
+	public IdentityVerificationDocumentSelectAbroadFragmentArgs args;
+
+	public DocumentSelectPresenterImpl(
+			DocumentSelectView router,
+			IdentificationStepProvider identificationUseCase,
+			EkycRepository ekycUseCase
+	) {
+		this.router = router;
+		this.identificationUseCase = identificationUseCase;
+		this.ekycUseCase = ekycUseCase;
+		this.disposables = new ae.a_2(0);
+		this.userInfo$delegate = LazyKt.lazy(new UserInfoLambda());
+		this.isFirstSubmit$delegate = LazyKt.lazy(new IsFirstSubmitLambda());
+		this.isFromEkyc$delegate = LazyKt.lazy(new IsFromEkycLambda());
+	}
+
+	@Override
+	public Output bind(Input input) {
+		ac.c_2<Boolean> processing$delegate = new ac.c_2<>();
+
+		boolean delayError = false;
+
+		// The document types are derived from the resume trigger, not from item selection.
+		zd.g_2 documentTypes =
+				input.onResumeTrigger
+						.n(new EkycStepDispatcher(this), delayError, Integer.MAX_VALUE);
+
+		// The three subscriptions below all start from selectedType, so one selection drives each
+		// of them.
+		zd.g_2 selectedType =
+				input.didSelectItemStream.n(new IdentificationMenuCallback(this), delayError, Integer.MAX_VALUE)
+						.l(SettingEventHandler.DEFAULT_FAILURE, ee.a_2.d, ee.a_2.c, ee.a_2.c).z();
+
+		je.k_2 action = new je.k_2<>(selectedType, new ActionDispatcher(this));
+
+		je.t_2 eKycAction = new je.t_2<>(action, new EkycLambda(this));
+
+		// processing$delegate is passed into this step, so the processing output reflects this
+		// pipeline.
+		n2.s_2.a(eKycAction.n(new androidx.biometric.i_2(this, processing$delegate), delayError, Integer.MAX_VALUE)
+				.v(yd.b_2.a())
+				.B(new CallbackDispatcher2(this), StepEventHandler.DEFAULT_FAILURE, ee.a_2.c), this.disposables);
+
+		je.k_2 mapUseCase = new je.k_2<>(selectedType, new ViewActionHandler(this));
+
+		je.t_2 useCase = new je.t_2<>(mapUseCase, new IdentificationCallback(this));
+
+		n2.s_2.a(useCase.v(yd.b_2.a())
+				.B(new CallbackDispatcher(this), UiEventConsumer.errorDiscardI, ee.a_2.c), this.disposables);
+
+		je.k_2 observable = new je.k_2<>(selectedType, DispatchFunction.DISPATCH_22);
+
+		n2.s_2.a(observable.v(yd.b_2.a())
+				.B(new CallbackDispatcher3(this), NavigationEventHandler.ERROR_ACTION, ee.a_2.c), this.disposables);
+
+
+		n2.s_2.a(
+				input.helpButtonPressedStream
+						.B(new ObserverDispatcher(this), FragmentEventConsumer.ERROR_ACTION, ee.a_2.c), this.disposables);
+
+		// These two streams are returned rather than subscribed here. The caller subscribes to
+		// them.
+		return new Output(processing$delegate, documentTypes);
+	}
+
+	@Override
+	public void attach(View view, IdentityVerificationDocumentSelectAbroadFragmentArgs args) {
+		router.attachView(view);
+		// args is stored after the view is attached. The lazy getters read it only on first
+		// access.
+		this.args = args;
+	}
+
+	/**
+	 * Returns null if this is first read while args is still null.
+	 */
+	public final UserIdentificationInfo getUserIdentificationInfo() {
+		return (UserIdentificationInfo) userInfo$delegate.getValue();
+	}
+
+	/**
+	 * Returns null if this is first read while args is still null.
+	 */
+	public final Boolean getFirstSubmit() {
+		return (Boolean) isFirstSubmit$delegate.getValue();
+	}
+
+	final class UserInfoLambda extends Lambda implements Function0 {
+		UserInfoLambda() {
+			super(0);
+		}
+
+		@Override
+		public Object invoke() {
+			final IdentityVerificationDocumentSelectAbroadFragmentArgs args = DocumentSelectPresenterImpl.this.args;
+			return args == null ? null : args.info;
+		}
+	}
+
+	final class IsFirstSubmitLambda extends Lambda implements Function0 {
+		IsFirstSubmitLambda() {
+			super(0);
+		}
+
+		@Override
+		public Object invoke() {
+			final IdentityVerificationDocumentSelectAbroadFragmentArgs args = DocumentSelectPresenterImpl.this.args;
+			return args == null ? null : Boolean.valueOf(args.isFirstSubmit);
+		}
+	}
+
+	final class IsFromEkycLambda extends Lambda implements Function0 {
+		IsFromEkycLambda() {
+			super(0);
+		}
+
+		@Override
+		public Object invoke() {
+			final IdentityVerificationDocumentSelectAbroadFragmentArgs args = DocumentSelectPresenterImpl.this.args;
+			return args == null ? null : Boolean.valueOf(args.isFromEkyc);
+		}
+	}
+}

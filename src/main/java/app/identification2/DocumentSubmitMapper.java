@@ -1,0 +1,51 @@
+package app.identification2;
+
+import app.identification3.IdentificationDocumentRepository;
+
+import je.v_2;
+
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
+
+/**
+ * kind selects the behaviour. 0 submits front side, back side and document type. Any other value
+ * opens the expiration date input with an error handler. The shown code only passes 0 and 1.
+ */
+public final class DocumentSubmitMapper implements ce.h_2 {
+    public final int kind;
+    public final IdentificationPresenter presenter;
+
+    @Override
+    public final Object a(Object object) {
+        switch (kind) {
+            case 0:
+                IdentificationPresenter presenter = this.presenter;
+                mk.l_2 tripleInput = (mk.l_2) object;
+                yk.h_2.e(presenter, "this$0");
+                // Slots a, b and c hold front side, back side and document type, in that order.
+                // The triple combiner that feeds this mapper must keep that order.
+                String frontSide = (String) tripleInput.a;
+                String backSide = (String) tripleInput.b;
+                IdentificationDocumentType documentType = (IdentificationDocumentType) tripleInput.c;
+
+                IdentificationDocumentRepository repository = presenter.kycUseCase;
+                yk.h_2.d(frontSide, "frontSide");
+                yk.h_2.d(backSide, "backSide");
+                return repository.submitDocument(frontSide, backSide, documentType).j();
+            default:
+                IdentificationPresenter markerView = this.presenter;
+                mk.o_2 unit = (mk.o_2) object;
+                yk.h_2.e(markerView, "this$0");
+
+                zd.g_2 markers = markerView.router.expirationDateInput().j().v(yd.b_2.a());
+                // Kind 1 selects KycSubmitMapper's error branch, which shows the failure on the
+                // router.
+                KycSubmitMapper errorHandler = new KycSubmitMapper(markerView, 1);
+                return new v_2<>(markers, errorHandler);
+        }
+    }
+
+    public DocumentSubmitMapper(IdentificationPresenter paramIdentificationPresenter, int paramInt) {
+        this.kind = paramInt;
+        this.presenter = paramIdentificationPresenter;
+    }
+}

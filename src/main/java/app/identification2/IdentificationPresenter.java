@@ -1,0 +1,280 @@
+package app.identification2;
+
+import android.view.View;
+
+import app.bindings.ResultDispatcher;
+import app.bindings.TrackingConsumer;
+import app.bindings.TupleCombiner;
+import app.bindings.TypeCombiner;
+import app.bindings.UiEventConsumer;
+import app.callback.AnalyticsEventConsumer;
+import app.callback.CallbackDispatcher2;
+import app.callback.SaveErrorConsumer;
+import app.callback.ScreenTrackingConsumer;
+import app.callback.SettingEventHandler;
+import app.callback.StepEventHandler;
+import app.callbacks2.DispatchFunction;
+import app.callbacks2.DispatchFunction2;
+import app.callbacks2.MapperDispatcher;
+import app.callbacks2.ResultMappingFunction;
+import app.dispatch3.BasicInfoMapper;
+import app.identification.DocumentVerificationFilter;
+import app.identification.callbacks.ActionConsumer;
+import app.identification.kyc.EkycLambda;
+import app.identification3.ActionDispatcher;
+import app.identification3.IdentificationDocumentRepository;
+import app.identification3.MapperFunction;
+import app.identification3.ObserverDispatcher;
+import app.identification3.ResultPairFunction;
+import app.bindings.ValueCombiner;
+import app.mapping.ValueMapper;
+import app.news.AnalyticsEventHandler;
+import app.pricealert2.AlertTrackingConsumer;
+import app.pricealert2.StreamMapper;
+
+import java.util.Date;
+import java.util.Objects;
+
+import je.o0_2;
+import je.t_2;
+
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
+
+import n2.s_2;
+
+/**
+ * Wires the shooting screen's input streams to relays and outputs. Every subscription made in bind
+ * is handed to s_2.a together with lifecycleRelay.
+ */
+public final class IdentificationPresenter implements KycDocumentShootingViewModel {
+
+    /**
+     * Null until setUpBindings assigns it. While it is null, each of the four lambdas below yields
+     * null rather than failing.
+     */
+    public ShootingFragmentArgs state;
+
+    public final KycDocumentShootingView router;
+
+    public final IdentificationDocumentRepository kycUseCase;
+
+    public final ae.a_2 lifecycleRelay;
+
+    public final mk.e_2 documentTypeLazy;
+    public final mk.e_2 userInfoLazy;
+    public final mk.e_2 frontSideSelectedLazy;
+    public final mk.e_2 backSideSelectedLazy;
+
+    public IdentificationPresenter(KycDocumentShootingView router, IdentificationDocumentRepository documentRepository) {
+        yk.h_2.e(router, "router");
+        yk.h_2.e(documentRepository, "kycUseCase");
+        this.router = router;
+        this.kycUseCase = documentRepository;
+        lifecycleRelay = new ae.a_2(0);
+        // Each getter reads state when asked, so its value depends on whether setUpBindings has
+        // already run.
+        final class DocumentTypeLambda extends yk.j_2 implements xk.a_2 {
+            @Override
+            public Object k() {
+                ShootingFragmentArgs args = IdentificationPresenter.this.state;
+                return args == null ? null : args.documentType;
+            }
+
+            public DocumentTypeLambda() {
+                super(0);
+            }
+        }
+        documentTypeLazy = mk.f_2.b(new DocumentTypeLambda());
+        final class UserInfoLambda extends yk.j_2 implements xk.a_2 {
+            @Override
+            public Object k() {
+                ShootingFragmentArgs args = IdentificationPresenter.this.state;
+                return args == null ? null : args.userIdentificationInfo;
+            }
+
+            public UserInfoLambda() {
+                super(0);
+            }
+        }
+        userInfoLazy = mk.f_2.b(new UserInfoLambda());
+        final class FrontSideSelectedLambda extends yk.j_2 implements xk.a_2 {
+            @Override
+            public Object k() {
+                ShootingFragmentArgs args = IdentificationPresenter.this.state;
+                // The primitive flag is boxed here so that a missing state can be reported as
+                // null.
+                return args == null ? null : Boolean.valueOf(args.frontSideSelected);
+            }
+
+            public FrontSideSelectedLambda() {
+                super(0);
+            }
+        }
+        frontSideSelectedLazy = mk.f_2.b(new FrontSideSelectedLambda());
+        final class BackSideSelectedLambda extends yk.j_2 implements xk.a_2 {
+            @Override
+            public Object k() {
+                ShootingFragmentArgs args = IdentificationPresenter.this.state;
+                return args == null ? null : Boolean.valueOf(args.backSideSelected);
+            }
+
+            public BackSideSelectedLambda() {
+                super(0);
+            }
+        }
+        backSideSelectedLazy = mk.f_2.b(new BackSideSelectedLambda());
+    }
+
+    @Override
+    public KycDocumentShootingViewModel.Output bind(KycDocumentShootingViewModel.Input input) {
+        zd.g_2 loadingObservable = zd.g_2.r(Boolean.TRUE);
+
+        // Seeded with getDocumentType() at bind time, which is null if state is not yet set.
+        // Several filters below drop items while the type is null.
+        ac.b_2 documentTypeRelay = ac.b_2.I(getDocumentType());
+
+        UserIdentificationInfo userInfo = (UserIdentificationInfo) userInfoLazy.getValue();
+        ac.b_2 basicInfoRelay = ac.b_2.I(userInfo == null ? null : userInfo.getBasicInfo());
+
+        // Both side paths start as empty strings rather than null.
+        ac.b_2 frontSideRelay = ac.b_2.I("");
+
+        ac.b_2 backSideRelay = ac.b_2.I("");
+
+        // Holds new Date(0L) until dateConsumer stores a validated pick.
+        ac.b_2 expirationDateRelay = ac.b_2.I(new Date(0L));
+
+        zd.g_2 onResume = input.onResumeTrigger;
+        // On every resume, each of the four relays is fed again through RefreshAllAction.
+        RefreshAllAction refreshAll = new RefreshAllAction(documentTypeRelay, basicInfoRelay, frontSideRelay, backSideRelay);
+        AnalyticsEventHandler resumeErrorHandler = AnalyticsEventHandler.silentError18Handler;
+        ce.a_2 emptyAction = ee.a_2.c;
+        s_2.a(onResume.B(refreshAll, resumeErrorHandler, emptyAction), lifecycleRelay);
+
+        // The front-side button runs DocumentSubmitMapper kind 1 and the back-side button runs
+        // KycRetryFlow.a. Both open router.expirationDateInput(), and their results go to the
+        // front and back relays respectively.
+        s_2.a(input.frontSideCameraButtonPressedStream
+                .n(new DocumentSubmitMapper(this, 1), false, Integer.MAX_VALUE)
+                .B(new ActionConsumer(frontSideRelay, 3), ScreenTrackingConsumer.VARIANT_21, emptyAction), lifecycleRelay);
+
+        s_2.a(input.backSideCameraButtonPressedStream
+                .n(new KycRetryFlow(this, 1), false, Integer.MAX_VALUE)
+                .B(new AlertTrackingConsumer(backSideRelay, 1), AnalyticsEventConsumer.ON_ERROR, emptyAction), lifecycleRelay);
+
+        zd.g_2 dateFieldStream = input.residenceCardTextFieldStream;
+        TupleCombiner dateCombiner = TupleCombiner.COMBINER;
+        Objects.requireNonNull(dateFieldStream);
+        // Each date-field event is joined with the latest expiration date and validated by
+        // KycUpdateMapper's default branch, where a null pick becomes today.
+        zd.g_2 pickedDates = new o0_2<>(dateFieldStream, dateCombiner, expirationDateRelay).n(new KycUpdateMapper(this, 2), false, Integer.MAX_VALUE);
+        ActionConsumer dateConsumer = new ActionConsumer(expirationDateRelay, 2);
+        ce.e_2<Object> emptyConsumer = ee.a_2.d;
+        // dateConsumer writes each validated date into expirationDateRelay before it is mapped for
+        // display.
+        zd.g_2 storedDates = pickedDates.l(dateConsumer, emptyConsumer, emptyAction, emptyAction);
+        app.mapper.ResponseMapper dateDisplayMapper = app.mapper.ResponseMapper.displayThemeApply;
+        t_2 validatedExpirationDate = new t_2<>(storedDates, dateDisplayMapper);
+
+        // Front and back paths are paired, held back while no document type is set, then joined
+        // with the type and submitted by DocumentSubmitMapper kind 0.
+        zd.g_2 sidePairs = zd.g_2.h(frontSideRelay, backSideRelay, qe.a_2.a);
+        KycRetryFlow sideFilter = new KycRetryFlow(this, 0);
+        je.k_2 filteredSides = new je.k_2<>(sidePairs, sideFilter);
+        MapperFunction tripleCombiner = MapperFunction.TO_TRIPLE;
+        zd.g_2 documentSubmissions = new o0_2<>(filteredSides, tripleCombiner, documentTypeRelay).n(new DocumentSubmitMapper(this, 0), false, Integer.MAX_VALUE);
+
+        DispatchFunction2 dateMapper = DispatchFunction2.DATE_MAPPER;
+        t_2 expirationDate = new t_2<>(expirationDateRelay, dateMapper);
+
+        zd.g_2 expirationDateSwitch = input.expirationDateSwitchStream;
+        zd.g_2 readClearlySwitch = input.readClearlySwitchStream;
+        zd.g_2 backSideSwitch = input.backSideSwitchStream;
+        yk.h_2.e(expirationDateSwitch, "source1");
+        yk.h_2.e(readClearlySwitch, "source2");
+        yk.h_2.e(backSideSwitch, "source3");
+        qe.b_2 tripleFactory = qe.b_2.a;
+        // Switch order here (expiration date, read clearly, back side) is the flag order that
+        // KycSubmitMapper passes to isDocumentValid.
+        zd.g_2 switches = zd.g_2.i(expirationDateSwitch, readClearlySwitch, backSideSwitch, tripleFactory);
+        KycUpdateMapper switchFilter = new KycUpdateMapper(this, 0);
+        je.k_2 filteredSwitches = new je.k_2<>(switches, switchFilter);
+        StreamMapper pairCombiner = StreamMapper.TO_PAIR;
+        // Submission results, the validity check and the mapped expiration date are combined in
+        // that order, then joined with the document type.
+        zd.g_2 documentResults = zd.g_2.i(documentSubmissions, new o0_2<>(filteredSwitches, pairCombiner, documentTypeRelay).n(new KycSubmitMapper(this, 0), false, Integer.MAX_VALUE), expirationDate, tripleFactory);
+        ResultPairFunction resultCombiner = ResultPairFunction.COMBINER;
+        o0_2 resultsWithType = new o0_2<>(documentResults, resultCombiner, documentTypeRelay);
+        ValueMapper resultMapper = ValueMapper.RESULT_MAPPER;
+        t_2 submissionResults = new t_2<>(resultsWithType, resultMapper);
+
+        zd.g_2 nextButton = input.nextButtonPressedStream;
+        KycErrorLogger nextFilter = new KycErrorLogger(this, 0);
+        Objects.requireNonNull(nextButton);
+        // Next-button presses count only while a document type is set. Each press is joined with
+        // the type and the current front, back and expiration values.
+        je.k_2 filteredNext = new je.k_2<>(nextButton, nextFilter);
+        TypeCombiner typeCombiner = TypeCombiner.COMBINER;
+        o0_2 nextWithType = new o0_2<>(filteredNext, typeCombiner, documentTypeRelay);
+        zd.g_2 currentInputs = zd.g_2.i(frontSideRelay, backSideRelay, expirationDateRelay, tripleFactory);
+        ValueCombiner inputCombiner = ValueCombiner.COMBINER;
+        zd.g_2 nextWithInputs = new o0_2<>(nextWithType, inputCombiner, currentInputs).l(AnalyticsEventConsumer.VARIANT_22, emptyConsumer, emptyAction, emptyAction);
+        ResultMappingFunction nextMapper = ResultMappingFunction.MAPPER;
+        t_2 mappedNext = new t_2<>(nextWithInputs, nextMapper);
+        DocumentVerificationFilter verificationFilter = new DocumentVerificationFilter(this);
+        je.k_2 verifiedNext = new je.k_2<>(mappedNext, verificationFilter);
+        EkycLambda ekycMapper = new EkycLambda(this);
+        // Shared so that each of the three subscriptions below sees the same emissions.
+        zd.g_2 ekycObservable = new t_2<>(verifiedNext, ekycMapper).z();
+
+        MapperDispatcher callbackFilter = MapperDispatcher.FILTER;
+        s_2.a(new je.k_2<>(ekycObservable, callbackFilter).B(new CallbackDispatcher2(this), UiEventConsumer.errorDiscardH, emptyAction), lifecycleRelay);
+
+        DispatchFunction kycInfoFilter = DispatchFunction.FILTER;
+        // Items that pass kycInfoFilter are saved through KycUpdateMapper kind 1, which reads the
+        // KycInfo from the first slot.
+        s_2.a(new je.k_2<>(ekycObservable, kycInfoFilter)
+                .n(new KycUpdateMapper(this, 1), false, Integer.MAX_VALUE)
+                .B(new ObserverDispatcher(this), SaveErrorConsumer.INSTANCE, emptyAction), lifecycleRelay);
+
+        app.mapper.ResponseMapper actionFilter = app.mapper.ResponseMapper.cursorIdPassthrough;
+        s_2.a(new je.k_2<>(ekycObservable, actionFilter).B(new ActionDispatcher(this), SettingEventHandler.DOCUMENT_TAPPED, emptyAction), lifecycleRelay);
+
+        s_2.a(input.helpButtonPressedStream
+                .l(StepEventHandler.STEP3_CONFIRM_TAPPED, emptyConsumer, emptyAction, emptyAction)
+                .B(new ResultDispatcher(this), TrackingConsumer.SILENT_ERROR_18, emptyAction), lifecycleRelay);
+
+        app.dispatch3.DispatchFunction documentTypeFilter = app.dispatch3.DispatchFunction.FILTER;
+        je.k_2 presentDocumentTypes = new je.k_2<>(documentTypeRelay, documentTypeFilter);
+        app.dispatch3.ResponseMapper documentTypeMapper = app.dispatch3.ResponseMapper.DocumentTypePassThrough;
+        t_2 documentType = new t_2<>(presentDocumentTypes, documentTypeMapper);
+
+        ValueMapper basicInfoFilter = ValueMapper.BASIC_INFO_NONNULL;
+        je.k_2 presentBasicInfo = new je.k_2<>(basicInfoRelay, basicInfoFilter);
+        BasicInfoMapper basicInfoMapper = BasicInfoMapper.MAPPER;
+        t_2 basicInfo = new t_2<>(presentBasicInfo, basicInfoMapper);
+
+        // Argument order must match the Output constructor: loading, type, basic info, front,
+        // back, results, expiration date.
+        return new KycDocumentShootingViewModel.Output(loadingObservable, documentType, basicInfo, frontSideRelay, backSideRelay, submissionResults, validatedExpirationDate);
+    }
+
+    @Override
+    public void setUpBindings(androidx.fragment.app.s_2 activity, androidx.fragment.app.p_2 fragmentManager, View containerView, ShootingFragmentArgs args) {
+        // state is assigned only after the three router calls, so the getters see these args once
+        // this method reaches its last line.
+        router.navigateBack(activity);
+        router.showDialog(fragmentManager);
+        router.showBackButton(containerView);
+        state = args;
+    }
+
+    /**
+     * Returns null while state is unset. The filters in KycUpdateMapper, KycErrorLogger and
+     * KycRetryFlow depend on this null.
+     */
+    public final IdentificationDocumentType getDocumentType() {
+        return (IdentificationDocumentType) documentTypeLazy.getValue();
+    }
+}

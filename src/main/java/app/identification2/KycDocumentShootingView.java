@@ -1,0 +1,29 @@
+package app.identification2;
+
+import android.view.View;
+
+import androidx.fragment.app.s_2;
+
+import java.util.Date;
+
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
+
+import zd.m_2;
+
+/**
+ * Operations the document shooting screen exposes. Both navigate methods take the KycInfo together
+ * with the isFirstSubmit and isCurrentAddress flags.
+ */
+public interface KycDocumentShootingView {
+    void showCamera();
+    void navigateToAdditionalDocument(KycInfo kycInfo,boolean isFirstSubmit,boolean isCurrentAddress);
+    void navigateToIdSelfie(KycInfo kycInfo,boolean isFirstSubmit,boolean isCurrentAddress);
+    m_2<String> expirationDateInput();
+    m_2<Date> validateExpirationDate(Date date);
+    void showGallery();
+    void showError(Throwable throwable);
+    void showDialog(androidx.fragment.app.p_2 fragment);
+    void navigateBack(s_2 activity);
+    void showBackButton(View v);
+
+}

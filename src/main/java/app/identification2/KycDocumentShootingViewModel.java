@@ -1,0 +1,195 @@
+package app.identification2;
+
+import android.view.View;
+
+import androidx.fragment.app.s_2;
+
+import app.callback.HashCombiner;
+import app.callback.ToStringHelper;
+
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
+
+import mk.o_2;
+
+import yk.h_2;
+
+import zd.g_2;
+
+/**
+ * Contract for the shooting screen's logic. setUpBindings receives the activity, fragment, view
+ * and args, and bind turns an Input of event streams into an Output of state streams.
+ */
+public interface KycDocumentShootingViewModel {
+    void setUpBindings(s_2 activity, androidx.fragment.app.p_2 fragment, View view, ShootingFragmentArgs args);
+
+
+    Output bind(Input input);
+
+    /**
+     * Value holder for the ten event streams the screen feeds in. equals, hashCode and toString
+     * all cover every field, so a new field must be added to all three.
+     */
+    public static final class Input {
+        public final g_2<o_2> onResumeTrigger;
+        public final g_2<o_2> onPauseTrigger;
+        public final g_2<o_2> frontSideCameraButtonPressedStream;
+        public final g_2<o_2> backSideCameraButtonPressedStream;
+        public final g_2<Boolean> expirationDateSwitchStream;
+        public final g_2<Boolean> readClearlySwitchStream;
+        public final g_2<Boolean> backSideSwitchStream;
+        public final g_2<o_2> nextButtonPressedStream;
+        public final g_2<o_2> helpButtonPressedStream;
+        public final g_2<o_2> residenceCardTextFieldStream;
+
+        public Input(g_2<o_2> onResumeTrigger, g_2<o_2> onPauseTrigger, g_2<o_2> frontSideCameraButtonPressedStream, g_2<o_2> backSideCameraButtonPressedStream, g_2<Boolean> expirationDateSwitchStream, g_2<Boolean> readClearlySwitchStream, g_2<Boolean> backSideSwitchStream, g_2<o_2> nextButtonPressedStream, g_2<o_2> helpButtonPressedStream, g_2<o_2> residenceCardTextFieldStream) {
+            // Only the two lifecycle triggers are passed to h_2.e. The other eight streams are
+            // stored as given.
+            h_2.e(onResumeTrigger, "onResumeTrigger");
+            h_2.e(onPauseTrigger, "onPauseTrigger");
+            this.onResumeTrigger = onResumeTrigger;
+            this.onPauseTrigger = onPauseTrigger;
+            this.frontSideCameraButtonPressedStream = frontSideCameraButtonPressedStream;
+            this.backSideCameraButtonPressedStream = backSideCameraButtonPressedStream;
+            this.expirationDateSwitchStream = expirationDateSwitchStream;
+            this.readClearlySwitchStream = readClearlySwitchStream;
+            this.backSideSwitchStream = backSideSwitchStream;
+            this.nextButtonPressedStream = nextButtonPressedStream;
+            this.helpButtonPressedStream = helpButtonPressedStream;
+            this.residenceCardTextFieldStream = residenceCardTextFieldStream;
+        }
+
+        @Override
+        public String toString() {
+            // Fields are printed in declaration order, and ToStringHelper.finish appends the last
+            // field and the closing parenthesis.
+            StringBuilder sb = android.support.v4.media.a_2.a("Input(onResumeTrigger=");
+            sb.append(this.onResumeTrigger);
+            sb.append(", onPauseTrigger=");
+            sb.append(this.onPauseTrigger);
+            sb.append(", frontSideCameraButtonPressedStream=");
+            sb.append(this.frontSideCameraButtonPressedStream);
+            sb.append(", backSideCameraButtonPressedStream=");
+            sb.append(this.backSideCameraButtonPressedStream);
+            sb.append(", expirationDateSwitchStream=");
+            sb.append(this.expirationDateSwitchStream);
+            sb.append(", readClearlySwitchStream=");
+            sb.append(this.readClearlySwitchStream);
+            sb.append(", backSideSwitchStream=");
+            sb.append(this.backSideSwitchStream);
+            sb.append(", nextButtonPressedStream=");
+            sb.append(this.nextButtonPressedStream);
+            sb.append(", helpButtonPressedStream=");
+            sb.append(this.helpButtonPressedStream);
+            sb.append(", residenceCardTextFieldStream=");
+            return ToStringHelper.finish(sb, this.residenceCardTextFieldStream, ')');
+        }
+
+        @Override
+        public int hashCode() {
+            // The hash folds the fields in declaration order with multiplier 31. The first and
+            // last fields are dereferenced directly, so hashing requires onResumeTrigger and
+            // residenceCardTextFieldStream to be non-null.
+            int hash = this.onResumeTrigger.hashCode() * 31;
+            hash = HashCombiner.combine(this.onPauseTrigger, hash, 31);
+            hash = HashCombiner.combine(this.frontSideCameraButtonPressedStream, hash, 31);
+            hash = HashCombiner.combine(this.backSideCameraButtonPressedStream, hash, 31);
+            hash = HashCombiner.combine(this.expirationDateSwitchStream, hash, 31);
+            hash = HashCombiner.combine(this.readClearlySwitchStream, hash, 31);
+            hash = HashCombiner.combine(this.backSideSwitchStream, hash, 31);
+            hash = HashCombiner.combine(this.nextButtonPressedStream, hash, 31);
+            hash = HashCombiner.combine(this.helpButtonPressedStream, hash, 31);
+            // The last field is added without a further multiply, as in the usual 31 * h + x
+            // pattern.
+            return this.residenceCardTextFieldStream.hashCode() + hash;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Input)) {
+                return false;
+            }
+            Input input = (Input) obj;
+            // Every field is compared pairwise with h_2.a. This must cover the same fields as
+            // hashCode, so that equal Inputs hash alike.
+            if (h_2.a(this.onResumeTrigger, input.onResumeTrigger) && h_2.a(this.onPauseTrigger, input.onPauseTrigger) && h_2.a(this.frontSideCameraButtonPressedStream, input.frontSideCameraButtonPressedStream) && h_2.a(this.backSideCameraButtonPressedStream, input.backSideCameraButtonPressedStream) && h_2.a(this.expirationDateSwitchStream, input.expirationDateSwitchStream) && h_2.a(this.readClearlySwitchStream, input.readClearlySwitchStream) && h_2.a(this.backSideSwitchStream, input.backSideSwitchStream) && h_2.a(this.nextButtonPressedStream, input.nextButtonPressedStream) && h_2.a(this.helpButtonPressedStream, input.helpButtonPressedStream) && h_2.a(this.residenceCardTextFieldStream, input.residenceCardTextFieldStream)) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Value holder for the state streams the screen renders: progress, document type, basic info,
+     * image paths, next button state and expiration text.
+     */
+    public static final class Output {
+        public final g_2<Boolean> processing;
+        public final g_2<IdentificationDocumentType> type;
+        public final g_2<BasicInfo> basicInfo;
+        public final g_2<String> frontSideImagePath;
+        public final g_2<String> backSideImagePath;
+        public final g_2<Boolean> nextButtonEnabled;
+        public final g_2<String> expiration;
+
+        public Output(g_2<Boolean> processing, g_2<IdentificationDocumentType> type, g_2<BasicInfo> basicInfo, g_2<String> frontSideImagePath, g_2<String> backSideImagePath, g_2<Boolean> nextButtonEnabled, g_2<String> expiration) {
+            this.processing = processing;
+            this.type = type;
+            this.basicInfo = basicInfo;
+            this.frontSideImagePath = frontSideImagePath;
+            this.backSideImagePath = backSideImagePath;
+            this.nextButtonEnabled = nextButtonEnabled;
+            this.expiration = expiration;
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder sb = android.support.v4.media.a_2.a("Output(processing=");
+            sb.append(this.processing);
+            sb.append(", type=");
+            sb.append(this.type);
+            sb.append(", basicInfo=");
+            sb.append(this.basicInfo);
+            sb.append(", frontSideImagePath=");
+            sb.append(this.frontSideImagePath);
+            sb.append(", backSideImagePath=");
+            sb.append(this.backSideImagePath);
+            sb.append(", nextButtonEnabled=");
+            sb.append(this.nextButtonEnabled);
+            sb.append(", expiration=");
+            return ToStringHelper.finish(sb, this.expiration, ')');
+        }
+
+        @Override
+        public int hashCode() {
+            // Same folding as Input.hashCode. processing and expiration are dereferenced directly
+            // and must be non-null to hash.
+            int hash = this.processing.hashCode() * 31;
+            hash = HashCombiner.combine(this.type, hash, 31);
+            hash = HashCombiner.combine(this.basicInfo, hash, 31);
+            hash = HashCombiner.combine(this.frontSideImagePath, hash, 31);
+            hash = HashCombiner.combine(this.backSideImagePath, hash, 31);
+            hash = HashCombiner.combine(this.nextButtonEnabled, hash, 31);
+            return this.expiration.hashCode() + hash;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Output)) {
+                return false;
+            }
+            Output output = (Output) obj;
+            // Compares all seven streams. Keep this in step with hashCode when fields change.
+            if (h_2.a(this.processing, output.processing) && h_2.a(this.type, output.type) && h_2.a(this.basicInfo, output.basicInfo) && h_2.a(this.frontSideImagePath, output.frontSideImagePath) && h_2.a(this.backSideImagePath, output.backSideImagePath) && h_2.a(this.nextButtonEnabled, output.nextButtonEnabled) && h_2.a(this.expiration, output.expiration)) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.identification2;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import d1.t_2;
+
+import strings.StringBuilderKt;
+
+import java.io.Serializable;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
+import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.IdentificationKycAdditionalDocumentFragmentType;
+
+import yk.h_2;
+
+/**
+ * Navigation action to the additional document screen. a() gives the action id, and b() builds the
+ * argument bundle the destination reads.
+ */
+public final class ToAdditionalDocumentDirections implements t_2 {
+    public final IdentificationKycAdditionalDocumentFragmentType fragmentType;
+    public final KycInfo kycInfo;
+    public final boolean isFirstSubmit;
+    public final boolean isCurrentAddress;
+    public final int actionId;
+    public ToAdditionalDocumentDirections(IdentificationKycAdditionalDocumentFragmentType fragmentType, KycInfo kycInfo,boolean isFirstSubmit,boolean isCurrentAddress){
+        this.fragmentType=fragmentType;
+        this.kycInfo=kycInfo;
+        this.isFirstSubmit=isFirstSubmit;
+        this.isCurrentAddress=isCurrentAddress;
+        // The action id is fixed at construction, so every instance targets the same destination.
+        this.actionId= R.id.toIdentificationKycAdditionalDocumentFragment;
+    }
+
+    @Override
+    public int a() {
+        return this.actionId;
+    }
+
+    @Override
+    public Bundle b() {
+        Bundle bundle=new Bundle();
+        // Parcelable is checked first, so a class implementing both interfaces is written as
+        // Parcelable. The key strings must match those the destination reads.
+        if(Parcelable.class.isAssignableFrom(IdentificationKycAdditionalDocumentFragmentType.class)) {
+            // The cast goes through Object so that it compiles whatever the declared type of
+            // fragmentType is.
+            bundle.putParcelable("fragmentType", (Parcelable) (Object) this.fragmentType);
+        }else if(Serializable.class.isAssignableFrom(IdentificationKycAdditionalDocumentFragmentType.class)){
+            bundle.putSerializable("fragmentType",this.fragmentType);
+        }else{
+            throw new UnsupportedOperationException(h_2.j(IdentificationKycAdditionalDocumentFragmentType.class.getName()," must implement Parcelable or Serializable or must be an Enum."));
+        }
+        if(Parcelable.class.isAssignableFrom(KycInfo.class)) {
+            bundle.putParcelable("kycInfo", this.kycInfo);
+        }else if(Serializable.class.isAssignableFrom(KycInfo.class)){
+            bundle.putSerializable("kycInfo",(Serializable) (Object) this.kycInfo);
+        }else{
+            throw new UnsupportedOperationException(h_2.j(KycInfo.class.getName()," must implement Parcelable or Serializable or must be an Enum."));
+        }
+        // Both flags are always written, so a destination that requires them always finds them.
+        bundle.putBoolean("isFirstSubmit",this.isFirstSubmit);
+        bundle.putBoolean("isCurrentAddress",this.isCurrentAddress);
+        return bundle;
+    }
+
+    @Override
+    public boolean equals(Object obj){
+        if(this==obj){
+            return true;
+        }
+        if((obj instanceof ToAdditionalDocumentDirections)==false){
+            return false;
+        }
+        // fragmentType is compared by reference, while kycInfo is compared with h_2.a.
+        if(this.fragmentType!=((ToAdditionalDocumentDirections)obj).fragmentType){
+            return false;
+        }
+        if(!h_2.a(this.kycInfo,((ToAdditionalDocumentDirections)obj).kycInfo)){
+            return false;
+        }
+        if(this.isFirstSubmit!=((ToAdditionalDocumentDirections)obj).isFirstSubmit){
+            return false;
+        }
+        if(this.isCurrentAddress!=((ToAdditionalDocumentDirections)obj).isCurrentAddress){
+            return false;
+        }else{
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields are folded with 31 in declaration order, and each boolean adds 1 or 0.
+        // fragmentType and kycInfo must be non-null to hash.
+        return (((this.fragmentType.hashCode()*31+this.kycInfo.hashCode())*31+(this.isFirstSubmit ? 1 : 0))*31+(this.isCurrentAddress ? 1 : 0));
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder stringBuilder=android.support.v4.media.a_2.a("ToIdentificationKycAdditionalDocumentFragment(fragmentType=");
+        stringBuilder.append(this.fragmentType);
+        stringBuilder.append(", kycInfo=");
+        stringBuilder.append(this.kycInfo);
+        stringBuilder.append(", isFirstSubmit=");
+        stringBuilder.append(this.isFirstSubmit);
+        stringBuilder.append(", isCurrentAddress=");
+        return StringBuilderKt.buildBooleanString(stringBuilder,this.isCurrentAddress,')');
+    }
+
+}

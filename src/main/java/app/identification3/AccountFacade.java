@@ -1,0 +1,147 @@
+package app.identification3;
+
+import android.content.Intent;
+
+import java.util.List;
+
+import app.adapter.LambdaAdapter;
+import app.adapter.TaggedAction;
+import app.repository.KycRepository;
+import app.repository.NotificationSettingRepository;
+import app.repository.SecurityRepository;
+import app.repository.UserStatusReader;
+import dispatch.IntentFactory;
+import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.BasicInfoOptions;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.edd.attributes.AdditionalInfoOptions;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.attributes.RisksEvaluate;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+import jp.torreza.android.entity.domain.identification.kyc.smsauth.attributes.SmsNumber;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import jp.torreza.android.entity.domain.user.account.Account;
+import jp.torreza.android.entity.domain.user.account.AccountType;
+import jp.torreza.android.entity.domain.user.history.AccountOperation;
+import app.security.SecureStore;
+
+/**
+ * AccountUseCase の口座・KYC関連の実装。
+ */
+public final class AccountFacade implements AccountUseCase {
+
+    public final KycRepository accountApiRepository;
+    public final UserStatusReader frontUserRepository;
+    public final NotificationSettingRepository userCacheRepository;
+    public final SecurityRepository userConfigRepository;
+    public final SecureStore clipboardDataStore;
+
+    /**
+     * Every dependency goes through yk.h_2.e with its parameter name before it is stored, and the
+     * fields are final, so they are set once here.
+     */
+    public AccountFacade(
+            KycRepository accountApiRepository,
+            UserStatusReader frontUserRepository,
+            NotificationSettingRepository userCacheRepository,
+            SecurityRepository userConfigRepository,
+            SecureStore clipboardDataStore
+    ) {
+        yk.h_2.e(accountApiRepository, "accountApiRepository");
+        yk.h_2.e(frontUserRepository, "frontUserRepository");
+        yk.h_2.e(userCacheRepository, "userCacheRepository");
+        yk.h_2.e(userConfigRepository, "userConfigRepository");
+        yk.h_2.e(clipboardDataStore, "clipboardDataStore");
+        this.accountApiRepository = accountApiRepository;
+        this.frontUserRepository = frontUserRepository;
+        this.userCacheRepository = userCacheRepository;
+        this.userConfigRepository = userConfigRepository;
+        this.clipboardDataStore = clipboardDataStore;
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> getUserNotice() {
+        return accountApiRepository.submitIdentity();
+    }
+
+    @Override
+    public zd.m_2<Identity> getIdentity() {
+        return accountApiRepository.getIdentity();
+    }
+
+    @Override
+    public zd.m_2<SmsNumber> getSmsNumber() {
+        return accountApiRepository.getSmsNumber();
+    }
+
+    @Override
+    public zd.m_2<Identity> submitIdentity(wn.i0_2 request) {
+        return accountApiRepository.requestIdentity(request);
+    }
+
+    @Override
+    public zd.m_2<Boolean> setNotificationEnabled(boolean enable) {
+        return accountApiRepository.setSmsAuthEnabled(enable);
+    }
+
+    @Override
+    public zd.m_2<UserStatus> getUserStatus() {
+        // The status passes through TaggedAction, which is handed this facade.
+        return frontUserRepository.getUserStatus().d(new TaggedAction(this));
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> getAccountDetail(Account.Id id) {
+        yk.h_2.e(id, "id");
+        return accountApiRepository.getAccountById(id);
+    }
+
+    @Override
+    public zd.m_2<AdditionalInfoOptions> getAdditionalInfoOptions() {
+        return accountApiRepository.getAdditionalInfoOptions();
+    }
+
+    @Override
+    public zd.m_2<BasicInfoOptions> getBasicInfoOptions() {
+        return accountApiRepository.getBasicInfoOptions();
+    }
+
+    @Override
+    public zd.m_2<Boolean> isVerified() {
+        return accountApiRepository.hasCompletedCdd();
+    }
+
+    @Override
+    public zd.m_2<RisksEvaluate> evaluateRisks(UserIdentificationInfo userIdentificationInfo) {
+        return accountApiRepository.evaluateRisks(userIdentificationInfo);
+    }
+
+    @Override
+    public zd.m_2<Account> getAccount(AccountType accountType) {
+        // Fetches every account and passes the result to LambdaAdapter, built with accountType.
+        // LendingFacade.getRateText uses the same adapter with a CurrencyCode.
+        zd.m_2 accountsSingle = accountApiRepository.getAccounts();
+        LambdaAdapter mappedResult = new LambdaAdapter(accountType);
+        return new ke.g_2<>(accountsSingle, mappedResult);
+    }
+
+    @Override
+    public zd.m_2<Intent> getAppIntent() {
+        // Built from IntentFactory.OpenEmailIntent alone; no repository is called.
+        IntentFactory openEmailIntent = IntentFactory.OpenEmailIntent;
+        return new ke.a_2<>(openEmailIntent);
+    }
+
+    @Override
+    public zd.m_2<List<AccountOperation>> getAccountOperations(Long accountId) {
+        // accountId is a boxed Long and is forwarded as given, without the yk.h_2.e check that
+        // getAccountDetail applies to its id.
+        return accountApiRepository.getAccountOperations(accountId);
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> requestSmsCode(String str) {
+        // The argument is checked under the name "string" and then given unchanged to
+        // clipboardDataStore.loadKey.
+        yk.h_2.e(str, "string");
+        return clipboardDataStore.loadKey(str);
+    }
+}

@@ -1,0 +1,199 @@
+package app.identification3;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.domain.user.history.AccountOperation;
+import jp.torreza.android.entity.domain.user.history.AccountOperationDetail;
+import jp.torreza.android.entity.domain.user.history.AccountOperationDetailContent;
+
+import app.callbacks.ResourceStrings;
+import app.callbacks2.DispatchFunction;
+import app.callbacks2.DispatchFunction2;
+import app.callbacks2.MapperDispatcher;
+import app.callbacks2.SortFn;
+import app.callbacks2.SwitchMapper;
+import app.callbacks2.WithdrawResponseMapper;
+import app.decimal.Decimal;
+import app.dispatch3.CancelSendMapper;
+import app.dispatch3.FiatDepositMapper;
+import app.format.AmountFactory;
+import app.repository.AffiliateHistoryRepository;
+import app.repository.BankWithdrawSource;
+import app.repository.BuyOrderRepository;
+import app.repository.CanceledOrderHistoryReader;
+import app.repository.CardPaymentRepository2;
+import app.repository.DepositRemoteSource;
+import app.repository.ExchangeMarketRepository2;
+import mapper.MultiFunction;
+import app.repository.SendHistoryRepository2;
+import app.repository.TransferRepository2;
+import app.repository.ExchangeMapper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Picks, per operation type, which repository call fetches the detail and which mapper turns that
+ * response into an AccountOperationDetail.
+ */
+public final class AccountOperationDetailMapper implements AccountOperationDetailSource {
+
+  public final DepositRemoteSource             depositApiRepository;
+  public final BankWithdrawSource              withdrawApiRepository;
+  public final BuyOrderRepository              buyApiRepository;
+  public final ExchangeMarketRepository2              sellApiRepository;
+  public final SendHistoryRepository2                 sendApiRepository;
+  public final TransferRepository2                  transferApiRepository;
+  public final CanceledOrderHistoryReader             exchangeApiRepository;
+  public final CardPaymentRepository2                 cardPaymentApiRepository;
+  public final AffiliateHistoryRepository      affiliateApiRepository;
+
+  public AccountOperationDetailMapper(
+      DepositRemoteSource depositApiRepository, BankWithdrawSource withdrawApiRepository,
+      BuyOrderRepository buyApiRepository, ExchangeMarketRepository2 sellApiRepository,
+      SendHistoryRepository2 sendApiRepository, TransferRepository2 transferApiRepository, CanceledOrderHistoryReader exchangeApiRepository,
+      CardPaymentRepository2 cardPaymentApiRepository, AffiliateHistoryRepository affiliateApiRepository) {
+    // Fails fast on any null repository and names the parameter in the message.
+    Intrinsics.checkNotNullParameter(depositApiRepository, "depositApiRepository");
+    Intrinsics.checkNotNullParameter(withdrawApiRepository, "withdrawApiRepository");
+    Intrinsics.checkNotNullParameter(buyApiRepository, "buyApiRepository");
+    Intrinsics.checkNotNullParameter(sellApiRepository, "sellApiRepository");
+    Intrinsics.checkNotNullParameter(sendApiRepository, "sendApiRepository");
+    Intrinsics.checkNotNullParameter(transferApiRepository, "transferApiRepository");
+    Intrinsics.checkNotNullParameter(exchangeApiRepository, "exchangeApiRepository");
+    Intrinsics.checkNotNullParameter(cardPaymentApiRepository, "cardPaymentApiRepository");
+    Intrinsics.checkNotNullParameter(affiliateApiRepository, "affiliateApiRepository");
+    this.depositApiRepository = depositApiRepository;
+    this.withdrawApiRepository = withdrawApiRepository;
+    this.buyApiRepository = buyApiRepository;
+    this.sellApiRepository = sellApiRepository;
+    this.sendApiRepository = sendApiRepository;
+    this.transferApiRepository = transferApiRepository;
+    this.exchangeApiRepository = exchangeApiRepository;
+    this.cardPaymentApiRepository = cardPaymentApiRepository;
+    this.affiliateApiRepository = affiliateApiRepository;
+  }
+
+  @Override
+  public zd.m_2<jp.torreza.android.entity.domain.user.history.AccountOperationDetail> getAccountOperationDetail(
+      jp.torreza.android.entity.domain.user.history.AccountOperation value) {
+    zd.m_2 one;
+
+    int matchedFiat = 0;
+    // Dispatch on the ordinal of the operation type
+    switch (value.getType().ordinal()) {
+      case 0:
+        String currency = value.getCurrency();
+        // Only JPY, USD and CNY take the fiat endpoint. The match is exact and case-sensitive, so
+        // a null or lower-case code takes the crypto path.
+        if (Intrinsics.areEqual(currency, "JPY") || Intrinsics.areEqual(currency, "USD")
+                || Intrinsics.areEqual(currency, "CNY")) {
+          matchedFiat = 1;
+        }
+        if (matchedFiat != 0) {
+          one = new ke.g_2<>(this.depositApiRepository.fetchDepositFiatHistory(value.getOperationId()), FiatDepositMapper.INSTANCE);
+        } else {
+          one =
+                  new ke.g_2<>(this.depositApiRepository.fetchDepositCryptoHistory(value.getOperationId()),
+                          app.callbacks.ResponseMapper.INSTANCE);
+        }
+
+        break;
+      case 1:
+        one =
+            new ke.g_2<>(this.sendApiRepository.getSendHistory(value.getOperationId()), ExchangeMapper.INSTANCE);
+        break;
+      case 2:
+        // This endpoint takes the operation id as a string.
+        one = new ke.g_2<>(this.withdrawApiRepository.fetchWithdrawHistoryDetail(String.valueOf(value.getOperationId())),
+                WithdrawResponseMapper.NEGATE_BOOLEAN);
+        break;
+      case 3:
+        one =
+            new ke.g_2<>(this.buyApiRepository.getBuyOrderHistory(value.getOperationId()), app.callbacks2.ResponseMapper.NON_EMPTY_LIST_MAPPER);
+        break;
+      case 4:
+        one = new ke.g_2<>(this.sellApiRepository.getSellOrderHistory(value.getOperationId()), MultiFunction.INSTANCE);
+        break;
+      case 5:
+        one = new ke.g_2<>(this.transferApiRepository.getTransferHistory(value.getOperationId()), DispatchFunction.DISPATCH_10);
+        break;
+      case 6:
+        // Cases 6 to 8 share one repository but call different endpoints: completed, canceled and
+        // applied orders.
+        one =
+            new ke.g_2<>(this.exchangeApiRepository.getCompleteOrderHistory(value.getOperationId()), SortFn.INSTANCE);
+        break;
+      case 7:
+        one =
+                new ke.g_2<>(this.exchangeApiRepository.getCanceledOrderHistory(value.getOperationId()), MapperDispatcher.DEFAULT_TRUE_MAPPER);
+        break;
+      case 8:
+        one =
+            new ke.g_2<>(this.exchangeApiRepository.getApplyOrderHistory(value.getOperationId()), DispatchFunction2.INSTANCE);
+        break;
+      case 9:
+        one =
+            new ke.g_2<>(this.affiliateApiRepository.getAffiliateHistory(value.getOperationId()),
+                SwitchMapper.INSTANCE);
+        break;
+      case 10:
+        one =
+            new ke.g_2<>(this.cardPaymentApiRepository.getCardPaymentHistory(value.getOperationId()),
+                app.dispatch3.ResponseMapper.INSTANCE);
+        break;
+      default:
+        // Any other type gets a detail built from the operation itself with no repository call: a
+        // date row and an amount row, the amount being followed by a space and the currency code.
+        List mutableList =
+                new ArrayList();
+        mutableList.add(
+                new AccountOperationDetailContent(
+                        ResourceStrings.getLocalizedString(R.string.transaction_history_detail_date,
+                                "TorrezaApplication.ins\u2026tion_history_detail_date)"),
+                        AmountFactory.formatTimestamp(value.getTimestamp()), null));
+        mutableList.add(
+                new AccountOperationDetailContent(
+                        ResourceStrings.getLocalizedString(R.string.transaction_history_detail_amount_of_price,
+                                "TorrezaApplication.ins\u2026y_detail_amount_of_price)"),
+                        Decimal.format(value.getAmount(), false, 1) + " " + value.getCurrency(), null));
+        one =
+            new ke.f_2<>(new AccountOperationDetail(null, mutableList, false));
+        break;
+    }
+
+    return one;
+  }
+
+  @Override
+  public zd.m_2<Boolean> confirmAccountOperation(
+      jp.torreza.android.entity.domain.user.history.AccountOperation reward,
+                           jp.torreza.android.entity.domain.user.history.AccountOperationDetail operationDetail) {
+
+
+    zd.m_2 once;
+    String string = operationDetail.getId();
+
+    // Without a detail id there is nothing to send, so the result is false and no repository is
+    // called.
+    if (string == null) {
+      return zd.m_2.e(Boolean.FALSE);
+    }
+
+    // These ordinals must match the send and withdraw cases in getAccountOperationDetail.
+    switch (reward.getType().ordinal()) {
+      case 1: {
+        once = new ke.g_2<>(this.sendApiRepository.cancelSend(string), CancelSendMapper.INSTANCE);
+        break;
+      }
+      case 2:
+        once = new ke.g_2<>(this.withdrawApiRepository.confirmWithdraw(string),
+                app.mapper.ResponseMapper.ACCEPT_TRUE);
+        break;
+      default:
+        once = zd.m_2.e(Boolean.FALSE);
+        break;
+    }
+    return once;
+  }
+}

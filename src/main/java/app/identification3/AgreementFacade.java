@@ -1,0 +1,38 @@
+package app.identification3;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.repository.AgreementRepository;
+import jp.torreza.android.entity.domain.identification.agreements.attributes.Document;
+
+public final class AgreementFacade implements DocumentInteractor {
+
+    public final AgreementRepository agreementsApiRepository;
+
+    public AgreementFacade(AgreementRepository agreementsApiRepository) {
+        yk.h_2.e(agreementsApiRepository, "agreementsApiRepository");
+        this.agreementsApiRepository = agreementsApiRepository;
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> submitDocuments(List<Document> list) {
+        AgreementRepository agreementsApiRepository = this.agreementsApiRepository;
+        List<Document> list2 = list;
+        // Sends only each document's integer id, keeping list order and duplicates. An empty list
+        // yields an empty id list for acceptAgreements. A null list fails at list.iterator() with
+        // NullPointerException.
+        ArrayList<Integer> arrayList = new ArrayList<>(nk.m_2.I(list2, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            arrayList.add(Integer.valueOf(((Document) it.next()).id));
+        }
+        return agreementsApiRepository.acceptAgreements(arrayList);
+    }
+
+    @Override
+    public zd.m_2<List<Document>> getDocuments() {
+        return agreementsApiRepository.getDocuments();
+    }
+}

@@ -1,0 +1,29 @@
+package app.identification3;
+
+public final class CacheResetFunction implements ce.h_2 {
+    
+    public final int kind;
+    
+    public final SessionFacade owner;
+
+    @Override
+    public final Object a(Object input) {
+        SessionFacade sessionFacade;
+        // Kind 0 calls userConfigRepository.update(false). Every other kind, negatives included,
+        // calls frontUserApiRepository.fetch().
+        switch (this.kind) {
+            default:
+                sessionFacade = this.owner;
+                return sessionFacade.frontUserApiRepository.fetch();
+            case 0:
+                break;
+        } 
+        sessionFacade = this.owner;
+        return sessionFacade.userConfigRepository.update(false);
+    }
+
+    public CacheResetFunction(SessionFacade owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

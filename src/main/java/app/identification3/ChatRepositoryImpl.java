@@ -1,0 +1,95 @@
+package app.identification3;
+
+import app.adapter.TaggedAction;
+import app.callbacks2.DispatchFunction;
+import app.repository.ChatRepository2;
+import g1.k1_2;
+import g1.l1_2;
+import h1.a_2;
+import jp.torreza.android.entity.domain.exchange.chat.ChatAgreement;
+import jp.torreza.android.entity.domain.exchange.chat.ChatMessage;
+import zip.SingleMap;
+import zip.SingleOnErrorReturn;
+import mk.Unit;
+import yk.Intrinsics;
+import zd.Single;
+
+/**
+ * Each method forwards to ChatRepository2 under a different name. Only fetchChatAgreement and
+ * pagedChatMessages add any logic.
+ */
+public final class ChatRepositoryImpl implements ChatApiRepository {
+    public final ChatRepository2 repository;
+
+    public ChatRepositoryImpl(ChatRepository2 chatRepository) {
+        Intrinsics.e(chatRepository, "repository");
+        this.repository = chatRepository;
+    }
+
+    @Override
+    public Single<Unit> fetchChatRoom(final int chatMessageId) {
+        // The argument is used as a message id for deleteChatMessage.
+        return this.repository.deleteChatMessage(chatMessageId);
+    }
+
+    @Override
+    public Single<Unit> fetchChatRoomStatus(final int roomId) {
+        // The argument is passed on to reportChatMessage.
+        return this.repository.reportChatMessage(roomId);
+    }
+
+    @Override
+    public Single<Unit> postChatMessage(final String webToken, final String message) {
+        return this.repository.sendChatMessage(webToken, message);
+    }
+
+    @Override
+    public Single<Unit> fetchChatByKey(final String decrypt) {
+        return this.repository.markChatRead(decrypt);
+    }
+
+    @Override
+    public Single<ChatAgreement> fetchChatAgreement() {
+        // Agreement and guideline are fetched together and merged into one ChatAgreement by
+        // CHAT_AGREEMENT. Neither is usable alone.
+        Single<ChatAgreement> single = Single.zip(this.repository.getChatAgreement(), this.repository.getChatGuideline(), CombinerFunction.CHAT_AGREEMENT);
+        return single;
+    }
+
+    @Override
+    public Single<String> fetchChatToken() {
+        return this.repository.getChatToken();
+    }
+
+    @Override
+    public a_2<Integer, ChatMessage> pagedChatMessages(final String roomKey) {
+        return new a_2() {
+            @Override
+            public Single d(k1_2.a_2 params) {
+                Intrinsics.e(params, "params");
+                // The Integer key from params selects which page of roomKey messages is requested.
+                Integer key = (Integer) params.a();
+                Single messages = ChatRepositoryImpl.this.repository.getChatMessages(roomKey, key);
+                SingleMap mapped = new SingleMap<>(messages, new TaggedAction(this));
+                // Errors from loading or mapping are not passed through as is; they go through
+                // DISPATCH_7 instead.
+                return new SingleOnErrorReturn<>(mapped, DispatchFunction.DISPATCH_7, null);
+            }
+
+            @Override
+            public Object b(l1_2 state) {
+                // Returns the id of the message at the anchor position. It returns null when no
+                // anchor is set or no message is found there.
+                Number anchorPosition = state.b;
+                Integer id = null;
+                if (anchorPosition != null) {
+                    ChatMessage message = (ChatMessage) state.a(anchorPosition.intValue());
+                    if (message != null) {
+                        id = message.id;
+                    }
+                }
+                return id;
+            }
+        };
+    }
+}

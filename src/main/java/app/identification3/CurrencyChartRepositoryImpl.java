@@ -1,0 +1,58 @@
+package app.identification3;
+
+import app.adapter.TaggedDelegate;
+import app.callbacks.Dispatcher;
+import app.repository.ChartSettingsRepository2;
+import app.repository.CurrencyRepository;
+import app.repository.RateRepository;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+
+/**
+ * Currency lookups built on the chart rates unit. All three fields are public, and getCurrency
+ * hands this instance to its helper stages.
+ */
+public final class CurrencyChartRepositoryImpl implements CurrencyRepository2 {
+   public final CurrencyRepository chartCache;
+   public final ChartSettingsRepository2 chartConfig;
+   public final RateRepository rateApi;
+
+   /**
+    * ```
+    * new (
+    *   chartCacheRepository: CurrencyRepository,
+    *   chartConfigRepository: ChartSettingsRepository2,
+    *   rateApiRepository: RateRepository
+    * )
+    * ```
+    */
+   public CurrencyChartRepositoryImpl(CurrencyRepository chartCache, ChartSettingsRepository2 chartConfig, RateRepository rateApi) {
+      yk.h_2.e(chartCache, "chartCacheRepository");
+      yk.h_2.e(chartConfig, "chartConfigRepository");
+      yk.h_2.e(rateApi, "rateApiRepository");
+      this.chartCache = chartCache;
+      this.chartConfig = chartConfig;
+      this.rateApi = rateApi;
+   }
+
+   @Override
+   public zd.m_2<Boolean> isCurrencySupported(CurrencyCode currencyCode) {
+      yk.h_2.e(currencyCode, "currencyCode");
+      // The answer is derived from the current rates unit, with the code passed to
+      // CurrencyRateFunction under selector 0.
+      return this.chartConfig.getRatesUnit().f(new CurrencyRateFunction(currencyCode, 0));
+   }
+
+   @Override
+   public zd.m_2<Currency> getCurrency(CurrencyCode currencyCode) {
+      yk.h_2.e(currencyCode, "currencyCode");
+      // Each stage wraps the previous one, so the order matters: TaggedDelegate, then Dispatcher,
+      // then ActionCallback. Only after these is CurrencyFilter applied, with the requested code
+      // and selector 1.
+      zd.m_2 ratesUnit = this.chartConfig.getRatesUnit();
+      ke.e_2 delegated = new ke.e_2<>(ratesUnit, new TaggedDelegate(this));
+      ke.g_2 dispatched = new ke.g_2<>(delegated, new Dispatcher(this));
+      ke.c_2 withCallback = new ke.c_2<>(dispatched, new ActionCallback(this));
+      return new ke.g_2<>(withCallback, new CurrencyFilter(currencyCode, 1));
+   }
+}

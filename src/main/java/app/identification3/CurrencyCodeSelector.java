@@ -1,0 +1,26 @@
+package app.identification3;
+
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import xk.Function1;
+import yk.Intrinsics;
+import yk.Lambda;
+
+/**
+ * Stateless; the shared INSTANCE can be reused.
+ */
+public final class CurrencyCodeSelector extends Lambda implements Function1 {
+
+    public static final CurrencyCodeSelector INSTANCE = new CurrencyCodeSelector();
+
+    public CurrencyCodeSelector() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Currency currency = (Currency) obj;
+        Intrinsics.e(currency, "it");
+        // Returns the code's value, not the CurrencyCode itself.
+        return currency.code.getValue();
+    }
+}

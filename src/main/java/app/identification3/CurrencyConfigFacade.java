@@ -1,0 +1,64 @@
+package app.identification3;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import callbacks.ResultMapper;
+import app.repository.CurrencyConfigRepository2;
+import app.repository.GarvaVexRepository2;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import mappers.ResponseMapper;
+
+public final class CurrencyConfigFacade implements CurrencyConfigRepository {
+
+    public final CurrencyConfigRepository2 apiRepository;
+    public final GarvaVexRepository2 configRepository;
+
+    public CurrencyConfigFacade(
+            CurrencyConfigRepository2 apiRepository,
+            GarvaVexRepository2 configRepository
+    ) {
+        yk.h_2.e(apiRepository, "apiRepository");
+        yk.h_2.e(configRepository, "configRepository");
+        this.apiRepository = apiRepository;
+        this.configRepository = configRepository;
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> saveCurrencyConfigs(List<CurrencyConfig> list) {
+        yk.h_2.e(list, "list");
+        // 通貨コードとリスト内の位置の組を並び順として保存する
+        GarvaVexRepository2 cr = configRepository;
+        // Each code is paired with its zero-based position, so three configs get 0, 1 and 2. List
+        // order becomes the saved sort order.
+        java.util.ArrayList<mk.h_2<String, Integer>> pairs = new java.util.ArrayList<>(nk.m_2.I(list, 10));
+        Iterator<CurrencyConfig> it2 = list.iterator();
+        int idx = 0;
+        while (it2.hasNext()) {
+            Object item = it2.next();
+            int i = idx + 1;
+            // idx becomes negative only after wrapping past Integer.MAX_VALUE items. The branch
+            // ends in throw null, so it never returns normally.
+            if (idx < 0) {
+                e.p_2.D();
+                throw null;
+            }
+            CurrencyConfig c = (CurrencyConfig) item;
+            int index = idx;
+            pairs.add(new mk.h_2<>(c.code.getValue(), Integer.valueOf(index)));
+            idx = i;
+        }
+        return cr.setGarvaVexOrders(pairs);
+    }
+
+    @Override
+    public zd.m_2<List<CurrencyConfig>> getCurrencyConfigs() {
+        zd.m_2 filtered = apiRepository.getCurrencyConfigs().f(ResponseMapper.currencyConfigFilter);
+        // The sort list comes from configRepository, the same repository that saveCurrencyConfigs
+        // writes positions to.
+        zd.m_2 sorts = configRepository.getGarvaVexList();
+        return zd.m_2.k(filtered, sorts, qe.c_2.a)
+                .f(ResultMapper.depositHistoryDetail);
+    }
+}

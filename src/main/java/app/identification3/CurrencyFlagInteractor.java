@@ -1,0 +1,26 @@
+package app.identification3;
+
+import java.util.List;
+
+import mk.Pair;
+import mk.Unit;
+import zd.Single;
+
+/**
+ * Per-currency display flags keyed by currency string; getCurrencyFlags pairs each currency with
+ * its flag.
+ */
+public interface CurrencyFlagInteractor {
+
+    Single<Unit> setCurrencyFlag(
+            String currency,
+            boolean isDisplay
+    );
+
+    Single<Boolean> isCurrencyFlagged(
+            String currency
+    );
+
+    Single<List<Pair<String, Boolean>>> getCurrencyFlags();
+
+}

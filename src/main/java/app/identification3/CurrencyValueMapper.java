@@ -1,0 +1,23 @@
+package app.identification3;
+
+import jp.torreza.android.entity.domain.core.currency.Currency;
+
+import xk.Function1;
+import yk.Intrinsics;
+import yk.Lambda;
+
+public final class CurrencyValueMapper extends Lambda implements Function1 {
+    public static final CurrencyValueMapper INSTANCE = new CurrencyValueMapper();
+
+    public CurrencyValueMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The argument must be a Currency or the cast throws. The result is the value of its code.
+        Currency currency = (Currency) o;
+        Intrinsics.e(currency, "it");
+        return currency.code.getValue();
+    }
+}

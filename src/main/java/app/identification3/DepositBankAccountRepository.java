@@ -1,0 +1,15 @@
+package app.identification3;
+
+import java.util.List;
+
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccountCellType;
+import mk.Unit;
+import zd.Single;
+
+public interface DepositBankAccountRepository {
+    Single<List<DepositBankAccountCellType>> getDepositBankAccountCells();
+    /**
+     * Accounts are deleted by string id; the result carries no data.
+     */
+    Single<Unit> deleteBankAccount(final String bankAccountId);
+}

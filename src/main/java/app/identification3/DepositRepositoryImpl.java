@@ -1,0 +1,70 @@
+package app.identification3;
+
+import app.repository.DepositRemoteSource;
+import app.ui.util.TextFormatKt;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositAmount;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreDepositApply;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreType;
+import zip.SingleJust;
+import ln.j_2;
+import ln.k_2;
+import mk.Unit;
+import yk.Intrinsics;
+import zd.Single;
+
+/**
+ * Deposit lookups and actions. The text helpers parse form input locally without calling the API.
+ */
+public final class DepositRepositoryImpl implements DepositRepository {
+    public final DepositRemoteSource depositApiRepository;
+
+    public DepositRepositoryImpl(DepositRemoteSource depositRemoteSource) {
+        Intrinsics.e(depositRemoteSource, "depositApiRepository");
+        this.depositApiRepository = depositRemoteSource;
+    }
+
+    @Override
+    public Single<DepositAmount> getDepositAmount(int depositId) {
+        // Id 0 gets an all-zero amount without a remote call.
+        if (depositId == 0) {
+            return new SingleJust<>(new DepositAmount(0, 0, 0));
+        }
+        return this.depositApiRepository.fetchDepositAmount(depositId);
+    }
+
+    @Override
+    public Single<String> getDepositAddress(final String formText) {
+        Intrinsics.e(formText, "formText");
+        String withoutComma = k_2.H(formText, ",", "", false, 4);
+        // An empty result is returned unformatted, so formatNumber never sees an empty string.
+        if (withoutComma.length() == 0) {
+            return new SingleJust<>(withoutComma);
+        }
+        return Single.just(TextFormatKt.formatNumber(withoutComma, false, 1));
+    }
+
+    @Override
+    public Single<Integer> getDepositLimit(final String formText, final String suffix) {
+        Intrinsics.e(formText, "formText");
+        Intrinsics.e(suffix, "suffix");
+        // Empty input gives 0 without parsing.
+        if (formText.length() == 0) {
+            return Single.just(0);
+        }
+        // The suffix is appended before conversion, so it takes part in the parsed number.
+        String plainNumber = TextFormatKt.toPlainNumber(Intrinsics.stringPlus(formText, suffix));
+        Integer limit = j_2.A(plainNumber);
+        // Input that j_2.A cannot turn into an Integer gives 0, not an error.
+        return Single.just(Integer.valueOf(limit == null ? 0 : limit.intValue()));
+    }
+
+    @Override
+    public Single<Unit> deleteDepositApply(int depositId) {
+        return this.depositApiRepository.cancelDeposit(depositId);
+    }
+
+    @Override
+    public Single<ConvenienceStoreDepositApply> applyConvenienceStoreDeposit(int depositId, ConvenienceStoreType storeType) {
+        return this.depositApiRepository.applyConvenienceStoreDeposit(depositId, storeType);
+    }
+}

@@ -1,0 +1,100 @@
+package app.identification3;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
+import app.repository.TransferRemoteSource;
+import app.util.Functions;
+import zip.SingleError;
+import zip.SingleJust;
+import ln.StringsKt__StringsJVMKt;
+import mk.Unit;
+import yk.Intrinsics;
+import zd.Single;
+
+/**
+ * Token operations that skip the repository for blank tokens and emit Unit in that case.
+ */
+public final class DeviceTokenInteractor implements WithdrawCheckRepository2 {
+
+    public final Context context;
+    public final TransferRemoteSource repository;
+
+    public DeviceTokenInteractor(Context context, TransferRemoteSource repository) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.context = context;
+        this.repository = repository;
+    }
+
+    @Override
+    public Single<Unit> registerToken(String token) {
+        Intrinsics.checkNotNullParameter(token, "token");
+        Single result;
+        // Blank means empty or whitespace only. For example, "  " skips the repository and
+        // succeeds.
+        if (!StringsKt__StringsJVMKt.isBlank((CharSequence) token)) {
+            result = this.repository.cancelTransfer(token);
+        } else {
+            Unit unit = Unit.INSTANCE;
+            result = new SingleJust<>(unit);
+        }
+
+        return result;
+    }
+
+
+    @Override
+    public Single<Unit> deleteToken(String token) {
+        Intrinsics.checkNotNullParameter(token, "token");
+        Single result;
+        if (!StringsKt__StringsJVMKt.isBlank((CharSequence) token)) {
+            result = this.repository.confirmTransfer(token);
+        } else {
+            Unit unit = Unit.INSTANCE;
+            result = new SingleJust<>(unit);
+        }
+
+        return result;
+    }
+
+
+    @Override
+    public Single<Unit> registerAdvertisingId(String token) {
+        Single result;
+        if (!StringsKt__StringsJVMKt.isBlank((CharSequence) token)) {
+            try {
+                // Runs synchronously while the Single is built, blocking the calling thread. Play
+                // services rejects calls made from the main thread, and such failures land in the
+                // catch below.
+                AdvertisingIdClient.Info advertisingInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
+                Single single = null;
+                if (advertisingInfo != null) {
+                    String advId = advertisingInfo.getId();
+                    if (advId != null) {
+                        single = this.repository.requestTransfer(token, advId);
+                    }
+                }
+
+                // Missing info or a null id completes with Unit instead of failing.
+                if (single == null) {
+                    Unit unit = Unit.INSTANCE;
+                    single = new SingleJust<>(unit);
+                }
+
+                return single;
+            } catch (Throwable e) {
+                // Any failure from the lookup becomes an error Single rather than being thrown to
+                // the caller.
+                result = new SingleError<>(new Functions.JustValue<>(e));
+            }
+        } else {
+            Unit unit = Unit.INSTANCE;
+            result = new SingleJust<>(unit);
+        }
+
+        return result;
+    }
+
+}

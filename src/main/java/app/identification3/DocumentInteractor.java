@@ -1,0 +1,20 @@
+package app.identification3;
+
+import java.util.List;
+
+import jp.torreza.android.entity.domain.identification.agreements.attributes.Document;
+import mk.Unit;
+import zd.Single;
+
+/**
+ * Fetches documents and submits a list of them; submission yields Unit.
+ */
+public interface DocumentInteractor {
+
+    Single<List<Document>> getDocuments();
+
+    Single<Unit> submitDocuments(
+            List<Document> documents
+    );
+
+}

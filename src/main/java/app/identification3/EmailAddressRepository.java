@@ -1,0 +1,15 @@
+package app.identification3;
+
+import rx.Single;
+import tuple.Unit;
+
+/**
+ * Registers, updates or checks an email address, each as a single asynchronous result.
+ */
+public interface EmailAddressRepository {
+   Single<Unit> registerEmail(String email);
+
+   Single<Unit> updateEmail(String email);
+
+   Single<Boolean> isEmailAvailable(String email);
+}

@@ -1,0 +1,10 @@
+package app.identification3;
+
+import zd.Single;
+
+public interface FlagRepository {
+    /**
+     * Takes no arguments, so any flag choice belongs to the implementation.
+     */
+    Single<Boolean> isEnabled();
+}

@@ -1,0 +1,25 @@
+package app.identification3;
+
+import jp.torreza.android.entity.domain.lending.asset.LendingAsset;
+import xk.Function1;
+import yk.Intrinsics;
+import yk.Lambda;
+
+/**
+ * Shared stateless mapper from an InLent lending asset to its currency code value. Any other
+ * subtype fails the cast.
+ */
+public final class InLentCurrencyCode extends Lambda implements Function1 {
+    public static final InLentCurrencyCode INSTANCE = new InLentCurrencyCode();
+
+    public InLentCurrencyCode() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        LendingAsset.InLent inLent = (LendingAsset.InLent) o;
+        Intrinsics.e(inLent, "it");
+        return inLent.getCurrencyCode().getValue();
+    }
+}

@@ -1,0 +1,134 @@
+package app.identification3;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.adapter.LambdaAdapter;
+import app.repository.GarvaVexRepository2;
+import app.repository.LendingRepository;
+import app.repository.RateRepository;
+import app.decimal.Decimal;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.lending.LendingRate;
+import jp.torreza.android.entity.domain.lending.LendingRequested;
+import jp.torreza.android.entity.domain.lending.asset.LendingNetAsset;
+import jp.torreza.android.entity.domain.user.history.lending.SolroZa;
+import jp.torreza.android.entity.domain.wallet.WalletCurrency;
+import app.callbacks2.DispatchFunction;
+import app.callbacks2.MapperDispatcher;
+import util.AmountFactory;
+
+/**
+ * 貸暗号資産関連の実装クラス。
+ */
+public final class LendingFacade implements LendingInteractor {
+
+    public final RateRepository rateRepository;
+    public final LendingRepository lendingRepository;
+    public final GarvaVexRepository2 garvaVexRepository;
+
+    public LendingFacade(
+            RateRepository rateRepository,
+            LendingRepository lendingRepository,
+            GarvaVexRepository2 garvaVexRepository) {
+        yk.h_2.e(rateRepository, "rateRepository");
+        yk.h_2.e(lendingRepository, "lendingRepository");
+        yk.h_2.e(garvaVexRepository, "garvaVexRepository");
+        this.rateRepository = rateRepository;
+        this.lendingRepository = lendingRepository;
+        this.garvaVexRepository = garvaVexRepository;
+    }
+
+    @Override
+    public zd.m_2<List<SolroZa>> getHistory() {
+        return lendingRepository.getSolroZa();
+    }
+
+    @Override
+    public zd.m_2<List<Currency>> getCurrencies() {
+        return rateRepository.getAll().f(MapperDispatcher.listValueExtractor);
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> submitLending(
+            CurrencyCode currencyCode,
+            Decimal amount,
+            boolean isMinChecked,
+            int rate) {
+        // Only currencyCode is checked; amount, isMinChecked and rate are forwarded as given.
+        yk.h_2.e(currencyCode, "currencyCode");
+        return lendingRepository.lend(currencyCode, amount, isMinChecked, rate);
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> cancelLending(LendingRequested.Id id) {
+        return lendingRepository.cancelLending(id.getLongValue());
+    }
+
+    @Override
+    public zd.m_2<List<LendingRate>> getLendingRates(CurrencyCode currencyCode) {
+        yk.h_2.e(currencyCode, "currencyCode");
+        return lendingRepository.getLendingRates(currencyCode);
+    }
+
+    @Override
+    public zd.m_2<List<WalletCurrency>> getWalletCurrencies(LendingNetAsset lendingNetAsset, List<Currency> currencyList) {
+        // One WalletCurrency is built per amountsByCurrency pair, in pair order. currencyList only
+        // supplies rates.
+        Iterable iterable = lendingNetAsset.amountsByCurrency;
+        ArrayList arrayList = new ArrayList<>(nk.m_2.I(iterable, 10));
+        for (mk.h_2 pair : (Iterable<mk.h_2>) iterable) {
+            CurrencyCode _currencyCode = (CurrencyCode) pair.a;
+            Decimal amount = (Decimal) pair.b;
+
+            // Linear search: the first Currency whose code passes yk.h_2.a against the pair's code
+            // wins, and later duplicates are ignored.
+            Iterator<Currency> it = currencyList.iterator();
+            Object filter = null;
+            while (it.hasNext()) {
+                Currency next = it.next();
+                if (yk.h_2.a(_currencyCode, next.code)) {
+                    filter = next;
+                    break;
+                }
+            }
+            Currency foundCurrency = (Currency) filter;
+
+            // A missing currency, or a match with a null rate, gives a rate of zero instead of
+            // null. For example, a code absent from currencyList becomes (code, amount, 0).
+            Decimal rate = foundCurrency != null
+                    ? foundCurrency.rate
+                    : null;
+            if (rate == null) {
+                rate = AmountFactory.fromInt(0);
+            }
+            arrayList.add(new WalletCurrency(_currencyCode, amount, rate));
+        }
+        return new ke.f_2<>(arrayList);
+    }
+
+    @Override
+    public zd.m_2<LendingNetAsset> getNetAsset() {
+        // Combines the net asset with garvaVexRepository's sort list through
+        // CombinerFunction.LENDING_ASSET_LIST, then maps the result with
+        // DispatchFunction.DISPATCH_8.
+        return zd.m_2.k(
+                lendingRepository.getLendingNetAsset(), garvaVexRepository.getGarvaVexList(), CombinerFunction.LENDING_ASSET_LIST)
+                .f(DispatchFunction.DISPATCH_8);
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> updateLending(long id, boolean enabled) {
+        return lendingRepository.updateLending(id, enabled);
+    }
+
+    @Override
+    public zd.m_2<String> getRateText(CurrencyCode currencyCode) {
+        zd.m_2 lendableCurrencies = lendingRepository.getLendableCurrencies();
+        // Loads all lendable currencies and hands them to LambdaAdapter, built with currencyCode.
+        // This is the same adapter that AccountFacade.getAccount uses.
+        return new ke.g_2<>(lendableCurrencies, new LambdaAdapter(currencyCode));
+    }
+}

@@ -1,0 +1,25 @@
+package app.identification3;
+
+import functions.Function1;
+import internal.Intrinsics;
+import internal.LambdaBase;
+import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRateResponse;
+
+/**
+ * Stateless key selector that returns a rate response's code. Use the shared instance; a null
+ * response fails the parameter check.
+ */
+public final class MobileRateSelector extends LambdaBase implements Function1 {
+   public static final MobileRateSelector rateSelector = new MobileRateSelector();
+
+   public MobileRateSelector() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object event) {
+      MobileRateResponse it = (MobileRateResponse)event;
+      Intrinsics.checkNotNullParameter(it, "it");
+      return it.code;
+   }
+}

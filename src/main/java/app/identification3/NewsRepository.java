@@ -1,0 +1,17 @@
+package app.identification3;
+
+import java.util.List;
+
+import jp.torreza.android.entity.domain.news.NewsItem;
+import mk.Unit;
+import zd.Single;
+
+/**
+ * News listing, unread count, and read marking by numeric news id.
+ */
+public interface NewsRepository {
+
+    Single<List<NewsItem>> getNews();
+    Single<Integer> getUnreadCount();
+    Single<Unit> markNewsRead(final int newsId);
+}

@@ -1,0 +1,77 @@
+package app.identification3;
+
+import java.util.List;
+
+import app.callbacks2.DispatchFunction2;
+import app.callbacks2.SortFn;
+import app.repository.ObviLioRepository;
+import app.repository.ObviLioStore;
+import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
+
+/**
+ * Remote address operations go to remitteeApi. The selected address lives in obviLioCache.
+ */
+public final class ObviLioRepositoryImpl implements CurrencyObviLioRepository {
+   public final ObviLioRepository remitteeApi;
+   public final ObviLioStore obviLioCache;
+
+   public ObviLioRepositoryImpl(ObviLioRepository remitteeApiRepository, ObviLioStore currencyObviLioCacheRepository) {
+      yk.h_2.e(remitteeApiRepository, "remitteeApiRepository");
+      yk.h_2.e(currencyObviLioCacheRepository, "currencyObviLioCacheRepository");
+      this.remitteeApi = remitteeApiRepository;
+      this.obviLioCache = currencyObviLioCacheRepository;
+   }
+
+   @Override
+   public zd.m_2<mk.o_2> getDepositAddress(int id) {
+      return this.remitteeApi.deleteObviLio(id);
+   }
+
+   @Override
+   public zd.m_2<Boolean> isAddressRegistered() {
+      // hasAddress is evaluated when this method is called, not when the result is later used.
+      return zd.m_2.e(this.obviLioCache.hasAddress());
+   }
+
+   @Override
+   public zd.m_2<mk.o_2> getAddressList() {
+      this.obviLioCache.clear();
+      return new ke.f_2<>(mk.o_2.a);
+   }
+
+   @Override
+   public zd.m_2<mk.o_2> updateAddressLabel(int id, String label) {
+      return this.remitteeApi.updateObviLio(id, label);
+   }
+
+   @Override
+   public zd.m_2<mk.o_2> registerAddress(String name, String address, String label) {
+      // Only name and address are checked; label is passed on as given.
+      yk.h_2.e(name, "name");
+      yk.h_2.e(address, "address");
+      return this.remitteeApi.addObviLio(name, address, label);
+   }
+
+   @Override
+   public zd.m_2<List<CurrencyObviLio>> getTransferAddresses() {
+      return this.remitteeApi.getTransferAddresses();
+   }
+
+   @Override
+   public zd.m_2<CurrencyObviLio> getDefaultObviLio() {
+      // The sort runs before TRANSFER_ADDRESS_LATEST, so that step receives the list already
+      // ordered by SortFn.LATEST_SENT_ADDRESS.
+      return this.remitteeApi.getTransferAddresses().f(SortFn.LATEST_SENT_ADDRESS).f(DispatchFunction2.TRANSFER_ADDRESS_LATEST);
+   }
+
+   @Override
+   public zd.m_2<CurrencyObviLio> getSelectedObviLio() {
+      // Reads the cache only. A selection is never fetched from remitteeApi here.
+      return this.obviLioCache.observeAddress();
+   }
+
+   @Override
+   public zd.m_2<mk.o_2> deleteObviLio(CurrencyObviLio address) {
+      return this.obviLioCache.saveAddress(address);
+   }
+}

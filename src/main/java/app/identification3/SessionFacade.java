@@ -1,0 +1,210 @@
+package app.identification3;
+
+import android.content.Context;
+
+import java.util.List;
+
+import app.action.SwitchCallback;
+import app.adapter.TaggedDelegate;
+import app.callbacks.Dispatcher;
+import cookie.CookieDataStore;
+import app.repository.AppSettingsSource;
+import app.repository.NotificationSettingRepository;
+import app.repository.SecurityRepository;
+import app.repository.UserStatusReader;
+import dispatch.PasswordStrengthMapper;
+import jp.torreza.android.entity.application.screenlock.ScreenLockType;
+import jp.torreza.android.entity.application.ui.OtherAppScheme;
+import jp.torreza.android.entity.domain.user.auth.PasswordStrength;
+import jp.torreza.android.entity.domain.user.auth.SignInStatus;
+import app.callbacks2.CallbackDispatcher;
+import app.callbacks2.SortFn;
+import app.screenlock.ScreenLockRepository;
+import app.security.SecureStore;
+import service.SessionClient;
+import app.storage.StringProvider;
+
+public final class SessionFacade implements AuthRepository {
+
+    public final Context context;
+    public final AppSettingsSource debugConfigRepository;
+    public final UserStatusReader frontUserApiRepository;
+    public final NotificationSettingRepository userCacheRepository;
+    public final SecurityRepository userConfigRepository;
+    public final SessionClient sessionService;
+    public final SecureStore clipboardDataStore;
+    public final CookieDataStore cookieDataStore;
+    public final StringProvider reCaptchaDataStore;
+    public final ScreenLockRepository secureConfigDataStore;
+
+    public SessionFacade(
+            Context context,
+            AppSettingsSource debugConfigRepository,
+            UserStatusReader frontUserApiRepository,
+            NotificationSettingRepository userCacheRepository,
+            SecurityRepository userConfigRepository,
+            SessionClient sessionService,
+            SecureStore clipboardDataStore,
+            CookieDataStore cookieDataStore,
+            StringProvider reCaptchaDataStore,
+            ScreenLockRepository secureConfigDataStore
+    ) {
+        yk.h_2.e(context, "context");
+        yk.h_2.e(debugConfigRepository, "debugConfigRepository");
+        yk.h_2.e(frontUserApiRepository, "frontUserApiRepository");
+        yk.h_2.e(userCacheRepository, "userCacheRepository");
+        yk.h_2.e(userConfigRepository, "userConfigRepository");
+        yk.h_2.e(sessionService, "sessionService");
+        yk.h_2.e(clipboardDataStore, "clipboardDataStore");
+        yk.h_2.e(cookieDataStore, "cookieDataStore");
+        yk.h_2.e(reCaptchaDataStore, "reCaptchaDataStore");
+        yk.h_2.e(secureConfigDataStore, "secureConfigDataStore");
+
+        this.context = context;
+        this.debugConfigRepository = debugConfigRepository;
+        this.frontUserApiRepository = frontUserApiRepository;
+        this.userCacheRepository = userCacheRepository;
+        this.userConfigRepository = userConfigRepository;
+        this.sessionService = sessionService;
+        this.clipboardDataStore = clipboardDataStore;
+        this.cookieDataStore = cookieDataStore;
+        this.reCaptchaDataStore = reCaptchaDataStore;
+        this.secureConfigDataStore = secureConfigDataStore;
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> requestPasswordReset(final String email) {
+        // Three steps run in order: the reset request, SettingsLoadHandler in mode 1, then
+        // SignInFlowHandler in mode 1. getSessionToken and signInLegacy use mode 0 of these
+        // handlers.
+        zd.m_2 phase1 = sessionService.requestPasswordReset(email);
+        SettingsLoadHandler settingsLoad = new SettingsLoadHandler(this, 1);
+        ke.e_2 loaded = new ke.e_2<>(phase1, settingsLoad);
+        return new ke.e_2<>(loaded, new SignInFlowHandler(this, 1));
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> signOut() {
+        return sessionService.signOut();
+    }
+
+    @Override
+    public zd.m_2<String> getSessionToken() {
+        SettingsLoadHandler settingsLoad = new SettingsLoadHandler(this, 0);
+        return new ke.a_2<>(settingsLoad);
+    }
+
+    @Override
+    public zd.m_2<List<OtherAppScheme>> getOtherAppSchemes() {
+        // The scheme list is computed from context when this method is called, not when the result
+        // is consumed.
+        List<OtherAppScheme> otherAppSchemes = OtherAppScheme.companion.getOtherAppSchemes(context);
+        return new ke.f_2<>(otherAppSchemes);
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> refreshSession() {
+        return sessionService.refreshSession();
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> clearSession() {
+        // Steps are nested in this order: clearSession, CacheResetFunction mode 0,
+        // SessionStatusHandler mode 0, ObserverDispatcher, then ActionDispatcher. Each wraps the
+        // previous one, so moving a step changes which result it receives.
+        zd.m_2 signOutSingle = sessionService.clearSession();
+
+        CacheResetFunction cacheReset = new CacheResetFunction(this, 0);
+        SessionStatusHandler onError = new SessionStatusHandler(this, 0);
+        ObserverDispatcher afterCleanup = new ObserverDispatcher(this);
+        ActionDispatcher doFinally = new ActionDispatcher(this);
+
+        ke.e_2 reset = new ke.e_2<>(signOutSingle, cacheReset);
+        ke.j_2 resumed = new ke.j_2<>(reset, onError);
+        ke.c_2 observed = new ke.c_2<>(resumed, afterCleanup);
+        return new ke.b_2<>(observed, doFinally);
+    }
+
+    @Override
+    public zd.m_2<SignInStatus> signIn(String email, String password) {
+        return sessionService.signIn(email, password);
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> register(String email, String password, String captcha) {
+        yk.h_2.e(email, "email");
+        yk.h_2.e(password, "password");
+
+        zd.m_2 registerSingle = sessionService.register(email, password, captcha);
+
+        // Uses the same handler classes as clearSession, but in mode 1. Only email and password
+        // are checked; captcha is passed on as given.
+        CacheResetFunction cacheReset = new CacheResetFunction(this, 1);
+        SessionStatusHandler statusHandler = new SessionStatusHandler(this, 1);
+
+        ke.e_2 reset = new ke.e_2<>(registerSingle, cacheReset);
+        return new ke.e_2<>(reset, statusHandler);
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> confirmEmail() {
+        // These two calls run as soon as confirmEmail is called, before the returned value is
+        // used. Only the lock flag update is part of the returned chain.
+        cookieDataStore.clearCookies();
+        secureConfigDataStore.setScreenLockType(ScreenLockType.NONE);
+
+        zd.m_2 setLockEnabled = userConfigRepository.setLockEnabled(false);
+        return setLockEnabled.d(new TaggedDelegate(this));
+    }
+
+    @Override
+    public zd.m_2<Boolean> isLoggedIn() {
+        // Answers from userConfigRepository.isLockEnabled, the same flag that confirmEmail sets to
+        // false.
+        return userConfigRepository.isLockEnabled();
+    }
+
+    @Override
+    public zd.m_2<String> getUserId() {
+        // Takes the value from clipboardDataStore.pop and maps it through
+        // SortFn.SIX_DIGIT_PATTERN.
+        return clipboardDataStore.pop().f(SortFn.SIX_DIGIT_PATTERN);
+    }
+
+    @Override
+    public zd.m_2<String> getLinkedAccountName(String userId) {
+        CallbackDispatcher identity = new CallbackDispatcher(userId, this);
+        return new ke.a_2<>(identity);
+    }
+
+    @Override
+    public zd.m_2<PasswordStrength> getPasswordStrength(String password) {
+        // Mode 1 of PasswordStrengthMapper. The password is captured when this method is called.
+        PasswordStrengthMapper strengthMapper = new PasswordStrengthMapper(password, 1);
+        return new ke.a_2<>(strengthMapper);
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> deleteAccount() {
+        // The lock flag read here is handed to Dispatcher together with this facade.
+        zd.m_2 isLockEnabled = userConfigRepository.isLockEnabled();
+        Dispatcher mappedToUnit = new Dispatcher(this);
+        return isLockEnabled.f(mappedToUnit);
+    }
+
+    @Override
+    public zd.m_2<SignInStatus> signInLegacy(String email, String password) {
+        yk.h_2.e(email, "email");
+        yk.h_2.e(password, "password");
+
+        // The isEnabled flag goes through SignInFlowHandler mode 0 before the step that
+        // SwitchCallback supplies with email and password.
+        zd.m_2 isSmsAuthEnabled = debugConfigRepository.isEnabled();
+        SignInFlowHandler onSmsAuthResult = new SignInFlowHandler(this, 0);
+        SwitchCallback performSignIn = new SwitchCallback(this, email, password);
+
+        ke.e_2 checked = new ke.e_2<>(isSmsAuthEnabled, onSmsAuthResult);
+        return new ke.e_2<>(checked, performSignIn);
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.identification3;
+
+import java.util.List;
+
+import app.repository.UserStatusReader;
+import jp.torreza.android.entity.application.ui.SettingMenu;
+import app.callbacks2.DispatchFunction2;
+
+public final class SettingMenuFacade implements SettingMenuRepository {
+
+    public final UserStatusReader frontUserApiRepository;
+
+    public SettingMenuFacade(UserStatusReader frontUserApiRepository) {
+        yk.h_2.e(frontUserApiRepository, "frontUserApiRepository");
+        this.frontUserApiRepository = frontUserApiRepository;
+    }
+
+    @Override
+    public zd.m_2<List<SettingMenu>> getSettingMenus() {
+        // Menus are derived from the user status on every call through SETTING_MENU_SELECTOR. No
+        // separate menu source is read.
+        return frontUserApiRepository.getUserStatus()
+                .f(DispatchFunction2.SETTING_MENU_SELECTOR);
+    }
+}

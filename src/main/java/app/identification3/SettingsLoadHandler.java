@@ -1,0 +1,35 @@
+package app.identification3;
+
+import functional.Function;
+import zip.SingleCreate;
+import mk.Unit;
+import yk.Intrinsics;
+import zd.SingleEmitter;
+import zd.SingleOnSubscribe;
+
+/**
+ * One instance serves two roles: as an emitter source it yields the cookie, and as a mapper it
+ * fetches the user status. The branch argument is ignored.
+ */
+public final class SettingsLoadHandler implements SingleOnSubscribe, Function {
+    public SettingsLoadHandler(SessionFacade sessionFacade, @SuppressWarnings("unused") int branch) {
+        owner = sessionFacade;
+    }
+
+    public final SessionFacade owner;
+
+    @Override
+    public void subscribe(SingleEmitter emitter) {
+        Intrinsics.e(owner, "this$0");
+        String token = owner.cookieDataStore.getCookie();
+        ((SingleCreate.Emitter) emitter).onSuccess(token);
+    }
+
+    @Override
+    public Object apply(Object o) {
+        // The Unit input only marks that the previous step finished.
+        Unit unused = (Unit) o;
+        Intrinsics.e(owner, "this$0");
+        return owner.frontUserApiRepository.fetchUserStatus();
+    }
+}

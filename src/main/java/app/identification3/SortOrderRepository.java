@@ -1,0 +1,23 @@
+package app.identification3;
+
+import java.util.List;
+
+import jp.torreza.android.entity.domain.core.currency.SortOrder;
+import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRateResponse;
+import kt.Pair;
+import kt.Unit;
+import reactivex.Single;
+
+/**
+ * Stores the currency sort order and supplies its labels as string and integer pairs, along with
+ * the mobile rate responses.
+ */
+public interface SortOrderRepository {
+    Single<List<Pair<String, Integer>>> getOrderLabels();
+
+    Single<SortOrder> getOrder();
+
+    Single<List<MobileRateResponse>> getMobileRates();
+
+    Single<Unit> setOrder(SortOrder sortOrder);
+}

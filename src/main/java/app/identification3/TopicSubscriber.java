@@ -1,0 +1,87 @@
+package app.identification3;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.List;
+
+/**
+ * One class with two roles. a() builds a topic tuple selected by kind, and g() subscribes to or
+ * unsubscribes from a topic.
+ */
+public final class TopicSubscriber implements zd.p_2, ce.h_2 {
+   public final int kind;
+   public final String topic;
+   public final boolean subscribe;
+
+   @Override
+   public Object a(Object o) {
+      // Kind 1 adds the incoming list as a third element. Every other kind, including 0, yields
+      // only the topic and flag.
+      switch (kind) {
+         case 1:
+            {
+                String topic = this.topic;
+                boolean subscribe = this.subscribe;
+                List list = (List) o;
+                return new mk.l_2<>(topic, subscribe, list);
+
+            }
+         default:
+            {
+                String topic = this.topic;
+                Boolean subscribe = this.subscribe;
+                return new mk.h_2<>(topic, subscribe);
+
+            }
+      }
+   }
+
+   @Override
+   public void g(zd.n_2 emitter) {
+      boolean subscribe = this.subscribe;
+      String topic = this.topic;
+      a7.i_2 task;
+      if (subscribe) {
+         // Lowercased with the default locale, so both branches use the same form of the topic.
+         String lowerTopic = topic.toLowerCase();
+         task = FirebaseMessaging.getInstance().subscribeToTopic(lowerTopic);
+      } else {
+         String lowerTopic = topic.toLowerCase();
+         task = FirebaseMessaging.getInstance().unsubscribeFromTopic(lowerTopic);
+      }
+      // The task result reaches the emitter only through these two listeners.
+      task.f(new EmitterTaskListener(emitter, 1)).d(new EmitterTaskCallback(emitter, 1));
+   }
+
+   /**
+    * ```
+    * new (
+    *   topic: String,
+    *   subscribe: Boolean,
+    *   kind: Int
+    * )
+    * ```
+    * @see TopicSubscriber#a(Object)
+    */
+   public TopicSubscriber(String topic, boolean subscribe, int kind) {
+      this.kind = kind;
+      this.topic = topic;
+      this.subscribe = subscribe;
+   }
+
+   /**
+    * ```
+    * new (
+    *   subscribe: Boolean,
+    *   topic: String
+    * )
+    * ```
+    * @see TopicSubscriber#g(zd.n_2)
+    */
+   public TopicSubscriber(boolean subscribe, String topic) {
+      // This constructor always sets kind 0, so a() on such an instance returns the pair form.
+      this.kind = 0;
+      this.subscribe = subscribe;
+      this.topic = topic;
+   }
+}

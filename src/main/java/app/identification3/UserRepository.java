@@ -1,0 +1,58 @@
+package app.identification3;
+
+import android.content.Intent;
+
+import java.util.List;
+
+import request.IdentityRequest;
+import rx.Single;
+import tuple.Unit;
+import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.BasicInfoOptions;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.edd.attributes.AdditionalInfoOptions;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.attributes.RisksEvaluate;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+import jp.torreza.android.entity.domain.identification.kyc.smsauth.attributes.SmsNumber;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import jp.torreza.android.entity.domain.user.account.Account;
+import jp.torreza.android.entity.domain.user.account.AccountType;
+import jp.torreza.android.entity.domain.user.history.AccountOperation;
+
+/**
+ * User identity, status, accounts and due-diligence data. Every call yields a single asynchronous
+ * result or an error.
+ */
+public interface UserRepository {
+   Single<Unit> reset();
+
+   Single<Identity> getIdentity();
+
+   Single<SmsNumber> getSmsNumber();
+
+   Single<Identity> updateIdentity(IdentityRequest request);
+
+   Single<Boolean> setEnabled(boolean enabled);
+
+   Single<UserStatus> getUserStatus();
+
+   Single<Unit> switchAccount(Account.Id accountId);
+
+   Single<AdditionalInfoOptions> getAdditionalInfoOptions();
+
+   Single<BasicInfoOptions> getBasicInfoOptions();
+
+   Single<Boolean> isEnabled();
+
+   Single<RisksEvaluate> evaluateRisks(UserIdentificationInfo info);
+
+   Single<Account> getAccount(AccountType accountType);
+
+   Single<Intent> createIntent();
+
+   /**
+    * The cursor is a boxed Long, so callers may pass null.
+    */
+   Single<List<AccountOperation>> getAccountOperations(Long cursor);
+
+   Single<Unit> send(String value);
+}

@@ -1,0 +1,126 @@
+package app.identification3;
+
+import java.util.Date;
+import java.util.List;
+
+import app.decimal.Decimal;
+import jp.torreza.android.entity.application.ui.DepositWaitingStatus;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.user.restriction.TradeType;
+import jp.torreza.android.entity.domain.wallet.Wallet;
+import jp.torreza.android.entity.domain.wallet.WalletConfig;
+import jp.torreza.android.entity.domain.wallet.WalletHistoryAssets;
+import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
+import jp.torreza.android.entity.domain.wallet.WalletTermVolatility;
+import jp.torreza.android.entity.domain.wallet.WalletVolatility;
+
+/**
+ * Wallet data, volatility and display settings. Each display setting has a getter, a separate
+ * ...Setting getter and a setter, and each setter's result has the same type as its argument.
+ * getWalletHistoryTerm takes an int type while getHistoryTerm takes none. calculateTermVolatility
+ * needs the history records and a term, so the history must be loaded before a term's volatility
+ * can be computed. getDepositWaitingStatus needs both a TradeType and a timestamp.
+ */
+public interface WalletRepository {
+
+  /**
+   * ウォレットチャートタイプを取得
+   */
+  zd.m_2<WalletConfig.ChartType> getWalletChartType();
+
+  /**
+   * ウォレットを取得
+   */
+  zd.m_2<Wallet> getWallet();
+
+  /**
+   * ウォレットヒストリーTermを取得
+   */
+  zd.m_2<WalletHistoryTerm> getWalletHistoryTerm(int type);
+
+  /**
+   * ウォレットヒストリーTermを取得
+   */
+  zd.m_2<WalletHistoryTerm> getHistoryTerm();
+
+  /**
+   * ウォレットチャートタイプの設定を取得
+   */
+  zd.m_2<WalletConfig.ChartType> getChartTypeSetting();
+
+  /**
+   * 純資産表示を取得
+   */
+  zd.m_2<WalletConfig.NetAssetsRatio> getNetAssetsRatio();
+
+  /**
+   * @param currencyCode CurrencyCode
+   */
+  zd.m_2<Decimal> getCurrencyStatus(CurrencyCode currencyCode);
+
+  /**
+   * ボラティリティを取得
+   *
+   * @param wallet Wallet
+   */
+  zd.m_2<WalletVolatility> getWalletVolatility(Wallet wallet);
+
+  /**
+   * 入金待ち/出金待ちのステータスを取得
+   *
+   * @param type TradeType
+   * @param timestamp Date
+   */
+  zd.m_2<DepositWaitingStatus> getDepositWaitingStatus(TradeType type, Date timestamp);
+
+  /**
+   * 純資産表示の設定を取得
+   */
+  zd.m_2<WalletConfig.NetAssetsRatio> getNetAssetsRatioSetting();
+
+  /**
+   * ウォレットチャートタイプを保存
+   *
+   * @param chartType WalletConfig.ChartType
+   */
+  zd.m_2<WalletConfig.ChartType> setWalletChartType(WalletConfig.ChartType chartType);
+
+  /**
+   * 可視化通貨フィルターを取得
+   */
+  zd.m_2<WalletConfig.CurrencyFilterType> getCurrencyFilterType();
+
+  /**
+   * ウォレットを更新
+   *
+   * @param wallet Wallet
+   */
+  zd.m_2<Wallet> updateWallet(Wallet wallet);
+
+  /**
+   * ヒストリーTermに基づいてボラティリティを計算
+   *
+   * @param historyRecords List<WalletHistoryAssets>
+   * @param historyTerm WalletHistoryTerm
+   */
+  zd.m_2<WalletTermVolatility> calculateTermVolatility(List<WalletHistoryAssets> historyRecords, WalletHistoryTerm historyTerm);
+
+  /**
+   * 可視化通貨フィルターを保存
+   *
+   * @param nettyCurrencyFilter WalletConfig.CurrencyFilterType
+   */
+  zd.m_2<WalletConfig.CurrencyFilterType> setCurrencyFilterType(WalletConfig.CurrencyFilterType nettyCurrencyFilter);
+
+  /**
+   * 純資産表示設定
+   *
+   * @param scale WalletConfig.NetAssetsRatio
+   */
+  zd.m_2<WalletConfig.NetAssetsRatio> setNetAssetsRatio(WalletConfig.NetAssetsRatio scale);
+
+  /**
+   * 可視化通貨フィルターの設定を取得
+   */
+  zd.m_2<WalletConfig.CurrencyFilterType> getCurrencyFilterSetting();
+}

@@ -1,0 +1,92 @@
+package app.lending;
+
+import android.content.Context;
+
+import app.callback.ToastUtils;
+
+import ekyc.ViewActionHandler;
+
+import java.lang.ref.WeakReference;
+
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.lending.LendingRate;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import zip.k_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import zd.l_2;
+import zd.m_2;
+
+/**
+ * Holds the fragment only weakly, so this helper never keeps a destroyed fragment alive.
+ * showScreen must run first, or the methods that read fragmentRef throw.
+ */
+public final class LendingViewHelper implements LendingView {
+    public WeakReference<BaseFragment> fragmentRef;
+
+    @Override // app.lending.LendingView
+    public void showScreen(BaseFragment baseFragment) {
+        this.fragmentRef = new WeakReference<>(baseFragment);
+    }
+
+    @Override // app.lending.LendingView
+    public void showError(Throwable th) {
+        Context context;
+        WeakReference<BaseFragment> weakReference = this.fragmentRef;
+        if (weakReference == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentRef");
+            throw null;
+        }
+        BaseFragment baseFragment = weakReference.get();
+        // If the fragment has been collected or has no context, the error is dropped without a
+        // toast.
+        if (baseFragment == null || (context = baseFragment.b0()) == null) {
+            return;
+        }
+        ToastUtils.showToast(th, context, 0);
+    }
+
+    @Override // app.lending.LendingView
+    public void setLendingRate(CurrencyCode currencyCode, LendingRate lendingRate) {
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+        WeakReference<BaseFragment> weakReference = this.fragmentRef;
+        if (weakReference == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentRef");
+            throw null;
+        }
+        BaseFragment baseFragment = weakReference.get();
+        // Navigation happens only while the fragment is still alive. Otherwise the call does
+        // nothing.
+        if (baseFragment != null) {
+            e.i_2.m(baseFragment).o(new ToLendingRatesAction(currencyCode, lendingRate));
+        }
+    }
+
+    @Override // app.lending.LendingView
+    public m_2<Boolean> observeAutoLending(CurrencyCode currencyCode) {
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+        WeakReference<BaseFragment> weakReference = this.fragmentRef;
+        if (weakReference == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentRef");
+            throw null;
+        }
+        BaseFragment baseFragment = weakReference.get();
+        Context context = baseFragment != null ? baseFragment.b0() : null;
+        // Without a context the result is a single false rather than an error.
+        if (context == null) {
+            return m_2.e(Boolean.FALSE);
+        }
+        androidx.biometric.g_2 source = new androidx.biometric.g_2(context, currencyCode);
+        return new ke.a_2<>(source);
+    }
+
+    @Override // app.lending.LendingView
+    public m_2<LendingRate> observeLendingRate() {
+        ViewActionHandler handler = new ViewActionHandler(this);
+        ke.a_2 source = new ke.a_2<>(handler);
+        l_2 scheduler = yd.b_2.a();
+        return new k_2<>(source, scheduler).g(ve.a_2.c);
+    }
+}

@@ -1,0 +1,53 @@
+package app.lending.detail;
+
+import je.i_2;
+import je.v_2;
+
+import jp.torreza.android.entity.domain.lending.LendingRequested;
+
+import app.identification3.LendingInteractor;
+
+import yk.h_2;
+
+/**
+ * Two functions share this class. Case 0 cancels the lending with the given id. Any other case
+ * shows the error on the view and returns i_2.a.
+ */
+public final class CancelLendingFunction implements ce.h_2 {
+  public final int caseIndex;
+  public final LendingPresenter owner;
+
+  @Override
+  public final Object a(Object p1) {
+    switch (caseIndex) {
+
+      case 0:
+        {
+          LendingPresenter presenter = owner;
+          LendingRequested.Id id = (LendingRequested.Id) p1;
+          h_2.e(presenter, "this$0");
+          LendingInteractor lendingUseCase = presenter.lendingUseCase;
+          h_2.d(id, "id");
+          zd.g_2 cancelStream = lendingUseCase.cancelLending(id).j().v(yd.b_2.a());
+          // Case 1 of CurrencyRateFunction sends errors from the cancel stream to the view.
+          CurrencyRateFunction rateFunction = new CurrencyRateFunction(presenter, 1);
+          return new v_2<>(cancelStream, rateFunction);
+        }
+      default:
+        {
+          LendingPresenter presenter = owner;
+          Throwable th = (Throwable) p1;
+          h_2.e(presenter, "this$0");
+          LendingDetailView view = presenter.router;
+          h_2.d(th, "it");
+          view.showError(th);
+          return i_2.a;
+        }
+    }
+  }
+
+  public CancelLendingFunction(LendingPresenter owner, int caseIndex) {
+    this.caseIndex = caseIndex;
+    this.owner = owner;
+  }
+}

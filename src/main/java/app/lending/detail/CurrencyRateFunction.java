@@ -1,0 +1,54 @@
+package app.lending.detail;
+
+import java.util.Objects;
+
+import je.i_2;
+import je.t_2;
+
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+
+import usecase.CurrencyRateMapper;
+
+import yk.h_2;
+
+/**
+ * Two functions share this class. Case 0 looks up currencies for the given code. Any other case
+ * shows the error on the view and returns i_2.a.
+ */
+public final class CurrencyRateFunction implements ce.h_2 {
+  public final int caseIndex;
+  public final LendingPresenter owner;
+
+  @Override
+  public final Object a(Object p1) {
+    switch (caseIndex) {
+
+      case 0:
+        {
+          LendingPresenter presenter = owner;
+          CurrencyCode code = (CurrencyCode) p1;
+          h_2.e(presenter, "this$0");
+          zd.g_2 currencies = presenter.lendingUseCase.getCurrencies().j();
+          // A new mapper is built for each code, so every lookup uses the code it was called with.
+          CurrencyRateMapper mapper = new CurrencyRateMapper(code, 3);
+          Objects.requireNonNull(currencies);
+          return new t_2<>(currencies, mapper);
+        }
+      default:
+        {
+          LendingPresenter presenter = owner;
+          Throwable th = (Throwable) p1;
+          h_2.e(presenter, "this$0");
+          LendingDetailView view = presenter.router;
+          h_2.d(th, "it");
+          view.showError(th);
+          return i_2.a;
+        }
+    }
+  }
+
+  public CurrencyRateFunction(LendingPresenter owner, int caseIndex) {
+    this.caseIndex = caseIndex;
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,118 @@
+package app.lending.detail;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.biometric.d0_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import binding.ItemLendingDetailBinding;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.domain.lending.ui.LendingRequestedStatusDetail;
+
+import ui.transfer.ItemClickListener;
+
+import mk.o_2;
+
+import xk.l_2;
+
+import yk.h_2;
+
+/**
+ * Shows one row per entry in details. The item count follows the list's size.
+ */
+public final class LendingDetailAdapter extends RecyclerView.e_2 {
+  public final Context context;
+  public final l_2<Boolean, o_2> onSwitchChanged;
+  public List<LendingRequestedStatusDetail> details = nk.s_2.a;
+
+  public LendingDetailAdapter(
+      Context context, l_2<? super Boolean, o_2> onSwitchChanged) {
+    this.context = context;
+    this.onSwitchChanged = (l_2<Boolean, o_2>) onSwitchChanged;
+  }
+
+  @Override
+  public int e() {
+    return details.size();
+  }
+
+  @Override
+  public void h(RecyclerView.b0_2 holder, int position) {
+    LendingDetailViewHolder lendingHolder = (LendingDetailViewHolder) holder;
+    h_2.e(lendingHolder, "holder");
+    LendingRequestedStatusDetail detail = details.get(position);
+    h_2.e(detail, "detail");
+    lendingHolder.binding.title.setText(detail.getTitle());
+    String description = detail.getDescription();
+    // A null description leaves the text the view already had.
+    if (description != null) {
+      lendingHolder.binding.description.setText(description);
+    }
+    TextView descriptionView = lendingHolder.binding.description;
+    SwitchCompat autoSwitch = lendingHolder.binding.autoSwitch;
+    // Rows with a switch show it and hide the description. 0 is VISIBLE and 8 is GONE.
+    if (detail.getShowsSwitch()) {
+      autoSwitch.setVisibility(0);
+      SwitchCompat switchCompat = lendingHolder.binding.autoSwitch;
+      Boolean on = detail.getOn();
+      // A missing on value is shown as off.
+      switchCompat.setChecked(on != null ? on.booleanValue() : false);
+      // A click listener is used rather than a checked-change listener, so the setChecked call
+      // above does not trigger it while binding.
+      lendingHolder.binding.autoSwitch.setOnClickListener(new ItemClickListener(this, lendingHolder));
+      descriptionView.setVisibility(8);
+    } else {
+      autoSwitch.setVisibility(8);
+    }
+  }
+
+  @Override
+  public RecyclerView.b0_2 i(ViewGroup parent, int viewType) {
+    h_2.e(parent, "parent");
+    View view = LayoutInflater.from(context).inflate(R.layout.item_lending_detail, parent, false);
+    // Tracks which view to report if a required child is missing.
+    int missingId = R.id.autoSwitch;
+    SwitchCompat switchcompat = (SwitchCompat) d0_2.g(view, R.id.autoSwitch);
+    if (switchcompat != null) {
+      missingId = R.id.description;
+      TextView textview = (TextView) d0_2.g(view, R.id.description);
+      if (textview != null) {
+        // The title id comes from io.repro.android.R, not from the app's own R class.
+        missingId = io.repro.android.R.id.title;
+        TextView textview2 = (TextView) d0_2.g(view, io.repro.android.R.id.title);
+        if (textview2 != null) {
+          ItemLendingDetailBinding binding = new ItemLendingDetailBinding(
+              (ConstraintLayout) view,
+              switchcompat,
+              textview,
+              textview2);
+          return new LendingDetailViewHolder(binding);
+        }
+      }
+    }
+    // Reports the first view missing, checked in the order switch, description, title.
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  /**
+   * Holds the binding so the adapter can reach the row's views without looking them up again.
+   */
+  public final class LendingDetailViewHolder extends RecyclerView.b0_2 {
+    public final ItemLendingDetailBinding binding;
+
+    public LendingDetailViewHolder(ItemLendingDetailBinding binding) {
+      super(binding.rootView);
+      this.binding = binding;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.lending.detail;
+
+import android.content.Context;
+
+import androidx.fragment.app.b0_2;
+
+import zd.m_2;
+
+/**
+ * Screen actions the lending presenter calls. The dialog methods return their answer as a Boolean
+ * stream.
+ */
+public interface LendingDetailView {
+  void attachContext(Context context);
+
+  void showError(Throwable throwable);
+
+  void attachFragmentManager(b0_2 fragmentManager);
+
+  m_2<Boolean> showAutoLendingDialog();
+
+  m_2<Boolean> showCancelDialog();
+
+  void showAutoLendingToast(boolean enabled);
+
+  void showCancelToast();
+}

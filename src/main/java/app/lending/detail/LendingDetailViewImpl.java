@@ -1,0 +1,92 @@
+package app.lending.detail;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.fragment.app.b0_2;
+
+import accounttransfer.ConfirmDialogAction;
+
+import app.callback.ToastUtils;
+
+import app.identification.IdentificationCallback;
+
+import jp.torreza.android.TorrezaApplication;
+import jp.torreza.android.R;
+
+import zip.a_2;
+
+import zd.m_2;
+
+/**
+ * Context stays null until attachContext is called. Every method checks it and does nothing, or
+ * answers false, without it.
+ */
+public final class LendingDetailViewImpl implements LendingDetailView {
+  public Context context;
+
+  @Override
+  public void attachContext(Context context) {
+    this.context = context;
+  }
+
+  @Override
+  public void showError(Throwable throwable) {
+    Context context = this.context;
+    if (context != null) {
+      ToastUtils.showToast(throwable, context, 0);
+    }
+  }
+
+  @Override
+  public m_2<Boolean> showAutoLendingDialog() {
+    Context context = this.context;
+    if (context == null) {
+      // With no context the dialog is never shown and the answer is false at once, so callers
+      // treat it as declined.
+      return m_2.e(Boolean.FALSE);
+    }
+    ConfirmDialogAction dialog = new ConfirmDialogAction(context, 1);
+    return new a_2<>(dialog);
+  }
+
+  @Override
+  public m_2<Boolean> showCancelDialog() {
+    Context context = this.context;
+    if (context != null) {
+      IdentificationCallback dialog = new IdentificationCallback(context);
+      return new a_2<>(dialog);
+    }
+    return m_2.e(Boolean.FALSE);
+  }
+
+  @Override
+  public void showAutoLendingToast(boolean enabled) {
+    Context context = this.context;
+    if (context == null) {
+      return;
+    }
+    // The text is read through the application instance, while the toast is shown with the
+    // attached context.
+    int strRes = enabled ? R.string.lending_detail_enabled_toast : R.string.lending_detail_disabled_toast;
+    String string = TorrezaApplication.getInstance2().getString(strRes);
+    // 0 is Toast.LENGTH_SHORT.
+    Toast.makeText(context, string, 0).show();
+  }
+
+  @Override
+  public void showCancelToast() {
+    Context context = this.context;
+    if (context == null) {
+      return;
+    }
+    String string = TorrezaApplication.getInstance2().getString(R.string.lending_detail_cancel_success_toast);
+    Toast.makeText(context, string, 0).show();
+  }
+
+  /**
+   * The fragment manager is ignored, because the dialogs here are built from the context alone.
+   */
+  @Override
+  public void attachFragmentManager(b0_2 fragmentManager) {}
+}

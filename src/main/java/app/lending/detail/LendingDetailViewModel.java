@@ -1,0 +1,153 @@
+package app.lending.detail;
+
+import android.content.Context;
+
+import androidx.fragment.app.b0_2;
+
+import app.decimal.Decimal;
+
+import java.util.List;
+
+import jp.torreza.android.entity.domain.lending.LendingRequested;
+import jp.torreza.android.entity.domain.lending.ui.LendingRequestedStatusDetail;
+
+import mk.o_2;
+
+import yk.h_2;
+
+import zd.g_2;
+
+public interface LendingDetailViewModel {
+  /**
+   * Supplies the context, fragment manager and arguments the screen needs before it is used.
+   */
+  void initialize(Context context, b0_2 fragmentManager, LendingDetailArgs args);
+
+  /**
+   * Streams coming from the lending detail screen: lifecycle events, the auto-lending switch and
+   * the cancel button.
+   */
+  public static final class LendingDetailInput {
+    public final g_2<o_2> onResumeTrigger;
+    public final g_2<o_2> onPauseTrigger;
+    public final g_2<Boolean> autoLendingSwitchTrigger;
+    public final g_2<o_2> onCancelButtonClickedStream;
+
+    public LendingDetailInput(g_2<o_2> onResumeTrigger, g_2<o_2> onPauseTrigger,
+        g_2<Boolean> autoLendingSwitchTrigger,
+        g_2<o_2> onCancelButtonClickedStream) {
+      // Only the lifecycle triggers are checked here. hashCode also dereferences the switch and
+      // cancel streams, so they must be non-null too.
+      h_2.e(onResumeTrigger, "onResumeTrigger");
+      h_2.e(onPauseTrigger, "onPauseTrigger");
+      this.onResumeTrigger = onResumeTrigger;
+      this.onPauseTrigger = onPauseTrigger;
+      this.autoLendingSwitchTrigger = autoLendingSwitchTrigger;
+      this.onCancelButtonClickedStream = onCancelButtonClickedStream;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (this == obj) return true;
+      if (!(obj instanceof LendingDetailInput)) return false;
+      LendingDetailInput other = (LendingDetailInput) obj;
+      if (!h_2.a(onResumeTrigger, other.onResumeTrigger)) return false;
+      if (!h_2.a(onPauseTrigger, other.onPauseTrigger)) return false;
+      if (!h_2.a(autoLendingSwitchTrigger, other.autoLendingSwitchTrigger)) return false;
+      if (!h_2.a(onCancelButtonClickedStream, other.onCancelButtonClickedStream))
+        return false;
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      int hash = onResumeTrigger.hashCode();
+      hash = hash * 31 + onPauseTrigger.hashCode();
+      hash = hash * 31 + autoLendingSwitchTrigger.hashCode();
+      hash = hash * 31 + (onCancelButtonClickedStream.hashCode());
+      return hash;
+    }
+
+    @Override
+    public String toString() {
+      StringBuilder sb = new StringBuilder();
+      // The text starts with "Input(", the same prefix the nickname input uses, so log lines from
+      // the two screens look alike.
+      sb.append("Input(onResumeTrigger=")
+          .append(onResumeTrigger)
+          .append(", onPauseTrigger=")
+          .append(onPauseTrigger)
+          .append(", autoLendingSwitchTrigger=")
+          .append(autoLendingSwitchTrigger)
+          .append(", onCancelButtonClickedStream=")
+          .append(onCancelButtonClickedStream)
+          .append(')');
+      return sb.toString();
+    }
+  }
+
+  /**
+   * Streams the screen renders: the requested lending, the current JPY amount, cancel completion
+   * and detail rows.
+   */
+  public static final class LendingDetailOutput {
+    public final g_2<LendingRequested> lendingRequested;
+    public final g_2<Decimal> currentJpy;
+    public final g_2<o_2> cancelCompleted;
+    public final g_2<List<LendingRequestedStatusDetail>> details;
+
+    public LendingDetailOutput(
+        g_2<LendingRequested> lendingRequested,
+        g_2<Decimal> currentJpy,
+        g_2<o_2> cancelCompleted,
+        g_2<List<LendingRequestedStatusDetail>> details) {
+      this.lendingRequested = lendingRequested;
+      this.currentJpy = currentJpy;
+      this.cancelCompleted = cancelCompleted;
+      this.details = details;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (this == obj) return true;
+      if (!(obj instanceof LendingDetailOutput)) return false;
+      LendingDetailOutput other = (LendingDetailOutput) obj;
+      if (!h_2.a(lendingRequested, other.lendingRequested)) return false;
+      if (!h_2.a(currentJpy, other.currentJpy)) return false;
+      if (!h_2.a(cancelCompleted, other.cancelCompleted)) return false;
+      if (!h_2.a(details, other.details)) return false;
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      // hashCode dereferences all four fields. The constructor does not check them, so a null
+      // field makes this throw NullPointerException.
+      int hash = lendingRequested.hashCode();
+      hash = hash * 31 + currentJpy.hashCode();
+      hash = hash * 31 + cancelCompleted.hashCode();
+      hash = hash * 31 + (details.hashCode());
+      return hash;
+    }
+
+    @Override
+    public String toString() {
+      StringBuilder sb = new StringBuilder();
+      sb.append("Output(lendingRequested=")
+          .append(lendingRequested)
+          .append(", currentJpy=")
+          .append(currentJpy)
+          .append(", cancelCompleted=")
+          .append(cancelCompleted)
+          .append(", details=")
+          .append(details)
+          .append(')');
+      return sb.toString();
+    }
+  }
+
+  /**
+   * Maps screen inputs to the outputs the screen subscribes to.
+   */
+  LendingDetailOutput transform(LendingDetailInput input);
+}

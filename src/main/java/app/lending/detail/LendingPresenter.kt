@@ -1,0 +1,120 @@
+package app.lending.detail
+
+import android.content.Context
+import androidx.fragment.app.b0_2
+import app.disposable.a_2
+import accounttransfer.AccountPairMapper
+import app.bindings.ConditionCombiner
+import app.bindings.MappingFunction
+import app.bindings.ValueCombiner
+import app.callbacks2.SortFn
+import app.dispatch3.DispatchFunction
+import app.identification.ActionDispatcher
+import app.identification.IdentificationCallback
+import app.identification.kyc.EkycLambda
+import app.identification3.FunctionDispatcher
+import app.identification3.LendingInteractor
+import app.pricealert2.StreamMapper
+import app.repository.LendingMapFunctions
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
+import ekyc.ViewActionHandler
+import app.schedulers3.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import jp.torreza.android.entity.domain.lending.LendingRequested
+import jp.torreza.android.entity.domain.lending.ui.LendingRequestedStatusDetail
+import rx.extensions.addTo
+
+internal class LendingPresenter(
+    val lendingUseCase: LendingInteractor,
+    val router: LendingDetailView,
+) : LendingDetailViewModel {
+    /**
+     * Subscriptions made in transform are added here.
+     */
+    val disposables = a_2(0)
+
+    /**
+     * Holds the current request. The withLatestFrom calls below drop triggers until it has a
+     * value, which initialize provides.
+     */
+    val lendingRequestedRelay = BehaviorRelay.create<LendingRequested>()
+
+    override fun initialize(
+        context: Context,
+        fragmentManager: b0_2,
+        lendingDetailArgs: LendingDetailArgs
+    ) {
+        router.attachContext(context)
+        router.attachFragmentManager(fragmentManager)
+        lendingRequestedRelay.accept(lendingDetailArgs.lendingRequested)
+    }
+
+    override fun transform(input: LendingDetailViewModel.LendingDetailInput): LendingDetailViewModel.LendingDetailOutput {
+        // Each transform call creates a new relay and adds new subscriptions to disposables. Lists
+        // sent before a subscriber attaches are lost.
+        val statusList = PublishRelay.create<List<LendingRequestedStatusDetail>>()
+
+        // On every resume the current request is replaced by the result of combining the trigger
+        // with it.
+        input.onResumeTrigger
+            .withLatestFrom(lendingRequestedRelay, LendingMapFunctions)
+            .subscribeBy { lendingRequestedRelay.accept(it) }
+            .addTo(disposables)
+
+        input.onResumeTrigger
+            .withLatestFrom(lendingRequestedRelay, StreamMapper)
+            .map(SortFn)
+            .subscribeBy(onNext = { statusList.accept(it) })
+            .addTo(disposables)
+
+        // share makes the rate lookup run once per trigger however many subscribers appliedRate
+        // has.
+        val lendingRate = input.onResumeTrigger
+            .withLatestFrom(lendingRequestedRelay, FunctionDispatcher)
+            .flatMap(CurrencyRateFunction(this, 0))
+            .withLatestFrom(lendingRequestedRelay, MappingFunction.LENDING_REQUEST_AMOUNT)
+            .share()
+
+        val actionRequired = input.autoLendingSwitchTrigger
+            .flatMap(ActionDispatcher(this))
+            .withLatestFrom(lendingRequestedRelay, ValueCombiner)
+            .flatMap(EkycLambda(this))
+
+        actionRequired
+            .withLatestFrom(lendingRequestedRelay, AccountPairMapper(AutoLendingMapper))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { parameters ->
+                val isPositiveClicked = parameters.first
+                val isAuto = parameters.second
+
+                // The toast appears only after a positive click, but the request is replaced in
+                // every case.
+                if (isPositiveClicked) {
+                    router.showAutoLendingToast(isAuto)
+                }
+
+                lendingRequestedRelay.accept(parameters.third)
+            }
+            .addTo(disposables)
+
+        // Only confirmed cancellations reach the cancel request.
+        val cancelLendingConfirmed = input.onCancelButtonClickedStream
+            .flatMap(ViewActionHandler(this))
+            .filter(DispatchFunction.YES_CHECK)
+
+        val cancelResult = cancelLendingConfirmed
+            .withLatestFrom(lendingRequestedRelay, ConditionCombiner.lendingRequestId)
+            .flatMap(CancelLendingFunction(this, 0))
+            .map(IdentificationCallback(this))
+
+        // The rate and cancel streams are not subscribed here, so their work starts only when the
+        // output is subscribed.
+        return LendingDetailViewModel.LendingDetailOutput(
+            lendingRequestedRelay = lendingRequestedRelay,
+            appliedRate = lendingRate,
+            cancelActionRequired = cancelResult,
+            showLendingStatusListStream = statusList
+        )
+    }
+}

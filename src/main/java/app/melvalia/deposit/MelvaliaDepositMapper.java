@@ -1,0 +1,42 @@
+package app.melvalia.deposit;
+
+import analytics.AnalyticsEvent;
+import analytics.EventTracker;
+
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositAmount;
+
+public final class MelvaliaDepositMapper implements ce.h_2 {
+    public final int kind;
+    public final DepositViewModelImpl viewModel;
+
+    @Override
+    public final Object a(Object input) {
+        // Kind 0 submits the amount's value; any other kind handles a Throwable from that request.
+        switch (kind) {
+            case 0: {
+                final DepositAmount amount = (DepositAmount) input;
+                zd.g_2 applies = viewModel.repository.getMelvaliaDepositApply(amount.value)
+                        .j()
+                        .v(yd.b_2.a());
+                // Kind 1 handles this request's errors, so they are tracked and shown.
+                return new je.v_2<>(applies, new MelvaliaDepositMapper(viewModel, 1));
+            }
+            default: {
+                Throwable throwable = (Throwable) input;
+                AnalyticsEvent event = AnalyticsEvent.QUICK_DEPOSIT_REQUEST;
+
+                // 12 is the default-argument mask for the two nulls
+                EventTracker.track(EventTracker.INSTANCE, event, "error", null, null, 12);
+
+                // Tracked first, so the event is recorded even if showing the error fails.
+                viewModel.view.showError(throwable);
+                return je.i_2.a;
+            }
+        }
+    }
+
+    public MelvaliaDepositMapper(DepositViewModelImpl viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+}

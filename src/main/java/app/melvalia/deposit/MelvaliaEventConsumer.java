@@ -1,0 +1,62 @@
+package app.melvalia.deposit;
+
+import androidx.annotation.NonNull;
+
+import analytics.AnalyticsEvent;
+import analytics.EventTracker;
+
+import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
+
+/**
+ * Stateless callbacks with one shared instance per constant; each casts its argument and throws
+ * ClassCastException on any other type.
+ */
+public enum MelvaliaEventConsumer implements ce.e_2 {
+    quickDialogHandler {
+        @Override
+        public void g(@NonNull Object event) {
+            // The event must be a non-null Boolean: true is tracked as "issue", false as "cancel",
+            // and null fails on unboxing.
+            final Boolean action = (Boolean) event;
+            // 12 is the default-argument mask for the two nulls
+            EventTracker.track(
+                    EventTracker.INSTANCE,
+                    AnalyticsEvent.QUICK_DIALOG,
+                    action ? "issue" : "cancel",
+                    null,
+                    null,
+                    12);
+        }
+    },
+    withdrawErrorHandler {
+        @Override
+        public void g(@NonNull Object throwable) {
+            final Throwable t = (Throwable) throwable;
+            int errorCode = WithdrawFragment.DEFAULT_ARG;
+        }
+    },
+    quickDepositErrorHandler {
+        @Override
+        public void g(@NonNull Object throwable) {
+            final Throwable t = (Throwable) throwable;
+        }
+    },
+    melvaliaErrorHandler {
+        @Override
+        public void g(@NonNull Object throwable) {
+            final Throwable t = (Throwable) throwable;
+        }
+    },
+    depositErrorHandler {
+        @Override
+        public void g(@NonNull Object throwable) {
+            final Throwable t = (Throwable) throwable;
+        }
+    },
+    transactionErrorHandler {
+        @Override
+        public void g(@NonNull Object throwable) {
+            final Throwable t = (Throwable) throwable;
+        }
+    };
+}

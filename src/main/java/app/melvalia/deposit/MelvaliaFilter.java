@@ -1,0 +1,40 @@
+package app.melvalia.deposit;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositAmount;
+
+import app.decimal.Decimal;
+
+public enum MelvaliaFilter implements ce.h_2 {
+    positiveAmountFilter {
+        @Override
+        public @Nullable
+        Object a(@NonNull Object it) {
+            // Strictly positive only: a total of 0 yields false.
+            return ((DepositAmount) it).total > 0;
+        }
+    },
+    firstHistoryMapper {
+        @Override
+        public @Nullable
+        Object a(@NonNull Object it) {
+            List<SelroLin> list = (List<SelroLin>) it;
+            return (SelroLin) nk.q_2.g0(list);
+        }
+    },
+    quickDepositFilter {
+        @Override
+        public @NonNull Object a(@NonNull Object it) {
+            Decimal v = (Decimal) it;
+            // Returns a Decimal, not a Boolean, so it acts as a mapping step despite the filter
+            // name.
+            return Decimal.setScale(v, false, 1);
+        }
+    };
+
+}

@@ -1,0 +1,156 @@
+package app.network;
+
+import android.content.Intent;
+
+import bo.g_2;
+
+import java.io.IOException;
+import java.net.ConnectException;
+import java.net.UnknownHostException;
+
+import app.ekyc.error.EkycErrorType;
+import app.ekyc.error.EkycException;
+
+import errors.InvalidDataException;
+import errors.NoConnectionException;
+import errors.ServerException;
+import errors.UnavailableException;
+import errors.UnknownException;
+
+import jc.s_2;
+
+import jp.torreza.android.entity.application.screenlock.ScreenLockType;
+import jp.torreza.android.interactor.datastore.webapi.front.response.FrontServerErrorResponse;
+import jp.torreza.android.ui.maintenance.MaintenanceActivity;
+import jp.torreza.android.ui.tab.TabActivity;
+
+import ln.o_2;
+
+import mk.i_2;
+
+import w.f_2;
+
+import wn.e0_2;
+import wn.j0_2;
+import wn.k0_2;
+import wn.z_2;
+
+import yk.h_2;
+
+/**
+ * Turns HTTP outcomes into app exceptions. Only 2xx responses are returned. Every other status
+ * throws.
+ */
+public final class ErrorInterceptor
+        implements z_2 {
+    public final ApiServiceFactory owner;
+
+    public ErrorInterceptor(final ApiServiceFactory owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final j0_2 a(final z_2.a_2 chain) throws IOException {
+        final ApiServiceFactory factory = this.owner;
+        EkycErrorType errorType = EkycErrorType.UNKNOWN;
+        h_2.e(factory, "this$0");
+        try {
+            final g_2 realChain = (g_2)chain;
+            final e0_2 request = realChain.f;
+            final j0_2 response = realChain.b(request);
+            final int code = response.e;
+            // A Set-Cookie from any successful response replaces the stored session cookie.
+            if (200 <= code && code < 300) {
+                final String s = response.g.a("Set-Cookie");
+                if (s != null) {
+                    factory.cookieStore.save(s, true);
+                }
+                return response;
+            }
+            // A 4xx body is read as FrontServerErrorResponse. A missing body is parsed as "".
+            if (400 <= code && code < 500) {
+                Object parsed;
+                try {
+                    final jc.e0_2.a_2 moshiBuilder = new jc.e0_2.a_2();
+                    final s_2 adapter = new jc.e0_2(moshiBuilder).a(FrontServerErrorResponse.class);
+                    final k0_2 body = response.h;
+                    String json;
+                    if (body == null || (json = body.string()) == null) {
+                        json = "";
+                    }
+                    parsed = (FrontServerErrorResponse) adapter.a(json);
+                    if (parsed == null) {
+                        throw new EkycException(errorType.getLocalizedMessage(), errorType);
+                    }
+                }
+                catch (final Throwable t) {
+                    // Errors while reading or parsing the body are caught here and stored in place
+                    // of the response.
+                    parsed = f_2.g(t);
+                }
+                // If no error response can be recovered, the request fails with
+                // InvalidDataException.
+                final FrontServerErrorResponse errorResponse = (FrontServerErrorResponse) (parsed instanceof i_2.a_2 ? null : parsed);
+                if (errorResponse == null) {
+                    throw new InvalidDataException();
+                }
+                final String rawValue = errorResponse.message;
+                h_2.e(rawValue, "rawValue");
+                EkycErrorType matched = null;
+                final EkycErrorType[] values = EkycErrorType.values();
+                // Takes the first EkycErrorType whose message equals the server message. With no
+                // match the type stays UNKNOWN.
+                for (int length = values.length, i = 0; i < length; ++i) {
+                    final EkycErrorType candidate = values[i];
+                    if (h_2.a(candidate.message, rawValue)) {
+                        matched = candidate;
+                        break;
+                    }
+                }
+                if (matched != null) {
+                    errorType = matched;
+                }
+                final String value = factory.cookieStore.get();
+                boolean hasCookie = false;
+                if (value != null && value.length() > 0) {
+                    hasCookie = true;
+                }
+                // Session no longer valid: drop local login state and return to the tab screen
+                if (hasCookie && errorType == EkycErrorType.LOGIN_REQUIRED && !o_2.N(response.b.b.b(), "user/status", false, 2)) {
+                    factory.cookieStore.clear();
+                    factory.secureConfigStore.setScreenLockType(ScreenLockType.NONE);
+                    factory.userConfigStore.setEmailConfirmed(false);
+                    final Intent intent = new Intent(factory.appContext, TabActivity.class);
+                    // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. NEW_TASK is
+                    // needed to start an activity from the application context.
+                    intent.setFlags(268468224);
+                    factory.appContext.startActivity(intent);
+                }
+                // A 4xx always throws, even after the redirect to the tab screen.
+                throw new EkycException(errorType.getLocalizedMessage(), errorType);
+            }
+            else {
+                // 503 opens the maintenance screen before throwing. Other 5xx codes only throw.
+                if (code == 503) {
+                    final Intent intent2 = new Intent(factory.appContext, MaintenanceActivity.class);
+                    intent2.setFlags(268468224);
+                    factory.appContext.startActivity(intent2);
+                    throw new UnavailableException();
+                }
+                if (500 <= code && code < 600) {
+                    throw new ServerException();
+                }
+                // Any code outside 2xx, 4xx and 5xx (for example 3xx) ends here.
+                throw new UnknownException();
+            }
+        }
+        catch (final Throwable t2) {
+            // Only connect and unknown-host failures become NoConnectionException. Everything
+            // else, including the exceptions thrown above, is rethrown as is.
+            if (t2 instanceof ConnectException || t2 instanceof UnknownHostException) {
+                throw new NoConnectionException();
+            }
+            throw t2;
+        }
+    }
+}

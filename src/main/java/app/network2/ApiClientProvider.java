@@ -1,0 +1,10 @@
+package app.network2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Source of Retrofit instances; ApiClientModule builds a new one on every call.
+ */
+public interface ApiClientProvider {
+    public abstract Retrofit createRetrofit();
+}

@@ -1,0 +1,123 @@
+package app.nickname;
+
+import mk.o_2;
+
+import yk.h_2;
+
+import zd.g_2;
+
+/**
+ * Turns lifecycle and button streams for the nickname dialog into the streams the dialog displays.
+ */
+public interface NicknameViewModel {
+  /**
+   * Bundles the dialog's input streams. Equality and hashing use all three fields.
+   */
+  public static final class NicknameViewModelInput {
+    public final g_2<o_2> onResumeTrigger;
+    public final g_2<o_2> onPauseTrigger;
+    public final g_2<String> postButtonTrigger;
+
+    public NicknameViewModelInput(
+        g_2<o_2> onResumeTrigger,
+        g_2<o_2> onPauseTrigger,
+        g_2<String> postButtonTrigger) {
+      this.onResumeTrigger = onResumeTrigger;
+      this.onPauseTrigger = onPauseTrigger;
+      this.postButtonTrigger = postButtonTrigger;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (this == obj) return true;
+      if (!(obj instanceof NicknameViewModelInput)) return false;
+      NicknameViewModelInput other = (NicknameViewModelInput) obj;
+      if (!h_2.a(onResumeTrigger, other.onResumeTrigger)) return false;
+      if (!h_2.a(onPauseTrigger, other.onPauseTrigger)) return false;
+      if (!h_2.a(postButtonTrigger, other.postButtonTrigger)) return false;
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      // The constructor accepts null, but hashCode dereferences every field, so a null trigger
+      // makes this throw NullPointerException.
+      int hash = onResumeTrigger.hashCode();
+      hash = hash * 31 + onPauseTrigger.hashCode();
+      hash = hash * 31 + (postButtonTrigger.hashCode());
+      return hash;
+    }
+
+    @Override
+    public String toString() {
+      StringBuilder sb = new StringBuilder();
+      // The text starts with "Input(", not the class name, so log output does not name this
+      // holder.
+      sb.append("Input(onResumeTrigger=")
+          .append(onResumeTrigger)
+          .append(", onPauseTrigger=")
+          .append(onPauseTrigger)
+          .append(", postButtonTrigger=")
+          .append(postButtonTrigger)
+          .append(')');
+      return sb.toString();
+    }
+  }
+
+  /**
+   * Bundles the streams the dialog observes: the current nickname, a message shown before
+   * dismissing, and input errors.
+   */
+  public static final class NicknameViewModelOutput {
+    public final g_2<String> currentNicknameStream;
+    public final g_2<String> showToastAndDismissStream;
+    public final g_2<String> onInputError;
+
+    public NicknameViewModelOutput(
+        g_2<String> currentNicknameStream,
+        g_2<String> showToastAndDismissStream,
+        g_2<String> onInputError) {
+      this.currentNicknameStream = currentNicknameStream;
+      this.showToastAndDismissStream = showToastAndDismissStream;
+      this.onInputError = onInputError;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (this == obj) return true;
+      if (!(obj instanceof NicknameViewModelOutput)) return false;
+      NicknameViewModelOutput other = (NicknameViewModelOutput) obj;
+      if (!h_2.a(currentNicknameStream, other.currentNicknameStream)) return false;
+      if (!h_2.a(showToastAndDismissStream, other.showToastAndDismissStream)) return false;
+      if (!h_2.a(onInputError, other.onInputError)) return false;
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      // Like the input holder, this throws NullPointerException if any field is null.
+      int hash = currentNicknameStream.hashCode();
+      hash = hash * 31 + (showToastAndDismissStream.hashCode());
+      hash = hash * 31 + (onInputError.hashCode());
+      return hash;
+    }
+
+    @Override
+    public String toString() {
+      StringBuilder sb = new StringBuilder();
+      sb.append("Output(currentNicknameStream=")
+          .append(currentNicknameStream)
+          .append(", showToastAndDismissStream=")
+          .append(showToastAndDismissStream)
+          .append(", onInputError=")
+          .append(onInputError)
+          .append(')');
+      return sb.toString();
+    }
+  }
+
+  /**
+   * Each call adds new subscriptions to the implementation's shared disposables.
+   */
+  NicknameViewModelOutput create(NicknameViewModelInput input);
+}

@@ -1,0 +1,75 @@
+package app.observer;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import d1.f0_2;
+import d1.l_2;
+
+import jp.torreza.android.TorrezaApplication;
+import jp.torreza.android.entity.domain.lending.LendingRequest;
+import jp.torreza.android.entity.domain.lending.LendingRequested;
+import jp.torreza.android.entity.domain.lending.asset.LendingAsset;
+
+/**
+ * The view from the latest onViewClick is kept for toasts and navigation. Both are skipped while
+ * no view has been recorded.
+ */
+public final class LendingAssetPresenter implements LendingListener {
+    public View view;
+
+    @Override
+    public void onViewClick(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        Context context = view.getContext();
+        String msg = error.getMessage();
+        Toast toast;
+        // Error toasts appear only when errorToastEnabled is set. Otherwise the error is dropped.
+        if (TorrezaApplication.errorToastEnabled) {
+            toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+        } else {
+            toast = null;
+        }
+        if (toast != null) {
+            toast.show();
+        }
+    }
+
+    @Override
+    public void onAssetSelected(LendingAsset asset) {
+        if (asset instanceof LendingAsset.Available) {
+            LendingAsset.Available available = (LendingAsset.Available) asset;
+            // The available amount fills both the second and third arguments.
+            LendingRequest request = new LendingRequest(
+                    available.getCurrencyCode(),
+                    available.getAmount(),
+                    available.getAmount(),
+                    null);
+            View view = this.view;
+            if (view != null) {
+                f0_2.a(view).o(new ToLendingApplyDirection(request));
+            }
+            return;
+        } else if (asset instanceof LendingRequested) {
+            View view = this.view;
+            if (view != null) {
+                l_2 navController = f0_2.a(view);
+                navController.o(new ToLendingAssetDetailDirection((LendingRequested) asset));
+            }
+            return;
+        } else {
+            // An asset that is neither Available nor LendingRequested throws even when no view is
+            // set.
+            throw new RuntimeException("unknown lending implementation.");
+        }
+    }
+}

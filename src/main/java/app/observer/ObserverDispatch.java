@@ -1,0 +1,688 @@
+package app.observer;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.util.SparseArray;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.j0_2;
+import androidx.lifecycle.v_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import analytics.AnalyticsEvent;
+import analytics.EventTracker;
+
+import app.auth.AuthPresenter;
+
+import app.currency.detail.CurrencyDetailPresenter;
+
+import app.ui.binding.AddBankSMSAuthBinding;
+import databinding.AddCurrencyTransferAddressSmsAuthBinding;
+import databinding.ConvenienceStoreDepositBinding;
+import app.ui.binding.DepositBinding;
+import app.ui.binding.DepositHistoryDetailBinding;
+import app.ui.binding.FragmentPasswordRegisterBinding;
+import app.ui.binding.LendingAssetBinding;
+import app.ui.binding.MainBinding;
+import app.ui.binding.SendBinding;
+import databinding.SmsAuthBinding;
+import databinding.TransactionHistoryDetailBinding;
+
+import emailinput.EmailPresenterImpl;
+import emailinput.Router;
+
+import format.AmountFactory;
+
+import app.identification.callbacks.IdentificationMenuCallback;
+
+import login.SignInPresenter;
+
+import mk.o_2;
+
+import nk.q_2;
+
+import screenlock.ScreenLockSettingAdapter;
+
+import nj.SendPresenter;
+import nj.SendView;
+
+import app.signup.EmailConfirmPresenterImpl;
+import app.signup.EmailConfirmRouter;
+import app.signup.SignUpPresenterImpl;
+
+import smsauth.SmsAuthPresenter;
+import smsauth.SmsAuthView;
+
+import app.tab.observable.NavSelectionHandler;
+
+import app.lending.detail.BottomNavItemSelectedListener;
+import app.ui.util.BottomNavSetupListener;
+import app.ui.util.TextFormatKt;
+
+import util.ButtonUtils;
+import util.ErrorReporter;
+
+import app.webpage.WebPage;
+
+import app.rensario.BankPresenterImpl;
+import app.rensario.BankRouter;
+
+import yk.h_2;
+import yk.r_2;
+import yk.s_2;
+import yk.u_2;
+
+import ce.e_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import jp.torreza.android.TorrezaApplication;
+import jp.torreza.android.R;
+import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.DepositWithdrawDetailType;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLinDetail;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositAmount;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
+import jp.torreza.android.entity.domain.lending.ui.LendingStatusString;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import jp.torreza.android.entity.domain.user.restriction.TradeType;
+import jp.torreza.android.ui.lending.asset.LendingAssetFragment;
+import jp.torreza.android.ui.screenlock.ScreenLockSettingFragment;
+import jp.torreza.android.ui.signin.auth.SmsAuthFragment;
+import jp.torreza.android.ui.signup.email.PasswordRegisterFragment;
+import jp.torreza.android.ui.tab.TabActivity;
+import jp.torreza.android.ui.transactionhistory.TransactionHistoryDetailFragment;
+import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
+import jp.torreza.android.ui.wallet.currencydetail.send.address.register.auth.AddCurrencyObviLioSMSAuthFragment;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.ConvenienceStoreDepositFragment;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositFragment;
+import jp.torreza.android.ui.wallet.jpydetail.history.detail.DepositHistoryDetailFragment;
+import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.AddBankFragment;
+import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.auth.AddBankSMSAuthFragment;
+
+/**
+ * Each constructor fixes one target class and one type number, and g switches on that number to
+ * cast target back, so the two always agree. A new target needs its own constructor with an unused
+ * number and a matching case; type 21 has no case of its own and is served by the default branch.
+ */
+public final class ObserverDispatch implements e_2 {
+    public final int type;
+    public final Object target;
+
+    public ObserverDispatch(LendingAssetFragment target) {
+        this.type = 0;
+        this.target = target;
+    }
+
+    public ObserverDispatch(ScreenLockSettingFragment target) {
+        this.type = 1;
+        this.target = target;
+    }
+
+    public ObserverDispatch(SignInPresenter target) {
+        this.type = 2;
+        this.target = target;
+    }
+
+    public ObserverDispatch(SmsAuthFragment target) {
+        this.type = 3;
+        this.target = target;
+    }
+
+    public ObserverDispatch(AuthPresenter target) {
+        this.type = 4;
+        this.target = target;
+    }
+
+    public ObserverDispatch(EmailPresenterImpl target) {
+        this.type = 5;
+        this.target = target;
+    }
+
+    public ObserverDispatch(EmailConfirmPresenterImpl target) {
+        this.type = 6;
+        this.target = target;
+    }
+
+    public ObserverDispatch(PasswordRegisterFragment target) {
+        this.type = 7;
+        this.target = target;
+    }
+
+    public ObserverDispatch(SignUpPresenterImpl target) {
+        this.type = 8;
+        this.target = target;
+    }
+
+    public ObserverDispatch(TabActivity target) {
+        this.type = 9;
+        this.target = target;
+    }
+
+    public ObserverDispatch(TransactionHistoryDetailFragment target) {
+        this.type = 10;
+        this.target = target;
+    }
+
+    public ObserverDispatch(CurrencyDetailPresenter target) {
+        this.type = 11;
+        this.target = target;
+    }
+
+    public ObserverDispatch(SendFragment target) {
+        this.type = 12;
+        this.target = target;
+    }
+
+    public ObserverDispatch(SendPresenter target) {
+        this.type = 13;
+        this.target = target;
+    }
+
+    public ObserverDispatch(AddCurrencyObviLioSMSAuthFragment target) {
+        this.type = 14;
+        this.target = target;
+    }
+
+    public ObserverDispatch(SmsAuthPresenter target) {
+        this.type = 15;
+        this.target = target;
+    }
+
+    public ObserverDispatch(ConvenienceStoreDepositFragment target) {
+        this.type = 16;
+        this.target = target;
+    }
+
+    public ObserverDispatch(QuickDepositFragment target) {
+        this.type = 17;
+        this.target = target;
+    }
+
+    public ObserverDispatch(DepositHistoryDetailFragment target) {
+        this.type = 18;
+        this.target = target;
+    }
+
+    public ObserverDispatch(BankPresenterImpl target) {
+        this.type = 19;
+        this.target = target;
+    }
+
+    public ObserverDispatch(AddBankFragment target) {
+        this.type = 20;
+        this.target = target;
+    }
+
+    public ObserverDispatch(AddBankSMSAuthFragment target) {
+        this.type = 21;
+        this.target = target;
+    }
+
+    @Override
+    public final void g(Object obj) {
+        int visibility;
+        switch (this.type) {
+            case 0:
+                LendingAssetFragment lendingAssetFragment = (LendingAssetFragment) this.target;
+                LendingStatusString lendingStatusString = (LendingStatusString) obj;
+                int lendingAssetInit = LendingAssetFragment.CLASS_INIT;
+                h_2.e(lendingAssetFragment, "this$0");
+                LendingAssetBinding lendingAssetBinding = (LendingAssetBinding) lendingAssetFragment.binding;
+                // With no binding (no view present), the update is dropped without error. The
+                // other fragment cases below follow the same rule.
+                if (lendingAssetBinding != null) {
+                    // -1 stands for a null status. It falls through to the throw, as does any
+                    // mapping other than 1 to 3, so only three status segments can be marked.
+                    int segment = -1;
+                    if (lendingStatusString != null) {
+                        segment = LendingAssetFragment.WhenMappings.$SwitchMap$jp$torreza$android$entity$domain$lending$ui$LendingStatusString[lendingStatusString.ordinal()];
+                    }
+                    MaterialButton segmentButton;
+                    if (segment == 1) {
+                        segmentButton = lendingAssetBinding.firstStatusButton;
+                    } else if (segment == 2) {
+                        segmentButton = lendingAssetBinding.secondStatusButton;
+                    } else if (segment == 3) {
+                        segmentButton = lendingAssetBinding.thirdStatusButton;
+                    } else {
+                        throw new RuntimeException("lending history should not be selectable");
+                    }
+                    h_2.d(segmentButton, "when (segment) {\n       \u2026table\")\n                }");
+                    ButtonUtils.markSelected(segmentButton);
+                    return;
+                }
+                return;
+            case 1:
+                ScreenLockSettingFragment screenLockSettingFragment = (ScreenLockSettingFragment) this.target;
+                List menus = (List) obj;
+                int screenLockInit = ScreenLockSettingFragment.CLASS_INIT;
+                h_2.e(screenLockSettingFragment, "this$0");
+                ScreenLockSettingAdapter adapter = screenLockSettingFragment.getAdapter();
+                h_2.d(menus, "it");
+                Objects.requireNonNull(adapter);
+                // The list is stored by reference and must be in place before the following call
+                // on the adapter, so that the adapter works from the new menus.
+                adapter.menus = menus;
+                screenLockSettingFragment.getAdapter().a.b();
+                return;
+            case 2:
+                SignInPresenter signInPresenter = (SignInPresenter) this.target;
+                // The click value is only cast and never read. Any emission opens the
+                // forgot-password page.
+                o_2 forgotPasswordClick = (o_2) obj;
+                h_2.e(signInPresenter, "this$0");
+                signInPresenter.router.openWebPage(WebPage.FORGOT_PASSWORD.getTitle(), WebPage.FORGOT_PASSWORD.getUrl());
+                return;
+            case 3:
+                SmsAuthFragment smsAuthFragment = (SmsAuthFragment) this.target;
+                String descriptionValue = (String) obj;
+                int smsAuthInit = SmsAuthFragment.CLASS_INIT;
+                h_2.e(smsAuthFragment, "this$0");
+                SmsAuthBinding smsAuthBinding = (SmsAuthBinding) smsAuthFragment.binding;
+                TextView descriptionView = smsAuthBinding == null ? null : smsAuthBinding.descriptionText;
+                if (descriptionView != null) {
+                    descriptionView.setText(smsAuthFragment.t(R.string.sms_auth_description, descriptionValue));
+                    return;
+                }
+                return;
+            case 4:
+                AuthPresenter authPresenter = (AuthPresenter) this.target;
+                // As with the sign-in click, the value is ignored and each emission opens the SMS
+                // help page.
+                o_2 smsHelpClick = (o_2) obj;
+                h_2.e(authPresenter, "this$0");
+                authPresenter.router.openWebPage(WebPage.SMS_HELP.getTitle(), WebPage.SMS_HELP.getUrl());
+                return;
+            case 5:
+                EmailPresenterImpl emailPresenter = (EmailPresenterImpl) this.target;
+                String email = (String) obj;
+                h_2.e(emailPresenter, "this$0");
+                Router router = emailPresenter.router;
+                h_2.d(email, "it");
+                router.navigateToPasswordRegister(email);
+                return;
+            case 6:
+                EmailConfirmPresenterImpl emailConfirmPresenter = (EmailConfirmPresenterImpl) this.target;
+                Intent confirmIntent = (Intent) obj;
+                h_2.e(emailConfirmPresenter, "this$0");
+                EmailConfirmRouter emailConfirmRouter = emailConfirmPresenter.router;
+                h_2.d(confirmIntent, "it");
+                emailConfirmRouter.startActivityIntent(confirmIntent);
+                return;
+            case 7:
+                PasswordRegisterFragment passwordRegisterFragment = (PasswordRegisterFragment) this.target;
+                Boolean enabled = (Boolean) obj;
+                int passwordRegisterInit = PasswordRegisterFragment.CLASS_INIT;
+                h_2.e(passwordRegisterFragment, "this$0");
+                FragmentPasswordRegisterBinding passwordRegisterBinding = (FragmentPasswordRegisterBinding) passwordRegisterFragment.binding;
+                Button registerButton = passwordRegisterBinding == null ? null : passwordRegisterBinding.registerButton;
+                if (registerButton != null) {
+                    h_2.d(enabled, "it");
+                    registerButton.setEnabled(enabled.booleanValue());
+                    return;
+                }
+                return;
+            case 8:
+                SignUpPresenterImpl signUpPresenter = (SignUpPresenterImpl) this.target;
+                o_2 identificationClick = (o_2) obj;
+                h_2.e(signUpPresenter, "this$0");
+                signUpPresenter.router.openIdentification();
+                return;
+            case 9:
+                TabActivity tabActivity = (TabActivity) this.target;
+                mk.h_2 menuAndGraphs = (mk.h_2) obj;
+                int tabInit = TabActivity.CLASS_INIT;
+                h_2.e(tabActivity, "this$0");
+                // The pair carries the menu resource id first and the nav graph ids second. The
+                // list order sets the tab index used in each fragment tag.
+                int menuResId = ((Number) menuAndGraphs.a).intValue();
+                List navGraphIds = (List) menuAndGraphs.b;
+                MainBinding mainBinding = tabActivity.binding;
+                if (mainBinding == null) {
+                    h_2.l("binding");
+                    throw null;
+                }
+                // The menu is inflated before the loop because the loop compares
+                // getSelectedItemId() with each graph id. A tab is only found selected when its
+                // menu item id equals its graph's id.
+                mainBinding.bottomNavigation.a(menuResId);
+                MainBinding navBinding = tabActivity.binding;
+                if (navBinding == null) {
+                    h_2.l("binding");
+                    throw null;
+                }
+                BottomNavigationView bottomNavigationView = navBinding.bottomNavigation;
+                h_2.d(bottomNavigationView, "binding.navView");
+                FragmentManager supportFragmentManager = tabActivity.getSupportFragmentManager();
+                h_2.d(supportFragmentManager, "supportFragmentManager");
+                MainBinding containerBinding = tabActivity.binding;
+                if (containerBinding == null) {
+                    h_2.l("binding");
+                    throw null;
+                }
+                int containerId = containerBinding.fragmentContainer.getId();
+                Intent tabIntent = tabActivity.getIntent();
+                h_2.d(tabIntent, "intent");
+                NavSelectionHandler navSelectionHandler = new NavSelectionHandler(tabActivity, navGraphIds);
+                h_2.e(navGraphIds, "navGraphIds");
+                SparseArray graphIdToTag = new SparseArray();
+                v_2 selectedNavController = new v_2();
+                s_2 lastGraphId = new s_2();
+                // The first loop creates or looks up one host per graph, tagged
+                // "bottomNavigation#" plus its index, e.g. "bottomNavigation#0" and
+                // "bottomNavigation#1". Only the host whose graph matches the selected item is
+                // attached; every other host is detached, each in its own committed transaction.
+                // The negative index check stops an int overflow after Integer.MAX_VALUE items.
+                Iterator graphIterator = q_2.o0(navGraphIds).iterator();
+                int index = 0;
+                while (graphIterator.hasNext()) {
+                    int nextIndex = index + 1;
+                    if (index < 0) {
+                        ButtonUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    int navGraphId = ((Number) graphIterator.next()).intValue();
+                    String fragmentTag = h_2.j("bottomNavigation#", Integer.valueOf(index));
+                    NavHostFragment navHostFragment = ErrorReporter.obtainNavHostFragment(supportFragmentManager, fragmentTag, navGraphId, containerId);
+                    int graphId = navHostFragment.i0().i().h;
+                    // Only the last graph in the list sets lastGraphId. lastGraphTag and
+                    // isOnLastGraph are derived from it below.
+                    if (index == navGraphIds.size() - 1) {
+                        lastGraphId.a = graphId;
+                    }
+                    // If two graphs share an id, the later tag overwrites the earlier one in this
+                    // map.
+                    graphIdToTag.put(graphId, fragmentTag);
+                    if (bottomNavigationView.getSelectedItemId() == graphId) {
+                        selectedNavController.i(navHostFragment.i0());
+                        boolean isLast = index == navGraphIds.size() - 1;
+                        androidx.fragment.app.c_2 attachTransaction = new androidx.fragment.app.c_2(supportFragmentManager);
+                        // op 7 attaches the fragment
+                        attachTransaction.b(new j0_2.a_2(7, navHostFragment));
+                        if (isLast) {
+                            attachTransaction.n(navHostFragment);
+                        }
+                        attachTransaction.j();
+                    } else {
+                        androidx.fragment.app.c_2 detachTransaction = new androidx.fragment.app.c_2(supportFragmentManager);
+                        detachTransaction.k(navHostFragment);
+                        detachTransaction.j();
+                    }
+                    index = nextIndex;
+                }
+                // If the selected item matches no graph, this tag is null and isOnLastGraph is
+                // false unless lastGraphTag is also null.
+                u_2 selectedItemTag = new u_2();
+                selectedItemTag.a = graphIdToTag.get(bottomNavigationView.getSelectedItemId());
+                String lastGraphTag = (String) graphIdToTag.get(lastGraphId.a);
+                r_2 isOnLastGraph = new r_2();
+                isOnLastGraph.a = h_2.a(selectedItemTag.a, lastGraphTag);
+                // The listeners are installed after graphIdToTag is filled, because they read the
+                // tags from it.
+                bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavItemSelectedListener(supportFragmentManager, graphIdToTag, selectedItemTag, lastGraphTag, navSelectionHandler, navGraphIds, isOnLastGraph, selectedNavController));
+                bottomNavigationView.setOnNavigationItemReselectedListener(new androidx.biometric.i_2(graphIdToTag, supportFragmentManager));
+                // Intent data, when present, is used unchanged. Otherwise a query is built from
+                // the extras "link", "symbol" and "from". For example, link "a", symbol "btc" and
+                // no from give "?link=a&symbol=btc". Without "link" no URI is built, even when
+                // symbol or from are present.
+                Uri data = tabIntent.getData();
+                if (data == null) {
+                    // Without intent data, a deep link is rebuilt from the extras
+                    Bundle extras = tabIntent.getExtras();
+                    data = null;
+                    if (extras != null) {
+                        String link = extras.getString("link");
+                        String linkQuery = link == null ? null : h_2.j("?link=", link);
+                        if (linkQuery != null) {
+                            String symbol = extras.getString("symbol");
+                            symbol = symbol == null ? "" : h_2.j("&symbol=", symbol);
+                            String from = extras.getString("from");
+                            from = from == null ? "" : h_2.j("&from=", from);
+                            data = Uri.parse("https://app.example/deeplink" + linkQuery + symbol + from);
+                            h_2.d(data, "parse(this)");
+                        }
+                    }
+                }
+                // The result is written back to the intent, possibly as null, because the loop
+                // below passes the intent itself to each controller.
+                tabIntent.setData(data);
+                // The second loop builds tags in the same "bottomNavigation#" format as the first
+                // loop, so each index addresses the same host. Every host is offered the intent in
+                // list order.
+                Iterator deepLinkIterator = navGraphIds.iterator();
+                d1.l_2 deepLinkController = null;
+                int graphIndex = 0;
+                while (deepLinkIterator.hasNext()) {
+                    int nextGraphIndex = graphIndex + 1;
+                    if (graphIndex < 0) {
+                        ButtonUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    int deepLinkGraphId = ((Number) deepLinkIterator.next()).intValue();
+                    String deepLinkTag = h_2.j("bottomNavigation#", Integer.valueOf(graphIndex));
+                    Integer currentGraphId = deepLinkController == null ? null : Integer.valueOf(deepLinkController.i().h);
+                    NavHostFragment deepLinkHost = ErrorReporter.obtainNavHostFragment(supportFragmentManager, deepLinkTag, deepLinkGraphId, containerId);
+                    if (deepLinkHost.i0().k(tabIntent)) {
+                        int handledGraphId = deepLinkHost.i0().i().h;
+                        // The controller is replaced only when a host that handles the intent has
+                        // a graph different from the one already recorded. A later graph that
+                        // handles it therefore wins over an earlier one.
+                        if (currentGraphId == null || currentGraphId.intValue() != handledGraphId) {
+                            deepLinkController = deepLinkHost.i0();
+                        }
+                    }
+                    graphIndex = nextGraphIndex;
+                }
+                // When no graph handled the intent, the tab selected in the first loop stays
+                // selected.
+                if (deepLinkController != null) {
+                    bottomNavigationView.setSelectedItemId(deepLinkController.i().h);
+                    selectedNavController.i(deepLinkController);
+                }
+                BottomNavSetupListener backStackListener = new BottomNavSetupListener(isOnLastGraph, supportFragmentManager, lastGraphTag, bottomNavigationView, lastGraphId, selectedNavController);
+                // The list is created on first use so the add below never meets null.
+                if (supportFragmentManager.m == null) {
+                    supportFragmentManager.m = new ArrayList<>();
+                }
+                supportFragmentManager.m.add(backStackListener);
+                selectedNavController.d(tabActivity, new IdentificationMenuCallback(tabActivity));
+                return;
+            case 10:
+                TransactionHistoryDetailFragment transactionHistoryDetailFragment = (TransactionHistoryDetailFragment) this.target;
+                String title = (String) obj;
+                int transactionHistoryInit = TransactionHistoryDetailFragment.CLASS_INIT;
+                h_2.e(transactionHistoryDetailFragment, "this$0");
+                TransactionHistoryDetailBinding transactionHistoryDetailBinding = (TransactionHistoryDetailBinding) transactionHistoryDetailFragment.binding;
+                Toolbar toolbar = transactionHistoryDetailBinding == null ? null : transactionHistoryDetailBinding.toolbar;
+                if (toolbar != null) {
+                    toolbar.setTitle(title);
+                    return;
+                }
+                return;
+            case 11:
+                CurrencyDetailPresenter currencyDetailPresenter = (CurrencyDetailPresenter) this.target;
+                o_2 chartClick = (o_2) obj;
+                h_2.e(currencyDetailPresenter, "this$0");
+                EventTracker eventTracker = EventTracker.INSTANCE;
+                AnalyticsEvent analyticsEvent = AnalyticsEvent.CHART_DETAIL_SESSION;
+                // The event is tagged with the currency value and "asset" each time the chart
+                // click emits. The click value itself is not read.
+                EventTracker.track$default(eventTracker, analyticsEvent, currencyDetailPresenter.getCurrency().getValue(), "asset", null, 8);
+                return;
+            case 12:
+                SendFragment sendFragment = (SendFragment) this.target;
+                UserStatus userStatus = (UserStatus) obj;
+                int sendInit = SendFragment.CLASS_INIT;
+                h_2.e(sendFragment, "this$0");
+                SendBinding sendBinding = (SendBinding) sendFragment.binding;
+                LinearLayout restrictionLayout = sendBinding == null ? null : sendBinding.restrictionLayout;
+                if (restrictionLayout != null) {
+                    // 0 is View.VISIBLE and 8 is View.GONE. The restriction notice shows only for
+                    // PARTIALLY_ALLOWED.
+                    if (userStatus.tradeType == TradeType.PARTIALLY_ALLOWED) {
+                        visibility = 0;
+                    } else {
+                        visibility = 8;
+                    }
+                    restrictionLayout.setVisibility(visibility);
+                    return;
+                }
+                return;
+            case 13:
+                SendPresenter sendPresenter = (SendPresenter) this.target;
+                mk.h_2 amountAndAddress = (mk.h_2) obj;
+                h_2.e(sendPresenter, "this$0");
+                String amount = (String) amountAndAddress.a;
+                CurrencyObviLio currencyObviLio = (CurrencyObviLio) amountAndAddress.b;
+                SendView sendView = sendPresenter.view;
+                // A missing transfer address becomes an empty string, so navigateToTwoFactorAuth
+                // always receives a non-null address.
+                String address = currencyObviLio == null ? null : currencyObviLio.getValue();
+                if (address == null) {
+                    address = "";
+                }
+                h_2.d(amount, "amount");
+                sendView.navigateToTwoFactorAuth(address, amount);
+                return;
+            case 14:
+                AddCurrencyObviLioSMSAuthFragment addCurrencyObviLioSMSAuthFragment = (AddCurrencyObviLioSMSAuthFragment) this.target;
+                String smsCode = (String) obj;
+                int addressSmsAuthInit = AddCurrencyObviLioSMSAuthFragment.CLASS_INIT;
+                h_2.e(addCurrencyObviLioSMSAuthFragment, "this$0");
+                AddCurrencyTransferAddressSmsAuthBinding addressSmsAuthBinding = (AddCurrencyTransferAddressSmsAuthBinding) addCurrencyObviLioSMSAuthFragment.binding;
+                EditText codeEditText = addressSmsAuthBinding == null ? null : addressSmsAuthBinding.codeEditText;
+                if (codeEditText != null) {
+                    codeEditText.setText(smsCode);
+                    return;
+                }
+                return;
+            case 15:
+                SmsAuthPresenter smsAuthPresenter = (SmsAuthPresenter) this.target;
+                o_2 smsSentEvent = (o_2) obj;
+                h_2.e(smsAuthPresenter, "this$0");
+                SmsAuthView smsAuthView = smsAuthPresenter.view;
+                // The message is read from the application instance, not from the view, so it does
+                // not depend on a view context being present.
+                String smsSentMessage = TorrezaApplication.getInstance().getString(R.string.add_send_address_sms_auth_sms_sent);
+                h_2.d(smsSentMessage, "TorrezaApplication.ins\u2026ddress_sms_auth_sms_sent)");
+                smsAuthView.showToast(smsSentMessage);
+                return;
+            case 16:
+                ConvenienceStoreDepositFragment convenienceStoreDepositFragment = (ConvenienceStoreDepositFragment) this.target;
+                String amountInput = (String) obj;
+                int convenienceStoreInit = ConvenienceStoreDepositFragment.CLASS_INIT;
+                h_2.e(convenienceStoreDepositFragment, "this$0");
+                ConvenienceStoreDepositBinding convenienceStoreDepositBinding = (ConvenienceStoreDepositBinding) convenienceStoreDepositFragment.binding;
+                if (convenienceStoreDepositBinding != null) {
+                    TextInputEditText amountEditText = convenienceStoreDepositBinding.amountEditText;
+                    amountEditText.setText(amountInput);
+                    // After setText the cursor moves to the end of the text. Null text counts as
+                    // length 0.
+                    Editable text = amountEditText.getText();
+                    amountEditText.setSelection(text == null ? 0 : text.length());
+                    Button nextButton = convenienceStoreDepositBinding.nextButton;
+                    h_2.d(amountInput, "text");
+                    // Any non-empty input enables the next button. The text is not parsed as an
+                    // amount here.
+                    nextButton.setEnabled(amountInput.length() > 0);
+                    return;
+                }
+                return;
+            case 17:
+                QuickDepositFragment quickDepositFragment = (QuickDepositFragment) this.target;
+                DepositAmount depositAmount = (DepositAmount) obj;
+                int quickDepositInit = QuickDepositFragment.CLASS_INIT;
+                h_2.e(quickDepositFragment, "this$0");
+                DepositBinding depositBinding = (DepositBinding) quickDepositFragment.binding;
+                TextView firstAmountView = depositBinding == null ? null : depositBinding.firstAmountText;
+                // Each amount label is checked separately, so the first can be set even when the
+                // second view is absent.
+                if (firstAmountView != null) {
+                    firstAmountView.setText(depositAmount.getFirstLabel());
+                }
+                DepositBinding secondDepositBinding = (DepositBinding) quickDepositFragment.binding;
+                TextView secondAmountView = secondDepositBinding == null ? null : secondDepositBinding.secondAmountText;
+                if (secondAmountView != null) {
+                    secondAmountView.setText(depositAmount.getSecondLabel());
+                    return;
+                }
+                return;
+            case 18:
+                DepositHistoryDetailFragment depositHistoryDetailFragment = (DepositHistoryDetailFragment) this.target;
+                SelroLinDetail detail = (SelroLinDetail) obj;
+                int depositHistoryInit = DepositHistoryDetailFragment.CLASS_INIT;
+                h_2.e(depositHistoryDetailFragment, "this$0");
+                DepositHistoryDetailBinding depositHistoryDetailBinding = (DepositHistoryDetailBinding) depositHistoryDetailFragment.binding;
+                if (depositHistoryDetailBinding != null) {
+                    depositHistoryDetailBinding.collapsingToolbar.setTitle(detail.getStatus().getLabel());
+                    depositHistoryDetailBinding.createdAtText.setText(AmountFactory.formatDateTime(detail.getCreatedAt()));
+                    depositHistoryDetailBinding.detailTypeText.setText(detail.getDetailType().getLabel());
+                    // Only DEPOSIT_BANK_USD shows "$"; every other detail type shows the yen sign.
+                    // The text is the symbol, a space, then the formatted amount.
+                    boolean isUsd = detail.getDetailType() == DepositWithdrawDetailType.DEPOSIT_BANK_USD;
+                    String currencySymbol = isUsd ? "$" : "\u00a5";
+                    depositHistoryDetailBinding.amountText.setText(currencySymbol + ' ' + TextFormatKt.formatAmount(detail.getAmount(), false, 1));
+                    depositHistoryDetailBinding.statusText.setText(detail.getStatus().getLabel());
+                    // The pay-limit group is shown only when both restriction dates are present.
+                    // If either is null it is hidden and the rest is skipped.
+                    if (detail.getRestrictStartAt() == null || detail.getRestrictEndAt() == null) {
+                        depositHistoryDetailBinding.conveniencePayLimitGroup.setVisibility(8);
+                        return;
+                    }
+                    depositHistoryDetailBinding.conveniencePayLimitGroup.setVisibility(0);
+                    // This copies amountText, so it must run after the amount is set above.
+                    depositHistoryDetailBinding.payLimitAmountText.setText(depositHistoryDetailBinding.amountText.getText());
+                    // The period reads as the start date, " - ", then the end date, both formatted
+                    // as dates without time.
+                    depositHistoryDetailBinding.payLimitPeriodText.setText(AmountFactory.formatDate(detail.getRestrictStartAt()) + " - " + AmountFactory.formatDate(detail.getRestrictEndAt()));
+                    return;
+                }
+                return;
+            case 19:
+                BankPresenterImpl bankPresenter = (BankPresenterImpl) this.target;
+                Bank bank = (Bank) obj;
+                h_2.e(bankPresenter, "this$0");
+                BankRouter bankRouter = bankPresenter.router;
+                h_2.d(bank, "bank");
+                bankRouter.showBankDeleted(bank);
+                return;
+            case 20:
+                AddBankFragment addBankFragment = (AddBankFragment) this.target;
+                String branchName = (String) obj;
+                int addBankInit = AddBankFragment.CLASS_INIT;
+                h_2.e(addBankFragment, "this$0");
+                // Clearing before adding leaves the adapter holding only the latest branch name.
+                addBankFragment.getBankBranchAdapter().clear();
+                addBankFragment.getBankBranchAdapter().add(branchName);
+                return;
+            // Type 21 arrives here, as would any type outside 0 to 20.
+            default:
+                AddBankSMSAuthFragment addBankSMSAuthFragment = (AddBankSMSAuthFragment) this.target;
+                String bankSmsCode = (String) obj;
+                int bankSmsAuthInit = AddBankSMSAuthFragment.CLASS_INIT;
+                h_2.e(addBankSMSAuthFragment, "this$0");
+                AddBankSMSAuthBinding addBankSMSAuthBinding = (AddBankSMSAuthBinding) addBankSMSAuthFragment.binding;
+                EditText bankCodeEditText = addBankSMSAuthBinding == null ? null : addBankSMSAuthBinding.codeEditText;
+                if (bankCodeEditText != null) {
+                    bankCodeEditText.setText(bankSmsCode);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,733 @@
+package app.observer;
+
+import analytics.AnalyticsEvent;
+import analytics.EventTracker;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.Editable;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import auth.AuthPresenter;
+
+import app.bankbranch.BankCandidateViewModelImpl;
+
+import binding.AddBankBinding;
+import app.ui.binding.AddBankSMSAuthBinding;
+import binding.AddCurrencyTransferAddressBinding;
+import binding.AddCurrencyTransferAddressSMSAuthBinding;
+import binding.ConvenienceStoreDepositBinding;
+import app.ui.binding.DepositBinding;
+import app.ui.binding.LendingAssetBinding;
+import app.ui.binding.MainBinding;
+import binding.SmsAuthBinding;
+import binding.TransactionHistoryDetailBinding;
+import app.ui.binding.WithdrawBinding;
+
+import c6.c5_2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.deposit2.DepositMenuPresenterImpl;
+
+import app.history.AccountOperationDetailAdapter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.application.screenlock.ScreenLockType;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositAmount;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankAccountType;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia.MelvaliaTransaction;
+import jp.torreza.android.entity.domain.identification.kyc.smsauth.attributes.SmsNumber;
+import jp.torreza.android.entity.domain.lending.ui.LendingStatusString;
+import jp.torreza.android.entity.domain.user.history.AccountOperationDetail;
+import jp.torreza.android.entity.domain.user.history.AccountOperationDetailContent;
+import jp.torreza.android.ui.lending.asset.LendingAssetFragment;
+import jp.torreza.android.ui.screenlock.ScreenLockSettingFragment;
+import jp.torreza.android.ui.signin.auth.SmsAuthFragment;
+import jp.torreza.android.ui.tab.TabActivity;
+import jp.torreza.android.ui.transactionhistory.TransactionHistoryDetailFragment;
+import jp.torreza.android.ui.wallet.currencydetail.send.address.register.AddCurrencyObviLioFragment;
+import jp.torreza.android.ui.wallet.currencydetail.send.address.register.auth.AddCurrencyObviLioSMSAuthFragment;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.ConvenienceStoreDepositFragment;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositFragment;
+import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
+import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.AddBankFragment;
+import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.auth.AddBankSMSAuthFragment;
+
+import login.SignInPresenter;
+
+import app.melvalia.deposit.MelvaliaViewModelImpl;
+
+import receive.address.ReceiveCurrencyPresenter;
+
+import screenlock.ScreenLockSettingAdapter;
+
+import nj.SendPresenter;
+
+import app.signup.SignUpPresenterImpl;
+
+import smsauth.SmsAuthPresenter;
+
+import t7.m_2;
+
+import obvilio.ObviLioPresenter;
+import obvilio.ObviLioView;
+
+import app.wallet.WalletNavigator;
+import app.wallet.WalletPresenter;
+
+import app.webpage.WebPage;
+
+import app.webview2.WebViewViewModel;
+
+import rensario.RensaRioPresenter;
+
+/**
+ * Handles a value received by one of several screens or presenters; {@code kind} selects which one.
+ */
+public final class UiActionConsumer implements ce.e_2 {
+  /**
+   * Set by the constructor and never changed. Each value from 0 to 24 picks one branch of g and
+   * fixes the runtime type of target.
+   */
+  public final int kind;
+
+  public final Object target;
+
+  public UiActionConsumer(LendingAssetFragment target) {
+    kind = 0;
+    this.target = target;
+  }
+
+  public UiActionConsumer(ScreenLockSettingFragment target) {
+    kind = 1;
+    this.target = target;
+  }
+
+  public UiActionConsumer(SmsAuthFragment target) {
+    kind = 3;
+    this.target = target;
+  }
+
+  public UiActionConsumer(SignInPresenter target) {
+    kind = 2;
+    this.target = target;
+  }
+
+  public UiActionConsumer(SignUpPresenterImpl target) {
+    kind = 4;
+    this.target = target;
+  }
+
+  public UiActionConsumer(TabActivity target) {
+    kind = 5;
+    this.target = target;
+  }
+
+  public UiActionConsumer(TransactionHistoryDetailFragment target) {
+    kind = 6;
+    this.target = target;
+  }
+
+  public UiActionConsumer(AddCurrencyObviLioFragment target) {
+    kind = 10;
+    this.target = target;
+  }
+
+  public UiActionConsumer(AddCurrencyObviLioSMSAuthFragment target) {
+    kind = 12;
+    this.target = target;
+  }
+
+  public UiActionConsumer(ConvenienceStoreDepositFragment target) {
+    kind = 14;
+    this.target = target;
+  }
+
+  public UiActionConsumer(QuickDepositFragment target) {
+    kind = 17;
+    this.target = target;
+  }
+
+  public UiActionConsumer(WithdrawFragment target) {
+    kind = 18;
+    this.target = target;
+  }
+
+  public UiActionConsumer(AddBankFragment target) {
+    kind = 20;
+    this.target = target;
+  }
+
+  public UiActionConsumer(AddBankSMSAuthFragment target) {
+    kind = 22;
+    this.target = target;
+  }
+
+  public UiActionConsumer(ReceiveCurrencyPresenter target) {
+    kind = 8;
+    this.target = target;
+  }
+
+  public UiActionConsumer(WalletPresenter target) {
+    kind = 7;
+    this.target = target;
+  }
+
+  public UiActionConsumer(WebViewViewModel target) {
+    kind = 24;
+    this.target = target;
+  }
+
+  public UiActionConsumer(SmsAuthPresenter target) {
+    kind = 13;
+    this.target = target;
+  }
+
+  public UiActionConsumer(DepositMenuPresenterImpl target) {
+    kind = 15;
+    this.target = target;
+  }
+
+  public UiActionConsumer(MelvaliaViewModelImpl target) {
+    kind = 16;
+    this.target = target;
+  }
+
+  public UiActionConsumer(RensaRioPresenter target) {
+    kind = 19;
+    this.target = target;
+  }
+
+  public UiActionConsumer(BankCandidateViewModelImpl target) {
+    kind = 21;
+    this.target = target;
+  }
+
+  public UiActionConsumer(ObviLioPresenter target) {
+    kind = 11;
+    this.target = target;
+  }
+
+  public UiActionConsumer(SendPresenter target) {
+    kind = 9;
+    this.target = target;
+  }
+
+  public UiActionConsumer(AuthPresenter target) {
+    kind = 23;
+    this.target = target;
+  }
+
+  /**
+   * Casts target and it to the types that kind implies. A value of any other type throws
+   * ClassCastException.
+   */
+  @Override public final void g(Object it) {
+    switch(kind) {
+      case 0: {
+        LendingAssetFragment this$0 = (LendingAssetFragment) this.target;
+        mk.h_2 p = (mk.h_2) it;
+        int defaultIndex = LendingAssetFragment.defaultIndex;
+        yk.h_2.e(this$0, "this$0");
+        // The value is a pair of (list is empty, lending status).
+        boolean isEmpty = (Boolean) p.a;
+        LendingStatusString status = (LendingStatusString) p.b;
+        LendingAssetBinding binding = (LendingAssetBinding) this$0.binding;
+        // A null binding means the view is gone, and the update is dropped.
+        if(binding != null) {
+          if(isEmpty) {
+            // 8 and 0 are the View GONE and VISIBLE values. Exactly one of the list and the empty
+            // text is shown.
+            binding.listView.setVisibility(8);
+            binding.emptyStateText.setVisibility(0);
+            TextView emptyStateText = binding.emptyStateText;
+            // Maps ordinals 0 to 3 to the pending, in-lent, lent and available empty-state
+            // messages. Any other ordinal throws c5_2.
+            int ordinal = status.ordinal();
+            int messageId;
+            if(ordinal != 0) {
+              if(ordinal != 1) {
+                if(ordinal != 2) {
+                  if(ordinal != 3) {
+                    throw new c5_2();
+                  }
+                  messageId = R.string.lending_detail_available_empty_state;
+                } else {
+                  messageId = R.string.lending_detail_lent_empty_state;
+                }
+              } else {
+                messageId = R.string.lending_detail_in_lent_empty_state;
+              }
+            } else {
+              messageId = R.string.lending_detail_pending_empty_state;
+            }
+            emptyStateText.setText(this$0.s(messageId));
+          } else {
+            binding.listView.setVisibility(0);
+            binding.emptyStateText.setVisibility(8);
+          }
+        }
+        break;
+      }
+      case 1: {
+        ScreenLockSettingFragment this$0 = (ScreenLockSettingFragment) this.target;
+        ScreenLockType type = (ScreenLockType) it;
+        int defaultValue = ScreenLockSettingFragment.DEFAULT_VALUE;
+        yk.h_2.e(this$0, "this$0");
+        ScreenLockSettingAdapter adapter = this$0.getAdapter();
+        yk.h_2.d(type, "it");
+        Objects.requireNonNull(adapter);
+        // The new type is stored on the adapter before the a.b() call, so that call runs with the
+        // new type already in place.
+        adapter.screenLockType = type;
+        this$0.getAdapter().a.b();
+        break;
+      }
+      case 2: {
+        SignInPresenter this$0 = (SignInPresenter) this.target;
+        mk.o_2 unit = (mk.o_2) it;
+        yk.h_2.e(this$0, "this$0");
+        // A unit value carries no data, and any emission opens the same fixed page.
+        WebPage page = WebPage.ABOUT_FACEBOOK_LOGIN;
+        this$0.router.showWebPage(page.getTitle(), page.getUrl());
+        break;
+      }
+      case 3: {
+        SmsAuthFragment this$0 = (SmsAuthFragment) this.target;
+        String code = (String) it;
+        int requestNone = SmsAuthFragment.REQUEST_NONE;
+        yk.h_2.e(this$0, "this$0");
+        // With no binding or no input field, the received code is dropped.
+        SmsAuthBinding binding = (SmsAuthBinding) this$0.binding;
+        if(binding != null) {
+          EditText codeInput = binding.smsCodeInput;
+          if(codeInput != null) {
+            codeInput.setText((CharSequence) code);
+          }
+        }
+        break;
+      }
+      case 4: {
+        SignUpPresenterImpl this$0 = (SignUpPresenterImpl) this.target;
+        mk.o_2 unit = (mk.o_2) it;
+        yk.h_2.e(this$0, "this$0");
+        this$0.router.proceed();
+        break;
+      }
+      case 5: {
+        TabActivity this$0 = (TabActivity) this.target;
+        Iterable menuIds = (List) it;
+        int startTab = TabActivity.START_TAB;
+        yk.h_2.e(this$0, "this$0");
+        MainBinding binding = this$0.binding;
+        // If the binding is not set, yk.h_2.l is called. Should that return, throw null still
+        // raises a NullPointerException, so the badge code never runs without a view.
+        if(binding == null) {
+          yk.h_2.l("binding");
+          throw null;
+        }
+
+        BottomNavigationView navView = binding.navView;
+        yk.h_2.d(navView, "binding.navView");
+        yk.h_2.d(menuIds, "menu");
+        Menu menu = navView.getMenu();
+        yk.h_2.d(menu, "getMenu()");
+        // With an empty menu the clearing loop is skipped, and only the ids in the list are
+        // badged.
+        int size = menu.size();
+        // Remove the badges of all current menu items first
+        if(0 < size) {
+          for(int index = 0; index < size; ++index) {
+            MenuItem item = menu.getItem(index);
+            yk.h_2.d(item, "getItem(index)");
+            int itemId = item.getItemId();
+            v7.d_2 menuView = navView.b;
+            menuView.h(itemId);
+            e7.a_2 badge = menuView.q.get(itemId);
+            v7.a_2 itemView = menuView.f(itemId);
+            if(itemView != null) {
+              itemView.e();
+            }
+
+            if(badge != null) {
+              menuView.q.remove(itemId);
+            }
+          }
+        }
+
+        // Runs only after every badge has been cleared, so the list fully replaces the set of
+        // badged items. An empty list leaves no badge, and a duplicate id finds the badge it just
+        // stored in q and reuses it.
+        Iterator iterator = menuIds.iterator();
+
+        while(iterator.hasNext()) {
+          int itemId = ((Number) iterator.next()).intValue();
+          v7.d_2 menuView = navView.b;
+          menuView.h(itemId);
+          e7.a_2 badge = menuView.q.get(itemId);
+          // A badge is built and stored in q only the first time an id is seen. Later updates
+          // reuse the stored badge and keep its settings.
+          if(badge == null) {
+            Context context = menuView.getContext();
+            badge = new e7.a_2(context);
+            int[] badgeAttrs = b7.a_2.c;
+            int[] textAppearanceAttrs = new int[0];
+            m_2.a(context, null, R.attr.badgeStyle, R.style.Widget_MaterialComponents_Badge);
+            m_2.b(context, null, badgeAttrs, R.attr.badgeStyle, R.style.Widget_MaterialComponents_Badge, textAppearanceAttrs);
+            TypedArray array = context.obtainStyledAttributes(null, badgeAttrs, R.attr.badgeStyle,
+                R.style.Widget_MaterialComponents_Badge);
+            badge.i(array.getInt(8, 4));
+            if(array.hasValue(9)) {
+              badge.j(array.getInt(9, 0));
+            }
+
+            badge.f(w7.c_2.a(context, array, 0).getDefaultColor());
+            if(array.hasValue(3)) {
+              badge.h(w7.c_2.a(context, array, 3).getDefaultColor());
+            }
+
+            badge.g(array.getInt(1, 8388661));
+            int horizontalOffset = array.getDimensionPixelOffset(6, 0);
+            badge.h.k = horizontalOffset;
+            badge.l();
+            int verticalOffset = array.getDimensionPixelOffset(10, 0);
+            badge.h.l = verticalOffset;
+            badge.l();
+            // The offsets used when a badge shows text fall back to the plain offsets set just
+            // above. Reading index 7 or 11 before 379 or 382 would fall back to a stale value.
+            int horizontalOffsetWithText = array.getDimensionPixelOffset(7, badge.h.k);
+            badge.h.m = horizontalOffsetWithText;
+            badge.l();
+            int verticalOffsetWithText = array.getDimensionPixelOffset(11, badge.h.l);
+            badge.h.n = verticalOffsetWithText;
+            badge.l();
+            if(array.hasValue(2)) {
+              badge.e = array.getDimensionPixelSize(2, (int) badge.e);
+            }
+
+            if(array.hasValue(4)) {
+              badge.g = array.getDimensionPixelSize(4, (int) badge.g);
+            }
+
+            if(array.hasValue(5)) {
+              badge.f = array.getDimensionPixelSize(5, (int) badge.f);
+            }
+
+            // Recycled only after every attribute has been read. Reading from the array after this
+            // point is not allowed.
+            array.recycle();
+            menuView.q.put(itemId, badge);
+          }
+
+          v7.a_2 itemView = menuView.f(itemId);
+          if(itemView != null) {
+            itemView.setBadge(badge);
+          }
+
+          badge.setVisible(true, false);
+          badge.h.j = true;
+          // Runs after the style colour set at 372, so every badge shown here ends up with
+          // R.color.colorBadge whatever the style says.
+          badge.f(navView.getContext().getColor(R.color.colorBadge));
+        }
+        break;
+      }
+      case 6: {
+        TransactionHistoryDetailFragment this$0 = (TransactionHistoryDetailFragment) this.target;
+        AccountOperationDetail detail = (AccountOperationDetail) it;
+        int initialState = TransactionHistoryDetailFragment.INITIAL_STATE;
+        yk.h_2.e(this$0, "this$0");
+        TransactionHistoryDetailBinding binding = (TransactionHistoryDetailBinding) this$0.binding;
+        Button actionButton = null;
+        if(binding != null) {
+          actionButton = binding.actionButton;
+        }
+
+        if(actionButton != null) {
+          // The button is shown only when the operation is cancelable.
+          actionButton.setVisibility(detail.cancelable ? 0 : 8);
+        }
+
+        AccountOperationDetailAdapter adapter = this$0.getDetailAdapter();
+        List<AccountOperationDetailContent> contents = detail.contents;
+        Objects.requireNonNull(adapter);
+        yk.h_2.e(contents, "<set-?>");
+        // The contents are replaced before the a.b() call, so that call runs with the new details.
+        adapter.details = contents;
+        this$0.getDetailAdapter().a.b();
+        break;
+      }
+      case 7: {
+        WalletPresenter this$0 = (WalletPresenter) this.target;
+        Throwable throwable = (Throwable) it;
+        yk.h_2.e(this$0, "this$0");
+        WalletNavigator router = this$0.router;
+        yk.h_2.d(throwable, "throwable");
+        router.showError(throwable);
+        break;
+      }
+      case 8: {
+        ReceiveCurrencyPresenter this$0 = (ReceiveCurrencyPresenter) this.target;
+        mk.o_2 unit = (mk.o_2) it;
+        yk.h_2.e(this$0, "this$0");
+        this$0.router.close();
+        break;
+      }
+      case 9: {
+        SendPresenter this$0 = (SendPresenter) this.target;
+        mk.o_2 unit = (mk.o_2) it;
+        yk.h_2.e(this$0, "this$0");
+        this$0.router.close();
+        break;
+      }
+      case 10: {
+        AddCurrencyObviLioFragment this$0 = (AddCurrencyObviLioFragment) this.target;
+        String address = (String) it;
+        int defaultIndex = AddCurrencyObviLioFragment.DEFAULT_INDEX;
+        yk.h_2.e(this$0, "this$0");
+        AddCurrencyTransferAddressBinding binding = (AddCurrencyTransferAddressBinding) this$0.binding;
+        if(binding != null) {
+          EditText addressInput = binding.addressInput;
+          if(addressInput != null) {
+            addressInput.setText((CharSequence) address);
+          }
+        }
+
+        // The binding is read again after setText, and the cursor is moved to the end of the new
+        // address. If there is no text, the cursor goes to position 0.
+        AddCurrencyTransferAddressBinding currentBinding = (AddCurrencyTransferAddressBinding) this$0.binding;
+        if(currentBinding != null) {
+          TextInputEditText addressInput = currentBinding.addressInput;
+          if(addressInput != null) {
+            Editable text = addressInput.getText();
+            addressInput.setSelection(text != null ? text.length() : 0);
+          }
+        }
+        break;
+      }
+      case 11: {
+        ObviLioPresenter this$0 = (ObviLioPresenter) this.target;
+        // The value is a pair of (SMS number, pair of (label, address)).
+        mk.h_2 p = (mk.h_2) it;
+        yk.h_2.e(this$0, "this$0");
+        SmsNumber smsNumber = (SmsNumber) p.a;
+        mk.h_2 labelAndAddress = (mk.h_2) p.b;
+        ObviLioView view = this$0.view;
+        Object first = labelAndAddress.a;
+        yk.h_2.d(first, "labelAndAddress.first");
+        String label = (String) first;
+        Object second = labelAndAddress.b;
+        yk.h_2.d(second, "labelAndAddress.second");
+        view.navigateToSmsAuth(label, (String) second, smsNumber.value);
+        break;
+      }
+      case 12: {
+        AddCurrencyObviLioSMSAuthFragment this$0 = (AddCurrencyObviLioSMSAuthFragment) this.target;
+        String message = (String) it;
+        int defaultInt = AddCurrencyObviLioSMSAuthFragment.DEFAULT_INT;
+        yk.h_2.e(this$0, "this$0");
+        AddCurrencyTransferAddressSMSAuthBinding binding = (AddCurrencyTransferAddressSMSAuthBinding) this$0.binding;
+        TextView messageText = null;
+        if(binding != null) {
+          messageText = binding.messageText;
+        }
+
+        if(messageText != null) {
+          messageText.setText(message);
+        }
+        break;
+      }
+      case 13: {
+        SmsAuthPresenter this$0 = (SmsAuthPresenter) this.target;
+        mk.o_2 unit = (mk.o_2) it;
+        yk.h_2.e(this$0, "this$0");
+        this$0.router.proceed();
+        break;
+      }
+      case 14: {
+        ConvenienceStoreDepositFragment this$0 = (ConvenienceStoreDepositFragment) this.target;
+        DepositAmount d = (DepositAmount) it;
+        int zero = ConvenienceStoreDepositFragment.ZERO;
+        yk.h_2.e(this$0, "this$0");
+        ConvenienceStoreDepositBinding binding = (ConvenienceStoreDepositBinding) this$0.binding;
+        TextView firstAmountText;
+        if(binding == null) {
+          firstAmountText = null;
+        } else {
+          firstAmountText = binding.firstAmountText;
+        }
+
+        if(firstAmountText != null) {
+          firstAmountText.setText(d.getFirstAmount());
+        }
+
+        // Each amount field is checked on its own, so a missing view skips only its own text.
+        ConvenienceStoreDepositBinding currentBinding = (ConvenienceStoreDepositBinding) this$0.binding;
+        TextView secondAmountText = null;
+        if(currentBinding != null) {
+          secondAmountText = currentBinding.secondAmountText;
+        }
+
+        if(secondAmountText != null) {
+          secondAmountText.setText(d.getSecondAmount());
+        }
+        break;
+      }
+      case 15: {
+        DepositMenuPresenterImpl this$0 = (DepositMenuPresenterImpl) this.target;
+        mk.o_2 unit = (mk.o_2) it;
+        yk.h_2.e(this$0, "this$0");
+        WebPage page = WebPage.ABOUT_CONVENIENCE_STORE_DEPOSIT;
+        this$0.router.showWebPage(page.getTitle(), page.getUrl());
+        break;
+      }
+      case 16: {
+        MelvaliaViewModelImpl this$0 = (MelvaliaViewModelImpl) this.target;
+        MelvaliaTransaction transaction = (MelvaliaTransaction) it;
+        yk.h_2.e(this$0, "this$0");
+        // The analytics event is sent before the page opens, once for each transaction received.
+        EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.QUICK_CONFIRM_METHOD, null, null, null, 14);
+        WebPage page = WebPage.QUICK_DEPOSIT_INFORMATION;
+        // The transaction URL is written onto the WebPage constant before the page is shown. It
+        // stays there until the next transaction overwrites it.
+        page.url = transaction.getUrl();
+        this$0.router.showWebPage(page.getTitle(), page.getUrl());
+        break;
+      }
+      case 17: {
+        QuickDepositFragment this$0 = (QuickDepositFragment) this.target;
+        Boolean isEnabled = (Boolean) it;
+        int initialValue = QuickDepositFragment.INITIAL_VALUE;
+        yk.h_2.e(this$0, "this$0");
+        DepositBinding binding = (DepositBinding) this$0.binding;
+        Button depositButton = null;
+        if(binding != null) {
+          depositButton = binding.depositButton;
+        }
+
+        if(depositButton != null) {
+          // Checked before unboxing, because a null Boolean would fail in setEnabled.
+          yk.h_2.d(isEnabled, "isEnabled");
+          depositButton.setEnabled(isEnabled);
+        }
+        break;
+      }
+      case 18: {
+        WithdrawFragment this$0 = (WithdrawFragment) this.target;
+        Boolean isTwoFactorAuthSet = (Boolean) it;
+        int defaultArg = WithdrawFragment.DEFAULT_ARG;
+        yk.h_2.e(this$0, "this$0");
+        WithdrawBinding binding = (WithdrawBinding) this$0.binding;
+        MaterialCardView twoFactorAuthView = null;
+        if(binding != null) {
+          twoFactorAuthView = binding.twoFactorAuthView;
+        }
+
+        if(twoFactorAuthView != null) {
+          yk.h_2.d(isTwoFactorAuthSet, "isTwoFactorAuthSet");
+          // The card is shown only while two-factor authentication is not set.
+          twoFactorAuthView.setVisibility(!isTwoFactorAuthSet.booleanValue() ? 0 : 8);
+        }
+        break;
+      }
+      case 19: {
+        RensaRioPresenter this$0 = (RensaRioPresenter) this.target;
+        mk.o_2 unit = (mk.o_2) it;
+        yk.h_2.e(this$0, "this$0");
+        this$0.router.complete();
+        break;
+      }
+      case 20: {
+        AddBankFragment this$0 = (AddBankFragment) this.target;
+        mk.h_2 p = (mk.h_2) it;
+        int defaultCode = AddBankFragment.DEFAULT_CODE;
+        yk.h_2.e(this$0, "this$0");
+        // The value is a pair of (list of account types, selected type or null).
+        List types = (List) p.a;
+        BankAccountType selected = (BankAccountType) p.b;
+        // Stored so that a spinner position can later be mapped back to a type. The display
+        // strings are added in the same order as this list.
+        this$0.bankAccountTypes = types;
+        // With no selection the first entry is chosen. For example, types [A, B, C] with B
+        // selected gives index 1.
+        int selectedIndex = 0;
+        if(selected != null) {
+          selectedIndex = types.indexOf(selected);
+        }
+
+        // Cleared before the strings are added, so entries from an earlier update never stay in
+        // the spinner.
+        this$0.getAccountTypeAdapter().clear();
+        ArrayAdapter adapter = this$0.getAccountTypeAdapter();
+        ArrayList displayStrings = new ArrayList<>(nk.m_2.I(types, 10));
+        Iterator iterator = types.iterator();
+        while(iterator.hasNext()) {
+          displayStrings.add(((BankAccountType) iterator.next()).getDisplayString());
+        }
+
+        adapter.addAll(displayStrings);
+        AddBankBinding binding = (AddBankBinding) this$0.binding;
+        if(binding != null) {
+          Spinner accountTypeSpinner = binding.accountTypeSpinner;
+          if(accountTypeSpinner != null) {
+            accountTypeSpinner.setSelection(selectedIndex);
+          }
+        }
+        break;
+      }
+      case 21: {
+        BankCandidateViewModelImpl this$0 = (BankCandidateViewModelImpl) this.target;
+        mk.o_2 unit = (mk.o_2) it;
+        yk.h_2.e(this$0, "this$0");
+        this$0.router.pop();
+        break;
+      }
+      case 22: {
+        AddBankSMSAuthFragment this$0 = (AddBankSMSAuthFragment) this.target;
+        String message = (String) it;
+        int initialValue = AddBankSMSAuthFragment.INITIAL_VALUE;
+        yk.h_2.e(this$0, "this$0");
+        AddBankSMSAuthBinding binding = (AddBankSMSAuthBinding) this$0.binding;
+        TextView messageText = null;
+        if(binding != null) {
+          messageText = binding.messageText;
+        }
+
+        if(messageText != null) {
+          messageText.setText(message);
+        }
+        break;
+      }
+      case 23: {
+        AuthPresenter this$0 = (AuthPresenter) this.target;
+        mk.o_2 unit = (mk.o_2) it;
+        yk.h_2.e(this$0, "this$0");
+        this$0.router.close();
+        break;
+      }
+      // Only kind 24, the WebViewViewModel constructor, reaches this branch. Any other unknown
+      // kind would fail at the cast.
+      default: {
+        WebViewViewModel this$0 = (WebViewViewModel) this.target;
+        mk.o_2 unit = (mk.o_2) it;
+        yk.h_2.e(this$0, "this$0");
+        this$0.router.proceed();
+        break;
+      }
+    }
+  }
+}

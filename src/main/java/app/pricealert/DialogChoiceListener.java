@@ -1,0 +1,119 @@
+package app.pricealert;
+
+import android.content.DialogInterface;
+
+import zip.ObservableCreate;
+import rx.Emitter;
+
+/**
+ * [DialogInterface] のタップ処理を担当するクラスです.
+ */
+public final class DialogChoiceListener implements DialogInterface.OnClickListener {
+    /**
+     * Decides the Boolean sent on a tap: FALSE for 0, 1, 2 and 5, and TRUE for 3, 4, 6, 7 and
+     * every other value.
+     */
+    public final int type;
+    public final Emitter<Boolean> target;
+
+    /**
+     * All branches store e alike, so any int is accepted. Values above 8 and below 0 behave like 8
+     * because they go through default.
+     */
+    public DialogChoiceListener(Emitter<Boolean> e, int type) {
+        this.type = type;
+        switch (this.type) {
+            case 1:
+                this.target = e;
+                break;
+            case 2:
+                this.target = e;
+                break;
+            case 3:
+                this.target = e;
+                break;
+            case 4:
+                this.target = e;
+                break;
+            case 5:
+                this.target = e;
+                break;
+            case 6:
+                this.target = e;
+                break;
+            case 7:
+                this.target = e;
+                break;
+            case 8:
+                this.target = e;
+                break;
+            default:
+                this.target = e;
+                break;
+        }
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // The dialog and which are ignored, so a listener sends the same value on every tap. The
+        // emitter is cast to ObservableCreate.CreateEmitter, so any other Emitter implementation
+        // fails with ClassCastException.
+        switch (this.type) {
+            case 0: {
+                Emitter<Boolean> emitter = this.target;
+                Boolean result = Boolean.FALSE;
+                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                break;
+            }
+            case 1: {
+                Emitter<Boolean> emitter = this.target;
+                Boolean result = Boolean.FALSE;
+                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                break;
+            }
+            case 2: {
+                Emitter<Boolean> emitter = this.target;
+                Boolean result = Boolean.FALSE;
+                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                break;
+            }
+            case 3: {
+                Emitter<Boolean> emitter = this.target;
+                Boolean result = Boolean.TRUE;
+                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                break;
+            }
+            case 4: {
+                Emitter<Boolean> emitter = this.target;
+                Boolean result = Boolean.TRUE;
+                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                break;
+            }
+            case 5: {
+                Emitter<Boolean> emitter = this.target;
+                Boolean result = Boolean.FALSE;
+                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                break;
+            }
+            case 6: {
+                Emitter<Boolean> emitter = this.target;
+                Boolean result = Boolean.TRUE;
+                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                break;
+            }
+            case 7: {
+                Emitter<Boolean> emitter = this.target;
+                Boolean result = Boolean.TRUE;
+                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                break;
+            }
+            default: {
+                Emitter<Boolean> emitter = this.target;
+                Boolean result = Boolean.TRUE;
+                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.pricealert;
+
+import java.util.List;
+
+import g1.e1_2;
+
+import jp.torreza.android.entity.application.screenlock.ScreenLockType;
+import jp.torreza.android.entity.domain.core.currency.CurrencyAddress;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
+
+/**
+ * Passes each value on to subject, casting it to the type that kind selects. A value of any other
+ * type throws ClassCastException.
+ */
+public final class ForwardingConsumer implements ce.e_2 {
+    public final int kind;
+    public final ac.c_2 subject;
+
+    @Override
+    public final void g(Object value) {
+        switch (kind)
+        {
+            case 0:
+                subject.g((List) value);
+                break;
+            case 1:
+                subject.g((int[]) value);
+                break;
+            case 2:
+                subject.g((e1_2) value);
+                break;
+            case 3:
+                subject.g((BasicInfo) value);
+                break;
+            case 4:
+                subject.g((BasicInfo) value);
+                break;
+            case 5:
+                subject.g((BasicInfo) value);
+                break;
+            case 6:
+                subject.g((ScreenLockType) value);
+                break;
+            case 7:
+                subject.g((ScreenLockType) value);
+                break;
+            case 8:
+                subject.g((CurrencyAddress) value);
+                break;
+            // Kinds above 8 ignore the value and always forward FALSE.
+            default:
+                subject.g(Boolean.FALSE);
+                break;
+
+        }
+
+    }
+
+    public ForwardingConsumer (ac.c_2 subject, int kind) {
+        this.kind = kind;
+        this.subject = subject;
+    }
+}

@@ -1,0 +1,30 @@
+package app.pricealert;
+
+/**
+ * The incoming value is ignored. Kind 0 loads login status, and any other kind loads alerts for
+ * the currency filter.
+ */
+public final class PriceAlertFetchFunction implements ce.h_2 {
+
+    public final PriceAlertPresenter2 presenter;
+    public final int kind;
+
+    public PriceAlertFetchFunction(PriceAlertPresenter2 presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object a(Object value) {
+        switch (this.kind)
+        {
+            case 0:
+                yk.h_2.e(this.presenter, "this$0");
+                return this.presenter.sessionUseCase.isLoggedIn().j();
+            default:
+                yk.h_2.e(this.presenter, "this$0");
+                // The currency code is null when no filter was bound, and that null is passed on.
+                return this.presenter.priceAlertUseCase.getPriceAlerts(this.presenter.getCurrencyCode()).j();
+        }
+    }
+}

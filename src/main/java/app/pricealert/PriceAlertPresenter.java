@@ -1,0 +1,28 @@
+package app.pricealert;
+
+import android.app.PendingIntent;
+import android.view.View;
+
+import androidx.fragment.app.b0_2;
+
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+
+/**
+ * Drives the price alert screen. Its state is exposed as Boolean streams for deletability and
+ * refreshing.
+ */
+public interface PriceAlertPresenter {
+  zd.m_2<Boolean> observeCanDelete();
+
+  void bindView(View view);
+
+  void attachFragment(b0_2 fragment);
+
+  void selectCurrency(CurrencyCode currencyCode);
+
+  void launchPendingIntent() throws PendingIntent.CanceledException;
+
+  void refresh();
+
+  zd.m_2<Boolean> observeRefreshing();
+}

@@ -1,0 +1,150 @@
+package app.pricealert;
+
+import android.view.View;
+
+import androidx.fragment.app.b0_2;
+
+import app.adapter.TaggedAction;
+import app.bindings.MixedForwardingConsumer;
+import app.bindings.ResultDispatcher;
+import app.bindings.TrackingConsumer;
+import app.callback.CallbackDispatcher;
+import app.callback.ScreenTrackingConsumer;
+import app.callback.SettingEventHandler;
+import app.callbacks.Dispatcher;
+import app.callbacks2.CallbackDispatcher2;
+import app.callbacks2.DispatchFunction2;
+import app.callbacks2.SwitchMapper;
+import app.callbacks2.TaggedHandler;
+import app.dispatch3.DispatchFunction;
+import app.veldaria.ui.SwitchFunction;
+import app.identification3.ActionDispatcher;
+import app.identification3.AuthRepository;
+import app.identification3.FlagRepository;
+import app.identification3.PriceAlertRepository;
+import app.news.AnalyticsEventHandler;
+import app.settings.SettingsEventLogger;
+import app.settings2.AnalyticsConsumer;
+
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.pricealert.PriceAlertItem;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * bind must run before transform's triggers fire. Without a view, router calls fall back, and
+ * without args the currency filter is null.
+ */
+public final class PriceAlertPresenter2 implements PriceAlertViewModel {
+    public final PriceAlertRepository priceAlertUseCase;
+    public final AuthRepository sessionUseCase;
+    public final FlagRepository permissionUseCase;
+    public final PriceAlertPresenter router;
+    public final ae.a_2 disposables;
+
+    public final mk.e_2 currencyCode;
+    public boolean active;
+    public PriceAlertFragmentArgs state;
+
+    // Reads the currency filter from the bound arguments on first access
+    private static final class CurrencyCodeProvider extends yk.j_2 implements xk.a_2 {
+        private final PriceAlertPresenter2 owner;
+
+        private CurrencyCodeProvider(PriceAlertPresenter2 owner) {
+            super(0);
+            this.owner = owner;
+        }
+
+        @Override
+        public Object k() {
+            // Yields null if bind has not set state yet or the args carry no currency code.
+            PriceAlertFragmentArgs args = this.owner.state;
+            CurrencyCode currencyCode = null;
+            if (args != null) {
+                String filterCurrencyCode = args.currencyCode;
+                if (filterCurrencyCode != null) {
+                    currencyCode = new CurrencyCode(filterCurrencyCode);
+                }
+            }
+            return currencyCode;
+        }
+    }
+
+    public PriceAlertPresenter2(PriceAlertRepository priceAlertUseCase,
+                                AuthRepository sessionUseCase, FlagRepository permissionUseCase, PriceAlertPresenter router) {
+        yk.h_2.e(priceAlertUseCase, "priceAlertUseCase");
+        yk.h_2.e(sessionUseCase, "sessionUseCase");
+        yk.h_2.e(permissionUseCase, "permissionUseCase");
+        yk.h_2.e(router, "router");
+        this.priceAlertUseCase = priceAlertUseCase;
+        this.sessionUseCase = sessionUseCase;
+        this.permissionUseCase = permissionUseCase;
+        this.router = router;
+        this.disposables = new ae.a_2(0);
+        this.currencyCode = mk.f_2.b(new CurrencyCodeProvider(this));
+    }
+
+    public final CurrencyCode getCurrencyCode() {
+        return (CurrencyCode) this.currencyCode.getValue();
+    }
+
+    @Override
+    public void bind(final View view, final b0_2 fragmentManager, final boolean pickCurrency, final PriceAlertFragmentArgs args) {
+        this.router.bindView(view);
+        this.router.attachFragment(fragmentManager);
+        // pickCurrency is stored in active, which nothing shown here reads.
+        this.active = pickCurrency;
+        this.state = args;
+    }
+
+    @Override
+    public PriceAlertViewModel.Output transform(final PriceAlertViewModel.Input input) {
+        // This list output collects results from three places: the resume load, the delete flow
+        // and swipe refresh.
+        final ac.c_2<List<PriceAlertItem>> subject = new ac.c_2<>();
+        zd.g_2 onResumeTrigger = input.onResumeTrigger;
+        CallbackDispatcher2 dispatchFunction2 = new CallbackDispatcher2(this);
+        Objects.requireNonNull(onResumeTrigger);
+        // On resume, CallbackDispatcher2 and then the login-status lookup run. The outcome goes to
+        // CallbackDispatcher.
+        zd.g_2 onResumeTriggerRemote = new je.k_2<>(onResumeTrigger, dispatchFunction2).E(1L).n(new PriceAlertFetchFunction(this, 0), false, Integer.MAX_VALUE);
+        zd.g_2 observable2 = new je.k_2<>(onResumeTriggerRemote, SwitchFunction.KIND_13).v(yd.b_2.a());
+        CallbackDispatcher updateFlag = new CallbackDispatcher(this);
+        AnalyticsConsumer observeExisting = AnalyticsConsumer.errorHandler1;
+        ce.a_2 emptyAction = ee.a_2.c;
+        // Every subscription goes into disposables. A second call to transform without clearing
+        // them runs every chain twice.
+        n2.s_2.a(observable2.B(updateFlag, observeExisting, emptyAction), this.disposables);
+        // On each resume the alert list is loaded again and pushed into subject.
+        zd.g_2 fetchResultObservable = input.onResumeTrigger.n(new PriceAlertFetchFunction(this, 1), false, Integer.MAX_VALUE);
+        n2.s_2.a(fetchResultObservable.B(new MixedForwardingConsumer(subject, 2), SettingsEventLogger.errorHandlerB, emptyAction), this.disposables);
+        // The permission state is mapped by SwitchMapper into the router's snackbar prompt.
+        // ResultDispatcher then receives the final value.
+        zd.g_2 permissionResultRemote = input.onResumeTrigger.n(new PermissionCheckFunction(this, 1), false, Integer.MAX_VALUE);
+        zd.g_2 hitRemoteAlarmFlag = new je.k_2<>(permissionResultRemote, SwitchMapper.INSTANCE).n(new PermissionCheckFunction(this, 0), false, Integer.MAX_VALUE);
+        ce.e_2<Object> emptyConsumer = ee.a_2.d;
+        zd.g_2 observable2Update = hitRemoteAlarmFlag.l(SettingEventHandler.ALERT_TOGGLED, emptyConsumer, emptyAction, emptyAction);
+        n2.s_2.a(new je.k_2<>(observable2Update, DispatchFunction2.BOOLEAN_IDENTITY_ALT).v(yd.b_2.a()).B(new ResultDispatcher(this), TrackingConsumer.SILENT_ERROR_2, emptyAction), this.disposables);
+        // Delete flow: the click is handled by TaggedHandler and then DispatchFunction, then the
+        // alert is deleted (PriceAlertMapper kind 0), logged, and the list is reloaded by
+        // TaggedAction.
+        zd.g_2 deletionTriggerLocal = input.onDeleteMarkClickedTrigger.n(new TaggedHandler(this), false, Integer.MAX_VALUE);
+        zd.g_2 deletionConfirmedRemote = new je.k_2<>(deletionTriggerLocal, DispatchFunction.INSTANCE);
+        zd.g_2 executeRemoteDelete = deletionConfirmedRemote.n(new PriceAlertMapper(this, 0), false, Integer.MAX_VALUE);
+        zd.g_2 alertDeletedAck = executeRemoteDelete.l(AnalyticsEventHandler.alertDeleteHandler,
+                emptyConsumer, emptyAction, emptyAction);
+        zd.g_2 observable2Refresh = alertDeletedAck.n(new TaggedAction(this), false, Integer.MAX_VALUE);
+        n2.s_2.a(observable2Refresh.B(new MixedForwardingConsumer(subject, 1),
+                app.di.AnalyticsConsumer.settingsOpen, emptyAction), this.disposables);
+        // Action-button clicks go straight to ActionDispatcher with no further mapping.
+        n2.s_2.a(input.onActionButtonClickedTrigger.B(new ActionDispatcher(this), app.news.TrackingConsumer.NOOP_2, emptyAction), this.disposables);
+        // ForwardingConsumer kind 0 casts to List, so Dispatcher must yield a List for each swipe
+        // refresh.
+        n2.s_2.a(input.swipeRefreshTrigger.n(new Dispatcher(this), false, Integer.MAX_VALUE).B(new ForwardingConsumer(subject, 0), ScreenTrackingConsumer.VARIANT_2, emptyAction), this.disposables);
+        // Only the currency name stream and subject are returned. All the other chains run purely
+        // through their subscriptions.
+        final zd.g_2 alertListRemote = input.onResumeTrigger.n(new PriceAlertMapper(this, 1), false, Integer.MAX_VALUE);
+        return new PriceAlertViewModel.Output(alertListRemote, subject);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ralrofen;
+
+import androidx.fragment.app.s_2;
+
+import java.util.Arrays;
+
+import jp.torreza.android.ui.identification.verificationdocument.kyc.step2.IdentificationRalroFenFragment;
+
+import mk.o_2;
+
+public final class CameraPermissions {
+  /**
+   * Both permissions must be granted before the camera event is emitted.
+   */
+  public static final String[] REQUIRED_PERMISSIONS = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+  public static final void checkCameraPermissions(IdentificationRalroFenFragment fragment) {
+    s_2 activity = fragment.a0();
+    String[] permissions = REQUIRED_PERMISSIONS;
+    // A copy is passed, so the callee cannot alter the shared array.
+    if (tq.a_2.a(activity, Arrays.copyOf(permissions, permissions.length))) {
+      // Already granted: emit straight away without a permission request.
+      fragment.selfieCameraPressedStream.g(o_2.a);
+    } else {
+      // 11: 権限リクエストのリクエストコード
+      fragment.Z(permissions, 11);
+    }
+
+  }
+}

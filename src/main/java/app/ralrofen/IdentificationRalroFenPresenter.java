@@ -1,0 +1,170 @@
+package app.ralrofen;
+
+import android.view.View;
+
+import androidx.fragment.app.p_2;
+
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
+
+import mk.o_2;
+
+import zd.g_2;
+
+/**
+ * Contract for the KYC ID selfie step: bind the view, then bind input streams to output streams.
+ */
+public interface  IdentificationRalroFenPresenter {
+
+  /**
+   * State streams the selfie step exposes to its view.
+   */
+  public static final class Output {
+
+    public final g_2<Boolean> processing;
+    public final g_2<KycInfo> kycInfo;
+    public final g_2<String> selfieImagePath;
+    public final g_2<Boolean> nextButtonEnabled;
+
+    public Output(g_2<Boolean> processing,
+        g_2<KycInfo> kycInfo,
+        g_2<String> selfieImagePath,
+        g_2<Boolean> nextButtonEnabled) {
+      this.processing = processing;
+      this.kycInfo = kycInfo;
+      this.selfieImagePath = selfieImagePath;
+      this.nextButtonEnabled = nextButtonEnabled;
+    }
+
+    /**
+     * Fields are compared in declaration order; the first mismatch returns false.
+     */
+    @Override
+    public boolean equals(Object obj) {
+      if (this != obj) {
+        if (obj instanceof Output) {
+          Output other = (Output)obj;
+          if (yk.h_2.a(this.processing, other.processing)) {
+            if (yk.h_2.a(this.kycInfo, other.kycInfo)) {
+              if (yk.h_2.a(this.selfieImagePath, other.selfieImagePath)) {
+                if (yk.h_2.a(this.nextButtonEnabled, other.nextButtonEnabled)) {
+                  return true;
+                }
+                return false;
+              }
+
+              return false;
+            }
+
+            return false;
+          }
+
+          return false;
+        }
+
+        return false;
+      } else {
+        return true;
+      }
+    }
+
+    @Override
+    public int hashCode() {
+      // All four streams are dereferenced, so hashing needs each one non-null.
+      return ((this.processing.hashCode() * 31 + this.kycInfo.hashCode()) * 31 + this.selfieImagePath.hashCode()) * 31 + this.nextButtonEnabled.hashCode();
+    }
+
+    @Override
+    public String toString() {
+      StringBuilder builder = new StringBuilder("Output(processing=");
+      builder.append(this.processing).append(", kycInfo=").append(this.kycInfo);
+      builder.append(", selfieImagePath=").append(this.selfieImagePath);
+      builder.append(", nextButtonEnabled=").append(this.nextButtonEnabled).append(')');
+      return builder.toString();
+    }
+  }
+
+  /**
+   * Lifecycle and button streams the selfie screen feeds into bind.
+   */
+  public static final class Input {
+
+    public final g_2<o_2> onResumeTrigger;
+    public final g_2<o_2> onPauseTrigger;
+    public final g_2<o_2> cameraButtonPressedStream;
+    public final g_2<o_2> nextButtonPressedStream;
+    public final g_2<o_2> helpButtonPressedStream;
+
+    public Input(g_2<o_2> onResumeTrigger,
+        g_2<o_2> onPauseTrigger,
+        g_2<o_2> cameraButtonPressedStream,
+        g_2<o_2> nextButtonPressedStream,
+        g_2<o_2> helpButtonPressedStream) {
+      // Only the resume and pause triggers go through this check; the three button streams are
+      // stored as given.
+      yk.h_2.e(onResumeTrigger, "onResumeTrigger");
+      yk.h_2.e(onPauseTrigger, "onPauseTrigger");
+      this.onResumeTrigger = onResumeTrigger;
+      this.onPauseTrigger = onPauseTrigger;
+      this.cameraButtonPressedStream = cameraButtonPressedStream;
+      this.nextButtonPressedStream = nextButtonPressedStream;
+      this.helpButtonPressedStream = helpButtonPressedStream;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (this != obj) {
+        if (obj instanceof Input) {
+          Input other = (Input)obj;
+          if (yk.h_2.a(this.onResumeTrigger, other.onResumeTrigger)) {
+            if (yk.h_2.a(this.onPauseTrigger, other.onPauseTrigger)) {
+              if (yk.h_2.a(this.cameraButtonPressedStream, other.cameraButtonPressedStream)) {
+                if (yk.h_2.a(this.nextButtonPressedStream, other.nextButtonPressedStream)) {
+                  if (yk.h_2.a(this.helpButtonPressedStream, other.helpButtonPressedStream)) {
+                    return true;
+                  }
+                  return false;
+                }
+
+                return false;
+              }
+
+              return false;
+            }
+
+            return false;
+          }
+
+          return false;
+        }
+
+        return false;
+      } else {
+        return true;
+      }
+    }
+
+    @Override
+    public int hashCode() {
+      // Five fields chained with 31. With field hashes 1, 2, 3, 4 and 5 the result is
+      // (((1*31+2)*31+3)*31+4)*31+5 = 986115. Larger values wrap silently in int arithmetic.
+      return (((this.onResumeTrigger.hashCode() * 31 + this.onPauseTrigger.hashCode()) * 31 + this.cameraButtonPressedStream.hashCode()) * 31 + this.nextButtonPressedStream.hashCode()) * 31 + this.helpButtonPressedStream.hashCode();
+    }
+
+    @Override
+    public String toString() {
+      StringBuilder builder = new StringBuilder("Input(onResumeTrigger=");
+      builder.append(this.onResumeTrigger).append(", onPauseTrigger=").append(this.onPauseTrigger);
+      builder.append(", cameraButtonPressedStream=").append(this.cameraButtonPressedStream);
+      builder.append(", nextButtonPressedStream=").append(this.nextButtonPressedStream);
+      builder.append(", helpButtonPressedStream=").append(this.helpButtonPressedStream).append(')');
+      return builder.toString();
+    }
+  }
+
+  /**
+   * Takes the parsed fragment arguments along with the host and its view.
+   */
+  void bindView(final p_2 v, final View view, final IdentificationRalroFenFragmentArgs args);
+
+  Output bind(Input input);
+}

@@ -1,0 +1,30 @@
+package app.ralrofen;
+
+import android.view.View;
+
+import androidx.fragment.app.p_2;
+
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
+
+import zd.m_2;
+
+public interface IdentificationRalroFenView {
+  void setView(View view);
+
+  void navigateToNext();
+
+  void showError(Throwable throwable);
+
+  /**
+   * Flag order is isCurrentAddress then isFirstSubmit, the reverse of the fragment args
+   * constructor.
+   */
+  void showKycInfo(KycInfo kycInfo, boolean isCurrentAddress, boolean isFirstSubmit);
+
+  void showFragment(p_2 fragment);
+
+  /**
+   * Yields the path of each captured selfie image.
+   */
+  m_2<String> observeSelfieImagePath();
+}

@@ -1,0 +1,165 @@
+package app.ralrofen;
+
+import android.view.View;
+
+import androidx.fragment.app.p_2;
+
+import app.bindings.TrackingConsumer;
+import app.bindings.TupleCombiner;
+import app.buyorder.ValueConsumer;
+import app.callback.FragmentEventConsumer;
+import app.callback.KycResultConsumer;
+import app.callback.ScreenTrackingConsumer;
+import app.callback.SettingEventHandler;
+import app.callback.StepEventHandler;
+import app.callbacks2.ResponseMapper;
+import app.dispatch3.DispatchFunction;
+import app.veldaria.ui.SwitchFunction;
+import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.kyc.EkycLambda;
+import app.news.AnalyticsEventHandler;
+import app.draberex.WidgetActionConsumer;
+
+import je.k_2;
+import je.o0_2;
+import je.t_2;
+
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
+
+import app.identification3.ObserverDispatcher;
+
+import java.util.Objects;
+
+/**
+ * Controls selfie screen business logic.
+ */
+public final class KycPresenter implements IdentificationRalroFenPresenter {
+
+    public final IdentificationRalroFenView router;
+    public final ae.a_2 disposables = new ae.a_2(0);
+    
+    /**
+     * Set only in bindView. The three suppliers built in the constructor read this field each time
+     * they run, so any read before bindView sees null.
+     */
+    public IdentificationRalroFenFragmentArgs args;
+    public final mk.e_2 kycInfoLazy;
+    public final mk.e_2 isFirstSubmitLazy;
+    public final mk.e_2 isCurrentAddressLazy;
+
+    /**
+     * The router must be non-null. args stays unset until bindView, so nothing here reads it.
+     */
+    public KycPresenter(IdentificationRalroFenView router) {
+        yk.h_2.e(router, "router");
+        this.router = router;
+        
+        kycInfoLazy = mk.f_2.b(new xk.a_2() {
+            @Override
+            public Object k() {
+                // Reads the field when k() runs instead of copying it at construction, so it
+                // reflects whatever bindView stored.
+                IdentificationRalroFenFragmentArgs args = KycPresenter.this.args;
+                return args == null ? null : args.kycInfo;
+            }
+        });
+        
+        isFirstSubmitLazy = mk.f_2.b(new xk.a_2() {
+            @Override
+            public Object k() {
+                IdentificationRalroFenFragmentArgs args = KycPresenter.this.args;
+                // Boxed so that missing args comes back as null rather than a default of false.
+                return args == null ? null : Boolean.valueOf(args.isFirstSubmit);
+            }
+        });
+        
+        isCurrentAddressLazy = mk.f_2.b(new xk.a_2() {
+            @Override
+            public Object k() {
+                IdentificationRalroFenFragmentArgs args = KycPresenter.this.args;
+                return args == null ? null : Boolean.valueOf(args.isCurrentAddress);
+            }
+        });
+    }
+    
+    @Override
+    public void bindView(p_2 parentFragmentManager, View view, IdentificationRalroFenFragmentArgs args) {
+        router.showFragment(parentFragmentManager);
+        router.setView(view);
+        this.args = args;
+    }
+    
+    @Override
+    public IdentificationRalroFenPresenter.Output bind(IdentificationRalroFenPresenter.Input input) {
+        zd.g_2 processing = zd.g_2.r(Boolean.TRUE);
+        ac.b_2 kycInfoRelay = ac.b_2.I(getKycInfo());
+        // The selfie path relay starts as the empty string.
+        ac.b_2 selfiePathRelay = ac.b_2.I("");
+        ce.a_2 emptyAction = ee.a_2.c;
+        
+        n2.s_2.a(input.onResumeTrigger.B(
+            new WidgetActionConsumer(kycInfoRelay, selfiePathRelay),
+            AnalyticsEventHandler.silentError19Handler,
+            emptyAction
+        ), disposables);
+        
+        zd.g_2 cameraButtonObservable = input.cameraButtonPressedStream
+            .n(new IdentificationMenuCallback(this), false, Integer.MAX_VALUE);
+        ce.e_2<Object> emptyConsumer = ee.a_2.d;
+        
+        n2.s_2.a(
+            cameraButtonObservable
+                .l(app.news.TrackingConsumer.SELFIE_STEP3, emptyConsumer, emptyAction, emptyAction)
+                .B(new ValueConsumer(selfiePathRelay, 2), ScreenTrackingConsumer.VARIANT_22, emptyAction),
+            disposables
+        );
+        
+        t_2 nextButtonEnabledStream = new t_2<>(selfiePathRelay, SwitchFunction.INSTANCE);
+        
+        zd.g_2 nextButtonPressedStream = input.nextButtonPressedStream;
+        EkycLambda ekycLambda = new EkycLambda(this);
+        // Fails with NullPointerException while binding, instead of later when the next-button
+        // stream is first used.
+        Objects.requireNonNull(nextButtonPressedStream);
+        k_2 ekycStream = new k_2<>(nextButtonPressedStream, ekycLambda);
+        // ReadinessFilter is used twice with different kinds: 1 before the selfie path is attached
+        // and 0 after the response is built. Keep that order.
+        t_2 readinessStream = new t_2<>(ekycStream, new ReadinessFilter(this, 1));
+        // Combines each event with the latest selfie path
+        o0_2 withSelfiePath = new o0_2<>(readinessStream, TupleCombiner.quintupleFromQuadruple, selfiePathRelay);
+        t_2 responseStream = new t_2<>(withSelfiePath, ResponseMapper.INSTANCE);
+        k_2 readyStream = new k_2<>(responseStream, new ReadinessFilter(this, 0));
+        t_2 ekycSuccessSignal = new t_2<>(readyStream, new RalroFenMapper(this, 0));
+        
+        n2.s_2.a(
+            ekycSuccessSignal
+                .l(FragmentEventConsumer.VARIANT_20, emptyConsumer, emptyAction, emptyAction)
+                .B(new KycResultConsumer(this),
+                   SettingEventHandler.LENDING_ASSET_FAILURE, emptyAction),
+            disposables
+        );
+        
+        n2.s_2.a(
+            input.helpButtonPressedStream
+                .l(StepEventHandler.SELFIE_HELP_TAPPED, emptyConsumer, emptyAction, emptyAction)
+                .B(new ObserverDispatcher(this),
+                   TrackingConsumer.SILENT_ERROR_19, emptyAction),
+            disposables
+        );
+        
+        k_2 presentKycInfo = new k_2<>(kycInfoRelay, DispatchFunction.kycInfoPresent);
+        t_2 kycInfoStream = new t_2<>(presentKycInfo, MappingFunctions.kycInfoIdentity);
+        
+        // Order matters: processing, kyc info, selfie path, then next-button enabled state.
+        return new IdentificationRalroFenPresenter.Output(
+            processing, kycInfoStream, selfiePathRelay, nextButtonEnabledStream
+        );
+    }
+    
+    /**
+     * Returns null while bindView has not yet supplied args.
+     */
+    public final KycInfo getKycInfo() {
+        return (KycInfo) kycInfoLazy.getValue();
+    }
+}

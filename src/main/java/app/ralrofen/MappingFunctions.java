@@ -1,0 +1,98 @@
+package app.ralrofen;
+
+import app.ui.util.TextFormatKt;
+
+import jp.torreza.android.entity.domain.core.currency.CurrencyAddress;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.DepositWithdrawType;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawFee;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
+import jp.torreza.android.entity.domain.user.UserStatus;
+
+public final class MappingFunctions implements ce.h_2, ce.i_2 {
+  /**
+   * Behaviour depends only on kind, and several names do not match their branch. Kinds 1, 9 and 11
+   * all reach the fee-formatting default in a.
+   */
+  public static final MappingFunctions kycInfoIdentity = new MappingFunctions(0);
+  public static final MappingFunctions withdrawFeeFormatter = new MappingFunctions(1);
+  public static final MappingFunctions alwaysFalse = new MappingFunctions(2);
+  public static final MappingFunctions obviLioIdentity = new MappingFunctions(3);
+  public static final MappingFunctions userStatusSelector = new MappingFunctions(4);
+  public static final MappingFunctions depositFilter = new MappingFunctions(5);
+  public static final MappingFunctions booleanIdentity = new MappingFunctions(6);
+  public static final MappingFunctions booleanIdentityAlt = new MappingFunctions(7);
+  public static final MappingFunctions bankExtractor = new MappingFunctions(8);
+  public static final MappingFunctions defaultFormatter = new MappingFunctions(9);
+  public static final MappingFunctions booleanNegation = new MappingFunctions(10);
+  public static final MappingFunctions defaultFormatterAlt = new MappingFunctions(11);
+
+  public final int kind;
+
+  public MappingFunctions(int kind) { this.kind = kind; }
+
+  @Override
+  public Object a(Object input) {
+    switch (this.kind) {
+      case 0:
+        {
+          KycInfo info = (KycInfo) input;
+          yk.h_2.c(info);
+          return info;
+        }
+      // The input is ignored and the result is always FALSE.
+      case 2:
+        {
+          CurrencyAddress address = (CurrencyAddress) input;
+          return Boolean.FALSE;
+        }
+      case 3:
+        {
+          CurrencyObviLio address = (CurrencyObviLio) input;
+          yk.h_2.c(address);
+          return address;
+        }
+      case 4:
+        return ((UserStatus) input).status;
+      case 8:
+        // Takes field a of the input and casts it to Bank.
+        return (Bank) ((mk.h_2) input).a;
+      default:
+        // 出金手数料を円表記の文字列にする
+        return TextFormatKt.formatWithUnit(TextFormatKt.parseNumber(String.valueOf(((WithdrawFee) input).fee), false, 1), CurrencyRatesUnit.JPY);
+    }
+  }
+
+  @Override
+  public boolean f(Object input) {
+    switch (this.kind) {
+      case 5:
+        // Only DEPOSIT entries pass; every other type is dropped.
+        return ((SelroLin) input).type == DepositWithdrawType.DEPOSIT;
+      case 6:
+        {
+          Boolean value = (Boolean) input;
+          yk.h_2.d(value, "it");
+          return value;
+        }
+      case 7:
+        {
+          Boolean value = (Boolean) input;
+          yk.h_2.d(value, "it");
+          return value;
+        }
+      case 10:
+        // Kind 10 passes only false values.
+        return !(Boolean) input;
+      default:
+        {
+          Boolean value = (Boolean) input;
+          yk.h_2.d(value, "it");
+          return value;
+        }
+    }
+  }
+}

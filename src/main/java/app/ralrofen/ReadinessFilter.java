@@ -1,0 +1,42 @@
+package app.ralrofen;
+
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
+
+import mk.o_2;
+
+public final class ReadinessFilter implements ce.h_2, ce.i_2 {
+
+  public final KycPresenter presenter;
+
+  /**
+   * kind is accepted but ignored; every instance behaves the same.
+   */
+  public ReadinessFilter(KycPresenter presenter, int kind) {
+    this.presenter = presenter;
+  }
+
+  /**
+   * Ignores the trigger value and returns the presenter's current KycInfo.
+   */
+  @Override
+  public Object a(Object input) {
+    KycPresenter presenter = this.presenter;
+    o_2 trigger = (o_2) input;
+    yk.h_2.e(presenter, "this$0");
+    KycInfo kycInfo = presenter.getKycInfo();
+    yk.h_2.c(kycInfo);
+    return kycInfo;
+  }
+
+  /**
+   * The KycInfo argument is unused. This passes only while both lazy flags are non-null, which
+   * RalroFenMapper kind 0 depends on.
+   */
+  @Override
+  public boolean f(Object input) {
+    KycPresenter presenter = this.presenter;
+    KycInfo kycInfo = (KycInfo) input;
+    yk.h_2.e(presenter, "this$0");
+    return (Boolean) presenter.argFlagBLazy.getValue() != null && (Boolean) presenter.argFlagCLazy.getValue() != null;
+  }
+}

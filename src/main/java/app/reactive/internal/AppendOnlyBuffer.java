@@ -1,0 +1,38 @@
+package app.reactive.internal;
+
+/**
+ * Append-only buffer that links a new chunk once four items have been written
+ * to the current one.
+ *
+ * @param <T> the item type
+ */
+public class AppendOnlyBuffer<T> {
+    public final Object[] head;
+
+    public Object[] tail;
+
+    public int index;
+
+    public AppendOnlyBuffer(int capacity) {
+        this.head = new Object[capacity + 1];
+        this.tail = this.head;
+    }
+
+    /**
+     * Appends the item to the buffer.
+     * @param value the item to append
+     */
+    public void add(T value) {
+        int ix = index;
+        // Once index reaches 4 the current chunk's item slots are full. Slot 4 then takes the link
+        // to a new five-slot chunk, and writing restarts at 0.
+        if (ix == 4) {
+            Object[] next = new Object[4 + 1];
+            tail[ix] = next;
+            tail = next;
+            ix = 0;
+        }
+        tail[ix] = value;
+        index = ix + 1;
+    }
+}

@@ -1,0 +1,104 @@
+package app.rensario;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+import app.amount.AmountFactory;
+import app.decimal.Decimal;
+import app.identification3.TransferApiGateway;
+
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawFee;
+import jp.torreza.android.entity.domain.transfer.Balance;
+import jp.torreza.android.entity.domain.transfer.TransferAccount;
+import jp.torreza.android.entity.domain.transfer.TransferList;
+import jp.torreza.android.entity.domain.user.account.AccountType;
+
+/**
+ * kind 0 relates the fee to the JPY balance, and kind 1 looks up the identifier count. kind 2 and
+ * every other value report the error to the view.
+ */
+public final class BalanceFunction implements ce.h_2 {
+    public BalanceFunction(BuySellViewBase presenter, int kind) {
+        this.presenter = presenter;
+        this.kind = kind;
+    }
+
+    public final BuySellViewBase presenter;
+
+    public final int kind;
+
+    @Override
+    public final Object a(Object it) {
+        switch (kind) {
+            case 0:
+                {
+                    BuySellViewBase presenter = this.presenter;
+                    mk.h_2 pair = (mk.h_2) it;
+                    WithdrawFee fee = (WithdrawFee) pair.a;
+                    TransferList transferList = (TransferList) pair.b;
+                    TransferApiGateway transferApiGateway = presenter.repository;
+                    Decimal feeAmount = AmountFactory.fromInt(fee.value);
+                    AccountType accountType = AccountType.CONSUMER;
+                    // Only the CONSUMER account is considered, so balances held under other
+                    // account types never count.
+                    TransferAccount account = transferList.findAccount(accountType);
+                    // JPY balance of the consumer account, zero when missing.
+                    Decimal jpyBalance = null;
+                    if (account != null) {
+                        Iterable balances = account.balances;
+                        if (balances != null) {
+                            Iterator iterator = balances.iterator();
+                            Balance found = null;
+                            while (iterator.hasNext()) {
+                                Balance b = (Balance) iterator.next();
+                                // Objects.equals accepts a null code. The first balance whose code
+                                // equals the JPY unit code is used.
+                                boolean matches = Objects.equals(b.getCode(), CurrencyRatesUnit.JPY.getUnitCode());
+                                if (matches) {
+                                    found = b;
+                                    break;
+                                }
+                            }
+                            if (found != null) {
+                                jpyBalance = found.getValue();
+                            }
+                        }
+                    }
+                    // A missing account, a null balance list, no JPY entry or a null value all
+                    // become zero, so a non-null balance always reaches the gateway.
+                    if (jpyBalance == null) {
+                        jpyBalance = AmountFactory.fromInt(0);
+                    }
+                    Decimal dec = jpyBalance;
+                    // Only the balance is normalized. The fee Decimal is passed as built from
+                    // fee.value.
+                    return transferApiGateway.getRateBetween(feeAmount, dec.normalized()).j();
+                }
+            case 1:
+                {
+                    BuySellViewBase presenter = this.presenter;
+                    String identifier = (String) it;
+                    return presenter.repository.getIdentifierCount(identifier).j();
+                }
+            case 2:
+                {
+                    BuySellViewBase presenter = this.presenter;
+                    Throwable throwable = (Throwable) it;
+                    // The view must be set, or this throws NullPointerException.
+                    BankView view = presenter.view;
+                    view.showError(throwable);
+                    return je.i_2.a;
+                }
+            // Same as kind 2, so kind 3 and any unknown kind also just report the error.
+            default:
+                {
+                    BuySellViewBase presenter = this.presenter;
+                    Throwable throwable = (Throwable) it;
+                    BankView view = presenter.view;
+                    view.showError(throwable);
+                    return je.i_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.rensario;
+
+/**
+ * kind 0 looks up the identifier count for a String; every other kind reports a Throwable to the
+ * view.
+ */
+public final class BankLookupFunction implements ce.h_2 {
+    public BankLookupFunction(BuySellViewBase presenter, int kind) {
+        this.presenter = presenter;
+        this.kind = kind;
+    }
+
+    public final BuySellViewBase presenter;
+
+    public final int kind;
+
+    @Override
+    public final Object a(Object o) {
+        switch (kind) {
+            case 0:
+                {
+                    BuySellViewBase presenter = this.presenter;
+                    String it = (String) o;
+                    return presenter.repository.getIdentifierCount(it).j();
+                }
+            default:
+                {
+                    // Reports the error to the view.
+                    BuySellViewBase presenter = this.presenter;
+                    Throwable throwable = (Throwable) o;
+                    // The presenter's view must be set here, or this throws NullPointerException.
+                    BankView view = presenter.view;
+                    view.showError(throwable);
+                    return je.i_2.a;
+                }
+        }
+    }
+}

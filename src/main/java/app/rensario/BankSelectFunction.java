@@ -1,0 +1,55 @@
+package app.rensario;
+
+import app.bank.WithdrawFeeBankMapper;
+
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
+
+/**
+ * kind 0 loads the fee for a bank. kind 1 ignores its unit and refreshes the gateway. Other kinds
+ * report errors.
+ */
+public final class BankSelectFunction implements ce.h_2 {
+    public BankSelectFunction(BuySellViewBase presenter, int kind) {
+        this.presenter = presenter;
+        this.kind = kind;
+    }
+
+    public final BuySellViewBase presenter;
+
+    public final int kind;
+
+    @Override
+    public final Object a(Object it) {
+        switch (kind) {
+            case 0:
+                {
+                    BuySellViewBase presenter = this.presenter;
+                    Bank candidate = (Bank) it;
+                    // A null bank requests the fee with a null id instead of failing here.
+                    zd.g_2 observable = presenter.repository.getWithdrawFee(candidate != null ? Integer.valueOf(candidate.getId()) : null)
+                            .j()
+                            .v(yd.b_2.a());
+                    // Errors from the fee request go to kind 2 of this class, which shows them on
+                    // the view.
+                    BankSelectFunction function = new BankSelectFunction(presenter, 2);
+                    je.v_2 recovered = new je.v_2<>(observable, function);
+                    WithdrawFeeBankMapper pairFunction = new WithdrawFeeBankMapper(candidate);
+                    return new je.t_2<>(recovered, pairFunction);
+                }
+            case 1:
+                {
+                    BuySellViewBase presenter = this.presenter;
+                    mk.o_2 unit = (mk.o_2) it;
+                    return presenter.gateway.refresh().j();
+                }
+            default:
+                {
+                    BuySellViewBase presenter = this.presenter;
+                    Throwable throwable = (Throwable) it;
+                    BankView view = presenter.view;
+                    view.showError(throwable);
+                    return je.i_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.rensario;
+
+import java.util.Iterator;
+import java.util.List;
+
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankCandidate;
+
+/**
+ * a(): kind 0 finds a bank and other kinds return false. f(): kind 2 tests for a candidate and
+ * other kinds return the Boolean itself.
+ */
+public final class BankSelectFunctions implements ce.h_2, ce.i_2 {
+    public static final BankSelectFunctions BANK_FINDER = new BankSelectFunctions(0);
+    public static final BankSelectFunctions BANK_FILTER_ENABLED = new BankSelectFunctions(1);
+    public static final BankSelectFunctions CANDIDATE_PRESENT = new BankSelectFunctions(2);
+    public static final BankSelectFunctions EMPTY_BANK = new BankSelectFunctions(3);
+
+    public final int kind;
+
+    public BankSelectFunctions(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        switch (kind) {
+            case 0:
+                {
+                    // Finds the selected bank in the loaded list, or falls back to the empty bank.
+                    mk.h_2 pair = (mk.h_2) obj;
+                    Bank bank = (Bank) pair.a;
+                    List banks = (List) pair.b;
+                    Iterator iterator = banks.iterator();
+                    Bank found = null;
+                    while (iterator.hasNext()) {
+                        Bank b = (Bank) iterator.next();
+                        // Matches by id only, so the first entry with that id wins. The selected
+                        // bank must be non-null.
+                        boolean matches = b.getId() == bank.getId();
+                        if (matches) {
+                            found = b;
+                            break;
+                        }
+                    }
+                    // An empty list or no matching id yields Bank.empty, so this branch never
+                    // returns null.
+                    if (found == null) {
+                        found = Bank.empty;
+                    }
+                    return found;
+                }
+            default:
+                {
+                    mk.h_2 pair = (mk.h_2) obj;
+                    // Every kind other than 0 yields false, whatever the pair holds.
+                    return Boolean.FALSE;
+                }
+        }
+    }
+
+    @Override
+    public boolean f(Object obj) {
+        switch (kind) {
+            case 2:
+                {
+                    BankCandidate candidate = (BankCandidate) obj;
+                    boolean cond = candidate != null;
+                    return cond;
+                }
+            default:
+                {
+                    Boolean value = (Boolean) obj;
+                    // A null Boolean throws NullPointerException on unboxing.
+                    return value;
+                }
+        }
+    }
+}

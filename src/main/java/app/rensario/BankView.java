@@ -1,0 +1,24 @@
+package app.rensario;
+
+import android.view.View;
+
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * View-side actions for the withdraw flow; the authentication result arrives later as a Single.
+ */
+public interface BankView {
+    void attachView(View view);
+
+    void showError(Throwable error);
+
+    void navigateBack();
+
+    void showCompletion();
+
+    void showMessage(String msg);
+
+    Single<Boolean> authenticate();
+
+    void setStatusText(int visibilityChecked, int visibilityUnChecked);
+}

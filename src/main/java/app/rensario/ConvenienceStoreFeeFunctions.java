@@ -1,0 +1,30 @@
+package app.rensario;
+
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreTransaction;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawFee;
+
+/**
+ * The constructor ignores its argument, so FEE_MAPPER and STORE_PRESENT behave the same. a()
+ * always returns the pair's fee, and f() is true only for a non-null transaction.
+ */
+public final class ConvenienceStoreFeeFunctions implements ce.h_2, ce.i_2 {
+    public static final ConvenienceStoreFeeFunctions FEE_MAPPER = new ConvenienceStoreFeeFunctions(0);
+    public static final ConvenienceStoreFeeFunctions STORE_PRESENT = new ConvenienceStoreFeeFunctions(1);
+
+    public ConvenienceStoreFeeFunctions(int i) {
+    }
+
+    @Override
+    public Object a(Object obj) {
+        mk.h_2 pair = (mk.h_2) obj;
+        WithdrawFee fee = (WithdrawFee) pair.b;
+        return fee;
+    }
+
+    @Override
+    public boolean f(Object obj) {
+        ConvenienceStoreTransaction transaction = (ConvenienceStoreTransaction) obj;
+        boolean cond = transaction != null;
+        return cond;
+    }
+}

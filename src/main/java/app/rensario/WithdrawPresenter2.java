@@ -1,0 +1,88 @@
+package app.rensario;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.callback.ToastUtils;
+import app.identification.agreement.ConfirmationDialog;
+
+import jp.torreza.android.TorrezaApplication;
+import jp.torreza.android.R;
+
+/**
+ * Every method does nothing while no View is attached, except authenticate, which then emits
+ * false.
+ */
+public final class WithdrawPresenter2 implements BankView {
+    
+    public View view;
+    
+    @Override
+    public void attachView(View view) {
+        this.view = view;
+    }
+    
+    @Override
+    public void showError(Throwable throwable) {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        ToastUtils.showToast(throwable, view.getContext(), 0);
+    }
+    
+    @Override
+    public void navigateBack() {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        d1.f0_2.a(view).o(new d1.a_2(R.id.toTwoFactorAuthSettingFragment));
+    }
+    
+    @Override
+    public void showCompletion() {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        d1.f0_2.a(view).o(new d1.a_2(R.id.toBankListFragment));
+    }
+    
+    @Override
+    public void showMessage(String message) {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+        builder.a.f = message;
+        builder.setPositiveButton(TorrezaApplication.getInstance().getString(R.string.common_ok), NoOpDialogClickListener.INSTANCE);
+        builder.create().show();
+    }
+    
+    @Override
+    public zd.m_2<Boolean> authenticate() {
+        View view = this.view;
+        if (view == null) {
+            // With no view no dialog can be shown, so authentication counts as not granted.
+            return zd.m_2.e(Boolean.FALSE);
+        }
+        ConfirmationDialog confirmDialog = new ConfirmationDialog(view, 2);
+        return new ke.a_2<>(confirmDialog);
+    }
+    
+    @Override
+    public void setStatusText(int id, int amount) {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        // The id is passed as the destination's bankId argument.
+        d1.f0_2.a(view).o(new ToWithdrawTwoFactorAuthDirections(id, amount));
+    }
+    
+    public WithdrawPresenter2() {
+    }
+}

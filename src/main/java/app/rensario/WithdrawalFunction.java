@@ -1,0 +1,44 @@
+package app.rensario;
+
+import app.amount.AmountFactory;
+import app.decimal.Decimal;
+import app.identification3.TransferApiGateway;
+
+/**
+ * kind 0 ignores its Boolean and fetches the status. Other kinds check an input amount against a
+ * withdrawal amount.
+ */
+public final class WithdrawalFunction implements ce.h_2 {
+    public WithdrawalFunction(BuySellViewBase presenter, int kind) {
+        this.presenter = presenter;
+        this.kind = kind;
+    }
+
+    public final BuySellViewBase presenter;
+
+    public final int kind;
+
+    @Override
+    public final Object a(Object it) {
+        switch (kind) {
+            case 0:
+                {
+                    BuySellViewBase presenter = this.presenter;
+                    Boolean granted = (Boolean) it;
+                    return presenter.gateway.fetchStatus().j();
+                }
+            default:
+                {
+                    BuySellViewBase presenter = this.presenter;
+                    mk.h_2 pair = (mk.h_2) it;
+                    Integer inputAmount = (Integer) pair.a;
+                    Decimal withdrawalAmount = (Decimal) pair.b;
+                    TransferApiGateway transferApiGateway = presenter.repository;
+                    // Converts the int input so both arguments are Decimal; e.g. 5000 becomes a
+                    // Decimal of 5000.
+                    Decimal amount = AmountFactory.fromInt(inputAmount);
+                    return transferApiGateway.isAmountWithinLimit(amount, withdrawalAmount).j();
+                }
+        }
+    }
+}

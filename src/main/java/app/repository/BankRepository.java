@@ -1,0 +1,43 @@
+package app.repository;
+
+import app.formstate.BankHolder;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
+import mk.Unit;
+import yk.Intrinsics;
+import zd.Single;
+import zip.SingleJust;
+
+/**
+ * Holds the chosen bank in BankHolder. Every method reads or writes the holder directly and stores
+ * nothing itself.
+ */
+public final class BankRepository implements BankSelectionRepository {
+    public final BankHolder cache;
+
+    public BankRepository(BankHolder bankHolder) {
+        Intrinsics.e(bankHolder, "cache");
+        this.cache = bankHolder;
+    }
+
+    @Override
+    public boolean isBankSelected() {
+        return this.cache.getBank() != null;
+    }
+
+    @Override
+    public Single<Bank> getSelectedBank() {
+        return Single.e(this.cache.getBank());
+    }
+
+    @Override
+    public Single<Unit> setSelectedBank(Bank bank) {
+        this.cache.setBank(bank);
+        return new SingleJust<>(Unit.INSTANCE);
+    }
+
+    @Override
+    public Single<Unit> clear() {
+        this.cache.clear();
+        return new SingleJust<>(Unit.INSTANCE);
+    }
+}

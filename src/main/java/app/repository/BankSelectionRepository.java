@@ -1,0 +1,16 @@
+package app.repository;
+
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
+
+/**
+ * Selected bank holder. isBankSelected returns directly, unlike the other members.
+ */
+public interface BankSelectionRepository {
+    zd.m_2<Bank> getSelectedBank();
+
+    boolean isBankSelected();
+
+    zd.m_2<mk.o_2> setSelectedBank(Bank bank);
+
+    zd.m_2<mk.o_2> clear();
+}

@@ -1,0 +1,25 @@
+package app.repository;
+
+import api.CardPaymentService;
+import app.callbacks.ResponseMapper;
+import app.network2.ApiClientProvider;
+import jp.torreza.android.entity.domain.user.history.cardpayment.CardPaymentHistory;
+import yk.Intrinsics;
+import zd.Single;
+
+public final class CardPaymentRepository implements CardPaymentRepository2 {
+    public final ApiClientProvider apiClient;
+
+    public CardPaymentRepository(ApiClientProvider apiClientProvider) {
+        Intrinsics.e(apiClientProvider, "apiClient");
+        this.apiClient = apiClientProvider;
+    }
+
+    @Override
+    public Single<CardPaymentHistory> getCardPaymentHistory(long cardId) {
+        // cardId is sent unchanged. The mapper is ResponseMapper.banks from app.callbacks, not a
+        // same-named class from another package.
+        return apiClient.createRetrofit().b(CardPaymentService.class).fetchCardPaymentHistory(cardId).f(ResponseMapper.banks);
+    }
+
+}

@@ -1,0 +1,201 @@
+package app.repository;
+
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+import app.prefs.ChartPrefs;
+import jp.torreza.android.entity.domain.core.chart.CandleTerm;
+import jp.torreza.android.entity.domain.core.chart.ChartType;
+import jp.torreza.android.entity.domain.core.chart.ChartUIType;
+import jp.torreza.android.entity.domain.core.chart.LineTerm;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+
+/**
+ * Chart settings stored in ChartPrefs as plain codes. Each setter writes the code, then returns
+ * the getter's result, so callers get the value as read back.
+ */
+public final class ChartSettingsRepository implements ChartSettingsRepository2 {
+    public final ChartPrefs chartConfigStore;
+
+    @Override
+    public zd.m_2<LineTerm> getLineTerm() {
+        String lineTermUnit = this.chartConfigStore.getLineTermUnit();
+        LineTerm lineTerm;
+        // A missing key gets LineTerm.defaultTerm below, but a stored key that matches no case
+        // becomes DAY instead.
+        if (lineTermUnit == null) {
+            lineTerm = null;
+        } else {
+            Objects.requireNonNull(LineTerm.companion);
+            switch (lineTermUnit) {
+                case "day":
+                    lineTerm = LineTerm.DAY;
+                    break;
+                case "hour":
+                    lineTerm = LineTerm.HOUR;
+                    break;
+                case "week":
+                    lineTerm = LineTerm.WEEK;
+                    break;
+                case "year":
+                    lineTerm = LineTerm.YEAR;
+                    break;
+                case "month":
+                    lineTerm = LineTerm.MONTH;
+                    break;
+                default:
+                    lineTerm = LineTerm.DAY;
+                    break;
+            }
+        }
+        if (lineTerm == null) {
+            Objects.requireNonNull(LineTerm.companion);
+            lineTerm = LineTerm.defaultTerm;
+        }
+        return zd.m_2.e(lineTerm);
+    }
+
+    public ChartSettingsRepository(ChartPrefs chartConfigDataStore) {
+        yk.h_2.e(chartConfigDataStore, "chartConfigDataStore");
+        this.chartConfigStore = chartConfigDataStore;
+    }
+
+    @Override
+    public zd.m_2<ChartType> getChartType() {
+        // Any stored value other than 0 reads as CANDLE. The setter writes 0 for LINE and 1 for
+        // every other type.
+        ChartType chartValue = this.chartConfigStore.getChartType() == 0 ? ChartType.LINE : ChartType.CANDLE;
+        return new ke.f_2<>(chartValue);
+    }
+
+    @Override
+    public zd.m_2<ChartUIType> getChartUIType() {
+        ChartUIType chartUIType;
+        int storedCode = this.chartConfigStore.getChartUIType();
+        ChartUIType.Companion companion = ChartUIType.companion;
+        Objects.requireNonNull(companion);
+        ChartUIType[] values = ChartUIType.values();
+        int length = values.length;
+        int i = 0;
+        // Finds the first ChartUIType whose code equals the stored int. A code that no value
+        // matches falls back to HALF.
+        while (true) {
+            if (i >= length) {
+                chartUIType = null;
+                break;
+            }
+            chartUIType = values[i];
+            i++;
+            if (chartUIType.getCode() == storedCode) {
+                break;
+            }
+        }
+        if (chartUIType == null) {
+            chartUIType = ChartUIType.HALF;
+        }
+        return new ke.f_2<>(chartUIType);
+    }
+
+    @Override
+    public zd.m_2<CurrencyRatesUnit> getRatesUnit() {
+        CurrencyRatesUnit currencyRatesUnit;
+        int currencyUnit = this.chartConfigStore.getCurrencyUnit();
+        CurrencyRatesUnit.Companion companion = CurrencyRatesUnit.companion;
+        Objects.requireNonNull(companion);
+        CurrencyRatesUnit[] values = CurrencyRatesUnit.values();
+        int length = values.length;
+        int i = 0;
+        // Same lookup by getValue(). A stored value that no unit matches falls back to JPY.
+        while (true) {
+            if (i >= length) {
+                currencyRatesUnit = null;
+                break;
+            }
+            currencyRatesUnit = values[i];
+            i++;
+            if (currencyRatesUnit.getValue() == currencyUnit) {
+                break;
+            }
+        }
+        if (currencyRatesUnit == null) {
+            currencyRatesUnit = CurrencyRatesUnit.JPY;
+        }
+        return new ke.f_2<>(currencyRatesUnit);
+    }
+
+    @Override
+    public zd.m_2<Boolean> isShowVolume() {
+        // Any nonzero stored value means shown. setShowVolume only ever writes 1 or 0.
+        return zd.m_2.e(this.chartConfigStore.getAssetAmountButtonType() != 0);
+    }
+
+    @Override
+    public zd.m_2<Boolean> setShowVolume(boolean showVolume) {
+        this.chartConfigStore.setAssetAmountButtonType(showVolume ? 1 : 0);
+        return isShowVolume();
+    }
+
+    @Override
+    public zd.m_2<CurrencyRatesUnit> setRatesUnit(CurrencyRatesUnit currencyUnit) {
+        this.chartConfigStore.setCurrencyUnit(currencyUnit.getValue());
+        return getRatesUnit();
+    }
+
+    @Override
+    public zd.m_2<ChartType> setChartTypeValue(ChartType chartType) {
+        this.chartConfigStore.setChartType(chartType == ChartType.LINE ? 0 : 1);
+        return getChartType();
+    }
+
+    @Override
+    public zd.m_2<ChartUIType> setChartUIType(ChartUIType uiType) {
+        this.chartConfigStore.setChartUIType(uiType.getCode());
+        return getChartUIType();
+    }
+
+    @Override
+    public zd.m_2<LineTerm> setLineTerm(LineTerm lineTerm) {
+        this.chartConfigStore.setLineTermUnit(lineTerm.getKey());
+        return getLineTerm();
+    }
+
+    @Override
+    public zd.m_2<CandleTerm> getCandleTerm() {
+        CandleTerm candleTerm;
+        String candleTermUnit = this.chartConfigStore.getCandleTermUnit();
+        // A missing key gets CandleTerm.defaultTerm. A stored key that matches no CandleTerm
+        // throws NoSuchElementException instead of falling back, unlike getLineTerm.
+        if (candleTermUnit == null) {
+            candleTerm = null;
+        } else {
+            CandleTerm.Companion companion = CandleTerm.companion;
+            Objects.requireNonNull(companion);
+            CandleTerm[] values = CandleTerm.values();
+            int length = values.length;
+            int i = 0;
+            while (true) {
+                if (i >= length) {
+                    throw new NoSuchElementException("Array contains no element matching the predicate.");
+                }
+                candleTerm = values[i];
+                i++;
+                // Matches on getIntervalSeconds(), which is the value setCandleTerm stores.
+                if (yk.h_2.a(candleTerm.getIntervalSeconds(), candleTermUnit)) {
+                    break;
+                }
+            }
+        }
+        if (candleTerm == null) {
+            Objects.requireNonNull(CandleTerm.companion);
+            candleTerm = CandleTerm.defaultTerm;
+        }
+        return zd.m_2.e(candleTerm);
+    }
+
+    @Override
+    public zd.m_2<CandleTerm> setCandleTerm(CandleTerm candleTerm) {
+        yk.h_2.e(candleTerm, "candleTerm");
+        this.chartConfigStore.setCandleTermUnit(candleTerm.getIntervalSeconds());
+        return getCandleTerm();
+    }
+}

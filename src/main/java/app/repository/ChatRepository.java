@@ -1,0 +1,76 @@
+package app.repository;
+
+import java.util.List;
+
+import api.ChatService;
+import app.dispatch3.ChatAgreementMapper;
+import app.dispatch3.NicknameMapper;
+import app.mappers.ChatMessageMapper;
+import app.network2.ApiClientProvider;
+import jp.torreza.android.entity.domain.exchange.chat.ChatAgreement;
+import jp.torreza.android.entity.domain.exchange.chat.ChatGuidelineDocument;
+import jp.torreza.android.entity.domain.exchange.chat.ChatMessage;
+
+/**
+ * Each call builds ChatService from apiClient's Retrofit instance, so this class keeps no state
+ * between calls.
+ */
+public final class ChatRepository implements ChatRepository2 {
+    public final ApiClientProvider apiClient;
+
+    @Override
+    public zd.m_2<mk.o_2> agreeGuideline(int messageId) {
+        return this.apiClient.createRetrofit().b(ChatService.class).agreeGuideline(messageId);
+    }
+
+    public ChatRepository(ApiClientProvider apiClient) {
+        yk.h_2.e(apiClient, "apiClient");
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    public zd.m_2<String> getChatToken() {
+        return this.apiClient.createRetrofit().b(ChatService.class).fetchNickname().f(NicknameMapper.NICKNAME);
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> markChatRead(String chatToken) {
+        return this.apiClient.createRetrofit().b(ChatService.class).changeNickname(chatToken);
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> reportChatMessage(int messageId) {
+        return this.apiClient.createRetrofit().b(ChatService.class).reportChat(messageId);
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> sendChatMessage(String token, String message) {
+        // A token that is null or passes the ln.k_2.D check is sent as null.
+        if (token == null || ln.k_2.D(token)) {
+            token = null;
+        }
+        return this.apiClient.createRetrofit().b(ChatService.class).createChat(token, message);
+    }
+
+    @Override
+    public zd.m_2<ChatAgreement> getChatAgreement() {
+        // Reuses the chat list call with both paging arguments null, then maps the response to the
+        // agreement.
+        return this.apiClient.createRetrofit().b(ChatService.class).fetchChats(null, null).f(ChatAgreementMapper.CHAT_AGREEMENT);
+    }
+
+    @Override
+    public zd.m_2<ChatGuidelineDocument> getChatGuideline() {
+        return this.apiClient.createRetrofit().b(ChatService.class).fetchGuidelineAgreement().f(ActivityNotifier.CHAT_GUIDELINE);
+    }
+
+    @Override
+    public zd.m_2<List<ChatMessage>> getChatMessages(String beforeMessageId, Integer minComment) {
+        // Same normalisation as the send token. minComment is passed through as is and may be
+        // null.
+        if (beforeMessageId == null || ln.k_2.D(beforeMessageId)) {
+            beforeMessageId = null;
+        }
+        return this.apiClient.createRetrofit().b(ChatService.class).fetchChats(beforeMessageId, minComment).f(ChatMessageMapper.CHAT_MESSAGES);
+    }
+}

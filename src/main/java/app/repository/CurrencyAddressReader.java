@@ -1,0 +1,14 @@
+package app.repository;
+
+import jp.torreza.android.entity.domain.core.currency.CurrencyAddress;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import mk.Unit;
+import zd.Single;
+
+/**
+ * createAddress takes a currency code. getAddress takes none and emits one address.
+ */
+public interface CurrencyAddressReader {
+    Single<Unit> createAddress(CurrencyCode currencyCode);
+    Single<CurrencyAddress> getAddress();
+}

@@ -1,0 +1,39 @@
+package app.repository;
+
+import java.util.List;
+
+import api.ConfigService;
+import app.callbacks2.MapperDispatcher;
+import app.callbacks2.ResultMappingFunction;
+import app.veldaria.ui.SwitchFunction;
+import app.network2.ApiClientProvider;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+
+/**
+ * getCurrencyConfigs and getCurrencyConfigsCache make the same fetchCurrencyConfig call. They
+ * differ only in the mapper applied.
+ */
+public final class CurrencyConfigRepository implements CurrencyConfigRepository2 {
+    public final ApiClientProvider apiClient;
+
+    @Override
+    public zd.m_2<Boolean> isCurrencyConfigLoaded() {
+        // The loaded flag comes from the force-update endpoint, mapped by SwitchFunction.KIND_4.
+        return this.apiClient.createRetrofit().b(ConfigService.class).fetchForceUpdateFlag().f(SwitchFunction.KIND_4);
+    }
+
+    public CurrencyConfigRepository(ApiClientProvider apiClient) {
+        yk.h_2.e(apiClient, "apiClient");
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    public zd.m_2<List<CurrencyConfig>> getCurrencyConfigs() {
+        return this.apiClient.createRetrofit().b(ConfigService.class).fetchCurrencyConfig().f(ResultMappingFunction.CURRENCY_CONFIG_MAPPER);
+    }
+
+    @Override
+    public zd.m_2<List<CurrencyConfig>> getCurrencyConfigsCache() {
+        return this.apiClient.createRetrofit().b(ConfigService.class).fetchCurrencyConfig().f(MapperDispatcher.currencyConfigMapper);
+    }
+}

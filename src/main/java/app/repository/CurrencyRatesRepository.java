@@ -1,0 +1,50 @@
+package app.repository;
+
+import api.RateService;
+import app.adapter.LambdaAdapter;
+import app.dispatch3.ResponseMapper;
+import app.network2.ApiClientProvider;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRateResponse;
+import mk.Pair;
+import yk.Intrinsics;
+import zd.Single;
+import zip.SingleMap;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+public final class CurrencyRatesRepository implements RateRepository {
+
+    public final ApiClientProvider apiClient;
+
+    public CurrencyRatesRepository(ApiClientProvider apiClient) {
+        Intrinsics.e(apiClient, "apiClient");
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    public Single<Map<String, MobileRateResponse>> getRates() {
+        // The server map comes back keyed by string, with no mapping applied.
+        return apiClient.createRetrofit().b(RateService.class).fetchJpyRates();
+    }
+
+    @Override
+    public Single<List<Currency>> getCurrencies(CurrencyRatesUnit currencyRatesUnit) {
+        // Only the unit code is sent. The same unit is handed to LambdaAdapter for the mapping
+        // step.
+        Single single = apiClient.createRetrofit().b(RateService.class).fetchRateWithHistory(currencyRatesUnit.getCode());
+        LambdaAdapter lambdaAdapter = new LambdaAdapter(currencyRatesUnit);
+        Objects.requireNonNull(single);
+        return new SingleMap<>(single, lambdaAdapter);
+    }
+
+    @Override
+    public Single<Pair<List<Currency>, List<Currency>>> getAll() {
+        // RateMapper from app.dispatch3 turns the single response into a pair of currency lists.
+        return apiClient.createRetrofit().b(RateService.class).getAll().f(ResponseMapper.RateMapper);
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.repository;
+
+import api.RemitteeListService;
+import app.mapper.ResponseMapper;
+import app.network2.ApiClientProvider;
+import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
+import yk.Intrinsics;
+import zd.Single;
+import mk.Unit;
+
+import java.util.List;
+
+/**
+ * Saved transfer addresses. Update and delete identify them by an int id, unlike the long ids used
+ * elsewhere.
+ */
+public final class CurrencyRemitteeRepository implements ObviLioRepository {
+
+    public final ApiClientProvider apiClient;
+
+    public CurrencyRemitteeRepository(ApiClientProvider apiClient2) {
+        Intrinsics.e(apiClient2, "apiClient");
+        this.apiClient = apiClient2;
+    }
+
+    @Override
+    public Single<List<CurrencyObviLio>> getTransferAddresses() {
+        // Mapped with ResponseMapper.CURRENCY_ADDRESSES from app.mapper.
+        return apiClient.createRetrofit().b(RemitteeListService.class).fetchRemittees().f(ResponseMapper.CURRENCY_ADDRESSES);
+    }
+
+    @Override
+    public Single<Unit> addObviLio(String currencyCode, String name, String address) {
+        Object b = apiClient.createRetrofit().b(RemitteeListService.class);
+        Intrinsics.d(b, "apiClient.getClient().cr…RemitteeApis::class.java)");
+        return ((RemitteeListService) b).createRemittee(currencyCode, name, address, "BTC");
+    }
+
+    @Override
+    public Single<Unit> updateObviLio(int id, String name) {
+        // Only the name is sent, so the address and currency are not changed here.
+        return apiClient.createRetrofit().b(RemitteeListService.class).updateRemittee(id, name);
+    }
+
+    @Override
+    public Single<Unit> deleteObviLio(int id) {
+        return apiClient.createRetrofit().b(RemitteeListService.class).deleteRemittee(id);
+    }
+
+}

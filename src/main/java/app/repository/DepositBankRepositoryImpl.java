@@ -1,0 +1,29 @@
+package app.repository;
+
+import org.jetbrains.annotations.NotNull;
+
+import api.VirtualBankAccountService;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankType;
+import app.network2.ApiClientProvider;
+
+/**
+ * Registers a virtual bank account for deposits through VirtualBankAccountService.
+ */
+public final class DepositBankRepositoryImpl implements BankDepositSource {
+
+    @NotNull
+    public final ApiClientProvider apiClient;
+
+    public DepositBankRepositoryImpl(@NotNull ApiClientProvider apiClient) {
+        yk.h_2.e(apiClient, "apiClient");
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    @NotNull
+    public zd.m_2<mk.o_2> registerBankDeposit(@NotNull DepositBankType bankCode) {
+        // Only the bank type's code is sent. A new service instance is requested from the client
+        // on every call.
+        return this.apiClient.getClient().b(VirtualBankAccountService.class).createVirtualBankAccount(bankCode.code);
+    }
+}

@@ -1,0 +1,14 @@
+package app.repository;
+
+import io.reactivex.Single;
+import jp.torreza.android.entity.application.ui.DisplayTheme;
+import kotlin.Unit;
+
+public interface DisplayThemeSource {
+    /**
+     * The setter reports completion as Unit; read the theme back with get.
+     */
+    Single<Unit> setDisplayTheme(DisplayTheme displayTheme);
+
+    Single<DisplayTheme> get();
+}

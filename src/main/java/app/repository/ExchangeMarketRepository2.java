@@ -1,0 +1,26 @@
+package app.repository;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.decimal.Decimal;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
+import jp.torreza.android.entity.domain.user.history.exchange.market.sell.SellOrderHistory;
+
+/**
+ * Order, rate and history lookups for the exchange market, each returned as a zd.m_2.
+ */
+public interface ExchangeMarketRepository2 {
+
+    zd.m_2<SellOrderHistory> getSellOrderHistory(long orderId);
+
+    zd.m_2<BuySellRate> getBuySellRate(@NotNull CurrencyCode currencyType, @NotNull Decimal amount, @NotNull CurrencyRatesUnit currencyRatesUnit);
+
+    /**
+     * Only amountCurrencyCode may be null; amount, rate and unit must be given.
+     */
+    zd.m_2<mk.o_2> submitOrder(@NotNull Decimal amount, @NotNull Decimal rate,
+                               @Nullable CurrencyCode amountCurrencyCode, @NotNull CurrencyRatesUnit unit);
+}

@@ -1,0 +1,11 @@
+package app.repository;
+
+import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
+import zd.Single;
+
+public interface ExchangeNetAssetReader {
+    /**
+     * Emits the exchange net asset as one value.
+     */
+    Single<ExchangeNetAsset> getNetAsset();
+}

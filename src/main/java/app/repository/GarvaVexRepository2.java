@@ -1,0 +1,29 @@
+package app.repository;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import jp.torreza.android.entity.domain.core.currency.SortOrder;
+
+/**
+ * Sort mode plus per-currency positions.
+ */
+public interface GarvaVexRepository2 {
+
+    zd.m_2<SortOrder> getSortOrder();
+
+    zd.m_2<mk.o_2> setSortOrder(@NotNull SortOrder sortType);
+
+    /**
+     * Each entry pairs a currency code with its position.
+     */
+    zd.m_2<List<mk.h_2<String, Integer>>> getGarvaVexList();
+
+    zd.m_2<mk.o_2> setCurrencyOrder(@NotNull List<String> orderedCurrencyCodes);
+
+    /**
+     * Takes code and position pairs, while setCurrencyOrder takes codes in order only.
+     */
+    zd.m_2<mk.o_2> setGarvaVexOrders(@NotNull List<mk.h_2<String, Integer>> fixedCurrencyList);
+}

@@ -1,0 +1,36 @@
+package app.repository;
+
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+import api.ZipcodeService;
+import app.callbacks2.DispatchFunction2;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.HomeAddress;
+import app.network2.ApiClientProvider;
+
+/**
+ * Looks up a home address from a postal code through ZipcodeService.
+ */
+public final class HomeAddressRepositoryImpl implements HomeAddressSource {
+
+    @NotNull
+    public final ApiClientProvider apiClient;
+
+    public HomeAddressRepositoryImpl(@NotNull ApiClientProvider apiClient) {
+        yk.h_2.e(apiClient, "apiClient");
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    @NotNull
+    public zd.m_2<HomeAddress> fetchHomeAddress(String postalCode) {
+        // The postal code is passed on as given.
+        final zd.m_2 single = this.apiClient.getClient().b(ZipcodeService.class).fetchAddressByPostalCode(postalCode);
+        final DispatchFunction2 mapper = DispatchFunction2.HOME_ADDRESS_MAPPER;
+        // Throws NullPointerException if the service returns null; otherwise the result is wrapped
+        // with HOME_ADDRESS_MAPPER in ke.g_2.
+        Objects.requireNonNull(single);
+        return new ke.g_2<>(single, mapper);
+    }
+}

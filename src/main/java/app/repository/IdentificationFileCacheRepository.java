@@ -1,0 +1,45 @@
+package app.repository;
+
+import app.formstate.UserIdentificationFileHolder;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.UserIdentificationFile;
+
+/**
+ * Wraps UserIdentificationFileHolder. Upload and clear write at call time and return unit.
+ */
+public final class IdentificationFileCacheRepository implements UserIdentificationFileSource {
+    public final UserIdentificationFileHolder cache;
+
+    public IdentificationFileCacheRepository(UserIdentificationFileHolder cache) {
+        yk.h_2.e(cache, "cache");
+        this.cache = cache;
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> clear() {
+        this.cache.clear();
+        return new ke.f_2<>(mk.o_2.a);
+    }
+
+    @Override
+    public zd.m_2<UserIdentificationFile> getIdentificationFile() {
+        return zd.m_2.e(this.cache.getFile());
+    }
+
+    @Override
+    public boolean hasIdentificationFile() {
+        // A cached file counts only if it has ekyc info or kyc info. A stored file with neither
+        // gives false.
+        UserIdentificationFile file = this.cache.getFile();
+        if ((file == null ? null : file.getEkycInfo()) != null) {
+            return true;
+        }
+        UserIdentificationFile file2 = this.cache.getFile();
+        return (file2 == null ? null : file2.getKycInfo()) != null;
+    }
+
+    @Override
+    public zd.m_2<mk.o_2> uploadIdentificationFile(UserIdentificationFile file) {
+        this.cache.setFile(file);
+        return new ke.f_2<>(mk.o_2.a);
+    }
+}

@@ -1,0 +1,40 @@
+package app.repository;
+
+import app.callbacks2.ActionDispatcher;
+import app.network2.ApiClientProvider;
+import app.prefs.NewsPrefs;
+import api.NewsService;
+import jp.torreza.android.entity.domain.news.NewsItem;
+import mk.Unit;
+import yk.Intrinsics;
+import zd.Single;
+import zip.SingleJust;
+
+import java.util.List;
+
+/**
+ * News comes from the API, and read state is kept locally in NewsPrefs.
+ */
+public final class NewsRepository implements NewsRepository2 {
+    public final ApiClientProvider apiClient;
+    public final NewsPrefs newsReadDataStore;
+
+    public NewsRepository(ApiClientProvider apiClientProvider, NewsPrefs newsPrefs) {
+        Intrinsics.e(apiClientProvider, "apiClient");
+        Intrinsics.e(newsPrefs, "newsReadDataStore");
+        this.apiClient = apiClientProvider;
+        this.newsReadDataStore = newsPrefs;
+    }
+
+    @Override
+    public Single<List<NewsItem>> getNewsItems() {
+        // ActionDispatcher is given this repository instance.
+        return apiClient.createRetrofit().b(NewsService.class).fetchNews().f(new ActionDispatcher(this));
+    }
+
+    @Override
+    public Single<Unit> getNewsDetail(int newsId) {
+        this.newsReadDataStore.markNewsRead(newsId);
+        return new SingleJust<>(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,18 @@
+package app.repository;
+
+import java.util.List;
+
+import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
+
+/**
+ * Adds, lists, renames by id and deletes saved transfer addresses.
+ */
+public interface ObviLioRepository {
+    zd.m_2<mk.o_2> addObviLio(String name, String address, String tag);
+
+    zd.m_2<mk.o_2> deleteObviLio(int address);
+
+    zd.m_2<List<CurrencyObviLio>> getTransferAddresses();
+
+    zd.m_2<mk.o_2> updateObviLio(int id, String name);
+}

@@ -1,0 +1,11 @@
+package app.repository;
+
+import jp.torreza.android.entity.application.appstorereview.RemoteConfigKey;
+import zd.Single;
+
+public interface RemoteConfigReader {
+    /**
+     * Emits the boolean flag for the given remote config key.
+     */
+    Single<Boolean> getRemoteConfigFlag(RemoteConfigKey remoteConfigKey);
+}

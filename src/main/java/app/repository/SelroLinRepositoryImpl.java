@@ -1,0 +1,34 @@
+package app.repository;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import api.SelroLinService;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
+import mapper.SelroLinMapper;
+import app.network2.ApiClientProvider;
+
+/**
+ * Deposit and withdraw history from SelroLinService.
+ */
+public final class SelroLinRepositoryImpl implements SelroLinSource {
+
+    @NotNull
+    public final ApiClientProvider apiClient;
+
+    public SelroLinRepositoryImpl(@NotNull ApiClientProvider apiClient) {
+        yk.h_2.e(apiClient, "apiClient");
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    @NotNull
+    public zd.m_2<List<SelroLin>> fetchSelroLin(String transactionTypeFilter,
+                                                                            String orderBy,
+                                                                            String limit) {
+        // All three filters are passed through as strings without checks and mapped with
+        // DEPOSIT_HISTORY.
+        return this.apiClient.getClient().b(SelroLinService.class).fetchSelroLin(transactionTypeFilter, orderBy, limit).f(SelroLinMapper.DEPOSIT_HISTORY);
+    }
+}

@@ -1,0 +1,36 @@
+package app.repository;
+
+import api.SendService;
+import app.veldaria.ui.SwitchFunction;
+import app.network2.ApiClientProvider;
+import jp.torreza.android.entity.domain.user.history.exchange.sendreceive.send.SendHistory;
+import mk.Unit;
+import yk.Intrinsics;
+import zd.Single;
+
+public final class SendHistoryRepository implements SendHistoryRepository2 {
+    public final ApiClientProvider apiClient;
+
+    public SendHistoryRepository(ApiClientProvider apiClientProvider) {
+        Intrinsics.e(apiClientProvider, "apiClient");
+        this.apiClient = apiClientProvider;
+    }
+
+    @Override
+    public Single<SendHistory> getSendHistory(long j) {
+        // Fetched by a numeric id, while cancelSend takes a uuid string.
+        return this.apiClient.createRetrofit().b(SendService.class).fetchSendInfo(j).f(SwitchFunction.sendHistoryMapper);
+    }
+
+    @Override
+    public Single<Unit> cancelSend(String uuid) {
+        return this.apiClient.createRetrofit().b(SendService.class).cancelSend(uuid);
+    }
+
+    @Override
+    public Single<Unit> createSend(String currency, String address, String amount) {
+        // All three values, amount included, go out as strings unchanged, with no parsing or
+        // checking here.
+        return this.apiClient.createRetrofit().b(SendService.class).createSend(currency, address, amount);
+    }
+}

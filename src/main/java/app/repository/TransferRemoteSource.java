@@ -1,0 +1,15 @@
+package app.repository;
+
+import io.reactivex.Single;
+import kotlin.Unit;
+
+public interface TransferRemoteSource {
+    /**
+     * amount travels as a string; confirm and cancel take only the one-time password.
+     */
+    Single<Unit> requestTransfer(String toAddress, String amount);
+
+    Single<Unit> confirmTransfer(String otp);
+
+    Single<Unit> cancelTransfer(String otp);
+}

@@ -1,0 +1,35 @@
+package app.repository;
+
+import app.network2.ApiClientProvider;
+import api.TwoFactorAuthService;
+import app.callbacks2.ResponseMapper;
+import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTwoFactorAuthGenerateResponse;
+
+/**
+ * Each call gets a Retrofit instance from apiClient and builds the service from it, so this class
+ * keeps no state between calls.
+ */
+public final class TwoFactorAuthRepository implements TwoFactorAuthRepository2 {
+    public final ApiClientProvider apiClient;
+
+    @Override
+    public zd.m_2<mk.o_2> verifyTwoFactorAuth(String code) {
+        return this.apiClient.createRetrofit().b(TwoFactorAuthService.class).confirmTwoFactorAuthCode(code);
+    }
+
+    public TwoFactorAuthRepository(ApiClientProvider apiClient) {
+        yk.h_2.e(apiClient, "apiClient");
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    public zd.m_2<MobileTwoFactorAuthGenerateResponse> generateTwoFactorAuth() {
+        return this.apiClient.createRetrofit().b(TwoFactorAuthService.class).generateTwoFactorAuthCode();
+    }
+
+    @Override
+    public zd.m_2<Boolean> isTwoFactorAuthEnabled() {
+        // The boolean is derived from the fetched setting by ResponseMapper.signInStatusMapper.
+        return this.apiClient.createRetrofit().b(TwoFactorAuthService.class).fetchTwoFactorSetting().f(ResponseMapper.signInStatusMapper);
+    }
+}

@@ -1,0 +1,20 @@
+package app.repository;
+
+import org.jetbrains.annotations.NotNull;
+
+import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTwoFactorAuthGenerateResponse;
+
+/**
+ * Two-factor status, secret generation and code check.
+ */
+public interface TwoFactorAuthRepository2 {
+
+    zd.m_2<Boolean> isTwoFactorAuthEnabled();
+
+    zd.m_2<MobileTwoFactorAuthGenerateResponse> generateTwoFactorAuth();
+
+    /**
+     * The code to check must not be null.
+     */
+    zd.m_2<mk.o_2> verifyTwoFactorAuth(@NotNull String authCode);
+}

@@ -1,0 +1,18 @@
+package app.repository;
+
+import io.reactivex.Single;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+import kotlin.Unit;
+
+public interface UserIdentificationInfoSource {
+    /**
+     * Synchronous, so callers can check for saved info before subscribing to the getter.
+     */
+    boolean hasIdentificationInfo();
+
+    Single<UserIdentificationInfo> getIdentificationInfo();
+
+    Single<Unit> clear();
+
+    Single<Unit> saveIdentificationInfo(UserIdentificationInfo info);
+}

@@ -1,0 +1,11 @@
+package app.repository;
+
+import jp.torreza.android.entity.domain.user.UserStatus;
+import zd.Single;
+
+public interface UserStatusReader {
+    /**
+     * Emits the current user status as one value.
+     */
+    Single<UserStatus> getUserStatus();
+}

@@ -1,0 +1,65 @@
+package app.repository;
+
+import app.identification3.NewsRepositoryImpl;
+import jp.torreza.android.entity.domain.wallet.WalletConfig$ChartType;
+
+/**
+ * Shared deferred body for two repositories. The constructor overload sets kind, and kind decides
+ * how target is cast in g.
+ */
+public final class WalletChartTypeSubscriber implements zd.p_2 {
+
+    public final int kind;
+
+    public final Object target;
+
+    public final int value;
+
+    @Override
+    public final void g(zd.n_2 emitter) {
+        switch (kind) {
+            // Kind 0: write the raw chart-type int first, then map it through fromValue for the
+            // result.
+            case 0: {
+                WalletConfigRepositoryImpl repository = (WalletConfigRepositoryImpl)this.target;
+                int value = this.value;
+                yk.h_2.e(repository, "this$0");
+                repository.walletConfigDataStore.setWalletChartType(value);
+                final WalletConfig$ChartType chartType = WalletConfig$ChartType.Companion.fromValue(value);
+                ke.a_2.a_3 resultCallback = (ke.a_2.a_3)emitter;
+                resultCallback.b(chartType);
+                return;
+            }
+
+            // Any other kind: mark the news item with this id as read and complete with mk.o_2.a.
+            default: {
+                NewsRepositoryImpl repository = (NewsRepositoryImpl)this.target;
+                int value = this.value;
+                yk.h_2.e(repository, "this$0");
+                repository.newsRepository.markNewsRead(value);
+                final mk.o_2 unit = mk.o_2.a;
+                ke.a_2.a_3 resultCallback = (ke.a_2.a_3)emitter;
+                resultCallback.b(unit);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Sets kind 0, so target must be a WalletConfigRepositoryImpl.
+     */
+    public WalletChartTypeSubscriber(final WalletConfigRepositoryImpl target, final int value) {
+        this.kind = 0;
+        this.target = target;
+        this.value = value;
+    }
+
+    /**
+     * Sets kind 1, so target must be a NewsRepositoryImpl.
+     */
+    public WalletChartTypeSubscriber(final NewsRepositoryImpl target, final int value) {
+        this.kind = 1;
+        this.target = target;
+        this.value = value;
+    }
+}

@@ -1,0 +1,36 @@
+package app.sendaddress;
+
+import java.util.List;
+
+import mk.o_2;
+
+import ce.e_2;
+
+/**
+ * Routes presenter events by id. Id 0 navigates back, and any other id shows the address list.
+ */
+public final class AddressListConsumer implements e_2 {
+    public final int id;
+    public final ConvenienceStoreNavAction presenter;
+
+    public AddressListConsumer(ConvenienceStoreNavAction convenienceStoreNavAction, int i) {
+        this.id = i;
+        this.presenter = convenienceStoreNavAction;
+    }
+
+    @Override
+    public final void g(Object value) {
+        if (this.id == 0) {
+            ConvenienceStoreNavAction backPresenter = this.presenter;
+            o_2 backEvent = (o_2) value;
+            backPresenter.view.navigateBack();
+            return;
+        }
+        ConvenienceStoreNavAction listPresenter = this.presenter;
+        // The value must be a List. Anything else throws ClassCastException before the view is
+        // touched.
+        List addresses = (List) value;
+        AddressView addressView = listPresenter.view;
+        addressView.showAddresses(addresses);
+    }
+}

@@ -1,0 +1,33 @@
+package app.sendaddress;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.util.List;
+
+import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
+
+import zd.m_2;
+
+/**
+ * Screen contract for the saved transfer address list. The presenter calls these methods through
+ * its view field.
+ */
+public interface AddressView {
+
+    m_2<Boolean> processingStream();
+
+    void showProgress();
+
+    void showAddresses(List<CurrencyObviLio> addresses);
+
+    void navigateBack();
+
+    void navigateToEditAddress(CurrencyObviLio address);
+
+    void showDeleteAlert(View view);
+
+    void startQrScan(Activity barcodeScanActivity);
+
+    void showError(Throwable throwable);
+}

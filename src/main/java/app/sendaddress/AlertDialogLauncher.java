@@ -1,0 +1,52 @@
+package app.sendaddress;
+
+import android.view.View;
+
+import androidx.appcompat.app.d_2;
+
+import jp.torreza.android.TorrezaApplication;
+import jp.torreza.android.R;
+
+import app.buyorder.ChoiceClickListener;
+import app.pricealert.DialogButtonListener;
+
+import zd.n_2;
+import zd.p_2;
+
+/**
+ * Shows one of two confirmation dialogs, chosen by id. Both hand the emitter to their button
+ * listeners, so the dialog's choice reaches whoever subscribed.
+ */
+public final class AlertDialogLauncher implements p_2 {
+    public final int id;
+    public final View view;
+
+    public AlertDialogLauncher(View view, int id) {
+        this.id = id;
+        this.view = view;
+    }
+
+    @Override
+    public final void g(n_2 emitter) {
+        int i = this.id;
+        // Id 0 is the address delete confirmation. Every other id falls through to the
+        // deposit/withdraw history cancel confirmation.
+        if (i == 0) {
+            final View view = this.view;
+            d_2.a_2 builder = new d_2.a_2(view.getContext());
+            builder.a.f = TorrezaApplication.getInstance2().getString(R.string.send_address_list_delete_alert_message);
+            builder.e(TorrezaApplication.getInstance2().getString(R.string.send_address_list_delete_button), new ChoiceClickListener(emitter, 6));
+            builder.c(TorrezaApplication.getInstance2().getString(R.string.common_cancel), new DialogButtonListener(emitter, 8));
+            builder.a().show();
+            return;
+        }
+        View view = this.view;
+        d_2.a_2 builder = new d_2.a_2(view.getContext());
+        // The text comes from the application instance, not the view's context. Only the builder
+        // itself uses the view's context.
+        builder.a.f = TorrezaApplication.getInstance2().getString(R.string.deposit_withdraw_history_cancel_button);
+        builder.e(TorrezaApplication.getInstance2().getString(R.string.deposit_withdraw_history_cancel), new ChoiceClickListener(emitter, 7));
+        builder.c(TorrezaApplication.getInstance2().getString(R.string.common_cancel), new DialogButtonListener(emitter, 9));
+        builder.a().show();
+    }
+}

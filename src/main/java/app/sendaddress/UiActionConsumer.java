@@ -1,0 +1,362 @@
+package app.sendaddress;
+
+import android.content.Context;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import analytics.AnalyticsEvent;
+import analytics.EventTracker;
+
+import app.bankbranch.BankRegistrationRouter;
+import app.bankbranch.BankRegistrationViewModelImpl;
+import app.deposit2.DepositMenuPresenterImpl;
+import app.selrolin.SelroLinAdapter;
+import app.melvalia.deposit.MelvaliaViewModelImpl;
+import app.twofactorauth.TwoFactorAuthPresenterImpl;
+import app.ui.binding.DepositHistoryBinding;
+import app.ui.binding.EditAddressBinding;
+import app.ui.binding.FragmentWebViewBinding;
+import app.ui.binding.ListBinding;
+import app.ui.binding.ScannerBinding;
+import app.ui.binding.TwoFactorBinding;
+import app.ui.binding.WithdrawBinding;
+import app.webpage.WebPage;
+
+import ce.e_2;
+
+import com.journeyapps.barcodescanner.BarcodeView;
+
+import conveniencestore.ConvenienceStoreAdapter;
+
+import depositwithdraw.detail.WithdrawDetailJPViewModelImpl;
+import daldanor.EditAddressViewModelImpl;
+
+import java.util.List;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.application.ui.WebOptionButtonType;
+import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankRegistrationInfo;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreType;
+import jp.torreza.android.ui.wallet.currencydetail.send.address.edit.EditCurrencyObviLioFragment;
+import jp.torreza.android.ui.wallet.currencydetail.send.address.register.view.QrCodeReaderFragment;
+import jp.torreza.android.ui.wallet.currencydetail.send.auth.SendCurrencyTwoFactorAuthFragment;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.ConvenienceStoreListFragment;
+import jp.torreza.android.ui.wallet.jpydetail.history.SelroLinFragment;
+import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
+import jp.torreza.android.ui.webview.WebViewFragment;
+
+import mk.o_2;
+
+// UI Action Consumer
+public final class UiActionConsumer implements e_2 {
+    /**
+     * Selects the branch in g. Each constructor fixes the id together with the target's type, so
+     * id and target always match.
+     */
+    public final int id;
+    public final Object target;
+
+    public UiActionConsumer(WithdrawDetailJPViewModelImpl withdrawDetailJPViewModelImpl) {
+        this.id = 10;
+        this.target = withdrawDetailJPViewModelImpl;
+    }
+
+    public UiActionConsumer(TwoFactorAuthPresenterImpl twoFactorAuthPresenterImpl) {
+        this.id = 5;
+        this.target = twoFactorAuthPresenterImpl;
+    }
+
+    public UiActionConsumer(EditAddressViewModelImpl editAddressViewModelImpl) {
+        this.id = 2;
+        this.target = editAddressViewModelImpl;
+    }
+
+    public UiActionConsumer(EditCurrencyObviLioFragment editCurrencyObviLioFragment) {
+        this.id = 1;
+        this.target = editCurrencyObviLioFragment;
+    }
+
+    public UiActionConsumer(WithdrawFragment withdrawFragment) {
+        this.id = 11;
+        this.target = withdrawFragment;
+    }
+
+    public UiActionConsumer(BankRegistrationViewModelImpl bankRegistrationViewModelImpl) {
+        this.id = 12;
+        this.target = bankRegistrationViewModelImpl;
+    }
+
+    public UiActionConsumer(MelvaliaViewModelImpl melvaliaViewModelImpl) {
+        this.id = 8;
+        this.target = melvaliaViewModelImpl;
+    }
+
+    public UiActionConsumer(DepositMenuPresenterImpl depositMenuPresenterImpl) {
+        this.id = 7;
+        this.target = depositMenuPresenterImpl;
+    }
+
+    public UiActionConsumer(QrCodeReaderFragment qrCodeReaderFragment) {
+        this.id = 3;
+        this.target = qrCodeReaderFragment;
+    }
+
+    public UiActionConsumer(SendCurrencyTwoFactorAuthFragment sendCurrencyTwoFactorAuthFragment) {
+        this.id = 4;
+        this.target = sendCurrencyTwoFactorAuthFragment;
+    }
+
+    public UiActionConsumer(SelroLinFragment selroLinFragment) {
+        this.id = 9;
+        this.target = selroLinFragment;
+    }
+
+    public UiActionConsumer(WebViewFragment webViewFragment) {
+        this.id = 13;
+        this.target = webViewFragment;
+    }
+
+    public UiActionConsumer(ConvenienceStoreListFragment convenienceStoreListFragment) {
+        this.id = 6;
+        this.target = convenienceStoreListFragment;
+    }
+
+    public UiActionConsumer(ConvenienceStoreNavAction convenienceStoreNavAction) {
+        this.id = 0;
+        this.target = convenienceStoreNavAction;
+    }
+
+    /**
+     * The value's type depends on id. Passing a value of the wrong type for this id throws
+     * ClassCastException at the cast.
+     */
+    @Override
+    public final void g(Object value) {
+        switch (this.id) {
+            case 0:
+                ConvenienceStoreNavAction presenter = (ConvenienceStoreNavAction) this.target;
+                CurrencyObviLio address = (CurrencyObviLio) value;
+                AddressView addressView = presenter.view;
+                addressView.navigateToEditAddress(address);
+                return;
+            case 1:
+                EditCurrencyObviLioFragment editFragment = (EditCurrencyObviLioFragment) this.target;
+                CurrencyObviLio editedAddress = (CurrencyObviLio) value;
+                int unsetValue = EditCurrencyObviLioFragment.UNSET_VALUE;
+                // The binding is null when the fragment has no view. In that case nothing is
+                // filled in.
+                EditAddressBinding labelBinding = (EditAddressBinding) editFragment.binding;
+                if (labelBinding != null) {
+                    EditText editText = labelBinding.label;
+                    if (editText != null) {
+                        editText.setText(editedAddress.getLabel());
+                    }
+                }
+                // The label and the value are checked separately, so one can be set while the
+                // other is skipped.
+                EditAddressBinding valueBinding = (EditAddressBinding) editFragment.binding;
+                TextView valueView = valueBinding != null ? valueBinding.value : null;
+                if (valueView != null) {
+                    valueView.setText(editedAddress.getValue());
+                    return;
+                }
+                return;
+            case 2:
+                EditAddressViewModelImpl editViewModel = (EditAddressViewModelImpl) this.target;
+                o_2 dismissEvent = (o_2) value;
+                editViewModel.router.dismiss();
+                return;
+            case 3:
+                QrCodeReaderFragment qrFragment = (QrCodeReaderFragment) this.target;
+                // True resumes the camera preview and false pauses the scanner. With no binding,
+                // neither happens.
+                Boolean isResume = (Boolean) value;
+                int qrDefault = QrCodeReaderFragment.DEFAULT_INT;
+                if (isResume.booleanValue()) {
+                    ScannerBinding resumeBinding = (ScannerBinding) qrFragment.binding;
+                    if (resumeBinding != null) {
+                        com.journeyapps.barcodescanner.a_2 preview = resumeBinding.barcodeView;
+                        if (preview != null) {
+                            preview.e();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                ScannerBinding pauseBinding = (ScannerBinding) qrFragment.binding;
+                if (pauseBinding != null) {
+                    BarcodeView barcodeView = pauseBinding.barcodeView;
+                    if (barcodeView != null) {
+                        barcodeView.c();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                SendCurrencyTwoFactorAuthFragment authFragment = (SendCurrencyTwoFactorAuthFragment) this.target;
+                Boolean shouldShowKeyboard = (Boolean) value;
+                int authDefault = SendCurrencyTwoFactorAuthFragment.DEFAULT_INT;
+                // With no context there is no input method manager. Then the keyboard is neither
+                // shown nor hidden, although focus is still requested.
+                Context context = authFragment.i();
+                Object systemService = context != null ? context.getSystemService("input_method") : null;
+                InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
+                // Focus is requested before showSoftInput, because the keyboard attaches to the
+                // focused field.
+                if (shouldShowKeyboard.booleanValue()) {
+                    TwoFactorBinding focusBinding = (TwoFactorBinding) authFragment.binding;
+                    if (focusBinding != null) {
+                        EditText codeInput = focusBinding.codeInput;
+                        if (codeInput != null) {
+                            codeInput.requestFocus();
+                        }
+                    }
+                    if (inputMethodManager != null) {
+                        TwoFactorBinding inputBinding = (TwoFactorBinding) authFragment.binding;
+                        EditText focusedInput = inputBinding != null ? inputBinding.codeInput : null;
+                        // The flag value 2 is InputMethodManager.SHOW_FORCED.
+                        inputMethodManager.showSoftInput(focusedInput, 2);
+                        return;
+                    }
+                    return;
+                } else if (inputMethodManager != null) {
+                    View rootView = authFragment.Y;
+                    // With no root view, a null window token is passed.
+                    inputMethodManager.hideSoftInputFromWindow(rootView != null ? rootView.getWindowToken() : null, 0);
+                    return;
+                } else {
+                    return;
+                }
+            case 5:
+                TwoFactorAuthPresenterImpl twoFactorPresenter = (TwoFactorAuthPresenterImpl) this.target;
+                o_2 closeEvent = (o_2) value;
+                twoFactorPresenter.router.close();
+                return;
+            case 6:
+                ConvenienceStoreListFragment listFragment = (ConvenienceStoreListFragment) this.target;
+                // Replaces the whole item list rather than merging into it, then refreshes the
+                // adapter.
+                List items = (List) value;
+                int listZero = ConvenienceStoreListFragment.ZERO;
+                ConvenienceStoreAdapter adapter = listFragment.getAdapter();
+                adapter.items = items;
+                // notifies the adapter's observers that the data set changed
+                listFragment.getAdapter().a.b();
+                ListBinding listBinding = (ListBinding) listFragment.binding;
+                TextView listView = listBinding != null ? listBinding.list : null;
+                if (listView != null) {
+                    // 0 is View.VISIBLE.
+                    listView.setVisibility(0);
+                    return;
+                }
+                return;
+            case 7:
+                DepositMenuPresenterImpl depositPresenter = (DepositMenuPresenterImpl) this.target;
+                o_2 storeEvent = (o_2) value;
+                // The event is tracked before navigating, so it is recorded even if the navigation
+                // fails.
+                EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.CONVENIENCE_SELECT, null, null, null, 14);
+                depositPresenter.router.navigateToConvenienceStore(ConvenienceStoreType.SEICO_MART);
+                return;
+            case 8:
+                MelvaliaViewModelImpl melvaliaViewModel = (MelvaliaViewModelImpl) this.target;
+                o_2 aboutEvent = (o_2) value;
+                WebPage aboutQuickDeposit = WebPage.ABOUT_QUICK_DEPOSIT;
+                melvaliaViewModel.router.navigateToWebView(aboutQuickDeposit.getTitle(), aboutQuickDeposit.getUrl());
+                return;
+            case 9:
+                SelroLinFragment historyFragment = (SelroLinFragment) this.target;
+                // The pair holds the history list in a and the reload flag in b. True replaces the
+                // existing items and false is passed through as-is.
+                mk.h_2 pair = (mk.h_2) value;
+                int historyDefault = SelroLinFragment.DEFAULT_INT;
+                List histories = (List) pair.a;
+                boolean reload = ((Boolean) pair.b).booleanValue();
+                DepositHistoryBinding historyBinding = (DepositHistoryBinding) historyFragment.binding;
+                if (historyBinding != null) {
+                    // keep the scroll position across the list update
+                    RecyclerView.m_2 layoutManager = historyBinding.recyclerView.getLayoutManager();
+                    // Saved before submitting, because changing the items can reset the scroll
+                    // offset. It is restored from this state afterwards.
+                    Parcelable currentState = layoutManager != null ? layoutManager.q0() : null;
+                    if (reload) {
+                        SelroLinAdapter reloadAdapter = historyFragment.getAdapter();
+                        reloadAdapter.submitHistory(histories, true);
+                    } else {
+                        SelroLinAdapter appendAdapter = historyFragment.getAdapter();
+                        appendAdapter.submitHistory(histories, false);
+                    }
+                    // Visibility is decided from the adapter's items after submitting, not from
+                    // the incoming list. So an empty append still keeps existing rows visible.
+                    if (historyFragment.getAdapter().getItems().isEmpty()) {
+                        // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the two views is
+                        // shown at a time.
+                        historyBinding.emptyView.setVisibility(0);
+                        historyBinding.recyclerView.setVisibility(8);
+                    } else {
+                        historyBinding.emptyView.setVisibility(8);
+                        historyBinding.recyclerView.setVisibility(0);
+                    }
+                    RecyclerView.m_2 restoreManager = historyBinding.recyclerView.getLayoutManager();
+                    if (restoreManager != null) {
+                        restoreManager.p0(currentState);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 10:
+                WithdrawDetailJPViewModelImpl withdrawViewModel = (WithdrawDetailJPViewModelImpl) this.target;
+                o_2 backEvent = (o_2) value;
+                withdrawViewModel.router.navigateBack();
+                return;
+            case 11:
+                WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;
+                String text = (String) value;
+                int withdrawDefault = WithdrawFragment.DEFAULT_ARG;
+                WithdrawBinding withdrawBinding = (WithdrawBinding) withdrawFragment.binding;
+                TextView textView = withdrawBinding != null ? withdrawBinding.text : null;
+                if (textView != null) {
+                    textView.setText(text);
+                    return;
+                }
+                return;
+            case 12:
+                BankRegistrationViewModelImpl bankViewModel = (BankRegistrationViewModelImpl) this.target;
+                // The pair holds the bank registration info in a and the phone number in b.
+                mk.h_2 registration = (mk.h_2) value;
+                BankRegistrationInfo info = (BankRegistrationInfo) registration.a;
+                String phoneNumber = (String) registration.b;
+                BankRegistrationRouter bankRegistrationRouter = bankViewModel.router;
+                bankRegistrationRouter.navigateToSmsAuth(info, phoneNumber);
+                return;
+            // Id 13, and any id without a case of its own, lands here, so only the WebViewFragment
+            // constructor should reach this branch.
+            default:
+                WebViewFragment webViewFragment = (WebViewFragment) this.target;
+                WebOptionButtonType type = (WebOptionButtonType) value;
+                int webViewDefault = WebViewFragment.DEFAULT_VALUE;
+                // A null type maps to -1 and skips the switch map lookup. Only the type mapped to
+                // 1 adds the telephone menu; every other type leaves the toolbar alone.
+                if ((type == null ? -1 : WebViewFragment.a_2.$SwitchMap$jp$torreza$android$entity$application$ui$WebOptionButtonType[type.ordinal()]) == 1) {
+                    FragmentWebViewBinding webViewBinding = (FragmentWebViewBinding) webViewFragment.binding;
+                    Toolbar toolbar = webViewBinding != null ? webViewBinding.toolbar : null;
+                    if (toolbar != null) {
+                        toolbar.n(R.menu.option_telephone);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.settings;
+
+import je.v_2;
+
+import app.identification3.ChartSettingsRepository;
+
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+
+/**
+ * Kind 0 stores the rates unit and kind 1 loads the account. Any other kind shows the error
+ * through the router.
+ */
+public final class CurrencyRatesFunction implements ce.h_2 {
+    // Selects the variant run by this instance.
+    public final int kind;
+    public final SettingsPresenter presenter;
+
+    public CurrencyRatesFunction(SettingsPresenter settingsPresenter, int kind) {
+        this.kind = kind;
+        this.presenter = settingsPresenter;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                SettingsPresenter settingsPresenter2 = this.presenter;
+                Boolean bool = (Boolean) obj;
+                yk.h_2.e(settingsPresenter2, "this$0");
+                ChartSettingsRepository chartSettingsRepository = settingsPresenter2.chartConfigUseCase;
+                yk.h_2.d(bool, "it");
+                // True selects BTC and false selects JPY. A null flag fails before any unit is
+                // stored.
+                return chartSettingsRepository.setRatesUnit(bool.booleanValue() ? CurrencyRatesUnit.BTC : CurrencyRatesUnit.JPY).j();
+            case 1:
+                SettingsPresenter settingsPresenter3 = this.presenter;
+                mk.o_2 unit = (mk.o_2) obj;
+                yk.h_2.e(settingsPresenter3, "this$0");
+                zd.g_2 observeOn = settingsPresenter3.accountUseCase.load().j().v(yd.b_2.a());
+                // Account load failures go to AccountFunction kind 2, its default branch, which
+                // shows the error.
+                AccountFunction accountFunction = new AccountFunction(settingsPresenter3, 2);
+                return new v_2<>(observeOn, accountFunction);
+            default:
+                SettingsPresenter settingsPresenter = this.presenter;
+                Throwable th = (Throwable) obj;
+                yk.h_2.e(settingsPresenter, "this$0");
+                SettingView settingView = settingsPresenter.router;
+                yk.h_2.d(th, "throwable");
+                // Returns je.i_2.a after showing the error instead of throwing.
+                settingView.showError(th);
+                return je.i_2.a;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.settings;
+
+import java.util.Objects;
+
+import analytics.AnalyticsEvent;
+import analytics.EventTracker;
+
+import app.callbacks.Dispatcher;
+
+import je.t_2;
+
+import jp.torreza.android.entity.application.ui.DisplayTheme;
+
+/**
+ * Kind 0 logs the tap and applies the theme taken from a pair's second value. Any other kind sets
+ * the device name from a pair's second value.
+ */
+public final class ScreenModeFunction implements ce.h_2 {
+    // Selects the variant run by this instance.
+    public final int kind;
+    public final SettingsPresenter presenter;
+
+    public ScreenModeFunction(SettingsPresenter settingsPresenter, int kind) {
+        this.kind = kind;
+        this.presenter = settingsPresenter;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                SettingsPresenter settingsPresenter2 = this.presenter;
+                mk.h_2 pair2 = (mk.h_2) obj;
+                yk.h_2.e(settingsPresenter2, "this$0");
+                // Only the pair's second value is used. The cast throws unless it is a
+                // DisplayTheme.
+                DisplayTheme displayTheme = (DisplayTheme) pair2.b;
+                // The tap is recorded before applyTheme is even called, so it is logged even if
+                // applying fails.
+                EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_SCREEN_MODE_SETTING, displayTheme.key, null, null, 12);
+                zd.g_2 observable = settingsPresenter2.displayThemeUseCase.applyTheme(displayTheme).j();
+                Dispatcher dispatcher = new Dispatcher(displayTheme);
+                Objects.requireNonNull(observable);
+                return new t_2<>(observable, dispatcher);
+            default:
+                SettingsPresenter settingsPresenter = this.presenter;
+                mk.h_2 pair = (mk.h_2) obj;
+                yk.h_2.e(settingsPresenter, "this$0");
+                // The cast throws if the pair's second value is not a String.
+                String str = (String) pair.b;
+                return settingsPresenter.deviceUseCase.setDeviceName(str).j().y(mk.o_2.a);
+        }
+    }
+}

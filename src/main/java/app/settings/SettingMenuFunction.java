@@ -1,0 +1,61 @@
+package app.settings;
+
+import je.t_2;
+import je.v_2;
+
+import app.adapter.TaggedDelegate;
+
+import jp.torreza.android.entity.application.ui.SettingMenu;
+
+/**
+ * These are steps of the settings-menu load. Kind 3 and above form the error branch that reports
+ * to the router.
+ */
+public final class SettingMenuFunction implements ce.h_2 {
+    // Selects the variant run by this instance.
+    public final int kind;
+    public final SettingsPresenter presenter;
+
+    public SettingMenuFunction(SettingsPresenter settingsPresenter, int kind) {
+        this.kind = kind;
+        this.presenter = settingsPresenter;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                SettingsPresenter settingsPresenter2 = this.presenter;
+                SettingMenu settingMenu = (SettingMenu) obj;
+                yk.h_2.e(settingsPresenter2, "this$0");
+                // The menu item is not used. Only the current theme is read.
+                return settingsPresenter2.displayThemeUseCase.getCurrentTheme().j();
+            case 1:
+                SettingsPresenter settingsPresenter3 = this.presenter;
+                Boolean bool2 = (Boolean) obj;
+                yk.h_2.e(settingsPresenter3, "this$0");
+                return settingsPresenter3.identificationUseCase.getIdentificationStatus().j();
+            case 2:
+                SettingsPresenter settingsPresenter = this.presenter;
+                Boolean bool = (Boolean) obj;
+                yk.h_2.e(settingsPresenter, "this$0");
+                // Menu failures go through CurrencyRatesFunction kind 2, whose default branch
+                // shows the error.
+                zd.g_2 observeOn = settingsPresenter.settingMenuUseCase.getSettingMenus().j().v(yd.b_2.a());
+                CurrencyRatesFunction currencyRatesFunction = new CurrencyRatesFunction(settingsPresenter, 2);
+                v_2 resumed = new v_2<>(observeOn, currencyRatesFunction);
+                // The incoming Boolean is carried alongside the menus through TaggedDelegate.
+                TaggedDelegate taggedDelegate = new TaggedDelegate(bool);
+                return new t_2<>(resumed, taggedDelegate);
+            default:
+                SettingsPresenter settingsPresenter4 = this.presenter;
+                Throwable th = (Throwable) obj;
+                yk.h_2.e(settingsPresenter4, "this$0");
+                SettingView settingView = settingsPresenter4.router;
+                yk.h_2.d(th, "throwable");
+                // Shows the error and returns je.i_2.a instead of throwing.
+                settingView.showError(th);
+                return je.i_2.a;
+        }
+    }
+}

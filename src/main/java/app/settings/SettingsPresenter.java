@@ -1,0 +1,208 @@
+package app.settings;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.b0_2;
+
+import app.bindings.ResultDispatcher;
+import app.callback.AnalyticsEventConsumer;
+import app.callback.CallbackDispatcher;
+import app.callback.ErrorHandler;
+import app.callback.ResultPairConsumer;
+import app.callback.ScreenModeErrorConsumer;
+import app.callback.ScreenModeResultConsumer;
+import app.callback.SettingEventHandler;
+import app.callback.StepEventHandler;
+import app.callbacks.Dispatcher;
+import app.di.AnalyticsConsumer;
+import app.dispatch.SelectRowMapper;
+import app.identification3.AuthRepository;
+import app.identification3.ChartSettingsRepository;
+import app.identification3.DisplayThemeRepository;
+import app.identification3.IdentificationStepProvider;
+import app.identification3.OtherAppSchemeRepository;
+import app.identification3.ResultPairFunction;
+import app.identification3.SettingMenuRepository;
+import app.identification3.UserSettingsService;
+import app.identification3.WithdrawCheckRepository;
+import app.news.AnalyticsEventHandler;
+import app.operators.MenuSelectionOperator;
+import app.operators.ThemeResultOperator;
+
+import je.ObservableWithLatestFrom;
+
+import mapper.MultiFunction;
+
+import n2.Analytics;
+
+import app.schedulers3.AndroidSchedulers;
+
+import yk.Intrinsics;
+
+import zd.Observable;
+
+/**
+ * Presenter for the settings screen. transform wires the screen's input streams into subscriptions
+ * held in compositeDisposable and returns the streams the view renders. Each call to transform
+ * adds a fresh set of subscriptions to that same container.
+ */
+public final class SettingsPresenter implements SettingViewModel {
+    public final SettingView router;
+    public final WithdrawCheckRepository deviceUseCase;
+    public final DisplayThemeRepository displayThemeUseCase;
+    public final AuthRepository sessionUseCase;
+    public final SettingMenuRepository settingMenuUseCase;
+    public final UserSettingsService subscribeUseCase;
+    public final OtherAppSchemeRepository twoFactorUseCase;
+    public final IdentificationStepProvider identificationUseCase;
+    public final ChartSettingsRepository chartConfigUseCase;
+
+    public final ae.a_2 compositeDisposable = new ae.a_2(0);
+
+    public SettingsPresenter(
+        SettingView router,
+        WithdrawCheckRepository deviceUseCase,
+        DisplayThemeRepository displayThemeUseCase,
+        AuthRepository sessionUseCase,
+        SettingMenuRepository settingMenuUseCase,
+        UserSettingsService subscribeUseCase,
+        OtherAppSchemeRepository twoFactorUseCase,
+        IdentificationStepProvider identificationUseCase,
+        ChartSettingsRepository chartConfigUseCase
+    ) {
+        // Every argument is null-checked before any field is assigned, so a null dependency fails
+        // construction and the message carries that parameter's name.
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(deviceUseCase, "deviceUseCase");
+        Intrinsics.checkNotNullParameter(displayThemeUseCase, "displayThemeUseCase");
+        Intrinsics.checkNotNullParameter(sessionUseCase, "sessionUseCase");
+        Intrinsics.checkNotNullParameter(settingMenuUseCase, "settingMenuUseCase");
+        Intrinsics.checkNotNullParameter(subscribeUseCase, "subscribeUseCase");
+        Intrinsics.checkNotNullParameter(twoFactorUseCase, "twoFactorUseCase");
+        Intrinsics.checkNotNullParameter(identificationUseCase, "identificationUseCase");
+        Intrinsics.checkNotNullParameter(chartConfigUseCase, "chartConfigUseCase");
+        this.router = router;
+        this.deviceUseCase = deviceUseCase;
+        this.displayThemeUseCase = displayThemeUseCase;
+        this.sessionUseCase = sessionUseCase;
+        this.settingMenuUseCase = settingMenuUseCase;
+        this.subscribeUseCase = subscribeUseCase;
+        this.twoFactorUseCase = twoFactorUseCase;
+        this.identificationUseCase = identificationUseCase;
+        this.chartConfigUseCase = chartConfigUseCase;
+    }
+
+    @Override
+    public void bindView(@NonNull View view, @NonNull b0_2 fragmentManager) {
+        router.attachView(view);
+        router.setFragmentManager(fragmentManager);
+    }
+
+    @NonNull
+    @Override
+    public SettingOutput transform(@NonNull SettingInput input) {
+
+        // Emits a single true to each subscriber and completes. It is the first value handed to
+        // SettingOutput.
+        Observable<Boolean> initialState = Observable.just(Boolean.TRUE);
+
+        Analytics.addTo(
+            input.onResumeTrigger
+                .subscribe(SettingsEventLogger.INSTANCE,
+                    StepEventHandler.INSTANCE,
+                    ee.a_2.c),
+
+            compositeDisposable);
+
+        // result is derived from each resume and is read in two places: the row-selection pairing
+        // below and initialSettingValue. With false and Integer.MAX_VALUE, an inner error is not
+        // held back until the other inner streams finish, and any number of lookups may run at
+        // once.
+        Observable result = input.onResumeTrigger
+            .flatMap(new AccountFunction(this, 1), false, Integer.MAX_VALUE)
+            .z();
+
+        Analytics
+            .addTo(input.didSelectRowStream
+                    .z()
+                    .l(AnalyticsEventHandler.INSTANCE, ee.a_2.d, ee.a_2.c,
+                        ee.a_2.c)
+                    .v(AndroidSchedulers.mainThread())
+                    .subscribe(new CallbackDispatcher(this),
+                        AnalyticsConsumer.appSetup,
+                        ee.a_2.c),
+
+                compositeDisposable);
+
+        // Pairs each selected row with the latest value of result. Row taps that arrive before
+        // result has emitted are dropped. Until the first resume produces a value, a selection
+        // reaches only the CallbackDispatcher subscription above.
+        Analytics.addTo(
+            new ObservableWithLatestFrom<>(
+                new je.k_2<>(input.didSelectRowStream, SelectRowMapper.INSTANCE),
+                ResultPairFunction.menuFlag,
+                result)
+                .v(AndroidSchedulers.mainThread())
+                .subscribe(new ResultPairConsumer(this),
+                    AnalyticsEventConsumer.VARIANT_2,
+                    ee.a_2.c),
+
+            compositeDisposable);
+
+        // themeChanges has no subscriber of its own. It runs only through the chain below.
+        Observable themeChanges =
+            new je.k_2<>(input.didSelectRowStream, MenuSelectionOperator.INSTANCE)
+                .flatMap(new SettingMenuFunction(this, 0), false, Integer.MAX_VALUE)
+                .flatMap(new ThemeApplyFunction(this, 0), false, Integer.MAX_VALUE);
+
+        Analytics.addTo(
+            new je.k_2<>(themeChanges, ThemeResultOperator.INSTANCE)
+                .flatMap(new ScreenModeFunction(this, 0), false, Integer.MAX_VALUE)
+                .subscribe(ScreenModeResultConsumer.INSTANCE,
+                    ScreenModeErrorConsumer.INSTANCE,
+                    ee.a_2.c),
+
+            compositeDisposable);
+
+        // Setting values come from two sources: rate-unit switch taps and each resume. Every value
+        // from either source passes through the Dispatcher.
+        Observable settingValues = Observable.t(
+                input.changeRateUnitSwitchStream.l(
+                    SettingEventHandler.BTC_BASIS_TAPPED,
+                    ee.a_2.d,
+                    ee.a_2.c,
+                    ee.a_2.c)
+                    .flatMap(new CurrencyRatesFunction(this, 0), false, Integer.MAX_VALUE),
+
+                input.onResumeTrigger.flatMap(new SettingsLoadFunction(this, 0), false, Integer.MAX_VALUE))
+            .flatMap(new Dispatcher(this), false, Integer.MAX_VALUE);
+
+        // Sign-out runs as a strict sequence. Each flatMap starts only when the previous step
+        // emits, so a step that emits nothing stops the remaining steps for that press. Any error
+        // ends the whole subscription at ErrorHandler.ignoreErrorFourth, and later presses are
+        // then no longer handled.
+        Analytics.addTo(
+            new je.k_2<>(
+                input.signOutButtonPressedStream
+                    .flatMap(new AccountFunction(this, 0), false, Integer.MAX_VALUE),
+                MultiFunction.isSignedInFilter)
+                .flatMap(new SettingMenuFunction(this, 1), false, Integer.MAX_VALUE)
+                .flatMap(new ThemeApplyFunction(this, 1), false, Integer.MAX_VALUE)
+                .flatMap(new ScreenModeFunction(this, 1), false, Integer.MAX_VALUE)
+                .flatMap(new CurrencyRatesFunction(this, 1), false, Integer.MAX_VALUE)
+                .flatMap(new SettingsLoadFunction(this, 1), false, Integer.MAX_VALUE)
+                .v(AndroidSchedulers.mainThread())
+                .subscribe(new ResultDispatcher(this),
+                    ErrorHandler.ignoreErrorFourth,
+                    ee.a_2.c),
+
+            compositeDisposable);
+
+        // Built from result, so it emits only after a resume has produced a value.
+        Observable initialSettingValue =
+            result.flatMap(new SettingMenuFunction(this, 2), false, Integer.MAX_VALUE);
+
+        return new SettingOutput(initialState, initialSettingValue, settingValues);
+    }
+}

@@ -1,0 +1,160 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.b0_2;
+
+import app.callback.ToastUtils;
+import app.callbacks2.CallbackDispatcher;
+import app.rensario.NoOpDialogClickListener;
+
+import jp.torreza.android.TorrezaApplication;
+import jp.torreza.android.R;
+import jp.torreza.android.entity.application.ui.DisplayTheme;
+import jp.torreza.android.entity.application.ui.WebOptionButtonType;
+import jp.torreza.android.ui.account.setting.nickname.NicknameDialog;
+import jp.torreza.android.ui.tab.TabActivity;
+
+/**
+ * Every method here does nothing, or returns a fallback, until attachView or setFragmentManager
+ * supplies the view or fragment manager it needs.
+ */
+public final class SettingsRouter implements SettingView {
+    public View view;
+    public b0_2 fragment;
+
+    @Override
+    public void attachView(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void showError(Throwable th) {
+        // With no attached view there is no context for the toast, so the error is dropped.
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        ToastUtils.showToast(th, view.getContext(), 0);
+    }
+
+    @Override
+    public void setFragmentManager(b0_2 fragmentManager) {
+        this.fragment = fragmentManager;
+    }
+
+    @Override
+    public void showMessage(String str, String str2) {
+        yk.h_2.e(str2, "url");
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        // Navigates to the web view for str2 with no option button.
+        d1.f0_2.a(view).o(new ToWebViewDirections(str, str2, WebOptionButtonType.NONE));
+    }
+
+    @Override
+    public void showLoading() {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        // The two flags make TabActivity the only activity in a fresh task, so Back cannot return
+        // to this screen.
+        Intent intent = new Intent(view.getContext(), TabActivity.class);
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+        intent.setFlags(268468224);
+        view.getContext().startActivity(intent);
+    }
+
+    @Override
+    public void hideLoading() {
+        View view = this.view;
+        if (view != null) {
+            // The price alert screen is opened with a null argument.
+            e.f_2.g(view).o(new ToPriceAlertDirections(null));
+        }
+    }
+
+    @Override
+    public void navigateBack() {
+        b0_2 fragmentManager = this.fragment;
+        if (fragmentManager == null) {
+            return;
+        }
+        // This needs the fragment manager, not the view. The dialog is shown under the tag
+        // "message".
+        new NicknameDialog().n0(fragmentManager, "message");
+    }
+
+    @Override
+    public void showSignOutDialog() {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        d1.f0_2.a(view).o(new d1.a_2(R.id.toScreenLockSettingFragment));
+    }
+
+    @Override
+    public zd.m_2<DisplayTheme> changeDisplayTheme(DisplayTheme displayTheme) {
+        b0_2 fragmentManager = this.fragment;
+        // Without a fragment manager, the requested theme is wrapped directly rather than handed
+        // to CallbackDispatcher with a fragment manager.
+        if (fragmentManager == null) {
+            return new ke.f_2<>(displayTheme);
+        }
+        return new ke.a_2<>(new CallbackDispatcher(displayTheme, fragmentManager));
+    }
+
+    @Override
+    public void openWebPage() {
+        View view = this.view;
+        if (view != null) {
+            e.f_2.g(view).o(new d1.a_2(R.id.toTwoFactorAuthSettingFragment));
+        }
+    }
+
+    @Override
+    public void dismissDialog() {
+        View view = this.view;
+        if (view != null) {
+            e.f_2.g(view).o(new d1.a_2(R.id.toMorningNotificationFragment));
+        }
+    }
+
+    @Override
+    public zd.m_2<Boolean> observeDarkMode() {
+        View view = this.view;
+        if (view == null) {
+            // With no view attached, dark mode reads as false.
+            return zd.m_2.e(Boolean.FALSE);
+        }
+        return new ke.a_2<>(new AlertDialogAction(view, 0));
+    }
+
+    @Override
+    public void finishScreen() {
+        Context context;
+        View view = this.view;
+        if (view == null) {
+            context = null;
+        } else {
+            context = view.getContext();
+        }
+        // This covers both a missing view and a view that gives no context. In either case no
+        // dialog appears.
+        if (context == null) {
+            return;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.a.f = TorrezaApplication.getInstance().getString(R.string.setting_two_factor_already_configured_alert_message);
+        // OK is the only button on this alert.
+        builder.e(TorrezaApplication.getInstance().getString(R.string.common_ok), NoOpDialogClickListener.INSTANCE);
+        builder.a().show();
+    }
+}

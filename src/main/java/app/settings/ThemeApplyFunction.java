@@ -1,0 +1,48 @@
+package app.settings;
+
+import java.util.Objects;
+
+import jp.torreza.android.entity.application.ui.DisplayTheme;
+
+import app.adapter.TaggedAction;
+
+import je.t_2;
+
+/**
+ * Kind 0 asks the router to change the display theme and pairs the result with the requested theme
+ * through TaggedAction. Any other kind reads the subscribe state.
+ */
+public final class ThemeApplyFunction implements ce.h_2 {
+    // Selects the variant run by this instance.
+    public final int kind;
+    public final SettingsPresenter presenter;
+
+    public ThemeApplyFunction(SettingsPresenter settingsPresenter, int kind) {
+        this.kind = kind;
+        this.presenter = settingsPresenter;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                SettingsPresenter settingsPresenter = this.presenter;
+                DisplayTheme displayTheme = (DisplayTheme) obj;
+                yk.h_2.e(settingsPresenter, "this$0");
+                SettingView settingView = settingsPresenter.router;
+                // The router's theme change runs only after this check on the incoming theme.
+                yk.h_2.d(displayTheme, "it");
+                zd.g_2 observable = settingView.changeDisplayTheme(displayTheme).j();
+                TaggedAction taggedAction = new TaggedAction(displayTheme);
+                Objects.requireNonNull(observable);
+                return new t_2<>(observable, taggedAction);
+            default:
+                SettingsPresenter settingsPresenter2 = this.presenter;
+                mk.o_2 unit = (mk.o_2) obj;
+                yk.h_2.e(settingsPresenter2, "this$0");
+                // A pair of two empty strings is passed to y, matching the pair shape of the
+                // subscribe state.
+                return settingsPresenter2.subscribeUseCase.getSubscribeState().j().y(new mk.h_2<>("", ""));
+        }
+    }
+}

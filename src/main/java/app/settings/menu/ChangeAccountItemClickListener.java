@@ -1,0 +1,33 @@
+package app.settings.menu;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import jp.torreza.android.ui.account.view.ChangeAccountFragment;
+
+import yk.h_2;
+
+public final class ChangeAccountItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        ChangeAccountFragment fragment = this.fragment;
+        int fragmentViewType = ChangeAccountFragment.viewType;
+        h_2.e(fragment, "this$0");
+
+        // Picking the account already in use re-runs onViewReady instead of passing it to the
+        // callback. The test is reference equality, and position must index accountTypes in the
+        // same order as the list rows.
+        if (fragment.accountTypes.get(position) == fragment.currentAccount) {
+            fragment.onViewReady();
+        } else {
+            fragment.callback.q(fragment.accountTypes.get(position));
+        }
+
+    }
+
+    public ChangeAccountItemClickListener(ChangeAccountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final ChangeAccountFragment fragment;
+}

@@ -1,0 +1,146 @@
+package app.settings.menu;
+
+import android.view.View;
+
+import jp.torreza.android.entity.application.screenlock.ScreenLockSettingMenu;
+import jp.torreza.android.entity.application.ui.AccountMenu;
+import jp.torreza.android.entity.application.ui.DepositMenu;
+import jp.torreza.android.entity.domain.exchange.chat.ChatItem;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankBranchCandidate;
+import jp.torreza.android.entity.domain.user.history.AccountOperation;
+
+import bankselect.BankBranchAdapter;
+import app.chat.ChatAdapter;
+import deposit.DepositMenuAdapter;
+import app.history.AccountOperationViewHolder;
+import screenlock.ScreenLockSettingAdapter;
+
+import xk.l_2;
+
+import yk.h_2;
+
+/**
+ * One listener class serves several screens. kind, set by the constructor, decides how target and
+ * payload are cast. Each constructor must set the kind whose branch casts to its own parameter
+ * types.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    /**
+     * Fixed at construction, so a recycled view needs a new instance for each new item.
+     */
+    public final Object target;
+    public final Object payload;
+    public final int kind;
+
+    @Override
+    public final void onClick(View view) {
+        // kind 5 has no case of its own and is handled by the default branch. Any kind without its
+        // own case is also cast as a bank-branch click.
+        switch (kind) {
+            case 0:
+                {
+                    l_2 clickListener = (l_2) target;
+                    AccountMenu menu = (AccountMenu) payload;
+                    h_2.e(clickListener, "$clickListener");
+                    h_2.e(menu, "$menu");
+                    clickListener.q(menu);
+                    return;
+                }
+            case 1:
+                {
+                    ChatAdapter adapter = (ChatAdapter) target;
+                    ChatItem item = (ChatItem) payload;
+                    int viewTypeDefault = ChatAdapter.ItemViewHolder.viewTypeDefault;
+                    h_2.e(adapter, "this$0");
+                    h_2.e(item, "$item");
+                    adapter.clickListener.q(item.id);
+                    return;
+                }
+            case 2:
+                {
+                    ScreenLockSettingAdapter adapter = (ScreenLockSettingAdapter) target;
+                    ScreenLockSettingMenu menu = (ScreenLockSettingMenu) payload;
+                    int viewTypeDefault = ScreenLockSettingAdapter.MenuViewHolder.viewTypeDefault;
+                    h_2.e(adapter, "this$0");
+                    h_2.e(menu, "$menu");
+                    // This branch ignores the click when the listener is unset. The other branches
+                    // call their listener without a null check.
+                    ScreenLockSettingAdapter.OnMenuClickListener menuListener = adapter.menuListener;
+                    if (menuListener != null) {
+                        menuListener.onMenuClick(menu);
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    AccountOperationViewHolder holder = (AccountOperationViewHolder) target;
+                    AccountOperation history = (AccountOperation) payload;
+                    int viewTypeDefault = AccountOperationViewHolder.viewTypeDefault;
+                    h_2.e(holder, "this$0");
+                    h_2.e(history, "$history");
+                    holder.clickListener.q(history);
+                    return;
+                }
+            case 4:
+                {
+                    DepositMenuAdapter.DepositMenuViewHolder holder = (DepositMenuAdapter.DepositMenuViewHolder) target;
+                    DepositMenu menu = (DepositMenu) payload;
+                    int viewTypeDefault = DepositMenuAdapter.DepositMenuViewHolder.viewTypeDefault;
+                    h_2.e(holder, "this$0");
+                    h_2.e(menu, "$menu");
+                    holder.clickListener.q(menu);
+                    return;
+                }
+            default:
+                {
+                    BankBranchAdapter adapter = (BankBranchAdapter) target;
+                    BankBranchCandidate bankCandidate = (BankBranchCandidate) payload;
+                    int viewTypeDefault = BankBranchAdapter.BranchViewHolder.viewTypeDefault;
+                    h_2.e(adapter, "this$0");
+                    h_2.e(bankCandidate, "$bankCandidate");
+                    adapter.clickListener.q(bankCandidate);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Kinds: 0 account menu, 1 chat, 2 screen lock, 3 account operation, 4 deposit menu, 5 bank
+     * branch.
+     */
+    public ClickDispatcher(ScreenLockSettingAdapter instance, ScreenLockSettingMenu payload) {
+        this.target = instance;
+        this.payload = payload;
+        this.kind = 2;
+    }
+
+    public ClickDispatcher(DepositMenuAdapter.DepositMenuViewHolder instance, DepositMenu payload) {
+        this.target = instance;
+        this.payload = payload;
+        this.kind = 4;
+    }
+
+    public ClickDispatcher(BankBranchAdapter instance, BankBranchCandidate payload) {
+        this.target = instance;
+        this.payload = payload;
+        this.kind = 5;
+    }
+
+    public ClickDispatcher(AccountOperationViewHolder instance, AccountOperation payload) {
+        this.target = instance;
+        this.payload = payload;
+        this.kind = 3;
+    }
+
+    public ClickDispatcher(ChatAdapter instance, ChatItem payload) {
+        this.target = instance;
+        this.payload = payload;
+        this.kind = 1;
+    }
+
+    public ClickDispatcher(l_2 invoke, AccountMenu payload) {
+        this.target = invoke;
+        this.payload = payload;
+        this.kind = 0;
+    }
+}

@@ -1,0 +1,121 @@
+package app.settings.menu;
+
+import android.view.View;
+
+import bank.BankFragment;
+
+import app.ui.binding.ReceiveBinding;
+
+import app.selrolin.DepositWithdrawFragment;
+
+import jp.torreza.android.entity.application.ui.AccountMenu;
+import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
+import jp.torreza.android.ui.wallet.currencydetail.receive.ReceiveFragment;
+
+import app.obvilio.CurrencyObviLioAdapter;
+
+import xk.l_2;
+
+import yk.h_2;
+
+/**
+ * One listener type serves five click sources. The constructor sets `kind`, and `kind` fixes the
+ * runtime types of `target` and `argument` that onClick casts them back to.
+ */
+public final class ViewClickListener implements android.view.View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    @Override
+    public final void onClick(View view) {
+        // Each case casts to exactly the types its constructor accepted. A new kind needs both a
+        // constructor and a case; otherwise it lands in the bank branch and its casts throw
+        // ClassCastException.
+        switch(kind) {
+            case 0:
+                l_2 clickListener = (l_2)this.target;
+                AccountMenu menu = (AccountMenu)this.argument;
+                h_2.e(clickListener, "$clickListener");
+                h_2.e(menu, "$menu");
+                clickListener.q(menu);
+                break;
+            case 1:
+                CurrencyObviLioAdapter adapter = (CurrencyObviLioAdapter)this.target;
+                CurrencyObviLio address = (CurrencyObviLio)this.argument;
+                int addressViewType = CurrencyObviLioAdapter.AddressViewHolder.viewType;
+                h_2.e(adapter, "this$0");
+                h_2.e(address, "$address");
+                // In delete mode a tap goes only to onDeleteClick, otherwise only to onItemClick;
+                // one tap never reaches both.
+                if (adapter.showDeleteButton) {
+                    adapter.onDeleteClick.q(address);
+                } else {
+                    adapter.onItemClick.q(address);
+                }
+                break;
+            case 2:
+                ReceiveFragment fragment = (ReceiveFragment)this.target;
+                ReceiveBinding binding = (ReceiveBinding)this.argument;
+                final int fragmentViewType = ReceiveFragment.viewType;
+                h_2.e(fragment, "this$0");
+                h_2.e(binding, "$binding");
+                // The text is read from addressView at tap time, not when the listener was built,
+                // so whatever the view shows at that moment is what is passed on.
+                fragment.addressCopyButtonPressedStream.g(binding.addressView.getText().toString());
+                break;
+            case 3:
+                DepositWithdrawFragment historyHolder = (DepositWithdrawFragment)this.target;
+                SelroLin history = (SelroLin)this.argument;
+                final int historyViewType = DepositWithdrawFragment.viewType;
+                h_2.e(historyHolder, "this$0");
+                h_2.e(history, "$history");
+                historyHolder.onHistoryClick.q(history);
+                break;
+            default:
+                BankFragment bankFragment = (BankFragment)this.target;
+                Bank bank = (Bank)this.argument;
+                final int bankViewType = BankFragment.BankViewHolder.viewType;
+                h_2.e(bankFragment, "this$0");
+                h_2.e(bank, "$bank");
+                // While the fragment is disabled the tap is dropped and nothing is called.
+                if (!bankFragment.isDisabled) {
+                    bankFragment.onBankClick.q(bank);
+                }
+        }
+
+    }
+
+    public ViewClickListener(CurrencyObviLioAdapter target, CurrencyObviLio argument) {
+        this.kind = 1;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public ViewClickListener(DepositWithdrawFragment target, SelroLin argument) {
+        this.kind = 3;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public ViewClickListener(BankFragment target, Bank argument) {
+        // Kind 4 has no case label of its own and is handled by the default branch.
+        this.kind = 4;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public ViewClickListener(ReceiveFragment target, ReceiveBinding argument) {
+        this.kind = 2;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public ViewClickListener(l_2 target, AccountMenu argument) {
+        this.kind = 0;
+        this.target = target;
+        this.argument = argument;
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings2;
+
+import base.Pair2;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+
+// Maps a pair to its first element.
+public final class PairFirstToCharSequence extends LambdaBase implements Function1 {
+    public static final PairFirstToCharSequence INSTANCE = new PairFirstToCharSequence();
+
+    public PairFirstToCharSequence() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Pair2 pair2 = (Pair2) obj;
+        Intrinsics.checkNotNullParameter(pair2, "it");
+        // The cast accepts a null first element but throws ClassCastException if first is not a
+        // CharSequence.
+        return (CharSequence) pair2.first;
+    }
+}

@@ -1,0 +1,57 @@
+package app.signup;
+
+import kt.Unit;
+
+import ktinternal.Intrinsics;
+
+import operators.ObservableEmpty;
+import operators.ObservableFlatten;
+
+import presenter.PresenterFunction;
+
+import rx.Observable;
+
+import app.schedulers3.AndroidSchedulers;
+
+import rxfunctions.Function;
+
+/**
+ * One Function with two roles chosen by branch. The expected input differs: Unit for branch 0,
+ * Throwable otherwise. Another input type fails with ClassCastException.
+ */
+public final class EmailConfirmMapper implements Function {
+    public final EmailConfirmPresenterImpl presenter;
+    public final int branch;
+
+    public EmailConfirmMapper(EmailConfirmPresenterImpl emailConfirmPresenterImpl, int branch) {
+        this.branch = branch;
+        this.presenter = emailConfirmPresenterImpl;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        // Branch 0 loads the user status on confirm; any other branch reports the error and ends the stream.
+        switch (this.branch) {
+            case 0: {
+                EmailConfirmPresenterImpl emailConfirmPresenterImpl = this.presenter;
+                Unit unit = (Unit)object;
+                // Results are moved to the main thread before PresenterFunction is applied, so the
+                // function runs on the UI thread.
+                Observable observable = emailConfirmPresenterImpl.accountUseCase.getUserStatus().toObservable().observeOn(AndroidSchedulers.mainThread());
+                PresenterFunction presenterFunction = new PresenterFunction(emailConfirmPresenterImpl);
+                return new ObservableFlatten<>(observable, presenterFunction);
+            }
+            default: {
+                EmailConfirmPresenterImpl emailConfirmPresenterImpl = this.presenter;
+                Throwable throwable = (Throwable)object;
+                Intrinsics.checkNotNullParameter((Object)emailConfirmPresenterImpl, "this$0");
+                EmailConfirmRouter router = emailConfirmPresenterImpl.router;
+                Intrinsics.checkNotNullExpressionValue((Object)throwable, "throwable");
+                router.showError(throwable);
+                // The error is shown to the user, then replaced by an empty stream that completes
+                // without emitting.
+                return ObservableEmpty.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.signup;
+
+import android.view.View;
+
+import androidx.biometric.PasswordStrengthMapper;
+
+import app.bindings.ForwardingConsumer;
+import app.bindings.MappingFunction;
+import app.bindings.MixedForwardingConsumer;
+
+import app.callback.SettingEventHandler;
+
+import app.disposable.CompositeDisposable;
+
+import flags.FlagInverter;
+
+import java.util.Objects;
+
+import kt.Lazy;
+import kt.LazyKt;
+
+import ktfunctions.Function0;
+
+import ktinternal.Intrinsics;
+import ktinternal.Lambda;
+
+import app.identification.kyc.EkycLambda;
+
+import app.lending.LendingUiCallback;
+
+import app.observer.ObserverDispatch;
+import observer.ObserverErrorHandler;
+import app.observer.UiActionConsumer;
+
+import operators.ObservableMap;
+import operators.ObservableWithLatestFrom;
+
+import relay.PublishRelay;
+
+import rx.Observable;
+
+import app.schedulers3.AndroidSchedulers;
+
+import rxext.Analytics;
+
+import rxfunctions.Action;
+import rxfunctions.Consumer;
+
+import rxinternal.Functions;
+
+import app.schedulers.Schedulers;
+
+import strength.StrengthLevelMapper;
+
+import app.news.TrackingConsumer;
+
+import app.identification3.AuthRepository;
+
+import validation.LengthCheck;
+
+/**
+ * Presenter for password registration and password strength.
+ */
+public final class SignUpPresenterImpl implements SignUpPresenter {
+    public PasswordRegisterFragmentArgs state;
+    public final CompositeDisposable disposables;
+    public final SignUpRouter router;
+    public final Lazy passwordLazy;
+    public final AuthRepository sessionUseCase;
+
+    @Override
+    public void bind(View view, PasswordRegisterFragmentArgs passwordRegisterFragmentArgs) {
+        this.router.setView(view);
+        this.state = passwordRegisterFragmentArgs;
+    }
+
+    public SignUpPresenterImpl(SignUpRouter signUpRouter, AuthRepository authRepository) {
+        Intrinsics.checkNotNullParameter((Object)signUpRouter, "router");
+        Intrinsics.checkNotNullParameter((Object)authRepository, "sessionUseCase");
+        this.router = signUpRouter;
+        this.sessionUseCase = authRepository;
+        final class PasswordLambda extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                PasswordRegisterFragmentArgs passwordRegisterFragmentArgs = SignUpPresenterImpl.this.state;
+                return passwordRegisterFragmentArgs == null ? null : passwordRegisterFragmentArgs.password;
+            }
+
+            public PasswordLambda() {
+                super(0);
+            }
+        }
+        // Reads state on first access and caches the result, so bind must run before the password
+        // is first needed.
+        this.passwordLazy = LazyKt.lazy(new PasswordLambda());
+        this.disposables = new CompositeDisposable(0);
+    }
+
+    @Override
+    public SignUpPresenter.SignUpOutput transform(SignUpPresenter.SignUpInput signUpInput) {
+        // Carries the in-progress flag. It is the processing output and, inverted, drives the
+        // register button.
+        PublishRelay publishRelay = new PublishRelay<>();
+        // take(1) means strength is computed from the first text event only, so later typing does
+        // not update it.
+        Observable strengthSource = signUpInput.passwordTextFieldStream.take(1L).flatMap(new EkycLambda(this), false, Integer.MAX_VALUE);
+        StrengthLevelMapper strengthLevelMapper = StrengthLevelMapper.INSTANCE;
+        ObservableMap passwordStrength = new ObservableMap<>(strengthSource, strengthLevelMapper);
+        Observable passwordTextFieldStream = signUpInput.passwordTextFieldStream;
+        LengthCheck lengthCheck = LengthCheck.INSTANCE;
+        Objects.requireNonNull(passwordTextFieldStream);
+        ObservableMap lengthValid = new ObservableMap<>(passwordTextFieldStream, lengthCheck);
+        FlagInverter flagInverter = FlagInverter.INSTANCE;
+        // Merges the length check on each text change with the inverted in-progress flag.
+        // Whichever emitted last decides the button state.
+        Observable registerButtonEnabled = Observable.merge(lengthValid, new ObservableMap<>(publishRelay, flagInverter));
+        Observable registerButtonPressedStream = signUpInput.registerButtonPressedStream;
+        Observable passwordStream = signUpInput.passwordTextFieldStream;
+        MappingFunction secondString = MappingFunction.SECOND_STRING;
+        Objects.requireNonNull(registerButtonPressedStream);
+        Objects.requireNonNull(passwordStream, "other is null");
+        // Each tap is paired with the latest password text. Taps before any text event are
+        // dropped.
+        Observable registerStream = new ObservableWithLatestFrom<>(registerButtonPressedStream, secondString, passwordStream);
+        ForwardingConsumer forwardingConsumer = new ForwardingConsumer(publishRelay, 7);
+        Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+        Action emptyAction = Functions.EMPTY_ACTION;
+        // The flag is set on the tap, the request runs on IO, the flag is updated again, then the
+        // result is handled on the main thread. An error ends this subscription, so later taps go
+        // unhandled.
+        Analytics.addTo(registerStream.doOnEach(forwardingConsumer, emptyConsumer, emptyAction, emptyAction).observeOn(Schedulers.IO)
+                .flatMap(new PasswordStrengthMapper(this, publishRelay), false, Integer.MAX_VALUE)
+                .doOnEach(new MixedForwardingConsumer(publishRelay, 12), emptyConsumer, emptyAction, emptyAction)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LendingUiCallback(this), TrackingConsumer.REGISTER_ERROR, emptyAction), this.disposables);
+        // Terms taps open the document through ObserverDispatch. Errors go to TERMS_FAILURE.
+        Analytics.addTo(signUpInput.termsOfServiceButtonPressedStream.subscribe(new ObserverDispatch(this), SettingEventHandler.TERMS_FAILURE, emptyAction), this.disposables);
+        Analytics.addTo(signUpInput.privacyPolicyButtonPressedStream.subscribe(new UiActionConsumer(this), ObserverErrorHandler.INSTANCE, emptyAction), this.disposables);
+        // PublishRelay does not replay, so a subscriber that attaches after an emission misses
+        // that processing value.
+        return new SignUpPresenter.SignUpOutput(passwordStrength, registerButtonEnabled, publishRelay);
+    }
+}

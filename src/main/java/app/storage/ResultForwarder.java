@@ -1,0 +1,36 @@
+package app.storage;
+
+import tasks.OnSuccessListener;
+
+import api.Result;
+
+import rxtypes.Emitter;
+
+import rxcreate.SingleCreate;
+
+import verification.VerificationApi;
+
+public final class ResultForwarder implements OnSuccessListener {
+
+    public final int kind;
+    public final Emitter target;
+
+    public ResultForwarder(Emitter target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // Kind 0 expects a VerificationApi.Response and emits its result's value. Any other kind
+        // expects a String. Any other type throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                ((SingleCreate.ResultCallback) this.target).onSuccess(((VerificationApi.VerificationResult) (Result) ((VerificationApi.Response) obj).result).getValue());
+                return;
+            default:
+                ((SingleCreate.ResultCallback) this.target).onSuccess((String) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.swipe;
+
+import android.graphics.Canvas;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.u_2;
+
+import yk.h_2;
+
+/**
+ * Forwards drags and swipes to the adapter and fades items while they are swiped.
+ */
+public final class SwipeToDeleteCallback extends u_2.d_2 {
+  public final ItemTouchAdapter adapter;
+
+  public SwipeToDeleteCallback(ItemTouchAdapter adapter) {
+    super();
+    h_2.e(adapter, "adapter");
+    this.adapter = adapter;
+  }
+
+  @Override
+  public void a(RecyclerView recyclerView, RecyclerView.b0_2 viewHolder) {
+    h_2.e(recyclerView, "recyclerView");
+    h_2.e(viewHolder, "viewHolder");
+    super.a(recyclerView, viewHolder);
+    // Resets the alpha that g lowers during a swipe, so a recycled view does not reappear faded.
+    viewHolder.a.setAlpha(1.0f);
+    ItemTouchViewHolder touchViewHolder;
+    if (viewHolder instanceof ItemTouchViewHolder) {
+      touchViewHolder = (ItemTouchViewHolder) viewHolder;
+    } else {
+      touchViewHolder = null;
+    }
+    if (touchViewHolder != null) {
+      touchViewHolder.onItemClear();
+    }
+  }
+
+  @Override
+  public int e(RecyclerView recyclerView, RecyclerView.b0_2 viewHolder) {
+    h_2.e(recyclerView, "recyclerView");
+    h_2.e(viewHolder, "viewHolder");
+    mk.h_2 flags;
+    // Grids drag in all four directions; lists drag vertically and swipe sideways.
+    if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+      flags = new mk.h_2<>(15, 0);
+    } else {
+      flags = new mk.h_2<>(3, 48);
+    }
+    int dragFlags = ((Number) flags.a).intValue();
+    int swipeFlags = ((Number) flags.b).intValue();
+    // The idle byte holds swipe|drag, byte 1 holds swipe and byte 2 holds drag. For a list: 3<<16
+    // | 48<<8 | 51 = 208947. For a grid: 15<<16 | 15 = 983055.
+    return dragFlags << 16 | ((swipeFlags | dragFlags) << 0 | swipeFlags << 8);
+  }
+
+  @Override
+  public void g(Canvas c2, RecyclerView recyclerView, RecyclerView.b0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    h_2.e(recyclerView, "recyclerView");
+    h_2.e(viewHolder, "viewHolder");
+    // 1 is the swipe state. Drags keep the default drawing.
+    if (actionState == 1) {
+      // Fade the item out as it is swiped away.
+      float alpha = 1.0f - Math.abs(dX) / viewHolder.a.getWidth();
+      viewHolder.a.setAlpha(alpha);
+      viewHolder.a.setTranslationX(dX);
+    } else {
+      super.g(c2, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    }
+  }
+
+  @Override
+  public boolean h(RecyclerView recyclerView, RecyclerView.b0_2 source, RecyclerView.b0_2 target) {
+    h_2.e(recyclerView, "recyclerView");
+    int sourceViewType = source.f;
+    int targetViewType = target.f;
+    // Items only move among rows of the same view type. A mismatch is refused before the adapter
+    // is touched.
+    if (sourceViewType != targetViewType) {
+      return false;
+    }
+    ItemTouchAdapter itemTouchAdapter = adapter;
+    int sourceAdapterPosition = source.h();
+    int targetAdapterPosition = target.h();
+    // The adapter's boolean result is ignored, so every same-type move is reported as done.
+    itemTouchAdapter.onItemMove(sourceAdapterPosition, targetAdapterPosition);
+    return true;
+  }
+
+  @Override
+  public void i(RecyclerView.b0_2 viewHolder, int actionState) {
+    // 0 is the idle state. The holder is notified only when a drag or swipe begins.
+    if (actionState != 0) {
+      ItemTouchViewHolder touchViewHolder;
+      if (viewHolder instanceof ItemTouchViewHolder) {
+        touchViewHolder = (ItemTouchViewHolder) viewHolder;
+      } else {
+        touchViewHolder = null;
+      }
+      if (touchViewHolder != null) {
+        touchViewHolder.onItemSelected();
+      }
+    }
+  }
+
+  @Override
+  public void j(RecyclerView.b0_2 viewHolder, int direction) {
+    h_2.e(viewHolder, "viewHolder");
+    // Removal goes by the holder's current adapter position, not by the position it had when it
+    // was bound.
+    adapter.onItemDismiss(viewHolder.h());
+  }
+}

@@ -1,0 +1,245 @@
+package app.tab.observable;
+
+import android.content.Intent;
+
+import androidx.fragment.app.s_2;
+
+import java.util.List;
+
+import jp.torreza.android.entity.application.screenlock.ScreenLockState;
+import jp.torreza.android.ui.tab.view.ScreenLockKey;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.callback.HashCombiner;
+import app.callback.ToStringHelper;
+import app.text.StringBuilderKt;
+
+public interface ScreenLockContract {
+
+    /**
+     * Triggers the view passes into create(). Equality and hashing compare each stream field by
+     * reference.
+     */
+    final class Input {
+        public final zd.g_2<Unit> onBackedTrigger;
+        public final zd.g_2<Unit> onCreateTrigger;
+        public final zd.g_2<ScreenLockKey> numberPadSelectedStream;
+        public final zd.g_2<Unit> onPauseTrigger;
+        public final zd.g_2<Unit> onResumeTrigger;
+        public final ac.c_2<Integer> onSelectedNavChangedTrigger;
+        public final zd.g_2<Unit> retryButtonPressedStream;
+
+        public Input(zd.g_2<Unit> onCreateTrigger, zd.g_2<Unit> onResumeTrigger, zd.g_2<Unit> onPauseTrigger,
+                zd.g_2<Unit> onBackedTrigger, ac.c_2<Integer> onSelectedNavChangedTrigger,
+                zd.g_2<ScreenLockKey> numberPadSelectedStream, zd.g_2<Unit> retryButtonPressedStream) {
+            this.onCreateTrigger = onCreateTrigger;
+            this.onResumeTrigger = onResumeTrigger;
+            this.onPauseTrigger = onPauseTrigger;
+            this.onBackedTrigger = onBackedTrigger;
+            this.onSelectedNavChangedTrigger = onSelectedNavChangedTrigger;
+            this.numberPadSelectedStream = numberPadSelectedStream;
+            this.retryButtonPressedStream = retryButtonPressedStream;
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Input)) {
+                return false;
+            }
+            Input input = (Input) other;
+            if (!Intrinsics.areEqual(this.onCreateTrigger, input.onCreateTrigger)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.onResumeTrigger, input.onResumeTrigger)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.onPauseTrigger, input.onPauseTrigger)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.onBackedTrigger, input.onBackedTrigger)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.onSelectedNavChangedTrigger, input.onSelectedNavChangedTrigger)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.numberPadSelectedStream, input.numberPadSelectedStream)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.retryButtonPressedStream, input.retryButtonPressedStream)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            // Folds the fields in declaration order with factor 31. A field added to equals must
+            // be added here too, or equal inputs could hash differently.
+            return this.retryButtonPressedStream.hashCode() + HashCombiner.combineHash(this.numberPadSelectedStream, (this.onSelectedNavChangedTrigger.hashCode() + HashCombiner.combineHash(this.onBackedTrigger, HashCombiner.combineHash(this.onPauseTrigger, HashCombiner.combineHash(this.onResumeTrigger, this.onCreateTrigger.hashCode() * 31, 31), 31), 31)) * 31, 31);
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder builder = android.support.v4.media.a_2.a("Input(onCreateTrigger=");
+            builder.append(this.onCreateTrigger);
+            builder.append(", onResumeTrigger=");
+            builder.append(this.onResumeTrigger);
+            builder.append(", onPauseTrigger=");
+            builder.append(this.onPauseTrigger);
+            builder.append(", onBackedTrigger=");
+            builder.append(this.onBackedTrigger);
+            builder.append(", onSelectedNavChangedTrigger=");
+            builder.append(this.onSelectedNavChangedTrigger);
+            builder.append(", numberPadSelectedStream=");
+            builder.append(this.numberPadSelectedStream);
+            builder.append(", retryButtonPressedStream=");
+            return ToStringHelper.buildString(builder, this.retryButtonPressedStream, ')');
+        }
+    }
+
+    /**
+     * Streams produced by create(): the tab settings pair, lock screen view data, the badge list
+     * and error view visibility.
+     */
+    final class Output {
+        public final zd.g_2<List<Integer>> badgeUpdate;
+        public final zd.g_2<Boolean> showErrorView;
+        public final zd.g_2<ScreenLockViewData> screenLockViewData;
+        public final zd.g_2<Pair<Integer, List<Integer>>> tabSettings;
+
+        public Output(zd.g_2<Pair<Integer, List<Integer>>> tabSettings,
+                zd.g_2<ScreenLockViewData> screenLockViewData, zd.g_2<List<Integer>> badgeUpdate,
+                zd.g_2<Boolean> showErrorView) {
+            this.tabSettings = tabSettings;
+            this.screenLockViewData = screenLockViewData;
+            this.badgeUpdate = badgeUpdate;
+            this.showErrorView = showErrorView;
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Output)) {
+                return false;
+            }
+            Output output = (Output) other;
+            if (!Intrinsics.areEqual(this.tabSettings, output.tabSettings)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.screenLockViewData, output.screenLockViewData)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.badgeUpdate, output.badgeUpdate)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.showErrorView, output.showErrorView)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            // Same folding scheme as Input.hashCode, over the four output streams in declaration
+            // order.
+            return this.showErrorView.hashCode() + HashCombiner.combineHash(this.badgeUpdate, HashCombiner.combineHash(this.screenLockViewData, this.tabSettings.hashCode() * 31, 31), 31);
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder builder = android.support.v4.media.a_2.a("Output(tabSettings=");
+            builder.append(this.tabSettings);
+            builder.append(", screenLockViewData=");
+            builder.append(this.screenLockViewData);
+            builder.append(", badgeUpdate=");
+            builder.append(this.badgeUpdate);
+            builder.append(", showErrorView=");
+            return ToStringHelper.buildString(builder, this.showErrorView, ')');
+        }
+    }
+
+    /**
+     * Value snapshot for rendering the lock screen. Two snapshots are equal only when the
+     * passcode, state and both flags all match.
+     */
+    final class ScreenLockViewData {
+        public final boolean isRefresh;
+        public final boolean isVibrate;
+        public final String passCode;
+        public final ScreenLockState state;
+
+        public ScreenLockViewData(String passCode, ScreenLockState state, boolean isRefresh, boolean isVibrate) {
+            this.passCode = passCode;
+            this.state = state;
+            this.isRefresh = isRefresh;
+            this.isVibrate = isVibrate;
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof ScreenLockViewData)) {
+                return false;
+            }
+            ScreenLockViewData screenLockViewData = (ScreenLockViewData) other;
+            // areEqual tolerates a null passCode here, but hashCode below does not.
+            if (!Intrinsics.areEqual(this.passCode, screenLockViewData.passCode)) {
+                return false;
+            }
+            // state is compared by reference, not with equals.
+            if (this.state != screenLockViewData.state) {
+                return false;
+            }
+            if (this.isRefresh != screenLockViewData.isRefresh) {
+                return false;
+            }
+            if (this.isVibrate != screenLockViewData.isVibrate) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            // passCode and state must be non-null or this throws. Example: with state hash s,
+            // passCode hash p, isRefresh true and isVibrate false, the result is ((s + 31p) + 1) *
+            // 31 + 0.
+            int hashCode = this.state.hashCode() + (this.passCode.hashCode() * 31);
+            boolean refresh = this.isRefresh;
+            int refreshHash = refresh ? 1 : 0;
+            int partial = (hashCode + refreshHash) * 31;
+            boolean vibrate = this.isVibrate;
+            return (vibrate ? 1 : 0) + partial;
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder builder = android.support.v4.media.a_2.a("ScreenLockViewData(passCode=");
+            builder.append(this.passCode);
+            builder.append(", state=");
+            builder.append(this.state);
+            builder.append(", isRefresh=");
+            builder.append(this.isRefresh);
+            builder.append(", isVibrate=");
+            return StringBuilderKt.buildString(builder, this.isVibrate, ')');
+        }
+    }
+
+    Output create(Input input);
+
+    ac.c_2<Unit> getDismissSignals();
+
+    ac.c_2<String> getPasscodeStream();
+
+    void startLockActivity(s_2 activity, Intent intent);
+}

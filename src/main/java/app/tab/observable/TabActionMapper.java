@@ -1,0 +1,78 @@
+package app.tab.observable;
+
+import java.util.Objects;
+
+import app.callbacks2.DispatchFunction;
+
+import app.identification3.UserLevelInteractor;
+import app.identification3.WithdrawCheckRepository;
+
+import analytics.AnalyticsEvent;
+
+import jp.torreza.android.entity.domain.user.UserStatus;
+import jp.torreza.android.ui.tab.MainTabPresenter;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+/**
+ * Mappers chosen by kind: 0 turns a menu id into a tracking event, 1 runs the withdraw check for a
+ * token, 2 loads levels for a user status, 3 unregisters the device, and any other kind fetches
+ * display data.
+ */
+public final class TabActionMapper implements ce.h_2 {
+    public final MainTabPresenter viewModel;
+    public final int kind;
+
+    public TabActionMapper(MainTabPresenter mainTabPresenter, int kind) {
+        this.kind = kind;
+        this.viewModel = mainTabPresenter;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                MainTabPresenter presenter = this.viewModel;
+                Integer menuId = (Integer) obj;
+                zd.g_2 observable;
+                // Only TAP_NET_ASSET needs the wallet. Every other menu id is paired with its
+                // event and a null second value, without fetching anything.
+                if (presenter.toTrackingEvent(menuId.intValue()) != AnalyticsEvent.TAP_NET_ASSET) {
+                    observable = new je.s_2<>(new Pair(presenter.toTrackingEvent(menuId.intValue()), null));
+                } else {
+                    zd.g_2 wallet = presenter.walletUseCase.fetch().j();
+                    Objects.requireNonNull(wallet);
+                    observable = new je.t_2<>(wallet, DispatchFunction.DISPATCH_28);
+                }
+                return observable;
+            }
+            case 1: {
+                MainTabPresenter presenter = this.viewModel;
+                String token = (String) obj;
+                WithdrawCheckRepository withdrawCheckRepository = presenter.deviceUseCase;
+                return withdrawCheckRepository.check(token).j();
+            }
+            case 2: {
+                MainTabPresenter presenter = this.viewModel;
+                UserStatus userStatus = (UserStatus) obj;
+                UserLevelInteractor userLevelInteractor = presenter.badgeUseCase;
+                return userLevelInteractor.getLevels(userStatus).j();
+            }
+            case 3: {
+                MainTabPresenter presenter = this.viewModel;
+                Pair pair = (Pair) obj;
+                String token = (String) pair.getSecond();
+                // Only the pair's second element is used as the token to unregister. The result is
+                // given a Unit via y().
+                return presenter.deviceUseCase.unregisterDevice(token).j().y(Unit.INSTANCE);
+            }
+            default: {
+                MainTabPresenter presenter = this.viewModel;
+                Boolean value = (Boolean) obj;
+                // The Boolean is not read, so every emission fetches the display data again.
+                return presenter.displayUseCase.fetch().j();
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.tab.observable;
+
+import java.util.Objects;
+
+import app.callback.MessageMapFunction;
+
+import app.repository.LendingMapFunctions;
+
+import jp.torreza.android.ui.tab.MainTabPresenter;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+public final class TabDataMapper implements ce.h_2 {
+    public final MainTabPresenter viewModel;
+    public final int kind;
+
+    public TabDataMapper(MainTabPresenter mainTabPresenter, int kind) {
+        this.kind = kind;
+        this.viewModel = mainTabPresenter;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                MainTabPresenter presenter = this.viewModel;
+                Boolean isExistEkycSdk = (Boolean) obj;
+                zd.g_2 observable;
+                // Without the eKYC SDK no status is requested, and a Unit placeholder takes the
+                // place of the status stream.
+                if (isExistEkycSdk.booleanValue()) {
+                    observable = presenter.ekycUseCase.getStatus().j();
+                } else {
+                    observable = new je.s_2<>(Unit.INSTANCE);
+                }
+                return observable;
+            }
+            case 1: {
+                MainTabPresenter presenter = this.viewModel;
+                Unit unit = (Unit) obj;
+                // Each incoming Unit combines fresh status and lock streams with
+                // LendingMapFunctions.combine.
+                return zd.g_2.G(presenter.screenLockUseCase.observeStatus().j(), presenter.screenLockUseCase.observeLock().j(), LendingMapFunctions.combine);
+            }
+            case 2: {
+                MainTabPresenter presenter = this.viewModel;
+                Pair pair = (Pair) obj;
+                // Only the second element of the pair is used as the token. The same token goes
+                // both to registerDevice and to MessageMapFunction kind 2.
+                String token = (String) pair.getSecond();
+                zd.g_2 registration = presenter.deviceUseCase.registerDevice(token).j();
+                MessageMapFunction mapper = new MessageMapFunction(token, 2);
+                Objects.requireNonNull(registration);
+                return new je.t_2<>(registration, mapper);
+            }
+            case 3: {
+                MainTabPresenter presenter = this.viewModel;
+                Unit unit = (Unit) obj;
+                return presenter.sessionUseCase.refreshTokens().j();
+            }
+            default: {
+                MainTabPresenter presenter = this.viewModel;
+                Unit unit = (Unit) obj;
+                // Messages are paired with an empty pair through y(), so this mapper's output
+                // always includes that pair.
+                return presenter.subscribeMessagingUseCase.observeMessages().j().y(new Pair("", ""));
+            }
+        }
+    }
+}

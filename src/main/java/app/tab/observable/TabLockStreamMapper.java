@@ -1,0 +1,36 @@
+package app.tab.observable;
+
+import jp.torreza.android.entity.application.screenlock.ScreenLockType;
+import jp.torreza.android.ui.tab.MainTabPresenter;
+
+import kotlin.Unit;
+
+/**
+ * Kind 0 starts a messaging subscription for each incoming Unit. Any other kind ignores the lock
+ * type and asks whether the presenter's host should lock.
+ */
+public final class TabLockStreamMapper implements ce.h_2 {
+    public final MainTabPresenter viewModel;
+    public final int kind;
+
+    public TabLockStreamMapper(MainTabPresenter mainTabPresenter, int kind) {
+        this.kind = kind;
+        this.viewModel = mainTabPresenter;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                MainTabPresenter presenter = this.viewModel;
+                Unit unit = (Unit) obj;
+                return presenter.subscribeMessagingUseCase.subscribe().j();
+            }
+            default: {
+                MainTabPresenter presenter = this.viewModel;
+                ScreenLockType screenLockType = (ScreenLockType) obj;
+                return presenter.screenLockUseCase.shouldLock(presenter.host);
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.tab.observable;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.DepositWithdrawType;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositAmount;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankCandidate;
+import jp.torreza.android.entity.domain.transfer.TransferList;
+import jp.torreza.android.ui.tab.MainTabPresenter;
+
+/**
+ * f handles ids 2 and 5; any other id falls to the Bank.empty comparison. a handles ids 0, 1, 3, 4
+ * and 7; any other id falls to the BankCandidate case.
+ */
+public final class TabMapFunction implements ce.h_2, ce.i_2 {
+    public static final TabMapFunction TO_RETRY_BUTTON_TRIGGER = new TabMapFunction(0);
+    public static final TabMapFunction TO_SECOND_INTERVAL = new TabMapFunction(1);
+    public static final TabMapFunction IS_NOT_EMPTY_TEXT = new TabMapFunction(2);
+    public static final TabMapFunction TO_FALSE = new TabMapFunction(3);
+    public static final TabMapFunction HAS_DEPOSIT_AMOUNT = new TabMapFunction(4);
+    public static final TabMapFunction IS_WITHDRAW = new TabMapFunction(5);
+    public static final TabMapFunction IS_EMPTY_BANK = new TabMapFunction(6);
+    public static final TabMapFunction PAIR_SECOND_TRANSFER_LIST = new TabMapFunction(7);
+    public static final TabMapFunction NON_NULL_BANK_CANDIDATE = new TabMapFunction(8);
+    // Selects which of the shared lambda bodies this instance runs.
+    public final int id;
+
+    public TabMapFunction(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public boolean f(Object param) {
+        switch (this.id) {
+            case 2:
+                String it = (String) param;
+                yk.h_2.d(it, "it");
+                // Only a zero-length string fails, so whitespace-only text still passes.
+                if (it.length() <= 0) {
+                    return false;
+                }
+                return true;
+            case 5:
+                if (((SelroLin) param).type != DepositWithdrawType.WITHDRAW) {
+                    return false;
+                }
+                return true;
+            default:
+                Bank bank = (Bank) param;
+                Objects.requireNonNull(Bank.Companion);
+                // This passes only when the bank equals Bank.empty under yk.h_2.a, and fails for
+                // every other bank.
+                if (!yk.h_2.a(bank, Bank.empty)) {
+                    return false;
+                }
+                return true;
+        }
+    }
+
+    @Override
+    public Object a(Object param) {
+        switch (this.id) {
+            case 0:
+                return MainTabPresenter.RefreshTrigger.RETRY_BUTTON;
+            case 1:
+                return zd.g_2.q(0L, 1L, TimeUnit.SECONDS);
+            case 3:
+                return false;
+            case 4:
+                // The comparison is strict, so an amount of exactly 0 maps to false.
+                return Boolean.valueOf(((DepositAmount) param).amount > 0);
+            case 7:
+                mk.h_2 pair = (mk.h_2) param;
+                return (TransferList) pair.b;
+            default:
+                // The same candidate is returned after yk.h_2.c is applied to it. This branch also
+                // serves any id not listed in a.
+                BankCandidate it = (BankCandidate) param;
+                yk.h_2.c(it);
+                return it;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.tab.observable;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import je.k0_2;
+import jp.torreza.android.ui.tab.MainTabPresenter;
+import app.pricealert2.PriceAlertMapper;
+
+/**
+ * Every branch ignores the argument and reads a stream from the presenter, so an instance only
+ * depends on its id and presenter.
+ */
+public final class TabSourceFunction implements ce.h_2 {
+    // Selects which of the shared lambda bodies this instance runs.
+    public final int id;
+    public final MainTabPresenter presenter;
+
+    public TabSourceFunction(MainTabPresenter presenter, int id) {
+        this.id = id;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object a(Object it) {
+        switch (this.id) {
+            case 0:
+                return this.presenter.displayUseCase.observeDisplayState().j();
+            case 1:
+                return this.presenter.sessionUseCase.observeSession().j();
+            case 2:
+                return this.presenter.screenLockUseCase.observeScreenLockState().j();
+            case 3:
+                return zd.g_2.G(this.presenter.screenLockUseCase.observeScreenLockState().j(), this.presenter.screenLockUseCase.observeScreenLockSetting().j(), PriceAlertMapper.SCREEN_LOCK_COMBINER);
+            default:
+                zd.g_2 source = this.presenter.subscribeMessagingUseCase.observeMessages().j();
+                // 1000L is read as milliseconds, which makes the one-second delay.
+                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                zd.l_2 scheduler = ve.a_2.b;
+                // These checks run before the k0_2 is built, so a missing unit or scheduler fails
+                // here with its message.
+                Objects.requireNonNull(source);
+                Objects.requireNonNull(timeUnit, "unit is null");
+                Objects.requireNonNull(scheduler, "scheduler is null");
+                // Waits one second on the messaging stream and starts with Unit.
+                return new k0_2<>(source, 1000L, timeUnit, scheduler, null).y(mk.o_2.a);
+        }
+    }
+}

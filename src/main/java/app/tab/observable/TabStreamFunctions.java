@@ -1,0 +1,136 @@
+package app.tab.observable;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import jp.torreza.android.TorrezaApplication;
+import jp.torreza.android.R;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawFee;
+import jp.torreza.android.entity.domain.wallet.Wallet;
+import jp.torreza.android.entity.domain.wallet.WalletHistoryAssets;
+import jp.torreza.android.ui.tab.view.ScreenLockKey;
+
+import kotlin.Pair;
+import kotlin.Triple;
+
+import app.decimal.AmountFactory;
+import app.decimal.Decimal;
+import app.ui.util.TextFormatKt;
+
+/**
+ * Stateless functions chosen by kind. a() maps values for kinds 3, 5, 6, 7, 9 and 10, and every
+ * other kind goes to the default branch. f() filters values for kinds 0, 1, 2 and 4, and every
+ * other kind goes to its default branch.
+ */
+public final class TabStreamFunctions implements ce.i_2, ce.h_2 {
+    public static final TabStreamFunctions booleanFilterTwo = new TabStreamFunctions(2);
+    public static final TabStreamFunctions booleanFilterZero = new TabStreamFunctions(0);
+    public static final TabStreamFunctions bankFeeMapper = new TabStreamFunctions(9);
+    public static final TabStreamFunctions cancelFilter = new TabStreamFunctions(1);
+    public static final TabStreamFunctions currencyRateMapper = new TabStreamFunctions(5);
+    public static final TabStreamFunctions negationFilter = new TabStreamFunctions(4);
+    public static final TabStreamFunctions smsIntervalMapper = new TabStreamFunctions(6);
+    public static final TabStreamFunctions tickerTimer = new TabStreamFunctions(8);
+    public static final TabStreamFunctions tickerTimerAlt = new TabStreamFunctions(11);
+    public static final TabStreamFunctions unitToTrue = new TabStreamFunctions(7);
+    public static final TabStreamFunctions unitToTrueAlt = new TabStreamFunctions(10);
+    public static final TabStreamFunctions walletHistoryMapper = new TabStreamFunctions(3);
+    public final int kind;
+
+    public TabStreamFunctions(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        switch (this.kind) {
+            case 3: {
+                Wallet wallet = (Wallet) obj;
+                // The timestamp of the new entry is taken when the mapper runs, not from the
+                // wallet.
+                Date date = new Date();
+                Objects.requireNonNull(wallet);
+                // Works on a copy of the histories, so wallet.histories itself is left as it was.
+                List mutableList = nk.q_2.B0(wallet.histories);
+                WalletHistoryAssets walletHistoryAssets = new WalletHistoryAssets(wallet.netAssets, date);
+                // Replace the latest entry when it already belongs to today.
+                if (wallet.isToday.invoke(nk.q_2.g0(wallet.histories).date).booleanValue()) {
+                    nk.o_2.P(mutableList);
+                    ((ArrayList) mutableList).add(walletHistoryAssets);
+                } else {
+                    ((ArrayList) mutableList).add(walletHistoryAssets);
+                }
+                return xn.d_2.x(mutableList);
+            }
+            case 5: {
+                Pair pair = (Pair) obj;
+                Currency currency = (Currency) pair.getFirst();
+                Triple triple = (Triple) pair.getSecond();
+                String amountText = (String) triple.getFirst();
+                Decimal decimal = (Decimal) triple.getSecond();
+                CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) triple.getThird();
+                // Empty input short-circuits to an empty label and a zero amount but keeps the
+                // incoming unit.
+                if (amountText.length() == 0) {
+                    return new Triple("", AmountFactory.of(0), currencyRatesUnit);
+                }
+                // A JPY rate goes through truncate() before formatting, and other units are
+                // formatted as they are. The amount text is parsed only after
+                // removeNumberSeparators.
+                return new Triple(Decimal.formatForDisplay(currencyRatesUnit == CurrencyRatesUnit.JPY ? decimal.truncate() : decimal, false, 1), AmountFactory.parse(TextFormatKt.removeNumberSeparators(amountText)), currencyRatesUnit);
+            }
+            case 6: {
+                Long time = (Long) obj;
+                // Counts down from 30. An elapsed value of 12 gives remaining 18 and waiting true.
+                // From 30 on, remaining is zero or negative, waiting is false, and the message
+                // still carries that number.
+                long remaining = 30 - time;
+                Boolean isWaiting = remaining > 0L;
+                String message = TorrezaApplication.getInstance().getString(R.string.add_send_address_sms_auth_sms_sent_interval_message, String.valueOf(remaining));
+                return new Pair(isWaiting, message);
+            }
+            case 7:
+                return Boolean.TRUE;
+            case 9:
+                Objects.requireNonNull(Bank.Companion);
+                // Reset value: the empty bank paired with a zero withdraw fee.
+                return new Pair(Bank.empty, new WithdrawFee(0));
+            case 10:
+                return Boolean.TRUE;
+            default:
+                // Kinds 8 and 11, and any other unlisted kind, land here.
+                return zd.g_2.q(0L, 1L, TimeUnit.SECONDS);
+        }
+    }
+
+    @Override
+    public boolean f(Object obj) {
+        // Kinds 0 and 2, and any unlisted kind, pass the Boolean through as the verdict. Kind 1
+        // keeps only CANCEL keys, and kind 4 keeps only false. A null value throws when it is
+        // unboxed.
+        switch (this.kind) {
+            case 0: {
+                Boolean value = (Boolean) obj;
+                return value.booleanValue();
+            }
+            case 1:
+                return ((ScreenLockKey) obj) == ScreenLockKey.CANCEL;
+            case 2: {
+                Boolean value = (Boolean) obj;
+                return value.booleanValue();
+            }
+            case 4:
+                return !((Boolean) obj).booleanValue();
+            default: {
+                Boolean value = (Boolean) obj;
+                return value.booleanValue();
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.transactionhistory;
+
+import logging.ErrorReporter;
+import mk.Unit;
+import xk.Function1;
+import yk.Intrinsics;
+
+/**
+ * Bound to the `e` method of the ErrorReporter passed in. Each value is cast to Throwable and
+ * forwarded.
+ */
+public final class ErrorForwarder extends yk.g_2 implements Function1 {
+
+    public ErrorForwarder(Object obj) {
+        super(1, obj, ErrorReporter.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+    }
+
+    @Override // xk.Function1
+    public Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        Intrinsics.e(throwable, "p0");
+        ((ErrorReporter) this.b).e(throwable);
+        return Unit.a;
+    }
+}

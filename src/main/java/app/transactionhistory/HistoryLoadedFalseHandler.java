@@ -1,0 +1,31 @@
+package app.transactionhistory;
+
+import java.util.List;
+import jp.torreza.android.entity.domain.user.history.AccountOperation;
+import mk.Pair;
+import mk.Unit;
+import xk.Function1;
+import yk.Lambda;
+
+/**
+ * Publishes each next-page list paired with false. The list is passed on as received.
+ */
+public final class HistoryLoadedFalseHandler extends Lambda implements Function1 {
+
+    public final ac.c_2<Pair<List<AccountOperation>, Boolean>> updatedHistories;
+
+    @Override // xk.Function1
+    public Object invoke(Object p1) {
+        invoke((List<AccountOperation>) p1);
+        return Unit.a;
+    }
+
+    public final void invoke(List<AccountOperation> list) {
+        this.updatedHistories.g(new Pair<>(list, false));
+    }
+
+    public HistoryLoadedFalseHandler(ac.c_2<Pair<List<AccountOperation>, Boolean>> publishRelay) {
+        super(1);
+        this.updatedHistories = publishRelay;
+    }
+}

@@ -1,0 +1,31 @@
+package app.transactionhistory;
+
+import java.util.List;
+import jp.torreza.android.entity.domain.user.history.AccountOperation;
+import mk.Pair;
+import mk.Unit;
+import xk.Function1;
+import yk.Lambda;
+
+/**
+ * Publishes each reloaded list paired with true. The list is passed on as received.
+ */
+public final class HistoryLoadedTrueHandler extends Lambda implements Function1 {
+
+    public final ac.c_2<Pair<List<AccountOperation>, Boolean>> updatedHistories;
+
+    @Override // xk.Function1
+    public Object invoke(Object p1) {
+        invoke((List<AccountOperation>) p1);
+        return Unit.a;
+    }
+
+    public final void invoke(List<AccountOperation> list) {
+        this.updatedHistories.g(new Pair<>(list, true));
+    }
+
+    public HistoryLoadedTrueHandler(ac.c_2<Pair<List<AccountOperation>, Boolean>> publishRelay) {
+        super(1);
+        this.updatedHistories = publishRelay;
+    }
+}

@@ -1,0 +1,18 @@
+package app.transactionhistory;
+
+import android.view.View;
+
+public interface TransactionHistoryDetailView {
+    void setView(final View view);
+
+    void showError(final Throwable error);
+
+    void navigateToWebView(final String title, final String url);
+
+    void showCancelSuccess();
+
+    /**
+     * Asks the user to confirm a cancel and emits their answer.
+     */
+    zd.m_2<Boolean> confirmCancel();
+}

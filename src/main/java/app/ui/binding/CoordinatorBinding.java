@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import v1.a_2;
+
+/**
+ * Binding that holds only its CoordinatorLayout root, which a() returns.
+ */
+public final class CoordinatorBinding implements a_2 {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  public CoordinatorBinding(@NonNull CoordinatorLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+}

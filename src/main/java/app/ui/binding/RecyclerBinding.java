@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import v1.ViewBinding;
+
+public final class RecyclerBinding implements ViewBinding {
+    @NonNull
+    public final CoordinatorLayout rootView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final RetryBinding containerBinding;
+
+    /**
+     * The toolbar argument is not stored. containerBinding is a nested RetryBinding, not a view.
+     */
+    public RecyclerBinding(@NonNull CoordinatorLayout rootView,
+            @NonNull RecyclerView recyclerView, @NonNull RetryBinding containerBinding,
+            @NonNull MaterialToolbar toolbar) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.containerBinding = containerBinding;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

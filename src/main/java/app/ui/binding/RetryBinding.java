@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.biometric.d0_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import jp.torreza.android.R;
+import v1.a_2;
+
+// Two layouts share this class; layoutType tells which root type rootView holds.
+public final class RetryBinding implements a_2 {
+  /**
+   * Value 0 means a ConstraintLayout root with ConstraintLayout content, and 1 means a
+   * LinearLayout root with a Button. a() casts rootView according to this value.
+   */
+  public final int layoutType;
+
+  @NonNull
+  public final Object rootView;
+
+  @NonNull
+  public final Object contentView;
+
+  public RetryBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentView) {
+    layoutType = 0;
+    this.rootView = rootView;
+    this.contentView = contentView;
+  }
+
+  /**
+   * Binds to a view that already exists rather than inflating one. rootView must be a
+   * LinearLayout, because it is cast to one. A null lookup throws with the retry button's resource
+   * name.
+   */
+  @NonNull
+  public static RetryBinding bind(@NonNull View rootView) {
+    Button retryButton = (Button) d0_2.g(rootView, R.id.retryButton);
+    if (retryButton == null) {
+      String missingId = rootView.getResources().getResourceName(R.id.retryButton);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new RetryBinding((LinearLayout) rootView, retryButton);
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    // Only 0 selects ConstraintLayout. Any other value is treated as a LinearLayout root.
+    switch (layoutType) {
+      case 0:
+        return (ConstraintLayout) rootView;
+      default:
+        return (LinearLayout) rootView;
+    }
+  }
+
+  public RetryBinding(@NonNull LinearLayout rootView, @NonNull Button contentView) {
+    layoutType = 1;
+    this.rootView = rootView;
+    this.contentView = contentView;
+  }
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import v1.a_2;
+
+public final class TextPairBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView titleView;
+
+  /**
+   * subtitleView comes before titleView in the argument list. Both are TextView, so swapping them
+   * still compiles but puts each text in the other view.
+   */
+  public TextPairBinding(@NonNull LinearLayout rootView, @NonNull TextView subtitleView,
+      @NonNull TextView titleView) {
+    this.rootView = rootView;
+    this.subtitleView = subtitleView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import v1.a_2;
+
+/**
+ * Binding whose root and content are both LinearLayouts. a() returns rootView, not contentLayout.
+ */
+public final class TwoPanelBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  public TwoPanelBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+}

@@ -1,0 +1,88 @@
+package app.ui.lending;
+
+import rxoperators.MapObservable;
+
+import jp.torreza.android.entity.domain.lending.LendingRate;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import app.identification3.LendingInteractor;
+
+import kotlinbase.Unit;
+
+import disposablekt.DisposableKt;
+
+import kotlinfunctions.Function1;
+
+import kotlininternal.Intrinsics;
+import kotlininternal.Lambda;
+
+import rxtypes.Observable;
+
+import app.identification.callbacks.IdentificationMenuCallback;
+
+import app.disposable.CompositeDisposable;
+
+import app.schedulers3.AndroidSchedulers;
+
+import presenters.LendingRatesPresenter4;
+
+import rx.extensions.SubscribeByKt;
+
+public final class LendingRatesPresenter implements LendingRatesContract {
+
+    /**
+     * Collects the selection subscription made in present.
+     */
+    public final CompositeDisposable disposables = new CompositeDisposable(0);
+
+    public final LendingRouter router;
+
+    public final LendingInteractor useCase;
+    public LendingRatesFragmentArgs arguments;
+
+    public LendingRatesPresenter(LendingRouter router, LendingInteractor useCase) {
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        this.router = router;
+        this.useCase = useCase;
+    }
+
+    @Override
+    public Output present(Input input) {
+        // Each resume trigger is flat-mapped through IdentificationMenuCallback, and results are
+        // delivered on the Android main thread.
+        Observable disposablesObservable = input.onResumeTrigger.flatMap(new IdentificationMenuCallback(this)).observeOn(AndroidSchedulers.mainThread());
+        LendingRatesPresenter4 getCachedVitaData4 = new LendingRatesPresenter4(this);
+        MapObservable mappedObservable = new MapObservable<>(disposablesObservable, getCachedVitaData4);
+        final class SelectedRateHandler extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                LendingRate lendingRate = (LendingRate) o;
+                Intrinsics.checkNotNullExpressionValue(lendingRate, "it");
+                // The router pops this screen after handing the rate back.
+                LendingRatesPresenter.this.router.returnRate(lendingRate);
+                return Unit.INSTANCE;
+            }
+
+            public SelectedRateHandler() {
+                super(1);
+            }
+        }
+
+        // The selection stream is subscribed here, not by the view. Each call to present adds
+        // another subscription, so present should run once per screen.
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(
+                input.selectLendingRateStream.subscribeOn(AndroidSchedulers.mainThread()),
+                null, null, new SelectedRateHandler(), 3
+        ), this.disposables);
+        return new Output(mappedObservable);
+    }
+
+    @Override
+    public void initialize(BaseFragment baseFragment, LendingRatesFragmentArgs lendingRatesFragmentArgs) {
+        // Must run before any rate is selected, because returnRate needs the fragment and throws
+        // without it.
+        this.router.setFragment(baseFragment);
+        this.arguments = lendingRatesFragmentArgs;
+    }
+}

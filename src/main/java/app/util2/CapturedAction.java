@@ -1,0 +1,102 @@
+package app.util2;
+
+import tasks.ButtonVisibilityTask;
+import tasks.ProgressVisibilityTask;
+import tasks.Tasks;
+
+import com.google.firebase.remoteconfig.internal.b_2;
+
+import jp.torreza.android.entity.application.tuple.Quadruple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+
+import app.identification3.ConfigRepositoryImpl2;
+
+import stdlib.Triple;
+import stdlib.Unit;
+
+import reactive.Emitter;
+import reactive.ObservableOnSubscribe;
+
+import functions.Function2;
+
+import zip.ObservableCreate;
+
+public final class CapturedAction implements ButtonVisibilityTask, ObservableOnSubscribe, Function2 {
+
+    public final Object first;
+
+    public final boolean flag;
+
+    public final Object last;
+
+    /* Which constructor built this instance; apply() picks the result shape from it. */
+    public final int kind;
+
+    public CapturedAction(com.google.firebase.remoteconfig.internal.a_2 cache, boolean flag, b_2 config) {
+        this.kind = 0;
+        this.first = cache;
+        this.flag = flag;
+        this.last = config;
+    }
+
+    public CapturedAction(ConfigRepositoryImpl2 repository, String symbol, boolean flag) {
+        this.kind = 1;
+        this.first = repository;
+        this.last = symbol;
+        this.flag = flag;
+    }
+
+    public CapturedAction(CurrencyCode currencyCode, boolean flag, CurrencyRatesUnit unit) {
+        this.kind = 2;
+        this.first = currencyCode;
+        this.flag = flag;
+        this.last = unit;
+    }
+
+    public CapturedAction(CurrencyRateList rateList, boolean flag, CurrencyCode currencyCode) {
+        this.kind = 3;
+        this.first = rateList;
+        this.flag = flag;
+        this.last = currencyCode;
+    }
+
+    @Override // functions.Function2
+    public Object apply(Object obj) {
+        switch (this.kind) {
+            case 2:
+                CurrencyCode currencyCode = (CurrencyCode) this.first;
+                boolean flagValue = this.flag;
+                CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) this.last;
+                CurrencyCode code = (CurrencyCode) obj;
+                return new Triple(currencyCode, Boolean.valueOf(flagValue), currencyRatesUnit);
+            default:
+                CurrencyRateList currencyRateList = (CurrencyRateList) this.first;
+                boolean capturedFlag = this.flag;
+                CurrencyCode targetCode = (CurrencyCode) this.last;
+                CurrencyRatesUnit unit = (CurrencyRatesUnit) obj;
+                return new Quadruple(currencyRateList, Boolean.valueOf(capturedFlag), targetCode, unit);
+        }
+    }
+
+    @Override // tasks.ButtonVisibilityTask
+    public ProgressVisibilityTask then(Object obj) {
+        com.google.firebase.remoteconfig.internal.a_2 cache = (com.google.firebase.remoteconfig.internal.a_2) this.first;
+        b_2 config = (b_2) this.last;
+        if (this.flag) {
+            synchronized (cache) {
+                cache.c = Tasks.forResult(config);
+            }
+        }
+        return Tasks.forResult(config);
+    }
+
+    @Override // reactive.ObservableOnSubscribe
+    public void subscribe(Emitter emitter) {
+        ConfigRepositoryImpl2 repository = (ConfigRepositoryImpl2) this.first;
+        String symbol = (String) this.last;
+        repository.store.put(symbol, this.flag);
+        ((ObservableCreate.CreateEmitter) emitter).onNext(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,42 @@
+package app.wallet;
+
+import jp.torreza.android.entity.domain.wallet.WalletConfig.ChartType;
+
+/**
+ * Kind 0 ignores its input and reloads the stored chart type. Any other kind stores the given
+ * ChartType. WalletPresenter chains kind 0 before kind 1 on the chart-type button stream.
+ */
+public final class ChartFunction implements ce.h_2 {
+
+    public final int kind;
+    public final WalletPresenter owner;
+
+    @Override
+    public final Object a(Object o) {
+        switch (kind) {
+            case 0:
+                return apply0(o);
+            default:
+                return apply1(o);
+        }
+    }
+
+    private Object apply0(Object o) {
+        final WalletPresenter this$0 = owner;
+        final mk.o_2 it = (mk.o_2) o;
+        yk.h_2.e(this$0, "this$0");
+        return this$0.walletUseCase.getChartTypeSetting().j();
+    }
+
+    private Object apply1(Object o) {
+        final WalletPresenter this$0 = owner;
+        final ChartType it = (ChartType) o;
+        yk.h_2.e(this$0, "this$0");
+        return this$0.walletUseCase.setWalletChartType(it).j();
+    }
+
+    public ChartFunction(WalletPresenter owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

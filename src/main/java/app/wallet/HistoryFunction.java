@@ -1,0 +1,62 @@
+package app.wallet;
+
+import java.util.List;
+
+import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
+
+/**
+ * Kind 0 reloads the chart type, kind 1 computes term volatility from a pair, and other kinds set
+ * the account toggle.
+ */
+public final class HistoryFunction implements ce.h_2 {
+
+    public final int kind;
+    public final WalletPresenter owner;
+
+    @Override
+    public final Object a(Object o) {
+        switch (kind) {
+            case 0:
+                return apply0(o);
+
+            case 1:
+                return apply1(o);
+
+            default:
+                return apply2(o);
+        }
+    }
+
+    private Object apply0(Object o) {
+        final WalletPresenter this$0 = owner;
+        final WalletHistoryTerm it = (WalletHistoryTerm) o;
+        yk.h_2.e(this$0, "this$0");
+        return this$0.walletUseCase.getWalletChartType().j();
+    }
+
+    private Object apply1(Object o) {
+        WalletPresenter this$0 = owner;
+        mk.h_2 pair = (mk.h_2) o;
+        yk.h_2.e(this$0, "this$0");
+        // pair.a must be a WalletHistoryTerm and pair.b a List of wallets. The use case takes them
+        // in the reverse order.
+        WalletHistoryTerm term = (WalletHistoryTerm) pair.a;
+        List wallets = (List) pair.b;
+        return this$0.walletUseCase.calculateTermVolatility(
+                wallets, term
+        ).j();
+    }
+
+    private Object apply2(Object o) {
+        final WalletPresenter this$0 = owner;
+        final mk.o_2 it = (mk.o_2) o;
+        yk.h_2.e(this$0, "this$0");
+        // Always writes true; nothing here clears the toggle. WalletPresenter runs this on JPY
+        // tooltip taps.
+        return this$0.tutorialUseCase.setAccountToggle(true).j();
+    }
+    public HistoryFunction(WalletPresenter owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,53 @@
+package app.wallet;
+
+import jp.torreza.android.entity.domain.wallet.Wallet;
+
+/**
+ * Kinds 0 and 1 ignore their input and read a stored setting. Any kind above 1 updates the given
+ * Wallet.
+ */
+public final class WalletFunction implements ce.h_2 {
+
+    public final int kind;
+    public final WalletPresenter owner;
+
+    @Override
+    public final Object a(Object o) {
+        switch (kind) {
+            case 0:
+                return apply0(o);
+            case 1:
+                return apply1(o);
+            default:
+                return apply2(o);
+        }
+    }
+
+    private Object apply0(Object o) {
+        final WalletPresenter this$0 = owner;
+        final mk.o_2 it = (mk.o_2) o;
+        yk.h_2.e(this$0, "this$0");
+        return this$0.walletUseCase.getNetAssetsRatioSetting().j();
+    }
+
+    private Object apply1(Object o) {
+        final WalletPresenter this$0 = owner;
+        final mk.o_2 it = (mk.o_2) o;
+        yk.h_2.e(this$0, "this$0");
+        return this$0.walletUseCase.getCurrencyFilterType().j();
+    }
+
+    private Object apply2(Object o) {
+        final WalletPresenter this$0 = owner;
+        final Wallet wallet = (Wallet) o;
+        yk.h_2.e(this$0, "this$0");
+        // WalletPresenter applies kind 2 to wallets picked on each timer tick, so updateWallet
+        // runs once per tick.
+        return this$0.walletUseCase.updateWallet(wallet).j();
+    }
+
+    public WalletFunction(WalletPresenter owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,92 @@
+package app.webview;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import analytics.Analytics;
+
+import app.adapter.LambdaAdapter;
+import app.disposable.DisposableContainer;
+import app.identification3.ChartSettingsRepository;
+import jp.torreza.android.entity.domain.core.chart.ChartUIType;
+
+import lang.Pair2;
+import lang.Unit;
+
+import rx.extensions.SubscribeByKt;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+
+import reactive.Observable;
+
+public final class ChartPresenterImpl implements ChartPresenter {
+    public final ChartRouter router;
+    public final ChartSettingsRepository chartConfigUseCase;
+    public final DisposableContainer disposables;
+
+    public ChartPresenterImpl(ChartRouter router, ChartSettingsRepository chartConfigUseCase) {
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(chartConfigUseCase, "chartConfigUseCase");
+
+        this.router = router;
+        this.chartConfigUseCase = chartConfigUseCase;
+        // One container holds every subscription made in bind.
+        this.disposables = new DisposableContainer(0);
+    }
+
+    @Override
+    public void onViewCreated(Fragment fragment, View view) {
+        router.setFragment(fragment);
+        // This must run before any resume trigger reaches the router, or showChart does nothing.
+        router.setView(view);
+    }
+
+    @Override
+    public Output bind(Input input) {
+        // Emits true once, whatever the input.
+        Observable<Boolean> showErrorView = Observable.just(Boolean.valueOf(true));
+
+        // Shows the chart of the received type with the received arguments
+        final class ShowChartAction extends LambdaBase implements Function1 {
+            ShowChartAction() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                Pair2 pair = (Pair2)value;
+                ChartUIType type = (ChartUIType)pair.first;
+                Bundle args = (Bundle)pair.second;
+
+                ChartRouter router = ChartPresenterImpl.this.router;
+
+                // Both halves of the pair must be non-null, or this throws before routing.
+                Intrinsics.checkNotNullExpressionValue(type, "type");
+                Intrinsics.checkNotNullExpressionValue(args, "args");
+
+                router.showChart(type, args);
+
+                return Unit.INSTANCE;
+            }
+        }
+
+        // Each resume trigger is flat-mapped with no concurrency limit, so overlapping triggers
+        // all reach the router. Values reaching ShowChartAction must be pairs of type and args.
+        // The subscription is kept in disposables.
+        Analytics.addTo(SubscribeByKt.subscribeBy(input.onResumeTrigger.flatMap(new LambdaAdapter(this)
+                , false
+                , Integer.MAX_VALUE
+        )
+        , null
+        , null
+        , new ShowChartAction()
+        , 3), disposables);
+
+        return new Output(showErrorView);
+    }
+}

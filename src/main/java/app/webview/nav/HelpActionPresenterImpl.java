@@ -1,0 +1,40 @@
+package app.webview.nav;
+
+import android.view.View;
+
+import analytics.Analytics;
+import app.callback.CallbackDispatcher;
+import app.callback.ScreenTrackingConsumer;
+import app.util.ObservableFactory;
+import reactive.Observable;
+import runtime.Intrinsics;
+
+import app.disposable.DisposableBag;
+
+public final class HelpActionPresenterImpl implements HelpActionPresenter {
+    public final DisposableBag disposables;
+    public final WebNavigator navigator;
+
+    public HelpActionPresenterImpl(WebNavigator router) {
+        Intrinsics.checkNotNullParameter(router, "router");
+
+        this.navigator = router;
+        this.disposables = new DisposableBag(0);
+    }
+
+    @Override
+    public void bindView(View view) {
+        navigator.bindView(view);
+    }
+
+    @Override
+    public HelpActionPresenter.ActionOutput present(HelpActionPresenter.ActionInput input) {
+        // processing is a fixed stream holding the value true.
+        Observable<Boolean> processing = Observable.just(true);
+        // The subscription joins disposables and shares their lifetime, and each call to present
+        // adds another one. Errors on the help stream go to the shared screen-tracking error
+        // handler.
+        Analytics.addTo(input.helpButtonTrigger.subscribe(new CallbackDispatcher(this), ScreenTrackingConsumer.ERROR_HANDLER, ObservableFactory.EMPTY_ACTION), this.disposables);
+        return new HelpActionPresenter.ActionOutput(processing);
+    }
+}

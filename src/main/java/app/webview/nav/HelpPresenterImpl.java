@@ -1,0 +1,38 @@
+package app.webview.nav;
+
+import android.view.View;
+
+import app.identification3.ActionDispatcher;
+import app.disposable.DisposableBag;
+
+import analytics.Analytics;
+import app.news.TrackingConsumer;
+import app.util.ObservableFactory;
+import reactive.Observable;
+import runtime.Intrinsics;
+
+public final class HelpPresenterImpl implements HelpPresenter {
+    public final DisposableBag disposables;
+    public final WebRouter router;
+
+    public HelpPresenterImpl(WebRouter router) {
+        Intrinsics.checkNotNullParameter(router, "router");
+        this.router = router;
+        this.disposables = new DisposableBag(0);
+    }
+
+    @Override
+    public void bindView(View view) {
+        this.router.bindView(view);
+    }
+
+    @Override
+    public HelpPresenter.HelpOutput present(HelpPresenter.HelpInput input) {
+        // processing is a fixed stream holding the value true.
+        Observable<Boolean> processing = Observable.just(true);
+        // The subscription joins disposables and shares their lifetime, and each call to present
+        // adds another one. Errors on the help stream go to the shared tracking error handler.
+        Analytics.addTo(input.helpButtonTrigger.subscribe(new ActionDispatcher(this), TrackingConsumer.ERROR_HANDLER, ObservableFactory.EMPTY_ACTION), this.disposables);
+        return new HelpPresenter.HelpOutput(processing);
+    }
+}

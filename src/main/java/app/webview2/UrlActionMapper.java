@@ -1,0 +1,52 @@
+package app.webview2;
+
+import ekyc.EkycStepDispatcher;
+
+import identification2.StringResultFunction;
+
+import je.s_2;
+
+import jp.torreza.android.entity.application.deeplink.DeepLinkUrl;
+import jp.torreza.android.entity.domain.user.restriction.TradeType;
+
+import kotlin.Unit;
+
+/**
+ * Pairs a string with the user's trade type. The restriction is fetched only for deep links at
+ * index 1 or 2.
+ */
+public final class UrlActionMapper implements ce.h_2, ce.i_2 {
+    public final WebViewViewModel owner;
+
+    public UrlActionMapper(WebViewViewModel webViewViewModel, int kind) {
+        this.owner = webViewViewModel;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        WebViewViewModel webViewViewModel = this.owner;
+        String value = (String) obj;
+        DeepLinkUrl deepLinkUrl = webViewViewModel.findDeepLinkUrl(webViewViewModel.deepLink);
+        int index = deepLinkUrl == null ? -1 : WebViewViewModel.WhenMappings.$SwitchMap$jp$torreza$android$entity$application$deeplink$DeepLinkUrl[deepLinkUrl.ordinal()];
+        zd.g_2 observable;
+        // Other deep links, or none, skip the fetch and pair the value with RESTRICTED.
+        if (index != 1 && index != 2) {
+            TradeType tradeType = TradeType.RESTRICTED;
+            mk.h_2 pair = new mk.h_2<>(value, tradeType);
+            observable = new s_2<>(pair);
+        } else {
+            observable = webViewViewModel.userRestrictionRepository.fetchRestriction().j()
+                    .s(new EkycStepDispatcher(value)).x(new StringResultFunction(value, 1));
+        }
+        return observable;
+    }
+
+    @Override
+    public boolean f(Object obj) {
+        WebViewViewModel webViewViewModel = this.owner;
+        Unit unit = (Unit) obj;
+        DeepLinkUrl deepLinkUrl = webViewViewModel.findDeepLinkUrl(webViewViewModel.deepLink);
+        // Passes only for the NFT, OTC and referral deep links. A null deep link never passes.
+        return deepLinkUrl == DeepLinkUrl.NFT || deepLinkUrl == DeepLinkUrl.OTC || deepLinkUrl == DeepLinkUrl.REFERRAL;
+    }
+}

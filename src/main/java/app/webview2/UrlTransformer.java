@@ -1,0 +1,98 @@
+package app.webview2;
+
+import app.tradetype.TradeTypeMapper;
+import app.webpage.WebPage;
+
+import jp.torreza.android.entity.application.deeplink.DeepLinkUrl;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.user.restriction.TradeType;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import zd.m_2;
+
+/**
+ * kind 0 builds the web view setting tuple. Any other kind fetches the user's restriction and maps
+ * it through TradeTypeMapper.
+ */
+public final class UrlTransformer implements ce.h_2 {
+    public final int kind;
+    public final WebViewViewModel owner;
+
+    public UrlTransformer(WebViewViewModel webViewViewModel, int kind) {
+        this.kind = kind;
+        this.owner = webViewViewModel;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                WebViewViewModel webViewViewModel = this.owner;
+                mk.l_2 triple = (mk.l_2) obj;
+                String first = (String) triple.a;
+                String currentUrl = (String) triple.b;
+                TradeType tradeType = (TradeType) triple.c;
+                // Both flags match by page title, so they depend on the view model's title
+                // equalling the WebPage title exactly.
+                boolean isNft = Intrinsics.areEqual(webViewViewModel.getTitle(), WebPage.TORREZA_NFT.getTitle());
+                boolean isIdentification = Intrinsics.areEqual(webViewViewModel.getTitle(), WebPage.IDENTIFICATION_WEB_2017.getTitle());
+                mk.h_2<String, String> pair;
+                if (ln.k_2.D(webViewViewModel.getTitle()) && ln.k_2.D((String) webViewViewModel.url.getValue())) {
+                    // Title and URL come from the deep link
+                    DeepLinkUrl deepLinkUrl = webViewViewModel.findDeepLinkUrl(webViewViewModel.deepLink);
+                    // index is -1 when there is no deep link. That falls through to an empty title
+                    // and URL.
+                    int index = deepLinkUrl == null ? -1 : WebViewViewModel.WhenMappings.$SwitchMap$jp$torreza$android$entity$application$deeplink$DeepLinkUrl[deepLinkUrl.ordinal()];
+                    if (index == 1) {
+                        // Users not ALLOWED to trade get the LP page instead of the main one. IEO
+                        // below follows the same rule.
+                        WebPage page = tradeType == TradeType.ALLOWED ? WebPage.TORREZA_TSUMITATE : WebPage.TORREZA_TSUMITATE_LP;
+                        pair = new mk.h_2<>(page.getTitle(), page.getUrl());
+                    } else if (index == 2) {
+                        WebPage page = tradeType == TradeType.ALLOWED ? WebPage.TORREZA_IEO : WebPage.TORREZA_IEO_LP;
+                        pair = new mk.h_2<>(page.getTitle(), page.getUrl());
+                    } else {
+                        WebPage page = deepLinkUrl == null ? null : deepLinkUrl.url;
+                        // A missing page or null URL becomes an empty string, so the tuple never
+                        // carries null here.
+                        String title = page != null ? page.getTitle() : "";
+                        String pageUrl = "";
+                        if (page != null) {
+                            String link = page.getUrl();
+                            if (link != null) {
+                                pageUrl = link;
+                            }
+                        }
+                        pair = new mk.h_2<>(title, pageUrl);
+                    }
+                } else {
+                    String title = webViewViewModel.getTitle();
+                    // NFT keeps the URL passed in unless it is empty. Every other page always uses
+                    // the view model's URL.
+                    if (isNft) {
+                        if (currentUrl.length() <= 0) {
+                            currentUrl = (String) webViewViewModel.url.getValue();
+                        }
+                    } else {
+                        currentUrl = (String) webViewViewModel.url.getValue();
+                    }
+                    pair = new mk.h_2<>(title, currentUrl);
+                }
+                // Order must match Output.webViewSetting: first string, title, URL, NFT flag,
+                // identification flag.
+                return new Quintuple<>(first, (String) pair.a, (String) pair.b, isNft, isIdentification);
+            }
+            default: {
+                WebViewViewModel webViewViewModel2 = this.owner;
+                Unit unit = (Unit) obj;
+                m_2 single = webViewViewModel2.userRestrictionRepository.fetchRestriction();
+                TradeTypeMapper mapper = TradeTypeMapper.INSTANCE;
+                // The incoming Unit is ignored, and every trigger starts a fresh restriction
+                // fetch.
+                return new ke.g_2<>(single, mapper).j();
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.webview2;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.b0_2;
+
+import app.chart.flow.ContactDialogListener;
+import app.util.ScreenUtils;
+import app.rensario.NoOpDialogClickListener;
+
+import d1.o_2;
+
+import jp.torreza.android.TorrezaApplication;
+import jp.torreza.android.R;
+
+/**
+ * Runs screen actions against the current view. Every action returns doing nothing until setView
+ * has supplied a view.
+ */
+public final class WebViewActionHandler implements WebViewActions {
+    public View view;
+    public b0_2 fragment;
+
+    @Override
+    public void setView(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void setFragment(b0_2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void showTelephoneAlert() {
+        final View view = this.view;
+        if (view == null) {
+            return;
+        }
+
+        // Texts are read from the application instance. The view's context is used only to build
+        // the dialog.
+        final androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(view.getContext());
+        final String title = TorrezaApplication.getInstance2().getString(R.string.support_telephone_alert_title);
+        builder.a.d = title;
+        final String message = TorrezaApplication.getInstance2().getString(R.string.support_telephone_alert_message);
+        builder.a.f = message;
+        final String okButtonText = TorrezaApplication.getInstance2().getString(R.string.support_telephone_alert_ok_button_title);
+        final ContactDialogListener listener = new ContactDialogListener(view, 3);
+        builder.e(okButtonText, listener);
+        final String closeText = TorrezaApplication.getInstance2().getString(R.string.common_close);
+        final NoOpDialogClickListener closeListener = NoOpDialogClickListener.INSTANCE;
+        builder.c(closeText, closeListener);
+        final androidx.appcompat.app.d_2 dialog = builder.a();
+        dialog.show();
+    }
+
+    @Override
+    public void navigateToSignIn() {
+        // PendingIntent.send() throws a checked exception that this method does not declare
+        try {
+            final View view = this.view;
+            if (view == null) {
+                return;
+            }
+
+            // The fragment is optional. Without one, navigation goes ahead without the preparation
+            // step.
+            final b0_2 currentFragment = fragment;
+            if (currentFragment != null) {
+                ScreenUtils.prepareForNavigation(currentFragment);
+            }
+
+            final Context context = view.getContext();
+            final o_2 navAction = new o_2(context);
+            navAction.e(R.navigation.signin);
+            int destinationId = R.id.navigation_signin;
+            o_2.d(navAction, destinationId, null, 2);
+            navAction.a().send();
+        } catch (Throwable thrown) {
+            // Rethrows the original exception unchanged and unwrapped, including
+            // PendingIntent.CanceledException from send().
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    @Override
+    public void openUri(Uri uri) {
+        final View view = this.view;
+        if (view == null) {
+            return;
+        }
+
+        final Context context = view.getContext();
+        final String action = "android.intent.action.VIEW";
+        final Intent intent = new Intent(action, uri);
+        // startActivity throws ActivityNotFoundException when no app handles the URI, and nothing
+        // here catches it.
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void navigateToChart() throws PendingIntent.CanceledException {
+        final View view = this.view;
+        if (view == null) {
+            return;
+        }
+
+        final b0_2 currentFragment = fragment;
+        if (currentFragment != null) {
+            ScreenUtils.prepareForNavigation(currentFragment);
+        }
+
+        final Context context = view.getContext();
+        final o_2 action = new o_2(context);
+        final int resId = R.navigation.chart;
+        action.e(resId);
+        int destinationId = R.id.chart;
+        o_2.d(action, destinationId, null, 2);
+        // Unlike navigateToSignIn, this declares CanceledException, so a cancelled intent reaches
+        // the caller.
+        action.a().send();
+    }
+
+    /**
+     * T is inferred as unchecked at the call site, so any Throwable escapes without a throws
+     * clause. The return type only lets callers write "throw".
+     */
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

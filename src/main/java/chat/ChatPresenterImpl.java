@@ -1,0 +1,101 @@
+package chat;
+
+import android.view.View;
+
+import java.util.List;
+
+import jp.torreza.android.entity.domain.exchange.chat.ChatItem;
+
+import app.disposable.CompositeDisposable;
+
+import app.adapter.LambdaAdapter;
+import app.adapter.TaggedAction;
+import app.callback.AnalyticsEventConsumer;
+import app.callback.ScreenTrackingConsumer;
+import app.callbacks2.ChatItemsLoader;
+import app.di.AnalyticsConsumer;
+import app.identification3.ActionDispatcher;
+import app.identification3.ChartSettingsRepository;
+import app.identification3.ChatRepository;
+import app.identification3.ObserverDispatcher;
+import app.news.TrackingConsumer;
+
+import app.util.Functions;
+
+import n2.s_2;
+
+import yk.Intrinsics;
+
+import zd.Observable;
+
+/**
+ * Binds the chat list. Item clicks lead to a chat room, and guideline clicks lead to the guideline
+ * page through the router.
+ */
+public final class ChatPresenterImpl implements ChatPresenter {
+
+    public final ChatRepository chatListUseCase;
+    public final ChatRouter router;
+
+    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final ChartSettingsRepository chartConfigUseCase;
+
+    public ChatPresenterImpl(
+            ChatRepository chatListUseCase,
+            ChatRouter router,
+            ChartSettingsRepository chartConfigUseCase
+    ) {
+
+        Intrinsics.e(chatListUseCase, "chatListUseCase");
+        Intrinsics.e(router, "router");
+        Intrinsics.e(chartConfigUseCase, "chartConfigUseCase");
+
+        this.chatListUseCase = chatListUseCase;
+        this.router = router;
+        this.chartConfigUseCase = chartConfigUseCase;
+    }
+
+    @Override
+    public void attachView(View view) {
+        this.router.attachView(view);
+    }
+
+    /**
+     * The item stream is returned without being subscribed here, so it only runs while the view
+     * subscribes to Output. The two click flows are subscribed here, each with this.disposables.
+     */
+    @Override
+    public ChatPresenter.Output bind(ChatPresenter.Input input) {
+
+        ////////////////////////////////
+        // onResume 時の処理
+        // 回数制限なしの subscribe
+        ////////////////////////////////
+
+        Observable<List<ChatItem>> chatItemsStream = input.onResumeTrigger
+            .n(new ChatItemsLoader(this), false, Integer.MAX_VALUE)
+            .l(AnalyticsConsumer.chartUiTypeChange, Functions.d, Functions.c, Functions.c)
+            .n(new TaggedAction(this), false, Integer.MAX_VALUE);
+
+        ///////////////////////////
+        // チャットアイテム選択時の処理
+        //////////////////////////
+
+        s_2.a(input.onItemClickedStream
+                .n(new LambdaAdapter(this), false, Integer.MAX_VALUE)
+                .l(TrackingConsumer.CHAT_READ, Functions.d, Functions.c, Functions.c)
+                .B(new ObserverDispatcher(this), ScreenTrackingConsumer.VARIANT_7, Functions.c), this.disposables);
+
+        ////////////////////////////
+        // ガイドラインのクリック時の処理
+        ///////////////////////////
+
+        s_2.a(input.onGuidelineClickedStream
+                .B(new ActionDispatcher(this), AnalyticsEventConsumer.VARIANT_9, Functions.c), this.disposables);
+
+        // On every resume, ChatItemsLoader runs first, then the AnalyticsConsumer hook, and the
+        // screen receives what TaggedAction yields.
+        return new ChatPresenter.Output(chatItemsStream);
+    }
+
+}

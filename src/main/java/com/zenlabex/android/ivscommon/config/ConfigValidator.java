@@ -1,0 +1,7 @@
+package com.zenlabex.android.ivscommon.config;
+
+interface ConfigValidator {
+    void normalize();
+
+    void validate() throws IVSConfigException;
+}

@@ -1,0 +1,37 @@
+package com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.liveness;
+
+import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
+import com.zenlabex.android.nc7000_3a_fs.sdk.FSFaceRecogListener;
+import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+
+import jp.melvono.NeoFaceWrapperSample.ImageCallbacks;
+
+final class CollectTask implements Runnable {
+    
+    private LivenessShakeAction owner;
+    
+    private LocalSize size;
+    
+    private byte[] bytes;
+    
+    public CollectTask(final LivenessShakeAction owner, final LocalSize size, final byte[] bytes) {
+        this.owner = owner;
+        this.size = size;
+        this.bytes = bytes;
+    }
+    
+    @Override
+    public final void run() {
+        try {
+            owner.setFrameSize(owner, size);
+            owner.getFrameCollector(owner).store(owner.mContext, bytes);
+            ((ImageCallbacks) owner.mFaceRecogViewCoreAPI).notifier.notifyProgress(FSFaceRecogListener.NOTIFY_TYPE.SHAKE_FRAME_COUNT, owner.getFrameCollector(owner).getCount(), owner.getTotalFrames(owner), 0.0F);
+            if (owner.getFrameCollector(owner).getCount() >= owner.getTotalFrames(owner)) {
+                owner.setState(LivenessShakeAction.ShakeState.COLLECT_COMPLETE);
+            }
+        } catch (FSException e) {
+            owner.getError(owner).set(e);
+            owner.setState(LivenessShakeAction.ShakeState.FAILED);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.zenlabex.android.nc7000_3a_fs.authntr.storage;
+
+import android.content.Context;
+
+// コンテンツバージョン5へのマイグレーションを実行するクラス
+public final class UpgradeToV5Converter extends StorageContentsConverter
+{
+    public UpgradeToV5Converter(String storageName) { super(storageName); }
+
+    /**
+     * Only raises the version. Data already at version 5 or above, or of another type, returns
+     * NOT_CONVERTED and stays unchanged.
+     */
+    @Override
+    public final CONVERT_STATUS convert(Context context, Object parsed)
+    {
+        if (!(parsed instanceof AuthntrStorageContents)) {
+            return CONVERT_STATUS.NOT_CONVERTED;
+        }
+
+        AuthntrStorageContents targetContents = (AuthntrStorageContents) parsed;
+        if (5L <= targetContents.contentVersion) {
+            return CONVERT_STATUS.NOT_CONVERTED;
+        }
+
+        targetContents.contentVersion = 5;
+        return CONVERT_STATUS.SUCCESS;
+    }
+}

@@ -1,0 +1,51 @@
+package com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint;
+
+import android.content.Context;
+
+import com.zenlabex.android.nc7000_3a_fs.authntr.core.AuthContext;
+import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FeatureManager;
+
+import app.fenvotia.Exts;
+
+import java.util.Collections;
+
+/**
+ * Receives the enrollment outcome and either completes registration or reports the failure to the
+ * authenticator's callback.
+ */
+final class VoiceprintEnrollCallback implements VoiceprintAuthDispatcher.ResultCallback {
+    private Context context;
+    private VoiceprintAuthenticator2 authenticator;
+    private AuthContext request;
+
+    public VoiceprintEnrollCallback(VoiceprintAuthenticator2 authenticator, AuthContext request, Context context){
+        this.authenticator = authenticator;
+        this.request = request;
+        this.context = context;
+    }
+
+    @Override
+    public final void onResult(final int result, final String msg, FeatureManager.FeatureRegInfo data, final String score) {
+        // Stored before branching, because registration hashing reads the first feature ID from
+        // this info.
+        request.featureRegInfo = data;
+        // With a score, any extension list is replaced by one holding only the score. Without one,
+        // extensions stay as they were.
+        if (score != null) {
+            request.extensions = Collections.singletonList(
+                    new Exts("com.zenlabex.fs.score_info",
+                            score,
+                            Boolean.FALSE));
+        }
+
+        // Zero is success; any other result is sent back with its message.
+        if (result == 0) {
+            VoiceprintAuthenticator2.accessProcessRegistration(authenticator, context, request);
+        } else {
+            // send back the result
+            VoiceprintAuthenticator2.accessNotifyResult(authenticator, authenticator.callback,
+                    VoiceprintAuthenticator2.accessBuildResponse(authenticator, context, 1, request).rawData,
+                    result, msg);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.zenlabex.android.nc7000_3a_fs.client;
+
+import android.content.Context;
+import android.util.Pair;
+
+import com.zenlabex.android.nc7000_3a_fs.asm.obj.ASMResponse;
+import com.zenlabex.android.nc7000_3a_fs.asm.obj.AuthenticatorInfo;
+import com.zenlabex.android.nc7000_3a_fs.asm.obj.GetInfoOut;
+import com.zenlabex.android.nc7000_3a_fs.client.ui.NameValueList;
+import com.zenlabex.android.nc7000_3a_fs.client.ui.RegisterResultCallback;
+import com.zenlabex.android.nc7000_3a_fs.fsclient.R;
+import com.zenlabex.android.nc7000_3a_fs.sdk.FSCallback;
+
+import java.util.ArrayList;
+
+import pa.Gson;
+
+/**
+ * GetInfoのASM応答コールバック.<br>
+ * ISpと対応しているAuthenticatorの一覧を渡す。<br>
+ * 
+ */
+final class GetInfoCallback2 extends RegisterResultCallback
+{
+    private GetInfoSubOp owner;
+    private FSCallback callback;
+    private Context context;
+
+    public GetInfoCallback2(GetInfoSubOp owner, FSCallback callback, Context context)
+    {
+        this.owner = owner;
+        this.callback = callback;
+        this.context = context;
+    }
+
+    @Override
+    public void onResult(NameValueList results, int errorCode, String errorMsg)
+    {
+        // A null result list is reported as 99 with a fixed message and is checked before
+        // errorCode, so the loop below never sees null.
+        if (results == null)
+        {
+            GetInfoSubOp.notify(owner, callback, null, 99, context.getString(R.string.FS_EMSG_01100));
+        }
+        else
+        {
+            if(errorCode != 0)
+            {
+                GetInfoSubOp.notify(owner, callback, null, errorCode, errorMsg);
+            }
+            else
+            {
+                Gson gson = new Gson();
+                ArrayList<AuthenticatorInfo> aril = new ArrayList<AuthenticatorInfo>();
+                // Each pair is a package name and that package's GetInfo response JSON.
+                // Authenticators from all packages are merged into one list and tagged with the
+                // answering package, so later requests can be routed back to it. For example,
+                // packages with 2 and 1 authenticators give a list of 3.
+                for (Pair<String, String> ret: results)
+                {
+                    ASMResponse am = gson.fromJson(ret.second, GetInfoOut.class);
+                    for (AuthenticatorInfo ai: ((GetInfoOut)am).responseData.authenticators)
+                    {
+                        ai._packageName = ret.first;
+                        aril.add(ai);
+                    }
+                }
+                // The returned GetInfoOut holds only the merged authenticator list.
+                GetInfoOut info = new GetInfoOut();
+                info.responseData.authenticators = aril;
+
+                GetInfoSubOp.notify(owner, callback, info, 0, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.zenlabex.android.nc7000_3a_fs.client;
+
+import android.content.Context;
+
+import com.zenlabex.android.nc7000_3a_fs.asm.obj.ASMResponse;
+import com.zenlabex.android.nc7000_3a_fs.asm.obj.GetRegistrationsOut;
+import com.zenlabex.android.nc7000_3a_fs.client.ui.NameValueList;
+import com.zenlabex.android.nc7000_3a_fs.client.ui.RegisterResultCallback;
+import com.zenlabex.android.nc7000_3a_fs.fsclient.R;
+import com.zenlabex.android.nc7000_3a_fs.sdk.FSParameter;
+
+import pa.Gson;
+import pa.x_2;
+
+/**
+ * ASMからの応答時に呼ばれるコールバック.<br>
+ */
+final class GetRegistrationsCallback extends RegisterResultCallback
+{
+    private GetRegistrationsSubOp sub;
+    private GetRegistrationsState p;
+    private Context context;
+    private String packageName;
+    private FSParameter param;
+
+    /**
+     * コンストラクタ.
+     * @param sub GetRegistrationsSubOp
+     * @param ctx コンテキスト
+     * @param p GetRegistrationsState
+     * @param packageName パッケージ名
+     * @param param 実API引数
+     */
+    public GetRegistrationsCallback(GetRegistrationsSubOp sub, GetRegistrationsState p, Context ctx, String packageName, FSParameter param)
+    {
+        this.sub = sub;
+        this.p = p;
+        this.context = ctx;
+        this.packageName = packageName;
+        this.param = param;
+    }
+
+    @Override
+    public void onResult(NameValueList results, int errorCode, String errorMsg)
+    {
+        // Any ASM error stops the chain at once; the remaining authenticators are not queried.
+        if (errorCode != 0)
+        {
+            GetRegistrationsSubOp.finishFrom(sub, p, errorCode, errorMsg);
+            return;
+        }
+
+        Gson gson = new Gson();
+        ASMResponse am = null;
+        try
+        {
+            // Only the first pair is read, since each request targets a single package.
+            am = gson.fromJson((String)results.get(0).second, GetRegistrationsOut.class);
+        }
+        catch (x_2 e)
+        {
+            GetRegistrationsSubOp.finishFrom(sub, p, 99, e.getMessage());
+            return;
+        }
+        // instanceof is also false for a null result, so an empty parse is reported as 99 with a
+        // fixed message.
+        if (am instanceof GetRegistrationsOut == false)
+        {
+            GetRegistrationsSubOp.finishFrom(sub, p, 99, context.getString(R.string.FS_EMSG_01205));
+        }
+        else
+        {
+            // The result is stored first, then index advances, then the next request starts, so
+            // each step targets the following authenticator.
+            GetRegistrationsSubOp.addRegistration(am, this.packageName, p);
+            p.index++;
+            GetRegistrationsSubOp.startNextFrom(sub, context, p, param);
+        }
+    }
+}

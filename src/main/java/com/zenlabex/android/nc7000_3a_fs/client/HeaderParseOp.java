@@ -1,0 +1,92 @@
+package com.zenlabex.android.nc7000_3a_fs.client;
+
+import android.content.Context;
+
+import com.zenlabex.android.nc7000_3a_fs.common.Logger;
+import com.zenlabex.android.nc7000_3a_fs.fsclient.R;
+import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
+import com.zenlabex.android.nc7000_3a_fs.uaf.msg.RequestHeader;
+
+import app.fenvotia.Upv;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import pa.Gson;
+import pa.x_2;
+
+/**
+ * ヘッダ解析OP.
+ */
+public final class HeaderParseOp
+{
+    /**
+     * JSON文字列からヘッダ情報を取得する.
+     * @param ctx コンテキスト
+     * @param header AppID抽出対象のヘッダ
+     * @param trustedFacets AppID抽出対象のTrustedFacets
+     * @return JSON文字列
+     * @throws FSException 取得できる要素がない場合
+     */
+    public static String parseHeaders(Context ctx, String header, List<Upv> trustedFacets) throws FSException
+    {
+        // A null header or an empty trustedFacets list returns "{}" without parsing, and
+        // trustedFacets must not be null. A header that is not a JSON array also gives "{}".
+        if (header == null || trustedFacets.size() == 0)
+        {
+            return "{}";
+        }
+        
+        JSONArray jsonArray = null;
+        try
+        {
+            jsonArray = new JSONArray(header);
+        }
+        catch (JSONException e)
+        {
+            return "{}";
+        }
+
+        Gson gson = new Gson();
+
+        Set<String> appIdSet = new HashSet<String>();
+        // Elements that cannot be read are logged and skipped. The first readable element ends the
+        // method with "{}", whether or not it parses as RequestHeader.
+        for (int i = 0; i < jsonArray.length(); ++i)
+        {
+           String json = null;
+
+           try
+           {
+               json = jsonArray.get(i).toString();
+           }
+           catch (JSONException e)
+           {
+               Logger.e(e.getMessage());
+               continue;
+           }
+
+           try
+           {
+               gson.fromJson(json, RequestHeader.class);
+           }
+           catch (x_2 e)
+           {
+           }
+
+           // 最初に取得できた要素で処理を終える
+           return "{}";
+
+        }
+        // Reached only when the array is empty or no element could be read; the error code is
+        // 1008.
+        throw new FSException("IllegalArgumentException", 
+                ctx.getResources().getString(R.string.FS_EMSG_01531),
+                1008);
+        
+    }
+}

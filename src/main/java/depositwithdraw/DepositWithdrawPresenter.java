@@ -1,0 +1,250 @@
+package depositwithdraw;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.biometric.f_2;
+import androidx.biometric.j_2;
+
+import analytics.AnalyticsEvent;
+import analytics.EventTracker;
+
+import ac.c_2;
+
+import app.disposable.a_2;
+
+import detailselection.WithdrawSelectionPredicate;
+
+import functions.BalanceRequest;
+import functions.BottomScrollMapper;
+import functions.FailureToErrorFlagMapper;
+
+import history.FirstHistoryPageRequest;
+
+import je.k_2;
+import je.o0_2;
+import je.t_2;
+import je.v_2;
+
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawHistoryDetail;
+import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
+
+import mappers.BalanceMapper;
+import mappers.SuccessToErrorFlagMapper;
+
+import mk.h_2;
+import mk.o_2;
+
+import n2.s_2;
+
+import pageresult.NextHistoryPageConsumer;
+
+import paging.NextHistoryPageRequest;
+
+import requests.RestrictionStatusRequest;
+import requests.WithdrawDetailRequest;
+
+import restriction.RestrictionBannerCombiner;
+import restriction.WithdrawTapCombiner;
+
+import scroll.BottomScrollPredicate;
+
+import selection.DepositSelectionPredicate;
+
+import usecase.DepositTapCombiner;
+import app.identification3.RestrictionStatusRepository;
+import app.identification3.UserRepository;
+import app.identification3.WalletRepository;
+import app.identification3.WithdrawHistoryRepository;
+
+import visibility.FirstAppearancePredicate;
+
+import zd.g_2;
+import zd.l_2;
+
+import java.util.List;
+
+/**
+ * Builds the deposit/withdraw screen's output streams from its input events. Every subscription
+ * started in transform is added to compositeDisposable.
+ */
+public final class DepositWithdrawPresenter implements DepositWithdrawViewModel {
+  public final UserRepository accountUseCase;
+  public final WalletRepository walletUseCase;
+  public final RestrictionStatusRepository restrictionUseCase;
+  public final WithdrawHistoryRepository selroLinUseCase;
+  public final DepositWithdrawNavigator router;
+  public final a_2 compositeDisposable;
+
+  /**
+   * 入金・出金画面のプレゼンター.
+   */
+  public DepositWithdrawPresenter(
+      DepositWithdrawNavigator router,
+      UserRepository accountUseCase,
+      WalletRepository walletUseCase,
+      RestrictionStatusRepository restrictionUseCase,
+      WithdrawHistoryRepository selroLinUseCase) {
+    this.router = router;
+    this.accountUseCase = accountUseCase;
+    this.walletUseCase = walletUseCase;
+    this.restrictionUseCase = restrictionUseCase;
+    this.selroLinUseCase = selroLinUseCase;
+    compositeDisposable = new a_2(0);
+  }
+
+  @Override
+  public void bind(Activity activity, View containerView) {
+    // transform sends every navigation, dialog and restriction action through this same router, so
+    // the activity and view set here are the ones those calls get.
+    router.setActivity(activity);
+    router.setView(containerView);
+  }
+
+  @Override
+  public Output transform(Input input) {
+    g_2 indicatorShowStream = g_2.r(Boolean.TRUE);
+    c_2 isNeededShowErrorView = new c_2<>();
+    c_2<h_2<List<SelroLin>, Boolean>> mergedSelroLinStream = new c_2<>();
+
+    // Account and balance are both requested again on resume and on retry. Both requests receive
+    // the same isNeededShowErrorView relay, so a failure in either one can raise the error view.
+    g_2 accountStream = g_2.t(input.onResumeTrigger, input.retryButtonPressedStream)
+        .n(new j_2(this, isNeededShowErrorView), false, Integer.MAX_VALUE);
+    g_2 balanceStream = g_2.t(input.onResumeTrigger, input.retryButtonPressedStream)
+        .n(new BalanceRequest(this, isNeededShowErrorView), false, Integer.MAX_VALUE);
+    t_2 yenBalance = new t_2<>(balanceStream, BalanceMapper.INSTANCE);
+
+    l_2 ioScheduler = ve.a_2.c;
+
+    // 履歴を取得し、リセット扱い(true)で通知する
+    g_2 firstHistoryStream = new k_2<>(
+        g_2.t(input.onResumeTrigger, input.firstItemVisibilityChangedStream),
+        FirstAppearancePredicate.INSTANCE)
+        .o(new FirstHistoryPageRequest(this))
+        .D(ioScheduler)
+        .v(yd.b_2.a());
+    // The first page and later pages write to the same relay. The Boolean in each pair is the only
+    // thing that tells a consumer whether the list is replaced or extended.
+    s_2.a(
+        qe.d_2.a(new v_2<>(firstHistoryStream, new f_2(this, isNeededShowErrorView)), null, null,
+            new DepositHistorySubscriber(mergedSelroLinStream), 3),
+        compositeDisposable);
+
+    // スクロール時に続きの履歴を取得し、追加扱い(false)で通知する
+    g_2 nextHistoryStream = new t_2<>(
+        new k_2<>(input.bottomScrollStream, BottomScrollPredicate.INSTANCE),
+        BottomScrollMapper.INSTANCE)
+        .n(new NextHistoryPageRequest(this), false, Integer.MAX_VALUE)
+        .D(ioScheduler)
+        .v(yd.b_2.a());
+    s_2.a(
+        qe.d_2.a(new v_2<>(nextHistoryStream, new NextHistoryPageConsumer(this)), null, null,
+            new WithdrawHistorySubscriber(mergedSelroLinStream), 3),
+        compositeDisposable);
+
+    // region 出金・入金履歴選択した場合
+    s_2.a(
+        qe.d_2.a(new k_2<>(input.didSelectRowStream, DepositSelectionPredicate.INSTANCE), null, null,
+            value -> {
+              SelroLin history = (SelroLin) value;
+              // 詳細種別に応じて分析イベントを送る
+              int ordinal = history.type.getDetailType().ordinal();
+              if (ordinal != 2) {
+                if (ordinal == 3) {
+                  EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.HISTORY_QUICK_DETAILS,
+                      null, null, null, 14);
+                }
+              } else {
+                EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.HISTORY_CONVENIENCE_DETAILS,
+                    null, null, null, 14);
+              }
+              router.navigateToDepositDetail(history);
+              return o_2.a;
+            }, 3),
+        compositeDisposable);
+
+    // A withdrawal row waits for its detail request before navigating. A deposit row navigates
+    // with the row itself.
+    s_2.a(
+        qe.d_2.a(new k_2<>(input.didSelectRowStream, WithdrawSelectionPredicate.INSTANCE)
+                .n(new WithdrawDetailRequest(this), false, Integer.MAX_VALUE)
+                .D(ioScheduler)
+                .v(yd.b_2.a()),
+            null, null,
+            value -> {
+              WithdrawHistoryDetail withdrawHistoryDetail = (WithdrawHistoryDetail) value;
+              router.navigateToWithdrawDetail(withdrawHistoryDetail);
+              return o_2.a;
+            }, 3),
+        compositeDisposable);
+    // endregion 出金・入金履歴選択した場合
+
+    g_2 restrictionStatusObservable = accountStream
+        .n(new RestrictionStatusRequest(this), false, Integer.MAX_VALUE).z();
+
+    // restrictionStatusObservable is derived from accountStream, so it is refreshed on resume and
+    // on retry. The deposit, withdraw and banner taps are all combined with it.
+    s_2.a(
+        qe.d_2.a(new o0_2<>(input.depositButtonPressedStream, DepositTapCombiner.INSTANCE,
+                restrictionStatusObservable), null, null,
+            value -> {
+              RestrictionStatus.DepositWithdraw status = (RestrictionStatus.DepositWithdraw) value;
+              // A deposit tap goes through when the status is NONE or WITHDRAW. Any other status
+              // ignores the tap and sends no event.
+              if (status == RestrictionStatus.DepositWithdraw.NONE
+                  || status == RestrictionStatus.DepositWithdraw.WITHDRAW) {
+                EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_DEPOSIT, null, null, null, 14);
+                router.navigateToDeposit();
+              }
+              return o_2.a;
+            }, 3),
+        compositeDisposable);
+
+    s_2.a(
+        qe.d_2.a(new o0_2<>(input.withdrawButtonPressedStream, WithdrawTapCombiner.INSTANCE,
+                restrictionStatusObservable), null, null,
+            value -> {
+              RestrictionStatus.DepositWithdraw status = (RestrictionStatus.DepositWithdraw) value;
+              // NONE opens withdrawal and sends the tap event. WITHDRAW shows the waiting dialog
+              // and sends no event. Any other status ignores the tap.
+              if (status == RestrictionStatus.DepositWithdraw.NONE) {
+                EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_WITHDRAW, null, null, null, 14);
+                router.navigateToWithdraw();
+              } else if (status == RestrictionStatus.DepositWithdraw.WITHDRAW) {
+                router.showWaitingToLetterWithdrawDialog();
+              }
+              return o_2.a;
+            }, 3),
+        compositeDisposable);
+
+    s_2.a(
+        qe.d_2.a(new o0_2<>(input.restrictionBannerLayoutPressedStream, RestrictionBannerCombiner.INSTANCE,
+                restrictionStatusObservable), null, null,
+            value -> {
+              RestrictionStatus.DepositWithdraw status = (RestrictionStatus.DepositWithdraw) value;
+              // A banner tap acts only when the status is RESTRICTED and carries a non-null
+              // restriction; otherwise it is ignored.
+              if (status == RestrictionStatus.DepositWithdraw.RESTRICTED) {
+                RestrictKind restrictionContent = status.restriction;
+                if (restrictionContent != null) {
+                  router.handleRestriction(restrictionContent);
+                }
+              }
+              return o_2.a;
+            }, 3),
+        compositeDisposable);
+
+    // The error view flag combines two sources: account successes from accountStream, and failures
+    // that the requests report through isNeededShowErrorView.
+    g_2 isShowErrorView = g_2.t(new t_2<>(accountStream, SuccessToErrorFlagMapper.INSTANCE),
+        new t_2<>(isNeededShowErrorView, FailureToErrorFlagMapper.INSTANCE));
+
+    return new Output(indicatorShowStream, mergedSelroLinStream, yenBalance,
+        restrictionStatusObservable,
+        isShowErrorView);
+  }
+
+}

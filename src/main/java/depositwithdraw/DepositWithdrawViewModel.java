@@ -1,0 +1,190 @@
+package depositwithdraw;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.util.List;
+
+import app.callback.HashCombiner;
+import app.callback.ToStringHelper;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$DepositWithdraw;
+
+import mk.o_2;
+
+import yk.h_2;
+
+import zd.g_2;
+
+/**
+ * bind supplies the activity and view. transform maps one Input of event sources to one Output of
+ * state sources.
+ */
+public interface DepositWithdrawViewModel {
+    void bind(Activity activity, View view);
+
+    Output transform(Input input);
+
+    /**
+     * Holds the screen's event sources. equals, hashCode and toString cover all nine fields in
+     * declaration order, so a new field must be added to all three and to the constructor.
+     */
+    public static final class Input {
+        public final g_2<Boolean> onResumeTrigger;
+        public final g_2<o_2> onPauseTrigger;
+        public final g_2<Boolean> firstItemVisibilityChangedStream;
+        public final g_2<List<SelroLin>> bottomScrollStream;
+        public final g_2<SelroLin> didSelectRowStream;
+        public final g_2<o_2> depositButtonPressedStream;
+        public final g_2<o_2> withdrawButtonPressedStream;
+        public final g_2<o_2> restrictionBannerLayoutPressedStream;
+        public final g_2<o_2> retryButtonPressedStream;
+
+        public Input(g_2<Boolean> onResumeTrigger, g_2<o_2> onPauseTrigger,
+                     g_2<Boolean> firstItemVisibilityChangedStream,
+                     g_2<List<SelroLin>> bottomScrollStream,
+                     g_2<SelroLin> didSelectRowStream,
+                     g_2<o_2> depositButtonPressedStream,
+                     g_2<o_2> withdrawButtonPressedStream,
+                     g_2<o_2> restrictionBannerLayoutPressedStream,
+                     g_2<o_2> retryButtonPressedStream) {
+            // onPauseTrigger is the only argument passed to h_2.e, with its name. The other eight
+            // are stored without that call.
+            h_2.e(onPauseTrigger, "onPauseTrigger");
+            this.onResumeTrigger = onResumeTrigger;
+            this.onPauseTrigger = onPauseTrigger;
+            this.firstItemVisibilityChangedStream = firstItemVisibilityChangedStream;
+            this.bottomScrollStream = bottomScrollStream;
+            this.didSelectRowStream = didSelectRowStream;
+            this.depositButtonPressedStream = depositButtonPressedStream;
+            this.withdrawButtonPressedStream = withdrawButtonPressedStream;
+            this.restrictionBannerLayoutPressedStream = restrictionBannerLayoutPressedStream;
+            this.retryButtonPressedStream = retryButtonPressedStream;
+        }
+
+        /**
+         * Identity is checked first. The fields are then compared one at a time with h_2.a, and
+         * the first mismatch returns false.
+         */
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Input)) {
+                return false;
+            }
+            Input that = (Input) other;
+            if (!h_2.a(this.onResumeTrigger, that.onResumeTrigger)) {
+                return false;
+            }
+            if (!h_2.a(this.onPauseTrigger, that.onPauseTrigger)) {
+                return false;
+            }
+            if (!h_2.a(this.firstItemVisibilityChangedStream, that.firstItemVisibilityChangedStream)) {
+                return false;
+            }
+            if (!h_2.a(this.bottomScrollStream, that.bottomScrollStream)) {
+                return false;
+            }
+            if (!h_2.a(this.didSelectRowStream, that.didSelectRowStream)) {
+                return false;
+            }
+            if (!h_2.a(this.depositButtonPressedStream, that.depositButtonPressedStream)) {
+                return false;
+            }
+            if (!h_2.a(this.withdrawButtonPressedStream, that.withdrawButtonPressedStream)) {
+                return false;
+            }
+            if (!h_2.a(this.restrictionBannerLayoutPressedStream, that.restrictionBannerLayoutPressedStream)) {
+                return false;
+            }
+            if (!h_2.a(this.retryButtonPressedStream, that.retryButtonPressedStream)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // onResumeTrigger's hash times 31 is the seed. combineHash then folds in each field in
+            // equals order, with 31 passed each time, and retryButtonPressedStream's hash is added
+            // last. Reordering the fields changes the result.
+            int result = onResumeTrigger.hashCode();
+            return retryButtonPressedStream.hashCode() + HashCombiner.combineHash(restrictionBannerLayoutPressedStream, HashCombiner.combineHash(withdrawButtonPressedStream, HashCombiner.combineHash(depositButtonPressedStream, HashCombiner.combineHash(didSelectRowStream, HashCombiner.combineHash(bottomScrollStream, HashCombiner.combineHash(firstItemVisibilityChangedStream, HashCombiner.combineHash(onPauseTrigger, (result * 31), 31), 31), 31), 31), 31), 31), 31);
+        }
+
+        @Override
+        public String toString() {
+            // Produces Input(name=value, ...). The ')' passed to ToStringHelper.buildString
+            // follows the last value.
+            StringBuilder result = android.support.v4.media.a_2.a("Input(onResumeTrigger=").append(onResumeTrigger).append(", onPauseTrigger=").append(onPauseTrigger).append(", firstItemVisibilityChangedStream=").append(firstItemVisibilityChangedStream).append(", bottomScrollStream=").append(bottomScrollStream).append(", didSelectRowStream=").append(didSelectRowStream).append(", depositButtonPressedStream=").append(depositButtonPressedStream).append(", withdrawButtonPressedStream=").append(withdrawButtonPressedStream).append(", restrictionBannerLayoutPressedStream=").append(restrictionBannerLayoutPressedStream).append(", retryButtonPressedStream=");
+            return ToStringHelper.buildString(result, retryButtonPressedStream, ')');
+        }
+    }
+
+    /**
+     * Holds the five state sources that transform returns. It follows the same equals, hashCode
+     * and toString pattern as Input, in field declaration order.
+     */
+    public static final class Output {
+        public final g_2<Boolean> processing;
+        public final g_2<mk.h_2<List<SelroLin>, Boolean>> updateHistories;
+        public final g_2<String> jpyBalance;
+        public final g_2<RestrictionStatus$DepositWithdraw> restrictionStatus;
+        public final g_2<Boolean> showErrorView;
+
+        public Output(g_2<Boolean> processing,
+                      g_2<mk.h_2<List<SelroLin>, Boolean>> updateHistories,
+                      g_2<String> jpyBalance,
+                      g_2<RestrictionStatus$DepositWithdraw> restrictionStatus,
+                      g_2<Boolean> showErrorView) {
+            this.processing = processing;
+            this.updateHistories = updateHistories;
+            this.jpyBalance = jpyBalance;
+            this.restrictionStatus = restrictionStatus;
+            this.showErrorView = showErrorView;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Output)) {
+                return false;
+            }
+            Output that = (Output) other;
+            if (!h_2.a(this.processing, that.processing)) {
+                return false;
+            }
+            if (!h_2.a(this.updateHistories, that.updateHistories)) {
+                return false;
+            }
+            if (!h_2.a(this.jpyBalance, that.jpyBalance)) {
+                return false;
+            }
+            if (!h_2.a(this.restrictionStatus, that.restrictionStatus)) {
+                return false;
+            }
+            if (!h_2.a(this.showErrorView, that.showErrorView)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // processing's hash times 31 is the seed. updateHistories, jpyBalance and
+            // restrictionStatus are folded in through combineHash, and showErrorView's hash is
+            // added last. Keep this in step with equals.
+            return this.showErrorView.hashCode() + HashCombiner.combineHash(this.restrictionStatus, HashCombiner.combineHash(this.jpyBalance, HashCombiner.combineHash(this.updateHistories, this.processing.hashCode() * 31, 31), 31), 31);
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder result = android.support.v4.media.a_2.a("Output(processing=").append(processing).append(", updateHistories=").append(updateHistories).append(", jpyBalance=").append(jpyBalance).append(", restrictionStatus=").append(restrictionStatus).append(", showErrorView=");
+            return ToStringHelper.buildString(result, showErrorView, ')');
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package depositwithdraw.detail;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Objects;
+
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawHistoryDetailInDetailJP;
+
+import app.identification.IdentificationCallback;
+import app.identification3.TransferApiGateway;
+import app.ralrofen.MappingFunctions;
+import app.bindings.ValueCombiner;
+import app.deposit2.WithdrawFlatMapper;
+import app.sendaddress.UiActionConsumer;
+import app.util.ObservableFactory;
+import nj.NoOpErrorConsumer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import zd.g_2;
+
+/**
+ * Drives the JP withdrawal detail screen. It emits the bound detail and turns cancel presses into
+ * a cancel request whose result goes back to the cancel view.
+ */
+public final class WithdrawDetailJPViewModelImpl implements WithdrawDetailJPViewModel {
+    @NonNull public final WithdrawCancelView router;
+    public final ae.a_2 disposables = new ae.a_2(0);
+    @Nullable public WithdrawHistoryDetailJPFragmentArgs args;
+    @NonNull public final TransferApiGateway withdrawUseCase;
+
+    // Taken from the arguments on first access, so bind has to run before transform
+    @NonNull public final Lazy detail = LazyKt.lazy(new Function0<WithdrawHistoryDetailInDetailJP>() {
+        @Nullable
+        @Override
+        public final WithdrawHistoryDetailInDetailJP invoke() {
+            return args == null ? null : args.detail;
+        }
+    });
+
+    public WithdrawDetailJPViewModelImpl(
+            @NonNull WithdrawCancelView router,
+            @NonNull TransferApiGateway withdrawUseCase
+    ) {
+        this.router = router;
+        this.withdrawUseCase = withdrawUseCase;
+    }
+
+    @Override
+    public void bind(
+            @NonNull Activity activity,
+            @NonNull View view,
+            @NonNull WithdrawHistoryDetailJPFragmentArgs arguments
+    ) {
+        // The activity and view go to the cancel view before args are stored.
+        router.setActivity(activity);
+        router.setView(view);
+        args = arguments;
+    }
+
+    @Override
+    public Output transform(
+            Input input
+    ) {
+        // processing is created as true, and nothing in this class emits false.
+        final g_2<Boolean> processing = g_2.r(true);
+
+        g_2 cancelStream = input.cancelButtonPressedStream
+                .n(new ObservableFactory(this), false, Integer.MAX_VALUE);
+        je.k_2 checkedStream = new je.k_2<>(cancelStream, MappingFunctions.INSTANCE);
+        je.k_2 validatedStream = new je.k_2<>(checkedStream, new IdentificationCallback(this));
+        // If transform runs before bind, the lazy caches null. This then throws
+        // NullPointerException even if bind is called later.
+        WithdrawHistoryDetailInDetailJP currentDetail = getDetail();
+        Objects.requireNonNull(currentDetail);
+        je.s_2 detailStream = new je.s_2<>(currentDetail);
+        // The subscription lives in disposables for the life of this view model
+        n2.s_2.a(
+                new je.o0_2<>(validatedStream, ValueCombiner.INSTANCE, detailStream)
+                        .n(new WithdrawFlatMapper(this), false, Integer.MAX_VALUE)
+                        .v(yd.b_2.a())
+                        .B(new UiActionConsumer(this), NoOpErrorConsumer.INSTANCE, ee.a_2.c),
+                disposables
+        );
+
+
+        // Returns the same cached instance as currentDetail, because the lazy reads args only
+        // once.
+        return new Output(processing, g_2.r(getDetail()));
+    }
+
+    /**
+     * Returns the detail cached on first access. It is null only when args was unset at that
+     * moment.
+     */
+    public final WithdrawHistoryDetailInDetailJP getDetail() {
+        return (WithdrawHistoryDetailInDetailJP) detail.getValue();
+    }
+
+}

@@ -1,0 +1,114 @@
+package ekyc;
+
+import android.view.View;
+
+import app.callback.HashCombiner;
+import app.callback.ToStringHelper;
+
+/**
+ * Contract between the front liveness screen and its logic. onViewCreated receives the navigation
+ * args, and bind turns the screen's event streams into output.
+ */
+public interface EkycFlow {
+    FlowOutput bind(FlowInput flowInput);
+
+    void onViewCreated(View view, IdentificationEkycFrontLivenessFragmentArgs identificationEkycFrontLivenessFragmentArgs);
+
+    /**
+     * The four event streams of the screen. equals compares all four in field order.
+     */
+    public static final class FlowInput {
+        public final zd.g_2<mk.o_2> helpButtonPressedStream;
+        public final zd.g_2<mk.o_2> nextButtonPressedStream;
+        public final zd.g_2<mk.o_2> onPauseTrigger;
+        public final zd.g_2<mk.o_2> onResumeTrigger;
+
+        /**
+         * Parameter order is resume, pause, next, help. Only the first two go through the argument
+         * check; the button streams are stored as given.
+         */
+        public FlowInput(zd.g_2<mk.o_2> observable, zd.g_2<mk.o_2> observable2, zd.g_2<mk.o_2> observable3, zd.g_2<mk.o_2> observable4) {
+            yk.h_2.e(observable, "onResumeTrigger");
+            yk.h_2.e(observable2, "onPauseTrigger");
+            this.onResumeTrigger = observable;
+            this.onPauseTrigger = observable2;
+            this.nextButtonPressedStream = observable3;
+            this.helpButtonPressedStream = observable4;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof FlowInput)) {
+                return false;
+            }
+            FlowInput flowInput = (FlowInput) obj;
+            if (!yk.h_2.a(this.onResumeTrigger, flowInput.onResumeTrigger)) {
+                return false;
+            }
+            if (!yk.h_2.a(this.onPauseTrigger, flowInput.onPauseTrigger)) {
+                return false;
+            }
+            if (!yk.h_2.a(this.nextButtonPressedStream, flowInput.nextButtonPressedStream)) {
+                return false;
+            }
+            if (!yk.h_2.a(this.helpButtonPressedStream, flowInput.helpButtonPressedStream)) {
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Dereferences every field, so a null button stream throws NullPointerException here.
+         */
+        public int hashCode() {
+            int hashCode = this.onResumeTrigger.hashCode();
+            return this.helpButtonPressedStream.hashCode() + HashCombiner.combineHash(this.nextButtonPressedStream, HashCombiner.combineHash(this.onPauseTrigger, hashCode * 31, 31), 31);
+        }
+
+        public String toString() {
+            StringBuilder builder = android.support.v4.media.a_2.a("Input(onResumeTrigger=");
+            builder.append(this.onResumeTrigger);
+            builder.append(", onPauseTrigger=");
+            builder.append(this.onPauseTrigger);
+            builder.append(", nextButtonPressedStream=");
+            builder.append(this.nextButtonPressedStream);
+            builder.append(", helpButtonPressedStream=");
+            return ToStringHelper.buildString(builder, this.helpButtonPressedStream, ')');
+        }
+    }
+
+    /**
+     * Carries only the processing stream.
+     */
+    public static final class FlowOutput {
+        public final zd.g_2<Boolean> processing;
+
+        public FlowOutput(zd.g_2<Boolean> observable) {
+            this.processing = observable;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof FlowOutput)) {
+                return false;
+            }
+            return yk.h_2.a(this.processing, ((FlowOutput) obj).processing);
+        }
+
+        /**
+         * Throws NullPointerException if processing is null.
+         */
+        public int hashCode() {
+            return this.processing.hashCode();
+        }
+
+        public String toString() {
+            StringBuilder builder = android.support.v4.media.a_2.a("Output(processing=");
+            return ToStringHelper.buildString(builder, this.processing, ')');
+        }
+    }
+}

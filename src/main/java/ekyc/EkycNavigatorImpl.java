@@ -1,0 +1,41 @@
+package ekyc;
+
+import android.view.View;
+
+import d1.f0_2;
+import d1.l_2;
+import d1.t_2;
+
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
+
+import yk.h_2;
+
+/**
+ * Keeps the view from attachView; until one is attached, navigateToThickness does nothing.
+ */
+public final class EkycNavigatorImpl implements EkycNavigator {
+    public View view;
+    @Override
+    public void attachView(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void navigateToThickness(EkycInfo ekycInfo, UserIdentificationInfo userIdentificationInfo) {
+        h_2.e(ekycInfo, "ekycInfo");
+        h_2.e(userIdentificationInfo, "userIdentificationInfo");
+
+        View view = this.view;
+        // With no attached view the request is dropped, not queued or retried later.
+        if (view == null) return;
+
+        l_2 navController = f0_2.a(view);
+
+        h_2.e(ekycInfo, "ekycInfo");
+        h_2.e(userIdentificationInfo, "info");
+        t_2 navDirections = new ToIdentificationEkycThicknessFragment(ekycInfo, userIdentificationInfo);
+
+        navController.o(navDirections);
+    }
+}

@@ -1,0 +1,500 @@
+package ekyc;
+
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+
+import app.transactionhistory.AccountHistoryPresenter;
+import app.transactionhistory.TransactionHistoryListView;
+
+import bank.BankCallbacks;
+import app.rensario.BankPresenterImpl;
+
+import app.bankbranch.BankCandidateViewModelImpl;
+
+import app.bankdeposit.BankDepositPresenterImpl;
+
+import depositwithdraw.DepositWithdrawPresenter;
+
+import dispatch.CallbackDispatcher;
+
+import app.identification.document.DocumentSelectPresenterImpl;
+import app.identification.document.DocumentSelectViewModelImpl;
+
+import identification4.IdentificationPresenterImpl;
+
+import identification3.IdentificationEkycPresenter;
+
+import app.identification.ActionDispatcher;
+
+import java.util.Arrays;
+import java.util.List;
+
+import je.t_2;
+import je.v_2;
+
+import jp.torreza.android.entity.application.ui.WebOptionButtonType;
+import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccount;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankCandidate;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia.MelvaliaTransaction;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawFee;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import jp.torreza.android.entity.domain.wallet.WalletConfig$NetAssetsRatio;
+import jp.torreza.android.entity.domain.wallet.WalletTermVolatility;
+import jp.torreza.android.ui.wallet.currencydetail.send.auth.SendCurrencyTwoFactorAuthFragment;
+import jp.torreza.android.ui.wallet.jpydetail.JpyDetailFragment;
+import jp.torreza.android.ui.webview.WebViewFragment;
+
+import app.melvalia.deposit.MelvaliaViewModel;
+import app.melvalia.deposit.MelvaliaViewModelImpl;
+
+import reload.RefreshCallbacks;
+import reload.RefreshPresenter;
+
+import nj.SendPresenter;
+
+import app.auth.AuthPresenter;
+import app.auth.SmsRouter;
+import smsauth.TwoFactorAuthPresenter;
+
+import traderestriction.AuthResultHandler;
+import traderestriction.IdentificationTradeRestrictedPresenter;
+
+import app.twofactorauth.TwoFactorAuthPresenterImpl;
+
+import twofactorcode.TwoFactorCodeViewModel;
+
+import app.identification3.BankInteractor;
+import app.identification3.IdentificationDocumentRepository;
+import app.identification3.TransferApiGateway;
+
+import app.wallet.WalletTermVolatilityAndNetAssetRatio;
+
+import webcontent.PhonePermissions;
+import app.webview2.WebViewViewModel;
+
+/**
+ * One object stands in for many small callbacks. The constructor overload picks a branch id and
+ * stores the single value that branch needs, and every interface method switches on that id.
+ */
+public final class EkycStepDispatcher implements ce.i_2, ce.h_2, Toolbar.OnMenuItemClickListener {
+    /**
+     * Fixed per constructor, from 0 to 28. onMenuItemClick handles 14 and 26, a handles 1 to 13,
+     * 16 to 25, 27 and 28, and f handles 0 and 15.
+     */
+    public final int lambdaId;
+    /**
+     * Always the constructor argument. Each branch casts it back to that type, so calling a method
+     * that does not handle this id fails with ClassCastException.
+     */
+    public final Object captured;
+
+    public EkycStepDispatcher(EkycPresenter ekycPresenter) {
+        this.lambdaId = 0;
+        this.captured = ekycPresenter;
+    }
+
+    public EkycStepDispatcher(IdentificationPresenter identificationPresenter) {
+        this.lambdaId = 1;
+        this.captured = identificationPresenter;
+    }
+
+    public EkycStepDispatcher(IdentificationEkycPresenter identificationEkycPresenter) {
+        this.lambdaId = 2;
+        this.captured = identificationEkycPresenter;
+    }
+
+    public EkycStepDispatcher(KycInfo kycInfo) {
+        this.lambdaId = 3;
+        this.captured = kycInfo;
+    }
+
+    public EkycStepDispatcher(IdentificationPresenterImpl identificationPresenterImpl) {
+        this.lambdaId = 4;
+        this.captured = identificationPresenterImpl;
+    }
+
+    public EkycStepDispatcher(DocumentSelectPresenterImpl documentSelectPresenterImpl) {
+        this.lambdaId = 5;
+        this.captured = documentSelectPresenterImpl;
+    }
+
+    public EkycStepDispatcher(DocumentSelectViewModelImpl documentSelectViewModelImpl) {
+        this.lambdaId = 6;
+        this.captured = documentSelectViewModelImpl;
+    }
+
+    public EkycStepDispatcher(AuthPresenter authPresenter) {
+        this.lambdaId = 7;
+        this.captured = authPresenter;
+    }
+
+    public EkycStepDispatcher(TwoFactorAuthPresenter twoFactorAuthPresenter) {
+        this.lambdaId = 8;
+        this.captured = twoFactorAuthPresenter;
+    }
+
+    public EkycStepDispatcher(AccountHistoryPresenter accountHistoryPresenter) {
+        this.lambdaId = 9;
+        this.captured = accountHistoryPresenter;
+    }
+
+    public EkycStepDispatcher(WalletTermVolatility walletTermVolatility) {
+        this.lambdaId = 10;
+        this.captured = walletTermVolatility;
+    }
+
+    public EkycStepDispatcher(SendPresenter sendPresenter) {
+        this.lambdaId = 11;
+        this.captured = sendPresenter;
+    }
+
+    public EkycStepDispatcher(CurrencyObviLio currencyObviLio) {
+        this.lambdaId = 12;
+        this.captured = currencyObviLio;
+    }
+
+    public EkycStepDispatcher(RefreshPresenter refreshPresenter) {
+        this.lambdaId = 13;
+        this.captured = refreshPresenter;
+    }
+
+    public EkycStepDispatcher(SendCurrencyTwoFactorAuthFragment sendCurrencyTwoFactorAuthFragment) {
+        this.lambdaId = 14;
+        this.captured = sendCurrencyTwoFactorAuthFragment;
+    }
+
+    public EkycStepDispatcher(TwoFactorCodeViewModel twoFactorCodeViewModel) {
+        this.lambdaId = 15;
+        this.captured = twoFactorCodeViewModel;
+    }
+
+    public EkycStepDispatcher(JpyDetailFragment jpyDetailFragment) {
+        this.lambdaId = 16;
+        this.captured = jpyDetailFragment;
+    }
+
+    public EkycStepDispatcher(DepositWithdrawPresenter depositWithdrawPresenter) {
+        this.lambdaId = 17;
+        this.captured = depositWithdrawPresenter;
+    }
+
+    public EkycStepDispatcher(BankDepositPresenterImpl bankDepositPresenterImpl) {
+        this.lambdaId = 18;
+        this.captured = bankDepositPresenterImpl;
+    }
+
+    public EkycStepDispatcher(IdentificationTradeRestrictedPresenter identificationTradeRestrictedPresenter) {
+        this.lambdaId = 19;
+        this.captured = identificationTradeRestrictedPresenter;
+    }
+
+    public EkycStepDispatcher(MelvaliaViewModelImpl melvaliaViewModelImpl) {
+        this.lambdaId = 20;
+        this.captured = melvaliaViewModelImpl;
+    }
+
+    public EkycStepDispatcher(MelvaliaViewModel melvaliaViewModel) {
+        this.lambdaId = 21;
+        this.captured = melvaliaViewModel;
+    }
+
+    public EkycStepDispatcher(BankPresenterImpl bankPresenterImpl) {
+        this.lambdaId = 22;
+        this.captured = bankPresenterImpl;
+    }
+
+    public EkycStepDispatcher(Bank bank) {
+        this.lambdaId = 23;
+        this.captured = bank;
+    }
+
+    public EkycStepDispatcher(BankCandidateViewModelImpl bankCandidateViewModelImpl) {
+        this.lambdaId = 24;
+        this.captured = bankCandidateViewModelImpl;
+    }
+
+    public EkycStepDispatcher(TwoFactorAuthPresenterImpl twoFactorAuthPresenterImpl) {
+        this.lambdaId = 25;
+        this.captured = twoFactorAuthPresenterImpl;
+    }
+
+    public EkycStepDispatcher(WebViewFragment webViewFragment) {
+        this.lambdaId = 26;
+        this.captured = webViewFragment;
+    }
+
+    public EkycStepDispatcher(WebViewViewModel webViewViewModel) {
+        this.lambdaId = 27;
+        this.captured = webViewViewModel;
+    }
+
+    public EkycStepDispatcher(String str) {
+        this.lambdaId = 28;
+        this.captured = str;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        // Any id other than 14 falls to the WebViewFragment branch. Only instances built from
+        // those two fragments belong on a toolbar as menu listeners.
+        switch (this.lambdaId) {
+            case 14:
+                SendCurrencyTwoFactorAuthFragment sendCurrencyTwoFactorAuthFragment = (SendCurrencyTwoFactorAuthFragment) this.captured;
+                int defaultInt = SendCurrencyTwoFactorAuthFragment.DEFAULT_INT;
+                yk.h_2.e(sendCurrencyTwoFactorAuthFragment, "this$0");
+                // Other menu items are ignored here.
+                if (menuItem.getItemId() == jp.torreza.android.R.id.help) {
+                    sendCurrencyTwoFactorAuthFragment.helpButtonStream.g(mk.o_2.a);
+                }
+                // Returning true consumes every click, including items that did nothing here.
+                return true;
+            default:
+                WebViewFragment webViewFragment = (WebViewFragment) this.captured;
+                int defaultValue = WebViewFragment.DEFAULT_VALUE;
+                yk.h_2.e(webViewFragment, "this$0");
+                if (menuItem.getItemId() == jp.torreza.android.R.id.telephone) {
+                    FragmentActivity activity = webViewFragment.a0();
+                    String[] permissions = PhonePermissions.callPhonePermissions;
+                    // The permission list is passed as a copy, so the check cannot alter the
+                    // shared static array.
+                    if (tq.a_2.a(activity, (String[]) Arrays.copyOf(permissions, permissions.length))) {
+                        // Emits only when the phone permissions are already granted; otherwise
+                        // this click emits nothing.
+                        webViewFragment.telephoneButtonPressedStream.g(mk.o_2.a);
+                    } else {
+                        // The permission result comes back under request code 13, so whatever
+                        // handles that result must use the same number.
+                        webViewFragment.requestPermissions(permissions, 13);
+                    }
+                }
+                return true;
+        }
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        // Ids 0, 14, 15 and 26 are not handled here and reach the String cast in the default
+        // branch.
+        switch (this.lambdaId) {
+            // Expects the (View, EkycInfo) pair in the order case 2 builds it. The capture's
+            // document type comes from the EkycInfo, so that info must already carry an
+            // identification document.
+            case 1:
+                IdentificationPresenter identificationPresenter = (IdentificationPresenter) this.captured;
+                mk.h_2 viewAndInfo = (mk.h_2) obj;
+                yk.h_2.e(identificationPresenter, "this$0");
+                View view = (View) viewAndInfo.a;
+                EkycInfo ekycInfo = (EkycInfo) viewAndInfo.b;
+                return new t_2<>(new v_2<>(identificationPresenter.ekycUseCase.captureDocumentImage(view, ekycInfo.getIdentificationDocument().getType()).j().v(yd.b_2.a()), new CallbackDispatcher(identificationPresenter)), new ActionDispatcher(ekycInfo));
+            // The incoming value is only a trigger. View and info are read at emission time and
+            // placed in the order case 1 unpacks them.
+            case 2:
+                IdentificationEkycPresenter identificationEkycPresenter = (IdentificationEkycPresenter) this.captured;
+                mk.o_2 unit = (mk.o_2) obj;
+                yk.h_2.e(identificationEkycPresenter, "this$0");
+                View capturedView = identificationEkycPresenter.router.getView();
+                yk.h_2.c(capturedView);
+                EkycInfo info = identificationEkycPresenter.getEkycInfo();
+                yk.h_2.c(info);
+                return new mk.h_2<>(capturedView, info);
+            // Ignores the trigger and always returns the KycInfo fixed at construction.
+            case 3:
+                mk.o_2 kycTrigger = (mk.o_2) obj;
+                return (KycInfo) this.captured;
+            // Only the second element, the document type, is used; the first is ignored.
+            case 4:
+                IdentificationPresenterImpl identificationPresenterImpl = (IdentificationPresenterImpl) this.captured;
+                mk.h_2 documentPair = (mk.h_2) obj;
+                yk.h_2.e(identificationPresenterImpl, "this$0");
+                IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) documentPair.b;
+                IdentificationDocumentRepository identificationDocumentRepository = identificationPresenterImpl.kycUseCase;
+                yk.h_2.d(identificationDocumentType, "documentType");
+                return identificationDocumentRepository.getDocumentUpload(identificationDocumentType).j();
+            case 5:
+                DocumentSelectPresenterImpl documentSelectPresenterImpl = (DocumentSelectPresenterImpl) this.captured;
+                mk.o_2 loadTrigger = (mk.o_2) obj;
+                yk.h_2.e(documentSelectPresenterImpl, "this$0");
+                return documentSelectPresenterImpl.identificationUseCase.loadStatus(false, false).j();
+            // Only the second element of the selection is kept. The user info and first-submit
+            // flag are read from the view model on every emission, not captured once.
+            case 6:
+                DocumentSelectViewModelImpl documentSelectViewModelImpl = (DocumentSelectViewModelImpl) this.captured;
+                mk.h_2 selection = (mk.h_2) obj;
+                yk.h_2.e(documentSelectViewModelImpl, "this$0");
+                Object selected = selection.b;
+                UserIdentificationInfo userIdentificationInfo = documentSelectViewModelImpl.getUserIdentificationInfo();
+                yk.h_2.c(userIdentificationInfo);
+                Boolean isFirstSubmit = documentSelectViewModelImpl.getIsFirstSubmit();
+                yk.h_2.c(isFirstSubmit);
+                return new mk.l_2<>(selected, userIdentificationInfo, isFirstSubmit);
+            case 7:
+                AuthPresenter authPresenter = (AuthPresenter) this.captured;
+                Throwable throwable = (Throwable) obj;
+                yk.h_2.e(authPresenter, "this$0");
+                SmsRouter smsRouter = authPresenter.router;
+                yk.h_2.d(throwable, "throwable");
+                smsRouter.showError(throwable);
+                return je.i_2.a;
+            // Pairs the typed code with the two current state values and sends all three out as
+            // one triple, in that order.
+            case 8:
+                TwoFactorAuthPresenter twoFactorAuthPresenter = (TwoFactorAuthPresenter) this.captured;
+                String code = (String) obj;
+                yk.h_2.e(twoFactorAuthPresenter, "this$0");
+                String firstValue = (String) twoFactorAuthPresenter.stateFirst.getValue();
+                yk.h_2.c(firstValue);
+                String secondValue = (String) twoFactorAuthPresenter.stateSecond.getValue();
+                yk.h_2.c(secondValue);
+                return new mk.l_2<>(code, firstValue, secondValue);
+            case 9:
+                AccountHistoryPresenter accountHistoryPresenter = (AccountHistoryPresenter) this.captured;
+                Throwable error = (Throwable) obj;
+                yk.h_2.e(accountHistoryPresenter, "this$0");
+                TransactionHistoryListView transactionHistoryListView = accountHistoryPresenter.router;
+                yk.h_2.d(error, "throwable");
+                transactionHistoryListView.showError(error);
+                return je.i_2.a;
+            // Combines the volatility fixed at construction with each incoming ratio.
+            case 10:
+                WalletTermVolatility walletTermVolatility = (WalletTermVolatility) this.captured;
+                WalletConfig$NetAssetsRatio walletConfig$NetAssetsRatio = (WalletConfig$NetAssetsRatio) obj;
+                yk.h_2.d(walletTermVolatility, "volatility");
+                yk.h_2.d(walletConfig$NetAssetsRatio, "ratio");
+                return new WalletTermVolatilityAndNetAssetRatio(walletTermVolatility, walletConfig$NetAssetsRatio);
+            // The Boolean value is ignored, so every emission, true or false, triggers a refresh.
+            case 11:
+                SendPresenter sendPresenter = (SendPresenter) this.captured;
+                Boolean bool = (Boolean) obj;
+                yk.h_2.e(sendPresenter, "this$0");
+                return sendPresenter.sendUseCase.refresh().j();
+            // Pairs the fixed address with each incoming list; an empty list is passed through as
+            // it is.
+            case 12:
+                CurrencyObviLio currencyObviLio = (CurrencyObviLio) this.captured;
+                List list = (List) obj;
+                return new mk.h_2<>(currencyObviLio, list);
+            case 13:
+                RefreshPresenter refreshPresenter = (RefreshPresenter) this.captured;
+                mk.o_2 refreshTrigger = (mk.o_2) obj;
+                yk.h_2.e(refreshPresenter, "this$0");
+                return new v_2<>(refreshPresenter.useCase.fetch().j().v(yd.b_2.a()), new RefreshCallbacks(refreshPresenter, 1));
+            // Ignores its input and returns the fragment's current boolean state.
+            case 16:
+                JpyDetailFragment jpyDetailFragment = (JpyDetailFragment) this.captured;
+                int defaultIndex = JpyDetailFragment.DEFAULT_INDEX;
+                yk.h_2.e(jpyDetailFragment, "this$0");
+                Object value = jpyDetailFragment.booleanState.J();
+                yk.h_2.c(value);
+                return (Boolean) value;
+            case 17:
+                DepositWithdrawPresenter depositWithdrawPresenter = (DepositWithdrawPresenter) this.captured;
+                SelroLin selroLin = (SelroLin) obj;
+                yk.h_2.e(depositWithdrawPresenter, "this$0");
+                return new v_2<>(depositWithdrawPresenter.selroLinUseCase.loadDetail(selroLin.detail.getId()).j().v(yd.b_2.a()), new ActionDispatcher(depositWithdrawPresenter));
+            // The incoming account is not passed to fetchAccounts. It only goes to the
+            // CallbackDispatcher that follows the fetch.
+            case 18:
+                BankDepositPresenterImpl bankDepositPresenterImpl = (BankDepositPresenterImpl) this.captured;
+                DepositBankAccount depositBankAccount = (DepositBankAccount) obj;
+                yk.h_2.e(bankDepositPresenterImpl, "this$0");
+                return new t_2<>(bankDepositPresenterImpl.useCase.fetchAccounts().j(), new CallbackDispatcher(depositBankAccount));
+            case 19:
+                IdentificationTradeRestrictedPresenter identificationTradeRestrictedPresenter = (IdentificationTradeRestrictedPresenter) this.captured;
+                mk.o_2 restrictionTrigger = (mk.o_2) obj;
+                yk.h_2.e(identificationTradeRestrictedPresenter, "this$0");
+                return identificationTradeRestrictedPresenter.restrictionUseCase.load().j();
+            case 20:
+                MelvaliaViewModelImpl melvaliaViewModelImpl = (MelvaliaViewModelImpl) this.captured;
+                mk.o_2 transactionTrigger = (mk.o_2) obj;
+                yk.h_2.e(melvaliaViewModelImpl, "this$0");
+                MelvaliaTransaction transaction = melvaliaViewModelImpl.getTransaction();
+                yk.h_2.c(transaction);
+                return transaction;
+            // Key and value are passed to submit in the order they sit in the pair.
+            case 21:
+                MelvaliaViewModel melvaliaViewModel = (MelvaliaViewModel) this.captured;
+                mk.h_2 entry = (mk.h_2) obj;
+                yk.h_2.e(melvaliaViewModel, "this$0");
+                String key = (String) entry.a;
+                String entryValue = (String) entry.b;
+                return melvaliaViewModel.melvaliaUseCase.submit(key, entryValue).j();
+            case 22:
+                BankPresenterImpl bankPresenterImpl = (BankPresenterImpl) this.captured;
+                mk.o_2 bankTrigger = (mk.o_2) obj;
+                yk.h_2.e(bankPresenterImpl, "this$0");
+                return new v_2<>(bankPresenterImpl.bankUseCase.loadBanks().j().v(yd.b_2.a()), new BankCallbacks(bankPresenterImpl, 1)).z();
+            // Pairs the fixed bank with each incoming fee.
+            case 23:
+                Bank bank = (Bank) this.captured;
+                WithdrawFee withdrawFee = (WithdrawFee) obj;
+                return new mk.h_2<>(bank, withdrawFee);
+            case 24:
+                BankCandidateViewModelImpl bankCandidateViewModelImpl = (BankCandidateViewModelImpl) this.captured;
+                BankCandidate bankCandidate = (BankCandidate) obj;
+                yk.h_2.e(bankCandidateViewModelImpl, "this$0");
+                BankInteractor bankInteractor = bankCandidateViewModelImpl.myBankUseCase;
+                yk.h_2.d(bankCandidate, "it");
+                return bankInteractor.selectBankCandidate(bankCandidate).j();
+            // The triple's order is (auth code, page index, page size), but getHistoryPage takes
+            // index and size first, so a change on either side has to respect both orders.
+            case 25:
+                TwoFactorAuthPresenterImpl twoFactorAuthPresenterImpl = (TwoFactorAuthPresenterImpl) this.captured;
+                mk.l_2 triple = (mk.l_2) obj;
+                yk.h_2.e(twoFactorAuthPresenterImpl, "this$0");
+                String authCode = (String) triple.a;
+                // Any Number is accepted and narrowed with intValue, so a Long beyond int range
+                // wraps. For example, 4294967297L becomes 1.
+                int pageIndex = ((Number) triple.b).intValue();
+                int pageSize = ((Number) triple.c).intValue();
+                TransferApiGateway gateway = twoFactorAuthPresenterImpl.transferGateway;
+                yk.h_2.d(authCode, "authCode");
+                return new v_2<>(gateway.getHistoryPage(pageIndex, pageSize, authCode).j().v(yd.b_2.a()), new AuthResultHandler(twoFactorAuthPresenterImpl));
+            case 27:
+                WebViewViewModel webViewViewModel = (WebViewViewModel) this.captured;
+                mk.o_2 buttonTrigger = (mk.o_2) obj;
+                yk.h_2.e(webViewViewModel, "this$0");
+                return (WebOptionButtonType) webViewViewModel.webOptionButtonType.getValue();
+            // Only id 28 belongs here: the captured String is paired with the incoming status's
+            // trade type.
+            default:
+                String text = (String) this.captured;
+                return new mk.h_2<>(text, ((UserStatus) obj).getTradeType());
+        }
+    }
+
+    /**
+     * Yes/no test for ids 0 and 15 only. Every other id reaches the TwoFactorCodeViewModel cast in
+     * the default branch.
+     */
+    @Override
+    public final boolean f(Object obj) {
+        switch (this.lambdaId) {
+            case 0:
+                EkycPresenter ekycPresenter = (EkycPresenter) this.captured;
+                mk.o_2 unit = (mk.o_2) obj;
+                yk.h_2.e(ekycPresenter, "this$0");
+                EkycInfo ekycInfo = ekycPresenter.getEkycInfo();
+                // False while state is unset or the info has no liveness UUID. True only once both
+                // exist.
+                return (ekycInfo == null ? null : ekycInfo.getLivenessUuid()) != null;
+            default:
+                TwoFactorCodeViewModel twoFactorCodeViewModel = (TwoFactorCodeViewModel) this.captured;
+                String str = (String) obj;
+                yk.h_2.e(twoFactorCodeViewModel, "this$0");
+                // Length must be exactly six UTF-16 chars: "123456" passes and "12345" does not.
+                // Length is the only check on the characters, and both lazy args must also be
+                // non-null. A null code throws NullPointerException.
+                return str.length() == 6 && twoFactorCodeViewModel.lazyFirstArg.getValue() != null && twoFactorCodeViewModel.lazySecondArg.getValue() != null;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package ekyc;
+
+import android.view.View;
+
+import d1.f0_2;
+
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
+
+import app.callback.ToastUtils;
+
+/**
+ * Drives navigation from the eKYC screen. Each action does nothing until a view has been attached.
+ */
+public final class IdentificationEkycPresenter implements EkycView {
+
+    public View view;
+
+    @Override
+    public void onViewAttached(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        View view = this.view;
+        // With no view attached, the error is dropped and no toast is shown.
+        if (view == null) {
+            return;
+        }
+        ToastUtils.showToast(throwable, view.getContext(), 0);
+    }
+
+    @Override
+    public View getView() {
+        return this.view;
+    }
+
+    @Override
+    public void showUserInfo(UserIdentificationInfo userIdentificationInfo) {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        // The navigation controller is looked up from the attached view each time.
+        f0_2.a(view).o(new ToIdentificationEkycHelpDirections(userIdentificationInfo));
+    }
+
+    @Override
+    public void showEkycInfo(EkycInfo ekycInfo, UserIdentificationInfo userIdentificationInfo) {
+        yk.h_2.e(ekycInfo, "ekycInfo");
+        yk.h_2.e(userIdentificationInfo, "userIdentificationInfo");
+        View view = this.view;
+        // Without a view there is nothing to navigate from, so the call is ignored.
+        if (view == null) {
+            return;
+        }
+        d1.l_2 navController = f0_2.a(view);
+        yk.h_2.e(ekycInfo, "ekycInfo");
+        yk.h_2.e(userIdentificationInfo, "info");
+        navController.o(new ToIdentificationEkycFrontLivenessConfirmDirections(ekycInfo, userIdentificationInfo));
+    }
+}

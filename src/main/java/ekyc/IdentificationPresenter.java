@@ -1,0 +1,125 @@
+package ekyc;
+
+import android.view.View;
+
+import ekyccallbacks.EventSideEffect;
+import ekyccallbacks.ResultErrorHandler;
+import ekycevents.InputSideEffect;
+import ekychandlers.EventErrorHandler;
+import ekychandlers.ResultSideEffect;
+import ekycmappers.InputMapper;
+import ekycoperators.ResultMapper;
+import ekycsteps.EventMapper;
+import ekycsteps.InputCheck;
+
+import je.t_2;
+
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import n2.s_2;
+
+import app.identification3.EkycRepository;
+import usecase.EventSubscriber;
+import usecase.ResultSubscriber;
+
+/**
+ * Runs the eKYC flow. bind turns the two input streams into two subscriptions kept in disposables.
+ * onViewCreated supplies the arguments that the lazy getters read.
+ */
+public final class IdentificationPresenter implements EkycFlow {
+
+    public final EkycView router;
+    public final EkycRepository ekycUseCase;
+    // collects the subscriptions made in bind
+    public final ae.a_2 disposables = new ae.a_2(0);
+    public IdentificationEkycFrontLivenessFragmentArgs viewState;
+
+    public IdentificationPresenter(EkycView router, EkycRepository ekycUseCase) {
+        this.router = router;
+        this.ekycUseCase = ekycUseCase;
+    }
+
+    @Override
+    public FlowOutput bind(FlowInput input) {
+        zd.g_2 identificationStatus = zd.g_2.r(Boolean.TRUE);
+
+        zd.g_2 nextButtonPressedStream = input.nextButtonPressedStream;
+        InputSideEffect inputSideEffect = InputSideEffect.INSTANCE;
+        ce.e_2<Object> onError = ee.a_2.d;
+        ce.a_2 onComplete = ee.a_2.c;
+        // Next-button presses go through InputSideEffect, InputCheck, InputMapper and
+        // EkycRequestFunction in that order. Responses then go through ResponseCheck,
+        // StreamOperator and ResultMapper.
+        zd.g_2 pressedStream = nextButtonPressedStream.l(inputSideEffect, onError, onComplete, onComplete);
+        InputCheck inputCheck = new InputCheck(this);
+        je.k_2 checkedInput = new je.k_2<>(pressedStream, inputCheck);
+        InputMapper inputMapper = new InputMapper(this);
+        zd.g_2 requestStream = new t_2<>(checkedInput, inputMapper).n(new EkycRequestFunction(this), false, Integer.MAX_VALUE);
+        ResponseCheck responseCheck = new ResponseCheck(this);
+        je.k_2 checkedResponse = new je.k_2<>(requestStream, responseCheck);
+        // The event chain uses the same StreamOperator class. The int chooses its role: 1 on this
+        // path and 0 on the event path.
+        StreamOperator responseOperator = new StreamOperator(this, 1);
+        t_2 responseStream = new t_2<>(checkedResponse, responseOperator);
+        ResultMapper resultMapper = ResultMapper.INSTANCE;
+        s_2.a(new t_2<>(responseStream, resultMapper).l(ResultSideEffect.INSTANCE, onError, onComplete, onComplete).v(yd.b_2.a()).B(new ResultSubscriber(this), ResultErrorHandler.INSTANCE, onComplete), disposables);
+
+        zd.g_2 otherEventStream = input.otherEventStream;
+        StreamOperator eventOperator = new StreamOperator(this, 0);
+        je.k_2 checkedEvents = new je.k_2<>(otherEventStream, eventOperator);
+        EventMapper eventMapper = new EventMapper(this);
+        // Unlike the result chain, this chain has no v(...) step before it subscribes.
+        s_2.a(new t_2<>(checkedEvents, eventMapper).l(EventSideEffect.INSTANCE, onError, onComplete, onComplete).B(new EventSubscriber(this), EventErrorHandler.INSTANCE, onComplete), disposables);
+
+        return new FlowOutput(identificationStatus);
+    }
+
+    @Override
+    public void onViewCreated(View view, IdentificationEkycFrontLivenessFragmentArgs viewArgs) {
+        // This runs before viewState is assigned, so anything it triggers still sees the previous
+        // viewState.
+        router.onViewAttached(view);
+        viewState = viewArgs;
+    }
+
+    /**
+     * The lazy keeps the value from its first read. If viewState was null then, this returns null
+     * from then on, even after a later onViewCreated.
+     */
+    public final UserIdentificationInfo getIdentificationInfo() {
+        return (UserIdentificationInfo) lazyIdentificationInfo.getValue();
+    }
+
+    /**
+     * Both lazies read viewState only on the first getValue and keep that value, null included.
+     */
+    public final Lazy lazyPrimary = LazyKt.lazy(new PrimaryStateSupplier());
+    public final Lazy lazyIdentificationInfo = LazyKt.lazy(new IdentificationInfoSupplier());
+
+    private final class PrimaryStateSupplier extends Lambda implements Function0 {
+        public PrimaryStateSupplier() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return viewState == null ? null : viewState.ekycInfo;
+        }
+    }
+
+    private final class IdentificationInfoSupplier extends Lambda implements Function0 {
+        public IdentificationInfoSupplier() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return viewState == null ? null : viewState.userIdentificationInfo;
+        }
+    }
+}

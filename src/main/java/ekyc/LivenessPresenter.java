@@ -1,0 +1,158 @@
+package ekyc;
+
+import android.support.v4.media.a_2;
+import android.view.View;
+
+import app.callback.HashCombiner;
+import app.callback.ToStringHelper;
+
+import mk.o_2;
+
+import yk.h_2;
+
+import zd.g_2;
+
+/**
+ * bind receives the view and this screen's arguments; transform maps the view's input streams to
+ * output streams.
+ */
+public interface LivenessPresenter {
+
+    void bind(View view, IdentificationEkycFrontLivenessConfirmFragmentArgs args);
+    Output transform(Input input);
+
+    /**
+     * Streams the view renders. equals and hashCode cover all four fields in declaration order.
+     */
+    final class Output {
+
+        public final g_2<Boolean> processing;
+        public final g_2<Integer> documentNameId;
+        public final g_2<String> imagePath;
+        public final g_2<Boolean> nextButtonEnabled;
+
+        public Output(g_2<Boolean> processing, g_2<Integer> documentNameId, g_2<String> imagePath, g_2<Boolean> nextButtonEnabled) {
+            this.processing = processing;
+            this.documentNameId = documentNameId;
+            this.imagePath = imagePath;
+            this.nextButtonEnabled = nextButtonEnabled;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Output)) {
+                return false;
+            }
+
+            Output output = (Output) other;
+            if (!h_2.a(this.processing, output.processing)) {
+                return false;
+            }
+            if (!h_2.a(this.documentNameId, output.documentNameId)) {
+                return false;
+            }
+            if (!h_2.a(this.imagePath, output.imagePath)) {
+                return false;
+            }
+            if (!h_2.a(this.nextButtonEnabled, output.nextButtonEnabled)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // processing and nextButtonEnabled are dereferenced directly, so hashing an Output
+            // with either field null throws NullPointerException.
+            int result = processing.hashCode() * 31;
+            // Changing the combine order changes hash values but keeps them consistent with
+            // equals, since equals checks every field.
+            result = HashCombiner.combineHash(documentNameId, result, 31);
+            result = HashCombiner.combineHash(imagePath, result, 31);
+            return result + nextButtonEnabled.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return ToStringHelper.buildString(a_2.a(
+    "Output(processing=").append(this.processing)
+                    .append(", documentNameId=").append(this.documentNameId)
+                    .append(", imagePath=").append(this.imagePath)
+                    .append(", nextButtonEnabled="), this.nextButtonEnabled, ')');
+        }
+    }
+
+    /**
+     * Streams from the view: resume and pause triggers, two "read clearly" switches, and next
+     * button presses.
+     */
+    final class Input {
+
+        public final g_2<o_2> onResumeTrigger;
+        public final g_2<o_2> onPauseTrigger;
+        public final g_2<Boolean> readClearlySwitch1Stream;
+        public final g_2<Boolean> readClearlySwitch2Stream;
+        public final g_2<o_2> nextButtonPressedStream;
+
+        public Input(g_2<o_2> onResumeTrigger, g_2<o_2> onPauseTrigger, g_2<Boolean> readClearlySwitch1Stream, g_2<Boolean> readClearlySwitch2Stream, g_2<o_2> nextButtonPressedStream) {
+            // Only the two lifecycle triggers pass through h_2.e here; the three remaining streams
+            // are stored exactly as given.
+            h_2.e(onResumeTrigger, "onResumeTrigger");
+            h_2.e(onPauseTrigger, "onPauseTrigger");
+            this.onResumeTrigger = onResumeTrigger;
+            this.onPauseTrigger = onPauseTrigger;
+            this.readClearlySwitch1Stream = readClearlySwitch1Stream;
+            this.readClearlySwitch2Stream = readClearlySwitch2Stream;
+            this.nextButtonPressedStream = nextButtonPressedStream;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Input)) {
+                return false;
+            }
+
+            Input input = (Input) other;
+            if (!h_2.a(this.onResumeTrigger, input.onResumeTrigger)) {
+                return false;
+            }
+
+            if (!h_2.a(this.onPauseTrigger, input.onPauseTrigger)) {
+                return false;
+            }
+            if (!h_2.a(this.readClearlySwitch1Stream, input.readClearlySwitch1Stream)) {
+                return false;
+            }
+            if (!h_2.a(this.readClearlySwitch2Stream, input.readClearlySwitch2Stream)) {
+                return false;
+            }
+            if (!h_2.a(this.nextButtonPressedStream, input.nextButtonPressedStream)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // onResumeTrigger and nextButtonPressedStream are dereferenced directly, so hashing
+            // throws if either is null.
+            int result = onResumeTrigger.hashCode() * 31;
+            result = HashCombiner.combineHash(onPauseTrigger, result, 31);
+            result = HashCombiner.combineHash(readClearlySwitch1Stream, result, 31);
+            result = HashCombiner.combineHash(readClearlySwitch2Stream, result, 31);
+            return result + nextButtonPressedStream.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return ToStringHelper.buildString(a_2.a("Input(onResumeTrigger=").append(this.onResumeTrigger).append(", onPauseTrigger=").append(this.onPauseTrigger).append(", readClearlySwitch1Stream=").append(this.readClearlySwitch1Stream).append(", readClearlySwitch2Stream=").append(this.readClearlySwitch2Stream).append(", nextButtonPressedStream="), nextButtonPressedStream, ')');
+        }
+
+        }
+}

@@ -1,0 +1,38 @@
+package ekyc;
+
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
+
+public final class PairMapper implements ce.i_2, ce.h_2 {
+    public final EkycPresenter presenter;
+
+    // The int argument is not used.
+    public PairMapper(EkycPresenter presenter, int index) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public boolean f(Object unit) {
+        EkycPresenter presenter = this.presenter;
+        yk.h_2.e(presenter, "this$0");
+
+        // a calls getEkycInfo again, so its result can differ from the one tested here if the
+        // value changes between calls.
+        return presenter.getEkycInfo() != null;
+    }
+
+    @Override
+    public Object a(Object unit) {
+        EkycPresenter presenter = this.presenter;
+        yk.h_2.e(presenter, "this$0");
+
+        // Passed to yk.h_2.c before use, the same as the user info below.
+        EkycInfo ekycInfo = presenter.getEkycInfo();
+        yk.h_2.c(ekycInfo);
+
+        UserIdentificationInfo info = (UserIdentificationInfo) presenter.userInfoLazy.getValue();
+        yk.h_2.c(info);
+
+        return new mk.h_2<>(ekycInfo, info);
+    }
+}

@@ -1,0 +1,563 @@
+package ekyc;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.b0_2;
+
+import app.auth.AuthPresenter;
+import app.auth.EmailConfirmViewModelImpl;
+import auth.TwoFactorAuthPresenter;
+import app.auth.ValueMapper;
+import bankaccount.BankAccountMapper;
+import app.bankbranch.BankRegistrationViewModelImpl;
+import app.bankdeposit.BankDepositPresenterImpl;
+import bankdeposit.BankDepositViewModel;
+import depositwithdraw.DepositWithdrawPresenter;
+import app.identification.document.DocumentSelectPresenterImpl;
+import daldanor.EditAddressViewModelImpl;
+import identification3.ThicknessConfirmViewModel;
+import email.EmailSetupMapper;
+import emailinput.EmailPresenterImpl;
+import emailinput.Router;
+import app.depositwithdraw.SelroLinPresenterImpl;
+import identification.IdentificationCallback;
+import lending.LendingPresenter;
+import app.lending.LendingViewHelper;
+import lendingdetail.LendingDetailPresenter;
+import app.ui.lending.LendingRouter;
+import sendaddress.SendAddressPresenter;
+import app.signup.EmailConfirmMapper;
+import app.signup.EmailConfirmPresenterImpl;
+import smsauth.SmsAuthPresenter;
+import smsauth.SmsAuthView;
+import app.transactionhistory.AccountHistoryPresenter;
+import transfer.TransferConfirmViewModel;
+import app.twofactorauth.TwoFactorAuthPresenterImpl;
+import app.identification3.AuthRepository;
+import app.identification3.BankInteractor;
+import app.identification3.LendingInteractor;
+import app.identification3.RestrictionStatusRepository;
+import app.identification3.WithdrawHistoryRepository;
+import app.rensario.BankPresenterImpl;
+
+import je.s_2;
+import je.v_2;
+import je.w_2;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccount;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankRegistrationInfo;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
+import jp.torreza.android.entity.domain.lending.LendingRate;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.IdentificationKycAdditionalDocumentFragment;
+import jp.torreza.android.ui.wallet.jpydetail.JpyDetailFragment;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositConfirmationFragment;
+
+/**
+ * One handler class serves many callbacks. kind picks the branch, and target is the object that
+ * branch casts back to its own type. Each constructor fixes kind from the type of its target, so
+ * every branch sees the type it expects.
+ */
+public final class ViewActionHandler implements ce.i_2, Toolbar.OnMenuItemClickListener, ce.h_2, zd.p_2 {
+
+    /**
+     * The constructors use the values 0 to 29. a handles 4, 6 to 22, 24, 26 and 27, and sends 28
+     * to its default. f handles 0, 1, 3 and 23, and sends 29 to its default. onMenuItemClick
+     * handles 2, and sends 25 to its default. g serves kind 5. Every default casts without a
+     * check, so each method must only be called for its own kinds.
+     */
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public Object a(Object obj) {
+        switch (this.kind) {
+            case 4: {
+                IdentificationDocumentType obj2 = (IdentificationDocumentType) this.target;
+                Boolean it = (Boolean) obj;
+                // The incoming Boolean comes first in the pair and the document type second.
+                return new mk.h_2<>(it, obj2);
+            }
+            case 6: {
+                LendingPresenter this0 = (LendingPresenter) this.target;
+                CurrencyCode it = (CurrencyCode) obj;
+                yk.h_2.e(this0, "this$0");
+                LendingInteractor lendingInteractor = this0.lendingUseCase;
+                yk.h_2.d(it, "it");
+                zd.g_2 single = lendingInteractor.getRateText(it).j();
+                q4.q_2 creator = q4.q_2.T;
+                Objects.requireNonNull(single);
+                return new w_2<>(single, creator);
+            }
+            case 7: {
+                LendingDetailPresenter this0 = (LendingDetailPresenter) this.target;
+                mk.o_2 it = (mk.o_2) obj;
+                yk.h_2.e(this0, "this$0");
+                return this0.router.navigate().j();
+            }
+            case 8: {
+                EmailConfirmViewModelImpl this0 = (EmailConfirmViewModelImpl) this.target;
+                mk.o_2 it = (mk.o_2) obj;
+                yk.h_2.e(this0, "this$0");
+                zd.g_2 single = this0.accountUseCase.setupEmailConfirmScreen().j().v(yd.b_2.a());
+                EmailSetupMapper transform = new EmailSetupMapper(this0);
+                return new v_2<>(single, transform);
+            }
+            case 9: {
+                AuthPresenter this0 = (AuthPresenter) this.target;
+                mk.o_2 it = (mk.o_2) obj;
+                yk.h_2.e(this0, "this$0");
+                zd.g_2 single = this0.sessionUseCase.authApi().j().v(yd.b_2.a());
+                ValueMapper creator = new ValueMapper(this0, 1);
+                return new v_2<>(single, creator);
+            }
+            case 10: {
+                TwoFactorAuthPresenter this0 = (TwoFactorAuthPresenter) this.target;
+                mk.l_2 triple = (mk.l_2) obj;
+                yk.h_2.e(this0, "this$0");
+                // The element order matches the triple built in kind 20: the incoming string
+                // first, then the two lazy arguments. register takes them in a different order:
+                // password, user id, then auth code.
+                String authCode = (String) triple.a;
+                String password = (String) triple.b;
+                String userId = (String) triple.c;
+                AuthRepository authRepository = this0.sessionUseCase;
+                yk.h_2.d(authCode, "authCode");
+                zd.g_2 single = authRepository.register(password, userId, authCode)
+                        .j()
+                        .v(yd.b_2.a());
+                IdentificationCallback transform = new IdentificationCallback(this0);
+                return new v_2<>(single, transform);
+            }
+            case 11: {
+                EmailPresenterImpl this0 = (EmailPresenterImpl) this.target;
+                Throwable it = (Throwable) obj;
+                yk.h_2.e(this0, "this$0");
+                // Like kind 19, the throwable is shown and is not rethrown.
+                Router router = this0.router;
+                yk.h_2.d(it, "throwable");
+                router.showError(it);
+                return je.i_2.a;
+            }
+            case 12: {
+                EmailConfirmPresenterImpl this0 = (EmailConfirmPresenterImpl) this.target;
+                Boolean it = (Boolean) obj;
+                yk.h_2.e(this0, "this$0");
+                zd.g_2 single = this0.sessionUseCase.getUserInfo().j().v(yd.b_2.a());
+                EmailConfirmMapper transform = new EmailConfirmMapper(this0, 1);
+                return new v_2<>(single, transform);
+            }
+            case 13: {
+                AccountHistoryPresenter this0 = (AccountHistoryPresenter) this.target;
+                Long it = (Long) obj;
+                yk.h_2.e(this0, "this$0");
+                return this0.accountUseCase.fetchHistory(it).j();
+            }
+            case 14: {
+                TransferConfirmViewModel this0 = (TransferConfirmViewModel) this.target;
+                mk.o_2 it = (mk.o_2) obj;
+                yk.h_2.e(this0, "this$0");
+                return this0.useCase.execute(this0.getRequest()).j();
+            }
+            case 15: {
+                CurrencyRatesUnit obj2 = (CurrencyRatesUnit) this.target;
+                String it = (String) obj;
+                // The string comes first and the captured rate unit second, which is the reverse
+                // of the default branch's order.
+                return new mk.h_2<>(it, obj2);
+            }
+            case 16: {
+                SendAddressPresenter this0 = (SendAddressPresenter) this.target;
+                mk.h_2 pair = (mk.h_2) obj;
+                yk.h_2.e(this0, "this$0");
+                Boolean isExistCache = (Boolean) pair.a;
+                CurrencyObviLio obj2 = (CurrencyObviLio) pair.b;
+
+                yk.h_2.d(isExistCache, "isExistCache");
+
+                zd.g_2 single;
+
+                // Addresses are fetched again only when a cache exists. Otherwise the result holds
+                // mk.o_2.a and addressUseCase is never called.
+                if (isExistCache.booleanValue()) {
+                    single = this0.addressUseCase.fetchAddresses().j().n(
+                            new androidx.biometric.g_2(obj2, this0), false, Integer.MAX_VALUE);
+                } else {
+                    single = new s_2<>(mk.o_2.a);
+                }
+
+                return single;
+            }
+            case 17: {
+                CurrencyObviLio obj2 = (CurrencyObviLio) this.target;
+                mk.o_2 it = (mk.o_2) obj;
+                // The input is ignored, and the captured address is always returned.
+                return obj2;
+            }
+            case 18: {
+                EditAddressViewModelImpl this0 = (EditAddressViewModelImpl) this.target;
+                mk.o_2 it = (mk.o_2) obj;
+                yk.h_2.e(this0, "this$0");
+                // This assumes the view model already holds an address at this point.
+                CurrencyObviLio currencyObviLio = this0.getCurrencyObviLio();
+                yk.h_2.c(currencyObviLio);
+                return currencyObviLio;
+            }
+            case 19: {
+                SmsAuthPresenter this0 = (SmsAuthPresenter) this.target;
+                Throwable it = (Throwable) obj;
+                yk.h_2.e(this0, "this$0");
+                SmsAuthView smsAuthView = this0.view;
+                yk.h_2.d(it, "throwable");
+                smsAuthView.showError(it);
+                return je.i_2.a;
+            }
+            case 20: {
+                TwoFactorAuthPresenterImpl this0 = (TwoFactorAuthPresenterImpl) this.target;
+                String it = (String) obj;
+                yk.h_2.e(this0, "this$0");
+                // Both lazy arguments must already resolve to values here.
+                String value = (String) this0.lazyFirstArg.getValue();
+                yk.h_2.c(value);
+                String value2 = (String) this0.lazySecondArg.getValue();
+                yk.h_2.c(value2);
+                return new mk.l_2<>(it, value, value2);
+            }
+            case 21: {
+                JpyDetailFragment this0 = (JpyDetailFragment) this.target;
+                mk.o_2 it = (mk.o_2) obj;
+                int index = JpyDetailFragment.DEFAULT_INDEX;
+                yk.h_2.e(this0, "this$0");
+                return this0.getViewModel().refresh();
+            }
+            case 22: {
+                DepositWithdrawPresenter this0 = (DepositWithdrawPresenter) this.target;
+                UserStatus it2 = (UserStatus) obj;
+                yk.h_2.e(this0, "this$0");
+                RestrictionStatusRepository transform = this0.restrictionUseCase;
+
+                yk.h_2.d(it2, "it");
+
+                return transform.fetchDepositWithdrawRestriction(it2).j();
+            }
+            case 24: {
+                BankDepositViewModel this0 = (BankDepositViewModel) this.target;
+                mk.o_2 it = (mk.o_2) obj;
+                yk.h_2.e(this0, "this$0");
+                zd.g_2 single = this0.useCase.getExchangeBankAccount().j().v(yd.b_2.a());
+                BankAccountMapper transform3 = new BankAccountMapper(this0);
+                return new v_2<>(single, transform3);
+            }
+            case 26: {
+                SelroLinPresenterImpl this0 = (SelroLinPresenterImpl) this.target;
+                Boolean it = (Boolean) obj;
+                yk.h_2.e(this0, "this$0");
+                // This is the default-argument form: mask 1 marks the first parameter as
+                // defaulted, so the null passed for it is not used.
+                return WithdrawHistoryRepository.DefaultImpls.getSelroLin$default(this0.useCase, null, 1, null).j();
+            }
+            case 27: {
+                BankPresenterImpl this0 = (BankPresenterImpl) this.target;
+                Bank it = (Bank) obj;
+                yk.h_2.e(this0, "this$0");
+                BankInteractor bankInteractor = this0.bankUseCase;
+                yk.h_2.d(it, "bank");
+                return bankInteractor.selectBank(it).j();
+            }
+            default: {
+                // Only kind 28 reaches here. The Bank comes first and the incoming Boolean second.
+                Bank obj2 = (Bank) this.target;
+                Boolean it = (Boolean) obj;
+                return new mk.h_2<>(obj2, it);
+            }
+        }
+    }
+
+    @Override
+    public boolean f(Object obj) {
+        boolean result = true;
+        switch (this.kind) {
+            case 0: {
+                IdentificationPresenter this0 = (IdentificationPresenter) this.target;
+                mk.h_2 pair = (mk.h_2) obj;
+                yk.h_2.e(this0, "this$0");
+                // This passes only once identification info is loaded. The pair itself is not
+                // inspected.
+                if (this0.getIdentificationInfo() == null) {
+                    result = false;
+                }
+                return result;
+            }
+            case 1: {
+                ThicknessConfirmViewModel this0 = (ThicknessConfirmViewModel) this.target;
+                mk.h_2 pair = (mk.h_2) obj;
+                yk.h_2.e(this0, "this$0");
+                if (this0.currentEkycInfo() == null) {
+                    result = false;
+                }
+                return result;
+            }
+            case 3: {
+                DocumentSelectPresenterImpl this0 = (DocumentSelectPresenterImpl) this.target;
+                mk.h_2 pair = (mk.h_2) obj;
+                yk.h_2.e(this0, "this$0");
+                Object obj2 = pair.a;
+                yk.h_2.d(obj2, "it.first");
+                // All four must hold: the pair's flag is true, first submit is TRUE, from-eKYC is
+                // TRUE, and user info is present. A null Boolean counts as false, because each is
+                // compared with TRUE.
+                if (!((Boolean) obj2).booleanValue() || !yk.h_2.a(this0.getFirstSubmit(), Boolean.TRUE) || !yk.h_2.a((Boolean) this0.isFromEkyc.getValue(), Boolean.TRUE) || this0.getUserIdentificationInfo() == null) {
+                    result = false;
+                }
+                return result;
+            }
+            case 23: {
+                BankDepositPresenterImpl this0 = (BankDepositPresenterImpl) this.target;
+                yk.h_2.e(this0, "this$0");
+                DepositBankAccount bankAccount = this0.getBankAccount();
+                // This passes only when a notice URL exists. A null bank account, account or URL
+                // fails the filter. An empty URL string still passes, because only null is
+                // rejected.
+                String str = null;
+                if (bankAccount != null) {
+                    DepositBankAccount.Account account = bankAccount.getAccount();
+                    if (account != null) {
+                        str = account.getNoticeUrl();
+                    }
+                }
+                if (str == null) {
+                    result = false;
+                }
+                return result;
+            }
+            default: {
+                BankRegistrationViewModelImpl this0 = (BankRegistrationViewModelImpl) this.target;
+                yk.h_2.e(this0, "this$0");
+                // Only kind 29 reaches here. It passes once registration info has been entered.
+                if (((BankRegistrationInfo) this0.info.getValue()) == null) {
+                    result = false;
+                }
+                return result;
+            }
+        }
+    }
+
+    @Override
+    public void g(zd.n_2 emitter) {
+        LendingViewHelper this0 = (LendingViewHelper) this.target;
+        yk.h_2.e(this0, "this$0");
+        // If fragmentRef was never set, this path ends in a throw.
+        WeakReference<BaseFragment> weakReference = this0.fragmentRef;
+        if (weakReference == null) {
+            yk.h_2.l("fragmentRef");
+            throw null;
+        }
+        BaseFragment baseFragment = weakReference.get();
+        LendingRate lendingRate = null;
+        if (baseFragment != null) {
+            d1.i_2 backStackEntry = e.i_2.m(baseFragment).f();
+            if (backStackEntry != null) {
+                b0_2 savedState = (b0_2) backStackEntry.k.getValue();
+                if (savedState != null) {
+                    // The key must match the one the rate was saved under. For example:
+                    // "app.ui.lending.LendingRouter#jp.torreza.android.entity.domain.lending.LendingRate".
+                    String key = LendingRouter.class.getCanonicalName() + "#" + LendingRate.class.getCanonicalName();
+                    lendingRate = (LendingRate) savedState.a.get(key);
+                }
+            }
+            // A rate is emitted only if one is found. If the fragment is gone, there is no back
+            // stack entry, or the key is missing, nothing is emitted here.
+            if (lendingRate != null) {
+                ((ke.a_2.a_3) emitter).b(lendingRate);
+            }
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem it) {
+        switch (this.kind) {
+            case 2: {
+                IdentificationKycAdditionalDocumentFragment this0 = (IdentificationKycAdditionalDocumentFragment) this.target;
+                int index = IdentificationKycAdditionalDocumentFragment.INITIAL_ITEM_INDEX;
+                yk.h_2.e(this0, "this$0");
+                // Only the help item pushes an event. Every click still returns true and is
+                // consumed.
+                if (it.getItemId() == R.id.help) {
+                    this0.helpPressedStream.g(mk.o_2.a);
+                }
+                return true;
+            }
+            // Only kind 25 reaches here. It behaves like kind 2, but uses the fragment's own
+            // relay.
+            default: {
+                QuickDepositConfirmationFragment this0 = (QuickDepositConfirmationFragment) this.target;
+                int value = QuickDepositConfirmationFragment.DEFAULT_VALUE;
+                yk.h_2.e(this0, "this$0");
+                if (it.getItemId() == R.id.help) {
+                    this0.helpPressedRelay.g(mk.o_2.a);
+                }
+                return true;
+            }
+        }
+    }
+
+    public ViewActionHandler(SelroLinPresenterImpl target) {
+        this.kind = 26;
+        this.target = target;
+    }
+
+    public ViewActionHandler(EmailConfirmViewModelImpl target) {
+        this.kind = 8;
+        this.target = target;
+    }
+
+    public ViewActionHandler(AuthPresenter target) {
+        this.kind = 9;
+        this.target = target;
+    }
+
+    public ViewActionHandler(TwoFactorAuthPresenter target) {
+        this.kind = 10;
+        this.target = target;
+    }
+
+    public ViewActionHandler(EmailPresenterImpl target) {
+        this.kind = 11;
+        this.target = target;
+    }
+
+    public ViewActionHandler(BankPresenterImpl target) {
+        this.kind = 27;
+        this.target = target;
+    }
+
+    public ViewActionHandler(EmailConfirmPresenterImpl target) {
+        this.kind = 12;
+        this.target = target;
+    }
+
+    public ViewActionHandler(BankRegistrationViewModelImpl target) {
+        this.kind = 29;
+        this.target = target;
+    }
+
+    public ViewActionHandler(IdentificationPresenter target) {
+        this.kind = 0;
+        this.target = target;
+    }
+
+    public ViewActionHandler(ThicknessConfirmViewModel target) {
+        this.kind = 1;
+        this.target = target;
+    }
+
+    public ViewActionHandler(AccountHistoryPresenter target) {
+        this.kind = 13;
+        this.target = target;
+    }
+
+    public ViewActionHandler(CurrencyRatesUnit target) {
+        this.kind = 15;
+        this.target = target;
+    }
+
+    public ViewActionHandler(CurrencyObviLio target) {
+        this.kind = 17;
+        this.target = target;
+    }
+
+    public ViewActionHandler(Bank target) {
+        this.kind = 28;
+        this.target = target;
+    }
+
+    public ViewActionHandler(IdentificationDocumentType target) {
+        this.kind = 4;
+        this.target = target;
+    }
+
+    public ViewActionHandler(IdentificationKycAdditionalDocumentFragment target) {
+        this.kind = 2;
+        this.target = target;
+    }
+
+    public ViewActionHandler(JpyDetailFragment target) {
+        this.kind = 21;
+        this.target = target;
+    }
+
+    public ViewActionHandler(QuickDepositConfirmationFragment target) {
+        this.kind = 25;
+        this.target = target;
+    }
+
+    public ViewActionHandler(TransferConfirmViewModel target) {
+        this.kind = 14;
+        this.target = target;
+    }
+
+    public ViewActionHandler(SendAddressPresenter target) {
+        this.kind = 16;
+        this.target = target;
+    }
+
+    public ViewActionHandler(DocumentSelectPresenterImpl target) {
+        this.kind = 3;
+        this.target = target;
+    }
+
+    public ViewActionHandler(EditAddressViewModelImpl target) {
+        this.kind = 18;
+        this.target = target;
+    }
+
+    public ViewActionHandler(LendingViewHelper target) {
+        this.kind = 5;
+        this.target = target;
+    }
+
+    public ViewActionHandler(LendingPresenter target) {
+        this.kind = 6;
+        this.target = target;
+    }
+
+    public ViewActionHandler(SmsAuthPresenter target) {
+        this.kind = 19;
+        this.target = target;
+    }
+
+    public ViewActionHandler(TwoFactorAuthPresenterImpl target) {
+        this.kind = 20;
+        this.target = target;
+    }
+
+    public ViewActionHandler(LendingDetailPresenter target) {
+        this.kind = 7;
+        this.target = target;
+    }
+
+    public ViewActionHandler(DepositWithdrawPresenter target) {
+        this.kind = 22;
+        this.target = target;
+    }
+
+    public ViewActionHandler(BankDepositPresenterImpl target) {
+        this.kind = 23;
+        this.target = target;
+    }
+
+    public ViewActionHandler(BankDepositViewModel target) {
+        this.kind = 24;
+        this.target = target;
+    }
+}

@@ -1,0 +1,16 @@
+package errors;
+
+import java.io.IOException;
+
+import jp.torreza.android.TorrezaApplication;
+import jp.torreza.android.R;
+
+public final class UnavailableException extends IOException {
+
+    /**
+     * Message text is read from the app's string resources when constructed.
+     */
+    public UnavailableException() {
+        super(TorrezaApplication.getInstance2().getString(R.string.error_unavailable));
+    }
+}

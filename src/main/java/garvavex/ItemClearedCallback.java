@@ -1,0 +1,30 @@
+package garvavex;
+
+import android.view.View;
+
+import lang.Unit;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.LambdaBase;
+
+/**
+ * Stateless, so the single shared instance is reused for every row.
+ */
+public final class ItemClearedCallback extends LambdaBase implements Function1 {
+    public static final ItemClearedCallback instance = new ItemClearedCallback();
+
+    @Override
+    public final Object invoke(Object value) {
+        View view = (View) value;
+        Intrinsics.checkNotNullParameter(view, "it");
+        // Full opacity undoes the dimming applied when the drag started.
+        view.setAlpha(1.0F);
+        return Unit.INSTANCE;
+    }
+
+    public ItemClearedCallback() {
+        super(1);
+    }
+}

@@ -1,0 +1,30 @@
+package garvavex;
+
+import android.view.View;
+
+import lang.Unit;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.LambdaBase;
+
+/**
+ * Stateless, so the single shared instance is reused for every row.
+ */
+public final class ItemSelectedCallback extends LambdaBase implements Function1 {
+    public static final ItemSelectedCallback instance = new ItemSelectedCallback();
+
+    @Override
+    public final Object invoke(Object value) {
+        View view = (View) value;
+        Intrinsics.checkNotNullParameter(view, "it");
+        // Half opacity marks the row being dragged.
+        view.setAlpha(0.5F);
+        return Unit.INSTANCE;
+    }
+
+    public ItemSelectedCallback() {
+        super(1);
+    }
+}

@@ -1,0 +1,111 @@
+package identification3;
+
+import android.view.View;
+
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
+
+import app.callback.HashCombiner;
+
+/**
+ * Contract for the document-type step. Unlike ThicknessConfirmContract, attach() takes no
+ * Activity, only the View and the arguments.
+ */
+public interface DocumentTypeContract {
+
+    void attach(View view, IdentificationEkycThicknessFragmentArgs args);
+
+    Output transform(Input input);
+
+    public final static class Output {
+        public final zd.g_2<Boolean> processing;
+        public final zd.g_2<IdentificationDocumentType> documentType;
+
+        public Output(final zd.g_2<Boolean> processing,
+                      final zd.g_2<IdentificationDocumentType> documentType) {
+            this.processing = processing;
+            this.documentType = documentType;
+        }
+
+        @Override
+        public boolean equals(final Object o) {
+            if (this == o) return true;
+            if (!(o instanceof Output)) return false;
+            final Output output = (Output) o;
+            if (!yk.h_2.a(processing, output.processing)) return false;
+            return yk.h_2.a(documentType, output.documentType);
+        }
+
+        @Override
+        public int hashCode() {
+            // Example: a processing hash of 3 and a documentType hash of 4 give 31 * 3 + 4 = 97.
+            // If either field is null, this throws.
+            int result = processing.hashCode();
+            result = 31 * result + documentType.hashCode();
+            return result;
+        }
+
+        public String toString() {
+            StringBuilder sb = new StringBuilder("Output(");
+            sb.append("processing=").append(processing);
+            sb.append(", documentType=").append(documentType);
+            sb.append(')');
+            return sb.toString();
+        }
+    }
+
+    /**
+     * Only the two lifecycle triggers go through yk.h_2.e in the constructor; the button streams
+     * are stored as passed.
+     */
+    public final static class Input {
+        public final zd.g_2<mk.o_2> resumeTrigger;
+        public final zd.g_2<mk.o_2> pauseTrigger;
+        public final zd.g_2<mk.o_2> nextButtonPressedStream;
+        public final zd.g_2<mk.o_2> helpButtonPressedStream;
+
+        public Input(final zd.g_2<mk.o_2> onResumeTrigger,
+                     final zd.g_2<mk.o_2> onPauseTrigger,
+                     final zd.g_2<mk.o_2> nextButtonPressedStream,
+                     final zd.g_2<mk.o_2> helpButtonPressedStream) {
+            yk.h_2.e(onResumeTrigger, "onResumeTrigger");
+            yk.h_2.e(onPauseTrigger, "onPauseTrigger");
+            this.resumeTrigger = onResumeTrigger;
+            this.pauseTrigger = onPauseTrigger;
+            this.nextButtonPressedStream = nextButtonPressedStream;
+            this.helpButtonPressedStream = helpButtonPressedStream;
+        }
+
+        @Override
+        public boolean equals(final Object o) {
+            if (this == o) return true;
+            if (!(o instanceof Input)) return false;
+            final Input input = (Input) o;
+            if (!yk.h_2.a(resumeTrigger, input.resumeTrigger)) return false;
+            if (!yk.h_2.a(pauseTrigger, input.pauseTrigger)) return false;
+            if (!yk.h_2.a(nextButtonPressedStream, input.nextButtonPressedStream)) return false;
+            return yk.h_2.a(helpButtonPressedStream, input.helpButtonPressedStream);
+        }
+
+        @Override
+        public int hashCode() {
+            // resumeTrigger and helpButtonPressedStream are dereferenced directly, so a null in
+            // either throws NullPointerException. The middle two go through HashCombiner.
+            int result = resumeTrigger.hashCode() * 31;
+            result = HashCombiner.combineHash(pauseTrigger, result, 31);
+            result = HashCombiner.combineHash(nextButtonPressedStream, result, 31);
+            return helpButtonPressedStream.hashCode() + result;
+        }
+
+        public String toString() {
+            StringBuilder sb = new StringBuilder("Input(");
+            // Labels use the constructor parameter names onResumeTrigger and onPauseTrigger, not
+            // the field names.
+            sb.append("onResumeTrigger=").append(resumeTrigger);
+            sb.append(", onPauseTrigger=").append(pauseTrigger);
+            sb.append(", nextButtonPressedStream=").append(nextButtonPressedStream);
+            sb.append(", helpButtonPressedStream=").append(helpButtonPressedStream);
+            sb.append(')');
+            return sb.toString();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package identification3;
+
+import java.util.UUID;
+
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
+
+import app.identification3.EkycRepository;
+
+/**
+ * Kind 0 submits the eKYC info, kind 1 loads the file path for a thickness UUID.
+ */
+public final class DocumentUseCaseMapper implements ce.h_2 {
+    public final int kind;
+    public final ThicknessConfirmViewModel viewModel;
+
+    public DocumentUseCaseMapper(ThicknessConfirmViewModel viewModel, int i) {
+        this.kind = i;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+
+        // obj must be an EkycInfo for kind 0 and a UUID for kind 1, otherwise the cast throws
+        // ClassCastException. transform feeds each kind from EkycThicknessUuidMapper of the same
+        // kind.
+        switch (kind) {
+            case 0: {
+                final EkycInfo info = (EkycInfo) obj;
+                yk.h_2.e(viewModel, "this$0");
+                final EkycRepository repository = viewModel.ekycUseCase;
+                yk.h_2.d(info, "info");
+                return repository.submitEkycInfo(info).j();
+            }
+            default: {
+                final UUID uuid = (UUID) obj;
+                yk.h_2.e(viewModel, "this$0");
+                final EkycRepository repository = viewModel.ekycUseCase;
+                yk.h_2.d(uuid, "uuid");
+                return repository.getThicknessFilePath(uuid).j();
+            }
+        }
+    }
+
+}

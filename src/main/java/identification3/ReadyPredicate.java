@@ -1,0 +1,24 @@
+package identification3;
+
+import io.reactivex.functions.Predicate;
+
+public final class ReadyPredicate implements Predicate {
+    public final int mode;
+
+    public final IdentificationEkycPresenter presenter;
+
+    public ReadyPredicate(IdentificationEkycPresenter presenter2, int i) {
+        this.mode = i;
+        this.presenter = presenter2;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // Both branches test the same condition: the input passes only once the args supply user
+        // info.
+        if (this.mode != 0) {
+            return this.presenter.getUserIdentificationInfo() != null;
+        }
+        return this.presenter.getUserIdentificationInfo() != null;
+    }
+}

@@ -1,0 +1,142 @@
+package identification3;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.callback.HashCombiner;
+
+/**
+ * Screen contract: attach() hands over the Activity, View and arguments, and transform() turns the
+ * input streams into the output streams.
+ */
+public interface ThicknessConfirmContract {
+
+    /**
+     * Call this before the streams from transform() emit. ThicknessConfirmViewModel reads the eKYC
+     * info from args, and its checks treat missing args as absent info.
+     */
+    void attach(Activity activity,
+                View view,
+                ThicknessConfirmFragmentArgs args);
+
+    Output transform(Input input);
+
+    final class Output {
+
+        public final zd.g_2<Boolean> processing;
+        public final zd.g_2<Integer> documentNameId;
+        public final zd.g_2<String> filePath;
+        public final zd.g_2<Boolean> isMyNumber;
+        public final zd.g_2<Boolean> nextButtonEnabled;
+
+        public Output(final zd.g_2<Boolean> processing,
+                      final zd.g_2<Integer> documentNameId,
+                      final zd.g_2<String> filePath,
+                      final zd.g_2<Boolean> isMyNumber,
+                      final zd.g_2<Boolean> nextButtonEnabled) {
+            this.processing = processing;
+            this.documentNameId = documentNameId;
+            this.filePath = filePath;
+            this.isMyNumber = isMyNumber;
+            this.nextButtonEnabled = nextButtonEnabled;
+        }
+
+        @Override
+        public boolean equals(final Object o) {
+            if (this == o) return true;
+            if (!(o instanceof Output)) return false;
+            final Output output = (Output) o;
+            if (!yk.h_2.a(processing, output.processing)) return false;
+            if (!yk.h_2.a(documentNameId, output.documentNameId)) return false;
+            if (!yk.h_2.a(filePath, output.filePath)) return false;
+            if (!yk.h_2.a(isMyNumber, output.isMyNumber)) return false;
+            return yk.h_2.a(nextButtonEnabled, output.nextButtonEnabled);
+        }
+
+        @Override
+        public int hashCode() {
+            // processing and nextButtonEnabled are dereferenced directly, so hashCode throws
+            // NullPointerException if either is null. The middle three go through HashCombiner.
+            int result = processing.hashCode() * 31;
+            result = HashCombiner.combineHash(documentNameId, result, 31);
+            result = HashCombiner.combineHash(filePath, result, 31);
+            result = HashCombiner.combineHash(isMyNumber, result, 31);
+            return nextButtonEnabled.hashCode() + result;
+        }
+
+        public String toString() {
+            StringBuilder sb = new StringBuilder("Output(");
+            sb.append("processing=").append(processing);
+            sb.append(", documentNameId=").append(documentNameId);
+            sb.append(", filePath=").append(filePath);
+            sb.append(", isMyNumber=").append(isMyNumber);
+            sb.append(", nextButtonEnabled=").append(nextButtonEnabled);
+            sb.append(')');
+            return sb.toString();
+        }
+    }
+
+    /**
+     * transform() passes resumeTrigger and nextButtonPressedStream to Objects.requireNonNull, so
+     * those two must be non-null by then.
+     */
+    final class Input {
+
+        public final zd.g_2<mk.o_2> resumeTrigger;
+        public final zd.g_2<mk.o_2> pauseTrigger;
+        public final zd.g_2<Boolean> expirationDateSwitch;
+        public final zd.g_2<Boolean> myNumberCheckSwitch;
+        public final zd.g_2<mk.o_2> nextButtonPressedStream;
+
+        public Input(final zd.g_2<mk.o_2> onResumeTrigger,
+                     final zd.g_2<mk.o_2> onPauseTrigger,
+                     final zd.g_2<Boolean> expirationDateSwitchStream,
+                     final zd.g_2<Boolean> myNumberCheckSwitchStream,
+                     final zd.g_2<mk.o_2> nextButtonPressedStream) {
+            // Only the two lifecycle triggers are given to yk.h_2.e here; the switch and button
+            // streams are stored as passed.
+            yk.h_2.e(onResumeTrigger, "onResumeTrigger");
+            yk.h_2.e(onPauseTrigger, "onPauseTrigger");
+            this.resumeTrigger = onResumeTrigger;
+            this.pauseTrigger = onPauseTrigger;
+            this.expirationDateSwitch = expirationDateSwitchStream;
+            this.myNumberCheckSwitch = myNumberCheckSwitchStream;
+            this.nextButtonPressedStream = nextButtonPressedStream;
+        }
+
+        @Override
+        public boolean equals(final Object o) {
+            if (this == o) return true;
+            if (!(o instanceof Input)) return false;
+            final Input input = (Input) o;
+            if (!yk.h_2.a(resumeTrigger, input.resumeTrigger)) return false;
+            if (!yk.h_2.a(pauseTrigger, input.pauseTrigger)) return false;
+            if (!yk.h_2.a(expirationDateSwitch, input.expirationDateSwitch)) return false;
+            if (!yk.h_2.a(myNumberCheckSwitch, input.myNumberCheckSwitch)) return false;
+            return yk.h_2.a(nextButtonPressedStream, input.nextButtonPressedStream);
+        }
+
+        @Override
+        public int hashCode() {
+            // Same shape as Output.hashCode: the first and last fields are dereferenced directly
+            // and throw if null.
+            int result = resumeTrigger.hashCode() * 31;
+            result = HashCombiner.combineHash(pauseTrigger, result, 31);
+            result = HashCombiner.combineHash(expirationDateSwitch, result, 31);
+            result = HashCombiner.combineHash(myNumberCheckSwitch, result, 31);
+            return nextButtonPressedStream.hashCode() + result;
+        }
+
+        public String toString() {
+            StringBuilder sb = new StringBuilder("Input(");
+            // Labels use the constructor parameter names, not the field names.
+            sb.append("onResumeTrigger=").append(resumeTrigger);
+            sb.append(", onPauseTrigger=").append(pauseTrigger);
+            sb.append(", expirationDateSwitchStream=").append(expirationDateSwitch);
+            sb.append(", myNumberCheckSwitchStream=").append(myNumberCheckSwitch);
+            sb.append(", nextButtonPressedStream=").append(nextButtonPressedStream);
+            sb.append(')');
+            return sb.toString();
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package identification4;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.util.List;
+
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
+
+import app.disposable.CompositeDisposable;
+
+import app.callback.AnalyticsEventConsumer;
+import app.callback.CallbackDispatcher;
+import app.identification.DocumentListDispatcher;
+import app.identification.IdentificationCallback;
+import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.kyc.EkycLambda;
+import app.identification3.IdentificationDocumentRepository;
+import app.repository.ExchangeMapper;
+
+import app.util.Functions;
+
+import ekyc.EkycStepDispatcher;
+
+import je.ObservableMap;
+import je.k_2;
+
+import mk.Lazy;
+import mk.LazyKt;
+
+import n2.s_2;
+
+import xk.Function0;
+
+import app.schedulers3.AndroidSchedulers;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+import zd.Observable;
+
+public final class IdentificationPresenterImpl implements IdentificationPresenter {
+
+    public final IdentificationRouter router;
+    public final IdentificationDocumentRepository kycUseCase;
+    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    /**
+     * Its value comes from selectedArgs at the moment it is computed. Reading it before attach
+     * sees no args and gives null.
+     */
+    public final Lazy kycInfoLazy;
+    public AdditionalDocumentSelectArgs selectedArgs;
+
+    public IdentificationPresenterImpl(IdentificationRouter router, IdentificationDocumentRepository kycUseCase) {
+        super();
+
+        Intrinsics.e(router, "router");
+        Intrinsics.e(kycUseCase, "kycUseCase");
+
+        this.router = router;
+        this.kycUseCase = kycUseCase;
+
+        // Returns the KycInfo from the stored args, or null while attach has not run yet.
+        final class KycInfoSupplier extends Lambda implements Function0 {
+
+            public KycInfoSupplier() {
+                super(0);
+            }
+
+            @Override
+            public Object k() {
+                AdditionalDocumentSelectArgs args = IdentificationPresenterImpl.this.selectedArgs;
+                return args == null ? null : args.kycInfo;
+            }
+        }
+
+        this.kycInfoLazy = LazyKt.b(new KycInfoSupplier());
+    }
+
+    /**
+     * On row selection, the stages run in the order EkycLambda, ExchangeMapper.FIRST_VALUE,
+     * EkycStepDispatcher. The main-thread scheduler comes after these and before
+     * CallbackDispatcher, so keep CallbackDispatcher last.
+     */
+    @Override
+    public Output bind(Input input) {
+
+        // The processing stream is built only from Boolean.TRUE. No false value is produced in
+        // this class.
+        Observable<Boolean> processing = Observable.r(Boolean.TRUE);
+
+        //////////////////////////////////
+        // onResume 時の処理
+        // 書類選択リストを送信
+        //////////////////////////////////
+
+        Observable<List<List<IdentificationDocumentType>>> documents = new ObservableMap<>(
+                new k_2<>(input.onResumeTrigger, new IdentificationCallback(this)),
+                new IdentificationMenuCallback(this))
+                .n(new DocumentListDispatcher(this), false, Integer.MAX_VALUE);
+
+        ///////////////////////////
+        // UI イベントを処理
+        // 新書類種別選択時
+        ///////////////////////////
+
+        s_2.a(new k_2<>(input.didSelectRowStream
+                .n(new EkycLambda(this), false, Integer.MAX_VALUE), ExchangeMapper.FIRST_VALUE)
+                .n(new EkycStepDispatcher(this), false, Integer.MAX_VALUE)
+                .v(AndroidSchedulers.mainThread())
+                .B(new CallbackDispatcher(this), AnalyticsEventConsumer.VARIANT_24, Functions.c), this.disposables);
+
+        // documents is returned unsubscribed. Every resume runs IdentificationCallback, then
+        // IdentificationMenuCallback, then DocumentListDispatcher.
+        return new Output(processing, documents);
+    }
+
+    /**
+     * The router gets the activity and view first, and the args are stored last. Both must happen
+     * before the router or KycInfo is used.
+     */
+    @Override
+    public void attach(Activity activity, View view, AdditionalDocumentSelectArgs args) {
+        this.router.attachActivity(activity);
+        this.router.attachView(view);
+        this.selectedArgs = args;
+    }
+
+}

@@ -1,0 +1,51 @@
+package identification6;
+
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import analytics.Analytics;
+import intrinsics.Intrinsics;
+import reactive.ObservableEmitter;
+import validation.DateRangeValidator;
+import zip.ObservableCreate;
+
+/**
+ * Emits the picked date when confirmed, but only if it lies within the start/end range.
+ */
+public final class DatePickerSelectionListener implements MaterialPickerOnPositiveButtonClickListener {
+    public final Calendar startCalendar;
+
+    public final Calendar endCalendar;
+
+    public final ObservableEmitter emitter;
+
+    public DatePickerSelectionListener(Calendar calendar, Calendar calendar2, ObservableEmitter emitter) {
+        this.startCalendar = calendar;
+        this.endCalendar = calendar2;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void onPositiveButtonClick(Object selection) {
+        Calendar calendar = this.startCalendar;
+        Calendar calendar2 = this.endCalendar;
+        ObservableEmitter emitter = this.emitter;
+        // selection must be a Long of epoch milliseconds, otherwise this cast fails.
+        Long timeInMillis = (Long) selection;
+        Calendar instance = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue(timeInMillis, "timeInMillis");
+        instance.setTimeInMillis(timeInMillis.longValue());
+        // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND in the default time zone.
+        // Milliseconds stay, so 09:30:15.250 becomes 00:00:15.250 → 00:00:00.250.
+        instance.set(11, 0);
+        instance.set(12, 0);
+        instance.set(13, 0);
+        // Out-of-range selections are dropped silently and nothing is emitted.
+        if (((DateRangeValidator) Analytics.createValidator(calendar, calendar2)).isValid(instance)) {
+            Date time = instance.getTime();
+            ((ObservableCreate.CreateEmitter) emitter).onNext(time);
+        }
+    }
+}

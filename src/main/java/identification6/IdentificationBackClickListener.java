@@ -1,0 +1,46 @@
+package identification6;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
+
+/**
+ * Click listener for IdentificationBasicInfoFragment. Kind 0 handles the back button; any other
+ * kind is the retry button.
+ */
+public final class IdentificationBackClickListener implements View.OnClickListener {
+    public final int kind;
+    public final IdentificationBasicInfoFragment fragment;
+
+    public IdentificationBackClickListener(IdentificationBasicInfoFragment identificationBasicInfoFragment, int kind) {
+        this.kind = kind;
+        this.fragment = identificationBasicInfoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                IdentificationBasicInfoFragment identificationBasicInfoFragment = this.fragment;
+                int i = IdentificationBasicInfoFragment.initialValue;
+                yk.h_2.e(identificationBasicInfoFragment, "this$0");
+                // g() can return null, and the back press is then skipped.
+                ComponentActivity g = identificationBasicInfoFragment.g();
+                if (g != null) {
+                    g.onBackPressed();
+                }
+                return;
+            }
+            default: {
+                IdentificationBasicInfoFragment identificationBasicInfoFragment2 = this.fragment;
+                int i2 = IdentificationBasicInfoFragment.initialValue;
+                yk.h_2.e(identificationBasicInfoFragment2, "this$0");
+                // Each retry tap passes mk.o_2.a to retryButtonStream.
+                identificationBasicInfoFragment2.retryButtonStream.g(mk.o_2.a);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package identification6;
+
+import java.util.Objects;
+
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.BasicInfoOptions;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+
+import app.identification3.UserRepository;
+
+import app.adapter.UserInfoMapper;
+
+import yk.Intrinsics;
+
+/**
+ * Kind 0 pairs the options with the presenter's user info. Any other kind registers the given info
+ * and hands the results to PresenterEventHandler kind 2.
+ */
+public final class IdentificationFunction implements functional.Function {
+    public final int kind;
+    public final IdentificationPresenter owner;
+
+    public IdentificationFunction(IdentificationPresenter owner, int i) {
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    BasicInfoOptions options = (BasicInfoOptions) obj;
+                    UserIdentificationInfo info = this.owner.getUserIdentificationInfo();
+                    // This throws NullPointerException if the presenter holds no user info when
+                    // the options arrive.
+                    Intrinsics.checkNotNull(info);
+                    return new mk.Pair<>(options, info);
+                }
+            default:
+                {
+                    UserIdentificationInfo info = (UserIdentificationInfo) obj;
+                    UserRepository userRepository = this.owner.userRepository;
+                    zd.Observable source = userRepository.registerUserInfo(info).j();
+                    // The mapper is built from the same info that was submitted.
+                    UserInfoMapper mapper = new UserInfoMapper(info);
+                    Objects.requireNonNull(source);
+                    zd.Observable mapped = new je.t_2<>(source, mapper).v(app.schedulers3.AndroidSchedulers.mainThread());
+                    PresenterEventHandler handler = new PresenterEventHandler(this.owner, 2);
+                    return new je.v_2<>(mapped, handler);
+                }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package identification6;
+
+import java.util.Date;
+
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
+
+import app.identification3.KycRepository;
+
+/**
+ * Kind 0 opens the birthday picker for the given basic info. Any other kind looks up an address by
+ * postal code. test passes only while the presenter has a current entry.
+ */
+public final class IdentificationStepMapper implements functional.Function, ce.Predicate {
+    public final int kind;
+    public final IdentificationPresenter owner;
+
+    public IdentificationStepMapper(IdentificationPresenter owner, int i) {
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    BasicInfo info = (BasicInfo) obj;
+                    IdentityView view = this.owner.view;
+                    Date birthday = info.getBirthday();
+                    // With no stored birthday, the picker opens on today's date.
+                    return view.validateBirthday(birthday == null ? new Date() : birthday).j();
+                }
+            default:
+                {
+                    mk.Pair pair = (mk.Pair) obj;
+                    String postalCode = (String) pair.a;
+                    KycRepository kycRepository = this.owner.kycRepository;
+                    zd.Observable source = kycRepository.findAddress(postalCode).j().v(app.schedulers3.AndroidSchedulers.mainThread());
+                    PresenterResultHandler handler = new PresenterResultHandler(this.owner, 2);
+                    return new je.v_2<>(source, handler);
+                }
+        }
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        // The emitted value is ignored. Only the presenter's current entry decides.
+        return this.owner.getCurrentEntry() != null;
+    }
+}

@@ -1,0 +1,62 @@
+package identification6;
+
+import android.content.DialogInterface;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import intrinsics.Intrinsics;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.TradingPurpose;
+import reactive.ObservableEmitter;
+import util.ButtonUtils;
+import zip.ObservableCreate;
+
+/**
+ * On a dialog button click, emits the ids of the checked items in list order. The clicked button
+ * (which) is ignored.
+ */
+public final class TradingPurposeClickListener implements DialogInterface.OnClickListener {
+    public final List items;
+
+    public final ObservableEmitter emitter;
+
+    public final boolean[] booleanSelected;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        List list = this.items;
+        ObservableEmitter emitter = this.emitter;
+        boolean[] booleanSelected = this.booleanSelected;
+        Intrinsics.checkNotNullParameter(list, "$items");
+        Intrinsics.checkNotNullParameter(booleanSelected, "$booleanSelected");
+        ArrayList arrayList = new ArrayList();
+        int index = 0;
+        for (Object next : list) {
+            int nextIndex = index + 1;
+            Integer num = null;
+            // The index only goes negative after int overflow, and that case ends in an exception.
+            if (index < 0) {
+                ButtonUtils.throwIndexOverflow();
+                throw null;
+            }
+            // booleanSelected must be at least as long as items, and every item must be a
+            // TradingPurpose.
+            if (booleanSelected[index]) {
+                num = ((TradingPurpose) next).getId();
+            }
+            // Null ids are dropped. For example, flags [true, false, true] with ids 3, 5, 7 emit
+            // [3, 7].
+            if (num != null) {
+                arrayList.add(num);
+            }
+            index = nextIndex;
+        }
+        ((ObservableCreate.CreateEmitter) emitter).onNext(arrayList);
+    }
+
+    public TradingPurposeClickListener(List list, ObservableEmitter emitter, boolean[] booleanSelected) {
+        this.items = list;
+        this.emitter = emitter;
+        this.booleanSelected = booleanSelected;
+    }
+}

@@ -1,0 +1,51 @@
+package identification6;
+
+import mk.Pair;
+import mk.Triple;
+
+import analytics.EventTracker;
+import analytics.TrackingEvent;
+
+/**
+ * kind selects the behavior. 0 maps non-empty text to true, 1 tracks an event and re-emits, 2
+ * forwards a Triple, and any other kind forwards a Pair.
+ */
+public final class ViewModelEventConsumer implements ce.Consumer {
+    public final int kind;
+    public final ac.BehaviorRelay target;
+
+    public ViewModelEventConsumer(ac.BehaviorRelay target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    String text = (String) obj;
+                    // Empty text pushes nothing, so this consumer never sets the relay back to
+                    // false.
+                    if (text.length() > 0) {
+                        this.target.accept(Boolean.TRUE);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    EventTracker.trackEvent(EventTracker.INSTANCE, TrackingEvent.OPEN_CHECK_MAIL, null, null, null, 14);
+                    // Re-emit the current value
+                    this.target.accept(this.target.getValue());
+                    return;
+                }
+            case 2:
+                // A value of the wrong type for this kind throws ClassCastException.
+                this.target.accept((Triple) obj);
+                return;
+            default:
+                this.target.accept((Pair) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package jp.torreza.android.entity.application;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import yk.h_2;
+
+public final class Time {
+    public Date date;
+
+    public static final Companion companion = new Companion();
+
+    public final static class Companion {
+        /**
+         * Tries the whole-second pattern first, then the millisecond one; both read the text as
+         * UTC. Returns null when neither pattern parses.
+         */
+        public final Time parse(String timeString) {
+            Date date;
+            h_2.e(timeString, "timeString");
+            try {
+                // A new formatter per attempt, since SimpleDateFormat holds mutable parse state
+                // and must not be shared across threads.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.JAPAN);
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                date = simpleDateFormat.parse(timeString);
+            } catch (ParseException e) {
+                // Retry with the format that carries milliseconds.
+                try {
+                    SimpleDateFormat millisFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.JAPAN);
+                    millisFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    date = millisFormat.parse(timeString);
+                } catch (ParseException e2) {
+                    return null;
+                }
+            }
+            return new Time(date);
+        }
+    }
+
+    public Time(Date date) {
+        this.date = date;
+    }
+}

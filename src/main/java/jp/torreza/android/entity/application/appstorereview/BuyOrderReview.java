@@ -1,0 +1,46 @@
+package jp.torreza.android.entity.application.appstorereview;
+
+import android.support.v4.media.a_2;
+
+import g1.x_2;
+
+import yk.h_2;
+
+/**
+ * Pairs a review id with the require flag; equal only when both the id and the flag match.
+ */
+public final class BuyOrderReview {
+    public final BuyOrderReviewId id;
+    public final boolean require;
+
+    public BuyOrderReview(BuyOrderReviewId id, boolean require) {
+        this.id = id;
+        this.require = require;
+    }
+
+    public int hashCode() {
+        // Reads id.value directly, so a null id fails here. Example: id 7 with require true gives
+        // 7*31+1 = 218.
+        int hashCode = this.id.value * 31;
+        boolean require = this.require;
+        return hashCode + (require ? 1 : 0);
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BuyOrderReview)) {
+            return false;
+        }
+        BuyOrderReview buyOrderReview = (BuyOrderReview) other;
+        return h_2.a(this.id, buyOrderReview.id) && this.require == buyOrderReview.require;
+    }
+
+    public String toString() {
+        StringBuilder builder = a_2.a("BuyOrderReview(id=");
+        builder.append(this.id);
+        builder.append(", require=");
+        return x_2.a(builder, this.require, ')');
+    }
+}

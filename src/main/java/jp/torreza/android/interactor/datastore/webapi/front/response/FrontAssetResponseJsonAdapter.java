@@ -1,0 +1,98 @@
+package jp.torreza.android.interactor.datastore.webapi.front.response;
+
+import collections.EmptySet;
+
+import java.io.IOException;
+import java.util.List;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
+
+import moshiutil.Util;
+
+/**
+ * The nested net_assets object and account_balances list are read through adapters taken from the
+ * same Moshi instance, so nested adapters registered there are reused.
+ */
+public final class FrontAssetResponseJsonAdapter extends JsonAdapter<FrontAssetResponse> {
+    /**
+     * This order fixes the case numbers in fromJson: 0 is net_assets and 1 is account_balances.
+     * Change both together.
+     */
+    public final JsonReader.Options options = JsonReader.Options.of("net_assets", "account_balances");
+    public final JsonAdapter<FrontNetAssetResponse> netAssetsAdapter;
+    public final JsonAdapter<List<FrontAccountBalanceResponse>> accountBalancesAdapter;
+
+    public FrontAssetResponseJsonAdapter(Moshi moshi) {
+        super();
+        Class<FrontNetAssetResponse> netAssetsType = FrontNetAssetResponse.class;
+        EmptySet noAnnotations = EmptySet.INSTANCE;
+        netAssetsAdapter = moshi.adapter(netAssetsType, noAnnotations, "netAssets");
+        accountBalancesAdapter = moshi.adapter(
+                Types.newParameterizedType(List.class, FrontAccountBalanceResponse.class), noAnnotations,
+                "accountBalances");
+    }
+
+    @Override
+    public FrontAssetResponse fromJson(JsonReader reader) throws IOException {
+        FrontNetAssetResponse netAssets = null;
+        List<FrontAccountBalanceResponse> accountBalances = null;
+        reader.b();
+        while (reader.h()) {
+            switch (reader.F(options)) {
+                case 0:
+                    // A repeated key overwrites the earlier value, so the last one wins.
+                    netAssets = netAssetsAdapter.fromJson(reader);
+                    // A JSON null fails here, and an absent key fails after the loop. Both cases
+                    // reject the response.
+                    if (netAssets == null) {
+                        throw Util.p("netAssets", "net_assets", reader);
+                    }
+                    break;
+                case 1:
+                    accountBalances = accountBalancesAdapter.fromJson(reader);
+                    if (accountBalances == null) {
+                        throw Util.p("accountBalances", "account_balances", reader);
+                    }
+                    break;
+                case -1:
+                    // Unknown name, skip it.
+                    reader.J();
+                    reader.M();
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.d();
+        if (netAssets == null) {
+            throw Util.i("netAssets", "net_assets", reader);
+        }
+        if (accountBalances == null) {
+            throw Util.i("accountBalances", "account_balances", reader);
+        }
+        return new FrontAssetResponse(netAssets, accountBalances);
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, FrontAssetResponse value_) throws IOException {
+        if (value_ == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        // The output always holds both keys, in this order.
+        writer.b();
+        writer.i("net_assets");
+        netAssetsAdapter.toJson(writer, value_.netAssets);
+        writer.i("account_balances");
+        accountBalancesAdapter.toJson(writer, value_.accountBalances);
+        writer.g();
+    }
+
+    @Override
+    public String toString() {
+        return "GeneratedJsonAdapter(FrontAssetResponse)";
+    }
+}

@@ -1,0 +1,42 @@
+package jp.torreza.android.interactor.datastore.webapi.front.response;
+
+import android.support.v4.media.a_2;
+
+import jvminternal.Intrinsics;
+
+import moshi.JsonClass;
+
+@JsonClass(generateAdapter = true)
+public final class FrontNetAssetResponse {
+    /**
+     * Kept as the raw JSON string; this class does no numeric parsing.
+     */
+    public final String jpy;
+
+    public FrontNetAssetResponse(String jpy) {
+        this.jpy = jpy;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof FrontNetAssetResponse)) {
+            return false;
+        }
+        FrontNetAssetResponse response = (FrontNetAssetResponse) o;
+        return Intrinsics.areEqual(jpy, response.jpy);
+    }
+
+    @Override
+    public int hashCode() {
+        // jpy must be non-null, as the adapter guarantees for parsed instances.
+        return jpy.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return com.newrelic.agent.android.harvest.a_2.a(a_2.a("FrontNetAssetResponse(jpy="), jpy, ')');
+    }
+}

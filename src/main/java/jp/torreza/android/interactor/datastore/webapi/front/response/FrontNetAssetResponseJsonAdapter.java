@@ -1,0 +1,71 @@
+package jp.torreza.android.interactor.datastore.webapi.front.response;
+
+import collections.EmptySet;
+
+import java.io.IOException;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+
+import moshiutil.Util;
+
+/**
+ * jpy is the single required key. Other keys are skipped, and a repeated jpy keeps its last value.
+ */
+public final class FrontNetAssetResponseJsonAdapter extends JsonAdapter<FrontNetAssetResponse> {
+    public final JsonReader.Options options = JsonReader.Options.of("jpy");
+    public final JsonAdapter<String> jpyAdapter;
+
+    public FrontNetAssetResponseJsonAdapter(Moshi moshi) {
+        super();
+        jpyAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "jpy");
+    }
+
+    @Override
+    public FrontNetAssetResponse fromJson(JsonReader reader) throws IOException {
+        String jpy = null;
+        reader.b();
+        while (reader.h()) {
+            switch (reader.F(options)) {
+                case 0:
+                    jpy = jpyAdapter.fromJson(reader);
+                    // A JSON null for jpy fails here; an object without jpy fails after the loop.
+                    if (jpy == null) {
+                        throw Util.p("jpy", "jpy", reader);
+                    }
+                    break;
+                case -1:
+                    // Unknown name, skip it.
+                    reader.J();
+                    reader.M();
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.d();
+        if (jpy == null) {
+            throw Util.i("jpy", "jpy", reader);
+        }
+        return new FrontNetAssetResponse(jpy);
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, FrontNetAssetResponse value_) throws IOException {
+        if (value_ == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        writer.b();
+        // The output is always an object with jpy as its only key.
+        writer.i("jpy");
+        jpyAdapter.toJson(writer, value_.jpy);
+        writer.g();
+    }
+
+    @Override
+    public String toString() {
+        return "GeneratedJsonAdapter(FrontNetAssetResponse)";
+    }
+}

@@ -1,0 +1,72 @@
+package jp.torreza.android.interactor.datastore.webapi.front.response;
+
+import collections.EmptySet;
+
+import java.io.IOException;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+
+import moshiutil.Util;
+
+public final class FrontServerErrorResponseJsonAdapter extends JsonAdapter<FrontServerErrorResponse> {
+    /**
+     * Matches on the JSON key "error", not on the property name message.
+     */
+    public final JsonReader.Options options = JsonReader.Options.of("error");
+    public final JsonAdapter<String> messageAdapter;
+
+    public FrontServerErrorResponseJsonAdapter(Moshi moshi) {
+        super();
+        messageAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "message");
+    }
+
+    @Override
+    public FrontServerErrorResponse fromJson(JsonReader reader) throws IOException {
+        String message = null;
+        reader.b();
+        while (reader.h()) {
+            switch (reader.F(options)) {
+                case 0:
+                    message = messageAdapter.fromJson(reader);
+                    if (message == null) {
+                        // Both names are passed: the property message first and the JSON key error
+                        // second.
+                        throw Util.p("message", "error", reader);
+                    }
+                    break;
+                case -1:
+                    // Unknown name, skip it.
+                    reader.J();
+                    reader.M();
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.d();
+        if (message == null) {
+            throw Util.i("message", "error", reader);
+        }
+        return new FrontServerErrorResponse(message);
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, FrontServerErrorResponse value_) throws IOException {
+        if (value_ == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        writer.b();
+        // Written back under "error", so the output can be read again by fromJson.
+        writer.i("error");
+        messageAdapter.toJson(writer, value_.message);
+        writer.g();
+    }
+
+    @Override
+    public String toString() {
+        return "GeneratedJsonAdapter(FrontServerErrorResponse)";
+    }
+}

@@ -1,0 +1,70 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import android.support.v4.media.a_2;
+
+import text.ListFormatter;
+
+import java.util.List;
+
+import jc.Json;
+import jc.JsonClass;
+
+import yk.Intrinsics;
+
+/**
+ * コード集の取得に使用するレスポンスDto
+ */
+@JsonClass(generateAdapter = true)
+public final class MobileAdditionalInfoOptionsResponse {
+    public final List<MobileCurrencyResponse> currencies;
+    public final List<MobileTradingFrequencyResponse> tradingFrequencies;
+
+    /**
+     * Both lists are required, and an empty list is accepted. The second list is read from the
+     * JSON key trading_frequencies, not from the field name.
+     */
+    public MobileAdditionalInfoOptionsResponse(List<MobileCurrencyResponse> currencies, @Json(name = "trading_frequencies") List<MobileTradingFrequencyResponse> tradingFrequencies) {
+        Intrinsics.e(currencies, "currencies");
+        Intrinsics.e(tradingFrequencies, "tradingFrequencies");
+        this.currencies = currencies;
+        this.tradingFrequencies = tradingFrequencies;
+    }
+
+    /**
+     * Applies the same required-field rule as the constructor and always returns a new instance.
+     * The lists are passed through by reference, not copied.
+     */
+    public final MobileAdditionalInfoOptionsResponse copy(List<MobileCurrencyResponse> currencies, @Json(name = "trading_frequencies") List<MobileTradingFrequencyResponse> tradingFrequencies) {
+        Intrinsics.e(currencies, "currencies");
+        Intrinsics.e(tradingFrequencies, "tradingFrequencies");
+        return new MobileAdditionalInfoOptionsResponse(currencies, tradingFrequencies);
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof MobileAdditionalInfoOptionsResponse)) {
+            return false;
+        }
+        MobileAdditionalInfoOptionsResponse response = (MobileAdditionalInfoOptionsResponse) o;
+        return Intrinsics.a(this.currencies, response.currencies) && Intrinsics.a(this.tradingFrequencies, response.tradingFrequencies);
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        // Equal to 31 * currencies.hashCode() + tradingFrequencies.hashCode() in int arithmetic,
+        // which wraps on overflow. For hashes 2 and 5 the result is 67. It uses the same two
+        // fields as equals.
+        return this.tradingFrequencies.hashCode() + (this.currencies.hashCode() * 31);
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        StringBuilder builder = a_2.a("MobileAdditionalInfoOptionsResponse(currencies=");
+        builder.append(this.currencies);
+        builder.append(", tradingFrequencies=");
+        return ListFormatter.appendAndClose(builder, this.tradingFrequencies, ')');
+    }
+}

@@ -1,0 +1,97 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Objects;
+
+import jc.JsonAdapter;
+import jc.JsonReader;
+import jc.JsonWriter;
+import jc.Moshi;
+import jc.Types;
+
+import kc.Util;
+
+import nk.EmptySet;
+
+import yk.Intrinsics;
+
+public final class MobileAdditionalInfoOptionsResponseJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<List<MobileCurrencyResponse>> currenciesAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter<List<MobileTradingFrequencyResponse>> tradingFrequenciesAdapter;
+
+    public MobileAdditionalInfoOptionsResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.e(moshi, "moshi");
+        // The position of each name here is the index used while reading: 0 is currencies and 1 is
+        // trading_frequencies. Reordering this list without changing the branches in fromJson puts
+        // values into the wrong field.
+        this.options = JsonReader.Options.of("currencies", "trading_frequencies");
+        EmptySet emptySet = EmptySet.INSTANCE;
+        this.currenciesAdapter = moshi.adapter(Types.e(List.class, MobileCurrencyResponse.class), emptySet, "currencies");
+        this.tradingFrequenciesAdapter = moshi.adapter(Types.e(List.class, MobileTradingFrequencyResponse.class), emptySet, "tradingFrequencies");
+    }
+
+    @Override // jc.JsonAdapter
+    public Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.e(reader, "reader");
+        reader.b();
+        List<MobileCurrencyResponse> list = null;
+        List<MobileTradingFrequencyResponse> tradingFrequencies = null;
+        // A key that appears twice keeps its last value, because each branch overwrites the local.
+        while (reader.h()) {
+            int index = reader.F(this.options);
+            if (index != -1) {
+                if (index == 0) {
+                    list = this.currenciesAdapter.fromJson(reader);
+                    // Here the key was present but its value decoded to null. That throws at once,
+                    // separately from a missing key, which is checked after the loop.
+                    if (list == null) {
+                        throw Util.p("currencies", "currencies", reader);
+                    }
+                } else if (index == 1) {
+                    tradingFrequencies = this.tradingFrequenciesAdapter.fromJson(reader);
+                    if (tradingFrequencies == null) {
+                        throw Util.p("tradingFrequencies", "trading_frequencies", reader);
+                    }
+                } else {
+                    continue;
+                }
+            } else {
+                // A name that matches no entry in options leaves both locals untouched, and the
+                // loop goes on.
+                reader.J();
+                reader.M();
+            }
+        }
+        reader.d();
+        // Both keys are required. Currencies is checked first, so if both are missing only
+        // currencies is reported.
+        if (list == null) {
+            throw Util.i("currencies", "currencies", reader);
+        } else if (tradingFrequencies != null) {
+            return new MobileAdditionalInfoOptionsResponse(list, tradingFrequencies);
+        } else {
+            throw Util.i("tradingFrequencies", "trading_frequencies", reader);
+        }
+    }
+
+    @Override // jc.JsonAdapter
+    public void toJson(JsonWriter writer, Object o) throws IOException {
+        MobileAdditionalInfoOptionsResponse response = (MobileAdditionalInfoOptionsResponse) o;
+        Intrinsics.e(writer, "writer");
+        Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.b();
+        writer.i("currencies");
+        this.currenciesAdapter.toJson(writer, response.currencies);
+        writer.i("trading_frequencies");
+        this.tradingFrequenciesAdapter.toJson(writer, response.tradingFrequencies);
+        writer.g();
+    }
+
+    @Override
+    public String toString() {
+        Intrinsics.d("GeneratedJsonAdapter(MobileAdditionalInfoOptionsResponse)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(MobileAdditionalInfoOptionsResponse)";
+    }
+}

@@ -1,0 +1,96 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.Objects;
+
+import jc.JsonAdapter;
+import jc.JsonReader;
+import jc.JsonWriter;
+import jc.Moshi;
+import jc.Types;
+
+import kc.Util;
+
+import nk.EmptySet;
+
+import yk.Intrinsics;
+
+public final class MobileAddressResponseJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<Map<String, String>> addressesAdapter;
+    public final JsonAdapter<String> bitCoinAddressGeneratedStatusAdapter;
+    public final JsonReader.Options options;
+
+    public MobileAddressResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.e(moshi, "moshi");
+        // Index 0 maps to addresses and index 1 to bitcoin_address_generated_status in fromJson.
+        // The order here and the branch numbers must change together.
+        this.options = JsonReader.Options.of("addresses", "bitcoin_address_generated_status");
+        EmptySet emptySet = EmptySet.INSTANCE;
+        this.addressesAdapter = moshi.adapter(Types.e(Map.class, String.class, String.class), emptySet, "addresses");
+        this.bitCoinAddressGeneratedStatusAdapter = moshi.adapter(String.class, emptySet, "bitCoinAddressGeneratedStatus");
+    }
+
+    @Override // jc.JsonAdapter
+    public Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.e(reader, "reader");
+        reader.b();
+        Map<String, String> map = null;
+        String str = null;
+        // Repeated keys overwrite earlier values, so the last occurrence wins.
+        while (reader.h()) {
+            int index = reader.F(this.options);
+            if (index != -1) {
+                if (index == 0) {
+                    map = this.addressesAdapter.fromJson(reader);
+                    // A key that is present with a null value throws inside the loop. An absent
+                    // key is caught after the loop.
+                    if (map == null) {
+                        throw Util.p("addresses", "addresses", reader);
+                    }
+                } else if (index == 1) {
+                    str = this.bitCoinAddressGeneratedStatusAdapter.fromJson(reader);
+                    if (str == null) {
+                        throw Util.p("bitCoinAddressGeneratedStatus", "bitcoin_address_generated_status", reader);
+                    }
+                } else {
+                    continue;
+                }
+            } else {
+                // Names that are not matched leave map and str untouched.
+                reader.J();
+                reader.M();
+            }
+        }
+        reader.d();
+        // Addresses is checked before the status, so an object missing both reports addresses.
+        if (map == null) {
+            throw Util.i("addresses", "addresses", reader);
+        } else if (str != null) {
+            return new MobileAddressResponse(map, str);
+        } else {
+            throw Util.i("bitCoinAddressGeneratedStatus", "bitcoin_address_generated_status", reader);
+        }
+    }
+
+    @Override // jc.JsonAdapter
+    public void toJson(JsonWriter writer, Object o) throws IOException {
+        MobileAddressResponse response = (MobileAddressResponse) o;
+        Intrinsics.e(writer, "writer");
+        Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.b();
+        // The keys are written under the same names as options, so they are the names fromJson
+        // matches.
+        writer.i("addresses");
+        this.addressesAdapter.toJson(writer, response.addresses);
+        writer.i("bitcoin_address_generated_status");
+        this.bitCoinAddressGeneratedStatusAdapter.toJson(writer, response.bitCoinAddressGeneratedStatus);
+        writer.g();
+    }
+
+    @Override
+    public String toString() {
+        Intrinsics.d("GeneratedJsonAdapter(MobileAddressResponse)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(MobileAddressResponse)";
+    }
+}

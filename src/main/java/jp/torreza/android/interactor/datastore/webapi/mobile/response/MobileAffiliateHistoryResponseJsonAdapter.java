@@ -1,0 +1,74 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import jc.JsonAdapter;
+import jc.JsonReader;
+import jc.JsonWriter;
+import jc.Moshi;
+
+import kc.Util;
+
+import nk.EmptySet;
+
+import yk.Intrinsics;
+
+public final class MobileAffiliateHistoryResponseJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<MobileAffiliateHistoryDetailResponse> detailAdapter;
+    public final JsonReader.Options options;
+
+    public MobileAffiliateHistoryResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.e(moshi, "moshi");
+        // Only the affiliate key is matched. Every other name leaves the detail local untouched.
+        this.options = JsonReader.Options.of("affiliate");
+        this.detailAdapter = moshi.adapter(MobileAffiliateHistoryDetailResponse.class, EmptySet.INSTANCE, "detail");
+    }
+
+    @Override // jc.JsonAdapter
+    public Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.e(reader, "reader");
+        reader.b();
+        MobileAffiliateHistoryDetailResponse mobileAffiliateHistoryDetailResponse = null;
+        while (reader.h()) {
+            int index = reader.F(this.options);
+            if (index != -1) {
+                if (index == 0) {
+                    // The nested object is decoded through detailAdapter. An exception thrown
+                    // there ends this read as well.
+                    mobileAffiliateHistoryDetailResponse = this.detailAdapter.fromJson(reader);
+                    // An explicit null for affiliate throws here. A missing affiliate key throws
+                    // after the loop instead.
+                    if (mobileAffiliateHistoryDetailResponse == null) {
+                        throw Util.p("detail", "affiliate", reader);
+                    }
+                }
+            } else {
+                reader.J();
+                reader.M();
+            }
+        }
+        reader.d();
+        if (mobileAffiliateHistoryDetailResponse != null) {
+            return new MobileAffiliateHistoryResponse(mobileAffiliateHistoryDetailResponse);
+        }
+        throw Util.i("detail", "affiliate", reader);
+    }
+
+    @Override // jc.JsonAdapter
+    public void toJson(JsonWriter writer, Object o) throws IOException {
+        MobileAffiliateHistoryResponse response = (MobileAffiliateHistoryResponse) o;
+        Intrinsics.e(writer, "writer");
+        Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.b();
+        writer.i("affiliate");
+        this.detailAdapter.toJson(writer, response.detail);
+        writer.g();
+    }
+
+    @Override
+    public String toString() {
+        Intrinsics.d("GeneratedJsonAdapter(MobileAffiliateHistoryResponse)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(MobileAffiliateHistoryResponse)";
+    }
+}

@@ -1,0 +1,151 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import app.decimal.Decimal;
+
+import io.LongWriter;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import jc.AdapterFactory;
+import jc.JsonInput;
+import jc.JsonOutput;
+import jc.TypeAdapter;
+import jc.TypeBuilder;
+
+import kc.JsonErrors;
+
+import nk.NoAnnotations;
+
+import yk.Intrinsics;
+
+/**
+ * Reads and writes MobileAllAccountResponse as a JSON object with the keys id, account_type,
+ * balances and subaccounts.
+ */
+public final class MobileAllAccountResponseJsonAdapter extends TypeAdapter {
+    public final TypeAdapter<Map<String, Decimal>> balancesAdapter;
+
+    public final TypeAdapter<String> accountTypeAdapter;
+
+    public final TypeAdapter<Long> idAdapter;
+
+    public final TypeAdapter<List<MobileAllAccountResponse>> subAccountsAdapter;
+
+    /**
+     * selectName returns an index into this list, and the switch cases in fromJson match that
+     * index. Reordering these names means reordering the cases too.
+     */
+    public final JsonInput.Names options = JsonInput.Names.of("id", "account_type", "balances", "subaccounts");
+
+    public MobileAllAccountResponseJsonAdapter(AdapterFactory moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.idAdapter = moshi.adapter(long.class, NoAnnotations.INSTANCE, "id");
+        this.accountTypeAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "accountType");
+        this.balancesAdapter = moshi.adapter(TypeBuilder.newParameterizedType(Map.class, String.class, Decimal.class), NoAnnotations.INSTANCE, "balances");
+        this.subAccountsAdapter = moshi.adapter(TypeBuilder.newParameterizedType(List.class, MobileAllAccountResponse.class), NoAnnotations.INSTANCE, "subAccounts");
+    }
+
+    @Override
+    public Object fromJson(JsonInput reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+
+        // Boxed locals start as null so the checks after the loop can tell which required keys
+        // never appeared.
+        Long id = null;
+        String accountType = null;
+        Map<String, Decimal> balances = null;
+        List<MobileAllAccountResponse> subAccounts = null;
+
+        reader.beginObject();
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
+                case 0: {
+                    // A literal JSON null for id, account_type or balances fails at once with
+                    // unexpectedNull. Only subaccounts accepts null, and it is stored as given.
+                    id = idAdapter.fromJson(reader);
+                    if (id == null) {
+                        throw JsonErrors.unexpectedNull("id", "id", reader);
+                    }
+                    break;
+                }
+
+                case 1: {
+                    accountType = accountTypeAdapter.fromJson(reader);
+                    if (accountType == null) {
+                        throw JsonErrors.unexpectedNull("accountType", "account_type", reader);
+                    }
+                    break;
+                }
+
+                case 2: {
+                    balances = balancesAdapter.fromJson(reader);
+                    if (balances == null) {
+                        throw JsonErrors.unexpectedNull("balances", "balances", reader);
+                    }
+                    break;
+                }
+
+                case 3: {
+                    subAccounts = subAccountsAdapter.fromJson(reader);
+                    break;
+                }
+
+                // Unknown keys are skipped together with their values, so extra fields in the
+                // payload do not fail parsing.
+                case -1: {
+                    reader.skipName();
+                    reader.skipValue();
+                    break;
+                }
+            }
+        }
+
+        reader.endObject();
+
+        // A required key that never appeared fails here with missingProperty, which names both the
+        // field and the JSON key. The checks run in order, so only the first absent key is
+        // reported.
+        if (id == null) {
+            throw JsonErrors.missingProperty("id", "id", reader);
+        }
+
+        if (accountType == null) {
+            throw JsonErrors.missingProperty("accountType", "account_type", reader);
+        }
+
+        if (balances == null) {
+            throw JsonErrors.missingProperty("balances", "balances", reader);
+        }
+
+        // Unboxing id cannot fail here because the null check above has already passed.
+        return new MobileAllAccountResponse(
+                (long) id, accountType, balances, subAccounts);
+    }
+
+    @Override
+    public void toJson(JsonOutput writer, Object value) throws IOException {
+        MobileAllAccountResponse response = (MobileAllAccountResponse) value;
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.beginObject();
+
+        writer.name("id");
+        // writes the id value, then the name of the next property
+        LongWriter.write(response.id, idAdapter, writer, "account_type");
+        accountTypeAdapter.toJson(writer, response.accountType);
+
+        writer.name("balances");
+        balancesAdapter.toJson(writer, response.balances);
+
+        writer.name("subaccounts");
+        subAccountsAdapter.toJson(writer, response.subAccounts);
+        writer.endObject();
+    }
+
+    @Override
+    public String toString() {
+        return "GeneratedJsonAdapter(MobileAllAccountResponse)"; }
+}

@@ -1,0 +1,129 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import app.decimal.Decimal;
+
+import io.IntWriter;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import jc.AdapterFactory;
+import jc.JsonInput;
+import jc.JsonOutput;
+import jc.TypeAdapter;
+import jc.TypeBuilder;
+
+import kc.JsonErrors;
+
+import nk.NoAnnotations;
+
+import yk.Intrinsics;
+
+/**
+ * Reads and writes MobileBalanceAccountResponse. It uses the same keys as
+ * MobileAllAccountResponseJsonAdapter, but id is read as an int.
+ */
+public final class MobileBalanceAccountResponseJsonAdapter
+		extends TypeAdapter {
+
+	public final JsonInput.Names options;
+	public final TypeAdapter<Integer> idAdapter;
+	public final TypeAdapter<String> typeAdapter;
+	public final TypeAdapter<Map<String, Decimal>> balancesAdapter;
+	public final TypeAdapter<List<MobileBalanceAccountResponse>> subAccountsAdapter;
+
+	public MobileBalanceAccountResponseJsonAdapter(AdapterFactory moshi) {
+		super();
+		Intrinsics.checkNotNullParameter(moshi, "moshi");
+		// Case numbers in fromJson follow this order: 0 id, 1 account_type, 2 balances, 3
+		// subaccounts.
+		this.options = JsonInput.Names.of("id", "account_type", "balances", "subaccounts");
+		this.idAdapter = moshi.adapter(Integer.TYPE, NoAnnotations.INSTANCE, "id");
+		this.typeAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "type");
+		this.balancesAdapter = moshi.adapter(TypeBuilder.newParameterizedType(Map.class, String.class, Decimal.class), NoAnnotations.INSTANCE, "balances");
+		this.subAccountsAdapter = moshi.adapter(TypeBuilder.newParameterizedType(List.class, MobileBalanceAccountResponse.class), NoAnnotations.INSTANCE, "subAccount");
+	}
+
+	@Override
+	public Object fromJson(JsonInput reader) throws IOException {
+		Intrinsics.checkNotNullParameter(reader, "reader");
+		reader.beginObject();
+		Integer id = null;
+		String type = null;
+		Map<String, Decimal> balances = null;
+		List<MobileBalanceAccountResponse> subAccounts = null;
+
+		while (reader.hasNext()) {
+			switch (reader.selectName(this.options)) {
+				// Unknown keys are skipped together with their values. A repeated known key
+				// overwrites the earlier value.
+				case -1:
+					reader.skipName();
+					reader.skipValue();
+					break;
+				case 0:
+					id = this.idAdapter.fromJson(reader);
+					// An explicit null for id, account_type or balances throws right away.
+					// subaccounts accepts null.
+					if (id == null) {
+						throw JsonErrors.unexpectedNull("id", "id", reader);
+					}
+					break;
+				case 1:
+					type = this.typeAdapter.fromJson(reader);
+					if (type == null) {
+						throw JsonErrors.unexpectedNull("type", "account_type", reader);
+					}
+					break;
+				case 2:
+					balances = this.balancesAdapter.fromJson(reader);
+					if (balances == null) {
+						throw JsonErrors.unexpectedNull("balances", "balances", reader);
+					}
+					break;
+				// This is the last case, so it needs no break. Any case added after it would need
+				// one.
+				case 3:
+					subAccounts = this.subAccountsAdapter.fromJson(reader);
+			}
+		}
+
+		reader.endObject();
+		// Checks run in the order id, type, balances, so only the first missing key is reported.
+		if (id == null) {
+			throw JsonErrors.missingProperty("id", "id", reader);
+		} else if (type == null) {
+			throw JsonErrors.missingProperty("type", "account_type", reader);
+		} else if (balances == null) {
+			throw JsonErrors.missingProperty("balances", "balances", reader);
+		} else {
+			// subAccounts stays null when its key was absent or held null.
+			return new MobileBalanceAccountResponse(id.intValue(), type, balances, subAccounts);
+		}
+	}
+
+	@Override
+	public void toJson(JsonOutput writer, Object value) throws IOException {
+		MobileBalanceAccountResponse response = (MobileBalanceAccountResponse) value;
+		Intrinsics.checkNotNullParameter(writer, "writer");
+		Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+		writer.beginObject();
+		writer.name("id");
+		// writes the id value, then the name of the next property
+		IntWriter.write(response.id, this.idAdapter, writer, "account_type");
+		this.typeAdapter.toJson(writer, response.type);
+		writer.name("balances");
+		this.balancesAdapter.toJson(writer, response.balances);
+		writer.name("subaccounts");
+		this.subAccountsAdapter.toJson(writer, response.subAccounts);
+		writer.endObject();
+	}
+
+	@Override
+	public String toString() {
+		Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(MobileBalanceAccountResponse)", "StringBuilder(capacity).\u2026builderAction).toString()");
+		return "GeneratedJsonAdapter(MobileBalanceAccountResponse)";
+	}
+}

@@ -1,0 +1,64 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import android.support.v4.media.a_2;
+
+import g1.ListFormatter;
+
+import java.util.List;
+
+import jc.FieldName;
+import jc.GenerateAdapter;
+
+import yk.Intrinsics;
+
+/**
+ * Wraps the list found under the balance_histories key. The list must not be null, though it may
+ * be empty.
+ */
+@GenerateAdapter(generateAdapter = true)
+public final class MobileBalanceHistoriesResponse {
+	public final List<MobileHistoryResponse> histories;
+
+	public MobileBalanceHistoriesResponse(@FieldName(name = "balance_histories") List<MobileHistoryResponse> histories) {
+		Intrinsics.checkNotNullParameter(histories, "histories");
+		this.histories = histories;
+	}
+
+	public final MobileBalanceHistoriesResponse copy(
+		@FieldName(name = "balance_histories") List<MobileHistoryResponse> histories) {
+		Intrinsics.checkNotNullParameter(histories, "histories");
+		return new MobileBalanceHistoriesResponse(histories);
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		boolean result;
+		if (this == other) {
+			result = true;
+		} else if (!(other instanceof MobileBalanceHistoriesResponse)) {
+			result = false;
+		} else {
+			MobileBalanceHistoriesResponse response = (MobileBalanceHistoriesResponse) other;
+			if (!Intrinsics.areEqual(this.histories, response.histories)) {
+				result = false;
+			} else {
+				result = true;
+			}
+		}
+
+		return result;
+	}
+
+	@Override
+	public int hashCode() {
+		// Only the list takes part in equality and hashing, so two responses holding equal lists
+		// are equal.
+		return this.histories.hashCode();
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder builder = a_2.a("MobileBalanceHistoriesResponse(histories=");
+		return ListFormatter.appendList(builder, this.histories, ')');
+	}
+}

@@ -1,0 +1,48 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import android.support.v4.media.a_2;
+
+import jc.q_2;
+import jc.t_2;
+
+import yk.h_2;
+
+@t_2(generateAdapter = true)
+public final class MobileBuyOrderHistoryResponse {
+    public final MobileBuyOrderHistoryDetailResponse detail;
+
+    public MobileBuyOrderHistoryResponse(@q_2(name = "buy_order") MobileBuyOrderHistoryDetailResponse mobileBuyOrderHistoryDetailResponse) {
+        h_2.e(mobileBuyOrderHistoryDetailResponse, "detail");
+        this.detail = mobileBuyOrderHistoryDetailResponse;
+    }
+
+    public final MobileBuyOrderHistoryResponse copy(@q_2(name = "buy_order") MobileBuyOrderHistoryDetailResponse mobileBuyOrderHistoryDetailResponse) {
+        h_2.e(mobileBuyOrderHistoryDetailResponse, "detail");
+        return new MobileBuyOrderHistoryResponse(mobileBuyOrderHistoryDetailResponse);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MobileBuyOrderHistoryResponse)) {
+            return false;
+        }
+        return h_2.a(this.detail, ((MobileBuyOrderHistoryResponse) obj).detail);
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash depends only on detail, which matches equals, since it compares only detail.
+        return this.detail.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = a_2.a("MobileBuyOrderHistoryResponse(detail=");
+        builder.append(this.detail);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,98 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import jc.a0_2;
+import jc.e0_2;
+import jc.s_2;
+import jc.w_2;
+
+import kc.b_2;
+
+import nk.u_2;
+
+import yk.h_2;
+
+/**
+ * Maps MobileCurrencyResponse to an object with the keys "code" and "name". Both keys are required
+ * and neither may hold null.
+ */
+public final class MobileCurrencyResponseJsonAdapter extends s_2<MobileCurrencyResponse> {
+    public final s_2<String> stringAdapter;
+    /**
+     * The key order sets the index each branch of the read loop tests: 0 is "code" and 1 is
+     * "name". Reordering the keys without the branches swaps the fields.
+     */
+    public final w_2.a_2 options = w_2.a_2.a("code", "name");
+
+    public MobileCurrencyResponseJsonAdapter(e0_2 moshi) {
+        h_2.e(moshi, "moshi");
+        s_2<String> adapter = moshi.d(String.class, u_2.a, "code");
+        this.stringAdapter = adapter;
+    }
+
+    @Override
+    public MobileCurrencyResponse b(w_2 reader) throws IOException {
+        h_2.e(reader, "reader");
+        reader.b();
+        String code = null;
+        String name = null;
+        while (reader.h()) {
+            int index = reader.F(this.options);
+            // Keys other than the two in options take the else branch and set no field. Extra keys
+            // therefore never fail the read.
+            if (index != -1) {
+                if (index == 0) {
+                    code = this.stringAdapter.b(reader);
+                    // A key that is present with a null value fails at once. A missing key fails
+                    // only after the loop.
+                    if (code == null) {
+                        throw b_2.p("code", "code", reader);
+                    }
+                } else if (index == 1) {
+                    name = this.stringAdapter.b(reader);
+                    if (name == null) {
+                        throw b_2.p("name", "name", reader);
+                    }
+                }
+            } else {
+                reader.J();
+                reader.M();
+            }
+        }
+        reader.d();
+        // When both keys are absent, the missing "code" is the one reported, because it is checked
+        // first.
+        if (code == null) {
+            throw b_2.i("code", "code", reader);
+        } else if (name != null) {
+            return new MobileCurrencyResponse(code, name);
+        } else {
+            throw b_2.i("name", "name", reader);
+        }
+    }
+
+    @Override
+    public void e(a0_2 writer, MobileCurrencyResponse mobileCurrencyResponse) throws IOException {
+        h_2.e(writer, "writer");
+        Objects.requireNonNull(mobileCurrencyResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        // The keys are written in the fixed order code, name.
+        writer.b();
+        writer.i("code");
+        this.stringAdapter.e(writer, mobileCurrencyResponse.code);
+        writer.i("name");
+        this.stringAdapter.e(writer, mobileCurrencyResponse.name);
+        writer.g();
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder(44);
+        sb.append("GeneratedJsonAdapter(");
+        sb.append("MobileCurrencyResponse");
+        sb.append(')');
+        String result = sb.toString();
+        h_2.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        return result;
+    }
+}

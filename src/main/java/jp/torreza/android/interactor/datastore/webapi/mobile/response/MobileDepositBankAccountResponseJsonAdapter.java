@@ -1,0 +1,127 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import jc.a0_2;
+import jc.e0_2;
+import jc.s_2;
+import jc.w_2;
+
+import kc.b_2;
+
+import nk.u_2;
+
+import yk.h_2;
+
+public final class MobileDepositBankAccountResponseJsonAdapter extends s_2<MobileDepositBankAccountResponse> {
+    public final s_2<MobileDepositBankInfoResponse> bankAdapter;
+    /**
+     * The option order fixes the switch cases 0 to 7: bank, branch_name, account_type, number,
+     * account_holder, notice_url, payer_name, contract_status.
+     */
+    public final w_2.a_2 options = w_2.a_2.a("bank", "branch_name", "account_type", "number", "account_holder", "notice_url", "payer_name", "contract_status");
+    public final s_2<String> stringAdapter;
+
+    public MobileDepositBankAccountResponseJsonAdapter(e0_2 moshi) {
+        h_2.e(moshi, "moshi");
+        s_2<MobileDepositBankInfoResponse> adapter = moshi.d(MobileDepositBankInfoResponse.class, u_2.a, "bank");
+        this.bankAdapter = adapter;
+        // A single string adapter serves all seven optional strings. Its null results are stored
+        // as they come.
+        this.stringAdapter = moshi.d(String.class, u_2.a, "branchName");
+    }
+
+    @Override
+    public MobileDepositBankAccountResponse b(w_2 reader) throws IOException {
+        h_2.e(reader, "reader");
+        reader.b();
+        MobileDepositBankInfoResponse bank = null;
+        String branchName = null;
+        String accountType = null;
+        String number = null;
+        String accountHolder = null;
+        String noticeUrl = null;
+        String payerName = null;
+        String contractStatus = null;
+        while (reader.h()) {
+            switch (reader.F(this.options)) {
+                case -1:
+                    reader.J();
+                    reader.M();
+                    break;
+                case 0:
+                    // bank is the only required key. A present but null value fails at once.
+                    bank = this.bankAdapter.b(reader);
+                    if (bank == null) {
+                        throw b_2.p("bank", "bank", reader);
+                    }
+                    break;
+                case 1:
+                    // For the string keys, a null value and an absent key both leave the field
+                    // null.
+                    branchName = this.stringAdapter.b(reader);
+                    break;
+                case 2:
+                    accountType = this.stringAdapter.b(reader);
+                    break;
+                case 3:
+                    number = this.stringAdapter.b(reader);
+                    break;
+                case 4:
+                    accountHolder = this.stringAdapter.b(reader);
+                    break;
+                case 5:
+                    noticeUrl = this.stringAdapter.b(reader);
+                    break;
+                case 6:
+                    payerName = this.stringAdapter.b(reader);
+                    break;
+                case 7:
+                    contractStatus = this.stringAdapter.b(reader);
+                    break;
+            }
+        }
+        reader.d();
+        // A missing bank fails after the object closes. Every other field defaults to null.
+        if (bank != null) {
+            return new MobileDepositBankAccountResponse(bank, branchName, accountType, number, accountHolder, noticeUrl, payerName, contractStatus);
+        }
+        throw b_2.i("bank", "bank", reader);
+    }
+
+    @Override
+    public void e(a0_2 writer, MobileDepositBankAccountResponse mobileDepositBankAccountResponse) throws IOException {
+        h_2.e(writer, "writer");
+        Objects.requireNonNull(mobileDepositBankAccountResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.b();
+        // All eight keys are passed to the writer in option order, null values included.
+        writer.i("bank");
+        this.bankAdapter.e(writer, mobileDepositBankAccountResponse.bank);
+        writer.i("branch_name");
+        this.stringAdapter.e(writer, mobileDepositBankAccountResponse.branchName);
+        writer.i("account_type");
+        this.stringAdapter.e(writer, mobileDepositBankAccountResponse.accountType);
+        writer.i("number");
+        this.stringAdapter.e(writer, mobileDepositBankAccountResponse.number);
+        writer.i("account_holder");
+        this.stringAdapter.e(writer, mobileDepositBankAccountResponse.accountHolder);
+        writer.i("notice_url");
+        this.stringAdapter.e(writer, mobileDepositBankAccountResponse.noticeUrl);
+        writer.i("payer_name");
+        this.stringAdapter.e(writer, mobileDepositBankAccountResponse.payerName);
+        writer.i("contract_status");
+        this.stringAdapter.e(writer, mobileDepositBankAccountResponse.contractStatus);
+        writer.g();
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder(53);
+        sb.append("GeneratedJsonAdapter(");
+        sb.append("MobileDepositBankAccountResponse");
+        sb.append(')');
+        String result = sb.toString();
+        h_2.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        return result;
+    }
+}

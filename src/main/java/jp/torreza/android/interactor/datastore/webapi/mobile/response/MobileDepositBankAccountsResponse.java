@@ -1,0 +1,60 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import android.support.v4.media.a_2;
+
+import java.util.List;
+
+import jc.q_2;
+import jc.t_2;
+
+import yk.h_2;
+
+@t_2(generateAdapter = true)
+public final class MobileDepositBankAccountsResponse {
+
+    public final List<MobileDepositBankAccountResponse> accounts;
+    public final String depositJpyUpperLimit;
+
+    public MobileDepositBankAccountsResponse(@q_2(name = "bank_accounts") List<MobileDepositBankAccountResponse> accounts, @q_2(name = "deposit_jpy_upper_limit") String depositJpyUpperLimit) {
+        h_2.e(accounts, "accounts");
+        h_2.e(depositJpyUpperLimit, "depositJpyUpperLimit");
+        this.accounts = accounts;
+        this.depositJpyUpperLimit = depositJpyUpperLimit;
+    }
+
+    public final MobileDepositBankAccountsResponse copy(@q_2(name = "bank_accounts") List<MobileDepositBankAccountResponse> accounts, @q_2(name = "deposit_jpy_upper_limit") String depositJpyUpperLimit) {
+        h_2.e(accounts, "accounts");
+        h_2.e(depositJpyUpperLimit, "depositJpyUpperLimit");
+        return new MobileDepositBankAccountsResponse(accounts, depositJpyUpperLimit);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MobileDepositBankAccountsResponse)) {
+            return false;
+        }
+        MobileDepositBankAccountsResponse mobileDepositBankAccountsResponse = (MobileDepositBankAccountsResponse) obj;
+        if (!h_2.a(this.accounts, mobileDepositBankAccountsResponse.accounts)) {
+            return false;
+        }
+        if (!h_2.a(this.depositJpyUpperLimit, mobileDepositBankAccountsResponse.depositJpyUpperLimit)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Both fields are dereferenced, so a null in either throws. Example: an empty list (hash
+        // 1) and limit "0" (hash 48) give 1 * 31 + 48 = 79.
+        return this.depositJpyUpperLimit.hashCode() + (this.accounts.hashCode() * 31);
+    }
+
+    public String toString() {
+        StringBuilder builder = a_2.a("MobileDepositBankAccountsResponse(accounts=");
+        builder.append(this.accounts);
+        builder.append(", depositJpyUpperLimit=");
+        return com.newrelic.agent.android.harvest.a_2.a(builder, this.depositJpyUpperLimit, ')');
+    }
+}

@@ -1,0 +1,71 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import java.io.IOException;
+import java.util.Objects;
+import jc.JsonAdapter;
+import jc.JsonReader;
+import jc.JsonWriter;
+import jc.Moshi;
+import kc.Util;
+import nk.EmptySet;
+import yk.Intrinsics;
+
+/**
+ * Reads the single "deposit" object into MobileDepositFiatHistoryResponse. No other index sets a
+ * field.
+ */
+public final class MobileDepositFiatHistoryResponseJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<MobileDepositFiatHistoryDetailResponse> detailAdapter;
+
+    public MobileDepositFiatHistoryResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.e(moshi, "moshi");
+        // With a single name, 0 is the only field index fromJson acts on.
+        this.options = JsonReader.Options.of("deposit");
+        this.detailAdapter = moshi.adapter(MobileDepositFiatHistoryDetailResponse.class, EmptySet.a, "detail");
+    }
+
+    @Override
+    public Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.e(reader, "reader");
+        reader.b();
+        MobileDepositFiatHistoryDetailResponse depositFiatHistoryDetailResponse = null;
+        while (reader.h()) {
+            int index = reader.F(this.options);
+            if (index != -1) {
+                // The assignment happens inside the condition. An explicit null for deposit throws
+                // at once, and a second deposit key replaces the first.
+                if (index == 0 && (depositFiatHistoryDetailResponse = this.detailAdapter.fromJson(reader)) == null) {
+                    throw Util.p("detail", "deposit", reader);
+                }
+            } else {
+                reader.J();
+                reader.M();
+            }
+        }
+        reader.d();
+        // A missing deposit key leaves the local null, so reading fails after the object is closed
+        // instead of yielding an empty wrapper.
+        if (depositFiatHistoryDetailResponse != null) {
+            return new MobileDepositFiatHistoryResponse(depositFiatHistoryDetailResponse);
+        }
+        throw Util.i("detail", "deposit", reader);
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, Object value) throws IOException {
+        MobileDepositFiatHistoryResponse mobileDepositFiatHistoryResponse = (MobileDepositFiatHistoryResponse) value;
+        Intrinsics.e(writer, "writer");
+        Objects.requireNonNull(mobileDepositFiatHistoryResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.b();
+        writer.i("deposit");
+        this.detailAdapter.toJson(writer, mobileDepositFiatHistoryResponse.detail);
+        writer.g();
+    }
+
+    @Override
+    public String toString() {
+        Intrinsics.d("GeneratedJsonAdapter(MobileDepositFiatHistoryResponse)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(MobileDepositFiatHistoryResponse)";
+    }
+}

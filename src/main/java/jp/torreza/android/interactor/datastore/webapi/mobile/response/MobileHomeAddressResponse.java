@@ -1,0 +1,44 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import android.support.v4.media.a_2;
+
+import com.squareup.moshi.JsonClass;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds one required address string.
+ */
+@JsonClass(generateAdapter = true)
+public final class MobileHomeAddressResponse {
+
+    public final String address;
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MobileHomeAddressResponse)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.address, ((MobileHomeAddressResponse) obj).address)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // address must be non-null, or this throws. The generated adapter never builds an instance
+        // with a null address.
+        return this.address.hashCode();
+    }
+
+    public String toString() {
+        StringBuilder builder = a_2.a("MobileHomeAddressResponse(address=");
+        return com.newrelic.agent.android.harvest.a_2.a(builder, this.address, ')');
+    }
+
+    public MobileHomeAddressResponse(String address) {
+        this.address = address;
+    }
+}

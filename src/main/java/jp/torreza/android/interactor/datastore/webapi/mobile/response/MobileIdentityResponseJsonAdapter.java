@@ -1,0 +1,140 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import java.io.IOException;
+import java.util.List;
+
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+import json.Moshi;
+import json.Types;
+
+import jsonutil.Util;
+
+import kotlincollections.EmptySet;
+
+import kotlinruntime.Intrinsics;
+
+/**
+ * Reads and writes MobileIdentityResponse. identity_files, identity_statuses and
+ * user_identity_info are required. individual_edd_info and identity_type may be absent or null,
+ * and then reach the constructor as null.
+ */
+public final class MobileIdentityResponseJsonAdapter extends JsonAdapter<MobileIdentityResponse> {
+    public final JsonReader.Options options;
+
+    public final JsonAdapter<List<MobileIdentityFileResponse>> filesAdapter;
+    public final JsonAdapter<MobileIdentityStatusesResponse> identityStatusesAdapter;
+    public final JsonAdapter<MobileIdentificationBasicInfoResponse> userIdentityInfoAdapter;
+    public final JsonAdapter<MobileIdentificationAdditionalInfoResponse> individualEddInfoAdapter;
+    public final JsonAdapter<String> identityTypeAdapter;
+
+    public MobileIdentityResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.e(moshi, "moshi");
+        // Each name's position here is its case number in fromJson, so reorder both together.
+        options = JsonReader.Options.of("identity_files", "identity_statuses", "user_identity_info", "individual_edd_info", "identity_type");
+        // The third argument is the property name, which differs from the JSON key. Both names
+        // appear in the read errors below.
+        filesAdapter = moshi.adapter(Types.e(List.class, MobileIdentityFileResponse.class), EmptySet.a, "files");
+        identityStatusesAdapter = moshi.adapter(MobileIdentityStatusesResponse.class, EmptySet.a, "identityStatuses");
+        userIdentityInfoAdapter = moshi.adapter(MobileIdentificationBasicInfoResponse.class, EmptySet.a, "userIdentityInfo");
+        individualEddInfoAdapter = moshi.adapter(MobileIdentificationAdditionalInfoResponse.class, EmptySet.a, "individualEddInfo");
+        identityTypeAdapter = moshi.adapter(String.class, EmptySet.a, "identityType");
+    }
+
+    @Override
+    public MobileIdentityResponse fromJson(JsonReader reader) throws IOException {
+        Intrinsics.e(reader, "reader");
+        reader.b();
+        List<MobileIdentityFileResponse> files_ = null;
+        MobileIdentityStatusesResponse identityStatuses_ = null;
+        MobileIdentificationBasicInfoResponse userIdentityInfo_ = null;
+        MobileIdentificationAdditionalInfoResponse individualEddInfo_ = null;
+        String identityType_ = null;
+        while (reader.h()) {
+            switch (reader.F(options)) {
+                case -1:
+                    reader.J();
+                    reader.M();
+                    break;
+                case 0:
+                    // A repeated key overwrites the earlier value, so the last occurrence wins.
+                    files_ = filesAdapter.fromJson(reader);
+                    // An explicit null for a required field fails at that key, before the rest of
+                    // the object is read.
+                    if (files_ == null) {
+                        throw Util.p("files", "identity_files", reader);
+                    }
+                    break;
+                case 1:
+                    identityStatuses_ = identityStatusesAdapter.fromJson(reader);
+                    if (identityStatuses_ == null) {
+                        throw Util.p("identityStatuses", "identity_statuses", reader);
+                    }
+                    break;
+                case 2:
+                    userIdentityInfo_ = userIdentityInfoAdapter.fromJson(reader);
+                    if (userIdentityInfo_ == null) {
+                        throw Util.p("userIdentityInfo", "user_identity_info", reader);
+                    }
+                    break;
+                case 3:
+                    // There is no null check here, so an explicit null is kept as null.
+                    individualEddInfo_ = individualEddInfoAdapter.fromJson(reader);
+                    break;
+                case 4:
+                    identityType_ = identityTypeAdapter.fromJson(reader);
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.d();
+        // These checks catch required keys that never appeared. The checks inside the loop only
+        // see keys that were present.
+        if (files_ == null) {
+            throw Util.i("files", "identity_files", reader);
+        }
+        if (identityStatuses_ == null) {
+            throw Util.i("identityStatuses", "identity_statuses", reader);
+        }
+        if (userIdentityInfo_ == null) {
+            throw Util.i("userIdentityInfo", "user_identity_info", reader);
+        }
+
+        return new MobileIdentityResponse(files_, identityStatuses_, userIdentityInfo_, individualEddInfo_, identityType_);
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, MobileIdentityResponse value_) throws IOException {
+        Intrinsics.e(writer, "writer");
+        // A null value is rejected outright. Callers with nullable values must wrap this adapter
+        // with nullSafe().
+        if (value_ == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        } else {
+            writer.b();
+            writer.i("identity_files");
+            filesAdapter.toJson(writer, value_.files);
+            writer.i("identity_statuses");
+            identityStatusesAdapter.toJson(writer, value_.identityStatuses);
+            writer.i("user_identity_info");
+            userIdentityInfoAdapter.toJson(writer, value_.userIdentityInfo);
+            writer.i("individual_edd_info");
+            individualEddInfoAdapter.toJson(writer, value_.individualEddInfo);
+            writer.i("identity_type");
+            identityTypeAdapter.toJson(writer, value_.identityType);
+            writer.g();
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Capacity 46 covers the 44-character adapter name, so the builder never grows.
+        StringBuilder stringBuilder = new StringBuilder(46);
+        stringBuilder.append("GeneratedJsonAdapter(MobileIdentityResponse)");
+        String string = stringBuilder.toString();
+        Intrinsics.d(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+        return string;
+    }
+}

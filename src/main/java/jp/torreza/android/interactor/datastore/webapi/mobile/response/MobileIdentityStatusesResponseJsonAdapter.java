@@ -1,0 +1,144 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import java.io.IOException;
+import java.util.List;
+
+import app.transport.MessageSender;
+
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+import json.Moshi;
+import json.Types;
+
+import jsonutil.Util;
+
+import kotlincollections.EmptySet;
+
+import kotlinruntime.Intrinsics;
+
+/**
+ * Adapter for MobileIdentityStatusesResponse. The key before_cdd_submiting is matched exactly as
+ * spelled in options.
+ */
+public final class MobileIdentityStatusesResponseJsonAdapter extends JsonAdapter<MobileIdentityStatusesResponse> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<Boolean> booleanAdapter;
+    /**
+     * This adapter is shared by identity_verification_status and deny_reason, the two fields
+     * allowed to be null. sms_auth_status has its own adapter and is null-checked.
+     */
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<String> smsAuthStatusAdapter;
+    public final JsonAdapter<List<String>> denyItemsAdapter;
+
+    public MobileIdentityStatusesResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.e(moshi, "moshi");
+        options = JsonReader.Options.of("before_cdd_submiting", "identity_verification_status", "sms_auth_status", "deny_items", "deny_reason");
+        booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.a, "isBeforeCddSubmitting");
+        stringAdapter = moshi.adapter(String.class, EmptySet.a, "identityVerificationStatus");
+        smsAuthStatusAdapter = moshi.adapter(String.class, EmptySet.a, "smsAuthStatus");
+        denyItemsAdapter = moshi.adapter(Types.e(List.class, String.class), EmptySet.a, "denyItems");
+    }
+
+    @Override
+    public MobileIdentityStatusesResponse fromJson(JsonReader reader) throws IOException {
+        Intrinsics.e(reader, "reader");
+        reader.b();
+        // This is boxed so that a missing boolean can be told apart from false; there is no
+        // default.
+        Boolean isBeforeCddSubmitting_ = null;
+        String identityVerificationStatus_ = null;
+        String smsAuthStatus_ = null;
+        List<String> denyItems_ = null;
+        String denyReason_ = null;
+        while (reader.h()) {
+            switch (reader.F(options)) {
+                case -1:
+                    reader.J();
+                    reader.M();
+                    break;
+                case 0:
+                    isBeforeCddSubmitting_ = booleanAdapter.fromJson(reader);
+                    if (isBeforeCddSubmitting_ == null) {
+                        throw Util.p("isBeforeCddSubmitting", "before_cdd_submiting", reader);
+                    }
+                    break;
+                case 1:
+                    // There is no null check, so identity_verification_status may be absent or
+                    // null.
+                    identityVerificationStatus_ = stringAdapter.fromJson(reader);
+                    break;
+                case 2:
+                    smsAuthStatus_ = smsAuthStatusAdapter.fromJson(reader);
+                    if (smsAuthStatus_ == null) {
+                        throw Util.p("smsAuthStatus", "sms_auth_status", reader);
+                    }
+                    break;
+                case 3:
+                    denyItems_ = denyItemsAdapter.fromJson(reader);
+                    if (denyItems_ == null) {
+                        throw Util.p("denyItems", "deny_items", reader);
+                    }
+                    break;
+                case 4:
+                    denyReason_ = stringAdapter.fromJson(reader);
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.d();
+        // Required keys that never appeared fail here. An absent before_cdd_submiting is an error,
+        // not false.
+        if (isBeforeCddSubmitting_ == null) {
+            throw Util.i("isBeforeCddSubmitting", "before_cdd_submiting", reader);
+        }
+
+        // The value is unboxed only after the null check above, so this line cannot throw.
+        boolean isBeforeCddSubmitting_1 = isBeforeCddSubmitting_;
+
+        if (smsAuthStatus_ == null) {
+            throw Util.i("smsAuthStatus", "sms_auth_status", reader);
+        }
+
+        if (denyItems_ == null) {
+            throw Util.i("denyItems", "deny_items", reader);
+        }
+
+        return new MobileIdentityStatusesResponse(isBeforeCddSubmitting_1, identityVerificationStatus_, smsAuthStatus_, denyItems_, denyReason_);
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, MobileIdentityStatusesResponse value_) throws IOException {
+        Intrinsics.e(writer, "writer");
+        if (value_ == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        } else {
+            writer.b();
+            writer.i("before_cdd_submiting");
+            // writes the boolean value, then the next property name
+            MessageSender.write(value_.isBeforeCddSubmitting, booleanAdapter, writer, "identity_verification_status");
+            // No key call precedes this value, because the line above already wrote
+            // identity_verification_status.
+            stringAdapter.toJson(writer, value_.identityVerificationStatus);
+            writer.i("sms_auth_status");
+            smsAuthStatusAdapter.toJson(writer, value_.smsAuthStatus);
+            writer.i("deny_items");
+            denyItemsAdapter.toJson(writer, value_.denyItems);
+            writer.i("deny_reason");
+            stringAdapter.toJson(writer, value_.denyReason);
+            writer.g();
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Capacity 54 covers the 52-character adapter name.
+        StringBuilder stringBuilder = new StringBuilder(54);
+        stringBuilder.append("GeneratedJsonAdapter(MobileIdentityStatusesResponse)");
+        String string = stringBuilder.toString();
+        Intrinsics.d(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+        return string;
+    }
+}

@@ -1,0 +1,50 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import android.support.v4.media.a_2;
+
+import json.JsonClass;
+
+import kotlinruntime.Intrinsics;
+
+/**
+ * An industry id and name. The adapter rejects a missing or null value for either key.
+ */
+@JsonClass(generateAdapter = true)
+public final class MobileIndustryResponse {
+    public final int id;
+    public final String name;
+
+    public MobileIndustryResponse(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MobileIndustryResponse)) {
+            return false;
+        }
+        MobileIndustryResponse obj = (MobileIndustryResponse) other;
+        if (!(this.id == obj.id)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.name, obj.name)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: id 2 and name "a" give 2 * 31 + 97 = 159.
+        return (id * 31) + this.name.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return com.newrelic.agent.android.harvest.a_2.a(a_2.a("MobileIndustryResponse(id=").append(id).append(", name="), this.name, ')');
+    }
+}

@@ -1,0 +1,100 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import java.io.IOException;
+
+import io.IntWriter;
+
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+import json.Moshi;
+
+import jsonutil.Util;
+
+import kotlincollections.EmptySet;
+
+import kotlinruntime.Intrinsics;
+
+/**
+ * Both id and name are required. An absent key or an explicit null for either fails the read.
+ */
+public final class MobileIndustryResponseJsonAdapter extends JsonAdapter<MobileIndustryResponse> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<Integer> idAdapter;
+    public final JsonAdapter<String> nameAdapter;
+
+    public MobileIndustryResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.e(moshi, "moshi");
+        options = JsonReader.Options.of("id", "name");
+        idAdapter = moshi.adapter(Integer.TYPE, EmptySet.a, "id");
+        nameAdapter = moshi.adapter(String.class, EmptySet.a, "name");
+    }
+
+    @Override
+    public MobileIndustryResponse fromJson(JsonReader reader) throws IOException {
+        Intrinsics.e(reader, "reader");
+        reader.b();
+        // This is boxed so an absent id can be told apart from 0.
+        Integer id = null;
+        String name_ = null;
+        while (reader.h()) {
+            switch (reader.F(options)) {
+                case -1:
+                    reader.J();
+                    reader.M();
+                    break;
+                case 0:
+                    id = idAdapter.fromJson(reader);
+                    if (id == null) {
+                        throw Util.p("id", "id", reader);
+                    }
+                    break;
+                case 1:
+                    name_ = nameAdapter.fromJson(reader);
+                    if (name_ == null) {
+                        throw Util.p("name", "name", reader);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        // Absent keys are caught here; explicit nulls were already caught inside the loop.
+        reader.d();
+        if (id == null) {
+            throw Util.i("id", "id", reader);
+        }
+        // The value is unboxed only after the null check, so this line cannot throw.
+        int id_ = id;
+        if (name_ == null) {
+            throw Util.i("name", "name", reader);
+        }
+        return new MobileIndustryResponse(id_, name_);
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, MobileIndustryResponse value_) throws IOException {
+        Intrinsics.e(writer, "writer");
+        if (value_ == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        } else {
+            writer.b();
+            writer.i("id");
+            // This call also emits the "name" key, so the next line writes only the value.
+            IntWriter.write(value_.id, idAdapter, writer, "name");
+            nameAdapter.toJson(writer, value_.name);
+            writer.g();
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Capacity 45 covers the 44-character adapter name.
+        StringBuilder stringBuilder = new StringBuilder(45);
+        stringBuilder.append("GeneratedJsonAdapter(MobileIndustryResponse)");
+        String string = stringBuilder.toString();
+        Intrinsics.d(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+        return string;
+    }
+}

@@ -1,0 +1,53 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import android.support.v4.media.a_2;
+
+import text.ListFormatter;
+
+import java.util.List;
+
+import moshi.Json;
+import moshi.JsonClass;
+
+import jvm.Intrinsics;
+
+/**
+ * Wrapper for the "news" array. The list must be non-null but may be empty.
+ */
+@JsonClass(generateAdapter = true)
+public final class MobileNewsResponse {
+    public final List<MobileNewsItemResponse> news;
+
+    public MobileNewsResponse(@Json(name = "news") List<MobileNewsItemResponse> news) {
+        Intrinsics.checkNotNullParameter(news, "news");
+        this.news = news;
+    }
+
+    public final MobileNewsResponse copy(@Json(name = "news") List<MobileNewsItemResponse> news) {
+        Intrinsics.checkNotNullParameter(news, "news");
+        return new MobileNewsResponse(news);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof MobileNewsResponse)) return false;
+
+        MobileNewsResponse mobileNewsResponse = (MobileNewsResponse) other;
+        if (!Intrinsics.areEqual(this.news, mobileNewsResponse.news))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Delegates to the list, so two responses are equal and hash alike only when their items
+        // match pairwise in the same order.
+        return this.news.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return ListFormatter.format(a_2.a("MobileNewsResponse(news="), this.news, ')');
+    }
+}

@@ -1,0 +1,152 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import java.io.IOException;
+import java.util.Objects;
+import jc.JsonAdapter;
+import jc.JsonReader;
+import jc.JsonWriter;
+import jc.Moshi;
+import kc.Util;
+import nk.EmptySet;
+import yk.Intrinsics;
+
+/**
+ * idAdapter serves all five required string fields. feeAdapter serves the optional fee, and
+ * restrictStartAtAdapter serves both Integer bounds.
+ */
+public final class MobileSelroLinDetailResponseJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> feeAdapter;
+    public final JsonAdapter<String> idAdapter;
+    public final JsonAdapter<Integer> restrictStartAtAdapter;
+
+    public MobileSelroLinDetailResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.e(moshi, "moshi");
+        // The position in this list is the case number in fromJson, from id at 0 to
+        // restrict_end_at at 7. Keep the two in step.
+        this.options = JsonReader.Options.of("id", "amount", "created_at", "status", "detail_type", "fee", "restrict_start_at", "restrict_end_at");
+        Class<String> stringType = String.class;
+        EmptySet emptySet = EmptySet.a;
+        this.idAdapter = moshi.adapter(stringType, emptySet, "id");
+        this.feeAdapter = moshi.adapter(String.class, emptySet, "fee");
+        this.restrictStartAtAdapter = moshi.adapter(Integer.class, emptySet, "restrictStartAt");
+    }
+
+    @Override
+    public Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.e(reader, "reader");
+        reader.b();
+        String id = null;
+        String amount = null;
+        String createdAt = null;
+        String status = null;
+        String detailType = null;
+        String fee = null;
+        // Every local starts null, so a key that never appears can be detected after the loop.
+        Integer restrictStartAt = null;
+        Integer restrictEndAt = null;
+        while (reader.h()) {
+            switch (reader.F(this.options)) {
+                // An index of -1 sets no field, and the loop moves on.
+                case -1:
+                    reader.J();
+                    reader.M();
+                    break;
+                case 0:
+                    // A repeated key replaces the earlier value. An explicit null for a required
+                    // field throws here, naming both the field and its JSON key. A key that never
+                    // appears fails only after the object ends.
+                    id = this.idAdapter.fromJson(reader);
+                    if (id == null) {
+                        throw Util.p("id", "id", reader);
+                    }
+                    break;
+                case 1:
+                    amount = this.idAdapter.fromJson(reader);
+                    if (amount == null) {
+                        throw Util.p("amount", "amount", reader);
+                    }
+                    break;
+                case 2:
+                    createdAt = this.idAdapter.fromJson(reader);
+                    if (createdAt == null) {
+                        throw Util.p("createdAt", "created_at", reader);
+                    }
+                    break;
+                case 3:
+                    status = this.idAdapter.fromJson(reader);
+                    if (status == null) {
+                        throw Util.p("status", "status", reader);
+                    }
+                    break;
+                case 4:
+                    detailType = this.idAdapter.fromJson(reader);
+                    if (detailType == null) {
+                        throw Util.p("detailType", "detail_type", reader);
+                    }
+                    break;
+                case 5:
+                    fee = this.feeAdapter.fromJson(reader);
+                    break;
+                case 6:
+                    // Null restrict bounds are kept as null; no default is substituted.
+                    restrictStartAt = this.restrictStartAtAdapter.fromJson(reader);
+                    break;
+                case 7:
+                    restrictEndAt = this.restrictStartAtAdapter.fromJson(reader);
+                    break;
+            }
+        }
+        reader.d();
+        MobileSelroLinDetailResponse response;
+        // Required fields are checked in declaration order, so the first missing one in that order
+        // is reported.
+        if (id == null) {
+            throw Util.i("id", "id", reader);
+        } else if (amount == null) {
+            throw Util.i("amount", "amount", reader);
+        } else if (createdAt == null) {
+            throw Util.i("createdAt", "created_at", reader);
+        } else if (status == null) {
+            throw Util.i("status", "status", reader);
+        } else if (detailType != null) {
+            response = new MobileSelroLinDetailResponse(id, amount, createdAt, status, detailType, fee, restrictStartAt, restrictEndAt);
+            return response;
+        } else {
+            throw Util.i("detailType", "detail_type", reader);
+        }
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, Object value) throws IOException {
+        MobileSelroLinDetailResponse response = (MobileSelroLinDetailResponse) value;
+        Intrinsics.e(writer, "writer");
+        // Null input is rejected with a message pointing to nullSafe.
+        Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.b();
+        // Keys are written in constructor order, matching the options list.
+        writer.i("id");
+        this.idAdapter.toJson(writer, response.id);
+        writer.i("amount");
+        this.idAdapter.toJson(writer, response.amount);
+        writer.i("created_at");
+        this.idAdapter.toJson(writer, response.createdAt);
+        writer.i("status");
+        this.idAdapter.toJson(writer, response.status);
+        writer.i("detail_type");
+        this.idAdapter.toJson(writer, response.detailType);
+        writer.i("fee");
+        this.feeAdapter.toJson(writer, response.fee);
+        writer.i("restrict_start_at");
+        this.restrictStartAtAdapter.toJson(writer, response.restrictStartAt);
+        writer.i("restrict_end_at");
+        this.restrictStartAtAdapter.toJson(writer, response.restrictEndAt);
+        writer.g();
+    }
+
+    @Override
+    public String toString() {
+        Intrinsics.d("GeneratedJsonAdapter(MobileSelroLinDetailResponse)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(MobileSelroLinDetailResponse)";
+    }
+}

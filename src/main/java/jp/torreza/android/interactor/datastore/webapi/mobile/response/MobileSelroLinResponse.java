@@ -1,0 +1,57 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import android.support.v4.media.a_2;
+import jc.JsonClass;
+import yk.Intrinsics;
+
+/**
+ * Pairs a type string with a detail entry under the JSON keys "type" and "detail". The paired
+ * adapter rejects a missing or null value for either key.
+ */
+@JsonClass(generateAdapter = true)
+public final class MobileSelroLinResponse {
+
+    public final String type;
+
+    public final MobileSelroLinDetailResponse detail;
+
+    public MobileSelroLinResponse(String type, MobileSelroLinDetailResponse detail) {
+        this.type = type;
+        this.detail = detail;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MobileSelroLinResponse)) {
+            return false;
+        }
+        MobileSelroLinResponse response = (MobileSelroLinResponse) obj;
+        if (!Intrinsics.a(this.type, response.type)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.detail, response.detail)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Gives 31 × the type hash + the detail hash. Both fields must be non-null for this to
+        // work.
+        return this.detail.hashCode() + (this.type.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = a_2.a("MobileSelroLinResponse(type=");
+        builder.append(this.type);
+        builder.append(", detail=");
+        builder.append(this.detail);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,89 @@
+package jp.torreza.android.interactor.datastore.webapi.mobile.response;
+
+import java.io.IOException;
+import java.util.Objects;
+import jc.JsonAdapter;
+import jc.JsonReader;
+import jc.JsonWriter;
+import jc.Moshi;
+import kc.Util;
+import nk.EmptySet;
+import yk.Intrinsics;
+
+/**
+ * Reads an object holding "type" and "detail" into MobileSelroLinResponse. The
+ * nested detail goes through its own generated adapter.
+ */
+public final class MobileSelroLinResponseJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<MobileSelroLinDetailResponse> detailAdapter;
+    public final JsonAdapter<String> typeAdapter;
+
+    public MobileSelroLinResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.e(moshi, "moshi");
+        // type is index 0 and detail is index 1 in fromJson, so reordering these names swaps the
+        // branches.
+        this.options = JsonReader.Options.of("type", "detail");
+        Class<String> stringType = String.class;
+        EmptySet emptySet = EmptySet.a;
+        this.typeAdapter = moshi.adapter(stringType, emptySet, "type");
+        this.detailAdapter = moshi.adapter(MobileSelroLinDetailResponse.class, emptySet, "detail");
+    }
+
+    @Override
+    public Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.e(reader, "reader");
+        reader.b();
+        String type = null;
+        MobileSelroLinDetailResponse mobileSelroLinDetailResponse = null;
+        while (reader.h()) {
+            int index = reader.F(this.options);
+            if (index == -1) {
+                reader.J();
+                reader.M();
+            } else if (index != 0) {
+                if (index == 1) {
+                    // A null detail throws at once, and a repeated detail key replaces the earlier
+                    // one.
+                    mobileSelroLinDetailResponse = this.detailAdapter.fromJson(reader);
+                    if (mobileSelroLinDetailResponse == null) {
+                        throw Util.p("detail", "detail", reader);
+                    }
+                }
+            } else {
+                type = this.typeAdapter.fromJson(reader);
+                if (type == null) {
+                    throw Util.p("type", "type", reader);
+                }
+            }
+        }
+        reader.d();
+        // type is checked before detail, so when both are missing the error names type.
+        if (type == null) {
+            throw Util.i("type", "type", reader);
+        } else if (mobileSelroLinDetailResponse != null) {
+            return new MobileSelroLinResponse(type, mobileSelroLinDetailResponse);
+        } else {
+            throw Util.i("detail", "detail", reader);
+        }
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, Object value) throws IOException {
+        MobileSelroLinResponse mobileSelroLinResponse = (MobileSelroLinResponse) value;
+        Intrinsics.e(writer, "writer");
+        Objects.requireNonNull(mobileSelroLinResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.b();
+        writer.i("type");
+        this.typeAdapter.toJson(writer, mobileSelroLinResponse.type);
+        writer.i("detail");
+        this.detailAdapter.toJson(writer, mobileSelroLinResponse.detail);
+        writer.g();
+    }
+
+    @Override
+    public String toString() {
+        Intrinsics.d("GeneratedJsonAdapter(MobileSelroLinResponse)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(MobileSelroLinResponse)";
+    }
+}

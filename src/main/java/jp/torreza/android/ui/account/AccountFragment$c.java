@@ -1,0 +1,33 @@
+package jp.torreza.android.ui.account;
+
+import android.content.ComponentCallbacks;
+
+import app.callback.AccountMenuPresenter;
+
+import functions.Function0;
+
+import jvm.Lambda;
+import jvm.Reflection;
+
+import qualifier.Qualifier;
+
+import w.f_2;
+
+/**
+ * Supplier for AccountFragment's viewModel lazy. The qualifier and function arguments are accepted
+ * but ignored.
+ */
+public final class AccountFragment$c extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    public AccountFragment$c(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Resolves an AccountMenuPresenter with a null qualifier and null parameters.
+        return f_2.j(this.callbacks).a(Reflection.a(AccountMenuPresenter.class), null, null);
+    }
+}

@@ -1,0 +1,198 @@
+package jp.torreza.android.ui.account;
+
+import actions.Action;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.AccountMenuPresenter;
+import callback.ErrorViewHandler;
+import callback.FragmentClickListener;
+import app.util.ObservableFactory;
+import app.callback.SettingEventHandler;
+import app.callback.StepEventHandler;
+
+import collections.EmptyList;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import core.Lazy;
+import core.LazyKt;
+import core.Unit;
+
+import databinding.ErrorLayoutBinding;
+import app.ui.binding.RecyclerBinding;
+
+import disposables.RetentionManager;
+
+import functions.Function0;
+
+import helpers.Functions;
+
+import jp.torreza.android.entity.application.ui.AccountMenu;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import kotlin.LazyThreadSafetyMode;
+
+import app.settings.menu.AccountMenuAdapter;
+
+import reactive.Observable;
+
+import relay.PublishRelay;
+
+import app.schedulers3.AndroidSchedulers;
+
+/**
+ * Account menu screen. In onViewReady, user actions are handed to AccountMenuPresenter as relays,
+ * and its two outputs are handled on the main thread.
+ */
+public final class AccountFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE = 0;
+
+    // 1. ViewModel Injection
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AccountFragment$c(this, null, null));
+
+    // 2. Subjects
+    public final PublishRelay<AccountMenu> didSelectRowStream = new PublishRelay<>();
+
+    /**
+     * Passed to the presenter as the retry input. Nothing in this class emits on it directly.
+     */
+    public final PublishRelay<Unit> retryButtonPressedStream = new PublishRelay<>();
+
+    // 3. Adapter with Lazy initialization
+    public final Lazy adapterLazy;
+
+    /**
+     * The adapter is created on the first getAdapter() call, so b0() is not called while the
+     * fragment is being constructed.
+     */
+    public AccountFragment() {
+        final class AdapterFactory extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                return new AccountMenuAdapter(AccountFragment.this.b0(), EmptyList.INSTANCE);
+            }
+
+            public AdapterFactory() {
+                super(0);
+            }
+        }
+        adapterLazy = LazyKt.lazy(new AdapterFactory());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+
+        // attachToRoot is false, so the inflated view is returned to the caller rather than added
+        // to container here.
+        View view = inflater.inflate(jp.torreza.android.R.layout.fragment_account, container, false);
+
+        // ID reported when a required view is missing
+        int missingId = jp.torreza.android.R.id.accountMenuListView;
+        // Required views are checked in order: list, errorLayout, topAppBar. missingId always
+        // holds the ID of the first view that is absent, so the exception names that view.
+        RecyclerView accountMenuListView = (RecyclerView) d0_2.g(view, jp.torreza.android.R.id.accountMenuListView);
+        if (accountMenuListView != null) {
+            missingId = jp.torreza.android.R.id.errorLayout;
+            View errorLayout = d0_2.g(view, jp.torreza.android.R.id.errorLayout);
+            if (errorLayout != null) {
+                ErrorLayoutBinding errorLayoutBinding = ErrorLayoutBinding.bind(errorLayout);
+                MaterialToolbar toolbar = (MaterialToolbar) d0_2.g(view, jp.torreza.android.R.id.topAppBar);
+                if (toolbar != null) {
+                    // Bind view setup
+                    View boundView = bindView(new RecyclerBinding((CoordinatorLayout) view, accountMenuListView, errorLayoutBinding, toolbar));
+
+                    // ViewModel binding
+                    AccountMenuPresenter viewModel = (AccountMenuPresenter) this.viewModel.getValue();
+                    FragmentActivity v6 = this.g();
+                    // When g() returns null, the presenter receives a null fragment manager.
+                    viewModel.bindView(boundView, v6 == null ? null : v6.getSupportFragmentManager());
+
+                    return boundView;
+                }
+                missingId = jp.torreza.android.R.id.topAppBar;
+            }
+        }
+        // Reached only when one of the required views was null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewReady() {
+        // Output logic
+        AccountMenuPresenter viewModel = (AccountMenuPresenter) this.viewModel.getValue();
+        PublishRelay<Unit> resumeTrigger = this.resumeTrigger;
+        PublishRelay<Unit> pauseTrigger = this.pauseTrigger;
+        PublishRelay<AccountMenu> didSelectRowStream = this.didSelectRowStream;
+        Intrinsics.d(didSelectRowStream, "didSelectRowStream");
+        PublishRelay<Unit> retryButtonPressedStream = this.retryButtonPressedStream;
+        Intrinsics.d(retryButtonPressedStream, "retryButtonPressedStream");
+        AccountMenuPresenter.AccountMenuOutput output = viewModel.process(new AccountMenuPresenter.AccountMenuInput(
+                resumeTrigger, pauseTrigger, didSelectRowStream, retryButtonPressedStream
+        ));
+        // Both outputs are moved onto the main-thread scheduler because their handlers work with
+        // views.
+        Observable viewData = output.viewData.v(AndroidSchedulers.mainThread());
+        Action emptyAction = Functions.EMPTY_ACTION;
+
+        // Each subscription is registered with stateHolder, so its lifetime follows that holder.
+        // The completion action does nothing.
+        RetentionManager.addDisposable(viewData.subscribe(
+                new ObservableFactory(this),
+                SettingEventHandler.ACCOUNT_FAILURE,
+                emptyAction
+        ), stateHolder);
+
+        RetentionManager.addDisposable(output.showErrorView.v(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorViewHandler(this),
+                        StepEventHandler.ACCOUNT_FAILURE,
+                        emptyAction
+        ), stateHolder);
+    }
+
+    @Override
+    public void onViewBound() {
+        RecyclerBinding binding = (RecyclerBinding) this.binding;
+        // Without a binding, no adapter or listeners are set up.
+        if (binding == null) {
+            return;
+        }
+        setLoadingVisible(true);
+        // Binding setup
+        getAdapter().onMenuClickListener = new AccountMenuAdapter.OnMenuClickListener() {
+            @Override
+            public void onMenuClick(AccountMenu menu) {
+                Intrinsics.e(menu, "menu");
+                // A menu tap reaches the presenter only through didSelectRowStream.
+                AccountFragment.this.didSelectRowStream.accept(menu);
+            }
+        };
+
+        // adapterLazy belongs to the fragment, so the same adapter instance is reused whenever the
+        // view is recreated.
+        binding.accountMenuListView.setAdapter(getAdapter());
+        binding.accountMenuListView.setLayoutManager(new LinearLayoutManager(g()));
+        ((Button) binding.errorLayout.secondaryView).setOnClickListener(new FragmentClickListener(this));
+    }
+
+    // 4. Helper method for Adapter
+    public final AccountMenuAdapter getAdapter() {
+        // The first call creates the adapter, using an empty menu list.
+        return (AccountMenuAdapter) adapterLazy.getValue();
+    }
+}

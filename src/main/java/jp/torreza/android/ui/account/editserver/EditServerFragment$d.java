@@ -1,0 +1,34 @@
+package jp.torreza.android.ui.account.editserver;
+
+import android.content.ComponentCallbacks;
+
+import app.bindings.ScreenViewModel;
+
+import functions.Function0;
+
+import jvm.Lambda;
+import jvm.Reflection;
+
+import qualifier.Qualifier;
+
+import w.f_2;
+
+/**
+ * Supplier for EditServerFragment's viewModel lazy. The qualifier and function arguments are
+ * accepted but ignored.
+ */
+public final class EditServerFragment$d extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    public EditServerFragment$d(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+          super(0);
+          callbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Resolves a ScreenViewModel with a null qualifier and null parameters.
+        return f_2.j(callbacks)
+                .a(Reflection.a(ScreenViewModel.class), null, null);
+    }
+}

@@ -1,0 +1,33 @@
+package jp.torreza.android.ui.account.news;
+
+import android.content.ComponentCallbacks;
+
+import app.news.NewsFeature;
+
+import injection.KoinContext;
+
+import functions.Function0;
+
+import intrinsics.LambdaBase;
+import intrinsics.Reflection;
+
+import qualifiers.Qualifier;
+
+/**
+ * Supplies NewsFeature from the Koin container reached through the given component. As a lazy
+ * initializer, it runs once per fragment.
+ */
+public final class NewsPresenterProvider extends LambdaBase implements Function0 {
+    public final ComponentCallbacks componentCallbacks;
+
+    public NewsPresenterProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.componentCallbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The lookup has no qualifier and no parameters.
+        return KoinContext.getKoin(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(NewsFeature.class), null, null);
+    }
+}

@@ -1,0 +1,33 @@
+package jp.torreza.android.ui.account.setting;
+
+import android.content.ComponentCallbacks;
+
+import app.settings.SettingViewModel;
+
+import injection.KoinContext;
+
+import functions.Function0;
+
+import intrinsics.LambdaBase;
+import intrinsics.Reflection;
+
+import qualifiers.Qualifier;
+
+/**
+ * Supplies SettingViewModel from the Koin container reached through the given component. As the
+ * lazy initializer, it runs once per fragment.
+ */
+public final class SettingPresenterProvider extends LambdaBase implements Function0 {
+    public final ComponentCallbacks componentCallbacks;
+
+    public SettingPresenterProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.componentCallbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The lookup has no qualifier and no parameters.
+        return KoinContext.getKoin(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(SettingViewModel.class), null, null);
+    }
+}

@@ -1,0 +1,33 @@
+package jp.torreza.android.ui.account.setting.morningnotification;
+
+import android.content.ComponentCallbacks;
+
+import app.settings2.NotificationViewModel;
+
+import injection.KoinContext;
+
+import functions.Function0;
+
+import intrinsics.LambdaBase;
+import intrinsics.Reflection;
+
+import qualifiers.Qualifier;
+
+/**
+ * Supplies NotificationViewModel from the Koin container reached through the given component. As
+ * the lazy initializer, it runs once per fragment.
+ */
+public final class MorningNotificationPresenterProvider extends LambdaBase implements Function0 {
+    public final ComponentCallbacks componentCallbacks;
+
+    public MorningNotificationPresenterProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.componentCallbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The lookup has no qualifier and no parameters.
+        return KoinContext.getKoin(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), null, null);
+    }
+}

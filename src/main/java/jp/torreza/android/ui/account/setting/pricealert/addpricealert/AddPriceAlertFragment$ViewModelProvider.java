@@ -1,0 +1,32 @@
+package jp.torreza.android.ui.account.setting.pricealert.addpricealert;
+
+import android.content.ComponentCallbacks;
+
+import functiontypes.Function0;
+
+import injection.KoinContext;
+
+import jvminternal.Lambda;
+import jvminternal.Reflection;
+
+import app.pricealert2.AddPriceAlertViewModel;
+
+import qualifier.Qualifier;
+
+/**
+ * Lazy factory for the view model: it resolves AddPriceAlertViewModel from Koin through the given
+ * component. The qualifier and parameters are accepted but never used.
+ */
+public final class AddPriceAlertFragment$ViewModelProvider extends Lambda implements Function0 {
+   public final ComponentCallbacks callbacks;
+
+   public AddPriceAlertFragment$ViewModelProvider(ComponentCallbacks receiver, Qualifier qualifier, Function0 parameters) {
+      super(0);
+      this.callbacks = receiver;
+   }
+
+   @Override
+   public final Object invoke() {
+      return KoinContext.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(AddPriceAlertViewModel.class), null, null);
+   }
+}

@@ -1,0 +1,174 @@
+package jp.torreza.android.ui.account.setting.twofactorauth.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.biometric.d0_2;
+
+import c6.c5_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.ui.binding.ContentSwitchBinding;
+import app.ui.binding.SettingMenuCheckBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.application.ui.OtherAppScheme;
+
+import mk.o_2;
+
+import nk.m_2;
+
+import twofactorauth.TwoFactorAuthAppItemClickListener;
+
+import xk.l_2;
+
+import yk.h_2;
+import yk.j_2;
+
+/**
+ * Bottom sheet that lists one row per entry in schemes. Row clicks go to
+ * TwoFactorAuthAppItemClickListener, which is given this fragment.
+ */
+public final class TwoFactorAuthAppDialogFragment extends BottomSheetDialogFragment {
+
+    public static final int INITIAL_INDEX;
+    public final List<OtherAppScheme> schemes;
+    public final l_2<OtherAppScheme, o_2> onSchemeSelected;
+    public ContentSwitchBinding binding;
+
+    static {
+        INITIAL_INDEX = 0;
+    }
+
+    public TwoFactorAuthAppDialogFragment(List<? extends OtherAppScheme> schemes, l_2<? super OtherAppScheme, o_2> onSchemeSelected) {
+        // The casts change only the static type. The caller's list is kept as is, so later changes
+        // to it show up here.
+        this.schemes = (List<OtherAppScheme>) schemes;
+        this.onSchemeSelected = (l_2<OtherAppScheme, o_2>) onSchemeSelected;
+    }
+
+    @Override
+    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        h_2.e(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.bottom_sheet_two_factor_app, container,
+                false);
+        // Bind view binder.
+        int id = R.id.appListView;
+        ListView appListView = (ListView) d0_2.g(rootView, id);
+        // Fails at inflation with the missing view's resource name, rather than failing later on a
+        // null list.
+        if (appListView == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        // Assumes the layout root is a LinearLayout; any other root type throws ClassCastException
+        // here.
+        LinearLayout rootLayout = (LinearLayout) rootView;
+        binding = new ContentSwitchBinding(rootLayout, appListView);
+        return rootLayout;
+    }
+
+    @Override
+    public void Q(View view, Bundle savedInstanceState) {
+        h_2.e(view, "view");
+        ContentSwitchBinding binding = this.binding;
+        // Binding is null until D has run; the view is then left without an adapter.
+        if (binding == null) {
+            return;
+        }
+
+        ListView appListView = (ListView) binding.content;
+        Context context = b0();
+        List<String> appNames = new ArrayList<>(m_2.I(this.schemes, 10));
+        for (OtherAppScheme scheme : this.schemes) {
+            String appName;
+            // Labels depend on the declaration order of OtherAppScheme. Reordering constants swaps
+            // labels, and any ordinal past 1 throws c5_2, so the whole list fails to build.
+            switch (scheme.ordinal()) {
+                case 0:
+                    appName = "Google Authenticator";
+                    break;
+
+                case 1:
+                    appName = "Authy";
+                    break;
+
+                default:
+                    throw new c5_2();
+            }
+            // appNames keeps the order of schemes, so a row position indexes the matching scheme.
+            appNames.add(appName);
+        }
+
+        appListView.setAdapter(new AppListAdapter(context, appNames));
+        ((ListView) binding.content).setOnItemClickListener(new TwoFactorAuthAppItemClickListener(this));
+    }
+
+    /**
+     * Plain text rows with no selection mark. getView ignores convertView and inflates a fresh row
+     * on every call.
+     */
+    public static final class AppListAdapter extends BaseAdapter {
+        public final Context context;
+        public final List<String> items;
+        public final mk.e_2 layoutInflater$delegate;
+
+        @Override
+        public int getCount() {
+            return this.items.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return this.items.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        public AppListAdapter(Context context, List<String> items) {
+
+            this.context = context;
+            this.items = items;
+            // The LayoutInflater is created on the first getValue, which happens in the first
+            // getView.
+            this.layoutInflater$delegate = mk.f_2.b(new LayoutInflaterProvider());
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            SettingMenuCheckBinding view =
+                    SettingMenuCheckBinding.inflate((LayoutInflater) layoutInflater$delegate.getValue(), parent, false);
+            view.itemTextView.setText(this.items.get(position));
+            // Accessory and subtext are always hidden, since no authenticator row is shown as
+            // selected.
+            view.accessoryImageView.setVisibility(View.GONE);
+            view.itemSubTextView.setVisibility(View.GONE);
+
+            return view.rootView;
+        }
+
+        private final class LayoutInflaterProvider extends j_2 implements xk.a_2 {
+            LayoutInflaterProvider() {
+                super(0);
+            }
+
+            @Override
+            public Object k() {
+                return LayoutInflater.from(AppListAdapter.this.context);
+            }
+        }
+    }
+}

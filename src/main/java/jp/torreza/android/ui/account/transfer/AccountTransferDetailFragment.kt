@@ -1,0 +1,276 @@
+package jp.torreza.android.ui.account.transfer
+
+import ac.c_2
+import accounttransfer.AccountTransferDetailFragmentArgs
+import accounttransfer.TransferDetailPresenter
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.biometric.d0_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.textfield.TextInputEditText
+import d1.g_2
+import app.ui.binding.PriceInputBinding
+import app.util.a_2
+import java.lang.reflect.Method
+import jp.torreza.android.R
+import jp.torreza.android.ui.common.PriceInputEditLayout
+import jp.torreza.android.ui.common.fragment.BaseFragment
+import n2.s_2
+import transfer.AmountInputHelper
+import util.formatDecimal
+import util.removeNumberSeparators
+import w.f_2
+import app.schedulers3.b_2
+
+/**
+ * Form for entering the amount of a transfer between accounts.
+ */
+internal class AccountTransferDetailFragment : BaseFragment() {
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    /**
+     * The presenter is resolved once, on first use, and is shared by onCreateView and onViewReady.
+     */
+    private val viewModel: TransferDetailPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        f_2.j(this).a(TransferDetailPresenter::class, null, null) as TransferDetailPresenter
+    }
+
+    private val confirmButtonClicks = c_2<Unit>()
+    private val swapButtonClicks = c_2<Unit>()
+    private val textChanges = c_2<String>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment returns this view itself and the container
+        // attaches it.
+        val view = inflater.inflate(R.layout.fragment_account_transfer_detail, container, false)
+
+        // Every child view is required; the first missing one is reported by its resource name
+        fun <T : View> findRequiredView(id: Int): T =
+            d0_2.g<T>(view, id)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(id)
+                )
+
+        val bindings = PriceInputBinding(
+            view as CoordinatorLayout,
+            findRequiredView<PriceInputEditLayout>(R.id.amountEditLayout),
+            findRequiredView<TextInputEditText>(R.id.amountEditText),
+            findRequiredView<TextView>(R.id.arrowView),
+            findRequiredView<Button>(R.id.confirmButton),
+            findRequiredView<ImageView>(R.id.currencyIconImageView),
+            findRequiredView<TextView>(R.id.exchangeTextView),
+            findRequiredView<TextView>(R.id.fromAccountTextView),
+            findRequiredView<TextView>(R.id.fromLabel),
+            findRequiredView<TextView>(R.id.sendableAmountTextView),
+            findRequiredView<TextView>(R.id.sendableLabel),
+            findRequiredView<TextView>(R.id.sendableUnit),
+            findRequiredView<View>(R.id.separator),
+            findRequiredView<ImageView>(R.id.swapButton),
+            findRequiredView<ConstraintLayout>(R.id.swapLayout),
+            findRequiredView<TextView>(R.id.toAccountTextView),
+            findRequiredView<TextView>(R.id.toLabel),
+            findRequiredView<MaterialToolbar>(R.id.topAppBar)
+        )
+
+        val rootView = bindView(bindings)
+
+        // Navigation arguments are read through the generated fromBundle method
+        val navArgsClass = AccountTransferDetailFragmentArgs::class
+        val presenter = viewModel
+        val arguments = arguments
+            ?: throw IllegalStateException("Fragment $this has null arguments")
+        val methodMap = g_2.b
+        // The fromBundle method found by reflection is cached in a shared map by class, so
+        // getMethod only runs the first time.
+        var fromBundle = methodMap.getOrDefault(navArgsClass, null) as Method?
+        if (fromBundle == null) {
+            fromBundle = navArgsClass.java.getMethod("fromBundle", *g_2.a)
+            methodMap.put(navArgsClass, fromBundle)
+        }
+        // The receiver is null because fromBundle is static on the args class.
+        val args = fromBundle!!.invoke(null, arguments) as AccountTransferDetailFragmentArgs
+
+        presenter.bindView(rootView, args)
+        return rootView
+    }
+
+    override fun onViewReady() {
+        val output = viewModel.transform(
+            input = TransferDetailPresenter.PresenterInput(
+                resume = resumeTrigger,
+                pause = pauseTrigger,
+                textChanges = textChanges,
+                swapButtonClicks = swapButtonClicks,
+                confirmButtonClicks = confirmButtonClicks
+            )
+        )
+
+        // Observe the currency and rate code
+        s_2.a(
+            output.currencyAndRateCodeStream
+                .v(b_2.a())
+                .B({ info ->
+                    this.setCurrencyAndRateCode(info.rateCode, info.currency)
+                }, { }, a_2.c),
+            disposables
+        )
+
+        // Observe the rate and the available amount
+        s_2.a(
+            output.rateInfoStream
+                .v(b_2.a())
+                .B({ info ->
+                    this.setRate(info.rate)
+                    this.setAvailableAmount(info.availableAmount)
+                }, { }, a_2.c),
+            disposables
+        )
+
+        // Apply UI Changes upon swapping of accounts
+        s_2.a(
+            output.onSwapAccount
+                .v(b_2.a())
+                .B(
+                    { isTradingAccount ->
+                        (parentFragment as AccountTransferFragment).onSwapAccounts()
+                        // Sub-tab 1 is selected when the trading account is the source, and
+                        // sub-tab 0 otherwise.
+                        val selectedIndex = if (isTradingAccount) INITIAL_INDEX + 1 else INITIAL_INDEX
+                        (parentFragment as AccountTransferFragment).switchSubTab(selectedIndex)
+                    },
+                    { },
+                    a_2.c
+                ),
+            disposables
+        )
+
+        // Dismiss this screen upon completion of the request
+        s_2.a(
+            output.onFinished
+                .v(b_2.a())
+                .B(
+                    { this.finish() },
+                    { },
+                    a_2.c
+                ),
+            disposables
+        )
+
+        (binding as PriceInputBinding?)?.inputEditText?.let { editText ->
+            editText.setText("0")
+            // Puts the caret after the initial "0" so typing continues from there.
+            editText.setSelection(1)
+        }
+    }
+
+    override fun onViewBound() {
+        // If there is no binding, no listeners are attached.
+        val binding = binding as PriceInputBinding? ?: return
+
+        setLoadingVisible(visible = false)
+
+        // Toolbar
+        binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
+        binding.toolbar.setNavigationOnClickListener {
+            this.onUpdatePage()
+            parentFragmentManager.popBackStack()
+        }
+
+        // Confirm button
+        binding.button.setOnClickListener {
+            confirmButtonClicks.g(Unit)
+        }
+
+        // Exchange account layout
+        binding.infoLayout.setOnClickListener {
+            this.onUpdatePage()
+            swapButtonClicks.g(Unit)
+        }
+
+        // Input Handler
+        val priceInputHelper = AmountInputHelper()
+        var currentText = ""
+        binding.inputEditText.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(editable: Editable?) {
+                val rawText = editable.toString()
+                // Input with more than one decimal point is rejected, and the field goes back to
+                // the last accepted text.
+                var text = currentText // Default to previous string
+
+                // Only reformat input with at most one decimal point
+                if (rawText.split(".").size <= 2) {
+                    var amount = rawText.removeNumberSeparators()
+                    // A cleared field shows "0" instead of staying empty.
+                    if (amount == "") {
+                        amount = "0"
+                    } else {
+                        // The cap counts digits and the decimal point after separators are
+                        // removed, so separators never use up the limit. For example,
+                        // "123,456,789,012" becomes "123456789012" (12 chars) and is cut to
+                        // "12345678901".
+                        val maxLength = 11
+                        if (amount.length > maxLength) {
+                            amount = amount.substring(0, maxLength)
+                        }
+
+                        amount = amount.formatDecimal(true)
+                    }
+
+                    text = amount // Update text string here
+                }
+
+                // Reset text if necessary
+                if (rawText != text) {
+                    // Calling setText here runs this watcher again before currentText is updated
+                    // below. The nested call may already emit the new value, so the check at the
+                    // end skips sending the same text twice.
+                    binding.inputEditText.setText(text)
+                    // Reformatting moves the caret to the end of the new text. A null text puts it
+                    // at position 0.
+                    binding.inputEditText.setSelection(binding.inputEditText.text?.length ?: 0)
+                }
+
+                // Only a real change of the accepted value is pushed to the presenter. Keystrokes
+                // that are reverted or reformatted to the same text emit nothing.
+                if (text != currentText) {
+                    currentText = text
+                    textChanges.g(text)
+                }
+            }
+
+            override fun beforeTextChanged(
+                sequence: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+                // unused
+            }
+
+            override fun onTextChanged(
+                sequence: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+                // unused
+            }
+        })
+    }
+}

@@ -1,0 +1,30 @@
+package jp.torreza.android.ui.appwidget.pricelist;
+
+import app.draberex.PriceListPresenter;
+
+import functions.Function0;
+
+import runtime.LambdaBase;
+import runtime.Reflection;
+
+import component.KoinComponent;
+import component.ScopeHolder;
+
+import qualifier.Qualifier;
+
+public final class PriceListPresenterInitializer extends LambdaBase implements Function0
+{
+    public final KoinComponent koinComponent;
+
+    public PriceListPresenterInitializer(final KoinComponent koinComponent, final Qualifier qualifier, final Function0 function0) {
+        super(0);
+        this.koinComponent = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        final KoinComponent component = this.koinComponent;
+        // Uses the component's own scope when it is a ScopeHolder, otherwise the Koin root scope.
+        return (component instanceof ScopeHolder ? ((ScopeHolder)component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(PriceListPresenter.class), null, null);
+    }
+}

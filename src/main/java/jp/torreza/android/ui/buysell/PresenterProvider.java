@@ -1,0 +1,30 @@
+package jp.torreza.android.ui.buysell;
+
+import android.content.ComponentCallbacks;
+
+import app.buyorder.BuySellViewModel;
+
+import w.f_2;
+
+import xk.Function0;
+
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * Supplies BuySellViewModel for BuyFragment's lazy presenter.
+ */
+public final class PresenterProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks componentCallbacks;
+
+    public PresenterProvider(ComponentCallbacks componentCallbacks, gq.a_2 qualifier, Function0 parameters) {
+        super(0);
+        this.componentCallbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The two trailing arguments are always passed as null, whatever the constructor received.
+        return f_2.j(componentCallbacks).a(Reflection.getOrCreateKotlinClass(BuySellViewModel.class), null, null);
+    }
+}

@@ -1,0 +1,408 @@
+package jp.torreza.android.ui.buysell;
+
+import ac.b_2;
+import ac.c_2;
+
+import action.BalanceClickListener;
+import app.settings.FragmentClickListener2;
+
+import app.adapter.TaggedDelegate;
+
+import app.di.AnalyticsConsumer;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.ui.binding.RetryBinding;
+import app.ui.binding.SellBinding;
+
+import app.buyorder.SellClickListener;
+import app.buyorder.SellFeature;
+import app.buyorder.SellFragmentArgs;
+import app.buyorder.SellFragmentUpdater;
+
+import app.callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher2;
+import app.callback.ErrorHandler;
+import app.callback.ScreenTrackingConsumer;
+import app.callback.SettingEventHandler;
+import app.callback.StepEventHandler;
+import callback.TimerConsumer;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputEditText;
+
+import handler.ErrorTrackingConsumer;
+import handler.FragmentClickListener;
+
+import app.identification3.ActionCallback;
+import identification.ActionDispatcher;
+import app.identification3.ObserverDispatcher;
+
+import je.t_2;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
+import jp.torreza.android.entity.domain.exchange.market.ui.PriceInputForm;
+import jp.torreza.android.ui.common.PriceInputEditLayout;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import kotlin.LazyThreadSafetyMode;
+
+import menu.MenuItemClickHandler;
+
+import mk.o_2;
+
+import navigation.ArgumentsHelper;
+
+import rx.Analytics;
+
+import app.news.AnalyticsEventHandler;
+import tracking.TrackingConsumer;
+
+/**
+ * Sell screen. The event streams are final fields, so they last as long as the fragment rather
+ * than any one view. onViewReady hands them to SellFeature and renders what it emits.
+ */
+public final class SellFragment extends BaseFragment {
+    public static final int DEFAULT_FLAGS = 0;
+
+    public final mk.e_2 viewModel = mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new SellViewModelProvider(this, null, null));
+
+    public final c_2<o_2> priceAlertButtonClickedStream = new c_2<>();
+    public final c_2<o_2> priceInformationPressedStream = new c_2<>();
+    public final c_2<String> changeRateButtonPressedStream = new c_2<>();
+    public final c_2<o_2> unitSwitchPressedStream = new c_2<>();
+    public final c_2<o_2> sellButtonPressedStream = new c_2<>();
+    /**
+     * Unlike its neighbours, this stream is built from an initial "" value. PriceTextWatcher
+     * pushes cleaned price text into it.
+     */
+    public final b_2<String> textFieldValueChangedStream = b_2.I("");
+    public final c_2<String> textFieldUpdateFinishStream = new c_2<>();
+    public final c_2<o_2> balanceBottomPressedStream = new c_2<>();
+    public final c_2<o_2> retryButtonStream = new c_2<>();
+    /**
+     * Stays null until a rate is assigned. While it is null, priceInputFor(true) falls back to
+     * btcPriceInput.
+     */
+    public BuySellRate currentRate;
+
+    public final long priceLimit = 10000L;
+    /**
+     * PriceTextWatcher keeps input below this. Once cleaned text reaches 12 characters it is cut
+     * to 11.
+     */
+    public final int maxInputLength = 12;
+
+    public PriceInputForm btcPriceInput;
+
+    public PriceInputForm jpyPriceInput;
+
+    /**
+     * Last text accepted from the price field. PriceTextWatcher puts it back when a second "." is
+     * typed, and updates it on every accepted change, including changes made without focus.
+     */
+    public String lastPriceText;
+
+    /**
+     * All three start at "0", so the watcher has a baseline before the first edit.
+     */
+    public SellFragment() {
+        btcPriceInput = new PriceInputForm("0", false);
+        jpyPriceInput = new PriceInputForm("0", false);
+        lastPriceText = "0";
+    }
+
+    /**
+     * With fromRate, this returns a stored form: jpyPriceInput when the current rate unit is JPY,
+     * otherwise btcPriceInput, including when no rate is set yet. Without it, each call builds a
+     * new form from the field's current text.
+     */
+    public final PriceInputForm priceInputFor(boolean fromRate) {
+        if (fromRate) {
+            final BuySellRate rate = currentRate;
+            if ((rate == null ? null : rate.rateUnit) == CurrencyRatesUnit.JPY) {
+                return jpyPriceInput;
+            }
+            return btcPriceInput;
+        } else {
+            // If the binding, the edit text or its editable is null, the form is built over ""
+            // rather than failing.
+            SellBinding binding = (SellBinding) this.binding;
+            String text = "";
+            if (binding != null) {
+                TextInputEditText editText = binding.sellPriceEditText;
+                if (editText != null) {
+                    Editable editable = editText.getText();
+                    if (editable != null) {
+                        text = editable.toString();
+                    }
+                }
+            }
+            return new PriceInputForm(text, false);
+        }
+    }
+
+    /**
+     * Every required view is looked up in a fixed order, and lookup stops at the first one
+     * missing. The binding is created only when all are present. The root must be a
+     * CoordinatorLayout or the cast fails.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_sell, container, false);
+        // Remembers the id being looked up so a missing view can be reported by name
+        int missingId = R.id.amountTextView;
+        TextView amountTextView = (TextView) d0_2.g(view, R.id.amountTextView);
+        if (amountTextView != null) {
+            missingId = R.id.amountUnitTextView;
+            TextView amountUnitTextView = (TextView) d0_2.g(view, R.id.amountUnitTextView);
+            if (amountUnitTextView != null) {
+                missingId = R.id.balanceBottomImageView;
+                ImageView balanceBottomImageView = (ImageView) d0_2.g(view, R.id.balanceBottomImageView);
+                if (balanceBottomImageView != null) {
+                    missingId = R.id.balanceBottomLayout;
+                    LinearLayout balanceBottomLayout = (LinearLayout) d0_2.g(view, R.id.balanceBottomLayout);
+                    if (balanceBottomLayout != null) {
+                        missingId = R.id.balanceBottomTextView;
+                        TextView balanceBottomTextView = (TextView) d0_2.g(view, R.id.balanceBottomTextView);
+                        if (balanceBottomTextView != null) {
+                            missingId = R.id.balanceBottomUnitTextView;
+                            TextView balanceBottomUnitTextView = (TextView) d0_2.g(view, R.id.balanceBottomUnitTextView);
+                            if (balanceBottomUnitTextView != null) {
+                                missingId = R.id.balanceBottomValueTextView;
+                                TextView balanceBottomValueTextView = (TextView) d0_2.g(view, R.id.balanceBottomValueTextView);
+                                if (balanceBottomValueTextView != null) {
+                                    missingId = R.id.balanceTopImageView;
+                                    ImageView balanceTopImageView = (ImageView) d0_2.g(view, R.id.balanceTopImageView);
+                                    if (balanceTopImageView != null) {
+                                        missingId = R.id.balanceTopTextView;
+                                        TextView balanceTopTextView = (TextView) d0_2.g(view, R.id.balanceTopTextView);
+                                        if (balanceTopTextView != null) {
+                                            missingId = R.id.balanceTopUnitTextView;
+                                            TextView balanceTopUnitTextView = (TextView) d0_2.g(view, R.id.balanceTopUnitTextView);
+                                            if (balanceTopUnitTextView != null) {
+                                                missingId = R.id.balanceTopValueTextView;
+                                                TextView balanceTopValueTextView = (TextView) d0_2.g(view, R.id.balanceTopValueTextView);
+                                                if (balanceTopValueTextView != null) {
+                                                    missingId = R.id.currencyNameTextView;
+                                                    TextView currencyNameTextView = (TextView) d0_2.g(view, R.id.currencyNameTextView);
+                                                    if (currencyNameTextView != null) {
+                                                        missingId = R.id.errorLayout;
+                                                        View errorLayout = d0_2.g(view, R.id.errorLayout);
+                                                        if (errorLayout != null) {
+                                                            // The error area gets its own RetryBinding.
+                                                            // onViewBound later attaches a click listener to its
+                                                            // secondaryView.
+                                                            RetryBinding errorBinding = RetryBinding.bind(errorLayout);
+                                                            missingId = R.id.iconImageView;
+                                                            ImageView iconImageView = (ImageView) d0_2.g(view, R.id.iconImageView);
+                                                            if (iconImageView != null) {
+                                                                missingId = R.id.progressTimer;
+                                                                ProgressBar progressTimer = (ProgressBar) d0_2.g(view, R.id.progressTimer);
+                                                                if (progressTimer != null) {
+                                                                    missingId = R.id.rateTextView;
+                                                                    TextView rateTextView = (TextView) d0_2.g(view, R.id.rateTextView);
+                                                                    if (rateTextView != null) {
+                                                                        missingId = R.id.sellButton;
+                                                                        Button sellButton = (Button) d0_2.g(view, R.id.sellButton);
+                                                                        if (sellButton != null) {
+                                                                            missingId = R.id.sellPriceEditText;
+                                                                            TextInputEditText sellPriceEditText = (TextInputEditText) d0_2.g(view, R.id.sellPriceEditText);
+                                                                            if (sellPriceEditText != null) {
+                                                                                missingId = R.id.sellPriceTextInputLayout;
+                                                                                PriceInputEditLayout sellPriceTextInputLayout = (PriceInputEditLayout) d0_2.g(view, R.id.sellPriceTextInputLayout);
+                                                                                if (sellPriceTextInputLayout != null) {
+                                                                                    missingId = R.id.topAppBar;
+                                                                                    MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(view, R.id.topAppBar);
+                                                                                    if (topAppBar != null) {
+                                                                                        View root = bindView(new SellBinding((CoordinatorLayout) view,
+                                                                                                amountTextView, amountUnitTextView, balanceBottomImageView,
+                                                                                                balanceBottomLayout, balanceBottomTextView,
+                                                                                                balanceBottomUnitTextView, balanceBottomValueTextView,
+                                                                                                balanceTopImageView, balanceTopTextView,
+                                                                                                balanceTopUnitTextView, balanceTopValueTextView,
+                                                                                                currencyNameTextView, errorBinding, iconImageView,
+                                                                                                progressTimer, rateTextView, sellButton,
+                                                                                                sellPriceEditText, sellPriceTextInputLayout, topAppBar));
+                                                                                        // A fragment without arguments passes null viewArgs
+                                                                                        // to bind. With arguments, currencyCode must be
+                                                                                        // present and non-null, otherwise
+                                                                                        // IllegalArgumentException is thrown before the view
+                                                                                        // model's bind call.
+                                                                                        final Bundle args = f;
+                                                                                        final SellFragmentArgs viewArgs;
+                                                                                        if (args == null) {
+                                                                                            viewArgs = null;
+                                                                                        } else {
+                                                                                            if (!ArgumentsHelper.hasArgument(SellFragmentArgs.class, args, "currencyCode")) {
+                                                                                                throw new IllegalArgumentException("Required argument \"currencyCode\" is missing and does not have an android:defaultValue");
+                                                                                            }
+                                                                                            String currencyCode = args.getString("currencyCode");
+                                                                                            if (currencyCode == null) {
+                                                                                                throw new IllegalArgumentException("Argument \"currencyCode\" is marked as non-null but was passed a null value.");
+                                                                                            }
+                                                                                            viewArgs = new SellFragmentArgs(currencyCode);
+                                                                                        }
+                                                                                        ((SellFeature) this.viewModel.getValue()).bind(g(), root, viewArgs);
+                                                                                        return root;
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. missingId then holds that view's id, so a
+        // layout lacking only sellButton reports the resource name of R.id.sellButton.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Collects every input stream into one SellInput and subscribes to each output. Each
+     * subscription is added to compositeDisposable.
+     */
+    @Override
+    public void onViewReady() {
+        final SellFeature viewModel = (SellFeature) this.viewModel.getValue();
+        // Arguments are positional. Five share the type c_2<o_2> and two share c_2<String>, so
+        // swapping two of the same type still compiles but routes events to the wrong input.
+        final SellFeature.SellInput input = new SellFeature.SellInput(
+                resumedFlag,
+                resumeTrigger,
+                pauseTrigger,
+                priceAlertButtonClickedStream,
+                priceInformationPressedStream,
+                changeRateButtonPressedStream,
+                new t_2<>(unitSwitchPressedStream, new TaggedDelegate(this)),
+                sellButtonPressedStream,
+                textFieldValueChangedStream,
+                textFieldUpdateFinishStream,
+                balanceBottomPressedStream,
+                retryButtonStream);
+        final SellFeature.SellOutput output = viewModel.create(input);
+
+        Analytics.addTo(output.viewData
+                .v(yd.b_2.a())
+                .B(new CallbackDispatcher(this),
+                        AnalyticsEventHandler.sellErrorHandler,
+                        ee.a_2.c), compositeDisposable);
+        Analytics.addTo(output.timer
+                .v(yd.b_2.a())
+                .B(new TimerConsumer(this),
+                        AnalyticsConsumer.sellOpen,
+                        ee.a_2.c), compositeDisposable);
+        Analytics.addTo(output.formText
+                .v(yd.b_2.a())
+                .B(new ObserverDispatcher(this),
+                        TrackingConsumer.SELL_FRAGMENT_ERROR,
+                        ee.a_2.c),
+                compositeDisposable);
+        // This is the only output subscribed without the .v(yd.b_2.a()) step used for the others.
+        Analytics.addTo(output.showKeyboard
+                .B(new ActionDispatcher(this),
+                        ScreenTrackingConsumer.VARIANT_5,
+                        ee.a_2.c),
+                compositeDisposable
+        );
+        // The title output uses updater 1 and sellButtonEnabled uses 0. The int is all that tells
+        // the two updaters apart.
+        Analytics.addTo(output.title
+                .v(yd.b_2.a())
+                .B(new SellFragmentUpdater(this, 1),
+                        SettingEventHandler.SELL_FAILURE,
+                        ee.a_2.c),
+                compositeDisposable);
+        Analytics.addTo(output.sellButtonEnabled
+                .v(yd.b_2.a())
+                .B(new SellFragmentUpdater(this, 0),
+                        StepEventHandler.SELL_FAILURE,
+                        ee.a_2.c),
+                compositeDisposable);
+        Analytics.addTo(output.textField
+                .v(yd.b_2.a())
+                .B(new ActionCallback(this),
+                        ErrorTrackingConsumer.SELL_ERROR,
+                        ee.a_2.c),
+                compositeDisposable);
+        Analytics.addTo(output.showErrorView
+                .v(yd.b_2.a())
+                .B(new CallbackDispatcher2(this),
+                        ErrorHandler.sellError,
+                        ee.a_2.c),
+                compositeDisposable);
+
+    }
+
+    /**
+     * Returns early when nothing is bound. Otherwise attaches the listeners and blanks every text,
+     * image and the suffix, so only values rendered from the outputs appear.
+     */
+    @Override
+    public void onViewBound() {
+        final SellBinding localBinding = (SellBinding) this.binding;
+        if (localBinding == null) {
+            return;
+        }
+        localBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
+        localBinding.topAppBar.setNavigationOnClickListener(new SellClickListener(this, 0));
+        localBinding.topAppBar.n(R.menu.option_buy_sell);
+        localBinding.topAppBar.setTitle("");
+        localBinding.topAppBar.setOnMenuItemClickListener(new MenuItemClickHandler(this));
+        final TextInputEditText sellPriceEditText = localBinding.sellPriceEditText;
+        // The watcher does not validate or emit edits made while this field lacks focus; it only
+        // records them in lastPriceText.
+        sellPriceEditText.addTextChangedListener(new PriceTextWatcher(localBinding, this));
+        localBinding.sellButton.setOnClickListener(new FragmentClickListener(this));
+        localBinding.balanceBottomLayout.setOnClickListener(new BalanceClickListener(this));
+        setLoadingVisible(false);
+        localBinding.iconImageView.setImageDrawable(null);
+        localBinding.currencyNameTextView.setText("");
+        localBinding.rateTextView.setText("");
+        localBinding.sellPriceTextInputLayout.setSuffixText("");
+        localBinding.amountTextView.setText("");
+        localBinding.amountUnitTextView.setText("");
+        localBinding.balanceTopImageView.setImageDrawable(null);
+        localBinding.balanceTopTextView.setText("");
+        localBinding.balanceTopValueTextView.setText("");
+        localBinding.balanceTopUnitTextView.setText("");
+        localBinding.balanceBottomImageView.setImageDrawable(null);
+        localBinding.balanceBottomTextView.setText("");
+        localBinding.balanceBottomValueTextView.setText("");
+        localBinding.balanceBottomUnitTextView.setText("");
+        localBinding.sellButton.setText("");
+        // The button starts disabled and unlabeled, so nothing can be sold before the outputs
+        // render.
+        localBinding.sellButton.setEnabled(false);
+        ((Button) localBinding.errorBinding.secondaryView).setOnClickListener(new FragmentClickListener2(this));
+    }
+}

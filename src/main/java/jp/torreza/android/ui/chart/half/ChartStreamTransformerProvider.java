@@ -1,0 +1,40 @@
+package jp.torreza.android.ui.chart.half;
+
+import android.content.ComponentCallbacks;
+
+import gq.Qualifier;
+
+import app.chart.flow.ChartStreamTransformer;
+
+import w.KoinAccess;
+
+import xk.Function0;
+
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * Supplies presenterLazy with a ChartStreamTransformer resolved from Koin through the given
+ * component.
+ */
+public final class ChartStreamTransformerProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks $componentCallbacks;
+
+
+    @Override
+    public final Object invoke() {
+        // The qualifier and parameters given to the constructor are never used, so the lookup is
+        // always unqualified and takes no parameters.
+        return KoinAccess.getKoin($componentCallbacks)
+                         .get(Reflection.getOrCreateKotlinClass(ChartStreamTransformer.class),
+                              null,
+                              null);
+    }
+
+    public ChartStreamTransformerProvider(ComponentCallbacks componentCallbacks,
+                                          Qualifier qualifier,
+                                          Function0 parameters) {
+        super(0);
+        this.$componentCallbacks = componentCallbacks;
+    }
+}

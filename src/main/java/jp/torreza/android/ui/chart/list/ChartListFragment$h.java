@@ -1,0 +1,35 @@
+package jp.torreza.android.ui.chart.list;
+
+import android.content.ComponentCallbacks;
+
+import app.chart.CurrencyListPresenter;
+
+import functions.Function0;
+
+import inject.KoinContext;
+
+import internal.LambdaBase;
+import internal.Reflection;
+
+import qualifier.Qualifier;
+
+/**
+ * Supplies the fragment's presenter by resolving CurrencyListPresenter from Koin through the given
+ * component callbacks.
+ */
+public final class ChartListFragment$h extends LambdaBase implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    @Override
+    public final Object invoke() {
+        return KoinContext.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(CurrencyListPresenter.class), null, null);
+    }
+
+    /**
+     * The qualifier and parameters are ignored. The lookup always passes null for both.
+     */
+    public ChartListFragment$h(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+}

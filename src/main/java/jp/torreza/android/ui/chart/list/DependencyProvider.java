@@ -1,0 +1,35 @@
+package jp.torreza.android.ui.chart.list;
+
+import android.content.ComponentCallbacks;
+
+import app.chart.ChartListViewModel;
+
+import koin.KoinContext;
+
+import functions.Function0;
+
+import jvm.Lambda;
+import jvm.Reflection;
+
+import qualifier.Qualifier;
+
+/**
+ * Factory used by the fragment's lazy view model. Each invoke resolves a ChartListViewModel from
+ * the Koin context of callbacks.
+ */
+public final class DependencyProvider extends Lambda implements Function0 {
+   public final ComponentCallbacks callbacks;
+
+   /**
+    * qualifier and parameters are accepted but not stored, so the resolution never uses them.
+    */
+   public DependencyProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+      super(0);
+      this.callbacks = callbacks;
+   }
+
+   @Override
+   public final Object invoke() {
+      return KoinContext.of(this.callbacks).resolve(Reflection.getOrCreateKotlinClass(ChartListViewModel.class), null, null);
+   }
+}

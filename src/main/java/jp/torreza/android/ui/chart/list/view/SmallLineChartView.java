@@ -1,0 +1,92 @@
+package jp.torreza.android.ui.chart.list.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import content.ColorResources;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import jp.torreza.android.entity.domain.core.chart.ChartLine;
+
+import collections.CollectionUtils2;
+
+import charts.LineChart;
+
+import components.YAxis;
+
+import data.Entry;
+import data.LineData;
+import data.LineDataSet;
+
+import internal.Intrinsics;
+
+/**
+ * Display-only line chart: axes, legend, touch, zoom, drag and value selection are all switched
+ * off, so it only draws.
+ */
+public final class SmallLineChartView extends LineChart {
+    public SmallLineChartView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
+        this.getXAxis().mEnabled = false;
+        this.getAxisLeft().mEnabled = false;
+        this.getAxisRight().mEnabled = false;
+        Objects.requireNonNull(this.getAxisLeft());
+        Objects.requireNonNull(this.getAxisLeft());
+        Objects.requireNonNull(this.getAxisRight());
+        Objects.requireNonNull(this.getAxisRight());
+        // Empty no-data text keeps the view blank until showLines supplies points.
+        this.setNoDataText("");
+        this.setPinchZoom(false);
+        this.setDrawGridBackground(false);
+        this.setTouchEnabled(false);
+        this.setOnChartValueSelectedListener(null);
+        this.setBackgroundColor(0);
+        this.o();
+        this.setScaleXEnabled(false);
+        this.setScaleYEnabled(false);
+        this.setDoubleTapToZoomEnabled(false);
+        this.setAutoScaleMinMaxEnabled(false);
+        this.getLegend().mEnabled = false;
+        this.setPressed(false);
+        this.setDragEnabled(false);
+        this.setDescription(null);
+    }
+
+    public final void showLines(List<ChartLine> chartLines, int color) {
+        Intrinsics.checkNotNullParameter(chartLines, "chartLines");
+        // An empty list returns before get(0) and leaves whatever data was set before.
+        if (chartLines.isEmpty()) {
+            return;
+        }
+        // X values are offsets from the first point. For example, timestamps 1000 and 1060 become
+        // 0 and 60. Subtracting before the float cast keeps precision that large absolute
+        // timestamps would lose.
+        double firstTimestamp = chartLines.get(0).timestamp;
+        ArrayList<Entry> list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(chartLines, 10));
+        for (ChartLine line : chartLines) {
+            list.add(new Entry((float) (line.timestamp - firstTimestamp), line.price.toFloat()));
+        }
+        LineDataSet dataSet = new LineDataSet(list, "");
+        dataSet.mAxisDependency = YAxis.AxisDependency.RIGHT;
+        dataSet.j = false;
+        dataSet.B = 4;
+        dataSet.I = false;
+        dataSet.k = false;
+        Context context = this.getContext();
+        Object resources = ColorResources.lock;
+        // The color argument is a resource id resolved against this view's context, not a color
+        // value.
+        dataSet.H0(ColorResources.ContextColorHelper.getColor(context, color));
+        dataSet.M0(1.5F);
+        dataSet.t = 0;
+        dataSet.v = false;
+        dataSet.e = false;
+        this.setData(new LineData(dataSet));
+        this.invalidate();
+    }
+}

@@ -1,0 +1,167 @@
+package jp.torreza.android.ui.chart.sort;
+
+import relay.PublishRelay;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.u_2;
+
+import app.callback.FragmentEventConsumer;
+import callback.SortCurrencyOutputConsumer;
+import garvavex.GarvaVexAdapter;
+import app.garvavex.SortCurrencyContract;
+import app.schedulers3.AndroidSchedulers;
+import settings.FragmentClickListener2;
+import app.ui.binding.RecyclerToolbarSecondaryBinding;
+import app.util.ObservableFactory;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.util.List;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import kotlin.LazyThreadSafetyMode;
+
+import stdlib.Lazy;
+import stdlib.LazyKt;
+import stdlib.Pair2;
+import stdlib.Unit;
+
+import rxutil.Analytics;
+
+import collections.EmptyList;
+
+import koin.KoinContext;
+
+import qualifiers.Qualifier;
+
+import functions.Function0;
+import functions.Function3;
+
+import internal.Intrinsics;
+import internal.Reflection;
+
+/**
+ * Screen for reordering currencies. Each move the adapter reports reaches the view model on
+ * itemMovedRelay as (list, (from, to)).
+ */
+public final class SortCurrencyFragment extends BaseFragment {
+    public static final int DEFAULT_POSITION = 0;
+    public final PublishRelay<Pair2<List<CurrencyConfig>, Pair2<Integer, Integer>>> itemMovedRelay;
+    public final Lazy adapter$delegate;
+    public u_2 itemTouchHelper;
+    public final Lazy viewModel$delegate;
+
+    public SortCurrencyFragment() {
+        final Qualifier qualifier = null;
+        // Resolved from Koin once, on first access, with no qualifier. SYNCHRONIZED lets only one
+        // thread create it.
+        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<SortCurrencyContract>() {
+            @Override
+            public final SortCurrencyContract invoke() {
+                return (SortCurrencyContract) KoinContext.getKoin(SortCurrencyFragment.this).get(Reflection.getOrCreateKotlinClass(SortCurrencyContract.class), qualifier, null);
+            }
+        });
+        itemMovedRelay = new PublishRelay<>();
+        // Built on first getAdapter() with an empty list. Items are supplied later, not here.
+        adapter$delegate = LazyKt.lazy(new Function0<GarvaVexAdapter>() {
+            @Override
+            public GarvaVexAdapter invoke() {
+                return new GarvaVexAdapter(EmptyList.INSTANCE, i(), new Function3() {
+                    @Override
+                    public Object invoke(Object o1, Object o2, Object o3) {
+                        // Positions arrive as boxed Numbers. They are re-paired so the relay
+                        // carries the list together with both positions.
+                        List list = (List) o1;
+                        int i2 = ((Number) o2).intValue();
+                        int i3 = ((Number) o3).intValue();
+                        Intrinsics.checkNotNullParameter(list, "list");
+                        PublishRelay access$getItemMovedRelay$p = SortCurrencyFragment.this.itemMovedRelay;
+                        Pair2 access$$i = new Pair2<>(Integer.valueOf(i2), Integer.valueOf(i3));
+                        access$getItemMovedRelay$p.accept(new Pair2(list, access$$i));
+                        return Unit.INSTANCE;
+                    }
+                });
+            }
+        });
+    }
+
+    public final GarvaVexAdapter getAdapter() {
+        return (GarvaVexAdapter) this.adapter$delegate.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // attachToRoot is false, so the returned view is not added to viewGroup here.
+        View layout = layoutInflater.inflate(R.layout.fragment_sort_currency, viewGroup, false);
+        // i always holds the id being looked up, so the exception below names the view that was
+        // missing.
+        int i = R.id.currencyRecyclerView;
+        RecyclerView recyclerView = (RecyclerView) d0_2.g(layout, i);
+        if (recyclerView != null) {
+            i = R.id.topAppBar;
+            MaterialToolbar toolbar = (MaterialToolbar) d0_2.g(layout, i);
+            if (toolbar != null) {
+                View view = bindView(new RecyclerToolbarSecondaryBinding((CoordinatorLayout) layout, recyclerView, toolbar));
+                ((SortCurrencyContract) this.viewModel$delegate.getValue()).attachView(view);
+                return view;
+            }
+        }
+        // Reached when either required view is absent, and only then.
+        throw new NullPointerException("Missing required view with ID: ".concat(layout.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void J() {
+        super.J();
+        // Null when no helper has been assigned, in which case nothing is called.
+        u_2 touchHelper = this.itemTouchHelper;
+        if (touchHelper != null) {
+            touchHelper.i(null);
+        }
+    }
+
+    @Override
+    public void onViewBound() {
+        RecyclerToolbarSecondaryBinding binding;
+        binding = (RecyclerToolbarSecondaryBinding)this.binding;
+        // Without a binding there is no view to set up.
+        if (binding == null) {
+            return;
+        }
+        setLoadingVisible(false);
+        binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+        binding.toolbar.setNavigationOnClickListener(new FragmentClickListener2(this));
+        // When i() is null, the recycler view is left without a layout manager or adapter.
+        if (this.i() == null) {
+            return;
+        }
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.recyclerView.setAdapter(getAdapter());
+    }
+
+    @Override
+    public void onViewReady() {
+        SortCurrencyContract viewModel = (SortCurrencyContract) this.viewModel$delegate.getValue();
+        PublishRelay resumeTrigger = this.resumeTrigger;
+        PublishRelay pauseTrigger = this.pauseTrigger;
+        PublishRelay onItemMovedTrigger = this.itemMovedRelay;
+        Intrinsics.checkNotNullExpressionValue(onItemMovedTrigger, "onItemMovedTrigger");
+        SortCurrencyContract.Input input = new SortCurrencyContract.Input(resumeTrigger, pauseTrigger, onItemMovedTrigger);
+        // Events are observed on the main thread because the consumer works with views. The
+        // subscription is added to stateHolder, errors go to FragmentEventConsumer, and completion
+        // does nothing.
+        Analytics.addTo(viewModel.bind(input).events.observeOn(AndroidSchedulers.mainThread()).subscribe(new SortCurrencyOutputConsumer(this), FragmentEventConsumer.INSTANCE, ObservableFactory.EMPTY_ACTION), stateHolder);
+    }
+}

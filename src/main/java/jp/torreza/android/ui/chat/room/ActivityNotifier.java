@@ -1,0 +1,29 @@
+package jp.torreza.android.ui.chat.room;
+
+import mk.Unit;
+
+import xk.Function1;
+
+import yk.LambdaBase;
+
+/**
+ * Forwards a row option index from the adapter to onOptionClickedStream. The argument must be a
+ * Number.
+ */
+public final class ActivityNotifier extends LambdaBase implements Function1 {
+
+    public final ChatRoomFragment fragment;
+
+    @Override
+    public Object invoke(Object p1) {
+        int option = ((Number) p1).intValue();
+        this.fragment.onOptionClickedStream.accept(option);
+        return Unit.INSTANCE;
+    }
+
+
+public ActivityNotifier(ChatRoomFragment fragment) {
+    super(1);
+    this.fragment = fragment;
+}
+}

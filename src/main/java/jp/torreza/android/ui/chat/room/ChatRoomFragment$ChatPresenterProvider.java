@@ -1,0 +1,34 @@
+package jp.torreza.android.ui.chat.room;
+
+import android.content.ComponentCallbacks;
+
+import gq.Qualifier;
+
+import app.chat.presentation.ChatRoomPresenter;
+
+import w.KoinContext;
+
+import xk.Function0;
+
+import yk.LambdaBase;
+import yk.Reflection;
+
+/**
+ * Fetches ChatRoomPresenter from Koin through the given ComponentCallbacks.
+ */
+public final class ChatRoomFragment$ChatPresenterProvider extends LambdaBase implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+
+@Override
+public final Object invoke() {
+    // The lookup always passes no qualifier and no parameters, whatever the constructor received.
+    return KoinContext.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(ChatRoomPresenter.class), (Qualifier) null, (Function0) null);
+}
+
+
+public ChatRoomFragment$ChatPresenterProvider(ComponentCallbacks callbacks0, Qualifier qualifier, Function0 function0) {
+    super(0);
+    this.callbacks = callbacks0;
+}
+}

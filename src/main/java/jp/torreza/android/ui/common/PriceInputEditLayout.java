@@ -1,0 +1,53 @@
+package jp.torreza.android.ui.common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import jp.torreza.android.R;
+
+import yk.Intrinsics;
+
+/**
+ * A TextInputLayout whose suffix fills the field height and is always set with a leading space.
+ */
+public final class PriceInputEditLayout extends TextInputLayout {
+    public PriceInputEditLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Looks up the suffix view inside TextInputLayout. If it is absent, the constructor
+        // changes nothing.
+        AppCompatTextView suffixView = (AppCompatTextView) findViewById(R.id.textinput_suffix_text);
+        if (suffixView != null) {
+            TextView textView = suffixView;
+            ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
+            LinearLayout.LayoutParams params;
+            if (layoutParams instanceof LinearLayout.LayoutParams) {
+                params = (LinearLayout.LayoutParams) layoutParams;
+            } else {
+                params = null;
+            }
+            // Stretch the suffix to full height and center it vertically
+            if (params != null) {
+                // Only applied when the suffix sits in LinearLayout params. Gravity is set either
+                // way.
+                params.height = -1;
+            }
+            textView.setGravity(16);
+        }
+    }
+
+
+    @Override
+    public void setSuffixText(CharSequence suffixText) {
+        // Separates the suffix from the typed amount: "JPY" is shown as " JPY". Any value read
+        // back includes the space.
+        super.setSuffixText(Intrinsics.stringPlus(" ", suffixText));
+    }
+}

@@ -1,0 +1,210 @@
+package jp.torreza.android.ui.identification.agreementdocuments;
+
+import ac.c_2;
+
+import app.ui.agreement.AgreementDocumentAdapter;
+
+import app.identification.agreement.AgreementDocumentListArgs;
+import app.identification.agreement.AgreementPresenter;
+import app.identification.agreement.FragmentCheckListener;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.ErrorHandler;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import databinding.AgreementDocumentListBinding;
+
+import app.identification3.ActionDispatcher;
+import app.identification3.ObserverDispatcher;
+
+import java.io.Serializable;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.domain.identification.agreements.attributes.Document;
+import jp.torreza.android.entity.domain.identification.entire.status.IdentityStatus;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import kotlin.LazyThreadSafetyMode;
+
+import mk.o_2;
+
+import navigation.BackNavigationClickListener;
+
+import app.news.AnalyticsEventHandler;
+
+import nk.s_2;
+
+import pricealert.AgreeButtonClickListener;
+import app.pricealert.BundleKeyChecker;
+
+import yk.h_2;
+import yk.j_2;
+
+import zd.g_2;
+
+/**
+ * Lists agreement documents for identity verification. The agree button starts disabled and
+ * changes only through the presenter's buttonEnabled output.
+ */
+public final class AgreementDocumentListFragment extends BaseFragment {
+
+    public static final int STABILITY = 0;
+
+    /**
+     * The SYNCHRONIZED lazy mode yields one presenter even if it is first read from several
+     * threads. onCreateView and onViewReady both use that same instance.
+     */
+    public final mk.e_2 presenter = mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new PresenterFactory(this, null, null));
+
+    public final c_2<Boolean> agreementCheckedStream;
+
+    public final c_2<o_2> agreeButtonPressedStream;
+
+    public final c_2<Document> didSelectItemStream;
+
+    public final mk.e_2 adapter;
+
+    /**
+     * The three streams are created here so they exist before onViewReady hands them to the
+     * presenter. UI listeners push into them.
+     */
+    public AgreementDocumentListFragment() {
+        super();
+
+        this.agreementCheckedStream = new c_2<>();
+        this.agreeButtonPressedStream = new c_2<>();
+        this.didSelectItemStream = new c_2<>();
+        this.adapter = mk.f_2.b(new AdapterFactory());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        h_2.e(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_agreement_document_list, container, false);
+        // i tracks the ID being looked up, so the exception below names the first missing view.
+        int i = R.id.agreeButton;
+        Button agreeButton = (Button) d0_2.g(view, R.id.agreeButton);
+        if (agreeButton != null) {
+            i = R.id.agreementDocumentListView;
+            RecyclerView agreementDocumentListView = (RecyclerView) d0_2.g(view, R.id.agreementDocumentListView);
+            if (agreementDocumentListView != null) {
+                i = R.id.checkAgreementCheckBox;
+                CheckBox checkAgreementCheckBox = (CheckBox) d0_2.g(view, R.id.checkAgreementCheckBox);
+                if (checkAgreementCheckBox != null) {
+                    i = R.id.topAppBar;
+                    MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(view, R.id.topAppBar);
+                    if (topAppBar != null) {
+                        // The returned root is the view passed to the presenter. The presenter is
+                        // attached only after all four views are found.
+                        View root = attachBinding(new AgreementDocumentListBinding((CoordinatorLayout) view, agreeButton, agreementDocumentListView, checkAgreementCheckBox, topAppBar));
+                        Bundle arguments = this.f;
+                        AgreementDocumentListArgs agreementDocumentListArgs;
+                        // With no arguments bundle at all, the presenter receives null args rather
+                        // than an exception.
+                        if (arguments == null) {
+                            agreementDocumentListArgs = null;
+                        } else {
+                            // A bundle lacking identityStatus is rejected, even though a null
+                            // bundle is accepted.
+                            if (!BundleKeyChecker.containsKey(AgreementDocumentListArgs.class, arguments, "identityStatus")) {
+                                throw new IllegalArgumentException("Required argument \"identityStatus\" is missing and does not have an android:defaultValue");
+                            }
+                            // This depends only on the class, so it gives the same result every
+                            // time. Enums pass, since every Java enum is Serializable.
+                            if (!Parcelable.class.isAssignableFrom(IdentityStatus.class) && !Serializable.class.isAssignableFrom(IdentityStatus.class)) {
+                                throw new UnsupportedOperationException(IdentityStatus.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                            }
+                            IdentityStatus identityStatus = (IdentityStatus) arguments.get("identityStatus");
+                            // identityStatus is declared non-null, so an explicit null value is
+                            // rejected too.
+                            if (identityStatus == null) {
+                                throw new IllegalArgumentException("Argument \"identityStatus\" is marked as non-null but was passed a null value.");
+                            }
+                            agreementDocumentListArgs = new AgreementDocumentListArgs(identityStatus);
+                        }
+                        ((AgreementPresenter) this.presenter.getValue()).attach(g(), root, agreementDocumentListArgs);
+                        return root;
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public void onViewReady() {
+        AgreementPresenter agreementPresenter = (AgreementPresenter) this.presenter.getValue();
+        c_2<o_2> publishRelay = this.resumeTrigger;
+        c_2<o_2> publishRelay2 = this.pauseTrigger;
+        c_2<Document> publishRelay3 = this.didSelectItemStream;
+        h_2.d(publishRelay3, "didSelectItemStream");
+        c_2<Boolean> publishRelay4 = this.agreementCheckedStream;
+        h_2.d(publishRelay4, "agreementCheckedStream");
+        c_2<o_2> publishRelay5 = this.agreeButtonPressedStream;
+        h_2.d(publishRelay5, "agreeButtonPressedStream");
+        // The order resume, pause, selection, checked, agree must match the Input constructor.
+        AgreementPresenter.Output attach = agreementPresenter.bind(new AgreementPresenter.Input(publishRelay, publishRelay2, publishRelay3, publishRelay4, publishRelay5));
+        // buttonEnabled and documents each get their own consumer and error handler. Both
+        // subscriptions are registered with stateHolder.
+        g_2 observeOn = attach.buttonEnabled.v(yd.b_2.a());
+        ObserverDispatcher bindingDispatcher = new ObserverDispatcher(this);
+        ErrorHandler errorHandler = ErrorHandler.agreementListError;
+        ce.a_2 action = ee.a_2.c;
+        n2.s_2.a(observeOn.B(bindingDispatcher, errorHandler, action), this.stateHolder);
+        g_2 observeOn2 = attach.documents.v(yd.b_2.a());
+        ActionDispatcher actionDispatcher = new ActionDispatcher(this);
+        AnalyticsEventHandler analyticsEventHandler = AnalyticsEventHandler.agreementErrorHandler;
+        n2.s_2.a(observeOn2.B(actionDispatcher, analyticsEventHandler, action), this.stateHolder);
+    }
+
+    @Override
+    public void onViewBound() {
+        AgreementDocumentListBinding binding = (AgreementDocumentListBinding) this.binding;
+        if (binding == null) {
+            return;
+        }
+        binding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
+        binding.topAppBar.setNavigationOnClickListener(new BackNavigationClickListener(this));
+        binding.agreeButton.setOnClickListener(new AgreeButtonClickListener(this));
+        binding.checkAgreementCheckBox.setOnCheckedChangeListener(new FragmentCheckListener(this));
+        binding.agreementDocumentListView.setAdapter(getAdapter());
+        binding.agreementDocumentListView.setLayoutManager(new LinearLayoutManager(g()));
+        // Disabled last, after the listeners are set, so the button starts off until buttonEnabled
+        // emits.
+        binding.agreeButton.setEnabled(false);
+    }
+
+    /**
+     * Created on the first call through AdapterFactory; onViewBound makes that first call.
+     */
+    public final AgreementDocumentAdapter getAdapter() {
+        return (AgreementDocumentAdapter) this.adapter.getValue();
+    }
+
+    private final class AdapterFactory extends j_2 implements xk.a_2 {
+        AdapterFactory() {
+            super(0);
+        }
+
+        @Override
+        public Object k() {
+            // Row selections go through DocumentSelectHandler into didSelectItemStream.
+            return new AgreementDocumentAdapter(AgreementDocumentListFragment.this.b0(), s_2.a,
+                    new DocumentSelectHandler(AgreementDocumentListFragment.this));
+        }
+    }
+}

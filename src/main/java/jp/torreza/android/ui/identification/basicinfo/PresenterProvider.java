@@ -1,0 +1,38 @@
+package jp.torreza.android.ui.identification.basicinfo;
+
+import android.content.ComponentCallbacks;
+
+import qualifier.Qualifier;
+
+import identification6.IdentificationViewModel;
+
+import injection.KoinContext;
+
+import functions.Function0;
+
+import runtime.LambdaBase;
+import runtime.Reflection;
+
+/**
+ * Supplies the presenter lazily; the qualifier and parameters given to the constructor are
+ * ignored.
+ */
+public final class PresenterProvider extends LambdaBase implements Function0 {
+
+    public final ComponentCallbacks $this_viewModel;
+
+    public PresenterProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        $this_viewModel = callbacks;
+    }
+
+    // Resolves the presenter from the dependency container
+    @Override
+    public final Object invoke() {
+        Qualifier qualifier$iv = (Qualifier) null;
+        ComponentCallbacks componentCallbacks = $this_viewModel;
+        // Always looks up IdentificationViewModel with no qualifier or parameters.
+        Object object = KoinContext.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(IdentificationViewModel.class), qualifier$iv, (Function0) null);
+        return object;
+    }
+}

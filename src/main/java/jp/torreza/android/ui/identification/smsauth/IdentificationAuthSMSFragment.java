@@ -1,0 +1,170 @@
+package jp.torreza.android.ui.identification.smsauth;
+
+import android.content.ComponentCallbacks;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import base.Lazy;
+import base.LazyKt;
+import base.Unit;
+
+import bindings.IdentificationPhoneNumberBinding;
+
+import app.callback.CallbackDispatcher;
+
+import clicks.FragmentClickListener;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.identification.KoinContext;
+
+import app.bindings.UiEventConsumer;
+
+import fragments.NextButtonClickListener;
+
+import functions.Function0;
+
+import jp.torreza.android.R;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import kotlin.LazyThreadSafetyMode;
+
+import qualifier.Qualifier;
+
+import relay.PublishRelay;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+import rx.Analytics;
+
+import app.schedulers3.AndroidSchedulers;
+
+import identification2.SmsAuthFocusListener;
+import identification2.SmsAuthViewModel;
+
+import app.util.ObservableFactory;
+
+/**
+ * Phone-number entry screen: forwards text edits, focus changes and next-button taps to
+ * SmsAuthViewModel and dispatches its events on the main thread.
+ */
+public final class IdentificationAuthSMSFragment extends BaseFragment {
+
+    public final Lazy presenter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PresenterProvider(this, null, null));
+    /**
+     * Receives the full current text after every edit, not the changed part, so "090" then "0901"
+     * arrive as two whole strings.
+     */
+    public final PublishRelay<String> textFieldStream = new PublishRelay<>();
+
+    public final PublishRelay<Unit> nextButtonPressedStream = new PublishRelay<>();
+    /**
+     * Fed from the edit text's focus listener and passed to the view model as its editing-began
+     * input.
+     */
+    public final PublishRelay<Boolean> editingDidBeginStream = new PublishRelay<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_identification_auth_sms, container, false);
+        // i always holds the ID being looked up, so the exception names the first missing view.
+        int i = R.id.nextButton;
+        Button nextButton = (Button) d0_2.g(rootView, R.id.nextButton);
+        if (nextButton != null) {
+            i = R.id.phoneNumberEditText;
+            TextInputEditText phoneNumberEditText = (TextInputEditText) d0_2.g(rootView, R.id.phoneNumberEditText);
+            if (phoneNumberEditText != null) {
+                i = R.id.phoneNumberTextInputLayout;
+                TextInputLayout phoneNumberTextInputLayout = (TextInputLayout) d0_2.g(rootView, R.id.phoneNumberTextInputLayout);
+                if (phoneNumberTextInputLayout != null) {
+                    i = R.id.topAppBar;
+                    MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(rootView, R.id.topAppBar);
+                    if (topAppBar != null) {
+                        View bindView = bindView(new IdentificationPhoneNumberBinding((CoordinatorLayout) rootView, nextButton, phoneNumberEditText, phoneNumberTextInputLayout, topAppBar));
+                        ((SmsAuthViewModel) this.presenter$delegate.getValue()).bindView(bindView);
+                        return bindView;
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewReady() {
+        // Input is positional: resume, pause, editing-began, text, next taps; keep this order if
+        // fields are added.
+        SmsAuthViewModel.Output output = ((SmsAuthViewModel) this.presenter$delegate.getValue())
+                .bind(new SmsAuthViewModel.Input(this.resumeTrigger, this.pauseTrigger, this.editingDidBeginStream, this.textFieldStream, this.nextButtonPressedStream));
+        Analytics.addTo(output.events.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), UiEventConsumer.smsAuthTab, ObservableFactory.onComplete), this.stateHolder);
+    }
+
+    @Override
+    public void onViewBound() {
+        final IdentificationPhoneNumberBinding identificationPhoneNumberBinding = (IdentificationPhoneNumberBinding) this.binding;
+        if (identificationPhoneNumberBinding != null) {
+            setLoadingVisible(false);
+            identificationPhoneNumberBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
+            identificationPhoneNumberBinding.topAppBar.setNavigationOnClickListener(new FragmentClickListener(this));
+            final TextView phoneNumberEditText = identificationPhoneNumberBinding.phoneNumberEditText;
+            phoneNumberEditText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void afterTextChanged(Editable s) {
+                    // String.valueOf never throws here: a null Editable becomes the string "null".
+                    textFieldStream.accept(String.valueOf(s));
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+            });
+            identificationPhoneNumberBinding.nextButton.setOnClickListener(new NextButtonClickListener(this));
+            // getEditText returns null when the layout holds no edit text, so each use is checked
+            // separately.
+            final EditText editText = identificationPhoneNumberBinding.phoneNumberTextInputLayout.getEditText();
+            if (editText != null) {
+                editText.setHint(s(R.string.identification_sms_phone_number_input_placeholder));
+            }
+            final EditText editText2 = identificationPhoneNumberBinding.phoneNumberTextInputLayout.getEditText();
+            if (editText2 != null) {
+                editText2.setOnFocusChangeListener(new SmsAuthFocusListener(this));
+            }
+            // Next starts disabled; nothing in this class enables it, so enabling is left to the
+            // view model's events.
+            identificationPhoneNumberBinding.nextButton.setEnabled(false);
+        }
+    }
+
+    /** Resolves the view model from Koin when the lazy delegate is first read. */
+    public static final class PresenterProvider extends Lambda implements Function0 {
+        public final ComponentCallbacks $this_inject;
+
+        public PresenterProvider(final ComponentCallbacks $this_inject, final Qualifier qualifier, final Function0 parameters) {
+            super(0);
+            this.$this_inject = $this_inject;
+        }
+
+        @Override
+        public final Object invoke() {
+            return KoinContext.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(SmsAuthViewModel.class), null, null);
+        }
+    }
+}

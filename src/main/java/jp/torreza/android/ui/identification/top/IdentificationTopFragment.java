@@ -1,0 +1,171 @@
+package jp.torreza.android.ui.identification.top;
+
+import ac.c_2;
+
+import app.identification.adapter.IdentificationStepAdapter;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import bindings.BarTypeErrorHandlers;
+import bindings.FragmentButtonClickListener;
+import bindings.ProcessingErrorHandlers;
+import app.bindings.ResultDispatcher;
+
+import callback.BarTypeDispatcher;
+import app.callback.CallbackDispatcher;
+import app.callback.ErrorHandler;
+import callback.ErrorViewErrorHandlers;
+import callback.FragmentClickListener;
+import callback.IdentityConsumer;
+import callback.ShootingErrorHandlers;
+import callback.StepErrorHandlers;
+import callback.UploadStatusErrorHandlers;
+
+import databinding.FragmentIdentificationTopBinding;
+
+import app.identification3.ActionCallback;
+import handlers.ActionDispatcher;
+import app.identification3.ObserverDispatcher;
+
+import app.identification.IdentificationViewContract;
+import identification.TopMenuItemClickListener;
+
+import jp.torreza.android.R;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import pricealert.SendButtonClickListener;
+
+public final class IdentificationTopFragment extends BaseFragment {
+
+    /**
+     * Resolved once on first access and shared by onCreateView and onViewReady.
+     */
+    public final Lazy presenter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TopPresenterProvider(this, null, null));
+
+    /**
+     * Carries the position of the tapped step, pushed in by DidSelectItemHandler.
+     */
+    public final c_2<Integer> didSelectItemStream = new c_2<>();
+
+    public final c_2<Unit> sendButtonPressedStream = new c_2<>();
+
+    /**
+     * This and the streams below each emit Unit per button press and go to the presenter in
+     * onViewReady.
+     */
+    public final c_2<Unit> retryButtonStream = new c_2<>();
+
+    public final c_2<Unit> aboutCorporationButtonPressedStream = new c_2<>();
+
+    public final c_2<Unit> helpButtonPressedStream = new c_2<>();
+
+    public final c_2<Unit> contactButtonPressedStream = new c_2<>();
+
+    /**
+     * Built on first use; DidSelectItemHandler is the item callback that forwards selections into
+     * didSelectItemStream.
+     */
+    public final Lazy adapter = LazyKt.lazy(() -> new IdentificationStepAdapter(
+            b0(), null,
+            null, new DidSelectItemHandler(this)
+    ));
+
+    public final IdentificationStepAdapter getAdapter() {
+        return (IdentificationStepAdapter) adapter.getValue();
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View rootView = bindView(FragmentIdentificationTopBinding.inflate(inflater, container, false));
+        ((IdentificationViewContract) presenter.getValue()).onViewCreated(g(), rootView);
+        return rootView;
+    }
+
+    @Override
+    public void onViewReady() {
+        // Input takes its streams by position; swapping two Unit streams still compiles but routes
+        // presses to the wrong action.
+        IdentificationViewContract.Output output = ((IdentificationViewContract) presenter.getValue())
+                .convert(new IdentificationViewContract.Input(
+                        resumeTrigger,
+                        pauseTrigger,
+                        didSelectItemStream,
+                        sendButtonPressedStream,
+                        retryButtonStream,
+                        aboutCorporationButtonPressedStream,
+                        helpButtonPressedStream,
+                        contactButtonPressedStream
+                ));
+        // One completion action shared by all seven subscriptions; each has its own error handler.
+        ce.a_2 emptyAction = ee.a_2.c;
+        // Each subscription is added to the fragment's disposables
+        n2.s_2.a(output.uploadStatus
+                .v(yd.b_2.a())
+                .B(new IdentityConsumer(this), UploadStatusErrorHandlers.UPLOAD_STATUS_ERROR, emptyAction), disposables);
+        n2.s_2.a(output.identityVerificationStatus
+                .v(yd.b_2.a())
+                .B(new ResultDispatcher(this), ShootingErrorHandlers.SHOOTING_FAILURE, emptyAction), disposables);
+        n2.s_2.a(output.step
+                .v(yd.b_2.a())
+                .B(new ActionCallback(this), StepErrorHandlers.TOP_FAILURE_ALT, emptyAction), disposables);
+        n2.s_2.a(output.barType
+                .v(yd.b_2.a())
+                .B(new BarTypeDispatcher(this), BarTypeErrorHandlers.IDENTIFICATION_TOP_ERROR, emptyAction), disposables);
+        n2.s_2.a(output.sendButtonEnabled
+                .v(yd.b_2.a())
+                .B(new CallbackDispatcher(this), ErrorHandler.sendCallNext, emptyAction), disposables);
+        n2.s_2.a(output.processing
+                .v(yd.b_2.a())
+                .B(new ObserverDispatcher(this), ProcessingErrorHandlers.ID_TOP_ERROR, emptyAction), disposables);
+        n2.s_2.a(output.showErrorView
+                .v(yd.b_2.a())
+                .B(new ActionDispatcher(this), ErrorViewErrorHandlers.SHOW_ERROR_VIEW_ERROR, emptyAction), disposables);
+    }
+
+    @Override
+    public void onViewBound() {
+        final FragmentIdentificationTopBinding binding = (FragmentIdentificationTopBinding) viewBinding;
+        // Without a binding no menu, listeners or adapter are set.
+        if (binding == null) {
+            return;
+        }
+
+        // Loading shows from the start here, unlike the reject screen, which hides it.
+        setLoadingVisible(true);
+
+        binding.topAppBar.inflateMenu(R.menu.option_identification_top);
+        binding.topAppBar.setOnMenuItemClickListener(new TopMenuItemClickListener(this));
+
+        binding.sendButton.setOnClickListener(new SendButtonClickListener(this));
+
+        binding.identificationStepListView.setAdapter(getAdapter());
+        binding.identificationStepListView.setLayoutManager(new LinearLayoutManager(g()));
+
+        // Send starts disabled and hidden whatever the layout sets.
+        binding.sendButton.setEnabled(false);
+        binding.sendButton.setVisibility(View.GONE);
+
+        ((Button) binding.errorLayout.retryButton).setOnClickListener(new FragmentClickListener(this));
+        ((Button) binding.tradeRestrictLayout.contactButton).setOnClickListener(new FragmentButtonClickListener(this));
+    }
+
+    public static final int DEFAULT_STATE = 0;
+
+}

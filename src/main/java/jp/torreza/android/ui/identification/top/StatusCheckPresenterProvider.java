@@ -1,0 +1,27 @@
+package jp.torreza.android.ui.identification.top;
+
+import android.content.ComponentCallbacks;
+
+import app.identification.IdentityStatusPresenter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Lazy factory for the status presenter: resolves an IdentityStatusPresenter for the given
+ * callbacks; qualifier and parameters are ignored.
+ */
+public final class StatusCheckPresenterProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    public StatusCheckPresenterProvider(ComponentCallbacks callbacks, gq.a_2 qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        return w.f_2.j(callbacks).a(Reflection.getOrCreateKotlinClass(IdentityStatusPresenter.class), null, null);
+    }
+}

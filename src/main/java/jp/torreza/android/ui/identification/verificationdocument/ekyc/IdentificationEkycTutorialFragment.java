@@ -1,0 +1,153 @@
+package jp.torreza.android.ui.identification.verificationdocument.ekyc;
+
+import ac.c_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import accounttransfer.FragmentClickListener;
+
+import app.ui.binding.IdentificationEkycTutorialBinding;
+
+import callback.NextButtonClickListener;
+
+import app.callbacks2.TaggedHandler;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import app.ekyc2.EkycState;
+import app.ekyc2.IdentificationContract;
+
+import app.identification3.ActionDispatcher;
+
+import jp.torreza.android.R;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import kotlin.LazyThreadSafetyMode;
+
+import mk.o_2;
+
+import nk.s_2;
+
+import app.settings.SettingsEventLogger;
+
+import app.identification.tutorial.EkycTutorialAdapter;
+
+import app.schedulers3.b_2;
+
+import yk.h_2;
+import yk.j_2;
+
+public final class IdentificationEkycTutorialFragment extends BaseFragment {
+    public static final int INITIAL_FLAG = 0;
+    public final c_2<o_2> helpButtonPressedStream;
+    public final c_2<o_2> nextButtonPressedStream;
+    public final mk.e_2 presenterLazy;
+    public final mk.e_2 stepAdapterLazy;
+
+    public IdentificationEkycTutorialFragment() {
+        mk.e_2 lazyPresenter;
+        // The presenter is created on the first getValue and reused after that. SYNCHRONIZED
+        // ensures that concurrent first calls still build only one instance.
+        lazyPresenter = mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new EkycTutorialPresenterInjector(this, null, null));
+        this.presenterLazy = lazyPresenter;
+        this.nextButtonPressedStream = new c_2<>();
+        this.helpButtonPressedStream = new c_2<>();
+        // Creates the step list adapter on first use, starting with no steps
+        final class StepAdapterProvider extends j_2 implements xk.a_2 {
+            @Override
+            public Object k() {
+                return new EkycTutorialAdapter(IdentificationEkycTutorialFragment.this.b0(), s_2.a);
+            }
+
+            public StepAdapterProvider() {
+                super(0);
+            }
+        }
+        this.stepAdapterLazy = mk.f_2.b(new StepAdapterProvider());
+    }
+
+    public final EkycTutorialAdapter getStepAdapter() {
+        return (EkycTutorialAdapter) this.stepAdapterLazy.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        EkycState ekycState;
+        h_2.e(layoutInflater, "inflater");
+        // Inflates with the fragment's own inflater. The inflater parameter is only null-checked.
+        View findViewById = getLayoutInflater().inflate(R.layout.fragment_identification_ekyc_tutorial, viewGroup, false);
+        // i always holds the ID being looked up. If a view is missing, the exception below names
+        // the first of the four the layout lacks.
+        int i = R.id.nextButton;
+        Button button = (Button) d0_2.g(findViewById, i);
+        if (button != null) {
+            i = R.id.stepListView;
+            RecyclerView recyclerView = (RecyclerView) d0_2.g(findViewById, i);
+            if (recyclerView != null) {
+                i = R.id.topAppBar;
+                MaterialToolbar materialToolbar = (MaterialToolbar) d0_2.g(findViewById, i);
+                if (materialToolbar != null) {
+                    i = R.id.tutorialTextView;
+                    TextView textView = (TextView) d0_2.g(findViewById, i);
+                    if (textView != null) {
+                        IdentificationEkycTutorialBinding identificationEkycTutorialBinding = new IdentificationEkycTutorialBinding((CoordinatorLayout) findViewById, button, recyclerView, materialToolbar, textView);
+                        View root = bindView(identificationEkycTutorialBinding);
+                        Bundle arguments = this.f;
+                        // With no arguments, the presenter is bound with a null state. Otherwise
+                        // the state is read from the bundle by EkycState.
+                        if (arguments == null) {
+                            ekycState = null;
+                        } else {
+                            ekycState = EkycState.Companion.fromBundle(arguments);
+                        }
+                        ((IdentificationContract) this.presenterLazy.getValue()).bindView(root, ekycState);
+                        return root;
+                    }
+                }
+            }
+        }
+        String resourceName = findViewById.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewReady() {
+        IdentificationContract identificationContract = (IdentificationContract) this.presenterLazy.getValue();
+        c_2<o_2> publishRelay = this.resumeTrigger;
+        c_2<o_2> publishRelay2 = this.pauseTrigger;
+        c_2<o_2> publishRelay3 = this.nextButtonPressedStream;
+        h_2.d(publishRelay3, "nextButtonPressedStream");
+        c_2<o_2> publishRelay4 = this.helpButtonPressedStream;
+        h_2.d(publishRelay4, "helpButtonPressedStream");
+        // The subscription is added to disposables, so it is released together with the fragment's
+        // other subscriptions. Each emitted action is handled by ActionDispatcher.
+        n2.s_2.a(identificationContract.createPresenter(new IdentificationContract.Input(publishRelay, publishRelay2, publishRelay3, publishRelay4)).actions.v(b_2.a()).B(new ActionDispatcher(this), SettingsEventLogger.LOG_ERROR, ee.a_2.c), this.disposables);
+    }
+
+    @Override
+    public void onViewBound() {
+        IdentificationEkycTutorialBinding identificationEkycTutorialBinding = (IdentificationEkycTutorialBinding) this.binding;
+        // With no binding, the toolbar, list and button get no handlers.
+        if (identificationEkycTutorialBinding != null) {
+            identificationEkycTutorialBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
+            identificationEkycTutorialBinding.topAppBar.setNavigationOnClickListener(new FragmentClickListener(this));
+            identificationEkycTutorialBinding.topAppBar.n(R.menu.option_help);
+            identificationEkycTutorialBinding.topAppBar.setOnMenuItemClickListener(new TaggedHandler(this));
+            // Each bound view gets the single adapter held by this fragment, not a new one.
+            identificationEkycTutorialBinding.stepListView.setAdapter(getStepAdapter());
+            // A default LinearLayoutManager lists the steps vertically.
+            identificationEkycTutorialBinding.stepListView.setLayoutManager(new LinearLayoutManager(g()));
+            identificationEkycTutorialBinding.nextButton.setOnClickListener(new NextButtonClickListener(this));
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package jp.torreza.android.ui.identification.verificationdocument.ekyc.step1;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.s_2;
+
+import app.callback.ToastUtils;
+
+import app.callbacks2.CallbackDispatcher;
+import app.callbacks2.TaggedHandler;
+
+import d1.f0_2;
+
+import identification.ActionDispatcher;
+
+import jp.torreza.android.TorrezaApplication;
+import jp.torreza.android.R;
+import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
+
+import app.identification.kyc.EkycCallbacks;
+import app.identification.kyc.ToFrontLivenessDirections;
+
+import mk.o_2;
+
+import util.AmountFactory;
+
+import xk.l_2;
+
+import yk.h_2;
+
+import zd.m_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Date;
+
+/**
+ * Launches the camera for document photos and navigates away from the document shooting screen.
+ */
+public final class EkycDocumentShootingPresenter implements EkycCallbacks {
+    public View view;
+    public File imageFile;
+    public ActivityResultLauncher<Intent> cameraLauncher;
+    public s_2 fragmentManager;
+    public l_2<? super String, o_2> imagePathCallback;
+
+    /**
+     * Stores the photo in the app's external Pictures directory. createTempFile appends a unique
+     * part, so two shots with the same timestamp do not collide.
+     */
+    public final File createImageFile(Context context) throws IOException {
+        String timeStamp = AmountFactory.format(new Date());
+
+        return File.createTempFile(
+                "DCIM_" + timeStamp + '_',
+                ".jpg",
+                context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        );
+    }
+
+    /**
+     * Opens the document help screen. Does nothing until onShootingClick has recorded a view.
+     */
+    @Override
+    public void hideProgress() {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        f0_2.a(view).o(new d1.a_2(
+                R.id.toIdentificationDocumentHelpFragment
+        ));
+    }
+
+    @Override
+    public void onShootingClick(View view) {
+        this.view = view;
+    }
+
+    /**
+     * Fails with an empty Throwable when no view has been recorded. A storage failure is reported
+     * with the error_storage message.
+     */
+    @Override
+    public m_2<String> getResidenceCardText() {
+        View view = this.view;
+        if (view == null) {
+            return new ke.d_2<>(new ee.a_2.j_2<>(new Throwable()));
+        }
+
+        File file;
+        try {
+            Context context = view.getContext();
+            h_2.d(context, "view.context");
+            file = createImageFile(context);
+        } catch (IOException e) {
+            Throwable error = new Throwable(
+                    TorrezaApplication.getInstance().getString(R.string.error_storage)
+            );
+            return new ke.d_2<>(new ee.a_2.j_2<>(error));
+        }
+
+        // The file is kept before launching so the capture result can refer to the same path.
+        this.imageFile = file;
+
+        // The authority must match the declared FileProvider, or getUriForFile throws
+        // IllegalArgumentException.
+        Uri uri = FileProvider.getUriForFile(view.getContext(), "jp.torreza.android.fileprovider", file);
+
+        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        intent.resolveActivity(view.getContext().getPackageManager());
+        intent.putExtra("output", uri);
+
+        // If showFragment has not registered a launcher, the camera is not started, but the result
+        // below is still returned.
+        ActivityResultLauncher<Intent> cameraLauncher = this.cameraLauncher;
+        if (cameraLauncher != null) {
+            cameraLauncher.launch(intent, null);
+        }
+
+        return new ke.a_2<>(new TaggedHandler(this));
+    }
+
+    @Override
+    public void showFragment(androidx.fragment.app.p_2 fragment) {
+        this.cameraLauncher = fragment.Y(new d.c_2(), new ActionDispatcher(this));
+    }
+
+    @Override
+    public void showPermissionDialog(s_2 fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
+
+    @Override
+    public void navigateToLiveness(EkycInfo ekycInfo, UserIdentificationInfo userIdentificationInfo) {
+        h_2.e(userIdentificationInfo, "userIdentificationInfo");
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        f0_2.a(view).o(new ToFrontLivenessDirections(ekycInfo, userIdentificationInfo));
+    }
+
+    @Override
+    public void showError(Throwable th) {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        ToastUtils.showToast(th, view.getContext(), 0);
+    }
+
+    /**
+     * Fails with an empty Throwable until showPermissionDialog has supplied a fragment manager.
+     */
+    @Override
+    public m_2<Date> validateExpirationDate(Date date) {
+        s_2 fragmentManager = this.fragmentManager;
+        return fragmentManager == null ? new ke.d_2<>(new ee.a_2.j_2<>(new Throwable()))
+                : new ke.a_2<>(new CallbackDispatcher(date, fragmentManager));
+    }
+}

@@ -1,0 +1,438 @@
+package jp.torreza.android.ui.identification.verificationdocument.ekyc.step1;
+
+import ac.b_2;
+import ac.c_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.ui.binding.EkycDocumentShootingBinding;
+
+import app.bindings.DocumentShootingCheckListener;
+import app.bindings.EkycCheckListener;
+import bindings.FrontSideImageConsumer;
+import app.bindings.TrackingConsumer;
+
+import callback.BasicInfoConsumer;
+import app.callback.ErrorHandler;
+import app.callback.FragmentEventConsumer;
+import callback.NextButtonEnabledConsumer;
+import app.callback.SettingEventHandler;
+import app.callback.StepEventHandler;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.omega_r.libs.OmegaCenterIconButton;
+
+import e.p_2;
+
+import app.identification.IdentificationCallback;
+
+import java.util.Arrays;
+
+import jp.torreza.android.R;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kyc.DocumentShootingArgs;
+import app.identification.kyc.DocumentShootingPresenter;
+import app.identification.kyc.ShootingCheckedListener;
+import app.identification.kyc.ShootingClickListener;
+
+import mk.e_2;
+import mk.f_2;
+import mk.o_2;
+
+import n2.s_2;
+
+import app.news.AnalyticsEventHandler;
+
+import observers.BackSideImageConsumer;
+import observers.DocumentTypeConsumer;
+import observers.ExpirationConsumer;
+
+import identification6.FragmentTouchListener;
+
+import yk.h_2;
+
+/**
+ * 本人確認書類の撮影画面
+ */
+public final class IdentificationEkycDocumentShootingFragment extends BaseFragment {
+    /**
+     * Created on first getValue() under a lock, so every caller shares one presenter instance
+     * resolved by ViewModelProvider.
+     */
+    public final e_2 viewModel = f_2.a(
+            LazyThreadSafetyMode.SYNCHRONIZED,
+            new ViewModelProvider(this, null, null)
+    );
+    public static final int DEFAULT_VALUE = 0;
+    public final c_2<o_2> frontSideCameraButtonPressedStream = new c_2<>();
+    public final c_2<o_2> backSideCameraButtonPressedStream = new c_2<>();
+    /**
+     * The three checkbox streams start from false, matching the unchecked boxes, so the presenter
+     * has a value before the user touches any of them.
+     */
+    public final b_2<Boolean> expirationDateSwitchStream = b_2.I(false);
+    public final b_2<Boolean> readClearlySwitchStream = b_2.I(false);
+    public final b_2<Boolean> backSideSwitchStream = b_2.I(false);
+    public final c_2<o_2> nextButtonPressedStream = new c_2<>();
+    public final c_2<o_2> helpPressedStream = new c_2<>();
+
+    public final c_2<o_2> residenceCardTextFieldStream = new c_2<>();
+    /**
+     * Built lazily on the first getSpinnerAdapter() call. It starts with a single placeholder
+     * entry taken from identification_document_shooting_select.
+     */
+    public final e_2 spinnerAdapter = f_2.b(() -> new ArrayAdapter<String>(b0(), R.layout.support_simple_spinner_dropdown_item, p_2.b(new String[]{s(R.string.identification_document_shooting_select)})));
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        h_2.e(inflater, "inflater");
+        final View contentView = inflater.inflate(R.layout.fragment_identification_ekyc_document_shooting, container, false);
+
+        // Every view of the layout is required; the first missing one is reported by its ID.
+        int missingId;
+        // Each step assigns missingId before its lookup, so a break always reports the view that
+        // failed. Keep that order when adding views.
+        missingView:
+        {
+            missingId = R.id.backSideCameraButton;
+            OmegaCenterIconButton backSideCameraButton = (OmegaCenterIconButton) d0_2.g(contentView, missingId);
+            if (backSideCameraButton == null) {
+                break missingView;
+            }
+            missingId = R.id.backSideCameraRetakeButton;
+            FloatingActionButton backSideCameraRetakeButton = (FloatingActionButton) d0_2.g(contentView, missingId);
+            if (backSideCameraRetakeButton == null) {
+                break missingView;
+            }
+            missingId = R.id.backSideCheckBox;
+            AppCompatCheckBox backSideCheckBox = (AppCompatCheckBox) d0_2.g(contentView, missingId);
+            if (backSideCheckBox == null) {
+                break missingView;
+            }
+            missingId = R.id.backSideDescriptionTextView;
+            TextView backSideDescriptionTextView = (TextView) d0_2.g(contentView, missingId);
+            if (backSideDescriptionTextView == null) {
+                break missingView;
+            }
+            missingId = R.id.backSideExampleImageView;
+            ImageView backSideExampleImageView = (ImageView) d0_2.g(contentView, missingId);
+            if (backSideExampleImageView == null) {
+                break missingView;
+            }
+            missingId = R.id.backSideImageLayout;
+            RelativeLayout backSideImageLayout = (RelativeLayout) d0_2.g(contentView, missingId);
+            if (backSideImageLayout == null) {
+                break missingView;
+            }
+            missingId = R.id.backSideImageView;
+            ImageView backSideImageView = (ImageView) d0_2.g(contentView, missingId);
+            if (backSideImageView == null) {
+                break missingView;
+            }
+            missingId = R.id.backSideLayout;
+            LinearLayout backSideLayout = (LinearLayout) d0_2.g(contentView, missingId);
+            if (backSideLayout == null) {
+                break missingView;
+            }
+            missingId = R.id.birthdayTextView;
+            TextView birthdayTextView = (TextView) d0_2.g(contentView, missingId);
+            if (birthdayTextView == null) {
+                break missingView;
+            }
+            missingId = R.id.buildingLayout;
+            LinearLayout buildingLayout = (LinearLayout) d0_2.g(contentView, missingId);
+            if (buildingLayout == null) {
+                break missingView;
+            }
+            missingId = R.id.buildingTextView;
+            TextView buildingTextView = (TextView) d0_2.g(contentView, missingId);
+            if (buildingTextView == null) {
+                break missingView;
+            }
+            missingId = R.id.expirationDateCheckBox;
+            AppCompatCheckBox expirationDateCheckBox = (AppCompatCheckBox) d0_2.g(contentView, missingId);
+            if (expirationDateCheckBox == null) {
+                break missingView;
+            }
+            missingId = R.id.frontSideCameraButton;
+            OmegaCenterIconButton frontSideCameraButton = (OmegaCenterIconButton) d0_2.g(contentView, missingId);
+            if (frontSideCameraButton == null) {
+                break missingView;
+            }
+            missingId = R.id.frontSideCameraRetakeButton;
+            FloatingActionButton frontSideCameraRetakeButton = (FloatingActionButton) d0_2.g(contentView, missingId);
+            if (frontSideCameraRetakeButton == null) {
+                break missingView;
+            }
+            missingId = R.id.frontSideDescriptionTextView;
+            TextView frontSideDescriptionTextView = (TextView) d0_2.g(contentView, missingId);
+            if (frontSideDescriptionTextView == null) {
+                break missingView;
+            }
+            missingId = R.id.frontSideExampleImageView;
+            ImageView frontSideExampleImageView = (ImageView) d0_2.g(contentView, missingId);
+            if (frontSideExampleImageView == null) {
+                break missingView;
+            }
+            missingId = R.id.frontSideImageLayout;
+            RelativeLayout frontSideImageLayout = (RelativeLayout) d0_2.g(contentView, missingId);
+            if (frontSideImageLayout == null) {
+                break missingView;
+            }
+            missingId = R.id.frontSideImageView;
+            ImageView frontSideImageView = (ImageView) d0_2.g(contentView, missingId);
+            if (frontSideImageView == null) {
+                break missingView;
+            }
+            missingId = R.id.homeAddressTextView;
+            TextView homeAddressTextView = (TextView) d0_2.g(contentView, missingId);
+            if (homeAddressTextView == null) {
+                break missingView;
+            }
+            missingId = R.id.identificationEKycBuildingSeparator;
+            View identificationEKycBuildingSeparator = d0_2.g(contentView, missingId);
+            if (identificationEKycBuildingSeparator == null) {
+                break missingView;
+            }
+            missingId = R.id.identificationFileCaution;
+            TextView identificationFileCaution = (TextView) d0_2.g(contentView, missingId);
+            if (identificationFileCaution == null) {
+                break missingView;
+            }
+            missingId = R.id.identificationFileFrontArea;
+            LinearLayout identificationFileFrontArea = (LinearLayout) d0_2.g(contentView, missingId);
+            if (identificationFileFrontArea == null) {
+                break missingView;
+            }
+            missingId = R.id.nameTextView;
+            TextView nameTextView = (TextView) d0_2.g(contentView, missingId);
+            if (nameTextView == null) {
+                break missingView;
+            }
+            missingId = R.id.nextButton;
+            Button nextButton = (Button) d0_2.g(contentView, missingId);
+            if (nextButton == null) {
+                break missingView;
+            }
+            missingId = R.id.readClearlyCheckBox;
+            AppCompatCheckBox readClearlyCheckBox = (AppCompatCheckBox) d0_2.g(contentView, missingId);
+            if (readClearlyCheckBox == null) {
+                break missingView;
+            }
+            missingId = R.id.residenceCardExpirationDateSpinner;
+            Spinner residenceCardExpirationDateSpinner = (Spinner) d0_2.g(contentView, missingId);
+            if (residenceCardExpirationDateSpinner == null) {
+                break missingView;
+            }
+            missingId = R.id.residenceCardLayout;
+            LinearLayout residenceCardLayout = (LinearLayout) d0_2.g(contentView, missingId);
+            if (residenceCardLayout == null) {
+                break missingView;
+            }
+            missingId = R.id.topAppBar;
+            MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(contentView, missingId);
+            if (topAppBar == null) {
+                break missingView;
+            }
+
+            // contentView is cast to CoordinatorLayout, so the layout's root must stay a
+            // CoordinatorLayout or this throws ClassCastException.
+            View root = attachBinding(new EkycDocumentShootingBinding((CoordinatorLayout) contentView,
+                    backSideCameraButton, backSideCameraRetakeButton, backSideCheckBox,
+                    backSideDescriptionTextView, backSideExampleImageView, backSideImageLayout,
+                    backSideImageView, backSideLayout, birthdayTextView, buildingLayout,
+                    buildingTextView, expirationDateCheckBox, frontSideCameraButton,
+                    frontSideCameraRetakeButton, frontSideDescriptionTextView,
+                    frontSideExampleImageView, frontSideImageLayout, frontSideImageView,
+                    homeAddressTextView, identificationEKycBuildingSeparator,
+                    identificationFileCaution, identificationFileFrontArea, nameTextView,
+                    nextButton, readClearlyCheckBox, residenceCardExpirationDateSpinner,
+                    residenceCardLayout, topAppBar));
+
+            // With no arguments bundle, args is null and the presenter is bound without shooting
+            // arguments.
+            Bundle arguments = this.f;
+            final DocumentShootingArgs args = arguments == null ? null : DocumentShootingArgs.Companion.fromBundle(arguments);
+            ((DocumentShootingPresenter) viewModel.getValue()).bindView(g(), this, root, args);
+            // Only the fully bound root is returned. Any missing view falls through to the
+            // exception below instead.
+            return root;
+        }
+        // Reached only through break missingView. missingId then holds the ID of the first view
+        // that was not found.
+        String resourceName = contentView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Re-sends the camera button press once the permission request finishes, so the user does not
+     * have to tap again after granting.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        h_2.e(permissions, "permissions");
+        // Request code 4 belongs to the front side and 3 to the back side. Any other code is
+        // ignored.
+        switch (requestCode) {
+            case 4:
+                // A copy of grantResults is checked. If the check rejects it, no press is emitted
+                // and the camera is not opened.
+                if(tq.a_2.b(Arrays.copyOf(grantResults, grantResults.length))) {
+                    frontSideCameraButtonPressedStream.g(o_2.a);
+                }
+                break;
+
+            case 3:
+                if(tq.a_2.b(Arrays.copyOf(grantResults, grantResults.length))) {
+                    backSideCameraButtonPressedStream.g(o_2.a);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onViewReady() {
+        // Collects every input stream into one DocumentShootingInput, and subscribes to each
+        // output of the presenter.
+        DocumentShootingPresenter presenter = (DocumentShootingPresenter) viewModel.getValue();
+
+        c_2<o_2> resumeTrigger = this.resumeTrigger;
+        c_2<o_2> pauseTrigger = this.pauseTrigger;
+
+        c_2<o_2> frontSideCameraButtonPressed = this.frontSideCameraButtonPressedStream;
+        h_2.d(frontSideCameraButtonPressed, "frontSideCameraButtonPressedStream");
+        c_2<o_2> backSideCameraButtonPressed = this.backSideCameraButtonPressedStream;
+        h_2.d(backSideCameraButtonPressed, "backSideCameraButtonPressedStream");
+
+        b_2<Boolean> expirationDateSwitch = this.expirationDateSwitchStream;
+        h_2.d(expirationDateSwitch, "expirationDateSwitchStream");
+        b_2<Boolean> readClearlySwitch = this.readClearlySwitchStream;
+        h_2.d(readClearlySwitch, "readClearlySwitchStream");
+        b_2<Boolean> backSideSwitch = this.backSideSwitchStream;
+        h_2.d(backSideSwitch, "backSideSwitchStream");
+        c_2<o_2> nextButtonPressed = this.nextButtonPressedStream;
+        h_2.d(nextButtonPressed, "nextButtonPressedStream");
+        c_2<o_2> helpPressed = this.helpPressedStream;
+        h_2.d(helpPressed, "helpPressedStream");
+        c_2<o_2> residenceCardTextField = this.residenceCardTextFieldStream;
+        h_2.d(residenceCardTextField, "residenceCardTextFieldStream");
+
+        // The order of the constructor arguments must match DocumentShootingInput. Adjacent
+        // streams share a type, so a swap still compiles.
+        DocumentShootingPresenter.DocumentShootingInput input = new DocumentShootingPresenter.DocumentShootingInput(
+                resumeTrigger, pauseTrigger,
+                frontSideCameraButtonPressed, backSideCameraButtonPressed,
+                expirationDateSwitch, readClearlySwitch, backSideSwitch,
+                nextButtonPressed, helpPressed, residenceCardTextField
+        );
+
+        // present() must run after the input is built. Each output below gets its own consumer and
+        // error handler.
+        DocumentShootingPresenter.DocumentShootingOutput output = presenter.present(input);
+
+        // Every subscription is added to stateHolder through s_2.a, so they share its lifetime
+        // rather than leaking past the view.
+        s_2.a(output.basicInfo.v(yd.b_2.a())
+                .B(
+                        new BasicInfoConsumer(this),
+                        SettingEventHandler.LENDING_FAILURE,
+                        ee.a_2.c
+                ), stateHolder);
+
+        s_2.a(output.documentType.v(yd.b_2.a())
+                .B(
+                        new DocumentTypeConsumer(this),
+                        StepEventHandler.ON_ERROR,
+                        ee.a_2.c
+                ), stateHolder);
+
+        s_2.a(output.frontSideImagePath.v(yd.b_2.a())
+                .B(
+                        new FrontSideImageConsumer(this),
+                        TrackingConsumer.IDENTIFICATION_EKYC_DOCUMENT_ERROR,
+                        ee.a_2.c
+                ), stateHolder);
+
+        s_2.a(output.backSideImagePath.v(yd.b_2.a())
+                .B(
+                        new BackSideImageConsumer(this),
+                        ErrorHandler.topError,
+                        ee.a_2.c
+                ), stateHolder);
+
+        s_2.a(output.nextButtonEnabled.v(yd.b_2.a())
+                .B(
+                        new NextButtonEnabledConsumer(this),
+                        AnalyticsEventHandler.ekycErrorHandler,
+                        ee.a_2.c
+                ), stateHolder);
+
+        s_2.a(output.expiration.v(yd.b_2.a())
+                .B(
+                        new ExpirationConsumer(this),
+                        FragmentEventConsumer.ON_ERROR,
+                        ee.a_2.c
+                ), stateHolder);
+    }
+
+    /**
+     * Does nothing when no binding is attached.
+     */
+    @Override
+    public void onViewBound() {
+        EkycDocumentShootingBinding binding = (EkycDocumentShootingBinding) this.binding;
+        if (binding == null) {
+            return;
+        }
+
+        binding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
+        // The second ShootingClickListener argument picks its action: 0 is used for toolbar
+        // navigation and 1 for the back-side retake button.
+        binding.topAppBar.setNavigationOnClickListener(new ShootingClickListener(this, 0));
+        binding.topAppBar.n(R.menu.option_help);
+        binding.topAppBar.setOnMenuItemClickListener(new IdentificationCallback(this));
+        // The expiration date spinner reacts to touch rather than selection. The touch listener is
+        // what drives residenceCardTextFieldStream.
+        binding.residenceCardExpirationDateSpinner.setOnTouchListener(new FragmentTouchListener(this));
+        binding.frontSideCameraButton.setOnClickListener(new accounttransfer.FragmentClickListener(this));
+        binding.frontSideCameraRetakeButton.setOnClickListener(new pricealert.FragmentClickListener(this));
+        binding.backSideCameraButton.setOnClickListener(new callback.FragmentClickListener(this));
+        binding.backSideCameraRetakeButton.setOnClickListener(new ShootingClickListener(this, 1));
+        binding.expirationDateCheckBox.setOnCheckedChangeListener(new EkycCheckListener(this));
+        binding.readClearlyCheckBox.setOnCheckedChangeListener(new DocumentShootingCheckListener(this));
+        binding.backSideCheckBox.setOnCheckedChangeListener(new ShootingCheckedListener(this));
+        binding.nextButton.setOnClickListener(new settings.FragmentClickListener(this));
+        // Asking for the adapter here creates it on first use.
+        binding.residenceCardExpirationDateSpinner.setAdapter(this.getSpinnerAdapter());
+        // The back-side checkbox starts hidden and the next button disabled. Later states come
+        // from the presenter outputs.
+        binding.backSideCheckBox.setVisibility(View.GONE);
+        binding.nextButton.setEnabled(false);
+    }
+
+
+    /**
+     * The first call creates the adapter; later calls return the same instance.
+     */
+    public final ArrayAdapter<String> getSpinnerAdapter() {
+        return (ArrayAdapter<String>)this.spinnerAdapter.getValue();
+    }
+}

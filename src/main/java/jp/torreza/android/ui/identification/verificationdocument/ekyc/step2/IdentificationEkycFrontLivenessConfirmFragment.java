@@ -1,0 +1,200 @@
+package jp.torreza.android.ui.identification.verificationdocument.ekyc.step2;
+
+import ac.b_2;
+import ac.c_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import binding.IdentificationEkycFrontLivenessConfirmBinding;
+import app.callback.CallbackDispatcher;
+import callback.StateDispatcher;
+import callback.StreamDispatcher;
+import ekyc.IdentificationEkycFrontLivenessConfirmFragmentArgs;
+import ekyc.LivenessPresenter;
+import app.bindings.ScreenEventConsumer;
+import app.bindings.UiEventConsumer;
+import identification6.FragmentCheckedChangeListener;
+import app.identification.kyc.ShootingCheckedListener;
+import pricealert.ButtonClickListener;
+import settings.NavigationClickListener;
+import app.settings.SettingsEventLogger;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import jp.torreza.android.R;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import kotlin.LazyThreadSafetyMode;
+
+import mk.o_2;
+
+import n2.s_2;
+
+/**
+ * eKYCのstep2の表面の顔写真が読み取れるか確認するUIを動的に変更するFragment
+ */
+public final class IdentificationEkycFrontLivenessConfirmFragment extends BaseFragment {
+    public static final int UNSET_ID = 0;
+
+    /**
+     * Built with Kotlin's SYNCHRONIZED mode, which runs the provider at most once even under
+     * concurrent access. onCreateView and onViewReady both read this one field instead of
+     * resolving a presenter each.
+     */
+    public final mk.e_2 presenterLazy =
+            mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED,
+                    new ConfirmPresenterProvider(this, null, null));
+    /**
+     * Both checkbox streams are created with false, in line with the next button that onViewBound
+     * disables.
+     */
+    public final b_2<Boolean> readClearlySwitch1Stream = b_2.I(false);
+    public final b_2<Boolean> readClearlySwitch2Stream = b_2.I(false);
+    public final c_2<o_2> nextButtonPressedStream = new c_2<>();
+
+    /**
+     * Inflates the layout without attaching it, then looks up each required child in a fixed
+     * order. id is set before each lookup, so when one returns null the exception names that view.
+     * For example, a layout without topAppBar throws "Missing required view with ID: " followed by
+     * topAppBar's resource name, such as "…:id/topAppBar". The root must be a CoordinatorLayout,
+     * or the cast throws.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_identification_ekyc_front_liveness_confirm, container, false);
+        int id = R.id.documentImageView;
+        final ImageView documentImageView = (ImageView) d0_2.g(rootView, R.id.documentImageView);
+        if (documentImageView != null) {
+            id = R.id.documentTitleTextView;
+            final TextView documentTitleTextView = (TextView) d0_2.g(rootView, R.id.documentTitleTextView);
+            if (documentTitleTextView != null) {
+                id = R.id.nextButton;
+                final Button nextButton = (Button) d0_2.g(rootView, R.id.nextButton);
+                if (nextButton != null) {
+                    id = R.id.readClearly1CheckBox;
+                    final AppCompatCheckBox readClearly1CheckBox =
+                            (AppCompatCheckBox) d0_2.g(rootView, R.id.readClearly1CheckBox);
+                    if (readClearly1CheckBox != null) {
+                        id = R.id.readClearly2CheckBox;
+                        final AppCompatCheckBox readClearly2CheckBox =
+                                (AppCompatCheckBox) d0_2.g(rootView, R.id.readClearly2CheckBox);
+                        if (readClearly2CheckBox != null) {
+                            id = R.id.topAppBar;
+                            final MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(rootView, R.id.topAppBar);
+                            if (topAppBar != null) {
+                                View view = bindView(
+                                        new IdentificationEkycFrontLivenessConfirmBinding(
+                                                (CoordinatorLayout) rootView,
+                                                documentImageView,
+                                                documentTitleTextView,
+                                                nextButton,
+                                                readClearly1CheckBox,
+                                                readClearly2CheckBox,
+                                                topAppBar
+                                        )
+                                );
+                                // Arguments
+                                final Bundle arguments = this.f;
+                                // With no bundle, args stays null and bind receives null.
+                                IdentificationEkycFrontLivenessConfirmFragmentArgs args = null;
+                                if (arguments != null) {
+                                    args = IdentificationEkycFrontLivenessConfirmFragmentArgs.ArgsParser.parse(arguments);
+                                }
+
+                                ((LivenessPresenter) presenterLazy.getValue()).bind(view, args);
+                                return view;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id still holds that view's ID.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Returns before any wiring when no binding is held, so no listener is set and the next button
+     * is not disabled.
+     */
+    @Override
+    public void onViewBound() {
+        final IdentificationEkycFrontLivenessConfirmBinding vBinding = (IdentificationEkycFrontLivenessConfirmBinding) this.binding;
+        if (vBinding == null) {
+            return;
+        }
+        vBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
+        vBinding.topAppBar.setNavigationOnClickListener(
+                new NavigationClickListener(this));
+        vBinding.readClearly1CheckBox.setOnCheckedChangeListener(
+                new ShootingCheckedListener(this));
+        vBinding.readClearly2CheckBox.setOnCheckedChangeListener(
+                new FragmentCheckedChangeListener(this));
+        vBinding.nextButton.setOnClickListener(
+                new ButtonClickListener(this));
+
+        // Nothing in this class enables the button again. The only related output is
+        // nextButtonEnabled, subscribed in onViewReady.
+        vBinding.nextButton.setEnabled(false);
+    }
+
+    /**
+     * Input arguments follow the constructor's order: lifecycle triggers, the two checkbox
+     * streams, then next presses.
+     */
+    @Override
+    public void onViewReady() {
+        final LivenessPresenter presenter = (LivenessPresenter) presenterLazy.getValue();
+
+        final LivenessPresenter.Input input =
+                new LivenessPresenter.Input(
+                        resumeTrigger,
+                        pauseTrigger,
+                        readClearlySwitch1Stream,
+                        readClearlySwitch2Stream,
+                        nextButtonPressedStream
+                );
+
+        // Each output has its own dispatcher and error consumer. Every subscription result is
+        // passed to s_2.a together with stateHolder rather than dropped.
+        final LivenessPresenter.Output output = presenter.transform(input);
+
+        // Processing
+        s_2.a(output.processing
+                .v(yd.b_2.a())
+                .B(
+                        new StreamDispatcher(this),
+                        SettingsEventLogger.ekycFrontErrorHandler,
+                        ee.a_2.c
+                ), stateHolder);
+
+        // imagePath
+        s_2.a(output.imagePath
+                .v(yd.b_2.a())
+                .B(
+                        new CallbackDispatcher(this),
+                        UiEventConsumer.ekycFrontLivenessTab,
+                        ee.a_2.c
+                ), stateHolder);
+
+        // nextButtonEnabled
+        s_2.a(output.nextButtonEnabled
+                .v(yd.b_2.a())
+                .B(
+                        new StateDispatcher(this),
+                        ScreenEventConsumer.LIVENESS_CONFIRM_ERROR,
+                        ee.a_2.c
+                ), stateHolder);
+    }
+}

@@ -1,0 +1,225 @@
+package jp.torreza.android.ui.identification.verificationdocument.ekyc.step3;
+
+import ac.b_2;
+import ac.c_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import accounttransfer.FragmentClickListener;
+
+import app.identification.agreement.FragmentCheckListener;
+import app.settings2.AnalyticsConsumer;
+import binding.IdentificationEkycThicknessConfirmBinding;
+import app.callback.AnalyticsEventConsumer;
+import app.callback.CallbackDispatcher;
+import callback.StateDispatcher;
+import callback.StreamDispatcher;
+import events.ScreenClickListener;
+import app.bindings.UiEventConsumer;
+import app.identification3.ObserverDispatcher;
+import pricealert.ButtonClickListener;
+import settings.NextClickListener;
+import app.settings.SettingsEventLogger;
+import identification3.ThicknessCheckChangeListener;
+import identification3.ThicknessConfirmContract;
+import identification3.ThicknessConfirmFragmentArgs;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import jp.torreza.android.R;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import kotlin.LazyThreadSafetyMode;
+
+import mk.o_2;
+
+import n2.s_2;
+
+/**
+ * eKYC再撮影確認のUIを動的に変更するFragment
+ */
+public final class IdentificationEkycThicknessConfirmFragment extends BaseFragment {
+    public static final int UNSET_ID = 0;
+
+    /**
+     * Built with Kotlin's SYNCHRONIZED mode. onCreateView and onViewReady both read this field
+     * instead of resolving a presenter each.
+     */
+    public final mk.e_2 presenterLazy =
+            mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED,
+                    new ThicknessConfirmPresenterProvider(this, null, null));
+    /**
+     * Both checkbox streams are created with false, in line with the next button that onViewBound
+     * disables.
+     */
+    public final b_2<Boolean> expirationDateSwitchStream = b_2.I(false);
+    public final b_2<Boolean> myNumberCheckSwitchStream = b_2.I(false);
+    public final c_2<o_2> nextButtonPressedStream = new c_2<>();
+
+    /**
+     * Same fail-fast lookup as the other eKYC screens, here over eight views. id always holds the
+     * view being looked up, so a layout lacking retakeButton fails with retakeButton's resource
+     * name. The root must be a CoordinatorLayout.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_identification_ekyc_thickness_confirm, container, false);
+        int id = R.id.documentNameTextView;
+        final TextView documentNameTextView = (TextView) d0_2.g(rootView, R.id.documentNameTextView);
+        if (documentNameTextView != null) {
+            id = R.id.documentVideoView;
+            final VideoView documentVideoView = (VideoView) d0_2.g(rootView, R.id.documentVideoView);
+            if (documentVideoView != null) {
+                id = R.id.expirationDateCheckBox;
+                final AppCompatCheckBox expirationDateCheckBox =
+                        (AppCompatCheckBox) d0_2.g(rootView, R.id.expirationDateCheckBox);
+                if (expirationDateCheckBox != null) {
+                    id = R.id.myNumberCheckBox;
+                    final AppCompatCheckBox myNumberCheckBox =
+                            (AppCompatCheckBox) d0_2.g(rootView, R.id.myNumberCheckBox);
+                    if (myNumberCheckBox != null) {
+                        id = R.id.nextButton;
+                        final Button nextButton = (Button) d0_2.g(rootView, R.id.nextButton);
+                        if (nextButton != null) {
+                            id = R.id.replayButton;
+                            final Button replayButton = (Button) d0_2.g(rootView, R.id.replayButton);
+                            if (replayButton != null) {
+                                id = R.id.retakeButton;
+                                final Button retakeButton = (Button) d0_2.g(rootView, R.id.retakeButton);
+                                if (retakeButton != null) {
+                                    id = R.id.topAppBar;
+                                    final MaterialToolbar topAppBar =
+                                            (MaterialToolbar) d0_2.g(rootView, R.id.topAppBar);
+                                    if (topAppBar != null) {
+                                        View view = bindView(
+                                                new IdentificationEkycThicknessConfirmBinding(
+                                                        (CoordinatorLayout) rootView,
+                                                        documentNameTextView,
+                                                        documentVideoView,
+                                                        expirationDateCheckBox,
+                                                        myNumberCheckBox,
+                                                        nextButton,
+                                                        replayButton,
+                                                        retakeButton,
+                                                        topAppBar
+                                                )
+                                        );
+                                        // Arguments
+                                        final Bundle arguments = this.f;
+                                        // With no bundle, attach receives null args.
+                                        ThicknessConfirmFragmentArgs args = null;
+                                        if (arguments != null) {
+                                            args = ThicknessConfirmFragmentArgs.Factory.create(arguments);
+                                        }
+
+                                        ((ThicknessConfirmContract) presenterLazy.getValue()).attach(g(), view, args);
+                                        return view;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id still holds that view's ID.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Returns before any wiring when no binding is held, so no listener is set and the next button
+     * is not disabled.
+     */
+    @Override
+    public void onViewBound() {
+        final IdentificationEkycThicknessConfirmBinding vBinding = (IdentificationEkycThicknessConfirmBinding) this.binding;
+        if (vBinding == null) {
+            return;
+        }
+
+        vBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
+        vBinding.topAppBar.setNavigationOnClickListener(
+                new ScreenClickListener(this));
+        // Unlike every other listener here, this one is built from the binding rather than the
+        // fragment.
+        vBinding.replayButton.setOnClickListener(
+                new FragmentClickListener(vBinding));
+        vBinding.retakeButton.setOnClickListener(
+                new ButtonClickListener(this));
+        vBinding.expirationDateCheckBox.setOnCheckedChangeListener(
+                new FragmentCheckListener(this));
+        vBinding.myNumberCheckBox.setOnCheckedChangeListener(
+                new ThicknessCheckChangeListener(this));
+        vBinding.nextButton.setOnClickListener(
+                new NextClickListener(this));
+
+        // Nothing in this class enables the button again. The only related output is
+        // nextButtonEnabled, subscribed in onViewReady.
+        vBinding.nextButton.setEnabled(false);
+    }
+
+    /**
+     * Input arguments follow the constructor's order: lifecycle triggers, expiration date, then
+     * my-number checkbox stream, then next presses.
+     */
+    @Override
+    public void onViewReady() {
+        final ThicknessConfirmContract presenter = (ThicknessConfirmContract) presenterLazy.getValue();
+
+        final ThicknessConfirmContract.Input input =
+                new ThicknessConfirmContract.Input(
+                        resumeTrigger,
+                        pauseTrigger,
+                        expirationDateSwitchStream,
+                        myNumberCheckSwitchStream,
+                        nextButtonPressedStream
+                );
+
+        // All four outputs follow one pattern: own dispatcher, own error consumer, and the
+        // subscription result passed to s_2.a with stateHolder.
+        final ThicknessConfirmContract.Output output = presenter.transform(input);
+
+        s_2.a(output.documentNameId
+                .v(yd.b_2.a())
+                .B(
+                        new StreamDispatcher(this),
+                        AnalyticsEventConsumer.THICKNESS_CONFIRM_ERROR,
+                        ee.a_2.c
+                ), stateHolder);
+        s_2.a(output.filePath
+                .v(yd.b_2.a())
+                .B(
+                        new CallbackDispatcher(this),
+                        AnalyticsConsumer.ekycThicknessFragmentError,
+                        ee.a_2.c
+                ), stateHolder);
+
+        s_2.a(output.isMyNumber
+                .v(yd.b_2.a())
+                .B(
+                        new StateDispatcher(this),
+                        SettingsEventLogger.ekycThicknessErrorHandler,
+                        ee.a_2.c
+                ), stateHolder);
+
+        s_2.a(output.nextButtonEnabled
+                .v(yd.b_2.a())
+                .B(
+                        new ObserverDispatcher(this),
+                        UiEventConsumer.ekycThicknessTab,
+                        ee.a_2.c
+                ), stateHolder);
+    }
+}

@@ -1,0 +1,153 @@
+package jp.torreza.android.ui.identification.verificationdocument.ekyc.step3;
+
+import ac.c_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import accounttransfer.FragmentClickListener;
+
+import app.ui.binding.EkycThicknessBinding;
+import app.callback.SettingEventHandler;
+import events.ScreenClickListener;
+import app.identification3.ActionCallback;
+import settings.NavigationClickListener;
+
+import identification3.DocumentTypeContract;
+import identification3.IdentificationEkycThicknessFragmentArgs;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.util.Arrays;
+
+import jp.torreza.android.R;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import kotlin.LazyThreadSafetyMode;
+
+import mk.o_2;
+
+import n2.s_2;
+
+/**
+ * eKYCのstep3の動画撮影をお願いするUIを動的に変更するFragment
+ */
+public final class IdentificationEkycThicknessFragment extends BaseFragment {
+    public static final int UNSET_ID = 0;
+
+    /**
+     * Built with Kotlin's SYNCHRONIZED mode. onCreateView and onViewReady both read this field
+     * instead of resolving a presenter each.
+     */
+    public final mk.e_2 presenterLazy =
+            mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED,
+            new ThicknessPresenterProvider(this, null, null));
+    /**
+     * Besides the button, onRequestPermissionsResult also pushes into this stream.
+     */
+    public final c_2<o_2> nextButtonPressedStream = new c_2<>();
+    public final c_2<o_2> helpPressedStream = new c_2<>();
+
+    /**
+     * Same fail-fast lookup as the other eKYC screens. id names the view whose lookup returned
+     * null, and the root must be a CoordinatorLayout.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_identification_ekyc_thickness, container, false);
+        int id = R.id.helpButton;
+        final Button helpButton = (Button) d0_2.g(rootView, R.id.helpButton);
+        if (helpButton != null) {
+            id = R.id.identificationEkycStep3Text2;
+            final TextView identificationEkycStep3Text2 =
+                    (TextView) d0_2.g(rootView, R.id.identificationEkycStep3Text2);
+            if (identificationEkycStep3Text2 != null) {
+                id = R.id.nextButton;
+                final Button nextButton = (Button) d0_2.g(rootView, R.id.nextButton);
+                if (nextButton != null) {
+                    id = R.id.topAppBar;
+                    final MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(rootView, R.id.topAppBar);
+                    if (topAppBar != null) {
+                        View view = bindView(new EkycThicknessBinding((CoordinatorLayout) rootView, helpButton,
+                                identificationEkycStep3Text2, nextButton, topAppBar));
+                        // Arguments
+                        final Bundle arguments = this.f;
+                        // With no bundle, attach receives null args.
+                        IdentificationEkycThicknessFragmentArgs args = null;
+                        if (arguments != null) {
+                            args = IdentificationEkycThicknessFragmentArgs.BundleReader.read(arguments);
+                        }
+
+                        final DocumentTypeContract presenter = (DocumentTypeContract) presenterLazy.getValue();
+
+                        presenter.attach(view, args);
+                        return view;
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewBound() {
+        final EkycThicknessBinding vBinding = (EkycThicknessBinding) binding;
+        if (vBinding == null) {
+            return;
+        }
+
+        vBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
+        vBinding.topAppBar.setNavigationOnClickListener(
+                new NavigationClickListener(this));
+
+        vBinding.nextButton.setOnClickListener(
+                new ScreenClickListener(this));
+        vBinding.helpButton.setOnClickListener(
+                new FragmentClickListener(this));
+    }
+
+    @Override
+    public void onViewReady() {
+        final DocumentTypeContract presenter = (DocumentTypeContract) presenterLazy.getValue();
+
+        final DocumentTypeContract.Input input =
+                new DocumentTypeContract.Input(
+                        resumeTrigger,
+                        pauseTrigger,
+                        nextButtonPressedStream,
+                        helpPressedStream
+                );
+
+        // Only documentNameId is subscribed; its result is passed to s_2.a with stateHolder.
+        final DocumentTypeContract.Output output = presenter.transform(input);
+
+        s_2.a(output.documentNameId
+                .v(yd.b_2.a())
+                .B(
+                        new ActionCallback(this),
+                        SettingEventHandler.SUBMIT_FAILURE,
+                        ee.a_2.c), stateHolder);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only request code 6 is handled here; step2's front liveness screen checks 5, so each
+        // fragment reacts only to its own request. When tq.a_2.b returns true for a copy of the
+        // grant results, a press is pushed into nextButtonPressedStream, so the flow goes on as if
+        // next had been tapped again.
+        if (requestCode == 6) {
+            if (tq.a_2.b(Arrays.copyOf(grantResults, grantResults.length))) {
+                nextButtonPressedStream.g(o_2.a);
+            }
+        }
+    }
+}

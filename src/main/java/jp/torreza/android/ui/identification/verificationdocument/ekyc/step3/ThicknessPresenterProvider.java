@@ -1,0 +1,32 @@
+package jp.torreza.android.ui.identification.verificationdocument.ekyc.step3;
+
+import android.content.ComponentCallbacks;
+
+import identification3.DocumentTypeContract;
+
+import w.f_2;
+
+import xk.a_2;
+
+import yk.j_2;
+import yk.v_2;
+
+public final class ThicknessPresenterProvider extends j_2 implements a_2 {
+
+    public final ComponentCallbacks callbacks;
+
+    @Override
+    public final Object k() {
+        // Resolves a DocumentTypeContract by its class through the fragment passed in as
+        // ComponentCallbacks. k() passes null for both of the trailing arguments.
+        return f_2.j(this.callbacks).a(v_2.a(DocumentTypeContract.class), null, null);
+    }
+
+    /**
+     * qualifier and function0 are accepted but never stored. The fragment passes null for both.
+     */
+    public ThicknessPresenterProvider(ComponentCallbacks componentCallbacks, gq.a_2 qualifier, a_2 function0) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+}

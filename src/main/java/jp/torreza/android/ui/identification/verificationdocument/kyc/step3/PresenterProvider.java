@@ -1,0 +1,33 @@
+package jp.torreza.android.ui.identification.verificationdocument.kyc.step3;
+
+import android.content.ComponentCallbacks;
+
+import gq.Qualifier;
+
+import kycdocument.KycAdditionalDocumentViewModel;
+
+import w.f_2;
+
+import xk.Function0;
+
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * Supplies KycAdditionalDocumentViewModel from Koin for the fragment's lazy presenter. The
+ * qualifier and parameter arguments are not stored, and the lookup always passes null for both.
+ */
+public final class PresenterProvider extends Lambda implements Function0 {
+
+  public final ComponentCallbacks $this_viewModel;
+
+  public PresenterProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+    super(0);
+    this.$this_viewModel = componentCallbacks;
+  }
+
+  @Override
+  public final Object invoke() {
+    return f_2.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(KycAdditionalDocumentViewModel.class), null, null);
+  }
+}

@@ -1,0 +1,27 @@
+package jp.torreza.android.ui.identification.verificationdocument.selectdocument;
+
+import android.content.ComponentCallbacks;
+
+import app.identification.document.DocumentSelectPresenter;
+
+import app.identification.KoinContext;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import qualifier.Qualifier;
+
+public final class AbroadPresenterProvider extends Lambda implements Function0<Object> {
+    public final ComponentCallbacks callbacks;
+
+    public AbroadPresenterProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        return KoinContext.of(this.callbacks).get(Reflection.getOrCreateKotlinClass(DocumentSelectPresenter.class), null, null);
+    }
+}

@@ -1,0 +1,32 @@
+package jp.torreza.android.ui.lending.asset;
+
+import android.content.ComponentCallbacks;
+
+import app.observer.LendingDashboard;
+
+import injection.KoinContext;
+
+import jvm.Lambda;
+import jvm.Reflection;
+
+import functions.Function0;
+
+import qualifier.Qualifier;
+
+/**
+ * Looks up the LendingDashboard from Koin through the given component. Each invoke is a new
+ * lookup; the fragment's lazy makes it run once. Only the component is kept.
+ */
+public final class LendingAssetServiceProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    @Override
+    public final Object invoke() {
+        return KoinContext.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(LendingDashboard.class), null, null);
+    }
+
+    public LendingAssetServiceProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+}

@@ -1,0 +1,32 @@
+package jp.torreza.android.ui.screenlock;
+
+import android.content.ComponentCallbacks;
+
+import koinqualifier.Qualifier;
+
+import koinsupport.KoinContext;
+
+import kotlinfunctions.Function0;
+
+import kotlinjvm.LambdaBase;
+import kotlinjvm.Reflection;
+
+import screenlock3.ScreenLockPresenter;
+
+/**
+ * Resolves ScreenLockPresenter from the Koin container of the given component each time invoke
+ * runs. The qualifier and parameters are ignored, and null is passed for both.
+ */
+public final class PresenterProvider extends LambdaBase implements Function0 {
+    public final ComponentCallbacks $this_inject;
+
+    public PresenterProvider(ComponentCallbacks $receiver, Qualifier $qualifier, Function0 $parameters) {
+        super(0);
+        this.$this_inject = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        return KoinContext.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(ScreenLockPresenter.class), null, null);
+    }
+}

@@ -1,0 +1,32 @@
+package jp.torreza.android.ui.screenlock;
+
+import android.content.ComponentCallbacks;
+
+import koinqualifier.Qualifier;
+
+import koinsupport.KoinContext;
+
+import kotlinfunctions.Function0;
+
+import kotlinjvm.LambdaBase;
+import kotlinjvm.Reflection;
+
+import app.tab.observable.ScreenLockContract;
+
+/**
+ * Resolves ScreenLockContract from the Koin container of the given component each time invoke
+ * runs. The qualifier and parameters are ignored, and null is passed for both.
+ */
+public final class SettingsProvider extends LambdaBase implements Function0 {
+    public SettingsProvider(ComponentCallbacks $receiver, Qualifier $qualifier, Function0 $parameters) {
+        super(0);
+        this.$this_inject = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        return KoinContext.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(ScreenLockContract.class), null, null);
+    }
+
+    public final ComponentCallbacks $this_inject;
+}

@@ -1,0 +1,32 @@
+package jp.torreza.android.ui.signin;
+
+import android.content.ComponentCallbacks;
+
+import login.LoginPresenter;
+
+import koinqualifier.Qualifier;
+
+import koinsupport.KoinContext;
+
+import kotlinfunctions.Function0;
+
+import kotlinjvm.LambdaBase;
+import kotlinjvm.Reflection;
+
+/**
+ * Resolves LoginPresenter from the Koin container of the given component each time invoke runs.
+ * The qualifier and parameters are ignored, and null is passed for both.
+ */
+public final class PresenterProvider extends LambdaBase implements Function0 {
+    public final ComponentCallbacks $this_inject;
+
+    @Override
+    public final Object invoke() {
+        return KoinContext.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(LoginPresenter.class), null, null);
+    }
+
+    public PresenterProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+    }
+}

@@ -1,0 +1,152 @@
+package jp.torreza.android.ui.signin;
+
+import rxrelay.PublishRelay;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import login.LoginPresenter;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputEditText;
+
+import jp.torreza.android.R;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinbase.Lazy;
+import kotlinbase.LazyKt;
+import kotlinbase.Unit;
+
+import bindings.SignInBinding;
+
+import uihandlers.SignInClickListener;
+import signinhandlers.ForgetPasswordClickListener;
+import signinhandlers.AboutFacebookLoginClickListener;
+
+/**
+ * Sign-in form. Each field and button feeds its own relay, and all relays reach LoginPresenter
+ * together in one Input.
+ */
+public final class SignInFragment extends BaseFragment {
+    public static final int INIT_MARKER;
+    public final PublishRelay<Unit> aboutFacebookLoginButtonStream = new PublishRelay<>();
+    public final PublishRelay<String> emailStream = new PublishRelay<>();
+    public final PublishRelay<Unit> forgetPasswordButtonStream = new PublishRelay<>();
+    public final PublishRelay<String> passwordStream = new PublishRelay<>();
+    public final Lazy<LoginPresenter> presenter;
+    public final PublishRelay<Unit> signInButtonStream = new PublishRelay<>();
+
+    static {
+        INIT_MARKER = 0;
+    }
+
+    public SignInFragment() {
+        // The presenter is resolved from Koin on first getValue. SYNCHRONIZED makes concurrent
+        // first access yield a single instance.
+        this.presenter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PresenterProvider(this, null, null));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_signin, viewGroup, false);
+        // i always holds the ID being looked up, so the code after the nested checks names the
+        // first missing view.
+        int i = R.id.aboutFacebookLoginButton;
+        Button button = (Button) d0_2.g(inflate, i);
+        if (button != null) {
+            i = R.id.emailAddressEditText;
+            TextInputEditText textInputEditText = (TextInputEditText) d0_2.g(inflate, i);
+            if (textInputEditText != null) {
+                i = R.id.forgetPasswordButton;
+                Button button2 = (Button) d0_2.g(inflate, i);
+                if (button2 != null) {
+                    i = R.id.passwordEditText;
+                    EditText editText = (EditText) d0_2.g(inflate, i);
+                    if (editText != null) {
+                        i = R.id.signInButton;
+                        Button button3 = (Button) d0_2.g(inflate, i);
+                        if (button3 != null) {
+                            i = R.id.topAppBar;
+                            MaterialToolbar materialToolbar = (MaterialToolbar) d0_2.g(inflate, i);
+                            if (materialToolbar != null) {
+                                View root = bindView(new SignInBinding((CoordinatorLayout) inflate, button, textInputEditText, button2, editText, button3, materialToolbar));
+                                ((LoginPresenter) this.presenter.getValue()).attachView(root);
+                                return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewReady() {
+        ((LoginPresenter) this.presenter.getValue()).bind(new LoginPresenter.Input(this.resumeTrigger, this.pauseTrigger, this.emailStream, this.passwordStream, this.signInButtonStream, this.forgetPasswordButtonStream, this.aboutFacebookLoginButtonStream));
+    }
+
+    @Override
+    public void onViewBound() {
+        SignInBinding signInBinding = (SignInBinding) this.binding;
+        if (signInBinding == null) {
+            return;
+        }
+        // The loading indicator is shown as soon as the views are bound, before any listener is
+        // attached.
+        setLoadingVisible(true);
+        TextView emailAddressEditText = signInBinding.emailAddressEditText;
+        TextWatcher emailWatcher = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Each edit emits the whole current text. For example, typing "ab" sends "a" and
+                // then "ab". String.valueOf turns a null editable into the text "null".
+                SignInFragment.this.emailStream.accept(String.valueOf(editable));
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+        };
+        TextWatcher passwordWatcher = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // This works the same way for the password: every change pushes the full field
+                // contents, not the delta.
+                SignInFragment.this.passwordStream.accept(String.valueOf(editable));
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+        };
+        emailAddressEditText.addTextChangedListener(emailWatcher);
+        TextView passwordEditText = signInBinding.passwordEditText;
+        passwordEditText.addTextChangedListener(passwordWatcher);
+        // Click listeners hold this fragment and, through it, reach the matching button relays.
+        signInBinding.signInButton.setOnClickListener(new SignInClickListener(this));
+        signInBinding.forgetPasswordButton.setOnClickListener(new ForgetPasswordClickListener(this));
+        signInBinding.aboutFacebookLoginButton.setOnClickListener(new AboutFacebookLoginClickListener(this));
+    }
+}

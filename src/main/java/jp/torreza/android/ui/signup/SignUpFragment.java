@@ -1,0 +1,140 @@
+package jp.torreza.android.ui.signup;
+
+import ac.c_2;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputEditText;
+
+import emailinput.EmailPresenter;
+
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import listeners.FragmentClickListener;
+
+import app.ui.binding.InputButtonBinding;
+
+/**
+ * Sign-up screen. It pushes the e-mail field's text and the sign-in button's presses into streams,
+ * which the presenter reads in onViewReady.
+ */
+public final class SignUpFragment extends BaseFragment {
+    /**
+     * The presenter is resolved on the first getValue and cached. onCreateView and onViewReady
+     * therefore share one instance. SYNCHRONIZED ensures that concurrent first calls still produce
+     * a single instance.
+     */
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new EmailPresenterProvider(this, null, null));
+
+    public static final int UNSET_VALUE = 0;
+
+    /**
+     * Created with the fragment, so these already exist when onViewBound attaches listeners and
+     * when onViewReady builds the presenter input.
+     */
+    public final c_2<Unit> nextButtonPressedStream = new c_2<>();
+    public final c_2<String> emailTextFieldStream = new c_2<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+        View view = inflater.inflate(jp.torreza.android.R.layout.fragment_signup, container, false);
+        int id;
+        id = jp.torreza.android.R.id.emailAddressEditText;
+        // Views are looked up one by one, and id is reassigned before each lookup. When a lookup
+        // fails, id still holds that view's id, so the exception below names it.
+        View emailAddressEditTextView = d0_2.g(view, id);
+        TextInputEditText emailAddressEditText = (TextInputEditText) emailAddressEditTextView;
+        if (emailAddressEditText != null) {
+            id = jp.torreza.android.R.id.emailSignInButton;
+            View emailSignInButtonView = d0_2.g(view, id);
+            Button emailSignInButton = (Button) emailSignInButtonView;
+            if (emailSignInButton != null) {
+                id = jp.torreza.android.R.id.topAppBar;
+                View topAppBarView = d0_2.g(view, id);
+                MaterialToolbar topAppBar = (MaterialToolbar) topAppBarView;
+                if (topAppBar != null) {
+                    // Reached only when all three required views were found.
+                    InputButtonBinding binding = new InputButtonBinding((CoordinatorLayout)view, emailAddressEditText, emailSignInButton, topAppBar);
+                    View root = this.bindView(binding);
+                    EmailPresenter emailPresenter = (EmailPresenter)this.viewModel$delegate.getValue();
+                    emailPresenter.attachView(root);
+                    return root;
+                }
+
+            }
+
+        }
+
+        // id is the first lookup that returned null. If the edit text and button exist but the
+        // toolbar does not, the message names topAppBar.
+        String resourceName = view.getResources().getResourceName(id);
+        String helper = "Missing required view with ID: ";
+        throw new NullPointerException(helper.concat(resourceName));
+    }
+
+    @Override
+    public void onViewReady() {
+        EmailPresenter presenter = (EmailPresenter)this.viewModel$delegate.getValue();
+        // resume and pause come from BaseFragment. Only the two streams below are specific to this
+        // screen.
+        c_2<Unit> resume = resumeTrigger;
+        c_2<Unit> pause = pauseTrigger;
+        c_2<Unit> nextButtonPressed = nextButtonPressedStream;
+        Intrinsics.d(nextButtonPressed, "nextButtonPressedStream");
+        c_2<String> emailTextField = emailTextFieldStream;
+        Intrinsics.d(emailTextField, "emailTextFieldStream");
+        EmailPresenter.PresenterInput presenterInput = new EmailPresenter.PresenterInput(resume, pause, nextButtonPressed, emailTextField);
+        presenter.bind(presenterInput);
+    }
+
+    @Override
+    public void onViewBound() {
+        InputButtonBinding inputButtonBinding = (InputButtonBinding)this.binding;
+        if (inputButtonBinding != null) {
+            setLoadingVisible(true);
+            Button emailSignInButton = inputButtonBinding.emailSignInButton;
+            FragmentClickListener fragmentClickListener = new FragmentClickListener(this);
+            emailSignInButton.setOnClickListener((View.OnClickListener)fragmentClickListener);
+            TextView emailAddressEditText = inputButtonBinding.emailAddressEditText;
+            Intrinsics.d(emailAddressEditText, "binding.emailAddressEditText");
+            Object textWatcher = new TextWatcher() {
+                @Override
+                public void afterTextChanged(Editable editable) {
+                    // Each edit sends the whole current text, not the changed part. String.valueOf
+                    // turns a null Editable into "null" instead of throwing.
+                    SignUpFragment.this.emailTextFieldStream.g(String.valueOf(editable));
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence s, int $noName_1, int $noName_2, int $noName_3) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int $noName_1, int $noName_2, int $noName_3) {
+                }
+            };
+            emailAddressEditText.addTextChangedListener((TextWatcher)textWatcher);
+
+        }
+
+    }
+
+}

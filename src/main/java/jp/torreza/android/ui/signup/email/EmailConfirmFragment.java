@@ -1,0 +1,182 @@
+package jp.torreza.android.ui.signup.email;
+
+import ac.c_2;
+
+import actions.ButtonClickListener;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.pricealert.BundleKeyChecker;
+
+import app.identification3.ActionCallback;
+
+import clicks.FragmentActionListener;
+import clicks.FragmentButtonListener;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import app.news.AnalyticsEventHandler;
+
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import listeners.FragmentClickListener;
+
+import n2.s_2;
+
+import app.signup.EmailConfirmFragmentArgs;
+import app.signup.EmailConfirmPresenter;
+
+import app.ui.binding.EmailConfirmBinding;
+
+import zd.g_2;
+
+/**
+ * Screen that needs an "email" navigation argument and sends presses of its open-mail, resend and
+ * confirm buttons to the presenter as streams.
+ */
+public final class EmailConfirmFragment extends BaseFragment {
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new EmailConfirmPresenterProvider(this, null, null));
+
+    public static final int UNSET_VALUE = 0;
+
+    /**
+     * The three Unit streams have the same type. Their order in EmailConfirmInput alone decides
+     * which press the presenter treats as which.
+     */
+    public final c_2<Unit> openEmailAppButtonPressedStream = new c_2<>();
+    public final c_2<Unit> emailReSendButtonPressedStream = new c_2<>();
+    public final c_2<Unit> confirmButtonPressedStream = new c_2<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+        View view = inflater.inflate(jp.torreza.android.R.layout.fragment_email_confirm, container, false);
+        int id;
+        id = jp.torreza.android.R.id.confirmButton;
+        // Lookup order is confirmButton, detailTextView, emailReSendButton, openEmailAppButton,
+        // topAppBar. The first missing view ends the chain and is the one reported below.
+        View confirmButtonView = d0_2.g(view, id);
+        Button confirmButton = (Button) confirmButtonView;
+        if (confirmButton != null) {
+            id = jp.torreza.android.R.id.detailTextView;
+            View detailTextViewView = d0_2.g(view, id);
+            TextView detailTextView = (TextView) detailTextViewView;
+            if (detailTextView != null) {
+                id = jp.torreza.android.R.id.emailReSendButton;
+                View emailReSendButtonView = d0_2.g(view, id);
+                Button emailReSendButton = (Button) emailReSendButtonView;
+                if (emailReSendButton != null) {
+                    id = jp.torreza.android.R.id.openEmailAppButton;
+                    View openEmailAppButtonView = d0_2.g(view, id);
+                    Button openEmailAppButton = (Button) openEmailAppButtonView;
+                    if (openEmailAppButton != null) {
+                        id = jp.torreza.android.R.id.topAppBar;
+                        View topAppBarView = d0_2.g(view, id);
+                        MaterialToolbar topAppBar = (MaterialToolbar) topAppBarView;
+                        if (topAppBar != null) {
+                            EmailConfirmBinding binding = new EmailConfirmBinding((CoordinatorLayout)view, confirmButton, detailTextView, emailReSendButton, openEmailAppButton, topAppBar);
+                            // The binding is set before the arguments are read, so a bad "email"
+                            // argument throws after bindView has already run.
+                            View root = this.bindView(binding);
+                            final Bundle bundle = getArguments();
+                            EmailConfirmFragmentArgs emailConfirmFragmentArgs;
+                            // If there is no arguments bundle at all, args stay null and the
+                            // presenter receives null. If a bundle exists, "email" must be present
+                            // and non-null. A missing key and a null value both throw
+                            // IllegalArgumentException, each with its own message.
+                            if (bundle != null) {
+                                // Reads the required "email" navigation argument.
+                                if (!BundleKeyChecker.hasKey(EmailConfirmFragmentArgs.class, bundle, "email")) {
+                                    throw new IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue");
+                                }
+                                String email = bundle.getString("email");
+                                if (email == null) {
+                                    throw new IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.");
+                                }
+                                emailConfirmFragmentArgs = new EmailConfirmFragmentArgs(email);
+                            } else {
+                                emailConfirmFragmentArgs = null;
+                            }
+
+                            EmailConfirmPresenter emailConfirmPresenter = (EmailConfirmPresenter)this.viewModel$delegate.getValue();
+                            emailConfirmPresenter.bind(root, emailConfirmFragmentArgs);
+                            return root;
+                        }
+
+                    }
+
+                }
+
+            }
+
+        }
+
+        // id still holds the failed lookup. For example, if only openEmailAppButton is missing,
+        // its resource name is reported.
+        String resourceName = view.getResources().getResourceName(id);
+        String helper = "Missing required view with ID: ";
+        throw new NullPointerException(helper.concat(resourceName));
+    }
+
+    @Override
+    public void onViewReady() {
+        // This is the same cached presenter that onCreateView bound with the root view and the
+        // arguments.
+        EmailConfirmPresenter presenter = (EmailConfirmPresenter)this.viewModel$delegate.getValue();
+        c_2<Unit> resume = resumeTrigger;
+        c_2<Unit> pause = pauseTrigger;
+        c_2<Unit> openEmailAppButtonPressed = openEmailAppButtonPressedStream;
+        Intrinsics.d(openEmailAppButtonPressed, "openEmailAppButtonPressedStream");
+        c_2<Unit> emailReSendButtonPressed = emailReSendButtonPressedStream;
+        Intrinsics.d(emailReSendButtonPressed, "emailReSendButtonPressedStream");
+        c_2<Unit> confirmButtonPressed = confirmButtonPressedStream;
+        Intrinsics.d(confirmButtonPressed, "confirmButtonPressedStream");
+        // Argument order is resume, pause, open-mail, resend, confirm. Swapping two Unit streams
+        // still compiles but rewires the buttons.
+        EmailConfirmPresenter.EmailConfirmInput emailConfirmInput = new EmailConfirmPresenter.EmailConfirmInput(resume, pause, openEmailAppButtonPressed, emailReSendButtonPressed, confirmButtonPressed);
+        g_2 observable = presenter.transform(emailConfirmInput).output.v(yd.b_2.a());
+        ActionCallback actionCallback = new ActionCallback(this);
+        // The subscription is handed to s_2.a together with stateHolder and is not kept in a field
+        // here.
+        s_2.a(observable.B(actionCallback, AnalyticsEventHandler.emailConfirmErrorHandler, ee.a_2.c), stateHolder);
+    }
+
+    @Override
+    public void onViewBound() {
+        EmailConfirmBinding emailConfirmBinding = (EmailConfirmBinding)this.binding;
+        // If binding is not set, no listener is attached and the buttons and toolbar stay inert.
+        if (emailConfirmBinding != null) {
+            MaterialToolbar topAppBar = emailConfirmBinding.topAppBar;
+            topAppBar.setNavigationIcon(jp.torreza.android.R.drawable.ic_arrow_back);
+            FragmentActionListener fragmentActionListener = new FragmentActionListener(this);
+            topAppBar.setNavigationOnClickListener((View.OnClickListener)fragmentActionListener);
+            Button openEmailAppButton = emailConfirmBinding.openEmailAppButton;
+            FragmentButtonListener fragmentButtonListener = new FragmentButtonListener(this);
+            openEmailAppButton.setOnClickListener((View.OnClickListener)fragmentButtonListener);
+            Button emailReSendButton = emailConfirmBinding.emailReSendButton;
+            FragmentClickListener fragmentClickListener = new FragmentClickListener(this);
+            emailReSendButton.setOnClickListener((View.OnClickListener)fragmentClickListener);
+            Button confirmButton = emailConfirmBinding.confirmButton;
+            ButtonClickListener buttonClickListener = new ButtonClickListener(this);
+            confirmButton.setOnClickListener((View.OnClickListener)buttonClickListener);
+            // The detail text starts empty every time the view is bound.
+            emailConfirmBinding.detailTextView.setText("");
+        }
+
+    }
+
+}

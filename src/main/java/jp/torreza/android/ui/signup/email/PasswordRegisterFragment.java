@@ -1,0 +1,235 @@
+package jp.torreza.android.ui.signup.email;
+
+import ac.c_2;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.pricealert.BundleKeyChecker;
+
+import app.identification3.ActionCallback;
+
+import clicks.FragmentActionListener;
+import clicks.FragmentButtonListener;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import consumers.ErrorConsumer;
+import app.callback.FragmentEventConsumer;
+
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import listeners.FragmentClickListener;
+import listeners.NavigationClickListener;
+
+import n2.s_2;
+
+import app.observer.ObserverDispatch;
+
+import app.signup.PasswordRegisterFragmentArgs;
+import app.signup.SignUpPresenter;
+
+import app.ui.binding.FragmentPasswordRegisterBinding;
+
+import zd.g_2;
+
+/**
+ * Password step of sign-up. It reads the "email" argument, streams the password text and three
+ * button presses to the presenter, and observes the strength and register-enabled outputs.
+ */
+public final class PasswordRegisterFragment extends BaseFragment {
+    /**
+     * Cached on first access, so onCreateView and onViewReady use the same presenter. SYNCHRONIZED
+     * keeps concurrent first calls to one instance.
+     */
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SignUpPresenterProvider(this, null, null));
+
+    public static final int UNSET_VALUE = 0;
+
+    /**
+     * Receives the full password text after every edit.
+     */
+    public final c_2<String> passwordTextFieldStream = new c_2<>();
+    public final c_2<Unit> registerButtonPressedStream = new c_2<>();
+    /**
+     * The terms and privacy streams are both Unit, so only their position in SignUpInput
+     * distinguishes them.
+     */
+    public final c_2<Unit> termsOfServiceButtonPressedStream = new c_2<>();
+    public final c_2<Unit> privacyPolicyButtonPressedStream = new c_2<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+        View view = inflater.inflate(jp.torreza.android.R.layout.fragment_password_register, container, false);
+        int id;
+        id = jp.torreza.android.R.id.passwordEditText;
+        // Seven views are looked up in order: passwordEditText, passwordStrengthLabel,
+        // privacyPolicyButton, progress, registerButton, termsOfServiceButton, topAppBar. id
+        // tracks the latest attempt.
+        View passwordEditTextView = d0_2.g(view, id);
+        EditText passwordEditText = (EditText) passwordEditTextView;
+        if (passwordEditText != null) {
+            id = jp.torreza.android.R.id.passwordStrengthLabel;
+            View passwordStrengthLabelView = d0_2.g(view, id);
+            TextView passwordStrengthLabel = (TextView) passwordStrengthLabelView;
+            if (passwordStrengthLabel != null) {
+                id = jp.torreza.android.R.id.privacyPolicyButton;
+                View privacyPolicyButtonView = d0_2.g(view, id);
+                Button privacyPolicyButton = (Button) privacyPolicyButtonView;
+                if (privacyPolicyButton != null) {
+                    id = jp.torreza.android.R.id.progress;
+                    View progressView = d0_2.g(view, id);
+                    ProgressBar progress = (ProgressBar) progressView;
+                    if (progress != null) {
+                        id = jp.torreza.android.R.id.registerButton;
+                        View registerButtonView = d0_2.g(view, id);
+                        Button registerButton = (Button) registerButtonView;
+                        if (registerButton != null) {
+                            id = jp.torreza.android.R.id.termsOfServiceButton;
+                            View termsOfServiceButtonView = d0_2.g(view, id);
+                            Button termsOfServiceButton = (Button) termsOfServiceButtonView;
+                            if (termsOfServiceButton != null) {
+                                id = jp.torreza.android.R.id.topAppBar;
+                                View topAppBarView = d0_2.g(view, id);
+                                MaterialToolbar topAppBar = (MaterialToolbar) topAppBarView;
+                                if (topAppBar != null) {
+                                    FragmentPasswordRegisterBinding binding = new FragmentPasswordRegisterBinding((CoordinatorLayout)view, passwordEditText, passwordStrengthLabel, privacyPolicyButton, progress, registerButton, termsOfServiceButton, topAppBar);
+                                    // The binding is set before argument parsing, so an argument
+                                    // error is thrown after bindView has run.
+                                    View root = this.bindView(binding);
+                                    final Bundle bundle = getArguments();
+                                    PasswordRegisterFragmentArgs passwordRegisterFragmentArgs;
+                                    // With no bundle, args are null and passed to the presenter as
+                                    // null. With a bundle, a missing "email" key and a null value
+                                    // each throw IllegalArgumentException.
+                                    if (bundle != null) {
+                                        // Reads the required "email" navigation argument.
+                                        if (!BundleKeyChecker.hasKey(PasswordRegisterFragmentArgs.class, bundle, "email")) {
+                                            throw new IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue");
+                                        }
+                                        String email = bundle.getString("email");
+                                        if (email == null) {
+                                            throw new IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.");
+                                        }
+                                        passwordRegisterFragmentArgs = new PasswordRegisterFragmentArgs(email);
+                                    } else {
+                                        passwordRegisterFragmentArgs = null;
+                                    }
+
+                                    SignUpPresenter signUpPresenter = (SignUpPresenter)this.viewModel$delegate.getValue();
+                                    signUpPresenter.bind(root, passwordRegisterFragmentArgs);
+                                    return root;
+                                }
+
+                            }
+
+                        }
+
+                    }
+
+                }
+
+            }
+
+        }
+
+        // Names the first view not found. For example, progress is reported when the three views
+        // before it exist but it does not.
+        String resourceName = view.getResources().getResourceName(id);
+        String helper = "Missing required view with ID: ";
+        throw new NullPointerException(helper.concat(resourceName));
+    }
+
+    @Override
+    public void onViewReady() {
+        // This is the same cached presenter that onCreateView bound with the root view and the
+        // arguments.
+        SignUpPresenter signUpPresenter = (SignUpPresenter)this.viewModel$delegate.getValue();
+        c_2<Unit> resume = resumeTrigger;
+        c_2<Unit> pause = pauseTrigger;
+        c_2<String> passwordTextField = passwordTextFieldStream;
+        Intrinsics.d(passwordTextField, "passwordTextFieldStream");
+        c_2<Unit> registerButtonPressed = registerButtonPressedStream;
+        Intrinsics.d(registerButtonPressed, "registerButtonPressedStream");
+        c_2<Unit> termsOfServiceButtonPressed = termsOfServiceButtonPressedStream;
+        Intrinsics.d(termsOfServiceButtonPressed, "termsOfServiceButtonPressedStream");
+        c_2<Unit> privacyPolicyButtonPressed = privacyPolicyButtonPressedStream;
+        Intrinsics.d(privacyPolicyButtonPressed, "privacyPolicyButtonPressedStream");
+        // Argument order is resume, pause, password, register, terms, privacy. Three Unit streams
+        // share a type, so swapping them compiles but rewires the buttons.
+        SignUpPresenter.SignUpOutput output = signUpPresenter.transform(new SignUpPresenter.SignUpInput(resume, pause, passwordTextField, registerButtonPressed, termsOfServiceButtonPressed, privacyPolicyButtonPressed));
+        // The two outputs are subscribed separately. Each subscription has its own consumer and
+        // error consumer and is handed to s_2.a with stateHolder.
+        g_2 observable = output.passwordStrength.v(yd.b_2.a());
+        ActionCallback actionCallback = new ActionCallback(this);
+        ErrorConsumer errorConsumer = ErrorConsumer.INSTANCE;
+        ce.a_2 emptyAction = ee.a_2.c;
+        s_2.a(observable.B(actionCallback, errorConsumer, emptyAction), stateHolder);
+        // Reassigning observable does not affect the first subscription, which was already handed
+        // off above.
+        observable = output.registerButtonEnabled.v(yd.b_2.a());
+        ObserverDispatch observerDispatch = new ObserverDispatch(this);
+        s_2.a(observable.B(observerDispatch, FragmentEventConsumer.VARIANT_27, emptyAction), stateHolder);
+    }
+
+    @Override
+    public void onViewBound() {
+        FragmentPasswordRegisterBinding fragmentPasswordRegisterBinding = (FragmentPasswordRegisterBinding)this.binding;
+        // If binding is not set, no listener or watcher is attached.
+        if (fragmentPasswordRegisterBinding != null) {
+            setLoadingVisible(false);
+            MaterialToolbar topAppBar = fragmentPasswordRegisterBinding.topAppBar;
+            topAppBar.setNavigationIcon(jp.torreza.android.R.drawable.ic_arrow_back);
+            NavigationClickListener navigationClickListener = new NavigationClickListener(this);
+            topAppBar.setNavigationOnClickListener((View.OnClickListener)navigationClickListener);
+            TextView passwordEditText = fragmentPasswordRegisterBinding.passwordEditText;
+            Intrinsics.d(passwordEditText, "binding.passwordEditText");
+            Object textWatcher = new TextWatcher() {
+                @Override
+                public void afterTextChanged(Editable editable) {
+                    // Sends the whole current text on every edit. A null Editable becomes the
+                    // string "null" instead of throwing.
+                    PasswordRegisterFragment.this.passwordTextFieldStream.g(String.valueOf(editable));
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence s, int $noName_1, int $noName_2, int $noName_3) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int $noName_1, int $noName_2, int $noName_3) {
+                }
+            };
+            passwordEditText.addTextChangedListener((TextWatcher)textWatcher);
+            Button registerButton = fragmentPasswordRegisterBinding.registerButton;
+            FragmentActionListener fragmentActionListener = new FragmentActionListener(this);
+            registerButton.setOnClickListener((View.OnClickListener)fragmentActionListener);
+            Button termsOfServiceButton = fragmentPasswordRegisterBinding.termsOfServiceButton;
+            FragmentButtonListener fragmentButtonListener = new FragmentButtonListener(this);
+            termsOfServiceButton.setOnClickListener((View.OnClickListener)fragmentButtonListener);
+            Button privacyPolicyButton = fragmentPasswordRegisterBinding.privacyPolicyButton;
+            FragmentClickListener fragmentClickListener = new FragmentClickListener(this);
+            privacyPolicyButton.setOnClickListener((View.OnClickListener)fragmentClickListener);
+        }
+
+    }
+
+}

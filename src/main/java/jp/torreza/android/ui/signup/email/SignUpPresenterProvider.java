@@ -1,0 +1,28 @@
+package jp.torreza.android.ui.signup.email;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import app.signup.SignUpPresenter;
+
+import w.f_2;
+
+// Lazily resolves the password registration presenter for the given component.
+public final class SignUpPresenterProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks $this_inject;
+
+    public SignUpPresenterProvider(ComponentCallbacks callbacks, gq.a_2 qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Called by the owning Lazy, so the lookup by presenter class runs at most once per
+        // fragment instance.
+        return f_2.j(this.$this_inject).a(Reflection.a(SignUpPresenter.class), null, null);
+    }
+}

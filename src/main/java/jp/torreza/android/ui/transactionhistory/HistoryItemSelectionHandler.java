@@ -1,0 +1,34 @@
+package jp.torreza.android.ui.transactionhistory;
+
+import jp.torreza.android.entity.domain.user.history.AccountOperation;
+
+import kotlincore.Unit;
+
+import kotlinfunctions.Function1;
+
+import kotlinjvm.Intrinsics;
+import kotlinjvm.LambdaBase;
+
+/**
+ * Forwards a tapped history entry to TransactionHistoryFragment's didSelectItemStream.
+ */
+public final class HistoryItemSelectionHandler extends LambdaBase implements Function1 {
+
+    public HistoryItemSelectionHandler(TransactionHistoryFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * A null operation throws before anything is emitted. Unit satisfies Function1's return.
+     */
+    @Override
+    public Object invoke(Object o) {
+        AccountOperation accountOperation = (AccountOperation) o;
+        Intrinsics.checkNotNullParameter(accountOperation, "operation");
+        this.fragment.didSelectItemStream.accept(accountOperation);
+        return Unit.INSTANCE;
+    }
+
+    public final TransactionHistoryFragment fragment;
+}

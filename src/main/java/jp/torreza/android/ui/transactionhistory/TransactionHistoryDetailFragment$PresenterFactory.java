@@ -1,0 +1,36 @@
+package jp.torreza.android.ui.transactionhistory;
+
+import android.content.ComponentCallbacks;
+
+import app.transactionhistory.TransactionHistoryDetailPresenter;
+
+import koinqualifier.Qualifier;
+
+import koin.KoinContext;
+
+import kotlinfunctions.Function0;
+
+import kotlinjvm.LambdaBase;
+import kotlinjvm.Reflection;
+
+/**
+ * Resolves TransactionHistoryDetailPresenter from Koin for the given component.
+ */
+public final class TransactionHistoryDetailFragment$PresenterFactory extends LambdaBase implements Function0 {
+
+    public final ComponentCallbacks callbacks;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.callbacks;
+        return KoinContext.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(TransactionHistoryDetailPresenter.class), null, null);
+    }
+
+    /**
+     * The qualifier and the parameter function are not kept; invoke always passes null for both.
+     */
+    public TransactionHistoryDetailFragment$PresenterFactory(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+}

@@ -1,0 +1,1076 @@
+package jp.torreza.android.ui.wallet;
+
+import ac.c_2;
+
+import amount.AmountFactory;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.biometric.d0_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.identification.callbacks.IdentificationMenuCallback;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+import app.ui.binding.RetryBinding;
+import app.ui.binding.WalletDetailBinding;
+
+import app.decimal.Decimal;
+
+import foregroundstate.ForegroundState;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import je.t_2;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.application.ui.DepositWaitingStatus;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+import jp.torreza.android.entity.domain.wallet.Wallet;
+import jp.torreza.android.entity.domain.wallet.WalletConfig;
+import jp.torreza.android.entity.domain.wallet.WalletCurrency;
+import jp.torreza.android.entity.domain.wallet.WalletHistoryAssets;
+import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
+import jp.torreza.android.entity.domain.wallet.WalletTermVolatility;
+import jp.torreza.android.entity.domain.wallet.WalletVolatility;
+import jp.torreza.android.ui.common.LockableNestedScrollView;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+import jp.torreza.android.ui.wallet.view.WalletGraphView;
+import jp.torreza.android.ui.wallet.view.WalletHistoryGraphView;
+
+import kotlin.LazyThreadSafetyMode;
+
+import mk.o_2;
+
+import n2.s_2;
+
+import nk.a0_2;
+import nk.m_2;
+import nk.q_2;
+
+import app.ui.util.TextFormatKt;
+
+import u3.i_2;
+import u3.k_2;
+import u3.n_2;
+
+import walletlist.CurrencyListAdapter;
+import walletlist.CurrencyRateComparator;
+
+import app.wallet.ChartTypeAndIsEmpty;
+import app.wallet.WalletPrimaryClickListener;
+import app.wallet.WalletQuaternaryClickListener;
+import app.wallet.WalletQuinaryClickListener;
+import app.wallet.WalletSecondaryClickListener;
+import app.wallet.WalletSenaryClickListener;
+import app.wallet.WalletSeptenaryClickListener;
+import app.wallet.WalletTermVolatilityAndNetAssetRatio;
+import app.wallet.WalletTertiaryClickListener;
+import app.wallet.WalletViewModel;
+import app.wallet.WalletVolatilityAndNetAssetRatio;
+
+import widget.ButtonUtils;
+
+import xk.l_2;
+
+import app.schedulers3.b_2;
+
+import yk.h_2;
+import yk.j_2;
+
+/**
+ * Shows the wallet: net assets, a holdings pie or a history line chart, volatility labels, the
+ * currency list, and the deposit, tutorial and error areas. Taps leave through the streams, and
+ * view model output returns through the observers registered in onViewReady.
+ */
+public final class WalletFragment extends BaseFragment {
+
+    /**
+     * Null until a term is tapped or emitted by the view model. HistoryTermObserver compares
+     * against it so it does not re-check the button that is already selected.
+     */
+    public WalletHistoryTerm selectedTerm;
+
+    /**
+     * Resolved once through WalletFragment$ViewModelInjector with this fragment, using
+     * SYNCHRONIZED lazy mode.
+     */
+    public final mk.e_2 presenterLazy = mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED,
+            new WalletFragment$ViewModelInjector(this, null, null));
+
+    /**
+     * The streams below carry UI events to the view model. Each one is handed to
+     * WalletViewModel.Input in onViewReady.
+     */
+    public final c_2<CurrencyCode> didSelectRowStream = new c_2<>();
+
+    public final c_2<o_2> currencyFilterButtonPressedStream = new c_2<>();
+
+    public final c_2<o_2> jpyButtonPressedStream = new c_2<>();
+
+    public final c_2<o_2> depositInfoPressedStream = new c_2<>();
+
+    public final c_2<o_2> depositWithdrawButtonPressedStream = new c_2<>();
+
+    public final c_2<o_2> jpyTooltipViewPressedStream = new c_2<>();
+
+    public final c_2<o_2> retryButtonStream = new c_2<>();
+
+    public final c_2<o_2> changeChartButtonPressedStream = new c_2<>();
+
+    /**
+     * Carries the raw term code passed to selectHistoryTerm.
+     */
+    public final c_2<Integer> segmentSelectedStream = new c_2<>();
+
+    public final c_2<o_2> volatilityChangeButtonPressedStream = new c_2<>();
+
+    public final mk.e_2 currencyAdapterLazy = mk.f_2.b(WalletFragment$AdapterFactory.INSTANCE);
+
+    /**
+     * Drives the net-assets and date labels from the point chosen on the history chart.
+     */
+    public final WalletHistoryGraphView.ChartSelectionListener graphPanListener = new WalletHistoryGraphView.ChartSelectionListener() {
+        @Override
+        public void onValueSelected(float x, float y) {
+            // Does nothing while no binding is held.
+            WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
+            if (walletDetailBinding == null) {
+                return;
+            }
+            // While a point is selected, scrolling is locked so drags move the selection instead
+            // of the page. The selected value and date replace the latest ones. onNothingSelected
+            // must undo exactly these four visibility changes and the lock. Visibility 8 is GONE
+            // and 0 is VISIBLE.
+            walletDetailBinding.mainLayout.setEnableScroll(false);
+            walletDetailBinding.netAssetsLabel.setVisibility(8);
+            walletDetailBinding.dateLabel.setVisibility(8);
+            walletDetailBinding.changeNetAssetsLabel.setVisibility(0);
+            walletDetailBinding.changeDateLabel.setVisibility(0);
+            // y is the net assets at the selected point, shown with the JPY unit.
+            walletDetailBinding.changeNetAssetsLabel.setText(TextFormatKt.formatWithUnit(AmountFactory.ofFloat(y).formatGrouped(5), CurrencyRatesUnit.JPY));
+            // x is the float of epoch milliseconds written by HistoriesObserver, cast back to long
+            // to rebuild a Date. The float step makes the time inexact, but only by seconds.
+            walletDetailBinding.changeDateLabel.setText(AmountFactory.formatDate(new Date((long) x)));
+        }
+
+        @Override
+        public void onNothingSelected() {
+            WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
+            if (walletDetailBinding == null) {
+                return;
+            }
+            walletDetailBinding.mainLayout.setEnableScroll(true);
+            walletDetailBinding.netAssetsLabel.setVisibility(0);
+            walletDetailBinding.dateLabel.setVisibility(0);
+            walletDetailBinding.changeNetAssetsLabel.setVisibility(8);
+            walletDetailBinding.changeDateLabel.setVisibility(8);
+            // Cleared so the hidden labels hold no stale selection.
+            walletDetailBinding.changeNetAssetsLabel.setText("");
+            walletDetailBinding.changeDateLabel.setText("");
+        }
+    };
+
+    /**
+     * Stores the term before emitting its code, so HistoryTermObserver treats an echo of this term
+     * as already selected. The raw code i is emitted unchanged; fromCode and the view model must
+     * read codes the same way.
+     */
+    public static final void selectHistoryTerm(WalletFragment walletFragment, int i) {
+        walletFragment.selectedTerm = WalletHistoryTerm.Companion.fromCode(i);
+        walletFragment.segmentSelectedStream.g(i);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        h_2.e(inflater, "inflater");
+        // attachToRoot is false because the returned view is attached to container by the fragment
+        // framework, not here.
+        View view = inflater.inflate(R.layout.fragment_wallet, container, false);
+        int i = R.id.changeDateLabel;
+        TextView textView = (TextView) d0_2.g(view, R.id.changeDateLabel);
+        if (textView != null) {
+            i = R.id.changeNetAssetsLabel;
+            TextView textView2 = (TextView) d0_2.g(view, R.id.changeNetAssetsLabel);
+            if (textView2 != null) {
+                i = R.id.currencyFilterBottomButton;
+                ImageButton imageButton = (ImageButton) d0_2.g(view, R.id.currencyFilterBottomButton);
+                if (imageButton != null) {
+                    i = R.id.currencyFilterTextView;
+                    TextView textView3 = (TextView) d0_2.g(view, R.id.currencyFilterTextView);
+                    if (textView3 != null) {
+                        i = R.id.currencyFilterTopButton;
+                        ImageButton imageButton2 = (ImageButton) d0_2.g(view, R.id.currencyFilterTopButton);
+                        if (imageButton2 != null) {
+                            i = R.id.currencyListView;
+                            RecyclerView recyclerView = (RecyclerView) d0_2.g(view, R.id.currencyListView);
+                            if (recyclerView != null) {
+                                i = R.id.dateLabel;
+                                TextView textView4 = (TextView) d0_2.g(view, R.id.dateLabel);
+                                if (textView4 != null) {
+                                    i = R.id.depositIcon;
+                                    ImageView imageView = (ImageView) d0_2.g(view, R.id.depositIcon);
+                                    if (imageView != null) {
+                                        i = R.id.depositLayout;
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) d0_2.g(view, R.id.depositLayout);
+                                        if (constraintLayout != null) {
+                                            i = R.id.depositLinearLayout;
+                                            LinearLayout linearLayout = (LinearLayout) d0_2.g(view, R.id.depositLinearLayout);
+                                            if (linearLayout != null) {
+                                                i = R.id.depositSubTitleTextView;
+                                                TextView textView5 = (TextView) d0_2.g(view, R.id.depositSubTitleTextView);
+                                                if (textView5 != null) {
+                                                    i = R.id.depositTitleTextView;
+                                                    TextView textView6 = (TextView) d0_2.g(view, R.id.depositTitleTextView);
+                                                    if (textView6 != null) {
+                                                        i = R.id.depositWithdrawButton;
+                                                        TextView textView7 = (TextView) d0_2.g(view, R.id.depositWithdrawButton);
+                                                        if (textView7 != null) {
+                                                            i = R.id.emptyWalletGraphView;
+                                                            ImageView imageView2 = (ImageView) d0_2.g(view, R.id.emptyWalletGraphView);
+                                                            if (imageView2 != null) {
+                                                                i = R.id.errorLayout;
+                                                                View findChildViewById = d0_2.g(view, R.id.errorLayout);
+                                                                if (findChildViewById != null) {
+                                                                    // The error area is a nested layout wrapped as a
+                                                                    // RetryBinding. onViewBound uses its secondaryView
+                                                                    // as the retry button.
+                                                                    RetryBinding bind = RetryBinding.bind(findChildViewById);
+                                                                    i = R.id.halfYearButton;
+                                                                    MaterialButton materialButton = (MaterialButton) d0_2.g(view, R.id.halfYearButton);
+                                                                    if (materialButton != null) {
+                                                                        i = R.id.headerLayout;
+                                                                        LinearLayout linearLayout2 = (LinearLayout) d0_2.g(view, R.id.headerLayout);
+                                                                        if (linearLayout2 != null) {
+                                                                            i = R.id.historyWalletToggleGroup;
+                                                                            MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) d0_2.g(view, R.id.historyWalletToggleGroup);
+                                                                            if (materialButtonToggleGroup != null) {
+                                                                                i = R.id.iconImageView;
+                                                                                ImageView imageView3 = (ImageView) d0_2.g(view, R.id.iconImageView);
+                                                                                if (imageView3 != null) {
+                                                                                    i = R.id.jpyLayout;
+                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) d0_2.g(view, R.id.jpyLayout);
+                                                                                    if (constraintLayout2 != null) {
+                                                                                        i = R.id.jpyPriceTextView;
+                                                                                        TextView textView8 = (TextView) d0_2.g(view, R.id.jpyPriceTextView);
+                                                                                        if (textView8 != null) {
+                                                                                            i = R.id.jpySubTitleTextView;
+                                                                                            TextView textView9 = (TextView) d0_2.g(view, R.id.jpySubTitleTextView);
+                                                                                            if (textView9 != null) {
+                                                                                                i = R.id.jpyTitleTextView;
+                                                                                                TextView textView10 = (TextView) d0_2.g(view, R.id.jpyTitleTextView);
+                                                                                                if (textView10 != null) {
+                                                                                                    i = R.id.linearLayout;
+                                                                                                    LinearLayout linearLayout3 = (LinearLayout) d0_2.g(view, R.id.linearLayout);
+                                                                                                    if (linearLayout3 != null) {
+                                                                                                        i = R.id.mainLayout;
+                                                                                                        LockableNestedScrollView lockableNestedScrollView = (LockableNestedScrollView) d0_2.g(view, R.id.mainLayout);
+                                                                                                        if (lockableNestedScrollView != null) {
+                                                                                                            i = R.id.netAssetsLabel;
+                                                                                                            TextView textView11 = (TextView) d0_2.g(view, R.id.netAssetsLabel);
+                                                                                                            if (textView11 != null) {
+                                                                                                                i = R.id.oneMonthButton;
+                                                                                                                MaterialButton materialButton2 = (MaterialButton) d0_2.g(view, R.id.oneMonthButton);
+                                                                                                                if (materialButton2 != null) {
+                                                                                                                    i = R.id.oneWeekButton;
+                                                                                                                    MaterialButton materialButton3 = (MaterialButton) d0_2.g(view, R.id.oneWeekButton);
+                                                                                                                    if (materialButton3 != null) {
+                                                                                                                        i = R.id.oneYearButton;
+                                                                                                                        MaterialButton materialButton4 = (MaterialButton) d0_2.g(view, R.id.oneYearButton);
+                                                                                                                        if (materialButton4 != null) {
+                                                                                                                            i = R.id.termVolatilityLabel;
+                                                                                                                            TextView textView12 = (TextView) d0_2.g(view, R.id.termVolatilityLabel);
+                                                                                                                            if (textView12 != null) {
+                                                                                                                                i = R.id.threeMonthButton;
+                                                                                                                                MaterialButton materialButton5 = (MaterialButton) d0_2.g(view, R.id.threeMonthButton);
+                                                                                                                                if (materialButton5 != null) {
+                                                                                                                                    i = R.id.topAppBar;
+                                                                                                                                    MaterialToolbar materialToolbar = (MaterialToolbar) d0_2.g(view, R.id.topAppBar);
+                                                                                                                                    if (materialToolbar != null) {
+                                                                                                                                        i = R.id.tutorialLayout;
+                                                                                                                                        LinearLayout linearLayout4 = (LinearLayout) d0_2.g(view, R.id.tutorialLayout);
+                                                                                                                                        if (linearLayout4 != null) {
+                                                                                                                                            i = R.id.tutorialTextView;
+                                                                                                                                            TextView textView13 = (TextView) d0_2.g(view, R.id.tutorialTextView);
+                                                                                                                                            if (textView13 != null) {
+                                                                                                                                                i = R.id.volatilityLabel;
+                                                                                                                                                TextView textView14 = (TextView) d0_2.g(view, R.id.volatilityLabel);
+                                                                                                                                                if (textView14 != null) {
+                                                                                                                                                    i = R.id.walletGraphView;
+                                                                                                                                                    WalletGraphView walletGraphView = (WalletGraphView) d0_2.g(view, R.id.walletGraphView);
+                                                                                                                                                    if (walletGraphView != null) {
+                                                                                                                                                        i = R.id.walletHistoryGraphView;
+                                                                                                                                                        WalletHistoryGraphView walletHistoryGraphView = (WalletHistoryGraphView) d0_2.g(view, R.id.walletHistoryGraphView);
+                                                                                                                                                        if (walletHistoryGraphView != null) {
+                                                                                                                                                            i = R.id.walletTypeButton;
+                                                                                                                                                            ImageButton imageButton3 = (ImageButton) d0_2.g(view, R.id.walletTypeButton);
+                                                                                                                                                            if (imageButton3 != null) {
+                                                                                                                                                                // The cast requires fragment_wallet's root to be a
+                                                                                                                                                                // CoordinatorLayout. The view model is bound with
+                                                                                                                                                                // the same root that is returned to the framework.
+                                                                                                                                                                View root = bindView(new WalletDetailBinding((CoordinatorLayout) view, textView, textView2, imageButton, textView3, imageButton2, recyclerView, textView4, imageView, constraintLayout, linearLayout, textView5, textView6, textView7, imageView2, bind, materialButton, linearLayout2, materialButtonToggleGroup, imageView3, constraintLayout2, textView8, textView9, textView10, linearLayout3, lockableNestedScrollView, textView11, materialButton2, materialButton3, materialButton4, textView12, materialButton5, materialToolbar, linearLayout4, textView13, textView14, walletGraphView, walletHistoryGraphView, imageButton3));
+                                                                                                                                                                ((WalletViewModel) this.presenterLazy.getValue()).bind(g(), root);
+                                                                                                                                                                return root;
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. Each step assigns i just before its lookup, so
+        // i still holds that view's id and the message names the first missing view. Every id
+        // looked up here must exist in fragment_wallet with the view type it is cast to.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onViewReady() {
+        WalletViewModel walletViewModel = (WalletViewModel) this.presenterLazy.getValue();
+        ForegroundState foregroundState = this.resumedFlag;
+        c_2 publishRelay = this.resumeTrigger;
+        IdentificationMenuCallback callback = new IdentificationMenuCallback(this);
+        Objects.requireNonNull(publishRelay);
+        t_2 flatMapObservable = new t_2<>(publishRelay, callback);
+        c_2<o_2> publishRelay2 = this.pauseTrigger;
+        c_2<Integer> publishRelay3 = this.segmentSelectedStream;
+        h_2.d(publishRelay3, "segmentSelectedStream");
+        c_2<o_2> publishRelay4 = this.changeChartButtonPressedStream;
+        h_2.d(publishRelay4, "changeChartButtonPressedStream");
+        c_2<o_2> publishRelay5 = this.volatilityChangeButtonPressedStream;
+        h_2.d(publishRelay5, "volatilityChangeButtonPressedStream");
+        c_2<CurrencyCode> publishRelay6 = this.didSelectRowStream;
+        h_2.d(publishRelay6, "didSelectRowStream");
+        c_2<o_2> publishRelay7 = this.currencyFilterButtonPressedStream;
+        h_2.d(publishRelay7, "currencyFilterButtonPressedStream");
+        c_2<o_2> publishRelay8 = this.jpyButtonPressedStream;
+        h_2.d(publishRelay8, "jpyButtonPressedStream");
+        c_2<o_2> publishRelay9 = this.depositInfoPressedStream;
+        h_2.d(publishRelay9, "depositInfoPressedStream");
+        c_2<o_2> publishRelay10 = this.depositWithdrawButtonPressedStream;
+        h_2.d(publishRelay10, "depositwithdrawButtonPressedStream");
+        c_2<o_2> publishRelay11 = this.jpyTooltipViewPressedStream;
+        h_2.d(publishRelay11, "jpyTooltipViewPressedStream");
+        c_2<o_2> publishRelay12 = this.retryButtonStream;
+        h_2.d(publishRelay12, "retryButtonStream");
+        // Many of these streams share the type c_2<o_2>, so swapping two arguments still compiles
+        // but sends a tap to the wrong handler. The argument order must follow
+        // WalletViewModel.Input's parameters.
+        WalletViewModel.Output transform = walletViewModel.transform(new WalletViewModel.Input(foregroundState, flatMapObservable, publishRelay2, publishRelay3, publishRelay4, publishRelay5, publishRelay6, publishRelay7, publishRelay8, publishRelay9, publishRelay10, publishRelay11, publishRelay12));
+
+        // Each observer below reads binding when an item arrives and skips its view work while
+        // that is null. Each returns o_2.a as its result.
+        final class ChartTypeObserver extends j_2 implements l_2 {
+            @Override
+            public Object q(Object o1) {
+                ChartTypeAndIsEmpty chartTypeAndIsEmpty = (ChartTypeAndIsEmpty) o1;
+                WalletConfig.ChartType chartType = chartTypeAndIsEmpty.chartType;
+                boolean isEmpty = chartTypeAndIsEmpty.isEmpty;
+                WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
+                if (walletDetailBinding != null) {
+                    // Ordinal 0 shows the pie, its placeholder or the pie itself, and gives the
+                    // toggle button the line-chart icon. Ordinal 1 shows the history chart with
+                    // its term buttons, the term label and the pie icon. Any other ordinal changes
+                    // nothing, so reordering WalletConfig.ChartType changes which mode is drawn.
+                    int ordinal = chartType.ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal == 1) {
+                            // History mode hides both the pie and its placeholder, whatever
+                            // isEmpty says.
+                            walletDetailBinding.walletGraphView.setVisibility(8);
+                            walletDetailBinding.emptyWalletGraphView.setVisibility(8);
+                            walletDetailBinding.walletHistoryGraphView.setVisibility(0);
+                            walletDetailBinding.historyWalletToggleGroup.setVisibility(0);
+                            walletDetailBinding.volatilityLabel.setVisibility(8);
+                            walletDetailBinding.termVolatilityLabel.setVisibility(0);
+                            walletDetailBinding.dateLabel.setVisibility(0);
+                            walletDetailBinding.walletTypeButton.setImageResource(R.drawable.ic_wallet_piechart);
+                        }
+                    } else {
+                        walletDetailBinding.walletHistoryGraphView.setVisibility(8);
+                        walletDetailBinding.historyWalletToggleGroup.setVisibility(8);
+                        walletDetailBinding.volatilityLabel.setVisibility(0);
+                        walletDetailBinding.termVolatilityLabel.setVisibility(8);
+                        walletDetailBinding.dateLabel.setVisibility(8);
+                        walletDetailBinding.walletTypeButton.setImageResource(R.drawable.ic_wallet_linechart);
+                        // isEmpty matters only in pie mode, where the placeholder image takes the
+                        // pie's place.
+                        if (isEmpty) {
+                            walletDetailBinding.walletGraphView.setVisibility(8);
+                            walletDetailBinding.emptyWalletGraphView.setVisibility(0);
+                        } else {
+                            walletDetailBinding.walletGraphView.setVisibility(0);
+                            walletDetailBinding.emptyWalletGraphView.setVisibility(8);
+                        }
+                    }
+                }
+                return o_2.a;
+            }
+
+            public ChartTypeObserver() {
+                super(1);
+            }
+        }
+        s_2.a(qe.d_2.a(transform.chartTypeAndIsEmpty.v(b_2.a()), null, null, new ChartTypeObserver(), 3), this.stateHolder);
+
+        final class HistoryTermObserver extends j_2 implements l_2 {
+            @Override
+            public Object q(Object o1) {
+                WalletHistoryTerm term = (WalletHistoryTerm) o1;
+                h_2.e(term, "term");
+                WalletFragment walletFragment = WalletFragment.this;
+                // Acts only when the emitted term differs from selectedTerm. selectHistoryTerm
+                // stores a tapped term before emitting it, so if that same term comes back here,
+                // the toggle group is left as the tap set it. Terms outside the five cases update
+                // selectedTerm and check no button.
+                if (walletFragment.selectedTerm != term) {
+                    walletFragment.selectedTerm = term;
+                    switch (term) {
+                        case WEEK: {
+                            WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
+                            if (walletDetailBinding == null) {
+                                break;
+                            }
+                            MaterialButton button = walletDetailBinding.oneWeekButton;
+                            if (button == null) {
+                                break;
+                            }
+                            ButtonUtils.check(button);
+                            break;
+                        }
+                        case MONTH: {
+                            WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
+                            if (walletDetailBinding == null) {
+                                break;
+                            }
+                            MaterialButton button = walletDetailBinding.oneMonthButton;
+                            if (button == null) {
+                                break;
+                            }
+                            ButtonUtils.check(button);
+                            break;
+                        }
+                        case THREE_MONTHS: {
+                            WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
+                            if (walletDetailBinding == null) {
+                                break;
+                            }
+                            MaterialButton button = walletDetailBinding.threeMonthButton;
+                            if (button == null) {
+                                break;
+                            }
+                            ButtonUtils.check(button);
+                            break;
+                        }
+                        case HALF_YEAR: {
+                            WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
+                            if (walletDetailBinding == null) {
+                                break;
+                            }
+                            MaterialButton button = walletDetailBinding.halfYearButton;
+                            if (button == null) {
+                                break;
+                            }
+                            ButtonUtils.check(button);
+                            break;
+                        }
+                        case YEAR: {
+                            WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
+                            if (walletDetailBinding == null) {
+                                break;
+                            }
+                            MaterialButton button = walletDetailBinding.oneYearButton;
+                            if (button == null) {
+                                break;
+                            }
+                            ButtonUtils.check(button);
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                }
+                return o_2.a;
+            }
+
+            public HistoryTermObserver() {
+                super(1);
+            }
+        }
+        s_2.a(qe.d_2.a(transform.historyTerm, null, null, new HistoryTermObserver(), 3), this.stateHolder);
+
+        final class CurrenciesObserver extends j_2 implements l_2 {
+            @Override
+            public Object q(Object o1) {
+                List list = (List) o1;
+                WalletFragment walletFragment = WalletFragment.this;
+                CurrencyListAdapter adapter = walletFragment.getCurrencyAdapter();
+                h_2.d(list, "wallet");
+                Objects.requireNonNull(adapter);
+                h_2.e(list, "<set-?>");
+                // The emitted list replaces the adapter's list as a whole. No per-item change is
+                // computed here.
+                adapter.currencies = list;
+                WalletFragment.this.getCurrencyAdapter().a.b();
+                return o_2.a;
+            }
+
+            public CurrenciesObserver() {
+                super(1);
+            }
+        }
+        s_2.a(qe.d_2.a(transform.currencies.v(b_2.a()), null, null, new CurrenciesObserver(), 3), this.stateHolder);
+
+        final class WalletObserver extends j_2 implements l_2 {
+            @Override
+            public Object q(Object o1) {
+                Wallet wallet = (Wallet) o1;
+                WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
+                if (walletDetailBinding != null) {
+                    TextView netAssetsLabel = walletDetailBinding.netAssetsLabel;
+                    // Net assets and JPY are rounded before formatting, and a null JPY balance
+                    // shows as zero.
+                    String netAssets = Decimal.format(wallet.netAssets.rounded(), false, 1);
+                    CurrencyRatesUnit unit = CurrencyRatesUnit.JPY;
+                    netAssetsLabel.setText(TextFormatKt.formatWithUnit(netAssets, unit));
+                    TextView jpyPriceTextView = walletDetailBinding.jpyPriceTextView;
+                    Decimal jpy = wallet.jpy;
+                    jpyPriceTextView.setText(TextFormatKt.formatWithUnit(Decimal.format((jpy == null ? AmountFactory.ofInt(0) : jpy).rounded(), false, 1), unit));
+                    WalletGraphView view = walletDetailBinding.walletGraphView;
+                    Objects.requireNonNull(view);
+                    h_2.e(wallet, "wallet");
+                    // The pie is rebuilt only when there is at least one currency or the JPY
+                    // balance is not zero. For an empty wallet the labels above still update, but
+                    // the previous chart data stays.
+                    if (!wallet.currencies.isEmpty() || !h_2.a(wallet.jpy, AmountFactory.ofInt(0))) {
+                        Iterable currencies = wallet.currencies;
+                        ArrayList list = new ArrayList<>(m_2.I(currencies, 10));
+                        for (WalletCurrency currency : (Iterable<WalletCurrency>) currencies) {
+                            String code = TextFormatKt.toDisplayCode(currency.currencyCode.getValue());
+                            list.add(new mk.h_2(code, currency));
+                        }
+                        // Entries are keyed by display code, so two currencies that display the
+                        // same code end up as a single map entry.
+                        Map map = a0_2.X(a0_2.U(list));
+                        Decimal jpyAmount;
+                        // The JPY balance joins the pie as its own entry, and a null balance
+                        // counts as zero. Because Map.put replaces an existing key, a currency
+                        // whose display code is "JPY" is overwritten by this entry.
+                        map.put("JPY",
+                                new WalletCurrency(new CurrencyCode("jpy"), (jpyAmount = wallet.jpy) == null ? AmountFactory.ofInt(0) : jpyAmount,
+                                AmountFactory.ofInt(0)));
+                        Iterable entries = a0_2.T(map);
+                        ArrayList positiveEntries = new ArrayList<>();
+                        for (Object entry : entries) {
+                            // Only entries with a positive JPY value become slices. Zero or
+                            // negative holdings never appear in the pie and never add to the total
+                            // used for labels.
+                            if (((WalletCurrency) ((mk.h_2) entry).b).jpyAmount().compareTo(AmountFactory.ofInt(0)) > 0) {
+                                positiveEntries.add(entry);
+                            }
+                        }
+                        // This sort order fixes the slice order, and the colour list follows it
+                        // too.
+                        List sortedEntries = q_2.t0(positiveEntries, new CurrencyRateComparator<>());
+                        // If no entry is positive, nothing below runs and the pie keeps whatever
+                        // it drew before. The same check means the reduce guard further down
+                        // cannot fire.
+                        if (!sortedEntries.isEmpty()) {
+                            ArrayList amounts = new ArrayList<>(m_2.I(sortedEntries, 10));
+                            Iterator iterator = sortedEntries.iterator();
+                            while (iterator.hasNext()) {
+                                amounts.add(((WalletCurrency) ((mk.h_2) iterator.next()).b).jpyAmount());
+                            }
+                            Iterator amountIterator = amounts.iterator();
+                            // Unreachable in practice: sortedEntries was checked non-empty, and
+                            // amounts gets one element per entry.
+                            if (!amountIterator.hasNext()) {
+                                throw new UnsupportedOperationException("Empty collection can't be reduced.");
+                            }
+                            Object sum = amountIterator.next();
+                            while (amountIterator.hasNext()) {
+                                Decimal amount = (Decimal) amountIterator.next();
+                                sum = ((Decimal) sum).plus(amount);
+                            }
+                            Decimal total = (Decimal) sum;
+                            // The label cut-off is total / 20. With a total of 1,000,000 JPY the
+                            // cut-off is 50,000: a 50,000 slice gets an empty label because ties
+                            // count as small, and a 60,000 slice keeps its display code. The total
+                            // covers only positive entries, JPY included.
+                            Decimal divisor = AmountFactory.ofDouble(20.0);
+                            ArrayList<u3.p_2> pieEntries = new ArrayList<>(m_2.I(sortedEntries, 10));
+                            for (mk.h_2 pair : (List<mk.h_2>) sortedEntries) {
+                                String label = (String) pair.a;
+                                WalletCurrency currency = (WalletCurrency) pair.b;
+                                // Slices of at most a twentieth of the total get no label.
+                                pieEntries.add(total.divide(divisor).compareTo(currency.jpyAmount()) >= 0 ? new u3.p_2(currency.jpyAmount().toFloat(), "")
+                                        : new u3.p_2(currency.jpyAmount().toFloat(), label));
+                            }
+                            u3.o_2 dataSet = new u3.o_2(pieEntries, null);
+                            view.setEntryLabelTextSize(12.0F);
+                            dataSet.k = false;
+                            // Colours are gathered in the same sorted order as pieEntries, so
+                            // slice n is drawn in the colour of entry n. Changing one loop's
+                            // source without the other mismatches colours.
+                            ArrayList<Integer> colors = new ArrayList<>(m_2.I(sortedEntries, 10));
+                            Iterator colorIterator = sortedEntries.iterator();
+                            while (colorIterator.hasNext()) {
+                                colors.add(Integer.valueOf(((WalletCurrency) ((mk.h_2) colorIterator.next()).b).color()));
+                            }
+                            dataSet.a = colors;
+                            dataSet.j = false;
+                            view.setData(new n_2(dataSet));
+                            view.T = null;
+                            // Clears the remembered highlight so it cannot refer to a slice of the
+                            // data just replaced. invalidate then redraws with the new data.
+                            view.setLastHighlighted(null);
+                            view.invalidate();
+                        }
+                    }
+                }
+                return o_2.a;
+            }
+
+            public WalletObserver() {
+                super(1);
+            }
+        }
+        s_2.a(qe.d_2.a(transform.wallet.v(b_2.a()), null, null, new WalletObserver(), 3), this.stateHolder);
+
+        final class HistoriesObserver extends j_2 implements l_2 {
+            @Override
+            public Object q(Object o1) {
+                List list = (List) o1;
+                WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
+                if (walletDetailBinding != null) {
+                    WalletHistoryGraphView view = walletDetailBinding.walletHistoryGraphView;
+                    h_2.d(list, "histories");
+                    Objects.requireNonNull(view);
+                    // A single zero entry leaves the chart as it is.
+                    drawChart: {
+                        // Only a list of exactly one entry whose net assets equal zero skips
+                        // drawing. An empty list still reaches setData with a data set of no
+                        // entries.
+                        if (list.size() == 1) {
+                            WalletHistoryAssets first = (WalletHistoryAssets) q_2.Y(list);
+                            if (h_2.a(first == null ? null : first.netAssets, AmountFactory.ofInt(0))) {
+                                break drawChart;
+                            }
+                        }
+                        ArrayList<i_2> entries = new ArrayList<>(m_2.I(list, 10));
+                        for (WalletHistoryAssets assets : (List<WalletHistoryAssets>) list) {
+                            // X is the date in epoch milliseconds stored as a float, and Y is the
+                            // rounded net assets. Current millisecond times exceed 2^40, where a
+                            // float steps by 2^17 = 131,072 ms. A time read back from a point can
+                            // therefore be off by about a minute, which the M/d axis and date
+                            // labels do not show.
+                            entries.add(new i_2(assets.date.getTime(), assets.netAssets.rounded().toFloat()));
+                        }
+                        k_2 dataSet = new k_2(entries, "");
+                        dataSet.d = t3.i_2.a_2.RIGHT;
+                        dataSet.j = false;
+                        dataSet.B = 4;
+                        dataSet.I = false;
+                        dataSet.k = false;
+                        Context context = view.getContext();
+                        dataSet.H0(c0.a_2.d_2.a(context, R.color.colorGreen));
+                        dataSet.M0(2.0F);
+                        dataSet.t = c0.a_2.d_2.a(view.getContext(), R.color.colorLightGrey);
+                        dataSet.v = false;
+                        // Axis labels show month and day only, for example 3/7.
+                        view.getXAxis().g = new WalletHistoryGraphView.DateValueFormatter("M/d");
+                        view.setData(new u3.j_2(dataSet));
+                        view.o();
+                    }
+                    // Runs even when drawing was skipped, so the labels always show the newest
+                    // entry's net assets and date. When last is null they keep their current text.
+                    WalletHistoryAssets last = (WalletHistoryAssets) q_2.h0(list);
+                    if (last != null) {
+                        walletDetailBinding.netAssetsLabel.setText(TextFormatKt.formatWithUnit(Decimal.format(last.netAssets.rounded(), false, 1), CurrencyRatesUnit.JPY));
+                        walletDetailBinding.dateLabel.setText(AmountFactory.formatDate(last.date));
+                    }
+                }
+                return o_2.a;
+            }
+
+            public HistoriesObserver() {
+                super(1);
+            }
+        }
+        s_2.a(qe.d_2.a(transform.assetHistories.v(b_2.a()), null, null, new HistoriesObserver(), 3), this.stateHolder);
+
+        final class VolatilityObserver extends j_2 implements l_2 {
+            @Override
+            public Object q(Object o1) {
+                WalletVolatilityAndNetAssetRatio volatilityAndRatio = (WalletVolatilityAndNetAssetRatio) o1;
+                WalletVolatility volatility = volatilityAndRatio.volatility;
+                WalletConfig.NetAssetsRatio netAssetsRatio = volatilityAndRatio.netAssetsRatio;
+                // When i() returns null nothing is updated, because the colour lookups need a
+                // Context.
+                Context context = WalletFragment.this.i();
+                if (context != null) {
+                    WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
+                    if (walletDetailBinding != null) {
+                        TextView view = walletDetailBinding.volatilityLabel;
+                        // A change of exactly zero is shown in the increase colours. The text and
+                        // background apply the same test.
+                        int colorRes = volatility.change.compareTo(AmountFactory.ofInt(0)) >= 0 ? R.color.colorIncrease
+                                : R.color.colorDecrease;
+                        view.setTextColor(c0.a_2.d_2.a(context, colorRes));
+                        walletDetailBinding.volatilityLabel.setBackgroundColor(c0.a_2.d_2.a(context,
+                                volatility.change.compareTo(AmountFactory.ofInt(0)) >= 0 ? R.color.volatilityViewGreen
+                                : R.color.volatilityViewRed));
+                        // NetAssetsRatio ordinal 0 shows the amount, 1 the ratio, and 2 both as
+                        // "amount (ratio)". Any other ordinal leaves the previous text. Each form
+                        // starts with the wallet_comparison string.
+                        int ordinal = netAssetsRatio.ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal == 2) {
+                                    walletDetailBinding.volatilityLabel.setText(WalletFragment.this.s(R.string.wallet_comparison)
+                                            + " " + volatility.amountText() + " (" + volatility.ratioText() + ")");
+                                }
+                            } else {
+                                walletDetailBinding.volatilityLabel.setText(WalletFragment.this.s(R.string.wallet_comparison)
+                                        + " " + volatility.ratioText());
+                            }
+                        } else {
+                            walletDetailBinding.volatilityLabel.setText(WalletFragment.this.s(R.string.wallet_comparison) + " "
+                                    + volatility.amountText());
+                        }
+                    }
+                }
+                return o_2.a;
+            }
+
+            public VolatilityObserver() {
+                super(1);
+            }
+        }
+        s_2.a(qe.d_2.a(transform.volatility.v(b_2.a()), null, null, new VolatilityObserver(), 3), this.stateHolder);
+
+        final class TermVolatilityObserver extends j_2 implements l_2 {
+            @Override
+            public Object q(Object o1) {
+                WalletTermVolatilityAndNetAssetRatio volatilityAndRatio = (WalletTermVolatilityAndNetAssetRatio) o1;
+                WalletTermVolatility termVolatility = volatilityAndRatio.termVolatility;
+                WalletConfig.NetAssetsRatio netAssetsRatio = volatilityAndRatio.netAssetsRatio;
+                WalletFragment walletFragment = WalletFragment.this;
+                WalletDetailBinding walletDetailBinding = (WalletDetailBinding) walletFragment.binding;
+                if (walletDetailBinding != null) {
+                    Context context = walletFragment.i();
+                    if (context != null) {
+                        TextView termVolatilityLabel = walletDetailBinding.termVolatilityLabel;
+                        // A change of exactly zero takes the decrease colours, for both the
+                        // background and the text.
+                        int colorRes = termVolatility.change.compareTo(AmountFactory.ofInt(0)) > 0 ? R.color.volatilityViewGreen
+                                : R.color.volatilityViewRed;
+                        termVolatilityLabel.setBackgroundColor(c0.a_2.d_2.a(context, colorRes));
+                        walletDetailBinding.termVolatilityLabel.setTextColor(c0.a_2.d_2.a(context,
+                                termVolatility.change.compareTo(AmountFactory.ofInt(0)) > 0 ? R.color.colorIncrease
+                                : R.color.colorDecrease));
+                        // Same ordinal mapping as the volatility label, but prefixed by the term's
+                        // label, for example "<term> <amount> (<ratio>)" for ordinal 2.
+                        int ordinal = netAssetsRatio.ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal == 2) {
+                                    walletDetailBinding.termVolatilityLabel.setText(termVolatility.term.label() + " " + termVolatility.amountText() + " (" + termVolatility.ratioText() + ")");
+                                }
+                            } else {
+                                walletDetailBinding.termVolatilityLabel.setText(termVolatility.term.label() + " " + termVolatility.ratioText());
+                            }
+                        } else {
+                            walletDetailBinding.termVolatilityLabel.setText(termVolatility.term.label() + " " + termVolatility.amountText());
+                        }
+                    }
+                }
+                return o_2.a;
+            }
+
+            public TermVolatilityObserver() {
+                super(1);
+            }
+        }
+        s_2.a(qe.d_2.a(transform.termVolatility.v(b_2.a()), null, null, new TermVolatilityObserver(), 3), this.stateHolder);
+
+        final class FilterTypeObserver extends j_2 implements l_2 {
+            @Override
+            public Object q(Object o1) {
+                WalletConfig.CurrencyFilterType type = (WalletConfig.CurrencyFilterType) o1;
+                ImageButton button = null;
+                // NOT_EMPTY shows the "filter on" title with only the bottom button. NONE shows
+                // the "filter off" title with only the top button. Any other type leaves all three
+                // views as they are. Each view is fetched on its own, so a null binding skips it
+                // without failing.
+                if (type == WalletConfig.CurrencyFilterType.NOT_EMPTY) {
+                    WalletFragment walletFragment = WalletFragment.this;
+                    WalletDetailBinding walletDetailBinding = (WalletDetailBinding) walletFragment.binding;
+                    TextView view;
+                    if (walletDetailBinding == null) {
+                        view = null;
+                    } else {
+                        view = walletDetailBinding.currencyFilterTextView;
+                    }
+                    if (view != null) {
+                        view.setText(walletFragment.s(R.string.wallet_currency_filter_on_button_title));
+                    }
+                    WalletDetailBinding walletDetailBinding2 = (WalletDetailBinding) WalletFragment.this.binding;
+                    ImageButton topButton;
+                    if (walletDetailBinding2 == null) {
+                        topButton = null;
+                    } else {
+                        topButton = walletDetailBinding2.currencyFilterTopButton;
+                    }
+                    if (topButton != null) {
+                        topButton.setVisibility(8);
+                    }
+                    WalletDetailBinding walletDetailBinding3 = (WalletDetailBinding) WalletFragment.this.binding;
+                    if (walletDetailBinding3 != null) {
+                        button = walletDetailBinding3.currencyFilterBottomButton;
+                    }
+                    if (button != null) {
+                        button.setVisibility(0);
+                    }
+                } else if (type == WalletConfig.CurrencyFilterType.NONE) {
+                    WalletFragment walletFragment = WalletFragment.this;
+                    WalletDetailBinding walletDetailBinding = (WalletDetailBinding) walletFragment.binding;
+                    TextView view;
+                    if (walletDetailBinding == null) {
+                        view = null;
+                    } else {
+                        view = walletDetailBinding.currencyFilterTextView;
+                    }
+                    if (view != null) {
+                        view.setText(walletFragment.s(R.string.wallet_currency_filter_off_button_title));
+                    }
+                    WalletDetailBinding walletDetailBinding2 = (WalletDetailBinding) WalletFragment.this.binding;
+                    ImageButton topButton;
+                    if (walletDetailBinding2 == null) {
+                        topButton = null;
+                    } else {
+                        topButton = walletDetailBinding2.currencyFilterTopButton;
+                    }
+                    if (topButton != null) {
+                        topButton.setVisibility(0);
+                    }
+                    WalletDetailBinding walletDetailBinding3 = (WalletDetailBinding) WalletFragment.this.binding;
+                    if (walletDetailBinding3 != null) {
+                        button = walletDetailBinding3.currencyFilterBottomButton;
+                    }
+                    if (button != null) {
+                        button.setVisibility(8);
+                    }
+                }
+                return o_2.a;
+            }
+
+            public FilterTypeObserver() {
+                super(1);
+            }
+        }
+        s_2.a(qe.d_2.a(transform.filterType.v(b_2.a()), null, null, new FilterTypeObserver(), 3), this.stateHolder);
+
+        final class DepositWaitingStatusObserver extends j_2 implements l_2 {
+            @Override
+            public Object q(Object o1) {
+                DepositWaitingStatus status = (DepositWaitingStatus) o1;
+                WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
+                if (walletDetailBinding != null) {
+                    // None hides the deposit banner. Any other status shows it. A null title or
+                    // icon resource leaves the previous title or icon in place rather than
+                    // clearing it.
+                    if (status instanceof DepositWaitingStatus.None) {
+                        walletDetailBinding.depositLayout.setVisibility(8);
+                    } else {
+                        walletDetailBinding.depositLayout.setVisibility(0);
+                        Number titleRes = status.titleRes();
+                        if (titleRes != null) {
+                            androidx.fragment.app.p_2 fragment = WalletFragment.this;
+                            int intValue = titleRes.intValue();
+                            walletDetailBinding.depositTitleTextView.setText(fragment.s(intValue));
+                        }
+                        Number iconRes = status.iconRes();
+                        if (iconRes != null) {
+                            int intValue = iconRes.intValue();
+                            walletDetailBinding.depositIcon.setImageResource(intValue);
+                        }
+                    }
+                }
+                return o_2.a;
+            }
+
+            public DepositWaitingStatusObserver() {
+                super(1);
+            }
+        }
+        qe.d_2.a(transform.depositWaitingStatus.v(b_2.a()), null, null, new DepositWaitingStatusObserver(), 3);
+
+        final class TutorialObserver extends j_2 implements l_2 {
+            @Override
+            public Object q(Object o1) {
+                mk.h_2 pair = (mk.h_2) o1;
+                // The pair holds whether the tutorial is completed and whether there is JPY. The
+                // text follows hasJpy even while the layout is hidden.
+                boolean hasCompletedTutorial = (Boolean) pair.a;
+                boolean hasJpy = (Boolean) pair.b;
+                WalletFragment walletFragment = WalletFragment.this;
+                WalletDetailBinding walletDetailBinding = (WalletDetailBinding) walletFragment.binding;
+                LinearLayout layout = null;
+                TextView view;
+                if (walletDetailBinding == null) {
+                    view = null;
+                } else {
+                    view = walletDetailBinding.tutorialTextView;
+                }
+                if (view != null) {
+                    view.setText(walletFragment.s(hasJpy ? R.string.tutorial_wallet_jpy
+                            : R.string.tutorial_wallet_jpy_empty));
+                }
+                WalletDetailBinding walletDetailBinding2 = (WalletDetailBinding) WalletFragment.this.binding;
+                if (walletDetailBinding2 != null) {
+                    layout = walletDetailBinding2.tutorialLayout;
+                }
+                if (layout != null) {
+                    // The tutorial layout shows only until the tutorial is completed.
+                    layout.setVisibility(hasCompletedTutorial ? 8 : 0);
+                }
+                return o_2.a;
+            }
+
+            public TutorialObserver() {
+                super(1);
+            }
+        }
+        s_2.a(qe.d_2.a(transform.hasCompletedWalletTutorial.v(b_2.a()), null, null, new TutorialObserver(), 3), this.stateHolder);
+
+        final class ErrorViewObserver extends j_2 implements l_2 {
+            @Override
+            public Object q(Object o1) {
+                Boolean result = (Boolean) o1;
+                WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
+                LinearLayout layout = null;
+                if (walletDetailBinding != null) {
+                    RetryBinding errorLayout = walletDetailBinding.errorLayout;
+                    if (errorLayout != null) {
+                        layout = (LinearLayout) errorLayout.rootLayout;
+                    }
+                }
+                if (layout != null) {
+                    h_2.d(result, "result");
+                    // The retry layout is visible only while the stream's latest value is true.
+                    layout.setVisibility(result.booleanValue() ? 0 : 8);
+                }
+                return o_2.a;
+            }
+
+            public ErrorViewObserver() {
+                super(1);
+            }
+        }
+        s_2.a(qe.d_2.a(transform.showErrorView.v(b_2.a()), null, null, new ErrorViewObserver(), 3), this.stateHolder);
+    }
+
+    @Override
+    public void onViewBound() {
+        WalletDetailBinding walletDetailBinding = (WalletDetailBinding) this.binding;
+        if (walletDetailBinding == null) {
+            return;
+        }
+        // Each listener class is used on several views with different int arguments. The pair of
+        // class and int, not the class alone, decides which stream a view feeds.
+        walletDetailBinding.walletTypeButton.setOnClickListener(new WalletSenaryClickListener(this, 0));
+        walletDetailBinding.oneWeekButton.setOnClickListener(new WalletSenaryClickListener(this, 1));
+        walletDetailBinding.oneMonthButton.setOnClickListener(new WalletSeptenaryClickListener(this, 1));
+        walletDetailBinding.threeMonthButton.setOnClickListener(new WalletPrimaryClickListener(this, 1));
+        walletDetailBinding.halfYearButton.setOnClickListener(new WalletSecondaryClickListener(this, 1));
+        walletDetailBinding.oneYearButton.setOnClickListener(new WalletTertiaryClickListener(this, 1));
+        walletDetailBinding.volatilityLabel.setOnClickListener(new WalletQuaternaryClickListener(this, 1));
+        walletDetailBinding.termVolatilityLabel.setOnClickListener(new WalletQuinaryClickListener(this, 1));
+        walletDetailBinding.currencyFilterTextView.setOnClickListener(new WalletSenaryClickListener(this, 2));
+        walletDetailBinding.currencyFilterTopButton.setOnClickListener(new WalletSeptenaryClickListener(this, 2));
+        walletDetailBinding.currencyFilterBottomButton.setOnClickListener(new WalletSeptenaryClickListener(this, 0));
+        walletDetailBinding.jpyLayout.setOnClickListener(new WalletPrimaryClickListener(this, 0));
+        walletDetailBinding.depositLayout.setOnClickListener(new WalletSecondaryClickListener(this, 0));
+        walletDetailBinding.depositWithdrawButton.setOnClickListener(new WalletTertiaryClickListener(this, 0));
+        walletDetailBinding.tutorialLayout.setOnClickListener(new WalletQuaternaryClickListener(this, 0));
+        // Row taps in the currency list are forwarded to didSelectRowStream with the tapped
+        // currency code.
+        getCurrencyAdapter().currencySelectedListener = new CurrencyListAdapter.OnCurrencySelectedListener() {
+            @Override
+            public void onCurrencySelected(CurrencyCode currencyCode) {
+                h_2.e(currencyCode, "currencyCode");
+                WalletFragment.this.didSelectRowStream.g(currencyCode);
+            }
+        };
+        walletDetailBinding.currencyListView.setAdapter(getCurrencyAdapter());
+        walletDetailBinding.currencyListView.setLayoutManager(new LinearLayoutManager(g()));
+        // These labels start empty and are filled by the observers set up in onViewReady once data
+        // arrives.
+        walletDetailBinding.netAssetsLabel.setText("");
+        walletDetailBinding.volatilityLabel.setText("");
+        walletDetailBinding.jpyPriceTextView.setText("");
+        // Selecting a point on the history chart swaps the net-assets and date labels through
+        // graphPanListener.
+        walletDetailBinding.walletHistoryGraphView.setLineChartPanListener(this.graphPanListener);
+        ((Button) walletDetailBinding.errorLayout.secondaryView).setOnClickListener(new WalletQuinaryClickListener(this, 0));
+        // The deposit banner stays hidden until a status other than None arrives.
+        walletDetailBinding.depositLayout.setVisibility(8);
+    }
+
+    public final CurrencyListAdapter getCurrencyAdapter() {
+        return (CurrencyListAdapter) this.currencyAdapterLazy.getValue();
+    }
+}

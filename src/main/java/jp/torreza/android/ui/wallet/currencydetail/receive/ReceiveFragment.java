@@ -1,0 +1,183 @@
+package jp.torreza.android.ui.wallet.currencydetail.receive;
+
+import ac.PublishRelay;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.auth.ResultConsumer;
+import app.bindings.TrackingConsumer;
+import app.callback.FragmentResultConsumer;
+import app.identification.kyc.EkycLambda;
+import app.observer.ScreenEventConsumer;
+import app.settings.menu.ViewClickListener;
+import app.ui.binding.ReceiveBinding;
+import app.ui.binding.RetryBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import jp.torreza.android.R;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import kotlin.LazyThreadSafetyMode;
+
+import mk.Lazy;
+import mk.LazyKt;
+import mk.Unit;
+
+import n2.s_2;
+
+import receive.address.ReceivePresenter;
+
+import app.schedulers3.AndroidSchedulers;
+
+import yk.Intrinsics;
+
+/**
+ * Receive screen. It inflates and checks its layout, turns clicks into relay events for the
+ * presenter, and shows what the presenter's streams emit.
+ */
+public final class ReceiveFragment extends BaseFragment {
+
+    public static final int DEFAULT_INT = 0;
+
+    /**
+     * The presenter is resolved on first read. SYNCHRONIZED mode yields a single instance even if
+     * that read happens on several threads at once.
+     */
+    public final Lazy presenter = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, new ReceivePresenterProvider(this, null, null));
+
+    /**
+     * This relay carries the address string being copied. The other relays only signal that
+     * something happened.
+     */
+    public final PublishRelay<String> addressCopyButtonPressedStream = new PublishRelay<>();
+
+    public final PublishRelay<Unit> addressGenerateButtonPressedStream = new PublishRelay<>();
+
+    public final PublishRelay<Unit> aboutReceivePressedStream = new PublishRelay<>();
+
+    public final PublishRelay<Unit> retryButtonStream = new PublishRelay<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.fragment_receive, container, false);
+        // resource_id is set before each lookup, so if a required view is missing, the error below
+        // names that view.
+        int resource_id = R.id.addressCopyButton;
+        Button addressCopyButton = (Button) d0_2.g(rootView, R.id.addressCopyButton);
+        if (addressCopyButton != null) {
+            resource_id = R.id.addressGenerateButton;
+            Button addressGenerateButton = (Button) d0_2.g(rootView, R.id.addressGenerateButton);
+            if (addressGenerateButton != null) {
+                resource_id = R.id.addressTextView;
+                TextView addressTextView = (TextView) d0_2.g(rootView, R.id.addressTextView);
+                if (addressTextView != null) {
+                    resource_id = R.id.descriptionTextView;
+                    TextView descriptionTextView = (TextView) d0_2.g(rootView, R.id.descriptionTextView);
+                    if (descriptionTextView != null) {
+                        resource_id = R.id.errorLayout;
+                        View errorLayout = d0_2.g(rootView, R.id.errorLayout);
+                        if (errorLayout != null) {
+                            // The error layout is wrapped in its own RetryBinding, which gives
+                            // access to its retry button later.
+                            RetryBinding errorLayoutBinding = RetryBinding.bind(errorLayout);
+                            resource_id = R.id.qrCodeImageView;
+                            ImageView qrCodeImageView = (ImageView) d0_2.g(rootView, R.id.qrCodeImageView);
+                            if (qrCodeImageView != null) {
+                                resource_id = R.id.qrCodeTitleTextView;
+                                TextView qrCodeTitleTextView = (TextView) d0_2.g(rootView, R.id.qrCodeTitleTextView);
+                                if (qrCodeTitleTextView != null) {
+                                    resource_id = R.id.topAppBar;
+                                    MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(rootView, R.id.topAppBar);
+                                    if (topAppBar != null) {
+                                        resource_id = R.id.warningTextView;
+                                        TextView warningTextView = (TextView) d0_2.g(rootView, R.id.warningTextView);
+                                        if (warningTextView != null) {
+                                            // The root is cast to CoordinatorLayout, so the
+                                            // layout's root must be one. The presenter is attached
+                                            // to the returned view before the fragment gets it.
+                                            View yields = bindView(new ReceiveBinding((CoordinatorLayout) rootView, addressCopyButton, addressGenerateButton, addressTextView, descriptionTextView, errorLayoutBinding, qrCodeImageView, qrCodeTitleTextView, topAppBar, warningTextView));
+                                            ((ReceivePresenter) presenter.getValue()).attachView(yields);
+                                            return yields;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null. A layout without every required view
+        // fails fast instead of crashing later.
+        final var resourceName = rootView.getResources().getResourceName(resource_id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewReady() {
+        // The relays are handed to the presenter in the order ReceiveInput expects, which makes
+        // them its inputs.
+        var binding = ((ReceivePresenter) presenter.getValue()).bind(new ReceivePresenter.ReceiveInput(resumeTrigger, pauseTrigger, addressCopyButtonPressedStream, addressGenerateButtonPressedStream, aboutReceivePressedStream, retryButtonStream));
+        // Each stream is moved to the Android main thread before its consumer runs, because the
+        // consumers work with views.
+        var observable1 = binding.addressStream.v(AndroidSchedulers.mainThread());
+        s_2.a(observable1.B(new FragmentResultConsumer(this), ScreenEventConsumer.receiveErrorHandler, ee.a_2.c), stateHolder);
+        var observable2 = binding.resultStream.v(AndroidSchedulers.mainThread());
+        s_2.a(observable2.B(new ResultConsumer(this), TrackingConsumer.RECEIVE_ERROR, ee.a_2.c), stateHolder);
+    }
+
+    @Override
+    public void onViewBound() {
+        // Without a binding there are no views to wire, so setup is skipped.
+        var viewBinding = (ReceiveBinding) this.binding;
+        if (viewBinding == null) {
+            return;
+        }
+        setLoadingVisible(false);
+        viewBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
+        viewBinding.topAppBar.setNavigationOnClickListener(new accounttransfer.FragmentClickListener(this));
+        viewBinding.topAppBar.n(R.menu.option_receive);
+        viewBinding.topAppBar.setOnMenuItemClickListener(new EkycLambda(this));
+        viewBinding.addressCopyButton.setOnClickListener(new ViewClickListener(this, viewBinding));
+        viewBinding.addressGenerateButton.setOnClickListener(new app.callback.FragmentClickListener(this));
+        var retryBinding = viewBinding.errorLayout;
+        ((Button) retryBinding.retryButton).setOnClickListener(new app.bindings.FragmentClickListener(this));
+        // Content starts hidden. The toolbar and error layout are left as the layout declares
+        // them.
+        hideAllViews();
+        // The title is always built from the BTC currency string.
+        final var currency = s(R.string.currency_btc);
+        var title = t(R.string.receive_title, currency);
+        viewBinding.topAppBar.setTitle(title);
+    }
+
+    /**
+     * Hides the seven content views and leaves the toolbar and error layout alone. Does nothing
+     * when no binding exists.
+     */
+    public final void hideAllViews() {
+        var viewBinding = (ReceiveBinding) this.binding;
+        if (viewBinding == null) {
+            return;
+        }
+        // 8 is View.GONE, so hidden views also give up their layout space.
+        viewBinding.descriptionTextView.setVisibility(8);
+        viewBinding.warningTextView.setVisibility(8);
+        viewBinding.qrCodeTitleTextView.setVisibility(8);
+        viewBinding.qrCodeImageView.setVisibility(8);
+        viewBinding.addressTextView.setVisibility(8);
+        viewBinding.addressCopyButton.setVisibility(8);
+        viewBinding.addressGenerateButton.setVisibility(8);
+    }
+}

@@ -1,0 +1,31 @@
+package jp.torreza.android.ui.wallet.currencydetail.receive;
+
+import android.content.ComponentCallbacks;
+
+import receive.address.ReceivePresenter;
+
+import w.f_2;
+
+import xk.Function0;
+
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * Factory given to ReceiveFragment's presenter Lazy. It is invoked when that Lazy is first read.
+ */
+public final class ReceivePresenterProvider extends Lambda implements Function0 {
+
+    public final ComponentCallbacks owner;
+
+    // Resolves the presenter from the owner's dependency scope.
+    @Override
+    public final Object invoke() {
+        return f_2.j(owner).a(Reflection.a(ReceivePresenter.class), null, null);
+    }
+
+    public ReceivePresenterProvider(ComponentCallbacks owner, gq.Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.owner = owner;
+    }
+}

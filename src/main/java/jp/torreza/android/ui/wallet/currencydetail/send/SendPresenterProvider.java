@@ -1,0 +1,31 @@
+package jp.torreza.android.ui.wallet.currencydetail.send;
+
+import android.content.ComponentCallbacks;
+
+import nj.SendViewModel;
+
+import w.f_2;
+
+import xk.Function0;
+
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * Factory given to SendFragment's view model Lazy. It is invoked when that Lazy is first read.
+ */
+public final class SendPresenterProvider extends Lambda implements Function0 {
+
+    public final ComponentCallbacks owner;
+
+    // Resolves the view model from the owner's dependency scope.
+    @Override
+    public final Object invoke() {
+        return f_2.j(owner).a(Reflection.a(SendViewModel.class), null, null);
+    }
+
+    public SendPresenterProvider(ComponentCallbacks owner, gq.Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,31 @@
+package jp.torreza.android.ui.wallet.currencydetail.send.address;
+
+import relay.PublishRelay;
+
+import stdlib.Unit;
+
+import lambdas.Function0;
+
+import jvminternal.LambdaBase;
+
+/**
+ * Adapter callback for the add button. It emits Unit on addButtonPressedStream and returns Unit
+ * because Function0 must return a value.
+ */
+public final class AddButtonPressedFunction extends LambdaBase implements Function0 {
+
+    public final CurrencyObviLioListFragment fragment;
+
+    public AddButtonPressedFunction(CurrencyObviLioListFragment currencyObviLioListFragment) {
+        super(0);
+        this.fragment = currencyObviLioListFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        PublishRelay<Unit> publishRelay = this.fragment.addButtonPressedStream;
+        Unit unit = Unit.INSTANCE;
+        publishRelay.accept(unit);
+        return unit;
+    }
+}

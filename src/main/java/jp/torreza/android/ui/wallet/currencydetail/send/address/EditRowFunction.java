@@ -1,0 +1,32 @@
+package jp.torreza.android.ui.wallet.currencydetail.send.address;
+
+import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
+
+import stdlib.Unit;
+
+import lambdas.Function1;
+
+import jvminternal.Intrinsics;
+import jvminternal.LambdaBase;
+
+/**
+ * Adapter callback for a row's edit action. It forwards the address to didSelectRowEditStream. A
+ * null address throws before anything is emitted.
+ */
+public final class EditRowFunction extends LambdaBase implements Function1 {
+
+    public final CurrencyObviLioListFragment fragment;
+
+    public EditRowFunction(CurrencyObviLioListFragment currencyObviLioListFragment) {
+        super(1);
+        this.fragment = currencyObviLioListFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        CurrencyObviLio currencyObviLio = (CurrencyObviLio) obj;
+        Intrinsics.checkNotNullParameter(currencyObviLio, "address");
+        this.fragment.didSelectRowEditStream.accept(currencyObviLio);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package jp.torreza.android.ui.wallet.currencydetail.send.address;
+
+import android.content.ComponentCallbacks;
+
+import app.sendaddress.AddressViewModel;
+
+import koin.KoinContext;
+
+import lambdas.Function0;
+
+import jvminternal.LambdaBase;
+import jvminternal.Reflection;
+
+import qualifier.Qualifier;
+
+/**
+ * Resolves the address list view model from the Koin container.
+ */
+public final class ViewModelLazy extends LambdaBase implements Function0 {
+
+    public final ComponentCallbacks callbacks;
+
+    public ViewModelLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Looks up the Koin instance for these callbacks with no qualifier and no parameters.
+        // Every call queries Koin again, so caching comes from the caller's Lazy.
+        return KoinContext.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(AddressViewModel.class), null, null);
+    }
+}

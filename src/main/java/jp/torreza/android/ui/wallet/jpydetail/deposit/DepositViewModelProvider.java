@@ -1,0 +1,29 @@
+package jp.torreza.android.ui.wallet.jpydetail.deposit;
+
+import android.content.ComponentCallbacks;
+
+import app.deposit.DepositViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import w.f_2;
+
+/**
+ * Supplies the DepositViewModel for DepositFragment's lazy delegate. The lookup is keyed only by
+ * the class and the given component.
+ */
+public final class DepositViewModelProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks $this_viewModel;
+
+    @Override
+    public final Object invoke() {
+        return f_2.j(this.$this_viewModel).a(Reflection.getOrCreateKotlinClass(DepositViewModel.class), null, null);
+    }
+
+    public DepositViewModelProvider(ComponentCallbacks $receiver, gq.a_2 qualifier, Function0 parameters) {
+        super(0);
+        $this_viewModel = $receiver;
+    }
+}

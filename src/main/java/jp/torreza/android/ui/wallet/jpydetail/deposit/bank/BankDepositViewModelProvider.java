@@ -1,0 +1,29 @@
+package jp.torreza.android.ui.wallet.jpydetail.deposit.bank;
+
+import android.content.ComponentCallbacks;
+
+import app.bankdeposit.BankDepositPresenter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import w.f_2;
+
+/**
+ * Supplies the BankDepositPresenter for BankDepositFragment's lazy delegate. The lookup is keyed
+ * only by the class and the given component.
+ */
+public final class BankDepositViewModelProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks $this_viewModel;
+
+    @Override
+    public final Object invoke() {
+        return f_2.j(this.$this_viewModel).a(Reflection.getOrCreateKotlinClass(BankDepositPresenter.class), null, null);
+    }
+
+    public BankDepositViewModelProvider(ComponentCallbacks $receiver, gq.a_2 qualifier, Function0 parameters) {
+        super(0);
+        $this_viewModel = $receiver;
+    }
+}

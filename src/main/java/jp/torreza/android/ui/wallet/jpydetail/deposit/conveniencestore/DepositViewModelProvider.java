@@ -1,0 +1,35 @@
+package jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore;
+
+import android.content.ComponentCallbacks;
+
+import app.deposit2.DepositPresenter;
+
+import koin.KoinContext;
+
+import functions.Function0;
+
+import qualifier.Qualifier;
+
+import jvminternal.LambdaBase;
+import jvminternal.Reflection;
+
+/**
+ * Supplies the deposit presenter from Koin for the fragment's lazy delegate. The qualifier and
+ * parameters arguments are ignored.
+ */
+public final class DepositViewModelProvider extends LambdaBase implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    public DepositViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier,
+            Function0 parameters) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call is a fresh Koin lookup. The fragment's Lazy calls it only once.
+        return KoinContext.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(DepositPresenter.class), null,
+                null);
+    }
+}

@@ -1,0 +1,30 @@
+package jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore;
+
+import android.content.ComponentCallbacks;
+
+import app.deposit2.DepositMenuPresenter;
+
+import koin.KoinContext;
+
+import functions.Function0;
+
+import qualifier.Qualifier;
+
+import jvminternal.LambdaBase;
+import jvminternal.Reflection;
+
+public final class ListViewModelProvider extends LambdaBase implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    public ListViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier,
+            Function0 parameters) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        return KoinContext.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(DepositMenuPresenter.class),
+                null, null);
+    }
+}

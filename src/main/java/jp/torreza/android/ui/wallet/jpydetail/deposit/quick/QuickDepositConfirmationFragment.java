@@ -1,0 +1,145 @@
+package jp.torreza.android.ui.wallet.jpydetail.deposit.quick;
+
+import ac.c_2;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import callback.FragmentClickListener;
+import app.ui.binding.DepositConfirmationBinding;
+import app.melvalia.deposit.MelvaliaViewModel;
+import app.melvalia.deposit.QuickDepositConfirmationArgs;
+import app.deposit2.ActionConsumer;
+import navigation.NavigationClickListener;
+import app.pricealert.BundleKeyChecker;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import daldanor.EditAddressConsumer;
+
+import ekyc.ViewActionHandler;
+
+import java.io.Serializable;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia.MelvaliaTransaction;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import kotlin.LazyThreadSafetyMode;
+
+import mk.e_2;
+import mk.f_2;
+import mk.o_2;
+
+import n2.s_2;
+
+import yk.h_2;
+
+/**
+ * Confirmation screen for a quick deposit. It needs a "transaction" argument, wraps it in
+ * QuickDepositConfirmationArgs and passes it with the bound view to the presenter.
+ */
+public final class QuickDepositConfirmationFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * The presenter is resolved on the first read only. SYNCHRONIZED makes concurrent first reads
+     * share one instance.
+     */
+    public final e_2 presenter$delegate = f_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new QuickDepositConfirmationPresenterProvider(this, null, null));
+    /**
+     * These press relays are passed into the presenter input in onViewReady. Presses only reach
+     * the presenter once that has run.
+     */
+    public final c_2<o_2> helpPressedRelay = new c_2<>();
+    public final c_2<o_2> infoButtonPressedRelay = new c_2<>();
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        h_2.e(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_quick_deposit_confirmantion, viewGroup, false);
+        // i2 always holds the id of the view being looked up. If a lookup returns null, the thrown
+        // error names the first missing view.
+        int i2 = R.id.amountTextView;
+        TextView textView = (TextView) d0_2.g(inflate, R.id.amountTextView);
+        if (textView != null) {
+            i2 = R.id.expiredAtTextView;
+            TextView textView2 = (TextView) d0_2.g(inflate, R.id.expiredAtTextView);
+            if (textView2 != null) {
+                i2 = R.id.infoButton;
+                Button button = (Button) d0_2.g(inflate, R.id.infoButton);
+                if (button != null) {
+                    i2 = R.id.topAppBar;
+                    MaterialToolbar materialToolbar = (MaterialToolbar) d0_2.g(inflate, R.id.topAppBar);
+                    if (materialToolbar != null) {
+                        View bindView = bindView(new DepositConfirmationBinding((CoordinatorLayout) inflate, textView, textView2, button, materialToolbar));
+                        // When this.f is null, no argument checks run and the presenter is bound
+                        // with null args.
+                        Bundle bundle2 = this.f;
+                        QuickDepositConfirmationArgs quickDepositConfirmationArgs = null;
+                        if (bundle2 != null) {
+                            // A missing key and a key mapped to null both end in
+                            // IllegalArgumentException, so the presenter never receives args
+                            // without a transaction.
+                            if (BundleKeyChecker.containsKey(QuickDepositConfirmationArgs.class, bundle2, "transaction")) {
+                                // This type check throws before the bundle is read if
+                                // MelvaliaTransaction is neither Parcelable nor Serializable.
+                                if (!Parcelable.class.isAssignableFrom(MelvaliaTransaction.class) && !Serializable.class.isAssignableFrom(MelvaliaTransaction.class)) {
+                                    throw new UnsupportedOperationException(h_2.j(MelvaliaTransaction.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                                }
+                                MelvaliaTransaction transaction = (MelvaliaTransaction) bundle2.get("transaction");
+                                if (transaction != null) {
+                                    quickDepositConfirmationArgs = new QuickDepositConfirmationArgs(transaction);
+                                } else {
+                                    throw new IllegalArgumentException("Argument \"transaction\" is marked as non-null but was passed a null value.");
+                                }
+                            } else {
+                                throw new IllegalArgumentException("Required argument \"transaction\" is missing and does not have an android:defaultValue");
+                            }
+                        }
+                        ((MelvaliaViewModel) this.presenter$delegate.getValue()).bindView(bindView, quickDepositConfirmationArgs);
+                        return bindView;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four views is absent from the layout.
+        String resourceName = inflate.getResources().getResourceName(i2);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewBound() {
+        // If binding is null, no listeners are attached and the text fields keep their layout
+        // values.
+        DepositConfirmationBinding depositConfirmationBinding = (DepositConfirmationBinding) this.binding;
+        if (depositConfirmationBinding != null) {
+            depositConfirmationBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
+            depositConfirmationBinding.topAppBar.setNavigationOnClickListener(new NavigationClickListener(this));
+            depositConfirmationBinding.topAppBar.n(R.menu.option_help);
+            depositConfirmationBinding.topAppBar.setOnMenuItemClickListener(new ViewActionHandler(this));
+            depositConfirmationBinding.infoButton.setOnClickListener(new FragmentClickListener(this));
+            depositConfirmationBinding.amountTextView.setText("");
+            depositConfirmationBinding.expiredAtTextView.setText("");
+        }
+    }
+
+    @Override
+    public void onViewReady() {
+        MelvaliaViewModel presenter = (MelvaliaViewModel) this.presenter$delegate.getValue();
+        c_2<o_2> publishRelay = this.resumeTrigger;
+        c_2<o_2> publishRelay2 = this.pauseTrigger;
+        c_2<o_2> publishRelay3 = this.helpPressedRelay;
+        h_2.d(publishRelay3, "helpPressedStream");
+        c_2<o_2> publishRelay4 = this.infoButtonPressedRelay;
+        h_2.d(publishRelay4, "infoButtonPressedStream");
+        s_2.a(presenter.transform(new MelvaliaViewModel.MelvaliaViewModelInput(publishRelay, publishRelay2, publishRelay3, publishRelay4)).viewState.v(yd.b_2.a()).B(new EditAddressConsumer(this), ActionConsumer.quickConfirmationHandler, ee.a_2.c), this.stateHolder);
+    }
+}

@@ -1,0 +1,34 @@
+package jp.torreza.android.ui.wallet.jpydetail.deposit.quick;
+
+import android.content.ComponentCallbacks;
+
+import app.melvalia.deposit.MelvaliaViewModel;
+
+import w.f_2;
+
+import xk.a_2;
+
+import yk.j_2;
+import yk.v_2;
+
+/** Looks up the confirmation presenter through the component's container when the lazy value is first read. */
+public final class QuickDepositConfirmationPresenterProvider extends j_2 implements a_2 {
+    public final ComponentCallbacks callbacks;
+
+    /**
+     * Runs on the first read of presenter$delegate. The lookup always uses null for the qualifier
+     * and the parameters.
+     */
+    @Override
+    public final Object k() {
+        return f_2.j(callbacks).a(v_2.a(MelvaliaViewModel.class), null, null);
+    }
+
+    /**
+     * qualifier and parameters are accepted but not stored, so k() never uses them.
+     */
+    public QuickDepositConfirmationPresenterProvider(ComponentCallbacks callbacks, gq.a_2 qualifier, a_2 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+}

@@ -1,0 +1,182 @@
+package jp.torreza.android.ui.wallet.jpydetail.deposit.quick;
+
+import ac.b_2;
+import ac.c_2;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.bindings.FragmentClickListener2;
+import callback.FragmentClickListener;
+import app.ui.binding.DepositBinding;
+import app.melvalia.deposit.DepositViewModel;
+import app.deposit2.DepositLambda;
+import app.deposit2.ErrorConsumer;
+import format.AmountText;
+import app.identification.IdentificationCallback;
+import app.observer.ObserverDispatch;
+import app.observer.UiActionConsumer;
+import app.wallet.EventConsumer;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputEditText;
+
+import daldanor.EditAddressConsumer;
+
+import nj.NoOpThrowableConsumer;
+
+import je.t_2;
+
+import jp.torreza.android.R;
+import jp.torreza.android.ui.common.PriceInputEditLayout;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import kotlin.LazyThreadSafetyMode;
+
+import mk.e_2;
+import mk.f_2;
+import mk.o_2;
+
+import n2.s_2;
+
+import yk.h_2;
+
+import java.util.Objects;
+
+/**
+ * Amount entry screen for a quick deposit. Edits go through amountSubject to the presenter, whose
+ * outputs drive the form text, the deposit amount and the button state.
+ */
+public final class QuickDepositFragment extends BaseFragment {
+    public static final int INITIAL_VALUE = 0;
+    public final b_2<String> amountSubject;
+    public final c_2<o_2> depositButtonPressedRelay;
+    public final c_2<o_2> helpPressedRelay;
+    /** Amount input whose digit count reaches this length is rejected. */
+    public final int maxDigits;
+    public final e_2 presenter$delegate = f_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new QuickDepositPresenterProvider(this, null, null));
+
+    public QuickDepositFragment() {
+        // With 12, a normalized amount of 11 characters is accepted and one of 12 is rejected.
+        this.maxDigits = 12;
+        this.helpPressedRelay = new c_2<>();
+        // Starts as an empty string. The watcher reads this value back as the fallback for
+        // rejected input, so a first input that is too long resets the field to empty.
+        this.amountSubject = b_2.I("");
+        this.depositButtonPressedRelay = new c_2<>();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        h_2.e(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_quick_deposit, viewGroup, false);
+        // Same lookup pattern as the other screen: i2 names the view whose lookup failed.
+        int i2 = R.id.amountEditLayout;
+        PriceInputEditLayout priceInputEditLayout = (PriceInputEditLayout) d0_2.g(inflate, R.id.amountEditLayout);
+        if (priceInputEditLayout != null) {
+            i2 = R.id.amountEditText;
+            TextInputEditText textInputEditText = (TextInputEditText) d0_2.g(inflate, R.id.amountEditText);
+            if (textInputEditText != null) {
+                i2 = R.id.depositButton;
+                Button button = (Button) d0_2.g(inflate, R.id.depositButton);
+                if (button != null) {
+                    i2 = R.id.feeTextView;
+                    TextView textView = (TextView) d0_2.g(inflate, R.id.feeTextView);
+                    if (textView != null) {
+                        i2 = R.id.paymentAmountTextView;
+                        TextView textView2 = (TextView) d0_2.g(inflate, R.id.paymentAmountTextView);
+                        if (textView2 != null) {
+                            i2 = R.id.topAppBar;
+                            MaterialToolbar materialToolbar = (MaterialToolbar) d0_2.g(inflate, R.id.topAppBar);
+                            if (materialToolbar != null) {
+                                View bindView = bindView(new DepositBinding((CoordinatorLayout) inflate, priceInputEditLayout, textInputEditText, button, textView, textView2, materialToolbar));
+                                ((DepositViewModel) this.presenter$delegate.getValue()).bindView(bindView);
+                                return bindView;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i2);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewBound() {
+        DepositBinding depositBinding = (DepositBinding) this.binding;
+        if (depositBinding != null) {
+            setLoadingVisible(false);
+            depositBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
+            depositBinding.topAppBar.setNavigationOnClickListener(new FragmentClickListener(this));
+            depositBinding.topAppBar.n(R.menu.option_help);
+            depositBinding.topAppBar.setOnMenuItemClickListener(new IdentificationCallback(this));
+            TextInputEditText textInputEditText = depositBinding.amountEditText;
+            h_2.d(textInputEditText, "binding.amountEditText");
+            textInputEditText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void afterTextChanged(Editable editable) {
+                    // setText in the rejection branch re-enters this watcher with the restored
+                    // text. The equality check below keeps an unchanged value from being pushed
+                    // again.
+                    String current = QuickDepositFragment.this.amountSubject.J();
+                    String normalized = AmountText.normalize(String.valueOf(editable));
+                    // The limit applies to the normalized string, not the raw text, so characters
+                    // that normalize removes don't count toward it.
+                    if (normalized.length() >= QuickDepositFragment.this.maxDigits) {
+                        // Too long: restore the last accepted value and keep the cursor at the end.
+                        depositBinding.amountEditText.setText(current);
+                        TextInputEditText editText = depositBinding.amountEditText;
+                        Editable text = editText.getText();
+                        // getText can be null. In that case the cursor goes to 0.
+                        editText.setSelection(text == null ? 0 : text.length());
+                    } else if (!h_2.a(current, normalized)) {
+                        QuickDepositFragment.this.amountSubject.g(normalized);
+                    }
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {}
+
+                @Override
+                public void onTextChanged(CharSequence sequence, int start, int before, int count) {}
+            });
+            depositBinding.depositButton.setOnClickListener(new FragmentClickListener2(this));
+            depositBinding.feeTextView.setText("");
+            depositBinding.paymentAmountTextView.setText("");
+            // Starts disabled. Enabling is left to the isDepositButtonEnabled subscription made in
+            // onViewReady.
+            depositBinding.depositButton.setEnabled(false);
+            // The suffix follows the typed digits, so typing 5 displays 5 followed by ,000.
+            depositBinding.amountEditLayout.setSuffixText(",000");
+        }
+    }
+
+    @Override
+    public void onViewReady() {
+        DepositViewModel presenter = (DepositViewModel) this.presenter$delegate.getValue();
+        c_2<o_2> publishRelay = this.resumeTrigger;
+        c_2<o_2> publishRelay2 = this.pauseTrigger;
+        c_2<o_2> publishRelay3 = this.helpPressedRelay;
+        h_2.d(publishRelay3, "helpPressedStream");
+        b_2<String> behaviorRelay = this.amountSubject;
+        // Fails here with NullPointerException rather than later inside amountStream.
+        Objects.requireNonNull(behaviorRelay);
+        t_2 amountStream = new t_2<>(behaviorRelay, new DepositLambda(this));
+        c_2<o_2> publishRelay4 = this.depositButtonPressedRelay;
+        h_2.d(publishRelay4, "depositButtonPressedStream");
+        DepositViewModel.DepositOutput transform = presenter.transform(new DepositViewModel.DepositInput(publishRelay, publishRelay2, publishRelay3, amountStream, publishRelay4));
+        s_2.a(transform.formText.v(yd.b_2.a()).B(new EditAddressConsumer(this), NoOpThrowableConsumer.INSTANCE, ee.a_2.c), this.stateHolder);
+        s_2.a(transform.depositAmount.v(yd.b_2.a()).B(new ObserverDispatch(this), EventConsumer.QUICK_DEPOSIT_ERROR, ee.a_2.c), this.stateHolder);
+        s_2.a(transform.isDepositButtonEnabled.v(yd.b_2.a()).B(new UiActionConsumer(this), ErrorConsumer.quickDepositFragmentHandler, ee.a_2.c), this.stateHolder);
+    }
+}

@@ -1,0 +1,165 @@
+package jp.torreza.android.ui.wallet.jpydetail.history.detail;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import depositwithdraw.detail.DepositDetailFragmentArgs;
+import depositwithdraw.detail.DepositDetailViewModel;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.io.Serializable;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLinDetail;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import kotlin.LazyThreadSafetyMode;
+
+import stdlib.Lazy;
+import stdlib.LazyKt;
+
+import disposables.Analytics;
+
+import app.ui.binding.DepositHistoryDetailBinding;
+import app.observer.ObserverDispatch;
+import app.bindings.FragmentClickListener;
+import app.pricealert.BundleKeyChecker;
+import app.schedulers3.b_2;
+import app.util.ObservableFactory;
+import receive.address.WalletErrorConsumer;
+
+import runtime.Intrinsics;
+
+public final class DepositHistoryDetailFragment extends BaseFragment {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * The view model is created on the first getValue() and reused after that, so onCreateView and
+     * onViewReady work on one instance. SYNCHRONIZED makes that first creation happen once, even
+     * across threads.
+     */
+    public final Lazy presenterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DepositHistoryDetailDependency(this, null, null));
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_deposit_history_detail, container, false);
+        // Each lookup returns null when the child view is missing.
+        int viewId = R.id.amountTextView;
+        // viewId is updated before each lookup so the failure path at the end names the first view
+        // that was not found.
+        TextView amountTextView = (TextView) d0_2.g(rootView, viewId);
+        if (amountTextView != null) {
+            viewId = R.id.dateTextView;
+            TextView dateTextView = (TextView) d0_2.g(rootView, viewId);
+            if (dateTextView != null) {
+                viewId = R.id.restrictAmountTextView;
+                TextView restrictAmountTextView = (TextView) d0_2.g(rootView, viewId);
+                if (restrictAmountTextView != null) {
+                    viewId = R.id.restrictDateTextView;
+                    TextView restrictDateTextView = (TextView) d0_2.g(rootView, viewId);
+                    if (restrictDateTextView != null) {
+                        viewId = R.id.restrictLayout;
+                        LinearLayout restrictLayout = (LinearLayout) d0_2.g(rootView, viewId);
+                        if (restrictLayout != null) {
+                            viewId = R.id.statusTextView;
+                            TextView statusTextView = (TextView) d0_2.g(rootView, viewId);
+                            if (statusTextView != null) {
+                                viewId = R.id.topAppBar;
+                                MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(rootView, viewId);
+                                if (topAppBar != null) {
+                                    viewId = R.id.typeTextView;
+                                    TextView typeTextView = (TextView) d0_2.g(rootView, viewId);
+                                    if (typeTextView != null) {
+                                        // All eight views were found at this point. The root is
+                                        // cast to CoordinatorLayout, so a layout with any other
+                                        // root type throws ClassCastException here.
+                                        DepositHistoryDetailBinding bindings = new DepositHistoryDetailBinding((CoordinatorLayout) rootView, amountTextView, dateTextView, restrictAmountTextView, restrictDateTextView, restrictLayout, statusTextView, topAppBar, typeTextView);
+                                        View view = attachBinding(bindings);
+                                        Bundle arguments = f;
+                                        DepositDetailFragmentArgs args;
+                                        // With no arguments bundle, args stays null and bind
+                                        // receives null. A bundle that is present must contain a
+                                        // non-null "detail" entry.
+                                        if (arguments == null) {
+                                            args = null;
+                                        } else {
+                                            if (!BundleKeyChecker.hasKey(DepositDetailFragmentArgs.class, arguments, "detail")) {
+                                                throw new IllegalArgumentException("Required argument \"detail\" is missing and does not have an android:defaultValue");
+                                            }
+                                            // This tests the declared class, not the bundle's
+                                            // contents. It only fails if
+                                            // SelroLinDetail implements neither
+                                            // Parcelable nor Serializable.
+                                            if (!Parcelable.class.isAssignableFrom(SelroLinDetail.class)
+                                                    && !Serializable.class.isAssignableFrom(SelroLinDetail.class)) {
+                                                throw new UnsupportedOperationException(Intrinsics.stringPlus(SelroLinDetail.class.getName(),
+                                                        " must implement Parcelable or Serializable or must be an Enum."));
+                                            }
+                                            // A "detail" value of another type throws
+                                            // ClassCastException here rather than one of the
+                                            // argument errors above.
+                                            SelroLinDetail detail = (SelroLinDetail) arguments.get("detail");
+                                            if (detail == null) {
+                                                throw new IllegalArgumentException("Argument \"detail\" is marked as non-null but was passed a null value.");
+                                            }
+                                            args = new DepositDetailFragmentArgs(detail);
+                                        }
+                                        DepositDetailViewModel depositDetailViewModel = (DepositDetailViewModel)presenterLazy.getValue();
+                                        depositDetailViewModel.bind(view, args);
+                                        return view;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. viewId still holds that view's ID, so the
+        // message names the resource.
+        String resourceName = rootView.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewReady() {
+        DepositDetailViewModel.DepositDetailViewModelInput input = new DepositDetailViewModel.DepositDetailViewModelInput(resumeTrigger, pauseTrigger);
+        DepositDetailViewModel depositDetailViewModel = (DepositDetailViewModel)presenterLazy.getValue();
+        // The disposable is added to stateHolder, so this method does not end the subscription
+        // itself. Errors go to WalletErrorConsumer, and completion runs an empty action.
+        Analytics.addTo(depositDetailViewModel.transform(input).observable.observeOn(b_2.a()).subscribe(new ObserverDispatch(this), WalletErrorConsumer.INSTANCE, ObservableFactory.EMPTY_ACTION), stateHolder);
+    }
+
+    @Override
+    public void onViewBound() {
+        DepositHistoryDetailBinding binding = (DepositHistoryDetailBinding)this.binding;
+        // Without a binding there are no views to set up, so nothing is reset.
+        if(binding == null) {
+            return;
+        }
+        // Every field starts blank and the restrict section starts hidden. 8 is View.GONE, so the
+        // hidden section takes no layout space.
+        setLoadingVisible(false);
+        binding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
+        binding.topAppBar.setNavigationOnClickListener(new FragmentClickListener(this));
+        binding.topAppBar.setTitle("");
+        binding.dateTextView.setText("");
+        binding.typeTextView.setText("");
+        binding.amountTextView.setText("");
+        binding.statusTextView.setText("");
+        binding.restrictLayout.setVisibility(8);
+        binding.restrictAmountTextView.setText("");
+        binding.restrictDateTextView.setText("");
+    }
+
+}

@@ -1,0 +1,31 @@
+package jp.torreza.android.ui.wallet.jpydetail.history.detail;
+
+import android.content.ComponentCallbacks;
+
+import depositwithdraw.detail.WithdrawDetailJPViewModel;
+
+import qualifiers.Qualifier;
+
+import w.f_2;
+
+import functions.Function0;
+
+import runtime.LambdaBase;
+import runtime.Reflection;
+
+// Resolves the withdraw detail view model for the given component.
+public final class WithdrawHistoryDetailJPDependency extends LambdaBase implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    public WithdrawHistoryDetailJPDependency(ComponentCallbacks _callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = _callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The constructor does not keep its qualifier or parameters. This lookup always passes
+        // null for both.
+        return f_2.j(this.callbacks).a(Reflection.a(WithdrawDetailJPViewModel.class), null, null);
+    }
+}

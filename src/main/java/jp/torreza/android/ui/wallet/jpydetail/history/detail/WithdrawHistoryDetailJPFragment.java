@@ -1,0 +1,176 @@
+package jp.torreza.android.ui.wallet.jpydetail.history.detail;
+
+import ac.c_2;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import depositwithdraw.detail.WithdrawDetailJPFragmentArgs;
+import depositwithdraw.detail.WithdrawDetailJPViewModel;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import app.auth.ResultConsumer;
+import clicks.CancelButtonClickListener;
+import navigation.BackNavigationClickListener;
+import app.pricealert.BundleKeyChecker;
+import app.schedulers3.b_2;
+import app.ui.binding.WithdrawHistoryDetailJPBinding;
+import app.util.ObservableFactory;
+import smsauth.ErrorConsumer;
+
+import java.io.Serializable;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawHistoryDetailInDetailJP;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+
+import kotlin.LazyThreadSafetyMode;
+
+import stdlib.Lazy;
+import stdlib.LazyKt;
+import stdlib.Unit;
+
+import disposables.Analytics;
+
+import runtime.Intrinsics;
+
+public final class WithdrawHistoryDetailJPFragment extends BaseFragment {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * The view model is created on the first getValue() and reused after that, so onCreateView and
+     * onViewReady share one instance. SYNCHRONIZED makes that first creation happen once, even
+     * across threads.
+     */
+    public final Lazy presenterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new WithdrawHistoryDetailJPDependency(this, null, null));
+
+    /**
+     * This stream is created with the fragment, so it already exists when onViewReady passes it to
+     * the view model as the cancel input.
+     */
+    public final c_2<Unit> cancelButtonPressedStream = new c_2<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_withdraw_history_detail_jp, container, false);
+        // Each lookup returns null when the child view is missing.
+        int viewId = R.id.accountTextView;
+        // viewId is updated before each lookup so the failure path at the end names the first view
+        // that was not found.
+        TextView accountTextView = (TextView) d0_2.g(rootView, viewId);
+        if (accountTextView != null) {
+            viewId = R.id.amountTextView;
+            TextView amountTextView = (TextView) d0_2.g(rootView, viewId);
+            if (amountTextView != null) {
+                viewId = R.id.bankNameTextView;
+                TextView bankNameTextView = (TextView) d0_2.g(rootView, viewId);
+                if (bankNameTextView != null) {
+                    viewId = R.id.cancelButton;
+                    Button cancelButton = (Button) d0_2.g(rootView, viewId);
+                    if (cancelButton != null) {
+                        viewId = R.id.dateTextView;
+                        TextView dateTextView = (TextView) d0_2.g(rootView, viewId);
+                        if (dateTextView != null) {
+                            viewId = R.id.nameTextView;
+                            TextView nameTextView = (TextView) d0_2.g(rootView, viewId);
+                            if (nameTextView != null) {
+                                viewId = R.id.statusTextView;
+                                TextView statusTextView = (TextView) d0_2.g(rootView, viewId);
+                                if (statusTextView != null) {
+                                    viewId = R.id.topAppBar;
+                                    MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(rootView, viewId);
+                                    if (topAppBar != null) {
+                                        // All eight views were found at this point. The root is
+                                        // cast to CoordinatorLayout, so a layout with any other
+                                        // root type throws ClassCastException here.
+                                        WithdrawHistoryDetailJPBinding bindings = new WithdrawHistoryDetailJPBinding((CoordinatorLayout) rootView, accountTextView, amountTextView, bankNameTextView, cancelButton, dateTextView, nameTextView, statusTextView, topAppBar);
+                                        View view = attachBinding(bindings);
+                                        Bundle arguments = f;
+                                        WithdrawDetailJPFragmentArgs args;
+                                        // With no arguments bundle, args stays null and bind
+                                        // receives null. A bundle that is present must contain a
+                                        // non-null "detail" entry.
+                                        if (arguments == null) {
+                                            args = null;
+                                        } else {
+                                            if (!BundleKeyChecker.hasKey(WithdrawDetailJPFragmentArgs.class, arguments, "detail")) {
+                                                throw new IllegalArgumentException("Required argument \"detail\" is missing and does not have an android:defaultValue");
+                                            }
+                                            // This tests the declared class, not the bundle's
+                                            // contents. It only fails if
+                                            // WithdrawHistoryDetailInDetailJP implements neither
+                                            // Parcelable nor Serializable.
+                                            if (!Parcelable.class.isAssignableFrom(WithdrawHistoryDetailInDetailJP.class)
+                                                    && !Serializable.class.isAssignableFrom(WithdrawHistoryDetailInDetailJP.class)) {
+                                                throw new UnsupportedOperationException(Intrinsics.stringPlus(WithdrawHistoryDetailInDetailJP.class.getName(),
+                                                        " must implement Parcelable or Serializable or must be an Enum."));
+                                            }
+                                            // A "detail" value of another type throws
+                                            // ClassCastException here rather than one of the
+                                            // argument errors above.
+                                            WithdrawHistoryDetailInDetailJP detail = (WithdrawHistoryDetailInDetailJP) arguments.get("detail");
+                                            if (detail == null) {
+                                                throw new IllegalArgumentException("Argument \"detail\" is marked as non-null but was passed a null value.");
+                                            }
+                                            args = new WithdrawDetailJPFragmentArgs(detail);
+                                        }
+                                        WithdrawDetailJPViewModel withdrawDetailJPViewModel = (WithdrawDetailJPViewModel)presenterLazy.getValue();
+                                        withdrawDetailJPViewModel.bind(g(), view, args);
+                                        return view;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. viewId still holds that view's ID, so the
+        // message names the resource.
+        String resourceName = rootView.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewReady() {
+        WithdrawDetailJPViewModel.WithdrawDetailJPViewModelInput input = new WithdrawDetailJPViewModel.WithdrawDetailJPViewModelInput(resumeTrigger, pauseTrigger, cancelButtonPressedStream);
+        WithdrawDetailJPViewModel withdrawDetailJPViewModel = (WithdrawDetailJPViewModel)presenterLazy.getValue();
+        // The disposable is added to stateHolder, so this method does not end the subscription
+        // itself. Errors go to ErrorConsumer, and completion runs an empty action.
+        Analytics.addTo(withdrawDetailJPViewModel.transform(input).observable.observeOn(b_2.a()).subscribe(new ResultConsumer(this), ErrorConsumer.INSTANCE, ObservableFactory.EMPTY_ACTION), stateHolder);
+    }
+
+    @Override
+    public void onViewBound() {
+        WithdrawHistoryDetailJPBinding binding = (WithdrawHistoryDetailJPBinding)this.binding;
+        // Without a binding there are no views to set up, and no listeners are attached.
+        if(binding == null) {
+            return;
+        }
+        // Every field starts blank and the cancel button starts hidden. 8 is View.GONE, so the
+        // button takes no layout space until it is shown.
+        setLoadingVisible(false);
+        binding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
+        binding.topAppBar.setNavigationOnClickListener(new BackNavigationClickListener(this));
+        binding.cancelButton.setOnClickListener(new CancelButtonClickListener(this));
+        binding.topAppBar.setTitle("");
+        binding.dateTextView.setText("");
+        binding.bankNameTextView.setText("");
+        binding.accountTextView.setText("");
+        binding.nameTextView.setText("");
+        binding.amountTextView.setText("");
+        binding.statusTextView.setText("");
+        binding.cancelButton.setVisibility(8);
+    }
+
+}

@@ -1,0 +1,31 @@
+package jp.torreza.android.ui.wallet.jpydetail.withdraw.add;
+
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankBranchCandidate;
+
+import mk.Unit;
+
+import xk.Function1;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+/**
+ * Forwards a tapped branch row into the selection stream of BankBranchCandidateListFragment. A
+ * null argument is rejected before emitting, and an argument of another type fails the cast.
+ */
+public final class BankBranchCandidateSelectedHandler extends Lambda implements Function1 {
+    public final BankBranchCandidateListFragment fragment;
+
+    @Override
+    public Object invoke(final Object o) {
+        final BankBranchCandidate bankBranchCandidate = (BankBranchCandidate) o;
+        Intrinsics.e(bankBranchCandidate, "bankBranchCandidate");
+        fragment.didSelectRowStream.g(bankBranchCandidate);
+        return Unit.INSTANCE;
+    }
+
+    public BankBranchCandidateSelectedHandler(BankBranchCandidateListFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

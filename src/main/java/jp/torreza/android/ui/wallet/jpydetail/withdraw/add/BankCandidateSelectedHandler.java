@@ -1,0 +1,31 @@
+package jp.torreza.android.ui.wallet.jpydetail.withdraw.add;
+
+import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankCandidate;
+
+import mk.Unit;
+
+import xk.Function1;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+/**
+ * Forwards a tapped bank row into didSelectRowStream. The argument is cast to BankCandidate and
+ * must not be null, otherwise nothing is emitted.
+ */
+public final class BankCandidateSelectedHandler extends Lambda implements Function1 {
+    public final BankCandidateListFragment fragment;
+
+    @Override
+    public Object invoke(final Object o) {
+        final BankCandidate bankCandidate = (BankCandidate) o;
+        Intrinsics.e(bankCandidate, "bankCandidate");
+        fragment.didSelectRowStream.g(bankCandidate);
+        return Unit.INSTANCE;
+    }
+
+    public BankCandidateSelectedHandler(BankCandidateListFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

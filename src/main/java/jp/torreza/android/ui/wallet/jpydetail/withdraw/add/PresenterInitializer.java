@@ -1,0 +1,30 @@
+package jp.torreza.android.ui.wallet.jpydetail.withdraw.add;
+
+import android.content.ComponentCallbacks;
+
+import app.bankbranch.BankCandidateViewModel;
+
+import w.f_2;
+
+import xk.Function0;
+
+import yk.Lambda;
+import yk.Reflection;
+
+/**
+ * Resolves BankCandidateViewModel through the given component. The qualifier and parameters are
+ * ignored, and null is passed for both.
+ */
+public final class PresenterInitializer extends Lambda implements Function0 {
+    public final ComponentCallbacks $this_inject;
+
+    @Override
+    public final Object invoke() {
+        return f_2.j($this_inject).a(Reflection.a(BankCandidateViewModel.class), null, null);
+    }
+
+    public PresenterInitializer(ComponentCallbacks callbacks, gq.a_2 qualifier, Function0 parameters) {
+        super(0);
+        $this_inject = callbacks;
+    }
+}

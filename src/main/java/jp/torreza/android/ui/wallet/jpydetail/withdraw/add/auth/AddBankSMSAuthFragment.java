@@ -1,0 +1,158 @@
+package jp.torreza.android.ui.wallet.jpydetail.withdraw.add.auth;
+
+import ac.c_2;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import brarovo.BraroVoPresenter;
+import brarovo.AddBankSMSAuthArgs;
+import brarovo.FragmentClickListener;
+
+import androidx.biometric.d0_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import bankdeposit.FragmentBackListener;
+import app.ui.binding.AddBankSMSAuthBinding;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputEditText;
+import jp.torreza.android.ui.common.fragment.BaseFragment;
+import kotlin.LazyThreadSafetyMode;
+import mk.Lazy;
+import mk.LazyKt;
+import mk.Unit;
+import n2.s_2;
+import app.observer.ObserverDispatch;
+import app.observer.ScreenEventConsumer;
+import app.observer.UiActionConsumer;
+import app.sendaddress.ErrorConsumer;
+import app.settings.FragmentClickListener2;
+import app.transactionhistory.ActionDispatcher;
+import obvilio.FragmentConsumer;
+import yk.Intrinsics;
+import zd.g_2;
+
+/**
+ * Screen for the SMS code when adding a bank. Code edits, resend presses and help presses are
+ * streams fed by view listeners and read by BraroVoPresenter.
+ */
+public final class AddBankSMSAuthFragment extends BaseFragment {
+    public static final int INIT_FLAG;
+    public final Lazy presenterLazy = LazyKt.lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        new PresenterInitializer(this, null, null)
+    );
+    /**
+     * Receives the full text of the code field after every edit, including when the field becomes
+     * empty.
+     */
+    public final c_2<String> authCodeTextFieldStream = new c_2<>();
+    public final c_2<Unit> authCodeReSendButtonPressedStream = new c_2<>();
+    public final c_2<Unit> helpButtonPressedStream = new c_2<>();
+
+    static {
+        INIT_FLAG = 0;
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        Intrinsics.e(layoutInflater, "inflater");
+        final View inflate = layoutInflater.inflate(jp.torreza.android.R.layout.fragment_add_bank_sms_auth, viewGroup, false);
+        // Id of the view currently looked up, reported if it is missing.
+        int n = jp.torreza.android.R.id.authCodeEditText;
+        // Six required views are checked in order. The first missing one ends inflation with its
+        // resource name in the error.
+        final TextInputEditText textInputEditText = (TextInputEditText) d0_2.g(inflate, jp.torreza.android.R.id.authCodeEditText);
+        if (textInputEditText != null) {
+            n = jp.torreza.android.R.id.descriptionTextView;
+            final TextView textView = (TextView) d0_2.g(inflate, jp.torreza.android.R.id.descriptionTextView);
+            if (textView != null) {
+                n = jp.torreza.android.R.id.helpButton;
+                final Button button = (Button) d0_2.g(inflate, jp.torreza.android.R.id.helpButton);
+                if (button != null) {
+                    n = jp.torreza.android.R.id.reSendAuthCodeButton;
+                    final Button button2 = (Button) d0_2.g(inflate, jp.torreza.android.R.id.reSendAuthCodeButton);
+                    if (button2 != null) {
+                        n = jp.torreza.android.R.id.reSendMessageTextView;
+                        final TextView textView2 = (TextView) d0_2.g(inflate, jp.torreza.android.R.id.reSendMessageTextView);
+                        if (textView2 != null) {
+                            n = jp.torreza.android.R.id.topAppBar;
+                            final MaterialToolbar materialToolbar = (MaterialToolbar) d0_2.g(inflate, jp.torreza.android.R.id.topAppBar);
+                            if (materialToolbar != null) {
+                                final View bindView = this.bindView(new AddBankSMSAuthBinding((CoordinatorLayout) inflate, textInputEditText, textView, button, button2, textView2, materialToolbar));
+                                AddBankSMSAuthArgs args;
+                                // Arguments are optional. Without a bundle, the presenter is
+                                // attached with null args instead of failing.
+                                if (this.f == null) {
+                                    args = null;
+                                }
+                                else {
+                                    args = AddBankSMSAuthArgs.Companion.fromBundle(this.f);
+                                }
+                                ((BraroVoPresenter) this.presenterLazy.getValue()).attach(this.g(), bindView, args);
+                                return bindView;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached on a failed lookup, where n is the id of the missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+    }
+
+    @Override
+    public void onViewReady() {
+        final BraroVoPresenter braroVoPresenter = (BraroVoPresenter) this.presenterLazy.getValue();
+        // Besides the three input streams, the Input also carries the resume, pause and screen
+        // event streams of the fragment.
+        final BraroVoPresenter.Output bind = braroVoPresenter.bind(new BraroVoPresenter.Input(this.resumeTrigger, this.pauseTrigger, this.authCodeTextFieldStream, this.screenEvents, this.authCodeReSendButtonPressedStream, this.helpButtonPressedStream));
+        // Each output has its own consumer and its own error handler, and all three share
+        // emptyAction as the last argument.
+        final g_2 v = bind.autoAuthCode.v(yd.b_2.a());
+        final ObserverDispatch consumer = new ObserverDispatch(this);
+        final ErrorConsumer addBankSmsAuthError = ErrorConsumer.addBankSmsAuthError;
+        final ce.a_2 emptyAction = ee.a_2.c;
+        // Every subscription is registered with stateHolder, so all three follow the same holder.
+        s_2.a(v.B(consumer, addBankSmsAuthError, emptyAction), this.stateHolder);
+        s_2.a(bind.infoText.v(yd.b_2.a()).B(new UiActionConsumer(this), ActionDispatcher.bankAuthError, emptyAction), this.stateHolder);
+        s_2.a(bind.reSendTimer.v(yd.b_2.a()).B(new FragmentConsumer(this), ScreenEventConsumer.bankSmsAuthErrorHandler, emptyAction), this.stateHolder);
+    }
+
+    @Override
+    public void onViewBound() {
+        final AddBankSMSAuthBinding addBankSMSAuthBinding = (AddBankSMSAuthBinding) this.binding;
+        // Without a binding, no listeners are attached, so edits and clicks never reach the
+        // streams.
+        if (addBankSMSAuthBinding == null) {
+            return;
+        }
+        addBankSMSAuthBinding.topAppBar.setNavigationIcon(jp.torreza.android.R.drawable.ic_arrow_back);
+        addBankSMSAuthBinding.topAppBar.setNavigationOnClickListener(new FragmentClickListener2(this));
+        final TextInputEditText authCodeEditText = addBankSMSAuthBinding.authCodeEditText;
+        Intrinsics.d(authCodeEditText, "binding.authCodeEditText");
+        authCodeEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(final Editable editable) {
+                // Sends the full text after each edit. A null editable is sent as "null".
+                AddBankSMSAuthFragment.this.authCodeTextFieldStream.g(String.valueOf(editable));
+            }
+
+            @Override
+            public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+            }
+
+            @Override
+            public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+            }
+        });
+        addBankSMSAuthBinding.reSendAuthCodeButton.setOnClickListener(new FragmentClickListener(this));
+        addBankSMSAuthBinding.helpButton.setOnClickListener(new FragmentBackListener(this));
+    }
+}

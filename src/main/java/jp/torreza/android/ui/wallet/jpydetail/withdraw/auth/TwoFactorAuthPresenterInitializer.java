@@ -1,0 +1,31 @@
+package jp.torreza.android.ui.wallet.jpydetail.withdraw.auth;
+
+import android.content.ComponentCallbacks;
+
+import app.security.auth.TwoFactorAuthPresenter;
+import jvm.Lambda;
+import jvm.Reflection;
+import koin.KoinContext;
+import lambdas.Function0;
+import qualifier.Qualifier;
+
+/**
+ * Lazy initializer that asks Koin, through the given component, for a TwoFactorAuthPresenter.
+ */
+public final class TwoFactorAuthPresenterInitializer extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    /**
+     * scope and function0 are not stored; the lookup always uses no qualifier and no parameters.
+     */
+    public TwoFactorAuthPresenterInitializer(ComponentCallbacks callbacks, Qualifier scope, Function0 function0) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        return KoinContext.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(TwoFactorAuthPresenter.class), null, null);
+    }
+}

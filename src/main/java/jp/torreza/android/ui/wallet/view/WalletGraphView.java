@@ -1,0 +1,54 @@
+package jp.torreza.android.ui.wallet.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import animation.ChartAnimator;
+import cache.TypedValueCache;
+import chart.PieChartView;
+import jvm.Intrinsics;
+import renderer.PieChartRenderer;
+import utils.ViewPortHandler;
+
+/**
+ * Pie chart with its legend, rotation, description and tap highlighting turned off.
+ */
+public final class WalletGraphView extends PieChartView {
+    public WalletGraphView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
+        setRenderer(new PieRenderer(this, getAnimator(), getViewPortHandler()));
+        getLegend().enabled = false;
+        setHoleRadius(42.0f);
+        // Colour 0 is fully transparent, so the 42.0f hole leaves an open ring showing the
+        // background.
+        setHoleColor(0);
+        setDrawEntryLabels(true);
+        setDescription(null);
+        setHighlightPerTapEnabled(false);
+        setRotationEnabled(false);
+        // Empty no-data text means an empty chart shows nothing at all.
+        setNoDataText("");
+        setTransparentCircleAlpha(0);
+        // Style 1 is Typeface.BOLD.
+        setEntryLabelTypeface(Typeface.create(TypedValueCache.get(getContext(), jp.torreza.android.R.font.main), 1));
+    }
+
+
+    public static final class PieRenderer extends PieChartRenderer {
+        public PieRenderer(PieChartView chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+            super(chart, animator, viewPortHandler);
+        }
+
+        // Skips drawing until the renderer's draw bitmap exists
+        @Override
+        public void drawData(Canvas c) {
+            if (drawBitmap != null) {
+                super.drawData(c);
+            }
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package jp.torreza.android.ui.wallet.view;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import axis.XAxis;
+import axis.YAxis;
+import cache.TypedValueCache;
+import chart.LineChartView;
+import color.ColorResources;
+import format.ValueFormatter;
+import highlight.Highlight;
+import jvm.Intrinsics;
+import listener.ChartGestureListener;
+import listener.ChartTouchListener;
+import listener.ChartValueSelectedListener;
+import selection.SelectionInfo;
+import utils.Utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Line chart that highlights by tap or drag without zooming, and reports selections through
+ * PanListener.
+ */
+public final class WalletHistoryGraphView extends LineChartView {
+
+    /**
+     * Stays null until setLineChartPanListener is called; both listeners check it before use.
+     */
+    public PanListener panListener;
+    public final ChartValueSelectedListener chartSelectionListener;
+    public final ChartGestureListener chartGestureListener;
+
+    public interface PanListener {
+        void onNothingSelected();
+
+        /**
+         * f is the highlighted x and f2 the highlighted y.
+         */
+        void onValueSelected(float f, float f2);
+    }
+
+    public static final class DateAxisFormatter extends ValueFormatter {
+        public final SimpleDateFormat dateFormat;
+
+        public DateAxisFormatter(String pattern) {
+            // Locale.US keeps month and day names from following the device locale.
+            this.dateFormat = new SimpleDateFormat(pattern, Locale.US);
+        }
+
+        @Override
+        public String getFormattedValue(float value) {
+            // The value is read as epoch milliseconds. A float keeps 24 significant bits, so a
+            // timestamp near 1.7e12 ms is only exact to 2^17 ms, about 131 seconds.
+            String format = this.dateFormat.format(new Date((long) value));
+            Intrinsics.checkNotNullExpressionValue(format, "dateFormatError.format(Date(value.toLong()))");
+            return format;
+        }
+    }
+
+    public WalletHistoryGraphView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
+        getLegend().enabled = false;
+        setDragEnabled(true);
+        setScaleEnabled(false);
+        setPinchZoom(false);
+        setHighlightPerTapEnabled(true);
+        setHighlightPerDragEnabled(true);
+        setNoDataText("");
+        setDescription(null);
+        XAxis xAxis = getXAxis();
+        xAxis.enabled = true;
+        xAxis.labelPosition = 2;
+        Context viewContext = getContext();
+        Object lock = ColorResources.LOCK;
+        xAxis.gridColor = ColorResources.ContextColorHelper.getColor(viewContext, jp.torreza.android.R.color.colorGrid);
+        xAxis.setGranularity(0.5f);
+        xAxis.gridLineWidth = Utils.convertDpToPixel(1.0f);
+        xAxis.textColor = ColorResources.ContextColorHelper.getColor(getContext(), jp.torreza.android.R.color.textPrimary);
+        xAxis.typeface = Typeface.create(TypedValueCache.get(getContext(), jp.torreza.android.R.font.main), 1);
+        xAxis.drawGridLines = false;
+        xAxis.drawLabels = false;
+        // Only the right axis is enabled, with labels and grid hidden; the label count of 3
+        // applies only if labels are turned back on.
+        getAxisLeft().enabled = false;
+        YAxis axisRight = getAxisRight();
+        axisRight.enabled = true;
+        axisRight.drawLabels = false;
+        axisRight.drawGridLines = false;
+        axisRight.textColor = ColorResources.ContextColorHelper.getColor(getContext(), jp.torreza.android.R.color.textPrimary);
+        axisRight.typeface = Typeface.create(TypedValueCache.get(getContext(), jp.torreza.android.R.font.main), 1);
+        axisRight.setLabelCount(3);
+        this.chartSelectionListener = new ChartValueSelectedListener() {
+            @Override
+            public void onValueSelected(Highlight highlight, SelectionInfo info) {
+                WalletHistoryGraphView.this.performHapticFeedback(9);
+                if (WalletHistoryGraphView.this.panListener != null) {
+                    float f = 0.0f;
+                    // A null highlight is reported to the listener as (0, 0).
+                    float f2 = highlight == null ? 0.0f : highlight.getX();
+                    if (highlight != null) {
+                        f = highlight.getY();
+                    }
+                    WalletHistoryGraphView.this.panListener.onValueSelected(f2, f);
+                }
+            }
+
+            // The chart's own nothing-selected event is not forwarded; only a single tap sends
+            // onNothingSelected.
+            @Override
+            public void onNothingSelected() {
+            }
+        };
+        this.chartGestureListener = new ChartGestureListener() {
+            @Override
+            public void onChartGestureStart(MotionEvent motion, ChartTouchListener.ChartTouchTarget touchTarget) {
+            }
+
+            @Override
+            public void onChartGestureEnd(MotionEvent motion) {
+            }
+
+            @Override
+            public void onChartLongPressed(MotionEvent me) {
+            }
+
+            @Override
+            public void onChartDoubleTapped(MotionEvent me) {
+            }
+
+            @Override
+            public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
+            }
+
+            @Override
+            public void onChartTranslate(MotionEvent me, float dX, float dY) {
+            }
+
+            @Override
+            public void onChartSingleTapped(MotionEvent event, ChartTouchListener.ChartTouchTarget touchTarget) {
+                if (Build.VERSION.SDK_INT >= 27) {
+                    WalletHistoryGraphView.this.performHapticFeedback(9);
+                }
+                // Passing false clears the highlight without calling chartSelectionListener, so
+                // the listener below is notified once.
+                WalletHistoryGraphView.this.highlightValue(null, false);
+                if (WalletHistoryGraphView.this.panListener != null) {
+                    WalletHistoryGraphView.this.panListener.onNothingSelected();
+                }
+            }
+
+            @Override
+            public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+            }
+        };
+    }
+
+    /**
+     * Both chart listeners are attached only here, so before this call selections produce no
+     * callbacks and no haptic feedback.
+     */
+    public final void setLineChartPanListener(PanListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.panListener = listener;
+        setOnChartValueSelectedListener(this.chartSelectionListener);
+        setOnChartGestureListener(this.chartGestureListener);
+    }
+}

@@ -1,0 +1,31 @@
+package jp.torreza.android.ui.webview;
+
+import android.content.ComponentCallbacks;
+
+import jvm.Lambda;
+import jvm.Reflection;
+import koin.KoinContext;
+import lambdas.Function0;
+import qualifier.Qualifier;
+import app.webpage.ServerEnvironment;
+
+/**
+ * Lazy initializer that asks Koin, through the given component, for a ServerEnvironment.
+ */
+public final class ServerEnvironmentInitializer extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    /**
+     * scope and function0 are not stored; the lookup always uses no qualifier and no parameters.
+     */
+    public ServerEnvironmentInitializer(ComponentCallbacks callbacks, Qualifier scope, Function0 function0) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        return KoinContext.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(ServerEnvironment.class), null, null);
+    }
+}

@@ -1,0 +1,42 @@
+package kycdocument;
+
+import androidx.fragment.app.s_2;
+
+import java.util.Arrays;
+
+import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.IdentificationKycAdditionalDocumentFragment;
+
+import mk.o_2;
+
+import tq.a_2;
+
+/**
+ * Both sides ask for the same two permissions. Request code 7 is used for the back side and 8 for
+ * the front side, which keeps the two results apart.
+ */
+public final class IdentificationKycPermissions {
+    public static final String[] BACK_SIDE_CAMERA_PERMISSIONS = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    public static final String[] FRONT_SIDE_CAMERA_PERMISSIONS = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    public static final void requestCameraPermission(IdentificationKycAdditionalDocumentFragment fragment) {
+        s_2 activity = fragment.a0();
+        String[] permissions = BACK_SIDE_CAMERA_PERMISSIONS;
+        // If the permissions are already granted, the press is emitted directly. Otherwise only
+        // the permission request is made here.
+        if (a_2.a(activity, Arrays.copyOf(permissions, permissions.length))) {
+            fragment.backSideCameraButtonPressedStream.g(o_2.a);
+        } else {
+            fragment.Z(permissions, 7);
+        }
+    }
+
+    public static final void requestFrontSideCameraPermission(IdentificationKycAdditionalDocumentFragment fragment) {
+        s_2 activity = fragment.a0();
+        String[] permissions = FRONT_SIDE_CAMERA_PERMISSIONS;
+        if (a_2.a(activity, Arrays.copyOf(permissions, permissions.length))) {
+            fragment.frontSideCameraButtonPressedStream.g(o_2.a);
+        } else {
+            fragment.Z(permissions, 8);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package kycdocument;
+
+import app.ekyc2.IdentificationCallback;
+import je.t_2;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
+import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
+
+/**
+ * The expected input type follows kind: a three-field tuple for 0, a KycInfo for 1, a Throwable
+ * otherwise. Any other input fails its cast.
+ */
+public final class KycSubmitFunction implements ce.h_2 {
+   // Selects which of the presenter's mappings this instance performs.
+   public final int kind;
+   public final IdentificationKycPresenter presenter;
+
+   @Override
+   public final Object a(Object input) {
+      switch (kind) {
+         case 0: {
+            // The field order is fixed: a is the front side, b the back side and c the document
+            // type.
+            mk.l_2 documents = (mk.l_2) input;
+            String frontSide = (String) documents.a;
+            String backSide = (String) documents.b;
+            IdentificationDocumentType type = (IdentificationDocumentType) documents.c;
+            return presenter.kycUseCase.validateDocuments(frontSide, backSide, type).j();
+         }
+         case 1: {
+            KycInfo info = (KycInfo) input;
+            zd.g_2 status = presenter.kycUseCase.fetchStatus().j();
+            IdentificationCallback mapper = new IdentificationCallback(info);
+            return new t_2<>(status, mapper);
+         }
+         default: {
+            // Reports through the router before returning the fixed value.
+            Throwable throwable = (Throwable) input;
+            presenter.router.showError(throwable);
+            return je.i_2.a;
+         }
+      }
+   }
+
+   public KycSubmitFunction(IdentificationKycPresenter presenter, int kind) {
+      this.kind = kind;
+      this.presenter = presenter;
+   }
+}

@@ -1,0 +1,142 @@
+package login;
+
+import android.view.View;
+
+import app.callback.HashCombiner;
+import app.callback.ToStringHelper;
+
+import mk.o_2;
+
+import yk.h_2;
+
+/**
+ * Contract for the login screen. Call attachView first, because the router needs the view; bind
+ * then turns the screen's streams into Output.
+ */
+public interface LoginPresenter {
+    void attachView(View view);
+    Output bind(Input input);
+
+    /**
+     * Value holder for the seven input streams. equals and hashCode both cover all seven fields,
+     * so a new field must be added to both.
+     */
+    final class Input {
+        public final zd.g_2<o_2> onResume;
+        public final zd.g_2<o_2> onPause;
+        public final zd.g_2<String> emailField;
+        public final zd.g_2<String> passwordField;
+        public final zd.g_2<o_2> signInButtonPressed;
+        public final zd.g_2<o_2> forgetPasswordButtonPressed;
+        public final zd.g_2<o_2> aboutFacebookLoginButtonPressed;
+
+        public Input(zd.g_2<o_2> onResumeTrigger, zd.g_2<o_2> onPauseTrigger, zd.g_2<String> emailFieldStream, zd.g_2<String> passwordFieldStream, zd.g_2<o_2> signInButtonPressedStream, zd.g_2<o_2> forgetPasswordButtonPressedStream, zd.g_2<o_2> aboutFacebookLoginButtonPressedStream) {
+            // Only the two lifecycle triggers go through h_2.e. The other five streams are stored
+            // as given.
+            h_2.e(onResumeTrigger, "onResumeTrigger");
+            h_2.e(onPauseTrigger, "onPauseTrigger");
+            this.onResume = onResumeTrigger;
+            this.onPause = onPauseTrigger;
+            this.emailField = emailFieldStream;
+            this.passwordField = passwordFieldStream;
+            this.signInButtonPressed = signInButtonPressedStream;
+            this.forgetPasswordButtonPressed = forgetPasswordButtonPressedStream;
+            this.aboutFacebookLoginButtonPressed = aboutFacebookLoginButtonPressedStream;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Input)) {
+                return false;
+            }
+            Input input = (Input) obj;
+            if (!h_2.a(this.onResume, input.onResume)) {
+                return false;
+            }
+            if (!h_2.a(this.onPause, input.onPause)) {
+                return false;
+            }
+            if (!h_2.a(this.emailField, input.emailField)) {
+                return false;
+            }
+            if (!h_2.a(this.passwordField, input.passwordField)) {
+                return false;
+            }
+            if (!h_2.a(this.signInButtonPressed, input.signInButtonPressed)) {
+                return false;
+            }
+            if (!h_2.a(this.forgetPasswordButtonPressed, input.forgetPasswordButtonPressed)) {
+                return false;
+            }
+            if (!h_2.a(this.aboutFacebookLoginButtonPressed, input.aboutFacebookLoginButtonPressed)) {
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Labels use the constructor parameter names, such as onResumeTrigger, not the field
+         * names.
+         */
+        public String toString() {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Input(onResumeTrigger=");
+            sb.append(this.onResume);
+            sb.append(", onPauseTrigger=");
+            sb.append(this.onPause);
+            sb.append(", emailFieldStream=");
+            sb.append(this.emailField);
+            sb.append(", passwordFieldStream=");
+            sb.append(this.passwordField);
+            sb.append(", signInButtonPressedStream=");
+            sb.append(this.signInButtonPressed);
+            sb.append(", forgetPasswordButtonPressedStream=");
+            sb.append(this.forgetPasswordButtonPressed);
+            sb.append(", aboutFacebookLoginButtonPressedStream=");
+            sb.append(this.aboutFacebookLoginButtonPressed);
+            sb.append(')');
+            return sb.toString();
+        }
+
+        public int hashCode() {
+            // Folds onResume, onPause, emailField, passwordField, signInButtonPressed and
+            // forgetPasswordButtonPressed in that order, then adds
+            // aboutFacebookLoginButtonPressed.hashCode(). Reordering changes every hash value.
+            return this.aboutFacebookLoginButtonPressed.hashCode() + HashCombiner.combineHash(this.forgetPasswordButtonPressed, HashCombiner.combineHash(this.signInButtonPressed, HashCombiner.combineHash(this.passwordField, HashCombiner.combineHash(this.emailField, HashCombiner.combineHash(this.onPause, this.onResume.hashCode() * 31, 31), 31), 31), 31), 31);
+        }
+    }
+
+    /**
+     * Holds the single processing stream, with equality based on that one field.
+     */
+    final class Output {
+        public final zd.g_2<Boolean> processing;
+
+        public Output(zd.g_2<Boolean> bool) {
+            this.processing = bool;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Output)) {
+                return false;
+            }
+            if (!h_2.a(this.processing, ((Output) obj).processing)) {
+                return false;
+            }
+            return true;
+        }
+
+        public String toString() {
+            return ToStringHelper.buildString(new StringBuilder().append("Output(processing="), this.processing, ')');
+        }
+
+        public int hashCode() {
+            return this.processing.hashCode();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package login;
+
+import android.os.Bundle;
+
+import d1.t_2;
+
+import jp.torreza.android.R;
+
+import yk.h_2;
+
+/**
+ * Navigation action to the SMS auth destination. It carries the given number under the Bundle key
+ * "number".
+ */
+public final class ToSmsAuthFragmentAction implements t_2 {
+
+    public final String number;
+    public final int actionId;
+
+    public ToSmsAuthFragmentAction(String number) {
+        this.number = number;
+        // actionId is always R.id.toSmsAuthFragment, so equals and hashCode compare only number.
+        actionId = R.id.toSmsAuthFragment;
+    }
+
+    @Override
+    public int a() {
+        return this.actionId;
+    }
+
+    @Override
+    public Bundle b() {
+        Bundle bundle = new Bundle();
+        bundle.putString("number", this.number);
+        return bundle;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || !(obj instanceof ToSmsAuthFragmentAction)) {
+            return false;
+        }
+        if (!h_2.a(this.number, ((ToSmsAuthFragmentAction) obj).number)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.number.hashCode();
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ToSmsAuthFragment(number=");
+        sb.append(this.number);
+        sb.append(')');
+        return sb.toString();
+    }
+}

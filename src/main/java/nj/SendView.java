@@ -1,0 +1,28 @@
+package nj;
+
+import android.view.View;
+
+import zd.Single;
+
+/**
+ * Screen operations the send presenter calls; navigation and errors need a view given to bindView
+ * first.
+ */
+public interface SendView {
+    void bindView(View view);
+
+    /**
+     * Single reporting the attach state of the view given to bindView.
+     */
+    Single<Boolean> observeAttached();
+
+    void showError(Throwable throwable);
+
+    void navigateToWeb(String title, String url);
+
+    void navigateToTwoFactorAuth(String address, String amount);
+
+    void navigateToAddressList();
+
+    void navigateToTwoFactorSetting();
+}

@@ -1,0 +1,48 @@
+package nj;
+
+import ce.Function;
+
+import ekyc.AddressMapper;
+
+import je.i_2;
+import je.t_2;
+import je.v_2;
+
+import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
+
+import app.schedulers3.AndroidSchedulers;
+
+import zd.Observable;
+
+public final class ViewModelFunction implements Function {
+    public final int id;
+    public final SendPresenter presenter;
+
+    public ViewModelFunction(SendPresenter presenter, int id) {
+        this.id = id;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.id) {
+            // Id 0 fetches the transfer list on the main thread, maps it with ResultFunction id 1,
+            // then passes it through an AddressMapper built from the given address.
+            case 0: {
+                CurrencyObviLio address = (CurrencyObviLio) obj;
+                Observable transferList = presenter.accountRepository.fetchTransferList().j()
+                        .v(AndroidSchedulers.mainThread());
+                ResultFunction resultFunction = new ResultFunction(presenter, 1);
+                v_2 mapped = new v_2<>(transferList, resultFunction);
+                AddressMapper addressMapper = new AddressMapper(address);
+                return new t_2<>(mapped, addressMapper);
+            }
+            // Other ids report the error to the view and return i_2.a in its place.
+            default: {
+                Throwable throwable = (Throwable) obj;
+                presenter.view.showError(throwable);
+                return i_2.a;
+            }
+        }
+    }
+}

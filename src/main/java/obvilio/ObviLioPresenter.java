@@ -1,0 +1,163 @@
+package obvilio;
+
+import android.view.View;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import callback.HashCodes;
+import app.callback.ToStringHelper;
+
+import internal.Intrinsics;
+
+import reactivex.Observable;
+
+/**
+ * Contract for the transfer-address screen: present turns the screen's input streams into output
+ * streams that the view observes.
+ */
+public interface ObviLioPresenter {
+
+    void bind(View view, RecordCountdownRunnable recordCountdownRunnable);
+
+    ac.c_2<String> getAddress();
+
+    Output present(Input input);
+
+    /**
+     * Bundle of the screen's event streams handed to present.
+     */
+    public final class Input {
+
+        public final Observable<String> addressTextFieldStream;
+        public final Observable<Unit> doneButtonPressedStream;
+        public final Observable<String> labelTextFieldStream;
+        public final Observable<Unit> onPauseTrigger;
+        public final Observable<Unit> onResumeTrigger;
+        public final Observable<Unit> qrCodeButtonPressedStream;
+
+        public Input(Observable<Unit> observable, Observable<Unit> observable2, Observable<String> observable3, Observable<String> observable4, Observable<Unit> observable5, Observable<Unit> observable6) {
+            // Only the two lifecycle triggers are null-checked; the other four streams are
+            // accepted as given.
+            Intrinsics.checkNotNullParameter(observable, "onResumeTrigger");
+            Intrinsics.checkNotNullParameter(observable2, "onPauseTrigger");
+            onResumeTrigger = observable;
+            onPauseTrigger = observable2;
+            labelTextFieldStream = observable3;
+            addressTextFieldStream = observable4;
+            qrCodeButtonPressedStream = observable5;
+            doneButtonPressedStream = observable6;
+        }
+
+        /**
+         * Compares the stream objects field by field, not the values they emit. The order matches
+         * the one hashCode folds them in.
+         */
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Input)) {
+                return false;
+            }
+            Input input = (Input) other;
+            if (!Intrinsics.areEqual(onResumeTrigger, input.onResumeTrigger)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(onPauseTrigger, input.onPauseTrigger)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(labelTextFieldStream, input.labelTextFieldStream)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(addressTextFieldStream, input.addressTextFieldStream)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(qrCodeButtonPressedStream, input.qrCodeButtonPressedStream)) {
+                return false;
+            }
+            return Intrinsics.areEqual(doneButtonPressedStream, input.doneButtonPressedStream);
+        }
+
+        public int hashCode() {
+            // Fields are folded with multiplier 31 in the same order equals compares them, so
+            // equal Inputs produce equal hashes.
+            int result = onResumeTrigger.hashCode() * 31;
+            result = HashCodes.combine(onPauseTrigger, result, 31);
+            result = HashCodes.combine(labelTextFieldStream, result, 31);
+            result = HashCodes.combine(addressTextFieldStream, result, 31);
+            result = HashCodes.combine(qrCodeButtonPressedStream, result, 31);
+            return doneButtonPressedStream.hashCode() + result;
+        }
+
+        public String toString() {
+            StringBuilder builder = android.support.v4.media.a_2.a("Input(onResumeTrigger=");
+            builder.append(onResumeTrigger);
+            builder.append(", onPauseTrigger=");
+            builder.append(onPauseTrigger);
+            builder.append(", labelTextFieldStream=");
+            builder.append(labelTextFieldStream);
+            builder.append(", addressTextFieldStream=");
+            builder.append(addressTextFieldStream);
+            builder.append(", qrCodeButtonPressedStream=");
+            builder.append(qrCodeButtonPressedStream);
+            builder.append(", doneButtonPressedStream=");
+            return ToStringHelper.buildString(builder, doneButtonPressedStream, ')');
+        }
+    }
+
+    /**
+     * Streams the view subscribes to: a processing flag, the address text and a pair of validation
+     * flags.
+     */
+    public final class Output {
+
+        public final Observable<String> address;
+        public final Observable<Boolean> processing;
+        public final Observable<Pair<Boolean, Boolean>> validationStatus;
+
+        /**
+         * No null checks are made; any of the three streams may arrive null.
+         */
+        public Output(Observable<Boolean> observable, Observable<String> observable2, Observable<Pair<Boolean, Boolean>> observable3) {
+            processing = observable;
+            address = observable2;
+            validationStatus = observable3;
+        }
+
+        /**
+         * Same field-by-field rule as Input: the stream objects are compared, not their values.
+         */
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Output)) {
+                return false;
+            }
+            Output output = (Output) other;
+            if (!Intrinsics.areEqual(processing, output.processing)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(address, output.address)) {
+                return false;
+            }
+            return Intrinsics.areEqual(validationStatus, output.validationStatus);
+        }
+
+        public int hashCode() {
+            int result = processing.hashCode() * 31;
+            result = HashCodes.combine(address, result, 31);
+            return validationStatus.hashCode() + result;
+        }
+
+        public String toString() {
+            StringBuilder builder = android.support.v4.media.a_2.a("Output(processing=");
+            builder.append(processing);
+            builder.append(", address=");
+            builder.append(address);
+            builder.append(", validationStatus=");
+            return ToStringHelper.buildString(builder, validationStatus, ')');
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package receive.address;
+
+import jp.torreza.android.ui.wallet.currencydetail.send.address.register.view.QrCodeReaderFragment;
+import jp.torreza.android.ui.wallet.jpydetail.withdraw.BankListFragment;
+
+/**
+ * Error consumers that ignore the error; {@link #kind} selects the case.
+ */
+public final class BankErrorConsumer implements ce.e_2 {
+    public static final BankErrorConsumer COPY_ADDRESS = new BankErrorConsumer(0);
+    public static final BankErrorConsumer SILENT_1 = new BankErrorConsumer(1);
+    public static final BankErrorConsumer QR_CODE_READER = new BankErrorConsumer(2);
+    public static final BankErrorConsumer SILENT_3 = new BankErrorConsumer(3);
+    public static final BankErrorConsumer SILENT_4 = new BankErrorConsumer(4);
+    public static final BankErrorConsumer BANK_LIST = new BankErrorConsumer(5);
+    public static final BankErrorConsumer SILENT_6 = new BankErrorConsumer(6);
+    public static final BankErrorConsumer SILENT_7 = new BankErrorConsumer(7);
+    /**
+     * Kinds 0 to 6 have their own cases. SILENT_7 (7) and any other value fall through to the
+     * default branch.
+     */
+    public final int kind;
+
+    public BankErrorConsumer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void g(Object t) {
+        switch (kind) {
+            case 0:
+                {
+                    Throwable throwable = (Throwable) t;
+                    return;
+                }
+            case 1:
+                {
+                    Throwable throwable = (Throwable) t;
+                    return;
+                }
+            case 2:
+                {
+                    Throwable throwable = (Throwable) t;
+                    // The static field is read into a local and then dropped. The error is still
+                    // ignored.
+                    int i = QrCodeReaderFragment.I0;
+                    return;
+                }
+            case 3:
+                {
+                    Throwable throwable = (Throwable) t;
+                    return;
+                }
+            case 4:
+                {
+                    Throwable throwable = (Throwable) t;
+                    return;
+                }
+            case 5:
+                {
+                    Throwable throwable = (Throwable) t;
+                    int i = BankListFragment.L0;
+                    return;
+                }
+            case 6:
+                {
+                    Throwable throwable = (Throwable) t;
+                    return;
+                }
+            // Reached for kind 7 and for any kind that is not listed above.
+            default:
+                {
+                    Throwable throwable = (Throwable) t;
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package receive.address;
+
+/**
+ * Functions of {@link ReceiveCurrencyPresenter}; {@link #kind} selects the case.
+ */
+public final class PresenterFunction implements ce.h_2 {
+    /**
+     * Kind 0 expects a String address to copy. Any other kind expects a Throwable.
+     */
+    public final int kind;
+    public final ReceiveCurrencyPresenter presenter;
+
+    @Override
+    public final Object a(Object t) {
+        switch (kind) {
+            case 0:
+                {
+                    ReceiveCurrencyPresenter presenter = this.presenter;
+                    String address = (String) t;
+                    yk.h_2.e(presenter, "this$0");
+                    // Copying goes through the presenter's repository field, which is why that
+                    // field is public.
+                    return presenter.receiveCurrencyUseCase.copyAddress(address).j();
+                }
+            default:
+                {
+                    ReceiveCurrencyPresenter presenter = this.presenter;
+                    Throwable throwable = (Throwable) t;
+                    yk.h_2.e(presenter, "this$0");
+                    ReceiveRouter router = presenter.router;
+                    yk.h_2.d(throwable, "throwable");
+                    // The error is shown through the router before returning normally, so it does
+                    // not propagate from here.
+                    router.showError(throwable);
+                    return je.i_2.a;
+                }
+        }
+    }
+
+    public PresenterFunction(ReceiveCurrencyPresenter presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+}

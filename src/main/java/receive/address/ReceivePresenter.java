@@ -1,0 +1,185 @@
+package receive.address;
+
+import android.view.View;
+
+import jp.torreza.android.entity.domain.core.currency.CurrencyAddress;
+
+import mk.o_2;
+
+/**
+ * This interface defines methods for handling various aspects of the Receive Currency process.
+ * It is responsible for attaching views and managing input and output streams.
+ */
+public interface ReceivePresenter {
+    /**
+     * Attaches the view to the presenter, allowing for interaction with the UI components.
+     *
+     * @param view The view that will be attached.
+     */
+    void attachView(View view);
+    
+    /**
+     * Binds the input streams to the presenter and returns the corresponding output streams.
+     *
+     * @param input The input streams containing all the user actions and data.
+     * @return The output streams containing the result data, such as the processing state and currency address.
+     */
+    ReceiveOutput bind(ReceiveInput input);
+    
+    /**
+     * Represents the input streams for the presenter.
+     *
+     * @property onResumeTrigger           Stream that triggers when the view resumes.
+     * @property onPauseTrigger            Stream that triggers when the view pauses.
+     * @property addressCopyButtonPressedStream  Stream that triggers when the "Copy Address" button is pressed.
+     * @property addressGenerateButtonPressedStream Stream that triggers when the "Generate Address" button is pressed.
+     * @property aboutReceivePressedStream Stream that triggers when the "About Receive Currency" button is pressed.
+     * @property retryButtonStream         Stream that triggers when the retry button is pressed.
+     */
+    final class ReceiveInput {
+        /**
+         * All six streams are final and set only in the constructor.
+         */
+        public final zd.g_2<o_2> onResumeTrigger;
+        public final zd.g_2<o_2> onPauseTrigger;
+        public final zd.g_2<String> addressCopyButtonPressedStream;
+        public final zd.g_2<o_2> addressGenerateButtonPressedStream;
+        public final zd.g_2<o_2> aboutReceivePressedStream;
+        public final zd.g_2<o_2> retryButtonStream;
+        
+        public ReceiveInput(zd.g_2<o_2> onResumeTrigger,
+                            zd.g_2<o_2> onPauseTrigger,
+                            zd.g_2<String> addressCopyButtonPressedStream,
+                            zd.g_2<o_2> addressGenerateButtonPressedStream,
+                            zd.g_2<o_2> aboutReceivePressedStream,
+                            zd.g_2<o_2> retryButtonStream) {
+            // Only the resume and pause triggers go through this check. The other four streams are
+            // stored exactly as given.
+            yk.h_2.e(onResumeTrigger, "onResumeTrigger");
+            yk.h_2.e(onPauseTrigger, "onPauseTrigger");
+            this.onResumeTrigger = onResumeTrigger;
+            this.onPauseTrigger = onPauseTrigger;
+            this.addressCopyButtonPressedStream = addressCopyButtonPressedStream;
+            this.addressGenerateButtonPressedStream = addressGenerateButtonPressedStream;
+            this.aboutReceivePressedStream = aboutReceivePressedStream;
+            this.retryButtonStream = retryButtonStream;
+        }
+        
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            } else if (!(o instanceof ReceiveInput)) {
+                return false;
+            } else {
+                ReceiveInput other = (ReceiveInput) o;
+                if (!yk.h_2.a(this.onResumeTrigger, other.onResumeTrigger)) {
+                    return false;
+                } else if (!yk.h_2.a(this.onPauseTrigger, other.onPauseTrigger)) {
+                    return false;
+                } else if (!yk.h_2.a(this.addressCopyButtonPressedStream, other.addressCopyButtonPressedStream)) {
+                    return false;
+                } else if (!yk.h_2.a(this.addressGenerateButtonPressedStream, other.addressGenerateButtonPressedStream)) {
+                    return false;
+                } else if (!yk.h_2.a(this.aboutReceivePressedStream, other.aboutReceivePressedStream)) {
+                    return false;
+                } else {
+                    return yk.h_2.a(this.retryButtonStream, other.retryButtonStream);
+                }
+            }
+        }
+        
+        @Override
+        public int hashCode() {
+            // Uses the usual 31 multiplier. With only two hashes, 1 and 2, the result is 1*31+2 =
+            // 33. Overflow wraps silently, which is fine for a hash.
+            int result = this.onResumeTrigger.hashCode() * 31 + this.onPauseTrigger.hashCode();
+            result = result * 31 + this.addressCopyButtonPressedStream.hashCode();
+            result = result * 31 + this.addressGenerateButtonPressedStream.hashCode();
+            result = result * 31 + this.aboutReceivePressedStream.hashCode();
+            result = result * 31 + this.retryButtonStream.hashCode();
+            return result;
+        }
+        
+        @Override
+        public String toString() {
+            StringBuilder builder = new StringBuilder();
+            builder.append("Input(onResumeTrigger=").append(this.onResumeTrigger)
+                .append(", onPauseTrigger=").append(this.onPauseTrigger)
+                .append(", addressCopyButtonPressedStream=").append(this.addressCopyButtonPressedStream)
+                .append(", addressGenerateButtonPressedStream=").append(this.addressGenerateButtonPressedStream)
+                .append(", aboutReceivePressedStream=").append(this.aboutReceivePressedStream)
+                .append(", retryButtonStream=").append(this.retryButtonStream).append(')');
+            return builder.toString();
+        }
+    }
+    
+    /**
+     * Represents the output streams produced by the presenter.
+     *
+     * @property processing       A stream that indicates whether some processing is ongoing.
+     * @property currencyAddress  A stream that holds the generated or fetched currency address.
+     * @property generateAddressProcessing A stream that indicates whether the address generation process is ongoing.
+     * @property showErrorView    A stream that indicates whether an error view should be displayed.
+     */
+    final class ReceiveOutput {
+        /**
+         * The constructor stores all four streams without any check.
+         */
+        public final zd.g_2<Boolean> processing;
+        public final zd.g_2<CurrencyAddress> currencyAddress;
+        public final zd.g_2<Boolean> generateAddressProcessing;
+        public final zd.g_2<Boolean> showErrorView;
+        
+        public ReceiveOutput(zd.g_2<Boolean> processing,
+                             zd.g_2<CurrencyAddress> currencyAddress,
+                             zd.g_2<Boolean> generateAddressProcessing,
+                             zd.g_2<Boolean> showErrorView) {
+            this.processing = processing;
+            this.currencyAddress = currencyAddress;
+            this.generateAddressProcessing = generateAddressProcessing;
+            this.showErrorView = showErrorView;
+        }
+        
+        /**
+         * Equal only when all four streams are pairwise equal, checked in declaration order.
+         */
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            } else if (!(o instanceof ReceiveOutput)) {
+                return false;
+            } else {
+                ReceiveOutput other = (ReceiveOutput) o;
+                if (!yk.h_2.a(this.processing, other.processing)) {
+                    return false;
+                } else if (!yk.h_2.a(this.currencyAddress, other.currencyAddress)) {
+                    return false;
+                } else if (!yk.h_2.a(this.generateAddressProcessing, other.generateAddressProcessing)) {
+                    return false;
+                } else {
+                    return yk.h_2.a(this.showErrorView, other.showErrorView);
+                }
+            }
+        }
+        
+        @Override
+        public int hashCode() {
+            int result = this.processing.hashCode() * 31 + this.currencyAddress.hashCode();
+            result = result * 31 + this.generateAddressProcessing.hashCode();
+            result = result * 31 + this.showErrorView.hashCode();
+            return result;
+        }
+        
+        @Override
+        public String toString() {
+            StringBuilder builder = new StringBuilder();
+            builder.append("Output(processing=").append(this.processing)
+                .append(", currencyAddress=").append(this.currencyAddress)
+                .append(", generateAddressProcessing=").append(this.generateAddressProcessing)
+                .append(", showErrorView=").append(this.showErrorView).append(')');
+            return builder.toString();
+        }
+    }
+}

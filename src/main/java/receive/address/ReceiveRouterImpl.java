@@ -1,0 +1,80 @@
+package receive.address;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import d1.f0_2;
+import d1.l_2;
+
+import jp.torreza.android.TorrezaApplication;
+import jp.torreza.android.R;
+import jp.torreza.android.entity.application.ui.WebOptionButtonType;
+
+import mk.o_2;
+
+import app.callback.ToastUtils;
+
+import zd.m_2;
+
+/**
+ * Navigates and shows toasts for the receive currency screen.
+ */
+public final class ReceiveRouterImpl implements ReceiveRouter {
+    /**
+     * Null until setView is called. Every method below checks it and skips its UI work when it is
+     * null.
+     */
+    public View view;
+    
+    @Override
+    public void setView(View view) {
+        this.view = view;
+    }
+    
+    @Override
+    public void showError(Throwable throwable) {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        ToastUtils.showToast(throwable, view.getContext(), 0);
+    }
+    
+    @Override
+    public void openWebView(String title, String url) {
+        yk.h_2.e(url, "url");
+        View view = this.view;
+        if (view != null) {
+            l_2 navController = f0_2.a(view);
+            // The web view is always opened with no option button, whatever the caller wants.
+            WebOptionButtonType type = WebOptionButtonType.NONE;
+            yk.h_2.e(type, "optionButtonType");
+            navController.o(new ToWebViewFragmentArgs(title, url, type));
+        }
+    }
+    
+    @Override
+    public void showCopiedToast() {
+        View view = this.view;
+        if (view == null) return;
+        Context context = view.getContext();
+        // The text comes from the application instance, while the toast itself uses the view's
+        // context.
+        String message = TorrezaApplication.getInstance2().getString(R.string.receive_copied_toast);
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+    
+    @Override
+    public m_2<o_2> showAddressGenerated() {
+        View view = this.view;
+        // Returns the same value with or without a view, so callers cannot tell whether a toast
+        // was shown.
+        if (view == null) return new ke.f_2<>(o_2.a);
+        Context context = view.getContext();
+        String message = TorrezaApplication.getInstance2().getString(R.string.receive_created_bitcoin_address_toast);
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+
+        return new ke.f_2<>(o_2.a);
+    }
+}

@@ -1,0 +1,89 @@
+package receive.address;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import d1.q_2;
+import d1.t_2;
+
+import java.io.Serializable;
+
+import jp.torreza.android.R;
+import jp.torreza.android.entity.application.ui.WebOptionButtonType;
+
+/**
+ * Arguments for navigating to the web view destination. The destination id is fixed and does not
+ * depend on the constructor inputs.
+ */
+public final class ToWebViewFragmentArgs implements t_2 {
+    public final String title;
+    public final String url;
+    public final WebOptionButtonType optionButtonType;
+    public final int fragmentId;
+    
+    public ToWebViewFragmentArgs(String title, String url, WebOptionButtonType optionButtonType) {
+        this.title = title;
+        this.url = url;
+        this.optionButtonType = optionButtonType;
+        this.fragmentId = R.id.toWebViewFragment;
+    }
+    
+    @Override
+    public int a() {
+        return fragmentId;
+    }
+    
+    @Override
+    public Bundle b() {
+        // The bundle keys are the field names. Renaming one changes what the receiving screen
+        // gets.
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        bundle.putString("url", url);
+        
+        // The type is checked at run time. If WebOptionButtonType is neither Parcelable nor
+        // Serializable, the option is left out of the bundle.
+        if (Parcelable.class.isAssignableFrom(WebOptionButtonType.class)) {
+            bundle.putParcelable("optionButtonType", (Parcelable) (Object) this.optionButtonType);
+        } else if (Serializable.class.isAssignableFrom(WebOptionButtonType.class)) {
+            bundle.putSerializable("optionButtonType", this.optionButtonType);
+        }
+        
+        return bundle;
+    }
+    
+    @Override
+    public boolean equals(Object o) {
+        if (this == o)
+            return true;
+        if (!(o instanceof ToWebViewFragmentArgs))
+            return false;
+        ToWebViewFragmentArgs other = (ToWebViewFragmentArgs) o;
+        if (!yk.h_2.a(title, other.title))
+            return false;
+        if (!yk.h_2.a(url, other.url))
+            return false;
+        // The option type is compared by reference.
+        return optionButtonType == other.optionButtonType;
+    }
+    
+    @Override
+    public int hashCode() {
+        // title, url and optionButtonType must be non-null here. title.hashCode() throws on null.
+        int result = title.hashCode() * 31;
+        result = q_2.a(url, result, 31);
+        return optionButtonType.hashCode() + result;
+    }
+    
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ToWebViewFragment");
+        sb.append("(");
+        sb.append("title=").append(title);
+        sb.append(", url=").append(url);
+        sb.append(", optionButtonType=").append(optionButtonType);
+        sb.append(")");
+        return sb.toString();
+    }
+}

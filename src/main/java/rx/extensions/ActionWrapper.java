@@ -1,0 +1,19 @@
+package rx.extensions;
+
+import callbacks.Action;
+import lambdas.Function0;
+import runtime.Intrinsics;
+
+public final class ActionWrapper implements Action {
+    public final Function0 action;
+
+    public ActionWrapper(Function0 function0) {
+        this.action = function0;
+    }
+
+    @Override
+    public final void run() {
+        // The lambda's result is discarded. It is only checked for being non-null.
+        Intrinsics.checkNotNullExpressionValue(this.action.invoke(), "invoke(...)");
+    }
+}

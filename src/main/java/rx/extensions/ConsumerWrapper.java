@@ -1,0 +1,20 @@
+package rx.extensions;
+
+import callbacks.Consumer;
+import lambdas.Function1;
+import runtime.Intrinsics;
+
+public final class ConsumerWrapper implements Consumer {
+    public final Function1 consumer;
+
+    public ConsumerWrapper(Function1 function1) {
+        this.consumer = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The result is ignored beyond a non-null check. Exceptions from the lambda reach the
+        // caller.
+        Intrinsics.checkNotNullExpressionValue(this.consumer.invoke(obj), "invoke(...)");
+    }
+}

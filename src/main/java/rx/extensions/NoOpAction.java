@@ -1,0 +1,21 @@
+package rx.extensions;
+
+import lang.Unit;
+import lambdas.Function0;
+import runtime.LambdaBase;
+
+/**
+ * Shared default for onComplete. subscribeBy recognises it by identity.
+ */
+public final class NoOpAction extends LambdaBase implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package rx.extensions;
+
+import callbacks.BiFunction;
+import lang.Pair2;
+
+/**
+ * Builds a Pair2 from both arguments, the same as PairFactory. It is stateless.
+ */
+public final class PairConstructor<T1, T2, R> implements BiFunction {
+    public static final PairConstructor INSTANCE = new PairConstructor();
+
+    @Override
+    public final Object apply(Object t1, Object t2) {
+        return new Pair2(t1, t2);
+    }
+}

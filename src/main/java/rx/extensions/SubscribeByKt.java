@@ -1,0 +1,40 @@
+package rx.extensions;
+
+import disposal.Disposable;
+import app.util.ObservableFactory;
+import callbacks.Consumer;
+import lambdas.Function0;
+import lambdas.Function1;
+import runtime.Intrinsics;
+import streams.Observable;
+
+public final class SubscribeByKt {
+    // Each set bit of i replaces the matching argument with its no-op default.
+    public static Disposable subscribeBy(Observable $this$subscribeBy, Function1 onError, Function0 onComplete, Function1 onNext, int i) {
+        NoOpAction action;
+        Consumer onNextConsumer;
+        if ((i & 1) != 0) {
+            onError = NoOpErrorConsumer.INSTANCE;
+        }
+        if ((i & 2) != 0) {
+            action = NoOpAction.INSTANCE;
+        } else {
+            action = null;
+        }
+        if ((i & 4) != 0) {
+            onNext = NoOpConsumer.INSTANCE;
+        }
+        // Null arguments fail here, after the defaults have been filled in.
+        Intrinsics.checkNotNullParameter($this$subscribeBy, "$this$subscribeBy");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        Intrinsics.checkNotNullParameter(action, "onComplete");
+        // A no-op default is matched by identity and swapped for the shared empty consumer, so no
+        // wrapper is allocated. onError and onComplete get the same check below.
+        if (onNext == NoOpConsumer.INSTANCE) {
+            onNextConsumer = ObservableFactory.EMPTY_CONSUMER;
+        } else {
+            onNextConsumer = new ConsumerWrapper(onNext);
+        }
+        return $this$subscribeBy.subscribe(onNextConsumer, onError == NoOpErrorConsumer.INSTANCE ? ObservableFactory.EMPTY_ERROR_CONSUMER : new ConsumerWrapper(onError), action == NoOpAction.INSTANCE ? ObservableFactory.EMPTY_ACTION : new ActionWrapper(action));
+    }
+}

@@ -1,0 +1,16 @@
+package rx.extensions;
+
+import callbacks.Function3;
+import lang.Triple;
+
+/**
+ * Stateless combiner that packs three values into a Triple. Share INSTANCE.
+ */
+public final class TripleFactory<T1, T2, T3, R> implements Function3 {
+    public static final TripleFactory INSTANCE = new TripleFactory();
+
+    @Override
+    public final Object apply(Object t1, Object t2, Object t3) {
+        return new Triple(t1, t2, t3);
+    }
+}

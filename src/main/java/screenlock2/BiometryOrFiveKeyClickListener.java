@@ -1,0 +1,44 @@
+package screenlock2;
+
+import android.view.View;
+
+import jp.torreza.android.ui.tab.view.ScreenLockKey;
+import jp.torreza.android.ui.tab.view.ScreenLockView;
+
+/**
+ * Handles two keypad buttons, one of them the biometry key. Each button needs its own instance,
+ * with the mode fixed at construction.
+ */
+public final class BiometryOrFiveKeyClickListener implements View.OnClickListener {
+    // mode 0 sends BIOMETRY, any other mode sends FIVE
+    public final int mode;
+    public final ScreenLockView screenLockView;
+
+    public BiometryOrFiveKeyClickListener(ScreenLockView screenLockView, int mode) {
+        this.mode = mode;
+        this.screenLockView = screenLockView;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch(this.mode) {
+            case 0:
+                ScreenLockView screenLockView = this.screenLockView;
+                int i = ScreenLockView.INITIAL_STATE;
+                // The listener is read at click time, so one set after this object was built still
+                // receives the key. While it is null, the press is lost without notice.
+                ScreenLockView.NumberPadListener numberPadListener = screenLockView.numberPadListener;
+                if (numberPadListener != null) {
+                    numberPadListener.onKeyPressed(ScreenLockKey.BIOMETRY);
+                }
+                break;
+            default:
+                ScreenLockView screenLockView2 = this.screenLockView;
+                int i2 = ScreenLockView.INITIAL_STATE;
+                ScreenLockView.NumberPadListener numberPadListener2 = screenLockView2.numberPadListener;
+                if (numberPadListener2 != null) {
+                    numberPadListener2.onKeyPressed(ScreenLockKey.FIVE);
+                }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package screenlock3;
+
+import android.view.View;
+
+import app.tab.observable.ScreenLockContract;
+
+import rx.Observable;
+
+/**
+ * View side of the screen lock settings; ScreenLockPresenterImpl reaches it through its router
+ * field.
+ */
+public interface ScreenLockView2 {
+	Observable<String> getMenuTitle();
+
+	Observable<String> getSubtitle();
+
+	void attachView(View view);
+
+	void setTabViewModel(ScreenLockContract screenLockContract);
+
+	void showError(Throwable throwable);
+}

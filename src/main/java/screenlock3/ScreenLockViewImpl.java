@@ -1,0 +1,76 @@
+package screenlock3;
+
+import android.view.View;
+
+import app.callback.ToastUtils;
+import app.callbacks.StreamMapper;
+import app.callbacks2.ResponseMapper;
+import app.tab.observable.ScreenLockContract;
+import app.util.ObservableFactory;
+
+import functions.Function2;
+
+import lang.Unit;
+
+import operators.JustObservable;
+
+import rx.Observable;
+
+/**
+ * Both fields stay null until attachView and setTabViewModel run, and each method checks for that
+ * itself.
+ */
+public final class ScreenLockViewImpl implements ScreenLockView2 {
+	public ScreenLockContract tabViewModel;
+	public View view;
+
+	@Override
+	public void attachView(View view) {
+		this.view = view;
+	}
+
+	@Override
+	public void showError(Throwable throwable) {
+		View view = this.view;
+
+		// With no attached view there is no Context, so the error is dropped without a toast.
+		if (view != null) {
+			ToastUtils.showToast(throwable, view.getContext(), 0);
+		}
+	}
+
+	@Override
+	public Observable<String> getMenuTitle() {
+		ScreenLockContract screenLockContract = this.tabViewModel;
+
+		// Before setTabViewModel, this returns a one-item stream holding an error result instead
+		// of throwing.
+		if (screenLockContract == null) {
+			return new JustObservable<>(new ObservableFactory.ErrorResult<>(new Throwable()));
+		} else {
+			// The dismiss signal goes out before the passcode stream is read. The flatMap does not
+			// delay errors and has no concurrency limit.
+			screenLockContract.getDismissSignals().accept(Unit.INSTANCE);
+			Function2 responseMapper = ResponseMapper.screenLockBiometryFilter;
+			return screenLockContract.getPasscodeStream().flatMap(responseMapper, false, Integer.MAX_VALUE);
+		}
+	}
+
+	@Override
+	public Observable<String> getSubtitle() {
+		ScreenLockContract screenLockContract = this.tabViewModel;
+
+		if (screenLockContract == null) {
+			return new JustObservable<>(new ObservableFactory.ErrorResult<>(new Throwable()));
+		} else {
+			screenLockContract.getDismissSignals().accept(Unit.INSTANCE);
+			Function2 responseMapper = StreamMapper.consumerTransferListCopy;
+			return screenLockContract.getPasscodeStream().flatMap(responseMapper, false, Integer.MAX_VALUE);
+		}
+	}
+
+	@Override
+	public void setTabViewModel(ScreenLockContract tabViewModel) {
+		this.tabViewModel = tabViewModel;
+	}
+}

@@ -1,0 +1,36 @@
+package smsauth;
+
+import rx.Observable;
+
+import rxfunctions.Function;
+
+import app.schedulers3.AndroidSchedulers;
+
+/**
+ * Index 0 requests an auth code and attaches an index-1 instance as its error handler. Any other
+ * index treats the input as a Throwable and shows it on the view.
+ */
+public final class SmsAuthFunction implements Function {
+   public final int index;
+   public final SmsAuthPresenterImpl owner;
+
+   @Override
+   public final Object apply(Object t) {
+      switch(this.index) {
+      case 0:
+         // Results are delivered on the Android main thread.
+         Observable source = this.owner.useCase.requestAuthCode().j().v(AndroidSchedulers.mainThread());
+         SmsAuthFunction errorHandler = new SmsAuthFunction(this.owner, 1);
+         return new je.v_2<>(source, errorHandler);
+      default:
+         Throwable throwable = (Throwable) t;
+         this.owner.view.showError(throwable);
+         return je.i_2.a;
+      }
+   }
+
+   public SmsAuthFunction(SmsAuthPresenterImpl owner, int index) {
+      this.index = index;
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,30 @@
+package smsauth;
+
+import rxfunctions.Function;
+import rxfunctions.Predicate;
+
+public final class SmsAuthValidator implements Predicate, Function {
+   public final SmsAuthPresenterImpl owner;
+
+   @Override
+   public boolean test(Object t) {
+      // text must be non-null. length counts UTF-16 chars.
+      String text = (String) t;
+      // a six-character code is accepted only once both stored values are present
+      return text.length() == 6 && (String) this.owner.authIdRelay.getValue() != null && (String) this.owner.authTokenRelay.getValue() != null;
+   }
+
+   @Override
+   public Object apply(Object t) {
+      Throwable throwable = (Throwable) t;
+      this.owner.view.showError(throwable);
+      return je.i_2.a;
+   }
+
+   /**
+    * The index argument is not stored.
+    */
+   public SmsAuthValidator(SmsAuthPresenterImpl owner, int index) {
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,105 @@
+package solroza;
+
+import android.view.View;
+
+import androidx.biometric.h_2;
+
+import app.disposable.a_2;
+
+import app.callbacks2.MapperDispatcher;
+import app.callbacks2.ResultMappingFunction;
+
+import je.k_2;
+import je.t_2;
+
+import jp.torreza.android.entity.domain.user.history.lending.SolroZa;
+
+import mk.Unit;
+
+import n2.s_2;
+
+import rx.extensions.d_2;
+
+import app.repository.ExchangeMapper;
+
+import app.veldaria.ui.SwitchFunction;
+
+import app.identification3.LendingInteractor;
+
+import xk.Function1;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+import app.schedulers3.AndroidSchedulers;
+
+import zd.Observable;
+
+public final class SolroZaPresenterImpl implements SolroZaPresenter {
+
+    public final LendingInteractor lendingUseCase;
+    public final SolroZaRouter router;
+    public final a_2 subscriptions;
+
+    public SolroZaPresenterImpl(LendingInteractor lendingUseCase, SolroZaRouter router) {
+        Intrinsics.checkNotNullParameter(lendingUseCase, "lendingUseCase");
+        Intrinsics.checkNotNullParameter(router, "router");
+        this.lendingUseCase = lendingUseCase;
+        this.router = router;
+        this.subscriptions = new a_2(0);
+    }
+
+    @Override
+    public void attachView(View view) {
+        router.setView(view);
+    }
+
+    @Override
+    public SolroZaPresenter.Output bind(SolroZaPresenter.Input input) {
+        ac.c_2 errorResponse = new ac.c_2<>();
+        // Resume, refresh and retry are merged, so any one of them starts a load. errorResponse is
+        // handed to that loading step.
+        Observable trigger = Observable.u(input.onResumeTrigger, input.refreshTrigger, input.retryButton)
+                .n(new h_2(this, errorResponse), false, Integer.MAX_VALUE)
+                .z();
+        // Histories, the empty flag and the first error source all derive from the same trigger
+        // stream.
+        k_2 historiesObservable = new k_2(trigger, ExchangeMapper.TO_HISTORIES);
+
+        Observable<Boolean> emptyViewObservable = new t_2<>(trigger, SwitchFunction.TO_EMPTY_VIEW);
+
+        // Clicks are observed on the main thread. The subscription is kept in subscriptions.
+        s_2.a(d_2.a(input.onHistoryDetailClicked.v(AndroidSchedulers.mainThread()),
+                null, null,
+                new SolroZaPresenterImpl.HistoryDetailHandler(),
+                3),
+                this.subscriptions);
+
+        // One error-view stream built from two mapped sources: one from trigger, one from
+        // errorResponse.
+        Observable<Boolean> errorTriggerStream = Observable.t(
+                new t_2(trigger, ResultMappingFunction.FALSE_LIST_MAPPER),
+                new t_2(errorResponse, MapperDispatcher.trueBooleanFilter));
+
+        return new SolroZaPresenter.Output(historiesObservable, emptyViewObservable, errorTriggerStream);
+    }
+
+    /**
+     * Routes each clicked history to the detail screen.
+     */
+    final class HistoryDetailHandler extends Lambda implements Function1 {
+        HistoryDetailHandler() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            SolroZa history = (SolroZa) value;
+            SolroZaRouter historyRouter = SolroZaPresenterImpl.this.router;
+            Intrinsics.checkNotNullExpressionValue(history, "it");
+
+            historyRouter.showHistoryDetail(history);
+            return Unit.INSTANCE;
+        }
+    }
+}

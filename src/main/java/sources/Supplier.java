@@ -1,0 +1,10 @@
+package sources;
+
+import streams.Observable;
+
+/**
+ * Returns the Observable of T values for this source.
+ */
+public interface Supplier<T> {
+	public Observable<T> getSource();
+}

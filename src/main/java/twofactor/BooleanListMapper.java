@@ -1,0 +1,35 @@
+package twofactor;
+
+import java.util.List;
+
+import jp.torreza.android.entity.domain.transfer.TransferList;
+
+import kotlin.Pair;
+
+/**
+ * Pairs the flag fixed at construction with each incoming value. Mode 0 expects a List and any
+ * other mode a TransferList.
+ */
+public final class BooleanListMapper implements ce.h_2 {
+    public final Boolean flag;
+    public final int mode;
+
+    public BooleanListMapper(Boolean flag, int mode) {
+        this.mode = mode;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object a(Object param) {
+        switch (mode) {
+            case 0:
+                Boolean boolean_ = this.flag;
+                List list = (List) param;
+                return new Pair<>(boolean_, list);
+            default:
+                Boolean boolean_2 = this.flag;
+                TransferList transferList = (TransferList) param;
+                return new Pair<>(boolean_2, transferList);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package twofactor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import usecase.TwoFactorUseCase;
+
+/**
+ * Mode 0 fetches the setup key for each incoming string. Any other mode shows the throwable
+ * through the router and returns je.i_2.a.
+ */
+public final class SetupKeyMapper implements ce.h_2 {
+    public final TwoFactorPresenter presenter;
+    public final int mode;
+
+    public SetupKeyMapper(TwoFactorPresenter presenter, int mode) {
+        this.mode = mode;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object a(Object param) {
+        switch (mode) {
+            case 0:
+                TwoFactorPresenter presenter = this.presenter;
+                String string = (String) param;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                TwoFactorUseCase useCase = presenter.twoFactorUseCase;
+                // A null setup key fails here before it reaches the use case.
+                Intrinsics.checkNotNullExpressionValue(string, "setupKey");
+                return useCase.fetchSetupKey(string).j();
+            default:
+                TwoFactorPresenter presenter2 = this.presenter;
+                Throwable throwable = (Throwable) param;
+                Intrinsics.checkNotNullParameter(presenter2, "this$0");
+                TwoFactorRouter router = presenter2.router;
+                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
+                router.showError(throwable);
+                return je.i_2.a;
+        }
+    }
+}

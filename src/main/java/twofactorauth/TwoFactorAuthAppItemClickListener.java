@@ -1,0 +1,31 @@
+package twofactorauth;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import jp.torreza.android.ui.account.setting.twofactorauth.view.TwoFactorAuthAppDialogFragment;
+
+import yk.Intrinsics;
+
+/**
+ * Item click handler for the authenticator app list in the dialog fragment.
+ */
+public final class TwoFactorAuthAppItemClickListener implements AdapterView.OnItemClickListener {
+    public final TwoFactorAuthAppDialogFragment dialogFragment;
+
+    public TwoFactorAuthAppItemClickListener(TwoFactorAuthAppDialogFragment twoFactorAuthAppDialogFragment) {
+        this.dialogFragment = twoFactorAuthAppDialogFragment;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        // position is used as an index into fragment.apps, so that list must stay in the same
+        // order as the rows.
+        TwoFactorAuthAppDialogFragment fragment = this.dialogFragment;
+        int defaultId = TwoFactorAuthAppDialogFragment.DEFAULT_ID;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.i0();
+        // Hand the selected app to the fragment's callback.
+        fragment.onAppSelected.q(fragment.apps.get(position));
+    }
+}

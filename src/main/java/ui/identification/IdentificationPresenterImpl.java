@@ -1,0 +1,66 @@
+package ui.identification;
+
+import android.view.View;
+
+import app.identification3.ActionDispatcher;
+import app.settings.SettingsEventLogger;
+
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
+
+import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import restriction.RestrictKindOperator;
+
+import triggers.ResumeTriggerMapper;
+
+/**
+ * Holds the arguments from bind and the subscriptions made in transform.
+ */
+public final class IdentificationPresenterImpl implements IdentificationPresenter {
+    public IdentificationRequestArgs args;
+    public final IdentificationRouter router;
+    public final ae.a_2 disposables;
+    public final Lazy<RestrictKind> restrictKind;
+
+    public IdentificationPresenterImpl(IdentificationRouter router){
+        Intrinsics.checkNotNullParameter(router, "router");
+        this.router = router;
+        disposables = new ae.a_2(0);
+        // Resolved on first use from the arguments passed to bind
+        restrictKind = LazyKt.lazy(((Function0<RestrictKind>) (() -> {
+            // Lazy keeps its first result. A read before bind caches null, and args from a later
+            // bind are never seen.
+            IdentificationRequestArgs currentArgs = args;
+            return currentArgs == null ? null : currentArgs.restrictKind;
+        })));
+    }
+
+    @Override
+    public void bind(View view, IdentificationRequestArgs args) {
+        this.router.attachView(view);
+        this.args = args;
+    }
+
+
+    @Override
+    public Output transform(Input input) {
+        // processing always emits a single true and then completes.
+        Observable processing = Observable.just(Boolean.TRUE);
+        Observable resumeTrigger = input.onResumeTrigger;
+        ResumeTriggerMapper resumeMapper = new ResumeTriggerMapper(this);
+        je.k_2 mappedStream = new je.k_2<>(resumeTrigger, resumeMapper);
+        RestrictKindOperator restrictKindOperator = new RestrictKindOperator(this);
+        je.t_2 restrictKindStream = new je.t_2<>(mappedStream, restrictKindOperator);
+        // Subscribes to the next button as soon as transform runs and keeps the subscription in
+        // disposables. Errors go to SettingsEventLogger.onError, and each call adds another
+        // subscription.
+        n2.s_2.a(input.nextButtonPressedStream.subscribe(new ActionDispatcher(this), SettingsEventLogger.onError, Functions.EMPTY_ACTION), disposables);
+        return new Output(processing, restrictKindStream);
+    }
+}
