@@ -18,6 +18,10 @@ SRC = 'src/main/java'
 LIST = 'build/excluded-sources.txt'
 T = 'target/fixpoint'
 os.makedirs(T, exist_ok=True)
+# One run at a time: the list and target/fixpoint are shared by everyone working in this tree.
+import fcntl
+_lock = open(T + '.lock', 'w')
+fcntl.flock(_lock, fcntl.LOCK_EX)
 
 
 def classpath(pom, out):
@@ -125,6 +129,11 @@ while True:
     cand -= {os.path.relpath(p, SRC) for p in bad}
     print('round %d: javac drops %d, %d left' % (rounds, len(bad), len(cand)), flush=True)
 
+subprocess.run(['rm', '-rf', T + '/good'])
+os.makedirs(T + '/good')
+subprocess.run(['cp', '-r', T + '/classes/.', T + '/good/'])
+if os.path.isdir(T + '/kotlin'):
+    subprocess.run(['cp', '-r', T + '/kotlin/.', T + '/good/'])
 new_list = sorted(set(all_src) - cand)
 grew = sorted(set(new_list) - set(listed))
 open(LIST, 'w').write(''.join(p + '\n' for p in new_list))
