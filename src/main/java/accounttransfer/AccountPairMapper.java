@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 import mk.Pair2;
-import mk.Triple;
+import kotlin.Triple;
 
 /**
  * One BiFunction with two behaviours, chosen by the constructor. Kind 0 resolves the (source,

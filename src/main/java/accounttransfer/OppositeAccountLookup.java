@@ -14,7 +14,7 @@ import e.ButtonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mk.Unit;
+import kotlin.Unit;
 
 /**
  * On each swap click, picks the account type opposite the current one, pushes it into the relay,

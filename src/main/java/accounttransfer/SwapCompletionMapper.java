@@ -7,7 +7,7 @@ import je.ObservableJust;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import zd.Observable;
 

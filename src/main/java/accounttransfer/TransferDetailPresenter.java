@@ -9,7 +9,7 @@ import app.decimal.Decimal;
 
 import zd.Observable;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

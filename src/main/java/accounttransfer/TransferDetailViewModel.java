@@ -9,7 +9,7 @@ import jp.torreza.android.entity.domain.user.UserStatus;
 
 import zd.Observable;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package api2;
 
-import jc.e0_2;
+import com.squareup.moshi.Moshi;
 
 import vq.b0_2;
 
@@ -28,9 +28,9 @@ public final class DefaultClientProvider implements ClientProvider {
     public b0_2 createClient() {
         final c0_2.a_2 innerBuilder = new c0_2.a_2();
 
-        final e0_2.a_2 parserBuilder = new e0_2.a_2();
+        final Moshi.a_2 parserBuilder = new Moshi.a_2();
         parserBuilder.b(new lc.b_2());
-        final e0_2 jsonParser = new e0_2(parserBuilder);
+        final Moshi jsonParser = new Moshi(parserBuilder);
 
         final b0_2.b_2 apiClientBuilder = new b0_2.b_2();
         apiClientBuilder.a(environment.getBaseUrl());

@@ -12,7 +12,7 @@ import app.schedulers3.AndroidSchedulers;
 
 import ce.Function;
 
-import mk.Pair;
+import kotlin.Pair;
 
 @SuppressWarnings({"Convert2MethodRef", "Anonymous2MethodRef"})
 public final class AuthDescriptionMapper implements Function {

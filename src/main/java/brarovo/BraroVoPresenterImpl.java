@@ -31,9 +31,9 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Ba
 
 import labels.ResendLabelMapper;
 
-import mk.Lazy;
-import mk.LazyKt;
-import mk.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 import n2.DisposableKt;
 

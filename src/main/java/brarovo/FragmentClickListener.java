@@ -5,7 +5,7 @@ import android.view.View;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.auth.AddBankSMSAuthFragment;
 
-import mk.Unit;
+import kotlin.Unit;
 
 public final class FragmentClickListener implements View.OnClickListener {
 

@@ -8,9 +8,9 @@ import jp.torreza.android.entity.domain.exchange.chat.ChatItem;
 
 import app.callback.HashCombiner;
 
-import mk.Unit;
+import kotlin.Unit;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.Observable;
 

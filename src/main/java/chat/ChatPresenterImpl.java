@@ -24,7 +24,7 @@ import app.util.Functions;
 
 import n2.s_2;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.Observable;
 

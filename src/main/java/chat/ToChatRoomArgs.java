@@ -6,7 +6,7 @@ import d1.NavDirections;
 
 import jp.torreza.android.R;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation directions to the chat room screen. The action id is fixed, and the two strings

@@ -13,7 +13,7 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
 import app.callback.OptionButtonFormatter;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToWebViewArgs implements NavDirections {
 

@@ -25,9 +25,9 @@ import kotlin.Unit;
 
 import app.ui.binding.MultiStateBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import chat.ChatMessageClickListener;
 

@@ -28,13 +28,13 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.Deposit
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.LastDepositHistoryForConvenienceStore;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia.LastDepositHistoryForMelvalia;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import v1.ViewBinding;
 
-import xk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deposit menu list. Bank rows show the bank name and contract status. Convenience store and quick

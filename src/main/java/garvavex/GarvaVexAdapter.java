@@ -24,14 +24,14 @@ import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import lists.ListUtils;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *  Adapter move item

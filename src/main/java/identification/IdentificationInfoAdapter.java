@@ -17,7 +17,7 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 
 import app.ui.binding.DualTextBinding;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only list of identification fields. Each row shows one item's title and value.

@@ -8,7 +8,7 @@ import app.callbacks2.TaggedHandler;
 
 import app.callback.ToastUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;

@@ -3,7 +3,7 @@ package identification2;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.Observable;
 

@@ -2,7 +2,7 @@ package identification2;
 
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.torreza.android.ui.identification.smsauth.IdentificationAuthSMSVerifyFragment;
 

@@ -3,7 +3,7 @@ package identification2;
 import android.app.Activity;
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -25,10 +25,10 @@ import app.identification3.CombinerFunction;
 import app.identification3.EmailAddressRepository;
 import domain.ResendResultConsumer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 

@@ -3,7 +3,7 @@ package identification2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

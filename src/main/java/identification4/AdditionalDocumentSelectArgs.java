@@ -11,7 +11,7 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 
 import app.pricealert.NullCheckedBundleKeyChecker;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the additional document selection screen. They carry one KycInfo.

@@ -9,9 +9,9 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 
 import app.callback.HashCombiner;
 
-import mk.Unit;
+import kotlin.Unit;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.Observable;
 

@@ -25,17 +25,17 @@ import ekyc.EkycStepDispatcher;
 import je.ObservableMap;
 import je.k_2;
 
-import mk.Lazy;
-import mk.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import n2.s_2;
 
-import xk.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.schedulers3.AndroidSchedulers;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import zd.Observable;
 

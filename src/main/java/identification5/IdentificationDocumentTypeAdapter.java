@@ -20,9 +20,9 @@ import kotlin.Unit;
 
 import binding.ItemIdentificationDocumentTypeBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.transfer.ItemClickListener;
 

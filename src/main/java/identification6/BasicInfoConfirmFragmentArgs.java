@@ -10,7 +10,7 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 
 import app.pricealert.BundleArgs;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the basic info confirm screen. basicInfo must be present and non-null.

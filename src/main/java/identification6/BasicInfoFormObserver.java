@@ -25,7 +25,7 @@ import app.ui.binding.TransferFormBinding;
 
 import t6.AmountFactory;
 import nk.CollectionUtils2;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 takes a country-valid Boolean. Any other mode takes a saved BasicInfo and writes it back

@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import analytics.Analytics;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import reactive.ObservableEmitter;
 import validation.DateRangeValidator;
 import zip.ObservableCreate;

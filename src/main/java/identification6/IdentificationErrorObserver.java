@@ -9,7 +9,7 @@ import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFra
 
 import app.ui.binding.TransferFormBinding;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 takes a String; any other mode takes a list of IdentityRejectType.

@@ -9,7 +9,7 @@ import app.identification3.UserRepository;
 
 import app.adapter.UserInfoMapper;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 pairs the options with the presenter's user info. Any other kind registers the given info

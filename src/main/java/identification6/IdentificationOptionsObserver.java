@@ -20,7 +20,7 @@ import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFra
 import app.ui.binding.TransferFormBinding;
 
 import nk.CollectionUtils2;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer shared by two streams of the basic info screen. Mode 0 takes a HomeAddress; any other

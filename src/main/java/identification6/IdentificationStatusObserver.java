@@ -11,7 +11,7 @@ import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFra
 import app.ui.binding.RetryBinding;
 import app.ui.binding.TransferFormBinding;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 takes an IdentityStatus; any other mode takes a Boolean.

@@ -14,7 +14,7 @@ import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFra
 
 import app.ui.binding.TransferFormBinding;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 takes a Boolean saying whether industry input is required; any other mode takes a

@@ -7,9 +7,9 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfoContent;
 
-import mk.Unit;
+import kotlin.Unit;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * bind turns UI event streams into output streams that the screen renders.

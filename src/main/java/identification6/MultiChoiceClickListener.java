@@ -2,7 +2,7 @@ package identification6;
 
 import android.content.DialogInterface;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies each checkbox toggle into booleanSelected at the toggled position.

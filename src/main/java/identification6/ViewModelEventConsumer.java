@@ -1,7 +1,7 @@
 package identification6;
 
-import mk.Pair;
-import mk.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import analytics.EventTracker;
 import analytics.TrackingEvent;

@@ -2,15 +2,15 @@ package io;
 
 import java.io.IOException;
 
-import json.ValueAdapter;
-import json.ValueWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
 public final class DoubleWriter {
     /**
      * Value goes to the adapter before the key goes to name; IntWriter and LongWriter keep the
      * same order.
      */
-    public static void write(double v, ValueAdapter adapter, ValueWriter writer, String key) throws IOException {
+    public static void write(double v, JsonAdapter adapter, JsonWriter writer, String key) throws IOException {
         adapter.write(writer, v);
         writer.name(key);
     }

@@ -2,14 +2,14 @@ package io;
 
 import java.io.IOException;
 
-import json.ValueAdapter;
-import json.ValueWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
 public final class LongWriter {
     /**
      * Same order as DoubleWriter: the value through the adapter first, then the key via name.
      */
-    public static void write(long v, ValueAdapter adapter, ValueWriter writer, String key) throws IOException {
+    public static void write(long v, JsonAdapter adapter, JsonWriter writer, String key) throws IOException {
         adapter.write(writer, v);
         writer.name(key);
     }

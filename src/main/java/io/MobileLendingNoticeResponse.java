@@ -3,7 +3,7 @@ package io;
 import java.util.List;
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MobileLendingNoticeResponse {
     public final Map<String, List<String>> messageMap;

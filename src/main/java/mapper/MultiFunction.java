@@ -10,9 +10,9 @@ import collections.CollectionUtils2;
 
 import com.zenlabex.android.kycasm.interfaces.IVSSuccessCallback;
 
-import core.Pair;
-import core.Triple;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import database.DatabaseQuery;
 
@@ -21,7 +21,7 @@ import app.decimal.Decimal;
 import app.callbacks.AmountAppender;
 import app.callbacks.ResourceStrings;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import functional.Function;
 
@@ -30,7 +30,7 @@ import functions.Predicate;
 
 import helpers.ListUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
 
-import mk.Unit;
+import kotlin.Unit;
 
 /**
  * One listener class serves several SendFragment buttons, chosen by id.

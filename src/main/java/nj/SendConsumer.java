@@ -18,7 +18,7 @@ import jp.torreza.android.entity.domain.user.account.AccountType;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
 import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
 
-import mk.Triple;
+import kotlin.Triple;
 
 import app.ui.binding.FragmentSendBinding;
 
@@ -26,7 +26,7 @@ import t6.AmountFactory;
 
 import app.ui.util.TextFormatKt;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscriber for two SendFragment streams, picked by id. Id 0 renders the amount form, and any

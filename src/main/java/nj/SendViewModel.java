@@ -9,12 +9,12 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 import jp.torreza.android.entity.domain.transfer.TransferList;
 import jp.torreza.android.entity.domain.user.UserStatus;
 
-import mk.Triple;
-import mk.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import foregroundstate.ForegroundState;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.Observable;
 

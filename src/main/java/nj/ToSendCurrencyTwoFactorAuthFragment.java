@@ -6,7 +6,7 @@ import d1.NavDirections;
 
 import jp.torreza.android.R;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the two-factor step of a send, carrying the address and amount as strings.

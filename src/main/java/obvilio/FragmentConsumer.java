@@ -38,7 +38,7 @@ import app.deposit2.DepositMenuPresenterImpl;
 import app.rensario.BankPresenterImpl;
 import brarovo.BraroVoPresenterImpl;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Consumer class serves many screens. Each constructor fixes a tag for its target type, and

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import callback.HashCodes;
 import app.callback.ToStringHelper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactivex.Observable;
 

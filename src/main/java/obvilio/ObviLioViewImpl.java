@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.callback.ToastUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.torreza.android.R;
 

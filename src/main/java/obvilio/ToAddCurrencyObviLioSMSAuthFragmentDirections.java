@@ -6,7 +6,7 @@ import navigation.NavDirections;
 
 import jp.torreza.android.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the SMS-auth screen. It carries toName, address and phoneNumber as string

@@ -20,7 +20,7 @@ import ui.settings.SettingClickListener;
 
 import v1.ViewBinding;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen lock settings list. Each menu's group is its view type: 0 is a header, 1 a tappable item

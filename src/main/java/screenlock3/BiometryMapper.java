@@ -1,12 +1,12 @@
 package screenlock3;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function2;
 
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import operators.MapObservable;
 

@@ -1,10 +1,10 @@
 package screenlock3;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import operators.Disposable;
 

@@ -2,7 +2,7 @@ package screenlock3;
 
 import app.tab.observable.ScreenLockContract;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function2;
 import functions.Predicate;
@@ -16,7 +16,7 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Ba
 import jp.torreza.android.ui.tab.view.ScreenLockKey;
 
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
 // Shared filters and mappers; kind selects which body test() and apply() run.
 public final class ScreenLockMapper implements Predicate, Function2 {

@@ -6,14 +6,14 @@ import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
 import app.tab.observable.ScreenLockContract;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import jp.torreza.android.entity.application.screenlock.ScreenLockSettingMenu;
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import rx.Observable;
 

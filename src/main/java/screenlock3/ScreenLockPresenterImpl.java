@@ -29,7 +29,7 @@ import app.settings2.StateForwardingConsumer;
 import app.tab.observable.ScreenLockContract;
 import app.util.ObservableFactory;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Action;
 

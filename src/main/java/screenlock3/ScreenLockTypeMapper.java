@@ -1,6 +1,6 @@
 package screenlock3;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function2;
 

@@ -8,9 +8,9 @@ import app.callbacks2.ResponseMapper;
 import app.tab.observable.ScreenLockContract;
 import app.util.ObservableFactory;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import operators.JustObservable;
 

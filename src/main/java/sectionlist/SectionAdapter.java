@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import nk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import stickyheader.StickyHeaderAdapter;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SectionAdapter<H, C> extends StickyHeaderAdapter<RecyclerView.ViewHolder, RecyclerView.ViewHolder> {
 

@@ -3,12 +3,12 @@ package sectionlist;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import mk.Unit;
+import kotlin.Unit;
 
-import xk.Function0;
-import xk.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Triggers load-more near the end of the list and reports when the first visible position reaches

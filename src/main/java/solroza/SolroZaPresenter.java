@@ -9,9 +9,9 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.user.history.lending.SolroZa;
 
-import mk.Unit;
+import kotlin.Unit;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.Observable;
 

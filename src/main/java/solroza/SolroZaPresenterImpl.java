@@ -14,7 +14,7 @@ import je.t_2;
 
 import jp.torreza.android.entity.domain.user.history.lending.SolroZa;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import n2.s_2;
 
@@ -26,10 +26,10 @@ import app.veldaria.ui.SwitchFunction;
 
 import app.identification3.LendingInteractor;
 
-import xk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.schedulers3.AndroidSchedulers;
 

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import jp.torreza.android.ui.account.setting.twofactorauth.view.TwoFactorAuthAppDialogFragment;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item click handler for the authenticator app list in the dialog fragment.

@@ -51,8 +51,8 @@ import app.identification3.PriceAlertRepository;
 import app.identification3.RakutenBankAccountRepository;
 import app.identification3.ChartRateMapper;
 
-import mk.Pair;
-import mk.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.callbacks2.d0_2;
 import app.callbacks2.u_2;

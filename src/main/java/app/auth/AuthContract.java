@@ -7,9 +7,9 @@ import androidx.fragment.app.b0_2;
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.Observable;
 

@@ -26,7 +26,7 @@ import extensions.Analytics;
 
 import reactive.Observable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

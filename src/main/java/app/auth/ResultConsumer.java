@@ -41,7 +41,7 @@ import text.StringSplitKt;
 import text.StringUtils2;
 
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.ArrayUtils2;
 
@@ -51,7 +51,7 @@ import scan.ScanResult;
 
 import formatting.AmountFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;

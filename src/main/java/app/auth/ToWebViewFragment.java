@@ -8,7 +8,7 @@ import app.callback.OptionButtonFormatter;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.HashUtils;
 import navigation.NavDirections;

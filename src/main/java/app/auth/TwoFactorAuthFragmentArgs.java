@@ -7,7 +7,7 @@ import app.decimal.StringAppender;
 
 import navigation.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the two-factor auth screen. Both fields may be null.

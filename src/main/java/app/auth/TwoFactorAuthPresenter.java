@@ -9,14 +9,14 @@ import disposal.Analytics;
 import ekyc.EkycStepDispatcher;
 import ekyc.ViewActionHandler;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.identification.ActionDispatcher;
 
 import app.ekyc2.IdentificationCallback;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.identification.kyc.EkycLambda;
 
@@ -27,9 +27,9 @@ import reactive.Observable;
 
 import app.schedulers3.AndroidSchedulers;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import rx.extensions.SubscribeByKt;
 

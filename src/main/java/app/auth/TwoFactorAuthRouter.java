@@ -8,7 +8,7 @@ import androidx.fragment.app.b0_2;
 
 import app.callback.ToastUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
@@ -20,7 +20,7 @@ import jp.torreza.android.ui.tab.TabActivity;
 import navigation.NavController;
 import navigation.Navigation;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -2,8 +2,8 @@ package app.auth;
 
 import rx.Function2;
 import operators.Disposable;
-import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Kind 0 maps a trigger to the argument text, any other kind reports a throwable to the router.
 public final class ValueMapper implements Function2 {

@@ -12,7 +12,7 @@ import navigation.NavArgs;
 
 import app.pricealert.NullCheckedBundleKeyChecker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments holding one required DepositBankAccount under the key "bankAccount".

@@ -13,10 +13,10 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.Deposit
 
 import reactive.Observable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stdlib.Pair2;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Call attach with the root view and args before bind. bind turns the screen's input streams into

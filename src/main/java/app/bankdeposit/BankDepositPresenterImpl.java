@@ -22,16 +22,16 @@ import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccount;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import rx.extensions.SubscribeByKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 import reactive.Observable;

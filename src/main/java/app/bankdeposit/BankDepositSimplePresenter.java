@@ -8,9 +8,9 @@ import app.callback.ToStringHelper;
 
 import reactive.Observable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * attach comes before bind. bind returns only the Idle marker, with no output streams.

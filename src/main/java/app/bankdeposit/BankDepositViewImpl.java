@@ -10,7 +10,7 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import navigation.NavController;
 import navigation.Navigation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the root view from attach. Every action is skipped while rootView is null.

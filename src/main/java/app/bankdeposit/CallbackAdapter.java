@@ -34,10 +34,10 @@ import jp.torreza.android.ui.wallet.jpydetail.withdraw.auth.WithdrawTwoFactorAut
 import jp.torreza.android.ui.webview.WebViewFragment;
 
 import stdlib.Pair2;
-import stdlib.Triple;
-import stdlib.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.Observable;
 

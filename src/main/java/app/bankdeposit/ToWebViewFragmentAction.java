@@ -14,7 +14,7 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import navigation.HashUtils;
 import navigation.NavDirections;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the web view destination, carrying title, url and option button type.

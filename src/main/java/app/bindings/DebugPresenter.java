@@ -21,16 +21,16 @@ import app.util.Functions;
 import je.ObservableMap;
 import je.ObservableWithLatestFrom;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import n2.s_2;
 
 import rx.extensions.SubscribersKt;
 
-import xk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import zd.Observable;
 

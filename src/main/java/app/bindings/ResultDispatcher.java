@@ -57,9 +57,9 @@ import ui.adapters.NewsAdapter;
 
 import reactive.Consumer;
 import locale.LocaleUtils;
-import stdlib.Pair;
-import stdlib.Triple;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.List;

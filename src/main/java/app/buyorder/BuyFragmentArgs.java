@@ -2,7 +2,7 @@ package app.buyorder;
 
 import android.os.Bundle;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavArgs;
 import app.pricealert.NullCheckedBundleKeyChecker;
 

@@ -6,7 +6,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.ui.binding.BuyBinding;
 import functions.Consumer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.buysell.BuyFragment;
 

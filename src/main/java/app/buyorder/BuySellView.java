@@ -6,7 +6,7 @@ import android.view.View;
 import jp.torreza.android.entity.application.appstorereview.StoreReviewStatus;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
-import lang.Unit;
+import kotlin.Unit;
 import reactive.Single;
 
 /**

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.decimal.Decimal;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
-import lang.Unit;
+import kotlin.Unit;
 import navigation.NavController;
 import navigation.Navigation;
 import navutil.NavControllerFinder;

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.view.View;
 
 import foregroundstate.ForegroundState;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
 import jp.torreza.android.entity.domain.exchange.market.ui.PriceInputForm;
-import lang.Triple;
-import lang.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 import reactive.Observable;
 
 /**

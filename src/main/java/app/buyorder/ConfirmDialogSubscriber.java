@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
 import app.pricealert.DialogButtonListener;

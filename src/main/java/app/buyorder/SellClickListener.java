@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.torreza.android.ui.buysell.SellFragment;
 

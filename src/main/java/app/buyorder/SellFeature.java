@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.View;
 
 import foregroundstate.ForegroundState;
-import mk.Triple;
-import mk.Unit;
-import yk.Intrinsics;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Observable;
 
 import app.callback.HashCombiner;

@@ -49,12 +49,12 @@ import h.TimerUtil;
 import je.ObservableFilter;
 import je.ObservableMap;
 import je.ObservableWithLatestFrom;
-import mk.Lazy;
-import mk.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import n2.Analytics;
-import xk.Function0;
+import kotlin.jvm.functions.Function0;
 import app.schedulers3.AndroidSchedulers;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Observable;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;

@@ -3,7 +3,7 @@ package app.buyorder;
 import android.app.Activity;
 import android.view.View;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import navigation.NavDirections;

@@ -7,9 +7,9 @@ import jp.torreza.android.entity.application.ui.AccountMenu;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
 import app.webpage.WebPage;
-import lang.Pair;
-import lang.Unit;
-import internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper class for lambda function.

@@ -4,9 +4,9 @@ import android.view.View;
 import java.util.List;
 import jp.torreza.android.entity.application.ui.AccountMenu;
 import jp.torreza.android.entity.domain.user.UserStatus;
-import lang.Pair;
-import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import reactive.Observable;
 
 /**

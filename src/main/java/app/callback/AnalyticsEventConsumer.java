@@ -20,9 +20,9 @@ import jp.torreza.android.ui.identification.verificationdocument.ekyc.step3.Iden
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step1.IdentificationKycDocumentShootingFragment;
 import jp.torreza.android.ui.signin.auth.SmsAuthFragment;
 import text.StringUtils2;
-import lang.Pair;
-import lang.Triple;
-import runtime.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer selected by kind, 0–29. Only kinds 6, 22 and 25 read obj or send events.

@@ -16,7 +16,7 @@ import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
 import jp.torreza.android.ui.identification.verificationdocument.ekyc.step1.IdentificationEkycDocumentShootingFragment;
 import jp.torreza.android.ui.identification.verificationdocument.selectdocument.IdentityVerificationDocumentSelectFragment;
 import jp.torreza.android.ui.lending.asset.LendingAssetFragment;
-import lang.Unit;
+import kotlin.Unit;
 import reactive.Consumer;
 
 /**

@@ -17,7 +17,7 @@ import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.Ident
 import jp.torreza.android.ui.lending.asset.LendingAssetFragment;
 import jp.torreza.android.ui.signup.email.PasswordRegisterFragment;
 import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
-import lang.Triple;
+import kotlin.Triple;
 
 /**
  * Consumer whose behaviour is fixed by kind when it is built. It holds no other state, so one

@@ -1,8 +1,8 @@
 package app.callback;
 
 import functions.Function2;
-import lang.Pair;
-import runtime.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageMapFunction implements Function2 {
     public final int mode;

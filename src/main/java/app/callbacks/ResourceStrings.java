@@ -2,7 +2,7 @@ package app.callbacks;
 
 import jp.torreza.android.TorrezaApplication;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up a string resource through the application instance, so callers need no Context.

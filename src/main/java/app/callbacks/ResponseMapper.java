@@ -9,7 +9,7 @@ import app.decimal.Decimal;
 import app.identification3.CurrencyCodeExtractor;
 import app.ui.util.ListSortKt;
 
-import c6.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import ce.Function;
 import ce.Predicate;
@@ -69,9 +69,9 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTwoF
 
 import ma.LibraryVersionComponent;
 
-import mk.Pair;
-import mk.Triple;
-import mk.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import nk.m_2;
 
@@ -79,7 +79,7 @@ import app.callbacks2.SQLiteEventStore;
 
 import t6.AmountFactory;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.Observable;
 

@@ -58,7 +58,7 @@ import dispatch.BalancesMapper;
 import dispatch.CurrencyListPresenter;
 import dispatch.IncludedMapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import amounts.AmountFactory;
 
@@ -67,9 +67,9 @@ import functions.Function2;
 import functions.Predicate;
 import functional.Function;
 
-import tuples.Pair;
-import tuples.Triple;
-import tuples.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import rx.Emitter;
 import rx.Observable;

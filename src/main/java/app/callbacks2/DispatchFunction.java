@@ -18,8 +18,8 @@ import app.ui.util.TextFormatKt;
 import app.util.CollectionUtils2;
 import app.util.IterableUtils;
 import app.util.Pair2;
-import app.util.Triple;
-import app.util.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import analytics.AnalyticsEvent;
 

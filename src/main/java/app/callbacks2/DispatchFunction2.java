@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.decimal.Decimal;
 import functional.Mapper;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.Predicate;
 import kotlin.Pair;
 import kotlin.Unit;

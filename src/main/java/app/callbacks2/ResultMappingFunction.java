@@ -7,19 +7,19 @@ import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
 import amount.AmountFactory;
 
-import collections.CollectionsKt__IterablesKt;
-import collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import datatransport.Encoding;
 
 import app.decimal.Decimal;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import functions.Function;
 import functions.Predicate;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -69,7 +69,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 
-import text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 import app.ui.util.TextFormatKt;
 

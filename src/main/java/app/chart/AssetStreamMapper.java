@@ -9,11 +9,11 @@ import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
-import lang.Pair;
+import kotlin.Pair;
 import operators.EmptyObservable;
 import operators.MapObservable;
 import reactive.Observable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same scheme as the other stream mappers: kind picks the step and fixes the type obj is cast to.

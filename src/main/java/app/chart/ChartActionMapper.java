@@ -2,9 +2,9 @@ package app.chart;
 
 import functional.Function;
 import je.ObservableTransform;
-import mk.Unit;
+import kotlin.Unit;
 import app.schedulers3.AndroidSchedulers;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Observable;
 
 /**

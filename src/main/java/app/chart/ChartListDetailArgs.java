@@ -7,7 +7,7 @@ import com.newrelic.agent.android.harvest.ClosingAppender;
 
 import d1.NavArgs;
 import app.pricealert.NullCheckedBundleKeyChecker;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the chart list detail screen. currencyCode is required and must be

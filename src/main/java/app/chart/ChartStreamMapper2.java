@@ -6,8 +6,8 @@ import functional.Function;
 import je.MappedObservable;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import app.repository.SortedCurrencyListMapper;
-import mk.Pair;
-import yk.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Observable;
 
 /**

@@ -13,13 +13,13 @@ import jp.torreza.android.entity.domain.core.chart.ChartTerm;
 import jp.torreza.android.entity.domain.core.chart.ChartType;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.user.UserStatus;
-import lang.Pair;
-import lang.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 import operators.EmptyObservable;
 import operators.ErrorResumeObservable;
 import operators.MapObservable;
 import reactive.Observable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the step and the type obj is cast to. A mismatched input throws ClassCastException.

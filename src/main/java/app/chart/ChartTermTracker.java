@@ -6,10 +6,10 @@ import jp.torreza.android.entity.domain.core.currency.Currency;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import yk.Lambda;
-import xk.Function1;
-import mk.Triple;
-import mk.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
  * Reports a chart-term change on the list screen. The event depends on the chart type, and a null

@@ -1,9 +1,9 @@
 package app.chart;
 
 import jp.torreza.android.entity.domain.core.currency.Currency;
-import xk.Function1;
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a Currency to its name. It is stateless, so the single INSTANCE can be shared.

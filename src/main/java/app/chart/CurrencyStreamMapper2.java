@@ -10,12 +10,12 @@ import functional.Function;
 import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.user.UserStatus;
-import lang.Pair;
-import lang.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 import operators.ErrorResumeObservable;
 import operators.MapObservable;
 import reactive.Observable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function serving several presenter stream steps. kind picks the step and fixes the type obj

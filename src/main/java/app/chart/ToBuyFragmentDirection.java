@@ -7,7 +7,7 @@ import com.newrelic.agent.android.harvest.ClosingAppender;
 
 import d1.NavDirections;
 import jp.torreza.android.R;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation to the buy screen. currencyCode goes into the bundle under "currencyCode", which must

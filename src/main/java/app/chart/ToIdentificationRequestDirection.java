@@ -9,7 +9,7 @@ import java.io.Serializable;
 import d1.NavDirections;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation to the identification request screen, carrying restrictKind.

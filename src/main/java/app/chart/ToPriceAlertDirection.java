@@ -6,7 +6,7 @@ import android.support.v4.media.StringBuilders;
 import d1.NavDirections;
 import app.decimal.StringAppender;
 import jp.torreza.android.R;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation to the price alert screen. filterCurrencyCode is allowed to be null.

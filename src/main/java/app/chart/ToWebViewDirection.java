@@ -11,7 +11,7 @@ import d1.NavDirections;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import app.callback.OptionButtonFormatter;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation to the web view screen, carrying a title, a url and an option button type.

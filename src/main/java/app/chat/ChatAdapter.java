@@ -20,12 +20,12 @@ import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.exchange.chat.ChatItem;
 
-import mk.Unit;
+import kotlin.Unit;
 
-import xk.Function0;
-import xk.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows ChatItems as three kinds of rows, all inflated from item_chat_list. The kind of a row

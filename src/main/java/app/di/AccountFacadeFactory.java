@@ -9,13 +9,13 @@ import app.security.SecureStore;
 
 import fq.Params;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import yk.LambdaBase;
-import yk.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class AccountFacadeFactory extends LambdaBase implements Function2<Scope, Params, AccountFacade> {
 	public static final AccountFacadeFactory INSTANCE = new AccountFacadeFactory();

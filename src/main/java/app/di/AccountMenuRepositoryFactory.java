@@ -7,13 +7,13 @@ import app.repository.UserStatusReader;
 
 import fq.Params;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import yk.LambdaBase;
-import yk.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class AccountMenuRepositoryFactory extends LambdaBase implements Function2<Scope, Params, AccountMenuRepositoryImpl> {
 	public static final AccountMenuRepositoryFactory INSTANCE = new AccountMenuRepositoryFactory();

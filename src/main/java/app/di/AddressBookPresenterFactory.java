@@ -5,11 +5,11 @@ import addressbook.AddressBookView;
 
 import obvilio.ObviLioPresenter;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Each call builds a new AddressBookPresenter. Its ObviLioPresenter is resolved from the

@@ -3,11 +3,11 @@ package app.di;
 import app.identification3.AgreementFacade;
 import app.repository.AgreementRepository;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Each call wraps the scope's AgreementRepository in a new AgreementFacade. A result of a

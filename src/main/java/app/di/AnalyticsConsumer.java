@@ -17,9 +17,9 @@ import jp.torreza.android.ui.wallet.currencydetail.send.address.register.AddCurr
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One shared instance per kind. Kind picks the branch in accept and fixes the type accept expects:

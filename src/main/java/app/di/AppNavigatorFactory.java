@@ -2,10 +2,10 @@ package app.di;
 
 import app.callback.AppNavigator;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Needs no dependencies. A new AppNavigator is created on every invoke.

@@ -6,11 +6,11 @@ import app.bankbranch.BankRegistrationRouter2;
 import app.identification3.BankInteractor;
 import app.identification3.BankRepository;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a new BankBranchCandidatePresenter on each call from a BankRegistrationRouter2, a

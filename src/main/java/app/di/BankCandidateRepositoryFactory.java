@@ -3,13 +3,13 @@ package app.di;
 import app.formstate.BankCandidateHolder;
 import app.repository.BankCandidateRepository;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class BankCandidateRepositoryFactory extends Lambda implements Function2 {
    public static final BankCandidateRepositoryFactory INSTANCE = new BankCandidateRepositoryFactory();

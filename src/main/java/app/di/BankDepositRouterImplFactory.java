@@ -2,10 +2,10 @@ package app.di;
 
 import app.bankdeposit.BankDepositRouterImpl;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Needs nothing from the scope. Every call returns a new BankDepositRouterImpl built with no

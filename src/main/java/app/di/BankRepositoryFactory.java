@@ -3,13 +3,13 @@ package app.di;
 import app.formstate.BankHolder;
 import app.repository.BankRepository;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class BankRepositoryFactory extends Lambda implements Function2 {
    public static final BankRepositoryFactory INSTANCE = new BankRepositoryFactory();

@@ -2,12 +2,12 @@ package app.di;
 
 import brarovo.BraroVoRouterImpl;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Has no fields, so the single INSTANCE can be shared; every invoke still returns a new

@@ -6,13 +6,13 @@ import app.repository.BuyOrderReviewRepository;
 
 import fq.DefinitionParameters;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a new BuyOrderReviewRepository per call; its only dependency is ApiClientProvider.

@@ -6,13 +6,13 @@ import app.identification3.ChartSettingsRepository;
 import app.identification3.ExchangeNetAssetSource;
 import app.identification3.PriceInputRepository;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class BuySellPresenterFactory extends Lambda implements Function2 {
    public static final BuySellPresenterFactory INSTANCE = new BuySellPresenterFactory();

@@ -6,11 +6,11 @@ import app.identification3.UserRepository;
 import app.rensario.BankView;
 import app.rensario.BuySellViewBase;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a new BuySellViewBase from four scope lookups: BankView, TransferApiGateway,

@@ -4,12 +4,12 @@ import app.webview.ChartRouterImpl;
 
 import fq.DefinitionParameters;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ChartRouterImpl takes no dependencies, so the scope is only null-checked.

@@ -8,13 +8,13 @@ import chat.ChatRouter;
 
 import fq.Params;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import yk.LambdaBase;
-import yk.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class ChatPresenterFactory extends LambdaBase implements Function2<Scope, Params, ChatPresenterImpl> {
 	public static final ChatPresenterFactory INSTANCE = new ChatPresenterFactory();

@@ -5,13 +5,13 @@ import app.chat.presentation.ChatViewModel;
 import app.identification3.AuthRepository;
 import app.identification3.ChatApiRepository;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ChatViewModelFactory extends Lambda implements Function2 {
    public static final ChatViewModelFactory INSTANCE = new ChatViewModelFactory();

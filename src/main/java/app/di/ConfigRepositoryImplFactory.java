@@ -3,11 +3,11 @@ package app.di;
 import app.identification3.ConfigRepositoryImpl;
 import app.repository.CurrencyConfigRepository2;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds no state, so the single INSTANCE below can serve every call. Each invoke still returns a

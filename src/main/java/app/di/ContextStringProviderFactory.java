@@ -6,11 +6,11 @@ import app.storage.ContextStringProvider;
 
 import fq.Params;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import yk.LambdaBase;
 
 public final class ContextStringProviderFactory extends LambdaBase implements Function2<Scope, Params, ContextStringProvider> {

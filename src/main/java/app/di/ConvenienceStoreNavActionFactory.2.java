@@ -4,11 +4,11 @@ import app.bankdeposit.BankDepositScreen;
 import app.bankdeposit.ConvenienceStoreNavAction;
 import app.identification3.DepositBankAccountService;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a new ConvenienceStoreNavAction from the scope's BankDepositScreen and

@@ -6,13 +6,13 @@ import app.sendaddress.ConvenienceStoreNavAction;
 
 import fq.Params;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import yk.LambdaBase;
-import yk.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class ConvenienceStoreNavActionFactory extends LambdaBase implements Function2<Scope, Params, ConvenienceStoreNavAction> {
 	public static final ConvenienceStoreNavActionFactory INSTANCE = new ConvenienceStoreNavActionFactory();

@@ -2,10 +2,10 @@ package app.di;
 
 import app.currency.detail.CurrencyDetailNavigatorImpl;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Has no dependencies. Each call creates a new CurrencyDetailNavigatorImpl, while the stateless

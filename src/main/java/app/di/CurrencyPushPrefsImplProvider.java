@@ -6,12 +6,12 @@ import app.prefs.CurrencyPushPrefsImpl;
 
 import fq.DefinitionParameters;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless provider; the shared INSTANCE is reused for every invoke.

@@ -2,12 +2,12 @@ package app.di;
 
 import app.formstate.CurrencyRateHolderImpl;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CurrencyRateHolderImplSingle extends Lambda implements Function2 {
    public static final CurrencyRateHolderImplSingle INSTANCE = new CurrencyRateHolderImplSingle();

@@ -8,13 +8,13 @@ import app.repository.CurrencyRepository;
 import app.repository.GarvaVexRepository2;
 import app.repository.RateRepository;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class CurrencyRepositoryImplFactory extends Lambda implements Function2 {
    public static final CurrencyRepositoryImplFactory INSTANCE = new CurrencyRepositoryImplFactory();

@@ -6,12 +6,12 @@ import app.prefs.DebugPrefsImpl;
 
 import fq.DefinitionParameters;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DebugPrefsImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
     public static final DebugPrefsImplProvider INSTANCE = new DebugPrefsImplProvider();

@@ -7,13 +7,13 @@ import app.identification3.DepositMenuRepository;
 
 import fq.DefinitionParameters;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * DepositContract comes from the container, not from parameters, so something of that type must be

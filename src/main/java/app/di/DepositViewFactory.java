@@ -4,11 +4,11 @@ import app.deposit2.DepositViewImpl;
 
 import fq.Params;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import yk.LambdaBase;
 
 public final class DepositViewFactory extends LambdaBase implements Function2<Scope, Params, DepositViewImpl> {

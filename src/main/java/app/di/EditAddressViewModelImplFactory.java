@@ -4,13 +4,13 @@ import app.identification3.CurrencyObviLioRepository;
 import daldanor.EditAddressHost;
 import daldanor.EditAddressViewModelImpl;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class EditAddressViewModelImplFactory extends Lambda implements Function2 {
    public static final EditAddressViewModelImplFactory INSTANCE = new EditAddressViewModelImplFactory();

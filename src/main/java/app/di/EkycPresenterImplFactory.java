@@ -5,11 +5,11 @@ import app.identification3.EkycRepository;
 import app.ekyc2.IdentificationView;
 import app.ekyc2.EkycPresenterImpl;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a new EkycPresenterImpl on each call. The view and the repository are resolved from the

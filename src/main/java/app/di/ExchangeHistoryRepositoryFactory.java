@@ -3,11 +3,11 @@ package app.di;
 import app.network2.ApiClientProvider;
 import app.repository.ExchangeHistoryRepository;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Returns a new ExchangeHistoryRepository on every call. Its single dependency, an

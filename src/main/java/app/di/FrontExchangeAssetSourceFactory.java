@@ -4,11 +4,11 @@ import app.network.ServiceFactory;
 
 import app.repository.FrontExchangeAssetSource;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Unlike the factories built on ApiClientProvider, this source is built from the app.network

@@ -3,11 +3,11 @@ package app.di;
 import app.webview.nav.HelpActionPresenterImpl;
 import app.webview.nav.WebNavigator;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a new HelpActionPresenterImpl on each call. The lookup is keyed by the WebNavigator type,

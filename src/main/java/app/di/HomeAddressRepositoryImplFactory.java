@@ -4,11 +4,11 @@ import app.network2.ApiClientProvider;
 
 import app.repository.HomeAddressRepositoryImpl;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wraps the scope's ApiClientProvider in a new HomeAddressRepositoryImpl on every call. The lookup

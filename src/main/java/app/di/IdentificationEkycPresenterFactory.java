@@ -7,13 +7,13 @@ import fq.Params;
 import identification3.IdentificationEkycPresenter;
 import identification3.ThicknessConfirmView;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import yk.LambdaBase;
-import yk.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class IdentificationEkycPresenterFactory extends LambdaBase implements Function2<Scope, Params, IdentificationEkycPresenter> {
 	public static final IdentificationEkycPresenterFactory INSTANCE = new IdentificationEkycPresenterFactory();

@@ -5,11 +5,11 @@ import app.identification3.IdentificationDocumentRepository;
 import kycdocument.IdentificationKycPresenter;
 import kycdocument.KycAdditionalDocumentView;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a new IdentificationKycPresenter from the KycAdditionalDocumentView and the

@@ -1,15 +1,15 @@
 package app.di;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
 import ui.identification.IdentificationPresenterImpl;
 import ui.identification.IdentificationRouter;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class IdentificationPresenterImplFactory extends Lambda implements Function2 {
    public static final IdentificationPresenterImplFactory INSTANCE = new IdentificationPresenterImplFactory();

@@ -6,13 +6,13 @@ import app.repository.UserIdentificationInfoSource;
 
 import fq.Params;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import yk.LambdaBase;
-import yk.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class IdentificationRepositoryFactory extends LambdaBase implements Function2<Scope, Params, IdentificationRepositoryImpl2> {
 	public static final IdentificationRepositoryFactory INSTANCE = new IdentificationRepositoryFactory();

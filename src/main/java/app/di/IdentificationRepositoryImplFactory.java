@@ -7,11 +7,11 @@ import app.identification3.IdentificationRepositoryImpl;
 import app.repository.UserIdentificationFileSource;
 import app.repository.UserIdentificationInfoSource;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a new IdentificationRepositoryImpl from the info source, the file source and an

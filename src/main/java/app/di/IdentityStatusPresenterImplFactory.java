@@ -4,13 +4,13 @@ import app.identification.IdentificationRouter;
 import app.identification.IdentityStatusPresenterImpl;
 import app.identification3.UserRepository;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class IdentityStatusPresenterImplFactory extends Lambda implements Function2 {
    public static final IdentityStatusPresenterImplFactory INSTANCE = new IdentityStatusPresenterImplFactory();

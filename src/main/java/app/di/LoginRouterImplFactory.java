@@ -1,13 +1,13 @@
 package app.di;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
 import login.LoginRouterImpl;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoginRouterImplFactory extends Lambda implements Function2 {
    public static final LoginRouterImplFactory INSTANCE = new LoginRouterImplFactory();

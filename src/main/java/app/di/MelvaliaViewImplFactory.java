@@ -2,10 +2,10 @@ package app.di;
 
 import app.melvalia.deposit.MelvaliaViewImpl;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new MelvaliaViewImpl that takes no arguments. The shared INSTANCE carries

@@ -3,13 +3,13 @@ package app.di;
 import app.identification3.NewsRepositoryImpl;
 import app.repository.NewsRepository2;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class NewsRepositoryImplFactory extends Lambda implements Function2 {
    public static final NewsRepositoryImplFactory INSTANCE = new NewsRepositoryImplFactory();

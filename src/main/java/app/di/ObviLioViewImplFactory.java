@@ -1,13 +1,13 @@
 package app.di;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
 import obvilio.ObviLioViewImpl;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Has no fields and is shared through INSTANCE; each invoke returns a new ObviLioViewImpl,

@@ -3,11 +3,11 @@ package app.di;
 import app.identification3.PhoneAccountRepository;
 import app.repository.KycRepository;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wraps the scope's KycRepository in a new PhoneAccountRepository on each call.

@@ -9,13 +9,13 @@ import app.pricealert.PriceAlertPresenter2;
 
 import fq.Params;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import yk.LambdaBase;
-import yk.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class PriceAlertPresenter2Factory extends LambdaBase implements Function2<Scope, Params, PriceAlertPresenter2> {
 	public static final PriceAlertPresenter2Factory INSTANCE = new PriceAlertPresenter2Factory();

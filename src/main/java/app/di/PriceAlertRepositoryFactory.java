@@ -3,13 +3,13 @@ package app.di;
 import app.network2.ApiClientProvider;
 import app.repository.PriceAlertRepository;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class PriceAlertRepositoryFactory extends Lambda implements Function2 {
    public static final PriceAlertRepositoryFactory INSTANCE = new PriceAlertRepositoryFactory();

@@ -4,12 +4,12 @@ import androidx.biometric.v_2;
 
 import app.identification3.PushPermissionRepositoryImpl;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PushPermissionRepositoryImplFactory extends Lambda implements Function2 {
    public static final PushPermissionRepositoryImplFactory INSTANCE = new PushPermissionRepositoryImplFactory();

@@ -4,11 +4,11 @@ import app.identification3.SortOrderRepository;
 import app.draberex.RateListPresenterImpl;
 import app.draberex.WidgetRouter;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Uses the same dependencies in the same order as PriceListPresenterImplFactory:

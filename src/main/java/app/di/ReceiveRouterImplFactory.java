@@ -2,10 +2,10 @@ package app.di;
 
 import receive.address.ReceiveRouterImpl;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes no scope lookups. Every invoke returns a new ReceiveRouterImpl.

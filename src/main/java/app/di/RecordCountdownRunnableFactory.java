@@ -4,11 +4,11 @@ import app.recording.RecordCountdownRunnable;
 
 import fq.Params;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import yk.LambdaBase;
 
 public final class RecordCountdownRunnableFactory extends LambdaBase implements Function2<Scope, Params, RecordCountdownRunnable> {

@@ -1,13 +1,13 @@
 package app.di;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.prefs.DebugPrefs;
 import app.webpage.ServerEnvironment;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Produces the nested ServerEnvironment.Resolver, not ServerEnvironment itself, from the scope's

@@ -4,10 +4,10 @@ import androidx.biometric.v_2;
 
 import app.screenlock.SharedPrefsScreenLockStore;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The store's argument comes from passing the scope to v_2.a, not from a class-keyed lookup. A new

@@ -6,13 +6,13 @@ import app.signup.SignUpRouter;
 
 import fq.Params;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import yk.LambdaBase;
-import yk.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class SignUpPresenterFactory extends LambdaBase implements Function2<Scope, Params, SignUpPresenterImpl> {
 	public static final SignUpPresenterFactory INSTANCE = new SignUpPresenterFactory();

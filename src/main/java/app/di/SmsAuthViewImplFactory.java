@@ -1,13 +1,13 @@
 package app.di;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
 import smsauth.SmsAuthViewImpl;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SmsAuthViewImplFactory extends Lambda implements Function2 {
    public static final SmsAuthViewImplFactory INSTANCE = new SmsAuthViewImplFactory();

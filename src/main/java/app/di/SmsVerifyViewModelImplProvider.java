@@ -4,16 +4,16 @@ import app.identification3.EmailAddressRepository;
 
 import fq.DefinitionParameters;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
 import identification2.IdentificationRouter;
 import identification2.SmsVerifyViewModelImpl;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Each call yields a new SmsVerifyViewModelImpl. The DefinitionParameters argument is checked for

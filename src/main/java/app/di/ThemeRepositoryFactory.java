@@ -5,13 +5,13 @@ import app.repository.ThemeRepositoryImpl;
 
 import fq.Params;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import yk.LambdaBase;
-import yk.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class ThemeRepositoryFactory extends LambdaBase implements Function2<Scope, Params, ThemeRepositoryImpl> {
 	public static final ThemeRepositoryFactory INSTANCE = new ThemeRepositoryFactory();

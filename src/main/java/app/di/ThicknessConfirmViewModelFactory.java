@@ -7,13 +7,13 @@ import fq.Params;
 import identification3.IdentificationRouter;
 import identification3.ThicknessConfirmViewModel;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import yk.LambdaBase;
-import yk.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class ThicknessConfirmViewModelFactory extends LambdaBase implements Function2<Scope, Params, ThicknessConfirmViewModel> {
 	public static final ThicknessConfirmViewModelFactory INSTANCE = new ThicknessConfirmViewModelFactory();

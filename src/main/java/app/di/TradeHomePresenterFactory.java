@@ -10,11 +10,11 @@ import app.identification3.ExchangeNetAssetSource;
 import app.identification3.RestrictionStatusRepository;
 import app.identification3.UserRepository;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a new TradeHomePresenter on each call from seven scope lookups, starting with its

@@ -2,10 +2,10 @@ package app.di;
 
 import accounttransfer.TransferDetailViewImpl;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes nothing from the scope. Every invoke returns a distinct TransferDetailViewImpl.

@@ -2,12 +2,12 @@ package app.di;
 
 import androidx.biometric.v_2;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.prefs.TutorialPrefsImpl;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like the screen-lock store factory, this passes the scope through v_2.a rather than doing a

@@ -5,13 +5,13 @@ import app.identification3.TransferRepository;
 import app.twofactorauth.TwoFactorAuthPresenterImpl;
 import app.twofactorauth.TwoFactorAuthRouter;
 
-import iq.Scope;
+import org.koin.core.scope.Scope;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class TwoFactorAuthPresenterImplFactory extends Lambda implements Function2 {
    public static final TwoFactorAuthPresenterImplFactory INSTANCE = new TwoFactorAuthPresenterImplFactory();

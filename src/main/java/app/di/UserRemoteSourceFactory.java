@@ -5,11 +5,11 @@ import app.network2.ApiClientProvider;
 
 import app.repository.UserRemoteSource;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Each call builds a new UserRemoteSource from the scope's ApiClientProvider and BooleanHolder,

@@ -2,13 +2,13 @@ package app.di;
 
 import app.repository.WalletConfigRepositoryImpl;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.prefs.WalletPrefs;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shared, stateless factory. Each call wraps the scope's WalletPrefs in a new

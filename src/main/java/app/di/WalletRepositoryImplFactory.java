@@ -9,11 +9,11 @@ import app.repository.RateRepository;
 import app.repository.UserStatusReader;
 import app.repository.WalletConfigSource;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a new WalletRepositoryImpl on every call from seven dependencies looked up in the scope.

@@ -2,10 +2,10 @@ package app.di;
 
 import app.webview.nav.WebNavigatorImpl;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes no dependencies. Each call yields a separate WebNavigatorImpl, so callers never share one

@@ -4,11 +4,11 @@ import app.identification3.WithdrawInteractor;
 import app.repository.BankWithdrawSource;
 import app.repository.TransferRepository2;
 
-import xk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Each call builds a new WithdrawInteractor. BankWithdrawSource is resolved before

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import app.timeout.Bytes;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.reactive.Single;
 

@@ -13,9 +13,9 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 
 import zip.JustObservable;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.lang.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reactive.Single;
 

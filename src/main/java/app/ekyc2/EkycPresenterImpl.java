@@ -19,13 +19,13 @@ import java.util.Objects;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 
-import kt.Lazy;
-import kt.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import ktfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ktinternal.Intrinsics;
-import ktinternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import operators.ObservableFilter;
 import operators.ObservableMap;

@@ -11,7 +11,7 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
 import java.io.Serializable;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.HashUtils;
 import navigation.NavDirections;

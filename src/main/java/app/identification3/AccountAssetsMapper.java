@@ -3,9 +3,9 @@ package app.identification3;
 import java.util.List;
 
 import functional.Function;
-import tuple.Pair;
-import tuple.Triple;
-import tuple.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
 import jp.torreza.android.entity.domain.user.UserStatus;
 

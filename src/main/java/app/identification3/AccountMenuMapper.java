@@ -5,7 +5,7 @@ import jp.torreza.android.entity.application.ui.AccountMenu;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
 import jp.torreza.android.entity.domain.user.UserStatus;
-import kt.Triple;
+import kotlin.Triple;
 
 /**
  * Maps an emitted value using the captured status and debug flag; the input type depends on kind.

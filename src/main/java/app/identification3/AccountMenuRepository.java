@@ -3,7 +3,7 @@ package app.identification3;
 import java.util.List;
 
 import rx.Single;
-import tuple.Pair;
+import kotlin.Pair;
 import jp.torreza.android.entity.application.ui.AccountMenu;
 import jp.torreza.android.entity.domain.user.UserStatus;
 

@@ -9,8 +9,8 @@ import app.repository.KycRepository;
 import app.repository.UserStatusReader;
 import jp.torreza.android.entity.application.ui.AccountMenu;
 import jp.torreza.android.entity.domain.user.UserStatus;
-import jvm.Intrinsics;
-import kt.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import reactivex.Single;
 
 /**

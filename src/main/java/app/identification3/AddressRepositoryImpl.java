@@ -4,8 +4,8 @@ import app.repository.CurrencyAddressReader;
 import app.security.SecureStore;
 import jp.torreza.android.entity.domain.core.currency.CurrencyAddress;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
-import mk.Unit;
-import yk.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 /**

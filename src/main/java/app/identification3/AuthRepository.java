@@ -5,7 +5,7 @@ import java.util.List;
 import jp.torreza.android.entity.application.ui.OtherAppScheme;
 import jp.torreza.android.entity.domain.user.auth.PasswordStrength;
 import jp.torreza.android.entity.domain.user.auth.SignInStatus;
-import mk.Unit;
+import kotlin.Unit;
 import zd.Single;
 
 /**

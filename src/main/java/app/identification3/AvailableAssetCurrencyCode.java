@@ -1,9 +1,9 @@
 package app.identification3;
 
 import jp.torreza.android.entity.domain.lending.asset.LendingAsset;
-import xk.Function1;
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless mapper from an Available lending asset to its currency code value. Any other

@@ -6,7 +6,7 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Ba
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankAccountType;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankBranchCandidate;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankCandidate;
-import mk.Unit;
+import kotlin.Unit;
 import zd.Single;
 
 /**

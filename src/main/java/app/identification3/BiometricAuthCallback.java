@@ -2,7 +2,7 @@ package app.identification3;
 
 import androidx.biometric.BiometricPrompt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import reactivex.ObservableEmitter;
 
 /**

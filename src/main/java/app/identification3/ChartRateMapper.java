@@ -2,8 +2,8 @@ package app.identification3;
 
 import app.decimal.Decimal;
 import functional.Function;
-import internal.Intrinsics;
-import tuple.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import jp.torreza.android.entity.domain.core.chart.ChartType;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 

@@ -5,7 +5,7 @@ import jp.torreza.android.entity.domain.core.chart.ChartType;
 import jp.torreza.android.entity.domain.core.chart.ChartUIType;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
-import kt.Unit;
+import kotlin.Unit;
 import reactivex.Single;
 
 /**

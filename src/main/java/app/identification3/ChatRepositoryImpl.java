@@ -10,8 +10,8 @@ import jp.torreza.android.entity.domain.exchange.chat.ChatAgreement;
 import jp.torreza.android.entity.domain.exchange.chat.ChatMessage;
 import zip.SingleMap;
 import zip.SingleOnErrorReturn;
-import mk.Unit;
-import yk.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 /**

@@ -1,7 +1,7 @@
 package app.identification3;
 
 import app.repository.CurrencyConfigRepository2;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import reactivex.Single;
 
 public final class ConfigRepositoryImpl implements TutorialStateSource {

@@ -1,9 +1,9 @@
 package app.identification3;
 
 import jp.torreza.android.entity.domain.core.currency.Currency;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import jvmfunctions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared singleton that returns a currency code's value; a null currency throws before the code is

@@ -1,7 +1,7 @@
 package app.identification3;
 
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import internal.LambdaBase;
 import jp.torreza.android.entity.domain.wallet.WalletCurrency;
 

@@ -1,9 +1,9 @@
 package app.identification3;
 
 import jp.torreza.android.entity.domain.core.currency.Currency;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import jvmfunctions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared singleton that reads a currency's volatility percent; a null currency throws before the

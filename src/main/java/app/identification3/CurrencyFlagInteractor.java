@@ -2,8 +2,8 @@ package app.identification3;
 
 import java.util.List;
 
-import mk.Pair;
-import mk.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import zd.Single;
 
 /**

@@ -4,8 +4,8 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import functional.Function;
-import mk.Pair;
-import yk.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 /**

@@ -11,8 +11,8 @@ import app.callbacks2.ActionDispatcher;
 import app.repository.GarvaVexRepository2;
 import functional.Function;
 import zip.SingleMap;
-import nk.CollectionsKt__IterablesKt;
-import yk.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 /**

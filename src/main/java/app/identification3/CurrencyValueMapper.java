@@ -2,9 +2,9 @@ package app.identification3;
 
 import jp.torreza.android.entity.domain.core.currency.Currency;
 
-import xk.Function1;
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CurrencyValueMapper extends Lambda implements Function1 {
     public static final CurrencyValueMapper INSTANCE = new CurrencyValueMapper();

@@ -6,9 +6,9 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvali
 import app.repository.DepositRemoteSource;
 import app.ui.util.TextFormatKt;
 import zip.SingleJust;
-import ln.StringsKt__StringNumberConversionsKt;
-import ln.StringsKt__StringsJVMKt;
-import yk.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 /**

@@ -8,8 +8,8 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveni
 import app.deposit.MenuSources;
 import app.repository.DepositRemoteSource;
 import app.dispatch3.ResponseMapper;
-import mk.Triple;
-import yk.Intrinsics;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 public final class DepositMenuRepositoryImpl implements DepositMenuRepository {

@@ -8,8 +8,8 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveni
 import zip.SingleJust;
 import ln.j_2;
 import ln.k_2;
-import mk.Unit;
-import yk.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 /**

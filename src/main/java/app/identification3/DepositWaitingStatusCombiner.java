@@ -3,8 +3,8 @@ package app.identification3;
 import java.util.Date;
 
 import functional.BiFunction;
-import internal.Intrinsics;
-import tuple.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import jp.torreza.android.entity.application.ui.DepositWaitingStatus;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.LastDepositHistoryForConvenienceStore;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia.LastDepositHistoryForMelvalia;

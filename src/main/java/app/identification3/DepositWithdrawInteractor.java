@@ -7,7 +7,7 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.Withdr
 
 import app.repository.BankWithdrawSource;
 import app.repository.SelroLinSource;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 /**

@@ -8,9 +8,9 @@ import app.repository.TransferRemoteSource;
 import app.util.Functions;
 import zip.SingleError;
 import zip.SingleJust;
-import ln.StringsKt__StringsJVMKt;
-import mk.Unit;
-import yk.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 /**

@@ -1,8 +1,8 @@
 package app.identification3;
 
 import jp.torreza.android.entity.application.ui.DisplayTheme;
-import mk.Unit;
-import yk.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 /**

@@ -3,7 +3,7 @@ package app.identification3;
 import java.util.List;
 
 import jp.torreza.android.entity.domain.identification.agreements.attributes.Document;
-import mk.Unit;
+import kotlin.Unit;
 import zd.Single;
 
 /**

@@ -16,8 +16,8 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.step.IdentificationEkycTutorialStepType;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.UserIdentificationFile;
-import jvm.Intrinsics;
-import kt.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import reactivex.Single;
 import single.SingleJust;
 

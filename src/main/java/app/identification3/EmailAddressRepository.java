@@ -1,7 +1,7 @@
 package app.identification3;
 
 import rx.Single;
-import tuple.Unit;
+import kotlin.Unit;
 
 /**
  * Registers, updates or checks an email address, each as a single asynchronous result.

@@ -9,9 +9,9 @@ import jp.torreza.android.entity.domain.core.currency.SortOrder;
 
 import app.ui.util.ListSortKt;
 import functional.Function;
-import mk.Pair;
-import mk.Triple;
-import yk.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 filters and sorts both currency lists of a Quadruple and returns them as a Pair. Any

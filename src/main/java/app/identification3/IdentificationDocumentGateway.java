@@ -10,8 +10,8 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.UserIdentificationFile;
 import zip.SingleJust;
-import mk.Unit;
-import yk.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 /**

@@ -3,7 +3,7 @@ package app.identification3;
 import java.util.List;
 
 import rx.Single;
-import tuple.Unit;
+import kotlin.Unit;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 

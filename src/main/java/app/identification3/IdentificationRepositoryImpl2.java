@@ -27,10 +27,10 @@ import app.repository.UserIdentificationInfoSource;
 import app.callbacks.ResourceStrings;
 import app.ui.util.TextFormatKt;
 import zip.SingleJust;
-import ln.StringsKt;
-import yk.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
-import mk.Unit;
+import kotlin.Unit;
 import t6.AmountFactory;
 
 /**

@@ -11,7 +11,7 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 import jp.torreza.android.entity.domain.user.UserStatus;
 
-import mk.Unit;
+import kotlin.Unit;
 import wn.i0_2;
 import zd.Single;
 

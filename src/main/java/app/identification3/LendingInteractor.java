@@ -10,7 +10,7 @@ import jp.torreza.android.entity.domain.lending.LendingRequested;
 import jp.torreza.android.entity.domain.lending.asset.LendingNetAsset;
 import jp.torreza.android.entity.domain.user.history.lending.SolroZa;
 import jp.torreza.android.entity.domain.wallet.WalletCurrency;
-import mk.Unit;
+import kotlin.Unit;
 import zd.Single;
 
 /**

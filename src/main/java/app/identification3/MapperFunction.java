@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 import app.decimal.Decimal;
 import app.ui.util.TextFormatKt;
 import app.util.AmountFactory;
-import c6.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import ce.BiFunction;
 import jp.torreza.android.entity.application.screenlock.ScreenLockState;
 import jp.torreza.android.entity.domain.core.chart.ChartInfo;
@@ -21,10 +21,10 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 import jp.torreza.android.entity.domain.user.UserStatus;
-import mk.Pair;
-import mk.Triple;
-import mk.Unit;
-import yk.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single BiFunction whose branch is chosen by type; constants cover 0 to 19, and any type not

@@ -2,7 +2,7 @@ package app.identification3;
 
 import app.repository.ExchangeNetAssetReader;
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import reactivex.Single;
 
 /**

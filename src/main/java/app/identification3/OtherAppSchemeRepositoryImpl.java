@@ -11,10 +11,10 @@ import app.repository.TwoFactorAuthRepository2;
 import app.security.SecureStore;
 import app.veldaria.ui.SwitchFunction;
 import zip.SingleJust;
-import mk.Pair;
-import mk.Unit;
-import nk.ArraysKt;
-import yk.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 /**

@@ -6,8 +6,8 @@ import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.pricealert.PriceAlertItem;
-import kt.Pair;
-import kt.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import reactivex.Single;
 
 /**

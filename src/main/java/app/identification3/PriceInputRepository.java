@@ -6,7 +6,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
 import jp.torreza.android.entity.domain.exchange.market.ui.PriceInputForm;
-import kt.Unit;
+import kotlin.Unit;
 import reactivex.Single;
 
 /**

@@ -1,6 +1,6 @@
 package app.identification3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.adapter.LambdaAdapter;
 import app.repository.BankDepositSource;
 import app.repository.DepositRemoteSource;

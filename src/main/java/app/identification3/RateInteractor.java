@@ -10,9 +10,9 @@ import app.repository.GarvaVexRepository2;
 import app.repository.ExchangeMapper;
 import app.repository.RateRepository;
 import zip.SingleMap;
-import mk.Pair;
-import mk.Unit;
-import yk.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 /**

@@ -2,8 +2,8 @@ package app.identification3;
 
 import amount.AmountFactory;
 import app.decimal.Decimal;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import internal.LambdaBase;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRateResponse;
 

@@ -9,7 +9,7 @@ import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$Depos
 import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$SendReceive;
 import jp.torreza.android.entity.domain.user.restriction.TradeType;
 import zip.SingleJust;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 public final class RestrictionStatusRepositoryImpl implements RestrictionStatusRepository {

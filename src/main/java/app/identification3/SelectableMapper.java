@@ -6,8 +6,8 @@ import jp.torreza.android.entity.application.tuple.Quadruple;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 
 import ce.Function3;
-import mk.Pair;
-import mk.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One class serves as two three-argument mappers, and kind selects which one runs.

@@ -2,7 +2,7 @@ package app.identification3;
 
 import functional.Function;
 import jp.torreza.android.entity.domain.user.UserStatus;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 /**

@@ -2,8 +2,8 @@ package app.identification3;
 
 import functional.Function;
 import zip.SingleCreate;
-import mk.Unit;
-import yk.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import zd.SingleEmitter;
 import zd.SingleOnSubscribe;
 

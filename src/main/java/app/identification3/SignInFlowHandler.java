@@ -3,7 +3,7 @@ package app.identification3;
 import functional.Function;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import zip.SingleJust;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 /**

@@ -3,9 +3,9 @@ package app.identification3;
 import java.util.List;
 
 import functional.Function;
-import internal.Intrinsics;
-import tuple.Pair;
-import tuple.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 
 /**

@@ -4,8 +4,8 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRateResponse;
-import kt.Pair;
-import kt.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import reactivex.Single;
 
 /**

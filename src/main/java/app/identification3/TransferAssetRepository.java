@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.decimal.Decimal;
 import rx.Single;
-import tuple.Unit;
+import kotlin.Unit;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.transfer.TransferAsset;
 

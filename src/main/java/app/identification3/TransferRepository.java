@@ -5,7 +5,7 @@ import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 import jp.torreza.android.entity.domain.transfer.TransferList;
-import mk.Unit;
+import kotlin.Unit;
 import zd.Single;
 
 /**

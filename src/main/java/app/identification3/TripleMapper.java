@@ -6,7 +6,7 @@ import java.util.Map;
 import app.timeout.Timeout;
 import ce.Function3;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
-import mk.Triple;
+import kotlin.Triple;
 
 public final class TripleMapper implements Function3 {
 

@@ -6,8 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import collections.CollectionUtils2;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import internal.LambdaBase;
 import jp.torreza.android.entity.application.ui.DepositMenu;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccount;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import request.IdentityRequest;
 import rx.Single;
-import tuple.Unit;
+import kotlin.Unit;
 import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.BasicInfoOptions;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.edd.attributes.AdditionalInfoOptions;

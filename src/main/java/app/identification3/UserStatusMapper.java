@@ -2,12 +2,12 @@ package app.identification3;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import functional.Function;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import jp.torreza.android.entity.domain.user.restriction.AgreementStatus;
-import kt.Pair;
+import kotlin.Pair;
 import utils.ButtonUtils;
 
 /**

@@ -2,8 +2,8 @@ package app.identification3;
 
 import functional.Function;
 import jp.torreza.android.entity.domain.user.UserStatus;
-import mk.Pair;
-import mk.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Branch 0 ignores its Unit input and passes the stored status on. Any other value pairs the

@@ -9,11 +9,11 @@ import app.repository.BankWithdrawSource;
 import app.repository.TransferRepository2;
 import app.ui.util.TextFormatKt;
 import zip.SingleJust;
-import ln.StringsKt__StringNumberConversionsKt;
-import ln.StringsKt__StringsJVMKt;
-import mk.Unit;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import t6.AmountFactory;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 /**

@@ -9,9 +9,9 @@ import jp.torreza.android.entity.domain.lending.LendingRate;
 import jp.torreza.android.entity.domain.lending.LendingRequest;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
 
-import mk.Unit;
+import kotlin.Unit;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.Observable;
 

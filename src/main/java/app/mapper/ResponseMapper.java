@@ -5,7 +5,7 @@ import app.storage.ResultForwarder;
 
 import collections.CollectionSorting;
 import collections.CollectionUtils2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.google.firebase.installations.FirebaseInstallations;
 import com.zenlabex.android.kycasm.interfaces.IVSErrorCallback;
@@ -86,7 +86,7 @@ import reactive.OnSubscribe;
 
 import app.repository.ChatMessageTimeComparator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.ListSortKt;
 
@@ -96,8 +96,8 @@ import tasks.OnSuccessListener;
 import tasks.Task;
 import tasks.TaskExecutors;
 
-import tuples.Pair;
-import tuples.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import util.AmountFactory;
 

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import cookie.CookieDataStore;
 
-import jc.e0_2;
+import com.squareup.moshi.Moshi;
 
 import jp.torreza.android.interactor.datastore.webapi.adapter.DecimalNumberAdapter;
 
@@ -56,12 +56,12 @@ public final class ApiServiceFactory
         // reaches ErrorInterceptor. ErrorInterceptor's exceptions pass back through the first one.
         clientBuilder.c.add(new AcceptLanguageInterceptor(this));
         clientBuilder.c.add(new ErrorInterceptor(this));
-        final e0_2.a_2 moshiBuilder = new e0_2.a_2();
+        final Moshi.a_2 moshiBuilder = new Moshi.a_2();
         // DecimalNumberAdapter is registered first, so decimal fields use it when responses are
         // parsed.
         moshiBuilder.a(DecimalNumberAdapter.INSTANCE);
         moshiBuilder.b(new lc.b_2());
-        final e0_2 moshi = new e0_2(moshiBuilder);
+        final Moshi moshi = new Moshi(moshiBuilder);
         final b0_2.b_2 retrofitBuilder = new b0_2.b_2();
         // The base URL comes from urlConfig at call time, so each create() uses the current
         // environment.

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.squareup.moshi.Moshi;
+
 import android.content.Intent;
 
 import bo.g_2;
@@ -17,7 +19,7 @@ import errors.ServerException;
 import errors.UnavailableException;
 import errors.UnknownException;
 
-import jc.s_2;
+import com.squareup.moshi.JsonAdapter;
 
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 import jp.torreza.android.interactor.datastore.webapi.front.response.FrontServerErrorResponse;
@@ -71,8 +73,8 @@ public final class ErrorInterceptor
             if (400 <= code && code < 500) {
                 Object parsed;
                 try {
-                    final jc.e0_2.a_2 moshiBuilder = new jc.e0_2.a_2();
-                    final s_2 adapter = new jc.e0_2(moshiBuilder).a(FrontServerErrorResponse.class);
+                    final Moshi.Builder moshiBuilder = new Moshi.Builder();
+                    final JsonAdapter adapter = new Moshi(moshiBuilder).a(FrontServerErrorResponse.class);
                     final k0_2 body = response.h;
                     String json;
                     if (body == null || (json = body.string()) == null) {

@@ -15,7 +15,7 @@ import reactive.operators.ObservableTransform;
 
 import extensions.Analytics;
 
-import stdlib.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.Observable;
 

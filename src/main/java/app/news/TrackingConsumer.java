@@ -15,9 +15,9 @@ import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.Identificati
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.selectdocument.IdentificationKycAdditionalDocumentSelectFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
-import stdlib.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Consumer class serves many stream callbacks. The kind given to the constructor picks the

@@ -12,8 +12,8 @@ import jp.torreza.android.entity.domain.lending.asset.LendingAsset;
 import jp.torreza.android.entity.domain.lending.ui.LendingStatusString;
 import jp.torreza.android.entity.domain.wallet.WalletCurrency;
 import base.Pair2;
-import base.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import reactive.Observable;
 
 /**

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.ui.util.TextFormatKt;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencyPushPrefsImpl implements CurrencyPushPrefs {
     public final SharedPreferences preferences;

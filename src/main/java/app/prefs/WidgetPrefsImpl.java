@@ -5,20 +5,20 @@ import android.content.SharedPreferences;
 
 import app.timeout.TextBuffer;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonAdapter;
-import json.JsonWriter;
-import json.Moshi;
-import json.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import jsonadapters.ValueAdapterFactory;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.CurrencyOrder;
 

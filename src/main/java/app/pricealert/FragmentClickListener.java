@@ -42,7 +42,7 @@ import jp.torreza.android.ui.wallet.currencydetail.CurrencyDetailFragment;
 import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
 import kycdocument.KycAdditionalDocumentPermissions;
 import kycshooting.KycShootingPermissions;
-import lang.Unit;
+import kotlin.Unit;
 import liveness.LivenessPermissions;
 import permissions.PermissionHelper;
 

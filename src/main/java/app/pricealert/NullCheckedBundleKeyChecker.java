@@ -2,7 +2,7 @@ package app.pricealert;
 
 import android.os.Bundle;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 指定されたkeyを持っているかチェックします.

@@ -3,7 +3,7 @@ package app.pricealert;
 import android.os.Bundle;
 
 import navigation.NavArgs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.decimal.StringAppender;
 
 /**

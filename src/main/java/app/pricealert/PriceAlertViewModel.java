@@ -13,10 +13,10 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.pricealert.PriceAlertItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Triple;
-import stdlib.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
  * ViewModel of the price alert view.

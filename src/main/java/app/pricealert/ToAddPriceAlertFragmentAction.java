@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import jp.torreza.android.R;
 import navigation.NavDirections;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.decimal.StringAppender;
 
 /**

@@ -5,7 +5,7 @@ import app.tab.observable.ScreenLockContract;
 import functions.Consumer;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import kotlin.Triple;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes each value into one relay; kind chooses how the value is converted first.

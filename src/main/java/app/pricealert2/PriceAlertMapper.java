@@ -22,7 +22,7 @@ import functions.BiFunction;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One BiFunction whose behavior is picked by caseIndex; the shared instances below each fix one

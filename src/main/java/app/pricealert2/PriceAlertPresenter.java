@@ -43,9 +43,9 @@ import kotlin.LazyKt;
 
 import disposal.Analytics;
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.LambdaBase;
 
 import reactive.Observable;

@@ -23,7 +23,7 @@ import jp.torreza.android.entity.domain.pricealert.PriceAlertItem;
 
 import ln.k_2;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import app.ui.binding.SmallChartItemBinding;
 
@@ -31,7 +31,7 @@ import t6.AmountFactory;
 
 import app.ui.util.TextFormatKt;
 
-import xk.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lists price alerts. A tap reports the alert id, the currency pair and the target price through

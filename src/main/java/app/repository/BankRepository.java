@@ -2,8 +2,8 @@ package app.repository;
 
 import app.formstate.BankHolder;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
-import mk.Unit;
-import yk.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 import zip.SingleJust;
 

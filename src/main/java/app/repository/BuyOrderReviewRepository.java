@@ -3,12 +3,12 @@ package app.repository;
 import api.StoreReviewService;
 import app.callbacks2.ResultMappingFunction;
 import app.network2.ApiClientProvider;
-import c6.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import jp.torreza.android.entity.application.appstorereview.BuyOrderReview;
 import jp.torreza.android.entity.application.appstorereview.BuyOrderReviewId;
 import jp.torreza.android.entity.application.appstorereview.StoreReviewStatus;
-import mk.Unit;
-import yk.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 public final class BuyOrderReviewRepository implements BuyOrderReviewRepository2 {

@@ -4,7 +4,7 @@ import api.CardPaymentService;
 import app.callbacks.ResponseMapper;
 import app.network2.ApiClientProvider;
 import jp.torreza.android.entity.domain.user.history.cardpayment.CardPaymentHistory;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 public final class CardPaymentRepository implements CardPaymentRepository2 {

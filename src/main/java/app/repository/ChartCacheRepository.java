@@ -4,8 +4,8 @@ import app.formstate.CurrencyRateHolder;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import app.decimal.Decimal;
-import mk.Unit;
-import yk.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 import zip.SingleJust;
 

@@ -10,7 +10,7 @@ import jp.torreza.android.entity.domain.core.chart.ChartLine;
 import jp.torreza.android.entity.domain.core.chart.ChartTerm;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import mapper.MultiFunction;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 import zip.SingleMap;
 

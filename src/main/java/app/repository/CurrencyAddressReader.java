@@ -2,7 +2,7 @@ package app.repository;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyAddress;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
-import mk.Unit;
+import kotlin.Unit;
 import zd.Single;
 
 /**

@@ -7,8 +7,8 @@ import app.network2.ApiClientProvider;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRateResponse;
-import mk.Pair;
-import yk.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 import zip.SingleMap;
 

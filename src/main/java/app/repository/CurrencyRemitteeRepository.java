@@ -4,9 +4,9 @@ import api.RemitteeListService;
 import app.mapper.ResponseMapper;
 import app.network2.ApiClientProvider;
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
-import mk.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import app.timeout.DownloadResult;
 import api2.ClientProvider;
 import app.ekyc3.EkycService;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.sdk.DownloadFile;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 import zip.SingleMap;
 

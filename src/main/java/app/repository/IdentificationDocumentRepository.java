@@ -1,7 +1,7 @@
 package app.repository;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
-import mk.Unit;
+import kotlin.Unit;
 import zd.Single;
 
 /**

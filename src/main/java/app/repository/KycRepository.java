@@ -9,7 +9,7 @@ import jp.torreza.android.entity.domain.identification.kyc.smsauth.attributes.Sm
 import jp.torreza.android.entity.domain.user.account.Account;
 import jp.torreza.android.entity.domain.user.history.AccountOperation;
 import jp.torreza.android.entity.domain.wallet.WalletHistory;
-import mk.Unit;
+import kotlin.Unit;
 import wn.i0_2;
 import zd.Single;
 

@@ -5,7 +5,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.lending.LendingRate;
 import jp.torreza.android.entity.domain.lending.asset.LendingNetAsset;
 import jp.torreza.android.entity.domain.user.history.lending.SolroZa;
-import mk.Unit;
+import kotlin.Unit;
 import zd.Single;
 
 import java.util.List;

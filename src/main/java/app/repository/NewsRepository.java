@@ -5,8 +5,8 @@ import app.network2.ApiClientProvider;
 import app.prefs.NewsPrefs;
 import api.NewsService;
 import jp.torreza.android.entity.domain.news.NewsItem;
-import mk.Unit;
-import yk.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 import zip.SingleJust;
 

@@ -5,8 +5,8 @@ import app.dispatch3.DispatchFunction;
 import app.network2.ApiClientProvider;
 import jp.torreza.android.entity.domain.pricealert.PriceAlertItem;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobilePriceAndPairRequest;
-import mk.Unit;
-import yk.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 import java.util.List;

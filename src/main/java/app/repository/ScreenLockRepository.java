@@ -1,7 +1,7 @@
 package app.repository;
 
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 import zip.SingleJust;
 

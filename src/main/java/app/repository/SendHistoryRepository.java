@@ -4,8 +4,8 @@ import api.SendService;
 import app.veldaria.ui.SwitchFunction;
 import app.network2.ApiClientProvider;
 import jp.torreza.android.entity.domain.user.history.exchange.sendreceive.send.SendHistory;
-import mk.Unit;
-import yk.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 public final class SendHistoryRepository implements SendHistoryRepository2 {

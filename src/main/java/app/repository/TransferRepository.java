@@ -11,8 +11,8 @@ import jp.torreza.android.entity.domain.transfer.SendFee;
 import jp.torreza.android.entity.domain.transfer.TransferList;
 import jp.torreza.android.entity.domain.user.history.transfer.TransferHistory;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTransferRequest;
-import mk.Unit;
-import yk.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Single;
 
 import java.util.List;

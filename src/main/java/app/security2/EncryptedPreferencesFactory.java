@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tink.Aead;
 import tink.DeterministicAead;

@@ -19,7 +19,7 @@ import collections.ArrayUtils2;
 
 import format.DateFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
@@ -29,7 +29,7 @@ import sectionlist.ItemHolder;
 import sectionlist.SectionAdapter;
 import sectionlist.SectionModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

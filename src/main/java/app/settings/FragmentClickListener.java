@@ -30,7 +30,7 @@ import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositFragment
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.BankListFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One listener class serves many fragments. Each constructor fixes clickType and stores its

@@ -9,8 +9,8 @@ import java.util.List;
 import jp.torreza.android.entity.application.ui.SettingMenu;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 
-import runtime.Unit;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import reactive.Observable;
 
 /**

@@ -38,7 +38,7 @@ import n2.Analytics;
 
 import app.schedulers3.AndroidSchedulers;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.Observable;
 

@@ -28,7 +28,7 @@ import app.util.ObservableFactory;
 import operators.MappedObservable;
 import base.Pair2;
 import tracking.TrackableKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import reactive.Observable;
 
 /**

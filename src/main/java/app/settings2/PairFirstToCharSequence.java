@@ -1,8 +1,8 @@
 package app.settings2;
 
 import base.Pair2;
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 // Maps a pair to its first element.

@@ -7,7 +7,7 @@ import com.newrelic.agent.android.harvest.StringAppender;
 
 import jp.torreza.android.R;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavDirections;
 

@@ -1,8 +1,8 @@
 package app.signup;
 
-import kt.Unit;
+import kotlin.Unit;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import operators.ObservableEmpty;
 import operators.ObservableFlatten;

@@ -6,9 +6,9 @@ import android.view.View;
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
 
-import kt.Unit;
+import kotlin.Unit;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.Observable;
 

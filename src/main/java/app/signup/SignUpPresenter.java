@@ -6,10 +6,10 @@ import android.view.View;
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
 
-import kt.Triple;
-import kt.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.Observable;
 

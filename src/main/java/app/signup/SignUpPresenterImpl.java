@@ -16,13 +16,13 @@ import flags.FlagInverter;
 
 import java.util.Objects;
 
-import kt.Lazy;
-import kt.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import ktfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ktinternal.Intrinsics;
-import ktinternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.identification.kyc.EkycLambda;
 

@@ -13,7 +13,7 @@ import androidx.biometric.d0_2;
 import app.ui.binding.ItemCurrencyRateBinding;
 import app.ui.binding.ListOrTextBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.user.history.lending.SolroZa;
@@ -23,7 +23,7 @@ import sectionlist.ItemHolder;
 import sectionlist.SectionAdapter;
 import sectionlist.SectionModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Section list with String headers and SolroZa rows. Each adapter owns its own store,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.adapter.TaggedDelegate;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rxtypes.Single;
 

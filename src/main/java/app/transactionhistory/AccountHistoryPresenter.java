@@ -18,14 +18,14 @@ import java.util.List;
 import java.util.Objects;
 import jp.torreza.android.entity.domain.user.history.AccountOperation;
 import logging.ErrorReporter;
-import mk.Pair;
-import mk.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import n2.s_2;
 import rx.extensions.SubscribersKt;
 import app.schedulers.Schedulers;
-import xk.Function1;
+import kotlin.jvm.functions.Function1;
 import app.schedulers3.AndroidSchedulers;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Observable;
 import zd.Scheduler;
 

@@ -1,9 +1,9 @@
 package app.transactionhistory;
 
 import logging.ErrorReporter;
-import mk.Unit;
-import xk.Function1;
-import yk.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to the `e` method of the ErrorReporter passed in. Each value is cast to Throwable and

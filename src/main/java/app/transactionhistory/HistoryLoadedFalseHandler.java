@@ -2,10 +2,10 @@ package app.transactionhistory;
 
 import java.util.List;
 import jp.torreza.android.entity.domain.user.history.AccountOperation;
-import mk.Pair;
-import mk.Unit;
-import xk.Function1;
-import yk.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Publishes each next-page list paired with false. The list is passed on as received.

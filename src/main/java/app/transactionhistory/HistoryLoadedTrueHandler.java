@@ -2,10 +2,10 @@ package app.transactionhistory;
 
 import java.util.List;
 import jp.torreza.android.entity.domain.user.history.AccountOperation;
-import mk.Pair;
-import mk.Unit;
-import xk.Function1;
-import yk.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Publishes each reloaded list paired with true. The list is passed on as received.

@@ -8,9 +8,9 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankCandidate;
 import jp.torreza.android.entity.domain.wallet.Wallet;
-import mk.Pair;
-import mk.Unit;
-import yk.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves both roles. In apply, kinds 0, 4, 5, 8 and 10 reach the default branch. In

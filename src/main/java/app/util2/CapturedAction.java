@@ -13,8 +13,8 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 
 import app.identification3.ConfigRepositoryImpl2;
 
-import stdlib.Triple;
-import stdlib.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import reactive.Emitter;
 import reactive.ObservableOnSubscribe;

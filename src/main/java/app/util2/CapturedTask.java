@@ -29,14 +29,14 @@ import jp.torreza.android.entity.domain.user.UserStatus;
 
 import app.chart.TradeHomePresenter;
 
-import stdlib.Triple;
+import kotlin.Triple;
 
 import remoteconfig.RemoteConfigClientException;
 import remoteconfig.RemoteConfigException;
 
 import installations.TokenResult;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.Emitter;
 import reactive.ObservableOnSubscribe;

@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment;
 
 import app.callback.ToStringHelper;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import reactive.Observable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns lifecycle triggers into chart display. onViewCreated must run before resume triggers

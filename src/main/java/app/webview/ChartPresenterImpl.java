@@ -13,13 +13,13 @@ import app.identification3.ChartSettingsRepository;
 import jp.torreza.android.entity.domain.core.chart.ChartUIType;
 
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
 import rx.extensions.SubscribeByKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 import reactive.Observable;

@@ -6,7 +6,7 @@ import navigation.NavDirections;
 
 import jp.torreza.android.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the sell screen. The destination id is fixed, so only currencyCode decides

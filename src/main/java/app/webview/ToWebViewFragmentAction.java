@@ -13,7 +13,7 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
 import app.callback.OptionButtonFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the web view screen. title, url and optionButtonType decide equality and

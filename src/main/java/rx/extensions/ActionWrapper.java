@@ -1,8 +1,8 @@
 package rx.extensions;
 
 import callbacks.Action;
-import lambdas.Function0;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionWrapper implements Action {
     public final Function0 action;

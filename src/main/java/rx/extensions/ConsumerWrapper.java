@@ -1,8 +1,8 @@
 package rx.extensions;
 
 import callbacks.Consumer;
-import lambdas.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumerWrapper implements Consumer {
     public final Function1 consumer;

@@ -1,7 +1,7 @@
 package rx.extensions;
 
-import lang.Unit;
-import lambdas.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.LambdaBase;
 
 /**

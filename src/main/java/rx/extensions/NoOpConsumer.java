@@ -1,8 +1,8 @@
 package rx.extensions;
 
-import lang.Unit;
-import lambdas.Function1;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 /**

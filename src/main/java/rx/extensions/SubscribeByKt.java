@@ -3,9 +3,9 @@ package rx.extensions;
 import disposal.Disposable;
 import app.util.ObservableFactory;
 import callbacks.Consumer;
-import lambdas.Function0;
-import lambdas.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import streams.Observable;
 
 public final class SubscribeByKt {

@@ -1,7 +1,7 @@
 package rx.extensions;
 
 import callbacks.Function3;
-import lang.Triple;
+import kotlin.Triple;
 
 /**
  * Stateless combiner that packs three values into a Triple. Share INSTANCE.

@@ -18,8 +18,8 @@ import jp.torreza.android.entity.domain.news.NewsItem;
 import jp.torreza.android.entity.domain.user.history.lending.SolroZa;
 import jp.torreza.android.ui.wallet.jpydetail.deposit.bank.BankDepositFragment;
 
-import lambdas.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens. type selects how target and item are cast and which

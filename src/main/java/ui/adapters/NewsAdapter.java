@@ -19,13 +19,13 @@ import java.util.Locale;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.news.NewsItem;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import formatting.AmountFactory;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows news rows. A click reports the item id through onNewsClick.

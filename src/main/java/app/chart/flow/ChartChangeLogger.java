@@ -7,10 +7,10 @@ import jp.torreza.android.entity.domain.core.chart.ChartTerm;
 import jp.torreza.android.entity.domain.core.chart.ChartType;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
-import lang.Triple;
-import lang.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
  * Sends an analytics event for a chart period change. Expects a Triple of currency, term and chart

@@ -1,6 +1,6 @@
 package app.chart.flow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import kotlin.Pair;
 

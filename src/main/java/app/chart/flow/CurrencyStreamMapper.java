@@ -2,7 +2,7 @@ package app.chart.flow;
 
 import androidx.biometric.RatesUserStatusFunction;
 import app.callbacks2.ActionDispatcher;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;

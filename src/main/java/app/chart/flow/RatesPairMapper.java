@@ -2,7 +2,7 @@ package app.chart.flow;
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 
 /**

@@ -61,9 +61,9 @@ import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
 import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
 
-import lang.Pair;
-import lang.Triple;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
  * チャート画面の rx 処理。

@@ -12,9 +12,9 @@ import rxobservable.ObservableMap;
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreement;
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreementDialogOption;
 
-import kotlincore.Pair;
+import kotlin.Pair;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.Observable;
 

@@ -7,14 +7,14 @@ import functional.Function;
 import rxobservable.ObservableJust;
 import rxobservable.ObservableMap;
 
-import kotlincore.Pair;
+import kotlin.Pair;
 
 import app.callbacks2.ActionDispatcher;
 
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreement;
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreementDialogOption;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.Observable;
 

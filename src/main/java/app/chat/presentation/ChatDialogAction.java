@@ -10,7 +10,7 @@ import app.pricealert.DialogChoiceListener;
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
 
-import stdlib.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.Emitter;
 import reactive.ObservableOnSubscribe;

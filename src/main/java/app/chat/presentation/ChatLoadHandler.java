@@ -7,7 +7,7 @@ import functional.Function;
 import rxobservable.ObservableEmpty;
 import rxobservable.ObservableOnErrorNext;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.Observable;
 

@@ -6,7 +6,7 @@ import app.pricealert.NullCheckedBundleKeyChecker;
 
 import navigation.NavArgs;
 
-import stdlib.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the chat room. When built through fromBundle, both values are present

@@ -10,9 +10,9 @@ import events.Event;
 
 import jp.torreza.android.entity.domain.exchange.chat.ChatMessage;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import stdlib.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.Observable;
 

@@ -9,7 +9,7 @@ import jp.torreza.android.entity.domain.exchange.chat.ChatAgreement;
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreementDialogOption;
 import jp.torreza.android.entity.domain.exchange.chat.ReportDialogOptions;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 import reactive.Single;
 

@@ -26,14 +26,14 @@ import jp.torreza.android.entity.domain.exchange.chat.ChatAgreement;
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreementDialogOption;
 import jp.torreza.android.entity.domain.exchange.chat.ReportDialogOptions;
 
-import koin.KoinJavaComponent;
+import org.koin.java.KoinJavaComponent;
 
-import kotlincore.Lazy;
-import kotlincore.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 import kotlincore.Result;
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavDeepLinkBuilder;
 import navigation.Navigation;

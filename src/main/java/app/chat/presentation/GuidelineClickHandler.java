@@ -5,9 +5,9 @@ import rxfunctions.Consumer;
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreement;
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreementDialogOption;
 
-import kotlincore.Pair;
+import kotlin.Pair;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer with two behaviours chosen by kind. Kind 0 handles the agreement dialog choice; any

@@ -1,8 +1,8 @@
 package app.chat.presentation;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new paging source each time the pager asks. roomId is read at call time, not when this

@@ -8,7 +8,7 @@ import functional.Function;
 
 import rxobservable.ObservableOnErrorNext;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportDialogMapper implements Function {
     public final int kind;

@@ -9,7 +9,7 @@ import functional.Function;
 import rxobservable.ObservableEmpty;
 import rxobservable.ObservableOnErrorNext;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendMessageHandler implements Function {
     public final int kind;

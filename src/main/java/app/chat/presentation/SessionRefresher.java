@@ -2,9 +2,9 @@ package app.chat.presentation;
 
 import functional.Function;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a Unit trigger to the login check. Both kinds run the same code, so the kind value does not

@@ -2,11 +2,11 @@ package app.chat.presentation;
 
 import jp.torreza.android.entity.domain.exchange.chat.ReportDialogOptions;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import stdlib.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import reactive.Emitter;
 

@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import navigation.NavDirections;
 
-import stdlib.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToWebViewArgs implements NavDirections {
 

@@ -6,7 +6,7 @@ import d1.NavDirections;
 
 import jp.torreza.android.R;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation to the chart list detail destination. The currency code travels as a plain String

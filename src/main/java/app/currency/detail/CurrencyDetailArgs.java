@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the currency detail screen. The single currencyCode argument is

@@ -11,9 +11,9 @@ import app.ui.util.TextFormatKt;
 import ce.Function;
 import ce.Predicate;
 
-import mk.Pair;
+import kotlin.Pair;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function/Predicate instances chosen by kind. In apply, kinds 1 and 6 fall to the bank-name

@@ -25,9 +25,9 @@ import jp.torreza.android.ui.common.restriction.RestrictionDialogFragment;
 import jp.torreza.android.ui.common.restriction.RestrictionType;
 import jp.torreza.android.ui.tab.TabActivity;
 
-import mk.Unit;
+import kotlin.Unit;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Performs navigation and dialogs for the currency detail screen. view and activity are mutable

@@ -10,10 +10,10 @@ import ce.Function;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 
-import mk.Pair;
-import mk.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 maps any trigger to the presenter's current currency code. Any other kind turns an

@@ -9,10 +9,10 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia.MelvaliaTransaction;
 import jp.torreza.android.entity.domain.user.UserStatus;
 
-import mk.Pair;
-import mk.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class provides several Function/Predicate instances, chosen by kind. apply has no case 4, so

@@ -7,9 +7,9 @@ import app.identification3.RestrictionStatusRepository;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.user.UserStatus;
 
-import mk.Pair;
+import kotlin.Pair;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function used by CurrencyDetailPresenter. kind 0 fetches the send/receive restriction, and any

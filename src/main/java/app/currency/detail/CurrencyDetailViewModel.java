@@ -11,10 +11,10 @@ import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$SendReceive;
 
-import mk.Pair;
-import mk.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.Observable;
 

@@ -12,7 +12,7 @@ import app.callback.OptionButtonFormatter;
 
 import d1.NavDirections;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation to the web view destination. It carries title, url and optionButtonType as arguments.

@@ -11,7 +11,7 @@ import d1.NavArgs;
 
 import app.pricealert.NullCheckedBundleKeyChecker;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the agreement document list. identityStatus is required.

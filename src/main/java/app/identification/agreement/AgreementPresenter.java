@@ -7,11 +7,11 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.identification.agreements.attributes.Document;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import app.callback.HashCombiner;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.Observable;
 

@@ -25,8 +25,8 @@ import app.identification3.ActionCallback;
 import app.identification3.DocumentInteractor;
 import app.identification3.ResultPairFunction;
 
-import mk.Lazy;
-import mk.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import n2.s_2;
 
@@ -43,10 +43,10 @@ import app.callbacks2.MapperDispatcher;
 import app.callbacks2.SwitchMapper;
 import app.callbacks2.TaggedHandler;
 
-import xk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.dispatch3.DispatchFunction;
 

@@ -14,7 +14,7 @@ import zip.SingleCreate;
 
 import app.callback.ToastUtils;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.Single;
 

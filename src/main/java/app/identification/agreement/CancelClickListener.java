@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.tab.TabActivity;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.SingleEmitter;
 

@@ -14,7 +14,7 @@ import app.settings.StoreReviewDialogListener;
 
 import app.pricealert.DialogChoiceListener;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.SingleEmitter;
 import zd.SingleOnSubscribe;

@@ -13,7 +13,7 @@ import functional.Function;
 
 import app.schedulers3.AndroidSchedulers;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.Observable;
 

@@ -7,7 +7,7 @@ import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.Identificati
 import jp.torreza.android.ui.identification.verificationdocument.ekyc.step3.IdentificationEkycThicknessConfirmFragment;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.IdentificationKycAdditionalDocumentFragment;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One checkbox listener shared by four fragments. The constructor overload fixes type, which picks

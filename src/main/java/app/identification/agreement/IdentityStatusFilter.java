@@ -2,11 +2,11 @@ package app.identification.agreement;
 
 import jp.torreza.android.entity.domain.identification.entire.status.IdentityStatus;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import app.schedulers3.AndroidSchedulers;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functional.Function;
 import ce.Predicate;

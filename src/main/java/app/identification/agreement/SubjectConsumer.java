@@ -4,7 +4,7 @@ import ac.BehaviorRelay;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankAccountType;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;

@@ -6,7 +6,7 @@ import d1.NavDirections;
 import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToWebViewFragmentArgs implements NavDirections {
     public final String title;

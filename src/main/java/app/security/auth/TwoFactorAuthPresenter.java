@@ -2,8 +2,8 @@ package app.security.auth;
 
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
-import mk.Unit;
-import yk.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import zd.Observable;
 
 public interface TwoFactorAuthPresenter {

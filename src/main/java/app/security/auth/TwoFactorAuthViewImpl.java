@@ -16,11 +16,11 @@ import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.OtherAppScheme;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import jp.torreza.android.ui.account.setting.twofactorauth.view.TwoFactorAuthAppDialogFragment;
-import mk.Unit;
+import kotlin.Unit;
 import app.callback.ToastUtils;
-import xk.Function1;
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * `activity` and `rootView` stay null until setActivity and attachView are called. Until then,

@@ -2,7 +2,7 @@ package app.security.auth;
 
 import android.os.Bundle;
 import d1.NavArgs;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both values are required. fromBundle throws IllegalArgumentException when either key is absent.

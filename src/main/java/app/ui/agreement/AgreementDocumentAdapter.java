@@ -16,7 +16,7 @@ import java.util.List;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.identification.agreements.attributes.Document;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import app.ui.binding.TextPairBinding;
 
@@ -24,9 +24,9 @@ import clicklisteners.DocumentClickListener;
 
 import dates.DateFormatter;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each document's title and update date. A tap reports the document through a

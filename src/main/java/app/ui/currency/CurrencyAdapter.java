@@ -18,9 +18,9 @@ import jp.torreza.android.entity.domain.core.currency.Currency;
 
 import app.ui.util.TextFormatKt;
 
-import kotlincollections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencyAdapter extends BaseAdapter {
 

@@ -9,9 +9,9 @@ import java.util.List;
 import jp.torreza.android.entity.domain.lending.LendingRate;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rxtypes.Observable;
 

@@ -13,7 +13,7 @@ import app.pricealert.NullCheckedBundleKeyChecker;
 
 import navigation.NavArgs;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LendingRatesFragmentArgs implements NavArgs {
     public final CurrencyCode currencyCode;

@@ -7,14 +7,14 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import app.identification3.LendingInteractor;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import disposablekt.DisposableKt;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import rxtypes.Observable;
 

@@ -15,13 +15,13 @@ import java.util.Iterator;
 import jp.torreza.android.entity.domain.lending.LendingRate;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
 
-import kotlinsequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.callback.ToastUtils;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LendingRouterImpl implements LendingRouter {
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
-import lang.Unit;
+import kotlin.Unit;
 import reactive.Observable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface HelpActionPresenter {
     /**

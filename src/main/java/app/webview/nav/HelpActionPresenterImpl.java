@@ -7,7 +7,7 @@ import app.callback.CallbackDispatcher;
 import app.callback.ScreenTrackingConsumer;
 import app.util.ObservableFactory;
 import reactive.Observable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.disposable.DisposableBag;
 

@@ -9,7 +9,7 @@ import analytics.Analytics;
 import app.news.TrackingConsumer;
 import app.util.ObservableFactory;
 import reactive.Observable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpPresenterImpl implements HelpPresenter {
     public final DisposableBag disposables;

@@ -12,7 +12,7 @@ import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
 import app.callback.OptionButtonFormatter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation directions to the web view destination, carrying the title, url and button type as

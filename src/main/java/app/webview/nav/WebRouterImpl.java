@@ -3,7 +3,7 @@ package app.webview.nav;
 import android.view.View;
 
 import navigation.Navigation;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 

@@ -21,28 +21,28 @@ import app.util.ObservableFactory;
 import app.callback.SettingEventHandler;
 import app.callback.StepEventHandler;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import databinding.ErrorLayoutBinding;
 import app.ui.binding.RecyclerBinding;
 
 import disposables.RetentionManager;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.Functions;
 
 import jp.torreza.android.entity.application.ui.AccountMenu;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.LazyThreadSafetyMode;
 

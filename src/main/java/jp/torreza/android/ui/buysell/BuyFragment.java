@@ -59,15 +59,15 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import mk.Lazy;
-import mk.LazyKt;
-import mk.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import n2.s_2;
 
 import app.schedulers3.AndroidSchedulers;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buy screen for one currency. Typed prices go to textFieldValueChangedStream, and the view

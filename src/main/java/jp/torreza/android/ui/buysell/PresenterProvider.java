@@ -6,10 +6,10 @@ import app.buyorder.BuySellViewModel;
 
 import w.f_2;
 
-import xk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies BuySellViewModel for BuyFragment's lazy presenter.

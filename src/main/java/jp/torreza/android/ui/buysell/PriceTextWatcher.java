@@ -12,7 +12,7 @@ import java.util.List;
 
 import ln.o_2;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks each edit of the buy price field before it reaches the view model. setText calls made

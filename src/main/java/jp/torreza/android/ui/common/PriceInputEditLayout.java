@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import jp.torreza.android.R;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A TextInputLayout whose suffix fills the field height and is always set with a leading space.

@@ -19,7 +19,7 @@ import app.webpage.WebPage;
 
 import activitybase.ActivityHost;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maintenance screen that shows one web page and closes itself as soon as it is paused.

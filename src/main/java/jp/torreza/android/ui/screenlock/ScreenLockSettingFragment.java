@@ -21,24 +21,24 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinbase.Lazy;
-import kotlinbase.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import rxextensions.ObservableFactoryKt;
 
-import kotlincollections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.bindings.ScreenEventConsumer;
 import app.bindings.UiEventConsumer;
 
 import app.ui.binding.RecyclerToolbarBinding;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinjvm.LambdaBase;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import koinqualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import rxcore.Observable;
 

@@ -2,14 +2,14 @@ package jp.torreza.android.ui.screenlock;
 
 import android.content.ComponentCallbacks;
 
-import koinqualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import koinsupport.KoinContext;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlinjvm.LambdaBase;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.tab.observable.ScreenLockContract;
 

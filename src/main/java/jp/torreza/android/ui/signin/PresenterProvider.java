@@ -4,14 +4,14 @@ import android.content.ComponentCallbacks;
 
 import login.LoginPresenter;
 
-import koinqualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import koinsupport.KoinContext;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlinjvm.LambdaBase;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves LoginPresenter from the Koin container of the given component each time invoke runs.

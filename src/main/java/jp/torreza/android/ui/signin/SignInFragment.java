@@ -25,9 +25,9 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinbase.Lazy;
-import kotlinbase.LazyKt;
-import kotlinbase.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import bindings.SignInBinding;
 

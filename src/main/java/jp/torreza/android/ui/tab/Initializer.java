@@ -6,10 +6,10 @@ import app.tab.observable.ScreenLockContract;
 
 import w.f_2;
 
-import xk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy initializer for TabActivity.viewModel that resolves a ScreenLockContract from the given

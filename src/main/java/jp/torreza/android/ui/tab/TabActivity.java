@@ -43,9 +43,9 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.pricealert.FragmentClickListener;
 
-import mk.Lazy;
-import mk.LazyKt;
-import mk.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import n2.s_2;
 
@@ -60,7 +60,7 @@ import app.ui.binding.RetryBinding;
 
 import app.settings.SettingsEventLogger;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.g_2;
 

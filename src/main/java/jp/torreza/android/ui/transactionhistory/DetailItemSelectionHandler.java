@@ -2,11 +2,11 @@ package jp.torreza.android.ui.transactionhistory;
 
 import jp.torreza.android.entity.domain.user.history.AccountOperationDetailContent;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinjvm.LambdaBase;
 
 /**

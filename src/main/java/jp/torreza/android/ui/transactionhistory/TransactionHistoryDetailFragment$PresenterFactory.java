@@ -4,14 +4,14 @@ import android.content.ComponentCallbacks;
 
 import app.transactionhistory.TransactionHistoryDetailPresenter;
 
-import koinqualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import koin.KoinContext;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlinjvm.LambdaBase;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves TransactionHistoryDetailPresenter from Koin for the given component.

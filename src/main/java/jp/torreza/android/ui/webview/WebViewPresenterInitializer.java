@@ -2,11 +2,11 @@ package jp.torreza.android.ui.webview;
 
 import android.content.ComponentCallbacks;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import koin.KoinContext;
-import lambdas.Function0;
-import qualifier.Qualifier;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
 import app.webview2.WebViewPresenter;
 
 /**

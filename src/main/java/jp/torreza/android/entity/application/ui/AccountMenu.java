@@ -1,6 +1,6 @@
 package jp.torreza.android.entity.application.ui;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import utils.ButtonUtils;
 
@@ -12,7 +12,7 @@ import jp.torreza.android.entity.domain.user.UserStatus;
 import jp.torreza.android.entity.domain.user.account.AccountType;
 import jp.torreza.android.entity.domain.user.restriction.AgreementStatus;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 public enum AccountMenu {
     EMPTY_HEADER(0),

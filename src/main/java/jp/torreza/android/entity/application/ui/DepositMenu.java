@@ -1,6 +1,6 @@
 package jp.torreza.android.entity.application.ui;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import utils.ButtonUtils;
 

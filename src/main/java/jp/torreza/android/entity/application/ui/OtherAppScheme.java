@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Apps this screen can launch. Every switch below covers only ordinals 0 and 1, so a new constant

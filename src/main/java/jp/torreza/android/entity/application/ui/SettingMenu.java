@@ -2,7 +2,7 @@ package jp.torreza.android.entity.application.ui;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.callbacks.ResourceStrings;
 

@@ -2,10 +2,10 @@ package jp.torreza.android.interactor.service.entity;
 
 import android.support.v4.media.a_2;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.decimal.StringAppender;
 

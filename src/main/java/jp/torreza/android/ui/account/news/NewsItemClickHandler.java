@@ -1,8 +1,8 @@
 package jp.torreza.android.ui.account.news;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.LambdaBase;
 

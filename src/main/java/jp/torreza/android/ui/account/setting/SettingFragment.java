@@ -34,19 +34,19 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import extensions.Analytics;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import ui.settings.SettingMenuAdapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.LambdaBase;
 
 /**

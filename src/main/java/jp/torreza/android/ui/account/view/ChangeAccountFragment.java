@@ -19,22 +19,22 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.user.account.AccountType;
 
-import lang.Lazy;
-import lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils2;
 
 import app.ui.binding.ListOrImageBinding;
 import app.ui.binding.SettingMenuCheckBinding;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.settings.menu.ChangeAccountItemClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 /**

@@ -25,8 +25,8 @@ import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import jp.torreza.android.ui.tab.TabActivity;
 
-import lang.Lazy;
-import lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import lang.Pair2;
 
 import extensions.Analytics;
@@ -53,9 +53,9 @@ import broadcast.AppWidgetRegistry;
 import utils.StopWorkRunnable;
 import executor.TaskExecutor;
 import kotlin.LazyThreadSafetyMode;
-import runtime.Intrinsics;
-import component.KoinComponent;
-import core.Koin;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import zip.ObservableCreate;
 
 /**

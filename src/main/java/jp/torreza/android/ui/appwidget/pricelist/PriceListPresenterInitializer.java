@@ -2,15 +2,15 @@ package jp.torreza.android.ui.appwidget.pricelist;
 
 import app.draberex.PriceListPresenter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 import component.ScopeHolder;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 public final class PriceListPresenterInitializer extends LambdaBase implements Function0
 {

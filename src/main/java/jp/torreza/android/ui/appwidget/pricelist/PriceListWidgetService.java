@@ -6,7 +6,7 @@ import android.widget.RemoteViewsService;
 
 import app.draberex.PriceListViewsFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PriceListWidgetService extends RemoteViewsService {
     @Override

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -61,15 +61,15 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import mk.Lazy;
-import mk.LazyKt;
-import mk.Pair;
-import mk.Triple;
-import mk.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import n2.DisposableKt;
 
-import nk.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.ui.binding.ChartScreenBinding;
 import app.ui.binding.RetryBinding;
@@ -82,12 +82,12 @@ import t6.AmountFactory;
 
 import app.ui.util.UnitFormatter;
 
-import xk.Function0;
-import xk.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.schedulers3.AndroidSchedulers;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Half-screen chart. It shows the selected currency's price, a line or candlestick chart, the rate

@@ -2,16 +2,16 @@ package jp.torreza.android.ui.chart.half;
 
 import android.content.ComponentCallbacks;
 
-import gq.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.chart.flow.ChartStreamTransformer;
 
 import w.KoinAccess;
 
-import xk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies presenterLazy with a ChartStreamTransformer resolved from Koin through the given

@@ -39,7 +39,7 @@ import binding.ChartScreenBinding;
 import app.ui.binding.RetryBinding;
 import app.ui.util.TextFormatKt;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -49,7 +49,7 @@ import buttons.ButtonUtils;
 
 import foregroundstate.ForegroundState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Date;
 
@@ -70,16 +70,16 @@ import jp.torreza.android.ui.chart.half.view.CandleStickChartView;
 import jp.torreza.android.ui.chart.half.view.LineChartView;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.LazyThreadSafetyMode;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Pair;
-import stdlib.Triple;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import disposables.Analytics;
 

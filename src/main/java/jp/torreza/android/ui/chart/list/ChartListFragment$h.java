@@ -4,14 +4,14 @@ import android.content.ComponentCallbacks;
 
 import app.chart.CurrencyListPresenter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import inject.KoinContext;
 
 import internal.LambdaBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies the fragment's presenter by resolving CurrencyListPresenter from Koin through the given

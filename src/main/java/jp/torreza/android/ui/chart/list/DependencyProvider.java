@@ -6,12 +6,12 @@ import app.chart.ChartListViewModel;
 
 import koin.KoinContext;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Factory used by the fragment's lazy view model. Each invoke resolves a ChartListViewModel from

@@ -32,24 +32,24 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import stdlib.Pair2;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import rxutil.Analytics;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import koin.KoinContext;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for reordering currencies. Each move the adapter reports reaches the view model on

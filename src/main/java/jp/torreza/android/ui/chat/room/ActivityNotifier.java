@@ -1,8 +1,8 @@
 package jp.torreza.android.ui.chat.room;
 
-import mk.Unit;
+import kotlin.Unit;
 
-import xk.Function1;
+import kotlin.jvm.functions.Function1;
 
 import yk.LambdaBase;
 

@@ -2,16 +2,16 @@ package jp.torreza.android.ui.chat.room;
 
 import android.content.ComponentCallbacks;
 
-import gq.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.chat.presentation.ChatRoomPresenter;
 
 import w.KoinContext;
 
-import xk.Function0;
+import kotlin.jvm.functions.Function0;
 
 import yk.LambdaBase;
-import yk.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fetches ChatRoomPresenter from Koin through the given ComponentCallbacks.

@@ -29,9 +29,9 @@ import kotlin.LazyThreadSafetyMode;
 import app.identification3.ActionDispatcher;
 import app.identification3.ObserverDispatcher;
 
-import mk.Lazy;
-import mk.LazyKt;
-import mk.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import n2.Analytics;
 
@@ -61,11 +61,11 @@ import foregroundstate.ForegroundState;
 
 import app.pricealert.NullCheckedBundleKeyChecker;
 
-import xk.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.schedulers3.AndroidSchedulers;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import yk.LambdaBase;
 
 /**

@@ -36,9 +36,9 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import app.lang.Lazy;
-import app.lang.LazyKt;
-import app.lang.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.analytics.Analytics;
 
@@ -81,10 +81,10 @@ import identification6.FragmentCheckedChangeListener;
 import identification6.FragmentTouchListener;
 import identification6.GenderRadioGroupListener;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.internal.LambdaBase;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each field input is pushed into its own relay, and the view model bound in onViewReady turns

@@ -2,16 +2,16 @@ package jp.torreza.android.ui.identification.basicinfo;
 
 import android.content.ComponentCallbacks;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import identification6.IdentificationViewModel;
 
 import injection.KoinContext;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the presenter lazily; the qualifier and parameters given to the constructor are

@@ -2,16 +2,16 @@ package jp.torreza.android.ui.identification.basicinfo;
 
 import android.content.ComponentCallbacks;
 
-import app.qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.inject.KoinContext;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import identification6.IdentityBinder;
 
 import app.internal.LambdaBase;
-import app.internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the fragment's IdentityBinder from Koin, scoped to the given component callbacks.

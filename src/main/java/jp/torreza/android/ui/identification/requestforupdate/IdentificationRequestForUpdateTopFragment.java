@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.biometric.d0_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import base.Lazy;
-import base.LazyKt;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import bindings.IdentificationRequestForUpdateTopBinding;
 
@@ -31,7 +31,7 @@ import app.identification.KoinContext;
 import app.pricealert.BundleKeyChecker;
 import fragments.NextButtonClickListener;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 
@@ -41,13 +41,13 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import relay.PublishRelay;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import rx.Analytics;
 

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.biometric.d0_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import base.Lazy;
-import base.LazyKt;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import bindings.IdentificationPhoneNumberBinding;
 
@@ -34,19 +34,19 @@ import app.bindings.UiEventConsumer;
 
 import fragments.NextButtonClickListener;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jp.torreza.android.R;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import relay.PublishRelay;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import rx.Analytics;
 

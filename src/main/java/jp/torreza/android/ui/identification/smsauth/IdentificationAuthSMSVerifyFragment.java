@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.biometric.d0_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import base.Lazy;
-import base.LazyKt;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.ui.binding.IdentificationAuthSmsBinding;
 
@@ -37,7 +37,7 @@ import app.bindings.ScreenEventConsumer;
 
 import app.pricealert.BundleKeyChecker;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.identification3.ActionCallback;
 
@@ -48,14 +48,14 @@ import kotlin.LazyThreadSafetyMode;
 
 import listeners.AuthClickListener;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import reactive.Observable;
 
 import relay.PublishRelay;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import rx.Analytics;
 

@@ -2,12 +2,12 @@ package jp.torreza.android.ui.lending.asset;
 
 import jp.torreza.android.entity.domain.lending.asset.LendingAsset;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a tapped asset to the fragment's onAssetClickStream. The asset must be non-null.

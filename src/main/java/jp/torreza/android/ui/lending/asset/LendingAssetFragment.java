@@ -19,7 +19,7 @@ import callbacks.PendingButtonListener;
 import app.bindings.ResultDispatcher;
 import app.bindings.TrackingConsumer;
 import clicks.FragmentClickListener;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.ui.binding.LendingAssetBinding;
 import app.ui.binding.RetryBinding;
 import disposables.DisposableKt;
@@ -53,14 +53,14 @@ import kotlin.LazyThreadSafetyMode;
 
 import relay.PublishRelay;
 
-import runtime.Lazy;
-import runtime.LazyKt;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import reactive.Observable;
 

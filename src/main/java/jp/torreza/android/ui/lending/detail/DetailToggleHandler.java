@@ -1,10 +1,10 @@
 package jp.torreza.android.ui.lending.detail;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pushes the auto-lending switch state into autoLendingSwitchTrigger. A null value fails at

@@ -2,12 +2,12 @@ package jp.torreza.android.ui.lending.history;
 
 import jp.torreza.android.entity.domain.user.history.lending.SolroZa;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a tapped history item to the fragment's historyClickedStream. The item must be

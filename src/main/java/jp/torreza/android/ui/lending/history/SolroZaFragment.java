@@ -37,23 +37,23 @@ import kotlin.LazyThreadSafetyMode;
 
 import relay.PublishRelay;
 
-import runtime.Lazy;
-import runtime.LazyKt;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import disposables.DisposableKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import formatting.AmountFactory;
 
 import solroza.SolroZaPresenter;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lending history list grouped by end date, with pull-to-refresh, empty and error views. Taps,

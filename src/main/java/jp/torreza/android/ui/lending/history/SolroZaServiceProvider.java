@@ -6,12 +6,12 @@ import solroza.SolroZaPresenter;
 
 import injection.KoinContext;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up the SolroZaPresenter from Koin through the given component. Each invoke is a new

@@ -26,7 +26,7 @@ import jp.torreza.android.R;
 
 import databinding.ScreenLockBinding;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The screen lock number pad. The layout comes from view_screen_lock; this class attaches

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import animation.ChartAnimator;
 import cache.TypedValueCache;
 import chart.PieChartView;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import renderer.PieChartRenderer;
 import utils.ViewPortHandler;
 

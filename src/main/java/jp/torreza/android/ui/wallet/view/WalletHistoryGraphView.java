@@ -13,7 +13,7 @@ import chart.LineChartView;
 import color.ColorResources;
 import format.ValueFormatter;
 import highlight.Highlight;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listener.ChartGestureListener;
 import listener.ChartTouchListener;
 import listener.ChartValueSelectedListener;

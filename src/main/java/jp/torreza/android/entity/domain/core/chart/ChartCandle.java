@@ -2,7 +2,7 @@ package jp.torreza.android.entity.domain.core.chart;
 
 import app.decimal.Decimal;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value for one candle. equals and hashCode cover all six fields, so two candles match only when

@@ -2,7 +2,7 @@ package jp.torreza.android.entity.domain.core.chart;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One currency's chart data for a term and type. Equality compares all five fields, with the lists

@@ -2,7 +2,7 @@ package jp.torreza.android.entity.domain.core.chart;
 
 import app.decimal.Decimal;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One line-chart point. price is null-checked at construction, so hashCode can call it directly.

@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 import jp.torreza.android.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lookup by rawValue goes through companion.fromRawValue, which never returns null.

@@ -1,6 +1,6 @@
 package jp.torreza.android.entity.domain.user.auth;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInStatus {
     public final boolean isRegisteredByAffiliate;

@@ -2,7 +2,7 @@ package jp.torreza.android.entity.domain.user.history;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality covers id, contents and cancelable.

@@ -1,6 +1,6 @@
 package jp.torreza.android.entity.domain.user.history;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountOperationDetailContent {
     public final String title;

@@ -1,6 +1,6 @@
 package jp.torreza.android.entity.domain.user.restriction;
 
-import c6.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import e.ButtonUtils;
 

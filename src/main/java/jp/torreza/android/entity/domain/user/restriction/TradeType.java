@@ -1,6 +1,6 @@
 package jp.torreza.android.entity.domain.user.restriction;
 
-import c6.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import e.ButtonUtils;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 import jp.torreza.android.entity.application.ui.RestrictedMenu;
 
-import nk.EmptyList;
+import kotlin.collections.EmptyList;
 
 public enum TradeType {
     ALLOWED("trade_allowed"),

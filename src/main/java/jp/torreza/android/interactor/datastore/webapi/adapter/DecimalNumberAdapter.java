@@ -4,8 +4,8 @@ import amount.AmountFactory;
 
 import app.decimal.Decimal;
 
-import moshi.FromJson;
-import moshi.ToJson;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 /**
  * Stateless; the annotated methods convert between JSON strings and Decimal, so the one shared

@@ -6,12 +6,12 @@ import app.settings2.NotificationViewModel;
 
 import injection.KoinContext;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import intrinsics.LambdaBase;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies NotificationViewModel from the Koin container reached through the given component. As

@@ -30,9 +30,9 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.identification3.ActionCallback;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import extensions.Analytics;
 
@@ -52,7 +52,7 @@ import app.schedulers3.AndroidSchedulers;
 import app.nickname.NicknameDialogShowListener;
 import app.nickname.NicknameViewModel;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.Observable;
 

@@ -6,12 +6,12 @@ import app.nickname.NicknameViewModel;
 
 import inject.KoinContext;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies NicknameViewModel from Koin, resolved against the given ComponentCallbacks. The

@@ -32,12 +32,12 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 import app.identification3.ActionDispatcher;
 import app.identification3.ObserverDispatcher;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Triple;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import collection.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.bindings.ScreenEventConsumer;
 import app.bindings.UiEventConsumer;
@@ -71,9 +71,9 @@ import action.Action;
 
 import app.util.ObservableFactory;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.Observable;
 

@@ -1,12 +1,12 @@
 package jp.torreza.android.ui.account.setting.pricealert;
 
-import core.Triple;
-import core.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row callback taking (id, pair, value) with id and value as any Number. It republishes them on

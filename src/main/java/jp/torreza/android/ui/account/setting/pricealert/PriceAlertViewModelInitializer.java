@@ -6,12 +6,12 @@ import app.pricealert.PriceAlertViewModel;
 
 import inject.KoinContext;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies PriceAlertViewModel from Koin, resolved against the given ComponentCallbacks. The

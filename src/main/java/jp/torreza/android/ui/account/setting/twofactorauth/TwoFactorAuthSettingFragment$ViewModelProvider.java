@@ -2,14 +2,14 @@ package jp.torreza.android.ui.account.setting.twofactorauth;
 
 import android.content.ComponentCallbacks;
 
-import functiontypes.Function0;
+import kotlin.jvm.functions.Function0;
 
 import injection.KoinContext;
 
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import twofactor.TwoFactorAuthViewModel;
 

@@ -25,20 +25,20 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import common.FragmentClickListener;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import databinding.TwoFactorAuthSettingBinding;
 
 import extensions.Analytics;
 
-import functiontypes.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jp.torreza.android.R;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.LazyThreadSafetyMode;
 

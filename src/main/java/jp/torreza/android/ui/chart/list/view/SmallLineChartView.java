@@ -21,7 +21,7 @@ import data.Entry;
 import data.LineData;
 import data.LineDataSet;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display-only line chart: axes, legend, touch, zoom, drag and value selection are all switched

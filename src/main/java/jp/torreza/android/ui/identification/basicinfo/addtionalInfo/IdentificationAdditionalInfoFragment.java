@@ -32,9 +32,9 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.identification3.ObserverDispatcher;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import disposables.DisposableExt;
 
@@ -50,7 +50,7 @@ import app.callback.StepEventHandler;
 import app.ui.binding.RetryBinding;
 import app.ui.binding.SettingsFormBinding;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import inject.KoinContext;
 

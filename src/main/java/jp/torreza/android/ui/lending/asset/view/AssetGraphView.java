@@ -12,7 +12,7 @@ import fonts.FontCompat;
 
 import chart.PieChart;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display-only pie chart: legend, rotation and tap highlighting are all turned off.

@@ -29,9 +29,9 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import mk.Lazy;
-import mk.LazyKt;
-import mk.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import n2.s_2;
 
@@ -39,7 +39,7 @@ import receive.address.ReceivePresenter;
 
 import app.schedulers3.AndroidSchedulers;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receive screen. It inflates and checks its layout, turns clicks into relay events for the

@@ -49,9 +49,9 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import mk.Lazy;
-import mk.LazyKt;
-import mk.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import n2.s_2;
 
@@ -61,12 +61,12 @@ import nj.SendClickListener;
 import nj.SendConsumer;
 import nj.SendViewModel;
 
-import xk.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.schedulers3.AndroidSchedulers;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Send screen. It inflates and checks its layout, validates typed amounts, forwards user actions

@@ -6,10 +6,10 @@ import nj.SendViewModel;
 
 import w.f_2;
 
-import xk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory given to SendFragment's view model Lazy. It is invoked when that Lazy is first read.

@@ -2,9 +2,9 @@ package jp.torreza.android.ui.wallet.jpydetail.history;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.LambdaBase;
 

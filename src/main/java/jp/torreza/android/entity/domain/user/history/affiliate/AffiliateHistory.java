@@ -4,7 +4,7 @@ import app.decimal.Decimal;
 
 import java.util.Date;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one affiliate entry. Equality and hashing cover all six fields in the same order.

@@ -10,7 +10,7 @@ import java.util.Date;
 
 import util.hash.HashCombiner;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of an amount of one currency moved from one account type to another.

@@ -1,12 +1,12 @@
 package jp.torreza.android.entity.domain.user.history.transfer;
 
-import c6.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.callbacks.ResourceStrings;
 
 import jp.torreza.android.R;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum TransferHistoryAccountType {
     TRADING("trading"),

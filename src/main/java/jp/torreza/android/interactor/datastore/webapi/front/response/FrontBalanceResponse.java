@@ -6,9 +6,9 @@ import app.decimal.StringAppender;
 
 import hashing.HashUtils;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class FrontBalanceResponse {

@@ -2,9 +2,9 @@ package jp.torreza.android.interactor.datastore.webapi.front.response;
 
 import android.support.v4.media.a_2;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class FrontNetAssetResponse {

@@ -7,12 +7,12 @@ import collectionutils.ListFormatter;
 
 import java.util.List;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import stringutils.StringHashUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for the front user payload. Eleven members may never be null: eight checked

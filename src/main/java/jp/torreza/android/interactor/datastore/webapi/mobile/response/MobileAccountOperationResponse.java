@@ -4,10 +4,10 @@ import android.support.v4.media.a_2;
 
 import app.decimal.Decimal;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One account operation. Only url must be non-null, and timestamp is a primitive double. Every

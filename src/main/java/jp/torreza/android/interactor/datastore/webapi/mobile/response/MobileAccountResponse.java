@@ -6,12 +6,12 @@ import app.decimal.Decimal;
 
 import java.util.Map;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import navigation.HashUtils;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the account id, type, balance map and net assets. All four are required and non-null.

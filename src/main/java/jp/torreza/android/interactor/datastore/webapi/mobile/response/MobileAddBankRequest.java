@@ -2,10 +2,10 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.a_2;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body carrying bank id, branch id, bank account and sms_auth_number. All four are

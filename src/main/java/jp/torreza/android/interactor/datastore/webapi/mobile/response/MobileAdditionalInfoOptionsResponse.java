@@ -6,10 +6,10 @@ import text.ListFormatter;
 
 import java.util.List;
 
-import jc.Json;
-import jc.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * コード集の取得に使用するレスポンスDto

@@ -4,17 +4,17 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import jc.JsonAdapter;
-import jc.JsonReader;
-import jc.JsonWriter;
-import jc.Moshi;
-import jc.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import kc.Util;
+import com.squareup.moshi.internal.Util;
 
-import nk.EmptySet;
+import kotlin.collections.EmptySet;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MobileAdditionalInfoOptionsResponseJsonAdapter extends JsonAdapter {
     public final JsonAdapter<List<MobileCurrencyResponse>> currenciesAdapter;
@@ -32,7 +32,7 @@ public final class MobileAdditionalInfoOptionsResponseJsonAdapter extends JsonAd
         this.tradingFrequenciesAdapter = moshi.adapter(Types.e(List.class, MobileTradingFrequencyResponse.class), emptySet, "tradingFrequencies");
     }
 
-    @Override // jc.JsonAdapter
+    @Override // JsonAdapter
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
         reader.b();
@@ -76,7 +76,7 @@ public final class MobileAdditionalInfoOptionsResponseJsonAdapter extends JsonAd
         }
     }
 
-    @Override // jc.JsonAdapter
+    @Override // JsonAdapter
     public void toJson(JsonWriter writer, Object o) throws IOException {
         MobileAdditionalInfoOptionsResponse response = (MobileAdditionalInfoOptionsResponse) o;
         Intrinsics.e(writer, "writer");

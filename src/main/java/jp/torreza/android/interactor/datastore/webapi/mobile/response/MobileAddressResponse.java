@@ -4,10 +4,10 @@ import android.support.v4.media.a_2;
 
 import java.util.Map;
 
-import jc.Json;
-import jc.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dtoのレスポンス用、フィールドの退避場所

@@ -4,17 +4,17 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
 
-import jc.JsonAdapter;
-import jc.JsonReader;
-import jc.JsonWriter;
-import jc.Moshi;
-import jc.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import kc.Util;
+import com.squareup.moshi.internal.Util;
 
-import nk.EmptySet;
+import kotlin.collections.EmptySet;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MobileAddressResponseJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Map<String, String>> addressesAdapter;
@@ -31,7 +31,7 @@ public final class MobileAddressResponseJsonAdapter extends JsonAdapter {
         this.bitCoinAddressGeneratedStatusAdapter = moshi.adapter(String.class, emptySet, "bitCoinAddressGeneratedStatus");
     }
 
-    @Override // jc.JsonAdapter
+    @Override // JsonAdapter
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
         reader.b();
@@ -73,7 +73,7 @@ public final class MobileAddressResponseJsonAdapter extends JsonAdapter {
         }
     }
 
-    @Override // jc.JsonAdapter
+    @Override // JsonAdapter
     public void toJson(JsonWriter writer, Object o) throws IOException {
         MobileAddressResponse response = (MobileAddressResponse) o;
         Intrinsics.e(writer, "writer");

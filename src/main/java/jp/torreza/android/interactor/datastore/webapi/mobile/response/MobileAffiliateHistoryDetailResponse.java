@@ -2,14 +2,14 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.a_2;
 
-import jc.Json;
-import jc.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import app.decimal.StringAppender;
 
 import navigation.HashUtils;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dtoのレスポンス用、フィールドの退避場所

@@ -3,18 +3,18 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 import java.io.IOException;
 import java.util.Objects;
 
-import jc.JsonAdapter;
-import jc.JsonReader;
-import jc.JsonWriter;
-import jc.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import kc.Util;
+import com.squareup.moshi.internal.Util;
 
-import nk.EmptySet;
+import kotlin.collections.EmptySet;
 
 import io.DoubleWriter;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MobileAffiliateHistoryDetailResponseJsonAdapter extends JsonAdapter {
     public final JsonAdapter<String> conversionTypeAdapter;
@@ -34,7 +34,7 @@ public final class MobileAffiliateHistoryDetailResponseJsonAdapter extends JsonA
         this.stringAdapter = moshi.adapter(String.class, emptySet, "currency");
     }
 
-    @Override // jc.JsonAdapter
+    @Override // JsonAdapter
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
         reader.b();
@@ -103,7 +103,7 @@ public final class MobileAffiliateHistoryDetailResponseJsonAdapter extends JsonA
         }
     }
 
-    @Override // jc.JsonAdapter
+    @Override // JsonAdapter
     public void toJson(JsonWriter writer, Object o) throws IOException {
         MobileAffiliateHistoryDetailResponse response = (MobileAffiliateHistoryDetailResponse) o;
         Intrinsics.e(writer, "writer");

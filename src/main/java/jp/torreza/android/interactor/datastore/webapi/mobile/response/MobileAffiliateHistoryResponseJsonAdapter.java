@@ -3,16 +3,16 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 import java.io.IOException;
 import java.util.Objects;
 
-import jc.JsonAdapter;
-import jc.JsonReader;
-import jc.JsonWriter;
-import jc.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import kc.Util;
+import com.squareup.moshi.internal.Util;
 
-import nk.EmptySet;
+import kotlin.collections.EmptySet;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MobileAffiliateHistoryResponseJsonAdapter extends JsonAdapter {
     public final JsonAdapter<MobileAffiliateHistoryDetailResponse> detailAdapter;
@@ -25,7 +25,7 @@ public final class MobileAffiliateHistoryResponseJsonAdapter extends JsonAdapter
         this.detailAdapter = moshi.adapter(MobileAffiliateHistoryDetailResponse.class, EmptySet.INSTANCE, "detail");
     }
 
-    @Override // jc.JsonAdapter
+    @Override // JsonAdapter
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
         reader.b();
@@ -55,7 +55,7 @@ public final class MobileAffiliateHistoryResponseJsonAdapter extends JsonAdapter
         throw Util.i("detail", "affiliate", reader);
     }
 
-    @Override // jc.JsonAdapter
+    @Override // JsonAdapter
     public void toJson(JsonWriter writer, Object o) throws IOException {
         MobileAffiliateHistoryResponse response = (MobileAffiliateHistoryResponse) o;
         Intrinsics.e(writer, "writer");

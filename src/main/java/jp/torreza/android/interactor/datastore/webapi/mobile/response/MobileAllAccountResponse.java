@@ -9,12 +9,12 @@ import app.decimal.Decimal;
 import java.util.List;
 import java.util.Map;
 
-import jc.Json;
-import jc.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import navigation.HashUtils;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class MobileAllAccountResponse {

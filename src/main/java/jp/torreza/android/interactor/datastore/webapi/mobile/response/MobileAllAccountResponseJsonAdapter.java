@@ -9,47 +9,47 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import jc.AdapterFactory;
-import jc.JsonInput;
-import jc.JsonOutput;
-import jc.TypeAdapter;
-import jc.TypeBuilder;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
 
-import kc.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import nk.NoAnnotations;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes MobileAllAccountResponse as a JSON object with the keys id, account_type,
  * balances and subaccounts.
  */
-public final class MobileAllAccountResponseJsonAdapter extends TypeAdapter {
-    public final TypeAdapter<Map<String, Decimal>> balancesAdapter;
+public final class MobileAllAccountResponseJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<Map<String, Decimal>> balancesAdapter;
 
-    public final TypeAdapter<String> accountTypeAdapter;
+    public final JsonAdapter<String> accountTypeAdapter;
 
-    public final TypeAdapter<Long> idAdapter;
+    public final JsonAdapter<Long> idAdapter;
 
-    public final TypeAdapter<List<MobileAllAccountResponse>> subAccountsAdapter;
+    public final JsonAdapter<List<MobileAllAccountResponse>> subAccountsAdapter;
 
     /**
      * selectName returns an index into this list, and the switch cases in fromJson match that
      * index. Reordering these names means reordering the cases too.
      */
-    public final JsonInput.Names options = JsonInput.Names.of("id", "account_type", "balances", "subaccounts");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "account_type", "balances", "subaccounts");
 
-    public MobileAllAccountResponseJsonAdapter(AdapterFactory moshi) {
+    public MobileAllAccountResponseJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.idAdapter = moshi.adapter(long.class, NoAnnotations.INSTANCE, "id");
         this.accountTypeAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "accountType");
-        this.balancesAdapter = moshi.adapter(TypeBuilder.newParameterizedType(Map.class, String.class, Decimal.class), NoAnnotations.INSTANCE, "balances");
-        this.subAccountsAdapter = moshi.adapter(TypeBuilder.newParameterizedType(List.class, MobileAllAccountResponse.class), NoAnnotations.INSTANCE, "subAccounts");
+        this.balancesAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Decimal.class), NoAnnotations.INSTANCE, "balances");
+        this.subAccountsAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileAllAccountResponse.class), NoAnnotations.INSTANCE, "subAccounts");
     }
 
     @Override
-    public Object fromJson(JsonInput reader) throws IOException {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
 
         // Boxed locals start as null so the checks after the loop can tell which required keys
@@ -67,7 +67,7 @@ public final class MobileAllAccountResponseJsonAdapter extends TypeAdapter {
                     // unexpectedNull. Only subaccounts accepts null, and it is stored as given.
                     id = idAdapter.fromJson(reader);
                     if (id == null) {
-                        throw JsonErrors.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
                 }
@@ -75,7 +75,7 @@ public final class MobileAllAccountResponseJsonAdapter extends TypeAdapter {
                 case 1: {
                     accountType = accountTypeAdapter.fromJson(reader);
                     if (accountType == null) {
-                        throw JsonErrors.unexpectedNull("accountType", "account_type", reader);
+                        throw Util.unexpectedNull("accountType", "account_type", reader);
                     }
                     break;
                 }
@@ -83,7 +83,7 @@ public final class MobileAllAccountResponseJsonAdapter extends TypeAdapter {
                 case 2: {
                     balances = balancesAdapter.fromJson(reader);
                     if (balances == null) {
-                        throw JsonErrors.unexpectedNull("balances", "balances", reader);
+                        throw Util.unexpectedNull("balances", "balances", reader);
                     }
                     break;
                 }
@@ -109,15 +109,15 @@ public final class MobileAllAccountResponseJsonAdapter extends TypeAdapter {
         // field and the JSON key. The checks run in order, so only the first absent key is
         // reported.
         if (id == null) {
-            throw JsonErrors.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
 
         if (accountType == null) {
-            throw JsonErrors.missingProperty("accountType", "account_type", reader);
+            throw Util.missingProperty("accountType", "account_type", reader);
         }
 
         if (balances == null) {
-            throw JsonErrors.missingProperty("balances", "balances", reader);
+            throw Util.missingProperty("balances", "balances", reader);
         }
 
         // Unboxing id cannot fail here because the null check above has already passed.
@@ -126,7 +126,7 @@ public final class MobileAllAccountResponseJsonAdapter extends TypeAdapter {
     }
 
     @Override
-    public void toJson(JsonOutput writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         MobileAllAccountResponse response = (MobileAllAccountResponse) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -11,16 +11,16 @@ import app.decimal.Decimal;
 import java.util.List;
 import java.util.Map;
 
-import jc.FieldName;
-import jc.GenerateAdapter;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one account. type is read from account_type and subAccounts from
  * subaccounts. subAccounts holds the same type, so accounts can nest.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MobileBalanceAccountResponse {
 	public final int id;
 	public final String type;
@@ -29,9 +29,9 @@ public final class MobileBalanceAccountResponse {
 
 	public MobileBalanceAccountResponse(
 		int id,
-		@FieldName(name = "account_type") String type,
+		@Json(name = "account_type") String type,
 		Map<String, Decimal> balances,
-		@FieldName(name = "subaccounts") List<MobileBalanceAccountResponse> subAccounts) {
+		@Json(name = "subaccounts") List<MobileBalanceAccountResponse> subAccounts) {
 		// type and balances must not be null and fail here if they are. subAccounts may be null.
 		Intrinsics.checkNotNullParameter(type, "type");
 		Intrinsics.checkNotNullParameter(balances, "balances");
@@ -43,9 +43,9 @@ public final class MobileBalanceAccountResponse {
 
 	public final MobileBalanceAccountResponse copy(
 		int id,
-		@FieldName(name = "account_type") String type,
+		@Json(name = "account_type") String type,
 		Map<String, Decimal> balances,
-		@FieldName(name = "subaccounts") List<MobileBalanceAccountResponse> subAccounts) {
+		@Json(name = "subaccounts") List<MobileBalanceAccountResponse> subAccounts) {
 		Intrinsics.checkNotNullParameter(type, "type");
 		Intrinsics.checkNotNullParameter(balances, "balances");
 		return new MobileBalanceAccountResponse(id, type, balances, subAccounts);

@@ -9,45 +9,45 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import jc.AdapterFactory;
-import jc.JsonInput;
-import jc.JsonOutput;
-import jc.TypeAdapter;
-import jc.TypeBuilder;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
 
-import kc.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import nk.NoAnnotations;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes MobileBalanceAccountResponse. It uses the same keys as
  * MobileAllAccountResponseJsonAdapter, but id is read as an int.
  */
 public final class MobileBalanceAccountResponseJsonAdapter
-		extends TypeAdapter {
+		extends JsonAdapter {
 
-	public final JsonInput.Names options;
-	public final TypeAdapter<Integer> idAdapter;
-	public final TypeAdapter<String> typeAdapter;
-	public final TypeAdapter<Map<String, Decimal>> balancesAdapter;
-	public final TypeAdapter<List<MobileBalanceAccountResponse>> subAccountsAdapter;
+	public final JsonReader.Options options;
+	public final JsonAdapter<Integer> idAdapter;
+	public final JsonAdapter<String> typeAdapter;
+	public final JsonAdapter<Map<String, Decimal>> balancesAdapter;
+	public final JsonAdapter<List<MobileBalanceAccountResponse>> subAccountsAdapter;
 
-	public MobileBalanceAccountResponseJsonAdapter(AdapterFactory moshi) {
+	public MobileBalanceAccountResponseJsonAdapter(Moshi moshi) {
 		super();
 		Intrinsics.checkNotNullParameter(moshi, "moshi");
 		// Case numbers in fromJson follow this order: 0 id, 1 account_type, 2 balances, 3
 		// subaccounts.
-		this.options = JsonInput.Names.of("id", "account_type", "balances", "subaccounts");
+		this.options = JsonReader.Options.of("id", "account_type", "balances", "subaccounts");
 		this.idAdapter = moshi.adapter(Integer.TYPE, NoAnnotations.INSTANCE, "id");
 		this.typeAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "type");
-		this.balancesAdapter = moshi.adapter(TypeBuilder.newParameterizedType(Map.class, String.class, Decimal.class), NoAnnotations.INSTANCE, "balances");
-		this.subAccountsAdapter = moshi.adapter(TypeBuilder.newParameterizedType(List.class, MobileBalanceAccountResponse.class), NoAnnotations.INSTANCE, "subAccount");
+		this.balancesAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Decimal.class), NoAnnotations.INSTANCE, "balances");
+		this.subAccountsAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileBalanceAccountResponse.class), NoAnnotations.INSTANCE, "subAccount");
 	}
 
 	@Override
-	public Object fromJson(JsonInput reader) throws IOException {
+	public Object fromJson(JsonReader reader) throws IOException {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		reader.beginObject();
 		Integer id = null;
@@ -68,19 +68,19 @@ public final class MobileBalanceAccountResponseJsonAdapter
 					// An explicit null for id, account_type or balances throws right away.
 					// subaccounts accepts null.
 					if (id == null) {
-						throw JsonErrors.unexpectedNull("id", "id", reader);
+						throw Util.unexpectedNull("id", "id", reader);
 					}
 					break;
 				case 1:
 					type = this.typeAdapter.fromJson(reader);
 					if (type == null) {
-						throw JsonErrors.unexpectedNull("type", "account_type", reader);
+						throw Util.unexpectedNull("type", "account_type", reader);
 					}
 					break;
 				case 2:
 					balances = this.balancesAdapter.fromJson(reader);
 					if (balances == null) {
-						throw JsonErrors.unexpectedNull("balances", "balances", reader);
+						throw Util.unexpectedNull("balances", "balances", reader);
 					}
 					break;
 				// This is the last case, so it needs no break. Any case added after it would need
@@ -93,11 +93,11 @@ public final class MobileBalanceAccountResponseJsonAdapter
 		reader.endObject();
 		// Checks run in the order id, type, balances, so only the first missing key is reported.
 		if (id == null) {
-			throw JsonErrors.missingProperty("id", "id", reader);
+			throw Util.missingProperty("id", "id", reader);
 		} else if (type == null) {
-			throw JsonErrors.missingProperty("type", "account_type", reader);
+			throw Util.missingProperty("type", "account_type", reader);
 		} else if (balances == null) {
-			throw JsonErrors.missingProperty("balances", "balances", reader);
+			throw Util.missingProperty("balances", "balances", reader);
 		} else {
 			// subAccounts stays null when its key was absent or held null.
 			return new MobileBalanceAccountResponse(id.intValue(), type, balances, subAccounts);
@@ -105,7 +105,7 @@ public final class MobileBalanceAccountResponseJsonAdapter
 	}
 
 	@Override
-	public void toJson(JsonOutput writer, Object value) throws IOException {
+	public void toJson(JsonWriter writer, Object value) throws IOException {
 		MobileBalanceAccountResponse response = (MobileBalanceAccountResponse) value;
 		Intrinsics.checkNotNullParameter(writer, "writer");
 		Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -6,26 +6,26 @@ import g1.ListFormatter;
 
 import java.util.List;
 
-import jc.FieldName;
-import jc.GenerateAdapter;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the list found under the balance_histories key. The list must not be null, though it may
  * be empty.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MobileBalanceHistoriesResponse {
 	public final List<MobileHistoryResponse> histories;
 
-	public MobileBalanceHistoriesResponse(@FieldName(name = "balance_histories") List<MobileHistoryResponse> histories) {
+	public MobileBalanceHistoriesResponse(@Json(name = "balance_histories") List<MobileHistoryResponse> histories) {
 		Intrinsics.checkNotNullParameter(histories, "histories");
 		this.histories = histories;
 	}
 
 	public final MobileBalanceHistoriesResponse copy(
-		@FieldName(name = "balance_histories") List<MobileHistoryResponse> histories) {
+		@Json(name = "balance_histories") List<MobileHistoryResponse> histories) {
 		Intrinsics.checkNotNullParameter(histories, "histories");
 		return new MobileBalanceHistoriesResponse(histories);
 	}

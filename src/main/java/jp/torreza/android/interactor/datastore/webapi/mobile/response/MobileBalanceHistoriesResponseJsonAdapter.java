@@ -4,36 +4,36 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import jc.AdapterFactory;
-import jc.JsonInput;
-import jc.JsonOutput;
-import jc.TypeAdapter;
-import jc.TypeBuilder;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
 
-import kc.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import nk.NoAnnotations;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes MobileBalanceHistoriesResponse as an object with the single key
  * balance_histories.
  */
 public final class MobileBalanceHistoriesResponseJsonAdapter
-		extends TypeAdapter {
+		extends JsonAdapter {
 
-	public final JsonInput.Names options = JsonInput.Names.of("balance_histories");
-	public final TypeAdapter<List<MobileHistoryResponse>> historiesAdapter;
+	public final JsonReader.Options options = JsonReader.Options.of("balance_histories");
+	public final JsonAdapter<List<MobileHistoryResponse>> historiesAdapter;
 
-	public MobileBalanceHistoriesResponseJsonAdapter(AdapterFactory moshi) {
+	public MobileBalanceHistoriesResponseJsonAdapter(Moshi moshi) {
 		super();
 		Intrinsics.checkNotNullParameter(moshi, "moshi");
-		this.historiesAdapter = moshi.adapter(TypeBuilder.newParameterizedType(List.class, MobileHistoryResponse.class), NoAnnotations.INSTANCE, "histories");
+		this.historiesAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileHistoryResponse.class), NoAnnotations.INSTANCE, "histories");
 	}
 
 	@Override
-	public Object fromJson(JsonInput reader) throws IOException {
+	public Object fromJson(JsonReader reader) throws IOException {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		reader.beginObject();
 		List<MobileHistoryResponse> histories = null;
@@ -51,21 +51,21 @@ public final class MobileBalanceHistoriesResponseJsonAdapter
 					// missingProperty below. A parsed result therefore always holds a list,
 					// possibly an empty one.
 					if (histories == null) {
-						throw JsonErrors.unexpectedNull("histories", "balance_histories", reader);
+						throw Util.unexpectedNull("histories", "balance_histories", reader);
 					}
 			}
 		}
 
 		reader.endObject();
 		if (histories == null) {
-			throw JsonErrors.missingProperty("histories", "balance_histories", reader);
+			throw Util.missingProperty("histories", "balance_histories", reader);
 		}
 
 		return new MobileBalanceHistoriesResponse(histories);
 	}
 
 	@Override
-	public void toJson(JsonOutput writer, Object value) throws IOException {
+	public void toJson(JsonWriter writer, Object value) throws IOException {
 		MobileBalanceHistoriesResponse response = (MobileBalanceHistoriesResponse) value;
 		Intrinsics.checkNotNullParameter(writer, "writer");
 		Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");

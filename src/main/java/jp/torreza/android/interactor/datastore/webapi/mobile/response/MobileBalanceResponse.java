@@ -6,15 +6,15 @@ import app.decimal.Decimal;
 
 import java.util.Map;
 
-import jc.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field except id is nullable and unchecked. The class holds both the type/balance pair and
  * the account_type/balances pair, and any of these may be absent.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MobileBalanceResponse {
 	public final int id;
 

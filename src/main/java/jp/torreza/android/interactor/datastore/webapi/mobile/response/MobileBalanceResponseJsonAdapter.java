@@ -8,46 +8,46 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
 
-import jc.AdapterFactory;
-import jc.JsonInput;
-import jc.JsonOutput;
-import jc.TypeAdapter;
-import jc.TypeBuilder;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
 
-import kc.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import nk.NoAnnotations;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes MobileBalanceResponse. Only id is required.
  */
 public final class MobileBalanceResponseJsonAdapter
-		extends TypeAdapter {
+		extends JsonAdapter {
 
 	/**
 	 * The index order gives the case numbers: 0 id, 1 type, 2 balance, 3 account_type, 4 balances.
 	 */
-	public final JsonInput.Names options = JsonInput.Names.of("id", "type", "balance", "account_type", "balances");
-	public final TypeAdapter<Integer> idAdapter;
-	public final TypeAdapter<String> typeAdapter;
+	public final JsonReader.Options options = JsonReader.Options.of("id", "type", "balance", "account_type", "balances");
+	public final JsonAdapter<Integer> idAdapter;
+	public final JsonAdapter<String> typeAdapter;
 	/**
 	 * Three adapters cover five fields. typeAdapter also serves accountType, and balanceAdapter
 	 * also serves balances, because they share Java types.
 	 */
-	public final TypeAdapter<Map<String, Decimal>> balanceAdapter;
+	public final JsonAdapter<Map<String, Decimal>> balanceAdapter;
 
-	public MobileBalanceResponseJsonAdapter(AdapterFactory moshi) {
+	public MobileBalanceResponseJsonAdapter(Moshi moshi) {
 		super();
 		Intrinsics.checkNotNullParameter(moshi, "moshi");
 		this.idAdapter = moshi.adapter(Integer.TYPE, NoAnnotations.INSTANCE, "id");
 		this.typeAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "type");
-		this.balanceAdapter = moshi.adapter(TypeBuilder.newParameterizedType(Map.class, String.class, Decimal.class), NoAnnotations.INSTANCE, "balance");
+		this.balanceAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Decimal.class), NoAnnotations.INSTANCE, "balance");
 	}
 
 	@Override
-	public Object fromJson(JsonInput reader) throws IOException {
+	public Object fromJson(JsonReader reader) throws IOException {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		reader.beginObject();
 		Integer id = null;
@@ -67,7 +67,7 @@ public final class MobileBalanceResponseJsonAdapter
 					// Only id rejects null. The other four keys accept null or absence and pass
 					// null on to the constructor.
 					if (id == null) {
-						throw JsonErrors.unexpectedNull("id", "id", reader);
+						throw Util.unexpectedNull("id", "id", reader);
 					}
 					break;
 				case 1:
@@ -87,14 +87,14 @@ public final class MobileBalanceResponseJsonAdapter
 		reader.endObject();
 		// id is the only key checked for absence after the loop.
 		if (id == null) {
-			throw JsonErrors.missingProperty("id", "id", reader);
+			throw Util.missingProperty("id", "id", reader);
 		} else {
 			return new MobileBalanceResponse(id.intValue(), type, balance, accountType, balances);
 		}
 	}
 
 	@Override
-	public void toJson(JsonOutput writer, Object value) throws IOException {
+	public void toJson(JsonWriter writer, Object value) throws IOException {
 		MobileBalanceResponse response = (MobileBalanceResponse) value;
 		Intrinsics.checkNotNullParameter(writer, "writer");
 		Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -4,16 +4,16 @@ import android.support.v4.media.a_2;
 
 import d1.HashUtils;
 
-import jc.FieldName;
-import jc.GenerateAdapter;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with three required strings, sent as bank_account_type, number and name. Each one
  * fails at construction if null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MobileBankAccountRequest {
 
 	public final String bankAccountType;
@@ -23,9 +23,9 @@ public final class MobileBankAccountRequest {
 	public final String name;
 
 	public MobileBankAccountRequest(
-		@FieldName(name = "bank_account_type") String bankAccountType,
-		@FieldName(name = "number") String number,
-		@FieldName(name = "name") String name) {
+		@Json(name = "bank_account_type") String bankAccountType,
+		@Json(name = "number") String number,
+		@Json(name = "name") String name) {
 		Intrinsics.checkNotNullParameter(bankAccountType, "bankAccountType");
 		Intrinsics.checkNotNullParameter(number, "number");
 		Intrinsics.checkNotNullParameter(name, "name");
@@ -34,9 +34,9 @@ public final class MobileBankAccountRequest {
 		this.name = name;
 	}
 
-	public final MobileBankAccountRequest copy(@FieldName(name = "bank_account_type") String bankAccountType
-		, @FieldName(name = "number") String number
-		, @FieldName(name = "name") String name) {
+	public final MobileBankAccountRequest copy(@Json(name = "bank_account_type") String bankAccountType
+		, @Json(name = "number") String number
+		, @Json(name = "name") String name) {
 		Intrinsics.checkNotNullParameter(bankAccountType, "bankAccountType");
 		Intrinsics.checkNotNullParameter(number, "number");
 		Intrinsics.checkNotNullParameter(name, "name");

@@ -3,38 +3,38 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 import java.io.IOException;
 import java.util.Objects;
 
-import jc.AdapterFactory;
-import jc.JsonInput;
-import jc.JsonOutput;
-import jc.TypeAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
-import kc.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import nk.NoAnnotations;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes MobileBankAccountRequest. All three keys are required strings.
  */
 public final class MobileBankAccountRequestJsonAdapter
-		extends TypeAdapter {
+		extends JsonAdapter {
 
-	public final JsonInput.Names options = JsonInput.Names.of("bank_account_type", "number", "name");
+	public final JsonReader.Options options = JsonReader.Options.of("bank_account_type", "number", "name");
 	/**
 	 * One String adapter serves all three fields because they share a type. "bankAccountType" is
 	 * the only name passed when it is created.
 	 */
-	public final TypeAdapter<String> stringAdapter;
+	public final JsonAdapter<String> stringAdapter;
 
-	public MobileBankAccountRequestJsonAdapter(AdapterFactory moshi) {
+	public MobileBankAccountRequestJsonAdapter(Moshi moshi) {
 		super();
 		Intrinsics.checkNotNullParameter(moshi, "moshi");
 		stringAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "bankAccountType");
 	}
 
 	@Override
-	public Object fromJson(JsonInput reader) throws IOException {
+	public Object fromJson(JsonReader reader) throws IOException {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		reader.beginObject();
 		String bankAccountType = null;
@@ -51,13 +51,13 @@ public final class MobileBankAccountRequestJsonAdapter
 				case 0:
 					bankAccountType = this.stringAdapter.fromJson(reader);
 					if (bankAccountType == null) {
-						throw JsonErrors.unexpectedNull("bankAccountType", "bank_account_type", reader);
+						throw Util.unexpectedNull("bankAccountType", "bank_account_type", reader);
 					}
 					break;
 				case 1:
 					number = this.stringAdapter.fromJson(reader);
 					if (number == null) {
-						throw JsonErrors.unexpectedNull("number", "number", reader);
+						throw Util.unexpectedNull("number", "number", reader);
 					}
 					break;
 				case 2:
@@ -65,7 +65,7 @@ public final class MobileBankAccountRequestJsonAdapter
 					// This is the last case, so it needs no break. Any case added after it would
 					// need one.
 					if (name == null) {
-						throw JsonErrors.unexpectedNull("name", "name", reader);
+						throw Util.unexpectedNull("name", "name", reader);
 					}
 			}
 		}
@@ -73,18 +73,18 @@ public final class MobileBankAccountRequestJsonAdapter
 		reader.endObject();
 		// Absent keys are checked in order, so only the first missing one is named in the error.
 		if (bankAccountType == null) {
-			throw JsonErrors.missingProperty("bankAccountType", "bank_account_type", reader);
+			throw Util.missingProperty("bankAccountType", "bank_account_type", reader);
 		} else if (number == null) {
-			throw JsonErrors.missingProperty("number", "number", reader);
+			throw Util.missingProperty("number", "number", reader);
 		} else if (name == null) {
-			throw JsonErrors.missingProperty("name", "name", reader);
+			throw Util.missingProperty("name", "name", reader);
 		} else {
 			return new MobileBankAccountRequest(bankAccountType, number, name);
 		}
 	}
 
 	@Override
-	public void toJson(JsonOutput writer, Object value) throws IOException {
+	public void toJson(JsonWriter writer, Object value) throws IOException {
 		MobileBankAccountRequest request = (MobileBankAccountRequest) value;
 		Intrinsics.checkNotNullParameter(writer, "writer");
 		Objects.requireNonNull(request, "value_ was null! Wrap in .nullSafe() to write nullable values.");

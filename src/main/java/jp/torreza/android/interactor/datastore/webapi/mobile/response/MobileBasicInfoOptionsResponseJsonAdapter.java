@@ -1,14 +1,16 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
+import com.squareup.moshi.internal.Util;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import jc.a0_2;
-import jc.e0_2;
-import jc.j0_2;
-import jc.s_2;
-import jc.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import nk.u_2;
 
@@ -18,34 +20,34 @@ import yk.h_2;
  * Reads and writes MobileBasicInfoOptionsResponse as a JSON object whose eight list fields are all
  * required and must not be null.
  */
-public final class MobileBasicInfoOptionsResponseJsonAdapter extends s_2 {
-    public final s_2<List<MobileCountryResponse>> countriesAdapter;
-    public final s_2<List<MobileFinancialAssetsConditionResponse>> financialAssetsConditionsAdapter;
-    public final s_2<List<MobileFundNatureResponse>> fundNaturesAdapter;
-    public final s_2<List<MobileIndustryResponse>> industriesAdapter;
-    public final s_2<List<MobileJobResponse>> jobsAdapter;
-    public final w_2.a_2 options;
-    public final s_2<List<MobileTradingExperienceResponse>> tradingExperiencesAdapter;
-    public final s_2<List<MobileTradingMotivationResponse>> tradingMotivationsAdapter;
-    public final s_2<List<MobileTradingPurposeResponse>> tradingPurposesAdapter;
+public final class MobileBasicInfoOptionsResponseJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<List<MobileCountryResponse>> countriesAdapter;
+    public final JsonAdapter<List<MobileFinancialAssetsConditionResponse>> financialAssetsConditionsAdapter;
+    public final JsonAdapter<List<MobileFundNatureResponse>> fundNaturesAdapter;
+    public final JsonAdapter<List<MobileIndustryResponse>> industriesAdapter;
+    public final JsonAdapter<List<MobileJobResponse>> jobsAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter<List<MobileTradingExperienceResponse>> tradingExperiencesAdapter;
+    public final JsonAdapter<List<MobileTradingMotivationResponse>> tradingMotivationsAdapter;
+    public final JsonAdapter<List<MobileTradingPurposeResponse>> tradingPurposesAdapter;
 
-    public MobileBasicInfoOptionsResponseJsonAdapter(e0_2 moshi) {
+    public MobileBasicInfoOptionsResponseJsonAdapter(Moshi moshi) {
         h_2.e(moshi, "moshi");
         // Each JSON name's position here is its case number in b, from 0 for countries to 7 for
         // trading_purpose_list. Reordering this list without renumbering the cases would store
         // lists in the wrong fields.
-        this.options = w_2.a_2.a("countries", "financial_assets_conditions", "fund_natures", "industries", "jobs_list", "experiences", "trading_motivations", "trading_purpose_list");
+        this.options = JsonReader.Options.of("countries", "financial_assets_conditions", "fund_natures", "industries", "jobs_list", "experiences", "trading_motivations", "trading_purpose_list");
         // The trailing string is the property name, and for several fields it differs from the
         // JSON name: jobs reads jobs_list, tradingExperiences reads experiences and
         // tradingPurposes reads trading_purpose_list.
-        this.countriesAdapter = moshi.d(j0_2.e(List.class, MobileCountryResponse.class), u_2.a, "countries");
-        this.financialAssetsConditionsAdapter = moshi.d(j0_2.e(List.class, MobileFinancialAssetsConditionResponse.class), u_2.a, "financialAssetsConditions");
-        this.fundNaturesAdapter = moshi.d(j0_2.e(List.class, MobileFundNatureResponse.class), u_2.a, "fundNatures");
-        this.industriesAdapter = moshi.d(j0_2.e(List.class, MobileIndustryResponse.class), u_2.a, "industries");
-        this.jobsAdapter = moshi.d(j0_2.e(List.class, MobileJobResponse.class), u_2.a, "jobs");
-        this.tradingExperiencesAdapter = moshi.d(j0_2.e(List.class, MobileTradingExperienceResponse.class), u_2.a, "tradingExperiences");
-        this.tradingMotivationsAdapter = moshi.d(j0_2.e(List.class, MobileTradingMotivationResponse.class), u_2.a, "tradingMotivations");
-        this.tradingPurposesAdapter = moshi.d(j0_2.e(List.class, MobileTradingPurposeResponse.class), u_2.a, "tradingPurposes");
+        this.countriesAdapter = moshi.d(Types.e(List.class, MobileCountryResponse.class), u_2.a, "countries");
+        this.financialAssetsConditionsAdapter = moshi.d(Types.e(List.class, MobileFinancialAssetsConditionResponse.class), u_2.a, "financialAssetsConditions");
+        this.fundNaturesAdapter = moshi.d(Types.e(List.class, MobileFundNatureResponse.class), u_2.a, "fundNatures");
+        this.industriesAdapter = moshi.d(Types.e(List.class, MobileIndustryResponse.class), u_2.a, "industries");
+        this.jobsAdapter = moshi.d(Types.e(List.class, MobileJobResponse.class), u_2.a, "jobs");
+        this.tradingExperiencesAdapter = moshi.d(Types.e(List.class, MobileTradingExperienceResponse.class), u_2.a, "tradingExperiences");
+        this.tradingMotivationsAdapter = moshi.d(Types.e(List.class, MobileTradingMotivationResponse.class), u_2.a, "tradingMotivations");
+        this.tradingPurposesAdapter = moshi.d(Types.e(List.class, MobileTradingPurposeResponse.class), u_2.a, "tradingPurposes");
     }
 
     @Override
@@ -55,7 +57,7 @@ public final class MobileBasicInfoOptionsResponseJsonAdapter extends s_2 {
     }
 
     @Override
-    public Object b(w_2 reader) throws IOException {
+    public Object b(JsonReader reader) throws IOException {
         h_2.e(reader, "reader");
         reader.b();
         // All eight start as null so that the checks after the loop can spot a key that never
@@ -81,49 +83,49 @@ public final class MobileBasicInfoOptionsResponseJsonAdapter extends s_2 {
                     // A key that is present with a null value fails at once, inside the loop. A
                     // key that is missing is only caught after the loop.
                     if (countries == null) {
-                        throw kc.b_2.p("countries", "countries", reader);
+                        throw Util.p("countries", "countries", reader);
                     }
                     break;
                 case 1:
                     financialAssetsConditions = this.financialAssetsConditionsAdapter.b(reader);
                     if (financialAssetsConditions == null) {
-                        throw kc.b_2.p("financialAssetsConditions", "financial_assets_conditions", reader);
+                        throw Util.p("financialAssetsConditions", "financial_assets_conditions", reader);
                     }
                     break;
                 case 2:
                     fundNatures = this.fundNaturesAdapter.b(reader);
                     if (fundNatures == null) {
-                        throw kc.b_2.p("fundNatures", "fund_natures", reader);
+                        throw Util.p("fundNatures", "fund_natures", reader);
                     }
                     break;
                 case 3:
                     industries = this.industriesAdapter.b(reader);
                     if (industries == null) {
-                        throw kc.b_2.p("industries", "industries", reader);
+                        throw Util.p("industries", "industries", reader);
                     }
                     break;
                 case 4:
                     jobs = this.jobsAdapter.b(reader);
                     if (jobs == null) {
-                        throw kc.b_2.p("jobs", "jobs_list", reader);
+                        throw Util.p("jobs", "jobs_list", reader);
                     }
                     break;
                 case 5:
                     tradingExperiences = this.tradingExperiencesAdapter.b(reader);
                     if (tradingExperiences == null) {
-                        throw kc.b_2.p("tradingExperiences", "experiences", reader);
+                        throw Util.p("tradingExperiences", "experiences", reader);
                     }
                     break;
                 case 6:
                     tradingMotivations = this.tradingMotivationsAdapter.b(reader);
                     if (tradingMotivations == null) {
-                        throw kc.b_2.p("tradingMotivations", "trading_motivations", reader);
+                        throw Util.p("tradingMotivations", "trading_motivations", reader);
                     }
                     break;
                 case 7:
                     tradingPurposes = this.tradingPurposesAdapter.b(reader);
                     if (tradingPurposes == null) {
-                        throw kc.b_2.p("tradingPurposes", "trading_purpose_list", reader);
+                        throw Util.p("tradingPurposes", "trading_purpose_list", reader);
                     }
                     break;
             }
@@ -132,28 +134,28 @@ public final class MobileBasicInfoOptionsResponseJsonAdapter extends s_2 {
         // Missing fields are checked in declaration order, so only the first one is reported. For
         // example, a response lacking both jobs_list and experiences reports jobs.
         if (countries == null) {
-            throw kc.b_2.i("countries", "countries", reader);
+            throw Util.i("countries", "countries", reader);
         } else if (financialAssetsConditions == null) {
-            throw kc.b_2.i("financialAssetsConditions", "financial_assets_conditions", reader);
+            throw Util.i("financialAssetsConditions", "financial_assets_conditions", reader);
         } else if (fundNatures == null) {
-            throw kc.b_2.i("fundNatures", "fund_natures", reader);
+            throw Util.i("fundNatures", "fund_natures", reader);
         } else if (industries == null) {
-            throw kc.b_2.i("industries", "industries", reader);
+            throw Util.i("industries", "industries", reader);
         } else if (jobs == null) {
-            throw kc.b_2.i("jobs", "jobs_list", reader);
+            throw Util.i("jobs", "jobs_list", reader);
         } else if (tradingExperiences == null) {
-            throw kc.b_2.i("tradingExperiences", "experiences", reader);
+            throw Util.i("tradingExperiences", "experiences", reader);
         } else if (tradingMotivations == null) {
-            throw kc.b_2.i("tradingMotivations", "trading_motivations", reader);
+            throw Util.i("tradingMotivations", "trading_motivations", reader);
         } else if (tradingPurposes != null) {
             return new MobileBasicInfoOptionsResponse(countries, financialAssetsConditions, fundNatures, industries, jobs, tradingExperiences, tradingMotivations, tradingPurposes);
         } else {
-            throw kc.b_2.i("tradingPurposes", "trading_purpose_list", reader);
+            throw Util.i("tradingPurposes", "trading_purpose_list", reader);
         }
     }
 
     @Override
-    public void e(a0_2 writer, Object value) throws IOException {
+    public void e(JsonWriter writer, Object value) throws IOException {
         MobileBasicInfoOptionsResponse mobileBasicInfoOptionsResponse = (MobileBasicInfoOptionsResponse) value;
         h_2.e(writer, "writer");
         // A null value throws here rather than being written as JSON null.

@@ -4,14 +4,14 @@ import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
-import jc.q_2;
-import jc.t_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import navigation.HashUtils;
 
 import yk.h_2;
 
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MobileBuyOrderHistoryDetailResponse {
     public final double createdAt;
     public final String originalCurrency;
@@ -24,7 +24,7 @@ public final class MobileBuyOrderHistoryDetailResponse {
      * Price and amount are adjacent String parameters, so swapping them at a call site still
      * compiles. The JSON adapter passes them in this order.
      */
-    public MobileBuyOrderHistoryDetailResponse(@q_2(name = "created_at") double createdAt, @q_2(name = "trading_currency") String tradingCurrency, @q_2(name = "original_currency") String originalCurrency, String price, String amount, String status) {
+    public MobileBuyOrderHistoryDetailResponse(@Json(name = "created_at") double createdAt, @Json(name = "trading_currency") String tradingCurrency, @Json(name = "original_currency") String originalCurrency, String price, String amount, String status) {
         h_2.e(tradingCurrency, "tradingCurrency");
         h_2.e(originalCurrency, "originalCurrency");
         h_2.e(price, "price");
@@ -40,7 +40,7 @@ public final class MobileBuyOrderHistoryDetailResponse {
     /**
      * Applies the same non-null rules as the constructor. Status may again be null.
      */
-    public final MobileBuyOrderHistoryDetailResponse copy(@q_2(name = "created_at") double createdAt, @q_2(name = "trading_currency") String tradingCurrency, @q_2(name = "original_currency") String originalCurrency, String price, String amount, String status) {
+    public final MobileBuyOrderHistoryDetailResponse copy(@Json(name = "created_at") double createdAt, @Json(name = "trading_currency") String tradingCurrency, @Json(name = "original_currency") String originalCurrency, String price, String amount, String status) {
         h_2.e(tradingCurrency, "tradingCurrency");
         h_2.e(originalCurrency, "originalCurrency");
         h_2.e(price, "price");

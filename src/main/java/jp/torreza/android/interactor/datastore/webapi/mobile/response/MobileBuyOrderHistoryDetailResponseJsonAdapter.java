@@ -1,14 +1,16 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
+import com.squareup.moshi.internal.Util;
+
 import java.io.IOException;
 import java.util.Objects;
 
 import io.DoubleWriter;
 
-import jc.a0_2;
-import jc.e0_2;
-import jc.s_2;
-import jc.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import nk.u_2;
 
@@ -17,19 +19,19 @@ import yk.h_2;
 /**
  * Reads and writes MobileBuyOrderHistoryDetailResponse. Every field except status is required.
  */
-public final class MobileBuyOrderHistoryDetailResponseJsonAdapter extends s_2 {
-    public final s_2<Double> doubleAdapter;
-    public final w_2.a_2 options;
+public final class MobileBuyOrderHistoryDetailResponseJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<Double> doubleAdapter;
+    public final JsonReader.Options options;
     /**
      * This adapter is shared by tradingCurrency, originalCurrency, price and amount. Status has
      * its own adapter because it alone may be null.
      */
-    public final s_2<String> stringAdapter;
-    public final s_2<String> statusAdapter;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<String> statusAdapter;
 
-    public MobileBuyOrderHistoryDetailResponseJsonAdapter(e0_2 moshi) {
+    public MobileBuyOrderHistoryDetailResponseJsonAdapter(Moshi moshi) {
         h_2.e(moshi, "moshi");
-        this.options = w_2.a_2.a("created_at", "trading_currency", "original_currency", "price", "amount", "status");
+        this.options = JsonReader.Options.of("created_at", "trading_currency", "original_currency", "price", "amount", "status");
         this.doubleAdapter = moshi.d(Double.TYPE, u_2.a, "createdAt");
         this.stringAdapter = moshi.d(String.class, u_2.a, "tradingCurrency");
         this.statusAdapter = moshi.d(String.class, u_2.a, "status");
@@ -42,7 +44,7 @@ public final class MobileBuyOrderHistoryDetailResponseJsonAdapter extends s_2 {
     }
 
     @Override
-    public Object b(w_2 reader) throws IOException {
+    public Object b(JsonReader reader) throws IOException {
         h_2.e(reader, "reader");
         reader.b();
         String tradingCurrency = null;
@@ -61,31 +63,31 @@ public final class MobileBuyOrderHistoryDetailResponseJsonAdapter extends s_2 {
                 case 0:
                     createdAt = this.doubleAdapter.b(reader);
                     if (createdAt == null) {
-                        throw kc.b_2.p("createdAt", "created_at", reader);
+                        throw Util.p("createdAt", "created_at", reader);
                     }
                     break;
                 case 1:
                     tradingCurrency = this.stringAdapter.b(reader);
                     if (tradingCurrency == null) {
-                        throw kc.b_2.p("tradingCurrency", "trading_currency", reader);
+                        throw Util.p("tradingCurrency", "trading_currency", reader);
                     }
                     break;
                 case 2:
                     originalCurrency = this.stringAdapter.b(reader);
                     if (originalCurrency == null) {
-                        throw kc.b_2.p("originalCurrency", "original_currency", reader);
+                        throw Util.p("originalCurrency", "original_currency", reader);
                     }
                     break;
                 case 3:
                     price = this.stringAdapter.b(reader);
                     if (price == null) {
-                        throw kc.b_2.p("price", "price", reader);
+                        throw Util.p("price", "price", reader);
                     }
                     break;
                 case 4:
                     amount = this.stringAdapter.b(reader);
                     if (amount == null) {
-                        throw kc.b_2.p("amount", "amount", reader);
+                        throw Util.p("amount", "amount", reader);
                     }
                     break;
                 // There is no null check here. An explicit null or a missing status is accepted
@@ -99,30 +101,30 @@ public final class MobileBuyOrderHistoryDetailResponseJsonAdapter extends s_2 {
         // createdAt is checked before it is unboxed, because unboxing a null Double would throw
         // NullPointerException instead of the missing-field error.
         if (createdAt == null) {
-            throw kc.b_2.i("createdAt", "created_at", reader);
+            throw Util.i("createdAt", "created_at", reader);
         }
         double doubleValue = createdAt.doubleValue();
         if (tradingCurrency == null) {
-            throw kc.b_2.i("tradingCurrency", "trading_currency", reader);
+            throw Util.i("tradingCurrency", "trading_currency", reader);
         } else if (originalCurrency == null) {
-            throw kc.b_2.i("originalCurrency", "original_currency", reader);
+            throw Util.i("originalCurrency", "original_currency", reader);
         } else if (price == null) {
-            throw kc.b_2.i("price", "price", reader);
+            throw Util.i("price", "price", reader);
         } else if (amount != null) {
             return new MobileBuyOrderHistoryDetailResponse(doubleValue, tradingCurrency, originalCurrency, price, amount, status);
         } else {
-            throw kc.b_2.i("amount", "amount", reader);
+            throw Util.i("amount", "amount", reader);
         }
     }
 
     @Override
-    public void e(a0_2 writer, Object value) throws IOException {
+    public void e(JsonWriter writer, Object value) throws IOException {
         MobileBuyOrderHistoryDetailResponse mobileBuyOrderHistoryDetailResponse = (MobileBuyOrderHistoryDetailResponse) value;
         h_2.e(writer, "writer");
         Objects.requireNonNull(mobileBuyOrderHistoryDetailResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.b();
         writer.i("created_at");
-        s_2<Double> doubleAdapter = this.doubleAdapter;
+        JsonAdapter<Double> doubleAdapter = this.doubleAdapter;
         // writes createdAt, then the name of the next property
         DoubleWriter.write(mobileBuyOrderHistoryDetailResponse.createdAt, doubleAdapter, writer, "trading_currency");
         this.stringAdapter.e(writer, mobileBuyOrderHistoryDetailResponse.tradingCurrency);

@@ -2,21 +2,21 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.a_2;
 
-import jc.q_2;
-import jc.t_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import yk.h_2;
 
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MobileBuyOrderHistoryResponse {
     public final MobileBuyOrderHistoryDetailResponse detail;
 
-    public MobileBuyOrderHistoryResponse(@q_2(name = "buy_order") MobileBuyOrderHistoryDetailResponse mobileBuyOrderHistoryDetailResponse) {
+    public MobileBuyOrderHistoryResponse(@Json(name = "buy_order") MobileBuyOrderHistoryDetailResponse mobileBuyOrderHistoryDetailResponse) {
         h_2.e(mobileBuyOrderHistoryDetailResponse, "detail");
         this.detail = mobileBuyOrderHistoryDetailResponse;
     }
 
-    public final MobileBuyOrderHistoryResponse copy(@q_2(name = "buy_order") MobileBuyOrderHistoryDetailResponse mobileBuyOrderHistoryDetailResponse) {
+    public final MobileBuyOrderHistoryResponse copy(@Json(name = "buy_order") MobileBuyOrderHistoryDetailResponse mobileBuyOrderHistoryDetailResponse) {
         h_2.e(mobileBuyOrderHistoryDetailResponse, "detail");
         return new MobileBuyOrderHistoryResponse(mobileBuyOrderHistoryDetailResponse);
     }

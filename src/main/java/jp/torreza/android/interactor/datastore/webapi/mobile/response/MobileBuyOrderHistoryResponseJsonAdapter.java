@@ -1,22 +1,24 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
+import com.squareup.moshi.internal.Util;
+
 import java.io.IOException;
 import java.util.Objects;
 
-import jc.a0_2;
-import jc.e0_2;
-import jc.s_2;
-import jc.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import nk.u_2;
 
 import yk.h_2;
 
-public final class MobileBuyOrderHistoryResponseJsonAdapter extends s_2 {
-    public final s_2<MobileBuyOrderHistoryDetailResponse> detailAdapter;
-    public final w_2.a_2 options = w_2.a_2.a("buy_order");
+public final class MobileBuyOrderHistoryResponseJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<MobileBuyOrderHistoryDetailResponse> detailAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("buy_order");
 
-    public MobileBuyOrderHistoryResponseJsonAdapter(e0_2 moshi) {
+    public MobileBuyOrderHistoryResponseJsonAdapter(Moshi moshi) {
         h_2.e(moshi, "moshi");
         this.detailAdapter = moshi.d(MobileBuyOrderHistoryDetailResponse.class, u_2.a, "detail");
     }
@@ -28,7 +30,7 @@ public final class MobileBuyOrderHistoryResponseJsonAdapter extends s_2 {
     }
 
     @Override
-    public Object b(w_2 reader) throws IOException {
+    public Object b(JsonReader reader) throws IOException {
         h_2.e(reader, "reader");
         reader.b();
         MobileBuyOrderHistoryDetailResponse mobileBuyOrderHistoryDetailResponse = null;
@@ -38,7 +40,7 @@ public final class MobileBuyOrderHistoryResponseJsonAdapter extends s_2 {
                 reader.J();
                 reader.M();
             } else if (index == 0 && (mobileBuyOrderHistoryDetailResponse = this.detailAdapter.b(reader)) == null) {
-                throw kc.b_2.p("detail", "buy_order", reader);
+                throw Util.p("detail", "buy_order", reader);
             }
         }
         reader.d();
@@ -46,11 +48,11 @@ public final class MobileBuyOrderHistoryResponseJsonAdapter extends s_2 {
         if (mobileBuyOrderHistoryDetailResponse != null) {
             return new MobileBuyOrderHistoryResponse(mobileBuyOrderHistoryDetailResponse);
         }
-        throw kc.b_2.i("detail", "buy_order", reader);
+        throw Util.i("detail", "buy_order", reader);
     }
 
     @Override
-    public void e(a0_2 writer, Object value) throws IOException {
+    public void e(JsonWriter writer, Object value) throws IOException {
         MobileBuyOrderHistoryResponse mobileBuyOrderHistoryResponse = (MobileBuyOrderHistoryResponse) value;
         h_2.e(writer, "writer");
         Objects.requireNonNull(mobileBuyOrderHistoryResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");

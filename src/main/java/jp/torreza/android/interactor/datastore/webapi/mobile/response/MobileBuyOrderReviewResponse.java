@@ -4,9 +4,9 @@ import android.support.v4.media.a_2;
 
 import strings.StringBuilderKt;
 
-import jc.t_2;
+import com.squareup.moshi.JsonClass;
 
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MobileBuyOrderReviewResponse {
     public final int id;
     public final boolean require;

@@ -6,11 +6,11 @@ import app.decimal.Decimal;
 
 import util.hash.HashCombiner;
 
-import jc.t_2;
+import com.squareup.moshi.JsonClass;
 
 import yk.h_2;
 
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MobileBuySellRateResponse {
     public final Decimal amount;
     public final Decimal fee;

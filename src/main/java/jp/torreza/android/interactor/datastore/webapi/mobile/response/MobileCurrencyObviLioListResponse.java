@@ -5,11 +5,11 @@ import android.support.v4.media.a_2;
 import java.util.List;
 import java.util.Map;
 
-import jc.t_2;
+import com.squareup.moshi.JsonClass;
 
 import yk.h_2;
 
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MobileCurrencyObviLioListResponse {
     public final Map<String, List<MobileCurrencyObviLioResponse>> addresses;
 

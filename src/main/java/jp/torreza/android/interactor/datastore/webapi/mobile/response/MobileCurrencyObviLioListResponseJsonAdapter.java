@@ -5,34 +5,34 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import jc.a0_2;
-import jc.e0_2;
-import jc.j0_2;
-import jc.s_2;
-import jc.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import kc.b_2;
+import com.squareup.moshi.internal.Util;
 
 import nk.u_2;
 
 import yk.h_2;
 
-public final class MobileCurrencyObviLioListResponseJsonAdapter extends s_2<MobileCurrencyObviLioListResponse> {
-    public final s_2<Map<String, List<MobileCurrencyObviLioResponse>>> addressesAdapter;
+public final class MobileCurrencyObviLioListResponseJsonAdapter extends JsonAdapter<MobileCurrencyObviLioListResponse> {
+    public final JsonAdapter<Map<String, List<MobileCurrencyObviLioResponse>>> addressesAdapter;
     /**
      * "addresses" is the only recognised key. Any other key is passed over in the loop.
      */
-    public final w_2.a_2 options = w_2.a_2.a("addresses");
+    public final JsonReader.Options options = JsonReader.Options.of("addresses");
 
-    public MobileCurrencyObviLioListResponseJsonAdapter(e0_2 moshi) {
+    public MobileCurrencyObviLioListResponseJsonAdapter(Moshi moshi) {
         h_2.e(moshi, "moshi");
         // The nested type built here must match the field's declared Map<String, List<...>> type.
-        s_2<Map<String, List<MobileCurrencyObviLioResponse>>> adapter = moshi.d(j0_2.e(Map.class, String.class, j0_2.e(List.class, MobileCurrencyObviLioResponse.class)), u_2.a, "addresses");
+        JsonAdapter<Map<String, List<MobileCurrencyObviLioResponse>>> adapter = moshi.d(Types.e(Map.class, String.class, Types.e(List.class, MobileCurrencyObviLioResponse.class)), u_2.a, "addresses");
         this.addressesAdapter = adapter;
     }
 
     @Override
-    public MobileCurrencyObviLioListResponse b(w_2 reader) throws IOException {
+    public MobileCurrencyObviLioListResponse b(JsonReader reader) throws IOException {
         h_2.e(reader, "reader");
         reader.b();
         Map<String, List<MobileCurrencyObviLioResponse>> map = null;
@@ -43,7 +43,7 @@ public final class MobileCurrencyObviLioListResponseJsonAdapter extends s_2<Mobi
                 // fails at once, while a matched index leaves map unchanged only if the value is
                 // non-null.
                 if (index == 0 && (map = this.addressesAdapter.b(reader)) == null) {
-                    throw b_2.p("addresses", "addresses", reader);
+                    throw Util.p("addresses", "addresses", reader);
                 }
             } else {
                 reader.J();
@@ -56,11 +56,11 @@ public final class MobileCurrencyObviLioListResponseJsonAdapter extends s_2<Mobi
         if (map != null) {
             return new MobileCurrencyObviLioListResponse(map);
         }
-        throw b_2.i("addresses", "addresses", reader);
+        throw Util.i("addresses", "addresses", reader);
     }
 
     @Override
-    public void e(a0_2 writer, MobileCurrencyObviLioListResponse mobileCurrencyObviLioListResponse) throws IOException {
+    public void e(JsonWriter writer, MobileCurrencyObviLioListResponse mobileCurrencyObviLioListResponse) throws IOException {
         h_2.e(writer, "writer");
         Objects.requireNonNull(mobileCurrencyObviLioListResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.b();

@@ -6,12 +6,12 @@ import app.decimal.StringAppender;
 
 import navigation.HashUtils;
 
-import jc.q_2;
-import jc.t_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import yk.h_2;
 
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MobileCurrencyObviLioResponse {
     public final String code;
     public final boolean isCcAddress;
@@ -25,7 +25,7 @@ public final class MobileCurrencyObviLioResponse {
      * Only label, value and code go through the argument checks. The two timestamps stay nullable,
      * which hashCode and the adapter both allow.
      */
-    public MobileCurrencyObviLioResponse(int id, @q_2(name = "key") String label, String value, @q_2(name = "currency") String code, @q_2(name = "is_cc_address") boolean isCcAddress, @q_2(name = "last_sent_at") String lastSentAt, @q_2(name = "updated_at") String updatedAt) {
+    public MobileCurrencyObviLioResponse(int id, @Json(name = "key") String label, String value, @Json(name = "currency") String code, @Json(name = "is_cc_address") boolean isCcAddress, @Json(name = "last_sent_at") String lastSentAt, @Json(name = "updated_at") String updatedAt) {
         h_2.e(label, "label");
         h_2.e(value, "value");
         h_2.e(code, "code");
@@ -42,7 +42,7 @@ public final class MobileCurrencyObviLioResponse {
      * copy takes every field, so any value not being changed has to be passed through from the
      * original.
      */
-    public final MobileCurrencyObviLioResponse copy(int id, @q_2(name = "key") String label, String value, @q_2(name = "currency") String code, @q_2(name = "is_cc_address") boolean isCcAddress, @q_2(name = "last_sent_at") String lastSentAt, @q_2(name = "updated_at") String updatedAt) {
+    public final MobileCurrencyObviLioResponse copy(int id, @Json(name = "key") String label, String value, @Json(name = "currency") String code, @Json(name = "is_cc_address") boolean isCcAddress, @Json(name = "last_sent_at") String lastSentAt, @Json(name = "updated_at") String updatedAt) {
         h_2.e(label, "label");
         h_2.e(value, "value");
         h_2.e(code, "code");

@@ -7,36 +7,36 @@ import app.transport.MessageSender;
 
 import io.IntWriter;
 
-import jc.a0_2;
-import jc.e0_2;
-import jc.s_2;
-import jc.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import kc.b_2;
+import com.squareup.moshi.internal.Util;
 
 import nk.u_2;
 
 import yk.h_2;
 
-public final class MobileCurrencyObviLioResponseJsonAdapter extends s_2<MobileCurrencyObviLioResponse> {
-    public final s_2<Integer> intAdapter;
+public final class MobileCurrencyObviLioResponseJsonAdapter extends JsonAdapter<MobileCurrencyObviLioResponse> {
+    public final JsonAdapter<Integer> intAdapter;
     /**
      * The option order fixes the switch cases: 0 id, 1 key, 2 value, 3 currency, 4 is_cc_address,
      * 5 last_sent_at, 6 updated_at. Changing one without the other maps keys into the wrong
      * fields.
      */
-    public final w_2.a_2 options = w_2.a_2.a("id", "key", "value", "currency", "is_cc_address", "last_sent_at", "updated_at");
-    public final s_2<String> nullableStringAdapter;
-    public final s_2<Boolean> booleanAdapter;
-    public final s_2<String> stringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("id", "key", "value", "currency", "is_cc_address", "last_sent_at", "updated_at");
+    public final JsonAdapter<String> nullableStringAdapter;
+    public final JsonAdapter<Boolean> booleanAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public MobileCurrencyObviLioResponseJsonAdapter(e0_2 moshi) {
+    public MobileCurrencyObviLioResponseJsonAdapter(Moshi moshi) {
         h_2.e(moshi, "moshi");
-        s_2<Integer> idAdapter = moshi.d(Integer.TYPE, u_2.a, "id");
+        JsonAdapter<Integer> idAdapter = moshi.d(Integer.TYPE, u_2.a, "id");
         this.intAdapter = idAdapter;
-        s_2<String> labelAdapter = moshi.d(String.class, u_2.a, "label");
+        JsonAdapter<String> labelAdapter = moshi.d(String.class, u_2.a, "label");
         this.stringAdapter = labelAdapter;
-        s_2<Boolean> flagAdapter = moshi.d(Boolean.TYPE, u_2.a, "isCcAddress");
+        JsonAdapter<Boolean> flagAdapter = moshi.d(Boolean.TYPE, u_2.a, "isCcAddress");
         this.booleanAdapter = flagAdapter;
         // This adapter is looked up the same way as stringAdapter. The difference lies in the
         // loop, which accepts a null result only for the two timestamps.
@@ -44,7 +44,7 @@ public final class MobileCurrencyObviLioResponseJsonAdapter extends s_2<MobileCu
     }
 
     @Override
-    public MobileCurrencyObviLioResponse b(w_2 reader) throws IOException {
+    public MobileCurrencyObviLioResponse b(JsonReader reader) throws IOException {
         h_2.e(reader, "reader");
         reader.b();
         // id and isCcAddress are boxed so that null can mark a key that never appeared.
@@ -64,7 +64,7 @@ public final class MobileCurrencyObviLioResponseJsonAdapter extends s_2<MobileCu
                 case 0:
                     Integer readId = this.intAdapter.b(reader);
                     if (readId == null) {
-                        throw b_2.p("id", "id", reader);
+                        throw Util.p("id", "id", reader);
                     }
                     id = readId;
                     break;
@@ -73,28 +73,28 @@ public final class MobileCurrencyObviLioResponseJsonAdapter extends s_2<MobileCu
                     if (readLabel == null) {
                         // Errors receive both the field name and the JSON key, since the two
                         // differ here ("label" and "key").
-                        throw b_2.p("label", "key", reader);
+                        throw Util.p("label", "key", reader);
                     }
                     label = readLabel;
                     break;
                 case 2:
                     String readValue = this.stringAdapter.b(reader);
                     if (readValue == null) {
-                        throw b_2.p("value__", "value", reader);
+                        throw Util.p("value__", "value", reader);
                     }
                     value = readValue;
                     break;
                 case 3:
                     String readCode = this.stringAdapter.b(reader);
                     if (readCode == null) {
-                        throw b_2.p("code", "currency", reader);
+                        throw Util.p("code", "currency", reader);
                     }
                     code = readCode;
                     break;
                 case 4:
                     Boolean readFlag = this.booleanAdapter.b(reader);
                     if (readFlag == null) {
-                        throw b_2.p("isCcAddress", "is_cc_address", reader);
+                        throw Util.p("isCcAddress", "is_cc_address", reader);
                     }
                     isCcAddress = readFlag;
                     break;
@@ -111,24 +111,24 @@ public final class MobileCurrencyObviLioResponseJsonAdapter extends s_2<MobileCu
         // Required keys are checked after the object closes in the order id, key, value, currency,
         // is_cc_address. Only the first missing one is reported.
         if (id == null) {
-            throw b_2.i("id", "id", reader);
+            throw Util.i("id", "id", reader);
         }
         int intValue = id.intValue();
         if (label == null) {
-            throw b_2.i("label", "key", reader);
+            throw Util.i("label", "key", reader);
         } else if (value == null) {
-            throw b_2.i("value__", "value", reader);
+            throw Util.i("value__", "value", reader);
         } else if (code == null) {
-            throw b_2.i("code", "currency", reader);
+            throw Util.i("code", "currency", reader);
         } else if (isCcAddress != null) {
             return new MobileCurrencyObviLioResponse(intValue, label, value, code, isCcAddress.booleanValue(), lastSentAt, updatedAt);
         } else {
-            throw b_2.i("isCcAddress", "is_cc_address", reader);
+            throw Util.i("isCcAddress", "is_cc_address", reader);
         }
     }
 
     @Override
-    public void e(a0_2 writer, MobileCurrencyObviLioResponse mobileCurrencyObviLioResponse) throws IOException {
+    public void e(JsonWriter writer, MobileCurrencyObviLioResponse mobileCurrencyObviLioResponse) throws IOException {
         h_2.e(writer, "writer");
         Objects.requireNonNull(mobileCurrencyObviLioResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.b();

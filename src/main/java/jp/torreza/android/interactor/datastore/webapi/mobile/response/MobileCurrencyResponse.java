@@ -2,11 +2,11 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.a_2;
 
-import jc.t_2;
+import com.squareup.moshi.JsonClass;
 
 import yk.h_2;
 
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MobileCurrencyResponse {
 
     public final String code;

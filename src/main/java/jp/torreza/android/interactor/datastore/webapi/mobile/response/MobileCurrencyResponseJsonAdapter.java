@@ -3,12 +3,12 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 import java.io.IOException;
 import java.util.Objects;
 
-import jc.a0_2;
-import jc.e0_2;
-import jc.s_2;
-import jc.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import kc.b_2;
+import com.squareup.moshi.internal.Util;
 
 import nk.u_2;
 
@@ -18,22 +18,22 @@ import yk.h_2;
  * Maps MobileCurrencyResponse to an object with the keys "code" and "name". Both keys are required
  * and neither may hold null.
  */
-public final class MobileCurrencyResponseJsonAdapter extends s_2<MobileCurrencyResponse> {
-    public final s_2<String> stringAdapter;
+public final class MobileCurrencyResponseJsonAdapter extends JsonAdapter<MobileCurrencyResponse> {
+    public final JsonAdapter<String> stringAdapter;
     /**
      * The key order sets the index each branch of the read loop tests: 0 is "code" and 1 is
      * "name". Reordering the keys without the branches swaps the fields.
      */
-    public final w_2.a_2 options = w_2.a_2.a("code", "name");
+    public final JsonReader.Options options = JsonReader.Options.of("code", "name");
 
-    public MobileCurrencyResponseJsonAdapter(e0_2 moshi) {
+    public MobileCurrencyResponseJsonAdapter(Moshi moshi) {
         h_2.e(moshi, "moshi");
-        s_2<String> adapter = moshi.d(String.class, u_2.a, "code");
+        JsonAdapter<String> adapter = moshi.d(String.class, u_2.a, "code");
         this.stringAdapter = adapter;
     }
 
     @Override
-    public MobileCurrencyResponse b(w_2 reader) throws IOException {
+    public MobileCurrencyResponse b(JsonReader reader) throws IOException {
         h_2.e(reader, "reader");
         reader.b();
         String code = null;
@@ -48,12 +48,12 @@ public final class MobileCurrencyResponseJsonAdapter extends s_2<MobileCurrencyR
                     // A key that is present with a null value fails at once. A missing key fails
                     // only after the loop.
                     if (code == null) {
-                        throw b_2.p("code", "code", reader);
+                        throw Util.p("code", "code", reader);
                     }
                 } else if (index == 1) {
                     name = this.stringAdapter.b(reader);
                     if (name == null) {
-                        throw b_2.p("name", "name", reader);
+                        throw Util.p("name", "name", reader);
                     }
                 }
             } else {
@@ -65,16 +65,16 @@ public final class MobileCurrencyResponseJsonAdapter extends s_2<MobileCurrencyR
         // When both keys are absent, the missing "code" is the one reported, because it is checked
         // first.
         if (code == null) {
-            throw b_2.i("code", "code", reader);
+            throw Util.i("code", "code", reader);
         } else if (name != null) {
             return new MobileCurrencyResponse(code, name);
         } else {
-            throw b_2.i("name", "name", reader);
+            throw Util.i("name", "name", reader);
         }
     }
 
     @Override
-    public void e(a0_2 writer, MobileCurrencyResponse mobileCurrencyResponse) throws IOException {
+    public void e(JsonWriter writer, MobileCurrencyResponse mobileCurrencyResponse) throws IOException {
         h_2.e(writer, "writer");
         Objects.requireNonNull(mobileCurrencyResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // The keys are written in the fixed order code, name.

@@ -4,12 +4,12 @@ import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
-import jc.q_2;
-import jc.t_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import yk.h_2;
 
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MobileDepositBankAccountResponse {
     public final MobileDepositBankInfoResponse bank;
     public final String accountHolder;
@@ -24,7 +24,7 @@ public final class MobileDepositBankAccountResponse {
      * bank is the only argument put through the check. Every string argument is stored as given,
      * null included.
      */
-    public MobileDepositBankAccountResponse(MobileDepositBankInfoResponse bank, @q_2(name = "branch_name") String branchName, @q_2(name = "account_type") String accountType, String number, @q_2(name = "account_holder") String accountHolder, @q_2(name = "notice_url") String noticeUrl, @q_2(name = "payer_name") String payerName, @q_2(name = "contract_status") String contractStatus) {
+    public MobileDepositBankAccountResponse(MobileDepositBankInfoResponse bank, @Json(name = "branch_name") String branchName, @Json(name = "account_type") String accountType, String number, @Json(name = "account_holder") String accountHolder, @Json(name = "notice_url") String noticeUrl, @Json(name = "payer_name") String payerName, @Json(name = "contract_status") String contractStatus) {
         h_2.e(bank, "bank");
         this.bank = bank;
         this.branchName = branchName;
@@ -39,7 +39,7 @@ public final class MobileDepositBankAccountResponse {
     /**
      * copy takes every field, so unchanged values must be passed through from the original.
      */
-    public final MobileDepositBankAccountResponse copy(MobileDepositBankInfoResponse bank, @q_2(name = "branch_name") String branchName, @q_2(name = "account_type") String accountType, String number, @q_2(name = "account_holder") String accountHolder, @q_2(name = "notice_url") String noticeUrl, @q_2(name = "payer_name") String payerName, @q_2(name = "contract_status") String contractStatus) {
+    public final MobileDepositBankAccountResponse copy(MobileDepositBankInfoResponse bank, @Json(name = "branch_name") String branchName, @Json(name = "account_type") String accountType, String number, @Json(name = "account_holder") String accountHolder, @Json(name = "notice_url") String noticeUrl, @Json(name = "payer_name") String payerName, @Json(name = "contract_status") String contractStatus) {
         h_2.e(bank, "bank");
         return new MobileDepositBankAccountResponse(bank, branchName, accountType, number, accountHolder, noticeUrl, payerName, contractStatus);
     }

@@ -3,29 +3,29 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 import java.io.IOException;
 import java.util.Objects;
 
-import jc.a0_2;
-import jc.e0_2;
-import jc.s_2;
-import jc.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import kc.b_2;
+import com.squareup.moshi.internal.Util;
 
 import nk.u_2;
 
 import yk.h_2;
 
-public final class MobileDepositBankAccountResponseJsonAdapter extends s_2<MobileDepositBankAccountResponse> {
-    public final s_2<MobileDepositBankInfoResponse> bankAdapter;
+public final class MobileDepositBankAccountResponseJsonAdapter extends JsonAdapter<MobileDepositBankAccountResponse> {
+    public final JsonAdapter<MobileDepositBankInfoResponse> bankAdapter;
     /**
      * The option order fixes the switch cases 0 to 7: bank, branch_name, account_type, number,
      * account_holder, notice_url, payer_name, contract_status.
      */
-    public final w_2.a_2 options = w_2.a_2.a("bank", "branch_name", "account_type", "number", "account_holder", "notice_url", "payer_name", "contract_status");
-    public final s_2<String> stringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("bank", "branch_name", "account_type", "number", "account_holder", "notice_url", "payer_name", "contract_status");
+    public final JsonAdapter<String> stringAdapter;
 
-    public MobileDepositBankAccountResponseJsonAdapter(e0_2 moshi) {
+    public MobileDepositBankAccountResponseJsonAdapter(Moshi moshi) {
         h_2.e(moshi, "moshi");
-        s_2<MobileDepositBankInfoResponse> adapter = moshi.d(MobileDepositBankInfoResponse.class, u_2.a, "bank");
+        JsonAdapter<MobileDepositBankInfoResponse> adapter = moshi.d(MobileDepositBankInfoResponse.class, u_2.a, "bank");
         this.bankAdapter = adapter;
         // A single string adapter serves all seven optional strings. Its null results are stored
         // as they come.
@@ -33,7 +33,7 @@ public final class MobileDepositBankAccountResponseJsonAdapter extends s_2<Mobil
     }
 
     @Override
-    public MobileDepositBankAccountResponse b(w_2 reader) throws IOException {
+    public MobileDepositBankAccountResponse b(JsonReader reader) throws IOException {
         h_2.e(reader, "reader");
         reader.b();
         MobileDepositBankInfoResponse bank = null;
@@ -54,7 +54,7 @@ public final class MobileDepositBankAccountResponseJsonAdapter extends s_2<Mobil
                     // bank is the only required key. A present but null value fails at once.
                     bank = this.bankAdapter.b(reader);
                     if (bank == null) {
-                        throw b_2.p("bank", "bank", reader);
+                        throw Util.p("bank", "bank", reader);
                     }
                     break;
                 case 1:
@@ -87,11 +87,11 @@ public final class MobileDepositBankAccountResponseJsonAdapter extends s_2<Mobil
         if (bank != null) {
             return new MobileDepositBankAccountResponse(bank, branchName, accountType, number, accountHolder, noticeUrl, payerName, contractStatus);
         }
-        throw b_2.i("bank", "bank", reader);
+        throw Util.i("bank", "bank", reader);
     }
 
     @Override
-    public void e(a0_2 writer, MobileDepositBankAccountResponse mobileDepositBankAccountResponse) throws IOException {
+    public void e(JsonWriter writer, MobileDepositBankAccountResponse mobileDepositBankAccountResponse) throws IOException {
         h_2.e(writer, "writer");
         Objects.requireNonNull(mobileDepositBankAccountResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.b();

@@ -4,25 +4,25 @@ import android.support.v4.media.a_2;
 
 import java.util.List;
 
-import jc.q_2;
-import jc.t_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import yk.h_2;
 
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MobileDepositBankAccountsResponse {
 
     public final List<MobileDepositBankAccountResponse> accounts;
     public final String depositJpyUpperLimit;
 
-    public MobileDepositBankAccountsResponse(@q_2(name = "bank_accounts") List<MobileDepositBankAccountResponse> accounts, @q_2(name = "deposit_jpy_upper_limit") String depositJpyUpperLimit) {
+    public MobileDepositBankAccountsResponse(@Json(name = "bank_accounts") List<MobileDepositBankAccountResponse> accounts, @Json(name = "deposit_jpy_upper_limit") String depositJpyUpperLimit) {
         h_2.e(accounts, "accounts");
         h_2.e(depositJpyUpperLimit, "depositJpyUpperLimit");
         this.accounts = accounts;
         this.depositJpyUpperLimit = depositJpyUpperLimit;
     }
 
-    public final MobileDepositBankAccountsResponse copy(@q_2(name = "bank_accounts") List<MobileDepositBankAccountResponse> accounts, @q_2(name = "deposit_jpy_upper_limit") String depositJpyUpperLimit) {
+    public final MobileDepositBankAccountsResponse copy(@Json(name = "bank_accounts") List<MobileDepositBankAccountResponse> accounts, @Json(name = "deposit_jpy_upper_limit") String depositJpyUpperLimit) {
         h_2.e(accounts, "accounts");
         h_2.e(depositJpyUpperLimit, "depositJpyUpperLimit");
         return new MobileDepositBankAccountsResponse(accounts, depositJpyUpperLimit);

@@ -2,9 +2,9 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import com.newrelic.agent.android.harvest.StringAppends;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 入金用の銀行情報 */
 @JsonClass(generateAdapter=true)

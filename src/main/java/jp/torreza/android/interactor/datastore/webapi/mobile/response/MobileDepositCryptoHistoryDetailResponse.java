@@ -1,11 +1,11 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import navigation.HashUtils;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 暗号資産の入金履歴の詳細 */
 @JsonClass(generateAdapter=true)

@@ -2,7 +2,7 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import outline.IntAppends;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /** 入金手数料 */
 @JsonClass(generateAdapter=true)

@@ -2,10 +2,10 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.a_2;
 import app.decimal.StringAppender;
-import jc.Json;
-import jc.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import navigation.HashUtils;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response body for one fiat deposit history entry. The paired adapter only builds this with

@@ -1,9 +1,9 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.a_2;
-import jc.Json;
-import jc.JsonClass;
-import yk.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper whose detail is read from the JSON key "deposit", not "detail". The paired adapter never

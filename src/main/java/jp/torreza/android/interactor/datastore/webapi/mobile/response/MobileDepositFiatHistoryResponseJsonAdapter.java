@@ -2,13 +2,13 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import java.io.IOException;
 import java.util.Objects;
-import jc.JsonAdapter;
-import jc.JsonReader;
-import jc.JsonWriter;
-import jc.Moshi;
-import kc.Util;
-import nk.EmptySet;
-import yk.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the single "deposit" object into MobileDepositFiatHistoryResponse. No other index sets a

@@ -7,16 +7,16 @@ import io.IntWriter;
 
 import app.transport.MessageSender;
 
-import jc.JsonAdapter;
-import jc.JsonReader;
-import jc.JsonWriter;
-import jc.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import kc.Util;
+import com.squareup.moshi.internal.Util;
 
-import nk.EmptySet;
+import kotlin.collections.EmptySet;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for MobileDocumentResponse. english_file_url and created_at are optional; every other

@@ -8,12 +8,12 @@ import hashing.ListHashUtils;
 
 import java.util.List;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import navigation.HashUtils;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity check statuses. The key before_cdd_submiting must keep this spelling because it is the

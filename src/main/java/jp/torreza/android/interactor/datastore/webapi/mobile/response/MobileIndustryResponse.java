@@ -2,9 +2,9 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.a_2;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An industry id and name. The adapter rejects a missing or null value for either key.

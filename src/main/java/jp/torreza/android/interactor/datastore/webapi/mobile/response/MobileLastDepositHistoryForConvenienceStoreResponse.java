@@ -4,10 +4,10 @@ import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is nullable, and the constructor takes null for each. phone and email take their

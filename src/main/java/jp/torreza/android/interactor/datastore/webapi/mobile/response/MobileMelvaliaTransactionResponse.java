@@ -4,12 +4,12 @@ import android.support.v4.media.a_2;
 
 import strings.IntFormatter;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import navigation.HashUtils;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Melvalia transaction. amount and status must be non-null, while code and url may be null,

@@ -6,9 +6,9 @@ import formatting.ListFormatter;
 
 import java.util.List;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Both lists may be null and are not checked. An absent key leaves its list null.

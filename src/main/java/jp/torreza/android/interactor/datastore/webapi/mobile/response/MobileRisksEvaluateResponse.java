@@ -4,8 +4,8 @@ import android.support.v4.media.a_2;
 
 import formatting.StringBuilderKt;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * required_edd is a primitive boolean, so every instance holds true or false, never null.

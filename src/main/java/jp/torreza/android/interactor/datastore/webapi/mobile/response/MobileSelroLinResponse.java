@@ -1,8 +1,8 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.a_2;
-import jc.JsonClass;
-import yk.Intrinsics;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a type string with a detail entry under the JSON keys "type" and "detail". The paired

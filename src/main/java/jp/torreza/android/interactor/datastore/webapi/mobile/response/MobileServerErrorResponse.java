@@ -1,9 +1,9 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * data class for error response from Mobile API.

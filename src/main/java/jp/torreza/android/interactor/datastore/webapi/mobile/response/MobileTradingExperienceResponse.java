@@ -1,8 +1,8 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class MobileTradingExperienceResponse {

@@ -2,16 +2,16 @@ package jp.torreza.android.ui.account.setting.pricealert.addpricealert;
 
 import android.content.ComponentCallbacks;
 
-import functiontypes.Function0;
+import kotlin.jvm.functions.Function0;
 
 import injection.KoinContext;
 
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.pricealert2.AddPriceAlertViewModel;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy factory for the view model: it resolves AddPriceAlertViewModel from Koin through the given

@@ -39,9 +39,9 @@ import common.FragmentClickListener;
 import app.identification3.ActionCallback;
 import app.identification3.ObserverDispatcher;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.ui.currency.CurrencyAdapter;
 
@@ -56,7 +56,7 @@ import functions.Functions;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyThreadSafetyMode;
 

@@ -61,9 +61,9 @@ import kycdocument.KycAdditionalDocumentViewModel;
 
 import listener.BackSideCameraClickListener;
 
-import mk.Lazy;
-import mk.LazyKt;
-import mk.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import n2.s_2;
 
@@ -73,7 +73,7 @@ import settings.FragmentClickListener2;
 import settings.NextButtonClickListener;
 import app.settings.SettingsEventLogger;
 
-import xk.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.schedulers3.AndroidSchedulers;
 

@@ -42,11 +42,11 @@ import kycdocument.KycAdditionalDocumentView;
 import kycdocument.ToIdentificationKycAdditionalDocumentFragment;
 import kycdocument.ToIdentificationKycAdditionalDocumentSelectFragment;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import t6.z5_2;
 
-import xk.Function1;
+import kotlin.jvm.functions.Function1;
 
 import zd.Single;
 

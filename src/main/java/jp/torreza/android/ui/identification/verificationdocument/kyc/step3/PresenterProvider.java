@@ -2,16 +2,16 @@ package jp.torreza.android.ui.identification.verificationdocument.kyc.step3;
 
 import android.content.ComponentCallbacks;
 
-import gq.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import kycdocument.KycAdditionalDocumentViewModel;
 
 import w.f_2;
 
-import xk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies KycAdditionalDocumentViewModel from Koin for the fragment's lazy presenter. The

@@ -2,9 +2,9 @@ package jp.torreza.android.ui.wallet.currencydetail.send.address;
 
 import relay.PublishRelay;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jvminternal.LambdaBase;
 

@@ -2,11 +2,11 @@ package jp.torreza.android.ui.wallet.currencydetail.send.address;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvminternal.LambdaBase;
 
 /**

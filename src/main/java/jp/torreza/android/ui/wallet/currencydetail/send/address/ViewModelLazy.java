@@ -6,12 +6,12 @@ import app.sendaddress.AddressViewModel;
 
 import koin.KoinContext;
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jvminternal.LambdaBase;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the address list view model from the Koin container.

@@ -37,21 +37,21 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import koin.KoinContext;
 
-import koinqualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinstd.Lazy;
-import kotlinstd.LazyKt;
-import kotlinstd.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import disposables.Analytics;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinjvm.LambdaBase;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Two-factor code entry for a send. When arguments are present, they must carry a non-null

@@ -6,12 +6,12 @@ import app.deposit2.ConvenienceStoreDepositPresenter;
 
 import koin.KoinContext;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import jvminternal.LambdaBase;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the confirmation presenter from Koin for the fragment's lazy delegate. The qualifier

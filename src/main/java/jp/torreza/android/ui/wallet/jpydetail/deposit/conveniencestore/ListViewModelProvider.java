@@ -6,12 +6,12 @@ import app.deposit2.DepositMenuPresenter;
 
 import koin.KoinContext;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import jvminternal.LambdaBase;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class ListViewModelProvider extends LambdaBase implements Function0 {
     public final ComponentCallbacks callbacks;

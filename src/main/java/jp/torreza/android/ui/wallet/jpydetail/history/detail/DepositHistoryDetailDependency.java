@@ -4,14 +4,14 @@ import android.content.ComponentCallbacks;
 
 import depositwithdraw.detail.DepositDetailViewModel;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import w.f_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 // Resolves the deposit detail view model for the given component.
 public final class DepositHistoryDetailDependency extends LambdaBase implements Function0 {

@@ -24,8 +24,8 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import disposables.Analytics;
 
@@ -37,7 +37,7 @@ import app.schedulers3.b_2;
 import app.util.ObservableFactory;
 import receive.address.WalletErrorConsumer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DepositHistoryDetailFragment extends BaseFragment {
 

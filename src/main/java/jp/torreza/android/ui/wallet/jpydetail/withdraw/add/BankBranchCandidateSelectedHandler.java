@@ -2,12 +2,12 @@ package jp.torreza.android.ui.wallet.jpydetail.withdraw.add;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankBranchCandidate;
 
-import mk.Unit;
+import kotlin.Unit;
 
-import xk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a tapped branch row into the selection stream of BankBranchCandidateListFragment. A

@@ -26,12 +26,12 @@ import daldanor.EditAddressConsumer;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankCandidate;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
 import kotlin.LazyThreadSafetyMode;
-import mk.Lazy;
-import mk.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import nk.s_2;
-import xk.Function0;
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen for picking a bank. Search text and row taps are pushed into streams, and the view model

@@ -3,11 +3,11 @@ package jp.torreza.android.ui.wallet.jpydetail.withdraw.auth;
 import android.content.ComponentCallbacks;
 
 import app.security.auth.TwoFactorAuthPresenter;
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import koin.KoinContext;
-import lambdas.Function0;
-import qualifier.Qualifier;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy initializer that asks Koin, through the given component, for a TwoFactorAuthPresenter.

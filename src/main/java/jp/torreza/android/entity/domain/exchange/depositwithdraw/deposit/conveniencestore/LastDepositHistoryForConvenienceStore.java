@@ -8,7 +8,7 @@ import java.util.Date;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositTransactionStatus;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the latest convenience store deposit. The transaction may be null, and equality covers all

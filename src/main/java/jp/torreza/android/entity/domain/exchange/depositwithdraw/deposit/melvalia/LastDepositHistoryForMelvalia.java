@@ -8,7 +8,7 @@ import java.util.Date;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositTransactionStatus;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the latest deposit of this kind together with contact and postal details. The transaction

@@ -2,7 +2,7 @@ package jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melval
 
 import android.support.v4.media.a_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the apply flag with a transaction. Equality and hashing both use the two fields.

@@ -6,12 +6,12 @@ import daldanor.EditAddressViewModel;
 
 import koin.KoinContext;
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jvminternal.LambdaBase;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the edit address view model from the Koin container.

@@ -24,9 +24,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
 import kotlin.LazyThreadSafetyMode;
-import mk.Lazy;
-import mk.LazyKt;
-import mk.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import n2.s_2;
 import app.observer.ObserverDispatch;
 import app.observer.ScreenEventConsumer;
@@ -35,7 +35,7 @@ import app.sendaddress.ErrorConsumer;
 import app.settings.FragmentClickListener2;
 import app.transactionhistory.ActionDispatcher;
 import obvilio.FragmentConsumer;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zd.g_2;
 
 /**

@@ -6,10 +6,10 @@ import brarovo.BraroVoPresenter;
 
 import w.f_2;
 
-import xk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves BraroVoPresenter through the given component. The qualifier and parameters are

@@ -11,7 +11,7 @@ import java.util.Date;
 
 import util.hash.HashCombiner;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one outgoing send. Most fields may be null, and equality and hashing compare

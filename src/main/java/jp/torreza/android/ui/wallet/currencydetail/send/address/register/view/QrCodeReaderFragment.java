@@ -38,22 +38,22 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import koin.KoinContext;
 
-import koinqualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinstd.Lazy;
-import kotlinstd.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import disposables.Analytics;
 
 import permissions.PermissionUtils;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinjvm.LambdaBase;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Camera QR scanner. It checks or requests camera permission before starting the decoder, and it
