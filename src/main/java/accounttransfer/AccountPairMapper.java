@@ -7,7 +7,7 @@ import jp.torreza.android.entity.domain.lending.LendingRequested;
 import jp.torreza.android.entity.domain.transfer.AccountAsset;
 import jp.torreza.android.entity.domain.user.account.AccountType;
 
-import ce.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import e.ButtonUtils;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-import zd.Emitter;
-import zd.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import app.callback.ClickActionListener;
 import app.callback.DialogClickHandler;

@@ -6,9 +6,9 @@ import java.util.NoSuchElementException;
 import jp.torreza.android.entity.domain.transfer.AccountAsset;
 import jp.torreza.android.entity.domain.user.account.AccountType;
 
-import ac.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
-import ce.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import e.ButtonUtils;
 

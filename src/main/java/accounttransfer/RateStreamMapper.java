@@ -1,23 +1,23 @@
 package accounttransfer;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.decimal.Decimal;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.transfer.AccountAsset;
 
-import je.ObservableEmpty;
-import je.ObservableOnErrorNext;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import mk.Pair2;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import zd.Observable;
-import zd.Single;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Kind 0 submits a transfer for (amount, (from, to)). Kind 1 is its error handler: it shows the

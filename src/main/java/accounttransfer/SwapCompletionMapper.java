@@ -1,15 +1,15 @@
 package accounttransfer;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import je.ObservableEmpty;
-import je.ObservableJust;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Kind 0 runs after a successful transfer: it shows the success toast and emits one Unit. Other

@@ -7,7 +7,7 @@ import jp.torreza.android.entity.domain.transfer.AccountAsset;
 
 import app.decimal.Decimal;
 
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.Unit;
 

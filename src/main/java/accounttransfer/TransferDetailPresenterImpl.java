@@ -5,17 +5,17 @@ import android.view.View;
 import java.util.Objects;
 
 import je.FlatMapObservable;
-import je.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import je.ObservableTransform;
 
 import jp.torreza.android.entity.domain.user.account.AccountType;
 
-import ac.BehaviorRelay;
-import ac.PublishRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import app.util.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import app.callbacks.Dispatcher;
 
@@ -37,13 +37,13 @@ import app.callbacks2.TaggedHandler;
 
 import app.pricealert2.StreamMapper;
 
-import app.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.dispatch3.DispatchFunction;
 
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Wires the transfer detail streams. bindView must store args before resume, swap or confirm
@@ -71,7 +71,7 @@ public final class TransferDetailPresenterImpl implements TransferDetailPresente
   public PresenterOutput transform(PresenterInput input) {
     // Selected account type, starting at CONSUMER. The lookups read it and swap clicks change it.
     BehaviorRelay accountTypeRelay = BehaviorRelay.createDefault(AccountType.CONSUMER);
-    PublishRelay amountRelay = new PublishRelay();
+    PublishRelay amountRelay = PublishRelay.create();
     TaggedHandler taggedHandler = new TaggedHandler(this);
     Objects.requireNonNull(input.onResume);
     // The only subscription made here. It feeds amountRelay, which is the second source of

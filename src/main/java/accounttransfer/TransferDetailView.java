@@ -2,7 +2,7 @@ package accounttransfer;
 
 import android.view.View;
 
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Contract the presenter uses to confirm a transfer, report success and show errors.

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import je.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import je.ObservableSingleOrDefault;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
 
-import zip.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
-import zd.Observable;
-import zd.ObservableOnSubscribe;
-import zd.Single;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * View backed by Toasts and dialogs. Until attachView supplies a view, the show methods do nothing

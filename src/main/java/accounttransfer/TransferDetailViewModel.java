@@ -7,7 +7,7 @@ import java.util.List;
 import jp.torreza.android.entity.domain.transfer.TransferAsset;
 import jp.torreza.android.entity.domain.user.UserStatus;
 
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.Unit;
 

@@ -13,8 +13,9 @@ import java.util.Map;
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.entity.domain.user.restriction.TradeType;
 
-import n2.Analytics;
-import n2.AnalyticsClient;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.adjust.sdk.AdjustInstance;
 
 /**
  * Sends app events to the tracking SDK reached through Analytics and to Firebase Analytics, and
@@ -95,24 +96,24 @@ public final class EventTracker {
         String eventToken;
 
         eventToken = trackingToken(event);
-        n2.AnalyticsEvent analyticsEvent = new n2.AnalyticsEvent(eventToken);
+        AdjustEvent analyticsEvent = new AdjustEvent(eventToken);
         // A null status is left out both here and in the Firebase bundle below, so both backends
         // receive the same set of keys.
         if (status1 != null) {
-            analyticsEvent.addParameter("status1", status1);
+            analyticsEvent.addCallbackParameter("status1", status1);
         }
         if (status2 != null) {
-            analyticsEvent.addParameter("status2", status2);
+            analyticsEvent.addCallbackParameter("status2", status2);
         }
         if (status3 != null) {
-            analyticsEvent.addParameter("status3", status3);
+            analyticsEvent.addCallbackParameter("status3", status3);
         }
 
-        // The event reaches this SDK only when checkHandler accepts "trackEvent". When it does
+        // The event reaches this SDK only when the handler check accepts "trackEvent". When it does
         // not, the event is dropped here, but Firebase below still logs it.
-        final AnalyticsClient sdk = Analytics.getDefaultInstance();
-        if (sdk.checkHandler("trackEvent")) {
-            sdk.handler.trackEvent(analyticsEvent);
+        final AdjustInstance sdk = Adjust.getDefaultInstance();
+        if (sdk.checkActivityHandler("trackEvent")) {
+            sdk.activityHandler.trackEvent(analyticsEvent);
         }
 
         // Firebase

@@ -16,7 +16,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
-import wn.i0_2;
+import okhttp3.RequestBody;
 
 public interface AccountService {
 
@@ -44,7 +44,7 @@ public interface AccountService {
 
   @POST("accounts/identities")
   zd.m_2<MobileIdentityResponse> submitIdentity(
-      @Body i0_2 identityRequest
+      @Body RequestBody identityRequest
   );
 
   @GET("balances/all_accounts")
@@ -52,7 +52,7 @@ public interface AccountService {
 
   @POST("accounts/user_risks/evaluate")
   zd.m_2<MobileRisksEvaluateResponse> evaluateRisks(
-      @Body i0_2 identityRequest
+      @Body RequestBody identityRequest
   );
 
   @GET("accounts/account_operations")

@@ -1,12 +1,12 @@
 package api2;
 
-import vq.b0_2;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the client used for API calls.
  */
 public interface ClientProvider {
 
-    b0_2 createClient();
+    Retrofit createClient();
 
 }

@@ -2,20 +2,22 @@ package api2;
 
 import com.squareup.moshi.Moshi;
 
-import vq.b0_2;
+import retrofit2.Retrofit;
 
 import app.webpage.ServerEnvironment;
 
-import wn.c0_2;
+import okhttp3.OkHttpClient;
 
-import wq.g_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultClientProvider implements ClientProvider {
 
     public DefaultClientProvider(final ServerEnvironment urlConfig) {
-        h_2.e(urlConfig, "urlConfig");
+        Intrinsics.checkNotNullParameter(urlConfig, "urlConfig");
         this.environment = urlConfig;
     }
 
@@ -25,28 +27,25 @@ public final class DefaultClientProvider implements ClientProvider {
      * Builds a new client from the environment's base URL on every call; nothing is cached here.
      */
     @Override
-    public b0_2 createClient() {
-        final c0_2.a_2 innerBuilder = new c0_2.a_2();
+    public Retrofit createClient() {
+        final OkHttpClient.Builder innerBuilder = new OkHttpClient.Builder();
 
-        final Moshi.a_2 parserBuilder = new Moshi.a_2();
-        parserBuilder.b(new lc.b_2());
-        final Moshi jsonParser = new Moshi(parserBuilder);
+        final Moshi.Builder parserBuilder = new Moshi.Builder();
+        parserBuilder.add(new KotlinJsonAdapterFactory());
+        final Moshi jsonParser = parserBuilder.build();
 
-        final b0_2.b_2 apiClientBuilder = new b0_2.b_2();
-        apiClientBuilder.a(environment.getBaseUrl());
-        apiClientBuilder.e.add(g_2.b());
-        apiClientBuilder.d.add(
-                new xq.a_2(
-                        jsonParser,
-                        false,
-                        false,
-                        false
+        final Retrofit.Builder apiClientBuilder = new Retrofit.Builder();
+        apiClientBuilder.baseUrl(environment.getBaseUrl());
+        apiClientBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+        apiClientBuilder.addConverterFactory(
+                MoshiConverterFactory.create(
+                        jsonParser
                 )
         );
-        apiClientBuilder.c(
-                new c0_2(innerBuilder)
+        apiClientBuilder.client(
+                innerBuilder.build()
         );
-        return apiClientBuilder.b();
+        return apiClientBuilder.build();
     }
 
 }

@@ -1,9 +1,9 @@
 package brarovo;
 
-import je.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
-import ce.Function;
-import ce.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * The kind argument is ignored. The same object is both the six-character filter and the resend

@@ -1,6 +1,6 @@
 package brarovo;
 
-import je.ObservableOnErrorNext;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
@@ -8,9 +8,9 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Ba
 
 import app.bankbranch.ActionFunction;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import ce.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Pair;
 

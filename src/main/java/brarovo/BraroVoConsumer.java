@@ -3,7 +3,7 @@ package brarovo;
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
 
-import ce.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * kind 0 shows the "sent" toast after a resend. Any other kind reports a finished registration.

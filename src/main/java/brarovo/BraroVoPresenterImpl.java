@@ -8,15 +8,15 @@ import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.bankbranch.NoopConsumer;
 import app.identification3.BankInteractor;
 import app.identification3.UserRepository;
 
-import ce.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import app.util.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import nj.NoOpErrorConsumer;
 
@@ -24,8 +24,8 @@ import failures.RegisterErrorConsumer;
 
 import help.OpenHelpConsumer;
 
-import je.ObservableFilter;
-import je.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankRegistrationInfo;
 
@@ -35,7 +35,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 
-import n2.DisposableKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import registration.RegistrationPairFunction;
 import registration.SilentErrorConsumer;
@@ -44,9 +44,9 @@ import resend.DepositErrorHandler;
 
 import timer.TickerTimerFunction;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class BraroVoPresenterImpl implements BraroVoPresenter {
     @NonNull

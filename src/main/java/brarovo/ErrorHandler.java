@@ -1,11 +1,11 @@
 package brarovo;
 
-import je.ObservableEmpty;
-import je.ObservableOnErrorNext;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import ce.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 @SuppressWarnings("Convert2MethodRef")
 public final class ErrorHandler implements Function {

@@ -1,10 +1,10 @@
 package brarovo;
 
-import je.ObservableOnErrorNext;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import ce.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * kind 0 performs the resend request. Any other kind resets the bank search after a registration.

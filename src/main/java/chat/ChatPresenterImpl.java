@@ -6,7 +6,7 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.exchange.chat.ChatItem;
 
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.adapter.LambdaAdapter;
 import app.adapter.TaggedAction;
@@ -20,13 +20,13 @@ import app.identification3.ChatRepository;
 import app.identification3.ObserverDispatcher;
 import app.news.TrackingConsumer;
 
-import app.util.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import n2.s_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Binds the chat list. Item clicks lead to a chat room, and guideline clicks lead to the guideline
@@ -46,9 +46,9 @@ public final class ChatPresenterImpl implements ChatPresenter {
             ChartSettingsRepository chartConfigUseCase
     ) {
 
-        Intrinsics.e(chatListUseCase, "chatListUseCase");
-        Intrinsics.e(router, "router");
-        Intrinsics.e(chartConfigUseCase, "chartConfigUseCase");
+        Intrinsics.checkNotNullParameter(chatListUseCase, "chatListUseCase");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(chartConfigUseCase, "chartConfigUseCase");
 
         this.chatListUseCase = chatListUseCase;
         this.router = router;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,19 +100,19 @@ public final class ChatMessageAdapter extends PagingDataAdapter {
         // i2 tracks the id being checked, so the exception names the first missing child. The
         // checks run in this order: icon, linearLayout, message, name, time.
         int i2 = R.id.iconShapeImageView;
-        ImageView imageView = (ImageView) d0_2.g(view, R.id.iconShapeImageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconShapeImageView);
         if (imageView != null) {
             i2 = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) d0_2.g(view, R.id.linearLayout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout);
             if (linearLayout != null) {
                 i2 = R.id.messageTextView;
-                TextView textView = (TextView) d0_2.g(view, R.id.messageTextView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.messageTextView);
                 if (textView != null) {
                     i2 = R.id.nameTextView;
-                    TextView textView2 = (TextView) d0_2.g(view, R.id.nameTextView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.nameTextView);
                     if (textView2 != null) {
                         i2 = R.id.timeTextView;
-                        TextView textView3 = (TextView) d0_2.g(view, R.id.timeTextView);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.timeTextView);
                         if (textView3 != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             return new ChatMessageViewHolder(new MultiStateBinding((ConstraintLayout) view, imageView, linearLayout, textView, textView2, textView3));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.addressinit.InitialAddressFunction;
 import app.addresssave.SaveResultConsumer;
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.identification.IdentificationCallback;
 import app.identification.callbacks.IdentificationMenuCallback;
 import app.identification.kyc.EkycLambda;
@@ -14,7 +14,7 @@ import app.pricealert2.StreamMapper;
 import app.rx.Analytics;
 import app.sendaddress.UiActionConsumer;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;

@@ -28,10 +28,11 @@ import jp.torreza.android.ui.tab.TabActivity;
 
 import app.webpage.WebPage;
 
-import mk.o_2;
+import kotlin.Unit;
 
-import yk.h_2;
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every method returns without effect when the view or activity it needs is null.
@@ -44,7 +45,7 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
      * Both dialog actions are shared singletons whose k() only returns o_2.a. Confirming or
      * dismissing the dialog starts no further work here.
      */
-    public static final class WaitingDialogConfirmAction extends j_2 implements xk.a_2 {
+    public static final class WaitingDialogConfirmAction extends Lambda implements Function0 {
         public static final WaitingDialogConfirmAction instance = new WaitingDialogConfirmAction();
 
         public WaitingDialogConfirmAction() {
@@ -52,12 +53,12 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
         }
 
         @Override
-        public final Object k() {
-            return o_2.a;
+        public final Object invoke() {
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class WaitingDialogDismissAction extends j_2 implements xk.a_2 {
+    public static final class WaitingDialogDismissAction extends Lambda implements Function0 {
         public static final WaitingDialogDismissAction instance = new WaitingDialogDismissAction();
 
         public WaitingDialogDismissAction() {
@@ -65,8 +66,8 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
         }
 
         @Override
-        public final Object k() {
-            return o_2.a;
+        public final Object invoke() {
+            return Unit.INSTANCE;
         }
     }
 
@@ -128,7 +129,7 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
             l_2 navController = f0_2.a(view);
             // Only the history's detail field is handed to the detail destination.
             SelroLinDetail detail = selroLin.detail;
-            h_2.e(detail, "detail");
+            Intrinsics.checkNotNullParameter(detail, "detail");
             navController.o(new ToDepositHistoryDetailDirections(detail));
         }
     }
@@ -159,8 +160,8 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
             String url = webPage.getUrl();
             WebOptionButtonType optionButtonType = WebOptionButtonType.NONE;
 
-            h_2.e(url, "url");
-            h_2.e(optionButtonType, "optionButtonType");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(optionButtonType, "optionButtonType");
             navDirections = new ToWebViewDirections(title, url, optionButtonType);
         } else {
             View view2 = this.rootView;
@@ -191,8 +192,8 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
                     String title = webPage.getTitle();
                     String url = webPage.getUrl();
                     WebOptionButtonType optionButtonType = WebOptionButtonType.NONE;
-                    h_2.e(url, "url");
-                    h_2.e(optionButtonType, "optionButtonType");
+                    Intrinsics.checkNotNullParameter(url, "url");
+                    Intrinsics.checkNotNullParameter(optionButtonType, "optionButtonType");
                     toWebViewDirections = new ToWebViewDirections(title, url, optionButtonType);
                 } else return;
             } else {
@@ -203,8 +204,8 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
                     String title = webPage.getTitle();
                     String url = webPage.getUrl();
                     WebOptionButtonType optionButtonType = WebOptionButtonType.NONE;
-                    h_2.e(url, "url");
-                    h_2.e(optionButtonType, "optionButtonType");
+                    Intrinsics.checkNotNullParameter(url, "url");
+                    Intrinsics.checkNotNullParameter(optionButtonType, "optionButtonType");
                     toWebViewDirections = new ToWebViewDirections(title, url, optionButtonType);
                 } else return;
             }
@@ -217,8 +218,8 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
                 String title = webPage.getTitle();
                 String url = webPage.getUrl();
                 WebOptionButtonType optionButtonType = WebOptionButtonType.NONE;
-                h_2.e(url, "url");
-                h_2.e(optionButtonType, "optionButtonType");
+                Intrinsics.checkNotNullParameter(url, "url");
+                Intrinsics.checkNotNullParameter(optionButtonType, "optionButtonType");
                 toWebViewDirections = new ToWebViewDirections(title, url, optionButtonType);
             } else return;
         }

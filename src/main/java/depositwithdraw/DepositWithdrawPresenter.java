@@ -34,8 +34,8 @@ import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
 import mappers.BalanceMapper;
 import mappers.SuccessToErrorFlagMapper;
 
-import mk.h_2;
-import mk.o_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import n2.s_2;
 
@@ -107,7 +107,7 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
   public Output transform(Input input) {
     g_2 indicatorShowStream = g_2.r(Boolean.TRUE);
     c_2 isNeededShowErrorView = new c_2<>();
-    c_2<h_2<List<SelroLin>, Boolean>> mergedSelroLinStream = new c_2<>();
+    c_2<Pair<List<SelroLin>, Boolean>> mergedSelroLinStream = new c_2<>();
 
     // Account and balance are both requested again on resume and on retry. Both requests receive
     // the same isNeededShowErrorView relay, so a failure in either one can raise the error view.
@@ -162,7 +162,7 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
                     null, null, null, 14);
               }
               router.navigateToDepositDetail(history);
-              return o_2.a;
+              return Unit.INSTANCE;
             }, 3),
         compositeDisposable);
 
@@ -177,7 +177,7 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
             value -> {
               WithdrawHistoryDetail withdrawHistoryDetail = (WithdrawHistoryDetail) value;
               router.navigateToWithdrawDetail(withdrawHistoryDetail);
-              return o_2.a;
+              return Unit.INSTANCE;
             }, 3),
         compositeDisposable);
     // endregion 出金・入金履歴選択した場合
@@ -199,7 +199,7 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_DEPOSIT, null, null, null, 14);
                 router.navigateToDeposit();
               }
-              return o_2.a;
+              return Unit.INSTANCE;
             }, 3),
         compositeDisposable);
 
@@ -216,7 +216,7 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
               } else if (status == RestrictionStatus.DepositWithdraw.WITHDRAW) {
                 router.showWaitingToLetterWithdrawDialog();
               }
-              return o_2.a;
+              return Unit.INSTANCE;
             }, 3),
         compositeDisposable);
 
@@ -233,7 +233,7 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
                   router.handleRestriction(restrictionContent);
                 }
               }
-              return o_2.a;
+              return Unit.INSTANCE;
             }, 3),
         compositeDisposable);
 

@@ -14,7 +14,7 @@ import mk.o_2;
 
 import yk.h_2;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * bind supplies the activity and view. transform maps one Input of event sources to one Output of
@@ -30,24 +30,24 @@ public interface DepositWithdrawViewModel {
      * declaration order, so a new field must be added to all three and to the constructor.
      */
     public static final class Input {
-        public final g_2<Boolean> onResumeTrigger;
-        public final g_2<o_2> onPauseTrigger;
-        public final g_2<Boolean> firstItemVisibilityChangedStream;
-        public final g_2<List<SelroLin>> bottomScrollStream;
-        public final g_2<SelroLin> didSelectRowStream;
-        public final g_2<o_2> depositButtonPressedStream;
-        public final g_2<o_2> withdrawButtonPressedStream;
-        public final g_2<o_2> restrictionBannerLayoutPressedStream;
-        public final g_2<o_2> retryButtonPressedStream;
+        public final Observable<Boolean> onResumeTrigger;
+        public final Observable<o_2> onPauseTrigger;
+        public final Observable<Boolean> firstItemVisibilityChangedStream;
+        public final Observable<List<SelroLin>> bottomScrollStream;
+        public final Observable<SelroLin> didSelectRowStream;
+        public final Observable<o_2> depositButtonPressedStream;
+        public final Observable<o_2> withdrawButtonPressedStream;
+        public final Observable<o_2> restrictionBannerLayoutPressedStream;
+        public final Observable<o_2> retryButtonPressedStream;
 
-        public Input(g_2<Boolean> onResumeTrigger, g_2<o_2> onPauseTrigger,
-                     g_2<Boolean> firstItemVisibilityChangedStream,
-                     g_2<List<SelroLin>> bottomScrollStream,
-                     g_2<SelroLin> didSelectRowStream,
-                     g_2<o_2> depositButtonPressedStream,
-                     g_2<o_2> withdrawButtonPressedStream,
-                     g_2<o_2> restrictionBannerLayoutPressedStream,
-                     g_2<o_2> retryButtonPressedStream) {
+        public Input(Observable<Boolean> onResumeTrigger, Observable<o_2> onPauseTrigger,
+                     Observable<Boolean> firstItemVisibilityChangedStream,
+                     Observable<List<SelroLin>> bottomScrollStream,
+                     Observable<SelroLin> didSelectRowStream,
+                     Observable<o_2> depositButtonPressedStream,
+                     Observable<o_2> withdrawButtonPressedStream,
+                     Observable<o_2> restrictionBannerLayoutPressedStream,
+                     Observable<o_2> retryButtonPressedStream) {
             // onPauseTrigger is the only argument passed to h_2.e, with its name. The other eight
             // are stored without that call.
             h_2.e(onPauseTrigger, "onPauseTrigger");
@@ -128,17 +128,17 @@ public interface DepositWithdrawViewModel {
      * and toString pattern as Input, in field declaration order.
      */
     public static final class Output {
-        public final g_2<Boolean> processing;
-        public final g_2<mk.h_2<List<SelroLin>, Boolean>> updateHistories;
-        public final g_2<String> jpyBalance;
-        public final g_2<RestrictionStatus$DepositWithdraw> restrictionStatus;
-        public final g_2<Boolean> showErrorView;
+        public final Observable<Boolean> processing;
+        public final Observable<mk.h_2<List<SelroLin>, Boolean>> updateHistories;
+        public final Observable<String> jpyBalance;
+        public final Observable<RestrictionStatus$DepositWithdraw> restrictionStatus;
+        public final Observable<Boolean> showErrorView;
 
-        public Output(g_2<Boolean> processing,
-                      g_2<mk.h_2<List<SelroLin>, Boolean>> updateHistories,
-                      g_2<String> jpyBalance,
-                      g_2<RestrictionStatus$DepositWithdraw> restrictionStatus,
-                      g_2<Boolean> showErrorView) {
+        public Output(Observable<Boolean> processing,
+                      Observable<mk.h_2<List<SelroLin>, Boolean>> updateHistories,
+                      Observable<String> jpyBalance,
+                      Observable<RestrictionStatus$DepositWithdraw> restrictionStatus,
+                      Observable<Boolean> showErrorView) {
             this.processing = processing;
             this.updateHistories = updateHistories;
             this.jpyBalance = jpyBalance;

@@ -7,10 +7,11 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import exceptions.CompositeException;
-import containers.DisposableContainer;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.disposables.DisposableContainer;
 import util.ArrayDisposables;
-import util.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Holds disposables and disposes them together. Mode 0 keeps them in an ArrayDisposables; any

@@ -1,6 +1,7 @@
 package disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * A Disposable that runs its Runnable once when disposed.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract between the front liveness screen and its logic. onViewCreated receives the navigation
@@ -18,16 +19,16 @@ public interface EkycFlow {
      * The four event streams of the screen. equals compares all four in field order.
      */
     public static final class FlowInput {
-        public final zd.g_2<mk.o_2> helpButtonPressedStream;
-        public final zd.g_2<mk.o_2> nextButtonPressedStream;
-        public final zd.g_2<mk.o_2> onPauseTrigger;
-        public final zd.g_2<mk.o_2> onResumeTrigger;
+        public final Observable<mk.o_2> helpButtonPressedStream;
+        public final Observable<mk.o_2> nextButtonPressedStream;
+        public final Observable<mk.o_2> onPauseTrigger;
+        public final Observable<mk.o_2> onResumeTrigger;
 
         /**
          * Parameter order is resume, pause, next, help. Only the first two go through the argument
          * check; the button streams are stored as given.
          */
-        public FlowInput(zd.g_2<mk.o_2> observable, zd.g_2<mk.o_2> observable2, zd.g_2<mk.o_2> observable3, zd.g_2<mk.o_2> observable4) {
+        public FlowInput(Observable<mk.o_2> observable, Observable<mk.o_2> observable2, Observable<mk.o_2> observable3, Observable<mk.o_2> observable4) {
             yk.h_2.e(observable, "onResumeTrigger");
             yk.h_2.e(observable2, "onPauseTrigger");
             this.onResumeTrigger = observable;
@@ -83,9 +84,9 @@ public interface EkycFlow {
      * Carries only the processing stream.
      */
     public static final class FlowOutput {
-        public final zd.g_2<Boolean> processing;
+        public final Observable<Boolean> processing;
 
-        public FlowOutput(zd.g_2<Boolean> observable) {
+        public FlowOutput(Observable<Boolean> observable) {
             this.processing = observable;
         }
 

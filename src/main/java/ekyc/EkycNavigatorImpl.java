@@ -9,7 +9,7 @@ import d1.t_2;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the view from attachView; until one is attached, navigateToThickness does nothing.
@@ -23,8 +23,8 @@ public final class EkycNavigatorImpl implements EkycNavigator {
 
     @Override
     public void navigateToThickness(EkycInfo ekycInfo, UserIdentificationInfo userIdentificationInfo) {
-        h_2.e(ekycInfo, "ekycInfo");
-        h_2.e(userIdentificationInfo, "userIdentificationInfo");
+        Intrinsics.checkNotNullParameter(ekycInfo, "ekycInfo");
+        Intrinsics.checkNotNullParameter(userIdentificationInfo, "userIdentificationInfo");
 
         View view = this.view;
         // With no attached view the request is dropped, not queued or retried later.
@@ -32,8 +32,8 @@ public final class EkycNavigatorImpl implements EkycNavigator {
 
         l_2 navController = f0_2.a(view);
 
-        h_2.e(ekycInfo, "ekycInfo");
-        h_2.e(userIdentificationInfo, "info");
+        Intrinsics.checkNotNullParameter(ekycInfo, "ekycInfo");
+        Intrinsics.checkNotNullParameter(userIdentificationInfo, "info");
         t_2 navDirections = new ToIdentificationEkycThicknessFragment(ekycInfo, userIdentificationInfo);
 
         navController.o(navDirections);

@@ -26,6 +26,11 @@ import app.callbacks2.SortFn;
 import app.bindings.ResultDispatcher;
 
 import app.identification3.EkycRepository;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for the front liveness confirm step. The info it reads comes from the args stored by
@@ -33,9 +38,9 @@ import app.identification3.EkycRepository;
  */
 public final class EkycPresenter implements LivenessPresenter {
     public final ae.a_2 disposables;
-    public final mk.e_2 ekycInfoLazy;
+    public final Lazy ekycInfoLazy;
     public final EkycRepository ekycUseCase;
-    public final mk.e_2 userInfoLazy;
+    public final Lazy userInfoLazy;
     public final EkycNavigator router;
     /**
      * Null until attach runs; both providers below return null while it is.
@@ -43,14 +48,14 @@ public final class EkycPresenter implements LivenessPresenter {
     public IdentificationEkycFrontLivenessConfirmFragmentArgs state;
 
     public EkycPresenter(EkycNavigator ekycNavigator, EkycRepository ekycRepository) {
-        yk.h_2.e(ekycNavigator, "router");
-        yk.h_2.e(ekycRepository, "ekycUseCase");
+        Intrinsics.checkNotNullParameter(ekycNavigator, "router");
+        Intrinsics.checkNotNullParameter(ekycRepository, "ekycUseCase");
         this.router = ekycNavigator;
         this.ekycUseCase = ekycRepository;
         this.disposables = new ae.a_2(0);
-        final class EkycInfoProvider extends yk.j_2 implements xk.a_2 {
-            @Override // xk.a_2
-            public Object k() {
+        final class EkycInfoProvider extends Lambda implements Function0 {
+            @Override // Function0
+            public Object invoke() {
                 // Reads state when invoked rather than at construction, so a call before attach
                 // yields null.
                 IdentificationEkycFrontLivenessConfirmFragmentArgs d = EkycPresenter.this.state;
@@ -65,10 +70,10 @@ public final class EkycPresenter implements LivenessPresenter {
             }
         }
 
-        this.ekycInfoLazy = mk.f_2.b(new EkycInfoProvider());
-        final class UserInfoProvider extends yk.j_2 implements xk.a_2 {
-            @Override // xk.a_2
-            public Object k() {
+        this.ekycInfoLazy = LazyKt.lazy(new EkycInfoProvider());
+        final class UserInfoProvider extends Lambda implements Function0 {
+            @Override // Function0
+            public Object invoke() {
                 IdentificationEkycFrontLivenessConfirmFragmentArgs d = EkycPresenter.this.state;
                 if (d == null) {
                     return null;
@@ -81,7 +86,7 @@ public final class EkycPresenter implements LivenessPresenter {
             }
         }
 
-        this.userInfoLazy = mk.f_2.b(new UserInfoProvider());
+        this.userInfoLazy = LazyKt.lazy(new UserInfoProvider());
     }
 
     @Override // ekyc.LivenessPresenter

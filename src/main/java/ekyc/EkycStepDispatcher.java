@@ -32,8 +32,8 @@ import app.identification.ActionDispatcher;
 import java.util.Arrays;
 import java.util.List;
 
-import je.t_2;
-import je.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
@@ -81,12 +81,16 @@ import app.wallet.WalletTermVolatilityAndNetAssetRatio;
 
 import webcontent.PhonePermissions;
 import app.webview2.WebViewViewModel;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
  * One object stands in for many small callbacks. The constructor overload picks a branch id and
  * stores the single value that branch needs, and every interface method switches on that id.
  */
-public final class EkycStepDispatcher implements ce.i_2, ce.h_2, Toolbar.OnMenuItemClickListener {
+public final class EkycStepDispatcher implements Predicate, Function, Toolbar.OnMenuItemClickListener {
     /**
      * Fixed per constructor, from 0 to 28. onMenuItemClick handles 14 and 26, a handles 1 to 13,
      * 16 to 25, 27 and 28, and f handles 0 and 15.
@@ -282,7 +286,7 @@ public final class EkycStepDispatcher implements ce.i_2, ce.h_2, Toolbar.OnMenuI
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         // Ids 0, 14, 15 and 26 are not handled here and reach the String cast in the default
         // branch.
         switch (this.lambdaId) {
@@ -295,7 +299,7 @@ public final class EkycStepDispatcher implements ce.i_2, ce.h_2, Toolbar.OnMenuI
                 yk.h_2.e(identificationPresenter, "this$0");
                 View view = (View) viewAndInfo.a;
                 EkycInfo ekycInfo = (EkycInfo) viewAndInfo.b;
-                return new t_2<>(new v_2<>(identificationPresenter.ekycUseCase.captureDocumentImage(view, ekycInfo.getIdentificationDocument().getType()).j().v(yd.b_2.a()), new CallbackDispatcher(identificationPresenter)), new ActionDispatcher(ekycInfo));
+                return new ObservableMap<>(new ObservableOnErrorNext<>(identificationPresenter.ekycUseCase.captureDocumentImage(view, ekycInfo.getIdentificationDocument().getType()).j().v(AndroidSchedulers.mainThread()), new CallbackDispatcher(identificationPresenter)), new ActionDispatcher(ekycInfo));
             // The incoming value is only a trigger. View and info are read at emission time and
             // placed in the order case 1 unpacks them.
             case 2:
@@ -344,7 +348,7 @@ public final class EkycStepDispatcher implements ce.i_2, ce.h_2, Toolbar.OnMenuI
                 SmsRouter smsRouter = authPresenter.router;
                 yk.h_2.d(throwable, "throwable");
                 smsRouter.showError(throwable);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             // Pairs the typed code with the two current state values and sends all three out as
             // one triple, in that order.
             case 8:
@@ -363,7 +367,7 @@ public final class EkycStepDispatcher implements ce.i_2, ce.h_2, Toolbar.OnMenuI
                 TransactionHistoryListView transactionHistoryListView = accountHistoryPresenter.router;
                 yk.h_2.d(error, "throwable");
                 transactionHistoryListView.showError(error);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             // Combines the volatility fixed at construction with each incoming ratio.
             case 10:
                 WalletTermVolatility walletTermVolatility = (WalletTermVolatility) this.captured;
@@ -387,7 +391,7 @@ public final class EkycStepDispatcher implements ce.i_2, ce.h_2, Toolbar.OnMenuI
                 RefreshPresenter refreshPresenter = (RefreshPresenter) this.captured;
                 mk.o_2 refreshTrigger = (mk.o_2) obj;
                 yk.h_2.e(refreshPresenter, "this$0");
-                return new v_2<>(refreshPresenter.useCase.fetch().j().v(yd.b_2.a()), new RefreshCallbacks(refreshPresenter, 1));
+                return new ObservableOnErrorNext<>(refreshPresenter.useCase.fetch().j().v(AndroidSchedulers.mainThread()), new RefreshCallbacks(refreshPresenter, 1));
             // Ignores its input and returns the fragment's current boolean state.
             case 16:
                 JpyDetailFragment jpyDetailFragment = (JpyDetailFragment) this.captured;
@@ -400,14 +404,14 @@ public final class EkycStepDispatcher implements ce.i_2, ce.h_2, Toolbar.OnMenuI
                 DepositWithdrawPresenter depositWithdrawPresenter = (DepositWithdrawPresenter) this.captured;
                 SelroLin selroLin = (SelroLin) obj;
                 yk.h_2.e(depositWithdrawPresenter, "this$0");
-                return new v_2<>(depositWithdrawPresenter.selroLinUseCase.loadDetail(selroLin.detail.getId()).j().v(yd.b_2.a()), new ActionDispatcher(depositWithdrawPresenter));
+                return new ObservableOnErrorNext<>(depositWithdrawPresenter.selroLinUseCase.loadDetail(selroLin.detail.getId()).j().v(AndroidSchedulers.mainThread()), new ActionDispatcher(depositWithdrawPresenter));
             // The incoming account is not passed to fetchAccounts. It only goes to the
             // CallbackDispatcher that follows the fetch.
             case 18:
                 BankDepositPresenterImpl bankDepositPresenterImpl = (BankDepositPresenterImpl) this.captured;
                 DepositBankAccount depositBankAccount = (DepositBankAccount) obj;
                 yk.h_2.e(bankDepositPresenterImpl, "this$0");
-                return new t_2<>(bankDepositPresenterImpl.useCase.fetchAccounts().j(), new CallbackDispatcher(depositBankAccount));
+                return new ObservableMap<>(bankDepositPresenterImpl.useCase.fetchAccounts().j(), new CallbackDispatcher(depositBankAccount));
             case 19:
                 IdentificationTradeRestrictedPresenter identificationTradeRestrictedPresenter = (IdentificationTradeRestrictedPresenter) this.captured;
                 mk.o_2 restrictionTrigger = (mk.o_2) obj;
@@ -432,7 +436,7 @@ public final class EkycStepDispatcher implements ce.i_2, ce.h_2, Toolbar.OnMenuI
                 BankPresenterImpl bankPresenterImpl = (BankPresenterImpl) this.captured;
                 mk.o_2 bankTrigger = (mk.o_2) obj;
                 yk.h_2.e(bankPresenterImpl, "this$0");
-                return new v_2<>(bankPresenterImpl.bankUseCase.loadBanks().j().v(yd.b_2.a()), new BankCallbacks(bankPresenterImpl, 1)).z();
+                return new ObservableOnErrorNext<>(bankPresenterImpl.bankUseCase.loadBanks().j().v(AndroidSchedulers.mainThread()), new BankCallbacks(bankPresenterImpl, 1)).z();
             // Pairs the fixed bank with each incoming fee.
             case 23:
                 Bank bank = (Bank) this.captured;
@@ -444,7 +448,7 @@ public final class EkycStepDispatcher implements ce.i_2, ce.h_2, Toolbar.OnMenuI
                 yk.h_2.e(bankCandidateViewModelImpl, "this$0");
                 BankInteractor bankInteractor = bankCandidateViewModelImpl.myBankUseCase;
                 yk.h_2.d(bankCandidate, "it");
-                return bankInteractor.selectBankCandidate(bankCandidate).j();
+                return bankInteractor.selectBankCandidate(bankCandidate).toObservable();
             // The triple's order is (auth code, page index, page size), but getHistoryPage takes
             // index and size first, so a change on either side has to respect both orders.
             case 25:
@@ -458,7 +462,7 @@ public final class EkycStepDispatcher implements ce.i_2, ce.h_2, Toolbar.OnMenuI
                 int pageSize = ((Number) triple.c).intValue();
                 TransferApiGateway gateway = twoFactorAuthPresenterImpl.transferGateway;
                 yk.h_2.d(authCode, "authCode");
-                return new v_2<>(gateway.getHistoryPage(pageIndex, pageSize, authCode).j().v(yd.b_2.a()), new AuthResultHandler(twoFactorAuthPresenterImpl));
+                return new ObservableOnErrorNext<>(gateway.getHistoryPage(pageIndex, pageSize, authCode).j().v(AndroidSchedulers.mainThread()), new AuthResultHandler(twoFactorAuthPresenterImpl));
             case 27:
                 WebViewViewModel webViewViewModel = (WebViewViewModel) this.captured;
                 mk.o_2 buttonTrigger = (mk.o_2) obj;
@@ -477,7 +481,7 @@ public final class EkycStepDispatcher implements ce.i_2, ce.h_2, Toolbar.OnMenuI
      * the default branch.
      */
     @Override
-    public final boolean f(Object obj) {
+    public final boolean test(Object obj) {
         switch (this.lambdaId) {
             case 0:
                 EkycPresenter ekycPresenter = (EkycPresenter) this.captured;

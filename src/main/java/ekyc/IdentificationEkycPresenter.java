@@ -8,6 +8,7 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
 
 import app.callback.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives navigation from the eKYC screen. Each action does nothing until a view has been attached.
@@ -48,16 +49,16 @@ public final class IdentificationEkycPresenter implements EkycView {
 
     @Override
     public void showEkycInfo(EkycInfo ekycInfo, UserIdentificationInfo userIdentificationInfo) {
-        yk.h_2.e(ekycInfo, "ekycInfo");
-        yk.h_2.e(userIdentificationInfo, "userIdentificationInfo");
+        Intrinsics.checkNotNullParameter(ekycInfo, "ekycInfo");
+        Intrinsics.checkNotNullParameter(userIdentificationInfo, "userIdentificationInfo");
         View view = this.view;
         // Without a view there is nothing to navigate from, so the call is ignored.
         if (view == null) {
             return;
         }
         d1.l_2 navController = f0_2.a(view);
-        yk.h_2.e(ekycInfo, "ekycInfo");
-        yk.h_2.e(userIdentificationInfo, "info");
+        Intrinsics.checkNotNullParameter(ekycInfo, "ekycInfo");
+        Intrinsics.checkNotNullParameter(userIdentificationInfo, "info");
         navController.o(new ToIdentificationEkycFrontLivenessConfirmDirections(ekycInfo, userIdentificationInfo));
     }
 }

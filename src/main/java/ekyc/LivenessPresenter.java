@@ -10,7 +10,7 @@ import mk.o_2;
 
 import yk.h_2;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * bind receives the view and this screen's arguments; transform maps the view's input streams to
@@ -26,12 +26,12 @@ public interface LivenessPresenter {
      */
     final class Output {
 
-        public final g_2<Boolean> processing;
-        public final g_2<Integer> documentNameId;
-        public final g_2<String> imagePath;
-        public final g_2<Boolean> nextButtonEnabled;
+        public final Observable<Boolean> processing;
+        public final Observable<Integer> documentNameId;
+        public final Observable<String> imagePath;
+        public final Observable<Boolean> nextButtonEnabled;
 
-        public Output(g_2<Boolean> processing, g_2<Integer> documentNameId, g_2<String> imagePath, g_2<Boolean> nextButtonEnabled) {
+        public Output(Observable<Boolean> processing, Observable<Integer> documentNameId, Observable<String> imagePath, Observable<Boolean> nextButtonEnabled) {
             this.processing = processing;
             this.documentNameId = documentNameId;
             this.imagePath = imagePath;
@@ -91,13 +91,13 @@ public interface LivenessPresenter {
      */
     final class Input {
 
-        public final g_2<o_2> onResumeTrigger;
-        public final g_2<o_2> onPauseTrigger;
-        public final g_2<Boolean> readClearlySwitch1Stream;
-        public final g_2<Boolean> readClearlySwitch2Stream;
-        public final g_2<o_2> nextButtonPressedStream;
+        public final Observable<o_2> onResumeTrigger;
+        public final Observable<o_2> onPauseTrigger;
+        public final Observable<Boolean> readClearlySwitch1Stream;
+        public final Observable<Boolean> readClearlySwitch2Stream;
+        public final Observable<o_2> nextButtonPressedStream;
 
-        public Input(g_2<o_2> onResumeTrigger, g_2<o_2> onPauseTrigger, g_2<Boolean> readClearlySwitch1Stream, g_2<Boolean> readClearlySwitch2Stream, g_2<o_2> nextButtonPressedStream) {
+        public Input(Observable<o_2> onResumeTrigger, Observable<o_2> onPauseTrigger, Observable<Boolean> readClearlySwitch1Stream, Observable<Boolean> readClearlySwitch2Stream, Observable<o_2> nextButtonPressedStream) {
             // Only the two lifecycle triggers pass through h_2.e here; the three remaining streams
             // are stored exactly as given.
             h_2.e(onResumeTrigger, "onResumeTrigger");

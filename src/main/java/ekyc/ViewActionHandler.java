@@ -41,9 +41,9 @@ import app.identification3.RestrictionStatusRepository;
 import app.identification3.WithdrawHistoryRepository;
 import app.rensario.BankPresenterImpl;
 
-import je.s_2;
-import je.v_2;
-import je.w_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -62,13 +62,21 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.IdentificationKycAdditionalDocumentFragment;
 import jp.torreza.android.ui.wallet.jpydetail.JpyDetailFragment;
 import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositConfirmationFragment;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * One handler class serves many callbacks. kind picks the branch, and target is the object that
  * branch casts back to its own type. Each constructor fixes kind from the type of its target, so
  * every branch sees the type it expects.
  */
-public final class ViewActionHandler implements ce.i_2, Toolbar.OnMenuItemClickListener, ce.h_2, zd.p_2 {
+public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemClickListener, Function, SingleOnSubscribe {
 
     /**
      * The constructors use the values 0 to 29. a handles 4, 6 to 22, 24, 26 and 27, and sends 28
@@ -80,7 +88,7 @@ public final class ViewActionHandler implements ce.i_2, Toolbar.OnMenuItemClickL
     public final Object target;
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         switch (this.kind) {
             case 4: {
                 IdentificationDocumentType obj2 = (IdentificationDocumentType) this.target;
@@ -94,10 +102,10 @@ public final class ViewActionHandler implements ce.i_2, Toolbar.OnMenuItemClickL
                 yk.h_2.e(this0, "this$0");
                 LendingInteractor lendingInteractor = this0.lendingUseCase;
                 yk.h_2.d(it, "it");
-                zd.g_2 single = lendingInteractor.getRateText(it).j();
+                Observable single = lendingInteractor.getRateText(it).j();
                 q4.q_2 creator = q4.q_2.T;
                 Objects.requireNonNull(single);
-                return new w_2<>(single, creator);
+                return new ObservableOnErrorReturn<>(single, creator);
             }
             case 7: {
                 LendingDetailPresenter this0 = (LendingDetailPresenter) this.target;
@@ -109,17 +117,17 @@ public final class ViewActionHandler implements ce.i_2, Toolbar.OnMenuItemClickL
                 EmailConfirmViewModelImpl this0 = (EmailConfirmViewModelImpl) this.target;
                 mk.o_2 it = (mk.o_2) obj;
                 yk.h_2.e(this0, "this$0");
-                zd.g_2 single = this0.accountUseCase.setupEmailConfirmScreen().j().v(yd.b_2.a());
+                Observable single = this0.accountUseCase.setupEmailConfirmScreen().j().v(AndroidSchedulers.mainThread());
                 EmailSetupMapper transform = new EmailSetupMapper(this0);
-                return new v_2<>(single, transform);
+                return new ObservableOnErrorNext<>(single, transform);
             }
             case 9: {
                 AuthPresenter this0 = (AuthPresenter) this.target;
                 mk.o_2 it = (mk.o_2) obj;
                 yk.h_2.e(this0, "this$0");
-                zd.g_2 single = this0.sessionUseCase.authApi().j().v(yd.b_2.a());
+                Observable single = this0.sessionUseCase.authApi().j().v(AndroidSchedulers.mainThread());
                 ValueMapper creator = new ValueMapper(this0, 1);
-                return new v_2<>(single, creator);
+                return new ObservableOnErrorNext<>(single, creator);
             }
             case 10: {
                 TwoFactorAuthPresenter this0 = (TwoFactorAuthPresenter) this.target;
@@ -133,11 +141,11 @@ public final class ViewActionHandler implements ce.i_2, Toolbar.OnMenuItemClickL
                 String userId = (String) triple.c;
                 AuthRepository authRepository = this0.sessionUseCase;
                 yk.h_2.d(authCode, "authCode");
-                zd.g_2 single = authRepository.register(password, userId, authCode)
-                        .j()
-                        .v(yd.b_2.a());
+                Observable single = authRepository.register(password, userId, authCode)
+                        .toObservable()
+                        .observeOn(AndroidSchedulers.mainThread());
                 IdentificationCallback transform = new IdentificationCallback(this0);
-                return new v_2<>(single, transform);
+                return new ObservableOnErrorNext<>(single, transform);
             }
             case 11: {
                 EmailPresenterImpl this0 = (EmailPresenterImpl) this.target;
@@ -147,15 +155,15 @@ public final class ViewActionHandler implements ce.i_2, Toolbar.OnMenuItemClickL
                 Router router = this0.router;
                 yk.h_2.d(it, "throwable");
                 router.showError(it);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
             case 12: {
                 EmailConfirmPresenterImpl this0 = (EmailConfirmPresenterImpl) this.target;
                 Boolean it = (Boolean) obj;
                 yk.h_2.e(this0, "this$0");
-                zd.g_2 single = this0.sessionUseCase.getUserInfo().j().v(yd.b_2.a());
+                Observable single = this0.sessionUseCase.getUserInfo().j().v(AndroidSchedulers.mainThread());
                 EmailConfirmMapper transform = new EmailConfirmMapper(this0, 1);
-                return new v_2<>(single, transform);
+                return new ObservableOnErrorNext<>(single, transform);
             }
             case 13: {
                 AccountHistoryPresenter this0 = (AccountHistoryPresenter) this.target;
@@ -185,7 +193,7 @@ public final class ViewActionHandler implements ce.i_2, Toolbar.OnMenuItemClickL
 
                 yk.h_2.d(isExistCache, "isExistCache");
 
-                zd.g_2 single;
+                Observable single;
 
                 // Addresses are fetched again only when a cache exists. Otherwise the result holds
                 // mk.o_2.a and addressUseCase is never called.
@@ -193,7 +201,7 @@ public final class ViewActionHandler implements ce.i_2, Toolbar.OnMenuItemClickL
                     single = this0.addressUseCase.fetchAddresses().j().n(
                             new androidx.biometric.g_2(obj2, this0), false, Integer.MAX_VALUE);
                 } else {
-                    single = new s_2<>(mk.o_2.a);
+                    single = new ObservableJust<>(mk.o_2.a);
                 }
 
                 return single;
@@ -220,7 +228,7 @@ public final class ViewActionHandler implements ce.i_2, Toolbar.OnMenuItemClickL
                 SmsAuthView smsAuthView = this0.view;
                 yk.h_2.d(it, "throwable");
                 smsAuthView.showError(it);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
             case 20: {
                 TwoFactorAuthPresenterImpl this0 = (TwoFactorAuthPresenterImpl) this.target;
@@ -248,15 +256,15 @@ public final class ViewActionHandler implements ce.i_2, Toolbar.OnMenuItemClickL
 
                 yk.h_2.d(it2, "it");
 
-                return transform.fetchDepositWithdrawRestriction(it2).j();
+                return transform.fetchDepositWithdrawRestriction(it2).toObservable();
             }
             case 24: {
                 BankDepositViewModel this0 = (BankDepositViewModel) this.target;
                 mk.o_2 it = (mk.o_2) obj;
                 yk.h_2.e(this0, "this$0");
-                zd.g_2 single = this0.useCase.getExchangeBankAccount().j().v(yd.b_2.a());
+                Observable single = this0.useCase.getExchangeBankAccount().j().v(AndroidSchedulers.mainThread());
                 BankAccountMapper transform3 = new BankAccountMapper(this0);
-                return new v_2<>(single, transform3);
+                return new ObservableOnErrorNext<>(single, transform3);
             }
             case 26: {
                 SelroLinPresenterImpl this0 = (SelroLinPresenterImpl) this.target;
@@ -284,7 +292,7 @@ public final class ViewActionHandler implements ce.i_2, Toolbar.OnMenuItemClickL
     }
 
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         boolean result = true;
         switch (this.kind) {
             case 0: {
@@ -353,7 +361,7 @@ public final class ViewActionHandler implements ce.i_2, Toolbar.OnMenuItemClickL
     }
 
     @Override
-    public void g(zd.n_2 emitter) {
+    public void subscribe(SingleEmitter emitter) {
         LendingViewHelper this0 = (LendingViewHelper) this.target;
         yk.h_2.e(this0, "this$0");
         // If fragmentRef was never set, this path ends in a throw.
@@ -378,7 +386,7 @@ public final class ViewActionHandler implements ce.i_2, Toolbar.OnMenuItemClickL
             // A rate is emitted only if one is found. If the fragment is gone, there is no back
             // stack entry, or the key is missing, nothing is emitted here.
             if (lendingRate != null) {
-                ((ke.a_2.a_3) emitter).b(lendingRate);
+                ((SingleEmitter) emitter).onSuccess(lendingRate);
             }
         }
     }

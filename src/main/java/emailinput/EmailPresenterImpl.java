@@ -20,7 +20,8 @@ import presenterevents.PresenterResultConsumer;
 
 import app.identification3.AuthRepository;
 
-import rxutil.DisposableUtils;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Presenter for the email step; the subscription made in bind is kept in disposables.
@@ -28,12 +29,12 @@ import rxutil.DisposableUtils;
 public final class EmailPresenterImpl implements EmailPresenter {
     public final AuthRepository sessionUseCase;
     public final Router router;
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public EmailPresenterImpl(AuthRepository sessionUseCase, Router router) {
         this.sessionUseCase = sessionUseCase;
         this.router = router;
-        disposables = new ae.a_2(0);
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class EmailPresenterImpl implements EmailPresenter {
         // would make. Presses that come before the text field has emitted anything are dropped.
         Objects.requireNonNull(emailTextFieldStream, "other is null");
         // Each press of the next button takes the latest e-mail text
-        DisposableUtils.addTo(new ObservableWithLatestFrom<>(nextButtonPressedStream, combiner, emailTextFieldStream)
+        DisposableKt.addTo(new ObservableWithLatestFrom<>(nextButtonPressedStream, combiner, emailTextFieldStream)
                 .flatMap(new EmailSubmitMapper(this), false, Integer.MAX_VALUE)
                 .subscribe(new PresenterResultConsumer(this), ErrorHandler.ON_ERROR, Functions.EMPTY_ACTION),
                 disposables);

@@ -58,7 +58,7 @@ public final class ToPasswordRegisterFragment implements NavDirections {
 
     @Override
     public String toString() {
-        return com.newrelic.agent.android.harvest.a_2.a(
+        return app.decimal.StringAppender.appendToString(
                 android.support.v4.media.a_2.a("ToPasswordRegisterFragment(email="), email, ')');
     }
 }

@@ -3,7 +3,7 @@ package enums;
 import app.codec.SessionRegistry;
 import app.codec.StringDecoder;
 import app.codec.TextTable;
-import common.IntMath;
+import util.IntMath;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -71,10 +71,10 @@ public class EnumRegistry {
 			// A class with no registered aliases fails here with NullPointerException, not the
 			// original IllegalArgumentException.
 			Objects.requireNonNull(table);
-			int tableValue = TextTable.predicateValue;
-			if (IntMath.addMulMod(tableValue, 1, tableValue, 2) != TextTable.predicateExpected) {
-				TextTable.predicateValue = 75;
-				TextTable.predicateExpected = 75;
+			int tableValue = TextTable.seedA;
+			if (IntMath.addMulMod(tableValue, 1, tableValue, 2) != TextTable.seedB) {
+				TextTable.seedA = 75;
+				TextTable.seedB = 75;
 			}
 			alias = table.map.get(name);
 		}

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -67,10 +67,10 @@ public final class IdentificationInfoAdapter extends RecyclerView.Adapter {
         // missingId is set before each lookup so the exception names the absent view.
         // detailTextView is checked first, then titleTextView.
         int missingId = R.id.detailTextView;
-        TextView textView = (TextView) d0_2.g(infate, R.id.detailTextView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(infate, R.id.detailTextView);
         if (textView != null) {
             missingId = R.id.titleTextView;
-            TextView textView2 = (TextView) d0_2.g(infate, R.id.titleTextView);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(infate, R.id.titleTextView);
             if (textView2 != null) {
                 return new IdentificationInfoViewHolder(new DualTextBinding((LinearLayout) infate, textView, textView2));
             }

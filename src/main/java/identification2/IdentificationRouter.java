@@ -5,7 +5,7 @@ import android.view.View;
 
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Navigation and toasts need a view from bindView. Switching tabs needs the activity from

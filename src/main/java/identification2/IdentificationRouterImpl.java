@@ -16,9 +16,9 @@ import jp.torreza.android.ui.tab.TabActivity;
 
 import navigation.Navigation;
 
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import rxsingle.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * Router backed by a bound view and activity. Each method silently does nothing when its target is

@@ -23,7 +23,7 @@ import app.identification3.FunctionDispatcher;
 
 import n2.s_2;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the SMS auth step. Each wiring result is passed to s_2.a together with
@@ -36,8 +36,8 @@ public final class IdentificationSmsAuthPresenter implements SmsAuthViewModel {
     public final ae.a_2 disposables;
 
     public IdentificationSmsAuthPresenter(SmsAuthView router, EmailAddressRepository identificationSmsAuthUseCase) {
-        h_2.e(router, "router");
-        h_2.e(identificationSmsAuthUseCase, "identificationSmsAuthUseCase");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(identificationSmsAuthUseCase, "identificationSmsAuthUseCase");
         this.router = router;
         this.identificationSmsAuthUseCase = identificationSmsAuthUseCase;
         this.disposables = new ae.a_2(0);

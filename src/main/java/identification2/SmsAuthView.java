@@ -2,7 +2,7 @@ package identification2;
 
 import android.view.View;
 
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Call bindView first. Without a bound view the implementation skips each call or returns false.

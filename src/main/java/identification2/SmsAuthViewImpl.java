@@ -8,9 +8,9 @@ import app.callback.ToastUtils;
 
 import navigation.Navigation;
 
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import rxsingle.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * Keeps the bound view and uses it for toasts, sending and navigation.

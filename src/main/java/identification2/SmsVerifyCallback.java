@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import rxobservable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
  * One class, two behaviours picked by kind. Kind 0 maps a resend press to the router's result. Any

@@ -40,21 +40,21 @@ import mapper.MultiFunction;
 import app.news.AnalyticsEventHandler;
 import app.news.TrackingConsumer;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import rxinternal.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import rxkotlin.DisposableKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import rxobservable.ObservableFilter;
-import rxobservable.ObservableMap;
-import rxobservable.ObservableWithLatestFrom;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 
-import app.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Drives the verify screen. Every subscription made in bind goes into disposables.

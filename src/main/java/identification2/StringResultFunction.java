@@ -4,7 +4,7 @@ import jp.torreza.android.entity.domain.user.restriction.TradeType;
 
 import kotlin.Pair;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kind 0 returns the stored value. Any other kind pairs it with RESTRICTED.

@@ -3,9 +3,9 @@ package identification3;
 import android.view.View;
 
 import app.identification.kyc.EkycLambda;
-import app.schedulers3.AndroidSchedulers;
-import functional.Function;
-import io.reactivex.functions.Predicate;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
 import kotlin.Pair;
 

@@ -1,6 +1,6 @@
 package identification3;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import kotlin.Pair;
 import kotlin.Triple;

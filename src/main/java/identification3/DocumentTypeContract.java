@@ -5,6 +5,7 @@ import android.view.View;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 
 import app.callback.HashCombiner;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the document-type step. Unlike ThicknessConfirmContract, attach() takes no
@@ -17,11 +18,11 @@ public interface DocumentTypeContract {
     Output transform(Input input);
 
     public final static class Output {
-        public final zd.g_2<Boolean> processing;
-        public final zd.g_2<IdentificationDocumentType> documentType;
+        public final Observable<Boolean> processing;
+        public final Observable<IdentificationDocumentType> documentType;
 
-        public Output(final zd.g_2<Boolean> processing,
-                      final zd.g_2<IdentificationDocumentType> documentType) {
+        public Output(final Observable<Boolean> processing,
+                      final Observable<IdentificationDocumentType> documentType) {
             this.processing = processing;
             this.documentType = documentType;
         }
@@ -58,15 +59,15 @@ public interface DocumentTypeContract {
      * are stored as passed.
      */
     public final static class Input {
-        public final zd.g_2<mk.o_2> resumeTrigger;
-        public final zd.g_2<mk.o_2> pauseTrigger;
-        public final zd.g_2<mk.o_2> nextButtonPressedStream;
-        public final zd.g_2<mk.o_2> helpButtonPressedStream;
+        public final Observable<mk.o_2> resumeTrigger;
+        public final Observable<mk.o_2> pauseTrigger;
+        public final Observable<mk.o_2> nextButtonPressedStream;
+        public final Observable<mk.o_2> helpButtonPressedStream;
 
-        public Input(final zd.g_2<mk.o_2> onResumeTrigger,
-                     final zd.g_2<mk.o_2> onPauseTrigger,
-                     final zd.g_2<mk.o_2> nextButtonPressedStream,
-                     final zd.g_2<mk.o_2> helpButtonPressedStream) {
+        public Input(final Observable<mk.o_2> onResumeTrigger,
+                     final Observable<mk.o_2> onPauseTrigger,
+                     final Observable<mk.o_2> nextButtonPressedStream,
+                     final Observable<mk.o_2> helpButtonPressedStream) {
             yk.h_2.e(onResumeTrigger, "onResumeTrigger");
             yk.h_2.e(onPauseTrigger, "onPauseTrigger");
             this.resumeTrigger = onResumeTrigger;

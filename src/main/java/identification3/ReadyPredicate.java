@@ -1,6 +1,6 @@
 package identification3;
 
-import io.reactivex.functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 public final class ReadyPredicate implements Predicate {
     public final int mode;

@@ -6,8 +6,8 @@ import android.os.Looper;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 import androidx.emoji2.text.PresenterRunnable;
-import io.reactivex.Observable;
-import functional.Function;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
 import kotlin.jvm.internal.Intrinsics;
 

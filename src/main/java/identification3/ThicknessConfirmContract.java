@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.callback.HashCombiner;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Screen contract: attach() hands over the Activity, View and arguments, and transform() turns the
@@ -23,17 +24,17 @@ public interface ThicknessConfirmContract {
 
     final class Output {
 
-        public final zd.g_2<Boolean> processing;
-        public final zd.g_2<Integer> documentNameId;
-        public final zd.g_2<String> filePath;
-        public final zd.g_2<Boolean> isMyNumber;
-        public final zd.g_2<Boolean> nextButtonEnabled;
+        public final Observable<Boolean> processing;
+        public final Observable<Integer> documentNameId;
+        public final Observable<String> filePath;
+        public final Observable<Boolean> isMyNumber;
+        public final Observable<Boolean> nextButtonEnabled;
 
-        public Output(final zd.g_2<Boolean> processing,
-                      final zd.g_2<Integer> documentNameId,
-                      final zd.g_2<String> filePath,
-                      final zd.g_2<Boolean> isMyNumber,
-                      final zd.g_2<Boolean> nextButtonEnabled) {
+        public Output(final Observable<Boolean> processing,
+                      final Observable<Integer> documentNameId,
+                      final Observable<String> filePath,
+                      final Observable<Boolean> isMyNumber,
+                      final Observable<Boolean> nextButtonEnabled) {
             this.processing = processing;
             this.documentNameId = documentNameId;
             this.filePath = filePath;
@@ -82,17 +83,17 @@ public interface ThicknessConfirmContract {
      */
     final class Input {
 
-        public final zd.g_2<mk.o_2> resumeTrigger;
-        public final zd.g_2<mk.o_2> pauseTrigger;
-        public final zd.g_2<Boolean> expirationDateSwitch;
-        public final zd.g_2<Boolean> myNumberCheckSwitch;
-        public final zd.g_2<mk.o_2> nextButtonPressedStream;
+        public final Observable<mk.o_2> resumeTrigger;
+        public final Observable<mk.o_2> pauseTrigger;
+        public final Observable<Boolean> expirationDateSwitch;
+        public final Observable<Boolean> myNumberCheckSwitch;
+        public final Observable<mk.o_2> nextButtonPressedStream;
 
-        public Input(final zd.g_2<mk.o_2> onResumeTrigger,
-                     final zd.g_2<mk.o_2> onPauseTrigger,
-                     final zd.g_2<Boolean> expirationDateSwitchStream,
-                     final zd.g_2<Boolean> myNumberCheckSwitchStream,
-                     final zd.g_2<mk.o_2> nextButtonPressedStream) {
+        public Input(final Observable<mk.o_2> onResumeTrigger,
+                     final Observable<mk.o_2> onPauseTrigger,
+                     final Observable<Boolean> expirationDateSwitchStream,
+                     final Observable<Boolean> myNumberCheckSwitchStream,
+                     final Observable<mk.o_2> nextButtonPressedStream) {
             // Only the two lifecycle triggers are given to yk.h_2.e here; the switch and button
             // streams are stored as passed.
             yk.h_2.e(onResumeTrigger, "onResumeTrigger");

@@ -18,6 +18,11 @@ import app.callback.ErrorHandlers;
 import app.bindings.ScreenEventConsumer;
 
 import ekyc.ViewActionHandler;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ThicknessConfirmViewModel implements ThicknessConfirmContract {
 
@@ -25,18 +30,18 @@ public final class ThicknessConfirmViewModel implements ThicknessConfirmContract
     public final IdentificationRouter router;
     public final ae.a_2 scope;
     public ThicknessConfirmFragmentArgs args;
-    public final mk.e_2 ekycInfoLazy;
+    public final Lazy ekycInfoLazy;
 
     public ThicknessConfirmViewModel(final IdentificationRouter router, final EkycRepository ekycUseCase) {
-        yk.h_2.e(router, "router");
-        yk.h_2.e(ekycUseCase, "ekycUseCase");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(ekycUseCase, "ekycUseCase");
         this.router = router;
         this.ekycUseCase = ekycUseCase;
         this.scope = new ae.a_2(0);
         // Reads the eKYC info from the arguments handed over in attach()
-        final class EkycInfoProvider extends yk.j_2 implements xk.a_2 {
+        final class EkycInfoProvider extends Lambda implements Function0 {
             @Override
-            public Object k() {
+            public Object invoke() {
                 final ThicknessConfirmFragmentArgs args = ThicknessConfirmViewModel.this.args;
                 // args stays null until attach(), so currentEkycInfo() returns null before then.
                 // Every filter in transform tests for that null.
@@ -48,7 +53,7 @@ public final class ThicknessConfirmViewModel implements ThicknessConfirmContract
                 super(0);
             }
         }
-        ekycInfoLazy = mk.f_2.b(new EkycInfoProvider());
+        ekycInfoLazy = LazyKt.lazy(new EkycInfoProvider());
     }
 
     @Override

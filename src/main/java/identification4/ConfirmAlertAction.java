@@ -11,8 +11,8 @@ import app.callback.DialogClickHandler;
 import app.pricealert.DialogButtonListener;
 import app.pricealert.DialogChoiceListener;
 
-import zd.SingleEmitter;
-import zd.SingleOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Shows a yes/no confirmation dialog. A result can only reach the emitter through one of the two

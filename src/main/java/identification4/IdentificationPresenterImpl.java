@@ -7,7 +7,7 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.callback.AnalyticsEventConsumer;
 import app.callback.CallbackDispatcher;
@@ -18,11 +18,11 @@ import app.identification.kyc.EkycLambda;
 import app.identification3.IdentificationDocumentRepository;
 import app.repository.ExchangeMapper;
 
-import app.util.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import ekyc.EkycStepDispatcher;
 
-import je.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import je.k_2;
 
 import kotlin.Lazy;
@@ -32,12 +32,12 @@ import n2.s_2;
 
 import kotlin.jvm.functions.Function0;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class IdentificationPresenterImpl implements IdentificationPresenter {
 
@@ -54,8 +54,8 @@ public final class IdentificationPresenterImpl implements IdentificationPresente
     public IdentificationPresenterImpl(IdentificationRouter router, IdentificationDocumentRepository kycUseCase) {
         super();
 
-        Intrinsics.e(router, "router");
-        Intrinsics.e(kycUseCase, "kycUseCase");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(kycUseCase, "kycUseCase");
 
         this.router = router;
         this.kycUseCase = kycUseCase;
@@ -68,13 +68,13 @@ public final class IdentificationPresenterImpl implements IdentificationPresente
             }
 
             @Override
-            public Object k() {
+            public Object invoke() {
                 AdditionalDocumentSelectArgs args = IdentificationPresenterImpl.this.selectedArgs;
                 return args == null ? null : args.kycInfo;
             }
         }
 
-        this.kycInfoLazy = LazyKt.b(new KycInfoSupplier());
+        this.kycInfoLazy = LazyKt.lazy(new KycInfoSupplier());
     }
 
     /**

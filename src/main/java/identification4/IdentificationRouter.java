@@ -3,7 +3,7 @@ package identification4;
 import android.app.Activity;
 import android.view.View;
 
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * attachView is needed for the confirmation dialog and attachActivity for pop. Without them, the

@@ -3,9 +3,9 @@ package identification4;
 import android.app.Activity;
 import android.view.View;
 
-import zip.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class IdentificationRouterImpl implements IdentificationRouter {
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -72,13 +72,13 @@ public final class IdentificationDocumentTypeAdapter extends RecyclerView.Adapte
         // i2 follows the id under check (detail, icon, name), so the exception names the first one
         // missing.
         int i2 = R.id.detailTextView;
-        TextView textView = (TextView) d0_2.g(inflate, R.id.detailTextView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.detailTextView);
         if (textView != null) {
             i2 = R.id.iconImageView;
-            ImageView imageView = (ImageView) d0_2.g(inflate, R.id.iconImageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iconImageView);
             if (imageView != null) {
                 i2 = R.id.nameTextView;
-                TextView textView2 = (TextView) d0_2.g(inflate, R.id.nameTextView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.nameTextView);
                 if (textView2 != null) {
                     // The layout root must be a LinearLayout for this cast.
                     return new IdentificationDocumentTypeViewHolder(new ItemIdentificationDocumentTypeBinding((LinearLayout) inflate, textView, imageView, textView2));

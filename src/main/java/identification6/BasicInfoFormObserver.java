@@ -6,7 +6,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Date;
 
-import ce.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.BasicInfoOptions;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.Country;
@@ -40,7 +40,7 @@ public final class BasicInfoFormObserver implements Consumer {
         this.fragment = identificationBasicInfoFragment;
     }
     
-    @Override // ce.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         // In mode 0, i holds the visibility. In the other branch it flags an empty trading purpose
         // name. Both uses start from 0.

@@ -5,20 +5,21 @@ import java.util.Objects;
 
 import app.callbacks2.StreamFunctions;
 import app.identification3.KycRepository;
-import io.reactivex.Observable;
-import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.BasicInfoOptions;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.TradingPurpose;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
 import kotlin.Triple;
 import kotlin.collections.EmptyList;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One class serves two mappings, chosen by kind. 0 opens the trading-purpose picker for a
  * BasicInfo. Any other value validates katakana name and country from a Triple. The filter passes
  * only while the presenter holds an identity.
  */
-public final class BasicInfoStreamMapper implements functional.Function, io.reactivex.functions.Predicate {
+public final class BasicInfoStreamMapper implements Function, io.reactivex.functions.Predicate {
     public final int kind;
     public final IdentificationPresenter presenter;
 

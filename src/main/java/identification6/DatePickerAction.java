@@ -10,13 +10,15 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import app.identification2.DateRangeSelectionListener;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * Builds a MaterialDatePicker when the Single is subscribed. Kind 0 picks a birthday and any other
  * kind picks an expiration date. The emitter goes to the selection listener together with the
  * bounds.
  */
-public final class DatePickerAction implements zd.SingleOnSubscribe {
+public final class DatePickerAction implements SingleOnSubscribe {
     public final FragmentActivity activity;
     public final Date currentDate;
     public final int kind;
@@ -28,7 +30,7 @@ public final class DatePickerAction implements zd.SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(zd.SingleEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         switch (this.kind) {
             case 0:
                 {

@@ -7,9 +7,9 @@ import java.util.Date;
 
 import analytics.Analytics;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import validation.DateRangeValidator;
-import zip.ObservableCreate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 /**
  * Emits the picked date when confirmed, but only if it lies within the start/end range.

@@ -2,7 +2,7 @@ package identification6;
 
 import java.util.List;
 
-import ce.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.identification.entire.attributes.IdentityRejectType;
 import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
@@ -23,7 +23,7 @@ public final class IdentificationErrorObserver implements Consumer {
         this.fragment = identificationBasicInfoFragment;
     }
     
-    @Override // ce.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.mode) {
             case 0:

@@ -10,12 +10,15 @@ import app.identification3.UserRepository;
 import app.adapter.UserInfoMapper;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Kind 0 pairs the options with the presenter's user info. Any other kind registers the given info
  * and hands the results to PresenterEventHandler kind 2.
  */
-public final class IdentificationFunction implements functional.Function {
+public final class IdentificationFunction implements Function {
     public final int kind;
     public final IdentificationPresenter owner;
 
@@ -40,11 +43,11 @@ public final class IdentificationFunction implements functional.Function {
                 {
                     UserIdentificationInfo info = (UserIdentificationInfo) obj;
                     UserRepository userRepository = this.owner.userRepository;
-                    zd.Observable source = userRepository.registerUserInfo(info).j();
+                    Observable source = userRepository.registerUserInfo(info).j();
                     // The mapper is built from the same info that was submitted.
                     UserInfoMapper mapper = new UserInfoMapper(info);
                     Objects.requireNonNull(source);
-                    zd.Observable mapped = new je.t_2<>(source, mapper).v(app.schedulers3.AndroidSchedulers.mainThread());
+                    Observable mapped = new je.t_2<>(source, mapper).v(AndroidSchedulers.mainThread());
                     PresenterEventHandler handler = new PresenterEventHandler(this.owner, 2);
                     return new je.v_2<>(mapped, handler);
                 }

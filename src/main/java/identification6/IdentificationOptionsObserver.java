@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import java.util.ArrayList;
 
-import ce.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.BasicInfoOptions;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.Country;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.FinancialAssetsCondition;
@@ -36,7 +36,7 @@ public final class IdentificationOptionsObserver implements Consumer {
         this.fragment = identificationBasicInfoFragment;
     }
     
-    @Override // ce.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         // Only 0 is matched explicitly; every other mode value goes to the options branch.
         switch (this.mode) {

@@ -79,6 +79,10 @@ import app.identification3.ObserverDispatcher;
 import app.identification3.PairFunction;
 import usecase.TelephoneCallConsumer;
 import app.identification3.UserRepository;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the basic-info identification screen. bind routes every input stream of the view
@@ -86,10 +90,10 @@ import app.identification3.UserRepository;
  */
 public final class IdentificationPresenter implements IdentityBinder {
     public final UserRepository accountUseCase;
-    public final mk.e_2 flagLazy;
-    public final mk.e_2 identityLazy;
+    public final Lazy flagLazy;
+    public final Lazy identityLazy;
     public final KycRepository userIdentificationInfoUseCase;
-    public final mk.e_2 userIdentificationInfoLazy;
+    public final Lazy userIdentificationInfoLazy;
     public final ae.a_2 disposables = new ae.a_2(0);
     public final IdentityView router;
     /**
@@ -101,34 +105,34 @@ public final class IdentificationPresenter implements IdentityBinder {
     public IdentificationPresenter(IdentityView identityView, 
                                   UserRepository userRepository, 
                                   KycRepository kycRepository) {
-        yk.h_2.e(identityView, "router");
-        yk.h_2.e(userRepository, "accountUseCase");
-        yk.h_2.e(kycRepository, "userIdentificationInfoUseCase");
+        Intrinsics.checkNotNullParameter(identityView, "router");
+        Intrinsics.checkNotNullParameter(userRepository, "accountUseCase");
+        Intrinsics.checkNotNullParameter(kycRepository, "userIdentificationInfoUseCase");
         
         this.router = identityView;
         this.accountUseCase = userRepository;
         this.userIdentificationInfoUseCase = kycRepository;
         
         // Initialize lazy properties
-        this.userIdentificationInfoLazy = mk.f_2.b(new xk.a_2() {
+        this.userIdentificationInfoLazy = LazyKt.lazy(new Function0() {
             @Override
-            public Object k() {
+            public Object invoke() {
                 IdentificationBasicInfoFragmentArgs args = state;
                 return args == null ? null : args.info;
             }
         });
         
-        this.identityLazy = mk.f_2.b(new xk.a_2() {
+        this.identityLazy = LazyKt.lazy(new Function0() {
             @Override
-            public Object k() {
+            public Object invoke() {
                 IdentificationBasicInfoFragmentArgs args = state;
                 return args == null ? null : args.identity;
             }
         });
         
-        this.flagLazy = mk.f_2.b(new xk.a_2() {
+        this.flagLazy = LazyKt.lazy(new Function0() {
             @Override
-            public Object k() {
+            public Object invoke() {
                 IdentificationBasicInfoFragmentArgs args = state;
                 return args == null ? null : Boolean.valueOf(args.isFirstSubmit);
             }

@@ -3,7 +3,7 @@ package identification6;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ce.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.entity.domain.identification.entire.status.IdentityStatus;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
 import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
@@ -25,7 +25,7 @@ public final class IdentificationStatusObserver implements Consumer {
         this.fragment = identificationBasicInfoFragment;
     }
     
-    @Override // ce.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         // 8 and 0 are View.GONE and View.VISIBLE. Each branch sets the value it needs before using
         // it.

@@ -5,12 +5,16 @@ import java.util.Date;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
 
 import app.identification3.KycRepository;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Kind 0 opens the birthday picker for the given basic info. Any other kind looks up an address by
  * postal code. test passes only while the presenter has a current entry.
  */
-public final class IdentificationStepMapper implements functional.Function, ce.Predicate {
+public final class IdentificationStepMapper implements Function, Predicate {
     public final int kind;
     public final IdentificationPresenter owner;
 
@@ -35,7 +39,7 @@ public final class IdentificationStepMapper implements functional.Function, ce.P
                     mk.Pair pair = (mk.Pair) obj;
                     String postalCode = (String) pair.a;
                     KycRepository kycRepository = this.owner.kycRepository;
-                    zd.Observable source = kycRepository.findAddress(postalCode).j().v(app.schedulers3.AndroidSchedulers.mainThread());
+                    Observable source = kycRepository.findAddress(postalCode).j().v(AndroidSchedulers.mainThread());
                     PresenterResultHandler handler = new PresenterResultHandler(this.owner, 2);
                     return new je.v_2<>(source, handler);
                 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import ce.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.KatakanaAndCountryInputValidation;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
@@ -29,7 +29,7 @@ public final class IdentificationValidationObserver implements Consumer {
         this.fragment = identificationBasicInfoFragment;
     }
     
-    @Override // ce.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         int i = 8;
         int i3 = 0;

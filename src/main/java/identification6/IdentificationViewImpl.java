@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import d1.NavController;
 import d1.Navigation;
 
-import app.util.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import app.rensario.NoOpDialogClickListener;
 
@@ -26,12 +26,13 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import jp.torreza.android.ui.identification.top.view.IdentificationRejectFragmentType;
 
-import zip.SingleCreate;
-import zip.SingleError;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleError;
 
 import app.callback.ToastUtils;
 
 import app.callbacks2.TradingPurposeSelectOnSubscribe;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Navigation, toasts and dialogs need rootView from setLoadingView, and the birthday picker needs
@@ -48,7 +49,7 @@ public final class IdentificationViewImpl implements IdentityView {
     }
 
     @Override
-    public zd.Single<List<Integer>> resolveTradingPurposeIds(List<TradingPurpose> purposes, List<Integer> selected) {
+    public Single<List<Integer>> resolveTradingPurposeIds(List<TradingPurpose> purposes, List<Integer> selected) {
         View view = this.rootView;
         // With no view, the returned Single fails at once with a bare Throwable, and no dialog is
         // built.
@@ -129,7 +130,7 @@ public final class IdentificationViewImpl implements IdentityView {
     }
 
     @Override
-    public zd.Single<Date> validateBirthday(Date currentDate) {
+    public Single<Date> validateBirthday(Date currentDate) {
         FragmentActivity activity = this.activity;
         // If showBirthdayPicker was never called, the Single fails with a bare Throwable.
         if (activity == null) {

@@ -10,6 +10,7 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * bind turns UI event streams into output streams that the screen renders.
@@ -20,12 +21,12 @@ public interface IdentificationViewModel {
      * These are the four trigger streams that feed bind. Equality uses each stream's own equals.
      */
     public static final class Input {
-        public final zd.Observable<Unit> confirmButtonPressedStream;
-        public final zd.Observable<Unit> onPauseTrigger;
-        public final zd.Observable<Unit> onResumeTrigger;
-        public final zd.Observable<Unit> telephoneButtonPressedStream;
+        public final Observable<Unit> confirmButtonPressedStream;
+        public final Observable<Unit> onPauseTrigger;
+        public final Observable<Unit> onResumeTrigger;
+        public final Observable<Unit> telephoneButtonPressedStream;
 
-        public Input(zd.Observable<Unit> onResumeTrigger, zd.Observable<Unit> onPauseTrigger, zd.Observable<Unit> confirmButtonPressedStream, zd.Observable<Unit> telephoneButtonPressedStream) {
+        public Input(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<Unit> confirmButtonPressedStream, Observable<Unit> telephoneButtonPressedStream) {
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
             this.confirmButtonPressedStream = confirmButtonPressedStream;
@@ -70,10 +71,10 @@ public interface IdentificationViewModel {
      * Holds a stream of in-progress flags and a stream of content lists.
      */
     public static final class Output {
-        public final zd.Observable<List<UserIdentificationInfoContent>> contents;
-        public final zd.Observable<Boolean> processing;
+        public final Observable<List<UserIdentificationInfoContent>> contents;
+        public final Observable<Boolean> processing;
 
-        public Output(zd.Observable<Boolean> processing, zd.Observable<List<UserIdentificationInfoContent>> contents) {
+        public Output(Observable<Boolean> processing, Observable<List<UserIdentificationInfoContent>> contents) {
             this.processing = processing;
             this.contents = contents;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import jp.torreza.android.entity.domain.identification.entire.attributes.IdentityRejectType;
 import jp.torreza.android.entity.domain.identification.entire.status.IdentityStatus;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.BasicInfoOptions;

@@ -1,16 +1,17 @@
 package identification6;
 
-import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kind 1 appends the presenter's identity to a Pair, giving (first, second, identity). Every other
  * kind treats the input as a Throwable, shows it on the view and returns an empty stream instead.
  */
-public final class IdentityInputMapper implements io.reactivex.functions.Predicate, functional.Function {
+public final class IdentityInputMapper implements io.reactivex.functions.Predicate, Function {
     public final int kind;
     public final IdentificationPresenter presenter;
 

@@ -17,14 +17,14 @@ import app.callbacks2.StreamFunctions;
 import app.handlers.TaggedDispatcher;
 import app.identification3.ActionCallback;
 import app.identification3.KycRepository;
-import io.reactivex.Observable;
-import app.schedulers3.AndroidSchedulers;
-import app.disposable.CompositeDisposable;
-import io.reactivex.functions.Action;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.ObservableFilter;
-import io.reactivex.internal.operators.observable.ObservableMap;
-import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -94,7 +94,7 @@ public final class IdentityPresenter implements IdentityViewModel {
         return new IdentityViewModel.Output(observableOf, obObservableFlatMap);
     }
 
-    static final class BasicInfoGetter extends Lambda implements Function0<BasicInfo> {
+    static final class BasicInfoGetter extends Lambda<BasicInfo> implements Function0<BasicInfo> {
         final IdentityPresenter presenter;
 
         @Override
@@ -113,7 +113,7 @@ public final class IdentityPresenter implements IdentityViewModel {
         }
     }
 
-    static final class AdditionalInfoGetter extends Lambda implements Function0<Object> {
+    static final class AdditionalInfoGetter extends Lambda<Object> implements Function0<Object> {
         final IdentityPresenter presenter;
 
         @Override

@@ -1,14 +1,15 @@
 package identification6;
 
-import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kind 1 maps any event to the presenter's current identity. Every other kind treats the input as
  * a Throwable, shows it and returns an empty stream in its place.
  */
-public final class IdentityStreamMapper implements io.reactivex.functions.Predicate, functional.Function {
+public final class IdentityStreamMapper implements io.reactivex.functions.Predicate, Function {
     public final int kind;
     public final IdentificationPresenter presenter;
 

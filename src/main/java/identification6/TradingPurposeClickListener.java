@@ -7,9 +7,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.TradingPurpose;
-import reactive.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import util.ButtonUtils;
-import zip.ObservableCreate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 /**
  * On a dialog button click, emits the ids of the checked items in list order. The clicked button

@@ -5,16 +5,18 @@ import kotlin.Triple;
 
 import analytics.EventTracker;
 import analytics.TrackingEvent;
+import io.reactivex.rxjava3.functions.Consumer;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 /**
  * kind selects the behavior. 0 maps non-empty text to true, 1 tracks an event and re-emits, 2
  * forwards a Triple, and any other kind forwards a Pair.
  */
-public final class ViewModelEventConsumer implements ce.Consumer {
+public final class ViewModelEventConsumer implements Consumer {
     public final int kind;
-    public final ac.BehaviorRelay target;
+    public final BehaviorRelay target;
 
-    public ViewModelEventConsumer(ac.BehaviorRelay target, int i) {
+    public ViewModelEventConsumer(BehaviorRelay target, int i) {
         this.kind = i;
         this.target = target;
     }

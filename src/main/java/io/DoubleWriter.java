@@ -11,7 +11,7 @@ public final class DoubleWriter {
      * same order.
      */
     public static void write(double v, JsonAdapter adapter, JsonWriter writer, String key) throws IOException {
-        adapter.write(writer, v);
+        adapter.toJson(writer, v);
         writer.name(key);
     }
 }

@@ -10,7 +10,7 @@ public final class LongWriter {
      * Same order as DoubleWriter: the value through the adapter first, then the key via name.
      */
     public static void write(long v, JsonAdapter adapter, JsonWriter writer, String key) throws IOException {
-        adapter.write(writer, v);
+        adapter.toJson(writer, v);
         writer.name(key);
     }
 }

@@ -35,6 +35,10 @@ import je.t_2;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.IdentificationKycAdditionalDocumentFragmentType;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the screen's streams in transform. Every subscription is handed to disposables through
@@ -48,19 +52,19 @@ public final class IdentificationKycPresenter implements KycAdditionalDocumentVi
    public final KycAdditionalDocumentView router;
    public final ae.a_2 disposables;
    public final IdentificationDocumentRepository kycUseCase;
-   public final mk.e_2 documentTypeState;
-   public final mk.e_2 kycInfoState;
-   public final mk.e_2 isAgreedState;
-   public final mk.e_2 isConfirmedState;
+   public final Lazy documentTypeState;
+   public final Lazy kycInfoState;
+   public final Lazy isAgreedState;
+   public final Lazy isConfirmedState;
 
    public IdentificationKycPresenter(KycAdditionalDocumentView router, IdentificationDocumentRepository kycUseCase) {
       this.router = router;
       this.kycUseCase = kycUseCase;
       this.disposables = new ae.a_2(0);
       // The lookups read the fragment arguments lazily, after bind has stored them.
-      final class FragmentTypeLookup extends yk.j_2 implements xk.a_2 {
+      final class FragmentTypeLookup extends Lambda implements Function0 {
          @Override
-         public Object k() {
+         public Object invoke() {
             IdentificationKycAdditionalDocumentFragmentArgs args = IdentificationKycPresenter.this.viewState;
             return args == null ? null : args.fragmentType;
          }
@@ -70,10 +74,10 @@ public final class IdentificationKycPresenter implements KycAdditionalDocumentVi
          }
       }
 
-      this.documentTypeState = mk.f_2.b(new FragmentTypeLookup());
-      final class KycInfoLookup extends yk.j_2 implements xk.a_2 {
+      this.documentTypeState = LazyKt.lazy(new FragmentTypeLookup());
+      final class KycInfoLookup extends Lambda implements Function0 {
          @Override
-         public Object k() {
+         public Object invoke() {
             IdentificationKycAdditionalDocumentFragmentArgs args = IdentificationKycPresenter.this.viewState;
             return args == null ? null : args.kycInfo;
          }
@@ -83,10 +87,10 @@ public final class IdentificationKycPresenter implements KycAdditionalDocumentVi
          }
       }
 
-      this.kycInfoState = mk.f_2.b(new KycInfoLookup());
-      final class FirstSubmitLookup extends yk.j_2 implements xk.a_2 {
+      this.kycInfoState = LazyKt.lazy(new KycInfoLookup());
+      final class FirstSubmitLookup extends Lambda implements Function0 {
          @Override
-         public Object k() {
+         public Object invoke() {
             IdentificationKycAdditionalDocumentFragmentArgs args = IdentificationKycPresenter.this.viewState;
             return args == null ? null : Boolean.valueOf(args.isFirstSubmit);
          }
@@ -97,10 +101,10 @@ public final class IdentificationKycPresenter implements KycAdditionalDocumentVi
       }
 
       // Holds args.isFirstSubmit, which KycFlagFilter reads as the confirmed flag.
-      this.isConfirmedState = mk.f_2.b(new FirstSubmitLookup());
-      final class CurrentAddressLookup extends yk.j_2 implements xk.a_2 {
+      this.isConfirmedState = LazyKt.lazy(new FirstSubmitLookup());
+      final class CurrentAddressLookup extends Lambda implements Function0 {
          @Override
-         public Object k() {
+         public Object invoke() {
             IdentificationKycAdditionalDocumentFragmentArgs args = IdentificationKycPresenter.this.viewState;
             return args == null ? null : Boolean.valueOf(args.isCurrentAddress);
          }
@@ -111,7 +115,7 @@ public final class IdentificationKycPresenter implements KycAdditionalDocumentVi
       }
 
       // Holds args.isCurrentAddress, which is read back through getIsAgreed.
-      this.isAgreedState = mk.f_2.b(new CurrentAddressLookup());
+      this.isAgreedState = LazyKt.lazy(new CurrentAddressLookup());
    }
 
    @Override

@@ -12,7 +12,7 @@ import mk.o_2;
 
 import yk.h_2;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract between the additional-document screen and its logic. bind hands over the Android
@@ -28,24 +28,24 @@ public interface KycAdditionalDocumentViewModel {
      * equal only when each of the nine streams is equal, field by field.
      */
     final class Input {
-        public final g_2<o_2> onResumeTrigger;
-        public final g_2<o_2> onPauseTrigger;
-        public final g_2<o_2> selectDocumentButtonPressedStream;
-        public final g_2<o_2> frontSideCameraButtonPressedStream;
-        public final g_2<o_2> backSideCameraButtonPressedStream;
-        public final g_2<Boolean> expirationDateSwitchStream;
-        public final g_2<Boolean> checkAddressSwitchStream;
-        public final g_2<o_2> nextButtonPressedStream;
-        public final g_2<o_2> helpButtonPressedStream;
+        public final Observable<o_2> onResumeTrigger;
+        public final Observable<o_2> onPauseTrigger;
+        public final Observable<o_2> selectDocumentButtonPressedStream;
+        public final Observable<o_2> frontSideCameraButtonPressedStream;
+        public final Observable<o_2> backSideCameraButtonPressedStream;
+        public final Observable<Boolean> expirationDateSwitchStream;
+        public final Observable<Boolean> checkAddressSwitchStream;
+        public final Observable<o_2> nextButtonPressedStream;
+        public final Observable<o_2> helpButtonPressedStream;
 
-        public Input(g_2<o_2> onResumeTrigger, g_2<o_2> onPauseTrigger,
-                g_2<o_2> selectDocumentButtonPressedStream,
-                g_2<o_2> frontSideCameraButtonPressedStream,
-                g_2<o_2> backSideCameraButtonPressedStream,
-                g_2<Boolean> expirationDateSwitchStream,
-                g_2<Boolean> checkAddressSwitchStream,
-                g_2<o_2> nextButtonPressedStream,
-                g_2<o_2> helpButtonPressedStream) {
+        public Input(Observable<o_2> onResumeTrigger, Observable<o_2> onPauseTrigger,
+                Observable<o_2> selectDocumentButtonPressedStream,
+                Observable<o_2> frontSideCameraButtonPressedStream,
+                Observable<o_2> backSideCameraButtonPressedStream,
+                Observable<Boolean> expirationDateSwitchStream,
+                Observable<Boolean> checkAddressSwitchStream,
+                Observable<o_2> nextButtonPressedStream,
+                Observable<o_2> helpButtonPressedStream) {
             // Only the two lifecycle triggers go through h_2.e; the button and switch streams are
             // stored as given.
             h_2.e(onResumeTrigger, "onResumeTrigger");
@@ -121,19 +121,19 @@ public interface KycAdditionalDocumentViewModel {
      * document type, both image paths and whether Next is enabled.
      */
     final class Output {
-        public final g_2<Boolean> processing;
-        public final g_2<IdentificationKycAdditionalDocumentFragmentType> fragmentType;
-        public final g_2<IdentificationDocumentType> documentType;
-        public final g_2<String> frontSideImagePath;
-        public final g_2<String> backSideImagePath;
-        public final g_2<Boolean> nextButtonEnabled;
+        public final Observable<Boolean> processing;
+        public final Observable<IdentificationKycAdditionalDocumentFragmentType> fragmentType;
+        public final Observable<IdentificationDocumentType> documentType;
+        public final Observable<String> frontSideImagePath;
+        public final Observable<String> backSideImagePath;
+        public final Observable<Boolean> nextButtonEnabled;
 
-        public Output(g_2<Boolean> processing,
-                g_2<IdentificationKycAdditionalDocumentFragmentType> fragmentType,
-                g_2<IdentificationDocumentType> documentType,
-                g_2<String> frontSideImagePath,
-                g_2<String> backSideImagePath,
-                g_2<Boolean> nextButtonEnabled) {
+        public Output(Observable<Boolean> processing,
+                Observable<IdentificationKycAdditionalDocumentFragmentType> fragmentType,
+                Observable<IdentificationDocumentType> documentType,
+                Observable<String> frontSideImagePath,
+                Observable<String> backSideImagePath,
+                Observable<Boolean> nextButtonEnabled) {
             this.processing = processing;
             this.fragmentType = fragmentType;
             this.documentType = documentType;

@@ -1,11 +1,12 @@
 package login;
 
 import yk.h_2;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
  * Pairs email (first) with password (second). Any non-String value fails the casts.
  */
-public final class EmailPasswordZipper<T1, T2, R> implements ce.b_2<T1, T2, R> {
+public final class EmailPasswordZipper<T1, T2, R> implements BiFunction<T1, T2, R> {
     @Override
     public final R a(T1 t1, T2 t2) {
         h_2.d(t1, "t1");

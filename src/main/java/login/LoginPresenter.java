@@ -8,6 +8,7 @@ import app.callback.ToStringHelper;
 import mk.o_2;
 
 import yk.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the login screen. Call attachView first, because the router needs the view; bind
@@ -22,15 +23,15 @@ public interface LoginPresenter {
      * so a new field must be added to both.
      */
     final class Input {
-        public final zd.g_2<o_2> onResume;
-        public final zd.g_2<o_2> onPause;
-        public final zd.g_2<String> emailField;
-        public final zd.g_2<String> passwordField;
-        public final zd.g_2<o_2> signInButtonPressed;
-        public final zd.g_2<o_2> forgetPasswordButtonPressed;
-        public final zd.g_2<o_2> aboutFacebookLoginButtonPressed;
+        public final Observable<o_2> onResume;
+        public final Observable<o_2> onPause;
+        public final Observable<String> emailField;
+        public final Observable<String> passwordField;
+        public final Observable<o_2> signInButtonPressed;
+        public final Observable<o_2> forgetPasswordButtonPressed;
+        public final Observable<o_2> aboutFacebookLoginButtonPressed;
 
-        public Input(zd.g_2<o_2> onResumeTrigger, zd.g_2<o_2> onPauseTrigger, zd.g_2<String> emailFieldStream, zd.g_2<String> passwordFieldStream, zd.g_2<o_2> signInButtonPressedStream, zd.g_2<o_2> forgetPasswordButtonPressedStream, zd.g_2<o_2> aboutFacebookLoginButtonPressedStream) {
+        public Input(Observable<o_2> onResumeTrigger, Observable<o_2> onPauseTrigger, Observable<String> emailFieldStream, Observable<String> passwordFieldStream, Observable<o_2> signInButtonPressedStream, Observable<o_2> forgetPasswordButtonPressedStream, Observable<o_2> aboutFacebookLoginButtonPressedStream) {
             // Only the two lifecycle triggers go through h_2.e. The other five streams are stored
             // as given.
             h_2.e(onResumeTrigger, "onResumeTrigger");
@@ -112,9 +113,9 @@ public interface LoginPresenter {
      * Holds the single processing stream, with equality based on that one field.
      */
     final class Output {
-        public final zd.g_2<Boolean> processing;
+        public final Observable<Boolean> processing;
 
-        public Output(zd.g_2<Boolean> bool) {
+        public Output(Observable<Boolean> bool) {
             this.processing = bool;
         }
 

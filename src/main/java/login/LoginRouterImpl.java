@@ -11,7 +11,7 @@ import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import jp.torreza.android.ui.tab.TabActivity;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Router bound to one View. Every method returns early and does nothing while view is null.
@@ -39,7 +39,7 @@ public final class LoginRouterImpl implements LoginRouter {
 
     @Override
     public void navigateToWebView(String title, String url) {
-        h_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         View view = this.view;
         if (view == null) {
             return;
@@ -47,7 +47,7 @@ public final class LoginRouterImpl implements LoginRouter {
         l_2 navController = f0_2.a(view);
         // Web views opened from the login screen always get WebOptionButtonType.NONE.
         WebOptionButtonType option = WebOptionButtonType.NONE;
-        h_2.e(option, "optionButtonType");
+        Intrinsics.checkNotNullParameter(option, "optionButtonType");
         navController.o(new ToWebViewFragmentAction(title, url, option));
     }
 
@@ -66,8 +66,8 @@ public final class LoginRouterImpl implements LoginRouter {
 
     @Override
     public void navigateToTwoFactorAuth(String email, String password) {
-        h_2.e(email, "email");
-        h_2.e(password, "password");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         View view = this.view;
         if (view == null) {
             return;
@@ -77,13 +77,13 @@ public final class LoginRouterImpl implements LoginRouter {
 
     @Override
     public void navigateToSmsAuth(String number) {
-        h_2.e(number, "number");
+        Intrinsics.checkNotNullParameter(number, "number");
         View view = this.view;
         if (view == null) {
             return;
         }
         l_2 navController = f0_2.a(view);
-        h_2.e(number, "number");
+        Intrinsics.checkNotNullParameter(number, "number");
         navController.o(new ToSmsAuthFragmentAction(number));
     }
 

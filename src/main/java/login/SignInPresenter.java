@@ -14,11 +14,17 @@ import app.pricealert2.StreamMapper;
 
 import java.util.Objects;
 
-import je.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 
 import n2.s_2;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * Sign-in presenter. Sign-in, forgot-password and about-Facebook taps are each subscribed, and
@@ -27,14 +33,14 @@ import yk.h_2;
 public final class SignInPresenter implements LoginPresenter {
     public final LoginRouter router;
     public final AuthRepository sessionUseCase;
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public SignInPresenter(LoginRouter router, AuthRepository sessionUseCase) {
-        h_2.e(router, "router");
-        h_2.e(sessionUseCase, "sessionUseCase");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(sessionUseCase, "sessionUseCase");
         this.router = router;
         this.sessionUseCase = sessionUseCase;
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
     }
 
     @Override
@@ -45,23 +51,23 @@ public final class SignInPresenter implements LoginPresenter {
     @Override
     public LoginPresenter.Output bind(LoginPresenter.Input input) {
 
-        zd.g_2 processing = zd.g_2.r(Boolean.TRUE);
+        Observable processing = Observable.just(Boolean.TRUE);
 
         // EmailPasswordZipper joins email and password into one pair. Each sign-in tap then picks
         // up that pair through StreamMapper.selectPair.
-        zd.g_2 emailField = zd.g_2.h(input.emailField, input.passwordField, new EmailPasswordZipper<>());
+        Observable emailField = Observable.combineLatest(input.emailField, input.passwordField, new EmailPasswordZipper<>());
 
-        zd.g_2 signInButtonPressed = input.signInButtonPressed;
+        Observable signInButtonPressed = input.signInButtonPressed;
         Objects.requireNonNull(signInButtonPressed);
-        zd.g_2 signInFlow = new o0_2<>(
+        Observable signInFlow = new ObservableWithLatestFrom<>(
             signInButtonPressed,
             StreamMapper.selectPair,
             emailField
         )
-            .n(new ActionDispatcher(this), false, Integer.MAX_VALUE)
-            .v(yd.b_2.a());
-        ce.a_2 emptyAction = ee.a_2.c;
-        s_2.a(
+            .flatMap(new ActionDispatcher(this), false, Integer.MAX_VALUE)
+            .observeOn(AndroidSchedulers.mainThread());
+        Action emptyAction = Functions.EMPTY_ACTION;
+        DisposableKt.addTo(
             signInFlow.B(
                 new ActionCallback(this),
                 ErrorHandler.ignoreErrorTwentySixth,
@@ -72,7 +78,7 @@ public final class SignInPresenter implements LoginPresenter {
 
         // The forgot-password and about-Facebook taps are wired separately and do not depend on
         // the sign-in flow.
-        s_2.a(
+        DisposableKt.addTo(
             input.forgetPasswordButtonPressed.B(
                 new ObserverDispatch(this),
                 AnalyticsEventHandler.DEFAULT_HANDLER,
@@ -81,7 +87,7 @@ public final class SignInPresenter implements LoginPresenter {
             disposables
         );
 
-        s_2.a(
+        DisposableKt.addTo(
             input.aboutFacebookLoginButtonPressed.B(
                 new UiActionConsumer(this),
                 AnalyticsConsumer.withdrawStep,

@@ -23,10 +23,10 @@ import app.callbacks.ResourceStrings;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import functions.Function2;
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import helpers.ListUtils;
 
@@ -78,8 +78,8 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileLend
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileLendingPendingResponse;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRisksEvaluateResponse;
 
-import observable.Emitter;
-import observable.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import store.IdentificationTradeRestrictedPresenter;
 
@@ -87,7 +87,7 @@ import strings.StringUtils2;
 
 import validation.StringValidator;
 
-import zip.ObservableCreate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 /**
  * Shared implementation of several small callbacks; {@link #kind} selects which behaviour an instance has.

@@ -1,6 +1,6 @@
 package nj;
 
-import ce.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class NoOpErrorConsumer implements Consumer {
     public static final NoOpErrorConsumer INSTANCE = new NoOpErrorConsumer(0);

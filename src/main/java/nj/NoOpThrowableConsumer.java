@@ -1,6 +1,6 @@
 package nj;
 
-import ce.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Shared consumers that drop whatever they receive. The nine instances hold ids 0 to 8; the id

@@ -1,6 +1,6 @@
 package nj;
 
-import ce.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.webpage.WebPage;
 

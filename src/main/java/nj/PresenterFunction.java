@@ -1,6 +1,6 @@
 package nj;
 
-import ce.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 

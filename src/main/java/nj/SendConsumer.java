@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import ce.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.decimal.Decimal;
 

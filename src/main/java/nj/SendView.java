@@ -2,7 +2,7 @@ package nj;
 
 import android.view.View;
 
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Screen operations the send presenter calls; navigation and errors need a view given to bindView

@@ -19,7 +19,7 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
 import zip.a_2;
 
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Every method depends on the view given to bindView. Until then, navigation requests and errors

@@ -16,7 +16,7 @@ import foregroundstate.ForegroundState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract between the send screen and its presenter: bind receives the root view, and transform

@@ -1,12 +1,12 @@
 package nj;
 
-import ce.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import je.v_2;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class StreamFunction implements Function {
     public final int id;

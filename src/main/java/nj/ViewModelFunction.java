@@ -1,6 +1,6 @@
 package nj;
 
-import ce.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import ekyc.AddressMapper;
 
@@ -10,9 +10,9 @@ import je.v_2;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class ViewModelFunction implements Function {
     public final int id;

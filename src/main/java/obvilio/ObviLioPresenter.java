@@ -10,7 +10,8 @@ import app.callback.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 /**
  * Contract for the transfer-address screen: present turns the screen's input streams into output
@@ -20,7 +21,7 @@ public interface ObviLioPresenter {
 
     void bind(View view, RecordCountdownRunnable recordCountdownRunnable);
 
-    ac.c_2<String> getAddress();
+    PublishRelay<String> getAddress();
 
     Output present(Input input);
 

@@ -77,6 +77,6 @@ public final class ToAddCurrencyObviLioSMSAuthFragmentDirections implements NavD
         builder.append(", address=");
         builder.append(address);
         builder.append(", phoneNumber=");
-        return com.newrelic.agent.android.harvest.a_2.a(builder, phoneNumber, ')');
+        return app.decimal.StringAppender.appendToString(builder, phoneNumber, ')');
     }
 }

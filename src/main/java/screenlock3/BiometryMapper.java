@@ -10,9 +10,9 @@ import kotlin.Unit;
 
 import operators.MapObservable;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 // Steps of ScreenLockPresenterImpl; kind selects which one apply() runs.
 public final class BiometryMapper implements Function2 {

@@ -7,7 +7,7 @@ import functions.Function2;
 import jp.torreza.android.entity.application.screenlock.ScreenLockSettingMenu;
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 
-import operators.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 // Steps of ScreenLockPresenterImpl; kind selects which one apply() runs.
 public final class PasscodeErrorHandler implements Function2 {

@@ -6,7 +6,7 @@ import functions.Function2;
 
 import kotlin.Unit;
 
-import operators.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 // Steps of ScreenLockPresenterImpl; kind selects which one apply() runs.
 public final class ResumeErrorHandler implements Function2 {

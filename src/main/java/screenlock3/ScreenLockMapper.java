@@ -5,7 +5,7 @@ import app.tab.observable.ScreenLockContract;
 import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function2;
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.entity.application.screenlock.ScreenLockSettingMenu;

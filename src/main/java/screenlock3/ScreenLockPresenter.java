@@ -15,7 +15,7 @@ import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 
 import kotlin.Unit;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Turns lifecycle and row-selection streams into the menu list and lock-type streams the screen

@@ -20,18 +20,18 @@ import app.callbacks2.ResponseMapper;
 import app.callbacks2.SortFn;
 import app.deposit.DepositConsumer;
 import app.dispatch3.FilterFunction;
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.veldaria.ui.SwitchFunction;
 import app.identification3.ScreenLockRepository;
 import app.pricealert.RelayForwardingConsumer;
 import app.settings2.AnalyticsConsumer;
 import app.settings2.StateForwardingConsumer;
 import app.tab.observable.ScreenLockContract;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.util.Objects;
 
@@ -41,9 +41,9 @@ import mapper.MultiFunction;
 
 import operators.FilterObservable;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Feeds every lock-type change into one relay. All subscriptions are collected in disposables.
@@ -65,12 +65,12 @@ public final class ScreenLockPresenterImpl implements ScreenLockPresenter {
 	public ScreenLockPresenter.Output bind(ScreenLockPresenter.Input input) {
 		// Every change pipeline pushes its result here, and Output.type is this relay. Subscribers
 		// see only types emitted after they subscribe.
-		PublishRelay<ScreenLockType> typeRelay = new PublishRelay<>();
+		PublishRelay<ScreenLockType> typeRelay = PublishRelay.create();
 		// On each resume, the stored type is fetched and forwarded into the relay.
 		Observable resumedTypes = input.onResumeTrigger.flatMap(new BiometryMapper(this, 0), false, Integer.MAX_VALUE);
 		MixedForwardingConsumer resumedTypeConsumer = new MixedForwardingConsumer(typeRelay, 9);
 		AnalyticsConsumer resumeErrorConsumer = AnalyticsConsumer.errorHandler22;
-		Action onComplete = ObservableFactory.EMPTY_ACTION;
+		Action onComplete = Functions.EMPTY_ACTION;
 		// Each pipeline has its own error consumer. An error ends that subscription, so its rows
 		// are ignored until bind runs again.
 		Analytics.addTo(resumedTypes.subscribe(resumedTypeConsumer, resumeErrorConsumer, onComplete), this.disposables);

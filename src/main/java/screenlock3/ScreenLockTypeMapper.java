@@ -8,9 +8,9 @@ import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 
 import operators.MapObservable;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 // Steps of ScreenLockPresenterImpl; kind selects which one apply() runs.
 public final class ScreenLockTypeMapper implements Function2 {

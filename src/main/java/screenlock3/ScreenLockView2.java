@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.tab.observable.ScreenLockContract;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * View side of the screen lock settings; ScreenLockPresenterImpl reaches it through its router

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import operators.JustObservable;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Both fields stay null until attachView and setTabViewModel run, and each method checks for that

@@ -4,7 +4,7 @@ import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.Convenien
 import jp.torreza.android.ui.wallet.jpydetail.history.detail.WithdrawHistoryDetailJPFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error consumer picked by index, with one shared instance for each index from 0 to 8. Every case

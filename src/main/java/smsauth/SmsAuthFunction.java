@@ -1,10 +1,10 @@
 package smsauth;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import rxfunctions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Index 0 requests an auth code and attaches an index-1 instance as its error handler. Any other

@@ -8,7 +8,7 @@ import java.util.Objects;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * attach hands over the Activity, the root View and the navigation args. bind maps the screen's

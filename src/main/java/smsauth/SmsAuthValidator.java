@@ -1,7 +1,7 @@
 package smsauth;
 
-import rxfunctions.Function;
-import rxfunctions.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 public final class SmsAuthValidator implements Predicate, Function {
    public final SmsAuthPresenterImpl owner;

@@ -31,9 +31,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class SolroZaPresenterImpl implements SolroZaPresenter {
 

@@ -1,6 +1,6 @@
 package sources;
 
-import streams.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Returns the Observable of T values for this source.

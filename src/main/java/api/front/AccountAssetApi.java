@@ -2,7 +2,7 @@ package api.front;
 
 import jp.torreza.android.interactor.datastore.webapi.front.response.FrontAssetResponse;
 
-import yq.f_2;
+import retrofit2.http.GET;
 
 import zd.m_2;
 
@@ -11,6 +11,6 @@ public interface AccountAssetApi {
     /**
      * Requests the account/asset path, which returns a FrontAssetResponse.
      */
-    @f_2("account/asset")
+    @GET("account/asset")
     m_2<FrontAssetResponse> fetchAccountAsset();
 }

@@ -2,7 +2,7 @@ package api.front;
 
 import jp.torreza.android.interactor.datastore.webapi.front.response.FrontUserResponse;
 
-import yq.f_2;
+import retrofit2.http.GET;
 
 import zd.m_2;
 
@@ -10,6 +10,6 @@ public interface UserStatusApi {
     /**
      * Requests the user/status path, which returns a FrontUserResponse.
      */
-    @f_2("user/status")
+    @GET("user/status")
     m_2<FrontUserResponse> fetchUserStatus();
 }

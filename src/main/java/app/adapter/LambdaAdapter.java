@@ -23,8 +23,8 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import je.t_2;
-import je.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.appstorereview.BuyOrderReview;
@@ -65,8 +65,17 @@ import app.dispatch3.a1_2;
 import app.dispatch3.f0_2;
 import app.dispatch3.t0_2;
 
-import zd.p_2;
-import zd.q_2;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 /**
  * One object stands in for many single-method callbacks. The constructor fixes both kind and the
@@ -78,10 +87,10 @@ public final class LambdaAdapter implements
   d0_2.b_2,
   ea.a_2.a_3,
   t0_2.b_2,
-  p_2,
-  ce.h_2,
+  SingleOnSubscribe,
+  Function,
   Toolbar.OnMenuItemClickListener,
-  ce.i_2 {
+  Predicate {
   // Selects which of the bundled callbacks this instance runs.
   public final int kind;
   /**
@@ -250,7 +259,7 @@ public final class LambdaAdapter implements
    * SelectionPresenter. Of the kinds with no case, only kind 29 may be routed here.
    */
   @Override
-  public final Object a(Object obj) {
+  public final Object apply(Object obj) {
     // Stays null for kind 10 when the map has no entry for the code, so callers must accept a null
     // result.
     String str = null;
@@ -326,19 +335,19 @@ public final class LambdaAdapter implements
         }
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
       case 8:
-        // Kind 8 forwards the input to the captured function. The result must be a q_2 or the cast
+        // Kind 8 forwards the input to the captured function. The result must be a SingleSource or the cast
         // throws.
         xk.Function1 function1 = (xk.Function1) this.target;
         yk.Intrinsics.e(function1, "$tmp0");
-        return (q_2) function1.q(obj);
+        return (SingleSource) function1.q(obj);
       case 9:
         RakutenBankAccountRepository rakutenBankAccountRepository = (RakutenBankAccountRepository) this.target;
         yk.Intrinsics.e(rakutenBankAccountRepository, "this$0");
-        zd.m_2 accountSingle = rakutenBankAccountRepository.dataStore.fetch();
+        Single accountSingle = rakutenBankAccountRepository.dataStore.fetch();
         o9.k_2 accountMapper = o9.k_2.j;
         Objects.requireNonNull(accountSingle);
         // Builds a new wrapper of the fetched value and mapper o9.k_2.j on every call.
-        return new ke.g_2<>(accountSingle, accountMapper);
+        return new SingleMap<>(accountSingle, accountMapper);
       case 10:
         CurrencyCode requestedCode = (CurrencyCode) this.target;
         Map map = (Map) obj;
@@ -374,18 +383,18 @@ public final class LambdaAdapter implements
         List schemes = (List) schemePair.b;
         twofactor.TwoFactorRepository twoFactorRepository = twoFactorPresenter.repository;
         yk.Intrinsics.d(schemes, "schemes");
-        zd.g_2 schemeObservable = twoFactorRepository.update(schemes).j();
+        Observable schemeObservable = twoFactorRepository.update(schemes).j();
         // The flag from the incoming pair is captured in the mapper, so each emission keeps its
         // own flag with the update result.
         u_2 schemeMapper = new u_2(flag);
         Objects.requireNonNull(schemeObservable);
-        return new t_2<>(schemeObservable, schemeMapper);
+        return new ObservableMap<>(schemeObservable, schemeMapper);
       case 14:
         AppPresenter appPresenter = (AppPresenter) this.target;
         yk.Intrinsics.e(appPresenter, "this$0");
         // Delivery moves to the scheduler from AndroidSchedulers.a() before q4.t_2 handles the
         // result.
-        return new v_2<>(appPresenter.repository.fetch().j().v(app.schedulers3.AndroidSchedulers.a()), new q4.t_2(appPresenter));
+        return new ObservableOnErrorNext<>(appPresenter.repository.fetch().j().v(AndroidSchedulers.a()), new q4.t_2(appPresenter));
       case 16:
         // Ignores the input and always yields the ids captured at construction.
         int[] widgetIds = (int[]) this.target;
@@ -401,22 +410,22 @@ public final class LambdaAdapter implements
         CurrencyRatesUnit formRateUnit = (CurrencyRatesUnit) formPair.b;
         PriceInputRepository priceInputRepository = priceInputPresenter.priceInputRepository;
         yk.Intrinsics.d(formText, "formText");
-        zd.g_2 formObservable = priceInputRepository.parse(formText).j();
+        Observable formObservable = priceInputRepository.parse(formText).j();
         // The form's rate unit is passed with the parsed text into the mapper, together with the
         // flag 1.
         ChartRateMapper formMapper = new ChartRateMapper(formRateUnit, 1);
         Objects.requireNonNull(formObservable);
-        return new t_2<>(formObservable, formMapper);
+        return new ObservableMap<>(formObservable, formMapper);
       case 19:
         final app.webview.ChartPresenterImpl chartPresenterImpl = (app.webview.ChartPresenterImpl) this.target;
         Bundle bundle = (Bundle) obj;
         yk.Intrinsics.e(chartPresenterImpl, "this$0");
-        zd.g_2 chartObservable = chartPresenterImpl.repository.fetch().j();
+        Observable chartObservable = chartPresenterImpl.repository.fetch().j();
         // The incoming bundle is captured per call, so each fetch result is mapped with the bundle
         // that triggered it.
         q4.o_2 bundleMapper = new q4.o_2(bundle);
         Objects.requireNonNull(chartObservable);
-        return new t_2<>(chartObservable, bundleMapper);
+        return new ObservableMap<>(chartObservable, bundleMapper);
       case 21:
         CurrencyRatesUnit selectedRateUnit = (CurrencyRatesUnit) obj;
         yk.Intrinsics.d(selectedRateUnit, "rateUnit");
@@ -431,11 +440,11 @@ public final class LambdaAdapter implements
         chat.ChatPresenterImpl chatPresenterImpl = (chat.ChatPresenterImpl) this.target;
         String text = (String) obj;
         yk.Intrinsics.e(chatPresenterImpl, "this$0");
-        zd.g_2 chatObservable = chatPresenterImpl.repository.fetch().j();
+        Observable chatObservable = chatPresenterImpl.repository.fetch().j();
         // The chat text is captured per call along with the constant 2 for the mapper.
         f0_2 chatMapper = new f0_2(text, 2);
         Objects.requireNonNull(chatObservable);
-        return new t_2<>(chatObservable, chatMapper);
+        return new ObservableMap<>(chatObservable, chatMapper);
       case 24:
         app.identification.agreement.AgreementPresenterImpl agreementPresenterImpl = (app.identification.agreement.AgreementPresenterImpl) this.target;
         yk.Intrinsics.e(agreementPresenterImpl, "this$0");
@@ -455,7 +464,7 @@ public final class LambdaAdapter implements
         identification2.SmsAuthView smsAuthView = identificationSmsAuthPresenter.view;
         yk.Intrinsics.d(throwable, "throwable");
         smsAuthView.showError(throwable);
-        return je.i_2.a;
+        return ObservableEmpty.INSTANCE;
       default:
         app.identification.SelectionPresenter selectionPresenter = (app.identification.SelectionPresenter) this.target;
         Boolean checked = (Boolean) obj;
@@ -480,7 +489,7 @@ public final class LambdaAdapter implements
   }
 
   @Override
-  public final boolean f(Object obj) {
+  public final boolean test(Object obj) {
     // The argument is ignored. The result is true exactly when a restriction kind is currently
     // set.
     ui.identification.RestrictionPresenter restrictionPresenter = (ui.identification.RestrictionPresenter) this.target;
@@ -492,7 +501,7 @@ public final class LambdaAdapter implements
   }
 
   @Override
-  public final void g(zd.n_2 emitter) {
+  public final void subscribe(SingleEmitter emitter) {
     // Kind 5 reads preferences. Every other kind goes to the default branch, which needs an
     // UpdateWorker target.
     switch (this.kind) {
@@ -506,7 +515,7 @@ public final class LambdaAdapter implements
             firstValue = "";
         }
         String secondValue = appSettingsRepositoryImpl.preferences.getSecondaryValue();
-        ((ke.a_2.a_3) emitter).b(new Pair(firstValue, secondValue != null ? secondValue : ""));
+        ((SingleEmitter) emitter).onSuccess(new Pair(firstValue, secondValue != null ? secondValue : ""));
         break;
       default:
         PriceListAppWidgetProvider.UpdateWorker updateWorker = (PriceListAppWidgetProvider.UpdateWorker) this.target;
@@ -519,7 +528,7 @@ public final class LambdaAdapter implements
         for (int appWidgetId : appWidgetIds) {
             instance.notifyAppWidgetViewDataChanged(appWidgetId, R.id.widget_price_list_listview);
         }
-        ((ke.a_2.a_3) emitter).b(new ListenableWorker.Result.c_2());
+        ((SingleEmitter) emitter).b(new ListenableWorker.Result.c_2());
         break;
     }
   }

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import je.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import jp.torreza.android.entity.application.tuple.Quadruple;
 import jp.torreza.android.entity.application.ui.DisplayTheme;
@@ -90,14 +90,24 @@ import app.dispatch3.l0_2;
 import app.dispatch3.p0_2;
 import app.dispatch3.q0_2;
 
-import zd.p_2;
-import zd.q_2;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects which behaviour runs.
  */
-public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2, p_2, ce.h_2,
-        SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener, ce.i_2 {
+public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2, SingleOnSubscribe, Function,
+        SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener, Predicate {
     public final int kind;
     /**
      * The only captured state. It is cast per kind, so a kind paired with another target type
@@ -106,7 +116,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
     public final Object target;
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         UUID uuid = null;
         // Kinds 0, 3, 4, 12 and 16 are served by execute, b, g, onRefresh and onMenuItemClick, and
         // kinds 26 and 28 by f. Any other kind without its own case lands in the last branch,
@@ -193,17 +203,17 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                     yk.h_2.e(accountFacade, "this$0");
                     // The config request depends only on whether the email is confirmed. The full
                     // status is handed to the continuation.
-                    zd.m_2 config = accountFacade.userConfigRepository.fetchUserConfig(status.isEmailConfirmed);
+                    Single config = accountFacade.userConfigRepository.fetchUserConfig(status.isEmailConfirmed);
                     androidx.biometric.e_2 continuation = new androidx.biometric.e_2(status, accountFacade);
                     Objects.requireNonNull(config);
-                    return new ke.e_2<>(config, continuation);
+                    return new SingleFlatMap<>(config, continuation);
                 }
             case 6:
                 {
                     xk.l_2 mapper = (xk.l_2) target;
                     ChartType type = (ChartType) input;
                     yk.h_2.e(mapper, "$tmp0");
-                    return (q_2) mapper.q(type);
+                    return (SingleSource) mapper.q(type);
                 }
             case 7:
                 {
@@ -280,10 +290,10 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                     // "FirebaseInstanceToken: " plus its second. The same text goes to both the
                     // router and the mapper.
                     String text = yk.h_2.j("FirebaseInstanceId: ", idAndToken.a) + "\n" + yk.h_2.j("FirebaseInstanceToken: ", idAndToken.b);
-                    zd.g_2 shown = presenter.router.showText(text).j();
+                    Observable shown = presenter.router.showText(text).j();
                     MessageMapFunction mapper = new MessageMapFunction(text, 0);
                     Objects.requireNonNull(shown);
-                    return new je.t_2<>(shown, mapper);
+                    return new ObservableMap<>(shown, mapper);
                 }
             case 11:
                 {
@@ -307,19 +317,19 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                     Boolean hasInstalledApp = (Boolean) input;
                     yk.h_2.e(presenter, "this$0");
                     yk.h_2.d(hasInstalledApp, "hasInstalledApp");
-                    je.t_2 mapped;
+                    ObservableMap mapped;
                     // The flag picks the load call, and each mapper carries the same flag so it
                     // travels on with the loaded result.
                     if (hasInstalledApp) {
-                        zd.g_2 setup = presenter.twoFactorUseCase.loadWithApp().j();
+                        Observable setup = presenter.twoFactorUseCase.loadWithApp().j();
                         BooleanListMapper mapper = new BooleanListMapper(hasInstalledApp, 0);
                         Objects.requireNonNull(setup);
-                        mapped = new je.t_2<>(setup, mapper);
+                        mapped = new ObservableMap<>(setup, mapper);
                     } else {
-                        zd.g_2 setup = presenter.twoFactorUseCase.loadWithoutApp().j();
+                        Observable setup = presenter.twoFactorUseCase.loadWithoutApp().j();
                         q4.t_2 mapper = new q4.t_2(hasInstalledApp);
                         Objects.requireNonNull(setup);
-                        mapped = new je.t_2<>(setup, mapper);
+                        mapped = new ObservableMap<>(setup, mapper);
                     }
                     return mapped;
                 }
@@ -330,9 +340,9 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                     yk.h_2.e(presenter, "this$0");
                     // The unit input is ignored, and the transfer always runs with a null
                     // argument.
-                    zd.g_2 transfer = presenter.transferUseCase.execute(null).j().v(yd.b_2.a());
+                    Observable transfer = presenter.transferUseCase.execute(null).j().v(AndroidSchedulers.mainThread());
                     h4.b_2 mapper = new h4.b_2(presenter);
-                    return new v_2<>(transfer, mapper);
+                    return new ObservableOnErrorNext<>(transfer, mapper);
                 }
             case 17:
                 {
@@ -387,10 +397,10 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                     yk.h_2.e(presenter, "this$0");
                     AgreementRouter router = presenter.router;
                     yk.h_2.d(throwable, "throwable");
-                    // The error is shown before the branch returns je.i_2.a, so the failure
+                    // The error is shown before the branch returns ObservableEmpty.INSTANCE, so the failure
                     // reaches the router first.
                     router.showError(throwable);
-                    return je.i_2.a;
+                    return ObservableEmpty.INSTANCE;
                 }
             case 24:
                 {
@@ -450,7 +460,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
     }
 
     @Override
-    public boolean f(Object input) {
+    public boolean test(Object input) {
         switch (this.kind) {
             case 26:
                 {
@@ -474,12 +484,12 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
     }
 
     @Override
-    public void g(zd.n_2 emitter) {
+    public void subscribe(SingleEmitter emitter) {
         // Kind 4: emits the configured URL as read at subscription time.
         AppSettingsRepositoryImpl repository = (AppSettingsRepositoryImpl) target;
         yk.h_2.e(repository, "this$0");
         String url = repository.urlConfig.getUrl();
-        ((ke.a_2.a_3) emitter).b(url);
+        ((SingleEmitter) emitter).onSuccess(url);
     }
 
     @Override

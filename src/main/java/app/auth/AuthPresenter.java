@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.callback.ErrorEventConsumer;
 import app.callback.FragmentEventConsumer;
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.bindings.ResultDispatcher;
 import app.bindings.ScreenEventConsumer;
 import app.bindings.UiEventConsumer;
@@ -12,11 +12,11 @@ import app.ekyc2.IdentificationCallback;
 import app.identification.callbacks.IdentificationMenuCallback;
 import app.identification3.AuthRepository;
 import app.observer.ObserverDispatch;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.settings.SettingsEventLogger;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import rx.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import ekyc.ViewActionHandler;
 
@@ -24,7 +24,7 @@ import operators.FlatMapObservable;
 
 import extensions.Analytics;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +70,7 @@ public final class AuthPresenter implements SmsAuthViewModel {
         Observable flatMap = smsAuthInput.onResumeTrigger.take(1L).flatMap(new ViewActionHandler(this), false, Integer.MAX_VALUE);
         UiEventConsumer consumer = UiEventConsumer.errorDiscardK;
         ScreenEventConsumer errorHandler = ScreenEventConsumer.SILENT_ERROR_27;
-        Action action = ObservableFactory.EMPTY_ACTION;
+        Action action = Functions.EMPTY_ACTION;
         Analytics.addTo(flatMap.subscribe(consumer, errorHandler, action), this.disposables);
 
         // Results switch to the main thread before ResultConsumer calls router.openTabs, which

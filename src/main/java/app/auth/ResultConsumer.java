@@ -33,7 +33,7 @@ import analytics.EventTracker;
 
 import com.google.android.material.card.MaterialCardView;
 
-import rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import banklist.BankFragment;
 
@@ -47,7 +47,7 @@ import collections.ArrayUtils2;
 
 import qrscan.QrScanPresenter;
 
-import scan.ScanResult;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 import formatting.AmountFactory;
 
@@ -190,7 +190,7 @@ public final class ResultConsumer implements Consumer {
     }
 
     /**
-     * The runtime type of obj depends on kind: Unit, Boolean, List, ScanResult, a Pair2 of amount
+     * The runtime type of obj depends on kind: Unit, Boolean, List, BarcodeResult, a Pair2 of amount
      * and bank, or a domain entity. A stream of the wrong type fails here with ClassCastException.
      */
     @Override
@@ -299,12 +299,12 @@ public final class ResultConsumer implements Consumer {
             }
             case 5: {
                 QrScanPresenter qrScanPresenter = (QrScanPresenter) this.target;
-                ScanResult scanResult = (ScanResult) obj;
+                BarcodeResult scanResult = (BarcodeResult) obj;
                 Intrinsics.checkNotNullParameter(qrScanPresenter, "this$0");
                 // The scanned text becomes a bare address. For example, "bitcoin:ADDR?amount=1"
                 // loses its prefix, is split at "?", and its first piece is trimmed to give
                 // "ADDR". If nothing remains, the field is set to "".
-                String text = scanResult.data.value;
+                String text = scanResult.toString();
                 Intrinsics.checkNotNullExpressionValue(text, "it.toString()");
                 String address = "";
                 String first = (String) ArrayUtils2.first(StringSplitKt.split$default(StringUtils2.replace(text, "bitcoin:", "", false, 4), new String[]{"?"}, false, 0, 6));

@@ -23,9 +23,9 @@ import app.identification.kyc.EkycLambda;
 import app.callbacks2.DispatchFunction2;
 import app.callbacks2.SortFn;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

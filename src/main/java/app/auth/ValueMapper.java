@@ -1,7 +1,7 @@
 package app.auth;
 
 import rx.Function2;
-import operators.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,17 +16,22 @@ import app.identification3.BankInteractor;
 import app.identification3.BankRepository;
 
 import app.webview2.WebViewViewModel;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * One function class shared by several owners. kind is fixed by whichever constructor ran, and
  * target holds that owner, which each branch casts back.
  */
-public final class ActionFunction implements ce.h_2 {
+public final class ActionFunction implements Function {
     public final int kind;
     public final Object target;
 
     @Override
-    public final Object a(final Object o) {
+    public final Object apply(final Object o) {
         // Kinds 0 to 5 each pick a branch. Kind 6, from the WebViewViewModel constructor, reaches
         // the default branch.
         switch (kind) {
@@ -96,7 +101,7 @@ public final class ActionFunction implements ce.h_2 {
     }
 
     /**
-     * Reports the throwable through the presenter's router and returns the shared je.i_2.a value.
+     * Reports the throwable through the presenter's router and returns the shared ObservableEmpty.INSTANCE value.
      */
     public final Object showRegistrationError(final Object o) {
         final BankRegistrationPresenterImpl this$0 = (BankRegistrationPresenterImpl) target;
@@ -105,7 +110,7 @@ public final class ActionFunction implements ce.h_2 {
         final BankRegistrationView router = this$0.router;
         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         router.showError(throwable);
-        return je.i_2.a;
+        return ObservableEmpty.INSTANCE;
     }
 
     /**
@@ -117,7 +122,7 @@ public final class ActionFunction implements ce.h_2 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         final BankInteractor myBankUseCase = this$0.myBankUseCase;
         Intrinsics.checkNotNullExpressionValue(candidate, "it");
-        return myBankUseCase.selectBranch(candidate).j();
+        return myBankUseCase.selectBranch(candidate).toObservable();
     }
 
     /**
@@ -130,8 +135,8 @@ public final class ActionFunction implements ce.h_2 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         final BankRepository bankCandidateUseCase = this$0.bankCandidateUseCase;
         Intrinsics.checkNotNullExpressionValue(text, "it");
-        final zd.g_2 candidates = bankCandidateUseCase.getBankCandidates(text).j().v(yd.b_2.a());
-        return new je.v_2<>(candidates, new CallbackAdapter(this$0));
+        final Observable candidates = bankCandidateUseCase.getBankCandidates(text).toObservable().observeOn(AndroidSchedulers.mainThread());
+        return new ObservableOnErrorNext<>(candidates, new CallbackAdapter(this$0));
     }
 
     public final Object showBraroVoError(final Object o) {
@@ -141,7 +146,7 @@ public final class ActionFunction implements ce.h_2 {
         final BraroVoRouter router = this$0.router;
         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         router.showError(throwable);
-        return je.i_2.a;
+        return ObservableEmpty.INSTANCE;
     }
 
     /**

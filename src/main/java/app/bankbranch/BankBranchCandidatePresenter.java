@@ -10,6 +10,11 @@ import app.auth.ResultConsumer;
 import app.identification3.BankInteractor;
 import app.identification3.BankRepository;
 import smsauth.ErrorConsumer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 銀行の支店を検索する画面でのpresenter
@@ -26,7 +31,7 @@ public final class BankBranchCandidatePresenter implements BankBranchCandidateCo
     public final ae.a_2 disposables = new ae.a_2(0);
 
     @NonNull
-    public final mk.e_2 bankIdLazy;
+    public final Lazy bankIdLazy;
 
     @NonNull
     public final BankInteractor myBankUseCase;
@@ -45,15 +50,15 @@ public final class BankBranchCandidatePresenter implements BankBranchCandidateCo
             @NonNull BankRepository bankCandidateUseCase,
             @NonNull BankInteractor myBankUseCase
     ) {
-        yk.h_2.e(router, "router");
-        yk.h_2.e(bankCandidateUseCase, "bankCandidateUseCase");
-        yk.h_2.e(myBankUseCase, "myBankUseCase");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(bankCandidateUseCase, "bankCandidateUseCase");
+        Intrinsics.checkNotNullParameter(myBankUseCase, "myBankUseCase");
         this.router = router;
         this.bankCandidateUseCase = bankCandidateUseCase;
         this.myBankUseCase = myBankUseCase;
         // BankIdFunction reads args only when its value is requested, not here, so construction
         // needs no arguments.
-        this.bankIdLazy = mk.f_2.b(
+        this.bankIdLazy = LazyKt.lazy(
             new BankIdFunction()
         );
     }
@@ -105,14 +110,14 @@ public final class BankBranchCandidatePresenter implements BankBranchCandidateCo
     /**
      * 画面引数のbankIdを返す。引数が未設定の場合はnull
      */
-    private final class BankIdFunction extends yk.j_2 implements xk.a_2 {
+    private final class BankIdFunction extends Lambda implements Function0 {
 
         BankIdFunction() {
             super(0);
         }
 
         @Override
-        public Object k() {
+        public Object invoke() {
             BankBranchCandidateListFragmentArgs current = args;
             return current == null ? null : Integer.valueOf(current.bankId);
         }

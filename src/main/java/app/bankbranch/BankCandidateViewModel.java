@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Screen contract for searching bank candidates. Call attach before bind so the router has its
@@ -39,15 +40,15 @@ public interface BankCandidateViewModel {
          * row selection streams are stored as given.
          */
         @NotNull
-        public final zd.g_2<Unit> onResumeTrigger;
+        public final Observable<Unit> onResumeTrigger;
         @NotNull
-        public final zd.g_2<Unit> onPauseTrigger;
+        public final Observable<Unit> onPauseTrigger;
         @NotNull
-        public final zd.g_2<String> searchBarTextStream;
+        public final Observable<String> searchBarTextStream;
         @NotNull
-        public final zd.g_2<BankCandidate> didSelectRowStream;
+        public final Observable<BankCandidate> didSelectRowStream;
 
-        public BankCandidateInput(@NotNull final zd.g_2<Unit> onResumeTrigger, @NotNull final zd.g_2<Unit> onPauseTrigger, @NotNull final zd.g_2<String> searchBarTextStream, @NotNull final zd.g_2<BankCandidate> didSelectRowStream) {
+        public BankCandidateInput(@NotNull final Observable<Unit> onResumeTrigger, @NotNull final Observable<Unit> onPauseTrigger, @NotNull final Observable<String> searchBarTextStream, @NotNull final Observable<BankCandidate> didSelectRowStream) {
             Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
             Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.onResumeTrigger = onResumeTrigger;
@@ -116,14 +117,14 @@ public interface BankCandidateViewModel {
      */
     final class BankCandidateOutput {
         @NotNull
-        public final zd.g_2<Boolean> processing;
+        public final Observable<Boolean> processing;
         @NotNull
-        public final zd.g_2<Pair<List<BankCandidate>, Boolean>> bankCandidates;
+        public final Observable<Pair<List<BankCandidate>, Boolean>> bankCandidates;
 
         /**
          * Neither argument is checked for null here.
          */
-        public BankCandidateOutput(@NotNull final zd.g_2<Boolean> processing, @NotNull final zd.g_2<Pair<List<BankCandidate>, Boolean>> bankCandidates) {
+        public BankCandidateOutput(@NotNull final Observable<Boolean> processing, @NotNull final Observable<Pair<List<BankCandidate>, Boolean>> bankCandidates) {
             this.processing = processing;
             this.bankCandidates = bankCandidates;
         }

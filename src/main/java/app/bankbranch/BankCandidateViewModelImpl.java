@@ -24,6 +24,13 @@ import app.identification3.BankRepository;
 import app.transactionhistory.WalletStreamMappers;
 import app.rensario.WithdrawFormFunctions;
 import app.rensario.WithdrawMappers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * Feeds the search text into candidate lookups and routes row selections. Results are written into
@@ -37,7 +44,7 @@ public final class BankCandidateViewModelImpl implements BankCandidateViewModel 
     @NotNull
     public final BankInteractor myBankUseCase;
     @NotNull
-    public final ae.a_2 scheduler;
+    public final CompositeDisposable scheduler;
 
     /**
      * The scheduler is created per instance, so every bind on the same instance hands its
@@ -50,7 +57,7 @@ public final class BankCandidateViewModelImpl implements BankCandidateViewModel 
         this.router = router;
         this.bankCandidateUseCase = bankCandidateUseCase;
         this.myBankUseCase = myBankUseCase;
-        scheduler = new ae.a_2(0);
+        scheduler = new CompositeDisposable();
     }
 
     /**
@@ -71,42 +78,42 @@ public final class BankCandidateViewModelImpl implements BankCandidateViewModel 
     public BankCandidateOutput bind(@NotNull final BankCandidateInput input) {
         //region Output
 
-        final zd.g_2<Boolean> processing = zd.g_2.r(Boolean.TRUE);
+        final Observable<Boolean> processing = Observable.just(Boolean.TRUE);
         // Seeded with an empty list paired with TRUE. The text search and the resume search below
         // both write into this stream, which is also the returned output.
-        final ac.b_2 bankCandidates = ac.b_2.I(new Pair<>(EmptyList.INSTANCE, Boolean.TRUE));
+        final BehaviorRelay bankCandidates = BehaviorRelay.createDefault(new Pair<>(EmptyList.INSTANCE, Boolean.TRUE));
         //endregion
 
         //region 入力ハンドルメソッド
-        n2.s_2.a(
-                new je.t_2<>(
-                        new je.k_2<>(input.searchBarTextStream, WithdrawMappers.NON_EMPTY_CHECK)
-                                .n(new ActionFunction(this), false, Integer.MAX_VALUE),
+        DisposableKt.addTo(
+                new ObservableMap<>(
+                        new ObservableFilter<>(input.searchBarTextStream, WithdrawMappers.NON_EMPTY_CHECK)
+                                .flatMap(new ActionFunction(this), false, Integer.MAX_VALUE),
                         WithdrawFormFunctions.EMPTY_LIST)
-                        .B(new ViewModelEventConsumer(bankCandidates, 3), TransferAddressFunctions.ERROR_CONSUMER, ee.a_2.c),
+                        .B(new ViewModelEventConsumer(bankCandidates, 3), TransferAddressFunctions.ERROR_CONSUMER, Functions.EMPTY_ACTION),
                 scheduler
         );
 
         // Search again on resume as well as on every text change.
-        n2.s_2.a(
-                new je.t_2<>(
-                        new je.k_2<>(
-                                zd.g_2.t(
+        DisposableKt.addTo(
+                new ObservableMap<>(
+                        new ObservableFilter<>(
+                                Observable.merge(
                                         input.searchBarTextStream,
-                                        new je.t_2<>(input.onResumeTrigger, NonEmptyStringFilter.toEmptyMapper)
+                                        new ObservableMap<>(input.onResumeTrigger, NonEmptyStringFilter.toEmptyMapper)
                                 ),
                                 ObservableTransform.FILTER)
                                 .n(new ViewModelFunction(this), false, Integer.MAX_VALUE),
                         WalletStreamMappers.MAPPER)
-                        .B(new ValueConsumer(bankCandidates, 8), NoOpErrorConsumer.INSTANCE, ee.a_2.c),
+                        .B(new ValueConsumer(bankCandidates, 8), NoOpErrorConsumer.INSTANCE, Functions.EMPTY_ACTION),
                 scheduler
         );
         // Each selected row goes through RowSelectFunction and then UiActionConsumer. Errors from
         // this chain go to BankErrorConsumer instead of the candidate stream.
-        n2.s_2.a(
+        DisposableKt.addTo(
                 input.didSelectRowStream
                         .n(new RowSelectFunction(this), false, Integer.MAX_VALUE)
-                        .B(new UiActionConsumer(this), BankErrorConsumer.INSTANCE, ee.a_2.c),
+                        .B(new UiActionConsumer(this), BankErrorConsumer.INSTANCE, Functions.EMPTY_ACTION),
                 scheduler
         );
         //endregion

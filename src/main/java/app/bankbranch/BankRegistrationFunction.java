@@ -1,6 +1,6 @@
 package app.bankbranch;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.Unit;

@@ -1,15 +1,17 @@
 package app.bankbranch;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * One class serves both as the predicate f and as the mapper a. The int argument is ignored, so
  * both shared instances behave the same.
  */
-public final class NonEmptyStringFilter implements ce.h_2, ce.i_2 {
+public final class NonEmptyStringFilter implements Function, Predicate {
 
     @Override
-    public boolean f(Object o) {
+    public boolean test(Object o) {
         final String t = (String) o;
         Intrinsics.checkNotNullExpressionValue(t, "it");
         // Passes only non-empty text. A null value fails the not-null check with an exception.
@@ -18,7 +20,7 @@ public final class NonEmptyStringFilter implements ce.h_2, ce.i_2 {
 
     // Maps any trigger value to an empty search text.
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return "";
     }
 

@@ -2,7 +2,7 @@ package app.bankbranch;
 
 import app.deposit2.DepositBridgeFunction;
 import app.deposit2.DepositLambda;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.Unit;

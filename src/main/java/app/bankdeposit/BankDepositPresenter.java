@@ -11,7 +11,7 @@ import java.util.List;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccount;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccountCellType;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 

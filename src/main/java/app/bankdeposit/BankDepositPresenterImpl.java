@@ -4,7 +4,7 @@ import android.view.View;
 
 import analytics.Analytics;
 
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.identification.ActionDispatcher;
 import identification.IdentificationCallback;
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Drives the bank deposit screen. attach must run before bind's streams need the account.
@@ -48,8 +48,8 @@ public final class BankDepositPresenterImpl implements BankDepositPresenter {
 	public final CompositeDisposable disposables = new CompositeDisposable(0);
 
 	public BankDepositPresenterImpl(BankDepositView router, DepositBankAccountRepository bankDepositUseCase) {
-		Intrinsics.e(router, "router");
-		Intrinsics.e(bankDepositUseCase, "bankDepositUseCase");
+		Intrinsics.checkNotNullParameter(router, "router");
+		Intrinsics.checkNotNullParameter(bankDepositUseCase, "bankDepositUseCase");
 		this.view = router;
 		this.useCase = bankDepositUseCase;
 
@@ -115,8 +115,8 @@ public final class BankDepositPresenterImpl implements BankDepositPresenter {
 				String url = (String) value;
 				BankDepositView router = BankDepositPresenterImpl.this.view;
 				String title = TorrezaApplication.getInstance2().getString(R.string.webview_about_bank_deposit);
-				Intrinsics.d(title, "TorrezaApplication.ins\u2026bview_about_bank_deposit)");
-				Intrinsics.d(url, "it");
+				Intrinsics.checkNotNullExpressionValue(title, "TorrezaApplication.ins\u2026bview_about_bank_deposit)");
+				Intrinsics.checkNotNullExpressionValue(url, "it");
 				router.openWebView(title, url);
 				return Unit.INSTANCE;
 			}

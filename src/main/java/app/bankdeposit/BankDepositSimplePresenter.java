@@ -6,7 +6,7 @@ import android.view.View;
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -30,7 +30,7 @@ public final class BankDepositViewImpl implements BankDepositView {
          NavController controller = Navigation.findNavController(view);
          // The deposit help page always opens with the NONE option button.
          WebOptionButtonType type = WebOptionButtonType.NONE;
-         Intrinsics.e(type, "optionButtonType");
+         Intrinsics.checkNotNullParameter(type, "optionButtonType");
          controller.navigate(new ToWebViewFragmentAction(title, url, type));
       }
    }

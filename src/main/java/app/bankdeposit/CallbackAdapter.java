@@ -23,9 +23,9 @@ import depositwithdraw.detail.WithdrawDetailJPViewModelImpl;
 import app.rensario.BankPresenterImpl;
 
 import rxfunctions.Function2;
-import rxfunctions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
-import observables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccount;
@@ -39,7 +39,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * One class serving several callback interfaces. The constructor overload fixes kind and the type

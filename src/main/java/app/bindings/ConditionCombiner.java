@@ -4,13 +4,14 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.BasicInfoOptions;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.FinancialAssetsCondition;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /** Two-argument combiner whose operation is chosen by the case index. */
-public final class ConditionCombiner implements ce.b_2 {
+public final class ConditionCombiner implements BiFunction {
   /**
    * Index 11 and any unlisted index take the default branch.
    */
-  @Override public final Object a(final Object o1, final Object o2) {
+  @Override public final Object apply(final Object o1, final Object o2) {
     switch (caseIndex) {
       case 0: { final Boolean a = (Boolean) o1; final String b = (String) o2; return new mk.h_2<>(a, b); }
       case 1: { final Boolean isInputPriceGreaterThanZero = (Boolean) o1; final Boolean isSucceeded = (Boolean) o2;

@@ -2,9 +2,9 @@ package app.bindings;
 
 import android.app.Activity;
 
-import ac.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.callback.CallbackDispatcher2;
 import app.callback.PasswordErrorConsumer;
@@ -16,23 +16,23 @@ import app.dispatch3.ResponseMapper;
 import app.identification3.ResultPairFunction;
 import app.identification3.SessionService;
 
-import app.util.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import je.ObservableMap;
-import je.ObservableWithLatestFrom;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 
 import kotlin.Unit;
 
 import n2.s_2;
 
-import rx.extensions.SubscribersKt;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Screen view model for the debug form. A ViewLifecycle router handles the screen, and a
@@ -51,8 +51,8 @@ public final class DebugPresenter implements ScreenViewModel {
 
     public DebugPresenter(SessionService debugUseCase, ViewLifecycle router) {
 
-        Intrinsics.e(debugUseCase, "debugUseCase");
-        Intrinsics.e(router, "router");
+        Intrinsics.checkNotNullParameter(debugUseCase, "debugUseCase");
+        Intrinsics.checkNotNullParameter(router, "router");
 
         this.debugUseCase = debugUseCase;
         this.router = router;
@@ -76,11 +76,11 @@ public final class DebugPresenter implements ScreenViewModel {
         // Dispatch UI events to use case
         //////////////////////////////////
 
-        PublishRelay<String> urlInputForwarder = new PublishRelay<>();
-        PublishRelay<String> usernameInputForwarder = new PublishRelay<>();
-        PublishRelay<String> passwordInputForwarder = new PublishRelay<>();
-        PublishRelay<Boolean> isAuthInputForwarder = new PublishRelay<>();
-        PublishRelay<Boolean> isSkipRecaptchaForwarder = new PublishRelay<>();
+        PublishRelay<String> urlInputForwarder = PublishRelay.create();
+        PublishRelay<String> usernameInputForwarder = PublishRelay.create();
+        PublishRelay<String> passwordInputForwarder = PublishRelay.create();
+        PublishRelay<Boolean> isAuthInputForwarder = PublishRelay.create();
+        PublishRelay<Boolean> isSkipRecaptchaForwarder = PublishRelay.create();
 
         // onResume 時の処理
         // 回数制限なしの subscribe
@@ -167,10 +167,10 @@ public final class DebugPresenter implements ScreenViewModel {
          * throw.
          */
         @Override
-        public Object q(Object value) {
+        public Object invoke(Object value) {
             boolean checked = (Boolean) value;
             relay.g(checked);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,8 +1,8 @@
 package app.bindings;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
-import ce.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
@@ -12,11 +12,11 @@ import jp.torreza.android.entity.domain.user.history.AccountOperationDetail;
 /**
  * Consumers that forward events to a relay; the kind selects what is passed on.
  * */
-public final class ForwardingConsumer implements e_2 {
+public final class ForwardingConsumer implements Consumer {
     public final int kind;
-    public final c_2 target;
+    public final PublishRelay target;
 
-    public ForwardingConsumer(c_2 relay, int kind) {
+    public ForwardingConsumer(PublishRelay relay, int kind) {
         this.kind = kind;
         this.target = relay;
     }
@@ -26,61 +26,61 @@ public final class ForwardingConsumer implements e_2 {
      * arg. Every other branch forwards arg unchanged after a cast.
      */
     @Override
-    public final void g(Object arg) {
+    public final void accept(Object arg) {
         switch (this.kind) {
             case 0: {
-                c_2 target = this.target;
+                PublishRelay target = this.target;
                 // A non-String arg fails this cast, and target never receives it. A null passes
                 // through as null.
                 String obj = (String) arg;
-                target.g(obj);
+                target.accept(obj);
                 break;
             }
             case 1: {
-                c_2 basicRelay = this.target;
+                PublishRelay basicRelay = this.target;
                 basicRelay.g((BasicInfo) arg);
                 break;
             }
             case 2: {
-                c_2 basicRelay = this.target;
+                PublishRelay basicRelay = this.target;
                 basicRelay.g((BasicInfo) arg);
                 break;
             }
             case 3: {
-                c_2 infoRelay = this.target;
+                PublishRelay infoRelay = this.target;
                 infoRelay.g((AdditionalInfo) arg);
                 break;
             }
             case 4: {
-                c_2 infoRelay = this.target;
+                PublishRelay infoRelay = this.target;
                 infoRelay.g((AdditionalInfo) arg);
                 break;
             }
             case 5: {
-                c_2 relay = this.target;
-                relay.g(Boolean.TRUE);
+                PublishRelay relay = this.target;
+                relay.accept(Boolean.TRUE);
                 break;
             }
             case 6: {
-                c_2 lockRelay = this.target;
-                lockRelay.g((ScreenLockType) arg);
+                PublishRelay lockRelay = this.target;
+                lockRelay.accept((ScreenLockType) arg);
                 break;
             }
             case 7: {
-                c_2 relay = this.target;
-                relay.g(Boolean.TRUE);
+                PublishRelay relay = this.target;
+                relay.accept(Boolean.TRUE);
                 break;
             }
             case 8: {
-                c_2 opRelay = this.target;
+                PublishRelay opRelay = this.target;
                 // Cases 1 and 2, and cases 3 and 4, are identical. Their kinds can be changed
                 // independently of each other.
-                opRelay.g((AccountOperationDetail) arg);
+                opRelay.accept((AccountOperationDetail) arg);
                 break;
             }
             default: {
-                c_2 relay = this.target;
-                relay.g(Boolean.FALSE);
+                PublishRelay relay = this.target;
+                relay.accept(Boolean.FALSE);
                 break;
             }
         }

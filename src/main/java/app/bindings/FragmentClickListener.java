@@ -39,6 +39,7 @@ import jp.torreza.android.ui.wallet.jpydetail.history.detail.DepositHistoryDetai
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.BankListFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.auth.WithdrawTwoFactorAuthFragment;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 /**
  * One click listener shared by thirty fragment types. Each constructor stores its fragment in
@@ -74,7 +75,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 1: {
                 NicknameDialog fragment = (NicknameDialog) target;
                 int defInt = NicknameDialog.DEFAULT_INT;
-                ac.c_2<String> stream = fragment.sendTrigger;
+                PublishRelay<String> stream = fragment.sendTrigger;
                 TextInputBinding binding = fragment.binding;
                 String text;
                 androidx.appcompat.widget.l_2 editText;
@@ -88,7 +89,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 // Sends whatever text is in the field when clicked. No trimming or length check
                 // happens here.
-                stream.g(text);
+                stream.accept(text);
                 break;
             }
             // Most remaining cases pass mk.o_2.a to one field of the fragment. Only the field
@@ -199,7 +200,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 int defInt = LendingAssetFragment.defaultIndex;
                 // Passes the fixed value LendingStatusString.PENDING rather than mk.o_2.a, so this
                 // button always selects the pending segment, whatever is selected now.
-                fragment.segmentSelectedStream.g(LendingStatusString.PENDING);
+                fragment.segmentSelectedStream.accept(LendingStatusString.PENDING);
                 break;
             }
             case 17: {

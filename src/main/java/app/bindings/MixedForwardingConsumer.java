@@ -1,8 +1,8 @@
 package app.bindings;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
-import ce.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
@@ -16,11 +16,11 @@ import rate.RateInfo;
 /**
  * Consumers that forward events to a relay; the kind selects what is passed on.
  * */
-public final class MixedForwardingConsumer implements e_2 {
+public final class MixedForwardingConsumer implements Consumer {
     public final int kind;
-    public final c_2 target;
+    public final PublishRelay target;
 
-    public MixedForwardingConsumer(c_2 relay, int kind) {
+    public MixedForwardingConsumer(PublishRelay relay, int kind) {
         this.kind = kind;
         this.target = relay;
     }
@@ -30,82 +30,82 @@ public final class MixedForwardingConsumer implements e_2 {
      * arg as a String, so an unknown kind acts like kind 0.
      */
     @Override
-    public final void g(Object arg) {
+    public final void accept(Object arg) {
         switch (this.kind) {
             case 0: {
-                c_2 relay = target;
-                relay.g((String) arg);
+                PublishRelay relay = target;
+                relay.accept((String) arg);
                 break;
             }
             case 1: {
-                c_2 divisionRelay = target;
+                PublishRelay divisionRelay = target;
                 // The raw List cast checks only the container; element types are not checked here.
                 // Kinds 1 and 2 are identical.
-                divisionRelay.g((List) arg);
+                divisionRelay.accept((List) arg);
                 break;
             }
             case 2: {
-                c_2 divisionRelay = target;
-                divisionRelay.g((List) arg);
+                PublishRelay divisionRelay = target;
+                divisionRelay.accept((List) arg);
                 break;
             }
             case 3: {
-                c_2 currencyRelay = target;
+                PublishRelay currencyRelay = target;
                 // A value of another type throws ClassCastException before reaching the relay. A
                 // null reaches it as null.
-                currencyRelay.g((Currency) arg);
+                currencyRelay.accept((Currency) arg);
                 break;
             }
             case 4: {
-                c_2 booleanRelay = target;
-                booleanRelay.g(Boolean.TRUE);
+                PublishRelay booleanRelay = target;
+                booleanRelay.accept(Boolean.TRUE);
                 break;
             }
             case 5: {
-                c_2 relay = target;
+                PublishRelay relay = target;
                 relay.g((RateInfo) arg);
                 break;
             }
             case 6: {
-                c_2 relay = target;
+                PublishRelay relay = target;
                 relay.g((BasicInfo) arg);
                 break;
             }
             case 7: {
-                c_2 relay = target;
+                PublishRelay relay = target;
                 // Kinds 6, 7 and 8 all forward the same BasicInfo. Their behaviour only differs if
                 // one branch is changed.
                 relay.g((BasicInfo) arg);
                 break;
             }
             case 8: {
-                c_2 relay = target;
+                PublishRelay relay = target;
                 relay.g((BasicInfo) arg);
                 break;
             }
             case 9: {
-                c_2 additionalRelay = target;
+                PublishRelay additionalRelay = target;
                 additionalRelay.g((AdditionalInfo) arg);
                 break;
             }
             case 10: {
-                c_2 relay = target;
-                relay.g(Boolean.FALSE);
+                PublishRelay relay = target;
+                relay.accept(Boolean.FALSE);
                 break;
             }
             case 11: {
-                c_2 lockRelay = target;
-                lockRelay.g((ScreenLockType) arg);
+                PublishRelay lockRelay = target;
+                lockRelay.accept((ScreenLockType) arg);
                 break;
             }
             case 12: {
-                c_2 relay = target;
-                relay.g(Boolean.FALSE);
+                PublishRelay relay = target;
+                relay.accept(Boolean.FALSE);
                 break;
             }
             default: {
-                c_2 relay = target;
-                relay.g((String) arg);
+                PublishRelay relay = target;
+                relay.accept((String) arg);
                 break;
             }
         }

@@ -2,7 +2,7 @@ package app.bindings;
 
 import c6.c5_2;
 
-import ce.b_2;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import app.decimal.Decimal;
 import decimalutil.AmountFactory;
@@ -29,10 +29,10 @@ import mk.h_2;
 import mk.l_2;
 
 /**
- * One b_2 whose kind picks the combine step. The shared constants below fix each kind, and any
+ * One BiFunction whose kind picks the combine step. The shared constants below fix each kind, and any
  * kind outside 0 to 12 takes the last branch.
  */
-public final class MultiCaseBiFunction implements b_2 {
+public final class MultiCaseBiFunction implements BiFunction {
     public static final MultiCaseBiFunction quadrupleFactory = new MultiCaseBiFunction(0);
     public static final MultiCaseBiFunction currencyRatesPassthrough = new MultiCaseBiFunction(1);
     public static final MultiCaseBiFunction pairRatesWithStatus = new MultiCaseBiFunction(2);
@@ -54,7 +54,7 @@ public final class MultiCaseBiFunction implements b_2 {
     }
 
     @Override
-    public final Object a(Object arg1, Object arg2) {
+    public final Object apply(Object arg1, Object arg2) {
         // Every branch casts its arguments, so a value of another type fails here with
         // ClassCastException instead of passing on. A null passes any cast unchanged.
         switch (this.kind) {

@@ -55,7 +55,7 @@ import analytics.EventTracker;
 import receive.address.ReceiveCurrencyPresenter;
 import ui.adapters.NewsAdapter;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import locale.LocaleUtils;
 import kotlin.Pair;
 import kotlin.Triple;

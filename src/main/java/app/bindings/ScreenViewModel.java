@@ -6,6 +6,7 @@ import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
 
 import jp.torreza.android.entity.application.tuple.Quadruple;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Pairs a view binding with a pure mapping from Input to Output.
@@ -18,24 +19,24 @@ public interface ScreenViewModel {
      * All eight fields are final and set only in the constructor. equals, hashCode and toString
      * each list them in this order, so adding or removing a field means editing all three.
      */
-    public final zd.g_2<mk.o_2> onResumeTrigger;
-    public final zd.g_2<mk.o_2> onPauseTrigger;
-    public final zd.g_2<String> urlTextChanges;
-    public final zd.g_2<String> usernameTextChanges;
-    public final zd.g_2<String> passwordTextChanges;
-    public final zd.g_2<Boolean> authCheckBoxChanges;
-    public final zd.g_2<Boolean> skipRecaptchaCheckBoxChangesStream;
-    public final zd.g_2<mk.o_2> applyButtonClicks;
+    public final Observable<mk.o_2> onResumeTrigger;
+    public final Observable<mk.o_2> onPauseTrigger;
+    public final Observable<String> urlTextChanges;
+    public final Observable<String> usernameTextChanges;
+    public final Observable<String> passwordTextChanges;
+    public final Observable<Boolean> authCheckBoxChanges;
+    public final Observable<Boolean> skipRecaptchaCheckBoxChangesStream;
+    public final Observable<mk.o_2> applyButtonClicks;
 
     public Input(
-        zd.g_2<mk.o_2> onResumeTrigger,
-        zd.g_2<mk.o_2> onPauseTrigger,
-        zd.g_2<String> urlTextChanges,
-        zd.g_2<String> usernameTextChanges,
-        zd.g_2<String> passwordTextChanges,
-        zd.g_2<Boolean> authCheckBoxChanges,
-        zd.g_2<Boolean> skipRecaptchaCheckBoxChangesStream,
-        zd.g_2<mk.o_2> applyButtonClicks) {
+        Observable<mk.o_2> onResumeTrigger,
+        Observable<mk.o_2> onPauseTrigger,
+        Observable<String> urlTextChanges,
+        Observable<String> usernameTextChanges,
+        Observable<String> passwordTextChanges,
+        Observable<Boolean> authCheckBoxChanges,
+        Observable<Boolean> skipRecaptchaCheckBoxChangesStream,
+        Observable<mk.o_2> applyButtonClicks) {
       this.onResumeTrigger = onResumeTrigger;
       this.onPauseTrigger = onPauseTrigger;
       this.urlTextChanges = urlTextChanges;
@@ -93,14 +94,14 @@ public interface ScreenViewModel {
      * dataSet carries three Strings and a Boolean together. The order in which they are set is
      * decided by the implementation of transform.
      */
-    public final zd.g_2<Quadruple<String, String, String, Boolean>> dataSet;
-    public final zd.g_2<Boolean> isAuth;
-    public final zd.g_2<Boolean> buttonEnable;
+    public final Observable<Quadruple<String, String, String, Boolean>> dataSet;
+    public final Observable<Boolean> isAuth;
+    public final Observable<Boolean> buttonEnable;
 
     public Output(
-        zd.g_2<Quadruple<String, String, String, Boolean>> dataSet,
-        zd.g_2<Boolean> isAuth,
-        zd.g_2<Boolean> buttonEnable) {
+        Observable<Quadruple<String, String, String, Boolean>> dataSet,
+        Observable<Boolean> isAuth,
+        Observable<Boolean> buttonEnable) {
       this.dataSet = dataSet;
       this.isAuth = isAuth;
       this.buttonEnable = buttonEnable;

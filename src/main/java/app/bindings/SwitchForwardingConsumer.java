@@ -1,8 +1,8 @@
 package app.bindings;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
-import ce.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
@@ -16,11 +16,11 @@ import mk.o_2;
 /**
  * Consumers that forward events to a relay; the kind selects what is passed on.
  * */
-public final class SwitchForwardingConsumer implements e_2 {
+public final class SwitchForwardingConsumer implements Consumer {
     public final int kind;
-    public final c_2 target;
+    public final PublishRelay target;
 
-    public SwitchForwardingConsumer(c_2 relay, int kind) {
+    public SwitchForwardingConsumer(PublishRelay relay, int kind) {
         this.kind = kind;
         this.target = relay;
     }
@@ -30,22 +30,22 @@ public final class SwitchForwardingConsumer implements e_2 {
      * that fails throws before target receives anything.
      */
     @Override
-    public final void g(Object arg) {
+    public final void accept(Object arg) {
         switch (this.kind) {
             case 0: {
-                c_2 booleanRelay = this.target;
-                booleanRelay.g((Boolean) arg);
+                PublishRelay booleanRelay = this.target;
+                booleanRelay.accept((Boolean) arg);
                 break;
             }
             case 1: {
-                c_2 pairRelay = this.target;
+                PublishRelay pairRelay = this.target;
                 // Only the b value of the h_2 is forwarded, cast to int[]. The rest of arg is
                 // dropped.
-                pairRelay.g((int[]) ((h_2) arg).b);
+                pairRelay.accept((int[]) ((h_2) arg).b);
                 break;
             }
             case 2: {
-                c_2 notifyFlag = this.target;
+                PublishRelay notifyFlag = this.target;
                 List records = (List) arg;
                 // The list is always sent with Boolean.FALSE, so receivers on this kind never get
                 // TRUE from here.
@@ -53,45 +53,45 @@ public final class SwitchForwardingConsumer implements e_2 {
                 break;
             }
             case 3: {
-                c_2 booleanRelay = this.target;
+                PublishRelay booleanRelay = this.target;
                 // arg is ignored; every event becomes FALSE.
-                booleanRelay.g(Boolean.FALSE);
+                booleanRelay.accept(Boolean.FALSE);
                 break;
             }
             case 4: {
-                c_2 basicInfoRelay = this.target;
+                PublishRelay basicInfoRelay = this.target;
                 basicInfoRelay.g((BasicInfo) arg);
                 break;
             }
             case 5: {
-                c_2 basicInfoRelay = this.target;
+                PublishRelay basicInfoRelay = this.target;
                 basicInfoRelay.g((BasicInfo) arg);
                 break;
             }
             case 6: {
-                c_2 additionalInfoRelay = this.target;
+                PublishRelay additionalInfoRelay = this.target;
                 additionalInfoRelay.g((AdditionalInfo) arg);
                 break;
             }
             case 7: {
-                c_2 additionalInfoRelay = this.target;
+                PublishRelay additionalInfoRelay = this.target;
                 additionalInfoRelay.g((AdditionalInfo) arg);
                 break;
             }
             case 8: {
-                c_2 unitRelay = this.target;
+                PublishRelay unitRelay = this.target;
                 // arg is ignored, and each event sends the same o_2.a value.
                 unitRelay.g(o_2.a);
                 break;
             }
             case 9: {
-                c_2 screenLockTypeRelay = this.target;
-                screenLockTypeRelay.g((ScreenLockType) arg);
+                PublishRelay screenLockTypeRelay = this.target;
+                screenLockTypeRelay.accept((ScreenLockType) arg);
                 break;
             }
             default: {
-                c_2 booleanRelay = this.target;
-                booleanRelay.g(Boolean.TRUE);
+                PublishRelay booleanRelay = this.target;
+                booleanRelay.accept(Boolean.TRUE);
                 break;
             }
         }

@@ -3,16 +3,17 @@ package app.bindings;
 import jp.torreza.android.entity.application.tuple.Quadruple;
 import jp.torreza.android.entity.application.tuple.Quintuple;
 import jp.torreza.android.entity.application.ui.OtherAppScheme;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /** Two-argument combiner that packs or selects values; the case index picks the operation. */
-public final class TupleCombiner implements ce.b_2 {
+public final class TupleCombiner implements BiFunction {
   /**
    * Elements are read from raw tuples, so a wrong element type surfaces as ClassCastException at
    * the cast that reads it.
    */
   @SuppressWarnings("unchecked")
   @Override
-  public final Object a(final Object a, final Object b) {
+  public final Object apply(final Object a, final Object b) {
     // Any index outside 0 to 17 falls to the default branch, which is also the operation of index
     // 18.
     switch (caseIndex) {

@@ -5,7 +5,7 @@ import analytics.EventTracker;
 
 import app.buyorder.SellPresenter;
 
-import ce.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import jp.torreza.android.entity.application.appstorereview.StoreReviewStatus;
 import jp.torreza.android.ui.account.setting.pricealert.PriceAlertFragment;
@@ -22,12 +22,12 @@ import jp.torreza.android.ui.lending.apply.LendingApplyFragment;
 import jp.torreza.android.ui.screenlock.ScreenLockSettingFragment;
 import jp.torreza.android.ui.tab.TabActivity;
 
-import mk.h_2;
+import kotlin.Pair;
 
 /**
  * Consumers that ignore errors or record analytics events, selected by kind.
  * */
-public final class UiEventConsumer implements e_2 {
+public final class UiEventConsumer implements Consumer {
     /**
      * Each constant fixes one kind. Every errorDiscard kind leaves its branch empty, so whatever
      * it receives is dropped with no log or rethrow.
@@ -69,7 +69,7 @@ public final class UiEventConsumer implements e_2 {
     }
 
     @Override
-    public final void g(Object arg) {
+    public final void accept(Object arg) {
         // the static field reads in the error cases are kept, their values are unused
         switch (this.kind) {
             // Empty branch: arg is not read, so nothing is recorded for this kind.
@@ -91,9 +91,9 @@ public final class UiEventConsumer implements e_2 {
             case 4: {
                 // arg must be an h_2 whose b holds a StoreReviewStatus or null. Its other value is
                 // not read.
-                h_2 status = (h_2) arg;
+                Pair status = (Pair) arg;
                 AnalyticsEvent reviewSatisfaction = AnalyticsEvent.REVIEW_SATISFACTION;
-                StoreReviewStatus reviewStatus = (StoreReviewStatus) status.b;
+                StoreReviewStatus reviewStatus = (StoreReviewStatus) status.getSecond();
                 EventTracker tracker = EventTracker.INSTANCE;
                 // The status is looked up by ordinal in SellPresenter's table. A null status gives
                 // -1, and that result, like any other outside 1 to 4, tracks nothing.

@@ -1,7 +1,9 @@
 package app.bindings;
 
+import io.reactivex.rxjava3.functions.BiFunction;
+
 /** Two-argument combiner whose operation is chosen by the case index. */
-public final class ValueCombiner implements ce.b_2 {
+public final class ValueCombiner implements BiFunction {
   /**
    * Each instance fixes caseIndex at construction. These constants cover indices 0 to 20, one per
    * operation in a().
@@ -60,7 +62,7 @@ public static final ValueCombiner withdrawDetailSelect = new ValueCombiner(20);
    * Each case casts its arguments to the types it expects, so values of another type throw
    * ClassCastException instead of producing a result.
    */
-  @Override public final Object a(final Object o1, final Object o2) {
+  @Override public final Object apply(final Object o1, final Object o2) {
     switch (caseIndex) {
       case 0: { final String a = (String) o1; final String b = (String) o2; return new mk.h_2<>(a, b); }
       // The Currency supplies the rate and the code, and the code is combined with the BTC unit

@@ -19,8 +19,8 @@ import app.callback.FragmentEventConsumer;
 import callback.PriceInformationConsumer;
 import callback.ValueFilters;
 import callback.WalletEtsForwarder;
-import com.jakewharton.rxrelay2.BehaviorRelay;
-import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 import app.callbacks2.ActionDispatcher;
 import dispatch.AssetMappers;
 import dispatch.AssetPredicates;
@@ -35,13 +35,13 @@ import app.identification3.ExchangeNetAssetSource;
 import app.identification3.MapperFunction;
 import app.identification3.PairFunction;
 import app.identification3.PriceInputRepository;
-import io.reactivex.Observable;
-import app.schedulers3.AndroidSchedulers;
-import io.reactivex.functions.Action;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.ObservableFilter;
-import io.reactivex.internal.operators.observable.ObservableMap;
-import io.reactivex.internal.operators.observable.ObservableWithLatestFrom;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import kotlin.Lazy;
@@ -78,10 +78,10 @@ public final class BuySellPresenter implements SellFeature {
    public final Lazy currencyCode$delegate;
 
    public BuySellPresenter(SellView router, PriceInputRepository buySellUseCase, ExchangeNetAssetSource exchangeNetAssetUseCase, ChartSettingsRepository chartConfigUseCase) {
-      Intrinsics.e(router, "router");
-      Intrinsics.e(buySellUseCase, "buySellUseCase");
-      Intrinsics.e(exchangeNetAssetUseCase, "exchangeNetAssetUseCase");
-      Intrinsics.e(chartConfigUseCase, "chartConfigUseCase");
+      Intrinsics.checkNotNullParameter(router, "router");
+      Intrinsics.checkNotNullParameter(buySellUseCase, "buySellUseCase");
+      Intrinsics.checkNotNullParameter(exchangeNetAssetUseCase, "exchangeNetAssetUseCase");
+      Intrinsics.checkNotNullParameter(chartConfigUseCase, "chartConfigUseCase");
       this.router = router;
       this.buySellUseCase = buySellUseCase;
       this.exchangeNetAssetUseCase = exchangeNetAssetUseCase;
@@ -116,7 +116,7 @@ public final class BuySellPresenter implements SellFeature {
    @Override
    public SellOutput create(SellInput input) {
       Observable alwaysTrue = Observable.r(Boolean.TRUE);
-      PublishRelay rateErrorSubject = new PublishRelay<>();
+      PublishRelay rateErrorSubject = PublishRelay.create();
       // The flag starts true only when the screen's code equals BTC's unit code. This reads
       // getCurrencyCode, so bind must run before create or the cached code comes from null
       // arguments.
@@ -124,9 +124,9 @@ public final class BuySellPresenter implements SellFeature {
       // The unit starts at JPY. Rate fetches, toggles, timer events and text edits all read its
       // latest value.
       BehaviorRelay currencyRatesPairRelay = BehaviorRelay.createDefault(CurrencyRatesUnit.JPY);
-      PublishRelay closeRelay = new PublishRelay<>();
+      PublishRelay closeRelay = PublishRelay.create();
       // No initial value: subscribers see nothing until the first resume or pause.
-      PublishRelay<Boolean> rateActiveBehavior = new PublishRelay<>();
+      PublishRelay<Boolean> rateActiveBehavior = PublishRelay.create();
       Observable timerTrigger = TimerUtil.intervalWhile(input.onResumeTrigger, 0L, 10L, TimeUnit.MILLISECONDS, input.foregroundState);
       SwitchFunction switchFunction = SwitchFunction.KIND_16;
       ObservableMap timerMap = new ObservableMap<>(timerTrigger, switchFunction);

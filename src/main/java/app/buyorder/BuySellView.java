@@ -7,7 +7,7 @@ import jp.torreza.android.entity.application.appstorereview.StoreReviewStatus;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
 import kotlin.Unit;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Screen-side operations driven by the buy/sell logic. The observe methods return Singles so that

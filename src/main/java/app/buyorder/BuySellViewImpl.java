@@ -16,9 +16,9 @@ import kotlin.Unit;
 import navigation.NavController;
 import navigation.Navigation;
 import navutil.NavControllerFinder;
-import operators.SingleCreate;
-import operators.SingleJust;
-import reactive.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
+import io.reactivex.rxjava3.core.Single;
 import app.ui.util.TextFormatKt;
 
 /**

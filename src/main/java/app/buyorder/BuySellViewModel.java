@@ -10,7 +10,7 @@ import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
 import jp.torreza.android.entity.domain.exchange.market.ui.PriceInputForm;
 import kotlin.Triple;
 import kotlin.Unit;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract between the buy/sell screen and its logic. bindView hands over the screen objects, and

@@ -2,8 +2,8 @@ package app.buyorder;
 
 import android.content.DialogInterface;
 
-import io.reactivex.SingleEmitter;
-import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 import jp.torreza.android.entity.application.appstorereview.StoreReviewStatus;
 
@@ -19,7 +19,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
    public final void onClick(DialogInterface dialog, int which) {
       SingleEmitter emitter;
       Boolean result;
-      // Each branch casts the callback to SingleCreate.Emitter. It must come from Single.create,
+      // Each branch casts the callback to SingleEmitter. It must come from Single.create,
       // or the click throws ClassCastException.
       switch (this.kind) {
          case 0:
@@ -27,44 +27,44 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             // Kind 0 is the only case that emits a StoreReviewStatus instead of a Boolean. The
             // subscriber must accept both types.
             StoreReviewStatus status = StoreReviewStatus.POSITIVE_CANCELED;
-            ((SingleCreate.Emitter) emitter).onSuccess(status);
+            ((SingleEmitter) emitter).onSuccess(status);
             break;
          case 1:
             emitter = this.callback;
             result = Boolean.TRUE;
-            ((SingleCreate.Emitter) emitter).onSuccess(result);
+            ((SingleEmitter) emitter).onSuccess(result);
             break;
          case 2:
             emitter = this.callback;
             result = Boolean.TRUE;
-            ((SingleCreate.Emitter) emitter).onSuccess(result);
+            ((SingleEmitter) emitter).onSuccess(result);
             break;
          case 3:
             emitter = this.callback;
             result = Boolean.TRUE;
-            ((SingleCreate.Emitter) emitter).onSuccess(result);
+            ((SingleEmitter) emitter).onSuccess(result);
             break;
          // Kind 4 is the only one that yields FALSE. Every other kind, including unknown ones,
          // yields TRUE.
          case 4:
             emitter = this.callback;
             result = Boolean.FALSE;
-            ((SingleCreate.Emitter) emitter).onSuccess(result);
+            ((SingleEmitter) emitter).onSuccess(result);
             break;
          case 5:
             emitter = this.callback;
             result = Boolean.TRUE;
-            ((SingleCreate.Emitter) emitter).onSuccess(result);
+            ((SingleEmitter) emitter).onSuccess(result);
             break;
          case 6:
             emitter = this.callback;
             result = Boolean.TRUE;
-            ((SingleCreate.Emitter) emitter).onSuccess(result);
+            ((SingleEmitter) emitter).onSuccess(result);
             break;
          default:
             emitter = this.callback;
             result = Boolean.TRUE;
-            ((SingleCreate.Emitter) emitter).onSuccess(result);
+            ((SingleEmitter) emitter).onSuccess(result);
       }
 
    }

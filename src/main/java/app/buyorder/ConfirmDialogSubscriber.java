@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
 import app.pricealert.DialogButtonListener;
-import reactive.SingleEmitter;
-import reactive.SingleOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Single source backed by an AlertDialog. Type 0 asks the user to confirm a sell, with text as the

@@ -1,9 +1,9 @@
 package app.buyorder;
 
-import io.reactivex.Observable;
-import app.schedulers3.AndroidSchedulers;
-import functional.Function;
-import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;

@@ -1,8 +1,8 @@
 package app.buyorder;
 
 import app.adapter.TaggedDelegate;
-import app.schedulers3.AndroidSchedulers;
-import functional.Function;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**

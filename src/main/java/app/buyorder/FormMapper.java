@@ -3,7 +3,7 @@ package app.buyorder;
 import app.adapter.LambdaAdapter;
 import app.callbacks2.TaggedHandler;
 import app.identification3.PriceInputRepository;
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.application.appstorereview.BuyOrderReview;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import kotlin.Pair;

@@ -1,6 +1,6 @@
 package app.buyorder;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import relay.StateRelay;
 
 /**

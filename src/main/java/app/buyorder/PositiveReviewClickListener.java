@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import io.reactivex.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
 import kotlin.jvm.internal.Intrinsics;

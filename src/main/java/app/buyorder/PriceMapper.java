@@ -1,7 +1,7 @@
 package app.buyorder;
 
-import app.schedulers3.AndroidSchedulers;
-import functional.Function;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
 import jp.torreza.android.entity.domain.exchange.market.ui.PriceInputForm;

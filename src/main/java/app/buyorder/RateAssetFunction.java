@@ -1,6 +1,6 @@
 package app.buyorder;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;

@@ -1,9 +1,9 @@
 package app.buyorder;
 
-import com.jakewharton.rxrelay2.BehaviorRelay;
-import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;

@@ -2,8 +2,8 @@ package app.buyorder;
 
 import app.callbacks2.CallbackDispatcher;
 import app.identification3.BuyOrderReviewService;
-import app.schedulers3.AndroidSchedulers;
-import functional.Function;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.application.appstorereview.BuyOrderReview;
 import jp.torreza.android.entity.application.appstorereview.StoreReviewStatus;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;

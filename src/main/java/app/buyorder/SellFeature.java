@@ -7,7 +7,7 @@ import foregroundstate.ForegroundState;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.callback.HashCombiner;
 

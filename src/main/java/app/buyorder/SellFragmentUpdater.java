@@ -5,7 +5,7 @@ import android.widget.Button;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.ui.binding.SellBinding;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.buysell.SellFragment;

@@ -41,24 +41,25 @@ import app.repository.LendingMapFunctions;
 import app.settings2.AnalyticsConsumer;
 import app.settings2.ValueForwardingConsumer;
 
-import ac.BehaviorRelay;
-import ac.PublishRelay;
-import ce.Consumer;
-import app.util.Functions;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import h.TimerUtil;
-import je.ObservableFilter;
-import je.ObservableMap;
-import je.ObservableWithLatestFrom;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import n2.Analytics;
 import kotlin.jvm.functions.Function0;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /** Presenter for the sell screen. */
 public final class SellPresenter implements BuySellViewModel {
@@ -67,7 +68,7 @@ public final class SellPresenter implements BuySellViewModel {
     public final ExchangeNetAssetSource exchangeNetAssetUseCase;
 
     public final BuyOrderReviewService storeReviewUseCase;
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
     public final ChartSettingsRepository chartConfigUseCase;
 
     public final BuySellView router;
@@ -95,7 +96,7 @@ public final class SellPresenter implements BuySellViewModel {
         this.storeReviewUseCase = storeReviewUseCase;
         Intrinsics.checkNotNullParameter(chartConfigUseCase, "chartConfigUseCase");
         this.chartConfigUseCase = chartConfigUseCase;
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
 
         // Resolved on first use from the bound selection; falls back to an empty code
         this.currencyCodeLazy = LazyKt.lazy(new Function0() {

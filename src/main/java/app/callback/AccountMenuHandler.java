@@ -1,8 +1,8 @@
 package app.callback;
 
-import relay.BehaviorRelay;
-import relay.PublishRelay;
-import reactive.Consumer;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.entity.application.ui.AccountMenu;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import jp.torreza.android.entity.domain.user.restriction.RestrictKind;

@@ -7,7 +7,7 @@ import jp.torreza.android.entity.domain.user.UserStatus;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * process maps an AccountMenuInput of UI event streams to an AccountMenuOutput of state streams.

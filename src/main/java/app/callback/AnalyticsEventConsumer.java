@@ -3,7 +3,7 @@ package app.callback;
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsSource;
 import analytics.EventTracker;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import util.ButtonUtils;
 import io.repro.android.Repro;
 import java.util.LinkedHashMap;

@@ -17,6 +17,7 @@ import jp.torreza.android.entity.domain.user.account.AccountType;
 import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
 import jp.torreza.android.ui.tab.TabActivity;
 import app.webpage.WebPage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation methods act only after setView. While view is null they return without doing
@@ -97,7 +98,7 @@ public final class AppNavigator implements AccountRouter {
 
     @Override
     public zd.m_2<AccountType> selectAccountType(List<? extends AccountType> list, AccountType accountType) {
-        yk.h_2.e(accountType, "currentType");
+        Intrinsics.checkNotNullParameter(accountType, "currentType");
         // Without a fragment manager no picker can be shown, so the current type is wrapped in
         // ke.f_2 instead of DeferredAction, which needs the manager.
         androidx.fragment.app.b0_2 fragmentManager2 = this.fragmentManager;
@@ -116,12 +117,12 @@ public final class AppNavigator implements AccountRouter {
                 d1.l_2 findNavController = d1.f0_2.a(view2);
                 WebPage webPage = WebPage.IDENTIFICATION_AGREEMENT_DOCUMENTS_WEB;
                 WebOptionButtonType webOptionButtonType = WebOptionButtonType.NONE;
-                yk.h_2.e(webOptionButtonType, "optionButtonType");
+                Intrinsics.checkNotNullParameter(webOptionButtonType, "optionButtonType");
                 findNavController.o(new ToWebViewFragment(webPage.getTitle(), webPage.getUrl(), webOptionButtonType));
             } else if (ordinal == 1) {
                 d1.l_2 findNavController2 = d1.f0_2.a(view2);
                 WebOptionButtonType webOptionButtonType2 = WebOptionButtonType.NONE;
-                yk.h_2.e(webOptionButtonType2, "optionButtonType");
+                Intrinsics.checkNotNullParameter(webOptionButtonType2, "optionButtonType");
                 // This destination receives empty strings for title and URL.
                 findNavController2.o(new ToIdentificationRequestForUpdateTopFragment("", "", webOptionButtonType2));
             }
@@ -130,7 +131,7 @@ public final class AppNavigator implements AccountRouter {
 
     @Override
     public zd.m_2<Boolean> authenticateBiometric(String str) {
-        yk.h_2.e(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         return new ke.a_2<>(new androidx.biometric.f_2(this, str));
     }
 
@@ -145,12 +146,12 @@ public final class AppNavigator implements AccountRouter {
 
     @Override
     public void openWebPage(String str, String str2) {
-        yk.h_2.e(str2, "url");
+        Intrinsics.checkNotNullParameter(str2, "url");
         View view2 = this.view;
         if (view2 != null) {
             d1.l_2 findNavController = d1.f0_2.a(view2);
             WebOptionButtonType webOptionButtonType = WebOptionButtonType.NONE;
-            yk.h_2.e(webOptionButtonType, "optionButtonType");
+            Intrinsics.checkNotNullParameter(webOptionButtonType, "optionButtonType");
             findNavController.o(new ToWebViewFragment(str, str2, webOptionButtonType));
         }
     }
@@ -163,7 +164,7 @@ public final class AppNavigator implements AccountRouter {
             // The account id query is added only when userStatus is non-null; otherwise the bare
             // form URL is opened. For example, currentAccountId 42 appends the entry parameter
             // with the value 42.
-            intent.setData(Uri.parse(yk.h_2.j("https://docs.google.com/forms/d/e/FEEDBACK_FORM_ID/viewform", userStatus == null ? "" : yk.h_2.j("?entry.1916920636=", Integer.valueOf(userStatus.currentAccountId)))));
+            intent.setData(Uri.parse(Intrinsics.stringPlus("https://docs.google.com/forms/d/e/FEEDBACK_FORM_ID/viewform", userStatus == null ? "" : Intrinsics.stringPlus("?entry.1916920636=", Integer.valueOf(userStatus.currentAccountId)))));
             view2.getContext().startActivity(intent);
         }
     }

@@ -48,7 +48,7 @@ import app.ekyc2.EkycPresenterImpl;
 import ekycconfirm.EkycNavigator;
 import app.identification.kyc.EkycPresenter;
 import format.PriceFormatter;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import identification.IdentificationNavigator;
 import identification.IdentificationPresenter;
 import app.identification.IdentityStatusPresenterImpl;

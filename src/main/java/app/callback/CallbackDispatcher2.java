@@ -96,11 +96,12 @@ import kyc.KycDocumentShootingPresenter;
 import app.identification2.KycDocumentShootingView;
 
 import ui.settings.SettingMenuAdapter;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Shared observer callback; callbackId selects which owner the emitted value is handed to.
  */
-public final class CallbackDispatcher2 implements ce.e_2 {
+public final class CallbackDispatcher2 implements Consumer {
     /**
      * Set only by the constructors, which always pick a value from 0 to 29 that matches the type
      * of target. Any id the switch does not list falls into the default branch.
@@ -117,7 +118,7 @@ public final class CallbackDispatcher2 implements ce.e_2 {
      * casts it without checking. Every branch returns, so only one case runs per call.
      */
     @Override
-    public final void g(Object obj) throws PendingIntent.CanceledException {
+    public final void accept(Object obj) throws PendingIntent.CanceledException {
         // Cases 7, 21 and 26 share these locals. They stay null when the binding is null, and the
         // null check after each assignment then skips the view update.
         LinearLayout layout = null;

@@ -17,12 +17,13 @@ import jp.torreza.android.entity.domain.lending.asset.LendingNetAsset;
 import jp.torreza.android.entity.domain.lending.ui.LendingStatusString;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import app.decimal.Decimal;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
  * Two-argument combiners selected by kind. Each constant's number must match its case below, and
  * any unlisted kind falls through to the Integer and Bank pairing in default.
  */
-public final class CollectorFunctions implements ce.b_2 {
+public final class CollectorFunctions implements BiFunction {
     public static final CollectorFunctions ACCOUNT_MENU_STATUS = new CollectorFunctions(0);
     public static final CollectorFunctions ADDITIONAL_INFO_FREQUENCY = new CollectorFunctions(8);
     public static final CollectorFunctions BASIC_INFO_JOB = new CollectorFunctions(6);
@@ -58,7 +59,7 @@ public final class CollectorFunctions implements ce.b_2 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         List<Job> list;
         Job job;
         Integer jobId;

@@ -65,7 +65,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     /**
      * Pins kind 12 so that onClick takes the default branch and finishes the activity.
      */
-    public DialogClickHandler(com.journeyapps.barcodescanner.b_2 activity) {
+    public DialogClickHandler(com.journeyapps.barcodescanner.CaptureManager activity) {
         kind = 12;
         target = activity;
     }
@@ -136,7 +136,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 break;
             }
             default:
-                ((com.journeyapps.barcodescanner.b_2) target).a.finish();
+                ((com.journeyapps.barcodescanner.CaptureManager) target).activity.finish();
                 break;
         }
     }

@@ -17,7 +17,7 @@ import jp.torreza.android.ui.identification.verificationdocument.ekyc.step1.Iden
 import jp.torreza.android.ui.identification.verificationdocument.selectdocument.IdentityVerificationDocumentSelectFragment;
 import jp.torreza.android.ui.lending.asset.LendingAssetFragment;
 import kotlin.Unit;
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Wrapper class for lambda function.

@@ -2,7 +2,7 @@ package app.callback;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.ui.account.setting.pricealert.PriceAlertFragment;

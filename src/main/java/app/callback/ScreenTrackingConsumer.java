@@ -2,7 +2,7 @@ package app.callback;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.ui.account.setting.SettingFragment;
 import jp.torreza.android.ui.buysell.BuyFragment;
 import jp.torreza.android.ui.buysell.SellFragment;

@@ -14,12 +14,13 @@ import jp.torreza.android.ui.identification.verificationdocument.ekyc.step3.Iden
 import jp.torreza.android.ui.lending.asset.LendingAssetFragment;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Callback selected by {@code kind}. Error kinds only check the argument's type and ignore it;
  * the other kinds send analytics events.
  */
-public final class SettingEventHandler implements ce.e_2 {
+public final class SettingEventHandler implements Consumer {
 
     /**
      * Selects the branch in g. Numbers with no case of their own fall to the default branch.
@@ -35,7 +36,7 @@ public final class SettingEventHandler implements ce.e_2 {
      * ignore it.
      */
     @Override
-    public final void g(Object obj) {
+    public final void accept(Object obj) {
         // Each branch casts obj to the type its kind expects. A mismatch throws
         // ClassCastException, and error kinds read nothing after the cast.
         switch (kind) {

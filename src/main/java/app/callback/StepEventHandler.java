@@ -14,12 +14,13 @@ import jp.torreza.android.ui.buysell.SellFragment;
 import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
 import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
 import jp.torreza.android.ui.identification.verificationdocument.ekyc.step1.IdentificationEkycDocumentShootingFragment;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Callback selected by {@code kind}. Error kinds only check the argument's type and ignore it;
  * the other kinds send analytics events.
  */
-public final class StepEventHandler implements ce.e_2 {
+public final class StepEventHandler implements Consumer {
 
     /**
      * Fixed at construction and chosen per instance. The shared instances below each pin one
@@ -40,7 +41,7 @@ public final class StepEventHandler implements ce.e_2 {
      * changedData.a.
      */
     @Override
-    public final void g(Object obj) {
+    public final void accept(Object obj) {
         // The cast comes first in every branch, so an argument of the wrong type throws
         // ClassCastException before any event is sent. Error kinds do nothing after the cast.
         switch (kind) {

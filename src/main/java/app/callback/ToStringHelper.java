@@ -1,6 +1,6 @@
 package app.callback;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class ToStringHelper {
     /**

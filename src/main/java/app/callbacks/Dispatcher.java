@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.biometric.d0_2;
 
-import ce.i_2;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
 
@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.DisplayTheme;
@@ -107,11 +107,18 @@ import accounttransfer.TransferAssetListView;
 import accounttransfer.TransferDetailPresenterImpl;
 
 import identification2.IdentificationSmsAuthPresenter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * One object standing in for many small callbacks; {@link #kind} selects which body runs.
  */
-public final class Dispatcher implements id.c_2, h_2, ce.h_2, Toolbar.OnMenuItemClickListener, androidx.activity.result.b_2, i_2 {
+public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuItemClickListener, androidx.activity.result.b_2, Predicate {
 
     /**
      * kind selects the body and also fixes what type target must be. Each constructor sets both
@@ -125,7 +132,7 @@ public final class Dispatcher implements id.c_2, h_2, ce.h_2, Toolbar.OnMenuItem
      * reaches the default branch, which expects an IdentificationSmsAuthPresenter.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         try {
             switch (this.kind) {
                 case 0: {
@@ -204,7 +211,7 @@ public final class Dispatcher implements id.c_2, h_2, ce.h_2, Toolbar.OnMenuItem
                     CurrencyRepositoryImpl currencyRepositoryImpl = (CurrencyRepositoryImpl) this.target;
                     CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) obj;
                     yk.h_2.e(currencyRepositoryImpl, "this$0");
-                    zd.m_2 sortOrder = currencyRepositoryImpl.chartConfigRepository.getSortOrder();
+                    Single sortOrder = currencyRepositoryImpl.chartConfigRepository.getSortOrder();
                     ChartRateMapper chartRateMapper = new ChartRateMapper(currencyRatesUnit, 0);
                     // A null sort order fails here before it is combined with the rate mapper.
                     Objects.requireNonNull(sortOrder);
@@ -245,7 +252,7 @@ public final class Dispatcher implements id.c_2, h_2, ce.h_2, Toolbar.OnMenuItem
                     List list2 = (List) obj;
                     yk.h_2.e(pushConfigRepositoryImpl, "this$0");
                     yk.h_2.d(list2, "codes");
-                    return new je.o_2<>(list2).n(new LambdaAdapter(pushConfigRepositoryImpl), false, Integer.MAX_VALUE);
+                    return new ObservableFromIterable<>(list2).flatMap(new LambdaAdapter(pushConfigRepositoryImpl), false, Integer.MAX_VALUE);
                 }
                 case 9: {
                     Wallet wallet = (Wallet) this.target;
@@ -353,12 +360,12 @@ public final class Dispatcher implements id.c_2, h_2, ce.h_2, Toolbar.OnMenuItem
                     yk.h_2.d(str2, "price");
                     // The price text goes through Double.parseDouble, so "1e3" saves 1000, and
                     // non-numeric text throws NumberFormatException out through rethrow.
-                    zd.g_2 saved = priceAlertRepository.saveAlertPrice(value, unitCode, Double.parseDouble(str2)).j();
+                    Observable saved = priceAlertRepository.saveAlertPrice(value, unitCode, Double.parseDouble(str2)).toObservable();
                     SwitchedTask switchedTask = new SwitchedTask(currencyRatesUnit2, currency3, str2);
                     Objects.requireNonNull(saved);
-                    zd.g_2 v = new t_2<>(saved, switchedTask).v(yd.b_2.a());
+                    Observable v = new ObservableMap<>(saved, switchedTask).observeOn(AndroidSchedulers.mainThread());
                     CallbackDispatcher2 dispatcher2 = new CallbackDispatcher2(priceAlertPresenter);
-                    return new je.v_2<>(v, dispatcher2);
+                    return new ObservableOnErrorNext<>(v, dispatcher2);
                 }
                 case 17: {
                     TwoFactorPresenter twoFactorPresenter = (TwoFactorPresenter) this.target;
@@ -366,9 +373,9 @@ public final class Dispatcher implements id.c_2, h_2, ce.h_2, Toolbar.OnMenuItem
                     yk.h_2.e(twoFactorPresenter, "this$0");
                     AuthRepository authRepository = twoFactorPresenter.twoFactorUseCase;
                     yk.h_2.d(str3, "it");
-                    zd.g_2 v3 = authRepository.requestPasswordReset(str3).j().v(yd.b_2.a());
+                    Observable v3 = authRepository.requestPasswordReset(str3).toObservable().observeOn(AndroidSchedulers.mainThread());
                     SessionCallback sessionCallback = new SessionCallback(twoFactorPresenter, 1);
-                    return new je.v_2<>(v3, sessionCallback);
+                    return new ObservableOnErrorNext<>(v3, sessionCallback);
                 }
                 case 18: {
                     TransferDetailPresenterImpl transferDetailPresenterImpl = (TransferDetailPresenterImpl) this.target;
@@ -390,7 +397,7 @@ public final class Dispatcher implements id.c_2, h_2, ce.h_2, Toolbar.OnMenuItem
                     yk.h_2.d(th9, "throwable");
                     // The error is handed to the view, and the throwable itself is not returned.
                     transferAssetListView.showError(th9);
-                    return je.i_2.a;
+                    return ObservableEmpty.INSTANCE;
                 }
                 case 20: {
                     PriceListPresenterImpl priceListPresenterImpl = (PriceListPresenterImpl) this.target;
@@ -400,10 +407,10 @@ public final class Dispatcher implements id.c_2, h_2, ce.h_2, Toolbar.OnMenuItem
                     int[] iArr = (int[]) pair23.b;
                     // The sort order arrives as a string and is converted with fromValue; the int
                     // array is carried into the delegate unchanged.
-                    zd.g_2 prices = priceListPresenterImpl.priceListUseCase.getPriceList(SortOrder.companion.fromValue(str4)).j();
+                    Observable prices = priceListPresenterImpl.priceListUseCase.getPriceList(SortOrder.companion.fromValue(str4)).j();
                     TaggedDelegate taggedDelegate = new TaggedDelegate(iArr);
                     Objects.requireNonNull(prices);
-                    return new t_2<>(prices, taggedDelegate);
+                    return new ObservableMap<>(prices, taggedDelegate);
                 }
                 case 21: {
                     BuyFragment buyFragment = (BuyFragment) this.target;
@@ -508,7 +515,7 @@ public final class Dispatcher implements id.c_2, h_2, ce.h_2, Toolbar.OnMenuItem
     }
 
     @Override
-    public final boolean f(Object obj) {
+    public final boolean test(Object obj) {
         DueDiligencePresenter dueDiligencePresenter = (DueDiligencePresenter) this.target;
         mk.o_2 unit = (mk.o_2) obj;
         yk.h_2.e(dueDiligencePresenter, "this$0");

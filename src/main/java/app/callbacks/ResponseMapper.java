@@ -11,13 +11,13 @@ import app.ui.util.ListSortKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ce.Function;
-import ce.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import e.ButtonUtils;
 import e.Logger;
 
-import app.util.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import f.AppCompatDelegate;
 
@@ -25,8 +25,8 @@ import g4.Encoding;
 
 import h.ListFactory;
 
-import je.ObservableError;
-import je.ObservableJust;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
@@ -81,7 +81,7 @@ import t6.AmountFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
         this.type = i;
     }
 
-    @Override // ce.Predicate
+    @Override // Predicate
     public boolean test(Object obj) {
         // Every branch unboxes a Boolean, so a null value in the input throws NullPointerException
         // instead of returning false.
@@ -177,7 +177,7 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
         return (applicationInfo == null || Build.VERSION.SDK_INT < 24) ? "" : String.valueOf(applicationInfo.minSdkVersion);
     }
 
-    @Override // app.callbacks2.SQLiteEventStore.Function, ce.Function
+    @Override // app.callbacks2.SQLiteEventStore.Function, Function
     public Object apply(Object obj) {
         // The whole switch is wrapped so that checked exceptions, such as ParseException from the
         // bank date parsing, leave apply unchanged through sneakyThrow.

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import android.util.Log;
 import android.view.MenuItem;
 
@@ -64,13 +65,22 @@ import jp.torreza.android.entity.domain.user.account.Account;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileNewsItemResponse;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileNewsResponse;
 import jp.torreza.android.ui.buysell.SellFragment;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * Each instance serves one callback: the constructor fixes kind and target, and every interface
  * method casts target to the type that kind implies. Calling a method that does not match the
  * instance's kind ends in a ClassCastException.
  */
-public final class ActionDispatcher implements id.a_2, id.c_2, a7.e_2, zd.p_2, ce.h_2, ce.i_2, Toolbar.OnMenuItemClickListener {
+public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener, SingleOnSubscribe, Function, Predicate, Toolbar.OnMenuItemClickListener {
     /**
      * Set only by the constructors, and the same value picks the branch in a() and f().
      */
@@ -273,7 +283,7 @@ public final class ActionDispatcher implements id.a_2, id.c_2, a7.e_2, zd.p_2, c
     }
 
     @Override
-    public void l(Exception exc) {
+    public void onFailure(Exception exc) {
         pd.c_2.a_2 failureCallback = (pd.c_2.a_2) this.target;
         failureCallback.b(exc);
         failureCallback.a();
@@ -283,10 +293,10 @@ public final class ActionDispatcher implements id.a_2, id.c_2, a7.e_2, zd.p_2, c
      * Passes the data store's current enabled flag straight to the emitter.
      */
     @Override
-    public void g(zd.n_2 emitter) {
+    public void subscribe(SingleEmitter emitter) {
         AppSettingsRepositoryImpl appSettingsRepository = (AppSettingsRepositoryImpl) this.target;
         Boolean enabled = appSettingsRepository.dataStore.isEnabled();
-        ((ke.a_2.a_3) emitter).b(enabled);
+        ((SingleEmitter) emitter).onSuccess(enabled);
     }
 
     /**
@@ -294,7 +304,7 @@ public final class ActionDispatcher implements id.a_2, id.c_2, a7.e_2, zd.p_2, c
      * matching case casts it to.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         switch (this.kind) {
             case 2:
                 xa.c_2 source = (xa.c_2) this.target;
@@ -358,7 +368,7 @@ public final class ActionDispatcher implements id.a_2, id.c_2, a7.e_2, zd.p_2, c
             case 15:
                 RateListPresenterImpl rateListPresenter = (RateListPresenterImpl) this.target;
                 SortOrder sortOrder = (SortOrder) obj;
-                return new je.t_2<>(rateListPresenter.priceListUseCase.fetchPriceList().j(), new SortOrderMapper(sortOrder, 1));
+                return new ObservableMap<>(rateListPresenter.priceListUseCase.fetchPriceList().j(), new SortOrderMapper(sortOrder, 1));
             case 17:
                 BuySellPresenter buySellPresenter = (BuySellPresenter) this.target;
                 return buySellPresenter.chartConfigUseCase.fetchChartConfig().j();
@@ -371,7 +381,7 @@ public final class ActionDispatcher implements id.a_2, id.c_2, a7.e_2, zd.p_2, c
                 Pair currencyInfo = (Pair) obj;
                 List currencyList = (List) currencyInfo.getFirst();
                 Pair currentUnit = (Pair) currencyInfo.getSecond();
-                return new je.t_2<>(sortCurrencyPresenter.chartConfigUseCase.fetchChartConfig().j(), new CurrencyNavAction(currencyList, currentUnit));
+                return new ObservableMap<>(sortCurrencyPresenter.chartConfigUseCase.fetchChartConfig().j(), new CurrencyNavAction(currencyList, currentUnit));
             case 21:
                 ChatPresenterImpl chatPresenter = (ChatPresenterImpl) this.target;
                 return chatPresenter.chartConfigUseCase.fetchChartConfig().j();
@@ -401,18 +411,18 @@ public final class ActionDispatcher implements id.a_2, id.c_2, a7.e_2, zd.p_2, c
                 SmsVerifyViewModelImpl smsVerifyViewModel = (SmsVerifyViewModelImpl) this.target;
                 String auth = (String) obj;
                 EmailAddressRepository emailAddressRepository = smsVerifyViewModel.authUseCase;
-                return new je.v_2<>(emailAddressRepository.sendVerification(auth).j().v(yd.b_2.a()), new SmsVerifyCallback(smsVerifyViewModel, 1));
+                return new ObservableOnErrorNext<>(emailAddressRepository.sendVerification(auth).j().v(AndroidSchedulers.mainThread()), new SmsVerifyCallback(smsVerifyViewModel, 1));
             case 28:
                 IdentificationSmsAuthPresenter smsAuthPresenter = (IdentificationSmsAuthPresenter) this.target;
                 Pair phonePair = (Pair) obj;
                 // Only the second element is used as the phone number, and the first is ignored.
                 String phoneNumber = (String) phonePair.getSecond();
-                return new je.v_2<>(new je.t_2<>(smsAuthPresenter.identificationSmsAuthUseCase.requestAuthCode(phoneNumber).j(), new StringResultFunction(phoneNumber, 0)).v(yd.b_2.a()), new LambdaAdapter(smsAuthPresenter));
+                return new ObservableOnErrorNext<>(new ObservableMap<>(smsAuthPresenter.identificationSmsAuthUseCase.requestAuthCode(phoneNumber).j(), new StringResultFunction(phoneNumber, 0)).v(AndroidSchedulers.mainThread()), new LambdaAdapter(smsAuthPresenter));
             // Reached validly only by kind 29. Any other kind without its own case fails the cast
             // here.
             default:
                 IdentityStatusPresenterImpl identityStatusPresenter = (IdentityStatusPresenterImpl) this.target;
-                return new je.v_2<>(zd.m_2.k(identityStatusPresenter.accountUseCase.fetchAccount(), identityStatusPresenter.accountUseCase.fetchIdentificationStatus(), CombinerFunction.STATUS_IDENTITY).j().v(yd.b_2.a()), new IdentificationMenuCallback(identityStatusPresenter));
+                return new ObservableOnErrorNext<>(Single.zip(identityStatusPresenter.accountUseCase.fetchAccount(), identityStatusPresenter.accountUseCase.fetchIdentificationStatus(), CombinerFunction.STATUS_IDENTITY).j().v(AndroidSchedulers.mainThread()), new IdentificationMenuCallback(identityStatusPresenter));
         }
     }
 
@@ -420,7 +430,7 @@ public final class ActionDispatcher implements id.a_2, id.c_2, a7.e_2, zd.p_2, c
      * Kind 14 tests a sort order, and every other kind is treated as the identity check.
      */
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         boolean hasBasicInfo = true;
         switch (this.kind) {
             case 14:
@@ -446,12 +456,12 @@ public final class ActionDispatcher implements id.a_2, id.c_2, a7.e_2, zd.p_2, c
         SellFragment sellFragment = (SellFragment) this.target;
         int defaultValue = SellFragment.DEFAULT_VALUE;
         if (item.getItemId() == jp.torreza.android.R.id.price_information) {
-            sellFragment.priceInformationPressedStream.g(Unit.INSTANCE);
+            sellFragment.priceInformationPressedStream.accept(Unit.INSTANCE);
             return true;
         } else if (item.getItemId() != jp.torreza.android.R.id.price_alert) {
             return true;
         } else {
-            sellFragment.priceAlertButtonClickedStream.g(Unit.INSTANCE);
+            sellFragment.priceAlertButtonClickedStream.accept(Unit.INSTANCE);
             return true;
         }
     }

@@ -64,17 +64,17 @@ import amounts.AmountFactory;
 
 import buttons.ButtonUtils;
 import functions.Function2;
-import functions.Predicate;
-import functional.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 
-import rx.Emitter;
-import rx.Observable;
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.Observable;
 import rx.OnSubscribe;
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import tasks.SuccessContinuation;
 import tasks.Task;

@@ -13,19 +13,20 @@ import jp.torreza.android.entity.domain.core.chart.ChartInfo;
 import jp.torreza.android.entity.domain.core.chart.ChartTerm;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * This uses the same pattern as SwitchedTask: switchId selects the case, and the captured values
  * are cast back to that case's constructor types.
  */
-public final class CursorReader implements d0_2.b_2, ce.h_2 {
+public final class CursorReader implements d0_2.b_2, Function {
     public final int switchId;
     public final Object firstCaptured;
     public final Object secondCaptured;
     public final Object thirdCaptured;
 
     @Override
-    public final Object a(Object p) {
+    public final Object apply(Object p) {
         switch (this.switchId) {
             case 0:
                 d0_2 store = (d0_2) this.firstCaptured;

@@ -17,7 +17,7 @@ import java.util.Objects;
 import app.decimal.Decimal;
 import functional.Mapper;
 import kotlin.jvm.functions.Function2;
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

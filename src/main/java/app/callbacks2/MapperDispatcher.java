@@ -41,13 +41,19 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRest
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileSendFeeResponse;
 
 import app.callbacks2.d0_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * One class serves many callback roles. The int kind given at construction picks the branch that
  * runs in a and f, so each static instance is a fixed behaviour. The field name of an instance
  * does not pick the branch; only its kind does.
  */
-public final class MapperDispatcher implements d0_2.b_2, id.c_2, ce.h_2, IVSSuccessCallback, zd.p_2, ce.i_2 {
+public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSuccessCallback, SingleOnSubscribe, Predicate {
     public static final MapperDispatcher zeroDelayFilter = new MapperDispatcher(29);
     public static final MapperDispatcher passcodeTypeFilter = new MapperDispatcher(28);
     public static final MapperDispatcher trueBooleanFilter = new MapperDispatcher(27);
@@ -89,7 +95,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, ce.h_2, IVSSucc
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         // Kinds 5, 8, 14, 18, 20, 22, 25, 26, 28 and 29 have no case here, so calling a on them
         // falls through and returns Boolean.TRUE.
         int kind = this.kind;
@@ -439,8 +445,8 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, ce.h_2, IVSSucc
             case 19:
                 return mk.o_2.a;
             case 21:
-                // Returns the result of zd.g_2.F with a fixed 300 ms; the argument is not read.
-                return zd.g_2.F(300L, TimeUnit.MILLISECONDS);
+                // Returns the result of Observable.timer with a fixed 300 ms; the argument is not read.
+                return Observable.timer(300L, TimeUnit.MILLISECONDS);
             case 23:
                 return Boolean.TRUE;
             case 24:
@@ -453,7 +459,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, ce.h_2, IVSSucc
     }
 
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         int kind = this.kind;
         // Kinds other than 14, 18, 20, 22, 25 and 26 all land in the default branch.
         switch (kind) {
@@ -497,12 +503,12 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, ce.h_2, IVSSucc
 
     /**
      * Emits every ScreenLockSettingMenu constant at once, in declaration order. The emitter must
-     * be a ke.a_2.a_3, or the cast fails.
+     * be a SingleEmitter, or the cast fails.
      */
     @Override
-    public void g(zd.n_2 emitter) {
+    public void subscribe(SingleEmitter emitter) {
         List menus = nk.j_2.e0(ScreenLockSettingMenu.values());
-        ((ke.a_2.a_3) emitter).b(menus);
+        ((SingleEmitter) emitter).onSuccess(menus);
     }
 
     /**

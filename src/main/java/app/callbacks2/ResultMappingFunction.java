@@ -16,8 +16,8 @@ import app.decimal.Decimal;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function;
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -154,7 +154,7 @@ public final class ResultMappingFunction implements SQLiteEventStore.Function, F
         this.caseId = i;
     }
 
-    @Override  // SQLiteEventStore.Function, functions.Function
+    @Override  // SQLiteEventStore.Function, Function
     public final Object apply(Object object) {
         switch(this.caseId) {
             case 0: {
@@ -570,7 +570,7 @@ public final class ResultMappingFunction implements SQLiteEventStore.Function, F
     public final void onError(String s) {
     }
 
-    @Override  // functions.Predicate
+    @Override  // Predicate
     public final boolean test(Object object) {
         switch(this.caseId) {
             case 9: {

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
@@ -27,6 +28,18 @@ import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import jp.torreza.android.ui.tab.MainTabPresenter;
 import app.dispatch3.t0_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
+import io.reactivex.rxjava3.internal.operators.observable.ObservablePublishSelector;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.jakewharton.rxrelay3.PublishRelay;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor picks switchId, and that choice fixes the types of the three captured values and
@@ -34,14 +47,14 @@ import app.dispatch3.t0_2;
  * reach the default branch, where its values do not match the casts. c() reads the same fields and
  * never checks switchId.
  */
-public final class SwitchedTask implements d0_2.b_2, a7.f_2, ce.h_2 {
+public final class SwitchedTask implements d0_2.b_2, OnSuccessListener, Function {
     public final int switchId;
     public final Object firstCaptured;
     public final Object secondCaptured;
     public final Object thirdCaptured;
 
     @Override
-    public Object a(Object p) {
+    public Object apply(Object p) {
         switch (this.switchId) {
             case 0:
                 d0_2 store = (d0_2) this.firstCaptured;
@@ -140,17 +153,17 @@ public final class SwitchedTask implements d0_2.b_2, a7.f_2, ce.h_2 {
                 ChartTerm term = (ChartTerm) this.secondCaptured;
                 ChartType chartType = (ChartType) this.thirdCaptured;
                 List it = (List) p;
-                yk.h_2.e(userSelectedCurrencyCode, "$selectedCurrencyCode");
-                yk.h_2.e(term, "$term");
+                Intrinsics.checkNotNullParameter(userSelectedCurrencyCode, "$selectedCurrencyCode");
+                Intrinsics.checkNotNullParameter(term, "$term");
                 String currencyPairCode = userSelectedCurrencyCode.getValue();
-                yk.h_2.d(chartType, "chartType");
-                yk.h_2.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(chartType, "chartType");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // The captured currency code's getValue() becomes the pair code. The list passed
                 // to a() supplies the chart data.
                 return new ChartInfo(currencyPairCode, term, chartType, it, nk.s_2.a);
             case 3:
                 // The argument is ignored here, so the result depends only on the captured values.
-                mk.l_2 pairPrice = new mk.l_2((CurrencyRatesUnit) this.firstCaptured, (Currency) this.secondCaptured, (String) this.thirdCaptured);
+                Triple pairPrice = new Triple((CurrencyRatesUnit) this.firstCaptured, (Currency) this.secondCaptured, (String) this.thirdCaptured);
                 return pairPrice;
             case 4:
                 // This has the same shape as CursorReader's default case: three captured values
@@ -159,33 +172,33 @@ public final class SwitchedTask implements d0_2.b_2, a7.f_2, ce.h_2 {
                 return pairResult;
             case 5:
                 ChartPresenter chartPresenter = (ChartPresenter) this.firstCaptured;
-                ac.c_2 onDataLoadEvent = (ac.c_2) this.secondCaptured;
+                PublishRelay onDataLoadEvent = (PublishRelay) this.secondCaptured;
                 List distantHistoryDataList = (List) this.thirdCaptured;
                 Throwable throwable = (Throwable) p;
-                yk.h_2.e(chartPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(chartPresenter, "this$0");
                 // The error is shown first, then onDataLoadEvent is signalled. Instead of
                 // rethrowing, the method returns a value built from the captured history list with
                 // EMPTY user status and net asset.
                 chartPresenter.router.showError(throwable);
-                onDataLoadEvent.g(mk.o_2.a);
+                onDataLoadEvent.accept(Unit.INSTANCE);
                 UserStatus userStatus = UserStatus.EMPTY;
                 ExchangeNetAsset netAsset = ExchangeNetAsset.EMPTY;
-                je.s_2 observableJust = new je.s_2(new mk.l_2(distantHistoryDataList, userStatus, netAsset));
+                ObservableJust observableJust = new ObservableJust(new Triple(distantHistoryDataList, userStatus, netAsset));
                 return observableJust;
             default:
                 MainTabPresenter presenter = (MainTabPresenter) this.firstCaptured;
-                ac.c_2 tasksUpdate = (ac.c_2) this.secondCaptured;
+                PublishRelay tasksUpdate = (PublishRelay) this.secondCaptured;
                 ScreenLockContract.Input input = (ScreenLockContract.Input) this.thirdCaptured;
                 MainTabPresenter.RefreshTrigger trigger = (MainTabPresenter.RefreshTrigger) p;
-                yk.h_2.e(presenter, "this$0");
-                yk.h_2.e(input, "$input");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(input, "$input");
                 // The status chain is built first. Each emitted value goes to a
                 // WidgetActionConsumer over tasksUpdate and presenter. The chain is then wrapped
                 // together with input and the trigger argument.
-                zd.g_2<Boolean> status = presenter.forceUpdateUseCase.getStatus().j().v(yd.b_2.a());
-                ce.a_2 onError = ee.a_2.c;
-                zd.g_2 pipe = status.l(ee.a_2.d, new WidgetActionConsumer(tasksUpdate, presenter), onError, onError).D(ve.a_2.c);
-                je.z_2 observableLift = new je.z_2(pipe, new androidx.biometric.f_2(input, trigger));
+                Observable<Boolean> status = presenter.forceUpdateUseCase.getStatus().j().v(AndroidSchedulers.mainThread());
+                Action onError = Functions.EMPTY_ACTION;
+                Observable pipe = status.doOnEach(Functions.emptyConsumer(), new WidgetActionConsumer(tasksUpdate, presenter), onError, onError).D(Schedulers.io());
+                ObservablePublishSelector observableLift = new ObservablePublishSelector(pipe, new androidx.biometric.f_2(input, trigger));
                 return observableLift;
         }
     }
@@ -195,7 +208,7 @@ public final class SwitchedTask implements d0_2.b_2, a7.f_2, ce.h_2 {
      * kind that is not a key, and that null is passed on unchanged.
      */
     @Override
-    public void c(Object p) {
+    public void onSuccess(Object p) {
         t0_2 msgDispatcher = (t0_2) this.firstCaptured;
         da.h_2 clientContext = (da.h_2) this.secondCaptured;
         com.google.firebase.inappmessaging.e_2.a_2 kind = (com.google.firebase.inappmessaging.e_2.a_2) this.thirdCaptured;
@@ -236,14 +249,14 @@ public final class SwitchedTask implements d0_2.b_2, a7.f_2, ce.h_2 {
     /**
      * switchId 6 has no explicit case and is handled by the default branch of a().
      */
-    public SwitchedTask(MainTabPresenter mainTabPresenter, ac.c_2 tasksUpdate, ScreenLockContract.Input input) {
+    public SwitchedTask(MainTabPresenter mainTabPresenter, PublishRelay tasksUpdate, ScreenLockContract.Input input) {
         this.switchId = 6;
         this.firstCaptured = mainTabPresenter;
         this.secondCaptured = tasksUpdate;
         this.thirdCaptured = input;
     }
 
-    public SwitchedTask(ChartPresenter chartPresenter, ac.c_2 onDataLoadEvent, List distantHistoryDataList) {
+    public SwitchedTask(ChartPresenter chartPresenter, PublishRelay onDataLoadEvent, List distantHistoryDataList) {
         this.switchId = 5;
         this.firstCaptured = chartPresenter;
         this.secondCaptured = onDataLoadEvent;

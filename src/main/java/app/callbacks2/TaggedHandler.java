@@ -50,18 +50,18 @@ import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.disposables.DisposableHelper;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
-import zip.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import java.util.List;
 import java.util.Map;
@@ -94,6 +94,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 // One class serves several callbacks; the tag chosen by the constructor selects the behaviour.
 public final class TaggedHandler implements OnSuccessListener, Continuation, Function, SingleOnSubscribe, Predicate, Toolbar.OnMenuItemClickListener {
@@ -189,7 +190,7 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
                 // The error is shown to the user here and not rethrown, so the stream gets a
                 // normal value in its place.
                 transferAssetListView.showError(throwable);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
             case 13: {
                 RateListPresenterImpl this$0 = (RateListPresenterImpl) this.target;
@@ -252,7 +253,7 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
                 // the number that got the code.
                 MelvaliaNavAction action = new MelvaliaNavAction(phoneNumber);
                 Objects.requireNonNull(observable);
-                return new je.t_2<>(observable, action);
+                return new ObservableMap<>(observable, action);
             }
             default: {
                 // Tag 28. Both values must be present when this runs. checkNotNull throws

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.chart.flow.BooleanPairMapper;
 import app.identification3.UserStatusMapper2;
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
 import jp.torreza.android.entity.domain.user.UserStatus;
@@ -12,7 +12,7 @@ import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySe
 import kotlin.Pair;
 import operators.EmptyObservable;
 import operators.MapObservable;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

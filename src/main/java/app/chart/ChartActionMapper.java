@@ -1,11 +1,11 @@
 package app.chart;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import je.ObservableTransform;
 import kotlin.Unit;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Three ChartPresenter flatMap steps behind one Function. The variant selects the step, and the

@@ -3,7 +3,7 @@ package app.chart;
 import android.os.Bundle;
 import android.support.v4.media.StringBuilders;
 
-import com.newrelic.agent.android.harvest.ClosingAppender;
+import app.decimal.StringAppender;
 
 import d1.NavArgs;
 import app.pricealert.NullCheckedBundleKeyChecker;
@@ -44,7 +44,7 @@ public final class ChartListDetailArgs implements NavArgs {
     }
 
     public String toString() {
-        return ClosingAppender.append(StringBuilders.create("ChartListDetailFragmentArgs(currencyCode="), this.currencyCode, ')');
+        return StringAppender.appendToString(StringBuilders.create("ChartListDetailFragmentArgs(currencyCode="), this.currencyCode, ')');
     }
 
     public static final class Companion {

@@ -10,6 +10,7 @@ import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract between the chart list screen and its view model. The screen supplies its event sources
@@ -32,33 +33,33 @@ public interface ChartListViewModel {
      * same twelve fields, so a new field must be added to all three.
      */
     public static final class Input {
-        public final zd.g_2<mk.o_2> onResumeTrigger;
-        public final zd.g_2<mk.o_2> onPauseTrigger;
+        public final Observable<mk.o_2> onResumeTrigger;
+        public final Observable<mk.o_2> onPauseTrigger;
         public final ForegroundState foregroundState;
-        public final zd.g_2<mk.o_2> retryButtonStream;
-        public final zd.g_2<ChartTerm> lineSegmentSelectedStream;
-        public final zd.g_2<ChartTerm> candleSegmentSelectedStream;
-        public final zd.g_2<Boolean> chartTypeButtonPressedStream;
-        public final zd.g_2<mk.o_2> buyButtonClickedStream;
-        public final zd.g_2<mk.o_2> changingDocumentButtonPressedStream;
-        public final zd.g_2<mk.o_2> priceAlertButtonClickedStream;
-        public final zd.g_2<mk.o_2> sellButtonClickedStream;
-        public final zd.g_2<mk.h_2<String, ChartTerm>> sendActionStream;
+        public final Observable<mk.o_2> retryButtonStream;
+        public final Observable<ChartTerm> lineSegmentSelectedStream;
+        public final Observable<ChartTerm> candleSegmentSelectedStream;
+        public final Observable<Boolean> chartTypeButtonPressedStream;
+        public final Observable<mk.o_2> buyButtonClickedStream;
+        public final Observable<mk.o_2> changingDocumentButtonPressedStream;
+        public final Observable<mk.o_2> priceAlertButtonClickedStream;
+        public final Observable<mk.o_2> sellButtonClickedStream;
+        public final Observable<mk.h_2<String, ChartTerm>> sendActionStream;
 
         /**
          * Parameter order differs from field order. foregroundState comes first, and
          * sellButtonClickedStream comes before changingDocumentButtonPressed. Most parameters
          * share one type, so a positional swap still compiles and silently crosses the wiring.
          */
-        public Input(ForegroundState foregroundState, zd.g_2<mk.o_2> onResumeTrigger,
-                     zd.g_2<mk.o_2> onPauseTrigger, zd.g_2<mk.o_2> retryClicked,
-                     zd.g_2<ChartTerm> lineTerms, zd.g_2<ChartTerm> candleTerms,
-                     zd.g_2<Boolean> chartTypeButtonPressed,
-                     zd.g_2<mk.o_2> buyButtonClicked,
-                     zd.g_2<mk.o_2> sellButtonClickedStream,
-                     zd.g_2<mk.o_2> changingDocumentButtonPressed,
-                     zd.g_2<mk.o_2> priceAlertButtonClicked,
-                     zd.g_2<mk.h_2<String, ChartTerm>> messageStream) {
+        public Input(ForegroundState foregroundState, Observable<mk.o_2> onResumeTrigger,
+                     Observable<mk.o_2> onPauseTrigger, Observable<mk.o_2> retryClicked,
+                     Observable<ChartTerm> lineTerms, Observable<ChartTerm> candleTerms,
+                     Observable<Boolean> chartTypeButtonPressed,
+                     Observable<mk.o_2> buyButtonClicked,
+                     Observable<mk.o_2> sellButtonClickedStream,
+                     Observable<mk.o_2> changingDocumentButtonPressed,
+                     Observable<mk.o_2> priceAlertButtonClicked,
+                     Observable<mk.h_2<String, ChartTerm>> messageStream) {
             super();
             // Only foregroundState and the two lifecycle triggers go through yk.h_2.e. The other
             // nine streams are stored exactly as given.
@@ -197,26 +198,26 @@ public interface ChartListViewModel {
      * fields together.
      */
     public static final class Output {
-        public final zd.g_2<mk.h_2<Currency, CurrencyRatesUnit>> rateInfo;
-        public final zd.g_2<mk.l_2<ChartInfo, CurrencyRatesUnit, Currency>> chartInfo;
-        public final zd.g_2<mk.l_2<ExchangeNetAsset, CurrencyCode, CurrencyRatesUnit>> netAsset;
-        public final zd.g_2<mk.h_2<Boolean, Boolean>> buySellButtonEnabled;
-        public final zd.g_2<Boolean> isChangingDocument;
-        public final zd.g_2<Boolean> isUnsupportedRegularMarketplace;
-        public final zd.g_2<Boolean> showErrorView;
+        public final Observable<mk.h_2<Currency, CurrencyRatesUnit>> rateInfo;
+        public final Observable<mk.l_2<ChartInfo, CurrencyRatesUnit, Currency>> chartInfo;
+        public final Observable<mk.l_2<ExchangeNetAsset, CurrencyCode, CurrencyRatesUnit>> netAsset;
+        public final Observable<mk.h_2<Boolean, Boolean>> buySellButtonEnabled;
+        public final Observable<Boolean> isChangingDocument;
+        public final Observable<Boolean> isUnsupportedRegularMarketplace;
+        public final Observable<Boolean> showErrorView;
 
         /**
          * No parameter is checked here. currencyInfo is stored as rateInfo, and
          * unsupportedRegularPurchaseVisibilityChanged is stored as
          * isUnsupportedRegularMarketplace.
          */
-        public Output(zd.g_2<mk.h_2<Currency, CurrencyRatesUnit>> currencyInfo,
-                      zd.g_2<mk.l_2<ChartInfo, CurrencyRatesUnit, Currency>> chartInfo,
-                      zd.g_2<mk.l_2<ExchangeNetAsset, CurrencyCode, CurrencyRatesUnit>> netAsset,
-                      zd.g_2<mk.h_2<Boolean, Boolean>> buySellButtonEnabled,
-                      zd.g_2<Boolean> isChangingDocument,
-                      zd.g_2<Boolean> unsupportedRegularPurchaseVisibilityChanged,
-                      zd.g_2<Boolean> showErrorView) {
+        public Output(Observable<mk.h_2<Currency, CurrencyRatesUnit>> currencyInfo,
+                      Observable<mk.l_2<ChartInfo, CurrencyRatesUnit, Currency>> chartInfo,
+                      Observable<mk.l_2<ExchangeNetAsset, CurrencyCode, CurrencyRatesUnit>> netAsset,
+                      Observable<mk.h_2<Boolean, Boolean>> buySellButtonEnabled,
+                      Observable<Boolean> isChangingDocument,
+                      Observable<Boolean> unsupportedRegularPurchaseVisibilityChanged,
+                      Observable<Boolean> showErrorView) {
             super();
             this.rateInfo = currencyInfo;
             this.chartInfo = chartInfo;

@@ -18,6 +18,8 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import jp.torreza.android.ui.appwidget.pricelist.PriceListAppWidgetProvider;
 import jp.torreza.android.ui.chart.ChartContainerFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements CurrencyListView by keeping the latest view, activity and fragment it was handed.
@@ -69,13 +71,13 @@ public final class ChartNavigatorImpl implements CurrencyListView {
 
     @Override
     public void openChart(CurrencyCode currencyCode) {
-        yk.h_2.e(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         if (this.view == null) {
             return;
         }
         d1.l_2 navController = e.f_2.g(this.view);
         String currencyCode2 = currencyCode.getValue();
-        yk.h_2.e(currencyCode2, "currencyCode");
+        Intrinsics.checkNotNullParameter(currencyCode2, "currencyCode");
         navController.o(new ToChartListDetailFragmentAction(currencyCode2));
     }
 
@@ -148,7 +150,7 @@ public final class ChartNavigatorImpl implements CurrencyListView {
         if (container == null) {
             return;
         }
-        container.disposables.g(mk.o_2.a);
+        container.disposables.g(Unit.INSTANCE);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.concurrent.TimeUnit;
 
-import ac.BehaviorRelay;
-import ac.PublishRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 import app.disposable.DisposableSet;
 import app.veldaria.ui.EventMappers;
-import ce.Action;
-import ce.Consumer;
-import app.util.Functions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import h.TimerUtil;
 import app.callbacks.SortResultMappers;
 import mapper.ChartTypeMappers;
@@ -36,7 +36,7 @@ import app.identification3.UserRepository;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
-import n2.DisposableKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.callback.CallbackDispatcher2;
 import app.callback.ScreenTrackingConsumer;
 import app.callback.StepEventHandler;
@@ -50,13 +50,13 @@ import rx.extensions.SubscribeByKt;
 import app.settings2.AnalyticsConsumer;
 import app.pricealert2.LatestCombiners;
 import kotlin.jvm.functions.Function1;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.dispatch3.SymbolFilters;
 import app.dispatch3.SymbolMappers;
 import app.dispatch3.UserStatusFilters;
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Presenter for the chart currency list. present() wires input streams into output streams, and
@@ -125,7 +125,7 @@ public final class ChartPresenter implements CurrencyListPresenter {
     public CurrencyListPresenter.CurrencyListOutput present(CurrencyListPresenter.CurrencyListInput input) {
         // Shared by ReloadStartMapper and ReloadResultMapper. Its events are merged into
         // failureEvents.
-        PublishRelay failureRelay = new PublishRelay<>();
+        PublishRelay failureRelay = PublishRelay.create();
         // Every resume and every retry tap restarts the whole load chain.
         Observable reloadTriggers = Observable.merge(input.onResumeTrigger, input.retryButtonStream);
         Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;

@@ -2,13 +2,13 @@ package app.chart;
 
 import java.util.List;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import je.MappedObservable;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import app.repository.SortedCurrencyListMapper;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * One Function behind three flatMap steps of ChartPresenter. The variant picks the step, so the

@@ -4,10 +4,10 @@ import java.util.Objects;
 
 import app.callbacks2.ActionDispatcher;
 import app.identification3.RestrictionStatusRepository;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import chartflow.ChartTypeMapper;
 import currencyflow.CurrencyPairMapper;
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.domain.core.chart.ChartInfo;
 import jp.torreza.android.entity.domain.core.chart.ChartTerm;
 import jp.torreza.android.entity.domain.core.chart.ChartType;
@@ -18,7 +18,7 @@ import kotlin.Triple;
 import operators.EmptyObservable;
 import operators.ErrorResumeObservable;
 import operators.MapObservable;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

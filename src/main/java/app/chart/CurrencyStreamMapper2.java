@@ -5,8 +5,8 @@ import java.util.Objects;
 import app.callbacks2.RatesStatusMapper;
 import app.chart.flow.ConfigRatesPairMapper;
 import app.pairing.InvalidPairException;
-import app.schedulers3.AndroidSchedulers;
-import functional.Function;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.user.UserStatus;
@@ -14,7 +14,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 import operators.ErrorResumeObservable;
 import operators.MapObservable;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,7 @@ package app.chart;
 import android.os.Bundle;
 import android.support.v4.media.StringBuilders;
 
-import com.newrelic.agent.android.harvest.ClosingAppender;
+import app.decimal.StringAppender;
 
 import d1.NavDirections;
 import jp.torreza.android.R;
@@ -51,6 +51,6 @@ public final class ToBuyFragmentDirection implements NavDirections {
     }
 
     public String toString() {
-        return ClosingAppender.append(StringBuilders.create("ToBuyFragment(currencyCode="), this.currencyCode, ')');
+        return StringAppender.appendToString(StringBuilders.create("ToBuyFragment(currencyCode="), this.currencyCode, ')');
     }
 }

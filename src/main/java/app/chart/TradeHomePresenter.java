@@ -5,18 +5,18 @@ import android.view.View;
 
 import java.util.concurrent.TimeUnit;
 
-import ac.PublishRelay;
-import app.disposable.CompositeDisposable;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import androidx.biometric.RelayChartFunction;
 import app.veldaria.ui.RateFilter;
-import ce.Action;
-import app.util.Functions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import h.TimerUtil;
 import app.callbacks.ChartTypeMapper;
 import mapper.ChartUpdateMappers;
-import je.ObservableFilter;
-import je.ObservableMap;
-import je.ObservableWithLatestFrom;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 import app.repository.BuyCombiner;
 import app.repository.NetAssetFilter;
 import app.identification3.AuthRepository;
@@ -33,7 +33,7 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
-import n2.DisposableKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.callback.ChartTypeConsumer;
 import app.mapper.ChartMappers;
 import analytics.AnalyticsEvent;
@@ -52,12 +52,12 @@ import rx.extensions.SubscribeByKt;
 import app.pricealert2.RateCombiner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Lambda;
 import app.dispatch3.ChartFunctions;
 import app.dispatch3.LoadResultMappers;
 import app.dispatch3.RatesUnitMapper;
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import twofactor.ChartTermCombiner;
 import jp.torreza.android.entity.application.ui.RestrictedMenu;
 import jp.torreza.android.entity.domain.core.chart.ChartType;
@@ -131,7 +131,7 @@ public final class TradeHomePresenter implements ChartListViewModel {
     public ChartListViewModel.Output transform(ChartListViewModel.Input input) {
         // Load steps push into this relay. At the end it is merged into loadingStates, so the
         // loading output reflects both load results and relay pushes.
-        PublishRelay relay = new PublishRelay<>();
+        PublishRelay relay = PublishRelay.create();
         Observable onResumeTrigger = input.onResumeTrigger;
         TrackingConsumer sessionEndConsumer = TrackingConsumer.CHART_SESSION_END;
         ErrorConsumer errorConsumer = ErrorConsumer.INSTANCE;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.SmallChartItemBinding;
@@ -59,25 +59,25 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
         // i is set before each lookup. When a result is null, the exception below names the
         // resource of that id, which is the first missing view.
         int i = R.id.chatItemView;
-        LinearLayout linearLayout = (LinearLayout) d0_2.g(view, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.descTextView;
-            TextView textView = (TextView) d0_2.g(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.iconImageView;
-                ImageView imageView = (ImageView) d0_2.g(view, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = R.id.labelTextView;
-                    TextView textView2 = (TextView) d0_2.g(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.sectionTitleTextView;
-                        TextView textView3 = (TextView) d0_2.g(view, i);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = R.id.sectionTitleView;
-                            LinearLayout linearLayout2 = (LinearLayout) d0_2.g(view, i);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout2 != null) {
                                 i = R.id.subTextView;
-                                TextView textView4 = (TextView) d0_2.g(view, i);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView4 != null) {
                                     SmallChartItemBinding smallChartItemBinding = new SmallChartItemBinding(
                                             (FrameLayout) view, linearLayout, textView, imageView, textView2,

@@ -491,4 +491,124 @@ public class StringDecoder {
             return new String(chars, 0, i);
         }
     }
+
+    // Callers use these names for the two forms above. Each is the same call under another name:
+    // (source, primary, secondary) is decodeText and (source, primary, secondary, index) is
+    // decodeIndexed.
+
+    public static String decode(String source, char primary, char secondary) {
+        return decodeText(source, primary, secondary);
+    }
+
+    public static String decodeCompact(String source, char primary, char secondary) {
+        return decodeText(source, primary, secondary);
+    }
+
+    public static String decodeShort(String source, char primary, char secondary) {
+        return decodeText(source, primary, secondary);
+    }
+
+    public static String decodeSingle(String source, char primary, char secondary) {
+        return decodeText(source, primary, secondary);
+    }
+
+    public static String decodeTwoKeys(String source, char primary, char secondary) {
+        return decodeText(source, primary, secondary);
+    }
+
+    public static String unmask(String source, char primary, char secondary) {
+        return decodeText(source, primary, secondary);
+    }
+
+    public static String decode(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeChars(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeExtended(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeKey(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeKeyed(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeShifted(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeSpanned(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeString(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeSymbols(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeText(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeTextExtended(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeTextTriple(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeTextWide(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeTextWithKey(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeTextWithKeys(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeThreeKeys(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeTriple(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeVariant(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeWide(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeWithDecoder(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeWithKey(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeWithMask(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
+
+    public static String decodeWithOffset(String source, char primary, char secondary, char index) {
+        return decodeIndexed(source, primary, secondary, index);
+    }
 }

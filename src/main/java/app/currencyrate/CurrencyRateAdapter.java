@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.AnimationResetRunnable;
@@ -111,19 +111,19 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter {
                 // missingId always holds the view being looked up, so the exception names the
                 // first one absent from the layout.
                 int missingId = R.id.iconImageView;
-                ImageView iconImageView = (ImageView) d0_2.g(view, R.id.iconImageView);
+                ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconImageView);
                 if (iconImageView != null) {
                         missingId = R.id.priceTextView;
-                        TextView priceTextView = (TextView) d0_2.g(view, R.id.priceTextView);
+                        TextView priceTextView = (TextView) ViewBindings.findChildViewById(view, R.id.priceTextView);
                         if (priceTextView != null) {
                                 missingId = R.id.subTitleTextView;
-                                TextView subTitleTextView = (TextView) d0_2.g(view, R.id.subTitleTextView);
+                                TextView subTitleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.subTitleTextView);
                                 if (subTitleTextView != null) {
                                         missingId = R.id.titleTextView;
-                                        TextView titleTextView = (TextView) d0_2.g(view, R.id.titleTextView);
+                                        TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                                         if (titleTextView != null) {
                                                 missingId = R.id.volatilityTextView;
-                                                TextView volatilityTextView = (TextView) d0_2.g(view, R.id.volatilityTextView);
+                                                TextView volatilityTextView = (TextView) ViewBindings.findChildViewById(view, R.id.volatilityTextView);
                                                 if (volatilityTextView != null) {
                                                         // The layout root must be a LinearLayout, or this
                                                         // cast throws.

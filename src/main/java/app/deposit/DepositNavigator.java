@@ -13,7 +13,7 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.Deposit
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreTransaction;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia.MelvaliaTransaction;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Router that navigates from the view given to setView. Each method copies v into a local once, so
@@ -45,7 +45,7 @@ public final class DepositNavigator implements DepositRouter {
     public void navigateToWebView(String title, String url) {
         // url goes through h_2.e before the view check, so this runs even when no view is set.
         // title does not.
-        h_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         View val = v;
         if(val==null){
             return;

@@ -17,12 +17,12 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveni
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia.LastDepositHistoryForMelvalia;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia.MelvaliaTransaction;
 
-import mk.o_2;
+import kotlin.Unit;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yk.h_2;
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import zd.g_2;
 
@@ -35,8 +35,8 @@ public final class DepositViewModelImpl implements DepositViewModel {
     public final DepositMenuRepository depositMenuUseCase;
     public final ae.a_2 subject;
     public DepositViewModelImpl(DepositRouter router, DepositMenuRepository depositMenuUseCase) {
-        h_2.e(router, "router");
-        h_2.e(depositMenuUseCase, "depositMenuUseCase");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(depositMenuUseCase, "depositMenuUseCase");
         this.router = router;
         this.depositMenuUseCase = depositMenuUseCase;
         subject = new ae.a_2(0);
@@ -51,20 +51,20 @@ public final class DepositViewModelImpl implements DepositViewModel {
         g_2<Boolean> loadingStream = g_2.r(true);
         final ac.c_2 errorSubject = new ac.c_2<>();
         // Menus are (re)loaded on every resume and on every retry; failures are pushed into errorSubject.
-        g_2<o_2> togetherObservable = g_2.t(input.onResumeTrigger, input.retryButtonStream);
+        g_2<Unit> togetherObservable = g_2.t(input.onResumeTrigger, input.retryButtonStream);
         final g_2 imputInput = togetherObservable.n(new androidx.biometric.h_2(this, errorSubject), false, Integer.MAX_VALUE);
         // Turns one selected menu into at most one router call and always returns o_2.a. A null
         // menu, or a menu lacking the data its case needs, navigates nowhere.
-        final class MenuActionHandler extends j_2 implements l_2{
+        final class MenuActionHandler extends Lambda implements Function1{
             MenuActionHandler() {
                 super(1);
             }
 
             @Override
-            public Object q(Object value1){
+            public Object invoke(Object value1){
                 DepositMenu depositMenu = (DepositMenu) value1;
                 if(depositMenu==null){
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Menu values without a case here do nothing.
                 switch (depositMenu){
@@ -155,7 +155,7 @@ public final class DepositViewModelImpl implements DepositViewModel {
                         WebPage aboutAssetTransferPage = WebPage.ABOUT_ASSET_TRANSFER;
                         router.navigateToWebView(aboutAssetTransferPage.getTitle(), aboutAssetTransferPage.getUrl());
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
         g_2 itemSelectedStream = input.itemSelectedStream;

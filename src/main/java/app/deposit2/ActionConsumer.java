@@ -7,12 +7,13 @@ import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.BankCandidateListFrag
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Stateless shared sinks selected by kind. The static instances fix kinds 0 to 6, which must match
  * the cases in g.
  */
-public final class ActionConsumer implements ce.e_2 {
+public final class ActionConsumer implements Consumer {
     public static final ActionConsumer bankCandidateHandler;
     public static final ActionConsumer convenienceStoreTypeHandler;
     public static final ActionConsumer defaultHandler;
@@ -34,7 +35,7 @@ public final class ActionConsumer implements ce.e_2 {
 
     // Variant 0 logs the chosen store type; the others ignore their error.
     @Override
-    public final void g(Object o) {
+    public final void accept(Object o) {
         switch (this.kind) {
             case 0:
                 {

@@ -24,17 +24,23 @@ import app.identification3.DepositRepository;
 
 import app.ui.binding.ConvenienceStoreDepositBinding;
 import app.ui.binding.DepositBinding;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * Holds one captured object plus a kind set by the constructor. a chooses its mapping by kind. f
  * always casts obj to AuthCodePresenter, so it only works for kind 8.
  */
-public final class DepositLambda implements ce.h_2, ce.i_2 {
+public final class DepositLambda implements Function, Predicate {
     public final int kind;
     public final Object obj;
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         int kind = this.kind;
         // Stays null when the binding or its input layout is missing. In that case String.valueOf
         // yields the text "null", which is then cleaned like any other suffix.
@@ -70,9 +76,9 @@ public final class DepositLambda implements ce.h_2, ce.i_2 {
                     yk.h_2.d(integer, "amount");
                     // Looks up the deposit amount for the entered integer. Errors go to
                     // DepositFetchFunction kind 1, which passes them to router.showError.
-                    zd.g_2 observable = useCase.createDepositAmount(integer).j().v(yd.b_2.a());
+                    Observable observable = useCase.createDepositAmount(integer).j().v(AndroidSchedulers.mainThread());
                     DepositFetchFunction errorHandler = new DepositFetchFunction(presenter, 1);
-                    return new je.v_2<>(observable, errorHandler);
+                    return new ObservableOnErrorNext<>(observable, errorHandler);
                 }
             case 2:
                 {
@@ -100,19 +106,19 @@ public final class DepositLambda implements ce.h_2, ce.i_2 {
                     yk.h_2.e(presenter, "this$0");
                     // Cancels by the detail id of the history entry. A history whose detail is
                     // null fails here.
-                    zd.g_2 observable = presenter.useCase.cancel(history.detail.getId()).j().v(yd.b_2.a());
+                    Observable observable = presenter.useCase.cancel(history.detail.getId()).j().v(AndroidSchedulers.mainThread());
                     CallbackAdapter adapter = new CallbackAdapter(presenter);
-                    return new je.v_2<>(observable, adapter);
+                    return new ObservableOnErrorNext<>(observable, adapter);
                 }
             case 4:
                 {
                     BankPresenterImpl presenter = (BankPresenterImpl) this.obj;
                     Bank bank = (Bank) o;
                     yk.h_2.e(presenter, "this$0");
-                    zd.g_2 observable = presenter.useCase.request().j();
+                    Observable observable = presenter.useCase.request().j();
                     BankResultFunction mapper = new BankResultFunction(bank);
                     Objects.requireNonNull(observable);
-                    return new je.t_2<>(observable, mapper);
+                    return new ObservableMap<>(observable, mapper);
                 }
             case 5:
                 {
@@ -145,7 +151,7 @@ public final class DepositLambda implements ce.h_2, ce.i_2 {
     }
 
     @Override
-    public boolean f(Object o) {
+    public boolean test(Object o) {
         AuthCodePresenter presenter = (AuthCodePresenter) this.obj;
         String code = (String) o;
         yk.h_2.e(presenter, "this$0");

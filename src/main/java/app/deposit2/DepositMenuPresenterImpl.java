@@ -15,6 +15,11 @@ import smsauth.ErrorConsumer;
 import obvilio.FragmentConsumer;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * Presenter for the deposit menu. Every handler below is given this presenter as its owner.
@@ -25,7 +30,7 @@ public final class DepositMenuPresenterImpl implements DepositMenuPresenter {
 
     public final DepositMenuRepository depositMenuUseCase;
 
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public DepositMenuPresenterImpl(DepositContract router, DepositMenuRepository depositMenuUseCase) {
         Intrinsics.checkNotNullParameter(router, "router");
@@ -35,7 +40,7 @@ public final class DepositMenuPresenterImpl implements DepositMenuPresenter {
         this.depositMenuUseCase = depositMenuUseCase;
         // One container for the presenter's lifetime. Every call to bind passes its five
         // subscriptions into it.
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
     }
 
     @Override
@@ -49,38 +54,38 @@ public final class DepositMenuPresenterImpl implements DepositMenuPresenter {
     public DepositMenuOutput bind(DepositMenuInput input) {
 
 
-        zd.g_2 processing = zd.g_2.r(Boolean.TRUE);
+        Observable processing = Observable.just(Boolean.TRUE);
 
         // Menus are not subscribed here. They are returned in the output for the caller to
         // subscribe.
-        final zd.g_2 menus = input.depositMenusStream.n(
+        final Observable menus = input.depositMenusStream.n(
                 new EkycStepDispatcher(this), false, Integer.MAX_VALUE);
 
-        final zd.g_2 helpPressed = input.helpPressedStream;
+        final Observable helpPressed = input.helpPressedStream;
         final UiActionConsumer helpConsumer = new UiActionConsumer(this);
         final ScreenEventConsumer helpErrorConsumer = ScreenEventConsumer.errorHandler13;
         // One shared completion action is passed to every subscription below. Each press stream
         // gets its own consumer and error handler.
-        final ce.a_2 emptyAction = ee.a_2.c;
+        final Action emptyAction = Functions.EMPTY_ACTION;
 
-        n2.s_2.a(helpPressed.B(helpConsumer, helpErrorConsumer, emptyAction), disposables);
+        DisposableKt.addTo(helpPressed.subscribe(helpConsumer, helpErrorConsumer, emptyAction), disposables);
 
-        n2.s_2.a(input.depositBankSelectPressedStream
+        DisposableKt.addTo(input.depositBankSelectPressedStream
                 .B(new FragmentConsumer(this),
                         TrackingConsumer.DEFAULT_ERROR,
                         emptyAction), disposables);
 
-        n2.s_2.a(input.createdConvenienceStorePressedStream
+        DisposableKt.addTo(input.createdConvenienceStorePressedStream
                 .B(new ResultConsumer(this),
                         WalletErrorConsumer.instance4,
                         emptyAction), disposables);
 
-        n2.s_2.a(input.galleryWebViewPressedStream
+        DisposableKt.addTo(input.galleryWebViewPressedStream
                 .B(new LendingUiCallback(this),
                         ErrorConsumer.handler3,
                         emptyAction), disposables);
 
-        n2.s_2.a(input.consignmentItemPressedStream
+        DisposableKt.addTo(input.consignmentItemPressedStream
                 .B(new app.sendaddress.UiActionConsumer(this),
                         ActionDispatcher.NOOP_B,
                         emptyAction), disposables);

@@ -9,6 +9,7 @@ import app.callback.HashCombiner;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Presenter for the deposit amount form. attach takes the view and the
@@ -26,24 +27,24 @@ public interface DepositPresenter {
      */
     public final static class DepositInput {
 
-        public final zd.g_2<Unit> onResumeTrigger;
+        public final Observable<Unit> onResumeTrigger;
 
-        public final zd.g_2<Unit> onPauseTrigger;
+        public final Observable<Unit> onPauseTrigger;
 
-        public final zd.g_2<Unit> helpPressedStream;
+        public final Observable<Unit> helpPressedStream;
 
         /**
          * Each text field event carries a pair of strings.
          */
-        public final zd.g_2<Pair<String, String>> textFieldStream;
+        public final Observable<Pair<String, String>> textFieldStream;
 
-        public final zd.g_2<Unit> depositButtonPressedStream;
+        public final Observable<Unit> depositButtonPressedStream;
 
-        public DepositInput(zd.g_2<Unit> onResumeTrigger,
-                            zd.g_2<Unit> onPauseTrigger,
-                            zd.g_2<Unit> helpPressedStream,
-                            zd.g_2<Pair<String, String>> textFieldStream,
-                            zd.g_2<Unit> depositButtonPressedStream) {
+        public DepositInput(Observable<Unit> onResumeTrigger,
+                            Observable<Unit> onPauseTrigger,
+                            Observable<Unit> helpPressedStream,
+                            Observable<Pair<String, String>> textFieldStream,
+                            Observable<Unit> depositButtonPressedStream) {
             Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
             Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
 
@@ -128,21 +129,21 @@ public interface DepositPresenter {
      */
     public final static class DepositOutput {
 
-        public final zd.g_2<Boolean> processing;
+        public final Observable<Boolean> processing;
 
-        public final zd.g_2<String> title;
+        public final Observable<String> title;
 
-        public final zd.g_2<String> formText;
+        public final Observable<String> formText;
 
-        public final zd.g_2<DepositAmount> depositAmount;
+        public final Observable<DepositAmount> depositAmount;
 
-        public final zd.g_2<Boolean> isDepositButtonEnabled;
+        public final Observable<Boolean> isDepositButtonEnabled;
 
-        public DepositOutput(zd.g_2<Boolean> processing,
-                             zd.g_2<String> title,
-                             zd.g_2<String> formText,
-                             zd.g_2<DepositAmount> depositAmount,
-                             zd.g_2<Boolean> isDepositButtonEnabled) {
+        public DepositOutput(Observable<Boolean> processing,
+                             Observable<String> title,
+                             Observable<String> formText,
+                             Observable<DepositAmount> depositAmount,
+                             Observable<Boolean> isDepositButtonEnabled) {
             this.processing = processing;
             this.title = title;
             this.formText = formText;

@@ -39,6 +39,12 @@ import app.identification.agreement.SimpleTextAccessor;
 import app.bankdeposit.CallbackAdapter;
 
 import app.identification.callbacks.RelayValueConsumer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wires the convenience store deposit screen, turning input streams into labels and button state.
@@ -46,21 +52,21 @@ import app.identification.callbacks.RelayValueConsumer;
  */
 public final class DepositPresenter2 implements DepositPresenter {
     public ConvenienceStoreDepositFragmentArgs args;
-    public final mk.e_2 convenienceStoreType$delegate;
+    public final Lazy convenienceStoreType$delegate;
     public final ae.a_2 disposables;
     public final ConvenienceStoreDepositView router;
     public final DepositRepository useCase;
 
     public DepositPresenter2(ConvenienceStoreDepositView router, DepositRepository convenienceStoreDepositUseCase) {
-        yk.h_2.e(router, "router");
-        yk.h_2.e(convenienceStoreDepositUseCase, "convenienceStoreDepositUseCase");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(convenienceStoreDepositUseCase, "convenienceStoreDepositUseCase");
         this.router = router;
         this.useCase = convenienceStoreDepositUseCase;
         this.disposables = new ae.a_2(0);
         // Lazily reads the store type from the arguments passed to attach.
-        final class ConvenienceStoreTypeInitializer extends yk.j_2 implements xk.a_2 {
+        final class ConvenienceStoreTypeInitializer extends Lambda implements Function0 {
             @Override
-            public Object k() {
+            public Object invoke() {
                 ConvenienceStoreDepositFragmentArgs convenienceStoreDepositFragmentArgs = DepositPresenter2.this.args;
                 return convenienceStoreDepositFragmentArgs == null ? null : convenienceStoreDepositFragmentArgs.type;
             }
@@ -69,7 +75,7 @@ public final class DepositPresenter2 implements DepositPresenter {
                 super(0);
             }
         }
-        this.convenienceStoreType$delegate = mk.f_2.b(new ConvenienceStoreTypeInitializer());
+        this.convenienceStoreType$delegate = LazyKt.lazy(new ConvenienceStoreTypeInitializer());
     }
 
     public final ConvenienceStoreType getConvenienceStoreType() {
@@ -93,7 +99,7 @@ public final class DepositPresenter2 implements DepositPresenter {
         // The deposit button starts disabled and changes only through the amount check below.
         ac.b_2 depositAmountButtonEnabled = ac.b_2.I(Boolean.FALSE);
         // Starts as the pair ("1", "000") and is later updated from the text field stream.
-        ac.b_2 label2 = ac.b_2.I(new mk.h_2<>("1", "000"));
+        ac.b_2 label2 = ac.b_2.I(new Pair<>("1", "000"));
         zd.g_2 observable = input.onResumeTrigger;
         SimpleTextAccessor simpleTextAccessor = new SimpleTextAccessor(label, 3);
         produceBarrierConfig2 producebarrierconfig2 = produceBarrierConfig2.INSTANCE_13;

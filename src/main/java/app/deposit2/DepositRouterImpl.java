@@ -6,6 +6,7 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreTransaction;
 
 import app.callback.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the view passed to attachView. Each call below does nothing at all while no view is
@@ -31,19 +32,19 @@ public final class DepositRouterImpl implements ConvenienceStoreDepositView {
 
     @Override
     public void showConfirmation(ConvenienceStoreTransaction transaction) {
-        yk.h_2.e(transaction, "transaction");
+        Intrinsics.checkNotNullParameter(transaction, "transaction");
         View view = this.view;
         if (view == null) {
             return;
         }
         d1.l_2 navController = d1.f0_2.a(view);
-        yk.h_2.e(transaction, "transaction");
+        Intrinsics.checkNotNullParameter(transaction, "transaction");
         navController.o(new ToConvenienceStoreDepositConfirmationAction(transaction));
     }
 
     @Override
     public void showWebPage(String title, String url) {
-        yk.h_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         View view = this.view;
         if (view == null) {
             return;
@@ -51,7 +52,7 @@ public final class DepositRouterImpl implements ConvenienceStoreDepositView {
         d1.l_2 navController = d1.f0_2.a(view);
         // Web pages opened from this screen never show an option button.
         WebOptionButtonType type = WebOptionButtonType.NONE;
-        yk.h_2.e(type, "optionButtonType");
+        Intrinsics.checkNotNullParameter(type, "optionButtonType");
         navController.o(new ToWebViewAction(title, url, type));
     }
 }

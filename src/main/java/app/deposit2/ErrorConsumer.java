@@ -3,12 +3,13 @@ package app.deposit2;
 import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.ConvenienceStoreDepositFragment;
 import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.AddBankFragment;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Five shared error sinks, selected by kind. Each static instance below fixes its kind once, so
  * the cases in g must stay in step with these numbers.
  */
-public final class ErrorConsumer implements ce.e_2 {
+public final class ErrorConsumer implements Consumer {
     public static final ErrorConsumer addBankFragmentHandler;
     public static final ErrorConsumer convenienceStoreFragmentHandler;
     public static final ErrorConsumer fallbackErrorHandler;
@@ -30,7 +31,7 @@ public final class ErrorConsumer implements ce.e_2 {
 
     // Every variant ignores the error.
     @Override
-    public final void g(Object o) {
+    public final void accept(Object o) {
         // Each case casts its argument to Throwable and then returns. An argument of any other
         // type fails with ClassCastException. The fragment constants that are read are never used.
         switch (this.kind) {

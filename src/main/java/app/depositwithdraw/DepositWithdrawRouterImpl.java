@@ -14,7 +14,7 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.Withdr
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawHistoryDetailInDetailAbroad;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawHistoryDetailInDetailJP;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every call does nothing until setView has supplied a non-null view.
@@ -59,8 +59,8 @@ public final class DepositWithdrawRouterImpl implements DepositWithdrawRouter {
                     String url = withdrawHistoryWeb.getUrl();
                     WebOptionButtonType NONE = WebOptionButtonType.NONE;
 
-                    h_2.e(url,"url");
-                    h_2.e(NONE,"optionButtonType");
+                    Intrinsics.checkNotNullParameter(url,"url");
+                    Intrinsics.checkNotNullParameter(NONE,"optionButtonType");
 
                     controller.o(new ToWebViewDirections(title, url, NONE));
                 }

@@ -8,7 +8,7 @@ import analytics.EventTracker;
 import app.deposit2.DepositLambda;
 import deposit.MoreHistoriesConsumer;
 
-import disposables.DisposableExtensions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import historyconsumer.HistoryStreamConsumer;
 
@@ -22,7 +22,7 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.Withdr
 import loadhistory.LoadHistoriesFunction;
 import loadmore.LoadMoreHistoriesFunction;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import app.tab.observable.TabFilterFunction;
 import app.tab.observable.TabMapFunction;
@@ -37,11 +37,13 @@ import usecase.DepositWithdrawHistoryUseCase;
 
 import java.util.List;
 
-import yk.h_2;
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import zd.g_2;
 import zd.l_2;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wires screen events to loading and navigation. Every subscription is added to disposables.
@@ -55,8 +57,8 @@ public final class SelroLinPresenterImpl implements SelroLinPresenter {
             DepositWithdrawRouter router,
             DepositWithdrawHistoryUseCase selroLinUseCase) {
         super();
-        h_2.e(router, "router");
-        h_2.e(selroLinUseCase, "selroLinUseCase");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(selroLinUseCase, "selroLinUseCase");
 
         this.router = router;
         this.selroLinUseCase = selroLinUseCase;
@@ -77,7 +79,7 @@ public final class SelroLinPresenterImpl implements SelroLinPresenter {
         g_2 processing = g_2.r(Boolean.TRUE);
         // The resume and scroll paths both write into this one output, and the Boolean tells them
         // apart.
-        ac.c_2<mk.h_2<List<SelroLin>, Boolean>> updateHistories = new ac.c_2<>();
+        ac.c_2<Pair<List<SelroLin>, Boolean>> updateHistories = new ac.c_2<>();
 
         // Reload the first page whenever the screen resumes.
         g_2 resumeHistories = new k_2<>(input.onResumeTrigger, ResumeTriggerFilter.INSTANCE)
@@ -86,7 +88,7 @@ public final class SelroLinPresenterImpl implements SelroLinPresenter {
         g_2 resumeHistoriesOnMain = resumeHistories.D(io).v(yd.b_2.a());
         HistoryStreamConsumer resumeConsumer = new HistoryStreamConsumer(this);
         // Resume results go out flagged true.
-        DisposableExtensions.addTo(qe.d_2.a(new v_2<>(resumeHistoriesOnMain, resumeConsumer), null, null,
+        DisposableKt.addTo(qe.d_2.a(new v_2<>(resumeHistoriesOnMain, resumeConsumer), null, null,
                 new HistoriesTrueCallback(updateHistories), 3), disposables);
 
         // Load further pages when the list is scrolled to the bottom.
@@ -97,13 +99,13 @@ public final class SelroLinPresenterImpl implements SelroLinPresenter {
                 .n(new LoadMoreHistoriesFunction(this), false, Integer.MAX_VALUE).D(io).v(yd.b_2.a());
         MoreHistoriesConsumer moreConsumer = new MoreHistoriesConsumer(this);
         // Results from scrolling go out flagged false.
-        DisposableExtensions.addTo(qe.d_2.a(new v_2<>(moreHistories, moreConsumer), null, null,
+        DisposableKt.addTo(qe.d_2.a(new v_2<>(moreHistories, moreConsumer), null, null,
                 new HistoriesFalseCallback(updateHistories), 3), disposables);
 
         // Handles rows from didSelectRowStream that pass DepositRowFilter.
-        final class JpCompany extends j_2 implements xk.l_2 {
+        final class JpCompany extends Lambda implements Function1 {
             @Override
-            public Object q(Object obj) {
+            public Object invoke(Object obj) {
                 SelroLin it = (SelroLin) obj;
 
                 // The detail type is matched by ordinal: 2 logs the convenience event, 3 the quick
@@ -124,7 +126,7 @@ public final class SelroLinPresenterImpl implements SelroLinPresenter {
                 // logged.
                 router.navigateToDepositDetail(it);
 
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public JpCompany() {
@@ -132,20 +134,20 @@ public final class SelroLinPresenterImpl implements SelroLinPresenter {
             }
         }
         // Both this and the withdraw subscription below read didSelectRowStream.
-        DisposableExtensions.addTo(qe.d_2.a(new k_2<>(input.didSelectRowStream, DepositRowFilter.INSTANCE), null, null,
+        DisposableKt.addTo(qe.d_2.a(new k_2<>(input.didSelectRowStream, DepositRowFilter.INSTANCE), null, null,
                 new JpCompany(), 3), disposables);
 
-        final class OpenWithdrawDetail extends j_2 implements xk.l_2 {
+        final class OpenWithdrawDetail extends Lambda implements Function1 {
             @Override
-            public Object q(Object obj) {
+            public Object invoke(Object obj) {
                 WithdrawHistoryDetail withdrawHistoryDetail = (WithdrawHistoryDetail) obj;
 
                 DepositWithdrawRouter depositWithdrawRouter = router;
 
-                h_2.d(withdrawHistoryDetail, "withdrawHistoryDetail");
+                Intrinsics.checkNotNullExpressionValue(withdrawHistoryDetail, "withdrawHistoryDetail");
 
                 depositWithdrawRouter.navigateToWithdrawDetail(withdrawHistoryDetail);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public OpenWithdrawDetail() {
@@ -154,7 +156,7 @@ public final class SelroLinPresenterImpl implements SelroLinPresenter {
         }
         // A selected row goes through TabMapFunction.WITHDRAW_HISTORY and DepositLambda before
         // OpenWithdrawDetail receives a withdraw detail.
-        DisposableExtensions.addTo(qe.d_2.a(new k_2<>(input.didSelectRowStream, TabMapFunction.WITHDRAW_HISTORY)
+        DisposableKt.addTo(qe.d_2.a(new k_2<>(input.didSelectRowStream, TabMapFunction.WITHDRAW_HISTORY)
                 .n(new DepositLambda(this), false, Integer.MAX_VALUE).D(io).v(yd.b_2.a()), null, null,
                 new OpenWithdrawDetail(), 3), disposables);
 

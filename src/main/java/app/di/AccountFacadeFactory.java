@@ -7,21 +7,21 @@ import app.repository.SecurityRepository;
 import app.repository.UserStatusReader;
 import app.security.SecureStore;
 
-import fq.Params;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class AccountFacadeFactory extends LambdaBase implements Function2<Scope, Params, AccountFacade> {
+public final class AccountFacadeFactory extends Lambda<AccountFacade> implements Function2<Scope, ParametersHolder, AccountFacade> {
 	public static final AccountFacadeFactory INSTANCE = new AccountFacadeFactory();
 	public AccountFacadeFactory() { super(2); }
 	@Override
-	public final AccountFacade invoke(Scope factory, Params it) {
+	public final AccountFacade invoke(Scope factory, ParametersHolder it) {
 		Intrinsics.checkNotNullParameter(factory, "$this$factory");
 		Intrinsics.checkNotNullParameter(it, "it");
 		// Five lookups run in constructor order: KycRepository, UserStatusReader,

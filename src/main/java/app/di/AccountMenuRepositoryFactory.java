@@ -5,21 +5,21 @@ import app.repository.AppSettingsSource;
 import app.repository.KycRepository;
 import app.repository.UserStatusReader;
 
-import fq.Params;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class AccountMenuRepositoryFactory extends LambdaBase implements Function2<Scope, Params, AccountMenuRepositoryImpl> {
+public final class AccountMenuRepositoryFactory extends Lambda<AccountMenuRepositoryImpl> implements Function2<Scope, ParametersHolder, AccountMenuRepositoryImpl> {
 	public static final AccountMenuRepositoryFactory INSTANCE = new AccountMenuRepositoryFactory();
 	public AccountMenuRepositoryFactory() { super(2); }
 	@Override
-	public final AccountMenuRepositoryImpl invoke(Scope factory, Params it) {
+	public final AccountMenuRepositoryImpl invoke(Scope factory, ParametersHolder it) {
 		Intrinsics.checkNotNullParameter(factory, "$this$factory");
 		Intrinsics.checkNotNullParameter(it, "it");
 		// Constructor order is UserStatusReader, KycRepository, AppSettingsSource.

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Each call builds a new AddressBookPresenter. Its ObviLioPresenter is resolved from the
@@ -24,10 +26,10 @@ public final class AddressBookPresenterFactory extends Lambda implements Functio
 
     @Override
     public Object invoke(Object o, Object o1) {
-        iq.Scope receiver$0 = (iq.Scope) o;
-        fq.a_2 it = (fq.a_2) o1;
-        Intrinsics.e(receiver$0, "$this$factory");
-        Intrinsics.e(it, "it");
-        return new AddressBookPresenter((AddressBookView) receiver$0.a(Reflection.a(AddressBookView.class), null, null), (ObviLioPresenter) receiver$0.a(Reflection.a(ObviLioPresenter.class), null, null));
+        Scope receiver$0 = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new AddressBookPresenter((AddressBookView) receiver$0.get(Reflection.getOrCreateKotlinClass(AddressBookView.class), null, null), (ObviLioPresenter) receiver$0.get(Reflection.getOrCreateKotlinClass(ObviLioPresenter.class), null, null));
     }
 }

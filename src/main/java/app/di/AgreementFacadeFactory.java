@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Each call wraps the scope's AgreementRepository in a new AgreementFacade. A result of a
@@ -22,10 +24,10 @@ public final class AgreementFacadeFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        iq.Scope receiver$0 = (iq.Scope) o;
-        fq.a_2 it = (fq.a_2) o1;
-        Intrinsics.e(receiver$0, "$this$factory");
-        Intrinsics.e(it, "it");
-        return new AgreementFacade((AgreementRepository) receiver$0.a(Reflection.a(AgreementRepository.class), null, null));
+        Scope receiver$0 = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new AgreementFacade((AgreementRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(AgreementRepository.class), null, null));
     }
 }

@@ -5,7 +5,7 @@ import app.identification.agreement.AgreementRouter;
 
 import app.identification3.DocumentInteractor;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * A new AgreementPresenterImpl is built per call from a router and a document interactor.
  */
-public final class AgreementPresenterImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class AgreementPresenterImplProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final AgreementPresenterImplProvider INSTANCE = new AgreementPresenterImplProvider();
 
     public AgreementPresenterImplProvider() {
@@ -26,7 +26,7 @@ public final class AgreementPresenterImplProvider extends Lambda implements Func
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Order is AgreementRouter first, then DocumentInteractor. Each is looked up by type with

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Koin factory definition: each call builds a new AgreementRemoteSource around the
@@ -24,7 +25,7 @@ public final class AgreementRemoteSourceProvider extends Lambda implements Funct
     @Override
     public Object invoke(Object receiver, Object it) {
         Scope scope = (Scope) receiver;
-        fq.a_2 parameters = (fq.a_2) it;
+        ParametersHolder parameters = (ParametersHolder) it;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolved by type with no qualifier. Koin throws here if no ApiClientProvider is

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.entity.domain.core.chart.ChartType;
@@ -119,7 +119,7 @@ public final class AnalyticsConsumer implements Consumer {
 		        if (changeChartType == ChartType.CANDLE) {
 		            EventTracker tracker = EventTracker.INSTANCE;
 		            // The indicator flag is checked before unboxing; for LINE it is never read.
-		            Intrinsics.checkNotNullValue(enableCandleIndicators, "enableCandleIndicator");
+		            Intrinsics.checkNotNull(enableCandleIndicators, "enableCandleIndicator");
 		            tracker.sendEvent(event9, "candle_rate", enableCandleIndicators.booleanValue() ? "show" : "hide", "chart");
 		        }
 		        else if (changeChartType == ChartType.LINE) {
@@ -164,7 +164,7 @@ public final class AnalyticsConsumer implements Consumer {
                 // Only the pair's first value is read: true sends the call event, false sends the
                 // cancel event.
                 Boolean call = param17.first;
-                Intrinsics.checkNotNullValue(call, "action");
+                Intrinsics.checkNotNull(call, "action");
                 EventTracker tracker = EventTracker.INSTANCE;
                 EventTracker.sendEvent$default(tracker, (call.booleanValue()) ? AnalyticsEvent.ID_STEP1_CALL_DIALOG : AnalyticsEvent.ID_STEP1_CALL_DIALOG_CANCEL, null, null, null, 14);
 		        break;

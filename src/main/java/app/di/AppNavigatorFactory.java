@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Needs no dependencies. A new AppNavigator is created on every invoke.
@@ -19,10 +21,10 @@ public final class AppNavigatorFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        iq.Scope receiver$0 = (iq.Scope) o;
-        fq.a_2 it = (fq.a_2) o1;
-        Intrinsics.e(receiver$0, "$this$factory");
-        Intrinsics.e(it, "it");
+        Scope receiver$0 = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AppNavigator();
     }
 }

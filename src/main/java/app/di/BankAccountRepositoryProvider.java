@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Koin factory definition: each call builds a new BankAccountRepositoryImpl from three sources
@@ -26,7 +27,7 @@ public final class BankAccountRepositoryProvider extends Lambda implements Funct
     @Override
     public Object invoke(Object receiver, Object it) {
         Scope scope = (Scope) receiver;
-        fq.a_2 parameters = (fq.a_2) it;
+        ParametersHolder parameters = (ParametersHolder) it;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Lookups are by type only, with no qualifier. The argument order must match the

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new BankBranchCandidatePresenter on each call from a BankRegistrationRouter2, a
@@ -25,11 +27,11 @@ public final class BankBranchCandidatePresenterFactory extends Lambda implements
 
     @Override
     public Object invoke(Object o, Object o1) {
-        iq.Scope receiver$0 = (iq.Scope) o;
-        fq.a_2 it = (fq.a_2) o1;
-        Intrinsics.e(receiver$0, "$this$factory");
-        Intrinsics.e(it, "it");
+        Scope receiver$0 = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // BuySellViewBaseFactory looks up BankInteractor by the same class.
-        return new BankBranchCandidatePresenter((BankRegistrationRouter2) receiver$0.a(Reflection.a(BankRegistrationRouter2.class), null, null), (BankRepository) receiver$0.a(Reflection.a(BankRepository.class), null, null), (BankInteractor) receiver$0.a(Reflection.a(BankInteractor.class), null, null));
+        return new BankBranchCandidatePresenter((BankRegistrationRouter2) receiver$0.get(Reflection.getOrCreateKotlinClass(BankRegistrationRouter2.class), null, null), (BankRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(BankRepository.class), null, null), (BankInteractor) receiver$0.get(Reflection.getOrCreateKotlinClass(BankInteractor.class), null, null));
     }
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class BankCandidateHolderImplSingle extends Lambda implements Function2 {
    public static final BankCandidateHolderImplSingle INSTANCE = new BankCandidateHolderImplSingle();
@@ -21,9 +22,9 @@ public final class BankCandidateHolderImplSingle extends Lambda implements Funct
       // Named $this$single, yet invoke still constructs a fresh BankCandidateHolderImpl on each
       // call; any reuse must come from the caller.
       Scope $this$single = (Scope)receiver;
-      fq.a_2 it = (fq.a_2)parameters;
-      Intrinsics.e($this$single, "$this$single");
-      Intrinsics.e(it, "it");
+      ParametersHolder it = (ParametersHolder)parameters;
+      Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new BankCandidateHolderImpl();
    }
 }

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class BankCandidateRepositoryFactory extends Lambda implements Function2 {
    public static final BankCandidateRepositoryFactory INSTANCE = new BankCandidateRepositoryFactory();
@@ -21,11 +22,11 @@ public final class BankCandidateRepositoryFactory extends Lambda implements Func
    @Override
    public Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope)receiver;
-      fq.a_2 it = (fq.a_2)parameters;
-      Intrinsics.e($this$factory, "$this$factory");
-      Intrinsics.e(it, "it");
+      ParametersHolder it = (ParametersHolder)parameters;
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Requests BankCandidateHolder by class, not BankCandidateHolderImpl; whatever a returns
       // must be castable to BankCandidateHolder, or construction stops.
-      return new BankCandidateRepository((BankCandidateHolder)$this$factory.a(Reflection.a(BankCandidateHolder.class), null, null));
+      return new BankCandidateRepository((BankCandidateHolder)$this$factory.get(Reflection.getOrCreateKotlinClass(BankCandidateHolder.class), null, null));
    }
 }

@@ -4,21 +4,21 @@ import app.bankdeposit.BankDepositPresenterImpl;
 import app.bankdeposit.BankDepositView;
 import app.identification3.DepositBankAccountRepository;
 
-import fq.Params;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class BankDepositPresenterFactory extends LambdaBase implements Function2<Scope, Params, BankDepositPresenterImpl> {
+public final class BankDepositPresenterFactory extends Lambda<BankDepositPresenterImpl> implements Function2<Scope, ParametersHolder, BankDepositPresenterImpl> {
 	public static final BankDepositPresenterFactory INSTANCE = new BankDepositPresenterFactory();
 	public BankDepositPresenterFactory() { super(2); }
 	@Override
-	public final BankDepositPresenterImpl invoke(Scope factory, Params it) {
+	public final BankDepositPresenterImpl invoke(Scope factory, ParametersHolder it) {
 		Intrinsics.checkNotNullParameter(factory, "$this$factory");
 		Intrinsics.checkNotNullParameter(it, "it");
 		// The view is resolved from the scope like the repository. The presenter therefore gets

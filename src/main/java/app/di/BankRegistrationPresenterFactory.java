@@ -5,21 +5,21 @@ import app.bankbranch.BankRegistrationView;
 import app.identification3.BankInteractor;
 import app.identification3.UserRepository;
 
-import fq.Params;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class BankRegistrationPresenterFactory extends LambdaBase implements Function2<Scope, Params, BankRegistrationPresenterImpl> {
+public final class BankRegistrationPresenterFactory extends Lambda<BankRegistrationPresenterImpl> implements Function2<Scope, ParametersHolder, BankRegistrationPresenterImpl> {
 	public static final BankRegistrationPresenterFactory INSTANCE = new BankRegistrationPresenterFactory();
 	public BankRegistrationPresenterFactory() { super(2); }
 	@Override
-	public final BankRegistrationPresenterImpl invoke(Scope factory, Params it) {
+	public final BankRegistrationPresenterImpl invoke(Scope factory, ParametersHolder it) {
 		Intrinsics.checkNotNullParameter(factory, "$this$factory");
 		Intrinsics.checkNotNullParameter(it, "it");
 		// Lookups run left to right: BankRegistrationView, BankInteractor, UserRepository. The

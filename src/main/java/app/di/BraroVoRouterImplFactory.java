@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Has no fields, so the single INSTANCE can be shared; every invoke still returns a new
@@ -23,9 +24,9 @@ public final class BraroVoRouterImplFactory extends Lambda implements Function2 
    @Override
    public Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope)receiver;
-      fq.a_2 it = (fq.a_2)parameters;
-      Intrinsics.e($this$factory, "$this$factory");
-      Intrinsics.e(it, "it");
+      ParametersHolder it = (ParametersHolder)parameters;
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new BraroVoRouterImpl();
    }
 }

@@ -4,7 +4,7 @@ import app.network2.ApiClientProvider;
 
 import app.repository.BuyOrderReviewRepository;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds a new BuyOrderReviewRepository per call; its only dependency is ApiClientProvider.
  */
-public final class BuyOrderReviewRepositoryProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class BuyOrderReviewRepositoryProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final BuyOrderReviewRepositoryProvider INSTANCE = new BuyOrderReviewRepositoryProvider();
 
     public BuyOrderReviewRepositoryProvider() {
@@ -25,7 +25,7 @@ public final class BuyOrderReviewRepositoryProvider extends Lambda implements Fu
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Looked up by type alone; the cast throws if another type comes back.

@@ -2,7 +2,7 @@ package app.di;
 
 import app.buyorder.BuyOrderViewImpl;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * BuyOrderViewImpl takes no dependencies, so the scope is only null-checked and never queried.
  */
-public final class BuyOrderViewImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class BuyOrderViewImplProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final BuyOrderViewImplProvider INSTANCE = new BuyOrderViewImplProvider();
 
     public BuyOrderViewImplProvider() {
@@ -22,7 +22,7 @@ public final class BuyOrderViewImplProvider extends Lambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // A new view object is returned on each invoke.

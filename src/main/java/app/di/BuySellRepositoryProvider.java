@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Koin factory definition that builds a new BuySellRepositoryImpl on every request from two
@@ -25,7 +26,7 @@ public final class BuySellRepositoryProvider extends Lambda implements Function2
     @Override
     public Object invoke(Object receiver, Object it) {
         Scope scope = (Scope) receiver;
-        fq.a_2 parameters = (fq.a_2) it;
+        ParametersHolder parameters = (ParametersHolder) it;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Both are looked up by type with no qualifier or parameters, so Koin throws here if

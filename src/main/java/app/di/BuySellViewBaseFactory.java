@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new BuySellViewBase from four scope lookups: BankView, TransferApiGateway,
@@ -25,12 +27,12 @@ public final class BuySellViewBaseFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        iq.Scope receiver$0 = (iq.Scope) o;
-        fq.a_2 it = (fq.a_2) o1;
-        Intrinsics.e(receiver$0, "$this$factory");
-        Intrinsics.e(it, "it");
+        Scope receiver$0 = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Arguments are evaluated left to right. A failing lookup or cast skips the later lookups
         // and the constructor.
-        return new BuySellViewBase((BankView) receiver$0.a(Reflection.a(BankView.class), null, null), (TransferApiGateway) receiver$0.a(Reflection.a(TransferApiGateway.class), null, null), (UserRepository) receiver$0.a(Reflection.a(UserRepository.class), null, null), (BankInteractor) receiver$0.a(Reflection.a(BankInteractor.class), null, null));
+        return new BuySellViewBase((BankView) receiver$0.get(Reflection.getOrCreateKotlinClass(BankView.class), null, null), (TransferApiGateway) receiver$0.get(Reflection.getOrCreateKotlinClass(TransferApiGateway.class), null, null), (UserRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (BankInteractor) receiver$0.get(Reflection.getOrCreateKotlinClass(BankInteractor.class), null, null));
     }
 }

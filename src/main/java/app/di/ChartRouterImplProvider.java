@@ -2,7 +2,7 @@ package app.di;
 
 import app.webview.ChartRouterImpl;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * ChartRouterImpl takes no dependencies, so the scope is only null-checked.
  */
-public final class ChartRouterImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class ChartRouterImplProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final ChartRouterImplProvider INSTANCE = new ChartRouterImplProvider();
 
     public ChartRouterImplProvider() {
@@ -22,7 +22,7 @@ public final class ChartRouterImplProvider extends Lambda implements Function2<S
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // A new router is returned on every call.

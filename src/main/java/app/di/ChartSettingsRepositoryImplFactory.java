@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class ChartSettingsRepositoryImplFactory extends Lambda implements Function2 {
    public static final ChartSettingsRepositoryImplFactory INSTANCE = new ChartSettingsRepositoryImplFactory();
@@ -21,12 +22,12 @@ public final class ChartSettingsRepositoryImplFactory extends Lambda implements 
    @Override
    public Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope)receiver;
-      fq.a_2 it = (fq.a_2)parameters;
-      Intrinsics.e($this$factory, "$this$factory");
-      Intrinsics.e(it, "it");
+      ParametersHolder it = (ParametersHolder)parameters;
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Takes app.repository.ChartSettingsRepository2, not
       // app.identification3.ChartSettingsRepository; an object of another type returned by a fails
       // this cast with ClassCastException.
-      return new ChartSettingsRepositoryImpl((ChartSettingsRepository2)$this$factory.a(Reflection.a(ChartSettingsRepository2.class), null, null));
+      return new ChartSettingsRepositoryImpl((ChartSettingsRepository2)$this$factory.get(Reflection.getOrCreateKotlinClass(ChartSettingsRepository2.class), null, null));
    }
 }

@@ -6,21 +6,21 @@ import app.identification3.ChatRepository;
 import chat.ChatPresenterImpl;
 import chat.ChatRouter;
 
-import fq.Params;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class ChatPresenterFactory extends LambdaBase implements Function2<Scope, Params, ChatPresenterImpl> {
+public final class ChatPresenterFactory extends Lambda<ChatPresenterImpl> implements Function2<Scope, ParametersHolder, ChatPresenterImpl> {
 	public static final ChatPresenterFactory INSTANCE = new ChatPresenterFactory();
 	public ChatPresenterFactory() { super(2); }
 	@Override
-	public final ChatPresenterImpl invoke(Scope factory, Params it) {
+	public final ChatPresenterImpl invoke(Scope factory, ParametersHolder it) {
 		Intrinsics.checkNotNullParameter(factory, "$this$factory");
 		Intrinsics.checkNotNullParameter(it, "it");
 		// The third argument is ChartSettingsRepository, not ChatRepository. The two names differ

@@ -3,7 +3,7 @@ package app.di;
 import app.network2.ApiClientProvider;
 import app.repository.ChatRepository;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
  * Stateless, so the one shared INSTANCE serves every call; each invoke builds a new
  * ChatRepository.
  */
-public final class ChatRepositoryProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class ChatRepositoryProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final ChatRepositoryProvider INSTANCE = new ChatRepositoryProvider();
 
     public ChatRepositoryProvider() {
@@ -25,7 +25,7 @@ public final class ChatRepositoryProvider extends Lambda implements Function2<Sc
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // ApiClientProvider is looked up by type alone, with both other lookup arguments null.

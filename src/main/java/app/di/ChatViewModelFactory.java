@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class ChatViewModelFactory extends Lambda implements Function2 {
    public static final ChatViewModelFactory INSTANCE = new ChatViewModelFactory();
@@ -23,11 +24,11 @@ public final class ChatViewModelFactory extends Lambda implements Function2 {
    @Override
    public Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope)receiver;
-      fq.a_2 it = (fq.a_2)parameters;
-      Intrinsics.e($this$factory, "$this$factory");
-      Intrinsics.e(it, "it");
+      ParametersHolder it = (ParametersHolder)parameters;
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       // The order is ChatApiRepository, AuthRepository, ChatRoomView, matching the constructor; a
       // is called for each in turn, and the first throw or failed cast stops the rest.
-      return new ChatViewModel((ChatApiRepository)$this$factory.a(Reflection.a(ChatApiRepository.class), null, null), (AuthRepository)$this$factory.a(Reflection.a(AuthRepository.class), null, null), (ChatRoomView)$this$factory.a(Reflection.a(ChatRoomView.class), null, null));
+      return new ChatViewModel((ChatApiRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(ChatApiRepository.class), null, null), (AuthRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (ChatRoomView)$this$factory.get(Reflection.getOrCreateKotlinClass(ChatRoomView.class), null, null));
    }
 }

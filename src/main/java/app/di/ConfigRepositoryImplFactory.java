@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Holds no state, so the single INSTANCE below can serve every call. Each invoke still returns a
@@ -23,10 +25,10 @@ public final class ConfigRepositoryImplFactory extends Lambda implements Functio
 
     @Override
     public Object invoke(Object o, Object o1) {
-        iq.Scope receiver$0 = (iq.Scope) o;
-        fq.a_2 it = (fq.a_2) o1;
-        Intrinsics.e(receiver$0, "$this$factory");
-        Intrinsics.e(it, "it");
-        return new ConfigRepositoryImpl((CurrencyConfigRepository2) receiver$0.a(Reflection.a(CurrencyConfigRepository2.class), null, null));
+        Scope receiver$0 = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ConfigRepositoryImpl((CurrencyConfigRepository2) receiver$0.get(Reflection.getOrCreateKotlinClass(CurrencyConfigRepository2.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.biometric.ContextResolver;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.ekyc.service.EkycRepositoryImpl;
 
@@ -28,6 +28,6 @@ public final class ContextBoundFactory extends Lambda implements Function2 {
       Intrinsics.checkNotNullParameter(parameters, "it");
       // The constructor argument comes from ContextResolver.resolve on this same scope, not from
       // scope.get. The parameters holder is never consulted.
-      return new EkycRepositoryImpl(ContextResolver.resolve(scope));
+      return new EkycRepositoryImpl(ModuleExtKt.androidContext(scope));
    }
 }

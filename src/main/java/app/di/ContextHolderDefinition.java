@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.biometric.ScopeExtensions;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.context.ContextHolder;
 
@@ -26,7 +26,7 @@ public Object invoke(Object receiver, Object parameters) {
     // scope.
     Intrinsics.checkNotNullParameter(scope, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
-    return new ContextHolder(ScopeExtensions.resolve(scope));
+    return new ContextHolder(ModuleExtKt.androidContext(scope));
 }
 
 public ContextHolderDefinition() {

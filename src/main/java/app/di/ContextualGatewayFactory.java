@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.biometric.ContextResolver;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.ekyc.service.AuthRepositoryImpl;
 import app.network2.ApiClientProvider;
@@ -31,6 +31,6 @@ public final class ContextualGatewayFactory extends Lambda implements Function2 
       // ContextResolver.resolve runs before the ApiClientProvider lookup, because Java evaluates
       // arguments left to right. An exception there stops the lookup and no AuthRepositoryImpl is
       // built.
-      return new AuthRepositoryImpl(ContextResolver.resolve(scope), (ApiClientProvider)scope.get(Reflection.getOrCreateKotlinClass(ApiClientProvider.class), null, null));
+      return new AuthRepositoryImpl(ModuleExtKt.androidContext(scope), (ApiClientProvider)scope.get(Reflection.getOrCreateKotlinClass(ApiClientProvider.class), null, null));
    }
 }

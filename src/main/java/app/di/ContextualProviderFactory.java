@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.biometric.ContextResolver;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.prefs.SecurityPrefsImpl;
 
@@ -28,6 +28,6 @@ public final class ContextualProviderFactory extends Lambda implements Function2
       Intrinsics.checkNotNullParameter(parameters, "it");
       // The only input is ContextResolver.resolve applied to this scope. The holder is checked but
       // ignored, and a new SecurityPrefsImpl is returned each call.
-      return new SecurityPrefsImpl(ContextResolver.resolve(scope));
+      return new SecurityPrefsImpl(ModuleExtKt.androidContext(scope));
    }
 }

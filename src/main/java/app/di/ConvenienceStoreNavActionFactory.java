@@ -4,21 +4,21 @@ import app.identification3.CurrencyObviLioRepository;
 import app.sendaddress.AddressView;
 import app.sendaddress.ConvenienceStoreNavAction;
 
-import fq.Params;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class ConvenienceStoreNavActionFactory extends LambdaBase implements Function2<Scope, Params, ConvenienceStoreNavAction> {
+public final class ConvenienceStoreNavActionFactory extends Lambda<ConvenienceStoreNavAction> implements Function2<Scope, ParametersHolder, ConvenienceStoreNavAction> {
 	public static final ConvenienceStoreNavActionFactory INSTANCE = new ConvenienceStoreNavActionFactory();
 	public ConvenienceStoreNavActionFactory() { super(2); }
 	@Override
-	public final ConvenienceStoreNavAction invoke(Scope factory, Params it) {
+	public final ConvenienceStoreNavAction invoke(Scope factory, ParametersHolder it) {
 		Intrinsics.checkNotNullParameter(factory, "$this$factory");
 		Intrinsics.checkNotNullParameter(it, "it");
 		// Arguments are resolved left to right, AddressView first. Each result is cast to its

@@ -4,7 +4,7 @@ import app.network2.ApiClientProvider;
 
 import app.repository.CurrencyConfigRepository;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds the app.repository CurrencyConfigRepository. This is a different class from the
  * app.identification3 one that SortCurrencyPresenter requests.
  */
-public final class CurrencyConfigRepositoryProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class CurrencyConfigRepositoryProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final CurrencyConfigRepositoryProvider INSTANCE = new CurrencyConfigRepositoryProvider();
 
     public CurrencyConfigRepositoryProvider() {
@@ -26,7 +26,7 @@ public final class CurrencyConfigRepositoryProvider extends Lambda implements Fu
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // The only dependency is ApiClientProvider, looked up by type.

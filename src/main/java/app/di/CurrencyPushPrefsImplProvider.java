@@ -1,10 +1,10 @@
 package app.di;
 
-import androidx.biometric.v_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.prefs.CurrencyPushPrefsImpl;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless provider; the shared INSTANCE is reused for every invoke.
  */
-public final class CurrencyPushPrefsImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class CurrencyPushPrefsImplProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final CurrencyPushPrefsImplProvider INSTANCE = new CurrencyPushPrefsImplProvider();
 
     public CurrencyPushPrefsImplProvider() {
@@ -24,11 +24,11 @@ public final class CurrencyPushPrefsImplProvider extends Lambda implements Funct
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // The value v_2.a gives for this scope is the only constructor argument of
         // CurrencyPushPrefsImpl.
-        return new CurrencyPushPrefsImpl(v_2.a($this$factory));
+        return new CurrencyPushPrefsImpl(ModuleExtKt.androidContext($this$factory));
     }
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class CurrencyRateHolderImplSingle extends Lambda implements Function2 {
    public static final CurrencyRateHolderImplSingle INSTANCE = new CurrencyRateHolderImplSingle();
@@ -21,9 +22,9 @@ public final class CurrencyRateHolderImplSingle extends Lambda implements Functi
       // Despite the $this$single name, invoke creates a new CurrencyRateHolderImpl on each call;
       // reuse depends on the caller.
       Scope $this$single = (Scope)receiver;
-      fq.a_2 it = (fq.a_2)parameters;
-      Intrinsics.e($this$single, "$this$single");
-      Intrinsics.e(it, "it");
+      ParametersHolder it = (ParametersHolder)parameters;
+      Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new CurrencyRateHolderImpl();
    }
 }

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class CurrencyRatesRepositoryFactory extends Lambda implements Function2 {
    public static final CurrencyRatesRepositoryFactory INSTANCE = new CurrencyRatesRepositoryFactory();
@@ -21,11 +22,11 @@ public final class CurrencyRatesRepositoryFactory extends Lambda implements Func
    @Override
    public Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope)receiver;
-      fq.a_2 it = (fq.a_2)parameters;
-      Intrinsics.e($this$factory, "$this$factory");
-      Intrinsics.e(it, "it");
+      ParametersHolder it = (ParametersHolder)parameters;
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       // The ApiClientProvider returned by a is cast before CurrencyRatesRepository is constructed,
       // so a mismatched type throws ClassCastException without creating the repository.
-      return new CurrencyRatesRepository((ApiClientProvider)$this$factory.a(Reflection.a(ApiClientProvider.class), null, null));
+      return new CurrencyRatesRepository((ApiClientProvider)$this$factory.get(Reflection.getOrCreateKotlinClass(ApiClientProvider.class), null, null));
    }
 }

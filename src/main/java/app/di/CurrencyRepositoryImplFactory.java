@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class CurrencyRepositoryImplFactory extends Lambda implements Function2 {
    public static final CurrencyRepositoryImplFactory INSTANCE = new CurrencyRepositoryImplFactory();
@@ -26,13 +27,13 @@ public final class CurrencyRepositoryImplFactory extends Lambda implements Funct
    @Override
    public Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope)receiver;
-      fq.a_2 it = (fq.a_2)parameters;
-      Intrinsics.e($this$factory, "$this$factory");
-      Intrinsics.e(it, "it");
+      ParametersHolder it = (ParametersHolder)parameters;
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Six calls to a, made left to right in constructor parameter order: CurrencyRepository,
       // ChartSettingsRepository2, ChartDataRepository, RateRepository, GarvaVexRepository2,
       // CurrencyConfigRepository2. The first one that throws or fails its cast stops the rest, and
       // no CurrencyRepositoryImpl is built.
-      return new CurrencyRepositoryImpl((CurrencyRepository)$this$factory.a(Reflection.a(CurrencyRepository.class), null, null), (ChartSettingsRepository2)$this$factory.a(Reflection.a(ChartSettingsRepository2.class), null, null), (ChartDataRepository)$this$factory.a(Reflection.a(ChartDataRepository.class), null, null), (RateRepository)$this$factory.a(Reflection.a(RateRepository.class), null, null), (GarvaVexRepository2)$this$factory.a(Reflection.a(GarvaVexRepository2.class), null, null), (CurrencyConfigRepository2)$this$factory.a(Reflection.a(CurrencyConfigRepository2.class), null, null));
+      return new CurrencyRepositoryImpl((CurrencyRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyRepository.class), null, null), (ChartSettingsRepository2)$this$factory.get(Reflection.getOrCreateKotlinClass(ChartSettingsRepository2.class), null, null), (ChartDataRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(ChartDataRepository.class), null, null), (RateRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(RateRepository.class), null, null), (GarvaVexRepository2)$this$factory.get(Reflection.getOrCreateKotlinClass(GarvaVexRepository2.class), null, null), (CurrencyConfigRepository2)$this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyConfigRepository2.class), null, null));
    }
 }

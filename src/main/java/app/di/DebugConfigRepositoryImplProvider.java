@@ -4,7 +4,7 @@ import app.repository.AppSettingsSource;
 
 import app.identification3.DebugConfigRepositoryImpl;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Needs only AppSettingsSource, the same app.repository type that SessionFacadeProvider looks up.
  */
-public final class DebugConfigRepositoryImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class DebugConfigRepositoryImplProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final DebugConfigRepositoryImplProvider INSTANCE = new DebugConfigRepositoryImplProvider();
 
     public DebugConfigRepositoryImplProvider() {
@@ -25,7 +25,7 @@ public final class DebugConfigRepositoryImplProvider extends Lambda implements F
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Looked up by type alone; the cast throws if another type is found.

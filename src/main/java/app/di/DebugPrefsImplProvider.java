@@ -1,10 +1,10 @@
 package app.di;
 
-import androidx.biometric.v_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.prefs.DebugPrefsImpl;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DebugPrefsImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class DebugPrefsImplProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final DebugPrefsImplProvider INSTANCE = new DebugPrefsImplProvider();
 
     /**
@@ -24,10 +24,10 @@ public final class DebugPrefsImplProvider extends Lambda implements Function2<Sc
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // The value v_2.a gives for this scope is the only constructor argument.
-        return new DebugPrefsImpl(v_2.a($this$factory));
+        return new DebugPrefsImpl(ModuleExtKt.androidContext($this$factory));
     }
 }

@@ -5,7 +5,7 @@ import app.deposit2.DepositMenuPresenterImpl;
 
 import app.identification3.DepositMenuRepository;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
  * DepositContract comes from the container, not from parameters, so something of that type must be
  * resolvable in the scope before this runs.
  */
-public final class DepositMenuPresenterImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class DepositMenuPresenterImplProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final DepositMenuPresenterImplProvider INSTANCE = new DepositMenuPresenterImplProvider();
 
     public DepositMenuPresenterImplProvider() {
@@ -27,7 +27,7 @@ public final class DepositMenuPresenterImplProvider extends Lambda implements Fu
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Order is DepositContract first, then DepositMenuRepository.

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class DepositNavigatorFactory extends Lambda implements Function2 {
    public static final DepositNavigatorFactory INSTANCE = new DepositNavigatorFactory();
@@ -21,9 +22,9 @@ public final class DepositNavigatorFactory extends Lambda implements Function2 {
       // A receiver that is not a Scope, or parameters that are not an fq.a_2, fail these casts
       // with ClassCastException.
       Scope $this$factory = (Scope)receiver;
-      fq.a_2 it = (fq.a_2)parameters;
-      Intrinsics.e($this$factory, "$this$factory");
-      Intrinsics.e(it, "it");
+      ParametersHolder it = (ParametersHolder)parameters;
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new DepositNavigator();
    }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Koin factory definition: every invoke builds a new DepositWithdrawRouterImpl and reads nothing
@@ -23,7 +24,7 @@ public final class DepositWithdrawRouterProvider extends Lambda implements Funct
     @Override
     public Object invoke(Object receiver, Object it) {
         Scope scope = (Scope) receiver;
-        fq.a_2 parameters = (fq.a_2) it;
+        ParametersHolder parameters = (ParametersHolder) it;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new DepositWithdrawRouterImpl();

@@ -5,16 +5,18 @@ import app.bindings.ViewLifecycle;
 
 import repository.DebugInteractor;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Each call builds a new DebugPresenter from two scope lookups.
  */
-public final class DoubleDependencyFactoryOne extends j_2 implements p_2 {
+public final class DoubleDependencyFactoryOne extends Lambda implements Function2 {
     public static final DoubleDependencyFactoryOne INSTANCE = new DoubleDependencyFactoryOne();
 
     public DoubleDependencyFactoryOne() {
@@ -22,13 +24,13 @@ public final class DoubleDependencyFactoryOne extends j_2 implements p_2 {
     }
 
     @Override
-    public Object A(Object scope, Object parameters) {
-        iq.a_2 $this$factory = (iq.a_2) scope;
-        fq.a_2 it = (fq.a_2) parameters;
-        h_2.e($this$factory, "$this$factory");
-        h_2.e(it, "it");
+    public Object invoke(Object scope, Object parameters) {
+        Scope $this$factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // DebugInteractor is resolved before ViewLifecycle. If the first lookup fails, the second
         // is never requested.
-        return new DebugPresenter((DebugInteractor) $this$factory.a(v_2.a(DebugInteractor.class), null, null), (ViewLifecycle) $this$factory.a(v_2.a(ViewLifecycle.class), null, null));
+        return new DebugPresenter((DebugInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(DebugInteractor.class), null, null), (ViewLifecycle) $this$factory.get(Reflection.getOrCreateKotlinClass(ViewLifecycle.class), null, null));
     }
 }

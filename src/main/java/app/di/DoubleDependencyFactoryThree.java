@@ -5,16 +5,18 @@ import app.auth.EmailConfirmViewModelImpl;
 
 import app.identification3.UserRepository;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Each call builds a new EmailConfirmViewModelImpl from two scope lookups.
  */
-public final class DoubleDependencyFactoryThree extends j_2 implements p_2 {
+public final class DoubleDependencyFactoryThree extends Lambda implements Function2 {
     public static final DoubleDependencyFactoryThree INSTANCE = new DoubleDependencyFactoryThree();
 
     public DoubleDependencyFactoryThree() {
@@ -22,13 +24,13 @@ public final class DoubleDependencyFactoryThree extends j_2 implements p_2 {
     }
 
     @Override
-    public Object A(Object scope, Object parameters) {
-        iq.a_2 $this$factory = (iq.a_2) scope;
-        fq.a_2 it = (fq.a_2) parameters;
-        h_2.e($this$factory, "$this$factory");
-        h_2.e(it, "it");
+    public Object invoke(Object scope, Object parameters) {
+        Scope $this$factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // AuthRouter is resolved before UserRepository. If the first lookup throws, the second is
         // never requested.
-        return new EmailConfirmViewModelImpl((AuthRouter) $this$factory.a(v_2.a(AuthRouter.class), null, null), (UserRepository) $this$factory.a(v_2.a(UserRepository.class), null, null));
+        return new EmailConfirmViewModelImpl((AuthRouter) $this$factory.get(Reflection.getOrCreateKotlinClass(AuthRouter.class), null, null), (UserRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class EditAddressViewModelImplFactory extends Lambda implements Function2 {
    public static final EditAddressViewModelImplFactory INSTANCE = new EditAddressViewModelImplFactory();
@@ -22,12 +23,12 @@ public final class EditAddressViewModelImplFactory extends Lambda implements Fun
    @Override
    public Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope)receiver;
-      fq.a_2 it = (fq.a_2)parameters;
-      Intrinsics.e($this$factory, "$this$factory");
-      Intrinsics.e(it, "it");
+      ParametersHolder it = (ParametersHolder)parameters;
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       // EditAddressHost is requested before CurrencyObviLioRepository, in constructor
       // order; a throw from the first call to a means the repository is never requested and no
       // view model is built.
-      return new EditAddressViewModelImpl((EditAddressHost)$this$factory.a(Reflection.a(EditAddressHost.class), null, null), (CurrencyObviLioRepository)$this$factory.a(Reflection.a(CurrencyObviLioRepository.class), null, null));
+      return new EditAddressViewModelImpl((EditAddressHost)$this$factory.get(Reflection.getOrCreateKotlinClass(EditAddressHost.class), null, null), (CurrencyObviLioRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyObviLioRepository.class), null, null));
    }
 }

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new EkycPresenterImpl on each call. The view and the repository are resolved from the
@@ -24,11 +26,11 @@ public final class EkycPresenterImplFactory extends Lambda implements Function2 
 
     @Override
     public Object invoke(Object o, Object o1) {
-        iq.Scope receiver$0 = (iq.Scope) o;
-        fq.a_2 it = (fq.a_2) o1;
-        Intrinsics.e(receiver$0, "$this$factory");
-        Intrinsics.e(it, "it");
+        Scope receiver$0 = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A ClassCastException from either cast stops here, before the presenter exists.
-        return new EkycPresenterImpl((IdentificationView) receiver$0.a(Reflection.a(IdentificationView.class), null, null), (EkycRepository) receiver$0.a(Reflection.a(EkycRepository.class), null, null));
+        return new EkycPresenterImpl((IdentificationView) receiver$0.get(Reflection.getOrCreateKotlinClass(IdentificationView.class), null, null), (EkycRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(EkycRepository.class), null, null));
     }
 }

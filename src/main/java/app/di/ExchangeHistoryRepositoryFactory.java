@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns a new ExchangeHistoryRepository on every call. Its single dependency, an
@@ -22,11 +24,11 @@ public final class ExchangeHistoryRepositoryFactory extends Lambda implements Fu
 
     @Override
     public Object invoke(Object o, Object o1) {
-        iq.Scope receiver$0 = (iq.Scope) o;
-        fq.a_2 it = (fq.a_2) o1;
-        Intrinsics.e(receiver$0, "$this$factory");
-        Intrinsics.e(it, "it");
+        Scope receiver$0 = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A non-null result of another type fails the cast with ClassCastException.
-        return new ExchangeHistoryRepository((ApiClientProvider) receiver$0.a(Reflection.a(ApiClientProvider.class), null, null));
+        return new ExchangeHistoryRepository((ApiClientProvider) receiver$0.get(Reflection.getOrCreateKotlinClass(ApiClientProvider.class), null, null));
     }
 }

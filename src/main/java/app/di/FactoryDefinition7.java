@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.biometric.v_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.ekyc.EkycFileStore;
 
@@ -30,6 +30,6 @@ public final class FactoryDefinition7 extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The constructor argument is whatever v_2.a returns for the current scope, not a typed
         // Koin lookup.
-        return new EkycFileStore(v_2.a(scope));
+        return new EkycFileStore(ModuleExtKt.androidContext(scope));
     }
 }

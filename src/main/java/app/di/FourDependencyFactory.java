@@ -7,16 +7,18 @@ import app.identification3.UserRepository;
 import nj.SendPresenter;
 import nj.SendView;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new SendPresenter on every call from four lookups in the scope.
  */
-public final class FourDependencyFactory extends j_2 implements p_2 {
+public final class FourDependencyFactory extends Lambda implements Function2 {
     public static final FourDependencyFactory INSTANCE = new FourDependencyFactory();
 
     public FourDependencyFactory() {
@@ -24,13 +26,13 @@ public final class FourDependencyFactory extends j_2 implements p_2 {
     }
 
     @Override
-    public Object A(Object scope, Object parameters) {
-        iq.a_2 $this$factory = (iq.a_2) scope;
-        fq.a_2 it = (fq.a_2) parameters;
-        h_2.e($this$factory, "$this$factory");
-        h_2.e(it, "it");
+    public Object invoke(Object scope, Object parameters) {
+        Scope $this$factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Java evaluates the lookups left to right, so a failing lookup stops the later ones and
         // no presenter is built.
-        return new SendPresenter((SendView) $this$factory.a(v_2.a(SendView.class), null, null), (UserRepository) $this$factory.a(v_2.a(UserRepository.class), null, null), (SendInteractor) $this$factory.a(v_2.a(SendInteractor.class), null, null), (SendConfigInteractor) $this$factory.a(v_2.a(SendConfigInteractor.class), null, null));
+        return new SendPresenter((SendView) $this$factory.get(Reflection.getOrCreateKotlinClass(SendView.class), null, null), (UserRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (SendInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(SendInteractor.class), null, null), (SendConfigInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(SendConfigInteractor.class), null, null));
     }
 }

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new HelpActionPresenterImpl on each call. The lookup is keyed by the WebNavigator type,
@@ -22,10 +24,10 @@ public final class HelpActionPresenterImplFactory extends Lambda implements Func
 
     @Override
     public Object invoke(Object o, Object o1) {
-        iq.Scope receiver$0 = (iq.Scope) o;
-        fq.a_2 it = (fq.a_2) o1;
-        Intrinsics.e(receiver$0, "$this$factory");
-        Intrinsics.e(it, "it");
-        return new HelpActionPresenterImpl((WebNavigator) receiver$0.a(Reflection.a(WebNavigator.class), null, null));
+        Scope receiver$0 = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new HelpActionPresenterImpl((WebNavigator) receiver$0.get(Reflection.getOrCreateKotlinClass(WebNavigator.class), null, null));
     }
 }

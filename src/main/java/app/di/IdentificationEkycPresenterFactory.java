@@ -2,7 +2,7 @@ package app.di;
 
 import app.identification3.EkycRepository;
 
-import fq.Params;
+import org.koin.core.parameter.ParametersHolder;
 
 import identification3.IdentificationEkycPresenter;
 import identification3.ThicknessConfirmView;
@@ -12,14 +12,14 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class IdentificationEkycPresenterFactory extends LambdaBase implements Function2<Scope, Params, IdentificationEkycPresenter> {
+public final class IdentificationEkycPresenterFactory extends Lambda<IdentificationEkycPresenter> implements Function2<Scope, ParametersHolder, IdentificationEkycPresenter> {
 	public static final IdentificationEkycPresenterFactory INSTANCE = new IdentificationEkycPresenterFactory();
 	public IdentificationEkycPresenterFactory() { super(2); }
 	@Override
-	public final IdentificationEkycPresenter invoke(Scope factory, Params it) {
+	public final IdentificationEkycPresenter invoke(Scope factory, ParametersHolder it) {
 		Intrinsics.checkNotNullParameter(factory, "$this$factory");
 		Intrinsics.checkNotNullParameter(it, "it");
 		// ThicknessConfirmView is resolved first, then EkycRepository. The same EkycRepository

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new IdentificationKycPresenter from the KycAdditionalDocumentView and the
@@ -24,11 +26,11 @@ public final class IdentificationKycPresenterFactory extends Lambda implements F
 
     @Override
     public Object invoke(Object o, Object o1) {
-        iq.Scope receiver$0 = (iq.Scope) o;
-        fq.a_2 it = (fq.a_2) o1;
-        Intrinsics.e(receiver$0, "$this$factory");
-        Intrinsics.e(it, "it");
+        Scope receiver$0 = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A failing cast on the view skips the repository lookup.
-        return new IdentificationKycPresenter((KycAdditionalDocumentView) receiver$0.a(Reflection.a(KycAdditionalDocumentView.class), null, null), (IdentificationDocumentRepository) receiver$0.a(Reflection.a(IdentificationDocumentRepository.class), null, null));
+        return new IdentificationKycPresenter((KycAdditionalDocumentView) receiver$0.get(Reflection.getOrCreateKotlinClass(KycAdditionalDocumentView.class), null, null), (IdentificationDocumentRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(IdentificationDocumentRepository.class), null, null));
     }
 }

@@ -6,7 +6,7 @@ import app.identification3.UserRepository;
 import identification6.IdentityView;
 import identification6.IdentificationPresenter;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
  * IdentityView is fetched from the scope like the repositories, so a view registration must be
  * resolvable wherever this presenter is created.
  */
-public final class IdentificationPresenterProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class IdentificationPresenterProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final IdentificationPresenterProvider INSTANCE = new IdentificationPresenterProvider();
 
     public IdentificationPresenterProvider() {
@@ -28,7 +28,7 @@ public final class IdentificationPresenterProvider extends Lambda implements Fun
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Order is view, then UserRepository, then KycRepository.

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class IdentificationRejectPresenterFactory extends Lambda implements Function2 {
    public static final IdentificationRejectPresenterFactory INSTANCE = new IdentificationRejectPresenterFactory();
@@ -21,11 +22,11 @@ public final class IdentificationRejectPresenterFactory extends Lambda implement
    @Override
    public Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope)receiver;
-      fq.a_2 it = (fq.a_2)parameters;
-      Intrinsics.e($this$factory, "$this$factory");
-      Intrinsics.e(it, "it");
+      ParametersHolder it = (ParametersHolder)parameters;
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Whatever a returns for IdentificationFlowView must be castable to that type, or
       // construction stops with ClassCastException before the presenter exists.
-      return new IdentificationRejectPresenter((IdentificationFlowView)$this$factory.a(Reflection.a(IdentificationFlowView.class), null, null));
+      return new IdentificationRejectPresenter((IdentificationFlowView)$this$factory.get(Reflection.getOrCreateKotlinClass(IdentificationFlowView.class), null, null));
    }
 }

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new IdentificationRepositoryImpl from the info source, the file source and an
@@ -26,12 +28,12 @@ public final class IdentificationRepositoryImplFactory extends Lambda implements
 
     @Override
     public Object invoke(Object o, Object o1) {
-        iq.Scope receiver$0 = (iq.Scope) o;
-        fq.a_2 it = (fq.a_2) o1;
-        Intrinsics.e(receiver$0, "$this$factory");
-        Intrinsics.e(it, "it");
+        Scope receiver$0 = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // This EkycRepository is the app.ekyc.service type, not the app.identification3 one that
         // EkycPresenterImplFactory looks up.
-        return new IdentificationRepositoryImpl((UserIdentificationInfoSource) receiver$0.a(Reflection.a(UserIdentificationInfoSource.class), null, null), (UserIdentificationFileSource) receiver$0.a(Reflection.a(UserIdentificationFileSource.class), null, null), (EkycRepository) receiver$0.a(Reflection.a(EkycRepository.class), null, null));
+        return new IdentificationRepositoryImpl((UserIdentificationInfoSource) receiver$0.get(Reflection.getOrCreateKotlinClass(UserIdentificationInfoSource.class), null, null), (UserIdentificationFileSource) receiver$0.get(Reflection.getOrCreateKotlinClass(UserIdentificationFileSource.class), null, null), (EkycRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(EkycRepository.class), null, null));
     }
 }

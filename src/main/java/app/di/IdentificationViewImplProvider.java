@@ -2,7 +2,7 @@ package app.di;
 
 import identification6.IdentificationViewImpl;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * IdentificationViewImpl needs nothing from the scope, so no lookup is made here.
  */
-public final class IdentificationViewImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class IdentificationViewImplProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final IdentificationViewImplProvider INSTANCE = new IdentificationViewImplProvider();
 
     public IdentificationViewImplProvider() {
@@ -22,7 +22,7 @@ public final class IdentificationViewImplProvider extends Lambda implements Func
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // A new instance is returned on every call.

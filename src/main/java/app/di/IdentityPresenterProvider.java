@@ -5,7 +5,7 @@ import app.identification3.KycRepository;
 import identification6.IdentificationCallbacks;
 import identification6.IdentityPresenter;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
  * IdentificationCallbacks is looked up from the scope, so it must be registered wherever this
  * presenter is requested.
  */
-public final class IdentityPresenterProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class IdentityPresenterProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final IdentityPresenterProvider INSTANCE = new IdentityPresenterProvider();
 
     public IdentityPresenterProvider() {
@@ -27,7 +27,7 @@ public final class IdentityPresenterProvider extends Lambda implements Function2
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Order is IdentificationCallbacks first, then KycRepository.

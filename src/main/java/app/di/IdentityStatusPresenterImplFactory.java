@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class IdentityStatusPresenterImplFactory extends Lambda implements Function2 {
    public static final IdentityStatusPresenterImplFactory INSTANCE = new IdentityStatusPresenterImplFactory();
@@ -22,12 +23,12 @@ public final class IdentityStatusPresenterImplFactory extends Lambda implements 
    @Override
    public Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope)receiver;
-      fq.a_2 it = (fq.a_2)parameters;
-      Intrinsics.e($this$factory, "$this$factory");
-      Intrinsics.e(it, "it");
+      ParametersHolder it = (ParametersHolder)parameters;
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Takes app.identification.IdentificationRouter, not the ui.identification one used by
       // IdentificationPresenterImplFactory; it is requested before UserRepository, and a throw
       // stops the second request.
-      return new IdentityStatusPresenterImpl((IdentificationRouter)$this$factory.a(Reflection.a(IdentificationRouter.class), null, null), (UserRepository)$this$factory.a(Reflection.a(UserRepository.class), null, null));
+      return new IdentityStatusPresenterImpl((IdentificationRouter)$this$factory.get(Reflection.getOrCreateKotlinClass(IdentificationRouter.class), null, null), (UserRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
    }
 }

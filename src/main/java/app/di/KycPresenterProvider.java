@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Koin factory definition: each call builds a new KycPresenter around the view resolved from the
@@ -24,7 +25,7 @@ public final class KycPresenterProvider extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object it) {
         Scope scope = (Scope) receiver;
-        fq.a_2 parameters = (fq.a_2) it;
+        ParametersHolder parameters = (ParametersHolder) it;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The view is looked up like any other dependency, so one must be registered in this scope

@@ -2,7 +2,7 @@ package app.di;
 
 import app.lending.detail.LendingDetailViewImpl;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * LendingDetailViewImpl needs nothing from the scope; only the null checks run.
  */
-public final class LendingDetailViewImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class LendingDetailViewImplProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final LendingDetailViewImplProvider INSTANCE = new LendingDetailViewImplProvider();
 
     public LendingDetailViewImplProvider() {
@@ -22,7 +22,7 @@ public final class LendingDetailViewImplProvider extends Lambda implements Funct
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // A new view object is returned on each call.

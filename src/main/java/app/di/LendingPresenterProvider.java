@@ -5,7 +5,7 @@ import app.identification3.LendingInteractor;
 import app.lending.detail.LendingDetailView;
 import app.lending.detail.LendingPresenter;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
  * The interactor comes first and the view second, the reverse of IdentificationPresenter's
  * view-first order.
  */
-public final class LendingPresenterProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class LendingPresenterProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final LendingPresenterProvider INSTANCE = new LendingPresenterProvider();
 
     public LendingPresenterProvider() {
@@ -27,7 +27,7 @@ public final class LendingPresenterProvider extends Lambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // LendingDetailView is looked up from the scope, so a registration of it must be

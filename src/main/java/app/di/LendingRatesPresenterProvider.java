@@ -5,7 +5,7 @@ import app.identification3.LendingInteractor;
 import app.ui.lending.LendingRatesPresenter;
 import app.ui.lending.LendingRouter;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Produces a new LendingRatesPresenter on every invoke and reads nothing from the parameters.
  */
-public final class LendingRatesPresenterProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class LendingRatesPresenterProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final LendingRatesPresenterProvider INSTANCE = new LendingRatesPresenterProvider();
 
     public LendingRatesPresenterProvider() {
@@ -26,7 +26,7 @@ public final class LendingRatesPresenterProvider extends Lambda implements Funct
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Argument order must follow the LendingRatesPresenter constructor: LendingRouter first,

@@ -5,7 +5,7 @@ import app.observer.LendingViewModel;
 
 import app.identification3.LendingInteractor;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
  * LendingListener is looked up from the scope, so a registration of that type must exist alongside
  * LendingInteractor.
  */
-public final class LendingViewModelProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class LendingViewModelProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final LendingViewModelProvider INSTANCE = new LendingViewModelProvider();
 
     public LendingViewModelProvider() {
@@ -27,7 +27,7 @@ public final class LendingViewModelProvider extends Lambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // The interactor comes before the listener in the constructor.

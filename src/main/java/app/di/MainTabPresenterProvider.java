@@ -16,7 +16,7 @@ import app.tab.observable.TabView;
 
 import jp.torreza.android.ui.tab.MainTabPresenter;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Reflection;
  * $this$single where the other providers use $this$factory; within this file only the name
  * differs.
  */
-public final class MainTabPresenterProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class MainTabPresenterProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final MainTabPresenterProvider INSTANCE = new MainTabPresenterProvider();
 
     public MainTabPresenterProvider() {
@@ -39,7 +39,7 @@ public final class MainTabPresenterProvider extends Lambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Scope $this$single, DefinitionParameters it) {
+    public final Object invoke(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Twelve lookups run left to right in constructor order. The first one that is unresolved

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.biometric.ContextResolver;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.network2.ApiClientModule;
 import app.prefs.SecurityPrefs;
@@ -35,6 +35,6 @@ public final class MultiDependencyFactory extends Lambda implements Function2 {
       // Five inputs in order: ContextResolver.resolve, then UrlConfig, ScreenLockRepository,
       // SecurityPrefs and ServerEnvironment from the scope. Java evaluates them left to right, so
       // a failure skips the later lookups and no ApiClientModule is built.
-      return new ApiClientModule(ContextResolver.resolve(scope), (UrlConfig)scope.get(Reflection.getOrCreateKotlinClass(UrlConfig.class), null, null), (ScreenLockRepository)scope.get(Reflection.getOrCreateKotlinClass(ScreenLockRepository.class), null, null), (SecurityPrefs)scope.get(Reflection.getOrCreateKotlinClass(SecurityPrefs.class), null, null), (ServerEnvironment)scope.get(Reflection.getOrCreateKotlinClass(ServerEnvironment.class), null, null));
+      return new ApiClientModule(ModuleExtKt.androidContext(scope), (UrlConfig)scope.get(Reflection.getOrCreateKotlinClass(UrlConfig.class), null, null), (ScreenLockRepository)scope.get(Reflection.getOrCreateKotlinClass(ScreenLockRepository.class), null, null), (SecurityPrefs)scope.get(Reflection.getOrCreateKotlinClass(SecurityPrefs.class), null, null), (ServerEnvironment)scope.get(Reflection.getOrCreateKotlinClass(ServerEnvironment.class), null, null));
    }
 }

@@ -3,21 +3,21 @@ package app.di;
 import app.identification3.NetAssetRepositoryImpl;
 import app.repository.ExchangeNetAssetReader;
 
-import fq.Params;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class NetAssetRepositoryFactory extends LambdaBase implements Function2<Scope, Params, NetAssetRepositoryImpl> {
+public final class NetAssetRepositoryFactory extends Lambda<NetAssetRepositoryImpl> implements Function2<Scope, ParametersHolder, NetAssetRepositoryImpl> {
 	public static final NetAssetRepositoryFactory INSTANCE = new NetAssetRepositoryFactory();
 	public NetAssetRepositoryFactory() { super(2); }
 	@Override
-	public final NetAssetRepositoryImpl invoke(Scope factory, Params it) {
+	public final NetAssetRepositoryImpl invoke(Scope factory, ParametersHolder it) {
 		Intrinsics.checkNotNullParameter(factory, "$this$factory");
 		Intrinsics.checkNotNullParameter(it, "it");
 		// ExchangeNetAssetReader is the only dependency. It is fetched by class with no qualifier,

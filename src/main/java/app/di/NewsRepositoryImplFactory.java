@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class NewsRepositoryImplFactory extends Lambda implements Function2 {
    public static final NewsRepositoryImplFactory INSTANCE = new NewsRepositoryImplFactory();
@@ -21,11 +22,11 @@ public final class NewsRepositoryImplFactory extends Lambda implements Function2
    @Override
    public Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope)receiver;
-      fq.a_2 it = (fq.a_2)parameters;
-      Intrinsics.e($this$factory, "$this$factory");
-      Intrinsics.e(it, "it");
+      ParametersHolder it = (ParametersHolder)parameters;
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Depends on NewsRepository2, not on the NewsRepository built by NewsRepositoryFactory; the
       // cast throws ClassCastException if a returns another type.
-      return new NewsRepositoryImpl((NewsRepository2)$this$factory.a(Reflection.a(NewsRepository2.class), null, null));
+      return new NewsRepositoryImpl((NewsRepository2)$this$factory.get(Reflection.getOrCreateKotlinClass(NewsRepository2.class), null, null));
    }
 }

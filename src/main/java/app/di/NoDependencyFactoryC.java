@@ -2,24 +2,26 @@ package app.di;
 
 import app.news.WebViewNavigator;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Holds no fields, so the single INSTANCE serves every call. A returns a new WebViewNavigator each
  * time.
  */
-public final class NoDependencyFactoryC extends j_2 implements p_2 {
+public final class NoDependencyFactoryC extends Lambda implements Function2 {
     public static final NoDependencyFactoryC INSTANCE = new NoDependencyFactoryC();
 
     @Override
-    public final Object A(Object $this$factory, Object it) {
-        iq.a_2 scope = (iq.a_2) $this$factory;
-        fq.a_2 parameters = (fq.a_2) it;
-        h_2.e(scope, "$this$factory");
-        h_2.e(parameters, "it");
+    public final Object invoke(Object $this$factory, Object it) {
+        Scope scope = (Scope) $this$factory;
+        ParametersHolder parameters = (ParametersHolder) it;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return new WebViewNavigator();
     }
 

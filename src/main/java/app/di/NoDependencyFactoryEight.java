@@ -2,15 +2,17 @@ package app.di;
 
 import app.auth.SmsRouterImpl;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Holds no fields. Each call returns a new SmsRouterImpl and reads nothing from the scope.
  */
-public final class NoDependencyFactoryEight extends j_2 implements p_2 {
+public final class NoDependencyFactoryEight extends Lambda implements Function2 {
     public static final NoDependencyFactoryEight INSTANCE = new NoDependencyFactoryEight();
 
     public NoDependencyFactoryEight() {
@@ -18,11 +20,11 @@ public final class NoDependencyFactoryEight extends j_2 implements p_2 {
     }
 
     @Override
-    public Object A(Object scope, Object parameters) {
-        iq.a_2 $this$factory = (iq.a_2) scope;
-        fq.a_2 it = (fq.a_2) parameters;
-        h_2.e($this$factory, "$this$factory");
-        h_2.e(it, "it");
+    public Object invoke(Object scope, Object parameters) {
+        Scope $this$factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new SmsRouterImpl();
     }
 }

@@ -2,12 +2,14 @@ package app.di;
 
 import app.identification.document.DocumentSelectRouterImpl;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class NoDependencyFactoryEleven extends j_2 implements p_2 {
+public final class NoDependencyFactoryEleven extends Lambda implements Function2 {
     public static final NoDependencyFactoryEleven INSTANCE = new NoDependencyFactoryEleven();
 
     public NoDependencyFactoryEleven() {
@@ -15,11 +17,11 @@ public final class NoDependencyFactoryEleven extends j_2 implements p_2 {
     }
 
     @Override
-    public Object A(Object scope, Object parameters) {
-        iq.a_2 $this$factory = (iq.a_2) scope;
-        fq.a_2 it = (fq.a_2) parameters;
-        h_2.e($this$factory, "$this$factory");
-        h_2.e(it, "it");
+    public Object invoke(Object scope, Object parameters) {
+        Scope $this$factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each call returns a new DocumentSelectRouterImpl. Nothing is read from the scope or kept
         // between calls.
         return new DocumentSelectRouterImpl();

@@ -2,16 +2,18 @@ package app.di;
 
 import app.pricealert2.AddPriceAlertViewImpl;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Reads nothing from the scope, and each call returns a new AddPriceAlertViewImpl, so nothing is
  * shared between callers.
  */
-public final class NoDependencyFactoryOne extends j_2 implements p_2 {
+public final class NoDependencyFactoryOne extends Lambda implements Function2 {
     public static final NoDependencyFactoryOne INSTANCE = new NoDependencyFactoryOne();
 
     public NoDependencyFactoryOne() {
@@ -19,13 +21,13 @@ public final class NoDependencyFactoryOne extends j_2 implements p_2 {
     }
 
     @Override
-    public Object A(Object scope, Object parameters) {
+    public Object invoke(Object scope, Object parameters) {
         // Throws ClassCastException before anything is built if the scope passed in is not an
         // iq.a_2.
-        iq.a_2 $this$factory = (iq.a_2) scope;
-        fq.a_2 it = (fq.a_2) parameters;
-        h_2.e($this$factory, "$this$factory");
-        h_2.e(it, "it");
+        Scope $this$factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AddPriceAlertViewImpl();
     }
 }

@@ -2,16 +2,18 @@ package app.di;
 
 import app.identification.callbacks.IdentificationViewPresenter;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Holds no fields. The shared INSTANCE returns a new IdentificationViewPresenter per call without
  * any lookups.
  */
-public final class NoDependencyFactoryTen extends j_2 implements p_2 {
+public final class NoDependencyFactoryTen extends Lambda implements Function2 {
     public static final NoDependencyFactoryTen INSTANCE = new NoDependencyFactoryTen();
 
     public NoDependencyFactoryTen() {
@@ -19,11 +21,11 @@ public final class NoDependencyFactoryTen extends j_2 implements p_2 {
     }
 
     @Override
-    public Object A(Object scope, Object parameters) {
-        iq.a_2 $this$factory = (iq.a_2) scope;
-        fq.a_2 it = (fq.a_2) parameters;
-        h_2.e($this$factory, "$this$factory");
-        h_2.e(it, "it");
+    public Object invoke(Object scope, Object parameters) {
+        Scope $this$factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new IdentificationViewPresenter();
     }
 }

@@ -2,16 +2,18 @@ package app.di;
 
 import app.identification.IdentificationTopPresenter;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Holds no fields. The one shared INSTANCE hands out a new IdentificationTopPresenter on each
  * call.
  */
-public final class NoDependencyFactoryThree extends j_2 implements p_2 {
+public final class NoDependencyFactoryThree extends Lambda implements Function2 {
     public static final NoDependencyFactoryThree INSTANCE = new NoDependencyFactoryThree();
 
     public NoDependencyFactoryThree() {
@@ -19,11 +21,11 @@ public final class NoDependencyFactoryThree extends j_2 implements p_2 {
     }
 
     @Override
-    public Object A(Object scope, Object parameters) {
-        iq.a_2 $this$factory = (iq.a_2) scope;
-        fq.a_2 it = (fq.a_2) parameters;
-        h_2.e($this$factory, "$this$factory");
-        h_2.e(it, "it");
+    public Object invoke(Object scope, Object parameters) {
+        Scope $this$factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new IdentificationTopPresenter();
     }
 }

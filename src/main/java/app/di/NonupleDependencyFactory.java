@@ -12,17 +12,19 @@ import repository.ThemeInteractor;
 import app.settings.SettingView;
 import app.settings.SettingsPresenter;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Each call builds a new SettingsPresenter from nine scope lookups, one for each constructor
  * parameter.
  */
-public final class NonupleDependencyFactory extends j_2 implements p_2 {
+public final class NonupleDependencyFactory extends Lambda implements Function2 {
     public static final NonupleDependencyFactory INSTANCE = new NonupleDependencyFactory();
 
     public NonupleDependencyFactory() {
@@ -30,14 +32,14 @@ public final class NonupleDependencyFactory extends j_2 implements p_2 {
     }
 
     @Override
-    public Object A(Object scope, Object parameters) {
-        iq.a_2 $this$factory = (iq.a_2) scope;
-        fq.a_2 it = (fq.a_2) parameters;
-        h_2.e($this$factory, "$this$factory");
-        h_2.e(it, "it");
+    public Object invoke(Object scope, Object parameters) {
+        Scope $this$factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The lookups run in argument order, and each cast must match the parameter type at that
         // position. Adding or reordering a SettingsPresenter parameter means editing this call in
         // step. A failed lookup stops all later ones.
-        return new SettingsPresenter((SettingView) $this$factory.a(v_2.a(SettingView.class), null, null), (SettingsInteractor) $this$factory.a(v_2.a(SettingsInteractor.class), null, null), (LanguageInteractor) $this$factory.a(v_2.a(LanguageInteractor.class), null, null), (PreferenceInteractor) $this$factory.a(v_2.a(PreferenceInteractor.class), null, null), (ThemeInteractor) $this$factory.a(v_2.a(ThemeInteractor.class), null, null), (NotificationInteractor) $this$factory.a(v_2.a(NotificationInteractor.class), null, null), (SecurityInteractor) $this$factory.a(v_2.a(SecurityInteractor.class), null, null), (IdentificationStepProvider) $this$factory.a(v_2.a(IdentificationStepProvider.class), null, null), (CurrencyPreferenceInteractor) $this$factory.a(v_2.a(CurrencyPreferenceInteractor.class), null, null));
+        return new SettingsPresenter((SettingView) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingView.class), null, null), (SettingsInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsInteractor.class), null, null), (LanguageInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(LanguageInteractor.class), null, null), (PreferenceInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(PreferenceInteractor.class), null, null), (ThemeInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(ThemeInteractor.class), null, null), (NotificationInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(NotificationInteractor.class), null, null), (SecurityInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(SecurityInteractor.class), null, null), (IdentificationStepProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(IdentificationStepProvider.class), null, null), (CurrencyPreferenceInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyPreferenceInteractor.class), null, null));
     }
 }

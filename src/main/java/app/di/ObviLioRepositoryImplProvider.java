@@ -5,7 +5,7 @@ import app.repository.ObviLioStore;
 
 import app.identification3.ObviLioRepositoryImpl;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds the app.identification3 implementation over the app.repository ObviLioRepository
  * and a ObviLioStore.
  */
-public final class ObviLioRepositoryImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class ObviLioRepositoryImplProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final ObviLioRepositoryImplProvider INSTANCE = new ObviLioRepositoryImplProvider();
 
     public ObviLioRepositoryImplProvider() {
@@ -27,7 +27,7 @@ public final class ObviLioRepositoryImplProvider extends Lambda implements Funct
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // The first argument must be the app.repository ObviLioRepository, and the store

@@ -4,24 +4,26 @@ import app.identification3.ChatApiRepository;
 
 import app.nickname.NicknameViewModelImpl;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class OneDependencyFactoryF extends j_2 implements p_2 {
+public final class OneDependencyFactoryF extends Lambda implements Function2 {
     public static final OneDependencyFactoryF INSTANCE = new OneDependencyFactoryF();
 
     @Override
-    public final Object A(Object $this$factory, Object it) {
-        iq.a_2 scope = (iq.a_2) $this$factory;
-        fq.a_2 parameters = (fq.a_2) it;
-        h_2.e(scope, "$this$factory");
-        h_2.e(parameters, "it");
+    public final Object invoke(Object $this$factory, Object it) {
+        Scope scope = (Scope) $this$factory;
+        ParametersHolder parameters = (ParametersHolder) it;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // NicknameViewModelImpl receives only ChatApiRepository, looked up by its class literal.
         // The parameters object is checked but contributes nothing.
-        return new NicknameViewModelImpl((ChatApiRepository) scope.a(v_2.a(ChatApiRepository.class), null, null));
+        return new NicknameViewModelImpl((ChatApiRepository) scope.get(Reflection.getOrCreateKotlinClass(ChatApiRepository.class), null, null));
     }
 
     public OneDependencyFactoryF() {

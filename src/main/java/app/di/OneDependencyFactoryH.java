@@ -4,24 +4,26 @@ import app.network2.ApiClientProvider;
 
 import app.repository.DeviceTokenRepositoryImpl;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class OneDependencyFactoryH extends j_2 implements p_2 {
+public final class OneDependencyFactoryH extends Lambda implements Function2 {
     public static final OneDependencyFactoryH INSTANCE = new OneDependencyFactoryH();
 
     @Override
-    public final Object A(Object $this$factory, Object it) {
-        iq.a_2 scope = (iq.a_2) $this$factory;
-        fq.a_2 parameters = (fq.a_2) it;
-        h_2.e(scope, "$this$factory");
-        h_2.e(parameters, "it");
+    public final Object invoke(Object $this$factory, Object it) {
+        Scope scope = (Scope) $this$factory;
+        ParametersHolder parameters = (ParametersHolder) it;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // ApiClientProvider is the sole input, as in OneDependencyFactoryA and D. Each call
         // performs its own lookup.
-        return new DeviceTokenRepositoryImpl((ApiClientProvider) scope.a(v_2.a(ApiClientProvider.class), null, null));
+        return new DeviceTokenRepositoryImpl((ApiClientProvider) scope.get(Reflection.getOrCreateKotlinClass(ApiClientProvider.class), null, null));
     }
 
     public OneDependencyFactoryH() {

@@ -7,21 +7,21 @@ import app.identification3.PriceAlertRepository;
 import app.pricealert.PriceAlertPresenter;
 import app.pricealert.PriceAlertPresenter2;
 
-import fq.Params;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class PriceAlertPresenter2Factory extends LambdaBase implements Function2<Scope, Params, PriceAlertPresenter2> {
+public final class PriceAlertPresenter2Factory extends Lambda<PriceAlertPresenter2> implements Function2<Scope, ParametersHolder, PriceAlertPresenter2> {
 	public static final PriceAlertPresenter2Factory INSTANCE = new PriceAlertPresenter2Factory();
 	public PriceAlertPresenter2Factory() { super(2); }
 	@Override
-	public final PriceAlertPresenter2 invoke(Scope factory, Params it) {
+	public final PriceAlertPresenter2 invoke(Scope factory, ParametersHolder it) {
 		Intrinsics.checkNotNullParameter(factory, "$this$factory");
 		Intrinsics.checkNotNullParameter(it, "it");
 		// The last argument is a PriceAlertPresenter resolved from the scope, so building this

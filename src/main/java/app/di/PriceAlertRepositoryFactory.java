@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class PriceAlertRepositoryFactory extends Lambda implements Function2 {
    public static final PriceAlertRepositoryFactory INSTANCE = new PriceAlertRepositoryFactory();
@@ -21,11 +22,11 @@ public final class PriceAlertRepositoryFactory extends Lambda implements Functio
    @Override
    public Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope)receiver;
-      fq.a_2 it = (fq.a_2)parameters;
-      Intrinsics.e($this$factory, "$this$factory");
-      Intrinsics.e(it, "it");
+      ParametersHolder it = (ParametersHolder)parameters;
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Needs an ApiClientProvider, as the news, rates and bank candidate factories do; a wrong
       // type returned by a throws ClassCastException.
-      return new PriceAlertRepository((ApiClientProvider)$this$factory.a(Reflection.a(ApiClientProvider.class), null, null));
+      return new PriceAlertRepository((ApiClientProvider)$this$factory.get(Reflection.getOrCreateKotlinClass(ApiClientProvider.class), null, null));
    }
 }

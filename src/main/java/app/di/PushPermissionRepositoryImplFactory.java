@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.biometric.v_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.identification3.PushPermissionRepositoryImpl;
 
@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class PushPermissionRepositoryImplFactory extends Lambda implements Function2 {
    public static final PushPermissionRepositoryImplFactory INSTANCE = new PushPermissionRepositoryImplFactory();
@@ -21,11 +22,11 @@ public final class PushPermissionRepositoryImplFactory extends Lambda implements
    @Override
    public Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope)receiver;
-      fq.a_2 it = (fq.a_2)parameters;
-      Intrinsics.e($this$factory, "$this$factory");
-      Intrinsics.e(it, "it");
+      ParametersHolder it = (ParametersHolder)parameters;
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       // The argument comes from v_2.a($this$factory) with no cast here, so its type is fixed at
       // compile time by v_2.a's return type rather than checked at runtime.
-      return new PushPermissionRepositoryImpl(v_2.a($this$factory));
+      return new PushPermissionRepositoryImpl(ModuleExtKt.androidContext($this$factory));
    }
 }

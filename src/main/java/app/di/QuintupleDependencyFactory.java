@@ -8,17 +8,19 @@ import repository.DepositWithdrawInteractor;
 import app.identification3.UserRepository;
 import repository.WalletInteractor;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Each call builds a new DepositWithdrawPresenter from five scope lookups, one for each
  * constructor parameter.
  */
-public final class QuintupleDependencyFactory extends j_2 implements p_2 {
+public final class QuintupleDependencyFactory extends Lambda implements Function2 {
     public static final QuintupleDependencyFactory INSTANCE = new QuintupleDependencyFactory();
 
     public QuintupleDependencyFactory() {
@@ -26,14 +28,14 @@ public final class QuintupleDependencyFactory extends j_2 implements p_2 {
     }
 
     @Override
-    public Object A(Object scope, Object parameters) {
-        iq.a_2 $this$factory = (iq.a_2) scope;
-        fq.a_2 it = (fq.a_2) parameters;
-        h_2.e($this$factory, "$this$factory");
-        h_2.e(it, "it");
+    public Object invoke(Object scope, Object parameters) {
+        Scope $this$factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Lookups run in argument order: navigator, user, wallet, currency, then deposit-withdraw.
         // Any cast must match its position, so a constructor change needs this call edited in
         // step.
-        return new DepositWithdrawPresenter((DepositWithdrawNavigator) $this$factory.a(v_2.a(DepositWithdrawNavigator.class), null, null), (UserRepository) $this$factory.a(v_2.a(UserRepository.class), null, null), (WalletInteractor) $this$factory.a(v_2.a(WalletInteractor.class), null, null), (CurrencyInteractor) $this$factory.a(v_2.a(CurrencyInteractor.class), null, null), (DepositWithdrawInteractor) $this$factory.a(v_2.a(DepositWithdrawInteractor.class), null, null));
+        return new DepositWithdrawPresenter((DepositWithdrawNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(DepositWithdrawNavigator.class), null, null), (UserRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (WalletInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(WalletInteractor.class), null, null), (CurrencyInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyInteractor.class), null, null), (DepositWithdrawInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(DepositWithdrawInteractor.class), null, null));
     }
 }

@@ -8,17 +8,19 @@ import repository.CurrencyInteractor;
 import app.identification3.UserRepository;
 import repository.WalletInteractor;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Each call builds a new CurrencyDetailPresenter from five scope lookups, one for each constructor
  * parameter.
  */
-public final class QuintupleDependencyFactoryTwo extends j_2 implements p_2 {
+public final class QuintupleDependencyFactoryTwo extends Lambda implements Function2 {
     public static final QuintupleDependencyFactoryTwo INSTANCE = new QuintupleDependencyFactoryTwo();
 
     public QuintupleDependencyFactoryTwo() {
@@ -26,13 +28,13 @@ public final class QuintupleDependencyFactoryTwo extends j_2 implements p_2 {
     }
 
     @Override
-    public Object A(Object scope, Object parameters) {
-        iq.a_2 $this$factory = (iq.a_2) scope;
-        fq.a_2 it = (fq.a_2) parameters;
-        h_2.e($this$factory, "$this$factory");
-        h_2.e(it, "it");
+    public Object invoke(Object scope, Object parameters) {
+        Scope $this$factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The order differs from DepositWithdrawPresenter: currency comes before wallet here. Each
         // cast must match its constructor position, and a failed lookup stops the later ones.
-        return new CurrencyDetailPresenter((CurrencyDetailNavigator) $this$factory.a(v_2.a(CurrencyDetailNavigator.class), null, null), (UserRepository) $this$factory.a(v_2.a(UserRepository.class), null, null), (CurrencyDetailInteractor) $this$factory.a(v_2.a(CurrencyDetailInteractor.class), null, null), (CurrencyInteractor) $this$factory.a(v_2.a(CurrencyInteractor.class), null, null), (WalletInteractor) $this$factory.a(v_2.a(WalletInteractor.class), null, null));
+        return new CurrencyDetailPresenter((CurrencyDetailNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyDetailNavigator.class), null, null), (UserRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CurrencyDetailInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyDetailInteractor.class), null, null), (CurrencyInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyInteractor.class), null, null), (WalletInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(WalletInteractor.class), null, null));
     }
 }

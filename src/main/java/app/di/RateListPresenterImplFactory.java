@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Uses the same dependencies in the same order as PriceListPresenterImplFactory:
@@ -23,12 +25,12 @@ public final class RateListPresenterImplFactory extends Lambda implements Functi
 
     @Override
     public Object invoke(Object o, Object o1) {
-        iq.Scope receiver$0 = (iq.Scope) o;
-        fq.a_2 it = (fq.a_2) o1;
-        Intrinsics.e(receiver$0, "$this$factory");
-        Intrinsics.e(it, "it");
+        Scope receiver$0 = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Keep the cast order aligned with the constructor's parameters. Each call returns a new
         // RateListPresenterImpl.
-        return new RateListPresenterImpl((SortOrderRepository) receiver$0.a(Reflection.a(SortOrderRepository.class), null, null), (WidgetRouter) receiver$0.a(Reflection.a(WidgetRouter.class), null, null));
+        return new RateListPresenterImpl((SortOrderRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(SortOrderRepository.class), null, null), (WidgetRouter) receiver$0.get(Reflection.getOrCreateKotlinClass(WidgetRouter.class), null, null));
     }
 }

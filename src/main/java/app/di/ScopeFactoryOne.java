@@ -1,15 +1,17 @@
 package app.di;
 
-import androidx.biometric.v_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.prefs.ChartPrefsImpl;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class ScopeFactoryOne extends j_2 implements p_2 {
+public final class ScopeFactoryOne extends Lambda implements Function2 {
     public static final ScopeFactoryOne INSTANCE = new ScopeFactoryOne();
 
     public ScopeFactoryOne() {
@@ -17,13 +19,13 @@ public final class ScopeFactoryOne extends j_2 implements p_2 {
     }
 
     @Override
-    public Object A(Object scope, Object parameters) {
-        iq.a_2 $this$factory = (iq.a_2) scope;
-        fq.a_2 it = (fq.a_2) parameters;
-        h_2.e($this$factory, "$this$factory");
-        h_2.e(it, "it");
+    public Object invoke(Object scope, Object parameters) {
+        Scope $this$factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // No typed lookup happens here. The scope object itself goes to v_2.a, and that result
         // feeds ChartPrefsImpl.
-        return new ChartPrefsImpl(v_2.a($this$factory));
+        return new ChartPrefsImpl(ModuleExtKt.androidContext($this$factory));
     }
 }

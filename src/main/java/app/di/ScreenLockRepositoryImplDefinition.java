@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.biometric.ScopeExtensions;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.identification3.ScreenLockRepositoryImpl;
 
@@ -31,7 +31,7 @@ public Object invoke(Object receiver, Object parameters) {
     // ScopeExtensions.resolve runs before the two lookups. ScreenLockRepository2 and
     // SecurityRepository are unqualified and get no parameters; either failing aborts
     // construction.
-    return new ScreenLockRepositoryImpl(ScopeExtensions.resolve($this$factory), $this$factory.get(Reflection.getOrCreateKotlinClass(ScreenLockRepository2.class), null, null), $this$factory.get(Reflection.getOrCreateKotlinClass(SecurityRepository.class), null, null));
+    return new ScreenLockRepositoryImpl(ModuleExtKt.androidContext($this$factory), $this$factory.get(Reflection.getOrCreateKotlinClass(ScreenLockRepository2.class), null, null), $this$factory.get(Reflection.getOrCreateKotlinClass(SecurityRepository.class), null, null));
 }
 
 public ScreenLockRepositoryImplDefinition() {

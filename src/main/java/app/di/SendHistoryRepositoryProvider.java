@@ -3,7 +3,7 @@ package app.di;
 import app.network2.ApiClientProvider;
 import app.repository.SendHistoryRepository;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a new SendHistoryRepository per call. This is a different type from
  * SendHistoryRepository2, which TransferRepositoryImplProvider requests.
  */
-public final class SendHistoryRepositoryProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class SendHistoryRepositoryProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final SendHistoryRepositoryProvider INSTANCE = new SendHistoryRepositoryProvider();
 
     public SendHistoryRepositoryProvider() {
@@ -25,7 +25,7 @@ public final class SendHistoryRepositoryProvider extends Lambda implements Funct
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Looked up by type alone; the cast throws if the object found is not an

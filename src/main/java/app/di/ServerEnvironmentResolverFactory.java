@@ -8,6 +8,8 @@ import app.webpage.ServerEnvironment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Produces the nested ServerEnvironment.Resolver, not ServerEnvironment itself, from the scope's
@@ -22,10 +24,10 @@ public final class ServerEnvironmentResolverFactory extends Lambda implements Fu
 
     @Override
     public Object invoke(Object o, Object o1) {
-        iq.Scope receiver$0 = (iq.Scope) o;
-        fq.a_2 it = (fq.a_2) o1;
-        Intrinsics.e(receiver$0, "$this$factory");
-        Intrinsics.e(it, "it");
-        return new ServerEnvironment.Resolver((DebugPrefs) receiver$0.a(Reflection.a(DebugPrefs.class), null, null));
+        Scope receiver$0 = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ServerEnvironment.Resolver((DebugPrefs) receiver$0.get(Reflection.getOrCreateKotlinClass(DebugPrefs.class), null, null));
     }
 }

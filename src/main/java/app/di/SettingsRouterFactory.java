@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class SettingsRouterFactory extends Lambda implements Function2 {
    public static final SettingsRouterFactory INSTANCE = new SettingsRouterFactory();
@@ -21,9 +22,9 @@ public final class SettingsRouterFactory extends Lambda implements Function2 {
       // Both casts can throw ClassCastException; they run before Intrinsics.e and before
       // construction.
       Scope $this$factory = (Scope)receiver;
-      fq.a_2 it = (fq.a_2)parameters;
-      Intrinsics.e($this$factory, "$this$factory");
-      Intrinsics.e(it, "it");
+      ParametersHolder it = (ParametersHolder)parameters;
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new SettingsRouter();
    }
 }

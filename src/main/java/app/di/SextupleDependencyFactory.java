@@ -9,17 +9,19 @@ import repository.CurrencyPreferenceInteractor;
 import repository.PreferenceInteractor;
 import app.identification3.UserRepository;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Each call builds a new ChartPresenter from six scope lookups, one for each constructor
  * parameter.
  */
-public final class SextupleDependencyFactory extends j_2 implements p_2 {
+public final class SextupleDependencyFactory extends Lambda implements Function2 {
     public static final SextupleDependencyFactory INSTANCE = new SextupleDependencyFactory();
 
     public SextupleDependencyFactory() {
@@ -27,14 +29,14 @@ public final class SextupleDependencyFactory extends j_2 implements p_2 {
     }
 
     @Override
-    public Object A(Object scope, Object parameters) {
-        iq.a_2 $this$factory = (iq.a_2) scope;
-        fq.a_2 it = (fq.a_2) parameters;
-        h_2.e($this$factory, "$this$factory");
-        h_2.e(it, "it");
+    public Object invoke(Object scope, Object parameters) {
+        Scope $this$factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Lookups run in argument order, starting with CurrencyListView and ending with
         // UserRepository. Each cast must match its constructor position, and a failing lookup
         // stops the rest.
-        return new ChartPresenter((CurrencyListView) $this$factory.a(v_2.a(CurrencyListView.class), null, null), (ChartInteractor) $this$factory.a(v_2.a(ChartInteractor.class), null, null), (CurrencyPreferenceInteractor) $this$factory.a(v_2.a(CurrencyPreferenceInteractor.class), null, null), (ChartDataInteractor) $this$factory.a(v_2.a(ChartDataInteractor.class), null, null), (PreferenceInteractor) $this$factory.a(v_2.a(PreferenceInteractor.class), null, null), (UserRepository) $this$factory.a(v_2.a(UserRepository.class), null, null));
+        return new ChartPresenter((CurrencyListView) $this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyListView.class), null, null), (ChartInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(ChartInteractor.class), null, null), (CurrencyPreferenceInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyPreferenceInteractor.class), null, null), (ChartDataInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(ChartDataInteractor.class), null, null), (PreferenceInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(PreferenceInteractor.class), null, null), (UserRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

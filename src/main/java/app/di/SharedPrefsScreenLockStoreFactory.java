@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.biometric.v_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.screenlock.SharedPrefsScreenLockStore;
 
@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * The store's argument comes from passing the scope to v_2.a, not from a class-keyed lookup. A new
@@ -22,10 +24,10 @@ public final class SharedPrefsScreenLockStoreFactory extends Lambda implements F
 
     @Override
     public Object invoke(Object o, Object o1) {
-        iq.Scope receiver$0 = (iq.Scope) o;
-        fq.a_2 it = (fq.a_2) o1;
-        Intrinsics.e(receiver$0, "$this$factory");
-        Intrinsics.e(it, "it");
-        return new SharedPrefsScreenLockStore(v_2.a(receiver$0));
+        Scope receiver$0 = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new SharedPrefsScreenLockStore(ModuleExtKt.androidContext(receiver$0));
     }
 }

@@ -4,21 +4,21 @@ import app.identification3.AuthRepository;
 import app.signup.SignUpPresenterImpl;
 import app.signup.SignUpRouter;
 
-import fq.Params;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class SignUpPresenterFactory extends LambdaBase implements Function2<Scope, Params, SignUpPresenterImpl> {
+public final class SignUpPresenterFactory extends Lambda<SignUpPresenterImpl> implements Function2<Scope, ParametersHolder, SignUpPresenterImpl> {
 	public static final SignUpPresenterFactory INSTANCE = new SignUpPresenterFactory();
 	public SignUpPresenterFactory() { super(2); }
 	@Override
-	public final SignUpPresenterImpl invoke(Scope factory, Params it) {
+	public final SignUpPresenterImpl invoke(Scope factory, ParametersHolder it) {
 		Intrinsics.checkNotNullParameter(factory, "$this$factory");
 		Intrinsics.checkNotNullParameter(it, "it");
 		// SignUpRouter is resolved before AuthRepository, matching the constructor. Both come from

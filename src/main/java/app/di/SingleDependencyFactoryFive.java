@@ -4,17 +4,19 @@ import app.network2.ApiClientProvider;
 
 import app.repository.CardPaymentRepository;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Each call builds a new CardPaymentRepository around the ApiClientProvider that the scope
  * resolves.
  */
-public final class SingleDependencyFactoryFive extends j_2 implements p_2 {
+public final class SingleDependencyFactoryFive extends Lambda implements Function2 {
     public static final SingleDependencyFactoryFive INSTANCE = new SingleDependencyFactoryFive();
 
     public SingleDependencyFactoryFive() {
@@ -22,12 +24,12 @@ public final class SingleDependencyFactoryFive extends j_2 implements p_2 {
     }
 
     @Override
-    public Object A(Object scope, Object parameters) {
-        iq.a_2 $this$factory = (iq.a_2) scope;
-        fq.a_2 it = (fq.a_2) parameters;
-        h_2.e($this$factory, "$this$factory");
-        h_2.e(it, "it");
+    public Object invoke(Object scope, Object parameters) {
+        Scope $this$factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A result of another type fails this cast with ClassCastException before construction.
-        return new CardPaymentRepository((ApiClientProvider) $this$factory.a(v_2.a(ApiClientProvider.class), null, null));
+        return new CardPaymentRepository((ApiClientProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(ApiClientProvider.class), null, null));
     }
 }

@@ -2,12 +2,14 @@ package app.di;
 
 import app.formstate.DocumentTypeHolderImpl;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class SingletonFactoryA extends j_2 implements p_2 {
+public final class SingletonFactoryA extends Lambda implements Function2 {
     public static final SingletonFactoryA INSTANCE = new SingletonFactoryA();
 
     /**
@@ -15,11 +17,11 @@ public final class SingletonFactoryA extends j_2 implements p_2 {
      * is passed to h_2.e. DocumentTypeHolderImpl takes no arguments.
      */
     @Override
-    public final Object A(Object $this$single, Object it) {
-        iq.a_2 scope = (iq.a_2) $this$single;
-        fq.a_2 parameters = (fq.a_2) it;
-        h_2.e(scope, "$this$single");
-        h_2.e(parameters, "it");
+    public final Object invoke(Object $this$single, Object it) {
+        Scope scope = (Scope) $this$single;
+        ParametersHolder parameters = (ParametersHolder) it;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return new DocumentTypeHolderImpl();
     }
 

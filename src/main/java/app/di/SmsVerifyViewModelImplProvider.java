@@ -2,7 +2,7 @@ package app.di;
 
 import app.identification3.EmailAddressRepository;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
  * Each call yields a new SmsVerifyViewModelImpl. The DefinitionParameters argument is checked for
  * null but otherwise unused.
  */
-public final class SmsVerifyViewModelImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class SmsVerifyViewModelImplProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final SmsVerifyViewModelImplProvider INSTANCE = new SmsVerifyViewModelImplProvider();
 
     public SmsVerifyViewModelImplProvider() {
@@ -27,7 +27,7 @@ public final class SmsVerifyViewModelImplProvider extends Lambda implements Func
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Java evaluates arguments left to right, so IdentificationRouter is looked up before

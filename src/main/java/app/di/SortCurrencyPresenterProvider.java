@@ -7,7 +7,7 @@ import app.identification3.SortOrderRepository;
 import app.garvavex.SortCurrencyPresenter;
 import app.garvavex.WidgetRouter;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
  * Wires SortCurrencyPresenter from three repositories and a router, each looked up by type on
  * every call.
  */
-public final class SortCurrencyPresenterProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class SortCurrencyPresenterProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final SortCurrencyPresenterProvider INSTANCE = new SortCurrencyPresenterProvider();
 
     public SortCurrencyPresenterProvider() {
@@ -29,7 +29,7 @@ public final class SortCurrencyPresenterProvider extends Lambda implements Funct
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // This CurrencyConfigRepository is the app.identification3 type, not the app.repository

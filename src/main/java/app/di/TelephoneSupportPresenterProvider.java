@@ -2,7 +2,7 @@ package app.di;
 
 import identification6.TelephoneSupportPresenter;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * TelephoneSupportPresenter takes no dependencies, so the scope is never queried.
  */
-public final class TelephoneSupportPresenterProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class TelephoneSupportPresenterProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final TelephoneSupportPresenterProvider INSTANCE = new TelephoneSupportPresenterProvider();
 
     public TelephoneSupportPresenterProvider() {
@@ -22,7 +22,7 @@ public final class TelephoneSupportPresenterProvider extends Lambda implements F
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // A fresh presenter is returned on every invoke.

@@ -1,10 +1,10 @@
 package app.di;
 
-import androidx.biometric.v_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.prefs.ThemePrefsImpl;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless; the shared INSTANCE serves every invoke.
  */
-public final class ThemePrefsImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class ThemePrefsImplProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final ThemePrefsImplProvider INSTANCE = new ThemePrefsImplProvider();
 
     public ThemePrefsImplProvider() {
@@ -24,10 +24,10 @@ public final class ThemePrefsImplProvider extends Lambda implements Function2<Sc
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // The value v_2.a gives for this scope is ThemePrefsImpl's only constructor argument.
-        return new ThemePrefsImpl(v_2.a($this$factory));
+        return new ThemePrefsImpl(ModuleExtKt.androidContext($this$factory));
     }
 }

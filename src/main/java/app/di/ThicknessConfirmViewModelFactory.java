@@ -2,7 +2,7 @@ package app.di;
 
 import app.identification3.EkycRepository;
 
-import fq.Params;
+import org.koin.core.parameter.ParametersHolder;
 
 import identification3.IdentificationRouter;
 import identification3.ThicknessConfirmViewModel;
@@ -12,14 +12,14 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class ThicknessConfirmViewModelFactory extends LambdaBase implements Function2<Scope, Params, ThicknessConfirmViewModel> {
+public final class ThicknessConfirmViewModelFactory extends Lambda<ThicknessConfirmViewModel> implements Function2<Scope, ParametersHolder, ThicknessConfirmViewModel> {
 	public static final ThicknessConfirmViewModelFactory INSTANCE = new ThicknessConfirmViewModelFactory();
 	public ThicknessConfirmViewModelFactory() { super(2); }
 	@Override
-	public final ThicknessConfirmViewModel invoke(Scope factory, Params it) {
+	public final ThicknessConfirmViewModel invoke(Scope factory, ParametersHolder it) {
 		Intrinsics.checkNotNullParameter(factory, "$this$factory");
 		Intrinsics.checkNotNullParameter(it, "it");
 		// IdentificationRouter comes before EkycRepository, matching the constructor.

@@ -7,24 +7,26 @@ import smsauth.SmsAuthPresenter;
 
 import smsauth.SmsAuthView;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class ThreeDependencyFactoryA extends j_2 implements p_2 {
+public final class ThreeDependencyFactoryA extends Lambda implements Function2 {
     public static final ThreeDependencyFactoryA INSTANCE = new ThreeDependencyFactoryA();
 
     @Override
-    public final Object A(Object $this$factory, Object it) {
-        iq.a_2 scope = (iq.a_2) $this$factory;
-        fq.a_2 parameters = (fq.a_2) it;
-        h_2.e(scope, "$this$factory");
-        h_2.e(parameters, "it");
+    public final Object invoke(Object $this$factory, Object it) {
+        Scope scope = (Scope) $this$factory;
+        ParametersHolder parameters = (ParametersHolder) it;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // SmsAuthView comes from the scope just like the two repositories. All three are looked up
         // left to right on every call, in SmsAuthPresenter's parameter order.
-        return new SmsAuthPresenter((SmsAuthView) scope.a(v_2.a(SmsAuthView.class), null, null), (UserRepository) scope.a(v_2.a(UserRepository.class), null, null), (CurrencyObviLioRepository) scope.a(v_2.a(CurrencyObviLioRepository.class), null, null));
+        return new SmsAuthPresenter((SmsAuthView) scope.get(Reflection.getOrCreateKotlinClass(SmsAuthView.class), null, null), (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CurrencyObviLioRepository) scope.get(Reflection.getOrCreateKotlinClass(CurrencyObviLioRepository.class), null, null));
     }
 
     public ThreeDependencyFactoryA() {

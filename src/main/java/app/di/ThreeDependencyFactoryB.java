@@ -6,25 +6,27 @@ import app.identification3.WalletRepository;
 import app.wallet.WalletNavigator;
 import app.wallet.WalletPresenter;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class ThreeDependencyFactoryB extends j_2 implements p_2 {
+public final class ThreeDependencyFactoryB extends Lambda implements Function2 {
     public static final ThreeDependencyFactoryB INSTANCE = new ThreeDependencyFactoryB();
 
     @Override
-    public final Object A(Object $this$factory, Object it) {
-        iq.a_2 scope = (iq.a_2) $this$factory;
-        fq.a_2 parameters = (fq.a_2) it;
-        h_2.e(scope, "$this$factory");
-        h_2.e(parameters, "it");
+    public final Object invoke(Object $this$factory, Object it) {
+        Scope scope = (Scope) $this$factory;
+        ParametersHolder parameters = (ParametersHolder) it;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // WalletNavigator, WalletRepository and AccountToggleRepository are resolved in that order
         // to match WalletPresenter's constructor. A throwing lookup skips the rest and no
         // presenter is returned.
-        return new WalletPresenter((WalletNavigator) scope.a(v_2.a(WalletNavigator.class), null, null), (WalletRepository) scope.a(v_2.a(WalletRepository.class), null, null), (AccountToggleRepository) scope.a(v_2.a(AccountToggleRepository.class), null, null));
+        return new WalletPresenter((WalletNavigator) scope.get(Reflection.getOrCreateKotlinClass(WalletNavigator.class), null, null), (WalletRepository) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository.class), null, null), (AccountToggleRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountToggleRepository.class), null, null));
     }
 
     public ThreeDependencyFactoryB() {

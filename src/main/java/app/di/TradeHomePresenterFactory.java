@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new TradeHomePresenter on each call from seven scope lookups, starting with its
@@ -29,13 +31,13 @@ public final class TradeHomePresenterFactory extends Lambda implements Function2
 
     @Override
     public Object invoke(Object o, Object o1) {
-        iq.Scope receiver$0 = (iq.Scope) o;
-        fq.a_2 it = (fq.a_2) o1;
-        Intrinsics.e(receiver$0, "$this$factory");
-        Intrinsics.e(it, "it");
+        Scope receiver$0 = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Resolution runs in the written left-to-right order. The casts must line up with the
         // constructor's parameter order, and any ClassCastException stops construction before the
         // presenter is built.
-        return new TradeHomePresenter((CurrencyDetailView) receiver$0.a(Reflection.a(CurrencyDetailView.class), null, null), (UserRepository) receiver$0.a(Reflection.a(UserRepository.class), null, null), (CurrencyRepository) receiver$0.a(Reflection.a(CurrencyRepository.class), null, null), (ChartSettingsRepository) receiver$0.a(Reflection.a(ChartSettingsRepository.class), null, null), (ExchangeNetAssetSource) receiver$0.a(Reflection.a(ExchangeNetAssetSource.class), null, null), (RestrictionStatusRepository) receiver$0.a(Reflection.a(RestrictionStatusRepository.class), null, null), (AuthRepository) receiver$0.a(Reflection.a(AuthRepository.class), null, null));
+        return new TradeHomePresenter((CurrencyDetailView) receiver$0.get(Reflection.getOrCreateKotlinClass(CurrencyDetailView.class), null, null), (UserRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CurrencyRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(CurrencyRepository.class), null, null), (ChartSettingsRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(ChartSettingsRepository.class), null, null), (ExchangeNetAssetSource) receiver$0.get(Reflection.getOrCreateKotlinClass(ExchangeNetAssetSource.class), null, null), (RestrictionStatusRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(RestrictionStatusRepository.class), null, null), (AuthRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import app.identification3.RestrictionStatusRepository;
 import app.identification3.UserRepository;
 import app.identification3.AuthRepository;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Reflection;
  * Assembles TradingChartPresenter from a view and six repositories. All seven lookups run on every
  * invoke, so one missing registration fails the whole construction.
  */
-public final class TradingChartPresenterProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class TradingChartPresenterProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final TradingChartPresenterProvider INSTANCE = new TradingChartPresenterProvider();
 
     public TradingChartPresenterProvider() {
@@ -32,7 +32,7 @@ public final class TradingChartPresenterProvider extends Lambda implements Funct
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Lookups run left to right in constructor order. AuthRepository here is the

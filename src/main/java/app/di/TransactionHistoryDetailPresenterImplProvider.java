@@ -5,7 +5,7 @@ import app.transactionhistory.TransactionHistoryDetailView;
 
 import app.identification3.AccountOperationRepository;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
  * The detail view is looked up from the scope, so a TransactionHistoryDetailView must be
  * registered where this presenter is created.
  */
-public final class TransactionHistoryDetailPresenterImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class TransactionHistoryDetailPresenterImplProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final TransactionHistoryDetailPresenterImplProvider INSTANCE = new TransactionHistoryDetailPresenterImplProvider();
 
     public TransactionHistoryDetailPresenterImplProvider() {
@@ -27,7 +27,7 @@ public final class TransactionHistoryDetailPresenterImplProvider extends Lambda 
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Order is view first, then AccountOperationRepository. Left-to-right evaluation means the

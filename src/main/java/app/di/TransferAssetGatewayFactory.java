@@ -5,21 +5,21 @@ import app.repository.GarvaVexRepository2;
 import app.repository.RateRepository;
 import app.repository.TransferRepository2;
 
-import fq.Params;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class TransferAssetGatewayFactory extends LambdaBase implements Function2<Scope, Params, TransferAssetGateway> {
+public final class TransferAssetGatewayFactory extends Lambda<TransferAssetGateway> implements Function2<Scope, ParametersHolder, TransferAssetGateway> {
 	public static final TransferAssetGatewayFactory INSTANCE = new TransferAssetGatewayFactory();
 	public TransferAssetGatewayFactory() { super(2); }
 	@Override
-	public final TransferAssetGateway invoke(Scope factory, Params it) {
+	public final TransferAssetGateway invoke(Scope factory, ParametersHolder it) {
 		Intrinsics.checkNotNullParameter(factory, "$this$factory");
 		Intrinsics.checkNotNullParameter(it, "it");
 		// Resolves TransferRepository2, RateRepository and GarvaVexRepository2, in that order.

@@ -7,7 +7,7 @@ import app.repository.TransferRepository2;
 
 import app.identification3.TransferRepositoryImpl;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Combines rates, transfers, addresses and send history into one TransferRepositoryImpl per call.
  */
-public final class TransferRepositoryImplProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class TransferRepositoryImplProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final TransferRepositoryImplProvider INSTANCE = new TransferRepositoryImplProvider();
 
     public TransferRepositoryImplProvider() {
@@ -28,7 +28,7 @@ public final class TransferRepositoryImplProvider extends Lambda implements Func
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // This requests TransferRepository2 and SendHistoryRepository2, not the TransferRepository

@@ -4,7 +4,7 @@ import app.network2.ApiClientProvider;
 
 import app.repository.TransferRepository;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds the app.repository TransferRepository. This is a different type from TransferRepository2,
  * which TransferRepositoryImpl consumes.
  */
-public final class TransferRepositoryProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class TransferRepositoryProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final TransferRepositoryProvider INSTANCE = new TransferRepositoryProvider();
 
     public TransferRepositoryProvider() {
@@ -26,7 +26,7 @@ public final class TransferRepositoryProvider extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // ApiClientProvider is looked up by type alone.

@@ -6,16 +6,18 @@ import app.repository.RateRepository;
 
 import app.identification3.PriceAlertRepositoryImpl;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new PriceAlertRepositoryImpl on each call from three scope lookups.
  */
-public final class TripleDependencyFactoryOne extends j_2 implements p_2 {
+public final class TripleDependencyFactoryOne extends Lambda implements Function2 {
     public static final TripleDependencyFactoryOne INSTANCE = new TripleDependencyFactoryOne();
 
     public TripleDependencyFactoryOne() {
@@ -23,13 +25,13 @@ public final class TripleDependencyFactoryOne extends j_2 implements p_2 {
     }
 
     @Override
-    public Object A(Object scope, Object parameters) {
-        iq.a_2 $this$factory = (iq.a_2) scope;
-        fq.a_2 it = (fq.a_2) parameters;
-        h_2.e($this$factory, "$this$factory");
-        h_2.e(it, "it");
+    public Object invoke(Object scope, Object parameters) {
+        Scope $this$factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The lookups run in constructor argument order. Reordering the parameters reorders the
         // lookups, and a failing lookup stops the rest.
-        return new PriceAlertRepositoryImpl((PriceAlertRepository2) $this$factory.a(v_2.a(PriceAlertRepository2.class), null, null), (RateRepository) $this$factory.a(v_2.a(RateRepository.class), null, null), (GarvaVexRepository2) $this$factory.a(v_2.a(GarvaVexRepository2.class), null, null));
+        return new PriceAlertRepositoryImpl((PriceAlertRepository2) $this$factory.get(Reflection.getOrCreateKotlinClass(PriceAlertRepository2.class), null, null), (RateRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(RateRepository.class), null, null), (GarvaVexRepository2) $this$factory.get(Reflection.getOrCreateKotlinClass(GarvaVexRepository2.class), null, null));
     }
 }

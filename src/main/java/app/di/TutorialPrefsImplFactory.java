@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.biometric.v_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -8,6 +8,8 @@ import app.prefs.TutorialPrefsImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Like the screen-lock store factory, this passes the scope through v_2.a rather than doing a
@@ -22,10 +24,10 @@ public final class TutorialPrefsImplFactory extends Lambda implements Function2 
 
     @Override
     public Object invoke(Object o, Object o1) {
-        iq.Scope receiver$0 = (iq.Scope) o;
-        fq.a_2 it = (fq.a_2) o1;
-        Intrinsics.e(receiver$0, "$this$factory");
-        Intrinsics.e(it, "it");
-        return new TutorialPrefsImpl(v_2.a(receiver$0));
+        Scope receiver$0 = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TutorialPrefsImpl(ModuleExtKt.androidContext(receiver$0));
     }
 }

@@ -5,24 +5,26 @@ import app.auth.TwoFactorAuthPresenter;
 
 import app.identification3.AuthRepository;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class TwoDependencyFactoryA extends j_2 implements p_2 {
+public final class TwoDependencyFactoryA extends Lambda implements Function2 {
     public static final TwoDependencyFactoryA INSTANCE = new TwoDependencyFactoryA();
 
     @Override
-    public final Object A(Object $this$factory, Object it) {
-        iq.a_2 scope = (iq.a_2) $this$factory;
-        fq.a_2 parameters = (fq.a_2) it;
-        h_2.e(scope, "$this$factory");
-        h_2.e(parameters, "it");
+    public final Object invoke(Object $this$factory, Object it) {
+        Scope scope = (Scope) $this$factory;
+        ParametersHolder parameters = (ParametersHolder) it;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // AuthRouter2 is looked up before AuthRepository, in TwoFactorAuthPresenter's parameter
         // order. A wrong runtime type makes a cast throw ClassCastException.
-        return new TwoFactorAuthPresenter((AuthRouter2) scope.a(v_2.a(AuthRouter2.class), null, null), (AuthRepository) scope.a(v_2.a(AuthRepository.class), null, null));
+        return new TwoFactorAuthPresenter((AuthRouter2) scope.get(Reflection.getOrCreateKotlinClass(AuthRouter2.class), null, null), (AuthRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
     }
 
     public TwoDependencyFactoryA() {

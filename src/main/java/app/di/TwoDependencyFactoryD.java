@@ -6,24 +6,26 @@ import ekyc.EkycPresenter;
 
 import ekyc.EkycNavigator;
 
-import xk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yk.h_2;
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class TwoDependencyFactoryD extends j_2 implements p_2 {
+public final class TwoDependencyFactoryD extends Lambda implements Function2 {
     public static final TwoDependencyFactoryD INSTANCE = new TwoDependencyFactoryD();
 
     @Override
-    public final Object A(Object $this$factory, Object it) {
-        iq.a_2 scope = (iq.a_2) $this$factory;
-        fq.a_2 parameters = (fq.a_2) it;
-        h_2.e(scope, "$this$factory");
-        h_2.e(parameters, "it");
+    public final Object invoke(Object $this$factory, Object it) {
+        Scope scope = (Scope) $this$factory;
+        ParametersHolder parameters = (ParametersHolder) it;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // EkycRepository here is identification3.EkycRepository, not the ekycservice type used in
         // FourDependencyFactoryC. The class literal decides which binding is found.
-        return new EkycPresenter((EkycNavigator) scope.a(v_2.a(EkycNavigator.class), null, null), (EkycRepository) scope.a(v_2.a(EkycRepository.class), null, null));
+        return new EkycPresenter((EkycNavigator) scope.get(Reflection.getOrCreateKotlinClass(EkycNavigator.class), null, null), (EkycRepository) scope.get(Reflection.getOrCreateKotlinClass(EkycRepository.class), null, null));
     }
 
     public TwoDependencyFactoryD() {

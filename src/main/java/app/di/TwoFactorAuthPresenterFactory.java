@@ -6,21 +6,21 @@ import app.identification3.TransferApiGateway;
 import app.security.auth.TwoFactorAuthPresenter;
 import app.security.auth.TwoFactorAuthView;
 
-import fq.Params;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class TwoFactorAuthPresenterFactory extends LambdaBase implements Function2<Scope, Params, TwoFactorAuthPresenter> {
+public final class TwoFactorAuthPresenterFactory extends Lambda<TwoFactorAuthPresenter> implements Function2<Scope, ParametersHolder, TwoFactorAuthPresenter> {
 	public static final TwoFactorAuthPresenterFactory INSTANCE = new TwoFactorAuthPresenterFactory();
 	public TwoFactorAuthPresenterFactory() { super(2); }
 	@Override
-	public final TwoFactorAuthPresenter invoke(Scope factory, Params it) {
+	public final TwoFactorAuthPresenter invoke(Scope factory, ParametersHolder it) {
 		Intrinsics.checkNotNullParameter(factory, "$this$factory");
 		Intrinsics.checkNotNullParameter(it, "it");
 		// Takes the view, then AuthRepository, then TransferApiGateway.

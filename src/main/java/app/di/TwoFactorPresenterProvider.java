@@ -2,7 +2,7 @@ package app.di;
 
 import twofactor.TwoFactorPresenter;
 
-import fq.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * TwoFactorPresenter has a no-argument constructor, so the scope is only null-checked.
  */
-public final class TwoFactorPresenterProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class TwoFactorPresenterProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final TwoFactorPresenterProvider INSTANCE = new TwoFactorPresenterProvider();
 
     public TwoFactorPresenterProvider() {
@@ -22,7 +22,7 @@ public final class TwoFactorPresenterProvider extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Scope $this$factory, DefinitionParameters it) {
+    public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // A new presenter is returned each time.

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class UiIdentificationRouterImplFactory extends Lambda implements Function2 {
    public static final UiIdentificationRouterImplFactory INSTANCE = new UiIdentificationRouterImplFactory();
@@ -19,9 +20,9 @@ public final class UiIdentificationRouterImplFactory extends Lambda implements F
    @Override
    public Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope)receiver;
-      fq.a_2 it = (fq.a_2)parameters;
-      Intrinsics.e($this$factory, "$this$factory");
-      Intrinsics.e(it, "it");
+      ParametersHolder it = (ParametersHolder)parameters;
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       // This is ui.identification.IdentificationRouterImpl, not the app.identification class of
       // the same name; the import decides which one is built.
       return new IdentificationRouterImpl();

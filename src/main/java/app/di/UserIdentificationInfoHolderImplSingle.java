@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class UserIdentificationInfoHolderImplSingle extends Lambda implements Function2 {
    public static final UserIdentificationInfoHolderImplSingle INSTANCE = new UserIdentificationInfoHolderImplSingle();
@@ -21,9 +22,9 @@ public final class UserIdentificationInfoHolderImplSingle extends Lambda impleme
       // Like the other Single classes, invoke builds a new UserIdentificationInfoHolderImpl on
       // every call; reuse, if any, depends on the caller.
       Scope $this$single = (Scope)receiver;
-      fq.a_2 it = (fq.a_2)parameters;
-      Intrinsics.e($this$single, "$this$single");
-      Intrinsics.e(it, "it");
+      ParametersHolder it = (ParametersHolder)parameters;
+      Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new UserIdentificationInfoHolderImpl();
    }
 }

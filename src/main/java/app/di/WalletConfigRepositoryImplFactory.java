@@ -9,6 +9,8 @@ import app.prefs.WalletPrefs;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Shared, stateless factory. Each call wraps the scope's WalletPrefs in a new
@@ -24,10 +26,10 @@ public final class WalletConfigRepositoryImplFactory extends Lambda implements F
 
     @Override
     public Object invoke(Object o, Object o1) {
-        iq.Scope receiver$0 = (iq.Scope) o;
-        fq.a_2 it = (fq.a_2) o1;
-        Intrinsics.e(receiver$0, "$this$factory");
-        Intrinsics.e(it, "it");
-        return new WalletConfigRepositoryImpl((WalletPrefs) receiver$0.a(Reflection.a(WalletPrefs.class), null, null));
+        Scope receiver$0 = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new WalletConfigRepositoryImpl((WalletPrefs) receiver$0.get(Reflection.getOrCreateKotlinClass(WalletPrefs.class), null, null));
     }
 }

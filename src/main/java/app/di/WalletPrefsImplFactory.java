@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.biometric.v_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.prefs.WalletPrefsImpl;
 
@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class WalletPrefsImplFactory extends Lambda implements Function2 {
    public static final WalletPrefsImplFactory INSTANCE = new WalletPrefsImplFactory();
@@ -21,11 +22,11 @@ public final class WalletPrefsImplFactory extends Lambda implements Function2 {
    @Override
    public Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope)receiver;
-      fq.a_2 it = (fq.a_2)parameters;
-      Intrinsics.e($this$factory, "$this$factory");
-      Intrinsics.e(it, "it");
+      ParametersHolder it = (ParametersHolder)parameters;
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Like PushPermissionRepositoryImplFactory, the argument is v_2.a($this$factory) rather than
       // a cast lookup, so no runtime cast guards it.
-      return new WalletPrefsImpl(v_2.a($this$factory));
+      return new WalletPrefsImpl(ModuleExtKt.androidContext($this$factory));
    }
 }

@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new WalletRepositoryImpl on every call from seven dependencies looked up in the scope.
@@ -27,13 +29,13 @@ public final class WalletRepositoryImplFactory extends Lambda implements Functio
 
     @Override
     public Object invoke(Object o, Object o1) {
-        iq.Scope receiver$0 = (iq.Scope) o;
-        fq.a_2 it = (fq.a_2) o1;
-        Intrinsics.e(receiver$0, "$this$factory");
-        Intrinsics.e(it, "it");
+        Scope receiver$0 = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Java evaluates these arguments left to right, so dependencies resolve in the written
         // order. The cast types must match the constructor's parameter order. A result of the
         // wrong type throws ClassCastException before the constructor runs.
-        return new WalletRepositoryImpl((RateRepository) receiver$0.a(Reflection.a(RateRepository.class), null, null), (KycRepository) receiver$0.a(Reflection.a(KycRepository.class), null, null), (GarvaVexRepository2) receiver$0.a(Reflection.a(GarvaVexRepository2.class), null, null), (WalletConfigSource) receiver$0.a(Reflection.a(WalletConfigSource.class), null, null), (ExchangeNetAssetReader) receiver$0.a(Reflection.a(ExchangeNetAssetReader.class), null, null), (UserStatusReader) receiver$0.a(Reflection.a(UserStatusReader.class), null, null), (DepositRemoteSource) receiver$0.a(Reflection.a(DepositRemoteSource.class), null, null));
+        return new WalletRepositoryImpl((RateRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(RateRepository.class), null, null), (KycRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(KycRepository.class), null, null), (GarvaVexRepository2) receiver$0.get(Reflection.getOrCreateKotlinClass(GarvaVexRepository2.class), null, null), (WalletConfigSource) receiver$0.get(Reflection.getOrCreateKotlinClass(WalletConfigSource.class), null, null), (ExchangeNetAssetReader) receiver$0.get(Reflection.getOrCreateKotlinClass(ExchangeNetAssetReader.class), null, null), (UserStatusReader) receiver$0.get(Reflection.getOrCreateKotlinClass(UserStatusReader.class), null, null), (DepositRemoteSource) receiver$0.get(Reflection.getOrCreateKotlinClass(DepositRemoteSource.class), null, null));
     }
 }

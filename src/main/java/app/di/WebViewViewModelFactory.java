@@ -5,21 +5,21 @@ import app.identification3.UserRepository;
 import app.webview2.WebViewActions;
 import app.webview2.WebViewViewModel;
 
-import fq.Params;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class WebViewViewModelFactory extends LambdaBase implements Function2<Scope, Params, WebViewViewModel> {
+public final class WebViewViewModelFactory extends Lambda<WebViewViewModel> implements Function2<Scope, ParametersHolder, WebViewViewModel> {
 	public static final WebViewViewModelFactory INSTANCE = new WebViewViewModelFactory();
 	public WebViewViewModelFactory() { super(2); }
 	@Override
-	public final WebViewViewModel invoke(Scope factory, Params it) {
+	public final WebViewViewModel invoke(Scope factory, ParametersHolder it) {
 		Intrinsics.checkNotNullParameter(factory, "$this$factory");
 		Intrinsics.checkNotNullParameter(it, "it");
 		// Three lookups run left to right: WebViewActions, UserRepository, AuthRepository. Each

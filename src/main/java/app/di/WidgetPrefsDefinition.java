@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.biometric.ScopeExtensions;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.prefs.WidgetPrefsImpl;
 
@@ -24,7 +24,7 @@ public Object invoke(Object receiver, Object parameters) {
     Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
     // The parameters holder plays no part in the result.
-    return new WidgetPrefsImpl(ScopeExtensions.resolve($this$factory));
+    return new WidgetPrefsImpl(ModuleExtKt.androidContext($this$factory));
 }
 
 public WidgetPrefsDefinition() {

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Each call builds a new WithdrawInteractor. BankWithdrawSource is resolved before
@@ -23,11 +25,11 @@ public final class WithdrawInteractorFactory extends Lambda implements Function2
 
     @Override
     public Object invoke(Object o, Object o1) {
-        iq.Scope receiver$0 = (iq.Scope) o;
-        fq.a_2 it = (fq.a_2) o1;
-        Intrinsics.e(receiver$0, "$this$factory");
-        Intrinsics.e(it, "it");
+        Scope receiver$0 = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A lookup result of the wrong type fails its cast before construction.
-        return new WithdrawInteractor((BankWithdrawSource) receiver$0.a(Reflection.a(BankWithdrawSource.class), null, null), (TransferRepository2) receiver$0.a(Reflection.a(TransferRepository2.class), null, null));
+        return new WithdrawInteractor((BankWithdrawSource) receiver$0.get(Reflection.getOrCreateKotlinClass(BankWithdrawSource.class), null, null), (TransferRepository2) receiver$0.get(Reflection.getOrCreateKotlinClass(TransferRepository2.class), null, null));
     }
 }

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zenlabex.android.kycasm.interfaces.IVSErrorCallback;
 
-import functional.Function;
-import functional.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import app.callbacks.AmountAppender;
 import app.callbacks.ResourceStrings;
@@ -70,18 +70,18 @@ import kotlin.collections.CollectionsKt___CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import reactive.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import stream.CompletableEmitter;
-import stream.CompletableOnSubscribe;
-import stream.Observable;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * One class serves many callbacks. Each static instance fixes a kind, and every interface method
  * switches on it. Calling a method for a kind that has no case of its own falls into that method's
  * default branch.
  */
-public final class DispatchFunction implements Function, Predicate, reactive.Function, IVSErrorCallback, CompletableOnSubscribe, Action {
+public final class DispatchFunction implements Function, Predicate, Function, IVSErrorCallback, CompletableOnSubscribe, Action {
     public static final DispatchFunction errorHandler = new DispatchFunction(0);
     public static final DispatchFunction booleanNegator = new DispatchFunction(1);
     public static final DispatchFunction identityMapper = new DispatchFunction(2);

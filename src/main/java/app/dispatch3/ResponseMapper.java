@@ -28,8 +28,8 @@ import kotlin.collections.EmptyList;
 import collections.Iterables;
 import conversion.AmountFactory;
 import currency.CurrencyCodeParser;
-import functional.Function;
-import functional.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 import holders.Holder;
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.entity.application.tuple.Quintuple;
@@ -72,18 +72,18 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileNick
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRateResponse;
 import lists.ListFactory;
 import mapping.Function2;
-import stream.Emitter;
-import stream.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import text.Blanks;
 import text.Splitter;
-import zip.ObservableCreate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 /**
  * One class stands in for many small callbacks. Each static instance fixes a kind, and every
  * interface method switches on that kind. Only call the method that has a case for the instance's
  * kind. Any other call falls to that method's default branch and runs its cast and logic.
  */
-public final class ResponseMapper implements Function, Predicate, Function2, IVSSuccessCallback, ObservableOnSubscribe, mapping.Predicate {
+public final class ResponseMapper implements Function, Predicate, Function2, IVSSuccessCallback, ObservableOnSubscribe, Predicate {
     public static final ResponseMapper UnwrapValue = new ResponseMapper(0);
     public static final ResponseMapper NonEmptyFieldsCheck = new ResponseMapper(1);
     public static final ResponseMapper IdentityMapper = new ResponseMapper(2);
@@ -520,7 +520,7 @@ public final class ResponseMapper implements Function, Predicate, Function2, IVS
             default: {
                     // Subscribes this install to the "all" messaging topic. Success and failure
                     // are forwarded to the emitter through the adapters.
-                    FirebaseMessaging.getInstance().subscribeToTopic("all").f(new SuccessCallbackAdapter(emitter, 1)).d(new ErrorCallbackAdapter(emitter, 1));
+                    FirebaseMessaging.getInstance().subscribeToTopic("all").addOnSuccessListener(new SuccessCallbackAdapter(emitter, 1)).addOnFailureListener(new ErrorCallbackAdapter(emitter, 1));
                     return;
                 }
         }

@@ -5,9 +5,9 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import app.reactive.internal.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
-import app.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import app.analytics.Analytics;
 

@@ -1,6 +1,6 @@
 package app.draberex;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;

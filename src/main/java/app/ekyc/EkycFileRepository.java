@@ -6,7 +6,7 @@ import app.timeout.Bytes;
 
 import kotlin.Unit;
 
-import app.reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Stores, checks and removes the three downloaded DCT data files.

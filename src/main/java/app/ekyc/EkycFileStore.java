@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class EkycFileStore implements EkycFileRepository {
   public final Context context;

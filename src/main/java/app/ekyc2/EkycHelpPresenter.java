@@ -7,11 +7,11 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
- * bind receives the activity, view and navigation args; transform maps the four g_2 inputs to one
- * g_2<Boolean> named processing.
+ * bind receives the activity, view and navigation args; transform maps the four Observable inputs to one
+ * Observable<Boolean> named processing.
  */
 public interface EkycHelpPresenter {
     void bind(Activity activity, View view, IdentificationEkycHelpArgs args);
@@ -21,16 +21,16 @@ public interface EkycHelpPresenter {
      * Value holder. equals, hashCode and toString all cover the four fields, in declaration order.
      */
     final class PresenterInput {
-        public final g_2<Unit> onResumeTrigger;
-        public final g_2<Unit> onPauseTrigger;
-        public final g_2<Unit> nextButtonPressedStream;
-        public final g_2<Unit> otherButtonPressedStream;
+        public final Observable<Unit> onResumeTrigger;
+        public final Observable<Unit> onPauseTrigger;
+        public final Observable<Unit> nextButtonPressedStream;
+        public final Observable<Unit> otherButtonPressedStream;
 
         public PresenterInput(
-                g_2<Unit> onResumeTrigger,
-                g_2<Unit> onPauseTrigger,
-                g_2<Unit> nextButtonPressedStream,
-                g_2<Unit> otherButtonPressedStream
+                Observable<Unit> onResumeTrigger,
+                Observable<Unit> onPauseTrigger,
+                Observable<Unit> nextButtonPressedStream,
+                Observable<Unit> otherButtonPressedStream
 
         ) {
             this.onResumeTrigger = onResumeTrigger;
@@ -87,10 +87,10 @@ public interface EkycHelpPresenter {
      * Holds only processing. Equality and hash depend on that one field.
      */
     final class PresenterOutput {
-        public final g_2<Boolean> processing;
+        public final Observable<Boolean> processing;
 
         public PresenterOutput(
-                g_2<Boolean> processing
+                Observable<Boolean> processing
         ) {
             this.processing = processing;
         }

@@ -11,7 +11,7 @@ import callback.NextStepConsumer;
 
 import app.identification.ActionDispatcher;
 
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.identification.callbacks.IdentificationMenuCallback;
 
@@ -27,20 +27,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import operators.ObservableFilter;
-import operators.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import presenter.PresenterFunction;
 import presenter.PresenterPredicate;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import rxext.Analytics;
 
-import rxfunctions.Action;
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxinternal.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import app.identification3.EkycRepository;
 

@@ -31,9 +31,9 @@ import ekyc.AuthErrorHandler;
 import ekyc.DocumentTypeMapper;
 import ekyc.EkycPresenter;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
@@ -73,7 +73,7 @@ import login.SignInPresenter;
 import receive.address.PresenterFunction;
 import receive.address.ReceiveCurrencyPresenter;
 
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import app.identification3.AuthRepository;
 import app.identification3.CurrencyAddressRepository;

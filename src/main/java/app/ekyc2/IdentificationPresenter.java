@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.adapter.TaggedAction;
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.callback.AnalyticsEventConsumer;
 import common.DefaultErrorConsumer;

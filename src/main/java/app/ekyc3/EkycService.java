@@ -1,9 +1,9 @@
 package app.ekyc3;
 
-import wn.k0_2;
+import okhttp3.ResponseBody;
 
-import yq.f_2;
-import yq.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import zd.m_2;
 
@@ -12,6 +12,6 @@ public interface EkycService {
 	/**
 	 * The {filename} placeholder must match the "filename" parameter annotation.
 	 */
-	@f_2("ekyc-lib/{filename}")
-	m_2<k0_2> download(@s_2("filename") String filename);
+	@GET("ekyc-lib/{filename}")
+	m_2<ResponseBody> download(@Path("filename") String filename);
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.FaceInfo;
-import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 import jp.melvono.NeoFaceWrapperSample.FaceRecoView;
 

@@ -1,6 +1,6 @@
 package app.facerecog;
 
-import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 import jp.melvono.NeoFaceWrapperSample.FaceRecoView;
 

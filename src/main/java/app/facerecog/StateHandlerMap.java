@@ -4,6 +4,7 @@ import java.util.HashMap;
 
 import app.facerecog.FaceRecogStateDiagram.FaceState;
 import app.facerecog.FaceRecogView.StateHandler;
+import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.manager.session.SuccessHandler;
 
 /**
  * One handler per FaceState. A state that is not put here gets null from get().

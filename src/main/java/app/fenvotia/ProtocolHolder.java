@@ -1,6 +1,6 @@
 package app.fenvotia;
 
-import signature.Signature2;
+import app.fenvotia.Signature2;
 
 /**
  * Signature

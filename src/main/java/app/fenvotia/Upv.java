@@ -27,6 +27,31 @@ public class Upv {
         return major * 65536 + minor <= o.major * 65536 + o.minor;
     }
 
+    /**
+     * @return true when other names the same version (major and minor)
+     */
+    public boolean matches(Upv other) {
+        return other != null && equals(other);
+    }
+
+    /**
+     * Same as matches.
+     */
+    public boolean isSameVersion(Upv other) {
+        return matches(other);
+    }
+
+    /**
+     * @return true when a peer of version other can handle this version: same major, and this
+     *         minor not above the peer's
+     */
+    public boolean isSupportedBy(Upv other) {
+        if (other == null || major == null || minor == null || other.major == null || other.minor == null) {
+            return false;
+        }
+        return major.equals(other.major) && minor <= other.minor;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -19,7 +19,7 @@ import app.savers.OrderSavedMapper;
 
 import je.k_2;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.g_2;
 
@@ -41,10 +41,10 @@ public final class SortCurrencyPresenter implements SortCurrencyContract {
       SortOrderRepository priceListUseCase,
       WidgetRouter router) {
 
-    h_2.e(currencyConfigUseCase, "currencyConfigUseCase");
-    h_2.e(chartConfigUseCase, "chartConfigUseCase");
-    h_2.e(priceListUseCase, "priceListUseCase");
-    h_2.e(router, "router");
+    Intrinsics.checkNotNullParameter(currencyConfigUseCase, "currencyConfigUseCase");
+    Intrinsics.checkNotNullParameter(chartConfigUseCase, "chartConfigUseCase");
+    Intrinsics.checkNotNullParameter(priceListUseCase, "priceListUseCase");
+    Intrinsics.checkNotNullParameter(router, "router");
     this.currencyConfigUseCase = currencyConfigUseCase;
     this.chartConfigUseCase = chartConfigUseCase;
     this.priceListUseCase = priceListUseCase;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -52,10 +52,10 @@ public final class AccountOperationDetailAdapter extends RecyclerView.Adapter {
                 // missingId tracks the view being looked up, so the exception names the first
                 // missing one.
                 int missingId = R.id.detailTextView;
-                TextView detailTextView = (TextView) d0_2.g(view, R.id.detailTextView);
+                TextView detailTextView = (TextView) ViewBindings.findChildViewById(view, R.id.detailTextView);
                 if (detailTextView != null) {
                         missingId = R.id.titleTextView;
-                        TextView titleTextView = (TextView) d0_2.g(view, R.id.titleTextView);
+                        TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                         if (titleTextView != null) {
                                 // The layout root must be a LinearLayout, or this cast throws.
                                 LinearLayout layout = (LinearLayout) view;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
@@ -47,16 +47,16 @@ public final class TransactionHistoryAdapter extends SectionAdapter<String, Acco
 		// missingId names the view being looked up, so the exception reports the first missing
 		// one.
 		int missingId = R.id.amountTextView;
-		TextView amountTextView = (TextView) d0_2.g(view, R.id.amountTextView);
+		TextView amountTextView = (TextView) ViewBindings.findChildViewById(view, R.id.amountTextView);
 		if (amountTextView != null) {
 			missingId = R.id.currencyImageView;
-			ImageView currencyImageView = (ImageView) d0_2.g(view, R.id.currencyImageView);
+			ImageView currencyImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.currencyImageView);
 			if (currencyImageView != null) {
 				missingId = R.id.titleTextView;
-				TextView titleTextView = (TextView) d0_2.g(view, R.id.titleTextView);
+				TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
 				if (titleTextView != null) {
 					missingId = R.id.unitTextView;
-					TextView unitTextView = (TextView) d0_2.g(view, R.id.unitTextView);
+					TextView unitTextView = (TextView) ViewBindings.findChildViewById(view, R.id.unitTextView);
 					if (unitTextView != null) {
 						// The layout root must be a LinearLayout, or this cast throws.
 						LinearLayout layout = (LinearLayout) view;
@@ -75,7 +75,7 @@ public final class TransactionHistoryAdapter extends SectionAdapter<String, Acco
 	@Override
 	public HeaderHolder createHeaderHolder(ViewGroup viewGroup) {
 		View view = LayoutInflater.from(this.context).inflate(R.layout.item_transaction_history_header, viewGroup, false);
-		TextView dateTextView = (TextView) d0_2.g(view, R.id.dateTextView);
+		TextView dateTextView = (TextView) ViewBindings.findChildViewById(view, R.id.dateTextView);
 		// The header layout needs only dateTextView, and its root must be a ConstraintLayout.
 		if (dateTextView == null) {
 			String message = "Missing required view with ID: "

@@ -59,6 +59,15 @@ import smsauth.SmsAuthPresenter;
 import app.transactionhistory.TransactionHistoryDetailPresenterImpl;
 import obvilio.ObviLioPresenter;
 import app.wallet.WalletVolatilityAndNetAssetRatio;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * One class serves several unrelated callback interfaces. Each constructor fixes i and the
@@ -66,7 +75,7 @@ import app.wallet.WalletVolatilityAndNetAssetRatio;
  * Invoking a callback on an instance built for a different branch casts target to the wrong type
  * and throws ClassCastException.
  */
-public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, ce.h_2, ce.i_2, ActivityResultCallback, zd.p_2, SwipeRefreshLayout.OnRefreshListener {
+public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, Function, Predicate, ActivityResultCallback, SingleOnSubscribe, SwipeRefreshLayout.OnRefreshListener {
     // Selects which callback body this instance runs; set by the constructor chosen.
     public final int i;
     /**
@@ -124,7 +133,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
      * 27, takes the default BankDepositPresenterImpl branch.
      */
     @Override
-    public final boolean f(Object t) {
+    public final boolean test(Object t) {
         switch (this.i) {
             case 2: {
                 EkycPresenterImpl presenter = (EkycPresenterImpl) this.target;
@@ -209,7 +218,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
      * wrapper around the new emitter, and the earlier wrapper is no longer referenced.
      */
     @Override
-    public final void g(zd.n_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         KycStep1Presenter presenter = (KycStep1Presenter) this.target;
         yk.h_2.e(presenter, "this$0");
         presenter.emitterWrapper = new EmitterWrapper(emitter);
@@ -225,7 +234,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
      * ConvenienceStoreDepositPresenterImpl branch.
      */
     @Override
-    public final Object a(Object t) {
+    public final Object apply(Object t) {
         switch (this.i) {
             case 1: {
                 IdentificationTradeRestrictedPresenter presenter = (IdentificationTradeRestrictedPresenter) this.target;
@@ -257,7 +266,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 return presenter.useCase.fetch();
             }
             case 12: {
-                zd.g_2 source = (zd.g_2) this.target;
+                Observable source = (Observable) this.target;
                 Long tick = (Long) t;
                 // The tick value is ignored. Every tick maps to the same captured source instance.
                 return source;
@@ -266,12 +275,12 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 lendingdetail.LendingPresenter presenter = (lendingdetail.LendingPresenter) this.target;
                 Boolean value = (Boolean) t;
                 yk.h_2.e(presenter, "this$0");
-                zd.g_2 source = presenter.useCase.fetch().j();
+                Observable source = presenter.useCase.fetch().j();
                 CapturedValueMapper mapper = new CapturedValueMapper(value, 2);
                 // Throws NullPointerException here if fetch().j() returned null, before any
                 // wrapping happens.
                 Objects.requireNonNull(source);
-                return new je.t_2<>(source, mapper);
+                return new ObservableMap<>(source, mapper);
             }
             case 15: {
                 LendingRatesPresenter presenter = (LendingRatesPresenter) this.target;
@@ -280,7 +289,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 LendingRatesView view = presenter.view;
                 yk.h_2.d(error, "it");
                 view.showError(error);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
             case 16: {
                 SignInPresenter presenter = (SignInPresenter) this.target;
@@ -288,11 +297,11 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 yk.h_2.e(presenter, "this$0");
                 // pair.a and pair.b go to signIn in that order. The mapper below is given the
                 // original pair, not the sign-in result.
-                zd.g_2 source = presenter.repository.signIn((String) pair.a, (String) pair.b).j().v(yd.b_2.a());
+                Observable source = presenter.repository.signIn((String) pair.a, (String) pair.b).j().v(AndroidSchedulers.mainThread());
                 SignInCallback callback = new SignInCallback(presenter);
-                je.v_2 withCallback = new je.v_2<>(source, callback);
+                ObservableOnErrorNext withCallback = new ObservableOnErrorNext<>(source, callback);
                 PairResultMapper mapper = new PairResultMapper(pair);
-                return new je.t_2<>(withCallback, mapper);
+                return new ObservableMap<>(withCallback, mapper);
             }
             case 17: {
                 EmailConfirmViewModelImpl viewModel = (EmailConfirmViewModelImpl) this.target;
@@ -329,7 +338,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                     yk.h_2.d(throwable, "throwable");
                     view.showError(throwable);
                 }
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
             case 18: {
                 TwoFactorAuthPresenter presenter = (TwoFactorAuthPresenter) this.target;
@@ -344,7 +353,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 SignUpView view = presenter.view;
                 yk.h_2.d(throwable, "throwable");
                 view.showError(throwable);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
             case 21: {
                 TransactionHistoryDetailPresenterImpl presenter = (TransactionHistoryDetailPresenterImpl) this.target;
@@ -373,9 +382,9 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 ObviLioPresenter presenter = (ObviLioPresenter) this.target;
                 mk.o_2 unit = (mk.o_2) t;
                 yk.h_2.e(presenter, "this$0");
-                zd.g_2 source = presenter.repository.load().j().v(yd.b_2.a());
+                Observable source = presenter.repository.load().j().v(AndroidSchedulers.mainThread());
                 TransferAddressCallback callback = new TransferAddressCallback(presenter);
-                return new je.v_2<>(source, callback);
+                return new ObservableOnErrorNext<>(source, callback);
             }
             case 25: {
                 SmsAuthPresenter presenter = (SmsAuthPresenter) this.target;
@@ -388,9 +397,9 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 String name = (String) triple.c;
                 CurrencyObviLioRepository repository = presenter.obviLioRepository;
                 yk.h_2.d(code, "code");
-                zd.g_2 source = repository.register(address, name, code).j().v(yd.b_2.a());
+                Observable source = repository.register(address, name, code).j().v(AndroidSchedulers.mainThread());
                 SmsAuthCallback callback = new SmsAuthCallback(presenter);
-                return new je.v_2<>(source, callback);
+                return new ObservableOnErrorNext<>(source, callback);
             }
             case 26: {
                 DepositWithdrawPresenter presenter = (DepositWithdrawPresenter) this.target;
@@ -399,7 +408,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 DepositWithdrawView view = presenter.view;
                 yk.h_2.d(throwable, "throwable");
                 view.showError(throwable);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
             default: {
                 // Reached by i 29 and by any i not listed above. The Unit value is ignored, and
@@ -459,7 +468,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
         this.target = lendingPresenter;
     }
 
-    public ActionDispatcher(zd.g_2 source) {
+    public ActionDispatcher(Observable source) {
         this.i = 12;
         this.target = source;
     }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The contract for the identification flow. transform turns UI trigger streams into state streams
@@ -29,9 +29,9 @@ public interface IdentificationFlow {
      * Two Inputs are equal when all three streams are equal by Intrinsics.areEqual.
      */
     final class Input {
-        public Input(g_2<Unit> onResumeTrigger,
-                     g_2<Unit> onPauseTrigger,
-                     g_2<Unit> nextButtonPressedStream) {
+        public Input(Observable<Unit> onResumeTrigger,
+                     Observable<Unit> onPauseTrigger,
+                     Observable<Unit> nextButtonPressedStream) {
             Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
             resumeTrigger = onResumeTrigger;
             Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
@@ -40,9 +40,9 @@ public interface IdentificationFlow {
             this.nextButtonTrigger = nextButtonPressedStream;
         }
 
-        public final g_2<Unit> resumeTrigger;
-        public final g_2<Unit> pauseTrigger;
-        public final g_2<Unit> nextButtonTrigger;
+        public final Observable<Unit> resumeTrigger;
+        public final Observable<Unit> pauseTrigger;
+        public final Observable<Unit> nextButtonTrigger;
 
         @Override
         public boolean equals(Object o) {
@@ -90,19 +90,19 @@ public interface IdentificationFlow {
      * four non-null.
      */
     final class Output {
-        public final g_2<Boolean> processing;
+        public final Observable<Boolean> processing;
         /**
          * Each value pairs the identity or its files with the rejection type to show alongside it.
          */
-        public final g_2<Pair<Identity, IdentificationRejectFragmentType>> identity;
-        public final g_2<Pair<List<IdentityFile>, IdentificationRejectFragmentType>> files;
-        public final g_2<Boolean> disableNextButton;
+        public final Observable<Pair<Identity, IdentificationRejectFragmentType>> identity;
+        public final Observable<Pair<List<IdentityFile>, IdentificationRejectFragmentType>> files;
+        public final Observable<Boolean> disableNextButton;
 
-        public Output(g_2<Boolean> observeProcessing,
-                      g_2<Pair<Identity, IdentificationRejectFragmentType>> observeIdentity,
-                      g_2<Pair<List<IdentityFile>, IdentificationRejectFragmentType>>
+        public Output(Observable<Boolean> observeProcessing,
+                      Observable<Pair<Identity, IdentificationRejectFragmentType>> observeIdentity,
+                      Observable<Pair<List<IdentityFile>, IdentificationRejectFragmentType>>
                               observeIdentityFiles,
-                      g_2<Boolean> observableDisableNextButton) {
+                      Observable<Boolean> observableDisableNextButton) {
             this.processing = observeProcessing;
             this.identity = observeIdentity;
             this.files = observeIdentityFiles;

@@ -29,6 +29,8 @@ import app.settings.SettingsEventLogger;
 import app.usecase.AccountUseCase;
 import app.usecase.AddressInputConsumer;
 import app.identification3.IdentificationStepProvider;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentificationPresenter implements IdentificationViewContract {
     /**
@@ -46,9 +48,9 @@ public final class IdentificationPresenter implements IdentificationViewContract
     public final ae.a_2 disposables = new ae.a_2(0);
 
     public IdentificationPresenter(final IdentificationRejectView router, final AccountUseCase accountUseCase, final IdentificationStepProvider identificationUseCase) {
-        yk.h_2.e(router, "router");
-        yk.h_2.e(accountUseCase, "accountUseCase");
-        yk.h_2.e(identificationUseCase, "identificationUseCase");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(accountUseCase, "accountUseCase");
+        Intrinsics.checkNotNullParameter(identificationUseCase, "identificationUseCase");
         this.router = router;
         this.accountUseCase = accountUseCase;
         this.identificationUseCase = identificationUseCase;
@@ -93,7 +95,7 @@ public final class IdentificationPresenter implements IdentificationViewContract
 
         final zd.g_2 didShowImageHelpStream = input.didShowImageHelp;
         final zd.g_2 zipped2 =
-                zd.g_2.i(identificationInfoStream, new je.t_2<>(statusStream, StatusFieldMapper.DOCUMENT_STATUS), kycInfo1Stream, mk.l_2::new);
+                zd.g_2.i(identificationInfoStream, new je.t_2<>(statusStream, StatusFieldMapper.DOCUMENT_STATUS), kycInfo1Stream, Triple::new);
 
         // Throws NullPointerException at bind time when the input lacks didShowImageHelp, instead
         // of failing later inside the combined stream.

@@ -10,7 +10,7 @@ import jp.torreza.android.ui.identification.top.view.IdentificationRejectFragmen
 import app.bindings.ResultDispatcher;
 import app.callback.AccountMenuHandler;
 import app.callback.FragmentEventConsumer;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.callback.StepEventHandler;
 import app.callbacks2.CallbackDispatcher2;
 import app.callbacks2.DispatchFunction;
@@ -103,7 +103,7 @@ public final class IdentificationRejectPresenter implements IdentificationFlow {
         IdentificationMenuCallback menuCallback = new IdentificationMenuCallback(this);
         n2.s_2.a(new je.t_2<>(menuInputStream, menuCallback)
                 .l(StepEventHandler.TOP_FAILURE, ee.a_2.d, emptyAction, emptyAction)
-                .B(new ResultDispatcher(this), ObservableFactory.ON_ERROR_MISSING, emptyAction), this.disposables);
+                .B(new ResultDispatcher(this), Functions.ON_ERROR_MISSING, emptyAction), this.disposables);
         // identity and reject type are combined twice, once for the result stream and once for the
         // back-press stream, each with its own pairing function.
         zd.g_2 identityWithType = zd.g_2.G(identity, rejectFragmentType, StreamMapper.pairIdentityWithRejectType);

@@ -8,6 +8,7 @@ import jp.torreza.android.entity.domain.identification.entire.status.IdentityVer
 import jp.torreza.android.entity.domain.identification.entire.step.IdentificationStep;
 
 import app.callback.HashCombiner;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract between the identification screen and its logic: the view supplies its event streams as
@@ -16,20 +17,20 @@ import app.callback.HashCombiner;
  */
 public interface IdentificationViewContract {
     final class Input {
-        public final zd.g_2<mk.o_2> onResumeTrigger;
-        public final zd.g_2<mk.o_2> onPauseTrigger;
-        public final zd.g_2<Integer> didSelectRowStream;
-        public final zd.g_2<mk.o_2> sendButtonPressedStream;
-        public final zd.g_2<mk.o_2> retryButtonStream;
-        public final zd.g_2<mk.o_2> aboutCorporationButtonPressedStream;
-        public final zd.g_2<mk.o_2> helpButtonPressedStream;
-        public final zd.g_2<mk.o_2> contactButtonPressedStream;
+        public final Observable<mk.o_2> onResumeTrigger;
+        public final Observable<mk.o_2> onPauseTrigger;
+        public final Observable<Integer> didSelectRowStream;
+        public final Observable<mk.o_2> sendButtonPressedStream;
+        public final Observable<mk.o_2> retryButtonStream;
+        public final Observable<mk.o_2> aboutCorporationButtonPressedStream;
+        public final Observable<mk.o_2> helpButtonPressedStream;
+        public final Observable<mk.o_2> contactButtonPressedStream;
 
         /**
          * Only onResumeTrigger and onPauseTrigger are passed through yk.h_2.e. The other six
          * streams are stored exactly as given.
          */
-        public Input(zd.g_2<mk.o_2> onResumeTrigger, zd.g_2<mk.o_2> onPauseTrigger, zd.g_2<Integer> didSelectRowStream, zd.g_2<mk.o_2> sendButtonPressedStream, zd.g_2<mk.o_2> retryButtonStream, zd.g_2<mk.o_2> aboutCorporationButtonPressedStream, zd.g_2<mk.o_2> helpButtonPressedStream, zd.g_2<mk.o_2> contactButtonPressedStream) {
+        public Input(Observable<mk.o_2> onResumeTrigger, Observable<mk.o_2> onPauseTrigger, Observable<Integer> didSelectRowStream, Observable<mk.o_2> sendButtonPressedStream, Observable<mk.o_2> retryButtonStream, Observable<mk.o_2> aboutCorporationButtonPressedStream, Observable<mk.o_2> helpButtonPressedStream, Observable<mk.o_2> contactButtonPressedStream) {
             yk.h_2.e(onResumeTrigger, "onResumeTrigger");
             yk.h_2.e(onPauseTrigger, "onPauseTrigger");
             this.onResumeTrigger = onResumeTrigger;
@@ -109,19 +110,19 @@ public interface IdentificationViewContract {
     }
 
     final class Output {
-        public final zd.g_2<Boolean> processing;
-        public final zd.g_2<IdentificationUploadStatus> uploadStatus;
-        public final zd.g_2<IdentityVerificationStatus> identityVerificationStatus;
-        public final zd.g_2<IdentificationStep> step;
-        public final zd.g_2<IdentificationStatusBarType> barType;
-        public final zd.g_2<Boolean> sendButtonEnabled;
-        public final zd.g_2<Boolean> showErrorView;
+        public final Observable<Boolean> processing;
+        public final Observable<IdentificationUploadStatus> uploadStatus;
+        public final Observable<IdentityVerificationStatus> identityVerificationStatus;
+        public final Observable<IdentificationStep> step;
+        public final Observable<IdentificationStatusBarType> barType;
+        public final Observable<Boolean> sendButtonEnabled;
+        public final Observable<Boolean> showErrorView;
 
         /**
          * Unlike Input, nothing is checked here, so any field may be stored as null. hashCode
          * still dereferences processing and showErrorView directly.
          */
-        public Output(zd.g_2<Boolean> processing, zd.g_2<IdentificationUploadStatus> uploadStatus, zd.g_2<IdentityVerificationStatus> identityVerificationStatus, zd.g_2<IdentificationStep> step, zd.g_2<IdentificationStatusBarType> barType, zd.g_2<Boolean> sendButtonEnabled, zd.g_2<Boolean> showErrorView) {
+        public Output(Observable<Boolean> processing, Observable<IdentificationUploadStatus> uploadStatus, Observable<IdentityVerificationStatus> identityVerificationStatus, Observable<IdentificationStep> step, Observable<IdentificationStatusBarType> barType, Observable<Boolean> sendButtonEnabled, Observable<Boolean> showErrorView) {
             this.processing = processing;
             this.uploadStatus = uploadStatus;
             this.identityVerificationStatus = identityVerificationStatus;

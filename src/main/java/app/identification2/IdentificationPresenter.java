@@ -42,6 +42,11 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 
 import n2.s_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wires the shooting screen's input streams to relays and outputs. Every subscription made in bind
@@ -61,22 +66,22 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
 
     public final ae.a_2 lifecycleRelay;
 
-    public final mk.e_2 documentTypeLazy;
-    public final mk.e_2 userInfoLazy;
-    public final mk.e_2 frontSideSelectedLazy;
-    public final mk.e_2 backSideSelectedLazy;
+    public final Lazy documentTypeLazy;
+    public final Lazy userInfoLazy;
+    public final Lazy frontSideSelectedLazy;
+    public final Lazy backSideSelectedLazy;
 
     public IdentificationPresenter(KycDocumentShootingView router, IdentificationDocumentRepository documentRepository) {
-        yk.h_2.e(router, "router");
-        yk.h_2.e(documentRepository, "kycUseCase");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(documentRepository, "kycUseCase");
         this.router = router;
         this.kycUseCase = documentRepository;
         lifecycleRelay = new ae.a_2(0);
         // Each getter reads state when asked, so its value depends on whether setUpBindings has
         // already run.
-        final class DocumentTypeLambda extends yk.j_2 implements xk.a_2 {
+        final class DocumentTypeLambda extends Lambda implements Function0 {
             @Override
-            public Object k() {
+            public Object invoke() {
                 ShootingFragmentArgs args = IdentificationPresenter.this.state;
                 return args == null ? null : args.documentType;
             }
@@ -85,10 +90,10 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
                 super(0);
             }
         }
-        documentTypeLazy = mk.f_2.b(new DocumentTypeLambda());
-        final class UserInfoLambda extends yk.j_2 implements xk.a_2 {
+        documentTypeLazy = LazyKt.lazy(new DocumentTypeLambda());
+        final class UserInfoLambda extends Lambda implements Function0 {
             @Override
-            public Object k() {
+            public Object invoke() {
                 ShootingFragmentArgs args = IdentificationPresenter.this.state;
                 return args == null ? null : args.userIdentificationInfo;
             }
@@ -97,10 +102,10 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
                 super(0);
             }
         }
-        userInfoLazy = mk.f_2.b(new UserInfoLambda());
-        final class FrontSideSelectedLambda extends yk.j_2 implements xk.a_2 {
+        userInfoLazy = LazyKt.lazy(new UserInfoLambda());
+        final class FrontSideSelectedLambda extends Lambda implements Function0 {
             @Override
-            public Object k() {
+            public Object invoke() {
                 ShootingFragmentArgs args = IdentificationPresenter.this.state;
                 // The primitive flag is boxed here so that a missing state can be reported as
                 // null.
@@ -111,10 +116,10 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
                 super(0);
             }
         }
-        frontSideSelectedLazy = mk.f_2.b(new FrontSideSelectedLambda());
-        final class BackSideSelectedLambda extends yk.j_2 implements xk.a_2 {
+        frontSideSelectedLazy = LazyKt.lazy(new FrontSideSelectedLambda());
+        final class BackSideSelectedLambda extends Lambda implements Function0 {
             @Override
-            public Object k() {
+            public Object invoke() {
                 ShootingFragmentArgs args = IdentificationPresenter.this.state;
                 return args == null ? null : Boolean.valueOf(args.backSideSelected);
             }
@@ -123,7 +128,7 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
                 super(0);
             }
         }
-        backSideSelectedLazy = mk.f_2.b(new BackSideSelectedLambda());
+        backSideSelectedLazy = LazyKt.lazy(new BackSideSelectedLambda());
     }
 
     @Override
@@ -191,9 +196,9 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
         zd.g_2 expirationDateSwitch = input.expirationDateSwitchStream;
         zd.g_2 readClearlySwitch = input.readClearlySwitchStream;
         zd.g_2 backSideSwitch = input.backSideSwitchStream;
-        yk.h_2.e(expirationDateSwitch, "source1");
-        yk.h_2.e(readClearlySwitch, "source2");
-        yk.h_2.e(backSideSwitch, "source3");
+        Intrinsics.checkNotNullParameter(expirationDateSwitch, "source1");
+        Intrinsics.checkNotNullParameter(readClearlySwitch, "source2");
+        Intrinsics.checkNotNullParameter(backSideSwitch, "source3");
         qe.b_2 tripleFactory = qe.b_2.a;
         // Switch order here (expiration date, read clearly, back side) is the flag order that
         // KycSubmitMapper passes to isDocumentValid.

@@ -14,7 +14,7 @@ import mk.o_2;
 
 import yk.h_2;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the shooting screen's logic. setUpBindings receives the activity, fragment, view
@@ -31,18 +31,18 @@ public interface KycDocumentShootingViewModel {
      * all cover every field, so a new field must be added to all three.
      */
     public static final class Input {
-        public final g_2<o_2> onResumeTrigger;
-        public final g_2<o_2> onPauseTrigger;
-        public final g_2<o_2> frontSideCameraButtonPressedStream;
-        public final g_2<o_2> backSideCameraButtonPressedStream;
-        public final g_2<Boolean> expirationDateSwitchStream;
-        public final g_2<Boolean> readClearlySwitchStream;
-        public final g_2<Boolean> backSideSwitchStream;
-        public final g_2<o_2> nextButtonPressedStream;
-        public final g_2<o_2> helpButtonPressedStream;
-        public final g_2<o_2> residenceCardTextFieldStream;
+        public final Observable<o_2> onResumeTrigger;
+        public final Observable<o_2> onPauseTrigger;
+        public final Observable<o_2> frontSideCameraButtonPressedStream;
+        public final Observable<o_2> backSideCameraButtonPressedStream;
+        public final Observable<Boolean> expirationDateSwitchStream;
+        public final Observable<Boolean> readClearlySwitchStream;
+        public final Observable<Boolean> backSideSwitchStream;
+        public final Observable<o_2> nextButtonPressedStream;
+        public final Observable<o_2> helpButtonPressedStream;
+        public final Observable<o_2> residenceCardTextFieldStream;
 
-        public Input(g_2<o_2> onResumeTrigger, g_2<o_2> onPauseTrigger, g_2<o_2> frontSideCameraButtonPressedStream, g_2<o_2> backSideCameraButtonPressedStream, g_2<Boolean> expirationDateSwitchStream, g_2<Boolean> readClearlySwitchStream, g_2<Boolean> backSideSwitchStream, g_2<o_2> nextButtonPressedStream, g_2<o_2> helpButtonPressedStream, g_2<o_2> residenceCardTextFieldStream) {
+        public Input(Observable<o_2> onResumeTrigger, Observable<o_2> onPauseTrigger, Observable<o_2> frontSideCameraButtonPressedStream, Observable<o_2> backSideCameraButtonPressedStream, Observable<Boolean> expirationDateSwitchStream, Observable<Boolean> readClearlySwitchStream, Observable<Boolean> backSideSwitchStream, Observable<o_2> nextButtonPressedStream, Observable<o_2> helpButtonPressedStream, Observable<o_2> residenceCardTextFieldStream) {
             // Only the two lifecycle triggers are passed to h_2.e. The other eight streams are
             // stored as given.
             h_2.e(onResumeTrigger, "onResumeTrigger");
@@ -127,15 +127,15 @@ public interface KycDocumentShootingViewModel {
      * image paths, next button state and expiration text.
      */
     public static final class Output {
-        public final g_2<Boolean> processing;
-        public final g_2<IdentificationDocumentType> type;
-        public final g_2<BasicInfo> basicInfo;
-        public final g_2<String> frontSideImagePath;
-        public final g_2<String> backSideImagePath;
-        public final g_2<Boolean> nextButtonEnabled;
-        public final g_2<String> expiration;
+        public final Observable<Boolean> processing;
+        public final Observable<IdentificationDocumentType> type;
+        public final Observable<BasicInfo> basicInfo;
+        public final Observable<String> frontSideImagePath;
+        public final Observable<String> backSideImagePath;
+        public final Observable<Boolean> nextButtonEnabled;
+        public final Observable<String> expiration;
 
-        public Output(g_2<Boolean> processing, g_2<IdentificationDocumentType> type, g_2<BasicInfo> basicInfo, g_2<String> frontSideImagePath, g_2<String> backSideImagePath, g_2<Boolean> nextButtonEnabled, g_2<String> expiration) {
+        public Output(Observable<Boolean> processing, Observable<IdentificationDocumentType> type, Observable<BasicInfo> basicInfo, Observable<String> frontSideImagePath, Observable<String> backSideImagePath, Observable<Boolean> nextButtonEnabled, Observable<String> expiration) {
             this.processing = processing;
             this.type = type;
             this.basicInfo = basicInfo;

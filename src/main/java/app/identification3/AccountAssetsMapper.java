@@ -2,7 +2,7 @@ package app.identification3;
 
 import java.util.List;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;

@@ -22,6 +22,8 @@ import jp.torreza.android.entity.domain.user.account.Account;
 import jp.torreza.android.entity.domain.user.account.AccountType;
 import jp.torreza.android.entity.domain.user.history.AccountOperation;
 import app.security.SecureStore;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AccountUseCase の口座・KYC関連の実装。
@@ -45,11 +47,11 @@ public final class AccountFacade implements AccountUseCase {
             SecurityRepository userConfigRepository,
             SecureStore clipboardDataStore
     ) {
-        yk.h_2.e(accountApiRepository, "accountApiRepository");
-        yk.h_2.e(frontUserRepository, "frontUserRepository");
-        yk.h_2.e(userCacheRepository, "userCacheRepository");
-        yk.h_2.e(userConfigRepository, "userConfigRepository");
-        yk.h_2.e(clipboardDataStore, "clipboardDataStore");
+        Intrinsics.checkNotNullParameter(accountApiRepository, "accountApiRepository");
+        Intrinsics.checkNotNullParameter(frontUserRepository, "frontUserRepository");
+        Intrinsics.checkNotNullParameter(userCacheRepository, "userCacheRepository");
+        Intrinsics.checkNotNullParameter(userConfigRepository, "userConfigRepository");
+        Intrinsics.checkNotNullParameter(clipboardDataStore, "clipboardDataStore");
         this.accountApiRepository = accountApiRepository;
         this.frontUserRepository = frontUserRepository;
         this.userCacheRepository = userCacheRepository;
@@ -58,7 +60,7 @@ public final class AccountFacade implements AccountUseCase {
     }
 
     @Override
-    public zd.m_2<mk.o_2> getUserNotice() {
+    public zd.m_2<Unit> getUserNotice() {
         return accountApiRepository.submitIdentity();
     }
 
@@ -73,7 +75,7 @@ public final class AccountFacade implements AccountUseCase {
     }
 
     @Override
-    public zd.m_2<Identity> submitIdentity(wn.i0_2 request) {
+    public zd.m_2<Identity> submitIdentity(okhttp3.RequestBody request) {
         return accountApiRepository.requestIdentity(request);
     }
 
@@ -89,8 +91,8 @@ public final class AccountFacade implements AccountUseCase {
     }
 
     @Override
-    public zd.m_2<mk.o_2> getAccountDetail(Account.Id id) {
-        yk.h_2.e(id, "id");
+    public zd.m_2<Unit> getAccountDetail(Account.Id id) {
+        Intrinsics.checkNotNullParameter(id, "id");
         return accountApiRepository.getAccountById(id);
     }
 
@@ -138,10 +140,10 @@ public final class AccountFacade implements AccountUseCase {
     }
 
     @Override
-    public zd.m_2<mk.o_2> requestSmsCode(String str) {
+    public zd.m_2<Unit> requestSmsCode(String str) {
         // The argument is checked under the name "string" and then given unchanged to
         // clipboardDataStore.loadKey.
-        yk.h_2.e(str, "string");
+        Intrinsics.checkNotNullParameter(str, "string");
         return clipboardDataStore.loadKey(str);
     }
 }

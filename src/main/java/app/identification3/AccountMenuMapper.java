@@ -1,6 +1,6 @@
 package app.identification3;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.application.ui.AccountMenu;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;

@@ -2,7 +2,7 @@ package app.identification3;
 
 import java.util.List;
 
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Pair;
 import jp.torreza.android.entity.application.ui.AccountMenu;
 import jp.torreza.android.entity.domain.user.UserStatus;

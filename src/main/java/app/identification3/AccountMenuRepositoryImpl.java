@@ -11,7 +11,7 @@ import jp.torreza.android.entity.application.ui.AccountMenu;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Builds the account menu list together with the user status it was built from.

@@ -48,7 +48,7 @@ import app.ui.util.TextFormatKt;
 import app.webpage.WebPage;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import ce.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import identification5.IdentificationDocumentTypeAdapter;
 import identification6.IdentityPresenter;
 import kotlin.Pair;
@@ -97,7 +97,7 @@ import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
  * has no case of its own and runs the default branch. A new kind therefore needs its own case, or
  * it falls into the SendFragment cast and throws ClassCastException.
  */
-public final class ActionCallback implements e_2 {
+public final class ActionCallback implements Consumer {
     // Selects which of the callback bodies in g runs for the held target
     public final int kind;
     /**
@@ -269,7 +269,7 @@ public final class ActionCallback implements e_2 {
      * null binding drops the value without any effect.
      */
     @Override
-    public final void g(Object obj) {
+    public final void accept(Object obj) {
         // This is scratch shared by all cases. It holds a view taken from a binding, a formatted
         // date in kind 16, or a Unit marker in kind 25. Starting at null makes a missing binding
         // and a missing view both end as a no-op.
@@ -460,10 +460,10 @@ public final class ActionCallback implements e_2 {
                         ekycDocumentShootingBinding.placeholderView.setVisibility(8);
                         // Kinds 14 and 17 share this preview logic line for line, including both
                         // 640 values.
-                        com.squareup.picasso.o_2 request = com.squareup.picasso.l_2.d().e(file);
-                        request.b.a(640, 640);
-                        request.a();
-                        request.b(ekycDocumentShootingBinding.imageView, null);
+                        com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(file);
+                        request.resize(640, 640);
+                        request.centerCrop();
+                        request.into(ekycDocumentShootingBinding.imageView, null);
                         return;
                     }
                     ekycDocumentShootingBinding.imageContainer.setVisibility(8);
@@ -519,10 +519,10 @@ public final class ActionCallback implements e_2 {
                     if (selfieFile.exists()) {
                         identificationKycSelfieBinding.imageContainer.setVisibility(0);
                         identificationKycSelfieBinding.placeholderView.setVisibility(8);
-                        com.squareup.picasso.o_2 selfieRequest = com.squareup.picasso.l_2.d().e(selfieFile);
-                        selfieRequest.b.a(640, 640);
-                        selfieRequest.a();
-                        selfieRequest.b(identificationKycSelfieBinding.imageView, null);
+                        com.squareup.picasso.RequestCreator selfieRequest = com.squareup.picasso.Picasso.get().load(selfieFile);
+                        selfieRequest.resize(640, 640);
+                        selfieRequest.centerCrop();
+                        selfieRequest.into(identificationKycSelfieBinding.imageView, null);
                         return;
                     }
                     identificationKycSelfieBinding.imageContainer.setVisibility(8);

@@ -46,7 +46,7 @@ import identification2.SmsAuthView;
 import identification2.SmsVerifyViewModelImpl;
 import identification6.IdentificationPresenter;
 import kycdocument.IdentificationKycPresenter;
-import ce.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import morningnotification.MorningNotificationAdapter;
 import ui.identification.IdentificationPresenterImpl;
 import com.google.android.material.textfield.TextInputEditText;
@@ -94,7 +94,7 @@ import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.Ident
 /**
  * Shared stream callback; the constructor used selects which owner handles the emitted value.
  */
-public final class ActionDispatcher implements e_2 {
+public final class ActionDispatcher implements Consumer {
 
     /**
      * Selects the branch in g: each constructor stores a fixed value from 0 to 29, and no two
@@ -180,7 +180,7 @@ public final class ActionDispatcher implements e_2 {
      * the kind fails at the cast. Every branch returns, so no case falls through.
      */
     @Override
-    public final void g(Object value) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 0:
                 // Any error reaching this branch clears the stored cookies and turns the screen
@@ -348,7 +348,7 @@ public final class ActionDispatcher implements e_2 {
                 }
                 // Runs last, so listeners see the text already in the field, with its cursor and
                 // focus settled.
-                buyFragment.textFieldUpdateFinishStream.g(priceInputForm.text);
+                buyFragment.textFieldUpdateFinishStream.accept(priceInputForm.text);
                 return;
             case 9:
                 SellFragment sellFragment = (SellFragment) this.target;
@@ -626,8 +626,8 @@ public final class ActionDispatcher implements e_2 {
                     identificationKycAdditionalBinding.imageContainer.setVisibility(0);
                     identificationKycAdditionalBinding.placeholderView.setVisibility(8);
                     RequestCreator requestCreator = Picasso.get().load(file);
-                    requestCreator.b.a(640, 640);
-                    requestCreator.a();
+                    requestCreator.resize(640, 640);
+                    requestCreator.centerCrop();
                     // Loading starts only after the container is made visible, and into a view
                     // that belongs to it.
                     requestCreator.into(identificationKycAdditionalBinding.imageView, null);

@@ -6,7 +6,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyAddress;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Address calls go to the address reader; only fetchAccount goes to the secure store.
@@ -17,8 +17,8 @@ public final class AddressRepositoryImpl implements CurrencyAddressRepository {
     public final SecureStore clipboardDataStore;
 
     public AddressRepositoryImpl(CurrencyAddressReader addressApiRepository, SecureStore clipboardDataStore) {
-        Intrinsics.e(addressApiRepository, "addressApiRepository");
-        Intrinsics.e(clipboardDataStore, "clipboardDataStore");
+        Intrinsics.checkNotNullParameter(addressApiRepository, "addressApiRepository");
+        Intrinsics.checkNotNullParameter(clipboardDataStore, "clipboardDataStore");
         this.addressApiRepository = addressApiRepository;
         this.clipboardDataStore = clipboardDataStore;
     }

@@ -6,18 +6,20 @@ import java.util.List;
 
 import app.repository.AgreementRepository;
 import jp.torreza.android.entity.domain.identification.agreements.attributes.Document;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgreementFacade implements DocumentInteractor {
 
     public final AgreementRepository agreementsApiRepository;
 
     public AgreementFacade(AgreementRepository agreementsApiRepository) {
-        yk.h_2.e(agreementsApiRepository, "agreementsApiRepository");
+        Intrinsics.checkNotNullParameter(agreementsApiRepository, "agreementsApiRepository");
         this.agreementsApiRepository = agreementsApiRepository;
     }
 
     @Override
-    public zd.m_2<mk.o_2> submitDocuments(List<Document> list) {
+    public zd.m_2<Unit> submitDocuments(List<Document> list) {
         AgreementRepository agreementsApiRepository = this.agreementsApiRepository;
         List<Document> list2 = list;
         // Sends only each document's integer id, keeping list order and duplicates. An empty list

@@ -6,7 +6,7 @@ import jp.torreza.android.entity.application.ui.OtherAppScheme;
 import jp.torreza.android.entity.domain.user.auth.PasswordStrength;
 import jp.torreza.android.entity.domain.user.auth.SignInStatus;
 import kotlin.Unit;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Session and account operations. signIn and signInLegacy both return a SignInStatus. register

@@ -7,7 +7,7 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Ba
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankBranchCandidate;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankCandidate;
 import kotlin.Unit;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Bank account registration and bank/branch search state. Operations without a result, such as

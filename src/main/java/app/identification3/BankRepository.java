@@ -4,7 +4,7 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankBranchCandidate;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankCandidate;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public interface BankRepository {
 

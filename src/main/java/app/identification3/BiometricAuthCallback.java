@@ -3,7 +3,7 @@ package app.identification3;
 import androidx.biometric.BiometricPrompt;
 
 import kotlin.jvm.internal.Intrinsics;
-import reactivex.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Turns biometric prompt callbacks into emitter values: success emits true, errors and failed

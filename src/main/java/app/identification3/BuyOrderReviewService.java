@@ -3,6 +3,8 @@ package app.identification3;
 import jp.torreza.android.entity.application.appstorereview.BuyOrderReview;
 import jp.torreza.android.entity.application.appstorereview.BuyOrderReviewId;
 import jp.torreza.android.entity.application.appstorereview.StoreReviewStatus;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Unit;
 
 public interface BuyOrderReviewService {
 
@@ -10,10 +12,10 @@ public interface BuyOrderReviewService {
      * Reads the current review. updateReviewStatus below changes the stored status for one
      * BuyOrderReviewId.
      */
-    zd.m_2<BuyOrderReview> fetchBuyOrderReview();
+    Single<BuyOrderReview> fetchBuyOrderReview();
 
     /**
      * 指定のBuyOrderReviewIdに対応するステータスを更新する。
      */
-    zd.m_2<mk.o_2> updateReviewStatus(BuyOrderReviewId id, StoreReviewStatus status);
+    Single<Unit> updateReviewStatus(BuyOrderReviewId id, StoreReviewStatus status);
 }

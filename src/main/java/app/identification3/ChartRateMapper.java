@@ -1,7 +1,7 @@
 package app.identification3;
 
 import app.decimal.Decimal;
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import jp.torreza.android.entity.domain.core.chart.ChartType;

@@ -6,7 +6,7 @@ import jp.torreza.android.entity.domain.core.chart.ChartUIType;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import kotlin.Unit;
-import reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Chart preferences: each setter returns a Single of the value it was given, and the default term

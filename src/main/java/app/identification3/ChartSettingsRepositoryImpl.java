@@ -14,6 +14,10 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import app.adapter.LambdaAdapter;
 import app.adapter.TaggedAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A thin front over ChartSettingsRepository2. Most methods forward unchanged, and only the term
@@ -30,7 +34,7 @@ public final class ChartSettingsRepositoryImpl implements ChartSettingsRepositor
    */
   public ChartSettingsRepositoryImpl(final ChartSettingsRepository2 chartConfigRepository) {
     super();
-    yk.h_2.e(chartConfigRepository, "chartConfigRepository");
+    Intrinsics.checkNotNullParameter(chartConfigRepository, "chartConfigRepository");
     this.chartConfig = chartConfigRepository;
   }
   
@@ -65,7 +69,7 @@ public final class ChartSettingsRepositoryImpl implements ChartSettingsRepositor
   
   @Override
   public zd.m_2<ChartType> setChartType(final ChartType chartType) {
-    yk.h_2.e(chartType, "chartType");
+    Intrinsics.checkNotNullParameter(chartType, "chartType");
     return this.chartConfig.setChartTypeValue(chartType);
   }
   
@@ -85,11 +89,11 @@ public final class ChartSettingsRepositoryImpl implements ChartSettingsRepositor
    */
   @Override
   public zd.m_2<ChartTerm> getDefaultChartTerm(final CurrencyCode currencyCode) {
-    yk.h_2.e(currencyCode, "currencyCode");
+    Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
     // Loads the stored term that belongs to the current chart type
-    final class TermLoader extends yk.j_2 implements xk.l_2 {
+    final class TermLoader extends Lambda implements Function1 {
       @Override
-      public Object q(Object o) {
+      public Object invoke(Object o) {
         ChartType type = (ChartType) o;
         // This depends on ChartType constant order: ordinal 0 loads the line term and 1 the candle
         // term. Reordering the enum changes which is loaded. A null type maps to -1 and reaches
@@ -114,7 +118,7 @@ public final class ChartSettingsRepositoryImpl implements ChartSettingsRepositor
   }
   
   @Override
-  public zd.m_2<mk.o_2> saveChartTerm(final ChartTerm term) {
+  public zd.m_2<Unit> saveChartTerm(final ChartTerm term) {
     // Only LineTerm and CandleTerm are stored. Any other ChartTerm subtype, and null, fails
     // instanceof and throws.
     if (term instanceof LineTerm) {

@@ -8,11 +8,11 @@ import g1.l1_2;
 import h1.a_2;
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreement;
 import jp.torreza.android.entity.domain.exchange.chat.ChatMessage;
-import zip.SingleMap;
-import zip.SingleOnErrorReturn;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Each method forwards to ChatRepository2 under a different name. Only fetchChatAgreement and
@@ -22,7 +22,7 @@ public final class ChatRepositoryImpl implements ChatApiRepository {
     public final ChatRepository2 repository;
 
     public ChatRepositoryImpl(ChatRepository2 chatRepository) {
-        Intrinsics.e(chatRepository, "repository");
+        Intrinsics.checkNotNullParameter(chatRepository, "repository");
         this.repository = chatRepository;
     }
 
@@ -66,7 +66,7 @@ public final class ChatRepositoryImpl implements ChatApiRepository {
         return new a_2() {
             @Override
             public Single d(k1_2.a_2 params) {
-                Intrinsics.e(params, "params");
+                Intrinsics.checkNotNullParameter(params, "params");
                 // The Integer key from params selects which page of roomKey messages is requested.
                 Integer key = (Integer) params.a();
                 Single messages = ChatRepositoryImpl.this.repository.getChatMessages(roomKey, key);

@@ -21,12 +21,13 @@ import jp.torreza.android.entity.domain.transfer.TransferList;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import kotlin.Pair;
 import kotlin.Triple;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
  * One class serves 19 two-argument combiners, and each constant's index picks the switch case. A
  * new constant needs a matching case, or it falls to default.
  */
-public final class CombinerFunction implements ce.b_2 {
+public final class CombinerFunction implements BiFunction {
 
     public static final CombinerFunction CHAT_AGREEMENT_WITH_DOCUMENT = new CombinerFunction(0);
     public static final CombinerFunction LENDING_ASSET_WITH_LIST = new CombinerFunction(1);
@@ -51,7 +52,7 @@ public final class CombinerFunction implements ce.b_2 {
     public final int index;
 
     @Override
-    public final Object a(Object first, Object second) {
+    public final Object apply(Object first, Object second) {
         // Every cast throws ClassCastException when an argument has another type. Cases 2, 3, 10,
         // 12 and 14 ignore first and return second, and 12 casts nothing.
         switch (this.index) {

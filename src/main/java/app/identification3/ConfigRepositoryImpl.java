@@ -2,7 +2,7 @@ package app.identification3;
 
 import app.repository.CurrencyConfigRepository2;
 import kotlin.jvm.internal.Intrinsics;
-import reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ConfigRepositoryImpl implements TutorialStateSource {
     public final CurrencyConfigRepository2 configRepository;

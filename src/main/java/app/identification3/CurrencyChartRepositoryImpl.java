@@ -7,6 +7,7 @@ import app.repository.CurrencyRepository;
 import app.repository.RateRepository;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Currency lookups built on the chart rates unit. All three fields are public, and getCurrency
@@ -27,9 +28,9 @@ public final class CurrencyChartRepositoryImpl implements CurrencyRepository2 {
     * ```
     */
    public CurrencyChartRepositoryImpl(CurrencyRepository chartCache, ChartSettingsRepository2 chartConfig, RateRepository rateApi) {
-      yk.h_2.e(chartCache, "chartCacheRepository");
-      yk.h_2.e(chartConfig, "chartConfigRepository");
-      yk.h_2.e(rateApi, "rateApiRepository");
+      Intrinsics.checkNotNullParameter(chartCache, "chartCacheRepository");
+      Intrinsics.checkNotNullParameter(chartConfig, "chartConfigRepository");
+      Intrinsics.checkNotNullParameter(rateApi, "rateApiRepository");
       this.chartCache = chartCache;
       this.chartConfig = chartConfig;
       this.rateApi = rateApi;
@@ -37,7 +38,7 @@ public final class CurrencyChartRepositoryImpl implements CurrencyRepository2 {
 
    @Override
    public zd.m_2<Boolean> isCurrencySupported(CurrencyCode currencyCode) {
-      yk.h_2.e(currencyCode, "currencyCode");
+      Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
       // The answer is derived from the current rates unit, with the code passed to
       // CurrencyRateFunction under selector 0.
       return this.chartConfig.getRatesUnit().f(new CurrencyRateFunction(currencyCode, 0));
@@ -45,7 +46,7 @@ public final class CurrencyChartRepositoryImpl implements CurrencyRepository2 {
 
    @Override
    public zd.m_2<Currency> getCurrency(CurrencyCode currencyCode) {
-      yk.h_2.e(currencyCode, "currencyCode");
+      Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
       // Each stage wraps the previous one, so the order matters: TaggedDelegate, then Dispatcher,
       // then ActionCallback. Only after these is CurrencyFilter applied, with the requested code
       // and selector 1.

@@ -9,6 +9,9 @@ import app.repository.CurrencyConfigRepository2;
 import app.repository.GarvaVexRepository2;
 import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
 import mappers.ResponseMapper;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencyConfigFacade implements CurrencyConfigRepository {
 
@@ -19,20 +22,20 @@ public final class CurrencyConfigFacade implements CurrencyConfigRepository {
             CurrencyConfigRepository2 apiRepository,
             GarvaVexRepository2 configRepository
     ) {
-        yk.h_2.e(apiRepository, "apiRepository");
-        yk.h_2.e(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(apiRepository, "apiRepository");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
         this.apiRepository = apiRepository;
         this.configRepository = configRepository;
     }
 
     @Override
-    public zd.m_2<mk.o_2> saveCurrencyConfigs(List<CurrencyConfig> list) {
-        yk.h_2.e(list, "list");
+    public zd.m_2<Unit> saveCurrencyConfigs(List<CurrencyConfig> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
         // 通貨コードとリスト内の位置の組を並び順として保存する
         GarvaVexRepository2 cr = configRepository;
         // Each code is paired with its zero-based position, so three configs get 0, 1 and 2. List
         // order becomes the saved sort order.
-        java.util.ArrayList<mk.h_2<String, Integer>> pairs = new java.util.ArrayList<>(nk.m_2.I(list, 10));
+        java.util.ArrayList<Pair<String, Integer>> pairs = new java.util.ArrayList<>(nk.m_2.I(list, 10));
         Iterator<CurrencyConfig> it2 = list.iterator();
         int idx = 0;
         while (it2.hasNext()) {
@@ -46,7 +49,7 @@ public final class CurrencyConfigFacade implements CurrencyConfigRepository {
             }
             CurrencyConfig c = (CurrencyConfig) item;
             int index = idx;
-            pairs.add(new mk.h_2<>(c.code.getValue(), Integer.valueOf(index)));
+            pairs.add(new Pair<>(c.code.getValue(), Integer.valueOf(index)));
             idx = i;
         }
         return cr.setGarvaVexOrders(pairs);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
 import kotlin.Unit;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Stores and reads the list of currency configs.

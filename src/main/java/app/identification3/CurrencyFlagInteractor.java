@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Per-currency display flags keyed by currency string; getCurrencyFlags pairs each currency with

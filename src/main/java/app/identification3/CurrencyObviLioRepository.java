@@ -4,7 +4,7 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 import kotlin.Unit;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Manages registered transfer addresses, including the default and the currently selected one.

@@ -3,10 +3,10 @@ package app.identification3;
 import java.util.List;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * A single Function whose behaviour is chosen by kind. Kind 0 turns a pair of rate lists into a

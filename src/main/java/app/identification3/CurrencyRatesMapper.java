@@ -9,11 +9,11 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 
 import app.callbacks2.ActionDispatcher;
 import app.repository.GarvaVexRepository2;
-import functional.Function;
-import zip.SingleMap;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Kind 0 joins a CurrencyRatesUnit with cached chart rates. Any other kind saves the order of a

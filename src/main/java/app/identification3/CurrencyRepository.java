@@ -9,7 +9,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
-import reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public interface CurrencyRepository {
 

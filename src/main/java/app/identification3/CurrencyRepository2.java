@@ -2,7 +2,7 @@ package app.identification3;
 
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Looks up currency details and whether a code is supported.

@@ -24,7 +24,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Builds currency data by chaining Singles over the injected repositories; the methods here only
@@ -46,12 +46,12 @@ public final class CurrencyRepositoryImpl implements CurrencyRepository {
             RateRepository rateApiRepository,
             GarvaVexRepository2 sortRepository,
             CurrencyConfigRepository2 configRepository) {
-        Intrinsics.e(chartCacheRepository, "chartCacheRepository");
-        Intrinsics.e(chartConfigRepository, "chartConfigRepository");
-        Intrinsics.e(chartApiRepository, "chartApiRepository");
-        Intrinsics.e(rateApiRepository, "rateApiRepository");
-        Intrinsics.e(sortRepository, "sortRepository");
-        Intrinsics.e(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(chartCacheRepository, "chartCacheRepository");
+        Intrinsics.checkNotNullParameter(chartConfigRepository, "chartConfigRepository");
+        Intrinsics.checkNotNullParameter(chartApiRepository, "chartApiRepository");
+        Intrinsics.checkNotNullParameter(rateApiRepository, "rateApiRepository");
+        Intrinsics.checkNotNullParameter(sortRepository, "sortRepository");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
         this.chartCacheRepository = chartCacheRepository;
         this.chartConfigRepository = chartConfigRepository;
         this.chartApiRepository = chartApiRepository;
@@ -108,7 +108,7 @@ public final class CurrencyRepositoryImpl implements CurrencyRepository {
 
     @Override
     public Single<ChartInfo> getChartInfo(final CurrencyCode selectedCurrencyCode, final ChartTerm chartTerm) {
-        Intrinsics.e(selectedCurrencyCode, "selectedCurrencyCode");
+        Intrinsics.checkNotNullParameter(selectedCurrencyCode, "selectedCurrencyCode");
 
         Single ratesUnit = chartConfigRepository.getRatesUnit();
         ke.e_2 dispatched = new ke.e_2<>(ratesUnit, new Dispatcher(this));

@@ -1,6 +1,9 @@
 package app.identification3;
 
 import app.repository.AppSettingsSource;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session calls are stored in the debug configuration: an enabled flag, a token and a credential
@@ -17,7 +20,7 @@ public final class DebugConfigRepositoryImpl implements SessionService {
     * ```
     */
    public DebugConfigRepositoryImpl(AppSettingsSource debugConfigRepository) {
-      yk.h_2.e(debugConfigRepository, "debugConfigRepository");
+      Intrinsics.checkNotNullParameter(debugConfigRepository, "debugConfigRepository");
       this.debugConfig = debugConfigRepository;
    }
 
@@ -27,19 +30,19 @@ public final class DebugConfigRepositoryImpl implements SessionService {
    }
    
    @Override
-   public zd.m_2<mk.o_2> startSession(String url) {
+   public zd.m_2<Unit> startSession(String url) {
       // The url is saved as the token, and getSessionId later returns that same value.
-      yk.h_2.e(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
       return this.debugConfig.setToken(url);
    }
    
    @Override
-   public zd.m_2<mk.h_2<String, String>> getSessionToken() {
+   public zd.m_2<Pair<String, String>> getSessionToken() {
       return this.debugConfig.getCredentials();
    }
 
    @Override
-   public zd.m_2<mk.o_2> setSessionFlag(boolean flag) {
+   public zd.m_2<Unit> setSessionFlag(boolean flag) {
       return this.debugConfig.setEnabled(flag);
    }
 
@@ -49,7 +52,7 @@ public final class DebugConfigRepositoryImpl implements SessionService {
    }
 
    @Override
-   public zd.m_2<mk.o_2> updateSession(String email, String token) {
+   public zd.m_2<Unit> updateSession(String email, String token) {
       // email and token are stored as credentials, and getSessionToken returns them as a pair.
       return this.debugConfig.saveCredentials(email, token);
    }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccountCellType;
 import kotlin.Unit;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public interface DepositBankAccountRepository {
     Single<List<DepositBankAccountCellType>> getDepositBankAccountCells();

@@ -5,11 +5,11 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvali
 
 import app.repository.DepositRemoteSource;
 import app.ui.util.TextFormatKt;
-import zip.SingleJust;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Deposit amounts and deposit applications go through DepositRemoteSource; input text is formatted

@@ -10,13 +10,13 @@ import app.repository.DepositRemoteSource;
 import app.dispatch3.ResponseMapper;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class DepositMenuRepositoryImpl implements DepositMenuRepository {
     public final DepositRemoteSource depositApiRepository;
 
     public DepositMenuRepositoryImpl(DepositRemoteSource depositApiRepository) {
-        Intrinsics.e(depositApiRepository, "depositApiRepository");
+        Intrinsics.checkNotNullParameter(depositApiRepository, "depositApiRepository");
         this.depositApiRepository = depositApiRepository;
     }
 

@@ -5,12 +5,12 @@ import app.ui.util.TextFormatKt;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositAmount;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreDepositApply;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreType;
-import zip.SingleJust;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 import ln.j_2;
 import ln.k_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Deposit lookups and actions. The text helpers parse form input locally without calling the API.
@@ -19,7 +19,7 @@ public final class DepositRepositoryImpl implements DepositRepository {
     public final DepositRemoteSource depositApiRepository;
 
     public DepositRepositoryImpl(DepositRemoteSource depositRemoteSource) {
-        Intrinsics.e(depositRemoteSource, "depositApiRepository");
+        Intrinsics.checkNotNullParameter(depositRemoteSource, "depositApiRepository");
         this.depositApiRepository = depositRemoteSource;
     }
 
@@ -34,7 +34,7 @@ public final class DepositRepositoryImpl implements DepositRepository {
 
     @Override
     public Single<String> getDepositAddress(final String formText) {
-        Intrinsics.e(formText, "formText");
+        Intrinsics.checkNotNullParameter(formText, "formText");
         String withoutComma = k_2.H(formText, ",", "", false, 4);
         // An empty result is returned unformatted, so formatNumber never sees an empty string.
         if (withoutComma.length() == 0) {
@@ -45,8 +45,8 @@ public final class DepositRepositoryImpl implements DepositRepository {
 
     @Override
     public Single<Integer> getDepositLimit(final String formText, final String suffix) {
-        Intrinsics.e(formText, "formText");
-        Intrinsics.e(suffix, "suffix");
+        Intrinsics.checkNotNullParameter(formText, "formText");
+        Intrinsics.checkNotNullParameter(suffix, "suffix");
         // Empty input gives 0 without parsing.
         if (formText.length() == 0) {
             return Single.just(0);

@@ -2,7 +2,7 @@ package app.identification3;
 
 import java.util.Date;
 
-import functional.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import jp.torreza.android.entity.application.ui.DepositWaitingStatus;

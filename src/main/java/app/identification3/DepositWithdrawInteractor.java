@@ -8,7 +8,7 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.Withdr
 import app.repository.BankWithdrawSource;
 import app.repository.SelroLinSource;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Read-only access to deposit/withdraw history and to withdraw details, each backed by its own

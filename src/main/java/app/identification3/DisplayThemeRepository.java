@@ -1,12 +1,14 @@
 package app.identification3;
 
 import jp.torreza.android.entity.application.ui.DisplayTheme;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Unit;
 
 /**
  * The getter yields the theme. The setter yields mk.o_2, not the stored theme.
  */
 public interface DisplayThemeRepository {
-   zd.m_2<DisplayTheme> getDisplayTheme();
+   Single<DisplayTheme> getDisplayTheme();
 
-   zd.m_2<mk.o_2> setDisplayTheme(DisplayTheme theme);
+   Single<Unit> setDisplayTheme(DisplayTheme theme);
 }

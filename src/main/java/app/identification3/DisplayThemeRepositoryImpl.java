@@ -3,7 +3,7 @@ package app.identification3;
 import jp.torreza.android.entity.application.ui.DisplayTheme;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Both methods delegate directly to the injected display theme source, with no caching or mapping
@@ -14,7 +14,7 @@ public final class DisplayThemeRepositoryImpl implements DisplayThemeRepository 
     public final app.repository.DisplayThemeSource displayConfigRepository;
 
     public DisplayThemeRepositoryImpl(app.repository.DisplayThemeSource displayConfigRepository) {
-        Intrinsics.e(displayConfigRepository, "displayConfigRepository");
+        Intrinsics.checkNotNullParameter(displayConfigRepository, "displayConfigRepository");
         this.displayConfigRepository = displayConfigRepository;
     }
 

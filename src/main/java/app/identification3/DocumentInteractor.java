@@ -4,7 +4,7 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.identification.agreements.attributes.Document;
 import kotlin.Unit;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Fetches documents and submits a list of them; submission yields Unit.

@@ -8,6 +8,8 @@ import java.util.UUID;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.step.IdentificationEkycTutorialStepType;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Unit;
 
 /**
  * 自動本人確認
@@ -18,39 +20,39 @@ public interface EkycRepository {
     *
     * @param documentType IdentificationDocumentType
     */
-   zd.m_2<List<IdentificationEkycTutorialStepType>> getTutorialSteps(IdentificationDocumentType documentType);
+   Single<List<IdentificationEkycTutorialStepType>> getTutorialSteps(IdentificationDocumentType documentType);
    
    /**
     * eKYCの要件をバリデーション
     *
     * @param type IdentificationDocumentType
     */
-   zd.m_2<Boolean> validateDocumentInput(String zipCode, String additionalAddress, IdentificationDocumentType type);
+   Single<Boolean> validateDocumentInput(String zipCode, String additionalAddress, IdentificationDocumentType type);
    
    /**
     * eKYCの要件をバリデーション
     *
     * @param type IdentificationDocumentType
     */
-   zd.m_2<Boolean> checkEkycEligibility(boolean isAdressValid, boolean isNameComplete, boolean isPersonalInfoVisible, IdentificationDocumentType type);
+   Single<Boolean> checkEkycEligibility(boolean isAdressValid, boolean isNameComplete, boolean isPersonalInfoVisible, IdentificationDocumentType type);
    
    /**
     * Takes no arguments. Any data it sends must already be held by the implementation.
     */
-   zd.m_2<mk.o_2> submitEkycRequest();
+   Single<Unit> submitEkycRequest();
    
    /**
     * Same signature as captureDocumentImage. Both return the UUID that getDocumentId and
     * getDocumentUrl take.
     */
-   zd.m_2<UUID> captureDocument(View previewView, IdentificationDocumentType type);
+   Single<UUID> captureDocument(View previewView, IdentificationDocumentType type);
    
    /**
     * A Boolean check over the front-image and outer-environment flags for the given document type.
     */
-   zd.m_2<Boolean> checkDocumentOptions(boolean isFrontImageChecked, boolean isOuterEnvironmentChecked, IdentificationDocumentType documentType);
+   Single<Boolean> checkDocumentOptions(boolean isFrontImageChecked, boolean isOuterEnvironmentChecked, IdentificationDocumentType documentType);
    
-   zd.m_2<mk.o_2> submitEkycInfo(EkycInfo ekycInfo);
+   Single<Unit> submitEkycInfo(EkycInfo ekycInfo);
    
    /**
     * 本人確認書類画像のキャプチャ
@@ -58,20 +60,20 @@ public interface EkycRepository {
     * @param surface View
     * @param type IdentificationDocumentType
     */
-   zd.m_2<UUID> captureDocumentImage(View surface, IdentificationDocumentType type);
+   Single<UUID> captureDocumentImage(View surface, IdentificationDocumentType type);
    
    /**
     * The id must be a UUID returned by one of the capture methods.
     */
-   zd.m_2<String> getDocumentId(UUID id);
+   Single<String> getDocumentId(UUID id);
    
-   zd.m_2<mk.o_2> getEkycResult();
+   Single<Unit> getEkycResult();
    
-   zd.m_2<Boolean> isEkycCompleted();
+   Single<Boolean> isEkycCompleted();
    
    /**
     * Keyed by the same capture UUID as getDocumentId.
     */
-   zd.m_2<String> getDocumentUrl(UUID id);
+   Single<String> getDocumentUrl(UUID id);
    
 }

@@ -18,8 +18,8 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.UserIdentificationFile;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import reactivex.Single;
-import single.SingleJust;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * Document-based identity check flow: capture, input checks, step gating, result download and

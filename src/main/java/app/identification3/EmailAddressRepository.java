@@ -1,6 +1,6 @@
 package app.identification3;
 
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 
 /**

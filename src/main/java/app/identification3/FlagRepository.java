@@ -1,6 +1,6 @@
 package app.identification3;
 
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public interface FlagRepository {
     /**

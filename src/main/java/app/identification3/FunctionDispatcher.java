@@ -18,12 +18,13 @@ import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
 
 import kotlin.Pair;
 import kotlin.Triple;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
  * One two-argument function per kind; the shared instances below fix the kind, so each new
  * function needs its own instance and its own number.
  */
-public final class FunctionDispatcher implements ce.b_2 {
+public final class FunctionDispatcher implements BiFunction {
 
     public static final FunctionDispatcher tripleMaker               = new FunctionDispatcher(0);
     public static final FunctionDispatcher currencyPicker            = new FunctionDispatcher(1);
@@ -48,7 +49,7 @@ public final class FunctionDispatcher implements ce.b_2 {
     }
 
     @Override
-    public final Object a(Object o, Object o2) {
+    public final Object apply(Object o, Object o2) {
         // Any kind outside 0 to 13 falls into the last branch, so a new kind needs its own case
         // placed before default.
         switch (kind) {

@@ -8,7 +8,7 @@ import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 
 import app.ui.util.ListSortKt;
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;

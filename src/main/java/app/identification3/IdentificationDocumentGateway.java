@@ -9,10 +9,10 @@ import e.p_2;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.UserIdentificationFile;
-import zip.SingleJust;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * ユーザのKYC書類の情報を扱う
@@ -28,8 +28,8 @@ public final class IdentificationDocumentGateway implements IdentificationDocume
     public final UserIdentificationFileSource userIdentificationFileCacheRepository;
 
     public IdentificationDocumentGateway(app.repository.IdentificationDocumentRepository identificationDocumentTypeCacheRepository, UserIdentificationFileSource userIdentificationFileCacheRepository) {
-        Intrinsics.e(identificationDocumentTypeCacheRepository, "identificationDocumentTypeCacheRepository");
-        Intrinsics.e(userIdentificationFileCacheRepository, "userIdentificationFileCacheRepository");
+        Intrinsics.checkNotNullParameter(identificationDocumentTypeCacheRepository, "identificationDocumentTypeCacheRepository");
+        Intrinsics.checkNotNullParameter(userIdentificationFileCacheRepository, "userIdentificationFileCacheRepository");
 
         this.identificationDocumentTypeCacheRepository = identificationDocumentTypeCacheRepository;
         this.userIdentificationFileCacheRepository = userIdentificationFileCacheRepository;
@@ -37,7 +37,7 @@ public final class IdentificationDocumentGateway implements IdentificationDocume
 
     @Override
     public Single<Boolean> submitDocument(String documentFrontFileName, String selfieFileName, IdentificationDocumentType selectedIdentificationType) {
-        Intrinsics.e(selectedIdentificationType, "type");
+        Intrinsics.checkNotNullParameter(selectedIdentificationType, "type");
         // True only when documentFrontFileName is non-empty. For types that need a back side,
         // selfieFileName must also be non-empty. Both strings must be non-null, since length() is
         // called on them.
@@ -52,7 +52,7 @@ public final class IdentificationDocumentGateway implements IdentificationDocume
 
     @Override
     public Single<Boolean> isDocumentValid(boolean shouldUploadPrimaryDocumentFront, boolean shouldUploadPrimaryDocumentBack, boolean shouldUploadPrimaryDocumentSelfie, IdentificationDocumentType selectedIdentificationType) {
-        Intrinsics.e(selectedIdentificationType, "type");
+        Intrinsics.checkNotNullParameter(selectedIdentificationType, "type");
         // RESIDENCE_CARD is checked first and needs only back and selfie, whatever the front flag
         // says. Other types that need a back side need all three flags. The rest need front and
         // back. Example: RESIDENCE_CARD with front=false, back=true, selfie=true gives true.
@@ -61,7 +61,7 @@ public final class IdentificationDocumentGateway implements IdentificationDocume
 
     @Override
     public Single<Boolean> verifyDocument(String documentFrontFileName, String documentBackFileName, IdentificationDocumentType selectedIdentificationType) {
-        Intrinsics.e(selectedIdentificationType, "type");
+        Intrinsics.checkNotNullParameter(selectedIdentificationType, "type");
         // HEALTH_INSURANCE_CARD is checked before getNeedBackSide, so it needs only the front
         // name. Other back-side types need both names, and the rest need only the front.
         return Single.just(selectedIdentificationType == IdentificationDocumentType.HEALTH_INSURANCE_CARD ? documentFrontFileName.length() > 0 : selectedIdentificationType.getNeedBackSide() ? documentFrontFileName.length() > 0 && documentBackFileName.length() > 0 : documentFrontFileName.length() > 0);

@@ -2,7 +2,7 @@ package app.identification3;
 
 import java.util.List;
 
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;

@@ -26,10 +26,10 @@ import app.repository.HomeAddressSource;
 import app.repository.UserIdentificationInfoSource;
 import app.callbacks.ResourceStrings;
 import app.ui.util.TextFormatKt;
-import zip.SingleJust;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 import t6.AmountFactory;
 
@@ -44,8 +44,8 @@ public final class IdentificationRepositoryImpl2 implements KycRepository {
     public IdentificationRepositoryImpl2(
             HomeAddressSource zipCodeApiRepository,
             UserIdentificationInfoSource userIdentificationInfoCacheRepository) {
-        Intrinsics.e(zipCodeApiRepository, "zipCodeApiRepository");
-        Intrinsics.e(userIdentificationInfoCacheRepository, "userIdentificationInfoCacheRepository");
+        Intrinsics.checkNotNullParameter(zipCodeApiRepository, "zipCodeApiRepository");
+        Intrinsics.checkNotNullParameter(userIdentificationInfoCacheRepository, "userIdentificationInfoCacheRepository");
         this.zipCodeApiRepository = zipCodeApiRepository;
         this.userIdentificationInfoCacheRepository = userIdentificationInfoCacheRepository;
     }
@@ -157,7 +157,7 @@ public final class IdentificationRepositoryImpl2 implements KycRepository {
      */
     @Override
     public Single<List<UserIdentificationInfoContent>> getIdentificationInfoContents(BasicInfo basicInfo, AdditionalInfo additionalInfo) {
-        Intrinsics.e(basicInfo, "basicInfo");
+        Intrinsics.checkNotNullParameter(basicInfo, "basicInfo");
         List input = new ArrayList();
 
         String nameLabel = ResourceStrings.getString(R.string.identification_basic_info_name,
@@ -324,7 +324,7 @@ public final class IdentificationRepositoryImpl2 implements KycRepository {
             } else {
                 workName = additionalInfo.getWorkName();
             }
-            Intrinsics.d(workName, "if (info.workName.isEmpt…_none) else info.workName");
+            Intrinsics.checkNotNullExpressionValue(workName, "if (info.workName.isEmpt…_none) else info.workName");
             input.add(new UserIdentificationInfoContent(companyNameLabel, workName));
 
             String companyDetailsLabel = ResourceStrings.getString(R.string.identification_additional_info_company_details,

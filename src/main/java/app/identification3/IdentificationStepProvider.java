@@ -12,8 +12,8 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 import jp.torreza.android.entity.domain.user.UserStatus;
 
 import kotlin.Unit;
-import wn.i0_2;
-import zd.Single;
+import okhttp3.RequestBody;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Contract for identification progress: which documents apply, which step and status-bar state the
@@ -44,7 +44,7 @@ public interface IdentificationStepProvider {
 
     Single<IdentificationStep> nextStep(IdentificationStep identificationStep);
 
-    Single<i0_2> observeStatus();
+    Single<RequestBody> observeStatus();
 
     Single<Unit> reset();
 

@@ -8,9 +8,11 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfoContent;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Unit;
 
 /**
- * Every call returns a zd.m_2. Validation methods yield a Boolean, or a
+ * Every call returns a Single. Validation methods yield a Boolean, or a
  * KatakanaAndCountryInputValidation for the name and country check. saveAdditionalInfo yields the
  * AdditionalInfo type back, and submitIdentification yields mk.o_2. getIdentificationInfoContents
  * needs both BasicInfo and AdditionalInfo, so it can only run once both inputs exist.
@@ -22,28 +24,28 @@ public interface KycRepository {
     *
     * @param zipCode 郵便番号
     */
-   zd.m_2<HomeAddress> getHomeAddress(String zipCode);
+   Single<HomeAddress> getHomeAddress(String zipCode);
    
    /**
     * フリガナ・国籍バリデーション
     *
     * @param basicInfo BasicInfo
     */
-   zd.m_2<KatakanaAndCountryInputValidation> validateKatakanaAndCountry(BasicInfo basicInfo, boolean frontEnd, boolean backEnd);
+   Single<KatakanaAndCountryInputValidation> validateKatakanaAndCountry(BasicInfo basicInfo, boolean frontEnd, boolean backEnd);
    
    /**
     * 追加情報のバリデーション
     *
     * @param additionalAttributesParams AdditionalInfo
     */
-   zd.m_2<Boolean> validateAdditionalInfo(AdditionalInfo additionalAttributesParams, boolean isCompactLayout);
+   Single<Boolean> validateAdditionalInfo(AdditionalInfo additionalAttributesParams, boolean isCompactLayout);
    
    /**
     * 追加属性を保存
     *
     * @param adittionalAttributesParams AdditionalInfo
     */
-   zd.m_2<AdditionalInfo> saveAdditionalInfo(AdditionalInfo adittionalAttributesParams, boolean deviceType);
+   Single<AdditionalInfo> saveAdditionalInfo(AdditionalInfo adittionalAttributesParams, boolean deviceType);
    
    
    /**
@@ -52,19 +54,19 @@ public interface KycRepository {
     * @param basicInfo BasicInfo
     * @param additionalInfo AdditionalInfo
     */
-   zd.m_2<List<UserIdentificationInfoContent>> getIdentificationInfoContents(BasicInfo basicInfo, AdditionalInfo additionalInfo);
+   Single<List<UserIdentificationInfoContent>> getIdentificationInfoContents(BasicInfo basicInfo, AdditionalInfo additionalInfo);
    
    /**
     * 基本情報の入力検証
     *
     * @param basicInfo BasicInfo
     */
-   zd.m_2<Boolean> isBasicInfoValid(BasicInfo basicInfo);
+   Single<Boolean> isBasicInfoValid(BasicInfo basicInfo);
    
    /**
     * 本人確認情報を送信.
     *
     * @param submitInfo UserIdentificationInfo
     */
-   zd.m_2<mk.o_2> submitIdentification(UserIdentificationInfo submitInfo);
+   Single<Unit> submitIdentification(UserIdentificationInfo submitInfo);
 }

@@ -19,6 +19,9 @@ import jp.torreza.android.entity.domain.wallet.WalletCurrency;
 import app.callbacks2.DispatchFunction;
 import app.callbacks2.MapperDispatcher;
 import util.AmountFactory;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 貸暗号資産関連の実装クラス。
@@ -33,9 +36,9 @@ public final class LendingFacade implements LendingInteractor {
             RateRepository rateRepository,
             LendingRepository lendingRepository,
             GarvaVexRepository2 garvaVexRepository) {
-        yk.h_2.e(rateRepository, "rateRepository");
-        yk.h_2.e(lendingRepository, "lendingRepository");
-        yk.h_2.e(garvaVexRepository, "garvaVexRepository");
+        Intrinsics.checkNotNullParameter(rateRepository, "rateRepository");
+        Intrinsics.checkNotNullParameter(lendingRepository, "lendingRepository");
+        Intrinsics.checkNotNullParameter(garvaVexRepository, "garvaVexRepository");
         this.rateRepository = rateRepository;
         this.lendingRepository = lendingRepository;
         this.garvaVexRepository = garvaVexRepository;
@@ -52,24 +55,24 @@ public final class LendingFacade implements LendingInteractor {
     }
 
     @Override
-    public zd.m_2<mk.o_2> submitLending(
+    public zd.m_2<Unit> submitLending(
             CurrencyCode currencyCode,
             Decimal amount,
             boolean isMinChecked,
             int rate) {
         // Only currencyCode is checked; amount, isMinChecked and rate are forwarded as given.
-        yk.h_2.e(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         return lendingRepository.lend(currencyCode, amount, isMinChecked, rate);
     }
 
     @Override
-    public zd.m_2<mk.o_2> cancelLending(LendingRequested.Id id) {
+    public zd.m_2<Unit> cancelLending(LendingRequested.Id id) {
         return lendingRepository.cancelLending(id.getLongValue());
     }
 
     @Override
     public zd.m_2<List<LendingRate>> getLendingRates(CurrencyCode currencyCode) {
-        yk.h_2.e(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         return lendingRepository.getLendingRates(currencyCode);
     }
 
@@ -79,9 +82,9 @@ public final class LendingFacade implements LendingInteractor {
         // supplies rates.
         Iterable iterable = lendingNetAsset.amountsByCurrency;
         ArrayList arrayList = new ArrayList<>(nk.m_2.I(iterable, 10));
-        for (mk.h_2 pair : (Iterable<mk.h_2>) iterable) {
-            CurrencyCode _currencyCode = (CurrencyCode) pair.a;
-            Decimal amount = (Decimal) pair.b;
+        for (Pair pair : (Iterable<Pair>) iterable) {
+            CurrencyCode _currencyCode = (CurrencyCode) pair.getFirst();
+            Decimal amount = (Decimal) pair.getSecond();
 
             // Linear search: the first Currency whose code passes yk.h_2.a against the pair's code
             // wins, and later duplicates are ignored.
@@ -89,7 +92,7 @@ public final class LendingFacade implements LendingInteractor {
             Object filter = null;
             while (it.hasNext()) {
                 Currency next = it.next();
-                if (yk.h_2.a(_currencyCode, next.code)) {
+                if (Intrinsics.areEqual(_currencyCode, next.code)) {
                     filter = next;
                     break;
                 }
@@ -120,7 +123,7 @@ public final class LendingFacade implements LendingInteractor {
     }
 
     @Override
-    public zd.m_2<mk.o_2> updateLending(long id, boolean enabled) {
+    public zd.m_2<Unit> updateLending(long id, boolean enabled) {
         return lendingRepository.updateLending(id, enabled);
     }
 

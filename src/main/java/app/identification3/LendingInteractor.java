@@ -11,7 +11,7 @@ import jp.torreza.android.entity.domain.lending.asset.LendingNetAsset;
 import jp.torreza.android.entity.domain.user.history.lending.SolroZa;
 import jp.torreza.android.entity.domain.wallet.WalletCurrency;
 import kotlin.Unit;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Contract for the lending screens. Every operation returns a Single, and operations that have no

@@ -6,7 +6,7 @@ import app.decimal.Decimal;
 import app.ui.util.TextFormatKt;
 import app.util.AmountFactory;
 import kotlin.NoWhenBranchMatchedException;
-import ce.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 import jp.torreza.android.entity.application.screenlock.ScreenLockState;
 import jp.torreza.android.entity.domain.core.chart.ChartInfo;
 import jp.torreza.android.entity.domain.core.currency.Currency;
@@ -59,7 +59,7 @@ public final class MapperFunction implements BiFunction {
         this.type = type;
     }
 
-    @Override // ce.BiFunction
+    @Override // BiFunction
     public final Object apply(Object t1, Object t2) {
         // Every branch casts its arguments, so inputs of the wrong type fail with
         // ClassCastException.

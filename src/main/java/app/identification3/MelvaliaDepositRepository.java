@@ -2,7 +2,7 @@ package app.identification3;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositAmount;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia.MelvaliaDepositApply;
-import reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Deposit amounts are whole ints; formatting and status checks take raw strings.

@@ -3,7 +3,7 @@ package app.identification3;
 import app.repository.ExchangeNetAssetReader;
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
 import kotlin.jvm.internal.Intrinsics;
-import reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Thin adapter that passes the reader's net asset through unchanged, with no caching or mapping of

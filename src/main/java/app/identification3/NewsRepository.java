@@ -4,7 +4,7 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.news.NewsItem;
 import kotlin.Unit;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * News listing, unread count, and read marking by numeric news id.

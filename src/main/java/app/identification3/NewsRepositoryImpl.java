@@ -6,6 +6,8 @@ import app.dispatch3.DispatchFunction;
 import app.repository.NewsRepository2;
 import app.repository.WalletChartTypeSubscriber;
 import jp.torreza.android.entity.domain.news.NewsItem;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsRepositoryImpl implements NewsRepository {
    public final NewsRepository2 newsRepository;
@@ -18,7 +20,7 @@ public final class NewsRepositoryImpl implements NewsRepository {
     * ```
     */
    public NewsRepositoryImpl(NewsRepository2 newsRepository) {
-      yk.h_2.e(newsRepository, "newsRepository");
+      Intrinsics.checkNotNullParameter(newsRepository, "newsRepository");
       this.newsRepository = newsRepository;
    }
 
@@ -34,7 +36,7 @@ public final class NewsRepositoryImpl implements NewsRepository {
    }
 
    @Override
-   public zd.m_2<mk.o_2> markNewsRead(int newsId) {
+   public zd.m_2<Unit> markNewsRead(int newsId) {
       // The id is captured with this instance in WalletChartTypeSubscriber. This method calls
       // nothing on the repository itself.
       return new ke.a_2<>(new WalletChartTypeSubscriber(this, newsId));

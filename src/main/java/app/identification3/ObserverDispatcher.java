@@ -94,12 +94,13 @@ import jp.torreza.android.ui.identification.verificationdocument.kyc.step1.Ident
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.IdentificationKycAdditionalDocumentFragment;
 import jp.torreza.android.ui.lending.asset.LendingAssetFragment;
 import jp.torreza.android.ui.lending.asset.view.AssetGraphView;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One observer type shared by many screens and presenters; each constructor stores its owner in
  * target together with a fixed kind, and g runs the branch for that kind.
  */
-public final class ObserverDispatcher implements ce.e_2 {
+public final class ObserverDispatcher implements Consumer {
     /**
      * Holds the owner passed to the constructor; g casts it to the type that matches kind.
      */
@@ -111,7 +112,7 @@ public final class ObserverDispatcher implements ce.e_2 {
     public final int kind;
 
     @Override
-    public final void g(final Object value) throws PendingIntent.CanceledException {
+    public final void accept(final Object value) throws PendingIntent.CanceledException {
         switch (kind) {
        case 0: {
            SessionFacade facadeInstance = (SessionFacade) target;
@@ -325,7 +326,7 @@ public final class ObserverDispatcher implements ce.e_2 {
            }
            // Emitted on every form update, whether or not the binding exists or the text was
            // replaced.
-           fragmentInstance.textFieldUpdateFinishStream.g(formDataRef.text);
+           fragmentInstance.textFieldUpdateFinishStream.accept(formDataRef.text);
        }
         return;
        case 10: {
@@ -528,10 +529,10 @@ public final class ObserverDispatcher implements ce.e_2 {
                } else {
                    bindingRef.previewLayout.setVisibility(0);
                    bindingRef.placeholderLayout.setVisibility(8);
-                   com.squareup.picasso.o_2 requestChain = com.squareup.picasso.l_2.d().e(photoFile);
-                   requestChain.b.a(640, 640);
-                   requestChain.a();
-                   requestChain.b(bindingRef.previewImageView, null);
+                   com.squareup.picasso.RequestCreator requestChain = com.squareup.picasso.Picasso.get().load(photoFile);
+                   requestChain.resize(640, 640);
+                   requestChain.centerCrop();
+                   requestChain.into(bindingRef.previewImageView, null);
                }
            }
        }

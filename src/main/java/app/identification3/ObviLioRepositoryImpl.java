@@ -7,6 +7,8 @@ import app.callbacks2.SortFn;
 import app.repository.ObviLioRepository;
 import app.repository.ObviLioStore;
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remote address operations go to remitteeApi. The selected address lives in obviLioCache.
@@ -16,14 +18,14 @@ public final class ObviLioRepositoryImpl implements CurrencyObviLioRepository {
    public final ObviLioStore obviLioCache;
 
    public ObviLioRepositoryImpl(ObviLioRepository remitteeApiRepository, ObviLioStore currencyObviLioCacheRepository) {
-      yk.h_2.e(remitteeApiRepository, "remitteeApiRepository");
-      yk.h_2.e(currencyObviLioCacheRepository, "currencyObviLioCacheRepository");
+      Intrinsics.checkNotNullParameter(remitteeApiRepository, "remitteeApiRepository");
+      Intrinsics.checkNotNullParameter(currencyObviLioCacheRepository, "currencyObviLioCacheRepository");
       this.remitteeApi = remitteeApiRepository;
       this.obviLioCache = currencyObviLioCacheRepository;
    }
 
    @Override
-   public zd.m_2<mk.o_2> getDepositAddress(int id) {
+   public zd.m_2<Unit> getDepositAddress(int id) {
       return this.remitteeApi.deleteObviLio(id);
    }
 
@@ -34,21 +36,21 @@ public final class ObviLioRepositoryImpl implements CurrencyObviLioRepository {
    }
 
    @Override
-   public zd.m_2<mk.o_2> getAddressList() {
+   public zd.m_2<Unit> getAddressList() {
       this.obviLioCache.clear();
-      return new ke.f_2<>(mk.o_2.a);
+      return new ke.f_2<>(Unit.INSTANCE);
    }
 
    @Override
-   public zd.m_2<mk.o_2> updateAddressLabel(int id, String label) {
+   public zd.m_2<Unit> updateAddressLabel(int id, String label) {
       return this.remitteeApi.updateObviLio(id, label);
    }
 
    @Override
-   public zd.m_2<mk.o_2> registerAddress(String name, String address, String label) {
+   public zd.m_2<Unit> registerAddress(String name, String address, String label) {
       // Only name and address are checked; label is passed on as given.
-      yk.h_2.e(name, "name");
-      yk.h_2.e(address, "address");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(address, "address");
       return this.remitteeApi.addObviLio(name, address, label);
    }
 
@@ -71,7 +73,7 @@ public final class ObviLioRepositoryImpl implements CurrencyObviLioRepository {
    }
 
    @Override
-   public zd.m_2<mk.o_2> deleteObviLio(CurrencyObviLio address) {
+   public zd.m_2<Unit> deleteObviLio(CurrencyObviLio address) {
       return this.obviLioCache.saveAddress(address);
    }
 }

@@ -10,12 +10,12 @@ import jp.torreza.android.entity.application.ui.OtherAppScheme;
 import app.repository.TwoFactorAuthRepository2;
 import app.security.SecureStore;
 import app.veldaria.ui.SwitchFunction;
-import zip.SingleJust;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Two-factor and authenticator-app helpers. Context, two-factor repository and store are all
@@ -29,9 +29,9 @@ public final class OtherAppSchemeRepositoryImpl implements OtherAppSchemeReposit
     public OtherAppSchemeRepositoryImpl(Context context,
                                         TwoFactorAuthRepository2 repository,
                                         SecureStore clipboardDataStore) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(repository, "repository");
-        Intrinsics.e(clipboardDataStore, "clipboardDataStore");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(clipboardDataStore, "clipboardDataStore");
         this.context = context;
         this.repository = repository;
         this.clipboardDataStore = clipboardDataStore;
@@ -69,7 +69,7 @@ public final class OtherAppSchemeRepositoryImpl implements OtherAppSchemeReposit
         OtherAppScheme.Companion companion = OtherAppScheme.Companion;
         Context appContext = context;
         Objects.requireNonNull(companion);
-        Intrinsics.e(appContext, "context");
+        Intrinsics.checkNotNullParameter(appContext, "context");
         // True if either of the two authenticator packages is installed. The second lookup runs
         // only when the first returns false.
         return Single.e(companion.isPackageInstalled(appContext, OtherAppScheme.GOOGLE_AUTHENTICATOR.getPackageName()) || companion.isPackageInstalled(appContext, OtherAppScheme.AUTHY.getPackageName()));

@@ -2,7 +2,7 @@ package app.identification3;
 
 import java.util.List;
 
-import ce.b_2;
+import io.reactivex.rxjava3.functions.BiFunction;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
@@ -22,7 +22,7 @@ import kotlin.Unit;
 import app.ui.util.ListSortKt;
 
 // Two-argument combiners; caseIndex selects which one an instance applies.
-public final class PairFunction implements b_2 {
+public final class PairFunction implements BiFunction {
     public static final PairFunction zipLists;
     public final int caseIndex;
     public static final PairFunction currencyRatesUnit = new PairFunction(1);
@@ -46,7 +46,7 @@ public final class PairFunction implements b_2 {
     }
 
     @Override
-    public final Object a(Object t1, Object t2) {
+    public final Object apply(Object t1, Object t2) {
         switch (this.caseIndex) {
             case 0:
                 List transferAssets = (List) t1;

@@ -8,7 +8,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.pricealert.PriceAlertItem;
 import kotlin.Pair;
 import kotlin.Unit;
-import reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Price alert lookup and persistence; alerts are listed per currency code and deleted by numeric

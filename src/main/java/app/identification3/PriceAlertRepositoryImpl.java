@@ -12,7 +12,7 @@ import rates.CurrencyMergeMapper;
 import app.repository.GarvaVexRepository2;
 import app.repository.PriceAlertRepository2;
 import app.repository.RateRepository;
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 import app.ui.util.TextFormatKt;
 import kotlin.Pair;
 import kotlin.Unit;

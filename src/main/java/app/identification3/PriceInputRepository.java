@@ -7,7 +7,7 @@ import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
 import jp.torreza.android.entity.domain.exchange.market.ui.PriceInputForm;
 import kotlin.Unit;
-import reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Price input parsing, conversion between asset and unit, and buy/sell rate lookup and saving,

@@ -3,12 +3,13 @@ package app.identification3;
 import android.content.Context;
 
 import app.callbacks2.TaggedHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushPermissionRepositoryImpl implements FlagRepository {
    public final Context context;
 
    public PushPermissionRepositoryImpl(Context context) {
-      yk.h_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.adapter.LambdaAdapter;
 import app.repository.BankDepositSource;
 import app.repository.DepositRemoteSource;
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccount;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankType;
 

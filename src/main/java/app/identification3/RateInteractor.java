@@ -9,11 +9,11 @@ import app.veldaria.ui.SwitchFunction;
 import app.repository.GarvaVexRepository2;
 import app.repository.ExchangeMapper;
 import app.repository.RateRepository;
-import zip.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Serves rates together with the stored sort settings; the sort order and labels come from

@@ -5,16 +5,16 @@ import jp.torreza.android.entity.domain.user.UserStatus;
 import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
 import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$DepositWithdraw;
 import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$SendReceive;
-import zd.m_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Every lookup needs the current UserStatus. The buy/sell lookup also takes a flag, and the
  * send/receive lookup also takes a currency code.
  */
 public interface RestrictionStatusRepository {
-    m_2<RestrictionStatus$BuySell> fetchBuySellRestriction(boolean z, UserStatus userStatus);
+    Single<RestrictionStatus$BuySell> fetchBuySellRestriction(boolean z, UserStatus userStatus);
 
-    m_2<RestrictionStatus$DepositWithdraw> fetchDepositWithdrawRestriction(UserStatus userStatus);
+    Single<RestrictionStatus$DepositWithdraw> fetchDepositWithdrawRestriction(UserStatus userStatus);
 
-    m_2<RestrictionStatus$SendReceive> fetchSendReceiveRestriction(UserStatus userStatus, CurrencyCode currencyCode);
+    Single<RestrictionStatus$SendReceive> fetchSendReceiveRestriction(UserStatus userStatus, CurrencyCode currencyCode);
 }

@@ -8,9 +8,9 @@ import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySe
 import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$DepositWithdraw;
 import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$SendReceive;
 import jp.torreza.android.entity.domain.user.restriction.TradeType;
-import zip.SingleJust;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class RestrictionStatusRepositoryImpl implements RestrictionStatusRepository {
 
@@ -18,7 +18,7 @@ public final class RestrictionStatusRepositoryImpl implements RestrictionStatusR
     public Single<RestrictionStatus$BuySell> fetchBuySellRestriction(final boolean isSignedIn, final UserStatus userStatus) {
         // Not signed in, or a status matched with UserStatus.EMPTY, gives NOT_SIGN_IN before any
         // restriction is checked.
-        if (!Intrinsics.a(userStatus, UserStatus.EMPTY) && isSignedIn) {
+        if (!Intrinsics.areEqual(userStatus, UserStatus.EMPTY) && isSignedIn) {
             // A RESTRICTED trade type takes precedence over menu restrictions.
             if (userStatus.tradeType == TradeType.RESTRICTED) {
                 return new SingleJust<>(RestrictionStatus$BuySell.RESTRICTED_TRADING);

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 
 import app.chart.TradeHomePresenter;
 import c6.c5_2;
-import ce.b_2;
+import io.reactivex.rxjava3.functions.BiFunction;
 import jp.torreza.android.entity.application.appstorereview.BuyOrderReview;
 import jp.torreza.android.entity.application.ui.SettingMenu;
 import jp.torreza.android.entity.domain.core.chart.ChartInfo;
@@ -27,7 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Two-argument combiners; caseIndex selects which one an instance applies.
-public final class ResultPairFunction implements b_2 {
+public final class ResultPairFunction implements BiFunction {
     public static final ResultPairFunction identificationPair;
     public final int caseIndex;
     public static final ResultPairFunction stringPair = new ResultPairFunction(1);
@@ -54,7 +54,7 @@ public final class ResultPairFunction implements b_2 {
     }
 
     @Override
-    public final Object a(Object t1, Object t2) {
+    public final Object apply(Object t1, Object t2) {
         switch (this.caseIndex) {
             case 0:
                 UserIdentificationInfo userIdentificationInfo = (UserIdentificationInfo) t1;

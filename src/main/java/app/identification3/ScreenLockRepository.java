@@ -5,22 +5,24 @@ import java.util.List;
 import jp.torreza.android.entity.application.screenlock.ScreenLockSettingMenu;
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ScreenLockRepository {
 
 
     /**
-     * This is the only member returning zd.g_2. Every other member returns zd.m_2.
+     * This is the only member returning Observable. Every other member returns Single.
      */
-    zd.g_2<Boolean> authenticate(androidx.fragment.app.s_2 activity);
+    Observable<Boolean> authenticate(androidx.fragment.app.s_2 activity);
 
-    zd.m_2<List<ScreenLockSettingMenu>> getScreenLockSettingMenus();
+    Single<List<ScreenLockSettingMenu>> getScreenLockSettingMenus();
 
-    zd.m_2<Unit> resetScreenLockSetting(int settingKind);
+    Single<Unit> resetScreenLockSetting(int settingKind);
 
-    zd.m_2<ScreenLockType> getScreenLockType();
+    Single<ScreenLockType> getScreenLockType();
     
-    zd.m_2<ScreenLockType> changeScreenLockType(ScreenLockType screenLockType);
+    Single<ScreenLockType> changeScreenLockType(ScreenLockType screenLockType);
 
-    zd.m_2<Integer> getFailureCount();
+    Single<Integer> getFailureCount();
 }

@@ -13,10 +13,10 @@ import jp.torreza.android.entity.application.screenlock.ScreenLockSettingMenu;
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import zip.ObservableCreate;
-import reactivex.Observable;
-import reactivex.Single;
-import single.SingleFromCallable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
 /**
  * Biometric authentication, lock type storage, and the retry counter, with settings spread across

@@ -5,7 +5,7 @@ import java.util.List;
 import jp.torreza.android.entity.application.tuple.Quadruple;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 
-import ce.Function3;
+import io.reactivex.rxjava3.functions.Function3;
 import kotlin.Pair;
 import kotlin.Unit;
 

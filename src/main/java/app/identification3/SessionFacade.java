@@ -23,6 +23,8 @@ import app.screenlock.ScreenLockRepository;
 import app.security.SecureStore;
 import service.SessionClient;
 import app.storage.StringProvider;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionFacade implements AuthRepository {
 
@@ -49,16 +51,16 @@ public final class SessionFacade implements AuthRepository {
             StringProvider reCaptchaDataStore,
             ScreenLockRepository secureConfigDataStore
     ) {
-        yk.h_2.e(context, "context");
-        yk.h_2.e(debugConfigRepository, "debugConfigRepository");
-        yk.h_2.e(frontUserApiRepository, "frontUserApiRepository");
-        yk.h_2.e(userCacheRepository, "userCacheRepository");
-        yk.h_2.e(userConfigRepository, "userConfigRepository");
-        yk.h_2.e(sessionService, "sessionService");
-        yk.h_2.e(clipboardDataStore, "clipboardDataStore");
-        yk.h_2.e(cookieDataStore, "cookieDataStore");
-        yk.h_2.e(reCaptchaDataStore, "reCaptchaDataStore");
-        yk.h_2.e(secureConfigDataStore, "secureConfigDataStore");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(debugConfigRepository, "debugConfigRepository");
+        Intrinsics.checkNotNullParameter(frontUserApiRepository, "frontUserApiRepository");
+        Intrinsics.checkNotNullParameter(userCacheRepository, "userCacheRepository");
+        Intrinsics.checkNotNullParameter(userConfigRepository, "userConfigRepository");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(clipboardDataStore, "clipboardDataStore");
+        Intrinsics.checkNotNullParameter(cookieDataStore, "cookieDataStore");
+        Intrinsics.checkNotNullParameter(reCaptchaDataStore, "reCaptchaDataStore");
+        Intrinsics.checkNotNullParameter(secureConfigDataStore, "secureConfigDataStore");
 
         this.context = context;
         this.debugConfigRepository = debugConfigRepository;
@@ -73,7 +75,7 @@ public final class SessionFacade implements AuthRepository {
     }
 
     @Override
-    public zd.m_2<mk.o_2> requestPasswordReset(final String email) {
+    public zd.m_2<Unit> requestPasswordReset(final String email) {
         // Three steps run in order: the reset request, SettingsLoadHandler in mode 1, then
         // SignInFlowHandler in mode 1. getSessionToken and signInLegacy use mode 0 of these
         // handlers.
@@ -84,7 +86,7 @@ public final class SessionFacade implements AuthRepository {
     }
 
     @Override
-    public zd.m_2<mk.o_2> signOut() {
+    public zd.m_2<Unit> signOut() {
         return sessionService.signOut();
     }
 
@@ -103,12 +105,12 @@ public final class SessionFacade implements AuthRepository {
     }
 
     @Override
-    public zd.m_2<mk.o_2> refreshSession() {
+    public zd.m_2<Unit> refreshSession() {
         return sessionService.refreshSession();
     }
 
     @Override
-    public zd.m_2<mk.o_2> clearSession() {
+    public zd.m_2<Unit> clearSession() {
         // Steps are nested in this order: clearSession, CacheResetFunction mode 0,
         // SessionStatusHandler mode 0, ObserverDispatcher, then ActionDispatcher. Each wraps the
         // previous one, so moving a step changes which result it receives.
@@ -131,9 +133,9 @@ public final class SessionFacade implements AuthRepository {
     }
 
     @Override
-    public zd.m_2<mk.o_2> register(String email, String password, String captcha) {
-        yk.h_2.e(email, "email");
-        yk.h_2.e(password, "password");
+    public zd.m_2<Unit> register(String email, String password, String captcha) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
 
         zd.m_2 registerSingle = sessionService.register(email, password, captcha);
 
@@ -147,7 +149,7 @@ public final class SessionFacade implements AuthRepository {
     }
 
     @Override
-    public zd.m_2<mk.o_2> confirmEmail() {
+    public zd.m_2<Unit> confirmEmail() {
         // These two calls run as soon as confirmEmail is called, before the returned value is
         // used. Only the lock flag update is part of the returned chain.
         cookieDataStore.clearCookies();
@@ -185,7 +187,7 @@ public final class SessionFacade implements AuthRepository {
     }
 
     @Override
-    public zd.m_2<mk.o_2> deleteAccount() {
+    public zd.m_2<Unit> deleteAccount() {
         // The lock flag read here is handed to Dispatcher together with this facade.
         zd.m_2 isLockEnabled = userConfigRepository.isLockEnabled();
         Dispatcher mappedToUnit = new Dispatcher(this);
@@ -194,8 +196,8 @@ public final class SessionFacade implements AuthRepository {
 
     @Override
     public zd.m_2<SignInStatus> signInLegacy(String email, String password) {
-        yk.h_2.e(email, "email");
-        yk.h_2.e(password, "password");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
 
         // The isEnabled flag goes through SignInFlowHandler mode 0 before the step that
         // SwitchCallback supplies with email and password.

@@ -1,9 +1,9 @@
 package app.identification3;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Branch 0 handles an error, and any other value handles a UserStatus.

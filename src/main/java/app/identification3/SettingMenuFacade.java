@@ -5,13 +5,14 @@ import java.util.List;
 import app.repository.UserStatusReader;
 import jp.torreza.android.entity.application.ui.SettingMenu;
 import app.callbacks2.DispatchFunction2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingMenuFacade implements SettingMenuRepository {
 
     public final UserStatusReader frontUserApiRepository;
 
     public SettingMenuFacade(UserStatusReader frontUserApiRepository) {
-        yk.h_2.e(frontUserApiRepository, "frontUserApiRepository");
+        Intrinsics.checkNotNullParameter(frontUserApiRepository, "frontUserApiRepository");
         this.frontUserApiRepository = frontUserApiRepository;
     }
 

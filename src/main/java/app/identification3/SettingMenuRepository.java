@@ -3,7 +3,7 @@ package app.identification3;
 import java.util.List;
 
 import jp.torreza.android.entity.application.ui.SettingMenu;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Supplies the entries of the settings menu.

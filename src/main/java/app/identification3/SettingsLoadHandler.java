@@ -1,11 +1,11 @@
 package app.identification3;
 
-import functional.Function;
-import zip.SingleCreate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.SingleEmitter;
-import zd.SingleOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * One instance serves two roles: as an emitter source it yields the cookie, and as a mapper it
@@ -22,7 +22,7 @@ public final class SettingsLoadHandler implements SingleOnSubscribe, Function {
     public void subscribe(SingleEmitter emitter) {
         Intrinsics.e(owner, "this$0");
         String token = owner.cookieDataStore.getCookie();
-        ((SingleCreate.Emitter) emitter).onSuccess(token);
+        ((SingleEmitter) emitter).onSuccess(token);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.identification3;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.domain.user.UserStatus;
-import zip.SingleJust;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Rx step whose behaviour is picked by branch at construction. Branch 0 takes a Boolean, and any

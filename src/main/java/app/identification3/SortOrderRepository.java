@@ -6,7 +6,7 @@ import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRateResponse;
 import kotlin.Pair;
 import kotlin.Unit;
-import reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Stores the currency sort order and supplies its labels as string and integer pairs, along with

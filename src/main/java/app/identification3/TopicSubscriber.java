@@ -1,5 +1,6 @@
 package app.identification3;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public final class TopicSubscriber implements zd.p_2, ce.h_2 {
    public void g(zd.n_2 emitter) {
       boolean subscribe = this.subscribe;
       String topic = this.topic;
-      a7.i_2 task;
+      Task task;
       if (subscribe) {
          // Lowercased with the default locale, so both branches use the same form of the topic.
          String lowerTopic = topic.toLowerCase();
@@ -50,7 +51,7 @@ public final class TopicSubscriber implements zd.p_2, ce.h_2 {
          task = FirebaseMessaging.getInstance().unsubscribeFromTopic(lowerTopic);
       }
       // The task result reaches the emitter only through these two listeners.
-      task.f(new EmitterTaskListener(emitter, 1)).d(new EmitterTaskCallback(emitter, 1));
+      task.addOnSuccessListener(new EmitterTaskListener(emitter, 1)).addOnFailureListener(new EmitterTaskCallback(emitter, 1));
    }
 
    /**

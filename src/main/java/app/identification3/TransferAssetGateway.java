@@ -8,11 +8,11 @@ import app.repository.RateRepository;
 import app.repository.TransferRepository2;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.transfer.TransferAsset;
-import zip.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import mapper.MultiFunction;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Combines the transfer API, rates and the user's currency sort order.
@@ -23,9 +23,9 @@ public final class TransferAssetGateway implements TransferAssetRepository {
     public final TransferRepository2 transferApiRepository;
 
     public TransferAssetGateway(TransferRepository2 transferApiRepository, RateRepository rateApiRepository, GarvaVexRepository2 sortRepository) {
-        Intrinsics.e(transferApiRepository, "transferApiRepository");
-        Intrinsics.e(rateApiRepository, "rateApiRepository");
-        Intrinsics.e(sortRepository, "sortRepository");
+        Intrinsics.checkNotNullParameter(transferApiRepository, "transferApiRepository");
+        Intrinsics.checkNotNullParameter(rateApiRepository, "rateApiRepository");
+        Intrinsics.checkNotNullParameter(sortRepository, "sortRepository");
         this.transferApiRepository = transferApiRepository;
         this.rateApiRepository = rateApiRepository;
         this.sortRepository = sortRepository;
@@ -49,8 +49,8 @@ public final class TransferAssetGateway implements TransferAssetRepository {
 
     @Override
     public Single<Unit> submitTransfer(long id, long addressId, Decimal amount, CurrencyCode currencyCode) {
-        Intrinsics.e(amount, "amount");
-        Intrinsics.e(currencyCode, "currency");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(currencyCode, "currency");
         return this.transferApiRepository.submitTransfer(id, addressId, amount, currencyCode);
     }
 }

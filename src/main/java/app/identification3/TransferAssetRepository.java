@@ -3,7 +3,7 @@ package app.identification3;
 import java.util.List;
 
 import app.decimal.Decimal;
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.transfer.TransferAsset;

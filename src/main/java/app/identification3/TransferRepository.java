@@ -6,7 +6,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 import jp.torreza.android.entity.domain.transfer.TransferList;
 import kotlin.Unit;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Transfer operations. Amounts arrive as String here and come back as Decimal where converted.

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.timeout.Timeout;
-import ce.Function3;
+import io.reactivex.rxjava3.functions.Function3;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import kotlin.Triple;
 
@@ -19,7 +19,7 @@ public final class TripleMapper implements Function3 {
         this.type = type;
     }
 
-    @Override // ce.Function3
+    @Override // Function3
     public final Object apply(Object t1, Object t2, Object t3) {
         // Type 0 builds a Timeout triple; every other type builds a SortOrder, Map, List triple.
         if (type != 0) {

@@ -1,9 +1,11 @@
 package app.identification3;
 
+import io.reactivex.rxjava3.core.Single;
+
 /**
  * Supplies the tutorial flag; implementations decide what true means.
  */
 public interface TutorialStateSource {
 
-  zd.m_2<Boolean> fetchTutorialFlag();
+  Single<Boolean> fetchTutorialFlag();
 }

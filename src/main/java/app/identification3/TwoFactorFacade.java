@@ -6,6 +6,7 @@ import app.repository.TwoFactorAuthRepository2;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import mapper.BooleanMapper;
 import app.prefs.SecurityPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 2要素認証関連の実装。
@@ -18,8 +19,8 @@ public final class TwoFactorFacade implements UserLevelInteractor {
     public TwoFactorFacade(
             TwoFactorAuthRepository2 twoFactorRepository,
             SecurityPrefs userConfigDataStore) {
-        yk.h_2.e(twoFactorRepository, "twoFactorRepository");
-        yk.h_2.e(userConfigDataStore, "userConfigDataStore");
+        Intrinsics.checkNotNullParameter(twoFactorRepository, "twoFactorRepository");
+        Intrinsics.checkNotNullParameter(userConfigDataStore, "userConfigDataStore");
         this.twoFactorRepository = twoFactorRepository;
         this.userConfigDataStore = userConfigDataStore;
     }

@@ -3,7 +3,7 @@ package app.identification3;
 import java.util.List;
 
 import jp.torreza.android.entity.domain.user.UserStatus;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * User level lookups; getLevels returns the levels for a given UserStatus.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import java.util.List;
 
 import request.IdentityRequest;
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.BasicInfoOptions;

@@ -1,17 +1,21 @@
 package app.identification3;
 
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Pair;
+import kotlin.Unit;
+
 public interface UserSettingsService {
 
-    zd.m_2<mk.h_2<String, String>> fetchSettingsMap();
+    Single<Pair<String, String>> fetchSettingsMap();
 
-    zd.m_2<mk.o_2> fetchSettings();
+    Single<Unit> fetchSettings();
 
     /**
      * Takes the email address and the personal-info flag together in one update.
      */
-    zd.m_2<mk.o_2> updateSetting(String emailAddress, boolean personalInfoAllowed);
+    Single<Unit> updateSetting(String emailAddress, boolean personalInfoAllowed);
 
-    zd.m_2<mk.o_2> resetSettings();
+    Single<Unit> resetSettings();
 
-    zd.m_2<mk.o_2> syncSettings();
+    Single<Unit> syncSettings();
 }

@@ -3,7 +3,7 @@ package app.identification3;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import jp.torreza.android.entity.domain.user.restriction.AgreementStatus;

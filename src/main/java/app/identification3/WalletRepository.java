@@ -13,6 +13,7 @@ import jp.torreza.android.entity.domain.wallet.WalletHistoryAssets;
 import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
 import jp.torreza.android.entity.domain.wallet.WalletTermVolatility;
 import jp.torreza.android.entity.domain.wallet.WalletVolatility;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Wallet data, volatility and display settings. Each display setting has a getter, a separate
@@ -26,44 +27,44 @@ public interface WalletRepository {
   /**
    * ウォレットチャートタイプを取得
    */
-  zd.m_2<WalletConfig.ChartType> getWalletChartType();
+  Single<WalletConfig.ChartType> getWalletChartType();
 
   /**
    * ウォレットを取得
    */
-  zd.m_2<Wallet> getWallet();
+  Single<Wallet> getWallet();
 
   /**
    * ウォレットヒストリーTermを取得
    */
-  zd.m_2<WalletHistoryTerm> getWalletHistoryTerm(int type);
+  Single<WalletHistoryTerm> getWalletHistoryTerm(int type);
 
   /**
    * ウォレットヒストリーTermを取得
    */
-  zd.m_2<WalletHistoryTerm> getHistoryTerm();
+  Single<WalletHistoryTerm> getHistoryTerm();
 
   /**
    * ウォレットチャートタイプの設定を取得
    */
-  zd.m_2<WalletConfig.ChartType> getChartTypeSetting();
+  Single<WalletConfig.ChartType> getChartTypeSetting();
 
   /**
    * 純資産表示を取得
    */
-  zd.m_2<WalletConfig.NetAssetsRatio> getNetAssetsRatio();
+  Single<WalletConfig.NetAssetsRatio> getNetAssetsRatio();
 
   /**
    * @param currencyCode CurrencyCode
    */
-  zd.m_2<Decimal> getCurrencyStatus(CurrencyCode currencyCode);
+  Single<Decimal> getCurrencyStatus(CurrencyCode currencyCode);
 
   /**
    * ボラティリティを取得
    *
    * @param wallet Wallet
    */
-  zd.m_2<WalletVolatility> getWalletVolatility(Wallet wallet);
+  Single<WalletVolatility> getWalletVolatility(Wallet wallet);
 
   /**
    * 入金待ち/出金待ちのステータスを取得
@@ -71,31 +72,31 @@ public interface WalletRepository {
    * @param type TradeType
    * @param timestamp Date
    */
-  zd.m_2<DepositWaitingStatus> getDepositWaitingStatus(TradeType type, Date timestamp);
+  Single<DepositWaitingStatus> getDepositWaitingStatus(TradeType type, Date timestamp);
 
   /**
    * 純資産表示の設定を取得
    */
-  zd.m_2<WalletConfig.NetAssetsRatio> getNetAssetsRatioSetting();
+  Single<WalletConfig.NetAssetsRatio> getNetAssetsRatioSetting();
 
   /**
    * ウォレットチャートタイプを保存
    *
    * @param chartType WalletConfig.ChartType
    */
-  zd.m_2<WalletConfig.ChartType> setWalletChartType(WalletConfig.ChartType chartType);
+  Single<WalletConfig.ChartType> setWalletChartType(WalletConfig.ChartType chartType);
 
   /**
    * 可視化通貨フィルターを取得
    */
-  zd.m_2<WalletConfig.CurrencyFilterType> getCurrencyFilterType();
+  Single<WalletConfig.CurrencyFilterType> getCurrencyFilterType();
 
   /**
    * ウォレットを更新
    *
    * @param wallet Wallet
    */
-  zd.m_2<Wallet> updateWallet(Wallet wallet);
+  Single<Wallet> updateWallet(Wallet wallet);
 
   /**
    * ヒストリーTermに基づいてボラティリティを計算
@@ -103,24 +104,24 @@ public interface WalletRepository {
    * @param historyRecords List<WalletHistoryAssets>
    * @param historyTerm WalletHistoryTerm
    */
-  zd.m_2<WalletTermVolatility> calculateTermVolatility(List<WalletHistoryAssets> historyRecords, WalletHistoryTerm historyTerm);
+  Single<WalletTermVolatility> calculateTermVolatility(List<WalletHistoryAssets> historyRecords, WalletHistoryTerm historyTerm);
 
   /**
    * 可視化通貨フィルターを保存
    *
    * @param nettyCurrencyFilter WalletConfig.CurrencyFilterType
    */
-  zd.m_2<WalletConfig.CurrencyFilterType> setCurrencyFilterType(WalletConfig.CurrencyFilterType nettyCurrencyFilter);
+  Single<WalletConfig.CurrencyFilterType> setCurrencyFilterType(WalletConfig.CurrencyFilterType nettyCurrencyFilter);
 
   /**
    * 純資産表示設定
    *
    * @param scale WalletConfig.NetAssetsRatio
    */
-  zd.m_2<WalletConfig.NetAssetsRatio> setNetAssetsRatio(WalletConfig.NetAssetsRatio scale);
+  Single<WalletConfig.NetAssetsRatio> setNetAssetsRatio(WalletConfig.NetAssetsRatio scale);
 
   /**
    * 可視化通貨フィルターの設定を取得
    */
-  zd.m_2<WalletConfig.CurrencyFilterType> getCurrencyFilterSetting();
+  Single<WalletConfig.CurrencyFilterType> getCurrencyFilterSetting();
 }

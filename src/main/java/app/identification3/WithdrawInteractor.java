@@ -8,13 +8,13 @@ import app.decimal.Decimal;
 import app.repository.BankWithdrawSource;
 import app.repository.TransferRepository2;
 import app.ui.util.TextFormatKt;
-import zip.SingleJust;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import t6.AmountFactory;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Implements TransferApiGateway by delegating to the withdraw and transfer repositories. Several

@@ -31,14 +31,14 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.Unit;
-import operators.ObservableWithLatestFrom;
-import relay.BehaviorRelay;
-import relay.PublishRelay;
-import rx.Flowable;
-import rx.Observable;
-import rx.ObservableSource;
-import rxinternal.Functions;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.Objects;
 
@@ -69,7 +69,7 @@ public final class LendingPresenter implements LendingViewModel {
       BehaviorRelay currentRate = BehaviorRelay.createDefault(new LendingRate(0, 0.0D, false));
       // Has no initial value, so apply clicks are dropped until a flag has been published here,
       // either from the request on resume or from a switch click.
-      PublishRelay autoLendingRelay = new PublishRelay();
+      PublishRelay autoLendingRelay = PublishRelay.create();
       // Starts as false and feeds the apply button state. The apply flow below also writes to it.
       BehaviorRelay autoLendingEnabled = BehaviorRelay.createDefault(Boolean.FALSE);
       // On each resume, the rate that ActionDispatcher yields is written into currentRate.
@@ -117,7 +117,7 @@ public final class LendingPresenter implements LendingViewModel {
       this.lendingUseCase = lendingUseCase;
       this.router = router;
       this.disposables = new ae.a_2(0);
-      this.lendingRequest = new BehaviorRelay<>();
+      this.lendingRequest = BehaviorRelay.create();
    }
 
    /**

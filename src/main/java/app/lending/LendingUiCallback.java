@@ -66,18 +66,19 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One callback type shared by fifteen screens and presenters. classId, fixed by whichever
  * constructor ran, chooses the branch in g and the type that target and obj are cast to. The two
  * must always agree, or a cast fails with ClassCastException.
  */
-public final class LendingUiCallback implements ce.e_2 {
+public final class LendingUiCallback implements Consumer {
     public final int classId;
     public final Object target;
 
     @Override
-    public final void g(Object obj) {
+    public final void accept(Object obj) {
         // Any classId without its own case falls to default, which casts target to
         // WebViewFragment. A new target type therefore needs its own case here as well as a
         // constructor.

@@ -4,7 +4,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.lending.LendingRate;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
 
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * observeAutoLending and observeLendingRate return Singles, each delivering one value or one error

@@ -2,7 +2,7 @@ package app.mapper;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 
-import functional.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import messaging.CacheStorageClient;
 import messaging.DisplayCallbacksFactory;

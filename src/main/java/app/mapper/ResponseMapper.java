@@ -12,12 +12,12 @@ import com.zenlabex.android.kycasm.interfaces.IVSErrorCallback;
 
 import errors.InvalidDataException;
 
-import firebase.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import functions.Function2;
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import app.identification3.CurrencyValueGetter;
 import app.identification3.CurrencyValueMapper;
@@ -81,7 +81,7 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTrad
 
 import logging.Logger;
 
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.Emitter;
 import reactive.OnSubscribe;
 
 import app.repository.ChatMessageTimeComparator;
@@ -92,9 +92,9 @@ import app.ui.util.ListSortKt;
 
 import sources.IterableSource;
 
-import tasks.OnSuccessListener;
-import tasks.Task;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import kotlin.Pair;
 import kotlin.Triple;
@@ -170,7 +170,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, Functi
     @Override
     public void subscribe(final Emitter emitter) {
         // Touching the static field initialises the class first.
-        Object installationsState = FirebaseInstallations.m;
+        Object installationsState = FirebaseInstallations.INSTANCE_LOCK;
         // Uses the default FirebaseApp instance; that instance must already be set up before
         // subscribe runs.
         Task<String> idTask = FirebaseInstallations.getInstance(FirebaseApp.getInstance()).getId();

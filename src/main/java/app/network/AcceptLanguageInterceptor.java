@@ -5,7 +5,7 @@ import android.os.LocaleList;
 
 import auth.BasicAuth;
 
-import bo.g_2;
+import okhttp3.Credentials;
 
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
 
@@ -15,10 +15,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Locale;
 
-import wn.e0_2;
-import wn.j0_2;
-import wn.p_2;
-import wn.z_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import yk.h_2;
 
@@ -27,7 +26,7 @@ import yk.h_2;
  * Basic auth and the stored cookie.
  */
 public final class AcceptLanguageInterceptor
-        implements z_2 {
+        implements Interceptor {
     public final ApiServiceFactory owner;
 
     public AcceptLanguageInterceptor(final ApiServiceFactory owner) {
@@ -35,13 +34,13 @@ public final class AcceptLanguageInterceptor
     }
 
     @Override
-    public final j0_2 a(final z_2.a_2 chain) throws IOException {
+    public final Response intercept(final Interceptor.Chain chain) throws IOException {
         final ApiServiceFactory factory = this.owner;
         h_2.e(factory, "this$0");
-        final g_2 realChain = (g_2)chain;
-        final e0_2 request = realChain.f;
-        final e0_2.a_2 builder = new e0_2.a_2(request);
-        builder.c("User-Agent", factory.urlConfig.getUserAgent());
+        final Interceptor.Chain realChain = chain;
+        final Request request = realChain.request();
+        final Request.Builder builder = request.newBuilder();
+        builder.header("User-Agent", factory.urlConfig.getUserAgent());
         final StringWriter stringWriter = new StringWriter();
         if (Build.VERSION.SDK_INT >= 24) {
             // Up to nine device languages with falling q-values, English appended when missing
@@ -91,8 +90,8 @@ public final class AcceptLanguageInterceptor
         }
         final String result = stringWriter.toString();
         h_2.d(result, "result.toString()");
-        builder.a("Accept-Language", result);
-        builder.a("X-Requested-With", "XMLHttpRequest");
+        builder.addHeader("Accept-Language", result);
+        builder.addHeader("X-Requested-With", "XMLHttpRequest");
         final BasicAuth basicAuth = factory.urlConfig.getBasicAuth();
         if (basicAuth != null) {
             final String user = basicAuth.first;
@@ -101,16 +100,16 @@ public final class AcceptLanguageInterceptor
             if (password == null) {
                 password = "";
             }
-            builder.a("Authorization", p_2.a(user, password, StandardCharsets.ISO_8859_1));
+            builder.addHeader("Authorization", Credentials.basic(user, password, StandardCharsets.ISO_8859_1));
         }
         final String cookie = factory.cookieStore.get();
         // No Cookie header is sent when nothing is stored.
         if (cookie != null) {
-            builder.c("Cookie", cookie);
+            builder.header("Cookie", cookie);
         }
-        builder.e(request.c, request.e_4);
+        builder.method(request.method(), request.body());
         // The request is built through the New Relic OkHttp instrumentation before it continues
         // down the chain.
-        return realChain.b(OkHttp3Instrumentation.build(builder));
+        return realChain.proceed(OkHttp3Instrumentation.build(builder));
     }
 }

@@ -16,13 +16,15 @@ import app.webpage.ServerEnvironment;
 
 import app.prefs.SecurityPrefs;
 
-import vq.b0_2;
+import retrofit2.Retrofit;
 
-import wn.c0_2;
+import okhttp3.OkHttpClient;
 
-import wq.g_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the API client. All clients share the cookie, screen lock and user stores passed in here.
@@ -37,11 +39,11 @@ public final class ApiServiceFactory
     public final ServerEnvironment urlConfig;
 
     public ApiServiceFactory(final Context appContext, final CookieDataStore cookieStore, final ScreenLockRepository secureConfigStore, final SecurityPrefs userConfigStore, final ServerEnvironment urlConfig) {
-        h_2.e(appContext, "context");
-        h_2.e(cookieStore, "cookieDataStore");
-        h_2.e(secureConfigStore, "secureConfigDataStore");
-        h_2.e(userConfigStore, "userConfigDataStore");
-        h_2.e(urlConfig, "urlConfig");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(cookieStore, "cookieDataStore");
+        Intrinsics.checkNotNullParameter(secureConfigStore, "secureConfigDataStore");
+        Intrinsics.checkNotNullParameter(userConfigStore, "userConfigDataStore");
+        Intrinsics.checkNotNullParameter(urlConfig, "urlConfig");
         this.appContext = appContext;
         this.cookieStore = cookieStore;
         this.secureConfigStore = secureConfigStore;
@@ -50,29 +52,29 @@ public final class ApiServiceFactory
     }
 
     @Override
-    public b0_2 create() {
-        final c0_2.a_2 clientBuilder = new c0_2.a_2();
+    public Retrofit create() {
+        final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Order matters: the first interceptor attaches headers and the cookie before the request
         // reaches ErrorInterceptor. ErrorInterceptor's exceptions pass back through the first one.
-        clientBuilder.c.add(new AcceptLanguageInterceptor(this));
-        clientBuilder.c.add(new ErrorInterceptor(this));
-        final Moshi.a_2 moshiBuilder = new Moshi.a_2();
+        clientBuilder.addInterceptor(new AcceptLanguageInterceptor(this));
+        clientBuilder.addInterceptor(new ErrorInterceptor(this));
+        final Moshi.Builder moshiBuilder = new Moshi.Builder();
         // DecimalNumberAdapter is registered first, so decimal fields use it when responses are
         // parsed.
-        moshiBuilder.a(DecimalNumberAdapter.INSTANCE);
-        moshiBuilder.b(new lc.b_2());
-        final Moshi moshi = new Moshi(moshiBuilder);
-        final b0_2.b_2 retrofitBuilder = new b0_2.b_2();
+        moshiBuilder.add(DecimalNumberAdapter.INSTANCE);
+        moshiBuilder.add(new KotlinJsonAdapterFactory());
+        final Moshi moshi = moshiBuilder.build();
+        final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // The base URL comes from urlConfig at call time, so each create() uses the current
         // environment.
-        retrofitBuilder.a(this.urlConfig.getBaseUrl());
-        final g_2 callAdapterFactory = g_2.b();
-        retrofitBuilder.e.add(callAdapterFactory);
-        final xq.a_2 converterFactory = new xq.a_2(moshi, false, false, false);
-        retrofitBuilder.d.add(converterFactory);
+        retrofitBuilder.baseUrl(this.urlConfig.getBaseUrl());
+        final RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();
+        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+        final MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
+        retrofitBuilder.addConverterFactory(converterFactory);
         // Each call builds a new client. Session state survives between calls only through
         // cookieStore.
-        retrofitBuilder.c(new c0_2(clientBuilder));
-        return retrofitBuilder.b();
+        retrofitBuilder.client(clientBuilder.build());
+        return retrofitBuilder.build();
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 
 import android.content.Intent;
 
-import bo.g_2;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -32,10 +32,9 @@ import mk.i_2;
 
 import w.f_2;
 
-import wn.e0_2;
-import wn.j0_2;
-import wn.k0_2;
-import wn.z_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import yk.h_2;
 
@@ -44,7 +43,7 @@ import yk.h_2;
  * throws.
  */
 public final class ErrorInterceptor
-        implements z_2 {
+        implements Interceptor {
     public final ApiServiceFactory owner;
 
     public ErrorInterceptor(final ApiServiceFactory owner) {
@@ -52,18 +51,18 @@ public final class ErrorInterceptor
     }
 
     @Override
-    public final j0_2 a(final z_2.a_2 chain) throws IOException {
+    public final Response intercept(final Interceptor.Chain chain) throws IOException {
         final ApiServiceFactory factory = this.owner;
         EkycErrorType errorType = EkycErrorType.UNKNOWN;
         h_2.e(factory, "this$0");
         try {
-            final g_2 realChain = (g_2)chain;
-            final e0_2 request = realChain.f;
-            final j0_2 response = realChain.b(request);
-            final int code = response.e;
+            final Interceptor.Chain realChain = chain;
+            final Request request = realChain.request();
+            final Response response = realChain.proceed(request);
+            final int code = response.code();
             // A Set-Cookie from any successful response replaces the stored session cookie.
             if (200 <= code && code < 300) {
-                final String s = response.g.a("Set-Cookie");
+                final String s = response.headers().get("Set-Cookie");
                 if (s != null) {
                     factory.cookieStore.save(s, true);
                 }
@@ -74,13 +73,13 @@ public final class ErrorInterceptor
                 Object parsed;
                 try {
                     final Moshi.Builder moshiBuilder = new Moshi.Builder();
-                    final JsonAdapter adapter = new Moshi(moshiBuilder).a(FrontServerErrorResponse.class);
-                    final k0_2 body = response.h;
+                    final JsonAdapter adapter = moshiBuilder.build().adapter(FrontServerErrorResponse.class);
+                    final ResponseBody body = response.body();
                     String json;
                     if (body == null || (json = body.string()) == null) {
                         json = "";
                     }
-                    parsed = (FrontServerErrorResponse) adapter.a(json);
+                    parsed = (FrontServerErrorResponse) adapter.fromJson(json);
                     if (parsed == null) {
                         throw new EkycException(errorType.getLocalizedMessage(), errorType);
                     }
@@ -118,7 +117,7 @@ public final class ErrorInterceptor
                     hasCookie = true;
                 }
                 // Session no longer valid: drop local login state and return to the tab screen
-                if (hasCookie && errorType == EkycErrorType.LOGIN_REQUIRED && !o_2.N(response.b.b.b(), "user/status", false, 2)) {
+                if (hasCookie && errorType == EkycErrorType.LOGIN_REQUIRED && !o_2.N(response.request().url().encodedPath(), "user/status", false, 2)) {
                     factory.cookieStore.clear();
                     factory.secureConfigStore.setScreenLockType(ScreenLockType.NONE);
                     factory.userConfigStore.setEmailConfirmed(false);

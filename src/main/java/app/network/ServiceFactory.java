@@ -1,10 +1,10 @@
 package app.network;
 
-import vq.b0_2;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the configured API client. ApiServiceFactory builds a new one on every create().
  */
 public interface ServiceFactory {
-    b0_2 create();
+    Retrofit create();
 }

@@ -16,7 +16,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import java.util.List;
 
-import jc.d0_2;
+
 
 import jp.torreza.android.interactor.datastore.webapi.adapter.DecimalNumberAdapter;
 
@@ -27,7 +27,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import wq.g_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 /**
  * Builds the Retrofit client. Its context and stores are also read and changed by both
@@ -73,28 +73,27 @@ public final class ApiClientModule implements ApiClientProvider {
         // The header interceptor is registered first. Headers are therefore set before the error
         // interceptor sees the request, and its exceptions pass back out through the header
         // interceptor.
-        clientBuilder.c.add(headerInterceptor);
+        clientBuilder.addInterceptor(headerInterceptor);
         ErrorInterceptor errorInterceptor = new ErrorInterceptor(this);
-        clientBuilder.c.add(errorInterceptor);
-        List<JsonAdapter.Factory> builtInFactories = Moshi.BUILT_IN_FACTORIES;
+        clientBuilder.addInterceptor(errorInterceptor);
         Moshi.Builder moshiBuilder = new Moshi.Builder();
         // Moshi consults adapters in the order they are added, so the decimal and StringListMap
         // adapters must come before the reflective Kotlin factory to take effect.
         moshiBuilder.add(DecimalNumberAdapter.INSTANCE);
         StringListMapAdapter stringListMapAdapter = new StringListMapAdapter();
-        moshiBuilder.add(new d0_2(StringListMap.class, stringListMapAdapter));
+        moshiBuilder.add(StringListMap.class, stringListMapAdapter);
         moshiBuilder.add(new KotlinJsonAdapterFactory());
-        Moshi moshi = new Moshi(moshiBuilder);
+        Moshi moshi = moshiBuilder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Retrofit rejects a base URL whose path does not end in "/".
         retrofitBuilder.baseUrl(this.urlConfig.getBaseUrl());
-        g_2 callAdapterFactory = g_2.b();
-        retrofitBuilder.callAdapterFactories.add(callAdapterFactory);
+        RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();
+        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
         // All flags are off: parsing is strict, unknown JSON fields are ignored, and null
         // properties are left out when serializing.
-        MoshiConverterFactory converterFactory = new MoshiConverterFactory(moshi, false, false, false);
-        retrofitBuilder.converterFactories.add(converterFactory);
-        retrofitBuilder.client(new OkHttpClient(clientBuilder));
+        MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
+        retrofitBuilder.addConverterFactory(converterFactory);
+        retrofitBuilder.client(clientBuilder.build());
         return retrofitBuilder.build();
     }
 }

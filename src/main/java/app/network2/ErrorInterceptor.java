@@ -32,7 +32,7 @@ import ln.o_2;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.http.RealInterceptorChain;
+
 
 import w.f_2;
 
@@ -56,9 +56,9 @@ public final class ErrorInterceptor implements Interceptor {
         ApiClientModule apiClientModule = this.client;
         Intrinsics.checkNotNullParameter(apiClientModule, "this$0");
         try {
-            RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            Response response = realChain.proceed(realChain.request);
-            int code = response.code;
+            Interceptor.Chain realChain = chain;
+            Response response = realChain.proceed(realChain.request());
+            int code = response.code();
             AuthErrorCode authErrorCode = null;
             boolean isSuccessful = false;
             if (200 <= code && code < 300) {
@@ -67,7 +67,7 @@ public final class ErrorInterceptor implements Interceptor {
             if (isSuccessful) {
                 // Only 2xx responses store a Set-Cookie value; error responses never add to the
                 // stored cookie.
-                String setCookie = response.g.a("Set-Cookie");
+                String setCookie = response.headers().get("Set-Cookie");
                 if (setCookie != null) {
                     apiClientModule.cookieStore.saveCookie(setCookie, true);
                 }
@@ -94,8 +94,8 @@ public final class ErrorInterceptor implements Interceptor {
                         // createRetrofit, so the decimal, StringListMap and Kotlin adapters do not
                         // apply here.
                         Moshi.Builder moshiBuilder = new Moshi.Builder();
-                        JsonAdapter<MobileServerErrorResponse> adapter = new Moshi(moshiBuilder).adapter(MobileServerErrorResponse.class);
-                        ResponseBody body = response.body;
+                        JsonAdapter<MobileServerErrorResponse> adapter = moshiBuilder.build().adapter(MobileServerErrorResponse.class);
+                        ResponseBody body = response.body();
                         String json;
                         // A missing body becomes an empty string. Moshi rejects that as malformed,
                         // so it lands in the catch below like any unparsable body.
@@ -147,11 +147,11 @@ public final class ErrorInterceptor implements Interceptor {
                         // sent to the tab screen on every LOGIN_REQUIRED.
                         boolean hasCookie = cookie != null && cookie.length() > 0;
                         if (hasCookie && matchedCode == AuthErrorCode.LOGIN_REQUIRED) {
-                            boolean isAuthStep = o_2.N(response.b.b.b(), "sessions/sms_auth", false, 2)
-                                    | o_2.N(response.b.b.b(), "sessions/two_factor_auth", false, 2);
+                            boolean isAuthStep = o_2.N(response.request().url().encodedPath(), "sessions/sms_auth", false, 2)
+                                    | o_2.N(response.request().url().encodedPath(), "sessions/two_factor_auth", false, 2);
                             // Responses matching any of the three listed auth paths skip the
                             // logout and leave the stored session in place.
-                            if (!(o_2.N(response.b.b.b(), "two_factor_auth/confirm_setting", false, 2) | isAuthStep)) {
+                            if (!(o_2.N(response.request().url().encodedPath(), "two_factor_auth/confirm_setting", false, 2) | isAuthStep)) {
                                 // Session expired: clear the login state and restart from the tab screen
                                 apiClientModule.cookieStore.clear();
                                 // Screen lock and email confirmation are reset along with the

@@ -38,11 +38,11 @@ public final class HeaderInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         ApiClientModule apiClientModule = this.client;
         Intrinsics.checkNotNullParameter(apiClientModule, "this$0");
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request;
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
         Objects.requireNonNull(request);
-        Request.Builder requestBuilder = new Request.Builder(request);
-        requestBuilder.c("User-Agent", apiClientModule.urlConfig.getUserAgent());
+        Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.header("User-Agent", apiClientModule.urlConfig.getUserAgent());
         StringWriter stringWriter = new StringWriter();
         // LocaleList exists only from API 24; older devices offer a single default locale.
         if(Build.VERSION.SDK_INT >= 24) {
@@ -99,7 +99,7 @@ public final class HeaderInterceptor implements Interceptor {
         }
         String acceptLanguage = stringWriter.toString();
         Intrinsics.checkNotNullExpressionValue(acceptLanguage, "result.toString()");
-        requestBuilder.a("Accept-Language", acceptLanguage);
+        requestBuilder.addHeader("Accept-Language", acceptLanguage);
         StringPair basicAuth = apiClientModule.urlConfig.getBasicAuth();
         if (basicAuth != null) {
             String user = basicAuth.first;
@@ -112,14 +112,14 @@ public final class HeaderInterceptor implements Interceptor {
             // charset.
             Charset charset = StandardCharsets.ISO_8859_1;
             Intrinsics.checkNotNullExpressionValue(charset, "ISO_8859_1");
-            requestBuilder.a("Authorization", Credentials.basic(user, password, charset));
+            requestBuilder.addHeader("Authorization", Credentials.basic(user, password, charset));
         }
         String cookie = apiClientModule.cookieStore.getCookie();
         // With no stored cookie, no Cookie header is sent.
         if (cookie != null) {
-            requestBuilder.c("Cookie", cookie);
+            requestBuilder.header("Cookie", cookie);
         }
-        requestBuilder.e(request.c, request.e_4);
+        requestBuilder.method(request.method(), request.body());
         // Built through the New Relic wrapper so the agent sees the outgoing request.
         Request build = OkHttp3Instrumentation.build(requestBuilder);
         return realChain.proceed(build);

@@ -11,7 +11,7 @@ import analytics.EventTracker;
 
 import app.settings.SettingsPresenter;
 
-import ce.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import jp.torreza.android.entity.application.ui.SettingMenu;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
@@ -41,7 +41,7 @@ import nk.q_2;
 /**
  * Tracks analytics events and ignores stream errors; the behaviour is chosen by the index.
  */
-public final class AnalyticsEventHandler implements e_2 {
+public final class AnalyticsEventHandler implements Consumer {
   /**
    * Each constant fixes one index, and g switches on that index. Renumbering a constant changes
    * what that handler does. Two handlers with the same index behave identically.
@@ -120,7 +120,7 @@ public final class AnalyticsEventHandler implements e_2 {
   }
 
   @Override
-  public final void g(Object obj) {
+  public final void accept(Object obj) {
     // Every branch casts obj to the type it expects. A value of the wrong type throws
     // ClassCastException before anything is tracked. Branches that only cast to Throwable drop the
     // error without reporting it.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import util.HashHelper;
 import app.callback.ToStringHelper;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * News item list management.
@@ -30,13 +30,13 @@ public interface NewsFeature {
      * Value holder for the three input streams. equals and toString use all three fields.
      */
     public final class NewsFeatureInput {
-        public final g_2<Unit> onResumeTrigger;
+        public final Observable<Unit> onResumeTrigger;
 
-        public final g_2<Unit> onPauseTrigger;
+        public final Observable<Unit> onPauseTrigger;
 
-        public final g_2<Integer> onItemClicked;
+        public final Observable<Integer> onItemClicked;
 
-        public NewsFeatureInput(g_2<Unit> onResumeTrigger, g_2<Unit> onPauseTrigger, g_2<Integer> onItemClicked) {
+        public NewsFeatureInput(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<Integer> onItemClicked) {
             // Throws at construction if either trigger is null. onItemClicked is stored as given,
             // without a check.
             Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
@@ -91,11 +91,11 @@ public interface NewsFeature {
      * Value holder returned by bind. Both streams are stored as given, without a null check.
      */
     public final class NewsFeatureOutput {
-        public final g_2<List<NewsItem>> newsListStream;
+        public final Observable<List<NewsItem>> newsListStream;
 
-        public final g_2<Integer> unreadNumberStream;
+        public final Observable<Integer> unreadNumberStream;
 
-        public NewsFeatureOutput(g_2<List<NewsItem>> newsListStream, g_2<Integer> unreadNumberStream) {
+        public NewsFeatureOutput(Observable<List<NewsItem>> newsListStream, Observable<Integer> unreadNumberStream) {
             this.newsListStream = newsListStream;
             this.unreadNumberStream = unreadNumberStream;
         }

@@ -7,7 +7,7 @@ import app.adapter.TaggedDelegate;
 import app.bindings.MappingFunction;
 import app.bindings.ResultDispatcher;
 import app.callbacks2.CallbackDispatcher2;
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.identification3.NewsRepository;
 import app.util.ObservableFactory;
 
@@ -17,7 +17,7 @@ import extensions.Analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class NewsPresenter implements NewsFeature {
     public final NewsRepository newsUseCase;

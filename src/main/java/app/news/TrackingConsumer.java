@@ -3,7 +3,7 @@ package app.news;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 
-import reactive.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;

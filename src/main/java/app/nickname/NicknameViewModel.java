@@ -4,7 +4,7 @@ import mk.o_2;
 
 import yk.h_2;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Turns lifecycle and button streams for the nickname dialog into the streams the dialog displays.
@@ -14,14 +14,14 @@ public interface NicknameViewModel {
    * Bundles the dialog's input streams. Equality and hashing use all three fields.
    */
   public static final class NicknameViewModelInput {
-    public final g_2<o_2> onResumeTrigger;
-    public final g_2<o_2> onPauseTrigger;
-    public final g_2<String> postButtonTrigger;
+    public final Observable<o_2> onResumeTrigger;
+    public final Observable<o_2> onPauseTrigger;
+    public final Observable<String> postButtonTrigger;
 
     public NicknameViewModelInput(
-        g_2<o_2> onResumeTrigger,
-        g_2<o_2> onPauseTrigger,
-        g_2<String> postButtonTrigger) {
+        Observable<o_2> onResumeTrigger,
+        Observable<o_2> onPauseTrigger,
+        Observable<String> postButtonTrigger) {
       this.onResumeTrigger = onResumeTrigger;
       this.onPauseTrigger = onPauseTrigger;
       this.postButtonTrigger = postButtonTrigger;
@@ -69,14 +69,14 @@ public interface NicknameViewModel {
    * dismissing, and input errors.
    */
   public static final class NicknameViewModelOutput {
-    public final g_2<String> currentNicknameStream;
-    public final g_2<String> showToastAndDismissStream;
-    public final g_2<String> onInputError;
+    public final Observable<String> currentNicknameStream;
+    public final Observable<String> showToastAndDismissStream;
+    public final Observable<String> onInputError;
 
     public NicknameViewModelOutput(
-        g_2<String> currentNicknameStream,
-        g_2<String> showToastAndDismissStream,
-        g_2<String> onInputError) {
+        Observable<String> currentNicknameStream,
+        Observable<String> showToastAndDismissStream,
+        Observable<String> onInputError) {
       this.currentNicknameStream = currentNicknameStream;
       this.showToastAndDismissStream = showToastAndDismissStream;
       this.onInputError = onInputError;

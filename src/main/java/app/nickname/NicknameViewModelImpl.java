@@ -28,7 +28,7 @@ import app.news.TrackingConsumer;
 
 import app.identification3.ChatApiRepository;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.g_2;
 
@@ -41,7 +41,7 @@ public final class NicknameViewModelImpl implements NicknameViewModel {
   public final ae.a_2 disposables;
 
   public NicknameViewModelImpl(ChatApiRepository chatRoomUseCase) {
-    h_2.e(chatRoomUseCase, "chatRoomUseCase");
+    Intrinsics.checkNotNullParameter(chatRoomUseCase, "chatRoomUseCase");
     this.chatRoomUseCase = chatRoomUseCase;
     disposables = new ae.a_2(0);
   }

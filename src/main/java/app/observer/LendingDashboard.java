@@ -14,7 +14,7 @@ import jp.torreza.android.entity.domain.wallet.WalletCurrency;
 import base.Pair2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the lending dashboard. transform turns one set of input streams into the output

@@ -24,17 +24,18 @@ import je.z_2;
 import jp.torreza.android.entity.domain.lending.asset.LendingAsset;
 import jp.torreza.android.entity.domain.lending.ui.LendingStatusString;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import n2.s_2;
 
 import app.callbacks2.k_2;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.dispatch3.a0_2;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Lambda;
 
 public final class LendingViewModel implements LendingDashboard {
     public final LendingInteractor lendingUseCase;
@@ -123,16 +124,16 @@ public final class LendingViewModel implements LendingDashboard {
     /**
      * This is an inner class because it calls the enclosing router.
      */
-    final class AssetSelectedFunction extends yk.j_2 implements l_2 {
+    final class AssetSelectedFunction extends Lambda implements Function1 {
         public AssetSelectedFunction() {
             super(1);
         }
 
         @Override
-        public Object q(Object value) {
+        public Object invoke(Object value) {
             LendingAsset asset = (LendingAsset) value;
             router.onAssetSelected(asset);
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -48,7 +48,7 @@ import app.identification.callbacks.IdentificationMenuCallback;
 
 import login.SignInPresenter;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import nk.q_2;
 
@@ -78,12 +78,12 @@ import app.webpage.WebPage;
 import app.rensario.BankPresenterImpl;
 import app.rensario.BankRouter;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import yk.r_2;
 import yk.s_2;
 import yk.u_2;
 
-import ce.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -113,13 +113,14 @@ import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositFragment
 import jp.torreza.android.ui.wallet.jpydetail.history.detail.DepositHistoryDetailFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.AddBankFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.auth.AddBankSMSAuthFragment;
+import kotlin.Pair;
 
 /**
  * Each constructor fixes one target class and one type number, and g switches on that number to
  * cast target back, so the two always agree. A new target needs its own constructor with an unused
  * number and a matching case; type 21 has no case of its own and is served by the default branch.
  */
-public final class ObserverDispatch implements e_2 {
+public final class ObserverDispatch implements Consumer {
     public final int type;
     public final Object target;
 
@@ -234,14 +235,14 @@ public final class ObserverDispatch implements e_2 {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void accept(Object obj) {
         int visibility;
         switch (this.type) {
             case 0:
                 LendingAssetFragment lendingAssetFragment = (LendingAssetFragment) this.target;
                 LendingStatusString lendingStatusString = (LendingStatusString) obj;
                 int lendingAssetInit = LendingAssetFragment.CLASS_INIT;
-                h_2.e(lendingAssetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lendingAssetFragment, "this$0");
                 LendingAssetBinding lendingAssetBinding = (LendingAssetBinding) lendingAssetFragment.binding;
                 // With no binding (no view present), the update is dropped without error. The
                 // other fragment cases below follow the same rule.
@@ -262,7 +263,7 @@ public final class ObserverDispatch implements e_2 {
                     } else {
                         throw new RuntimeException("lending history should not be selectable");
                     }
-                    h_2.d(segmentButton, "when (segment) {\n       \u2026table\")\n                }");
+                    Intrinsics.checkNotNullExpressionValue(segmentButton, "when (segment) {\n       \u2026table\")\n                }");
                     ButtonUtils.markSelected(segmentButton);
                     return;
                 }
@@ -271,9 +272,9 @@ public final class ObserverDispatch implements e_2 {
                 ScreenLockSettingFragment screenLockSettingFragment = (ScreenLockSettingFragment) this.target;
                 List menus = (List) obj;
                 int screenLockInit = ScreenLockSettingFragment.CLASS_INIT;
-                h_2.e(screenLockSettingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(screenLockSettingFragment, "this$0");
                 ScreenLockSettingAdapter adapter = screenLockSettingFragment.getAdapter();
-                h_2.d(menus, "it");
+                Intrinsics.checkNotNullExpressionValue(menus, "it");
                 Objects.requireNonNull(adapter);
                 // The list is stored by reference and must be in place before the following call
                 // on the adapter, so that the adapter works from the new menus.
@@ -284,15 +285,15 @@ public final class ObserverDispatch implements e_2 {
                 SignInPresenter signInPresenter = (SignInPresenter) this.target;
                 // The click value is only cast and never read. Any emission opens the
                 // forgot-password page.
-                o_2 forgotPasswordClick = (o_2) obj;
-                h_2.e(signInPresenter, "this$0");
+                Unit forgotPasswordClick = (Unit) obj;
+                Intrinsics.checkNotNullParameter(signInPresenter, "this$0");
                 signInPresenter.router.openWebPage(WebPage.FORGOT_PASSWORD.getTitle(), WebPage.FORGOT_PASSWORD.getUrl());
                 return;
             case 3:
                 SmsAuthFragment smsAuthFragment = (SmsAuthFragment) this.target;
                 String descriptionValue = (String) obj;
                 int smsAuthInit = SmsAuthFragment.CLASS_INIT;
-                h_2.e(smsAuthFragment, "this$0");
+                Intrinsics.checkNotNullParameter(smsAuthFragment, "this$0");
                 SmsAuthBinding smsAuthBinding = (SmsAuthBinding) smsAuthFragment.binding;
                 TextView descriptionView = smsAuthBinding == null ? null : smsAuthBinding.descriptionText;
                 if (descriptionView != null) {
@@ -304,57 +305,57 @@ public final class ObserverDispatch implements e_2 {
                 AuthPresenter authPresenter = (AuthPresenter) this.target;
                 // As with the sign-in click, the value is ignored and each emission opens the SMS
                 // help page.
-                o_2 smsHelpClick = (o_2) obj;
-                h_2.e(authPresenter, "this$0");
+                Unit smsHelpClick = (Unit) obj;
+                Intrinsics.checkNotNullParameter(authPresenter, "this$0");
                 authPresenter.router.openWebPage(WebPage.SMS_HELP.getTitle(), WebPage.SMS_HELP.getUrl());
                 return;
             case 5:
                 EmailPresenterImpl emailPresenter = (EmailPresenterImpl) this.target;
                 String email = (String) obj;
-                h_2.e(emailPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(emailPresenter, "this$0");
                 Router router = emailPresenter.router;
-                h_2.d(email, "it");
+                Intrinsics.checkNotNullExpressionValue(email, "it");
                 router.navigateToPasswordRegister(email);
                 return;
             case 6:
                 EmailConfirmPresenterImpl emailConfirmPresenter = (EmailConfirmPresenterImpl) this.target;
                 Intent confirmIntent = (Intent) obj;
-                h_2.e(emailConfirmPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(emailConfirmPresenter, "this$0");
                 EmailConfirmRouter emailConfirmRouter = emailConfirmPresenter.router;
-                h_2.d(confirmIntent, "it");
+                Intrinsics.checkNotNullExpressionValue(confirmIntent, "it");
                 emailConfirmRouter.startActivityIntent(confirmIntent);
                 return;
             case 7:
                 PasswordRegisterFragment passwordRegisterFragment = (PasswordRegisterFragment) this.target;
                 Boolean enabled = (Boolean) obj;
                 int passwordRegisterInit = PasswordRegisterFragment.CLASS_INIT;
-                h_2.e(passwordRegisterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(passwordRegisterFragment, "this$0");
                 FragmentPasswordRegisterBinding passwordRegisterBinding = (FragmentPasswordRegisterBinding) passwordRegisterFragment.binding;
                 Button registerButton = passwordRegisterBinding == null ? null : passwordRegisterBinding.registerButton;
                 if (registerButton != null) {
-                    h_2.d(enabled, "it");
+                    Intrinsics.checkNotNullExpressionValue(enabled, "it");
                     registerButton.setEnabled(enabled.booleanValue());
                     return;
                 }
                 return;
             case 8:
                 SignUpPresenterImpl signUpPresenter = (SignUpPresenterImpl) this.target;
-                o_2 identificationClick = (o_2) obj;
-                h_2.e(signUpPresenter, "this$0");
+                Unit identificationClick = (Unit) obj;
+                Intrinsics.checkNotNullParameter(signUpPresenter, "this$0");
                 signUpPresenter.router.openIdentification();
                 return;
             case 9:
                 TabActivity tabActivity = (TabActivity) this.target;
-                mk.h_2 menuAndGraphs = (mk.h_2) obj;
+                Pair menuAndGraphs = (Pair) obj;
                 int tabInit = TabActivity.CLASS_INIT;
-                h_2.e(tabActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tabActivity, "this$0");
                 // The pair carries the menu resource id first and the nav graph ids second. The
                 // list order sets the tab index used in each fragment tag.
-                int menuResId = ((Number) menuAndGraphs.a).intValue();
-                List navGraphIds = (List) menuAndGraphs.b;
+                int menuResId = ((Number) menuAndGraphs.getFirst()).intValue();
+                List navGraphIds = (List) menuAndGraphs.getSecond();
                 MainBinding mainBinding = tabActivity.binding;
                 if (mainBinding == null) {
-                    h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The menu is inflated before the loop because the loop compares
@@ -363,23 +364,23 @@ public final class ObserverDispatch implements e_2 {
                 mainBinding.bottomNavigation.a(menuResId);
                 MainBinding navBinding = tabActivity.binding;
                 if (navBinding == null) {
-                    h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 BottomNavigationView bottomNavigationView = navBinding.bottomNavigation;
-                h_2.d(bottomNavigationView, "binding.navView");
+                Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "binding.navView");
                 FragmentManager supportFragmentManager = tabActivity.getSupportFragmentManager();
-                h_2.d(supportFragmentManager, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 MainBinding containerBinding = tabActivity.binding;
                 if (containerBinding == null) {
-                    h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int containerId = containerBinding.fragmentContainer.getId();
                 Intent tabIntent = tabActivity.getIntent();
-                h_2.d(tabIntent, "intent");
+                Intrinsics.checkNotNullExpressionValue(tabIntent, "intent");
                 NavSelectionHandler navSelectionHandler = new NavSelectionHandler(tabActivity, navGraphIds);
-                h_2.e(navGraphIds, "navGraphIds");
+                Intrinsics.checkNotNullParameter(navGraphIds, "navGraphIds");
                 SparseArray graphIdToTag = new SparseArray();
                 v_2 selectedNavController = new v_2();
                 s_2 lastGraphId = new s_2();
@@ -397,7 +398,7 @@ public final class ObserverDispatch implements e_2 {
                         throw null;
                     }
                     int navGraphId = ((Number) graphIterator.next()).intValue();
-                    String fragmentTag = h_2.j("bottomNavigation#", Integer.valueOf(index));
+                    String fragmentTag = Intrinsics.stringPlus("bottomNavigation#", Integer.valueOf(index));
                     NavHostFragment navHostFragment = ErrorReporter.obtainNavHostFragment(supportFragmentManager, fragmentTag, navGraphId, containerId);
                     int graphId = navHostFragment.i0().i().h;
                     // Only the last graph in the list sets lastGraphId. lastGraphTag and
@@ -431,7 +432,7 @@ public final class ObserverDispatch implements e_2 {
                 selectedItemTag.a = graphIdToTag.get(bottomNavigationView.getSelectedItemId());
                 String lastGraphTag = (String) graphIdToTag.get(lastGraphId.a);
                 r_2 isOnLastGraph = new r_2();
-                isOnLastGraph.a = h_2.a(selectedItemTag.a, lastGraphTag);
+                isOnLastGraph.a = Intrinsics.areEqual(selectedItemTag.a, lastGraphTag);
                 // The listeners are installed after graphIdToTag is filled, because they read the
                 // tags from it.
                 bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavItemSelectedListener(supportFragmentManager, graphIdToTag, selectedItemTag, lastGraphTag, navSelectionHandler, navGraphIds, isOnLastGraph, selectedNavController));
@@ -447,14 +448,14 @@ public final class ObserverDispatch implements e_2 {
                     data = null;
                     if (extras != null) {
                         String link = extras.getString("link");
-                        String linkQuery = link == null ? null : h_2.j("?link=", link);
+                        String linkQuery = link == null ? null : Intrinsics.stringPlus("?link=", link);
                         if (linkQuery != null) {
                             String symbol = extras.getString("symbol");
-                            symbol = symbol == null ? "" : h_2.j("&symbol=", symbol);
+                            symbol = symbol == null ? "" : Intrinsics.stringPlus("&symbol=", symbol);
                             String from = extras.getString("from");
-                            from = from == null ? "" : h_2.j("&from=", from);
+                            from = from == null ? "" : Intrinsics.stringPlus("&from=", from);
                             data = Uri.parse("https://app.example/deeplink" + linkQuery + symbol + from);
-                            h_2.d(data, "parse(this)");
+                            Intrinsics.checkNotNullExpressionValue(data, "parse(this)");
                         }
                     }
                 }
@@ -474,7 +475,7 @@ public final class ObserverDispatch implements e_2 {
                         throw null;
                     }
                     int deepLinkGraphId = ((Number) deepLinkIterator.next()).intValue();
-                    String deepLinkTag = h_2.j("bottomNavigation#", Integer.valueOf(graphIndex));
+                    String deepLinkTag = Intrinsics.stringPlus("bottomNavigation#", Integer.valueOf(graphIndex));
                     Integer currentGraphId = deepLinkController == null ? null : Integer.valueOf(deepLinkController.i().h);
                     NavHostFragment deepLinkHost = ErrorReporter.obtainNavHostFragment(supportFragmentManager, deepLinkTag, deepLinkGraphId, containerId);
                     if (deepLinkHost.i0().k(tabIntent)) {
@@ -506,7 +507,7 @@ public final class ObserverDispatch implements e_2 {
                 TransactionHistoryDetailFragment transactionHistoryDetailFragment = (TransactionHistoryDetailFragment) this.target;
                 String title = (String) obj;
                 int transactionHistoryInit = TransactionHistoryDetailFragment.CLASS_INIT;
-                h_2.e(transactionHistoryDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(transactionHistoryDetailFragment, "this$0");
                 TransactionHistoryDetailBinding transactionHistoryDetailBinding = (TransactionHistoryDetailBinding) transactionHistoryDetailFragment.binding;
                 Toolbar toolbar = transactionHistoryDetailBinding == null ? null : transactionHistoryDetailBinding.toolbar;
                 if (toolbar != null) {
@@ -516,8 +517,8 @@ public final class ObserverDispatch implements e_2 {
                 return;
             case 11:
                 CurrencyDetailPresenter currencyDetailPresenter = (CurrencyDetailPresenter) this.target;
-                o_2 chartClick = (o_2) obj;
-                h_2.e(currencyDetailPresenter, "this$0");
+                Unit chartClick = (Unit) obj;
+                Intrinsics.checkNotNullParameter(currencyDetailPresenter, "this$0");
                 EventTracker eventTracker = EventTracker.INSTANCE;
                 AnalyticsEvent analyticsEvent = AnalyticsEvent.CHART_DETAIL_SESSION;
                 // The event is tagged with the currency value and "asset" each time the chart
@@ -528,7 +529,7 @@ public final class ObserverDispatch implements e_2 {
                 SendFragment sendFragment = (SendFragment) this.target;
                 UserStatus userStatus = (UserStatus) obj;
                 int sendInit = SendFragment.CLASS_INIT;
-                h_2.e(sendFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sendFragment, "this$0");
                 SendBinding sendBinding = (SendBinding) sendFragment.binding;
                 LinearLayout restrictionLayout = sendBinding == null ? null : sendBinding.restrictionLayout;
                 if (restrictionLayout != null) {
@@ -545,10 +546,10 @@ public final class ObserverDispatch implements e_2 {
                 return;
             case 13:
                 SendPresenter sendPresenter = (SendPresenter) this.target;
-                mk.h_2 amountAndAddress = (mk.h_2) obj;
-                h_2.e(sendPresenter, "this$0");
-                String amount = (String) amountAndAddress.a;
-                CurrencyObviLio currencyObviLio = (CurrencyObviLio) amountAndAddress.b;
+                Pair amountAndAddress = (Pair) obj;
+                Intrinsics.checkNotNullParameter(sendPresenter, "this$0");
+                String amount = (String) amountAndAddress.getFirst();
+                CurrencyObviLio currencyObviLio = (CurrencyObviLio) amountAndAddress.getSecond();
                 SendView sendView = sendPresenter.view;
                 // A missing transfer address becomes an empty string, so navigateToTwoFactorAuth
                 // always receives a non-null address.
@@ -556,14 +557,14 @@ public final class ObserverDispatch implements e_2 {
                 if (address == null) {
                     address = "";
                 }
-                h_2.d(amount, "amount");
+                Intrinsics.checkNotNullExpressionValue(amount, "amount");
                 sendView.navigateToTwoFactorAuth(address, amount);
                 return;
             case 14:
                 AddCurrencyObviLioSMSAuthFragment addCurrencyObviLioSMSAuthFragment = (AddCurrencyObviLioSMSAuthFragment) this.target;
                 String smsCode = (String) obj;
                 int addressSmsAuthInit = AddCurrencyObviLioSMSAuthFragment.CLASS_INIT;
-                h_2.e(addCurrencyObviLioSMSAuthFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addCurrencyObviLioSMSAuthFragment, "this$0");
                 AddCurrencyTransferAddressSmsAuthBinding addressSmsAuthBinding = (AddCurrencyTransferAddressSmsAuthBinding) addCurrencyObviLioSMSAuthFragment.binding;
                 EditText codeEditText = addressSmsAuthBinding == null ? null : addressSmsAuthBinding.codeEditText;
                 if (codeEditText != null) {
@@ -573,20 +574,20 @@ public final class ObserverDispatch implements e_2 {
                 return;
             case 15:
                 SmsAuthPresenter smsAuthPresenter = (SmsAuthPresenter) this.target;
-                o_2 smsSentEvent = (o_2) obj;
-                h_2.e(smsAuthPresenter, "this$0");
+                Unit smsSentEvent = (Unit) obj;
+                Intrinsics.checkNotNullParameter(smsAuthPresenter, "this$0");
                 SmsAuthView smsAuthView = smsAuthPresenter.view;
                 // The message is read from the application instance, not from the view, so it does
                 // not depend on a view context being present.
                 String smsSentMessage = TorrezaApplication.getInstance().getString(R.string.add_send_address_sms_auth_sms_sent);
-                h_2.d(smsSentMessage, "TorrezaApplication.ins\u2026ddress_sms_auth_sms_sent)");
+                Intrinsics.checkNotNullExpressionValue(smsSentMessage, "TorrezaApplication.ins\u2026ddress_sms_auth_sms_sent)");
                 smsAuthView.showToast(smsSentMessage);
                 return;
             case 16:
                 ConvenienceStoreDepositFragment convenienceStoreDepositFragment = (ConvenienceStoreDepositFragment) this.target;
                 String amountInput = (String) obj;
                 int convenienceStoreInit = ConvenienceStoreDepositFragment.CLASS_INIT;
-                h_2.e(convenienceStoreDepositFragment, "this$0");
+                Intrinsics.checkNotNullParameter(convenienceStoreDepositFragment, "this$0");
                 ConvenienceStoreDepositBinding convenienceStoreDepositBinding = (ConvenienceStoreDepositBinding) convenienceStoreDepositFragment.binding;
                 if (convenienceStoreDepositBinding != null) {
                     TextInputEditText amountEditText = convenienceStoreDepositBinding.amountEditText;
@@ -596,7 +597,7 @@ public final class ObserverDispatch implements e_2 {
                     Editable text = amountEditText.getText();
                     amountEditText.setSelection(text == null ? 0 : text.length());
                     Button nextButton = convenienceStoreDepositBinding.nextButton;
-                    h_2.d(amountInput, "text");
+                    Intrinsics.checkNotNullExpressionValue(amountInput, "text");
                     // Any non-empty input enables the next button. The text is not parsed as an
                     // amount here.
                     nextButton.setEnabled(amountInput.length() > 0);
@@ -607,7 +608,7 @@ public final class ObserverDispatch implements e_2 {
                 QuickDepositFragment quickDepositFragment = (QuickDepositFragment) this.target;
                 DepositAmount depositAmount = (DepositAmount) obj;
                 int quickDepositInit = QuickDepositFragment.CLASS_INIT;
-                h_2.e(quickDepositFragment, "this$0");
+                Intrinsics.checkNotNullParameter(quickDepositFragment, "this$0");
                 DepositBinding depositBinding = (DepositBinding) quickDepositFragment.binding;
                 TextView firstAmountView = depositBinding == null ? null : depositBinding.firstAmountText;
                 // Each amount label is checked separately, so the first can be set even when the
@@ -626,7 +627,7 @@ public final class ObserverDispatch implements e_2 {
                 DepositHistoryDetailFragment depositHistoryDetailFragment = (DepositHistoryDetailFragment) this.target;
                 SelroLinDetail detail = (SelroLinDetail) obj;
                 int depositHistoryInit = DepositHistoryDetailFragment.CLASS_INIT;
-                h_2.e(depositHistoryDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(depositHistoryDetailFragment, "this$0");
                 DepositHistoryDetailBinding depositHistoryDetailBinding = (DepositHistoryDetailBinding) depositHistoryDetailFragment.binding;
                 if (depositHistoryDetailBinding != null) {
                     depositHistoryDetailBinding.collapsingToolbar.setTitle(detail.getStatus().getLabel());
@@ -656,16 +657,16 @@ public final class ObserverDispatch implements e_2 {
             case 19:
                 BankPresenterImpl bankPresenter = (BankPresenterImpl) this.target;
                 Bank bank = (Bank) obj;
-                h_2.e(bankPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(bankPresenter, "this$0");
                 BankRouter bankRouter = bankPresenter.router;
-                h_2.d(bank, "bank");
+                Intrinsics.checkNotNullExpressionValue(bank, "bank");
                 bankRouter.showBankDeleted(bank);
                 return;
             case 20:
                 AddBankFragment addBankFragment = (AddBankFragment) this.target;
                 String branchName = (String) obj;
                 int addBankInit = AddBankFragment.CLASS_INIT;
-                h_2.e(addBankFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addBankFragment, "this$0");
                 // Clearing before adding leaves the adapter holding only the latest branch name.
                 addBankFragment.getBankBranchAdapter().clear();
                 addBankFragment.getBankBranchAdapter().add(branchName);
@@ -675,7 +676,7 @@ public final class ObserverDispatch implements e_2 {
                 AddBankSMSAuthFragment addBankSMSAuthFragment = (AddBankSMSAuthFragment) this.target;
                 String bankSmsCode = (String) obj;
                 int bankSmsAuthInit = AddBankSMSAuthFragment.CLASS_INIT;
-                h_2.e(addBankSMSAuthFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addBankSMSAuthFragment, "this$0");
                 AddBankSMSAuthBinding addBankSMSAuthBinding = (AddBankSMSAuthBinding) addBankSMSAuthFragment.binding;
                 EditText bankCodeEditText = addBankSMSAuthBinding == null ? null : addBankSMSAuthBinding.codeEditText;
                 if (bankCodeEditText != null) {

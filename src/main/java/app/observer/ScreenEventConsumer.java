@@ -5,7 +5,7 @@ import analytics.EventTracker;
 
 import c6.c5_2;
 
-import ce.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import mk.h_2;
 
@@ -24,7 +24,7 @@ import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.auth.AddBankSMSAuthFr
  * One class serves every handler, and the constructor id picks which branch of g runs. The
  * seventeen static instances cover ids 0 to 16.
  */
-public final class ScreenEventConsumer implements e_2 {
+public final class ScreenEventConsumer implements Consumer {
     public static final ScreenEventConsumer lendingAssetErrorHandler = new ScreenEventConsumer(0);
     public static final ScreenEventConsumer lendingErrorHandler = new ScreenEventConsumer(1);
     public static final ScreenEventConsumer errorHandler2 = new ScreenEventConsumer(2);
@@ -59,7 +59,7 @@ public final class ScreenEventConsumer implements e_2 {
      * value must have for each id.
      */
     @Override
-    public final void g(Object value) {
+    public final void accept(Object value) {
         switch (adapterPositionFromFlattenedPosition) {
             case 0: {
                 int index = LendingAssetFragment.defaultIndex;

@@ -94,11 +94,15 @@ import app.webpage.WebPage;
 import app.webview2.WebViewViewModel;
 
 import rensario.RensaRioPresenter;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a value received by one of several screens or presenters; {@code kind} selects which one.
  */
-public final class UiActionConsumer implements ce.e_2 {
+public final class UiActionConsumer implements Consumer {
   /**
    * Set by the constructor and never changed. Each value from 0 to 24 picks one branch of g and
    * fixes the runtime type of target.
@@ -236,16 +240,16 @@ public final class UiActionConsumer implements ce.e_2 {
    * Casts target and it to the types that kind implies. A value of any other type throws
    * ClassCastException.
    */
-  @Override public final void g(Object it) {
+  @Override public final void accept(Object it) {
     switch(kind) {
       case 0: {
         LendingAssetFragment this$0 = (LendingAssetFragment) this.target;
-        mk.h_2 p = (mk.h_2) it;
+        Pair p = (Pair) it;
         int defaultIndex = LendingAssetFragment.defaultIndex;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The value is a pair of (list is empty, lending status).
-        boolean isEmpty = (Boolean) p.a;
-        LendingStatusString status = (LendingStatusString) p.b;
+        boolean isEmpty = (Boolean) p.getFirst();
+        LendingStatusString status = (LendingStatusString) p.getSecond();
         LendingAssetBinding binding = (LendingAssetBinding) this$0.binding;
         // A null binding means the view is gone, and the update is dropped.
         if(binding != null) {
@@ -287,9 +291,9 @@ public final class UiActionConsumer implements ce.e_2 {
         ScreenLockSettingFragment this$0 = (ScreenLockSettingFragment) this.target;
         ScreenLockType type = (ScreenLockType) it;
         int defaultValue = ScreenLockSettingFragment.DEFAULT_VALUE;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ScreenLockSettingAdapter adapter = this$0.getAdapter();
-        yk.h_2.d(type, "it");
+        Intrinsics.checkNotNullExpressionValue(type, "it");
         Objects.requireNonNull(adapter);
         // The new type is stored on the adapter before the a.b() call, so that call runs with the
         // new type already in place.
@@ -299,8 +303,8 @@ public final class UiActionConsumer implements ce.e_2 {
       }
       case 2: {
         SignInPresenter this$0 = (SignInPresenter) this.target;
-        mk.o_2 unit = (mk.o_2) it;
-        yk.h_2.e(this$0, "this$0");
+        Unit unit = (Unit) it;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A unit value carries no data, and any emission opens the same fixed page.
         WebPage page = WebPage.ABOUT_FACEBOOK_LOGIN;
         this$0.router.showWebPage(page.getTitle(), page.getUrl());
@@ -310,7 +314,7 @@ public final class UiActionConsumer implements ce.e_2 {
         SmsAuthFragment this$0 = (SmsAuthFragment) this.target;
         String code = (String) it;
         int requestNone = SmsAuthFragment.REQUEST_NONE;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // With no binding or no input field, the received code is dropped.
         SmsAuthBinding binding = (SmsAuthBinding) this$0.binding;
         if(binding != null) {
@@ -323,8 +327,8 @@ public final class UiActionConsumer implements ce.e_2 {
       }
       case 4: {
         SignUpPresenterImpl this$0 = (SignUpPresenterImpl) this.target;
-        mk.o_2 unit = (mk.o_2) it;
-        yk.h_2.e(this$0, "this$0");
+        Unit unit = (Unit) it;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.router.proceed();
         break;
       }
@@ -332,20 +336,20 @@ public final class UiActionConsumer implements ce.e_2 {
         TabActivity this$0 = (TabActivity) this.target;
         Iterable menuIds = (List) it;
         int startTab = TabActivity.START_TAB;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MainBinding binding = this$0.binding;
         // If the binding is not set, yk.h_2.l is called. Should that return, throw null still
         // raises a NullPointerException, so the badge code never runs without a view.
         if(binding == null) {
-          yk.h_2.l("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 
         BottomNavigationView navView = binding.navView;
-        yk.h_2.d(navView, "binding.navView");
-        yk.h_2.d(menuIds, "menu");
+        Intrinsics.checkNotNullExpressionValue(navView, "binding.navView");
+        Intrinsics.checkNotNullExpressionValue(menuIds, "menu");
         Menu menu = navView.getMenu();
-        yk.h_2.d(menu, "getMenu()");
+        Intrinsics.checkNotNullExpressionValue(menu, "getMenu()");
         // With an empty menu the clearing loop is skipped, and only the ids in the list are
         // badged.
         int size = menu.size();
@@ -353,7 +357,7 @@ public final class UiActionConsumer implements ce.e_2 {
         if(0 < size) {
           for(int index = 0; index < size; ++index) {
             MenuItem item = menu.getItem(index);
-            yk.h_2.d(item, "getItem(index)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(index)");
             int itemId = item.getItemId();
             v7.d_2 menuView = navView.b;
             menuView.h(itemId);
@@ -450,7 +454,7 @@ public final class UiActionConsumer implements ce.e_2 {
         TransactionHistoryDetailFragment this$0 = (TransactionHistoryDetailFragment) this.target;
         AccountOperationDetail detail = (AccountOperationDetail) it;
         int initialState = TransactionHistoryDetailFragment.INITIAL_STATE;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         TransactionHistoryDetailBinding binding = (TransactionHistoryDetailBinding) this$0.binding;
         Button actionButton = null;
         if(binding != null) {
@@ -465,7 +469,7 @@ public final class UiActionConsumer implements ce.e_2 {
         AccountOperationDetailAdapter adapter = this$0.getDetailAdapter();
         List<AccountOperationDetailContent> contents = detail.contents;
         Objects.requireNonNull(adapter);
-        yk.h_2.e(contents, "<set-?>");
+        Intrinsics.checkNotNullParameter(contents, "<set-?>");
         // The contents are replaced before the a.b() call, so that call runs with the new details.
         adapter.details = contents;
         this$0.getDetailAdapter().a.b();
@@ -474,23 +478,23 @@ public final class UiActionConsumer implements ce.e_2 {
       case 7: {
         WalletPresenter this$0 = (WalletPresenter) this.target;
         Throwable throwable = (Throwable) it;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         WalletNavigator router = this$0.router;
-        yk.h_2.d(throwable, "throwable");
+        Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         router.showError(throwable);
         break;
       }
       case 8: {
         ReceiveCurrencyPresenter this$0 = (ReceiveCurrencyPresenter) this.target;
-        mk.o_2 unit = (mk.o_2) it;
-        yk.h_2.e(this$0, "this$0");
+        Unit unit = (Unit) it;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.router.close();
         break;
       }
       case 9: {
         SendPresenter this$0 = (SendPresenter) this.target;
-        mk.o_2 unit = (mk.o_2) it;
-        yk.h_2.e(this$0, "this$0");
+        Unit unit = (Unit) it;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.router.close();
         break;
       }
@@ -498,7 +502,7 @@ public final class UiActionConsumer implements ce.e_2 {
         AddCurrencyObviLioFragment this$0 = (AddCurrencyObviLioFragment) this.target;
         String address = (String) it;
         int defaultIndex = AddCurrencyObviLioFragment.DEFAULT_INDEX;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AddCurrencyTransferAddressBinding binding = (AddCurrencyTransferAddressBinding) this$0.binding;
         if(binding != null) {
           EditText addressInput = binding.addressInput;
@@ -522,16 +526,16 @@ public final class UiActionConsumer implements ce.e_2 {
       case 11: {
         ObviLioPresenter this$0 = (ObviLioPresenter) this.target;
         // The value is a pair of (SMS number, pair of (label, address)).
-        mk.h_2 p = (mk.h_2) it;
-        yk.h_2.e(this$0, "this$0");
-        SmsNumber smsNumber = (SmsNumber) p.a;
-        mk.h_2 labelAndAddress = (mk.h_2) p.b;
+        Pair p = (Pair) it;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        SmsNumber smsNumber = (SmsNumber) p.getFirst();
+        Pair labelAndAddress = (Pair) p.getSecond();
         ObviLioView view = this$0.view;
-        Object first = labelAndAddress.a;
-        yk.h_2.d(first, "labelAndAddress.first");
+        Object first = labelAndAddress.getFirst();
+        Intrinsics.checkNotNullExpressionValue(first, "labelAndAddress.first");
         String label = (String) first;
-        Object second = labelAndAddress.b;
-        yk.h_2.d(second, "labelAndAddress.second");
+        Object second = labelAndAddress.getSecond();
+        Intrinsics.checkNotNullExpressionValue(second, "labelAndAddress.second");
         view.navigateToSmsAuth(label, (String) second, smsNumber.value);
         break;
       }
@@ -539,7 +543,7 @@ public final class UiActionConsumer implements ce.e_2 {
         AddCurrencyObviLioSMSAuthFragment this$0 = (AddCurrencyObviLioSMSAuthFragment) this.target;
         String message = (String) it;
         int defaultInt = AddCurrencyObviLioSMSAuthFragment.DEFAULT_INT;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AddCurrencyTransferAddressSMSAuthBinding binding = (AddCurrencyTransferAddressSMSAuthBinding) this$0.binding;
         TextView messageText = null;
         if(binding != null) {
@@ -553,8 +557,8 @@ public final class UiActionConsumer implements ce.e_2 {
       }
       case 13: {
         SmsAuthPresenter this$0 = (SmsAuthPresenter) this.target;
-        mk.o_2 unit = (mk.o_2) it;
-        yk.h_2.e(this$0, "this$0");
+        Unit unit = (Unit) it;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.router.proceed();
         break;
       }
@@ -562,7 +566,7 @@ public final class UiActionConsumer implements ce.e_2 {
         ConvenienceStoreDepositFragment this$0 = (ConvenienceStoreDepositFragment) this.target;
         DepositAmount d = (DepositAmount) it;
         int zero = ConvenienceStoreDepositFragment.ZERO;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ConvenienceStoreDepositBinding binding = (ConvenienceStoreDepositBinding) this$0.binding;
         TextView firstAmountText;
         if(binding == null) {
@@ -589,8 +593,8 @@ public final class UiActionConsumer implements ce.e_2 {
       }
       case 15: {
         DepositMenuPresenterImpl this$0 = (DepositMenuPresenterImpl) this.target;
-        mk.o_2 unit = (mk.o_2) it;
-        yk.h_2.e(this$0, "this$0");
+        Unit unit = (Unit) it;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         WebPage page = WebPage.ABOUT_CONVENIENCE_STORE_DEPOSIT;
         this$0.router.showWebPage(page.getTitle(), page.getUrl());
         break;
@@ -598,7 +602,7 @@ public final class UiActionConsumer implements ce.e_2 {
       case 16: {
         MelvaliaViewModelImpl this$0 = (MelvaliaViewModelImpl) this.target;
         MelvaliaTransaction transaction = (MelvaliaTransaction) it;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The analytics event is sent before the page opens, once for each transaction received.
         EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.QUICK_CONFIRM_METHOD, null, null, null, 14);
         WebPage page = WebPage.QUICK_DEPOSIT_INFORMATION;
@@ -612,7 +616,7 @@ public final class UiActionConsumer implements ce.e_2 {
         QuickDepositFragment this$0 = (QuickDepositFragment) this.target;
         Boolean isEnabled = (Boolean) it;
         int initialValue = QuickDepositFragment.INITIAL_VALUE;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         DepositBinding binding = (DepositBinding) this$0.binding;
         Button depositButton = null;
         if(binding != null) {
@@ -621,7 +625,7 @@ public final class UiActionConsumer implements ce.e_2 {
 
         if(depositButton != null) {
           // Checked before unboxing, because a null Boolean would fail in setEnabled.
-          yk.h_2.d(isEnabled, "isEnabled");
+          Intrinsics.checkNotNullExpressionValue(isEnabled, "isEnabled");
           depositButton.setEnabled(isEnabled);
         }
         break;
@@ -630,7 +634,7 @@ public final class UiActionConsumer implements ce.e_2 {
         WithdrawFragment this$0 = (WithdrawFragment) this.target;
         Boolean isTwoFactorAuthSet = (Boolean) it;
         int defaultArg = WithdrawFragment.DEFAULT_ARG;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         WithdrawBinding binding = (WithdrawBinding) this$0.binding;
         MaterialCardView twoFactorAuthView = null;
         if(binding != null) {
@@ -638,7 +642,7 @@ public final class UiActionConsumer implements ce.e_2 {
         }
 
         if(twoFactorAuthView != null) {
-          yk.h_2.d(isTwoFactorAuthSet, "isTwoFactorAuthSet");
+          Intrinsics.checkNotNullExpressionValue(isTwoFactorAuthSet, "isTwoFactorAuthSet");
           // The card is shown only while two-factor authentication is not set.
           twoFactorAuthView.setVisibility(!isTwoFactorAuthSet.booleanValue() ? 0 : 8);
         }
@@ -646,19 +650,19 @@ public final class UiActionConsumer implements ce.e_2 {
       }
       case 19: {
         RensaRioPresenter this$0 = (RensaRioPresenter) this.target;
-        mk.o_2 unit = (mk.o_2) it;
-        yk.h_2.e(this$0, "this$0");
+        Unit unit = (Unit) it;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.router.complete();
         break;
       }
       case 20: {
         AddBankFragment this$0 = (AddBankFragment) this.target;
-        mk.h_2 p = (mk.h_2) it;
+        Pair p = (Pair) it;
         int defaultCode = AddBankFragment.DEFAULT_CODE;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The value is a pair of (list of account types, selected type or null).
-        List types = (List) p.a;
-        BankAccountType selected = (BankAccountType) p.b;
+        List types = (List) p.getFirst();
+        BankAccountType selected = (BankAccountType) p.getSecond();
         // Stored so that a spinner position can later be mapped back to a type. The display
         // strings are added in the same order as this list.
         this$0.bankAccountTypes = types;
@@ -691,8 +695,8 @@ public final class UiActionConsumer implements ce.e_2 {
       }
       case 21: {
         BankCandidateViewModelImpl this$0 = (BankCandidateViewModelImpl) this.target;
-        mk.o_2 unit = (mk.o_2) it;
-        yk.h_2.e(this$0, "this$0");
+        Unit unit = (Unit) it;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.router.pop();
         break;
       }
@@ -700,7 +704,7 @@ public final class UiActionConsumer implements ce.e_2 {
         AddBankSMSAuthFragment this$0 = (AddBankSMSAuthFragment) this.target;
         String message = (String) it;
         int initialValue = AddBankSMSAuthFragment.INITIAL_VALUE;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AddBankSMSAuthBinding binding = (AddBankSMSAuthBinding) this$0.binding;
         TextView messageText = null;
         if(binding != null) {
@@ -714,8 +718,8 @@ public final class UiActionConsumer implements ce.e_2 {
       }
       case 23: {
         AuthPresenter this$0 = (AuthPresenter) this.target;
-        mk.o_2 unit = (mk.o_2) it;
-        yk.h_2.e(this$0, "this$0");
+        Unit unit = (Unit) it;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.router.close();
         break;
       }
@@ -723,8 +727,8 @@ public final class UiActionConsumer implements ce.e_2 {
       // kind would fail at the cast.
       default: {
         WebViewViewModel this$0 = (WebViewViewModel) this.target;
-        mk.o_2 unit = (mk.o_2) it;
-        yk.h_2.e(this$0, "this$0");
+        Unit unit = (Unit) it;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.router.proceed();
         break;
       }

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -149,13 +149,13 @@ public final class CurrencyObviLioAdapter
             // missingId moves forward before each lookup, so the exception names the first view
             // the layout lacks.
             int missingId = R.id.addressTextView;
-            TextView tv_address = (TextView) d0_2.g(view, R.id.addressTextView);
+            TextView tv_address = (TextView) ViewBindings.findChildViewById(view, R.id.addressTextView);
             if (tv_address != null) {
                 missingId = R.id.deleteButton;
-                ImageButton bt_delete = (ImageButton) d0_2.g(view, R.id.deleteButton);
+                ImageButton bt_delete = (ImageButton) ViewBindings.findChildViewById(view, R.id.deleteButton);
                 if (bt_delete != null) {
                     missingId = R.id.titleTextView;
-                    TextView tv_title = (TextView) d0_2.g(view, R.id.titleTextView);
+                    TextView tv_title = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                     if (tv_title != null) {
                         // The root is cast directly, so a layout with another root type throws
                         // ClassCastException here.
@@ -170,7 +170,7 @@ public final class CurrencyObviLioAdapter
         }
         View view = inflater.inflate(R.layout.item_currency_transfer_address_add, parent, false);
         int addButtonId = R.id.addButton;
-        Button button = (Button) d0_2.g(view, R.id.addButton);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.addButton);
         if (button == null) {
             String str = "Missing required view with ID: ";
             throw new NullPointerException(str.concat(view.getResources().getResourceName(addButtonId)));

@@ -6,8 +6,8 @@ import android.view.View;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import navigation.NavController;
 import navigation.Navigation;
-import zip.ObservableCreate;
-import rx.Emitter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.core.Emitter;
 import app.webpage.WebPage;
 import app.webview.ToWebViewFragmentAction;
 

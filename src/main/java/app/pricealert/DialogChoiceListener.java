@@ -2,8 +2,8 @@ package app.pricealert;
 
 import android.content.DialogInterface;
 
-import zip.ObservableCreate;
-import rx.Emitter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.core.Emitter;
 
 /**
  * [DialogInterface] のタップ処理を担当するクラスです.

@@ -7,24 +7,26 @@ import g1.e1_2;
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 import jp.torreza.android.entity.domain.core.currency.CurrencyAddress;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
+import io.reactivex.rxjava3.functions.Consumer;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 /**
  * Passes each value on to subject, casting it to the type that kind selects. A value of any other
  * type throws ClassCastException.
  */
-public final class ForwardingConsumer implements ce.e_2 {
+public final class ForwardingConsumer implements Consumer {
     public final int kind;
-    public final ac.c_2 subject;
+    public final PublishRelay subject;
 
     @Override
-    public final void g(Object value) {
+    public final void accept(Object value) {
         switch (kind)
         {
             case 0:
-                subject.g((List) value);
+                subject.accept((List) value);
                 break;
             case 1:
-                subject.g((int[]) value);
+                subject.accept((int[]) value);
                 break;
             case 2:
                 subject.g((e1_2) value);
@@ -39,24 +41,24 @@ public final class ForwardingConsumer implements ce.e_2 {
                 subject.g((BasicInfo) value);
                 break;
             case 6:
-                subject.g((ScreenLockType) value);
+                subject.accept((ScreenLockType) value);
                 break;
             case 7:
-                subject.g((ScreenLockType) value);
+                subject.accept((ScreenLockType) value);
                 break;
             case 8:
-                subject.g((CurrencyAddress) value);
+                subject.accept((CurrencyAddress) value);
                 break;
             // Kinds above 8 ignore the value and always forward FALSE.
             default:
-                subject.g(Boolean.FALSE);
+                subject.accept(Boolean.FALSE);
                 break;
 
         }
 
     }
 
-    public ForwardingConsumer (ac.c_2 subject, int kind) {
+    public ForwardingConsumer (PublishRelay subject, int kind) {
         this.kind = kind;
         this.subject = subject;
     }

@@ -31,6 +31,11 @@ import jp.torreza.android.entity.domain.pricealert.PriceAlertItem;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * bind must run before transform's triggers fire. Without a view, router calls fall back, and
@@ -43,12 +48,12 @@ public final class PriceAlertPresenter2 implements PriceAlertViewModel {
     public final PriceAlertPresenter router;
     public final ae.a_2 disposables;
 
-    public final mk.e_2 currencyCode;
+    public final Lazy currencyCode;
     public boolean active;
     public PriceAlertFragmentArgs state;
 
     // Reads the currency filter from the bound arguments on first access
-    private static final class CurrencyCodeProvider extends yk.j_2 implements xk.a_2 {
+    private static final class CurrencyCodeProvider extends Lambda implements Function0 {
         private final PriceAlertPresenter2 owner;
 
         private CurrencyCodeProvider(PriceAlertPresenter2 owner) {
@@ -57,7 +62,7 @@ public final class PriceAlertPresenter2 implements PriceAlertViewModel {
         }
 
         @Override
-        public Object k() {
+        public Object invoke() {
             // Yields null if bind has not set state yet or the args carry no currency code.
             PriceAlertFragmentArgs args = this.owner.state;
             CurrencyCode currencyCode = null;
@@ -73,16 +78,16 @@ public final class PriceAlertPresenter2 implements PriceAlertViewModel {
 
     public PriceAlertPresenter2(PriceAlertRepository priceAlertUseCase,
                                 AuthRepository sessionUseCase, FlagRepository permissionUseCase, PriceAlertPresenter router) {
-        yk.h_2.e(priceAlertUseCase, "priceAlertUseCase");
-        yk.h_2.e(sessionUseCase, "sessionUseCase");
-        yk.h_2.e(permissionUseCase, "permissionUseCase");
-        yk.h_2.e(router, "router");
+        Intrinsics.checkNotNullParameter(priceAlertUseCase, "priceAlertUseCase");
+        Intrinsics.checkNotNullParameter(sessionUseCase, "sessionUseCase");
+        Intrinsics.checkNotNullParameter(permissionUseCase, "permissionUseCase");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.priceAlertUseCase = priceAlertUseCase;
         this.sessionUseCase = sessionUseCase;
         this.permissionUseCase = permissionUseCase;
         this.router = router;
         this.disposables = new ae.a_2(0);
-        this.currencyCode = mk.f_2.b(new CurrencyCodeProvider(this));
+        this.currencyCode = LazyKt.lazy(new CurrencyCodeProvider(this));
     }
 
     public final CurrencyCode getCurrencyCode() {

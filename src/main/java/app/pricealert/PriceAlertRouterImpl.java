@@ -15,6 +15,7 @@ import app.settings2.NotAllowedSnackbarAction;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view and fragment manager are set through bindView and attachFragment. Until then, each
@@ -110,7 +111,7 @@ public final class PriceAlertRouterImpl implements PriceAlertPresenter {
                 FragmentManagers.clear(fm);
             }
             final Context context = view.getContext();
-            yk.h_2.d(context, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
             // Opens the sign-in graph through a deep link
             final d1.o_2 builder = new d1.o_2(context);
             builder.e(R.navigation.signin);

@@ -7,7 +7,7 @@ import androidx.fragment.app.b0_2;
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
 
-import core.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 

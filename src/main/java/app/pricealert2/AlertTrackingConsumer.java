@@ -1,10 +1,10 @@
 package app.pricealert2;
 
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 import app.tab.observable.ScreenLockContract;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankBranchCandidate;
 
 /**

@@ -1,8 +1,8 @@
 package app.pricealert2;
 
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 import app.tab.observable.ScreenLockContract;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;

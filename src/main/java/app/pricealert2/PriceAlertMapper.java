@@ -18,7 +18,7 @@ import jp.torreza.android.entity.domain.lending.asset.LendingNetAsset;
 import jp.torreza.android.entity.domain.lending.ui.LendingStatusString;
 import jp.torreza.android.entity.domain.user.UserStatus;
 
-import functions.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;

@@ -3,8 +3,8 @@ package app.pricealert2;
 import android.app.Activity;
 import android.view.View;
 
-import relay.BehaviorRelay;
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import app.adapter.LambdaAdapter;
 import app.bindings.MappingFunction;
@@ -21,7 +21,7 @@ import app.callbacks.Dispatcher;
 import app.callbacks2.ActionDispatcher;
 import app.callbacks2.MapperDispatcher;
 import app.di.AnalyticsConsumer;
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.veldaria.ui.SwitchFunction;
 import app.identification3.ActionCallback;
 import app.identification3.CombinerFunction;
@@ -30,7 +30,7 @@ import app.identification3.PriceAlertRepository;
 import app.repository.ExchangeMapper;
 import app.util.ObservableFactory;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import operators.FlatMapObservable;
 import operators.ObservableTransform;
@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import internal.LambdaBase;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Objects;
 
@@ -99,7 +99,7 @@ public final class PriceAlertPresenter implements AddPriceAlertViewModel {
 
   @Override
   public AddPriceAlertViewModel.Output transform(AddPriceAlertViewModel.Input input) {
-    PublishRelay currencySubject = new PublishRelay();
+    PublishRelay currencySubject = PublishRelay.create();
     BehaviorRelay textFieldPlaceholder = BehaviorRelay.createDefault(CurrencyRatesUnit.JPY);
     // The spinner is enabled only when the screen arguments gave no currency code; a preset
     // currency cannot be changed.

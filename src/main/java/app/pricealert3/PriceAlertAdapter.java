@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.decimal.Decimal;
@@ -61,25 +61,25 @@ public final class PriceAlertAdapter extends RecyclerView.Adapter<PriceAlertAdap
         View layerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_price_alert, parent, false);
         // Id of the view looked up last, reported when it is missing
         int missingId = R.id.dateTextView;
-        TextView dateTextView = (TextView) d0_2.g(layerView, R.id.dateTextView);
+        TextView dateTextView = (TextView) ViewBindings.findChildViewById(layerView, R.id.dateTextView);
         if (dateTextView != null) {
             missingId = R.id.deleteIconImageView;
-            AppCompatImageView deleteIconImageView = (AppCompatImageView) d0_2.g(layerView, R.id.deleteIconImageView);
+            AppCompatImageView deleteIconImageView = (AppCompatImageView) ViewBindings.findChildViewById(layerView, R.id.deleteIconImageView);
             if (deleteIconImageView != null) {
                 missingId = R.id.deleteIconLayout;
-                FrameLayout deleteIconLayout = (FrameLayout) d0_2.g(layerView, R.id.deleteIconLayout);
+                FrameLayout deleteIconLayout = (FrameLayout) ViewBindings.findChildViewById(layerView, R.id.deleteIconLayout);
                 if (deleteIconLayout != null) {
                     missingId = R.id.grayView;
-                    View grayView = d0_2.g(layerView, R.id.grayView);
+                    View grayView = ViewBindings.findChildViewById(layerView, R.id.grayView);
                     if (grayView != null) {
                         missingId = R.id.iconImageView;
-                        ImageView iconImageView = (ImageView) d0_2.g(layerView, R.id.iconImageView);
+                        ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(layerView, R.id.iconImageView);
                         if (iconImageView != null) {
                             missingId = R.id.priceTextView;
-                            TextView priceTextView = (TextView) d0_2.g(layerView, R.id.priceTextView);
+                            TextView priceTextView = (TextView) ViewBindings.findChildViewById(layerView, R.id.priceTextView);
                             if (priceTextView != null) {
                                 missingId = R.id.symbolTextView;
-                                TextView symbolTextView = (TextView) d0_2.g(layerView, R.id.symbolTextView);
+                                TextView symbolTextView = (TextView) ViewBindings.findChildViewById(layerView, R.id.symbolTextView);
                                 if (symbolTextView != null) {
                                     // The root view of item_price_alert must be a FrameLayout, or
                                     // this cast throws ClassCastException.

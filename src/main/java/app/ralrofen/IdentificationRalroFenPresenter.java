@@ -8,7 +8,7 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 
 import mk.o_2;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the KYC ID selfie step: bind the view, then bind input streams to output streams.
@@ -20,15 +20,15 @@ public interface  IdentificationRalroFenPresenter {
    */
   public static final class Output {
 
-    public final g_2<Boolean> processing;
-    public final g_2<KycInfo> kycInfo;
-    public final g_2<String> selfieImagePath;
-    public final g_2<Boolean> nextButtonEnabled;
+    public final Observable<Boolean> processing;
+    public final Observable<KycInfo> kycInfo;
+    public final Observable<String> selfieImagePath;
+    public final Observable<Boolean> nextButtonEnabled;
 
-    public Output(g_2<Boolean> processing,
-        g_2<KycInfo> kycInfo,
-        g_2<String> selfieImagePath,
-        g_2<Boolean> nextButtonEnabled) {
+    public Output(Observable<Boolean> processing,
+        Observable<KycInfo> kycInfo,
+        Observable<String> selfieImagePath,
+        Observable<Boolean> nextButtonEnabled) {
       this.processing = processing;
       this.kycInfo = kycInfo;
       this.selfieImagePath = selfieImagePath;
@@ -88,17 +88,17 @@ public interface  IdentificationRalroFenPresenter {
    */
   public static final class Input {
 
-    public final g_2<o_2> onResumeTrigger;
-    public final g_2<o_2> onPauseTrigger;
-    public final g_2<o_2> cameraButtonPressedStream;
-    public final g_2<o_2> nextButtonPressedStream;
-    public final g_2<o_2> helpButtonPressedStream;
+    public final Observable<o_2> onResumeTrigger;
+    public final Observable<o_2> onPauseTrigger;
+    public final Observable<o_2> cameraButtonPressedStream;
+    public final Observable<o_2> nextButtonPressedStream;
+    public final Observable<o_2> helpButtonPressedStream;
 
-    public Input(g_2<o_2> onResumeTrigger,
-        g_2<o_2> onPauseTrigger,
-        g_2<o_2> cameraButtonPressedStream,
-        g_2<o_2> nextButtonPressedStream,
-        g_2<o_2> helpButtonPressedStream) {
+    public Input(Observable<o_2> onResumeTrigger,
+        Observable<o_2> onPauseTrigger,
+        Observable<o_2> cameraButtonPressedStream,
+        Observable<o_2> nextButtonPressedStream,
+        Observable<o_2> helpButtonPressedStream) {
       // Only the resume and pause triggers go through this check; the three button streams are
       // stored as given.
       yk.h_2.e(onResumeTrigger, "onResumeTrigger");

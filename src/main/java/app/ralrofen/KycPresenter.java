@@ -29,6 +29,10 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 import app.identification3.ObserverDispatcher;
 
 import java.util.Objects;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Controls selfie screen business logic.
@@ -43,20 +47,20 @@ public final class KycPresenter implements IdentificationRalroFenPresenter {
      * they run, so any read before bindView sees null.
      */
     public IdentificationRalroFenFragmentArgs args;
-    public final mk.e_2 kycInfoLazy;
-    public final mk.e_2 isFirstSubmitLazy;
-    public final mk.e_2 isCurrentAddressLazy;
+    public final Lazy kycInfoLazy;
+    public final Lazy isFirstSubmitLazy;
+    public final Lazy isCurrentAddressLazy;
 
     /**
      * The router must be non-null. args stays unset until bindView, so nothing here reads it.
      */
     public KycPresenter(IdentificationRalroFenView router) {
-        yk.h_2.e(router, "router");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.router = router;
         
-        kycInfoLazy = mk.f_2.b(new xk.a_2() {
+        kycInfoLazy = LazyKt.lazy(new Function0() {
             @Override
-            public Object k() {
+            public Object invoke() {
                 // Reads the field when k() runs instead of copying it at construction, so it
                 // reflects whatever bindView stored.
                 IdentificationRalroFenFragmentArgs args = KycPresenter.this.args;
@@ -64,18 +68,18 @@ public final class KycPresenter implements IdentificationRalroFenPresenter {
             }
         });
         
-        isFirstSubmitLazy = mk.f_2.b(new xk.a_2() {
+        isFirstSubmitLazy = LazyKt.lazy(new Function0() {
             @Override
-            public Object k() {
+            public Object invoke() {
                 IdentificationRalroFenFragmentArgs args = KycPresenter.this.args;
                 // Boxed so that missing args comes back as null rather than a default of false.
                 return args == null ? null : Boolean.valueOf(args.isFirstSubmit);
             }
         });
         
-        isCurrentAddressLazy = mk.f_2.b(new xk.a_2() {
+        isCurrentAddressLazy = LazyKt.lazy(new Function0() {
             @Override
-            public Object k() {
+            public Object invoke() {
                 IdentificationRalroFenFragmentArgs args = KycPresenter.this.args;
                 return args == null ? null : Boolean.valueOf(args.isCurrentAddress);
             }

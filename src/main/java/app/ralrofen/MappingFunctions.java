@@ -11,8 +11,10 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Ba
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawFee;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 import jp.torreza.android.entity.domain.user.UserStatus;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public final class MappingFunctions implements ce.h_2, ce.i_2 {
+public final class MappingFunctions implements Function, Predicate {
   /**
    * Behaviour depends only on kind, and several names do not match their branch. Kinds 1, 9 and 11
    * all reach the fee-formatting default in a.
@@ -35,7 +37,7 @@ public final class MappingFunctions implements ce.h_2, ce.i_2 {
   public MappingFunctions(int kind) { this.kind = kind; }
 
   @Override
-  public Object a(Object input) {
+  public Object apply(Object input) {
     switch (this.kind) {
       case 0:
         {
@@ -67,7 +69,7 @@ public final class MappingFunctions implements ce.h_2, ce.i_2 {
   }
 
   @Override
-  public boolean f(Object input) {
+  public boolean test(Object input) {
     switch (this.kind) {
       case 5:
         // Only DEPOSIT entries pass; every other type is dropped.

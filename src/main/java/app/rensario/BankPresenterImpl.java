@@ -14,7 +14,7 @@ import bankmappers.SelectErrorHandlers;
 
 import deletehandlers.DeleteErrorHandlers;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -29,9 +29,10 @@ import presenterevents.PresenterResultConsumer;
 
 import app.identification3.BankInteractor;
 
-import rxutil.DisposableUtils;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import unitmappers.UnitMappers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Presenter for the bank list. bind wires the add, delete and select streams and keeps their
@@ -40,12 +41,12 @@ import unitmappers.UnitMappers;
 public final class BankPresenterImpl implements BankPresenter {
     public final BankRouter router;
     public final BankInteractor bankUseCase;
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public BankPresenterImpl(BankRouter router, BankInteractor myBankUseCase) {
         this.router = router;
         bankUseCase = myBankUseCase;
-        disposables = new ae.a_2(0);
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class BankPresenterImpl implements BankPresenter {
         AddBankConsumer addBankConsumer = new AddBankConsumer(this);
         ErrorHandlers onAddError = ErrorHandlers.ADD_ERROR;
         Action emptyAction = Functions.EMPTY_ACTION;
-        DisposableUtils.addTo(addButtonPressedStream.subscribe(addBankConsumer, onAddError, emptyAction),
+        DisposableKt.addTo(addButtonPressedStream.subscribe(addBankConsumer, onAddError, emptyAction),
                 disposables);
         // Authenticate first, then delete only the banks that passed
         Observable authenticated = input.deleteButtonPressedStream.flatMap(new BankSelectMapper(this, 0), false,
@@ -77,7 +78,7 @@ public final class BankPresenterImpl implements BankPresenter {
                 .flatMap(new BankStepMapper(this), false, Integer.MAX_VALUE)
                 .flatMap(new BankDeleteResultMapper(this), false, Integer.MAX_VALUE).z();
         // deleted is consumed here and again by the reload below.
-        DisposableUtils.addTo(deleted.v(AndroidSchedulers.mainThread()).subscribe(new PresenterResultConsumer(this),
+        DisposableKt.addTo(deleted.observeOn(AndroidSchedulers.mainThread()).subscribe(new PresenterResultConsumer(this),
                 DeleteErrorHandlers.ON_ERROR, emptyAction), disposables);
         Observable<Unit> onResumeTrigger = input.onResumeTrigger;
         UnitMappers toUnit = UnitMappers.TO_UNIT;
@@ -86,7 +87,7 @@ public final class BankPresenterImpl implements BankPresenter {
                 .flatMap(new BankReloadMapper(this), false, Integer.MAX_VALUE);
         // Item selection runs in its own chain, and its errors go to SelectErrorHandlers rather
         // than the delete handlers.
-        DisposableUtils.addTo(input.didSelectItemStream.flatMap(new BankEventMapper(this), false, Integer.MAX_VALUE)
+        DisposableKt.addTo(input.didSelectItemStream.flatMap(new BankEventMapper(this), false, Integer.MAX_VALUE)
                 .subscribe(new SelectBankConsumer(this), SelectErrorHandlers.ON_ERROR, emptyAction), disposables);
         // banks is not subscribed in bind, so no reload happens until the caller subscribes to it.
         return new BankPresenter.BankPresenterOutput(processing, banks);

@@ -5,11 +5,12 @@ import java.util.List;
 import app.bankbranch.AllParams;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawFee;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * kind 0 extracts the fee, kind 1 validates the form. Other kinds pair a list with false.
  */
-public final class WithdrawFormFunctions implements ce.h_2 {
+public final class WithdrawFormFunctions implements Function {
     public static final WithdrawFormFunctions FEE_LOADED = new WithdrawFormFunctions(0);
     public static final WithdrawFormFunctions VALID_FORM = new WithdrawFormFunctions(1);
     public static final WithdrawFormFunctions EMPTY_LIST = new WithdrawFormFunctions(2);
@@ -21,7 +22,7 @@ public final class WithdrawFormFunctions implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (kind) {
             case 0:
                 {

@@ -7,12 +7,14 @@ import app.ui.util.TextFormatKt;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
 import jp.torreza.android.entity.domain.user.UserStatus;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * a(): kind 0 takes the bank and kind 1 formats JPY. f(): kind 3 tests for non-empty text, and
  * every other kind negates a Boolean.
  */
-public final class WithdrawMappers implements ce.h_2, ce.i_2 {
+public final class WithdrawMappers implements Function, Predicate {
     public static final WithdrawMappers BANK_MAPPER = new WithdrawMappers(0);
     public static final WithdrawMappers AMOUNT_FORMATTER = new WithdrawMappers(1);
     public static final WithdrawMappers USER_STATUS_MAPPER = new WithdrawMappers(2);
@@ -26,7 +28,7 @@ public final class WithdrawMappers implements ce.h_2, ce.i_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         switch (kind) {
             case 0:
                 {
@@ -54,7 +56,7 @@ public final class WithdrawMappers implements ce.h_2, ce.i_2 {
     }
 
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         boolean res;
         switch (kind) {
             case 3:

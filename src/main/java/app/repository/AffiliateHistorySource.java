@@ -3,7 +3,7 @@ package app.repository;
 import api.AffiliateService;
 import app.callbacks2.ResultMappingFunction;
 import app.network2.ApiClientProvider;
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 import jp.torreza.android.entity.domain.user.history.affiliate.AffiliateHistory;
 import kotlin.jvm.internal.Intrinsics;
 

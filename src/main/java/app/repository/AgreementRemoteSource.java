@@ -3,7 +3,7 @@ package app.repository;
 import api.AgreementService;
 import app.callbacks2.MapperDispatcher;
 import app.network2.ApiClientProvider;
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 import java.util.List;
 import jp.torreza.android.entity.domain.identification.agreements.attributes.Document;
 import kotlin.Unit;

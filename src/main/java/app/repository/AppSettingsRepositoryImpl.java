@@ -4,6 +4,9 @@ import org.jetbrains.annotations.NotNull;
 
 import app.prefs.DebugPrefs;
 import app.webpage.ServerEnvironment;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the direct-connection flag, token and credentials in DebugPrefs and mirrors them into
@@ -18,8 +21,8 @@ public final class AppSettingsRepositoryImpl implements AppSettingsSource {
     public final ServerEnvironment urlConfig;
 
     public AppSettingsRepositoryImpl(@NotNull DebugPrefs dataStore, @NotNull ServerEnvironment urlConfig) {
-        yk.h_2.e(dataStore, "dataStore");
-        yk.h_2.e(urlConfig, "urlConfig");
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(urlConfig, "urlConfig");
         this.dataStore = dataStore;
         this.urlConfig = urlConfig;
     }
@@ -36,24 +39,24 @@ public final class AppSettingsRepositoryImpl implements AppSettingsSource {
     }
 
     @Override
-    public zd.m_2<mk.o_2> setEnabled(boolean enabled) {
+    public zd.m_2<Unit> setEnabled(boolean enabled) {
         // The flag is passed in directly and the token comes from the store, so urlConfig always
         // gets the pair together.
         return new ke.a_2<>(emitter -> {
             this.dataStore.setDirectEnabled(enabled);
             this.urlConfig.setDirectEnabled(enabled, this.dataStore.getDirectToken());
-            ((ke.a_2.a_3) emitter).b(mk.o_2.a);
+            ((ke.a_2.a_3) emitter).b(Unit.INSTANCE);
         });
     }
 
     @Override
-    public zd.m_2<mk.o_2> setToken(String token) {
+    public zd.m_2<Unit> setToken(String token) {
         // The token is passed in directly and the flag comes from the store, so urlConfig gets the
         // same pair as setEnabled sends.
         return new ke.a_2<>(emitter -> {
             this.dataStore.setDirectToken(token);
             this.urlConfig.setDirectToken(this.dataStore.isDirectEnabled(), token);
-            ((ke.a_2.a_3) emitter).b(mk.o_2.a);
+            ((ke.a_2.a_3) emitter).b(Unit.INSTANCE);
         });
     }
 
@@ -64,20 +67,20 @@ public final class AppSettingsRepositoryImpl implements AppSettingsSource {
     }
 
     @Override
-    public zd.m_2<mk.o_2> saveCredentials(String username, String password) {
+    public zd.m_2<Unit> saveCredentials(String username, String password) {
         // Writes the username and password to both the store and urlConfig before completing.
         return new ke.a_2<>(emitter -> {
             this.dataStore.setDirectUsername(username);
             this.dataStore.setDirectPassword(password);
             this.urlConfig.setUsername(username);
             this.urlConfig.setPassword(password);
-            ((ke.a_2.a_3) emitter).b(mk.o_2.a);
+            ((ke.a_2.a_3) emitter).b(Unit.INSTANCE);
         });
     }
 
     @Override
-    public zd.m_2<mk.h_2<String, String>> getCredentials() {
+    public zd.m_2<Pair<String, String>> getCredentials() {
         // Reads only from dataStore; urlConfig is not consulted.
-        return new ke.a_2<>(emitter -> ((ke.a_2.a_3) emitter).b(new mk.h_2<>(this.dataStore.getDirectUsername(), this.dataStore.getDirectPassword())));
+        return new ke.a_2<>(emitter -> ((ke.a_2.a_3) emitter).b(new Pair<>(this.dataStore.getDirectUsername(), this.dataStore.getDirectPassword())));
     }
 }

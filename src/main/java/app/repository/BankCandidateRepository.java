@@ -5,8 +5,8 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Ba
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankCandidate;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
-import zip.SingleJust;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * One holder keeps a bank candidate and a branch candidate, and each is set and checked on its
@@ -16,7 +16,7 @@ public final class BankCandidateRepository implements BankCandidateRepository2 {
     public final BankCandidateHolder cache;
 
     public BankCandidateRepository(BankCandidateHolder bankCandidateHolder) {
-        Intrinsics.e(bankCandidateHolder, "cache");
+        Intrinsics.checkNotNullParameter(bankCandidateHolder, "cache");
         this.cache = bankCandidateHolder;
     }
 

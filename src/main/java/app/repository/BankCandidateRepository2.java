@@ -2,13 +2,14 @@ package app.repository;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankBranchCandidate;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankCandidate;
+import kotlin.Unit;
 
 /**
  * Holds the chosen bank candidate and branch. The two selection checks return directly, and the
  * other members return wrapped results.
  */
 public interface BankCandidateRepository2 {
-    zd.m_2<mk.o_2> clear();
+    zd.m_2<Unit> clear();
 
     zd.m_2<BankBranchCandidate> getBankBranchCandidate();
 
@@ -18,7 +19,7 @@ public interface BankCandidateRepository2 {
 
     boolean isBranchSelected();
 
-    zd.m_2<mk.o_2> setBankBranchCandidate(BankBranchCandidate bankBranchCandidate);
+    zd.m_2<Unit> setBankBranchCandidate(BankBranchCandidate bankBranchCandidate);
 
-    zd.m_2<mk.o_2> setBankCandidate(BankCandidate bankCandidate);
+    zd.m_2<Unit> setBankCandidate(BankCandidate bankCandidate);
 }

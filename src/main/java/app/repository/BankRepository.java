@@ -4,8 +4,8 @@ import app.formstate.BankHolder;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
-import zip.SingleJust;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * Holds the chosen bank in BankHolder. Every method reads or writes the holder directly and stores
@@ -15,7 +15,7 @@ public final class BankRepository implements BankSelectionRepository {
     public final BankHolder cache;
 
     public BankRepository(BankHolder bankHolder) {
-        Intrinsics.e(bankHolder, "cache");
+        Intrinsics.checkNotNullParameter(bankHolder, "cache");
         this.cache = bankHolder;
     }
 

@@ -1,6 +1,7 @@
 package app.repository;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
+import kotlin.Unit;
 
 /**
  * Selected bank holder. isBankSelected returns directly, unlike the other members.
@@ -10,7 +11,7 @@ public interface BankSelectionRepository {
 
     boolean isBankSelected();
 
-    zd.m_2<mk.o_2> setSelectedBank(Bank bank);
+    zd.m_2<Unit> setSelectedBank(Bank bank);
 
-    zd.m_2<mk.o_2> clear();
+    zd.m_2<Unit> clear();
 }

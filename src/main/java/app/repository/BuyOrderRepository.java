@@ -5,6 +5,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
 import jp.torreza.android.entity.domain.user.history.exchange.market.buy.BuyOrderHistory;
+import kotlin.Unit;
 
 /**
  * Buy-side market calls: an order history by id, a rate quote for a currency and rates unit, and
@@ -15,5 +16,5 @@ public interface BuyOrderRepository {
 
     zd.m_2<BuySellRate> getBuySellRate(CurrencyCode currencyCode, Decimal decimal, CurrencyRatesUnit currencyRatesUnit);
 
-    zd.m_2<mk.o_2> placeBuyOrder(Decimal amount, Decimal price, CurrencyCode currencyCode, CurrencyRatesUnit currencyRatesUnit);
+    zd.m_2<Unit> placeBuyOrder(Decimal amount, Decimal price, CurrencyCode currencyCode, CurrencyRatesUnit currencyRatesUnit);
 }

@@ -9,13 +9,13 @@ import jp.torreza.android.entity.application.appstorereview.BuyOrderReviewId;
 import jp.torreza.android.entity.application.appstorereview.StoreReviewStatus;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class BuyOrderReviewRepository implements BuyOrderReviewRepository2 {
     public final ApiClientProvider apiClient;
 
     public BuyOrderReviewRepository(ApiClientProvider apiClientProvider) {
-        Intrinsics.e(apiClientProvider, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClientProvider, "apiClient");
         this.apiClient = apiClientProvider;
     }
 
@@ -51,7 +51,7 @@ public final class BuyOrderReviewRepository implements BuyOrderReviewRepository2
     @Override
     public Single<BuyOrderReview> get() {
         Object storeReviewService = apiClient.createRetrofit().b(StoreReviewService.class);
-        Intrinsics.d(storeReviewService, "apiClient.getClient().cr…reReviewApis::class.java)");
+        Intrinsics.checkNotNullExpressionValue(storeReviewService, "apiClient.getClient().cr…reReviewApis::class.java)");
         // Always asks for "buy_order" reviews.
         return ((StoreReviewService) storeReviewService).fetchStoreReviews("buy_order").f(ResultMappingFunction.BUY_ORDER_REVIEW_MAPPER);
     }

@@ -3,7 +3,7 @@ package app.repository;
 import jp.torreza.android.entity.domain.user.history.exchange.ExchangeApplyOrderHistory;
 import jp.torreza.android.entity.domain.user.history.exchange.ExchangeCanceledOrderHistory;
 import jp.torreza.android.entity.domain.user.history.exchange.ExchangeCompleteOrderHistory;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * The canceled, complete and apply histories are each looked up by the same long order id.

@@ -5,13 +5,13 @@ import app.callbacks.ResponseMapper;
 import app.network2.ApiClientProvider;
 import jp.torreza.android.entity.domain.user.history.cardpayment.CardPaymentHistory;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class CardPaymentRepository implements CardPaymentRepository2 {
     public final ApiClientProvider apiClient;
 
     public CardPaymentRepository(ApiClientProvider apiClientProvider) {
-        Intrinsics.e(apiClientProvider, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClientProvider, "apiClient");
         this.apiClient = apiClientProvider;
     }
 

@@ -6,8 +6,8 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import app.decimal.Decimal;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
-import zip.SingleJust;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public final class ChartCacheRepository implements CurrencyRepository {
     public final CurrencyRateHolder chartCacheDataStore;
 
     public ChartCacheRepository(CurrencyRateHolder currencyRateHolder) {
-        Intrinsics.e(currencyRateHolder, "chartCacheDataStore");
+        Intrinsics.checkNotNullParameter(currencyRateHolder, "chartCacheDataStore");
         this.chartCacheDataStore = currencyRateHolder;
     }
 
@@ -35,7 +35,7 @@ public final class ChartCacheRepository implements CurrencyRepository {
 
     @Override
     public Single<CurrencyCode> setDefaultCurrency(CurrencyCode currencyCode) {
-        Intrinsics.e(currencyCode, "selectedCode");
+        Intrinsics.checkNotNullParameter(currencyCode, "selectedCode");
         this.chartCacheDataStore.setCurrencyCode(currencyCode.getValue());
         // Returns the code read back from the holder after the write.
         return getDefaultCurrency();
@@ -43,7 +43,7 @@ public final class ChartCacheRepository implements CurrencyRepository {
 
     @Override
     public Single<Unit> updateCurrency(Currency currency) {
-        Intrinsics.e(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         // The rate is keyed by the currency's pair name.
         this.chartCacheDataStore.putRate(currency.rate, currency.getPairName());
         return new SingleJust<>(Unit.INSTANCE);

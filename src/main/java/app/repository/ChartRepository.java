@@ -11,8 +11,8 @@ import jp.torreza.android.entity.domain.core.chart.ChartTerm;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import mapper.MultiFunction;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
-import zip.SingleMap;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import java.util.List;
 import java.util.Objects;
@@ -22,13 +22,13 @@ public final class ChartRepository implements ChartDataRepository {
     public final ApiClientProvider apiClient;
 
     public ChartRepository(ApiClientProvider apiClient2) {
-        Intrinsics.e(apiClient2, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClient2, "apiClient");
         this.apiClient = apiClient2;
     }
 
     @Override
     public Single<List<ChartLine>> getChartLines(ChartTerm chartTerm, String str, CurrencyRatesUnit currencyRatesUnit) {
-        Intrinsics.e(str, "currencyCode");
+        Intrinsics.checkNotNullParameter(str, "currencyCode");
         // The first argument is "1_" plus the term's interval in seconds, e.g. 3600 gives
         // "1_3600". The pair key is code, underscore, unit code.
         Single single = apiClient.createRetrofit().b(ChartService.class).fetchLineChart("1_" + chartTerm.getIntervalSeconds(), str + '_' + currencyRatesUnit.getCode());
@@ -41,7 +41,7 @@ public final class ChartRepository implements ChartDataRepository {
 
     @Override
     public Single<List<ChartCandle>> getChartCandles(ChartTerm chartTerm, String str, CurrencyRatesUnit currencyRatesUnit) {
-        Intrinsics.e(str, "currencyCode");
+        Intrinsics.checkNotNullParameter(str, "currencyCode");
         // Unlike the line chart, the interval is passed as a bare number, with a fixed 300 as the
         // third argument.
         Single single = apiClient.createRetrofit().b(ChartService.class).fetchCandleRates(chartTerm.getIntervalSeconds(), str + '_' + currencyRatesUnit.getCode(), 300);

@@ -9,6 +9,7 @@ import jp.torreza.android.entity.domain.core.chart.ChartType;
 import jp.torreza.android.entity.domain.core.chart.ChartUIType;
 import jp.torreza.android.entity.domain.core.chart.LineTerm;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chart settings stored in ChartPrefs as plain codes. Each setter writes the code, then returns
@@ -56,7 +57,7 @@ public final class ChartSettingsRepository implements ChartSettingsRepository2 {
     }
 
     public ChartSettingsRepository(ChartPrefs chartConfigDataStore) {
-        yk.h_2.e(chartConfigDataStore, "chartConfigDataStore");
+        Intrinsics.checkNotNullParameter(chartConfigDataStore, "chartConfigDataStore");
         this.chartConfigStore = chartConfigDataStore;
     }
 
@@ -180,7 +181,7 @@ public final class ChartSettingsRepository implements ChartSettingsRepository2 {
                 candleTerm = values[i];
                 i++;
                 // Matches on getIntervalSeconds(), which is the value setCandleTerm stores.
-                if (yk.h_2.a(candleTerm.getIntervalSeconds(), candleTermUnit)) {
+                if (Intrinsics.areEqual(candleTerm.getIntervalSeconds(), candleTermUnit)) {
                     break;
                 }
             }
@@ -194,7 +195,7 @@ public final class ChartSettingsRepository implements ChartSettingsRepository2 {
 
     @Override
     public zd.m_2<CandleTerm> setCandleTerm(CandleTerm candleTerm) {
-        yk.h_2.e(candleTerm, "candleTerm");
+        Intrinsics.checkNotNullParameter(candleTerm, "candleTerm");
         this.chartConfigStore.setCandleTermUnit(candleTerm.getIntervalSeconds());
         return getCandleTerm();
     }

@@ -10,6 +10,8 @@ import app.network2.ApiClientProvider;
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreement;
 import jp.torreza.android.entity.domain.exchange.chat.ChatGuidelineDocument;
 import jp.torreza.android.entity.domain.exchange.chat.ChatMessage;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call builds ChatService from apiClient's Retrofit instance, so this class keeps no state
@@ -19,12 +21,12 @@ public final class ChatRepository implements ChatRepository2 {
     public final ApiClientProvider apiClient;
 
     @Override
-    public zd.m_2<mk.o_2> agreeGuideline(int messageId) {
+    public zd.m_2<Unit> agreeGuideline(int messageId) {
         return this.apiClient.createRetrofit().b(ChatService.class).agreeGuideline(messageId);
     }
 
     public ChatRepository(ApiClientProvider apiClient) {
-        yk.h_2.e(apiClient, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
         this.apiClient = apiClient;
     }
 
@@ -34,17 +36,17 @@ public final class ChatRepository implements ChatRepository2 {
     }
 
     @Override
-    public zd.m_2<mk.o_2> markChatRead(String chatToken) {
+    public zd.m_2<Unit> markChatRead(String chatToken) {
         return this.apiClient.createRetrofit().b(ChatService.class).changeNickname(chatToken);
     }
 
     @Override
-    public zd.m_2<mk.o_2> reportChatMessage(int messageId) {
+    public zd.m_2<Unit> reportChatMessage(int messageId) {
         return this.apiClient.createRetrofit().b(ChatService.class).reportChat(messageId);
     }
 
     @Override
-    public zd.m_2<mk.o_2> sendChatMessage(String token, String message) {
+    public zd.m_2<Unit> sendChatMessage(String token, String message) {
         // A token that is null or passes the ln.k_2.D check is sent as null.
         if (token == null || ln.k_2.D(token)) {
             token = null;

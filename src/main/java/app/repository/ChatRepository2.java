@@ -8,6 +8,7 @@ import org.jetbrains.annotations.Nullable;
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreement;
 import jp.torreza.android.entity.domain.exchange.chat.ChatGuidelineDocument;
 import jp.torreza.android.entity.domain.exchange.chat.ChatMessage;
+import kotlin.Unit;
 
 /**
  * Chat messages, guideline, agreement and token, plus actions on single messages.
@@ -25,15 +26,15 @@ public interface ChatRepository2 {
 
     zd.m_2<String> getChatToken();
 
-    zd.m_2<mk.o_2> sendChatMessage(@NotNull String alias, @NotNull String message);
+    zd.m_2<Unit> sendChatMessage(@NotNull String alias, @NotNull String message);
 
     /**
      * Reporting and deleting take an int message id, while marking as read takes a string
      * publicId.
      */
-    zd.m_2<mk.o_2> reportChatMessage(int messageId);
+    zd.m_2<Unit> reportChatMessage(int messageId);
 
-    zd.m_2<mk.o_2> deleteChatMessage(int messageId);
+    zd.m_2<Unit> deleteChatMessage(int messageId);
 
-    zd.m_2<mk.o_2> markChatRead(@NotNull String publicId);
+    zd.m_2<Unit> markChatRead(@NotNull String publicId);
 }

@@ -8,6 +8,7 @@ import app.callbacks2.ResultMappingFunction;
 import app.veldaria.ui.SwitchFunction;
 import app.network2.ApiClientProvider;
 import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getCurrencyConfigs and getCurrencyConfigsCache make the same fetchCurrencyConfig call. They
@@ -23,7 +24,7 @@ public final class CurrencyConfigRepository implements CurrencyConfigRepository2
     }
 
     public CurrencyConfigRepository(ApiClientProvider apiClient) {
-        yk.h_2.e(apiClient, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
         this.apiClient = apiClient;
     }
 

@@ -9,8 +9,8 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRateResponse;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
-import zip.SingleMap;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +21,7 @@ public final class CurrencyRatesRepository implements RateRepository {
     public final ApiClientProvider apiClient;
 
     public CurrencyRatesRepository(ApiClientProvider apiClient) {
-        Intrinsics.e(apiClient, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
         this.apiClient = apiClient;
     }
 

@@ -5,7 +5,7 @@ import app.mapper.ResponseMapper;
 import app.network2.ApiClientProvider;
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public final class CurrencyRemitteeRepository implements ObviLioRepository {
     public final ApiClientProvider apiClient;
 
     public CurrencyRemitteeRepository(ApiClientProvider apiClient2) {
-        Intrinsics.e(apiClient2, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClient2, "apiClient");
         this.apiClient = apiClient2;
     }
 
@@ -32,7 +32,7 @@ public final class CurrencyRemitteeRepository implements ObviLioRepository {
     @Override
     public Single<Unit> addObviLio(String currencyCode, String name, String address) {
         Object b = apiClient.createRetrofit().b(RemitteeListService.class);
-        Intrinsics.d(b, "apiClient.getClient().cr…RemitteeApis::class.java)");
+        Intrinsics.checkNotNullExpressionValue(b, "apiClient.getClient().cr…RemitteeApis::class.java)");
         return ((RemitteeListService) b).createRemittee(currencyCode, name, address, "BTC");
     }
 

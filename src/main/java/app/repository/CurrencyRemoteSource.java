@@ -3,7 +3,7 @@ package app.repository;
 import api.AddressService;
 import app.veldaria.ui.SwitchFunction;
 import app.network2.ApiClientProvider;
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 import jp.torreza.android.entity.domain.core.currency.CurrencyAddress;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import kotlin.Unit;

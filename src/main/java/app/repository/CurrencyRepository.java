@@ -7,6 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import app.decimal.Decimal;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import kotlin.Unit;
 
 public interface CurrencyRepository {
 
@@ -20,5 +21,5 @@ public interface CurrencyRepository {
     zd.m_2<CurrencyCode> setDefaultCurrency(@NotNull CurrencyCode currencyType);
 
     @NotNull
-    zd.m_2<mk.o_2> updateCurrency(@NotNull Currency currentPrices);
+    zd.m_2<Unit> updateCurrency(@NotNull Currency currentPrices);
 }

@@ -5,6 +5,8 @@ import org.jetbrains.annotations.NotNull;
 import api.VirtualBankAccountService;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankType;
 import app.network2.ApiClientProvider;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers a virtual bank account for deposits through VirtualBankAccountService.
@@ -15,13 +17,13 @@ public final class DepositBankRepositoryImpl implements BankDepositSource {
     public final ApiClientProvider apiClient;
 
     public DepositBankRepositoryImpl(@NotNull ApiClientProvider apiClient) {
-        yk.h_2.e(apiClient, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
         this.apiClient = apiClient;
     }
 
     @Override
     @NotNull
-    public zd.m_2<mk.o_2> registerBankDeposit(@NotNull DepositBankType bankCode) {
+    public zd.m_2<Unit> registerBankDeposit(@NotNull DepositBankType bankCode) {
         // Only the bank type's code is sent. A new service instance is requested from the client
         // on every call.
         return this.apiClient.getClient().b(VirtualBankAccountService.class).createVirtualBankAccount(bankCode.code);

@@ -24,6 +24,8 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvali
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia.MelvaliaDepositApply;
 import app.network2.ApiClientProvider;
 import transforms.ApiResultMapper;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deposit calls to DepositService. Each response is mapped to a domain type, and int amounts are
@@ -35,7 +37,7 @@ public final class DepositRepositoryImpl implements DepositRemoteSource {
     public final ApiClientProvider apiClient;
 
     public DepositRepositoryImpl(@NotNull ApiClientProvider apiClient) {
-        yk.h_2.e(apiClient, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
         this.apiClient = apiClient;
     }
 
@@ -89,7 +91,7 @@ public final class DepositRepositoryImpl implements DepositRemoteSource {
 
     @Override
     @NotNull
-    public zd.m_2<mk.o_2> cancelDeposit(int amount) {
+    public zd.m_2<Unit> cancelDeposit(int amount) {
         // This uses .d with SortFn and not .f like the fetch calls.
         return this.apiClient.getClient().b(DepositService.class).cancelConvenienceStoreDeposit(String.valueOf(amount)).d(SortFn.CONVENIENCE_STORE_CANCEL);
     }

@@ -5,6 +5,8 @@ import org.jetbrains.annotations.NotNull;
 import api.DeviceService;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileDeviceTokenRequest;
 import app.network2.ApiClientProvider;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Device token registration calls to DeviceService, despite the transfer method names.
@@ -15,20 +17,20 @@ public final class DeviceTokenRepositoryImpl implements TransferRemoteSource {
     public final ApiClientProvider apiClient;
 
     public DeviceTokenRepositoryImpl(@NotNull ApiClientProvider apiClient) {
-        yk.h_2.e(apiClient, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
         this.apiClient = apiClient;
     }
 
     @Override
     @NotNull
-    public zd.m_2<mk.o_2> cancelTransfer(String authorizationToken) {
+    public zd.m_2<Unit> cancelTransfer(String authorizationToken) {
         // Deactivates the given token; the platform "android" and client "app" are fixed.
         return this.apiClient.getClient().b(DeviceService.class).unactivateDevice(new MobileDeviceTokenRequest(authorizationToken, "android", "app"));
     }
 
     @Override
     @NotNull
-    public zd.m_2<mk.o_2> confirmTransfer(String fcmToken) {
+    public zd.m_2<Unit> confirmTransfer(String fcmToken) {
         // Creates a device entry for the FCM token, with the same fixed platform and client
         // strings.
         return this.apiClient.getClient().b(DeviceService.class).createDevice(new MobileDeviceTokenRequest(fcmToken, "android", "app"));
@@ -36,7 +38,7 @@ public final class DeviceTokenRepositoryImpl implements TransferRemoteSource {
 
     @Override
     @NotNull
-    public zd.m_2<mk.o_2> requestTransfer(String authorizationToken, String deviceToken) {
+    public zd.m_2<Unit> requestTransfer(String authorizationToken, String deviceToken) {
         // Passes both the authorization token and the device token to registerAndroidDevice.
         return this.apiClient.getClient().b(DeviceService.class).registerAndroidDevice(authorizationToken, deviceToken);
     }

@@ -6,8 +6,8 @@ import api2.ClientProvider;
 import app.ekyc3.EkycService;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.sdk.DownloadFile;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
-import zip.SingleMap;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ public final class DownloadFileRepository implements DownloadFileRepository2 {
     public final ClientProvider s3Client;
 
     public DownloadFileRepository(ClientProvider s3apiClient) {
-        Intrinsics.e(s3apiClient, "s3Client");
+        Intrinsics.checkNotNullParameter(s3apiClient, "s3Client");
         this.s3Client = s3apiClient;
     }
 

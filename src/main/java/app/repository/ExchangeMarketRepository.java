@@ -10,8 +10,8 @@ import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
 import jp.torreza.android.entity.domain.user.history.exchange.market.buy.BuyOrderHistory;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
-import zip.SingleMap;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public final class ExchangeMarketRepository implements BuyOrderRepository {
     public final ApiClientProvider apiClient;
 
     public ExchangeMarketRepository(ApiClientProvider apiClientProvider) {
-        Intrinsics.e(apiClientProvider, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClientProvider, "apiClient");
         this.apiClient = apiClientProvider;
     }
 
@@ -30,7 +30,7 @@ public final class ExchangeMarketRepository implements BuyOrderRepository {
 
     @Override
     public Single<BuySellRate> getBuySellRate(CurrencyCode cryptoCurrency, Decimal amount, CurrencyRatesUnit currencyRatesUnit) {
-        Intrinsics.e(amount, "price");
+        Intrinsics.checkNotNullParameter(amount, "price");
         BuyService buyCoinService = apiClient.createRetrofit().b(BuyService.class);
         // The pair key is crypto code, underscore, unit code. For example, btc and jpy give
         // "btc_jpy".

@@ -8,6 +8,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
 import jp.torreza.android.entity.domain.user.history.exchange.market.sell.SellOrderHistory;
+import kotlin.Unit;
 
 /**
  * Order, rate and history lookups for the exchange market, each returned as a zd.m_2.
@@ -21,6 +22,6 @@ public interface ExchangeMarketRepository2 {
     /**
      * Only amountCurrencyCode may be null; amount, rate and unit must be given.
      */
-    zd.m_2<mk.o_2> submitOrder(@NotNull Decimal amount, @NotNull Decimal rate,
+    zd.m_2<Unit> submitOrder(@NotNull Decimal amount, @NotNull Decimal rate,
                                @Nullable CurrencyCode amountCurrencyCode, @NotNull CurrencyRatesUnit unit);
 }

@@ -3,7 +3,7 @@ package app.repository;
 import api.front.AccountAssetApi;
 import app.callbacks2.ResultMappingFunction;
 import app.network.ServiceFactory;
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
 import kotlin.jvm.internal.Intrinsics;
 

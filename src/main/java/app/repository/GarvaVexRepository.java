@@ -9,17 +9,20 @@ import app.callbacks2.CallbackDispatcher2;
 import app.prefs.WidgetPrefs;
 import app.storage.CurrencyOrder;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GarvaVexRepository implements GarvaVexRepository2 {
     public final WidgetPrefs currencyConfigDataStore;
 
     public GarvaVexRepository(WidgetPrefs currencyConfigDataStore) {
-        yk.h_2.e(currencyConfigDataStore, "currencyConfigDataStore");
+        Intrinsics.checkNotNullParameter(currencyConfigDataStore, "currencyConfigDataStore");
         this.currencyConfigDataStore = currencyConfigDataStore;
     }
 
     @Override
-    public zd.m_2<List<mk.h_2<String, Integer>>> getGarvaVexList() {
+    public zd.m_2<List<Pair<String, Integer>>> getGarvaVexList() {
         // This and the other sort-order members hand their work to a callback object instead of
         // touching prefs at call time.
         return new ke.a_2<>(new TaggedDelegate(this));
@@ -27,7 +30,7 @@ public final class GarvaVexRepository implements GarvaVexRepository2 {
 
     // Seeds the stored order on first use; later, appends currencies that are not stored yet.
     @Override
-    public zd.m_2<mk.o_2> setCurrencyOrder(List<String> orderedList) {
+    public zd.m_2<Unit> setCurrencyOrder(List<String> orderedList) {
         List<CurrencyOrder> storedOrder = this.currencyConfigDataStore.getCurrencyOrder();
         // An empty stored order means nothing has been seeded yet. Positions are then list
         // indexes, e.g. [BTC, ETH] becomes BTC at 0 and ETH at 1.
@@ -46,7 +49,7 @@ public final class GarvaVexRepository implements GarvaVexRepository2 {
                 index = next;
             }
             store.setCurrencyOrder(initialOrder);
-            return new ke.f_2<>(mk.o_2.a);
+            return new ke.f_2<>(Unit.INSTANCE);
         }
         // Only a size difference triggers a merge, so equal sizes with different codes write
         // nothing. Stored codes absent from orderedList are kept, never removed.
@@ -82,16 +85,16 @@ public final class GarvaVexRepository implements GarvaVexRepository2 {
             List merged = nk.q_2.m0(storedOrder, appended);
             this.currencyConfigDataStore.setCurrencyOrder(merged);
         }
-        return new ke.f_2<>(mk.o_2.a);
+        return new ke.f_2<>(Unit.INSTANCE);
     }
 
     @Override
-    public zd.m_2<mk.o_2> setGarvaVexOrders(List<mk.h_2<String, Integer>> orderList) {
+    public zd.m_2<Unit> setGarvaVexOrders(List<Pair<String, Integer>> orderList) {
         return new ke.a_2<>(new androidx.biometric.g_2(this, orderList));
     }
 
     @Override
-    public zd.m_2<mk.o_2> setSortOrder(SortOrder sortOrder) {
+    public zd.m_2<Unit> setSortOrder(SortOrder sortOrder) {
         return new ke.a_2<>(new androidx.biometric.h_2(this, sortOrder));
     }
 

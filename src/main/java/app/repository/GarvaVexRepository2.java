@@ -5,6 +5,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Sort mode plus per-currency positions.
@@ -13,17 +15,17 @@ public interface GarvaVexRepository2 {
 
     zd.m_2<SortOrder> getSortOrder();
 
-    zd.m_2<mk.o_2> setSortOrder(@NotNull SortOrder sortType);
+    zd.m_2<Unit> setSortOrder(@NotNull SortOrder sortType);
 
     /**
      * Each entry pairs a currency code with its position.
      */
-    zd.m_2<List<mk.h_2<String, Integer>>> getGarvaVexList();
+    zd.m_2<List<Pair<String, Integer>>> getGarvaVexList();
 
-    zd.m_2<mk.o_2> setCurrencyOrder(@NotNull List<String> orderedCurrencyCodes);
+    zd.m_2<Unit> setCurrencyOrder(@NotNull List<String> orderedCurrencyCodes);
 
     /**
      * Takes code and position pairs, while setCurrencyOrder takes codes in order only.
      */
-    zd.m_2<mk.o_2> setGarvaVexOrders(@NotNull List<mk.h_2<String, Integer>> fixedCurrencyList);
+    zd.m_2<Unit> setGarvaVexOrders(@NotNull List<Pair<String, Integer>> fixedCurrencyList);
 }

@@ -8,6 +8,7 @@ import api.ZipcodeService;
 import app.callbacks2.DispatchFunction2;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.HomeAddress;
 import app.network2.ApiClientProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up a home address from a postal code through ZipcodeService.
@@ -18,7 +19,7 @@ public final class HomeAddressRepositoryImpl implements HomeAddressSource {
     public final ApiClientProvider apiClient;
 
     public HomeAddressRepositoryImpl(@NotNull ApiClientProvider apiClient) {
-        yk.h_2.e(apiClient, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
         this.apiClient = apiClient;
     }
 

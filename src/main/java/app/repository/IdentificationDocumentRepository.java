@@ -2,7 +2,7 @@ package app.repository;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 import kotlin.Unit;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Keeps one chosen document type from setDocumentType until clear is called.

@@ -1,8 +1,8 @@
 package app.repository;
 
 import app.formstate.DocumentTypeHolder;
-import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

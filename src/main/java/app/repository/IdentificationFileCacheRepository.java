@@ -2,6 +2,8 @@ package app.repository;
 
 import app.formstate.UserIdentificationFileHolder;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.UserIdentificationFile;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps UserIdentificationFileHolder. Upload and clear write at call time and return unit.
@@ -10,14 +12,14 @@ public final class IdentificationFileCacheRepository implements UserIdentificati
     public final UserIdentificationFileHolder cache;
 
     public IdentificationFileCacheRepository(UserIdentificationFileHolder cache) {
-        yk.h_2.e(cache, "cache");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.cache = cache;
     }
 
     @Override
-    public zd.m_2<mk.o_2> clear() {
+    public zd.m_2<Unit> clear() {
         this.cache.clear();
-        return new ke.f_2<>(mk.o_2.a);
+        return new ke.f_2<>(Unit.INSTANCE);
     }
 
     @Override
@@ -38,8 +40,8 @@ public final class IdentificationFileCacheRepository implements UserIdentificati
     }
 
     @Override
-    public zd.m_2<mk.o_2> uploadIdentificationFile(UserIdentificationFile file) {
+    public zd.m_2<Unit> uploadIdentificationFile(UserIdentificationFile file) {
         this.cache.setFile(file);
-        return new ke.f_2<>(mk.o_2.a);
+        return new ke.f_2<>(Unit.INSTANCE);
     }
 }

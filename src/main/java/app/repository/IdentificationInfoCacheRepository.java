@@ -4,6 +4,8 @@ import java.util.Objects;
 
 import app.formstate.UserIdentificationInfoHolder;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps UserIdentificationInfoHolder. Save and clear write at call time and return unit.
@@ -12,14 +14,14 @@ public final class IdentificationInfoCacheRepository implements UserIdentificati
     public final UserIdentificationInfoHolder cache;
 
     public IdentificationInfoCacheRepository(UserIdentificationInfoHolder cache) {
-        yk.h_2.e(cache, "cache");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.cache = cache;
     }
 
     @Override
-    public zd.m_2<mk.o_2> clear() {
+    public zd.m_2<Unit> clear() {
         this.cache.clear();
-        return new ke.f_2<>(mk.o_2.a);
+        return new ke.f_2<>(Unit.INSTANCE);
     }
 
     @Override
@@ -36,8 +38,8 @@ public final class IdentificationInfoCacheRepository implements UserIdentificati
     }
 
     @Override
-    public zd.m_2<mk.o_2> saveIdentificationInfo(UserIdentificationInfo info) {
+    public zd.m_2<Unit> saveIdentificationInfo(UserIdentificationInfo info) {
         this.cache.setInfo(info);
-        return new ke.f_2<>(mk.o_2.a);
+        return new ke.f_2<>(Unit.INSTANCE);
     }
 }

@@ -10,8 +10,8 @@ import jp.torreza.android.entity.domain.user.account.Account;
 import jp.torreza.android.entity.domain.user.history.AccountOperation;
 import jp.torreza.android.entity.domain.wallet.WalletHistory;
 import kotlin.Unit;
-import wn.i0_2;
-import zd.Single;
+import okhttp3.RequestBody;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public interface KycRepository {
 
     Single<Unit> submitAdditionalInfo(String state);
 
-    Single<Identity> requestIdentity(i0_2 identity);
+    Single<Identity> requestIdentity(RequestBody identity);
 
     Single<Unit> submitIdentity();
 

@@ -3,7 +3,7 @@ package app.repository;
 import app.decimal.Decimal;
 import app.identification3.FirstStringSelector;
 import app.ui.util.ListSortKt;
-import io.reactivex.functions.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 import java.util.ArrayList;
 import java.util.List;
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;

@@ -6,7 +6,7 @@ import jp.torreza.android.entity.domain.lending.LendingRate;
 import jp.torreza.android.entity.domain.lending.asset.LendingNetAsset;
 import jp.torreza.android.entity.domain.user.history.lending.SolroZa;
 import kotlin.Unit;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 import java.util.Map;

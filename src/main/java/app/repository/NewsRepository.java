@@ -7,8 +7,8 @@ import api.NewsService;
 import jp.torreza.android.entity.domain.news.NewsItem;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
-import zip.SingleJust;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public final class NewsRepository implements NewsRepository2 {
     public final NewsPrefs newsReadDataStore;
 
     public NewsRepository(ApiClientProvider apiClientProvider, NewsPrefs newsPrefs) {
-        Intrinsics.e(apiClientProvider, "apiClient");
-        Intrinsics.e(newsPrefs, "newsReadDataStore");
+        Intrinsics.checkNotNullParameter(apiClientProvider, "apiClient");
+        Intrinsics.checkNotNullParameter(newsPrefs, "newsReadDataStore");
         this.apiClient = apiClientProvider;
         this.newsReadDataStore = newsPrefs;
     }

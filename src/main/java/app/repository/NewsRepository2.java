@@ -3,6 +3,7 @@ package app.repository;
 import java.util.List;
 
 import jp.torreza.android.entity.domain.news.NewsItem;
+import kotlin.Unit;
 
 /**
  * Source of the news list and of the detail for one news id.
@@ -10,5 +11,5 @@ import jp.torreza.android.entity.domain.news.NewsItem;
 public interface NewsRepository2 {
     zd.m_2<List<NewsItem>> getNews();
 
-    zd.m_2<mk.o_2> getNewsDetail(int id);
+    zd.m_2<Unit> getNewsDetail(int id);
 }

@@ -1,9 +1,11 @@
 package app.repository;
 
+import kotlin.Unit;
+
 /**
  * A single notification switch with no getter.
  */
 public interface NotificationSettingRepository {
 
-    zd.m_2<mk.o_2> setNotificationsEnabled(boolean isEnabled);
+    zd.m_2<Unit> setNotificationsEnabled(boolean isEnabled);
 }

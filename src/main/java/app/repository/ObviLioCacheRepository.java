@@ -2,6 +2,8 @@ package app.repository;
 
 import app.formstate.ObviLioHolder;
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One cached transfer address. saveAddress overwrites it, clear empties it, and hasAddress is a
@@ -11,14 +13,14 @@ public final class ObviLioCacheRepository implements ObviLioStore {
     public final ObviLioHolder cache;
 
     public ObviLioCacheRepository(ObviLioHolder cache) {
-        yk.h_2.e(cache, "cache");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.cache = cache;
     }
 
     @Override
-    public zd.m_2<mk.o_2> clear() {
+    public zd.m_2<Unit> clear() {
         this.cache.clear();
-        return new ke.f_2<>(mk.o_2.a);
+        return new ke.f_2<>(Unit.INSTANCE);
     }
 
     @Override
@@ -33,8 +35,8 @@ public final class ObviLioCacheRepository implements ObviLioStore {
     }
 
     @Override
-    public zd.m_2<mk.o_2> saveAddress(CurrencyObviLio address) {
+    public zd.m_2<Unit> saveAddress(CurrencyObviLio address) {
         this.cache.setObviLio(address);
-        return new ke.f_2<>(mk.o_2.a);
+        return new ke.f_2<>(Unit.INSTANCE);
     }
 }

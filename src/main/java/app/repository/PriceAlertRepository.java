@@ -7,7 +7,7 @@ import jp.torreza.android.entity.domain.pricealert.PriceAlertItem;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobilePriceAndPairRequest;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class PriceAlertRepository implements PriceAlertRepository2 {
     public final ApiClientProvider apiClient;
 
     public PriceAlertRepository(ApiClientProvider apiClientProvider) {
-        Intrinsics.e(apiClientProvider, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClientProvider, "apiClient");
         this.apiClient = apiClientProvider;
     }
 
@@ -28,7 +28,7 @@ public final class PriceAlertRepository implements PriceAlertRepository2 {
 
     @Override
     public Single<Unit> createPriceAlert(final String pairName, final double price) {
-        Intrinsics.e(pairName, "pair");
+        Intrinsics.checkNotNullParameter(pairName, "pair");
         // The request is built with price first and pairName second.
         return apiClient.createRetrofit().b(PriceTargetService.class).createPriceTarget(new MobilePriceAndPairRequest(price, pairName));
     }

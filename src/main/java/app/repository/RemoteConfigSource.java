@@ -1,8 +1,8 @@
 package app.repository;
 
 import app.callbacks2.CallbackDispatcher2;
-import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import jp.torreza.android.entity.application.appstorereview.RemoteConfigKey;
 
 public final class RemoteConfigSource implements RemoteConfigReader {

@@ -2,15 +2,15 @@ package app.repository;
 
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
-import zip.SingleJust;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 public final class ScreenLockRepository implements ScreenLockRepository2 {
 
     public final app.screenlock.ScreenLockRepository secureConfigDataStore;
 
     public ScreenLockRepository(app.screenlock.ScreenLockRepository secureConfigDataStore2) {
-        Intrinsics.e(secureConfigDataStore2, "secureConfigDataStore");
+        Intrinsics.checkNotNullParameter(secureConfigDataStore2, "secureConfigDataStore");
         this.secureConfigDataStore = secureConfigDataStore2;
     }
 

@@ -9,8 +9,8 @@ import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
 import jp.torreza.android.entity.domain.user.history.exchange.market.sell.SellOrderHistory;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
-import zip.SingleMap;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public final class SellMarketRepository implements ExchangeMarketRepository2 {
     public final ApiClientProvider apiClient;
 
     public SellMarketRepository(ApiClientProvider apiClient2) {
-        Intrinsics.e(apiClient2, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClient2, "apiClient");
         this.apiClient = apiClient2;
     }
 

@@ -8,6 +8,7 @@ import api.SelroLinService;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
 import mapper.SelroLinMapper;
 import app.network2.ApiClientProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deposit and withdraw history from SelroLinService.
@@ -18,7 +19,7 @@ public final class SelroLinRepositoryImpl implements SelroLinSource {
     public final ApiClientProvider apiClient;
 
     public SelroLinRepositoryImpl(@NotNull ApiClientProvider apiClient) {
-        yk.h_2.e(apiClient, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
         this.apiClient = apiClient;
     }
 

@@ -6,13 +6,13 @@ import app.network2.ApiClientProvider;
 import jp.torreza.android.entity.domain.user.history.exchange.sendreceive.send.SendHistory;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class SendHistoryRepository implements SendHistoryRepository2 {
     public final ApiClientProvider apiClient;
 
     public SendHistoryRepository(ApiClientProvider apiClientProvider) {
-        Intrinsics.e(apiClientProvider, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClientProvider, "apiClient");
         this.apiClient = apiClientProvider;
     }
 

@@ -6,6 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 import jp.torreza.android.entity.application.ui.DisplayTheme;
 import app.prefs.ThemePrefs;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display theme stored as the theme's nightMode int.
@@ -16,7 +18,7 @@ public final class ThemeRepositoryImpl implements DisplayThemeSource {
     public final ThemePrefs dataStore;
 
     public ThemeRepositoryImpl(@NotNull ThemePrefs dataStore) {
-        yk.h_2.e(dataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         this.dataStore = dataStore;
     }
 
@@ -45,10 +47,10 @@ public final class ThemeRepositoryImpl implements DisplayThemeSource {
 
     @Override
     @NotNull
-    public zd.m_2<mk.o_2> setDisplayTheme(@NotNull DisplayTheme displayTheme) {
+    public zd.m_2<Unit> setDisplayTheme(@NotNull DisplayTheme displayTheme) {
         // Storing nightMode lets get find the same theme again, as long as no two themes share a
         // nightMode.
         this.dataStore.setDisplayTheme(displayTheme.nightMode);
-        return new ke.f_2<>(mk.o_2.a);
+        return new ke.f_2<>(Unit.INSTANCE);
     }
 }

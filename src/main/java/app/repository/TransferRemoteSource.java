@@ -1,6 +1,6 @@
 package app.repository;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 
 public interface TransferRemoteSource {

@@ -13,7 +13,7 @@ import jp.torreza.android.entity.domain.user.history.transfer.TransferHistory;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTransferRequest;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class TransferRepository implements TransferRepository2 {
     public final ApiClientProvider apiClient;
 
     public TransferRepository(ApiClientProvider apiClientProvider) {
-        Intrinsics.e(apiClientProvider, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClientProvider, "apiClient");
         this.apiClient = apiClientProvider;
     }
 

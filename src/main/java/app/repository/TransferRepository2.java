@@ -9,6 +9,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.transfer.SendFee;
 import jp.torreza.android.entity.domain.transfer.TransferList;
 import jp.torreza.android.entity.domain.user.history.transfer.TransferHistory;
+import kotlin.Unit;
 
 /**
  * Transfers between accounts; the amount is a Decimal paired with its CurrencyCode.
@@ -24,5 +25,5 @@ public interface TransferRepository2 {
     /**
      * requestId and accountId are both longs, so a swapped pair still compiles.
      */
-    zd.m_2<mk.o_2> submitTransfer(long requestId, long accountId, @NotNull Decimal amount, @NotNull CurrencyCode currency);
+    zd.m_2<Unit> submitTransfer(long requestId, long accountId, @NotNull Decimal amount, @NotNull CurrencyCode currency);
 }

@@ -1,6 +1,7 @@
 package app.repository;
 
 import app.prefs.TutorialPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The agreed flag is the wallet JPY tutorial-done flag in TutorialPrefs. setAgreed writes it and
@@ -15,7 +16,7 @@ public final class TutorialRepository implements AgreementPreferenceRepository {
     }
 
     public TutorialRepository(TutorialPrefs tutorialDataStore) {
-        yk.h_2.e(tutorialDataStore, "tutorialDataStore");
+        Intrinsics.checkNotNullParameter(tutorialDataStore, "tutorialDataStore");
         this.tutorialDataStore = tutorialDataStore;
     }
 

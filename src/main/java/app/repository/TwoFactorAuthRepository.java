@@ -4,6 +4,8 @@ import app.network2.ApiClientProvider;
 import api.TwoFactorAuthService;
 import app.callbacks2.ResponseMapper;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTwoFactorAuthGenerateResponse;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call gets a Retrofit instance from apiClient and builds the service from it, so this class
@@ -13,12 +15,12 @@ public final class TwoFactorAuthRepository implements TwoFactorAuthRepository2 {
     public final ApiClientProvider apiClient;
 
     @Override
-    public zd.m_2<mk.o_2> verifyTwoFactorAuth(String code) {
+    public zd.m_2<Unit> verifyTwoFactorAuth(String code) {
         return this.apiClient.createRetrofit().b(TwoFactorAuthService.class).confirmTwoFactorAuthCode(code);
     }
 
     public TwoFactorAuthRepository(ApiClientProvider apiClient) {
-        yk.h_2.e(apiClient, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
         this.apiClient = apiClient;
     }
 

@@ -3,6 +3,7 @@ package app.repository;
 import org.jetbrains.annotations.NotNull;
 
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTwoFactorAuthGenerateResponse;
+import kotlin.Unit;
 
 /**
  * Two-factor status, secret generation and code check.
@@ -16,5 +17,5 @@ public interface TwoFactorAuthRepository2 {
     /**
      * The code to check must not be null.
      */
-    zd.m_2<mk.o_2> verifyTwoFactorAuth(@NotNull String authCode);
+    zd.m_2<Unit> verifyTwoFactorAuth(@NotNull String authCode);
 }

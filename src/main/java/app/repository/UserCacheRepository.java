@@ -1,6 +1,8 @@
 package app.repository;
 
 import app.formstate.BooleanHolder;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The flag is written when the method is called, not when the returned result is used.
@@ -9,13 +11,13 @@ public final class UserCacheRepository implements NotificationSettingRepository 
     public final BooleanHolder userCacheDataStore;
 
     public UserCacheRepository(BooleanHolder userCacheDataStore) {
-        yk.h_2.e(userCacheDataStore, "userCacheDataStore");
+        Intrinsics.checkNotNullParameter(userCacheDataStore, "userCacheDataStore");
         this.userCacheDataStore = userCacheDataStore;
     }
 
     @Override
-    public zd.m_2<mk.o_2> setNotificationsEnabled(boolean enabled) {
+    public zd.m_2<Unit> setNotificationsEnabled(boolean enabled) {
         this.userCacheDataStore.setFlag(enabled);
-        return new ke.f_2<>(mk.o_2.a);
+        return new ke.f_2<>(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,8 @@
 package app.repository;
 
 import app.prefs.SecurityPrefs;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Security settings in SecurityPrefs. Both setters write at call time and return unit. The retry
@@ -15,7 +17,7 @@ public final class UserConfigRepository implements SecurityRepository {
     }
 
     public UserConfigRepository(SecurityPrefs userConfigDataStore) {
-        yk.h_2.e(userConfigDataStore, "userConfigDataStore");
+        Intrinsics.checkNotNullParameter(userConfigDataStore, "userConfigDataStore");
         this.userConfigDataStore = userConfigDataStore;
     }
 
@@ -25,14 +27,14 @@ public final class UserConfigRepository implements SecurityRepository {
     }
 
     @Override
-    public zd.m_2<mk.o_2> setLockEnabled(boolean enabled) {
+    public zd.m_2<Unit> setLockEnabled(boolean enabled) {
         this.userConfigDataStore.setEmailConfirmed(enabled);
-        return new ke.f_2<>(mk.o_2.a);
+        return new ke.f_2<>(Unit.INSTANCE);
     }
 
     @Override
-    public zd.m_2<mk.o_2> setRetryLimit(int retryCount) {
+    public zd.m_2<Unit> setRetryLimit(int retryCount) {
         this.userConfigDataStore.setScreenLockRetryCount(retryCount);
-        return new ke.f_2<>(mk.o_2.a);
+        return new ke.f_2<>(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.UserIdentificationFile;
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
 package app.repository;
 
 import jp.torreza.android.entity.domain.user.UserStatus;
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public interface UserStatusReader {
     /**

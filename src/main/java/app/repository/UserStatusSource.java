@@ -3,7 +3,7 @@ package app.repository;
 import api.front.UserStatusApi;
 import app.callbacks2.SwitchMapper;
 import app.network.ServiceFactory;
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,6 +9,7 @@ import jp.torreza.android.entity.domain.wallet.WalletConfig$CurrencyFilterType;
 import jp.torreza.android.entity.domain.wallet.WalletConfig$NetAssetsRatio;
 import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
 import app.prefs.WalletPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wallet display settings stored in WalletPrefs as plain ints and mapped to enums on read.
@@ -19,7 +20,7 @@ public final class WalletConfigRepositoryImpl implements WalletConfigSource {
     public final WalletPrefs walletConfigDataStore;
 
     public WalletConfigRepositoryImpl(@NotNull WalletPrefs walletConfigDataStore) {
-        yk.h_2.e(walletConfigDataStore, "walletConfigDataStore");
+        Intrinsics.checkNotNullParameter(walletConfigDataStore, "walletConfigDataStore");
         this.walletConfigDataStore = walletConfigDataStore;
     }
 

@@ -13,6 +13,8 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileAddB
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileBankAccountRequest;
 import app.network2.ApiClientProvider;
 import transforms.ApiResultMapper;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Withdrawal and bank account calls to WithdrawApis. The method names here do not match the
@@ -24,27 +26,27 @@ public final class WithdrawRepositoryImpl implements BankWithdrawSource {
     public final ApiClientProvider apiClient;
 
     public WithdrawRepositoryImpl(@NotNull ApiClientProvider apiClient) {
-        yk.h_2.e(apiClient, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
         this.apiClient = apiClient;
     }
 
     @Override
     @NotNull
-    public zd.m_2<mk.o_2> cancelWithdraw(int bankAccountId) {
+    public zd.m_2<Unit> cancelWithdraw(int bankAccountId) {
         // Calls deleteBankAccount with the given bank account id.
         return this.apiClient.getClient().b(WithdrawApis.class).deleteBankAccount(bankAccountId);
     }
 
     @Override
     @NotNull
-    public zd.m_2<mk.o_2> confirmWithdraw(@NotNull String securityCode) {
+    public zd.m_2<Unit> confirmWithdraw(@NotNull String securityCode) {
         // Calls the cancelWithdraw endpoint with the security code.
         return this.apiClient.getClient().b(WithdrawApis.class).cancelWithdraw(securityCode);
     }
 
     @Override
     @NotNull
-    public zd.m_2<mk.o_2> requestWithdraw(int bankAccountId, int withdrawAmount, @NotNull String securityCode) {
+    public zd.m_2<Unit> requestWithdraw(int bankAccountId, int withdrawAmount, @NotNull String securityCode) {
         // The amount is sent as an int, unlike deposit amounts, which are sent as strings.
         return this.apiClient.getClient().b(WithdrawApis.class).requestWithdraw(bankAccountId, withdrawAmount, securityCode);
     }
@@ -53,7 +55,7 @@ public final class WithdrawRepositoryImpl implements BankWithdrawSource {
     @NotNull
     public zd.m_2<List<Bank>> fetchBanks() {
         final Object obj = this.apiClient.getClient().b(WithdrawApis.class);
-        yk.h_2.d(obj, "apiClient.getClient().cr\u2026WithdrawApis::class.java)");
+        Intrinsics.checkNotNullExpressionValue(obj, "apiClient.getClient().cr\u2026WithdrawApis::class.java)");
         // Passes false to fetchBankAccounts, then maps the result with BANK_LIST_MAPPER.
         return ((WithdrawApis) obj).fetchBankAccounts(false).f(ApiResultMapper.BANK_LIST_MAPPER);
     }
@@ -69,15 +71,15 @@ public final class WithdrawRepositoryImpl implements BankWithdrawSource {
     @Override
     @NotNull
     public zd.m_2<WithdrawHistoryDetail> fetchWithdrawHistoryDetail(@NotNull String withdrawId) {
-        yk.h_2.e(withdrawId, "withdrawId");
+        Intrinsics.checkNotNullParameter(withdrawId, "withdrawId");
         return this.apiClient.getClient().b(WithdrawApis.class).fetchWithdraw(withdrawId).f(SortFn.WITHDRAW_HISTORY_DETAIL);
     }
 
     @Override
     @NotNull
-    public zd.m_2<mk.o_2> registerWithdrawAccount(String securityCode, int bankId, int branchId, @NotNull String type, String branchNumber, String accountHolderKatakana) {
+    public zd.m_2<Unit> registerWithdrawAccount(String securityCode, int bankId, int branchId, @NotNull String type, String branchNumber, String accountHolderKatakana) {
         // Only type is null-checked here; the other arguments go into the request as given.
-        yk.h_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The account details are nested inside the outer request, and the security code comes
         // last.
         return this.apiClient.getClient().b(WithdrawApis.class).addBankAccount(new MobileAddBankRequest(bankId, branchId, new MobileBankAccountRequest(type, branchNumber, accountHolderKatakana), securityCode));

@@ -1,17 +1,17 @@
 package app.rx;
 
-import rxcore.ConnectableFlowable;
-import rxcore.Scheduler;
+import io.reactivex.rxjava3.flowables.ConnectableFlowable;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import rxexceptions.CompositeException;
-import rxexceptions.MissingBackpressureException;
-import rxexceptions.OnErrorNotImplementedException;
-import rxexceptions.UndeliverableException;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import rxutil.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 public final class RxPlugins {
 

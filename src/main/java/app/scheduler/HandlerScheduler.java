@@ -3,16 +3,16 @@ package app.scheduler;
 import android.os.Handler;
 import android.os.Message;
 
-import core.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.rx.RxPlugins;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import internal.EmptyDisposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 /**
  * Runs tasks on the given Handler's thread. Delays are converted to milliseconds before they are

@@ -3,9 +3,9 @@ package app.scheduler;
 import android.os.Handler;
 import android.os.Looper;
 
-import core.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import exceptions.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 /**
  * 主线程调度器

@@ -1,16 +1,16 @@
 package app.schedulers;
 
-import app.reactive.internal.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
-import core.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.Objects;
 
-import scheduling.ComputationScheduler;
-import scheduling.IoScheduler;
-import scheduling.NewThreadScheduler;
-import scheduling.SingleScheduler;
-import scheduling.TrampolineScheduler;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
 
 /**
  * Holds the shared schedulers. Each is created once, when this class initializes.

@@ -2,15 +2,15 @@ package app.schedulers2;
 
 import app.rx.RxPlugins;
 
-import rxcore.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.concurrent.Callable;
 
-import rxschedulers.ComputationScheduler;
-import rxschedulers.IoScheduler;
-import rxschedulers.NewThreadScheduler;
-import rxschedulers.SingleScheduler;
-import rxschedulers.TrampolineScheduler;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
 
 public final class AppSchedulers {
     public static final Scheduler mainScheduler;

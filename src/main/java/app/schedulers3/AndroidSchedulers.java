@@ -3,11 +3,11 @@ package app.schedulers3;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.reactive.internal.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import java.util.Objects;
 
-import scheduling.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public final class AndroidSchedulers {
 

@@ -3,7 +3,7 @@ package app.schedulers3;
 import android.os.Handler;
 import android.os.Message;
 
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.error.ErrorReporter;
 
 import disposables.NoOpDisposable;
@@ -11,7 +11,7 @@ import disposables.NoOpDisposable;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import scheduling.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Posts tasks as Messages to one Handler, so they run on that Handler's Looper thread.

@@ -2,7 +2,7 @@ package app.schedulers3;
 
 import java.util.concurrent.Callable;
 
-import scheduling.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Supplies the scheduler that AndroidSchedulers stores in MAIN_THREAD during its static

@@ -7,7 +7,7 @@ import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 
 import app.security2.EncryptedPreferencesFactory;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps lock state in encrypted shared preferences. Both getters return an empty string when
@@ -17,7 +17,7 @@ public final class SharedPrefsScreenLockStore implements ScreenLockRepository {
   public final SharedPreferences preferences;
 
   public SharedPrefsScreenLockStore(Context context) {
-    h_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     SharedPreferences encryptedPreferences =
         EncryptedPreferencesFactory.createEncryptedPreferences(context);
     preferences = encryptedPreferences;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.ConstraintTextBinding;
@@ -64,19 +64,19 @@ public final class SelroLinAdapter extends SectionAdapter<String, SelroLin> {
         // Each required view is checked in turn. The first one not found skips the rest and falls
         // through to the exception below.
         id = R.ViewIds.amountTextView;
-        TextView amountTextView = (TextView) d0_2.g(root, id);
+        TextView amountTextView = (TextView) ViewBindings.findChildViewById(root, id);
         if (amountTextView != null) {
             id = R.ViewIds.dateTextView;
-            TextView dateTextView = (TextView) d0_2.g(root, id);
+            TextView dateTextView = (TextView) ViewBindings.findChildViewById(root, id);
             if (dateTextView != null) {
                 id = R.ViewIds.statusImageView;
-                ImageView statusImageView = (ImageView) d0_2.g(root, id);
+                ImageView statusImageView = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (statusImageView != null) {
                     id = R.ViewIds.statusTextView;
-                    TextView statusTextView = (TextView) d0_2.g(root, id);
+                    TextView statusTextView = (TextView) ViewBindings.findChildViewById(root, id);
                     if (statusTextView != null) {
                         id = R.ViewIds.typeTextView;
-                        TextView typeTextView = (TextView) d0_2.g(root, id);
+                        TextView typeTextView = (TextView) ViewBindings.findChildViewById(root, id);
                         if (typeTextView != null) {
                             // The content layout's root must be a LinearLayout, or this cast
                             // throws ClassCastException.
@@ -107,7 +107,7 @@ public final class SelroLinAdapter extends SectionAdapter<String, SelroLin> {
         int id;
 
         id = R.ViewIds.dateTextView;
-        TextView dateTextView = (TextView) d0_2.g(root, id);
+        TextView dateTextView = (TextView) ViewBindings.findChildViewById(root, id);
         if (dateTextView != null) {
             // The header layout's root must be a ConstraintLayout.
             ConstraintLayout layoutRoot = (ConstraintLayout) root;

@@ -10,7 +10,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 
 import mk.o_2;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * View model for the address list. setup receives the activity and the delete view, and transform
@@ -27,20 +27,20 @@ public interface AddressViewModel {
      * hashing are by value across all six fields.
      */
     final class Input {
-        public final g_2<o_2> onResumeTrigger;
-        public final g_2<o_2> onPauseTrigger;
-        public final g_2<o_2> addButtonPressedStream;
-        public final g_2<CurrencyObviLio> deleteButtonPressedStream;
-        public final g_2<CurrencyObviLio> didSelectRowStream;
-        public final g_2<CurrencyObviLio> didSelectRowEditStream;
+        public final Observable<o_2> onResumeTrigger;
+        public final Observable<o_2> onPauseTrigger;
+        public final Observable<o_2> addButtonPressedStream;
+        public final Observable<CurrencyObviLio> deleteButtonPressedStream;
+        public final Observable<CurrencyObviLio> didSelectRowStream;
+        public final Observable<CurrencyObviLio> didSelectRowEditStream;
 
 
-        public Input(g_2<o_2> onResumeTrigger,
-                     g_2<o_2> onPauseTrigger,
-                     g_2<o_2> addButtonPressedStream,
-                     g_2<CurrencyObviLio> deleteButtonPressedStream,
-                     g_2<CurrencyObviLio> didSelectRowStream,
-                     g_2<CurrencyObviLio> didSelectRowEditStream) {
+        public Input(Observable<o_2> onResumeTrigger,
+                     Observable<o_2> onPauseTrigger,
+                     Observable<o_2> addButtonPressedStream,
+                     Observable<CurrencyObviLio> deleteButtonPressedStream,
+                     Observable<CurrencyObviLio> didSelectRowStream,
+                     Observable<CurrencyObviLio> didSelectRowEditStream) {
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
             this.addButtonPressedStream = addButtonPressedStream;
@@ -96,11 +96,11 @@ public interface AddressViewModel {
      * The two results of transform: the processing flag and the current address list.
      */
     final class Output {
-        public final g_2<Boolean> processing;
-        public final g_2<List<CurrencyObviLio>> addresses;
+        public final Observable<Boolean> processing;
+        public final Observable<List<CurrencyObviLio>> addresses;
 
-        public Output(g_2<Boolean> processing,
-                      g_2<List<CurrencyObviLio>> addresses) {
+        public Output(Observable<Boolean> processing,
+                      Observable<List<CurrencyObviLio>> addresses) {
             this.processing = processing;
             this.addresses = addresses;
         }

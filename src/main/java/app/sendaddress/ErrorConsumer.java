@@ -10,14 +10,14 @@ import jp.torreza.android.ui.webview.WebViewFragment;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 
-import ce.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import mk.o_2;
 
 /**
  * Shared, stateless handlers: one static instance per id, so each use needs no allocation.
  */
-public final class ErrorConsumer implements e_2 {
+public final class ErrorConsumer implements Consumer {
     public static final ErrorConsumer dismissError = new ErrorConsumer(0);
     public static final ErrorConsumer smsAuthError = new ErrorConsumer(1);
     public static final ErrorConsumer unusedError = new ErrorConsumer(2);
@@ -40,7 +40,7 @@ public final class ErrorConsumer implements e_2 {
      * value throws ClassCastException, and a Throwable is dropped without being shown.
      */
     @Override
-    public final void g(Object o) {
+    public final void accept(Object o) {
         switch (this.id) {
             case 0: {
                 Throwable error = (Throwable) o;

@@ -28,7 +28,7 @@ import app.ui.binding.TwoFactorBinding;
 import app.ui.binding.WithdrawBinding;
 import app.webpage.WebPage;
 
-import ce.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.journeyapps.barcodescanner.BarcodeView;
 
@@ -55,7 +55,7 @@ import jp.torreza.android.ui.webview.WebViewFragment;
 import mk.o_2;
 
 // UI Action Consumer
-public final class UiActionConsumer implements e_2 {
+public final class UiActionConsumer implements Consumer {
     /**
      * Selects the branch in g. Each constructor fixes the id together with the target's type, so
      * id and target always match.
@@ -138,7 +138,7 @@ public final class UiActionConsumer implements e_2 {
      * ClassCastException at the cast.
      */
     @Override
-    public final void g(Object value) {
+    public final void accept(Object value) {
         switch (this.id) {
             case 0:
                 ConvenienceStoreNavAction presenter = (ConvenienceStoreNavAction) this.target;
@@ -182,9 +182,9 @@ public final class UiActionConsumer implements e_2 {
                 if (isResume.booleanValue()) {
                     ScannerBinding resumeBinding = (ScannerBinding) qrFragment.binding;
                     if (resumeBinding != null) {
-                        com.journeyapps.barcodescanner.a_2 preview = resumeBinding.barcodeView;
+                        com.journeyapps.barcodescanner.CameraPreview preview = resumeBinding.barcodeView;
                         if (preview != null) {
-                            preview.e();
+                            preview.resume();
                             return;
                         }
                         return;
@@ -195,7 +195,7 @@ public final class UiActionConsumer implements e_2 {
                 if (pauseBinding != null) {
                     BarcodeView barcodeView = pauseBinding.barcodeView;
                     if (barcodeView != null) {
-                        barcodeView.c();
+                        barcodeView.pause();
                         return;
                     }
                     return;

@@ -6,7 +6,7 @@ import androidx.fragment.app.b0_2;
 
 import jp.torreza.android.entity.application.ui.DisplayTheme;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public interface SettingView {
     void setFragmentManager(b0_2 fragmentManager);

@@ -11,7 +11,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * transform maps lifecycle and user-action streams (SettingInput) to screen-state streams

@@ -24,13 +24,18 @@ import jp.torreza.android.ui.identification.verificationdocument.selectdocument.
 import jp.torreza.android.ui.tab.TabActivity;
 import jp.torreza.android.ui.transactionhistory.TransactionHistoryFragment;
 import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many consumers. The kind picks the branch in g, and each shared instance below
  * fixes one kind. The cast at the top of each branch decides what that consumer must be given, and
  * any other argument throws ClassCastException.
  */
-public final class SettingsEventLogger implements ce.e_2 {
+public final class SettingsEventLogger implements Consumer {
     /**
      * Behaviour depends only on the number passed, not on the field name.
      */
@@ -72,11 +77,11 @@ public final class SettingsEventLogger implements ce.e_2 {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 // Kind 0 ignores its payload and records only the event.
-                mk.o_2 unit = (mk.o_2) obj;
+                Unit unit = (Unit) obj;
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.CONFIG_SESSION, null, null, null, 14);
                 return;
             case 1:
@@ -84,17 +89,17 @@ public final class SettingsEventLogger implements ce.e_2 {
                 // the pairs whose second value equals the Boolean, joins them with ", " through
                 // PairFirstToCharSequence, and logs ON or OFF by that Boolean with str attached.
                 // Example: true with (a,true), (b,false), (c,true) keeps the a and c pairs.
-                mk.l_2 triple = (mk.l_2) obj;
-                String str = (String) triple.a;
-                boolean booleanValue = ((Boolean) triple.b).booleanValue();
-                List list = (List) triple.c;
-                yk.h_2.d(list, "list");
+                Triple triple = (Triple) obj;
+                String str = (String) triple.getFirst();
+                boolean booleanValue = ((Boolean) triple.getSecond()).booleanValue();
+                List list = (List) triple.getThird();
+                Intrinsics.checkNotNullExpressionValue(list, "list");
                 List list2 = new ArrayList();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     // The cast throws if a pair's second value is not a Boolean.
-                    if (((Boolean) ((mk.h_2) next).b).booleanValue() == booleanValue) {
+                    if (((Boolean) ((Pair) next).getSecond()).booleanValue() == booleanValue) {
                         list2.add(next);
                     }
                 }
@@ -186,7 +191,7 @@ public final class SettingsEventLogger implements ce.e_2 {
                 return;
             case 25:
                 // Kind 25 takes the unit value and does nothing with it.
-                mk.o_2 unit2 = (mk.o_2) obj;
+                Unit unit2 = (Unit) obj;
                 return;
             case 26:
                 Throwable th23 = (Throwable) obj;
@@ -194,7 +199,7 @@ public final class SettingsEventLogger implements ce.e_2 {
                 return;
             case 27:
                 // Kind 27 works like kind 0 but records TAP_ASSET_JPY.
-                mk.o_2 unit3 = (mk.o_2) obj;
+                Unit unit3 = (Unit) obj;
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_ASSET_JPY, null, null, null, 14);
                 return;
             case 28:

@@ -30,17 +30,17 @@ import app.news.AnalyticsEventHandler;
 import app.operators.MenuSelectionOperator;
 import app.operators.ThemeResultOperator;
 
-import je.ObservableWithLatestFrom;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 
 import mapper.MultiFunction;
 
 import n2.Analytics;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Presenter for the settings screen. transform wires the screen's input streams into subscriptions

@@ -17,6 +17,7 @@ import jp.torreza.android.entity.application.ui.DisplayTheme;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import jp.torreza.android.ui.account.setting.nickname.NicknameDialog;
 import jp.torreza.android.ui.tab.TabActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every method here does nothing, or returns a fallback, until attachView or setFragmentManager
@@ -48,7 +49,7 @@ public final class SettingsRouter implements SettingView {
 
     @Override
     public void showMessage(String str, String str2) {
-        yk.h_2.e(str2, "url");
+        Intrinsics.checkNotNullParameter(str2, "url");
         View view = this.view;
         if (view == null) {
             return;

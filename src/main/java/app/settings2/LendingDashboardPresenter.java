@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.List;
 
-import relay.PublishRelay;
-import rxfunctions.Consumer;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.adapter.TaggedDelegate;
 import app.bindings.ScreenEventConsumer;
 import app.bindings.TrackingConsumer;
@@ -16,20 +16,20 @@ import app.callbacks.ResponseMapper;
 import app.callbacks2.ActionDispatcher;
 import app.callbacks2.CallbackDispatcher2;
 import app.callbacks2.DispatchFunction2;
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.identification3.ActionCallback;
 import app.identification3.CurrencyFlagInteractor;
 import app.identification3.FlagRepository;
 import app.identification3.ObserverDispatcher;
 import app.identification3.UserSettingsService;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.settings.SettingsEventLogger;
 import app.util.ObservableFactory;
 import operators.MappedObservable;
 import base.Pair2;
 import tracking.TrackableKt;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Wires the notification screen's input streams. Every subscription that bind makes goes into
@@ -67,7 +67,7 @@ public final class LendingDashboardPresenter implements NotificationViewModel {
     public NotificationViewModelOutput bind(NotificationViewModelInput notificationViewModelInput) {
         // The resume load results and the pause results both feed this one relay, so the output
         // interleaves them in arrival order.
-        PublishRelay<List<Pair2<String, Boolean>>> publishRelay = new PublishRelay<>();
+        PublishRelay<List<Pair2<String, Boolean>>> publishRelay = PublishRelay.create();
         // With delayErrors false and unbounded concurrency, every trigger starts a new inner
         // stream. The first inner error ends the whole chain.
         Observable flatMap = notificationViewModelInput.onResumeTrigger.flatMap(new ActionDispatcher(this), false, Integer.MAX_VALUE);

@@ -3,7 +3,7 @@ package app.signup;
 import android.os.Bundle;
 import android.support.v4.media.StringBuilderFactory;
 
-import com.newrelic.agent.android.harvest.StringAppender;
+import app.decimal.StringAppender;
 
 import jp.torreza.android.R;
 
@@ -46,7 +46,7 @@ public final class EmailConfirmDirections implements NavDirections {
     }
 
     public String toString() {
-        return StringAppender.build(StringBuilderFactory.create("ToEmailConfirmFragment(email="), (String)this.email, ')');
+        return StringAppender.appendToString(StringBuilderFactory.create("ToEmailConfirmFragment(email="), (String)this.email, ')');
     }
 
     public EmailConfirmDirections(String email) {

@@ -4,16 +4,16 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import operators.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import operators.ObservableFlatten;
 
 import presenter.PresenterFunction;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import rxfunctions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One Function with two roles chosen by branch. The expected input differs: Unit for branch 0,

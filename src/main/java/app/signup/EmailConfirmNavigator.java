@@ -10,12 +10,12 @@ import app.buyorder.ConfirmDialogSubscriber;
 
 import jp.torreza.android.ui.tab.TabActivity;
 
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import rxinternal.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import singles.SingleCreate;
-import singles.SingleError;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleError;
 
 /**
  * Router bound to a View. Without one, each action does nothing, except requestEmailCheck, which

@@ -13,7 +13,7 @@ import callback.ErrorDispatcher;
 
 import dispatch.DispatchFunction;
 
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.veldaria.ui.SwitchFunction;
 
@@ -33,22 +33,22 @@ import logging.EventLogger;
 
 import app.observer.ObserverDispatch;
 
-import operators.ObservableFilter;
-import operators.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import resend.ResendErrorHandler;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rxext.Analytics;
 
-import rxfunctions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import rxinternal.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import app.news.TrackingConsumer;
 

@@ -3,7 +3,7 @@ package app.signup;
 import android.content.Intent;
 import android.view.View;
 
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Actions the email confirmation presenter asks of the screen. requestEmailCheck answers later as

@@ -10,7 +10,7 @@ import app.bindings.MixedForwardingConsumer;
 
 import app.callback.SettingEventHandler;
 
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import flags.FlagInverter;
 
@@ -32,23 +32,23 @@ import app.observer.ObserverDispatch;
 import observer.ObserverErrorHandler;
 import app.observer.UiActionConsumer;
 
-import operators.ObservableMap;
-import operators.ObservableWithLatestFrom;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rxext.Analytics;
 
-import rxfunctions.Action;
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxinternal.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import app.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import strength.StrengthLevelMapper;
 
@@ -100,7 +100,7 @@ public final class SignUpPresenterImpl implements SignUpPresenter {
     public SignUpPresenter.SignUpOutput transform(SignUpPresenter.SignUpInput signUpInput) {
         // Carries the in-progress flag. It is the processing output and, inverted, drives the
         // register button.
-        PublishRelay publishRelay = new PublishRelay<>();
+        PublishRelay publishRelay = PublishRelay.create();
         // take(1) means strength is computed from the first text event only, so later typing does
         // not update it.
         Observable strengthSource = signUpInput.passwordTextFieldStream.take(1L).flatMap(new EkycLambda(this), false, Integer.MAX_VALUE);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ItemCurrencyRateBinding;
 import app.ui.binding.ListOrTextBinding;
@@ -49,19 +49,19 @@ public final class SolroZaAdapter extends SectionAdapter<String, SolroZa> {
       View view = LayoutInflater.from(this.context).inflate(R.layout.item_lending_history_content, parent, false);
       // Tracks the view id that is looked up, so a missing one can be named in the error.
       int id = R.id.amountTextView;
-      TextView amountTextView = (TextView)d0_2.g(view, R.id.amountTextView);
+      TextView amountTextView = (TextView)ViewBindings.findChildViewById(view, R.id.amountTextView);
       if(amountTextView != null) {
          id = R.id.currencyIconImageView;
-         ImageView currencyIconImageView = (ImageView)d0_2.g(view, R.id.currencyIconImageView);
+         ImageView currencyIconImageView = (ImageView)ViewBindings.findChildViewById(view, R.id.currencyIconImageView);
          if(currencyIconImageView != null) {
             id = R.id.currencyNameTextView;
-            TextView currencyNameTextView = (TextView)d0_2.g(view, R.id.currencyNameTextView);
+            TextView currencyNameTextView = (TextView)ViewBindings.findChildViewById(view, R.id.currencyNameTextView);
             if(currencyNameTextView != null) {
                id = R.id.dayTextView;
-               TextView dayTextView = (TextView)d0_2.g(view, R.id.dayTextView);
+               TextView dayTextView = (TextView)ViewBindings.findChildViewById(view, R.id.dayTextView);
                if(dayTextView != null) {
                   id = R.id.unitTextView;
-                  TextView unitTextView = (TextView)d0_2.g(view, R.id.unitTextView);
+                  TextView unitTextView = (TextView)ViewBindings.findChildViewById(view, R.id.unitTextView);
                   if(unitTextView != null) {
                      // The layout root must be a LinearLayout, or this cast throws
                      // ClassCastException.
@@ -86,7 +86,7 @@ public final class SolroZaAdapter extends SectionAdapter<String, SolroZa> {
       int id = R.id.dateTextView;
       // The header needs only dateTextView. A null result fails in the same way as a missing row
       // view.
-      TextView dateTextView = (TextView)d0_2.g(view, R.id.dateTextView);
+      TextView dateTextView = (TextView)ViewBindings.findChildViewById(view, R.id.dateTextView);
       if(dateTextView == null) {
          String name = view.getResources().getResourceName(id);
          throw new NullPointerException("Missing required view with ID: ".concat(name));

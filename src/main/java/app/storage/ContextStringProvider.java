@@ -6,9 +6,9 @@ import app.adapter.TaggedDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rxtypes.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import rxcreate.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 public final class ContextStringProvider implements StringProvider {
 

@@ -1,10 +1,10 @@
 package app.storage;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import rxtypes.Emitter;
+import io.reactivex.rxjava3.core.Emitter;
 
-import rxcreate.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * Passes a task failure on as an error. target must be a SingleCreate.ResultCallback, or the cast

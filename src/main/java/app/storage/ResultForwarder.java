@@ -1,14 +1,12 @@
 package app.storage;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import api.Result;
+import io.reactivex.rxjava3.core.Emitter;
 
-import rxtypes.Emitter;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
-import rxcreate.SingleCreate;
-
-import verification.VerificationApi;
+import com.google.android.gms.safetynet.SafetyNetApi;
 
 public final class ResultForwarder implements OnSuccessListener {
 
@@ -26,7 +24,7 @@ public final class ResultForwarder implements OnSuccessListener {
         // expects a String. Any other type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ((SingleCreate.ResultCallback) this.target).onSuccess(((VerificationApi.VerificationResult) (Result) ((VerificationApi.Response) obj).result).getValue());
+                ((SingleCreate.ResultCallback) this.target).onSuccess(((SafetyNetApi.RecaptchaTokenResponse) obj).getTokenResult());
                 return;
             default:
                 ((SingleCreate.ResultCallback) this.target).onSuccess((String) obj);

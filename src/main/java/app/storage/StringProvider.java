@@ -1,6 +1,6 @@
 package app.storage;
 
-import rxtypes.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public interface StringProvider {
 

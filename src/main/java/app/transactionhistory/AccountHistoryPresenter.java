@@ -7,9 +7,9 @@ import app.ekyc2.IdentificationCallback;
 import app.identification.kyc.EkycLambda;
 import app.identification3.AccountUseCase;
 import app.tab.observable.TabFilterFunction;
-import ce.Action;
-import ce.Consumer;
-import app.util.Functions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import ekyc.EkycStepDispatcher;
 import ekyc.NotificationFetcher;
 import je.t_2;
@@ -21,13 +21,13 @@ import logging.ErrorReporter;
 import kotlin.Pair;
 import kotlin.Unit;
 import n2.s_2;
-import rx.extensions.SubscribersKt;
-import app.schedulers.Schedulers;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function1;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Observable;
-import zd.Scheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Every subscription made in transform is added to `disposables`. Calling transform again adds
@@ -40,8 +40,8 @@ public final class AccountHistoryPresenter implements TransactionHistoryListPres
     public final ae.a_2 disposables;
 
     public AccountHistoryPresenter(TransactionHistoryListView transactionHistoryListView, AccountUseCase accountUseCase2) {
-        Intrinsics.e(transactionHistoryListView, "router");
-        Intrinsics.e(accountUseCase2, "accountUseCase");
+        Intrinsics.checkNotNullParameter(transactionHistoryListView, "router");
+        Intrinsics.checkNotNullParameter(accountUseCase2, "accountUseCase");
         this.router = transactionHistoryListView;
         this.accountUseCase = accountUseCase2;
         this.disposables = new ae.a_2(0);
@@ -92,13 +92,13 @@ public final class AccountHistoryPresenter implements TransactionHistoryListPres
             @Override // xk.Function1
             public Object invoke(Object obj) {
                 invoke((AccountOperation) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(AccountOperation accountOperation) {
                 // Runs on the main thread because of the earlier switch to the main scheduler.
                 TransactionHistoryListView currentRouter = AccountHistoryPresenter.this.router;
-                Intrinsics.d(accountOperation, "it");
+                Intrinsics.checkNotNullExpressionValue(accountOperation, "it");
                 currentRouter.navigateToDetail(accountOperation);
             }
         }, 2), this.disposables);

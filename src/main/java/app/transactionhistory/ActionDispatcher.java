@@ -2,7 +2,7 @@ package app.transactionhistory;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import ce.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.entity.domain.user.history.AccountOperation;
 import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
 import jp.torreza.android.ui.wallet.currencydetail.send.address.edit.EditCurrencyObviLioFragment;
@@ -37,7 +37,7 @@ public final class ActionDispatcher implements Consumer {
         this.kind = i;
     }
 
-    @Override // ce.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         // Kind 0 expects an AccountOperation. Every other kind casts the value to Throwable, so
         // passing anything else throws ClassCastException.

@@ -8,18 +8,23 @@ import jp.torreza.android.entity.domain.user.history.AccountOperationDetail;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * Mapping step for the detail presenter. Kind 0 confirms a cancellation, kind 1 yields the current
  * operation, and other kinds report an error.
  */
-public final class DetailSelectionMapper implements ce.h_2 {
+public final class DetailSelectionMapper implements Function {
     // Selects which of the presenter's mapping functions this instance performs.
     public final int kind;
     public final TransactionHistoryDetailPresenterImpl presenter;
 
     @Override
-    public final Object a(final Object o) {
+    public final Object apply(final Object o) {
         switch (this.kind) {
             default: {
                 final TransactionHistoryDetailPresenterImpl presenter = this.presenter;
@@ -28,7 +33,7 @@ public final class DetailSelectionMapper implements ce.h_2 {
                 final TransactionHistoryDetailView router = presenter.router;
                 Intrinsics.checkNotNullExpressionValue((Object) t, "throwable");
                 router.showError(t);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
             case 1: {
                 final TransactionHistoryDetailPresenterImpl presenter2 = this.presenter;
@@ -51,8 +56,8 @@ public final class DetailSelectionMapper implements ce.h_2 {
                 Intrinsics.checkNotNullExpressionValue(accountOperation, "operation");
                 Intrinsics.checkNotNullExpressionValue(accountOperationDetail, "detail");
                 // Paired with kind 2 of this class, which reports a Throwable to the router.
-                final zd.g_2 confirmStream = useCase.confirmAccountOperation(accountOperation, accountOperationDetail).j().v(yd.b_2.a());
-                return new je.v_2<>(confirmStream, new DetailSelectionMapper(presenter3, 2));
+                final Observable confirmStream = useCase.confirmAccountOperation(accountOperation, accountOperationDetail).j().v(AndroidSchedulers.mainThread());
+                return new ObservableOnErrorNext<>(confirmStream, new DetailSelectionMapper(presenter3, 2));
             }
         }
     }

@@ -10,6 +10,7 @@ import jp.torreza.android.entity.domain.user.history.AccountOperationDetailConte
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the detail screen: attachView supplies the view and navigation arguments, and bind
@@ -20,16 +21,16 @@ public interface TransactionHistoryDetailPresenter {
      * Detail-screen event streams. Equality and hashing cover all four streams.
      */
     final class DetailInput {
-        public final zd.g_2<Unit> onResumeTrigger;
-        public final zd.g_2<Unit> onPauseTrigger;
-        public final zd.g_2<Unit> cancelButtonPressedStream;
-        public final zd.g_2<AccountOperationDetailContent> didSelectRowStream;
+        public final Observable<Unit> onResumeTrigger;
+        public final Observable<Unit> onPauseTrigger;
+        public final Observable<Unit> cancelButtonPressedStream;
+        public final Observable<AccountOperationDetailContent> didSelectRowStream;
 
         /**
          * Only the two lifecycle triggers are null-checked. The other two streams are stored as
          * given, yet hashCode dereferences all four.
          */
-        public DetailInput(final zd.g_2<Unit> onResumeTrigger, final zd.g_2<Unit> onPauseTrigger, final zd.g_2<Unit> cancelButtonPressedStream, final zd.g_2<AccountOperationDetailContent> didSelectRowStream) {
+        public DetailInput(final Observable<Unit> onResumeTrigger, final Observable<Unit> onPauseTrigger, final Observable<Unit> cancelButtonPressedStream, final Observable<AccountOperationDetailContent> didSelectRowStream) {
             Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
             Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.onResumeTrigger = onResumeTrigger;
@@ -74,11 +75,11 @@ public interface TransactionHistoryDetailPresenter {
      * Streams the detail screen renders: a busy flag, the title and the loaded detail.
      */
     final class DetailOutput {
-        public final zd.g_2<Boolean> processing;
-        public final zd.g_2<String> title;
-        public final zd.g_2<AccountOperationDetail> detail;
+        public final Observable<Boolean> processing;
+        public final Observable<String> title;
+        public final Observable<AccountOperationDetail> detail;
 
-        public DetailOutput(final zd.g_2<Boolean> processing, final zd.g_2<String> title, final zd.g_2<AccountOperationDetail> detail) {
+        public DetailOutput(final Observable<Boolean> processing, final Observable<String> title, final Observable<AccountOperationDetail> detail) {
             this.processing = processing;
             this.title = title;
             this.detail = detail;

@@ -27,6 +27,16 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 /**
  * Detail presenter. attachView must run before bind, because the operation is read lazily from the
@@ -37,14 +47,14 @@ public final class TransactionHistoryDetailPresenterImpl implements TransactionH
     public final AccountOperationRepository useCase;
     public final Lazy operationLazy;
     public TransactionHistoryDetailFragmentArgs arguments;
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public TransactionHistoryDetailPresenterImpl(final TransactionHistoryDetailView router, final AccountOperationRepository transactionHistoryUseCase) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(transactionHistoryUseCase, "transactionHistoryUseCase");
         this.router = router;
         this.useCase = transactionHistoryUseCase;
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
         // LazyKt.lazy keeps the first result, even null. Later changes to arguments are not seen.
         this.operationLazy = LazyKt.lazy(new Function0<AccountOperation>() {
             @Override
@@ -63,44 +73,44 @@ public final class TransactionHistoryDetailPresenterImpl implements TransactionH
 
     @Override
     public DetailOutput bind(final DetailInput detailInput) {
-        final zd.g_2 just = zd.g_2.r(Boolean.TRUE);
+        final Observable just = Observable.just(Boolean.TRUE);
         // Shared sink for loaded details. It backs the detail output and is read again when a
         // cancel is paired with a detail.
-        final ac.c_2 publishRelay = new ac.c_2<>();
+        final PublishRelay publishRelay = PublishRelay.create();
 
         // Load the detail on every resume while an operation is present.
-        final zd.g_2 onResumeTrigger = detailInput.onResumeTrigger;
+        final Observable onResumeTrigger = detailInput.onResumeTrigger;
         final ListPagingErrorHandler operationFilter = new ListPagingErrorHandler(this, 0);
         Objects.requireNonNull(onResumeTrigger);
-        final je.k_2 resumedWithOperation = new je.k_2<>(onResumeTrigger, operationFilter);
+        final ObservableFilter resumedWithOperation = new ObservableFilter<>(onResumeTrigger, operationFilter);
         final DetailSelectionMapper operationMapper = new DetailSelectionMapper(this, 1);
-        final zd.g_2 detailStream = new je.t_2<>(resumedWithOperation, operationMapper).n(new ListPagingMapper(this, 1), false, Integer.MAX_VALUE);
+        final Observable detailStream = new ObservableMap<>(resumedWithOperation, operationMapper).flatMap(new ListPagingMapper(this, 1), false, Integer.MAX_VALUE);
         final ForwardingConsumer forwardingConsumer = new ForwardingConsumer(publishRelay, 8);
         final ScreenTrackingConsumer errorConsumer = ScreenTrackingConsumer.VARIANT_27;
-        final ce.a_2 emptyAction = ee.a_2.c;
-        Analytics.addTo(detailStream.B(forwardingConsumer, errorConsumer, emptyAction), this.disposables);
+        final Action emptyAction = Functions.EMPTY_ACTION;
+        Analytics.addTo(detailStream.subscribe(forwardingConsumer, errorConsumer, emptyAction), this.disposables);
 
         // Cancel flow: confirm, pair the operation with the latest detail, then confirm the cancellation.
-        final zd.g_2 cancelConfirmations = detailInput.cancelButtonPressedStream.n(new ListRefreshMapper(this, 1), false, Integer.MAX_VALUE);
+        final Observable cancelConfirmations = detailInput.cancelButtonPressedStream.flatMap(new ListRefreshMapper(this, 1), false, Integer.MAX_VALUE);
         final SwitchFunction confirmedFilter = SwitchFunction.KIND_29;
-        final je.k_2 confirmed = new je.k_2<>(cancelConfirmations, confirmedFilter);
+        final ObservableFilter confirmed = new ObservableFilter<>(cancelConfirmations, confirmedFilter);
         final IdentificationMenuCallback menuCallback = new IdentificationMenuCallback(this);
-        final je.k_2 filteredConfirmed = new je.k_2<>(confirmed, menuCallback);
+        final ObservableFilter filteredConfirmed = new ObservableFilter<>(confirmed, menuCallback);
         final ActionDispatcher actionDispatcher = new ActionDispatcher(this);
-        final je.t_2 cancelledOperations = new je.t_2<>(filteredConfirmed, actionDispatcher);
+        final ObservableMap cancelledOperations = new ObservableMap<>(filteredConfirmed, actionDispatcher);
         final TupleCombiner pairCombiner = TupleCombiner.accountOperationPair;
-        final zd.g_2 cancelResults = new je.o0_2<>(cancelledOperations, pairCombiner, publishRelay).n(new DetailSelectionMapper(this, 0), false, Integer.MAX_VALUE);
+        final Observable cancelResults = new ObservableWithLatestFrom<>(cancelledOperations, pairCombiner, publishRelay).flatMap(new DetailSelectionMapper(this, 0), false, Integer.MAX_VALUE);
         final OperationPairFilter resultFilter = OperationPairFilter.INSTANCE;
         // sharedResults feeds both the reload below and ResultDispatcher.
-        final zd.g_2 sharedResults = new je.k_2<>(cancelResults, resultFilter).z();
+        final Observable sharedResults = new ObservableFilter<>(cancelResults, resultFilter).z();
 
         // Reload the detail after a cancellation.
         final ListPagingMapper operationPresentFilter = new ListPagingMapper(this, 0);
-        final je.k_2 presentResults = new je.k_2<>(sharedResults, operationPresentFilter);
+        final ObservableFilter presentResults = new ObservableFilter<>(sharedResults, operationPresentFilter);
         final IdentificationCallback identificationCallback = new IdentificationCallback(this);
-        Analytics.addTo(new je.t_2<>(presentResults, identificationCallback).n(new ListRefreshMapper(this, 0), false, Integer.MAX_VALUE).B(new ResourceForwardingConsumer(publishRelay, 14), AnalyticsEventHandler.silentError26Handler, emptyAction), this.disposables);
-        Analytics.addTo(sharedResults.v(yd.b_2.a()).B(new ResultDispatcher(this), AnalyticsConsumer.confirmStep, emptyAction), this.disposables);
-        Analytics.addTo(detailInput.didSelectRowStream.B(new ActionCallback(this), TrackingConsumer.NOOP_22, emptyAction), this.disposables);
+        Analytics.addTo(new ObservableMap<>(presentResults, identificationCallback).flatMap(new ListRefreshMapper(this, 0), false, Integer.MAX_VALUE).subscribe(new ResourceForwardingConsumer(publishRelay, 14), AnalyticsEventHandler.silentError26Handler, emptyAction), this.disposables);
+        Analytics.addTo(sharedResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(this), AnalyticsConsumer.confirmStep, emptyAction), this.disposables);
+        Analytics.addTo(detailInput.didSelectRowStream.subscribe(new ActionCallback(this), TrackingConsumer.NOOP_22, emptyAction), this.disposables);
 
         // Read after attachView. A null operation or null text gives an empty title.
         final AccountOperation operation = this.getOperation();
@@ -108,7 +118,7 @@ public final class TransactionHistoryDetailPresenterImpl implements TransactionH
         if (operation == null || (s = operation.getText()) == null) {
             s = "";
         }
-        final je.s_2 titleStream = new je.s_2<>(s);
+        final ObservableJust titleStream = new ObservableJust<>(s);
         // The detail output is publishRelay itself, so details loaded on resume and after a cancel
         // both reach the view.
         return new DetailOutput(just, titleStream, publishRelay);

@@ -1,6 +1,7 @@
 package app.transactionhistory;
 
 import android.view.View;
+import io.reactivex.rxjava3.core.Single;
 
 public interface TransactionHistoryDetailView {
     void setView(final View view);
@@ -14,5 +15,5 @@ public interface TransactionHistoryDetailView {
     /**
      * Asks the user to confirm a cancel and emits their answer.
      */
-    zd.m_2<Boolean> confirmCancel();
+    Single<Boolean> confirmCancel();
 }

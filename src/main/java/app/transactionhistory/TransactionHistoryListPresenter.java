@@ -12,6 +12,7 @@ import jp.torreza.android.entity.domain.user.history.AccountOperation;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the history list screen: attachView supplies the view, and transform maps the
@@ -23,17 +24,17 @@ public interface TransactionHistoryListPresenter {
      * only when each pair of streams is equal.
      */
     final class Input {
-        public final zd.g_2<Boolean> onResumeTrigger;
-        public final zd.g_2<Unit> onPauseTrigger;
-        public final zd.g_2<Unit> refreshControlStream;
-        public final zd.g_2<List<AccountOperation>> bottomScrollStream;
-        public final zd.g_2<AccountOperation> didSelectRowStream;
+        public final Observable<Boolean> onResumeTrigger;
+        public final Observable<Unit> onPauseTrigger;
+        public final Observable<Unit> refreshControlStream;
+        public final Observable<List<AccountOperation>> bottomScrollStream;
+        public final Observable<AccountOperation> didSelectRowStream;
 
         /**
          * Only onPauseTrigger is null-checked here. The other streams are stored as given, and
          * hashCode dereferences every field, so a null stream makes hashCode throw.
          */
-        public Input(final zd.g_2<Boolean> onResumeTrigger, final zd.g_2<Unit> onPauseTrigger, final zd.g_2<Unit> refreshControlStream, final zd.g_2<List<AccountOperation>> bottomScrollStream, final zd.g_2<AccountOperation> didSelectRowStream) {
+        public Input(final Observable<Boolean> onResumeTrigger, final Observable<Unit> onPauseTrigger, final Observable<Unit> refreshControlStream, final Observable<List<AccountOperation>> bottomScrollStream, final Observable<AccountOperation> didSelectRowStream) {
             Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
@@ -81,10 +82,10 @@ public interface TransactionHistoryListPresenter {
      * flag.
      */
     final class Output {
-        public final zd.g_2<Boolean> processing;
-        public final zd.g_2<Pair<List<AccountOperation>, Boolean>> updatedHistories;
+        public final Observable<Boolean> processing;
+        public final Observable<Pair<List<AccountOperation>, Boolean>> updatedHistories;
 
-        public Output(final zd.g_2<Boolean> processing, final zd.g_2<Pair<List<AccountOperation>, Boolean>> updatedHistories) {
+        public Output(final Observable<Boolean> processing, final Observable<Pair<List<AccountOperation>, Boolean>> updatedHistories) {
             this.processing = processing;
             this.updatedHistories = updatedHistories;
         }

@@ -1,7 +1,7 @@
 package app.transactionhistory;
 
-import ce.Function;
-import ce.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 import java.util.List;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
@@ -36,7 +36,7 @@ public final class WalletStreamMappers implements Function, Predicate {
         this.kind = i;
     }
 
-    @Override // ce.Function
+    @Override // Function
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 1:
@@ -71,7 +71,7 @@ public final class WalletStreamMappers implements Function, Predicate {
         }
     }
 
-    @Override // ce.Predicate
+    @Override // Predicate
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 0:

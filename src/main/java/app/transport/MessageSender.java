@@ -13,7 +13,7 @@ public final class MessageSender {
     public static void sendMessage(boolean isStreaming, JsonAdapter connection, JsonWriter clientMsg, String credentials)
             throws IOException {
         // If this call throws, the credentials are never passed to clientMsg.
-        connection.e(clientMsg, isStreaming);
-        clientMsg.i(credentials);
+        connection.toJson(clientMsg, isStreaming);
+        clientMsg.name(credentials);
     }
 }

@@ -29,7 +29,10 @@ import je.t_2;
 
 import java.util.List;
 
-import mk.o_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Connects the screen's input streams to the repositories and the router. Every subscription goes
@@ -58,9 +61,9 @@ public final class TwoFactorAuthPresenterImpl implements TwoFactorAuthPresenter 
     /**
      * Returns null while arguments is unset, which means before bind.
      */
-    public final mk.e_2 lazyFirstArg = mk.f_2.b(new xk.a_2() {
+    public final Lazy lazyFirstArg = LazyKt.lazy(new Function0() {
         @Override
-        public Object k() {
+        public Object invoke() {
             RecordCountdownRunnable recordCountdownRunnable = TwoFactorAuthPresenterImpl.this.arguments;
             if (recordCountdownRunnable == null) {
                 return null;
@@ -72,9 +75,9 @@ public final class TwoFactorAuthPresenterImpl implements TwoFactorAuthPresenter 
     /**
      * Same as lazyFirstArg, but for the second field of arguments.
      */
-    public final mk.e_2 lazySecondArg = mk.f_2.b(new xk.a_2() {
+    public final Lazy lazySecondArg = LazyKt.lazy(new Function0() {
         @Override
-        public Object k() {
+        public Object invoke() {
             RecordCountdownRunnable recordCountdownRunnable = TwoFactorAuthPresenterImpl.this.arguments;
             if (recordCountdownRunnable == null) {
                 return null;
@@ -130,7 +133,7 @@ public final class TwoFactorAuthPresenterImpl implements TwoFactorAuthPresenter 
                     // The raw cast expects the stream from IdentificationMenuCallback to carry a
                     // List of OtherAppScheme.
                     router.showAuthAppChooser((List) it);
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }, 3), disposables);
 
         n2.s_2.a(input.helpButtonPressedStream

@@ -21,7 +21,7 @@ import jp.torreza.android.entity.application.ui.OtherAppScheme;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import jp.torreza.android.ui.account.setting.twofactorauth.view.TwoFactorAuthAppDialogFragment;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import app.callback.ToastUtils;
 import app.webpage.WebPage;
@@ -115,7 +115,7 @@ public final class TwoFactorAuthRouterImpl implements TwoFactorAuthRouter {
                     context.startActivity(intent);
                 }
             }
-            return o_2.a;
+            return Unit.INSTANCE;
         }).n0(fragmentManager, "message");
     }
 

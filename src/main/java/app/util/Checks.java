@@ -1,6 +1,6 @@
 package app.util;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 public final class Checks {
 	/**

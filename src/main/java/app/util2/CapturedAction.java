@@ -16,12 +16,12 @@ import app.identification3.ConfigRepositoryImpl2;
 import kotlin.Triple;
 import kotlin.Unit;
 
-import reactive.Emitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import functions.Function2;
 
-import zip.ObservableCreate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 public final class CapturedAction implements ButtonVisibilityTask, ObservableOnSubscribe, Function2 {
 
@@ -92,7 +92,7 @@ public final class CapturedAction implements ButtonVisibilityTask, ObservableOnS
         return Tasks.forResult(config);
     }
 
-    @Override // reactive.ObservableOnSubscribe
+    @Override // ObservableOnSubscribe
     public void subscribe(Emitter emitter) {
         ConfigRepositoryImpl2 repository = (ConfigRepositoryImpl2) this.first;
         String symbol = (String) this.last;

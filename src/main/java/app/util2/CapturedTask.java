@@ -38,8 +38,8 @@ import installations.TokenResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Emitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 public final class CapturedTask implements ActivityNotifier, ObservableOnSubscribe, Function2 {
 
@@ -90,7 +90,7 @@ public final class CapturedTask implements ActivityNotifier, ObservableOnSubscri
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
     }
 
-    @Override // reactive.ObservableOnSubscribe
+    @Override // ObservableOnSubscribe
     public void subscribe(Emitter emitter) throws FIDOConcurrentAccessException {
         View view = (View) this.arg1;
         String identifier = (String) this.arg2;

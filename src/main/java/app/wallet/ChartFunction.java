@@ -1,18 +1,19 @@
 package app.wallet;
 
 import jp.torreza.android.entity.domain.wallet.WalletConfig.ChartType;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kind 0 ignores its input and reloads the stored chart type. Any other kind stores the given
  * ChartType. WalletPresenter chains kind 0 before kind 1 on the chart-type button stream.
  */
-public final class ChartFunction implements ce.h_2 {
+public final class ChartFunction implements Function {
 
     public final int kind;
     public final WalletPresenter owner;
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         switch (kind) {
             case 0:
                 return apply0(o);

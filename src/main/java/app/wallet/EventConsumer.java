@@ -8,12 +8,13 @@ import jp.torreza.android.ui.wallet.currencydetail.send.auth.SendCurrencyTwoFact
 import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositFragment;
 import jp.torreza.android.ui.wallet.jpydetail.history.SelroLinFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.AddBankFragment;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Behaviour depends only on index. The constants 0–9 each pick one case of g. Any index outside
  * 0–8 falls to the default case.
  */
-public final class EventConsumer implements ce.e_2 {
+public final class EventConsumer implements Consumer {
 
     public static final EventConsumer TAP_ASSET_JPY = new EventConsumer(0);
     public static final EventConsumer SEND_FRAGMENT_ERROR = new EventConsumer(1);
@@ -33,7 +34,7 @@ public final class EventConsumer implements ce.e_2 {
     }
 
     @Override
-    public final void g(Object value) {
+    public final void accept(Object value) {
         // Only cases 0 and 4 send analytics. Every other case casts the value to Throwable, so a
         // value of another type throws ClassCastException there.
         switch (index) {

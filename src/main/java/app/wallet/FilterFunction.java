@@ -5,18 +5,25 @@ import java.util.concurrent.TimeUnit;
 import app.observer.UiActionConsumer;
 import jp.torreza.android.entity.domain.wallet.WalletConfig.CurrencyFilterType;
 import jp.torreza.android.entity.domain.wallet.WalletConfig.NetAssetsRatio;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservablePublishSelector;
 
 /**
  * Kind 0 stores a NetAssetsRatio and kind 1 stores a CurrencyFilterType. Other kinds receive a
- * whole zd.g_2 stream rather than a value.
+ * whole Observable stream rather than a value.
  */
-public final class FilterFunction implements ce.h_2 {
+public final class FilterFunction implements Function {
 
     public final int kind;
     public final WalletPresenter owner;
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         switch (kind) {
             case 0:
                 return apply0(o);
@@ -42,21 +49,21 @@ public final class FilterFunction implements ce.h_2 {
     }
 
     /**
-     * WalletPresenter passes this as the second argument of je.z_2 around the timer-driven wallet
+     * WalletPresenter passes this as the second argument of ObservablePublishSelector around the timer-driven wallet
      * chain, so it sees that chain as a whole.
      */
     private Object apply2(Object o) {
         final WalletPresenter this$0 = owner;
-        final zd.g_2 source = (zd.g_2) o;
+        final Observable source = (Observable) o;
         yk.h_2.e(this$0, "this$0");
 
-        // The three remaining slots get the shared ee.a_2 values that WalletPresenter also passes
+        // The three remaining slots get the shared Functions values that WalletPresenter also passes
         // elsewhere. Only UiActionConsumer, holding the presenter, is specific to this screen.
-        ce.e_2<Object> emptyConsumer = ee.a_2.d;
-        ce.a_2 emptyAction = ee.a_2.c;
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+        Action emptyAction = Functions.EMPTY_ACTION;
         return source
-                .v(yd.b_2.a())
-                .l(
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnEach(
                         new UiActionConsumer(this$0),
                         emptyConsumer,
                         emptyAction,

@@ -3,18 +3,19 @@ package app.wallet;
 import java.util.List;
 
 import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kind 0 reloads the chart type, kind 1 computes term volatility from a pair, and other kinds set
  * the account toggle.
  */
-public final class HistoryFunction implements ce.h_2 {
+public final class HistoryFunction implements Function {
 
     public final int kind;
     public final WalletPresenter owner;
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         switch (kind) {
             case 0:
                 return apply0(o);
@@ -44,7 +45,7 @@ public final class HistoryFunction implements ce.h_2 {
         List wallets = (List) pair.b;
         return this$0.walletUseCase.calculateTermVolatility(
                 wallets, term
-        ).j();
+        ).toObservable();
     }
 
     private Object apply2(Object o) {

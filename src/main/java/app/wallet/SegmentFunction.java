@@ -1,18 +1,19 @@
 package app.wallet;
 
 import jp.torreza.android.entity.domain.wallet.Wallet;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kind 0 takes a Wallet, kind 1 ignores its input, and any other kind takes an Integer segment
  * state.
  */
-public final class SegmentFunction implements ce.h_2 {
+public final class SegmentFunction implements Function {
 
     public final int kind;
     public final WalletPresenter owner;
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         switch (kind) {
             case 0:
                 return apply0(o);
@@ -27,7 +28,7 @@ public final class SegmentFunction implements ce.h_2 {
         final WalletPresenter this$0 = owner;
         final Wallet it = (Wallet) o;
         yk.h_2.e(this$0, "this$0");
-        return this$0.walletUseCase.getWalletVolatility(it).j();
+        return this$0.walletUseCase.getWalletVolatility(it).toObservable();
     }
     /**
      * The input is never cast, so any value reaches this point. The result always comes from the
@@ -44,7 +45,7 @@ public final class SegmentFunction implements ce.h_2 {
         // A null segment state passes the cast and reaches getWalletHistoryTerm unchanged.
         final Integer segmentState = (Integer) o;
         yk.h_2.e(this$0, "this$0");
-        return this$0.walletUseCase.getWalletHistoryTerm(segmentState).j();
+        return this$0.walletUseCase.getWalletHistoryTerm(segmentState).toObservable();
     }
 
     public SegmentFunction(WalletPresenter owner, int kind) {

@@ -8,18 +8,21 @@ import app.identification.kyc.EkycLambda;
 import jp.torreza.android.entity.domain.wallet.Wallet;
 import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
 import jp.torreza.android.entity.domain.wallet.WalletTermVolatility;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 /**
  * Kind 0 ignores its term and reloads the stored history term. Kind 1 pairs a WalletTermVolatility
  * with the net-assets ratio. Other kinds pair a Wallet with the account-toggle flag.
  */
-public final class TermFunction implements ce.h_2 {
+public final class TermFunction implements Function {
 
     public final int kind;
     public final WalletPresenter owner;
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         switch (kind) {
             case 0:
                 return apply0(o);
@@ -34,33 +37,33 @@ public final class TermFunction implements ce.h_2 {
         final WalletPresenter this$0 = owner;
         final WalletHistoryTerm it = (WalletHistoryTerm) o;
         yk.h_2.e(this$0, "this$0");
-        return this$0.walletUseCase.getHistoryTerm().j();
+        return this$0.walletUseCase.getHistoryTerm().toObservable();
     }
 
     private Object apply1(Object o) {
         final WalletPresenter this$0 = owner;
         final WalletTermVolatility it = (WalletTermVolatility) o;
         yk.h_2.e(this$0, "this$0");
-        // Here j() is applied before wrapping, and the je.t_2 wrapper is returned as is.
+        // Here j() is applied before wrapping, and the ObservableMap wrapper is returned as is.
         // VolatilityFunction does the reverse.
-        zd.g_2 netAssetsRatio = this$0.walletUseCase.getNetAssetsRatio().j();
+        Observable netAssetsRatio = this$0.walletUseCase.getNetAssetsRatio().j();
         EkycStepDispatcher mapper = new EkycStepDispatcher(it);
         // If the use case returns null, this fails here with NullPointerException, before the
         // wrapper is built.
         Objects.requireNonNull(netAssetsRatio);
-        return new je.t_2<>(netAssetsRatio, mapper);
+        return new ObservableMap<>(netAssetsRatio, mapper);
     }
 
     private Object apply2(Object o) {
         final WalletPresenter this$0 = owner;
         final Wallet wallet = (Wallet) o;
         yk.h_2.e(this$0, "this$0");
-        zd.g_2 accountToggle = this$0.tutorialUseCase.isAccountToggleEnabled()
+        Observable accountToggle = this$0.tutorialUseCase.isAccountToggleEnabled()
                 .j();
         // The Wallet is captured by EkycLambda so it can be combined with the toggle value.
         EkycLambda mapper = new EkycLambda(wallet);
         Objects.requireNonNull(accountToggle);
-        return new je.t_2<>(accountToggle, mapper);
+        return new ObservableMap<>(accountToggle, mapper);
     }
 
     public TermFunction(WalletPresenter owner, int kind) {

@@ -7,18 +7,21 @@ import app.identification.ActionDispatcher;
 import jp.torreza.android.entity.application.ui.DepositWaitingStatus;
 import jp.torreza.android.entity.domain.wallet.Wallet;
 import jp.torreza.android.entity.domain.wallet.WalletVolatility;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 /**
  * Kind 0 takes a WalletVolatility. Any other kind takes a Wallet and looks up its pending deposit
  * status.
  */
-public final class VolatilityFunction implements ce.h_2 {
+public final class VolatilityFunction implements Function {
 
     public final int kind;
     public final WalletPresenter owner;
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         switch (kind) {
             case 0:
                 return apply0(o);
@@ -31,14 +34,14 @@ public final class VolatilityFunction implements ce.h_2 {
         final WalletPresenter this$0 = owner;
         final WalletVolatility it = (WalletVolatility) o;
         yk.h_2.e(this$0, "this$0");
-        zd.m_2 netAssetsRatio = this$0.walletUseCase.getNetAssetsRatio();
+        Single netAssetsRatio = this$0.walletUseCase.getNetAssetsRatio();
         // The WalletVolatility is handed to ActionDispatcher so it can be combined with the
         // net-assets ratio read above.
         ActionDispatcher mapper = new ActionDispatcher(it);
         // If the use case returns null, this fails here with NullPointerException, before the
         // wrapper is built.
         Objects.requireNonNull(netAssetsRatio);
-        return new ke.g_2<>(netAssetsRatio, mapper).j();
+        return new SingleMap<>(netAssetsRatio, mapper).toObservable();
     }
 
     private Object apply1(Object o) {
@@ -48,8 +51,8 @@ public final class VolatilityFunction implements ce.h_2 {
         // new Date() is taken on each call, so the status is checked against the moment each
         // Wallet arrives, not when the chain was built.
         return this$0.walletUseCase.getDepositWaitingStatus(it.tradeType, new Date())
-                .j()
-                .y(DepositWaitingStatus.None.INSTANCE);
+                .toObservable()
+                .onErrorReturnItem(DepositWaitingStatus.None.INSTANCE);
     }
 
     public VolatilityFunction(WalletPresenter owner, int kind) {

@@ -1,18 +1,19 @@
 package app.wallet;
 
 import jp.torreza.android.entity.domain.wallet.Wallet;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kinds 0 and 1 ignore their input and read a stored setting. Any kind above 1 updates the given
  * Wallet.
  */
-public final class WalletFunction implements ce.h_2 {
+public final class WalletFunction implements Function {
 
     public final int kind;
     public final WalletPresenter owner;
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         switch (kind) {
             case 0:
                 return apply0(o);
@@ -43,7 +44,7 @@ public final class WalletFunction implements ce.h_2 {
         yk.h_2.e(this$0, "this$0");
         // WalletPresenter applies kind 2 to wallets picked on each timer tick, so updateWallet
         // runs once per tick.
-        return this$0.walletUseCase.updateWallet(wallet).j();
+        return this$0.walletUseCase.updateWallet(wallet).toObservable();
     }
 
     public WalletFunction(WalletPresenter owner, int kind) {

@@ -19,7 +19,7 @@ import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the wallet screen. transform maps one Input bundle onto one Output bundle, and bind
@@ -34,20 +34,20 @@ public interface WalletViewModel {
      */
     final class Input {
         public final @NotNull ForegroundState foregroundState;
-        public final @NotNull g_2<WalletHistoryTerm> onResumeTrigger;
-        public final @NotNull g_2<Unit> onPauseTrigger;
-        public final @NotNull g_2<Integer> segmentSelectedStream;
-        public final @NotNull g_2<Unit> changeChartTypeButtonPressedStream;
-        public final @NotNull g_2<Unit> volatilityChangeTypeButtonPressedStream;
-        public final @NotNull g_2<CurrencyCode> didSelectRowStream;
-        public final @NotNull g_2<Unit> currencyFilterButtonPressedStream;
-        public final @NotNull g_2<Unit> jpyButtonPressedStream;
-        public final @NotNull g_2<Unit> depositInfoPressedStream;
-        public final @NotNull g_2<Unit> depositwithdrawButtonPressedStream;
-        public final @NotNull g_2<Unit> jpyTooltipViewPressedStream;
-        public final @NotNull g_2<Unit> retryButtonStream;
+        public final @NotNull Observable<WalletHistoryTerm> onResumeTrigger;
+        public final @NotNull Observable<Unit> onPauseTrigger;
+        public final @NotNull Observable<Integer> segmentSelectedStream;
+        public final @NotNull Observable<Unit> changeChartTypeButtonPressedStream;
+        public final @NotNull Observable<Unit> volatilityChangeTypeButtonPressedStream;
+        public final @NotNull Observable<CurrencyCode> didSelectRowStream;
+        public final @NotNull Observable<Unit> currencyFilterButtonPressedStream;
+        public final @NotNull Observable<Unit> jpyButtonPressedStream;
+        public final @NotNull Observable<Unit> depositInfoPressedStream;
+        public final @NotNull Observable<Unit> depositwithdrawButtonPressedStream;
+        public final @NotNull Observable<Unit> jpyTooltipViewPressedStream;
+        public final @NotNull Observable<Unit> retryButtonStream;
 
-        public Input(@NotNull ForegroundState foregroundState, @NotNull g_2<WalletHistoryTerm> onResumeTrigger, @NotNull g_2<Unit> onPauseTrigger, @NotNull g_2<Integer> segmentSelectedStream, @NotNull g_2<Unit> changeChartTypeButtonPressedStream, @NotNull g_2<Unit> volatilityChangeTypeButtonPressedStream, @NotNull g_2<CurrencyCode> didSelectRowStream, @NotNull g_2<Unit> currencyFilterButtonPressedStream, @NotNull g_2<Unit> jpyButtonPressedStream, @NotNull g_2<Unit> depositInfoPressedStream, @NotNull g_2<Unit> depositwithdrawButtonPressedStream, @NotNull g_2<Unit> jpyTooltipViewPressedStream, @NotNull g_2<Unit> retryButtonStream) {
+        public Input(@NotNull ForegroundState foregroundState, @NotNull Observable<WalletHistoryTerm> onResumeTrigger, @NotNull Observable<Unit> onPauseTrigger, @NotNull Observable<Integer> segmentSelectedStream, @NotNull Observable<Unit> changeChartTypeButtonPressedStream, @NotNull Observable<Unit> volatilityChangeTypeButtonPressedStream, @NotNull Observable<CurrencyCode> didSelectRowStream, @NotNull Observable<Unit> currencyFilterButtonPressedStream, @NotNull Observable<Unit> jpyButtonPressedStream, @NotNull Observable<Unit> depositInfoPressedStream, @NotNull Observable<Unit> depositwithdrawButtonPressedStream, @NotNull Observable<Unit> jpyTooltipViewPressedStream, @NotNull Observable<Unit> retryButtonStream) {
             // Only foregroundState and onPauseTrigger fail at construction when null. A null in
             // any other argument is stored as is and first throws when hashCode dereferences it.
             Intrinsics.checkNotNullParameter(foregroundState, "foregroundState");
@@ -144,20 +144,20 @@ public interface WalletViewModel {
      * null-checked at construction.
      */
     final class Output {
-        public final @NotNull g_2<Wallet> wallet;
-        public final @NotNull g_2<ChartTypeAndIsEmpty> chartTypeAndIsEmpty;
-        public final @NotNull g_2<WalletHistoryTerm> segmentIndex;
-        public final @NotNull g_2<List<WalletHistoryAssets>> assetHistories;
-        public final @NotNull g_2<WalletVolatilityAndNetAssetRatio> volatility;
-        public final @NotNull g_2<WalletTermVolatilityAndNetAssetRatio> termVolatility;
-        public final @NotNull g_2<List<WalletCurrency>> currencies;
-        public final @NotNull g_2<CurrencyFilterType> filterType;
-        public final @NotNull g_2<Pair<Boolean, Boolean>> hasCompletedWalletTutorial;
-        public final @NotNull g_2<DepositWaitingStatus> depositWaitingStatus;
-        public final @NotNull g_2<Boolean> processing;
-        public final @NotNull g_2<Boolean> showErrorView;
+        public final @NotNull Observable<Wallet> wallet;
+        public final @NotNull Observable<ChartTypeAndIsEmpty> chartTypeAndIsEmpty;
+        public final @NotNull Observable<WalletHistoryTerm> segmentIndex;
+        public final @NotNull Observable<List<WalletHistoryAssets>> assetHistories;
+        public final @NotNull Observable<WalletVolatilityAndNetAssetRatio> volatility;
+        public final @NotNull Observable<WalletTermVolatilityAndNetAssetRatio> termVolatility;
+        public final @NotNull Observable<List<WalletCurrency>> currencies;
+        public final @NotNull Observable<CurrencyFilterType> filterType;
+        public final @NotNull Observable<Pair<Boolean, Boolean>> hasCompletedWalletTutorial;
+        public final @NotNull Observable<DepositWaitingStatus> depositWaitingStatus;
+        public final @NotNull Observable<Boolean> processing;
+        public final @NotNull Observable<Boolean> showErrorView;
 
-        public Output(@NotNull g_2<Wallet> wallet, @NotNull g_2<ChartTypeAndIsEmpty> chartTypeAndIsEmpty, @NotNull g_2<WalletHistoryTerm> segmentIndex, @NotNull g_2<List<WalletHistoryAssets>> assetHistories, @NotNull g_2<WalletVolatilityAndNetAssetRatio> volatility, @NotNull g_2<WalletTermVolatilityAndNetAssetRatio> termVolatility, @NotNull g_2<List<WalletCurrency>> currencies, @NotNull g_2<CurrencyFilterType> filterType, @NotNull g_2<Pair<Boolean, Boolean>> hasCompletedWalletTutorial, @NotNull g_2<DepositWaitingStatus> depositWaitingStatus, @NotNull g_2<Boolean> processing, @NotNull g_2<Boolean> showErrorView) {
+        public Output(@NotNull Observable<Wallet> wallet, @NotNull Observable<ChartTypeAndIsEmpty> chartTypeAndIsEmpty, @NotNull Observable<WalletHistoryTerm> segmentIndex, @NotNull Observable<List<WalletHistoryAssets>> assetHistories, @NotNull Observable<WalletVolatilityAndNetAssetRatio> volatility, @NotNull Observable<WalletTermVolatilityAndNetAssetRatio> termVolatility, @NotNull Observable<List<WalletCurrency>> currencies, @NotNull Observable<CurrencyFilterType> filterType, @NotNull Observable<Pair<Boolean, Boolean>> hasCompletedWalletTutorial, @NotNull Observable<DepositWaitingStatus> depositWaitingStatus, @NotNull Observable<Boolean> processing, @NotNull Observable<Boolean> showErrorView) {
             this.wallet = wallet;
             this.chartTypeAndIsEmpty = chartTypeAndIsEmpty;
             this.segmentIndex = segmentIndex;

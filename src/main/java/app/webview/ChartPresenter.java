@@ -9,7 +9,7 @@ import app.callback.ToStringHelper;
 
 import kotlin.Unit;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 

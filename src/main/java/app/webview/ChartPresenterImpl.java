@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import analytics.Analytics;
 
 import app.adapter.LambdaAdapter;
-import app.disposable.DisposableContainer;
+import io.reactivex.rxjava3.disposables.DisposableContainer;
 import app.identification3.ChartSettingsRepository;
 import jp.torreza.android.entity.domain.core.chart.ChartUIType;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class ChartPresenterImpl implements ChartPresenter {
     public final ChartRouter router;

@@ -7,7 +7,7 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLinDetail;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the deposit detail screen. bind must run before transform, because transform reads
@@ -19,12 +19,12 @@ public interface DepositDetailViewModel {
      * declaration order.
      */
     final class Input {
-        public final g_2<Unit> onResumeTrigger;
-        public final g_2<Unit> onPauseTrigger;
+        public final Observable<Unit> onResumeTrigger;
+        public final Observable<Unit> onPauseTrigger;
 
         public Input(
-                g_2<Unit> onResumeTrigger,
-                g_2<Unit> onPauseTrigger
+                Observable<Unit> onResumeTrigger,
+                Observable<Unit> onPauseTrigger
         ) {
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
@@ -59,12 +59,12 @@ public interface DepositDetailViewModel {
      * Streams the screen renders: a processing flag and the detail to show.
      */
     final class Output {
-        public final g_2<Boolean> processing;
-        public final g_2<SelroLinDetail> detail;
+        public final Observable<Boolean> processing;
+        public final Observable<SelroLinDetail> detail;
 
         public Output(
-                g_2<Boolean> processing,
-                g_2<SelroLinDetail> detail
+                Observable<Boolean> processing,
+                Observable<SelroLinDetail> detail
         ) {
             this.processing = processing;
             this.detail = detail;

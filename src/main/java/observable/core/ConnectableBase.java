@@ -1,10 +1,10 @@
 package observable.core;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * connect hands the connection's Disposable to the given consumer; disconnect takes no handle.

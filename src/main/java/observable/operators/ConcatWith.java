@@ -1,9 +1,10 @@
 package observable.operators;
 
-import reactive.Observer;
-import reactive.ObservableSource;
-import disposable.Disposable;
-import disposables.SequentialDisposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+import io.reactivex.rxjava3.internal.operators.observable.AbstractObservableWithUpstream;
 
 /**
  * Emits the items of source, then those of other. An error from either one ends the stream.

@@ -1,11 +1,12 @@
 package observable.operators;
 
-import reactive.Observer;
-import reactive.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableSource;
 import helpers.ErrorReporter;
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.Objects;
-import observers.BasicFuseableObserver;
+import io.reactivex.rxjava3.internal.observers.BasicFuseableObserver;
+import io.reactivex.rxjava3.internal.operators.observable.AbstractObservableWithUpstream;
 
 /**
  * Applies mapper to each upstream item. A throwing mapper or a null result ends the stream with an

@@ -1,7 +1,7 @@
 package observable.operators;
 
 import app.queue.api.BlockingQueueView;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**

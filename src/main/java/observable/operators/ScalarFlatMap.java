@@ -1,13 +1,13 @@
 package observable.operators;
 
 import reactive.AbstractObservable;
-import reactive.Observer;
-import reactive.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableSource;
 import helpers.ErrorReporter;
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.Objects;
 import java.util.concurrent.Callable;
-import disposables.EmptyDisposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 /**
  * Maps one fixed value to a source. A Callable source is read directly instead of being subscribed

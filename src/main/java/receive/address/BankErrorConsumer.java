@@ -2,11 +2,12 @@ package receive.address;
 
 import jp.torreza.android.ui.wallet.currencydetail.send.address.register.view.QrCodeReaderFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.BankListFragment;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error consumers that ignore the error; {@link #kind} selects the case.
  */
-public final class BankErrorConsumer implements ce.e_2 {
+public final class BankErrorConsumer implements Consumer {
     public static final BankErrorConsumer COPY_ADDRESS = new BankErrorConsumer(0);
     public static final BankErrorConsumer SILENT_1 = new BankErrorConsumer(1);
     public static final BankErrorConsumer QR_CODE_READER = new BankErrorConsumer(2);
@@ -26,7 +27,7 @@ public final class BankErrorConsumer implements ce.e_2 {
     }
 
     @Override
-    public final void g(Object t) {
+    public final void accept(Object t) {
         switch (kind) {
             case 0:
                 {

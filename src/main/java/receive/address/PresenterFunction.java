@@ -1,9 +1,12 @@
 package receive.address;
 
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+
 /**
  * Functions of {@link ReceiveCurrencyPresenter}; {@link #kind} selects the case.
  */
-public final class PresenterFunction implements ce.h_2 {
+public final class PresenterFunction implements Function {
     /**
      * Kind 0 expects a String address to copy. Any other kind expects a Throwable.
      */
@@ -11,7 +14,7 @@ public final class PresenterFunction implements ce.h_2 {
     public final ReceiveCurrencyPresenter presenter;
 
     @Override
-    public final Object a(Object t) {
+    public final Object apply(Object t) {
         switch (kind) {
             case 0:
                 {
@@ -32,7 +35,7 @@ public final class PresenterFunction implements ce.h_2 {
                     // The error is shown through the router before returning normally, so it does
                     // not propagate from here.
                     router.showError(throwable);
-                    return je.i_2.a;
+                    return ObservableEmpty.INSTANCE;
                 }
         }
     }

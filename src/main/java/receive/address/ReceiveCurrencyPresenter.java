@@ -15,9 +15,17 @@ import app.observer.UiActionConsumer;
 import app.pricealert.ForwardingConsumer;
 import app.settings2.StateForwardingConsumer;
 
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import app.identification3.CurrencyAddressRepository;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receive Currency(暗号通貨), Address(暗号通貨アドレス) management business handler
@@ -28,14 +36,14 @@ public final class ReceiveCurrencyPresenter implements ReceivePresenter {
      */
     public final ReceiveRouter router;
     public final CurrencyAddressRepository receiveCurrencyUseCase;
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
     
     public ReceiveCurrencyPresenter(final ReceiveRouter router, final CurrencyAddressRepository receiveCurrencyUseCase) {
-        yk.h_2.e(router, "router");
-        yk.h_2.e(receiveCurrencyUseCase, "receiveCurrencyUseCase");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(receiveCurrencyUseCase, "receiveCurrencyUseCase");
         this.router = router;
         this.receiveCurrencyUseCase = receiveCurrencyUseCase;
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
     }
     
     @Override
@@ -53,46 +61,46 @@ public final class ReceiveCurrencyPresenter implements ReceivePresenter {
     public ReceivePresenter.ReceiveOutput bind(final ReceivePresenter.ReceiveInput input) {
         // The same stream is passed as both processing and generate-address processing in the
         // output.
-        zd.g_2 processingSubject = zd.g_2.r(Boolean.TRUE);
-        ac.c_2 generateProcessingSubject = new ac.c_2<>();
-        ac.c_2 currencyAddressSubject = new ac.c_2<>();
+        Observable processingSubject = Observable.just(Boolean.TRUE);
+        PublishRelay generateProcessingSubject = PublishRelay.create();
+        PublishRelay currencyAddressSubject = PublishRelay.create();
         
         // Resume and retry triggers are both passed in, so a retry goes through the same
         // address-loading step as a resume.
-        final zd.g_2 generateResult = zd.g_2.t(input.onResumeTrigger, input.retryButtonStream)
+        final Observable generateResult = Observable.merge(input.onResumeTrigger, input.retryButtonStream)
             .n(
                 new j_2(this, generateProcessingSubject),
                 false, Integer.MAX_VALUE
             );
-        ce.a_2 emptyAction = ee.a_2.c;
-        n2.s_2.a(generateResult.B(
+        Action emptyAction = Functions.EMPTY_ACTION;
+        DisposableKt.addTo(generateResult.B(
             new ForwardingConsumer(currencyAddressSubject, 8),
             ScreenTrackingConsumer.VARIANT_28,
             emptyAction
         ), disposables);
         
         // [2-1] Copy address
-        final zd.g_2 copyResult = input.addressCopyButtonPressedStream
-            .n(
+        final Observable copyResult = input.addressCopyButtonPressedStream
+            .flatMap(
                 new PresenterFunction(this, 0),
                 false, Integer.MAX_VALUE
             )
-            .v(yd.b_2.a());
+            .observeOn(AndroidSchedulers.mainThread());
         
-        n2.s_2.a(copyResult.B(
+        DisposableKt.addTo(copyResult.subscribe(
             new UiActionConsumer(this),
             BankErrorConsumer.COPY_ADDRESS,
             emptyAction
         ), disposables);
         
         // [2-2] Generate address
-        final zd.g_2 generateErrorResult = input.addressGenerateButtonPressedStream
+        final Observable generateErrorResult = input.addressGenerateButtonPressedStream
             .n(
                 new app.ekyc2.IdentificationCallback(this),
                 false, Integer.MAX_VALUE
             )
 
-            .v(yd.b_2.a())
+            .v(AndroidSchedulers.mainThread())
             .n(
                 new IdentificationCallback(this),
                 false, Integer.MAX_VALUE
@@ -105,26 +113,26 @@ public final class ReceiveCurrencyPresenter implements ReceivePresenter {
 
         // Errors from generating reach WalletErrorConsumer.GENERATE_ADDRESS, which ignores them,
         // so no error is shown for this path.
-        n2.s_2.a(generateErrorResult.B(
+        DisposableKt.addTo(generateErrorResult.B(
             new StateForwardingConsumer(currencyAddressSubject, 10),
             WalletErrorConsumer.GENERATE_ADDRESS,
             emptyAction
         ), disposables);
         
         // [3] About Receive Currency
-        n2.s_2.a(input.aboutReceivePressedStream.B(
+        DisposableKt.addTo(input.aboutReceivePressedStream.B(
             new ResultDispatcher(this),
             AnalyticsEventHandler.silentError27Handler,
             emptyAction
         ), disposables);
         
         // Error view visibility from the address stream and the failure stream.
-        t_2 addressShownStream = new t_2<>(currencyAddressSubject, MappingFunctions.alwaysFalse);
+        ObservableMap addressShownStream = new ObservableMap<>(currencyAddressSubject, MappingFunctions.alwaysFalse);
         // Built from the address stream and the generate-processing stream, so both feed error
         // view visibility.
-        final zd.g_2 showErrorStream = zd.g_2.t(
+        final Observable showErrorStream = Observable.merge(
             addressShownStream,
-            new t_2<>(generateProcessingSubject, ShowErrorMapper.INSTANCE)
+            new ObservableMap<>(generateProcessingSubject, ShowErrorMapper.INSTANCE)
         );
         
         return new ReceivePresenter.ReceiveOutput(

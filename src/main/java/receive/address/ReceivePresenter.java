@@ -5,6 +5,7 @@ import android.view.View;
 import jp.torreza.android.entity.domain.core.currency.CurrencyAddress;
 
 import mk.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * This interface defines methods for handling various aspects of the Receive Currency process.
@@ -40,19 +41,19 @@ public interface ReceivePresenter {
         /**
          * All six streams are final and set only in the constructor.
          */
-        public final zd.g_2<o_2> onResumeTrigger;
-        public final zd.g_2<o_2> onPauseTrigger;
-        public final zd.g_2<String> addressCopyButtonPressedStream;
-        public final zd.g_2<o_2> addressGenerateButtonPressedStream;
-        public final zd.g_2<o_2> aboutReceivePressedStream;
-        public final zd.g_2<o_2> retryButtonStream;
+        public final Observable<o_2> onResumeTrigger;
+        public final Observable<o_2> onPauseTrigger;
+        public final Observable<String> addressCopyButtonPressedStream;
+        public final Observable<o_2> addressGenerateButtonPressedStream;
+        public final Observable<o_2> aboutReceivePressedStream;
+        public final Observable<o_2> retryButtonStream;
         
-        public ReceiveInput(zd.g_2<o_2> onResumeTrigger,
-                            zd.g_2<o_2> onPauseTrigger,
-                            zd.g_2<String> addressCopyButtonPressedStream,
-                            zd.g_2<o_2> addressGenerateButtonPressedStream,
-                            zd.g_2<o_2> aboutReceivePressedStream,
-                            zd.g_2<o_2> retryButtonStream) {
+        public ReceiveInput(Observable<o_2> onResumeTrigger,
+                            Observable<o_2> onPauseTrigger,
+                            Observable<String> addressCopyButtonPressedStream,
+                            Observable<o_2> addressGenerateButtonPressedStream,
+                            Observable<o_2> aboutReceivePressedStream,
+                            Observable<o_2> retryButtonStream) {
             // Only the resume and pause triggers go through this check. The other four streams are
             // stored exactly as given.
             yk.h_2.e(onResumeTrigger, "onResumeTrigger");
@@ -126,15 +127,15 @@ public interface ReceivePresenter {
         /**
          * The constructor stores all four streams without any check.
          */
-        public final zd.g_2<Boolean> processing;
-        public final zd.g_2<CurrencyAddress> currencyAddress;
-        public final zd.g_2<Boolean> generateAddressProcessing;
-        public final zd.g_2<Boolean> showErrorView;
+        public final Observable<Boolean> processing;
+        public final Observable<CurrencyAddress> currencyAddress;
+        public final Observable<Boolean> generateAddressProcessing;
+        public final Observable<Boolean> showErrorView;
         
-        public ReceiveOutput(zd.g_2<Boolean> processing,
-                             zd.g_2<CurrencyAddress> currencyAddress,
-                             zd.g_2<Boolean> generateAddressProcessing,
-                             zd.g_2<Boolean> showErrorView) {
+        public ReceiveOutput(Observable<Boolean> processing,
+                             Observable<CurrencyAddress> currencyAddress,
+                             Observable<Boolean> generateAddressProcessing,
+                             Observable<Boolean> showErrorView) {
             this.processing = processing;
             this.currencyAddress = currencyAddress;
             this.generateAddressProcessing = generateAddressProcessing;

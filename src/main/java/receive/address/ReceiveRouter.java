@@ -2,9 +2,9 @@ package receive.address;
 
 import android.view.View;
 
-import mk.o_2;
+import kotlin.Unit;
 
-import zd.m_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Router of the receive currency screen: navigation, toasts and error display.
@@ -46,5 +46,5 @@ public interface ReceiveRouter {
      *
      * @return A single that emits Unit.
      */
-    m_2<o_2> showAddressGenerated();
+    Single<Unit> showAddressGenerated();
 }

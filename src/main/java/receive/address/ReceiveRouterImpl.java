@@ -11,11 +11,12 @@ import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import app.callback.ToastUtils;
 
 import zd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigates and shows toasts for the receive currency screen.
@@ -43,13 +44,13 @@ public final class ReceiveRouterImpl implements ReceiveRouter {
     
     @Override
     public void openWebView(String title, String url) {
-        yk.h_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         View view = this.view;
         if (view != null) {
             l_2 navController = f0_2.a(view);
             // The web view is always opened with no option button, whatever the caller wants.
             WebOptionButtonType type = WebOptionButtonType.NONE;
-            yk.h_2.e(type, "optionButtonType");
+            Intrinsics.checkNotNullParameter(type, "optionButtonType");
             navController.o(new ToWebViewFragmentArgs(title, url, type));
         }
     }
@@ -66,15 +67,15 @@ public final class ReceiveRouterImpl implements ReceiveRouter {
     }
     
     @Override
-    public m_2<o_2> showAddressGenerated() {
+    public m_2<Unit> showAddressGenerated() {
         View view = this.view;
         // Returns the same value with or without a view, so callers cannot tell whether a toast
         // was shown.
-        if (view == null) return new ke.f_2<>(o_2.a);
+        if (view == null) return new ke.f_2<>(Unit.INSTANCE);
         Context context = view.getContext();
         String message = TorrezaApplication.getInstance2().getString(R.string.receive_created_bitcoin_address_toast);
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 
-        return new ke.f_2<>(o_2.a);
+        return new ke.f_2<>(Unit.INSTANCE);
     }
 }

@@ -3,11 +3,12 @@ package receive.address;
 import jp.torreza.android.ui.wallet.jpydetail.history.detail.DepositHistoryDetailFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.BankBranchCandidateListFragment;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error consumers that ignore the error; {@link #kind} selects the case.
  */
-public final class WalletErrorConsumer implements ce.e_2 {
+public final class WalletErrorConsumer implements Consumer {
     public static final WalletErrorConsumer GENERATE_ADDRESS = new WalletErrorConsumer(0);
     public static final WalletErrorConsumer SILENT_1 = new WalletErrorConsumer(1);
     public static final WalletErrorConsumer SILENT_2 = new WalletErrorConsumer(2);
@@ -28,7 +29,7 @@ public final class WalletErrorConsumer implements ce.e_2 {
     }
 
     @Override
-    public final void g(Object t) {
+    public final void accept(Object t) {
         switch (kind) {
             case 0:
                 {

@@ -1,6 +1,6 @@
 package rx.extensions;
 
-import callbacks.Action;
+import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package rx.extensions;
 
-import callbacks.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

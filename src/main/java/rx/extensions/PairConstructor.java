@@ -1,6 +1,6 @@
 package rx.extensions;
 
-import callbacks.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 import lang.Pair2;
 
 /**

@@ -1,12 +1,12 @@
 package rx.extensions;
 
-import disposal.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.util.ObservableFactory;
-import callbacks.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import streams.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class SubscribeByKt {
     // Each set bit of i replaces the matching argument with its no-op default.

@@ -1,6 +1,6 @@
 package rx.extensions;
 
-import callbacks.Function3;
+import io.reactivex.rxjava3.functions.Function3;
 import kotlin.Triple;
 
 /**

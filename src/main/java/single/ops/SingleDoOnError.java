@@ -1,13 +1,13 @@
 package single.ops;
 
-import core.Single;
-import core.SingleObserver;
-import core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import errors.ErrorReporter;
-import exceptions.CompositeException;
-import functional.Consumer;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Passes success and subscription through unchanged and runs onErrorConsumer on the error path

@@ -1,12 +1,12 @@
 package single.ops;
 
-import core.Single;
-import core.SingleObserver;
-import core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import errors.ErrorReporter;
-import functional.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Runs onSuccessConsumer on each success before the value reaches downstream; errors pass through

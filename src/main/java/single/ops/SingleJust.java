@@ -1,9 +1,9 @@
 package single.ops;
 
-import core.Single;
-import core.SingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import disposal.EmptyDisposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 public final class SingleJust<T> extends Single<T> {
 

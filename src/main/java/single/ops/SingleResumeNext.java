@@ -1,18 +1,18 @@
 package single.ops;
 
-import core.Single;
-import core.SingleObserver;
-import core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposable.Disposable;
-import disposal.DisposableHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import errors.ErrorReporter;
-import exceptions.CompositeException;
-import functional.Function;
-import observers.ResumeSingleObserver;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.observers.ResumeSingleObserver;
 
 public final class SingleResumeNext<T> extends Single<T> {
     public final SingleSource<? extends T> source;

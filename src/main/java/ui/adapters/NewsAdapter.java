@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,15 +71,15 @@ public final class NewsAdapter extends RecyclerView.Adapter {
         // not found.
         int i2 = R.id.dateTextView;
 
-        TextView textView = (TextView) d0_2.g(inflate, i2);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
         if (textView != null) {
             i2 = R.id.newsTitleTextView;
 
-            TextView textView2 = (TextView) d0_2.g(inflate, i2);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i2);
             if (textView2 != null) {
                 i2 = R.id.unreadTextView;
 
-                TextView textView3 = (TextView) d0_2.g(inflate, i2);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                 if (textView3 != null) {
                     return new NewsViewHolder(new ItemNewsBinding((ConstraintLayout) inflate, textView, textView2, textView3));
                 }

@@ -2,7 +2,7 @@ package ui.identification;
 
 import android.view.View;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import app.identification3.ActionDispatcher;
 import app.settings.SettingsEventLogger;
 
-import io.reactivex.Observable;
-import io.reactivex.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -157,11 +157,11 @@ public final class SettingMenuAdapter extends RecyclerView.Adapter {
          // tracks the first absent one so the exception names it.
          View view = inflater.inflate(R.layout.item_setting_menu_guide, parent, false);
          int missingId = R.id.guideTextView;
-         TextView guideTextView = (TextView) d0_2.g(view, R.id.guideTextView);
+         TextView guideTextView = (TextView) ViewBindings.findChildViewById(view, R.id.guideTextView);
          ImageView importantIcon = null;
          if (guideTextView != null) {
             missingId = R.id.importantIcon;
-            importantIcon = (ImageView) d0_2.g(view, R.id.importantIcon);
+            importantIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.importantIcon);
          }
 
          if (guideTextView == null || importantIcon == null) {

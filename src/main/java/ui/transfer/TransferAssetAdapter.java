@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,28 +56,28 @@ public final class TransferAssetAdapter extends RecyclerView.Adapter<TransferAss
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transfer, parent, false);
         // Id of the view being looked up, reported if it is missing.
         int missingId = R.id.currencyCode;
-        TextView currencyCode = (TextView) d0_2.g(view, R.id.currencyCode);
+        TextView currencyCode = (TextView) ViewBindings.findChildViewById(view, R.id.currencyCode);
         if (currencyCode != null) {
             missingId = R.id.currencyIcon;
-            ImageView currencyIcon = (ImageView) d0_2.g(view, R.id.currencyIcon);
+            ImageView currencyIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.currencyIcon);
             if (currencyIcon != null) {
                 missingId = R.id.exchangeAmount;
-                TextView exchangeAmount = (TextView) d0_2.g(view, R.id.exchangeAmount);
+                TextView exchangeAmount = (TextView) ViewBindings.findChildViewById(view, R.id.exchangeAmount);
                 if (exchangeAmount != null) {
                     missingId = R.id.exchangeAssetView;
-                    LinearLayout exchangeAssetView = (LinearLayout) d0_2.g(view, R.id.exchangeAssetView);
+                    LinearLayout exchangeAssetView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.exchangeAssetView);
                     if (exchangeAssetView != null) {
                         missingId = R.id.exchangeUnit;
-                        TextView exchangeUnit = (TextView) d0_2.g(view, R.id.exchangeUnit);
+                        TextView exchangeUnit = (TextView) ViewBindings.findChildViewById(view, R.id.exchangeUnit);
                         if (exchangeUnit != null) {
                             missingId = R.id.lendingAmount;
-                            TextView lendingAmount = (TextView) d0_2.g(view, R.id.lendingAmount);
+                            TextView lendingAmount = (TextView) ViewBindings.findChildViewById(view, R.id.lendingAmount);
                             if (lendingAmount != null) {
                                 missingId = R.id.lendingAssetView;
-                                LinearLayout lendingAssetView = (LinearLayout) d0_2.g(view, R.id.lendingAssetView);
+                                LinearLayout lendingAssetView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lendingAssetView);
                                 if (lendingAssetView != null) {
                                     missingId = R.id.lendingUnit;
-                                    TextView lendingUnit = (TextView) d0_2.g(view, R.id.lendingUnit);
+                                    TextView lendingUnit = (TextView) ViewBindings.findChildViewById(view, R.id.lendingUnit);
                                     if (lendingUnit != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.

@@ -35,7 +35,7 @@ import com.zenlabex.android.nc7000_3a_fs.utils.CheckChoice;
 import com.zenlabex.android.nc7000_3a_fs.utils.CheckMax;
 import com.zenlabex.android.nc7000_3a_fs.utils.CheckMin;
 import com.zenlabex.android.nc7000_3a_fs.utils.ImageUtils;
-import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 import java.util.ArrayList;
 import java.util.Arrays;

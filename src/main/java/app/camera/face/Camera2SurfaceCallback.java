@@ -6,7 +6,7 @@ import android.view.SurfaceHolder;
 import tasks.PreviewSizeTask;
 
 import com.zenlabex.android.nc7000_3a_fs.utils.ImageUtils;
-import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 import jp.melvono.NeoFaceWrapperSample.CameraFaceRecoView;
 

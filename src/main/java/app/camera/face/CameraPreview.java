@@ -16,10 +16,11 @@ import android.view.SurfaceView;
 import android.view.View;
 
 import com.zenlabex.android.nc7000_3a_fs.utils.ImageUtils;
-import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 import java.io.IOException;
 import java.util.List;
+import app.facerecog.PreviewCallback;
 
 /**
  * カメラでのプレビューを提供する アプリ独自のライフサイクルを実装する SurfaceView を継承する

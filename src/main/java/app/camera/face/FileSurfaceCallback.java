@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.SurfaceHolder;
 
 import com.zenlabex.android.nc7000_3a_fs.utils.ImageUtils;
-import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 import java.util.concurrent.RejectedExecutionException;
 

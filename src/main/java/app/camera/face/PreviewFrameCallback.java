@@ -1,6 +1,7 @@
 package app.camera.face;
 
 import android.hardware.Camera;
+import app.facerecog.PreviewCallback;
 
 /**
  * プレビューフレーム イベントをハンドリングする Callback

@@ -3,7 +3,7 @@ package app.camera.face;
 import android.view.SurfaceHolder;
 
 import com.zenlabex.android.nc7000_3a_fs.utils.ImageUtils;
-import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 public final class PreviewSurfaceCallback implements SurfaceHolder.Callback {
     public PreviewSurfaceCallback(CameraPreview p) {

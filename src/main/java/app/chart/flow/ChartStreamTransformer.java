@@ -20,6 +20,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the chart screen: bindView attaches it to the screen, then transform turns user and
@@ -39,30 +40,30 @@ public interface ChartStreamTransformer {
      * seventeen fields, in constructor order.
      */
     public final class Input {
-        public final zd.g_2<Unit> buyButtonClickedStream;
-        public final zd.g_2<ChartTerm> candleSegmentSelectedStream;
-        public final zd.g_2<Unit> changeUIButtonPressedStream;
-        public final zd.g_2<Unit> changingDocumentButtonPressedStream;
-        public final zd.g_2<Pair<String, ChartTerm>> sendActionStream;
-        public final zd.g_2<Unit> chatButtonClickedStream;
-        public final zd.g_2<CurrencyCode> didSelectRowStream;
+        public final Observable<Unit> buyButtonClickedStream;
+        public final Observable<ChartTerm> candleSegmentSelectedStream;
+        public final Observable<Unit> changeUIButtonPressedStream;
+        public final Observable<Unit> changingDocumentButtonPressedStream;
+        public final Observable<Pair<String, ChartTerm>> sendActionStream;
+        public final Observable<Unit> chatButtonClickedStream;
+        public final Observable<CurrencyCode> didSelectRowStream;
         public final ForegroundState foregroundState;
-        public final zd.g_2<Unit> hiddenAssetsButtonPressedStream;
-        public final zd.g_2<Unit> sellButtonClickedStream;
-        public final zd.g_2<Unit> onPauseTrigger;
-        public final zd.g_2<Boolean> chartTypeButtonPressedStream;
-        public final zd.g_2<Unit> onResumeTrigger;
-        public final zd.g_2<Unit> customSortButtonClickedStream;
-        public final zd.g_2<SortOrder> sortButtonClickedStream;
-        public final zd.g_2<Unit> retryButtonStream;
-        public final zd.g_2<ChartTerm> lineSegmentSelectedStream;
+        public final Observable<Unit> hiddenAssetsButtonPressedStream;
+        public final Observable<Unit> sellButtonClickedStream;
+        public final Observable<Unit> onPauseTrigger;
+        public final Observable<Boolean> chartTypeButtonPressedStream;
+        public final Observable<Unit> onResumeTrigger;
+        public final Observable<Unit> customSortButtonClickedStream;
+        public final Observable<SortOrder> sortButtonClickedStream;
+        public final Observable<Unit> retryButtonStream;
+        public final Observable<ChartTerm> lineSegmentSelectedStream;
 
         /**
          * Only foregroundState, onResumeTrigger and onPauseTrigger are null-checked. The rest may
          * arrive null, but hashCode calls sendActionStream.hashCode() directly, so that field must
          * be non-null before an Input is hashed.
          */
-        public Input(ForegroundState foregroundState, zd.g_2<Unit> onResumeTrigger, zd.g_2<Unit> onPauseTrigger, zd.g_2<Unit> retryButtonStream, zd.g_2<CurrencyCode> didSelectRowStream, zd.g_2<ChartTerm> lineSegmentSelectedStream, zd.g_2<ChartTerm> candleSegmentSelectedStream, zd.g_2<Boolean> chartTypeButtonPressedStream, zd.g_2<Unit> changeUIButtonPressedStream, zd.g_2<Unit> buyButtonClickedStream, zd.g_2<Unit> sellButtonClickedStream, zd.g_2<Unit> customSortButtonClickedStream, zd.g_2<SortOrder> sortButtonClickedStream, zd.g_2<Unit> chatButtonClickedStream, zd.g_2<Unit> hiddenAssetsButtonPressedStream, zd.g_2<Unit> changingDocumentButtonPressedStream, zd.g_2<Pair<String, ChartTerm>> sendActionStream) {
+        public Input(ForegroundState foregroundState, Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<Unit> retryButtonStream, Observable<CurrencyCode> didSelectRowStream, Observable<ChartTerm> lineSegmentSelectedStream, Observable<ChartTerm> candleSegmentSelectedStream, Observable<Boolean> chartTypeButtonPressedStream, Observable<Unit> changeUIButtonPressedStream, Observable<Unit> buyButtonClickedStream, Observable<Unit> sellButtonClickedStream, Observable<Unit> customSortButtonClickedStream, Observable<SortOrder> sortButtonClickedStream, Observable<Unit> chatButtonClickedStream, Observable<Unit> hiddenAssetsButtonPressedStream, Observable<Unit> changingDocumentButtonPressedStream, Observable<Pair<String, ChartTerm>> sendActionStream) {
             // These checks run before any field is assigned, so a null here throws and no Input is
             // returned.
             Intrinsics.checkNotNullParameter(foregroundState, "foregroundState");
@@ -202,24 +203,24 @@ public interface ChartStreamTransformer {
      * hashCode dereferences rateInfo and showErrorView directly.
      */
     public final class Output {
-        public final zd.g_2<Pair<Boolean, Boolean>> buySellButtonEnabled;
+        public final Observable<Pair<Boolean, Boolean>> buySellButtonEnabled;
         /**
          * Component order is rate list, flag, selected currency code, rates unit. Consumers read
          * the values by position.
          */
-        public final zd.g_2<Quadruple<CurrencyRateList, Boolean, CurrencyCode, CurrencyRatesUnit>> rateInfo;
-        public final zd.g_2<Boolean> showErrorView;
-        public final zd.g_2<Boolean> isChangingDocument;
-        public final zd.g_2<ExchangeNetAsset> netAsset;
-        public final zd.g_2<SortOrder> sortOrder;
-        public final zd.g_2<Triple<ChartInfo, CurrencyRatesUnit, Currency>> chartInfo;
-        public final zd.g_2<Boolean> isHiddenAssets;
+        public final Observable<Quadruple<CurrencyRateList, Boolean, CurrencyCode, CurrencyRatesUnit>> rateInfo;
+        public final Observable<Boolean> showErrorView;
+        public final Observable<Boolean> isChangingDocument;
+        public final Observable<ExchangeNetAsset> netAsset;
+        public final Observable<SortOrder> sortOrder;
+        public final Observable<Triple<ChartInfo, CurrencyRatesUnit, Currency>> chartInfo;
+        public final Observable<Boolean> isHiddenAssets;
 
         /**
          * Parameter order differs from field declaration order. equals, hashCode and toString all
          * follow this parameter order.
          */
-        public Output(zd.g_2<Quadruple<CurrencyRateList, Boolean, CurrencyCode, CurrencyRatesUnit>> rateInfo, zd.g_2<Triple<ChartInfo, CurrencyRatesUnit, Currency>> chartInfo, zd.g_2<ExchangeNetAsset> netAsset, zd.g_2<Boolean> isHiddenAssets, zd.g_2<Pair<Boolean, Boolean>> buySellButtonEnabled, zd.g_2<SortOrder> sortOrder, zd.g_2<Boolean> isChangingDocument, zd.g_2<Boolean> showErrorView) {
+        public Output(Observable<Quadruple<CurrencyRateList, Boolean, CurrencyCode, CurrencyRatesUnit>> rateInfo, Observable<Triple<ChartInfo, CurrencyRatesUnit, Currency>> chartInfo, Observable<ExchangeNetAsset> netAsset, Observable<Boolean> isHiddenAssets, Observable<Pair<Boolean, Boolean>> buySellButtonEnabled, Observable<SortOrder> sortOrder, Observable<Boolean> isChangingDocument, Observable<Boolean> showErrorView) {
             this.rateInfo = rateInfo;
             this.chartInfo = chartInfo;
             this.netAsset = netAsset;

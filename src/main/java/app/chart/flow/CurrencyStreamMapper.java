@@ -9,7 +9,7 @@ import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import kotlin.Pair;
 import operators.FlatMapObservable;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Maps upstream values of the chart presenter to follow-up streams; the index selects the mapping.

@@ -9,9 +9,9 @@ import java.util.concurrent.TimeUnit;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.disposable.CompositeDisposable;
-import app.schedulers3.AndroidSchedulers;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import assets.ExternalAssetMaps;
 import conditions.SelectionConditions;
 import disposal.Analytics;
@@ -31,9 +31,9 @@ import operators.MapObservable;
 import operators.WithLatestFromObservable;
 import polling.PollingFunctions;
 import rates.RateFilters;
-import reactive.Observable;
-import relays.BehaviorRelay;
-import relays.PublishRelay;
+import io.reactivex.rxjava3.core.Observable;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 import app.identification3.AuthRepository;
 import app.identification3.ChartSettingsRepository;
 import repository.ChartStateFunctions;
@@ -131,9 +131,9 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
         // A new relay per transform call, handed to the reload steps so they can report loading
         // state. PublishRelay does not replay, so values pushed before loadingOutput is subscribed
         // are lost.
-        PublishRelay<Boolean> loadStatus = new PublishRelay<>();
+        PublishRelay<Boolean> loadStatus = PublishRelay.create();
         Analytics.addTo(inputs.onResumeTrigger.subscribe(StreamEventConsumers.ON_RESUME,
-                ChartEventHandlers.ON_RESUME_ERROR, ObservableFactory.EMPTY_ACTION), disposables);
+                ChartEventHandlers.ON_RESUME_ERROR, Functions.EMPTY_ACTION), disposables);
 
         // 画面表示時・リトライ時の読み込み
         Observable reloadStream = Observable.merge(inputs.onResumeTrigger, inputs.retryButtonStream)
@@ -200,7 +200,7 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
         // Side effect per selection, run before the projection so every selection is handled even
         // if the output is never read.
         Observable loggedSelections = currencySelections.doOnEach(new CurrencySelectionConsumer(this),
-                ObservableFactory.ERROR_CONSUMER, ObservableFactory.EMPTY_ACTION, ObservableFactory.EMPTY_ACTION);
+                Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
         // Shared because refreshTriggers and selectionRefresh both consume it. Without share the
         // restriction step would run twice per selection.
         Observable selectedCurrency =
@@ -210,8 +210,8 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
         Observable chartTypePresses =
                 inputs.chartTypeButtonPressedStream.flatMap(new InputSteps(this, 1), false, Integer.MAX_VALUE);
         Observable chartTypeChanges = new MapObservable<>(chartTypePresses, ReloadProjections.CHART_TYPE_PRESS)
-                .doOnEach(ChartTypeLoggers.CHART_TYPE_PRESS, ObservableFactory.ERROR_CONSUMER,
-                        ObservableFactory.EMPTY_ACTION, ObservableFactory.EMPTY_ACTION)
+                .doOnEach(ChartTypeLoggers.CHART_TYPE_PRESS, Functions.ERROR_CONSUMER,
+                        Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
                 .flatMap(new ChartSteps(this, 1), false, Integer.MAX_VALUE);
         Observable chartTypeUpdates =
                 new MapObservable<>(chartTypeChanges, ChartTypeProjections.CHART_TYPE_UPDATE).share();
@@ -279,8 +279,8 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
                 inputs.externalAssetsButtonPressedStream.flatMap(new SessionSteps(this, 4), false, Integer.MAX_VALUE);
         Observable externalAssetChanges = new MapObservable<>(externalAssetPresses, ExternalAssetMaps.EXTERNAL_ASSET_PRESS)
                 .flatMap(new RateSteps(this, 4), false, Integer.MAX_VALUE)
-                .doOnEach(StreamEventConsumers.ON_EXTERNAL_ASSET, ObservableFactory.ERROR_CONSUMER,
-                        ObservableFactory.EMPTY_ACTION, ObservableFactory.EMPTY_ACTION);
+                .doOnEach(StreamEventConsumers.ON_EXTERNAL_ASSET, Functions.ERROR_CONSUMER,
+                        Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
         Observable externalAssetOutput = Observable.merge(inputs.onResumeTrigger,
                         new MapObservable<>(externalAssetChanges, PollingFunctions.EXTERNAL_ASSET))
                 .flatMap(new CurrencySteps(this, 4), false, Integer.MAX_VALUE);
@@ -389,8 +389,8 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
 
         // 表示切替ボタン
         Observable uiTypePresses = inputs.changeUIButtonPressedStream.flatMap(new InputSteps(this, 5), false, Integer.MAX_VALUE)
-                .doOnEach(ChartEventHandlers.ON_UI_TYPE_PRESS, ObservableFactory.ERROR_CONSUMER,
-                        ObservableFactory.EMPTY_ACTION, ObservableFactory.EMPTY_ACTION);
+                .doOnEach(ChartEventHandlers.ON_UI_TYPE_PRESS, Functions.ERROR_CONSUMER,
+                        Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
         // Sends the press event in doOnEach before the router call, so analytics fire even when a
         // later step emits nothing.
         Analytics.addTo(SubscribeByKt.subscribeBy(

@@ -4,10 +4,10 @@ import java.util.Objects;
 
 import app.callbacks2.TaggedHandler;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import rxobservable.ObservableEmpty;
-import rxobservable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreement;
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreementDialogOption;
@@ -16,7 +16,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Kind 0 records the agreement choice on the server when needed. Any other kind is the error
@@ -31,7 +31,7 @@ public final class AgreementHandler implements Function {
         this.viewModel = chatViewModel;
     }
 
-    @Override // functional.Function
+    @Override // Function
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:

@@ -2,10 +2,10 @@ package app.chat.presentation;
 
 import java.util.Objects;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import rxobservable.ObservableJust;
-import rxobservable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import kotlin.Pair;
 
@@ -16,7 +16,7 @@ import jp.torreza.android.entity.domain.exchange.chat.ChatAgreementDialogOption;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Kind 0 decides whether the agreement dialog is needed, 1 reloads messages, and any other value
@@ -31,7 +31,7 @@ public final class ChatAgreementMapper implements Function {
         this.viewModel = chatViewModel;
     }
 
-    @Override // functional.Function
+    @Override // Function
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:

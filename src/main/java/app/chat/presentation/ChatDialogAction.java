@@ -12,8 +12,8 @@ import jp.torreza.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Emitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Shows a dialog when subscribed and hands the emitter to its button listeners, so each

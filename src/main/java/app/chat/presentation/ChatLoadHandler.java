@@ -1,15 +1,15 @@
 package app.chat.presentation;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import rxobservable.ObservableEmpty;
-import rxobservable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Kind picks the step: 0 fetches the agreement, 1 reloads messages, 2 fetches chat status, and any
@@ -24,7 +24,7 @@ public final class ChatLoadHandler implements Function {
         this.viewModel = chatViewModel;
     }
 
-    @Override // functional.Function
+    @Override // Function
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Turns the chat screen's lifecycle and user-action streams into the streams the screen renders.

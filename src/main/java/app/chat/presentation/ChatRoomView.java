@@ -11,7 +11,7 @@ import jp.torreza.android.entity.domain.exchange.chat.ReportDialogOptions;
 
 import kotlin.Pair;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ChatRoomView {
 

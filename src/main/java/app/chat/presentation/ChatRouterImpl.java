@@ -42,10 +42,10 @@ import results.ResultUtils;
 
 import java.util.Locale;
 
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import rxsingle.SingleCreate;
-import zip.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 /**
  * Routes chat screen actions to Android UI. Most actions do nothing while no view is attached. The

@@ -60,24 +60,24 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import relay.BehaviorRelay;
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import rxfunctions.Action;
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxinternal.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import rxkotlin.SubscribersKt;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
-import zip.ObservableCreate;
-import rxobservable.ObservableFilter;
-import rxobservable.ObservableMap;
-import rxobservable.ObservableWithLatestFrom;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 
 import timer.TimerUtil;
 
@@ -103,9 +103,9 @@ public final class ChatViewModel implements ChatRoomPresenter {
     public final Lazy messages;
 
     public ChatViewModel(ChatApiRepository chatApiRepository, AuthRepository authRepository, ChatRoomView chatRoomView) {
-        Intrinsics.e(chatApiRepository, "chatUseCase");
-        Intrinsics.e(authRepository, "sessionUseCase");
-        Intrinsics.e(chatRoomView, "router");
+        Intrinsics.checkNotNullParameter(chatApiRepository, "chatUseCase");
+        Intrinsics.checkNotNullParameter(authRepository, "sessionUseCase");
+        Intrinsics.checkNotNullParameter(chatRoomView, "router");
         this.chatUseCase = chatApiRepository;
         this.sessionUseCase = authRepository;
         this.router = chatRoomView;
@@ -115,8 +115,8 @@ public final class ChatViewModel implements ChatRoomPresenter {
             public final Object invoke() {
                 PagingConfig pagingConfig = new PagingConfig(50, 5, true, 50, Integer.MAX_VALUE, 0, 32);
                 MessagePagingSourceFactory messagePagingSourceFactory = new MessagePagingSourceFactory(ChatViewModel.this);
-                Intrinsics.e(pagingConfig, "config");
-                Intrinsics.e(messagePagingSourceFactory, "pagingSourceFactory");
+                Intrinsics.checkNotNullParameter(pagingConfig, "config");
+                Intrinsics.checkNotNullParameter(messagePagingSourceFactory, "pagingSourceFactory");
                 // Uses the suspending wrapper only when the factory is a
                 // SuspendingPagingSourceFactory; otherwise it uses the plain one. The pager's flow
                 // is buffered before being exposed.
@@ -138,8 +138,8 @@ public final class ChatViewModel implements ChatRoomPresenter {
 
     @Override // app.chat.presentation.ChatRoomPresenter
     public ChatRoomPresenter.Output bind(ChatRoomPresenter.Input input) {
-        PublishRelay<Unit> publishRelay = new PublishRelay<>();
-        PublishRelay<PagingData<ChatMessage>> publishRelay2 = new PublishRelay<>();
+        PublishRelay<Unit> publishRelay = PublishRelay.create();
+        PublishRelay<PagingData<ChatMessage>> publishRelay2 = PublishRelay.create();
         // Starts at 0 and is updated from scrolledStream. Polling and data-update handling read
         // its latest value.
         BehaviorRelay scrollPosition = BehaviorRelay.createDefault(0);

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreementDialogOption;
 
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.Emitter;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
 

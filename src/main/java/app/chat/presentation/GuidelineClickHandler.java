@@ -1,6 +1,6 @@
 package app.chat.presentation;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreement;
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreementDialogOption;
@@ -22,7 +22,7 @@ public final class GuidelineClickHandler implements Consumer {
         this.viewModel = chatViewModel;
     }
 
-    @Override // rxfunctions.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:

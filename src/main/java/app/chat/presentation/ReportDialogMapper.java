@@ -2,11 +2,11 @@ package app.chat.presentation;
 
 import app.identification3.ChatApiRepository;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import rxobservable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class ReportDialogMapper implements Function {
         this.viewModel = chatViewModel;
     }
 
-    @Override // functional.Function
+    @Override // Function
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.Emitter;
 
 /**
  * A callback taking no arguments that emits REPORT on every call and returns Unit.

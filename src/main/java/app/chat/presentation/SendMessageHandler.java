@@ -2,12 +2,12 @@ package app.chat.presentation;
 
 import app.identification3.ChatApiRepository;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import rxobservable.ObservableEmpty;
-import rxobservable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class SendMessageHandler implements Function {
         this.viewModel = chatViewModel;
     }
 
-    @Override // functional.Function
+    @Override // Function
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package app.chat.presentation;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ public final class SessionRefresher implements Function {
         this.viewModel = chatViewModel;
     }
 
-    @Override // functional.Function
+    @Override // Function
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:

@@ -51,7 +51,7 @@ public final class ChartListDetailAction implements NavDirections {
     }
     
     public String toString() {
-        return com.newrelic.agent.android.harvest.a_2.a(
+        return app.decimal.StringAppender.appendToString(
                 android.support.v4.media.a_2.a("ToChartListDetailFragment(currencyCode="), this.currencyCode, ')');
     }
 }

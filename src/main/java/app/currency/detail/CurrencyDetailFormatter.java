@@ -8,8 +8,8 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Ba
 import app.decimal.Decimal;
 import app.ui.util.TextFormatKt;
 
-import ce.Function;
-import ce.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import kotlin.Pair;
 

@@ -25,8 +25,8 @@ import ekyc.ViewActionHandler;
 
 import java.util.concurrent.TimeUnit;
 
-import je.o0_2;
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
@@ -38,9 +38,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import timer.TimerUtil;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 public final class CurrencyDetailPresenter implements CurrencyDetailViewModel {
 
@@ -66,7 +73,7 @@ public final class CurrencyDetailPresenter implements CurrencyDetailViewModel {
         currencyDetailUseCase = currencyDetailUseCase0;
         restrictionUseCase = restrictionUseCase0;
         walletUseCase = walletUseCase0;
-        compositeDisposable = new ae.a_2(0);
+        compositeDisposable = new CompositeDisposable();
         // This is computed once, on first access. If bind has not set selectedCurrency by then,
         // the code stays the one built from "" even after a later bind.
         currencyCodeLazy = LazyKt.lazy(() -> {
@@ -81,35 +88,35 @@ public final class CurrencyDetailPresenter implements CurrencyDetailViewModel {
             return it2 == null ? new CurrencyCode("") : it2;});
     }
 
-    public final ae.a_2 compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
 
     @Override
     public CurrencyDetailViewModel.Output transform(final CurrencyDetailViewModel.Input input) {
-        zd.g_2 onStart = zd.g_2.r(Boolean.TRUE);
-        ac.c_2 restrictionSubject = new ac.c_2<>();
-        zd.g_2 onResumeTrigger = input.onResumeTrigger;
+        Observable onStart = Observable.just(Boolean.TRUE);
+        PublishRelay restrictionSubject = PublishRelay.create();
+        Observable onResumeTrigger = input.onResumeTrigger;
         CurrencyDetailMapper currencyCodeMapper = new CurrencyDetailMapper(this, 0);
-        t_2 currencyCode = new t_2<>(onResumeTrigger, currencyCodeMapper);
+        ObservableMap currencyCode = new ObservableMap<>(onResumeTrigger, currencyCodeMapper);
         // Both triggers fire on resume and on every retry press, and each is mapped through
         // restrictionSubject. Keep them fed by the same sources so their emissions stay paired.
-        zd.g_2 cancellationTrigger = zd.g_2.t(input.onResumeTrigger, input.retryButtonPressedStream).n(new androidx.biometric.f_2(this, restrictionSubject), false, Integer.MAX_VALUE).z();
-        zd.g_2 startTrigger = zd.g_2.t(input.onResumeTrigger, input.retryButtonPressedStream).n(new androidx.biometric.e_2(this, restrictionSubject), false, Integer.MAX_VALUE).z();
+        Observable cancellationTrigger = Observable.merge(input.onResumeTrigger, input.retryButtonPressedStream).n(new androidx.biometric.f_2(this, restrictionSubject), false, Integer.MAX_VALUE).z();
+        Observable startTrigger = Observable.merge(input.onResumeTrigger, input.retryButtonPressedStream).n(new androidx.biometric.e_2(this, restrictionSubject), false, Integer.MAX_VALUE).z();
         // Refreshes every 10 seconds while resumed and in the foreground.
-        zd.g_2 userRestrictionStream = TimerUtil.interval(input.onResumeTrigger, 10L, 10L, TimeUnit.SECONDS, input.foregroundState).n(new RefreshFlatMapper(this), false, Integer.MAX_VALUE).z();
+        Observable userRestrictionStream = TimerUtil.interval(input.onResumeTrigger, 10L, 10L, TimeUnit.SECONDS, input.foregroundState).n(new RefreshFlatMapper(this), false, Integer.MAX_VALUE).z();
         FetchResultMappers resultMapper = FetchResultMappers.TO_RESULT;
-        t_2 fetchResult = new t_2<>(startTrigger, resultMapper);
+        ObservableMap fetchResult = new ObservableMap<>(startTrigger, resultMapper);
         IntervalResultMapper intervalMapper = IntervalResultMapper.INSTANCE;
         // The error indicator follows both the start fetch results and the 10-second restriction
         // refresh, whichever emitted last.
-        zd.g_2 errorIndicatorVisibility = zd.g_2.t(fetchResult, new t_2<>(userRestrictionStream, intervalMapper)).z();
+        Observable errorIndicatorVisibility = Observable.merge(fetchResult, new ObservableMap<>(userRestrictionStream, intervalMapper)).z();
         StateMappers stateMapper = StateMappers.TO_STATE;
-        t_2 startState = new t_2<>(startTrigger, stateMapper);
+        ObservableMap startState = new ObservableMap<>(startTrigger, stateMapper);
         WalletStreamMappers ratesMapper = WalletStreamMappers.RATES_UNIT_TOGGLE;
         // Display state needs both the start state and the latest rates-mapped indicator value, so
         // nothing reaches the view until each has emitted.
-        zd.g_2 priceAndAmount = zd.g_2.h(startState, new t_2<>(errorIndicatorVisibility, ratesMapper), LendingMapFunctions.COMBINER);
+        Observable priceAndAmount = Observable.combineLatest(startState, new ObservableMap<>(errorIndicatorVisibility, ratesMapper), LendingMapFunctions.COMBINER);
         CurrencyDetailMapper displayMapper = new CurrencyDetailMapper(this, 1);
-        t_2 displayState = new t_2<>(priceAndAmount, displayMapper);
+        ObservableMap displayState = new ObservableMap<>(priceAndAmount, displayMapper);
 
         final Function1<Unit, Unit> onHelpPressed =
                 (c) -> {
@@ -121,18 +128,18 @@ public final class CurrencyDetailPresenter implements CurrencyDetailViewModel {
                     router.openWebPage(webPage.getTitle(), webPage.getUrl());
                     return Unit.INSTANCE;
                 };
-        s_2.a(qe.d_2.a(input.helpButtonPressedStream, null, null, onHelpPressed, 3), compositeDisposable);
+        DisposableKt.addTo(SubscribersKt.subscribeBy$default(input.helpButtonPressedStream, null, null, onHelpPressed, 3, null), compositeDisposable);
 
         CurrencyCodeCombiner statusCombiner = CurrencyCodeCombiner.LATEST;
         // Each cancellation trigger is combined with the currency code through the combiner, then
         // expanded into the restriction status stream that the three button handlers below read.
-        zd.g_2 restrictionStatuses = new o0_2<>(cancellationTrigger, statusCombiner, currencyCode).n(new CurrencyDetailFlatMapper(this, 0), false, Integer.MAX_VALUE).z();
+        Observable restrictionStatuses = new ObservableWithLatestFrom<>(cancellationTrigger, statusCombiner, currencyCode).n(new CurrencyDetailFlatMapper(this, 0), false, Integer.MAX_VALUE).z();
 
-        zd.g_2 sendButtonPressedStream = input.sendButtonPressedStream;
+        Observable sendButtonPressedStream = input.sendButtonPressedStream;
         SendPressedHandler sendPressedHandler = new SendPressedHandler(this);
-        ce.e_2<Object> emptyConsumer = ee.a_2.d;
-        ce.a_2 emptyAction = ee.a_2.c;
-        zd.g_2 sendButtonPressed = sendButtonPressedStream.l(sendPressedHandler, emptyConsumer, emptyAction, emptyAction);
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Observable sendButtonPressed = sendButtonPressedStream.l(sendPressedHandler, emptyConsumer, emptyAction, emptyAction);
         SendStatusCombiner sendStatusCombiner = SendStatusCombiner.LATEST;
 
         final Function1<RestrictionStatus$SendReceive, Unit> onNext1 = (it) -> {
@@ -152,9 +159,9 @@ public final class CurrencyDetailPresenter implements CurrencyDetailViewModel {
             }
             return Unit.INSTANCE;
         };
-        s_2.a(qe.d_2.a(new o0_2<>(sendButtonPressed, sendStatusCombiner, restrictionStatuses), null, null, onNext1, 3), compositeDisposable);
+        DisposableKt.addTo(SubscribersKt.subscribeBy$default(new ObservableWithLatestFrom<>(sendButtonPressed, sendStatusCombiner, restrictionStatuses), null, null, onNext1, 3, null), compositeDisposable);
 
-        zd.g_2 receiveButtonPressed = input.receiveButtonPressedStream.l(new ActionCallback(this), emptyConsumer, emptyAction, emptyAction);
+        Observable receiveButtonPressed = input.receiveButtonPressedStream.doOnEach(new ActionCallback(this), emptyConsumer, emptyAction, emptyAction);
         ReceiveStatusCombiner receiveStatusCombiner = ReceiveStatusCombiner.LATEST;
 
         final Function1<RestrictionStatus$SendReceive, Unit> onNext2 = (it) -> {
@@ -172,9 +179,9 @@ public final class CurrencyDetailPresenter implements CurrencyDetailViewModel {
             }
             return Unit.INSTANCE;
         };
-        s_2.a(qe.d_2.a(new o0_2<>(receiveButtonPressed, receiveStatusCombiner, restrictionStatuses), null, null, onNext2, 3), compositeDisposable);
+        DisposableKt.addTo(SubscribersKt.subscribeBy$default(new ObservableWithLatestFrom<>(receiveButtonPressed, receiveStatusCombiner, restrictionStatuses), null, null, onNext2, 3, null), compositeDisposable);
 
-        zd.g_2 bannerPressedStream = input.restrictionBannerLayoutPressedStream;
+        Observable bannerPressedStream = input.restrictionBannerLayoutPressedStream;
         BannerStatusCombiner bannerStatusCombiner = BannerStatusCombiner.LATEST;
 
         final Function1<RestrictionStatus$SendReceive, Unit> onNext3 = (it) -> {
@@ -188,7 +195,7 @@ public final class CurrencyDetailPresenter implements CurrencyDetailViewModel {
             }
             return Unit.INSTANCE;
         };
-        s_2.a(qe.d_2.a(new o0_2<>(bannerPressedStream, bannerStatusCombiner, restrictionStatuses), null, null, onNext3, 3), compositeDisposable);
+        DisposableKt.addTo(SubscribersKt.subscribeBy$default(new ObservableWithLatestFrom<>(bannerPressedStream, bannerStatusCombiner, restrictionStatuses), null, null, onNext3, 3, null), compositeDisposable);
 
         final Function1<Boolean, Unit> onNext4 = (Boolean isUnsupported) -> {
             CurrencyDetailNavigator navigator = CurrencyDetailPresenter.this.router;
@@ -198,15 +205,15 @@ public final class CurrencyDetailPresenter implements CurrencyDetailViewModel {
             navigator.openCurrencyDetail(code, isUnsupported);
             return Unit.INSTANCE;
         };
-        s_2.a(qe.d_2.a(input.priceInformationButtonPressedStream.l(new ObserverDispatch(this), emptyConsumer, emptyAction, emptyAction).n(new ViewActionHandler(this), false, Integer.MAX_VALUE), null, null,
-                onNext4, 3), compositeDisposable);
+        DisposableKt.addTo(SubscribersKt.subscribeBy$default(input.priceInformationButtonPressedStream.doOnEach(new ObserverDispatch(this), emptyConsumer, emptyAction, emptyAction).n(new ViewActionHandler(this), false, Integer.MAX_VALUE), null, null,
+                onNext4, 3, null), compositeDisposable);
 
         WithdrawFunctions alwaysFalse = WithdrawFunctions.ALWAYS_FALSE;
         // Each start trigger emission yields false for progress visibility. Values pushed into
         // restrictionSubject are merged into the same stream.
-        t_2 loadingFinished = new t_2<>(startTrigger, alwaysFalse);
+        ObservableMap loadingFinished = new ObservableMap<>(startTrigger, alwaysFalse);
         RelayValueMapper relayMapper = RelayValueMapper.INSTANCE;
-        zd.g_2 progressVisibility = zd.g_2.t(loadingFinished, new t_2<>(restrictionSubject, relayMapper));
+        Observable progressVisibility = Observable.merge(loadingFinished, new ObservableMap<>(restrictionSubject, relayMapper));
 
         return new CurrencyDetailViewModel.Output(onStart, currencyCode, displayState, errorIndicatorVisibility, restrictionStatuses, progressVisibility);
     }

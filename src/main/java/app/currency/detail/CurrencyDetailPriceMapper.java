@@ -5,7 +5,7 @@ import java.util.Locale;
 import app.decimal.Decimal;
 import app.ui.util.TextFormatKt;
 
-import ce.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;

@@ -1,6 +1,6 @@
 package app.currency.detail;
 
-import ce.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.identification3.RestrictionStatusRepository;
 

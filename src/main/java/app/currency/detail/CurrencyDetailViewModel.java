@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Binds to an activity and view with the screen arguments, then turns the screen's input event

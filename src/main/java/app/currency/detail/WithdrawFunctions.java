@@ -16,12 +16,15 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import nk.q_2;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Function5;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Shared function, predicate and five-argument combiner instances; each instance
  * picks its behaviour by {@link #id}.
  */
-public final class WithdrawFunctions implements ce.h_2, ce.i_2, ce.g_2 {
+public final class WithdrawFunctions implements Function, Predicate, Function5 {
     /**
      * Each constant is one behaviour selected by the id passed here. a() serves 0, 4, 7 and any
      * other id, f() serves 1, 2, 3, 5, 6 and any other id, and b() ignores the id.
@@ -48,7 +51,7 @@ public final class WithdrawFunctions implements ce.h_2, ce.i_2, ce.g_2 {
      * included, reads its input as a TransferList.
      */
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         switch (id) {
             case 0:
                 return Boolean.FALSE;
@@ -86,7 +89,7 @@ public final class WithdrawFunctions implements ce.h_2, ce.i_2, ce.g_2 {
      * non-null, while bank, branch and account type may be null.
      */
     @Override
-    public Object b(Object bank, Object branch, Object accountType, Object number, Object userName) {
+    public Object apply(Object bank, Object branch, Object accountType, Object number, Object userName) {
         BankCandidate bankCandidate = (BankCandidate) bank;
         BankBranchCandidate bankBranchCandidate = (BankBranchCandidate) branch;
         BankAccountType bankAccountType = (BankAccountType) accountType;
@@ -102,7 +105,7 @@ public final class WithdrawFunctions implements ce.h_2, ce.i_2, ce.g_2 {
      * TradeType with RESTRICTED.
      */
     @Override
-    public boolean f(Object o) {
+    public boolean test(Object o) {
         switch (id) {
             case 1:
                 {

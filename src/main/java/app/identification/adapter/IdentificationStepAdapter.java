@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -53,25 +53,25 @@ public final class IdentificationStepAdapter extends RecyclerView.Adapter {
         // viewId is updated before each lookup, so the exception names the first missing view.
         // Lookup order: bottomLine, progress, rejectNotice, stepCard, stepText, title, topLine.
         int viewId = R.id.bottomLineView;
-        View bottomLine = d0_2.g(view, R.id.bottomLineView);
+        View bottomLine = ViewBindings.findChildViewById(view, R.id.bottomLineView);
         if (bottomLine != null) {
             viewId = R.id.progressImageView;
-            ImageView iconView = (ImageView)d0_2.g(view, R.id.progressImageView);
+            ImageView iconView = (ImageView)ViewBindings.findChildViewById(view, R.id.progressImageView);
             if (iconView != null) {
                 viewId = R.id.rejectNoticeTextView;
-                TextView subtitleView = (TextView)d0_2.g(view, R.id.rejectNoticeTextView);
+                TextView subtitleView = (TextView)ViewBindings.findChildViewById(view, R.id.rejectNoticeTextView);
                 if (subtitleView != null) {
                     viewId = R.id.stepCardView;
-                    MaterialCardView cardView = (MaterialCardView)d0_2.g(view, R.id.stepCardView);
+                    MaterialCardView cardView = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.stepCardView);
                     if (cardView != null) {
                         viewId = R.id.stepTextView;
-                        TextView valueView = (TextView)d0_2.g(view, R.id.stepTextView);
+                        TextView valueView = (TextView)ViewBindings.findChildViewById(view, R.id.stepTextView);
                         if (valueView != null) {
                             viewId = R.id.titleTextView;
-                            TextView titleView = (TextView)d0_2.g(view, R.id.titleTextView);
+                            TextView titleView = (TextView)ViewBindings.findChildViewById(view, R.id.titleTextView);
                             if (titleView != null) {
                                 viewId = R.id.topLineView;
-                                View extraView = d0_2.g(view, R.id.topLineView);
+                                View extraView = ViewBindings.findChildViewById(view, R.id.topLineView);
                                 if (extraView != null) {
                                     SmallChartItemBinding binding = new SmallChartItemBinding((LinearLayout)view, bottomLine, iconView, subtitleView, cardView, valueView, titleView, extraView);
                                     return (RecyclerView.ViewHolder)(new StepViewHolder(binding));

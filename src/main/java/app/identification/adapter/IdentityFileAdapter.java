@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
@@ -39,7 +39,7 @@ public final class IdentityFileAdapter extends RecyclerView.Adapter {
         int id = R.id.imageView;
         // The item layout must contain R.id.imageView; if it does not, creating a row throws
         // NullPointerException naming the missing resource.
-        ImageView imgView = (ImageView)d0_2.g(view, R.id.imageView);
+        ImageView imgView = (ImageView)ViewBindings.findChildViewById(view, R.id.imageView);
         if (imgView == null) {
             String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
             throw new NullPointerException(s);
@@ -79,8 +79,8 @@ public final class IdentityFileAdapter extends RecyclerView.Adapter {
             Uri urlUri = Uri.parse(url);
             requestCreator = new RequestCreator(picasso, urlUri, 0);
         }
-        requestCreator.b.a(640, 640);
-        requestCreator.a();
+        requestCreator.resize(640, 640);
+        requestCreator.centerCrop();
         requestCreator.into((ImageView)holder1.binding.content, null);
 
     }

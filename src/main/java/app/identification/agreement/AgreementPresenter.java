@@ -13,7 +13,7 @@ import app.callback.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Presenter contract: attach supplies the activity, view and arguments, and bind turns the view's

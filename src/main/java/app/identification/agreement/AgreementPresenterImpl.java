@@ -5,19 +5,19 @@ import android.view.View;
 
 import java.util.Objects;
 
-import ac.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import app.disposable.a_2;
 
-import ce.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import app.util.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import app.di.AnalyticsConsumer;
 
-import je.ObservableFilter;
-import je.ObservableWithLatestFrom;
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.entity.domain.identification.entire.status.IdentityStatus;
 
@@ -28,7 +28,7 @@ import app.identification3.ResultPairFunction;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.callback.AnalyticsEventConsumer;
 import app.callback.CallbackDispatcher;
@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.dispatch3.DispatchFunction;
 
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Wires the view's streams to document loading, button state and submission. Every subscription is
@@ -97,7 +97,7 @@ public final class AgreementPresenterImpl implements AgreementPresenter {
         Objects.requireNonNull(resumeTrigger);
         ObservableFilter filtered = new ObservableFilter<>(resumeTrigger, statusFilter);
         LambdaAdapter adapter = new LambdaAdapter(this);
-        t_2 adapted = new t_2<>(filtered, adapter);
+        ObservableMap adapted = new ObservableMap<>(filtered, adapter);
         TupleCombiner combiner = TupleCombiner.INSTANCE;
         ObservableWithLatestFrom transformed = new ObservableWithLatestFrom<>(adapted, combiner, buttonEnabledSubject);
         MapperDispatcher filter = MapperDispatcher.nonEmptyTextFilter;
@@ -109,11 +109,11 @@ public final class AgreementPresenterImpl implements AgreementPresenter {
         SubjectConsumer onNext = new SubjectConsumer(buttonEnabledSubject, 0);
         ScreenEventConsumer onError = ScreenEventConsumer.INSTANCE;
         Action onComplete = Functions.EMPTY_ACTION;
-        s_2.a(switched.subscribe(onNext, onError, onComplete), this.disposables);
+        DisposableKt.addTo(switched.subscribe(onNext, onError, onComplete), this.disposables);
         // This stream is not shared. Each subscriber, the view and the withLatestFrom below, runs
         // its own getDocuments call per resume event.
         Observable documents = input.onResumeTrigger.flatMap(new IdentityStatusFilter(this, 1), false, Integer.MAX_VALUE);
-        s_2.a(input.didSelectRowStream.subscribe(new ActionCallback(this), AnalyticsConsumer.INSTANCE, onComplete), this.disposables);
+        DisposableKt.addTo(input.didSelectRowStream.subscribe(new ActionCallback(this), AnalyticsConsumer.INSTANCE, onComplete), this.disposables);
         Observable<Boolean> agreementChecked = input.agreementCheckedStream;
         Observable agreePressed = input.agreeButtonPressedStream.flatMap(new TaggedHandler(this), false, Integer.MAX_VALUE);
         DispatchFunction dispatchFunction = DispatchFunction.INSTANCE;
@@ -121,7 +121,7 @@ public final class AgreementPresenterImpl implements AgreementPresenter {
         ResultPairFunction function3 = ResultPairFunction.listPassthrough;
         // Agree press, handler, filter, then pair with the latest documents and submit. A press
         // before documents has emitted anything is dropped by withLatestFrom.
-        s_2.a(new ObservableWithLatestFrom<>(filtered3, function3, documents).flatMap(new DocumentsMapper(this, 0), false, Integer.MAX_VALUE).subscribe(new CallbackDispatcher(this), AnalyticsEventConsumer.INSTANCE, onComplete),
+        DisposableKt.addTo(new ObservableWithLatestFrom<>(filtered3, function3, documents).flatMap(new DocumentsMapper(this, 0), false, Integer.MAX_VALUE).subscribe(new CallbackDispatcher(this), AnalyticsEventConsumer.INSTANCE, onComplete),
                 this.disposables);
         return new Output(processing, agreementChecked, documents);
     }
@@ -129,7 +129,7 @@ public final class AgreementPresenterImpl implements AgreementPresenter {
     /**
      * Supplies the lazy identityStatus from args.
      */
-    public static final class IdentityStatusProvider extends Lambda implements Function0<IdentityStatus> {
+    public static final class IdentityStatusProvider extends Lambda<IdentityStatus> implements Function0<IdentityStatus> {
         public final AgreementPresenterImpl this$0;
 
         public IdentityStatusProvider(AgreementPresenterImpl agreementPresenterImpl) {

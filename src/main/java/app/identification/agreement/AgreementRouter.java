@@ -3,7 +3,7 @@ package app.identification.agreement;
 import android.app.Activity;
 import android.view.View;
 
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Screen-side actions the agreement presenter triggers; both Single methods resolve to a Boolean

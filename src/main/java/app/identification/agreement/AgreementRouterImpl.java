@@ -10,13 +10,13 @@ import d1.Navigation;
 
 import jp.torreza.android.R;
 
-import zip.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 import app.callback.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Holds the activity and view passed by attach. While view is null, every action does nothing or

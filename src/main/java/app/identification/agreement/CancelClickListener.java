@@ -8,7 +8,7 @@ import jp.torreza.android.ui.tab.TabActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * Negative-button handler. It resolves the pending Single with false, then switches the bottom

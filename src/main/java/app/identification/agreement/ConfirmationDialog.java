@@ -16,8 +16,8 @@ import app.pricealert.DialogChoiceListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.SingleEmitter;
-import zd.SingleOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Single source that shows one of three alert dialogs, chosen by type: 0 agreement confirmation, 1

@@ -2,20 +2,20 @@ package app.identification.agreement;
 
 import java.util.List;
 
-import je.i_2;
-import je.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import app.identification3.DocumentInteractor;
 
 import app.adapter.SubmitDocumentsCallback;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Function with two roles chosen by type: 0 submits documents, and any other value handles a
@@ -43,17 +43,17 @@ public final class DocumentsMapper implements Function {
                 // SubmitDocumentsCallback gets them.
                 Observable observable = documentInteractor.submitDocuments(list).toObservable().observeOn(AndroidSchedulers.mainThread());
                 SubmitDocumentsCallback callback = new SubmitDocumentsCallback(agreementPresenterImpl);
-                return new v_2<>(observable, callback);
+                return new ObservableOnErrorNext<>(observable, callback);
             default:
                 // Used as the onErrorResumeNext handler when loading documents. It shows the error
-                // through the router and returns i_2.a as the replacement source.
+                // through the router and returns ObservableEmpty.INSTANCE as the replacement source.
                 AgreementPresenterImpl agreementPresenterImpl2 = this.presenter;
                 Throwable th2 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(agreementPresenterImpl2, "this$0");
                 AgreementRouter agreementRouter = agreementPresenterImpl2.router;
                 Intrinsics.checkNotNullExpressionValue(th2, "throwable");
                 agreementRouter.showError(th2);
-                return i_2.a;
+                return ObservableEmpty.INSTANCE;
         }
     }
 }

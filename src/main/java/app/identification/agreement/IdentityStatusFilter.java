@@ -4,12 +4,12 @@ import jp.torreza.android.entity.domain.identification.entire.status.IdentitySta
 
 import kotlin.Unit;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functional.Function;
-import ce.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Serves two roles: as a Predicate it gates resume events on a known identity status, and as a

@@ -1,6 +1,6 @@
 package app.identification.agreement;
 
-import ac.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankAccountType;
 
@@ -11,7 +11,7 @@ import analytics.EventTracker;
 
 import app.tab.observable.ScreenLockContract;
 
-import ce.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer that writes into a BehaviorRelay. type selects how the incoming value is handled.

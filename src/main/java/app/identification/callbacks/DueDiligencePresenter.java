@@ -49,6 +49,11 @@ import app.identification3.FunctionDispatcher;
 import app.identification3.KycRepository;
 import app.identification3.MapperFunction;
 import app.identification3.UserRepository;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds every output stream of the additional-info step from the view's Input. Most pipelines are
@@ -62,8 +67,8 @@ public final class DueDiligencePresenter implements AdditionalInfoViewModel {
     public final KycRepository userIdentificationInfoUseCase;
 
     public final ae.a_2 disposables;
-    public final mk.e_2 userIdentificationInfoLazy;
-    public final mk.e_2 identityLazy;
+    public final Lazy userIdentificationInfoLazy;
+    public final Lazy identityLazy;
 
     /**
      * This stays null until bindEvents runs, and both suppliers below give null while it is unset.
@@ -72,18 +77,18 @@ public final class DueDiligencePresenter implements AdditionalInfoViewModel {
 
     public DueDiligencePresenter(AdditionalInfoView router, UserRepository accountUseCase, KycRepository userIdentificationInfoUseCase) {
         super();
-        yk.h_2.e(router, "router");
-        yk.h_2.e(accountUseCase, "accountUseCase");
-        yk.h_2.e(userIdentificationInfoUseCase, "userIdentificationInfoUseCase");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(accountUseCase, "accountUseCase");
+        Intrinsics.checkNotNullParameter(userIdentificationInfoUseCase, "userIdentificationInfoUseCase");
         this.router = router;
         this.accountUseCase = accountUseCase;
         this.userIdentificationInfoUseCase = userIdentificationInfoUseCase;
         this.disposables = new ae.a_2(0);
 
         // Both values are read lazily from the args handed over in bindEvents.
-        final class UserIdentificationInfoSupplier extends yk.j_2 implements xk.a_2 {
+        final class UserIdentificationInfoSupplier extends Lambda implements Function0 {
             @Override
-            public Object k() {
+            public Object invoke() {
                 // viewState is read when k runs, so a call before bindEvents gives null instead of
                 // failing.
                 IdentificationAdditionalInfoFragmentArgs args = DueDiligencePresenter.this.viewState;
@@ -94,11 +99,11 @@ public final class DueDiligencePresenter implements AdditionalInfoViewModel {
                 super(0);
             }
         }
-        this.userIdentificationInfoLazy = mk.f_2.b(new UserIdentificationInfoSupplier());
+        this.userIdentificationInfoLazy = LazyKt.lazy(new UserIdentificationInfoSupplier());
 
-        final class IdentitySupplier extends yk.j_2 implements xk.a_2 {
+        final class IdentitySupplier extends Lambda implements Function0 {
             @Override
-            public Object k() {
+            public Object invoke() {
                 IdentificationAdditionalInfoFragmentArgs args = DueDiligencePresenter.this.viewState;
                 return args == null ? null : args.identity;
             }
@@ -107,7 +112,7 @@ public final class DueDiligencePresenter implements AdditionalInfoViewModel {
                 super(0);
             }
         }
-        this.identityLazy = mk.f_2.b(new IdentitySupplier());
+        this.identityLazy = LazyKt.lazy(new IdentitySupplier());
     }
 
     @Override

@@ -19,6 +19,7 @@ import app.action.SwitchCallback;
 import app.callback.ToastUtils;
 import app.chart.flow.ContactDialogListener;
 import app.rensario.NoOpDialogClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every method first reads the attached view. Most return without effect when it is null.
@@ -72,7 +73,7 @@ public final class IdentificationViewPresenter implements AdditionalInfoView {
 
     @Override
     public zd.m_2<List<String>> validateCurrencies(List<AdditionalInfoCurrency> currencies, List<String> selected) {
-        yk.h_2.e(selected, "selected");
+        Intrinsics.checkNotNullParameter(selected, "selected");
 
         View view = this.view;
         // With no view attached, the result is an error built from a new Throwable, not an empty
@@ -109,7 +110,7 @@ public final class IdentificationViewPresenter implements AdditionalInfoView {
 
     @Override
     public void submitInfo(BasicInfo basicInfo, AdditionalInfo additionalInfo) {
-        yk.h_2.e(basicInfo, "basicInfo");
+        Intrinsics.checkNotNullParameter(basicInfo, "basicInfo");
         View view = this.view;
         if (view == null) {
             return;

@@ -8,6 +8,7 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 本人確認書類選択画面
@@ -31,16 +32,16 @@ public interface DocumentSelectPresenter {
 	 */
 	final class Input {
 
-		public final zd.g_2<Unit> onResumeTrigger;
-		public final zd.g_2<Unit> onPauseTrigger;
-		public final zd.g_2<IdentificationDocumentType> didSelectItemStream;
-		public final zd.g_2<Unit> helpButtonPressedStream;
+		public final Observable<Unit> onResumeTrigger;
+		public final Observable<Unit> onPauseTrigger;
+		public final Observable<IdentificationDocumentType> didSelectItemStream;
+		public final Observable<Unit> helpButtonPressedStream;
 
 		public Input(
-				zd.g_2<Unit> onResumeTrigger,
-				zd.g_2<Unit> onPauseTrigger,
-				zd.g_2<IdentificationDocumentType> didSelectItemStream,
-				zd.g_2<Unit> helpButtonPressedStream
+				Observable<Unit> onResumeTrigger,
+				Observable<Unit> onPauseTrigger,
+				Observable<IdentificationDocumentType> didSelectItemStream,
+				Observable<Unit> helpButtonPressedStream
 		) {
 			this.onResumeTrigger = onResumeTrigger;
 			this.onPauseTrigger = onPauseTrigger;
@@ -97,12 +98,12 @@ public interface DocumentSelectPresenter {
 	 * The streams the screen renders: the processing flag and the available document types.
 	 */
 	final class Output {
-		public final zd.g_2<Boolean> processing;
-		public final zd.g_2<List<IdentificationDocumentType>> documentTypes;
+		public final Observable<Boolean> processing;
+		public final Observable<List<IdentificationDocumentType>> documentTypes;
 
 		public Output(
-				zd.g_2<Boolean> processing,
-				zd.g_2<List<IdentificationDocumentType>> documentTypes
+				Observable<Boolean> processing,
+				Observable<List<IdentificationDocumentType>> documentTypes
 		) {
 			this.processing = processing;
 			this.documentTypes = documentTypes;

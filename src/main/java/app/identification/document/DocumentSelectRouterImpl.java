@@ -10,7 +10,7 @@ import app.buyorder.FeedbackDialogAction;
 import app.callback.ToastUtils;
 import app.settings.AlertDialogAction;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;

@@ -2,7 +2,7 @@ package app.identification.document;
 
 import android.view.View;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 

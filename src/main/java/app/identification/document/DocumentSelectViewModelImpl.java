@@ -16,14 +16,14 @@ import app.kyc.DocumentShootingPredicate;
 import app.news.TrackingConsumer;
 import app.settings2.AnalyticsConsumer;
 
-import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import ekyc.EkycStepDispatcher;
 
-import io.reactivex.Observable;
-import app.schedulers3.AndroidSchedulers;
-import app.disposable.CompositeDisposable;
-import io.reactivex.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 

@@ -1,7 +1,7 @@
 package app.identification.document;
 
-import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;

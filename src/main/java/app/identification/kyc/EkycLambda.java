@@ -1,5 +1,8 @@
 package app.identification.kyc;
 
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.jakewharton.rxrelay3.PublishRelay;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -10,9 +13,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import je.s_2;
-import je.t_2;
-import je.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.entity.application.tuple.Quadruple;
@@ -71,11 +74,19 @@ import obvilio.AddressListOperator;
 import obvilio.ObviLioListPresenter;
 import app.twofactorauth.TwoFactorAuthPresenterImpl;
 import app.twofactorauth.TwoFactorAuthRouter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
 /**
  * Shared callback object; {@code kind} selects which behaviour runs against the captured {@code receiver}.
  */
-public final class EkycLambda implements ce.i_2, ce.h_2, Toolbar.OnMenuItemClickListener, zd.p_2, bc.b_2 {
+public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItemClickListener, SingleOnSubscribe, BarcodeCallback {
     /**
      * The constructor fixes kind, and every interface method casts receiver based on it. Each
      * constructor pairs exactly one receiver type with one kind. If a method is called on an
@@ -240,24 +251,24 @@ public final class EkycLambda implements ce.i_2, ce.h_2, Toolbar.OnMenuItemClick
     }
 
     @Override
-    public void b(List list) {
-        bc.a_2.a(this, list);
+    public void possibleResultPoints(List list) {
+        BarcodeCallback.super.possibleResultPoints(list);
     }
 
     @Override
-    public void c(bc.c_2 result) {
+    public void barcodeResult(BarcodeResult result) {
         // This method ignores kind and always casts to QrCodeReaderFragment, so only a kind 28
         // instance may receive it. While qrCodeRelay is null, the result is dropped silently.
         QrCodeReaderFragment qrCodeReaderFragment = (QrCodeReaderFragment) this.receiver;
         int defaultValue = QrCodeReaderFragment.DEFAULT_INT;
-        ac.c_2<bc.c_2> qrCodeRelay = qrCodeReaderFragment.qrCodeRelay;
+        PublishRelay<BarcodeResult> qrCodeRelay = qrCodeReaderFragment.qrCodeStream;
         if (qrCodeRelay != null) {
-            qrCodeRelay.g(result);
+            qrCodeRelay.accept(result);
         }
     }
 
     @Override
-    public void g(zd.n_2 emitter) {
+    public void subscribe(SingleEmitter emitter) {
         RalroFenPresenter ralroFenPresenter = (RalroFenPresenter) this.receiver;
         // Each call replaces the previous resultCallback, so only the most recent emitter receives
         // the selfie image path.
@@ -288,7 +299,7 @@ public final class EkycLambda implements ce.i_2, ce.h_2, Toolbar.OnMenuItemClick
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         // This method handles kinds 1, 2, 4, 6, 9-14, 16-20 and 22-27. Every other kind reaches
         // the default branch and is cast to TwoFactorAuthPresenterImpl (kind 29).
         int i = this.kind;
@@ -331,12 +342,12 @@ public final class EkycLambda implements ce.i_2, ce.h_2, Toolbar.OnMenuItemClick
             case 9:
                 IdentificationPresenterImpl identificationPresenterImpl = (IdentificationPresenterImpl) this.receiver;
                 IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) obj;
-                zd.g_2 typeStream = identificationPresenterImpl.useCase.load().j();
+                Observable typeStream = identificationPresenterImpl.useCase.load().j();
                 IdentificationCallback identificationCallback = new IdentificationCallback(identificationDocumentType);
                 Objects.requireNonNull(typeStream);
                 // The document type passed in is captured by the callback and applied to every
                 // element of the freshly loaded stream.
-                return new t_2<>(typeStream, identificationCallback);
+                return new ObservableMap<>(typeStream, identificationCallback);
             case 10:
                 DocumentSelectPresenterImpl documentSelectPresenterImpl = (DocumentSelectPresenterImpl) this.receiver;
                 mk.h_2 pair2 = (mk.h_2) obj;
@@ -351,14 +362,14 @@ public final class EkycLambda implements ce.i_2, ce.h_2, Toolbar.OnMenuItemClick
                 CurrencyCode currencyCode = (CurrencyCode) quadruple.second;
                 Boolean bool3 = (Boolean) quadruple.third;
                 LendingRate lendingRate = (LendingRate) quadruple.fourth;
-                zd.g_2 statusStream = lendingPresenter.lendingRepository.getStatus(currencyCode).j();
+                Observable statusStream = lendingPresenter.lendingRepository.getStatus(currencyCode).j();
                 DispatchFunction lendingFilter = DispatchFunction.LENDING_FILTER;
                 // The status stream is filtered before mapping, so only statuses accepted by
                 // LENDING_FILTER reach QuadrupleMapper together with the captured rate inputs.
                 Objects.requireNonNull(statusStream);
-                je.k_2 filteredStatus = new je.k_2<>(statusStream, lendingFilter);
+                ObservableFilter filteredStatus = new ObservableFilter<>(statusStream, lendingFilter);
                 QuadrupleMapper quadrupleMapper = new QuadrupleMapper(str2, currencyCode, bool3, lendingRate);
-                return new t_2<>(filteredStatus, quadrupleMapper);
+                return new ObservableMap<>(filteredStatus, quadrupleMapper);
             case 12:
                 LendingViewModel lendingViewModel = (LendingViewModel) this.receiver;
                 mk.h_2 pair22 = (mk.h_2) obj;
@@ -373,25 +384,25 @@ public final class EkycLambda implements ce.i_2, ce.h_2, Toolbar.OnMenuItemClick
                 Boolean bool5 = (Boolean) triple.b;
                 // The third element may be any Number; it is narrowed to long for the lending id.
                 long longValue = ((Number) triple.c).longValue();
-                zd.g_2 resultStream;
+                Observable resultStream;
                 // Unboxing throws if the flag is null. The update request is sent only when the
                 // flag is true.
                 if (bool5) {
                     LendingInteractor lendingInteractor2 = lendingDetailPresenter.lendingInteractor;
-                    zd.g_2 updateStream = lendingInteractor2.updateLending(longValue, bool4).j();
+                    Observable updateStream = lendingInteractor2.updateLending(longValue, bool4).toObservable();
                     androidx.biometric.g_2 lendingResultMapper = new androidx.biometric.g_2(bool5, bool4);
                     Objects.requireNonNull(updateStream);
-                    zd.g_2 mainThreadStream = new t_2<>(updateStream, lendingResultMapper).v(yd.b_2.a());
+                    Observable mainThreadStream = new ObservableMap<>(updateStream, lendingResultMapper).v(AndroidSchedulers.mainThread());
                     // After the mapped update result, the follow-up step runs with the presenter
                     // and mode 1.
                     CancelLendingFunction cancelLendingFunction = new CancelLendingFunction(lendingDetailPresenter, 1);
-                    resultStream = new v_2<>(mainThreadStream, cancelLendingFunction);
+                    resultStream = new ObservableOnErrorNext<>(mainThreadStream, cancelLendingFunction);
                 } else {
                     // Here bool5 is false, so the emitted pair is always (false, !bool4) and no
                     // request is made. Example: bool4 true gives (false, false).
                     Boolean valueOf = !bool4;
                     mk.h_2 pair = new mk.h_2<>(bool5, valueOf);
-                    resultStream = new s_2<>(pair);
+                    resultStream = new ObservableJust<>(pair);
                 }
                 return resultStream;
             case 14:
@@ -399,32 +410,32 @@ public final class EkycLambda implements ce.i_2, ce.h_2, Toolbar.OnMenuItemClick
                 Throwable th = (Throwable) obj;
                 AuthRouter authRouter = emailConfirmViewModelImpl.router;
                 authRouter.showError(th);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             case 16:
                 EmailPresenterImpl emailPresenterImpl = (EmailPresenterImpl) this.receiver;
                 String str3 = (String) obj;
                 AuthRepository authRepository = emailPresenterImpl.authRepository;
                 // The typed address goes to sendEmail unchanged; the helper then handles each
                 // result from that stream.
-                zd.g_2 emailStream = authRepository.sendEmail(str3).j().v(yd.b_2.a());
+                Observable emailStream = authRepository.sendEmail(str3).j().v(AndroidSchedulers.mainThread());
                 EkycLambdaHelper emailHelper = new EkycLambdaHelper(emailPresenterImpl);
-                return new v_2<>(emailStream, emailHelper);
+                return new ObservableOnErrorNext<>(emailStream, emailHelper);
             case 17:
                 EmailConfirmPresenterImpl emailConfirmPresenterImpl = (EmailConfirmPresenterImpl) this.receiver;
                 mk.o_2 unit3 = (mk.o_2) obj;
-                zd.g_2 confirmStream = emailConfirmPresenterImpl.authRepository.resendConfirmation().j().v(yd.b_2.a());
+                Observable confirmStream = emailConfirmPresenterImpl.authRepository.resendConfirmation().j().v(AndroidSchedulers.mainThread());
                 ConfirmResultMapper confirmResultMapper = new ConfirmResultMapper(emailConfirmPresenterImpl);
-                return new v_2<>(confirmStream, confirmResultMapper);
+                return new ObservableOnErrorNext<>(confirmStream, confirmResultMapper);
             case 18:
                 SignUpPresenterImpl signUpPresenterImpl = (SignUpPresenterImpl) this.receiver;
                 String str4 = (String) obj;
                 AuthRepository authRepository2 = signUpPresenterImpl.authRepository;
-                zd.g_2 signUpStream = authRepository2.signUp(str4).j();
+                Observable signUpStream = authRepository2.signUp(str4).j();
                 // The submitted string is captured again so the mapper can pair it with each
                 // sign-up result.
                 SignUpLambda signUpLambda = new SignUpLambda(str4, 3);
                 Objects.requireNonNull(signUpStream);
-                return new t_2<>(signUpStream, signUpLambda);
+                return new ObservableMap<>(signUpStream, signUpLambda);
             case 19:
                 AccountHistoryPresenter accountHistoryPresenter = (AccountHistoryPresenter) this.receiver;
                 mk.o_2 unit4 = (mk.o_2) obj;
@@ -453,18 +464,18 @@ public final class EkycLambda implements ce.i_2, ce.h_2, Toolbar.OnMenuItemClick
                 Throwable th2 = (Throwable) obj;
                 ReceiveRouter receiveRouter = receiveCurrencyPresenter.router;
                 receiveRouter.showError(th2);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             case 23:
                 ObviLioListPresenter obviLioListPresenter = (ObviLioListPresenter) this.receiver;
                 mk.h_2 pair23 = (mk.h_2) obj;
                 // Only the pair's second element is used. Its id drives the delete, and the same
                 // address is also handed to the helper that maps the delete result.
                 CurrencyObviLio currencyObviLio = (CurrencyObviLio) pair23.b;
-                zd.g_2 deleteStream = obviLioListPresenter.addressRepository.deleteAddress(currencyObviLio.getId()).j().v(yd.b_2.a());
+                Observable deleteStream = obviLioListPresenter.addressRepository.deleteAddress(currencyObviLio.getId()).j().v(AndroidSchedulers.mainThread());
                 AddressListOperator addressListOperator = new AddressListOperator(obviLioListPresenter, 1);
-                v_2 deleteResult = new v_2<>(deleteStream, addressListOperator);
+                ObservableOnErrorNext deleteResult = new ObservableOnErrorNext<>(deleteStream, addressListOperator);
                 EkycLambdaHelper addressHelper = new EkycLambdaHelper(currencyObviLio);
-                return new t_2<>(deleteResult, addressHelper);
+                return new ObservableMap<>(deleteResult, addressHelper);
             case 24:
                 CurrencyObviLio currencyObviLio2 = (CurrencyObviLio) this.receiver;
                 Boolean bool7 = (Boolean) obj;
@@ -489,7 +500,7 @@ public final class EkycLambda implements ce.i_2, ce.h_2, Toolbar.OnMenuItemClick
                 Throwable th3 = (Throwable) obj;
                 ObviLioView obviLioView = addressRegisterPresenter.view;
                 obviLioView.showError(th3);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             case 27:
                 SmsAuthViewModel smsAuthViewModel = (SmsAuthViewModel) this.receiver;
                 mk.o_2 unit5 = (mk.o_2) obj;
@@ -505,12 +516,12 @@ public final class EkycLambda implements ce.i_2, ce.h_2, Toolbar.OnMenuItemClick
                 Throwable th4 = (Throwable) obj;
                 TwoFactorAuthRouter twoFactorAuthRouter = twoFactorAuthPresenterImpl.router;
                 twoFactorAuthRouter.showError(th4);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
         }
     }
 
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         // This method handles kinds 0, 3 and 8; every other kind is treated as kind 15
         // (TwoFactorAuthPresenter).
         int i = this.kind;

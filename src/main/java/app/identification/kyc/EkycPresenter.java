@@ -42,6 +42,10 @@ import relays.TextRelayConsumer;
 import results.SaveMapper;
 import shootingflow.RelayAcceptConsumer;
 import shootingflow.SourceFlatMapper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wires the document shooting screen's inputs to its outputs and saves the result. Document type
@@ -55,16 +59,16 @@ public final class EkycPresenter implements DocumentShootingPresenter {
      * Stays null until attach runs; until then both providers below return null.
      */
     public ShootingConfig config;
-    public final mk.e_2 documentType;
-    public final mk.e_2 userIdentificationInfo;
+    public final Lazy documentType;
+    public final Lazy userIdentificationInfo;
 
     public EkycPresenter(EkycCallbacks router, EkycRepository ekycUseCase) {
         this.router = router;
         this.ekycUseCase = ekycUseCase;
         this.disposables = new ae.a_2(0);
-        final class DocumentTypeProvider extends yk.j_2 implements xk.a_2 {
+        final class DocumentTypeProvider extends Lambda implements Function0 {
             @Override
-            public Object k() {
+            public Object invoke() {
                 // Reads config each time it is called, so calling it before attach yields null.
                 ShootingConfig config = EkycPresenter.this.config;
                 return config == null ? null : config.documentType;
@@ -74,10 +78,10 @@ public final class EkycPresenter implements DocumentShootingPresenter {
                 super(0);
             }
         }
-        this.documentType = mk.f_2.b(new DocumentTypeProvider());
-        final class UserInfoProvider extends yk.j_2 implements xk.a_2 {
+        this.documentType = LazyKt.lazy(new DocumentTypeProvider());
+        final class UserInfoProvider extends Lambda implements Function0 {
             @Override
-            public Object k() {
+            public Object invoke() {
                 ShootingConfig config = EkycPresenter.this.config;
                 return config == null ? null : config.userInfo;
             }
@@ -86,7 +90,7 @@ public final class EkycPresenter implements DocumentShootingPresenter {
                 super(0);
             }
         }
-        this.userIdentificationInfo = mk.f_2.b(new UserInfoProvider());
+        this.userIdentificationInfo = LazyKt.lazy(new UserInfoProvider());
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemIdentificationEkycTutorialStepBinding;
@@ -46,13 +46,13 @@ public final class EkycTutorialAdapter extends RecyclerView.Adapter {
                 // missingId tracks the view currently being looked up, so the exception names the
                 // first one absent from the layout.
                 int missingId = R.id.descriptionTextView;
-                TextView descriptionTextView = (TextView) d0_2.g(view, R.id.descriptionTextView);
+                TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionTextView);
                 if (descriptionTextView != null) {
                         missingId = R.id.iconImageView;
-                        ImageView iconImageView = (ImageView) d0_2.g(view, R.id.iconImageView);
+                        ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconImageView);
                         if (iconImageView != null) {
                                 missingId = R.id.stepTextView;
-                                TextView stepTextView = (TextView) d0_2.g(view, R.id.stepTextView);
+                                TextView stepTextView = (TextView) ViewBindings.findChildViewById(view, R.id.stepTextView);
                                 if (stepTextView != null) {
                                         // The layout root must be a LinearLayout, or this cast
                                         // throws.

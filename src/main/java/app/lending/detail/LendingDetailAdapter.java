@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,14 +81,14 @@ public final class LendingDetailAdapter extends RecyclerView.e_2 {
     View view = LayoutInflater.from(context).inflate(R.layout.item_lending_detail, parent, false);
     // Tracks which view to report if a required child is missing.
     int missingId = R.id.autoSwitch;
-    SwitchCompat switchcompat = (SwitchCompat) d0_2.g(view, R.id.autoSwitch);
+    SwitchCompat switchcompat = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.autoSwitch);
     if (switchcompat != null) {
       missingId = R.id.description;
-      TextView textview = (TextView) d0_2.g(view, R.id.description);
+      TextView textview = (TextView) ViewBindings.findChildViewById(view, R.id.description);
       if (textview != null) {
-        // The title id comes from io.repro.android.R, not from the app's own R class.
-        missingId = io.repro.android.R.id.title;
-        TextView textview2 = (TextView) d0_2.g(view, io.repro.android.R.id.title);
+        // The title view is looked up under the app's own R.id.title.
+        missingId = R.id.title;
+        TextView textview2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
         if (textview2 != null) {
           ItemLendingDetailBinding binding = new ItemLendingDetailBinding(
               (ConstraintLayout) view,

@@ -8,6 +8,7 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.Deposit
 
 import kotlin.Pair;
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the deposit screen: transform turns lifecycle, help, text and button streams into
@@ -21,15 +22,15 @@ public interface DepositViewModel {
          * hashCode dereferences every field, so all five streams must be non-null even though
          * equals accepts nulls.
          */
-        public final zd.g_2<Unit> onResumeTrigger;
-        public final zd.g_2<Unit> onPauseTrigger;
-        public final zd.g_2<Unit> helpPressedStream;
-        public final zd.g_2<Pair<String, String>> textFieldStream;
-        public final zd.g_2<Unit> depositButtonPressedStream;
+        public final Observable<Unit> onResumeTrigger;
+        public final Observable<Unit> onPauseTrigger;
+        public final Observable<Unit> helpPressedStream;
+        public final Observable<Pair<String, String>> textFieldStream;
+        public final Observable<Unit> depositButtonPressedStream;
 
-        public DepositInput(zd.g_2<Unit> onResumeTrigger, zd.g_2<Unit> onPauseTrigger,
-                zd.g_2<Unit> helpPressedStream, zd.g_2<Pair<String, String>> textFieldStream,
-                zd.g_2<Unit> depositButtonPressedStream) {
+        public DepositInput(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger,
+                Observable<Unit> helpPressedStream, Observable<Pair<String, String>> textFieldStream,
+                Observable<Unit> depositButtonPressedStream) {
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
             this.helpPressedStream = helpPressedStream;
@@ -77,13 +78,13 @@ public interface DepositViewModel {
         /**
          * As with the input, every output stream must be non-null for hashCode.
          */
-        public final zd.g_2<Boolean> processing;
-        public final zd.g_2<String> formText;
-        public final zd.g_2<DepositAmount> depositAmount;
-        public final zd.g_2<Boolean> isDepositButtonEnabled;
+        public final Observable<Boolean> processing;
+        public final Observable<String> formText;
+        public final Observable<DepositAmount> depositAmount;
+        public final Observable<Boolean> isDepositButtonEnabled;
 
-        public DepositOutput(zd.g_2<Boolean> processing, zd.g_2<String> formText,
-                zd.g_2<DepositAmount> depositAmount, zd.g_2<Boolean> isDepositButtonEnabled) {
+        public DepositOutput(Observable<Boolean> processing, Observable<String> formText,
+                Observable<DepositAmount> depositAmount, Observable<Boolean> isDepositButtonEnabled) {
             this.processing = processing;
             this.formText = formText;
             this.depositAmount = depositAmount;

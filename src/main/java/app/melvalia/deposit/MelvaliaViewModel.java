@@ -7,6 +7,7 @@ import java.util.Objects;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia.MelvaliaTransaction;
 
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the Melvalia screen. In the implementation, bindView must run before transform,
@@ -20,13 +21,13 @@ public interface MelvaliaViewModel {
          * All four streams must be non-null: equals tolerates nulls, but hashCode calls hashCode
          * on each field.
          */
-        public final zd.g_2<Unit> onResumeTrigger;
-        public final zd.g_2<Unit> onPauseTrigger;
-        public final zd.g_2<Unit> helpPressedStream;
-        public final zd.g_2<Unit> infoButtonPressedStream;
+        public final Observable<Unit> onResumeTrigger;
+        public final Observable<Unit> onPauseTrigger;
+        public final Observable<Unit> helpPressedStream;
+        public final Observable<Unit> infoButtonPressedStream;
 
-        public MelvaliaViewModelInput(zd.g_2<Unit> onResumeTrigger, zd.g_2<Unit> onPauseTrigger,
-                zd.g_2<Unit> helpPressedStream, zd.g_2<Unit> infoButtonPressedStream) {
+        public MelvaliaViewModelInput(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger,
+                Observable<Unit> helpPressedStream, Observable<Unit> infoButtonPressedStream) {
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
             this.helpPressedStream = helpPressedStream;
@@ -70,10 +71,10 @@ public interface MelvaliaViewModel {
         /**
          * Both streams must be non-null, since hashCode dereferences them.
          */
-        public final zd.g_2<Boolean> processing;
-        public final zd.g_2<MelvaliaTransaction> transaction;
+        public final Observable<Boolean> processing;
+        public final Observable<MelvaliaTransaction> transaction;
 
-        public MelvaliaViewModelOutput(zd.g_2<Boolean> processing, zd.g_2<MelvaliaTransaction> transaction) {
+        public MelvaliaViewModelOutput(Observable<Boolean> processing, Observable<MelvaliaTransaction> transaction) {
             this.processing = processing;
             this.transaction = transaction;
         }

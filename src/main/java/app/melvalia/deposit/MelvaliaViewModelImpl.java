@@ -16,10 +16,18 @@ import errors.HelpErrorConsumer;
 import errors.InfoErrorConsumer;
 import errors.ResumeErrorConsumer;
 import transaction.TransactionPassthrough;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 public final class MelvaliaViewModelImpl implements MelvaliaViewModel {
     public final MelvaliaRouter router;
-    public final ae.a_2 argsBuffer = new ae.a_2(0);
+    public final CompositeDisposable argsBuffer = new CompositeDisposable();
     public QuickDepositConfirmationArgs pendingArgs;
     /**
      * Computed once on first access; if that happens before bindView, null is cached and later
@@ -40,27 +48,27 @@ public final class MelvaliaViewModelImpl implements MelvaliaViewModel {
     //region transform/bind
     @Override
     public MelvaliaViewModelOutput transform(MelvaliaViewModelInput input) {
-        zd.g_2<Boolean> processing = zd.g_2.r(Boolean.TRUE);
+        Observable<Boolean> processing = Observable.just(Boolean.TRUE);
         // Reads the lazy transaction, so bindView must already have run with the args.
-        ac.b_2 transactionRelay = ac.b_2.I(getTransaction());
-        ce.a_2 onComplete = ee.a_2.c;
+        BehaviorRelay transactionRelay = BehaviorRelay.createDefault(getTransaction());
+        Action onComplete = Functions.EMPTY_ACTION;
         // Each call subscribes anew; calling transform twice adds a second set of subscriptions.
-        n2.s_2.a(input.onResumeTrigger
+        DisposableKt.addTo(input.onResumeTrigger
                       .B(new SubjectConsumer(transactionRelay, 4), ResumeErrorConsumer.INSTANCE, onComplete),
               argsBuffer
         );
-        n2.s_2.a(input.helpPressedStream
+        DisposableKt.addTo(input.helpPressedStream
                       .B(new UiActionConsumer(this), HelpErrorConsumer.INSTANCE, onComplete),
               argsBuffer
         );
-        je.k_2 infoPressed = new je.k_2<>(input.infoButtonPressedStream, new CallbackAdapter(this));
-        n2.s_2.a(new je.t_2<>(infoPressed, new EkycStepDispatcher(this))
+        ObservableFilter infoPressed = new ObservableFilter<>(input.infoButtonPressedStream, new CallbackAdapter(this));
+        DisposableKt.addTo(new ObservableMap<>(infoPressed, new EkycStepDispatcher(this))
                       .B(new app.observer.UiActionConsumer(this), InfoErrorConsumer.INSTANCE, onComplete),
               argsBuffer
         );
 
-        je.k_2 relayed = new je.k_2<>(transactionRelay, ResultMappingFunction.PAIR_WRAPPER_ALT);
-        je.t_2 transaction = new je.t_2<>(relayed, TransactionPassthrough.INSTANCE);
+        ObservableFilter relayed = new ObservableFilter<>(transactionRelay, ResultMappingFunction.PAIR_WRAPPER_ALT);
+        ObservableMap transaction = new ObservableMap<>(relayed, TransactionPassthrough.INSTANCE);
         return new MelvaliaViewModelOutput(processing, transaction);
     }
 

@@ -3,7 +3,7 @@ package app.reactive.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.error.ErrorReporter;
-import app.reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import app.reactive.exceptions.CompositeThrowable;
 import app.reactive.streams.Subscriber;
 

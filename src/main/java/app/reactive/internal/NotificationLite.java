@@ -3,8 +3,8 @@ package app.reactive.internal;
 import java.io.Serializable;
 import java.util.Objects;
 
-import app.disposable.Disposable;
-import app.reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 public enum NotificationLite {
     COMPLETE;

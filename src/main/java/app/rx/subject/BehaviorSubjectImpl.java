@@ -2,9 +2,9 @@ package app.rx.subject;
 
 import app.rx.RxPlugins;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functional.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -12,9 +12,9 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import rxcore.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import rxutil.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import rxutil.LinkedArray;
 import rxutil.Notification;
 

@@ -1,7 +1,7 @@
 package app.rx.subject;
 
-import rxcore.Observable;
-import rxcore.Observer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * A source that is also an Observer, so values pushed into it can be forwarded to its subscribers.

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import zd.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface TwoFactorAuthPresenter {
 
@@ -26,7 +26,7 @@ public interface TwoFactorAuthPresenter {
         public Input(Observable<Unit> onUnlockedScreenShownTrigger, Observable<Unit> onPauseTrigger, Observable<String> authCodeTextFieldStream, Observable<Unit> openAuthAppButtonPressedStream, Observable<Unit> helpButtonPressedStream, Observable<Unit> resetButtonPressedStream) {
             // Only onPauseTrigger is checked here. Because hashCode dereferences all six streams,
             // a null in any field makes hashCode throw NullPointerException.
-            Intrinsics.e(onPauseTrigger, "onPauseTrigger");
+            Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.onUnlockedScreenShownTrigger = onUnlockedScreenShownTrigger;
             this.onPauseTrigger = onPauseTrigger;
             this.authCodeTextFieldStream = authCodeTextFieldStream;
@@ -44,22 +44,22 @@ public interface TwoFactorAuthPresenter {
                 return false;
             }
             Input input = (Input) obj;
-            if (!Intrinsics.a(this.onUnlockedScreenShownTrigger, input.onUnlockedScreenShownTrigger)) {
+            if (!Intrinsics.areEqual(this.onUnlockedScreenShownTrigger, input.onUnlockedScreenShownTrigger)) {
                 return false;
             }
-            if (!Intrinsics.a(this.onPauseTrigger, input.onPauseTrigger)) {
+            if (!Intrinsics.areEqual(this.onPauseTrigger, input.onPauseTrigger)) {
                 return false;
             }
-            if (!Intrinsics.a(this.authCodeTextFieldStream, input.authCodeTextFieldStream)) {
+            if (!Intrinsics.areEqual(this.authCodeTextFieldStream, input.authCodeTextFieldStream)) {
                 return false;
             }
-            if (!Intrinsics.a(this.openAuthAppButtonPressedStream, input.openAuthAppButtonPressedStream)) {
+            if (!Intrinsics.areEqual(this.openAuthAppButtonPressedStream, input.openAuthAppButtonPressedStream)) {
                 return false;
             }
-            if (!Intrinsics.a(this.helpButtonPressedStream, input.helpButtonPressedStream)) {
+            if (!Intrinsics.areEqual(this.helpButtonPressedStream, input.helpButtonPressedStream)) {
                 return false;
             }
-            if (!Intrinsics.a(this.resetButtonPressedStream, input.resetButtonPressedStream)) {
+            if (!Intrinsics.areEqual(this.resetButtonPressedStream, input.resetButtonPressedStream)) {
                 return false;
             }
             return true;
@@ -113,10 +113,10 @@ public interface TwoFactorAuthPresenter {
                 return false;
             }
             Output output = (Output) obj;
-            if (!Intrinsics.a(this.processing, output.processing)) {
+            if (!Intrinsics.areEqual(this.processing, output.processing)) {
                 return false;
             }
-            if (!Intrinsics.a(this.clipBoardText, output.clipBoardText)) {
+            if (!Intrinsics.areEqual(this.clipBoardText, output.clipBoardText)) {
                 return false;
             }
             return true;

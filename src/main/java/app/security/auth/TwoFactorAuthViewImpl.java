@@ -39,11 +39,11 @@ public final class TwoFactorAuthViewImpl implements TwoFactorAuthView {
         @Override // xk.Function1
         public Object invoke(Object obj) {
             invoke((OtherAppScheme) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(OtherAppScheme otherAppScheme) {
-            Intrinsics.e(otherAppScheme, "scheme");
+            Intrinsics.checkNotNullParameter(otherAppScheme, "scheme");
             Intent createIntent = otherAppScheme.createIntent(null);
             // FLAG_ACTIVITY_NEW_TASK lets the intent start from the view's context even when that
             // context is not an Activity.
@@ -88,9 +88,9 @@ public final class TwoFactorAuthViewImpl implements TwoFactorAuthView {
             String title = webPage.getTitle();
             String url = webPage.getUrl();
             WebOptionButtonType webOptionButtonType = WebOptionButtonType.NONE;
-            Intrinsics.e(title, "title");
-            Intrinsics.e(url, "url");
-            Intrinsics.e(webOptionButtonType, "optionButtonType");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(webOptionButtonType, "optionButtonType");
             // Opens inside the app, through the nav graph.
             a2.o(new ToWebViewFragmentArgs(title, url, webOptionButtonType));
         }

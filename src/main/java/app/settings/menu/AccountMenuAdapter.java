@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,7 +106,7 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter {
             int id = R.id.appVerTextView;
             // A null lookup means the layout lacks this view, so creation fails at once with a
             // NullPointerException naming the resource.
-            TextView textView = (TextView) d0_2.g(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
                 binding = new ConstraintLabelBinding((ConstraintLayout) view, textView);
@@ -117,7 +117,7 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter {
         } else if (viewType == 6) {
             View view = inflater.inflate(R.layout.item_setting_menu_account, parent, false);
             int id = R.id.idTextView;
-            TextView textView = (TextView) d0_2.g(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView == null) {
                 String resourceName = view.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -125,7 +125,7 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter {
                 // id is reassigned before each lookup so a failure reports the ID that was
                 // actually missing.
                 id = R.id.itemTextView;
-                TextView itemTextView = (TextView) d0_2.g(view, id);
+                TextView itemTextView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (itemTextView != null) {
                     binding = new ConstraintTwoTextBinding((ConstraintLayout) view, textView, itemTextView);
                 } else {
@@ -138,13 +138,13 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter {
             // Lookups run in order: gift image, sub text, item text. Each failure branch reports
             // the id current at that point.
             int id = R.id.imageGift;
-            ImageView giftImage = (ImageView) d0_2.g(view, id);
+            ImageView giftImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (giftImage != null) {
                 id = R.id.itemSubTextView;
-                TextView subTextView = (TextView) d0_2.g(view, id);
+                TextView subTextView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (subTextView != null) {
                     id = R.id.itemTextView;
-                    TextView itemTextView = (TextView) d0_2.g(view, id);
+                    TextView itemTextView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (itemTextView != null) {
                         binding = new PriceItemBinding((ConstraintLayout) view, giftImage, subTextView, itemTextView);
                     } else {
@@ -162,7 +162,7 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter {
         } else if (viewType == 8) {
             View view = inflater.inflate(R.layout.item_setting_menu_two_factor_setting, parent, false);
             int id = R.id.settingLayout;
-            LinearLayout linearLayout = (LinearLayout) d0_2.g(view, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout == null) {
                 String resourceName = view.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

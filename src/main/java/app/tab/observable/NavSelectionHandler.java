@@ -15,7 +15,7 @@ public final class NavSelectionHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         int index = ((Number) obj).intValue();
-        this.activity.tabSelectedStream.g(this.navItems.get(index));
+        this.activity.tabSelectedStream.accept(this.navItems.get(index));
         return Unit.INSTANCE;
     }
 

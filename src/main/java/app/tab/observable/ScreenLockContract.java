@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
 import app.text.StringBuilderKt;
+import io.reactivex.rxjava3.core.Observable;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 public interface ScreenLockContract {
 
@@ -24,17 +26,17 @@ public interface ScreenLockContract {
      * reference.
      */
     final class Input {
-        public final zd.g_2<Unit> onBackedTrigger;
-        public final zd.g_2<Unit> onCreateTrigger;
-        public final zd.g_2<ScreenLockKey> numberPadSelectedStream;
-        public final zd.g_2<Unit> onPauseTrigger;
-        public final zd.g_2<Unit> onResumeTrigger;
-        public final ac.c_2<Integer> onSelectedNavChangedTrigger;
-        public final zd.g_2<Unit> retryButtonPressedStream;
+        public final Observable<Unit> onBackedTrigger;
+        public final Observable<Unit> onCreateTrigger;
+        public final Observable<ScreenLockKey> numberPadSelectedStream;
+        public final Observable<Unit> onPauseTrigger;
+        public final Observable<Unit> onResumeTrigger;
+        public final PublishRelay<Integer> onSelectedNavChangedTrigger;
+        public final Observable<Unit> retryButtonPressedStream;
 
-        public Input(zd.g_2<Unit> onCreateTrigger, zd.g_2<Unit> onResumeTrigger, zd.g_2<Unit> onPauseTrigger,
-                zd.g_2<Unit> onBackedTrigger, ac.c_2<Integer> onSelectedNavChangedTrigger,
-                zd.g_2<ScreenLockKey> numberPadSelectedStream, zd.g_2<Unit> retryButtonPressedStream) {
+        public Input(Observable<Unit> onCreateTrigger, Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger,
+                Observable<Unit> onBackedTrigger, PublishRelay<Integer> onSelectedNavChangedTrigger,
+                Observable<ScreenLockKey> numberPadSelectedStream, Observable<Unit> retryButtonPressedStream) {
             this.onCreateTrigger = onCreateTrigger;
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
@@ -108,14 +110,14 @@ public interface ScreenLockContract {
      * and error view visibility.
      */
     final class Output {
-        public final zd.g_2<List<Integer>> badgeUpdate;
-        public final zd.g_2<Boolean> showErrorView;
-        public final zd.g_2<ScreenLockViewData> screenLockViewData;
-        public final zd.g_2<Pair<Integer, List<Integer>>> tabSettings;
+        public final Observable<List<Integer>> badgeUpdate;
+        public final Observable<Boolean> showErrorView;
+        public final Observable<ScreenLockViewData> screenLockViewData;
+        public final Observable<Pair<Integer, List<Integer>>> tabSettings;
 
-        public Output(zd.g_2<Pair<Integer, List<Integer>>> tabSettings,
-                zd.g_2<ScreenLockViewData> screenLockViewData, zd.g_2<List<Integer>> badgeUpdate,
-                zd.g_2<Boolean> showErrorView) {
+        public Output(Observable<Pair<Integer, List<Integer>>> tabSettings,
+                Observable<ScreenLockViewData> screenLockViewData, Observable<List<Integer>> badgeUpdate,
+                Observable<Boolean> showErrorView) {
             this.tabSettings = tabSettings;
             this.screenLockViewData = screenLockViewData;
             this.badgeUpdate = badgeUpdate;
@@ -237,9 +239,9 @@ public interface ScreenLockContract {
 
     Output create(Input input);
 
-    ac.c_2<Unit> getDismissSignals();
+    PublishRelay<Unit> getDismissSignals();
 
-    ac.c_2<String> getPasscodeStream();
+    PublishRelay<String> getPasscodeStream();
 
     void startLockActivity(s_2 activity, Intent intent);
 }

@@ -14,13 +14,17 @@ import jp.torreza.android.ui.tab.MainTabPresenter;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 /**
  * Mappers chosen by kind: 0 turns a menu id into a tracking event, 1 runs the withdraw check for a
  * token, 2 loads levels for a user status, 3 unregisters the device, and any other kind fetches
  * display data.
  */
-public final class TabActionMapper implements ce.h_2 {
+public final class TabActionMapper implements Function {
     public final MainTabPresenter viewModel;
     public final int kind;
 
@@ -30,20 +34,20 @@ public final class TabActionMapper implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0: {
                 MainTabPresenter presenter = this.viewModel;
                 Integer menuId = (Integer) obj;
-                zd.g_2 observable;
+                Observable observable;
                 // Only TAP_NET_ASSET needs the wallet. Every other menu id is paired with its
                 // event and a null second value, without fetching anything.
                 if (presenter.toTrackingEvent(menuId.intValue()) != AnalyticsEvent.TAP_NET_ASSET) {
-                    observable = new je.s_2<>(new Pair(presenter.toTrackingEvent(menuId.intValue()), null));
+                    observable = new ObservableJust<>(new Pair(presenter.toTrackingEvent(menuId.intValue()), null));
                 } else {
-                    zd.g_2 wallet = presenter.walletUseCase.fetch().j();
+                    Observable wallet = presenter.walletUseCase.fetch().j();
                     Objects.requireNonNull(wallet);
-                    observable = new je.t_2<>(wallet, DispatchFunction.DISPATCH_28);
+                    observable = new ObservableMap<>(wallet, DispatchFunction.DISPATCH_28);
                 }
                 return observable;
             }
@@ -57,7 +61,7 @@ public final class TabActionMapper implements ce.h_2 {
                 MainTabPresenter presenter = this.viewModel;
                 UserStatus userStatus = (UserStatus) obj;
                 UserLevelInteractor userLevelInteractor = presenter.badgeUseCase;
-                return userLevelInteractor.getLevels(userStatus).j();
+                return userLevelInteractor.getLevels(userStatus).toObservable();
             }
             case 3: {
                 MainTabPresenter presenter = this.viewModel;

@@ -10,8 +10,12 @@ import jp.torreza.android.ui.tab.MainTabPresenter;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
-public final class TabDataMapper implements ce.h_2 {
+public final class TabDataMapper implements Function {
     public final MainTabPresenter viewModel;
     public final int kind;
 
@@ -21,18 +25,18 @@ public final class TabDataMapper implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0: {
                 MainTabPresenter presenter = this.viewModel;
                 Boolean isExistEkycSdk = (Boolean) obj;
-                zd.g_2 observable;
+                Observable observable;
                 // Without the eKYC SDK no status is requested, and a Unit placeholder takes the
                 // place of the status stream.
                 if (isExistEkycSdk.booleanValue()) {
                     observable = presenter.ekycUseCase.getStatus().j();
                 } else {
-                    observable = new je.s_2<>(Unit.INSTANCE);
+                    observable = new ObservableJust<>(Unit.INSTANCE);
                 }
                 return observable;
             }
@@ -41,7 +45,7 @@ public final class TabDataMapper implements ce.h_2 {
                 Unit unit = (Unit) obj;
                 // Each incoming Unit combines fresh status and lock streams with
                 // LendingMapFunctions.combine.
-                return zd.g_2.G(presenter.screenLockUseCase.observeStatus().j(), presenter.screenLockUseCase.observeLock().j(), LendingMapFunctions.combine);
+                return Observable.zip(presenter.screenLockUseCase.observeStatus().j(), presenter.screenLockUseCase.observeLock().j(), LendingMapFunctions.combine);
             }
             case 2: {
                 MainTabPresenter presenter = this.viewModel;
@@ -49,10 +53,10 @@ public final class TabDataMapper implements ce.h_2 {
                 // Only the second element of the pair is used as the token. The same token goes
                 // both to registerDevice and to MessageMapFunction kind 2.
                 String token = (String) pair.getSecond();
-                zd.g_2 registration = presenter.deviceUseCase.registerDevice(token).j();
+                Observable registration = presenter.deviceUseCase.registerDevice(token).j();
                 MessageMapFunction mapper = new MessageMapFunction(token, 2);
                 Objects.requireNonNull(registration);
-                return new je.t_2<>(registration, mapper);
+                return new ObservableMap<>(registration, mapper);
             }
             case 3: {
                 MainTabPresenter presenter = this.viewModel;

@@ -10,12 +10,13 @@ import jp.torreza.android.R;
 import jp.torreza.android.ui.tab.MainTabPresenter;
 
 import kotlin.Unit;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One consumer type for three presenter callbacks, chosen by kind: 0 handles errors, 1 opens the
  * store, and any other kind forces a sign-out.
  */
-public final class TabEventConsumer implements ce.e_2 {
+public final class TabEventConsumer implements Consumer {
     public final int kind;
     public final MainTabPresenter viewModel;
 
@@ -25,7 +26,7 @@ public final class TabEventConsumer implements ce.e_2 {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0: {
                 MainTabPresenter presenter = this.viewModel;

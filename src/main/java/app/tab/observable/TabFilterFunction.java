@@ -11,12 +11,16 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Ba
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankBranchCandidate;
 import jp.torreza.android.entity.domain.user.history.AccountOperation;
 import jp.torreza.android.ui.tab.view.ScreenLockKey;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * f handles ids 1, 4, 5 and 6; any other id falls to its List check. a handles ids 0, 2, 3, 7, 8
  * and 9; any other id falls to the bank-branch case.
  */
-public final class TabFilterFunction implements ce.h_2, ce.i_2 {
+public final class TabFilterFunction implements Function, Predicate {
     public static final TabFilterFunction UNLOCKED_VIEW_DATA = new TabFilterFunction(0);
     public static final TabFilterFunction IS_BIOMETRY_KEY = new TabFilterFunction(1);
     public static final TabFilterFunction LATEST_OPERATION_ID = new TabFilterFunction(2);
@@ -35,7 +39,7 @@ public final class TabFilterFunction implements ce.h_2, ce.i_2 {
     }
 
     @Override
-    public boolean f(Object param) {
+    public boolean test(Object param) {
         switch (this.id) {
             case 1:
                 return (ScreenLockKey) param == ScreenLockKey.BIOMETRY;
@@ -59,7 +63,7 @@ public final class TabFilterFunction implements ce.h_2, ce.i_2 {
     }
 
     @Override
-    public Object a(Object param) {
+    public Object apply(Object param) {
         switch (this.id) {
             case 0:
                 // The input is ignored. It always yields an empty string, UNLOCK_SUCCESS, and both
@@ -67,7 +71,7 @@ public final class TabFilterFunction implements ce.h_2, ce.i_2 {
                 return new ScreenLockContract.ScreenLockViewData("", ScreenLockState.UNLOCK_SUCCESS, false, false);
             case 2:
                 List it = (List) param;
-                yk.h_2.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 AccountOperation first = (AccountOperation) nk.q_2.h0(it);
                 // A null from h0 yields null instead of an id. Otherwise the id is boxed as a
                 // Long.
@@ -75,12 +79,12 @@ public final class TabFilterFunction implements ce.h_2, ce.i_2 {
             case 3:
                 return true;
             case 7:
-                mk.h_2 pair = (mk.h_2) param;
+                Pair pair = (Pair) param;
                 // Only the pair's first value is kept, cast to Bank.
-                return (Bank) pair.a;
+                return (Bank) pair.getFirst();
             case 8:
-                Object pairFirst = ((mk.h_2) param).a;
-                yk.h_2.d(pairFirst, "it.first");
+                Object pairFirst = ((Pair) param).getFirst();
+                Intrinsics.checkNotNullExpressionValue(pairFirst, "it.first");
                 return Decimal.format$default((Decimal) pairFirst, false, 1);
             default:
                 String displayString;
@@ -96,7 +100,7 @@ public final class TabFilterFunction implements ce.h_2, ce.i_2 {
                     return displayString;
                 }
                 String string = TorrezaApplication.getInstance().getString(R.string.add_bank_select_bank);
-                yk.h_2.d(string, "TorrezaApplication.ins…ing.add_bank_select_bank)");
+                Intrinsics.checkNotNullExpressionValue(string, "TorrezaApplication.ins…ing.add_bank_select_bank)");
                 return string;
         }
     }

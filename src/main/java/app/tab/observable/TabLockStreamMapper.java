@@ -4,12 +4,13 @@ import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 import jp.torreza.android.ui.tab.MainTabPresenter;
 
 import kotlin.Unit;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kind 0 starts a messaging subscription for each incoming Unit. Any other kind ignores the lock
  * type and asks whether the presenter's host should lock.
  */
-public final class TabLockStreamMapper implements ce.h_2 {
+public final class TabLockStreamMapper implements Function {
     public final MainTabPresenter viewModel;
     public final int kind;
 
@@ -19,7 +20,7 @@ public final class TabLockStreamMapper implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0: {
                 MainTabPresenter presenter = this.viewModel;

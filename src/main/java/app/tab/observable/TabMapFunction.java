@@ -10,12 +10,17 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Ba
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankCandidate;
 import jp.torreza.android.entity.domain.transfer.TransferList;
 import jp.torreza.android.ui.tab.MainTabPresenter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * f handles ids 2 and 5; any other id falls to the Bank.empty comparison. a handles ids 0, 1, 3, 4
  * and 7; any other id falls to the BankCandidate case.
  */
-public final class TabMapFunction implements ce.h_2, ce.i_2 {
+public final class TabMapFunction implements Function, Predicate {
     public static final TabMapFunction TO_RETRY_BUTTON_TRIGGER = new TabMapFunction(0);
     public static final TabMapFunction TO_SECOND_INTERVAL = new TabMapFunction(1);
     public static final TabMapFunction IS_NOT_EMPTY_TEXT = new TabMapFunction(2);
@@ -33,11 +38,11 @@ public final class TabMapFunction implements ce.h_2, ce.i_2 {
     }
 
     @Override
-    public boolean f(Object param) {
+    public boolean test(Object param) {
         switch (this.id) {
             case 2:
                 String it = (String) param;
-                yk.h_2.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Only a zero-length string fails, so whitespace-only text still passes.
                 if (it.length() <= 0) {
                     return false;
@@ -53,7 +58,7 @@ public final class TabMapFunction implements ce.h_2, ce.i_2 {
                 Objects.requireNonNull(Bank.Companion);
                 // This passes only when the bank equals Bank.empty under yk.h_2.a, and fails for
                 // every other bank.
-                if (!yk.h_2.a(bank, Bank.empty)) {
+                if (!Intrinsics.areEqual(bank, Bank.empty)) {
                     return false;
                 }
                 return true;
@@ -61,25 +66,25 @@ public final class TabMapFunction implements ce.h_2, ce.i_2 {
     }
 
     @Override
-    public Object a(Object param) {
+    public Object apply(Object param) {
         switch (this.id) {
             case 0:
                 return MainTabPresenter.RefreshTrigger.RETRY_BUTTON;
             case 1:
-                return zd.g_2.q(0L, 1L, TimeUnit.SECONDS);
+                return Observable.interval(0L, 1L, TimeUnit.SECONDS);
             case 3:
                 return false;
             case 4:
                 // The comparison is strict, so an amount of exactly 0 maps to false.
                 return Boolean.valueOf(((DepositAmount) param).amount > 0);
             case 7:
-                mk.h_2 pair = (mk.h_2) param;
-                return (TransferList) pair.b;
+                Pair pair = (Pair) param;
+                return (TransferList) pair.getSecond();
             default:
                 // The same candidate is returned after yk.h_2.c is applied to it. This branch also
                 // serves any id not listed in a.
                 BankCandidate it = (BankCandidate) param;
-                yk.h_2.c(it);
+                Intrinsics.checkNotNull(it);
                 return it;
         }
     }

@@ -7,12 +7,15 @@ import jp.torreza.android.entity.domain.user.UserStatus;
 import jp.torreza.android.entity.domain.user.account.AccountType;
 import jp.torreza.android.entity.domain.user.restriction.TradeType;
 import jp.torreza.android.ui.tab.MainTabPresenter;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Case 1 is a pure mapping of a UserStatus into a menu and its route list. The other cases read
  * from the presenter and ignore the argument.
  */
-public final class TabNavigationFunction implements ce.h_2 {
+public final class TabNavigationFunction implements Function {
     // Selects which of the shared lambda bodies this instance runs.
     public final int id;
     public final MainTabPresenter presenter;
@@ -23,8 +26,8 @@ public final class TabNavigationFunction implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
-        mk.h_2 tabTypeWithTargetRoutes;
+    public final Object apply(Object obj) {
+        Pair tabTypeWithTargetRoutes;
         switch (this.id) {
             case 0:
                 return this.presenter.ekycUseCase.observeEkycStatus().j();
@@ -41,9 +44,9 @@ public final class TabNavigationFunction implements ce.h_2 {
                 // trade type. So a lending account without a confirmed email still gets the
                 // sign-out menu.
                 if (!isEmailConfirmed) {
-                    tabTypeWithTargetRoutes = new mk.h_2<>(Integer.valueOf((int) R.menu.bottom_nav_signout), e.p_2.u(new Integer[]{chartId, Integer.valueOf((int) R.navigation.signup), Integer.valueOf((int) R.navigation.signin), accountId}));
+                    tabTypeWithTargetRoutes = new Pair<>(Integer.valueOf((int) R.menu.bottom_nav_signout), e.p_2.u(new Integer[]{chartId, Integer.valueOf((int) R.navigation.signup), Integer.valueOf((int) R.navigation.signin), accountId}));
                 } else if (accountType == AccountType.LENDING) {
-                    tabTypeWithTargetRoutes = new mk.h_2<>(Integer.valueOf((int) R.menu.bottom_nav_lending), e.p_2.u(new Integer[]{Integer.valueOf((int) R.navigation.lending_asset), Integer.valueOf((int) R.navigation.lending_history), accountId}));
+                    tabTypeWithTargetRoutes = new Pair<>(Integer.valueOf((int) R.menu.bottom_nav_lending), e.p_2.u(new Integer[]{Integer.valueOf((int) R.navigation.lending_asset), Integer.valueOf((int) R.navigation.lending_history), accountId}));
                 } else {
                     // A null trade type becomes -1, so it lands in the default branch. Any value
                     // not mapped to 1 or 2 does the same, giving the three-route
@@ -51,17 +54,17 @@ public final class TabNavigationFunction implements ce.h_2 {
                     switch (tradeType == null ? -1 : MainTabPresenter.EnumMappings.$SwitchMap$jp$torreza$android$entity$application$screenlock$ScreenLockState[tradeType.ordinal()]) {
                         case 1:
                             listOf = e.p_2.u(new Integer[]{chartId, Integer.valueOf((int) R.navigation.wallet), Integer.valueOf((int) R.navigation.transaction_history), accountId});
-                            tabTypeWithTargetRoutes = new mk.h_2<>(Integer.valueOf((int) R.menu.bottom_nav_signin_allowed), listOf);
+                            tabTypeWithTargetRoutes = new Pair<>(Integer.valueOf((int) R.menu.bottom_nav_signin_allowed), listOf);
                             break;
                         // This case has the same four routes as case 1. Only the menu resource
                         // differs.
                         case 2:
                             listOf = e.p_2.u(new Integer[]{chartId, Integer.valueOf((int) R.navigation.wallet), Integer.valueOf((int) R.navigation.transaction_history), accountId});
-                            tabTypeWithTargetRoutes = new mk.h_2<>(Integer.valueOf((int) R.menu.bottom_nav_signin_partially_allowed), listOf);
+                            tabTypeWithTargetRoutes = new Pair<>(Integer.valueOf((int) R.menu.bottom_nav_signin_partially_allowed), listOf);
                             break;
                         default:
                             listOf = e.p_2.u(new Integer[]{chartId, Integer.valueOf((int) R.navigation.identification), accountId});
-                            tabTypeWithTargetRoutes = new mk.h_2<>(Integer.valueOf((int) R.menu.bottom_nav_signin_before_identification), listOf);
+                            tabTypeWithTargetRoutes = new Pair<>(Integer.valueOf((int) R.menu.bottom_nav_signin_before_identification), listOf);
                             break;
                     }
                 }
@@ -69,12 +72,12 @@ public final class TabNavigationFunction implements ce.h_2 {
             case 2:
                 return this.presenter.subscribeMessagingUseCase.observeSubscription().j();
             case 3:
-                mk.h_2 launchType = this.presenter.launchType;
+                Pair launchType = this.presenter.launchType;
                 // case 3 requires launchType to be set first. If it is unset, yk.h_2.l is given
                 // the field name, and the throw null after it means this branch never returns
                 // null.
                 if (launchType == null) {
-                    yk.h_2.l("launchType");
+                    Intrinsics.throwUninitializedPropertyAccessException("launchType");
                     throw null;
                 }
                 return launchType;

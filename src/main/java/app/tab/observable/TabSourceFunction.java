@@ -3,15 +3,20 @@ package app.tab.observable;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import je.k0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableTimeoutTimed;
 import jp.torreza.android.ui.tab.MainTabPresenter;
 import app.pricealert2.PriceAlertMapper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
 
 /**
  * Every branch ignores the argument and reads a stream from the presenter, so an instance only
  * depends on its id and presenter.
  */
-public final class TabSourceFunction implements ce.h_2 {
+public final class TabSourceFunction implements Function {
     // Selects which of the shared lambda bodies this instance runs.
     public final int id;
     public final MainTabPresenter presenter;
@@ -22,7 +27,7 @@ public final class TabSourceFunction implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object it) {
+    public final Object apply(Object it) {
         switch (this.id) {
             case 0:
                 return this.presenter.displayUseCase.observeDisplayState().j();
@@ -31,19 +36,19 @@ public final class TabSourceFunction implements ce.h_2 {
             case 2:
                 return this.presenter.screenLockUseCase.observeScreenLockState().j();
             case 3:
-                return zd.g_2.G(this.presenter.screenLockUseCase.observeScreenLockState().j(), this.presenter.screenLockUseCase.observeScreenLockSetting().j(), PriceAlertMapper.SCREEN_LOCK_COMBINER);
+                return Observable.zip(this.presenter.screenLockUseCase.observeScreenLockState().j(), this.presenter.screenLockUseCase.observeScreenLockSetting().j(), PriceAlertMapper.SCREEN_LOCK_COMBINER);
             default:
-                zd.g_2 source = this.presenter.subscribeMessagingUseCase.observeMessages().j();
+                Observable source = this.presenter.subscribeMessagingUseCase.observeMessages().j();
                 // 1000L is read as milliseconds, which makes the one-second delay.
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                zd.l_2 scheduler = ve.a_2.b;
-                // These checks run before the k0_2 is built, so a missing unit or scheduler fails
+                Scheduler scheduler = Schedulers.computation();
+                // These checks run before the ObservableTimeoutTimed is built, so a missing unit or scheduler fails
                 // here with its message.
                 Objects.requireNonNull(source);
                 Objects.requireNonNull(timeUnit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // Waits one second on the messaging stream and starts with Unit.
-                return new k0_2<>(source, 1000L, timeUnit, scheduler, null).y(mk.o_2.a);
+                return new ObservableTimeoutTimed<>(source, 1000L, timeUnit, scheduler, null).onErrorReturnItem(Unit.INSTANCE);
         }
     }
 }

@@ -22,13 +22,16 @@ import kotlin.Triple;
 import app.decimal.AmountFactory;
 import app.decimal.Decimal;
 import app.ui.util.TextFormatKt;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Stateless functions chosen by kind. a() maps values for kinds 3, 5, 6, 7, 9 and 10, and every
  * other kind goes to the default branch. f() filters values for kinds 0, 1, 2 and 4, and every
  * other kind goes to its default branch.
  */
-public final class TabStreamFunctions implements ce.i_2, ce.h_2 {
+public final class TabStreamFunctions implements Predicate, Function {
     public static final TabStreamFunctions booleanFilterTwo = new TabStreamFunctions(2);
     public static final TabStreamFunctions booleanFilterZero = new TabStreamFunctions(0);
     public static final TabStreamFunctions bankFeeMapper = new TabStreamFunctions(9);
@@ -48,7 +51,7 @@ public final class TabStreamFunctions implements ce.i_2, ce.h_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         switch (this.kind) {
             case 3: {
                 Wallet wallet = (Wallet) obj;
@@ -105,12 +108,12 @@ public final class TabStreamFunctions implements ce.i_2, ce.h_2 {
                 return Boolean.TRUE;
             default:
                 // Kinds 8 and 11, and any other unlisted kind, land here.
-                return zd.g_2.q(0L, 1L, TimeUnit.SECONDS);
+                return Observable.interval(0L, 1L, TimeUnit.SECONDS);
         }
     }
 
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         // Kinds 0 and 2, and any unlisted kind, pass the Boolean through as the verdict. Kind 1
         // keeps only CANCEL keys, and kind 4 keeps only false. A null value throws when it is
         // unboxed.

@@ -3,12 +3,14 @@ package app.tab.observable;
 import jp.torreza.android.ui.tab.MainTabPresenter;
 
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Mappers chosen by kind: 0 fetches the account, 1 subscribes to push, 2 checks availability, and
  * any other kind refreshes the session. Only kind 2 reads its input.
  */
-public final class TabStreamMapper implements ce.h_2 {
+public final class TabStreamMapper implements Function {
     public final MainTabPresenter viewModel;
     public final int kind;
 
@@ -18,7 +20,7 @@ public final class TabStreamMapper implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0: {
                 MainTabPresenter presenter = this.viewModel;
@@ -33,13 +35,13 @@ public final class TabStreamMapper implements ce.h_2 {
             case 2: {
                 MainTabPresenter presenter = this.viewModel;
                 Boolean value = (Boolean) obj;
-                zd.g_2 observable;
+                Observable observable;
                 if (value.booleanValue()) {
-                    observable = presenter.router.checkAvailability().j();
+                    observable = presenter.router.checkAvailability().toObservable();
                 } else {
                     // When the flag is false, checkAvailability is never called and false flows on
                     // directly.
-                    observable = zd.g_2.r(Boolean.FALSE);
+                    observable = Observable.just(Boolean.FALSE);
                 }
                 return observable;
             }

@@ -1,6 +1,7 @@
 package app.tab.observable;
 
 import android.content.Context;
+import io.reactivex.rxjava3.core.Single;
 
 public interface TabView {
     void attachContext(Context context);
@@ -8,7 +9,7 @@ public interface TabView {
     /**
      * TabViewImpl emits true without checking when no context is attached.
      */
-    zd.m_2<Boolean> checkAvailability();
+    Single<Boolean> checkAvailability();
 
     void openStore();
 

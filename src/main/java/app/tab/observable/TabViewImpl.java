@@ -9,6 +9,8 @@ import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.ui.tab.TabActivity;
 
 import app.chat.presentation.ChatDialogAction;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * Every method relies on the context set through attachContext. Before that, openStore does
@@ -51,15 +53,15 @@ public final class TabViewImpl implements TabView {
     }
 
     @Override
-    public zd.m_2<Boolean> checkAvailability() {
+    public Single<Boolean> checkAvailability() {
         Context currentContext = this.context;
         if (currentContext == null) {
             // With no context to check against, availability defaults to true.
-            return zd.m_2.e(Boolean.TRUE);
+            return Single.just(Boolean.TRUE);
         }
         // Each call builds a new stream around a fresh ChatDialogAction bound to the current
         // context.
-        return new ke.a_2<>(new ChatDialogAction(currentContext, 1));
+        return new SingleCreate<>(new ChatDialogAction(currentContext, 1));
     }
 
     @Override

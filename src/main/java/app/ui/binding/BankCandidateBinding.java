@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.torreza.android.R;
@@ -44,7 +44,7 @@ public final class BankCandidateBinding implements a_2 {
     if (attachToParent) {
       parent.addView(root);
     }
-    TextView titleView = (TextView) d0_2.g(root, R.id.itemTextView);
+    TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.itemTextView);
     if (titleView == null) {
       String missingId = root.getResources().getResourceName(R.id.itemTextView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.biometric.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import jp.torreza.android.R;
 

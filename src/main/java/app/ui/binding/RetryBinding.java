@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.torreza.android.R;
@@ -38,7 +38,7 @@ public final class RetryBinding implements a_2 {
    */
   @NonNull
   public static RetryBinding bind(@NonNull View rootView) {
-    Button retryButton = (Button) d0_2.g(rootView, R.id.retryButton);
+    Button retryButton = (Button) ViewBindings.findChildViewById(rootView, R.id.retryButton);
     if (retryButton == null) {
       String missingId = rootView.getResources().getResourceName(R.id.retryButton);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 import jp.torreza.android.R;
 import v1.a_2;
@@ -48,19 +48,19 @@ public final class SettingMenuHeaderBinding implements a_2 {
     // first missing view. The order of these checks decides which one the exception reports.
     missingId: {
       id = R.id.headerTextView;
-      TextView headerTextView = (TextView) d0_2.g(root, id);
+      TextView headerTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (headerTextView == null) {
         break missingId;
       }
 
       id = R.id.headerTopView;
-      View headerTopView = d0_2.g(root, id);
+      View headerTopView = ViewBindings.findChildViewById(root, id);
       if (headerTopView == null) {
         break missingId;
       }
 
       id = R.id.subHeaderTextView;
-      TextView subHeaderTextView = (TextView) d0_2.g(root, id);
+      TextView subHeaderTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (subHeaderTextView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.torreza.android.R;
@@ -53,25 +53,25 @@ public final class SettingMenuItemBinding implements a_2 {
     // Reordering the checks changes which view the exception names.
     missingId: {
       id = R.id.itemTextView;
-      TextView titleView = (TextView) d0_2.g(root, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.rightDescTextView;
-      TextView descView = (TextView) d0_2.g(root, id);
+      TextView descView = (TextView) ViewBindings.findChildViewById(root, id);
       if (descView == null) {
         break missingId;
       }
 
       id = R.id.rightNumTextView;
-      TextView numView = (TextView) d0_2.g(root, id);
+      TextView numView = (TextView) ViewBindings.findChildViewById(root, id);
       if (numView == null) {
         break missingId;
       }
 
       id = R.id.rightSwitch;
-      SwitchCompat toggleSwitch = (SwitchCompat) d0_2.g(root, id);
+      SwitchCompat toggleSwitch = (SwitchCompat) ViewBindings.findChildViewById(root, id);
       if (toggleSwitch == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 

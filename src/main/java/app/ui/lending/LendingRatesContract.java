@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rxtypes.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface LendingRatesContract {
 

@@ -9,20 +9,20 @@ import app.identification3.LendingInteractor;
 
 import kotlin.Unit;
 
-import disposablekt.DisposableKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import rxtypes.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.identification.callbacks.IdentificationMenuCallback;
 
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import presenters.LendingRatesPresenter4;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,25 +115,25 @@ public final class LendingAssetAdapter extends RecyclerView.Adapter {
         // i always holds the id being looked up, so the exception below names the first view that
         // is missing. A null result for any id ends the chain.
         int i = R.id.amount;
-        TextView textView = (TextView) d0_2.g(view, R.id.amount);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.amount);
         if (textView != null) {
             i = R.id.currencyCode;
-            TextView textView2 = (TextView) d0_2.g(view, R.id.currencyCode);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.currencyCode);
             if (textView2 != null) {
                 i = R.id.currencyName;
-                TextView textView3 = (TextView) d0_2.g(view, R.id.currencyName);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.currencyName);
                 if (textView3 != null) {
                     i = R.id.currencyUnit;
-                    TextView textView4 = (TextView) d0_2.g(view, R.id.currencyUnit);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.currencyUnit);
                     if (textView4 != null) {
                         i = R.id.deadline;
-                        TextView textView5 = (TextView) d0_2.g(view, R.id.deadline);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.deadline);
                         if (textView5 != null) {
                             i = R.id.interestRate;
-                            TextView textView6 = (TextView) d0_2.g(view, R.id.interestRate);
+                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.interestRate);
                             if (textView6 != null) {
                                 i = R.id.lendingTerm;
-                                TextView textView7 = (TextView) d0_2.g(view, R.id.lendingTerm);
+                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.lendingTerm);
                                 if (textView7 != null) {
                                     return new LendingAssetViewHolder(new SmallChartItemBinding((ConstraintLayout) view, textView, textView2, textView3, textView4, textView5, textView6, textView7));
                                 }

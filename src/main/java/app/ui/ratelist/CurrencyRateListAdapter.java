@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.d_2;
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.decimal.Decimal;
@@ -107,25 +107,25 @@ public final class CurrencyRateListAdapter extends RecyclerView.Adapter {
         // missingId always holds the id being looked up, so the exception names the first required
         // child that is absent.
         int missingId = R.id.iconImageView;
-        ImageView imageView = (ImageView) d0_2.g(view, R.id.iconImageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconImageView);
         if (imageView != null) {
             missingId = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) d0_2.g(view, R.id.linearLayout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout);
             if (linearLayout != null) {
                 missingId = R.id.priceTextView;
-                TextView priceTextView = (TextView) d0_2.g(view, R.id.priceTextView);
+                TextView priceTextView = (TextView) ViewBindings.findChildViewById(view, R.id.priceTextView);
                 if (priceTextView != null) {
                     missingId = R.id.smallChartView;
-                    SmallLineChartView smallLineChartView = (SmallLineChartView) d0_2.g(view, R.id.smallChartView);
+                    SmallLineChartView smallLineChartView = (SmallLineChartView) ViewBindings.findChildViewById(view, R.id.smallChartView);
                     if (smallLineChartView != null) {
                         missingId = R.id.subTitleTextView;
-                        TextView subTitleTextView = (TextView) d0_2.g(view, R.id.subTitleTextView);
+                        TextView subTitleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.subTitleTextView);
                         if (subTitleTextView != null) {
                             missingId = R.id.titleTextView;
-                            TextView titleTextView = (TextView) d0_2.g(view, R.id.titleTextView);
+                            TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                             if (titleTextView != null) {
                                 missingId = R.id.volatilityTextView;
-                                TextView volatilityTextView = (TextView) d0_2.g(view, R.id.volatilityTextView);
+                                TextView volatilityTextView = (TextView) ViewBindings.findChildViewById(view, R.id.volatilityTextView);
                                 if (volatilityTextView != null) {
                                     // The root of item_currency_rate_list must be a LinearLayout
                                     // for this cast to succeed.

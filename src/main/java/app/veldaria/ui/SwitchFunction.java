@@ -1,5 +1,8 @@
 package app.veldaria.ui;
 
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.zenlabex.android.kycasm.interfaces.IVSSuccessCallback;
 
 import java.util.ArrayList;
@@ -31,11 +34,14 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTwoF
 
 import t6.AmountFactory;
 import app.ui.util.TextFormatKt;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * Shared implementation of several small callbacks; {@link #kind} selects the behaviour.
  */
-public final class SwitchFunction implements ea.a_2.a_3, id.d_2, a7.h_2, ce.h_2, IVSSuccessCallback, ce.i_2 {
+public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinuation, Function, IVSSuccessCallback, Predicate {
     /**
      * Each constant is a shared instance for one kind; the kind alone decides which branch of f
      * and a runs.
@@ -85,12 +91,12 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, a7.h_2, ce.h_2,
     }
 
     @Override
-    public a7.i_2 e(Object obj) {
-        return a7.l_2.e(null);
+    public Task then(Object obj) {
+        return Tasks.forResult(null);
     }
 
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         switch (this.kind) {
             // Kinds 1 and 13 pass only false values.
             case 1:
@@ -126,7 +132,7 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, a7.h_2, ce.h_2,
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         boolean z = true;
         switch (this.kind) {
             case 3:
@@ -267,7 +273,7 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, a7.h_2, ce.h_2,
                 return new SendHistory(i4, date2, str4, str5, xrpDestinationTag, xmrPaymentId, xemMessage, explorerUrl, feeExcludingVat, amountReceived, sendHistoryStatus, sendResponse.detail.label, sendResponse.detail.note, sendResponse.detail.network, sendResponse.detail.memo);
             case 8:
                 // Wraps the failure so it travels as a value instead of as an error.
-                return new ke.a_2<>(new p4.l_2((Throwable) obj));
+                return new SingleCreate<>(new p4.l_2((Throwable) obj));
             case 9:
                 // The quadruple holds, in order, info, file, front images and back images.
                 Quadruple identityFilesInput = (Quadruple) obj;
@@ -277,9 +283,9 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, a7.h_2, ce.h_2,
                 List backImages = (List) identityFilesInput.fourth;
                 // The builder's type is set before any part is added. Parts are appended in order:
                 // basic info, additional info, KYC file, then eKYC with front and back images.
-                wn.b0_2.a_2 builder = new wn.b0_2.a_2(null, 1);
-                builder.e(wn.b0_2.g);
-                return userIdentificationFile.createEkycMultipartFormData(userIdentificationFile.createKycMultipartFormData(userIdentificationInfo.createAdditionalInfoMultipartFormData(userIdentificationInfo.createBasicInfoMultipartFormData(builder))), frontImages, backImages).d();
+                okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();
+                builder.setType(okhttp3.MultipartBody.FORM);
+                return userIdentificationFile.createEkycMultipartFormData(userIdentificationFile.createKycMultipartFormData(userIdentificationInfo.createAdditionalInfoMultipartFormData(userIdentificationInfo.createBasicInfoMultipartFormData(builder))), frontImages, backImages).build();
             case 10:
                 // Ignores the input and always returns the same value.
                 return mk.o_2.a;

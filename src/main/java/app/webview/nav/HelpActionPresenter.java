@@ -5,7 +5,7 @@ import android.view.View;
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
 import kotlin.Unit;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface HelpActionPresenter {

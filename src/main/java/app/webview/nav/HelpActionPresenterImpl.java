@@ -5,8 +5,8 @@ import android.view.View;
 import analytics.Analytics;
 import app.callback.CallbackDispatcher;
 import app.callback.ScreenTrackingConsumer;
-import app.util.ObservableFactory;
-import reactive.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.disposable.DisposableBag;
@@ -34,7 +34,7 @@ public final class HelpActionPresenterImpl implements HelpActionPresenter {
         // The subscription joins disposables and shares their lifetime, and each call to present
         // adds another one. Errors on the help stream go to the shared screen-tracking error
         // handler.
-        Analytics.addTo(input.helpButtonTrigger.subscribe(new CallbackDispatcher(this), ScreenTrackingConsumer.ERROR_HANDLER, ObservableFactory.EMPTY_ACTION), this.disposables);
+        Analytics.addTo(input.helpButtonTrigger.subscribe(new CallbackDispatcher(this), ScreenTrackingConsumer.ERROR_HANDLER, Functions.EMPTY_ACTION), this.disposables);
         return new HelpActionPresenter.ActionOutput(processing);
     }
 }

@@ -7,8 +7,8 @@ import app.disposable.DisposableBag;
 
 import analytics.Analytics;
 import app.news.TrackingConsumer;
-import app.util.ObservableFactory;
-import reactive.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpPresenterImpl implements HelpPresenter {
@@ -32,7 +32,7 @@ public final class HelpPresenterImpl implements HelpPresenter {
         Observable<Boolean> processing = Observable.just(true);
         // The subscription joins disposables and shares their lifetime, and each call to present
         // adds another one. Errors on the help stream go to the shared tracking error handler.
-        Analytics.addTo(input.helpButtonTrigger.subscribe(new ActionDispatcher(this), TrackingConsumer.ERROR_HANDLER, ObservableFactory.EMPTY_ACTION), this.disposables);
+        Analytics.addTo(input.helpButtonTrigger.subscribe(new ActionDispatcher(this), TrackingConsumer.ERROR_HANDLER, Functions.EMPTY_ACTION), this.disposables);
         return new HelpPresenter.HelpOutput(processing);
     }
 }

@@ -20,7 +20,7 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FeatureMan
 import com.zenlabex.android.nc7000_3a_fs.config.ConfigLoader;
 import com.zenlabex.android.nc7000_3a_fs.config.FSConfig;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
-import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 import java.util.ArrayList;
 import java.util.List;

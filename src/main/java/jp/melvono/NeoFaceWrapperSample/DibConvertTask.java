@@ -3,7 +3,7 @@ package jp.melvono.NeoFaceWrapperSample;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.utils.DibUtil;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.utils.Size;
 import com.zenlabex.android.nc7000_3a_fs.utils.ImageUtils;
-import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

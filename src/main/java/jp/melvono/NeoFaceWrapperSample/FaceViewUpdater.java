@@ -1,7 +1,7 @@
 package jp.melvono.NeoFaceWrapperSample;
 
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.FaceInfo;
-import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 final public class FaceViewUpdater implements FaceRecoView.DrawFaceRectCallback {
 

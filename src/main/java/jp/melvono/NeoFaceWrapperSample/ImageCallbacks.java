@@ -1,6 +1,6 @@
 package jp.melvono.NeoFaceWrapperSample;
 
-import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 public interface ImageCallbacks {
     interface ImageListener {

@@ -6,7 +6,7 @@ import android.media.Image;
 
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.utils.DibUtil;
 import com.zenlabex.android.nc7000_3a_fs.utils.ImageUtils;
-import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 import imaging.ConversionSettings;
 

@@ -16,10 +16,10 @@ import com.newrelic.agent.android.NewRelic;
 import app.identification.AppModuleDefinition;
 import app.identification.SharedDependencyProvider;
 
-import dq.b_2;
-import dq.c_2;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
 
-import e.p_2;
+import kotlin.collections.CollectionsKt;
 
 import io.repro.android.Repro;
 
@@ -28,27 +28,29 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-import mk.o_2;
+import kotlin.Unit;
 
-import n2.a0_2;
-import n2.s1_2;
-import n2.s_2;
-import n2.t1_2;
-import n2.u0_2;
-import n2.u_2;
-import n2.y_2;
-import n2.z_2;
+import com.adjust.sdk.AdjustInstance;
+import com.adjust.sdk.Util.BackgroundExecutor;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.Util;
+import com.adjust.sdk.LogLevel;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.AdjustFactory;
+import com.adjust.sdk.AdjustInstance.BackgroundTask;
+import com.adjust.sdk.ActivityHandler;
+import com.adjust.sdk.scheduler.AsyncTaskExecutor;
 
 import shared.SharedDependencies;
 
-import w.f_2;
+import org.koin.dsl.ModuleDSLKt;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import xp.d_2;
+import org.koin.core.context.GlobalContext;
 
-import yk.h_2;
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Application entry point. It starts Koin, analytics, the notification channels and the tracking
@@ -76,20 +78,20 @@ public final class TorrezaApplication extends Application {
 
         @Override
         public void onActivityPaused(Activity activity) {
-            a0_2 adjustInstance = s_2.m();
+            AdjustInstance adjustInstance = Adjust.getDefaultInstance();
             // The inner onPause is skipped whenever the check on "onPause" fails. foreground is
             // updated either way.
-            if (adjustInstance.a("onPause")) {
-                adjustInstance.a.onPause();
+            if (adjustInstance.checkActivityHandler("onPause")) {
+                adjustInstance.activityHandler.onPause();
             }
             TorrezaApplication.foreground = false;
         }
 
         @Override
         public void onActivityResumed(Activity activity) {
-            a0_2 adjustInstance = s_2.m();
-            if (adjustInstance.a("onResume")) {
-                adjustInstance.a.onResume();
+            AdjustInstance adjustInstance = Adjust.getDefaultInstance();
+            if (adjustInstance.checkActivityHandler("onResume")) {
+                adjustInstance.activityHandler.onResume();
             }
             TorrezaApplication.foreground = true;
         }
@@ -115,7 +117,7 @@ public final class TorrezaApplication extends Application {
         if (result != null) {
             return result;
         }
-        h_2.l("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         throw null;
     }
 
@@ -124,31 +126,20 @@ public final class TorrezaApplication extends Application {
         try {
             super.onCreate();
             // Koin start block: declares the Android context and loads the app module
-            final class KoinStartBlock extends j_2 implements l_2 {
+            final class KoinStartBlock extends Lambda implements Function1 {
                 @Override
-                public Object q(Object argument) {
-                    d_2 koinApplication = (d_2) argument;
+                public Object invoke(Object argument) {
+                    KoinApplication koinApplication = (KoinApplication) argument;
                     TorrezaApplication application = TorrezaApplication.this;
-                    c_2 logger = koinApplication.a.c;
-                    b_2 infoLevel = b_2.INFO;
                     // The init line is logged only when INFO is enabled.
-                    if (logger.d(infoLevel)) {
-                        koinApplication.a.c.c("[init] declare Android Context");
-                    }
                     // The Android context definitions are loaded before the app module.
-                    koinApplication.a.a(p_2.t(f_2.r(false, new vp.b_2(application), 1)), true);
-                    eq.a_2 appModule = f_2.r(false, AppModuleDefinition.INSTANCE, 1);
-                    List modules = p_2.t(appModule);
+                    KoinExtKt.androidContext(koinApplication, application);
+                    org.koin.core.module.Module appModule = ModuleDSLKt.module(false, AppModuleDefinition.INSTANCE);
+                    List modules = CollectionsKt.listOf(appModule);
                     // Only when INFO is enabled are the modules loaded through the timed call and
                     // counted. Otherwise they are loaded directly.
-                    if (koinApplication.a.c.d(infoLevel)) {
-                        double duration = h.d_2.k(new xp.c_2(koinApplication, modules));
-                        int size = ((Map) koinApplication.a.b.b).size();
-                        koinApplication.a.c.c("loaded " + size + " definitions - " + duration + " ms");
-                    } else {
-                        koinApplication.a.a(modules, koinApplication.b);
-                    }
-                    return o_2.a;
+                    koinApplication.modules(modules);
+                    return Unit.INSTANCE;
                 }
 
                 public KoinStartBlock() {
@@ -156,19 +147,13 @@ public final class TorrezaApplication extends Application {
                 }
             }
             KoinStartBlock startBlock = new KoinStartBlock();
-            n2.c_2 activityHandler;
+            ActivityHandler activityHandler;
             // Starting under the lock allows only one Koin application to be registered. A second
             // start throws instead of replacing it.
-            synchronized (zp.a_2.a) {
+            synchronized (GlobalContext.INSTANCE) {
                 activityHandler = null;
-                d_2 koinApplication = new d_2(null);
-                if (zp.a_2.b != null) {
-                    throw new bq.c_2("A Koin Application has already been started");
-                }
                 // The global is set before the modules are loaded.
-                zp.a_2.b = koinApplication.a;
-                startBlock.q(koinApplication);
-                koinApplication.a();
+                GlobalContext.INSTANCE.startKoin(startBlock);
             }
             FirebaseAnalytics.getInstance(this);
             // Notification channels exist only from API 26; below that, none are created.
@@ -184,7 +169,7 @@ public final class TorrezaApplication extends Application {
                     manager = null;
                 }
                 if (manager != null) {
-                    manager.createNotificationChannels(p_2.u(new NotificationChannel[]{new NotificationChannel(getString(jp.torreza.android.R.string.notification_channel_notice_id),
+                    manager.createNotificationChannels(CollectionsKt.listOf(new NotificationChannel[]{new NotificationChannel(getString(jp.torreza.android.R.string.notification_channel_notice_id),
                             getString(jp.torreza.android.R.string.notification_channel_notice_name), 3),
                             new NotificationChannel(getString(jp.torreza.android.R.string.notification_channel_important_id),
                             getString(jp.torreza.android.R.string.notification_channel_important_name), 3),
@@ -197,37 +182,37 @@ public final class TorrezaApplication extends Application {
             instance = this;
             Repro.setup(this, "YOUR_REPRO_TOKEN");
             Repro.enablePushNotification();
-            u0_2 logLevel = u0_2.ASSERT;
-            u_2 adjustConfig = new u_2(this, "YOUR_ADJUST_APP_TOKEN", "production");
-            String environment = adjustConfig.c;
-            adjustConfig.f.e(logLevel, "production".equals(environment));
-            a0_2 adjustInstance = s_2.m();
+            LogLevel logLevel = LogLevel.ASSERT;
+            AdjustConfig adjustConfig = new AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", "production");
+            String environment = adjustConfig.environment;
+            adjustConfig.logger.setLogLevel(logLevel, "production".equals(environment));
+            AdjustInstance adjustInstance = Adjust.getDefaultInstance();
             // The config is validated first, and a repeat initialization is refused. After taking
-            // adjustInstance.b, it is validated again. If that second check fails, activityHandler
+            // adjustInstance.preLaunchActions, it is validated again. If that second check fails, activityHandler
             // stays null and null is stored.
-            if (!adjustConfig.a()) {
-                y_2.a().d("AdjustConfig not initialized correctly");
-            } else if (adjustInstance.a != null) {
-                y_2.a().d("Adjust already initialized");
+            if (!adjustConfig.isValid()) {
+                AdjustFactory.getLogger().error("AdjustConfig not initialized correctly");
+            } else if (adjustInstance.activityHandler != null) {
+                AdjustFactory.getLogger().error("Adjust already initialized");
             } else {
-                adjustConfig.e = adjustInstance.b;
-                if (!adjustConfig.a()) {
-                    y_2.a().d("AdjustConfig not initialized correctly");
+                adjustConfig.preLaunchActions = adjustInstance.preLaunchActions;
+                if (!adjustConfig.isValid()) {
+                    AdjustFactory.getLogger().error("AdjustConfig not initialized correctly");
                 } else {
-                    activityHandler = new n2.c_2(adjustConfig);
+                    activityHandler = new ActivityHandler(adjustConfig);
                 }
-                adjustInstance.a = activityHandler;
-                Context context = adjustConfig.a;
-                z_2 backgroundTask = new z_2(adjustInstance, context);
-                DecimalFormat decimalFormat = t1_2.a;
+                adjustInstance.activityHandler = activityHandler;
+                Context context = adjustConfig.context;
+                BackgroundTask backgroundTask = new BackgroundTask(adjustInstance, context);
+                DecimalFormat decimalFormat = Util.SecondsDisplayFormat;
                 // runs directly off the main thread, otherwise on a single background thread
                 if (Looper.myLooper() != Looper.getMainLooper()) {
                     backgroundTask.run();
                 } else {
-                    s1_2 asyncExecutor = new s1_2();
+                    BackgroundExecutor asyncExecutor = new BackgroundExecutor();
                     Object[] params = {backgroundTask};
                     Handler handler = new Handler(Looper.getMainLooper());
-                    Executors.newSingleThreadExecutor().execute(new p2.a_2(asyncExecutor, params, handler));
+                    Executors.newSingleThreadExecutor().execute(new AsyncTaskExecutor.BackgroundRunnable(asyncExecutor, params, handler));
                 }
             }
             NewRelic.withApplicationToken("YOUR_NEW_RELIC_APPLICATION_TOKEN")

@@ -1,6 +1,6 @@
 package com.zenlabex.android.kycasm;
 
-import codec.StringDecoder;
+import app.codec.StringDecoder;
 
 /**
  * Automatically generated file. DO NOT MODIFY

@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 
-import app.pelsaren.StringDecoder;
+import app.codec.StringDecoder;
 
 public class DkycFidoApi {
     private static DkycFidoApi sharedInstance;

@@ -1,6 +1,6 @@
 package com.zenlabex.android.ivsmapper.util;
 
-import arith.IntMath;
+import util.IntMath;
 
 import com.zenlabex.android.ivsmapper.error.HttpStatusException;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -22,7 +22,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import app.pelsaren.StringDecoder;
+import app.codec.StringDecoder;
 
 @Instrumented
 public class HttpClientUtil {

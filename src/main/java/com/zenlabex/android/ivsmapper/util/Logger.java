@@ -2,9 +2,9 @@ package com.zenlabex.android.ivsmapper.util;
 
 import android.util.Log;
 
-import mathutil.IntMath;
+import util.IntMath;
 
-import pelsaren.StringDecoder;
+import app.codec.StringDecoder;
 
 /**
  * Simple logging class

@@ -2,7 +2,7 @@ package com.zenlabex.android.kycasm.Utils;
 
 import android.content.Context;
 
-import math.IntMath;
+import util.IntMath;
 
 import com.zenlabex.android.kycasm.dkyc.DkycParams;
 

@@ -1,6 +1,6 @@
 package com.zenlabex.android.kycasm.Utils;
 
-import numeric.IntMath;
+import util.IntMath;
 
 import com.zenlabex.android.kycasm.config.CBuildConfig;
 

@@ -1,6 +1,6 @@
 package com.zenlabex.android.kycasm.constants;
 
-import textcodec.StringDecoder;
+import app.codec.StringDecoder;
 
 public final class CommonConstants {
 

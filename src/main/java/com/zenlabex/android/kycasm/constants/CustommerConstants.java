@@ -1,6 +1,6 @@
 package com.zenlabex.android.kycasm.constants;
 
-import codec.StringDecoder;
+import app.codec.StringDecoder;
 
 public class CustommerConstants {
     public static int divisorValue = 2;

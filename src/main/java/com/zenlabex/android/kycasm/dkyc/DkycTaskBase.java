@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import arith.IntMath;
+import util.IntMath;
 
 import com.zenlabex.android.kycasm.Utils.Logger;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.FaceInfo;

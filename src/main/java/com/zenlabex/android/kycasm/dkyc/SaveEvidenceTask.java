@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
 
-import arith.IntMath;
+import util.IntMath;
 
 import com.zenlabex.android.kycasm.Utils.DataSecurityUtil;
 import com.zenlabex.android.kycasm.Utils.EvidenceUtils;

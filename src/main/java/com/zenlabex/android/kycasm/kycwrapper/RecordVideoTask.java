@@ -13,7 +13,7 @@ import android.os.Message;
 
 import app.codec.StringDecoder;
 
-import numeric.IntMath;
+import util.IntMath;
 
 import com.zenlabex.android.kycasm.R;
 import com.zenlabex.android.kycasm.Utils.Logger;

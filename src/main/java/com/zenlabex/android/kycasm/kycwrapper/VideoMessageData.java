@@ -1,6 +1,6 @@
 package com.zenlabex.android.kycasm.kycwrapper;
 
-import c6.IntMath;
+import util.IntMath;
 
 /**
  * Holds one video frame and the parameters it was encoded with.

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
 
-import calc.IntMath;
+import util.IntMath;
 
 import app.codec.StringDecoder;
 

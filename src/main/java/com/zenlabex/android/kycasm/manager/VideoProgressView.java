@@ -11,7 +11,7 @@ import android.view.View;
 import app.codec.StringDecoder;
 
 import colors.ColorResources;
-import numbers.IntMath;
+import util.IntMath;
 
 import com.zenlabex.android.kycasm.R;
 import com.zenlabex.android.kycasm.Utils.Logger;

@@ -7,7 +7,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import c0.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.zenlabex.android.nc7000_3a_fs.asm.handler.AsmRequestHandler;
 import com.zenlabex.android.nc7000_3a_fs.asm.handler.AuthenticateHandler;
@@ -70,9 +70,9 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import pa.Gson;
-import pa.GsonBuilder;
-import pa.x_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 
 @Instrumented
 public class ASM
@@ -647,7 +647,7 @@ public class ASM
             }
 
             return (ASMRequest) JsonUtils.fromJson( asmRequestJson, classOfASMRequest);
-        }catch( x_2 e ){
+        }catch( JsonSyntaxException e ){
             // An x_2 thrown by either pass is reported exactly like an unknown request type.
             throw new FSException("IllegalArgumentException",context.getString(R.string.FS_EMSG_02005, asmRequestJson), 1 );
         }
@@ -757,7 +757,7 @@ public class ASM
     }
 
     public int _ActivityCompat_checkSelfPermission(Context context) {
-        return a_2.a( context, Manifest.permission.USE_FINGERPRINT );
+        return ContextCompat.checkSelfPermission( context, Manifest.permission.USE_FINGERPRINT );
     }
 
     public void _Asmdb_load(Context context) {

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.io.IOException;
 
-import pa.x_2;
+import com.google.gson.JsonSyntaxException;
 
 @Instrumented
 public class RawKeyHandle {
@@ -53,7 +53,7 @@ public class RawKeyHandle {
 
 		} catch (IOException e) {
 			return null;
-		} catch (x_2 e) {
+		} catch (JsonSyntaxException e) {
 			return null;
 		} catch (IllegalArgumentException e) {
 			return null;

@@ -10,8 +10,8 @@ import com.zenlabex.android.nc7000_3a_fs.fsclient.R;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import json.Gson;
-import json.JsonParseException;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * This method converts the results of the Authenticate API into AuthenticateOut classes for holding.

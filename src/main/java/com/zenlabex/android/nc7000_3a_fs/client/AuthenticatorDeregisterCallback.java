@@ -9,8 +9,8 @@ import com.zenlabex.android.nc7000_3a_fs.client.ui.RegisterResultCallback;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import pa.j_2;
-import pa.x_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * UAF拡張 デレジタレーションコール時のコールバッククラス
@@ -62,14 +62,14 @@ final class AuthenticatorDeregisterCallback extends RegisterResultCallback {
             op.finish(state, null, code, message);
             return;
         }
-        j_2 gson = new j_2();
+        Gson gson = new Gson();
         ASMResponse response;
         try {
             // Only the first entry of results is read. The second value of its Pair must be the
             // ASM response JSON string.
             response = GsonInstrumentation.fromJson(gson,
                     (String) ((Pair) results.get(0)).second, ASMResponse.class);
-        } catch (x_2 jpe) {
+        } catch (JsonSyntaxException jpe) {
             // A response that cannot be parsed ends deregistration with code 99 and is not added
             // to responses.
             op.finish(state, null, 99, jpe.getMessage());

@@ -10,8 +10,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Map;
 
-import pa.j_2;
-import pa.x_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * UAF拡張 デレジタレーションコール時のコールバッククラス
@@ -66,12 +66,12 @@ final class DeregisterCallback extends FSCallback {
             op.finish(state, null, errorCode, errorMessage);
             return;
         }
-        j_2 gson = new j_2();
+        Gson gson = new Gson();
         GetInfoOut info = new GetInfoOut();
         try {
             // If parsing fails, info keeps the instance created above instead of a parsed result.
             info = GsonInstrumentation.fromJson(gson, result, GetInfoOut.class);
-        } catch (x_2 jpe) {
+        } catch (JsonSyntaxException jpe) {
             // 解析に失敗した場合は空のモデルのまま続行する
         }
         // Filtering runs only for a non-empty authenticator list. A missing or empty list ends

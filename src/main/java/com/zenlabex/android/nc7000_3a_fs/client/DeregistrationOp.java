@@ -29,7 +29,7 @@ import com.zenlabex.android.nc7000_3a_fs.utils.ValueCheckSpec;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import fenvotia.EndCountdownRunnable;
+import app.fenvotia.EndCountdownRunnable;
 import app.fenvotia.Upv;
 
 import java.io.IOException;
@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import json.Gson;
-import json.JsonParseException;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * This is a class for UAF De-registration operation.

@@ -8,7 +8,7 @@ import com.zenlabex.android.nc7000_3a_fs.utils.Base64;
 import com.zenlabex.android.nc7000_3a_fs.utils.CheckNull;
 import com.zenlabex.android.nc7000_3a_fs.utils.ValueCheckSpec;
 
-import fenvotia.EndCountdownRunnable;
+import app.fenvotia.EndCountdownRunnable;
 
 import java.io.IOException;
 import java.util.Objects;

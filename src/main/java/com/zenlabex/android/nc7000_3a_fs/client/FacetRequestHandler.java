@@ -17,7 +17,7 @@ import java.net.URL;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonParseException;
+import com.google.gson.JsonParseException;
 
 final class FacetRequestHandler {
     private static String lastFacetId = "";

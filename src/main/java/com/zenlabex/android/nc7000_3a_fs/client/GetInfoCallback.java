@@ -9,8 +9,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Map;
 
-import pa.Gson;
-import pa.JsonParseException;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * Turns the sub-operation's JSON response into authenticator maps and forwards the outcome to

@@ -13,7 +13,7 @@ import com.zenlabex.android.nc7000_3a_fs.sdk.FSCallback;
 
 import java.util.ArrayList;
 
-import pa.Gson;
+import com.google.gson.Gson;
 
 /**
  * GetInfoのASM応答コールバック.<br>

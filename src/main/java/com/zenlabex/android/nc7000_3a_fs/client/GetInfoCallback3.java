@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.google.gson.Gson;
-import pa.x_2;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Receives the authenticator list, stores it, and starts the registration lookup. An empty list
@@ -45,7 +45,7 @@ final class GetInfoCallback3 extends FSCallback {
         GetInfoOut info = new GetInfoOut();
         try {
             info = GsonInstrumentation.fromJson(gson, json, GetInfoOut.class);
-        } catch (x_2 e) {
+        } catch (JsonSyntaxException e) {
             // ignore parse error
         }
         List<AuthenticatorInfo> authList = info.responseData.authenticators;

@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.ArrayList;
 import java.util.Map;
 
-import pa.x_2;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * This callback is called when the result of ASM's GetInfo is received.
@@ -43,7 +43,7 @@ final class GetInfoCallback4 extends FSCallback {
         GetInfoOut getInfoOut = null;
         try {
             getInfoOut = (GetInfoOut) GsonInstrumentation.fromJson(gson, message, GetInfoOut.class);
-        } catch (x_2 e) {
+        } catch (JsonSyntaxException e) {
             // an unparsable response is treated as having no authenticators
         }
         // A response that cannot be parsed, or that lists no authenticators, ends with 1003.

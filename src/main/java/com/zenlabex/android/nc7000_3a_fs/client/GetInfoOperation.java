@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import pa.Gson;
+import com.google.gson.Gson;
 
 @Instrumented
 public final class GetInfoOperation {

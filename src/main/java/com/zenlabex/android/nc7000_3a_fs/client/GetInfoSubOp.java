@@ -14,7 +14,7 @@ import com.zenlabex.android.nc7000_3a_fs.utils.BuildConfigUtils;
 
 import app.fenvotia.Upv;
 
-import pa.Gson;
+import com.google.gson.Gson;
 
 /**
  * GetInfo処理.

@@ -9,8 +9,8 @@ import com.zenlabex.android.nc7000_3a_fs.client.ui.RegisterResultCallback;
 import com.zenlabex.android.nc7000_3a_fs.fsclient.R;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSParameter;
 
-import pa.Gson;
-import pa.x_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * ASMからの応答時に呼ばれるコールバック.<br>
@@ -57,7 +57,7 @@ final class GetRegistrationsCallback extends RegisterResultCallback
             // Only the first pair is read, since each request targets a single package.
             am = gson.fromJson((String)results.get(0).second, GetRegistrationsOut.class);
         }
-        catch (x_2 e)
+        catch (JsonSyntaxException e)
         {
             GetRegistrationsSubOp.finishFrom(sub, p, 99, e.getMessage());
             return;

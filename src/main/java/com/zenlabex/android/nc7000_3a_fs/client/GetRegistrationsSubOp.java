@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import pa.Gson;
+import com.google.gson.Gson;
 
 /**
  * GetRegistrations処理.<br>

@@ -16,8 +16,8 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import pa.Gson;
-import pa.x_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * ヘッダ解析OP.
@@ -74,7 +74,7 @@ public final class HeaderParseOp
            {
                gson.fromJson(json, RequestHeader.class);
            }
-           catch (x_2 e)
+           catch (JsonSyntaxException e)
            {
            }
 

@@ -14,8 +14,8 @@ import app.fenvotia.Upv;
 
 import java.util.Map;
 
-import pa.Gson;
-import pa.x_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * 設定画面表示処理(GetInfo)のコールバック.<br>
@@ -56,7 +56,7 @@ final class OpenSettingsInfoCallback extends FSCallback
         {
             info = gson.fromJson(ret, GetInfoOut.class);
         }
-        catch (x_2 e)
+        catch (JsonSyntaxException e)
         {
         }
         // No authenticators at all is reported as 1003 with a fixed message.

@@ -18,7 +18,7 @@ import app.fenvotia.Upv;
 
 import java.util.List;
 
-import pa.Gson;
+import com.google.gson.Gson;
 
 /**
  * OpenSettings処理.<br>

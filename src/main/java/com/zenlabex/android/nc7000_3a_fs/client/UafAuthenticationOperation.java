@@ -57,11 +57,12 @@ import java.util.List;
 import java.util.Map;
 
 import com.google.gson.Gson;
-import pa.x_2;
+import com.google.gson.JsonSyntaxException;
 
-import binding.Signature2;
+import app.fenvotia.Signature2;
 
 import com.zenlabex.android.nc7000_3a_fs.client.ui.AuthenticatorChooser;
+import com.zenlabex.android.nc7000_3a_fs.asm.handler.AuthenticateCallback;
 
 /**
  * Runs one UAF authentication: parse and validate the request, check the facet, query the
@@ -391,7 +392,7 @@ public class UafAuthenticationOperation extends UafOpUtils {
         } else if (str.length() <= 8000) {
             try {
                 authenticationRequest = JsonUtils.fromJson(str, AuthenticationRequest.class);
-            } catch (x_2 e) {
+            } catch (JsonSyntaxException e) {
                 throw new FSException("IllegalArgumentException", context.getString(R.string.FS_EMSG_01203), 1000);
             }
             BuildConfigUtils.isDebug();

@@ -58,9 +58,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import pa.x_2;
+import com.google.gson.JsonSyntaxException;
 
-import channel.Signature2;
+import app.fenvotia.Signature2;
 
 /**
  * UAF registration operation
@@ -352,7 +352,7 @@ public class UafRegistrationOp extends UafOpUtils {
 		// parse JSON for registration request
 		try {
 			req = JsonUtils.fromJson(uafMsg, RegistrationRequest.class);
-		} catch (x_2 e) {
+		} catch (JsonSyntaxException e) {
 			// Malformed JSON is reported with code 1000, as is a missing header.
 			throw new FSException("IllegalArgumentException", context.getString(R.string.FS_EMSG_01203), 1000);
 		}

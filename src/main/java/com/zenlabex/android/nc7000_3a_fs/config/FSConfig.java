@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
 
-import annotation.ConfigKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Root configuration. Each section field carries its ConfigKey name: "common", "fingerprint",
@@ -108,21 +108,21 @@ public class FSConfig implements ConfigValidator, Cloneable {
     public final static String KEY_FACEPRINT   = "faceprint";
     public final static String KEY_VOICEPRINT  = "voiceprint";
 
-    @ConfigKey("common")
+    @SerializedName("common")
     public CommonConfig mCommon;
 
-    @ConfigKey(KEY_FINGERPRINT)
+    @SerializedName(KEY_FINGERPRINT)
     public FingerprintConfig mFingerprint;
 
-    @ConfigKey(KEY_FACEPRINT)
+    @SerializedName(KEY_FACEPRINT)
     public FaceprintConfig mFaceprint;
 
-    @ConfigKey(KEY_VOICEPRINT)
+    @SerializedName(KEY_VOICEPRINT)
     public VoiceprintConfig mVoiceprint;
 
-    @ConfigKey("statistics")
+    @SerializedName("statistics")
     public StatisticsConfig mStatistics;
 
-    @ConfigKey("UAFAPIConfig")
+    @SerializedName("UAFAPIConfig")
     public UAFAPIConfig mUAFAPIConfig;
 }

@@ -10,7 +10,7 @@ import com.zenlabex.android.nc7000_3a_fs.utils.CheckMax;
 import com.zenlabex.android.nc7000_3a_fs.utils.CheckMin;
 import com.zenlabex.android.nc7000_3a_fs.utils.ValueCheckSpec;
 
-import annotation.ConfigKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Face liveness settings, split into a still section and a moving section. Algorithm ids are the
@@ -76,13 +76,13 @@ public class FaceLivenessConfig implements ConfigValidator, Cloneable {
 		private final Float DFT_SCORE = 0.5f;
 		private final Long DFT_ALGORITHM = (long)NFGL_ALGORITHM_L03;
 
-		@ConfigKey("enable")
+		@SerializedName("enable")
 		public Boolean mEnable = DFT_ENABLE;
 
-		@ConfigKey("score")
+		@SerializedName("score")
 		public Float mScore = DFT_SCORE;
 
-		@ConfigKey("algorithm")
+		@SerializedName("algorithm")
 		public Long mAlgorithm = DFT_ALGORITHM;
 
 	    @Override
@@ -193,39 +193,39 @@ public class FaceLivenessConfig implements ConfigValidator, Cloneable {
 		 */
 		private final Long DFT_STILL_COUNT = DFT_MOVING_ALGORITHM;
 
-		@ConfigKey("moving_score")
+		@SerializedName("moving_score")
 		public Float mMovingScore = DFT_STILL_SCORE;
 
 		/**
 		 * Defaults to 2, equal to NFGL_ALGORITHM_L02, which is the only id validate accepts for
 		 * this field.
 		 */
-		@ConfigKey("moving_algorithm")
+		@SerializedName("moving_algorithm")
 		public Long mMovingAlgorithm = DFT_STILL_COUNT;
 
-		@ConfigKey("moving_cycle")
+		@SerializedName("moving_cycle")
 		public Long mMovingCycle = DFT_MOVING_CYCLE;
 
 		/**
 		 * Defaults to the moving cycle default, 10, which meets the rule frame_count >=
 		 * moving_cycle.
 		 */
-		@ConfigKey("frame_count")
+		@SerializedName("frame_count")
 		public Long mFrameCount = DFT_MOVING_CYCLE;
 
-		@ConfigKey("frame_interval")
+		@SerializedName("frame_interval")
 		public Long mFrameInterval = DFT_FRAME_INTERVAL;
 
-		@ConfigKey("still_score")
+		@SerializedName("still_score")
 		public Float mStillScore = DFT_STILL_SCORE;
 
-		@ConfigKey("still_algorithm")
+		@SerializedName("still_algorithm")
 		public Long mStillAlgorithm = DFT_STILL_ALGORITHM;
 
 		/**
 		 * Default 2 stays within 0 to moving_cycle, which is 10 by default.
 		 */
-		@ConfigKey("still_count")
+		@SerializedName("still_count")
 		public Long mStillCount = DFT_STILL_COUNT;
 
 	    @Override
@@ -421,10 +421,10 @@ public class FaceLivenessConfig implements ConfigValidator, Cloneable {
 	public final static int NFGL_ALGORITHM_L03L04L06 = 346;
 	public final static int NFGL_ALGORITHM_L04L05L06 = 456;
 
-    @ConfigKey("still_liveness")
+    @SerializedName("still_liveness")
     public StillLiveness mStillLiveness;
 
-    @ConfigKey("moving_liveness")
+    @SerializedName("moving_liveness")
     public MovingLiveness mMovingLiveness;
 
 }

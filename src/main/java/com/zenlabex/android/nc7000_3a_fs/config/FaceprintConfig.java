@@ -13,7 +13,7 @@ import com.zenlabex.android.nc7000_3a_fs.utils.CheckMin;
 import com.zenlabex.android.nc7000_3a_fs.utils.CheckNop;
 import com.zenlabex.android.nc7000_3a_fs.utils.ValueCheckSpec;
 
-import serialization.ConfigKey;
+import com.google.gson.annotations.SerializedName;
 
 public class FaceprintConfig extends AuthntrConfig {
     /**
@@ -35,13 +35,13 @@ public class FaceprintConfig extends AuthntrConfig {
     private static final Boolean DFT_AUTO_REGISTRATION = Boolean.TRUE;
     private static final Boolean DFT_REQUIRED_USER_ENROLLMENT_MODE = Boolean.FALSE;
 
-    @ConfigKey("faceprint_max_count")
+    @SerializedName("faceprint_max_count")
     public Long mFaceprintMaxCount = DFT_FACEPRINT_COUNT;
-    @ConfigKey("feature_max_count")
+    @SerializedName("feature_max_count")
     public Long mFeatureMaxCount = DFT_FEATURE_COUNT;
-    @ConfigKey("auto_registration")
+    @SerializedName("auto_registration")
     public Boolean mAutoRegistration = DFT_AUTO_REGISTRATION;
-    @ConfigKey("user_enrollment_required_mode")
+    @SerializedName("user_enrollment_required_mode")
     public Boolean mUserEnrollmentRequiredMode = DFT_REQUIRED_USER_ENROLLMENT_MODE;
 
     /**
@@ -53,21 +53,21 @@ public class FaceprintConfig extends AuthntrConfig {
      * KEY_FIDOREG_VIEW and KEY_FIDOAUTH_VIEW serve both as their config keys and as the values of
      * the shared view key.
      */
-    @ConfigKey(KEY_CONFIG_VIEW)
+    @SerializedName(KEY_CONFIG_VIEW)
     public FaceprintViewConfig mConfigView = new FaceprintViewConfig();
 
     /**
      * 顔特登録のビューの設定です。
      */
     public final static String KEY_FIDOREG_VIEW = "fidoreg_view";
-    @ConfigKey(KEY_FIDOREG_VIEW)
+    @SerializedName(KEY_FIDOREG_VIEW)
     public FaceprintViewConfig mFidoRegView = new FaceprintViewConfig();
 
     /**
      * 顔認証のビューの設定です。
      */
     public final static String KEY_FIDOAUTH_VIEW = "fidoauth_view";
-    @ConfigKey(KEY_FIDOAUTH_VIEW)
+    @SerializedName(KEY_FIDOAUTH_VIEW)
     public FaceprintViewConfig mFidoAuthView = new FaceprintViewConfig();
 
     /**
@@ -245,113 +245,113 @@ public class FaceprintConfig extends AuthntrConfig {
 
         /** Faceprintのライブネスチェック設定です。 */
         public static final String KEY_LIVENESS = "liveness";
-        @ConfigKey(KEY_LIVENESS)
+        @SerializedName(KEY_LIVENESS)
         public LivenessConfig mLiveness;
 
         public static final String KEY_POPUP_CONFIG = "popup_config";
-        @ConfigKey(KEY_POPUP_CONFIG)
+        @SerializedName(KEY_POPUP_CONFIG)
         public PopupConfig mPopupConfig;
 
         public static final String KEY_FULLSCREEN_CONFIG = "fullscreen_config";
-        @ConfigKey(KEY_FULLSCREEN_CONFIG)
+        @SerializedName(KEY_FULLSCREEN_CONFIG)
         public FullscreenConfig mFullscreenConfig;
 
         /**
          * 照合スコアです。
          * デフォルト値: 0.7
          */
-        @ConfigKey(KEY_VERIFY_SCORE)
+        @SerializedName(KEY_VERIFY_SCORE)
         public Float mVerifyScore = DFT_VERIFY_SCORE;
 
         /**
          * マスクのスコアです。
          * デフォルト値: 0.5
          */
-        @ConfigKey("mask_score")
+        @SerializedName("mask_score")
         public Float mMaskScore = DFT_MASK_SCORE;
 
         /**
          * サングラスのスコアです。
          * デフォルト値: 0.5
          */
-        @ConfigKey("sunglasses_score")
+        @SerializedName("sunglasses_score")
         public Float mSunglassesScore = DFT_SUNGLASSES_SCORE;
 
         /**
          * カメラに顔を「正しく」向けた角度を維持する時間です。
          * デフォルト値: 500 単位: ms
          */
-        @ConfigKey("see_center_time")
+        @SerializedName("see_center_time")
         public Long mSeeCenterTime = DFT_SEE_CENTER_TIME;
 
         /**
          * 表示時間です。
          * デフォルト値: 500
          */
-        @ConfigKey(KEY_REVERB_DISP_TIME)
+        @SerializedName(KEY_REVERB_DISP_TIME)
         public Long mReverbDispTime = DFT_REVERB_DISP_TIME;
 
         /**
          * 撮影画面を自動的に終了するまでの時間です。
          * デフォルト値: 30
          */
-        @ConfigKey(KEY_AUTO_CLOSE_TIME)
+        @SerializedName(KEY_AUTO_CLOSE_TIME)
         public Long mAutoCloseTime = DFT_AUTO_CLOSE_TIME;
 
         /**
          * 顔認証顔面撮影画面の認証開始タイミングを決定します。
          * デフォルト値: 0
          */
-        @ConfigKey(KEY_RECOGNITION_TRIGGER)
+        @SerializedName(KEY_RECOGNITION_TRIGGER)
         public Long mRecoTrigger = DFT_RECOGNITION_TRIGGER;
 
         /**
          * 顔認証顔面撮影画面の表示スタイルを決定します。
          * デフォルト値: 0(フルスクリーン（顔トラッキング）)
          */
-        @ConfigKey(KEY_CONFIG_WINDOW_STYLE)
+        @SerializedName(KEY_CONFIG_WINDOW_STYLE)
         public Long mWindowStyle = DFT_CONFIG_WINDOW_SYTYLE;
 
         /**
          * 顔ライブネスクラスです。
          */
         public static final String KEY_FACE_LIVENESS = "face_liveness";
-        @ConfigKey(KEY_FACE_LIVENESS)
+        @SerializedName(KEY_FACE_LIVENESS)
         public FaceLivenessConfig mFaceLiveness;
 
         /**
          * カメラの設定クラスです。
          */
         public static final String KEY_CAMERA_CONFIG = "camera_config";
-        @ConfigKey(KEY_CAMERA_CONFIG)
+        @SerializedName(KEY_CAMERA_CONFIG)
         public CameraConfig mCameraConfig;
 
         /**
          * 顔の品質スコアです。
          * デフォルト値: 0.7
          */
-        @ConfigKey(KEY_FACE_QUALITY_SCORE)
+        @SerializedName(KEY_FACE_QUALITY_SCORE)
         public Float mFaceQualityScore = DFT_FACE_QUALITY_SCORE;
 
         /**
          * 顔の向きの品質スコアです。
          * デフォルト値: 0.5
          */
-        @ConfigKey(KEY_FACE_FRONTAL_SCORE)
+        @SerializedName(KEY_FACE_FRONTAL_SCORE)
         public Float mFaceFrontalScore = DFT_FACE_FRONTAL_SCORE;
 
         /**
          * 目閉じの品質スコア1です。
          * デフォルト値: 0.7
          */
-        @ConfigKey(KEY_FACE_EYE_CLOSING_SCORE1)
+        @SerializedName(KEY_FACE_EYE_CLOSING_SCORE1)
         public Float mFaceEyeClosingScore1 = DFT_FACE_EYE_CLOSING_SCORE1;
 
         /**
          * 目閉じ品質スコア2です。
          * デフォルト値: 0.3
          */
-        @ConfigKey(KEY_FACE_EYE_CLOSING_SCORE2)
+        @SerializedName(KEY_FACE_EYE_CLOSING_SCORE2)
         public Float mFaceEyeClosingScore2 = DFT_FACE_EYE_CLOSING_SCORE2;
 
         /**
@@ -359,69 +359,69 @@ public class FaceprintConfig extends AuthntrConfig {
          * 0:利用しない  1:利用する
          * デフォルト値: 1
          */
-        @ConfigKey(KEY_USES_FAST_DETECTION)
+        @SerializedName(KEY_USES_FAST_DETECTION)
         public Long mUsesFastDetection = DFT_USES_FAST_DETECTION;
 
         /**
          * 高速検出のサイクルです。
          * デフォルト値: 5
          */
-        @ConfigKey(KEY_FAST_DETECTION_CYCLE)
+        @SerializedName(KEY_FAST_DETECTION_CYCLE)
         public Long mFastDetectionCycle = DFT_FAST_DETECTION_CYCLE;
 
         /**
          * 認識の信頼度です。
          * デフォルト値: 0.5
          */
-        @ConfigKey(KEY_RECOGNITION_RELIABILITY)
+        @SerializedName(KEY_RECOGNITION_RELIABILITY)
         public Float mRecognitionReliability = DFT_RECOGNITION_RELIABILITY;
 
         /**
          * 顔認証顔面撮影画面の表示内容を決定します。
          */
-        @ConfigKey(KEY_RECOGNITION_SCREEN)
+        @SerializedName(KEY_RECOGNITION_SCREEN)
         public String mRecognitionScreen = DFT_RECOGNITION_SCREEN;
 
         /**
          * 顔認証顔面撮影画面の動作を決定します。
          * デフォルト値: 0(自動)
          */
-        @ConfigKey(KEY_ATTENTION_MODE)
+        @SerializedName(KEY_ATTENTION_MODE)
         public Long mAttentionMode = DFT_ATTENTION_MODE;
 
         /**
          * 顔認証顔面撮影画面の認証結果表示時間を決定します。
          * デフォルト値: 2000 単位: ms
          */
-        @ConfigKey(KEY_SHOW_MESSAGE_TIME)
+        @SerializedName(KEY_SHOW_MESSAGE_TIME)
         public Long mShowMessageTime = DFT_SHOW_MESSAGE_TIME;
 
         /**
          * 顔認証失敗後、認証開始前の待ち時間です。
          * デフォルト値: 0 単位: ms
          */
-        @ConfigKey(KEY_RECOGNITION_PAUSE_TIME)
+        @SerializedName(KEY_RECOGNITION_PAUSE_TIME)
         public Long mRecognitionPauseTime = DFT_RECOGNITION_PAUSE_TIME;
 
         /**
          * 顔認証の再試行を許可するか指定します。
          * デフォルト値: 0
          */
-        @ConfigKey(KEY_RETRY_MODE)
+        @SerializedName(KEY_RETRY_MODE)
         public Long mRetryMode = DFT_RETRY_MODE;
 
         /**
          * 作成した顔特徴が顔特徴データとして正しいかをチェックするかを指定します。
          * デフォルト値: false
          */
-        @ConfigKey(KEY_CHECK_CREATED_FEATURE)
+        @SerializedName(KEY_CHECK_CREATED_FEATURE)
         public Boolean mCheckCreatedFeature = DFT_CHECK_CREATED_FEATURE;
 
         /**
          * 作成した顔特徴データが正しい人物のものかをチェックするかを指定します。
          * デフォルト値: false
          */
-        @ConfigKey(KEY_CHECK_TARGET_FEATURE)
+        @SerializedName(KEY_CHECK_TARGET_FEATURE)
         public Boolean mCheckTargetFeature = DFT_CHECK_TARGET_FEATURE;
 
         /**
@@ -753,7 +753,7 @@ public class FaceprintConfig extends AuthntrConfig {
              * ユーザに対し撮影やり直しを促す回数です。
              * デフォルト値: 2
              */
-            @ConfigKey(KEY_NUMBER_OF_RETRY)
+            @SerializedName(KEY_NUMBER_OF_RETRY)
             public Long mNumberOfRetry = DFT_NUMBER_OF_RETRY;
 
             /**
@@ -761,14 +761,14 @@ public class FaceprintConfig extends AuthntrConfig {
              * デフォルト値: 1000
              * 単位: ms
              */
-            @ConfigKey(KEY_RETRY_INTERVAL)
+            @SerializedName(KEY_RETRY_INTERVAL)
             public Long mRetryInterval = DFT_RETRY_INTERVAL;
 
             /**
              * ガイドメッセージを表示するフラグです。
              * デフォルト値: false（表示しない）
              */
-            @ConfigKey(KEY_SHOW_GUIDE_MESSAGE)
+            @SerializedName(KEY_SHOW_GUIDE_MESSAGE)
             public Boolean mShowGuideMessage = DFT_SHOW_GUIDE_MESSAGE;
 
             private static final Long MIN_NUMBER_OF_RETRY = 0L;
@@ -837,7 +837,7 @@ public class FaceprintConfig extends AuthntrConfig {
              * ユーザに対し撮影やり直しを促す回数です。
              * デフォルト値: 2
              */
-            @ConfigKey(KEY_NUMBER_OF_RETRY)
+            @SerializedName(KEY_NUMBER_OF_RETRY)
             public Long mNumberOfRetry = DFT_NUMBER_OF_RETRY;
 
             /**
@@ -845,7 +845,7 @@ public class FaceprintConfig extends AuthntrConfig {
              * デフォルト値: 1000
              * 単位: ms
              */
-            @ConfigKey(KEY_RETRY_INTERVAL)
+            @SerializedName(KEY_RETRY_INTERVAL)
             public Long mRetryInterval = DFT_RETRY_INTERVAL;
 
             private static final Long MIN_NUMBER_OF_RETRY = 0L;

@@ -15,7 +15,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import serialization.ConfigKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Liveness settings. normalize() fills null fields with defaults, and validate() then checks
@@ -58,22 +58,22 @@ public class LivenessConfig implements ConfigValidator, Cloneable {
 
     private final static Long MAX_ACTION_TIMEOUT = 60L;
 
-    @ConfigKey(KEY_TYPE)
+    @SerializedName(KEY_TYPE)
     public Long mType = DFT_LIVENESS_TYPE;
 
-    @ConfigKey(KEY_ACTION_COUNT)
+    @SerializedName(KEY_ACTION_COUNT)
     public Long mActionCount = DFT_ACTION_COUNT;
 
-    @ConfigKey(KEY_ACTION_TIME_OUT)
+    @SerializedName(KEY_ACTION_TIME_OUT)
     public Long mActionTimeout = DFT_ACTION_TIMEOUT;
 
-    @ConfigKey(KEY_MUST_KEEP_FACE)
+    @SerializedName(KEY_MUST_KEEP_FACE)
     public Boolean mMustKeepFace = DFT_MUST_KEEP_FACE;
 
-    @ConfigKey(KEY_ACTIONS)
+    @SerializedName(KEY_ACTIONS)
     public List<ActionConfig> mActions = null;
 
-    @ConfigKey(KEY_SECRET_ACTION_CONFIG)
+    @SerializedName(KEY_SECRET_ACTION_CONFIG)
     public SecretActionConfig mSecretAction = new SecretActionConfig();
 
     // When 0, duplicate action names are rejected in validate()
@@ -237,19 +237,19 @@ public class LivenessConfig implements ConfigValidator, Cloneable {
         public static final String LIVENESS_ACTION_SHAKE = "shake";
         public static final String LIVENESS_ACTION_BLINK2 = "blink2";
 
-        @ConfigKey("name")
+        @SerializedName("name")
         public String mName = null;
 
-        @ConfigKey("param1")
+        @SerializedName("param1")
         public String mParam1 = null;
 
-        @ConfigKey("param2")
+        @SerializedName("param2")
         public String mParam2 = null;
 
-        @ConfigKey("param3")
+        @SerializedName("param3")
         public String mParam3 = null;
 
-        @ConfigKey("param4")
+        @SerializedName("param4")
         public String mParam4 = null;
 
         @Override
@@ -331,7 +331,7 @@ public class LivenessConfig implements ConfigValidator, Cloneable {
             return obj;
         }
 
-        @ConfigKey(KEY_SECRET_ACTION_COUNT)
+        @SerializedName(KEY_SECRET_ACTION_COUNT)
         public Long mSecretActionCount = DFT_SECRET_ACTION_COUNT;
 
         public void dump() {

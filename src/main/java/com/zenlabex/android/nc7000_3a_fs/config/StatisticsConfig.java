@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenlabex.android.nc7000_3a_fs.common.Logger;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
 
-import serialization.ConfigKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Statistics collection flags. Both default to false.
@@ -15,10 +15,10 @@ public class StatisticsConfig implements ConfigValidator, Cloneable {
     private final Boolean DFT_COLLECT_DEVICE_INFO = false;
     private final Boolean DFT_COLLECT_SCORE = DFT_COLLECT_DEVICE_INFO;
 
-    @ConfigKey("collect_score")
+    @SerializedName("collect_score")
     public Boolean mCollectScore = DFT_COLLECT_SCORE;
 
-    @ConfigKey("collect_device_info")
+    @SerializedName("collect_device_info")
     public Boolean mCollectDeviceInfo = DFT_COLLECT_SCORE;
 
     @Override

@@ -8,7 +8,7 @@ import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
 import com.zenlabex.android.nc7000_3a_fs.utils.CheckMin;
 import com.zenlabex.android.nc7000_3a_fs.utils.ValueCheckSpec;
 
-import serialization.ConfigKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Client vendor and version settings. Both versions must be at least 0, and the vendor is not
@@ -19,13 +19,13 @@ public class UAFAPIConfig implements ConfigValidator, Cloneable {
     private final static Long MIN_CLIENT_MAJOR_VERSION = 0L;
     private final static Long MIN_CLIENT_MINOR_VERSION = 0L;
 
-    @ConfigKey("client_vendor")
+    @SerializedName("client_vendor")
     public String mClientVendor = null;
 
-    @ConfigKey("client_major_version")
+    @SerializedName("client_major_version")
     public Long mClientMajorVersion = null;
 
-    @ConfigKey("client_minor_version")
+    @SerializedName("client_minor_version")
     public Long mClientMinorVersion = null;
 
     @Override

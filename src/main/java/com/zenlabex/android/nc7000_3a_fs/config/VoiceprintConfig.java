@@ -12,7 +12,7 @@ import com.zenlabex.android.nc7000_3a_fs.utils.CheckMin;
 import com.zenlabex.android.nc7000_3a_fs.utils.CheckNop;
 import com.zenlabex.android.nc7000_3a_fs.utils.ValueCheckSpec;
 
-import annotations.ConfigKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Voiceprint settings plus three view configs, one each for the config, FIDO registration and FIDO
@@ -43,22 +43,22 @@ public class VoiceprintConfig extends AuthntrConfig {
 	private static final Long DFT_VOICEFEATURE_MAX_COUNT = DFT_VOICEPRINT_MAX_COUNT;
 	private static final Boolean DFT_AUTO_REGISTRATION = true;
 
-	@ConfigKey(KEY_VOICEPRINT_VOICEPRINT_MAX_COUNT)
+	@SerializedName(KEY_VOICEPRINT_VOICEPRINT_MAX_COUNT)
 	public Long mVoiceprintMaxCount = DFT_VOICEPRINT_MAX_COUNT;
 
-	@ConfigKey(KEY_VOICEPRINT_FEATURE_MAX_COUNT)
+	@SerializedName(KEY_VOICEPRINT_FEATURE_MAX_COUNT)
 	public Long mFeatureMaxCount = DFT_VOICEFEATURE_MAX_COUNT;
 
-	@ConfigKey(KEY_VOICEPRINT_AUTO_REGISTRATION)
+	@SerializedName(KEY_VOICEPRINT_AUTO_REGISTRATION)
 	public Boolean mAutoRegistration = DFT_AUTO_REGISTRATION;
 
-	@ConfigKey(KEY_VOICEPRINT_CONFIG_VIEW)
+	@SerializedName(KEY_VOICEPRINT_CONFIG_VIEW)
 	public VoiceprintViewConfig mConfigView = new VoiceprintViewConfig();
 
-	@ConfigKey(KEY_VOICEPRINT_FIDOREG_VIEW)
+	@SerializedName(KEY_VOICEPRINT_FIDOREG_VIEW)
 	public VoiceprintViewConfig mFidoRegView = new VoiceprintViewConfig();
 
-	@ConfigKey(KEY_VOICEPRINT_FIDOAUTH_VIEW)
+	@SerializedName(KEY_VOICEPRINT_FIDOAUTH_VIEW)
 	public VoiceprintViewConfig mFidoAuthView = new VoiceprintViewConfig();
 
 	public static synchronized void setCurrentViewConfigKey(String key) {
@@ -200,22 +200,22 @@ public class VoiceprintConfig extends AuthntrConfig {
 		private static final Long   DFT_VOICEPRINT_REVERB_DISP_TIME = 500L;
 		private static final String DFT_VOICEPRINT_RECOGNITION_SCREEN = null;
 
-		@ConfigKey(KEY_VOICEPRINT_VERIFY_SCORE)
+		@SerializedName(KEY_VOICEPRINT_VERIFY_SCORE)
 		public Float mVerifyScore = DFT_VOICEPRINT_VERIFY_SCORE;
 
-		@ConfigKey(KEY_VOICEPRINT_AUTO_CLOSE_TIME)
+		@SerializedName(KEY_VOICEPRINT_AUTO_CLOSE_TIME)
 		public Long mAutoCloseTime = DFT_VOICEPRINT_AUTO_CLOSE_TIME;
 
-		@ConfigKey(KEY_VOICEPRINT_AUTO_START)
+		@SerializedName(KEY_VOICEPRINT_AUTO_START)
 		public Boolean mAutoStart = DFT_VOICEPRINT_AUTO_START;
 
-		@ConfigKey(KEY_VOICEPRINT_NUMBER_OF_RETRY)
+		@SerializedName(KEY_VOICEPRINT_NUMBER_OF_RETRY)
 		public Long mNumberOfRetry = DFT_VOICEPRINT_NUMBER_OF_RETRY;
 
-		@ConfigKey(KEY_VOICEPRINT_REVERB_DISP_TIME)
+		@SerializedName(KEY_VOICEPRINT_REVERB_DISP_TIME)
 		public Long mReverbDispTime = DFT_VOICEPRINT_REVERB_DISP_TIME;
 
-		@ConfigKey(KEY_VOICEPRINT_RECOGNITION_SCREEN)
+		@SerializedName(KEY_VOICEPRINT_RECOGNITION_SCREEN)
 		public String mRecognitionScreen = DFT_VOICEPRINT_RECOGNITION_SCREEN;
 
 		@Override

@@ -16,12 +16,12 @@ import java.util.Map;
  * app callback.
  */
 final class CheckPolicyCallback extends FSCallback {
-    private CheckPolicyHandler handler;
+    private UafOperationHandler handler;
 
     private Activity activity;
     private FSUAFCallback callback;
 
-    public CheckPolicyCallback(CheckPolicyHandler handler, Activity activity, FSUAFCallback callback) {
+    public CheckPolicyCallback(UafOperationHandler handler, Activity activity, FSUAFCallback callback) {
         this.handler = handler;
 
         this.activity = activity;

@@ -12,7 +12,7 @@ import com.zenlabex.android.nc7000_3a_fs.sdk.FSUAFCallback;
  * back unchanged.
  */
 final class CheckPolicyTask implements Runnable {
-    private CheckPolicyHandler handler;
+    private UafOperationHandler handler;
 
     private String message;
     private FSUAFCallback callback;
@@ -20,7 +20,7 @@ final class CheckPolicyTask implements Runnable {
     private Activity activity;
     private Boolean allowed;
 
-    public CheckPolicyTask(CheckPolicyHandler handler, String message, FSUAFCallback callback, Intent intent,
+    public CheckPolicyTask(UafOperationHandler handler, String message, FSUAFCallback callback, Intent intent,
                            Activity activity, Boolean allowed) {
         this.handler = handler;
         this.message = message;

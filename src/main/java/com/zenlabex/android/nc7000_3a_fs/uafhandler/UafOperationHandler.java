@@ -15,7 +15,7 @@ import com.zenlabex.android.nc7000_3a_fs.sdk.FSUAFCallback;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import pa.j_2;
+import com.google.gson.Gson;
 
 @Instrumented
 public final class UafOperationHandler extends CallerGuard {
@@ -31,7 +31,7 @@ public final class UafOperationHandler extends CallerGuard {
         Boolean callerAllowed = origin == null || CallerGuard.hasPermission(activity, "org.fidoalliance.uaf.permissions.ACT_AS_WEB_BROWSER");
         if (uafMessage != null && callerAllowed) {
             CheckPolicyCallback cordovaCallback = new CheckPolicyCallback(this, activity, fsuafCallback);
-            j_2 gson = new j_2();
+            Gson gson = new Gson();
             OperationMessage data;
             try {
                 // Unparsable JSON ends with code 1 and the parser's message.

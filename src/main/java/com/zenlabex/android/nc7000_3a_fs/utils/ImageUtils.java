@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Locale;
+import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 @Instrumented
 public class ImageUtils {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Supplier for AccountFragment's viewModel lazy. The qualifier and function arguments are accepted
@@ -28,6 +28,6 @@ public final class AccountFragment$c extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Resolves an AccountMenuPresenter with a null qualifier and null parameters.
-        return f_2.j(this.callbacks).a(Reflection.a(AccountMenuPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.a(AccountMenuPresenter.class), null, null);
     }
 }

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.account;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,7 +36,7 @@ import disposables.RetentionManager;
 
 import kotlin.jvm.functions.Function0;
 
-import helpers.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import jp.torreza.android.entity.application.ui.AccountMenu;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
@@ -48,11 +48,11 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.settings.menu.AccountMenuAdapter;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Account menu screen. In onViewReady, user actions are handed to AccountMenuPresenter as relays,
@@ -65,12 +65,12 @@ public final class AccountFragment extends BaseFragment {
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AccountFragment$c(this, null, null));
 
     // 2. Subjects
-    public final PublishRelay<AccountMenu> didSelectRowStream = new PublishRelay<>();
+    public final PublishRelay<AccountMenu> didSelectRowStream = PublishRelay.create();
 
     /**
      * Passed to the presenter as the retry input. Nothing in this class emits on it directly.
      */
-    public final PublishRelay<Unit> retryButtonPressedStream = new PublishRelay<>();
+    public final PublishRelay<Unit> retryButtonPressedStream = PublishRelay.create();
 
     // 3. Adapter with Lazy initialization
     public final Lazy adapterLazy;
@@ -105,13 +105,13 @@ public final class AccountFragment extends BaseFragment {
         int missingId = jp.torreza.android.R.id.accountMenuListView;
         // Required views are checked in order: list, errorLayout, topAppBar. missingId always
         // holds the ID of the first view that is absent, so the exception names that view.
-        RecyclerView accountMenuListView = (RecyclerView) d0_2.g(view, jp.torreza.android.R.id.accountMenuListView);
+        RecyclerView accountMenuListView = (RecyclerView) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.accountMenuListView);
         if (accountMenuListView != null) {
             missingId = jp.torreza.android.R.id.errorLayout;
-            View errorLayout = d0_2.g(view, jp.torreza.android.R.id.errorLayout);
+            View errorLayout = ViewBindings.findChildViewById(view, jp.torreza.android.R.id.errorLayout);
             if (errorLayout != null) {
                 ErrorLayoutBinding errorLayoutBinding = ErrorLayoutBinding.bind(errorLayout);
-                MaterialToolbar toolbar = (MaterialToolbar) d0_2.g(view, jp.torreza.android.R.id.topAppBar);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.topAppBar);
                 if (toolbar != null) {
                     // Bind view setup
                     View boundView = bindView(new RecyclerBinding((CoordinatorLayout) view, accountMenuListView, errorLayoutBinding, toolbar));

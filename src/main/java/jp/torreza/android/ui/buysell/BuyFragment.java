@@ -1,7 +1,7 @@
 package jp.torreza.android.ui.buysell;
 
-import ac.b_2;
-import ac.c_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.bindings.ResultDispatcher;
@@ -47,9 +47,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.util.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
@@ -63,9 +63,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -88,15 +88,15 @@ public final class BuyFragment extends BaseFragment<BuyBinding> {
         maxInputLength = 12;
     }
 
-    public final c_2<Unit> priceAlertButtonClickedStream = new c_2<>();
-    public final c_2<Unit> priceInformationPressedStream = new c_2<>();
-    public final c_2<String> changeRateButtonPressedStream = new c_2<>();
-    public final c_2<Unit> refreshButtonPressedStream = new c_2<>();
-    public final c_2<Unit> buyButtonPressedStream = new c_2<>();
-    public final b_2<String> textFieldValueChangedStream = b_2.I("");
-    public final c_2<String> textFieldUpdateFinishStream = new c_2<>();
-    public final c_2<Unit> balanceTopPressedStream = new c_2<>();
-    public final c_2<Unit> retryButtonStream = new c_2<>();
+    public final PublishRelay<Unit> priceAlertButtonClickedStream = PublishRelay.create();
+    public final PublishRelay<Unit> priceInformationPressedStream = PublishRelay.create();
+    public final PublishRelay<String> changeRateButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> refreshButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> buyButtonPressedStream = PublishRelay.create();
+    public final BehaviorRelay<String> textFieldValueChangedStream = BehaviorRelay.createDefault("");
+    public final PublishRelay<String> textFieldUpdateFinishStream = PublishRelay.create();
+    public final PublishRelay<Unit> balanceTopPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> retryButtonStream = PublishRelay.create();
 
     /**
      * 10000 ms, i.e. 10 seconds.
@@ -170,7 +170,7 @@ public final class BuyFragment extends BaseFragment<BuyBinding> {
 
     // Looks up a required child view and fails with its resource name when it is missing.
     private static View findRequiredView(View root, int id) {
-        View found = d0_2.g(root, id);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -189,7 +189,7 @@ public final class BuyFragment extends BaseFragment<BuyBinding> {
                         priceAlertButtonClickedStream,
                         priceInformationPressedStream,
                         changeRateButtonPressedStream,
-                        new t_2<>(refreshButtonPressedStream, new Dispatcher(this)),
+                        new ObservableMap<>(refreshButtonPressedStream, new Dispatcher(this)),
                         buyButtonPressedStream,
                         textFieldValueChangedStream,
                         textFieldUpdateFinishStream,
@@ -198,26 +198,26 @@ public final class BuyFragment extends BaseFragment<BuyBinding> {
                 )
         );
 
-        s_2.a(outputs.viewData.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        DisposableKt.addTo(outputs.viewData.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new ViewDataConsumer(this), ScreenTrackingConsumer.VARIANT_4, Functions.EMPTY_ACTION), stateHolder);
 
-        s_2.a(outputs.timer.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        DisposableKt.addTo(outputs.timer.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new ObserverDispatcher(this), AnalyticsEventConsumer.VARIANT_5, Functions.EMPTY_ACTION), stateHolder);
 
-        s_2.a(outputs.formText.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionDispatcher(this), app.settings2.AnalyticsConsumer.buyFragmentError, Functions.EMPTY_ACTION), stateHolder);
+        DisposableKt.addTo(outputs.formText.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionDispatcher(this), app.settings2.AnalyticsConsumer.buyFragmentError, Functions.EMPTY_ACTION), stateHolder);
 
         // This is the only output without observeOn(mainThread), so its consumer runs on whatever
         // thread emits it.
-        s_2.a(outputs.isShowKeyboard.subscribe(new ResultDispatcher(this), SettingsEventLogger.buyErrorHandler, Functions.EMPTY_ACTION), stateHolder);
+        DisposableKt.addTo(outputs.isShowKeyboard.subscribe(new ResultDispatcher(this), SettingsEventLogger.buyErrorHandler, Functions.EMPTY_ACTION), stateHolder);
 
-        s_2.a(outputs.title.observeOn(AndroidSchedulers.mainThread()).subscribe(new BuyFragmentUpdater(this, 1), ErrorHandler.buyError, Functions.EMPTY_ACTION), stateHolder);
+        DisposableKt.addTo(outputs.title.observeOn(AndroidSchedulers.mainThread()).subscribe(new BuyFragmentUpdater(this, 1), ErrorHandler.buyError, Functions.EMPTY_ACTION), stateHolder);
 
-        s_2.a(outputs.buyButtonEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(new BuyFragmentUpdater(this, 0), AnalyticsEventHandler.buyErrorHandler, Functions.EMPTY_ACTION), stateHolder);
+        DisposableKt.addTo(outputs.buyButtonEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(new BuyFragmentUpdater(this, 0), AnalyticsEventHandler.buyErrorHandler, Functions.EMPTY_ACTION), stateHolder);
 
-        s_2.a(outputs.textField.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        DisposableKt.addTo(outputs.textField.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new CallbackDispatcher2(this), AnalyticsConsumer.buyOpen, Functions.EMPTY_ACTION), stateHolder);
 
-        s_2.a(outputs.showErrorView.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        DisposableKt.addTo(outputs.showErrorView.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new CallbackDispatcher(this), TrackingConsumer.BUY_FRAGMENT_ERROR, Functions.EMPTY_ACTION), stateHolder);
     }
 

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.buyorder.BuySellViewModel;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,6 +25,6 @@ public final class PresenterProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The two trailing arguments are always passed as null, whatever the constructor received.
-        return f_2.j(componentCallbacks).a(Reflection.getOrCreateKotlinClass(BuySellViewModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(BuySellViewModel.class), null, null);
     }
 }

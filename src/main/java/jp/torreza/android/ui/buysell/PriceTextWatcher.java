@@ -105,6 +105,6 @@ public final class PriceTextWatcher implements TextWatcher {
             return;
         }
         buyFragment.lastInputText = removedInputText;
-        buyFragment.textFieldValueChangedStream.g(removedInputText);
+        buyFragment.textFieldValueChangedStream.accept(removedInputText);
     }
 }

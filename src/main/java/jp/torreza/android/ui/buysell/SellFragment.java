@@ -1,7 +1,7 @@
 package jp.torreza.android.ui.buysell;
 
-import ac.b_2;
-import ac.c_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import action.BalanceClickListener;
 import app.settings.FragmentClickListener2;
@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.ui.binding.RetryBinding;
@@ -50,7 +50,7 @@ import app.identification3.ActionCallback;
 import identification.ActionDispatcher;
 import app.identification3.ObserverDispatcher;
 
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
@@ -63,14 +63,18 @@ import kotlin.LazyThreadSafetyMode;
 
 import menu.MenuItemClickHandler;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import navigation.ArgumentsHelper;
 
-import rx.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.news.AnalyticsEventHandler;
 import tracking.TrackingConsumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Sell screen. The event streams are final fields, so they last as long as the fragment rather
@@ -79,21 +83,21 @@ import tracking.TrackingConsumer;
 public final class SellFragment extends BaseFragment {
     public static final int DEFAULT_FLAGS = 0;
 
-    public final mk.e_2 viewModel = mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new SellViewModelProvider(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SellViewModelProvider(this, null, null));
 
-    public final c_2<o_2> priceAlertButtonClickedStream = new c_2<>();
-    public final c_2<o_2> priceInformationPressedStream = new c_2<>();
-    public final c_2<String> changeRateButtonPressedStream = new c_2<>();
-    public final c_2<o_2> unitSwitchPressedStream = new c_2<>();
-    public final c_2<o_2> sellButtonPressedStream = new c_2<>();
+    public final PublishRelay<Unit> priceAlertButtonClickedStream = PublishRelay.create();
+    public final PublishRelay<Unit> priceInformationPressedStream = PublishRelay.create();
+    public final PublishRelay<String> changeRateButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> unitSwitchPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> sellButtonPressedStream = PublishRelay.create();
     /**
      * Unlike its neighbours, this stream is built from an initial "" value. PriceTextWatcher
      * pushes cleaned price text into it.
      */
-    public final b_2<String> textFieldValueChangedStream = b_2.I("");
-    public final c_2<String> textFieldUpdateFinishStream = new c_2<>();
-    public final c_2<o_2> balanceBottomPressedStream = new c_2<>();
-    public final c_2<o_2> retryButtonStream = new c_2<>();
+    public final BehaviorRelay<String> textFieldValueChangedStream = BehaviorRelay.createDefault("");
+    public final PublishRelay<String> textFieldUpdateFinishStream = PublishRelay.create();
+    public final PublishRelay<Unit> balanceBottomPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> retryButtonStream = PublishRelay.create();
     /**
      * Stays null until a rate is assigned. While it is null, priceInputFor(true) falls back to
      * btcPriceInput.
@@ -168,68 +172,68 @@ public final class SellFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_sell, container, false);
         // Remembers the id being looked up so a missing view can be reported by name
         int missingId = R.id.amountTextView;
-        TextView amountTextView = (TextView) d0_2.g(view, R.id.amountTextView);
+        TextView amountTextView = (TextView) ViewBindings.findChildViewById(view, R.id.amountTextView);
         if (amountTextView != null) {
             missingId = R.id.amountUnitTextView;
-            TextView amountUnitTextView = (TextView) d0_2.g(view, R.id.amountUnitTextView);
+            TextView amountUnitTextView = (TextView) ViewBindings.findChildViewById(view, R.id.amountUnitTextView);
             if (amountUnitTextView != null) {
                 missingId = R.id.balanceBottomImageView;
-                ImageView balanceBottomImageView = (ImageView) d0_2.g(view, R.id.balanceBottomImageView);
+                ImageView balanceBottomImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.balanceBottomImageView);
                 if (balanceBottomImageView != null) {
                     missingId = R.id.balanceBottomLayout;
-                    LinearLayout balanceBottomLayout = (LinearLayout) d0_2.g(view, R.id.balanceBottomLayout);
+                    LinearLayout balanceBottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.balanceBottomLayout);
                     if (balanceBottomLayout != null) {
                         missingId = R.id.balanceBottomTextView;
-                        TextView balanceBottomTextView = (TextView) d0_2.g(view, R.id.balanceBottomTextView);
+                        TextView balanceBottomTextView = (TextView) ViewBindings.findChildViewById(view, R.id.balanceBottomTextView);
                         if (balanceBottomTextView != null) {
                             missingId = R.id.balanceBottomUnitTextView;
-                            TextView balanceBottomUnitTextView = (TextView) d0_2.g(view, R.id.balanceBottomUnitTextView);
+                            TextView balanceBottomUnitTextView = (TextView) ViewBindings.findChildViewById(view, R.id.balanceBottomUnitTextView);
                             if (balanceBottomUnitTextView != null) {
                                 missingId = R.id.balanceBottomValueTextView;
-                                TextView balanceBottomValueTextView = (TextView) d0_2.g(view, R.id.balanceBottomValueTextView);
+                                TextView balanceBottomValueTextView = (TextView) ViewBindings.findChildViewById(view, R.id.balanceBottomValueTextView);
                                 if (balanceBottomValueTextView != null) {
                                     missingId = R.id.balanceTopImageView;
-                                    ImageView balanceTopImageView = (ImageView) d0_2.g(view, R.id.balanceTopImageView);
+                                    ImageView balanceTopImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.balanceTopImageView);
                                     if (balanceTopImageView != null) {
                                         missingId = R.id.balanceTopTextView;
-                                        TextView balanceTopTextView = (TextView) d0_2.g(view, R.id.balanceTopTextView);
+                                        TextView balanceTopTextView = (TextView) ViewBindings.findChildViewById(view, R.id.balanceTopTextView);
                                         if (balanceTopTextView != null) {
                                             missingId = R.id.balanceTopUnitTextView;
-                                            TextView balanceTopUnitTextView = (TextView) d0_2.g(view, R.id.balanceTopUnitTextView);
+                                            TextView balanceTopUnitTextView = (TextView) ViewBindings.findChildViewById(view, R.id.balanceTopUnitTextView);
                                             if (balanceTopUnitTextView != null) {
                                                 missingId = R.id.balanceTopValueTextView;
-                                                TextView balanceTopValueTextView = (TextView) d0_2.g(view, R.id.balanceTopValueTextView);
+                                                TextView balanceTopValueTextView = (TextView) ViewBindings.findChildViewById(view, R.id.balanceTopValueTextView);
                                                 if (balanceTopValueTextView != null) {
                                                     missingId = R.id.currencyNameTextView;
-                                                    TextView currencyNameTextView = (TextView) d0_2.g(view, R.id.currencyNameTextView);
+                                                    TextView currencyNameTextView = (TextView) ViewBindings.findChildViewById(view, R.id.currencyNameTextView);
                                                     if (currencyNameTextView != null) {
                                                         missingId = R.id.errorLayout;
-                                                        View errorLayout = d0_2.g(view, R.id.errorLayout);
+                                                        View errorLayout = ViewBindings.findChildViewById(view, R.id.errorLayout);
                                                         if (errorLayout != null) {
                                                             // The error area gets its own RetryBinding.
                                                             // onViewBound later attaches a click listener to its
                                                             // secondaryView.
                                                             RetryBinding errorBinding = RetryBinding.bind(errorLayout);
                                                             missingId = R.id.iconImageView;
-                                                            ImageView iconImageView = (ImageView) d0_2.g(view, R.id.iconImageView);
+                                                            ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconImageView);
                                                             if (iconImageView != null) {
                                                                 missingId = R.id.progressTimer;
-                                                                ProgressBar progressTimer = (ProgressBar) d0_2.g(view, R.id.progressTimer);
+                                                                ProgressBar progressTimer = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressTimer);
                                                                 if (progressTimer != null) {
                                                                     missingId = R.id.rateTextView;
-                                                                    TextView rateTextView = (TextView) d0_2.g(view, R.id.rateTextView);
+                                                                    TextView rateTextView = (TextView) ViewBindings.findChildViewById(view, R.id.rateTextView);
                                                                     if (rateTextView != null) {
                                                                         missingId = R.id.sellButton;
-                                                                        Button sellButton = (Button) d0_2.g(view, R.id.sellButton);
+                                                                        Button sellButton = (Button) ViewBindings.findChildViewById(view, R.id.sellButton);
                                                                         if (sellButton != null) {
                                                                             missingId = R.id.sellPriceEditText;
-                                                                            TextInputEditText sellPriceEditText = (TextInputEditText) d0_2.g(view, R.id.sellPriceEditText);
+                                                                            TextInputEditText sellPriceEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.sellPriceEditText);
                                                                             if (sellPriceEditText != null) {
                                                                                 missingId = R.id.sellPriceTextInputLayout;
-                                                                                PriceInputEditLayout sellPriceTextInputLayout = (PriceInputEditLayout) d0_2.g(view, R.id.sellPriceTextInputLayout);
+                                                                                PriceInputEditLayout sellPriceTextInputLayout = (PriceInputEditLayout) ViewBindings.findChildViewById(view, R.id.sellPriceTextInputLayout);
                                                                                 if (sellPriceTextInputLayout != null) {
                                                                                     missingId = R.id.topAppBar;
-                                                                                    MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(view, R.id.topAppBar);
+                                                                                    MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.topAppBar);
                                                                                     if (topAppBar != null) {
                                                                                         View root = bindView(new SellBinding((CoordinatorLayout) view,
                                                                                                 amountTextView, amountUnitTextView, balanceBottomImageView,
@@ -294,7 +298,7 @@ public final class SellFragment extends BaseFragment {
     @Override
     public void onViewReady() {
         final SellFeature viewModel = (SellFeature) this.viewModel.getValue();
-        // Arguments are positional. Five share the type c_2<o_2> and two share c_2<String>, so
+        // Arguments are positional. Five share the type PublishRelay<o_2> and two share PublishRelay<String>, so
         // swapping two of the same type still compiles but routes events to the wrong input.
         final SellFeature.SellInput input = new SellFeature.SellInput(
                 resumedFlag,
@@ -303,7 +307,7 @@ public final class SellFragment extends BaseFragment {
                 priceAlertButtonClickedStream,
                 priceInformationPressedStream,
                 changeRateButtonPressedStream,
-                new t_2<>(unitSwitchPressedStream, new TaggedDelegate(this)),
+                new ObservableMap<>(unitSwitchPressedStream, new TaggedDelegate(this)),
                 sellButtonPressedStream,
                 textFieldValueChangedStream,
                 textFieldUpdateFinishStream,
@@ -311,54 +315,54 @@ public final class SellFragment extends BaseFragment {
                 retryButtonStream);
         final SellFeature.SellOutput output = viewModel.create(input);
 
-        Analytics.addTo(output.viewData
-                .v(yd.b_2.a())
-                .B(new CallbackDispatcher(this),
+        DisposableKt.addTo(output.viewData
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackDispatcher(this),
                         AnalyticsEventHandler.sellErrorHandler,
-                        ee.a_2.c), compositeDisposable);
-        Analytics.addTo(output.timer
-                .v(yd.b_2.a())
+                        Functions.EMPTY_ACTION), compositeDisposable);
+        DisposableKt.addTo(output.timer
+                .observeOn(AndroidSchedulers.mainThread())
                 .B(new TimerConsumer(this),
                         AnalyticsConsumer.sellOpen,
-                        ee.a_2.c), compositeDisposable);
-        Analytics.addTo(output.formText
-                .v(yd.b_2.a())
+                        Functions.EMPTY_ACTION), compositeDisposable);
+        DisposableKt.addTo(output.formText
+                .observeOn(AndroidSchedulers.mainThread())
                 .B(new ObserverDispatcher(this),
                         TrackingConsumer.SELL_FRAGMENT_ERROR,
-                        ee.a_2.c),
+                        Functions.EMPTY_ACTION),
                 compositeDisposable);
-        // This is the only output subscribed without the .v(yd.b_2.a()) step used for the others.
-        Analytics.addTo(output.showKeyboard
+        // This is the only output subscribed without the .v(AndroidSchedulers.mainThread()) step used for the others.
+        DisposableKt.addTo(output.showKeyboard
                 .B(new ActionDispatcher(this),
                         ScreenTrackingConsumer.VARIANT_5,
-                        ee.a_2.c),
+                        Functions.EMPTY_ACTION),
                 compositeDisposable
         );
         // The title output uses updater 1 and sellButtonEnabled uses 0. The int is all that tells
         // the two updaters apart.
-        Analytics.addTo(output.title
-                .v(yd.b_2.a())
-                .B(new SellFragmentUpdater(this, 1),
+        DisposableKt.addTo(output.title
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SellFragmentUpdater(this, 1),
                         SettingEventHandler.SELL_FAILURE,
-                        ee.a_2.c),
+                        Functions.EMPTY_ACTION),
                 compositeDisposable);
-        Analytics.addTo(output.sellButtonEnabled
-                .v(yd.b_2.a())
-                .B(new SellFragmentUpdater(this, 0),
+        DisposableKt.addTo(output.sellButtonEnabled
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SellFragmentUpdater(this, 0),
                         StepEventHandler.SELL_FAILURE,
-                        ee.a_2.c),
+                        Functions.EMPTY_ACTION),
                 compositeDisposable);
-        Analytics.addTo(output.textField
-                .v(yd.b_2.a())
+        DisposableKt.addTo(output.textField
+                .observeOn(AndroidSchedulers.mainThread())
                 .B(new ActionCallback(this),
                         ErrorTrackingConsumer.SELL_ERROR,
-                        ee.a_2.c),
+                        Functions.EMPTY_ACTION),
                 compositeDisposable);
-        Analytics.addTo(output.showErrorView
-                .v(yd.b_2.a())
-                .B(new CallbackDispatcher2(this),
+        DisposableKt.addTo(output.showErrorView
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackDispatcher2(this),
                         ErrorHandler.sellError,
-                        ee.a_2.c),
+                        Functions.EMPTY_ACTION),
                 compositeDisposable);
 
     }

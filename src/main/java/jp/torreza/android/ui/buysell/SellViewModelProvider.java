@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.buyorder.SellFeature;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import xk.a_2;
 
@@ -16,7 +16,7 @@ public final class SellViewModelProvider extends j_2 implements a_2 {
     public final ComponentCallbacks receiver;
     @Override
     public final Object k() {
-        return f_2.j(receiver).a(v_2.a(SellFeature.class), null, null);
+        return ComponentCallbackExtKt.getKoin(receiver).get(v_2.a(SellFeature.class), null, null);
     }
 
     /**

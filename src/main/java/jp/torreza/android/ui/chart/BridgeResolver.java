@@ -2,7 +2,7 @@ package jp.torreza.android.ui.chart;
 
 import android.content.ComponentCallbacks;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.webview.ChartPresenter;
 
@@ -24,6 +24,6 @@ public final class BridgeResolver extends j_2 implements a_2 {
     public final Object k() {
         // The qualifier and parameters passed to the constructor are dropped. Lookup is by the
         // ChartPresenter class alone, with null for both.
-        return f_2.j(this.$this_inject).a(v_2.a(ChartPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(v_2.a(ChartPresenter.class), null, null);
     }
 }

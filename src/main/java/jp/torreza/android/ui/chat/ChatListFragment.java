@@ -1,13 +1,13 @@
 package jp.torreza.android.ui.chat;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,9 +16,9 @@ import bindings.FragmentClickListener2;
 import app.bindings.ResultDispatcher;
 import app.chat.ChatAdapter;
 import app.news.AnalyticsEventHandler;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.ui.binding.ListScreenBinding2;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -37,7 +37,7 @@ import rxutil.Analytics;
 
 import kotlin.collections.EmptyList;
 
-import koin.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -65,11 +65,11 @@ public final class ChatListFragment extends BaseFragment {
         viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<ChatPresenter>() {
             @Override
             public final ChatPresenter invoke() {
-                return (ChatPresenter) KoinContext.getKoin(ChatListFragment.this).get(Reflection.getOrCreateKotlinClass(ChatPresenter.class), qualifier, null);
+                return (ChatPresenter) ComponentCallbackExtKt.getKoin(ChatListFragment.this).get(Reflection.getOrCreateKotlinClass(ChatPresenter.class), qualifier, null);
             }
         });
-        itemClickRelay = new PublishRelay<>();
-        guidelineClickRelay = new PublishRelay<>();
+        itemClickRelay = PublishRelay.create();
+        guidelineClickRelay = PublishRelay.create();
         // Created on first getAdapter() with an empty list. Its two callbacks only push into the
         // relays, so clicks before onViewReady are dropped.
         adapter$delegate = LazyKt.lazy(new Function0<ChatAdapter>() {
@@ -107,14 +107,14 @@ public final class ChatListFragment extends BaseFragment {
         RecyclerView recyclerView;
         View view;
 
-        recyclerView = (RecyclerView) d0_2.g(layout, i);
+        recyclerView = (RecyclerView) ViewBindings.findChildViewById(layout, i);
         // Each required view is checked in turn. i holds the id being looked up, so the message
         // names the one that is missing.
         if(recyclerView==null)
             throw new NullPointerException("Missing required view with ID: ".concat(layout.getResources().getResourceName(i)));
         else {
             i = R.id.topAppBar;
-            MaterialToolbar toolbar = (MaterialToolbar) d0_2.g(layout, i);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(layout, i);
             if(toolbar==null)
                 throw new NullPointerException("Missing required view with ID: ".concat(layout.getResources().getResourceName(i)));
             else {
@@ -139,7 +139,7 @@ public final class ChatListFragment extends BaseFragment {
         ChatPresenter.Input input = new ChatPresenter.Input(resumeTrigger,pauseTrigger,onItemClickStream,onGuidelineClickStream);
         // Observed on the main thread for view work. The subscription lives in stateHolder, errors
         // go to AnalyticsEventHandler, and completion does nothing.
-        Analytics.addTo(viewModel.bind(input).events.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(this), AnalyticsEventHandler.INSTANCE, ObservableFactory.EMPTY_ACTION),stateHolder);
+        Analytics.addTo(viewModel.bind(input).events.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(this), AnalyticsEventHandler.INSTANCE, Functions.EMPTY_ACTION),stateHolder);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
@@ -43,7 +43,7 @@ public final class MaintenanceActivity extends ActivityHost implements TraceFiel
             // setContentView attaches it.
             View inflate = getLayoutInflater().inflate(R.layout.activity_maintenace, null, false);
             int id = R.id.webView;
-            WebView findChildViewById = (WebView) d0_2.g(inflate, id);
+            WebView findChildViewById = (WebView) ViewBindings.findChildViewById(inflate, id);
             if (findChildViewById != null) {
                 this.binding = new WebContainerBinding((ConstraintLayout) inflate, findChildViewById);
                 setContentView((ConstraintLayout) inflate);

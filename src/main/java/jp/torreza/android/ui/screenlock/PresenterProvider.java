@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import org.koin.core.qualifier.Qualifier;
 
-import koinsupport.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,6 +27,6 @@ public final class PresenterProvider extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinContext.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(ScreenLockPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(ScreenLockPresenter.class), null, null);
     }
 }

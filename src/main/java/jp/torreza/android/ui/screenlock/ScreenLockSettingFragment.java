@@ -1,13 +1,13 @@
 package jp.torreza.android.ui.screenlock;
 
-import rxrelay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,12 +40,12 @@ import kotlin.jvm.functions.Function0;
 
 import org.koin.core.qualifier.Qualifier;
 
-import rxcore.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import rxfunctions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import app.util.ObservableFactory;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.observer.ObserverDispatch;
 import app.observer.UiActionConsumer;
 import toolbarhandlers.FragmentClickListener;
@@ -76,7 +76,7 @@ public final class ScreenLockSettingFragment extends BaseFragment {
     public ScreenLockSettingFragment() {
         LazyThreadSafetyMode syncronized = LazyThreadSafetyMode.SYNCHRONIZED;
         this.settings$delegate = LazyKt.lazy(syncronized, new SettingsProvider(this, (Qualifier) null, (Function0) null));
-        this.rowActionStream = new PublishRelay<>();
+        this.rowActionStream = PublishRelay.create();
         final class AdapterProvider extends LambdaBase implements Function0 {
             @Override
             public Object invoke() {
@@ -99,10 +99,10 @@ public final class ScreenLockSettingFragment extends BaseFragment {
         int id = R.id.screenLockSettingMenuListView;
         // Required views are checked in order, and the first one missing throws
         // NullPointerException with its resource name.
-        RecyclerView recyclerView = (RecyclerView) d0_2.g(inflate, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
         if (recyclerView != null) {
             int id2 = R.id.topAppBar;
-            MaterialToolbar materialToolbar = (MaterialToolbar) d0_2.g(inflate, id2);
+            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, id2);
             if (materialToolbar != null) {
                 // attachView gets the root returned by bindView, so it must run after the binding
                 // is stored.
@@ -123,7 +123,7 @@ public final class ScreenLockSettingFragment extends BaseFragment {
         Observable observeOn = bind.menus.observeOn(AndroidSchedulers.mainThread());
         ObserverDispatch observerDispatch = new ObserverDispatch(this);
         UiEventConsumer screenLockSettingTab = UiEventConsumer.screenLockSettingTab;
-        Action emptyAction = ObservableFactory.EMPTY_ACTION;
+        Action emptyAction = Functions.EMPTY_ACTION;
         // Both subscriptions are added to this.disposable, so they end when it is disposed.
         ObservableFactoryKt.addTo(observeOn.subscribe(observerDispatch, screenLockSettingTab, emptyAction), this.disposable);
         ObservableFactoryKt.addTo(bind.type.observeOn(AndroidSchedulers.mainThread()).subscribe(new UiActionConsumer(this), ScreenEventConsumer.SCREEN_LOCK_ERROR, emptyAction), this.disposable);

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import org.koin.core.qualifier.Qualifier;
 
-import koinsupport.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class SettingsProvider extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinContext.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(ScreenLockContract.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(ScreenLockContract.class), null, null);
     }
 
     public final ComponentCallbacks $this_inject;

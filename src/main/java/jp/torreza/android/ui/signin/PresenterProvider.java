@@ -6,7 +6,7 @@ import login.LoginPresenter;
 
 import org.koin.core.qualifier.Qualifier;
 
-import koinsupport.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ public final class PresenterProvider extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinContext.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(LoginPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(LoginPresenter.class), null, null);
     }
 
     public PresenterProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

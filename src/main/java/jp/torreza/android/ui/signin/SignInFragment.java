@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.signin;
 
-import rxrelay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import login.LoginPresenter;
@@ -41,12 +41,12 @@ import signinhandlers.AboutFacebookLoginClickListener;
  */
 public final class SignInFragment extends BaseFragment {
     public static final int INIT_MARKER;
-    public final PublishRelay<Unit> aboutFacebookLoginButtonStream = new PublishRelay<>();
-    public final PublishRelay<String> emailStream = new PublishRelay<>();
-    public final PublishRelay<Unit> forgetPasswordButtonStream = new PublishRelay<>();
-    public final PublishRelay<String> passwordStream = new PublishRelay<>();
+    public final PublishRelay<Unit> aboutFacebookLoginButtonStream = PublishRelay.create();
+    public final PublishRelay<String> emailStream = PublishRelay.create();
+    public final PublishRelay<Unit> forgetPasswordButtonStream = PublishRelay.create();
+    public final PublishRelay<String> passwordStream = PublishRelay.create();
     public final Lazy<LoginPresenter> presenter;
-    public final PublishRelay<Unit> signInButtonStream = new PublishRelay<>();
+    public final PublishRelay<Unit> signInButtonStream = PublishRelay.create();
 
     static {
         INIT_MARKER = 0;
@@ -64,22 +64,22 @@ public final class SignInFragment extends BaseFragment {
         // i always holds the ID being looked up, so the code after the nested checks names the
         // first missing view.
         int i = R.id.aboutFacebookLoginButton;
-        Button button = (Button) d0_2.g(inflate, i);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, i);
         if (button != null) {
             i = R.id.emailAddressEditText;
-            TextInputEditText textInputEditText = (TextInputEditText) d0_2.g(inflate, i);
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, i);
             if (textInputEditText != null) {
                 i = R.id.forgetPasswordButton;
-                Button button2 = (Button) d0_2.g(inflate, i);
+                Button button2 = (Button) ViewBindings.findChildViewById(inflate, i);
                 if (button2 != null) {
                     i = R.id.passwordEditText;
-                    EditText editText = (EditText) d0_2.g(inflate, i);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, i);
                     if (editText != null) {
                         i = R.id.signInButton;
-                        Button button3 = (Button) d0_2.g(inflate, i);
+                        Button button3 = (Button) ViewBindings.findChildViewById(inflate, i);
                         if (button3 != null) {
                             i = R.id.topAppBar;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) d0_2.g(inflate, i);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, i);
                             if (materialToolbar != null) {
                                 View root = bindView(new SignInBinding((CoordinatorLayout) inflate, button, textInputEditText, button2, editText, button3, materialToolbar));
                                 ((LoginPresenter) this.presenter.getValue()).attachView(root);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 // Lazily resolves the sign-up presenter for the given component.
 public final class EmailPresenterProvider extends Lambda implements Function0 {
@@ -23,6 +23,6 @@ public final class EmailPresenterProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Called by the owning Lazy, so the lookup by presenter class runs at most once per
         // fragment instance.
-        return f_2.j(this.$this_inject).a(Reflection.a(EmailPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.a(EmailPresenter.class), null, null);
     }
 }

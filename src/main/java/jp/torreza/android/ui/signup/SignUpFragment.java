@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -60,15 +60,15 @@ public final class SignUpFragment extends BaseFragment {
         id = jp.torreza.android.R.id.emailAddressEditText;
         // Views are looked up one by one, and id is reassigned before each lookup. When a lookup
         // fails, id still holds that view's id, so the exception below names it.
-        View emailAddressEditTextView = d0_2.g(view, id);
+        View emailAddressEditTextView = ViewBindings.findChildViewById(view, id);
         TextInputEditText emailAddressEditText = (TextInputEditText) emailAddressEditTextView;
         if (emailAddressEditText != null) {
             id = jp.torreza.android.R.id.emailSignInButton;
-            View emailSignInButtonView = d0_2.g(view, id);
+            View emailSignInButtonView = ViewBindings.findChildViewById(view, id);
             Button emailSignInButton = (Button) emailSignInButtonView;
             if (emailSignInButton != null) {
                 id = jp.torreza.android.R.id.topAppBar;
-                View topAppBarView = d0_2.g(view, id);
+                View topAppBarView = ViewBindings.findChildViewById(view, id);
                 MaterialToolbar topAppBar = (MaterialToolbar) topAppBarView;
                 if (topAppBar != null) {
                     // Reached only when all three required views were found.

@@ -4,12 +4,13 @@ import android.content.ComponentCallbacks;
 
 import app.tab.observable.ScreenLockContract;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy initializer for TabActivity.viewModel that resolves a ScreenLockContract from the given
@@ -20,13 +21,13 @@ public final class Initializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return f_2.j(this.$this_viewModel).a(Reflection.a(ScreenLockContract.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(ScreenLockContract.class), null, null);
     }
 
     /**
      * qualifier and parameters are ignored. The lookup always passes null for both.
      */
-    public Initializer(ComponentCallbacks componentCallbacks, gq.a_2 qualifier, Function0 parameters) {
+    public Initializer(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_viewModel = componentCallbacks;
     }

@@ -19,14 +19,14 @@ import errorhandling.ErrorConsumers;
 
 import eventhandlers.ViewEventHandler;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
-import app.schedulers.Schedulers;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -82,7 +82,7 @@ import rxcallbacks.ErrorCallbacks;
 import rxcallbacks.ErrorReporters;
 import rxcallbacks.FailureCallbacks;
 
-import rxutil.DisposableUtil;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import screenhandlers.ScreenEventConsumers;
 
@@ -162,9 +162,9 @@ public final class MainTabPresenter implements ScreenLockContract {
      * Returned by getDismissSignals. Each emission is mapped to REFRESH and written into the view
      * state.
      */
-    public final PublishSubject<Unit> refreshRelay = PublishSubject.create();
+    public final PublishRelay<Unit> refreshRelay = PublishRelay.create();
 
-    public final PublishSubject<String> linkRelay;
+    public final PublishRelay<String> linkRelay;
 
     public MainTabPresenter(TabView router, UserRepository accountUseCase, AuthRepository sessionUseCase, ScreenLockRepository screenLockUseCase, UserSettingsService subscribeMessagingUseCase, WithdrawCheckRepository deviceUseCase, DisplayThemeRepository displayUseCase, TutorialStateSource forceUpdateUseCase, UserLevelInteractor badgeUseCase, IdentificationStepProvider identificationUseCase, EkycRepository ekycUseCase, WalletRepository walletUseCase) {
         this.router = router;
@@ -179,18 +179,18 @@ public final class MainTabPresenter implements ScreenLockContract {
         this.identificationUseCase = identificationUseCase;
         this.ekycUseCase = ekycUseCase;
         this.walletUseCase = walletUseCase;
-        this.linkRelay = PublishSubject.create();
+        this.linkRelay = PublishRelay.create();
     }
 
     @Override
     public ScreenLockContract.Output create(ScreenLockContract.Input input) {
         // Handed to SwitchedTask. Its emissions are mapped through RETRY_RESULT and merged into
         // the returned load events.
-        PublishSubject reloadSubject = PublishSubject.create();
+        PublishRelay reloadSubject = PublishRelay.create();
         // Starts with a default value, so the withLatestFrom on viewState never drops a view event
         // for lack of state. Six subscribers below write into it, and new observers get the latest
         // value at once.
-        BehaviorSubject viewState = BehaviorSubject.createDefault(
+        BehaviorRelay viewState = BehaviorRelay.createDefault(
                 new ScreenLockContract.ScreenLockViewData("", ScreenLockState.NONE, false, false));
 
         // Loading runs on every resume and on every retry button press
@@ -204,11 +204,11 @@ public final class MainTabPresenter implements ScreenLockContract {
                 .share();
         // share() makes this subscriber, tabState and loadEvents use one upstream, so each resume
         // or retry runs the load once rather than once per subscriber.
-        DisposableUtil.addTo(loadResult.filter(TabFilterFunction.LOAD_RESULT_FILTER)
+        DisposableKt.addTo(loadResult.filter(TabFilterFunction.LOAD_RESULT_FILTER)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TabEventConsumer(this, 1), ErrorLogger.LOAD_RESULT, Functions.EMPTY_ACTION), disposables);
 
-        PublishSubject viewEventSubject = PublishSubject.create();
+        PublishRelay viewEventSubject = PublishRelay.create();
         // Emits only after both the create trigger and a load result have arrived, then again on
         // every later load result. tabState is not shared, so each of the five subscribers below
         // runs combineLatest and TabActionMapper separately.
@@ -218,17 +218,17 @@ public final class MainTabPresenter implements ScreenLockContract {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(TabStateMapper.CREATE_EVENT);
 
-        DisposableUtil.addTo(input.onCreateTrigger
+        DisposableKt.addTo(input.onCreateTrigger
                 .flatMap(new TabNavigationFunction(this, 0), false, Integer.MAX_VALUE)
                 .flatMap(new TabDataMapper(this, 0), false, Integer.MAX_VALUE)
                 .subscribe(EventLogger.CREATE_EVENT, EventCallbacks.CREATE_EVENT_ERROR, Functions.EMPTY_ACTION), disposables);
         // Only onNext is supplied; the mask 3 leaves onError and onComplete at their defaults.
-        DisposableUtil.addTo(SubscribersKt.subscribeBy$default(
+        DisposableKt.addTo(SubscribersKt.subscribeBy$default(
                 input.tabSelected.flatMap(new TabActionMapper(this, 0), false, Integer.MAX_VALUE),
                 null, null, ScreenEventLogger.INSTANCE, 3, null), disposables);
 
         // Reports whether the screen is shown in dark or light mode
-        final class ThemeChangeHandler extends Lambda implements Function1<DisplayTheme, Unit> {
+        final class ThemeChangeHandler extends Lambda<Unit> implements Function1<DisplayTheme, Unit> {
             ThemeChangeHandler() {
                 super(1);
             }
@@ -249,7 +249,7 @@ public final class MainTabPresenter implements ScreenLockContract {
                 return Unit.INSTANCE;
             }
         }
-        DisposableUtil.addTo(SubscribersKt.subscribeBy$default(
+        DisposableKt.addTo(SubscribersKt.subscribeBy$default(
                 tabState.flatMap(new TabRequestFunction(this, 0), false, Integer.MAX_VALUE),
                 null, null, new ThemeChangeHandler(), 3, null), disposables);
 
@@ -262,15 +262,15 @@ public final class MainTabPresenter implements ScreenLockContract {
                 .onErrorResumeNext(ErrorFallbacks.TAB_STATE);
         Observable tabItems = tabs.map(new TabNavigationFunction(this, 1));
 
-        DisposableUtil.addTo(tabState.flatMap(new TabDataMapper(this, 1), false, Integer.MAX_VALUE)
+        DisposableKt.addTo(tabState.flatMap(new TabDataMapper(this, 1), false, Integer.MAX_VALUE)
                 .map(ViewStateMappers.TAB_STATE)
                 .subscribe(new StateUpdater(viewState, 5), ErrorConsumers.TAB_STATE, Functions.EMPTY_ACTION), disposables);
-        DisposableUtil.addTo(tabState.flatMap(new TabRequestFunction(this, 1), false, Integer.MAX_VALUE)
+        DisposableKt.addTo(tabState.flatMap(new TabRequestFunction(this, 1), false, Integer.MAX_VALUE)
                 .filter(StateFilters.TAB_STATE)
                 .flatMap(new TabStreamMapper(this, 1), false, Integer.MAX_VALUE)
                 .flatMap(new TabSourceFunction(this, 0), false, Integer.MAX_VALUE)
                 .subscribe(ResultLogger.TAB_STATE, StreamErrorLogger.TAB_STATE, Functions.EMPTY_ACTION), disposables);
-        DisposableUtil.addTo(tabState.flatMap(new TabLockStreamMapper(this, 0), false, Integer.MAX_VALUE)
+        DisposableKt.addTo(tabState.flatMap(new TabLockStreamMapper(this, 0), false, Integer.MAX_VALUE)
                 .filter(StreamSelectors.TAB_LOCK_FILTER)
                 .flatMap(new TabNavigationFunction(this, 2), false, Integer.MAX_VALUE)
                 .flatMap(new TabDataMapper(this, 2), false, Integer.MAX_VALUE)
@@ -282,12 +282,12 @@ public final class MainTabPresenter implements ScreenLockContract {
                 .flatMap(new TabRequestFunction(this, 2), false, Integer.MAX_VALUE)
                 .filter(ResumeFilters.RESUME_RESULT)
                 .flatMap(new TabSourceFunction(this, 1), false, Integer.MAX_VALUE);
-        DisposableUtil.addTo(resumeResult.filter(ResponseMapper.RESUME_RESULT_FILTER)
+        DisposableKt.addTo(resumeResult.filter(ResponseMapper.RESUME_RESULT_FILTER)
                 .map(TabStreamFunctions.RESUME_EVENT_MAPPER)
                 .subscribe(new StateSetter(viewState, 5), EventLogger.RESUME_EVENT, Functions.EMPTY_ACTION), disposables);
-        DisposableUtil.addTo(input.onResumeTrigger.map(new TabNavigationFunction(this, 3))
+        DisposableKt.addTo(input.onResumeTrigger.map(new TabNavigationFunction(this, 3))
                 .subscribe(EventCallbacks.RESUME_EVENT_NEXT, ErrorReporters.RESUME_EVENT, Functions.EMPTY_ACTION), disposables);
-        DisposableUtil.addTo(input.screenEvent.flatMap(new TabDataMapper(this, 3), false, Integer.MAX_VALUE)
+        DisposableKt.addTo(input.screenEvent.flatMap(new TabDataMapper(this, 3), false, Integer.MAX_VALUE)
                 .subscribe(ScreenEventConsumers.SCREEN_EVENT, ErrorConsumers.SCREEN_EVENT, Functions.EMPTY_ACTION), disposables);
 
         // withLatestFrom drops resume and back events until tabs has emitted at least once.
@@ -295,31 +295,31 @@ public final class MainTabPresenter implements ScreenLockContract {
                 .withLatestFrom(tabs, Combiners.LATEST_TAB_STATE)
                 .flatMap(new TabActionMapper(this, 2), false, Integer.MAX_VALUE);
 
-        DisposableUtil.addTo(input.screenEvent.flatMap(new TabRequestFunction(this, 3), false, Integer.MAX_VALUE)
+        DisposableKt.addTo(input.screenEvent.flatMap(new TabRequestFunction(this, 3), false, Integer.MAX_VALUE)
                 .map(ScreenEventMappers.SCREEN_EVENT)
                 .subscribe(new StateWriter(viewState, 2), StreamErrorLogger.SCREEN_EVENT, Functions.EMPTY_ACTION), disposables);
-        DisposableUtil.addTo(input.viewEvent.filter(StreamSelectors.VIEW_EVENT_FILTER)
+        DisposableKt.addTo(input.viewEvent.filter(StreamSelectors.VIEW_EVENT_FILTER)
                 .withLatestFrom(viewState, StateCombiners.WITH_VIEW_STATE)
                 .flatMap(new TabLockStreamMapper(this, 1), false, Integer.MAX_VALUE)
                 .subscribe(new ViewEventHandler(viewState, this, viewEventSubject), ErrorCallbacks.VIEW_EVENT, Functions.EMPTY_ACTION), disposables);
         // Fed by ViewEventHandler. Results are moved to the main thread before TabEventConsumer
         // runs.
-        DisposableUtil.addTo(viewEventSubject.flatMap(new TabNavigationFunction(this, 4), false, Integer.MAX_VALUE)
+        DisposableKt.addTo(viewEventSubject.flatMap(new TabNavigationFunction(this, 4), false, Integer.MAX_VALUE)
                 .flatMap(new TabDataMapper(this, 4), false, Integer.MAX_VALUE)
                 .flatMap(new TabActionMapper(this, 3), false, Integer.MAX_VALUE)
                 .flatMap(new TabRequestFunction(this, 4), false, Integer.MAX_VALUE)
                 .flatMap(new TabStreamMapper(this, 3), false, Integer.MAX_VALUE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TabEventConsumer(this, 2), FailureCallbacks.VIEW_EVENT_RESULT, Functions.EMPTY_ACTION), disposables);
-        DisposableUtil.addTo(input.viewEvent.filter(TabStreamFunctions.VIEW_EVENT_FILTER)
+        DisposableKt.addTo(input.viewEvent.filter(TabStreamFunctions.VIEW_EVENT_FILTER)
                 .flatMap(new TabLockStreamMapper(this, 2), false, Integer.MAX_VALUE)
                 .filter(ResultFilters.VIEW_RESULT)
                 .map(ResultMappers.VIEW_RESULT)
                 .subscribe(new ResultUpdater(viewState, 3), ErrorReporters.VIEW_RESULT, Functions.EMPTY_ACTION), disposables);
-        DisposableUtil.addTo(input.viewEvent.filter(TabFilterFunction.VIEW_EVENT_FILTER)
+        DisposableKt.addTo(input.viewEvent.filter(TabFilterFunction.VIEW_EVENT_FILTER)
                 .map(ViewStateMappers.VIEW_EVENT)
                 .subscribe(new ViewUpdater(viewState, this), ErrorConsumers.VIEW_EVENT, Functions.EMPTY_ACTION), disposables);
-        DisposableUtil.addTo(refreshRelay.map(ScreenEventMappers.REFRESH)
+        DisposableKt.addTo(refreshRelay.map(ScreenEventMappers.REFRESH)
                 .subscribe(new StateRefresher(viewState, 2), StreamErrorLogger.REFRESH, Functions.EMPTY_ACTION), disposables);
 
         // Reuses the shared loadResult upstream, so subscribing to this output starts no extra
@@ -332,7 +332,7 @@ public final class MainTabPresenter implements ScreenLockContract {
     }
 
     @Override
-    public PublishSubject<Unit> getDismissSignals() {
+    public PublishRelay<Unit> getDismissSignals() {
         return this.refreshRelay;
     }
 
@@ -404,7 +404,7 @@ public final class MainTabPresenter implements ScreenLockContract {
     }
 
     @Override
-    public PublishSubject<String> getPasscodeStream() {
+    public PublishRelay<String> getPasscodeStream() {
         return this.linkRelay;
     }
 

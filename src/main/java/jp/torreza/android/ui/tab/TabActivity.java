@@ -1,7 +1,7 @@
 package jp.torreza.android.ui.tab;
 
-import ac.b_2;
-import ac.c_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import app.settings2.AnalyticsConsumer;
 
@@ -15,12 +15,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.ErrorViewBinding;
 import app.ui.binding.MainBinding;
 
 import callback.ScreenLockDataConsumer;
@@ -47,7 +47,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.tab.observable.ScreenLockContract;
 import app.tab.observable.ScreenLockViewAdapter;
@@ -62,32 +62,36 @@ import app.settings.SettingsEventLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Hosts the bottom-tab screen and its screen-lock number pad. Lifecycle callbacks emit into the
  * stream fields, and onCreate passes those fields to ScreenLockContract.create as its Input.
  */
 @Instrumented
-public final class TabActivity extends f.d_2 implements TraceFieldInterface {
+public final class TabActivity extends AppCompatActivity implements TraceFieldInterface {
     public MainBinding binding;
     /**
      * SYNCHRONIZED lazy runs Initializer once, even if several threads race. The first getValue
      * happens in onCreate, at startLockActivity.
      */
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Initializer(this, null, null));
-    public final ae.a_2 disposables = new ae.a_2(0);
-    public final c_2<Unit> startStream = new c_2<>();
-    public final c_2<Unit> resumeStream = new c_2<>();
-    public final c_2<Unit> pauseStream = new c_2<>();
-    public final c_2<Integer> tabSelectedStream = new c_2<>();
-    public final c_2<Unit> numberPadStream = new c_2<>();
-    public final c_2<Unit> retryButtonStream = new c_2<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final PublishRelay<Unit> startStream = PublishRelay.create();
+    public final PublishRelay<Unit> resumeStream = PublishRelay.create();
+    public final PublishRelay<Unit> pauseStream = PublishRelay.create();
+    public final PublishRelay<Integer> tabSelectedStream = PublishRelay.create();
+    public final PublishRelay<Unit> numberPadStream = PublishRelay.create();
+    public final PublishRelay<Unit> retryButtonStream = PublishRelay.create();
     /**
      * Starts at FALSE, so the first focus gain emits and an initial focus loss does not.
      */
-    public final b_2<Boolean> windowFocus = b_2.I(Boolean.FALSE);
-    public final b_2<ScreenLockState> screenLockState = b_2.I(ScreenLockState.NONE);
+    public final BehaviorRelay<Boolean> windowFocus = BehaviorRelay.createDefault(Boolean.FALSE);
+    public final BehaviorRelay<ScreenLockState> screenLockState = BehaviorRelay.createDefault(ScreenLockState.NONE);
     public static final int START_TAB = 0;
 
     @Override
@@ -101,30 +105,30 @@ public final class TabActivity extends f.d_2 implements TraceFieldInterface {
         ConstraintLayout rootLayout = null;
         // Updated before each lookup, so the exception names the first view that was not found.
         int missingId = R.id.bottomNavigationLayout;
-        CoordinatorLayout bottomNavigationLayout = (CoordinatorLayout) d0_2.g(view, R.id.bottomNavigationLayout);
+        CoordinatorLayout bottomNavigationLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.bottomNavigationLayout);
         if (bottomNavigationLayout != null) {
             rootLayout = (ConstraintLayout) view;
             missingId = R.id.errorLayout;
-            View errorView = d0_2.g(view, R.id.errorLayout);
+            View errorView = ViewBindings.findChildViewById(view, R.id.errorLayout);
             if (errorView != null) {
-                ErrorViewBinding errorViewBinding = ErrorViewBinding.bind(errorView);
+                RetryBinding errorViewBinding = RetryBinding.bind(errorView);
                 missingId = R.id.navHostContainer;
-                FragmentContainerView navHostContainer = (FragmentContainerView) d0_2.g(view, R.id.navHostContainer);
+                FragmentContainerView navHostContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.navHostContainer);
                 if (navHostContainer != null) {
                     missingId = R.id.navView;
-                    BottomNavigationView navView = (BottomNavigationView) d0_2.g(view, R.id.navView);
+                    BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.navView);
                     if (navView != null) {
                         missingId = R.id.progressTextView;
-                        TextView progressTextView = (TextView) d0_2.g(view, R.id.progressTextView);
+                        TextView progressTextView = (TextView) ViewBindings.findChildViewById(view, R.id.progressTextView);
                         if (progressTextView != null) {
                             missingId = R.id.progressView;
-                            LinearLayout progressView = (LinearLayout) d0_2.g(view, R.id.progressView);
+                            LinearLayout progressView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.progressView);
                             if (progressView != null) {
                                 missingId = R.id.screenLockView;
-                                ScreenLockView screenLockView = (ScreenLockView) d0_2.g(view, R.id.screenLockView);
+                                ScreenLockView screenLockView = (ScreenLockView) ViewBindings.findChildViewById(view, R.id.screenLockView);
                                 if (screenLockView != null) {
                                     missingId = R.id.splashImageView;
-                                    ImageView splashImageView = (ImageView) d0_2.g(view, R.id.splashImageView);
+                                    ImageView splashImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.splashImageView);
                                     if (splashImageView != null) {
                                         // The root layout is passed twice, in the first and third
                                         // positions.
@@ -153,26 +157,26 @@ public final class TabActivity extends f.d_2 implements TraceFieldInterface {
         // binding is a public mutable field, so every read is null-checked. A null value ends
         // onCreate by throwing.
         if (mainBinding2 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainBinding2.screenLock.setOnTouchListener(TouchConsumer.INSTANCE);
         MainBinding mainBinding3 = this.binding;
         if (mainBinding3 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        mainBinding3.linearLayout.setOnTouchListener(TouchConsumer.INSTANCE);
+        mainBinding3.contentScrim.setOnTouchListener(TouchConsumer.INSTANCE);
         MainBinding mainBinding4 = this.binding;
         if (mainBinding4 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) mainBinding4.errorLayout.retryButton).setOnClickListener(new FragmentClickListener(this));
-        c_2<ScreenLockKey> numberPadKeyStream = new c_2<>();
+        ((Button) mainBinding4.contentBinding.contentView).setOnClickListener(new FragmentClickListener(this));
+        PublishRelay<ScreenLockKey> numberPadKeyStream = PublishRelay.create();
         MainBinding mainBinding5 = this.binding;
         if (mainBinding5 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Number pad clicks reach the view model only through this local stream, which is created
@@ -181,26 +185,26 @@ public final class TabActivity extends f.d_2 implements TraceFieldInterface {
         // Input is positional and most streams share the type Unit. Swapping two of them still
         // compiles but wires the wrong events.
         ScreenLockContract.Output create = ((ScreenLockContract) this.viewModel.getValue()).create(new ScreenLockContract.Input(this.startStream, this.resumeStream, this.pauseStream, this.numberPadStream, this.tabSelectedStream, numberPadKeyStream, this.retryButtonStream));
-        g_2 tabSettingsObservable = create.tabSettings.v(yd.b_2.a());
+        Observable tabSettingsObservable = create.tabSettings.observeOn(AndroidSchedulers.mainThread());
         ObserverDispatch observerDispatch = new ObserverDispatch(this);
         AnalyticsConsumer tabActivityError = AnalyticsConsumer.tabActivityError;
-        ce.a_2 emptyAction = ee.a_2.c;
+        Action emptyAction = Functions.EMPTY_ACTION;
         // Every subscription goes into disposables and has its own error consumer. An error on one
         // output does not reach the other outputs.
-        s_2.a(tabSettingsObservable.B(observerDispatch, tabActivityError, emptyAction), this.disposables);
-        s_2.a(create.badgeUpdate.v(yd.b_2.a()).B(new UiActionConsumer(this), SettingsEventLogger.tabErrorHandler, emptyAction), this.disposables);
-        s_2.a(create.screenLockViewData.v(yd.b_2.a()).B(new ScreenLockDataConsumer(this), UiEventConsumer.tabActivityTab, emptyAction), this.disposables);
-        s_2.a(create.showErrorView.v(yd.b_2.a()).B(new RetryBinding(this), ScreenEventConsumer.TAB_ACTIVITY_ERROR, emptyAction), this.disposables);
+        DisposableKt.addTo(tabSettingsObservable.B(observerDispatch, tabActivityError, emptyAction), this.disposables);
+        DisposableKt.addTo(create.badgeUpdate.observeOn(AndroidSchedulers.mainThread()).subscribe(new UiActionConsumer(this), SettingsEventLogger.tabErrorHandler, emptyAction), this.disposables);
+        DisposableKt.addTo(create.screenLockViewData.observeOn(AndroidSchedulers.mainThread()).B(new ScreenLockDataConsumer(this), UiEventConsumer.tabActivityTab, emptyAction), this.disposables);
+        DisposableKt.addTo(create.showErrorView.observeOn(AndroidSchedulers.mainThread()).B(new RetryBinding(this), ScreenEventConsumer.TAB_ACTIVITY_ERROR, emptyAction), this.disposables);
         // Emitted last, after every output is subscribed, so results produced in response to start
         // have a consumer.
-        this.startStream.g(Unit.INSTANCE);
+        this.startStream.accept(Unit.INSTANCE);
         // Not reached when the missing-view exception is thrown, so that trace is never exited.
         TraceMachine.exitMethod();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The toolbar home button acts as back. The item still goes to super, and super's result
         // is returned.
         if (item.getItemId() == android.R.id.home) {
@@ -212,28 +216,28 @@ public final class TabActivity extends f.d_2 implements TraceFieldInterface {
     @Override
     public void onPause() {
         super.onPause();
-        this.pauseStream.g(Unit.INSTANCE);
+        this.pauseStream.accept(Unit.INSTANCE);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.resumeStream.g(Unit.INSTANCE);
+        this.resumeStream.accept(Unit.INSTANCE);
     }
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Only emit when the focus state actually changes.
-        if (!Intrinsics.areEqual(this.windowFocus.J(), Boolean.valueOf(hasFocus))) {
-            this.windowFocus.g(Boolean.valueOf(hasFocus));
+        if (!Intrinsics.areEqual(this.windowFocus.getValue(), Boolean.valueOf(hasFocus))) {
+            this.windowFocus.accept(Boolean.valueOf(hasFocus));
         }
     }
 
     public final MainBinding getBinding() {
         MainBinding mainBinding = this.binding;
         if (mainBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return mainBinding;
@@ -259,7 +263,7 @@ public final class TabActivity extends f.d_2 implements TraceFieldInterface {
             getBinding().screenLock.animate().alpha(0.0f).setDuration(getResources().getInteger(android.R.integer.config_shortAnimTime)).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    Intrinsics.e(animation, "animation");
+                    Intrinsics.checkNotNullParameter(animation, "animation");
                     TabActivity.this.getBinding().screenLock.setVisibility(8);
                 }
             });

@@ -6,7 +6,7 @@ import app.transactionhistory.TransactionHistoryDetailPresenter;
 
 import org.koin.core.qualifier.Qualifier;
 
-import koin.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +23,7 @@ public final class TransactionHistoryDetailFragment$PresenterFactory extends Lam
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.callbacks;
-        return KoinContext.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(TransactionHistoryDetailPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(TransactionHistoryDetailPresenter.class), null, null);
     }
 
     /**

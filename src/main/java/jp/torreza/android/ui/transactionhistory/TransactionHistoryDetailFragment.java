@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.transactionhistory;
 
-import rxrelay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.biometric.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +26,8 @@ import app.bindings.TrackingConsumer;
 import app.transactionhistory.TransactionHistoryDetailFragmentArgs;
 import app.transactionhistory.TransactionHistoryDetailPresenter;
 import databinding.TransactionHistoryDetailBinding;
-import app.util.ObservableFactory;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -46,7 +46,7 @@ import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
 
-import disposables.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -82,8 +82,8 @@ public final class TransactionHistoryDetailFragment extends BaseFragment {
     public final Lazy detailAdapter;
 
     {
-        cancelButtonStream = new PublishRelay<>();
-        didSelectItemStream = new PublishRelay<>();
+        cancelButtonStream = PublishRelay.create();
+        didSelectItemStream = PublishRelay.create();
         detailAdapter = LazyKt.lazy(new DetailAdapterFactory());
     }
 
@@ -120,20 +120,20 @@ public final class TransactionHistoryDetailFragment extends BaseFragment {
 
         // Both streams switch to the main thread before their consumers touch views. Each
         // subscription goes to stateHolder through Analytics.addDisposable.
-        Analytics.addDisposable(
+        DisposableKt.addTo(
                 output.title
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ObserverDispatch(this), ScreenEventConsumer.transactionHistoryErrorHandler,
-                                ObservableFactory.EMPTY_ACTION),
+                                Functions.EMPTY_ACTION),
                 this.stateHolder
         );
 
-        Analytics.addDisposable(
+        DisposableKt.addTo(
                 output.detail
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new UiActionConsumer(this),
                                 TrackingConsumer.TRANSACTION_HISTORY_DETAIL_ERROR,
-                                ObservableFactory.EMPTY_ACTION),
+                                Functions.EMPTY_ACTION),
                 this.stateHolder
         );
     }

@@ -2,7 +2,7 @@ package jp.torreza.android.ui.wallet;
 
 import android.content.ComponentCallbacks;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.wallet.WalletViewModel;
 
@@ -20,7 +20,7 @@ public final class WalletFragment$ViewModelInjector extends j_2 implements a_2 {
 
     @Override
     public final Object k() {
-        return f_2.j(componentCallbacks).a(v_2.a(WalletViewModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(v_2.a(WalletViewModel.class), null, null);
     }
 
     public WalletFragment$ViewModelInjector(ComponentCallbacks componentCallbacks, gq.a_2 qualifier, a_2 parameters) {

@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.biometric.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,18 +27,18 @@ import contract.StartActivityForResult;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import defaults.Functions;
-import disposables.DisposableKt;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import ekyc.EkycStepDispatcher;
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import app.lending.LendingUiCallback;
-import observable.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import operators.FlatMapObservable;
-import operators.ObservableMap;
-import relay.PublishRelay;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.sendaddress.ErrorConsumer;
 import app.sendaddress.UiActionConsumer;
 import app.transactionhistory.ActionDispatcher;
@@ -82,8 +82,8 @@ public final class WebViewFragment extends BaseFragment {
         this.presenter$delegate = LazyKt.lazy(mode, new WebViewPresenterInitializer(this, null, null));
         // Supplies the user agent string applied in onViewCreated.
         this.userAgentProvider$delegate = LazyKt.lazy(mode, new ServerEnvironmentInitializer(this, null, null));
-        this.openBrowserAppStream = new PublishRelay<>();
-        this.telephoneButtonPressedStream = new PublishRelay<>();
+        this.openBrowserAppStream = PublishRelay.create();
+        this.telephoneButtonPressedStream = PublishRelay.create();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import koin.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.qualifier.Qualifier;
 import app.webview2.WebViewPresenter;
@@ -26,6 +26,6 @@ public final class WebViewPresenterInitializer extends Lambda implements Functio
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return KoinContext.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(WebViewPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(WebViewPresenter.class), null, null);
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.codec.StringDecoder;
 
-import numeric.IntMath;
+import util.IntMath;
 
 import com.zenlabex.android.dkyc.screens.activities.IvsBaseActivity;
 import com.zenlabex.android.dkyc.screens.phasemanagers.IvsPhaseManager;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.codec.StringDecoder;
-import mathutil.IntMath;
+import util.IntMath;
 
 import com.zenlabex.android.dkyc.screens.phasemanagers.IvsPhaseManager;
 import com.zenlabex.android.kycasm.R;

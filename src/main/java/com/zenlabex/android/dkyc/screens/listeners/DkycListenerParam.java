@@ -1,6 +1,6 @@
 package com.zenlabex.android.dkyc.screens.listeners;
 
-import mathutil.IntMath;
+import util.IntMath;
 
 import com.zenlabex.android.dkyc.screens.util.SaveFile;
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import numeric.IntMath;
+import util.IntMath;
 
 import app.codec.StringDecoder;
 

@@ -2,7 +2,7 @@ package com.zenlabex.android.dkyc.screens.listeners;
 
 import app.codec.StringDecoder;
 
-import numeric.IntMath;
+import util.IntMath;
 
 import com.zenlabex.android.dkyc.screens.phasemanagers.IvsPhaseManager;
 import com.zenlabex.android.dkyc.screens.util.Notification;

@@ -1,6 +1,6 @@
 package com.zenlabex.android.dkyc.screens.listeners;
 
-import math.IntMath;
+import util.IntMath;
 
 import com.zenlabex.android.dkyc.screens.phasemanagers.IvsPhaseManager;
 import com.zenlabex.android.dkyc.screens.util.Notification;

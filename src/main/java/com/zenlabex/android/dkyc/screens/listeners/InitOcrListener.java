@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.codec.StringDecoder;
 
-import numeric.IntMath;
+import util.IntMath;
 
 import com.zenlabex.android.dkyc.screens.phasemanagers.IvsPhaseManager;
 import com.zenlabex.android.dkyc.screens.util.Notification;

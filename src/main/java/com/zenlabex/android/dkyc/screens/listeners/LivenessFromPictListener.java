@@ -11,7 +11,7 @@ import livenesstasks.LivenessStartRunnable;
 
 import progresstasks.HideButtonTask;
 
-import arith.IntMath;
+import util.IntMath;
 
 import buttontasks.SkipButtonTask;
 

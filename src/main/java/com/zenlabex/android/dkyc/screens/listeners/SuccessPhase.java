@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import mathutil.IntMath;
+import util.IntMath;
 
 import app.codec.StringDecoder;
 

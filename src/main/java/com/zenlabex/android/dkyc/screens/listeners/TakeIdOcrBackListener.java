@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.codec.StringDecoder;
 
-import mathutil.IntMath;
+import util.IntMath;
 
 import com.zenlabex.android.dkyc.screens.phasemanagers.IvsPhaseManager;
 import com.zenlabex.android.dkyc.screens.util.DocTypeMessageUtil;

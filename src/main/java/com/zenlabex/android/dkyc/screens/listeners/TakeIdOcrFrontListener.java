@@ -2,7 +2,7 @@ package com.zenlabex.android.dkyc.screens.listeners;
 
 import android.view.View;
 
-import app.math.IntMath;
+import util.IntMath;
 
 import app.codec.StringDecoder;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.b1_2;
 
-import app.math.IntMath;
+import util.IntMath;
 
 import app.codec.StringDecoder;
 

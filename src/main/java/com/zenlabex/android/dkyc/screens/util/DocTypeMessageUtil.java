@@ -3,7 +3,7 @@ package com.zenlabex.android.dkyc.screens.util;
 import android.content.Context;
 import android.content.res.Resources;
 
-import common.IntMath;
+import util.IntMath;
 
 import com.zenlabex.android.kycasm.R;
 

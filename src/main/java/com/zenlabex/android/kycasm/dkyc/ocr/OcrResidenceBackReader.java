@@ -3,7 +3,7 @@ package com.zenlabex.android.kycasm.dkyc.ocr;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import c6.IntMath;
+import util.IntMath;
 
 import com.arithmer.licenseOCR.lib.OCRClient;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;

@@ -1,6 +1,6 @@
 package com.zenlabex.android.kycasm.dkyc.ocr;
 
-import math.IntMath;
+import util.IntMath;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;

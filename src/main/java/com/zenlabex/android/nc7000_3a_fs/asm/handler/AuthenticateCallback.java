@@ -8,8 +8,8 @@ import com.zenlabex.android.nc7000_3a_fs.asm.obj.GetInfoOut;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import pa.Gson;
-import pa.x_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Continuation after GetInfo: reports GetInfo errors directly, otherwise hands the parsed result
@@ -45,7 +45,7 @@ final class AuthenticateCallback extends ASMCallBack {
         // A parse failure leaves info null, which authenticate reports as 1003.
         try {
             info = (GetInfoOut) GsonInstrumentation.fromJson(gson, result, GetInfoOut.class);
-        } catch (x_2 e) {
+        } catch (JsonSyntaxException e) {
         }
         // Must be set before authenticate, which reads state.request throughout.
         state.request = (AuthenticateIn) handler.request;

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import pa.Gson;
+import com.google.gson.Gson;
 
 /**
  * Handles an Authenticate request in two asynchronous hops: a GetInfo lookup narrowed to the

@@ -8,8 +8,8 @@ import com.zenlabex.android.nc7000_3a_fs.asm.obj.RegisterIn;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import pa.Gson;
-import pa.x_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Receives the GetInfo result and passes control back to RegisterHandler.
@@ -54,7 +54,7 @@ final class GetInfoCallback extends ASMCallBack
       // A JSON parse failure leaves out null. prepareRegistration then reports it as status 1003.
       out = (GetInfoOut)GsonInstrumentation.fromJson(gson, response, GetInfoOut.class);
     }
-    catch (x_2 e)
+    catch (JsonSyntaxException e)
     {
       out = null;
     }

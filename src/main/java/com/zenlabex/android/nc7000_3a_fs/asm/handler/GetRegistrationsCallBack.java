@@ -15,8 +15,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import pa.Gson;
-import pa.x_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Receives the GetInfo JSON and turns it into the GetRegistrations result.
@@ -49,7 +49,7 @@ final class GetRegistrationsCallBack extends ASMCallBack {
             try {
                 // JSON that cannot be parsed is reported as code 99 with no response body.
                 response = GsonInstrumentation.fromJson(gson, json, GetInfoOut.class);
-            } catch (x_2 e) {
+            } catch (JsonSyntaxException e) {
                 handler.notifyCompletion(handler, null, 99, e.getMessage());
                 return;
             }

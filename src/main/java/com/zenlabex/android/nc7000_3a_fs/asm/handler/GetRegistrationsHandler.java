@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import pa.Gson;
+import com.google.gson.Gson;
 
 /**
  * Serves GetRegistrations in two stages: a GetInfo request for the same authenticator, then a

@@ -21,7 +21,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import pa.Gson;
+import com.google.gson.Gson;
 
 /**
  * Forwards an OpenSettings request to the authenticator at the requested index.

@@ -43,7 +43,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Date;
 
-import pa.Gson;
+import com.google.gson.Gson;
 
 /**
  * Handles a Register request as a chain of callbacks: GetInfo, then deregistration of matching

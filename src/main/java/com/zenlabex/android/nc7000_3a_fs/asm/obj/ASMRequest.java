@@ -5,8 +5,8 @@ import app.fenvotia.Upv;
 
 import java.util.List;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common request envelope; each subclass adds its own "args" payload next to these shared fields.

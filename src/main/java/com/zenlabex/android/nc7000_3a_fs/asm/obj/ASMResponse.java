@@ -4,8 +4,8 @@ import app.fenvotia.Exts;
 
 import java.util.List;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common response envelope; subclasses add a typed "responseData" object. statusCode is 0 until

@@ -3,7 +3,7 @@ package com.zenlabex.android.nc7000_3a_fs.asm.obj;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * keyIDs starts as an empty list, so a freshly constructed instance can be added to at once.

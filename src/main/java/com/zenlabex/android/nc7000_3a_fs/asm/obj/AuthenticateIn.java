@@ -4,7 +4,7 @@ import app.fenvotia.Transaction;
 
 import java.util.List;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Authenticate request. args is final and created here, so callers fill its fields in place.

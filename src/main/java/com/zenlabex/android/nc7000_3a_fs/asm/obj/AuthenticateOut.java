@@ -1,6 +1,6 @@
 package com.zenlabex.android.nc7000_3a_fs.asm.obj;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Authenticate response. responseData is created with the object and only its fields are filled.

@@ -1,6 +1,6 @@
 package com.zenlabex.android.nc7000_3a_fs.asm.obj;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Deregister request. Unlike AuthenticateIn, args is not final and may be replaced.

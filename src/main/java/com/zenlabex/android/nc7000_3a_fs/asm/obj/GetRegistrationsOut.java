@@ -2,7 +2,7 @@ package com.zenlabex.android.nc7000_3a_fs.asm.obj;
 
 import java.util.List;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * GetRegistrations response. Only responseData is created here; appRegs stays null until filled.

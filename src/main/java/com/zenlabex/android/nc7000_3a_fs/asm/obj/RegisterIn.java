@@ -1,6 +1,6 @@
 package com.zenlabex.android.nc7000_3a_fs.asm.obj;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Register request. attestationType is a primitive, so it is 0 when not set.

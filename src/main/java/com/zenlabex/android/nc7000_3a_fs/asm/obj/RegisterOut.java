@@ -1,6 +1,6 @@
 package com.zenlabex.android.nc7000_3a_fs.asm.obj;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Register response carrying the assertion and its scheme. responseData is created with the

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Set;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 /**
  * Encrypted registration store in the "3a_fsad" preferences file. Each entry holds one

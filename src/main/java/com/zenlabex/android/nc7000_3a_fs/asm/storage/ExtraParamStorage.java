@@ -16,7 +16,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 /**
  * Encrypted store for extra parameters, kept in its own preferences file apart from ASMStorage.

@@ -1,6 +1,6 @@
 package com.zenlabex.android.nc7000_3a_fs.asm.storage;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One stored registration. ASMStorage rejects the whole store when keyID, keyHandle, appID,

@@ -29,6 +29,10 @@ public final class RegisterRequest extends AuthExtensions {
 
     public int		authenticatorIndex	= -1;
     public String	appId				= null;
+    /** name of the calling app shown to the user (not part of the command TLV) */
+    public String	appName				= null;
+    /** session of the command (not part of the command TLV) */
+    public String	sessionId			= null;
     public String	finalChallenge		= null;
     public byte[]	finalChallengeBytes;
     public String	username			= null;

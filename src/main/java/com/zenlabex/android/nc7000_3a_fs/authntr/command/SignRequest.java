@@ -29,6 +29,8 @@ public final class SignRequest extends AuthExtensions {
 
     public int		authenticatorIndex	= -1;
     public String	appId				= null;
+    /** display name of the registration shown to the user (not part of the command TLV) */
+    public String	displayName			= null;
     public String	finalChallenge		= null;
     public byte[]	finalChallengeBytes;
     public byte[]	transactionContent	= null;

@@ -8,7 +8,7 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.storage.UAuthKeyInfo;
 import com.zenlabex.android.nc7000_3a_fs.common.UvcCommon;
 import com.zenlabex.android.nc7000_3a_fs.uaf.msg.UvcRequest;
 
-import fenvotia.RecordCountdownRunnable;
+import app.fenvotia.Exts;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class AuthTransactionState {
 	public RawKeyHandle selectedKey;
 	public SignRequest authResponse;
 
-	public List<RecordCountdownRunnable> extensions;
+	public List<Exts> extensions;
 	/**
 	 * Null when absent or unparsable, which forces full user verification.
 	 */

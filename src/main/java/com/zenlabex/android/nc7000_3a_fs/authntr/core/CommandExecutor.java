@@ -8,6 +8,7 @@ import com.zenlabex.android.nc7000_3a_fs.config.FSConfig;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
 
 import app.fenvotia.Upv;
+import com.zenlabex.android.nc7000_3a_fs.authntr.CodeTable;
 
 public abstract class CommandExecutor {
 

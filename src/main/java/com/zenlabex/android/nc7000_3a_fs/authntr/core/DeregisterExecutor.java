@@ -76,7 +76,7 @@ public abstract class DeregisterExecutor extends CommandExecutor {
      */
     public void processDeregister(Context context, RequestHolder requestHolder) {
         KeyBackend keyBackend = KeyBackendFactory.openBackend(context, this.getAuthntrName());
-        String keyID = new String(requestHolder.deregister.keyID, Charset.forName("UTF-8"));
+        String keyID = new String(requestHolder.deregister.keyId, Charset.forName("UTF-8"));
         if (keyID.length() != 0 && !this.isAuthKeyValid(keyBackend, context, keyID)) {
             DeregisterResponse2 response = buildResult(99);
             sendResponse(callback, response.response, 99, context.getString(R.string.FS_EMSG_03018));
@@ -123,10 +123,10 @@ public abstract class DeregisterExecutor extends CommandExecutor {
         try {
             AuthntrStorage authntrStorage = new AuthntrStorage(getAuthntrName());
             authntrStorage.load(context, getAuthntrName());
-            if (requestHolder.deregister.keyID != null && authntrStorage.contents.authKeyInfos != null) {
-                if (new String(requestHolder.deregister.keyID, Charset.forName("UTF-8")).length() != 0) {
+            if (requestHolder.deregister.keyId != null && authntrStorage.contents.authKeyInfos != null) {
+                if (new String(requestHolder.deregister.keyId, Charset.forName("UTF-8")).length() != 0) {
                     authntrStorage.contents.authKeyInfos
-                            .remove(new String(requestHolder.deregister.keyID, Charset.forName("UTF-8")));
+                            .remove(new String(requestHolder.deregister.keyId, Charset.forName("UTF-8")));
                 }
             }
             authntrStorage.save(context, getAuthntrName());

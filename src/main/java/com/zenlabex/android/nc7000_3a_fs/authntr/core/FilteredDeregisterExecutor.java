@@ -30,8 +30,8 @@ public abstract class FilteredDeregisterExecutor extends DeregisterExecutor {
     public final void processDeregister(Context context, RequestHolder requestHolder) {
         // The filtered path runs when keyID is null or empty, or when appIDCheck.check() is false;
         // otherwise the single-key path of the base class runs.
-        CheckEmpty appIDCheck = new CheckEmpty(requestHolder.deregister.appID);
-        if (requestHolder.deregister.keyID == null || requestHolder.deregister.keyID.length == 0
+        CheckEmpty appIDCheck = new CheckEmpty(requestHolder.deregister.appId);
+        if (requestHolder.deregister.keyId == null || requestHolder.deregister.keyId.length == 0
                 || !appIDCheck.check()) {
             AuthntrStorage authntrStorage = new AuthntrStorage(getAuthntrName());
 
@@ -40,7 +40,7 @@ public abstract class FilteredDeregisterExecutor extends DeregisterExecutor {
 
                 // keyID present: remove matching keys. keyID absent and check false: remove all
                 // keys. Otherwise remove the keys with this appID.
-                if (requestHolder.deregister.keyID != null && requestHolder.deregister.keyID.length != 0) {
+                if (requestHolder.deregister.keyId != null && requestHolder.deregister.keyId.length != 0) {
                     this.removeMatchingKeys(context, requestHolder, authntrStorage);
                 } else if (!appIDCheck.check()) {
                     this.removeAllKeys(context, authntrStorage);
@@ -80,8 +80,8 @@ public abstract class FilteredDeregisterExecutor extends DeregisterExecutor {
 
         while (iterator.hasNext()) {
             String keyID = (String) iterator.next();
-            if (new String(requestHolder.deregister.keyID, Charset.forName("UTF-8")).length() != 0
-                    && new String(requestHolder.deregister.keyID, Charset.forName("UTF-8"))
+            if (new String(requestHolder.deregister.keyId, Charset.forName("UTF-8")).length() != 0
+                    && new String(requestHolder.deregister.keyId, Charset.forName("UTF-8"))
                     .equals(FsToken.removePrefix(authntrStorage.contents.authKeyInfos.get(keyID).keyID))) {
                 KeyBackend keyBackend = KeyBackendFactory.openBackend(context, this.getAuthntrName());
                 // Stops at the first failed backend deletion, leaving later entries in storage.
@@ -128,7 +128,7 @@ public abstract class FilteredDeregisterExecutor extends DeregisterExecutor {
 
         while (iterator.hasNext()) {
             String keyID = (String) iterator.next();
-            if (requestHolder.deregister.appID
+            if (requestHolder.deregister.appId
                     .equals(authntrStorage.contents.authKeyInfos.get(keyID).appID)) {
                 KeyBackend keyBackend = KeyBackendFactory.openBackend(context, this.getAuthntrName());
                 if (!this.isAuthKeyValid(keyBackend, context, keyID)) {
@@ -145,8 +145,8 @@ public abstract class FilteredDeregisterExecutor extends DeregisterExecutor {
 
     @Override
     public final void removeAuthKey(Context context, RequestHolder requestHolder) {
-        CheckEmpty appIDCheck = new CheckEmpty(requestHolder.deregister.appID);
-        if (requestHolder.deregister.keyID != null && requestHolder.deregister.keyID.length != 0 && appIDCheck.check()) {
+        CheckEmpty appIDCheck = new CheckEmpty(requestHolder.deregister.appId);
+        if (requestHolder.deregister.keyId != null && requestHolder.deregister.keyId.length != 0 && appIDCheck.check()) {
             super.removeAuthKey(context, requestHolder);
         } else {
             this.sendDeregisterSuccess();

@@ -11,7 +11,7 @@ import com.zenlabex.android.nc7000_3a_fs.common.Logger;
 import com.zenlabex.android.nc7000_3a_fs.fsasm.R;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
 
-import engine.AuthntrModule;
+import app.fenvotia.Upv;
 
 /**
  * Abstract class for executing openSettings command.
@@ -22,7 +22,7 @@ public abstract class OpenSettingsCmdExecuter extends CommandExecutor {
      * @param context  Android context
      * @param authntr Authenticator information
      */
-    public OpenSettingsCmdExecuter(Context context, AuthntrModule authntr) {
+    public OpenSettingsCmdExecuter(Context context, Upv authntr) {
         super(context, authntr);
     }
 

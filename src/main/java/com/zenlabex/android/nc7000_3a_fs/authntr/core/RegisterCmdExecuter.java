@@ -29,7 +29,7 @@ import com.zenlabex.android.nc7000_3a_fs.utils.CheckLength;
 import com.zenlabex.android.nc7000_3a_fs.utils.CheckNull;
 import com.zenlabex.android.nc7000_3a_fs.utils.ValueCheckSpec;
 
-import engine.AuthntrModule;
+import app.fenvotia.Upv;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -48,7 +48,7 @@ public abstract class RegisterCmdExecuter extends CommandExecutor {
 	 */
 	public ResponseCallback callback;
 
-    public RegisterCmdExecuter(Context context, AuthntrModule authntr) {
+    public RegisterCmdExecuter(Context context, Upv authntr) {
         super(context, authntr);
     }
 

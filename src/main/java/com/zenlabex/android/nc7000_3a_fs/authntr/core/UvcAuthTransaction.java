@@ -17,8 +17,8 @@ import com.zenlabex.android.nc7000_3a_fs.fsasm.R;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
 import com.zenlabex.android.nc7000_3a_fs.uaf.msg.UvcRequest;
 
-import fenvotia.NavAction;
-import fenvotia.RecordCountdownRunnable;
+import app.fenvotia.Upv;
+import app.fenvotia.Exts;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public abstract class UvcAuthTransaction extends SignCmdExecuter {
 
-	public UvcAuthTransaction(Context context, NavAction aaid) {
+	public UvcAuthTransaction(Context context, Upv aaid) {
 		super(context, aaid);
 	}
 
@@ -42,7 +42,7 @@ public abstract class UvcAuthTransaction extends SignCmdExecuter {
 	}
 
 	@Override
-	public final List<RecordCountdownRunnable> collectExtraInfo(Context context, AuthTransactionState state, FSConfig authConfig) {
+	public final List<Exts> collectExtraInfo(Context context, AuthTransactionState state, FSConfig authConfig) {
 		return super.collectExtraInfo(context, state, authConfig);
 	}
 
@@ -54,7 +54,7 @@ public abstract class UvcAuthTransaction extends SignCmdExecuter {
 	public final void checkExtensions(Context context, AuthTransactionState state) throws FSException {
 		super.checkExtensions(context, state);
 		try {
-			List<RecordCountdownRunnable> list = state.authResponse.tags;
+			List<Exts> list = state.authResponse.tags;
 			state.uvcRequest = UvcExtensionHelper.parseUvcRequestFromTags(list);
 		} catch (FSException e) {
 			state.uvcRequest = null;
@@ -183,9 +183,9 @@ public abstract class UvcAuthTransaction extends SignCmdExecuter {
 				int regMaxUVC = UvcExtensionHelper.getMinRegMaxUVC(keyInfoList, keyId);
 				UvcRequest uvcRequest = state.uvcRequest;
 				int actualMaxUVC = UvcCommon.calcTrueUVC(uvcRequest, regMaxUVC);
-				RecordCountdownRunnable uvcResponseExt = UvcCommon.buildUvcResponseExts(actualMaxUVC);
+				Exts uvcResponseExt = UvcCommon.buildUvcResponseExts(actualMaxUVC);
 				if (uvcResponseExt != null) {
-					List<RecordCountdownRunnable> uvcResponseExtList = Collections.singletonList(uvcResponseExt);
+					List<Exts> uvcResponseExtList = Collections.singletonList(uvcResponseExt);
 					AuthExtensions.writeExtensions(output, uvcResponseExtList);
 				}
 			}

@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zenlabex.android.nc7000_3a_fs.fsasm.R;
 
-import text.TextConcat;
+import com.zenlabex.android.nc7000_3a_fs.utils.TextConcat;
 
 /**
  * Shows transaction text with accept and deny buttons and reports the user's choice once through
@@ -26,12 +26,11 @@ public final class TransactionDialog {
         String transactionText = TextUtils.isEmpty(text) || isEndWithNewLine(text) ? text : TextConcat.concat(text, "\n");
         TextView t = (TextView) view.findViewById(R.id.fs_transaction_text);
         t.setText(transactionText);
-        d_2.a_2 builder = new d_2.a_2(context);
-        builder.a.k = true;
-        builder.a.l = new CancelListener(callback);
-        builder.a.r = view;
-        builder.a.q = 0;
-        d_2 dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setCancelable(true);
+        builder.setOnCancelListener(new CancelListener(callback));
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
         if (dialog.getWindow() != null) {
             WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
             // Anchors the dialog near the top of the window, offset 20 pixels down.
@@ -62,9 +61,9 @@ public final class TransactionDialog {
 
         private ResultCallback callback;
 
-        private d_2 dialog;
+        private AlertDialog dialog;
 
-        private ButtonListener(d_2 dialog, ResultCallback callback) {
+        private ButtonListener(AlertDialog dialog, ResultCallback callback) {
             this.callback = callback;
             this.dialog = dialog;
         }

@@ -169,11 +169,11 @@ public final class FaceprintAttestationCmdExecuter
         final String msg;
         if (authContext.appID == null) {
             msg = context.getString(R.string.FS_FC_matcher_non_message,
-                    authContext.request.appID);
+                    authContext.request.appId);
         } else {
             msg = context.getString(R.string.FS_FC_matcher_message,
                     authContext.appID,
-                    authContext.request.appID);
+                    authContext.request.appId);
         }
 
         // Capture runs asynchronously. FaceprintAttestationCallback later continues the

@@ -96,7 +96,7 @@ public final class FaceprintAuthCmdExecuter
         // Matching is by appID equality only, across every entry in the key storage.
         for (final String key : authContext.storage.contents.authKeyInfos.keySet()) {
             if (authContext.storage.contents.authKeyInfos.get(key)
-                    .appID.equals(authContext.request.appID)) {
+                    .appID.equals(authContext.request.appId)) {
                 numOfKeys++;
             }
         }
@@ -225,11 +225,11 @@ public final class FaceprintAuthCmdExecuter
         final String msg;
         if (authContext.appID == null) {
             msg = context.getString(R.string.FS_FC_matcher_non_message,
-                    authContext.request.appID);
+                    authContext.request.appId);
         } else {
             msg = context.getString(R.string.FS_FC_matcher_message,
                     authContext.appID,
-                    authContext.request.appID);
+                    authContext.request.appId);
         }
 
         // Capture runs asynchronously, and this method returns before registration completes. The

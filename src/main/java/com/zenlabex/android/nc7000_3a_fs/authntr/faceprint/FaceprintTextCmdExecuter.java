@@ -255,11 +255,11 @@ public final class FaceprintTextCmdExecuter
         // message.
         if (transactionState.transactionKey == null) {
             msg = context.getString(R.string.FS_FC_matcher_non_message,
-                    transactionState.authResponse.appID);
+                    transactionState.authResponse.appId);
         } else {
             msg = context.getString(R.string.FS_FC_matcher_message,
                     transactionState.transactionKey,
-                    transactionState.authResponse.appID);
+                    transactionState.authResponse.appId);
         }
 
         // Action sequences are built only when the current view's liveness type is the

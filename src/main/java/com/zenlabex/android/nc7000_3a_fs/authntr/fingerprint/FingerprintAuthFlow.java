@@ -6,7 +6,7 @@ import android.hardware.fingerprint.FingerprintManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.zenlabex.android.nc7000_3a_fs.authntr.fingerprint.manager.FingerprintLauncher;
 import com.zenlabex.android.nc7000_3a_fs.authntr.fingerprint.manager.ui.FingerprintUi;
@@ -63,7 +63,7 @@ final class FingerprintAuthFlow {
         FingerprintManager systemService = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
         // Checked before hardware, so a missing permission reports 5002 even on devices without a
         // sensor.
-        if (ColorResources.checkSelfPermission(context, "android.permission.USE_FINGERPRINT") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.USE_FINGERPRINT") != 0) {
             String errMsg = context.getString(R.string.FS_EMSG_03030);
             callback.onResult(5002, errMsg);
             return;

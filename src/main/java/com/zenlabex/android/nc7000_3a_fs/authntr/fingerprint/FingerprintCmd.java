@@ -16,7 +16,8 @@ import com.zenlabex.android.nc7000_3a_fs.jni.FPAttestationKey;
 import com.zenlabex.android.nc7000_3a_fs.jni.FPWrapSym;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
 
-import fenvotia.NavAction;
+import app.fenvotia.Upv;
+import com.zenlabex.android.nc7000_3a_fs.config.AuthntrConfig;
 
 /**
  * Fingerprint registration. It rejects an appID that is already stored, waits for a fingerprint
@@ -25,7 +26,7 @@ import fenvotia.NavAction;
 public final class FingerprintCmd extends RegisterCmdExecuter{
 
 
-    public FingerprintCmd(Context context, NavAction requestExtensions) {
+    public FingerprintCmd(Context context, Upv requestExtensions) {
         super(context, requestExtensions);
     }
 
@@ -72,7 +73,7 @@ public final class FingerprintCmd extends RegisterCmdExecuter{
         // different fields.
         String tid = request.appID;
 
-        String appID = request.request.appID;
+        String appID = request.request.appId;
 
         // Registration passes timeout=true, while the sign commands pass false.
         boolean timeout = true;
@@ -98,7 +99,7 @@ public final class FingerprintCmd extends RegisterCmdExecuter{
                                          AuthContext request)
             throws FSException {
         // reject an appID that is already registered
-        String appID = request.request.appID;
+        String appID = request.request.appId;
         // Null entries and entries without an appID are skipped. equals is called on the stored
         // value, so a null request appID matches nothing. An empty map always passes.
         for (String key : request.storage.content.authKeyInfos.keySet()) {

@@ -13,7 +13,8 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.core.UvcAuthTransaction;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.storage.FeatureStorageContentsT;
 import com.zenlabex.android.nc7000_3a_fs.jni.FPWrapSym;
 
-import fenvotia.NavAction;
+import app.fenvotia.Upv;
+import com.zenlabex.android.nc7000_3a_fs.config.AuthntrConfig;
 
 /**
  * Sign command on UvcAuthTransaction. It works like FingerprintTextCmd, except its listener sets
@@ -22,7 +23,7 @@ import fenvotia.NavAction;
 public final class FingerprintEnrollCmd extends UvcAuthTransaction {
 
 
-    public FingerprintEnrollCmd(Context context, NavAction requestExtensions) {
+    public FingerprintEnrollCmd(Context context, Upv requestExtensions) {
         super(context, requestExtensions);
     }
 
@@ -75,7 +76,7 @@ public final class FingerprintEnrollCmd extends UvcAuthTransaction {
     public final void onAuthenticationReady(Context context, AuthTransactionState request) {
         String tid = request.tid;
 
-        String appID = request.authResponse.appID;
+        String appID = request.authResponse.appId;
 
         // timeout=false, the same as FingerprintTextCmd.
         boolean timeout = false;

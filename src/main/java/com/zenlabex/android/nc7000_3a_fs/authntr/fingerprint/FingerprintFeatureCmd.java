@@ -14,7 +14,8 @@ import com.zenlabex.android.nc7000_3a_fs.jni.FPAttestationKey;
 import com.zenlabex.android.nc7000_3a_fs.jni.FPWrapSym;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
 
-import fenvotia.NavAction;
+import app.fenvotia.Upv;
+import com.zenlabex.android.nc7000_3a_fs.config.AuthntrConfig;
 
 /**
  * Fingerprint registration on AuthResponseBuilder. It uses the same appID check and signer as
@@ -23,7 +24,7 @@ import fenvotia.NavAction;
 public final class FingerprintFeatureCmd extends AuthResponseBuilder {
 
 
-    public FingerprintFeatureCmd(Context context, NavAction requestExtensions) {
+    public FingerprintFeatureCmd(Context context, Upv requestExtensions) {
         super(context, requestExtensions);
     }
 
@@ -85,7 +86,7 @@ public final class FingerprintFeatureCmd extends AuthResponseBuilder {
     public final void finishRegister(Context context, AuthContext request) {
         String tid = request.appID;
 
-        String appID = request.request.appID;
+        String appID = request.request.appId;
 
         // timeout=true, the same as FingerprintCmd registration.
         boolean timeout = true;

@@ -12,7 +12,8 @@ import com.zenlabex.android.nc7000_3a_fs.common.Logger;
 import com.zenlabex.android.nc7000_3a_fs.fsasm.R;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
 
-import fenvotia.NavAction;
+import app.fenvotia.Upv;
+import com.zenlabex.android.nc7000_3a_fs.config.AuthntrConfig;
 
 /**
  * Open-settings handler for fingerprint. It never opens settings. Every path ends in exactly one
@@ -20,7 +21,7 @@ import fenvotia.NavAction;
  */
 public final class FingerprintOpenSettingsExecuterA extends OpenSettingsCmdExecuter {
 
-    public FingerprintOpenSettingsExecuterA(Context context, NavAction action) {
+    public FingerprintOpenSettingsExecuterA(Context context, Upv action) {
         super(context, action);
     }
 

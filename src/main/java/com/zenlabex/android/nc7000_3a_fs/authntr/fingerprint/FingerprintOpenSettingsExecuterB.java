@@ -13,7 +13,8 @@ import com.zenlabex.android.nc7000_3a_fs.common.Logger;
 import com.zenlabex.android.nc7000_3a_fs.fsasm.R;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
 
-import fenvotia.NavAction;
+import app.fenvotia.Upv;
+import com.zenlabex.android.nc7000_3a_fs.config.AuthntrConfig;
 
 /**
  * Same flow as FingerprintOpenSettingsExecuterA, but built on OpenSettingsCmdExecuterBase. Results
@@ -21,7 +22,7 @@ import fenvotia.NavAction;
  */
 public final class FingerprintOpenSettingsExecuterB extends OpenSettingsCmdExecuterBase {
 
-    public FingerprintOpenSettingsExecuterB(Context context, NavAction action) {
+    public FingerprintOpenSettingsExecuterB(Context context, Upv action) {
         super(context, action);
     }
 

@@ -11,7 +11,8 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.core.StringCodec;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.storage.FeatureStorageContentsT;
 import com.zenlabex.android.nc7000_3a_fs.jni.FPWrapSym;
 
-import fenvotia.NavAction;
+import app.fenvotia.Upv;
+import com.zenlabex.android.nc7000_3a_fs.config.AuthntrConfig;
 
 /**
  * Fingerprint sign command for the text/plain scope. Each request waits for a fingerprint match
@@ -20,7 +21,7 @@ import fenvotia.NavAction;
 public final class FingerprintTextCmd extends SignCmdExecuter{
 
 
-    public FingerprintTextCmd(Context context, NavAction requestExtensions) {
+    public FingerprintTextCmd(Context context, Upv requestExtensions) {
         super(context, requestExtensions);
     }
 
@@ -74,7 +75,7 @@ public final class FingerprintTextCmd extends SignCmdExecuter{
     public final void onAuthenticationReady(Context context, AuthTransactionState request) {
         String tid = request.tid;
 
-        String appID = request.authResponse.appID;
+        String appID = request.authResponse.appId;
 
         // Signing passes timeout=false, unlike registration, which passes true.
         boolean timeout = false;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.FaceprintTaskFactory;
 import com.zenlabex.android.nc7000_3a_fs.authntr.storage.SecureKeyValueStorage;
 
-import text.TextConcat;
+import com.zenlabex.android.nc7000_3a_fs.utils.TextConcat;
 
 /**
  * Persists one authenticator's attempt counter and its two timestamps, with keys namespaced by

@@ -18,8 +18,8 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import pa.Gson;
-import pa.x_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Keeps AuthntrStorageContents as encrypted JSON in the "3a_fsis" preferences, one entry per
@@ -73,7 +73,7 @@ public final class AuthntrStorage extends Storage
             this.contents = parsed_contents;
             return status;
         }
-        catch (x_2 e)
+        catch (JsonSyntaxException e)
         {
             // パースに失敗した場合は新規に作成する
             this.contents = new AuthntrStorageContents(null);

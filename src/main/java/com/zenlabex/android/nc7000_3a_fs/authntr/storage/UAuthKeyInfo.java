@@ -3,7 +3,7 @@ package com.zenlabex.android.nc7000_3a_fs.authntr.storage;
 import java.util.ArrayList;
 import java.util.List;
 
-import qa.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Record of one registered key, held in AuthntrStorageContents.authKeyInfos under its keyID.

@@ -71,7 +71,7 @@ public final class VoiceprintAuthenticator extends RegisterCmdExecuter {
         // Counts the stored keys whose appID equals the requested appID. A stored appID must be
         // non-null for equals to work.
         for (String key : request.storage.registry.authKeyInfos.keySet()) {
-            if (request.storage.registry.authKeyInfos.get(key).appID.equals(request.request.appID)) {
+            if (request.storage.registry.authKeyInfos.get(key).appID.equals(request.request.appId)) {
                 ++count;
             }
         }
@@ -92,8 +92,8 @@ public final class VoiceprintAuthenticator extends RegisterCmdExecuter {
         // The prompt text depends on whether request.appID is null. Both variants include
         // request.request.appID.
         String message = (appID == null) ?
-                context.getString(R.string.FS_VP_matcher_non_message, request.request.appID):
-                context.getString(R.string.FS_VP_matcher_message, appID, request.request.appID);
+                context.getString(R.string.FS_VP_matcher_non_message, request.request.appId):
+                context.getString(R.string.FS_VP_matcher_message, appID, request.request.appId);
         // Registration mode with no transaction text. The result continues in
         // VoiceprintResultHandler.
         VoiceprintAuthDispatcher.launch(context, message, true, null,

@@ -1,6 +1,6 @@
 package jp.torreza.android.entity.application.screenlock;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum ScreenLockState {
     INPUT,
@@ -27,7 +27,7 @@ public enum ScreenLockState {
     }
 
     public final void setPasscode(String passcode) {
-        h_2.e(passcode, "<set-?>");
+        Intrinsics.checkNotNullParameter(passcode, "<set-?>");
         this.passcode = passcode;
     }
 }

@@ -32,33 +32,33 @@ public final class EkycErrorResponseJsonAdapter extends JsonAdapter<EkycErrorRes
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.b();
-        writer.i("status");
+        writer.beginObject();
+        writer.name("status");
         this.stringAdapter.toJson(writer, value.statusDebug);
-        writer.i("msg");
+        writer.name("msg");
         this.stringAdapter.toJson(writer, value.msgDebug);
-        writer.i("a");
+        writer.name("a");
         this.stringAdapter.toJson(writer, value.statusRelease);
-        writer.i("b");
+        writer.name("b");
         this.stringAdapter.toJson(writer, value.msgRelease);
-        writer.g();
+        writer.endObject();
     }
 
     @Override
     public EkycErrorResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         String statusDebug = (String) null;
         String msgDebug = (String) null;
         String statusRelease = (String) null;
         String msgRelease = (String) null;
-        while (reader.h()) {
-            switch (reader.F(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 // Index -1 means the key is not in options. It is passed over without setting any
                 // field.
                 case -1:
-                    reader.J();
-                    reader.M();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 // A repeated key overwrites the earlier value. A missing key leaves its field
                 // null, so no key is required.
@@ -76,7 +76,7 @@ public final class EkycErrorResponseJsonAdapter extends JsonAdapter<EkycErrorRes
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         return new EkycErrorResponse(statusDebug, msgDebug, statusRelease, msgRelease);
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Supplier for EditServerFragment's viewModel lazy. The qualifier and function arguments are
@@ -28,7 +28,7 @@ public final class EditServerFragment$d extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Resolves a ScreenViewModel with a null qualifier and null parameters.
-        return f_2.j(callbacks)
+        return ComponentCallbackExtKt.getKoin(callbacks)
                 .a(Reflection.a(ScreenViewModel.class), null, null);
     }
 }

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.account.editserver;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 
@@ -40,7 +40,7 @@ import app.ui.binding.EditServerBinding;
 
 import disposables.RetentionManager;
 
-import helpers.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import app.identification3.ActionCallback;
 
@@ -50,11 +50,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyThreadSafetyMode;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for editing server settings: the URL, basic-auth credentials and a reCAPTCHA skip flag.
@@ -69,37 +69,37 @@ public final class EditServerFragment extends BaseFragment {
 
     // 2. 各入力項目用の Subject
 
-    public final PublishRelay<String> urlTextStream = new PublishRelay<>();
+    public final PublishRelay<String> urlTextStream = PublishRelay.create();
 
 
     /**
      * Receives the full username text after every edit.
      */
-    public final PublishRelay<String> usernameTextStream = new PublishRelay<>();
+    public final PublishRelay<String> usernameTextStream = PublishRelay.create();
 
 
     /**
      * Receives the full password text after every edit.
      */
-    public final PublishRelay<String> passwordTextStream = new PublishRelay<>();
+    public final PublishRelay<String> passwordTextStream = PublishRelay.create();
 
 
     /**
      * Passed to the view model as the basic-auth checkbox input.
      */
-    public final PublishRelay<Boolean> basicAuthCheckBoxChanges = new PublishRelay<>();
+    public final PublishRelay<Boolean> basicAuthCheckBoxChanges = PublishRelay.create();
 
 
     /**
      * Passed to the view model as the reCAPTCHA-skip checkbox input.
      */
-    public final PublishRelay<Boolean> skipRecaptchaCheckBoxChanges = new PublishRelay<>();
+    public final PublishRelay<Boolean> skipRecaptchaCheckBoxChanges = PublishRelay.create();
 
 
     /**
      * Passed to the view model as the apply-button input.
      */
-    public final PublishRelay<Unit> applyButtonClicks = new PublishRelay<>();
+    public final PublishRelay<Unit> applyButtonClicks = PublishRelay.create();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -115,34 +115,34 @@ public final class EditServerFragment extends BaseFragment {
         // skip checkbox, toolbar, URL field, basic-auth checkbox, username field and its layout.
         // missingId is set before each lookup, so the exception names the first view that is
         // absent.
-        Button applyButton = (Button) d0_2.g(view, jp.torreza.android.R.id.applyButton);
+        Button applyButton = (Button) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.applyButton);
         if (applyButton != null) {
             missingId = jp.torreza.android.R.id.passwordEditText;
-            TextInputEditText passwordEditText = (TextInputEditText) d0_2.g(view, jp.torreza.android.R.id.passwordEditText);
+            TextInputEditText passwordEditText = (TextInputEditText) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.passwordEditText);
             if (passwordEditText != null) {
                 missingId = jp.torreza.android.R.id.passwordInputLayout;
-                TextInputLayout passwordInputLayout = (TextInputLayout) d0_2.g(view, jp.torreza.android.R.id.passwordInputLayout);
+                TextInputLayout passwordInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.passwordInputLayout);
                 if (passwordInputLayout != null) {
                     missingId = jp.torreza.android.R.id.skipRecaptchaCheckBox;
-                    CheckBox skipRecaptchaCheckBox = (CheckBox) d0_2.g(view, jp.torreza.android.R.id.skipRecaptchaCheckBox);
+                    CheckBox skipRecaptchaCheckBox = (CheckBox) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.skipRecaptchaCheckBox);
                     if (skipRecaptchaCheckBox != null) {
                         missingId = jp.torreza.android.R.id.topAppBar;
-                        MaterialToolbar toolbar = (MaterialToolbar) d0_2.g(view, jp.torreza.android.R.id.topAppBar);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.topAppBar);
                         if (toolbar != null) {
                             missingId = jp.torreza.android.R.id.urlEditText;
-                            TextInputEditText urlEditText = (TextInputEditText) d0_2.g(view,
+                            TextInputEditText urlEditText = (TextInputEditText) ViewBindings.findChildViewById(view,
                                     jp.torreza.android.R.id.urlEditText);
                             if (urlEditText != null) {
                                 missingId = jp.torreza.android.R.id.useBasicAuthCheckBox;
-                                CheckBox useBasicAuthCheckBox = (CheckBox) d0_2.g(view,
+                                CheckBox useBasicAuthCheckBox = (CheckBox) ViewBindings.findChildViewById(view,
                                         jp.torreza.android.R.id.useBasicAuthCheckBox);
                                 if (useBasicAuthCheckBox != null) {
                                     missingId = jp.torreza.android.R.id.usernameEditText;
-                                    TextInputEditText usernameEditText = (TextInputEditText) d0_2.g(view,
+                                    TextInputEditText usernameEditText = (TextInputEditText) ViewBindings.findChildViewById(view,
                                             jp.torreza.android.R.id.usernameEditText);
                                     if (usernameEditText != null) {
                                         missingId = jp.torreza.android.R.id.usernameInputLayout;
-                                        TextInputLayout usernameInputLayout = (TextInputLayout) d0_2.g(view,
+                                        TextInputLayout usernameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
                                                 jp.torreza.android.R.id.usernameInputLayout);
                                         if (usernameInputLayout != null) {
                                             // BaseFragment の bindView 呼び出し

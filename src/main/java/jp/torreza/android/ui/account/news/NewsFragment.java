@@ -1,13 +1,13 @@
 package jp.torreza.android.ui.account.news;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,9 +18,9 @@ import callbacks.NavigationClickListener;
 import app.identification3.ActionCallback;
 import app.news.AnalyticsEventHandler;
 import app.news.NewsFeature;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.bindings.ResultDispatcher;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -56,7 +56,7 @@ public final class NewsFragment extends BaseFragment {
         DEFAULT_VALUE = 0;
     }
 
-    public final PublishRelay<Integer> itemClickSubject = new PublishRelay<>();
+    public final PublishRelay<Integer> itemClickSubject = PublishRelay.create();
     /**
      * The presenter is resolved on the first getValue, under a lock. Every later call returns that
      * same instance.
@@ -81,10 +81,10 @@ public final class NewsFragment extends BaseFragment {
         // missing. For example, if the recycler view is found but the toolbar is not, the message
         // names topAppBar.
         int id = R.id.newsRecyclerView;
-        RecyclerView newsRecyclerView = (RecyclerView) d0_2.g(view, R.id.newsRecyclerView);
+        RecyclerView newsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.newsRecyclerView);
         if (newsRecyclerView != null) {
             id = R.id.topAppBar;
-            MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(view, R.id.topAppBar);
+            MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.topAppBar);
             if (topAppBar != null) {
                 // The root of fragment_news must be a CoordinatorLayout, or this cast throws.
                 ListScreenBinding listScreenBinding = new ListScreenBinding((CoordinatorLayout)view, newsRecyclerView, topAppBar);
@@ -111,8 +111,8 @@ public final class NewsFragment extends BaseFragment {
         // Both streams are observed on the main thread because their handlers touch views. An
         // error ends that subscription and goes to the given error handler. Both subscriptions are
         // kept in stateHolder.
-        Analytics.addTo(newsOutput.newsListStream.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(this), ErrorHandler.newsError, ObservableFactory.EMPTY_ACTION), this.stateHolder);
-        Analytics.addTo(newsOutput.unreadNumberStream.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionCallback(this), AnalyticsEventHandler.newsErrorHandler, ObservableFactory.EMPTY_ACTION), this.stateHolder);
+        Analytics.addTo(newsOutput.newsListStream.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(this), ErrorHandler.newsError, Functions.EMPTY_ACTION), this.stateHolder);
+        Analytics.addTo(newsOutput.unreadNumberStream.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionCallback(this), AnalyticsEventHandler.newsErrorHandler, Functions.EMPTY_ACTION), this.stateHolder);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.news.NewsFeature;
 
-import injection.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,6 +28,6 @@ public final class NewsPresenterProvider extends LambdaBase implements Function0
     @Override
     public final Object invoke() {
         // The lookup has no qualifier and no parameters.
-        return KoinContext.getKoin(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(NewsFeature.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(NewsFeature.class), null, null);
     }
 }

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.account.setting;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -19,12 +19,12 @@ import app.callback.AnalyticsEventConsumer;
 import app.callback.CallbackDispatcher;
 import callbacks.CallbackDispatcher2;
 import app.callback.ScreenTrackingConsumer;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import settings.FragmentClickListener;
 import app.settings.FragmentClickListener2;
 import app.settings.SettingViewModel;
 import bindings.SettingScreenBinding;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -61,9 +61,9 @@ public final class SettingFragment extends BaseFragment {
         DEFAULT_VALUE = 0;
     }
 
-    public final PublishRelay<SettingMenu> menuSelectedSubject = new PublishRelay<>();
-    public final PublishRelay<Boolean> rateUnitSwitchSubject = new PublishRelay<>();
-    public final PublishRelay<Unit> signOutSubject = new PublishRelay<>();
+    public final PublishRelay<SettingMenu> menuSelectedSubject = PublishRelay.create();
+    public final PublishRelay<Boolean> rateUnitSwitchSubject = PublishRelay.create();
+    public final PublishRelay<Unit> signOutSubject = PublishRelay.create();
     /**
      * The view model is resolved once, on first getValue, under a lock. Later calls get the same
      * instance.
@@ -85,13 +85,13 @@ public final class SettingFragment extends BaseFragment {
         // id tracks the current lookup so the exception names the first missing view. For example,
         // if the list and button are found but the toolbar is not, the message names topAppBar.
         int id = R.id.settingMenuListView;
-        RecyclerView settingMenuListView = (RecyclerView) d0_2.g(view, R.id.settingMenuListView);
+        RecyclerView settingMenuListView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.settingMenuListView);
         if (settingMenuListView != null) {
             id = R.id.signOutButton;
-            Button signOutButton = (Button) d0_2.g(view, R.id.signOutButton);
+            Button signOutButton = (Button) ViewBindings.findChildViewById(view, R.id.signOutButton);
             if (signOutButton != null) {
                 id = R.id.topAppBar;
-                MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(view, R.id.topAppBar);
+                MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.topAppBar);
                 if (topAppBar != null) {
                     // The root of fragment_setting must be a CoordinatorLayout, or this cast
                     // throws.
@@ -128,8 +128,8 @@ public final class SettingFragment extends BaseFragment {
 
         // Handlers run on the main thread because they update views. An error ends that
         // subscription and goes to its error consumer. Subscriptions are kept in stateHolder.
-        Analytics.addTo(settingOutput.menus.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this), ScreenTrackingConsumer.VARIANT_1, ObservableFactory.EMPTY_ACTION), this.stateHolder);
-        Analytics.addTo(settingOutput.rateUnit.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), AnalyticsEventConsumer.VARIANT_1, ObservableFactory.EMPTY_ACTION), this.stateHolder);
+        Analytics.addTo(settingOutput.menus.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this), ScreenTrackingConsumer.VARIANT_1, Functions.EMPTY_ACTION), this.stateHolder);
+        Analytics.addTo(settingOutput.rateUnit.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), AnalyticsEventConsumer.VARIANT_1, Functions.EMPTY_ACTION), this.stateHolder);
     }
 
     @Override

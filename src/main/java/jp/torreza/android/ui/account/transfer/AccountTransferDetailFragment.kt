@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.biometric.d0_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -62,7 +62,7 @@ internal class AccountTransferDetailFragment : BaseFragment() {
 
         // Every child view is required; the first missing one is reported by its resource name
         fun <T : View> findRequiredView(id: Int): T =
-            d0_2.g<T>(view, id)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )

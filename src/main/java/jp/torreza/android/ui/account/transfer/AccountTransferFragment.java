@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.account.transfer;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import accounttransfer.ConsumingTouchListener;
 import accounttransfer.FragmentClickListener;
 import accounttransfer.TransferDetailViewModel;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +32,7 @@ import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.transfer.TransferAsset;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import app.news.AnalyticsEventHandler;
 
@@ -42,10 +42,18 @@ import transferactions.NextButtonClickListener;
 
 import ui.transfer.TransferAssetAdapter;
 
-import yk.h_2;
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Transfer asset list screen. Asset clicks and trade-restrict presses are pushed into streams that
@@ -53,10 +61,10 @@ import zd.g_2;
  */
 public final class AccountTransferFragment extends BaseFragment {
    public static final int INITIAL_INDEX;
-   public final mk.e_2 transferViewModel$delegate;
-   public final c_2<TransferAsset> onItemClickedStream;
-   public final c_2<o_2> tradeRestrictButtonPressedStream;
-   public final mk.e_2 transferAdapter$delegate;
+   public final Lazy transferViewModel$delegate;
+   public final PublishRelay<TransferAsset> onItemClickedStream;
+   public final PublishRelay<Unit> tradeRestrictButtonPressedStream;
+   public final Lazy transferAdapter$delegate;
 
    static {
       INITIAL_INDEX = 0;
@@ -65,17 +73,17 @@ public final class AccountTransferFragment extends BaseFragment {
    public AccountTransferFragment() {
       // The view model is resolved on first getValue through TransferModelSupplier, with
       // synchronized initialisation.
-      this.transferViewModel$delegate = mk.f_2.a(kotlin.a_2.SYNCHRONIZED, new TransferModelSupplier(this, null, null));
+      this.transferViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TransferModelSupplier(this, null, null));
       // The streams are fields, so they outlive a recreated view and keep feeding the same view
       // model input.
-      c_2<TransferAsset> onItemClickedStream = new c_2<>();
+      PublishRelay<TransferAsset> onItemClickedStream = PublishRelay.create();
       this.onItemClickedStream = onItemClickedStream;
-      c_2<o_2> tradeRestrictButtonPressedStream = new c_2<>();
+      PublishRelay<Unit> tradeRestrictButtonPressedStream = PublishRelay.create();
       this.tradeRestrictButtonPressedStream = tradeRestrictButtonPressedStream;
 
-      final class TransferAdapterInitializer extends j_2 implements xk.a_2 {
+      final class TransferAdapterInitializer extends Lambda implements Function0 {
          @Override
-         public Object k() {
+         public Object invoke() {
             // Each asset click is forwarded by AssetClickListener into onItemClickedStream.
             return new TransferAssetAdapter(s_2.a, new AssetClickListener(AccountTransferFragment.this));
          }
@@ -86,7 +94,7 @@ public final class AccountTransferFragment extends BaseFragment {
       }
       // The adapter is built on first use and reused, so each onViewBound reattaches the same
       // instance.
-      this.transferAdapter$delegate = mk.f_2.b(new TransferAdapterInitializer());
+      this.transferAdapter$delegate = LazyKt.lazy(new TransferAdapterInitializer());
    }
 
    public final TransferAssetAdapter getTransferAdapter() {
@@ -95,33 +103,33 @@ public final class AccountTransferFragment extends BaseFragment {
 
    @Override
    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      h_2.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View rootView = inflater.inflate(R.layout.fragment_account_transfer, container, false);
       // id is set before every lookup. When one returns null, id still holds that view's id for
       // the exception below.
       int id = R.id.guideText;
-      TextView guideText = (TextView) d0_2.g(rootView, id);
+      TextView guideText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guideText != null) {
          id = R.id.headCurrencyLabel;
-         TextView headCurrencyLabel = (TextView) d0_2.g(rootView, id);
+         TextView headCurrencyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (headCurrencyLabel != null) {
             id = R.id.headExchangeLabel;
-            TextView headExchangeLabel = (TextView) d0_2.g(rootView, id);
+            TextView headExchangeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headExchangeLabel != null) {
                id = R.id.headLendingLabel;
-               TextView headLendingLabel = (TextView) d0_2.g(rootView, id);
+               TextView headLendingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                if (headLendingLabel != null) {
                   id = R.id.nextButton;
-                  Button nextButton = (Button) d0_2.g(rootView, id);
+                  Button nextButton = (Button) ViewBindings.findChildViewById(rootView, id);
                   if (nextButton != null) {
                      id = R.id.topAppBar;
-                     MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(rootView, id);
+                     MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                      if (topAppBar != null) {
                         id = R.id.tradeRestrictLayout;
-                        LinearLayout tradeRestrictLayout = (LinearLayout) d0_2.g(rootView, id);
+                        LinearLayout tradeRestrictLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (tradeRestrictLayout != null) {
                            id = R.id.transferList;
-                           RecyclerView transferList = (RecyclerView) d0_2.g(rootView, id);
+                           RecyclerView transferList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                            if (transferList != null) {
                               // Assumes the layout root is a CoordinatorLayout. The bound root is
                               // attached to the view model before it is returned.
@@ -149,17 +157,17 @@ public final class AccountTransferFragment extends BaseFragment {
       // It must match the ViewModelInput constructor.
       TransferDetailViewModel.ViewModelInput viewModelInput = new TransferDetailViewModel.ViewModelInput(this.resumeTrigger, this.pauseTrigger, this.onItemClickedStream, this.tradeRestrictButtonPressedStream);
       TransferDetailViewModel.ViewModelOutput viewModelOutput = viewModel.transform(viewModelInput);
-      g_2 transferAssets = viewModelOutput.transferAssets.v(yd.b_2.a());
+      Observable transferAssets = viewModelOutput.transferAssets.v(AndroidSchedulers.mainThread());
       ObserverDispatcher assetsObserver = new ObserverDispatcher(this);
       AnalyticsEventHandler errorHandler = AnalyticsEventHandler.accountTransferErrorHandler;
-      ce.a_2 emptyAction = ee.a_2.c;
+      Action emptyAction = Functions.EMPTY_ACTION;
       // Asset list errors go to accountTransferErrorHandler, and completion runs emptyAction. The
       // subscription is passed along with stateHolder.
-      n2.s_2.a(transferAssets.B(assetsObserver, errorHandler, emptyAction), this.stateHolder);
+      DisposableKt.addTo(transferAssets.subscribe(assetsObserver, errorHandler, emptyAction), this.stateHolder);
 
       // User status updates go to ActionDispatcher, errors to transferOpen, and completion to the
       // same emptyAction.
-      n2.s_2.a(viewModelOutput.userStatus.v(yd.b_2.a()).B(new ActionDispatcher(this), AnalyticsConsumer.transferOpen, emptyAction), this.stateHolder);
+      DisposableKt.addTo(viewModelOutput.userStatus.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionDispatcher(this), AnalyticsConsumer.transferOpen, emptyAction), this.stateHolder);
    }
 
    @Override

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import accounttransfer.TransferDetailViewModel;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import yk.j_2;
 import yk.v_2;
@@ -23,6 +23,6 @@ public final class TransferModelSupplier extends j_2 implements xk.a_2 {
 
    @Override
    public final Object k() {
-      return f_2.j(this.callbacks).a(v_2.a(TransferDetailViewModel.class), null, null);
+      return ComponentCallbackExtKt.getKoin(this.callbacks).get(v_2.a(TransferDetailViewModel.class), null, null);
    }
 }

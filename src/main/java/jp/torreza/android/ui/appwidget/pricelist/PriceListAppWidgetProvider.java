@@ -37,18 +37,18 @@ import work.WorkRequest;
 import workmanager.WorkManagerImpl;
 import workmanager.EnqueueRunnable;
 
-import reactive.Observable;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
-import relay.PublishRelay;
-import app.disposable.CompositeDisposable;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.draberex.PriceListPresenter;
 import app.draberex.WidgetActionConsumer;
 import app.util.ObservableFactory;
 import app.callback.CallbackDispatcher;
 import app.adapter.LambdaAdapter;
-import handlers.Action;
-import handlers.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import broadcast.AppWidgetRegistry;
 import utils.StopWorkRunnable;
 import executor.TaskExecutor;
@@ -56,7 +56,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
-import zip.ObservableCreate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 /**
  * Price list home-screen widget. The presenter comes from Koin, and view updates and broadcasts

@@ -1,7 +1,7 @@
 package jp.torreza.android.ui.chart.half;
 
-import ac.BehaviorRelay;
-import ac.PublishRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,7 +32,7 @@ import app.decimal.Decimal;
 
 import app.chart.flow.ChartStreamTransformer;
 
-import je.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import app.currencyrate.CurrencyRateAdapter;
 
@@ -67,7 +67,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 
-import n2.DisposableKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.collections.EmptyList;
 
@@ -76,7 +76,7 @@ import app.ui.binding.RetryBinding;
 
 import app.callbacks2.CurrencySelectionMapper;
 
-import rx.extensions.SubscribersKt;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import t6.AmountFactory;
 
@@ -85,7 +85,7 @@ import app.ui.util.UnitFormatter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -134,20 +134,20 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
     /**
      * These relays carry UI events into the transformer input built in onViewReady.
      */
-    public final PublishRelay<Unit> retryButtonStream = new PublishRelay<>();
-    public final PublishRelay<Currency> currencyStream = new PublishRelay<>();
-    public final PublishRelay<ChartTerm> lineTermStream = new PublishRelay<>();
-    public final PublishRelay<ChartTerm> candleTermStream = new PublishRelay<>();
-    public final PublishRelay<Boolean> chartTypeButtonStream = new PublishRelay<>();
-    public final PublishRelay<Unit> changeUIButtonStream = new PublishRelay<>();
-    public final PublishRelay<Unit> buyButtonStream = new PublishRelay<>();
-    public final PublishRelay<Unit> sellButtonStream = new PublishRelay<>();
-    public final PublishRelay<Unit> garvaVexButtonStream = new PublishRelay<>();
-    public final PublishRelay<SortOrder> sortOrderStream = new PublishRelay<>();
-    public final PublishRelay<Unit> chatButtonStream = new PublishRelay<>();
-    public final PublishRelay<Unit> hiddenAssetsButtonStream = new PublishRelay<>();
-    public final PublishRelay<Unit> changingDocumentButtonStream = new PublishRelay<>();
-    public final PublishRelay<Pair<String, ChartTerm>> sendActionStream = new PublishRelay<>();
+    public final PublishRelay<Unit> retryButtonStream = PublishRelay.create();
+    public final PublishRelay<Currency> currencyStream = PublishRelay.create();
+    public final PublishRelay<ChartTerm> lineTermStream = PublishRelay.create();
+    public final PublishRelay<ChartTerm> candleTermStream = PublishRelay.create();
+    public final PublishRelay<Boolean> chartTypeButtonStream = PublishRelay.create();
+    public final PublishRelay<Unit> changeUIButtonStream = PublishRelay.create();
+    public final PublishRelay<Unit> buyButtonStream = PublishRelay.create();
+    public final PublishRelay<Unit> sellButtonStream = PublishRelay.create();
+    public final PublishRelay<Unit> garvaVexButtonStream = PublishRelay.create();
+    public final PublishRelay<SortOrder> sortOrderStream = PublishRelay.create();
+    public final PublishRelay<Unit> chatButtonStream = PublishRelay.create();
+    public final PublishRelay<Unit> hiddenAssetsButtonStream = PublishRelay.create();
+    public final PublishRelay<Unit> changingDocumentButtonStream = PublishRelay.create();
+    public final PublishRelay<Pair<String, ChartTerm>> sendActionStream = PublishRelay.create();
 
     /**
      * The adapter starts with an empty list and JPY as its unit. The rate-info handler replaces
@@ -288,142 +288,142 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
             // missingId is assigned before each lookup, so on leaving the block it names the view
             // that was not found.
             missingId = R.id.buyButton;
-            Button buyButton = (Button) d0_2.g(view, R.id.buyButton);
+            Button buyButton = (Button) ViewBindings.findChildViewById(view, R.id.buyButton);
             if (buyButton == null) break bind;
             missingId = R.id.buySellBackLayout;
-            LinearLayout buySellBackLayout = (LinearLayout) d0_2.g(view, R.id.buySellBackLayout);
+            LinearLayout buySellBackLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.buySellBackLayout);
             if (buySellBackLayout == null) break bind;
             missingId = R.id.candleStickChartButtonToggleGroup;
-            MaterialButtonToggleGroup candleStickChartButtonToggleGroup = (MaterialButtonToggleGroup) d0_2.g(view,
+            MaterialButtonToggleGroup candleStickChartButtonToggleGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(view,
                     R.id.candleStickChartButtonToggleGroup);
             if (candleStickChartButtonToggleGroup == null) break bind;
             missingId = R.id.candleStickChartFifteenMinButton;
-            MaterialButton candleStickChartFifteenMinButton = (MaterialButton) d0_2.g(view,
+            MaterialButton candleStickChartFifteenMinButton = (MaterialButton) ViewBindings.findChildViewById(view,
                     R.id.candleStickChartFifteenMinButton);
             if (candleStickChartFifteenMinButton == null) break bind;
             missingId = R.id.candleStickChartFiveMinButton;
-            MaterialButton candleStickChartFiveMinButton = (MaterialButton) d0_2.g(view,
+            MaterialButton candleStickChartFiveMinButton = (MaterialButton) ViewBindings.findChildViewById(view,
                     R.id.candleStickChartFiveMinButton);
             if (candleStickChartFiveMinButton == null) break bind;
             missingId = R.id.candleStickChartFourHourButton;
-            MaterialButton candleStickChartFourHourButton = (MaterialButton) d0_2.g(view,
+            MaterialButton candleStickChartFourHourButton = (MaterialButton) ViewBindings.findChildViewById(view,
                     R.id.candleStickChartFourHourButton);
             if (candleStickChartFourHourButton == null) break bind;
             missingId = R.id.candleStickChartIndicatorCloseButton;
-            ImageButton candleStickChartIndicatorCloseButton = (ImageButton) d0_2.g(view,
+            ImageButton candleStickChartIndicatorCloseButton = (ImageButton) ViewBindings.findChildViewById(view,
                     R.id.candleStickChartIndicatorCloseButton);
             if (candleStickChartIndicatorCloseButton == null) break bind;
             missingId = R.id.candleStickChartIndicatorLabel;
-            TextView candleStickChartIndicatorLabel = (TextView) d0_2.g(view,
+            TextView candleStickChartIndicatorLabel = (TextView) ViewBindings.findChildViewById(view,
                     R.id.candleStickChartIndicatorLabel);
             if (candleStickChartIndicatorLabel == null) break bind;
             missingId = R.id.candleStickChartIndicatorLayout;
-            LinearLayout candleStickChartIndicatorLayout = (LinearLayout) d0_2.g(view,
+            LinearLayout candleStickChartIndicatorLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                     R.id.candleStickChartIndicatorLayout);
             if (candleStickChartIndicatorLayout == null) break bind;
             missingId = R.id.candleStickChartOneDayButton;
-            MaterialButton candleStickChartOneDayButton = (MaterialButton) d0_2.g(view,
+            MaterialButton candleStickChartOneDayButton = (MaterialButton) ViewBindings.findChildViewById(view,
                     R.id.candleStickChartOneDayButton);
             if (candleStickChartOneDayButton == null) break bind;
             missingId = R.id.candleStickChartOneHourButton;
-            MaterialButton candleStickChartOneHourButton = (MaterialButton) d0_2.g(view,
+            MaterialButton candleStickChartOneHourButton = (MaterialButton) ViewBindings.findChildViewById(view,
                     R.id.candleStickChartOneHourButton);
             if (candleStickChartOneHourButton == null) break bind;
             missingId = R.id.candleStickChartOneMinButton;
-            MaterialButton candleStickChartOneMinButton = (MaterialButton) d0_2.g(view,
+            MaterialButton candleStickChartOneMinButton = (MaterialButton) ViewBindings.findChildViewById(view,
                     R.id.candleStickChartOneMinButton);
             if (candleStickChartOneMinButton == null) break bind;
             missingId = R.id.candleStickChartView;
-            CandleStickChartView candleStickChartView = (CandleStickChartView) d0_2.g(view,
+            CandleStickChartView candleStickChartView = (CandleStickChartView) ViewBindings.findChildViewById(view,
                     R.id.candleStickChartView);
             if (candleStickChartView == null) break bind;
             missingId = R.id.changeCurrencyDateLabel;
-            TextView changeCurrencyDateLabel = (TextView) d0_2.g(view, R.id.changeCurrencyDateLabel);
+            TextView changeCurrencyDateLabel = (TextView) ViewBindings.findChildViewById(view, R.id.changeCurrencyDateLabel);
             if (changeCurrencyDateLabel == null) break bind;
             missingId = R.id.changeCurrencyPriceLabel;
-            TextView changeCurrencyPriceLabel = (TextView) d0_2.g(view, R.id.changeCurrencyPriceLabel);
+            TextView changeCurrencyPriceLabel = (TextView) ViewBindings.findChildViewById(view, R.id.changeCurrencyPriceLabel);
             if (changeCurrencyPriceLabel == null) break bind;
             missingId = R.id.changeUIButton;
-            ImageButton changeUIButton = (ImageButton) d0_2.g(view, R.id.changeUIButton);
+            ImageButton changeUIButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.changeUIButton);
             if (changeUIButton == null) break bind;
             missingId = R.id.chartTypeButton;
-            ImageButton chartTypeButton = (ImageButton) d0_2.g(view, R.id.chartTypeButton);
+            ImageButton chartTypeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.chartTypeButton);
             if (chartTypeButton == null) break bind;
             missingId = R.id.chatButton;
-            ImageButton chatButton = (ImageButton) d0_2.g(view, R.id.chatButton);
+            ImageButton chatButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.chatButton);
             if (chatButton == null) break bind;
             missingId = R.id.currencyIconImageView;
-            ImageView currencyIconImageView = (ImageView) d0_2.g(view, R.id.currencyIconImageView);
+            ImageView currencyIconImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.currencyIconImageView);
             if (currencyIconImageView == null) break bind;
             missingId = R.id.currencyListLayout;
-            LinearLayout currencyListLayout = (LinearLayout) d0_2.g(view, R.id.currencyListLayout);
+            LinearLayout currencyListLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.currencyListLayout);
             if (currencyListLayout == null) break bind;
             missingId = R.id.currencyListView;
-            RecyclerView currencyListView = (RecyclerView) d0_2.g(view, R.id.currencyListView);
+            RecyclerView currencyListView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.currencyListView);
             if (currencyListView == null) break bind;
             missingId = R.id.currencyPriceLabel;
-            TextView currencyPriceLabel = (TextView) d0_2.g(view, R.id.currencyPriceLabel);
+            TextView currencyPriceLabel = (TextView) ViewBindings.findChildViewById(view, R.id.currencyPriceLabel);
             if (currencyPriceLabel == null) break bind;
             missingId = R.id.garvaVexAscendButton;
-            ImageButton garvaVexAscendButton = (ImageButton) d0_2.g(view, R.id.garvaVexAscendButton);
+            ImageButton garvaVexAscendButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.garvaVexAscendButton);
             if (garvaVexAscendButton == null) break bind;
             missingId = R.id.garvaVexDescendButton;
-            ImageButton garvaVexDescendButton = (ImageButton) d0_2.g(view, R.id.garvaVexDescendButton);
+            ImageButton garvaVexDescendButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.garvaVexDescendButton);
             if (garvaVexDescendButton == null) break bind;
             missingId = R.id.customSortButton;
-            ImageButton customSortButton = (ImageButton) d0_2.g(view, R.id.customSortButton);
+            ImageButton customSortButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.customSortButton);
             if (customSortButton == null) break bind;
             missingId = R.id.errorLayout;
-            View errorLayoutView = d0_2.g(view, R.id.errorLayout);
+            View errorLayoutView = ViewBindings.findChildViewById(view, R.id.errorLayout);
             if (errorLayoutView == null) break bind;
             // The error view gets its own RetryBinding. Its container and secondaryView are used
             // later for visibility and the retry click.
             RetryBinding errorLayout = RetryBinding.bind(errorLayoutView);
             missingId = R.id.headerLayout;
-            LinearLayout headerLayout = (LinearLayout) d0_2.g(view, R.id.headerLayout);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.headerLayout);
             if (headerLayout == null) break bind;
             missingId = R.id.hiddenAssetsButton;
-            ImageButton hiddenAssetsButton = (ImageButton) d0_2.g(view, R.id.hiddenAssetsButton);
+            ImageButton hiddenAssetsButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.hiddenAssetsButton);
             if (hiddenAssetsButton == null) break bind;
             missingId = R.id.horizontalGuideline;
-            Guideline horizontalGuideline = (Guideline) d0_2.g(view, R.id.horizontalGuideline);
+            Guideline horizontalGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.horizontalGuideline);
             if (horizontalGuideline == null) break bind;
             missingId = R.id.lineChartButtonToggleGroup;
-            MaterialButtonToggleGroup lineChartButtonToggleGroup = (MaterialButtonToggleGroup) d0_2.g(view,
+            MaterialButtonToggleGroup lineChartButtonToggleGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(view,
                     R.id.lineChartButtonToggleGroup);
             if (lineChartButtonToggleGroup == null) break bind;
             missingId = R.id.lineChartOneDayButton;
-            MaterialButton lineChartOneDayButton = (MaterialButton) d0_2.g(view, R.id.lineChartOneDayButton);
+            MaterialButton lineChartOneDayButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.lineChartOneDayButton);
             if (lineChartOneDayButton == null) break bind;
             missingId = R.id.lineChartOneHourButton;
-            MaterialButton lineChartOneHourButton = (MaterialButton) d0_2.g(view, R.id.lineChartOneHourButton);
+            MaterialButton lineChartOneHourButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.lineChartOneHourButton);
             if (lineChartOneHourButton == null) break bind;
             missingId = R.id.lineChartOneMonthButton;
-            MaterialButton lineChartOneMonthButton = (MaterialButton) d0_2.g(view, R.id.lineChartOneMonthButton);
+            MaterialButton lineChartOneMonthButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.lineChartOneMonthButton);
             if (lineChartOneMonthButton == null) break bind;
             missingId = R.id.lineChartOneWeekButton;
-            MaterialButton lineChartOneWeekButton = (MaterialButton) d0_2.g(view, R.id.lineChartOneWeekButton);
+            MaterialButton lineChartOneWeekButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.lineChartOneWeekButton);
             if (lineChartOneWeekButton == null) break bind;
             missingId = R.id.lineChartOneYearButton;
-            MaterialButton lineChartOneYearButton = (MaterialButton) d0_2.g(view, R.id.lineChartOneYearButton);
+            MaterialButton lineChartOneYearButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.lineChartOneYearButton);
             if (lineChartOneYearButton == null) break bind;
             missingId = R.id.lineChartView;
-            LineChartView lineChartView = (LineChartView) d0_2.g(view, R.id.lineChartView);
+            LineChartView lineChartView = (LineChartView) ViewBindings.findChildViewById(view, R.id.lineChartView);
             if (lineChartView == null) break bind;
             missingId = R.id.netAssetsTextView;
-            TextView netAssetsTextView = (TextView) d0_2.g(view, R.id.netAssetsTextView);
+            TextView netAssetsTextView = (TextView) ViewBindings.findChildViewById(view, R.id.netAssetsTextView);
             if (netAssetsTextView == null) break bind;
             missingId = R.id.restrictionBannerLayout;
-            LinearLayout restrictionBannerLayout = (LinearLayout) d0_2.g(view, R.id.restrictionBannerLayout);
+            LinearLayout restrictionBannerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.restrictionBannerLayout);
             if (restrictionBannerLayout == null) break bind;
             missingId = R.id.restrictionDetailTextView;
-            TextView restrictionDetailTextView = (TextView) d0_2.g(view, R.id.restrictionDetailTextView);
+            TextView restrictionDetailTextView = (TextView) ViewBindings.findChildViewById(view, R.id.restrictionDetailTextView);
             if (restrictionDetailTextView == null) break bind;
             missingId = R.id.restrictionTitleTextView;
-            TextView restrictionTitleTextView = (TextView) d0_2.g(view, R.id.restrictionTitleTextView);
+            TextView restrictionTitleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.restrictionTitleTextView);
             if (restrictionTitleTextView == null) break bind;
             missingId = R.id.sellButton;
-            Button sellButton = (Button) d0_2.g(view, R.id.sellButton);
+            Button sellButton = (Button) ViewBindings.findChildViewById(view, R.id.sellButton);
             if (sellButton == null) break bind;
 
             // Arguments are positional and many neighbours share a type, so swapping two of them

@@ -1,7 +1,7 @@
 package jp.torreza.android.ui.chart.list;
 
-import relay.BehaviorRelay;
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.adapter.LambdaAdapter;
@@ -34,7 +34,7 @@ import app.chart.MinuteTermClickListener;
 import app.decimal.Decimal;
 import app.pricealert.BundleKeyChecker;
 import pricealert.SellClickListener;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import binding.ChartScreenBinding;
 import app.ui.binding.RetryBinding;
 import app.ui.util.TextFormatKt;
@@ -81,7 +81,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 
-import disposables.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import rx.extensions.SubscribeByKt;
 
@@ -139,15 +139,15 @@ public final class ChartListDetailFragment extends BaseFragment {
    public ChartListDetailFragment() {
       this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, null, null));
       this.currencyCodeRelay = BehaviorRelay.createDefault(new CurrencyCode(""));
-      this.retryButtonStream = new PublishRelay<>();
-      this.lineSegmentSelectedStream = new PublishRelay<>();
-      this.candleSegmentSelectedStream = new PublishRelay<>();
-      this.chartTypeButtonPressedStream = new PublishRelay<>();
-      this.buyButtonClickedStream = new PublishRelay<>();
-      this.sellButtonClickedStream = new PublishRelay<>();
-      this.changingDocumentButtonPressedStream = new PublishRelay<>();
-      this.priceAlertButtonClickedStream = new PublishRelay<>();
-      this.sendActionStream = new PublishRelay<>();
+      this.retryButtonStream = PublishRelay.create();
+      this.lineSegmentSelectedStream = PublishRelay.create();
+      this.candleSegmentSelectedStream = PublishRelay.create();
+      this.chartTypeButtonPressedStream = PublishRelay.create();
+      this.buyButtonClickedStream = PublishRelay.create();
+      this.sellButtonClickedStream = PublishRelay.create();
+      this.changingDocumentButtonPressedStream = PublishRelay.create();
+      this.priceAlertButtonClickedStream = PublishRelay.create();
+      this.sendActionStream = PublishRelay.create();
       this.lineChartPanListener = new LineChartView.Listener() {
          // Pan ended: show the live price label again, and hide and clear the two pan labels.
          // Every listener here re-reads binding and does nothing when it is null, which is the
@@ -526,7 +526,7 @@ public final class ChartListDetailFragment extends BaseFragment {
       }
       // Each handler runs once per emission; the handlers keep no state apart from the fragment
       // fields they write.
-      Analytics.addTo(SubscribeByKt.subscribeBy$default(output.rateInfo.observeOn(AndroidSchedulers.mainThread()), null, null, new RateInfoHandler(), 3), this.stateHolder);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy$default(output.rateInfo.observeOn(AndroidSchedulers.mainThread()), null, null, new RateInfoHandler(), 3), this.stateHolder);
 
       // Switches between line and candle chart and selects the button of the current term.
       final class ChartInfoHandler extends Lambda implements Function1 {
@@ -627,7 +627,7 @@ public final class ChartListDetailFragment extends BaseFragment {
             super(1);
          }
       }
-      Analytics.addTo(SubscribeByKt.subscribeBy$default(output.chartInfo.observeOn(AndroidSchedulers.mainThread()), null, null, new ChartInfoHandler(), 3), this.stateHolder);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy$default(output.chartInfo.observeOn(AndroidSchedulers.mainThread()), null, null, new ChartInfoHandler(), 3), this.stateHolder);
 
       // Shows the available balance of the rates unit (top) and of the currency (bottom).
       final class NetAssetHandler extends Lambda implements Function1 {
@@ -690,7 +690,7 @@ public final class ChartListDetailFragment extends BaseFragment {
             super(1);
          }
       }
-      Analytics.addTo(SubscribeByKt.subscribeBy$default(output.netAsset.observeOn(AndroidSchedulers.mainThread()), null, null, new NetAssetHandler(), 3), this.stateHolder);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy$default(output.netAsset.observeOn(AndroidSchedulers.mainThread()), null, null, new NetAssetHandler(), 3), this.stateHolder);
 
       // Applies the (buy, sell) enabled pair. Binding is read separately for each button, so the
       // sell button is still updated even if the buy lookup found no view.
@@ -729,7 +729,7 @@ public final class ChartListDetailFragment extends BaseFragment {
             super(1);
          }
       }
-      Analytics.addTo(SubscribeByKt.subscribeBy$default(output.buySellButtonEnabled.observeOn(AndroidSchedulers.mainThread()), null, null, new BuySellEnabledHandler(), 3), this.stateHolder);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy$default(output.buySellButtonEnabled.observeOn(AndroidSchedulers.mainThread()), null, null, new BuySellEnabledHandler(), 3), this.stateHolder);
 
       // While the user's documents are being changed, both trade layouts are hidden and the
       // restriction banner is shown with the CHANGING_DOCUMENT title and a buy/sell detail text.
@@ -765,7 +765,7 @@ public final class ChartListDetailFragment extends BaseFragment {
             super(1);
          }
       }
-      Analytics.addTo(SubscribeByKt.subscribeBy$default(output.isChangingDocument.observeOn(AndroidSchedulers.mainThread()), null, null, new ChangingDocumentHandler(), 3), this.stateHolder);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy$default(output.isChangingDocument.observeOn(AndroidSchedulers.mainThread()), null, null, new ChangingDocumentHandler(), 3), this.stateHolder);
 
       // true shows the web trade layout in place of buy/sell and the banner. false restores the
       // toolbar menu and hides the web trade layout.
@@ -796,7 +796,7 @@ public final class ChartListDetailFragment extends BaseFragment {
             super(1);
          }
       }
-      Analytics.addTo(SubscribeByKt.subscribeBy$default(output.isUnsupportedRegularMarketplace.observeOn(AndroidSchedulers.mainThread()), null, null, new UnsupportedMarketplaceHandler(), 3), this.stateHolder);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy$default(output.isUnsupportedRegularMarketplace.observeOn(AndroidSchedulers.mainThread()), null, null, new UnsupportedMarketplaceHandler(), 3), this.stateHolder);
 
       // Shows the retry container when the emitted value is true and hides it (GONE) when it is
       // false. The retry button's click listener is attached in onViewBound.
@@ -825,7 +825,7 @@ public final class ChartListDetailFragment extends BaseFragment {
             super(1);
          }
       }
-      Analytics.addTo(SubscribeByKt.subscribeBy$default(output.showErrorView.observeOn(AndroidSchedulers.mainThread()), null, null, new ErrorViewHandler(), 3), this.stateHolder);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy$default(output.showErrorView.observeOn(AndroidSchedulers.mainThread()), null, null, new ErrorViewHandler(), 3), this.stateHolder);
    }
 
    /**

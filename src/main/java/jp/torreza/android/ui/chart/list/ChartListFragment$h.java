@@ -6,7 +6,7 @@ import app.chart.CurrencyListPresenter;
 
 import kotlin.jvm.functions.Function0;
 
-import inject.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import internal.LambdaBase;
 import kotlin.jvm.internal.Reflection;
@@ -22,7 +22,7 @@ public final class ChartListFragment$h extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinContext.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(CurrencyListPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(CurrencyListPresenter.class), null, null);
     }
 
     /**

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.chart.list;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,14 +22,14 @@ import customsort.CustomSortClickListener;
 import databinding.BuySellViewBase;
 import app.ui.binding.RetryBinding;
 import app.decimal.Decimal;
-import disposables.DisposableExt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import hiddenassets.HiddenAssetsClickListener;
 import menuclick.ChartListMenuClickListener;
 import netassets.NetAssetsClickListener;
 import app.ui.ratelist.CurrencyRateListAdapter;
 import retry.RetryClickListener;
 import rx.extensions.SubscribeByKt;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import sortascend.AscendSortClickListener;
 import sortdescend.DescendSortClickListener;
 import app.ui.util.TextFormatKt;
@@ -72,13 +72,13 @@ public final class ChartListFragment extends BaseFragment {
      * These relays are the presenter's inputs, passed in onViewReady. The click listeners only
      * push values into them.
      */
-    public final PublishRelay<Unit> retryButtonStream = new PublishRelay<>();
-    public final PublishRelay<Unit> hiddenAssetsButtonPressedStream = new PublishRelay<>();
-    public final PublishRelay<SortOrder> sortButtonClickedStream = new PublishRelay<>();
-    public final PublishRelay<Unit> customSortButtonClickedStream = new PublishRelay<>();
-    public final PublishRelay<Unit> chatButtonClickedStream = new PublishRelay<>();
-    public final PublishRelay<Unit> changeUIButtonPressedStream = new PublishRelay<>();
-    public final PublishRelay<Pair2<CurrencyCode, Boolean>> didSelectRowStream = new PublishRelay<>();
+    public final PublishRelay<Unit> retryButtonStream = PublishRelay.create();
+    public final PublishRelay<Unit> hiddenAssetsButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<SortOrder> sortButtonClickedStream = PublishRelay.create();
+    public final PublishRelay<Unit> customSortButtonClickedStream = PublishRelay.create();
+    public final PublishRelay<Unit> chatButtonClickedStream = PublishRelay.create();
+    public final PublishRelay<Unit> changeUIButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Pair2<CurrencyCode, Boolean>> didSelectRowStream = PublishRelay.create();
     public final Lazy currencyListAdapterLazy = LazyKt.lazy(() ->
             new CurrencyRateListAdapter(b0(), EmptyList.INSTANCE));
     /**
@@ -94,29 +94,29 @@ public final class ChartListFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_chart_list, container, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
         int id = R.id.currencyListView;
-        RecyclerView currencyListView = (RecyclerView) d0_2.g(view, R.id.currencyListView);
+        RecyclerView currencyListView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.currencyListView);
         if (currencyListView != null) {
             id = R.id.garvaVexAscendButton;
-            ImageButton ascendButton = (ImageButton) d0_2.g(view, R.id.garvaVexAscendButton);
+            ImageButton ascendButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.garvaVexAscendButton);
             if (ascendButton != null) {
                 id = R.id.garvaVexDescendButton;
-                ImageButton descendButton = (ImageButton) d0_2.g(view, R.id.garvaVexDescendButton);
+                ImageButton descendButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.garvaVexDescendButton);
                 if (descendButton != null) {
                     id = R.id.customSortButton;
-                    ImageButton customSortButton = (ImageButton) d0_2.g(view, R.id.customSortButton);
+                    ImageButton customSortButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.customSortButton);
                     if (customSortButton != null) {
                         id = R.id.errorLayout;
-                        View errorView = d0_2.g(view, R.id.errorLayout);
+                        View errorView = ViewBindings.findChildViewById(view, R.id.errorLayout);
                         if (errorView != null) {
                             RetryBinding errorLayout = RetryBinding.bind(errorView);
                             id = R.id.hiddenAssetsButton;
-                            ImageButton hiddenAssetsButton = (ImageButton) d0_2.g(view, R.id.hiddenAssetsButton);
+                            ImageButton hiddenAssetsButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.hiddenAssetsButton);
                             if (hiddenAssetsButton != null) {
                                 id = R.id.netAssetsTextView;
-                                TextView netAssetsTextView = (TextView) d0_2.g(view, R.id.netAssetsTextView);
+                                TextView netAssetsTextView = (TextView) ViewBindings.findChildViewById(view, R.id.netAssetsTextView);
                                 if (netAssetsTextView != null) {
                                     id = R.id.topAppBar;
-                                    MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(view, R.id.topAppBar);
+                                    MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.topAppBar);
                                     if (topAppBar != null) {
                                         // This is reached only when every required child was
                                         // found. The cast assumes the layout root is a
@@ -162,7 +162,7 @@ public final class ChartListFragment extends BaseFragment {
         // Every subscription here touches views, so each one is observed on the main thread and
         // its disposable is added to stateHolder. Pair first is the currency list and second is
         // the animate flag.
-        DisposableExt.addTo(SubscribeByKt.subscribeBy(output.rateList.v(AndroidSchedulers.mainThread()), null, null, o1 -> {
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.rateList.v(AndroidSchedulers.mainThread()), null, null, o1 -> {
             Pair2 pair2 = (Pair2) o1;
             CurrencyRateListAdapter adapter = getCurrencyListAdapter();
             List<Currency> currencies = (List) pair2.first;
@@ -173,7 +173,7 @@ public final class ChartListFragment extends BaseFragment {
             getCurrencyListAdapter().a.b();
             return Unit.INSTANCE;
         }, 3), this.stateHolder);
-        DisposableExt.addTo(SubscribeByKt.subscribeBy(output.netAssetJpy.v(AndroidSchedulers.mainThread()), null, null, o1 -> {
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.netAssetJpy.v(AndroidSchedulers.mainThread()), null, null, o1 -> {
             Decimal assetJpy = (Decimal) o1;
             // The value is stored even while hidden so that unhiding later shows the latest
             // amount.
@@ -189,7 +189,7 @@ public final class ChartListFragment extends BaseFragment {
             }
             return Unit.INSTANCE;
         }, 3), this.stateHolder);
-        DisposableExt.addTo(SubscribeByKt.subscribeBy(output.isHiddenAssets.v(AndroidSchedulers.mainThread()), null, null, o1 -> {
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.isHiddenAssets.v(AndroidSchedulers.mainThread()), null, null, o1 -> {
             Boolean isHiddenAssets = (Boolean) o1;
             this.isHiddenAssets = isHiddenAssets.booleanValue();
             ChartListFragment fragment = this;
@@ -212,7 +212,7 @@ public final class ChartListFragment extends BaseFragment {
             }
             return Unit.INSTANCE;
         }, 3), this.stateHolder);
-        DisposableExt.addTo(SubscribeByKt.subscribeBy(output.sortOrder.v(AndroidSchedulers.mainThread()), null, null, o1 -> {
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.sortOrder.v(AndroidSchedulers.mainThread()), null, null, o1 -> {
             SortOrder order = (SortOrder) o1;
             BuySellViewBase binding = (BuySellViewBase) this.binding;
             ImageButton ascendButton = binding == null ? null : binding.garvaVexAscendButton;
@@ -228,7 +228,7 @@ public final class ChartListFragment extends BaseFragment {
             }
             return Unit.INSTANCE;
         }, 3), this.stateHolder);
-        DisposableExt.addTo(SubscribeByKt.subscribeBy(output.showErrorView.v(AndroidSchedulers.mainThread()), null, null, o1 -> {
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.showErrorView.v(AndroidSchedulers.mainThread()), null, null, o1 -> {
             Boolean show = (Boolean) o1;
             BuySellViewBase binding = (BuySellViewBase) this.binding;
             LinearLayout linearLayout = null;

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.chart.ChartListViewModel;
 
-import koin.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,6 +30,6 @@ public final class DependencyProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return KoinContext.of(this.callbacks).resolve(Reflection.getOrCreateKotlinClass(ChartListViewModel.class), null, null);
+      return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(ChartListViewModel.class), null, null);
    }
 }

@@ -1,13 +1,13 @@
 package jp.torreza.android.ui.chart.sort;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +17,10 @@ import app.callback.FragmentEventConsumer;
 import callback.SortCurrencyOutputConsumer;
 import garvavex.GarvaVexAdapter;
 import app.garvavex.SortCurrencyContract;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import settings.FragmentClickListener2;
 import app.ui.binding.RecyclerToolbarSecondaryBinding;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -41,7 +41,7 @@ import rxutil.Analytics;
 
 import kotlin.collections.EmptyList;
 
-import koin.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -69,10 +69,10 @@ public final class SortCurrencyFragment extends BaseFragment {
         viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<SortCurrencyContract>() {
             @Override
             public final SortCurrencyContract invoke() {
-                return (SortCurrencyContract) KoinContext.getKoin(SortCurrencyFragment.this).get(Reflection.getOrCreateKotlinClass(SortCurrencyContract.class), qualifier, null);
+                return (SortCurrencyContract) ComponentCallbackExtKt.getKoin(SortCurrencyFragment.this).get(Reflection.getOrCreateKotlinClass(SortCurrencyContract.class), qualifier, null);
             }
         });
-        itemMovedRelay = new PublishRelay<>();
+        itemMovedRelay = PublishRelay.create();
         // Built on first getAdapter() with an empty list. Items are supplied later, not here.
         adapter$delegate = LazyKt.lazy(new Function0<GarvaVexAdapter>() {
             @Override
@@ -108,10 +108,10 @@ public final class SortCurrencyFragment extends BaseFragment {
         // i always holds the id being looked up, so the exception below names the view that was
         // missing.
         int i = R.id.currencyRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) d0_2.g(layout, i);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(layout, i);
         if (recyclerView != null) {
             i = R.id.topAppBar;
-            MaterialToolbar toolbar = (MaterialToolbar) d0_2.g(layout, i);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(layout, i);
             if (toolbar != null) {
                 View view = bindView(new RecyclerToolbarSecondaryBinding((CoordinatorLayout) layout, recyclerView, toolbar));
                 ((SortCurrencyContract) this.viewModel$delegate.getValue()).attachView(view);
@@ -162,6 +162,6 @@ public final class SortCurrencyFragment extends BaseFragment {
         // Events are observed on the main thread because the consumer works with views. The
         // subscription is added to stateHolder, errors go to FragmentEventConsumer, and completion
         // does nothing.
-        Analytics.addTo(viewModel.bind(input).events.observeOn(AndroidSchedulers.mainThread()).subscribe(new SortCurrencyOutputConsumer(this), FragmentEventConsumer.INSTANCE, ObservableFactory.EMPTY_ACTION), stateHolder);
+        Analytics.addTo(viewModel.bind(input).events.observeOn(AndroidSchedulers.mainThread()).subscribe(new SortCurrencyOutputConsumer(this), FragmentEventConsumer.INSTANCE, Functions.EMPTY_ACTION), stateHolder);
     }
 }

@@ -6,7 +6,7 @@ import org.koin.core.qualifier.Qualifier;
 
 import app.chat.presentation.ChatRoomPresenter;
 
-import w.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +23,7 @@ public final class ChatRoomFragment$ChatPresenterProvider extends LambdaBase imp
 @Override
 public final Object invoke() {
     // The lookup always passes no qualifier and no parameters, whatever the constructor received.
-    return KoinContext.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(ChatRoomPresenter.class), (Qualifier) null, (Function0) null);
+    return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(ChatRoomPresenter.class), (Qualifier) null, (Function0) null);
 }
 
 

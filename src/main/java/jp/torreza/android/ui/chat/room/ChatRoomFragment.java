@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.chat.room;
 
-import ac.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -35,9 +35,9 @@ import kotlin.Unit;
 
 import n2.Analytics;
 
-import ce.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import app.callback.CallbackDispatcher;
 import app.callback.FragmentClickListener;
@@ -63,7 +63,7 @@ import app.pricealert.NullCheckedBundleKeyChecker;
 
 import kotlin.jvm.functions.Function0;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 import yk.LambdaBase;
@@ -104,11 +104,11 @@ public final class ChatRoomFragment extends BaseFragment {
         // Taken from chatArgs, so it is null only when the fragment has no arguments Bundle.
         this.currencySymbol = LazyKt.lazy(new CurrencySymbolInitializer());
         this.chatTitle = LazyKt.lazy(new ChatTitleInitializer());
-        this.hasDataUpdatedStream = new PublishRelay<>();
-        this.onOptionClickedStream = new PublishRelay<>();
-        this.onPostButtonClickedStream = new PublishRelay<>();
-        this.chatFieldStream = new PublishRelay<>();
-        this.scrolledStream = new PublishRelay<>();
+        this.hasDataUpdatedStream = PublishRelay.create();
+        this.onOptionClickedStream = PublishRelay.create();
+        this.onPostButtonClickedStream = PublishRelay.create();
+        this.chatFieldStream = PublishRelay.create();
+        this.scrolledStream = PublishRelay.create();
         // Option clicks from rows reach onOptionClickedStream through ActivityNotifier.
         this.adapter = LazyKt.lazy(new AdapterInitializer());
     }
@@ -251,7 +251,7 @@ public void onViewReady() {
     ChatRoomPresenter.Input input = new ChatRoomPresenter.Input(hasResumed, create, viewPaused, this.hasDataUpdatedStream, this.onOptionClickedStream, this.onPostButtonClickedStream, this.chatFieldStream, this.scrolledStream);
     ChatRoomPresenter chatPresenter = (ChatRoomPresenter) this.presenter.getValue();
     final ChatRoomPresenter.Output output = chatPresenter.bind(input);
-    Action emptyAction = ObservableFactory.EMPTY_ACTION;
+    Action emptyAction = Functions.EMPTY_ACTION;
     Analytics.addTo(output.screenDataSet.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), AnalyticsConsumer.chatRoomFragmentError, emptyAction), this.stateHolder);
     Analytics.addTo(output.moveDown.observeOn(AndroidSchedulers.mainThread()).subscribe(new MoveDownCallback(this), SettingsEventLogger.chatErrorHandler, emptyAction), this.stateHolder);
     Analytics.addTo(output.nicknameStream.observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatcher(this), UiEventConsumer.chatRoomTab, emptyAction), this.stateHolder);

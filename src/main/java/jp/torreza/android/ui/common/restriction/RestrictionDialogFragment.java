@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.PrimarySellButtonClickListener;
 
@@ -61,19 +61,19 @@ public final class RestrictionDialogFragment extends BottomSheetDialogFragment {
         // i always holds the ID looked up last. When a view is absent, the exception below names
         // the first missing one, for example titleTextView when the other four were found.
         int i = R.id.iconImageView;
-        ImageView iconImageView = (ImageView) d0_2.g(view, R.id.iconImageView);
+        ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconImageView);
         if (iconImageView != null) {
             i = R.id.primaryButton;
-            Button primaryButton = (Button) d0_2.g(view, R.id.primaryButton);
+            Button primaryButton = (Button) ViewBindings.findChildViewById(view, R.id.primaryButton);
             if (primaryButton != null) {
                 i = R.id.primarySellButton;
-                Button primarySellButton = (Button) d0_2.g(view, R.id.primarySellButton);
+                Button primarySellButton = (Button) ViewBindings.findChildViewById(view, R.id.primarySellButton);
                 if (primarySellButton != null) {
                     i = R.id.secondaryButton;
-                    Button secondaryButton = (Button) d0_2.g(view, R.id.secondaryButton);
+                    Button secondaryButton = (Button) ViewBindings.findChildViewById(view, R.id.secondaryButton);
                     if (secondaryButton != null) {
                         i = R.id.titleTextView;
-                        TextView titleTextView = (TextView) d0_2.g(view, R.id.titleTextView);
+                        TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                         if (titleTextView != null) {
                             // The binding is kept only once all five views exist. Any gap throws
                             // instead of returning a partial layout.

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.identification.agreementdocuments;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import app.ui.agreement.AgreementDocumentAdapter;
 
@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +53,11 @@ import app.pricealert.BundleKeyChecker;
 import yk.h_2;
 import yk.j_2;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * Lists agreement documents for identity verification. The agree button starts disabled and
@@ -69,11 +73,11 @@ public final class AgreementDocumentListFragment extends BaseFragment {
      */
     public final mk.e_2 presenter = mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new PresenterFactory(this, null, null));
 
-    public final c_2<Boolean> agreementCheckedStream;
+    public final PublishRelay<Boolean> agreementCheckedStream;
 
-    public final c_2<o_2> agreeButtonPressedStream;
+    public final PublishRelay<o_2> agreeButtonPressedStream;
 
-    public final c_2<Document> didSelectItemStream;
+    public final PublishRelay<Document> didSelectItemStream;
 
     public final mk.e_2 adapter;
 
@@ -84,9 +88,9 @@ public final class AgreementDocumentListFragment extends BaseFragment {
     public AgreementDocumentListFragment() {
         super();
 
-        this.agreementCheckedStream = new c_2<>();
-        this.agreeButtonPressedStream = new c_2<>();
-        this.didSelectItemStream = new c_2<>();
+        this.agreementCheckedStream = PublishRelay.create();
+        this.agreeButtonPressedStream = PublishRelay.create();
+        this.didSelectItemStream = PublishRelay.create();
         this.adapter = mk.f_2.b(new AdapterFactory());
     }
 
@@ -96,16 +100,16 @@ public final class AgreementDocumentListFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_agreement_document_list, container, false);
         // i tracks the ID being looked up, so the exception below names the first missing view.
         int i = R.id.agreeButton;
-        Button agreeButton = (Button) d0_2.g(view, R.id.agreeButton);
+        Button agreeButton = (Button) ViewBindings.findChildViewById(view, R.id.agreeButton);
         if (agreeButton != null) {
             i = R.id.agreementDocumentListView;
-            RecyclerView agreementDocumentListView = (RecyclerView) d0_2.g(view, R.id.agreementDocumentListView);
+            RecyclerView agreementDocumentListView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.agreementDocumentListView);
             if (agreementDocumentListView != null) {
                 i = R.id.checkAgreementCheckBox;
-                CheckBox checkAgreementCheckBox = (CheckBox) d0_2.g(view, R.id.checkAgreementCheckBox);
+                CheckBox checkAgreementCheckBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkAgreementCheckBox);
                 if (checkAgreementCheckBox != null) {
                     i = R.id.topAppBar;
-                    MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(view, R.id.topAppBar);
+                    MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.topAppBar);
                     if (topAppBar != null) {
                         // The returned root is the view passed to the presenter. The presenter is
                         // attached only after all four views are found.
@@ -148,27 +152,27 @@ public final class AgreementDocumentListFragment extends BaseFragment {
     @Override
     public void onViewReady() {
         AgreementPresenter agreementPresenter = (AgreementPresenter) this.presenter.getValue();
-        c_2<o_2> publishRelay = this.resumeTrigger;
-        c_2<o_2> publishRelay2 = this.pauseTrigger;
-        c_2<Document> publishRelay3 = this.didSelectItemStream;
+        PublishRelay<o_2> publishRelay = this.resumeTrigger;
+        PublishRelay<o_2> publishRelay2 = this.pauseTrigger;
+        PublishRelay<Document> publishRelay3 = this.didSelectItemStream;
         h_2.d(publishRelay3, "didSelectItemStream");
-        c_2<Boolean> publishRelay4 = this.agreementCheckedStream;
+        PublishRelay<Boolean> publishRelay4 = this.agreementCheckedStream;
         h_2.d(publishRelay4, "agreementCheckedStream");
-        c_2<o_2> publishRelay5 = this.agreeButtonPressedStream;
+        PublishRelay<o_2> publishRelay5 = this.agreeButtonPressedStream;
         h_2.d(publishRelay5, "agreeButtonPressedStream");
         // The order resume, pause, selection, checked, agree must match the Input constructor.
         AgreementPresenter.Output attach = agreementPresenter.bind(new AgreementPresenter.Input(publishRelay, publishRelay2, publishRelay3, publishRelay4, publishRelay5));
         // buttonEnabled and documents each get their own consumer and error handler. Both
         // subscriptions are registered with stateHolder.
-        g_2 observeOn = attach.buttonEnabled.v(yd.b_2.a());
+        Observable observeOn = attach.buttonEnabled.observeOn(AndroidSchedulers.mainThread());
         ObserverDispatcher bindingDispatcher = new ObserverDispatcher(this);
         ErrorHandler errorHandler = ErrorHandler.agreementListError;
-        ce.a_2 action = ee.a_2.c;
-        n2.s_2.a(observeOn.B(bindingDispatcher, errorHandler, action), this.stateHolder);
-        g_2 observeOn2 = attach.documents.v(yd.b_2.a());
+        Action action = Functions.EMPTY_ACTION;
+        DisposableKt.addTo(observeOn.subscribe(bindingDispatcher, errorHandler, action), this.stateHolder);
+        Observable observeOn2 = attach.documents.observeOn(AndroidSchedulers.mainThread());
         ActionDispatcher actionDispatcher = new ActionDispatcher(this);
         AnalyticsEventHandler analyticsEventHandler = AnalyticsEventHandler.agreementErrorHandler;
-        n2.s_2.a(observeOn2.B(actionDispatcher, analyticsEventHandler, action), this.stateHolder);
+        DisposableKt.addTo(observeOn2.subscribe(actionDispatcher, analyticsEventHandler, action), this.stateHolder);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class DocumentSelectHandler extends j_2 implements l_2 {
         // The item is cast to Document, so any other type fails here with ClassCastException.
         Document document = (Document) item;
         h_2.e(document, "document");
-        fragment.didSelectItemStream.g(document);
+        fragment.didSelectItemStream.accept(document);
         return o_2.a;
     }
 

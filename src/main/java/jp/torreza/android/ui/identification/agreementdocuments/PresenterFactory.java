@@ -4,7 +4,7 @@ import app.identification.agreement.AgreementPresenter;
 
 import android.content.ComponentCallbacks;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import yk.j_2;
 import yk.v_2;
@@ -18,7 +18,7 @@ public final class PresenterFactory extends j_2 implements xk.a_2 {
 
     @Override
     public final Object k() {
-        return f_2.j(callbacks).a(v_2.a(AgreementPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).get(v_2.a(AgreementPresenter.class), null, null);
     }
 
     public PresenterFactory(ComponentCallbacks callbacks, gq.a_2 qualifier, xk.a_2 parameters) {

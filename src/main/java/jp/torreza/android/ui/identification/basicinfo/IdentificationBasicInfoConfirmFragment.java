@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.identification.basicinfo;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.TaggedDelegate;
 import consumer.ConfirmResultConsumer;
 import consumer.ErrorLogger;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.settings.FragmentClickListener2;
 import bindings.IdentificationBasicInfoConfirmBinding;
 import app.util.ObservableFactory;
@@ -68,8 +68,8 @@ public final class IdentificationBasicInfoConfirmFragment extends BaseFragment {
         // two presenters.
         lazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PresenterProvider(this, null, null));
         this.presenter$delegate = lazy;
-        this.confirmButtonPressedStream = new PublishRelay<>();
-        this.telephoneButtonPressedStream = new PublishRelay<>();
+        this.confirmButtonPressedStream = PublishRelay.create();
+        this.telephoneButtonPressedStream = PublishRelay.create();
         // Created on first getAdapter call and starts with no rows.
         lazy2 = LazyKt.lazy(new Function0() {
             @Override
@@ -89,15 +89,15 @@ public final class IdentificationBasicInfoConfirmFragment extends BaseFragment {
         // id always holds the view being looked up, so a failed lookup reports that view's
         // resource name.
         int id = jp.torreza.android.R.id.confirmButton;
-        Button button = (Button) d0_2.g(view, jp.torreza.android.R.id.confirmButton);
+        Button button = (Button) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.confirmButton);
         Button button2 = button;
         if (button2 != null) {
             id = jp.torreza.android.R.id.confirmListView;
-            RecyclerView recyclerView = (RecyclerView) d0_2.g(view, jp.torreza.android.R.id.confirmListView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.confirmListView);
             RecyclerView recyclerView2 = recyclerView;
             if (recyclerView2 != null) {
                 id = jp.torreza.android.R.id.topAppBar;
-                MaterialToolbar materialToolbar = (MaterialToolbar) d0_2.g(view, jp.torreza.android.R.id.topAppBar);
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.topAppBar);
                 MaterialToolbar materialToolbar2 = materialToolbar;
                 if (materialToolbar2 != null) {
                     // Built only when all three views exist; the root must be a CoordinatorLayout

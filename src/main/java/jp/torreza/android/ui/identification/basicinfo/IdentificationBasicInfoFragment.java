@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.identification.basicinfo;
 
-import app.relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.biometric.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -26,7 +26,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import app.lists.ButtonUtils;
 
@@ -63,7 +63,7 @@ import app.news.TrackingConsumer;
 
 import app.settings.SettingsEventLogger;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.ui.binding.RetryBinding;
 import app.ui.binding.TransferFormBinding;
@@ -100,27 +100,27 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
      * Relays are final and created with the fragment, so every onViewReady call hands the view
      * model the same instances even when the view is rebuilt.
      */
-    public final PublishRelay<String> nameStream = new PublishRelay<>();
-    public final PublishRelay<String> nameKanaStream = new PublishRelay<>();
-    public final PublishRelay<Unit> birthdayStream = new PublishRelay<>();
-    public final PublishRelay<GenderType> genderStream = new PublishRelay<>();
-    public final PublishRelay<Integer> nationalityStream = new PublishRelay<>();
-    public final PublishRelay<Integer> countryStream = new PublishRelay<>();
-    public final PublishRelay<String> postalCodeStream = new PublishRelay<>();
-    public final PublishRelay<String> homeAddressStream = new PublishRelay<>();
-    public final PublishRelay<String> buildingStream = new PublishRelay<>();
-    public final PublishRelay<Integer> jobStream = new PublishRelay<>();
-    public final PublishRelay<Integer> industryStream = new PublishRelay<>();
-    public final PublishRelay<Integer> financialAssetsConditionStream = new PublishRelay<>();
-    public final PublishRelay<Integer> fundNatureStream = new PublishRelay<>();
-    public final PublishRelay<Unit> tradingPurposesStream = new PublishRelay<>();
-    public final PublishRelay<Integer> tradingExperienceStream = new PublishRelay<>();
-    public final PublishRelay<Integer> tradingMotivationStream = new PublishRelay<>();
-    public final PublishRelay<Boolean> pepsStream = new PublishRelay<>();
-    public final PublishRelay<Unit> confirmButtonStream = new PublishRelay<>();
-    public final PublishRelay<Unit> rejectDetailButtonStream = new PublishRelay<>();
-    public final PublishRelay<Unit> retryButtonStream = new PublishRelay<>();
-    public final PublishRelay<Unit> telephoneButtonStream = new PublishRelay<>();
+    public final PublishRelay<String> nameStream = PublishRelay.create();
+    public final PublishRelay<String> nameKanaStream = PublishRelay.create();
+    public final PublishRelay<Unit> birthdayStream = PublishRelay.create();
+    public final PublishRelay<GenderType> genderStream = PublishRelay.create();
+    public final PublishRelay<Integer> nationalityStream = PublishRelay.create();
+    public final PublishRelay<Integer> countryStream = PublishRelay.create();
+    public final PublishRelay<String> postalCodeStream = PublishRelay.create();
+    public final PublishRelay<String> homeAddressStream = PublishRelay.create();
+    public final PublishRelay<String> buildingStream = PublishRelay.create();
+    public final PublishRelay<Integer> jobStream = PublishRelay.create();
+    public final PublishRelay<Integer> industryStream = PublishRelay.create();
+    public final PublishRelay<Integer> financialAssetsConditionStream = PublishRelay.create();
+    public final PublishRelay<Integer> fundNatureStream = PublishRelay.create();
+    public final PublishRelay<Unit> tradingPurposesStream = PublishRelay.create();
+    public final PublishRelay<Integer> tradingExperienceStream = PublishRelay.create();
+    public final PublishRelay<Integer> tradingMotivationStream = PublishRelay.create();
+    public final PublishRelay<Boolean> pepsStream = PublishRelay.create();
+    public final PublishRelay<Unit> confirmButtonStream = PublishRelay.create();
+    public final PublishRelay<Unit> rejectDetailButtonStream = PublishRelay.create();
+    public final PublishRelay<Unit> retryButtonStream = PublishRelay.create();
+    public final PublishRelay<Unit> telephoneButtonStream = PublishRelay.create();
 	
     /**
      * Adapters are built on first getter call, which needs requireContext(), so the getters must
@@ -349,20 +349,20 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
         IdentityBinder.Output output2 = viewModel.bind(new IdentityBinder.Input(publishRelay, publishRelay2, publishRelay3, publishRelay4, publishRelay5, publishRelay6, publishRelay7, publishRelay8, publishRelay9, publishRelay10, publishRelay11, publishRelay12, publishRelay13, publishRelay14, publishRelay15, publishRelay16, publishRelay17, publishRelay18, publishRelay19, publishRelay20, publishRelay21, publishRelay22, publishRelay23));
         // Every output is observed on the main thread because its observer touches views; each has
         // its own error consumer and an empty completion action.
-        Analytics.addDisposable(output2.status.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationStatusObserver(this, 0), StatusErrorConsumer.INSTANCE, ObservableFactory.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.errors.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationErrorObserver(this, 1), UiEventConsumer.basicInfoTab, ObservableFactory.EMPTY_ACTION), this.stateHolder);
+        Analytics.addDisposable(output2.status.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationStatusObserver(this, 0), StatusErrorConsumer.INSTANCE, Functions.EMPTY_ACTION), this.stateHolder);
+        Analytics.addDisposable(output2.errors.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationErrorObserver(this, 1), UiEventConsumer.basicInfoTab, Functions.EMPTY_ACTION), this.stateHolder);
         // Only the first basicInfo emission fills the form, so later emissions cannot overwrite
         // what the user has since typed.
-        Analytics.addDisposable(output2.basicInfo.take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe(new BasicInfoFormObserver(this, 1), ScreenEventConsumer.BASIC_INFO_ERROR, ObservableFactory.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.options.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationOptionsObserver(this, 1), OptionsEventConsumer.OPTIONS_ERROR, ObservableFactory.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.validation.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationValidationObserver(this, 1), FragmentEventConsumer.VARIANT_11, ObservableFactory.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.errorDetails.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationErrorObserver(this, 0), ErrorHandler.basicInfoError, ObservableFactory.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.formUpdates.observeOn(AndroidSchedulers.mainThread()).subscribe(new BasicInfoFormObserver(this, 0), AnalyticsEventHandler.identityBasicErrorHandler, ObservableFactory.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.optionDetails.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationOptionsObserver(this, 0), AnalyticsConsumer.identityBasicInfo, ObservableFactory.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.validationResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationValidationObserver(this, 0), TrackingConsumer.IDENTIFICATION_BASIC_ERROR, ObservableFactory.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.dispatchEvents.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this), ScreenTrackingConsumer.VARIANT_8, ObservableFactory.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.callbackEvents.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), app.preferences.AnalyticsConsumer.basicInfoFragmentError, ObservableFactory.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.statusDetails.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationStatusObserver(this, 1), SettingsEventLogger.basicInfoErrorHandler, ObservableFactory.EMPTY_ACTION), this.stateHolder);
+        Analytics.addDisposable(output2.basicInfo.take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe(new BasicInfoFormObserver(this, 1), ScreenEventConsumer.BASIC_INFO_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+        Analytics.addDisposable(output2.options.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationOptionsObserver(this, 1), OptionsEventConsumer.OPTIONS_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+        Analytics.addDisposable(output2.validation.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationValidationObserver(this, 1), FragmentEventConsumer.VARIANT_11, Functions.EMPTY_ACTION), this.stateHolder);
+        Analytics.addDisposable(output2.errorDetails.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationErrorObserver(this, 0), ErrorHandler.basicInfoError, Functions.EMPTY_ACTION), this.stateHolder);
+        Analytics.addDisposable(output2.formUpdates.observeOn(AndroidSchedulers.mainThread()).subscribe(new BasicInfoFormObserver(this, 0), AnalyticsEventHandler.identityBasicErrorHandler, Functions.EMPTY_ACTION), this.stateHolder);
+        Analytics.addDisposable(output2.optionDetails.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationOptionsObserver(this, 0), AnalyticsConsumer.identityBasicInfo, Functions.EMPTY_ACTION), this.stateHolder);
+        Analytics.addDisposable(output2.validationResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationValidationObserver(this, 0), TrackingConsumer.IDENTIFICATION_BASIC_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+        Analytics.addDisposable(output2.dispatchEvents.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this), ScreenTrackingConsumer.VARIANT_8, Functions.EMPTY_ACTION), this.stateHolder);
+        Analytics.addDisposable(output2.callbackEvents.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), app.preferences.AnalyticsConsumer.basicInfoFragmentError, Functions.EMPTY_ACTION), this.stateHolder);
+        Analytics.addDisposable(output2.statusDetails.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationStatusObserver(this, 1), SettingsEventLogger.basicInfoErrorHandler, Functions.EMPTY_ACTION), this.stateHolder);
     }
 
     /**

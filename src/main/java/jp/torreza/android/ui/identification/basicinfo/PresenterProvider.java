@@ -6,7 +6,7 @@ import org.koin.core.qualifier.Qualifier;
 
 import identification6.IdentificationViewModel;
 
-import injection.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +32,7 @@ public final class PresenterProvider extends LambdaBase implements Function0 {
         Qualifier qualifier$iv = (Qualifier) null;
         ComponentCallbacks componentCallbacks = $this_viewModel;
         // Always looks up IdentificationViewModel with no qualifier or parameters.
-        Object object = KoinContext.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(IdentificationViewModel.class), qualifier$iv, (Function0) null);
+        Object object = ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(IdentificationViewModel.class), qualifier$iv, (Function0) null);
         return object;
     }
 }

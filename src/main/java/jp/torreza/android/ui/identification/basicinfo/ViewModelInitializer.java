@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import org.koin.core.qualifier.Qualifier;
 
-import app.inject.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,6 +31,6 @@ public final class ViewModelInitializer extends LambdaBase implements Function0 
     @Override
     public final Object invoke() {
         // Runs on each invoke; caching is left to the Lazy that wraps this initializer.
-        return KoinContext.getKoin(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(IdentityBinder.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(IdentityBinder.class), null, null);
     }
 }

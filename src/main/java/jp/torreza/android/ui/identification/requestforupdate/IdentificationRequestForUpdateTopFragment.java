@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import kotlin.Lazy;
@@ -26,7 +26,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.settings2.AnalyticsConsumer;
 
-import app.identification.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.pricealert.BundleKeyChecker;
 import fragments.NextButtonClickListener;
@@ -43,15 +43,15 @@ import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.qualifier.Qualifier;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import rx.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import ui.identification.IdentificationPresenter;
 import ui.identification.IdentificationRequestArgs;
@@ -73,7 +73,7 @@ public final class IdentificationRequestForUpdateTopFragment extends BaseFragmen
      * Taps are pushed here by the next button's click listener; a publish relay keeps no value, so
      * only subscribers present at the time of a tap see it.
      */
-    public final PublishRelay<Unit> nextButtonPressedStream = new PublishRelay<>();
+    public final PublishRelay<Unit> nextButtonPressedStream = PublishRelay.create();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -81,19 +81,19 @@ public final class IdentificationRequestForUpdateTopFragment extends BaseFragmen
         // i always holds the ID currently being looked up, so the exception at the end names the
         // first view missing from the layout.
         int i = R.id.cautionTextView;
-        TextView cautionTextView = (TextView) d0_2.g(rootView, R.id.cautionTextView);
+        TextView cautionTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.cautionTextView);
         if (cautionTextView != null) {
             i = R.id.detailTextView;
-            TextView detailTextView = (TextView) d0_2.g(rootView, R.id.detailTextView);
+            TextView detailTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.detailTextView);
             if (detailTextView != null) {
                 i = R.id.nextButton;
-                Button nextButton = (Button) d0_2.g(rootView, R.id.nextButton);
+                Button nextButton = (Button) ViewBindings.findChildViewById(rootView, R.id.nextButton);
                 if (nextButton != null) {
                     i = R.id.titleTextView;
-                    TextView titleTextView = (TextView) d0_2.g(rootView, R.id.titleTextView);
+                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
                     if (titleTextView != null) {
                         i = R.id.topAppBar;
-                        MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(rootView, R.id.topAppBar);
+                        MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.topAppBar);
                         if (topAppBar != null) {
                             // The binding is built only after all five views are found; the root
                             // is cast to CoordinatorLayout, so the layout's root element must be
@@ -143,7 +143,7 @@ public final class IdentificationRequestForUpdateTopFragment extends BaseFragmen
         IdentificationPresenter.Output output = ((IdentificationPresenter) this.presenter$delegate.getValue()).transform(new IdentificationPresenter.Input(this.resumeTrigger, this.pauseTrigger, this.nextButtonPressedStream));
         // Events are moved to the main thread before ViewEventDispatcher handles them; the
         // subscription is handed to stateHolder.
-        Analytics.addTo(output.events.observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewEventDispatcher(this), AnalyticsConsumer.requestForUpdateFragmentError, ObservableFactory.onComplete), this.stateHolder);
+        DisposableKt.addTo(output.events.observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewEventDispatcher(this), AnalyticsConsumer.requestForUpdateFragmentError, ObservableFactory.onComplete), this.stateHolder);
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class IdentificationRequestForUpdateTopFragment extends BaseFragmen
 
         @Override
         public final Object invoke() {
-            return KoinContext.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(IdentificationPresenter.class), null, null);
+            return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(IdentificationPresenter.class), null, null);
         }
     }
 }

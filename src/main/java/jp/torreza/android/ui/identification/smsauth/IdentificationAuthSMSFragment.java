@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import kotlin.Lazy;
@@ -28,7 +28,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.identification.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.bindings.UiEventConsumer;
 
@@ -43,14 +43,14 @@ import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.qualifier.Qualifier;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import rx.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import identification2.SmsAuthFocusListener;
 import identification2.SmsAuthViewModel;
@@ -68,30 +68,30 @@ public final class IdentificationAuthSMSFragment extends BaseFragment {
      * Receives the full current text after every edit, not the changed part, so "090" then "0901"
      * arrive as two whole strings.
      */
-    public final PublishRelay<String> textFieldStream = new PublishRelay<>();
+    public final PublishRelay<String> textFieldStream = PublishRelay.create();
 
-    public final PublishRelay<Unit> nextButtonPressedStream = new PublishRelay<>();
+    public final PublishRelay<Unit> nextButtonPressedStream = PublishRelay.create();
     /**
      * Fed from the edit text's focus listener and passed to the view model as its editing-began
      * input.
      */
-    public final PublishRelay<Boolean> editingDidBeginStream = new PublishRelay<>();
+    public final PublishRelay<Boolean> editingDidBeginStream = PublishRelay.create();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_identification_auth_sms, container, false);
         // i always holds the ID being looked up, so the exception names the first missing view.
         int i = R.id.nextButton;
-        Button nextButton = (Button) d0_2.g(rootView, R.id.nextButton);
+        Button nextButton = (Button) ViewBindings.findChildViewById(rootView, R.id.nextButton);
         if (nextButton != null) {
             i = R.id.phoneNumberEditText;
-            TextInputEditText phoneNumberEditText = (TextInputEditText) d0_2.g(rootView, R.id.phoneNumberEditText);
+            TextInputEditText phoneNumberEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.phoneNumberEditText);
             if (phoneNumberEditText != null) {
                 i = R.id.phoneNumberTextInputLayout;
-                TextInputLayout phoneNumberTextInputLayout = (TextInputLayout) d0_2.g(rootView, R.id.phoneNumberTextInputLayout);
+                TextInputLayout phoneNumberTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.phoneNumberTextInputLayout);
                 if (phoneNumberTextInputLayout != null) {
                     i = R.id.topAppBar;
-                    MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(rootView, R.id.topAppBar);
+                    MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.topAppBar);
                     if (topAppBar != null) {
                         View bindView = bindView(new IdentificationPhoneNumberBinding((CoordinatorLayout) rootView, nextButton, phoneNumberEditText, phoneNumberTextInputLayout, topAppBar));
                         ((SmsAuthViewModel) this.presenter$delegate.getValue()).bindView(bindView);
@@ -110,7 +110,7 @@ public final class IdentificationAuthSMSFragment extends BaseFragment {
         // fields are added.
         SmsAuthViewModel.Output output = ((SmsAuthViewModel) this.presenter$delegate.getValue())
                 .bind(new SmsAuthViewModel.Input(this.resumeTrigger, this.pauseTrigger, this.editingDidBeginStream, this.textFieldStream, this.nextButtonPressedStream));
-        Analytics.addTo(output.events.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), UiEventConsumer.smsAuthTab, ObservableFactory.onComplete), this.stateHolder);
+        DisposableKt.addTo(output.events.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), UiEventConsumer.smsAuthTab, ObservableFactory.onComplete), this.stateHolder);
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class IdentificationAuthSMSFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return KoinContext.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(SmsAuthViewModel.class), null, null);
+            return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(SmsAuthViewModel.class), null, null);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import kotlin.Lazy;
@@ -28,7 +28,7 @@ import clicks.FragmentClickListener;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.identification.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import events.NavigationClickListener;
 import events.ResendClickListener;
@@ -50,16 +50,16 @@ import listeners.AuthClickListener;
 
 import org.koin.core.qualifier.Qualifier;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import rx.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import identification2.SmsVerifyFocusListener;
 import identification2.SmsVerifyFragmentArgs;
@@ -81,15 +81,15 @@ public final class IdentificationAuthSMSVerifyFragment extends BaseFragment {
     /**
      * Gets the whole current code text after every edit.
      */
-    public final PublishRelay<String> authCodeTextFieldStream = new PublishRelay<>();
+    public final PublishRelay<String> authCodeTextFieldStream = PublishRelay.create();
     /**
      * Three Unit relays follow; since they share a type, the compiler cannot catch them being
      * passed to Input in the wrong order.
      */
-    public final PublishRelay<Unit> authButtonPressedStream = new PublishRelay<>();
-    public final PublishRelay<Unit> authCodeReSendButtonPressedStream = new PublishRelay<>();
-    public final PublishRelay<Unit> contactButtonPressedStream = new PublishRelay<>();
-    public final PublishRelay<Boolean> editingDidBeginStream = new PublishRelay<>();
+    public final PublishRelay<Unit> authButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> authCodeReSendButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> contactButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Boolean> editingDidBeginStream = PublishRelay.create();
 
     public IdentificationAuthSMSVerifyFragment() {
         this.presenter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PresenterProvider(this, null, null));
@@ -101,22 +101,22 @@ public final class IdentificationAuthSMSVerifyFragment extends BaseFragment {
         // i always holds the ID being looked up, so the exception names the first missing of the
         // six views.
         int i = R.id.authButton;
-        Button authButton = (Button) d0_2.g(rootView, R.id.authButton);
+        Button authButton = (Button) ViewBindings.findChildViewById(rootView, R.id.authButton);
         if (authButton != null) {
             i = R.id.authCodeEditText;
-            TextInputEditText authCodeEditText = (TextInputEditText) d0_2.g(rootView, R.id.authCodeEditText);
+            TextInputEditText authCodeEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.authCodeEditText);
             if (authCodeEditText != null) {
                 i = R.id.contactButton;
-                Button contactButton = (Button) d0_2.g(rootView, R.id.contactButton);
+                Button contactButton = (Button) ViewBindings.findChildViewById(rootView, R.id.contactButton);
                 if (contactButton != null) {
                     i = R.id.descriptionTextView;
-                    TextView descriptionTextView = (TextView) d0_2.g(rootView, R.id.descriptionTextView);
+                    TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.descriptionTextView);
                     if (descriptionTextView != null) {
                         i = R.id.reSendAuthCodeButton;
-                        Button reSendAuthCodeButton = (Button) d0_2.g(rootView, R.id.reSendAuthCodeButton);
+                        Button reSendAuthCodeButton = (Button) ViewBindings.findChildViewById(rootView, R.id.reSendAuthCodeButton);
                         if (reSendAuthCodeButton != null) {
                             i = R.id.topAppBar;
-                            MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(rootView, R.id.topAppBar);
+                            MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.topAppBar);
                             if (topAppBar != null) {
                                 View bindView = bindView(new IdentificationAuthSmsBinding((CoordinatorLayout) rootView, authButton, authCodeEditText, contactButton, descriptionTextView, reSendAuthCodeButton, topAppBar));
                                 // Navigation arguments are optional; when present, "number" is required and non-null
@@ -160,11 +160,11 @@ public final class IdentificationAuthSMSVerifyFragment extends BaseFragment {
         // Handles errors on the main event stream only; each of the other two streams gets its own
         // error consumer.
         ScreenEventConsumer errorConsumer = ScreenEventConsumer.SMS_VERIFY_ERROR;
-        Analytics.addTo(observeOn.subscribe(new ResultDispatcher(this), errorConsumer, ObservableFactory.onComplete), this.stateHolder);
+        DisposableKt.addTo(observeOn.subscribe(new ResultDispatcher(this), errorConsumer, ObservableFactory.onComplete), this.stateHolder);
         // Each output stream is subscribed separately, so an error ends only that one subscription
         // and the others keep running.
-        Analytics.addTo(output.autoAuthCode.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionCallback(this), CallbackErrorConsumer.ERROR, ObservableFactory.onComplete), this.stateHolder);
-        Analytics.addTo(output.infoText.observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewEventDispatcher(this), FragmentEventConsumer.INSTANCE, ObservableFactory.onComplete), this.stateHolder);
+        DisposableKt.addTo(output.autoAuthCode.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionCallback(this), CallbackErrorConsumer.ERROR, ObservableFactory.onComplete), this.stateHolder);
+        DisposableKt.addTo(output.infoText.observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewEventDispatcher(this), FragmentEventConsumer.INSTANCE, ObservableFactory.onComplete), this.stateHolder);
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class IdentificationAuthSMSVerifyFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return KoinContext.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(SmsVerifyViewModel.class), null, null);
+            return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(SmsVerifyViewModel.class), null, null);
         }
     }
 }

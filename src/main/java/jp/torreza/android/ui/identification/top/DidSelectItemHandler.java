@@ -19,7 +19,7 @@ public final class DidSelectItemHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // A non-Number value throws ClassCastException; null throws NullPointerException.
         int p1 = ((Number) obj).intValue();
-        fragment.didSelectItemStream.g(p1);
+        fragment.didSelectItemStream.accept(p1);
         return Unit.INSTANCE;
     }
 }

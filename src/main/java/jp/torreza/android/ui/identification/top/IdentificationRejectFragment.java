@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.identification.top;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import app.identification.adapter.IdentityFileAdapter;
 
@@ -36,6 +36,10 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 public final class IdentificationRejectFragment extends BaseFragment {
 
@@ -49,7 +53,7 @@ public final class IdentificationRejectFragment extends BaseFragment {
     /**
      * Emits Unit on each next press; it is handed to the presenter as input.
      */
-    public final c_2<Unit> nextButtonPressedStream = new c_2<>();
+    public final PublishRelay<Unit> nextButtonPressedStream = PublishRelay.create();
 
     /**
      * Built on the first getAdapter call, so b0() runs then rather than at construction.
@@ -93,19 +97,19 @@ public final class IdentificationRejectFragment extends BaseFragment {
                         nextButtonPressedStream
                 ));
         // One completion action shared by all three subscriptions; each has its own error handler.
-        ce.a_2 emptyAction = ee.a_2.c;
+        Action emptyAction = Functions.EMPTY_ACTION;
         // Each subscription is added to the fragment's disposables
-        n2.s_2.a(output
+        DisposableKt.addTo(output
                 .identity
-                .v(yd.b_2.a())
+                .v(AndroidSchedulers.mainThread())
                 .B(new ActionDispatcher(this), IdentityErrorHandlers.IDENTITY_ERROR, emptyAction), disposables);
-        n2.s_2.a(output
+        DisposableKt.addTo(output
                 .files
-                .v(yd.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .B(new ResultDispatcher(this), FileListErrorHandlers.FILES_ERROR, emptyAction), disposables);
-        n2.s_2.a(output
+        DisposableKt.addTo(output
                 .disableNextButton
-                .v(yd.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .B(new ActionCallback(this), RejectErrorHandlers.rejectFragmentError, emptyAction), disposables);
     }
 

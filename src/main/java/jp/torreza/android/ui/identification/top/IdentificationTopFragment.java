@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.identification.top;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import app.identification.adapter.IdentificationStepAdapter;
 
@@ -46,6 +46,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import pricealert.SendButtonClickListener;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 public final class IdentificationTopFragment extends BaseFragment {
 
@@ -57,21 +61,21 @@ public final class IdentificationTopFragment extends BaseFragment {
     /**
      * Carries the position of the tapped step, pushed in by DidSelectItemHandler.
      */
-    public final c_2<Integer> didSelectItemStream = new c_2<>();
+    public final PublishRelay<Integer> didSelectItemStream = PublishRelay.create();
 
-    public final c_2<Unit> sendButtonPressedStream = new c_2<>();
+    public final PublishRelay<Unit> sendButtonPressedStream = PublishRelay.create();
 
     /**
      * This and the streams below each emit Unit per button press and go to the presenter in
      * onViewReady.
      */
-    public final c_2<Unit> retryButtonStream = new c_2<>();
+    public final PublishRelay<Unit> retryButtonStream = PublishRelay.create();
 
-    public final c_2<Unit> aboutCorporationButtonPressedStream = new c_2<>();
+    public final PublishRelay<Unit> aboutCorporationButtonPressedStream = PublishRelay.create();
 
-    public final c_2<Unit> helpButtonPressedStream = new c_2<>();
+    public final PublishRelay<Unit> helpButtonPressedStream = PublishRelay.create();
 
-    public final c_2<Unit> contactButtonPressedStream = new c_2<>();
+    public final PublishRelay<Unit> contactButtonPressedStream = PublishRelay.create();
 
     /**
      * Built on first use; DidSelectItemHandler is the item callback that forwards selections into
@@ -114,28 +118,28 @@ public final class IdentificationTopFragment extends BaseFragment {
                         contactButtonPressedStream
                 ));
         // One completion action shared by all seven subscriptions; each has its own error handler.
-        ce.a_2 emptyAction = ee.a_2.c;
+        Action emptyAction = Functions.EMPTY_ACTION;
         // Each subscription is added to the fragment's disposables
-        n2.s_2.a(output.uploadStatus
-                .v(yd.b_2.a())
+        DisposableKt.addTo(output.uploadStatus
+                .observeOn(AndroidSchedulers.mainThread())
                 .B(new IdentityConsumer(this), UploadStatusErrorHandlers.UPLOAD_STATUS_ERROR, emptyAction), disposables);
-        n2.s_2.a(output.identityVerificationStatus
-                .v(yd.b_2.a())
+        DisposableKt.addTo(output.identityVerificationStatus
+                .observeOn(AndroidSchedulers.mainThread())
                 .B(new ResultDispatcher(this), ShootingErrorHandlers.SHOOTING_FAILURE, emptyAction), disposables);
-        n2.s_2.a(output.step
-                .v(yd.b_2.a())
+        DisposableKt.addTo(output.step
+                .observeOn(AndroidSchedulers.mainThread())
                 .B(new ActionCallback(this), StepErrorHandlers.TOP_FAILURE_ALT, emptyAction), disposables);
-        n2.s_2.a(output.barType
-                .v(yd.b_2.a())
+        DisposableKt.addTo(output.barType
+                .observeOn(AndroidSchedulers.mainThread())
                 .B(new BarTypeDispatcher(this), BarTypeErrorHandlers.IDENTIFICATION_TOP_ERROR, emptyAction), disposables);
-        n2.s_2.a(output.sendButtonEnabled
-                .v(yd.b_2.a())
-                .B(new CallbackDispatcher(this), ErrorHandler.sendCallNext, emptyAction), disposables);
-        n2.s_2.a(output.processing
-                .v(yd.b_2.a())
+        DisposableKt.addTo(output.sendButtonEnabled
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackDispatcher(this), ErrorHandler.sendCallNext, emptyAction), disposables);
+        DisposableKt.addTo(output.processing
+                .observeOn(AndroidSchedulers.mainThread())
                 .B(new ObserverDispatcher(this), ProcessingErrorHandlers.ID_TOP_ERROR, emptyAction), disposables);
-        n2.s_2.a(output.showErrorView
-                .v(yd.b_2.a())
+        DisposableKt.addTo(output.showErrorView
+                .observeOn(AndroidSchedulers.mainThread())
                 .B(new ActionDispatcher(this), ErrorViewErrorHandlers.SHOW_ERROR_VIEW_ERROR, emptyAction), disposables);
     }
 

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,14 +22,14 @@ import clicks.FragmentClickListener;
 import kotlin.collections.EmptyList;
 import app.ui.binding.LendingAssetBinding;
 import app.ui.binding.RetryBinding;
-import disposables.DisposableKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import foregroundstate.ForegroundState;
-import functional.Action;
+import io.reactivex.rxjava3.functions.Action;
 import app.callback.ErrorHandler;
 import app.callback.FragmentEventConsumer;
 import handlers.InLentButtonListener;
 import app.callback.SettingEventHandler;
-import internals.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.observer.LendingDashboard;
 import app.observer.ObserverDispatch;
 import app.observer.ScreenEventConsumer;
@@ -38,7 +38,7 @@ import app.lending.LendingUiCallback;
 import listeners.RetryButtonListener;
 import app.identification3.ActionCallback;
 import app.identification3.ObserverDispatcher;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -51,7 +51,7 @@ import jp.torreza.android.ui.lending.asset.view.AssetGraphView;
 
 import kotlin.LazyThreadSafetyMode;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -62,7 +62,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Lending asset screen: a pie graph, status segment buttons and a currency list. Taps go into the
@@ -78,9 +78,9 @@ public final class LendingAssetFragment extends BaseFragment {
     /**
      * Relays never complete or error, so one subscription keeps receiving repeated taps.
      */
-    public final PublishRelay<LendingStatusString> segmentSelectedStream = new PublishRelay<>();
-    public final PublishRelay<LendingAsset> onAssetClickStream = new PublishRelay<>();
-    public final PublishRelay<Unit> retryButtonPressedStream = new PublishRelay<>();
+    public final PublishRelay<LendingStatusString> segmentSelectedStream = PublishRelay.create();
+    public final PublishRelay<LendingAsset> onAssetClickStream = PublishRelay.create();
+    public final PublishRelay<Unit> retryButtonPressedStream = PublishRelay.create();
     public final Lazy adapter;
 
     static {
@@ -115,50 +115,50 @@ public final class LendingAssetFragment extends BaseFragment {
         int id = jp.torreza.android.R.id.content;
         // Every lookup must return non-null. The first null skips to the throw at the end, and id
         // still names that view.
-        LinearLayout content = (LinearLayout) d0_2.g(view, jp.torreza.android.R.id.content);
+        LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.content);
         if (content != null) {
             id = jp.torreza.android.R.id.currencyListView;
-            RecyclerView currencyListView = (RecyclerView) d0_2.g(view, jp.torreza.android.R.id.currencyListView);
+            RecyclerView currencyListView = (RecyclerView) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.currencyListView);
             if (currencyListView != null) {
                 id = jp.torreza.android.R.id.emptyView;
-                TextView emptyView = (TextView) d0_2.g(view, jp.torreza.android.R.id.emptyView);
+                TextView emptyView = (TextView) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.emptyView);
                 if (emptyView != null) {
                     id = jp.torreza.android.R.id.errorLayout;
-                    View errorView = d0_2.g(view, jp.torreza.android.R.id.errorLayout);
+                    View errorView = ViewBindings.findChildViewById(view, jp.torreza.android.R.id.errorLayout);
                     if (errorView != null) {
                         // The error layout gets its own binding so its retry button is reachable
                         // as secondaryView.
                         RetryBinding errorLayout = RetryBinding.bind(errorView);
                         id = jp.torreza.android.R.id.lendingAssetGraphView;
-                        AssetGraphView graphView = (AssetGraphView) d0_2.g(view,
+                        AssetGraphView graphView = (AssetGraphView) ViewBindings.findChildViewById(view,
                                 jp.torreza.android.R.id.lendingAssetGraphView);
                         if (graphView != null) {
                             id = jp.torreza.android.R.id.lendingChartAvailableAssetButton;
-                            MaterialButton availableAssetButton = (MaterialButton) d0_2.g(view,
+                            MaterialButton availableAssetButton = (MaterialButton) ViewBindings.findChildViewById(view,
                                     jp.torreza.android.R.id.lendingChartAvailableAssetButton);
                             if (availableAssetButton != null) {
                                 id = jp.torreza.android.R.id.lendingChartInLentButton;
-                                MaterialButton inLentButton = (MaterialButton) d0_2.g(view,
+                                MaterialButton inLentButton = (MaterialButton) ViewBindings.findChildViewById(view,
                                         jp.torreza.android.R.id.lendingChartInLentButton);
                                 if (inLentButton != null) {
                                     id = jp.torreza.android.R.id.lendingChartPendingButton;
-                                    MaterialButton pendingButton = (MaterialButton) d0_2.g(view,
+                                    MaterialButton pendingButton = (MaterialButton) ViewBindings.findChildViewById(view,
                                             jp.torreza.android.R.id.lendingChartPendingButton);
                                     if (pendingButton != null) {
                                         id = jp.torreza.android.R.id.lendingStatusToggleGroup;
-                                        MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) d0_2.g(view,
+                                        MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(view,
                                                 jp.torreza.android.R.id.lendingStatusToggleGroup);
                                         if (toggleGroup != null) {
                                             id = jp.torreza.android.R.id.topAppBar;
-                                            MaterialToolbar toolbar = (MaterialToolbar) d0_2.g(view,
+                                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
                                                     jp.torreza.android.R.id.topAppBar);
                                             if (toolbar != null) {
                                                 id = jp.torreza.android.R.id.totalAssetLabel;
-                                                TextView totalAssetLabel = (TextView) d0_2.g(view,
+                                                TextView totalAssetLabel = (TextView) ViewBindings.findChildViewById(view,
                                                         jp.torreza.android.R.id.totalAssetLabel);
                                                 if (totalAssetLabel != null) {
                                                     id = jp.torreza.android.R.id.totalAssetTextView;
-                                                    TextView totalAssetTextView = (TextView) d0_2.g(view,
+                                                    TextView totalAssetTextView = (TextView) ViewBindings.findChildViewById(view,
                                                             jp.torreza.android.R.id.totalAssetTextView);
                                                     if (totalAssetTextView != null) {
                                                         // The inflated root is cast to CoordinatorLayout, so

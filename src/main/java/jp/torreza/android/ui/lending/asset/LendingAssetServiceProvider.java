@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.observer.LendingDashboard;
 
-import injection.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -22,7 +22,7 @@ public final class LendingAssetServiceProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return KoinContext.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(LendingDashboard.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(LendingDashboard.class), null, null);
     }
 
     public LendingAssetServiceProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

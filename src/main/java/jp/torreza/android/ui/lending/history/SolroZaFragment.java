@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +20,9 @@ import app.identification.ActionDispatcher;
 import app.solroza.SolroZaAdapter;
 import app.solroza.SolroZaEndDateComparator;
 import clicks.FragmentClickListener;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import stickyheader.StickyHeaderDecoration;
-import subscribers.SubscribersKt;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -35,13 +35,13 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import disposables.DisposableKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -66,9 +66,9 @@ public final class SolroZaFragment extends BaseFragment {
      * presenter.
      */
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SolroZaServiceProvider(this, null, null));
-    public final PublishRelay<SolroZa> historyClickedStream = new PublishRelay<>();
-    public final PublishRelay<Unit> refreshStream = new PublishRelay<>();
-    public final PublishRelay<Unit> retryButtonStream = new PublishRelay<>();
+    public final PublishRelay<SolroZa> historyClickedStream = PublishRelay.create();
+    public final PublishRelay<Unit> refreshStream = PublishRelay.create();
+    public final PublishRelay<Unit> retryButtonStream = PublishRelay.create();
     public final Lazy adapter;
 
     static {
@@ -103,21 +103,21 @@ public final class SolroZaFragment extends BaseFragment {
         int id = jp.torreza.android.R.id.emptyView;
         // Every lookup must return non-null. The first null skips to the throw at the end, and id
         // still names that view.
-        LinearLayout emptyView = (LinearLayout) d0_2.g(view, jp.torreza.android.R.id.emptyView);
+        LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.emptyView);
         if (emptyView != null) {
             id = jp.torreza.android.R.id.errorLayout;
-            View errorView = d0_2.g(view, jp.torreza.android.R.id.errorLayout);
+            View errorView = ViewBindings.findChildViewById(view, jp.torreza.android.R.id.errorLayout);
             if (errorView != null) {
                 RetryBinding errorLayout = RetryBinding.bind(errorView);
                 id = jp.torreza.android.R.id.historyListView;
-                RecyclerView historyListView = (RecyclerView) d0_2.g(view, jp.torreza.android.R.id.historyListView);
+                RecyclerView historyListView = (RecyclerView) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.historyListView);
                 if (historyListView != null) {
                     id = jp.torreza.android.R.id.swipeRefreshLayout;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) d0_2.g(view,
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
                             jp.torreza.android.R.id.swipeRefreshLayout);
                     if (swipeRefreshLayout != null) {
                         id = jp.torreza.android.R.id.topAppBar;
-                        MaterialToolbar toolbar = (MaterialToolbar) d0_2.g(view, jp.torreza.android.R.id.topAppBar);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.topAppBar);
                         if (toolbar != null) {
                             // The inflated root is cast to CoordinatorLayout, so the layout's top
                             // element must be one. The presenter is attached before any output is

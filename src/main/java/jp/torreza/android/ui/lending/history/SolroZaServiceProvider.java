@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import solroza.SolroZaPresenter;
 
-import injection.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -22,7 +22,7 @@ public final class SolroZaServiceProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinContext.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(SolroZaPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(SolroZaPresenter.class), null, null);
     }
 
     public SolroZaServiceProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

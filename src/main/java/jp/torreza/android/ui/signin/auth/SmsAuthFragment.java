@@ -15,7 +15,7 @@ import app.auth.SmsAuthViewModel;
 
 import databinding.FragmentSmsAuthBinding;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import jp.torreza.android.R;
 import jp.torreza.android.ui.common.fragment.BaseFragment;

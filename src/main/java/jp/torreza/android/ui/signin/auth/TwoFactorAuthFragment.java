@@ -18,7 +18,7 @@ import app.auth.TwoFactorAuthFragmentArgs;
 
 import databinding.FragmentTwoFactorAuthBinding;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import jp.torreza.android.R;
 import jp.torreza.android.ui.common.fragment.BaseFragment;

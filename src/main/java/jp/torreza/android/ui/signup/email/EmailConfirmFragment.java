@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.signup.email;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import actions.ButtonClickListener;
 
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.pricealert.BundleKeyChecker;
@@ -42,7 +42,10 @@ import app.signup.EmailConfirmPresenter;
 
 import app.ui.binding.EmailConfirmBinding;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * Screen that needs an "email" navigation argument and sends presses of its open-mail, resend and
@@ -57,9 +60,9 @@ public final class EmailConfirmFragment extends BaseFragment {
      * The three Unit streams have the same type. Their order in EmailConfirmInput alone decides
      * which press the presenter treats as which.
      */
-    public final c_2<Unit> openEmailAppButtonPressedStream = new c_2<>();
-    public final c_2<Unit> emailReSendButtonPressedStream = new c_2<>();
-    public final c_2<Unit> confirmButtonPressedStream = new c_2<>();
+    public final PublishRelay<Unit> openEmailAppButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> emailReSendButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> confirmButtonPressedStream = PublishRelay.create();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -69,23 +72,23 @@ public final class EmailConfirmFragment extends BaseFragment {
         id = jp.torreza.android.R.id.confirmButton;
         // Lookup order is confirmButton, detailTextView, emailReSendButton, openEmailAppButton,
         // topAppBar. The first missing view ends the chain and is the one reported below.
-        View confirmButtonView = d0_2.g(view, id);
+        View confirmButtonView = ViewBindings.findChildViewById(view, id);
         Button confirmButton = (Button) confirmButtonView;
         if (confirmButton != null) {
             id = jp.torreza.android.R.id.detailTextView;
-            View detailTextViewView = d0_2.g(view, id);
+            View detailTextViewView = ViewBindings.findChildViewById(view, id);
             TextView detailTextView = (TextView) detailTextViewView;
             if (detailTextView != null) {
                 id = jp.torreza.android.R.id.emailReSendButton;
-                View emailReSendButtonView = d0_2.g(view, id);
+                View emailReSendButtonView = ViewBindings.findChildViewById(view, id);
                 Button emailReSendButton = (Button) emailReSendButtonView;
                 if (emailReSendButton != null) {
                     id = jp.torreza.android.R.id.openEmailAppButton;
-                    View openEmailAppButtonView = d0_2.g(view, id);
+                    View openEmailAppButtonView = ViewBindings.findChildViewById(view, id);
                     Button openEmailAppButton = (Button) openEmailAppButtonView;
                     if (openEmailAppButton != null) {
                         id = jp.torreza.android.R.id.topAppBar;
-                        View topAppBarView = d0_2.g(view, id);
+                        View topAppBarView = ViewBindings.findChildViewById(view, id);
                         MaterialToolbar topAppBar = (MaterialToolbar) topAppBarView;
                         if (topAppBar != null) {
                             EmailConfirmBinding binding = new EmailConfirmBinding((CoordinatorLayout)view, confirmButton, detailTextView, emailReSendButton, openEmailAppButton, topAppBar);
@@ -137,22 +140,22 @@ public final class EmailConfirmFragment extends BaseFragment {
         // This is the same cached presenter that onCreateView bound with the root view and the
         // arguments.
         EmailConfirmPresenter presenter = (EmailConfirmPresenter)this.viewModel$delegate.getValue();
-        c_2<Unit> resume = resumeTrigger;
-        c_2<Unit> pause = pauseTrigger;
-        c_2<Unit> openEmailAppButtonPressed = openEmailAppButtonPressedStream;
+        PublishRelay<Unit> resume = resumeTrigger;
+        PublishRelay<Unit> pause = pauseTrigger;
+        PublishRelay<Unit> openEmailAppButtonPressed = openEmailAppButtonPressedStream;
         Intrinsics.d(openEmailAppButtonPressed, "openEmailAppButtonPressedStream");
-        c_2<Unit> emailReSendButtonPressed = emailReSendButtonPressedStream;
+        PublishRelay<Unit> emailReSendButtonPressed = emailReSendButtonPressedStream;
         Intrinsics.d(emailReSendButtonPressed, "emailReSendButtonPressedStream");
-        c_2<Unit> confirmButtonPressed = confirmButtonPressedStream;
+        PublishRelay<Unit> confirmButtonPressed = confirmButtonPressedStream;
         Intrinsics.d(confirmButtonPressed, "confirmButtonPressedStream");
         // Argument order is resume, pause, open-mail, resend, confirm. Swapping two Unit streams
         // still compiles but rewires the buttons.
         EmailConfirmPresenter.EmailConfirmInput emailConfirmInput = new EmailConfirmPresenter.EmailConfirmInput(resume, pause, openEmailAppButtonPressed, emailReSendButtonPressed, confirmButtonPressed);
-        g_2 observable = presenter.transform(emailConfirmInput).output.v(yd.b_2.a());
+        Observable observable = presenter.transform(emailConfirmInput).output.v(AndroidSchedulers.mainThread());
         ActionCallback actionCallback = new ActionCallback(this);
         // The subscription is handed to s_2.a together with stateHolder and is not kept in a field
         // here.
-        s_2.a(observable.B(actionCallback, AnalyticsEventHandler.emailConfirmErrorHandler, ee.a_2.c), stateHolder);
+        DisposableKt.addTo(observable.subscribe(actionCallback, AnalyticsEventHandler.emailConfirmErrorHandler, Functions.EMPTY_ACTION), stateHolder);
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.signup.EmailConfirmPresenter;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 // Lazily resolves the e-mail confirmation presenter for the given component.
 public final class EmailConfirmPresenterProvider extends Lambda implements Function0 {
@@ -23,6 +23,6 @@ public final class EmailConfirmPresenterProvider extends Lambda implements Funct
     public final Object invoke() {
         // Called by the owning Lazy, so the lookup by presenter class runs at most once per
         // fragment instance.
-        return f_2.j(this.$this_inject).a(Reflection.a(EmailConfirmPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.a(EmailConfirmPresenter.class), null, null);
     }
 }

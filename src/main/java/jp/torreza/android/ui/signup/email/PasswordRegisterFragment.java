@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.signup.email;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.pricealert.BundleKeyChecker;
@@ -48,7 +48,11 @@ import app.signup.SignUpPresenter;
 
 import app.ui.binding.FragmentPasswordRegisterBinding;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * Password step of sign-up. It reads the "email" argument, streams the password text and three
@@ -66,14 +70,14 @@ public final class PasswordRegisterFragment extends BaseFragment {
     /**
      * Receives the full password text after every edit.
      */
-    public final c_2<String> passwordTextFieldStream = new c_2<>();
-    public final c_2<Unit> registerButtonPressedStream = new c_2<>();
+    public final PublishRelay<String> passwordTextFieldStream = PublishRelay.create();
+    public final PublishRelay<Unit> registerButtonPressedStream = PublishRelay.create();
     /**
      * The terms and privacy streams are both Unit, so only their position in SignUpInput
      * distinguishes them.
      */
-    public final c_2<Unit> termsOfServiceButtonPressedStream = new c_2<>();
-    public final c_2<Unit> privacyPolicyButtonPressedStream = new c_2<>();
+    public final PublishRelay<Unit> termsOfServiceButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> privacyPolicyButtonPressedStream = PublishRelay.create();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -84,31 +88,31 @@ public final class PasswordRegisterFragment extends BaseFragment {
         // Seven views are looked up in order: passwordEditText, passwordStrengthLabel,
         // privacyPolicyButton, progress, registerButton, termsOfServiceButton, topAppBar. id
         // tracks the latest attempt.
-        View passwordEditTextView = d0_2.g(view, id);
+        View passwordEditTextView = ViewBindings.findChildViewById(view, id);
         EditText passwordEditText = (EditText) passwordEditTextView;
         if (passwordEditText != null) {
             id = jp.torreza.android.R.id.passwordStrengthLabel;
-            View passwordStrengthLabelView = d0_2.g(view, id);
+            View passwordStrengthLabelView = ViewBindings.findChildViewById(view, id);
             TextView passwordStrengthLabel = (TextView) passwordStrengthLabelView;
             if (passwordStrengthLabel != null) {
                 id = jp.torreza.android.R.id.privacyPolicyButton;
-                View privacyPolicyButtonView = d0_2.g(view, id);
+                View privacyPolicyButtonView = ViewBindings.findChildViewById(view, id);
                 Button privacyPolicyButton = (Button) privacyPolicyButtonView;
                 if (privacyPolicyButton != null) {
                     id = jp.torreza.android.R.id.progress;
-                    View progressView = d0_2.g(view, id);
+                    View progressView = ViewBindings.findChildViewById(view, id);
                     ProgressBar progress = (ProgressBar) progressView;
                     if (progress != null) {
                         id = jp.torreza.android.R.id.registerButton;
-                        View registerButtonView = d0_2.g(view, id);
+                        View registerButtonView = ViewBindings.findChildViewById(view, id);
                         Button registerButton = (Button) registerButtonView;
                         if (registerButton != null) {
                             id = jp.torreza.android.R.id.termsOfServiceButton;
-                            View termsOfServiceButtonView = d0_2.g(view, id);
+                            View termsOfServiceButtonView = ViewBindings.findChildViewById(view, id);
                             Button termsOfServiceButton = (Button) termsOfServiceButtonView;
                             if (termsOfServiceButton != null) {
                                 id = jp.torreza.android.R.id.topAppBar;
-                                View topAppBarView = d0_2.g(view, id);
+                                View topAppBarView = ViewBindings.findChildViewById(view, id);
                                 MaterialToolbar topAppBar = (MaterialToolbar) topAppBarView;
                                 if (topAppBar != null) {
                                     FragmentPasswordRegisterBinding binding = new FragmentPasswordRegisterBinding((CoordinatorLayout)view, passwordEditText, passwordStrengthLabel, privacyPolicyButton, progress, registerButton, termsOfServiceButton, topAppBar);
@@ -163,31 +167,31 @@ public final class PasswordRegisterFragment extends BaseFragment {
         // This is the same cached presenter that onCreateView bound with the root view and the
         // arguments.
         SignUpPresenter signUpPresenter = (SignUpPresenter)this.viewModel$delegate.getValue();
-        c_2<Unit> resume = resumeTrigger;
-        c_2<Unit> pause = pauseTrigger;
-        c_2<String> passwordTextField = passwordTextFieldStream;
+        PublishRelay<Unit> resume = resumeTrigger;
+        PublishRelay<Unit> pause = pauseTrigger;
+        PublishRelay<String> passwordTextField = passwordTextFieldStream;
         Intrinsics.d(passwordTextField, "passwordTextFieldStream");
-        c_2<Unit> registerButtonPressed = registerButtonPressedStream;
+        PublishRelay<Unit> registerButtonPressed = registerButtonPressedStream;
         Intrinsics.d(registerButtonPressed, "registerButtonPressedStream");
-        c_2<Unit> termsOfServiceButtonPressed = termsOfServiceButtonPressedStream;
+        PublishRelay<Unit> termsOfServiceButtonPressed = termsOfServiceButtonPressedStream;
         Intrinsics.d(termsOfServiceButtonPressed, "termsOfServiceButtonPressedStream");
-        c_2<Unit> privacyPolicyButtonPressed = privacyPolicyButtonPressedStream;
+        PublishRelay<Unit> privacyPolicyButtonPressed = privacyPolicyButtonPressedStream;
         Intrinsics.d(privacyPolicyButtonPressed, "privacyPolicyButtonPressedStream");
         // Argument order is resume, pause, password, register, terms, privacy. Three Unit streams
         // share a type, so swapping them compiles but rewires the buttons.
         SignUpPresenter.SignUpOutput output = signUpPresenter.transform(new SignUpPresenter.SignUpInput(resume, pause, passwordTextField, registerButtonPressed, termsOfServiceButtonPressed, privacyPolicyButtonPressed));
         // The two outputs are subscribed separately. Each subscription has its own consumer and
         // error consumer and is handed to s_2.a with stateHolder.
-        g_2 observable = output.passwordStrength.v(yd.b_2.a());
+        Observable observable = output.passwordStrength.observeOn(AndroidSchedulers.mainThread());
         ActionCallback actionCallback = new ActionCallback(this);
         ErrorConsumer errorConsumer = ErrorConsumer.INSTANCE;
-        ce.a_2 emptyAction = ee.a_2.c;
-        s_2.a(observable.B(actionCallback, errorConsumer, emptyAction), stateHolder);
+        Action emptyAction = Functions.EMPTY_ACTION;
+        DisposableKt.addTo(observable.B(actionCallback, errorConsumer, emptyAction), stateHolder);
         // Reassigning observable does not affect the first subscription, which was already handed
         // off above.
-        observable = output.registerButtonEnabled.v(yd.b_2.a());
+        observable = output.registerButtonEnabled.observeOn(AndroidSchedulers.mainThread());
         ObserverDispatch observerDispatch = new ObserverDispatch(this);
-        s_2.a(observable.B(observerDispatch, FragmentEventConsumer.VARIANT_27, emptyAction), stateHolder);
+        DisposableKt.addTo(observable.B(observerDispatch, FragmentEventConsumer.VARIANT_27, emptyAction), stateHolder);
     }
 
     @Override
@@ -207,7 +211,7 @@ public final class PasswordRegisterFragment extends BaseFragment {
                 public void afterTextChanged(Editable editable) {
                     // Sends the whole current text on every edit. A null Editable becomes the
                     // string "null" instead of throwing.
-                    PasswordRegisterFragment.this.passwordTextFieldStream.g(String.valueOf(editable));
+                    PasswordRegisterFragment.this.passwordTextFieldStream.accept(String.valueOf(editable));
                 }
 
                 @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.signup.SignUpPresenter;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 // Lazily resolves the password registration presenter for the given component.
 public final class SignUpPresenterProvider extends Lambda implements Function0 {
@@ -23,6 +23,6 @@ public final class SignUpPresenterProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Called by the owning Lazy, so the lookup by presenter class runs at most once per
         // fragment instance.
-        return f_2.j(this.$this_inject).a(Reflection.a(SignUpPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.a(SignUpPresenter.class), null, null);
     }
 }

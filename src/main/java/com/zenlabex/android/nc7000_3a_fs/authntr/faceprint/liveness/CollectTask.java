@@ -2,7 +2,7 @@ package com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.liveness;
 
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSFaceRecogListener;
-import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 import jp.melvono.NeoFaceWrapperSample.ImageCallbacks;
 

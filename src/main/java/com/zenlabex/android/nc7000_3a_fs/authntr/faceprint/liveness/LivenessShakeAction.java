@@ -11,7 +11,7 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.FaceInfo;
 import com.zenlabex.android.nc7000_3a_fs.config.FaceprintConfig;
 import com.zenlabex.android.nc7000_3a_fs.fsasm.R;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
-import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;

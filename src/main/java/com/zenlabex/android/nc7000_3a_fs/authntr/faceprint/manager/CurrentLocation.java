@@ -8,7 +8,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.zenlabex.android.nc7000_3a_fs.common.Logger;
 
@@ -90,9 +90,9 @@ public class CurrentLocation implements LocationListener {
             // Needs the GPS feature and at least one of fine or coarse permission. If either is
             // missing, false is returned before any request is made.
             if (!packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_LOCATION_GPS) ||
-                    (ColorResources.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
+                    (ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
                             != android.content.pm.PackageManager.PERMISSION_GRANTED &&
-                            ColorResources.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+                            ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION)
                                     != android.content.pm.PackageManager.PERMISSION_GRANTED)) {
                 return false;
             }
@@ -124,9 +124,9 @@ public class CurrentLocation implements LocationListener {
     public void stop(Context context) {
         if (mLocationManager != null) {
             // removeUpdates is skipped when neither location permission is granted.
-            if (ColorResources.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
+            if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
                     != android.content.pm.PackageManager.PERMISSION_GRANTED
-                    && ColorResources.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+                    && ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION)
                     != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 return;
             }

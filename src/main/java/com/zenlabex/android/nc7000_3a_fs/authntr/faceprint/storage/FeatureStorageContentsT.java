@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import qa.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 特徴量レコードを保持する汎用クラス

@@ -2,7 +2,7 @@ package com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.storage;
 
 import java.io.Serializable;
 
-import qa.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 特徴量の情報群を保持する

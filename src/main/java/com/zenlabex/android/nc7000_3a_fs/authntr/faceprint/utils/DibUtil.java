@@ -12,7 +12,7 @@ import android.util.Log;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import helper.ActivityNotifier;
+import com.zenlabex.android.nc7000_3a_fs.utils.DibOffset;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.Buffer;
@@ -200,7 +200,7 @@ public final class DibUtil {
         final int pad = w * 3 + padding;
         bitmap.getPixels(px, 0, w, 0, 0, w, h);
 
-        int ofs = ActivityNotifier.computeOffset(h, 1, pad, offset);
+        int ofs = DibOffset.computeOffset(h, 1, pad, offset);
         int coordx = 0;
         for (final int color : px) {
             dib[ofs++] = (byte) Color.red(color);

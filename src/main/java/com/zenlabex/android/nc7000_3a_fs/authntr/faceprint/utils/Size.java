@@ -1,6 +1,6 @@
 package com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.utils;
 
-import helper.EndCountdownRunnable;
+import com.zenlabex.android.nc7000_3a_fs.utils.StringConcat;
 
 /**
  * Immutable pixel dimensions. Two sizes are equal only when both width and height match.
@@ -57,7 +57,7 @@ public class Size {
 
     @Override
     public String toString() {
-        return EndCountdownRunnable.appendAndToString(new StringBuilder("Size{widthPixel=").append(widthPixel).append(", heightPixel="), heightPixel,
+        return StringConcat.appendAndToString(new StringBuilder("Size{widthPixel=").append(widthPixel).append(", heightPixel="), heightPixel,
                 '}');
     }
 }

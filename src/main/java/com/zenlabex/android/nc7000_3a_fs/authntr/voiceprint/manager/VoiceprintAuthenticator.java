@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.UUID;
 
 import jp.melvono.NeoFaceWrapperSample.Actions;
+import com.zenlabex.android.nc7000_3a_fs.client.AuthenticationCallback;
 
 /**
  * Voiceprint implementation of FeatureManagerImpl. Each request stores its callback in

@@ -1,25 +1,25 @@
 package jp.torreza.android.ui.account.setting.morningnotification;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import menulisteners.MenuClickHandler;
 import app.identification3.ActionDispatcher;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import settings.FragmentClickListener;
 import app.settings2.AnalyticsConsumer;
 import app.settings2.NotificationViewModel;
 import app.ui.binding.RecyclerScreenBinding;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -64,8 +64,8 @@ public final class MorningNotificationFragment extends BaseFragment {
      * The adapter is built on first use with an empty list.
      */
     public final Lazy adapter = LazyKt.lazy(new MorningNotificationPresenterFactory());
-    public final PublishRelay<String> itemClickSubject = new PublishRelay<>();
-    public final PublishRelay<Unit> helpSubject = new PublishRelay<>();
+    public final PublishRelay<String> itemClickSubject = PublishRelay.create();
+    public final PublishRelay<Unit> helpSubject = PublishRelay.create();
 
     public MorningNotificationFragment() {}
 
@@ -78,10 +78,10 @@ public final class MorningNotificationFragment extends BaseFragment {
         // id follows the lookup in progress, so the exception names the first missing view. For
         // example, if the list is found but the toolbar is not, the message names topAppBar.
         int id = R.id.morningNotificationList;
-        RecyclerView morningNotificationList = (RecyclerView) d0_2.g(view, R.id.morningNotificationList);
+        RecyclerView morningNotificationList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.morningNotificationList);
         if (morningNotificationList != null) {
             id = R.id.topAppBar;
-            MaterialToolbar toolbar = (MaterialToolbar) d0_2.g(view, R.id.topAppBar);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.topAppBar);
             if (toolbar != null) {
                 // The root of fragment_morning_notification must be a CoordinatorLayout, or this
                 // cast throws.
@@ -112,7 +112,7 @@ public final class MorningNotificationFragment extends BaseFragment {
         // Results are handled on the main thread because they update views. An error ends the
         // subscription and goes to the given consumer. The subscription is kept in stateHolder.
         Analytics.addTo(morningNotificationInfo.morningNotificationInfo.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ActionDispatcher(this), AnalyticsConsumer.morningNotificationFragmentError, ObservableFactory.EMPTY_ACTION), this.stateHolder);
+                .subscribe(new ActionDispatcher(this), AnalyticsConsumer.morningNotificationFragmentError, Functions.EMPTY_ACTION), this.stateHolder);
     }
 
     @Override

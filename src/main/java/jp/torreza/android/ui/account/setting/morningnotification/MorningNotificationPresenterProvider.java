@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.settings2.NotificationViewModel;
 
-import injection.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,6 +28,6 @@ public final class MorningNotificationPresenterProvider extends LambdaBase imple
     @Override
     public final Object invoke() {
         // The lookup has no qualifier and no parameters.
-        return KoinContext.getKoin(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), null, null);
     }
 }

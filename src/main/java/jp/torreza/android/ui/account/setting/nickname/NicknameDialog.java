@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.account.setting.nickname;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.util.ObservableFactory;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -47,16 +47,16 @@ import app.di.AnalyticsConsumer;
 
 import app.bindings.ResultDispatcher;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.nickname.NicknameDialogShowListener;
 import app.nickname.NicknameViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import action.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Nickname edit dialog. The view model's outputs are subscribed in onResume and dropped in
@@ -83,9 +83,9 @@ public final class NicknameDialog extends DialogFragment implements TraceFieldIn
      * Lifecycle and send events that feed the view model input. A PublishRelay does not replay, so
      * only subscribers present at emission time see a value.
      */
-    public final PublishRelay<Unit> resumeTrigger = new PublishRelay<>();
-    public final PublishRelay<Unit> pauseTrigger = new PublishRelay<>();
-    public final PublishRelay<String> sendTrigger = new PublishRelay<>();
+    public final PublishRelay<Unit> resumeTrigger = PublishRelay.create();
+    public final PublishRelay<Unit> pauseTrigger = PublishRelay.create();
+    public final PublishRelay<String> sendTrigger = PublishRelay.create();
     /**
      * Captured in onCreateView and later passed to inflate in onCreateDialog without attaching the
      * inflated layout to it.
@@ -194,10 +194,10 @@ public final class NicknameDialog extends DialogFragment implements TraceFieldIn
         int i = R.id.nicknameEditText;
         // i always holds the id currently being checked, so the exception below names the first
         // view that is absent.
-        TextInputEditText textInputEditText = (TextInputEditText) d0_2.g(rootView, R.id.nicknameEditText);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.nicknameEditText);
         if (textInputEditText != null) {
             i = R.id.nicknameTextInputLayout;
-            TextInputLayout textInputLayout = (TextInputLayout) d0_2.g(rootView, R.id.nicknameTextInputLayout);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.nicknameTextInputLayout);
             if (textInputLayout != null) {
                 this.binding = new TextInputBinding(
                         (ConstraintLayout) rootView,

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.account.setting.pricealert;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -65,9 +65,9 @@ import text.StringSplitKt;
 
 import extensions.Analytics;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import action.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import app.util.ObservableFactory;
 
@@ -75,7 +75,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Price alert list. The view model is bound in onCreateView, its streams are wired in onViewReady,
@@ -95,9 +95,9 @@ public final class PriceAlertFragment extends BaseFragment {
      * Tuple order is (id, value, pair). PriceAlertSubmitter reorders the adapter's (id, pair,
      * value) into this order.
      */
-    public final PublishRelay<Triple<Long, Double, String>> deleteStream = new PublishRelay<>();
-    public final PublishRelay<Unit> actionButtonStream = new PublishRelay<>();
-    public final PublishRelay<Unit> swipeRefreshStream = new PublishRelay<>();
+    public final PublishRelay<Triple<Long, Double, String>> deleteStream = PublishRelay.create();
+    public final PublishRelay<Unit> actionButtonStream = PublishRelay.create();
+    public final PublishRelay<Unit> swipeRefreshStream = PublishRelay.create();
     /**
      * Created on first getAdapter() call with an empty list. Row callbacks go through
      * PriceAlertSubmitter into deleteStream.
@@ -115,19 +115,19 @@ public final class PriceAlertFragment extends BaseFragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_price_alert, viewGroup, false);
         // id always holds the view being checked, so the exception names the first one absent.
         int id = R.id.addActionButton;
-        FloatingActionButton addActionButton = (FloatingActionButton) d0_2.g(inflate, R.id.addActionButton);
+        FloatingActionButton addActionButton = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.addActionButton);
         if (addActionButton != null) {
             id = R.id.alermRecyclerView;
-            RecyclerView alermRecyclerView = (RecyclerView) d0_2.g(inflate, R.id.alermRecyclerView);
+            RecyclerView alermRecyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.alermRecyclerView);
             if (alermRecyclerView != null) {
                 id = R.id.noContentView;
-                LinearLayout noContentView = (LinearLayout) d0_2.g(inflate, R.id.noContentView);
+                LinearLayout noContentView = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.noContentView);
                 if (noContentView != null) {
                     id = R.id.swipeContainer;
-                    SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) d0_2.g(inflate, R.id.swipeContainer);
+                    SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.swipeContainer);
                     if (swipeContainer != null) {
                         id = R.id.topAppBar;
-                        MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(inflate, R.id.topAppBar);
+                        MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.topAppBar);
                         if (topAppBar != null) {
 
                             View view = bindView(new PriceAlertBinding2(

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.pricealert.PriceAlertViewModel;
 
-import inject.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,6 +28,6 @@ public final class PriceAlertViewModelInitializer extends Lambda implements Func
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return KoinContext.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(PriceAlertViewModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(PriceAlertViewModel.class), null, null);
     }
 }

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.account.setting.twofactorauth;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.text.Editable;
 import android.text.TextWatcher;

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
 
-import injection.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -27,6 +27,6 @@ public final class TwoFactorAuthSettingFragment$ViewModelProvider extends Lambda
 
    @Override
    public final Object invoke() {
-      return KoinContext.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(TwoFactorAuthViewModel.class), null, null);
+      return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(TwoFactorAuthViewModel.class), null, null);
    }
 }

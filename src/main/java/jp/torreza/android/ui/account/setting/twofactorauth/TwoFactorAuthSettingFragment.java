@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.account.setting.twofactorauth;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
 
@@ -47,11 +47,11 @@ import listeners.SendClickListener;
 
 import app.callbacks.Dispatcher;
 
-import observable.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import rx.extensions.SubscribeByKt;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import twofactor.TwoFactorAuthViewModel;
 
@@ -77,13 +77,13 @@ public final class TwoFactorAuthSettingFragment extends BaseFragment {
    public TwoFactorAuthSettingFragment() {
       // Resolved once, on the first getValue(), from Koin through this fragment.
       this.twoFactorAuthViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TwoFactorAuthSettingFragment$ViewModelProvider(this, null, null));
-      this.openAppButtonClickedTrigger = new PublishRelay<>();
-      this.copySetupKeyButtonClickedTrigger = new PublishRelay<>();
+      this.openAppButtonClickedTrigger = PublishRelay.create();
+      this.copySetupKeyButtonClickedTrigger = PublishRelay.create();
       // The AuthCodeWatcher pushes every edit of the code field here, complete or not.
-      this.authCodeTextEditStream = new PublishRelay<>();
-      this.sendButtonClickedTrigger = new PublishRelay<>();
-      this.backButtonClickedTrigger = new PublishRelay<>();
-      this.helpButtonTrigger = new PublishRelay<>();
+      this.authCodeTextEditStream = PublishRelay.create();
+      this.sendButtonClickedTrigger = PublishRelay.create();
+      this.backButtonClickedTrigger = PublishRelay.create();
+      this.helpButtonTrigger = PublishRelay.create();
    }
 
    @Override
@@ -93,25 +93,25 @@ public final class TwoFactorAuthSettingFragment extends BaseFragment {
       // names the first view in this order that was not found. The order matches the binding
       // constructor arguments.
       int missingId = R.id.authCodeEditText;
-      TextInputEditText authCodeEditText = (TextInputEditText)d0_2.g(root, R.id.authCodeEditText);
+      TextInputEditText authCodeEditText = (TextInputEditText)ViewBindings.findChildViewById(root, R.id.authCodeEditText);
       if (authCodeEditText != null) {
          missingId = R.id.sendButton;
-         Button sendButton = (Button)d0_2.g(root, R.id.sendButton);
+         Button sendButton = (Button)ViewBindings.findChildViewById(root, R.id.sendButton);
          if (sendButton != null) {
             missingId = R.id.setupKeyCopyButton;
-            ImageButton setupKeyCopyButton = (ImageButton)d0_2.g(root, R.id.setupKeyCopyButton);
+            ImageButton setupKeyCopyButton = (ImageButton)ViewBindings.findChildViewById(root, R.id.setupKeyCopyButton);
             if (setupKeyCopyButton != null) {
                missingId = R.id.setupKeyTextView;
-               TextView setupKeyTextView = (TextView)d0_2.g(root, R.id.setupKeyTextView);
+               TextView setupKeyTextView = (TextView)ViewBindings.findChildViewById(root, R.id.setupKeyTextView);
                if (setupKeyTextView != null) {
                   missingId = R.id.topAppBar;
-                  MaterialToolbar topAppBar = (MaterialToolbar)d0_2.g(root, R.id.topAppBar);
+                  MaterialToolbar topAppBar = (MaterialToolbar)ViewBindings.findChildViewById(root, R.id.topAppBar);
                   if (topAppBar != null) {
                      missingId = R.id.topLineView;
-                     View topLineView = d0_2.g(root, R.id.topLineView);
+                     View topLineView = ViewBindings.findChildViewById(root, R.id.topLineView);
                      if (topLineView != null) {
                         missingId = R.id.twoFactorAppButton;
-                        Button twoFactorAppButton = (Button)d0_2.g(root, R.id.twoFactorAppButton);
+                        Button twoFactorAppButton = (Button)ViewBindings.findChildViewById(root, R.id.twoFactorAppButton);
                         if (twoFactorAppButton != null) {
                            View boundView = this.bindView(new TwoFactorAuthSettingBinding((CoordinatorLayout)root, authCodeEditText, sendButton, setupKeyCopyButton, setupKeyTextView, topAppBar, topLineView, twoFactorAppButton));
                            TwoFactorAuthViewModel viewModel = (TwoFactorAuthViewModel)this.twoFactorAuthViewModel$delegate.getValue();

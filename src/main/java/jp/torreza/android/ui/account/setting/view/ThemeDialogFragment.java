@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -61,7 +61,7 @@ public final class ThemeDialogFragment extends BottomSheetDialogFragment {
         // Bind view binder.
         int id = R.id.themeListView;
         // Fails at inflation with the missing view's resource name.
-        ListView themeListView = (ListView) d0_2.g(rootView, id);
+        ListView themeListView = (ListView) ViewBindings.findChildViewById(rootView, id);
         if (themeListView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

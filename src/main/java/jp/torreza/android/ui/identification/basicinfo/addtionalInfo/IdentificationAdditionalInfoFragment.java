@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.identification.basicinfo.addtionalInfo;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -16,7 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -36,7 +36,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import disposables.DisposableExt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.callback.AnalyticsEventConsumer;
 import app.callback.CallbackDispatcher;
@@ -52,18 +52,18 @@ import app.ui.binding.SettingsFormBinding;
 
 import kotlin.jvm.internal.Reflection;
 
-import inject.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.identification.AnalyticsConsumer;
 import app.news.AnalyticsEventHandler;
 import news.TrackingConsumer;
 
-import actions.Action;
-import functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import bindings.ConfirmClickListener;
 
@@ -89,22 +89,22 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
      * accesses share that one instance.
      */
     public final Lazy presenter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            () -> KoinContext.getKoin(this).get(Reflection.getOrCreateKotlinClass(AdditionalInfoViewModel.class), null, null));
-    public final PublishRelay<Unit> tradingCurrencyButtonPressedStream = new PublishRelay<>();
-    public final PublishRelay<Integer> tradingFrequencyTextFieldStream = new PublishRelay<>();
-    public final PublishRelay<String> companyNameTextFieldStream = new PublishRelay<>();
-    public final PublishRelay<String> companyDetailsTextFieldStream = new PublishRelay<>();
-    public final PublishRelay<String> companyPostalCodeTextFieldStream = new PublishRelay<>();
-    public final PublishRelay<String> companyAddressTextFieldStream = new PublishRelay<>();
-    public final PublishRelay<String> companyPhoneNumberTextFieldStream = new PublishRelay<>();
-    public final PublishRelay<String> workDepartmentTextFieldStream = new PublishRelay<>();
-    public final PublishRelay<String> workPositionTextFieldStream = new PublishRelay<>();
-    public final PublishRelay<Boolean> workInformationSwitchStream = new PublishRelay<>();
-    public final PublishRelay<Boolean> copyAddressSwitchStream = new PublishRelay<>();
-    public final PublishRelay<Unit> confirmButtonPressedStream = new PublishRelay<>();
-    public final PublishRelay<Unit> rejectDetailButtonPressedStream = new PublishRelay<>();
-    public final PublishRelay<Unit> retryButtonStream = new PublishRelay<>();
-    public final PublishRelay<Unit> telephoneButtonPressedStream = new PublishRelay<>();
+            () -> ComponentCallbackExtKt.getKoin(this).get(Reflection.getOrCreateKotlinClass(AdditionalInfoViewModel.class), null, null));
+    public final PublishRelay<Unit> tradingCurrencyButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Integer> tradingFrequencyTextFieldStream = PublishRelay.create();
+    public final PublishRelay<String> companyNameTextFieldStream = PublishRelay.create();
+    public final PublishRelay<String> companyDetailsTextFieldStream = PublishRelay.create();
+    public final PublishRelay<String> companyPostalCodeTextFieldStream = PublishRelay.create();
+    public final PublishRelay<String> companyAddressTextFieldStream = PublishRelay.create();
+    public final PublishRelay<String> companyPhoneNumberTextFieldStream = PublishRelay.create();
+    public final PublishRelay<String> workDepartmentTextFieldStream = PublishRelay.create();
+    public final PublishRelay<String> workPositionTextFieldStream = PublishRelay.create();
+    public final PublishRelay<Boolean> workInformationSwitchStream = PublishRelay.create();
+    public final PublishRelay<Boolean> copyAddressSwitchStream = PublishRelay.create();
+    public final PublishRelay<Unit> confirmButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> rejectDetailButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> retryButtonStream = PublishRelay.create();
+    public final PublishRelay<Unit> telephoneButtonPressedStream = PublishRelay.create();
     public final Lazy multipleSelectAdapter;
     public final Lazy singleSelectAdapter;
 
@@ -131,60 +131,60 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_identification_additional_info, group, false);
         // Tracks the id being looked up so a missing view can be reported by name.
         int missingId = R.id.companyAddressEditText;
-        TextInputEditText companyAddressEditText = (TextInputEditText) d0_2.g(view, R.id.companyAddressEditText);
+        TextInputEditText companyAddressEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.companyAddressEditText);
         // Each lookup is nested inside the previous null check, so the binding is built only when
         // all of the views exist. Any gap falls through to the exception at the end.
         if (companyAddressEditText != null) {
             missingId = R.id.companyAddressTextInputLayout;
-            TextInputLayout companyAddressTextInputLayout = (TextInputLayout) d0_2.g(view,
+            TextInputLayout companyAddressTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
                     R.id.companyAddressTextInputLayout);
             if (companyAddressTextInputLayout != null) {
                 missingId = R.id.companyDetailsEditText;
-                TextInputEditText companyDetailsEditText = (TextInputEditText) d0_2.g(view,
+                TextInputEditText companyDetailsEditText = (TextInputEditText) ViewBindings.findChildViewById(view,
                         R.id.companyDetailsEditText);
                 if (companyDetailsEditText != null) {
                     missingId = R.id.companyDetailsTextInputLayout;
-                    TextInputLayout companyDetailsTextInputLayout = (TextInputLayout) d0_2.g(view,
+                    TextInputLayout companyDetailsTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
                             R.id.companyDetailsTextInputLayout);
                     if (companyDetailsTextInputLayout != null) {
                         missingId = R.id.companyInformationLayout;
-                        LinearLayout companyInformationLayout = (LinearLayout) d0_2.g(view,
+                        LinearLayout companyInformationLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                 R.id.companyInformationLayout);
                         if (companyInformationLayout != null) {
                             missingId = R.id.companyNameEditText;
-                            TextInputEditText companyNameEditText = (TextInputEditText) d0_2.g(view,
+                            TextInputEditText companyNameEditText = (TextInputEditText) ViewBindings.findChildViewById(view,
                                     R.id.companyNameEditText);
                             if (companyNameEditText != null) {
                                 missingId = R.id.companyNameTextInputLayout;
-                                TextInputLayout companyNameTextInputLayout = (TextInputLayout) d0_2.g(view,
+                                TextInputLayout companyNameTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
                                         R.id.companyNameTextInputLayout);
                                 if (companyNameTextInputLayout != null) {
                                     missingId = R.id.companyPhoneNumberEditText;
-                                    TextInputEditText companyPhoneNumberEditText = (TextInputEditText) d0_2.g(view,
+                                    TextInputEditText companyPhoneNumberEditText = (TextInputEditText) ViewBindings.findChildViewById(view,
                                             R.id.companyPhoneNumberEditText);
                                     if (companyPhoneNumberEditText != null) {
                                         missingId = R.id.companyPhoneNumberTextInputLayout;
-                                        TextInputLayout companyPhoneNumberTextInputLayout = (TextInputLayout) d0_2.g(view,
+                                        TextInputLayout companyPhoneNumberTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
                                                 R.id.companyPhoneNumberTextInputLayout);
                                         if (companyPhoneNumberTextInputLayout != null) {
                                             missingId = R.id.companyPostalCodeEditText;
-                                            TextInputEditText companyPostalCodeEditText = (TextInputEditText) d0_2.g(view,
+                                            TextInputEditText companyPostalCodeEditText = (TextInputEditText) ViewBindings.findChildViewById(view,
                                                     R.id.companyPostalCodeEditText);
                                             if (companyPostalCodeEditText != null) {
                                                 missingId = R.id.companyPostalCodeTextInputLayout;
-                                                TextInputLayout companyPostalCodeTextInputLayout = (TextInputLayout) d0_2.g(view,
+                                                TextInputLayout companyPostalCodeTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
                                                         R.id.companyPostalCodeTextInputLayout);
                                                 if (companyPostalCodeTextInputLayout != null) {
                                                     missingId = R.id.confirmButton;
-                                                    Button confirmButton = (Button) d0_2.g(view,
+                                                    Button confirmButton = (Button) ViewBindings.findChildViewById(view,
                                                             R.id.confirmButton);
                                                     if (confirmButton != null) {
                                                         missingId = R.id.copyAddressCheckBox;
-                                                        AppCompatCheckBox copyAddressCheckBox = (AppCompatCheckBox) d0_2.g(view,
+                                                        AppCompatCheckBox copyAddressCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view,
                                                                 R.id.copyAddressCheckBox);
                                                         if (copyAddressCheckBox != null) {
                                                             missingId = R.id.errorLayout;
-                                                            View errorLayoutView = d0_2.g(view,
+                                                            View errorLayoutView = ViewBindings.findChildViewById(view,
                                                                     R.id.errorLayout);
                                                             if (errorLayoutView != null) {
                                                                 // The error layout is an included layout. It is
@@ -192,47 +192,47 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
                                                                 // kept as a bare view.
                                                                 RetryBinding errorLayout = RetryBinding.bind(errorLayoutView);
                                                                 missingId = R.id.rejectDetailButton;
-                                                                Button rejectDetailButton = (Button) d0_2.g(view,
+                                                                Button rejectDetailButton = (Button) ViewBindings.findChildViewById(view,
                                                                         R.id.rejectDetailButton);
                                                                 if (rejectDetailButton != null) {
                                                                     missingId = R.id.rejectDetailTextView;
-                                                                    TextView rejectDetailTextView = (TextView) d0_2.g(view,
+                                                                    TextView rejectDetailTextView = (TextView) ViewBindings.findChildViewById(view,
                                                                             R.id.rejectDetailTextView);
                                                                     if (rejectDetailTextView != null) {
                                                                         missingId = R.id.rejectLayout;
-                                                                        LinearLayout rejectLayout = (LinearLayout) d0_2.g(view,
+                                                                        LinearLayout rejectLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                 R.id.rejectLayout);
                                                                         if (rejectLayout != null) {
                                                                             missingId = R.id.topAppBar;
-                                                                            MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(view,
+                                                                            MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(view,
                                                                                     R.id.topAppBar);
                                                                             if (topAppBar != null) {
                                                                                 missingId = R.id.tradingCurrencySpinner;
-                                                                                Spinner tradingCurrencySpinner = (Spinner) d0_2.g(view,
+                                                                                Spinner tradingCurrencySpinner = (Spinner) ViewBindings.findChildViewById(view,
                                                                                         R.id.tradingCurrencySpinner);
                                                                                 if (tradingCurrencySpinner != null) {
                                                                                     missingId = R.id.tradingFrequencySpinner;
-                                                                                    Spinner tradingFrequencySpinner = (Spinner) d0_2.g(view,
+                                                                                    Spinner tradingFrequencySpinner = (Spinner) ViewBindings.findChildViewById(view,
                                                                                             R.id.tradingFrequencySpinner);
                                                                                     if (tradingFrequencySpinner != null) {
                                                                                         missingId = R.id.workDepartmentEditText;
-                                                                                        TextInputEditText workDepartmentEditText = (TextInputEditText) d0_2.g(view,
+                                                                                        TextInputEditText workDepartmentEditText = (TextInputEditText) ViewBindings.findChildViewById(view,
                                                                                                 R.id.workDepartmentEditText);
                                                                                         if (workDepartmentEditText != null) {
                                                                                             missingId = R.id.workDepartmentTextInputLayout;
-                                                                                            TextInputLayout workDepartmentTextInputLayout = (TextInputLayout) d0_2.g(view,
+                                                                                            TextInputLayout workDepartmentTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
                                                                                                     R.id.workDepartmentTextInputLayout);
                                                                                             if (workDepartmentTextInputLayout != null) {
                                                                                                 missingId = R.id.workInformationCheckBox;
-                                                                                                AppCompatCheckBox workInformationCheckBox = (AppCompatCheckBox) d0_2.g(view,
+                                                                                                AppCompatCheckBox workInformationCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view,
                                                                                                         R.id.workInformationCheckBox);
                                                                                                 if (workInformationCheckBox != null) {
                                                                                                 missingId = R.id.workPositionEditText;
-                                                                                                TextInputEditText workPositionEditText = (TextInputEditText) d0_2.g(view,
+                                                                                                TextInputEditText workPositionEditText = (TextInputEditText) ViewBindings.findChildViewById(view,
                                                                                                         R.id.workPositionEditText);
                                                                                                 if (workPositionEditText != null) {
                                                                                                 missingId = R.id.workPositionTextInputLayout;
-                                                                                                TextInputLayout workPositionTextInputLayout = (TextInputLayout) d0_2.g(view,
+                                                                                                TextInputLayout workPositionTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
                                                                                                         R.id.workPositionTextInputLayout);
                                                                                                 if (workPositionTextInputLayout != null) {
                                                                                                 // The cast assumes the inflated layout's root is a
@@ -318,34 +318,34 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
         Action onComplete = Functions.EMPTY_ACTION;
         // Each subscription goes into stateHolder, so all of them can be disposed together. A
         // subscription that is not added here would outlive the view and keep calling into it.
-        DisposableExt.addTo(identityStatus.subscribe(identityStatusConsumer, identityStatusError, onComplete), stateHolder);
+        DisposableKt.addTo(identityStatus.subscribe(identityStatusConsumer, identityStatusError, onComplete), stateHolder);
         // Reject types go to their own dispatcher, which keeps them separate from the identity
         // status consumer above.
-        DisposableExt.addTo(output.rejectTypes.observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatcher(this),
+        DisposableKt.addTo(output.rejectTypes.observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatcher(this),
                 TrackingConsumer.IDENTIFICATION_ADDITIONAL_ERROR, onComplete), stateHolder);
         // Only the first additionalInfo value fills the form. take(1) completes the subscription
         // after it, so later emissions never overwrite what the user has typed.
-        DisposableExt.addTo(output.additionalInfo.take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        DisposableKt.addTo(output.additionalInfo.take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new IdentificationFormConsumer(this, 1), ScreenTrackingConsumer.ADDITIONAL_INFO, onComplete), stateHolder);
         // AdditionalInfoBindingCallback and AdditionalInfoToggleCallback are each used twice, with
         // index 1 here and index 0 further down. The index picks which output the same class
         // handles.
-        DisposableExt.addTo(output.plannedCurrencies.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        DisposableKt.addTo(output.plannedCurrencies.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new AdditionalInfoBindingCallback(this, 1), AnalyticsEventConsumer.plannedCurrenciesError, onComplete),
                 stateHolder);
-        DisposableExt.addTo(output.options.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        DisposableKt.addTo(output.options.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new AdditionalInfoToggleCallback(this, 1),
                 settings.AnalyticsConsumer.additionalInfoFragmentError, onComplete), stateHolder);
-        DisposableExt.addTo(output.isOnWorkInformation.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        DisposableKt.addTo(output.isOnWorkInformation.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new AdditionalInfoBindingCallback(this, 0), SettingEventHandler.INFO_FAILURE, onComplete), stateHolder);
-        DisposableExt.addTo(output.isSameAddress.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        DisposableKt.addTo(output.isSameAddress.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new AdditionalInfoToggleCallback(this, 0), StepEventHandler.UPLOAD_FAILURE, onComplete), stateHolder);
-        DisposableExt.addTo(output.suggestHomeAddress.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        DisposableKt.addTo(output.suggestHomeAddress.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new CallbackDispatcher(this), bindings.TrackingConsumer.IDENTIFICATION_ADDITIONAL_INFO_ERROR, onComplete),
                 stateHolder);
-        DisposableExt.addTo(output.confirmButtonEnable.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        DisposableKt.addTo(output.confirmButtonEnable.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new ConfirmStateDispatcher(this), ErrorHandler.additionalInfoError, onComplete), stateHolder);
-        DisposableExt.addTo(output.showErrorView.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        DisposableKt.addTo(output.showErrorView.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new ErrorViewCallback(this), AnalyticsEventHandler.idAdditionalErrorHandler, onComplete), stateHolder);
     }
 

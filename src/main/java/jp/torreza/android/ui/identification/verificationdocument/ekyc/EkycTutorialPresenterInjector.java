@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.ekyc2.IdentificationContract;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import xk.a_2;
 
@@ -19,7 +19,7 @@ public final class EkycTutorialPresenterInjector extends j_2 implements a_2 {
     public final Object k() {
         // Resolves by class only. The qualifier and parameters given to the constructor are never
         // stored, so both are passed as null here.
-        return f_2.j(callbacks).a(v_2.a(IdentificationContract.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).get(v_2.a(IdentificationContract.class), null, null);
     }
 
     public EkycTutorialPresenterInjector(ComponentCallbacks callbacks, gq.a_2 qualifier, a_2 parameters) {

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.identification.verificationdocument.ekyc;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import accounttransfer.FragmentClickListener;
@@ -40,8 +40,8 @@ import yk.h_2;
 
 public final class IdentificationEkycHelpFragment extends BaseFragment {
     public static final int INITIAL_FLAG = 0;
-    public final c_2<o_2> nextButtonPressedStream;
-    public final c_2<o_2> otherButtonPressedStream;
+    public final PublishRelay<o_2> nextButtonPressedStream;
+    public final PublishRelay<o_2> otherButtonPressedStream;
     public final mk.e_2 presenterLazy;
 
     public IdentificationEkycHelpFragment() {
@@ -50,8 +50,8 @@ public final class IdentificationEkycHelpFragment extends BaseFragment {
         // ensures that concurrent first calls still build only one instance.
         lazyPresenter = mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new EkycHelpPresenterInjector(this, null, null));
         this.presenterLazy = lazyPresenter;
-        this.nextButtonPressedStream = new c_2<>();
-        this.otherButtonPressedStream = new c_2<>();
+        this.nextButtonPressedStream = PublishRelay.create();
+        this.otherButtonPressedStream = PublishRelay.create();
     }
 
     @Override
@@ -63,13 +63,13 @@ public final class IdentificationEkycHelpFragment extends BaseFragment {
         // i always holds the ID being looked up. If a view is missing, the exception below names
         // the first one the layout lacks.
         int i = R.id.nextButton;
-        Button button = (Button) d0_2.g(findViewById, i);
+        Button button = (Button) ViewBindings.findChildViewById(findViewById, i);
         if (button != null) {
             i = R.id.otherButton;
-            Button button2 = (Button) d0_2.g(findViewById, i);
+            Button button2 = (Button) ViewBindings.findChildViewById(findViewById, i);
             if (button2 != null) {
                 i = R.id.topAppBar;
-                MaterialToolbar materialToolbar = (MaterialToolbar) d0_2.g(findViewById, i);
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(findViewById, i);
                 if (materialToolbar != null) {
                     IdentificationEkycHelpBinding identificationEkycHelpBinding = new IdentificationEkycHelpBinding((CoordinatorLayout) findViewById, button, button2, materialToolbar);
                     View root = bindView(identificationEkycHelpBinding);
@@ -122,11 +122,11 @@ public final class IdentificationEkycHelpFragment extends BaseFragment {
     @Override
     public void onViewReady() {
         EkycHelpPresenter ekycHelpPresenter = (EkycHelpPresenter) this.presenterLazy.getValue();
-        c_2<o_2> publishRelay = this.resumeTrigger;
-        c_2<o_2> publishRelay2 = this.pauseTrigger;
-        c_2<o_2> publishRelay3 = this.nextButtonPressedStream;
+        PublishRelay<o_2> publishRelay = this.resumeTrigger;
+        PublishRelay<o_2> publishRelay2 = this.pauseTrigger;
+        PublishRelay<o_2> publishRelay3 = this.nextButtonPressedStream;
         h_2.d(publishRelay3, "nextButtonPressedStream");
-        c_2<o_2> publishRelay4 = this.otherButtonPressedStream;
+        PublishRelay<o_2> publishRelay4 = this.otherButtonPressedStream;
         h_2.d(publishRelay4, "otherButtonPressedStream");
         // The click relays are fields created in the constructor. Every view this fragment
         // instance creates feeds the same relays.

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.identification.verificationdocument.ekyc;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,11 +46,13 @@ import app.schedulers3.b_2;
 
 import yk.h_2;
 import yk.j_2;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 public final class IdentificationEkycTutorialFragment extends BaseFragment {
     public static final int INITIAL_FLAG = 0;
-    public final c_2<o_2> helpButtonPressedStream;
-    public final c_2<o_2> nextButtonPressedStream;
+    public final PublishRelay<o_2> helpButtonPressedStream;
+    public final PublishRelay<o_2> nextButtonPressedStream;
     public final mk.e_2 presenterLazy;
     public final mk.e_2 stepAdapterLazy;
 
@@ -60,8 +62,8 @@ public final class IdentificationEkycTutorialFragment extends BaseFragment {
         // ensures that concurrent first calls still build only one instance.
         lazyPresenter = mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new EkycTutorialPresenterInjector(this, null, null));
         this.presenterLazy = lazyPresenter;
-        this.nextButtonPressedStream = new c_2<>();
-        this.helpButtonPressedStream = new c_2<>();
+        this.nextButtonPressedStream = PublishRelay.create();
+        this.helpButtonPressedStream = PublishRelay.create();
         // Creates the step list adapter on first use, starting with no steps
         final class StepAdapterProvider extends j_2 implements xk.a_2 {
             @Override
@@ -89,16 +91,16 @@ public final class IdentificationEkycTutorialFragment extends BaseFragment {
         // i always holds the ID being looked up. If a view is missing, the exception below names
         // the first of the four the layout lacks.
         int i = R.id.nextButton;
-        Button button = (Button) d0_2.g(findViewById, i);
+        Button button = (Button) ViewBindings.findChildViewById(findViewById, i);
         if (button != null) {
             i = R.id.stepListView;
-            RecyclerView recyclerView = (RecyclerView) d0_2.g(findViewById, i);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(findViewById, i);
             if (recyclerView != null) {
                 i = R.id.topAppBar;
-                MaterialToolbar materialToolbar = (MaterialToolbar) d0_2.g(findViewById, i);
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(findViewById, i);
                 if (materialToolbar != null) {
                     i = R.id.tutorialTextView;
-                    TextView textView = (TextView) d0_2.g(findViewById, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(findViewById, i);
                     if (textView != null) {
                         IdentificationEkycTutorialBinding identificationEkycTutorialBinding = new IdentificationEkycTutorialBinding((CoordinatorLayout) findViewById, button, recyclerView, materialToolbar, textView);
                         View root = bindView(identificationEkycTutorialBinding);
@@ -123,15 +125,15 @@ public final class IdentificationEkycTutorialFragment extends BaseFragment {
     @Override
     public void onViewReady() {
         IdentificationContract identificationContract = (IdentificationContract) this.presenterLazy.getValue();
-        c_2<o_2> publishRelay = this.resumeTrigger;
-        c_2<o_2> publishRelay2 = this.pauseTrigger;
-        c_2<o_2> publishRelay3 = this.nextButtonPressedStream;
+        PublishRelay<o_2> publishRelay = this.resumeTrigger;
+        PublishRelay<o_2> publishRelay2 = this.pauseTrigger;
+        PublishRelay<o_2> publishRelay3 = this.nextButtonPressedStream;
         h_2.d(publishRelay3, "nextButtonPressedStream");
-        c_2<o_2> publishRelay4 = this.helpButtonPressedStream;
+        PublishRelay<o_2> publishRelay4 = this.helpButtonPressedStream;
         h_2.d(publishRelay4, "helpButtonPressedStream");
         // The subscription is added to disposables, so it is released together with the fragment's
         // other subscriptions. Each emitted action is handled by ActionDispatcher.
-        n2.s_2.a(identificationContract.createPresenter(new IdentificationContract.Input(publishRelay, publishRelay2, publishRelay3, publishRelay4)).actions.v(b_2.a()).B(new ActionDispatcher(this), SettingsEventLogger.LOG_ERROR, ee.a_2.c), this.disposables);
+        DisposableKt.addTo(identificationContract.createPresenter(new IdentificationContract.Input(publishRelay, publishRelay2, publishRelay3, publishRelay4)).actions.v(b_2.a()).B(new ActionDispatcher(this), SettingsEventLogger.LOG_ERROR, Functions.EMPTY_ACTION), this.disposables);
     }
 
     @Override

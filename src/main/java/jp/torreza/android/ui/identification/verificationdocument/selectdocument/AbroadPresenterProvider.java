@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.identification.document.DocumentSelectPresenter;
 
-import app.identification.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,6 +22,6 @@ public final class AbroadPresenterProvider extends Lambda implements Function0<O
 
     @Override
     public final Object invoke() {
-        return KoinContext.of(this.callbacks).get(Reflection.getOrCreateKotlinClass(DocumentSelectPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(DocumentSelectPresenter.class), null, null);
     }
 }

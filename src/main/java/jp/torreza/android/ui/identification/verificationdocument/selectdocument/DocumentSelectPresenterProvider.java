@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.identification.document.DocumentSelectViewModel;
 
-import app.identification.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,6 +27,6 @@ public final class DocumentSelectPresenterProvider extends Lambda implements Fun
 
     @Override
     public final Object invoke() {
-        return KoinContext.of(this.callbacks).get(Reflection.getOrCreateKotlinClass(DocumentSelectViewModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(DocumentSelectViewModel.class), null, null);
     }
 }

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.identification.verificationdocument.selectdocument;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,8 +19,8 @@ import app.identification.document.DocumentSelectPresenter;
 import app.identification.document.IdentityVerificationDocumentSelectAbroadFragmentArgs;
 import databinding.IdentityVerificationDocumentSelectAbroadBinding;
 import app.bindings.ResultDispatcher;
-import app.util.ObservableFactory;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.settings.FragmentClickListener2;
 import app.settings.SettingsEventLogger;
 import app.identification.callbacks.IdentificationMenuCallback;
@@ -42,14 +42,14 @@ import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function0;
 
-import disposables.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Single-list document picker with a help menu. Selections and help presses are streamed to
@@ -79,8 +79,8 @@ public final class IdentityVerificationDocumentSelectAbroadFragment extends Base
         Lazy lazyPresenter;
         lazyPresenter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AbroadPresenterProvider(this, null, null));
         this.presenter = lazyPresenter;
-        this.didSelectItemStream = new PublishRelay<>();
-        this.helpButtonPressedStream = new PublishRelay<>();
+        this.didSelectItemStream = PublishRelay.create();
+        this.helpButtonPressedStream = PublishRelay.create();
     }
 
     public final class AbroadDocumentListAdapterInitializer extends Lambda implements Function0<IdentificationDocumentTypeAdapter> {
@@ -147,13 +147,13 @@ public final class IdentityVerificationDocumentSelectAbroadFragment extends Base
         Observable documentTypes = bind.documentTypes.observeOn(AndroidSchedulers.mainThread());
         ResultDispatcher resultDispatcher = new ResultDispatcher(this);
         AnalyticsConsumer selectDocumentFragmentError = AnalyticsConsumer.selectDocumentFragmentError;
-        Action onComplete = ObservableFactory.EMPTY_ACTION;
+        Action onComplete = Functions.EMPTY_ACTION;
 
-        Analytics.addTo(documentTypes.subscribe(resultDispatcher, selectDocumentFragmentError, onComplete), this.stateHolder);
+        DisposableKt.addTo(documentTypes.subscribe(resultDispatcher, selectDocumentFragmentError, onComplete), this.stateHolder);
 
         // processing goes to ActionCallback on the main thread, with its own error handler. Both
         // subscriptions are registered with stateHolder.
-        Analytics.addTo(bind.processing.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionCallback(this), SettingsEventLogger.abroadSelectErrorHandler, onComplete), this.stateHolder);
+        DisposableKt.addTo(bind.processing.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionCallback(this), SettingsEventLogger.abroadSelectErrorHandler, onComplete), this.stateHolder);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.identification.verificationdocument.selectdocument;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,8 +21,8 @@ import app.ekyc2.IdentificationCallback;
 import app.identification.document.DocumentSelectFragmentArgs;
 import app.identification.document.DocumentSelectViewModel;
 import databinding.IdentityVerificationDocumentSelectBinding;
-import app.util.ObservableFactory;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.news.AnalyticsEventHandler;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -42,14 +42,14 @@ import kotlin.jvm.functions.Function0;
 
 import identification5.IdentificationDocumentTypeAdapter;
 
-import disposables.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Single-list document picker with a help menu. Selections and help presses are streamed to
@@ -79,8 +79,8 @@ public final class IdentityVerificationDocumentSelectFragment extends BaseFragme
         Lazy lazyPresenter;
         lazyPresenter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DocumentSelectPresenterProvider(this, null, null));
         this.presenter = lazyPresenter;
-        this.didSelectItemStream = new PublishRelay<>();
-        this.helpButtonPressedStream = new PublishRelay<>();
+        this.didSelectItemStream = PublishRelay.create();
+        this.helpButtonPressedStream = PublishRelay.create();
     }
 
     public final class DocumentListAdapterInitializer extends Lambda implements Function0<IdentificationDocumentTypeAdapter> {
@@ -142,13 +142,13 @@ public final class IdentityVerificationDocumentSelectFragment extends BaseFragme
         Observable documentTypes = transform.documentTypes.observeOn(AndroidSchedulers.mainThread());
         ActionCallback actionCallback = new ActionCallback(this);
         ErrorHandler errorHandler = ErrorHandler.ignoreErrorTwentyFourth;
-        Action onComplete = ObservableFactory.EMPTY_ACTION;
+        Action onComplete = Functions.EMPTY_ACTION;
 
-        Analytics.addTo(documentTypes.subscribe(actionCallback, errorHandler, onComplete), this.stateHolder);
+        DisposableKt.addTo(documentTypes.subscribe(actionCallback, errorHandler, onComplete), this.stateHolder);
 
         // processing goes to CallbackDispatcher2 on the main thread. Both subscriptions are
         // registered with stateHolder.
-        Analytics.addTo(transform.processing.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this), AnalyticsEventHandler.selectDocumentErrorHandler, onComplete), this.stateHolder);
+        DisposableKt.addTo(transform.processing.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this), AnalyticsEventHandler.selectDocumentErrorHandler, onComplete), this.stateHolder);
     }
 
     @Override

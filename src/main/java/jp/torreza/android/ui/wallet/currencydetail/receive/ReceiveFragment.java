@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.wallet.currencydetail.receive;
 
-import ac.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.auth.ResultConsumer;
@@ -33,13 +33,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import receive.address.ReceivePresenter;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Receive screen. It inflates and checks its layout, turns clicks into relay events for the
@@ -59,13 +60,13 @@ public final class ReceiveFragment extends BaseFragment {
      * This relay carries the address string being copied. The other relays only signal that
      * something happened.
      */
-    public final PublishRelay<String> addressCopyButtonPressedStream = new PublishRelay<>();
+    public final PublishRelay<String> addressCopyButtonPressedStream = PublishRelay.create();
 
-    public final PublishRelay<Unit> addressGenerateButtonPressedStream = new PublishRelay<>();
+    public final PublishRelay<Unit> addressGenerateButtonPressedStream = PublishRelay.create();
 
-    public final PublishRelay<Unit> aboutReceivePressedStream = new PublishRelay<>();
+    public final PublishRelay<Unit> aboutReceivePressedStream = PublishRelay.create();
 
-    public final PublishRelay<Unit> retryButtonStream = new PublishRelay<>();
+    public final PublishRelay<Unit> retryButtonStream = PublishRelay.create();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -74,34 +75,34 @@ public final class ReceiveFragment extends BaseFragment {
         // resource_id is set before each lookup, so if a required view is missing, the error below
         // names that view.
         int resource_id = R.id.addressCopyButton;
-        Button addressCopyButton = (Button) d0_2.g(rootView, R.id.addressCopyButton);
+        Button addressCopyButton = (Button) ViewBindings.findChildViewById(rootView, R.id.addressCopyButton);
         if (addressCopyButton != null) {
             resource_id = R.id.addressGenerateButton;
-            Button addressGenerateButton = (Button) d0_2.g(rootView, R.id.addressGenerateButton);
+            Button addressGenerateButton = (Button) ViewBindings.findChildViewById(rootView, R.id.addressGenerateButton);
             if (addressGenerateButton != null) {
                 resource_id = R.id.addressTextView;
-                TextView addressTextView = (TextView) d0_2.g(rootView, R.id.addressTextView);
+                TextView addressTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.addressTextView);
                 if (addressTextView != null) {
                     resource_id = R.id.descriptionTextView;
-                    TextView descriptionTextView = (TextView) d0_2.g(rootView, R.id.descriptionTextView);
+                    TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.descriptionTextView);
                     if (descriptionTextView != null) {
                         resource_id = R.id.errorLayout;
-                        View errorLayout = d0_2.g(rootView, R.id.errorLayout);
+                        View errorLayout = ViewBindings.findChildViewById(rootView, R.id.errorLayout);
                         if (errorLayout != null) {
                             // The error layout is wrapped in its own RetryBinding, which gives
                             // access to its retry button later.
                             RetryBinding errorLayoutBinding = RetryBinding.bind(errorLayout);
                             resource_id = R.id.qrCodeImageView;
-                            ImageView qrCodeImageView = (ImageView) d0_2.g(rootView, R.id.qrCodeImageView);
+                            ImageView qrCodeImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.qrCodeImageView);
                             if (qrCodeImageView != null) {
                                 resource_id = R.id.qrCodeTitleTextView;
-                                TextView qrCodeTitleTextView = (TextView) d0_2.g(rootView, R.id.qrCodeTitleTextView);
+                                TextView qrCodeTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.qrCodeTitleTextView);
                                 if (qrCodeTitleTextView != null) {
                                     resource_id = R.id.topAppBar;
-                                    MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(rootView, R.id.topAppBar);
+                                    MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.topAppBar);
                                     if (topAppBar != null) {
                                         resource_id = R.id.warningTextView;
-                                        TextView warningTextView = (TextView) d0_2.g(rootView, R.id.warningTextView);
+                                        TextView warningTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.warningTextView);
                                         if (warningTextView != null) {
                                             // The root is cast to CoordinatorLayout, so the
                                             // layout's root must be one. The presenter is attached
@@ -132,9 +133,9 @@ public final class ReceiveFragment extends BaseFragment {
         // Each stream is moved to the Android main thread before its consumer runs, because the
         // consumers work with views.
         var observable1 = binding.addressStream.v(AndroidSchedulers.mainThread());
-        s_2.a(observable1.B(new FragmentResultConsumer(this), ScreenEventConsumer.receiveErrorHandler, ee.a_2.c), stateHolder);
+        DisposableKt.addTo(observable1.B(new FragmentResultConsumer(this), ScreenEventConsumer.receiveErrorHandler, Functions.EMPTY_ACTION), stateHolder);
         var observable2 = binding.resultStream.v(AndroidSchedulers.mainThread());
-        s_2.a(observable2.B(new ResultConsumer(this), TrackingConsumer.RECEIVE_ERROR, ee.a_2.c), stateHolder);
+        DisposableKt.addTo(observable2.B(new ResultConsumer(this), TrackingConsumer.RECEIVE_ERROR, Functions.EMPTY_ACTION), stateHolder);
     }
 
     @Override

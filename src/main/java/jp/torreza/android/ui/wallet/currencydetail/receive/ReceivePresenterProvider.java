@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import receive.address.ReceivePresenter;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +21,7 @@ public final class ReceivePresenterProvider extends Lambda implements Function0 
     // Resolves the presenter from the owner's dependency scope.
     @Override
     public final Object invoke() {
-        return f_2.j(owner).a(Reflection.a(ReceivePresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(owner).get(Reflection.a(ReceivePresenter.class), null, null);
     }
 
     public ReceivePresenterProvider(ComponentCallbacks owner, gq.Qualifier qualifier, Function0 parameters) {

@@ -1,7 +1,7 @@
 package jp.torreza.android.ui.wallet.currencydetail.send;
 
-import ac.BehaviorRelay;
-import ac.PublishRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.auth.ResultConsumer;
@@ -53,7 +53,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import nj.ConsumeTouchListener;
 import nj.NoOpThrowableConsumer;
@@ -63,10 +63,11 @@ import nj.SendViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Send screen. It inflates and checks its layout, validates typed amounts, forwards user actions
@@ -86,21 +87,21 @@ public final class SendFragment extends BaseFragment {
      * Holds the last accepted amount text. afterTextChanged reads it back to restore the field
      * when new input is rejected.
      */
-    public final BehaviorRelay<String> textFieldStream = BehaviorRelay.I("");
+    public final BehaviorRelay<String> textFieldStream = BehaviorRelay.createDefault("");
 
-    public final PublishRelay<Unit> addressViewPressedStream = new PublishRelay<>();
+    public final PublishRelay<Unit> addressViewPressedStream = PublishRelay.create();
 
-    public final PublishRelay<Unit> changeRateButtonPressedStream = new PublishRelay<>();
+    public final PublishRelay<Unit> changeRateButtonPressedStream = PublishRelay.create();
 
-    public final PublishRelay<Unit> otherCurrencyButtonPressedStream = new PublishRelay<>();
+    public final PublishRelay<Unit> otherCurrencyButtonPressedStream = PublishRelay.create();
 
-    public final PublishRelay<Unit> sendButtonPressedStream = new PublishRelay<>();
+    public final PublishRelay<Unit> sendButtonPressedStream = PublishRelay.create();
 
-    public final PublishRelay<Unit> settingButtonPressedStream = new PublishRelay<>();
+    public final PublishRelay<Unit> settingButtonPressedStream = PublishRelay.create();
 
-    public final PublishRelay<Unit> aboutSendPressedStream = new PublishRelay<>();
+    public final PublishRelay<Unit> aboutSendPressedStream = PublishRelay.create();
 
-    public final PublishRelay<Unit> retryButtonStream = new PublishRelay<>();
+    public final PublishRelay<Unit> retryButtonStream = PublishRelay.create();
 
     /**
      * The adapter is built on first use. It holds a single "select" placeholder entry.
@@ -119,46 +120,46 @@ public final class SendFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_send, container, false);
         // resourceId is set before each lookup, so the error below names the first missing view.
         int resourceId = R.id.addressSpinner;
-        Spinner addressSpinner = (Spinner) d0_2.g(rootView, R.id.addressSpinner);
+        Spinner addressSpinner = (Spinner) ViewBindings.findChildViewById(rootView, R.id.addressSpinner);
         if (addressSpinner != null) {
             resourceId = R.id.amountEditLayout;
-            TextInputLayout amountEditLayout = (TextInputLayout) d0_2.g(rootView, R.id.amountEditLayout);
+            TextInputLayout amountEditLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.amountEditLayout);
             if (amountEditLayout != null) {
                 resourceId = R.id.amountEditText;
-                TextInputEditText amountEditText = (TextInputEditText) d0_2.g(rootView, R.id.amountEditText);
+                TextInputEditText amountEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.amountEditText);
                 if (amountEditText != null) {
                     resourceId = R.id.currencyAssetsTextView;
-                    TextView currencyAssetsTextView = (TextView) d0_2.g(rootView, R.id.currencyAssetsTextView);
+                    TextView currencyAssetsTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.currencyAssetsTextView);
                     if (currencyAssetsTextView != null) {
                         resourceId = R.id.errorLayout;
-                        View errorLayout = d0_2.g(rootView, R.id.errorLayout);
+                        View errorLayout = ViewBindings.findChildViewById(rootView, R.id.errorLayout);
                         if (errorLayout != null) {
                             // The error layout is wrapped in its own RetryBinding so its retry
                             // button can be wired in onViewBound.
                             RetryBinding errorLayoutBinding = RetryBinding.bind(errorLayout);
                             resourceId = R.id.exchangeTextView;
-                            TextView exchangeTextView = (TextView) d0_2.g(rootView, R.id.exchangeTextView);
+                            TextView exchangeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.exchangeTextView);
                             if (exchangeTextView != null) {
                                 resourceId = R.id.otherCurrencyButton;
-                                Button otherCurrencyButton = (Button) d0_2.g(rootView, R.id.otherCurrencyButton);
+                                Button otherCurrencyButton = (Button) ViewBindings.findChildViewById(rootView, R.id.otherCurrencyButton);
                                 if (otherCurrencyButton != null) {
                                     resourceId = R.id.sendButton;
-                                    Button sendButton = (Button) d0_2.g(rootView, R.id.sendButton);
+                                    Button sendButton = (Button) ViewBindings.findChildViewById(rootView, R.id.sendButton);
                                     if (sendButton != null) {
                                         resourceId = R.id.sendFeeTextView;
-                                        TextView sendFeeTextView = (TextView) d0_2.g(rootView, R.id.sendFeeTextView);
+                                        TextView sendFeeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.sendFeeTextView);
                                         if (sendFeeTextView != null) {
                                             resourceId = R.id.sendRestrictLayout;
-                                            LinearLayout sendRestrictLayout = (LinearLayout) d0_2.g(rootView, R.id.sendRestrictLayout);
+                                            LinearLayout sendRestrictLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.sendRestrictLayout);
                                             if (sendRestrictLayout != null) {
                                                 resourceId = R.id.settingLayout;
-                                                LinearLayout settingLayout = (LinearLayout) d0_2.g(rootView, R.id.settingLayout);
+                                                LinearLayout settingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.settingLayout);
                                                 if (settingLayout != null) {
                                                     resourceId = R.id.topAppBar;
-                                                    MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(rootView, R.id.topAppBar);
+                                                    MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.topAppBar);
                                                     if (topAppBar != null) {
                                                         resourceId = R.id.twoFactorAuthStatusLayout;
-                                                        MaterialCardView twoFactorAuthStatusLayout = (MaterialCardView) d0_2.g(rootView, R.id.twoFactorAuthStatusLayout);
+                                                        MaterialCardView twoFactorAuthStatusLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.twoFactorAuthStatusLayout);
                                                         if (twoFactorAuthStatusLayout != null) {
                                                             // The root is cast to CoordinatorLayout, so the
                                                             // layout's root must be one. The view model is
@@ -195,26 +196,26 @@ public final class SendFragment extends BaseFragment {
         // because the consumers work with views.
         var observable1 = input.formData.v(AndroidSchedulers.mainThread());
         var sub = new SendConsumer(this, 0);
-        s_2.a(observable1.B(sub, EventConsumer.SEND_FRAGMENT_ERROR, ee.a_2.c), stateHolder);
+        DisposableKt.addTo(observable1.B(sub, EventConsumer.SEND_FRAGMENT_ERROR, Functions.EMPTY_ACTION), stateHolder);
         var observable2 = input.address.v(AndroidSchedulers.mainThread());
         var sub1 = new ResultDispatcher(this);
-        s_2.a(observable2.B(sub1, CallbackConsumer.ERROR_HANDLER, ee.a_2.c), stateHolder);
+        DisposableKt.addTo(observable2.B(sub1, CallbackConsumer.ERROR_HANDLER, Functions.EMPTY_ACTION), stateHolder);
         var observable3 = input.fee.v(AndroidSchedulers.mainThread());
         var sub2 = new ActionCallback(this);
-        s_2.a(observable3.B(sub2, FragmentEventConsumer.SEND_FEE_ERROR, ee.a_2.c), stateHolder);
+        DisposableKt.addTo(observable3.B(sub2, FragmentEventConsumer.SEND_FEE_ERROR, Functions.EMPTY_ACTION), stateHolder);
         var observable4 = input.userStatus.v(AndroidSchedulers.mainThread());
         var sub3 = new ObserverDispatch(this);
-        s_2.a(observable4.B(sub3, ActionDispatcher.SEND_ERROR, ee.a_2.c), stateHolder);
+        DisposableKt.addTo(observable4.B(sub3, ActionDispatcher.SEND_ERROR, Functions.EMPTY_ACTION), stateHolder);
         var observable5 = input.transferList.v(AndroidSchedulers.mainThread());
-        s_2.a(observable5.B(new SendConsumer(this, 1), ScreenEventConsumer.sendErrorHandler, ee.a_2.c), stateHolder);
+        DisposableKt.addTo(observable5.B(new SendConsumer(this, 1), ScreenEventConsumer.sendErrorHandler, Functions.EMPTY_ACTION), stateHolder);
         var observable6 = input.buttonEnabled.v(AndroidSchedulers.mainThread());
         var sub4 = new FragmentResultConsumer(this);
-        s_2.a(observable6.B(sub4, AnalyticsConsumer.sendFragmentError, ee.a_2.c), stateHolder);
+        DisposableKt.addTo(observable6.B(sub4, AnalyticsConsumer.sendFragmentError, Functions.EMPTY_ACTION), stateHolder);
         var observable7 = input.isTwoFactorAuthSet.v(AndroidSchedulers.mainThread());
-        observable7.B(new ResultConsumer(this), SettingsEventLogger.sendErrorHandler, ee.a_2.c);
+        observable7.B(new ResultConsumer(this), SettingsEventLogger.sendErrorHandler, Functions.EMPTY_ACTION);
         var observable8 = input.showErrorView.v(AndroidSchedulers.mainThread());
         var sub5 = new LendingUiCallback(this);
-        s_2.a(observable8.B(sub5, NoOpThrowableConsumer.INSTANCE, ee.a_2.c), stateHolder);
+        DisposableKt.addTo(observable8.B(sub5, NoOpThrowableConsumer.INSTANCE, Functions.EMPTY_ACTION), stateHolder);
     }
 
     @Override
@@ -248,7 +249,7 @@ public final class SendFragment extends BaseFragment {
                 String amountText = String.valueOf(editable);
                 // This is the last accepted amount, read before this edit is handled. Every
                 // restore below writes it back.
-                var amountString = textFieldStream.J();
+                var amountString = textFieldStream.getValue();
                 final String[] delimiter = {"."};
                 var count = 0;
                 // More than two parts means two or more dots. For example, "1.2.3" splits into 3

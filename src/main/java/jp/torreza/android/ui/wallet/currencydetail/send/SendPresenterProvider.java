@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import nj.SendViewModel;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +21,7 @@ public final class SendPresenterProvider extends Lambda implements Function0 {
     // Resolves the view model from the owner's dependency scope.
     @Override
     public final Object invoke() {
-        return f_2.j(owner).a(Reflection.a(SendViewModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin(owner).get(Reflection.a(SendViewModel.class), null, null);
     }
 
     public SendPresenterProvider(ComponentCallbacks owner, gq.Qualifier qualifier, Function0 parameters) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,18 +83,18 @@ public final class DepositFragment extends BaseFragment {
         int viewId = R.id.depositWithdrawListView;
         // Each view the binding needs is checked for null. A missing id fails right away with its
         // resource name, rather than as a blank screen later.
-        RecyclerView listView = (RecyclerView) d0_2.g(view, R.id.depositWithdrawListView);
+        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.depositWithdrawListView);
         if (listView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         int viewId2 = R.id.errorLayout;
-        View errorLayout = d0_2.g(view, R.id.errorLayout);
+        View errorLayout = ViewBindings.findChildViewById(view, R.id.errorLayout);
         if (errorLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId2)));
         }
         RetryBinding retryBinding = RetryBinding.bind(errorLayout);
         int viewId3 = R.id.topAppBar;
-        MaterialToolbar toolbar = (MaterialToolbar) d0_2.g(view, R.id.topAppBar);
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.topAppBar);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId3)));
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Supplies the DepositViewModel for DepositFragment's lazy delegate. The lookup is keyed only by
@@ -19,7 +19,7 @@ public final class DepositViewModelProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return f_2.j(this.$this_viewModel).a(Reflection.getOrCreateKotlinClass(DepositViewModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(DepositViewModel.class), null, null);
     }
 
     public DepositViewModelProvider(ComponentCallbacks $receiver, gq.a_2 qualifier, Function0 parameters) {

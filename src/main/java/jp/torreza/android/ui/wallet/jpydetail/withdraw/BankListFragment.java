@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.biometric.m_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,15 +30,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import disposables.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import binding.BankListBinding;
 import app.callbacks2.CallbackDispatcher;
 import app.rensario.BankPresenter;
-import app.schedulers3.AndroidSchedulers;
-import internalfunctions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Screen listing saved banks. Adapter taps are pushed into three relays, which the presenter reads
@@ -53,9 +53,9 @@ public final class BankListFragment extends BaseFragment {
 	public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BankViewModelLazy(this, null, null));
 
 	public BankListFragment() {
-		addButtonPressedSubject = new PublishRelay<>();
-		didSelectItemSubject = new PublishRelay<>();
-		deleteButtonPressedSubject = new PublishRelay<>();
+		addButtonPressedSubject = PublishRelay.create();
+		didSelectItemSubject = PublishRelay.create();
+		deleteButtonPressedSubject = PublishRelay.create();
 		// The adapter is built on the first getAdapter call, starting with no banks. The lazy then
 		// keeps that one instance for the fragment's lifetime, so its editMode outlives a rebuilt
 		// view.
@@ -106,7 +106,7 @@ public final class BankListFragment extends BaseFragment {
 		// Argument order must match BankPresenterInput. The delete and select relays are both Bank
 		// streams, so swapping them still compiles but sends taps to the wrong action. Events are
 		// handled on the main thread, and the subscription is held by stateHolder.
-		Analytics.addTo(bankPresenter.bind(new BankPresenter.BankPresenterInput(resumeTrigger, pauseTrigger2, addButtonPressedSubject2, deleteButtonPressedSubject2, didSelectItemSubject2)).events.observeOn(AndroidSchedulers.mainThread()).subscribe(new app.auth.ResultConsumer(this), receive.address.BankErrorConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+		DisposableKt.addTo(bankPresenter.bind(new BankPresenter.BankPresenterInput(resumeTrigger, pauseTrigger2, addButtonPressedSubject2, deleteButtonPressedSubject2, didSelectItemSubject2)).events.observeOn(AndroidSchedulers.mainThread()).subscribe(new app.auth.ResultConsumer(this), receive.address.BankErrorConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
 	}
 
 	public final class BankAdapterFactory extends Lambda implements Function0 {
@@ -131,19 +131,19 @@ public final class BankListFragment extends BaseFragment {
 		// i holds the ID being looked up and is reassigned only when a lookup fails. The exception
 		// then names the first of the five required views that is missing.
 		int i = R.id.addButton;
-		Button button = (Button) d0_2.g(inflate, R.id.addButton);
+		Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.addButton);
 		if (button != null) {
 			int i2 = R.id.bankListLayout;
-			LinearLayout linearLayout = (LinearLayout) d0_2.g(inflate, R.id.bankListLayout);
+			LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bankListLayout);
 			if (linearLayout != null) {
 				int i3 = R.id.bankListView;
-				RecyclerView recyclerView = (RecyclerView) d0_2.g(inflate, R.id.bankListView);
+				RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.bankListView);
 				if (recyclerView != null) {
 					int i4 = R.id.emptyLayout;
-					LinearLayout linearLayout2 = (LinearLayout) d0_2.g(inflate, R.id.emptyLayout);
+					LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.emptyLayout);
 					if (linearLayout2 != null) {
 						int i5 = R.id.topAppBar;
-						MaterialToolbar materialToolbar = (MaterialToolbar) d0_2.g(inflate, R.id.topAppBar);
+						MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.topAppBar);
 						if (materialToolbar != null) {
 							BankListBinding binding = new BankListBinding((CoordinatorLayout) inflate, button, linearLayout, recyclerView, linearLayout2, materialToolbar);
 

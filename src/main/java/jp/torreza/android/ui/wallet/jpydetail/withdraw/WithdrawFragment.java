@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -28,17 +28,17 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import disposables.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import relay.BehaviorRelay;
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import app.rensario.WithdrawPresenter;
 import app.rensario.WithdrawViewConsumer;
 import app.ui.binding.WithdrawBinding;
 import app.ui.binding.RetryBinding;
-import app.schedulers3.AndroidSchedulers;
-import internalfunctions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.ui.util.TextFormatKt;
 import bankdeposit.BankDepositClickListener;
 
@@ -64,14 +64,14 @@ public final class WithdrawFragment extends BaseFragment{
 		// most 11 digits are accepted. For example, "12,345,678,901" strips to 11 digits and is
 		// accepted, but one more digit is undone.
 		this.maxAmountLength = 12;
-		this.selectBankButtonPressedSubject = new PublishRelay<>();
+		this.selectBankButtonPressedSubject = PublishRelay.create();
 		// Starts at "" so the presenter receives an initial value and getValue() in the text
 		// watcher has a value from the start.
 		this.textFieldSubject = BehaviorRelay.createDefault("");
-		this.helpPressedSubject = new PublishRelay<>();
-		this.applyButtonPressedSubject = new PublishRelay<>();
-		this.settingButtonPressedSubject = new PublishRelay<>();
-		this.retryButtonSubject = new PublishRelay<>();
+		this.helpPressedSubject = PublishRelay.create();
+		this.applyButtonPressedSubject = PublishRelay.create();
+		this.settingButtonPressedSubject = PublishRelay.create();
+		this.retryButtonSubject = PublishRelay.create();
 		this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new WithdrawViewModelLazy(this, null, null));
 	}
 
@@ -82,52 +82,52 @@ public final class WithdrawFragment extends BaseFragment{
 		// i is set before each lookup, so the exception names the first of the fifteen required
 		// views that is missing.
 		int i = R.id.accountTextView;
-		TextView textView = (TextView) d0_2.g(inflate, R.id.accountTextView);
+		TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.accountTextView);
 		if (textView != null) {
 			i = R.id.amountEditLayout;
-			TextInputLayout textInputLayout = (TextInputLayout) d0_2.g(inflate, R.id.amountEditLayout);
+			TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.amountEditLayout);
 			if (textInputLayout != null) {
 				i = R.id.amountEditText;
-				TextInputEditText textInputEditText = (TextInputEditText) d0_2.g(inflate, R.id.amountEditText);
+				TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.amountEditText);
 				if (textInputEditText != null) {
 					i = R.id.applyButton;
-					Button button = (Button) d0_2.g(inflate, R.id.applyButton);
+					Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.applyButton);
 					if (button != null) {
 						i = R.id.bankNameTextView;
-						TextView textView2 = (TextView) d0_2.g(inflate, R.id.bankNameTextView);
+						TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.bankNameTextView);
 						if (textView2 != null) {
 							i = R.id.currentBankLayout;
-							LinearLayout linearLayout = (LinearLayout) d0_2.g(inflate, R.id.currentBankLayout);
+							LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.currentBankLayout);
 							if (linearLayout != null) {
 								i = R.id.errorLayout;
-								View findViewById = d0_2.g(inflate, R.id.errorLayout);
+								View findViewById = ViewBindings.findChildViewById(inflate, R.id.errorLayout);
 								if (findViewById != null) {
 									// errorLayout is an included layout, so it is wrapped in its
 									// own RetryBinding.
 									RetryBinding errorLayoutBinding = RetryBinding.bind(findViewById);
 									i = R.id.feeTextView;
-									TextView textView3 = (TextView) d0_2.g(inflate, R.id.feeTextView);
+									TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.feeTextView);
 									if (textView3 != null) {
 										i = R.id.helpButton;
-										ImageButton imageButton = (ImageButton) d0_2.g(inflate, R.id.helpButton);
+										ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.helpButton);
 										if (imageButton != null) {
 											i = R.id.nameTextView;
-											TextView textView4 = (TextView) d0_2.g(inflate, R.id.nameTextView);
+											TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.nameTextView);
 											if (textView4 != null) {
 												i = R.id.selectBankLayout;
-												LinearLayout linearLayout2 = (LinearLayout) d0_2.g(inflate, R.id.selectBankLayout);
+												LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.selectBankLayout);
 												if (linearLayout2 != null) {
 													i = R.id.settingLayout;
-													LinearLayout linearLayout3 = (LinearLayout) d0_2.g(inflate, R.id.settingLayout);
+													LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.settingLayout);
 													if (linearLayout3 != null) {
 														i = R.id.topAppBar;
-														MaterialToolbar materialToolbar = (MaterialToolbar) d0_2.g(inflate, R.id.topAppBar);
+														MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.topAppBar);
 														if (materialToolbar != null) {
 															i = R.id.twoFactorAuthStatusLayout;
-															MaterialCardView materialCardView = (MaterialCardView) d0_2.g(inflate, R.id.twoFactorAuthStatusLayout);
+															MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.twoFactorAuthStatusLayout);
 															if (materialCardView != null) {
 																i = R.id.withdrawalAmountTextView;
-																TextView textView5 = (TextView) d0_2.g(inflate, R.id.withdrawalAmountTextView);
+																TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.withdrawalAmountTextView);
 																if (textView5 != null) {
 																	View view = (View) inflate;
 																	WithdrawBinding binding = new WithdrawBinding((CoordinatorLayout) view, textView, textInputLayout, textInputEditText, button, textView2, linearLayout, errorLayoutBinding, textView3, imageButton, textView4, linearLayout2, linearLayout3, materialToolbar, materialCardView, textView5);
@@ -179,16 +179,16 @@ public final class WithdrawFragment extends BaseFragment{
 		// Each output is observed on the main thread, and all subscriptions are held by
 		// stateHolder. The bank and isEnabledButton outputs share one consumer class, told apart
 		// by its second argument.
-		Analytics.addTo(bindUi.bank.observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawViewConsumer(this, 0), app.deposit2.ActionConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
-		Analytics.addTo(bindUi.formText.observeOn(AndroidSchedulers.mainThread()).subscribe(new app.lending.LendingUiCallback(this), errors.FormTextErrorConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
-		Analytics.addTo(bindUi.withdrawalAmountString.observeOn(AndroidSchedulers.mainThread()).subscribe(new observer.UiActionConsumer(this), smsauth.ErrorConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
-		Analytics.addTo(bindUi.feeString.observeOn(AndroidSchedulers.mainThread()).subscribe(new daldanor.EditAddressConsumer(this), transfer.FeeErrorConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
-		Analytics.addTo(bindUi.isEnabledButton.observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawViewConsumer(this, 1), app.news.TrackingConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
-		Analytics.addTo(bindUi.isTwoFactorAuthSet.observeOn(AndroidSchedulers.mainThread()).subscribe(new screenevents.TwoFactorAuthStatusConsumer(this), observer.ErrorConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+		DisposableKt.addTo(bindUi.bank.observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawViewConsumer(this, 0), app.deposit2.ActionConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+		DisposableKt.addTo(bindUi.formText.observeOn(AndroidSchedulers.mainThread()).subscribe(new app.lending.LendingUiCallback(this), errors.FormTextErrorConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+		DisposableKt.addTo(bindUi.withdrawalAmountString.observeOn(AndroidSchedulers.mainThread()).subscribe(new observer.UiActionConsumer(this), smsauth.ErrorConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+		DisposableKt.addTo(bindUi.feeString.observeOn(AndroidSchedulers.mainThread()).subscribe(new daldanor.EditAddressConsumer(this), transfer.FeeErrorConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+		DisposableKt.addTo(bindUi.isEnabledButton.observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawViewConsumer(this, 1), app.news.TrackingConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+		DisposableKt.addTo(bindUi.isTwoFactorAuthSet.observeOn(AndroidSchedulers.mainThread()).subscribe(new screenevents.TwoFactorAuthStatusConsumer(this), observer.ErrorConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
 		// This is the only output not moved to the main thread, so its consumer runs on whichever
 		// thread shouldShowKeyboard emits on.
-		Analytics.addTo(bindUi.shouldShowKeyboard.subscribe(new obvilio.FragmentConsumer(this), sendaddress.ErrorConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
-		Analytics.addTo(bindUi.showErrorView.observeOn(AndroidSchedulers.mainThread()).subscribe(new app.auth.ResultConsumer(this), app.observer.ScreenEventConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+		DisposableKt.addTo(bindUi.shouldShowKeyboard.subscribe(new obvilio.FragmentConsumer(this), sendaddress.ErrorConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+		DisposableKt.addTo(bindUi.showErrorView.observeOn(AndroidSchedulers.mainThread()).subscribe(new app.auth.ResultConsumer(this), app.observer.ScreenEventConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
 	}
 
 	@Override

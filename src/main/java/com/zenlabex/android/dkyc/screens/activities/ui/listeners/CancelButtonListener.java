@@ -2,7 +2,7 @@ package com.zenlabex.android.dkyc.screens.activities.ui.listeners;
 
 import android.view.View;
 
-import mathutil.IntMath;
+import util.IntMath;
 
 import com.zenlabex.android.dkyc.screens.activities.IvsBaseActivity;
 import com.zenlabex.android.dkyc.screens.phasemanagers.IvsPhaseManager;

@@ -6,7 +6,7 @@ import com.zenlabex.android.nc7000_3a_fs.config.ConfigLoader;
 import com.zenlabex.android.nc7000_3a_fs.config.FSConfig;
 import com.zenlabex.android.nc7000_3a_fs.config.FaceprintConfig;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
-import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 import java.nio.ByteBuffer;
 

@@ -2,7 +2,7 @@ package com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.liveness.b;
 
 import android.content.Context;
 
-import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 import java.nio.ByteBuffer;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.FaceInfo;
 import com.zenlabex.android.nc7000_3a_fs.common.Logger;
 import com.zenlabex.android.nc7000_3a_fs.config.FaceprintConfig;
-import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;

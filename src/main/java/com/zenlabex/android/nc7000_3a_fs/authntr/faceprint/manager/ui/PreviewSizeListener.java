@@ -1,6 +1,6 @@
 package com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui;
 
-import com.zenlabex.android.nc7000_3a_fs.utils.LocalSize;
+import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 import jp.melvono.NeoFaceWrapperSample.FaceRecoView;
 

@@ -39,39 +39,39 @@ public final class FrontAccountBalanceResponseJsonAdapter extends JsonAdapter<Fr
     public FrontAccountBalanceResponse fromJson(JsonReader reader) throws IOException {
         String accountType = null;
         List<FrontBalanceResponse> balances = null;
-        reader.b();
-        while (reader.h()) {
-            switch (reader.F(options)) {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case 0:
                     // A repeated key overwrites the earlier value, so the last occurrence wins.
                     accountType = accountTypeAdapter.fromJson(reader);
                     // An explicit JSON null fails here, while a key that never appears is only
                     // caught by the checks after the loop.
                     if (accountType == null) {
-                        throw Util.p("accountType", "account_type", reader);
+                        throw Util.unexpectedNull("accountType", "account_type", reader);
                     }
                     break;
                 case 1:
                     balances = balancesAdapter.fromJson(reader);
                     if (balances == null) {
-                        throw Util.p("balances", "balances", reader);
+                        throw Util.unexpectedNull("balances", "balances", reader);
                     }
                     break;
                 case -1:
                     // Unknown name, skip it.
-                    reader.J();
-                    reader.M();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 default:
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         if (accountType == null) {
-            throw Util.i("accountType", "account_type", reader);
+            throw Util.missingProperty("accountType", "account_type", reader);
         }
         if (balances == null) {
-            throw Util.i("balances", "balances", reader);
+            throw Util.missingProperty("balances", "balances", reader);
         }
         return new FrontAccountBalanceResponse(accountType, balances);
     }
@@ -81,13 +81,13 @@ public final class FrontAccountBalanceResponseJsonAdapter extends JsonAdapter<Fr
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.b();
+        writer.beginObject();
         // Both keys are always written, in this fixed order, whatever order they were read in.
-        writer.i("account_type");
+        writer.name("account_type");
         accountTypeAdapter.toJson(writer, value_.accountType);
-        writer.i("balances");
+        writer.name("balances");
         balancesAdapter.toJson(writer, value_.balances);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

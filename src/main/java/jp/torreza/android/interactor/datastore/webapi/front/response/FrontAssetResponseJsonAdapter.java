@@ -40,39 +40,39 @@ public final class FrontAssetResponseJsonAdapter extends JsonAdapter<FrontAssetR
     public FrontAssetResponse fromJson(JsonReader reader) throws IOException {
         FrontNetAssetResponse netAssets = null;
         List<FrontAccountBalanceResponse> accountBalances = null;
-        reader.b();
-        while (reader.h()) {
-            switch (reader.F(options)) {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case 0:
                     // A repeated key overwrites the earlier value, so the last one wins.
                     netAssets = netAssetsAdapter.fromJson(reader);
                     // A JSON null fails here, and an absent key fails after the loop. Both cases
                     // reject the response.
                     if (netAssets == null) {
-                        throw Util.p("netAssets", "net_assets", reader);
+                        throw Util.unexpectedNull("netAssets", "net_assets", reader);
                     }
                     break;
                 case 1:
                     accountBalances = accountBalancesAdapter.fromJson(reader);
                     if (accountBalances == null) {
-                        throw Util.p("accountBalances", "account_balances", reader);
+                        throw Util.unexpectedNull("accountBalances", "account_balances", reader);
                     }
                     break;
                 case -1:
                     // Unknown name, skip it.
-                    reader.J();
-                    reader.M();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 default:
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         if (netAssets == null) {
-            throw Util.i("netAssets", "net_assets", reader);
+            throw Util.missingProperty("netAssets", "net_assets", reader);
         }
         if (accountBalances == null) {
-            throw Util.i("accountBalances", "account_balances", reader);
+            throw Util.missingProperty("accountBalances", "account_balances", reader);
         }
         return new FrontAssetResponse(netAssets, accountBalances);
     }
@@ -83,12 +83,12 @@ public final class FrontAssetResponseJsonAdapter extends JsonAdapter<FrontAssetR
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         // The output always holds both keys, in this order.
-        writer.b();
-        writer.i("net_assets");
+        writer.beginObject();
+        writer.name("net_assets");
         netAssetsAdapter.toJson(writer, value_.netAssets);
-        writer.i("account_balances");
+        writer.name("account_balances");
         accountBalancesAdapter.toJson(writer, value_.accountBalances);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

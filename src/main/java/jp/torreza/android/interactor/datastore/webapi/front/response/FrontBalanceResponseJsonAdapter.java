@@ -42,25 +42,25 @@ public final class FrontBalanceResponseJsonAdapter extends JsonAdapter<FrontBala
         String name = null;
         String amount = null;
         String available = null;
-        reader.b();
-        while (reader.h()) {
-            switch (reader.F(options)) {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case 0:
                     code = codeAdapter.fromJson(reader);
                     if (code == null) {
-                        throw Util.p("code", "code", reader);
+                        throw Util.unexpectedNull("code", "code", reader);
                     }
                     break;
                 case 1:
                     name = codeAdapter.fromJson(reader);
                     if (name == null) {
-                        throw Util.p("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                     break;
                 case 2:
                     amount = codeAdapter.fromJson(reader);
                     if (amount == null) {
-                        throw Util.p("amount", "amount", reader);
+                        throw Util.unexpectedNull("amount", "amount", reader);
                     }
                     break;
                 // There is no null check, so the object is still built when available is missing
@@ -70,23 +70,23 @@ public final class FrontBalanceResponseJsonAdapter extends JsonAdapter<FrontBala
                     break;
                 case -1:
                     // Unknown name, skip it.
-                    reader.J();
-                    reader.M();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 default:
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         // Only the three required fields are checked. A repeated key leaves its last value.
         if (code == null) {
-            throw Util.i("code", "code", reader);
+            throw Util.missingProperty("code", "code", reader);
         }
         if (name == null) {
-            throw Util.i("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         }
         if (amount == null) {
-            throw Util.i("amount", "amount", reader);
+            throw Util.missingProperty("amount", "amount", reader);
         }
         return new FrontBalanceResponse(code, name, amount, available);
     }
@@ -96,17 +96,17 @@ public final class FrontBalanceResponseJsonAdapter extends JsonAdapter<FrontBala
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.b();
-        writer.i("code");
+        writer.beginObject();
+        writer.name("code");
         codeAdapter.toJson(writer, value_.code);
-        writer.i("name");
+        writer.name("name");
         codeAdapter.toJson(writer, value_.name);
-        writer.i("amount");
+        writer.name("amount");
         codeAdapter.toJson(writer, value_.amount);
         // There is no branch on null: available goes through its adapter like the required fields.
-        writer.i("available");
+        writer.name("available");
         availableAdapter.toJson(writer, value_.available);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

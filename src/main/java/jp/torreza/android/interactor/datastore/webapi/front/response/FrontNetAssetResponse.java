@@ -37,6 +37,6 @@ public final class FrontNetAssetResponse {
 
     @Override
     public String toString() {
-        return com.newrelic.agent.android.harvest.a_2.a(a_2.a("FrontNetAssetResponse(jpy="), jpy, ')');
+        return app.decimal.StringAppender.appendToString(a_2.a("FrontNetAssetResponse(jpy="), jpy, ')');
     }
 }

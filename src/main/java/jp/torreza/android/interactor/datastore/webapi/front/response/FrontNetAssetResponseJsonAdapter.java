@@ -26,28 +26,28 @@ public final class FrontNetAssetResponseJsonAdapter extends JsonAdapter<FrontNet
     @Override
     public FrontNetAssetResponse fromJson(JsonReader reader) throws IOException {
         String jpy = null;
-        reader.b();
-        while (reader.h()) {
-            switch (reader.F(options)) {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case 0:
                     jpy = jpyAdapter.fromJson(reader);
                     // A JSON null for jpy fails here; an object without jpy fails after the loop.
                     if (jpy == null) {
-                        throw Util.p("jpy", "jpy", reader);
+                        throw Util.unexpectedNull("jpy", "jpy", reader);
                     }
                     break;
                 case -1:
                     // Unknown name, skip it.
-                    reader.J();
-                    reader.M();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 default:
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         if (jpy == null) {
-            throw Util.i("jpy", "jpy", reader);
+            throw Util.missingProperty("jpy", "jpy", reader);
         }
         return new FrontNetAssetResponse(jpy);
     }
@@ -57,11 +57,11 @@ public final class FrontNetAssetResponseJsonAdapter extends JsonAdapter<FrontNet
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.b();
+        writer.beginObject();
         // The output is always an object with jpy as its only key.
-        writer.i("jpy");
+        writer.name("jpy");
         jpyAdapter.toJson(writer, value_.jpy);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

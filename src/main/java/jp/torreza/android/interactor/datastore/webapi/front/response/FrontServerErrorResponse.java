@@ -39,6 +39,6 @@ public final class FrontServerErrorResponse {
 
     @Override
     public String toString() {
-        return com.newrelic.agent.android.harvest.a_2.a(a_2.a("FrontServerErrorResponse(message="), message, ')');
+        return app.decimal.StringAppender.appendToString(a_2.a("FrontServerErrorResponse(message="), message, ')');
     }
 }

@@ -26,29 +26,29 @@ public final class FrontServerErrorResponseJsonAdapter extends JsonAdapter<Front
     @Override
     public FrontServerErrorResponse fromJson(JsonReader reader) throws IOException {
         String message = null;
-        reader.b();
-        while (reader.h()) {
-            switch (reader.F(options)) {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case 0:
                     message = messageAdapter.fromJson(reader);
                     if (message == null) {
                         // Both names are passed: the property message first and the JSON key error
                         // second.
-                        throw Util.p("message", "error", reader);
+                        throw Util.unexpectedNull("message", "error", reader);
                     }
                     break;
                 case -1:
                     // Unknown name, skip it.
-                    reader.J();
-                    reader.M();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 default:
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         if (message == null) {
-            throw Util.i("message", "error", reader);
+            throw Util.missingProperty("message", "error", reader);
         }
         return new FrontServerErrorResponse(message);
     }
@@ -58,11 +58,11 @@ public final class FrontServerErrorResponseJsonAdapter extends JsonAdapter<Front
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.b();
+        writer.beginObject();
         // Written back under "error", so the output can be read again by fromJson.
-        writer.i("error");
+        writer.name("error");
         messageAdapter.toJson(writer, value_.message);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

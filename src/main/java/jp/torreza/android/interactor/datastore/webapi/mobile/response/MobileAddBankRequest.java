@@ -67,6 +67,6 @@ public final class MobileAddBankRequest {
         builder.append(", bankAccount=");
         builder.append(bankAccount);
         builder.append(", smsAuthNumber=");
-        return com.newrelic.agent.android.harvest.a_2.a(builder, smsAuthNumber, ')');
+        return app.decimal.StringAppender.appendToString(builder, smsAuthNumber, ')');
     }
 }

@@ -28,31 +28,31 @@ public final class MobileAdditionalInfoOptionsResponseJsonAdapter extends JsonAd
         // values into the wrong field.
         this.options = JsonReader.Options.of("currencies", "trading_frequencies");
         EmptySet emptySet = EmptySet.INSTANCE;
-        this.currenciesAdapter = moshi.adapter(Types.e(List.class, MobileCurrencyResponse.class), emptySet, "currencies");
-        this.tradingFrequenciesAdapter = moshi.adapter(Types.e(List.class, MobileTradingFrequencyResponse.class), emptySet, "tradingFrequencies");
+        this.currenciesAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileCurrencyResponse.class), emptySet, "currencies");
+        this.tradingFrequenciesAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileTradingFrequencyResponse.class), emptySet, "tradingFrequencies");
     }
 
     @Override // JsonAdapter
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         List<MobileCurrencyResponse> list = null;
         List<MobileTradingFrequencyResponse> tradingFrequencies = null;
         // A key that appears twice keeps its last value, because each branch overwrites the local.
-        while (reader.h()) {
-            int index = reader.F(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
                     list = this.currenciesAdapter.fromJson(reader);
                     // Here the key was present but its value decoded to null. That throws at once,
                     // separately from a missing key, which is checked after the loop.
                     if (list == null) {
-                        throw Util.p("currencies", "currencies", reader);
+                        throw Util.unexpectedNull("currencies", "currencies", reader);
                     }
                 } else if (index == 1) {
                     tradingFrequencies = this.tradingFrequenciesAdapter.fromJson(reader);
                     if (tradingFrequencies == null) {
-                        throw Util.p("tradingFrequencies", "trading_frequencies", reader);
+                        throw Util.unexpectedNull("tradingFrequencies", "trading_frequencies", reader);
                     }
                 } else {
                     continue;
@@ -60,19 +60,19 @@ public final class MobileAdditionalInfoOptionsResponseJsonAdapter extends JsonAd
             } else {
                 // A name that matches no entry in options leaves both locals untouched, and the
                 // loop goes on.
-                reader.J();
-                reader.M();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.d();
+        reader.endObject();
         // Both keys are required. Currencies is checked first, so if both are missing only
         // currencies is reported.
         if (list == null) {
-            throw Util.i("currencies", "currencies", reader);
+            throw Util.missingProperty("currencies", "currencies", reader);
         } else if (tradingFrequencies != null) {
             return new MobileAdditionalInfoOptionsResponse(list, tradingFrequencies);
         } else {
-            throw Util.i("tradingFrequencies", "trading_frequencies", reader);
+            throw Util.missingProperty("tradingFrequencies", "trading_frequencies", reader);
         }
     }
 
@@ -81,12 +81,12 @@ public final class MobileAdditionalInfoOptionsResponseJsonAdapter extends JsonAd
         MobileAdditionalInfoOptionsResponse response = (MobileAdditionalInfoOptionsResponse) o;
         Intrinsics.e(writer, "writer");
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.i("currencies");
+        writer.beginObject();
+        writer.name("currencies");
         this.currenciesAdapter.toJson(writer, response.currencies);
-        writer.i("trading_frequencies");
+        writer.name("trading_frequencies");
         this.tradingFrequenciesAdapter.toJson(writer, response.tradingFrequencies);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

@@ -58,6 +58,6 @@ public final class MobileAddressResponse {
         StringBuilder builder = a_2.a("MobileAddressResponse(addresses=");
         builder.append(this.addresses);
         builder.append(", bitCoinAddressGeneratedStatus=");
-        return com.newrelic.agent.android.harvest.a_2.a(builder, this.bitCoinAddressGeneratedStatus, ')');
+        return app.decimal.StringAppender.appendToString(builder, this.bitCoinAddressGeneratedStatus, ')');
     }
 }

@@ -27,49 +27,49 @@ public final class MobileAddressResponseJsonAdapter extends JsonAdapter {
         // The order here and the branch numbers must change together.
         this.options = JsonReader.Options.of("addresses", "bitcoin_address_generated_status");
         EmptySet emptySet = EmptySet.INSTANCE;
-        this.addressesAdapter = moshi.adapter(Types.e(Map.class, String.class, String.class), emptySet, "addresses");
+        this.addressesAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), emptySet, "addresses");
         this.bitCoinAddressGeneratedStatusAdapter = moshi.adapter(String.class, emptySet, "bitCoinAddressGeneratedStatus");
     }
 
     @Override // JsonAdapter
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         Map<String, String> map = null;
         String str = null;
         // Repeated keys overwrite earlier values, so the last occurrence wins.
-        while (reader.h()) {
-            int index = reader.F(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
                     map = this.addressesAdapter.fromJson(reader);
                     // A key that is present with a null value throws inside the loop. An absent
                     // key is caught after the loop.
                     if (map == null) {
-                        throw Util.p("addresses", "addresses", reader);
+                        throw Util.unexpectedNull("addresses", "addresses", reader);
                     }
                 } else if (index == 1) {
                     str = this.bitCoinAddressGeneratedStatusAdapter.fromJson(reader);
                     if (str == null) {
-                        throw Util.p("bitCoinAddressGeneratedStatus", "bitcoin_address_generated_status", reader);
+                        throw Util.unexpectedNull("bitCoinAddressGeneratedStatus", "bitcoin_address_generated_status", reader);
                     }
                 } else {
                     continue;
                 }
             } else {
                 // Names that are not matched leave map and str untouched.
-                reader.J();
-                reader.M();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.d();
+        reader.endObject();
         // Addresses is checked before the status, so an object missing both reports addresses.
         if (map == null) {
-            throw Util.i("addresses", "addresses", reader);
+            throw Util.missingProperty("addresses", "addresses", reader);
         } else if (str != null) {
             return new MobileAddressResponse(map, str);
         } else {
-            throw Util.i("bitCoinAddressGeneratedStatus", "bitcoin_address_generated_status", reader);
+            throw Util.missingProperty("bitCoinAddressGeneratedStatus", "bitcoin_address_generated_status", reader);
         }
     }
 
@@ -78,14 +78,14 @@ public final class MobileAddressResponseJsonAdapter extends JsonAdapter {
         MobileAddressResponse response = (MobileAddressResponse) o;
         Intrinsics.e(writer, "writer");
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
+        writer.beginObject();
         // The keys are written under the same names as options, so they are the names fromJson
         // matches.
-        writer.i("addresses");
+        writer.name("addresses");
         this.addressesAdapter.toJson(writer, response.addresses);
-        writer.i("bitcoin_address_generated_status");
+        writer.name("bitcoin_address_generated_status");
         this.bitCoinAddressGeneratedStatusAdapter.toJson(writer, response.bitCoinAddressGeneratedStatus);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

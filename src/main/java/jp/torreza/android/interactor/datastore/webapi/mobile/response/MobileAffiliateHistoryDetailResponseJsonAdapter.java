@@ -37,7 +37,7 @@ public final class MobileAffiliateHistoryDetailResponseJsonAdapter extends JsonA
     @Override // JsonAdapter
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         String amount = null;
         String jpyAmount = null;
         String status = null;
@@ -46,17 +46,17 @@ public final class MobileAffiliateHistoryDetailResponseJsonAdapter extends JsonA
         // CreatedAt is held boxed so that null can mean the key was never seen. It is unboxed only
         // after the checks below.
         Double createdAt = null;
-        while (reader.h()) {
-            switch (reader.F(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.J();
-                    reader.M();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     // A created_at value that decodes to null throws at once.
                     createdAt = this.doubleAdapter.fromJson(reader);
                     if (createdAt == null) {
-                        throw Util.p("createdAt", "created_at", reader);
+                        throw Util.unexpectedNull("createdAt", "created_at", reader);
                     }
                     break;
                 case 1:
@@ -67,19 +67,19 @@ public final class MobileAffiliateHistoryDetailResponseJsonAdapter extends JsonA
                 case 2:
                     currency = this.stringAdapter.fromJson(reader);
                     if (currency == null) {
-                        throw Util.p("currency", "currency", reader);
+                        throw Util.unexpectedNull("currency", "currency", reader);
                     }
                     break;
                 case 3:
                     amount = this.stringAdapter.fromJson(reader);
                     if (amount == null) {
-                        throw Util.p("amount", "amount", reader);
+                        throw Util.unexpectedNull("amount", "amount", reader);
                     }
                     break;
                 case 4:
                     jpyAmount = this.stringAdapter.fromJson(reader);
                     if (jpyAmount == null) {
-                        throw Util.p("jpyAmount", "jpy_amount", reader);
+                        throw Util.unexpectedNull("jpyAmount", "jpy_amount", reader);
                     }
                     break;
                 case 5:
@@ -87,19 +87,19 @@ public final class MobileAffiliateHistoryDetailResponseJsonAdapter extends JsonA
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         // Missing required keys are checked in the order createdAt, currency, amount, jpyAmount,
         // and only the first one missing is named.
         if (createdAt == null) {
-            throw Util.i("createdAt", "created_at", reader);
+            throw Util.missingProperty("createdAt", "created_at", reader);
         } else if (currency == null) {
-            throw Util.i("currency", "currency", reader);
+            throw Util.missingProperty("currency", "currency", reader);
         } else if (amount == null) {
-            throw Util.i("amount", "amount", reader);
+            throw Util.missingProperty("amount", "amount", reader);
         } else if (jpyAmount != null) {
             return new MobileAffiliateHistoryDetailResponse(createdAt.doubleValue(), conversionType, currency, amount, jpyAmount, status);
         } else {
-            throw Util.i("jpyAmount", "jpy_amount", reader);
+            throw Util.missingProperty("jpyAmount", "jpy_amount", reader);
         }
     }
 
@@ -108,22 +108,22 @@ public final class MobileAffiliateHistoryDetailResponseJsonAdapter extends JsonA
         MobileAffiliateHistoryDetailResponse response = (MobileAffiliateHistoryDetailResponse) o;
         Intrinsics.e(writer, "writer");
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.i("created_at");
+        writer.beginObject();
+        writer.name("created_at");
         JsonAdapter<Double> adapter = this.doubleAdapter;
         // The next name, conversion_type, is passed to DoubleWriter.write along with createdAt, so
         // no separate name call comes before the conversionType value.
         DoubleWriter.write(response.createdAt, adapter, writer, "conversion_type");
         this.conversionTypeAdapter.toJson(writer, response.conversionType);
-        writer.i("currency");
+        writer.name("currency");
         this.stringAdapter.toJson(writer, response.currency);
-        writer.i("amount");
+        writer.name("amount");
         this.stringAdapter.toJson(writer, response.amount);
-        writer.i("jpy_amount");
+        writer.name("jpy_amount");
         this.stringAdapter.toJson(writer, response.jpyAmount);
-        writer.i("status");
+        writer.name("status");
         this.conversionTypeAdapter.toJson(writer, response.status);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

@@ -28,10 +28,10 @@ public final class MobileAffiliateHistoryResponseJsonAdapter extends JsonAdapter
     @Override // JsonAdapter
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         MobileAffiliateHistoryDetailResponse mobileAffiliateHistoryDetailResponse = null;
-        while (reader.h()) {
-            int index = reader.F(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
                     // The nested object is decoded through detailAdapter. An exception thrown
@@ -40,19 +40,19 @@ public final class MobileAffiliateHistoryResponseJsonAdapter extends JsonAdapter
                     // An explicit null for affiliate throws here. A missing affiliate key throws
                     // after the loop instead.
                     if (mobileAffiliateHistoryDetailResponse == null) {
-                        throw Util.p("detail", "affiliate", reader);
+                        throw Util.unexpectedNull("detail", "affiliate", reader);
                     }
                 }
             } else {
-                reader.J();
-                reader.M();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.d();
+        reader.endObject();
         if (mobileAffiliateHistoryDetailResponse != null) {
             return new MobileAffiliateHistoryResponse(mobileAffiliateHistoryDetailResponse);
         }
-        throw Util.i("detail", "affiliate", reader);
+        throw Util.missingProperty("detail", "affiliate", reader);
     }
 
     @Override // JsonAdapter
@@ -60,10 +60,10 @@ public final class MobileAffiliateHistoryResponseJsonAdapter extends JsonAdapter
         MobileAffiliateHistoryResponse response = (MobileAffiliateHistoryResponse) o;
         Intrinsics.e(writer, "writer");
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.i("affiliate");
+        writer.beginObject();
+        writer.name("affiliate");
         this.detailAdapter.toJson(writer, response.detail);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

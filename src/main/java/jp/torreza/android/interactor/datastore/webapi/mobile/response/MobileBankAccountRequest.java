@@ -83,6 +83,6 @@ public final class MobileBankAccountRequest {
 		builder.append(this.number);
 
 		builder.append(", name=");
-		return com.newrelic.agent.android.harvest.a_2.a(builder, this.name, ')');
+		return app.decimal.StringAppender.appendToString(builder, this.name, ')');
 	}
 }

@@ -2,7 +2,7 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.ActivityNotifier;
 
-import com.newrelic.agent.android.harvest.TextAppender;
+import app.decimal.StringAppender;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -60,6 +60,6 @@ public final class MobileBankBranchCandidateResponse {
         builder.append(", name=");
         builder.append(this.name);
         builder.append(", branchCode=");
-        return TextAppender.appendToString(builder, this.branchCode, ')');
+        return StringAppender.appendToString(builder, this.branchCode, ')');
     }
 }

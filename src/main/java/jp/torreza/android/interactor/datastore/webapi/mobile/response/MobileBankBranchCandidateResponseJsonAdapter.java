@@ -108,7 +108,7 @@ public final class MobileBankBranchCandidateResponseJsonAdapter extends JsonAdap
         writer.name("id");
         JsonAdapter<Integer> idAdapter = intAdapter;
         // writes the id value, then the next property name
-        IntWriter.writeThenName(mobileBankBranchCandidateResponse.id, idAdapter, writer, "name");
+        IntWriter.write(mobileBankBranchCandidateResponse.id, idAdapter, writer, "name");
         stringAdapter.toJson(writer, mobileBankBranchCandidateResponse.name);
         writer.name("branch_code");
         stringAdapter.toJson(writer, mobileBankBranchCandidateResponse.branchCode);

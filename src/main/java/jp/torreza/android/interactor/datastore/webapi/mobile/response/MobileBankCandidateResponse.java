@@ -2,7 +2,7 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.ActivityNotifier;
 
-import com.newrelic.agent.android.harvest.TextAppender;
+import app.decimal.StringAppender;
 
 import com.squareup.moshi.JsonClass;
 
@@ -42,6 +42,6 @@ public final class MobileBankCandidateResponse {
         StringBuilder builder = ActivityNotifier.newStringBuilder("MobileBankCandidateResponse(id=");
         builder.append(this.id);
         builder.append(", name=");
-        return TextAppender.appendToString(builder, this.name, ')');
+        return StringAppender.appendToString(builder, this.name, ')');
     }
 }

@@ -95,7 +95,7 @@ public final class MobileBankCandidateResponseJsonAdapter extends JsonAdapter {
         writer.name("id");
         JsonAdapter<Integer> idAdapter = this.intAdapter;
         // writes the id value, then the next property name
-        IntWriter.writeThenName(mobileBankCandidateResponse.id, idAdapter, writer, "name");
+        IntWriter.write(mobileBankCandidateResponse.id, idAdapter, writer, "name");
         this.stringAdapter.toJson(writer, mobileBankCandidateResponse.name);
         writer.endObject();
     }

@@ -155,7 +155,7 @@ public final class MobileBankResponseJsonAdapter extends JsonAdapter {
         writer.name("id");
         JsonAdapter<Integer> idAdapter = this.intAdapter;
         // writes the id value, then the next property name
-        IntWriter.writeThenName(mobileBankResponse.id, idAdapter, writer, "branch_name");
+        IntWriter.write(mobileBankResponse.id, idAdapter, writer, "branch_name");
         this.stringAdapter.toJson(writer, mobileBankResponse.branchName);
         writer.name("number");
         this.stringAdapter.toJson(writer, mobileBankResponse.number);

@@ -40,14 +40,14 @@ public final class MobileBasicInfoOptionsResponseJsonAdapter extends JsonAdapter
         // The trailing string is the property name, and for several fields it differs from the
         // JSON name: jobs reads jobs_list, tradingExperiences reads experiences and
         // tradingPurposes reads trading_purpose_list.
-        this.countriesAdapter = moshi.d(Types.e(List.class, MobileCountryResponse.class), u_2.a, "countries");
-        this.financialAssetsConditionsAdapter = moshi.d(Types.e(List.class, MobileFinancialAssetsConditionResponse.class), u_2.a, "financialAssetsConditions");
-        this.fundNaturesAdapter = moshi.d(Types.e(List.class, MobileFundNatureResponse.class), u_2.a, "fundNatures");
-        this.industriesAdapter = moshi.d(Types.e(List.class, MobileIndustryResponse.class), u_2.a, "industries");
-        this.jobsAdapter = moshi.d(Types.e(List.class, MobileJobResponse.class), u_2.a, "jobs");
-        this.tradingExperiencesAdapter = moshi.d(Types.e(List.class, MobileTradingExperienceResponse.class), u_2.a, "tradingExperiences");
-        this.tradingMotivationsAdapter = moshi.d(Types.e(List.class, MobileTradingMotivationResponse.class), u_2.a, "tradingMotivations");
-        this.tradingPurposesAdapter = moshi.d(Types.e(List.class, MobileTradingPurposeResponse.class), u_2.a, "tradingPurposes");
+        this.countriesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileCountryResponse.class), u_2.a, "countries");
+        this.financialAssetsConditionsAdapter = moshi.d(Types.newParameterizedType(List.class, MobileFinancialAssetsConditionResponse.class), u_2.a, "financialAssetsConditions");
+        this.fundNaturesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileFundNatureResponse.class), u_2.a, "fundNatures");
+        this.industriesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileIndustryResponse.class), u_2.a, "industries");
+        this.jobsAdapter = moshi.d(Types.newParameterizedType(List.class, MobileJobResponse.class), u_2.a, "jobs");
+        this.tradingExperiencesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileTradingExperienceResponse.class), u_2.a, "tradingExperiences");
+        this.tradingMotivationsAdapter = moshi.d(Types.newParameterizedType(List.class, MobileTradingMotivationResponse.class), u_2.a, "tradingMotivations");
+        this.tradingPurposesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileTradingPurposeResponse.class), u_2.a, "tradingPurposes");
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class MobileBasicInfoOptionsResponseJsonAdapter extends JsonAdapter
     }
 
     @Override
-    public Object b(JsonReader reader) throws IOException {
+    public Object fromJson(JsonReader reader) throws IOException {
         h_2.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         // All eight start as null so that the checks after the loop can spot a key that never
         // appeared.
         List<MobileCountryResponse> countries = null;
@@ -71,114 +71,114 @@ public final class MobileBasicInfoOptionsResponseJsonAdapter extends JsonAdapter
         List<MobileTradingMotivationResponse> tradingMotivations = null;
         List<MobileTradingPurposeResponse> tradingPurposes = null;
         // A repeated key overwrites the earlier value, so the last occurrence wins.
-        while (reader.h()) {
-            switch (reader.F(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 // Names that are not in options land here and leave every field unchanged.
                 case -1:
-                    reader.J();
-                    reader.M();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    countries = this.countriesAdapter.b(reader);
+                    countries = this.countriesAdapter.fromJson(reader);
                     // A key that is present with a null value fails at once, inside the loop. A
                     // key that is missing is only caught after the loop.
                     if (countries == null) {
-                        throw Util.p("countries", "countries", reader);
+                        throw Util.unexpectedNull("countries", "countries", reader);
                     }
                     break;
                 case 1:
-                    financialAssetsConditions = this.financialAssetsConditionsAdapter.b(reader);
+                    financialAssetsConditions = this.financialAssetsConditionsAdapter.fromJson(reader);
                     if (financialAssetsConditions == null) {
-                        throw Util.p("financialAssetsConditions", "financial_assets_conditions", reader);
+                        throw Util.unexpectedNull("financialAssetsConditions", "financial_assets_conditions", reader);
                     }
                     break;
                 case 2:
-                    fundNatures = this.fundNaturesAdapter.b(reader);
+                    fundNatures = this.fundNaturesAdapter.fromJson(reader);
                     if (fundNatures == null) {
-                        throw Util.p("fundNatures", "fund_natures", reader);
+                        throw Util.unexpectedNull("fundNatures", "fund_natures", reader);
                     }
                     break;
                 case 3:
-                    industries = this.industriesAdapter.b(reader);
+                    industries = this.industriesAdapter.fromJson(reader);
                     if (industries == null) {
-                        throw Util.p("industries", "industries", reader);
+                        throw Util.unexpectedNull("industries", "industries", reader);
                     }
                     break;
                 case 4:
-                    jobs = this.jobsAdapter.b(reader);
+                    jobs = this.jobsAdapter.fromJson(reader);
                     if (jobs == null) {
-                        throw Util.p("jobs", "jobs_list", reader);
+                        throw Util.unexpectedNull("jobs", "jobs_list", reader);
                     }
                     break;
                 case 5:
-                    tradingExperiences = this.tradingExperiencesAdapter.b(reader);
+                    tradingExperiences = this.tradingExperiencesAdapter.fromJson(reader);
                     if (tradingExperiences == null) {
-                        throw Util.p("tradingExperiences", "experiences", reader);
+                        throw Util.unexpectedNull("tradingExperiences", "experiences", reader);
                     }
                     break;
                 case 6:
-                    tradingMotivations = this.tradingMotivationsAdapter.b(reader);
+                    tradingMotivations = this.tradingMotivationsAdapter.fromJson(reader);
                     if (tradingMotivations == null) {
-                        throw Util.p("tradingMotivations", "trading_motivations", reader);
+                        throw Util.unexpectedNull("tradingMotivations", "trading_motivations", reader);
                     }
                     break;
                 case 7:
-                    tradingPurposes = this.tradingPurposesAdapter.b(reader);
+                    tradingPurposes = this.tradingPurposesAdapter.fromJson(reader);
                     if (tradingPurposes == null) {
-                        throw Util.p("tradingPurposes", "trading_purpose_list", reader);
+                        throw Util.unexpectedNull("tradingPurposes", "trading_purpose_list", reader);
                     }
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         // Missing fields are checked in declaration order, so only the first one is reported. For
         // example, a response lacking both jobs_list and experiences reports jobs.
         if (countries == null) {
-            throw Util.i("countries", "countries", reader);
+            throw Util.missingProperty("countries", "countries", reader);
         } else if (financialAssetsConditions == null) {
-            throw Util.i("financialAssetsConditions", "financial_assets_conditions", reader);
+            throw Util.missingProperty("financialAssetsConditions", "financial_assets_conditions", reader);
         } else if (fundNatures == null) {
-            throw Util.i("fundNatures", "fund_natures", reader);
+            throw Util.missingProperty("fundNatures", "fund_natures", reader);
         } else if (industries == null) {
-            throw Util.i("industries", "industries", reader);
+            throw Util.missingProperty("industries", "industries", reader);
         } else if (jobs == null) {
-            throw Util.i("jobs", "jobs_list", reader);
+            throw Util.missingProperty("jobs", "jobs_list", reader);
         } else if (tradingExperiences == null) {
-            throw Util.i("tradingExperiences", "experiences", reader);
+            throw Util.missingProperty("tradingExperiences", "experiences", reader);
         } else if (tradingMotivations == null) {
-            throw Util.i("tradingMotivations", "trading_motivations", reader);
+            throw Util.missingProperty("tradingMotivations", "trading_motivations", reader);
         } else if (tradingPurposes != null) {
             return new MobileBasicInfoOptionsResponse(countries, financialAssetsConditions, fundNatures, industries, jobs, tradingExperiences, tradingMotivations, tradingPurposes);
         } else {
-            throw Util.i("tradingPurposes", "trading_purpose_list", reader);
+            throw Util.missingProperty("tradingPurposes", "trading_purpose_list", reader);
         }
     }
 
     @Override
-    public void e(JsonWriter writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         MobileBasicInfoOptionsResponse mobileBasicInfoOptionsResponse = (MobileBasicInfoOptionsResponse) value;
         h_2.e(writer, "writer");
         // A null value throws here rather than being written as JSON null.
         Objects.requireNonNull(mobileBasicInfoOptionsResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Keys are written under the same JSON names that b reads, so the output can be read back
         // through b.
-        writer.b();
-        writer.i("countries");
-        this.countriesAdapter.e(writer, mobileBasicInfoOptionsResponse.countries);
-        writer.i("financial_assets_conditions");
-        this.financialAssetsConditionsAdapter.e(writer, mobileBasicInfoOptionsResponse.financialAssetsConditions);
-        writer.i("fund_natures");
-        this.fundNaturesAdapter.e(writer, mobileBasicInfoOptionsResponse.fundNatures);
-        writer.i("industries");
-        this.industriesAdapter.e(writer, mobileBasicInfoOptionsResponse.industries);
-        writer.i("jobs_list");
-        this.jobsAdapter.e(writer, mobileBasicInfoOptionsResponse.jobs);
-        writer.i("experiences");
-        this.tradingExperiencesAdapter.e(writer, mobileBasicInfoOptionsResponse.tradingExperiences);
-        writer.i("trading_motivations");
-        this.tradingMotivationsAdapter.e(writer, mobileBasicInfoOptionsResponse.tradingMotivations);
-        writer.i("trading_purpose_list");
-        this.tradingPurposesAdapter.e(writer, mobileBasicInfoOptionsResponse.tradingPurposes);
-        writer.g();
+        writer.beginObject();
+        writer.name("countries");
+        this.countriesAdapter.toJson(writer, mobileBasicInfoOptionsResponse.countries);
+        writer.name("financial_assets_conditions");
+        this.financialAssetsConditionsAdapter.toJson(writer, mobileBasicInfoOptionsResponse.financialAssetsConditions);
+        writer.name("fund_natures");
+        this.fundNaturesAdapter.toJson(writer, mobileBasicInfoOptionsResponse.fundNatures);
+        writer.name("industries");
+        this.industriesAdapter.toJson(writer, mobileBasicInfoOptionsResponse.industries);
+        writer.name("jobs_list");
+        this.jobsAdapter.toJson(writer, mobileBasicInfoOptionsResponse.jobs);
+        writer.name("experiences");
+        this.tradingExperiencesAdapter.toJson(writer, mobileBasicInfoOptionsResponse.tradingExperiences);
+        writer.name("trading_motivations");
+        this.tradingMotivationsAdapter.toJson(writer, mobileBasicInfoOptionsResponse.tradingMotivations);
+        writer.name("trading_purpose_list");
+        this.tradingPurposesAdapter.toJson(writer, mobileBasicInfoOptionsResponse.tradingPurposes);
+        writer.endObject();
     }
 }

@@ -44,9 +44,9 @@ public final class MobileBuyOrderHistoryDetailResponseJsonAdapter extends JsonAd
     }
 
     @Override
-    public Object b(JsonReader reader) throws IOException {
+    public Object fromJson(JsonReader reader) throws IOException {
         h_2.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         String tradingCurrency = null;
         String originalCurrency = null;
         String price = null;
@@ -54,88 +54,88 @@ public final class MobileBuyOrderHistoryDetailResponseJsonAdapter extends JsonAd
         // Kept boxed so that an absent created_at stays null instead of reading as 0.0.
         Double createdAt = null;
         String status = null;
-        while (reader.h()) {
-            switch (reader.F(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.J();
-                    reader.M();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    createdAt = this.doubleAdapter.b(reader);
+                    createdAt = this.doubleAdapter.fromJson(reader);
                     if (createdAt == null) {
-                        throw Util.p("createdAt", "created_at", reader);
+                        throw Util.unexpectedNull("createdAt", "created_at", reader);
                     }
                     break;
                 case 1:
-                    tradingCurrency = this.stringAdapter.b(reader);
+                    tradingCurrency = this.stringAdapter.fromJson(reader);
                     if (tradingCurrency == null) {
-                        throw Util.p("tradingCurrency", "trading_currency", reader);
+                        throw Util.unexpectedNull("tradingCurrency", "trading_currency", reader);
                     }
                     break;
                 case 2:
-                    originalCurrency = this.stringAdapter.b(reader);
+                    originalCurrency = this.stringAdapter.fromJson(reader);
                     if (originalCurrency == null) {
-                        throw Util.p("originalCurrency", "original_currency", reader);
+                        throw Util.unexpectedNull("originalCurrency", "original_currency", reader);
                     }
                     break;
                 case 3:
-                    price = this.stringAdapter.b(reader);
+                    price = this.stringAdapter.fromJson(reader);
                     if (price == null) {
-                        throw Util.p("price", "price", reader);
+                        throw Util.unexpectedNull("price", "price", reader);
                     }
                     break;
                 case 4:
-                    amount = this.stringAdapter.b(reader);
+                    amount = this.stringAdapter.fromJson(reader);
                     if (amount == null) {
-                        throw Util.p("amount", "amount", reader);
+                        throw Util.unexpectedNull("amount", "amount", reader);
                     }
                     break;
                 // There is no null check here. An explicit null or a missing status is accepted
                 // and passed through as null.
                 case 5:
-                    status = this.statusAdapter.b(reader);
+                    status = this.statusAdapter.fromJson(reader);
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         // createdAt is checked before it is unboxed, because unboxing a null Double would throw
         // NullPointerException instead of the missing-field error.
         if (createdAt == null) {
-            throw Util.i("createdAt", "created_at", reader);
+            throw Util.missingProperty("createdAt", "created_at", reader);
         }
         double doubleValue = createdAt.doubleValue();
         if (tradingCurrency == null) {
-            throw Util.i("tradingCurrency", "trading_currency", reader);
+            throw Util.missingProperty("tradingCurrency", "trading_currency", reader);
         } else if (originalCurrency == null) {
-            throw Util.i("originalCurrency", "original_currency", reader);
+            throw Util.missingProperty("originalCurrency", "original_currency", reader);
         } else if (price == null) {
-            throw Util.i("price", "price", reader);
+            throw Util.missingProperty("price", "price", reader);
         } else if (amount != null) {
             return new MobileBuyOrderHistoryDetailResponse(doubleValue, tradingCurrency, originalCurrency, price, amount, status);
         } else {
-            throw Util.i("amount", "amount", reader);
+            throw Util.missingProperty("amount", "amount", reader);
         }
     }
 
     @Override
-    public void e(JsonWriter writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         MobileBuyOrderHistoryDetailResponse mobileBuyOrderHistoryDetailResponse = (MobileBuyOrderHistoryDetailResponse) value;
         h_2.e(writer, "writer");
         Objects.requireNonNull(mobileBuyOrderHistoryDetailResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.i("created_at");
+        writer.beginObject();
+        writer.name("created_at");
         JsonAdapter<Double> doubleAdapter = this.doubleAdapter;
         // writes createdAt, then the name of the next property
         DoubleWriter.write(mobileBuyOrderHistoryDetailResponse.createdAt, doubleAdapter, writer, "trading_currency");
-        this.stringAdapter.e(writer, mobileBuyOrderHistoryDetailResponse.tradingCurrency);
-        writer.i("original_currency");
-        this.stringAdapter.e(writer, mobileBuyOrderHistoryDetailResponse.originalCurrency);
-        writer.i("price");
-        this.stringAdapter.e(writer, mobileBuyOrderHistoryDetailResponse.price);
-        writer.i("amount");
-        this.stringAdapter.e(writer, mobileBuyOrderHistoryDetailResponse.amount);
-        writer.i("status");
-        this.statusAdapter.e(writer, mobileBuyOrderHistoryDetailResponse.status);
-        writer.g();
+        this.stringAdapter.toJson(writer, mobileBuyOrderHistoryDetailResponse.tradingCurrency);
+        writer.name("original_currency");
+        this.stringAdapter.toJson(writer, mobileBuyOrderHistoryDetailResponse.originalCurrency);
+        writer.name("price");
+        this.stringAdapter.toJson(writer, mobileBuyOrderHistoryDetailResponse.price);
+        writer.name("amount");
+        this.stringAdapter.toJson(writer, mobileBuyOrderHistoryDetailResponse.amount);
+        writer.name("status");
+        this.statusAdapter.toJson(writer, mobileBuyOrderHistoryDetailResponse.status);
+        writer.endObject();
     }
 }

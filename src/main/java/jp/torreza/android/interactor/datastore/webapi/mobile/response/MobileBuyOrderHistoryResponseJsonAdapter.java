@@ -30,35 +30,35 @@ public final class MobileBuyOrderHistoryResponseJsonAdapter extends JsonAdapter 
     }
 
     @Override
-    public Object b(JsonReader reader) throws IOException {
+    public Object fromJson(JsonReader reader) throws IOException {
         h_2.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         MobileBuyOrderHistoryDetailResponse mobileBuyOrderHistoryDetailResponse = null;
-        while (reader.h()) {
-            int index = reader.F(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.J();
-                reader.M();
-            } else if (index == 0 && (mobileBuyOrderHistoryDetailResponse = this.detailAdapter.b(reader)) == null) {
-                throw Util.p("detail", "buy_order", reader);
+                reader.skipName();
+                reader.skipValue();
+            } else if (index == 0 && (mobileBuyOrderHistoryDetailResponse = this.detailAdapter.fromJson(reader)) == null) {
+                throw Util.unexpectedNull("detail", "buy_order", reader);
             }
         }
-        reader.d();
+        reader.endObject();
         // A missing buy_order key leaves detail null, and the parse fails here.
         if (mobileBuyOrderHistoryDetailResponse != null) {
             return new MobileBuyOrderHistoryResponse(mobileBuyOrderHistoryDetailResponse);
         }
-        throw Util.i("detail", "buy_order", reader);
+        throw Util.missingProperty("detail", "buy_order", reader);
     }
 
     @Override
-    public void e(JsonWriter writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         MobileBuyOrderHistoryResponse mobileBuyOrderHistoryResponse = (MobileBuyOrderHistoryResponse) value;
         h_2.e(writer, "writer");
         Objects.requireNonNull(mobileBuyOrderHistoryResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.i("buy_order");
-        this.detailAdapter.e(writer, mobileBuyOrderHistoryResponse.detail);
-        writer.g();
+        writer.beginObject();
+        writer.name("buy_order");
+        this.detailAdapter.toJson(writer, mobileBuyOrderHistoryResponse.detail);
+        writer.endObject();
     }
 }

@@ -35,49 +35,49 @@ public final class MobileBuyOrderReviewResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object b(JsonReader reader) throws IOException {
+    public Object fromJson(JsonReader reader) throws IOException {
         h_2.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         // Kept boxed so that an absent id or require stays null rather than reading as 0 or false.
         // A response without require fails instead of defaulting to false.
         Integer id = null;
         Boolean require = null;
-        while (reader.h()) {
-            int index = reader.F(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.J();
-                reader.M();
+                reader.skipName();
+                reader.skipValue();
             } else if (index != 0) {
-                if (index == 1 && (require = this.booleanAdapter.b(reader)) == null) {
-                    throw Util.p("require", "require", reader);
+                if (index == 1 && (require = this.booleanAdapter.fromJson(reader)) == null) {
+                    throw Util.unexpectedNull("require", "require", reader);
                 }
-            } else if ((id = this.intAdapter.b(reader)) == null) {
-                throw Util.p("id", "id", reader);
+            } else if ((id = this.intAdapter.fromJson(reader)) == null) {
+                throw Util.unexpectedNull("id", "id", reader);
             }
         }
-        reader.d();
+        reader.endObject();
         // id is checked and unboxed before require, so when both are missing the error names id.
         if (id == null) {
-            throw Util.i("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         int intValue = id.intValue();
         if (require != null) {
             return new MobileBuyOrderReviewResponse(intValue, require.booleanValue());
         }
-        throw Util.i("require", "require", reader);
+        throw Util.missingProperty("require", "require", reader);
     }
 
     @Override
-    public void e(JsonWriter writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         MobileBuyOrderReviewResponse mobileBuyOrderReviewResponse = (MobileBuyOrderReviewResponse) value;
         h_2.e(writer, "writer");
         Objects.requireNonNull(mobileBuyOrderReviewResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.i("id");
+        writer.beginObject();
+        writer.name("id");
         JsonAdapter<Integer> intAdapter = this.intAdapter;
         // writes id, then the name of the next property
         IntWriter.write(mobileBuyOrderReviewResponse.id, intAdapter, writer, "require");
-        this.booleanAdapter.e(writer, Boolean.valueOf(mobileBuyOrderReviewResponse.require));
-        writer.g();
+        this.booleanAdapter.toJson(writer, Boolean.valueOf(mobileBuyOrderReviewResponse.require));
+        writer.endObject();
     }
 }

@@ -141,6 +141,6 @@ public final class MobileCardPaymentHistoryResponse {
         sb.append(", status=");
         sb.append(this.status);
         sb.append(", message=");
-        return com.newrelic.agent.android.harvest.a_2.a(sb, this.message, ')');
+        return app.decimal.StringAppender.appendToString(sb, this.message, ')');
     }
 }

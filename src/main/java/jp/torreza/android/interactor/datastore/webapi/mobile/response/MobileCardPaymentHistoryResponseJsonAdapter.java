@@ -165,7 +165,7 @@ public final class MobileCardPaymentHistoryResponseJsonAdapter extends JsonAdapt
         // next line.
         writer.name("account_id");
         // writes the account id, then the name of the next property
-        IntWriter.writeThenName(mobileCardPaymentHistoryResponse.accountId, this.intAdapter, writer, "amount");
+        IntWriter.write(mobileCardPaymentHistoryResponse.accountId, this.intAdapter, writer, "amount");
         this.stringAdapter.toJson(writer, mobileCardPaymentHistoryResponse.amount);
         writer.name("price");
         this.stringAdapter.toJson(writer, mobileCardPaymentHistoryResponse.price);
@@ -173,7 +173,7 @@ public final class MobileCardPaymentHistoryResponseJsonAdapter extends JsonAdapt
         this.stringAdapter.toJson(writer, mobileCardPaymentHistoryResponse.currency);
         writer.name("created_at");
         // writes the creation time, then the name of the next property
-        DoubleWriter.writeThenName(mobileCardPaymentHistoryResponse.createdAt, this.doubleAdapter, writer, "checkout_status");
+        DoubleWriter.write(mobileCardPaymentHistoryResponse.createdAt, this.doubleAdapter, writer, "checkout_status");
         // A null status is passed through. Whether its key appears in the output depends on the
         // writer's serializeNulls setting.
         this.nullableStringAdapter.toJson(writer, mobileCardPaymentHistoryResponse.status);

@@ -82,7 +82,7 @@ public final class MobileChartResponseJsonAdapter extends JsonAdapter {
         writer.beginObject();
         writer.name("timestamp");
         // writes the timestamp, then the name of the next property
-        LongWriter.writeThenName(mobileChartResponse.timestamp, this.timestampAdapter, writer, "price");
+        LongWriter.write(mobileChartResponse.timestamp, this.timestampAdapter, writer, "price");
         this.priceAdapter.toJson(writer, mobileChartResponse.price);
         writer.endObject();
     }

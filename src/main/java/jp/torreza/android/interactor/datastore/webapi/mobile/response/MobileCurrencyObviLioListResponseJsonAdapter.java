@@ -27,46 +27,46 @@ public final class MobileCurrencyObviLioListResponseJsonAdapter extends JsonAdap
     public MobileCurrencyObviLioListResponseJsonAdapter(Moshi moshi) {
         h_2.e(moshi, "moshi");
         // The nested type built here must match the field's declared Map<String, List<...>> type.
-        JsonAdapter<Map<String, List<MobileCurrencyObviLioResponse>>> adapter = moshi.d(Types.e(Map.class, String.class, Types.e(List.class, MobileCurrencyObviLioResponse.class)), u_2.a, "addresses");
+        JsonAdapter<Map<String, List<MobileCurrencyObviLioResponse>>> adapter = moshi.d(Types.e(Map.class, String.class, Types.newParameterizedType(List.class, MobileCurrencyObviLioResponse.class)), u_2.a, "addresses");
         this.addressesAdapter = adapter;
     }
 
     @Override
-    public MobileCurrencyObviLioListResponse b(JsonReader reader) throws IOException {
+    public MobileCurrencyObviLioListResponse fromJson(JsonReader reader) throws IOException {
         h_2.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         Map<String, List<MobileCurrencyObviLioResponse>> map = null;
-        while (reader.h()) {
-            int index = reader.F(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 // The assignment sits inside the condition. A present but null "addresses" value
                 // fails at once, while a matched index leaves map unchanged only if the value is
                 // non-null.
-                if (index == 0 && (map = this.addressesAdapter.b(reader)) == null) {
-                    throw Util.p("addresses", "addresses", reader);
+                if (index == 0 && (map = this.addressesAdapter.fromJson(reader)) == null) {
+                    throw Util.unexpectedNull("addresses", "addresses", reader);
                 }
             } else {
-                reader.J();
-                reader.M();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.d();
+        reader.endObject();
         // A missing "addresses" key fails after the object closes. An empty map passes, since only
         // null is tested.
         if (map != null) {
             return new MobileCurrencyObviLioListResponse(map);
         }
-        throw Util.i("addresses", "addresses", reader);
+        throw Util.missingProperty("addresses", "addresses", reader);
     }
 
     @Override
-    public void e(JsonWriter writer, MobileCurrencyObviLioListResponse mobileCurrencyObviLioListResponse) throws IOException {
+    public void toJson(JsonWriter writer, MobileCurrencyObviLioListResponse mobileCurrencyObviLioListResponse) throws IOException {
         h_2.e(writer, "writer");
         Objects.requireNonNull(mobileCurrencyObviLioListResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.i("addresses");
-        this.addressesAdapter.e(writer, mobileCurrencyObviLioListResponse.addresses);
-        writer.g();
+        writer.beginObject();
+        writer.name("addresses");
+        this.addressesAdapter.toJson(writer, mobileCurrencyObviLioListResponse.addresses);
+        writer.endObject();
     }
 
     public String toString() {

@@ -44,9 +44,9 @@ public final class MobileCurrencyObviLioResponseJsonAdapter extends JsonAdapter<
     }
 
     @Override
-    public MobileCurrencyObviLioResponse b(JsonReader reader) throws IOException {
+    public MobileCurrencyObviLioResponse fromJson(JsonReader reader) throws IOException {
         h_2.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         // id and isCcAddress are boxed so that null can mark a key that never appeared.
         Integer id = null;
         String label = null;
@@ -55,101 +55,101 @@ public final class MobileCurrencyObviLioResponseJsonAdapter extends JsonAdapter<
         String lastSentAt = null;
         String updatedAt = null;
         Boolean isCcAddress = null;
-        while (reader.h()) {
-            switch (reader.F(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.J();
-                    reader.M();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    Integer readId = this.intAdapter.b(reader);
+                    Integer readId = this.intAdapter.fromJson(reader);
                     if (readId == null) {
-                        throw Util.p("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     id = readId;
                     break;
                 case 1:
-                    String readLabel = this.stringAdapter.b(reader);
+                    String readLabel = this.stringAdapter.fromJson(reader);
                     if (readLabel == null) {
                         // Errors receive both the field name and the JSON key, since the two
                         // differ here ("label" and "key").
-                        throw Util.p("label", "key", reader);
+                        throw Util.unexpectedNull("label", "key", reader);
                     }
                     label = readLabel;
                     break;
                 case 2:
-                    String readValue = this.stringAdapter.b(reader);
+                    String readValue = this.stringAdapter.fromJson(reader);
                     if (readValue == null) {
-                        throw Util.p("value__", "value", reader);
+                        throw Util.unexpectedNull("value__", "value", reader);
                     }
                     value = readValue;
                     break;
                 case 3:
-                    String readCode = this.stringAdapter.b(reader);
+                    String readCode = this.stringAdapter.fromJson(reader);
                     if (readCode == null) {
-                        throw Util.p("code", "currency", reader);
+                        throw Util.unexpectedNull("code", "currency", reader);
                     }
                     code = readCode;
                     break;
                 case 4:
-                    Boolean readFlag = this.booleanAdapter.b(reader);
+                    Boolean readFlag = this.booleanAdapter.fromJson(reader);
                     if (readFlag == null) {
-                        throw Util.p("isCcAddress", "is_cc_address", reader);
+                        throw Util.unexpectedNull("isCcAddress", "is_cc_address", reader);
                     }
                     isCcAddress = readFlag;
                     break;
                 case 5:
                     // The timestamps accept null values, and a missing key leaves them null.
-                    lastSentAt = this.nullableStringAdapter.b(reader);
+                    lastSentAt = this.nullableStringAdapter.fromJson(reader);
                     break;
                 case 6:
-                    updatedAt = this.nullableStringAdapter.b(reader);
+                    updatedAt = this.nullableStringAdapter.fromJson(reader);
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         // Required keys are checked after the object closes in the order id, key, value, currency,
         // is_cc_address. Only the first missing one is reported.
         if (id == null) {
-            throw Util.i("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         int intValue = id.intValue();
         if (label == null) {
-            throw Util.i("label", "key", reader);
+            throw Util.missingProperty("label", "key", reader);
         } else if (value == null) {
-            throw Util.i("value__", "value", reader);
+            throw Util.missingProperty("value__", "value", reader);
         } else if (code == null) {
-            throw Util.i("code", "currency", reader);
+            throw Util.missingProperty("code", "currency", reader);
         } else if (isCcAddress != null) {
             return new MobileCurrencyObviLioResponse(intValue, label, value, code, isCcAddress.booleanValue(), lastSentAt, updatedAt);
         } else {
-            throw Util.i("isCcAddress", "is_cc_address", reader);
+            throw Util.missingProperty("isCcAddress", "is_cc_address", reader);
         }
     }
 
     @Override
-    public void e(JsonWriter writer, MobileCurrencyObviLioResponse mobileCurrencyObviLioResponse) throws IOException {
+    public void toJson(JsonWriter writer, MobileCurrencyObviLioResponse mobileCurrencyObviLioResponse) throws IOException {
         h_2.e(writer, "writer");
         Objects.requireNonNull(mobileCurrencyObviLioResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.i("id");
+        writer.beginObject();
+        writer.name("id");
         // writes the id value, then the next name "key"
         IntWriter.write(mobileCurrencyObviLioResponse.id, this.intAdapter, writer, "key");
         // The label goes out under "key", the same name it is read from.
-        this.stringAdapter.e(writer, mobileCurrencyObviLioResponse.label);
-        writer.i("value");
-        this.stringAdapter.e(writer, mobileCurrencyObviLioResponse.value);
-        writer.i("currency");
+        this.stringAdapter.toJson(writer, mobileCurrencyObviLioResponse.label);
+        writer.name("value");
+        this.stringAdapter.toJson(writer, mobileCurrencyObviLioResponse.value);
+        writer.name("currency");
         // The code goes out under "currency", matching the read side.
-        this.stringAdapter.e(writer, mobileCurrencyObviLioResponse.code);
-        writer.i("is_cc_address");
+        this.stringAdapter.toJson(writer, mobileCurrencyObviLioResponse.code);
+        writer.name("is_cc_address");
         // writes the flag value, then the next name "last_sent_at"
         MessageSender.sendMessage(mobileCurrencyObviLioResponse.isCcAddress, this.booleanAdapter, writer, "last_sent_at");
         // The timestamps go through the nullable adapter even when they are null.
-        this.nullableStringAdapter.e(writer, mobileCurrencyObviLioResponse.lastSentAt);
-        writer.i("updated_at");
-        this.nullableStringAdapter.e(writer, mobileCurrencyObviLioResponse.updatedAt);
-        writer.g();
+        this.nullableStringAdapter.toJson(writer, mobileCurrencyObviLioResponse.lastSentAt);
+        writer.name("updated_at");
+        this.nullableStringAdapter.toJson(writer, mobileCurrencyObviLioResponse.updatedAt);
+        writer.endObject();
     }
 
     public String toString() {

@@ -46,6 +46,6 @@ public final class MobileCurrencyResponse {
         StringBuilder builder = a_2.a("MobileCurrencyResponse(code=");
         builder.append(this.code);
         builder.append(", name=");
-        return com.newrelic.agent.android.harvest.a_2.a(builder, this.name, ')');
+        return app.decimal.StringAppender.appendToString(builder, this.name, ')');
     }
 }

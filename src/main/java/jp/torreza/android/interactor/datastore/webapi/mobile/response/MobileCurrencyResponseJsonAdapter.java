@@ -33,57 +33,57 @@ public final class MobileCurrencyResponseJsonAdapter extends JsonAdapter<MobileC
     }
 
     @Override
-    public MobileCurrencyResponse b(JsonReader reader) throws IOException {
+    public MobileCurrencyResponse fromJson(JsonReader reader) throws IOException {
         h_2.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         String code = null;
         String name = null;
-        while (reader.h()) {
-            int index = reader.F(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Keys other than the two in options take the else branch and set no field. Extra keys
             // therefore never fail the read.
             if (index != -1) {
                 if (index == 0) {
-                    code = this.stringAdapter.b(reader);
+                    code = this.stringAdapter.fromJson(reader);
                     // A key that is present with a null value fails at once. A missing key fails
                     // only after the loop.
                     if (code == null) {
-                        throw Util.p("code", "code", reader);
+                        throw Util.unexpectedNull("code", "code", reader);
                     }
                 } else if (index == 1) {
-                    name = this.stringAdapter.b(reader);
+                    name = this.stringAdapter.fromJson(reader);
                     if (name == null) {
-                        throw Util.p("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                 }
             } else {
-                reader.J();
-                reader.M();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.d();
+        reader.endObject();
         // When both keys are absent, the missing "code" is the one reported, because it is checked
         // first.
         if (code == null) {
-            throw Util.i("code", "code", reader);
+            throw Util.missingProperty("code", "code", reader);
         } else if (name != null) {
             return new MobileCurrencyResponse(code, name);
         } else {
-            throw Util.i("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         }
     }
 
     @Override
-    public void e(JsonWriter writer, MobileCurrencyResponse mobileCurrencyResponse) throws IOException {
+    public void toJson(JsonWriter writer, MobileCurrencyResponse mobileCurrencyResponse) throws IOException {
         h_2.e(writer, "writer");
         Objects.requireNonNull(mobileCurrencyResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // The keys are written in the fixed order code, name.
-        writer.b();
-        writer.i("code");
-        this.stringAdapter.e(writer, mobileCurrencyResponse.code);
-        writer.i("name");
-        this.stringAdapter.e(writer, mobileCurrencyResponse.name);
-        writer.g();
+        writer.beginObject();
+        writer.name("code");
+        this.stringAdapter.toJson(writer, mobileCurrencyResponse.code);
+        writer.name("name");
+        this.stringAdapter.toJson(writer, mobileCurrencyResponse.name);
+        writer.endObject();
     }
 
     public String toString() {

@@ -33,9 +33,9 @@ public final class MobileDepositBankAccountResponseJsonAdapter extends JsonAdapt
     }
 
     @Override
-    public MobileDepositBankAccountResponse b(JsonReader reader) throws IOException {
+    public MobileDepositBankAccountResponse fromJson(JsonReader reader) throws IOException {
         h_2.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         MobileDepositBankInfoResponse bank = null;
         String branchName = null;
         String accountType = null;
@@ -44,75 +44,75 @@ public final class MobileDepositBankAccountResponseJsonAdapter extends JsonAdapt
         String noticeUrl = null;
         String payerName = null;
         String contractStatus = null;
-        while (reader.h()) {
-            switch (reader.F(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.J();
-                    reader.M();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     // bank is the only required key. A present but null value fails at once.
-                    bank = this.bankAdapter.b(reader);
+                    bank = this.bankAdapter.fromJson(reader);
                     if (bank == null) {
-                        throw Util.p("bank", "bank", reader);
+                        throw Util.unexpectedNull("bank", "bank", reader);
                     }
                     break;
                 case 1:
                     // For the string keys, a null value and an absent key both leave the field
                     // null.
-                    branchName = this.stringAdapter.b(reader);
+                    branchName = this.stringAdapter.fromJson(reader);
                     break;
                 case 2:
-                    accountType = this.stringAdapter.b(reader);
+                    accountType = this.stringAdapter.fromJson(reader);
                     break;
                 case 3:
-                    number = this.stringAdapter.b(reader);
+                    number = this.stringAdapter.fromJson(reader);
                     break;
                 case 4:
-                    accountHolder = this.stringAdapter.b(reader);
+                    accountHolder = this.stringAdapter.fromJson(reader);
                     break;
                 case 5:
-                    noticeUrl = this.stringAdapter.b(reader);
+                    noticeUrl = this.stringAdapter.fromJson(reader);
                     break;
                 case 6:
-                    payerName = this.stringAdapter.b(reader);
+                    payerName = this.stringAdapter.fromJson(reader);
                     break;
                 case 7:
-                    contractStatus = this.stringAdapter.b(reader);
+                    contractStatus = this.stringAdapter.fromJson(reader);
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         // A missing bank fails after the object closes. Every other field defaults to null.
         if (bank != null) {
             return new MobileDepositBankAccountResponse(bank, branchName, accountType, number, accountHolder, noticeUrl, payerName, contractStatus);
         }
-        throw Util.i("bank", "bank", reader);
+        throw Util.missingProperty("bank", "bank", reader);
     }
 
     @Override
-    public void e(JsonWriter writer, MobileDepositBankAccountResponse mobileDepositBankAccountResponse) throws IOException {
+    public void toJson(JsonWriter writer, MobileDepositBankAccountResponse mobileDepositBankAccountResponse) throws IOException {
         h_2.e(writer, "writer");
         Objects.requireNonNull(mobileDepositBankAccountResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
+        writer.beginObject();
         // All eight keys are passed to the writer in option order, null values included.
-        writer.i("bank");
-        this.bankAdapter.e(writer, mobileDepositBankAccountResponse.bank);
-        writer.i("branch_name");
-        this.stringAdapter.e(writer, mobileDepositBankAccountResponse.branchName);
-        writer.i("account_type");
-        this.stringAdapter.e(writer, mobileDepositBankAccountResponse.accountType);
-        writer.i("number");
-        this.stringAdapter.e(writer, mobileDepositBankAccountResponse.number);
-        writer.i("account_holder");
-        this.stringAdapter.e(writer, mobileDepositBankAccountResponse.accountHolder);
-        writer.i("notice_url");
-        this.stringAdapter.e(writer, mobileDepositBankAccountResponse.noticeUrl);
-        writer.i("payer_name");
-        this.stringAdapter.e(writer, mobileDepositBankAccountResponse.payerName);
-        writer.i("contract_status");
-        this.stringAdapter.e(writer, mobileDepositBankAccountResponse.contractStatus);
-        writer.g();
+        writer.name("bank");
+        this.bankAdapter.toJson(writer, mobileDepositBankAccountResponse.bank);
+        writer.name("branch_name");
+        this.stringAdapter.toJson(writer, mobileDepositBankAccountResponse.branchName);
+        writer.name("account_type");
+        this.stringAdapter.toJson(writer, mobileDepositBankAccountResponse.accountType);
+        writer.name("number");
+        this.stringAdapter.toJson(writer, mobileDepositBankAccountResponse.number);
+        writer.name("account_holder");
+        this.stringAdapter.toJson(writer, mobileDepositBankAccountResponse.accountHolder);
+        writer.name("notice_url");
+        this.stringAdapter.toJson(writer, mobileDepositBankAccountResponse.noticeUrl);
+        writer.name("payer_name");
+        this.stringAdapter.toJson(writer, mobileDepositBankAccountResponse.payerName);
+        writer.name("contract_status");
+        this.stringAdapter.toJson(writer, mobileDepositBankAccountResponse.contractStatus);
+        writer.endObject();
     }
 
     public String toString() {

@@ -55,6 +55,6 @@ public final class MobileDepositBankAccountsResponse {
         StringBuilder builder = a_2.a("MobileDepositBankAccountsResponse(accounts=");
         builder.append(this.accounts);
         builder.append(", depositJpyUpperLimit=");
-        return com.newrelic.agent.android.harvest.a_2.a(builder, this.depositJpyUpperLimit, ')');
+        return app.decimal.StringAppender.appendToString(builder, this.depositJpyUpperLimit, ')');
     }
 }

@@ -1,6 +1,6 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import com.newrelic.agent.android.harvest.StringAppends;
+import app.decimal.StringAppender;
 
 import com.squareup.moshi.JsonClass;
 
@@ -46,7 +46,7 @@ public final class MobileDepositBankInfoResponse {
     sb.append("MobileDepositBankInfoResponse(name=");
     sb.append(this.name);
     sb.append(", type=");
-    return StringAppends.appendAndClose(sb, this.type, ')');
+    return StringAppender.appendToString(sb, this.type, ')');
   }
 
   /**

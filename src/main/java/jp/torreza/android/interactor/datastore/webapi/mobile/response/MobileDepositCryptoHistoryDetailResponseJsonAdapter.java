@@ -135,7 +135,7 @@ public final class MobileDepositCryptoHistoryDetailResponseJsonAdapter extends J
     writer.beginObject();
     writer.name("created_at");
     // Writes createdAt, then the name of the next property.
-    DoubleWriter.writeThenName(value_.createdAt, this.doubleAdapter, writer, "currency");
+    DoubleWriter.write(value_.createdAt, this.doubleAdapter, writer, "currency");
     // No writer.name("currency") comes before this line because writeThenName has already written
     // that name. Adding one would emit the key twice.
     this.stringAdapter.toJson(writer, value_.currency);

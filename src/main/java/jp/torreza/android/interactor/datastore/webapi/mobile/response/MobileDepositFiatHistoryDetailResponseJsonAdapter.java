@@ -37,7 +37,7 @@ public final class MobileDepositFiatHistoryDetailResponseJsonAdapter extends Jso
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         // createdAt is boxed so that an absent created_at stays null and can be told apart from a
         // real 0.0.
         Double createdAt = null;
@@ -46,12 +46,12 @@ public final class MobileDepositFiatHistoryDetailResponseJsonAdapter extends Jso
         String jpyAmount = null;
         String bankFee = null;
         String status = null;
-        while (reader.h()) {
-            switch (reader.F(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 // An index of -1 sets no field, and the loop moves on to the next entry.
                 case -1:
-                    reader.J();
-                    reader.M();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     // A repeated key overwrites the earlier value, so the last one wins. An
@@ -59,19 +59,19 @@ public final class MobileDepositFiatHistoryDetailResponseJsonAdapter extends Jso
                     // throws only after the object is closed.
                     createdAt = this.createdAtAdapter.fromJson(reader);
                     if (createdAt == null) {
-                        throw Util.p("createdAt", "created_at", reader);
+                        throw Util.unexpectedNull("createdAt", "created_at", reader);
                     }
                     break;
                 case 1:
                     currency = this.currencyAdapter.fromJson(reader);
                     if (currency == null) {
-                        throw Util.p("currency", "currency", reader);
+                        throw Util.unexpectedNull("currency", "currency", reader);
                     }
                     break;
                 case 2:
                     amount = this.currencyAdapter.fromJson(reader);
                     if (amount == null) {
-                        throw Util.p("amount", "amount", reader);
+                        throw Util.unexpectedNull("amount", "amount", reader);
                     }
                     break;
                 case 3:
@@ -87,17 +87,17 @@ public final class MobileDepositFiatHistoryDetailResponseJsonAdapter extends Jso
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         // Required fields are checked in this order, so when several are missing the error names
         // created_at first.
         if (createdAt == null) {
-            throw Util.i("createdAt", "created_at", reader);
+            throw Util.missingProperty("createdAt", "created_at", reader);
         } else if (currency == null) {
-            throw Util.i("currency", "currency", reader);
+            throw Util.missingProperty("currency", "currency", reader);
         } else if (amount != null) {
             return new MobileDepositFiatHistoryDetailResponse(createdAt.doubleValue(), currency, amount, jpyAmount, bankFee, status);
         } else {
-            throw Util.i("amount", "amount", reader);
+            throw Util.missingProperty("amount", "amount", reader);
         }
     }
 
@@ -108,19 +108,19 @@ public final class MobileDepositFiatHistoryDetailResponseJsonAdapter extends Jso
         // A null value is rejected; nullable values need the nullSafe wrapper named in the
         // message.
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.i("created_at");
+        writer.beginObject();
+        writer.name("created_at");
         DoubleWriter.write(response.createdAt, this.createdAtAdapter, writer, "currency");
         this.currencyAdapter.toJson(writer, response.currency);
-        writer.i("amount");
+        writer.name("amount");
         this.currencyAdapter.toJson(writer, response.amount);
-        writer.i("jpy_amount");
+        writer.name("jpy_amount");
         this.jpyAmountAdapter.toJson(writer, response.jpyAmount);
-        writer.i("bank_fee");
+        writer.name("bank_fee");
         this.jpyAmountAdapter.toJson(writer, response.bankFee);
-        writer.i("status");
+        writer.name("status");
         this.jpyAmountAdapter.toJson(writer, response.status);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

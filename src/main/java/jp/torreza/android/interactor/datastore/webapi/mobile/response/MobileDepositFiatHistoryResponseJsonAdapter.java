@@ -28,28 +28,28 @@ public final class MobileDepositFiatHistoryResponseJsonAdapter extends JsonAdapt
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         MobileDepositFiatHistoryDetailResponse depositFiatHistoryDetailResponse = null;
-        while (reader.h()) {
-            int index = reader.F(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 // The assignment happens inside the condition. An explicit null for deposit throws
                 // at once, and a second deposit key replaces the first.
                 if (index == 0 && (depositFiatHistoryDetailResponse = this.detailAdapter.fromJson(reader)) == null) {
-                    throw Util.p("detail", "deposit", reader);
+                    throw Util.unexpectedNull("detail", "deposit", reader);
                 }
             } else {
-                reader.J();
-                reader.M();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.d();
+        reader.endObject();
         // A missing deposit key leaves the local null, so reading fails after the object is closed
         // instead of yielding an empty wrapper.
         if (depositFiatHistoryDetailResponse != null) {
             return new MobileDepositFiatHistoryResponse(depositFiatHistoryDetailResponse);
         }
-        throw Util.i("detail", "deposit", reader);
+        throw Util.missingProperty("detail", "deposit", reader);
     }
 
     @Override
@@ -57,10 +57,10 @@ public final class MobileDepositFiatHistoryResponseJsonAdapter extends JsonAdapt
         MobileDepositFiatHistoryResponse mobileDepositFiatHistoryResponse = (MobileDepositFiatHistoryResponse) value;
         Intrinsics.e(writer, "writer");
         Objects.requireNonNull(mobileDepositFiatHistoryResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.i("deposit");
+        writer.beginObject();
+        writer.name("deposit");
         this.detailAdapter.toJson(writer, mobileDepositFiatHistoryResponse.detail);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

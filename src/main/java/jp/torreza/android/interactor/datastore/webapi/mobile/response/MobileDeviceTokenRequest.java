@@ -77,6 +77,6 @@ public final class MobileDeviceTokenRequest {
         builder.append(", deviceType=");
         builder.append(this.deviceType);
         builder.append(", platformType=");
-        return com.newrelic.agent.android.harvest.a_2.a(builder, this.platformType, ')');
+        return app.decimal.StringAppender.appendToString(builder, this.platformType, ')');
     }
 }

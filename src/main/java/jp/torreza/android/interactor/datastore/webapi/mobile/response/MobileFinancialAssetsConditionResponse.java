@@ -55,6 +55,6 @@ public final class MobileFinancialAssetsConditionResponse {
         StringBuilder builder = a_2.a("MobileFinancialAssetsConditionResponse(id=");
         builder.append(this.id);
         builder.append(", name=");
-        return com.newrelic.agent.android.harvest.a_2.a(builder, this.name, ')');
+        return app.decimal.StringAppender.appendToString(builder, this.name, ')');
     }
 }

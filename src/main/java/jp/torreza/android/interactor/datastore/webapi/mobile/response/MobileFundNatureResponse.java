@@ -43,7 +43,7 @@ public final class MobileFundNatureResponse {
         StringBuilder builder = a_2.a("MobileFundNatureResponse(id=");
         builder.append(this.id);
         builder.append(", name=");
-        return com.newrelic.agent.android.harvest.a_2.a(builder, this.name, ')');
+        return app.decimal.StringAppender.appendToString(builder, this.name, ')');
     }
 
     public MobileFundNatureResponse(int id, String name) {

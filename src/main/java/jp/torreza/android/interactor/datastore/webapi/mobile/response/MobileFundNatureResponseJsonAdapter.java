@@ -76,7 +76,7 @@ public final class MobileFundNatureResponseJsonAdapter extends JsonAdapter {
             writer.beginObject();
             writer.name("id");
             // writes the id value, then the "name" key
-            IntWriter.writeValueThenName(response.id, this.intAdapter, writer, "name");
+            IntWriter.write(response.id, this.intAdapter, writer, "name");
             this.stringAdapter.toJson(writer, response.name);
             writer.endObject();
             return;

@@ -35,7 +35,7 @@ public final class MobileHomeAddressResponse {
 
     public String toString() {
         StringBuilder builder = a_2.a("MobileHomeAddressResponse(address=");
-        return com.newrelic.agent.android.harvest.a_2.a(builder, this.address, ')');
+        return app.decimal.StringAppender.appendToString(builder, this.address, ')');
     }
 
     public MobileHomeAddressResponse(String address) {

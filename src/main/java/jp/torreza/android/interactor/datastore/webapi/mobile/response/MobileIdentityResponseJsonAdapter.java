@@ -35,7 +35,7 @@ public final class MobileIdentityResponseJsonAdapter extends JsonAdapter<MobileI
         options = JsonReader.Options.of("identity_files", "identity_statuses", "user_identity_info", "individual_edd_info", "identity_type");
         // The third argument is the property name, which differs from the JSON key. Both names
         // appear in the read errors below.
-        filesAdapter = moshi.adapter(Types.e(List.class, MobileIdentityFileResponse.class), EmptySet.a, "files");
+        filesAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileIdentityFileResponse.class), EmptySet.a, "files");
         identityStatusesAdapter = moshi.adapter(MobileIdentityStatusesResponse.class, EmptySet.a, "identityStatuses");
         userIdentityInfoAdapter = moshi.adapter(MobileIdentificationBasicInfoResponse.class, EmptySet.a, "userIdentityInfo");
         individualEddInfoAdapter = moshi.adapter(MobileIdentificationAdditionalInfoResponse.class, EmptySet.a, "individualEddInfo");
@@ -45,17 +45,17 @@ public final class MobileIdentityResponseJsonAdapter extends JsonAdapter<MobileI
     @Override
     public MobileIdentityResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         List<MobileIdentityFileResponse> files_ = null;
         MobileIdentityStatusesResponse identityStatuses_ = null;
         MobileIdentificationBasicInfoResponse userIdentityInfo_ = null;
         MobileIdentificationAdditionalInfoResponse individualEddInfo_ = null;
         String identityType_ = null;
-        while (reader.h()) {
-            switch (reader.F(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1:
-                    reader.J();
-                    reader.M();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     // A repeated key overwrites the earlier value, so the last occurrence wins.
@@ -63,19 +63,19 @@ public final class MobileIdentityResponseJsonAdapter extends JsonAdapter<MobileI
                     // An explicit null for a required field fails at that key, before the rest of
                     // the object is read.
                     if (files_ == null) {
-                        throw Util.p("files", "identity_files", reader);
+                        throw Util.unexpectedNull("files", "identity_files", reader);
                     }
                     break;
                 case 1:
                     identityStatuses_ = identityStatusesAdapter.fromJson(reader);
                     if (identityStatuses_ == null) {
-                        throw Util.p("identityStatuses", "identity_statuses", reader);
+                        throw Util.unexpectedNull("identityStatuses", "identity_statuses", reader);
                     }
                     break;
                 case 2:
                     userIdentityInfo_ = userIdentityInfoAdapter.fromJson(reader);
                     if (userIdentityInfo_ == null) {
-                        throw Util.p("userIdentityInfo", "user_identity_info", reader);
+                        throw Util.unexpectedNull("userIdentityInfo", "user_identity_info", reader);
                     }
                     break;
                 case 3:
@@ -89,17 +89,17 @@ public final class MobileIdentityResponseJsonAdapter extends JsonAdapter<MobileI
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         // These checks catch required keys that never appeared. The checks inside the loop only
         // see keys that were present.
         if (files_ == null) {
-            throw Util.i("files", "identity_files", reader);
+            throw Util.missingProperty("files", "identity_files", reader);
         }
         if (identityStatuses_ == null) {
-            throw Util.i("identityStatuses", "identity_statuses", reader);
+            throw Util.missingProperty("identityStatuses", "identity_statuses", reader);
         }
         if (userIdentityInfo_ == null) {
-            throw Util.i("userIdentityInfo", "user_identity_info", reader);
+            throw Util.missingProperty("userIdentityInfo", "user_identity_info", reader);
         }
 
         return new MobileIdentityResponse(files_, identityStatuses_, userIdentityInfo_, individualEddInfo_, identityType_);
@@ -113,18 +113,18 @@ public final class MobileIdentityResponseJsonAdapter extends JsonAdapter<MobileI
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.b();
-            writer.i("identity_files");
+            writer.beginObject();
+            writer.name("identity_files");
             filesAdapter.toJson(writer, value_.files);
-            writer.i("identity_statuses");
+            writer.name("identity_statuses");
             identityStatusesAdapter.toJson(writer, value_.identityStatuses);
-            writer.i("user_identity_info");
+            writer.name("user_identity_info");
             userIdentityInfoAdapter.toJson(writer, value_.userIdentityInfo);
-            writer.i("individual_edd_info");
+            writer.name("individual_edd_info");
             individualEddInfoAdapter.toJson(writer, value_.individualEddInfo);
-            writer.i("identity_type");
+            writer.name("identity_type");
             identityTypeAdapter.toJson(writer, value_.identityType);
-            writer.g();
+            writer.endObject();
         }
     }
 

@@ -38,13 +38,13 @@ public final class MobileIdentityStatusesResponseJsonAdapter extends JsonAdapter
         booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.a, "isBeforeCddSubmitting");
         stringAdapter = moshi.adapter(String.class, EmptySet.a, "identityVerificationStatus");
         smsAuthStatusAdapter = moshi.adapter(String.class, EmptySet.a, "smsAuthStatus");
-        denyItemsAdapter = moshi.adapter(Types.e(List.class, String.class), EmptySet.a, "denyItems");
+        denyItemsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.a, "denyItems");
     }
 
     @Override
     public MobileIdentityStatusesResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         // This is boxed so that a missing boolean can be told apart from false; there is no
         // default.
         Boolean isBeforeCddSubmitting_ = null;
@@ -52,16 +52,16 @@ public final class MobileIdentityStatusesResponseJsonAdapter extends JsonAdapter
         String smsAuthStatus_ = null;
         List<String> denyItems_ = null;
         String denyReason_ = null;
-        while (reader.h()) {
-            switch (reader.F(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1:
-                    reader.J();
-                    reader.M();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     isBeforeCddSubmitting_ = booleanAdapter.fromJson(reader);
                     if (isBeforeCddSubmitting_ == null) {
-                        throw Util.p("isBeforeCddSubmitting", "before_cdd_submiting", reader);
+                        throw Util.unexpectedNull("isBeforeCddSubmitting", "before_cdd_submiting", reader);
                     }
                     break;
                 case 1:
@@ -72,13 +72,13 @@ public final class MobileIdentityStatusesResponseJsonAdapter extends JsonAdapter
                 case 2:
                     smsAuthStatus_ = smsAuthStatusAdapter.fromJson(reader);
                     if (smsAuthStatus_ == null) {
-                        throw Util.p("smsAuthStatus", "sms_auth_status", reader);
+                        throw Util.unexpectedNull("smsAuthStatus", "sms_auth_status", reader);
                     }
                     break;
                 case 3:
                     denyItems_ = denyItemsAdapter.fromJson(reader);
                     if (denyItems_ == null) {
-                        throw Util.p("denyItems", "deny_items", reader);
+                        throw Util.unexpectedNull("denyItems", "deny_items", reader);
                     }
                     break;
                 case 4:
@@ -88,22 +88,22 @@ public final class MobileIdentityStatusesResponseJsonAdapter extends JsonAdapter
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         // Required keys that never appeared fail here. An absent before_cdd_submiting is an error,
         // not false.
         if (isBeforeCddSubmitting_ == null) {
-            throw Util.i("isBeforeCddSubmitting", "before_cdd_submiting", reader);
+            throw Util.missingProperty("isBeforeCddSubmitting", "before_cdd_submiting", reader);
         }
 
         // The value is unboxed only after the null check above, so this line cannot throw.
         boolean isBeforeCddSubmitting_1 = isBeforeCddSubmitting_;
 
         if (smsAuthStatus_ == null) {
-            throw Util.i("smsAuthStatus", "sms_auth_status", reader);
+            throw Util.missingProperty("smsAuthStatus", "sms_auth_status", reader);
         }
 
         if (denyItems_ == null) {
-            throw Util.i("denyItems", "deny_items", reader);
+            throw Util.missingProperty("denyItems", "deny_items", reader);
         }
 
         return new MobileIdentityStatusesResponse(isBeforeCddSubmitting_1, identityVerificationStatus_, smsAuthStatus_, denyItems_, denyReason_);
@@ -115,20 +115,20 @@ public final class MobileIdentityStatusesResponseJsonAdapter extends JsonAdapter
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.b();
-            writer.i("before_cdd_submiting");
+            writer.beginObject();
+            writer.name("before_cdd_submiting");
             // writes the boolean value, then the next property name
             MessageSender.write(value_.isBeforeCddSubmitting, booleanAdapter, writer, "identity_verification_status");
             // No key call precedes this value, because the line above already wrote
             // identity_verification_status.
             stringAdapter.toJson(writer, value_.identityVerificationStatus);
-            writer.i("sms_auth_status");
+            writer.name("sms_auth_status");
             smsAuthStatusAdapter.toJson(writer, value_.smsAuthStatus);
-            writer.i("deny_items");
+            writer.name("deny_items");
             denyItemsAdapter.toJson(writer, value_.denyItems);
-            writer.i("deny_reason");
+            writer.name("deny_reason");
             stringAdapter.toJson(writer, value_.denyReason);
-            writer.g();
+            writer.endObject();
         }
     }
 

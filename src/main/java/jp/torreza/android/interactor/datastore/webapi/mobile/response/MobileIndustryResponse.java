@@ -45,6 +45,6 @@ public final class MobileIndustryResponse {
 
     @Override
     public String toString() {
-        return com.newrelic.agent.android.harvest.a_2.a(a_2.a("MobileIndustryResponse(id=").append(id).append(", name="), this.name, ')');
+        return app.decimal.StringAppender.appendToString(a_2.a("MobileIndustryResponse(id=").append(id).append(", name="), this.name, ')');
     }
 }

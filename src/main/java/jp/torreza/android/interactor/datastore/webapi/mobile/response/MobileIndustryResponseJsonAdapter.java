@@ -33,26 +33,26 @@ public final class MobileIndustryResponseJsonAdapter extends JsonAdapter<MobileI
     @Override
     public MobileIndustryResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         // This is boxed so an absent id can be told apart from 0.
         Integer id = null;
         String name_ = null;
-        while (reader.h()) {
-            switch (reader.F(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1:
-                    reader.J();
-                    reader.M();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     id = idAdapter.fromJson(reader);
                     if (id == null) {
-                        throw Util.p("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
                 case 1:
                     name_ = nameAdapter.fromJson(reader);
                     if (name_ == null) {
-                        throw Util.p("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                     break;
                 default:
@@ -61,14 +61,14 @@ public final class MobileIndustryResponseJsonAdapter extends JsonAdapter<MobileI
         }
 
         // Absent keys are caught here; explicit nulls were already caught inside the loop.
-        reader.d();
+        reader.endObject();
         if (id == null) {
-            throw Util.i("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         // The value is unboxed only after the null check, so this line cannot throw.
         int id_ = id;
         if (name_ == null) {
-            throw Util.i("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         }
         return new MobileIndustryResponse(id_, name_);
     }
@@ -79,12 +79,12 @@ public final class MobileIndustryResponseJsonAdapter extends JsonAdapter<MobileI
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.b();
-            writer.i("id");
+            writer.beginObject();
+            writer.name("id");
             // This call also emits the "name" key, so the next line writes only the value.
             IntWriter.write(value_.id, idAdapter, writer, "name");
             nameAdapter.toJson(writer, value_.name);
-            writer.g();
+            writer.endObject();
         }
     }
 

@@ -89,6 +89,6 @@ public final class MobileJobResponse {
         stringBuilder.append(", jobType=");
         stringBuilder.append(this.jobType);
         stringBuilder.append(", name=");
-        return com.newrelic.agent.android.harvest.a_2.a(stringBuilder, this.name, ')');
+        return app.decimal.StringAppender.appendToString(stringBuilder, this.name, ')');
     }
 }

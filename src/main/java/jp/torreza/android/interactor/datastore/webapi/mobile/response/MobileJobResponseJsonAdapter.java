@@ -41,41 +41,41 @@ public final class MobileJobResponseJsonAdapter extends JsonAdapter<MobileJobRes
     @Override
     public MobileJobResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         // These locals are boxed so a missing value can be told apart from 0 or false.
         Integer id = null;
         Boolean industryRequired_ = null;
         String jobType_ = null;
         String name_ = null;
-        while (reader.h()) {
-            switch (reader.F(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1:
-                    reader.J();
-                    reader.M();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     id = idAdapter.fromJson(reader);
                     if (id == null) {
-                        throw Util.p("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
                 case 1:
                     industryRequired_ = industryRequiredAdapter.fromJson(reader);
                     if (industryRequired_ == null) {
-                        throw Util.p("industryRequired", "industry_required", reader);
+                        throw Util.unexpectedNull("industryRequired", "industry_required", reader);
                     }
                     break;
                 case 2:
                     jobType_ = stringAdapter.fromJson(reader);
                     if (jobType_ == null) {
-                        throw Util.p("jobType", "job_type", reader);
+                        throw Util.unexpectedNull("jobType", "job_type", reader);
                     }
                     break;
                 case 3:
                     // A repeated key overwrites the earlier value.
                     name_ = stringAdapter.fromJson(reader);
                     if (name_ == null) {
-                        throw Util.p("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                     break;
                 default:
@@ -85,25 +85,25 @@ public final class MobileJobResponseJsonAdapter extends JsonAdapter<MobileJobRes
 
         // Keys that never appeared fail here, checked in field order, so the first missing one is
         // the one reported.
-        reader.d();
+        reader.endObject();
         if (id == null) {
-            throw Util.i("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
 
         // The value is unboxed only after the null check above.
         int id_ = id;
         if (industryRequired_ == null) {
-            throw Util.i("industryRequired", "industry_required", reader);
+            throw Util.missingProperty("industryRequired", "industry_required", reader);
         }
 
         boolean industryRequired_1 = industryRequired_;
 
         if (jobType_ == null) {
-            throw Util.i("jobType", "job_type", reader);
+            throw Util.missingProperty("jobType", "job_type", reader);
         }
 
         if (name_ == null) {
-            throw Util.i("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         }
 
         return new MobileJobResponse(id_, industryRequired_1, jobType_, name_);
@@ -115,17 +115,17 @@ public final class MobileJobResponseJsonAdapter extends JsonAdapter<MobileJobRes
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.b();
-            writer.i("id");
+            writer.beginObject();
+            writer.name("id");
             // Each write call also emits the following key, "industry_required" and then
             // "job_type", so only a value line follows. Keep these strings in step with the field
             // order.
             IntWriter.write(value_.id, idAdapter, writer, "industry_required");
             MessageSender.write(value_.industryRequired, industryRequiredAdapter, writer, "job_type");
             stringAdapter.toJson(writer, value_.jobType);
-            writer.i("name");
+            writer.name("name");
             stringAdapter.toJson(writer, value_.name);
-            writer.g();
+            writer.endObject();
         }
     }
 

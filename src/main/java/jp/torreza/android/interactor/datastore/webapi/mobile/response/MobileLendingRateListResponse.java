@@ -63,6 +63,6 @@ public final class MobileLendingRateListResponse {
   @Override
   @NotNull
   public String toString() {
-    return com.newrelic.agent.android.harvest.a_2.a(a_2.a("MobileLendingRateListResponse(term=").append(this.term).append(", annualRate="), this.annualRate, ')');
+    return app.decimal.StringAppender.appendToString(a_2.a("MobileLendingRateListResponse(term=").append(this.term).append(", annualRate="), this.annualRate, ')');
   }
 }

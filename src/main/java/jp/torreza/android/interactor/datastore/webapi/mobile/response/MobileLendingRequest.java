@@ -84,6 +84,6 @@ public final class MobileLendingRequest {
   @Override
   @NotNull
   public String toString() {
-    return com.newrelic.agent.android.harvest.a_2.a(a_2.a("MobileLendingRequest(currency=").append(this.currency).append(", amount=").append(this.amount).append(", autoLending=").append(this.autoLending).append(", termType="), this.termType, ')');
+    return app.decimal.StringAppender.appendToString(a_2.a("MobileLendingRequest(currency=").append(this.currency).append(", amount=").append(this.amount).append(", autoLending=").append(this.autoLending).append(", termType="), this.termType, ')');
   }
 }

@@ -63,6 +63,6 @@ public final class MobileLendingUpdateAutoRequest {
   @Override
   @NotNull
   public String toString() {
-    return com.newrelic.agent.android.harvest.a_2.a(a_2.a("MobileLendingUpdateAutoRequest(id=").append(this.id).append(", autoLendingFlag="), this.autoLendingFlag, ')');
+    return app.decimal.StringAppender.appendToString(a_2.a("MobileLendingUpdateAutoRequest(id=").append(this.id).append(", autoLendingFlag="), this.autoLendingFlag, ')');
   }
 }

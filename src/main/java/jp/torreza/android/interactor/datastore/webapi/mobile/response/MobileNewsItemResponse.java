@@ -105,7 +105,7 @@ public final class MobileNewsItemResponse {
     @Override
     public String toString() {
         // Lists every field in declaration order.
-        return com.newrelic.agent.android.harvest.a_2.a(a_2.a("MobileNewsItemResponse(id=").append(this.id)
+        return app.decimal.StringAppender.appendToString(a_2.a("MobileNewsItemResponse(id=").append(this.id)
                 .append(", date=").append(this.date)
                 .append(", titleJa=").append(this.titleJa)
                 .append(", titleEn=").append(this.titleEn)

@@ -36,6 +36,6 @@ public final class MobileNicknameResponse {
 
     @Override
     public String toString() {
-        return com.newrelic.agent.android.harvest.a_2.a(a_2.a("MobileNicknameResponse(nickname="), this.nickname, ')');
+        return app.decimal.StringAppender.appendToString(a_2.a("MobileNicknameResponse(nickname="), this.nickname, ')');
     }
 }

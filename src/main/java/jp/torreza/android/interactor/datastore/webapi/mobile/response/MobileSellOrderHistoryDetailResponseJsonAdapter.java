@@ -140,7 +140,7 @@ public final class MobileSellOrderHistoryDetailResponseJsonAdapter extends JsonA
         writer.beginObject();
         writer.name("created_at");
         // Writes the created_at value, then the "trading_currency" name.
-        DoubleWriter.writeAndName(mobileSellOrderHistoryDetailResponse.createdAt, this.doubleAdapter, writer,
+        DoubleWriter.write(mobileSellOrderHistoryDetailResponse.createdAt, this.doubleAdapter, writer,
                 "trading_currency");
         // The "trading_currency" name was already written by the call above, so only its value
         // follows.

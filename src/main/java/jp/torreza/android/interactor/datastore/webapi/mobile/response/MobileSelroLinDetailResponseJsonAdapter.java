@@ -35,7 +35,7 @@ public final class MobileSelroLinDetailResponseJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         String id = null;
         String amount = null;
         String createdAt = null;
@@ -45,12 +45,12 @@ public final class MobileSelroLinDetailResponseJsonAdapter extends JsonAdapter {
         // Every local starts null, so a key that never appears can be detected after the loop.
         Integer restrictStartAt = null;
         Integer restrictEndAt = null;
-        while (reader.h()) {
-            switch (reader.F(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 // An index of -1 sets no field, and the loop moves on.
                 case -1:
-                    reader.J();
-                    reader.M();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     // A repeated key replaces the earlier value. An explicit null for a required
@@ -58,31 +58,31 @@ public final class MobileSelroLinDetailResponseJsonAdapter extends JsonAdapter {
                     // appears fails only after the object ends.
                     id = this.idAdapter.fromJson(reader);
                     if (id == null) {
-                        throw Util.p("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
                 case 1:
                     amount = this.idAdapter.fromJson(reader);
                     if (amount == null) {
-                        throw Util.p("amount", "amount", reader);
+                        throw Util.unexpectedNull("amount", "amount", reader);
                     }
                     break;
                 case 2:
                     createdAt = this.idAdapter.fromJson(reader);
                     if (createdAt == null) {
-                        throw Util.p("createdAt", "created_at", reader);
+                        throw Util.unexpectedNull("createdAt", "created_at", reader);
                     }
                     break;
                 case 3:
                     status = this.idAdapter.fromJson(reader);
                     if (status == null) {
-                        throw Util.p("status", "status", reader);
+                        throw Util.unexpectedNull("status", "status", reader);
                     }
                     break;
                 case 4:
                     detailType = this.idAdapter.fromJson(reader);
                     if (detailType == null) {
-                        throw Util.p("detailType", "detail_type", reader);
+                        throw Util.unexpectedNull("detailType", "detail_type", reader);
                     }
                     break;
                 case 5:
@@ -97,23 +97,23 @@ public final class MobileSelroLinDetailResponseJsonAdapter extends JsonAdapter {
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         MobileSelroLinDetailResponse response;
         // Required fields are checked in declaration order, so the first missing one in that order
         // is reported.
         if (id == null) {
-            throw Util.i("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         } else if (amount == null) {
-            throw Util.i("amount", "amount", reader);
+            throw Util.missingProperty("amount", "amount", reader);
         } else if (createdAt == null) {
-            throw Util.i("createdAt", "created_at", reader);
+            throw Util.missingProperty("createdAt", "created_at", reader);
         } else if (status == null) {
-            throw Util.i("status", "status", reader);
+            throw Util.missingProperty("status", "status", reader);
         } else if (detailType != null) {
             response = new MobileSelroLinDetailResponse(id, amount, createdAt, status, detailType, fee, restrictStartAt, restrictEndAt);
             return response;
         } else {
-            throw Util.i("detailType", "detail_type", reader);
+            throw Util.missingProperty("detailType", "detail_type", reader);
         }
     }
 
@@ -123,25 +123,25 @@ public final class MobileSelroLinDetailResponseJsonAdapter extends JsonAdapter {
         Intrinsics.e(writer, "writer");
         // Null input is rejected with a message pointing to nullSafe.
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
+        writer.beginObject();
         // Keys are written in constructor order, matching the options list.
-        writer.i("id");
+        writer.name("id");
         this.idAdapter.toJson(writer, response.id);
-        writer.i("amount");
+        writer.name("amount");
         this.idAdapter.toJson(writer, response.amount);
-        writer.i("created_at");
+        writer.name("created_at");
         this.idAdapter.toJson(writer, response.createdAt);
-        writer.i("status");
+        writer.name("status");
         this.idAdapter.toJson(writer, response.status);
-        writer.i("detail_type");
+        writer.name("detail_type");
         this.idAdapter.toJson(writer, response.detailType);
-        writer.i("fee");
+        writer.name("fee");
         this.feeAdapter.toJson(writer, response.fee);
-        writer.i("restrict_start_at");
+        writer.name("restrict_start_at");
         this.restrictStartAtAdapter.toJson(writer, response.restrictStartAt);
-        writer.i("restrict_end_at");
+        writer.name("restrict_end_at");
         this.restrictStartAtAdapter.toJson(writer, response.restrictEndAt);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

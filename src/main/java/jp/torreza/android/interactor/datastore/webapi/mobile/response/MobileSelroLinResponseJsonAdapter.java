@@ -33,38 +33,38 @@ public final class MobileSelroLinResponseJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
         String type = null;
         MobileSelroLinDetailResponse mobileSelroLinDetailResponse = null;
-        while (reader.h()) {
-            int index = reader.F(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.J();
-                reader.M();
+                reader.skipName();
+                reader.skipValue();
             } else if (index != 0) {
                 if (index == 1) {
                     // A null detail throws at once, and a repeated detail key replaces the earlier
                     // one.
                     mobileSelroLinDetailResponse = this.detailAdapter.fromJson(reader);
                     if (mobileSelroLinDetailResponse == null) {
-                        throw Util.p("detail", "detail", reader);
+                        throw Util.unexpectedNull("detail", "detail", reader);
                     }
                 }
             } else {
                 type = this.typeAdapter.fromJson(reader);
                 if (type == null) {
-                    throw Util.p("type", "type", reader);
+                    throw Util.unexpectedNull("type", "type", reader);
                 }
             }
         }
-        reader.d();
+        reader.endObject();
         // type is checked before detail, so when both are missing the error names type.
         if (type == null) {
-            throw Util.i("type", "type", reader);
+            throw Util.missingProperty("type", "type", reader);
         } else if (mobileSelroLinDetailResponse != null) {
             return new MobileSelroLinResponse(type, mobileSelroLinDetailResponse);
         } else {
-            throw Util.i("detail", "detail", reader);
+            throw Util.missingProperty("detail", "detail", reader);
         }
     }
 
@@ -73,12 +73,12 @@ public final class MobileSelroLinResponseJsonAdapter extends JsonAdapter {
         MobileSelroLinResponse mobileSelroLinResponse = (MobileSelroLinResponse) value;
         Intrinsics.e(writer, "writer");
         Objects.requireNonNull(mobileSelroLinResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.i("type");
+        writer.beginObject();
+        writer.name("type");
         this.typeAdapter.toJson(writer, mobileSelroLinResponse.type);
-        writer.i("detail");
+        writer.name("detail");
         this.detailAdapter.toJson(writer, mobileSelroLinResponse.detail);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

@@ -40,14 +40,14 @@ public final class MobileServerErrorBodyResponseJsonAdapter extends JsonAdapter<
   public MobileServerErrorBodyResponse fromJson(JsonReader reader) throws IOException {
     Intrinsics.e(reader, "reader");
 
-    reader.b();
+    reader.beginObject();
     String message = null;
     String type = null;
 
     // Neither field is required. A key that never appears leaves its field null, and a repeated
     // key keeps its last value.
-    while (reader.h()) {
-      int index = reader.F(options);
+    while (reader.hasNext()) {
+      int index = reader.selectName(options);
       if (index != -1) {
         if (index == 0) {
           message = stringAdapter.fromJson(reader);
@@ -57,11 +57,11 @@ public final class MobileServerErrorBodyResponseJsonAdapter extends JsonAdapter<
         }
       } else {
         // Index -1 means a name outside options, and it sets no field.
-        reader.J();
-        reader.M();
+        reader.skipName();
+        reader.skipValue();
       }
     }
-    reader.d();
+    reader.endObject();
 
     return new MobileServerErrorBodyResponse(
         message,
@@ -74,12 +74,12 @@ public final class MobileServerErrorBodyResponseJsonAdapter extends JsonAdapter<
     Intrinsics.e(writer, "writer");
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-    writer.b();
-    writer.i("message");
+    writer.beginObject();
+    writer.name("message");
     stringAdapter.toJson(writer, value.message);
-    writer.i("type");
+    writer.name("type");
     stringAdapter.toJson(writer, value.type);
-    writer.g();
+    writer.endObject();
   }
 
   @Override

@@ -36,28 +36,28 @@ public final class MobileServerErrorResponseJsonAdapter extends JsonAdapter<Mobi
   public MobileServerErrorResponse fromJson(JsonReader reader) throws IOException {
     Intrinsics.e(reader, "reader");
 
-    reader.b();
+    reader.beginObject();
     MobileServerErrorBodyResponse body = null;
 
-    while (reader.h()) {
-      int index = reader.F(options);
+    while (reader.hasNext()) {
+      int index = reader.selectName(options);
       if (index != -1) {
         if (index == 0) {
           body = bodyResponseAdapter.fromJson(reader);
           // Checked inside the loop so that an "error" value read as null fails at that key,
           // before any later keys are consumed.
-          if (body == null) throw Util.p("body", "error", reader);
+          if (body == null) throw Util.unexpectedNull("body", "error", reader);
 
         }
       } else {
-        reader.J();
-        reader.M();
+        reader.skipName();
+        reader.skipValue();
       }
     }
-    reader.d();
+    reader.endObject();
 
     // A separate check for "error" never appearing at all; an empty object ends here.
-    if (body == null) throw Util.i("body", "error", reader);
+    if (body == null) throw Util.missingProperty("body", "error", reader);
     return new MobileServerErrorResponse(
         body
     );
@@ -68,11 +68,11 @@ public final class MobileServerErrorResponseJsonAdapter extends JsonAdapter<Mobi
     Intrinsics.e(writer, "writer");
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-    writer.b();
-    writer.i("error");
+    writer.beginObject();
+    writer.name("error");
     // value.body is written as it is; the non-null check above covers only value itself.
     bodyResponseAdapter.toJson(writer, value.body);
-    writer.g();
+    writer.endObject();
   }
 
   @Override

@@ -50,7 +50,7 @@ public final class MobileSignInResponseJsonAdapter extends JsonAdapter<MobileSig
   public MobileSignInResponse fromJson(JsonReader reader) throws IOException {
     Intrinsics.e(reader, "reader");
 
-    reader.b();
+    reader.beginObject();
     Boolean fbRegistered = null;
     String twoFactorAuth = null;
     String requireEmailTokenAuth = null;
@@ -60,12 +60,12 @@ public final class MobileSignInResponseJsonAdapter extends JsonAdapter<MobileSig
     MobileUserResponse currentUser = null;
 
     // Every field is optional. A missing key leaves null, and a repeated key keeps its last value.
-    while (reader.h()) {
-      switch (reader.F(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         // Keys outside options set no field.
         case -1:
-          reader.J();
-          reader.M();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           fbRegistered = booleanAdapter.fromJson(reader);
@@ -90,7 +90,7 @@ public final class MobileSignInResponseJsonAdapter extends JsonAdapter<MobileSig
           break;
       }
     }
-    reader.d();
+    reader.endObject();
 
     return new MobileSignInResponse(
         fbRegistered,
@@ -109,22 +109,22 @@ public final class MobileSignInResponseJsonAdapter extends JsonAdapter<MobileSig
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
     // Every key is written in options order, including keys whose field is null.
-    writer.b();
-    writer.i("fb_registered");
+    writer.beginObject();
+    writer.name("fb_registered");
     booleanAdapter.toJson(writer, value.fbRegistered);
-    writer.i("two_factor_auth");
+    writer.name("two_factor_auth");
     stringAdapter.toJson(writer, value.twoFactorAuth);
-    writer.i("require_email_token_auth");
+    writer.name("require_email_token_auth");
     stringAdapter.toJson(writer, value.requireEmailTokenAuth);
-    writer.i("sms_auth");
+    writer.name("sms_auth");
     stringAdapter.toJson(writer, value.smsAuth);
-    writer.i("sms_number");
+    writer.name("sms_number");
     stringAdapter.toJson(writer, value.smsNumber);
-    writer.i("affiliate_registered");
+    writer.name("affiliate_registered");
     booleanAdapter.toJson(writer, value.affiliateRegistered);
-    writer.i("current_user");
+    writer.name("current_user");
     userResponseAdapter.toJson(writer, value.currentUser);
-    writer.g();
+    writer.endObject();
   }
 
   @Override

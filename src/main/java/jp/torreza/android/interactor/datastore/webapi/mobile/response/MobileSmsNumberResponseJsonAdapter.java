@@ -36,28 +36,28 @@ public final class MobileSmsNumberResponseJsonAdapter extends JsonAdapter<Mobile
   public MobileSmsNumberResponse fromJson(JsonReader reader) throws IOException {
     Intrinsics.e(reader, "reader");
 
-    reader.b();
+    reader.beginObject();
     String smsNumber = null;
 
-    while (reader.h()) {
-      int index = reader.F(options);
+    while (reader.hasNext()) {
+      int index = reader.selectName(options);
       if (index != -1) {
         if (index == 0) {
           smsNumber = stringAdapter.fromJson(reader);
           // A value read as null fails here at once, even if a later repeat of the key would carry
           // a value.
-          if (smsNumber == null) throw Util.p("smsNumber", "sms_number", reader);
+          if (smsNumber == null) throw Util.unexpectedNull("smsNumber", "sms_number", reader);
 
         }
       } else {
-        reader.J();
-        reader.M();
+        reader.skipName();
+        reader.skipValue();
       }
     }
-    reader.d();
+    reader.endObject();
 
     // Covers the key never appearing, including an empty object.
-    if (smsNumber == null) throw Util.i("smsNumber", "sms_number", reader);
+    if (smsNumber == null) throw Util.missingProperty("smsNumber", "sms_number", reader);
     return new MobileSmsNumberResponse(
         smsNumber
     );
@@ -68,11 +68,11 @@ public final class MobileSmsNumberResponseJsonAdapter extends JsonAdapter<Mobile
     Intrinsics.e(writer, "writer");
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-    writer.b();
-    writer.i("sms_number");
+    writer.beginObject();
+    writer.name("sms_number");
     // Only value itself is checked above; the field is written as it is.
     stringAdapter.toJson(writer, value.smsNumber);
-    writer.g();
+    writer.endObject();
   }
 
   @Override

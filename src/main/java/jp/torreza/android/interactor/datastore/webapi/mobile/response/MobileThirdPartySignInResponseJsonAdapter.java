@@ -50,7 +50,7 @@ public final class MobileThirdPartySignInResponseJsonAdapter extends JsonAdapter
   public MobileThirdPartySignInResponse fromJson(JsonReader reader) throws IOException {
     Intrinsics.e(reader, "reader");
 
-    reader.b();
+    reader.beginObject();
     Boolean fbRegistered = null;
     String twoFactorAuth = null;
     String requireEmailTokenAuth = null;
@@ -61,12 +61,12 @@ public final class MobileThirdPartySignInResponseJsonAdapter extends JsonAdapter
 
     // A missing key leaves its field null, and a repeated key keeps its last value; nothing here
     // is required.
-    while (reader.h()) {
-      switch (reader.F(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         // Keys outside options set no field.
         case -1:
-          reader.J();
-          reader.M();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           fbRegistered = booleanAdapter.fromJson(reader);
@@ -91,7 +91,7 @@ public final class MobileThirdPartySignInResponseJsonAdapter extends JsonAdapter
           break;
       }
     }
-    reader.d();
+    reader.endObject();
 
     return new MobileThirdPartySignInResponse(
         fbRegistered,
@@ -110,22 +110,22 @@ public final class MobileThirdPartySignInResponseJsonAdapter extends JsonAdapter
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
     // All seven keys are written in options order, even when a field is null.
-    writer.b();
-    writer.i("fb_registered");
+    writer.beginObject();
+    writer.name("fb_registered");
     booleanAdapter.toJson(writer, value.fbRegistered);
-    writer.i("two_factor_auth");
+    writer.name("two_factor_auth");
     stringAdapter.toJson(writer, value.twoFactorAuth);
-    writer.i("require_email_token_auth");
+    writer.name("require_email_token_auth");
     stringAdapter.toJson(writer, value.requireEmailTokenAuth);
-    writer.i("sms_auth");
+    writer.name("sms_auth");
     stringAdapter.toJson(writer, value.smsAuth);
-    writer.i("sms_number");
+    writer.name("sms_number");
     stringAdapter.toJson(writer, value.smsNumber);
-    writer.i("affiliate_registered");
+    writer.name("affiliate_registered");
     booleanAdapter.toJson(writer, value.affiliateRegistered);
-    writer.i("current_user");
+    writer.name("current_user");
     userResponseAdapter.toJson(writer, value.currentUser);
-    writer.g();
+    writer.endObject();
   }
 
   @Override

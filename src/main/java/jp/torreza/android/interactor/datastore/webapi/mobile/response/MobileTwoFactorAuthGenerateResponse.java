@@ -53,6 +53,6 @@ public final class MobileTwoFactorAuthGenerateResponse {
         StringBuilder sb = a_2.a("MobileTwoFactorAuthGenerateResponse(uri=");
         sb.append(this.uri);
         sb.append(", secretKey=");
-        return com.newrelic.agent.android.harvest.a_2.a(sb, this.secretKey, ')');
+        return app.decimal.StringAppender.appendToString(sb, this.secretKey, ')');
     }
 }

@@ -39,6 +39,6 @@ public final class MobileTwoFactorSettingResponse {
     @Override
     public String toString() {
         StringBuilder sb = a_2.a("MobileTwoFactorSettingResponse(status=");
-        return com.newrelic.agent.android.harvest.a_2.a(sb, this.status, ')');
+        return app.decimal.StringAppender.appendToString(sb, this.status, ')');
     }
 }

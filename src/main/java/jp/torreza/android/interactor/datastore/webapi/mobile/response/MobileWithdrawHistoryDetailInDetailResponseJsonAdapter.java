@@ -48,7 +48,7 @@ public final class MobileWithdrawHistoryDetailInDetailResponseJsonAdapter extend
     public MobileWithdrawHistoryDetailInDetailResponse fromJson(
             JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
 
         // Boxed so that null can mean created_at was never seen. A primitive would default to 0
         // and hide a missing key.
@@ -70,54 +70,54 @@ public final class MobileWithdrawHistoryDetailInDetailResponseJsonAdapter extend
         String currency = null;
 
         // A repeated key overwrites the earlier value, so the last occurrence wins.
-        while (reader.h()) {
-            switch (reader.F(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.J();
-                    reader.M();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     id = this.stringAdapter.fromJson(reader);
                     // An explicit JSON null on a required key fails here. An absent key fails only
                     // after the loop.
                     if (id == null) {
-                        throw Util.p("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
                 case 1:
                     createdAt = this.intAdapter.fromJson(reader);
                     if (createdAt == null) {
-                        throw Util.p("createdAt", "created_at", reader);
+                        throw Util.unexpectedNull("createdAt", "created_at", reader);
                     }
                     break;
                 case 2:
                     amount = this.stringAdapter.fromJson(reader);
                     if (amount == null) {
-                        throw Util.p("amount", "amount", reader);
+                        throw Util.unexpectedNull("amount", "amount", reader);
                     }
                     break;
                 case 3:
                     fee = this.stringAdapter.fromJson(reader);
                     if (fee == null) {
-                        throw Util.p("fee", "fee", reader);
+                        throw Util.unexpectedNull("fee", "fee", reader);
                     }
                     break;
                 case 4:
                     status = this.stringAdapter.fromJson(reader);
                     if (status == null) {
-                        throw Util.p("status", "status", reader);
+                        throw Util.unexpectedNull("status", "status", reader);
                     }
                     break;
                 case 5:
                     bankName = this.stringAdapter.fromJson(reader);
                     if (bankName == null) {
-                        throw Util.p("bankName", "bank_name", reader);
+                        throw Util.unexpectedNull("bankName", "bank_name", reader);
                     }
                     break;
                 case 6:
                     bankAccountName = this.stringAdapter.fromJson(reader);
                     if (bankAccountName == null) {
-                        throw Util.p("bankAccountName", "bank_account_name", reader);
+                        throw Util.unexpectedNull("bankAccountName", "bank_account_name", reader);
                     }
                     break;
                 case 7:
@@ -153,31 +153,31 @@ public final class MobileWithdrawHistoryDetailInDetailResponseJsonAdapter extend
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         // Checked in constructor order, so when several required keys are missing, the first in
         // that order is reported.
         if (id == null) {
-            throw Util.i("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         if (createdAt == null) {
-            throw Util.i("createdAt", "created_at", reader);
+            throw Util.missingProperty("createdAt", "created_at", reader);
         }
         // Unboxing is reached only after createdAt is known to be non-null.
         int intValue = createdAt;
         if (amount == null) {
-            throw Util.i("amount", "amount", reader);
+            throw Util.missingProperty("amount", "amount", reader);
         }
         if (fee == null) {
-            throw Util.i("fee", "fee", reader);
+            throw Util.missingProperty("fee", "fee", reader);
         }
         if (status == null) {
-            throw Util.i("status", "status", reader);
+            throw Util.missingProperty("status", "status", reader);
         }
         if (bankName == null) {
-            throw Util.i("bankName", "bank_name", reader);
+            throw Util.missingProperty("bankName", "bank_name", reader);
         }
         if (bankAccountName == null) {
-            throw Util.i("bankAccountName", "bank_account_name", reader);
+            throw Util.missingProperty("bankAccountName", "bank_account_name", reader);
         }
         return new MobileWithdrawHistoryDetailInDetailResponse(id, intValue, amount, fee, status, bankName, bankAccountName, bankAccountNumber, branchName, bankAccountType, bankAddress, beneficiaryAddress, swiftCode, ibanCode, intermediaryBank, currency);
     }
@@ -189,42 +189,42 @@ public final class MobileWithdrawHistoryDetailInDetailResponseJsonAdapter extend
         // A null response is rejected outright. Callers that need nulls must wrap the adapter as
         // the message says.
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
+        writer.beginObject();
         // Every key is written on each call, including optional ones holding null. The names must
         // match options so the output reads back through fromJson.
-        writer.i("id");
+        writer.name("id");
         this.stringAdapter.toJson(writer, response.id);
-        writer.i("created_at");
+        writer.name("created_at");
         this.intAdapter.toJson(writer, Integer.valueOf(response.createdAt));
-        writer.i("amount");
+        writer.name("amount");
         this.stringAdapter.toJson(writer, response.amount);
-        writer.i("fee");
+        writer.name("fee");
         this.stringAdapter.toJson(writer, response.fee);
-        writer.i("status");
+        writer.name("status");
         this.stringAdapter.toJson(writer, response.status);
-        writer.i("bank_name");
+        writer.name("bank_name");
         this.stringAdapter.toJson(writer, response.bankName);
-        writer.i("bank_account_name");
+        writer.name("bank_account_name");
         this.stringAdapter.toJson(writer, response.bankAccountName);
-        writer.i("bank_account_number");
+        writer.name("bank_account_number");
         this.nullableStringAdapter.toJson(writer, response.bankAccountNumber);
-        writer.i("branch_name");
+        writer.name("branch_name");
         this.nullableStringAdapter.toJson(writer, response.branchName);
-        writer.i("bank_account_type");
+        writer.name("bank_account_type");
         this.nullableStringAdapter.toJson(writer, response.bankAccountType);
-        writer.i("bank_address");
+        writer.name("bank_address");
         this.nullableStringAdapter.toJson(writer, response.bankAddress);
-        writer.i("beneficiary_address");
+        writer.name("beneficiary_address");
         this.nullableStringAdapter.toJson(writer, response.beneficiaryAddress);
-        writer.i("swift_code");
+        writer.name("swift_code");
         this.nullableStringAdapter.toJson(writer, response.swiftCode);
-        writer.i("iban_code");
+        writer.name("iban_code");
         this.nullableStringAdapter.toJson(writer, response.ibanCode);
-        writer.i("intermediary_bank");
+        writer.name("intermediary_bank");
         this.nullableStringAdapter.toJson(writer, response.intermediaryBank);
-        writer.i("currency");
+        writer.name("currency");
         this.nullableStringAdapter.toJson(writer, response.currency);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

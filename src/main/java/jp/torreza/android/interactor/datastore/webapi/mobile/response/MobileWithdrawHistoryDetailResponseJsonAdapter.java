@@ -39,7 +39,7 @@ public final class MobileWithdrawHistoryDetailResponseJsonAdapter extends JsonAd
     public MobileWithdrawHistoryDetailResponse fromJson(
             JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
-        reader.b();
+        reader.beginObject();
 
         String bankType = null;
         MobileWithdrawHistoryDetailInDetailResponse detail = null;
@@ -47,37 +47,37 @@ public final class MobileWithdrawHistoryDetailResponseJsonAdapter extends JsonAd
         // Loops until the object has no more keys. Only then are the required fields checked and
         // the result built.
         while (true) {
-            if (!reader.h()) {
-                reader.d();
+            if (!reader.hasNext()) {
+                reader.endObject();
                 // bankType is checked first, so when both keys are missing the error names
                 // bank_type.
                 if (bankType == null) {
-                    throw Util.i("bankType", "bank_type", reader);
+                    throw Util.missingProperty("bankType", "bank_type", reader);
                 } else if (detail != null) {
                     return new MobileWithdrawHistoryDetailResponse(bankType, detail);
                 } else {
-                    throw Util.i("detail", "detail", reader);
+                    throw Util.missingProperty("detail", "detail", reader);
                 }
             } else {
                 // Index 0 is bank_type and index 1 is detail, following the order in options.
-                int index = reader.F(this.options);
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index == 0) {
                         bankType = this.stringAdapter.fromJson(reader);
                         // An explicit null fails at once, unlike an absent key, which fails after
                         // the loop. A repeated key overwrites the earlier value.
                         if (bankType == null) {
-                            throw Util.p("bankType", "bank_type", reader);
+                            throw Util.unexpectedNull("bankType", "bank_type", reader);
                         }
                     } else if (index == 1) {
                         detail = this.detailAdapter.fromJson(reader);
                         if (detail == null) {
-                            throw Util.p("detail", "detail", reader);
+                            throw Util.unexpectedNull("detail", "detail", reader);
                         }
                     }
                 } else {
-                    reader.J();
-                    reader.M();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
         }
@@ -90,12 +90,12 @@ public final class MobileWithdrawHistoryDetailResponseJsonAdapter extends JsonAd
         // A null response is rejected. Both keys are then always written, in the same order as
         // options.
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.i("bank_type");
+        writer.beginObject();
+        writer.name("bank_type");
         this.stringAdapter.toJson(writer, response.bankType);
-        writer.i("detail");
+        writer.name("detail");
         this.detailAdapter.toJson(writer, response.detail);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

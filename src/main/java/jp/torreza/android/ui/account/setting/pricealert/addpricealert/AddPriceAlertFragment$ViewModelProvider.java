@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
 
-import injection.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -27,6 +27,6 @@ public final class AddPriceAlertFragment$ViewModelProvider extends Lambda implem
 
    @Override
    public final Object invoke() {
-      return KoinContext.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(AddPriceAlertViewModel.class), null, null);
+      return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(AddPriceAlertViewModel.class), null, null);
    }
 }

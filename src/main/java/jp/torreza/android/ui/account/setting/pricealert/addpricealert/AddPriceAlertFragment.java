@@ -1,7 +1,7 @@
 package jp.torreza.android.ui.account.setting.pricealert.addpricealert;
 
-import relay.BehaviorRelay;
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,10 +16,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import callback.ButtonStateCallback;
 import app.callback.CallbackDispatcher;
@@ -51,7 +51,7 @@ import extensions.Analytics;
 
 import app.ui.util.TextFormatKt;
 
-import functions.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import jp.torreza.android.R;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
@@ -65,12 +65,12 @@ import app.bindings.ScreenEventConsumer;
 
 import app.callbacks.Dispatcher;
 
-import observable.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.pricealert2.AddPriceAlertFragmentArgs;
 import app.pricealert2.AddPriceAlertViewModel;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import text.StringSplitKt;
 
@@ -98,15 +98,15 @@ public final class AddPriceAlertFragment extends BaseFragment {
       // Resolved once, on the first getValue(), from Koin through this fragment. SYNCHRONIZED
       // makes concurrent first calls share one instance.
       this.addPriceAlertViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AddPriceAlertFragment$ViewModelProvider(this, null, null));
-      this.helpPressedStream = new PublishRelay<>();
+      this.helpPressedStream = PublishRelay.create();
       // Holds the last accepted price text, without separators. Starting at "" means an empty
       // field emits nothing, and the watcher always has a previous value to restore.
       this.textFieldValueChangedStream = BehaviorRelay.createDefault("");
-      this.baseSelectionStream = new PublishRelay<>();
+      this.baseSelectionStream = PublishRelay.create();
       // Starts at 0, so the spinner's first selection of position 0 is not emitted a second time.
       // The view model sees 0 as the first value.
       this.targetSelectionStream = BehaviorRelay.createDefault(0);
-      this.addButtonTrigger = new PublishRelay<>();
+      this.addButtonTrigger = PublishRelay.create();
       // A single listener instance, attached to the spinner in onViewBound.
       this.onItemSelectedListener = new AdapterView.OnItemSelectedListener() {
          @Override
@@ -132,22 +132,22 @@ public final class AddPriceAlertFragment extends BaseFragment {
       // missingId is set before each lookup. A null result ends the chain, and the exception below
       // then names the first view in this order that was not found. The lookup order matches the
       // binding constructor arguments.
-      Button addButton = (Button)d0_2.g(root, R.id.addButton);
+      Button addButton = (Button)ViewBindings.findChildViewById(root, R.id.addButton);
       if (addButton != null) {
          missingId = R.id.currentRateTextView;
-         TextView currentRateTextView = (TextView)d0_2.g(root, R.id.currentRateTextView);
+         TextView currentRateTextView = (TextView)ViewBindings.findChildViewById(root, R.id.currentRateTextView);
          if (currentRateTextView != null) {
             missingId = R.id.targetCurrencySpinner;
-            AppCompatSpinner targetCurrencySpinner = (AppCompatSpinner)d0_2.g(root, R.id.targetCurrencySpinner);
+            AppCompatSpinner targetCurrencySpinner = (AppCompatSpinner)ViewBindings.findChildViewById(root, R.id.targetCurrencySpinner);
             if (targetCurrencySpinner != null) {
                missingId = R.id.targetPrice;
-               TextInputEditText targetPrice = (TextInputEditText)d0_2.g(root, R.id.targetPrice);
+               TextInputEditText targetPrice = (TextInputEditText)ViewBindings.findChildViewById(root, R.id.targetPrice);
                if (targetPrice != null) {
                   missingId = R.id.targetPriceTextInputLayout;
-                  TextInputLayout targetPriceTextInputLayout = (TextInputLayout)d0_2.g(root, R.id.targetPriceTextInputLayout);
+                  TextInputLayout targetPriceTextInputLayout = (TextInputLayout)ViewBindings.findChildViewById(root, R.id.targetPriceTextInputLayout);
                   if (targetPriceTextInputLayout != null) {
                      missingId = R.id.topAppBar;
-                     MaterialToolbar topAppBar = (MaterialToolbar)d0_2.g(root, R.id.topAppBar);
+                     MaterialToolbar topAppBar = (MaterialToolbar)ViewBindings.findChildViewById(root, R.id.topAppBar);
                      if (topAppBar != null) {
                         View boundView = this.bindView(new PriceAlertBinding((CoordinatorLayout)root, addButton, currentRateTextView, targetCurrencySpinner, targetPrice, targetPriceTextInputLayout, topAppBar));
                         Bundle arguments = this.mArguments;

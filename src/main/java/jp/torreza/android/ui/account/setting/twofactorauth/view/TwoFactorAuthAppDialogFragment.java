@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 import c6.c5_2;
 
@@ -64,7 +64,7 @@ public final class TwoFactorAuthAppDialogFragment extends BottomSheetDialogFragm
                 false);
         // Bind view binder.
         int id = R.id.appListView;
-        ListView appListView = (ListView) d0_2.g(rootView, id);
+        ListView appListView = (ListView) ViewBindings.findChildViewById(rootView, id);
         // Fails at inflation with the missing view's resource name, rather than failing later on a
         // null list.
         if (appListView == null) {

@@ -27,13 +27,13 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 import app.identification.kyc.EkycCallbacks;
 import app.identification.kyc.ToFrontLivenessDirections;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import util.AmountFactory;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.m_2;
 
@@ -49,7 +49,7 @@ public final class EkycDocumentShootingPresenter implements EkycCallbacks {
     public File imageFile;
     public ActivityResultLauncher<Intent> cameraLauncher;
     public s_2 fragmentManager;
-    public l_2<? super String, o_2> imagePathCallback;
+    public Function1<? super String, Unit> imagePathCallback;
 
     /**
      * Stores the photo in the app's external Pictures directory. createTempFile appends a unique
@@ -98,7 +98,7 @@ public final class EkycDocumentShootingPresenter implements EkycCallbacks {
         File file;
         try {
             Context context = view.getContext();
-            h_2.d(context, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
             file = createImageFile(context);
         } catch (IOException e) {
             Throwable error = new Throwable(
@@ -140,7 +140,7 @@ public final class EkycDocumentShootingPresenter implements EkycCallbacks {
 
     @Override
     public void navigateToLiveness(EkycInfo ekycInfo, UserIdentificationInfo userIdentificationInfo) {
-        h_2.e(userIdentificationInfo, "userIdentificationInfo");
+        Intrinsics.checkNotNullParameter(userIdentificationInfo, "userIdentificationInfo");
         View view = this.view;
         if (view == null) {
             return;

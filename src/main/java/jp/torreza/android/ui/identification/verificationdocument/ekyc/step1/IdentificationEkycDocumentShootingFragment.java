@@ -1,7 +1,7 @@
 package jp.torreza.android.ui.identification.verificationdocument.ekyc.step1;
 
-import ac.b_2;
-import ac.c_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.ui.binding.EkycDocumentShootingBinding;
@@ -68,6 +68,9 @@ import observers.ExpirationConsumer;
 import identification6.FragmentTouchListener;
 
 import yk.h_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * 本人確認書類の撮影画面
@@ -82,19 +85,19 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
             new ViewModelProvider(this, null, null)
     );
     public static final int DEFAULT_VALUE = 0;
-    public final c_2<o_2> frontSideCameraButtonPressedStream = new c_2<>();
-    public final c_2<o_2> backSideCameraButtonPressedStream = new c_2<>();
+    public final PublishRelay<o_2> frontSideCameraButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<o_2> backSideCameraButtonPressedStream = PublishRelay.create();
     /**
      * The three checkbox streams start from false, matching the unchecked boxes, so the presenter
      * has a value before the user touches any of them.
      */
-    public final b_2<Boolean> expirationDateSwitchStream = b_2.I(false);
-    public final b_2<Boolean> readClearlySwitchStream = b_2.I(false);
-    public final b_2<Boolean> backSideSwitchStream = b_2.I(false);
-    public final c_2<o_2> nextButtonPressedStream = new c_2<>();
-    public final c_2<o_2> helpPressedStream = new c_2<>();
+    public final BehaviorRelay<Boolean> expirationDateSwitchStream = BehaviorRelay.createDefault(false);
+    public final BehaviorRelay<Boolean> readClearlySwitchStream = BehaviorRelay.createDefault(false);
+    public final BehaviorRelay<Boolean> backSideSwitchStream = BehaviorRelay.createDefault(false);
+    public final PublishRelay<o_2> nextButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<o_2> helpPressedStream = PublishRelay.create();
 
-    public final c_2<o_2> residenceCardTextFieldStream = new c_2<>();
+    public final PublishRelay<o_2> residenceCardTextFieldStream = PublishRelay.create();
     /**
      * Built lazily on the first getSpinnerAdapter() call. It starts with a single placeholder
      * entry taken from identification_document_shooting_select.
@@ -113,142 +116,142 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
         missingView:
         {
             missingId = R.id.backSideCameraButton;
-            OmegaCenterIconButton backSideCameraButton = (OmegaCenterIconButton) d0_2.g(contentView, missingId);
+            OmegaCenterIconButton backSideCameraButton = (OmegaCenterIconButton) ViewBindings.findChildViewById(contentView, missingId);
             if (backSideCameraButton == null) {
                 break missingView;
             }
             missingId = R.id.backSideCameraRetakeButton;
-            FloatingActionButton backSideCameraRetakeButton = (FloatingActionButton) d0_2.g(contentView, missingId);
+            FloatingActionButton backSideCameraRetakeButton = (FloatingActionButton) ViewBindings.findChildViewById(contentView, missingId);
             if (backSideCameraRetakeButton == null) {
                 break missingView;
             }
             missingId = R.id.backSideCheckBox;
-            AppCompatCheckBox backSideCheckBox = (AppCompatCheckBox) d0_2.g(contentView, missingId);
+            AppCompatCheckBox backSideCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(contentView, missingId);
             if (backSideCheckBox == null) {
                 break missingView;
             }
             missingId = R.id.backSideDescriptionTextView;
-            TextView backSideDescriptionTextView = (TextView) d0_2.g(contentView, missingId);
+            TextView backSideDescriptionTextView = (TextView) ViewBindings.findChildViewById(contentView, missingId);
             if (backSideDescriptionTextView == null) {
                 break missingView;
             }
             missingId = R.id.backSideExampleImageView;
-            ImageView backSideExampleImageView = (ImageView) d0_2.g(contentView, missingId);
+            ImageView backSideExampleImageView = (ImageView) ViewBindings.findChildViewById(contentView, missingId);
             if (backSideExampleImageView == null) {
                 break missingView;
             }
             missingId = R.id.backSideImageLayout;
-            RelativeLayout backSideImageLayout = (RelativeLayout) d0_2.g(contentView, missingId);
+            RelativeLayout backSideImageLayout = (RelativeLayout) ViewBindings.findChildViewById(contentView, missingId);
             if (backSideImageLayout == null) {
                 break missingView;
             }
             missingId = R.id.backSideImageView;
-            ImageView backSideImageView = (ImageView) d0_2.g(contentView, missingId);
+            ImageView backSideImageView = (ImageView) ViewBindings.findChildViewById(contentView, missingId);
             if (backSideImageView == null) {
                 break missingView;
             }
             missingId = R.id.backSideLayout;
-            LinearLayout backSideLayout = (LinearLayout) d0_2.g(contentView, missingId);
+            LinearLayout backSideLayout = (LinearLayout) ViewBindings.findChildViewById(contentView, missingId);
             if (backSideLayout == null) {
                 break missingView;
             }
             missingId = R.id.birthdayTextView;
-            TextView birthdayTextView = (TextView) d0_2.g(contentView, missingId);
+            TextView birthdayTextView = (TextView) ViewBindings.findChildViewById(contentView, missingId);
             if (birthdayTextView == null) {
                 break missingView;
             }
             missingId = R.id.buildingLayout;
-            LinearLayout buildingLayout = (LinearLayout) d0_2.g(contentView, missingId);
+            LinearLayout buildingLayout = (LinearLayout) ViewBindings.findChildViewById(contentView, missingId);
             if (buildingLayout == null) {
                 break missingView;
             }
             missingId = R.id.buildingTextView;
-            TextView buildingTextView = (TextView) d0_2.g(contentView, missingId);
+            TextView buildingTextView = (TextView) ViewBindings.findChildViewById(contentView, missingId);
             if (buildingTextView == null) {
                 break missingView;
             }
             missingId = R.id.expirationDateCheckBox;
-            AppCompatCheckBox expirationDateCheckBox = (AppCompatCheckBox) d0_2.g(contentView, missingId);
+            AppCompatCheckBox expirationDateCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(contentView, missingId);
             if (expirationDateCheckBox == null) {
                 break missingView;
             }
             missingId = R.id.frontSideCameraButton;
-            OmegaCenterIconButton frontSideCameraButton = (OmegaCenterIconButton) d0_2.g(contentView, missingId);
+            OmegaCenterIconButton frontSideCameraButton = (OmegaCenterIconButton) ViewBindings.findChildViewById(contentView, missingId);
             if (frontSideCameraButton == null) {
                 break missingView;
             }
             missingId = R.id.frontSideCameraRetakeButton;
-            FloatingActionButton frontSideCameraRetakeButton = (FloatingActionButton) d0_2.g(contentView, missingId);
+            FloatingActionButton frontSideCameraRetakeButton = (FloatingActionButton) ViewBindings.findChildViewById(contentView, missingId);
             if (frontSideCameraRetakeButton == null) {
                 break missingView;
             }
             missingId = R.id.frontSideDescriptionTextView;
-            TextView frontSideDescriptionTextView = (TextView) d0_2.g(contentView, missingId);
+            TextView frontSideDescriptionTextView = (TextView) ViewBindings.findChildViewById(contentView, missingId);
             if (frontSideDescriptionTextView == null) {
                 break missingView;
             }
             missingId = R.id.frontSideExampleImageView;
-            ImageView frontSideExampleImageView = (ImageView) d0_2.g(contentView, missingId);
+            ImageView frontSideExampleImageView = (ImageView) ViewBindings.findChildViewById(contentView, missingId);
             if (frontSideExampleImageView == null) {
                 break missingView;
             }
             missingId = R.id.frontSideImageLayout;
-            RelativeLayout frontSideImageLayout = (RelativeLayout) d0_2.g(contentView, missingId);
+            RelativeLayout frontSideImageLayout = (RelativeLayout) ViewBindings.findChildViewById(contentView, missingId);
             if (frontSideImageLayout == null) {
                 break missingView;
             }
             missingId = R.id.frontSideImageView;
-            ImageView frontSideImageView = (ImageView) d0_2.g(contentView, missingId);
+            ImageView frontSideImageView = (ImageView) ViewBindings.findChildViewById(contentView, missingId);
             if (frontSideImageView == null) {
                 break missingView;
             }
             missingId = R.id.homeAddressTextView;
-            TextView homeAddressTextView = (TextView) d0_2.g(contentView, missingId);
+            TextView homeAddressTextView = (TextView) ViewBindings.findChildViewById(contentView, missingId);
             if (homeAddressTextView == null) {
                 break missingView;
             }
             missingId = R.id.identificationEKycBuildingSeparator;
-            View identificationEKycBuildingSeparator = d0_2.g(contentView, missingId);
+            View identificationEKycBuildingSeparator = ViewBindings.findChildViewById(contentView, missingId);
             if (identificationEKycBuildingSeparator == null) {
                 break missingView;
             }
             missingId = R.id.identificationFileCaution;
-            TextView identificationFileCaution = (TextView) d0_2.g(contentView, missingId);
+            TextView identificationFileCaution = (TextView) ViewBindings.findChildViewById(contentView, missingId);
             if (identificationFileCaution == null) {
                 break missingView;
             }
             missingId = R.id.identificationFileFrontArea;
-            LinearLayout identificationFileFrontArea = (LinearLayout) d0_2.g(contentView, missingId);
+            LinearLayout identificationFileFrontArea = (LinearLayout) ViewBindings.findChildViewById(contentView, missingId);
             if (identificationFileFrontArea == null) {
                 break missingView;
             }
             missingId = R.id.nameTextView;
-            TextView nameTextView = (TextView) d0_2.g(contentView, missingId);
+            TextView nameTextView = (TextView) ViewBindings.findChildViewById(contentView, missingId);
             if (nameTextView == null) {
                 break missingView;
             }
             missingId = R.id.nextButton;
-            Button nextButton = (Button) d0_2.g(contentView, missingId);
+            Button nextButton = (Button) ViewBindings.findChildViewById(contentView, missingId);
             if (nextButton == null) {
                 break missingView;
             }
             missingId = R.id.readClearlyCheckBox;
-            AppCompatCheckBox readClearlyCheckBox = (AppCompatCheckBox) d0_2.g(contentView, missingId);
+            AppCompatCheckBox readClearlyCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(contentView, missingId);
             if (readClearlyCheckBox == null) {
                 break missingView;
             }
             missingId = R.id.residenceCardExpirationDateSpinner;
-            Spinner residenceCardExpirationDateSpinner = (Spinner) d0_2.g(contentView, missingId);
+            Spinner residenceCardExpirationDateSpinner = (Spinner) ViewBindings.findChildViewById(contentView, missingId);
             if (residenceCardExpirationDateSpinner == null) {
                 break missingView;
             }
             missingId = R.id.residenceCardLayout;
-            LinearLayout residenceCardLayout = (LinearLayout) d0_2.g(contentView, missingId);
+            LinearLayout residenceCardLayout = (LinearLayout) ViewBindings.findChildViewById(contentView, missingId);
             if (residenceCardLayout == null) {
                 break missingView;
             }
             missingId = R.id.topAppBar;
-            MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(contentView, missingId);
+            MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(contentView, missingId);
             if (topAppBar == null) {
                 break missingView;
             }
@@ -314,25 +317,25 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
         // output of the presenter.
         DocumentShootingPresenter presenter = (DocumentShootingPresenter) viewModel.getValue();
 
-        c_2<o_2> resumeTrigger = this.resumeTrigger;
-        c_2<o_2> pauseTrigger = this.pauseTrigger;
+        PublishRelay<o_2> resumeTrigger = this.resumeTrigger;
+        PublishRelay<o_2> pauseTrigger = this.pauseTrigger;
 
-        c_2<o_2> frontSideCameraButtonPressed = this.frontSideCameraButtonPressedStream;
+        PublishRelay<o_2> frontSideCameraButtonPressed = this.frontSideCameraButtonPressedStream;
         h_2.d(frontSideCameraButtonPressed, "frontSideCameraButtonPressedStream");
-        c_2<o_2> backSideCameraButtonPressed = this.backSideCameraButtonPressedStream;
+        PublishRelay<o_2> backSideCameraButtonPressed = this.backSideCameraButtonPressedStream;
         h_2.d(backSideCameraButtonPressed, "backSideCameraButtonPressedStream");
 
-        b_2<Boolean> expirationDateSwitch = this.expirationDateSwitchStream;
+        BehaviorRelay<Boolean> expirationDateSwitch = this.expirationDateSwitchStream;
         h_2.d(expirationDateSwitch, "expirationDateSwitchStream");
-        b_2<Boolean> readClearlySwitch = this.readClearlySwitchStream;
+        BehaviorRelay<Boolean> readClearlySwitch = this.readClearlySwitchStream;
         h_2.d(readClearlySwitch, "readClearlySwitchStream");
-        b_2<Boolean> backSideSwitch = this.backSideSwitchStream;
+        BehaviorRelay<Boolean> backSideSwitch = this.backSideSwitchStream;
         h_2.d(backSideSwitch, "backSideSwitchStream");
-        c_2<o_2> nextButtonPressed = this.nextButtonPressedStream;
+        PublishRelay<o_2> nextButtonPressed = this.nextButtonPressedStream;
         h_2.d(nextButtonPressed, "nextButtonPressedStream");
-        c_2<o_2> helpPressed = this.helpPressedStream;
+        PublishRelay<o_2> helpPressed = this.helpPressedStream;
         h_2.d(helpPressed, "helpPressedStream");
-        c_2<o_2> residenceCardTextField = this.residenceCardTextFieldStream;
+        PublishRelay<o_2> residenceCardTextField = this.residenceCardTextFieldStream;
         h_2.d(residenceCardTextField, "residenceCardTextFieldStream");
 
         // The order of the constructor arguments must match DocumentShootingInput. Adjacent
@@ -350,46 +353,46 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
 
         // Every subscription is added to stateHolder through s_2.a, so they share its lifetime
         // rather than leaking past the view.
-        s_2.a(output.basicInfo.v(yd.b_2.a())
+        DisposableKt.addTo(output.basicInfo.v(AndroidSchedulers.mainThread())
                 .B(
                         new BasicInfoConsumer(this),
                         SettingEventHandler.LENDING_FAILURE,
-                        ee.a_2.c
+                        Functions.EMPTY_ACTION
                 ), stateHolder);
 
-        s_2.a(output.documentType.v(yd.b_2.a())
+        DisposableKt.addTo(output.documentType.observeOn(AndroidSchedulers.mainThread())
                 .B(
                         new DocumentTypeConsumer(this),
                         StepEventHandler.ON_ERROR,
-                        ee.a_2.c
+                        Functions.EMPTY_ACTION
                 ), stateHolder);
 
-        s_2.a(output.frontSideImagePath.v(yd.b_2.a())
+        DisposableKt.addTo(output.frontSideImagePath.observeOn(AndroidSchedulers.mainThread())
                 .B(
                         new FrontSideImageConsumer(this),
                         TrackingConsumer.IDENTIFICATION_EKYC_DOCUMENT_ERROR,
-                        ee.a_2.c
+                        Functions.EMPTY_ACTION
                 ), stateHolder);
 
-        s_2.a(output.backSideImagePath.v(yd.b_2.a())
+        DisposableKt.addTo(output.backSideImagePath.observeOn(AndroidSchedulers.mainThread())
                 .B(
                         new BackSideImageConsumer(this),
                         ErrorHandler.topError,
-                        ee.a_2.c
+                        Functions.EMPTY_ACTION
                 ), stateHolder);
 
-        s_2.a(output.nextButtonEnabled.v(yd.b_2.a())
+        DisposableKt.addTo(output.nextButtonEnabled.observeOn(AndroidSchedulers.mainThread())
                 .B(
                         new NextButtonEnabledConsumer(this),
                         AnalyticsEventHandler.ekycErrorHandler,
-                        ee.a_2.c
+                        Functions.EMPTY_ACTION
                 ), stateHolder);
 
-        s_2.a(output.expiration.v(yd.b_2.a())
+        DisposableKt.addTo(output.expiration.observeOn(AndroidSchedulers.mainThread())
                 .B(
                         new ExpirationConsumer(this),
                         FragmentEventConsumer.ON_ERROR,
-                        ee.a_2.c
+                        Functions.EMPTY_ACTION
                 ), stateHolder);
     }
 

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.identification.kyc.DocumentShootingPresenter;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import yk.j_2;
 import yk.v_2;
@@ -23,6 +23,6 @@ public final class ViewModelProvider extends j_2 implements xk.a_2 {
 
     @Override
     public final Object k() {
-        return f_2.j(this.$this_viewModel).a(v_2.a(DocumentShootingPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(v_2.a(DocumentShootingPresenter.class), null, null);
     }
 }

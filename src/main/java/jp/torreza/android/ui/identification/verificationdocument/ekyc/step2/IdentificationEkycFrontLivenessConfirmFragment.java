@@ -1,7 +1,7 @@
 package jp.torreza.android.ui.identification.verificationdocument.ekyc.step2;
 
-import ac.b_2;
-import ac.c_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import binding.IdentificationEkycFrontLivenessConfirmBinding;
@@ -38,6 +38,9 @@ import kotlin.LazyThreadSafetyMode;
 import mk.o_2;
 
 import n2.s_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * eKYCのstep2の表面の顔写真が読み取れるか確認するUIを動的に変更するFragment
@@ -57,9 +60,9 @@ public final class IdentificationEkycFrontLivenessConfirmFragment extends BaseFr
      * Both checkbox streams are created with false, in line with the next button that onViewBound
      * disables.
      */
-    public final b_2<Boolean> readClearlySwitch1Stream = b_2.I(false);
-    public final b_2<Boolean> readClearlySwitch2Stream = b_2.I(false);
-    public final c_2<o_2> nextButtonPressedStream = new c_2<>();
+    public final BehaviorRelay<Boolean> readClearlySwitch1Stream = BehaviorRelay.createDefault(false);
+    public final BehaviorRelay<Boolean> readClearlySwitch2Stream = BehaviorRelay.createDefault(false);
+    public final PublishRelay<o_2> nextButtonPressedStream = PublishRelay.create();
 
     /**
      * Inflates the layout without attaching it, then looks up each required child in a fixed
@@ -73,24 +76,24 @@ public final class IdentificationEkycFrontLivenessConfirmFragment extends BaseFr
             Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_identification_ekyc_front_liveness_confirm, container, false);
         int id = R.id.documentImageView;
-        final ImageView documentImageView = (ImageView) d0_2.g(rootView, R.id.documentImageView);
+        final ImageView documentImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.documentImageView);
         if (documentImageView != null) {
             id = R.id.documentTitleTextView;
-            final TextView documentTitleTextView = (TextView) d0_2.g(rootView, R.id.documentTitleTextView);
+            final TextView documentTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.documentTitleTextView);
             if (documentTitleTextView != null) {
                 id = R.id.nextButton;
-                final Button nextButton = (Button) d0_2.g(rootView, R.id.nextButton);
+                final Button nextButton = (Button) ViewBindings.findChildViewById(rootView, R.id.nextButton);
                 if (nextButton != null) {
                     id = R.id.readClearly1CheckBox;
                     final AppCompatCheckBox readClearly1CheckBox =
-                            (AppCompatCheckBox) d0_2.g(rootView, R.id.readClearly1CheckBox);
+                            (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, R.id.readClearly1CheckBox);
                     if (readClearly1CheckBox != null) {
                         id = R.id.readClearly2CheckBox;
                         final AppCompatCheckBox readClearly2CheckBox =
-                                (AppCompatCheckBox) d0_2.g(rootView, R.id.readClearly2CheckBox);
+                                (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, R.id.readClearly2CheckBox);
                         if (readClearly2CheckBox != null) {
                             id = R.id.topAppBar;
-                            final MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(rootView, R.id.topAppBar);
+                            final MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.topAppBar);
                             if (topAppBar != null) {
                                 View view = bindView(
                                         new IdentificationEkycFrontLivenessConfirmBinding(
@@ -171,30 +174,30 @@ public final class IdentificationEkycFrontLivenessConfirmFragment extends BaseFr
         final LivenessPresenter.Output output = presenter.transform(input);
 
         // Processing
-        s_2.a(output.processing
-                .v(yd.b_2.a())
+        DisposableKt.addTo(output.processing
+                .observeOn(AndroidSchedulers.mainThread())
                 .B(
                         new StreamDispatcher(this),
                         SettingsEventLogger.ekycFrontErrorHandler,
-                        ee.a_2.c
+                        Functions.EMPTY_ACTION
                 ), stateHolder);
 
         // imagePath
-        s_2.a(output.imagePath
-                .v(yd.b_2.a())
-                .B(
+        DisposableKt.addTo(output.imagePath
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new CallbackDispatcher(this),
                         UiEventConsumer.ekycFrontLivenessTab,
-                        ee.a_2.c
+                        Functions.EMPTY_ACTION
                 ), stateHolder);
 
         // nextButtonEnabled
-        s_2.a(output.nextButtonEnabled
-                .v(yd.b_2.a())
+        DisposableKt.addTo(output.nextButtonEnabled
+                .observeOn(AndroidSchedulers.mainThread())
                 .B(
                         new StateDispatcher(this),
                         ScreenEventConsumer.LIVENESS_CONFIRM_ERROR,
-                        ee.a_2.c
+                        Functions.EMPTY_ACTION
                 ), stateHolder);
     }
 }

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.identification.verificationdocument.ekyc.step2;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import accounttransfer.FragmentClickListener;
@@ -45,8 +45,8 @@ public final class IdentificationEkycFrontLivenessFragment extends BaseFragment 
     /**
      * Besides the button, onRequestPermissionsResult also pushes into this stream.
      */
-    public final c_2<o_2> nextButtonPressedStream = new c_2<>();
-    public final c_2<o_2> helpPressedStream = new c_2<>();
+    public final PublishRelay<o_2> nextButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<o_2> helpPressedStream = PublishRelay.create();
 
     /**
      * Same fail-fast lookup as the confirm screen. id names the view whose lookup returned null,
@@ -57,13 +57,13 @@ public final class IdentificationEkycFrontLivenessFragment extends BaseFragment 
             Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_identification_ekyc_front_liveness, container, false);
         int id = R.id.helpButton;
-        final Button helpButton = (Button) d0_2.g(rootView, R.id.helpButton);
+        final Button helpButton = (Button) ViewBindings.findChildViewById(rootView, R.id.helpButton);
         if (helpButton != null) {
             id = R.id.nextButton;
-            final Button nextButton = (Button) d0_2.g(rootView, R.id.nextButton);
+            final Button nextButton = (Button) ViewBindings.findChildViewById(rootView, R.id.nextButton);
             if (nextButton != null) {
                 id = R.id.topAppBar;
-                final MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(rootView, R.id.topAppBar);
+                final MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.topAppBar);
                 if (topAppBar != null) {
                     View view = bindView(new IdentificationEkycFrontLivenessBinding((CoordinatorLayout) rootView, helpButton,
                             nextButton, topAppBar));

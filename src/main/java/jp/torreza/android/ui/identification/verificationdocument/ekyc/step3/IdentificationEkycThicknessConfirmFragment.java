@@ -1,7 +1,7 @@
 package jp.torreza.android.ui.identification.verificationdocument.ekyc.step3;
 
-import ac.b_2;
-import ac.c_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import accounttransfer.FragmentClickListener;
@@ -44,6 +44,9 @@ import kotlin.LazyThreadSafetyMode;
 import mk.o_2;
 
 import n2.s_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * eKYC再撮影確認のUIを動的に変更するFragment
@@ -62,9 +65,9 @@ public final class IdentificationEkycThicknessConfirmFragment extends BaseFragme
      * Both checkbox streams are created with false, in line with the next button that onViewBound
      * disables.
      */
-    public final b_2<Boolean> expirationDateSwitchStream = b_2.I(false);
-    public final b_2<Boolean> myNumberCheckSwitchStream = b_2.I(false);
-    public final c_2<o_2> nextButtonPressedStream = new c_2<>();
+    public final BehaviorRelay<Boolean> expirationDateSwitchStream = BehaviorRelay.createDefault(false);
+    public final BehaviorRelay<Boolean> myNumberCheckSwitchStream = BehaviorRelay.createDefault(false);
+    public final PublishRelay<o_2> nextButtonPressedStream = PublishRelay.create();
 
     /**
      * Same fail-fast lookup as the other eKYC screens, here over eight views. id always holds the
@@ -76,31 +79,31 @@ public final class IdentificationEkycThicknessConfirmFragment extends BaseFragme
             Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_identification_ekyc_thickness_confirm, container, false);
         int id = R.id.documentNameTextView;
-        final TextView documentNameTextView = (TextView) d0_2.g(rootView, R.id.documentNameTextView);
+        final TextView documentNameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.documentNameTextView);
         if (documentNameTextView != null) {
             id = R.id.documentVideoView;
-            final VideoView documentVideoView = (VideoView) d0_2.g(rootView, R.id.documentVideoView);
+            final VideoView documentVideoView = (VideoView) ViewBindings.findChildViewById(rootView, R.id.documentVideoView);
             if (documentVideoView != null) {
                 id = R.id.expirationDateCheckBox;
                 final AppCompatCheckBox expirationDateCheckBox =
-                        (AppCompatCheckBox) d0_2.g(rootView, R.id.expirationDateCheckBox);
+                        (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, R.id.expirationDateCheckBox);
                 if (expirationDateCheckBox != null) {
                     id = R.id.myNumberCheckBox;
                     final AppCompatCheckBox myNumberCheckBox =
-                            (AppCompatCheckBox) d0_2.g(rootView, R.id.myNumberCheckBox);
+                            (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, R.id.myNumberCheckBox);
                     if (myNumberCheckBox != null) {
                         id = R.id.nextButton;
-                        final Button nextButton = (Button) d0_2.g(rootView, R.id.nextButton);
+                        final Button nextButton = (Button) ViewBindings.findChildViewById(rootView, R.id.nextButton);
                         if (nextButton != null) {
                             id = R.id.replayButton;
-                            final Button replayButton = (Button) d0_2.g(rootView, R.id.replayButton);
+                            final Button replayButton = (Button) ViewBindings.findChildViewById(rootView, R.id.replayButton);
                             if (replayButton != null) {
                                 id = R.id.retakeButton;
-                                final Button retakeButton = (Button) d0_2.g(rootView, R.id.retakeButton);
+                                final Button retakeButton = (Button) ViewBindings.findChildViewById(rootView, R.id.retakeButton);
                                 if (retakeButton != null) {
                                     id = R.id.topAppBar;
                                     final MaterialToolbar topAppBar =
-                                            (MaterialToolbar) d0_2.g(rootView, R.id.topAppBar);
+                                            (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.topAppBar);
                                     if (topAppBar != null) {
                                         View view = bindView(
                                                 new IdentificationEkycThicknessConfirmBinding(
@@ -191,35 +194,35 @@ public final class IdentificationEkycThicknessConfirmFragment extends BaseFragme
         // subscription result passed to s_2.a with stateHolder.
         final ThicknessConfirmContract.Output output = presenter.transform(input);
 
-        s_2.a(output.documentNameId
-                .v(yd.b_2.a())
+        DisposableKt.addTo(output.documentNameId
+                .observeOn(AndroidSchedulers.mainThread())
                 .B(
                         new StreamDispatcher(this),
                         AnalyticsEventConsumer.THICKNESS_CONFIRM_ERROR,
-                        ee.a_2.c
+                        Functions.EMPTY_ACTION
                 ), stateHolder);
-        s_2.a(output.filePath
-                .v(yd.b_2.a())
+        DisposableKt.addTo(output.filePath
+                .observeOn(AndroidSchedulers.mainThread())
                 .B(
                         new CallbackDispatcher(this),
                         AnalyticsConsumer.ekycThicknessFragmentError,
-                        ee.a_2.c
+                        Functions.EMPTY_ACTION
                 ), stateHolder);
 
-        s_2.a(output.isMyNumber
-                .v(yd.b_2.a())
+        DisposableKt.addTo(output.isMyNumber
+                .observeOn(AndroidSchedulers.mainThread())
                 .B(
                         new StateDispatcher(this),
                         SettingsEventLogger.ekycThicknessErrorHandler,
-                        ee.a_2.c
+                        Functions.EMPTY_ACTION
                 ), stateHolder);
 
-        s_2.a(output.nextButtonEnabled
-                .v(yd.b_2.a())
-                .B(
+        DisposableKt.addTo(output.nextButtonEnabled
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new ObserverDispatcher(this),
                         UiEventConsumer.ekycThicknessTab,
-                        ee.a_2.c
+                        Functions.EMPTY_ACTION
                 ), stateHolder);
     }
 }

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.identification.verificationdocument.ekyc.step3;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import accounttransfer.FragmentClickListener;
@@ -35,6 +35,9 @@ import kotlin.LazyThreadSafetyMode;
 import mk.o_2;
 
 import n2.s_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * eKYCのstep3の動画撮影をお願いするUIを動的に変更するFragment
@@ -52,8 +55,8 @@ public final class IdentificationEkycThicknessFragment extends BaseFragment {
     /**
      * Besides the button, onRequestPermissionsResult also pushes into this stream.
      */
-    public final c_2<o_2> nextButtonPressedStream = new c_2<>();
-    public final c_2<o_2> helpPressedStream = new c_2<>();
+    public final PublishRelay<o_2> nextButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<o_2> helpPressedStream = PublishRelay.create();
 
     /**
      * Same fail-fast lookup as the other eKYC screens. id names the view whose lookup returned
@@ -64,17 +67,17 @@ public final class IdentificationEkycThicknessFragment extends BaseFragment {
             Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_identification_ekyc_thickness, container, false);
         int id = R.id.helpButton;
-        final Button helpButton = (Button) d0_2.g(rootView, R.id.helpButton);
+        final Button helpButton = (Button) ViewBindings.findChildViewById(rootView, R.id.helpButton);
         if (helpButton != null) {
             id = R.id.identificationEkycStep3Text2;
             final TextView identificationEkycStep3Text2 =
-                    (TextView) d0_2.g(rootView, R.id.identificationEkycStep3Text2);
+                    (TextView) ViewBindings.findChildViewById(rootView, R.id.identificationEkycStep3Text2);
             if (identificationEkycStep3Text2 != null) {
                 id = R.id.nextButton;
-                final Button nextButton = (Button) d0_2.g(rootView, R.id.nextButton);
+                final Button nextButton = (Button) ViewBindings.findChildViewById(rootView, R.id.nextButton);
                 if (nextButton != null) {
                     id = R.id.topAppBar;
-                    final MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(rootView, R.id.topAppBar);
+                    final MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.topAppBar);
                     if (topAppBar != null) {
                         View view = bindView(new EkycThicknessBinding((CoordinatorLayout) rootView, helpButton,
                                 identificationEkycStep3Text2, nextButton, topAppBar));
@@ -130,12 +133,12 @@ public final class IdentificationEkycThicknessFragment extends BaseFragment {
         // Only documentNameId is subscribed; its result is passed to s_2.a with stateHolder.
         final DocumentTypeContract.Output output = presenter.transform(input);
 
-        s_2.a(output.documentNameId
-                .v(yd.b_2.a())
+        DisposableKt.addTo(output.documentNameId
+                .v(AndroidSchedulers.mainThread())
                 .B(
                         new ActionCallback(this),
                         SettingEventHandler.SUBMIT_FAILURE,
-                        ee.a_2.c), stateHolder);
+                        Functions.EMPTY_ACTION), stateHolder);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import identification3.ThicknessConfirmContract;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import xk.a_2;
 
@@ -19,7 +19,7 @@ public final class ThicknessConfirmPresenterProvider extends j_2 implements a_2 
     public final Object k() {
         // Resolves a ThicknessConfirmContract by its class through the fragment passed in as
         // ComponentCallbacks. k() passes null for the trailing arguments.
-        return f_2.j(this.callbacks).a(v_2.a(ThicknessConfirmContract.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(v_2.a(ThicknessConfirmContract.class), null, null);
     }
 
     /**

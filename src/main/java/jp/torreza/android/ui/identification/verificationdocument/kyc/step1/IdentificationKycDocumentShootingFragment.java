@@ -45,7 +45,7 @@ import app.settings2.AnalyticsConsumer;
 
 import app.identification.kyc.ShootingCheckedListener;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 

@@ -27,10 +27,10 @@ import identification6.DatePickerAction;
 
 import app.identification.ActionDispatcher;
 
-import io.reactivex.Single;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.single.SingleCreate;
-import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleError;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;

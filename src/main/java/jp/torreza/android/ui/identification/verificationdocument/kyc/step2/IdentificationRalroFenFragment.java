@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.biometric.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import bindings.FragmentClickListener2;
@@ -26,16 +26,16 @@ import app.callback.CallbackDispatcher2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 import com.omega_r.libs.OmegaCenterIconButton;
 
-import disposables.DisposableExt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.ekyc2.IdentificationCallback;
 
-import io.reactivex.Observable;
-import app.schedulers3.AndroidSchedulers;
-import io.reactivex.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import jp.torreza.android.R;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
@@ -97,35 +97,35 @@ public final class IdentificationRalroFenFragment extends BaseFragment {
         // id always holds the view being looked up. A failed check therefore reports that view's
         // name, and the lookup order decides which missing view is named first.
         int id = R.id.nextButton;
-        Button nextButton = (Button) ViewBindings.findView(rootView, R.id.nextButton);
+        Button nextButton = (Button) ViewBindings.findChildViewById(rootView, R.id.nextButton);
         if (nextButton != null) {
             id = R.id.selfieCameraButton;
             OmegaCenterIconButton selfieCameraButton =
-                    (OmegaCenterIconButton) ViewBindings.findView(rootView, R.id.selfieCameraButton);
+                    (OmegaCenterIconButton) ViewBindings.findChildViewById(rootView, R.id.selfieCameraButton);
             if (selfieCameraButton != null) {
                 id = R.id.selfieCameraRetakeButton;
                 FloatingActionButton selfieCameraRetakeButton =
-                        (FloatingActionButton) ViewBindings.findView(rootView, R.id.selfieCameraRetakeButton);
+                        (FloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.selfieCameraRetakeButton);
                 if (selfieCameraRetakeButton != null) {
                     id = R.id.selfieDescriptionTextView;
                     TextView selfieDescriptionTextView =
-                            (TextView) ViewBindings.findView(rootView, R.id.selfieDescriptionTextView);
+                            (TextView) ViewBindings.findChildViewById(rootView, R.id.selfieDescriptionTextView);
                     if (selfieDescriptionTextView != null) {
                         id = R.id.selfieExampleImageView;
                         ImageView selfieExampleImageView =
-                                (ImageView) ViewBindings.findView(rootView, R.id.selfieExampleImageView);
+                                (ImageView) ViewBindings.findChildViewById(rootView, R.id.selfieExampleImageView);
                         if (selfieExampleImageView != null) {
                             id = R.id.selfieImageLayout;
                             RelativeLayout selfieImageLayout =
-                                    (RelativeLayout) ViewBindings.findView(rootView, R.id.selfieImageLayout);
+                                    (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.selfieImageLayout);
                             if (selfieImageLayout != null) {
                                 id = R.id.selfieImageView;
                                 ImageView selfieImageView =
-                                        (ImageView) ViewBindings.findView(rootView, R.id.selfieImageView);
+                                        (ImageView) ViewBindings.findChildViewById(rootView, R.id.selfieImageView);
                                 if (selfieImageView != null) {
                                     id = R.id.topAppBar;
                                     MaterialToolbar topAppBar =
-                                            (MaterialToolbar) ViewBindings.findView(rootView, R.id.topAppBar);
+                                            (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.topAppBar);
                                     if (topAppBar != null) {
                                         // The layout root must be a CoordinatorLayout, or this
                                         // cast throws ClassCastException.
@@ -219,7 +219,7 @@ public final class IdentificationRalroFenFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread());
         // Each subscription is added to stateHolder, which owns its disposal. Completion is
         // ignored through EMPTY_ACTION.
-        DisposableExt.addTo(kycInfo.subscribe(
+        DisposableKt.addTo(kycInfo.subscribe(
                 new ResultDispatcher(this)
                 , SettingsEventLogger.kycSelfieErrorHandler
                 , Functions.EMPTY_ACTION
@@ -227,7 +227,7 @@ public final class IdentificationRalroFenFragment extends BaseFragment {
 
         Observable selfieImagePath = output.selfieImagePath
                 .observeOn(AndroidSchedulers.mainThread());
-        DisposableExt.addTo(selfieImagePath.subscribe(
+        DisposableKt.addTo(selfieImagePath.subscribe(
                 new ActionCallback(this)
                 , UiEventConsumer.ralroFenTab
                 , Functions.EMPTY_ACTION
@@ -235,7 +235,7 @@ public final class IdentificationRalroFenFragment extends BaseFragment {
 
         Observable nextButtonEnabled = output.nextButtonEnabled
                 .observeOn(AndroidSchedulers.mainThread());
-        DisposableExt.addTo(nextButtonEnabled
+        DisposableKt.addTo(nextButtonEnabled
                 .subscribe(
                         new CallbackDispatcher2(this)
                         , ScreenEventConsumer.nextButtonErrorHandler

@@ -22,10 +22,10 @@ import java.util.Date;
 
 import app.callback.ToastUtils;
 
-import io.reactivex.Single;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.single.SingleCreate;
-import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleError;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;

@@ -1,7 +1,7 @@
 package jp.torreza.android.ui.identification.verificationdocument.kyc.step3;
 
-import ac.b_2;
-import ac.c_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import app.identification.agreement.FragmentCheckListener;
 
@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import bindings.FrontSideRetakeClickListener;
@@ -44,7 +44,7 @@ import app.identification3.ObserverDispatcher;
 
 import e.p_2;
 
-import app.util.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import ekyc.ViewActionHandler;
 
@@ -65,7 +65,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import pricealert.BackSideRetakeClickListener;
 
@@ -75,7 +75,7 @@ import app.settings.SettingsEventLogger;
 
 import kotlin.jvm.functions.Function0;
 
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for the additional identity document step. User actions are pushed into the streams below
@@ -92,21 +92,21 @@ public final class IdentificationKycAdditionalDocumentFragment extends BaseFragm
   public final Lazy presenter =
       LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PresenterProvider(this, null, null));
 
-  public final c_2<Unit> selectDocumentButtonPressedStream = new c_2<>();
+  public final PublishRelay<Unit> selectDocumentButtonPressedStream = PublishRelay.create();
 
-  public final c_2<Unit> frontSideCameraButtonPressedStream = new c_2<>();
+  public final PublishRelay<Unit> frontSideCameraButtonPressedStream = PublishRelay.create();
 
-  public final c_2<Unit> backSideCameraButtonPressedStream = new c_2<>();
+  public final PublishRelay<Unit> backSideCameraButtonPressedStream = PublishRelay.create();
 
-  public final b_2<Boolean> expirationDateSwitchStream =
-      b_2.I(false);
+  public final BehaviorRelay<Boolean> expirationDateSwitchStream =
+      BehaviorRelay.createDefault(false);
 
-  public final b_2<Boolean> checkAddressSwitchStream =
-      b_2.I(false);
+  public final BehaviorRelay<Boolean> checkAddressSwitchStream =
+      BehaviorRelay.createDefault(false);
 
-  public final c_2<Unit> nextButtonPressedStream = new c_2<>();
+  public final PublishRelay<Unit> nextButtonPressedStream = PublishRelay.create();
 
-  public final c_2<Unit> helpPressedStream = new c_2<>();
+  public final PublishRelay<Unit> helpPressedStream = PublishRelay.create();
 
   /**
    * Built lazily because requireContext() throws while the fragment is not attached. The adapter
@@ -142,97 +142,97 @@ public final class IdentificationKycAdditionalDocumentFragment extends BaseFragm
     missingId:
     {
       id = R.id.backSideCameraButton;
-      OmegaCenterIconButton backSideCameraButton = (OmegaCenterIconButton) d0_2.g(view, id);
+      OmegaCenterIconButton backSideCameraButton = (OmegaCenterIconButton) ViewBindings.findChildViewById(view, id);
       if (backSideCameraButton == null) {
         break missingId;
       }
       id = R.id.backSideCameraRetakeButton;
-      FloatingActionButton backSideCameraRetakeButton = (FloatingActionButton) d0_2.g(view, id);
+      FloatingActionButton backSideCameraRetakeButton = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
       if (backSideCameraRetakeButton == null) {
         break missingId;
       }
       id = R.id.backSideImageLayout;
-      RelativeLayout backSideImageLayout = (RelativeLayout) d0_2.g(view, id);
+      RelativeLayout backSideImageLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (backSideImageLayout == null) {
         break missingId;
       }
       id = R.id.backSideImageView;
-      ImageView backSideImageView = (ImageView) d0_2.g(view, id);
+      ImageView backSideImageView = (ImageView) ViewBindings.findChildViewById(view, id);
       if (backSideImageView == null) {
         break missingId;
       }
       id = R.id.backSideLayout;
-      LinearLayout backSideLayout = (LinearLayout) d0_2.g(view, id);
+      LinearLayout backSideLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (backSideLayout == null) {
         break missingId;
       }
       id = R.id.backSideTitleTextView;
-      TextView backSideTitleTextView = (TextView) d0_2.g(view, id);
+      TextView backSideTitleTextView = (TextView) ViewBindings.findChildViewById(view, id);
       if (backSideTitleTextView == null) {
         break missingId;
       }
       id = R.id.checkAddressCheckBox;
-      AppCompatCheckBox checkAddressCheckBox = (AppCompatCheckBox) d0_2.g(view, id);
+      AppCompatCheckBox checkAddressCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
       if (checkAddressCheckBox == null) {
         break missingId;
       }
       id = R.id.checkBoxLayout;
-      LinearLayout checkBoxLayout = (LinearLayout) d0_2.g(view, id);
+      LinearLayout checkBoxLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (checkBoxLayout == null) {
         break missingId;
       }
       id = R.id.expirationDateCheckBox;
-      AppCompatCheckBox expirationDateCheckBox = (AppCompatCheckBox) d0_2.g(view, id);
+      AppCompatCheckBox expirationDateCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
       if (expirationDateCheckBox == null) {
         break missingId;
       }
       id = R.id.frontSideCameraButton;
-      OmegaCenterIconButton frontSideCameraButton = (OmegaCenterIconButton) d0_2.g(view, id);
+      OmegaCenterIconButton frontSideCameraButton = (OmegaCenterIconButton) ViewBindings.findChildViewById(view, id);
       if (frontSideCameraButton == null) {
         break missingId;
       }
       id = R.id.frontSideCameraRetakeButton;
-      FloatingActionButton frontSideCameraRetakeButton = (FloatingActionButton) d0_2.g(view, id);
+      FloatingActionButton frontSideCameraRetakeButton = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
       if (frontSideCameraRetakeButton == null) {
         break missingId;
       }
       id = R.id.frontSideDetailTextView;
-      TextView frontSideDetailTextView = (TextView) d0_2.g(view, id);
+      TextView frontSideDetailTextView = (TextView) ViewBindings.findChildViewById(view, id);
       if (frontSideDetailTextView == null) {
         break missingId;
       }
       id = R.id.frontSideImageLayout;
-      RelativeLayout frontSideImageLayout = (RelativeLayout) d0_2.g(view, id);
+      RelativeLayout frontSideImageLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (frontSideImageLayout == null) {
         break missingId;
       }
       id = R.id.frontSideImageView;
-      ImageView frontSideImageView = (ImageView) d0_2.g(view, id);
+      ImageView frontSideImageView = (ImageView) ViewBindings.findChildViewById(view, id);
       if (frontSideImageView == null) {
         break missingId;
       }
       id = R.id.frontSideLayout;
-      LinearLayout frontSideLayout = (LinearLayout) d0_2.g(view, id);
+      LinearLayout frontSideLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (frontSideLayout == null) {
         break missingId;
       }
       id = R.id.frontSideTitleTextView;
-      TextView frontSideTitleTextView = (TextView) d0_2.g(view, id);
+      TextView frontSideTitleTextView = (TextView) ViewBindings.findChildViewById(view, id);
       if (frontSideTitleTextView == null) {
         break missingId;
       }
       id = R.id.nextButton;
-      Button nextButton = (Button) d0_2.g(view, id);
+      Button nextButton = (Button) ViewBindings.findChildViewById(view, id);
       if (nextButton == null) {
         break missingId;
       }
       id = R.id.selectDocumentSpinner;
-      AppCompatSpinner selectDocumentSpinner = (AppCompatSpinner) d0_2.g(view, id);
+      AppCompatSpinner selectDocumentSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, id);
       if (selectDocumentSpinner == null) {
         break missingId;
       }
       id = R.id.topAppBar;
-      MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(view, id);
+      MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
       if (topAppBar == null) {
         break missingId;
       }
@@ -351,31 +351,31 @@ public final class IdentificationKycAdditionalDocumentFragment extends BaseFragm
 
     // Outputs are observed on the main thread because every handler touches views, whatever thread
     // the view model emits on.
-    s_2.a(viewModel.fragmentType.observeOn(AndroidSchedulers.mainThread()).subscribe(
+    DisposableKt.addTo(viewModel.fragmentType.observeOn(AndroidSchedulers.mainThread()).subscribe(
         new FragmentTypeConsumer(this),
         SettingsEventLogger.kycAdditionalErrorHandler,
         Functions.EMPTY_ACTION
     ), stateHolder);
 
-    s_2.a(viewModel.documentType.observeOn(AndroidSchedulers.mainThread()).subscribe(
+    DisposableKt.addTo(viewModel.documentType.observeOn(AndroidSchedulers.mainThread()).subscribe(
         new ObserverDispatcher(this),
         UiEventConsumer.kycAdditionalDocumentTab,
         Functions.EMPTY_ACTION
     ), stateHolder);
 
-    s_2.a(viewModel.frontSideImagePath.observeOn(AndroidSchedulers.mainThread()).subscribe(
+    DisposableKt.addTo(viewModel.frontSideImagePath.observeOn(AndroidSchedulers.mainThread()).subscribe(
         new ActionDispatcher(this),
         ScreenEventConsumer.KYC_ADDITIONAL_DOCUMENT_ERROR,
         Functions.EMPTY_ACTION
     ), stateHolder);
 
-    s_2.a(viewModel.backSideImagePath.observeOn(AndroidSchedulers.mainThread()).subscribe(
+    DisposableKt.addTo(viewModel.backSideImagePath.observeOn(AndroidSchedulers.mainThread()).subscribe(
         new ResultDispatcher(this),
         FragmentErrorConsumer.ERROR_CONSUMER,
         Functions.EMPTY_ACTION
     ), stateHolder);
 
-    s_2.a(viewModel.nextButtonEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(
+    DisposableKt.addTo(viewModel.nextButtonEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(
         new ActionCallback(this),
         FragmentEventConsumer.ERROR_HANDLER,
         Functions.EMPTY_ACTION

@@ -23,7 +23,7 @@ import d1.ActionOnlyNavDirections;
 import d1.NavController;
 import d1.Navigation;
 
-import app.util.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,8 +35,8 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.IdentificationKycAdditionalDocumentFragmentType;
 import jp.torreza.android.ui.tab.TabActivity;
 
-import zip.SingleCreate;
-import zip.SingleError;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleError;
 
 import kycdocument.KycAdditionalDocumentView;
 import kycdocument.ToIdentificationKycAdditionalDocumentFragment;
@@ -48,7 +48,7 @@ import t6.z5_2;
 
 import kotlin.jvm.functions.Function1;
 
-import zd.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * The view is set by showPreview, and the activity by openDocumentPicker. Every method that needs

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.wallet.currencydetail.send.address;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import kotlin.Unit;
 

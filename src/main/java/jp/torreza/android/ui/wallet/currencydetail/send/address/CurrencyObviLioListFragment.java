@@ -7,23 +7,23 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import androidx.biometric.MenuItemClickListener;
 import androidx.biometric.ToolbarMenuHelper;
-import androidx.biometric.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.FragmentClickListener2;
 import app.auth.ResultConsumer;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.sendaddress.AddressViewModel;
 import app.settings2.AnalyticsConsumer;
 import app.obvilio.CurrencyObviLioAdapter;
 import app.ui.binding.CurrencyObviLioListBinding;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import accounttransfer.FragmentClickListener;
 
@@ -39,7 +39,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import disposables.DisposableExtensions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.collections.EmptyList;
 
@@ -61,13 +61,13 @@ public final class CurrencyObviLioListFragment extends BaseFragment {
      */
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazy(this, null, null));
 
-    public final PublishRelay<Unit> addButtonPressedStream = new PublishRelay<>();
+    public final PublishRelay<Unit> addButtonPressedStream = PublishRelay.create();
 
-    public final PublishRelay<CurrencyObviLio> deleteButtonPressedStream = new PublishRelay<>();
+    public final PublishRelay<CurrencyObviLio> deleteButtonPressedStream = PublishRelay.create();
 
-    public final PublishRelay<CurrencyObviLio> didSelectRowStream = new PublishRelay<>();
+    public final PublishRelay<CurrencyObviLio> didSelectRowStream = PublishRelay.create();
 
-    public final PublishRelay<CurrencyObviLio> didSelectRowEditStream = new PublishRelay<>();
+    public final PublishRelay<CurrencyObviLio> didSelectRowEditStream = PublishRelay.create();
 
     /**
      * Lazy because building the adapter calls requireContext(), which throws if the fragment is
@@ -169,6 +169,6 @@ public final class CurrencyObviLioListFragment extends BaseFragment {
         AddressViewModel addressViewModel = (AddressViewModel) this.viewModel.getValue();
         // Results are observed on the main thread because the consumer works with the fragment.
         // The subscription is added to stateHolder so it is disposed together with it.
-        DisposableExtensions.addTo(addressViewModel.transform(new AddressViewModel.Input(this.resumeTrigger, this.pauseTrigger, this.addButtonPressedStream, this.deleteButtonPressedStream, this.didSelectRowStream, this.didSelectRowEditStream)).observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this), AnalyticsConsumer.addressListFragmentError, ObservableFactory.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(addressViewModel.transform(new AddressViewModel.Input(this.resumeTrigger, this.pauseTrigger, this.addButtonPressedStream, this.deleteButtonPressedStream, this.didSelectRowStream, this.didSelectRowEditStream)).observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this), AnalyticsConsumer.addressListFragmentError, Functions.EMPTY_ACTION), this.stateHolder);
     }
 }

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.sendaddress.AddressViewModel;
 
-import koin.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,6 +29,6 @@ public final class ViewModelLazy extends LambdaBase implements Function0 {
     public final Object invoke() {
         // Looks up the Koin instance for these callbacks with no qualifier and no parameters.
         // Every call queries Koin again, so caching comes from the caller's Lazy.
-        return KoinContext.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(AddressViewModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(AddressViewModel.class), null, null);
     }
 }

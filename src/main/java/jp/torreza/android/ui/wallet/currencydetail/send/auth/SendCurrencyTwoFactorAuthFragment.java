@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.wallet.currencydetail.send.auth;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.content.ComponentCallbacks;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -24,8 +24,8 @@ import callback.CallbackErrors;
 import ekyc.EkycStepDispatcher;
 import app.lending.LendingUiCallback;
 import sendaddress.UiActionConsumer;
-import app.schedulers3.AndroidSchedulers;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.pricealert.BundleKeyChecker;
 import twofactorauth.FragmentClickListener;
 import twofactorauth.TwoFactorAuthFragmentArgs;
@@ -35,7 +35,7 @@ import app.ui.binding.TwoFactorBinding;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
 
-import koin.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -47,7 +47,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import disposables.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinjvm.LambdaBase;
@@ -76,10 +76,10 @@ public final class SendCurrencyTwoFactorAuthFragment extends BaseFragment {
         super();
         this.presenter$delegate =
             LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SendCurrencyTwoFactorAuthFragment.TwoFactorPresenterProvider(this, null, null));
-        this.authCodeStream = new PublishRelay<>();
-        this.openAuthAppStream = new PublishRelay<>();
-        this.helpButtonStream = new PublishRelay<>();
-        this.resetButtonStream = new PublishRelay<>();
+        this.authCodeStream = PublishRelay.create();
+        this.openAuthAppStream = PublishRelay.create();
+        this.helpButtonStream = PublishRelay.create();
+        this.resetButtonStream = PublishRelay.create();
     }
 
     @Override
@@ -148,10 +148,10 @@ public final class SendCurrencyTwoFactorAuthFragment extends BaseFragment {
         TwoFactorAuthPresenter.Input input = new TwoFactorAuthPresenter.Input(this.getUnlockedScreenTrigger(), this.pauseTrigger, this.authCodeStream, this.openAuthAppStream, this.helpButtonStream, this.resetButtonStream);
         TwoFactorAuthPresenter.Output output = presenter.transform(input);
         // Clipboard text is delivered on the main thread. The subscription is held in stateHolder.
-        Analytics.addTo(output.clipBoardText.observeOn(AndroidSchedulers.mainThread()).subscribe(new LendingUiCallback(this), EventConsumer.TWO_FACTOR_ERROR, ObservableFactory.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(output.clipBoardText.observeOn(AndroidSchedulers.mainThread()).subscribe(new LendingUiCallback(this), EventConsumer.TWO_FACTOR_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
         // No observeOn here, so the keyboard consumer runs on whichever thread the presenter emits
         // on.
-        Analytics.addTo(output.shouldShowKeyboard.subscribe(new UiActionConsumer(this), CallbackErrors.ON_KEYBOARD_ERROR, ObservableFactory.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(output.shouldShowKeyboard.subscribe(new UiActionConsumer(this), CallbackErrors.ON_KEYBOARD_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class SendCurrencyTwoFactorAuthFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return KoinContext.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(TwoFactorAuthPresenter.class), null, null);
+            return ComponentCallbackExtKt.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(TwoFactorAuthPresenter.class), null, null);
         }
 
         public TwoFactorPresenterProvider(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.bankdeposit.BankDepositFragmentArgs;
@@ -68,77 +68,77 @@ public final class BankDepositFragment extends BaseFragment {
         int viewId = R.id.accountHolderTextView;
         // The layout must keep all fifteen ids looked up below. A missing one throws at creation,
         // naming the resource.
-        TextView accountHolderTextView = (TextView) d0_2.g(view, R.id.accountHolderTextView);
+        TextView accountHolderTextView = (TextView) ViewBindings.findChildViewById(view, R.id.accountHolderTextView);
         if (accountHolderTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         int viewId2 = R.id.accountTypeTextView;
-        TextView accountTypeTextView = (TextView) d0_2.g(view, R.id.accountTypeTextView);
+        TextView accountTypeTextView = (TextView) ViewBindings.findChildViewById(view, R.id.accountTypeTextView);
         if (accountTypeTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId2)));
         }
         int viewId3 = R.id.announceTextView;
-        TextView announceTextView = (TextView) d0_2.g(view, R.id.announceTextView);
+        TextView announceTextView = (TextView) ViewBindings.findChildViewById(view, R.id.announceTextView);
         if (announceTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId3)));
         }
         int viewId4 = R.id.bankTextView;
-        TextView bankTextView = (TextView) d0_2.g(view, R.id.bankTextView);
+        TextView bankTextView = (TextView) ViewBindings.findChildViewById(view, R.id.bankTextView);
         if (bankTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId4)));
         }
         int viewId5 = R.id.branchTextView;
-        TextView branchTextView = (TextView) d0_2.g(view, R.id.branchTextView);
+        TextView branchTextView = (TextView) ViewBindings.findChildViewById(view, R.id.branchTextView);
         if (branchTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId5)));
         }
         int viewId6 = R.id.limitTextView;
-        TextView limitTextView = (TextView) d0_2.g(view, R.id.limitTextView);
+        TextView limitTextView = (TextView) ViewBindings.findChildViewById(view, R.id.limitTextView);
         if (limitTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId6)));
         }
         int viewId7 = R.id.noteButton;
-        Button noteButton = (Button) d0_2.g(view, R.id.noteButton);
+        Button noteButton = (Button) ViewBindings.findChildViewById(view, R.id.noteButton);
         if (noteButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId7)));
         }
         int viewId8 = R.id.numberTextView;
-        TextView numberTextView = (TextView) d0_2.g(view, R.id.numberTextView);
+        TextView numberTextView = (TextView) ViewBindings.findChildViewById(view, R.id.numberTextView);
         if (numberTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId8)));
         }
         int viewId9 = R.id.payerCopyButton;
-        ImageButton payerCopyButton = (ImageButton) d0_2.g(view, R.id.payerCopyButton);
+        ImageButton payerCopyButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.payerCopyButton);
         if (payerCopyButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId9)));
         }
         int viewId10 = R.id.payerLayout;
-        LinearLayout payerLayout = (LinearLayout) d0_2.g(view, R.id.payerLayout);
+        LinearLayout payerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.payerLayout);
         if (payerLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId10)));
         }
         int viewId11 = R.id.payerTextView;
-        TextView payerTextView = (TextView) d0_2.g(view, R.id.payerTextView);
+        TextView payerTextView = (TextView) ViewBindings.findChildViewById(view, R.id.payerTextView);
         if (payerTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId11)));
         }
         int viewId12 = R.id.sbiCopyButton;
-        ImageButton sbiCopyButton = (ImageButton) d0_2.g(view, R.id.sbiCopyButton);
+        ImageButton sbiCopyButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.sbiCopyButton);
         if (sbiCopyButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId12)));
         }
         int viewId13 = R.id.sbiPayerLayout;
-        LinearLayout sbiPayerLayout = (LinearLayout) d0_2.g(view, R.id.sbiPayerLayout);
+        LinearLayout sbiPayerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sbiPayerLayout);
         if (sbiPayerLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId13)));
         }
         int viewId14 = R.id.sbiPayerTextView;
-        TextView sbiPayerTextView = (TextView) d0_2.g(view, R.id.sbiPayerTextView);
+        TextView sbiPayerTextView = (TextView) ViewBindings.findChildViewById(view, R.id.sbiPayerTextView);
         if (sbiPayerTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId14)));
         }
         int viewId15 = R.id.topAppBar;
-        MaterialToolbar toolbar = (MaterialToolbar) d0_2.g(view, R.id.topAppBar);
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.topAppBar);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId15)));
         }

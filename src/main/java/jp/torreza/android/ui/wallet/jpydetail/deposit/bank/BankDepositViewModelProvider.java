@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Supplies the BankDepositPresenter for BankDepositFragment's lazy delegate. The lookup is keyed
@@ -19,7 +19,7 @@ public final class BankDepositViewModelProvider extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return f_2.j(this.$this_viewModel).a(Reflection.getOrCreateKotlinClass(BankDepositPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(BankDepositPresenter.class), null, null);
     }
 
     public BankDepositViewModelProvider(ComponentCallbacks $receiver, gq.a_2 qualifier, Function0 parameters) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.bankdeposit.BackButtonListener;
@@ -52,17 +52,17 @@ public final class CreateRakutenBankDepositFragment extends BaseFragment {
         int viewId = R.id.createBankButton;
         // The button, description and toolbar ids are all required. A missing one throws at
         // creation, naming the resource.
-        Button createBankButton = (Button) d0_2.g(view, R.id.createBankButton);
+        Button createBankButton = (Button) ViewBindings.findChildViewById(view, R.id.createBankButton);
         if (createBankButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         int viewId2 = R.id.description;
-        TextView description = (TextView) d0_2.g(view, R.id.description);
+        TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.description);
         if (description == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId2)));
         }
         int viewId3 = R.id.topAppBar;
-        MaterialToolbar toolbar = (MaterialToolbar) d0_2.g(view, R.id.topAppBar);
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.topAppBar);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId3)));
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Supplies the BankDepositSimplePresenter for CreateRakutenBankDepositFragment's lazy delegate.
@@ -19,7 +19,7 @@ public final class CreateRakutenBankDepositViewModelProvider extends Lambda impl
 
     @Override
     public final Object invoke() {
-        return f_2.j(this.$this_viewModel).a(Reflection.getOrCreateKotlinClass(BankDepositSimplePresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(BankDepositSimplePresenter.class), null, null);
     }
 
     public CreateRakutenBankDepositViewModelProvider(ComponentCallbacks $receiver, gq.a_2 qualifier, Function0 parameters) {

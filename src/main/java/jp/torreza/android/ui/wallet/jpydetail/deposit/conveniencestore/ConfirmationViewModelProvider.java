@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.deposit2.ConvenienceStoreDepositPresenter;
 
-import koin.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,7 +29,7 @@ public final class ConfirmationViewModelProvider extends LambdaBase implements F
     @Override
     public final Object invoke() {
         // Each call is a fresh Koin lookup. The Lazy around it runs this once per fragment.
-        return KoinContext.getKoin(callbacks).get(
+        return ComponentCallbackExtKt.getKoin(callbacks).get(
                 Reflection.getOrCreateKotlinClass(ConvenienceStoreDepositPresenter.class), null, null);
     }
 }

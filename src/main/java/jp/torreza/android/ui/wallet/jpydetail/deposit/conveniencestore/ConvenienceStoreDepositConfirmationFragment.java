@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import barcodeclicks.BarcodeClickListener;
@@ -25,8 +25,8 @@ import menuclicks.ConfirmationMenuItemClickListener;
 import app.pricealert.BundleKeyChecker;
 import app.deposit2.ConvenienceStoreDepositConfirmationArgs;
 import app.deposit2.ConvenienceStoreDepositPresenter;
-import rxinternal.Functions;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -42,7 +42,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import disposables.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,9 +65,9 @@ public final class ConvenienceStoreDepositConfirmationFragment extends BaseFragm
         viewModel$delegate = LazyKt.lazy(mode, new ConfirmationViewModelProvider(this, null, null));
         // PublishRelay keeps nothing for late subscribers, so a press sent before onViewReady
         // subscribes is dropped. These relays live as long as the fragment, not its view.
-        helpPressedStream = new PublishRelay<>();
-        infoButtonPressedStream = new PublishRelay<>();
-        cancelButtonPressedStream = new PublishRelay<>();
+        helpPressedStream = PublishRelay.create();
+        infoButtonPressedStream = PublishRelay.create();
+        cancelButtonPressedStream = PublishRelay.create();
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class ConvenienceStoreDepositConfirmationFragment extends BaseFragm
         ConvenienceStoreDepositPresenter.ConvenienceStoreDepositOutput output = viewModel.transform(input);
         // Observed on the main thread because ConfirmationStateConsumer writes to views. Errors go
         // to ON_STATE_ERROR, and completion does nothing.
-        Analytics.addTo(output.state.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        DisposableKt.addTo(output.state.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new ConfirmationStateConsumer(this), ConfirmationErrorHandlers.ON_STATE_ERROR,
                 Functions.EMPTY_ACTION), this.stateHolder);
     }

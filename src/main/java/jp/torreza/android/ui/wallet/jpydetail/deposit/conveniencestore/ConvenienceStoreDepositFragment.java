@@ -1,7 +1,7 @@
 package jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore;
 
-import relay.BehaviorRelay;
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.biometric.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import clicks.FragmentClickListener;
@@ -32,11 +32,11 @@ import presenter.AmountInputMapper;
 import app.deposit2.ConvenienceStoreDepositFragmentArgs;
 import presenter.DepositErrorConsumer;
 import app.deposit2.DepositPresenter;
-import rxinternal.Functions;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import storelist.SharedErrorHandlers;
 
-import rxfunctions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
@@ -56,7 +56,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import disposables.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,12 +78,12 @@ public final class ConvenienceStoreDepositFragment extends BaseFragment {
         // Input whose separator-free length reaches 12 is rejected, so at most 11 digits are ever
         // accepted.
         maxAmountLength = 12;
-        helpPressedStream = new PublishRelay<>();
+        helpPressedStream = PublishRelay.create();
         // BehaviorRelay starts with "" and replays its latest value. The amount stream built in
         // onViewReady therefore gets the current input as soon as it subscribes, even after the
         // view is recreated.
         amountInput = BehaviorRelay.createDefault("");
-        depositButtonPressedStream = new PublishRelay<>();
+        depositButtonPressedStream = PublishRelay.create();
     }
 
     @Override
@@ -166,14 +166,14 @@ public final class ConvenienceStoreDepositFragment extends BaseFragment {
         // Four independent subscriptions, each observed on the main thread because its consumer
         // writes to views. Each is added to stateHolder for disposal, and each output has its own
         // error handler.
-        Analytics.addTo(output.depositAmount.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        DisposableKt.addTo(output.depositAmount.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new DepositAmountConsumer(this), DepositErrorConsumer.INSTANCE, onComplete), this.stateHolder);
-        Analytics.addTo(output.formText.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        DisposableKt.addTo(output.formText.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new FormTextConsumer(this), SharedErrorHandlers.ON_FORM_TEXT_ERROR, onComplete), this.stateHolder);
-        Analytics.addTo(output.paymentAmount.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        DisposableKt.addTo(output.paymentAmount.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new PaymentAmountConsumer(this), CommonErrorHandlers.ON_PAYMENT_AMOUNT_ERROR, onComplete),
                 this.stateHolder);
-        Analytics.addTo(output.isDepositButtonEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        DisposableKt.addTo(output.isDepositButtonEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new DepositButtonStateConsumer(this), DepositErrorHandlers.ON_BUTTON_STATE_ERROR, onComplete),
                 this.stateHolder);
     }

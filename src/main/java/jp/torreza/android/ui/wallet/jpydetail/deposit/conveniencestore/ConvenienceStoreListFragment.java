@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.biometric.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +17,8 @@ import app.ui.binding.ListBinding;
 import navclicks.ListNavigationClickListener;
 import app.deposit2.DepositMenuPresenter;
 import presenter.StoreListMenuItemClickListener;
-import rxinternal.Functions;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import storelist.SharedErrorHandlers;
 import storelist.StoreListConsumer;
 
@@ -34,7 +34,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import disposables.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.collections.EmptyList;
 
@@ -58,11 +58,11 @@ public final class ConvenienceStoreListFragment extends BaseFragment {
     public ConvenienceStoreListFragment() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         viewModel$delegate = LazyKt.lazy(mode, new ListViewModelProvider(this, null, null));
-        helpPressedStream = new PublishRelay<>();
-        famimaButtonPressedStream = new PublishRelay<>();
-        lawsonButtonPressedStream = new PublishRelay<>();
-        miniStopButtonPressedStream = new PublishRelay<>();
-        seicoMartButtonPressedStream = new PublishRelay<>();
+        helpPressedStream = PublishRelay.create();
+        famimaButtonPressedStream = PublishRelay.create();
+        lawsonButtonPressedStream = PublishRelay.create();
+        miniStopButtonPressedStream = PublishRelay.create();
+        seicoMartButtonPressedStream = PublishRelay.create();
         // The adapter is built with requireContext, which throws if the fragment is not attached.
         // It must not be read before attachment; onViewBound is where it is read.
         adapter$delegate = LazyKt.lazy(new Function0<ConvenienceStoreAdapter>() {
@@ -105,7 +105,7 @@ public final class ConvenienceStoreListFragment extends BaseFragment {
         DepositMenuPresenter viewModel = (DepositMenuPresenter) viewModel$delegate.getValue();
         // Resume and pause triggers, help and the four store relays go in as one input. Only the
         // events output is subscribed, on the main thread, and stateHolder owns the subscription.
-        Analytics.addTo(viewModel.transform(new DepositMenuPresenter.DepositMenuInput(this.resumeTrigger,
+        DisposableKt.addTo(viewModel.transform(new DepositMenuPresenter.DepositMenuInput(this.resumeTrigger,
                 this.pauseTrigger, this.helpPressedStream, this.famimaButtonPressedStream,
                 this.lawsonButtonPressedStream, this.miniStopButtonPressedStream,
                 this.seicoMartButtonPressedStream)).events.observeOn(AndroidSchedulers.mainThread()).subscribe(

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.deposit2.DepositPresenter;
 
-import koin.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,7 +29,7 @@ public final class DepositViewModelProvider extends LambdaBase implements Functi
     @Override
     public final Object invoke() {
         // Each call is a fresh Koin lookup. The fragment's Lazy calls it only once.
-        return KoinContext.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(DepositPresenter.class), null,
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(DepositPresenter.class), null,
                 null);
     }
 }

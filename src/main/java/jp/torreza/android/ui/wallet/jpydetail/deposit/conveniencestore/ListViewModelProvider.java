@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.deposit2.DepositMenuPresenter;
 
-import koin.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +24,7 @@ public final class ListViewModelProvider extends LambdaBase implements Function0
 
     @Override
     public final Object invoke() {
-        return KoinContext.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(DepositMenuPresenter.class),
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(DepositMenuPresenter.class),
                 null, null);
     }
 }

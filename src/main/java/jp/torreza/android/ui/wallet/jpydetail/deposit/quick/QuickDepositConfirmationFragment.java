@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import callback.FragmentClickListener;
@@ -68,16 +68,16 @@ public final class QuickDepositConfirmationFragment extends BaseFragment {
         // i2 always holds the id of the view being looked up. If a lookup returns null, the thrown
         // error names the first missing view.
         int i2 = R.id.amountTextView;
-        TextView textView = (TextView) d0_2.g(inflate, R.id.amountTextView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.amountTextView);
         if (textView != null) {
             i2 = R.id.expiredAtTextView;
-            TextView textView2 = (TextView) d0_2.g(inflate, R.id.expiredAtTextView);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.expiredAtTextView);
             if (textView2 != null) {
                 i2 = R.id.infoButton;
-                Button button = (Button) d0_2.g(inflate, R.id.infoButton);
+                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.infoButton);
                 if (button != null) {
                     i2 = R.id.topAppBar;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) d0_2.g(inflate, R.id.topAppBar);
+                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.topAppBar);
                     if (materialToolbar != null) {
                         View bindView = bindView(new DepositConfirmationBinding((CoordinatorLayout) inflate, textView, textView2, button, materialToolbar));
                         // When this.f is null, no argument checks run and the presenter is bound

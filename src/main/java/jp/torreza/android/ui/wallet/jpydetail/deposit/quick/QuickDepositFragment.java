@@ -1,7 +1,7 @@
 package jp.torreza.android.ui.wallet.jpydetail.deposit.quick;
 
-import ac.b_2;
-import ac.c_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.bindings.FragmentClickListener2;
@@ -34,7 +34,7 @@ import daldanor.EditAddressConsumer;
 
 import nj.NoOpThrowableConsumer;
 
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.R;
 import jp.torreza.android.ui.common.PriceInputEditLayout;
@@ -46,11 +46,13 @@ import mk.e_2;
 import mk.f_2;
 import mk.o_2;
 
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import yk.h_2;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Amount entry screen for a quick deposit. Edits go through amountSubject to the presenter, whose
@@ -58,9 +60,9 @@ import java.util.Objects;
  */
 public final class QuickDepositFragment extends BaseFragment {
     public static final int INITIAL_VALUE = 0;
-    public final b_2<String> amountSubject;
-    public final c_2<o_2> depositButtonPressedRelay;
-    public final c_2<o_2> helpPressedRelay;
+    public final BehaviorRelay<String> amountSubject;
+    public final PublishRelay<o_2> depositButtonPressedRelay;
+    public final PublishRelay<o_2> helpPressedRelay;
     /** Amount input whose digit count reaches this length is rejected. */
     public final int maxDigits;
     public final e_2 presenter$delegate = f_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new QuickDepositPresenterProvider(this, null, null));
@@ -68,11 +70,11 @@ public final class QuickDepositFragment extends BaseFragment {
     public QuickDepositFragment() {
         // With 12, a normalized amount of 11 characters is accepted and one of 12 is rejected.
         this.maxDigits = 12;
-        this.helpPressedRelay = new c_2<>();
+        this.helpPressedRelay = PublishRelay.create();
         // Starts as an empty string. The watcher reads this value back as the fallback for
         // rejected input, so a first input that is too long resets the field to empty.
-        this.amountSubject = b_2.I("");
-        this.depositButtonPressedRelay = new c_2<>();
+        this.amountSubject = BehaviorRelay.createDefault("");
+        this.depositButtonPressedRelay = PublishRelay.create();
     }
 
     @Override
@@ -81,22 +83,22 @@ public final class QuickDepositFragment extends BaseFragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_quick_deposit, viewGroup, false);
         // Same lookup pattern as the other screen: i2 names the view whose lookup failed.
         int i2 = R.id.amountEditLayout;
-        PriceInputEditLayout priceInputEditLayout = (PriceInputEditLayout) d0_2.g(inflate, R.id.amountEditLayout);
+        PriceInputEditLayout priceInputEditLayout = (PriceInputEditLayout) ViewBindings.findChildViewById(inflate, R.id.amountEditLayout);
         if (priceInputEditLayout != null) {
             i2 = R.id.amountEditText;
-            TextInputEditText textInputEditText = (TextInputEditText) d0_2.g(inflate, R.id.amountEditText);
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.amountEditText);
             if (textInputEditText != null) {
                 i2 = R.id.depositButton;
-                Button button = (Button) d0_2.g(inflate, R.id.depositButton);
+                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.depositButton);
                 if (button != null) {
                     i2 = R.id.feeTextView;
-                    TextView textView = (TextView) d0_2.g(inflate, R.id.feeTextView);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.feeTextView);
                     if (textView != null) {
                         i2 = R.id.paymentAmountTextView;
-                        TextView textView2 = (TextView) d0_2.g(inflate, R.id.paymentAmountTextView);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.paymentAmountTextView);
                         if (textView2 != null) {
                             i2 = R.id.topAppBar;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) d0_2.g(inflate, R.id.topAppBar);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.topAppBar);
                             if (materialToolbar != null) {
                                 View bindView = bindView(new DepositBinding((CoordinatorLayout) inflate, priceInputEditLayout, textInputEditText, button, textView, textView2, materialToolbar));
                                 ((DepositViewModel) this.presenter$delegate.getValue()).bindView(bindView);
@@ -128,7 +130,7 @@ public final class QuickDepositFragment extends BaseFragment {
                     // setText in the rejection branch re-enters this watcher with the restored
                     // text. The equality check below keeps an unchanged value from being pushed
                     // again.
-                    String current = QuickDepositFragment.this.amountSubject.J();
+                    String current = QuickDepositFragment.this.amountSubject.getValue();
                     String normalized = AmountText.normalize(String.valueOf(editable));
                     // The limit applies to the normalized string, not the raw text, so characters
                     // that normalize removes don't count toward it.
@@ -140,7 +142,7 @@ public final class QuickDepositFragment extends BaseFragment {
                         // getText can be null. In that case the cursor goes to 0.
                         editText.setSelection(text == null ? 0 : text.length());
                     } else if (!h_2.a(current, normalized)) {
-                        QuickDepositFragment.this.amountSubject.g(normalized);
+                        QuickDepositFragment.this.amountSubject.accept(normalized);
                     }
                 }
 
@@ -164,19 +166,19 @@ public final class QuickDepositFragment extends BaseFragment {
     @Override
     public void onViewReady() {
         DepositViewModel presenter = (DepositViewModel) this.presenter$delegate.getValue();
-        c_2<o_2> publishRelay = this.resumeTrigger;
-        c_2<o_2> publishRelay2 = this.pauseTrigger;
-        c_2<o_2> publishRelay3 = this.helpPressedRelay;
+        PublishRelay<o_2> publishRelay = this.resumeTrigger;
+        PublishRelay<o_2> publishRelay2 = this.pauseTrigger;
+        PublishRelay<o_2> publishRelay3 = this.helpPressedRelay;
         h_2.d(publishRelay3, "helpPressedStream");
-        b_2<String> behaviorRelay = this.amountSubject;
+        BehaviorRelay<String> behaviorRelay = this.amountSubject;
         // Fails here with NullPointerException rather than later inside amountStream.
         Objects.requireNonNull(behaviorRelay);
-        t_2 amountStream = new t_2<>(behaviorRelay, new DepositLambda(this));
-        c_2<o_2> publishRelay4 = this.depositButtonPressedRelay;
+        ObservableMap amountStream = new ObservableMap<>(behaviorRelay, new DepositLambda(this));
+        PublishRelay<o_2> publishRelay4 = this.depositButtonPressedRelay;
         h_2.d(publishRelay4, "depositButtonPressedStream");
         DepositViewModel.DepositOutput transform = presenter.transform(new DepositViewModel.DepositInput(publishRelay, publishRelay2, publishRelay3, amountStream, publishRelay4));
-        s_2.a(transform.formText.v(yd.b_2.a()).B(new EditAddressConsumer(this), NoOpThrowableConsumer.INSTANCE, ee.a_2.c), this.stateHolder);
-        s_2.a(transform.depositAmount.v(yd.b_2.a()).B(new ObserverDispatch(this), EventConsumer.QUICK_DEPOSIT_ERROR, ee.a_2.c), this.stateHolder);
-        s_2.a(transform.isDepositButtonEnabled.v(yd.b_2.a()).B(new UiActionConsumer(this), ErrorConsumer.quickDepositFragmentHandler, ee.a_2.c), this.stateHolder);
+        DisposableKt.addTo(transform.formText.observeOn(AndroidSchedulers.mainThread()).subscribe(new EditAddressConsumer(this), NoOpThrowableConsumer.INSTANCE, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(transform.depositAmount.observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatch(this), EventConsumer.QUICK_DEPOSIT_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(transform.isDepositButtonEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(new UiActionConsumer(this), ErrorConsumer.quickDepositFragmentHandler, Functions.EMPTY_ACTION), this.stateHolder);
     }
 }

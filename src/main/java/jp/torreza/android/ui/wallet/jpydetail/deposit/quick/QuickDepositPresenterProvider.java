@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.melvalia.deposit.DepositViewModel;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import xk.a_2;
 
@@ -21,7 +21,7 @@ public final class QuickDepositPresenterProvider extends j_2 implements a_2 {
      */
     @Override
     public final Object k() {
-        return f_2.j(callbacks).a(v_2.a(DepositViewModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).get(v_2.a(DepositViewModel.class), null, null);
     }
 
     /**

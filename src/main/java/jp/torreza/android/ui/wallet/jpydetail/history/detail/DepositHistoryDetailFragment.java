@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import depositwithdraw.detail.DepositDetailFragmentArgs;
@@ -27,14 +27,14 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import disposables.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.ui.binding.DepositHistoryDetailBinding;
 import app.observer.ObserverDispatch;
 import app.bindings.FragmentClickListener;
 import app.pricealert.BundleKeyChecker;
 import app.schedulers3.b_2;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import receive.address.WalletErrorConsumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -57,28 +57,28 @@ public final class DepositHistoryDetailFragment extends BaseFragment {
         int viewId = R.id.amountTextView;
         // viewId is updated before each lookup so the failure path at the end names the first view
         // that was not found.
-        TextView amountTextView = (TextView) d0_2.g(rootView, viewId);
+        TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (amountTextView != null) {
             viewId = R.id.dateTextView;
-            TextView dateTextView = (TextView) d0_2.g(rootView, viewId);
+            TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
             if (dateTextView != null) {
                 viewId = R.id.restrictAmountTextView;
-                TextView restrictAmountTextView = (TextView) d0_2.g(rootView, viewId);
+                TextView restrictAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                 if (restrictAmountTextView != null) {
                     viewId = R.id.restrictDateTextView;
-                    TextView restrictDateTextView = (TextView) d0_2.g(rootView, viewId);
+                    TextView restrictDateTextView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (restrictDateTextView != null) {
                         viewId = R.id.restrictLayout;
-                        LinearLayout restrictLayout = (LinearLayout) d0_2.g(rootView, viewId);
+                        LinearLayout restrictLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
                         if (restrictLayout != null) {
                             viewId = R.id.statusTextView;
-                            TextView statusTextView = (TextView) d0_2.g(rootView, viewId);
+                            TextView statusTextView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                             if (statusTextView != null) {
                                 viewId = R.id.topAppBar;
-                                MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(rootView, viewId);
+                                MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, viewId);
                                 if (topAppBar != null) {
                                     viewId = R.id.typeTextView;
-                                    TextView typeTextView = (TextView) d0_2.g(rootView, viewId);
+                                    TextView typeTextView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                     if (typeTextView != null) {
                                         // All eight views were found at this point. The root is
                                         // cast to CoordinatorLayout, so a layout with any other
@@ -137,7 +137,7 @@ public final class DepositHistoryDetailFragment extends BaseFragment {
         DepositDetailViewModel depositDetailViewModel = (DepositDetailViewModel)presenterLazy.getValue();
         // The disposable is added to stateHolder, so this method does not end the subscription
         // itself. Errors go to WalletErrorConsumer, and completion runs an empty action.
-        Analytics.addTo(depositDetailViewModel.transform(input).observable.observeOn(b_2.a()).subscribe(new ObserverDispatch(this), WalletErrorConsumer.INSTANCE, ObservableFactory.EMPTY_ACTION), stateHolder);
+        DisposableKt.addTo(depositDetailViewModel.transform(input).observable.observeOn(b_2.a()).subscribe(new ObserverDispatch(this), WalletErrorConsumer.INSTANCE, Functions.EMPTY_ACTION), stateHolder);
     }
 
     @Override

@@ -6,7 +6,7 @@ import depositwithdraw.detail.WithdrawDetailJPViewModel;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,6 +26,6 @@ public final class WithdrawHistoryDetailJPDependency extends LambdaBase implemen
     public final Object invoke() {
         // The constructor does not keep its qualifier or parameters. This lookup always passes
         // null for both.
-        return f_2.j(this.callbacks).a(Reflection.a(WithdrawDetailJPViewModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.a(WithdrawDetailJPViewModel.class), null, null);
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import depositwithdraw.detail.WithdrawDetailJPFragmentArgs;
@@ -24,7 +24,7 @@ import navigation.BackNavigationClickListener;
 import app.pricealert.BundleKeyChecker;
 import app.schedulers3.b_2;
 import app.ui.binding.WithdrawHistoryDetailJPBinding;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import smsauth.ErrorConsumer;
 
 import java.io.Serializable;
@@ -39,7 +39,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import disposables.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,28 +67,28 @@ public final class WithdrawHistoryDetailJPFragment extends BaseFragment {
         int viewId = R.id.accountTextView;
         // viewId is updated before each lookup so the failure path at the end names the first view
         // that was not found.
-        TextView accountTextView = (TextView) d0_2.g(rootView, viewId);
+        TextView accountTextView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (accountTextView != null) {
             viewId = R.id.amountTextView;
-            TextView amountTextView = (TextView) d0_2.g(rootView, viewId);
+            TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
             if (amountTextView != null) {
                 viewId = R.id.bankNameTextView;
-                TextView bankNameTextView = (TextView) d0_2.g(rootView, viewId);
+                TextView bankNameTextView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                 if (bankNameTextView != null) {
                     viewId = R.id.cancelButton;
-                    Button cancelButton = (Button) d0_2.g(rootView, viewId);
+                    Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, viewId);
                     if (cancelButton != null) {
                         viewId = R.id.dateTextView;
-                        TextView dateTextView = (TextView) d0_2.g(rootView, viewId);
+                        TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                         if (dateTextView != null) {
                             viewId = R.id.nameTextView;
-                            TextView nameTextView = (TextView) d0_2.g(rootView, viewId);
+                            TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                             if (nameTextView != null) {
                                 viewId = R.id.statusTextView;
-                                TextView statusTextView = (TextView) d0_2.g(rootView, viewId);
+                                TextView statusTextView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                 if (statusTextView != null) {
                                     viewId = R.id.topAppBar;
-                                    MaterialToolbar topAppBar = (MaterialToolbar) d0_2.g(rootView, viewId);
+                                    MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, viewId);
                                     if (topAppBar != null) {
                                         // All eight views were found at this point. The root is
                                         // cast to CoordinatorLayout, so a layout with any other
@@ -147,7 +147,7 @@ public final class WithdrawHistoryDetailJPFragment extends BaseFragment {
         WithdrawDetailJPViewModel withdrawDetailJPViewModel = (WithdrawDetailJPViewModel)presenterLazy.getValue();
         // The disposable is added to stateHolder, so this method does not end the subscription
         // itself. Errors go to ErrorConsumer, and completion runs an empty action.
-        Analytics.addTo(withdrawDetailJPViewModel.transform(input).observable.observeOn(b_2.a()).subscribe(new ResultConsumer(this), ErrorConsumer.INSTANCE, ObservableFactory.EMPTY_ACTION), stateHolder);
+        DisposableKt.addTo(withdrawDetailJPViewModel.transform(input).observable.observeOn(b_2.a()).subscribe(new ResultConsumer(this), ErrorConsumer.INSTANCE, Functions.EMPTY_ACTION), stateHolder);
     }
 
     @Override

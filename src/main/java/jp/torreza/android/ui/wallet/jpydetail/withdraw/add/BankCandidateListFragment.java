@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,16 +93,16 @@ public final class BankCandidateListFragment extends BaseFragment {
         int n = jp.torreza.android.R.id.bankCandidateList;
         // Required views are looked up one by one. The first missing view stops inflation, and n
         // names that view in the error.
-        final RecyclerView recyclerView = (RecyclerView) d0_2.g(inflate, jp.torreza.android.R.id.bankCandidateList);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, jp.torreza.android.R.id.bankCandidateList);
         if (recyclerView != null) {
             n = jp.torreza.android.R.id.headerTextView;
-            final TextView textView = (TextView) d0_2.g(inflate, jp.torreza.android.R.id.headerTextView);
+            final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, jp.torreza.android.R.id.headerTextView);
             if (textView != null) {
                 n = jp.torreza.android.R.id.searchEditText;
-                final TextInputEditText textInputEditText = (TextInputEditText) d0_2.g(inflate, jp.torreza.android.R.id.searchEditText);
+                final TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, jp.torreza.android.R.id.searchEditText);
                 if (textInputEditText != null) {
                     n = jp.torreza.android.R.id.topAppBar;
-                    final MaterialToolbar materialToolbar = (MaterialToolbar) d0_2.g(inflate, jp.torreza.android.R.id.topAppBar);
+                    final MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, jp.torreza.android.R.id.topAppBar);
                     if (materialToolbar != null) {
                         // attach runs only after all four views were found and wrapped in the
                         // binding.

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import app.security.auth.TwoFactorAuthPresenter;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import koin.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.qualifier.Qualifier;
 
@@ -26,6 +26,6 @@ public final class TwoFactorAuthPresenterInitializer extends Lambda implements F
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return KoinContext.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(TwoFactorAuthPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(TwoFactorAuthPresenter.class), null, null);
     }
 }

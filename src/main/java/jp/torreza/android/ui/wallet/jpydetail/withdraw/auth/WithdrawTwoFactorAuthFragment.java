@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.wallet.jpydetail.withdraw.auth;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.biometric.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -27,13 +27,13 @@ import clicks.ResetClickListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import defaults.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.deposit2.ErrorSink;
-import disposables.DisposableKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import kotlin.jvm.internal.Intrinsics;
-import observable.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import app.pricealert.BundleKeyChecker;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import obvilio.FragmentConsumer;
 
 import jp.torreza.android.ui.common.fragment.BaseFragment;
@@ -61,10 +61,10 @@ public final class WithdrawTwoFactorAuthFragment extends BaseFragment {
         // The presenter is created on first getValue and shared by onCreateView and onViewReady;
         // SYNCHRONIZED keeps it to one instance even if two threads reach it first.
         this.presenter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TwoFactorAuthPresenterInitializer(this, null, null));
-        this.authCodeTextFieldStream = new PublishRelay<>();
-        this.openAuthAppButtonPressedStream = new PublishRelay<>();
-        this.helpButtonPressedStream = new PublishRelay<>();
-        this.resetButtonPressedStream = new PublishRelay<>();
+        this.authCodeTextFieldStream = PublishRelay.create();
+        this.openAuthAppButtonPressedStream = PublishRelay.create();
+        this.helpButtonPressedStream = PublishRelay.create();
+        this.resetButtonPressedStream = PublishRelay.create();
     }
 
     @Override

@@ -79,6 +79,6 @@ public final class LastDepositHistoryForConvenienceStore {
         builder.append(", phone=");
         builder.append(this.phone);
         builder.append(", email=");
-        return com.newrelic.agent.android.harvest.a_2.a(builder, this.email, ')');
+        return app.decimal.StringAppender.appendToString(builder, this.email, ')');
     }
 }

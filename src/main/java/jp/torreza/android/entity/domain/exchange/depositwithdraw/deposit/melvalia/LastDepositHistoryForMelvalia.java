@@ -93,6 +93,6 @@ public final class LastDepositHistoryForMelvalia {
         builder.append(this.firstPostalCode);
         builder.append(", lastPostalCode=");
         // The output lists every field, including phone, email, address and both postal codes.
-        return com.newrelic.agent.android.harvest.a_2.a(builder, this.lastPostalCode, ')');
+        return app.decimal.StringAppender.appendToString(builder, this.lastPostalCode, ')');
     }
 }

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.identification.verificationdocument.kyc.step3.selectdocument;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -18,10 +18,10 @@ import accounttransfer.BackNavigationClickListener;
 import app.identification3.ActionCallback;
 import app.pricealert.BundleKeyChecker;
 import databinding.IdentificationKycAdditionalDocumentSelectBinding;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.news.TrackingConsumer;
-import app.schedulers3.AndroidSchedulers;
-import disposables.Analytics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import identification4.AdditionalDocumentSelectArgs;
 import identification4.IdentificationPresenter;
 import identification5.IdentificationDocumentTypeAdapter;
@@ -74,7 +74,7 @@ public final class IdentificationKycAdditionalDocumentSelectFragment extends Bas
         Lazy lazyPresenter;
         lazyPresenter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PresenterProvider(this, null, null));
         this.presenter = lazyPresenter;
-        this.didSelectItemStream = new PublishRelay<>();
+        this.didSelectItemStream = PublishRelay.create();
     }
 
     /**
@@ -180,7 +180,7 @@ public final class IdentificationKycAdditionalDocumentSelectFragment extends Bas
         Intrinsics.checkNotNullExpressionValue(publishRelay3, "didSelectItemStream");
         // Errors go to TrackingConsumer.KYC_DOCUMENT_ERROR. The subscription is registered with
         // stateHolder, not kept in a field.
-        Analytics.addTo(identificationPresenter.bind(new IdentificationPresenter.Input(publishRelay, publishRelay2, publishRelay3)).data.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionCallback(this), TrackingConsumer.KYC_DOCUMENT_ERROR, ObservableFactory.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(identificationPresenter.bind(new IdentificationPresenter.Input(publishRelay, publishRelay2, publishRelay3)).data.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionCallback(this), TrackingConsumer.KYC_DOCUMENT_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import identification4.IdentificationPresenter;
 
-import app.identification.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,6 +27,6 @@ public final class PresenterProvider extends Lambda implements Function0<Object>
 
     @Override
     public final Object invoke() {
-        return KoinContext.of(this.callbacks).get(Reflection.getOrCreateKotlinClass(IdentificationPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(IdentificationPresenter.class), null, null);
     }
 }

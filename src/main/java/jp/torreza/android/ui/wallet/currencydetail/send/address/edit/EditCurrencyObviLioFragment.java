@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.wallet.currencydetail.send.address.edit;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -12,18 +12,18 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.biometric.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.observer.ScreenEventConsumer;
 import app.pricealert.BundleKeyChecker;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.sendaddress.UiActionConsumer;
 import settings.NavigationClickListener;
 import bindings.FragmentClickListener2;
 import app.transactionhistory.ActionDispatcher;
 import app.ui.binding.EditAddressBinding;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
@@ -44,7 +44,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import disposables.DisposableExtensions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,9 +58,9 @@ public final class EditCurrencyObviLioFragment extends BaseFragment {
 
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new EditViewModelLazy(this, null, null));
 
-    public final PublishRelay<String> labelTextFieldStream = new PublishRelay<>();
+    public final PublishRelay<String> labelTextFieldStream = PublishRelay.create();
 
-    public final PublishRelay<Unit> doneButtonPressedStream = new PublishRelay<>();
+    public final PublishRelay<Unit> doneButtonPressedStream = PublishRelay.create();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -148,7 +148,7 @@ public final class EditCurrencyObviLioFragment extends BaseFragment {
         EditAddressViewModel.Output transform = ((EditAddressViewModel) this.viewModel.getValue()).transform(new EditAddressViewModel.Input(this.resumeTrigger, this.pauseTrigger, this.labelTextFieldStream, this.doneButtonPressedStream));
         // initialize and buttonEnabled are two separate subscriptions, each with its own error
         // handler. Both are observed on the main thread and disposed with stateHolder.
-        DisposableExtensions.addTo(transform.initialize.observeOn(AndroidSchedulers.mainThread()).subscribe(new UiActionConsumer(this), ActionDispatcher.EDIT_ADDRESS_ERROR, ObservableFactory.EMPTY_ACTION), this.stateHolder);
-        DisposableExtensions.addTo(transform.buttonEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(new EditAddressConsumer(this), ScreenEventConsumer.obviLioErrorHandler, ObservableFactory.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(transform.initialize.observeOn(AndroidSchedulers.mainThread()).subscribe(new UiActionConsumer(this), ActionDispatcher.EDIT_ADDRESS_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(transform.buttonEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(new EditAddressConsumer(this), ScreenEventConsumer.obviLioErrorHandler, Functions.EMPTY_ACTION), this.stateHolder);
     }
 }

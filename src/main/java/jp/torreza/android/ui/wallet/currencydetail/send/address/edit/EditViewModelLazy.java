@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import daldanor.EditAddressViewModel;
 
-import koin.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,6 +29,6 @@ public final class EditViewModelLazy extends LambdaBase implements Function0 {
     public final Object invoke() {
         // Looks up the Koin instance for these callbacks with no qualifier and no parameters. Each
         // call queries Koin again, so the fragment's Lazy keeps a single instance.
-        return KoinContext.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(EditAddressViewModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(EditAddressViewModel.class), null, null);
     }
 }

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.wallet.jpydetail.withdraw.add.auth;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -15,7 +15,7 @@ import brarovo.BraroVoPresenter;
 import brarovo.AddBankSMSAuthArgs;
 import brarovo.FragmentClickListener;
 
-import androidx.biometric.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import bankdeposit.FragmentBackListener;
@@ -27,7 +27,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.observer.ObserverDispatch;
 import app.observer.ScreenEventConsumer;
 import app.observer.UiActionConsumer;
@@ -36,7 +36,10 @@ import app.settings.FragmentClickListener2;
 import app.transactionhistory.ActionDispatcher;
 import obvilio.FragmentConsumer;
 import kotlin.jvm.internal.Intrinsics;
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Screen for the SMS code when adding a bank. Code edits, resend presses and help presses are
@@ -52,9 +55,9 @@ public final class AddBankSMSAuthFragment extends BaseFragment {
      * Receives the full text of the code field after every edit, including when the field becomes
      * empty.
      */
-    public final c_2<String> authCodeTextFieldStream = new c_2<>();
-    public final c_2<Unit> authCodeReSendButtonPressedStream = new c_2<>();
-    public final c_2<Unit> helpButtonPressedStream = new c_2<>();
+    public final PublishRelay<String> authCodeTextFieldStream = PublishRelay.create();
+    public final PublishRelay<Unit> authCodeReSendButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> helpButtonPressedStream = PublishRelay.create();
 
     static {
         INIT_FLAG = 0;
@@ -68,22 +71,22 @@ public final class AddBankSMSAuthFragment extends BaseFragment {
         int n = jp.torreza.android.R.id.authCodeEditText;
         // Six required views are checked in order. The first missing one ends inflation with its
         // resource name in the error.
-        final TextInputEditText textInputEditText = (TextInputEditText) d0_2.g(inflate, jp.torreza.android.R.id.authCodeEditText);
+        final TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, jp.torreza.android.R.id.authCodeEditText);
         if (textInputEditText != null) {
             n = jp.torreza.android.R.id.descriptionTextView;
-            final TextView textView = (TextView) d0_2.g(inflate, jp.torreza.android.R.id.descriptionTextView);
+            final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, jp.torreza.android.R.id.descriptionTextView);
             if (textView != null) {
                 n = jp.torreza.android.R.id.helpButton;
-                final Button button = (Button) d0_2.g(inflate, jp.torreza.android.R.id.helpButton);
+                final Button button = (Button) ViewBindings.findChildViewById(inflate, jp.torreza.android.R.id.helpButton);
                 if (button != null) {
                     n = jp.torreza.android.R.id.reSendAuthCodeButton;
-                    final Button button2 = (Button) d0_2.g(inflate, jp.torreza.android.R.id.reSendAuthCodeButton);
+                    final Button button2 = (Button) ViewBindings.findChildViewById(inflate, jp.torreza.android.R.id.reSendAuthCodeButton);
                     if (button2 != null) {
                         n = jp.torreza.android.R.id.reSendMessageTextView;
-                        final TextView textView2 = (TextView) d0_2.g(inflate, jp.torreza.android.R.id.reSendMessageTextView);
+                        final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, jp.torreza.android.R.id.reSendMessageTextView);
                         if (textView2 != null) {
                             n = jp.torreza.android.R.id.topAppBar;
-                            final MaterialToolbar materialToolbar = (MaterialToolbar) d0_2.g(inflate, jp.torreza.android.R.id.topAppBar);
+                            final MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, jp.torreza.android.R.id.topAppBar);
                             if (materialToolbar != null) {
                                 final View bindView = this.bindView(new AddBankSMSAuthBinding((CoordinatorLayout) inflate, textInputEditText, textView, button, button2, textView2, materialToolbar));
                                 AddBankSMSAuthArgs args;
@@ -115,14 +118,14 @@ public final class AddBankSMSAuthFragment extends BaseFragment {
         final BraroVoPresenter.Output bind = braroVoPresenter.bind(new BraroVoPresenter.Input(this.resumeTrigger, this.pauseTrigger, this.authCodeTextFieldStream, this.screenEvents, this.authCodeReSendButtonPressedStream, this.helpButtonPressedStream));
         // Each output has its own consumer and its own error handler, and all three share
         // emptyAction as the last argument.
-        final g_2 v = bind.autoAuthCode.v(yd.b_2.a());
+        final Observable v = bind.autoAuthCode.observeOn(AndroidSchedulers.mainThread());
         final ObserverDispatch consumer = new ObserverDispatch(this);
         final ErrorConsumer addBankSmsAuthError = ErrorConsumer.addBankSmsAuthError;
-        final ce.a_2 emptyAction = ee.a_2.c;
+        final Action emptyAction = Functions.EMPTY_ACTION;
         // Every subscription is registered with stateHolder, so all three follow the same holder.
-        s_2.a(v.B(consumer, addBankSmsAuthError, emptyAction), this.stateHolder);
-        s_2.a(bind.infoText.v(yd.b_2.a()).B(new UiActionConsumer(this), ActionDispatcher.bankAuthError, emptyAction), this.stateHolder);
-        s_2.a(bind.reSendTimer.v(yd.b_2.a()).B(new FragmentConsumer(this), ScreenEventConsumer.bankSmsAuthErrorHandler, emptyAction), this.stateHolder);
+        DisposableKt.addTo(v.subscribe(consumer, addBankSmsAuthError, emptyAction), this.stateHolder);
+        DisposableKt.addTo(bind.infoText.observeOn(AndroidSchedulers.mainThread()).B(new UiActionConsumer(this), ActionDispatcher.bankAuthError, emptyAction), this.stateHolder);
+        DisposableKt.addTo(bind.reSendTimer.observeOn(AndroidSchedulers.mainThread()).subscribe(new FragmentConsumer(this), ScreenEventConsumer.bankSmsAuthErrorHandler, emptyAction), this.stateHolder);
     }
 
     @Override
@@ -141,7 +144,7 @@ public final class AddBankSMSAuthFragment extends BaseFragment {
             @Override
             public void afterTextChanged(final Editable editable) {
                 // Sends the full text after each edit. A null editable is sent as "null".
-                AddBankSMSAuthFragment.this.authCodeTextFieldStream.g(String.valueOf(editable));
+                AddBankSMSAuthFragment.this.authCodeTextFieldStream.accept(String.valueOf(editable));
             }
 
             @Override

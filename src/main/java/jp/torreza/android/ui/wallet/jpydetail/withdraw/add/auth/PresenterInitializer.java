@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import brarovo.BraroVoPresenter;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +20,7 @@ public final class PresenterInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return f_2.j($this_inject).a(Reflection.a(BraroVoPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin($this_inject).get(Reflection.a(BraroVoPresenter.class), null, null);
     }
 
     public PresenterInitializer(ComponentCallbacks callbacks, gq.a_2 qualifier, Function0 parameters) {

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.wallet.currencydetail.send.address.register.auth;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.content.ComponentCallbacks;
 import android.os.Bundle;
@@ -12,14 +12,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.biometric.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import settings.NavigationClickListener;
 import app.transactionhistory.ActionDispatcher;
 import databinding.AddCurrencyTransferAddressSMSAuthBinding;
-import app.util.ObservableFactory;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import callback.CallbackErrors;
 import app.observer.ObserverDispatch;
 import observer.UiActionConsumer;
@@ -36,7 +36,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
 
-import koin.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -48,7 +48,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import disposables.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinjvm.LambdaBase;
@@ -79,9 +79,9 @@ public final class AddCurrencyObviLioSMSAuthFragment extends BaseFragment {
             LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AddCurrencyObviLioSMSAuthFragment.AuthCodePresenterProvider(this, null, null));
         // The relays are built once per fragment instance, so they outlive any recreated view
         // whose listeners push into them.
-        this.authCodeStream = new PublishRelay<>();
-        this.reSendAuthCodeStream = new PublishRelay<>();
-        this.helpButtonStream = new PublishRelay<>();
+        this.authCodeStream = PublishRelay.create();
+        this.reSendAuthCodeStream = PublishRelay.create();
+        this.helpButtonStream = PublishRelay.create();
     }
 
     @Override
@@ -148,9 +148,9 @@ public final class AddCurrencyObviLioSMSAuthFragment extends BaseFragment {
         SmsAuthPresenter.Output output = presenter.bind(input);
         // Each output is observed on the main thread, and each subscription is added to
         // stateHolder.
-        Analytics.addTo(output.autoAuthCode.observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatch(this), CallbackErrors.ON_AUTO_AUTH_CODE_ERROR, ObservableFactory.EMPTY_ACTION), this.stateHolder);
-        Analytics.addTo(output.infoText.observeOn(AndroidSchedulers.mainThread()).subscribe(new UiActionConsumer(this), ErrorConsumer.smsAuthError, ObservableFactory.EMPTY_ACTION), this.stateHolder);
-        Analytics.addTo(output.reSendTimer.observeOn(AndroidSchedulers.mainThread()).subscribe(new FragmentConsumer(this), ActionDispatcher.ADDRESS_AUTH_ERROR, ObservableFactory.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(output.autoAuthCode.observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatch(this), CallbackErrors.ON_AUTO_AUTH_CODE_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(output.infoText.observeOn(AndroidSchedulers.mainThread()).subscribe(new UiActionConsumer(this), ErrorConsumer.smsAuthError, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(output.reSendTimer.observeOn(AndroidSchedulers.mainThread()).subscribe(new FragmentConsumer(this), ActionDispatcher.ADDRESS_AUTH_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class AddCurrencyObviLioSMSAuthFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return KoinContext.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(SmsAuthPresenter.class), null, null);
+            return ComponentCallbackExtKt.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(SmsAuthPresenter.class), null, null);
         }
 
         public AuthCodePresenterProvider(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.wallet.currencydetail.send.address.register.view;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.content.ComponentCallbacks;
 import android.os.Bundle;
@@ -9,23 +9,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.biometric.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import barcode.ScanResult;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
-import camera.CameraSettings;
+import com.journeyapps.barcodescanner.camera.CameraSettings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.journeyapps.barcodescanner.BarcodeView;
 
 import app.identification.kyc.EkycLambda;
 import bindings.FragmentEventClickListener;
-import app.schedulers3.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import sendaddress.UiActionConsumer;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.ui.binding.ScannerBinding;
 import receive.address.BankErrorConsumer;
 import qrcode.CameraPermissions;
@@ -36,7 +36,7 @@ import java.util.Arrays;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
 
-import koin.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import disposables.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import permissions.PermissionUtils;
 
@@ -65,14 +65,14 @@ public final class QrCodeReaderFragment extends BaseFragment {
 
     public final Lazy presenter$delegate;
 
-    public final PublishRelay<ScanResult> qrCodeStream;
+    public final PublishRelay<BarcodeResult> qrCodeStream;
 
     public QrCodeReaderFragment() {
 
         super();
         this.presenter$delegate =
             LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new QrCodeReaderFragment.QrCodePresenterProvider(this, null, null));
-        this.qrCodeStream = new PublishRelay<>();
+        this.qrCodeStream = PublishRelay.create();
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class QrCodeReaderFragment extends BaseFragment {
         QrCodePresenter.Input input = new QrCodePresenter.Input(this.resumeTrigger, this.pauseTrigger, this.qrCodeStream);
         // Captured codes are delivered to the consumer on the main thread. The subscription is
         // held in stateHolder.
-        Analytics.addTo(presenter.transform(input).capturedCode.observeOn(AndroidSchedulers.mainThread()).subscribe(new UiActionConsumer(this), BankErrorConsumer.QR_CODE_ERROR, ObservableFactory.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(presenter.transform(input).capturedCode.observeOn(AndroidSchedulers.mainThread()).subscribe(new UiActionConsumer(this), BankErrorConsumer.QR_CODE_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class QrCodeReaderFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return KoinContext.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(QrCodePresenter.class), null, null);
+            return ComponentCallbackExtKt.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(QrCodePresenter.class), null, null);
         }
 
         public QrCodePresenterProvider(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {

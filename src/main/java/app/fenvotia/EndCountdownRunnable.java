@@ -1,0 +1,9 @@
+package app.fenvotia;
+
+/**
+ * One registration named in a deregistration request: the authenticator (AAID) and the key ID.
+ */
+public class EndCountdownRunnable {
+    public String aaid;
+    public String keyID;
+}

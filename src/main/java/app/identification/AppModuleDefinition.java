@@ -1,0 +1,50 @@
+package app.identification;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+
+/**
+ * The app's Koin module: each definition of app/di, as a single or a factory, under the types the
+ * app asks for. Written by build/koin-module.py from the definitions that are in the build.
+ */
+public final class AppModuleDefinition extends Lambda implements Function1<Module, Unit> {
+    public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
+
+    public AppModuleDefinition() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Module module) {
+
+        return Unit.INSTANCE;
+    }
+
+    /** Declares one definition under its primary type and, sharing its instance, further types. */
+    private static void define(Module module, Function2 definition, Kind kind, Class<?> type, Class<?>... more) {
+        List<KClass<?>> secondary = new ArrayList<>();
+        for (Class<?> c : more) {
+            secondary.add(JvmClassMappingKt.getKotlinClass(c));
+        }
+        BeanDefinition bean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(type), null, definition, kind, secondary);
+        InstanceFactory factory = kind == Kind.Singleton ? new SingleInstanceFactory(bean) : new FactoryInstanceFactory(bean);
+        module.indexPrimaryType(factory);
+        module.indexSecondaryTypes(factory);
+    }
+}

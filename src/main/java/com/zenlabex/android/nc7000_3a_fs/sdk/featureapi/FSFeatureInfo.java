@@ -1,0 +1,15 @@
+package com.zenlabex.android.nc7000_3a_fs.sdk.featureapi;
+
+/**
+ * A registered biometric feature (face or voice) as the feature API reports it.
+ */
+public class FSFeatureInfo {
+    /** feature ID */
+    public String featureID;
+    /** user name the feature belongs to */
+    public String username;
+    /** display name */
+    public String displayName;
+    /** registration date */
+    public long registeredTime;
+}

@@ -1,0 +1,8 @@
+package com.zenlabex.android.nc7000_3a_fs.sdk.voiceprintapi;
+
+/**
+ * Result of VoiceRegister: the voiceprint concerned (or null) and the result code.
+ */
+public abstract class FSVoiceRegisterCallback {
+    public abstract void onCompletion(FSVoiceprintInfo info, int resultCode);
+}
