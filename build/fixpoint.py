@@ -8,7 +8,7 @@ in the build and fails now is reported: the list only shrinks, so mend that file
 
   build/fixpoint.py                 try everything on the list
   build/fixpoint.py PATH...         try only these (paths under src/main/java, or folders)
-Run `mvn -q generate-sources` first so that target/generated-sources/r holds R.
+It makes R from src/main/res first, as the Maven build does.
 """
 import os, re, subprocess, sys, tempfile
 
@@ -49,6 +49,21 @@ def files_under(d, exts=('.java', '.kt')):
                 out.append(os.path.join(root, n))
     return sorted(out)
 
+
+# R, as the Maven build makes it: aapt, then R.navigation beside R.xml.
+RDIR = 'target/generated-sources/r'
+os.makedirs(RDIR, exist_ok=True)
+subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id', '--extra-packages',
+                'com.zenlabex.android.kycasm:com.zenlabex.android.nc7000_3a_fs.fsasm:com.zenlabex.android.nc7000_3a_fs.fsclient',
+                '-M', 'src/main/AndroidManifest.xml', '-S', 'src/main/res', '-I', '/usr/share/android-framework-res/framework-res.apk',
+                '-J', RDIR, '-F', T + '/resources.ap_'], check=True)
+for root, _, names in os.walk(RDIR):
+    if 'R.java' in names:
+        rp = os.path.join(root, 'R.java')
+        r = open(rp).read()
+        r = re.sub(r'public static final class xml (\{[^}]*\})',
+                   lambda m: m.group(0) + '\n    public static final class navigation ' + m.group(1), r, count=1)
+        open(rp, 'w').write(r)
 
 listed = [l.strip() for l in open(LIST) if l.strip()]
 all_src = [os.path.relpath(p, SRC) for p in files_under(SRC)]

@@ -36,8 +36,8 @@ public interface ChatPresenter {
         public Input(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<String> onItemClickedStream, Observable<Unit> onGuidelineClickedStream) {
             super();
 
-            Intrinsics.e(onResumeTrigger, "onResumeTrigger");
-            Intrinsics.e(onPauseTrigger, "onPauseTrigger");
+            Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+            Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
 
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
@@ -52,14 +52,14 @@ public interface ChatPresenter {
                 return false;
             } else {
                 Input other = (Input)o;
-                if (!Intrinsics.a(this.onResumeTrigger, other.onResumeTrigger)) {
+                if (!Intrinsics.areEqual(this.onResumeTrigger, other.onResumeTrigger)) {
                     return false;
-                } else if (!Intrinsics.a(this.onPauseTrigger, other.onPauseTrigger)) {
+                } else if (!Intrinsics.areEqual(this.onPauseTrigger, other.onPauseTrigger)) {
                     return false;
-                } else if (!Intrinsics.a(this.onItemClickedStream, other.onItemClickedStream)) {
+                } else if (!Intrinsics.areEqual(this.onItemClickedStream, other.onItemClickedStream)) {
                     return false;
                 } else {
-                    return Intrinsics.a(this.onGuidelineClickedStream, other.onGuidelineClickedStream);
+                    return Intrinsics.areEqual(this.onGuidelineClickedStream, other.onGuidelineClickedStream);
                 }
             }
         }
@@ -103,7 +103,7 @@ public interface ChatPresenter {
                 return false;
             } else {
                 Output other = (Output)o;
-                return Intrinsics.a(this.screenDataSet, other.screenDataSet);
+                return Intrinsics.areEqual(this.screenDataSet, other.screenDataSet);
             }
         }
 

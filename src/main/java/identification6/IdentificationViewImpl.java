@@ -117,10 +117,10 @@ public final class IdentificationViewImpl implements IdentityView {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-        builder.a.d = TorrezaApplication.getInstance().getString(R.string.support_telephone_alert_title);
-        builder.a.f = TorrezaApplication.getInstance().getString(R.string.support_telephone_alert_message);
-        builder.e(TorrezaApplication.getInstance().getString(R.string.support_telephone_alert_ok_button_title), new ContactDialogListener(view, 1));
-        builder.c(TorrezaApplication.getInstance().getString(R.string.common_close), NoOpDialogClickListener.INSTANCE);
+        builder.P.mTitle = TorrezaApplication.getInstance().getString(R.string.support_telephone_alert_title);
+        builder.P.mMessage = TorrezaApplication.getInstance().getString(R.string.support_telephone_alert_message);
+        builder.setPositiveButton(TorrezaApplication.getInstance().getString(R.string.support_telephone_alert_ok_button_title), new ContactDialogListener(view, 1));
+        builder.setNegativeButton(TorrezaApplication.getInstance().getString(R.string.common_close), NoOpDialogClickListener.INSTANCE);
         builder.create().show();
     }
 

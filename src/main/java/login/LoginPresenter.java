@@ -5,9 +5,9 @@ import android.view.View;
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
 
-import mk.o_2;
+import kotlin.Unit;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
@@ -23,19 +23,19 @@ public interface LoginPresenter {
      * so a new field must be added to both.
      */
     final class Input {
-        public final Observable<o_2> onResume;
-        public final Observable<o_2> onPause;
+        public final Observable<Unit> onResume;
+        public final Observable<Unit> onPause;
         public final Observable<String> emailField;
         public final Observable<String> passwordField;
-        public final Observable<o_2> signInButtonPressed;
-        public final Observable<o_2> forgetPasswordButtonPressed;
-        public final Observable<o_2> aboutFacebookLoginButtonPressed;
+        public final Observable<Unit> signInButtonPressed;
+        public final Observable<Unit> forgetPasswordButtonPressed;
+        public final Observable<Unit> aboutFacebookLoginButtonPressed;
 
-        public Input(Observable<o_2> onResumeTrigger, Observable<o_2> onPauseTrigger, Observable<String> emailFieldStream, Observable<String> passwordFieldStream, Observable<o_2> signInButtonPressedStream, Observable<o_2> forgetPasswordButtonPressedStream, Observable<o_2> aboutFacebookLoginButtonPressedStream) {
+        public Input(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<String> emailFieldStream, Observable<String> passwordFieldStream, Observable<Unit> signInButtonPressedStream, Observable<Unit> forgetPasswordButtonPressedStream, Observable<Unit> aboutFacebookLoginButtonPressedStream) {
             // Only the two lifecycle triggers go through h_2.e. The other five streams are stored
             // as given.
-            h_2.e(onResumeTrigger, "onResumeTrigger");
-            h_2.e(onPauseTrigger, "onPauseTrigger");
+            Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+            Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.onResume = onResumeTrigger;
             this.onPause = onPauseTrigger;
             this.emailField = emailFieldStream;
@@ -53,25 +53,25 @@ public interface LoginPresenter {
                 return false;
             }
             Input input = (Input) obj;
-            if (!h_2.a(this.onResume, input.onResume)) {
+            if (!Intrinsics.areEqual(this.onResume, input.onResume)) {
                 return false;
             }
-            if (!h_2.a(this.onPause, input.onPause)) {
+            if (!Intrinsics.areEqual(this.onPause, input.onPause)) {
                 return false;
             }
-            if (!h_2.a(this.emailField, input.emailField)) {
+            if (!Intrinsics.areEqual(this.emailField, input.emailField)) {
                 return false;
             }
-            if (!h_2.a(this.passwordField, input.passwordField)) {
+            if (!Intrinsics.areEqual(this.passwordField, input.passwordField)) {
                 return false;
             }
-            if (!h_2.a(this.signInButtonPressed, input.signInButtonPressed)) {
+            if (!Intrinsics.areEqual(this.signInButtonPressed, input.signInButtonPressed)) {
                 return false;
             }
-            if (!h_2.a(this.forgetPasswordButtonPressed, input.forgetPasswordButtonPressed)) {
+            if (!Intrinsics.areEqual(this.forgetPasswordButtonPressed, input.forgetPasswordButtonPressed)) {
                 return false;
             }
-            if (!h_2.a(this.aboutFacebookLoginButtonPressed, input.aboutFacebookLoginButtonPressed)) {
+            if (!Intrinsics.areEqual(this.aboutFacebookLoginButtonPressed, input.aboutFacebookLoginButtonPressed)) {
                 return false;
             }
             return true;
@@ -126,7 +126,7 @@ public interface LoginPresenter {
             if (!(obj instanceof Output)) {
                 return false;
             }
-            if (!h_2.a(this.processing, ((Output) obj).processing)) {
+            if (!Intrinsics.areEqual(this.processing, ((Output) obj).processing)) {
                 return false;
             }
             return true;

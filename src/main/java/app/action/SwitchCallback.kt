@@ -256,9 +256,9 @@ class SwitchCallback : h_2<Any?, Any?>, f_2<Any?>, ButtonVisibilityTask, p_2<Any
     val items = this.second as List<AdditionalInfoCurrency>
     val selectedList = this.third as BooleanArray
 
-    val builder = androidx.appcompat.app.d_2.a_2(view.context)
+    val builder = androidx.appcompat.app.AlertDialog.Builder(view.context)
 
-    builder.a.d = TorrezaApplication.getInstance2().getString(R.string.identification_additional_info_trading_currency)
+    builder.P.mTitle = TorrezaApplication.getInstance2().getString(R.string.identification_additional_info_trading_currency)
 
     val titles =
       items.map { item ->
@@ -267,18 +267,18 @@ class SwitchCallback : h_2<Any?, Any?>, f_2<Any?>, ButtonVisibilityTask, p_2<Any
 
 
       // Multi-choice list setup: items, click listener, checked flags.
-      val params = builder.a
-      params.n = titles
-      params.w = MultiChoiceClickListener(selectedList, 1)
-      params.s = selectedList
-      params.t = true
+      val params = builder.P
+      params.mItems = titles
+      params.mOnCheckboxClickListener = MultiChoiceClickListener(selectedList, 1)
+      params.mCheckedItems = selectedList
+      params.mIsMultiChoice = true
 
 
-    builder.e(TorrezaApplication.getInstance2().getString(R.string.common_ok), CurrencySelectionListener(items, emitter, selectedList))
+    builder.setPositiveButton(TorrezaApplication.getInstance2().getString(R.string.common_ok), CurrencySelectionListener(items, emitter, selectedList))
     // Cancel has no listener, so the emitter is only handed to the OK action.
-    builder.c(TorrezaApplication.getInstance2().getString(R.string.common_cancel), null)
+    builder.setNegativeButton(TorrezaApplication.getInstance2().getString(R.string.common_cancel), null)
 
-   builder.g()
+   builder.show()
   }
 
 

@@ -1,6 +1,5 @@
 package app.bankdeposit;
 
-import android.support.v4.media.a_2;
 import android.view.View;
 
 import app.callback.HashCombiner;
@@ -30,8 +29,8 @@ public interface BankDepositSimplePresenter {
       public final Observable<Unit> onResumeTrigger;
 
       public BankDepositSimpleInput(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<Unit> onCreateButtonPressedStream) {
-         Intrinsics.e(onResumeTrigger, "onResumeTrigger");
-         Intrinsics.e(onPauseTrigger, "onPauseTrigger");
+         Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+         Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
          this.onResumeTrigger = onResumeTrigger;
          this.onPauseTrigger = onPauseTrigger;
          this.onCreateButtonPressedStream = onCreateButtonPressedStream;
@@ -73,7 +72,7 @@ public interface BankDepositSimplePresenter {
       @Override
       public String toString() {
          // Printed as Input(name=value, ...) in constructor order.
-         StringBuilder builder = a_2.a("Input(onResumeTrigger=");
+         StringBuilder builder = new StringBuilder("Input(onResumeTrigger=");
          builder.append(this.onResumeTrigger);
          builder.append(", onPauseTrigger=");
          builder.append(this.onPauseTrigger);

@@ -7,6 +7,8 @@ import app.callback.ToStringHelper;
 
 import jp.torreza.android.entity.application.tuple.Quadruple;
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a view binding with a pure mapping from Input to Output.
@@ -19,24 +21,24 @@ public interface ScreenViewModel {
      * All eight fields are final and set only in the constructor. equals, hashCode and toString
      * each list them in this order, so adding or removing a field means editing all three.
      */
-    public final Observable<mk.o_2> onResumeTrigger;
-    public final Observable<mk.o_2> onPauseTrigger;
+    public final Observable<Unit> onResumeTrigger;
+    public final Observable<Unit> onPauseTrigger;
     public final Observable<String> urlTextChanges;
     public final Observable<String> usernameTextChanges;
     public final Observable<String> passwordTextChanges;
     public final Observable<Boolean> authCheckBoxChanges;
     public final Observable<Boolean> skipRecaptchaCheckBoxChangesStream;
-    public final Observable<mk.o_2> applyButtonClicks;
+    public final Observable<Unit> applyButtonClicks;
 
     public Input(
-        Observable<mk.o_2> onResumeTrigger,
-        Observable<mk.o_2> onPauseTrigger,
+        Observable<Unit> onResumeTrigger,
+        Observable<Unit> onPauseTrigger,
         Observable<String> urlTextChanges,
         Observable<String> usernameTextChanges,
         Observable<String> passwordTextChanges,
         Observable<Boolean> authCheckBoxChanges,
         Observable<Boolean> skipRecaptchaCheckBoxChangesStream,
-        Observable<mk.o_2> applyButtonClicks) {
+        Observable<Unit> applyButtonClicks) {
       this.onResumeTrigger = onResumeTrigger;
       this.onPauseTrigger = onPauseTrigger;
       this.urlTextChanges = urlTextChanges;
@@ -53,14 +55,14 @@ public interface ScreenViewModel {
       if (!(o instanceof Input)) return false;
       Input other = (Input) o;
       // Fields are compared one by one in declaration order, and the first mismatch returns false.
-      if (!yk.h_2.a(onResumeTrigger, other.onResumeTrigger)) return false;
-      if (!yk.h_2.a(onPauseTrigger, other.onPauseTrigger)) return false;
-      if (!yk.h_2.a(urlTextChanges, other.urlTextChanges)) return false;
-      if (!yk.h_2.a(usernameTextChanges, other.usernameTextChanges)) return false;
-      if (!yk.h_2.a(passwordTextChanges, other.passwordTextChanges)) return false;
-      if (!yk.h_2.a(authCheckBoxChanges, other.authCheckBoxChanges)) return false;
-      if (!yk.h_2.a(skipRecaptchaCheckBoxChangesStream, other.skipRecaptchaCheckBoxChangesStream)) return false;
-      if (!yk.h_2.a(applyButtonClicks, other.applyButtonClicks)) return false;
+      if (!Intrinsics.areEqual(onResumeTrigger, other.onResumeTrigger)) return false;
+      if (!Intrinsics.areEqual(onPauseTrigger, other.onPauseTrigger)) return false;
+      if (!Intrinsics.areEqual(urlTextChanges, other.urlTextChanges)) return false;
+      if (!Intrinsics.areEqual(usernameTextChanges, other.usernameTextChanges)) return false;
+      if (!Intrinsics.areEqual(passwordTextChanges, other.passwordTextChanges)) return false;
+      if (!Intrinsics.areEqual(authCheckBoxChanges, other.authCheckBoxChanges)) return false;
+      if (!Intrinsics.areEqual(skipRecaptchaCheckBoxChangesStream, other.skipRecaptchaCheckBoxChangesStream)) return false;
+      if (!Intrinsics.areEqual(applyButtonClicks, other.applyButtonClicks)) return false;
       return true;
     }
 
@@ -113,9 +115,9 @@ public interface ScreenViewModel {
       if (!(o instanceof Output)) return false;
       Output other = (Output) o;
       // Same field order as the declarations. Keep it in step with hashCode and toString.
-      if (!yk.h_2.a(dataSet, other.dataSet)) return false;
-      if (!yk.h_2.a(isAuth, other.isAuth)) return false;
-      if (!yk.h_2.a(buttonEnable, other.buttonEnable)) return false;
+      if (!Intrinsics.areEqual(dataSet, other.dataSet)) return false;
+      if (!Intrinsics.areEqual(isAuth, other.isAuth)) return false;
+      if (!Intrinsics.areEqual(buttonEnable, other.buttonEnable)) return false;
       return true;
     }
 

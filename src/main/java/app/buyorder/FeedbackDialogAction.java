@@ -30,28 +30,28 @@ public final class FeedbackDialogAction implements SingleOnSubscribe {
             View view = this.view;
             Intrinsics.e(view, "$view");
             AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-            builder.a.k = false;
+            builder.P.mCancelable = false;
             String message = TorrezaApplication.getInstance2().getString(R.string.buy_user_satisfaction_alert_message);
-            builder.a.f = message;
+            builder.P.mMessage = message;
             // Neither button completes the emitter itself. Each opens a second dialog whose
             // buttons do.
-            builder.e(TorrezaApplication.getInstance2().getString(R.string.buy_respond_positive), new PositiveReviewClickListener(view, emitter));
-            builder.c(TorrezaApplication.getInstance2().getString(R.string.buy_respond_negative), new NegativeFeedbackClickListener(view, emitter));
-            builder.a().show();
+            builder.setPositiveButton(TorrezaApplication.getInstance2().getString(R.string.buy_respond_positive), new PositiveReviewClickListener(view, emitter));
+            builder.setNegativeButton(TorrezaApplication.getInstance2().getString(R.string.buy_respond_negative), new NegativeFeedbackClickListener(view, emitter));
+            builder.create().show();
             return;
          }
-         // Kind 1 and the default set a title and leave builder.a.k as built, unlike kind 0.
+         // Kind 1 and the default set a title and leave builder.P.mCancelable as built, unlike kind 0.
          case 1: {
             View view = this.view;
             Intrinsics.e(view, "$view");
             AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
             String title = TorrezaApplication.getInstance2().getString(R.string.identification_document_select_confirm_alert_title);
-            builder.a.d = title;
+            builder.P.mTitle = title;
             String message = TorrezaApplication.getInstance2().getString(R.string.identification_document_select_confirm_alert_message);
-            builder.a.f = message;
-            builder.e(TorrezaApplication.getInstance2().getString(R.string.identification_document_select_yes), new StoreReviewDialogListener(emitter, 3));
-            builder.c(TorrezaApplication.getInstance2().getString(R.string.identification_document_select_no), new DialogChoiceListener(emitter, 2));
-            builder.a().show();
+            builder.P.mMessage = message;
+            builder.setPositiveButton(TorrezaApplication.getInstance2().getString(R.string.identification_document_select_yes), new StoreReviewDialogListener(emitter, 3));
+            builder.setNegativeButton(TorrezaApplication.getInstance2().getString(R.string.identification_document_select_no), new DialogChoiceListener(emitter, 2));
+            builder.create().show();
             return;
          }
          // Any kind other than 0 or 1 lands here, so an unexpected kind shows the send
@@ -61,12 +61,12 @@ public final class FeedbackDialogAction implements SingleOnSubscribe {
             Intrinsics.e(view, "$view");
             AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
             String title = TorrezaApplication.getInstance2().getString(R.string.send_confirmation_alert_title);
-            builder.a.d = title;
+            builder.P.mTitle = title;
             String message = TorrezaApplication.getInstance2().getString(R.string.send_confirmation_alert_message);
-            builder.a.f = message;
-            builder.e(TorrezaApplication.getInstance2().getString(R.string.send_confirmation_alert_button_ok), new ClickActionListener(emitter, 9));
-            builder.c(TorrezaApplication.getInstance2().getString(R.string.common_cancel), new StoreReviewDialogListener(emitter, 5));
-            builder.a().show();
+            builder.P.mMessage = message;
+            builder.setPositiveButton(TorrezaApplication.getInstance2().getString(R.string.send_confirmation_alert_button_ok), new ClickActionListener(emitter, 9));
+            builder.setNegativeButton(TorrezaApplication.getInstance2().getString(R.string.common_cancel), new StoreReviewDialogListener(emitter, 5));
+            builder.create().show();
             return;
          }
       }

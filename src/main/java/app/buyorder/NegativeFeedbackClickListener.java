@@ -26,14 +26,14 @@ public final class NegativeFeedbackClickListener implements DialogInterface.OnCl
       SingleEmitter callback = this.callback;
       Intrinsics.e(view, "$view");
       AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-      builder.a.k = false;
+      builder.P.mCancelable = false;
       String text = TorrezaApplication.getInstance2().getString(R.string.buy_negative_feedback_alert_message);
-      builder.a.f = text;
+      builder.P.mMessage = text;
       // ClickActionListener kind 2 and StoreReviewDialogListener kind 1 decide what the emitter
       // receives.
-      builder.e(TorrezaApplication.getInstance2().getString(R.string.buy_send_feedback), new ClickActionListener(callback, 2));
-      builder.c(TorrezaApplication.getInstance2().getString(R.string.common_cancel), new StoreReviewDialogListener(callback, 1));
-      builder.a().show();
+      builder.setPositiveButton(TorrezaApplication.getInstance2().getString(R.string.buy_send_feedback), new ClickActionListener(callback, 2));
+      builder.setNegativeButton(TorrezaApplication.getInstance2().getString(R.string.common_cancel), new StoreReviewDialogListener(callback, 1));
+      builder.create().show();
    }
 
    public NegativeFeedbackClickListener(View view, SingleEmitter callback) {

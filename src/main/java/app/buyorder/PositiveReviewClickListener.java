@@ -24,14 +24,14 @@ public final class PositiveReviewClickListener implements DialogInterface.OnClic
       SingleEmitter callback = this.callback;
       Intrinsics.e(view, "$view");
       AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-      builder.a.k = false;
+      builder.P.mCancelable = false;
       String text = TorrezaApplication.getInstance2().getString(R.string.buy_positive_review_alert_message);
-      builder.a.f = text;
-      builder.e(TorrezaApplication.getInstance2().getString(R.string.buy_rate_it_now), new DialogChoiceListener(callback, 1));
+      builder.P.mMessage = text;
+      builder.setPositiveButton(TorrezaApplication.getInstance2().getString(R.string.buy_rate_it_now), new DialogChoiceListener(callback, 1));
       // Cancel here uses ChoiceClickListener kind 0, which emits
       // StoreReviewStatus.POSITIVE_CANCELED rather than a Boolean.
-      builder.c(TorrezaApplication.getInstance2().getString(R.string.common_cancel), new ChoiceClickListener(callback, 0));
-      builder.a().show();
+      builder.setNegativeButton(TorrezaApplication.getInstance2().getString(R.string.common_cancel), new ChoiceClickListener(callback, 0));
+      builder.create().show();
    }
 
    public PositiveReviewClickListener(View view, SingleEmitter callback) {

@@ -110,14 +110,14 @@ public final class ChartNavigatorImpl implements CurrencyListView {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.view.getContext());
-        builder.a.k = false;
+        builder.P.mCancelable = false;
         String string = TorrezaApplication.getInstance2().getString(R.string.risk_assessments_alert_title);
-        builder.a.d = string;
+        builder.P.mTitle = string;
         string = TorrezaApplication.getInstance2().getString(R.string.risk_assessments_alert_message);
-        builder.a.f = string;
+        builder.P.mMessage = string;
         string = TorrezaApplication.getInstance2().getString(R.string.risk_assessments_alert_ok_button_title);
-        builder.e(string, new DialogButtonListener(this.view));
-        builder.a()
+        builder.setPositiveButton(string, new DialogButtonListener(this.view));
+        builder.create()
                 .show();
     }
 

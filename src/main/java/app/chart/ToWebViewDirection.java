@@ -6,7 +6,7 @@ import android.support.v4.media.StringBuilders;
 
 import java.io.Serializable;
 
-import d1.HashUtils;
+import navigation.HashUtils;
 import d1.NavDirections;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;

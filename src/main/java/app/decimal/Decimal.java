@@ -5,14 +5,14 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.NumberFormat;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Decimal implements Serializable, Comparable<Decimal> {
    public final BigDecimal bigDecimal;
 
    public final Decimal getAbs() {
       BigDecimal result = this.bigDecimal.abs();
-      h_2.d(result, "this.bigDecimal.abs()");
+      Intrinsics.checkNotNullExpressionValue(result, "this.bigDecimal.abs()");
       return new Decimal(result);
    }
 
@@ -22,7 +22,7 @@ public final class Decimal implements Serializable, Comparable<Decimal> {
 
    public final String getPlainStr() {
       String result = this.bigDecimal.toPlainString();
-      h_2.d(result, "bigDecimal.toPlainString()");
+      Intrinsics.checkNotNullExpressionValue(result, "bigDecimal.toPlainString()");
       return result;
    }
 
@@ -35,65 +35,65 @@ public final class Decimal implements Serializable, Comparable<Decimal> {
 
    @Override
    public int compareTo(Decimal other) {
-      h_2.e(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       return this.bigDecimal.compareTo(other.bigDecimal);
    }
 
    public final Decimal multiply(Decimal other) {
-      h_2.e(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       BigDecimal result = this.bigDecimal.multiply(other.bigDecimal);
-      h_2.d(result, "this.multiply(other)");
+      Intrinsics.checkNotNullExpressionValue(result, "this.multiply(other)");
       return new Decimal(result);
    }
 
    public final Decimal divide(Decimal other) {
-      h_2.e(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       // The result keeps this value's scale: 1 / 3 gives 0, while 10.00 / 3 gives 3.33.
       BigDecimal result = this.bigDecimal.divide(other.bigDecimal, RoundingMode.HALF_EVEN);
-      h_2.d(result, "this.divide(other, RoundingMode.HALF_EVEN)");
+      Intrinsics.checkNotNullExpressionValue(result, "this.divide(other, RoundingMode.HALF_EVEN)");
       return new Decimal(result);
    }
 
    public final Decimal subtract(Decimal other) {
-      h_2.e(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       BigDecimal result = this.bigDecimal.subtract(other.bigDecimal);
-      h_2.d(result, "this.subtract(other)");
+      Intrinsics.checkNotNullExpressionValue(result, "this.subtract(other)");
       return new Decimal(result);
    }
 
    public final Decimal add(Decimal other) {
-      h_2.e(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       BigDecimal result = this.bigDecimal.add(other.bigDecimal);
-      h_2.d(result, "this.add(other)");
+      Intrinsics.checkNotNullExpressionValue(result, "this.add(other)");
       return new Decimal(result);
    }
 
    public final Decimal setScale(int scale, RoundingMode roundingMode) {
-      h_2.e(roundingMode, "roundingMode");
+      Intrinsics.checkNotNullParameter(roundingMode, "roundingMode");
       BigDecimal result = this.bigDecimal.setScale(scale, roundingMode);
-      h_2.d(result, "this.bigDecimal.setScale(scale, roundingMode)");
+      Intrinsics.checkNotNullExpressionValue(result, "this.bigDecimal.setScale(scale, roundingMode)");
       return new Decimal(result);
    }
 
    public final Decimal truncate() {
       // Rounding mode 1 is ROUND_DOWN, which goes toward zero: -2.7 becomes -2.
       BigDecimal result = this.bigDecimal.setScale(0, 1);
-      h_2.d(result, "this.bigDecimal.setScale(0, BigDecimal.ROUND_DOWN)");
+      Intrinsics.checkNotNullExpressionValue(result, "this.bigDecimal.setScale(0, BigDecimal.ROUND_DOWN)");
       return new Decimal(result);
    }
 
    public final Decimal divideWithScale(Decimal decimalNumber, int scale, RoundingMode roundingMode) {
-      h_2.e(decimalNumber, "decimalNumber");
-      h_2.e(roundingMode, "roundingMode");
+      Intrinsics.checkNotNullParameter(decimalNumber, "decimalNumber");
+      Intrinsics.checkNotNullParameter(roundingMode, "roundingMode");
       BigDecimal result = this.bigDecimal.divide(decimalNumber.bigDecimal, scale, roundingMode);
-      h_2.d(result, "bigDecimal.divide(decima\u2026mal, scale, roundingMode)");
+      Intrinsics.checkNotNullExpressionValue(result, "bigDecimal.divide(decima\u2026mal, scale, roundingMode)");
       return new Decimal(result);
    }
 
    @Override
    public String toString() {
       String result = this.bigDecimal.toString();
-      h_2.d(result, "bigDecimal.toString()");
+      Intrinsics.checkNotNullExpressionValue(result, "bigDecimal.toString()");
       return result;
    }
 
@@ -147,7 +147,7 @@ public final class Decimal implements Serializable, Comparable<Decimal> {
       format.setMaximumFractionDigits(max);
       format.setGroupingUsed(useThousands);
       String formatted = format.format(this.bigDecimal);
-      h_2.d(formatted, "getInstance()\n          \u2026 .format(this.bigDecimal)");
+      Intrinsics.checkNotNullExpressionValue(formatted, "getInstance()\n          \u2026 .format(this.bigDecimal)");
       return formatted;
    }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.pricealert.NullCheckedBundleKeyChecker;
 
-import strings.StringBuilderKt;
+import app.decimal.StringAppender;
 
 import java.io.Serializable;
 
@@ -122,6 +122,6 @@ public final class ShootingFragmentArgs implements d1.e_2 {
         stringBuilder.append(", isFirstSubmit=");
         stringBuilder.append(this.isFirstSubmit);
         stringBuilder.append(", isCurrentAddress=");
-        return StringBuilderKt.buildBooleanString(stringBuilder,this.isCurrentAddress,')');
+        return StringAppender.buildBooleanString(stringBuilder,this.isCurrentAddress,')');
     }
 }

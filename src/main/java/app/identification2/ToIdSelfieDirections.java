@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import d1.t_2;
 
-import strings.StringBuilderKt;
+import app.decimal.StringAppender;
 
 import java.io.Serializable;
 
@@ -87,6 +87,6 @@ public final class ToIdSelfieDirections implements t_2 {
         stringBuilder.append(", isFirstSubmit=");
         stringBuilder.append(this.isFirstSubmit);
         stringBuilder.append(", isCurrentAddress=");
-        return StringBuilderKt.buildBooleanString(stringBuilder,this.isCurrentAddress,')');
+        return StringAppender.buildBooleanString(stringBuilder,this.isCurrentAddress,')');
     }
 }

@@ -1,8 +1,8 @@
 package app.nickname;
 
-import mk.o_2;
+import kotlin.Unit;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -14,13 +14,13 @@ public interface NicknameViewModel {
    * Bundles the dialog's input streams. Equality and hashing use all three fields.
    */
   public static final class NicknameViewModelInput {
-    public final Observable<o_2> onResumeTrigger;
-    public final Observable<o_2> onPauseTrigger;
+    public final Observable<Unit> onResumeTrigger;
+    public final Observable<Unit> onPauseTrigger;
     public final Observable<String> postButtonTrigger;
 
     public NicknameViewModelInput(
-        Observable<o_2> onResumeTrigger,
-        Observable<o_2> onPauseTrigger,
+        Observable<Unit> onResumeTrigger,
+        Observable<Unit> onPauseTrigger,
         Observable<String> postButtonTrigger) {
       this.onResumeTrigger = onResumeTrigger;
       this.onPauseTrigger = onPauseTrigger;
@@ -32,9 +32,9 @@ public interface NicknameViewModel {
       if (this == obj) return true;
       if (!(obj instanceof NicknameViewModelInput)) return false;
       NicknameViewModelInput other = (NicknameViewModelInput) obj;
-      if (!h_2.a(onResumeTrigger, other.onResumeTrigger)) return false;
-      if (!h_2.a(onPauseTrigger, other.onPauseTrigger)) return false;
-      if (!h_2.a(postButtonTrigger, other.postButtonTrigger)) return false;
+      if (!Intrinsics.areEqual(onResumeTrigger, other.onResumeTrigger)) return false;
+      if (!Intrinsics.areEqual(onPauseTrigger, other.onPauseTrigger)) return false;
+      if (!Intrinsics.areEqual(postButtonTrigger, other.postButtonTrigger)) return false;
       return true;
     }
 
@@ -87,9 +87,9 @@ public interface NicknameViewModel {
       if (this == obj) return true;
       if (!(obj instanceof NicknameViewModelOutput)) return false;
       NicknameViewModelOutput other = (NicknameViewModelOutput) obj;
-      if (!h_2.a(currentNicknameStream, other.currentNicknameStream)) return false;
-      if (!h_2.a(showToastAndDismissStream, other.showToastAndDismissStream)) return false;
-      if (!h_2.a(onInputError, other.onInputError)) return false;
+      if (!Intrinsics.areEqual(currentNicknameStream, other.currentNicknameStream)) return false;
+      if (!Intrinsics.areEqual(showToastAndDismissStream, other.showToastAndDismissStream)) return false;
+      if (!Intrinsics.areEqual(onInputError, other.onInputError)) return false;
       return true;
     }
 

@@ -39,11 +39,11 @@ public final class ShowDialogAction implements zd.p_2 {
                 // The context is checked before the builder uses it. Delete goes to
                 // DialogButtonListener and cancel goes to DialogChoiceListener, both given the
                 // same emitter.
-                androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(context2);
-                builder.a.f = TorrezaApplication.getInstance2().getString(R.string.add_price_alert_delete_alert_message);
-                builder.e(TorrezaApplication.getInstance2().getString(R.string.add_price_alert_delete), new DialogButtonListener(emitter, 0));
-                builder.c(TorrezaApplication.getInstance2().getString(R.string.common_cancel), new DialogChoiceListener(emitter, 0));
-                builder.a().show();
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context2);
+                builder.P.mMessage = TorrezaApplication.getInstance2().getString(R.string.add_price_alert_delete_alert_message);
+                builder.setPositiveButton(TorrezaApplication.getInstance2().getString(R.string.add_price_alert_delete), new DialogButtonListener(emitter, 0));
+                builder.setNegativeButton(TorrezaApplication.getInstance2().getString(R.string.common_cancel), new DialogChoiceListener(emitter, 0));
+                builder.create().show();
                 return;
         }
     }

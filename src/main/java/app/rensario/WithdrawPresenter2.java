@@ -57,7 +57,7 @@ public final class WithdrawPresenter2 implements BankView {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-        builder.a.f = message;
+        builder.P.mMessage = message;
         builder.setPositiveButton(TorrezaApplication.getInstance().getString(R.string.common_ok), NoOpDialogClickListener.INSTANCE);
         builder.create().show();
     }

@@ -2,7 +2,7 @@ package app.sendaddress;
 
 import android.view.View;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
@@ -33,20 +33,20 @@ public final class AlertDialogLauncher implements p_2 {
         // deposit/withdraw history cancel confirmation.
         if (i == 0) {
             final View view = this.view;
-            d_2.a_2 builder = new d_2.a_2(view.getContext());
-            builder.a.f = TorrezaApplication.getInstance2().getString(R.string.send_address_list_delete_alert_message);
-            builder.e(TorrezaApplication.getInstance2().getString(R.string.send_address_list_delete_button), new ChoiceClickListener(emitter, 6));
-            builder.c(TorrezaApplication.getInstance2().getString(R.string.common_cancel), new DialogButtonListener(emitter, 8));
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+            builder.P.mMessage = TorrezaApplication.getInstance2().getString(R.string.send_address_list_delete_alert_message);
+            builder.setPositiveButton(TorrezaApplication.getInstance2().getString(R.string.send_address_list_delete_button), new ChoiceClickListener(emitter, 6));
+            builder.setNegativeButton(TorrezaApplication.getInstance2().getString(R.string.common_cancel), new DialogButtonListener(emitter, 8));
+            builder.create().show();
             return;
         }
         View view = this.view;
-        d_2.a_2 builder = new d_2.a_2(view.getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
         // The text comes from the application instance, not the view's context. Only the builder
         // itself uses the view's context.
-        builder.a.f = TorrezaApplication.getInstance2().getString(R.string.deposit_withdraw_history_cancel_button);
-        builder.e(TorrezaApplication.getInstance2().getString(R.string.deposit_withdraw_history_cancel), new ChoiceClickListener(emitter, 7));
-        builder.c(TorrezaApplication.getInstance2().getString(R.string.common_cancel), new DialogButtonListener(emitter, 9));
-        builder.a().show();
+        builder.P.mMessage = TorrezaApplication.getInstance2().getString(R.string.deposit_withdraw_history_cancel_button);
+        builder.setPositiveButton(TorrezaApplication.getInstance2().getString(R.string.deposit_withdraw_history_cancel), new ChoiceClickListener(emitter, 7));
+        builder.setNegativeButton(TorrezaApplication.getInstance2().getString(R.string.common_cancel), new DialogButtonListener(emitter, 9));
+        builder.create().show();
     }
 }

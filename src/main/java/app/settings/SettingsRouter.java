@@ -153,9 +153,9 @@ public final class SettingsRouter implements SettingView {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a.f = TorrezaApplication.getInstance().getString(R.string.setting_two_factor_already_configured_alert_message);
+        builder.P.mMessage = TorrezaApplication.getInstance().getString(R.string.setting_two_factor_already_configured_alert_message);
         // OK is the only button on this alert.
-        builder.e(TorrezaApplication.getInstance().getString(R.string.common_ok), NoOpDialogClickListener.INSTANCE);
-        builder.a().show();
+        builder.setPositiveButton(TorrezaApplication.getInstance().getString(R.string.common_ok), NoOpDialogClickListener.INSTANCE);
+        builder.create().show();
     }
 }

@@ -44,18 +44,18 @@ public final class WebViewActionHandler implements WebViewActions {
 
         // Texts are read from the application instance. The view's context is used only to build
         // the dialog.
-        final androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(view.getContext());
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(view.getContext());
         final String title = TorrezaApplication.getInstance2().getString(R.string.support_telephone_alert_title);
-        builder.a.d = title;
+        builder.P.mTitle = title;
         final String message = TorrezaApplication.getInstance2().getString(R.string.support_telephone_alert_message);
-        builder.a.f = message;
+        builder.P.mMessage = message;
         final String okButtonText = TorrezaApplication.getInstance2().getString(R.string.support_telephone_alert_ok_button_title);
         final ContactDialogListener listener = new ContactDialogListener(view, 3);
-        builder.e(okButtonText, listener);
+        builder.setPositiveButton(okButtonText, listener);
         final String closeText = TorrezaApplication.getInstance2().getString(R.string.common_close);
         final NoOpDialogClickListener closeListener = NoOpDialogClickListener.INSTANCE;
-        builder.c(closeText, closeListener);
-        final androidx.appcompat.app.d_2 dialog = builder.a();
+        builder.setNegativeButton(closeText, closeListener);
+        final androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.show();
     }
 

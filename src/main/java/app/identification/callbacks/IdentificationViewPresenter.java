@@ -59,16 +59,16 @@ public final class IdentificationViewPresenter implements AdditionalInfoView {
             return;
         }
 
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(view.getContext());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(view.getContext());
         // Strings come from the application instance, while the dialog uses the view's context.
         String title = TorrezaApplication.getInstance2().getString(R.string.support_telephone_alert_title);
-        builder.a.d = title;
+        builder.P.mTitle = title;
         String message = TorrezaApplication.getInstance2().getString(R.string.support_telephone_alert_message);
-        builder.a.f = message;
+        builder.P.mMessage = message;
         // The confirm button opens contact handling. The close button only dismisses.
-        builder.e(TorrezaApplication.getInstance2().getString(R.string.support_telephone_alert_ok_button_title), new ContactDialogListener(view, 2));
-        builder.c(TorrezaApplication.getInstance2().getString(R.string.common_close), NoOpDialogClickListener.INSTANCE);
-        builder.a().show();
+        builder.setPositiveButton(TorrezaApplication.getInstance2().getString(R.string.support_telephone_alert_ok_button_title), new ContactDialogListener(view, 2));
+        builder.setNegativeButton(TorrezaApplication.getInstance2().getString(R.string.common_close), NoOpDialogClickListener.INSTANCE);
+        builder.create().show();
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
-import app.text.StringBuilderKt;
+import app.decimal.StringAppender;
 import io.reactivex.rxjava3.core.Observable;
 import com.jakewharton.rxrelay3.PublishRelay;
 
@@ -233,7 +233,7 @@ public interface ScreenLockContract {
             builder.append(", isRefresh=");
             builder.append(this.isRefresh);
             builder.append(", isVibrate=");
-            return StringBuilderKt.buildString(builder, this.isVibrate, ')');
+            return StringAppender.buildString(builder, this.isVibrate, ')');
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Pair;
 
 import com.zenlabex.android.nc7000_3a_fs.asm.obj.AuthenticateOut;
-import com.zenlabex.android.nc7000_3a_fs.client.ui.FidoResponseList;
+import com.zenlabex.android.nc7000_3a_fs.client.ui.NameValueList;
 import com.zenlabex.android.nc7000_3a_fs.client.ui.RegisterResultCallback;
 import com.zenlabex.android.nc7000_3a_fs.fsclient.R;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -35,7 +35,7 @@ final class AuthenticateResponseCallback extends RegisterResultCallback {
 	}
 
 	@Override
-	public final void onResult(FidoResponseList responselist, int errorCode, String errorMsg) {
+	public final void onResult(NameValueList responselist, int errorCode, String errorMsg) {
 		Gson gson = new Gson();
 		AuthenticateOut response = null;
 		try {

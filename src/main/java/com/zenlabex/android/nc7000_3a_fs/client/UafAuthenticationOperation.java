@@ -62,7 +62,6 @@ import com.google.gson.JsonSyntaxException;
 import app.fenvotia.Signature2;
 
 import com.zenlabex.android.nc7000_3a_fs.client.ui.AuthenticatorChooser;
-import com.zenlabex.android.nc7000_3a_fs.asm.handler.AuthenticateCallback;
 
 /**
  * Runs one UAF authentication: parse and validate the request, check the facet, query the
@@ -594,7 +593,7 @@ public class UafAuthenticationOperation extends UafOpUtils {
             try {
                 String requestJson = buildAuthenticateRequestJson(operationState);
                 String packageName = operationState.selectedAuthenticators.get(operationState.successCount).authenticatorInfo._packageName;
-                sendAsmRequest(context, requestJson, operationState.parameter, packageName, new AuthenticateCallback(this, context, operationState));
+                sendAsmRequest(context, requestJson, operationState.parameter, packageName, new AuthenticateResponseCallback(this, context, operationState));
                 return;
             } catch (Exception e) {
                 str = buildAuthenticationResponseJson(operationState);

@@ -23,10 +23,6 @@ public final class Base64 {
         return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(data);
     }
 
-    public static String encodeBase64URLSafeNoPaddingString(String data) {
-        return data == null ? null : encodeBase64URLSafeNoPaddingString(data.getBytes(Charset.forName("UTF-8")));
-    }
-
     public static String encodeBase64URLSafeString(byte[] data) {
         if (data == null) {
             return null;
@@ -43,10 +39,6 @@ public final class Base64 {
             return null;
         }
         return java.util.Base64.getUrlDecoder().decode(data.trim());
-    }
-
-    public static byte[] decodeBase64URLSafeNoPaddingString(byte[] data) {
-        return data == null ? null : decodeBase64URLSafeNoPaddingString(new String(data, Charset.forName("UTF-8")));
     }
 
     /**

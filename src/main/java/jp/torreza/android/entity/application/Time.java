@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Time {
     public Date date;
@@ -20,7 +20,7 @@ public final class Time {
          */
         public final Time parse(String timeString) {
             Date date;
-            h_2.e(timeString, "timeString");
+            Intrinsics.checkNotNullParameter(timeString, "timeString");
             try {
                 // A new formatter per attempt, since SimpleDateFormat holds mutable parse state
                 // and must not be shared across threads.

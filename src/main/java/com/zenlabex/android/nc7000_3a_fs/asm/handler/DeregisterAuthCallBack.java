@@ -1,7 +1,6 @@
 package com.zenlabex.android.nc7000_3a_fs.asm.handler;
 
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.ResponseCallback;
-import com.zenlabex.android.nc7000_3a_fs.client.DeregisterState;
 
 /**
  * Relays the authenticator's raw reply and status to handleResult, together with the shared state.

@@ -10,7 +10,6 @@ import com.zenlabex.android.nc7000_3a_fs.asm.obj.DeregisterIn;
 import com.zenlabex.android.nc7000_3a_fs.asm.obj.GetInfoOut;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import com.zenlabex.android.nc7000_3a_fs.client.DeregisterState;
 
 /**
  * Resumes the deregistration once the GetInfo sub-request completes.

@@ -19,7 +19,6 @@ import com.zenlabex.android.nc7000_3a_fs.utils.ValueCheckSpec;
 
 import java.io.IOException;
 import java.util.Iterator;
-import com.zenlabex.android.nc7000_3a_fs.client.DeregisterState;
 
 /**
  * Accepts empty appID or keyID, which widens which local registrations are removed.

@@ -17,7 +17,7 @@ import com.zenlabex.android.nc7000_3a_fs.utils.TLVUtils;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import app.fenvotia.Ext;
+import app.fenvotia.Exts;
 import app.fenvotia.Upv;
 
 import java.nio.charset.Charset;
@@ -83,7 +83,7 @@ public class GetRegistrationsHandler extends AsmRequestHandler {
 
 
         // Pass the authenticator index to GetInfo as an extension
-        final Ext ext = new Ext();
+        final Exts ext = new Exts();
         ext.id = "com.zenlabex.fs.asm_authntrindex";
 
         // The null check above guarantees a non-null index here, since this.request is the same
@@ -96,7 +96,7 @@ public class GetRegistrationsHandler extends AsmRequestHandler {
         // it instead of failing the request.
         ext.failIfUnknown = Boolean.FALSE;
 
-        final List<Ext> exts = new ArrayList<Ext>();
+        final List<Exts> exts = new ArrayList<Exts>();
         exts.add( ext );
         getInfoCommand.exts = exts;
 

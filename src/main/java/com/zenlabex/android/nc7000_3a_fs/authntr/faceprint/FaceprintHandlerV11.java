@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.UserManager;
 
 import com.zenlabex.android.nc7000_3a_fs.authntr.HashUtils;
-import com.zenlabex.android.nc7000_3a_fs.authntr.command.AuthenticateResponse;
+import com.zenlabex.android.nc7000_3a_fs.authntr.command.SignResponse;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.AuthenticatorResult;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.AuthTransactionState;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.ResponseCallback;
@@ -46,7 +46,7 @@ public final class FaceprintHandlerV11 extends UvcAuthTransaction {
   }
 
   // Accessors used by FaceprintResultCallbackV11
-  public static AuthenticateResponse callSuperExecute(FaceprintHandlerV11 handler, Context context, int result,
+  public static SignResponse callSuperExecute(FaceprintHandlerV11 handler, Context context, int result,
       AuthTransactionState session) {
     // These static bridges let FaceprintResultCallbackV11 reach the superclass behaviour through
     // the private wrappers below, which call super explicitly.
@@ -195,7 +195,7 @@ public final class FaceprintHandlerV11 extends UvcAuthTransaction {
   /**
    * Calling through super keeps the base implementation even if this class later overrides it.
    */
-  private AuthenticateResponse superBuildSignResponse(Context context, int result, AuthTransactionState session) {
+  private SignResponse superBuildSignResponse(Context context, int result, AuthTransactionState session) {
     return super.buildSignResponse(context, result, session);
   }
 

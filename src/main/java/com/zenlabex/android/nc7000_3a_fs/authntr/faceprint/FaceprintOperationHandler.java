@@ -8,7 +8,7 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.command.GetInfoResponse;
 import com.zenlabex.android.nc7000_3a_fs.authntr.command.OpenSettingsResponse;
 import com.zenlabex.android.nc7000_3a_fs.authntr.command.RegisterResponse;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.AuthntrOperations;
-import com.zenlabex.android.nc7000_3a_fs.authntr.core.CommandExecuter;
+import com.zenlabex.android.nc7000_3a_fs.authntr.core.CommandExecutor;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.ResponseCallback;
 import com.zenlabex.android.nc7000_3a_fs.fsasm.R;
 import com.zenlabex.android.nc7000_3a_fs.jni.PermissionChecker;
@@ -45,7 +45,7 @@ public final class FaceprintOperationHandler extends AuthntrOperations {
       ResponseCallback responseCallback) {
     try {
       FaceprintAsmFactory createProcessingFactory = new FaceprintAsmFactory();
-      CommandExecuter ce = createProcessingFactory.createExecutor(context, authVersion, "GetInfo");
+      CommandExecutor ce = createProcessingFactory.createExecutor(context, authVersion, "GetInfo");
       ce.execute(context, body, responseCallback);
     } catch (FSException e) {
       // FSException supplies its own code, mapped through CodeTable for this protocol version. The
@@ -78,7 +78,7 @@ public final class FaceprintOperationHandler extends AuthntrOperations {
   public final void authenticate(Context context, byte[] body, Upv authVersion, ResponseCallback responseCallback) {
     try {
       FaceprintAsmFactory createProcessingFactory = new FaceprintAsmFactory();
-      CommandExecuter ce = createProcessingFactory.createExecutor(context, authVersion, "Register");
+      CommandExecutor ce = createProcessingFactory.createExecutor(context, authVersion, "Register");
       ce.execute(context, body, responseCallback);
     } catch (FSException e) {
       // Error replies in this method are RegisterResponse objects, encoded with serialize() rather
@@ -105,7 +105,7 @@ public final class FaceprintOperationHandler extends AuthntrOperations {
   public final void deregister(Context context, byte[] body, Upv authVersion, ResponseCallback responseCallback) {
     try {
       FaceprintAsmFactory createProcessingFactory = new FaceprintAsmFactory();
-      CommandExecuter ce = createProcessingFactory.createExecutor(context, authVersion, "Authenticate");
+      CommandExecutor ce = createProcessingFactory.createExecutor(context, authVersion, "Authenticate");
       ce.execute(context, body, responseCallback);
     } catch (FSException e) {
       RegisterResponse byError = new RegisterResponse();
@@ -130,7 +130,7 @@ public final class FaceprintOperationHandler extends AuthntrOperations {
   public final void getInfo(Context context, byte[] body, Upv authVersion, ResponseCallback responseCallback) {
     try {
       FaceprintAsmFactory createProcessingFactory = new FaceprintAsmFactory();
-      CommandExecuter ce = createProcessingFactory.createExecutor(context, authVersion, "Deregister");
+      CommandExecutor ce = createProcessingFactory.createExecutor(context, authVersion, "Deregister");
       ce.execute(context, body, responseCallback);
     } catch (FSException e) {
       // Error replies in this method are DeregisterResponse2 objects, encoded with encode(). The
@@ -181,7 +181,7 @@ public final class FaceprintOperationHandler extends AuthntrOperations {
       }
       // The executor is created only after both the permission check and the probe pass.
       FaceprintAsmFactory createProcessingFactory = new FaceprintAsmFactory();
-      CommandExecuter exec = createProcessingFactory.createExecutor(context, authVersion, "OpenSettings");
+      CommandExecutor exec = createProcessingFactory.createExecutor(context, authVersion, "OpenSettings");
       exec.execute(context, body, responseCallback);
 
     } catch (FSException e) {

@@ -2,7 +2,7 @@ package com.zenlabex.android.nc7000_3a_fs.authntr.faceprint;
 
 import android.content.Context;
 
-import com.zenlabex.android.nc7000_3a_fs.authntr.command.AuthenticateResponse;
+import com.zenlabex.android.nc7000_3a_fs.authntr.command.SignResponse;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.AuthTransactionState;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FeatureManager;
 
@@ -43,7 +43,7 @@ final class FaceprintResultCallback implements FaceprintAuthStarter.StartCallbac
     if (result == 0) {
       FaceprintTextCmdExecuter.callSuperStart(handler, context, session);
     } else {
-      AuthenticateResponse rslt = FaceprintTextCmdExecuter.callSuperExecute(handler, context, result, session);
+      SignResponse rslt = FaceprintTextCmdExecuter.callSuperExecute(handler, context, result, session);
       FaceprintTextCmdExecuter.callSuperReport(handler, FaceprintTextCmdExecuter.getCallback(handler), rslt.rawData, result, message);
     }
   }

@@ -2,7 +2,7 @@ package com.zenlabex.android.nc7000_3a_fs.authntr.faceprint;
 
 import android.content.Context;
 
-import com.zenlabex.android.nc7000_3a_fs.authntr.command.AuthenticateResponse;
+import com.zenlabex.android.nc7000_3a_fs.authntr.command.SignResponse;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.AuthTransactionState;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FeatureManager;
 
@@ -42,7 +42,7 @@ final class FaceprintResultCallbackV11 implements FaceprintAuthStarter.StartCall
     if (result == 0) {
       FaceprintHandlerV11.callSuperStart(owner, context, session);
     } else {
-      AuthenticateResponse rslt = FaceprintHandlerV11.callSuperExecute(owner, context, result, session);
+      SignResponse rslt = FaceprintHandlerV11.callSuperExecute(owner, context, result, session);
       FaceprintHandlerV11.callSuperReport(owner, FaceprintHandlerV11.getCallback(owner), rslt.rawData, result, message);
     }
   }

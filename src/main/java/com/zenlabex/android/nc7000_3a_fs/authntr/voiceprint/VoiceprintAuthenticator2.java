@@ -10,7 +10,7 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.core.AuthContext;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.AuthResponseBuilder;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.AuthenticatorResult;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.CertProvider;
-import com.zenlabex.android.nc7000_3a_fs.authntr.core.CommandCallback;
+import com.zenlabex.android.nc7000_3a_fs.authntr.core.ResponseCallback;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.RegisterCmdExecuter;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.StringCodec;
 import com.zenlabex.android.nc7000_3a_fs.common.Common;
@@ -56,7 +56,7 @@ public final class VoiceprintAuthenticator2 extends AuthResponseBuilder {
 		authenticator.superProcessRegistration(context, request);
 	}
 
-	public static void accessNotifyResult(VoiceprintAuthenticator2 authenticator, CommandCallback callback, byte[] data,
+	public static void accessNotifyResult(VoiceprintAuthenticator2 authenticator, ResponseCallback callback, byte[] data,
 			int status, String message) {
 		RegisterCmdExecuter.notifyResult(callback, data, status, message);
 	}

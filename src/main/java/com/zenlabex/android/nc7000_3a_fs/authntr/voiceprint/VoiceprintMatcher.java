@@ -10,7 +10,7 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.RawKeyHandle;
 import com.zenlabex.android.nc7000_3a_fs.authntr.command.SignResponse;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.AuthTransactionState;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.AuthenticatorResult;
-import com.zenlabex.android.nc7000_3a_fs.authntr.core.CommandCallback;
+import com.zenlabex.android.nc7000_3a_fs.authntr.core.ResponseCallback;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.SignCmdExecuter;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.StringCodec;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.UvcAuthTransaction;
@@ -49,7 +49,7 @@ public final class VoiceprintMatcher extends UvcAuthTransaction {
 		return matcher.superBuildSignResponse(context, status, request);
 	}
 
-	public static CommandCallback accessStore(VoiceprintMatcher matcher) {
+	public static ResponseCallback accessStore(VoiceprintMatcher matcher) {
 		return matcher.store;
 	}
 
@@ -57,7 +57,7 @@ public final class VoiceprintMatcher extends UvcAuthTransaction {
 		matcher.superSelectUserAndSign(context, request);
 	}
 
-	public static void accessSendResult(VoiceprintMatcher matcher, CommandCallback callback, byte[] data, int status,
+	public static void accessSendResult(VoiceprintMatcher matcher, ResponseCallback callback, byte[] data, int status,
 			String message) {
 		SignCmdExecuter.sendResult(callback, data, status, message);
 	}

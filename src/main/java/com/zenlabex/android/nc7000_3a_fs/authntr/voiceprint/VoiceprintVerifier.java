@@ -7,7 +7,7 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.RawKeyHandle;
 import com.zenlabex.android.nc7000_3a_fs.authntr.command.SignResponse;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.AuthTransactionState;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.AuthenticatorResult;
-import com.zenlabex.android.nc7000_3a_fs.authntr.core.CommandCallback;
+import com.zenlabex.android.nc7000_3a_fs.authntr.core.ResponseCallback;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.SignCmdExecuter;
 import com.zenlabex.android.nc7000_3a_fs.authntr.core.StringCodec;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.storage.FeatureStorageContentsT;
@@ -35,7 +35,7 @@ public final class VoiceprintVerifier extends SignCmdExecuter {
         return verifier.superBuildSignResponse(context, status, request);
     }
 
-    public static CommandCallback accessStore(VoiceprintVerifier verifier) {
+    public static ResponseCallback accessStore(VoiceprintVerifier verifier) {
         return verifier.store;
     }
 
@@ -43,7 +43,7 @@ public final class VoiceprintVerifier extends SignCmdExecuter {
         verifier.superSelectUserAndSign(context, request);
     }
 
-    public static void accessSendResult(VoiceprintVerifier verifier, CommandCallback callback, byte[] data, int status,
+    public static void accessSendResult(VoiceprintVerifier verifier, ResponseCallback callback, byte[] data, int status,
             String message) {
         SignCmdExecuter.sendResult(callback, data, status, message);
     }

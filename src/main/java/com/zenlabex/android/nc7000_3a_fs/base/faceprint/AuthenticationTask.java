@@ -16,7 +16,6 @@ import com.zenlabex.android.nc7000_3a_fs.sdk.featureapi.FSFeatureInfo;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import com.zenlabex.android.nc7000_3a_fs.client.AuthenticationCallback;
 
 /**
  * Enrollment flow that runs face authentication rather than registration. Its results use the same

@@ -1,8 +1,7 @@
 package jp.torreza.android.entity.application.tuple;
 
-import android.support.v4.media.a_2;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four-value tuple with final fields. equals and hashCode cover all four in order, and any field
@@ -22,7 +21,7 @@ public final class Quadruple<F, S, T, FO> {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("Quartet(first=");
+        StringBuilder builder = new StringBuilder("Quartet(first=");
         builder.append(this.first);
         builder.append(", second=");
         builder.append(this.second);
@@ -42,7 +41,7 @@ public final class Quadruple<F, S, T, FO> {
             return false;
         }
         Quadruple quadruple = (Quadruple) other;
-        return h_2.a(this.first, quadruple.first) && h_2.a(this.second, quadruple.second) && h_2.a(this.third, quadruple.third) && h_2.a(this.fourth, quadruple.fourth);
+        return Intrinsics.areEqual(this.first, quadruple.first) && Intrinsics.areEqual(this.second, quadruple.second) && Intrinsics.areEqual(this.third, quadruple.third) && Intrinsics.areEqual(this.fourth, quadruple.fourth);
     }
 
     public int hashCode() {

@@ -1,8 +1,7 @@
 package jp.torreza.android.entity.application.tuple;
 
-import android.support.v4.media.a_2;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five-value tuple with final fields. equals and hashCode cover all five from first to fifth, and
@@ -24,7 +23,7 @@ public final class Quintuple<F, S, T, FO, FI> {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("Quintet(first=");
+        StringBuilder builder = new StringBuilder("Quintet(first=");
         builder.append(this.first);
         builder.append(", second=");
         builder.append(this.second);
@@ -46,7 +45,7 @@ public final class Quintuple<F, S, T, FO, FI> {
             return false;
         }
         Quintuple quintuple = (Quintuple) other;
-        return h_2.a(this.first, quintuple.first) && h_2.a(this.second, quintuple.second) && h_2.a(this.third, quintuple.third) && h_2.a(this.fourth, quintuple.fourth) && h_2.a(this.fifth, quintuple.fifth);
+        return Intrinsics.areEqual(this.first, quintuple.first) && Intrinsics.areEqual(this.second, quintuple.second) && Intrinsics.areEqual(this.third, quintuple.third) && Intrinsics.areEqual(this.fourth, quintuple.fourth) && Intrinsics.areEqual(this.fifth, quintuple.fifth);
     }
 
     public int hashCode() {

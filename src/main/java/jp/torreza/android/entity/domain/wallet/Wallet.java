@@ -2,7 +2,7 @@ package jp.torreza.android.entity.domain.wallet;
 
 import android.support.v4.media.a_2;
 
-import common.ListHashCombiner;
+import navigation.HashUtils;
 
 import app.decimal.Decimal;
 
@@ -79,7 +79,7 @@ public final class Wallet {
         int hashCode = this.netAssets.hashCode() * 31;
         // A null jpy hashes as 0, matching equals, where two null jpy values count as equal.
         Decimal decimal = this.jpy;
-        return this.isToday.hashCode() + ((this.tradeType.hashCode() + ListHashCombiner.combineListHash(this.histories, ListHashCombiner.combineListHash(this.currencies, (hashCode + (decimal == null ? 0 : decimal.hashCode())) * 31, 31), 31)) * 31);
+        return this.isToday.hashCode() + ((this.tradeType.hashCode() + HashUtils.combineListHash(this.histories, HashUtils.combineListHash(this.currencies, (hashCode + (decimal == null ? 0 : decimal.hashCode())) * 31, 31), 31)) * 31);
     }
 
     @Override

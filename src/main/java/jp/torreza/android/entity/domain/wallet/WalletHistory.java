@@ -2,7 +2,7 @@ package jp.torreza.android.entity.domain.wallet;
 
 import android.support.v4.media.a_2;
 
-import common.ListFormatter;
+import app.decimal.StringAppender;
 
 import java.util.List;
 
@@ -41,6 +41,6 @@ public final class WalletHistory {
 
     @Override
     public String toString() {
-        return ListFormatter.appendList(a_2.a("WalletHistory(histories="), this.histories, ')');
+        return StringAppender.appendList(a_2.a("WalletHistory(histories="), this.histories, ')');
     }
 }

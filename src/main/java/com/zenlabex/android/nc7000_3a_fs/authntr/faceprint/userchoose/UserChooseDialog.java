@@ -88,11 +88,11 @@ public final class UserChooseDialog {
         Button cancel_but = dialogView.findViewById(R.id.fs_user_choose_button_cancel);
         ListView userlist = dialogView.findViewById(R.id.fs_user_choose_list);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        AlertController.AlertParams params = builder.a;
-        params.k = true;
-        params.r = dialogView;
-        params.q = 0;
-        AlertDialog alertDialog = builder.a();
+        AlertController.AlertParams params = builder.P;
+        params.mCancelable = true;
+        params.mView = dialogView;
+        params.mViewLayoutResId = 0;
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
         // getWindow() can return null. In that case the dialog keeps its default position.
         if (alertDialog.getWindow() != null) {

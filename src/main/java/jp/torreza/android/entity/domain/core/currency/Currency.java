@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import app.decimal.Decimal;
 
-import format.ListFormatter;
+import app.decimal.StringAppender;
 
 import java.util.Date;
 import java.util.List;
@@ -186,6 +186,6 @@ public final class Currency {
         builder.append(", baseCurrency=");
         builder.append(this.baseCurrency);
         builder.append(", lineCharts=");
-        return ListFormatter.finish(builder, this.lineCharts, ')');
+        return StringAppender.finish(builder, this.lineCharts, ')');
     }
 }

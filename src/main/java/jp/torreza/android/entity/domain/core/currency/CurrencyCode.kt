@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import jp.torreza.android.TorrezaApplication
 import jp.torreza.android.R
-import util.toLowerCaseUs
+import app.ui.util.toLowerCaseUs
 
 /**
  * Represents currency codes across the app.
@@ -79,7 +79,7 @@ data class CurrencyCode(
      * @return the image id of the currency.
      */
     val imageId: Int
-        get() = CurrencyImage.findByName(imageName).iconResId
+        get() = CurrencyImage.Companion.fromImageName(imageName).iconResId
 
     /**
      * Checks if the [CurrencyCode] is BTC.

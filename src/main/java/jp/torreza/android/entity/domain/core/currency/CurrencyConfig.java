@@ -2,7 +2,7 @@ package jp.torreza.android.entity.domain.core.currency;
 
 import android.support.v4.media.a_2;
 
-import format.BooleanFormatter;
+import app.decimal.StringAppender;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -147,6 +147,6 @@ public final class CurrencyConfig {
         builder.append(", isSellByJpyRestricted=");
         builder.append(this.isSellByJpyRestricted);
         builder.append(", isSellByBtcRestricted=");
-        return BooleanFormatter.finish(builder, this.isSellByBtcRestricted, ')');
+        return StringAppender.finish(builder, this.isSellByBtcRestricted, ')');
     }
 }

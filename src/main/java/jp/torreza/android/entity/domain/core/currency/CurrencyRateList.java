@@ -2,7 +2,7 @@ package jp.torreza.android.entity.domain.core.currency;
 
 import android.support.v4.media.a_2;
 
-import format.ListFormatter;
+import app.decimal.StringAppender;
 
 import java.util.List;
 
@@ -86,6 +86,6 @@ public final class CurrencyRateList {
         StringBuilder builder = a_2.a("CurrencyRateList(jpy=");
         builder.append(this.jpyRates);
         builder.append(", btc=");
-        return ListFormatter.finish(builder, this.btcRates, ')');
+        return StringAppender.finish(builder, this.btcRates, ')');
     }
 }

@@ -18,7 +18,7 @@ open class ExchangeAsset(
 	 * Looked up on each access and never parceled, so it always follows currencyCode.
 	 */
 	val miniImageId: Int
-		get() = CurrencyImage.find(currencyCode.imageName).miniIconResId
+		get() = CurrencyImage.Companion.fromImageName(currencyCode.imageName).miniIconResId
 
 	override fun describeContents(): Int {
 		return 0

@@ -18,15 +18,15 @@ final class DeleteClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		DeleteConfirmListener listener1 = new DeleteConfirmListener(this);
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-		builder.a.d = "";
-		builder.b(R.string.FS_fcmanager_deleted_confirm_alert);
-		builder.d(R.string.FS_fcmanager_accept, listener1);
+		builder.P.mTitle = "";
+		builder.setMessage(R.string.FS_fcmanager_deleted_confirm_alert);
+		builder.setPositiveButton(R.string.FS_fcmanager_accept, listener1);
 		// the cancel button is set on the builder's params directly
 		int cancel_id = R.string.FS_fcmanager_cancel;
-		AlertController.AlertParams params = builder.a;
-		params.i = params.a.getText(cancel_id);
-		builder.a.j = null;
-		builder.g().setOnCancelListener(new NoOpCancelListener(this));
+		AlertController.AlertParams params = builder.P;
+		params.mNegativeButtonText = params.mContext.getText(cancel_id);
+		builder.P.mNegativeButtonListener = null;
+		builder.show().setOnCancelListener(new NoOpCancelListener(this));
 	}
 
 	public DeleteClickListener(FeatureEditActivity activity) {

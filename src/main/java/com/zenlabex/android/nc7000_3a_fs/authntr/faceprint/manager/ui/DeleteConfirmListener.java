@@ -24,10 +24,10 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
 		this.owner.activity.setResult(Activity.RESULT_OK, intent);
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.activity);
-		builder.a.d = "";
-		builder.b(R.string.FS_fcmanager_deleted_alert);
-		builder.d(R.string.FS_fcmanager_accept, new FinishOnOkListener(this));
-		builder.g().setOnCancelListener(new FinishOnCancelListener(this));
+		builder.P.mTitle = "";
+		builder.setMessage(R.string.FS_fcmanager_deleted_alert);
+		builder.setPositiveButton(R.string.FS_fcmanager_accept, new FinishOnOkListener(this));
+		builder.show().setOnCancelListener(new FinishOnCancelListener(this));
 	}
 	
 	public DeleteConfirmListener(DeleteClickListener owner) {

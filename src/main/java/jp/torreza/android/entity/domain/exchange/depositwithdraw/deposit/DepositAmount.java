@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import app.ui.util.TextFormatKt;
 
-import strings.StringBuilders;
+import android.support.v4.media.StringBuilders;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 

@@ -2,7 +2,7 @@ package jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit;
 
 import android.support.v4.media.a_2;
 
-import hashing.HashUtils;
+import navigation.HashUtils;
 
 import app.decimal.Decimal;
 

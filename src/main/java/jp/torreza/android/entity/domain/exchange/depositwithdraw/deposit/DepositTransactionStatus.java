@@ -1,6 +1,6 @@
 package jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * value is what fromRawValue matches. A constant added here stops its string from falling back to
@@ -23,7 +23,7 @@ public enum DepositTransactionStatus {
 
         // Unknown raw values fall back to FAILED.
         public final DepositTransactionStatus fromRawValue(String str) {
-            h_2.e(str, "rawValue");
+            Intrinsics.checkNotNullParameter(str, "rawValue");
             DepositTransactionStatus[] values = DepositTransactionStatus.values();
             int length = values.length;
             int i = 0;
@@ -36,7 +36,7 @@ public enum DepositTransactionStatus {
                 }
                 DepositTransactionStatus depositTransactionStatus2 = values[i];
                 i++;
-                if (h_2.a(depositTransactionStatus2.value, str)) {
+                if (Intrinsics.areEqual(depositTransactionStatus2.value, str)) {
                     depositTransactionStatus = depositTransactionStatus2;
                     break;
                 }

@@ -2,7 +2,7 @@ package jp.torreza.android.entity.domain.user.history.transfer;
 
 import android.support.v4.media.StringBuilders;
 
-import d1.HashUtils;
+import navigation.HashUtils;
 
 import app.decimal.Decimal;
 

@@ -2,7 +2,7 @@ package jp.torreza.android.interactor.datastore.webapi.front.response;
 
 import android.support.v4.media.a_2;
 
-import formatting.ListFormatter;
+import app.decimal.StringAppender;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class FrontAccountBalanceResponse {
 
     @Override
     public String toString() {
-        return ListFormatter.appendClosing(a_2.a("FrontAccountBalanceResponse(accountType=").append(accountType)
+        return StringAppender.appendClosing(a_2.a("FrontAccountBalanceResponse(accountType=").append(accountType)
                 .append(", balances="), balances, ')');
     }
 }

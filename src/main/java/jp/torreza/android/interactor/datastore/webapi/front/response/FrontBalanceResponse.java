@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
-import hashing.HashUtils;
+import navigation.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,15 +2,14 @@ package jp.torreza.android.interactor.datastore.webapi.front.response;
 
 import android.support.v4.media.StringBuilders;
 
-import collectionutils.ListHashUtils;
-import collectionutils.ListFormatter;
+import navigation.HashUtils;
+import app.decimal.StringAppender;
 
 import java.util.List;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import stringutils.StringHashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -150,15 +149,15 @@ public final class FrontUserResponse {
         // currentAccountId. The other checked references go through the accumulate helpers in the
         // same order as equals.
         int result = this.currentAccountId.hashCode() * 31;
-        result = StringHashUtils.accumulate(currentAccountType, result, 31);
-        result = ListHashUtils.accumulate(accountPermissions, result, 31);
+        result = HashUtils.accumulate(currentAccountType, result, 31);
+        result = HashUtils.accumulate(accountPermissions, result, 31);
         // A boolean adds 1 or 0 before the multiply. For example, a running 10 with emailConfirm
         // true becomes (10 + 1) * 31 = 341.
         result = (result + (emailConfirm ? 1 : 0)) * 31;
-        result = StringHashUtils.accumulate(tradableType, result, 31);
-        result = StringHashUtils.accumulate(corporateType, result, 31);
-        result = StringHashUtils.accumulate(identityStatus, result, 31);
-        result = StringHashUtils.accumulate(agreementStatus, result, 31);
+        result = HashUtils.accumulate(tradableType, result, 31);
+        result = HashUtils.accumulate(corporateType, result, 31);
+        result = HashUtils.accumulate(identityStatus, result, 31);
+        result = HashUtils.accumulate(agreementStatus, result, 31);
         result = (result + (twoFactorAuthEnabled ? 1 : 0)) * 31;
         result = (result + (consentNftAgreements ? 1 : 0)) * 31;
         // Nullable fields add 0 when null, so null hashes like a value whose own hash is 0. That
@@ -176,7 +175,7 @@ public final class FrontUserResponse {
     public String toString() {
         // restrictKinds and the closing ')' are handed to appendAndBuild instead of being appended
         // in this chain.
-        return ListFormatter.appendAndBuild(StringBuilders.create("FrontUserResponse(currentAccountId=")
+        return StringAppender.appendAndBuild(StringBuilders.create("FrontUserResponse(currentAccountId=")
                 .append(currentAccountId).append(", currentAccountType=").append(currentAccountType)
                 .append(", accountPermissions=").append(accountPermissions).append(", emailConfirm=")
                 .append(emailConfirm).append(", tradableType=").append(tradableType).append(", corporateType=")

@@ -2,7 +2,7 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.a_2;
 
-import text.ListFormatter;
+import app.decimal.StringAppender;
 
 import java.util.List;
 
@@ -65,6 +65,6 @@ public final class MobileAdditionalInfoOptionsResponse {
         StringBuilder builder = a_2.a("MobileAdditionalInfoOptionsResponse(currencies=");
         builder.append(this.currencies);
         builder.append(", tradingFrequencies=");
-        return ListFormatter.appendAndClose(builder, this.tradingFrequencies, ')');
+        return StringAppender.appendAndClose(builder, this.tradingFrequencies, ')');
     }
 }

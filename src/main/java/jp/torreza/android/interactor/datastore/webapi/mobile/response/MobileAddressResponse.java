@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import java.util.Map;
 
@@ -22,15 +21,15 @@ public final class MobileAddressResponse {
      * bitcoin_address_generated_status. An empty map or an empty string passes.
      */
     public MobileAddressResponse(Map<String, String> addresses, @Json(name = "bitcoin_address_generated_status") String bitCoinAddressGeneratedStatus) {
-        Intrinsics.e(addresses, "addresses");
-        Intrinsics.e(bitCoinAddressGeneratedStatus, "bitCoinAddressGeneratedStatus");
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
+        Intrinsics.checkNotNullParameter(bitCoinAddressGeneratedStatus, "bitCoinAddressGeneratedStatus");
         this.addresses = addresses;
         this.bitCoinAddressGeneratedStatus = bitCoinAddressGeneratedStatus;
     }
 
     public final MobileAddressResponse copy(Map<String, String> addresses, @Json(name = "bitcoin_address_generated_status") String bitCoinAddressGeneratedStatus) {
-        Intrinsics.e(addresses, "addresses");
-        Intrinsics.e(bitCoinAddressGeneratedStatus, "bitCoinAddressGeneratedStatus");
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
+        Intrinsics.checkNotNullParameter(bitCoinAddressGeneratedStatus, "bitCoinAddressGeneratedStatus");
         return new MobileAddressResponse(addresses, bitCoinAddressGeneratedStatus);
     }
 
@@ -43,7 +42,7 @@ public final class MobileAddressResponse {
             return false;
         }
         MobileAddressResponse response = (MobileAddressResponse) o;
-        return Intrinsics.a(this.addresses, response.addresses) && Intrinsics.a(this.bitCoinAddressGeneratedStatus, response.bitCoinAddressGeneratedStatus);
+        return Intrinsics.areEqual(this.addresses, response.addresses) && Intrinsics.areEqual(this.bitCoinAddressGeneratedStatus, response.bitCoinAddressGeneratedStatus);
     }
 
     @Override // java.lang.Object
@@ -55,7 +54,7 @@ public final class MobileAddressResponse {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = a_2.a("MobileAddressResponse(addresses=");
+        StringBuilder builder = new StringBuilder("MobileAddressResponse(addresses=");
         builder.append(this.addresses);
         builder.append(", bitCoinAddressGeneratedStatus=");
         return app.decimal.StringAppender.appendToString(builder, this.bitCoinAddressGeneratedStatus, ')');

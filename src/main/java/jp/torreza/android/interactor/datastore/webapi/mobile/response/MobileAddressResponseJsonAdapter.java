@@ -22,7 +22,7 @@ public final class MobileAddressResponseJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
 
     public MobileAddressResponseJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 maps to addresses and index 1 to bitcoin_address_generated_status in fromJson.
         // The order here and the branch numbers must change together.
         this.options = JsonReader.Options.of("addresses", "bitcoin_address_generated_status");
@@ -33,7 +33,7 @@ public final class MobileAddressResponseJsonAdapter extends JsonAdapter {
 
     @Override // JsonAdapter
     public Object fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Map<String, String> map = null;
         String str = null;
@@ -76,7 +76,7 @@ public final class MobileAddressResponseJsonAdapter extends JsonAdapter {
     @Override // JsonAdapter
     public void toJson(JsonWriter writer, Object o) throws IOException {
         MobileAddressResponse response = (MobileAddressResponse) o;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         // The keys are written under the same names as options, so they are the names fromJson
@@ -90,7 +90,7 @@ public final class MobileAddressResponseJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        Intrinsics.d("GeneratedJsonAdapter(MobileAddressResponse)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(MobileAddressResponse)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(MobileAddressResponse)";
     }
 }

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -28,9 +27,9 @@ public final class MobileAffiliateHistoryDetailResponse {
      * The amounts stay strings, so no numeric conversion happens here.
      */
     public MobileAffiliateHistoryDetailResponse(@Json(name = "created_at") double createdAt, @Json(name = "conversion_type") String conversionType, String currency, String amount, @Json(name = "jpy_amount") String jpyAmount, String status) {
-        Intrinsics.e(currency, "currency");
-        Intrinsics.e(amount, "amount");
-        Intrinsics.e(jpyAmount, "jpyAmount");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(jpyAmount, "jpyAmount");
         this.createdAt = createdAt;
         this.conversionType = conversionType;
         this.currency = currency;
@@ -40,9 +39,9 @@ public final class MobileAffiliateHistoryDetailResponse {
     }
 
     public final MobileAffiliateHistoryDetailResponse copy(@Json(name = "created_at") double createdAt, @Json(name = "conversion_type") String conversionType, String currency, String amount, @Json(name = "jpy_amount") String jpyAmount, String status) {
-        Intrinsics.e(currency, "currency");
-        Intrinsics.e(amount, "amount");
-        Intrinsics.e(jpyAmount, "jpyAmount");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(jpyAmount, "jpyAmount");
         return new MobileAffiliateHistoryDetailResponse(createdAt, conversionType, currency, amount, jpyAmount, status);
     }
 
@@ -55,7 +54,7 @@ public final class MobileAffiliateHistoryDetailResponse {
             return false;
         }
         MobileAffiliateHistoryDetailResponse response = (MobileAffiliateHistoryDetailResponse) o;
-        return Intrinsics.a(this.createdAt, response.createdAt) && Intrinsics.a(this.conversionType, response.conversionType) && Intrinsics.a(this.currency, response.currency) && Intrinsics.a(this.amount, response.amount) && Intrinsics.a(this.jpyAmount, response.jpyAmount) && Intrinsics.a(this.status, response.status);
+        return Intrinsics.areEqual((Object) this.createdAt, (Object) response.createdAt) && Intrinsics.areEqual(this.conversionType, response.conversionType) && Intrinsics.areEqual(this.currency, response.currency) && Intrinsics.areEqual(this.amount, response.amount) && Intrinsics.areEqual(this.jpyAmount, response.jpyAmount) && Intrinsics.areEqual(this.status, response.status);
     }
 
     @Override // java.lang.Object
@@ -74,7 +73,7 @@ public final class MobileAffiliateHistoryDetailResponse {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = a_2.a("MobileAffiliateHistoryDetailResponse(createdAt=");
+        StringBuilder builder = new StringBuilder("MobileAffiliateHistoryDetailResponse(createdAt=");
         builder.append(this.createdAt);
         builder.append(", conversionType=");
         builder.append(this.conversionType);

@@ -23,7 +23,7 @@ public final class MobileAffiliateHistoryDetailResponseJsonAdapter extends JsonA
     public final JsonAdapter<String> stringAdapter;
 
     public MobileAffiliateHistoryDetailResponseJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Indices 0 to 5 follow this order and must match the case labels in fromJson.
         this.options = JsonReader.Options.of("created_at", "conversion_type", "currency", "amount", "jpy_amount", "status");
         EmptySet emptySet = EmptySet.INSTANCE;
@@ -36,7 +36,7 @@ public final class MobileAffiliateHistoryDetailResponseJsonAdapter extends JsonA
 
     @Override // JsonAdapter
     public Object fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String amount = null;
         String jpyAmount = null;
@@ -106,7 +106,7 @@ public final class MobileAffiliateHistoryDetailResponseJsonAdapter extends JsonA
     @Override // JsonAdapter
     public void toJson(JsonWriter writer, Object o) throws IOException {
         MobileAffiliateHistoryDetailResponse response = (MobileAffiliateHistoryDetailResponse) o;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("created_at");
@@ -128,7 +128,7 @@ public final class MobileAffiliateHistoryDetailResponseJsonAdapter extends JsonA
 
     @Override
     public String toString() {
-        Intrinsics.d("GeneratedJsonAdapter(MobileAffiliateHistoryDetailResponse)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(MobileAffiliateHistoryDetailResponse)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(MobileAffiliateHistoryDetailResponse)";
     }
 }

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -16,12 +15,12 @@ public final class MobileAffiliateHistoryResponse {
      * detail's own hash.
      */
     public MobileAffiliateHistoryResponse(@Json(name = "affiliate") MobileAffiliateHistoryDetailResponse detail) {
-        Intrinsics.e(detail, "detail");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.detail = detail;
     }
 
     public final MobileAffiliateHistoryResponse copy(@Json(name = "affiliate") MobileAffiliateHistoryDetailResponse detail) {
-        Intrinsics.e(detail, "detail");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         return new MobileAffiliateHistoryResponse(detail);
     }
 
@@ -33,7 +32,7 @@ public final class MobileAffiliateHistoryResponse {
         if (!(o instanceof MobileAffiliateHistoryResponse)) {
             return false;
         }
-        return Intrinsics.a(this.detail, ((MobileAffiliateHistoryResponse) o).detail);
+        return Intrinsics.areEqual(this.detail, ((MobileAffiliateHistoryResponse) o).detail);
     }
 
     @Override // java.lang.Object
@@ -43,7 +42,7 @@ public final class MobileAffiliateHistoryResponse {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = a_2.a("MobileAffiliateHistoryResponse(detail=");
+        StringBuilder builder = new StringBuilder("MobileAffiliateHistoryResponse(detail=");
         builder.append(this.detail);
         builder.append(')');
         return builder.toString();

@@ -19,7 +19,7 @@ public final class MobileAffiliateHistoryResponseJsonAdapter extends JsonAdapter
     public final JsonReader.Options options;
 
     public MobileAffiliateHistoryResponseJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Only the affiliate key is matched. Every other name leaves the detail local untouched.
         this.options = JsonReader.Options.of("affiliate");
         this.detailAdapter = moshi.adapter(MobileAffiliateHistoryDetailResponse.class, EmptySet.INSTANCE, "detail");
@@ -27,7 +27,7 @@ public final class MobileAffiliateHistoryResponseJsonAdapter extends JsonAdapter
 
     @Override // JsonAdapter
     public Object fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         MobileAffiliateHistoryDetailResponse mobileAffiliateHistoryDetailResponse = null;
         while (reader.hasNext()) {
@@ -58,7 +58,7 @@ public final class MobileAffiliateHistoryResponseJsonAdapter extends JsonAdapter
     @Override // JsonAdapter
     public void toJson(JsonWriter writer, Object o) throws IOException {
         MobileAffiliateHistoryResponse response = (MobileAffiliateHistoryResponse) o;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("affiliate");
@@ -68,7 +68,7 @@ public final class MobileAffiliateHistoryResponseJsonAdapter extends JsonAdapter
 
     @Override
     public String toString() {
-        Intrinsics.d("GeneratedJsonAdapter(MobileAffiliateHistoryResponse)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(MobileAffiliateHistoryResponse)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(MobileAffiliateHistoryResponse)";
     }
 }

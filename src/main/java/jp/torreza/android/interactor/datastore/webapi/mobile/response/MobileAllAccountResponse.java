@@ -1,8 +1,7 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
-import text.ListFormatter;
+import app.decimal.StringAppender;
 
 import app.decimal.Decimal;
 
@@ -28,8 +27,8 @@ public final class MobileAllAccountResponse {
      * subAccounts is itself an account of this type, so the structure can nest to any depth.
      */
     public MobileAllAccountResponse(@Json(name = "id") long id, @Json(name = "account_type") String accountType, @Json(name = "balances") Map<String, Decimal> balances, @Json(name = "subaccounts") List<MobileAllAccountResponse> subAccounts) {
-        Intrinsics.e(accountType, "accountType");
-        Intrinsics.e(balances, "balances");
+        Intrinsics.checkNotNullParameter(accountType, "accountType");
+        Intrinsics.checkNotNullParameter(balances, "balances");
         this.id = id;
         this.accountType = accountType;
         this.balances = balances;
@@ -37,8 +36,8 @@ public final class MobileAllAccountResponse {
     }
 
     public final MobileAllAccountResponse copy(@Json(name = "id") long id, @Json(name = "account_type") String accountType, @Json(name = "balances") Map<String, Decimal> balances, @Json(name = "subaccounts") List<MobileAllAccountResponse> subAccounts) {
-        Intrinsics.e(accountType, "accountType");
-        Intrinsics.e(balances, "balances");
+        Intrinsics.checkNotNullParameter(accountType, "accountType");
+        Intrinsics.checkNotNullParameter(balances, "balances");
         return new MobileAllAccountResponse(id, accountType, balances, subAccounts);
     }
 
@@ -52,7 +51,7 @@ public final class MobileAllAccountResponse {
         }
         MobileAllAccountResponse response = (MobileAllAccountResponse) o;
         // The primitive id is compared first, before the object fields.
-        return this.id == response.id && Intrinsics.a(this.accountType, response.accountType) && Intrinsics.a(this.balances, response.balances) && Intrinsics.a(this.subAccounts, response.subAccounts);
+        return this.id == response.id && Intrinsics.areEqual(this.accountType, response.accountType) && Intrinsics.areEqual(this.balances, response.balances) && Intrinsics.areEqual(this.subAccounts, response.subAccounts);
     }
 
     @Override // java.lang.Object
@@ -68,13 +67,13 @@ public final class MobileAllAccountResponse {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = a_2.a("MobileAllAccountResponse(id=");
+        StringBuilder builder = new StringBuilder("MobileAllAccountResponse(id=");
         builder.append(this.id);
         builder.append(", accountType=");
         builder.append(this.accountType);
         builder.append(", balances=");
         builder.append(this.balances);
         builder.append(", subAccounts=");
-        return ListFormatter.appendAndClose(builder, this.subAccounts, ')');
+        return StringAppender.appendAndClose(builder, this.subAccounts, ')');
     }
 }

@@ -2,9 +2,9 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.a_2;
 
-import d1.HashUtils;
+import navigation.HashUtils;
 
-import g1.ListFormatter;
+import app.decimal.StringAppender;
 
 import app.decimal.Decimal;
 
@@ -102,6 +102,6 @@ public final class MobileBalanceAccountResponse {
 
 		builder.append(", balances=").append(this.balances).append(", subAccount=");
 
-		return ListFormatter.appendList(builder, this.subAccounts, ')');
+		return StringAppender.appendList(builder, this.subAccounts, ')');
 	}
 }

@@ -2,7 +2,7 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.a_2;
 
-import g1.ListFormatter;
+import app.decimal.StringAppender;
 
 import java.util.List;
 
@@ -59,6 +59,6 @@ public final class MobileBalanceHistoriesResponse {
 	@Override
 	public String toString() {
 		StringBuilder builder = a_2.a("MobileBalanceHistoriesResponse(histories=");
-		return ListFormatter.appendList(builder, this.histories, ')');
+		return StringAppender.appendList(builder, this.histories, ')');
 	}
 }

@@ -2,7 +2,7 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.a_2;
 
-import d1.HashUtils;
+import navigation.HashUtils;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;

@@ -1,13 +1,13 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.ActivityNotifier;
+import android.support.v4.media.StringBuilders;
 
 import app.decimal.StringAppender;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import hashing.StringHashes;
+import navigation.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,12 +50,12 @@ public final class MobileBankBranchCandidateResponse {
     public int hashCode() {
         // Uses the same three fields as equals: id times 31 is combined with name's hash, then
         // branchCode's hash is added.
-        return this.branchCode.hashCode() + StringHashes.combine(this.name, this.id * 31, 31);
+        return this.branchCode.hashCode() + HashUtils.combine(this.name, this.id * 31, 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = ActivityNotifier.newStringBuilder("MobileBankBranchCandidateResponse(id=");
+        StringBuilder builder = StringBuilders.create("MobileBankBranchCandidateResponse(id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);

@@ -1,6 +1,6 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.ActivityNotifier;
+import android.support.v4.media.StringBuilders;
 
 import app.decimal.StringAppender;
 
@@ -39,7 +39,7 @@ public final class MobileBankCandidateResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = ActivityNotifier.newStringBuilder("MobileBankCandidateResponse(id=");
+        StringBuilder builder = StringBuilders.create("MobileBankCandidateResponse(id=");
         builder.append(this.id);
         builder.append(", name=");
         return StringAppender.appendToString(builder, this.name, ')');

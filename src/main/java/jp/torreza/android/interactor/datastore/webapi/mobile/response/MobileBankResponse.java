@@ -1,13 +1,13 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.ActivityNotifier;
+import android.support.v4.media.StringBuilders;
 
 import app.decimal.StringAppender;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import hashing.StringHashes;
+import navigation.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -97,7 +97,7 @@ public final class MobileBankResponse {
         int id = this.id;
         // Folds id times 31, then branchName, number, bankName, bankType and name, each with
         // factor 31. This uses the same fields as equals.
-        int combined = StringHashes.combine(this.name, StringHashes.combine(this.bankType, StringHashes.combine(this.bankName, StringHashes.combine(this.number, StringHashes.combine(this.branchName, id * 31, 31), 31), 31), 31), 31);
+        int combined = HashUtils.combine(this.name, HashUtils.combine(this.bankType, HashUtils.combine(this.bankName, HashUtils.combine(this.number, HashUtils.combine(this.branchName, id * 31, 31), 31), 31), 31), 31);
         int updatedAtHash = 0;
         String lastWithdrawedAt = this.lastWithdrawedAt;
         // A null timestamp contributes 0. With both null, the result is (combined + 0) * 31 + 0.
@@ -111,7 +111,7 @@ public final class MobileBankResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = ActivityNotifier.newStringBuilder("MobileBankResponse(id=");
+        StringBuilder builder = StringBuilders.create("MobileBankResponse(id=");
         builder.append(this.id);
         builder.append(", branchName=");
         builder.append(this.branchName);

@@ -1,12 +1,12 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.ActivityNotifier;
+import android.support.v4.media.StringBuilders;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import helpers.CollectionHashes;
-import helpers.ListFormatter;
+import navigation.HashUtils;
+import app.decimal.StringAppender;
 
 import java.util.List;
 
@@ -103,17 +103,17 @@ public final class MobileBasicInfoOptionsResponse {
         // tradingPurposes. This uses the same fields as equals. Each list hash depends on element
         // order and on each element's own hashCode.
         return this.tradingPurposes.hashCode()
-                + CollectionHashes.combine(
+                + HashUtils.combine(
                 this.tradingMotivations,
-                CollectionHashes.combine(
+                HashUtils.combine(
                     this.tradingExperiences,
-                    CollectionHashes.combine(
+                    HashUtils.combine(
                         this.jobs,
-                        CollectionHashes.combine(
+                        HashUtils.combine(
                             this.industries,
-                            CollectionHashes.combine(
+                            HashUtils.combine(
                                 this.fundNatures,
-                                CollectionHashes.combine(this.financialAssetsConditions, this.countries.hashCode() * 31, 31),
+                                HashUtils.combine(this.financialAssetsConditions, this.countries.hashCode() * 31, 31),
                                 31
                             ),
                             31
@@ -129,7 +129,7 @@ public final class MobileBasicInfoOptionsResponse {
     @Override
     public String toString() {
         // Prints every list in full, so the output grows with the number of options.
-        StringBuilder builder = ActivityNotifier.newStringBuilder("MobileBasicInfoOptionsResponse(countries=");
+        StringBuilder builder = StringBuilders.create("MobileBasicInfoOptionsResponse(countries=");
         builder.append(this.countries);
         builder.append(", financialAssetsConditions=");
         builder.append(this.financialAssetsConditions);
@@ -144,6 +144,6 @@ public final class MobileBasicInfoOptionsResponse {
         builder.append(", tradingMotivations=");
         builder.append(this.tradingMotivations);
         builder.append(", tradingPurposes=");
-        return ListFormatter.appendToString(builder, this.tradingPurposes, ')');
+        return StringAppender.appendToString(builder, this.tradingPurposes, ')');
     }
 }

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -9,7 +8,7 @@ import com.squareup.moshi.JsonClass;
 
 import navigation.HashUtils;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class MobileBuyOrderHistoryDetailResponse {
@@ -25,10 +24,10 @@ public final class MobileBuyOrderHistoryDetailResponse {
      * compiles. The JSON adapter passes them in this order.
      */
     public MobileBuyOrderHistoryDetailResponse(@Json(name = "created_at") double createdAt, @Json(name = "trading_currency") String tradingCurrency, @Json(name = "original_currency") String originalCurrency, String price, String amount, String status) {
-        h_2.e(tradingCurrency, "tradingCurrency");
-        h_2.e(originalCurrency, "originalCurrency");
-        h_2.e(price, "price");
-        h_2.e(amount, "amount");
+        Intrinsics.checkNotNullParameter(tradingCurrency, "tradingCurrency");
+        Intrinsics.checkNotNullParameter(originalCurrency, "originalCurrency");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         this.createdAt = createdAt;
         this.tradingCurrency = tradingCurrency;
         this.originalCurrency = originalCurrency;
@@ -41,10 +40,10 @@ public final class MobileBuyOrderHistoryDetailResponse {
      * Applies the same non-null rules as the constructor. Status may again be null.
      */
     public final MobileBuyOrderHistoryDetailResponse copy(@Json(name = "created_at") double createdAt, @Json(name = "trading_currency") String tradingCurrency, @Json(name = "original_currency") String originalCurrency, String price, String amount, String status) {
-        h_2.e(tradingCurrency, "tradingCurrency");
-        h_2.e(originalCurrency, "originalCurrency");
-        h_2.e(price, "price");
-        h_2.e(amount, "amount");
+        Intrinsics.checkNotNullParameter(tradingCurrency, "tradingCurrency");
+        Intrinsics.checkNotNullParameter(originalCurrency, "originalCurrency");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         return new MobileBuyOrderHistoryDetailResponse(createdAt, tradingCurrency, originalCurrency, price, amount, status);
     }
 
@@ -57,7 +56,7 @@ public final class MobileBuyOrderHistoryDetailResponse {
             return false;
         }
         MobileBuyOrderHistoryDetailResponse mobileBuyOrderHistoryDetailResponse = (MobileBuyOrderHistoryDetailResponse) obj;
-        return h_2.a(Double.valueOf(this.createdAt), Double.valueOf(mobileBuyOrderHistoryDetailResponse.createdAt)) && h_2.a(this.tradingCurrency, mobileBuyOrderHistoryDetailResponse.tradingCurrency) && h_2.a(this.originalCurrency, mobileBuyOrderHistoryDetailResponse.originalCurrency) && h_2.a(this.price, mobileBuyOrderHistoryDetailResponse.price) && h_2.a(this.amount, mobileBuyOrderHistoryDetailResponse.amount) && h_2.a(this.status, mobileBuyOrderHistoryDetailResponse.status);
+        return Intrinsics.areEqual(Double.valueOf(this.createdAt), Double.valueOf(mobileBuyOrderHistoryDetailResponse.createdAt)) && Intrinsics.areEqual(this.tradingCurrency, mobileBuyOrderHistoryDetailResponse.tradingCurrency) && Intrinsics.areEqual(this.originalCurrency, mobileBuyOrderHistoryDetailResponse.originalCurrency) && Intrinsics.areEqual(this.price, mobileBuyOrderHistoryDetailResponse.price) && Intrinsics.areEqual(this.amount, mobileBuyOrderHistoryDetailResponse.amount) && Intrinsics.areEqual(this.status, mobileBuyOrderHistoryDetailResponse.status);
     }
 
     /**
@@ -72,7 +71,7 @@ public final class MobileBuyOrderHistoryDetailResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileBuyOrderHistoryDetailResponse(createdAt=");
+        StringBuilder builder = new StringBuilder("MobileBuyOrderHistoryDetailResponse(createdAt=");
         builder.append(this.createdAt);
         builder.append(", tradingCurrency=");
         builder.append(this.tradingCurrency);

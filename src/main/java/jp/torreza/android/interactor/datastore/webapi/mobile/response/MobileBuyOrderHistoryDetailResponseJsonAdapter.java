@@ -12,9 +12,9 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 
-import nk.u_2;
+import kotlin.collections.EmptySet;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes MobileBuyOrderHistoryDetailResponse. Every field except status is required.
@@ -30,22 +30,22 @@ public final class MobileBuyOrderHistoryDetailResponseJsonAdapter extends JsonAd
     public final JsonAdapter<String> statusAdapter;
 
     public MobileBuyOrderHistoryDetailResponseJsonAdapter(Moshi moshi) {
-        h_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("created_at", "trading_currency", "original_currency", "price", "amount", "status");
-        this.doubleAdapter = moshi.d(Double.TYPE, u_2.a, "createdAt");
-        this.stringAdapter = moshi.d(String.class, u_2.a, "tradingCurrency");
-        this.statusAdapter = moshi.d(String.class, u_2.a, "status");
+        this.doubleAdapter = moshi.d(Double.TYPE, EmptySet.INSTANCE, "createdAt");
+        this.stringAdapter = moshi.d(String.class, EmptySet.INSTANCE, "tradingCurrency");
+        this.statusAdapter = moshi.d(String.class, EmptySet.INSTANCE, "status");
     }
 
     @Override
     public String toString() {
-        h_2.d("GeneratedJsonAdapter(MobileBuyOrderHistoryDetailResponse)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(MobileBuyOrderHistoryDetailResponse)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(MobileBuyOrderHistoryDetailResponse)";
     }
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        h_2.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String tradingCurrency = null;
         String originalCurrency = null;
@@ -120,7 +120,7 @@ public final class MobileBuyOrderHistoryDetailResponseJsonAdapter extends JsonAd
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         MobileBuyOrderHistoryDetailResponse mobileBuyOrderHistoryDetailResponse = (MobileBuyOrderHistoryDetailResponse) value;
-        h_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(mobileBuyOrderHistoryDetailResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("created_at");

@@ -1,23 +1,22 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class MobileBuyOrderHistoryResponse {
     public final MobileBuyOrderHistoryDetailResponse detail;
 
     public MobileBuyOrderHistoryResponse(@Json(name = "buy_order") MobileBuyOrderHistoryDetailResponse mobileBuyOrderHistoryDetailResponse) {
-        h_2.e(mobileBuyOrderHistoryDetailResponse, "detail");
+        Intrinsics.checkNotNullParameter(mobileBuyOrderHistoryDetailResponse, "detail");
         this.detail = mobileBuyOrderHistoryDetailResponse;
     }
 
     public final MobileBuyOrderHistoryResponse copy(@Json(name = "buy_order") MobileBuyOrderHistoryDetailResponse mobileBuyOrderHistoryDetailResponse) {
-        h_2.e(mobileBuyOrderHistoryDetailResponse, "detail");
+        Intrinsics.checkNotNullParameter(mobileBuyOrderHistoryDetailResponse, "detail");
         return new MobileBuyOrderHistoryResponse(mobileBuyOrderHistoryDetailResponse);
     }
 
@@ -29,7 +28,7 @@ public final class MobileBuyOrderHistoryResponse {
         if (!(obj instanceof MobileBuyOrderHistoryResponse)) {
             return false;
         }
-        return h_2.a(this.detail, ((MobileBuyOrderHistoryResponse) obj).detail);
+        return Intrinsics.areEqual(this.detail, ((MobileBuyOrderHistoryResponse) obj).detail);
     }
 
     @Override
@@ -40,7 +39,7 @@ public final class MobileBuyOrderHistoryResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileBuyOrderHistoryResponse(detail=");
+        StringBuilder builder = new StringBuilder("MobileBuyOrderHistoryResponse(detail=");
         builder.append(this.detail);
         builder.append(')');
         return builder.toString();

@@ -10,28 +10,28 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 
-import nk.u_2;
+import kotlin.collections.EmptySet;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MobileBuyOrderHistoryResponseJsonAdapter extends JsonAdapter {
     public final JsonAdapter<MobileBuyOrderHistoryDetailResponse> detailAdapter;
     public final JsonReader.Options options = JsonReader.Options.of("buy_order");
 
     public MobileBuyOrderHistoryResponseJsonAdapter(Moshi moshi) {
-        h_2.e(moshi, "moshi");
-        this.detailAdapter = moshi.d(MobileBuyOrderHistoryDetailResponse.class, u_2.a, "detail");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.detailAdapter = moshi.d(MobileBuyOrderHistoryDetailResponse.class, EmptySet.INSTANCE, "detail");
     }
 
     @Override
     public String toString() {
-        h_2.d("GeneratedJsonAdapter(MobileBuyOrderHistoryResponse)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(MobileBuyOrderHistoryResponse)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(MobileBuyOrderHistoryResponse)";
     }
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        h_2.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         MobileBuyOrderHistoryDetailResponse mobileBuyOrderHistoryDetailResponse = null;
         while (reader.hasNext()) {
@@ -54,7 +54,7 @@ public final class MobileBuyOrderHistoryResponseJsonAdapter extends JsonAdapter 
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         MobileBuyOrderHistoryResponse mobileBuyOrderHistoryResponse = (MobileBuyOrderHistoryResponse) value;
-        h_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(mobileBuyOrderHistoryResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("buy_order");

@@ -2,7 +2,7 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.a_2;
 
-import strings.StringBuilderKt;
+import app.decimal.StringAppender;
 
 import com.squareup.moshi.JsonClass;
 
@@ -44,6 +44,6 @@ public final class MobileBuyOrderReviewResponse {
         builder.append(this.id);
         builder.append(", require=");
         // appends require and the closing parenthesis
-        return StringBuilderKt.appendValue(builder, this.require);
+        return StringAppender.appendValue(builder, this.require);
     }
 }

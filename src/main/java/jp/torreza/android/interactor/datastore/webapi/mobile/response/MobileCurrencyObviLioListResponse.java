@@ -1,13 +1,12 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import java.util.List;
 import java.util.Map;
 
 import com.squareup.moshi.JsonClass;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class MobileCurrencyObviLioListResponse {
@@ -26,7 +25,7 @@ public final class MobileCurrencyObviLioListResponse {
         if (!(obj instanceof MobileCurrencyObviLioListResponse)) {
             return false;
         }
-        if (!h_2.a(this.addresses, ((MobileCurrencyObviLioListResponse) obj).addresses)) {
+        if (!Intrinsics.areEqual(this.addresses, ((MobileCurrencyObviLioListResponse) obj).addresses)) {
             return false;
         }
         return true;
@@ -37,7 +36,7 @@ public final class MobileCurrencyObviLioListResponse {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("MobileCurrencyObviLioListResponse(addresses=");
+        StringBuilder builder = new StringBuilder("MobileCurrencyObviLioListResponse(addresses=");
         builder.append(this.addresses);
         builder.append(')');
         return builder.toString();

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -9,7 +8,7 @@ import navigation.HashUtils;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class MobileCurrencyObviLioResponse {
@@ -26,9 +25,9 @@ public final class MobileCurrencyObviLioResponse {
      * which hashCode and the adapter both allow.
      */
     public MobileCurrencyObviLioResponse(int id, @Json(name = "key") String label, String value, @Json(name = "currency") String code, @Json(name = "is_cc_address") boolean isCcAddress, @Json(name = "last_sent_at") String lastSentAt, @Json(name = "updated_at") String updatedAt) {
-        h_2.e(label, "label");
-        h_2.e(value, "value");
-        h_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.id = id;
         this.label = label;
         this.value = value;
@@ -43,9 +42,9 @@ public final class MobileCurrencyObviLioResponse {
      * original.
      */
     public final MobileCurrencyObviLioResponse copy(int id, @Json(name = "key") String label, String value, @Json(name = "currency") String code, @Json(name = "is_cc_address") boolean isCcAddress, @Json(name = "last_sent_at") String lastSentAt, @Json(name = "updated_at") String updatedAt) {
-        h_2.e(label, "label");
-        h_2.e(value, "value");
-        h_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(code, "code");
         return new MobileCurrencyObviLioResponse(id, label, value, code, isCcAddress, lastSentAt, updatedAt);
     }
 
@@ -60,22 +59,22 @@ public final class MobileCurrencyObviLioResponse {
         if (this.id != mobileCurrencyObviLioResponse.id) {
             return false;
         }
-        if (!h_2.a(this.label, mobileCurrencyObviLioResponse.label)) {
+        if (!Intrinsics.areEqual(this.label, mobileCurrencyObviLioResponse.label)) {
             return false;
         }
-        if (!h_2.a(this.value, mobileCurrencyObviLioResponse.value)) {
+        if (!Intrinsics.areEqual(this.value, mobileCurrencyObviLioResponse.value)) {
             return false;
         }
-        if (!h_2.a(this.code, mobileCurrencyObviLioResponse.code)) {
+        if (!Intrinsics.areEqual(this.code, mobileCurrencyObviLioResponse.code)) {
             return false;
         }
         if (this.isCcAddress != mobileCurrencyObviLioResponse.isCcAddress) {
             return false;
         }
-        if (!h_2.a(this.lastSentAt, mobileCurrencyObviLioResponse.lastSentAt)) {
+        if (!Intrinsics.areEqual(this.lastSentAt, mobileCurrencyObviLioResponse.lastSentAt)) {
             return false;
         }
-        if (!h_2.a(this.updatedAt, mobileCurrencyObviLioResponse.updatedAt)) {
+        if (!Intrinsics.areEqual(this.updatedAt, mobileCurrencyObviLioResponse.updatedAt)) {
             return false;
         }
         return true;
@@ -111,7 +110,7 @@ public final class MobileCurrencyObviLioResponse {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("MobileCurrencyObviLioResponse(id=");
+        StringBuilder builder = new StringBuilder("MobileCurrencyObviLioResponse(id=");
         builder.append(this.id);
         builder.append(", label=");
         builder.append(this.label);

@@ -14,9 +14,9 @@ import com.squareup.moshi.JsonReader;
 
 import com.squareup.moshi.internal.Util;
 
-import nk.u_2;
+import kotlin.collections.EmptySet;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MobileCurrencyObviLioResponseJsonAdapter extends JsonAdapter<MobileCurrencyObviLioResponse> {
     public final JsonAdapter<Integer> intAdapter;
@@ -31,21 +31,21 @@ public final class MobileCurrencyObviLioResponseJsonAdapter extends JsonAdapter<
     public final JsonAdapter<String> stringAdapter;
 
     public MobileCurrencyObviLioResponseJsonAdapter(Moshi moshi) {
-        h_2.e(moshi, "moshi");
-        JsonAdapter<Integer> idAdapter = moshi.d(Integer.TYPE, u_2.a, "id");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonAdapter<Integer> idAdapter = moshi.d(Integer.TYPE, EmptySet.INSTANCE, "id");
         this.intAdapter = idAdapter;
-        JsonAdapter<String> labelAdapter = moshi.d(String.class, u_2.a, "label");
+        JsonAdapter<String> labelAdapter = moshi.d(String.class, EmptySet.INSTANCE, "label");
         this.stringAdapter = labelAdapter;
-        JsonAdapter<Boolean> flagAdapter = moshi.d(Boolean.TYPE, u_2.a, "isCcAddress");
+        JsonAdapter<Boolean> flagAdapter = moshi.d(Boolean.TYPE, EmptySet.INSTANCE, "isCcAddress");
         this.booleanAdapter = flagAdapter;
         // This adapter is looked up the same way as stringAdapter. The difference lies in the
         // loop, which accepts a null result only for the two timestamps.
-        this.nullableStringAdapter = moshi.d(String.class, u_2.a, "lastSentAt");
+        this.nullableStringAdapter = moshi.d(String.class, EmptySet.INSTANCE, "lastSentAt");
     }
 
     @Override
     public MobileCurrencyObviLioResponse fromJson(JsonReader reader) throws IOException {
-        h_2.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // id and isCcAddress are boxed so that null can mark a key that never appeared.
         Integer id = null;
@@ -129,7 +129,7 @@ public final class MobileCurrencyObviLioResponseJsonAdapter extends JsonAdapter<
 
     @Override
     public void toJson(JsonWriter writer, MobileCurrencyObviLioResponse mobileCurrencyObviLioResponse) throws IOException {
-        h_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(mobileCurrencyObviLioResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("id");
@@ -158,7 +158,7 @@ public final class MobileCurrencyObviLioResponseJsonAdapter extends JsonAdapter<
         sb.append("MobileCurrencyObviLioResponse");
         sb.append(')');
         String result = sb.toString();
-        h_2.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
     }
 }

@@ -1,10 +1,9 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.JsonClass;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class MobileCurrencyResponse {
@@ -25,10 +24,10 @@ public final class MobileCurrencyResponse {
             return false;
         }
         MobileCurrencyResponse mobileCurrencyResponse = (MobileCurrencyResponse) obj;
-        if (!h_2.a(this.code, mobileCurrencyResponse.code)) {
+        if (!Intrinsics.areEqual(this.code, mobileCurrencyResponse.code)) {
             return false;
         }
-        if (!h_2.a(this.name, mobileCurrencyResponse.name)) {
+        if (!Intrinsics.areEqual(this.name, mobileCurrencyResponse.name)) {
             return false;
         }
         return true;
@@ -43,7 +42,7 @@ public final class MobileCurrencyResponse {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("MobileCurrencyResponse(code=");
+        StringBuilder builder = new StringBuilder("MobileCurrencyResponse(code=");
         builder.append(this.code);
         builder.append(", name=");
         return app.decimal.StringAppender.appendToString(builder, this.name, ')');

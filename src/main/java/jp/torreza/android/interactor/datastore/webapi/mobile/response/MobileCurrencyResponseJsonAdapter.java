@@ -10,9 +10,9 @@ import com.squareup.moshi.JsonReader;
 
 import com.squareup.moshi.internal.Util;
 
-import nk.u_2;
+import kotlin.collections.EmptySet;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps MobileCurrencyResponse to an object with the keys "code" and "name". Both keys are required
@@ -27,14 +27,14 @@ public final class MobileCurrencyResponseJsonAdapter extends JsonAdapter<MobileC
     public final JsonReader.Options options = JsonReader.Options.of("code", "name");
 
     public MobileCurrencyResponseJsonAdapter(Moshi moshi) {
-        h_2.e(moshi, "moshi");
-        JsonAdapter<String> adapter = moshi.d(String.class, u_2.a, "code");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonAdapter<String> adapter = moshi.d(String.class, EmptySet.INSTANCE, "code");
         this.stringAdapter = adapter;
     }
 
     @Override
     public MobileCurrencyResponse fromJson(JsonReader reader) throws IOException {
-        h_2.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String code = null;
         String name = null;
@@ -75,7 +75,7 @@ public final class MobileCurrencyResponseJsonAdapter extends JsonAdapter<MobileC
 
     @Override
     public void toJson(JsonWriter writer, MobileCurrencyResponse mobileCurrencyResponse) throws IOException {
-        h_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(mobileCurrencyResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // The keys are written in the fixed order code, name.
         writer.beginObject();
@@ -92,7 +92,7 @@ public final class MobileCurrencyResponseJsonAdapter extends JsonAdapter<MobileC
         sb.append("MobileCurrencyResponse");
         sb.append(')');
         String result = sb.toString();
-        h_2.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
     }
 }

@@ -1,13 +1,12 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class MobileDepositBankAccountResponse {
@@ -25,7 +24,7 @@ public final class MobileDepositBankAccountResponse {
      * null included.
      */
     public MobileDepositBankAccountResponse(MobileDepositBankInfoResponse bank, @Json(name = "branch_name") String branchName, @Json(name = "account_type") String accountType, String number, @Json(name = "account_holder") String accountHolder, @Json(name = "notice_url") String noticeUrl, @Json(name = "payer_name") String payerName, @Json(name = "contract_status") String contractStatus) {
-        h_2.e(bank, "bank");
+        Intrinsics.checkNotNullParameter(bank, "bank");
         this.bank = bank;
         this.branchName = branchName;
         this.accountType = accountType;
@@ -40,7 +39,7 @@ public final class MobileDepositBankAccountResponse {
      * copy takes every field, so unchanged values must be passed through from the original.
      */
     public final MobileDepositBankAccountResponse copy(MobileDepositBankInfoResponse bank, @Json(name = "branch_name") String branchName, @Json(name = "account_type") String accountType, String number, @Json(name = "account_holder") String accountHolder, @Json(name = "notice_url") String noticeUrl, @Json(name = "payer_name") String payerName, @Json(name = "contract_status") String contractStatus) {
-        h_2.e(bank, "bank");
+        Intrinsics.checkNotNullParameter(bank, "bank");
         return new MobileDepositBankAccountResponse(bank, branchName, accountType, number, accountHolder, noticeUrl, payerName, contractStatus);
     }
 
@@ -52,28 +51,28 @@ public final class MobileDepositBankAccountResponse {
             return false;
         }
         MobileDepositBankAccountResponse mobileDepositBankAccountResponse = (MobileDepositBankAccountResponse) obj;
-        if (!h_2.a(this.bank, mobileDepositBankAccountResponse.bank)) {
+        if (!Intrinsics.areEqual(this.bank, mobileDepositBankAccountResponse.bank)) {
             return false;
         }
-        if (!h_2.a(this.branchName, mobileDepositBankAccountResponse.branchName)) {
+        if (!Intrinsics.areEqual(this.branchName, mobileDepositBankAccountResponse.branchName)) {
             return false;
         }
-        if (!h_2.a(this.accountType, mobileDepositBankAccountResponse.accountType)) {
+        if (!Intrinsics.areEqual(this.accountType, mobileDepositBankAccountResponse.accountType)) {
             return false;
         }
-        if (!h_2.a(this.number, mobileDepositBankAccountResponse.number)) {
+        if (!Intrinsics.areEqual(this.number, mobileDepositBankAccountResponse.number)) {
             return false;
         }
-        if (!h_2.a(this.accountHolder, mobileDepositBankAccountResponse.accountHolder)) {
+        if (!Intrinsics.areEqual(this.accountHolder, mobileDepositBankAccountResponse.accountHolder)) {
             return false;
         }
-        if (!h_2.a(this.noticeUrl, mobileDepositBankAccountResponse.noticeUrl)) {
+        if (!Intrinsics.areEqual(this.noticeUrl, mobileDepositBankAccountResponse.noticeUrl)) {
             return false;
         }
-        if (!h_2.a(this.payerName, mobileDepositBankAccountResponse.payerName)) {
+        if (!Intrinsics.areEqual(this.payerName, mobileDepositBankAccountResponse.payerName)) {
             return false;
         }
-        if (!h_2.a(this.contractStatus, mobileDepositBankAccountResponse.contractStatus)) {
+        if (!Intrinsics.areEqual(this.contractStatus, mobileDepositBankAccountResponse.contractStatus)) {
             return false;
         }
         return true;
@@ -144,7 +143,7 @@ public final class MobileDepositBankAccountResponse {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("MobileDepositBankAccountResponse(bank=");
+        StringBuilder builder = new StringBuilder("MobileDepositBankAccountResponse(bank=");
         builder.append(this.bank);
         builder.append(", branchName=");
         builder.append(this.branchName);

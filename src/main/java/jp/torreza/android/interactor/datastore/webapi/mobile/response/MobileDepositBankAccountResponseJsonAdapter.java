@@ -10,9 +10,9 @@ import com.squareup.moshi.JsonReader;
 
 import com.squareup.moshi.internal.Util;
 
-import nk.u_2;
+import kotlin.collections.EmptySet;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MobileDepositBankAccountResponseJsonAdapter extends JsonAdapter<MobileDepositBankAccountResponse> {
     public final JsonAdapter<MobileDepositBankInfoResponse> bankAdapter;
@@ -24,17 +24,17 @@ public final class MobileDepositBankAccountResponseJsonAdapter extends JsonAdapt
     public final JsonAdapter<String> stringAdapter;
 
     public MobileDepositBankAccountResponseJsonAdapter(Moshi moshi) {
-        h_2.e(moshi, "moshi");
-        JsonAdapter<MobileDepositBankInfoResponse> adapter = moshi.d(MobileDepositBankInfoResponse.class, u_2.a, "bank");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonAdapter<MobileDepositBankInfoResponse> adapter = moshi.d(MobileDepositBankInfoResponse.class, EmptySet.INSTANCE, "bank");
         this.bankAdapter = adapter;
         // A single string adapter serves all seven optional strings. Its null results are stored
         // as they come.
-        this.stringAdapter = moshi.d(String.class, u_2.a, "branchName");
+        this.stringAdapter = moshi.d(String.class, EmptySet.INSTANCE, "branchName");
     }
 
     @Override
     public MobileDepositBankAccountResponse fromJson(JsonReader reader) throws IOException {
-        h_2.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         MobileDepositBankInfoResponse bank = null;
         String branchName = null;
@@ -92,7 +92,7 @@ public final class MobileDepositBankAccountResponseJsonAdapter extends JsonAdapt
 
     @Override
     public void toJson(JsonWriter writer, MobileDepositBankAccountResponse mobileDepositBankAccountResponse) throws IOException {
-        h_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(mobileDepositBankAccountResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         // All eight keys are passed to the writer in option order, null values included.
@@ -121,7 +121,7 @@ public final class MobileDepositBankAccountResponseJsonAdapter extends JsonAdapt
         sb.append("MobileDepositBankAccountResponse");
         sb.append(')');
         String result = sb.toString();
-        h_2.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
     }
 }

@@ -1,13 +1,12 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import java.util.List;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class MobileDepositBankAccountsResponse {
@@ -16,15 +15,15 @@ public final class MobileDepositBankAccountsResponse {
     public final String depositJpyUpperLimit;
 
     public MobileDepositBankAccountsResponse(@Json(name = "bank_accounts") List<MobileDepositBankAccountResponse> accounts, @Json(name = "deposit_jpy_upper_limit") String depositJpyUpperLimit) {
-        h_2.e(accounts, "accounts");
-        h_2.e(depositJpyUpperLimit, "depositJpyUpperLimit");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(depositJpyUpperLimit, "depositJpyUpperLimit");
         this.accounts = accounts;
         this.depositJpyUpperLimit = depositJpyUpperLimit;
     }
 
     public final MobileDepositBankAccountsResponse copy(@Json(name = "bank_accounts") List<MobileDepositBankAccountResponse> accounts, @Json(name = "deposit_jpy_upper_limit") String depositJpyUpperLimit) {
-        h_2.e(accounts, "accounts");
-        h_2.e(depositJpyUpperLimit, "depositJpyUpperLimit");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(depositJpyUpperLimit, "depositJpyUpperLimit");
         return new MobileDepositBankAccountsResponse(accounts, depositJpyUpperLimit);
     }
 
@@ -36,10 +35,10 @@ public final class MobileDepositBankAccountsResponse {
             return false;
         }
         MobileDepositBankAccountsResponse mobileDepositBankAccountsResponse = (MobileDepositBankAccountsResponse) obj;
-        if (!h_2.a(this.accounts, mobileDepositBankAccountsResponse.accounts)) {
+        if (!Intrinsics.areEqual(this.accounts, mobileDepositBankAccountsResponse.accounts)) {
             return false;
         }
-        if (!h_2.a(this.depositJpyUpperLimit, mobileDepositBankAccountsResponse.depositJpyUpperLimit)) {
+        if (!Intrinsics.areEqual(this.depositJpyUpperLimit, mobileDepositBankAccountsResponse.depositJpyUpperLimit)) {
             return false;
         }
         return true;
@@ -52,7 +51,7 @@ public final class MobileDepositBankAccountsResponse {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("MobileDepositBankAccountsResponse(accounts=");
+        StringBuilder builder = new StringBuilder("MobileDepositBankAccountsResponse(accounts=");
         builder.append(this.accounts);
         builder.append(", depositJpyUpperLimit=");
         return app.decimal.StringAppender.appendToString(builder, this.depositJpyUpperLimit, ')');

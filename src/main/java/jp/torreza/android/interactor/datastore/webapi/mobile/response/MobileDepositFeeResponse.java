@@ -1,6 +1,6 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import outline.IntAppends;
+import app.decimal.StringAppender;
 
 import com.squareup.moshi.JsonClass;
 
@@ -35,7 +35,7 @@ public final class MobileDepositFeeResponse {
   @Override public final String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("MobileDepositFeeResponse(amount=");
-    return IntAppends.appendAndClose(sb, this.amount, ')');
+    return StringAppender.appendAndClose(sb, this.amount, ')');
   }
 
   public MobileDepositFeeResponse(int amount) {

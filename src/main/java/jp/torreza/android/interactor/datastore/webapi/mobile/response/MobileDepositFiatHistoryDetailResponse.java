@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 import app.decimal.StringAppender;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -35,8 +34,8 @@ public final class MobileDepositFiatHistoryDetailResponse {
     public final String status;
 
     public MobileDepositFiatHistoryDetailResponse(@Json(name = "created_at") double createdAt, String currency, String amount, @Json(name = "jpy_amount") String jpyAmount, @Json(name = "bank_fee") String bankFee, String status) {
-        Intrinsics.e(currency, "currency");
-        Intrinsics.e(amount, "amount");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         this.createdAt = createdAt;
         this.currency = currency;
         this.amount = amount;
@@ -51,8 +50,8 @@ public final class MobileDepositFiatHistoryDetailResponse {
                                                              @Json(name = "jpy_amount") String jpyAmount,
                                                              @Json(name = "bank_fee") String bankFee,
                                                              String status) {
-        Intrinsics.e(currency, "currency");
-        Intrinsics.e(amount, "amount");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         return new MobileDepositFiatHistoryDetailResponse(createdAt, currency, amount, jpyAmount, bankFee, status);
     }
 
@@ -67,22 +66,22 @@ public final class MobileDepositFiatHistoryDetailResponse {
         MobileDepositFiatHistoryDetailResponse response = (MobileDepositFiatHistoryDetailResponse) obj;
         // Fields are compared in declaration order, and the first mismatch returns false. hashCode
         // must cover the same six fields so that equal objects hash equal.
-        if (!Intrinsics.a(this.createdAt, response.createdAt)) {
+        if (!Intrinsics.areEqual((Object) this.createdAt, (Object) response.createdAt)) {
             return false;
         }
-        if (!Intrinsics.a(this.currency, response.currency)) {
+        if (!Intrinsics.areEqual(this.currency, response.currency)) {
             return false;
         }
-        if (!Intrinsics.a(this.amount, response.amount)) {
+        if (!Intrinsics.areEqual(this.amount, response.amount)) {
             return false;
         }
-        if (!Intrinsics.a(this.jpyAmount, response.jpyAmount)) {
+        if (!Intrinsics.areEqual(this.jpyAmount, response.jpyAmount)) {
             return false;
         }
-        if (!Intrinsics.a(this.bankFee, response.bankFee)) {
+        if (!Intrinsics.areEqual(this.bankFee, response.bankFee)) {
             return false;
         }
-        if (!Intrinsics.a(this.status, response.status)) {
+        if (!Intrinsics.areEqual(this.status, response.status)) {
             return false;
         }
         return true;
@@ -110,7 +109,7 @@ public final class MobileDepositFiatHistoryDetailResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileDepositFiatHistoryDetailResponse(createdAt=");
+        StringBuilder builder = new StringBuilder("MobileDepositFiatHistoryDetailResponse(createdAt=");
         builder.append(this.createdAt);
         builder.append(", currency=");
         builder.append(this.currency);

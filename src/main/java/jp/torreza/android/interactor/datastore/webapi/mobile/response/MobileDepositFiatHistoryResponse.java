@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,12 +14,12 @@ public final class MobileDepositFiatHistoryResponse {
     public final MobileDepositFiatHistoryDetailResponse detail;
 
     public MobileDepositFiatHistoryResponse(@Json(name = "deposit") MobileDepositFiatHistoryDetailResponse detail) {
-        Intrinsics.e(detail, "detail");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.detail = detail;
     }
 
     public final MobileDepositFiatHistoryResponse copy(@Json(name = "deposit") MobileDepositFiatHistoryDetailResponse detail) {
-        Intrinsics.e(detail, "detail");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         return new MobileDepositFiatHistoryResponse(detail);
     }
 
@@ -32,7 +31,7 @@ public final class MobileDepositFiatHistoryResponse {
         if (!(obj instanceof MobileDepositFiatHistoryResponse)) {
             return false;
         }
-        if (!Intrinsics.a(this.detail, ((MobileDepositFiatHistoryResponse) obj).detail)) {
+        if (!Intrinsics.areEqual(this.detail, ((MobileDepositFiatHistoryResponse) obj).detail)) {
             return false;
         }
         return true;
@@ -47,7 +46,7 @@ public final class MobileDepositFiatHistoryResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileDepositFiatHistoryResponse(detail=");
+        StringBuilder builder = new StringBuilder("MobileDepositFiatHistoryResponse(detail=");
         builder.append(this.detail);
         builder.append(')');
         return builder.toString();

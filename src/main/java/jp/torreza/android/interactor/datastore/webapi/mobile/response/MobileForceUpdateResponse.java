@@ -2,7 +2,7 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.a_2;
 
-import text.StringBuilderKt;
+import app.decimal.StringAppender;
 
 import com.squareup.moshi.JsonClass;
 
@@ -39,7 +39,7 @@ public final class MobileForceUpdateResponse {
 
     public String toString() {
         StringBuilder builder = a_2.a("MobileForceUpdateResponse(flag=");
-        return StringBuilderKt.appendAndClose(builder, this.flag, ')');
+        return StringAppender.appendAndClose(builder, this.flag, ')');
     }
 
     public MobileForceUpdateResponse(boolean flag) {

@@ -1,10 +1,8 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
-import hashing.ListHashUtils;
 
 import java.util.List;
 
@@ -33,8 +31,8 @@ public final class MobileIdentityStatusesResponse {
      * in its hashCode.
      */
     public MobileIdentityStatusesResponse(@Json(name = "before_cdd_submiting") boolean isBeforeCddSubmitting, @Json(name = "identity_verification_status") String identityVerificationStatus, @Json(name = "sms_auth_status") String smsAuthStatus, @Json(name = "deny_items") List<String> denyItems, @Json(name = "deny_reason") String denyReason) {
-        Intrinsics.e(smsAuthStatus, "smsAuthStatus");
-        Intrinsics.e(denyItems, "denyItems");
+        Intrinsics.checkNotNullParameter(smsAuthStatus, "smsAuthStatus");
+        Intrinsics.checkNotNullParameter(denyItems, "denyItems");
         this.isBeforeCddSubmitting = isBeforeCddSubmitting;
         this.identityVerificationStatus = identityVerificationStatus;
         this.smsAuthStatus = smsAuthStatus;
@@ -46,8 +44,8 @@ public final class MobileIdentityStatusesResponse {
      * Builds a new instance from all five values given; nothing is taken from this instance.
      */
     public final MobileIdentityStatusesResponse copy(@Json(name = "before_cdd_submiting") boolean isBeforeCddSubmitting, @Json(name = "identity_verification_status") String identityVerificationStatus, @Json(name = "sms_auth_status") String smsAuthStatus, @Json(name = "deny_items") List<String> denyItems, @Json(name = "deny_reason") String denyReason) {
-        Intrinsics.e(smsAuthStatus, "smsAuthStatus");
-        Intrinsics.e(denyItems, "denyItems");
+        Intrinsics.checkNotNullParameter(smsAuthStatus, "smsAuthStatus");
+        Intrinsics.checkNotNullParameter(denyItems, "denyItems");
         return new MobileIdentityStatusesResponse(isBeforeCddSubmitting, identityVerificationStatus, smsAuthStatus, denyItems, denyReason);
     }
 
@@ -63,16 +61,16 @@ public final class MobileIdentityStatusesResponse {
         if (!(this.isBeforeCddSubmitting == mobileIdentityStatusesResponse.isBeforeCddSubmitting)) {
             return false;
         }
-        if (!Intrinsics.a(this.identityVerificationStatus, mobileIdentityStatusesResponse.identityVerificationStatus)) {
+        if (!Intrinsics.areEqual(this.identityVerificationStatus, mobileIdentityStatusesResponse.identityVerificationStatus)) {
             return false;
         }
-        if (!Intrinsics.a(this.smsAuthStatus, mobileIdentityStatusesResponse.smsAuthStatus)) {
+        if (!Intrinsics.areEqual(this.smsAuthStatus, mobileIdentityStatusesResponse.smsAuthStatus)) {
             return false;
         }
-        if (!Intrinsics.a(this.denyItems, mobileIdentityStatusesResponse.denyItems)) {
+        if (!Intrinsics.areEqual(this.denyItems, mobileIdentityStatusesResponse.denyItems)) {
             return false;
         }
-        if (!Intrinsics.a(this.denyReason, mobileIdentityStatusesResponse.denyReason)) {
+        if (!Intrinsics.areEqual(this.denyReason, mobileIdentityStatusesResponse.denyReason)) {
             return false;
         }
         return true;
@@ -88,7 +86,7 @@ public final class MobileIdentityStatusesResponse {
 
         result = (result + (str != null ? str.hashCode() : 0)) * 31;
         result = HashUtils.mixHash(this.smsAuthStatus, result, 31);
-        result = ListHashUtils.mixHash(this.denyItems, result, 31);
+        result = HashUtils.mixHash(this.denyItems, result, 31);
 
         String str2 = this.denyReason;
 
@@ -98,7 +96,7 @@ public final class MobileIdentityStatusesResponse {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = a_2.a("MobileIdentityStatusesResponse(isBeforeCddSubmitting=");
+        StringBuilder stringBuilder = new StringBuilder("MobileIdentityStatusesResponse(isBeforeCddSubmitting=");
         stringBuilder.append(this.isBeforeCddSubmitting);
         stringBuilder.append(", identityVerificationStatus=");
         stringBuilder.append(this.identityVerificationStatus);

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -31,7 +30,7 @@ public final class MobileIndustryResponse {
         if (!(this.id == obj.id)) {
             return false;
         }
-        if (!Intrinsics.a(this.name, obj.name)) {
+        if (!Intrinsics.areEqual(this.name, obj.name)) {
             return false;
         }
         return true;
@@ -45,6 +44,6 @@ public final class MobileIndustryResponse {
 
     @Override
     public String toString() {
-        return app.decimal.StringAppender.appendToString(a_2.a("MobileIndustryResponse(id=").append(id).append(", name="), this.name, ')');
+        return app.decimal.StringAppender.appendToString(new StringBuilder("MobileIndustryResponse(id=").append(id).append(", name="), this.name, ')');
     }
 }

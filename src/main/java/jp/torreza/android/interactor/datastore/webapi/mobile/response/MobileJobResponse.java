@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -21,8 +20,8 @@ public final class MobileJobResponse {
     public final String name;
 
     public MobileJobResponse(int id, @Json(name = "industry_required") boolean industryRequired, @Json(name = "job_type") String jobType, String name) {
-        Intrinsics.e(jobType, "jobType");
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(jobType, "jobType");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.industryRequired = industryRequired;
         this.jobType = jobType;
@@ -34,8 +33,8 @@ public final class MobileJobResponse {
      * instance.
      */
     public final MobileJobResponse copy(int id, @Json(name = "industry_required") boolean industryRequired, @Json(name = "job_type") String jobType, String name) {
-        Intrinsics.e(jobType, "jobType");
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(jobType, "jobType");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new MobileJobResponse(id, industryRequired, jobType, name);
     }
 
@@ -54,10 +53,10 @@ public final class MobileJobResponse {
         if (!(this.industryRequired == mobileJobResponse.industryRequired)) {
             return false;
         }
-        if (!Intrinsics.a(this.jobType, mobileJobResponse.jobType)) {
+        if (!Intrinsics.areEqual(this.jobType, mobileJobResponse.jobType)) {
             return false;
         }
-        if (!Intrinsics.a(this.name, mobileJobResponse.name)) {
+        if (!Intrinsics.areEqual(this.name, mobileJobResponse.name)) {
             return false;
         }
         return true;
@@ -82,7 +81,7 @@ public final class MobileJobResponse {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = a_2.a("MobileJobResponse(id=");
+        StringBuilder stringBuilder = new StringBuilder("MobileJobResponse(id=");
         stringBuilder.append(this.id);
         stringBuilder.append(", industryRequired=");
         stringBuilder.append(this.industryRequired);

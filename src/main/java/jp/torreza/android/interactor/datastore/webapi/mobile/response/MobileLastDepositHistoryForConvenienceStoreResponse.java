@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -43,16 +42,16 @@ public final class MobileLastDepositHistoryForConvenienceStoreResponse {
             return false;
         }
         MobileLastDepositHistoryForConvenienceStoreResponse mobileLastDepositHistoryForConvenienceStoreResponse = (MobileLastDepositHistoryForConvenienceStoreResponse) other;
-        if (!Intrinsics.a(this.applyEnabled, mobileLastDepositHistoryForConvenienceStoreResponse.applyEnabled)) {
+        if (!Intrinsics.areEqual(this.applyEnabled, mobileLastDepositHistoryForConvenienceStoreResponse.applyEnabled)) {
             return false;
         }
-        if (!Intrinsics.a(this.convenienceStoreTransaction, mobileLastDepositHistoryForConvenienceStoreResponse.convenienceStoreTransaction)) {
+        if (!Intrinsics.areEqual(this.convenienceStoreTransaction, mobileLastDepositHistoryForConvenienceStoreResponse.convenienceStoreTransaction)) {
             return false;
         }
-        if (!Intrinsics.a(this.phone, mobileLastDepositHistoryForConvenienceStoreResponse.phone)) {
+        if (!Intrinsics.areEqual(this.phone, mobileLastDepositHistoryForConvenienceStoreResponse.phone)) {
             return false;
         }
-        if (!Intrinsics.a(this.email, mobileLastDepositHistoryForConvenienceStoreResponse.email)) {
+        if (!Intrinsics.areEqual(this.email, mobileLastDepositHistoryForConvenienceStoreResponse.email)) {
             return false;
         }
         return true;
@@ -80,7 +79,7 @@ public final class MobileLastDepositHistoryForConvenienceStoreResponse {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = a_2.a("MobileLastDepositHistoryForConvenienceStoreResponse(applyEnabled=");
+        StringBuilder stringBuilder = new StringBuilder("MobileLastDepositHistoryForConvenienceStoreResponse(applyEnabled=");
         stringBuilder.append(this.applyEnabled);
         stringBuilder.append(", convenienceStoreTransaction=");
         stringBuilder.append(this.convenienceStoreTransaction);

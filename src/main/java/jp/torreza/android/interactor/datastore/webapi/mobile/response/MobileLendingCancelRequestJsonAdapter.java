@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi;
 
 import com.squareup.moshi.internal.Util;
 
-import nk.u_2;
+import kotlin.collections.EmptySet;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class MobileLendingCancelRequestJsonAdapter extends JsonAdapter<Mob
         Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         // The adapter is built for the primitive long type, not the boxed Long.
-        this.longAdapter = moshi.adapter(Long.TYPE, u_2.a, "id");
+        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
     }
 
     @Override

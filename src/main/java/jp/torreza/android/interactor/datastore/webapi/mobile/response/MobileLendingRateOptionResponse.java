@@ -12,7 +12,7 @@ import navigation.HashUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import strings.StringBuilderKt;
+import app.decimal.StringAppender;
 
 /**
  * Wire model for a lending-period choice. lendDays and annualRate stay as server strings. enabled
@@ -78,6 +78,6 @@ public final class MobileLendingRateOptionResponse {
   @NotNull
   public String toString() {
     StringBuilder builder = a_2.a("MobileLendingRateOptionResponse(lendDays=").append(this.lendDays).append(", annualRate=").append(this.annualRate).append(", enabled=");
-    return StringBuilderKt.appendClosing(builder, this.enabled, ')');
+    return StringAppender.appendClosing(builder, this.enabled, ')');
   }
 }

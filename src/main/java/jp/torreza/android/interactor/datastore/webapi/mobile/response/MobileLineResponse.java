@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import strings.ListFormatter;
+import app.decimal.StringAppender;
 
 /**
  * Wrapper for a chart history list. The server key "HistoricRates" is capitalized and is matched
@@ -57,6 +57,6 @@ public final class MobileLineResponse {
   @Override
   @NotNull
   public String toString() {
-    return ListFormatter.appendClosing(a_2.a("MobileLineResponse(charts="), this.charts, ')');
+    return StringAppender.appendClosing(a_2.a("MobileLineResponse(charts="), this.charts, ')');
   }
 }

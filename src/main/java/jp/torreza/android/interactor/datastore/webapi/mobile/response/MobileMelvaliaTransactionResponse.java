@@ -2,7 +2,7 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.a_2;
 
-import strings.IntFormatter;
+import app.decimal.StringAppender;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -96,7 +96,7 @@ public final class MobileMelvaliaTransactionResponse {
 
     @Override
     public String toString() {
-        return IntFormatter.format(a_2.a("MobileMelvaliaTransactionResponse(id=").append(this.id)
+        return StringAppender.format(a_2.a("MobileMelvaliaTransactionResponse(id=").append(this.id)
                 .append(", amount=").append(this.amount)
                 .append(", fee=").append(this.fee)
                 .append(", code=").append(this.code)

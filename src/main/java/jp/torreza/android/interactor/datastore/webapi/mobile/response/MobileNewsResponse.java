@@ -2,7 +2,7 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.a_2;
 
-import text.ListFormatter;
+import app.decimal.StringAppender;
 
 import java.util.List;
 
@@ -48,6 +48,6 @@ public final class MobileNewsResponse {
 
     @Override
     public String toString() {
-        return ListFormatter.format(a_2.a("MobileNewsResponse(news="), this.news, ')');
+        return StringAppender.format(a_2.a("MobileNewsResponse(news="), this.news, ')');
     }
 }

@@ -2,7 +2,7 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.a_2;
 
-import formatting.ListFormatter;
+import app.decimal.StringAppender;
 
 import java.util.List;
 
@@ -66,6 +66,6 @@ public final class MobileRestrictedCurrenciesResponse {
         StringBuilder sb = a_2.a("MobileRestrictedCurrenciesResponse(btc=");
         sb.append(this.btc);
         sb.append(", jpy=");
-        return ListFormatter.appendToString(sb, this.jpy, ')');
+        return StringAppender.appendToString(sb, this.jpy, ')');
     }
 }

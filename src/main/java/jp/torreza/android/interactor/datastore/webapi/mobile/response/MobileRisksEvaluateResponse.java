@@ -2,7 +2,7 @@ package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
 import android.support.v4.media.a_2;
 
-import formatting.StringBuilderKt;
+import app.decimal.StringAppender;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -51,6 +51,6 @@ public final class MobileRisksEvaluateResponse {
     @Override
     public String toString() {
         StringBuilder sb = a_2.a("MobileRisksEvaluateResponse(requiredEdd=");
-        return StringBuilderKt.appendToString(sb, this.requiredEdd, ')');
+        return StringAppender.appendToString(sb, this.requiredEdd, ')');
     }
 }

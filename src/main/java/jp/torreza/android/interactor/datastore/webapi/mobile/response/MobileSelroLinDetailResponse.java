@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 import navigation.HashUtils;
@@ -36,11 +35,11 @@ public final class MobileSelroLinDetailResponse {
     public final Integer restrictEndAt;
 
     public MobileSelroLinDetailResponse(String id, String amount, @Json(name = "created_at") String createdAt, String status, @Json(name = "detail_type") String detailType, String fee, @Json(name = "restrict_start_at") Integer restrictStartAt, @Json(name = "restrict_end_at") Integer restrictEndAt) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(amount, "amount");
-        Intrinsics.e(createdAt, "createdAt");
-        Intrinsics.e(status, "status");
-        Intrinsics.e(detailType, "detailType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(detailType, "detailType");
         this.id = id;
         this.amount = amount;
         this.createdAt = createdAt;
@@ -52,11 +51,11 @@ public final class MobileSelroLinDetailResponse {
     }
 
     public final MobileSelroLinDetailResponse copy(String id, String amount, @Json(name = "created_at") String createdAt, String status, @Json(name = "detail_type") String detailType, String fee, @Json(name = "restrict_start_at") Integer restrictStartAt, @Json(name = "restrict_end_at") Integer restrictEndAt) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(amount, "amount");
-        Intrinsics.e(createdAt, "createdAt");
-        Intrinsics.e(status, "status");
-        Intrinsics.e(detailType, "detailType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(detailType, "detailType");
         return new MobileSelroLinDetailResponse(id, amount, createdAt, status, detailType, fee, restrictStartAt, restrictEndAt);
     }
 
@@ -71,28 +70,28 @@ public final class MobileSelroLinDetailResponse {
         MobileSelroLinDetailResponse mobileSelroLinDetailResponse = (MobileSelroLinDetailResponse) other;
         // Fields are compared in declaration order, and the first mismatch returns false. equals
         // and hashCode cover the same eight fields.
-        if (!Intrinsics.a(this.id, mobileSelroLinDetailResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, mobileSelroLinDetailResponse.id)) {
             return false;
         }
-        if (!Intrinsics.a(this.amount, mobileSelroLinDetailResponse.amount)) {
+        if (!Intrinsics.areEqual(this.amount, mobileSelroLinDetailResponse.amount)) {
             return false;
         }
-        if (!Intrinsics.a(this.createdAt, mobileSelroLinDetailResponse.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, mobileSelroLinDetailResponse.createdAt)) {
             return false;
         }
-        if (!Intrinsics.a(this.status, mobileSelroLinDetailResponse.status)) {
+        if (!Intrinsics.areEqual(this.status, mobileSelroLinDetailResponse.status)) {
             return false;
         }
-        if (!Intrinsics.a(this.detailType, mobileSelroLinDetailResponse.detailType)) {
+        if (!Intrinsics.areEqual(this.detailType, mobileSelroLinDetailResponse.detailType)) {
             return false;
         }
-        if (!Intrinsics.a(this.fee, mobileSelroLinDetailResponse.fee)) {
+        if (!Intrinsics.areEqual(this.fee, mobileSelroLinDetailResponse.fee)) {
             return false;
         }
-        if (!Intrinsics.a(this.restrictStartAt, mobileSelroLinDetailResponse.restrictStartAt)) {
+        if (!Intrinsics.areEqual(this.restrictStartAt, mobileSelroLinDetailResponse.restrictStartAt)) {
             return false;
         }
-        if (!Intrinsics.a(this.restrictEndAt, mobileSelroLinDetailResponse.restrictEndAt)) {
+        if (!Intrinsics.areEqual(this.restrictEndAt, mobileSelroLinDetailResponse.restrictEndAt)) {
             return false;
         }
         return true;
@@ -121,7 +120,7 @@ public final class MobileSelroLinDetailResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileSelroLinDetailResponse(id=");
+        StringBuilder builder = new StringBuilder("MobileSelroLinDetailResponse(id=");
         builder.append(this.id);
         builder.append(", amount=");
         builder.append(this.amount);

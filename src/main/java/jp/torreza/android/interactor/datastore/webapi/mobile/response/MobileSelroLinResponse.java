@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 import com.squareup.moshi.JsonClass;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,10 +28,10 @@ public final class MobileSelroLinResponse {
             return false;
         }
         MobileSelroLinResponse response = (MobileSelroLinResponse) obj;
-        if (!Intrinsics.a(this.type, response.type)) {
+        if (!Intrinsics.areEqual(this.type, response.type)) {
             return false;
         }
-        if (!Intrinsics.a(this.detail, response.detail)) {
+        if (!Intrinsics.areEqual(this.detail, response.detail)) {
             return false;
         }
         return true;
@@ -47,7 +46,7 @@ public final class MobileSelroLinResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileSelroLinResponse(type=");
+        StringBuilder builder = new StringBuilder("MobileSelroLinResponse(type=");
         builder.append(this.type);
         builder.append(", detail=");
         builder.append(this.detail);

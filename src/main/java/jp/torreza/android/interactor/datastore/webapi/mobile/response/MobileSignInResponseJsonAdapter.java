@@ -25,7 +25,7 @@ public final class MobileSignInResponseJsonAdapter extends JsonAdapter<MobileSig
   public final JsonAdapter<MobileUserResponse> userResponseAdapter;
 
   public MobileSignInResponseJsonAdapter(Moshi moshi) {
-    Intrinsics.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Position in this list is the case number in fromJson's switch, so inserting a key shifts
     // every later case.
     JsonReader.Options of = JsonReader.Options.of("fb_registered",
@@ -48,7 +48,7 @@ public final class MobileSignInResponseJsonAdapter extends JsonAdapter<MobileSig
 
   @Override
   public MobileSignInResponse fromJson(JsonReader reader) throws IOException {
-    Intrinsics.e(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
     Boolean fbRegistered = null;
@@ -105,7 +105,7 @@ public final class MobileSignInResponseJsonAdapter extends JsonAdapter<MobileSig
 
   @Override
   public void toJson(JsonWriter writer, MobileSignInResponse value) throws IOException {
-    Intrinsics.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
     // Every key is written in options order, including keys whose field is null.
@@ -132,7 +132,7 @@ public final class MobileSignInResponseJsonAdapter extends JsonAdapter<MobileSig
     StringBuilder sb = new StringBuilder(40);
     sb.append("GeneratedJsonAdapter(").append("MobileSignInResponse").append(')');
     String sb2 = sb.toString();
-    Intrinsics.d(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
     return sb2;
   }
 }

@@ -14,7 +14,7 @@ public final class MobileSmsNumberResponse {
   public final String smsNumber;
 
   public MobileSmsNumberResponse(@Json(name = "sms_number") String smsNumber) {
-    Intrinsics.e(smsNumber, "smsNumber");
+    Intrinsics.checkNotNullParameter(smsNumber, "smsNumber");
 
     this.smsNumber = smsNumber;
   }
@@ -23,7 +23,7 @@ public final class MobileSmsNumberResponse {
    * No field is defaulted here, so the number must always be passed again.
    */
   public final MobileSmsNumberResponse copy(@Json(name = "sms_number") String smsNumber) {
-    Intrinsics.e(smsNumber, "smsNumber");
+    Intrinsics.checkNotNullParameter(smsNumber, "smsNumber");
 
     return new MobileSmsNumberResponse(smsNumber);
   }

@@ -23,7 +23,7 @@ public final class MobileSmsNumberResponseJsonAdapter extends JsonAdapter<Mobile
   public final JsonAdapter<String> stringAdapter;
 
   public MobileSmsNumberResponseJsonAdapter(Moshi moshi) {
-    Intrinsics.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Only index 0 can match.
     JsonReader.Options of = JsonReader.Options.of("sms_number");
     options = of;
@@ -34,7 +34,7 @@ public final class MobileSmsNumberResponseJsonAdapter extends JsonAdapter<Mobile
 
   @Override
   public MobileSmsNumberResponse fromJson(JsonReader reader) throws IOException {
-    Intrinsics.e(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
     String smsNumber = null;
@@ -65,7 +65,7 @@ public final class MobileSmsNumberResponseJsonAdapter extends JsonAdapter<Mobile
 
   @Override
   public void toJson(JsonWriter writer, MobileSmsNumberResponse value) throws IOException {
-    Intrinsics.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
     writer.beginObject();
@@ -80,7 +80,7 @@ public final class MobileSmsNumberResponseJsonAdapter extends JsonAdapter<Mobile
     StringBuilder sb = new StringBuilder(38);
     sb.append("GeneratedJsonAdapter(").append("MobileSmsNumberResponse").append(')');
     String sb2 = sb.toString();
-    Intrinsics.d(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
     return sb2;
   }
 }

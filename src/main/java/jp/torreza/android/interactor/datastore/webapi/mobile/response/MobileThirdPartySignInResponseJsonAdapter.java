@@ -25,7 +25,7 @@ public final class MobileThirdPartySignInResponseJsonAdapter extends JsonAdapter
   public final JsonAdapter<MobileUserResponse> userResponseAdapter;
 
   public MobileThirdPartySignInResponseJsonAdapter(Moshi moshi) {
-    Intrinsics.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // List position is the switch case in fromJson. This list and the one in
     // MobileSignInResponseJsonAdapter must each match their own switch.
     JsonReader.Options of = JsonReader.Options.of("fb_registered",
@@ -48,7 +48,7 @@ public final class MobileThirdPartySignInResponseJsonAdapter extends JsonAdapter
 
   @Override
   public MobileThirdPartySignInResponse fromJson(JsonReader reader) throws IOException {
-    Intrinsics.e(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
     Boolean fbRegistered = null;
@@ -106,7 +106,7 @@ public final class MobileThirdPartySignInResponseJsonAdapter extends JsonAdapter
 
   @Override
   public void toJson(JsonWriter writer, MobileThirdPartySignInResponse value) throws IOException {
-    Intrinsics.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
     // All seven keys are written in options order, even when a field is null.
@@ -133,7 +133,7 @@ public final class MobileThirdPartySignInResponseJsonAdapter extends JsonAdapter
     StringBuilder sb = new StringBuilder(51);
     sb.append("GeneratedJsonAdapter(").append("MobileThirdPartySignInResponse").append(')');
     String sb2 = sb.toString();
-    Intrinsics.d(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
     return sb2;
   }
 }

@@ -5,7 +5,7 @@ import android.support.v4.media.a_2;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import text.ListFormatter;
+import app.decimal.StringAppender;
 
 import java.util.List;
 
@@ -62,6 +62,6 @@ public final class MobileTransferListResponse {
         StringBuilder sb = a_2.a("MobileTransferListResponse(limitedCurrencies=");
         sb.append(this.limitedCurrencies);
         sb.append(", sendableAmounts=");
-        return ListFormatter.appendAndBuild(sb, this.sendableAmounts, ')');
+        return StringAppender.appendAndBuild(sb, this.sendableAmounts, ')');
     }
 }

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -39,12 +38,12 @@ public final class MobileWithdrawHistoryDetailInDetailResponse {
      * holds a number.
      */
     public MobileWithdrawHistoryDetailInDetailResponse(String id, @Json(name = "created_at") int createdAt, String amount, String fee, String status, @Json(name = "bank_name") String bankName, @Json(name = "bank_account_name") String bankAccountName, @Json(name = "bank_account_number") String bankAccountNumber, @Json(name = "branch_name") String branchName, @Json(name = "bank_account_type") String bankAccountType, @Json(name = "bank_address") String bankAddress, @Json(name = "beneficiary_address") String beneficiaryAddress, @Json(name = "swift_code") String swiftCode, @Json(name = "iban_code") String ibanCode, @Json(name = "intermediary_bank") String intermediaryBank, String currency) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(amount, "amount");
-        Intrinsics.e(fee, "fee");
-        Intrinsics.e(status, "status");
-        Intrinsics.e(bankName, "bankName");
-        Intrinsics.e(bankAccountName, "bankAccountName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(fee, "fee");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
+        Intrinsics.checkNotNullParameter(bankAccountName, "bankAccountName");
         this.id                 = id;
         this.createdAt          = createdAt;
         this.amount             = amount;
@@ -68,12 +67,12 @@ public final class MobileWithdrawHistoryDetailInDetailResponse {
      * checks as the constructor apply.
      */
     public final MobileWithdrawHistoryDetailInDetailResponse copy(String id, @Json(name = "created_at") int createdAt, String amount, String fee, String status, @Json(name = "bank_name") String bankName, @Json(name = "bank_account_name") String bankAccountName, @Json(name = "bank_account_number") String bankAccountNumber, @Json(name = "branch_name") String branchName, @Json(name = "bank_account_type") String bankAccountType, @Json(name = "bank_address") String bankAddress, @Json(name = "beneficiary_address") String beneficiaryAddress, @Json(name = "swift_code") String swiftCode, @Json(name = "iban_code") String ibanCode, @Json(name = "intermediary_bank") String intermediaryBank, String currency) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(amount, "amount");
-        Intrinsics.e(fee, "fee");
-        Intrinsics.e(status, "status");
-        Intrinsics.e(bankName, "bankName");
-        Intrinsics.e(bankAccountName, "bankAccountName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(fee, "fee");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
+        Intrinsics.checkNotNullParameter(bankAccountName, "bankAccountName");
         return new MobileWithdrawHistoryDetailInDetailResponse(id, createdAt, amount, fee, status, bankName, bankAccountName, bankAccountNumber, branchName, bankAccountType, bankAddress, beneficiaryAddress, swiftCode, ibanCode, intermediaryBank, currency);
     }
 
@@ -189,6 +188,6 @@ public final class MobileWithdrawHistoryDetailInDetailResponse {
         // Prints every field, so the bank account number, IBAN, SWIFT code and addresses appear in
         // full. The closing parenthesis is passed along with currency rather than appended in the
         // chain.
-        return StringAppender.appendToString(a_2.a("MobileWithdrawHistoryDetailInDetailResponse(id=").append(this.id).append(", createdAt=").append(this.createdAt).append(", amount=").append(this.amount).append(", fee=").append(this.fee).append(", status=").append(this.status).append(", bankName=").append(this.bankName).append(", bankAccountName=").append(this.bankAccountName).append(", bankAccountNumber=").append(this.bankAccountNumber).append(", branchName=").append(this.branchName).append(", bankAccountType=").append(this.bankAccountType).append(", bankAddress=").append(this.bankAddress).append(", beneficiaryAddress=").append(this.beneficiaryAddress).append(", swiftCode=").append(this.swiftCode).append(", ibanCode=").append(this.ibanCode).append(", intermediaryBank=").append(this.intermediaryBank).append(", currency="), this.currency, ')');
+        return StringAppender.appendToString(new StringBuilder("MobileWithdrawHistoryDetailInDetailResponse(id=").append(this.id).append(", createdAt=").append(this.createdAt).append(", amount=").append(this.amount).append(", fee=").append(this.fee).append(", status=").append(this.status).append(", bankName=").append(this.bankName).append(", bankAccountName=").append(this.bankAccountName).append(", bankAccountNumber=").append(this.bankAccountNumber).append(", branchName=").append(this.branchName).append(", bankAccountType=").append(this.bankAccountType).append(", bankAddress=").append(this.bankAddress).append(", beneficiaryAddress=").append(this.beneficiaryAddress).append(", swiftCode=").append(this.swiftCode).append(", ibanCode=").append(this.ibanCode).append(", intermediaryBank=").append(this.intermediaryBank).append(", currency="), this.currency, ')');
     }
 }

@@ -28,7 +28,7 @@ public final class MobileWithdrawHistoryDetailInDetailResponseJsonAdapter extend
     public MobileWithdrawHistoryDetailInDetailResponseJsonAdapter(
             Moshi moshi) {
         super();
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The key order sets the switch cases in fromJson: "id" is 0 and "currency" is 15. Adding
         // or reordering a key means renumbering those cases.
         JsonReader.Options options = JsonReader.Options.of("id", "created_at", "amount", "fee", "status", "bank_name", "bank_account_name", "bank_account_number", "branch_name", "bank_account_type", "bank_address", "beneficiary_address", "swift_code", "iban_code", "intermediary_bank", "currency");
@@ -47,7 +47,7 @@ public final class MobileWithdrawHistoryDetailInDetailResponseJsonAdapter extend
     @Override
     public MobileWithdrawHistoryDetailInDetailResponse fromJson(
             JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
 
         // Boxed so that null can mean created_at was never seen. A primitive would default to 0
@@ -185,7 +185,7 @@ public final class MobileWithdrawHistoryDetailInDetailResponseJsonAdapter extend
     @Override
     public void toJson(JsonWriter writer,
             MobileWithdrawHistoryDetailInDetailResponse response) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null response is rejected outright. Callers that need nulls must wrap the adapter as
         // the message says.
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -232,7 +232,7 @@ public final class MobileWithdrawHistoryDetailInDetailResponseJsonAdapter extend
         StringBuilder sb = new StringBuilder(61);
         sb.append("GeneratedJsonAdapter(MobileWithdrawHistoryDetailInDetailResponse)");
         String text = sb.toString();
-        Intrinsics.d(text, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "StringBuilder(capacity).\u2026builderAction).toString()");
         return text;
     }
 }

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -20,8 +19,8 @@ public final class MobileWithdrawHistoryDetailResponse {
             @Json(name = "bank_type")
             String bankType,
             MobileWithdrawHistoryDetailInDetailResponse detail) {
-        Intrinsics.e(bankType, "bankType");
-        Intrinsics.e(detail, "detail");
+        Intrinsics.checkNotNullParameter(bankType, "bankType");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.bankType = bankType;
         this.detail   = detail;
     }
@@ -29,8 +28,8 @@ public final class MobileWithdrawHistoryDetailResponse {
     public final MobileWithdrawHistoryDetailResponse copy(@Json(name = "bank_type")
                                                           String bankType,
                                                           MobileWithdrawHistoryDetailInDetailResponse detail) {
-        Intrinsics.e(bankType, "bankType");
-        Intrinsics.e(detail, "detail");
+        Intrinsics.checkNotNullParameter(bankType, "bankType");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         return new MobileWithdrawHistoryDetailResponse(bankType, detail);
     }
 
@@ -65,7 +64,7 @@ public final class MobileWithdrawHistoryDetailResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileWithdrawHistoryDetailResponse(bankType=");
+        StringBuilder builder = new StringBuilder("MobileWithdrawHistoryDetailResponse(bankType=");
         builder.append(this.bankType);
         builder.append(", detail=");
         builder.append(this.detail);

@@ -26,7 +26,7 @@ public final class MobileWithdrawHistoryDetailResponseJsonAdapter extends JsonAd
     public MobileWithdrawHistoryDetailResponseJsonAdapter(
             Moshi moshi) {
         super();
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("bank_type", "detail");
         this.options = options;
         JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "bankType");
@@ -38,7 +38,7 @@ public final class MobileWithdrawHistoryDetailResponseJsonAdapter extends JsonAd
     @Override
     public MobileWithdrawHistoryDetailResponse fromJson(
             JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
 
         String bankType = null;
@@ -86,7 +86,7 @@ public final class MobileWithdrawHistoryDetailResponseJsonAdapter extends JsonAd
     @Override
     public void toJson(JsonWriter writer,
             MobileWithdrawHistoryDetailResponse response) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null response is rejected. Both keys are then always written, in the same order as
         // options.
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -103,7 +103,7 @@ public final class MobileWithdrawHistoryDetailResponseJsonAdapter extends JsonAd
         StringBuilder sb = new StringBuilder(55);
         sb.append("GeneratedJsonAdapter(MobileWithdrawHistoryDetailResponse)");
         String text = sb.toString();
-        Intrinsics.d(text, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "StringBuilder(capacity).\u2026builderAction).toString()");
         return text;
     }
 }

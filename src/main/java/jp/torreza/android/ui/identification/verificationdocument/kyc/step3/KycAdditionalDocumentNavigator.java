@@ -169,7 +169,7 @@ public final class KycAdditionalDocumentNavigator implements KycAdditionalDocume
           .getString(R.string.identification_additional_document_confirmation_alert_message);
       builder.setMessage(message);
 
-      builder.e(TorrezaApplication.getInstance2().getString(R.string.common_close), null);
+      builder.setPositiveButton(TorrezaApplication.getInstance2().getString(R.string.common_close), null);
 
       AlertDialog dialog = builder.create();
       dialog.show();

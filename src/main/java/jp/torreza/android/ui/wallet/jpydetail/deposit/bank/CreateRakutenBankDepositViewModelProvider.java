@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies the BankDepositSimplePresenter for CreateRakutenBankDepositFragment's lazy delegate.
@@ -22,7 +23,7 @@ public final class CreateRakutenBankDepositViewModelProvider extends Lambda impl
         return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(BankDepositSimplePresenter.class), null, null);
     }
 
-    public CreateRakutenBankDepositViewModelProvider(ComponentCallbacks $receiver, gq.a_2 qualifier, Function0 parameters) {
+    public CreateRakutenBankDepositViewModelProvider(ComponentCallbacks $receiver, Qualifier qualifier, Function0 parameters) {
         super(0);
         $this_viewModel = $receiver;
     }
