@@ -93,7 +93,7 @@ def bad_files(output):
 def run_kotlin(kt, java):
     out = T + '/kotlin'
     subprocess.run(['rm', '-rf', out])
-    if not kt:
+    if not kt and not any(e.endswith('.kt') for e in extra):
         return set(), ''
     with tempfile.NamedTemporaryFile('w', suffix='.args', delete=False) as f:
         f.write('\n'.join(['-d', out, '-jvm-target', '17', '-nowarn', '-no-stdlib', '-no-reflect', '-cp', cp] +
@@ -108,7 +108,7 @@ def run_javac(java):
     subprocess.run(['rm', '-rf', out])
     os.makedirs(out)
     with tempfile.NamedTemporaryFile('w', suffix='.args', delete=False) as f:
-        f.write('\n'.join([os.path.join(SRC, p) for p in sorted(java)] + extra))
+        f.write('\n'.join([os.path.join(SRC, p) for p in sorted(java)] + [e for e in extra if e.endswith('.java')]))
     r = subprocess.run(['javac', '-J-Xmx8g', '--release', '17', '-proc:none', '-nowarn', '-Xmaxerrs', '1000000',
                         '-XDshould-stop.ifError=FLOW', '-implicit:none', '-encoding', 'UTF-8', '-sourcepath', '',
                         '-d', out, '-cp', cp + ':' + T + '/kotlin', '@' + f.name], capture_output=True, text=True)

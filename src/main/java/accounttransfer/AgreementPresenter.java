@@ -47,11 +47,11 @@ public final class AgreementPresenter implements TransferDetailViewModel {
     @Override
     public TransferDetailViewModel.ViewModelOutput transform(TransferDetailViewModel.ViewModelInput viewModelInput) {
         n2.s_2.a(viewModelInput.onResumeTrigger.B(ScreenTrackingConsumer.VARIANT_3, AnalyticsEventConsumer.VARIANT_4, ee.a_2.c), this.disposables);
-        zd.g_2 assetStream = viewModelInput.onResumeTrigger.n(new TaggedAction(this), false, Integer.MAX_VALUE);
+        zd.g_2 assetStream = viewModelInput.onResumeTrigger.flatMap(new TaggedAction(this), false, Integer.MAX_VALUE);
         je.t_2 map = new je.t_2<>(assetStream, ResultMappingFunction.NON_JPY_FILTER);
         // The same flatMap stream is combined with restrict-button presses below and is also
         // returned as the second output.
-        zd.g_2 flatMap = viewModelInput.onResumeTrigger.n(new LambdaAdapter(this), false, Integer.MAX_VALUE);
+        zd.g_2 flatMap = viewModelInput.onResumeTrigger.flatMap(new LambdaAdapter(this), false, Integer.MAX_VALUE);
         n2.s_2.a(viewModelInput.onItemClicked.v(yd.b_2.a()).B(new ObserverDispatcher(this), ErrorHandlers.LOG_ERROR, ee.a_2.c), this.disposables);
         zd.g_2 tradeRestrictButtonPressedStream = viewModelInput.tradeRestrictButtonPressedStream;
         // This check runs only after the calls above, so if it throws NullPointerException they

@@ -213,11 +213,11 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 21: {
                 ScreenLockView lockView = (ScreenLockView) this.target;
-                ScreenLockView.Listener listener = lockView.listener;
+                ScreenLockView.NumberPadListener listener = lockView.numberPadListener;
                 // The view can exist with no listener set, and then the THREE key press is
                 // dropped.
                 if (listener != null) {
-                    listener.onKeyClicked(ScreenLockKey.THREE);
+                    listener.onKeyPressed(ScreenLockKey.THREE);
                 }
                 return;
             }

@@ -3,33 +3,35 @@ package api;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileSignInResponse;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTwoFactorAuthResponse;
 
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Unit;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface SessionService {
 
   @POST("sessions/sms_auth")
-  zd.m_2<mk.o_2> verifySmsAuth(
+  Single<Unit> verifySmsAuth(
       @Query(value = "auth_code") String authCode
   );
 
   @POST("sessions/send_sms")
-  zd.m_2<mk.o_2> sendSmsCode();
+  Single<Unit> sendSmsCode();
 
   @POST("sessions/two_factor_auth")
-  zd.m_2<MobileTwoFactorAuthResponse> authenticateTwoFactor(
+  Single<MobileTwoFactorAuthResponse> authenticateTwoFactor(
       @Query(value = "email") String email,
       @Query(value = "password") String password,
       @Query(value = "auth") String auth
   );
 
   @POST("sessions/post_signout")
-  zd.m_2<mk.o_2> signOut(
+  Single<Unit> signOut(
       @Query(value = "") String deviceToken
   );
 
   @POST("sessions/post_signin")
-  zd.m_2<MobileSignInResponse> signIn(
+  Single<MobileSignInResponse> signIn(
       @Query(value = "email") String email,
       @Query(value = "password") String password,
       @Query(value = "_token") String token,
@@ -37,12 +39,12 @@ public interface SessionService {
   );
 
   @POST("sessions/send_email")
-  zd.m_2<mk.o_2> sendEmail(
+  Single<Unit> sendEmail(
       @Query(value = "") String deviceToken
   );
 
   @POST("sessions/signup")
-  zd.m_2<MobileSignInResponse> signUp(
+  Single<MobileSignInResponse> signUp(
       @Query(value = "email") String email,
       @Query(value = "password") String password,
       @Query(value = "_token") String token,

@@ -82,7 +82,7 @@ public final class ChatPresenterImpl implements ChatPresenter {
         //////////////////////////
 
         s_2.a(input.onItemClickedStream
-                .n(new LambdaAdapter(this), false, Integer.MAX_VALUE)
+                .flatMap(new LambdaAdapter(this), false, Integer.MAX_VALUE)
                 .l(TrackingConsumer.CHAT_READ, Functions.d, Functions.c, Functions.c)
                 .B(new ObserverDispatcher(this), ScreenTrackingConsumer.VARIANT_7, Functions.c), this.disposables);
 

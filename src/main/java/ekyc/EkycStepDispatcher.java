@@ -299,7 +299,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 yk.h_2.e(identificationPresenter, "this$0");
                 View view = (View) viewAndInfo.a;
                 EkycInfo ekycInfo = (EkycInfo) viewAndInfo.b;
-                return new ObservableMap<>(new ObservableOnErrorNext<>(identificationPresenter.ekycUseCase.captureDocumentImage(view, ekycInfo.getIdentificationDocument().getType()).j().v(AndroidSchedulers.mainThread()), new CallbackDispatcher(identificationPresenter)), new ActionDispatcher(ekycInfo));
+                return new ObservableMap<>(new ObservableOnErrorNext<>(identificationPresenter.ekycUseCase.captureDocumentImage(view, ekycInfo.getIdentificationDocument().getType()).toObservable().observeOn(AndroidSchedulers.mainThread()), new CallbackDispatcher(identificationPresenter)), new ActionDispatcher(ekycInfo));
             // The incoming value is only a trigger. View and info are read at emission time and
             // placed in the order case 1 unpacks them.
             case 2:

@@ -61,7 +61,7 @@ public final class IdentificationSmsAuthPresenter implements SmsAuthViewModel {
 
         // This is built from textFieldStream, not from a resend tap, and is handed back through
         // Output instead of being subscribed here.
-        final zd.g_2 resendCodeStream = input.textFieldStream.n(new Dispatcher(this), false, Integer.MAX_VALUE);
+        final zd.g_2 resendCodeStream = input.textFieldStream.flatMap(new Dispatcher(this), false, Integer.MAX_VALUE);
         final ce.e_2<Object> emptyConsumer = ee.a_2.d;
         final zd.g_2 nextButtonTappedStream = input.nextButtonPressedStream
             .l(

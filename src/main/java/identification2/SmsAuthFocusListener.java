@@ -21,6 +21,6 @@ implements View.OnFocusChangeListener {
         IdentificationAuthSMSFragment identificationAuthSMSFragment = this.fragment;
         Intrinsics.checkNotNullParameter(identificationAuthSMSFragment, "this$0");
         // Gains and losses of focus are both forwarded. Any filtering is left to subscribers.
-        identificationAuthSMSFragment.editingDidBeginStream.onNext(hasFocus);
+        identificationAuthSMSFragment.editingDidBeginStream.accept(hasFocus);
     }
 }

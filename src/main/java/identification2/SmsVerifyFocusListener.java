@@ -22,6 +22,6 @@ implements View.OnFocusChangeListener {
         Intrinsics.checkNotNullParameter(identificationAuthSMSVerifyFragment, "this$0");
         // Both true and false are emitted. The view model keeps only the values that pass
         // SortFn.FOCUS_CHECK.
-        identificationAuthSMSVerifyFragment.editingDidBeginStream.onNext(hasFocus);
+        identificationAuthSMSVerifyFragment.editingDidBeginStream.accept(hasFocus);
     }
 }

@@ -35,7 +35,7 @@ public final class CheckListMapper implements ce.h_2 {
                 final boolean booleanValue = (Boolean) first;
                 final Object second = checkList.b;
                 yk.h_2.d(second, "checkList.second");
-                return repository.checkDocumentOptions(booleanValue, (Boolean) second, identificationDocumentType).j();
+                return repository.checkDocumentOptions(booleanValue, (Boolean) second, identificationDocumentType).toObservable();
             }
             default: {
                 yk.h_2.e(viewModel, "this$0");

@@ -30,7 +30,7 @@ public final class DocumentUseCaseMapper implements ce.h_2 {
                 yk.h_2.e(viewModel, "this$0");
                 final EkycRepository repository = viewModel.ekycUseCase;
                 yk.h_2.d(info, "info");
-                return repository.submitEkycInfo(info).j();
+                return repository.submitEkycInfo(info).toObservable();
             }
             default: {
                 final UUID uuid = (UUID) obj;

@@ -33,14 +33,14 @@ public final class ThicknessCheckChangeListener implements CompoundButton.OnChec
                 final IdentificationEkycThicknessConfirmFragment thicknessFragment =
                         (IdentificationEkycThicknessConfirmFragment) fragment;
                 yk.h_2.e(thicknessFragment, "this$0");
-                thicknessFragment.myNumberCheckSwitchStream.g(isChecked);
+                thicknessFragment.myNumberCheckSwitchStream.accept(isChecked);
                 return;
             }
             default: {
                 final IdentificationKycAdditionalDocumentFragment additionalFragment =
                         (IdentificationKycAdditionalDocumentFragment) fragment;
                 yk.h_2.e(additionalFragment, "this$0");
-                additionalFragment.checkAddressSwitchStream.g(isChecked);
+                additionalFragment.checkAddressSwitchStream.accept(isChecked);
                 return;
             }
         }

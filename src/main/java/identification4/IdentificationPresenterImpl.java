@@ -87,7 +87,7 @@ public final class IdentificationPresenterImpl implements IdentificationPresente
 
         // The processing stream is built only from Boolean.TRUE. No false value is produced in
         // this class.
-        Observable<Boolean> processing = Observable.r(Boolean.TRUE);
+        Observable<Boolean> processing = Observable.just(Boolean.TRUE);
 
         //////////////////////////////////
         // onResume 時の処理
@@ -105,7 +105,7 @@ public final class IdentificationPresenterImpl implements IdentificationPresente
         ///////////////////////////
 
         s_2.a(new k_2<>(input.didSelectRowStream
-                .n(new EkycLambda(this), false, Integer.MAX_VALUE), ExchangeMapper.FIRST_VALUE)
+                .flatMap(new EkycLambda(this), false, Integer.MAX_VALUE), ExchangeMapper.FIRST_VALUE)
                 .n(new EkycStepDispatcher(this), false, Integer.MAX_VALUE)
                 .v(AndroidSchedulers.mainThread())
                 .B(new CallbackDispatcher(this), AnalyticsEventConsumer.VARIANT_24, Functions.c), this.disposables);

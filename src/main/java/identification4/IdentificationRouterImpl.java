@@ -31,7 +31,7 @@ public final class IdentificationRouterImpl implements IdentificationRouter {
         // With no view there is no dialog, and the Single is built from Boolean.FALSE.
         View view = this.view;
         if (view == null) {
-            Single<Boolean> notConfirmed = Single.e(Boolean.FALSE);
+            Single<Boolean> notConfirmed = Single.just(Boolean.FALSE);
             return notConfirmed;
         }
 

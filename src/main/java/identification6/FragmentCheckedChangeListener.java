@@ -36,7 +36,7 @@ public final class FragmentCheckedChangeListener implements CompoundButton.OnChe
                 IdentificationBasicInfoFragment identificationBasicInfoFragment = (IdentificationBasicInfoFragment) this.target;
                 int i = IdentificationBasicInfoFragment.initialValue;
                 yk.h_2.e(identificationBasicInfoFragment, "this$0");
-                identificationBasicInfoFragment.pepsStream.g(Boolean.valueOf(z));
+                identificationBasicInfoFragment.pepsStream.accept(Boolean.valueOf(z));
                 return;
             case 1:
                 IdentificationEkycFrontLivenessConfirmFragment identificationEkycFrontLivenessConfirmFragment = (IdentificationEkycFrontLivenessConfirmFragment) this.target;
@@ -50,7 +50,7 @@ public final class FragmentCheckedChangeListener implements CompoundButton.OnChe
                 IdentificationKycDocumentShootingFragment identificationKycDocumentShootingFragment = (IdentificationKycDocumentShootingFragment) this.target;
                 int i3 = IdentificationKycDocumentShootingFragment.defaultIntAlt;
                 yk.h_2.e(identificationKycDocumentShootingFragment, "this$0");
-                identificationKycDocumentShootingFragment.backSideSwitchRelay.g(Boolean.valueOf(z));
+                identificationKycDocumentShootingFragment.backSideSwitchRelay.accept(Boolean.valueOf(z));
                 return;
         }
     }

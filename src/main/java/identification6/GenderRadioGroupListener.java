@@ -29,9 +29,9 @@ public final class GenderRadioGroupListener implements RadioGroup.OnCheckedChang
         // altRadioButton means MALE and typeRadioButton means FEMALE. Any other id, including -1
         // when the group's check is cleared, sends nothing.
         if (i == transferFormBinding.altRadioButton.getId()) {
-            identificationBasicInfoFragment.genderStream.g(GenderType.MALE);
+            identificationBasicInfoFragment.genderStream.accept(GenderType.MALE);
         } else if (i == transferFormBinding.typeRadioButton.getId()) {
-            identificationBasicInfoFragment.genderStream.g(GenderType.FEMALE);
+            identificationBasicInfoFragment.genderStream.accept(GenderType.FEMALE);
         }
     }
 }

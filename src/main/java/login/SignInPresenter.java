@@ -88,7 +88,7 @@ public final class SignInPresenter implements LoginPresenter {
         );
 
         DisposableKt.addTo(
-            input.aboutFacebookLoginButtonPressed.B(
+            input.aboutFacebookLoginButtonPressed.subscribe(
                 new UiActionConsumer(this),
                 AnalyticsConsumer.withdrawStep,
                 emptyAction

@@ -59,7 +59,7 @@ public final class SolroZaPresenterImpl implements SolroZaPresenter {
         ac.c_2 errorResponse = new ac.c_2<>();
         // Resume, refresh and retry are merged, so any one of them starts a load. errorResponse is
         // handed to that loading step.
-        Observable trigger = Observable.u(input.onResumeTrigger, input.refreshTrigger, input.retryButton)
+        Observable trigger = Observable.merge(input.onResumeTrigger, input.refreshTrigger, input.retryButton)
                 .n(new h_2(this, errorResponse), false, Integer.MAX_VALUE)
                 .z();
         // Histories, the empty flag and the first error source all derive from the same trigger

@@ -222,7 +222,7 @@ public final class ResultConsumer implements Consumer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout container = (LinearLayout) mainBinding.contentBinding.container;
+                LinearLayout container = (LinearLayout) mainBinding.contentBinding.rootView;
                 Intrinsics.checkNotNullExpressionValue(bool, "result");
                 container.setVisibility(bool.booleanValue() ? 0 : gone);
                 return;

@@ -126,7 +126,7 @@ public final class TwoFactorAuthPresenter implements AuthContract {
         ViewActionHandler fnC = new ViewActionHandler(this);
         Observable flow4 = flow3.n(fnC, false, Integer.MAX_VALUE);
         // Switches to the main thread, because the router touches views and starts activities.
-        Observable flow5 = flow4.v(AndroidSchedulers.mainThread());
+        Observable flow5 = flow4.observeOn(AndroidSchedulers.mainThread());
         Function1 onError = null;
         Function1 onComplete = null;
         Function1 onNext = new Function1<Unit, Unit>() {
@@ -142,8 +142,8 @@ public final class TwoFactorAuthPresenter implements AuthContract {
         // turns an empty list into an error toast.
         Observable authKeyStream = input.openAuthAppClicks;
         IdentificationCallback fnE = new IdentificationCallback(this);
-        Observable otherApps = authKeyStream.n(fnE, false, Integer.MAX_VALUE);
-        Observable v2 = otherApps.v(AndroidSchedulers.mainThread());
+        Observable otherApps = authKeyStream.flatMap(fnE, false, Integer.MAX_VALUE);
+        Observable v2 = otherApps.observeOn(AndroidSchedulers.mainThread());
         Function1 onError2 = null;
         Function1 onComplete2 = null;
         Function1 onNext2 = new Function1<List, Unit>() {

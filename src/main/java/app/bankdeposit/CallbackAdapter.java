@@ -163,7 +163,7 @@ implements Function2,
       int defaultValue = WithdrawTwoFactorAuthFragment.DEFAULT_VALUE;
       Intrinsics.e(fragment, "this$0");
       if(item.getItemId() == R.id.help) {
-         fragment.helpButtonPressedStream.g(Unit.INSTANCE);
+         fragment.helpButtonPressedStream.accept(Unit.INSTANCE);
       }
 
       return true;

@@ -85,7 +85,7 @@ public final class DebugPresenter implements ScreenViewModel {
         // onResume 時の処理
         // 回数制限なしの subscribe
         Observable initialDataSet = input.onResumeTrigger
-            .n(new SourceCombineFunction(
+            .flatMap(new SourceCombineFunction(
                 this,
                 urlInputForwarder,
                 usernameInputForwarder,
@@ -141,7 +141,7 @@ public final class DebugPresenter implements ScreenViewModel {
 
         // Subscribe for binding
         s_2.a(sessionTriggerResult
-                .n(new TaggedHandler(this), false, Integer.MAX_VALUE)
+                .flatMap(new TaggedHandler(this), false, Integer.MAX_VALUE)
                 .B(new CallbackDispatcher2(this), UiEventConsumer.errorDiscardA, Functions.c), disposables);
 
         // isAuthInputForwarder is handed out as is, so the view sees exactly the checkbox values
@@ -169,7 +169,7 @@ public final class DebugPresenter implements ScreenViewModel {
         @Override
         public Object invoke(Object value) {
             boolean checked = (Boolean) value;
-            relay.g(checked);
+            relay.accept(checked);
             return Unit.INSTANCE;
         }
     }

@@ -115,7 +115,7 @@ public final class BuySellPresenter implements SellFeature {
 
    @Override
    public SellOutput create(SellInput input) {
-      Observable alwaysTrue = Observable.r(Boolean.TRUE);
+      Observable alwaysTrue = Observable.just(Boolean.TRUE);
       PublishRelay rateErrorSubject = PublishRelay.create();
       // The flag starts true only when the screen's code equals BTC's unit code. This reads
       // getCurrencyCode, so bind must run before create or the cached code comes from null
@@ -132,7 +132,7 @@ public final class BuySellPresenter implements SellFeature {
       ObservableMap timerMap = new ObservableMap<>(timerTrigger, switchFunction);
       // Rates are refetched on every resume and every retry. Both fetch steps report failures to
       // rateErrorSubject, which drives the loading flag.
-      Observable refreshTrigger = Observable.t(input.onResumeTrigger, input.retryButtonStream);
+      Observable refreshTrigger = Observable.merge(input.onResumeTrigger, input.retryButtonStream);
       MapperFunction rateUnitPair = MapperFunction.RATE_UNIT_PAIR;
       // maxConcurrency Integer.MAX_VALUE means overlapping refreshes are not cancelled, so results
       // may arrive out of order.
@@ -164,7 +164,7 @@ public final class BuySellPresenter implements SellFeature {
       Objects.requireNonNull(textFieldUpdateFinishStream);
       // Rate updates come from unit toggles, timer events and finished text edits, each paired
       // with the latest unit.
-      Observable rateUpdateObservable = Observable.u(toggledUnit, timerWithUnit, new ObservableWithLatestFrom<>(textFieldUpdateFinishStream, ratesUnitPair, currencyRatesPairRelay)).flatMap(new LambdaAdapter(this), false, Integer.MAX_VALUE)
+      Observable rateUpdateObservable = Observable.merge(toggledUnit, timerWithUnit, new ObservableWithLatestFrom<>(textFieldUpdateFinishStream, ratesUnitPair, currencyRatesPairRelay)).flatMap(new LambdaAdapter(this), false, Integer.MAX_VALUE)
               .flatMap(new androidx.biometric.g_2(this, boughtUpdateBalanceSubject), false, Integer.MAX_VALUE);
       CollectorFunctions rateAssetCombiner = CollectorFunctions.rateAssetCombiner;
       // withLatestFrom drops every update until closeRelay has emitted once. RateSubmitConsumer

@@ -26,7 +26,7 @@ public final class RateSubmitConsumer implements Consumer {
       BuySellRate rate = (BuySellRate) pair.first;
       ExchangeNetAsset asset = (ExchangeNetAsset) pair.second;
       // The third element is read from rateBehavior on every event, not once at construction.
-      subject.g(new Triple<>(rate, asset, rateBehavior.J()));
+      subject.accept(new Triple<>(rate, asset, rateBehavior.getValue()));
    }
 
    public RateSubmitConsumer(PublishRelay subject, BehaviorRelay rateBehavior) {

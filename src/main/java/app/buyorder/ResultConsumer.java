@@ -67,7 +67,7 @@ public final class ResultConsumer implements Consumer {
                 behaviorRelay.accept(screenLockViewData);
                 // After new screen-lock data is stored, the text relay is reset to an empty
                 // string.
-                mainTabPresenter.textRelay.accept("");
+                mainTabPresenter.linkRelay.accept("");
                 return;
             }
         }

@@ -27,7 +27,7 @@ public final class AccountTypeFilterAction implements ce.h_2 {
                 AccountType accountType = (AccountType) pair.b;
                 UserRepository userRepository = accountPresenter.accountUseCase;
                 yk.h_2.d(accountType, "type");
-                zd.g_2 account = userRepository.getAccount(accountType).j().v(yd.b_2.a());
+                zd.g_2 account = userRepository.getAccount(accountType).toObservable().v(yd.b_2.a());
                 // Load failures are reported by ErrorHandlerAction kind 1, not by this class.
                 ErrorHandlerAction errorHandler = new ErrorHandlerAction(accountPresenter, 1);
                 return new je.v_2<>(account, errorHandler);

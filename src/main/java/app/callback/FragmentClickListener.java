@@ -79,7 +79,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(f0, "this$0");
                 // The click hands Unit.INSTANCE to retryButtonPressedStream. The value carries no
                 // data, only the fact that the button was tapped.
-                f0.retryButtonPressedStream.g(Unit.INSTANCE);
+                f0.retryButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             case 1:
                 NewsFragment f1 = (NewsFragment)target;
@@ -97,19 +97,19 @@ public final class FragmentClickListener implements View.OnClickListener {
                 PriceAlertFragment f2 = (PriceAlertFragment)target;
                 int i2 = PriceAlertFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f2, "this$0");
-                f2.actionButtonStream.g(Unit.INSTANCE);
+                f2.actionButtonStream.accept(Unit.INSTANCE);
                 return;
             case 3:
                 AddPriceAlertFragment f3 = (AddPriceAlertFragment)target;
                 int i3 = AddPriceAlertFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f3, "this$0");
-                f3.baseSelectionStream.g(Unit.INSTANCE);
+                f3.baseSelectionStream.accept(Unit.INSTANCE);
                 return;
             case 4:
                 TwoFactorAuthSettingFragment f4 = (TwoFactorAuthSettingFragment)target;
                 int i4 = TwoFactorAuthSettingFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(f4, "this$0");
-                f4.openAppButtonClickedTrigger.g(Unit.INSTANCE);
+                f4.openAppButtonClickedTrigger.accept(Unit.INSTANCE);
                 return;
             case 5:
                 AccountTransferDetailFragment f5 = (AccountTransferDetailFragment)target;
@@ -121,25 +121,25 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ChartHalfFragment f6 = (ChartHalfFragment)target;
                 int i6 = ChartHalfFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f6, "this$0");
-                f6.garvaVexButtonStream.g(Unit.INSTANCE);
+                f6.garvaVexButtonStream.accept(Unit.INSTANCE);
                 return;
             case 7:
                 ChartListDetailFragment f7 = (ChartListDetailFragment)target;
                 int i7 = ChartListDetailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f7, "this$0");
-                f7.changingDocumentButtonPressedStream.g(Unit.INSTANCE);
+                f7.changingDocumentButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             case 8:
                 ChartListFragment f8 = (ChartListFragment)target;
                 int i8 = ChartListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f8, "this$0");
-                f8.retryButtonStream.g(Unit.INSTANCE);
+                f8.retryButtonStream.accept(Unit.INSTANCE);
                 return;
             case 9:
                 ChatRoomFragment f9 = (ChatRoomFragment)target;
                 int i9 = ChatRoomFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(f9, "this$0");
-                f9.onPostButtonClickedStream.g(Unit.INSTANCE);
+                f9.onPostButtonClickedStream.accept(Unit.INSTANCE);
                 return;
             case 10:
                 RestrictionDialogFragment f10 = (RestrictionDialogFragment)target;
@@ -154,7 +154,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 IdentificationBasicInfoFragment f11 = (IdentificationBasicInfoFragment)target;
                 int i11 = IdentificationBasicInfoFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(f11, "this$0");
-                f11.rejectDetailButtonStream.g(Unit.INSTANCE);
+                f11.rejectDetailButtonStream.accept(Unit.INSTANCE);
                 return;
             case 12:
                 IdentificationRejectFragment f12 = (IdentificationRejectFragment)target;
@@ -172,7 +172,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 IdentificationTopFragment f13 = (IdentificationTopFragment)target;
                 int i13 = IdentificationTopFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(f13, "this$0");
-                f13.retryButtonStream.g(Unit.INSTANCE);
+                f13.retryButtonStream.accept(Unit.INSTANCE);
                 return;
             case 14:
                 IdentificationEkycTutorialFragment f14 = (IdentificationEkycTutorialFragment)target;
@@ -225,7 +225,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(f20, "this$0");
                 // Unlike the other stream cases this passes LendingStatusString.IN_LENT, so this
                 // button always selects that same segment.
-                f20.segmentSelectedStream.g(LendingStatusString.IN_LENT);
+                f20.segmentSelectedStream.accept(LendingStatusString.IN_LENT);
                 return;
             case 21:
                 LendingDetailFragment f21 = (LendingDetailFragment)target;
@@ -257,13 +257,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ReceiveFragment f24 = (ReceiveFragment)target;
                 int i24 = ReceiveFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(f24, "this$0");
-                f24.addressGenerateButtonPressedStream.g(Unit.INSTANCE);
+                f24.addressGenerateButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             case 25:
                 SendFragment f25 = (SendFragment)target;
                 int i25 = SendFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(f25, "this$0");
-                f25.sendButtonPressedStream.g(Unit.INSTANCE);
+                f25.sendButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             case 26:
                 DepositFragment f26 = (DepositFragment)target;
@@ -275,7 +275,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ConvenienceStoreDepositConfirmationFragment f27 = (ConvenienceStoreDepositConfirmationFragment)target;
                 int i27 = ConvenienceStoreDepositConfirmationFragment.ZERO;
                 Intrinsics.checkNotNullParameter(f27, "this$0");
-                f27.infoButtonPressedStream.g(Unit.INSTANCE);
+                f27.infoButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             case 28:
                 QuickDepositConfirmationFragment f28 = (QuickDepositConfirmationFragment)target;

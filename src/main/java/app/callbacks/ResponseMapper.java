@@ -455,7 +455,7 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                     Integer integer = (Integer) obj;
                     // The incoming integer is ignored; every item maps to the same 300 ms
                     // Observable.F call.
-                    return Observable.F(300L, TimeUnit.MILLISECONDS);
+                    return Observable.timer(300L, TimeUnit.MILLISECONDS);
                 case 22:
                     return ((BasicInfo) obj).isCountryJapan();
                 case 23:

@@ -19,7 +19,7 @@ public final class ChartTypeMapper implements ce.h_2 {
 
                 yk.h_2.e(owner, "this$0");
                 return owner.chartUseCase.getSortOrder()
-                        .j();
+                        .toObservable();
             }
             case 1: {
                 ChartPresenter owner = this.owner;
@@ -30,7 +30,7 @@ public final class ChartTypeMapper implements ce.h_2 {
                 yk.h_2.e(owner, "this$0");
                 yk.h_2.d(it, "type");
                 return owner.chartConfigUseCase.setChartUIType(it)
-                        .j();
+                        .toObservable();
             }
             default: {
                 ChartPresenter owner = this.owner;

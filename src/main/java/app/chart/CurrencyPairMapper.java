@@ -22,7 +22,7 @@ public final class CurrencyPairMapper implements ce.h_2 {
 
                 yk.h_2.e(owner, "this$0");
                 return owner.chartConfigUseCase.isChartVisible()
-                        .j();
+                        .toObservable();
             }
             default: {
                 ChartPresenter owner = this.owner;
@@ -35,7 +35,7 @@ public final class CurrencyPairMapper implements ce.h_2 {
                 // wrong element type throws ClassCastException.
                 boolean pair2 = (Boolean) pair.b;
                 zd.g_2 ratesUnitTimings = owner.chartConfigUseCase.getRatesUnit()
-                        .j();
+                        .toObservable();
                 CurrencyRatesTripleMapper transformer = new CurrencyRatesTripleMapper(pollRatesTicker, pair2, 1);
                 // ratesUnitTimings must be non-null before the wrapper is built.
                 Objects.requireNonNull(ratesUnitTimings);

@@ -27,7 +27,7 @@ public final class MinuteTermClickListener implements View.OnClickListener {
 
                 // Emits false while the candle chart is visible and true otherwise.
                 boolean visible = binding.candleChart.getVisibility() == View.VISIBLE;
-                fragment.chartTypeButtonPressedStream.g(!visible);
+                fragment.chartTypeButtonPressedStream.accept(!visible);
                 break;
             }
             // Any mode other than 0 selects the one-minute candle term.

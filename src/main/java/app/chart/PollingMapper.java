@@ -19,7 +19,7 @@ public final class PollingMapper implements ce.h_2 {
 
                 yk.h_2.e(owner, "this$0");
                 return owner.chartConfigUseCase.isChartVisible()
-                        .j();
+                        .toObservable();
             }
             default: {
                 ChartPresenter owner = this.owner;

@@ -40,7 +40,7 @@ public final class SignedInDataLoader implements ce.h_2 {
                     // three values already in hand are joined to their results in the same order
                     // as the signed-out Quintuple.
                     ChartDataCombiner combiner = new ChartDataCombiner(rateList, list, chartInfo);
-                    return new je.v_2<>(zd.g_2.G(tradeHomePresenter.accountUseCase.getUserStatus().j(), tradeHomePresenter.exchangeNetAssetUseCase.getNetAsset().j(), combiner).v(yd.b_2.a()),
+                    return new je.v_2<>(zd.g_2.G(tradeHomePresenter.accountUseCase.getUserStatus().toObservable(), tradeHomePresenter.exchangeNetAssetUseCase.getNetAsset().j(), combiner).v(yd.b_2.a()),
                             new SignedInStateHandler(tradeHomePresenter, callback, rateList, list, chartInfo));
                 }
                 // Signed out: emit placeholder status and assets

@@ -24,7 +24,7 @@ public final class SortOrderListMapper implements ce.h_2 {
                 yk.h_2.e(owner, "this$0");
                 // The incoming value is ignored, so any emission sets ORDER_CUSTOM.
                 return owner.chartUseCase.setSortOrder(SortOrder.ORDER_CUSTOM)
-                        .j();
+                        .toObservable();
             }
             default: {
                 ChartPresenter owner = this.owner;

@@ -27,7 +27,7 @@ public final class StateMapper implements ce.h_2 {
                 // request.
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(tradeHomePresenter, "this$0");
-                return new je.v_2<>(tradeHomePresenter.accountUseCase.getUserStatus().j()
+                return new je.v_2<>(tradeHomePresenter.accountUseCase.getUserStatus().toObservable()
                         .v(yd.b_2.a()),
                         new CurrencyStreamMapper(tradeHomePresenter, 5));
             }

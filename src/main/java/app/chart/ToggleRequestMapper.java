@@ -20,7 +20,7 @@ public final class ToggleRequestMapper implements ce.h_2 {
                 yk.h_2.e(owner, "this$0");
                 yk.h_2.d(it, "it");
                 return owner.chartConfigUseCase.setChartVisible(it)
-                        .j();
+                        .toObservable();
             }
             default: {
                 ChartPresenter owner = this.owner;

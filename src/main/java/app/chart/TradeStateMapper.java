@@ -29,7 +29,7 @@ public final class TradeStateMapper implements ce.h_2 {
                 CurrencyRepository chartUseCase = owner.chartUseCase;
                 // A null rate list throws before the currency lookup.
                 Intrinsics.checkNotNullExpressionValue(list, "rateList");
-                return chartUseCase.getCurrencyFromRate(list).j();
+                return chartUseCase.getCurrencyFromRate(list).toObservable();
             }
             case 1:
             {

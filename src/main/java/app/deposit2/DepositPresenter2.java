@@ -106,7 +106,7 @@ public final class DepositPresenter2 implements DepositPresenter {
         ce.a_2 action = ee.a_2.c;
         n2.s_2.a(observable.B(simpleTextAccessor, producebarrierconfig2, action), this.disposables);
         n2.s_2.a(input.helpPressedStream.B(new LendingUiCallback(this), ObviLioCallbacks.ERROR_CONSUMER, action), this.disposables);
-        n2.s_2.a(input.textFieldStream.A(1L).B(new TextRelayConsumer(label2, 4), DigitsMaskedDelegate2.INSTANCE_23, action), this.disposables);
+        n2.s_2.a(input.textFieldStream.skip(1L).B(new TextRelayConsumer(label2, 4), DigitsMaskedDelegate2.INSTANCE_23, action), this.disposables);
         zd.g_2 onResumeTrigger = input.onResumeTrigger;
         CollectorFunctions collector = CollectorFunctions.COLLECTOR;
         Objects.requireNonNull(onResumeTrigger);

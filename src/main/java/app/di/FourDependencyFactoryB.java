@@ -1,5 +1,7 @@
 package app.di;
 
+import cookie.CookieDataStore;
+
 import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.network.ApiServiceFactory;
@@ -8,7 +10,6 @@ import app.webpage.ServerEnvironment;
 
 import kotlin.jvm.functions.Function2;
 
-import apiconfig.ApiConfig;
 
 import app.prefs.SecurityPrefs;
 
@@ -29,7 +30,7 @@ public final class FourDependencyFactoryB extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Here v_2 is androidx.biometric.v_2 and receives the scope itself as the first of five
         // arguments. The four class lookups use fully qualified yk.v_2 because of the name clash.
-        return new ApiServiceFactory(ModuleExtKt.androidContext(scope), (ApiConfig) scope.get(Reflection.getOrCreateKotlinClass(ApiConfig.class), null, null), (ScreenLockRepository) scope.get(Reflection.getOrCreateKotlinClass(ScreenLockRepository.class), null, null), (SecurityPrefs) scope.get(Reflection.getOrCreateKotlinClass(SecurityPrefs.class), null, null), (ServerEnvironment) scope.get(Reflection.getOrCreateKotlinClass(ServerEnvironment.class), null, null));
+        return new ApiServiceFactory(ModuleExtKt.androidContext(scope), (CookieDataStore) scope.get(Reflection.getOrCreateKotlinClass(CookieDataStore.class), null, null), (ScreenLockRepository) scope.get(Reflection.getOrCreateKotlinClass(ScreenLockRepository.class), null, null), (SecurityPrefs) scope.get(Reflection.getOrCreateKotlinClass(SecurityPrefs.class), null, null), (ServerEnvironment) scope.get(Reflection.getOrCreateKotlinClass(ServerEnvironment.class), null, null));
     }
 
     public FourDependencyFactoryB() {

@@ -1,5 +1,7 @@
 package app.di;
 
+import cookie.CookieDataStore;
+
 import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.network2.ApiClientModule;
@@ -7,7 +9,6 @@ import app.prefs.SecurityPrefs;
 import app.screenlock.ScreenLockRepository;
 import app.webpage.ServerEnvironment;
 
-import config.UrlConfig;
 
 import org.koin.core.scope.Scope;
 
@@ -32,9 +33,9 @@ public final class MultiDependencyFactory extends Lambda implements Function2 {
       ParametersHolder parameters = (ParametersHolder) argument;
       Intrinsics.checkNotNullParameter(scope, "$this$factory");
       Intrinsics.checkNotNullParameter(parameters, "it");
-      // Five inputs in order: ContextResolver.resolve, then UrlConfig, ScreenLockRepository,
+      // Five inputs in order: ContextResolver.resolve, then CookieDataStore, ScreenLockRepository,
       // SecurityPrefs and ServerEnvironment from the scope. Java evaluates them left to right, so
       // a failure skips the later lookups and no ApiClientModule is built.
-      return new ApiClientModule(ModuleExtKt.androidContext(scope), (UrlConfig)scope.get(Reflection.getOrCreateKotlinClass(UrlConfig.class), null, null), (ScreenLockRepository)scope.get(Reflection.getOrCreateKotlinClass(ScreenLockRepository.class), null, null), (SecurityPrefs)scope.get(Reflection.getOrCreateKotlinClass(SecurityPrefs.class), null, null), (ServerEnvironment)scope.get(Reflection.getOrCreateKotlinClass(ServerEnvironment.class), null, null));
+      return new ApiClientModule(ModuleExtKt.androidContext(scope), (CookieDataStore)scope.get(Reflection.getOrCreateKotlinClass(CookieDataStore.class), null, null), (ScreenLockRepository)scope.get(Reflection.getOrCreateKotlinClass(ScreenLockRepository.class), null, null), (SecurityPrefs)scope.get(Reflection.getOrCreateKotlinClass(SecurityPrefs.class), null, null), (ServerEnvironment)scope.get(Reflection.getOrCreateKotlinClass(ServerEnvironment.class), null, null));
    }
 }

@@ -12,8 +12,8 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Produces the nested ServerEnvironment.Resolver, not ServerEnvironment itself, from the scope's
- * DebugPrefs. A new resolver is built per call.
+ * Produces the ServerEnvironment from the scope's
+ * DebugPrefs. A new one is built per call; each reads the stored server setting.
  */
 public final class ServerEnvironmentResolverFactory extends Lambda implements Function2 {
     public static final ServerEnvironmentResolverFactory INSTANCE = new ServerEnvironmentResolverFactory();
@@ -28,6 +28,6 @@ public final class ServerEnvironmentResolverFactory extends Lambda implements Fu
         ParametersHolder it = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ServerEnvironment.Resolver((DebugPrefs) receiver$0.get(Reflection.getOrCreateKotlinClass(DebugPrefs.class), null, null));
+        return new ServerEnvironment((DebugPrefs) receiver$0.get(Reflection.getOrCreateKotlinClass(DebugPrefs.class), null, null));
     }
 }

@@ -297,7 +297,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 yk.h_2.e(presenter, "this$0");
                 // pair.a and pair.b go to signIn in that order. The mapper below is given the
                 // original pair, not the sign-in result.
-                Observable source = presenter.repository.signIn((String) pair.a, (String) pair.b).j().v(AndroidSchedulers.mainThread());
+                Observable source = presenter.sessionUseCase.signIn((String) pair.a, (String) pair.b).j().v(AndroidSchedulers.mainThread());
                 SignInCallback callback = new SignInCallback(presenter);
                 ObservableOnErrorNext withCallback = new ObservableOnErrorNext<>(source, callback);
                 PairResultMapper mapper = new PairResultMapper(pair);

@@ -75,7 +75,7 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
                 yk.h_2.e(identificationPresenter, "this$0");
                 IdentificationStepProvider identificationStepProvider = identificationPresenter.identificationUseCase;
                 yk.h_2.d(identificationStatusBarType, "it");
-                return identificationStepProvider.nextStatusBarType(identificationStatusBarType).j();
+                return identificationStepProvider.nextStatusBarType(identificationStatusBarType).toObservable();
             }
             case 1: {
                 DocumentTypeSelectPresenter presenter = (DocumentTypeSelectPresenter) this.receiver;

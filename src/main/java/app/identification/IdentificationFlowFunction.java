@@ -41,7 +41,7 @@ public final class IdentificationFlowFunction implements ce.h_2 {
             Identity identity =
                     (Identity)o1;
             Intrinsics.checkNotNullParameter(presenter, "this$0");
-            return presenter.identificationUseCase.reset().j();
+            return presenter.identificationUseCase.reset().toObservable();
         }
         // Any type other than 0 or 1 lands here and expects a Pair whose second item is an
         // Identity.

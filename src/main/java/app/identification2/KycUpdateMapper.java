@@ -22,7 +22,7 @@ public final class KycUpdateMapper implements ce.i_2, ce.h_2 {
 
                 KycInfo kycInfo = (KycInfo) parts.a;
                 yk.h_2.d(kycInfo, "kycInfo");
-                return presenter.kycUseCase.saveKycInfo(kycInfo).j();
+                return presenter.kycUseCase.saveKycInfo(kycInfo).toObservable();
             default: {
                 IdentificationPresenter presenter2 = this.presenter;
                 Date expirationDate = (Date) object;

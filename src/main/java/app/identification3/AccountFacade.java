@@ -87,7 +87,7 @@ public final class AccountFacade implements AccountUseCase {
     @Override
     public zd.m_2<UserStatus> getUserStatus() {
         // The status passes through TaggedAction, which is handed this facade.
-        return frontUserRepository.getUserStatus().d(new TaggedAction(this));
+        return frontUserRepository.getUserStatus().flatMap(new TaggedAction(this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.identification3;
 
+import io.reactivex.rxjava3.core.Single;
+
 import app.repository.AppSettingsSource;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -25,34 +27,34 @@ public final class DebugConfigRepositoryImpl implements SessionService {
    }
 
    @Override
-   public zd.m_2<Boolean> isSessionActive() {
+   public Single<Boolean> isSessionActive() {
       return this.debugConfig.isEnabled();
    }
    
    @Override
-   public zd.m_2<Unit> startSession(String url) {
+   public Single<Unit> startSession(String url) {
       // The url is saved as the token, and getSessionId later returns that same value.
       Intrinsics.checkNotNullParameter(url, "url");
       return this.debugConfig.setToken(url);
    }
    
    @Override
-   public zd.m_2<Pair<String, String>> getSessionToken() {
+   public Single<Pair<String, String>> getSessionToken() {
       return this.debugConfig.getCredentials();
    }
 
    @Override
-   public zd.m_2<Unit> setSessionFlag(boolean flag) {
+   public Single<Unit> setSessionFlag(boolean flag) {
       return this.debugConfig.setEnabled(flag);
    }
 
    @Override
-   public zd.m_2<String> getSessionId() {
+   public Single<String> getSessionId() {
       return this.debugConfig.getToken();
    }
 
    @Override
-   public zd.m_2<Unit> updateSession(String email, String token) {
+   public Single<Unit> updateSession(String email, String token) {
       // email and token are stored as credentials, and getSessionToken returns them as a pair.
       return this.debugConfig.saveCredentials(email, token);
    }

@@ -81,44 +81,44 @@ public final class IdentificationRepositoryImpl2 implements KycRepository {
         // required only in full mode. Empty means length 0, so a value of spaces passes.
         if (workDetailsOnly) {
             if (additionalInfo.getPlannedCurrencies().isEmpty()) {
-                return Single.e(Boolean.FALSE);
+                return Single.just(Boolean.FALSE);
             }
             if (additionalInfo.getTradingFrequencyId() == null) {
-                return Single.e(Boolean.FALSE);
+                return Single.just(Boolean.FALSE);
             }
             if (additionalInfo.getWorkDetails().length() == 0) {
-                return Single.e(Boolean.FALSE);
+                return Single.just(Boolean.FALSE);
             }
         } else {
             if (additionalInfo.getPlannedCurrencies().isEmpty()) {
-                return Single.e(Boolean.FALSE);
+                return Single.just(Boolean.FALSE);
             }
             if (additionalInfo.getTradingFrequencyId() == null) {
-                return Single.e(Boolean.FALSE);
+                return Single.just(Boolean.FALSE);
             }
             if (additionalInfo.getWorkName().length() == 0) {
-                return Single.e(Boolean.FALSE);
+                return Single.just(Boolean.FALSE);
             }
             if (additionalInfo.getWorkDetails().length() == 0) {
-                return Single.e(Boolean.FALSE);
+                return Single.just(Boolean.FALSE);
             }
             if (additionalInfo.getWorkPostalCode().length() == 0) {
-                return Single.e(Boolean.FALSE);
+                return Single.just(Boolean.FALSE);
             }
             if (additionalInfo.getWorkAddress().length() == 0) {
-                return Single.e(Boolean.FALSE);
+                return Single.just(Boolean.FALSE);
             }
             if (additionalInfo.getWorkPhoneNumber().length() == 0) {
-                return Single.e(Boolean.FALSE);
+                return Single.just(Boolean.FALSE);
             }
             if (additionalInfo.getWorkDepartment().length() == 0) {
-                return Single.e(Boolean.FALSE);
+                return Single.just(Boolean.FALSE);
             }
             if (additionalInfo.getPosition().length() == 0) {
-                return Single.e(Boolean.FALSE);
+                return Single.just(Boolean.FALSE);
             }
         }
-        return Single.e(Boolean.TRUE);
+        return Single.just(Boolean.TRUE);
     }
 
     @Override
@@ -379,7 +379,7 @@ public final class IdentificationRepositoryImpl2 implements KycRepository {
             isNameEmpty = false;
         }
         if (isNameEmpty) {
-            return Single.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         String nameKana = basicInfo.getNameKana();
         // The emptiness and katakana tests apply to the value after both StringsKt.H calls, not to
@@ -392,22 +392,22 @@ public final class IdentificationRepositoryImpl2 implements KycRepository {
         }
         String nameKatakana = kana;
         if (isKanaEmpty || !TextFormatKt.isKatakana(nameKatakana)) {
-            return Single.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         if (basicInfo.getBirthday() == null) {
-            return Single.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         if (basicInfo.getGender() == null) {
-            return Single.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         if (basicInfo.getNationalityCountry() == null) {
-            return Single.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         // Any residence country other than Japan fails here, before postal code and address are
         // checked.
         boolean isCountryJapan = basicInfo.isCountryJapan();
         if (!isCountryJapan) {
-            return Single.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         // From here on, isCountryJapan only holds the emptiness result of the field just tested.
         // It no longer refers to the country.
@@ -417,7 +417,7 @@ public final class IdentificationRepositoryImpl2 implements KycRepository {
             isCountryJapan = false;
         }
         if (isCountryJapan) {
-            return Single.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         if (basicInfo.getHomeAddress().length() == 0) {
             isCountryJapan = true;
@@ -425,10 +425,10 @@ public final class IdentificationRepositoryImpl2 implements KycRepository {
             isCountryJapan = false;
         }
         if (isCountryJapan) {
-            return Single.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         if (basicInfo.getJob() == null) {
-            return Single.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         // Industry is required only when the selected job's getIndustryRequired() is true.
         Job job = basicInfo.getJob();
@@ -437,29 +437,29 @@ public final class IdentificationRepositoryImpl2 implements KycRepository {
             industryRequired = true;
         }
         if (industryRequired && basicInfo.getIndustry() == null) {
-            return Single.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         if (basicInfo.getFinancialAssetCondition() == null) {
-            return Single.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         if (basicInfo.getFundNature() == null) {
-            return Single.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         // Trading purposes are a list of ids. An empty list fails, and a single id is enough.
         if (basicInfo.getTradingPurposeIds().isEmpty()) {
-            return Single.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         if (basicInfo.getTradingExperience() == null) {
-            return Single.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         if (basicInfo.getTradingMotivation() == null) {
-            return Single.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         // Only input with isNotPeps() true can pass.
         if (!basicInfo.isNotPeps()) {
-            return Single.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
-        return Single.e(Boolean.TRUE);
+        return Single.just(Boolean.TRUE);
     }
 
     @Override

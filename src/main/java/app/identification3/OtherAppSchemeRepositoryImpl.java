@@ -72,7 +72,7 @@ public final class OtherAppSchemeRepositoryImpl implements OtherAppSchemeReposit
         Intrinsics.checkNotNullParameter(appContext, "context");
         // True if either of the two authenticator packages is installed. The second lookup runs
         // only when the first returns false.
-        return Single.e(companion.isPackageInstalled(appContext, OtherAppScheme.GOOGLE_AUTHENTICATOR.getPackageName()) || companion.isPackageInstalled(appContext, OtherAppScheme.AUTHY.getPackageName()));
+        return Single.just(companion.isPackageInstalled(appContext, OtherAppScheme.GOOGLE_AUTHENTICATOR.getPackageName()) || companion.isPackageInstalled(appContext, OtherAppScheme.AUTHY.getPackageName()));
     }
 
     @Override

@@ -1,19 +1,23 @@
 package app.identification3;
 
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Pair;
+import kotlin.Unit;
+
 public interface SessionService {
 
-    zd.m_2<mk.h_2<String, String>> getSessionToken();
+    Single<Pair<String, String>> getSessionToken();
 
-    zd.m_2<Boolean> isSessionActive();
+    Single<Boolean> isSessionActive();
 
-    zd.m_2<String> getSessionId();
+    Single<String> getSessionId();
 
     /**
      * Takes the session id first and the auth token second, both as plain strings.
      */
-    zd.m_2<mk.o_2> updateSession(String sessionId, String authToken);
+    Single<Unit> updateSession(String sessionId, String authToken);
 
-    zd.m_2<mk.o_2> startSession(String accessToken);
+    Single<Unit> startSession(String accessToken);
 
-    zd.m_2<mk.o_2> setSessionFlag(boolean enabled);
+    Single<Unit> setSessionFlag(boolean enabled);
 }

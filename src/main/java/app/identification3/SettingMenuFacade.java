@@ -21,6 +21,6 @@ public final class SettingMenuFacade implements SettingMenuRepository {
         // Menus are derived from the user status on every call through SETTING_MENU_SELECTOR. No
         // separate menu source is read.
         return frontUserApiRepository.getUserStatus()
-                .f(DispatchFunction2.SETTING_MENU_SELECTOR);
+                .map(DispatchFunction2.SETTING_MENU_SELECTOR);
     }
 }

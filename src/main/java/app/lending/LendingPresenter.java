@@ -73,13 +73,13 @@ public final class LendingPresenter implements LendingViewModel {
       // Starts as false and feeds the apply button state. The apply flow below also writes to it.
       BehaviorRelay autoLendingEnabled = BehaviorRelay.createDefault(Boolean.FALSE);
       // On each resume, the rate that ActionDispatcher yields is written into currentRate.
-      n2.s_2.a(qe.d_2.a(input.onResumeTrigger.o(new ActionDispatcher(this)), null, null, new RateUpdateHandler(currentRate), 3), this.disposables);
+      n2.s_2.a(qe.d_2.a(input.onResumeTrigger.flatMapSingle(new ActionDispatcher(this)), null, null, new RateUpdateHandler(currentRate), 3), this.disposables);
       // On each resume, the latest request's auto lending flag goes to autoLendingRelay.
       n2.s_2.a(qe.d_2.a(new ObservableWithLatestFrom(input.onResumeTrigger, FunctionDispatcher.lendingRequestPassthrough, this.lendingRequest), null, null, new AutoLendingHandler(autoLendingRelay), 3), this.disposables);
       Observable notice = new ObservableWithLatestFrom(input.onResumeTrigger, ValueCombiner.lendingRequestCurrency, this.lendingRequest).flatMap(new ViewActionHandler(this), false, Integer.MAX_VALUE);
       // Shared by currentJpy and the form state below. Both drop their events until this stream
       // has emitted.
-      Observable applyStream = new ObservableWithLatestFrom(input.onResumeTrigger, ResultPairFunction.lendingCurrency, this.lendingRequest).flatMap(new IdentificationCallback(this), false, Integer.MAX_VALUE).z();
+      Observable applyStream = new ObservableWithLatestFrom(input.onResumeTrigger, ResultPairFunction.lendingCurrency, this.lendingRequest).flatMap(new IdentificationCallback(this), false, Integer.MAX_VALUE).share();
       ObservableWithLatestFrom currentJpy = new ObservableWithLatestFrom(applyStream, MultiCaseBiFunction.multiplyLendingAmount, this.lendingRequest);
       // Zero with five decimal places in the JPY unit. It is paired with the text "0" as the
       // form's initial state.
@@ -87,7 +87,7 @@ public final class LendingPresenter implements LendingViewModel {
       BehaviorRelay formState = BehaviorRelay.createDefault(new LendingViewModel.FormAmountAndJpy("0", formattedZero));
       // A resume or a text change, reduced by stringSelect, is joined with the latest request.
       // formState keeps its initial value until applyStream has emitted.
-      ObservableWithLatestFrom formFolded = new ObservableWithLatestFrom(Observable.h(input.onResumeTrigger, input.inputTextChanged, TupleCombiner.stringSelect), twofactor.DispatchFunction.walletBalanceFolder, this.lendingRequest);
+      ObservableWithLatestFrom formFolded = new ObservableWithLatestFrom(Observable.combineLatest(input.onResumeTrigger, input.inputTextChanged, TupleCombiner.stringSelect), twofactor.DispatchFunction.walletBalanceFolder, this.lendingRequest);
       ObservableWithLatestFrom formCombined = new ObservableWithLatestFrom(formFolded, CombinerFunction.LENDING_REQUEST, applyStream);
       n2.s_2.a(qe.d_2.a(new je.t_2(formCombined, FormStateFunction.formAmount), null, null, new FormUpdateHandler(formState), 3), this.disposables);
       // Switch clicks go to the same relay that the request's flag seeds on resume, so whichever
@@ -103,7 +103,7 @@ public final class LendingPresenter implements LendingViewModel {
       // receives it.
       Observable applyingCompleted = lendingRateSource.flatMap(new EkycLambda(this), false, Integer.MAX_VALUE).doOnEach(new SubjectConsumer(autoLendingEnabled, 2), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).flatMap(new androidx.biometric.h_2(this, autoLendingEnabled), false, Integer.MAX_VALUE);
       // Delivered on the Android main thread because LendingRateSetter calls the view.
-      Observable ratePairCurrency = (new ObservableWithLatestFrom(new ObservableWithLatestFrom(input.lendingRateClicked, StreamMapper.selectLendingRate, currentRate), PairFunction.ratePairCurrency, this.lendingRequest)).v(AndroidSchedulers.mainThread());
+      Observable ratePairCurrency = (new ObservableWithLatestFrom(new ObservableWithLatestFrom(input.lendingRateClicked, StreamMapper.selectLendingRate, currentRate), PairFunction.ratePairCurrency, this.lendingRequest)).observeOn(AndroidSchedulers.mainThread());
       n2.s_2.a(qe.d_2.a(ratePairCurrency, null, null, new LendingRateSetter(), 3), this.disposables);
       Objects.requireNonNull(input.onResumeTrigger, "source1 is null");
       Objects.requireNonNull(input.inputTextChanged, "source2 is null");

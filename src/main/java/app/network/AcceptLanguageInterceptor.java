@@ -19,7 +19,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Interceptor;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds common headers to every request: User-Agent, Accept-Language, X-Requested-With, optional
@@ -36,7 +36,7 @@ public final class AcceptLanguageInterceptor
     @Override
     public final Response intercept(final Interceptor.Chain chain) throws IOException {
         final ApiServiceFactory factory = this.owner;
-        h_2.e(factory, "this$0");
+        Intrinsics.checkNotNullParameter(factory, "this$0");
         final Interceptor.Chain realChain = chain;
         final Request request = realChain.request();
         final Request.Builder builder = request.newBuilder();
@@ -53,16 +53,16 @@ public final class AcceptLanguageInterceptor
                 size = (int)limit;
             }
             // Only the language code is compared, so any English region counts as English.
-            boolean hasEnglish = h_2.a(LocaleList.getDefault().get(0).getLanguage(), "en");
+            boolean hasEnglish = Intrinsics.areEqual(LocaleList.getDefault().get(0).getLanguage(), "en");
             for (int i = 1; i < size; ++i) {
                 stringWriter.append(",");
                 stringWriter.append(LocaleList.getDefault().get(i).getLanguage());
                 // Locale.ROOT keeps a decimal point whatever the device locale. For [ja, fr, de]
                 // the header is "ja,fr;q=0.9,de;q=0.8,en;q=0.7".
                 final String format = String.format(Locale.ROOT, "%.1f", Arrays.copyOf(new Object[] { 1.0 - i * 0.1 }, 1));
-                h_2.d(format, "format(format, *args)");
-                stringWriter.append(h_2.j(";q=", format));
-                if (h_2.a(LocaleList.getDefault().get(i).getLanguage(), "en")) {
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                stringWriter.append(Intrinsics.stringPlus(";q=", format));
+                if (Intrinsics.areEqual(LocaleList.getDefault().get(i).getLanguage(), "en")) {
                     hasEnglish = true;
                 }
             }
@@ -71,8 +71,8 @@ public final class AcceptLanguageInterceptor
                 stringWriter.append("en");
                 // English takes the next q step after the last listed language: 1.0 - size × 0.1.
                 final String format2 = String.format(Locale.ROOT, "%.1f", Arrays.copyOf(new Object[] { 1.0 - size * 0.1 }, 1));
-                h_2.d(format2, "format(format, *args)");
-                stringWriter.append(h_2.j(";q=", format2));
+                Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
+                stringWriter.append(Intrinsics.stringPlus(";q=", format2));
             }
         }
         else {
@@ -80,16 +80,16 @@ public final class AcceptLanguageInterceptor
             // already English.
             final StringWriter stringWriter2 = new StringWriter();
             stringWriter2.append(Locale.getDefault().getLanguage());
-            if (!h_2.a(Locale.getDefault().getLanguage(), "en")) {
+            if (!Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en")) {
                 stringWriter2.append(",");
                 stringWriter2.append("en;q=0.9");
             }
             final String language = stringWriter2.toString();
-            h_2.d(language, "language.toString()");
+            Intrinsics.checkNotNullExpressionValue(language, "language.toString()");
             stringWriter.append(language);
         }
         final String result = stringWriter.toString();
-        h_2.d(result, "result.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "result.toString()");
         builder.addHeader("Accept-Language", result);
         builder.addHeader("X-Requested-With", "XMLHttpRequest");
         final BasicAuth basicAuth = factory.urlConfig.getBasicAuth();

@@ -26,17 +26,17 @@ import jp.torreza.android.interactor.datastore.webapi.front.response.FrontServer
 import jp.torreza.android.ui.maintenance.MaintenanceActivity;
 import jp.torreza.android.ui.tab.TabActivity;
 
-import ln.o_2;
+import kotlin.text.StringsKt;
 
-import mk.i_2;
+import kotlin.Result;
 
-import w.f_2;
+import kotlin.ResultKt;
 
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns HTTP outcomes into app exceptions. Only 2xx responses are returned. Every other status
@@ -54,7 +54,7 @@ public final class ErrorInterceptor
     public final Response intercept(final Interceptor.Chain chain) throws IOException {
         final ApiServiceFactory factory = this.owner;
         EkycErrorType errorType = EkycErrorType.UNKNOWN;
-        h_2.e(factory, "this$0");
+        Intrinsics.checkNotNullParameter(factory, "this$0");
         try {
             final Interceptor.Chain realChain = chain;
             final Request request = realChain.request();
@@ -87,23 +87,23 @@ public final class ErrorInterceptor
                 catch (final Throwable t) {
                     // Errors while reading or parsing the body are caught here and stored in place
                     // of the response.
-                    parsed = f_2.g(t);
+                    parsed = ResultKt.createFailure(t);
                 }
                 // If no error response can be recovered, the request fails with
                 // InvalidDataException.
-                final FrontServerErrorResponse errorResponse = (FrontServerErrorResponse) (parsed instanceof i_2.a_2 ? null : parsed);
+                final FrontServerErrorResponse errorResponse = (FrontServerErrorResponse) (parsed instanceof Result.Failure ? null : parsed);
                 if (errorResponse == null) {
                     throw new InvalidDataException();
                 }
                 final String rawValue = errorResponse.message;
-                h_2.e(rawValue, "rawValue");
+                Intrinsics.checkNotNullParameter(rawValue, "rawValue");
                 EkycErrorType matched = null;
                 final EkycErrorType[] values = EkycErrorType.values();
                 // Takes the first EkycErrorType whose message equals the server message. With no
                 // match the type stays UNKNOWN.
                 for (int length = values.length, i = 0; i < length; ++i) {
                     final EkycErrorType candidate = values[i];
-                    if (h_2.a(candidate.message, rawValue)) {
+                    if (Intrinsics.areEqual(candidate.message, rawValue)) {
                         matched = candidate;
                         break;
                     }
@@ -117,7 +117,7 @@ public final class ErrorInterceptor
                     hasCookie = true;
                 }
                 // Session no longer valid: drop local login state and return to the tab screen
-                if (hasCookie && errorType == EkycErrorType.LOGIN_REQUIRED && !o_2.N(response.request().url().encodedPath(), "user/status", false, 2)) {
+                if (hasCookie && errorType == EkycErrorType.LOGIN_REQUIRED && !StringsKt.contains(response.request().url().encodedPath(), "user/status", false)) {
                     factory.cookieStore.clear();
                     factory.secureConfigStore.setScreenLockType(ScreenLockType.NONE);
                     factory.userConfigStore.setEmailConfirmed(false);

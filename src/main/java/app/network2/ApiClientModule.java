@@ -2,11 +2,11 @@ package app.network2;
 
 import android.content.Context;
 
-import app.cookie.CookieDataStore;
-import app.json.StringListMap;
+import cookie.CookieDataStore;
+import io.MobileLendingNoticeResponse;
 import app.prefs.SecurityPrefs;
 import app.json.adapters.StringListMapAdapter;
-import app.screenlock.SecureConfigDataStore;
+import app.screenlock.ScreenLockRepository;
 import app.webpage.ServerEnvironment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -39,7 +39,7 @@ public final class ApiClientModule implements ApiClientProvider {
 
     public final CookieDataStore cookieStore;
 
-    public final SecureConfigDataStore secureConfigStore;
+    public final ScreenLockRepository secureConfigStore;
 
     public final SecurityPrefs userConfigStore;
 
@@ -48,7 +48,7 @@ public final class ApiClientModule implements ApiClientProvider {
     /**
      * All five dependencies are required; a null throws at construction.
      */
-    public ApiClientModule(Context context, CookieDataStore cookieDataStore, SecureConfigDataStore secureConfigDataStore, SecurityPrefs userConfigDataStore, ServerEnvironment urlConfig) {
+    public ApiClientModule(Context context, CookieDataStore cookieDataStore, ScreenLockRepository secureConfigDataStore, SecurityPrefs userConfigDataStore, ServerEnvironment urlConfig) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(cookieDataStore, "cookieDataStore");
         Intrinsics.checkNotNullParameter(secureConfigDataStore, "secureConfigDataStore");
@@ -81,7 +81,7 @@ public final class ApiClientModule implements ApiClientProvider {
         // adapters must come before the reflective Kotlin factory to take effect.
         moshiBuilder.add(DecimalNumberAdapter.INSTANCE);
         StringListMapAdapter stringListMapAdapter = new StringListMapAdapter();
-        moshiBuilder.add(StringListMap.class, stringListMapAdapter);
+        moshiBuilder.add(MobileLendingNoticeResponse.class, stringListMapAdapter);
         moshiBuilder.add(new KotlinJsonAdapterFactory());
         Moshi moshi = moshiBuilder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();

@@ -27,14 +27,14 @@ import jp.torreza.android.ui.tab.TabActivity;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
-import ln.o_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 
-import w.f_2;
+import kotlin.ResultKt;
 
 /**
  * Turns every non-2xx response into a typed exception and keeps the stored session in step with
@@ -109,7 +109,7 @@ public final class ErrorInterceptor implements Interceptor {
                             throw new AuthException("", unknownCode);
                         }
                     } catch (Throwable parseError) {
-                        result = f_2.g(parseError);
+                        result = ResultKt.createFailure(parseError);
                     }
                     // A Result.Failure is discarded to null, so an unreadable 4xx body ends in
                     // InvalidDataException instead of AuthException.
@@ -147,11 +147,11 @@ public final class ErrorInterceptor implements Interceptor {
                         // sent to the tab screen on every LOGIN_REQUIRED.
                         boolean hasCookie = cookie != null && cookie.length() > 0;
                         if (hasCookie && matchedCode == AuthErrorCode.LOGIN_REQUIRED) {
-                            boolean isAuthStep = o_2.N(response.request().url().encodedPath(), "sessions/sms_auth", false, 2)
-                                    | o_2.N(response.request().url().encodedPath(), "sessions/two_factor_auth", false, 2);
+                            boolean isAuthStep = StringsKt.contains(response.request().url().encodedPath(), "sessions/sms_auth", false)
+                                    | StringsKt.contains(response.request().url().encodedPath(), "sessions/two_factor_auth", false);
                             // Responses matching any of the three listed auth paths skip the
                             // logout and leave the stored session in place.
-                            if (!(o_2.N(response.request().url().encodedPath(), "two_factor_auth/confirm_setting", false, 2) | isAuthStep)) {
+                            if (!(StringsKt.contains(response.request().url().encodedPath(), "two_factor_auth/confirm_setting", false) | isAuthStep)) {
                                 // Session expired: clear the login state and restart from the tab screen
                                 apiClientModule.cookieStore.clear();
                                 // Screen lock and email confirmation are reset along with the

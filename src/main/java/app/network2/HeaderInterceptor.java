@@ -3,7 +3,7 @@ package app.network2;
 import android.os.Build;
 import android.os.LocaleList;
 
-import app.decimal.StringPair;
+import auth.BasicAuth;
 
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
 
@@ -100,7 +100,7 @@ public final class HeaderInterceptor implements Interceptor {
         String acceptLanguage = stringWriter.toString();
         Intrinsics.checkNotNullExpressionValue(acceptLanguage, "result.toString()");
         requestBuilder.addHeader("Accept-Language", acceptLanguage);
-        StringPair basicAuth = apiClientModule.urlConfig.getBasicAuth();
+        BasicAuth basicAuth = apiClientModule.urlConfig.getBasicAuth();
         if (basicAuth != null) {
             String user = basicAuth.first;
             String password = basicAuth.second;

@@ -55,7 +55,7 @@ public final class NicknameViewModelImpl implements NicknameViewModel {
     // The pause subscription goes into disposables, so it lives as long as they do.
     s_2.a(onPauseTrigger.B(pauseConsumer, pauseErrorConsumer, emptyAction), disposables);
     g_2 currentNicknameStream =
-        input.onResumeTrigger.n(new CallbackDispatcher2(this), false, Integer.MAX_VALUE);
+        input.onResumeTrigger.flatMap(new CallbackDispatcher2(this), false, Integer.MAX_VALUE);
     c_2<String> showToastAndDismissRelay = new c_2<>();
     c_2<String> inputErrorRelay = new c_2<>();
     g_2 postButtonTrigger = input.postButtonTrigger;

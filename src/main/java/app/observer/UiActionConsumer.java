@@ -345,7 +345,7 @@ public final class UiActionConsumer implements Consumer {
           throw null;
         }
 
-        BottomNavigationView navView = binding.navView;
+        BottomNavigationView navView = binding.bottomNavigation;
         Intrinsics.checkNotNullExpressionValue(navView, "binding.navView");
         Intrinsics.checkNotNullExpressionValue(menuIds, "menu");
         Menu menu = navView.getMenu();

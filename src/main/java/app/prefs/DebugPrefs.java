@@ -11,6 +11,9 @@ public interface DebugPrefs {
 
     void setBaseUrl(String url);
 
+    /** The server address the server setting stored, or null when none is set. */
+    String getBaseUrl();
+
     void setRecaptchaSkipped(boolean enabled);
 
     void setDebugPassword(String password);

@@ -31,6 +31,11 @@ public final class DebugPrefsImpl implements DebugPrefs {
     }
 
     @Override
+    public String getBaseUrl() {
+        return preferences.getString("debug-base-url", null);
+    }
+
+    @Override
     public void setRecaptchaSkipped(boolean enabled) {
         preferences.edit().putBoolean("debug-skip-recaptcha", enabled).apply();
     }

@@ -398,7 +398,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 26: {
                 // The target is cast to the activity, matching the TabActivity constructor.
                 TabActivity activity = (TabActivity) this.target;
-                activity.clickSubject.onNext(Unit.INSTANCE);
+                activity.retryButtonStream.accept(Unit.INSTANCE);
                 break;
             }
             case 27: {

@@ -24,7 +24,7 @@ public final class PermissionCheckFunction implements ce.h_2 {
             default:
                 PriceAlertPresenter2 presenter2 = this.presenter;
                 yk.h_2.e(presenter2, "this$0");
-                return presenter2.permissionUseCase.isEnabled().j();
+                return presenter2.permissionUseCase.isEnabled().toObservable();
         }
     }
 }

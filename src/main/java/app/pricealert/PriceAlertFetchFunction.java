@@ -20,7 +20,7 @@ public final class PriceAlertFetchFunction implements ce.h_2 {
         {
             case 0:
                 yk.h_2.e(this.presenter, "this$0");
-                return this.presenter.sessionUseCase.isLoggedIn().j();
+                return this.presenter.sessionUseCase.isLoggedIn().toObservable();
             default:
                 yk.h_2.e(this.presenter, "this$0");
                 // The currency code is null when no filter was bound, and that null is passed on.

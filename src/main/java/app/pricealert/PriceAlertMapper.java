@@ -30,7 +30,7 @@ public final class PriceAlertMapper implements ce.h_2 {
                 long alertId = ((Number) alert.a).longValue();
                 double price = ((Number) alert.b).doubleValue();
                 String label = (String) alert.c;
-                zd.g_2 deleted = presenter.priceAlertUseCase.deletePriceAlert(alertId).j();
+                zd.g_2 deleted = presenter.priceAlertUseCase.deletePriceAlert(alertId).toObservable();
                 LabelValuePairFunction mapper = new LabelValuePairFunction(label, price);
                 // Throws NullPointerException if the delete call returns null.
                 Objects.requireNonNull(deleted);

@@ -122,11 +122,11 @@ public final class PriceAlertPresenter2 implements PriceAlertViewModel {
         // them runs every chain twice.
         n2.s_2.a(observable2.B(updateFlag, observeExisting, emptyAction), this.disposables);
         // On each resume the alert list is loaded again and pushed into subject.
-        zd.g_2 fetchResultObservable = input.onResumeTrigger.n(new PriceAlertFetchFunction(this, 1), false, Integer.MAX_VALUE);
+        zd.g_2 fetchResultObservable = input.onResumeTrigger.flatMap(new PriceAlertFetchFunction(this, 1), false, Integer.MAX_VALUE);
         n2.s_2.a(fetchResultObservable.B(new MixedForwardingConsumer(subject, 2), SettingsEventLogger.errorHandlerB, emptyAction), this.disposables);
         // The permission state is mapped by SwitchMapper into the router's snackbar prompt.
         // ResultDispatcher then receives the final value.
-        zd.g_2 permissionResultRemote = input.onResumeTrigger.n(new PermissionCheckFunction(this, 1), false, Integer.MAX_VALUE);
+        zd.g_2 permissionResultRemote = input.onResumeTrigger.flatMap(new PermissionCheckFunction(this, 1), false, Integer.MAX_VALUE);
         zd.g_2 hitRemoteAlarmFlag = new je.k_2<>(permissionResultRemote, SwitchMapper.INSTANCE).n(new PermissionCheckFunction(this, 0), false, Integer.MAX_VALUE);
         ce.e_2<Object> emptyConsumer = ee.a_2.d;
         zd.g_2 observable2Update = hitRemoteAlarmFlag.l(SettingEventHandler.ALERT_TOGGLED, emptyConsumer, emptyAction, emptyAction);
@@ -134,7 +134,7 @@ public final class PriceAlertPresenter2 implements PriceAlertViewModel {
         // Delete flow: the click is handled by TaggedHandler and then DispatchFunction, then the
         // alert is deleted (PriceAlertMapper kind 0), logged, and the list is reloaded by
         // TaggedAction.
-        zd.g_2 deletionTriggerLocal = input.onDeleteMarkClickedTrigger.n(new TaggedHandler(this), false, Integer.MAX_VALUE);
+        zd.g_2 deletionTriggerLocal = input.onDeleteMarkClickedTrigger.flatMap(new TaggedHandler(this), false, Integer.MAX_VALUE);
         zd.g_2 deletionConfirmedRemote = new je.k_2<>(deletionTriggerLocal, DispatchFunction.INSTANCE);
         zd.g_2 executeRemoteDelete = deletionConfirmedRemote.n(new PriceAlertMapper(this, 0), false, Integer.MAX_VALUE);
         zd.g_2 alertDeletedAck = executeRemoteDelete.l(AnalyticsEventHandler.alertDeleteHandler,
@@ -146,10 +146,10 @@ public final class PriceAlertPresenter2 implements PriceAlertViewModel {
         n2.s_2.a(input.onActionButtonClickedTrigger.B(new ActionDispatcher(this), app.news.TrackingConsumer.NOOP_2, emptyAction), this.disposables);
         // ForwardingConsumer kind 0 casts to List, so Dispatcher must yield a List for each swipe
         // refresh.
-        n2.s_2.a(input.swipeRefreshTrigger.n(new Dispatcher(this), false, Integer.MAX_VALUE).B(new ForwardingConsumer(subject, 0), ScreenTrackingConsumer.VARIANT_2, emptyAction), this.disposables);
+        n2.s_2.a(input.swipeRefreshTrigger.flatMap(new Dispatcher(this), false, Integer.MAX_VALUE).B(new ForwardingConsumer(subject, 0), ScreenTrackingConsumer.VARIANT_2, emptyAction), this.disposables);
         // Only the currency name stream and subject are returned. All the other chains run purely
         // through their subscriptions.
-        final zd.g_2 alertListRemote = input.onResumeTrigger.n(new PriceAlertMapper(this, 1), false, Integer.MAX_VALUE);
+        final zd.g_2 alertListRemote = input.onResumeTrigger.flatMap(new PriceAlertMapper(this, 1), false, Integer.MAX_VALUE);
         return new PriceAlertViewModel.Output(alertListRemote, subject);
     }
 }

@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.prefs.DebugPrefs;
 import app.webpage.ServerEnvironment;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,59 +29,59 @@ public final class AppSettingsRepositoryImpl implements AppSettingsSource {
     }
 
     @Override
-    public zd.m_2<Boolean> isEnabled() {
+    public Single<Boolean> isEnabled() {
         // The store read sits inside the lambda, not in this method body.
-        return new ke.a_2<>(emitter -> ((ke.a_2.a_3) emitter).b(this.dataStore.isDirectEnabled()));
+        return Single.create(emitter -> emitter.onSuccess(this.dataStore.isRecaptchaSkipped()));
     }
 
     @Override
-    public zd.m_2<String> getToken() {
-        return new ke.a_2<>(emitter -> ((ke.a_2.a_3) emitter).b(this.dataStore.getDirectToken()));
+    public Single<String> getToken() {
+        return Single.create(emitter -> emitter.onSuccess(this.dataStore.getBaseUrl()));
     }
 
     @Override
-    public zd.m_2<Unit> setEnabled(boolean enabled) {
+    public Single<Unit> setEnabled(boolean enabled) {
         // The flag is passed in directly and the token comes from the store, so urlConfig always
         // gets the pair together.
-        return new ke.a_2<>(emitter -> {
-            this.dataStore.setDirectEnabled(enabled);
-            this.urlConfig.setDirectEnabled(enabled, this.dataStore.getDirectToken());
-            ((ke.a_2.a_3) emitter).b(Unit.INSTANCE);
+        return Single.create(emitter -> {
+            this.dataStore.setRecaptchaSkipped(enabled);
+            this.urlConfig.setDirectEnabled(enabled, this.dataStore.getBaseUrl());
+            emitter.onSuccess(Unit.INSTANCE);
         });
     }
 
     @Override
-    public zd.m_2<Unit> setToken(String token) {
+    public Single<Unit> setToken(String token) {
         // The token is passed in directly and the flag comes from the store, so urlConfig gets the
         // same pair as setEnabled sends.
-        return new ke.a_2<>(emitter -> {
-            this.dataStore.setDirectToken(token);
-            this.urlConfig.setDirectToken(this.dataStore.isDirectEnabled(), token);
-            ((ke.a_2.a_3) emitter).b(Unit.INSTANCE);
+        return Single.create(emitter -> {
+            this.dataStore.setBaseUrl(token);
+            this.urlConfig.setDirectToken(this.dataStore.isRecaptchaSkipped(), token);
+            emitter.onSuccess(Unit.INSTANCE);
         });
     }
 
     @Override
-    public zd.m_2<Boolean> isRegistered() {
+    public Single<Boolean> isRegistered() {
         // Reads the flag from urlConfig, not from dataStore.
-        return new ke.a_2<>(emitter -> ((ke.a_2.a_3) emitter).b(this.urlConfig.isDirectEnabled()));
+        return Single.create(emitter -> emitter.onSuccess(this.urlConfig.isDirectEnabled()));
     }
 
     @Override
-    public zd.m_2<Unit> saveCredentials(String username, String password) {
+    public Single<Unit> saveCredentials(String username, String password) {
         // Writes the username and password to both the store and urlConfig before completing.
-        return new ke.a_2<>(emitter -> {
-            this.dataStore.setDirectUsername(username);
-            this.dataStore.setDirectPassword(password);
+        return Single.create(emitter -> {
+            this.dataStore.setDebugUsername(username);
+            this.dataStore.setDebugPassword(password);
             this.urlConfig.setUsername(username);
             this.urlConfig.setPassword(password);
-            ((ke.a_2.a_3) emitter).b(Unit.INSTANCE);
+            emitter.onSuccess(Unit.INSTANCE);
         });
     }
 
     @Override
-    public zd.m_2<Pair<String, String>> getCredentials() {
+    public Single<Pair<String, String>> getCredentials() {
         // Reads only from dataStore; urlConfig is not consulted.
-        return new ke.a_2<>(emitter -> ((ke.a_2.a_3) emitter).b(new Pair<>(this.dataStore.getDirectUsername(), this.dataStore.getDirectPassword())));
+        return Single.create(emitter -> emitter.onSuccess(new Pair<>(this.dataStore.getDebugUsername(), this.dataStore.getDebugPassword())));
     }
 }

@@ -27,7 +27,7 @@ public final class BankCandidateRepository implements BankCandidateRepository2 {
 
     @Override
     public Single<BankCandidate> getBankCandidate() {
-        return Single.e(this.cache.getBankCandidate());
+        return Single.just(this.cache.getBankCandidate());
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class BankCandidateRepository implements BankCandidateRepository2 {
 
     @Override
     public Single<BankBranchCandidate> getBankBranchCandidate() {
-        return Single.e(this.cache.getBankBranchCandidate());
+        return Single.just(this.cache.getBankBranchCandidate());
     }
 
     @Override

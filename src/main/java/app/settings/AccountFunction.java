@@ -23,7 +23,7 @@ public final class AccountFunction implements ce.h_2 {
                 SettingsPresenter settingsPresenter2 = this.presenter;
                 mk.o_2 unit2 = (mk.o_2) obj;
                 yk.h_2.e(settingsPresenter2, "this$0");
-                return settingsPresenter2.router.observeDarkMode().j();
+                return settingsPresenter2.router.observeDarkMode().toObservable();
             case 1:
                 SettingsPresenter settingsPresenter = this.presenter;
                 mk.o_2 unit = (mk.o_2) obj;

@@ -31,7 +31,7 @@ public final class CurrencyRatesFunction implements ce.h_2 {
                 yk.h_2.d(bool, "it");
                 // True selects BTC and false selects JPY. A null flag fails before any unit is
                 // stored.
-                return chartSettingsRepository.setRatesUnit(bool.booleanValue() ? CurrencyRatesUnit.BTC : CurrencyRatesUnit.JPY).j();
+                return chartSettingsRepository.setRatesUnit(bool.booleanValue() ? CurrencyRatesUnit.BTC : CurrencyRatesUnit.JPY).toObservable();
             case 1:
                 SettingsPresenter settingsPresenter3 = this.presenter;
                 mk.o_2 unit = (mk.o_2) obj;

@@ -41,7 +41,7 @@ public final class SettingMenuFunction implements ce.h_2 {
                 yk.h_2.e(settingsPresenter, "this$0");
                 // Menu failures go through CurrencyRatesFunction kind 2, whose default branch
                 // shows the error.
-                zd.g_2 observeOn = settingsPresenter.settingMenuUseCase.getSettingMenus().j().v(yd.b_2.a());
+                zd.g_2 observeOn = settingsPresenter.settingMenuUseCase.getSettingMenus().toObservable().v(yd.b_2.a());
                 CurrencyRatesFunction currencyRatesFunction = new CurrencyRatesFunction(settingsPresenter, 2);
                 v_2 resumed = new v_2<>(observeOn, currencyRatesFunction);
                 // The incoming Boolean is carried alongside the menus through TaggedDelegate.

@@ -21,7 +21,7 @@ public final class SettingsLoadFunction implements ce.h_2 {
                 SettingsPresenter settingsPresenter = this.presenter;
                 mk.o_2 unit = (mk.o_2) obj;
                 yk.h_2.e(settingsPresenter, "this$0");
-                return settingsPresenter.chartConfigUseCase.getRatesUnit().j();
+                return settingsPresenter.chartConfigUseCase.getRatesUnit().toObservable();
             default:
                 SettingsPresenter settingsPresenter2 = this.presenter;
                 mk.o_2 unit2 = (mk.o_2) obj;

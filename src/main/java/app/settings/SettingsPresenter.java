@@ -125,7 +125,7 @@ public final class SettingsPresenter implements SettingViewModel {
 
         Analytics
             .addTo(input.didSelectRowStream
-                    .z()
+                    .share()
                     .l(AnalyticsEventHandler.INSTANCE, ee.a_2.d, ee.a_2.c,
                         ee.a_2.c)
                     .v(AndroidSchedulers.mainThread())

@@ -32,7 +32,7 @@ public final class ThemeApplyFunction implements ce.h_2 {
                 SettingView settingView = settingsPresenter.router;
                 // The router's theme change runs only after this check on the incoming theme.
                 yk.h_2.d(displayTheme, "it");
-                zd.g_2 observable = settingView.changeDisplayTheme(displayTheme).j();
+                zd.g_2 observable = settingView.changeDisplayTheme(displayTheme).toObservable();
                 TaggedAction taggedAction = new TaggedAction(displayTheme);
                 Objects.requireNonNull(observable);
                 return new t_2<>(observable, taggedAction);

@@ -54,7 +54,7 @@ public final class AccountHistoryPresenter implements TransactionHistoryListPres
 
     @Override // app.transactionhistory.TransactionHistoryListPresenter
     public TransactionHistoryListPresenter.ListOutput transform(TransactionHistoryListPresenter.ListInput listInput) {
-        Observable processing = Observable.r(Boolean.TRUE);
+        Observable processing = Observable.just(Boolean.TRUE);
         // Shared by both load paths. The Boolean in each pair tells reload results (true) apart
         // from next-page results (false).
         ac.c_2<Pair<List<AccountOperation>, Boolean>> updatedHistories = new ac.c_2<>();
@@ -69,7 +69,7 @@ public final class AccountHistoryPresenter implements TransactionHistoryListPres
         Observable reloaded = Observable.t(reloadTrigger, refreshControlStream).n(new EkycLambda(this), false, Integer.MAX_VALUE);
         Scheduler io = Schedulers.c;
         // Loading work moves onto Schedulers.c, and results are delivered on the main thread.
-        Observable reloadedOnMain = reloaded.D(io).v(AndroidSchedulers.mainThread());
+        Observable reloadedOnMain = reloaded.subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
         // Reload results are published paired with true.
         s_2.a(SubscribersKt.a(new v_2<>(reloadedOnMain, new EkycStepDispatcher(this)), null, null, new HistoryLoadedTrueHandler(updatedHistories), 3), this.disposables);
 
@@ -87,7 +87,7 @@ public final class AccountHistoryPresenter implements TransactionHistoryListPres
         Consumer<Object> emptyConsumer = Functions.d;
         Action emptyAction = Functions.c;
         // The tap is tracked before navigation. Errors on this chain go to ErrorReporter.
-        s_2.a(SubscribersKt.a(didSelectRowStream.l(ActionDispatcher.ACCOUNT_HISTORY_TAP, emptyConsumer, emptyAction, emptyAction).D(io).v(AndroidSchedulers.mainThread()), new ErrorForwarder(ErrorReporter.INSTANCE), null, new Function1() {
+        s_2.a(SubscribersKt.a(didSelectRowStream.doOnEach(ActionDispatcher.ACCOUNT_HISTORY_TAP, emptyConsumer, emptyAction, emptyAction).D(io).v(AndroidSchedulers.mainThread()), new ErrorForwarder(ErrorReporter.INSTANCE), null, new Function1() {
 
             @Override // xk.Function1
             public Object invoke(Object obj) {

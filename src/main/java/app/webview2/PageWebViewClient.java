@@ -74,7 +74,7 @@ public final class PageWebViewClient extends WebViewClient {
         // Transfer redirects and PDF files are handed over to the browser app
         if (o_2.N(uri, "reserves/redirect_transfer", false, 2) || Intrinsics.areEqual(extension, "pdf")) {
             // Returning true stops the WebView from loading the URL itself.
-            this.fragment.openBrowserAppStream.g(url);
+            this.fragment.openBrowserAppStream.accept(url);
             return true;
         }
         return super.shouldOverrideUrlLoading(webView, webResourceRequest);

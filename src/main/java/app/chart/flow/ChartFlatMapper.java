@@ -85,7 +85,7 @@ public final class ChartFlatMapper implements ce.h_2 {
                 final ChartInfo chartModel = (ChartInfo) argument;
                 yk.h_2.e(outer, "this$0");
                 final zd.g_2 observable = outer.chartConfigUseCase.getRatesUnit()
-                        .j();
+                        .toObservable();
                 final Dispatcher dispatcher = new Dispatcher(
                         chartModel
                 );

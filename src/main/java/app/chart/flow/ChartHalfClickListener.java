@@ -20,14 +20,14 @@ public final class ChartHalfClickListener implements View.OnClickListener {
                 ChartHalfFragment fragment = this.fragment;
                 int defaultPosition = ChartHalfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.changeUIButtonStream.g(Unit.INSTANCE);
+                fragment.changeUIButtonStream.accept(Unit.INSTANCE);
                 return;
             }
             default: {
                 ChartHalfFragment fragment = this.fragment;
                 int defaultPosition = ChartHalfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.changingDocumentButtonStream.g(Unit.INSTANCE);
+                fragment.changingDocumentButtonStream.accept(Unit.INSTANCE);
                 return;
             }
         }

@@ -20,14 +20,14 @@ public final class ChartHalfIndicatorClickListener implements View.OnClickListen
                 ChartHalfFragment fragment = this.fragment;
                 int defaultPosition = ChartHalfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.buyButtonStream.g(Unit.INSTANCE);
+                fragment.buyButtonStream.accept(Unit.INSTANCE);
                 return;
             }
             default: {
                 ChartHalfFragment fragment = this.fragment;
                 int defaultPosition = ChartHalfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.retryButtonStream.g(Unit.INSTANCE);
+                fragment.retryButtonStream.accept(Unit.INSTANCE);
                 return;
             }
         }

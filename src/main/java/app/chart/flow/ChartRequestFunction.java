@@ -30,7 +30,7 @@ public final class ChartRequestFunction implements ce.h_2{
 				TradingChartPresenter viewModel=this.viewModel;
 				CurrencyRateList rateList=(CurrencyRateList) obj;
 				
-				return viewModel.chartUseCase.getCurrencyFromRate(rateList).j();
+				return viewModel.chartUseCase.getCurrencyFromRate(rateList).toObservable();
 			}
 			case 1:{
 				TradingChartPresenter viewModel=this.viewModel;
@@ -57,7 +57,7 @@ public final class ChartRequestFunction implements ce.h_2{
 				TradingChartPresenter viewModel=this.viewModel;
 				mk.o_2 unit=(mk.o_2) obj;
 				
-				return viewModel.chartUseCase.getSortOrder().j();
+				return viewModel.chartUseCase.getSortOrder().toObservable();
 			}
 			case 4:{
 				TradingChartPresenter viewModel=this.viewModel;
@@ -66,7 +66,7 @@ public final class ChartRequestFunction implements ce.h_2{
 				RestrictionStatus.BuySell buySell=(RestrictionStatus.BuySell) pair.a;
 				Currency currency=(Currency) pair.b;
 				
-				zd.g_2 observable=viewModel.chartConfigUseCase.getRatesUnit().j();
+				zd.g_2 observable=viewModel.chartConfigUseCase.getRatesUnit().toObservable();
 				androidx.biometric.h_2 result=new androidx.biometric.h_2(buySell,currency);
 				return new je.t_2<>(observable,result);
 			}

@@ -46,7 +46,7 @@ public final class ChartSettingsFunction implements ce.h_2{
 				Currency currency=(Currency) pair.a;
 				ChartTerm term=(ChartTerm) pair.b;
 				
-				zd.g_2 p2=viewModel.chartConfigUseCase.getChartType().j();
+				zd.g_2 p2=viewModel.chartConfigUseCase.getChartType().toObservable();
 				
 				androidx.biometric.j_2 result=new androidx.biometric.j_2(currency,term);
 				
@@ -56,7 +56,7 @@ public final class ChartSettingsFunction implements ce.h_2{
 				TradingChartPresenter viewModel=this.viewModel;
 				mk.o_2 unit=(mk.o_2) obj;
 				
-				return viewModel.chartUseCase.getSortOrder().j();
+				return viewModel.chartUseCase.getSortOrder().toObservable();
 			}
 			case 3:{
 				TradingChartPresenter viewModel=this.viewModel;
@@ -77,7 +77,7 @@ public final class ChartSettingsFunction implements ce.h_2{
 				Boolean bool=(Boolean) obj;
 				
 				// The Boolean goes to setChartVisible as received, without unboxing here.
-				return viewModel.chartConfigUseCase.setChartVisible(bool).j();
+				return viewModel.chartConfigUseCase.setChartVisible(bool).toObservable();
 			}
 			case 5:{
 				TradingChartPresenter viewModel=this.viewModel;
@@ -89,7 +89,7 @@ public final class ChartSettingsFunction implements ce.h_2{
 				// in this method.
 				Boolean isDebug=(Boolean) triple.c;
 				
-				zd.g_2 observable=viewModel.chartUseCase.getCurrencyFromRate(rateList).j();
+				zd.g_2 observable=viewModel.chartUseCase.getCurrencyFromRate(rateList).toObservable();
 				
 				AccountMenuMapper result=new AccountMenuMapper(userStatus,isDebug,1);
 				

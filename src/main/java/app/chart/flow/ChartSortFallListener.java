@@ -38,7 +38,7 @@ public final class ChartSortFallListener implements View.OnClickListener {
                 // reports the state after the tap.
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.CHART_SORT_FALL, newOrder == SortOrder.ORDER_ASCEND ? "on" : "off", null, "chart", 4);
                 // Emits after tracking. The button's selected state is not changed here.
-                fragment.sortOrderStream.emit(newOrder);
+                fragment.sortOrderStream.accept(newOrder);
                 return;
             default:
                 ChartScreenBinding binding2 = this.binding;

@@ -94,7 +94,7 @@ public final class CurrencyFlatMapper implements ce.h_2 {
                 final Boolean hasRestrictedItems = (Boolean) triple.c;
                 yk.h_2.d(rates, "rateList");
                 final zd.g_2 observable = outer.chartUseCase.getCurrencyFromRate(rates)
-                        .j();
+                        .toObservable();
                 final androidx.biometric.e_2 function = new androidx.biometric.e_2(
                         userStatus,
                         hasRestrictedItems
@@ -114,7 +114,7 @@ public final class CurrencyFlatMapper implements ce.h_2 {
                 final RestrictionStatus.BuySell restrict = (RestrictionStatus.BuySell) pair.a;
                 final Currency activeCurrency = (Currency) pair.b;
                 final zd.g_2 observable = outer.chartConfigUseCase.getRatesUnit()
-                        .j();
+                        .toObservable();
                 final androidx.biometric.g_2 function = new androidx.biometric.g_2(
                         restrict,
                         activeCurrency

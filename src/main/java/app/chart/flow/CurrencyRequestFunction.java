@@ -28,13 +28,13 @@ public final class CurrencyRequestFunction implements ce.h_2{
 				TradingChartPresenter viewModel=this.viewModel;
 				ChartTerm term=(ChartTerm) obj;
 				
-				return viewModel.chartConfigUseCase.saveChartTerm(term).j();
+				return viewModel.chartConfigUseCase.saveChartTerm(term).toObservable();
 			}
 			case 1:{
 				TradingChartPresenter viewModel=this.viewModel;
 				Boolean flag=(Boolean) obj;
 				
-				zd.g_2 p2=viewModel.chartConfigUseCase.getChartType().j();
+				zd.g_2 p2=viewModel.chartConfigUseCase.getChartType().toObservable();
 				FlagResultMapper result=new FlagResultMapper(flag,0);
 				return new je.t_2<>(p2,result);
 			}
@@ -56,7 +56,7 @@ public final class CurrencyRequestFunction implements ce.h_2{
 				TradingChartPresenter viewModel=this.viewModel;
 				CurrencyConfig currencyConfig=(CurrencyConfig) obj;
 				
-				zd.g_2 p2=viewModel.chartConfigUseCase.getRatesUnit().j();
+				zd.g_2 p2=viewModel.chartConfigUseCase.getRatesUnit().toObservable();
 				CurrencyConfigResultMapper result=new CurrencyConfigResultMapper(currencyConfig,0);
 				return new je.t_2<>(p2,result);
 			}
@@ -69,7 +69,7 @@ public final class CurrencyRequestFunction implements ce.h_2{
 				// triple.c must be a non-null Boolean; unboxing null throws NullPointerException.
 				boolean isSignedIn=((Boolean) triple.c).booleanValue();
 				
-				zd.g_2 p3=viewModel.restrictionUseCase.fetchBuySellRestriction(isSignedIn,userStatus).j();
+				zd.g_2 p3=viewModel.restrictionUseCase.fetchBuySellRestriction(isSignedIn,userStatus).toObservable();
 				// Mapper kind 1 here, while UserRequestFunction kind 5 builds the same mapper from
 				// the same inputs with kind 0.
 				CurrencyResultMapper result=new CurrencyResultMapper(currency,1);
@@ -79,7 +79,7 @@ public final class CurrencyRequestFunction implements ce.h_2{
 				TradingChartPresenter viewModel=this.viewModel;
 				mk.o_2 unit=(mk.o_2) obj;
 				
-				return viewModel.chartConfigUseCase.getChartUIType().j();
+				return viewModel.chartConfigUseCase.getChartUIType().toObservable();
 			}
 			// Covers every kind from 6 up, including the instance created in case 2.
 			default:{

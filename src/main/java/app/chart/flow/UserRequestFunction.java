@@ -41,7 +41,7 @@ public final class UserRequestFunction implements ce.h_2{
 				// pair.b must be a non-null Boolean, or unboxing throws NullPointerException.
 				boolean isSignedIn=((Boolean) pair.b).booleanValue();
 				
-				zd.g_2 p1=viewModel.chartConfigUseCase.getRatesUnit().j();
+				zd.g_2 p1=viewModel.chartConfigUseCase.getRatesUnit().toObservable();
 				CurrencyCodeResultMapper result=new CurrencyCodeResultMapper(code,isSignedIn,0);
 				return new je.t_2<>(p1,result);
 			}
@@ -50,7 +50,7 @@ public final class UserRequestFunction implements ce.h_2{
 				mk.o_2 unit=(mk.o_2) obj;
 				
 				// Always writes ORDER_CUSTOM, whatever value arrives.
-				return viewModel.chartUseCase.setSortOrder(SortOrder.ORDER_CUSTOM).j();
+				return viewModel.chartUseCase.setSortOrder(SortOrder.ORDER_CUSTOM).toObservable();
 			}
 			case 3:{
 				TradingChartPresenter viewModel=this.viewModel;
@@ -61,7 +61,7 @@ public final class UserRequestFunction implements ce.h_2{
 				boolean isSignedIn=((Boolean) triple.b).booleanValue();
 				CurrencyCode code=(CurrencyCode) triple.c;
 				
-				zd.g_2 p1=viewModel.chartConfigUseCase.getRatesUnit().j();
+				zd.g_2 p1=viewModel.chartConfigUseCase.getRatesUnit().toObservable();
 				CapturedAction result=new CapturedAction(rateList,isSignedIn,code);
 				return new je.t_2<>(p1,result);
 			}
@@ -69,7 +69,7 @@ public final class UserRequestFunction implements ce.h_2{
 				TradingChartPresenter viewModel=this.viewModel;
 				mk.o_2 unit=(mk.o_2) obj;
 				
-				return viewModel.chartConfigUseCase.isChartVisible().j();
+				return viewModel.chartConfigUseCase.isChartVisible().toObservable();
 			}
 			case 5:{
 				TradingChartPresenter viewModel=this.viewModel;
@@ -79,7 +79,7 @@ public final class UserRequestFunction implements ce.h_2{
 				UserStatus userStatus=(UserStatus) triple.b;
 				boolean isSignedIn=((Boolean) triple.c).booleanValue();
 				
-				zd.g_2 p3=viewModel.restrictionUseCase.fetchBuySellRestriction(isSignedIn,userStatus).j();
+				zd.g_2 p3=viewModel.restrictionUseCase.fetchBuySellRestriction(isSignedIn,userStatus).toObservable();
 				// Mapper kind 0 here; CurrencyRequestFunction kind 4 uses kind 1 with the same
 				// inputs.
 				CurrencyResultMapper result=new CurrencyResultMapper(currency,0);

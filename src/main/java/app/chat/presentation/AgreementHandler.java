@@ -53,7 +53,7 @@ public final class AgreementHandler implements Function {
                 }
                 // Every other option, or AGREED without a guideline id, is passed on without a
                 // request.
-                return Observable.r(chatAgreementDialogOption);
+                return Observable.just(chatAgreementDialogOption);
             default:
                 ChatViewModel chatViewModel2 = this.viewModel;
                 Throwable throwable = (Throwable) obj;

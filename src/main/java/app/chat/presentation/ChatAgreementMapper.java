@@ -42,7 +42,7 @@ public final class ChatAgreementMapper implements Function {
                 if (!chatAgreement.agreed && chatAgreement.required && chatAgreement.guidelineId != null) {
                     // Asks the user through the agreement dialog. Each choice is mapped by an
                     // ActionDispatcher built from this agreement.
-                    Observable optionStream = chatViewModel.router.agreementDialogOptionStream().j();
+                    Observable optionStream = chatViewModel.router.agreementDialogOptionStream().toObservable();
                     ActionDispatcher actionDispatcher = new ActionDispatcher(chatAgreement);
                     Objects.requireNonNull(optionStream);
                     return new ObservableMap(optionStream, actionDispatcher);
@@ -63,7 +63,7 @@ public final class ChatAgreementMapper implements Function {
                 ChatRoomView chatRoomView = chatViewModel3.router;
                 Intrinsics.d(num, "it");
                 // Opens the report dialog for the clicked message id.
-                return chatRoomView.reportOptionStream(num).j();
+                return chatRoomView.reportOptionStream(num).toObservable();
         }
     }
 }

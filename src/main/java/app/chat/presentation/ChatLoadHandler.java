@@ -47,7 +47,7 @@ public final class ChatLoadHandler implements Function {
                 Intrinsics.e(chatViewModel3, "this$0");
                 Intrinsics.d(bool2, "it");
                 if (!bool2.booleanValue()) {
-                    Observable.r(null);
+                    Observable.just(null);
                     throw null;
                 }
                 // Chat status is fetched for a true value from the login check.

@@ -131,7 +131,7 @@ public final class ChatRouterImpl implements ChatRoomView {
     public Single<Pair<ReportDialogOptions, Integer>> reportOptionStream(int messageId) {
         b0_2 fragment = this.fragment;
         if (fragment == null) {
-            Single.e(null);
+            Single.just(null);
             throw null;
         }
         // The dialog result is mapped together with messageId, so the emitted pair carries the

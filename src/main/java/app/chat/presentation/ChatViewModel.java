@@ -149,7 +149,7 @@ public final class ChatViewModel implements ChatRoomPresenter {
         // Each tick is paired with the latest scroll position and filtered by positionBelowTen
         // before messages reload. Whether polling reloads therefore depends on where the list is
         // scrolled.
-        Observable pollingMessages = new ObservableFilter(new ObservableWithLatestFrom(pollingTrigger, PriceAlertMapper.longToIntCaster, scrollPosition), DispatchFunction.positionBelowTen).n(new ChatLoadHandler(this, 1), false, Integer.MAX_VALUE);
+        Observable pollingMessages = new ObservableFilter(new ObservableWithLatestFrom(pollingTrigger, PriceAlertMapper.longToIntCaster, scrollPosition), DispatchFunction.positionBelowTen).flatMap(new ChatLoadHandler(this, 1), false, Integer.MAX_VALUE);
         ForwardingConsumer forwardingConsumer = new ForwardingConsumer(publishRelay2, 2);
         ErrorLogger errorLogger = ErrorLogger.SILENT_ERROR_6;
         Action action = Functions.EMPTY_ACTION;
@@ -157,10 +157,10 @@ public final class ChatViewModel implements ChatRoomPresenter {
         Analytics.addTo(pollingMessages.B(forwardingConsumer, errorLogger, action), this.disposables);
         // Each resume checks login and then fetches chat status. It is exposed as statusStream and
         // is not subscribed here.
-        Observable statusStream = input.onResumeTrigger.n(new SessionRefresher(this, 1), false, Integer.MAX_VALUE).n(new ChatLoadHandler(this, 2), false, Integer.MAX_VALUE);
+        Observable statusStream = input.onResumeTrigger.flatMap(new SessionRefresher(this, 1), false, Integer.MAX_VALUE).flatMap(new ChatLoadHandler(this, 2), false, Integer.MAX_VALUE);
         // The guideline and report branches below both filter this same stream of report dialog
         // results.
-        Observable optionStream = input.onOptionClickedStream.n(new ChatAgreementMapper(this, 2), false, Integer.MAX_VALUE).z();
+        Observable optionStream = input.onOptionClickedStream.flatMap(new ChatAgreementMapper(this, 2), false, Integer.MAX_VALUE).share();
         Analytics.addTo(new ObservableFilter(optionStream, DispatchFunction.reportGuideChecker).B(new GuidelineClickHandler(this, 1), CollectorFunctions.ERROR_TRACKER, action), this.disposables);
         ObservableFilter reportStream = new ObservableFilter(optionStream, SortFn.REPORT_DIALOG_CHECK);
 
@@ -184,27 +184,27 @@ public final class ChatViewModel implements ChatRoomPresenter {
         Analytics.addTo(SubscribersKt.a(new ObservableMap(reportStream, DispatchFunction2.INTEGER_VALUE).n(new ReportDialogMapper(this, 0), false, Integer.MAX_VALUE).v(AndroidSchedulers.mainThread()), null, null, new CloseOnSuccess(), 3), this.disposables);
         // A post click first checks login. The result feeds both the logged-in branch and the
         // not-logged-in branch.
-        Observable postStream = input.onPostButtonClickedStream.n(new SessionRefresher(this, 0), false, Integer.MAX_VALUE).z();
+        Observable postStream = input.onPostButtonClickedStream.flatMap(new SessionRefresher(this, 0), false, Integer.MAX_VALUE).share();
         // Logged-in posts fetch the agreement and may show the agreement dialog.
-        Observable agreementStream = new ObservableFilter(postStream, LoggedInFilter.LOGGED_IN).n(new ChatLoadHandler(this, 0), false, Integer.MAX_VALUE).n(new ChatAgreementMapper(this, 0), false, Integer.MAX_VALUE);
+        Observable agreementStream = new ObservableFilter(postStream, LoggedInFilter.LOGGED_IN).flatMap(new ChatLoadHandler(this, 0), false, Integer.MAX_VALUE).flatMap(new ChatAgreementMapper(this, 0), false, Integer.MAX_VALUE);
         GuidelineClickHandler guidelineClickHandler = new GuidelineClickHandler(this, 0);
         Consumer<Object> consumer = Functions.EMPTY_CONSUMER;
         // GuidelineClickHandler kind 0 opens the PDF for SHOW_GUIDELINE_DETAIL. AgreementHandler
         // then records AGREED on the server.
-        Observable agreedStream = agreementStream.l(guidelineClickHandler, consumer, action, action).n(new AgreementHandler(this, 0), false, Integer.MAX_VALUE);
+        Observable agreedStream = agreementStream.doOnEach(guidelineClickHandler, consumer, action, action).n(new AgreementHandler(this, 0), false, Integer.MAX_VALUE);
         ObservableFilter agreedFilter = new ObservableFilter(agreedStream, ResponseMapper.ChatAgreementCheck);
         Observable chatFieldStream = input.chatFieldStream;
         MappingFunction agreementString = MappingFunction.AGREEMENT_STRING;
         Objects.requireNonNull(chatFieldStream, "other is null");
         // Passing agreement results are paired with the latest chat field text, posted, and
         // tracked as CHAT_POST. If chatFieldStream has not emitted yet, the post is dropped.
-        Observable postedStream = new ObservableWithLatestFrom(agreedFilter, agreementString, chatFieldStream).n(new SendMessageHandler(this, 0), false, Integer.MAX_VALUE).l(TrackingConsumer.CHAT_POST, consumer, action, action).z();
+        Observable postedStream = new ObservableWithLatestFrom(agreedFilter, agreementString, chatFieldStream).flatMap(new SendMessageHandler(this, 0), false, Integer.MAX_VALUE).doOnEach(TrackingConsumer.CHAT_POST, consumer, action, action).z();
         // Posts made while not logged in open the data-updated dialog instead of posting.
-        Observable signInStream = new ObservableFilter(postStream, NotLoggedInFilter.NOT_LOGGED_IN).n(new ReportDialogMapper(this, 1), false, Integer.MAX_VALUE);
+        Observable signInStream = new ObservableFilter(postStream, NotLoggedInFilter.NOT_LOGGED_IN).flatMap(new ReportDialogMapper(this, 1), false, Integer.MAX_VALUE);
         Analytics.addTo(new ObservableFilter(signInStream, SwitchFunction.KIND_21).B(new CallbackDispatcher2(this), AnalyticsConsumer.errorHandler9, action), this.disposables);
         // Messages reload on every resume and after each post through throttleDelaySupplier.
         // Results go to publishRelay2, the same as polling.
-        Analytics.addTo(Observable.t(input.onResumeTrigger, postedStream.n(MapperDispatcher.throttleDelaySupplier, false, Integer.MAX_VALUE)).n(new ChatAgreementMapper(this, 1), false, Integer.MAX_VALUE).B(new MixedForwardingConsumer(publishRelay2, 5), UiEventConsumer.errorDiscardE, action), this.disposables);
+        Analytics.addTo(Observable.merge(input.onResumeTrigger, postedStream.flatMap(MapperDispatcher.throttleDelaySupplier, false, Integer.MAX_VALUE)).flatMap(new ChatAgreementMapper(this, 1), false, Integer.MAX_VALUE).B(new MixedForwardingConsumer(publishRelay2, 5), UiEventConsumer.errorDiscardE, action), this.disposables);
         Observable hasDataUpdated = input.hasDataUpdated;
         DataUpdateCombiner dataUpdatedMapper = DataUpdateCombiner.dataUpdatedMapper;
         Objects.requireNonNull(hasDataUpdated);
@@ -213,7 +213,7 @@ public final class ChatViewModel implements ChatRoomPresenter {
         ObservableWithLatestFrom dataUpdatedWithPosition = new ObservableWithLatestFrom(hasDataUpdated, dataUpdatedMapper, scrollPosition);
         Analytics.addTo(new ObservableFilter(dataUpdatedWithPosition, UpdateFilter.kycDocumentMapper).n(RejectTypeMapper.rejectTypes, false, Integer.MAX_VALUE).B(new ResourceForwardingConsumer(publishRelay, 5), ErrorReporter.reportError, action), this.disposables);
         // Keeps scrollPosition current for the polling and data-update filters.
-        Analytics.addTo(input.scrolledStream.B(new ValueConsumer(scrollPosition, 1), SettingEventHandler.CLOSE_FAILURE, action), this.disposables);
+        Analytics.addTo(input.scrolledStream.subscribe(new ValueConsumer(scrollPosition, 1), SettingEventHandler.CLOSE_FAILURE, action), this.disposables);
         // Output order is message pages, data-updated events, chat status, then posted results.
         return new ChatRoomPresenter.Output(publishRelay2, publishRelay, statusStream, postedStream);
     }

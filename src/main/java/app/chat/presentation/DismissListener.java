@@ -22,6 +22,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface it) {
         Emitter<ChatAgreementDialogOption> emitter = this.emitter;
         ChatAgreementDialogOption option = ChatAgreementDialogOption.DISMISSED;
-        emitter.onResult(option);
+        emitter.onNext(option);
     }
 }

@@ -37,7 +37,7 @@ public final class ReportDialogMapper implements Function {
                 Boolean bool = (Boolean) obj;
                 Intrinsics.e(chatViewModel2, "this$0");
                 // The Boolean is ignored; each value opens the data-updated dialog stream.
-                return chatViewModel2.router.dataUpdatedStream().j();
+                return chatViewModel2.router.dataUpdatedStream().toObservable();
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ReportOptionAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.emitter.onResult(ReportDialogOptions.REPORT);
+        this.emitter.onNext(ReportDialogOptions.REPORT);
         return Unit.INSTANCE;
     }
 }

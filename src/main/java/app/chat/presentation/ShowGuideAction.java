@@ -24,7 +24,7 @@ public final class ShowGuideAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.emitter.onResult(ReportDialogOptions.SHOW_GUIDE);
+        this.emitter.onNext(ReportDialogOptions.SHOW_GUIDE);
         return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class FragmentCheckedChangeListener implements CompoundButton.OnChe
 	@Override
 	public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         IdentificationAdditionalInfoFragment fragment = this.fragment;
-		fragment.workInformationSwitchStream.g(isChecked);
+		fragment.workInformationSwitchStream.accept(isChecked);
 	}
 }

@@ -324,7 +324,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Va
             throw null;
         }
         // Every navigation event hides the image view; none of them shows it again.
-        binding.imageView.setVisibility(View.GONE);
+        binding.heightContent.setVisibility(View.GONE);
     }
 
     /**
@@ -367,7 +367,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Va
                 RuntimeChecks.requireParameter(presenter, "this$0");
                 EkycRepository useCase = presenter.ekycUseCase;
                 RuntimeChecks.requireExpression(type, "type");
-                return useCase.getTutorialSteps(type).toStream();
+                return useCase.getTutorialSteps(type).toObservable();
             }
             case 4: {
                 EkycPresenter presenter = (EkycPresenter) target;
@@ -379,7 +379,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Va
                 IdentificationDocumentType grantedDocumentType = (IdentificationDocumentType) it.second;
                 return presenter.ekycUseCase
                         .checkEkycEligibility((Boolean) triple.first, (Boolean) triple.second, (Boolean) triple.third, grantedDocumentType)
-                        .toStream();
+                        .toObservable();
             }
             case 5: {
                 IdentificationPresenter presenter = (IdentificationPresenter) target;
@@ -507,7 +507,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Va
                 RuntimeChecks.requireExpression(text, "text");
                 RuntimeChecks.requireExpression(rateUnit, "rateUnit");
                 final EventStream formattedRate = useCase
-                        .getFormattedRate(text, rateUnit).toStream();
+                        .getFormattedRate(text, rateUnit).toObservable();
                 ViewActionHandler function = new ViewActionHandler(rateUnit);
                 Objects.requireNonNull(formattedRate);
                 return new FlatMapObservable(formattedRate, function);
@@ -522,7 +522,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Va
                 int index = ((Number) addressLabel.second).intValue();
                 CurrencyObviLioRepository useCase = presenter.useCase;
                 RuntimeChecks.requireExpression(label, "label");
-                EventStream source = useCase.updateAddressLabel(index, label).toStream();
+                EventStream source = useCase.updateAddressLabel(index, label).toObservable();
                 EventStream stream = source.observeOn(MainSchedulers.mainThread());
                 ErrorRouteFunction function = new ErrorRouteFunction(presenter, 1);
                 return new MapObservable(stream, function);

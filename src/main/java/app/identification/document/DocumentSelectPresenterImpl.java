@@ -80,7 +80,7 @@ public final class DocumentSelectPresenterImpl implements DocumentSelectPresente
 		// The document types are derived from the resume trigger, not from item selection.
 		zd.g_2 documentTypes =
 				input.onResumeTrigger
-						.n(new EkycStepDispatcher(this), delayError, Integer.MAX_VALUE);
+						.flatMap(new EkycStepDispatcher(this), delayError, Integer.MAX_VALUE);
 
 		// The three subscriptions below all start from selectedType, so one selection drives each
 		// of them.

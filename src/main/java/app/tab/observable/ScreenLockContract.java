@@ -2,7 +2,7 @@ package app.tab.observable;
 
 import android.content.Intent;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public interface ScreenLockContract {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.a("Input(onCreateTrigger=");
+            StringBuilder builder = new StringBuilder("Input(onCreateTrigger=");
             builder.append(this.onCreateTrigger);
             builder.append(", onResumeTrigger=");
             builder.append(this.onResumeTrigger);
@@ -157,7 +157,7 @@ public interface ScreenLockContract {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.a("Output(tabSettings=");
+            StringBuilder builder = new StringBuilder("Output(tabSettings=");
             builder.append(this.tabSettings);
             builder.append(", screenLockViewData=");
             builder.append(this.screenLockViewData);
@@ -226,7 +226,7 @@ public interface ScreenLockContract {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.a("ScreenLockViewData(passCode=");
+            StringBuilder builder = new StringBuilder("ScreenLockViewData(passCode=");
             builder.append(this.passCode);
             builder.append(", state=");
             builder.append(this.state);
@@ -243,5 +243,5 @@ public interface ScreenLockContract {
 
     PublishRelay<String> getPasscodeStream();
 
-    void startLockActivity(s_2 activity, Intent intent);
+    void startLockActivity(FragmentActivity activity, Intent intent);
 }

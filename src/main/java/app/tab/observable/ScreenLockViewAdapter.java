@@ -12,7 +12,7 @@ public final class ScreenLockViewAdapter implements NumberPadListener {
 
     @Override
     public void onKeyPressed(ScreenLockKey key) {
-        this.subject.g(key);
+        this.subject.accept(key);
     }
 
     public ScreenLockViewAdapter(PublishRelay<ScreenLockKey> relay) {

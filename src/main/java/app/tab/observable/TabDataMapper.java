@@ -45,7 +45,7 @@ public final class TabDataMapper implements Function {
                 Unit unit = (Unit) obj;
                 // Each incoming Unit combines fresh status and lock streams with
                 // LendingMapFunctions.combine.
-                return Observable.zip(presenter.screenLockUseCase.observeStatus().j(), presenter.screenLockUseCase.observeLock().j(), LendingMapFunctions.combine);
+                return Observable.zip(presenter.screenLockUseCase.getScreenLockType().toObservable(), presenter.screenLockUseCase.getFailureCount().toObservable(), LendingMapFunctions.combine);
             }
             case 2: {
                 MainTabPresenter presenter = this.viewModel;

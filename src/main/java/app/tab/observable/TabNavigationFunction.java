@@ -72,7 +72,7 @@ public final class TabNavigationFunction implements Function {
             case 2:
                 return this.presenter.subscribeMessagingUseCase.observeSubscription().j();
             case 3:
-                Pair launchType = this.presenter.launchType;
+                Pair launchType = this.presenter.launchRoute;
                 // case 3 requires launchType to be set first. If it is unset, yk.h_2.l is given
                 // the field name, and the throw null after it means this branch never returns
                 // null.

@@ -31,12 +31,12 @@ public final class TabRequestFunction implements Function {
                 final ScreenLockContract.ScreenLockViewData it = (ScreenLockContract.ScreenLockViewData) param;
                 // The attempt count comes from the view data's state. The same view data goes into
                 // the callback that ObservableMap pairs with the check's source.
-                Observable source = this.presenter.screenLockUseCase.checkAttemptCount(it.state.attemptCount).j();
+                Observable source = this.presenter.screenLockUseCase.resetScreenLockSetting(it.state.attemptCount).toObservable();
                 IdentificationCallback callback = new IdentificationCallback(it);
                 Objects.requireNonNull(source);
                 return new ObservableMap<>(source, callback);
             default:
-                return this.presenter.screenLockUseCase.authenticateBiometry(this.presenter.biometricHost);
+                return this.presenter.screenLockUseCase.getScreenLockType().toObservable();
         }
     }
 }

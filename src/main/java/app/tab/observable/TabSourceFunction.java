@@ -32,7 +32,7 @@ public final class TabSourceFunction implements Function {
             case 0:
                 return this.presenter.displayUseCase.observeDisplayState().j();
             case 1:
-                return this.presenter.sessionUseCase.observeSession().j();
+                return this.presenter.screenLockUseCase.authenticate(this.presenter.host);
             case 2:
                 return this.presenter.screenLockUseCase.observeScreenLockState().j();
             case 3:

@@ -14,7 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import jp.torreza.android.ui.tab.view.ScreenLockView;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Main screen binding with a ConstraintLayout root. contentBinding is a nested RetryBinding, not a

@@ -9,10 +9,10 @@ import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.torreza.android.R;
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 // Two layouts share this class; layoutType tells which root type rootView holds.
-public final class RetryBinding implements a_2 {
+public final class RetryBinding implements ViewBinding {
   /**
    * Value 0 means a ConstraintLayout root with ConstraintLayout content, and 1 means a
    * LinearLayout root with a Button. a() casts rootView according to this value.
@@ -48,7 +48,7 @@ public final class RetryBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     // Only 0 selects ConstraintLayout. Any other value is treated as a LinearLayout root.
     switch (layoutType) {
       case 0:

@@ -147,7 +147,7 @@ public final class AccountFragment extends BaseFragment {
         ));
         // Both outputs are moved onto the main-thread scheduler because their handlers work with
         // views.
-        Observable viewData = output.viewData.v(AndroidSchedulers.mainThread());
+        Observable viewData = output.viewData.observeOn(AndroidSchedulers.mainThread());
         Action emptyAction = Functions.EMPTY_ACTION;
 
         // Each subscription is registered with stateHolder, so its lifetime follows that holder.
@@ -158,7 +158,7 @@ public final class AccountFragment extends BaseFragment {
                 emptyAction
         ), stateHolder);
 
-        RetentionManager.addDisposable(output.showErrorView.v(AndroidSchedulers.mainThread())
+        RetentionManager.addDisposable(output.showErrorView.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorViewHandler(this),
                         StepEventHandler.ACCOUNT_FAILURE,
                         emptyAction

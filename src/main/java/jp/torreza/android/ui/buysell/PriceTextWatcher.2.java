@@ -78,7 +78,7 @@ public final class PriceTextWatcher implements TextWatcher {
 
             if (!h_2.a(currentText, newText)) {
                 fragment.lastPriceText = newText;
-                fragment.textFieldValueChangedStream.g(newText);
+                fragment.textFieldValueChangedStream.accept(newText);
                 return;
             }
         }

@@ -105,9 +105,9 @@ public final class SignInFragment extends BaseFragment {
         if (signInBinding == null) {
             return;
         }
-        // The loading indicator is shown as soon as the views are bound, before any listener is
+        // The loading indicator is hidden as soon as the views are bound, before any listener is
         // attached.
-        setLoadingVisible(true);
+        setLoadingVisible(false);
         TextView emailAddressEditText = signInBinding.emailAddressEditText;
         TextWatcher emailWatcher = new TextWatcher() {
             @Override

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 
-import combiners.StateCombiners;
+import twofactor.DispatchFunction;
 
 import consumers.EventCallbacks;
 
@@ -65,17 +65,17 @@ import app.tab.observable.TabStreamMapper;
 import app.tab.observable.TabView;
 
 import mapping.EventFilters;
-import mapping.ResponseMapper;
+import app.callbacks2.ResponseMapper;
 import mapping.ResultFilters;
 import mapping.ResultMappers;
-import mapping.ResumeFilters;
+import app.repository.ExchangeMapper;
 import mapping.RetryMappers;
 import mapping.StreamSelectors;
 import app.callbacks2.SwitchedTask;
 
 import nexthandlers.LockResultConsumers;
 
-import resultupdates.ResultUpdater;
+import app.callbacks2.ResultMappingFunction;
 
 import rxcallbacks.Combiners;
 import rxcallbacks.ErrorCallbacks;
@@ -89,12 +89,12 @@ import screenhandlers.ScreenEventConsumers;
 import selectors.ErrorFallbacks;
 import selectors.StateFilters;
 
-import statesetters.StateSetter;
+import app.identification.callbacks.ActionConsumer;
 
-import stateupdates.StateRefresher;
-import stateupdates.StateUpdater;
+import app.pricealert2.AlertTrackingConsumer;
+import app.pricealert2.PriceAlertConsumer;
 
-import statewriters.StateWriter;
+import app.identification.agreement.SubjectConsumer;
 
 import transform.TabStateMapper;
 
@@ -113,7 +113,7 @@ import app.identification3.WithdrawCheckRepository;
 
 import viewstate.ViewStateMappers;
 
-import viewupdates.ViewUpdater;
+import app.buyorder.ResultConsumer;
 
 /**
  * Builds the tab screen's reactive streams in create() and records how the app was launched in
@@ -195,8 +195,8 @@ public final class MainTabPresenter implements ScreenLockContract {
 
         // Loading runs on every resume and on every retry button press
         Observable loadResult = Observable.merge(
-                        input.onResumeTrigger.map(ResponseMapper.TO_ON_RESUME),
-                        input.retryButtonPressed.map(TabMapFunction.RETRY_BUTTON_TAB))
+                        input.onResumeTrigger.map(ResponseMapper.onResumeTriggerMapper),
+                        input.retryButtonPressedStream.map(TabMapFunction.TO_RETRY_BUTTON_TRIGGER))
                 .flatMap(new SwitchedTask(this, reloadSubject, input), false, Integer.MAX_VALUE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new TabStreamMapper(this, 2), false, Integer.MAX_VALUE)
@@ -224,7 +224,7 @@ public final class MainTabPresenter implements ScreenLockContract {
                 .subscribe(EventLogger.CREATE_EVENT, EventCallbacks.CREATE_EVENT_ERROR, Functions.EMPTY_ACTION), disposables);
         // Only onNext is supplied; the mask 3 leaves onError and onComplete at their defaults.
         DisposableKt.addTo(SubscribersKt.subscribeBy$default(
-                input.tabSelected.flatMap(new TabActionMapper(this, 0), false, Integer.MAX_VALUE),
+                input.onSelectedNavChangedTrigger.flatMap(new TabActionMapper(this, 0), false, Integer.MAX_VALUE),
                 null, null, ScreenEventLogger.INSTANCE, 3, null), disposables);
 
         // Reports whether the screen is shown in dark or light mode
@@ -263,8 +263,8 @@ public final class MainTabPresenter implements ScreenLockContract {
         Observable tabItems = tabs.map(new TabNavigationFunction(this, 1));
 
         DisposableKt.addTo(tabState.flatMap(new TabDataMapper(this, 1), false, Integer.MAX_VALUE)
-                .map(ViewStateMappers.TAB_STATE)
-                .subscribe(new StateUpdater(viewState, 5), ErrorConsumers.TAB_STATE, Functions.EMPTY_ACTION), disposables);
+                .map(ExchangeMapper.SCREEN_LOCK_STATE)
+                .subscribe(new PriceAlertConsumer(viewState, 5), ErrorConsumers.TAB_STATE, Functions.EMPTY_ACTION), disposables);
         DisposableKt.addTo(tabState.flatMap(new TabRequestFunction(this, 1), false, Integer.MAX_VALUE)
                 .filter(StateFilters.TAB_STATE)
                 .flatMap(new TabStreamMapper(this, 1), false, Integer.MAX_VALUE)
@@ -280,14 +280,14 @@ public final class MainTabPresenter implements ScreenLockContract {
         // Runs on every resume, independently of the load pipeline.
         Observable resumeResult = input.onResumeTrigger
                 .flatMap(new TabRequestFunction(this, 2), false, Integer.MAX_VALUE)
-                .filter(ResumeFilters.RESUME_RESULT)
+                .filter(ResponseMapper.screenLockBiometryFilter)
                 .flatMap(new TabSourceFunction(this, 1), false, Integer.MAX_VALUE);
         DisposableKt.addTo(resumeResult.filter(ResponseMapper.RESUME_RESULT_FILTER)
                 .map(TabStreamFunctions.RESUME_EVENT_MAPPER)
-                .subscribe(new StateSetter(viewState, 5), EventLogger.RESUME_EVENT, Functions.EMPTY_ACTION), disposables);
+                .subscribe(new ActionConsumer(viewState, 5), EventLogger.RESUME_EVENT, Functions.EMPTY_ACTION), disposables);
         DisposableKt.addTo(input.onResumeTrigger.map(new TabNavigationFunction(this, 3))
                 .subscribe(EventCallbacks.RESUME_EVENT_NEXT, ErrorReporters.RESUME_EVENT, Functions.EMPTY_ACTION), disposables);
-        DisposableKt.addTo(input.screenEvent.flatMap(new TabDataMapper(this, 3), false, Integer.MAX_VALUE)
+        DisposableKt.addTo(input.onPauseTrigger.flatMap(new TabDataMapper(this, 3), false, Integer.MAX_VALUE)
                 .subscribe(ScreenEventConsumers.SCREEN_EVENT, ErrorConsumers.SCREEN_EVENT, Functions.EMPTY_ACTION), disposables);
 
         // withLatestFrom drops resume and back events until tabs has emitted at least once.
@@ -295,12 +295,12 @@ public final class MainTabPresenter implements ScreenLockContract {
                 .withLatestFrom(tabs, Combiners.LATEST_TAB_STATE)
                 .flatMap(new TabActionMapper(this, 2), false, Integer.MAX_VALUE);
 
-        DisposableKt.addTo(input.screenEvent.flatMap(new TabRequestFunction(this, 3), false, Integer.MAX_VALUE)
+        DisposableKt.addTo(input.onPauseTrigger.flatMap(new TabRequestFunction(this, 3), false, Integer.MAX_VALUE)
                 .map(ScreenEventMappers.SCREEN_EVENT)
-                .subscribe(new StateWriter(viewState, 2), StreamErrorLogger.SCREEN_EVENT, Functions.EMPTY_ACTION), disposables);
-        DisposableKt.addTo(input.viewEvent.filter(StreamSelectors.VIEW_EVENT_FILTER)
-                .withLatestFrom(viewState, StateCombiners.WITH_VIEW_STATE)
-                .flatMap(new TabLockStreamMapper(this, 1), false, Integer.MAX_VALUE)
+                .subscribe(new SubjectConsumer(viewState, 2), StreamErrorLogger.SCREEN_EVENT, Functions.EMPTY_ACTION), disposables);
+        DisposableKt.addTo(input.numberPadSelectedStream.filter(ResultMappingFunction.BIOMETRY_TAB_CHECK)
+                .withLatestFrom(viewState, DispatchFunction.screenLockStateReducer)
+                .flatMap(new TabRequestFunction(this, 1), false, Integer.MAX_VALUE)
                 .subscribe(new ViewEventHandler(viewState, this, viewEventSubject), ErrorCallbacks.VIEW_EVENT, Functions.EMPTY_ACTION), disposables);
         // Fed by ViewEventHandler. Results are moved to the main thread before TabEventConsumer
         // runs.
@@ -311,16 +311,16 @@ public final class MainTabPresenter implements ScreenLockContract {
                 .flatMap(new TabStreamMapper(this, 3), false, Integer.MAX_VALUE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TabEventConsumer(this, 2), FailureCallbacks.VIEW_EVENT_RESULT, Functions.EMPTY_ACTION), disposables);
-        DisposableKt.addTo(input.viewEvent.filter(TabStreamFunctions.VIEW_EVENT_FILTER)
+        DisposableKt.addTo(input.numberPadSelectedStream.filter(TabStreamFunctions.cancelFilter)
                 .flatMap(new TabLockStreamMapper(this, 2), false, Integer.MAX_VALUE)
                 .filter(ResultFilters.VIEW_RESULT)
                 .map(ResultMappers.VIEW_RESULT)
-                .subscribe(new ResultUpdater(viewState, 3), ErrorReporters.VIEW_RESULT, Functions.EMPTY_ACTION), disposables);
-        DisposableKt.addTo(input.viewEvent.filter(TabFilterFunction.VIEW_EVENT_FILTER)
+                .subscribe(new app.identification.kyc.SubjectConsumer(viewState, 3), ErrorReporters.VIEW_RESULT, Functions.EMPTY_ACTION), disposables);
+        DisposableKt.addTo(input.numberPadSelectedStream.filter(TabFilterFunction.IS_BIOMETRY_KEY)
                 .map(ViewStateMappers.VIEW_EVENT)
-                .subscribe(new ViewUpdater(viewState, this), ErrorConsumers.VIEW_EVENT, Functions.EMPTY_ACTION), disposables);
+                .subscribe(new ResultConsumer(viewState, this), ErrorConsumers.VIEW_EVENT, Functions.EMPTY_ACTION), disposables);
         DisposableKt.addTo(refreshRelay.map(ScreenEventMappers.REFRESH)
-                .subscribe(new StateRefresher(viewState, 2), StreamErrorLogger.REFRESH, Functions.EMPTY_ACTION), disposables);
+                .subscribe(new AlertTrackingConsumer(viewState, 2), StreamErrorLogger.REFRESH, Functions.EMPTY_ACTION), disposables);
 
         // Reuses the shared loadResult upstream, so subscribing to this output starts no extra
         // load.
@@ -434,8 +434,27 @@ public final class MainTabPresenter implements ScreenLockContract {
         return null;
     }
 
-    public enum LoadTrigger {
+    public enum RefreshTrigger {
         ON_RESUME,
         RETRY_BUTTON
+    }
+
+    /**
+     * Switch tables for the enums the tab code switches on. TradeType: ALLOWED gives 1 (the
+     * signed-in menu), PARTIALLY_ALLOWED gives 2; ScreenLockKey: DELETE gives 1.
+     */
+    public static final class EnumMappings {
+        public static final int[] $SwitchMap$jp$torreza$android$entity$application$screenlock$ScreenLockState;
+        public static final int[] $SwitchMap$jp$torreza$android$ui$tab$view$ScreenLockKey;
+
+        static {
+            int[] tradeTypes = new int[jp.torreza.android.entity.domain.user.restriction.TradeType.values().length];
+            tradeTypes[jp.torreza.android.entity.domain.user.restriction.TradeType.ALLOWED.ordinal()] = 1;
+            tradeTypes[jp.torreza.android.entity.domain.user.restriction.TradeType.PARTIALLY_ALLOWED.ordinal()] = 2;
+            $SwitchMap$jp$torreza$android$entity$application$screenlock$ScreenLockState = tradeTypes;
+            int[] keys = new int[jp.torreza.android.ui.tab.view.ScreenLockKey.values().length];
+            keys[jp.torreza.android.ui.tab.view.ScreenLockKey.DELETE.ordinal()] = 1;
+            $SwitchMap$jp$torreza$android$ui$tab$view$ScreenLockKey = keys;
+        }
     }
 }

@@ -3,7 +3,7 @@ package jp.torreza.android.ui.tab;
 import com.jakewharton.rxrelay3.BehaviorRelay;
 import com.jakewharton.rxrelay3.PublishRelay;
 
-import app.settings2.AnalyticsConsumer;
+import app.bindings.ScreenEventConsumer;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -31,7 +31,7 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.TraceMachine;
 
-import app.bindings.ScreenEventConsumer;
+import app.auth.ResultConsumer;
 import app.bindings.UiEventConsumer;
 
 import jp.torreza.android.R;
@@ -93,6 +93,8 @@ public final class TabActivity extends AppCompatActivity implements TraceFieldIn
     public final BehaviorRelay<Boolean> windowFocus = BehaviorRelay.createDefault(Boolean.FALSE);
     public final BehaviorRelay<ScreenLockState> screenLockState = BehaviorRelay.createDefault(ScreenLockState.NONE);
     public static final int START_TAB = 0;
+    public static final int DEFAULT_VALUE = 0;
+    public static final int CLASS_INIT = 0;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -187,14 +189,14 @@ public final class TabActivity extends AppCompatActivity implements TraceFieldIn
         ScreenLockContract.Output create = ((ScreenLockContract) this.viewModel.getValue()).create(new ScreenLockContract.Input(this.startStream, this.resumeStream, this.pauseStream, this.numberPadStream, this.tabSelectedStream, numberPadKeyStream, this.retryButtonStream));
         Observable tabSettingsObservable = create.tabSettings.observeOn(AndroidSchedulers.mainThread());
         ObserverDispatch observerDispatch = new ObserverDispatch(this);
-        AnalyticsConsumer tabActivityError = AnalyticsConsumer.tabActivityError;
+        ScreenEventConsumer tabActivityError = ScreenEventConsumer.TAB_ACTIVITY_ERROR;
         Action emptyAction = Functions.EMPTY_ACTION;
         // Every subscription goes into disposables and has its own error consumer. An error on one
         // output does not reach the other outputs.
-        DisposableKt.addTo(tabSettingsObservable.B(observerDispatch, tabActivityError, emptyAction), this.disposables);
+        DisposableKt.addTo(tabSettingsObservable.subscribe(observerDispatch, tabActivityError, emptyAction), this.disposables);
         DisposableKt.addTo(create.badgeUpdate.observeOn(AndroidSchedulers.mainThread()).subscribe(new UiActionConsumer(this), SettingsEventLogger.tabErrorHandler, emptyAction), this.disposables);
-        DisposableKt.addTo(create.screenLockViewData.observeOn(AndroidSchedulers.mainThread()).B(new ScreenLockDataConsumer(this), UiEventConsumer.tabActivityTab, emptyAction), this.disposables);
-        DisposableKt.addTo(create.showErrorView.observeOn(AndroidSchedulers.mainThread()).B(new RetryBinding(this), ScreenEventConsumer.TAB_ACTIVITY_ERROR, emptyAction), this.disposables);
+        DisposableKt.addTo(create.screenLockViewData.observeOn(AndroidSchedulers.mainThread()).subscribe(new ScreenLockDataConsumer(this), UiEventConsumer.tabActivityTab, emptyAction), this.disposables);
+        DisposableKt.addTo(create.showErrorView.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this), ScreenEventConsumer.TAB_ACTIVITY_ERROR, emptyAction), this.disposables);
         // Emitted last, after every output is subscribed, so results produced in response to start
         // have a consumer.
         this.startStream.accept(Unit.INSTANCE);

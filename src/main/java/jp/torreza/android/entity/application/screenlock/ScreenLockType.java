@@ -1,8 +1,8 @@
 package jp.torreza.android.entity.application.screenlock;
 
-import c6.c5_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum ScreenLockType {
     BIOMETRY,
@@ -26,7 +26,7 @@ public enum ScreenLockType {
             } else {
                 // Unreachable with three constants. A fourth constant without its own branch ends
                 // up here.
-                throw new c5_2();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             key = "biometry";
@@ -35,7 +35,7 @@ public enum ScreenLockType {
     }
 
     public final void setExtra(String extra) {
-        h_2.e(extra, "<set-?>");
+        Intrinsics.checkNotNullParameter(extra, "<set-?>");
         this.extra = extra;
     }
 }

@@ -29,6 +29,6 @@ public final class EditServerFragment$d extends Lambda implements Function0 {
     public final Object invoke() {
         // Resolves a ScreenViewModel with a null qualifier and null parameters.
         return ComponentCallbackExtKt.getKoin(callbacks)
-                .a(Reflection.a(ScreenViewModel.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(ScreenViewModel.class), null, null);
     }
 }

@@ -103,7 +103,7 @@ public final class EditServerFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToRoot is false, so the inflated view is returned rather than added to container
         // here.
@@ -151,9 +151,9 @@ public final class EditServerFragment extends BaseFragment {
                                                     toolbar, urlEditText, useBasicAuthCheckBox, usernameEditText,
                                                     usernameInputLayout));
 
-                                            // When g() returns null, the view model's bindView is
+                                            // When getActivity() returns null, the view model's bindView is
                                             // skipped.
-                                            FragmentActivity activity = g();
+                                            FragmentActivity activity = getActivity();
                                             if (activity != null) {
                                                 ((ScreenViewModel) viewModel.getValue()).bindView(activity);
                                             }
@@ -183,12 +183,12 @@ public final class EditServerFragment extends BaseFragment {
         ScreenViewModel viewModel = (ScreenViewModel) this.viewModel.getValue();
         PublishRelay<Unit> resumeTrigger = this.resumeTrigger;
         PublishRelay<Unit> pauseTrigger = this.pauseTrigger;
-        Intrinsics.d(urlTextStream, "urlTextStream");
-        Intrinsics.d(usernameTextStream, "usernameTextStream");
-        Intrinsics.d(passwordTextStream, "passwordTextStream");
-        Intrinsics.d(basicAuthCheckBoxChanges, "basicAuthCheckBoxChanges");
-        Intrinsics.d(skipRecaptchaCheckBoxChanges, "skipRecaptchaCheckBoxChanges");
-        Intrinsics.d(applyButtonClicks, "applyButtonClicks");
+        Intrinsics.checkNotNullExpressionValue(urlTextStream, "urlTextStream");
+        Intrinsics.checkNotNullExpressionValue(usernameTextStream, "usernameTextStream");
+        Intrinsics.checkNotNullExpressionValue(passwordTextStream, "passwordTextStream");
+        Intrinsics.checkNotNullExpressionValue(basicAuthCheckBoxChanges, "basicAuthCheckBoxChanges");
+        Intrinsics.checkNotNullExpressionValue(skipRecaptchaCheckBoxChanges, "skipRecaptchaCheckBoxChanges");
+        Intrinsics.checkNotNullExpressionValue(applyButtonClicks, "applyButtonClicks");
 
         // The url, username and password relays have the same type, so swapping any of them here
         // would still compile. Their order must follow ScreenViewModel.Input's parameters.
@@ -205,7 +205,7 @@ public final class EditServerFragment extends BaseFragment {
 
         // All three outputs are moved onto the main-thread scheduler because their handlers work
         // with views.
-        Observable observeOn = output.dataSet.v(AndroidSchedulers.mainThread());
+        Observable observeOn = output.dataSet.observeOn(AndroidSchedulers.mainThread());
         Action emptyAction = Functions.EMPTY_ACTION;
 
         // Each subscription is registered with stateHolder, so its lifetime follows that holder.
@@ -216,13 +216,13 @@ public final class EditServerFragment extends BaseFragment {
                 emptyAction), stateHolder);
 
         // Handles buttonEnable on the main thread.
-        RetentionManager.addDisposable(output.buttonEnable.v(AndroidSchedulers.mainThread())
+        RetentionManager.addDisposable(output.buttonEnable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionCallback(this),
                         TrackingConsumer.EDIT_SERVER_ERROR,
                         emptyAction), stateHolder);
 
         // Handles isAuth on the main thread.
-        RetentionManager.addDisposable(output.isAuth.v(AndroidSchedulers.mainThread())
+        RetentionManager.addDisposable(output.isAuth.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackDispatcher2(this),
                         ErrorHandler.editServerError,
                         emptyAction), stateHolder);
@@ -247,7 +247,7 @@ public final class EditServerFragment extends BaseFragment {
         // Sets the toolbar's navigation (back) handler.
         binding.topAppBar.setNavigationOnClickListener(new FragmentClickListener(this));
         TextView binding2 = binding.urlEditText;
-        Intrinsics.d(binding2, "binding.urlEditText");
+        Intrinsics.checkNotNullExpressionValue(binding2, "binding.urlEditText");
         // Only afterTextChanged emits. It runs once per edit and carries the whole field text, not
         // just the change.
         binding2.addTextChangedListener(new TextWatcher() {
@@ -268,7 +268,7 @@ public final class EditServerFragment extends BaseFragment {
         });
 
         TextView usernameEditText = binding.usernameEditText;
-        Intrinsics.d(usernameEditText, "binding.usernameEditText");
+        Intrinsics.checkNotNullExpressionValue(usernameEditText, "binding.usernameEditText");
         // Same pattern as the URL field: the whole text is emitted after each edit.
         usernameEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -286,7 +286,7 @@ public final class EditServerFragment extends BaseFragment {
         });
 
         TextView passwordEditText = binding.passwordEditText;
-        Intrinsics.d(passwordEditText, "binding.passwordEditText");
+        Intrinsics.checkNotNullExpressionValue(passwordEditText, "binding.passwordEditText");
         // Same pattern: the password is emitted as a plain String after every edit.
         passwordEditText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -187,17 +187,17 @@ public final class AddPriceAlertFragment extends BaseFragment {
       PublishRelay<Unit> resumeTrigger = this.resumeTrigger;
       PublishRelay<Unit> pauseTrigger = this.pauseTrigger;
       AddPriceAlertViewModel.Output output = viewModel.transform(new AddPriceAlertViewModel.Input(resumeTrigger, pauseTrigger, this.helpPressedStream, this.baseSelectionStream, this.targetSelectionStream, this.textFieldValueChangedStream, this.addButtonTrigger));
-      Observable currencies = output.currencies.v(AndroidSchedulers.mainThread());
+      Observable currencies = output.currencies.observeOn(AndroidSchedulers.mainThread());
       ActionCallback currenciesConsumer = new ActionCallback(this);
       ScreenEventConsumer errorConsumer = ScreenEventConsumer.ADD_PRICE_ALERT_ERROR;
       Action emptyAction = Functions.EMPTY_ACTION;
       // Each output has its own error consumer, so a failure in one stream is handled by that
       // stream's consumer.
       Analytics.addTo(currencies.subscribe(currenciesConsumer, errorConsumer, emptyAction), this.stateHolder);
-      Analytics.addTo(output.updateFormStream.v(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this), ScreenEventHandler.UPDATE_FORM, emptyAction), this.stateHolder);
-      Analytics.addTo(output.formText.v(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), FragmentEventConsumer.VARIANT_4, emptyAction), this.stateHolder);
-      Analytics.addTo(output.isRegisterButtonEnabled.v(AndroidSchedulers.mainThread()).subscribe(new ButtonStateCallback(this), SettingEventHandler.PRICE_ALERT_FAILURE, emptyAction), this.stateHolder);
-      Analytics.addTo(output.currencySpinnerEnabled.v(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatcher(this), StepEventHandler.ADD_PRICE_ALERT_FAILURE, emptyAction), this.stateHolder);
+      Analytics.addTo(output.updateFormStream.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this), ScreenEventHandler.UPDATE_FORM, emptyAction), this.stateHolder);
+      Analytics.addTo(output.formText.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), FragmentEventConsumer.VARIANT_4, emptyAction), this.stateHolder);
+      Analytics.addTo(output.isRegisterButtonEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(new ButtonStateCallback(this), SettingEventHandler.PRICE_ALERT_FAILURE, emptyAction), this.stateHolder);
+      Analytics.addTo(output.currencySpinnerEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatcher(this), StepEventHandler.ADD_PRICE_ALERT_FAILURE, emptyAction), this.stateHolder);
    }
 
    @Override
