@@ -9,7 +9,7 @@ import jp.torreza.android.entity.domain.transfer.TransferAsset;
 
 import app.pricealert.NullCheckedBundleKeyChecker;
 
-import d1.NavArgs;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 

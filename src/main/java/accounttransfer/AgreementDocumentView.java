@@ -52,7 +52,7 @@ public final class AgreementDocumentView implements TransferAssetListView {
             // The list contents never change the outcome. Any list, even an empty one, opens the
             // agreement-documents web page with no option button. Only a null list is rejected, by
             // the check above.
-            NavController findNavController = e.f_2.g(currentView);
+            NavController findNavController = Navigation.findNavController(currentView);
             WebPage webPage = WebPage.IDENTIFICATION_AGREEMENT_DOCUMENTS_WEB;
             findNavController.navigate(new ToWebViewAction(webPage.getTitle(), webPage.getUrl(), WebOptionButtonType.NONE));
         }

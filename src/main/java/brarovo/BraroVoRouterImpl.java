@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import d1.Navigation;
+import androidx.navigation.Navigation;
 
 import app.callback.ToastUtils;
 import app.webpage.WebPage;

@@ -3,7 +3,7 @@ package brarovo;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 

@@ -2,7 +2,7 @@ package chat;
 
 import android.view.View;
 
-import d1.Navigation;
+import androidx.navigation.Navigation;
 
 import app.webpage.WebPage;
 

@@ -2,7 +2,7 @@ package chat;
 
 import android.os.Bundle;
 
-import d1.NavDirections;
+import androidx.navigation.NavDirections;
 
 import jp.torreza.android.R;
 

@@ -3,8 +3,8 @@ package chat;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.NavDirections;
-import d1.q_2;
+import androidx.navigation.NavDirections;
+
 
 import java.io.Serializable;
 
@@ -80,7 +80,7 @@ public final class ToWebViewArgs implements NavDirections {
     public int hashCode() {
         int first = this.title.hashCode();
         int result = first * 31;
-        result = q_2.a(this.url, result, 31);
+        result = (this.url.hashCode() + result) * 31;
         return result + this.optionButtonType.hashCode();
     }
 

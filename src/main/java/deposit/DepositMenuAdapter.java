@@ -18,7 +18,7 @@ import app.settings.menu.ClickDispatcher;
 import app.ui.binding.DepositWithdrawItemBinding;
 import app.ui.binding.SettingMenuHeaderBinding;
 
-import c0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.DepositMenu;
@@ -30,7 +30,7 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvali
 
 import kotlin.Unit;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function1;
 

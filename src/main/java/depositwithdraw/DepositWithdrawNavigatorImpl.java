@@ -1,15 +1,16 @@
 package depositwithdraw;
+import androidx.navigation.Navigation;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import d1.f0_2;
-import d1.l_2;
-import d1.t_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
 import navutil.NavControllerFinder;
 
@@ -108,7 +109,7 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
         View view = this.rootView;
         if (view == null) {
         } else {
-            NavControllerFinder.findNavController(view).o(new d1.a_2(R.id.toDepositFragment));
+            NavControllerFinder.findNavController(view).o(new androidx.navigation.ActionOnlyNavDirections(R.id.toDepositFragment));
         }
     }
 
@@ -117,7 +118,7 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
         View view = this.rootView;
         if (view == null) {
         } else {
-            NavControllerFinder.findNavController(view).o(new d1.a_2(R.id.toWithdrawFragment));
+            NavControllerFinder.findNavController(view).o(new androidx.navigation.ActionOnlyNavDirections(R.id.toWithdrawFragment));
         }
     }
 
@@ -126,18 +127,18 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
         View view = this.rootView;
         if (view == null) {
         } else {
-            l_2 navController = f0_2.a(view);
+            NavController navController = Navigation.findNavController(view);
             // Only the history's detail field is handed to the detail destination.
             SelroLinDetail detail = selroLin.detail;
             Intrinsics.checkNotNullParameter(detail, "detail");
-            navController.o(new ToDepositHistoryDetailDirections(detail));
+            navController.navigate(new ToDepositHistoryDetailDirections(detail));
         }
     }
 
     @Override
     public void navigateToWithdrawDetail(WithdrawHistoryDetail withdrawHistoryDetail) {
-        l_2 navController;
-        t_2 navDirections;
+        NavController navController;
+        NavDirections navDirections;
         // The JP detail takes priority. The abroad detail is used only when inDetailJP is null,
         // and if both are null nothing happens.
         WithdrawHistoryDetailInDetailJP inDetailJP = withdrawHistoryDetail.inDetailJP;
@@ -155,7 +156,7 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
             if (view == null) {
                 return;
             }
-            navController = f0_2.a(view);
+            navController = Navigation.findNavController(view);
             String title = webPage.getTitle();
             String url = webPage.getUrl();
             WebOptionButtonType optionButtonType = WebOptionButtonType.NONE;
@@ -168,17 +169,17 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
             if (view2 == null) {
                 return;
             }
-            navController = f0_2.a(view2);
+            navController = Navigation.findNavController(view2);
             navDirections = new ToWithdrawHistoryDetailJPDirections(inDetailJP);
         }
-        navController.o(navDirections);
+        navController.navigate(navDirections);
     }
 
     @Override
     public void handleRestriction(RestrictKind restrictKind) {
         View view;
-        l_2 navController;
-        t_2 toWebViewDirections;
+        NavController navController;
+        NavDirections toWebViewDirections;
         // Routing follows RestrictKind declaration order. 0 opens
         // IDENTIFICATION_AGREEMENT_DOCUMENTS_WEB, 1 and 2 open ADD_IDENTIFICATION_WEB, 3 opens
         // PERIODIC_RISK_ASSESSMENTS, and any other ordinal does nothing. Reordering the enum
@@ -187,7 +188,7 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
         if (ordinal != 0) {
             if (!(ordinal == 1 || ordinal == 2)) {
                 if (ordinal == 3 && (view = this.rootView) != null) {
-                    navController = f0_2.a(view);
+                    navController = Navigation.findNavController(view);
                     WebPage webPage = WebPage.PERIODIC_RISK_ASSESSMENTS;
                     String title = webPage.getTitle();
                     String url = webPage.getUrl();
@@ -199,7 +200,7 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
             } else {
                 View view2 = this.rootView;
                 if (view2 != null) {
-                    navController = f0_2.a(view2);
+                    navController = Navigation.findNavController(view2);
                     WebPage webPage = WebPage.ADD_IDENTIFICATION_WEB;
                     String title = webPage.getTitle();
                     String url = webPage.getUrl();
@@ -213,7 +214,7 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
         else {
             View view3 = this.rootView;
             if (view3 != null) {
-                navController = f0_2.a(view3);
+                navController = Navigation.findNavController(view3);
                 WebPage webPage = WebPage.IDENTIFICATION_AGREEMENT_DOCUMENTS_WEB;
                 String title = webPage.getTitle();
                 String url = webPage.getUrl();
@@ -223,7 +224,7 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
                 toWebViewDirections = new ToWebViewDirections(title, url, optionButtonType);
             } else return;
         }
-        navController.o(toWebViewDirections);
+        navController.navigate(toWebViewDirections);
     }
 
     @Override
@@ -231,10 +232,10 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
         Activity activity = this.activity;
         // The dialog needs a TabActivity for its support fragment manager. Any other activity, or
         // none, skips the dialog. "waiting_to_letter_withdraw" is the fragment tag.
-        s_2 activity2 = activity instanceof TabActivity ? (TabActivity)activity : null;
+        FragmentActivity activity2 = activity instanceof TabActivity ? (TabActivity)activity : null;
         if (activity2 == null) {
         } else {
-            new RestrictionDialogFragment(RestrictionType.WAITING_TO_LETTER_WITHDRAW, WaitingDialogDismissAction.instance, WaitingDialogConfirmAction.instance).n0(activity2.getSupportFragmentManager(), "waiting_to_letter_withdraw");
+            new RestrictionDialogFragment(RestrictionType.WAITING_TO_LETTER_WITHDRAW, WaitingDialogDismissAction.instance, WaitingDialogConfirmAction.instance).show(activity2.getSupportFragmentManager(), "waiting_to_letter_withdraw");
         }
     }
 }

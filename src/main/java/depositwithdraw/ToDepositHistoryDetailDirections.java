@@ -3,7 +3,7 @@ package depositwithdraw;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ import yk.h_2;
  * Navigation target for deposit history detail. actionId is always
  * R.id.toDepositHistoryDetailFragment, so equals and hashCode look only at detail.
  */
-public final class ToDepositHistoryDetailDirections implements t_2 {
+public final class ToDepositHistoryDetailDirections implements NavDirections {
     public final int actionId;
     public final SelroLinDetail detail;
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.callback.OptionButtonFormatter;
-import d1.q_2;
-import d1.t_2;
+
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ import yk.h_2;
  * Navigation target for the web view, carrying title, url and optionButtonType. actionId is always
  * R.id.toWebViewFragment, so equals and hashCode ignore it.
  */
-public final class ToWebViewDirections implements t_2 {
+public final class ToWebViewDirections implements NavDirections {
     public final int actionId;
     public final String title;
     public final String url;
@@ -80,7 +80,7 @@ public final class ToWebViewDirections implements t_2 {
         // title's hash times 31 is the seed, q_2.a folds in url, and optionButtonType's hash is
         // added last.
         int result = this.title.hashCode();
-        return this.optionButtonType.hashCode() + q_2.a(this.url, (result * 31), 31);
+        return this.optionButtonType.hashCode() + (this.url.hashCode() + (result * 31)) * 31;
     }
 
     @Override

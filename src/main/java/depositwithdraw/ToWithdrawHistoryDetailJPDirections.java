@@ -3,7 +3,7 @@ package depositwithdraw;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ import yk.h_2;
  * Navigation target for JP withdraw history detail. actionId is always
  * R.id.toWithdrawHistoryDetailJPFragment, so equals and hashCode look only at detail.
  */
-public final class ToWithdrawHistoryDetailJPDirections implements t_2 {
+public final class ToWithdrawHistoryDetailJPDirections implements NavDirections {
     public final int actionId;
     public final WithdrawHistoryDetailInDetailJP detail;
 

@@ -1,10 +1,11 @@
 package ekyc;
+import androidx.navigation.Navigation;
 
 import android.view.View;
 
 import d1.f0_2;
-import d1.l_2;
-import d1.t_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
@@ -30,12 +31,12 @@ public final class EkycNavigatorImpl implements EkycNavigator {
         // With no attached view the request is dropped, not queued or retried later.
         if (view == null) return;
 
-        l_2 navController = f0_2.a(view);
+        NavController navController = Navigation.findNavController(view);
 
         Intrinsics.checkNotNullParameter(ekycInfo, "ekycInfo");
         Intrinsics.checkNotNullParameter(userIdentificationInfo, "info");
-        t_2 navDirections = new ToIdentificationEkycThicknessFragment(ekycInfo, userIdentificationInfo);
+        NavDirections navDirections = new ToIdentificationEkycThicknessFragment(ekycInfo, userIdentificationInfo);
 
-        navController.o(navDirections);
+        navController.navigate(navDirections);
     }
 }

@@ -3,7 +3,7 @@ package ekyc;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.e_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ import yk.h_2;
  * Arguments for the front liveness confirm screen, read from the bundle under the keys "ekycInfo"
  * and "info".
  */
-public final class IdentificationEkycFrontLivenessConfirmFragmentArgs implements e_2 {
+public final class IdentificationEkycFrontLivenessConfirmFragmentArgs implements NavArgs {
     public final EkycInfo ekycInfo;
     public final UserIdentificationInfo info;
 

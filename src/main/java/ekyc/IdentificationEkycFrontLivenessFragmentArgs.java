@@ -14,7 +14,7 @@ import app.pricealert.NullCheckedBundleKeyChecker;
  * Navigation args for the front liveness screen. When built through fromBundle, both fields are
  * present and non-null.
  */
-public final class IdentificationEkycFrontLivenessFragmentArgs implements d1.e_2 {
+public final class IdentificationEkycFrontLivenessFragmentArgs implements androidx.navigation.NavArgs {
     public final EkycInfo ekycInfo;
     public final UserIdentificationInfo userIdentificationInfo;
 

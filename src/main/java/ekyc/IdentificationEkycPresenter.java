@@ -1,4 +1,5 @@
 package ekyc;
+import androidx.navigation.Navigation;
 
 import android.view.View;
 
@@ -44,7 +45,7 @@ public final class IdentificationEkycPresenter implements EkycView {
             return;
         }
         // The navigation controller is looked up from the attached view each time.
-        f0_2.a(view).o(new ToIdentificationEkycHelpDirections(userIdentificationInfo));
+        Navigation.findNavController(view).navigate(new ToIdentificationEkycHelpDirections(userIdentificationInfo));
     }
 
     @Override
@@ -56,9 +57,9 @@ public final class IdentificationEkycPresenter implements EkycView {
         if (view == null) {
             return;
         }
-        d1.l_2 navController = f0_2.a(view);
+        androidx.navigation.NavController navController = Navigation.findNavController(view);
         Intrinsics.checkNotNullParameter(ekycInfo, "ekycInfo");
         Intrinsics.checkNotNullParameter(userIdentificationInfo, "info");
-        navController.o(new ToIdentificationEkycFrontLivenessConfirmDirections(ekycInfo, userIdentificationInfo));
+        navController.navigate(new ToIdentificationEkycFrontLivenessConfirmDirections(ekycInfo, userIdentificationInfo));
     }
 }

@@ -3,7 +3,7 @@ package ekyc;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
  * Navigation arguments for the front liveness confirm screen. Both values travel in the Bundle,
  * under the keys "ekycInfo" and "info".
  */
-public final class ToIdentificationEkycFrontLivenessConfirmDirections implements t_2 {
+public final class ToIdentificationEkycFrontLivenessConfirmDirections implements NavDirections {
     public final int actionId;
     public final EkycInfo ekycInfo;
     public final UserIdentificationInfo info;

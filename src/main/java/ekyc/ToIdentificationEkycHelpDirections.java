@@ -3,7 +3,7 @@ package ekyc;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
  * Navigation arguments for the eKYC help screen. It carries only the user identification info,
  * under the key "info".
  */
-public final class ToIdentificationEkycHelpDirections implements t_2 {
+public final class ToIdentificationEkycHelpDirections implements NavDirections {
 
     public final int actionId;
     public final UserIdentificationInfo info;

@@ -3,7 +3,7 @@ package ekyc;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
@@ -17,7 +17,7 @@ import yk.h_2;
  * Carries ekycInfo and info under the keys "ekycInfo" and "info", the same keys
  * IdentificationEkycFrontLivenessConfirmFragmentArgs reads.
  */
-public final class ToIdentificationEkycThicknessFragment implements t_2 {
+public final class ToIdentificationEkycThicknessFragment implements NavDirections {
     public final EkycInfo ekycInfo;
     public final UserIdentificationInfo info;
     public final int actionId;

@@ -1,9 +1,10 @@
 package ekyc;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.auth.AuthPresenter;
 import app.auth.EmailConfirmViewModelImpl;
@@ -373,14 +374,14 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
         BaseFragment baseFragment = weakReference.get();
         LendingRate lendingRate = null;
         if (baseFragment != null) {
-            d1.i_2 backStackEntry = e.i_2.m(baseFragment).f();
+            androidx.navigation.NavBackStackEntry backStackEntry = NavHostFragment.findNavController(baseFragment).f();
             if (backStackEntry != null) {
-                b0_2 savedState = (b0_2) backStackEntry.k.getValue();
+                SavedStateHandle savedState = (SavedStateHandle) backStackEntry.getSavedStateHandle();
                 if (savedState != null) {
                     // The key must match the one the rate was saved under. For example:
                     // "app.ui.lending.LendingRouter#jp.torreza.android.entity.domain.lending.LendingRate".
                     String key = LendingRouter.class.getCanonicalName() + "#" + LendingRate.class.getCanonicalName();
-                    lendingRate = (LendingRate) savedState.a.get(key);
+                    lendingRate = (LendingRate) savedState.get(key);
                 }
             }
             // A rate is emitted only if one is found. If the fragment is gone, there is no back

@@ -14,7 +14,7 @@ import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import jp.torreza.android.ui.tab.TabActivity;
 
-import navigation.Navigation;
+import androidx.navigation.Navigation;
 
 import io.reactivex.rxjava3.core.Single;
 

@@ -6,7 +6,7 @@ import callbacks.CallbackDispatcher;
 
 import app.callback.ToastUtils;
 
-import navigation.Navigation;
+import androidx.navigation.Navigation;
 
 import io.reactivex.rxjava3.core.Single;
 

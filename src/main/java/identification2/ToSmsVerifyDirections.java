@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import jp.torreza.android.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Moves to the verify screen and carries the phone number as its single argument.

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Moves to the web view with a title, a URL and an option button type.

@@ -14,7 +14,7 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
  * Both arguments are required. fromBundle never returns an instance with a null field, but the
  * public constructor accepts any values.
  */
-public final class ThicknessConfirmFragmentArgs implements d1.e_2 {
+public final class ThicknessConfirmFragmentArgs implements androidx.navigation.NavArgs {
 
     public final EkycInfo ekycInfo;
     public final UserIdentificationInfo info;

@@ -3,7 +3,7 @@ package identification4;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation arguments for the basic info confirm screen. basicInfo must be present and non-null.
  * additionalInfo must be present but may be null.
  */
-public final class BasicInfoConfirmFragmentArgs implements d1.NavArgs {
+public final class BasicInfoConfirmFragmentArgs implements androidx.navigation.NavArgs {
     public final AdditionalInfo additionalInfo;
     public final BasicInfo basicInfo;
 

@@ -66,7 +66,7 @@ public final class DatePickerAction implements SingleOnSubscribe {
                     MaterialDatePicker picker = pickerBuilder.build();
                     // The listener gets the same unshifted Calendars that set the bounds.
                     picker.G0.add(new DatePickerSelectionListener(birthInitialDate, maxDate, emitter));
-                    picker.n0(activity.getSupportFragmentManager(), "birthday_select_alert");
+                    picker.show(activity.getSupportFragmentManager(), "birthday_select_alert");
                     return;
                 }
             default:
@@ -96,7 +96,7 @@ public final class DatePickerAction implements SingleOnSubscribe {
                     pickerBuilder.d = defaultMillis;
                     MaterialDatePicker picker = pickerBuilder.build();
                     picker.G0.add(new DateRangeSelectionListener(minDate, maxDate, emitter));
-                    picker.n0(activity.getSupportFragmentManager(), "expiration_select_alert");
+                    picker.show(activity.getSupportFragmentManager(), "expiration_select_alert");
                     return;
                 }
         }

@@ -9,7 +9,7 @@ import app.pricealert.NullCheckedBundleKeyChecker;
 import kotlin.jvm.internal.Intrinsics;
 import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the basic info screen. All three values are required, and fromBundle

@@ -364,7 +364,7 @@ public final class IdentificationPresenter implements IdentityBinder {
     }
 
     @Override
-    public void attach(androidx.fragment.app.s_2 fragmentManager, View view, IdentificationBasicInfoFragmentArgs basicInfoFragmentArgs) {
+    public void attach(androidx.fragment.app.FragmentActivity fragmentManager, View view, IdentificationBasicInfoFragmentArgs basicInfoFragmentArgs) {
         router.showBirthdayPicker(fragmentManager);
         router.setLoadingView(view);
         this.state = basicInfoFragmentArgs;

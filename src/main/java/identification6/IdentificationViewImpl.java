@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import d1.NavController;
-import d1.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public interface IdentityBinder {
 
-    void setup(androidx.fragment.app.s_2 fragmentManagerActual, View view, IdentificationBasicInfoFragmentArgs identificationBasicInfoFragmentArgs);
+    void setup(androidx.fragment.app.FragmentActivity fragmentManagerActual, View view, IdentificationBasicInfoFragmentArgs identificationBasicInfoFragmentArgs);
 
     Output transform(Input input);
 

@@ -25,7 +25,7 @@ public interface IdentityView {
      */
     void navigateToConfirmation(UserIdentificationInfo userIdentificationInfo, Identity identity);
 
-    void setup(androidx.fragment.app.s_2 fragmentManager);
+    void setup(androidx.fragment.app.FragmentActivity fragmentManager);
 
     void showBasicInfo(BasicInfo basicInfo);
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the additional info screen, carrying info and identity under the keys the

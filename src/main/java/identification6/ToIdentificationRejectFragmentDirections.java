@@ -10,7 +10,7 @@ import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import jp.torreza.android.ui.identification.top.view.IdentificationRejectFragmentType;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the reject screen. It carries identity, the reject type, optional info and

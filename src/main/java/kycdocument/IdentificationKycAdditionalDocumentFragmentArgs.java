@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import d1.e_2;
+import androidx.navigation.NavArgs;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.IdentificationKycAdditionalDocumentFragmentType;
@@ -16,7 +16,7 @@ import yk.h_2;
  * Typed navigation arguments for the additional-document fragment. All four values are required,
  * and fromBundle rejects a bundle that lacks any key.
  */
-public final class IdentificationKycAdditionalDocumentFragmentArgs implements e_2 {
+public final class IdentificationKycAdditionalDocumentFragmentArgs implements NavArgs {
     public final IdentificationKycAdditionalDocumentFragmentType fragmentType;
     public final KycInfo kycInfo;
     public final boolean isFirstSubmit;

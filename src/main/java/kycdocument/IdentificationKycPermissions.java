@@ -1,6 +1,6 @@
 package kycdocument;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Arrays;
 
@@ -19,7 +19,7 @@ public final class IdentificationKycPermissions {
     public static final String[] FRONT_SIDE_CAMERA_PERMISSIONS = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
     public static final void requestCameraPermission(IdentificationKycAdditionalDocumentFragment fragment) {
-        s_2 activity = fragment.a0();
+        FragmentActivity activity = fragment.a0();
         String[] permissions = BACK_SIDE_CAMERA_PERMISSIONS;
         // If the permissions are already granted, the press is emitted directly. Otherwise only
         // the permission request is made here.
@@ -31,7 +31,7 @@ public final class IdentificationKycPermissions {
     }
 
     public static final void requestFrontSideCameraPermission(IdentificationKycAdditionalDocumentFragment fragment) {
-        s_2 activity = fragment.a0();
+        FragmentActivity activity = fragment.a0();
         String[] permissions = FRONT_SIDE_CAMERA_PERMISSIONS;
         if (a_2.a(activity, Arrays.copyOf(permissions, permissions.length))) {
             fragment.frontSideCameraButtonPressedStream.g(o_2.a);

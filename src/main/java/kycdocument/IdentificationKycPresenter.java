@@ -119,7 +119,7 @@ public final class IdentificationKycPresenter implements KycAdditionalDocumentVi
    }
 
    @Override
-   public void bind(Activity activity, androidx.fragment.app.p_2 fragment, View view, IdentificationKycAdditionalDocumentFragmentArgs args) {
+   public void bind(Activity activity, androidx.fragment.app.Fragment fragment, View view, IdentificationKycAdditionalDocumentFragmentArgs args) {
       this.router.openDocumentPicker(activity);
       this.router.showConfirmDialog(fragment);
       this.router.showPreview(view);

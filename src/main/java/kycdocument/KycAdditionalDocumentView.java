@@ -3,7 +3,7 @@ package kycdocument;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.IdentificationKycAdditionalDocumentFragmentType;
@@ -21,7 +21,7 @@ public interface KycAdditionalDocumentView {
     void showSummary(KycInfo kycInfo, boolean isFirstSubmit, boolean isCurrentAddress);
     void openDocumentPicker(Activity activity);
     void showPreview(View view);
-    void showConfirmDialog(p_2 onViewCreatedFragment);
+    void showConfirmDialog(Fragment onViewCreatedFragment);
     void showError(Throwable throwable);
     void showLoading();
     void hideLoading();

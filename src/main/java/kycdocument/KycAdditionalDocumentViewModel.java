@@ -3,7 +3,7 @@ package kycdocument;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.IdentificationKycAdditionalDocumentFragmentType;
@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Observable;
  * streams.
  */
 public interface KycAdditionalDocumentViewModel {
-    void bind(Activity activity, p_2 fragment, View view, IdentificationKycAdditionalDocumentFragmentArgs args);
+    void bind(Activity activity, Fragment fragment, View view, IdentificationKycAdditionalDocumentFragmentArgs args);
     Output transform(Input input);
 
     /**

@@ -3,7 +3,7 @@ package kycdocument;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ import yk.h_2;
  * IdentificationKycAdditionalDocumentFragmentArgs.fromBundle reads, so a renamed key must change
  * in both.
  */
-public final class ToIdentificationKycAdditionalDocumentFragment implements t_2 {
+public final class ToIdentificationKycAdditionalDocumentFragment implements NavDirections {
     public final IdentificationKycAdditionalDocumentFragmentType fragmentType;
     public final KycInfo kycInfo;
     public final boolean isFirstSubmit;

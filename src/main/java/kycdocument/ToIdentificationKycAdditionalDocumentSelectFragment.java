@@ -3,7 +3,7 @@ package kycdocument;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ import yk.h_2;
  * Navigation action to the document-select fragment. It carries only kycInfo, under the same key
  * the additional-document arguments use.
  */
-public final class ToIdentificationKycAdditionalDocumentSelectFragment implements t_2 {
+public final class ToIdentificationKycAdditionalDocumentSelectFragment implements NavDirections {
     public final KycInfo kycInfo;
     public final int actionId;
 

@@ -1,11 +1,12 @@
 package login;
+import androidx.navigation.Navigation;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
 import d1.f0_2;
-import d1.l_2;
+import androidx.navigation.NavController;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
@@ -44,11 +45,11 @@ public final class LoginRouterImpl implements LoginRouter {
         if (view == null) {
             return;
         }
-        l_2 navController = f0_2.a(view);
+        NavController navController = Navigation.findNavController(view);
         // Web views opened from the login screen always get WebOptionButtonType.NONE.
         WebOptionButtonType option = WebOptionButtonType.NONE;
         Intrinsics.checkNotNullParameter(option, "optionButtonType");
-        navController.o(new ToWebViewFragmentAction(title, url, option));
+        navController.navigate(new ToWebViewFragmentAction(title, url, option));
     }
 
     @Override
@@ -72,7 +73,7 @@ public final class LoginRouterImpl implements LoginRouter {
         if (view == null) {
             return;
         }
-        f0_2.a(view).o(new ToTwoFactorAuthFragmentAction(email, password));
+        Navigation.findNavController(view).navigate(new ToTwoFactorAuthFragmentAction(email, password));
     }
 
     @Override
@@ -82,9 +83,9 @@ public final class LoginRouterImpl implements LoginRouter {
         if (view == null) {
             return;
         }
-        l_2 navController = f0_2.a(view);
+        NavController navController = Navigation.findNavController(view);
         Intrinsics.checkNotNullParameter(number, "number");
-        navController.o(new ToSmsAuthFragmentAction(number));
+        navController.navigate(new ToSmsAuthFragmentAction(number));
     }
 
     @Override
@@ -95,6 +96,6 @@ public final class LoginRouterImpl implements LoginRouter {
         }
         // Email auth passes no values, unlike the other destinations, which each have their own
         // action class.
-        f0_2.a(view).o(new d1.a_2(R.id.toEmailAuthFragment));
+        Navigation.findNavController(view).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.toEmailAuthFragment));
     }
 }

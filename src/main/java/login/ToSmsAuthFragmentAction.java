@@ -2,7 +2,7 @@ package login;
 
 import android.os.Bundle;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import jp.torreza.android.R;
 
@@ -12,7 +12,7 @@ import yk.h_2;
  * Navigation action to the SMS auth destination. It carries the given number under the Bundle key
  * "number".
  */
-public final class ToSmsAuthFragmentAction implements t_2 {
+public final class ToSmsAuthFragmentAction implements NavDirections {
 
     public final String number;
     public final int actionId;

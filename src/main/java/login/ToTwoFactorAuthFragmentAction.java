@@ -2,7 +2,7 @@ package login;
 
 import android.os.Bundle;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import jp.torreza.android.R;
 
@@ -12,7 +12,7 @@ import yk.h_2;
  * Navigation action to the two-factor auth destination. It passes email and password as Bundle
  * strings under "email" and "password".
  */
-public final class ToTwoFactorAuthFragmentAction implements t_2 {
+public final class ToTwoFactorAuthFragmentAction implements NavDirections {
 
     public final String email;
     public final String password;

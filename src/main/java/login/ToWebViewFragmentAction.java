@@ -3,8 +3,8 @@ package login;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.q_2;
-import d1.t_2;
+
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ import yk.h_2;
 /**
  * Navigation action to the web view destination, carrying title, url and an option button type.
  */
-public final class ToWebViewFragmentAction implements t_2 {
+public final class ToWebViewFragmentAction implements NavDirections {
 
     public final String title;
     public final String url;
@@ -73,7 +73,7 @@ public final class ToWebViewFragmentAction implements t_2 {
 
     public int hashCode() {
         // Combines the same three fields that equals checks: title, url and optionButtonType.
-        return optionButtonType.hashCode() + q_2.a(this.url, this.title.hashCode() * 31, 31);
+        return optionButtonType.hashCode() + (this.url.hashCode() + this.title.hashCode() * 31) * 31;
     }
 
     public String toString() {

@@ -3,7 +3,7 @@ package nj;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 

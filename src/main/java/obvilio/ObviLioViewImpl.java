@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import jp.torreza.android.R;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.Navigation;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.Navigation;
 
 /**
  * Holds no view until attachView, and until then every navigation and error call is skipped.
@@ -32,7 +32,7 @@ public final class ObviLioViewImpl implements ObviLioView {
     public void navigateToQrCodeReader() {
         View view2 = view;
         if (view2 != null) {
-            e.f_2.g(view2).navigate(new ActionOnlyNavDirections(R.id.toQrCodeReaderFragment));
+            androidx.navigation.Navigation.findNavController(view2).navigate(new ActionOnlyNavDirections(R.id.toQrCodeReaderFragment));
         }
     }
 

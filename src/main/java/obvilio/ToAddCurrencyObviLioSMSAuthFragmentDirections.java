@@ -2,7 +2,7 @@ package obvilio;
 
 import android.os.Bundle;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import jp.torreza.android.R;
 
@@ -67,7 +67,7 @@ public final class ToAddCurrencyObviLioSMSAuthFragmentDirections implements NavD
 
     public int hashCode() {
         int hashCode = toName.hashCode();
-        int combined = d1.q_2.a(address, hashCode * 31, 31);
+        int combined = (address.hashCode() + hashCode * 31) * 31;
         return phoneNumber.hashCode() + combined;
     }
 

@@ -18,7 +18,7 @@ import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 
 import ui.settings.SettingClickListener;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -60,7 +60,7 @@ public final class SectionScrollListener extends RecyclerView.OnScrollListener {
         if (state != null) {
             Intrinsics.checkNotNullParameter(this.layoutManager, "layoutManager");
 
-            int totalItems = layoutManager.K();
+            int totalItems = layoutManager.getItemCount();
             int visible = state.lastVisiblePosition + 1;
             // Rows after the last position recorded in onScrolled. For example, 20 rows with last
             // visible 19 gives 0.
@@ -87,7 +87,7 @@ public final class SectionScrollListener extends RecyclerView.OnScrollListener {
             Intrinsics.checkNotNullParameter(this.layoutManager, "layoutManager");
             // Callbacks fire only when position 0 is crossed, not on every scroll.
             int lastFirstVisible = emptyState.firstVisiblePosition;
-            int firstVisible = this.layoutManager.Y0();
+            int firstVisible = this.layoutManager.findFirstVisibleItemPosition();
             emptyState.firstVisiblePosition = firstVisible;
             if (lastFirstVisible > 0 && firstVisible == 0) {
                 Function1<Boolean, Unit> onEmptyChanged = emptyState.onEmptyChanged;
@@ -105,7 +105,7 @@ public final class SectionScrollListener extends RecyclerView.OnScrollListener {
             Intrinsics.checkNotNullParameter(this.layoutManager, "layoutManager");
             // Only downward scrolls record a position. Any other scroll resets it to 0, which
             // makes lastItems the row count minus one.
-            view.lastVisiblePosition = dy > 0 ? this.layoutManager.Z0() : 0;
+            view.lastVisiblePosition = dy > 0 ? this.layoutManager.findLastVisibleItemPosition() : 0;
         }
     }
 

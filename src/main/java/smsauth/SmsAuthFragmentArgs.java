@@ -6,7 +6,7 @@ import app.pricealert.NullCheckedBundleKeyChecker;
 
 import java.util.Objects;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the SMS auth screen. fromBundle accepts only bundles that hold all

@@ -1,4 +1,5 @@
 package smsauth;
+import androidx.navigation.Navigation;
 
 import android.app.Activity;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class SmsAuthViewImpl implements SmsAuthView {
          String title = page.getTitle();
          String url = page.getUrl();
          WebOptionButtonType optionButtonType = WebOptionButtonType.NONE;
-         e.f_2.g(view).navigate(new WebViewDirections(title, url, optionButtonType));
+         Navigation.findNavController(view).navigate(new WebViewDirections(title, url, optionButtonType));
       }
 
    }

@@ -9,7 +9,7 @@ import java.util.Objects;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the web view destination. The action id is always R.id.toWebViewFragment.

@@ -9,7 +9,7 @@ import app.observer.ToLendingAssetDetailDirection;
 
 import jp.torreza.android.entity.domain.user.history.lending.SolroZa;
 
-import navigation.Navigation;
+import androidx.navigation.Navigation;
 
 public final class SolroZaRouterImpl implements SolroZaRouter {
     /**

@@ -21,13 +21,13 @@ public class HeaderLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         final int heightSpec = View.MeasureSpec.makeMeasureSpec(decoration.recyclerView.getHeight(), View.MeasureSpec.UNSPECIFIED);
         // List padding is subtracted so the header is sized like any child inside the padding.
         final int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
-                decoration.recyclerView.getPaddingLeft() + decoration.recyclerView.getPaddingRight(), decoration.stickyViewHolder.a.getLayoutParams().width);
+                decoration.recyclerView.getPaddingLeft() + decoration.recyclerView.getPaddingRight(), decoration.stickyViewHolder.itemView.getLayoutParams().width);
         final int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec,
-                decoration.recyclerView.getPaddingTop() + decoration.recyclerView.getPaddingBottom(), decoration.stickyViewHolder.a.getLayoutParams().height);
-        decoration.stickyViewHolder.a.measure(childWidthSpec, childHeightSpec);
-        final View v = decoration.stickyViewHolder.a;
+                decoration.recyclerView.getPaddingTop() + decoration.recyclerView.getPaddingBottom(), decoration.stickyViewHolder.itemView.getLayoutParams().height);
+        decoration.stickyViewHolder.itemView.measure(childWidthSpec, childHeightSpec);
+        final View v = decoration.stickyViewHolder.itemView;
         // Laid out at the origin; drawing moves it later by translating the canvas.
-        v.layout(0, 0, v.getMeasuredWidth(), decoration.stickyViewHolder.a.getMeasuredHeight());
+        v.layout(0, 0, v.getMeasuredWidth(), decoration.stickyViewHolder.itemView.getMeasuredHeight());
     }
 
 }

@@ -27,7 +27,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void h(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         final RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
         // Without a layout manager, or with no visible position or header id below, nothing is
@@ -39,13 +39,13 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         int firstVisiblePosition = -1;
 
         if (layoutManager instanceof LinearLayoutManager) {
-            firstVisiblePosition = ((LinearLayoutManager) layoutManager).Y0();
+            firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else {
             View topChildView = parent.getChildAt(0);
             if (topChildView != null) {
-                final RecyclerView.ViewHolder topViewHolder = RecyclerView.K(topChildView);
+                final RecyclerView.ViewHolder topViewHolder = parent.getChildViewHolder(topChildView);
                 if (topViewHolder != null) {
-                    firstVisiblePosition = topViewHolder.g();
+                    firstVisiblePosition = topViewHolder.getAdapterPosition();
                 }
             }
         }
@@ -55,7 +55,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         }
 
         // The header's laid-out bottom is the line the next section must cross to push it.
-        int stickyHeaderBottom = stickyViewHolder.a.getBottom();
+        int stickyHeaderBottom = stickyViewHolder.itemView.getBottom();
 
         // Find the child that currently crosses the bottom edge of the sticky header.
         View firstViewUnderHeader = null;
@@ -75,9 +75,9 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         }
 
         stickyView = firstViewUnderHeader;
-        final RecyclerView.ViewHolder vh = RecyclerView.K(firstViewUnderHeader);
+        final RecyclerView.ViewHolder vh = parent.getChildViewHolder(firstViewUnderHeader);
 
-        int nextPosition = vh != null ? vh.g() : -1;
+        int nextPosition = vh != null ? vh.getAdapterPosition() : -1;
         int previousId;
         int nextId;
 
@@ -108,14 +108,14 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 // canvas.
                 c.save();
                 c.translate(0, firstViewUnderHeader.getTop() - firstViewUnderHeader.getHeight());
-                stickyViewHolder.a.draw(c);
+                stickyViewHolder.itemView.draw(c);
                 c.restore();
             } else {
                 // Otherwise the header is drawn unshifted at the top.
                 updateHeader(firstVisiblePosition);
                 c.save();
                 c.translate(0, 0);
-                stickyViewHolder.a.draw(c);
+                stickyViewHolder.itemView.draw(c);
                 c.restore();
             }
 
@@ -123,7 +123,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             updateHeader(firstVisiblePosition);
             c.save();
             c.translate(0, 0);
-            stickyViewHolder.a.draw(c);
+            stickyViewHolder.itemView.draw(c);
             c.restore();
         }
     }
@@ -138,7 +138,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         }
 
         if (this.recyclerView != null) {
-            this.recyclerView.a0(this);
+            this.recyclerView.removeItemDecoration(this);
         }
 
         this.recyclerView = recyclerView;
@@ -148,7 +148,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         }
         stickyViewHolder = adapter.onCreateHeaderViewHolder(recyclerView);
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new HeaderLayoutListener(this));
-        recyclerView.g(this);
+        recyclerView.addItemDecoration(this);
     }
 
     public final void updateHeader(final int position) {

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.bindings.TupleCombiner;
 
@@ -58,7 +58,7 @@ public final class TwoFactorPresenter implements TwoFactorContract {
     }
 
     @Override
-    public void attachViews(View view, b0_2 manager) {
+    public void attachViews(View view, FragmentManager manager) {
         this.router.setView(view);
         this.router.setFragmentManager(manager);
     }

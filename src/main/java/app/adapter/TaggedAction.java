@@ -360,12 +360,12 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                 }
             case 19:
                 {
-                    androidx.fragment.app.p_2 fragment = (ChartContainerFragment) target;
+                    androidx.fragment.app.Fragment fragment = (ChartContainerFragment) target;
                     mk.o_2 unit = (mk.o_2) input;
                     int defaultValue = ChartContainerFragment.DEFAULT_VALUE;
                     yk.h_2.e(fragment, "this$0");
                     // The unit input is ignored; every emission yields the fragment's current f.
-                    return fragment.f;
+                    return fragment.getArguments();
                 }
             case 20:
                 {

@@ -2,7 +2,7 @@ package app.auth;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Observable;
  * streams.
  */
 public interface AuthContract {
-    void bind(View view, b0_2 fragment, TwoFactorAuthFragmentArgs tfaArgs);
+    void bind(View view, FragmentManager fragment, TwoFactorAuthFragmentArgs tfaArgs);
 
     AuthContract.Output process(AuthContract.Input input);
 

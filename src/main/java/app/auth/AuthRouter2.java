@@ -2,7 +2,7 @@ package app.auth;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface AuthRouter2 {
 
     void showError(Throwable throwable);
 
-    void showDialog(b0_2 fragment);
+    void showDialog(FragmentManager fragment);
 
     void showMessage(String title, String message);
 

@@ -11,7 +11,7 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import kotlin.jvm.internal.Intrinsics;
 
 import navigation.HashUtils;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 

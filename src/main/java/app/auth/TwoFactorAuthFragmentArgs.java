@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.pricealert.NullCheckedBundleKeyChecker;
 import app.decimal.StringAppender;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 

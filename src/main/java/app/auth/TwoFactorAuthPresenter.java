@@ -2,7 +2,7 @@ package app.auth;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import disposal.Analytics;
 
@@ -79,7 +79,7 @@ public final class TwoFactorAuthPresenter implements AuthContract {
     }
 
     @Override
-    public void bind(View view, b0_2 fragmentManager, TwoFactorAuthFragmentArgs args) {
+    public void bind(View view, FragmentManager fragmentManager, TwoFactorAuthFragmentArgs args) {
         router.attachView(view);
         router.showDialog(fragmentManager);
         state = args;

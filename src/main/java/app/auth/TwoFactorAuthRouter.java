@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.callback.ToastUtils;
 
@@ -17,8 +17,8 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import jp.torreza.android.ui.account.setting.twofactorauth.view.TwoFactorAuthAppDialogFragment;
 import jp.torreza.android.ui.tab.TabActivity;
 
-import navigation.NavController;
-import navigation.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * showDialog to have supplied a fragment manager first.
  */
 public final class TwoFactorAuthRouter implements AuthRouter2 {
-    public b0_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public View view;
 
     @Override
@@ -46,7 +46,7 @@ public final class TwoFactorAuthRouter implements AuthRouter2 {
     }
 
     @Override
-    public void showDialog(b0_2 fragmentManager) {
+    public void showDialog(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
@@ -72,7 +72,7 @@ public final class TwoFactorAuthRouter implements AuthRouter2 {
 
     @Override
     public void showOtherAppSchemes(List<? extends OtherAppScheme> otherAppSchemes) {
-        b0_2 fm = fragmentManager;
+        FragmentManager fm = fragmentManager;
         if (fm == null) return;
         // An empty list shows an error toast instead of an empty picker dialog.
         if (otherAppSchemes.isEmpty()) {

@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccount;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.pricealert.NullCheckedBundleKeyChecker;
 

@@ -7,8 +7,8 @@ import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
-import navigation.NavController;
-import navigation.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 

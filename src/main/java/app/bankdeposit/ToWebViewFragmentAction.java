@@ -12,7 +12,7 @@ import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
 import navigation.HashUtils;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
 

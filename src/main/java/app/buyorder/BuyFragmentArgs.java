@@ -3,7 +3,7 @@ package app.buyorder;
 import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import app.pricealert.NullCheckedBundleKeyChecker;
 
 /**

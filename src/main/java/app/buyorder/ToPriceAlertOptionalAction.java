@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 import jp.torreza.android.R;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Same action id, argument and bundle as ToPriceAlertAction. Even so, instances of the two classes

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation to the web view screen, carrying a title, a URL and which option button to show.

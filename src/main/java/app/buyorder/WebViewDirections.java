@@ -75,7 +75,7 @@ public final class WebViewDirections implements NavDirections {
       // hashCode dereferences title and optionButtonType, so both must be non-null, even though
       // equals tolerates nulls.
       int hash = this.title.hashCode();
-      hash = d1.q_2.a(this.url, hash * 31, 31);
+      hash = (this.url.hashCode() + hash * 31) * 31;
       return this.optionButtonType.hashCode() + hash;
    }
 

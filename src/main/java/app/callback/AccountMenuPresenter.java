@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Observable;
  * bindView takes the view and its host.
  */
 public interface AccountMenuPresenter {
-    void bindView(View view, androidx.fragment.app.b0_2 host);
+    void bindView(View view, androidx.fragment.app.FragmentManager host);
 
     AccountMenuOutput process(AccountMenuInput accountMenuInput);
 

@@ -57,7 +57,7 @@ public final class AccountPresenter implements AccountMenuPresenter {
     }
 
     @Override
-    public void bindView(View view, androidx.fragment.app.b0_2 host) {
+    public void bindView(View view, androidx.fragment.app.FragmentManager host) {
         this.router.setView(view);
         this.router.setHost(host);
     }

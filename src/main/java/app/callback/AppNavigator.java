@@ -1,4 +1,5 @@
 package app.callback;
+import androidx.navigation.Navigation;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * anything, so calls made before setView are lost.
  */
 public final class AppNavigator implements AccountRouter {
-    public androidx.fragment.app.b0_2 fragmentManager;
+    public androidx.fragment.app.FragmentManager fragmentManager;
     public View view;
 
     @Override
@@ -45,7 +46,7 @@ public final class AppNavigator implements AccountRouter {
     }
 
     @Override
-    public void setFragmentManager(androidx.fragment.app.b0_2 fragmentManager2) {
+    public void setFragmentManager(androidx.fragment.app.FragmentManager fragmentManager2) {
         this.fragmentManager = fragmentManager2;
     }
 
@@ -53,7 +54,7 @@ public final class AppNavigator implements AccountRouter {
     public void openTwoFactorSettings() {
         View view2 = this.view;
         if (view2 != null) {
-            e.f_2.g(view2).o(new d1.a_2(R.id.toTwoFactorAuthSettingFragment));
+            Navigation.findNavController(view2).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.toTwoFactorAuthSettingFragment));
         }
     }
 
@@ -61,7 +62,7 @@ public final class AppNavigator implements AccountRouter {
     public void openSettings() {
         View view2 = this.view;
         if (view2 != null) {
-            d1.f0_2.a(view2).o(new d1.a_2(R.id.toSettingFragment));
+            Navigation.findNavController(view2).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.toSettingFragment));
         }
     }
 
@@ -84,7 +85,7 @@ public final class AppNavigator implements AccountRouter {
     public void openNews() {
         View view2 = this.view;
         if (view2 != null) {
-            e.f_2.g(view2).o(new d1.a_2(R.id.toNewsFragment));
+            Navigation.findNavController(view2).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.toNewsFragment));
         }
     }
 
@@ -92,7 +93,7 @@ public final class AppNavigator implements AccountRouter {
     public void openEditServer() {
         View view2 = this.view;
         if (view2 != null) {
-            e.f_2.g(view2).o(new d1.a_2(R.id.toEditServerFragment));
+            Navigation.findNavController(view2).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.toEditServerFragment));
         }
     }
 
@@ -101,7 +102,7 @@ public final class AppNavigator implements AccountRouter {
         Intrinsics.checkNotNullParameter(accountType, "currentType");
         // Without a fragment manager no picker can be shown, so the current type is wrapped in
         // ke.f_2 instead of DeferredAction, which needs the manager.
-        androidx.fragment.app.b0_2 fragmentManager2 = this.fragmentManager;
+        androidx.fragment.app.FragmentManager fragmentManager2 = this.fragmentManager;
         return fragmentManager2 == null ? new ke.f_2<>(accountType) : new ke.a_2<>(new DeferredAction(list, accountType, fragmentManager2));
     }
 
@@ -114,17 +115,17 @@ public final class AppNavigator implements AccountRouter {
             // ordinal does nothing. Reordering the enum changes these destinations.
             int ordinal = restrictKind.ordinal();
             if (ordinal == 0) {
-                d1.l_2 findNavController = d1.f0_2.a(view2);
+                androidx.navigation.NavController findNavController = Navigation.findNavController(view2);
                 WebPage webPage = WebPage.IDENTIFICATION_AGREEMENT_DOCUMENTS_WEB;
                 WebOptionButtonType webOptionButtonType = WebOptionButtonType.NONE;
                 Intrinsics.checkNotNullParameter(webOptionButtonType, "optionButtonType");
-                findNavController.o(new ToWebViewFragment(webPage.getTitle(), webPage.getUrl(), webOptionButtonType));
+                findNavController.navigate(new ToWebViewFragment(webPage.getTitle(), webPage.getUrl(), webOptionButtonType));
             } else if (ordinal == 1) {
-                d1.l_2 findNavController2 = d1.f0_2.a(view2);
+                androidx.navigation.NavController findNavController2 = Navigation.findNavController(view2);
                 WebOptionButtonType webOptionButtonType2 = WebOptionButtonType.NONE;
                 Intrinsics.checkNotNullParameter(webOptionButtonType2, "optionButtonType");
                 // This destination receives empty strings for title and URL.
-                findNavController2.o(new ToIdentificationRequestForUpdateTopFragment("", "", webOptionButtonType2));
+                findNavController2.navigate(new ToIdentificationRequestForUpdateTopFragment("", "", webOptionButtonType2));
             }
         }
     }
@@ -149,10 +150,10 @@ public final class AppNavigator implements AccountRouter {
         Intrinsics.checkNotNullParameter(str2, "url");
         View view2 = this.view;
         if (view2 != null) {
-            d1.l_2 findNavController = d1.f0_2.a(view2);
+            androidx.navigation.NavController findNavController = Navigation.findNavController(view2);
             WebOptionButtonType webOptionButtonType = WebOptionButtonType.NONE;
             Intrinsics.checkNotNullParameter(webOptionButtonType, "optionButtonType");
-            findNavController.o(new ToWebViewFragment(str, str2, webOptionButtonType));
+            findNavController.navigate(new ToWebViewFragment(str, str2, webOptionButtonType));
         }
     }
 
@@ -173,7 +174,7 @@ public final class AppNavigator implements AccountRouter {
     public void openAccountTransfer() {
         View view2 = this.view;
         if (view2 != null) {
-            e.f_2.g(view2).o(new d1.a_2(R.id.toAccountTransferFragment));
+            Navigation.findNavController(view2).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.toAccountTransferFragment));
         }
     }
 }

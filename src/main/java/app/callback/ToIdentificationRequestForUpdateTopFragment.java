@@ -13,7 +13,7 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
  * Holds the arguments for one navigation action. actionId is fixed per class, so equals and
  * hashCode leave it out.
  */
-public final class ToIdentificationRequestForUpdateTopFragment implements d1.t_2 {
+public final class ToIdentificationRequestForUpdateTopFragment implements androidx.navigation.NavDirections {
   public final String title;
 
   public final String url;

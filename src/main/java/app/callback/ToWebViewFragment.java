@@ -13,7 +13,7 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
  * actionId is the same for every instance, so equality depends on title, url and optionButtonType
  * only.
  */
-public final class ToWebViewFragment implements d1.t_2 {
+public final class ToWebViewFragment implements androidx.navigation.NavDirections {
   public final String title;
 
   public final String url;

@@ -5,7 +5,7 @@ import android.support.v4.media.StringBuilders;
 
 import app.decimal.StringAppender;
 
-import d1.NavArgs;
+import androidx.navigation.NavArgs;
 import app.pricealert.NullCheckedBundleKeyChecker;
 import kotlin.jvm.internal.Intrinsics;
 

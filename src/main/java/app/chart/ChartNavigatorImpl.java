@@ -1,4 +1,5 @@
 package app.chart;
+import androidx.navigation.Navigation;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -65,8 +66,8 @@ public final class ChartNavigatorImpl implements CurrencyListView {
         if (this.view == null) {
             return;
         }
-        d1.f0_2.a(this.view)
-                .o(new d1.a_2(R.id.toChatListFragment));
+        Navigation.findNavController(this.view)
+                .navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.toChatListFragment));
     }
 
     @Override
@@ -75,10 +76,10 @@ public final class ChartNavigatorImpl implements CurrencyListView {
         if (this.view == null) {
             return;
         }
-        d1.l_2 navController = e.f_2.g(this.view);
+        androidx.navigation.NavController navController = Navigation.findNavController(this.view);
         String currencyCode2 = currencyCode.getValue();
         Intrinsics.checkNotNullParameter(currencyCode2, "currencyCode");
-        navController.o(new ToChartListDetailFragmentAction(currencyCode2));
+        navController.navigate(new ToChartListDetailFragmentAction(currencyCode2));
     }
 
     @Override
@@ -126,8 +127,8 @@ public final class ChartNavigatorImpl implements CurrencyListView {
         if (this.view == null) {
             return;
         }
-        d1.f0_2.a(this.view)
-                .o(new d1.a_2(R.id.toSortCurrencyFragment));
+        Navigation.findNavController(this.view)
+                .navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.toSortCurrencyFragment));
     }
 
     @Override
@@ -140,7 +141,7 @@ public final class ChartNavigatorImpl implements CurrencyListView {
         if (fragmentManager == null) {
             parent = null;
         } else {
-            parent = fragmentManager.O;
+            parent = fragmentManager.getParentFragment();
         }
 
         if (parent instanceof ChartContainerFragment) {

@@ -6,7 +6,7 @@ import android.support.v4.media.StringBuilders;
 
 import java.io.Serializable;
 
-import d1.NavDirections;
+import androidx.navigation.NavDirections;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package app.chart;
 import android.os.Bundle;
 import android.support.v4.media.StringBuilders;
 
-import d1.NavDirections;
+import androidx.navigation.NavDirections;
 import app.decimal.StringAppender;
 import jp.torreza.android.R;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import android.support.v4.media.StringBuilders;
 
 import app.decimal.StringAppender;
 
-import d1.NavDirections;
+import androidx.navigation.NavDirections;
 import jp.torreza.android.R;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import android.support.v4.media.StringBuilders;
 import java.io.Serializable;
 
 import navigation.HashUtils;
-import d1.NavDirections;
+import androidx.navigation.NavDirections;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import app.callback.OptionButtonFormatter;

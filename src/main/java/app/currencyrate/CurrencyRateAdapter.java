@@ -1,4 +1,5 @@
 package app.currencyrate;
+import androidx.core.content.ContextCompat;
 
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
@@ -73,7 +74,7 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter {
                 TextView volatilityTextView = holder.binding.volatilityTextView;
                 int colorId = increased ? R.color.colorIncrease : R.color.colorDecrease;
                 Object lock = c0.a_2.a;
-                volatilityTextView.setTextColor(c0.a_2.d_2.a(this.context, colorId));
+                volatilityTextView.setTextColor(ContextCompat.getColor(this.context, colorId));
                 // JPY prices and prices in every other unit are rounded along different paths
                 // before formatting.
                 holder.binding.priceTextView.setText(this.unit == CurrencyRatesUnit.JPY
@@ -83,7 +84,7 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter {
                 // another row's bold text or highlight.
                 boolean selected = i == this.selectedPosition;
                 holder.binding.titleTextView.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-                holder.binding.getRoot().setBackgroundColor(c0.a_2.d_2.a(this.context,
+                holder.binding.getRoot().setBackgroundColor(ContextCompat.getColor(this.context,
                                 selected ? R.color.colorSelectedCurrency : R.color.colorBackground));
                 // The click reports the position this row was bound at.
                 holder.binding.getRoot().setOnClickListener(new ClickListener(this, i));

@@ -161,4 +161,11 @@ public final class Decimal implements Serializable, Comparable<Decimal> {
       // Mask bit 1 replaces maxDigits with 5.
       return decimal.formatGrouped((mask & 1) != 0 ? 5 : maxDigits);
    }
+
+   /**
+    * The absolute value; the same as getAbs, under the name some callers use.
+    */
+   public final Decimal abs() {
+      return getAbs();
+   }
 }

@@ -1,10 +1,11 @@
 package app.deposit;
+import androidx.navigation.Navigation;
 
 import android.view.View;
 
 import app.callback.ToastUtils;
 
-import d1.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 import d1.f0_2;
 
 import jp.torreza.android.R;
@@ -39,7 +40,7 @@ public final class DepositNavigator implements DepositRouter {
         if (val == null) {
             return;
         }
-        f0_2.a(val).o(new ToBankDepositFragmentDirections(bankAccount));
+        Navigation.findNavController(val).navigate(new ToBankDepositFragmentDirections(bankAccount));
     }
     @Override
     public void navigateToWebView(String title, String url) {
@@ -51,36 +52,36 @@ public final class DepositNavigator implements DepositRouter {
             return;
         }
         // Pages opened from the deposit screen never show an option button.
-        f0_2.a(val).o(new ToWebViewDirections(title,url, WebOptionButtonType.NONE));
+        Navigation.findNavController(val).navigate(new ToWebViewDirections(title,url, WebOptionButtonType.NONE));
     }
     @Override
     public void navigateToRakutenBankDeposit() {
         View val = v;
         if(val!=null){
-            // Destinations that take no arguments use a plain a_2 with the destination id.
+            // Destinations that take no arguments use a plain ActionOnlyNavDirections with the destination id.
             // Destinations that take arguments use the directions classes.
-            e.f_2.g(val).o(new a_2(R.id.toCreateRakutenBankDepositFragment));
+            Navigation.findNavController(val).navigate(new ActionOnlyNavDirections(R.id.toCreateRakutenBankDepositFragment));
         }
     }
     @Override
     public void navigateToConvenienceStoreList() {
         View val = v;
         if(val!=null){
-            e.f_2.g(val).o(new a_2(R.id.toConvenienceStoreListFragment));
+            Navigation.findNavController(val).navigate(new ActionOnlyNavDirections(R.id.toConvenienceStoreListFragment));
         }
     }
     @Override
     public void navigateToConvenienceStoreDeposit(ConvenienceStoreTransaction transaction) {
         View val = v;
         if(val!=null){
-            f0_2.a(val).o(new ToConvenienceStoreDepositConfirmationDirections(transaction));
+            Navigation.findNavController(val).navigate(new ToConvenienceStoreDepositConfirmationDirections(transaction));
         }
     }
     @Override
     public void navigateToQuickDeposit() {
         View val = v;
         if(val!=null){
-            e.f_2.g(val).o(new a_2(R.id.toQuickDepositFragment));
+            Navigation.findNavController(val).navigate(new ActionOnlyNavDirections(R.id.toQuickDepositFragment));
         }
     }
 
@@ -88,7 +89,7 @@ public final class DepositNavigator implements DepositRouter {
     public void navigateToQuickDepositConfirmation(MelvaliaTransaction transaction) {
         View val = v;
         if(val!=null){
-            f0_2.a(val).o(new ToQuickDepositConfirmationDirections(transaction));
+            Navigation.findNavController(val).navigate(new ToQuickDepositConfirmationDirections(transaction));
         }
     }
 }

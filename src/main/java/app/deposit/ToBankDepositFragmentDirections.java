@@ -3,7 +3,7 @@ package app.deposit;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ import yk.h_2;
  * Action to the bank deposit fragment. It carries one argument under the key "bankAccount", and
  * the receiving fragment must read that same key.
  */
-public final class ToBankDepositFragmentDirections implements t_2 {
+public final class ToBankDepositFragmentDirections implements NavDirections {
     public final DepositBankAccount bankAccount;
     public final int actionId;
 

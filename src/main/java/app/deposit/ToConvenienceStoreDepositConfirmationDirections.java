@@ -3,7 +3,7 @@ package app.deposit;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ import yk.h_2;
  * Action to the convenience store deposit confirmation fragment. The transaction goes under the
  * key "transaction", which the receiving fragment must read.
  */
-public final class ToConvenienceStoreDepositConfirmationDirections implements t_2 {
+public final class ToConvenienceStoreDepositConfirmationDirections implements NavDirections {
     public final ConvenienceStoreTransaction transaction;
     public final int actionId;
 

@@ -3,7 +3,7 @@ package app.deposit;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ import yk.h_2;
  * Action to the web view fragment. Its keys are "title", "url" and "optionButtonType", and the
  * receiving fragment must use the same keys.
  */
-public final class ToWebViewDirections implements t_2 {
+public final class ToWebViewDirections implements NavDirections {
     public final String title;
     public final String url;
     public final WebOptionButtonType optionButtonType;

@@ -13,7 +13,7 @@ import app.pricealert.NullCheckedBundleKeyChecker;
  * Navigation arguments for the store deposit screen. A value read from a bundle always has a
  * non-null type.
  */
-public final class ConvenienceStoreDepositFragmentArgs implements d1.e_2 {
+public final class ConvenienceStoreDepositFragmentArgs implements androidx.navigation.NavArgs {
     public final ConvenienceStoreType type;
 
     public ConvenienceStoreDepositFragmentArgs(ConvenienceStoreType type) {

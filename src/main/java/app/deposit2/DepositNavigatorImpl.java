@@ -1,4 +1,5 @@
 package app.deposit2;
+import androidx.navigation.Navigation;
 
 import android.view.View;
 
@@ -34,7 +35,7 @@ public final class DepositNavigatorImpl implements DepositContract {
 
         if(mView == null) return;
 
-        NavController navigator = d1.f0_2.a(mView);
+        NavController navigator = Navigation.findNavController(mView);
 
         navigator.navigate(new app.deposit2.ConvenienceStoreDepositConfirmationAction(type));
     }
@@ -48,7 +49,7 @@ public final class DepositNavigatorImpl implements DepositContract {
 
         if(mView == null) return;
 
-        NavController navigator = d1.f0_2.a(mView);
+        NavController navigator = Navigation.findNavController(mView);
 
         navigator.navigate(new WebViewFragmentAction(title, url, WebOptionButtonType.NONE));
     }

@@ -1,4 +1,5 @@
 package app.deposit2;
+import androidx.navigation.Navigation;
 
 import android.view.View;
 
@@ -37,9 +38,9 @@ public final class DepositRouterImpl implements ConvenienceStoreDepositView {
         if (view == null) {
             return;
         }
-        d1.l_2 navController = d1.f0_2.a(view);
+        androidx.navigation.NavController navController = Navigation.findNavController(view);
         Intrinsics.checkNotNullParameter(transaction, "transaction");
-        navController.o(new ToConvenienceStoreDepositConfirmationAction(transaction));
+        navController.navigate(new ToConvenienceStoreDepositConfirmationAction(transaction));
     }
 
     @Override
@@ -49,10 +50,10 @@ public final class DepositRouterImpl implements ConvenienceStoreDepositView {
         if (view == null) {
             return;
         }
-        d1.l_2 navController = d1.f0_2.a(view);
+        androidx.navigation.NavController navController = Navigation.findNavController(view);
         // Web pages opened from this screen never show an option button.
         WebOptionButtonType type = WebOptionButtonType.NONE;
         Intrinsics.checkNotNullParameter(type, "optionButtonType");
-        navController.o(new ToWebViewAction(title, url, type));
+        navController.navigate(new ToWebViewAction(title, url, type));
     }
 }

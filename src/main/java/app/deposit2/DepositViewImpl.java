@@ -1,4 +1,5 @@
 package app.deposit2;
+import androidx.navigation.Navigation;
 
 import android.app.Activity;
 import android.view.View;
@@ -52,7 +53,7 @@ public final class DepositViewImpl implements DepositView {
 
         if(mView == null) return;
 
-        NavController navigator = d1.f0_2.a(mView);
+        NavController navigator = Navigation.findNavController(mView);
 
         navigator.navigate(new WebViewFragmentDirection(title, url, WebOptionButtonType.NONE));
     }

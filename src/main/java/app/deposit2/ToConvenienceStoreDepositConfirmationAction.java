@@ -12,7 +12,7 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveni
  * Navigation action to the confirmation screen. The transaction is stored under "transaction", the
  * key the target screen must read.
  */
-public final class ToConvenienceStoreDepositConfirmationAction implements d1.t_2 {
+public final class ToConvenienceStoreDepositConfirmationAction implements androidx.navigation.NavDirections {
     public final ConvenienceStoreTransaction transaction;
     public final int actionId;
 

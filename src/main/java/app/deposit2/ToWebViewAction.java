@@ -14,7 +14,7 @@ import app.callback.OptionButtonFormatter;
  * Navigation action to the web view screen. The keys "title", "url" and "optionButtonType" must
  * match what that screen reads.
  */
-public final class ToWebViewAction implements d1.t_2 {
+public final class ToWebViewAction implements androidx.navigation.NavDirections {
     public final String title;
     public final String url;
     public final WebOptionButtonType optionButtonType;
@@ -69,7 +69,7 @@ public final class ToWebViewAction implements d1.t_2 {
     public int hashCode() {
         // Starts from title.hashCode() * 31, then folds in the url, then adds the button type's
         // hash. A null title or null button type fails here.
-        return this.optionButtonType.hashCode() + d1.q_2.a(this.url, this.title.hashCode() * 31, 31);
+        return this.optionButtonType.hashCode() + (this.url.hashCode() + this.title.hashCode() * 31) * 31;
     }
 
     @Override

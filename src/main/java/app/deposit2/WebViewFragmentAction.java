@@ -84,7 +84,7 @@ public final class WebViewFragmentAction implements NavDirections {
         // title and optionButtonType are dereferenced here, so a null in either throws
         // NullPointerException, although equals accepts nulls.
         int hash = this.title.hashCode();
-        hash = d1.q_2.a(this.url, hash * 31, 31);
+        hash = (this.url.hashCode() + hash * 31) * 31;
         hash += this.optionButtonType.hashCode();
         return hash;
     }

@@ -85,7 +85,7 @@ public final class WebViewFragmentDirection implements NavDirections {
         // title and optionButtonType are dereferenced, so a null in either throws
         // NullPointerException, although equals tolerates it.
         int hash = this.title.hashCode();
-        hash = d1.q_2.a(this.url, hash * 31, 31);
+        hash = (this.url.hashCode() + hash * 31) * 31;
         hash += this.optionButtonType.hashCode();
         return hash;
     }

@@ -1,9 +1,10 @@
 package app.depositwithdraw;
+import androidx.navigation.Navigation;
 
 import android.view.View;
 
 import d1.f0_2;
-import d1.l_2;
+import androidx.navigation.NavController;
 
 import app.callback.ToastUtils;
 import app.webpage.WebPage;
@@ -54,7 +55,7 @@ public final class DepositWithdrawRouterImpl implements DepositWithdrawRouter {
                     WebPage withdrawHistoryWeb = WebPage.WITHDRAW_HISTORY_WEB;
                     // Set before the title and url are read from the page.
                     withdrawHistoryWeb.withdrawId = inDetailAbroad.getId();
-                    l_2 controller = f0_2.a(view);
+                    NavController controller = Navigation.findNavController(view);
                     String title = withdrawHistoryWeb.getTitle();
                     String url = withdrawHistoryWeb.getUrl();
                     WebOptionButtonType NONE = WebOptionButtonType.NONE;
@@ -62,11 +63,11 @@ public final class DepositWithdrawRouterImpl implements DepositWithdrawRouter {
                     Intrinsics.checkNotNullParameter(url,"url");
                     Intrinsics.checkNotNullParameter(NONE,"optionButtonType");
 
-                    controller.o(new ToWebViewDirections(title, url, NONE));
+                    controller.navigate(new ToWebViewDirections(title, url, NONE));
                 }
             } else {
-                l_2 controller = f0_2.a(view);
-                controller.o(new ToWithdrawHistoryDetailJPDirections(inDetailJP));
+                NavController controller = Navigation.findNavController(view);
+                controller.navigate(new ToWithdrawHistoryDetailJPDirections(inDetailJP));
             }
         }
     }
@@ -76,8 +77,8 @@ public final class DepositWithdrawRouterImpl implements DepositWithdrawRouter {
         View view = this.view;
         if (view != null) {
             // Opens the deposit detail with the selected row's detail object.
-            l_2 controller = f0_2.a(view);
-            controller.o(
+            NavController controller = Navigation.findNavController(view);
+            controller.navigate(
                     new ToDepositHistoryDetailDirections(
                             history.detail));
         }

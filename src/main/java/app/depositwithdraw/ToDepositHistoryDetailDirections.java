@@ -3,7 +3,7 @@ package app.depositwithdraw;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import yk.h_2;
 /**
  * Carries one detail for the action toDepositHistoryDetailFragment.
  */
-public final class ToDepositHistoryDetailDirections implements t_2 {
+public final class ToDepositHistoryDetailDirections implements NavDirections {
     public final SelroLinDetail detail;
     public final int actionId;
 

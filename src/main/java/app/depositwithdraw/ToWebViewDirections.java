@@ -3,8 +3,8 @@ package app.depositwithdraw;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.q_2;
-import d1.t_2;
+
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ import yk.h_2;
 /**
  * Carries a title, a url and an option button type for the action toWebViewFragment.
  */
-public final class ToWebViewDirections implements t_2 {
+public final class ToWebViewDirections implements NavDirections {
     public final String title;
     public final String url;
     public final WebOptionButtonType optionButtonType;
@@ -79,7 +79,7 @@ public final class ToWebViewDirections implements t_2 {
     public int hashCode() {
         // title and optionButtonType have hashCode called directly, so either being null throws
         // NullPointerException.
-        return q_2.a(this.url, this.title.hashCode() * 31, 31) + this.optionButtonType.hashCode();
+        return (this.url.hashCode() + this.title.hashCode() * 31) * 31 + this.optionButtonType.hashCode();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.depositwithdraw;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import yk.h_2;
 /**
  * Carries one JP withdraw detail for the action toWithdrawHistoryDetailJPFragment.
  */
-public final class ToWithdrawHistoryDetailJPDirections implements t_2 {
+public final class ToWithdrawHistoryDetailJPDirections implements NavDirections {
     public final WithdrawHistoryDetailInDetailJP detail;
     public final int actionId;
 

@@ -8,7 +8,7 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Navigation;
+import androidx.navigation.Navigation;
 
 /**
  * Router that navigates from the view given to showView. Until a view is set, each call returns

@@ -14,7 +14,7 @@ import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
 import navigation.HashUtils;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the web view fragment, carrying title, url and option button type as navigation

@@ -26,7 +26,7 @@ public final class ItemDragStarter extends j_2 implements l_2 {
   // 渡された ViewHolder のドラッグを ItemTouchHelper で開始する
   @Override
   public Object q(Object item) {
-    RecyclerView.b0_2 viewHolder = (RecyclerView.b0_2) item;
+    RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) item;
     h_2.e(viewHolder, "it");
     u_2 helper = this.fragment.itemTouchHelper;
     // Without an itemTouchHelper the call is a no-op and still returns the same constant.

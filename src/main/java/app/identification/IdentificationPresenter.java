@@ -36,7 +36,7 @@ public final class IdentificationPresenter implements IdentificationViewContract
     /**
      * Starts as a fresh instance, so the field is non-null before attach runs.
      */
-    public androidx.fragment.app.s_2 fragment = new androidx.fragment.app.s_2();
+    public androidx.fragment.app.FragmentActivity fragment = new androidx.fragment.app.FragmentActivity();
     public final AccountUseCase accountUseCase;
     public final IdentificationRejectView router;
 
@@ -57,9 +57,9 @@ public final class IdentificationPresenter implements IdentificationViewContract
     }
 
     @Override
-    public void attach(final androidx.fragment.app.s_2 fragment, final View view) {
+    public void attach(final androidx.fragment.app.FragmentActivity fragment, final View view) {
         // A null fragment is replaced with a fresh instance instead of being stored.
-        this.fragment = fragment == null ? new androidx.fragment.app.s_2() : fragment;
+        this.fragment = fragment == null ? new androidx.fragment.app.FragmentActivity() : fragment;
         this.router.attachView(view);
     }
 

@@ -15,7 +15,7 @@ import jp.torreza.android.ui.identification.top.view.IdentificationRejectFragmen
  * Arguments for the reject screen. When built by fromBundle, identity and fragmentType are
  * non-null and info may be null. All four keys must be present in the bundle.
  */
-public final class IdentificationRejectFragmentArgs implements d1.e_2 {
+public final class IdentificationRejectFragmentArgs implements androidx.navigation.NavArgs {
     public final Identity identity;
     public final IdentificationRejectFragmentType fragmentType;
     public final UserIdentificationInfo info;

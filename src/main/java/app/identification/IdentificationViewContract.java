@@ -193,5 +193,5 @@ public interface IdentificationViewContract {
      */
     Output convert(Input input);
 
-    void onViewCreated(androidx.fragment.app.s_2 fragmentManager, View view);
+    void onViewCreated(androidx.fragment.app.FragmentActivity fragmentManager, View view);
 }

@@ -266,7 +266,7 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
     }
 
     @Override
-    public void setUpBindings(androidx.fragment.app.s_2 activity, androidx.fragment.app.p_2 fragmentManager, View containerView, ShootingFragmentArgs args) {
+    public void setUpBindings(androidx.fragment.app.FragmentActivity activity, androidx.fragment.app.Fragment fragmentManager, View containerView, ShootingFragmentArgs args) {
         // state is assigned only after the three router calls, so the getters see these args once
         // this method reaches its last line.
         router.navigateBack(activity);

@@ -2,7 +2,7 @@ package app.identification2;
 
 import android.view.View;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Date;
 
@@ -22,8 +22,8 @@ public interface KycDocumentShootingView {
     m_2<Date> validateExpirationDate(Date date);
     void showGallery();
     void showError(Throwable throwable);
-    void showDialog(androidx.fragment.app.p_2 fragment);
-    void navigateBack(s_2 activity);
+    void showDialog(androidx.fragment.app.Fragment fragment);
+    void navigateBack(FragmentActivity activity);
     void showBackButton(View v);
 
 }

@@ -2,7 +2,7 @@ package app.identification2;
 
 import android.view.View;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.Observable;
  * and args, and bind turns an Input of event streams into an Output of state streams.
  */
 public interface KycDocumentShootingViewModel {
-    void setUpBindings(s_2 activity, androidx.fragment.app.p_2 fragment, View view, ShootingFragmentArgs args);
+    void setUpBindings(FragmentActivity activity, androidx.fragment.app.Fragment fragment, View view, ShootingFragmentArgs args);
 
 
     Output bind(Input input);

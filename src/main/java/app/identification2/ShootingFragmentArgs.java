@@ -18,7 +18,7 @@ import yk.h_2;
  * Navigation arguments for the shooting fragment. All four keys are required, and a missing key
  * throws instead of falling back to a default.
  */
-public final class ShootingFragmentArgs implements d1.e_2 {
+public final class ShootingFragmentArgs implements androidx.navigation.NavArgs {
     public final IdentificationDocumentType type;
     public final UserIdentificationInfo info;
     public final boolean isFirstSubmit;

@@ -3,7 +3,7 @@ package app.identification2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import app.decimal.StringAppender;
 
@@ -19,7 +19,7 @@ import yk.h_2;
  * Navigation action to the additional document screen. a() gives the action id, and b() builds the
  * argument bundle the destination reads.
  */
-public final class ToAdditionalDocumentDirections implements t_2 {
+public final class ToAdditionalDocumentDirections implements NavDirections {
     public final IdentificationKycAdditionalDocumentFragmentType fragmentType;
     public final KycInfo kycInfo;
     public final boolean isFirstSubmit;

@@ -3,7 +3,7 @@ package app.identification2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import app.decimal.StringAppender;
 
@@ -18,7 +18,7 @@ import yk.h_2;
  * Navigation action to the ID selfie screen, carrying the same KycInfo and flags as the additional
  * document action.
  */
-public final class ToIdSelfieDirections implements t_2 {
+public final class ToIdSelfieDirections implements NavDirections {
     public final KycInfo kycInfo;
     public final  boolean isFirstSubmit;
     public final boolean isCurrentAddress;

@@ -14,7 +14,7 @@ public interface ScreenLockRepository {
     /**
      * This is the only member returning Observable. Every other member returns Single.
      */
-    Observable<Boolean> authenticate(androidx.fragment.app.s_2 activity);
+    Observable<Boolean> authenticate(androidx.fragment.app.FragmentActivity activity);
 
     Single<List<ScreenLockSettingMenu>> getScreenLockSettingMenus();
 

@@ -1,4 +1,5 @@
 package app.lending;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.content.Context;
 
@@ -60,7 +61,7 @@ public final class LendingViewHelper implements LendingView {
         // Navigation happens only while the fragment is still alive. Otherwise the call does
         // nothing.
         if (baseFragment != null) {
-            e.i_2.m(baseFragment).o(new ToLendingRatesAction(currencyCode, lendingRate));
+            NavHostFragment.findNavController(baseFragment).o(new ToLendingRatesAction(currencyCode, lendingRate));
         }
     }
 

@@ -1,11 +1,12 @@
 package app.observer;
+import androidx.navigation.Navigation;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
 import d1.f0_2;
-import d1.l_2;
+import androidx.navigation.NavController;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.entity.domain.lending.LendingRequest;
@@ -56,14 +57,14 @@ public final class LendingAssetPresenter implements LendingListener {
                     null);
             View view = this.view;
             if (view != null) {
-                f0_2.a(view).o(new ToLendingApplyDirection(request));
+                Navigation.findNavController(view).navigate(new ToLendingApplyDirection(request));
             }
             return;
         } else if (asset instanceof LendingRequested) {
             View view = this.view;
             if (view != null) {
-                l_2 navController = f0_2.a(view);
-                navController.o(new ToLendingAssetDetailDirection((LendingRequested) asset));
+                NavController navController = Navigation.findNavController(view);
+                navController.navigate(new ToLendingAssetDetailDirection((LendingRequested) asset));
             }
             return;
         } else {

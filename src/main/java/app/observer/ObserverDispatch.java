@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -361,7 +361,7 @@ public final class ObserverDispatch implements Consumer {
                 // The menu is inflated before the loop because the loop compares
                 // getSelectedItemId() with each graph id. A tab is only found selected when its
                 // menu item id equals its graph's id.
-                mainBinding.bottomNavigation.a(menuResId);
+                mainBinding.bottomNavigation.inflateMenu(menuResId);
                 MainBinding navBinding = tabActivity.binding;
                 if (navBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -382,7 +382,7 @@ public final class ObserverDispatch implements Consumer {
                 NavSelectionHandler navSelectionHandler = new NavSelectionHandler(tabActivity, navGraphIds);
                 Intrinsics.checkNotNullParameter(navGraphIds, "navGraphIds");
                 SparseArray graphIdToTag = new SparseArray();
-                v_2 selectedNavController = new v_2();
+                MutableLiveData selectedNavController = new MutableLiveData();
                 s_2 lastGraphId = new s_2();
                 // The first loop creates or looks up one host per graph, tagged
                 // "bottomNavigation#" plus its index, e.g. "bottomNavigation#0" and
@@ -400,7 +400,7 @@ public final class ObserverDispatch implements Consumer {
                     int navGraphId = ((Number) graphIterator.next()).intValue();
                     String fragmentTag = Intrinsics.stringPlus("bottomNavigation#", Integer.valueOf(index));
                     NavHostFragment navHostFragment = ErrorReporter.obtainNavHostFragment(supportFragmentManager, fragmentTag, navGraphId, containerId);
-                    int graphId = navHostFragment.i0().i().h;
+                    int graphId = navHostFragment.getNavController().i().h;
                     // Only the last graph in the list sets lastGraphId. lastGraphTag and
                     // isOnLastGraph are derived from it below.
                     if (index == navGraphIds.size() - 1) {
@@ -410,19 +410,19 @@ public final class ObserverDispatch implements Consumer {
                     // map.
                     graphIdToTag.put(graphId, fragmentTag);
                     if (bottomNavigationView.getSelectedItemId() == graphId) {
-                        selectedNavController.i(navHostFragment.i0());
+                        selectedNavController.i(navHostFragment.getNavController());
                         boolean isLast = index == navGraphIds.size() - 1;
-                        androidx.fragment.app.c_2 attachTransaction = new androidx.fragment.app.c_2(supportFragmentManager);
+                        androidx.fragment.app.BackStackRecord attachTransaction = new androidx.fragment.app.BackStackRecord(supportFragmentManager);
                         // op 7 attaches the fragment
-                        attachTransaction.b(new j0_2.a_2(7, navHostFragment));
+                        attachTransaction.b(new FragmentTransaction.Op(7, navHostFragment));
                         if (isLast) {
-                            attachTransaction.n(navHostFragment);
+                            attachTransaction.setPrimaryNavigationFragment(navHostFragment);
                         }
-                        attachTransaction.j();
+                        attachTransaction.commitNow();
                     } else {
-                        androidx.fragment.app.c_2 detachTransaction = new androidx.fragment.app.c_2(supportFragmentManager);
-                        detachTransaction.k(navHostFragment);
-                        detachTransaction.j();
+                        androidx.fragment.app.BackStackRecord detachTransaction = new androidx.fragment.app.BackStackRecord(supportFragmentManager);
+                        detachTransaction.detach(navHostFragment);
+                        detachTransaction.commitNow();
                     }
                     index = nextIndex;
                 }
@@ -466,7 +466,7 @@ public final class ObserverDispatch implements Consumer {
                 // loop, so each index addresses the same host. Every host is offered the intent in
                 // list order.
                 Iterator deepLinkIterator = navGraphIds.iterator();
-                d1.l_2 deepLinkController = null;
+                androidx.navigation.NavController deepLinkController = null;
                 int graphIndex = 0;
                 while (deepLinkIterator.hasNext()) {
                     int nextGraphIndex = graphIndex + 1;
@@ -476,15 +476,15 @@ public final class ObserverDispatch implements Consumer {
                     }
                     int deepLinkGraphId = ((Number) deepLinkIterator.next()).intValue();
                     String deepLinkTag = Intrinsics.stringPlus("bottomNavigation#", Integer.valueOf(graphIndex));
-                    Integer currentGraphId = deepLinkController == null ? null : Integer.valueOf(deepLinkController.i().h);
+                    Integer currentGraphId = deepLinkController == null ? null : Integer.valueOf(deepLinkController.getGraph().h);
                     NavHostFragment deepLinkHost = ErrorReporter.obtainNavHostFragment(supportFragmentManager, deepLinkTag, deepLinkGraphId, containerId);
-                    if (deepLinkHost.i0().k(tabIntent)) {
-                        int handledGraphId = deepLinkHost.i0().i().h;
+                    if (deepLinkHost.getNavController().k(tabIntent)) {
+                        int handledGraphId = deepLinkHost.getNavController().i().h;
                         // The controller is replaced only when a host that handles the intent has
                         // a graph different from the one already recorded. A later graph that
                         // handles it therefore wins over an earlier one.
                         if (currentGraphId == null || currentGraphId.intValue() != handledGraphId) {
-                            deepLinkController = deepLinkHost.i0();
+                            deepLinkController = deepLinkHost.getNavController();
                         }
                     }
                     graphIndex = nextGraphIndex;
@@ -492,15 +492,15 @@ public final class ObserverDispatch implements Consumer {
                 // When no graph handled the intent, the tab selected in the first loop stays
                 // selected.
                 if (deepLinkController != null) {
-                    bottomNavigationView.setSelectedItemId(deepLinkController.i().h);
+                    bottomNavigationView.setSelectedItemId(deepLinkController.getGraph().h);
                     selectedNavController.i(deepLinkController);
                 }
                 BottomNavSetupListener backStackListener = new BottomNavSetupListener(isOnLastGraph, supportFragmentManager, lastGraphTag, bottomNavigationView, lastGraphId, selectedNavController);
                 // The list is created on first use so the add below never meets null.
-                if (supportFragmentManager.m == null) {
-                    supportFragmentManager.m = new ArrayList<>();
+                if (supportFragmentManager.mBackStackChangeListeners == null) {
+                    supportFragmentManager.mBackStackChangeListeners = new ArrayList<>();
                 }
-                supportFragmentManager.m.add(backStackListener);
+                supportFragmentManager.mBackStackChangeListeners.add(backStackListener);
                 selectedNavController.d(tabActivity, new IdentificationMenuCallback(tabActivity));
                 return;
             case 10:

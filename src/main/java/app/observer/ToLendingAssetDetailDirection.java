@@ -3,7 +3,7 @@ package app.observer;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ import yk.h_2;
  * This holds the navigation action R.id.toLendingAssetDetail. a() returns the action id, and b()
  * packs the requested entry into a Bundle.
  */
-public final class ToLendingAssetDetailDirection implements t_2 {
+public final class ToLendingAssetDetailDirection implements NavDirections {
     public final int toLendingAssetDetailId;
     public final LendingRequested lendingRequested;
 

@@ -81,7 +81,7 @@ import app.signup.SignUpPresenterImpl;
 
 import smsauth.SmsAuthPresenter;
 
-import t7.m_2;
+import com.google.android.material.badge.BadgeDrawable;
 
 import obvilio.ObviLioPresenter;
 import obvilio.ObviLioView;
@@ -359,16 +359,16 @@ public final class UiActionConsumer implements Consumer {
             MenuItem item = menu.getItem(index);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(index)");
             int itemId = item.getItemId();
-            v7.d_2 menuView = navView.b;
-            menuView.h(itemId);
-            e7.a_2 badge = menuView.q.get(itemId);
-            v7.a_2 itemView = menuView.f(itemId);
-            if(itemView != null) {
-              itemView.e();
-            }
+
+
+            BadgeDrawable badge = navView.getBadge(itemId);
+
+
+
+
 
             if(badge != null) {
-              menuView.q.remove(itemId);
+              navView.removeBadge(itemId);
             }
           }
         }
@@ -380,73 +380,73 @@ public final class UiActionConsumer implements Consumer {
 
         while(iterator.hasNext()) {
           int itemId = ((Number) iterator.next()).intValue();
-          v7.d_2 menuView = navView.b;
-          menuView.h(itemId);
-          e7.a_2 badge = menuView.q.get(itemId);
+
+
+          BadgeDrawable badge = navView.getOrCreateBadge(itemId);
           // A badge is built and stored in q only the first time an id is seen. Later updates
           // reuse the stored badge and keep its settings.
-          if(badge == null) {
-            Context context = menuView.getContext();
-            badge = new e7.a_2(context);
-            int[] badgeAttrs = b7.a_2.c;
-            int[] textAppearanceAttrs = new int[0];
-            m_2.a(context, null, R.attr.badgeStyle, R.style.Widget_MaterialComponents_Badge);
-            m_2.b(context, null, badgeAttrs, R.attr.badgeStyle, R.style.Widget_MaterialComponents_Badge, textAppearanceAttrs);
-            TypedArray array = context.obtainStyledAttributes(null, badgeAttrs, R.attr.badgeStyle,
-                R.style.Widget_MaterialComponents_Badge);
-            badge.i(array.getInt(8, 4));
-            if(array.hasValue(9)) {
-              badge.j(array.getInt(9, 0));
-            }
 
-            badge.f(w7.c_2.a(context, array, 0).getDefaultColor());
-            if(array.hasValue(3)) {
-              badge.h(w7.c_2.a(context, array, 3).getDefaultColor());
-            }
 
-            badge.g(array.getInt(1, 8388661));
-            int horizontalOffset = array.getDimensionPixelOffset(6, 0);
-            badge.h.k = horizontalOffset;
-            badge.l();
-            int verticalOffset = array.getDimensionPixelOffset(10, 0);
-            badge.h.l = verticalOffset;
-            badge.l();
-            // The offsets used when a badge shows text fall back to the plain offsets set just
-            // above. Reading index 7 or 11 before 379 or 382 would fall back to a stale value.
-            int horizontalOffsetWithText = array.getDimensionPixelOffset(7, badge.h.k);
-            badge.h.m = horizontalOffsetWithText;
-            badge.l();
-            int verticalOffsetWithText = array.getDimensionPixelOffset(11, badge.h.l);
-            badge.h.n = verticalOffsetWithText;
-            badge.l();
-            if(array.hasValue(2)) {
-              badge.e = array.getDimensionPixelSize(2, (int) badge.e);
-            }
 
-            if(array.hasValue(4)) {
-              badge.g = array.getDimensionPixelSize(4, (int) badge.g);
-            }
 
-            if(array.hasValue(5)) {
-              badge.f = array.getDimensionPixelSize(5, (int) badge.f);
-            }
 
-            // Recycled only after every attribute has been read. Reading from the array after this
-            // point is not allowed.
-            array.recycle();
-            menuView.q.put(itemId, badge);
-          }
 
-          v7.a_2 itemView = menuView.f(itemId);
-          if(itemView != null) {
-            itemView.setBadge(badge);
-          }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
           badge.setVisible(true, false);
-          badge.h.j = true;
-          // Runs after the style colour set at 372, so every badge shown here ends up with
+          badge.setVisible(true);
+          // Set last, so every badge shown here ends up with
           // R.color.colorBadge whatever the style says.
-          badge.f(navView.getContext().getColor(R.color.colorBadge));
+          badge.setBackgroundColor(navView.getContext().getColor(R.color.colorBadge));
         }
         break;
       }

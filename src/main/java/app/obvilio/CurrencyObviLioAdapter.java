@@ -28,7 +28,7 @@ import app.ui.binding.SimpleButtonBinding;
 
 import ui.adapters.ClickListener;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import xk.l_2;
 
@@ -82,10 +82,10 @@ public final class CurrencyObviLioAdapter
          * Matches the value getItemViewType returns for address rows.
          */
         public static final int viewType = 0;
-        public final a_2 binding;
+        public final ViewBinding binding;
 
-        public AddressViewHolder(a_2 binding) {
-            super(binding.a());
+        public AddressViewHolder(ViewBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

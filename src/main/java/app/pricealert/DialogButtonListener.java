@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
-import navigation.NavController;
-import navigation.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 import io.reactivex.rxjava3.core.Emitter;
 import app.webpage.WebPage;

@@ -2,7 +2,7 @@ package app.pricealert;
 
 import android.os.Bundle;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 import app.decimal.StringAppender;
 

@@ -3,7 +3,7 @@ package app.pricealert;
 import android.app.PendingIntent;
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 
@@ -16,7 +16,7 @@ public interface PriceAlertPresenter {
 
   void bindView(View view);
 
-  void attachFragment(b0_2 fragment);
+  void attachFragment(FragmentManager fragment);
 
   void selectCurrency(CurrencyCode currencyCode);
 

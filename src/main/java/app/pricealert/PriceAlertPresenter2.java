@@ -2,7 +2,7 @@ package app.pricealert;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.adapter.TaggedAction;
 import app.bindings.MixedForwardingConsumer;
@@ -95,7 +95,7 @@ public final class PriceAlertPresenter2 implements PriceAlertViewModel {
     }
 
     @Override
-    public void bind(final View view, final b0_2 fragmentManager, final boolean pickCurrency, final PriceAlertFragmentArgs args) {
+    public void bind(final View view, final FragmentManager fragmentManager, final boolean pickCurrency, final PriceAlertFragmentArgs args) {
         this.router.bindView(view);
         this.router.attachFragment(fragmentManager);
         // pickCurrency is stored in active, which nothing shown here reads.

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.navigation.FragmentManagers;
 import app.navigation.NavControllerFinder;
@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PriceAlertRouterImpl implements PriceAlertPresenter {
 
-    public b0_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public View view;
 
     @Override
-    public void attachFragment(b0_2 fragmentManager) {
+    public void attachFragment(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
@@ -87,7 +87,7 @@ public final class PriceAlertRouterImpl implements PriceAlertPresenter {
     public void selectCurrency(final CurrencyCode currencyCode) {
         View view = this.view;
         if (view != null) {
-            final d1.l_2 controller = NavControllerFinder.find(view);
+            final androidx.navigation.NavController controller = NavControllerFinder.find(view);
             String currencyValue;
             // A null currency sends null to the add screen, so no currency is preselected.
             if (currencyCode == null) {
@@ -96,7 +96,7 @@ public final class PriceAlertRouterImpl implements PriceAlertPresenter {
             else {
                 currencyValue = currencyCode.getValue();
             }
-            controller.o(new ToAddPriceAlertFragmentAction(currencyValue));
+            controller.navigate(new ToAddPriceAlertFragmentAction(currencyValue));
         }
     }
 
@@ -104,7 +104,7 @@ public final class PriceAlertRouterImpl implements PriceAlertPresenter {
     public void launchPendingIntent() throws PendingIntent.CanceledException {
         final View view = this.view;
         if (view != null) {
-            b0_2 fm = this.fragmentManager;
+            FragmentManager fm = this.fragmentManager;
             // The fragment stack is cleared before sign-in only when a fragment manager has been
             // attached.
             if (fm != null) {
@@ -113,10 +113,10 @@ public final class PriceAlertRouterImpl implements PriceAlertPresenter {
             final Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
             // Opens the sign-in graph through a deep link
-            final d1.o_2 builder = new d1.o_2(context);
-            builder.e(R.navigation.signin);
-            d1.o_2.d(builder, R.id.navigation_signin, null, 2);
-            builder.a().send();
+            final androidx.navigation.NavDeepLinkBuilder builder = new androidx.navigation.NavDeepLinkBuilder(context);
+            builder.setGraph(R.navigation.signin);
+            builder.setDestination(R.id.navigation_signin);
+            builder.createPendingIntent().send();
         }
     }
 }

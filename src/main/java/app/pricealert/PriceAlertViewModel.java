@@ -2,7 +2,7 @@ package app.pricealert;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
@@ -23,7 +23,7 @@ import kotlin.Unit;
  */
 public interface PriceAlertViewModel {
 
-  void bind(View view, b0_2 fragment, boolean isFragmentActivity, PriceAlertFragmentArgs args);
+  void bind(View view, FragmentManager fragment, boolean isFragmentActivity, PriceAlertFragmentArgs args);
 
   /**
    * Maps the screen's event streams to the streams it displays.

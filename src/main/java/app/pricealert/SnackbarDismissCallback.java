@@ -5,7 +5,7 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * Every dismissal emits FALSE to the emitter, whatever the event code is.
  */
-public final class SnackbarDismissCallback extends Snackbar.a_2 {
+public final class SnackbarDismissCallback extends Snackbar.Callback {
 
     public final zd.n_2<Boolean> emitter;
 

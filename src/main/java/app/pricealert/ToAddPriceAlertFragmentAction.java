@@ -3,7 +3,7 @@ package app.pricealert;
 import android.os.Bundle;
 
 import jp.torreza.android.R;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 import app.decimal.StringAppender;
 

@@ -1,6 +1,6 @@
 package app.ralrofen;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Arrays;
 
@@ -15,7 +15,7 @@ public final class CameraPermissions {
   public static final String[] REQUIRED_PERMISSIONS = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
   public static final void checkCameraPermissions(IdentificationRalroFenFragment fragment) {
-    s_2 activity = fragment.a0();
+    FragmentActivity activity = fragment.a0();
     String[] permissions = REQUIRED_PERMISSIONS;
     // A copy is passed, so the callee cannot alter the shared array.
     if (tq.a_2.a(activity, Arrays.copyOf(permissions, permissions.length))) {

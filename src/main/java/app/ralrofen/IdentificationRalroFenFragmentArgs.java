@@ -3,7 +3,7 @@ package app.ralrofen;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.e_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 /**
  * Arguments of the selfie step, rebuilt from the Bundle written by the navigation action.
  */
-public final class IdentificationRalroFenFragmentArgs implements e_2 {
+public final class IdentificationRalroFenFragmentArgs implements NavArgs {
 
   public final KycInfo kycInfo;
   public final boolean isFirstSubmit;

@@ -2,7 +2,7 @@ package app.ralrofen;
 
 import android.view.View;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 
@@ -164,7 +164,7 @@ public interface  IdentificationRalroFenPresenter {
   /**
    * Takes the parsed fragment arguments along with the host and its view.
    */
-  void bindView(final p_2 v, final View view, final IdentificationRalroFenFragmentArgs args);
+  void bindView(final Fragment v, final View view, final IdentificationRalroFenFragmentArgs args);
 
   Output bind(Input input);
 }

@@ -2,7 +2,7 @@ package app.ralrofen;
 
 import android.view.View;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 
@@ -21,7 +21,7 @@ public interface IdentificationRalroFenView {
    */
   void showKycInfo(KycInfo kycInfo, boolean isCurrentAddress, boolean isFirstSubmit);
 
-  void showFragment(p_2 fragment);
+  void showFragment(Fragment fragment);
 
   /**
    * Yields the path of each captured selfie image.

@@ -2,7 +2,7 @@ package app.ralrofen;
 
 import android.view.View;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import app.bindings.TrackingConsumer;
 import app.bindings.TupleCombiner;
@@ -87,7 +87,7 @@ public final class KycPresenter implements IdentificationRalroFenPresenter {
     }
     
     @Override
-    public void bindView(p_2 parentFragmentManager, View view, IdentificationRalroFenFragmentArgs args) {
+    public void bindView(Fragment parentFragmentManager, View view, IdentificationRalroFenFragmentArgs args) {
         router.showFragment(parentFragmentManager);
         router.setView(view);
         this.args = args;

@@ -3,7 +3,7 @@ package app.ralrofen;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.
  * Navigation action to the additional document step, carrying the fragment type, KYC info and both
  * flags.
  */
-public final class ToIdentificationKycAdditionalDocumentFragment implements t_2 {
+public final class ToIdentificationKycAdditionalDocumentFragment implements NavDirections {
 
   public final IdentificationKycAdditionalDocumentFragmentType fragmentType;
   public final KycInfo kycInfo;

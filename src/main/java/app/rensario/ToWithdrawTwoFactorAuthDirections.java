@@ -8,7 +8,7 @@ import jp.torreza.android.R;
  * Navigation target for the two-factor auth screen carrying bankId and amount; two instances are
  * equal only when both fields match.
  */
-public final class ToWithdrawTwoFactorAuthDirections implements d1.t_2 {
+public final class ToWithdrawTwoFactorAuthDirections implements androidx.navigation.NavDirections {
     
     public final int bankId;
     

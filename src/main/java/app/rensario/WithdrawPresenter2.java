@@ -1,4 +1,5 @@
 package app.rensario;
+import androidx.navigation.Navigation;
 
 import android.view.View;
 
@@ -38,7 +39,7 @@ public final class WithdrawPresenter2 implements BankView {
         if (view == null) {
             return;
         }
-        d1.f0_2.a(view).o(new d1.a_2(R.id.toTwoFactorAuthSettingFragment));
+        Navigation.findNavController(view).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.toTwoFactorAuthSettingFragment));
     }
     
     @Override
@@ -47,7 +48,7 @@ public final class WithdrawPresenter2 implements BankView {
         if (view == null) {
             return;
         }
-        d1.f0_2.a(view).o(new d1.a_2(R.id.toBankListFragment));
+        Navigation.findNavController(view).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.toBankListFragment));
     }
     
     @Override
@@ -80,7 +81,7 @@ public final class WithdrawPresenter2 implements BankView {
             return;
         }
         // The id is passed as the destination's bankId argument.
-        d1.f0_2.a(view).o(new ToWithdrawTwoFactorAuthDirections(id, amount));
+        Navigation.findNavController(view).navigate(new ToWithdrawTwoFactorAuthDirections(id, amount));
     }
     
     public WithdrawPresenter2() {

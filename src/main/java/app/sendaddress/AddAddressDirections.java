@@ -2,7 +2,7 @@ package app.sendaddress;
 
 import android.os.Bundle;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -14,7 +14,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
  * Navigation action to the add-address screen, carrying the current addresses as a Parcelable
  * array.
  */
-public final class AddAddressDirections implements t_2 {
+public final class AddAddressDirections implements NavDirections {
     public final int actionId;
 
     public final CurrencyObviLio[] addresses;

@@ -3,7 +3,7 @@ package app.sendaddress;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -14,7 +14,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 /**
  * Navigation action to the edit-address screen, carrying the single address to edit.
  */
-public final class EditAddressDirections implements t_2 {
+public final class EditAddressDirections implements NavDirections {
     public final int actionId;
 
     public final CurrencyObviLio address;

@@ -284,7 +284,7 @@ public final class UiActionConsumer implements Consumer {
                 DepositHistoryBinding historyBinding = (DepositHistoryBinding) historyFragment.binding;
                 if (historyBinding != null) {
                     // keep the scroll position across the list update
-                    RecyclerView.m_2 layoutManager = historyBinding.recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = historyBinding.recyclerView.getLayoutManager();
                     // Saved before submitting, because changing the items can reset the scroll
                     // offset. It is restored from this state afterwards.
                     Parcelable currentState = layoutManager != null ? layoutManager.q0() : null;
@@ -306,7 +306,7 @@ public final class UiActionConsumer implements Consumer {
                         historyBinding.emptyView.setVisibility(8);
                         historyBinding.recyclerView.setVisibility(0);
                     }
-                    RecyclerView.m_2 restoreManager = historyBinding.recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager restoreManager = historyBinding.recyclerView.getLayoutManager();
                     if (restoreManager != null) {
                         restoreManager.p0(currentState);
                         return;
@@ -351,7 +351,7 @@ public final class UiActionConsumer implements Consumer {
                     FragmentWebViewBinding webViewBinding = (FragmentWebViewBinding) webViewFragment.binding;
                     Toolbar toolbar = webViewBinding != null ? webViewBinding.toolbar : null;
                     if (toolbar != null) {
-                        toolbar.n(R.menu.option_telephone);
+                        toolbar.inflateMenu(R.menu.option_telephone);
                         return;
                     }
                     return;

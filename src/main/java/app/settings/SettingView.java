@@ -2,14 +2,14 @@ package app.settings;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import jp.torreza.android.entity.application.ui.DisplayTheme;
 
 import io.reactivex.rxjava3.core.Single;
 
 public interface SettingView {
-    void setFragmentManager(b0_2 fragmentManager);
+    void setFragmentManager(FragmentManager fragmentManager);
 
     void showLoading();
 

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 /**
  * transform maps lifecycle and user-action streams (SettingInput) to screen-state streams
- * (SettingOutput). bindView takes the root view and a b0_2.
+ * (SettingOutput). bindView takes the root view and a FragmentManager.
  */
 public interface SettingViewModel {
 
@@ -133,7 +133,7 @@ public interface SettingViewModel {
         }
     }
 
-    void bindView(View root, b0_2 fragmentManager);
+    void bindView(View root, FragmentManager fragmentManager);
 
     SettingOutput transform(SettingInput input);
 }

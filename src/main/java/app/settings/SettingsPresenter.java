@@ -3,7 +3,7 @@ package app.settings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.bindings.ResultDispatcher;
 import app.callback.AnalyticsEventConsumer;
@@ -94,7 +94,7 @@ public final class SettingsPresenter implements SettingViewModel {
     }
 
     @Override
-    public void bindView(@NonNull View view, @NonNull b0_2 fragmentManager) {
+    public void bindView(@NonNull View view, @NonNull FragmentManager fragmentManager) {
         router.attachView(view);
         router.setFragmentManager(fragmentManager);
     }

@@ -1,11 +1,12 @@
 package app.settings;
+import androidx.navigation.Navigation;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.callback.ToastUtils;
 import app.callbacks2.CallbackDispatcher;
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingsRouter implements SettingView {
     public View view;
-    public b0_2 fragment;
+    public FragmentManager fragment;
 
     @Override
     public void attachView(View view) {
@@ -43,7 +44,7 @@ public final class SettingsRouter implements SettingView {
     }
 
     @Override
-    public void setFragmentManager(b0_2 fragmentManager) {
+    public void setFragmentManager(FragmentManager fragmentManager) {
         this.fragment = fragmentManager;
     }
 
@@ -55,7 +56,7 @@ public final class SettingsRouter implements SettingView {
             return;
         }
         // Navigates to the web view for str2 with no option button.
-        d1.f0_2.a(view).o(new ToWebViewDirections(str, str2, WebOptionButtonType.NONE));
+        Navigation.findNavController(view).navigate(new ToWebViewDirections(str, str2, WebOptionButtonType.NONE));
     }
 
     @Override
@@ -77,19 +78,19 @@ public final class SettingsRouter implements SettingView {
         View view = this.view;
         if (view != null) {
             // The price alert screen is opened with a null argument.
-            e.f_2.g(view).o(new ToPriceAlertDirections(null));
+            Navigation.findNavController(view).navigate(new ToPriceAlertDirections(null));
         }
     }
 
     @Override
     public void navigateBack() {
-        b0_2 fragmentManager = this.fragment;
+        FragmentManager fragmentManager = this.fragment;
         if (fragmentManager == null) {
             return;
         }
         // This needs the fragment manager, not the view. The dialog is shown under the tag
         // "message".
-        new NicknameDialog().n0(fragmentManager, "message");
+        new NicknameDialog().show(fragmentManager, "message");
     }
 
     @Override
@@ -98,12 +99,12 @@ public final class SettingsRouter implements SettingView {
         if (view == null) {
             return;
         }
-        d1.f0_2.a(view).o(new d1.a_2(R.id.toScreenLockSettingFragment));
+        Navigation.findNavController(view).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.toScreenLockSettingFragment));
     }
 
     @Override
     public zd.m_2<DisplayTheme> changeDisplayTheme(DisplayTheme displayTheme) {
-        b0_2 fragmentManager = this.fragment;
+        FragmentManager fragmentManager = this.fragment;
         // Without a fragment manager, the requested theme is wrapped directly rather than handed
         // to CallbackDispatcher with a fragment manager.
         if (fragmentManager == null) {
@@ -116,7 +117,7 @@ public final class SettingsRouter implements SettingView {
     public void openWebPage() {
         View view = this.view;
         if (view != null) {
-            e.f_2.g(view).o(new d1.a_2(R.id.toTwoFactorAuthSettingFragment));
+            Navigation.findNavController(view).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.toTwoFactorAuthSettingFragment));
         }
     }
 
@@ -124,7 +125,7 @@ public final class SettingsRouter implements SettingView {
     public void dismissDialog() {
         View view = this.view;
         if (view != null) {
-            e.f_2.g(view).o(new d1.a_2(R.id.toMorningNotificationFragment));
+            Navigation.findNavController(view).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.toMorningNotificationFragment));
         }
     }
 

@@ -9,7 +9,7 @@ import jp.torreza.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the email confirmation fragment. The email is the only argument, and the action id

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.callback.ToastUtils;
 
-import navigation.Navigation;
+import androidx.navigation.Navigation;
 
 import app.webpage.WebPage;
 

@@ -21,7 +21,7 @@ public final class SwipeToDeleteCallback extends u_2.d_2 {
   }
 
   @Override
-  public void a(RecyclerView recyclerView, RecyclerView.b0_2 viewHolder) {
+  public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     h_2.e(recyclerView, "recyclerView");
     h_2.e(viewHolder, "viewHolder");
     super.a(recyclerView, viewHolder);
@@ -39,7 +39,7 @@ public final class SwipeToDeleteCallback extends u_2.d_2 {
   }
 
   @Override
-  public int e(RecyclerView recyclerView, RecyclerView.b0_2 viewHolder) {
+  public int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     h_2.e(recyclerView, "recyclerView");
     h_2.e(viewHolder, "viewHolder");
     mk.h_2 flags;
@@ -57,7 +57,7 @@ public final class SwipeToDeleteCallback extends u_2.d_2 {
   }
 
   @Override
-  public void g(Canvas c2, RecyclerView recyclerView, RecyclerView.b0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+  public void g(Canvas c2, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
     h_2.e(recyclerView, "recyclerView");
     h_2.e(viewHolder, "viewHolder");
     // 1 is the swipe state. Drags keep the default drawing.
@@ -72,7 +72,7 @@ public final class SwipeToDeleteCallback extends u_2.d_2 {
   }
 
   @Override
-  public boolean h(RecyclerView recyclerView, RecyclerView.b0_2 source, RecyclerView.b0_2 target) {
+  public boolean h(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
     h_2.e(recyclerView, "recyclerView");
     int sourceViewType = source.f;
     int targetViewType = target.f;
@@ -90,7 +90,7 @@ public final class SwipeToDeleteCallback extends u_2.d_2 {
   }
 
   @Override
-  public void i(RecyclerView.b0_2 viewHolder, int actionState) {
+  public void i(RecyclerView.ViewHolder viewHolder, int actionState) {
     // 0 is the idle state. The holder is notified only when a drag or swipe begins.
     if (actionState != 0) {
       ItemTouchViewHolder touchViewHolder;
@@ -106,7 +106,7 @@ public final class SwipeToDeleteCallback extends u_2.d_2 {
   }
 
   @Override
-  public void j(RecyclerView.b0_2 viewHolder, int direction) {
+  public void j(RecyclerView.ViewHolder viewHolder, int direction) {
     h_2.e(viewHolder, "viewHolder");
     // Removal goes by the holder's current adapter position, not by the position it had when it
     // was bound.

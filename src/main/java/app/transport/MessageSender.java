@@ -16,4 +16,12 @@ public final class MessageSender {
         connection.toJson(clientMsg, isStreaming);
         clientMsg.name(credentials);
     }
+
+    /**
+     * The same call as sendMessage, under the name the generated adapters use.
+     */
+    public static void write(boolean isStreaming, JsonAdapter connection, JsonWriter clientMsg, String credentials)
+            throws IOException {
+        sendMessage(isStreaming, connection, clientMsg, credentials);
+    }
 }

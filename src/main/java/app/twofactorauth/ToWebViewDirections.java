@@ -3,8 +3,8 @@ package app.twofactorauth;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.q_2;
-import d1.t_2;
+
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ import yk.h_2;
  * Navigation action to the web-view destination. a() gives the action id, and b() gives the
  * argument bundle with keys title, url and optionButtonType.
  */
-public final class ToWebViewDirections implements t_2 {
+public final class ToWebViewDirections implements NavDirections {
     public final int actionId;
 
     public final WebOptionButtonType optionButtonType;
@@ -78,7 +78,7 @@ public final class ToWebViewDirections implements t_2 {
     public int hashCode() {
         // Covers title, url and button type, the same fields equals compares. optionButtonType
         // must be non-null here.
-        return this.optionButtonType.hashCode() + q_2.a(this.url, this.title.hashCode() * 31, 31);
+        return this.optionButtonType.hashCode() + (this.url.hashCode() + this.title.hashCode() * 31) * 31;
     }
 
     @Override

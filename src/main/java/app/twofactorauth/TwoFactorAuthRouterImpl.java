@@ -1,4 +1,5 @@
 package app.twofactorauth;
+import androidx.navigation.Navigation;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import d1.l_2;
+import androidx.navigation.NavController;
 
 import java.util.List;
 
@@ -70,10 +71,10 @@ public final class TwoFactorAuthRouterImpl implements TwoFactorAuthRouter {
         if (view == null) return;
 
         // Help stays inside the app, opening the web-view destination with no option button.
-        final l_2 navController = e.f_2.g(view);
+        final NavController navController = Navigation.findNavController(view);
         final WebPage page = WebPage.TWO_FACTOR_AUTH_HELP;
 
-        navController.o(new ToWebViewDirections(page.getTitle(), page.getUrl(), WebOptionButtonType.NONE));
+        navController.navigate(new ToWebViewDirections(page.getTitle(), page.getUrl(), WebOptionButtonType.NONE));
     }
 
     @Override
@@ -116,7 +117,7 @@ public final class TwoFactorAuthRouterImpl implements TwoFactorAuthRouter {
                 }
             }
             return Unit.INSTANCE;
-        }).n0(fragmentManager, "message");
+        }).show(fragmentManager, "message");
     }
 
     @Override

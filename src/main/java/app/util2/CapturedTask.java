@@ -80,7 +80,7 @@ public final class CapturedTask implements ActivityNotifier, ObservableOnSubscri
         TradeHomePresenter presenter = (TradeHomePresenter) this.arg4;
         CurrencyRatesUnit rateUnit = (CurrencyRatesUnit) obj;
         // First currency of the unit whose code matches the presenter's current code.
-        Iterator<Currency> iterator = rateList.getCurrencies(rateUnit).iterator();
+        Iterator<Currency> iterator = rateList.getRatesByUnit(rateUnit).iterator();
         while (iterator.hasNext()) {
             Currency currency = iterator.next();
             if (Intrinsics.areEqual(currency.code.getValue(), presenter.getCurrencyCode().getValue())) {

@@ -1,4 +1,5 @@
 package app.wallet;
+import androidx.navigation.Navigation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -48,14 +49,14 @@ public final class WalletRouterImpl implements WalletNavigator {
     public void dismiss() {
         if (view != null) {
             NavControllerFinder.find(view)
-                    .o(new d1.a_2(R.id.toDepositFragment));
+                    .o(new androidx.navigation.ActionOnlyNavDirections(R.id.toDepositFragment));
         }
     }
 
     @Override
     public void navigateToCurrencyDetail(CurrencyCode currencyCode) {
         if (view != null) {
-            f0_2.a(view).o(new ToCurrencyDetailFragment(currencyCode));
+            Navigation.findNavController(view).navigate(new ToCurrencyDetailFragment(currencyCode));
         }
     }
 
@@ -63,21 +64,21 @@ public final class WalletRouterImpl implements WalletNavigator {
     public void navigateBack() {
         if (view != null) {
             NavControllerFinder.find(view)
-                    .o(new d1.a_2(R.id.toJpyDetailFragment));
+                    .o(new androidx.navigation.ActionOnlyNavDirections(R.id.toJpyDetailFragment));
         }
     }
 
     @Override
     public void navigateToQuickDepositConfirmation(MelvaliaTransaction transaction) {
         if (view != null) {
-            f0_2.a(view).o(new ToQuickDepositConfirmationFragment(transaction));
+            Navigation.findNavController(view).navigate(new ToQuickDepositConfirmationFragment(transaction));
         }
     }
 
     @Override
     public void navigateToConvenienceStoreDepositConfirmation(ConvenienceStoreTransaction transaction) {
         if (view != null) {
-            f0_2.a(view).o(new ToConvenienceStoreDepositConfirmationFragment(transaction));
+            Navigation.findNavController(view).navigate(new ToConvenienceStoreDepositConfirmationFragment(transaction));
         }
     }
 

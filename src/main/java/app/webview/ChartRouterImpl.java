@@ -28,9 +28,9 @@ public final class ChartRouterImpl implements ChartRouter {
             return;
         }
 
-        Fragment attachedFragment = f.h().findFragmentById(R.id.chartLayout);
+        Fragment attachedFragment = f.getChildFragmentManager().findFragmentById(R.id.chartLayout);
         // A null lookup means the container is empty, so a new chart is always built.
-        boolean isAttaching = attachedFragment != null && attachedFragment.y();
+        boolean isAttaching = attachedFragment != null && attachedFragment.isAdded();
 
         // 無駄に作り直さないように
         if(isAttaching && chartType == ChartUIType.LIST && attachedFragment instanceof ChartListFragment) {
@@ -40,19 +40,19 @@ public final class ChartRouterImpl implements ChartRouter {
             return;
         }
 
-        FragmentManager fragmentManager = f.h();
+        FragmentManager fragmentManager = f.getChildFragmentManager();
         // A new transaction is built on every call that gets past the early returns above.
-        androidx.fragment.app.c_2 transaction = new androidx.fragment.app.c_2(fragmentManager);
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         Fragment newFragment = null;
         if(chartType == ChartUIType.LIST) {
             newFragment = new ChartListFragment();
-            newFragment.e0(args);
+            newFragment.setArguments(args);
         } else {
             newFragment = new ChartHalfFragment();
-            newFragment.e0(args);
+            newFragment.setArguments(args);
         }
-        transaction.f(R.id.chartLayout, newFragment);
-        transaction.d();
+        transaction.replace(R.id.chartLayout, newFragment);
+        transaction.commit();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.webview;
 
 import android.os.Bundle;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import jp.torreza.android.R;
 

@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.chart.flow.ContactDialogListener;
 import app.util.ScreenUtils;
 import app.rensario.NoOpDialogClickListener;
 
-import d1.o_2;
+import androidx.navigation.NavDeepLinkBuilder;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
@@ -23,7 +23,7 @@ import jp.torreza.android.R;
  */
 public final class WebViewActionHandler implements WebViewActions {
     public View view;
-    public b0_2 fragment;
+    public FragmentManager fragment;
 
     @Override
     public void setView(View view) {
@@ -31,7 +31,7 @@ public final class WebViewActionHandler implements WebViewActions {
     }
 
     @Override
-    public void setFragment(b0_2 fragment) {
+    public void setFragment(FragmentManager fragment) {
         this.fragment = fragment;
     }
 
@@ -70,17 +70,17 @@ public final class WebViewActionHandler implements WebViewActions {
 
             // The fragment is optional. Without one, navigation goes ahead without the preparation
             // step.
-            final b0_2 currentFragment = fragment;
+            final FragmentManager currentFragment = fragment;
             if (currentFragment != null) {
                 ScreenUtils.prepareForNavigation(currentFragment);
             }
 
             final Context context = view.getContext();
-            final o_2 navAction = new o_2(context);
-            navAction.e(R.navigation.signin);
+            final NavDeepLinkBuilder navAction = new NavDeepLinkBuilder(context);
+            navAction.setGraph(R.navigation.signin);
             int destinationId = R.id.navigation_signin;
-            o_2.d(navAction, destinationId, null, 2);
-            navAction.a().send();
+            navAction.setDestination(destinationId);
+            navAction.createPendingIntent().send();
         } catch (Throwable thrown) {
             // Rethrows the original exception unchanged and unwrapped, including
             // PendingIntent.CanceledException from send().
@@ -110,20 +110,20 @@ public final class WebViewActionHandler implements WebViewActions {
             return;
         }
 
-        final b0_2 currentFragment = fragment;
+        final FragmentManager currentFragment = fragment;
         if (currentFragment != null) {
             ScreenUtils.prepareForNavigation(currentFragment);
         }
 
         final Context context = view.getContext();
-        final o_2 action = new o_2(context);
+        final NavDeepLinkBuilder action = new NavDeepLinkBuilder(context);
         final int resId = R.navigation.chart;
-        action.e(resId);
+        action.setGraph(resId);
         int destinationId = R.id.chart;
-        o_2.d(action, destinationId, null, 2);
+        action.setDestination(destinationId);
         // Unlike navigateToSignIn, this declares CanceledException, so a cancelled intent reaches
         // the caller.
-        action.a().send();
+        action.createPendingIntent().send();
     }
 
     /**

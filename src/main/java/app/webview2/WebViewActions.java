@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * UI side effects for the web view screen. navigateToChart throws when its PendingIntent has been
@@ -22,5 +22,5 @@ public interface WebViewActions {
 
     void setView(View view);
 
-    void setFragment(b0_2 fragment);
+    void setFragment(FragmentManager fragment);
 }

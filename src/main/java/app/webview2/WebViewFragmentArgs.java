@@ -57,7 +57,7 @@ public final class WebViewFragmentArgs implements NavArgs {
 
     public int hashCode() {
         // Hashes title, url and option type. None of them may be null, or this throws.
-        return this.optionButtonType.hashCode() + d1.q_2.a(this.url, this.title.hashCode() * 31, 31);
+        return this.optionButtonType.hashCode() + (this.url.hashCode() + this.title.hashCode() * 31) * 31;
     }
 
     public String toString() {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
@@ -32,7 +32,7 @@ public interface WebViewPresenter {
             @NonNull
             Intent intent,
             @NonNull
-            b0_2 fragment);
+            FragmentManager fragment);
 
     /**
      * Event streams coming from the screen. equals compares each stream with the stream's own

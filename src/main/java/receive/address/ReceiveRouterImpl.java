@@ -1,11 +1,12 @@
 package receive.address;
+import androidx.navigation.Navigation;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
 import d1.f0_2;
-import d1.l_2;
+import androidx.navigation.NavController;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
@@ -47,11 +48,11 @@ public final class ReceiveRouterImpl implements ReceiveRouter {
         Intrinsics.checkNotNullParameter(url, "url");
         View view = this.view;
         if (view != null) {
-            l_2 navController = f0_2.a(view);
+            NavController navController = Navigation.findNavController(view);
             // The web view is always opened with no option button, whatever the caller wants.
             WebOptionButtonType type = WebOptionButtonType.NONE;
             Intrinsics.checkNotNullParameter(type, "optionButtonType");
-            navController.o(new ToWebViewFragmentArgs(title, url, type));
+            navController.navigate(new ToWebViewFragmentArgs(title, url, type));
         }
     }
     

@@ -3,8 +3,8 @@ package receive.address;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.q_2;
-import d1.t_2;
+
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
  * Arguments for navigating to the web view destination. The destination id is fixed and does not
  * depend on the constructor inputs.
  */
-public final class ToWebViewFragmentArgs implements t_2 {
+public final class ToWebViewFragmentArgs implements NavDirections {
     public final String title;
     public final String url;
     public final WebOptionButtonType optionButtonType;
@@ -71,7 +71,7 @@ public final class ToWebViewFragmentArgs implements t_2 {
     public int hashCode() {
         // title, url and optionButtonType must be non-null here. title.hashCode() throws on null.
         int result = title.hashCode() * 31;
-        result = q_2.a(url, result, 31);
+        result = (url.hashCode() + result) * 31;
         return optionButtonType.hashCode() + result;
     }
     

@@ -1,4 +1,5 @@
 package ui.settings;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -85,7 +86,7 @@ public final class SettingMenuAdapter extends RecyclerView.Adapter {
             }
 
             Object sharedLock = c0.a_2.a;
-            descView.setTextColor(c0.a_2.d_2.a(this.context, colorRes));
+            descView.setTextColor(ContextCompat.getColor(this.context, colorRes));
          }
 
          descView = ((SettingMenuItemBinding) holder.binding).descView;

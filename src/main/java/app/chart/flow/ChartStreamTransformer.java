@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.core.Observable;
  * lifecycle event streams into the streams the screen shows.
  */
 public interface ChartStreamTransformer {
-    void bindView(Activity activity, androidx.fragment.app.p_2 fragment, View view, Bundle bundle);
+    void bindView(Activity activity, androidx.fragment.app.Fragment fragment, View view, Bundle bundle);
 
     /**
      * Builds every output stream from one Input; each Output field is derived from the streams

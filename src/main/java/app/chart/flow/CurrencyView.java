@@ -14,7 +14,7 @@ import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
  */
 public interface CurrencyView {
 
-    void attachFragmentManager(androidx.fragment.app.p_2 fragmentManager);
+    void attachFragmentManager(androidx.fragment.app.Fragment fragmentManager);
 
     void onSortOrderSelected(SortOrder sortOrder);
 

@@ -32,9 +32,9 @@ import jp.torreza.android.ui.common.restriction.RestrictionType;
 import jp.torreza.android.ui.tab.TabActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import navigation.NavDirectionAction;
-import navigation.Navigation;
+import androidx.navigation.Navigation;
 import navutil.NavControllerFinder;
 
 /**

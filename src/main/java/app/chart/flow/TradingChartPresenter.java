@@ -109,7 +109,7 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
     }
 
     @Override
-    public void bindView(Activity activity, androidx.fragment.app.p_2 fragment, View container, Bundle bundle) {
+    public void bindView(Activity activity, androidx.fragment.app.Fragment fragment, View container, Bundle bundle) {
         router.onActivityAttached(activity);
         router.onFragmentAttached(fragment);
         router.onViewClick(container);

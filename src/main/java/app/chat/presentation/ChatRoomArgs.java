@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.pricealert.NullCheckedBundleKeyChecker;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 

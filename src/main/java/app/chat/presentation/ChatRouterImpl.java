@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.callback.ToastUtils;
 import app.callbacks2.TaggedHandler;
@@ -35,8 +35,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavDeepLinkBuilder;
-import navigation.Navigation;
+import androidx.navigation.NavDeepLinkBuilder;
+import androidx.navigation.Navigation;
 
 import results.ResultUtils;
 
@@ -53,7 +53,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap;
  */
 public final class ChatRouterImpl implements ChatRoomView {
     public final Lazy tracker;
-    public b0_2 fragment;
+    public FragmentManager fragment;
     public View view;
 
     public ChatRouterImpl() {
@@ -111,7 +111,7 @@ public final class ChatRouterImpl implements ChatRoomView {
         if (view == null) {
             return;
         }
-        b0_2 fragment = this.fragment;
+        FragmentManager fragment = this.fragment;
         // The keyboard is hidden only when a fragment is attached; the sign-in launch goes ahead
         // either way.
         if (fragment != null) {
@@ -122,14 +122,14 @@ public final class ChatRouterImpl implements ChatRoomView {
         // Builds a PendingIntent into the signin graph at navigation_signin and sends it at once.
         // If send throws CanceledException, it goes to the caller.
         NavDeepLinkBuilder builder = new NavDeepLinkBuilder(context);
-        builder.e(R.navigation.signin);
-        NavDeepLinkBuilder.d(builder, R.id.navigation_signin, null, 2);
-        builder.a().send();
+        builder.setGraph(R.navigation.signin);
+        builder.setDestination(R.id.navigation_signin);
+        builder.createPendingIntent().send();
     }
 
     @Override // app.chat.presentation.ChatRoomView
     public Single<Pair<ReportDialogOptions, Integer>> reportOptionStream(int messageId) {
-        b0_2 fragment = this.fragment;
+        FragmentManager fragment = this.fragment;
         if (fragment == null) {
             Single.just(null);
             throw null;
@@ -176,7 +176,7 @@ public final class ChatRouterImpl implements ChatRoomView {
     }
 
     @Override // app.chat.presentation.ChatRoomView
-    public void showDialog(b0_2 fragment) {
+    public void showDialog(FragmentManager fragment) {
         // Only stores the fragment; nothing is shown here.
         this.fragment = fragment;
     }

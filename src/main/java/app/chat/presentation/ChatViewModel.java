@@ -2,7 +2,7 @@ package app.chat.presentation;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.bindings.ErrorLogger;
 import app.bindings.MappingFunction;
@@ -128,7 +128,7 @@ public final class ChatViewModel implements ChatRoomPresenter {
     }
 
     @Override // app.chat.presentation.ChatRoomPresenter
-    public void attachView(View view, String roomId, b0_2 fragment) {
+    public void attachView(View view, String roomId, FragmentManager fragment) {
         // Gives the router its view and fragment before roomId is stored. Call this before bind so
         // UI actions have a target.
         this.router.showOnView(view);

@@ -8,7 +8,7 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
 

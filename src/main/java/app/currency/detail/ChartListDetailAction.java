@@ -2,7 +2,7 @@ package app.currency.detail;
 
 import android.os.Bundle;
 
-import d1.NavDirections;
+import androidx.navigation.NavDirections;
 
 import jp.torreza.android.R;
 
@@ -20,12 +20,12 @@ public final class ChartListDetailAction implements NavDirections {
         this.currencyCode = currencyCode;
     }
     
-    @Override // d1.NavDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return this.actionId;
     }
     
-    @Override // d1.NavDirections
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key name must match the argument name the destination reads.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.pricealert.NullCheckedBundleKeyChecker;
 
-import d1.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 

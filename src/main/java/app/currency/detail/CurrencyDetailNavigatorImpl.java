@@ -10,9 +10,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import navutil.NavControllerFinder;
 
-import d1.ActionOnlyNavDirections;
-import d1.NavController;
-import d1.Navigation;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.webpage.WebPage;
 

@@ -10,7 +10,7 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
 import app.callback.OptionButtonFormatter;
 
-import d1.NavDirections;
+import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,12 +31,12 @@ public final class ToWebViewAction implements NavDirections {
         this.actionId = R.id.toWebViewFragment;
     }
 
-    @Override // d1.NavDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return this.actionId;
     }
 
-    @Override // d1.NavDirections
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("title", this.title);
@@ -78,7 +78,7 @@ public final class ToWebViewAction implements NavDirections {
         // title and optionButtonType are dereferenced, so both must be non-null for hashing. The
         // title hash is scaled by 31 before url is folded in.
         int titleHash = this.title.hashCode() * 31;
-        int combined = d1.q_2.a(this.url, titleHash, 31);
+        int combined = (this.url.hashCode() + titleHash) * 31;
         return this.optionButtonType.hashCode() + combined;
     }
 

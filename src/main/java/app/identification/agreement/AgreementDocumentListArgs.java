@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import jp.torreza.android.entity.domain.identification.entire.status.IdentityStatus;
 
-import d1.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.pricealert.NullCheckedBundleKeyChecker;
 

@@ -11,7 +11,7 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 /**
  * Navigation arguments for the additional-info screen. Both fields are expected to be non-null.
  */
-public final class IdentificationAdditionalInfoFragmentArgs implements d1.e_2 {
+public final class IdentificationAdditionalInfoFragmentArgs implements androidx.navigation.NavArgs {
     public IdentificationAdditionalInfoFragmentArgs(
     UserIdentificationInfo info,
     Identity identity) {

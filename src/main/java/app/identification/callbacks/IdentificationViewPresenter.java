@@ -1,4 +1,5 @@
 package app.identification.callbacks;
+import androidx.navigation.Navigation;
 
 import android.view.View;
 
@@ -47,7 +48,7 @@ public final class IdentificationViewPresenter implements AdditionalInfoView {
             return;
         }
         // Opens the reject screen with type INFO, no info and isFirstSubmit false.
-        d1.f0_2.a(view).o(
+        Navigation.findNavController(view).navigate(
         new ToIdentificationRejectFragment(identity, IdentificationRejectFragmentType.INFO, null, false));
 
     }
@@ -117,8 +118,8 @@ public final class IdentificationViewPresenter implements AdditionalInfoView {
         }
 
         // additionalInfo is not null-checked here. The destination accepts a null value.
-        d1.t_2 navDirections = new ToIdentificationBasicInfoConfirmFragment(basicInfo, additionalInfo);
-        d1.f0_2.a(view).o(navDirections);
+        androidx.navigation.NavDirections navDirections = new ToIdentificationBasicInfoConfirmFragment(basicInfo, additionalInfo);
+        Navigation.findNavController(view).navigate(navDirections);
 
     }
 

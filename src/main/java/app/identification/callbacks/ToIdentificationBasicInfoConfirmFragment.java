@@ -13,7 +13,7 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
  * Navigation action to the basic-info confirm screen. It carries basicInfo, and additionalInfo,
  * which may be null.
  */
-public final class ToIdentificationBasicInfoConfirmFragment implements d1.t_2 {
+public final class ToIdentificationBasicInfoConfirmFragment implements androidx.navigation.NavDirections {
     public ToIdentificationBasicInfoConfirmFragment(
     BasicInfo basicInfo,
     AdditionalInfo additionalInfo) {

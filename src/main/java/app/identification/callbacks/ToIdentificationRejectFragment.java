@@ -14,7 +14,7 @@ import jp.torreza.android.ui.identification.top.view.IdentificationRejectFragmen
  * Navigation action to the reject screen. identity and fragmentType are required, info may be
  * null, and isFirstSubmit is a plain flag.
  */
-public final class ToIdentificationRejectFragment implements d1.t_2 {
+public final class ToIdentificationRejectFragment implements androidx.navigation.NavDirections {
     public ToIdentificationRejectFragment(
     Identity identity,
     IdentificationRejectFragmentType fragmentType,

@@ -2,7 +2,7 @@ package app.identification.kyc;
 
 import android.view.View;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Date;
 import java.util.Objects;
@@ -203,7 +203,7 @@ public final class EkycPresenter implements DocumentShootingPresenter {
     }
 
     @Override
-    public void attach(s_2 ui, androidx.fragment.app.p_2 lifecycleEvent, View extraView, ShootingConfig uiConfiguration) {
+    public void attach(FragmentActivity ui, androidx.fragment.app.Fragment lifecycleEvent, View extraView, ShootingConfig uiConfiguration) {
         this.router.setUi(ui);
         this.router.setLifecycleEvent(lifecycleEvent);
         this.router.setExtraView(extraView);

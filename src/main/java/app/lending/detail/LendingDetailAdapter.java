@@ -29,7 +29,7 @@ import yk.h_2;
 /**
  * Shows one row per entry in details. The item count follows the list's size.
  */
-public final class LendingDetailAdapter extends RecyclerView.e_2 {
+public final class LendingDetailAdapter extends RecyclerView.Adapter {
   public final Context context;
   public final l_2<Boolean, o_2> onSwitchChanged;
   public List<LendingRequestedStatusDetail> details = nk.s_2.a;
@@ -46,7 +46,7 @@ public final class LendingDetailAdapter extends RecyclerView.e_2 {
   }
 
   @Override
-  public void h(RecyclerView.b0_2 holder, int position) {
+  public void h(RecyclerView.ViewHolder holder, int position) {
     LendingDetailViewHolder lendingHolder = (LendingDetailViewHolder) holder;
     h_2.e(lendingHolder, "holder");
     LendingRequestedStatusDetail detail = details.get(position);
@@ -76,7 +76,7 @@ public final class LendingDetailAdapter extends RecyclerView.e_2 {
   }
 
   @Override
-  public RecyclerView.b0_2 i(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
     h_2.e(parent, "parent");
     View view = LayoutInflater.from(context).inflate(R.layout.item_lending_detail, parent, false);
     // Tracks which view to report if a required child is missing.
@@ -107,7 +107,7 @@ public final class LendingDetailAdapter extends RecyclerView.e_2 {
   /**
    * Holds the binding so the adapter can reach the row's views without looking them up again.
    */
-  public final class LendingDetailViewHolder extends RecyclerView.b0_2 {
+  public final class LendingDetailViewHolder extends RecyclerView.ViewHolder {
     public final ItemLendingDetailBinding binding;
 
     public LendingDetailViewHolder(ItemLendingDetailBinding binding) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import d1.e_2;
+import androidx.navigation.NavArgs;
 
 import jp.torreza.android.entity.domain.lending.LendingRequested;
 
@@ -16,7 +16,7 @@ import yk.h_2;
 /**
  * Navigation arguments that carry the single lending request the detail screen shows.
  */
-public final class LendingDetailArgs implements e_2 {
+public final class LendingDetailArgs implements NavArgs {
   public final LendingRequested lendingRequested;
 
   public LendingDetailArgs(LendingRequested lendingRequested) {

@@ -2,7 +2,7 @@ package app.lending.detail;
 
 import android.content.Context;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import zd.m_2;
 
@@ -15,7 +15,7 @@ public interface LendingDetailView {
 
   void showError(Throwable throwable);
 
-  void attachFragmentManager(b0_2 fragmentManager);
+  void attachFragmentManager(FragmentManager fragmentManager);
 
   m_2<Boolean> showAutoLendingDialog();
 

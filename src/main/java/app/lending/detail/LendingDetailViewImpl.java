@@ -3,7 +3,7 @@ package app.lending.detail;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import accounttransfer.ConfirmDialogAction;
 
@@ -88,5 +88,5 @@ public final class LendingDetailViewImpl implements LendingDetailView {
    * The fragment manager is ignored, because the dialogs here are built from the context alone.
    */
   @Override
-  public void attachFragmentManager(b0_2 fragmentManager) {}
+  public void attachFragmentManager(FragmentManager fragmentManager) {}
 }

@@ -2,7 +2,7 @@ package app.lending.detail;
 
 import android.content.Context;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.decimal.Decimal;
 
@@ -21,7 +21,7 @@ public interface LendingDetailViewModel {
   /**
    * Supplies the context, fragment manager and arguments the screen needs before it is used.
    */
-  void initialize(Context context, b0_2 fragmentManager, LendingDetailArgs args);
+  void initialize(Context context, FragmentManager fragmentManager, LendingDetailArgs args);
 
   /**
    * Streams coming from the lending detail screen: lifecycle events, the auto-lending switch and

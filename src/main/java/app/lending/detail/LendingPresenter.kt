@@ -1,7 +1,7 @@
 package app.lending.detail
 
 import android.content.Context
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentManager
 import app.disposable.a_2
 import accounttransfer.AccountPairMapper
 import app.bindings.ConditionCombiner
@@ -42,7 +42,7 @@ internal class LendingPresenter(
 
     override fun initialize(
         context: Context,
-        fragmentManager: b0_2,
+        fragmentManager: FragmentManager,
         lendingDetailArgs: LendingDetailArgs
     ) {
         router.attachContext(context)

@@ -2,7 +2,7 @@ package app.security.auth;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import d1.NavDirections;
+import androidx.navigation.NavDirections;
 import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
@@ -23,12 +23,12 @@ public final class ToWebViewFragmentArgs implements NavDirections {
         this.optionButtonType = webOptionButtonType;
     }
 
-    @Override // d1.NavDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return this.actionId;
     }
 
-    @Override // d1.NavDirections
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // A null title or url is stored as null. hashCode, however, dereferences all three fields

@@ -8,8 +8,8 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.webpage.WebPage;
-import d1.NavController;
-import d1.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import java.util.List;
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
@@ -92,7 +92,7 @@ public final class TwoFactorAuthViewImpl implements TwoFactorAuthView {
             Intrinsics.checkNotNullParameter(url, "url");
             Intrinsics.checkNotNullParameter(webOptionButtonType, "optionButtonType");
             // Opens inside the app, through the nav graph.
-            a2.o(new ToWebViewFragmentArgs(title, url, webOptionButtonType));
+            a2.navigate(new ToWebViewFragmentArgs(title, url, webOptionButtonType));
         }
     }
 

@@ -1,7 +1,7 @@
 package app.security.auth;
 
 import android.os.Bundle;
-import d1.NavArgs;
+import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

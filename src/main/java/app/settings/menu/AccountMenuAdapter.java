@@ -1,4 +1,5 @@
 package app.settings.menu;
+import androidx.core.content.ContextCompat;
 
 import android.app.Application;
 import android.content.Context;
@@ -72,12 +73,12 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter {
     public static final class AccountMenuViewHolder extends RecyclerView.ViewHolder {
         public static final int viewTypeDefault = 0;
 
-        public final v1.a_2 binding;
+        public final androidx.viewbinding.ViewBinding binding;
 
         public final Context context;
 
-        public AccountMenuViewHolder(v1.a_2 binding, Context context) {
-            super(binding.a());
+        public AccountMenuViewHolder(androidx.viewbinding.ViewBinding binding, Context context) {
+            super(binding.getRoot());
             h_2.e(context, "context");
             this.binding = binding;
             this.context = context;
@@ -92,7 +93,7 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         h_2.e(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(context);
-        v1.a_2 binding;
+        androidx.viewbinding.ViewBinding binding;
 
         // Types 0, 1, 4, 6, 7 and 8 have their own layouts. Any other type gets the plain item
         // layout, and onBindViewHolder sets nothing on it.
@@ -310,7 +311,7 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter {
             switch (menu) {
                 case UPDATE_IDENTITY_INFORMATION:
                     itemBinding.descView.setVisibility(View.VISIBLE);
-                    itemBinding.descView.setTextColor(c0.a_2.d_2.a(holder.context, R.color.textImportant));
+                    itemBinding.descView.setTextColor(ContextCompat.getColor(holder.context, R.color.textImportant));
                     // A badgeCount of exactly 0 shows the expired text. Any other value, including
                     // null, becomes the argument of the days text.
                     itemBinding.descView.setText(menu.badgeCount != null && menu.badgeCount == 0 ?

@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.torreza.android.R;
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 // Two layouts share this class; layoutType tells which root type rootView holds.
-public final class BankCandidateBinding implements a_2 {
+public final class BankCandidateBinding implements ViewBinding {
   /**
    * Value 0 means a ConstraintLayout root with TextView content, and 1 means a LinearLayout root
    * with Button content. a() casts rootView according to this value, so it is set by the

@@ -17,14 +17,14 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import jp.torreza.android.ui.chart.half.view.CandleStickChartView;
 import jp.torreza.android.ui.chart.half.view.LineChartView;
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the chart screen's views in final fields, each assigned once in the constructor. These
  * include the all/buy/sell mode toggle, the candle and line buttons, the period buttons, both
  * chart views and a nested retry binding.
  */
-public final class ChartScreenBinding implements a_2 {
+public final class ChartScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ContentSwitchBinding implements ViewBinding {
     /** Set by the constructor; selects the root layout type returned by getRoot(). */

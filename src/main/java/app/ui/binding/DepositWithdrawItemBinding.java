@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import jp.torreza.android.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_deposit_withdraw layout. The inflated root must be a LinearLayout holding all

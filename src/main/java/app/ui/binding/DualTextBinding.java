@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DualTextBinding implements ViewBinding {
     @NonNull

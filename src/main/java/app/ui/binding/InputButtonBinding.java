@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class InputButtonBinding implements ViewBinding {
     @NonNull

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LabeledRowBinding implements a_2 {
+public final class LabeledRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

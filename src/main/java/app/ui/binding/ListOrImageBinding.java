@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ListOrImageBinding implements ViewBinding {
     /** Set by the constructor: 0 for the list variant, 1 for the image variant. */

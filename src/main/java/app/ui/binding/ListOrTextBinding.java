@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ListOrTextBinding implements ViewBinding {
     /** Set by the constructor: 0 for the list variant, 1 for the text variant. */

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class MultiStateBinding implements ViewBinding {
     /** Set by the constructor; variant 1 uses leftButton as its root layout. */

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import jp.torreza.android.ui.common.PriceInputEditLayout;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Price input screen binding with a CoordinatorLayout root and a toolbar.

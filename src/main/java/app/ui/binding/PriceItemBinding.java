@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row with a ConstraintLayout root. It keeps the title and value text views, both
  * assigned once in the constructor.
  */
-public final class PriceItemBinding implements a_2 {
+public final class PriceItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

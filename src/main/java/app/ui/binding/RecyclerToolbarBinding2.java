@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout screen with a list and a toolbar. Both fields are final and set
  * once.
  */
-public final class RecyclerToolbarBinding2 implements a_2 {
+public final class RecyclerToolbarBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

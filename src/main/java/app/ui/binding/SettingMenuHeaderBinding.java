@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
 import jp.torreza.android.R;
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SettingMenuHeaderBinding implements a_2 {
+public final class SettingMenuHeaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

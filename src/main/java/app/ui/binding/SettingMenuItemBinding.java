@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.torreza.android.R;
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SettingMenuItemBinding implements a_2 {
+public final class SettingMenuItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import jp.torreza.android.ui.chart.list.view.SmallLineChartView;
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 // Several item layouts share this class; layoutType tells which one the stored views come from.
-public final class SmallChartItemBinding implements a_2 {
+public final class SmallChartItemBinding implements ViewBinding {
   /**
    * Each constructor sets its own value: 0 for a FrameLayout primaryView with a LinearLayout
    * secondaryView, 1 for a LinearLayout secondaryView with a chart in primaryView, 2 for a

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TextInputBinding implements ViewBinding {
     @NonNull

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ToolbarButtonBinding implements ViewBinding {
     @NonNull

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ToolbarRecyclerBinding implements ViewBinding {
     @NonNull

@@ -17,14 +17,14 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the transfer form layout in final fields, each assigned once in the
  * constructor. Spinners, text inputs and radio buttons are exposed directly, so their state is
  * read and set through these fields.
  */
-public final class TransferFormBinding implements a_2 {
+public final class TransferFormBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

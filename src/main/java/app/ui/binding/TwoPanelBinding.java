@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root and content are both LinearLayouts. a() returns rootView, not contentLayout.
  */
-public final class TwoPanelBinding implements a_2 {
+public final class TwoPanelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -18,14 +18,14 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import jp.torreza.android.ui.common.LockableNestedScrollView;
 import jp.torreza.android.ui.wallet.view.WalletGraphView;
 import jp.torreza.android.ui.wallet.view.WalletHistoryGraphView;
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the wallet detail layout in final fields, so callers reach them without
  * repeated lookups. Every field is assigned exactly once, in the constructor, and never changes
  * afterwards.
  */
-public final class WalletDetailBinding implements a_2 {
+public final class WalletDetailBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -11,7 +11,7 @@ import jp.torreza.android.entity.domain.lending.LendingRate;
 
 import app.pricealert.NullCheckedBundleKeyChecker;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import navigation.NavBackStackEntry;
-import navigation.NavGraph;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraph;
 
 import navext.FragmentNavigation;
 

@@ -1,4 +1,5 @@
 package app.ui.ratelist;
+import androidx.core.content.ContextCompat;
 
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
@@ -81,7 +82,7 @@ public final class CurrencyRateListAdapter extends RecyclerView.Adapter {
         // The two branches must test the same condition as the width above. JPY rates go through
         // Decimal.formatRange, every other base is fixed at 8 decimals.
         rateHolder.binding.titleView.setText(currencyRate.baseCurrency == CurrencyRatesUnit.JPY ? TextFormatKt.formatWithUnit(Decimal.formatRange(currencyRate.rate, 0, 1), currencyRate.baseCurrency) : TextFormatKt.formatWithUnit(currencyRate.rate.formatFixed(8), currencyRate.baseCurrency));
-        ((TextView) rateHolder.binding.extraView).setTextColor(c0.a_2.d_2.a(context, isPositive ? R.color.colorIncrease : R.color.colorDecrease));
+        ((TextView) rateHolder.binding.extraView).setTextColor(ContextCompat.getColor(context, isPositive ? R.color.colorIncrease : R.color.colorDecrease));
         rateHolder.binding.getLinearLayout().setOnClickListener(new ClickListener(this, currencyRate));
 
         // The flash only runs when changes are animated and the row has a direction. A null

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 
@@ -24,9 +24,9 @@ public final class BottomNavSetupListener implements FragmentManager.OnBackStack
     public final String $firstFragmentTag;
     public final BottomNavigationView $this_setupWithNavController;
     public final Ref.IntRef $firstFragmentGraphId;
-    public final v_2 $selectedNavController;
+    public final MutableLiveData $selectedNavController;
 
-    public BottomNavSetupListener(Ref.BooleanRef booleanRef, FragmentManager fragmentManager, String str, BottomNavigationView bottomNavigationView, Ref.IntRef intRef, v_2 liveData) {
+    public BottomNavSetupListener(Ref.BooleanRef booleanRef, FragmentManager fragmentManager, String str, BottomNavigationView bottomNavigationView, Ref.IntRef intRef, MutableLiveData liveData) {
         this.$isOnFirstFragment = booleanRef;
         this.$fragmentManager = fragmentManager;
         this.$firstFragmentTag = str;
@@ -79,7 +79,7 @@ public final class BottomNavSetupListener implements FragmentManager.OnBackStack
         NavController value = (NavController) liveData.getValue();
         // Reset the graph when the current destination has been lost
         if (value != null && value.getCurrentDestination() == null) {
-            value.navigate(value.getGraph().h, (Bundle) null, (NavOptions) null);
+            value.navigate(value.getGraph().getId(), (Bundle) null, (NavOptions) null);
         }
     }
 }

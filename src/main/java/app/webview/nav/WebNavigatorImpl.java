@@ -2,7 +2,7 @@ package app.webview.nav;
 
 import android.view.View;
 
-import navigation.Navigation;
+import androidx.navigation.Navigation;
 import kotlin.jvm.internal.Intrinsics;
 
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;

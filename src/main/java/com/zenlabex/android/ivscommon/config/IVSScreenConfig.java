@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.zenlabex.android.nc7000_3a_fs.config.FaceprintConfig;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
 
-import annotation.ConfigKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 3A顔認証 画面毎に設定できる Config を格納するクラス.
@@ -24,11 +24,11 @@ public class IVSScreenConfig extends FaceprintConfig.FaceprintViewConfig {
     private static final String IVS_EMPTY_SCREEN_ID_ERROR = "screen id is empty.";
 
     /** given config key for Screen Id. */
-    @ConfigKey("screen_id")
+    @SerializedName("screen_id")
     public String mScreenId = null;
 
     /** given config key for action type. */
-    @ConfigKey("action_type")
+    @SerializedName("action_type")
     public Integer mActionType;
 
     /** log tag. */

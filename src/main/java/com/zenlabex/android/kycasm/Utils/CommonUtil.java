@@ -24,11 +24,11 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pa.JsonArray;
-import pa.Gson;
-import pa.GsonBuilder;
-import pa.JsonElement;
-import pa.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.codec.StringDecoder;
 

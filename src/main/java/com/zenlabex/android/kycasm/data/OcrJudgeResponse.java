@@ -2,7 +2,7 @@ package com.zenlabex.android.kycasm.data;
 
 import util.IntMath;
 
-import serialization.ConfigKey;
+import com.google.gson.annotations.SerializedName;
 
 public class OcrJudgeResponse {
 	// Opaque-predicate state; the checks in the setters never affect the stored values.
@@ -11,17 +11,17 @@ public class OcrJudgeResponse {
 	public static int opaqueModulusD = 2;
 	
 	private static OcrJudgeResponse ocrJudgeResponse;
-	@ConfigKey("frontImagePath")
+	@SerializedName("frontImagePath")
 	private String frontImagepath;
-	@ConfigKey("rearImagePath")
+	@SerializedName("rearImagePath")
 	private String rearImagePath;
-	@ConfigKey("sideImagePath")
+	@SerializedName("sideImagePath")
 	private String sideImagePath;
-	@ConfigKey("frontImageSignature")
+	@SerializedName("frontImageSignature")
 	private String frontImageSignature;
-	@ConfigKey("rearImageSignature")
+	@SerializedName("rearImageSignature")
 	private String rearImageSignature;
-	@ConfigKey("sideImageSignature")
+	@SerializedName("sideImageSignature")
 	private String sideImageSignature;
 		
 	public void setFrontImagepath(String frontImagepath) {

@@ -4,7 +4,7 @@ import util.IntMath;
 
 import java.util.ArrayList;
 
-import annotation.ConfigKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ScoreFaceInfo {
     private static ScoreFaceInfo scoreFaceInfo;
@@ -12,13 +12,13 @@ public class ScoreFaceInfo {
      * This holds the raw text of the verify_liveness key. Setting it never updates verifyLiveness,
      * so the list must be set on its own.
      */
-    @ConfigKey(value = "verify_liveness")
+    @SerializedName(value = "verify_liveness")
     private String livenessArrayString;
-    @ConfigKey(value = "threshold")
+    @SerializedName(value = "threshold")
     private String threshold;
-    @ConfigKey(value = "verify_begin")
+    @SerializedName(value = "verify_begin")
     private String verifyBegin;
-    @ConfigKey(value = "verify_end")
+    @SerializedName(value = "verify_end")
     private String verifyEnd;
     /**
      * This field is transient and has no ConfigKey, so it is filled only through setVerifyLiveness

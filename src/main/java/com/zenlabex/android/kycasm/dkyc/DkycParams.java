@@ -1,6 +1,6 @@
 package com.zenlabex.android.kycasm.dkyc;
 
-import c6.CheckMath;
+import util.IntMath;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -107,7 +107,7 @@ public class DkycParams {
         }
 
         DkycParams current = instance;
-        if (CheckMath.mod(unitSeed, counter, counter, modulus) != 0) {
+        if (IntMath.combine(unitSeed, counter, counter, modulus) != 0) {
             counter = 20;
             checkValue = 95;
         }
@@ -232,7 +232,7 @@ public class DkycParams {
     public boolean isStrictMode() {
         boolean result = isStrictMode;
         if (((counter + unitSeed) * counter) % modulus != checkValue) {
-            if (CheckMath.mod(unitSeed, counter, counter, modulus) != getZero()) {
+            if (IntMath.combine(unitSeed, counter, counter, modulus) != getZero()) {
                 counter = 1;
                 checkValue = getDefaultCode();
             }

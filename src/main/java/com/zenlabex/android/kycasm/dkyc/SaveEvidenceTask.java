@@ -18,7 +18,7 @@ import com.zenlabex.android.kycasm.Utils.Logger;
 import com.zenlabex.android.nc7000_3a_fs.utils.Base64;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
-import streams.StreamUtil;
+import kotlin.io.ByteStreamsKt;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -130,7 +130,7 @@ class SaveEvidenceTask {
                     /*ivsログ画像の保存時は署名を行わない*/
                     if (!path.ivsLog) {
                         inputStream = new FileInputStream (path.path);
-                        byte[] signDta = new DataSecurityUtil().signData(StreamUtil.readBytes(inputStream));
+                        byte[] signDta = new DataSecurityUtil().signData(ByteStreamsKt.readBytes(inputStream));
                         if (signDta != null) {
                             JSONObject json = new JSONObject();
                             json.put( StringDecoder.decodeText("", (char) 1 ,(char) 1), Base64.encodeBase64URLSafeNoPaddingString(signDta));

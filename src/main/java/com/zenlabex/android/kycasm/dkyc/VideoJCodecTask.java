@@ -14,11 +14,11 @@ import com.zenlabex.android.kycasm.kycwrapper.RecordVideoCallback;
 import com.zenlabex.android.kycasm.kycwrapper.RecordVideoTask;
 import com.zenlabex.android.kycasm.kycwrapper.VideoMessageData;
 
-import channel.ByteSink;
-import channel.ChannelUtils;
-import channel.FileChannelSink;
+import org.jcodec.common.io.SeekableByteChannel;
+import org.jcodec.common.io.NIOUtils;
+import org.jcodec.common.io.FileChannelWrapper;
 
-import common.BufferPool;
+import org.jcodec.common.model.Rational;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +26,7 @@ import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import encoder.VideoEncoder;
+import org.jcodec.api.android.AndroidSequenceEncoder;
 
 class VideoJCodecTask {
 
@@ -38,8 +38,8 @@ class VideoJCodecTask {
 
     private HandlerThread videoRecordHandlerThread;
     private RecordVideoTask videoTask = null;
-    private VideoEncoder videoEncoder = null;
-    private ByteSink videoChannel = null;
+    private AndroidSequenceEncoder videoEncoder = null;
+    private SeekableByteChannel videoChannel = null;
     private boolean isRecording = false;
     private int previewCounter;
     private int timerCount = 0;
@@ -89,7 +89,7 @@ class VideoJCodecTask {
                         videoEncoder = null;
                     }
                     if (null != videoChannel) {
-                        ChannelUtils.close(videoChannel);
+                        NIOUtils.closeQuietly(videoChannel);
                     }
                     videoChannel = null;
                     callback.onCompletion();
@@ -139,7 +139,7 @@ class VideoJCodecTask {
         new Timer().scheduleAtFixedRate(timerTask, 0, 1000);
     }
 
-    private VideoEncoder initVideoSetting(String filePath) {
+    private AndroidSequenceEncoder initVideoSetting(String filePath) {
         File filePathCheck = new File(filePath);
         if (null != filePathCheck.getParentFile()) {
             if (filePathCheck.getParentFile().mkdirs()) {
@@ -153,8 +153,8 @@ class VideoJCodecTask {
         }
         try {
             Logger.d(StringDecoder.decodeText("", 'Z', '\u0002'));
-            videoChannel = new FileChannelSink(new FileOutputStream(filePath).getChannel());
-            return new VideoEncoder((FileChannelSink) videoChannel, new BufferPool(5, 1));
+            videoChannel = new FileChannelWrapper(new FileOutputStream(filePath).getChannel());
+            return new AndroidSequenceEncoder((FileChannelWrapper) videoChannel, new Rational(5, 1));
         } catch (IOException e) {
             Logger.e(e, StringDecoder.decode("", '|', '\u00d2', '\u0003'));
         }

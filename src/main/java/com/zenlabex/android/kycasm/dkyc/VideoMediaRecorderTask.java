@@ -14,7 +14,7 @@ import com.zenlabex.android.kycasm.Utils.Logger;
 import com.zenlabex.android.nc7000_3a_fs.utils.Base64;
 import com.zenlabex.android.nc7000_3a_fs.utils.ImageUtils;
 
-import streams.StreamUtil;
+import kotlin.io.ByteStreamsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -258,7 +258,7 @@ class VideoMediaRecorderTask {
                 try {
                     //get byte data from videoFile
                     fileInputStream = new FileInputStream(videoPath);
-                    byte[] b = StreamUtil.readBytes(fileInputStream);
+                    byte[] b = ByteStreamsKt.readBytes(fileInputStream);
 
                     //sign video data
                     DataSecurityUtil dataSecurityUtil = new DataSecurityUtil();

@@ -1,6 +1,6 @@
 package com.zenlabex.android.kycasm.kycwrapper;
 
-import predicate.OpaquePredicate;
+import util.IntMath;
 
 import app.codec.StringDecoder;
 
@@ -48,7 +48,7 @@ public final class LocalSize {
             return false;
         }
         if((LocalSize.stateKeyA * (LocalSize.stateKeyA + LocalSize.stateKeyB))%LocalSize.stateKeyC != LocalSize.stateKeyD) {
-            if(OpaquePredicate.evaluate(LocalSize.stateKeyB, LocalSize.stateKeyA, LocalSize.stateKeyA, LocalSize.stateKeyC) != LocalSize.stateKeyD) {
+            if(IntMath.evaluate(LocalSize.stateKeyB, LocalSize.stateKeyA, LocalSize.stateKeyA, LocalSize.stateKeyC) != LocalSize.stateKeyD) {
                 LocalSize.stateKeyA = constantForty();
                 LocalSize.stateKeyD = 25;
             }

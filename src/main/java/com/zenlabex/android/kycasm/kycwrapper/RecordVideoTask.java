@@ -25,11 +25,11 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import media.VideoEncoder;
+import org.jcodec.api.android.AndroidSequenceEncoder;
 
 @Instrumented
 public class RecordVideoTask extends Handler {
-    private VideoEncoder videoEncoder;
+    private AndroidSequenceEncoder videoEncoder;
     private Context context;
     private int videoFPS;
     private long videoRecordTime;
@@ -63,7 +63,7 @@ public class RecordVideoTask extends Handler {
      */
     private RecordVideoTask(Context context,
                             Looper looper,
-                            VideoEncoder videoEncoder,
+                            AndroidSequenceEncoder videoEncoder,
                             int videoFPS,
                             long videoRecordTime,
                             RecordVideoCallback callback) {
@@ -121,7 +121,7 @@ public class RecordVideoTask extends Handler {
      * @param statusId : What of the messages removed from the previous task
      * @return instance of RecordVideoTask Singleton class
      */
-    public static RecordVideoTask getRecordVideoTask(Context context, Looper looper, VideoEncoder videoEncoder,
+    public static RecordVideoTask getRecordVideoTask(Context context, Looper looper, AndroidSequenceEncoder videoEncoder,
                                                      int videoFPS, long videoRecordTime, RecordVideoCallback callback,
                                                      int statusId) {
 

@@ -1,5 +1,6 @@
 package com.zenlabex.android.kycasm.manager;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -41,11 +42,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pa.p_2;
-import pa.s_2;
-import pa.t_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import streams.StreamUtil;
+import kotlin.io.ByteStreamsKt;
 
 public class DkycLogFileManager {
     // Opaque-predicate state; these values only feed the guard checks and never affect the logged data.
@@ -461,7 +462,7 @@ public class DkycLogFileManager {
 
     private byte[] getFileSign(String str) throws IOException {
         try (FileInputStream fileInputStream = new FileInputStream(str)) {
-            byte[] data = StreamUtil.readBytes(fileInputStream);
+            byte[] data = ByteStreamsKt.readBytes(fileInputStream);
             DataSecurityUtil dataSecurityUtil = new DataSecurityUtil();
             int i = guardState;
             if (((guardStep + i) * i) % constantTwo() != guardOffset) {
@@ -581,7 +582,7 @@ public class DkycLogFileManager {
                                     }
                                 } else {
                                     inputStreamReader = new InputStreamReader(new FileInputStream(path), StandardCharsets.UTF_8);
-                                    p_2 element = (s_2) t_2.a(inputStreamReader);
+                                    JsonElement element = (JsonObject) JsonParser.parseReader(inputStreamReader);
                                     jSONObject = new JSONObject(element.toString());
                                     JSONArray jSONArray;
                                     if (jSONObject.isNull(StringDecoder.decodeVariant("", '\u00d2', '@', '\u0003'))) {
@@ -692,7 +693,7 @@ public class DkycLogFileManager {
         String key = StringDecoder.decode("", 'c', '\u0001');
         String argument = StringDecoder.decode("", '4', '\u0001');
         String value;
-        if (c0.a_2.a(context, argument) == 0) {
+        if (ContextCompat.checkSelfPermission(context, argument) == 0) {
             value = StringDecoder.decode("", '\u00d2', '\0');
         } else {
             value = StringDecoder.decodeVariant("", 'N', '~', '\u0003');

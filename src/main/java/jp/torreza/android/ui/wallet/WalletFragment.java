@@ -1,4 +1,5 @@
 package jp.torreza.android.ui.wallet;
+import androidx.core.content.ContextCompat;
 
 import ac.c_2;
 
@@ -725,9 +726,9 @@ public final class WalletFragment extends BaseFragment {
                         dataSet.I = false;
                         dataSet.k = false;
                         Context context = view.getContext();
-                        dataSet.H0(c0.a_2.d_2.a(context, R.color.colorGreen));
+                        dataSet.H0(ContextCompat.getColor(context, R.color.colorGreen));
                         dataSet.M0(2.0F);
-                        dataSet.t = c0.a_2.d_2.a(view.getContext(), R.color.colorLightGrey);
+                        dataSet.t = ContextCompat.getColor(view.getContext(), R.color.colorLightGrey);
                         dataSet.v = false;
                         // Axis labels show month and day only, for example 3/7.
                         view.getXAxis().g = new WalletHistoryGraphView.DateValueFormatter("M/d");
@@ -768,8 +769,8 @@ public final class WalletFragment extends BaseFragment {
                         // background apply the same test.
                         int colorRes = volatility.change.compareTo(AmountFactory.ofInt(0)) >= 0 ? R.color.colorIncrease
                                 : R.color.colorDecrease;
-                        view.setTextColor(c0.a_2.d_2.a(context, colorRes));
-                        walletDetailBinding.volatilityLabel.setBackgroundColor(c0.a_2.d_2.a(context,
+                        view.setTextColor(ContextCompat.getColor(context, colorRes));
+                        walletDetailBinding.volatilityLabel.setBackgroundColor(ContextCompat.getColor(context,
                                 volatility.change.compareTo(AmountFactory.ofInt(0)) >= 0 ? R.color.volatilityViewGreen
                                 : R.color.volatilityViewRed));
                         // NetAssetsRatio ordinal 0 shows the amount, 1 the ratio, and 2 both as
@@ -817,8 +818,8 @@ public final class WalletFragment extends BaseFragment {
                         // background and the text.
                         int colorRes = termVolatility.change.compareTo(AmountFactory.ofInt(0)) > 0 ? R.color.volatilityViewGreen
                                 : R.color.volatilityViewRed;
-                        termVolatilityLabel.setBackgroundColor(c0.a_2.d_2.a(context, colorRes));
-                        walletDetailBinding.termVolatilityLabel.setTextColor(c0.a_2.d_2.a(context,
+                        termVolatilityLabel.setBackgroundColor(ContextCompat.getColor(context, colorRes));
+                        walletDetailBinding.termVolatilityLabel.setTextColor(ContextCompat.getColor(context,
                                 termVolatility.change.compareTo(AmountFactory.ofInt(0)) > 0 ? R.color.colorIncrease
                                 : R.color.colorDecrease));
                         // Same ordinal mapping as the volatility label, but prefixed by the term's
@@ -938,9 +939,9 @@ public final class WalletFragment extends BaseFragment {
                         walletDetailBinding.depositLayout.setVisibility(0);
                         Number titleRes = status.titleRes();
                         if (titleRes != null) {
-                            androidx.fragment.app.p_2 fragment = WalletFragment.this;
+                            androidx.fragment.app.Fragment fragment = WalletFragment.this;
                             int intValue = titleRes.intValue();
-                            walletDetailBinding.depositTitleTextView.setText(fragment.s(intValue));
+                            walletDetailBinding.depositTitleTextView.setText(fragment.getString(intValue));
                         }
                         Number iconRes = status.iconRes();
                         if (iconRes != null) {

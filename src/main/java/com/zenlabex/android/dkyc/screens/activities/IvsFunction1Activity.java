@@ -53,12 +53,12 @@ public class IvsFunction1Activity extends IvsBaseActivity {
         if(docType.equals(StringDecoder.decodeKeyed("", 'F', '\u008a', '\u0003'))){
             // 特定の書類種別の場合は 旧レイアウトのカメラオーバーレイを使う
             setContentView(R.layout.ivs_fcmanager_recognition_old);
-            ImageView img = findViewById(R.id_2.doc_image_view);
+            ImageView img = findViewById(R.id.doc_image_view);
             img.setBackgroundResource(DocTypeUtil.getDocFrontImageOld(params.get(StringDecoder.decodeKeyed("", '\u008D', '\u00e6', '\0')).toString()));
         } else {
             // それ以外の書類の場合
             setContentView(R.layout.ivs_fcmanager_recognition_01);
-            ImageView img = findViewById(R.id_2.doc_image_view);
+            ImageView img = findViewById(R.id.doc_image_view);
             img.setImageResource(DocTypeUtil.getDocFrontImage(params.get(StringDecoder.decodeText("",'7','\0')).toString()));
         }
 

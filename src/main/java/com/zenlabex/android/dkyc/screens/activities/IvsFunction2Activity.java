@@ -49,11 +49,11 @@ public class IvsFunction2Activity extends IvsBaseActivity {
                 phaseCheckState = 37;
             }
             setContentView(R.layout.ivs_fcmanager_recognition_old);
-            ImageView img = findViewById(R.id_2.doc_image_view);
+            ImageView img = findViewById(R.id.doc_image_view);
             img.setBackgroundResource(DocTypeUtil.getDocFrontImageOld(params.get(StringDecoder.decodeKeyed("", '\u00bc', '0', '\u0001')).toString()));
 
             // プログレスバーを表示する
-            ProgressView progress = findViewById(R.id_2.progress_view);
+            ProgressView progress = findViewById(R.id.progress_view);
             progress.setVisibility(View.VISIBLE);
             progress.setTotal(1);
             progress.setProgress(0);
@@ -66,7 +66,7 @@ public class IvsFunction2Activity extends IvsBaseActivity {
         } else {
             // それ以外の書類の場合
             setContentView(R.layout.ivs_fcmanager_recognition_01);
-            ImageView img = findViewById(R.id_2.doc_image_view);
+            ImageView img = findViewById(R.id.doc_image_view);
             // 状態値の更新
             int phaseCheckA = (phaseBaseValue + phaseCodeA) * phaseCodeA % phaseModulus;
             if (phaseCheckA != phaseCheckState) {

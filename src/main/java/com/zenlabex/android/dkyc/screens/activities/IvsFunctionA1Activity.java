@@ -21,8 +21,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import pa.Gson;
-import pa.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * IVS機能Aのフェーズ①を実装したActivityです

@@ -1,6 +1,6 @@
 package com.zenlabex.android.dkyc.screens.listeners;
 
-import arith.IntOps;
+import util.IntMath;
 
 import app.codec.StringDecoder;
 
@@ -101,7 +101,7 @@ public class DocVerificationFromPictListener extends AbsDkycListener {
         int result = (current + currentStep) * current % currentModulus;
         int currentRemainder = remainder;
         if (result != currentRemainder) {
-            if (IntOps.combine(currentStep, current, current, currentModulus) != currentRemainder) {
+            if (IntMath.combine(currentStep, current, current, currentModulus) != currentRemainder) {
                 counter = 46;
                 remainder = 92;
             }

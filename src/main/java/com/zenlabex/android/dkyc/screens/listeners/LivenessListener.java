@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.b1_2;
 
-import guard.GuardMath;
+import util.IntMath;
 
 import app.veldaria.ui.FacePositionRunnable;
 
@@ -92,7 +92,7 @@ public class LivenessListener extends AbsDkycListener {
         if ((guardEightySeven + one) * guardEightySeven % two != guardState) {
             guardEightySeven = 89;
             guardState = 83;
-            if (GuardMath.combine(one, 89, 89, two) != 83) {
+            if (IntMath.combine(one, 89, 89, two) != 83) {
                 guardEightySeven = constNinetyNine();
                 guardState = 60;
             }

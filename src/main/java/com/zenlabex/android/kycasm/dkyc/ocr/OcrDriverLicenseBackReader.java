@@ -7,9 +7,9 @@ import com.arithmer.licenseOCR.lib.OCRClient;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Instrumented
 public class OcrDriverLicenseBackReader extends OcrReader {

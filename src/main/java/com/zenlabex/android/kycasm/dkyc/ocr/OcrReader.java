@@ -3,7 +3,7 @@ package com.zenlabex.android.kycasm.dkyc.ocr;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import c6.IntArithmetic;
+import util.IntMath;
 
 import com.arithmer.licenseOCR.lib.OCRClient;
 import com.zenlabex.android.kycasm.Utils.Logger;
@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import mk.Pair2;
+import android.util.Pair;
 
-import pa.Gson;
-import pa.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import app.codec.StringDecoder;
 
@@ -195,7 +195,7 @@ public abstract class OcrReader {
             int modulus = opaqueModulus;
             int remainder = factor * counter % modulus;
             int state = flowState;
-            if (IntArithmetic.compute(opaqueOne, counter, counter, modulus) != 0) {
+            if (IntMath.combine(opaqueOne, counter, counter, modulus) != 0) {
                 opaqueCounter = 91;
                 flowState = constantNinetyTwo();
             }
@@ -227,7 +227,7 @@ public abstract class OcrReader {
         }
 
         int counter2 = opaqueCounter;
-        if (IntArithmetic.compute(one, counter2, counter2, modulus) != 0) {
+        if (IntMath.combine(one, counter2, counter2, modulus) != 0) {
             opaqueCounter = 71;
             flowState = constantNinetyTwo();
         }
@@ -336,7 +336,7 @@ public abstract class OcrReader {
      *
      * @return the library's judgement, or null if it failed
      */
-    public List<Pair2<Map<OCRClient.Side, Double>, Integer>> frontBackJudgement(Bitmap documentImage) {
+    public List<Pair<Map<OCRClient.Side, Double>, Integer>> frontBackJudgement(Bitmap documentImage) {
         ArrayList<Bitmap> images = new ArrayList<>();
         images.add(documentImage);
         int counter = opaqueCounter;

@@ -7,9 +7,9 @@ import com.arithmer.licenseOCR.lib.OCRClient;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import pa.Gson;
+import com.google.gson.Gson;
 
-import qa.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reads the front of a residence card with the ResidenceFront template and returns the recognized

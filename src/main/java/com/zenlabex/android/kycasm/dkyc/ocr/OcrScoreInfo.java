@@ -6,11 +6,11 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import config.ConfigKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.codec.StringDecoder;
 
-import config.Persisted;
+import com.google.gson.annotations.Expose;
 
 /**
  * OCRスコア情報保持クラス
@@ -19,28 +19,28 @@ import config.Persisted;
 public class OcrScoreInfo {
 
     /** OCRスコア情報 */
-    @Persisted
-    @ConfigKey("verify_front")
+    @Expose
+    @SerializedName("verify_front")
     private String frontScore;
     /** OCRスコア情報 */
-    @Persisted
-    @ConfigKey("verify_rear")
+    @Expose
+    @SerializedName("verify_rear")
     private String rearScore;
     /** OCR判定しきい値 */
-    @Persisted
-    @ConfigKey("threshold")
+    @Expose
+    @SerializedName("threshold")
     private String threshold;
     /** OCR判定有効期間（開始日付） */
-    @Persisted
-    @ConfigKey("verify_begin")
+    @Expose
+    @SerializedName("verify_begin")
     private String verifyBegin;
     /** OCR判定有効期間（終了日付） */
-    @Persisted
-    @ConfigKey("verify_end")
+    @Expose
+    @SerializedName("verify_end")
     private String verifyEnd;
     /** OCR判定有効期間（有効エリア判定境界） */
-    @Persisted
-    @ConfigKey("verify_side")
+    @Expose
+    @SerializedName("verify_side")
     private String verifySide;
 
     /** 整合性チェック用の除数 */

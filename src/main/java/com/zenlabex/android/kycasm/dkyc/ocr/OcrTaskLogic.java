@@ -20,7 +20,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.List;
 import java.util.Map;
 
-import common.Pair2;
+import android.util.Pair;
 
 import java.io.File;
 
@@ -52,7 +52,7 @@ public class OcrTaskLogic implements OcrTaskLogicInterface {
         return 18;
     }
 
-    private boolean checkFront(Pair2<Map<OCRClient.Side, Double>, Integer> frontBackJudgeResult, float threshold) {
+    private boolean checkFront(Pair<Map<OCRClient.Side, Double>, Integer> frontBackJudgeResult, float threshold) {
         int dividend = 3;
         Logger.d(StringDecoder.decodeText("", 'k', '\u0001') + frontBackJudgeResult.toString());
 
@@ -93,7 +93,7 @@ public class OcrTaskLogic implements OcrTaskLogicInterface {
         }
     }
 
-    private boolean checkBack(Pair2<Map<OCRClient.Side, Double>, Integer> frontBackJudgeResult, float threshold) {
+    private boolean checkBack(Pair<Map<OCRClient.Side, Double>, Integer> frontBackJudgeResult, float threshold) {
         Logger.d(StringDecoder.decodeTextWide("", '\u00b6', 'R', '\u0001') + frontBackJudgeResult.toString());
 
         int counter = stepCounter;
@@ -134,7 +134,7 @@ public class OcrTaskLogic implements OcrTaskLogicInterface {
         }
     }
 
-    private boolean checkSide(Pair2<Map<OCRClient.Side, Double>, Integer> frontBackJudgeResult, float threshold) {
+    private boolean checkSide(Pair<Map<OCRClient.Side, Double>, Integer> frontBackJudgeResult, float threshold) {
         Logger.d(StringDecoder.decodeTextWide("", '\u00e4', '\u0006', '\u0001') + frontBackJudgeResult.toString());
 
         double frontRightJudgeScore = frontBackJudgeResult.first.get(OCRClient.Side.Front_DiagonallyRight);
@@ -232,7 +232,7 @@ public class OcrTaskLogic implements OcrTaskLogicInterface {
             return false;
         }
 
-        final List<Pair2<Map<OCRClient.Side, Double>, Integer>> judge = ocrReader.frontBackJudgement(srcBitmap);
+        final List<Pair<Map<OCRClient.Side, Double>, Integer>> judge = ocrReader.frontBackJudgement(srcBitmap);
 
         if (judge == null) {
             return false;

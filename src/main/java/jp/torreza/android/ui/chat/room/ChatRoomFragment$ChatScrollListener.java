@@ -24,7 +24,7 @@ public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     }
     Integer position;
     if (linearLayoutManager != null) {
-        position = linearLayoutManager.Y0();
+        position = linearLayoutManager.findFirstVisibleItemPosition();
     } else {
         position = null;
     }

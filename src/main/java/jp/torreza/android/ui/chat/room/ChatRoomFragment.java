@@ -278,7 +278,7 @@ public void onViewBound() {
     editText.addTextChangedListener(new ChatRoomFragment$InputTextWatcher(dataBinding, this));
     RecyclerView recyclerView = dataBinding.recyclerView;
     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-    layoutManager.r1(true);
+    layoutManager.setStackFromEnd(true);
     recyclerView.setLayoutManager(layoutManager);
     dataBinding.recyclerView.setAdapter((ChatMessageAdapter) this.adapter.getValue());
     // Sends scrolledStream only when the position changes, not on every scroll frame.

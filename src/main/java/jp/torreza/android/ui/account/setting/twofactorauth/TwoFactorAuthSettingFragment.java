@@ -164,11 +164,11 @@ public final class TwoFactorAuthSettingFragment extends BaseFragment {
          if (onBackPressedDispatcher != null) {
             OnBackPressedCallback callback = this.backPressedCallback;
             // Register the back callback with the activity's dispatcher
-            onBackPressedDispatcher.b.add(callback);
+            onBackPressedDispatcher.mOnBackPressedCallbacks.add(callback);
             // The cancellable attached to the callback is what lets callback.remove() in
             // onDestroyView take it off this dispatcher again.
             OnBackPressedDispatcher.OnBackPressedCancellable cancellable = onBackPressedDispatcher.new OnBackPressedCancellable(callback);
-            callback.b.add(cancellable);
+            callback.addCancellable(cancellable);
          }
       }
 

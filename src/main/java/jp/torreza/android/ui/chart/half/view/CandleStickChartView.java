@@ -1,4 +1,6 @@
 package jp.torreza.android.ui.chart.half.view;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import a4.d_2;
 
@@ -66,11 +68,11 @@ public final class CandleStickChartView extends s3.b_2 {
         this.setDrawGridBackground(false);
         Context gridContext = this.getContext();
         Object lock = c0.a_2.a;
-        xAxis.h = c0.a_2.d_2.a(gridContext, jp.torreza.android.R.color.colorGrid);
+        xAxis.h = ContextCompat.getColor(gridContext, jp.torreza.android.R.color.colorGrid);
         xAxis.e(0.5F);
         xAxis.q = true;
-        xAxis.f = c0.a_2.d_2.a(this.getContext(), jp.torreza.android.R.color.textPrimary);
-        xAxis.d = Typeface.create(d0.h_2.a(this.getContext(), jp.torreza.android.R.font.main), 1);
+        xAxis.f = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.textPrimary);
+        xAxis.d = Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), 1);
         xAxis.r = false;
         xAxis.s = false;
         xAxis.f(6);
@@ -80,9 +82,9 @@ public final class CandleStickChartView extends s3.b_2 {
         axisRight.a = true;
         axisRight.s = false;
         axisRight.e(0.5F);
-        axisRight.h = c0.a_2.d_2.a(this.getContext(), jp.torreza.android.R.color.colorGrid);
-        axisRight.f = c0.a_2.d_2.a(this.getContext(), jp.torreza.android.R.color.textPrimary);
-        axisRight.d = Typeface.create(d0.h_2.a(this.getContext(), jp.torreza.android.R.font.main), 1);
+        axisRight.h = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorGrid);
+        axisRight.f = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.textPrimary);
+        axisRight.d = Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), 1);
         axisRight.f(3);
         this.highlightListener = new d_2() {
             @Override
@@ -143,17 +145,17 @@ public final class CandleStickChartView extends s3.b_2 {
         dataset.d = i_2.a_2.RIGHT;
         Context colorContext = this.getContext();
         Object lock = c0.a_2.a;
-        dataset.H0(c0.a_2.d_2.a(colorContext, jp.torreza.android.R.color.colorLightGrey));
+        dataset.H0(ContextCompat.getColor(colorContext, jp.torreza.android.R.color.colorLightGrey));
         dataset.k = false;
-        dataset.F = c0.a_2.d_2.a(this.getContext(), jp.torreza.android.R.color.colorDecrease);
+        dataset.F = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorDecrease);
         dataset.C = Paint.Style.FILL;
-        dataset.E = c0.a_2.d_2.a(this.getContext(), jp.torreza.android.R.color.colorIncrease);
+        dataset.E = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorIncrease);
         dataset.B = Paint.Style.FILL;
         dataset.j = false;
-        dataset.D = c0.a_2.d_2.a(this.getContext(), jp.torreza.android.R.color.colorIncrease);
-        dataset.G = c0.a_2.d_2.a(this.getContext(), jp.torreza.android.R.color.colorLightGrey);
+        dataset.D = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorIncrease);
+        dataset.G = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorLightGrey);
         dataset.y = g_2.d(0.9F);
-        dataset.t = c0.a_2.d_2.a(this.getContext(), jp.torreza.android.R.color.colorLightGrey);
+        dataset.t = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorLightGrey);
         dataset.x = new DashPathEffect(new float[]{5.0F, 5.0F}, 0.0F);
         dataset.v = false;
         u3.g_2 data = new u3.d_2(dataset);

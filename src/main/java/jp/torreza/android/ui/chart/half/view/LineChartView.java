@@ -1,4 +1,6 @@
 package jp.torreza.android.ui.chart.half.view;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import a4.c_2;
 
@@ -51,11 +53,11 @@ public final class LineChartView extends d_2 {
         xAxis.D = 2;
         Context gridContext = this.getContext();
         Object lock = c0.a_2.a;
-        xAxis.h = c0.a_2.d_2.a(gridContext, jp.torreza.android.R.color.colorGrid);
+        xAxis.h = ContextCompat.getColor(gridContext, jp.torreza.android.R.color.colorGrid);
         xAxis.e(0.5F);
         xAxis.k = g_2.d(0.5F);
-        xAxis.f = c0.a_2.d_2.a(this.getContext(), jp.torreza.android.R.color.textPrimary);
-        xAxis.d = Typeface.create(d0.h_2.a(this.getContext(), jp.torreza.android.R.font.main), 1);
+        xAxis.f = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.textPrimary);
+        xAxis.d = Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), 1);
         xAxis.r = false;
         xAxis.s = false;
         xAxis.f(6);
@@ -64,9 +66,9 @@ public final class LineChartView extends d_2 {
         axisRight.a = true;
         axisRight.s = false;
         axisRight.e(0.5F);
-        axisRight.h = c0.a_2.d_2.a(this.getContext(), jp.torreza.android.R.color.colorGrid);
-        axisRight.f = c0.a_2.d_2.a(this.getContext(), jp.torreza.android.R.color.textPrimary);
-        axisRight.d = Typeface.create(d0.h_2.a(this.getContext(), jp.torreza.android.R.font.main), 1);
+        axisRight.h = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorGrid);
+        axisRight.f = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.textPrimary);
+        axisRight.d = Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), 1);
         axisRight.f(3);
         this.valueSelectedListener = new a4.d_2() {
             @Override
@@ -154,9 +156,9 @@ public final class LineChartView extends d_2 {
         dataset.k = false;
         Context colorContext = this.getContext();
         Object lock = c0.a_2.a;
-        dataset.H0(c0.a_2.d_2.a(colorContext, jp.torreza.android.R.color.colorGreen));
+        dataset.H0(ContextCompat.getColor(colorContext, jp.torreza.android.R.color.colorGreen));
         dataset.M0(2.0F);
-        dataset.t = c0.a_2.d_2.a(this.getContext(), jp.torreza.android.R.color.colorLightGrey);
+        dataset.t = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorLightGrey);
         dataset.v = false;
         this.getXAxis().g = new LineDateFormatter(info.term.getFormat(), this.firstTimestamp);
         this.setData(new j_2(dataset));

@@ -32,9 +32,9 @@ public final class MobileBuyOrderHistoryDetailResponseJsonAdapter extends JsonAd
     public MobileBuyOrderHistoryDetailResponseJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("created_at", "trading_currency", "original_currency", "price", "amount", "status");
-        this.doubleAdapter = moshi.d(Double.TYPE, EmptySet.INSTANCE, "createdAt");
-        this.stringAdapter = moshi.d(String.class, EmptySet.INSTANCE, "tradingCurrency");
-        this.statusAdapter = moshi.d(String.class, EmptySet.INSTANCE, "status");
+        this.doubleAdapter = moshi.adapter(Double.TYPE, EmptySet.INSTANCE, "createdAt");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "tradingCurrency");
+        this.statusAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "status");
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class MobileBuyOrderHistoryResponseJsonAdapter extends JsonAdapter 
 
     public MobileBuyOrderHistoryResponseJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.detailAdapter = moshi.d(MobileBuyOrderHistoryDetailResponse.class, EmptySet.INSTANCE, "detail");
+        this.detailAdapter = moshi.adapter(MobileBuyOrderHistoryDetailResponse.class, EmptySet.INSTANCE, "detail");
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class MobileCurrencyObviLioListResponseJsonAdapter extends JsonAdap
     public MobileCurrencyObviLioListResponseJsonAdapter(Moshi moshi) {
         h_2.e(moshi, "moshi");
         // The nested type built here must match the field's declared Map<String, List<...>> type.
-        JsonAdapter<Map<String, List<MobileCurrencyObviLioResponse>>> adapter = moshi.d(Types.e(Map.class, String.class, Types.newParameterizedType(List.class, MobileCurrencyObviLioResponse.class)), u_2.a, "addresses");
+        JsonAdapter<Map<String, List<MobileCurrencyObviLioResponse>>> adapter = moshi.d(Types.newParameterizedType(Map.class, String.class, Types.newParameterizedType(List.class, MobileCurrencyObviLioResponse.class)), u_2.a, "addresses");
         this.addressesAdapter = adapter;
     }
 

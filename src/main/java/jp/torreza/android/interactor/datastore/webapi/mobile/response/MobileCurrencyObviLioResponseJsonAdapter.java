@@ -32,15 +32,15 @@ public final class MobileCurrencyObviLioResponseJsonAdapter extends JsonAdapter<
 
     public MobileCurrencyObviLioResponseJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        JsonAdapter<Integer> idAdapter = moshi.d(Integer.TYPE, EmptySet.INSTANCE, "id");
+        JsonAdapter<Integer> idAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
         this.intAdapter = idAdapter;
-        JsonAdapter<String> labelAdapter = moshi.d(String.class, EmptySet.INSTANCE, "label");
+        JsonAdapter<String> labelAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "label");
         this.stringAdapter = labelAdapter;
-        JsonAdapter<Boolean> flagAdapter = moshi.d(Boolean.TYPE, EmptySet.INSTANCE, "isCcAddress");
+        JsonAdapter<Boolean> flagAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "isCcAddress");
         this.booleanAdapter = flagAdapter;
         // This adapter is looked up the same way as stringAdapter. The difference lies in the
         // loop, which accepts a null result only for the two timestamps.
-        this.nullableStringAdapter = moshi.d(String.class, EmptySet.INSTANCE, "lastSentAt");
+        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "lastSentAt");
     }
 
     @Override

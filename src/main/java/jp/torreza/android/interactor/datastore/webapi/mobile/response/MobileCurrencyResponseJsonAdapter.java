@@ -28,7 +28,7 @@ public final class MobileCurrencyResponseJsonAdapter extends JsonAdapter<MobileC
 
     public MobileCurrencyResponseJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        JsonAdapter<String> adapter = moshi.d(String.class, EmptySet.INSTANCE, "code");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "code");
         this.stringAdapter = adapter;
     }
 

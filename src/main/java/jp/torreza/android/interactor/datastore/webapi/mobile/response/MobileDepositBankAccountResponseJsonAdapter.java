@@ -25,11 +25,11 @@ public final class MobileDepositBankAccountResponseJsonAdapter extends JsonAdapt
 
     public MobileDepositBankAccountResponseJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        JsonAdapter<MobileDepositBankInfoResponse> adapter = moshi.d(MobileDepositBankInfoResponse.class, EmptySet.INSTANCE, "bank");
+        JsonAdapter<MobileDepositBankInfoResponse> adapter = moshi.adapter(MobileDepositBankInfoResponse.class, EmptySet.INSTANCE, "bank");
         this.bankAdapter = adapter;
         // A single string adapter serves all seven optional strings. Its null results are stored
         // as they come.
-        this.stringAdapter = moshi.d(String.class, EmptySet.INSTANCE, "branchName");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "branchName");
     }
 
     @Override

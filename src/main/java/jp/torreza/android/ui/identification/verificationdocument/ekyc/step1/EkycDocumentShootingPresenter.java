@@ -1,4 +1,5 @@
 package jp.torreza.android.ui.identification.verificationdocument.ekyc.step1;
+import androidx.navigation.Navigation;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +9,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.callback.ToastUtils;
 
@@ -48,7 +49,7 @@ public final class EkycDocumentShootingPresenter implements EkycCallbacks {
     public View view;
     public File imageFile;
     public ActivityResultLauncher<Intent> cameraLauncher;
-    public s_2 fragmentManager;
+    public FragmentActivity fragmentManager;
     public Function1<? super String, Unit> imagePathCallback;
 
     /**
@@ -74,7 +75,7 @@ public final class EkycDocumentShootingPresenter implements EkycCallbacks {
         if (view == null) {
             return;
         }
-        f0_2.a(view).o(new d1.a_2(
+        Navigation.findNavController(view).navigate(new androidx.navigation.ActionOnlyNavDirections(
                 R.id.toIdentificationDocumentHelpFragment
         ));
     }
@@ -129,12 +130,12 @@ public final class EkycDocumentShootingPresenter implements EkycCallbacks {
     }
 
     @Override
-    public void showFragment(androidx.fragment.app.p_2 fragment) {
+    public void showFragment(androidx.fragment.app.Fragment fragment) {
         this.cameraLauncher = fragment.Y(new d.c_2(), new ActionDispatcher(this));
     }
 
     @Override
-    public void showPermissionDialog(s_2 fragmentManager) {
+    public void showPermissionDialog(FragmentActivity fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
@@ -145,7 +146,7 @@ public final class EkycDocumentShootingPresenter implements EkycCallbacks {
         if (view == null) {
             return;
         }
-        f0_2.a(view).o(new ToFrontLivenessDirections(ekycInfo, userIdentificationInfo));
+        Navigation.findNavController(view).navigate(new ToFrontLivenessDirections(ekycInfo, userIdentificationInfo));
     }
 
     @Override
@@ -162,7 +163,7 @@ public final class EkycDocumentShootingPresenter implements EkycCallbacks {
      */
     @Override
     public m_2<Date> validateExpirationDate(Date date) {
-        s_2 fragmentManager = this.fragmentManager;
+        FragmentActivity fragmentManager = this.fragmentManager;
         return fragmentManager == null ? new ke.d_2<>(new ee.a_2.j_2<>(new Throwable()))
                 : new ke.a_2<>(new CallbackDispatcher(date, fragmentManager));
     }

@@ -19,9 +19,9 @@ import app.callback.ToastUtils;
 
 import d.ActivityResultContracts;
 
-import d1.ActionOnlyNavDirections;
-import d1.NavController;
-import d1.Navigation;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 
