@@ -88,6 +88,28 @@ public final class EventTracker {
         sdk.sendEvent(event, status1, status2, status3);
     }
 
+    // The callers name this same default-mask call track, track$default, trackWithDefaults,
+    // trackEvent and logEvent$default; each is sendEvent$default.
+    public static void track(EventTracker sdk, AnalyticsEvent event, String status1, String status2, String status3, int i) {
+        sendEvent$default(sdk, event, status1, status2, status3, i);
+    }
+
+    public static void track$default(EventTracker sdk, AnalyticsEvent event, String status1, String status2, String status3, int i) {
+        sendEvent$default(sdk, event, status1, status2, status3, i);
+    }
+
+    public static void trackWithDefaults(EventTracker sdk, AnalyticsEvent event, String status1, String status2, String status3, int i) {
+        sendEvent$default(sdk, event, status1, status2, status3, i);
+    }
+
+    public static void trackEvent(EventTracker sdk, AnalyticsEvent event, String status1, String status2, String status3, int i) {
+        sendEvent$default(sdk, event, status1, status2, status3, i);
+    }
+
+    public static void logEvent$default(EventTracker sdk, AnalyticsEvent event, String status1, String status2, String status3, int i) {
+        sendEvent$default(sdk, event, status1, status2, status3, i);
+    }
+
     /**
      * Sends one event with up to three string parameters, status1 to status3, to the tracking SDK
      * and to Firebase. Null parameters are omitted.

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import d1.f0_2;
+
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 

@@ -3,7 +3,7 @@ import androidx.navigation.Navigation;
 
 import android.view.View;
 
-import d1.f0_2;
+
 
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;

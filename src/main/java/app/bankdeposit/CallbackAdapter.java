@@ -183,7 +183,7 @@ implements Function2,
          Uri[] uris;
          boolean isOk;
          // -1 is Activity.RESULT_OK. A null result counts as not OK.
-         if(result != null && result.a == -1) {
+         if(result != null && result.getResultCode() == -1) {
             isOk = true;
          } else {
             isOk = false;
@@ -193,7 +193,7 @@ implements Function2,
          String dataString;
          // Passes only the single data URI. A cancelled result or missing data gives null, which
          // cancels the chooser.
-         if(isOk && (data = result.b) != null && (dataString = data.getDataString()) != null) {
+         if(isOk && (data = result.getData()) != null && (dataString = data.getDataString()) != null) {
             uris = new Uri[]{Uri.parse(dataString)};
          } else {
             uris = null;

@@ -167,7 +167,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 // The menus are replaced before the next call on the same adapter, so that call
                 // sees the new list.
                 settingMenuAdapter.menus = menus;
-                settingFragment.getAdapter().a.b();
+                settingFragment.getAdapter().notifyDataSetChanged();
                 return;
             case 4:
                 NicknameDialog nicknameDialog = (NicknameDialog) this.target;
@@ -505,7 +505,7 @@ public final class CallbackDispatcher2 implements Consumer {
                     // The status is stored on the adapter before the following call on the same
                     // adapter, so that call sees the new status.
                     identificationTopFragment.getAdapter().statusBarType = status;
-                    identificationTopFragment.getAdapter().a.b();
+                    identificationTopFragment.getAdapter().notifyDataSetChanged();
                     return;
                 }
                 return;

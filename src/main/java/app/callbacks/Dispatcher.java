@@ -118,7 +118,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 /**
  * One object standing in for many small callbacks; {@link #kind} selects which body runs.
  */
-public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuItemClickListener, androidx.activity.result.b_2, Predicate {
+public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuItemClickListener, androidx.activity.result.ActivityResultCallback, Predicate {
 
     /**
      * kind selects the body and also fixes what type target must be. Each constructor sets both
@@ -469,18 +469,18 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         // This method ignores kind and always treats target as a BaseFragment.
         BaseFragment baseFragment = (BaseFragment) this.target;
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         int i12 = BaseFragment.DEFAULT_FLAG;
         yk.h_2.e(baseFragment, "this$0");
         // Only result code -1 (Activity.RESULT_OK) is acted on; any other result emits nothing.
-        if (activityResult != null && activityResult.a == -1) {
+        if (activityResult != null && activityResult.getResultCode() == -1) {
             String str5 = null;
             Intent data;
             String stringExtra;
-            if (activityResult != null && (data = activityResult.b) != null) {
+            if (activityResult != null && (data = activityResult.getData()) != null) {
                 stringExtra = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
             } else {
                 stringExtra = null;

@@ -19,7 +19,7 @@ import e.Logger;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 
-import f.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import g4.Encoding;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import app.callback.ToastUtils;
 
 import androidx.navigation.ActionOnlyNavDirections;
-import d1.f0_2;
+
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;

@@ -3,7 +3,7 @@ import androidx.navigation.Navigation;
 
 import android.view.View;
 
-import d1.f0_2;
+
 import androidx.navigation.NavController;
 
 import app.callback.ToastUtils;

@@ -1,5 +1,6 @@
 package app.ekyc2;
 
+import app.tab.observable.ScreenLockContract;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
@@ -100,6 +101,9 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
         // account or URL reaches the null check below.
         String mid = null;
         switch (this.classId) {
+            // Hands on the lock-screen data it was made with once the retry count is stored.
+            case 30:
+                return this.receiver;
             // Maps any trigger to the presenter's user info. It fails if the info is null.
             case 0: {
                 IdentificationPresenter presenter = (IdentificationPresenter) this.receiver;
@@ -438,6 +442,11 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
     public IdentificationCallback(BehaviorRelay typeStream) {
         classId = 5;
         this.receiver = typeStream;
+    }
+
+    public IdentificationCallback(ScreenLockContract.ScreenLockViewData data) {
+        classId = 30;
+        this.receiver = data;
     }
 
     public IdentificationCallback(SelroLinPresenterImpl presenter) {

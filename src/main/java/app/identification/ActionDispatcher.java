@@ -560,10 +560,10 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
     @Override
     public final void onActivityResult(Object t) {
         EkycDocumentShootingPresenter presenter = (EkycDocumentShootingPresenter) this.target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) t;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) t;
         yk.h_2.e(presenter, "this$0");
         // -1 is Activity.RESULT_OK
-        if (result != null && result.a == -1) {
+        if (result != null && result.getResultCode() == -1) {
             // Nothing is reported for a null result, a non-OK result, or when onPhotoTaken is
             // unset.
             xk.l_2 callback = presenter.onPhotoTaken;

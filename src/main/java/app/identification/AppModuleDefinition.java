@@ -31,7 +31,10 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
 
     @Override
     public Unit invoke(Module module) {
-
+        define(module, app.di.DebugPrefsImplProvider.INSTANCE, Kind.Factory, app.prefs.DebugPrefs.class);
+        define(module, app.di.FactoryDefinition29.INSTANCE, Kind.Factory, app.repository.AppSettingsSource.class);
+        define(module, app.di.ServerEnvironmentResolverFactory.INSTANCE, Kind.Factory, app.webpage.ServerEnvironment.class);
+        define(module, app.di.SingletonFactoryA.INSTANCE, Kind.Singleton, app.formstate.DocumentTypeHolder.class);
         return Unit.INSTANCE;
     }
 

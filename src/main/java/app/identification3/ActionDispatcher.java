@@ -205,7 +205,7 @@ public final class ActionDispatcher implements Consumer {
                 // The new list replaces the old one outright rather than being merged. The fresh
                 // getAdapter() call below then tells the adapter its data changed.
                 adapter.items = notificationItems;
-                morningNotificationFragment.getAdapter().a.b();
+                morningNotificationFragment.getAdapter().notifyDataSetChanged();
                 return;
             case 2:
                 BaseFragment priceAlertFragment = (PriceAlertFragment) this.target;
@@ -416,7 +416,7 @@ public final class ActionDispatcher implements Consumer {
                 Objects.requireNonNull(documentAdapter);
                 // The list is replaced outright, then the adapter is told that its data changed.
                 documentAdapter.documents = documents;
-                agreementDocumentListFragment.getAdapter().a.b();
+                agreementDocumentListFragment.getAdapter().notifyDataSetChanged();
                 return;
             case 13:
                 IdentificationPresenter identificationPresenter = (IdentificationPresenter) this.target;
@@ -524,7 +524,7 @@ public final class ActionDispatcher implements Consumer {
                 // The description is set before the step list is replaced and the adapter
                 // notified.
                 stepAdapter.stepTypes = stepTypes;
-                identificationEkycTutorialFragment.getStepAdapter().a.b();
+                identificationEkycTutorialFragment.getStepAdapter().notifyDataSetChanged();
                 return;
             case 22:
                 IdentificationEkycDocumentShootingFragment identificationEkycDocumentShootingFragment = (IdentificationEkycDocumentShootingFragment) this.target;

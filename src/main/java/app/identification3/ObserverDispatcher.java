@@ -141,7 +141,7 @@ public final class ObserverDispatcher implements Consumer {
            // The adapter's list is replaced, not merged, so the emitted list must hold every alert
            // to show.
            adapterRef.items = alertList;
-           fragmentInstance.getAdapter().a.b();
+           fragmentInstance.getAdapter().notifyDataSetChanged();
            FragmentPriceAlertBinding bindingRef = (FragmentPriceAlertBinding) fragmentInstance.binding;
            // The binding is null once the view is gone; the list still updates but the refresh
            // indicator is left alone.
@@ -201,7 +201,7 @@ public final class ObserverDispatcher implements Consumer {
            yk.h_2.d(transferChoices, "it");
            // The transfer list is replaced as a whole with the emitted choices.
            adapterRef.items = transferChoices;
-           fragmentInstance.getTransferAdapter().a.b();
+           fragmentInstance.getTransferAdapter().notifyDataSetChanged();
        }
         return;
        case 6: {

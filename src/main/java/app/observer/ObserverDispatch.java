@@ -279,7 +279,7 @@ public final class ObserverDispatch implements Consumer {
                 // The list is stored by reference and must be in place before the following call
                 // on the adapter, so that the adapter works from the new menus.
                 adapter.menus = menus;
-                screenLockSettingFragment.getAdapter().a.b();
+                screenLockSettingFragment.getAdapter().notifyDataSetChanged();
                 return;
             case 2:
                 SignInPresenter signInPresenter = (SignInPresenter) this.target;
@@ -400,7 +400,7 @@ public final class ObserverDispatch implements Consumer {
                     int navGraphId = ((Number) graphIterator.next()).intValue();
                     String fragmentTag = Intrinsics.stringPlus("bottomNavigation#", Integer.valueOf(index));
                     NavHostFragment navHostFragment = ErrorReporter.obtainNavHostFragment(supportFragmentManager, fragmentTag, navGraphId, containerId);
-                    int graphId = navHostFragment.getNavController().i().h;
+                    int graphId = navHostFragment.getNavController().getGraph().getId();
                     // Only the last graph in the list sets lastGraphId. lastGraphTag and
                     // isOnLastGraph are derived from it below.
                     if (index == navGraphIds.size() - 1) {
@@ -410,11 +410,11 @@ public final class ObserverDispatch implements Consumer {
                     // map.
                     graphIdToTag.put(graphId, fragmentTag);
                     if (bottomNavigationView.getSelectedItemId() == graphId) {
-                        selectedNavController.i(navHostFragment.getNavController());
+                        selectedNavController.setValue(navHostFragment.getNavController());
                         boolean isLast = index == navGraphIds.size() - 1;
                         androidx.fragment.app.BackStackRecord attachTransaction = new androidx.fragment.app.BackStackRecord(supportFragmentManager);
                         // op 7 attaches the fragment
-                        attachTransaction.b(new FragmentTransaction.Op(7, navHostFragment));
+                        attachTransaction.addOp(new FragmentTransaction.Op(7, navHostFragment));
                         if (isLast) {
                             attachTransaction.setPrimaryNavigationFragment(navHostFragment);
                         }
@@ -476,10 +476,10 @@ public final class ObserverDispatch implements Consumer {
                     }
                     int deepLinkGraphId = ((Number) deepLinkIterator.next()).intValue();
                     String deepLinkTag = Intrinsics.stringPlus("bottomNavigation#", Integer.valueOf(graphIndex));
-                    Integer currentGraphId = deepLinkController == null ? null : Integer.valueOf(deepLinkController.getGraph().h);
+                    Integer currentGraphId = deepLinkController == null ? null : Integer.valueOf(deepLinkController.getGraph().getId());
                     NavHostFragment deepLinkHost = ErrorReporter.obtainNavHostFragment(supportFragmentManager, deepLinkTag, deepLinkGraphId, containerId);
-                    if (deepLinkHost.getNavController().k(tabIntent)) {
-                        int handledGraphId = deepLinkHost.getNavController().i().h;
+                    if (deepLinkHost.getNavController().handleDeepLink(tabIntent)) {
+                        int handledGraphId = deepLinkHost.getNavController().getGraph().getId();
                         // The controller is replaced only when a host that handles the intent has
                         // a graph different from the one already recorded. A later graph that
                         // handles it therefore wins over an earlier one.
@@ -492,8 +492,8 @@ public final class ObserverDispatch implements Consumer {
                 // When no graph handled the intent, the tab selected in the first loop stays
                 // selected.
                 if (deepLinkController != null) {
-                    bottomNavigationView.setSelectedItemId(deepLinkController.getGraph().h);
-                    selectedNavController.i(deepLinkController);
+                    bottomNavigationView.setSelectedItemId(deepLinkController.getGraph().getId());
+                    selectedNavController.setValue(deepLinkController);
                 }
                 BottomNavSetupListener backStackListener = new BottomNavSetupListener(isOnLastGraph, supportFragmentManager, lastGraphTag, bottomNavigationView, lastGraphId, selectedNavController);
                 // The list is created on first use so the add below never meets null.
@@ -501,7 +501,7 @@ public final class ObserverDispatch implements Consumer {
                     supportFragmentManager.mBackStackChangeListeners = new ArrayList<>();
                 }
                 supportFragmentManager.mBackStackChangeListeners.add(backStackListener);
-                selectedNavController.d(tabActivity, new IdentificationMenuCallback(tabActivity));
+                selectedNavController.observe(tabActivity, new IdentificationMenuCallback(tabActivity));
                 return;
             case 10:
                 TransactionHistoryDetailFragment transactionHistoryDetailFragment = (TransactionHistoryDetailFragment) this.target;

@@ -298,7 +298,7 @@ public final class UiActionConsumer implements Consumer {
         // The new type is stored on the adapter before the a.b() call, so that call runs with the
         // new type already in place.
         adapter.screenLockType = type;
-        this$0.getAdapter().a.b();
+        this$0.getAdapter().notifyDataSetChanged();
         break;
       }
       case 2: {
@@ -472,7 +472,7 @@ public final class UiActionConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(contents, "<set-?>");
         // The contents are replaced before the a.b() call, so that call runs with the new details.
         adapter.details = contents;
-        this$0.getDetailAdapter().a.b();
+        this$0.getDetailAdapter().notifyDataSetChanged();
         break;
       }
       case 7: {

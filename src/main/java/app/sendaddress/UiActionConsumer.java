@@ -250,7 +250,7 @@ public final class UiActionConsumer implements Consumer {
                 ConvenienceStoreAdapter adapter = listFragment.getAdapter();
                 adapter.items = items;
                 // notifies the adapter's observers that the data set changed
-                listFragment.getAdapter().a.b();
+                listFragment.getAdapter().notifyDataSetChanged();
                 ListBinding listBinding = (ListBinding) listFragment.binding;
                 TextView listView = listBinding != null ? listBinding.list : null;
                 if (listView != null) {

@@ -4,14 +4,14 @@ import android.graphics.Canvas;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import yk.h_2;
 
 /**
  * Forwards drags and swipes to the adapter and fades items while they are swiped.
  */
-public final class SwipeToDeleteCallback extends u_2.d_2 {
+public final class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
   public final ItemTouchAdapter adapter;
 
   public SwipeToDeleteCallback(ItemTouchAdapter adapter) {
@@ -21,12 +21,12 @@ public final class SwipeToDeleteCallback extends u_2.d_2 {
   }
 
   @Override
-  public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+  public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     h_2.e(recyclerView, "recyclerView");
     h_2.e(viewHolder, "viewHolder");
-    super.a(recyclerView, viewHolder);
-    // Resets the alpha that g lowers during a swipe, so a recycled view does not reappear faded.
-    viewHolder.a.setAlpha(1.0f);
+    super.clearView(recyclerView, viewHolder);
+    // Resets the alpha that onChildDraw lowers during a swipe, so a recycled view does not reappear faded.
+    viewHolder.itemView.setAlpha(1.0f);
     ItemTouchViewHolder touchViewHolder;
     if (viewHolder instanceof ItemTouchViewHolder) {
       touchViewHolder = (ItemTouchViewHolder) viewHolder;
@@ -39,7 +39,7 @@ public final class SwipeToDeleteCallback extends u_2.d_2 {
   }
 
   @Override
-  public int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+  public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     h_2.e(recyclerView, "recyclerView");
     h_2.e(viewHolder, "viewHolder");
     mk.h_2 flags;
@@ -57,40 +57,40 @@ public final class SwipeToDeleteCallback extends u_2.d_2 {
   }
 
   @Override
-  public void g(Canvas c2, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+  public void onChildDraw(Canvas c2, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
     h_2.e(recyclerView, "recyclerView");
     h_2.e(viewHolder, "viewHolder");
     // 1 is the swipe state. Drags keep the default drawing.
     if (actionState == 1) {
       // Fade the item out as it is swiped away.
-      float alpha = 1.0f - Math.abs(dX) / viewHolder.a.getWidth();
-      viewHolder.a.setAlpha(alpha);
-      viewHolder.a.setTranslationX(dX);
+      float alpha = 1.0f - Math.abs(dX) / viewHolder.itemView.getWidth();
+      viewHolder.itemView.setAlpha(alpha);
+      viewHolder.itemView.setTranslationX(dX);
     } else {
-      super.g(c2, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+      super.onChildDraw(c2, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
   }
 
   @Override
-  public boolean h(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+  public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
     h_2.e(recyclerView, "recyclerView");
-    int sourceViewType = source.f;
-    int targetViewType = target.f;
+    int sourceViewType = source.getItemViewType();
+    int targetViewType = target.getItemViewType();
     // Items only move among rows of the same view type. A mismatch is refused before the adapter
     // is touched.
     if (sourceViewType != targetViewType) {
       return false;
     }
     ItemTouchAdapter itemTouchAdapter = adapter;
-    int sourceAdapterPosition = source.h();
-    int targetAdapterPosition = target.h();
+    int sourceAdapterPosition = source.getAdapterPosition();
+    int targetAdapterPosition = target.getAdapterPosition();
     // The adapter's boolean result is ignored, so every same-type move is reported as done.
     itemTouchAdapter.onItemMove(sourceAdapterPosition, targetAdapterPosition);
     return true;
   }
 
   @Override
-  public void i(RecyclerView.ViewHolder viewHolder, int actionState) {
+  public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
     // 0 is the idle state. The holder is notified only when a drag or swipe begins.
     if (actionState != 0) {
       ItemTouchViewHolder touchViewHolder;
@@ -106,10 +106,10 @@ public final class SwipeToDeleteCallback extends u_2.d_2 {
   }
 
   @Override
-  public void j(RecyclerView.ViewHolder viewHolder, int direction) {
+  public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     h_2.e(viewHolder, "viewHolder");
     // Removal goes by the holder's current adapter position, not by the position it had when it
     // was bound.
-    adapter.onItemDismiss(viewHolder.h());
+    adapter.onItemDismiss(viewHolder.getAdapterPosition());
   }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import d1.f0_2;
+
 
 import navigation.NavControllerFinder;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import d1.f0_2;
+
 import androidx.navigation.NavController;
 
 import jp.torreza.android.TorrezaApplication;

@@ -85,7 +85,7 @@ public final class SettingMenuAdapter extends RecyclerView.Adapter {
                colorRes = iconRes.intValue();
             }
 
-            Object sharedLock = c0.a_2.a;
+            Object sharedLock = ContextCompat.sLock;
             descView.setTextColor(ContextCompat.getColor(this.context, colorRes));
          }
 

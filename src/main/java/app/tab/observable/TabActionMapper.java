@@ -45,7 +45,7 @@ public final class TabActionMapper implements Function {
                 if (presenter.toTrackingEvent(menuId.intValue()) != AnalyticsEvent.TAP_NET_ASSET) {
                     observable = new ObservableJust<>(new Pair(presenter.toTrackingEvent(menuId.intValue()), null));
                 } else {
-                    Observable wallet = presenter.walletUseCase.fetch().j();
+                    Observable wallet = presenter.walletUseCase.getWalletChartType().toObservable();
                     Objects.requireNonNull(wallet);
                     observable = new ObservableMap<>(wallet, DispatchFunction.DISPATCH_28);
                 }
@@ -55,7 +55,7 @@ public final class TabActionMapper implements Function {
                 MainTabPresenter presenter = this.viewModel;
                 String token = (String) obj;
                 WithdrawCheckRepository withdrawCheckRepository = presenter.deviceUseCase;
-                return withdrawCheckRepository.check(token).j();
+                return withdrawCheckRepository.registerAdvertisingId(token).toObservable();
             }
             case 2: {
                 MainTabPresenter presenter = this.viewModel;
@@ -69,13 +69,13 @@ public final class TabActionMapper implements Function {
                 String token = (String) pair.getSecond();
                 // Only the pair's second element is used as the token to unregister. The result is
                 // given a Unit via y().
-                return presenter.deviceUseCase.unregisterDevice(token).j().y(Unit.INSTANCE);
+                return presenter.deviceUseCase.deleteToken(token).toObservable().onErrorReturnItem(Unit.INSTANCE);
             }
             default: {
                 MainTabPresenter presenter = this.viewModel;
                 Boolean value = (Boolean) obj;
                 // The Boolean is not read, so every emission fetches the display data again.
-                return presenter.displayUseCase.fetch().j();
+                return presenter.sessionUseCase.refreshSession().toObservable();
             }
         }
     }

@@ -34,7 +34,7 @@ public final class TabDataMapper implements Function {
                 // Without the eKYC SDK no status is requested, and a Unit placeholder takes the
                 // place of the status stream.
                 if (isExistEkycSdk.booleanValue()) {
-                    observable = presenter.ekycUseCase.getStatus().j();
+                    observable = presenter.ekycUseCase.getEkycResult().toObservable();
                 } else {
                     observable = new ObservableJust<>(Unit.INSTANCE);
                 }
@@ -45,7 +45,7 @@ public final class TabDataMapper implements Function {
                 Unit unit = (Unit) obj;
                 // Each incoming Unit combines fresh status and lock streams with
                 // LendingMapFunctions.combine.
-                return Observable.zip(presenter.screenLockUseCase.getScreenLockType().toObservable(), presenter.screenLockUseCase.getFailureCount().toObservable(), LendingMapFunctions.combine);
+                return Observable.zip(presenter.screenLockUseCase.getScreenLockType().toObservable(), presenter.screenLockUseCase.getFailureCount().toObservable(), LendingMapFunctions.SCREEN_LOCK_PAIR);
             }
             case 2: {
                 MainTabPresenter presenter = this.viewModel;
@@ -53,7 +53,7 @@ public final class TabDataMapper implements Function {
                 // Only the second element of the pair is used as the token. The same token goes
                 // both to registerDevice and to MessageMapFunction kind 2.
                 String token = (String) pair.getSecond();
-                Observable registration = presenter.deviceUseCase.registerDevice(token).j();
+                Observable registration = presenter.deviceUseCase.registerToken(token).toObservable();
                 MessageMapFunction mapper = new MessageMapFunction(token, 2);
                 Objects.requireNonNull(registration);
                 return new ObservableMap<>(registration, mapper);
@@ -61,14 +61,14 @@ public final class TabDataMapper implements Function {
             case 3: {
                 MainTabPresenter presenter = this.viewModel;
                 Unit unit = (Unit) obj;
-                return presenter.sessionUseCase.refreshTokens().j();
+                return presenter.sessionUseCase.refreshSession().toObservable();
             }
             default: {
                 MainTabPresenter presenter = this.viewModel;
                 Unit unit = (Unit) obj;
                 // Messages are paired with an empty pair through y(), so this mapper's output
                 // always includes that pair.
-                return presenter.subscribeMessagingUseCase.observeMessages().j().y(new Pair("", ""));
+                return presenter.subscribeMessagingUseCase.fetchSettingsMap().toObservable().onErrorReturnItem(new Pair("", ""));
             }
         }
     }

@@ -13,6 +13,7 @@ import jp.torreza.android.entity.domain.user.history.AccountOperation;
 import jp.torreza.android.ui.tab.view.ScreenLockKey;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,13 +50,13 @@ public final class TabFilterFunction implements Function, Predicate {
                 List it = (List) param;
                 // An empty list fails before nk.q_2.h0 is called. Otherwise the result of h0 must
                 // be non-null. The default branch repeats this rule for id 6.
-                if (it.isEmpty() || nk.q_2.h0(it) == null) {
+                if (it.isEmpty() || CollectionsKt.firstOrNull(it) == null) {
                     return false;
                 }
                 return true;
             default:
                 List it2 = (List) param;
-                if (it2.isEmpty() || nk.q_2.h0(it2) == null) {
+                if (it2.isEmpty() || CollectionsKt.firstOrNull(it2) == null) {
                     return false;
                 }
                 return true;
@@ -72,7 +73,7 @@ public final class TabFilterFunction implements Function, Predicate {
             case 2:
                 List it = (List) param;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                AccountOperation first = (AccountOperation) nk.q_2.h0(it);
+                AccountOperation first = (AccountOperation) CollectionsKt.firstOrNull(it);
                 // A null from h0 yields null instead of an id. Otherwise the id is boxed as a
                 // Long.
                 return first == null ? null : Long.valueOf(first.getId());

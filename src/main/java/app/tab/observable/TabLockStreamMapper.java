@@ -2,6 +2,7 @@ package app.tab.observable;
 
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 import jp.torreza.android.ui.tab.MainTabPresenter;
+import jp.torreza.android.ui.tab.view.ScreenLockKey;
 
 import kotlin.Unit;
 import io.reactivex.rxjava3.functions.Function;
@@ -25,12 +26,12 @@ public final class TabLockStreamMapper implements Function {
             case 0: {
                 MainTabPresenter presenter = this.viewModel;
                 Unit unit = (Unit) obj;
-                return presenter.subscribeMessagingUseCase.subscribe().j();
+                return presenter.sessionUseCase.isLoggedIn().toObservable();
             }
             default: {
                 MainTabPresenter presenter = this.viewModel;
-                ScreenLockType screenLockType = (ScreenLockType) obj;
-                return presenter.screenLockUseCase.shouldLock(presenter.host);
+                ScreenLockKey key = (ScreenLockKey) obj;
+                return presenter.screenLockUseCase.authenticate(presenter.host);
             }
         }
     }

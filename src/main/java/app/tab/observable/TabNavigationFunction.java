@@ -9,6 +9,7 @@ import jp.torreza.android.entity.domain.user.restriction.TradeType;
 import jp.torreza.android.ui.tab.MainTabPresenter;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +31,7 @@ public final class TabNavigationFunction implements Function {
         Pair tabTypeWithTargetRoutes;
         switch (this.id) {
             case 0:
-                return this.presenter.ekycUseCase.observeEkycStatus().j();
+                return this.presenter.ekycUseCase.isEkycCompleted().toObservable();
             case 1:
                 // Picks the bottom navigation menu and its routes for the user's state.
                 UserStatus status = (UserStatus) obj;
@@ -44,33 +45,33 @@ public final class TabNavigationFunction implements Function {
                 // trade type. So a lending account without a confirmed email still gets the
                 // sign-out menu.
                 if (!isEmailConfirmed) {
-                    tabTypeWithTargetRoutes = new Pair<>(Integer.valueOf((int) R.menu.bottom_nav_signout), e.p_2.u(new Integer[]{chartId, Integer.valueOf((int) R.navigation.signup), Integer.valueOf((int) R.navigation.signin), accountId}));
+                    tabTypeWithTargetRoutes = new Pair<>(Integer.valueOf((int) R.menu.bottom_nav_signout), CollectionsKt.listOf(new Integer[]{chartId, Integer.valueOf((int) R.navigation.signup), Integer.valueOf((int) R.navigation.signin), accountId}));
                 } else if (accountType == AccountType.LENDING) {
-                    tabTypeWithTargetRoutes = new Pair<>(Integer.valueOf((int) R.menu.bottom_nav_lending), e.p_2.u(new Integer[]{Integer.valueOf((int) R.navigation.lending_asset), Integer.valueOf((int) R.navigation.lending_history), accountId}));
+                    tabTypeWithTargetRoutes = new Pair<>(Integer.valueOf((int) R.menu.bottom_nav_lending), CollectionsKt.listOf(new Integer[]{Integer.valueOf((int) R.navigation.lending_asset), Integer.valueOf((int) R.navigation.lending_history), accountId}));
                 } else {
                     // A null trade type becomes -1, so it lands in the default branch. Any value
                     // not mapped to 1 or 2 does the same, giving the three-route
                     // before-identification menu.
                     switch (tradeType == null ? -1 : MainTabPresenter.EnumMappings.$SwitchMap$jp$torreza$android$entity$application$screenlock$ScreenLockState[tradeType.ordinal()]) {
                         case 1:
-                            listOf = e.p_2.u(new Integer[]{chartId, Integer.valueOf((int) R.navigation.wallet), Integer.valueOf((int) R.navigation.transaction_history), accountId});
+                            listOf = CollectionsKt.listOf(new Integer[]{chartId, Integer.valueOf((int) R.navigation.wallet), Integer.valueOf((int) R.navigation.transaction_history), accountId});
                             tabTypeWithTargetRoutes = new Pair<>(Integer.valueOf((int) R.menu.bottom_nav_signin_allowed), listOf);
                             break;
                         // This case has the same four routes as case 1. Only the menu resource
                         // differs.
                         case 2:
-                            listOf = e.p_2.u(new Integer[]{chartId, Integer.valueOf((int) R.navigation.wallet), Integer.valueOf((int) R.navigation.transaction_history), accountId});
+                            listOf = CollectionsKt.listOf(new Integer[]{chartId, Integer.valueOf((int) R.navigation.wallet), Integer.valueOf((int) R.navigation.transaction_history), accountId});
                             tabTypeWithTargetRoutes = new Pair<>(Integer.valueOf((int) R.menu.bottom_nav_signin_partially_allowed), listOf);
                             break;
                         default:
-                            listOf = e.p_2.u(new Integer[]{chartId, Integer.valueOf((int) R.navigation.identification), accountId});
+                            listOf = CollectionsKt.listOf(new Integer[]{chartId, Integer.valueOf((int) R.navigation.identification), accountId});
                             tabTypeWithTargetRoutes = new Pair<>(Integer.valueOf((int) R.menu.bottom_nav_signin_before_identification), listOf);
                             break;
                     }
                 }
                 return tabTypeWithTargetRoutes;
             case 2:
-                return this.presenter.subscribeMessagingUseCase.observeSubscription().j();
+                return this.presenter.subscribeMessagingUseCase.fetchSettingsMap().toObservable();
             case 3:
                 Pair launchType = this.presenter.launchRoute;
                 // case 3 requires launchType to be set first. If it is unset, yk.h_2.l is given
@@ -82,7 +83,7 @@ public final class TabNavigationFunction implements Function {
                 }
                 return launchType;
             default:
-                return this.presenter.identificationUseCase.observeIdentificationStatus().j();
+                return this.presenter.identificationUseCase.reset().toObservable();
         }
     }
 }

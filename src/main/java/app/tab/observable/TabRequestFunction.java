@@ -1,6 +1,6 @@
 package app.tab.observable;
 
-import app.identification.IdentificationCallback;
+import app.ekyc2.IdentificationCallback;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public final class TabRequestFunction implements Function {
     public final Object apply(Object param) {
         switch (this.id) {
             case 0:
-                return this.presenter.sessionUseCase.observeSession().j();
+                return this.presenter.displayUseCase.getDisplayTheme().toObservable();
             case 1:
                 final ScreenLockContract.ScreenLockViewData it = (ScreenLockContract.ScreenLockViewData) param;
                 // The attempt count comes from the view data's state. The same view data goes into
@@ -35,6 +35,9 @@ public final class TabRequestFunction implements Function {
                 IdentificationCallback callback = new IdentificationCallback(it);
                 Objects.requireNonNull(source);
                 return new ObservableMap<>(source, callback);
+            case 4:
+                // The forced sign-out clears the stored count of failed unlocks.
+                return this.presenter.screenLockUseCase.resetScreenLockSetting(0).toObservable();
             default:
                 return this.presenter.screenLockUseCase.getScreenLockType().toObservable();
         }

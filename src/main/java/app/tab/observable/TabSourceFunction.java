@@ -30,15 +30,15 @@ public final class TabSourceFunction implements Function {
     public final Object apply(Object it) {
         switch (this.id) {
             case 0:
-                return this.presenter.displayUseCase.observeDisplayState().j();
+                return this.presenter.subscribeMessagingUseCase.syncSettings().toObservable();
             case 1:
                 return this.presenter.screenLockUseCase.authenticate(this.presenter.host);
             case 2:
-                return this.presenter.screenLockUseCase.observeScreenLockState().j();
+                return this.presenter.screenLockUseCase.getScreenLockType().toObservable();
             case 3:
-                return Observable.zip(this.presenter.screenLockUseCase.observeScreenLockState().j(), this.presenter.screenLockUseCase.observeScreenLockSetting().j(), PriceAlertMapper.SCREEN_LOCK_COMBINER);
+                return Observable.zip(this.presenter.screenLockUseCase.getScreenLockType().toObservable(), this.presenter.screenLockUseCase.getFailureCount().toObservable(), PriceAlertMapper.SCREEN_LOCK_COMBINER);
             default:
-                Observable source = this.presenter.subscribeMessagingUseCase.observeMessages().j();
+                Observable source = this.presenter.subscribeMessagingUseCase.syncSettings().toObservable();
                 // 1000L is read as milliseconds, which makes the one-second delay.
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 Scheduler scheduler = Schedulers.computation();

@@ -16,6 +16,7 @@ import jp.torreza.android.entity.domain.wallet.Wallet;
 import jp.torreza.android.entity.domain.wallet.WalletHistoryAssets;
 import jp.torreza.android.ui.tab.view.ScreenLockKey;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Triple;
 
@@ -60,16 +61,16 @@ public final class TabStreamFunctions implements Predicate, Function {
                 Date date = new Date();
                 Objects.requireNonNull(wallet);
                 // Works on a copy of the histories, so wallet.histories itself is left as it was.
-                List mutableList = nk.q_2.B0(wallet.histories);
+                List mutableList = CollectionsKt.toMutableList(wallet.histories);
                 WalletHistoryAssets walletHistoryAssets = new WalletHistoryAssets(wallet.netAssets, date);
                 // Replace the latest entry when it already belongs to today.
-                if (wallet.isToday.invoke(nk.q_2.g0(wallet.histories).date).booleanValue()) {
-                    nk.o_2.P(mutableList);
+                if (wallet.isToday.invoke(CollectionsKt.last(wallet.histories).date).booleanValue()) {
+                    CollectionsKt.removeLast(mutableList);
                     ((ArrayList) mutableList).add(walletHistoryAssets);
                 } else {
                     ((ArrayList) mutableList).add(walletHistoryAssets);
                 }
-                return xn.d_2.x(mutableList);
+                return CollectionsKt.toList(mutableList);
             }
             case 5: {
                 Pair pair = (Pair) obj;

@@ -25,12 +25,12 @@ public final class TabStreamMapper implements Function {
             case 0: {
                 MainTabPresenter presenter = this.viewModel;
                 Unit unit = (Unit) obj;
-                return presenter.accountUseCase.fetchAccount().j();
+                return presenter.accountUseCase.getUserStatus().toObservable();
             }
             case 1: {
                 MainTabPresenter presenter = this.viewModel;
                 Boolean value = (Boolean) obj;
-                return presenter.subscribeMessagingUseCase.subscribeToPush().j();
+                return presenter.subscribeMessagingUseCase.fetchSettings().toObservable();
             }
             case 2: {
                 MainTabPresenter presenter = this.viewModel;
@@ -48,7 +48,7 @@ public final class TabStreamMapper implements Function {
             default: {
                 MainTabPresenter presenter = this.viewModel;
                 Unit unit = (Unit) obj;
-                return presenter.sessionUseCase.refresh().j();
+                return presenter.sessionUseCase.signOut().toObservable();
             }
         }
     }

@@ -121,6 +121,16 @@ public final class TorrezaApplication extends Application {
         throw null;
     }
 
+    // Most callers ask for the singleton as getInstance(); it is getInstance2().
+    public static final Application getInstance() {
+        return getInstance2();
+    }
+
+    // The singleton's application context.
+    public static final Context getAppContext() {
+        return getInstance2().getApplicationContext();
+    }
+
     @Override
     public void onCreate() {
         try {

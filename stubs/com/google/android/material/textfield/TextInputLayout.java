@@ -7,7 +7,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.drawable.Drawable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,7 +27,15 @@ public class TextInputLayout extends LinearLayout {
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        if (attrs != null) {
+            int res = attrs.getAttributeResourceValue(APP_NS, "suffixText", 0);
+            mSuffixText = res != 0 ? context.getText(res) : attrs.getAttributeValue(APP_NS, "suffixText");
+        }
     }
+
+    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
+    private CharSequence mSuffixText;
+    private ImageView mStartIconView;
 
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
@@ -80,5 +90,51 @@ public class TextInputLayout extends LinearLayout {
 
     public CharSequence getError() {
         return mErrorEnabled ? mError : null;
+    }
+
+    public CharSequence getSuffixText() {
+        return mSuffixText;
+    }
+
+    public void setSuffixText(CharSequence suffixText) {
+        mSuffixText = suffixText;
+    }
+
+    /** The start icon sits before the text field, in this layout's first slot. */
+    private ImageView startIcon() {
+        if (mStartIconView == null) {
+            mStartIconView = new ImageView(getContext());
+            mStartIconView.setVisibility(View.GONE);
+            super.addView(mStartIconView, 0, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        }
+        return mStartIconView;
+    }
+
+    public void setStartIconDrawable(int resId) {
+        setStartIconDrawable(resId != 0 ? getContext().getDrawable(resId) : null);
+    }
+
+    public void setStartIconDrawable(Drawable icon) {
+        ImageView view = startIcon();
+        view.setImageDrawable(icon);
+        view.setVisibility(icon != null ? View.VISIBLE : View.GONE);
+    }
+
+    public Drawable getStartIconDrawable() {
+        return mStartIconView == null ? null : mStartIconView.getDrawable();
+    }
+
+    public void setStartIconVisible(boolean visible) {
+        startIcon().setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public boolean isStartIconVisible() {
+        return mStartIconView != null && mStartIconView.getVisibility() == View.VISIBLE;
+    }
+
+    public void setStartIconOnClickListener(View.OnClickListener listener) {
+        ImageView view = startIcon();
+        view.setOnClickListener(listener);
+        view.setClickable(listener != null);
     }
 }

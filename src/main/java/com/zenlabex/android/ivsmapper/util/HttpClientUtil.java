@@ -104,9 +104,9 @@ public class HttpClientUtil {
             String url, Map<String,String> headers, CookieJar cookieJar, Map<String,String> outHeaders)
             throws HttpStatusException, IOException {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(20, TimeUnit.SECONDS);
-        clientBuilder.c(20, TimeUnit.SECONDS);
-        clientBuilder.b(20, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(20, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(20, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(20, TimeUnit.SECONDS);
 
         Intrinsics.checkNotNullParameter(cookieJar, "cookieJar");
         clientBuilder.cookieJar(cookieJar);
@@ -157,9 +157,9 @@ public class HttpClientUtil {
             String url, Map<String,String> headers, CookieJar cookieJar, Map<String,String> outHeaders)
             throws HttpStatusException, IOException {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(20, TimeUnit.SECONDS);
-        clientBuilder.c(20, TimeUnit.SECONDS);
-        clientBuilder.b(20,TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(20, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(20, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(20,TimeUnit.SECONDS);
         Intrinsics.checkNotNullParameter(cookieJar, "cookieJar");
         clientBuilder.cookieJar(cookieJar);
         OkHttpClient client = new OkHttpClient(clientBuilder);
@@ -216,9 +216,9 @@ public class HttpClientUtil {
             String url, Map<String,String> headers, String content, Map<String,String> outHeaders)
             throws HttpStatusException, IOException {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(20, TimeUnit.SECONDS);
-        clientBuilder.c(20, TimeUnit.SECONDS);
-        clientBuilder.b(20,TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(20, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(20, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(20,TimeUnit.SECONDS);
         OkHttpClient client = new OkHttpClient(clientBuilder);
 
         RequestBody body = RequestBody.create(content, MediaType_JSON);

@@ -48,26 +48,26 @@ public class CommonUtil {
     private static final String SPLITTER_ASM_KEY_VAL = StringDecoder.decodeText("", '\u00b4', '\0');
     public static String extractScoreInfoNUpdateMessage(JsonArray message) {
         for (int i=0;i<message.size();i++) {
-            JsonElement dlJsonElement = message.p(i);
-            JsonObject dlObjJson = dlJsonElement.f();
+            JsonElement dlJsonElement = message.get(i);
+            JsonObject dlObjJson = dlJsonElement.getAsJsonObject();
 
-            if(dlObjJson.r(StringDecoder.decodeText("", '\u00e8', '\u0004'))) {
-                return extractScoreInfoNUpdateMessage(dlObjJson.q(StringDecoder.decodeText("", 'x', '\u0004')));
+            if(dlObjJson.has(StringDecoder.decodeText("", '\u00e8', '\u0004'))) {
+                return extractScoreInfoNUpdateMessage(dlObjJson.getAsJsonArray(StringDecoder.decodeText("", 'x', '\u0004')));
             }
-            if(dlObjJson.r(StringDecoder.decodeText("", ',', '\u0005'))) {
-                return extractScoreInfoNUpdateMessage(dlObjJson.q(StringDecoder.decodeText("", '\u00d6', '\u0002')));
+            if(dlObjJson.has(StringDecoder.decodeText("", ',', '\u0005'))) {
+                return extractScoreInfoNUpdateMessage(dlObjJson.getAsJsonArray(StringDecoder.decodeText("", '\u00d6', '\u0002')));
             }
-            if (dlObjJson.r(StringDecoder.decodeWide("", 'i', '\u00a1', '\0'))) {
+            if (dlObjJson.has(StringDecoder.decodeWide("", 'i', '\u00a1', '\0'))) {
                 // the entry is taken out of the array before its score info is decrypted
                 if (StringDecoder.decodeText("", '\u00a1', '\0')
                         .equalsIgnoreCase(dlObjJson
-                                .p(StringDecoder.decodeText("", '\u00fd', '\u0002'))
-                                .k())
+                                .get(StringDecoder.decodeText("", '\u00fd', '\u0002'))
+                                .getAsString())
                 ) {
                     // we assist with cipher decryption of scoreInfo here
-                    String scoreInfo = dlObjJson.p(StringDecoder.decodeWide("", '\u00e7', '\u008f', '\u0003')).k();
+                    String scoreInfo = dlObjJson.get(StringDecoder.decodeWide("", '\u00e7', '\u008f', '\u0003')).getAsString();
 
-                    dlJsonElement = message.a.remove(i);
+                    dlJsonElement = message.remove(i);
 
                     // decrypt
                     try {

@@ -318,7 +318,7 @@ public class RecordVideoTask extends Handler {
 
                 Logger.d(StringDecoder.decodeShifted("", '|', '\u00fb', '\u0002') + frameCount);
 
-                videoEncoder.encode(bitmap);
+                videoEncoder.encodeImage(bitmap);
             }
 
             scrambleState = 68;

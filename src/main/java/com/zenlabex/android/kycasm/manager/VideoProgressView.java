@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.codec.StringDecoder;
 
-import colors.ColorResources;
+import androidx.core.content.ContextCompat;
 import util.IntMath;
 
 import com.zenlabex.android.kycasm.R;
@@ -144,9 +144,7 @@ public class VideoProgressView extends View {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(stroke);
-        // Reading the field makes sure ColorResources is initialized before the color lookup
-        final Object colorResourcesInstance = ColorResources.instance;
-        paint.setColor(ColorResources.Impl.getColor(getContext(), R.color.fs_progress_spinner_progress_color));
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.fs_progress_spinner_progress_color));
 
         final int eightyEight = getEightyEight();
         final int check = (eightyEight + seedOne) * eightyEight;

@@ -1,5 +1,6 @@
 package com.zenlabex.android.kycasm.verifyFace;
 
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;

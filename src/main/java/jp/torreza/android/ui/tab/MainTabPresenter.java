@@ -50,6 +50,7 @@ import logging.EventLogger;
 import logging.ResultLogger;
 import logging.StreamErrorLogger;
 
+import app.tab.observable.NextConsumer;
 import app.tab.observable.ScreenLockContract;
 import app.tab.observable.TabActionMapper;
 import app.tab.observable.TabDataMapper;
@@ -204,7 +205,7 @@ public final class MainTabPresenter implements ScreenLockContract {
                 .share();
         // share() makes this subscriber, tabState and loadEvents use one upstream, so each resume
         // or retry runs the load once rather than once per subscriber.
-        DisposableKt.addTo(loadResult.filter(TabFilterFunction.LOAD_RESULT_FILTER)
+        DisposableKt.addTo(loadResult.filter(TabStreamFunctions.booleanFilterZero)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TabEventConsumer(this, 1), ErrorLogger.LOAD_RESULT, Functions.EMPTY_ACTION), disposables);
 
@@ -222,10 +223,10 @@ public final class MainTabPresenter implements ScreenLockContract {
                 .flatMap(new TabNavigationFunction(this, 0), false, Integer.MAX_VALUE)
                 .flatMap(new TabDataMapper(this, 0), false, Integer.MAX_VALUE)
                 .subscribe(EventLogger.CREATE_EVENT, EventCallbacks.CREATE_EVENT_ERROR, Functions.EMPTY_ACTION), disposables);
-        // Only onNext is supplied; the mask 3 leaves onError and onComplete at their defaults.
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(
-                input.onSelectedNavChangedTrigger.flatMap(new TabActionMapper(this, 0), false, Integer.MAX_VALUE),
-                null, null, ScreenEventLogger.INSTANCE, 3, null), disposables);
+        // Only onNext is supplied; onError and onComplete keep their defaults.
+        DisposableKt.addTo(
+                input.onSelectedNavChangedTrigger.flatMap(new TabActionMapper(this, 0), false, Integer.MAX_VALUE)
+                .subscribe(new NextConsumer(ScreenEventLogger.INSTANCE)), disposables);
 
         // Reports whether the screen is shown in dark or light mode
         final class ThemeChangeHandler extends Lambda<Unit> implements Function1<DisplayTheme, Unit> {
@@ -249,9 +250,9 @@ public final class MainTabPresenter implements ScreenLockContract {
                 return Unit.INSTANCE;
             }
         }
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(
-                tabState.flatMap(new TabRequestFunction(this, 0), false, Integer.MAX_VALUE),
-                null, null, new ThemeChangeHandler(), 3, null), disposables);
+        DisposableKt.addTo(
+                tabState.flatMap(new TabRequestFunction(this, 0), false, Integer.MAX_VALUE)
+                .subscribe(new NextConsumer(new ThemeChangeHandler())), disposables);
 
         // doOnError runs before onErrorResumeNext swaps in the TAB_STATE fallback, so downstream
         // sees the fallback rather than an error. tabs is not shared: tabItems and backNavigation
@@ -265,7 +266,7 @@ public final class MainTabPresenter implements ScreenLockContract {
         DisposableKt.addTo(tabState.flatMap(new TabDataMapper(this, 1), false, Integer.MAX_VALUE)
                 .map(ExchangeMapper.SCREEN_LOCK_STATE)
                 .subscribe(new PriceAlertConsumer(viewState, 5), ErrorConsumers.TAB_STATE, Functions.EMPTY_ACTION), disposables);
-        DisposableKt.addTo(tabState.flatMap(new TabRequestFunction(this, 1), false, Integer.MAX_VALUE)
+        DisposableKt.addTo(tabState.flatMap(new TabLockStreamMapper(this, 0), false, Integer.MAX_VALUE)
                 .filter(StateFilters.TAB_STATE)
                 .flatMap(new TabStreamMapper(this, 1), false, Integer.MAX_VALUE)
                 .flatMap(new TabSourceFunction(this, 0), false, Integer.MAX_VALUE)
@@ -282,8 +283,8 @@ public final class MainTabPresenter implements ScreenLockContract {
                 .flatMap(new TabRequestFunction(this, 2), false, Integer.MAX_VALUE)
                 .filter(ResponseMapper.screenLockBiometryFilter)
                 .flatMap(new TabSourceFunction(this, 1), false, Integer.MAX_VALUE);
-        DisposableKt.addTo(resumeResult.filter(ResponseMapper.RESUME_RESULT_FILTER)
-                .map(TabStreamFunctions.RESUME_EVENT_MAPPER)
+        DisposableKt.addTo(resumeResult.filter(ResponseMapper.booleanPassThroughFilter)
+                .map(TabFilterFunction.UNLOCKED_VIEW_DATA)
                 .subscribe(new ActionConsumer(viewState, 5), EventLogger.RESUME_EVENT, Functions.EMPTY_ACTION), disposables);
         DisposableKt.addTo(input.onResumeTrigger.map(new TabNavigationFunction(this, 3))
                 .subscribe(EventCallbacks.RESUME_EVENT_NEXT, ErrorReporters.RESUME_EVENT, Functions.EMPTY_ACTION), disposables);
@@ -311,12 +312,12 @@ public final class MainTabPresenter implements ScreenLockContract {
                 .flatMap(new TabStreamMapper(this, 3), false, Integer.MAX_VALUE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TabEventConsumer(this, 2), FailureCallbacks.VIEW_EVENT_RESULT, Functions.EMPTY_ACTION), disposables);
-        DisposableKt.addTo(input.numberPadSelectedStream.filter(TabStreamFunctions.cancelFilter)
+        DisposableKt.addTo(input.numberPadSelectedStream.filter(TabFilterFunction.IS_BIOMETRY_KEY)
                 .flatMap(new TabLockStreamMapper(this, 2), false, Integer.MAX_VALUE)
                 .filter(ResultFilters.VIEW_RESULT)
                 .map(ResultMappers.VIEW_RESULT)
                 .subscribe(new app.identification.kyc.SubjectConsumer(viewState, 3), ErrorReporters.VIEW_RESULT, Functions.EMPTY_ACTION), disposables);
-        DisposableKt.addTo(input.numberPadSelectedStream.filter(TabFilterFunction.IS_BIOMETRY_KEY)
+        DisposableKt.addTo(input.numberPadSelectedStream.filter(TabStreamFunctions.cancelFilter)
                 .map(ViewStateMappers.VIEW_EVENT)
                 .subscribe(new ResultConsumer(viewState, this), ErrorConsumers.VIEW_EVENT, Functions.EMPTY_ACTION), disposables);
         DisposableKt.addTo(refreshRelay.map(ScreenEventMappers.REFRESH)

@@ -564,7 +564,7 @@ public final class WalletFragment extends BaseFragment {
                 // The emitted list replaces the adapter's list as a whole. No per-item change is
                 // computed here.
                 adapter.currencies = list;
-                WalletFragment.this.getCurrencyAdapter().a.b();
+                WalletFragment.this.getCurrencyAdapter().notifyDataSetChanged();
                 return o_2.a;
             }
 

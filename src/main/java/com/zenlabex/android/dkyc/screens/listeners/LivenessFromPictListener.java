@@ -13,7 +13,7 @@ import progresstasks.HideButtonTask;
 
 import util.IntMath;
 
-import buttontasks.SkipButtonTask;
+import com.zenlabex.android.dkyc.screens.listeners.ButtonActionRunnable;
 
 import viewtasks.HideGuideViewsRunnable;
 
@@ -340,7 +340,7 @@ public class LivenessFromPictListener extends AbsDkycListener {
             }
         }
         ProgressView progressView = targetActivity.findViewById(R.id.progress_view);
-        targetActivity.runOnUiThread(new ProgressVisibilityTask(progressView, 0));
+        targetActivity.runOnUiThread(new BeforeStartProgressRunnable(progressView, 0));
     }
 
     @Override
@@ -442,7 +442,7 @@ public class LivenessFromPictListener extends AbsDkycListener {
         Logger.d(StringDecoder.decodeText("",'\u008f','\u0004')+livenessCount+StringDecoder.decodeTextWithKeys("",'\u009c','\\','\u0003')+prevLiveness+StringDecoder.decodeText("",'\u001f','\u0000')+status+StringDecoder.decodeTextWithKeys("",'\u00b3','\u00b1','\u0003'));
 
         if(DkycApi.screenConfig.mActionType == 3 && prevLiveness == livenessCount - 3){
-            targetActivity.runOnUiThread(new SkipButtonTask(mSkipButton, 1));
+            targetActivity.runOnUiThread(new ButtonActionRunnable(mSkipButton, 1));
             if(counter*(step+counter)%constantTwo()!=stateValue){
                 counter=constantSeventySeven();
                 stateValue=constantSeventySeven();

@@ -366,7 +366,7 @@ public class LivenessListener extends AbsDkycListener {
 
         // プログレス非表示
         ProgressView vProgress = targetActivity.findViewById(R.id.progress_view);
-        targetActivity.runOnUiThread(new ProgressVisibilityTask(vProgress, 1));
+        targetActivity.runOnUiThread(new BeforeStartProgressRunnable(vProgress, 1));
         int guard = (guardOne + guardEightySeven) * guardEightySeven;
         if (guard % guardTwo == guardState) {
             return;
@@ -413,7 +413,7 @@ public class LivenessListener extends AbsDkycListener {
                 + StringDecoder.decode("", 'O', '\u00d4', '\0'));
 
         if (DkycApi.screenConfig.mActionType.intValue() == 3 && currentIndex == livenessCount - 3) {
-            targetActivity.runOnUiThread(new SkipButtonTask(vSkipButton, 1));
+            targetActivity.runOnUiThread(new ButtonActionRunnable(vSkipButton, 1));
         } else if (currentIndex == livenessCount - 2) {
             if (constNinetyNine() * (guardOne + constNinetyNine()) % guardTwo != constZero()) {
                 guardEightySeven = constNinetyNine();

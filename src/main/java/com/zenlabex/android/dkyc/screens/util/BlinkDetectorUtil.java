@@ -1,5 +1,6 @@
 package com.zenlabex.android.dkyc.screens.util;
 
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;

@@ -249,7 +249,7 @@ public abstract class OcrReader {
      */
     public Gson getGson() {
         GsonBuilder builder = new GsonBuilder();
-        builder.lenient = true;
+        builder.setLenient();
         Gson gson = builder.create();
         int counter = opaqueCounter;
         int one = opaqueOne;

@@ -31,11 +31,11 @@ import lang.Pair2;
 
 import extensions.Analytics;
 
-import work.PeriodicWorkRequest;
-import work.WorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
 
-import workmanager.WorkManagerImpl;
-import workmanager.EnqueueRunnable;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkContinuationImpl;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -50,8 +50,8 @@ import app.adapter.LambdaAdapter;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import broadcast.AppWidgetRegistry;
-import utils.StopWorkRunnable;
-import executor.TaskExecutor;
+import androidx.work.impl.utils.StopWorkRunnable;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.component.KoinComponent;
@@ -145,7 +145,7 @@ public final class PriceListAppWidgetProvider extends AppWidgetProvider implemen
         builder.tags.add("update_worker");
         final WorkRequest request = builder.build();
         Intrinsics.checkNotNullExpressionValue((Object)request, "PeriodicWorkRequestBuild\u2026                ).build()");
-        new EnqueueRunnable(workManager, "update_worker", 1, Collections.singletonList((PeriodicWorkRequest)request), null).enqueue();
+        new WorkContinuationImpl(workManager, "update_worker", 1, Collections.singletonList((PeriodicWorkRequest)request), null).enqueue();
     }
 
     @Override

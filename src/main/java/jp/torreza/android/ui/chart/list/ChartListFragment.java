@@ -170,7 +170,7 @@ public final class ChartListFragment extends BaseFragment {
             adapter.currencies = currencies;
             getCurrencyListAdapter().animateChanges = ((Boolean) pair2.second).booleanValue();
             // notify the adapter's observers that the data changed
-            getCurrencyListAdapter().a.b();
+            getCurrencyListAdapter().notifyDataSetChanged();
             return Unit.INSTANCE;
         }, 3), this.stateHolder);
         DisposableKt.addTo(SubscribeByKt.subscribeBy(output.netAssetJpy.v(AndroidSchedulers.mainThread()), null, null, o1 -> {

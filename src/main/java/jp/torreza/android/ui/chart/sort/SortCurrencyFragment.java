@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.callback.FragmentEventConsumer;
 import callback.SortCurrencyOutputConsumer;
@@ -59,7 +59,7 @@ public final class SortCurrencyFragment extends BaseFragment {
     public static final int DEFAULT_POSITION = 0;
     public final PublishRelay<Pair2<List<CurrencyConfig>, Pair2<Integer, Integer>>> itemMovedRelay;
     public final Lazy adapter$delegate;
-    public u_2 itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
     public final Lazy viewModel$delegate;
 
     public SortCurrencyFragment() {
@@ -126,9 +126,9 @@ public final class SortCurrencyFragment extends BaseFragment {
     public void J() {
         super.J();
         // Null when no helper has been assigned, in which case nothing is called.
-        u_2 touchHelper = this.itemTouchHelper;
+        ItemTouchHelper touchHelper = this.itemTouchHelper;
         if (touchHelper != null) {
-            touchHelper.i(null);
+            touchHelper.attachToRecyclerView(null);
         }
     }
 

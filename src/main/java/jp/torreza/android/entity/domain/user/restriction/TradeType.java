@@ -2,7 +2,7 @@ package jp.torreza.android.entity.domain.user.restriction;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import e.ButtonUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -36,9 +36,9 @@ public enum TradeType {
         if (ordinal == 0) {
             list = EmptyList.INSTANCE;
         } else if (ordinal == 1) {
-            list = ButtonUtils.listOf(new RestrictedMenu[]{RestrictedMenu.WITHDRAW, RestrictedMenu.SEND_CURRENCY});
+            list = CollectionsKt.listOf(new RestrictedMenu[]{RestrictedMenu.WITHDRAW, RestrictedMenu.SEND_CURRENCY});
         } else if (ordinal == 2) {
-            list = ButtonUtils.listOf(new RestrictedMenu[]{RestrictedMenu.BUY, RestrictedMenu.SELL, RestrictedMenu.WITHDRAW, RestrictedMenu.DEPOSIT, RestrictedMenu.SEND_CURRENCY, RestrictedMenu.RECEIVE_CURRENCY});
+            list = CollectionsKt.listOf(new RestrictedMenu[]{RestrictedMenu.BUY, RestrictedMenu.SELL, RestrictedMenu.WITHDRAW, RestrictedMenu.DEPOSIT, RestrictedMenu.SEND_CURRENCY, RestrictedMenu.RECEIVE_CURRENCY});
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -67,7 +67,7 @@ public final class CandleStickChartView extends s3.b_2 {
         xAxis.D = 2;
         this.setDrawGridBackground(false);
         Context gridContext = this.getContext();
-        Object lock = c0.a_2.a;
+        Object lock = ContextCompat.sLock;
         xAxis.h = ContextCompat.getColor(gridContext, jp.torreza.android.R.color.colorGrid);
         xAxis.e(0.5F);
         xAxis.q = true;
@@ -144,7 +144,7 @@ public final class CandleStickChartView extends s3.b_2 {
         e_2 dataset = new e_2(entries, "");
         dataset.d = i_2.a_2.RIGHT;
         Context colorContext = this.getContext();
-        Object lock = c0.a_2.a;
+        Object lock = ContextCompat.sLock;
         dataset.H0(ContextCompat.getColor(colorContext, jp.torreza.android.R.color.colorLightGrey));
         dataset.k = false;
         dataset.F = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorDecrease);

@@ -52,7 +52,7 @@ public final class LineChartView extends d_2 {
         xAxis.a = true;
         xAxis.D = 2;
         Context gridContext = this.getContext();
-        Object lock = c0.a_2.a;
+        Object lock = ContextCompat.sLock;
         xAxis.h = ContextCompat.getColor(gridContext, jp.torreza.android.R.color.colorGrid);
         xAxis.e(0.5F);
         xAxis.k = g_2.d(0.5F);
@@ -155,7 +155,7 @@ public final class LineChartView extends d_2 {
         dataset.I = false;
         dataset.k = false;
         Context colorContext = this.getContext();
-        Object lock = c0.a_2.a;
+        Object lock = ContextCompat.sLock;
         dataset.H0(ContextCompat.getColor(colorContext, jp.torreza.android.R.color.colorGreen));
         dataset.M0(2.0F);
         dataset.t = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorLightGrey);

@@ -1,6 +1,5 @@
 package jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit;
 
-import android.support.v4.media.a_2;
 
 import navigation.HashUtils;
 
@@ -10,7 +9,7 @@ import java.util.Date;
 
 import util.hash.HashCombiner;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One crypto deposit entry. equals, hashCode and toString all walk the nine fields in constructor
@@ -33,7 +32,7 @@ public final class DepositCryptoHistory {
      */
     public DepositCryptoHistory(Date createdAt, String currency, String address, Decimal amount, Decimal fastFee, DepositCryptoHistoryStatus status, String txid, String txidUrl, Integer confirmation) {
         // currency is the only argument checked here. The others are stored as given.
-        h_2.e(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.createdAt = createdAt;
         this.currency = currency;
         this.address = address;
@@ -53,31 +52,31 @@ public final class DepositCryptoHistory {
             return false;
         }
         DepositCryptoHistory depositCryptoHistory = (DepositCryptoHistory) obj;
-        if (!h_2.a(this.createdAt, depositCryptoHistory.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, depositCryptoHistory.createdAt)) {
             return false;
         }
-        if (!h_2.a(this.currency, depositCryptoHistory.currency)) {
+        if (!Intrinsics.areEqual(this.currency, depositCryptoHistory.currency)) {
             return false;
         }
-        if (!h_2.a(this.address, depositCryptoHistory.address)) {
+        if (!Intrinsics.areEqual(this.address, depositCryptoHistory.address)) {
             return false;
         }
-        if (!h_2.a(this.amount, depositCryptoHistory.amount)) {
+        if (!Intrinsics.areEqual(this.amount, depositCryptoHistory.amount)) {
             return false;
         }
-        if (!h_2.a(this.fastFee, depositCryptoHistory.fastFee)) {
+        if (!Intrinsics.areEqual(this.fastFee, depositCryptoHistory.fastFee)) {
             return false;
         }
         if (this.status != depositCryptoHistory.status) {
             return false;
         }
-        if (!h_2.a(this.txid, depositCryptoHistory.txid)) {
+        if (!Intrinsics.areEqual(this.txid, depositCryptoHistory.txid)) {
             return false;
         }
-        if (!h_2.a(this.txidUrl, depositCryptoHistory.txidUrl)) {
+        if (!Intrinsics.areEqual(this.txidUrl, depositCryptoHistory.txidUrl)) {
             return false;
         }
-        if (!h_2.a(this.confirmation, depositCryptoHistory.confirmation)) {
+        if (!Intrinsics.areEqual(this.confirmation, depositCryptoHistory.confirmation)) {
             return false;
         }
         return true;
@@ -106,7 +105,7 @@ public final class DepositCryptoHistory {
     }
 
     public String toString() {
-        StringBuilder sb = a_2.a("DepositCryptoHistory(createdAt=");
+        StringBuilder sb = new StringBuilder("DepositCryptoHistory(createdAt=");
         sb.append(this.createdAt);
         sb.append(", currency=");
         sb.append(this.currency);

@@ -1,6 +1,5 @@
 package jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit;
 
-import android.support.v4.media.a_2;
 
 import navigation.HashUtils;
 
@@ -10,7 +9,7 @@ import java.util.Date;
 
 import util.hash.HashCombiner;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One fiat deposit entry. equals, hashCode and toString follow the constructor's field order.
@@ -29,7 +28,7 @@ public final class DepositFiatHistory {
      */
     public DepositFiatHistory(Date createdAt, String currency, Decimal amount, Decimal jpyAmount, Decimal bankFee, DepositFiatHistoryStatus status) {
         // Only currency is checked. The other arguments are stored as given.
-        h_2.e(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.createdAt = createdAt;
         this.currency = currency;
         this.amount = amount;
@@ -46,19 +45,19 @@ public final class DepositFiatHistory {
             return false;
         }
         DepositFiatHistory depositFiatHistory = (DepositFiatHistory) obj;
-        if (!h_2.a(this.createdAt, depositFiatHistory.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, depositFiatHistory.createdAt)) {
             return false;
         }
-        if (!h_2.a(this.currency, depositFiatHistory.currency)) {
+        if (!Intrinsics.areEqual(this.currency, depositFiatHistory.currency)) {
             return false;
         }
-        if (!h_2.a(this.amount, depositFiatHistory.amount)) {
+        if (!Intrinsics.areEqual(this.amount, depositFiatHistory.amount)) {
             return false;
         }
-        if (!h_2.a(this.jpyAmount, depositFiatHistory.jpyAmount)) {
+        if (!Intrinsics.areEqual(this.jpyAmount, depositFiatHistory.jpyAmount)) {
             return false;
         }
-        if (!h_2.a(this.bankFee, depositFiatHistory.bankFee)) {
+        if (!Intrinsics.areEqual(this.bankFee, depositFiatHistory.bankFee)) {
             return false;
         }
         if (this.status != depositFiatHistory.status) {
@@ -85,7 +84,7 @@ public final class DepositFiatHistory {
     }
 
     public String toString() {
-        StringBuilder sb = a_2.a("DepositFiatHistory(createdAt=");
+        StringBuilder sb = new StringBuilder("DepositFiatHistory(createdAt=");
         sb.append(this.createdAt);
         sb.append(", currency=");
         sb.append(this.currency);

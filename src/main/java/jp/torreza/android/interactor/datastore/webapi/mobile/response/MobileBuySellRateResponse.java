@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.Decimal;
 
@@ -8,7 +7,7 @@ import util.hash.HashCombiner;
 
 import com.squareup.moshi.JsonClass;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class MobileBuySellRateResponse {
@@ -33,7 +32,7 @@ public final class MobileBuySellRateResponse {
             return false;
         }
         MobileBuySellRateResponse mobileBuySellRateResponse = (MobileBuySellRateResponse) obj;
-        return h_2.a(this.amount, mobileBuySellRateResponse.amount) && h_2.a(this.fee, mobileBuySellRateResponse.fee) && h_2.a(this.price, mobileBuySellRateResponse.price) && h_2.a(this.rate, mobileBuySellRateResponse.rate);
+        return Intrinsics.areEqual(this.amount, mobileBuySellRateResponse.amount) && Intrinsics.areEqual(this.fee, mobileBuySellRateResponse.fee) && Intrinsics.areEqual(this.price, mobileBuySellRateResponse.price) && Intrinsics.areEqual(this.rate, mobileBuySellRateResponse.rate);
     }
 
     @Override
@@ -46,7 +45,7 @@ public final class MobileBuySellRateResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileBuySellRateResponse(amount=");
+        StringBuilder builder = new StringBuilder("MobileBuySellRateResponse(amount=");
         builder.append(this.amount);
         builder.append(", fee=");
         builder.append(this.fee);

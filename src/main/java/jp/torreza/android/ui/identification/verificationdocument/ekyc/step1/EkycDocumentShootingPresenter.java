@@ -16,7 +16,7 @@ import app.callback.ToastUtils;
 import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.TaggedHandler;
 
-import d1.f0_2;
+
 
 import identification.ActionDispatcher;
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import app.callback.ToastUtils;
 
-import d.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;

@@ -1,0 +1,17 @@
+package com.zenlabex.android.dkyc.screens.listeners;
+
+import android.widget.Button;
+
+/** Shows the skip button when the liveness starts and may be skipped (on the UI thread). */
+public final class RecordCountdownRunnable implements Runnable {
+    private final Button button;
+
+    public RecordCountdownRunnable(Button button) {
+        this.button = button;
+    }
+
+    @Override
+    public void run() {
+        LivenessListener.showSkipButton(button);
+    }
+}
