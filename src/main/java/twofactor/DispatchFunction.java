@@ -25,6 +25,7 @@ import jp.torreza.android.ui.identification.top.view.IdentificationRejectFragmen
 import jp.torreza.android.ui.tab.MainTabPresenter;
 import jp.torreza.android.ui.tab.view.ScreenLockKey;
 
+import io.reactivex.rxjava3.functions.BiFunction;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Triple;
@@ -39,7 +40,7 @@ import app.tab.observable.ScreenLockContract;
  * instances created here, and each is bound to one branch of a. Most branches pick one argument or
  * pair both up; kinds 4, 5, 10 and 11 do real work.
  */
-public final class DispatchFunction implements ce.b_2 {
+public final class DispatchFunction implements BiFunction {
     public static final DispatchFunction stringSelector = new DispatchFunction(0);
     public static final DispatchFunction currencyRatesPairer = new DispatchFunction(1);
     public static final DispatchFunction rateStatusPairer = new DispatchFunction(2);
@@ -64,7 +65,7 @@ public final class DispatchFunction implements ce.b_2 {
     public final int kind;
 
     @Override
-    public final Object a(Object t1, Object t2) {
+    public final Object apply(Object t1, Object t2) {
         int b = this.kind;
         boolean shouldShowErrorAnimation = false;
         switch (b) {

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import app.chart.ChartPresenter;
 import app.draberex.WidgetActionConsumer;
+import app.tab.observable.LoadSelector;
 import app.tab.observable.ScreenLockContract;
 import jp.torreza.android.entity.application.tuple.Quadruple;
 import jp.torreza.android.entity.domain.core.chart.ChartInfo;
@@ -192,13 +193,13 @@ public final class SwitchedTask implements d0_2.b_2, OnSuccessListener, Function
                 MainTabPresenter.RefreshTrigger trigger = (MainTabPresenter.RefreshTrigger) p;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Intrinsics.checkNotNullParameter(input, "$input");
-                // The status chain is built first. Each emitted value goes to a
+                // The status chain is built first. An error goes to a
                 // WidgetActionConsumer over tasksUpdate and presenter. The chain is then wrapped
                 // together with input and the trigger argument.
-                Observable<Boolean> status = presenter.forceUpdateUseCase.getStatus().j().v(AndroidSchedulers.mainThread());
+                Observable<Boolean> status = presenter.forceUpdateUseCase.fetchTutorialFlag().toObservable().observeOn(AndroidSchedulers.mainThread());
                 Action onError = Functions.EMPTY_ACTION;
-                Observable pipe = status.doOnEach(Functions.emptyConsumer(), new WidgetActionConsumer(tasksUpdate, presenter), onError, onError).D(Schedulers.io());
-                ObservablePublishSelector observableLift = new ObservablePublishSelector(pipe, new androidx.biometric.f_2(input, trigger));
+                Observable pipe = status.doOnError(new WidgetActionConsumer(tasksUpdate, presenter)).subscribeOn(Schedulers.io());
+                ObservablePublishSelector observableLift = new ObservablePublishSelector(pipe, new LoadSelector(input, trigger));
                 return observableLift;
         }
     }

@@ -20,9 +20,9 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 /**
- * Mappers chosen by kind: 0 turns a menu id into a tracking event, 1 runs the withdraw check for a
- * token, 2 loads levels for a user status, 3 unregisters the device, and any other kind fetches
- * display data.
+ * Mappers chosen by kind: 0 turns a menu id into a tracking event, 1 registers the advertising id
+ * with a token, 2 loads levels for a user status, 3 unregisters the device, and any other kind
+ * refreshes the session.
  */
 public final class TabActionMapper implements Function {
     public final MainTabPresenter viewModel;
@@ -74,7 +74,7 @@ public final class TabActionMapper implements Function {
             default: {
                 MainTabPresenter presenter = this.viewModel;
                 Boolean value = (Boolean) obj;
-                // The Boolean is not read, so every emission fetches the display data again.
+                // The Boolean is not read, so every emission refreshes the session again.
                 return presenter.sessionUseCase.refreshSession().toObservable();
             }
         }

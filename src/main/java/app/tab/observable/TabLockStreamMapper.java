@@ -8,8 +8,8 @@ import kotlin.Unit;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Kind 0 starts a messaging subscription for each incoming Unit. Any other kind ignores the lock
- * type and asks whether the presenter's host should lock.
+ * Kind 0 asks for each incoming Unit whether the user is signed in. Any other kind ignores the
+ * pressed key and runs the biometric authentication on the presenter's host.
  */
 public final class TabLockStreamMapper implements Function {
     public final MainTabPresenter viewModel;

@@ -1,0 +1,8 @@
+#!/usr/bin/env bash
+# Starts the app in Robolectric, its host, against the stand-in exchange server on 127.0.0.1, and
+# saves a picture of the screen it reaches as target/screen.png (see src/test/java/.../StartApp).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+bash build/aars.sh
+mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+cat target/surefire-reports/jp.torreza.android.StartApp-output.txt 2>/dev/null | grep "screen saved" || true
