@@ -100,7 +100,11 @@ def run_kotlin(kt, java):
                           [os.path.join(SRC, p) for p in sorted(kt)] + [os.path.join(SRC, p) for p in sorted(java)] + extra))
     r = subprocess.run(['java', '-Xmx6g', '-cp', kotlinc_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + f.name],
                        capture_output=True, text=True)
-    return bad_files(r.stderr + r.stdout), r.stderr
+    bad = bad_files(r.stderr + r.stdout)
+    if r.returncode != 0 and not bad:
+        open(T + '/kotlin.log', 'w').write(r.stderr + r.stdout)
+        sys.exit('Kotlin failed without a file to blame (see %s/kotlin.log); the list is unchanged' % T)
+    return bad, r.stderr
 
 
 def run_javac(java):
@@ -112,12 +116,18 @@ def run_javac(java):
     r = subprocess.run(['javac', '-J-Xmx8g', '--release', '17', '-proc:none', '-nowarn', '-Xmaxerrs', '1000000',
                         '-XDshould-stop.ifError=FLOW', '-implicit:none', '-encoding', 'UTF-8', '-sourcepath', '',
                         '-d', out, '-cp', cp + ':' + T + '/kotlin', '@' + f.name], capture_output=True, text=True)
+    if re.search(r'^(?:javac: )?error: ', r.stderr, re.M):
+        open(T + '/last.log', 'w').write(r.stderr)
+        sys.exit('javac failed without a file to blame (see %s/last.log); the list is unchanged' % T)
     return bad_files(r.stderr), r.stderr
 
 
 rounds = 0
 while True:
     rounds += 1
+    # Sources may come and go while this runs (others work in the tree): take what is there now.
+    cand = {p for p in cand if os.path.exists(os.path.join(SRC, p))}
+    extra = [e for e in extra if os.path.exists(e)] + [e for e in files_under('stubs') if e not in extra]
     kt = {p for p in cand if p.endswith('.kt')}
     java = cand - kt
     bad, log = run_kotlin(kt, java)
@@ -138,7 +148,7 @@ while True:
     if outside:
         sys.exit('errors outside src/main/java (see %s/last.log): %s' % (T, sorted(outside)[:20]))
     if not bad and re.search(r'^\d+ errors?$', log, re.M):
-        sys.exit('javac failed without a file to blame (see %s/last.log)' % T)
+        sys.exit('javac failed without a file to blame (see %s/last.log); the list is unchanged' % T)
     if not bad:
         break
     cand -= {os.path.relpath(p, SRC) for p in bad}
@@ -149,6 +159,7 @@ os.makedirs(T + '/good')
 subprocess.run(['cp', '-r', T + '/classes/.', T + '/good/'])
 if os.path.isdir(T + '/kotlin'):
     subprocess.run(['cp', '-r', T + '/kotlin/.', T + '/good/'])
+all_src = [os.path.relpath(p, SRC) for p in files_under(SRC)]
 new_list = sorted(set(all_src) - cand)
 grew = sorted(set(new_list) - set(listed))
 open(LIST, 'w').write(''.join(p + '\n' for p in new_list))

@@ -17,57 +17,59 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import okhttp3.RequestBody;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 public interface AccountService {
 
   @GET("accounts/send_sms_auth")
-  zd.m_2<mk.o_2> sendSmsAuth();
+  Single<Unit> sendSmsAuth();
 
   @GET("accounts/identities")
-  zd.m_2<MobileIdentityResponse> fetchIdentity();
+  Single<MobileIdentityResponse> fetchIdentity();
 
   @GET("accounts/sms/number")
-  zd.m_2<MobileSmsNumberResponse> fetchSmsNumber();
+  Single<MobileSmsNumberResponse> fetchSmsNumber();
 
   @POST("accounts/send_sms")
-  zd.m_2<mk.o_2> sendSms(
+  Single<Unit> sendSms(
       @Query(value = "phone") String sendSmsNumber
   );
 
   @POST("accounts/change")
-  zd.m_2<mk.o_2> changeAccount(
+  Single<Unit> changeAccount(
       @Body MobileChangeAccountRequest mobileChangeAccountRequest
   );
 
   @GET("accounts/balance_histories")
-  zd.m_2<MobileBalanceHistoriesResponse> fetchBalanceHistories();
+  Single<MobileBalanceHistoriesResponse> fetchBalanceHistories();
 
   @POST("accounts/identities")
-  zd.m_2<MobileIdentityResponse> submitIdentity(
+  Single<MobileIdentityResponse> submitIdentity(
       @Body RequestBody identityRequest
   );
 
   @GET("balances/all_accounts")
-  zd.m_2<List<MobileAllAccountResponse>> fetchAllAccounts();
+  Single<List<MobileAllAccountResponse>> fetchAllAccounts();
 
   @POST("accounts/user_risks/evaluate")
-  zd.m_2<MobileRisksEvaluateResponse> evaluateRisks(
+  Single<MobileRisksEvaluateResponse> evaluateRisks(
       @Body RequestBody identityRequest
   );
 
   @GET("accounts/account_operations")
-  zd.m_2<MobileAccountOperationListResponse> fetchAccountOperations(
+  Single<MobileAccountOperationListResponse> fetchAccountOperations(
       @Query(value = "last_id") Long lastId
   );
 
   @GET("accounts/edd_options")
-  zd.m_2<MobileAdditionalInfoOptionsResponse> fetchEddOptions();
+  Single<MobileAdditionalInfoOptionsResponse> fetchEddOptions();
 
   @POST("accounts/sms/update")
-  zd.m_2<mk.o_2> updateSms(
+  Single<Unit> updateSms(
       @Query(value = "auth_code") String authCode
   );
 
   @GET("accounts/cdd_options")
-  zd.m_2<MobileBasicInfoOptionsResponse> fetchCddOptions();
+  Single<MobileBasicInfoOptionsResponse> fetchCddOptions();
 }

@@ -5,14 +5,16 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileAddr
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 public interface AddressService {
 
   @POST("addresses/create")
-  zd.m_2<mk.o_2> createAddress(
+  Single<Unit> createAddress(
       @Query(value = "currency") String currency
   );
 
   @GET("addresses")
-  zd.m_2<MobileAddressResponse> get();
+  Single<MobileAddressResponse> get();
 }

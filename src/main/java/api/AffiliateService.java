@@ -4,11 +4,12 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileAffi
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
+import io.reactivex.rxjava3.core.Single;
 
 public interface AffiliateService {
 
   @GET("affiliates/{operationId}")
-  zd.m_2<MobileAffiliateHistoryResponse> fetchAffiliateHistory(
+  Single<MobileAffiliateHistoryResponse> fetchAffiliateHistory(
       @Path(value = "operationId") long operationId
   );
 }

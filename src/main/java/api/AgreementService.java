@@ -7,14 +7,16 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileDocu
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 public interface AgreementService {
 
   @GET("agreements/documents")
-  zd.m_2<List<MobileDocumentResponse>> fetchDocuments();
+  Single<List<MobileDocumentResponse>> fetchDocuments();
 
   @POST("agreements/agree_with_terms")
-  zd.m_2<mk.o_2> agreeWithTerms(
+  Single<Unit> agreeWithTerms(
       @Query(value = "ids[]") List<Integer> ids
   );
 }

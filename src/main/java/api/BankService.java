@@ -8,16 +8,17 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileBank
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import io.reactivex.rxjava3.core.Single;
 
 public interface BankService {
 
   @GET("banks/list")
-  zd.m_2<List<MobileBankCandidateResponse>> fetchBankList(
+  Single<List<MobileBankCandidateResponse>> fetchBankList(
       @Query(value = "name") String name
   );
 
   @GET("banks/{bankId}/branches")
-  zd.m_2<List<MobileBankBranchCandidateResponse>> fetchBankBranches(
+  Single<List<MobileBankBranchCandidateResponse>> fetchBankBranches(
       @Path(value = "bankId") int bankId,
       @Query(value = "name") String name
   );

@@ -7,22 +7,24 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 public interface BuyService {
 
   @GET("buys/{operationId}")
-  zd.m_2<MobileBuyOrderHistoryResponse> fetchBuyOrderHistory(
+  Single<MobileBuyOrderHistoryResponse> fetchBuyOrderHistory(
       @Path(value = "operationId") long operationId
   );
 
   @GET("buys/rate")
-  zd.m_2<MobileBuySellRateResponse> fetchBuyRate(
+  Single<MobileBuySellRateResponse> fetchBuyRate(
       @Query(value = "pair") String pair,
       @Query(value = "price") String price
   );
 
   @POST("buys/buy")
-  zd.m_2<mk.o_2> placeBuyOrder(
+  Single<Unit> placeBuyOrder(
       @Query(value = "amount") String amount,
       @Query(value = "price") String price,
       @Query(value = "pair") String pair

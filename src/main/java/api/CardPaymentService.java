@@ -4,10 +4,11 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileCard
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
+import io.reactivex.rxjava3.core.Single;
 
 public interface CardPaymentService {
   @GET("card_payments/{operationId}")
-  zd.m_2<MobileCardPaymentHistoryResponse> fetchCardPaymentHistory(
+  Single<MobileCardPaymentHistoryResponse> fetchCardPaymentHistory(
       @Path(value = "operationId") long operationId
   );
 }

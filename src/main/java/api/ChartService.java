@@ -6,18 +6,19 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileLine
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ChartService {
 
   @GET("charts/candle_rates")
-  zd.m_2<List<String[]>> fetchCandleRates(
+  Single<List<String[]>> fetchCandleRates(
       @Query(value = "unit") String unit,
       @Query(value = "pair") String pair,
       @Query(value = "limit") int limit
   );
 
   @GET("charts/line")
-  zd.m_2<MobileLineResponse> fetchLineChart(
+  Single<MobileLineResponse> fetchLineChart(
       @Query(value = "term") String term,
       @Query(value = "pair") String pair
   );

@@ -9,40 +9,42 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ChatService {
 
   @GET("chats/nickname")
-  zd.m_2<MobileNicknameResponse> fetchNickname();
+  Single<MobileNicknameResponse> fetchNickname();
 
   @FormUrlEncoded
   @POST("chats/change_nickname")
-  zd.m_2<mk.o_2> changeNickname(
+  Single<Unit> changeNickname(
       @Field(value = "nickname") String nickname
   );
 
   @GET("chats/guideline_agreement")
-  zd.m_2<MobileChatGuidelineAgreementResponse> fetchGuidelineAgreement();
+  Single<MobileChatGuidelineAgreementResponse> fetchGuidelineAgreement();
 
   @GET("chats/list")
-  zd.m_2<MobileChatResponse> fetchChats(
+  Single<MobileChatResponse> fetchChats(
       @Query(value = "category") String categoryType,
       @Query(value = "max_id") Integer maxId
   );
 
   @POST("chats/agree_guideline")
-  zd.m_2<mk.o_2> agreeGuideline(
+  Single<Unit> agreeGuideline(
       @Query(value = "guideline_id") int guidelineId
   );
 
   @POST("chats/create")
-  zd.m_2<mk.o_2> createChat(
+  Single<Unit> createChat(
       @Query(value = "category") String category,
       @Query(value = "content") String content
   );
 
   @POST("chats/report")
-  zd.m_2<mk.o_2> reportChat(
+  Single<Unit> reportChat(
       @Query(value = "chat_id") int chatId
   );
 }

@@ -4,12 +4,13 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileCurr
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileForceUpdateResponse;
 
 import retrofit2.http.GET;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ConfigService {
 
   @GET("configs/currency")
-  zd.m_2<MobileCurrencyConfigResponse> fetchCurrencyConfig();
+  Single<MobileCurrencyConfigResponse> fetchCurrencyConfig();
 
   @GET("android_configs/update_flag")
-  zd.m_2<MobileForceUpdateResponse> fetchForceUpdateFlag();
+  Single<MobileForceUpdateResponse> fetchForceUpdateFlag();
 }

@@ -14,44 +14,45 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import io.reactivex.rxjava3.core.Single;
 
 public interface DepositService {
   @GET("deposits/fiat/{operationId}")
-  zd.m_2<MobileDepositFiatHistoryResponse> fetchFiatDepositHistory(
+  Single<MobileDepositFiatHistoryResponse> fetchFiatDepositHistory(
       @Path(value = "operationId") long operationId
   );
 
   @GET("deposits/crypto/{operationId}")
-  zd.m_2<MobileDepositCryptoHistoryResponse> fetchCryptoDepositHistory(
+  Single<MobileDepositCryptoHistoryResponse> fetchCryptoDepositHistory(
       @Path(value = "operationId") long operationId
   );
 
   @POST("deposits/with_melvalia")
-  zd.m_2<MobileMelvaliaDepositApplyResponse> applyMelvaliaDeposit(
+  Single<MobileMelvaliaDepositApplyResponse> applyMelvaliaDeposit(
       @Query(value = "amount") String depositAmount
   );
 
   @POST("deposits/cancel_with_store")
-  zd.m_2<MobileConvenienceStoreDepositCancelApplyResponse> cancelConvenienceStoreDeposit(
+  Single<MobileConvenienceStoreDepositCancelApplyResponse> cancelConvenienceStoreDeposit(
       @Query(value = "id") String depositId
   );
 
   @GET("deposits/last_store")
-  zd.m_2<MobileLastDepositHistoryForConvenienceStoreResponse> fetchLastConvenienceStoreDeposit();
+  Single<MobileLastDepositHistoryForConvenienceStoreResponse> fetchLastConvenienceStoreDeposit();
 
   @GET("deposits/last_melvalia")
-  zd.m_2<MobileLastDepositHistoryForMelvaliaResponse> fetchLastMelvaliaDeposit();
+  Single<MobileLastDepositHistoryForMelvaliaResponse> fetchLastMelvaliaDeposit();
 
   @GET("deposits/jpy_bank_info")
-  zd.m_2<MobileDepositBankAccountsResponse> fetchDepositBankAccounts();
+  Single<MobileDepositBankAccountsResponse> fetchDepositBankAccounts();
 
   @GET("deposits/store_fee")
-  zd.m_2<MobileDepositFeeResponse> fetchDepositStoreFee(
+  Single<MobileDepositFeeResponse> fetchDepositStoreFee(
       @Query(value = "amount") String amount
   );
 
   @POST("deposits/with_store")
-  zd.m_2<MobileConvenienceStoreDepositApplyResponse> applyConvenienceStoreDeposit(
+  Single<MobileConvenienceStoreDepositApplyResponse> applyConvenienceStoreDeposit(
       @Query(value = "amount") int depositAmount,
       @Query(value = "store_type") String storeType
   );

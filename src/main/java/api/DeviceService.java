@@ -5,22 +5,24 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileDevi
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 public interface DeviceService {
 
   @POST("devices/unactivate")
-  zd.m_2<mk.o_2> unactivateDevice(
+  Single<Unit> unactivateDevice(
       @Body MobileDeviceTokenRequest mobileDeviceTokenRequest
   );
 
   @POST("devices/android")
-  zd.m_2<mk.o_2> registerAndroidDevice(
+  Single<Unit> registerAndroidDevice(
       @Query(value = "token") String token,
       @Query(value = "aaid") String aaid
   );
 
   @POST("devices/create")
-  zd.m_2<mk.o_2> createDevice(
+  Single<Unit> createDevice(
       @Body MobileDeviceTokenRequest mobileDeviceTokenRequest
   );
 }

@@ -6,21 +6,22 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileExch
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ExchangeService {
 
   @GET("exchanges/canceled_order/{operationId}")
-  zd.m_2<MobileExchangeCanceledOrderHistoryResponse> fetchCanceledExchangeOrder(
+  Single<MobileExchangeCanceledOrderHistoryResponse> fetchCanceledExchangeOrder(
       @Path(value = "operationId") long operationId
   );
 
   @GET("exchanges/completed_order/{operationId}")
-  zd.m_2<MobileExchangeCompleteOrderHistoryResponse> fetchCompletedExchangeOrder(
+  Single<MobileExchangeCompleteOrderHistoryResponse> fetchCompletedExchangeOrder(
       @Path(value = "operationId") long operationId
   );
 
   @GET("exchanges/applied_order/{operationId}")
-  zd.m_2<MobileExchangeApplyOrderHistoryResponse> fetchAppliedExchangeOrder(
+  Single<MobileExchangeApplyOrderHistoryResponse> fetchAppliedExchangeOrder(
       @Path(value = "operationId") long operationId
   );
 }

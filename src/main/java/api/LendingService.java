@@ -13,32 +13,34 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 public interface LendingService {
 
   @POST("lending/lend/cancel")
-  zd.m_2<mk.o_2> cancelLending(
+  Single<Unit> cancelLending(
       @Body MobileLendingCancelRequest mobileLendingCancelRequest
   );
 
   @GET("lending/lend/lending_rate_option_list")
-  zd.m_2<List<MobileLendingRateOptionResponse>> fetchLendingRateOptions(
+  Single<List<MobileLendingRateOptionResponse>> fetchLendingRateOptions(
       @Query(value = "currency_type") String currencyType
   );
 
   @GET("lending/lend")
-  zd.m_2<MobileLendingAssetResponse> fetchLendingAsset();
+  Single<MobileLendingAssetResponse> fetchLendingAsset();
 
   @GET("lending/lend/notices")
-  zd.m_2<MobileLendingNoticeResponse> fetchLendingNotices();
+  Single<MobileLendingNoticeResponse> fetchLendingNotices();
 
   @POST("lending/lend/update_auto_lending")
-  zd.m_2<mk.o_2> updateAutoLending(
+  Single<Unit> updateAutoLending(
       @Body MobileLendingUpdateAutoRequest mobileLendingUpdateAutoRequest
   );
 
   @POST("lending/lend")
-  zd.m_2<mk.o_2> applyLending(
+  Single<Unit> applyLending(
       @Body MobileLendingRequest mobileLendingRequest
   );
 }

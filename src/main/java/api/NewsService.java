@@ -3,9 +3,10 @@ package api;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileNewsResponse;
 
 import retrofit2.http.GET;
+import io.reactivex.rxjava3.core.Single;
 
 public interface NewsService {
 
   @GET("news/list")
-  zd.m_2<MobileNewsResponse> fetchNews();
+  Single<MobileNewsResponse> fetchNews();
 }

@@ -11,21 +11,23 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 public interface PriceTargetService {
 
   @DELETE("price_targets/{id}")
-  zd.m_2<mk.o_2> deletePriceTarget(
+  Single<Unit> deletePriceTarget(
       @Path(value = "id") long id
   );
 
   @POST("price_targets")
-  zd.m_2<mk.o_2> createPriceTarget(
+  Single<Unit> createPriceTarget(
       @Body MobilePriceAndPairRequest priceAndPairRequest
   );
 
   @GET("price_targets")
-  zd.m_2<List<MobilePriceTargetResponse>> fetchPriceTargets(
+  Single<List<MobilePriceTargetResponse>> fetchPriceTargets(
       @Query(value = "limit") String limit
   );
 }

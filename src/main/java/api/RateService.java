@@ -8,17 +8,18 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRate
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
+import io.reactivex.rxjava3.core.Single;
 
 public interface RateService {
 
   @GET("rates/jpy")
-  zd.m_2<Map<String, MobileRateResponse>> fetchJpyRates();
+  Single<Map<String, MobileRateResponse>> fetchJpyRates();
 
   @GET("rates/{symbol}/with_history")
-  zd.m_2<List<MobileRateAndChartResponse>> fetchRateWithHistory(
+  Single<List<MobileRateAndChartResponse>> fetchRateWithHistory(
       @Path(value = "symbol") String symbol
   );
 
   @GET("rates/all")
-  zd.m_2<Map<String, MobileRateResponse>> getAll();
+  Single<Map<String, MobileRateResponse>> getAll();
 }

@@ -8,16 +8,18 @@ import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 public interface RemitteeListService {
 
   @DELETE("remittee_lists/{id}")
-  zd.m_2<mk.o_2> deleteRemittee(
+  Single<Unit> deleteRemittee(
       @Path(value = "id") int id
   );
 
   @POST("remittee_lists")
-  zd.m_2<mk.o_2> createRemittee(
+  Single<Unit> createRemittee(
       @Query(value = "newKey") String name,
       @Query(value = "newValue") String address,
       @Query(value = "sms_auth_number") String smsAuthNumber,
@@ -25,10 +27,10 @@ public interface RemitteeListService {
   );
 
   @GET("remittee_lists")
-  zd.m_2<MobileCurrencyObviLioListResponse> fetchRemittees();
+  Single<MobileCurrencyObviLioListResponse> fetchRemittees();
 
   @PATCH("remittee_lists/{id}")
-  zd.m_2<mk.o_2> updateRemittee(
+  Single<Unit> updateRemittee(
       @Path(value = "id") int id,
       @Query(value = "editKey") String remitteeName
   );

@@ -6,17 +6,19 @@ import retrofit2.http.GET;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 public interface StoreReviewService {
 
   @PUT("store_reviews/{id}")
-  zd.m_2<mk.o_2> updateStoreReview(
+  Single<Unit> updateStoreReview(
       @Path(value = "id") int id,
       @Query(value = "status") String status
   );
 
   @GET("store_reviews")
-  zd.m_2<MobileBuyOrderReviewResponse> fetchStoreReviews(
+  Single<MobileBuyOrderReviewResponse> fetchStoreReviews(
       @Query(value = "type") String orderType
   );
 }

@@ -9,21 +9,23 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 public interface TransferService {
   @GET("transfers/{operationId}")
-  zd.m_2<MobileTransferHistoryResponse> fetchTransfer(
+  Single<MobileTransferHistoryResponse> fetchTransfer(
       @Path(value = "operationId") long operationId
   );
 
   @GET("transfers/list")
-  zd.m_2<MobileTransferListResponse> fetchTransferList();
+  Single<MobileTransferListResponse> fetchTransferList();
 
   @GET("sends/fee")
-  zd.m_2<MobileSendFeeResponse> fetchSendFee();
+  Single<MobileSendFeeResponse> fetchSendFee();
 
   @POST("transfers")
-  zd.m_2<mk.o_2> createTransfer(
+  Single<Unit> createTransfer(
       @Body MobileTransferRequest mobileTransferRequest
   );
 }

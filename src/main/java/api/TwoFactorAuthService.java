@@ -6,17 +6,19 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTwoF
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 public interface TwoFactorAuthService {
 
   @POST("two_factor_auth/confirm_auth_code")
-  zd.m_2<mk.o_2> confirmTwoFactorAuthCode(
+  Single<Unit> confirmTwoFactorAuthCode(
       @Query(value = "auth_code") String authCode
   );
 
   @GET("two_factor_auth/generate")
-  zd.m_2<MobileTwoFactorAuthGenerateResponse> generateTwoFactorAuthCode();
+  Single<MobileTwoFactorAuthGenerateResponse> generateTwoFactorAuthCode();
 
   @GET("two_factor_auth/confirm_setting")
-  zd.m_2<MobileTwoFactorSettingResponse> fetchTwoFactorSetting();
+  Single<MobileTwoFactorSettingResponse> fetchTwoFactorSetting();
 }

@@ -12,41 +12,43 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 public interface WithdrawService {
 
   @POST("withdraws_tf/delete_bank_account")
-  zd.m_2<mk.o_2> deleteBankAccount(
+  Single<Unit> deleteBankAccount(
       @Query(value = "id") int id
   );
 
   @POST("withdraws_tf/{withdrawId}/cancel")
-  zd.m_2<mk.o_2> cancelWithdraw(
+  Single<Unit> cancelWithdraw(
       @Path(value = "withdrawId") String withdrawId
   );
 
   @POST("withdraws_tf")
-  zd.m_2<mk.o_2> requestWithdraw(
+  Single<Unit> requestWithdraw(
       @Query(value = "bank_account_id") int bankAccountId,
       @Query(value = "amount") int amount,
       @Query(value = "two_factor_password") String twoFactorPassword
   );
 
   @GET("withdraws_tf/{withdrawId}")
-  zd.m_2<MobileWithdrawHistoryDetailResponse> fetchWithdraw(
+  Single<MobileWithdrawHistoryDetailResponse> fetchWithdraw(
       @Path(value = "withdrawId") String withdrawId
   );
 
   @POST("withdraws_tf/bank_accounts")
-  zd.m_2<mk.o_2> addBankAccount(
+  Single<Unit> addBankAccount(
       @Body MobileAddBankRequest mobileAddBankRequest
   );
 
   @GET("withdraws_tf/fee")
-  zd.m_2<MobileWithdrawFeeResponse> fetchWithdrawFee();
+  Single<MobileWithdrawFeeResponse> fetchWithdrawFee();
 
   @GET("withdraws_tf/bank_accounts")
-  zd.m_2<List<MobileBankResponse>> fetchBankAccounts(
+  Single<List<MobileBankResponse>> fetchBankAccounts(
       @Query(value = "abroad_bank_flag") boolean abroadBankFlag
   );
 }

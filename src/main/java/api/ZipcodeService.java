@@ -4,11 +4,12 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileHome
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ZipcodeService {
 
   @GET("zipcodes/fetch")
-  zd.m_2<MobileHomeAddressResponse> fetchAddressByPostalCode(
+  Single<MobileHomeAddressResponse> fetchAddressByPostalCode(
       @Query(value = "postal_code") String postalCode
   );
 }

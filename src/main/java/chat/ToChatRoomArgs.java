@@ -49,10 +49,10 @@ public final class ToChatRoomArgs implements NavDirections {
             return false;
         } else {
             ToChatRoomArgs other = (ToChatRoomArgs)o;
-            if (!Intrinsics.a(this.chatTitle, other.chatTitle)) {
+            if (!Intrinsics.areEqual(this.chatTitle, other.chatTitle)) {
                 return false;
             } else {
-                return Intrinsics.a(this.currencySymbol, other.currencySymbol);
+                return Intrinsics.areEqual(this.currencySymbol, other.currencySymbol);
             }
         }
     }

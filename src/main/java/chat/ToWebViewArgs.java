@@ -61,9 +61,9 @@ public final class ToWebViewArgs implements NavDirections {
             return false;
         } else {
             ToWebViewArgs other = (ToWebViewArgs)o;
-            if (!Intrinsics.a(this.title, other.title)) {
+            if (!Intrinsics.areEqual(this.title, other.title)) {
                 return false;
-            } else if (!Intrinsics.a(this.url, other.url)) {
+            } else if (!Intrinsics.areEqual(this.url, other.url)) {
                 return false;
             } else {
                 // The button type is compared by reference, while title and url go through

@@ -10,9 +10,9 @@ import app.callback.ToStringHelper;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
 import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$DepositWithdraw;
 
-import mk.o_2;
+import kotlin.Unit;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -31,26 +31,26 @@ public interface DepositWithdrawViewModel {
      */
     public static final class Input {
         public final Observable<Boolean> onResumeTrigger;
-        public final Observable<o_2> onPauseTrigger;
+        public final Observable<Unit> onPauseTrigger;
         public final Observable<Boolean> firstItemVisibilityChangedStream;
         public final Observable<List<SelroLin>> bottomScrollStream;
         public final Observable<SelroLin> didSelectRowStream;
-        public final Observable<o_2> depositButtonPressedStream;
-        public final Observable<o_2> withdrawButtonPressedStream;
-        public final Observable<o_2> restrictionBannerLayoutPressedStream;
-        public final Observable<o_2> retryButtonPressedStream;
+        public final Observable<Unit> depositButtonPressedStream;
+        public final Observable<Unit> withdrawButtonPressedStream;
+        public final Observable<Unit> restrictionBannerLayoutPressedStream;
+        public final Observable<Unit> retryButtonPressedStream;
 
-        public Input(Observable<Boolean> onResumeTrigger, Observable<o_2> onPauseTrigger,
+        public Input(Observable<Boolean> onResumeTrigger, Observable<Unit> onPauseTrigger,
                      Observable<Boolean> firstItemVisibilityChangedStream,
                      Observable<List<SelroLin>> bottomScrollStream,
                      Observable<SelroLin> didSelectRowStream,
-                     Observable<o_2> depositButtonPressedStream,
-                     Observable<o_2> withdrawButtonPressedStream,
-                     Observable<o_2> restrictionBannerLayoutPressedStream,
-                     Observable<o_2> retryButtonPressedStream) {
+                     Observable<Unit> depositButtonPressedStream,
+                     Observable<Unit> withdrawButtonPressedStream,
+                     Observable<Unit> restrictionBannerLayoutPressedStream,
+                     Observable<Unit> retryButtonPressedStream) {
             // onPauseTrigger is the only argument passed to h_2.e, with its name. The other eight
             // are stored without that call.
-            h_2.e(onPauseTrigger, "onPauseTrigger");
+            Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
             this.firstItemVisibilityChangedStream = firstItemVisibilityChangedStream;
@@ -75,31 +75,31 @@ public interface DepositWithdrawViewModel {
                 return false;
             }
             Input that = (Input) other;
-            if (!h_2.a(this.onResumeTrigger, that.onResumeTrigger)) {
+            if (!Intrinsics.areEqual(this.onResumeTrigger, that.onResumeTrigger)) {
                 return false;
             }
-            if (!h_2.a(this.onPauseTrigger, that.onPauseTrigger)) {
+            if (!Intrinsics.areEqual(this.onPauseTrigger, that.onPauseTrigger)) {
                 return false;
             }
-            if (!h_2.a(this.firstItemVisibilityChangedStream, that.firstItemVisibilityChangedStream)) {
+            if (!Intrinsics.areEqual(this.firstItemVisibilityChangedStream, that.firstItemVisibilityChangedStream)) {
                 return false;
             }
-            if (!h_2.a(this.bottomScrollStream, that.bottomScrollStream)) {
+            if (!Intrinsics.areEqual(this.bottomScrollStream, that.bottomScrollStream)) {
                 return false;
             }
-            if (!h_2.a(this.didSelectRowStream, that.didSelectRowStream)) {
+            if (!Intrinsics.areEqual(this.didSelectRowStream, that.didSelectRowStream)) {
                 return false;
             }
-            if (!h_2.a(this.depositButtonPressedStream, that.depositButtonPressedStream)) {
+            if (!Intrinsics.areEqual(this.depositButtonPressedStream, that.depositButtonPressedStream)) {
                 return false;
             }
-            if (!h_2.a(this.withdrawButtonPressedStream, that.withdrawButtonPressedStream)) {
+            if (!Intrinsics.areEqual(this.withdrawButtonPressedStream, that.withdrawButtonPressedStream)) {
                 return false;
             }
-            if (!h_2.a(this.restrictionBannerLayoutPressedStream, that.restrictionBannerLayoutPressedStream)) {
+            if (!Intrinsics.areEqual(this.restrictionBannerLayoutPressedStream, that.restrictionBannerLayoutPressedStream)) {
                 return false;
             }
-            if (!h_2.a(this.retryButtonPressedStream, that.retryButtonPressedStream)) {
+            if (!Intrinsics.areEqual(this.retryButtonPressedStream, that.retryButtonPressedStream)) {
                 return false;
             }
             return true;
@@ -155,19 +155,19 @@ public interface DepositWithdrawViewModel {
                 return false;
             }
             Output that = (Output) other;
-            if (!h_2.a(this.processing, that.processing)) {
+            if (!Intrinsics.areEqual(this.processing, that.processing)) {
                 return false;
             }
-            if (!h_2.a(this.updateHistories, that.updateHistories)) {
+            if (!Intrinsics.areEqual(this.updateHistories, that.updateHistories)) {
                 return false;
             }
-            if (!h_2.a(this.jpyBalance, that.jpyBalance)) {
+            if (!Intrinsics.areEqual(this.jpyBalance, that.jpyBalance)) {
                 return false;
             }
-            if (!h_2.a(this.restrictionStatus, that.restrictionStatus)) {
+            if (!Intrinsics.areEqual(this.restrictionStatus, that.restrictionStatus)) {
                 return false;
             }
-            if (!h_2.a(this.showErrorView, that.showErrorView)) {
+            if (!Intrinsics.areEqual(this.showErrorView, that.showErrorView)) {
                 return false;
             }
             return true;

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLinDetail;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation target for deposit history detail. actionId is always
@@ -41,7 +41,7 @@ public final class ToDepositHistoryDetailDirections implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(SelroLinDetail.class)) {
             result.putSerializable("detail", (Serializable) (Object) this.detail);
         } else {
-            throw new UnsupportedOperationException(h_2.j(SelroLinDetail.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(SelroLinDetail.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         return result;
     }
@@ -55,7 +55,7 @@ public final class ToDepositHistoryDetailDirections implements NavDirections {
             return false;
         }
         ToDepositHistoryDetailDirections that = (ToDepositHistoryDetailDirections) other;
-        if (!h_2.a(this.detail, that.detail)) {
+        if (!Intrinsics.areEqual(this.detail, that.detail)) {
             return false;
         }
         return true;
@@ -68,6 +68,6 @@ public final class ToDepositHistoryDetailDirections implements NavDirections {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.a("ToDepositHistoryDetailFragment(detail=").append(this.detail).append(')').toString();
+        return new StringBuilder("ToDepositHistoryDetailFragment(detail=").append(this.detail).append(')').toString();
     }
 }

@@ -12,7 +12,7 @@ import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation target for the web view, carrying title, url and optionButtonType. actionId is always
@@ -62,10 +62,10 @@ public final class ToWebViewDirections implements NavDirections {
             return false;
         }
         ToWebViewDirections that = (ToWebViewDirections) other;
-        if (!h_2.a(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!h_2.a(this.url, that.url)) {
+        if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
         // optionButtonType is compared by reference, while the two strings go through h_2.a.
@@ -85,7 +85,7 @@ public final class ToWebViewDirections implements NavDirections {
 
     @Override
     public String toString() {
-        StringBuilder result = android.support.v4.media.a_2.a("ToWebViewFragment(title=").append(this.title).append(", url=").append(this.url).append(", optionButtonType=");
+        StringBuilder result = new StringBuilder("ToWebViewFragment(title=").append(this.title).append(", url=").append(this.url).append(", optionButtonType=");
         return OptionButtonFormatter.appendOptionButton(result, this.optionButtonType, ')');
     }
 }

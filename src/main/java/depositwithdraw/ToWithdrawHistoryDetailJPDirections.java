@@ -10,7 +10,7 @@ import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawHistoryDetailInDetailJP;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation target for JP withdraw history detail. actionId is always
@@ -41,7 +41,7 @@ public final class ToWithdrawHistoryDetailJPDirections implements NavDirections 
         } else if (Serializable.class.isAssignableFrom(WithdrawHistoryDetailInDetailJP.class)) {
             result.putSerializable("detail", (Serializable) (Object) this.detail);
         } else {
-            throw new UnsupportedOperationException(h_2.j(WithdrawHistoryDetailInDetailJP.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(WithdrawHistoryDetailInDetailJP.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         return result;
     }
@@ -55,7 +55,7 @@ public final class ToWithdrawHistoryDetailJPDirections implements NavDirections 
             return false;
         }
         ToWithdrawHistoryDetailJPDirections that = (ToWithdrawHistoryDetailJPDirections) other;
-        if (!h_2.a(this.detail, that.detail)) {
+        if (!Intrinsics.areEqual(this.detail, that.detail)) {
             return false;
         }
         return true;
@@ -68,6 +68,6 @@ public final class ToWithdrawHistoryDetailJPDirections implements NavDirections 
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.a("ToWithdrawHistoryDetailJPFragment(detail=").append(this.detail).append(')').toString();
+        return new StringBuilder("ToWithdrawHistoryDetailJPFragment(detail=").append(this.detail).append(')').toString();
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract between the front liveness screen and its logic. onViewCreated receives the navigation
@@ -19,18 +21,18 @@ public interface EkycFlow {
      * The four event streams of the screen. equals compares all four in field order.
      */
     public static final class FlowInput {
-        public final Observable<mk.o_2> helpButtonPressedStream;
-        public final Observable<mk.o_2> nextButtonPressedStream;
-        public final Observable<mk.o_2> onPauseTrigger;
-        public final Observable<mk.o_2> onResumeTrigger;
+        public final Observable<Unit> helpButtonPressedStream;
+        public final Observable<Unit> nextButtonPressedStream;
+        public final Observable<Unit> onPauseTrigger;
+        public final Observable<Unit> onResumeTrigger;
 
         /**
          * Parameter order is resume, pause, next, help. Only the first two go through the argument
          * check; the button streams are stored as given.
          */
-        public FlowInput(Observable<mk.o_2> observable, Observable<mk.o_2> observable2, Observable<mk.o_2> observable3, Observable<mk.o_2> observable4) {
-            yk.h_2.e(observable, "onResumeTrigger");
-            yk.h_2.e(observable2, "onPauseTrigger");
+        public FlowInput(Observable<Unit> observable, Observable<Unit> observable2, Observable<Unit> observable3, Observable<Unit> observable4) {
+            Intrinsics.checkNotNullParameter(observable, "onResumeTrigger");
+            Intrinsics.checkNotNullParameter(observable2, "onPauseTrigger");
             this.onResumeTrigger = observable;
             this.onPauseTrigger = observable2;
             this.nextButtonPressedStream = observable3;
@@ -45,16 +47,16 @@ public interface EkycFlow {
                 return false;
             }
             FlowInput flowInput = (FlowInput) obj;
-            if (!yk.h_2.a(this.onResumeTrigger, flowInput.onResumeTrigger)) {
+            if (!Intrinsics.areEqual(this.onResumeTrigger, flowInput.onResumeTrigger)) {
                 return false;
             }
-            if (!yk.h_2.a(this.onPauseTrigger, flowInput.onPauseTrigger)) {
+            if (!Intrinsics.areEqual(this.onPauseTrigger, flowInput.onPauseTrigger)) {
                 return false;
             }
-            if (!yk.h_2.a(this.nextButtonPressedStream, flowInput.nextButtonPressedStream)) {
+            if (!Intrinsics.areEqual(this.nextButtonPressedStream, flowInput.nextButtonPressedStream)) {
                 return false;
             }
-            if (!yk.h_2.a(this.helpButtonPressedStream, flowInput.helpButtonPressedStream)) {
+            if (!Intrinsics.areEqual(this.helpButtonPressedStream, flowInput.helpButtonPressedStream)) {
                 return false;
             }
             return true;
@@ -69,7 +71,7 @@ public interface EkycFlow {
         }
 
         public String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.a("Input(onResumeTrigger=");
+            StringBuilder builder = new StringBuilder("Input(onResumeTrigger=");
             builder.append(this.onResumeTrigger);
             builder.append(", onPauseTrigger=");
             builder.append(this.onPauseTrigger);
@@ -97,7 +99,7 @@ public interface EkycFlow {
             if (!(obj instanceof FlowOutput)) {
                 return false;
             }
-            return yk.h_2.a(this.processing, ((FlowOutput) obj).processing);
+            return Intrinsics.areEqual(this.processing, ((FlowOutput) obj).processing);
         }
 
         /**
@@ -108,7 +110,7 @@ public interface EkycFlow {
         }
 
         public String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.a("Output(processing=");
+            StringBuilder builder = new StringBuilder("Output(processing=");
             return ToStringHelper.buildString(builder, this.processing, ')');
         }
     }

@@ -85,6 +85,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object stands in for many small callbacks. The constructor overload picks a branch id and
@@ -255,17 +257,17 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
             case 14:
                 SendCurrencyTwoFactorAuthFragment sendCurrencyTwoFactorAuthFragment = (SendCurrencyTwoFactorAuthFragment) this.captured;
                 int defaultInt = SendCurrencyTwoFactorAuthFragment.DEFAULT_INT;
-                yk.h_2.e(sendCurrencyTwoFactorAuthFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sendCurrencyTwoFactorAuthFragment, "this$0");
                 // Other menu items are ignored here.
                 if (menuItem.getItemId() == jp.torreza.android.R.id.help) {
-                    sendCurrencyTwoFactorAuthFragment.helpButtonStream.g(mk.o_2.a);
+                    sendCurrencyTwoFactorAuthFragment.helpButtonStream.g(Unit.INSTANCE);
                 }
                 // Returning true consumes every click, including items that did nothing here.
                 return true;
             default:
                 WebViewFragment webViewFragment = (WebViewFragment) this.captured;
                 int defaultValue = WebViewFragment.DEFAULT_VALUE;
-                yk.h_2.e(webViewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
                 if (menuItem.getItemId() == jp.torreza.android.R.id.telephone) {
                     FragmentActivity activity = webViewFragment.a0();
                     String[] permissions = PhonePermissions.callPhonePermissions;
@@ -274,7 +276,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                     if (tq.a_2.a(activity, (String[]) Arrays.copyOf(permissions, permissions.length))) {
                         // Emits only when the phone permissions are already granted; otherwise
                         // this click emits nothing.
-                        webViewFragment.telephoneButtonPressedStream.g(mk.o_2.a);
+                        webViewFragment.telephoneButtonPressedStream.g(Unit.INSTANCE);
                     } else {
                         // The permission result comes back under request code 13, so whatever
                         // handles that result must use the same number.
@@ -296,7 +298,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
             case 1:
                 IdentificationPresenter identificationPresenter = (IdentificationPresenter) this.captured;
                 mk.h_2 viewAndInfo = (mk.h_2) obj;
-                yk.h_2.e(identificationPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(identificationPresenter, "this$0");
                 View view = (View) viewAndInfo.a;
                 EkycInfo ekycInfo = (EkycInfo) viewAndInfo.b;
                 return new ObservableMap<>(new ObservableOnErrorNext<>(identificationPresenter.ekycUseCase.captureDocumentImage(view, ekycInfo.getIdentificationDocument().getType()).toObservable().observeOn(AndroidSchedulers.mainThread()), new CallbackDispatcher(identificationPresenter)), new ActionDispatcher(ekycInfo));
@@ -304,49 +306,49 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
             // placed in the order case 1 unpacks them.
             case 2:
                 IdentificationEkycPresenter identificationEkycPresenter = (IdentificationEkycPresenter) this.captured;
-                mk.o_2 unit = (mk.o_2) obj;
-                yk.h_2.e(identificationEkycPresenter, "this$0");
+                Unit unit = (Unit) obj;
+                Intrinsics.checkNotNullParameter(identificationEkycPresenter, "this$0");
                 View capturedView = identificationEkycPresenter.router.getView();
-                yk.h_2.c(capturedView);
+                Intrinsics.checkNotNull(capturedView);
                 EkycInfo info = identificationEkycPresenter.getEkycInfo();
-                yk.h_2.c(info);
+                Intrinsics.checkNotNull(info);
                 return new mk.h_2<>(capturedView, info);
             // Ignores the trigger and always returns the KycInfo fixed at construction.
             case 3:
-                mk.o_2 kycTrigger = (mk.o_2) obj;
+                Unit kycTrigger = (Unit) obj;
                 return (KycInfo) this.captured;
             // Only the second element, the document type, is used; the first is ignored.
             case 4:
                 IdentificationPresenterImpl identificationPresenterImpl = (IdentificationPresenterImpl) this.captured;
                 mk.h_2 documentPair = (mk.h_2) obj;
-                yk.h_2.e(identificationPresenterImpl, "this$0");
+                Intrinsics.checkNotNullParameter(identificationPresenterImpl, "this$0");
                 IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) documentPair.b;
                 IdentificationDocumentRepository identificationDocumentRepository = identificationPresenterImpl.kycUseCase;
-                yk.h_2.d(identificationDocumentType, "documentType");
+                Intrinsics.checkNotNullExpressionValue(identificationDocumentType, "documentType");
                 return identificationDocumentRepository.getDocumentUpload(identificationDocumentType).j();
             case 5:
                 DocumentSelectPresenterImpl documentSelectPresenterImpl = (DocumentSelectPresenterImpl) this.captured;
-                mk.o_2 loadTrigger = (mk.o_2) obj;
-                yk.h_2.e(documentSelectPresenterImpl, "this$0");
+                Unit loadTrigger = (Unit) obj;
+                Intrinsics.checkNotNullParameter(documentSelectPresenterImpl, "this$0");
                 return documentSelectPresenterImpl.identificationUseCase.loadStatus(false, false).j();
             // Only the second element of the selection is kept. The user info and first-submit
             // flag are read from the view model on every emission, not captured once.
             case 6:
                 DocumentSelectViewModelImpl documentSelectViewModelImpl = (DocumentSelectViewModelImpl) this.captured;
                 mk.h_2 selection = (mk.h_2) obj;
-                yk.h_2.e(documentSelectViewModelImpl, "this$0");
+                Intrinsics.checkNotNullParameter(documentSelectViewModelImpl, "this$0");
                 Object selected = selection.b;
                 UserIdentificationInfo userIdentificationInfo = documentSelectViewModelImpl.getUserIdentificationInfo();
-                yk.h_2.c(userIdentificationInfo);
+                Intrinsics.checkNotNull(userIdentificationInfo);
                 Boolean isFirstSubmit = documentSelectViewModelImpl.getIsFirstSubmit();
-                yk.h_2.c(isFirstSubmit);
+                Intrinsics.checkNotNull(isFirstSubmit);
                 return new mk.l_2<>(selected, userIdentificationInfo, isFirstSubmit);
             case 7:
                 AuthPresenter authPresenter = (AuthPresenter) this.captured;
                 Throwable throwable = (Throwable) obj;
-                yk.h_2.e(authPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(authPresenter, "this$0");
                 SmsRouter smsRouter = authPresenter.router;
-                yk.h_2.d(throwable, "throwable");
+                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 smsRouter.showError(throwable);
                 return ObservableEmpty.INSTANCE;
             // Pairs the typed code with the two current state values and sends all three out as
@@ -354,32 +356,32 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
             case 8:
                 TwoFactorAuthPresenter twoFactorAuthPresenter = (TwoFactorAuthPresenter) this.captured;
                 String code = (String) obj;
-                yk.h_2.e(twoFactorAuthPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(twoFactorAuthPresenter, "this$0");
                 String firstValue = (String) twoFactorAuthPresenter.stateFirst.getValue();
-                yk.h_2.c(firstValue);
+                Intrinsics.checkNotNull(firstValue);
                 String secondValue = (String) twoFactorAuthPresenter.stateSecond.getValue();
-                yk.h_2.c(secondValue);
+                Intrinsics.checkNotNull(secondValue);
                 return new mk.l_2<>(code, firstValue, secondValue);
             case 9:
                 AccountHistoryPresenter accountHistoryPresenter = (AccountHistoryPresenter) this.captured;
                 Throwable error = (Throwable) obj;
-                yk.h_2.e(accountHistoryPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(accountHistoryPresenter, "this$0");
                 TransactionHistoryListView transactionHistoryListView = accountHistoryPresenter.router;
-                yk.h_2.d(error, "throwable");
+                Intrinsics.checkNotNullExpressionValue(error, "throwable");
                 transactionHistoryListView.showError(error);
                 return ObservableEmpty.INSTANCE;
             // Combines the volatility fixed at construction with each incoming ratio.
             case 10:
                 WalletTermVolatility walletTermVolatility = (WalletTermVolatility) this.captured;
                 WalletConfig$NetAssetsRatio walletConfig$NetAssetsRatio = (WalletConfig$NetAssetsRatio) obj;
-                yk.h_2.d(walletTermVolatility, "volatility");
-                yk.h_2.d(walletConfig$NetAssetsRatio, "ratio");
+                Intrinsics.checkNotNullExpressionValue(walletTermVolatility, "volatility");
+                Intrinsics.checkNotNullExpressionValue(walletConfig$NetAssetsRatio, "ratio");
                 return new WalletTermVolatilityAndNetAssetRatio(walletTermVolatility, walletConfig$NetAssetsRatio);
             // The Boolean value is ignored, so every emission, true or false, triggers a refresh.
             case 11:
                 SendPresenter sendPresenter = (SendPresenter) this.captured;
                 Boolean bool = (Boolean) obj;
-                yk.h_2.e(sendPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(sendPresenter, "this$0");
                 return sendPresenter.sendUseCase.refresh().j();
             // Pairs the fixed address with each incoming list; an empty list is passed through as
             // it is.
@@ -389,53 +391,53 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 return new mk.h_2<>(currencyObviLio, list);
             case 13:
                 RefreshPresenter refreshPresenter = (RefreshPresenter) this.captured;
-                mk.o_2 refreshTrigger = (mk.o_2) obj;
-                yk.h_2.e(refreshPresenter, "this$0");
+                Unit refreshTrigger = (Unit) obj;
+                Intrinsics.checkNotNullParameter(refreshPresenter, "this$0");
                 return new ObservableOnErrorNext<>(refreshPresenter.useCase.fetch().j().v(AndroidSchedulers.mainThread()), new RefreshCallbacks(refreshPresenter, 1));
             // Ignores its input and returns the fragment's current boolean state.
             case 16:
                 JpyDetailFragment jpyDetailFragment = (JpyDetailFragment) this.captured;
                 int defaultIndex = JpyDetailFragment.DEFAULT_INDEX;
-                yk.h_2.e(jpyDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(jpyDetailFragment, "this$0");
                 Object value = jpyDetailFragment.booleanState.J();
-                yk.h_2.c(value);
+                Intrinsics.checkNotNull(value);
                 return (Boolean) value;
             case 17:
                 DepositWithdrawPresenter depositWithdrawPresenter = (DepositWithdrawPresenter) this.captured;
                 SelroLin selroLin = (SelroLin) obj;
-                yk.h_2.e(depositWithdrawPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(depositWithdrawPresenter, "this$0");
                 return new ObservableOnErrorNext<>(depositWithdrawPresenter.selroLinUseCase.loadDetail(selroLin.detail.getId()).j().v(AndroidSchedulers.mainThread()), new ActionDispatcher(depositWithdrawPresenter));
             // The incoming account is not passed to fetchAccounts. It only goes to the
             // CallbackDispatcher that follows the fetch.
             case 18:
                 BankDepositPresenterImpl bankDepositPresenterImpl = (BankDepositPresenterImpl) this.captured;
                 DepositBankAccount depositBankAccount = (DepositBankAccount) obj;
-                yk.h_2.e(bankDepositPresenterImpl, "this$0");
+                Intrinsics.checkNotNullParameter(bankDepositPresenterImpl, "this$0");
                 return new ObservableMap<>(bankDepositPresenterImpl.useCase.fetchAccounts().j(), new CallbackDispatcher(depositBankAccount));
             case 19:
                 IdentificationTradeRestrictedPresenter identificationTradeRestrictedPresenter = (IdentificationTradeRestrictedPresenter) this.captured;
-                mk.o_2 restrictionTrigger = (mk.o_2) obj;
-                yk.h_2.e(identificationTradeRestrictedPresenter, "this$0");
+                Unit restrictionTrigger = (Unit) obj;
+                Intrinsics.checkNotNullParameter(identificationTradeRestrictedPresenter, "this$0");
                 return identificationTradeRestrictedPresenter.restrictionUseCase.load().j();
             case 20:
                 MelvaliaViewModelImpl melvaliaViewModelImpl = (MelvaliaViewModelImpl) this.captured;
-                mk.o_2 transactionTrigger = (mk.o_2) obj;
-                yk.h_2.e(melvaliaViewModelImpl, "this$0");
+                Unit transactionTrigger = (Unit) obj;
+                Intrinsics.checkNotNullParameter(melvaliaViewModelImpl, "this$0");
                 MelvaliaTransaction transaction = melvaliaViewModelImpl.getTransaction();
-                yk.h_2.c(transaction);
+                Intrinsics.checkNotNull(transaction);
                 return transaction;
             // Key and value are passed to submit in the order they sit in the pair.
             case 21:
                 MelvaliaViewModel melvaliaViewModel = (MelvaliaViewModel) this.captured;
                 mk.h_2 entry = (mk.h_2) obj;
-                yk.h_2.e(melvaliaViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(melvaliaViewModel, "this$0");
                 String key = (String) entry.a;
                 String entryValue = (String) entry.b;
                 return melvaliaViewModel.melvaliaUseCase.submit(key, entryValue).j();
             case 22:
                 BankPresenterImpl bankPresenterImpl = (BankPresenterImpl) this.captured;
-                mk.o_2 bankTrigger = (mk.o_2) obj;
-                yk.h_2.e(bankPresenterImpl, "this$0");
+                Unit bankTrigger = (Unit) obj;
+                Intrinsics.checkNotNullParameter(bankPresenterImpl, "this$0");
                 return new ObservableOnErrorNext<>(bankPresenterImpl.bankUseCase.loadBanks().j().v(AndroidSchedulers.mainThread()), new BankCallbacks(bankPresenterImpl, 1)).z();
             // Pairs the fixed bank with each incoming fee.
             case 23:
@@ -445,28 +447,28 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
             case 24:
                 BankCandidateViewModelImpl bankCandidateViewModelImpl = (BankCandidateViewModelImpl) this.captured;
                 BankCandidate bankCandidate = (BankCandidate) obj;
-                yk.h_2.e(bankCandidateViewModelImpl, "this$0");
+                Intrinsics.checkNotNullParameter(bankCandidateViewModelImpl, "this$0");
                 BankInteractor bankInteractor = bankCandidateViewModelImpl.myBankUseCase;
-                yk.h_2.d(bankCandidate, "it");
+                Intrinsics.checkNotNullExpressionValue(bankCandidate, "it");
                 return bankInteractor.selectBankCandidate(bankCandidate).toObservable();
             // The triple's order is (auth code, page index, page size), but getHistoryPage takes
             // index and size first, so a change on either side has to respect both orders.
             case 25:
                 TwoFactorAuthPresenterImpl twoFactorAuthPresenterImpl = (TwoFactorAuthPresenterImpl) this.captured;
                 mk.l_2 triple = (mk.l_2) obj;
-                yk.h_2.e(twoFactorAuthPresenterImpl, "this$0");
+                Intrinsics.checkNotNullParameter(twoFactorAuthPresenterImpl, "this$0");
                 String authCode = (String) triple.a;
                 // Any Number is accepted and narrowed with intValue, so a Long beyond int range
                 // wraps. For example, 4294967297L becomes 1.
                 int pageIndex = ((Number) triple.b).intValue();
                 int pageSize = ((Number) triple.c).intValue();
                 TransferApiGateway gateway = twoFactorAuthPresenterImpl.transferGateway;
-                yk.h_2.d(authCode, "authCode");
+                Intrinsics.checkNotNullExpressionValue(authCode, "authCode");
                 return new ObservableOnErrorNext<>(gateway.getHistoryPage(pageIndex, pageSize, authCode).j().v(AndroidSchedulers.mainThread()), new AuthResultHandler(twoFactorAuthPresenterImpl));
             case 27:
                 WebViewViewModel webViewViewModel = (WebViewViewModel) this.captured;
-                mk.o_2 buttonTrigger = (mk.o_2) obj;
-                yk.h_2.e(webViewViewModel, "this$0");
+                Unit buttonTrigger = (Unit) obj;
+                Intrinsics.checkNotNullParameter(webViewViewModel, "this$0");
                 return (WebOptionButtonType) webViewViewModel.webOptionButtonType.getValue();
             // Only id 28 belongs here: the captured String is paired with the incoming status's
             // trade type.
@@ -485,8 +487,8 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
         switch (this.lambdaId) {
             case 0:
                 EkycPresenter ekycPresenter = (EkycPresenter) this.captured;
-                mk.o_2 unit = (mk.o_2) obj;
-                yk.h_2.e(ekycPresenter, "this$0");
+                Unit unit = (Unit) obj;
+                Intrinsics.checkNotNullParameter(ekycPresenter, "this$0");
                 EkycInfo ekycInfo = ekycPresenter.getEkycInfo();
                 // False while state is unset or the info has no liveness UUID. True only once both
                 // exist.
@@ -494,7 +496,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
             default:
                 TwoFactorCodeViewModel twoFactorCodeViewModel = (TwoFactorCodeViewModel) this.captured;
                 String str = (String) obj;
-                yk.h_2.e(twoFactorCodeViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(twoFactorCodeViewModel, "this$0");
                 // Length must be exactly six UTF-16 chars: "123456" passes and "12345" does not.
                 // Length is the only check on the characters, and both lazy args must also be
                 // non-null. A null code throws NullPointerException.

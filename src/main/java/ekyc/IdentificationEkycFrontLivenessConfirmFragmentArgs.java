@@ -12,7 +12,7 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 
 import app.pricealert.NullCheckedBundleKeyChecker;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the front liveness confirm screen, read from the bundle under the keys "ekycInfo"
@@ -43,10 +43,10 @@ public final class IdentificationEkycFrontLivenessConfirmFragmentArgs implements
             return false;
         } else {
             IdentificationEkycFrontLivenessConfirmFragmentArgs args = (IdentificationEkycFrontLivenessConfirmFragmentArgs) other;
-            if (!h_2.a(this.ekycInfo, args.ekycInfo)) {
+            if (!Intrinsics.areEqual(this.ekycInfo, args.ekycInfo)) {
                 return false;
             } else {
-                return h_2.a(this.info, args.info);
+                return Intrinsics.areEqual(this.info, args.info);
             }
         }
     }
@@ -72,7 +72,7 @@ public final class IdentificationEkycFrontLivenessConfirmFragmentArgs implements
                 // This depends only on the type, not on the bundle. It throws
                 // UnsupportedOperationException before any value is read.
                 if (!Parcelable.class.isAssignableFrom(EkycInfo.class) && !Serializable.class.isAssignableFrom(EkycInfo.class)) {
-                    throw new UnsupportedOperationException(h_2.j(EkycInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(Intrinsics.stringPlus(EkycInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
                 }
                 EkycInfo ekycInfo = (EkycInfo) bundle.get("ekycInfo");
                 // A key that is present but maps to null is rejected, just like a missing required
@@ -84,7 +84,7 @@ public final class IdentificationEkycFrontLivenessConfirmFragmentArgs implements
                 if (bundle.containsKey("info")) {
 
                     if (!Parcelable.class.isAssignableFrom(UserIdentificationInfo.class) && !Serializable.class.isAssignableFrom(UserIdentificationInfo.class)) {
-                        throw new UnsupportedOperationException(h_2.j(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(Intrinsics.stringPlus(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
                     }
                     UserIdentificationInfo info = (UserIdentificationInfo) bundle.get("info");
                     // Same rule as ekycInfo: present but null is an IllegalArgumentException, not

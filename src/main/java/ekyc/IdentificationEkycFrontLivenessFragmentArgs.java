@@ -9,6 +9,7 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
 
 import app.pricealert.NullCheckedBundleKeyChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation args for the front liveness screen. When built through fromBundle, both fields are
@@ -39,10 +40,10 @@ public final class IdentificationEkycFrontLivenessFragmentArgs implements androi
             return false;
         }
         IdentificationEkycFrontLivenessFragmentArgs identificationEkycFrontLivenessFragmentArgs = (IdentificationEkycFrontLivenessFragmentArgs) obj;
-        if (!yk.h_2.a(this.ekycInfo, identificationEkycFrontLivenessFragmentArgs.ekycInfo)) {
+        if (!Intrinsics.areEqual(this.ekycInfo, identificationEkycFrontLivenessFragmentArgs.ekycInfo)) {
             return false;
         }
-        if (!yk.h_2.a(this.userIdentificationInfo, identificationEkycFrontLivenessFragmentArgs.userIdentificationInfo)) {
+        if (!Intrinsics.areEqual(this.userIdentificationInfo, identificationEkycFrontLivenessFragmentArgs.userIdentificationInfo)) {
             return false;
         }
         return true;
@@ -55,7 +56,7 @@ public final class IdentificationEkycFrontLivenessFragmentArgs implements androi
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("IdentificationEkycFrontLivenessFragmentArgs(ekycInfo=");
+        StringBuilder builder = new StringBuilder("IdentificationEkycFrontLivenessFragmentArgs(ekycInfo=");
         builder.append(this.ekycInfo);
         // Labelled "info", the same bundle key fromBundle reads for this field.
         builder.append(", info=");
@@ -75,7 +76,7 @@ public final class IdentificationEkycFrontLivenessFragmentArgs implements androi
             if (!NullCheckedBundleKeyChecker.containsKey(bundle, "bundle", IdentificationEkycFrontLivenessFragmentArgs.class, "ekycInfo")) {
                 throw new IllegalArgumentException("Required argument \"ekycInfo\" is missing and does not have an android:defaultValue");
             } else if (!Parcelable.class.isAssignableFrom(EkycInfo.class) && !Serializable.class.isAssignableFrom(EkycInfo.class)) {
-                throw new UnsupportedOperationException(yk.h_2.j(EkycInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(EkycInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             } else {
                 EkycInfo ekycInfo = (EkycInfo) bundle.get("ekycInfo");
                 if (ekycInfo == null) {
@@ -83,7 +84,7 @@ public final class IdentificationEkycFrontLivenessFragmentArgs implements androi
                 } else if (!bundle.containsKey("info")) {
                     throw new IllegalArgumentException("Required argument \"info\" is missing and does not have an android:defaultValue");
                 } else if (!Parcelable.class.isAssignableFrom(UserIdentificationInfo.class) && !Serializable.class.isAssignableFrom(UserIdentificationInfo.class)) {
-                    throw new UnsupportedOperationException(yk.h_2.j(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(Intrinsics.stringPlus(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
                 } else {
                     UserIdentificationInfo userIdentificationInfo = (UserIdentificationInfo) bundle.get("info");
                     // A key that is present but mapped to null is rejected just like a missing

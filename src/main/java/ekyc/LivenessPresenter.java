@@ -1,14 +1,13 @@
 package ekyc;
 
-import android.support.v4.media.a_2;
 import android.view.View;
 
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
 
-import mk.o_2;
+import kotlin.Unit;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -48,16 +47,16 @@ public interface LivenessPresenter {
             }
 
             Output output = (Output) other;
-            if (!h_2.a(this.processing, output.processing)) {
+            if (!Intrinsics.areEqual(this.processing, output.processing)) {
                 return false;
             }
-            if (!h_2.a(this.documentNameId, output.documentNameId)) {
+            if (!Intrinsics.areEqual(this.documentNameId, output.documentNameId)) {
                 return false;
             }
-            if (!h_2.a(this.imagePath, output.imagePath)) {
+            if (!Intrinsics.areEqual(this.imagePath, output.imagePath)) {
                 return false;
             }
-            if (!h_2.a(this.nextButtonEnabled, output.nextButtonEnabled)) {
+            if (!Intrinsics.areEqual(this.nextButtonEnabled, output.nextButtonEnabled)) {
                 return false;
             }
             return true;
@@ -77,7 +76,7 @@ public interface LivenessPresenter {
 
         @Override
         public String toString() {
-            return ToStringHelper.buildString(a_2.a(
+            return ToStringHelper.buildString(new StringBuilder(
     "Output(processing=").append(this.processing)
                     .append(", documentNameId=").append(this.documentNameId)
                     .append(", imagePath=").append(this.imagePath)
@@ -91,17 +90,17 @@ public interface LivenessPresenter {
      */
     final class Input {
 
-        public final Observable<o_2> onResumeTrigger;
-        public final Observable<o_2> onPauseTrigger;
+        public final Observable<Unit> onResumeTrigger;
+        public final Observable<Unit> onPauseTrigger;
         public final Observable<Boolean> readClearlySwitch1Stream;
         public final Observable<Boolean> readClearlySwitch2Stream;
-        public final Observable<o_2> nextButtonPressedStream;
+        public final Observable<Unit> nextButtonPressedStream;
 
-        public Input(Observable<o_2> onResumeTrigger, Observable<o_2> onPauseTrigger, Observable<Boolean> readClearlySwitch1Stream, Observable<Boolean> readClearlySwitch2Stream, Observable<o_2> nextButtonPressedStream) {
+        public Input(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<Boolean> readClearlySwitch1Stream, Observable<Boolean> readClearlySwitch2Stream, Observable<Unit> nextButtonPressedStream) {
             // Only the two lifecycle triggers pass through h_2.e here; the three remaining streams
             // are stored exactly as given.
-            h_2.e(onResumeTrigger, "onResumeTrigger");
-            h_2.e(onPauseTrigger, "onPauseTrigger");
+            Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+            Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
             this.readClearlySwitch1Stream = readClearlySwitch1Stream;
@@ -119,20 +118,20 @@ public interface LivenessPresenter {
             }
 
             Input input = (Input) other;
-            if (!h_2.a(this.onResumeTrigger, input.onResumeTrigger)) {
+            if (!Intrinsics.areEqual(this.onResumeTrigger, input.onResumeTrigger)) {
                 return false;
             }
 
-            if (!h_2.a(this.onPauseTrigger, input.onPauseTrigger)) {
+            if (!Intrinsics.areEqual(this.onPauseTrigger, input.onPauseTrigger)) {
                 return false;
             }
-            if (!h_2.a(this.readClearlySwitch1Stream, input.readClearlySwitch1Stream)) {
+            if (!Intrinsics.areEqual(this.readClearlySwitch1Stream, input.readClearlySwitch1Stream)) {
                 return false;
             }
-            if (!h_2.a(this.readClearlySwitch2Stream, input.readClearlySwitch2Stream)) {
+            if (!Intrinsics.areEqual(this.readClearlySwitch2Stream, input.readClearlySwitch2Stream)) {
                 return false;
             }
-            if (!h_2.a(this.nextButtonPressedStream, input.nextButtonPressedStream)) {
+            if (!Intrinsics.areEqual(this.nextButtonPressedStream, input.nextButtonPressedStream)) {
                 return false;
             }
             return true;
@@ -151,7 +150,7 @@ public interface LivenessPresenter {
 
         @Override
         public String toString() {
-            return ToStringHelper.buildString(a_2.a("Input(onResumeTrigger=").append(this.onResumeTrigger).append(", onPauseTrigger=").append(this.onPauseTrigger).append(", readClearlySwitch1Stream=").append(this.readClearlySwitch1Stream).append(", readClearlySwitch2Stream=").append(this.readClearlySwitch2Stream).append(", nextButtonPressedStream="), nextButtonPressedStream, ')');
+            return ToStringHelper.buildString(new StringBuilder("Input(onResumeTrigger=").append(this.onResumeTrigger).append(", onPauseTrigger=").append(this.onPauseTrigger).append(", readClearlySwitch1Stream=").append(this.readClearlySwitch1Stream).append(", readClearlySwitch2Stream=").append(this.readClearlySwitch2Stream).append(", nextButtonPressedStream="), nextButtonPressedStream, ')');
         }
 
         }

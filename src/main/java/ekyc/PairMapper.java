@@ -2,6 +2,8 @@ package ekyc;
 
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public final class PairMapper implements ce.i_2, ce.h_2 {
     public final EkycPresenter presenter;
@@ -14,7 +16,7 @@ public final class PairMapper implements ce.i_2, ce.h_2 {
     @Override
     public boolean f(Object unit) {
         EkycPresenter presenter = this.presenter;
-        yk.h_2.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
 
         // a calls getEkycInfo again, so its result can differ from the one tested here if the
         // value changes between calls.
@@ -24,15 +26,15 @@ public final class PairMapper implements ce.i_2, ce.h_2 {
     @Override
     public Object a(Object unit) {
         EkycPresenter presenter = this.presenter;
-        yk.h_2.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
 
         // Passed to yk.h_2.c before use, the same as the user info below.
         EkycInfo ekycInfo = presenter.getEkycInfo();
-        yk.h_2.c(ekycInfo);
+        Intrinsics.checkNotNull(ekycInfo);
 
         UserIdentificationInfo info = (UserIdentificationInfo) presenter.userInfoLazy.getValue();
-        yk.h_2.c(info);
+        Intrinsics.checkNotNull(info);
 
-        return new mk.h_2<>(ekycInfo, info);
+        return new Pair<>(ekycInfo, info);
     }
 }

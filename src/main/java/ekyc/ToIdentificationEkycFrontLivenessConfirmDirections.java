@@ -10,6 +10,7 @@ import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the front liveness confirm screen. Both values travel in the Bundle,
@@ -39,14 +40,14 @@ public final class ToIdentificationEkycFrontLivenessConfirmDirections implements
         } else {
             // A type that is neither Parcelable nor Serializable fails here, when the bundle is
             // built, not at compile time.
-            throw new UnsupportedOperationException(yk.h_2.j(EkycInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(EkycInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         if (Parcelable.class.isAssignableFrom(UserIdentificationInfo.class)) {
             bundle.putParcelable("info", this.info);
         } else if (Serializable.class.isAssignableFrom(UserIdentificationInfo.class)) {
             bundle.putSerializable("info", (Serializable) (Object) this.info);
         } else {
-            throw new UnsupportedOperationException(yk.h_2.j(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }
@@ -64,7 +65,7 @@ public final class ToIdentificationEkycFrontLivenessConfirmDirections implements
             return false;
         }
         ToIdentificationEkycFrontLivenessConfirmDirections toIdentificationEkycFrontLivenessConfirmDirections = (ToIdentificationEkycFrontLivenessConfirmDirections) obj;
-        return yk.h_2.a(this.ekycInfo, toIdentificationEkycFrontLivenessConfirmDirections.ekycInfo) && yk.h_2.a(this.info, toIdentificationEkycFrontLivenessConfirmDirections.info);
+        return Intrinsics.areEqual(this.ekycInfo, toIdentificationEkycFrontLivenessConfirmDirections.ekycInfo) && Intrinsics.areEqual(this.info, toIdentificationEkycFrontLivenessConfirmDirections.info);
     }
 
     public int hashCode() {
@@ -75,7 +76,7 @@ public final class ToIdentificationEkycFrontLivenessConfirmDirections implements
 
     public String toString() {
         // The text names the destination fragment, not this class.
-        StringBuilder sb = android.support.v4.media.a_2.a("ToIdentificationEkycFrontLivenessConfirmFragment(ekycInfo=");
+        StringBuilder sb = new StringBuilder("ToIdentificationEkycFrontLivenessConfirmFragment(ekycInfo=");
         sb.append(this.ekycInfo);
         sb.append(", info=");
         sb.append(this.info);

@@ -9,6 +9,7 @@ import java.io.Serializable;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the eKYC help screen. It carries only the user identification info,
@@ -34,7 +35,7 @@ public final class ToIdentificationEkycHelpDirections implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(UserIdentificationInfo.class)) {
             bundle.putSerializable("info", (Serializable) (Object) this.info);
         } else {
-            throw new UnsupportedOperationException(yk.h_2.j(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }
@@ -50,7 +51,7 @@ public final class ToIdentificationEkycHelpDirections implements NavDirections {
         }
         return !(obj instanceof ToIdentificationEkycHelpDirections)
                 ? false
-                : yk.h_2.a(this.info, ((ToIdentificationEkycHelpDirections) obj).info);
+                : Intrinsics.areEqual(this.info, ((ToIdentificationEkycHelpDirections) obj).info);
     }
 
     public int hashCode() {
@@ -59,6 +60,6 @@ public final class ToIdentificationEkycHelpDirections implements NavDirections {
     }
 
     public String toString() {
-        return android.support.v4.media.a_2.a("ToIdentificationEkycHelpFragment(info=").append(this.info).append(')').toString();
+        return new StringBuilder("ToIdentificationEkycHelpFragment(info=").append(this.info).append(')').toString();
     }
 }

@@ -11,7 +11,7 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 
 import java.io.Serializable;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries ekycInfo and info under the keys "ekycInfo" and "info", the same keys
@@ -46,7 +46,7 @@ public final class ToIdentificationEkycThicknessFragment implements NavDirection
             bundle.putParcelable("ekycInfo", this.ekycInfo);
         } else {
             if (!Serializable.class.isAssignableFrom(EkycInfo.class)) {
-                throw new UnsupportedOperationException(h_2.j(EkycInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(EkycInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
 
             bundle.putSerializable("ekycInfo", (Serializable) (Object) this.ekycInfo);
@@ -56,7 +56,7 @@ public final class ToIdentificationEkycThicknessFragment implements NavDirection
             bundle.putParcelable("info", this.info);
         } else {
             if (!Serializable.class.isAssignableFrom(UserIdentificationInfo.class)) {
-                throw new UnsupportedOperationException(h_2.j(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
 
             bundle.putSerializable("info", (Serializable) (Object) this.info);
@@ -73,10 +73,10 @@ public final class ToIdentificationEkycThicknessFragment implements NavDirection
             return false;
         } else {
             ToIdentificationEkycThicknessFragment directions = (ToIdentificationEkycThicknessFragment) other;
-            if (!h_2.a(this.ekycInfo, directions.ekycInfo)) {
+            if (!Intrinsics.areEqual(this.ekycInfo, directions.ekycInfo)) {
                 return false;
             } else {
-                return h_2.a(this.info, directions.info);
+                return Intrinsics.areEqual(this.info, directions.info);
             }
         }
     }

@@ -1,6 +1,9 @@
 package ekyc;
 
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * A filter and mapper pair for IdentificationPresenter. f lets items through only while
@@ -13,23 +16,23 @@ public final class UserInfoCombiner implements ce.i_2, ce.h_2 {
     @Override
     public boolean f(Object obj) {
         IdentificationPresenter this0 = this.owner;
-        yk.h_2.e(this0, "this$0");
+        Intrinsics.checkNotNullParameter(this0, "this$0");
         return this0.getIdentificationInfo() != null;
     }
 
     @Override
     public Object a(Object obj) {
         IdentificationPresenter this0 = this.owner;
-        mk.h_2 pair = (mk.h_2) obj;
-        yk.h_2.e(this0, "this$0");
+        Pair pair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(this0, "this$0");
 
-        Object first = pair.a;
-        Object second = pair.b;
+        Object first = pair.getFirst();
+        Object second = pair.getSecond();
 
         UserIdentificationInfo identificationInfo = this0.getIdentificationInfo();
         // The identification info is added as the third element, after the pair's two values.
-        yk.h_2.c(identificationInfo);
-        return new mk.l_2<>(first, second, identificationInfo);
+        Intrinsics.checkNotNull(identificationInfo);
+        return new Triple<>(first, second, identificationInfo);
     }
 
     public UserInfoCombiner(IdentificationPresenter presenter, int kind) {

@@ -71,6 +71,8 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler class serves many callbacks. kind picks the branch, and target is the object that
@@ -100,9 +102,9 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             case 6: {
                 LendingPresenter this0 = (LendingPresenter) this.target;
                 CurrencyCode it = (CurrencyCode) obj;
-                yk.h_2.e(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 LendingInteractor lendingInteractor = this0.lendingUseCase;
-                yk.h_2.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 Observable single = lendingInteractor.getRateText(it).j();
                 q4.q_2 creator = q4.q_2.T;
                 Objects.requireNonNull(single);
@@ -110,22 +112,22 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             }
             case 7: {
                 LendingDetailPresenter this0 = (LendingDetailPresenter) this.target;
-                mk.o_2 it = (mk.o_2) obj;
-                yk.h_2.e(this0, "this$0");
+                Unit it = (Unit) obj;
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 return this0.router.navigate().j();
             }
             case 8: {
                 EmailConfirmViewModelImpl this0 = (EmailConfirmViewModelImpl) this.target;
-                mk.o_2 it = (mk.o_2) obj;
-                yk.h_2.e(this0, "this$0");
+                Unit it = (Unit) obj;
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 Observable single = this0.accountUseCase.setupEmailConfirmScreen().j().v(AndroidSchedulers.mainThread());
                 EmailSetupMapper transform = new EmailSetupMapper(this0);
                 return new ObservableOnErrorNext<>(single, transform);
             }
             case 9: {
                 AuthPresenter this0 = (AuthPresenter) this.target;
-                mk.o_2 it = (mk.o_2) obj;
-                yk.h_2.e(this0, "this$0");
+                Unit it = (Unit) obj;
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 Observable single = this0.sessionUseCase.authApi().j().v(AndroidSchedulers.mainThread());
                 ValueMapper creator = new ValueMapper(this0, 1);
                 return new ObservableOnErrorNext<>(single, creator);
@@ -133,7 +135,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             case 10: {
                 TwoFactorAuthPresenter this0 = (TwoFactorAuthPresenter) this.target;
                 mk.l_2 triple = (mk.l_2) obj;
-                yk.h_2.e(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 // The element order matches the triple built in kind 20: the incoming string
                 // first, then the two lazy arguments. register takes them in a different order:
                 // password, user id, then auth code.
@@ -141,7 +143,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 String password = (String) triple.b;
                 String userId = (String) triple.c;
                 AuthRepository authRepository = this0.sessionUseCase;
-                yk.h_2.d(authCode, "authCode");
+                Intrinsics.checkNotNullExpressionValue(authCode, "authCode");
                 Observable single = authRepository.register(password, userId, authCode)
                         .toObservable()
                         .observeOn(AndroidSchedulers.mainThread());
@@ -151,17 +153,17 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             case 11: {
                 EmailPresenterImpl this0 = (EmailPresenterImpl) this.target;
                 Throwable it = (Throwable) obj;
-                yk.h_2.e(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 // Like kind 19, the throwable is shown and is not rethrown.
                 Router router = this0.router;
-                yk.h_2.d(it, "throwable");
+                Intrinsics.checkNotNullExpressionValue(it, "throwable");
                 router.showError(it);
                 return ObservableEmpty.INSTANCE;
             }
             case 12: {
                 EmailConfirmPresenterImpl this0 = (EmailConfirmPresenterImpl) this.target;
                 Boolean it = (Boolean) obj;
-                yk.h_2.e(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 Observable single = this0.sessionUseCase.getUserInfo().j().v(AndroidSchedulers.mainThread());
                 EmailConfirmMapper transform = new EmailConfirmMapper(this0, 1);
                 return new ObservableOnErrorNext<>(single, transform);
@@ -169,13 +171,13 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             case 13: {
                 AccountHistoryPresenter this0 = (AccountHistoryPresenter) this.target;
                 Long it = (Long) obj;
-                yk.h_2.e(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 return this0.accountUseCase.fetchHistory(it).j();
             }
             case 14: {
                 TransferConfirmViewModel this0 = (TransferConfirmViewModel) this.target;
-                mk.o_2 it = (mk.o_2) obj;
-                yk.h_2.e(this0, "this$0");
+                Unit it = (Unit) obj;
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 return this0.useCase.execute(this0.getRequest()).j();
             }
             case 15: {
@@ -188,11 +190,11 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             case 16: {
                 SendAddressPresenter this0 = (SendAddressPresenter) this.target;
                 mk.h_2 pair = (mk.h_2) obj;
-                yk.h_2.e(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 Boolean isExistCache = (Boolean) pair.a;
                 CurrencyObviLio obj2 = (CurrencyObviLio) pair.b;
 
-                yk.h_2.d(isExistCache, "isExistCache");
+                Intrinsics.checkNotNullExpressionValue(isExistCache, "isExistCache");
 
                 Observable single;
 
@@ -202,67 +204,67 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                     single = this0.addressUseCase.fetchAddresses().j().n(
                             new androidx.biometric.g_2(obj2, this0), false, Integer.MAX_VALUE);
                 } else {
-                    single = new ObservableJust<>(mk.o_2.a);
+                    single = new ObservableJust<>(Unit.INSTANCE);
                 }
 
                 return single;
             }
             case 17: {
                 CurrencyObviLio obj2 = (CurrencyObviLio) this.target;
-                mk.o_2 it = (mk.o_2) obj;
+                Unit it = (Unit) obj;
                 // The input is ignored, and the captured address is always returned.
                 return obj2;
             }
             case 18: {
                 EditAddressViewModelImpl this0 = (EditAddressViewModelImpl) this.target;
-                mk.o_2 it = (mk.o_2) obj;
-                yk.h_2.e(this0, "this$0");
+                Unit it = (Unit) obj;
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 // This assumes the view model already holds an address at this point.
                 CurrencyObviLio currencyObviLio = this0.getCurrencyObviLio();
-                yk.h_2.c(currencyObviLio);
+                Intrinsics.checkNotNull(currencyObviLio);
                 return currencyObviLio;
             }
             case 19: {
                 SmsAuthPresenter this0 = (SmsAuthPresenter) this.target;
                 Throwable it = (Throwable) obj;
-                yk.h_2.e(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 SmsAuthView smsAuthView = this0.view;
-                yk.h_2.d(it, "throwable");
+                Intrinsics.checkNotNullExpressionValue(it, "throwable");
                 smsAuthView.showError(it);
                 return ObservableEmpty.INSTANCE;
             }
             case 20: {
                 TwoFactorAuthPresenterImpl this0 = (TwoFactorAuthPresenterImpl) this.target;
                 String it = (String) obj;
-                yk.h_2.e(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 // Both lazy arguments must already resolve to values here.
                 String value = (String) this0.lazyFirstArg.getValue();
-                yk.h_2.c(value);
+                Intrinsics.checkNotNull(value);
                 String value2 = (String) this0.lazySecondArg.getValue();
-                yk.h_2.c(value2);
+                Intrinsics.checkNotNull(value2);
                 return new mk.l_2<>(it, value, value2);
             }
             case 21: {
                 JpyDetailFragment this0 = (JpyDetailFragment) this.target;
-                mk.o_2 it = (mk.o_2) obj;
+                Unit it = (Unit) obj;
                 int index = JpyDetailFragment.DEFAULT_INDEX;
-                yk.h_2.e(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 return this0.getViewModel().refresh();
             }
             case 22: {
                 DepositWithdrawPresenter this0 = (DepositWithdrawPresenter) this.target;
                 UserStatus it2 = (UserStatus) obj;
-                yk.h_2.e(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 RestrictionStatusRepository transform = this0.restrictionUseCase;
 
-                yk.h_2.d(it2, "it");
+                Intrinsics.checkNotNullExpressionValue(it2, "it");
 
                 return transform.fetchDepositWithdrawRestriction(it2).toObservable();
             }
             case 24: {
                 BankDepositViewModel this0 = (BankDepositViewModel) this.target;
-                mk.o_2 it = (mk.o_2) obj;
-                yk.h_2.e(this0, "this$0");
+                Unit it = (Unit) obj;
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 Observable single = this0.useCase.getExchangeBankAccount().j().v(AndroidSchedulers.mainThread());
                 BankAccountMapper transform3 = new BankAccountMapper(this0);
                 return new ObservableOnErrorNext<>(single, transform3);
@@ -270,7 +272,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             case 26: {
                 SelroLinPresenterImpl this0 = (SelroLinPresenterImpl) this.target;
                 Boolean it = (Boolean) obj;
-                yk.h_2.e(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 // This is the default-argument form: mask 1 marks the first parameter as
                 // defaulted, so the null passed for it is not used.
                 return WithdrawHistoryRepository.DefaultImpls.getSelroLin$default(this0.useCase, null, 1, null).j();
@@ -278,9 +280,9 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             case 27: {
                 BankPresenterImpl this0 = (BankPresenterImpl) this.target;
                 Bank it = (Bank) obj;
-                yk.h_2.e(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 BankInteractor bankInteractor = this0.bankUseCase;
-                yk.h_2.d(it, "bank");
+                Intrinsics.checkNotNullExpressionValue(it, "bank");
                 return bankInteractor.selectBank(it).j();
             }
             default: {
@@ -299,7 +301,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             case 0: {
                 IdentificationPresenter this0 = (IdentificationPresenter) this.target;
                 mk.h_2 pair = (mk.h_2) obj;
-                yk.h_2.e(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 // This passes only once identification info is loaded. The pair itself is not
                 // inspected.
                 if (this0.getIdentificationInfo() == null) {
@@ -310,7 +312,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             case 1: {
                 ThicknessConfirmViewModel this0 = (ThicknessConfirmViewModel) this.target;
                 mk.h_2 pair = (mk.h_2) obj;
-                yk.h_2.e(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 if (this0.currentEkycInfo() == null) {
                     result = false;
                 }
@@ -319,20 +321,20 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             case 3: {
                 DocumentSelectPresenterImpl this0 = (DocumentSelectPresenterImpl) this.target;
                 mk.h_2 pair = (mk.h_2) obj;
-                yk.h_2.e(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 Object obj2 = pair.a;
-                yk.h_2.d(obj2, "it.first");
+                Intrinsics.checkNotNullExpressionValue(obj2, "it.first");
                 // All four must hold: the pair's flag is true, first submit is TRUE, from-eKYC is
                 // TRUE, and user info is present. A null Boolean counts as false, because each is
                 // compared with TRUE.
-                if (!((Boolean) obj2).booleanValue() || !yk.h_2.a(this0.getFirstSubmit(), Boolean.TRUE) || !yk.h_2.a((Boolean) this0.isFromEkyc.getValue(), Boolean.TRUE) || this0.getUserIdentificationInfo() == null) {
+                if (!((Boolean) obj2).booleanValue() || !Intrinsics.areEqual(this0.getFirstSubmit(), Boolean.TRUE) || !Intrinsics.areEqual((Boolean) this0.isFromEkyc.getValue(), Boolean.TRUE) || this0.getUserIdentificationInfo() == null) {
                     result = false;
                 }
                 return result;
             }
             case 23: {
                 BankDepositPresenterImpl this0 = (BankDepositPresenterImpl) this.target;
-                yk.h_2.e(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 DepositBankAccount bankAccount = this0.getBankAccount();
                 // This passes only when a notice URL exists. A null bank account, account or URL
                 // fails the filter. An empty URL string still passes, because only null is
@@ -351,7 +353,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             }
             default: {
                 BankRegistrationViewModelImpl this0 = (BankRegistrationViewModelImpl) this.target;
-                yk.h_2.e(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 // Only kind 29 reaches here. It passes once registration info has been entered.
                 if (((BankRegistrationInfo) this0.info.getValue()) == null) {
                     result = false;
@@ -364,11 +366,11 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
     @Override
     public void subscribe(SingleEmitter emitter) {
         LendingViewHelper this0 = (LendingViewHelper) this.target;
-        yk.h_2.e(this0, "this$0");
+        Intrinsics.checkNotNullParameter(this0, "this$0");
         // If fragmentRef was never set, this path ends in a throw.
         WeakReference<BaseFragment> weakReference = this0.fragmentRef;
         if (weakReference == null) {
-            yk.h_2.l("fragmentRef");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentRef");
             throw null;
         }
         BaseFragment baseFragment = weakReference.get();
@@ -398,11 +400,11 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             case 2: {
                 IdentificationKycAdditionalDocumentFragment this0 = (IdentificationKycAdditionalDocumentFragment) this.target;
                 int index = IdentificationKycAdditionalDocumentFragment.INITIAL_ITEM_INDEX;
-                yk.h_2.e(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 // Only the help item pushes an event. Every click still returns true and is
                 // consumed.
                 if (it.getItemId() == R.id.help) {
-                    this0.helpPressedStream.g(mk.o_2.a);
+                    this0.helpPressedStream.g(Unit.INSTANCE);
                 }
                 return true;
             }
@@ -411,9 +413,9 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             default: {
                 QuickDepositConfirmationFragment this0 = (QuickDepositConfirmationFragment) this.target;
                 int value = QuickDepositConfirmationFragment.DEFAULT_VALUE;
-                yk.h_2.e(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 if (it.getItemId() == R.id.help) {
-                    this0.helpPressedRelay.g(mk.o_2.a);
+                    this0.helpPressedRelay.g(Unit.INSTANCE);
                 }
                 return true;
             }

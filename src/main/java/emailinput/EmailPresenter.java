@@ -75,7 +75,7 @@ public interface EmailPresenter {
         @Override
         public String toString() {
             // This prints the stream objects themselves, not any values they emit.
-            return ToStringHelper.appendAndClose(android.support.v4.media.a_2.a("Input(onResumeTrigger=")
+            return ToStringHelper.appendAndClose(new StringBuilder("Input(onResumeTrigger=")
                     .append(onResumeTrigger).append(", onPauseTrigger=").append(onPauseTrigger)
                     .append(", nextButtonPressedStream=").append(nextButtonPressedStream)
                     .append(", emailTextFieldStream="), emailTextFieldStream, ')');
@@ -116,7 +116,7 @@ public interface EmailPresenter {
 
         @Override
         public String toString() {
-            return ToStringHelper.appendAndClose(android.support.v4.media.a_2.a("Output(processing="), processing,
+            return ToStringHelper.appendAndClose(new StringBuilder("Output(processing="), processing,
                     ')');
         }
     }

@@ -59,6 +59,6 @@ public final class ToPasswordRegisterFragment implements NavDirections {
     @Override
     public String toString() {
         return app.decimal.StringAppender.appendToString(
-                android.support.v4.media.a_2.a("ToPasswordRegisterFragment(email="), email, ')');
+                new StringBuilder("ToPasswordRegisterFragment(email="), email, ')');
     }
 }

@@ -6,6 +6,8 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 
 import app.callback.HashCombiner;
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract for the document-type step. Unlike ThicknessConfirmContract, attach() takes no
@@ -32,8 +34,8 @@ public interface DocumentTypeContract {
             if (this == o) return true;
             if (!(o instanceof Output)) return false;
             final Output output = (Output) o;
-            if (!yk.h_2.a(processing, output.processing)) return false;
-            return yk.h_2.a(documentType, output.documentType);
+            if (!Intrinsics.areEqual(processing, output.processing)) return false;
+            return Intrinsics.areEqual(documentType, output.documentType);
         }
 
         @Override
@@ -59,17 +61,17 @@ public interface DocumentTypeContract {
      * are stored as passed.
      */
     public final static class Input {
-        public final Observable<mk.o_2> resumeTrigger;
-        public final Observable<mk.o_2> pauseTrigger;
-        public final Observable<mk.o_2> nextButtonPressedStream;
-        public final Observable<mk.o_2> helpButtonPressedStream;
+        public final Observable<Unit> resumeTrigger;
+        public final Observable<Unit> pauseTrigger;
+        public final Observable<Unit> nextButtonPressedStream;
+        public final Observable<Unit> helpButtonPressedStream;
 
-        public Input(final Observable<mk.o_2> onResumeTrigger,
-                     final Observable<mk.o_2> onPauseTrigger,
-                     final Observable<mk.o_2> nextButtonPressedStream,
-                     final Observable<mk.o_2> helpButtonPressedStream) {
-            yk.h_2.e(onResumeTrigger, "onResumeTrigger");
-            yk.h_2.e(onPauseTrigger, "onPauseTrigger");
+        public Input(final Observable<Unit> onResumeTrigger,
+                     final Observable<Unit> onPauseTrigger,
+                     final Observable<Unit> nextButtonPressedStream,
+                     final Observable<Unit> helpButtonPressedStream) {
+            Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+            Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.resumeTrigger = onResumeTrigger;
             this.pauseTrigger = onPauseTrigger;
             this.nextButtonPressedStream = nextButtonPressedStream;
@@ -81,10 +83,10 @@ public interface DocumentTypeContract {
             if (this == o) return true;
             if (!(o instanceof Input)) return false;
             final Input input = (Input) o;
-            if (!yk.h_2.a(resumeTrigger, input.resumeTrigger)) return false;
-            if (!yk.h_2.a(pauseTrigger, input.pauseTrigger)) return false;
-            if (!yk.h_2.a(nextButtonPressedStream, input.nextButtonPressedStream)) return false;
-            return yk.h_2.a(helpButtonPressedStream, input.helpButtonPressedStream);
+            if (!Intrinsics.areEqual(resumeTrigger, input.resumeTrigger)) return false;
+            if (!Intrinsics.areEqual(pauseTrigger, input.pauseTrigger)) return false;
+            if (!Intrinsics.areEqual(nextButtonPressedStream, input.nextButtonPressedStream)) return false;
+            return Intrinsics.areEqual(helpButtonPressedStream, input.helpButtonPressedStream);
         }
 
         @Override

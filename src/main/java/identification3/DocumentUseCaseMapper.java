@@ -5,6 +5,7 @@ import java.util.UUID;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
 
 import app.identification3.EkycRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 submits the eKYC info, kind 1 loads the file path for a thickness UUID.
@@ -27,16 +28,16 @@ public final class DocumentUseCaseMapper implements ce.h_2 {
         switch (kind) {
             case 0: {
                 final EkycInfo info = (EkycInfo) obj;
-                yk.h_2.e(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 final EkycRepository repository = viewModel.ekycUseCase;
-                yk.h_2.d(info, "info");
+                Intrinsics.checkNotNullExpressionValue(info, "info");
                 return repository.submitEkycInfo(info).toObservable();
             }
             default: {
                 final UUID uuid = (UUID) obj;
-                yk.h_2.e(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 final EkycRepository repository = viewModel.ekycUseCase;
-                yk.h_2.d(uuid, "uuid");
+                Intrinsics.checkNotNullExpressionValue(uuid, "uuid");
                 return repository.getThicknessFilePath(uuid).j();
             }
         }

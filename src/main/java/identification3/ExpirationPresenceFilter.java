@@ -1,6 +1,9 @@
 package identification3;
 
-public final class ExpirationPresenceFilter implements ce.i_2 {
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Predicate;
+
+public final class ExpirationPresenceFilter implements Predicate {
     public final int kind;
     public final ThicknessConfirmViewModel viewModel;
 
@@ -10,17 +13,17 @@ public final class ExpirationPresenceFilter implements ce.i_2 {
     }
 
     @Override
-    public final boolean f(Object obj) {
+    public final boolean test(Object obj) {
 
         // Both kinds are identical. They pass only once attach() has supplied args, since
         // currentEkycInfo() returns null before that.
         switch (kind) {
             case 0: {
-                yk.h_2.e(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 return viewModel.currentEkycInfo() != null;
             }
             default: {
-                yk.h_2.e(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 return viewModel.currentEkycInfo() != null;
             }
         }

@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import jp.torreza.android.ui.identification.verificationdocument.ekyc.step3.IdentificationEkycThicknessConfirmFragment;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.IdentificationKycAdditionalDocumentFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two fragments. kind is fixed by whichever constructor ran, so the cast
@@ -32,14 +33,14 @@ public final class ThicknessCheckChangeListener implements CompoundButton.OnChec
             case 0: {
                 final IdentificationEkycThicknessConfirmFragment thicknessFragment =
                         (IdentificationEkycThicknessConfirmFragment) fragment;
-                yk.h_2.e(thicknessFragment, "this$0");
+                Intrinsics.checkNotNullParameter(thicknessFragment, "this$0");
                 thicknessFragment.myNumberCheckSwitchStream.accept(isChecked);
                 return;
             }
             default: {
                 final IdentificationKycAdditionalDocumentFragment additionalFragment =
                         (IdentificationKycAdditionalDocumentFragment) fragment;
-                yk.h_2.e(additionalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(additionalFragment, "this$0");
                 additionalFragment.checkAddressSwitchStream.accept(isChecked);
                 return;
             }

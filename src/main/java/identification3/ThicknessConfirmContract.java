@@ -5,6 +5,8 @@ import android.view.View;
 
 import app.callback.HashCombiner;
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen contract: attach() hands over the Activity, View and arguments, and transform() turns the
@@ -47,11 +49,11 @@ public interface ThicknessConfirmContract {
             if (this == o) return true;
             if (!(o instanceof Output)) return false;
             final Output output = (Output) o;
-            if (!yk.h_2.a(processing, output.processing)) return false;
-            if (!yk.h_2.a(documentNameId, output.documentNameId)) return false;
-            if (!yk.h_2.a(filePath, output.filePath)) return false;
-            if (!yk.h_2.a(isMyNumber, output.isMyNumber)) return false;
-            return yk.h_2.a(nextButtonEnabled, output.nextButtonEnabled);
+            if (!Intrinsics.areEqual(processing, output.processing)) return false;
+            if (!Intrinsics.areEqual(documentNameId, output.documentNameId)) return false;
+            if (!Intrinsics.areEqual(filePath, output.filePath)) return false;
+            if (!Intrinsics.areEqual(isMyNumber, output.isMyNumber)) return false;
+            return Intrinsics.areEqual(nextButtonEnabled, output.nextButtonEnabled);
         }
 
         @Override
@@ -83,21 +85,21 @@ public interface ThicknessConfirmContract {
      */
     final class Input {
 
-        public final Observable<mk.o_2> resumeTrigger;
-        public final Observable<mk.o_2> pauseTrigger;
+        public final Observable<Unit> resumeTrigger;
+        public final Observable<Unit> pauseTrigger;
         public final Observable<Boolean> expirationDateSwitch;
         public final Observable<Boolean> myNumberCheckSwitch;
-        public final Observable<mk.o_2> nextButtonPressedStream;
+        public final Observable<Unit> nextButtonPressedStream;
 
-        public Input(final Observable<mk.o_2> onResumeTrigger,
-                     final Observable<mk.o_2> onPauseTrigger,
+        public Input(final Observable<Unit> onResumeTrigger,
+                     final Observable<Unit> onPauseTrigger,
                      final Observable<Boolean> expirationDateSwitchStream,
                      final Observable<Boolean> myNumberCheckSwitchStream,
-                     final Observable<mk.o_2> nextButtonPressedStream) {
+                     final Observable<Unit> nextButtonPressedStream) {
             // Only the two lifecycle triggers are given to yk.h_2.e here; the switch and button
             // streams are stored as passed.
-            yk.h_2.e(onResumeTrigger, "onResumeTrigger");
-            yk.h_2.e(onPauseTrigger, "onPauseTrigger");
+            Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+            Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.resumeTrigger = onResumeTrigger;
             this.pauseTrigger = onPauseTrigger;
             this.expirationDateSwitch = expirationDateSwitchStream;
@@ -110,11 +112,11 @@ public interface ThicknessConfirmContract {
             if (this == o) return true;
             if (!(o instanceof Input)) return false;
             final Input input = (Input) o;
-            if (!yk.h_2.a(resumeTrigger, input.resumeTrigger)) return false;
-            if (!yk.h_2.a(pauseTrigger, input.pauseTrigger)) return false;
-            if (!yk.h_2.a(expirationDateSwitch, input.expirationDateSwitch)) return false;
-            if (!yk.h_2.a(myNumberCheckSwitch, input.myNumberCheckSwitch)) return false;
-            return yk.h_2.a(nextButtonPressedStream, input.nextButtonPressedStream);
+            if (!Intrinsics.areEqual(resumeTrigger, input.resumeTrigger)) return false;
+            if (!Intrinsics.areEqual(pauseTrigger, input.pauseTrigger)) return false;
+            if (!Intrinsics.areEqual(expirationDateSwitch, input.expirationDateSwitch)) return false;
+            if (!Intrinsics.areEqual(myNumberCheckSwitch, input.myNumberCheckSwitch)) return false;
+            return Intrinsics.areEqual(nextButtonPressedStream, input.nextButtonPressedStream);
         }
 
         @Override

@@ -9,6 +9,7 @@ import app.pricealert.NullCheckedBundleKeyChecker;
 
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both arguments are required. fromBundle never returns an instance with a null field, but the
@@ -44,7 +45,7 @@ public final class ThicknessConfirmFragmentArgs implements androidx.navigation.N
                         throw new IllegalArgumentException("Argument \"ekycInfo\" is marked as non-null but was passed a null value.");
                     }
                 } else {
-                    throw new UnsupportedOperationException(yk.h_2.j(EkycInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(Intrinsics.stringPlus(EkycInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
                 throw new IllegalArgumentException("Required argument \"ekycInfo\" is missing and does not have an android:defaultValue");
@@ -52,7 +53,7 @@ public final class ThicknessConfirmFragmentArgs implements androidx.navigation.N
             UserIdentificationInfo info;
             if(bundle.containsKey("info")) {
                 if (!Parcelable.class.isAssignableFrom(UserIdentificationInfo.class) && !Serializable.class.isAssignableFrom(UserIdentificationInfo.class))
-                    throw new UnsupportedOperationException(yk.h_2.j(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(Intrinsics.stringPlus(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
                 info = (UserIdentificationInfo)bundle.get("info");
                 if (info == null)
                     throw new IllegalArgumentException("Argument \"info\" is marked as non-null but was passed a null value.");
@@ -68,8 +69,8 @@ public final class ThicknessConfirmFragmentArgs implements androidx.navigation.N
         if (this == o) return true;
         if (!(o instanceof ThicknessConfirmFragmentArgs)) return false;
         final ThicknessConfirmFragmentArgs args = (ThicknessConfirmFragmentArgs) o;
-        if (!yk.h_2.a(ekycInfo, args.ekycInfo)) return false;
-        return yk.h_2.a(info, args.info);
+        if (!Intrinsics.areEqual(ekycInfo, args.ekycInfo)) return false;
+        return Intrinsics.areEqual(info, args.info);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class AdditionalDocumentSelectArgs implements NavArgs {
             return false;
         } else {
             AdditionalDocumentSelectArgs other = (AdditionalDocumentSelectArgs)o;
-            return Intrinsics.a(this.kycInfo, other.kycInfo);
+            return Intrinsics.areEqual(this.kycInfo, other.kycInfo);
         }
     }
 
@@ -67,7 +67,7 @@ public final class AdditionalDocumentSelectArgs implements NavArgs {
             // The check is on the KycInfo class, not on the stored value. It fails for every
             // bundle if KycInfo implements neither interface.
             if (!Parcelable.class.isAssignableFrom(KycInfo.class) && !Serializable.class.isAssignableFrom(KycInfo.class)) {
-                throw new UnsupportedOperationException(Intrinsics.j(KycInfo.class.getName(),
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(KycInfo.class.getName(),
                         " must implement Parcelable or Serializable or must be an Enum."));
             }
             // A value of some other type under "kycInfo" fails right here with ClassCastException.

@@ -41,8 +41,8 @@ public interface IdentificationPresenter {
         public Input(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<IdentificationDocumentType> didSelectRowStream) {
             super();
 
-            Intrinsics.e(onResumeTrigger, "onResumeTrigger");
-            Intrinsics.e(onPauseTrigger, "onPauseTrigger");
+            Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+            Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
 
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
@@ -56,12 +56,12 @@ public interface IdentificationPresenter {
                 return false;
             } else {
                 Input other = (Input)o;
-                if (!Intrinsics.a(this.onResumeTrigger, other.onResumeTrigger)) {
+                if (!Intrinsics.areEqual(this.onResumeTrigger, other.onResumeTrigger)) {
                     return false;
-                } else if (!Intrinsics.a(this.onPauseTrigger, other.onPauseTrigger)) {
+                } else if (!Intrinsics.areEqual(this.onPauseTrigger, other.onPauseTrigger)) {
                     return false;
                 } else {
-                    return Intrinsics.a(this.didSelectRowStream, other.didSelectRowStream);
+                    return Intrinsics.areEqual(this.didSelectRowStream, other.didSelectRowStream);
                 }
             }
         }
@@ -105,10 +105,10 @@ public interface IdentificationPresenter {
                 return false;
             } else {
                 Output other = (Output)o;
-                if (!Intrinsics.a(this.processing, other.processing)) {
+                if (!Intrinsics.areEqual(this.processing, other.processing)) {
                     return false;
                 } else {
-                    return Intrinsics.a(this.documents, other.documents);
+                    return Intrinsics.areEqual(this.documents, other.documents);
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
 import jp.torreza.android.ui.identification.verificationdocument.ekyc.step2.IdentificationEkycFrontLivenessConfirmFragment;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step1.IdentificationKycDocumentShootingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One checked-change listener shared by three fragments. Each constructor fixes kind together with
@@ -35,13 +36,13 @@ public final class FragmentCheckedChangeListener implements CompoundButton.OnChe
             case 0:
                 IdentificationBasicInfoFragment identificationBasicInfoFragment = (IdentificationBasicInfoFragment) this.target;
                 int i = IdentificationBasicInfoFragment.initialValue;
-                yk.h_2.e(identificationBasicInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(identificationBasicInfoFragment, "this$0");
                 identificationBasicInfoFragment.pepsStream.accept(Boolean.valueOf(z));
                 return;
             case 1:
                 IdentificationEkycFrontLivenessConfirmFragment identificationEkycFrontLivenessConfirmFragment = (IdentificationEkycFrontLivenessConfirmFragment) this.target;
                 int i2 = IdentificationEkycFrontLivenessConfirmFragment.UNSET_ID;
-                yk.h_2.e(identificationEkycFrontLivenessConfirmFragment, "this$0");
+                Intrinsics.checkNotNullParameter(identificationEkycFrontLivenessConfirmFragment, "this$0");
                 identificationEkycFrontLivenessConfirmFragment.readClearly2Stream.g(Boolean.valueOf(z));
                 return;
             // Kind 2 is handled here, and so is any other value, which is cast to
@@ -49,7 +50,7 @@ public final class FragmentCheckedChangeListener implements CompoundButton.OnChe
             default:
                 IdentificationKycDocumentShootingFragment identificationKycDocumentShootingFragment = (IdentificationKycDocumentShootingFragment) this.target;
                 int i3 = IdentificationKycDocumentShootingFragment.defaultIntAlt;
-                yk.h_2.e(identificationKycDocumentShootingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(identificationKycDocumentShootingFragment, "this$0");
                 identificationKycDocumentShootingFragment.backSideSwitchRelay.accept(Boolean.valueOf(z));
                 return;
         }

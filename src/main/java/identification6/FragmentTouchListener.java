@@ -7,6 +7,8 @@ import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFra
 import jp.torreza.android.ui.identification.verificationdocument.ekyc.step1.IdentificationEkycDocumentShootingFragment;
 import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.AddBankFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One touch listener shared by four fragments. Each constructor overload fixes kind (0 basic info,
@@ -43,7 +45,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
             case 0:
                 IdentificationBasicInfoFragment identificationBasicInfoFragment = (IdentificationBasicInfoFragment) this.target;
                 int i2 = IdentificationBasicInfoFragment.initialValue;
-                yk.h_2.e(identificationBasicInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(identificationBasicInfoFragment, "this$0");
                 // getAction() 1 is ACTION_UP and 2 is ACTION_MOVE. ACTION_UP fires the stream and
                 // is consumed, and ACTION_MOVE is consumed without firing. ACTION_DOWN and any
                 // pointer-indexed action return false and are left to the view.
@@ -53,33 +55,33 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                         return false;
                     }
                 } else {
-                    identificationBasicInfoFragment.tradingPurposesStream.g(mk.o_2.a);
+                    identificationBasicInfoFragment.tradingPurposesStream.g(Unit.INSTANCE);
                 }
                 return true;
             case 1:
                 IdentificationEkycDocumentShootingFragment identificationEkycDocumentShootingFragment = (IdentificationEkycDocumentShootingFragment) this.target;
                 int i3 = IdentificationEkycDocumentShootingFragment.DEFAULT_VALUE;
-                yk.h_2.e(identificationEkycDocumentShootingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(identificationEkycDocumentShootingFragment, "this$0");
                 int action2 = motionEvent.getAction();
                 if (action2 != 1) {
                     if (action2 != 2) {
                         return false;
                     }
                 } else {
-                    identificationEkycDocumentShootingFragment.residenceCardTextFieldStream.g(mk.o_2.a);
+                    identificationEkycDocumentShootingFragment.residenceCardTextFieldStream.g(Unit.INSTANCE);
                 }
                 return true;
             case 2:
                 SendFragment sendFragment = (SendFragment) this.target;
                 int i4 = SendFragment.DEFAULT_INT;
-                yk.h_2.e(sendFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sendFragment, "this$0");
                 int action3 = motionEvent.getAction();
                 if (action3 != 1) {
                     if (action3 != 2) {
                         return false;
                     }
                 } else {
-                    sendFragment.addressViewPressedStream.g(mk.o_2.a);
+                    sendFragment.addressViewPressedStream.g(Unit.INSTANCE);
                 }
                 return true;
             // Kind 3 is handled here, and so is any kind outside 0 to 2, which is cast to
@@ -87,14 +89,14 @@ public final class FragmentTouchListener implements View.OnTouchListener {
             default:
                 AddBankFragment addBankFragment = (AddBankFragment) this.target;
                 int i5 = AddBankFragment.DEFAULT_CODE;
-                yk.h_2.e(addBankFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addBankFragment, "this$0");
                 int action4 = motionEvent.getAction();
                 if (action4 != 1) {
                     if (action4 != 2) {
                         return false;
                     }
                 } else {
-                    addBankFragment.bankNameButtonPressedStream.g(mk.o_2.a);
+                    addBankFragment.bankNameButtonPressedStream.g(Unit.INSTANCE);
                 }
                 return true;
         }

@@ -6,6 +6,7 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.att
 import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
 
 import app.ui.binding.TransferFormBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the selection in the gender radio group to a GenderType on the fragment's genderStream.
@@ -24,8 +25,8 @@ public final class GenderRadioGroupListener implements RadioGroup.OnCheckedChang
         TransferFormBinding transferFormBinding = this.binding;
         IdentificationBasicInfoFragment identificationBasicInfoFragment = this.fragment;
         int i2 = IdentificationBasicInfoFragment.initialValue;
-        yk.h_2.e(transferFormBinding, "$binding");
-        yk.h_2.e(identificationBasicInfoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(transferFormBinding, "$binding");
+        Intrinsics.checkNotNullParameter(identificationBasicInfoFragment, "this$0");
         // altRadioButton means MALE and typeRadioButton means FEMALE. Any other id, including -1
         // when the group's check is cleared, sends nothing.
         if (i == transferFormBinding.altRadioButton.getId()) {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for IdentificationBasicInfoFragment. Kind 0 handles the back button; any other
@@ -25,7 +27,7 @@ public final class IdentificationBackClickListener implements View.OnClickListen
             case 0: {
                 IdentificationBasicInfoFragment identificationBasicInfoFragment = this.fragment;
                 int i = IdentificationBasicInfoFragment.initialValue;
-                yk.h_2.e(identificationBasicInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(identificationBasicInfoFragment, "this$0");
                 // g() can return null, and the back press is then skipped.
                 ComponentActivity g = identificationBasicInfoFragment.g();
                 if (g != null) {
@@ -36,9 +38,9 @@ public final class IdentificationBackClickListener implements View.OnClickListen
             default: {
                 IdentificationBasicInfoFragment identificationBasicInfoFragment2 = this.fragment;
                 int i2 = IdentificationBasicInfoFragment.initialValue;
-                yk.h_2.e(identificationBasicInfoFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(identificationBasicInfoFragment2, "this$0");
                 // Each retry tap passes mk.o_2.a to retryButtonStream.
-                identificationBasicInfoFragment2.retryButtonStream.g(mk.o_2.a);
+                identificationBasicInfoFragment2.retryButtonStream.g(Unit.INSTANCE);
                 return;
             }
         }

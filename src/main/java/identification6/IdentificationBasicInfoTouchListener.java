@@ -4,6 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same touch handling as FragmentTouchListener kind 0, but tied to the birthday field of
@@ -20,7 +22,7 @@ public final class IdentificationBasicInfoTouchListener implements View.OnTouchL
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         IdentificationBasicInfoFragment identificationBasicInfoFragment = this.fragment;
         int i = IdentificationBasicInfoFragment.initialValue;
-        yk.h_2.e(identificationBasicInfoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(identificationBasicInfoFragment, "this$0");
         // Only ACTION_UP (1) passes mk.o_2.a to birthdayStream. ACTION_MOVE (2) is consumed
         // without output, and every other action returns false.
         int action = motionEvent.getAction();
@@ -29,7 +31,7 @@ public final class IdentificationBasicInfoTouchListener implements View.OnTouchL
                 return false;
             }
         } else {
-            identificationBasicInfoFragment.birthdayStream.g(mk.o_2.a);
+            identificationBasicInfoFragment.birthdayStream.g(Unit.INSTANCE);
         }
         return true;
     }

@@ -38,6 +38,6 @@ public final class MobileLendingNoticeResponse {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.a("MobileLendingNoticeResponse(messageMap=").append(messageMap).append(')').toString();
+        return new StringBuilder("MobileLendingNoticeResponse(messageMap=").append(messageMap).append(')').toString();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.IdentificationKycAdditionalDocumentFragment;
 
-import mk.o_2;
+import kotlin.Unit;
 
 /**
  * Touch handler for the camera button. A release emits on the fragment's select-document stream,
@@ -28,7 +28,7 @@ public final class CameraButtonTouchListener implements View.OnTouchListener {
                 handled = false;
             }
         } else {
-            fragment.selectDocumentButtonPressedStream.g(o_2.a);
+            fragment.selectDocumentButtonPressedStream.accept(Unit.INSTANCE);
         }
         return handled;
     }

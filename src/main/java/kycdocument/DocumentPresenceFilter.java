@@ -1,15 +1,17 @@
 package kycdocument;
 
+import io.reactivex.rxjava3.functions.Predicate;
+
 /**
  * Both kinds apply the same test and ignore the input. They pass only while the fragment arguments
  * carry KycInfo.
  */
-public final class DocumentPresenceFilter implements ce.i_2 {
+public final class DocumentPresenceFilter implements Predicate {
    public final int kind;
    public final IdentificationKycPresenter presenter;
 
    @Override
-   public final boolean f(Object input) {
+   public final boolean test(Object input) {
       switch (kind) {
          case 0: {
             return presenter.getKycInfo() == null ? false : true;

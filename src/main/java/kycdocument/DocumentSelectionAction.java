@@ -9,7 +9,7 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 import jp.torreza.android.ui.tab.MainTabPresenter;
 
 import mk.h_2;
-import mk.o_2;
+import kotlin.Unit;
 
 import tabaction.TabActionDispatcher;
 
@@ -69,7 +69,7 @@ public final class DocumentSelectionAction implements e_2 {
                 int ordinal = action.type.ordinal();
                 if (ordinal != 2) {
                     if (ordinal == 7) {
-                        contextRelay.g(o_2.a);
+                        contextRelay.g(Unit.INSTANCE);
                     }
                 } else {
                     presenter.actionPayloadRelay.g(action.payload);

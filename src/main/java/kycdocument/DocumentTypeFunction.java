@@ -2,6 +2,7 @@ package kycdocument;
 
 import je.v_2;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.IdentificationKycAdditionalDocumentFragmentType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps by kind and never reads the input, so only the arrival of an event matters.
@@ -21,7 +22,7 @@ public final class DocumentTypeFunction implements ce.h_2 {
          }
          case 1: {
             IdentificationKycAdditionalDocumentFragmentType type = presenter.getDocumentType();
-            yk.h_2.c(type);
+            Intrinsics.checkNotNull(type);
             return type;
          }
          // Any kind other than 0 and 1 falls through to fetchSelectedDocumentType.

@@ -10,7 +10,7 @@ import androidx.navigation.NavArgs;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.IdentificationKycAdditionalDocumentFragmentType;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed navigation arguments for the additional-document fragment. All four values are required,
@@ -43,7 +43,7 @@ public final class IdentificationKycAdditionalDocumentFragmentArgs implements Na
         IdentificationKycAdditionalDocumentFragmentArgs that = (IdentificationKycAdditionalDocumentFragmentArgs) o;
         // fragmentType is compared by reference, while kycInfo goes through h_2.a.
         if (fragmentType != that.fragmentType) return false;
-        if (!h_2.a(kycInfo, that.kycInfo)) return false;
+        if (!Intrinsics.areEqual(kycInfo, that.kycInfo)) return false;
         if (isFirstSubmit != that.isFirstSubmit) return false;
         if (isCurrentAddress != that.isCurrentAddress) return false;
         return true;
@@ -72,7 +72,7 @@ public final class IdentificationKycAdditionalDocumentFragmentArgs implements Na
 
     public static final class Companion {
         public static final IdentificationKycAdditionalDocumentFragmentArgs fromBundle(Bundle bundle) {
-            h_2.e(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader must be set before the first get, so that the stored KycInfo and
             // fragment type can be rebuilt with this app's classes.
             bundle.setClassLoader(IdentificationKycAdditionalDocumentFragmentArgs.class.getClassLoader());
@@ -83,7 +83,7 @@ public final class IdentificationKycAdditionalDocumentFragmentArgs implements Na
             // either interface.
             if (!Parcelable.class.isAssignableFrom(IdentificationKycAdditionalDocumentFragmentType.class)
                     && !Serializable.class.isAssignableFrom(IdentificationKycAdditionalDocumentFragmentType.class)) {
-                throw new UnsupportedOperationException(h_2.j(IdentificationKycAdditionalDocumentFragmentType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(IdentificationKycAdditionalDocumentFragmentType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             IdentificationKycAdditionalDocumentFragmentType fragmentType = (IdentificationKycAdditionalDocumentFragmentType) bundle.get("fragmentType");
             if (fragmentType == null) {
@@ -94,7 +94,7 @@ public final class IdentificationKycAdditionalDocumentFragmentArgs implements Na
             }
             if (!Parcelable.class.isAssignableFrom(KycInfo.class)
                     && !Serializable.class.isAssignableFrom(KycInfo.class)) {
-                throw new UnsupportedOperationException(h_2.j(KycInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(KycInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             KycInfo kycInfo = (KycInfo) bundle.get("kycInfo");
             if (kycInfo == null) {

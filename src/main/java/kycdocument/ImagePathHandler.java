@@ -2,16 +2,16 @@ package kycdocument;
 
 import zip.a_2;
 
-import mk.o_2;
+import kotlin.Unit;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yk.h_2;
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import zd.n_2;
 
-public final class ImagePathHandler extends j_2 implements l_2 {
+public final class ImagePathHandler extends Lambda implements Function1 {
     public final n_2<String> imagePathSubject;
 
     public ImagePathHandler(n_2<String> imagePathSubject) {
@@ -20,12 +20,12 @@ public final class ImagePathHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public Object q(Object value) {
+    public Object invoke(Object value) {
         // Each picked path is pushed into the subject; a value that is not a String fails this
         // cast.
         String imagePath = (String) value;
-        h_2.e(imagePath, "imagePath");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
         ((a_2.a_3) imagePathSubject).b(imagePath);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.IdentificationKycAdditionalDocumentFragmentType;
 
-import zd.m_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Methods the presenter drives. imagePathStream is the only one that feeds data back from the
  * screen; every other method pushes state to it.
  */
 public interface KycAdditionalDocumentView {
-    m_2<String> imagePathStream();
+    Single<String> imagePathStream();
     void showKycInfo(KycInfo kycInfo);
     void showFragmentType(IdentificationKycAdditionalDocumentFragmentType fragmentType);
     void showSummary(KycInfo kycInfo, boolean isFirstSubmit, boolean isCurrentAddress);

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.IdentificationKycAdditionalDocumentFragmentType;
 
-import mk.o_2;
+import kotlin.Unit;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -28,28 +28,28 @@ public interface KycAdditionalDocumentViewModel {
      * equal only when each of the nine streams is equal, field by field.
      */
     final class Input {
-        public final Observable<o_2> onResumeTrigger;
-        public final Observable<o_2> onPauseTrigger;
-        public final Observable<o_2> selectDocumentButtonPressedStream;
-        public final Observable<o_2> frontSideCameraButtonPressedStream;
-        public final Observable<o_2> backSideCameraButtonPressedStream;
+        public final Observable<Unit> onResumeTrigger;
+        public final Observable<Unit> onPauseTrigger;
+        public final Observable<Unit> selectDocumentButtonPressedStream;
+        public final Observable<Unit> frontSideCameraButtonPressedStream;
+        public final Observable<Unit> backSideCameraButtonPressedStream;
         public final Observable<Boolean> expirationDateSwitchStream;
         public final Observable<Boolean> checkAddressSwitchStream;
-        public final Observable<o_2> nextButtonPressedStream;
-        public final Observable<o_2> helpButtonPressedStream;
+        public final Observable<Unit> nextButtonPressedStream;
+        public final Observable<Unit> helpButtonPressedStream;
 
-        public Input(Observable<o_2> onResumeTrigger, Observable<o_2> onPauseTrigger,
-                Observable<o_2> selectDocumentButtonPressedStream,
-                Observable<o_2> frontSideCameraButtonPressedStream,
-                Observable<o_2> backSideCameraButtonPressedStream,
+        public Input(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger,
+                Observable<Unit> selectDocumentButtonPressedStream,
+                Observable<Unit> frontSideCameraButtonPressedStream,
+                Observable<Unit> backSideCameraButtonPressedStream,
                 Observable<Boolean> expirationDateSwitchStream,
                 Observable<Boolean> checkAddressSwitchStream,
-                Observable<o_2> nextButtonPressedStream,
-                Observable<o_2> helpButtonPressedStream) {
+                Observable<Unit> nextButtonPressedStream,
+                Observable<Unit> helpButtonPressedStream) {
             // Only the two lifecycle triggers go through h_2.e; the button and switch streams are
             // stored as given.
-            h_2.e(onResumeTrigger, "onResumeTrigger");
-            h_2.e(onPauseTrigger, "onPauseTrigger");
+            Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+            Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
 
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
@@ -66,15 +66,15 @@ public interface KycAdditionalDocumentViewModel {
             if (this == o) return true;
             if (!(o instanceof Input)) return false;
             Input input = (Input) o;
-            if (!h_2.a(onResumeTrigger, input.onResumeTrigger)) return false;
-            if (!h_2.a(onPauseTrigger, input.onPauseTrigger)) return false;
-            if (!h_2.a(selectDocumentButtonPressedStream, input.selectDocumentButtonPressedStream)) return false;
-            if (!h_2.a(frontSideCameraButtonPressedStream, input.frontSideCameraButtonPressedStream)) return false;
-            if (!h_2.a(backSideCameraButtonPressedStream, input.backSideCameraButtonPressedStream)) return false;
-            if (!h_2.a(expirationDateSwitchStream, input.expirationDateSwitchStream)) return false;
-            if (!h_2.a(checkAddressSwitchStream, input.checkAddressSwitchStream)) return false;
-            if (!h_2.a(nextButtonPressedStream, input.nextButtonPressedStream)) return false;
-            if (!h_2.a(helpButtonPressedStream, input.helpButtonPressedStream)) return false;
+            if (!Intrinsics.areEqual(onResumeTrigger, input.onResumeTrigger)) return false;
+            if (!Intrinsics.areEqual(onPauseTrigger, input.onPauseTrigger)) return false;
+            if (!Intrinsics.areEqual(selectDocumentButtonPressedStream, input.selectDocumentButtonPressedStream)) return false;
+            if (!Intrinsics.areEqual(frontSideCameraButtonPressedStream, input.frontSideCameraButtonPressedStream)) return false;
+            if (!Intrinsics.areEqual(backSideCameraButtonPressedStream, input.backSideCameraButtonPressedStream)) return false;
+            if (!Intrinsics.areEqual(expirationDateSwitchStream, input.expirationDateSwitchStream)) return false;
+            if (!Intrinsics.areEqual(checkAddressSwitchStream, input.checkAddressSwitchStream)) return false;
+            if (!Intrinsics.areEqual(nextButtonPressedStream, input.nextButtonPressedStream)) return false;
+            if (!Intrinsics.areEqual(helpButtonPressedStream, input.helpButtonPressedStream)) return false;
             return true;
         }
 
@@ -146,12 +146,12 @@ public interface KycAdditionalDocumentViewModel {
             if (this == o) return true;
             if (!(o instanceof Output)) return false;
             Output output = (Output) o;
-            if (!h_2.a(processing, output.processing)) return false;
-            if (!h_2.a(fragmentType, output.fragmentType)) return false;
-            if (!h_2.a(documentType, output.documentType)) return false;
-            if (!h_2.a(frontSideImagePath, output.frontSideImagePath)) return false;
-            if (!h_2.a(backSideImagePath, output.backSideImagePath)) return false;
-            if (!h_2.a(nextButtonEnabled, output.nextButtonEnabled)) return false;
+            if (!Intrinsics.areEqual(processing, output.processing)) return false;
+            if (!Intrinsics.areEqual(fragmentType, output.fragmentType)) return false;
+            if (!Intrinsics.areEqual(documentType, output.documentType)) return false;
+            if (!Intrinsics.areEqual(frontSideImagePath, output.frontSideImagePath)) return false;
+            if (!Intrinsics.areEqual(backSideImagePath, output.backSideImagePath)) return false;
+            if (!Intrinsics.areEqual(nextButtonEnabled, output.nextButtonEnabled)) return false;
             return true;
         }
 

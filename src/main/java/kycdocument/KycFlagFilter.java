@@ -1,25 +1,28 @@
 package kycdocument;
 
-public final class KycFlagFilter implements ce.i_2 {
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Predicate;
+
+public final class KycFlagFilter implements Predicate {
    // The two variants split button presses by the confirmed and agreed flags.
    public final int kind;
    public final IdentificationKycPresenter presenter;
 
    @Override
-   public final boolean f(Object input) {
+   public final boolean test(Object input) {
       switch (kind) {
          case 0: {
             Boolean value = (Boolean) presenter.isConfirmedState.getValue();
             Boolean yes = Boolean.TRUE;
             // Passes only when the confirmed check holds and the agreed check does not.
-            return !yk.h_2.a(value, yes) || yk.h_2.a(presenter.getIsAgreed(), yes) ? false : true;
+            return !Intrinsics.areEqual(value, yes) || Intrinsics.areEqual(presenter.getIsAgreed(), yes) ? false : true;
          }
          default: {
             Boolean value = (Boolean) presenter.isConfirmedState.getValue();
             Boolean yes = Boolean.TRUE;
             // For the same flag values this is the exact negation of kind 0, so a press passes
             // only one of the two filters.
-            return (yk.h_2.a(value, yes) || yk.h_2.a(presenter.getIsAgreed(), yes)) && !yk.h_2.a(presenter.getIsAgreed(), yes) ? false : true;
+            return (Intrinsics.areEqual(value, yes) || Intrinsics.areEqual(presenter.getIsAgreed(), yes)) && !Intrinsics.areEqual(presenter.getIsAgreed(), yes) ? false : true;
          }
       }
    }

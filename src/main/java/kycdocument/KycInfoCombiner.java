@@ -1,8 +1,13 @@
 package kycdocument;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public final class KycInfoCombiner implements ce.i_2, ce.h_2 {
+public final class KycInfoCombiner implements Predicate, Function {
    public final IdentificationKycPresenter presenter;
 
    /**
@@ -13,15 +18,15 @@ public final class KycInfoCombiner implements ce.i_2, ce.h_2 {
    }
 
    @Override
-   public Object a(Object input) {
+   public Object apply(Object input) {
       // Reads KycInfo from the fragment arguments each time a is called.
       KycInfo info = this.presenter.getKycInfo();
-      yk.h_2.c(info);
-      return new mk.h_2<>((mk.l_2) input, info);
+      Intrinsics.checkNotNull(info);
+      return new Pair<>((Triple) input, info);
    }
 
    @Override
-   public boolean f(Object input) {
+   public boolean test(Object input) {
       // Passes only while the arguments give a document type. KycInfo is not checked here.
       if (this.presenter.getDocumentType() != null) {
          return true;

@@ -10,6 +10,9 @@ import je.v_2;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 
 import zd.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * Shared mapper for the presenter's streams; the kind selects the mapping.
@@ -33,11 +36,11 @@ public final class KycStepMapper implements h_2 {
                 return new v_2<>(imagePaths, mapper);
             }
             case 1: {
-                mk.l_2 step = (mk.l_2) value;
+                Triple step = (Triple) value;
                 // Pairs the incoming step with the presenter's KycInfo as read at mapping time.
                 KycInfo info = presenter.getKycInfo();
-                yk.h_2.c(info);
-                return new mk.h_2<>(step, info);
+                Intrinsics.checkNotNull(info);
+                return new Pair<>(step, info);
             }
             case 2: {
                 KycInfo info = (KycInfo) value;

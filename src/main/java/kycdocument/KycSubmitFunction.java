@@ -4,6 +4,7 @@ import app.ekyc2.IdentificationCallback;
 import je.t_2;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
+import kotlin.Triple;
 
 /**
  * The expected input type follows kind: a three-field tuple for 0, a KycInfo for 1, a Throwable
@@ -20,10 +21,10 @@ public final class KycSubmitFunction implements ce.h_2 {
          case 0: {
             // The field order is fixed: a is the front side, b the back side and c the document
             // type.
-            mk.l_2 documents = (mk.l_2) input;
-            String frontSide = (String) documents.a;
-            String backSide = (String) documents.b;
-            IdentificationDocumentType type = (IdentificationDocumentType) documents.c;
+            Triple documents = (Triple) input;
+            String frontSide = (String) documents.getFirst();
+            String backSide = (String) documents.getSecond();
+            IdentificationDocumentType type = (IdentificationDocumentType) documents.getThird();
             return presenter.kycUseCase.validateDocuments(frontSide, backSide, type).j();
          }
          case 1: {

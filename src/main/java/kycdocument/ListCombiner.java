@@ -1,24 +1,28 @@
 package kycdocument;
 
 import java.util.List;
+import kotlin.Pair;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public final class ListCombiner implements ce.i_2, ce.h_2 {
-   public final ac.b_2 value;
+public final class ListCombiner implements Predicate, Function {
+   public final BehaviorRelay value;
 
    /**
     * kind is ignored. The filter tests whether the relay reference is non-null, not what it holds.
     */
-   public ListCombiner(ac.b_2 value, int kind) {
+   public ListCombiner(BehaviorRelay value, int kind) {
       this.value = value;
    }
 
    @Override
-   public Object a(Object input) {
-      return new mk.h_2<>((List) input, this.value.J());
+   public Object apply(Object input) {
+      return new Pair<>((List) input, this.value.getValue());
    }
 
    @Override
-   public boolean f(Object input) {
+   public boolean test(Object input) {
       if (this.value != null) {
          return true;
       } else {

@@ -1,34 +1,34 @@
 package kycdocument;
 
-import ac.b_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
-import ce.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The argument is ignored. Each call replays the four relays in a fixed order, starting with the
  * fourth, so the first relay's subscribers are notified last.
  */
-public final class ResumeReplayAction implements e_2 {
-    public final b_2 fourthSubject;
-    public final b_2 thirdSubject;
-    public final b_2 secondSubject;
-    public final b_2 firstSubject;
+public final class ResumeReplayAction implements Consumer {
+    public final BehaviorRelay fourthSubject;
+    public final BehaviorRelay thirdSubject;
+    public final BehaviorRelay secondSubject;
+    public final BehaviorRelay firstSubject;
 
-    public ResumeReplayAction(b_2 fourthSubject,
-                              b_2 thirdSubject,
-                              b_2 secondSubject,
-                              b_2 firstSubject) {
+    public ResumeReplayAction(BehaviorRelay fourthSubject,
+                              BehaviorRelay thirdSubject,
+                              BehaviorRelay secondSubject,
+                              BehaviorRelay firstSubject) {
         this.fourthSubject = fourthSubject;
         this.thirdSubject = thirdSubject;
         this.secondSubject = secondSubject;
         this.firstSubject = firstSubject;
     }
 
-    @Override public final void g(Object unit) {
+    @Override public final void accept(Object unit) {
         // Re-emit each relay's current value
-        fourthSubject.g(fourthSubject.J());
-        thirdSubject.g(thirdSubject.J());
-        secondSubject.g(secondSubject.J());
-        firstSubject.g(firstSubject.J());
+        fourthSubject.accept(fourthSubject.getValue());
+        thirdSubject.accept(thirdSubject.getValue());
+        secondSubject.accept(secondSubject.getValue());
+        firstSubject.accept(firstSubject.getValue());
     }
 }

@@ -11,7 +11,7 @@ import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.IdentificationKycAdditionalDocumentFragmentType;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the additional-document fragment. b writes the same four keys that
@@ -50,14 +50,14 @@ public final class ToIdentificationKycAdditionalDocumentFragment implements NavD
         } else if (Serializable.class.isAssignableFrom(IdentificationKycAdditionalDocumentFragmentType.class)) {
             bundle.putSerializable("fragmentType", fragmentType);
         } else {
-            throw new UnsupportedOperationException(h_2.j(IdentificationKycAdditionalDocumentFragmentType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(IdentificationKycAdditionalDocumentFragmentType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         if (Parcelable.class.isAssignableFrom(KycInfo.class)) {
             bundle.putParcelable("kycInfo", kycInfo);
         } else if (Serializable.class.isAssignableFrom(KycInfo.class)) {
             bundle.putSerializable("kycInfo", (Serializable) (Object) kycInfo);
         } else {
-            throw new UnsupportedOperationException(h_2.j(KycInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(KycInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         // Both flags are always written, which meets the presence checks in fromBundle.
         bundle.putBoolean("isFirstSubmit", isFirstSubmit);
@@ -70,7 +70,7 @@ public final class ToIdentificationKycAdditionalDocumentFragment implements NavD
         if (!(o instanceof ToIdentificationKycAdditionalDocumentFragment)) return false;
         ToIdentificationKycAdditionalDocumentFragment that = (ToIdentificationKycAdditionalDocumentFragment) o;
         if (fragmentType != that.fragmentType) return false;
-        if (!h_2.a(kycInfo, that.kycInfo)) return false;
+        if (!Intrinsics.areEqual(kycInfo, that.kycInfo)) return false;
         if (isFirstSubmit != that.isFirstSubmit) return false;
         if (isCurrentAddress != that.isCurrentAddress) return false;
         return true;

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the document-select fragment. It carries only kycInfo, under the same key
@@ -40,7 +40,7 @@ public final class ToIdentificationKycAdditionalDocumentSelectFragment implement
         } else if (Serializable.class.isAssignableFrom(KycInfo.class)) {
             bundle.putSerializable("kycInfo", (Serializable) (Object) kycInfo);
         } else {
-            throw new UnsupportedOperationException(h_2.j(KycInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(KycInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }
@@ -49,7 +49,7 @@ public final class ToIdentificationKycAdditionalDocumentSelectFragment implement
         if (this == o) return true;
         if (!(o instanceof ToIdentificationKycAdditionalDocumentSelectFragment)) return false;
         ToIdentificationKycAdditionalDocumentSelectFragment that = (ToIdentificationKycAdditionalDocumentSelectFragment) o;
-        if (!h_2.a(kycInfo, that.kycInfo)) return false;
+        if (!Intrinsics.areEqual(kycInfo, that.kycInfo)) return false;
         return true;
     }
 

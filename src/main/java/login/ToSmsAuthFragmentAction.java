@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import jp.torreza.android.R;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the SMS auth destination. It carries the given number under the Bundle key
@@ -42,7 +42,7 @@ public final class ToSmsAuthFragmentAction implements NavDirections {
         if (obj == null || !(obj instanceof ToSmsAuthFragmentAction)) {
             return false;
         }
-        if (!h_2.a(this.number, ((ToSmsAuthFragmentAction) obj).number)) {
+        if (!Intrinsics.areEqual(this.number, ((ToSmsAuthFragmentAction) obj).number)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import jp.torreza.android.R;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the two-factor auth destination. It passes email and password as Bundle
@@ -45,10 +45,10 @@ public final class ToTwoFactorAuthFragmentAction implements NavDirections {
             return false;
         }
         ToTwoFactorAuthFragmentAction toTwoFactorAuthFragmentAction = (ToTwoFactorAuthFragmentAction) obj;
-        if (!h_2.a(this.email, toTwoFactorAuthFragmentAction.email)) {
+        if (!Intrinsics.areEqual(this.email, toTwoFactorAuthFragmentAction.email)) {
             return false;
         }
-        if (!h_2.a(this.password, toTwoFactorAuthFragmentAction.password)) {
+        if (!Intrinsics.areEqual(this.password, toTwoFactorAuthFragmentAction.password)) {
             return false;
         }
         return true;

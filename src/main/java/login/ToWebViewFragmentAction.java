@@ -11,7 +11,7 @@ import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the web view destination, carrying title, url and an option button type.
@@ -60,10 +60,10 @@ public final class ToWebViewFragmentAction implements NavDirections {
             return false;
         }
         ToWebViewFragmentAction toWebViewFragmentAction = (ToWebViewFragmentAction) obj;
-        if (!h_2.a(this.title, toWebViewFragmentAction.title)) {
+        if (!Intrinsics.areEqual(this.title, toWebViewFragmentAction.title)) {
             return false;
         }
-        if (!h_2.a(this.url, toWebViewFragmentAction.url)) {
+        if (!Intrinsics.areEqual(this.url, toWebViewFragmentAction.url)) {
             return false;
         }
         // optionButtonType is compared by identity, so two distinct instances never count as

@@ -358,7 +358,7 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
                 // group the (currency, account, amount) triples by currency, keeping their order
                 LinkedHashMap grouped = new LinkedHashMap<>();
                 for (Object element : flat) {
-                    CurrencyCode code = (CurrencyCode) ((Triple) element).first;
+                    CurrencyCode code = (CurrencyCode) ((Triple) element).getFirst();
                     Object group = grouped.get(code);
                     if (group == null) {
                         group = new ArrayList<>();
@@ -377,8 +377,8 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
                     ArrayList<AccountAsset> collection = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(value, 10));
                     for (Object tripleElement : value) {
                         Triple t2 = (Triple) tripleElement;
-                        TransferAccount transferAccount = (TransferAccount) t2.second;
-                        collection.add(new AccountAsset(transferAccount.id, transferAccount.type, (Decimal) t2.third));
+                        TransferAccount transferAccount = (TransferAccount) t2.getSecond();
+                        collection.add(new AccountAsset(transferAccount.id, transferAccount.type, (Decimal) t2.getThird()));
                     }
                     assets.add(new TransferAsset(key, collection));
                 }
@@ -389,8 +389,8 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
             // updated bank is chosen from the list.
             case 10: {
                 Pair pair = (Pair) p0;
-                Bank right = (Bank) pair.first;
-                List banks = (List) pair.second;
+                Bank right = (Bank) pair.getFirst();
+                List banks = (List) pair.getSecond();
                 if (right == null) {
                     // Only banks with an updatedAt take part in the selection. This is what makes
                     // the checkNotNull calls below always pass.
@@ -582,8 +582,8 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
             // returned, or null when the info has none.
             case 25: {
                 Pair pair = (Pair) p0;
-                AdditionalInfoOptions options = (AdditionalInfoOptions) pair.first;
-                UserIdentificationInfo info = (UserIdentificationInfo) pair.second;
+                AdditionalInfoOptions options = (AdditionalInfoOptions) pair.getFirst();
+                UserIdentificationInfo info = (UserIdentificationInfo) pair.getSecond();
                 AdditionalInfo additionalInfo = info.getAdditionalInfo();
                 if (additionalInfo != null) {
                     additionalInfo.setAdditionalInfoOptions(options);
@@ -596,8 +596,8 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
             default: {
                 // password -> (strength level, label, color resource)
                 Pair var3 = (Pair) p0;
-                String password = (String) var3.first;
-                PasswordStrength strength = (PasswordStrength) var3.second;
+                String password = (String) var3.getFirst();
+                PasswordStrength strength = (PasswordStrength) var3.getSecond();
                 Application v2 = TorrezaApplication.getInstance2();
                 Triple result;
                 // A blank password shows level 0, a "-" label and a null color, whatever strength
@@ -692,7 +692,7 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
             case 13: {
                 Pair pair = (Pair) p0;
                 // True only when the two account types differ, that is, when the type has changed.
-                return (AccountType) pair.first != (AccountType) pair.second;
+                return (AccountType) pair.getFirst() != (AccountType) pair.getSecond();
             }
             case 14:
                 // Unboxing means a null input throws NullPointerException.
@@ -702,8 +702,8 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
                 return Intrinsics.areEqual((Boolean) p0, Boolean.TRUE);
             case 16: {
                 Triple triple = (Triple) p0;
-                CurrencyCode currencyCode = (CurrencyCode) triple.first;
-                CurrencyRatesUnit unitFormat = (CurrencyRatesUnit) triple.third;
+                CurrencyCode currencyCode = (CurrencyCode) triple.getFirst();
+                CurrencyRatesUnit unitFormat = (CurrencyRatesUnit) triple.getThird();
                 // Rejects btc shown in the BTC unit and any empty currency code. Every other pair
                 // passes.
                 return !(Intrinsics.areEqual(currencyCode.getValue(), "btc") && unitFormat == CurrencyRatesUnit.BTC)

@@ -47,9 +47,9 @@ public final class SendConsumer implements Consumer {
             case 0: {
                 SendFragment fragment = this.fragment;
                 Triple triple = (Triple) obj;
-                String amountText = (String) triple.first;
-                Decimal approxAmount = (Decimal) triple.second;
-                CurrencyRatesUnit unit = (CurrencyRatesUnit) triple.third;
+                String amountText = (String) triple.getFirst();
+                Decimal approxAmount = (Decimal) triple.getSecond();
+                CurrencyRatesUnit unit = (CurrencyRatesUnit) triple.getThird();
                 // The binding may be null; then the whole update is skipped.
                 FragmentSendBinding binding = (FragmentSendBinding) fragment.binding;
                 if (binding != null) {

@@ -92,7 +92,7 @@ public interface ObviLioPresenter {
         }
 
         public String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.a("Input(onResumeTrigger=");
+            StringBuilder builder = new StringBuilder("Input(onResumeTrigger=");
             builder.append(onResumeTrigger);
             builder.append(", onPauseTrigger=");
             builder.append(onPauseTrigger);
@@ -153,7 +153,7 @@ public interface ObviLioPresenter {
         }
 
         public String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.a("Output(processing=");
+            StringBuilder builder = new StringBuilder("Output(processing=");
             builder.append(processing);
             builder.append(", address=");
             builder.append(address);

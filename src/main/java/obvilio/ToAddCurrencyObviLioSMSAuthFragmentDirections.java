@@ -72,7 +72,7 @@ public final class ToAddCurrencyObviLioSMSAuthFragmentDirections implements NavD
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("ToAddCurrencyObviLioSMSAuthFragment(toName=");
+        StringBuilder builder = new StringBuilder("ToAddCurrencyObviLioSMSAuthFragment(toName=");
         builder.append(toName);
         builder.append(", address=");
         builder.append(address);

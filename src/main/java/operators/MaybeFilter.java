@@ -1,88 +1,96 @@
 package operators;
 
-import ce.i_2;
+import io.reactivex.rxjava3.functions.Predicate;
 
-import n2.s_2;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import zd.e_2;
-import zd.o_2;
-import zd.q_2;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Passes the single upstream value through predicate before it reaches the observer.
  */
-public final class MaybeFilter<T> extends zd.d_2<T> {
+public final class MaybeFilter<T> extends Maybe<T> {
 
-    public final q_2<T> source;
+    public final SingleSource<T> source;
 
-    public final i_2<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
-    public MaybeFilter(q_2<T> source, i_2<? super T> predicate) {
+    public MaybeFilter(SingleSource<T> source, Predicate<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
 
     @Override
-    public void b(e_2<? super T> observer) {
-        source.b(new FilterObserver<>(observer, predicate));
+    public void subscribeActual(MaybeObserver<? super T> observer) {
+        source.subscribe(new FilterObserver<>(observer, predicate));
     }
 
-    public static final class FilterObserver<T> implements o_2<T>, ae.b_2 {
+    public static final class FilterObserver<T> implements SingleObserver<T>, Disposable {
 
-        public final e_2<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
 
-        public final i_2<? super T> predicate;
+        public final Predicate<? super T> predicate;
 
-        public ae.b_2 upstream;
+        public Disposable upstream;
 
-        public FilterObserver(e_2<? super T> downstream, i_2<? super T> predicate) {
+        public FilterObserver(MaybeObserver<? super T> downstream, Predicate<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }
 
         @Override
-        public void a(Throwable e) {
-            downstream.a(e);
+        public void onError(Throwable e) {
+            downstream.onError(e);
         }
 
         @Override
-        public void c(T value) {
+        public void onSuccess(T value) {
             final boolean shouldProcess;
 
             // A throwing predicate becomes an error downstream; the value is then neither emitted
             // nor completed.
             try {
-                shouldProcess = predicate.f(value);
+                shouldProcess = predicate.test(value);
             } catch (Throwable e) {
-                s_2.v(e);
-                downstream.a(e);
+                Exceptions.throwIfFatal(e);
+                downstream.onError(e);
                 return;
             }
 
             // A rejected value completes the downstream without an item.
             if (shouldProcess) {
-                downstream.c(value);
+                downstream.onSuccess(value);
             } else {
-                downstream.b();
+                downstream.onComplete();
             }
         }
 
         @Override
-        public void d(ae.b_2 d) {
+        public void onSubscribe(Disposable d) {
             // Only the first upstream handle is taken; downstream is handed this observer, so its
             // disposal goes through g.
-            if (de.b_2.n(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
-                downstream.d(this);
+                downstream.onSubscribe(this);
             }
         }
 
         @Override
-        public void g() {
+        public void dispose() {
             // The field is marked disposed before the captured handle is disposed.
-            final ae.b_2 d = upstream;
-            upstream = de.b_2.DISPOSED;
-            d.g();
+            final Disposable d = upstream;
+            upstream = DisposableHelper.DISPOSED;
+            d.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
         }
 
     }

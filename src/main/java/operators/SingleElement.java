@@ -2,70 +2,78 @@ package operators;
 
 import java.util.NoSuchElementException;
 
-import zd.e_2;
-import zd.f_2;
-import zd.m_2;
-import zd.o_2;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Turns a source that may end empty into one that always ends with either a value or an error.
  */
-public final class SingleElement<T> extends m_2<T> {
+public final class SingleElement<T> extends Single<T> {
 
-    public final f_2<T> source;
+    public final MaybeSource<T> source;
 
-    public SingleElement(f_2<T> source, T defaultItem) {
+    public SingleElement(MaybeSource<T> source, T defaultItem) {
         this.source = source;
     }
 
     @Override
-    public void i(o_2<? super T> observer) {
-        ((zd.d_2) source).a(new ElementObserver<>(observer, null));
+    public void subscribeActual(SingleObserver<? super T> observer) {
+        ((Maybe) source).subscribe(new ElementObserver<>(observer, null));
     }
 
-    public static final class ElementObserver<T> implements e_2<T>, ae.b_2 {
+    public static final class ElementObserver<T> implements MaybeObserver<T>, Disposable {
 
-        public final o_2<? super T> downstream;
+        public final SingleObserver<? super T> downstream;
 
-        public ae.b_2 upstream;
+        public Disposable upstream;
 
-        public ElementObserver(o_2<? super T> downstream, T defaultItem) {
+        public ElementObserver(SingleObserver<? super T> downstream, T defaultItem) {
             this.downstream = downstream;
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             // Each terminal event swaps upstream for the disposed marker before notifying
             // downstream.
-            upstream = de.b_2.DISPOSED;
-            downstream.a(e);
+            upstream = DisposableHelper.DISPOSED;
+            downstream.onError(e);
         }
 
         @Override
-        public void b() {
-            upstream = de.b_2.DISPOSED;
+        public void onComplete() {
+            upstream = DisposableHelper.DISPOSED;
             // Empty completion is reported as an error, never as a value.
-            downstream.a(new NoSuchElementException("The MaybeSource is empty"));
+            downstream.onError(new NoSuchElementException("The MaybeSource is empty"));
         }
 
         @Override
-        public void c(T value) {
-            upstream = de.b_2.DISPOSED;
-            downstream.c(value);
+        public void onSuccess(T value) {
+            upstream = DisposableHelper.DISPOSED;
+            downstream.onSuccess(value);
         }
 
         @Override
-        public void d(ae.b_2 d) {
-            if (de.b_2.n(upstream, d)) {
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
-                downstream.d(this);
+                downstream.onSubscribe(this);
             }
         }
 
         @Override
-        public void g() {
-            upstream.g();
-            upstream = de.b_2.DISPOSED;
+        public void dispose() {
+            upstream.dispose();
+            upstream = DisposableHelper.DISPOSED;
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
         }
 
     }

@@ -1,88 +1,96 @@
 package operators;
 
-import ce.h_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Objects;
 
-import n2.s_2;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import zd.e_2;
-import zd.f_2;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Maps the single success value; errors and empty completion pass through unchanged.
  */
 public final class SingleMap<T, R> extends SingleOperatorBase<T, R> {
 
-    public final h_2<? super T, ? extends R> mapper;
+    public final Function<? super T, ? extends R> mapper;
 
-    public SingleMap(f_2<T> source, h_2<? super T, ? extends R> mapper) {
+    public SingleMap(MaybeSource<T> source, Function<? super T, ? extends R> mapper) {
         super(source);
         this.mapper = mapper;
     }
 
     @Override
-    public void b(e_2<? super R> observer) {
-        ((zd.d_2) source).a(new MapObserver<>(observer, mapper));
+    public void subscribeActual(MaybeObserver<? super R> observer) {
+        ((Maybe) source).subscribe(new MapObserver<>(observer, mapper));
     }
 
-    public static final class MapObserver<T, R> implements e_2<T>, ae.b_2 {
+    public static final class MapObserver<T, R> implements MaybeObserver<T>, Disposable {
 
-        public final e_2<? super R> downstream;
+        public final MaybeObserver<? super R> downstream;
 
-        public final h_2<? super T, ? extends R> mapper;
+        public final Function<? super T, ? extends R> mapper;
 
-        public ae.b_2 upstream;
+        public Disposable upstream;
 
-        public MapObserver(e_2<? super R> downstream, h_2<? super T, ? extends R> mapper) {
+        public MapObserver(MaybeObserver<? super R> downstream, Function<? super T, ? extends R> mapper) {
             this.downstream = downstream;
             this.mapper = mapper;
         }
 
         @Override
-        public void a(Throwable e) {
-            downstream.a(e);
+        public void onError(Throwable e) {
+            downstream.onError(e);
         }
 
         @Override
-        public void b() {
-            downstream.b();
+        public void onComplete() {
+            downstream.onComplete();
         }
 
         @Override
-        public void c(T value) {
+        public void onSuccess(T value) {
             final R mapped;
 
             // A throwing mapper, or one returning null, becomes an error downstream and nothing is
             // emitted.
             try {
                 mapped = Objects.requireNonNull(
-                        mapper.a(value),
+                        mapper.apply(value),
                         "The mapper returned a null item"
                 );
             } catch (Throwable e) {
-                s_2.v(e);
-                downstream.a(e);
+                Exceptions.throwIfFatal(e);
+                downstream.onError(e);
                 return;
             }
 
-            downstream.c(mapped);
+            downstream.onSuccess(mapped);
         }
 
         @Override
-        public void d(ae.b_2 d) {
+        public void onSubscribe(Disposable d) {
             // Only the first upstream handle is taken; downstream disposes through this observer.
-            if (de.b_2.n(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
-                downstream.d(this);
+                downstream.onSubscribe(this);
             }
         }
 
         @Override
-        public void g() {
-            final ae.b_2 d = upstream;
-            upstream = de.b_2.DISPOSED;
-            d.g();
+        public void dispose() {
+            final Disposable d = upstream;
+            upstream = DisposableHelper.DISPOSED;
+            d.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
         }
 
     }

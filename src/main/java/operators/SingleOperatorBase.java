@@ -1,15 +1,16 @@
 package operators;
 
-import zd.f_2;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * Base for operators that wrap exactly one upstream, kept in source.
  */
-public abstract class SingleOperatorBase<T, R> extends zd.d_2<R> {
+public abstract class SingleOperatorBase<T, R> extends Maybe<R> {
 
-    public final f_2<T> source;
+    public final MaybeSource<T> source;
 
-    public SingleOperatorBase(final f_2<T> source) {
+    public SingleOperatorBase(final MaybeSource<T> source) {
         this.source = source;
     }
 

@@ -47,6 +47,8 @@ import jp.torreza.android.interactor.datastore.webapi.front.response.FrontUserRe
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileBalanceResponse;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileBankBranchCandidateResponse;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTransferListResponse;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stands in for thirty small functions. The kind chosen at construction picks the branch in a, f
@@ -114,7 +116,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
             case 1:
                 {
                     Iterable responses = (List) input;
-                    yk.h_2.d(responses, "it");
+                    Intrinsics.checkNotNullExpressionValue(responses, "it");
                     int capacity = nk.m_2.I(responses, 10);
                     ArrayList candidates = new ArrayList<>(capacity);
                     // One candidate per response, in input order; an empty list gives an empty
@@ -142,7 +144,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                     TradeType.Companion tradeTypeCompanion = TradeType.Companion;
                     String tradableType = response.tradableType;
                     Objects.requireNonNull(tradeTypeCompanion);
-                    yk.h_2.e(tradableType, "rawValue");
+                    Intrinsics.checkNotNullParameter(tradableType, "rawValue");
                     TradeType[] tradeTypes = TradeType.values();
                     int tradeTypeCount = tradeTypes.length;
                     int tradeTypeIndex = 0;
@@ -154,7 +156,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                         }
                         matchedTradeType = tradeTypes[tradeTypeIndex];
                         tradeTypeIndex++;
-                    } while (!yk.h_2.a(matchedTradeType.rawValue, tradableType));
+                    } while (!Intrinsics.areEqual(matchedTradeType.rawValue, tradableType));
                     // An unrecognised tradableType maps to RESTRICTED.
                     TradeType tradeType = matchedTradeType == null ? TradeType.RESTRICTED : matchedTradeType;
                     Iterable permissionValues = response.accountPermissions;
@@ -166,7 +168,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                     AgreementStatus.Companion agreementCompanion = AgreementStatus.Companion;
                     String agreementValue = response.agreementStatus;
                     Objects.requireNonNull(agreementCompanion);
-                    yk.h_2.e(agreementValue, "rawValue");
+                    Intrinsics.checkNotNullParameter(agreementValue, "rawValue");
                     AgreementStatus[] agreementStatuses = AgreementStatus.values();
                     int agreementCount = agreementStatuses.length;
                     int agreementIndex = 0;
@@ -178,7 +180,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                         }
                         matchedAgreement = agreementStatuses[agreementIndex];
                         agreementIndex++;
-                    } while (!yk.h_2.a(matchedAgreement.rawValue, agreementValue));
+                    } while (!Intrinsics.areEqual(matchedAgreement.rawValue, agreementValue));
                     // An unrecognised agreementStatus maps to DISAGREE.
                     AgreementStatus agreementStatus = matchedAgreement == null ? AgreementStatus.DISAGREE : matchedAgreement;
                     String identityStatus = response.identityStatus;
@@ -198,7 +200,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                                     }
                                     periodicRiskStatus = riskStatuses[i];
                                     i++;
-                                } while (!yk.h_2.a(periodicRiskStatus.getRawValue(), periodicRiskValue));
+                                } while (!Intrinsics.areEqual(periodicRiskStatus.getRawValue(), periodicRiskValue));
                                 break resolved;
                             }
                         }
@@ -206,7 +208,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                     }
                     // Null and FALSE both give false; only an explicit TRUE requires the
                     // assessment.
-                    Boolean requirePeriodicRiskAssessment = yk.h_2.a(response.periodicRiskAssessment, Boolean.TRUE);
+                    Boolean requirePeriodicRiskAssessment = Intrinsics.areEqual(response.periodicRiskAssessment, Boolean.TRUE);
                     Integer periodicRiskRemainDays = response.periodicRiskRemainDays;
                     boolean consentNftAgreements = response.consentNftAgreements;
                     Iterable restrictCodes = response.restrictKinds;
@@ -238,7 +240,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                     }
                     // Only the exact string "corporate_user" marks a corporate user; null or any
                     // other value gives false.
-                    boolean isUserCorporate = yk.h_2.a(response.corporateType, "corporate_user");
+                    boolean isUserCorporate = Intrinsics.areEqual(response.corporateType, "corporate_user");
                     return new UserStatus(accountType, accountId, emailConfirm, twoFactorAuthEnabled, tradeType, accountPermissions, agreementStatus, identityStatus, periodicRiskStatus, requirePeriodicRiskAssessment, periodicRiskRemainDays, consentNftAgreements, restrictedKinds, isUserCorporate);
                 }
             case 4:
@@ -289,7 +291,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                     while (iterator.hasNext()) {
                         Object next;
                         Object candidate = next = iterator.next();
-                        if (yk.h_2.a(((Currency) next).code.getValue(), CurrencyRatesUnit.BTC.getUnitCode())) {
+                        if (Intrinsics.areEqual(((Currency) next).code.getValue(), CurrencyRatesUnit.BTC.getUnitCode())) {
                             found = candidate;
                             break;
                         }
@@ -305,14 +307,14 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                     ArrayList<AccountOperationDetailContent> items = new ArrayList<>();
                     String dateHeader = TorrezaApplication.getInstance()
                             .getString(jp.torreza.android.R.string.transaction_history_detail_date);
-                    yk.h_2.d(dateHeader, "TorrezaApplication.ins\u2026tion_history_detail_date)");
+                    Intrinsics.checkNotNullExpressionValue(dateHeader, "TorrezaApplication.ins\u2026tion_history_detail_date)");
                     String dateText = AmountFactory.formatDateTime(history.createdAt);
                     items.add(new AccountOperationDetailContent(dateHeader, dateText, null));
                     AffiliateHistoryConversionType conversionType = history.conversionType;
                     if (conversionType != null) {
                         String conversionHeader = TorrezaApplication.getInstance()
                                 .getString(jp.torreza.android.R.string.transaction_history_detail_affiliate_conversion_type);
-                        yk.h_2.d(conversionHeader, "TorrezaApplication.ins\u2026ffiliate_conversion_type)");
+                        Intrinsics.checkNotNullExpressionValue(conversionHeader, "TorrezaApplication.ins\u2026ffiliate_conversion_type)");
                         // Labels follow the enum ordinal, so reordering the
                         // AffiliateHistoryConversionType constants swaps labels without error. Any
                         // ordinal above 2 throws c5_2.
@@ -325,28 +327,28 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                                 }
                                 conversionText = TorrezaApplication.getInstance()
                                         .getString(jp.torreza.android.R.string.transaction_history_detail_affiliate_conversion_type_buy_sell_coins);
-                                yk.h_2.d(conversionText, "TorrezaApplication.ins\u2026sion_type_buy_sell_coins)");
+                                Intrinsics.checkNotNullExpressionValue(conversionText, "TorrezaApplication.ins\u2026sion_type_buy_sell_coins)");
                             } else {
                                 conversionText = TorrezaApplication.getInstance()
                                         .getString(jp.torreza.android.R.string.transaction_history_detail_affiliate_conversion_type_deposit_jpy);
-                                yk.h_2.d(conversionText, "TorrezaApplication.ins\u2026version_type_deposit_jpy)");
+                                Intrinsics.checkNotNullExpressionValue(conversionText, "TorrezaApplication.ins\u2026version_type_deposit_jpy)");
                             }
                         } else {
                             conversionText = TorrezaApplication.getInstance()
                                     .getString(jp.torreza.android.R.string.transaction_history_detail_affiliate_conversion_type_identity_verification);
-                            yk.h_2.d(conversionText, "TorrezaApplication.ins\u2026pe_identity_verification)");
+                            Intrinsics.checkNotNullExpressionValue(conversionText, "TorrezaApplication.ins\u2026pe_identity_verification)");
                         }
                         items.add(new AccountOperationDetailContent(conversionHeader, conversionText, null));
                     }
                     String amountHeader = TorrezaApplication.getInstance()
                             .getString(jp.torreza.android.R.string.transaction_history_detail_amount_of_price);
-                    yk.h_2.d(amountHeader, "TorrezaApplication.ins\u2026y_detail_amount_of_price)");
+                    Intrinsics.checkNotNullExpressionValue(amountHeader, "TorrezaApplication.ins\u2026y_detail_amount_of_price)");
                     // The currency string is appended as given, after a single space.
                     String amountText = Decimal.format(history.amount, false, 1) + " " + history.currency;
                     items.add(new AccountOperationDetailContent(amountHeader, amountText, null));
                     String jpyHeader = TorrezaApplication.getInstance()
                             .getString(jp.torreza.android.R.string.transaction_history_detail_jpy_amount);
-                    yk.h_2.d(jpyHeader, "TorrezaApplication.ins\u2026istory_detail_jpy_amount)");
+                    Intrinsics.checkNotNullExpressionValue(jpyHeader, "TorrezaApplication.ins\u2026istory_detail_jpy_amount)");
                     String jpyText = Decimal.format(history.jpyAmount, false, 1) + " "
                             + TorrezaApplication.getInstance().getString(jp.torreza.android.R.string.unit_jpy);
                     items.add(new AccountOperationDetailContent(jpyHeader, jpyText, null));
@@ -354,7 +356,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                     if (status != null) {
                         String statusHeader = TorrezaApplication.getInstance()
                                 .getString(jp.torreza.android.R.string.transaction_history_detail_status);
-                        yk.h_2.d(statusHeader, "TorrezaApplication.ins\u2026on_history_detail_status)");
+                        Intrinsics.checkNotNullExpressionValue(statusHeader, "TorrezaApplication.ins\u2026on_history_detail_status)");
                         // Same ordinal rule as the conversion type: 0 unconfirmed, 1 confirmed, 2
                         // canceled, and anything else throws c5_2.
                         int ordinal = status.ordinal();
@@ -366,16 +368,16 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                                 }
                                 statusText = TorrezaApplication.getInstance()
                                         .getString(jp.torreza.android.R.string.transaction_history_detail_affiliate_status_canceled);
-                                yk.h_2.d(statusText, "TorrezaApplication.ins\u2026ffiliate_status_canceled)");
+                                Intrinsics.checkNotNullExpressionValue(statusText, "TorrezaApplication.ins\u2026ffiliate_status_canceled)");
                             } else {
                                 statusText = TorrezaApplication.getInstance()
                                         .getString(jp.torreza.android.R.string.transaction_history_detail_affiliate_status_confirmed);
-                                yk.h_2.d(statusText, "TorrezaApplication.ins\u2026filiate_status_confirmed)");
+                                Intrinsics.checkNotNullExpressionValue(statusText, "TorrezaApplication.ins\u2026filiate_status_confirmed)");
                             }
                         } else {
                             statusText = TorrezaApplication.getInstance()
                                     .getString(jp.torreza.android.R.string.transaction_history_detail_affiliate_status_unconfirmed);
-                            yk.h_2.d(statusText, "TorrezaApplication.ins\u2026liate_status_unconfirmed)");
+                            Intrinsics.checkNotNullExpressionValue(statusText, "TorrezaApplication.ins\u2026liate_status_unconfirmed)");
                         }
                         items.add(new AccountOperationDetailContent(statusHeader, statusText, null));
                     }
@@ -455,7 +457,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
             case 14:
                 {
                     CurrencyConfig config = (CurrencyConfig) input;
-                    yk.h_2.c(config);
+                    Intrinsics.checkNotNull(config);
                     return config;
                 }
             case 15:
@@ -485,11 +487,11 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                     Boolean checkExpirationDate = (Boolean) checks.c;
                     Boolean valid;
                     if (documentType == IdentificationDocumentType.RESIDENCE_CARD) {
-                        yk.h_2.d(checkImages, "checkImages");
+                        Intrinsics.checkNotNullExpressionValue(checkImages, "checkImages");
                         if (checkImages) {
-                            yk.h_2.d(checkList, "checkList");
+                            Intrinsics.checkNotNullExpressionValue(checkList, "checkList");
                             if (checkList) {
-                                yk.h_2.d(checkExpirationDate, "checkResidenceCardExpirationDate");
+                                Intrinsics.checkNotNullExpressionValue(checkExpirationDate, "checkResidenceCardExpirationDate");
                                 if (checkExpirationDate) {
                                     i = 1;
                                 }
@@ -497,9 +499,9 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                         }
                         valid = i != 0;
                     } else {
-                        yk.h_2.d(checkImages, "checkImages");
+                        Intrinsics.checkNotNullExpressionValue(checkImages, "checkImages");
                         if (checkImages) {
-                            yk.h_2.d(checkList, "checkList");
+                            Intrinsics.checkNotNullExpressionValue(checkList, "checkList");
                             if (checkList) {
                                 i = 1;
                             }
@@ -518,7 +520,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
             // The input is ignored and the result is always TRUE.
             default:
                 {
-                    mk.o_2 unit = (mk.o_2) input;
+                    Unit unit = (Unit) input;
                     return Boolean.TRUE;
                 }
         }
@@ -542,7 +544,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
             case 17:
                 {
                     Boolean value = (Boolean) input;
-                    yk.h_2.d(value, "it");
+                    Intrinsics.checkNotNullExpressionValue(value, "it");
                     return value;
                 }
             case 18:
@@ -562,13 +564,13 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
             case 25:
                 {
                     Boolean isEmpty = (Boolean) input;
-                    yk.h_2.d(isEmpty, "isEmpty");
+                    Intrinsics.checkNotNullExpressionValue(isEmpty, "isEmpty");
                     return isEmpty;
                 }
             case 28:
                 {
                     Boolean action = (Boolean) ((mk.h_2) input).b;
-                    yk.h_2.d(action, "action");
+                    Intrinsics.checkNotNullExpressionValue(action, "action");
                     return action;
                 }
             default:

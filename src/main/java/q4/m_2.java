@@ -20,6 +20,8 @@ import jp.torreza.android.entity.domain.user.account.AccountType;
 import jp.torreza.android.ui.account.view.ChangeAccountFragment;
 
 import app.dispatch3.a1_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds three captured values in b, c and d whose types depend on the kind. Each constructor fixes
@@ -62,12 +64,12 @@ public final class m_2 implements d0_2.b_2, ea.a_2.a_3, zd.p_2, ce.h_2 {
                     ChartTerm term = (ChartTerm) this.c;
                     ChartType chartType = (ChartType) this.d;
                     List list = (List) input;
-                    yk.h_2.e(selectedCurrencyCode, "$selectedCurrencyCode");
-                    yk.h_2.e(term, "$term");
+                    Intrinsics.checkNotNullParameter(selectedCurrencyCode, "$selectedCurrencyCode");
+                    Intrinsics.checkNotNullParameter(term, "$term");
                     String value = selectedCurrencyCode.getValue();
-                    yk.h_2.d(chartType, "chartType");
+                    Intrinsics.checkNotNullExpressionValue(chartType, "chartType");
                     nk.s_2 emptyList = nk.s_2.a;
-                    yk.h_2.d(list, "it");
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     // The fourth argument is always nk.s_2.a; only the input list varies between
                     // calls.
                     return new ChartInfo(value, term, chartType, emptyList, list);
@@ -84,14 +86,14 @@ public final class m_2 implements d0_2.b_2, ea.a_2.a_3, zd.p_2, ce.h_2 {
                     AppSettingsRepositoryImpl repository = (AppSettingsRepositoryImpl) this.b;
                     String username = (String) this.c;
                     String password = (String) this.d;
-                    yk.h_2.e(repository, "this$0");
-                    yk.h_2.e(username, "$username");
-                    yk.h_2.e(password, "$password");
+                    Intrinsics.checkNotNullParameter(repository, "this$0");
+                    Intrinsics.checkNotNullParameter(username, "$username");
+                    Intrinsics.checkNotNullParameter(password, "$password");
                     // Username is written before password, and the unit is emitted only after both
                     // setters return.
                     repository.dataStore.setUsername(username);
                     repository.dataStore.setPassword(password);
-                    mk.o_2 unit = mk.o_2.a;
+                    Unit unit = Unit.INSTANCE;
                     ((ke.a_2.a_3) emitter).b(unit);
                     return;
                 }
@@ -100,9 +102,9 @@ public final class m_2 implements d0_2.b_2, ea.a_2.a_3, zd.p_2, ce.h_2 {
                     List accountTypes = (List) this.b;
                     AccountType currentType = (AccountType) this.c;
                     FragmentManager fm = (FragmentManager) this.d;
-                    yk.h_2.e(accountTypes, "$accountTypes");
-                    yk.h_2.e(currentType, "$currentType");
-                    yk.h_2.e(fm, "$fm");
+                    Intrinsics.checkNotNullParameter(accountTypes, "$accountTypes");
+                    Intrinsics.checkNotNullParameter(currentType, "$currentType");
+                    Intrinsics.checkNotNullParameter(fm, "$fm");
                     // The emitter is handed to AccountTypeSelectAction, so this method emits
                     // nothing itself. Any emission happens through that action, from the dialog
                     // tagged "message".

@@ -59,7 +59,7 @@ public interface SolroZaPresenter {
 
         @Override
         public String toString() {
-            StringBuilder sb = android.support.v4.media.a_2.a("Output(histories=");
+            StringBuilder sb = new StringBuilder("Output(histories=");
             sb.append(this.histories);
             sb.append(", emptyView=");
             sb.append(this.emptyView);
@@ -118,7 +118,7 @@ public interface SolroZaPresenter {
 
         @Override
         public String toString() {
-            StringBuilder sb = android.support.v4.media.a_2.a("Input(onResumeTrigger=");
+            StringBuilder sb = new StringBuilder("Input(onResumeTrigger=");
             sb.append(this.onResumeTrigger);
             sb.append(", onPauseTrigger=");
             sb.append(this.onPauseTrigger);

@@ -5,12 +5,13 @@ import java.util.List;
 import jp.torreza.android.entity.domain.transfer.TransferList;
 
 import kotlin.Pair;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Pairs the flag fixed at construction with each incoming value. Mode 0 expects a List and any
  * other mode a TransferList.
  */
-public final class BooleanListMapper implements ce.h_2 {
+public final class BooleanListMapper implements Function {
     public final Boolean flag;
     public final int mode;
 
@@ -20,7 +21,7 @@ public final class BooleanListMapper implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object param) {
+    public final Object apply(Object param) {
         switch (mode) {
             case 0:
                 Boolean boolean_ = this.flag;

@@ -4,16 +4,17 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 /**
  * Same behaviour as PairSubscriber. It serves the second path that fills the email and QR code
  * relays.
  */
 public final class PairSubscriber2 extends Lambda implements Function1 {
-    public final ac.b_2<String> firstRelay;
-    public final ac.b_2<String> secondRelay;
+    public final BehaviorRelay<String> firstRelay;
+    public final BehaviorRelay<String> secondRelay;
 
-    public PairSubscriber2(ac.b_2<String> firstRelay, ac.b_2<String> secondRelay) {
+    public PairSubscriber2(BehaviorRelay<String> firstRelay, BehaviorRelay<String> secondRelay) {
         super(1);
         this.firstRelay = firstRelay;
         this.secondRelay = secondRelay;
@@ -22,8 +23,8 @@ public final class PairSubscriber2 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object param) {
         Pair pair = (Pair) param;
-        this.firstRelay.g((String) pair.getFirst());
-        this.secondRelay.g((String) pair.getSecond());
+        this.firstRelay.accept((String) pair.getFirst());
+        this.secondRelay.accept((String) pair.getSecond());
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import jp.torreza.android.interactor.datastore.webapi.front.response.FrontAssetR
 
 import retrofit2.http.GET;
 
-import zd.m_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface AccountAssetApi {
 
@@ -12,5 +12,5 @@ public interface AccountAssetApi {
      * Requests the account/asset path, which returns a FrontAssetResponse.
      */
     @GET("account/asset")
-    m_2<FrontAssetResponse> fetchAccountAsset();
+    Single<FrontAssetResponse> fetchAccountAsset();
 }

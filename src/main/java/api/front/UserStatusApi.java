@@ -4,12 +4,12 @@ import jp.torreza.android.interactor.datastore.webapi.front.response.FrontUserRe
 
 import retrofit2.http.GET;
 
-import zd.m_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface UserStatusApi {
     /**
      * Requests the user/status path, which returns a FrontUserResponse.
      */
     @GET("user/status")
-    m_2<FrontUserResponse> fetchUserStatus();
+    Single<FrontUserResponse> fetchUserStatus();
 }

@@ -367,8 +367,8 @@ public final class LambdaAdapter implements
         app.pricealert2.PriceAlertPresenter priceAlertPresenter = (app.pricealert2.PriceAlertPresenter) this.target;
         Pair alertPair = (Pair) obj;
         yk.Intrinsics.e(priceAlertPresenter, "this$0");
-        List currencyList = (List) alertPair.a;
-        CurrencyRatesUnit alertRateUnit = (CurrencyRatesUnit) alertPair.b;
+        List currencyList = (List) alertPair.getFirst();
+        CurrencyRatesUnit alertRateUnit = (CurrencyRatesUnit) alertPair.getSecond();
         PriceAlertRepository priceAlertRepository = priceAlertPresenter.priceAlertRepository;
         yk.Intrinsics.d(currencyList, "currencyList");
         yk.Intrinsics.d(alertRateUnit, "rateUnit");
@@ -379,8 +379,8 @@ public final class LambdaAdapter implements
         twofactor.TwoFactorPresenter twoFactorPresenter = (twofactor.TwoFactorPresenter) this.target;
         Pair schemePair = (Pair) obj;
         yk.Intrinsics.e(twoFactorPresenter, "this$0");
-        Boolean flag = (Boolean) schemePair.a;
-        List schemes = (List) schemePair.b;
+        Boolean flag = (Boolean) schemePair.getFirst();
+        List schemes = (List) schemePair.getSecond();
         twofactor.TwoFactorRepository twoFactorRepository = twoFactorPresenter.repository;
         yk.Intrinsics.d(schemes, "schemes");
         Observable schemeObservable = twoFactorRepository.update(schemes).j();
@@ -406,8 +406,8 @@ public final class LambdaAdapter implements
         PriceInputPresenter priceInputPresenter = (PriceInputPresenter) this.target;
         Pair formPair = (Pair) obj;
         yk.Intrinsics.e(priceInputPresenter, "this$0");
-        String formText = (String) formPair.a;
-        CurrencyRatesUnit formRateUnit = (CurrencyRatesUnit) formPair.b;
+        String formText = (String) formPair.getFirst();
+        CurrencyRatesUnit formRateUnit = (CurrencyRatesUnit) formPair.getSecond();
         PriceInputRepository priceInputRepository = priceInputPresenter.priceInputRepository;
         yk.Intrinsics.d(formText, "formText");
         Observable formObservable = priceInputRepository.parse(formText).j();
@@ -420,10 +420,10 @@ public final class LambdaAdapter implements
         final app.webview.ChartPresenterImpl chartPresenterImpl = (app.webview.ChartPresenterImpl) this.target;
         Bundle bundle = (Bundle) obj;
         yk.Intrinsics.e(chartPresenterImpl, "this$0");
-        Observable chartObservable = chartPresenterImpl.repository.fetch().j();
+        Observable chartObservable = chartPresenterImpl.chartConfigUseCase.getChartUIType().toObservable();
         // The incoming bundle is captured per call, so each fetch result is mapped with the bundle
         // that triggered it.
-        q4.o_2 bundleMapper = new q4.o_2(bundle);
+        app.webview.ChartArgsMapper bundleMapper = new app.webview.ChartArgsMapper(bundle);
         Objects.requireNonNull(chartObservable);
         return new ObservableMap<>(chartObservable, bundleMapper);
       case 21:
@@ -456,7 +456,7 @@ public final class LambdaAdapter implements
         identification6.IdentityPresenter identityPresenter = (identification6.IdentityPresenter) this.target;
         Pair infoPair = (Pair) obj;
         yk.Intrinsics.e(identityPresenter, "this$0");
-        return identityPresenter.repository.save((BasicInfo) infoPair.a, (AdditionalInfo) infoPair.b).j();
+        return identityPresenter.repository.save((BasicInfo) infoPair.getFirst(), (AdditionalInfo) infoPair.getSecond()).j();
       case 28:
         identification2.IdentificationSmsAuthPresenter identificationSmsAuthPresenter = (identification2.IdentificationSmsAuthPresenter) this.target;
         Throwable throwable = (Throwable) obj;
@@ -541,7 +541,7 @@ public final class LambdaAdapter implements
         ChartListDetailFragment chartListDetailFragment = (ChartListDetailFragment) this.target;
         yk.Intrinsics.e(chartListDetailFragment, "this$0");
         if (menuItem.getItemId() == R.id.price_alert) {
-          chartListDetailFragment.priceAlertClicks.g(Unit.a);
+          chartListDetailFragment.priceAlertClicks.g(Unit.INSTANCE);
         }
         return true;
       default:
@@ -553,7 +553,7 @@ public final class LambdaAdapter implements
           // The check gets a copy of the permission array, and the request below passes the
           // original array.
           if (tq.a_2.a(activity, (String[]) Arrays.copyOf(permissions, permissions.length))) {
-            identificationBasicInfoFragment.permissionGranted.g(Unit.a);
+            identificationBasicInfoFragment.permissionGranted.g(Unit.INSTANCE);
           } else {
             // Request code 2 marks this request in the permission result callback, so that handler
             // must check for the same code.

@@ -102,6 +102,8 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects which behaviour runs.
@@ -200,7 +202,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                 {
                     AccountFacade accountFacade = (AccountFacade) target;
                     UserStatus status = (UserStatus) input;
-                    yk.h_2.e(accountFacade, "this$0");
+                    Intrinsics.checkNotNullParameter(accountFacade, "this$0");
                     // The config request depends only on whether the email is confirmed. The full
                     // status is handed to the continuation.
                     Single config = accountFacade.userConfigRepository.fetchUserConfig(status.isEmailConfirmed);
@@ -212,15 +214,15 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                 {
                     xk.l_2 mapper = (xk.l_2) target;
                     ChartType type = (ChartType) input;
-                    yk.h_2.e(mapper, "$tmp0");
+                    Intrinsics.checkNotNullParameter(mapper, "$tmp0");
                     return (SingleSource) mapper.q(type);
                 }
             case 7:
                 {
                     ChatRepository.ChatPagingSource pagingSource = (ChatRepository.ChatPagingSource) target;
                     List messages = (List) input;
-                    yk.h_2.e(pagingSource, "this$0");
-                    yk.h_2.d(messages, "it");
+                    Intrinsics.checkNotNullParameter(pagingSource, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(messages, "it");
                     // The list is passed on unchanged. The third argument is the id of the message
                     // that nk.q_2.g0 picks from it, so every element must be a ChatMessage.
                     return new g1.k1_2.b_2.b_3<>(messages, null, ((ChatMessage) nk.q_2.g0(messages)).id, Integer.MIN_VALUE,
@@ -230,7 +232,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                 {
                     IdentificationRepositoryImpl identificationRepository = (IdentificationRepositoryImpl) target;
                     mk.h_2 infoAndFile = (mk.h_2) input;
-                    yk.h_2.e(identificationRepository, "this$0");
+                    Intrinsics.checkNotNullParameter(identificationRepository, "this$0");
                     UserIdentificationInfo info = (UserIdentificationInfo) infoAndFile.a;
                     UserIdentificationFile file = (UserIdentificationFile) infoAndFile.b;
                     EkycService livenessService = identificationRepository.ekycService;
@@ -246,7 +248,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                     }
                     // A stored liveness UUID is reused. Without ekycInfo, or without that UUID, a
                     // new random one is made, so filesFor never gets null.
-                    yk.h_2.d(livenessUuid, "file.ekycInfo?.livenessUuid ?: UUID.randomUUID()");
+                    Intrinsics.checkNotNullExpressionValue(livenessUuid, "file.ekycInfo?.livenessUuid ?: UUID.randomUUID()");
                     List livenessFiles = livenessService.filesFor(livenessUuid);
                     EkycService thicknessService = identificationRepository.ekycService;
                     EkycInfo thicknessInfo = file.getEkycInfo();
@@ -258,7 +260,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                     if (uuid == null) {
                         uuid = UUID.randomUUID();
                     }
-                    yk.h_2.d(uuid, "file.ekycInfo?.ekycThick\u2026Uuid ?: UUID.randomUUID()");
+                    Intrinsics.checkNotNullExpressionValue(uuid, "file.ekycInfo?.ekycThick\u2026Uuid ?: UUID.randomUUID()");
                     List thicknessFiles = thicknessService.filesFor(uuid);
                     // Consumers read the quadruple in this order: info, file, liveness files,
                     // thickness files.
@@ -268,14 +270,14 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                 {
                     CurrencyCode code = (CurrencyCode) target;
                     Iterable alerts = (List) input;
-                    yk.h_2.e(code, "$it");
-                    yk.h_2.d(alerts, "alerts");
+                    Intrinsics.checkNotNullParameter(code, "$it");
+                    Intrinsics.checkNotNullExpressionValue(alerts, "alerts");
                     ArrayList filtered = new ArrayList<>();
                     for (Object alert : alerts) {
                         // Keeps alerts whose currency matches the code's value, in input order, in
                         // a new list. For example, five alerts with two matches give a two-element
                         // list, and an empty input gives an empty list.
-                        if (yk.h_2.a(((PriceAlertItem) alert).currency, code.getValue())) {
+                        if (Intrinsics.areEqual(((PriceAlertItem) alert).currency, code.getValue())) {
                             filtered.add(alert);
                         }
                     }
@@ -285,11 +287,11 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                 {
                     AccountPresenter presenter = (AccountPresenter) target;
                     mk.h_2 idAndToken = (mk.h_2) input;
-                    yk.h_2.e(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // Produces two lines, "FirebaseInstanceId: " plus the pair's first value, then
                     // "FirebaseInstanceToken: " plus its second. The same text goes to both the
                     // router and the mapper.
-                    String text = yk.h_2.j("FirebaseInstanceId: ", idAndToken.a) + "\n" + yk.h_2.j("FirebaseInstanceToken: ", idAndToken.b);
+                    String text = Intrinsics.stringPlus("FirebaseInstanceId: ", idAndToken.a) + "\n" + Intrinsics.stringPlus("FirebaseInstanceToken: ", idAndToken.b);
                     Observable shown = presenter.router.showText(text).j();
                     MessageMapFunction mapper = new MessageMapFunction(text, 0);
                     Objects.requireNonNull(shown);
@@ -306,7 +308,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                 {
                     PriceAlertPresenter2 presenter = (PriceAlertPresenter2) target;
                     mk.h_2 pair = (mk.h_2) input;
-                    yk.h_2.e(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // The incoming pair is ignored. Every emission fetches alerts again for the
                     // presenter's current currency code.
                     return presenter.priceAlertUseCase.fetchAlerts(presenter.getCurrencyCode()).j();
@@ -315,8 +317,8 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                 {
                     TwoFactorPresenter presenter = (TwoFactorPresenter) target;
                     Boolean hasInstalledApp = (Boolean) input;
-                    yk.h_2.e(presenter, "this$0");
-                    yk.h_2.d(hasInstalledApp, "hasInstalledApp");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(hasInstalledApp, "hasInstalledApp");
                     ObservableMap mapped;
                     // The flag picks the load call, and each mapper carries the same flag so it
                     // travels on with the loaded result.
@@ -336,8 +338,8 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
             case 15:
                 {
                     AgreementPresenter presenter = (AgreementPresenter) target;
-                    mk.o_2 unit = (mk.o_2) input;
-                    yk.h_2.e(presenter, "this$0");
+                    Unit unit = (Unit) input;
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // The unit input is ignored, and the transfer always runs with a null
                     // argument.
                     Observable transfer = presenter.transferUseCase.execute(null).j().v(AndroidSchedulers.mainThread());
@@ -354,16 +356,16 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                 {
                     BuySellPresenter presenter = (BuySellPresenter) target;
                     PriceInputForm form = (PriceInputForm) input;
-                    yk.h_2.e(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // Only the form's text is used for the estimate.
                     return presenter.buySellUseCase.estimate(form.text).j();
                 }
             case 19:
                 {
                     androidx.fragment.app.Fragment fragment = (ChartContainerFragment) target;
-                    mk.o_2 unit = (mk.o_2) input;
+                    Unit unit = (Unit) input;
                     int defaultValue = ChartContainerFragment.DEFAULT_VALUE;
-                    yk.h_2.e(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The unit input is ignored; every emission yields the fragment's current f.
                     return fragment.getArguments();
                 }
@@ -377,7 +379,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                 {
                     ListUpdatePresenter presenter = (ListUpdatePresenter) target;
                     mk.l_2 triple = (mk.l_2) input;
-                    yk.h_2.e(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     List items = (List) triple.a;
                     // Only the first element of the triple is used.
                     return presenter.useCase.update(items).j();
@@ -386,7 +388,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                 {
                     ChatPresenterImpl presenter = (ChatPresenterImpl) target;
                     ChartUIType type = (ChartUIType) input;
-                    yk.h_2.e(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // The chart UI type is ignored; any emission refetches the chat list.
                     return presenter.chatListUseCase.fetch().j();
                 }
@@ -394,9 +396,9 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                 {
                     AgreementPresenterImpl presenter = (AgreementPresenterImpl) target;
                     Throwable throwable = (Throwable) input;
-                    yk.h_2.e(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     AgreementRouter router = presenter.router;
-                    yk.h_2.d(throwable, "throwable");
+                    Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                     // The error is shown before the branch returns ObservableEmpty.INSTANCE, so the failure
                     // reaches the router first.
                     router.showError(throwable);
@@ -405,10 +407,10 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
             case 24:
                 {
                     AdditionalInfoPresenter presenter = (AdditionalInfoPresenter) target;
-                    mk.o_2 unit = (mk.o_2) input;
-                    yk.h_2.e(presenter, "this$0");
+                    Unit unit = (Unit) input;
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     BasicInfo info = presenter.getBasicInfo();
-                    yk.h_2.c(info);
+                    Intrinsics.checkNotNull(info);
                     AdditionalInfo value = (AdditionalInfo) presenter.additionalInfo.getValue();
                     // The input is ignored. This pairs the basic info with whatever additionalInfo
                     // currently holds.
@@ -424,22 +426,22 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                 {
                     IdentificationStepPresenter presenter = (IdentificationStepPresenter) target;
                     IdentificationStep step = (IdentificationStep) input;
-                    yk.h_2.e(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     IdentificationStepProvider stepProvider = presenter.stepProvider;
-                    yk.h_2.d(step, "it");
+                    Intrinsics.checkNotNullExpressionValue(step, "it");
                     return stepProvider.update(step).j();
                 }
             default:
                 {
                     EkycPresenter presenter = (EkycPresenter) target;
-                    mk.o_2 unit = (mk.o_2) input;
-                    yk.h_2.e(presenter, "this$0");
+                    Unit unit = (Unit) input;
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     EkycInfo info = presenter.getEkycInfo();
-                    yk.h_2.c(info);
+                    Intrinsics.checkNotNull(info);
                     // Unlike kind 8, this branch makes no random fallback and returns only the
                     // UUID already held in the presenter's ekyc info.
                     UUID livenessUuid = info.getLivenessUuid();
-                    yk.h_2.c(livenessUuid);
+                    Intrinsics.checkNotNull(livenessUuid);
                     return livenessUuid;
                 }
         }
@@ -454,9 +456,9 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
     public void onRefresh() {
         PriceAlertFragment fragment = (PriceAlertFragment) target;
         int defaultInt = PriceAlertFragment.DEFAULT_INT;
-        yk.h_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Kind 12: each swipe-to-refresh pushes a single unit into the stream.
-        fragment.swipeRefreshStream.g(mk.o_2.a);
+        fragment.swipeRefreshStream.g(Unit.INSTANCE);
     }
 
     @Override
@@ -466,7 +468,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                 {
                     DueDiligencePresenter presenter = (DueDiligencePresenter) target;
                     AdditionalInfo info = (AdditionalInfo) input;
-                    yk.h_2.e(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     UserIdentificationInfo identificationInfo = presenter.getUserIdentificationInfo();
                     // The AdditionalInfo input is ignored. This is true only when identification
                     // info exists and has basic info.
@@ -475,8 +477,8 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
             default:
                 {
                     IdentificationPresenter presenter = (IdentificationPresenter) target;
-                    mk.o_2 unit = (mk.o_2) input;
-                    yk.h_2.e(presenter, "this$0");
+                    Unit unit = (Unit) input;
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // Any emission passes once userInfo holds a value.
                     return (UserIdentificationInfo) presenter.userInfo.getValue() != null;
                 }
@@ -487,7 +489,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
     public void subscribe(SingleEmitter emitter) {
         // Kind 4: emits the configured URL as read at subscription time.
         AppSettingsRepositoryImpl repository = (AppSettingsRepositoryImpl) target;
-        yk.h_2.e(repository, "this$0");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         String url = repository.urlConfig.getUrl();
         ((SingleEmitter) emitter).onSuccess(url);
     }
@@ -496,13 +498,13 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
     public boolean onMenuItemClick(MenuItem item) {
         BuyFragment fragment = (BuyFragment) target;
         int stableIndex = BuyFragment.STABLE_INDEX;
-        yk.h_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         switch (item.getItemId()) {
             case jp.torreza.android.R.id.price_alert:
-                fragment.priceAlertButtonClickedStream.g(mk.o_2.a);
+                fragment.priceAlertButtonClickedStream.g(Unit.INSTANCE);
                 break;
             case jp.torreza.android.R.id.price_information:
-                fragment.priceInformationPressedStream.g(mk.o_2.a);
+                fragment.priceInformationPressedStream.g(Unit.INSTANCE);
                 break;
             default:
                 break;

@@ -77,6 +77,6 @@ public final class ToWebViewFragment implements NavDirections {
 
     @Override
     public String toString() {
-        return OptionButtonFormatter.format(android.support.v4.media.a_2.a("ToWebViewFragment(title=").append(title).append(", url=").append(url).append(", optionButtonType="), optionButtonType, ')');
+        return OptionButtonFormatter.format(new StringBuilder("ToWebViewFragment(title=").append(title).append(", url=").append(url).append(", optionButtonType="), optionButtonType, ')');
     }
 }

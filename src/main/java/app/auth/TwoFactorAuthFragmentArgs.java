@@ -56,7 +56,7 @@ public final class TwoFactorAuthFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringAppender.appendToString(android.support.v4.media.a_2.a("TwoFactorAuthFragmentArgs(email=").append((Object) this.email)
+        return StringAppender.appendToString(new StringBuilder("TwoFactorAuthFragmentArgs(email=").append((Object) this.email)
                 .append(", password="), this.password, ')');
     }
 

@@ -8,6 +8,9 @@ import java.util.List;
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankBranchCandidate;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract between the branch search screen and its presenter: attach supplies the screen, and
@@ -16,19 +19,19 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Ba
 public interface BankBranchCandidateContract {
 
     final class Input {
-        public final zd.g_2<mk.o_2> onResumeTrigger;
-        public final zd.g_2<mk.o_2> onPauseTrigger;
-        public final zd.g_2<String> searchBarTextStream;
-        public final zd.g_2<BankBranchCandidate> didSelectRowStream;
+        public final Observable<Unit> onResumeTrigger;
+        public final Observable<Unit> onPauseTrigger;
+        public final Observable<String> searchBarTextStream;
+        public final Observable<BankBranchCandidate> didSelectRowStream;
 
         public Input(
-                zd.g_2<mk.o_2> onResumeTrigger,
-                zd.g_2<mk.o_2> onPauseTrigger,
-                zd.g_2<String> searchBarTextStream,
-                zd.g_2<BankBranchCandidate> didSelectRowStream
+                Observable<Unit> onResumeTrigger,
+                Observable<Unit> onPauseTrigger,
+                Observable<String> searchBarTextStream,
+                Observable<BankBranchCandidate> didSelectRowStream
         ) {
-            yk.h_2.e(onResumeTrigger, "onResumeTrigger");
-            yk.h_2.e(onPauseTrigger, "onPauseTrigger");
+            Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+            Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
             this.searchBarTextStream = searchBarTextStream;
@@ -48,19 +51,19 @@ public interface BankBranchCandidateContract {
             }
 
             Input input = (Input) other;
-            if (!yk.h_2.a(onResumeTrigger, input.onResumeTrigger)) {
+            if (!Intrinsics.areEqual(onResumeTrigger, input.onResumeTrigger)) {
                 return false;
             }
 
-            if (!yk.h_2.a(onPauseTrigger, input.onPauseTrigger)) {
+            if (!Intrinsics.areEqual(onPauseTrigger, input.onPauseTrigger)) {
                 return false;
             }
 
-            if (!yk.h_2.a(searchBarTextStream, input.searchBarTextStream)) {
+            if (!Intrinsics.areEqual(searchBarTextStream, input.searchBarTextStream)) {
                 return false;
             }
 
-            return yk.h_2.a(didSelectRowStream, input.didSelectRowStream);
+            return Intrinsics.areEqual(didSelectRowStream, input.didSelectRowStream);
         }
 
         @Override
@@ -74,7 +77,7 @@ public interface BankBranchCandidateContract {
 
         @Override
         public String toString() {
-            return ToStringHelper.buildString(android.support.v4.media.a_2.a("Input(onResumeTrigger=").append(onResumeTrigger)
+            return ToStringHelper.buildString(new StringBuilder("Input(onResumeTrigger=").append(onResumeTrigger)
                     .append(", onPauseTrigger=").append(onPauseTrigger)
                     .append(", searchBarTextStream=").append(searchBarTextStream)
                     .append(", didSelectRowStream="), didSelectRowStream, ')');
@@ -85,12 +88,12 @@ public interface BankBranchCandidateContract {
      * Streams the screen renders: a processing flag and the current candidate list.
      */
     final class Output {
-        public final zd.g_2<Boolean> processing;
-        public final zd.g_2<List<BankBranchCandidate>> candidates;
+        public final Observable<Boolean> processing;
+        public final Observable<List<BankBranchCandidate>> candidates;
 
         public Output(
-                zd.g_2<Boolean> processing,
-                zd.g_2<List<BankBranchCandidate>> candidates
+                Observable<Boolean> processing,
+                Observable<List<BankBranchCandidate>> candidates
         ) {
             this.processing = processing;
             this.candidates = candidates;
@@ -106,11 +109,11 @@ public interface BankBranchCandidateContract {
             }
 
             Output output = (Output) other;
-            if (!yk.h_2.a(processing, output.processing)) {
+            if (!Intrinsics.areEqual(processing, output.processing)) {
                 return false;
             }
 
-            return yk.h_2.a(candidates, output.candidates);
+            return Intrinsics.areEqual(candidates, output.candidates);
         }
 
         @Override
@@ -122,7 +125,7 @@ public interface BankBranchCandidateContract {
 
         @Override
         public String toString() {
-            return ToStringHelper.buildString(android.support.v4.media.a_2.a("Output(processing=").append(processing)
+            return ToStringHelper.buildString(new StringBuilder("Output(processing=").append(processing)
                     .append(", candidates="), candidates, ')');
         }
     }

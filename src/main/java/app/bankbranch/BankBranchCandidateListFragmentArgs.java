@@ -39,7 +39,7 @@ public final class BankBranchCandidateListFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e0.c_2.a(android.support.v4.media.a_2.a("BankBranchCandidateListFragmentArgs(bankId="), this.bankId, ')');
+        return e0.c_2.a(new StringBuilder("BankBranchCandidateListFragmentArgs(bankId="), this.bankId, ')');
     }
 
     public static final class Factory {

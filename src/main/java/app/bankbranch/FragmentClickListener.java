@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.BankBranchCandidateListFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.auth.WithdrawTwoFactorAuthFragment;
+import kotlin.Unit;
 
 /**
  * One click listener for two fragments; kind, fixed by the constructor, decides which type target
@@ -31,7 +32,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       default: {
         // Every kind other than 0 is handled as the two-factor fragment.
         WithdrawTwoFactorAuthFragment fragment = (WithdrawTwoFactorAuthFragment) this.target;
-        fragment.clickTrigger.g(mk.o_2.a);
+        fragment.clickTrigger.g(Unit.INSTANCE);
         return;
       }
     }

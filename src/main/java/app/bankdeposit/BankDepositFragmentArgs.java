@@ -2,7 +2,6 @@ package app.bankdeposit;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 
 import java.io.Serializable;
 
@@ -55,7 +54,7 @@ public final class BankDepositFragmentArgs implements NavArgs {
 
    @Override
    public String toString() {
-      StringBuilder builder = a_2.a("BankDepositFragmentArgs(bankAccount=");
+      StringBuilder builder = new StringBuilder("BankDepositFragmentArgs(bankAccount=");
       builder.append(this.bankAccount);
       builder.append(')');
       return builder.toString();

@@ -1,6 +1,5 @@
 package app.bankdeposit;
 
-import android.support.v4.media.a_2;
 import android.view.View;
 
 import app.callback.HashCombiner;
@@ -38,8 +37,8 @@ public interface BankDepositPresenter {
       public final Observable<String> payerButtonPressedStream;
 
       public BankDepositInput(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<Unit> noteButtonPressedStream, Observable<String> payerButtonPressedStream) {
-         Intrinsics.e(onResumeTrigger, "onResumeTrigger");
-         Intrinsics.e(onPauseTrigger, "onPauseTrigger");
+         Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+         Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
          this.onResumeTrigger = onResumeTrigger;
          this.onPauseTrigger = onPauseTrigger;
          this.noteButtonPressedStream = noteButtonPressedStream;
@@ -89,7 +88,7 @@ public interface BankDepositPresenter {
       @Override
       public String toString() {
          // Printed as Input(name=value, ...) in constructor order.
-         StringBuilder builder = a_2.a("Input(onResumeTrigger=");
+         StringBuilder builder = new StringBuilder("Input(onResumeTrigger=");
          builder.append(this.onResumeTrigger);
          builder.append(", onPauseTrigger=");
          builder.append(this.onPauseTrigger);
@@ -143,7 +142,7 @@ public interface BankDepositPresenter {
 
       @Override
       public String toString() {
-         StringBuilder builder = a_2.a("Output(processing=");
+         StringBuilder builder = new StringBuilder("Output(processing=");
          builder.append(this.processing);
          builder.append(", dataSource=");
          return ToStringHelper.buildString(builder, this.dataSource, ')');

@@ -63,7 +63,7 @@ implements Function2,
       case 0: {
          BankDepositPresenterImpl presenter = (BankDepositPresenterImpl)target;
          Unit unit = (Unit)value;
-         Intrinsics.e(presenter, "this$0");
+         Intrinsics.checkNotNullParameter(presenter, "this$0");
          // Null until attach has set args. The lazy value is computed once, so a read before
          // attach keeps failing here.
          DepositBankAccount account = presenter.getBankAccount();
@@ -74,7 +74,7 @@ implements Function2,
       case 2: {
          DepositPresenter2 presenter = (DepositPresenter2)this.target;
          Pair2 pair = (Pair2)value;
-         Intrinsics.e(presenter, "this$0");
+         Intrinsics.checkNotNullParameter(presenter, "this$0");
          // Only the pair's first element is used as the fetch key. The second is ignored.
          String text = (String)pair.first;
          return presenter.useCase.fetch(text).j();
@@ -83,9 +83,9 @@ implements Function2,
       case 4: {
          SelroLinPresenterImpl presenter = (SelroLinPresenterImpl)this.target;
          Throwable throwable = (Throwable)value;
-         Intrinsics.e(presenter, "this$0");
+         Intrinsics.checkNotNullParameter(presenter, "this$0");
          DepositWithdrawRouter router = presenter.router;
-         Intrinsics.d(throwable, "throwable");
+         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
          router.showError(throwable);
          return Disposable.INSTANCE;
       }
@@ -93,9 +93,9 @@ implements Function2,
       case 5: {
          WithdrawDetailJPViewModelImpl viewModel = (WithdrawDetailJPViewModelImpl) this.target;
          Throwable throwable = (Throwable) value;
-         Intrinsics.e(viewModel, "this$0");
+         Intrinsics.checkNotNullParameter(viewModel, "this$0");
          WithdrawCancelView router = viewModel.router;
-         Intrinsics.d(throwable, "throwable");
+         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
          router.showError(throwable);
          return Disposable.INSTANCE;
       }
@@ -103,10 +103,10 @@ implements Function2,
       case 6: {
          BankPresenterImpl presenter = (BankPresenterImpl) this.target;
          Pair2 pair = (Pair2) value;
-         Intrinsics.e(presenter, "this$0");
+         Intrinsics.checkNotNullParameter(presenter, "this$0");
          Boolean isExistCache = (Boolean) pair.first;
          Bank bank = (Bank) pair.second;
-         Intrinsics.d(isExistCache, "isExistCache");
+         Intrinsics.checkNotNullExpressionValue(isExistCache, "isExistCache");
          // With a cache, the cached fetch is combined with the bank. Otherwise the bank is emitted
          // unchanged.
          if(isExistCache.booleanValue()) {
@@ -125,16 +125,16 @@ implements Function2,
       case 8: {
          BankRegistrationPresenterImpl presenter = (BankRegistrationPresenterImpl) this.target;
          Unit unit = (Unit) value;
-         Intrinsics.e(presenter, "this$0");
+         Intrinsics.checkNotNullParameter(presenter, "this$0");
          return presenter.myBankUseCase.fetch().j();
       }
 
       case 9: {
          BankCandidateViewModelImpl viewModel = (BankCandidateViewModelImpl) this.target;
          Throwable throwable = (Throwable) value;
-         Intrinsics.e(viewModel, "this$0");
+         Intrinsics.checkNotNullParameter(viewModel, "this$0");
          BankBranchRouter router = viewModel.router;
-         Intrinsics.d(throwable, "throwable");
+         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
          router.showError(throwable);
          return Disposable.INSTANCE;
       }
@@ -142,7 +142,7 @@ implements Function2,
       default: {
          AuthViewModelImpl viewModel = (AuthViewModelImpl) this.target;
          String text = (String) value;
-         Intrinsics.e(viewModel, "this$0");
+         Intrinsics.checkNotNullParameter(viewModel, "this$0");
          // Both inputs must already hold a value, or checkNotNull throws.
          Integer first = (Integer) viewModel.firstInput.getValue();
          Intrinsics.checkNotNull(first);
@@ -161,7 +161,7 @@ implements Function2,
    public boolean onMenuItemClick(final MenuItem item) {
       WithdrawTwoFactorAuthFragment fragment = (WithdrawTwoFactorAuthFragment)this.target;
       int defaultValue = WithdrawTwoFactorAuthFragment.DEFAULT_VALUE;
-      Intrinsics.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       if(item.getItemId() == R.id.help) {
          fragment.helpButtonPressedStream.accept(Unit.INSTANCE);
       }
@@ -177,7 +177,7 @@ implements Function2,
       WebViewFragment fragment = (WebViewFragment)this.target;
       ActivityResult result = (ActivityResult)value;
       int defaultValue = WebViewFragment.DEFAULT_VALUE;
-      Intrinsics.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       fragment.isFileChooserOpen = true;
       if(fragment.filePathCallback != null) {
          Uri[] uris;
@@ -222,7 +222,7 @@ implements Function2,
       case 1: {
   		ConvenienceStoreDepositPresenterImpl presenter = (ConvenienceStoreDepositPresenterImpl) target;
   	    Boolean flag = (Boolean) value;
-  	    Intrinsics.e(presenter, "this$0");
+  	    Intrinsics.checkNotNullParameter(presenter, "this$0");
   	    if (presenter.getTransaction() == null) {
   	    	result = false;
   	    }
@@ -232,7 +232,7 @@ implements Function2,
       default: {
            MelvaliaViewModelImpl viewModel = (MelvaliaViewModelImpl)this.target;
            Unit unit = (Unit)value;
-           Intrinsics.e(viewModel, "this$0");
+           Intrinsics.checkNotNullParameter(viewModel, "this$0");
            if(viewModel.getTransaction() == null) {
               result = false;
            }

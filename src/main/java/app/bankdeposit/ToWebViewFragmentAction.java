@@ -2,7 +2,6 @@ package app.bankdeposit;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 
 import app.callback.OptionButtonFormatter;
 
@@ -92,7 +91,7 @@ public final class ToWebViewFragmentAction implements NavDirections {
 
    @Override
    public String toString() {
-      StringBuilder builder = a_2.a("ToWebViewFragment(title=");
+      StringBuilder builder = new StringBuilder("ToWebViewFragment(title=");
       builder.append(this.title);
       builder.append(", url=");
       builder.append(this.url);

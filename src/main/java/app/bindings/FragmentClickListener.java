@@ -40,6 +40,7 @@ import jp.torreza.android.ui.wallet.jpydetail.withdraw.BankListFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.auth.WithdrawTwoFactorAuthFragment;
 import com.jakewharton.rxrelay3.PublishRelay;
+import kotlin.Unit;
 
 /**
  * One click listener shared by thirty fragment types. Each constructor stores its fragment in
@@ -97,31 +98,31 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 2: {
                 TwoFactorAuthSettingFragment fragment = (TwoFactorAuthSettingFragment) target;
                 int defInt = TwoFactorAuthSettingFragment.DEFAULT_INDEX;
-                fragment.sendButtonClickedTrigger.g(mk.o_2.a);
+                fragment.sendButtonClickedTrigger.g(Unit.INSTANCE);
                 break;
             }
             case 3: {
                 AccountTransferDetailFragment fragment = (AccountTransferDetailFragment) target;
                 int defInt = AccountTransferDetailFragment.INITIAL_INDEX;
-                fragment.swapButtonClicks.g(mk.o_2.a);
+                fragment.swapButtonClicks.g(Unit.INSTANCE);
                 break;
             }
             case 4: {
                 SellFragment fragment = (SellFragment) target;
                 int defInt = SellFragment.DEFAULT_VALUE;
-                fragment.sellButtonPressedStream.g(mk.o_2.a);
+                fragment.sellButtonPressedStream.g(Unit.INSTANCE);
                 break;
             }
             case 5: {
                 ChartHalfFragment fragment = (ChartHalfFragment) target;
                 int defInt = ChartHalfFragment.DEFAULT_POSITION;
-                fragment.chatButtonStream.g(mk.o_2.a);
+                fragment.chatButtonStream.g(Unit.INSTANCE);
                 break;
             }
             case 6: {
                 ChartListDetailFragment fragment = (ChartListDetailFragment) target;
                 int defInt = ChartListDetailFragment.NO_ID;
-                fragment.lineSegmentSelectedStream.g(mk.o_2.a);
+                fragment.lineSegmentSelectedStream.g(Unit.INSTANCE);
                 break;
             }
             case 7: {
@@ -136,7 +137,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 8: {
                 IdentificationAdditionalInfoFragment fragment = (IdentificationAdditionalInfoFragment) target;
                 int defInt = IdentificationAdditionalInfoFragment.DEFAULT_VALUE;
-                fragment.confirmButtonPressedStream.g(mk.o_2.a);
+                fragment.confirmButtonPressedStream.g(Unit.INSTANCE);
                 break;
             }
             case 9: {
@@ -151,13 +152,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 10: {
                 IdentificationRejectFragment fragment = (IdentificationRejectFragment) target;
                 int defInt = IdentificationRejectFragment.DEFAULT_STATE;
-                fragment.nextButtonPressedStream.g(mk.o_2.a);
+                fragment.nextButtonPressedStream.g(Unit.INSTANCE);
                 break;
             }
             case 11: {
                 IdentificationTopFragment fragment = (IdentificationTopFragment) target;
                 int defInt = IdentificationTopFragment.DEFAULT_STATE;
-                fragment.contactButtonPressedStream.g(mk.o_2.a);
+                fragment.contactButtonPressedStream.g(Unit.INSTANCE);
                 break;
             }
             case 12: {
@@ -206,13 +207,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 17: {
                 LendingDetailFragment fragment = (LendingDetailFragment) target;
                 int defInt = LendingDetailFragment.INITIAL_INDEX;
-                fragment.onCancelButtonClickedStream.g(mk.o_2.a);
+                fragment.onCancelButtonClickedStream.g(Unit.INSTANCE);
                 break;
             }
             case 18: {
                 SignInFragment fragment = (SignInFragment) target;
                 int defInt = SignInFragment.DEFAULT_VALUE;
-                fragment.signInButtonStream.g(mk.o_2.a);
+                fragment.signInButtonStream.g(Unit.INSTANCE);
                 break;
             }
             case 19: {
@@ -236,31 +237,31 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 21: {
                 CurrencyDetailFragment fragment = (CurrencyDetailFragment) target;
                 int defInt = CurrencyDetailFragment.DEFAULT_INDEX;
-                fragment.buttonPressedStream.g(mk.o_2.a);
+                fragment.buttonPressedStream.g(Unit.INSTANCE);
                 break;
             }
             case 22: {
                 ReceiveFragment fragment = (ReceiveFragment) target;
                 int defInt = ReceiveFragment.DEFAULT_INT;
-                fragment.retryButtonStream.g(mk.o_2.a);
+                fragment.retryButtonStream.g(Unit.INSTANCE);
                 break;
             }
             case 23: {
                 SendFragment fragment = (SendFragment) target;
                 int defInt = SendFragment.DEFAULT_INT;
-                fragment.settingButtonPressedStream.g(mk.o_2.a);
+                fragment.settingButtonPressedStream.g(Unit.INSTANCE);
                 break;
             }
             case 24: {
                 SendCurrencyTwoFactorAuthFragment fragment = (SendCurrencyTwoFactorAuthFragment) target;
                 int defInt = SendCurrencyTwoFactorAuthFragment.DEFAULT_INT;
-                fragment.openAuthAppStream.g(mk.o_2.a);
+                fragment.openAuthAppStream.g(Unit.INSTANCE);
                 break;
             }
             case 25: {
                 ConvenienceStoreDepositConfirmationFragment fragment = (ConvenienceStoreDepositConfirmationFragment) target;
                 int defInt = ConvenienceStoreDepositConfirmationFragment.ZERO;
-                fragment.cancelButtonPressedStream.g(mk.o_2.a);
+                fragment.cancelButtonPressedStream.g(Unit.INSTANCE);
                 break;
             }
             case 26: {
@@ -284,7 +285,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 28: {
                 WithdrawFragment fragment = (WithdrawFragment) target;
                 int defInt = WithdrawFragment.DEFAULT_ARG;
-                fragment.selectBankButtonPressedSubject.g(mk.o_2.a);
+                fragment.selectBankButtonPressedSubject.g(Unit.INSTANCE);
                 break;
             }
             // Reached only for kind 29 as the constructors stand. Any other unmatched kind would
@@ -292,7 +293,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default: {
                 WithdrawTwoFactorAuthFragment fragment = (WithdrawTwoFactorAuthFragment) target;
                 int defInt = WithdrawTwoFactorAuthFragment.DEFAULT_VALUE;
-                fragment.resetButtonPressedStream.g(mk.o_2.a);
+                fragment.resetButtonPressedStream.g(Unit.INSTANCE);
                 break;
             }
         }

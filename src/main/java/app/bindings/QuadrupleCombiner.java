@@ -1,26 +1,26 @@
 package app.bindings;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 import io.reactivex.rxjava3.functions.Function3;
 import jp.torreza.android.entity.application.tuple.Quadruple;
 import kotlin.Pair;
-import ln.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * Pushes each zipped input to its sink and then returns all four values as one Quadruple.
  */
 public final class QuadrupleCombiner implements Function3 {
-    public final c_2 codeSink;
-    public final c_2 flagSink;
-    public final c_2 nameSink;
-    public final c_2 textSink;
-    public final c_2 validitySink;
+    public final PublishRelay codeSink;
+    public final PublishRelay flagSink;
+    public final PublishRelay nameSink;
+    public final PublishRelay textSink;
+    public final PublishRelay validitySink;
 
     /**
      * Sinks are matched by position. SourceCombineFunction passes its first through fifth sinks in
      * exactly this order.
      */
-    public QuadrupleCombiner(c_2 textSink, c_2 nameSink, c_2 codeSink, c_2 validitySink, c_2 flagSink) {
+    public QuadrupleCombiner(PublishRelay textSink, PublishRelay nameSink, PublishRelay codeSink, PublishRelay validitySink, PublishRelay flagSink) {
         this.textSink = textSink;
         this.nameSink = nameSink;
         this.codeSink = codeSink;
@@ -36,13 +36,13 @@ public final class QuadrupleCombiner implements Function3 {
         // The pair must hold the name first and the code second, both as Strings.
         String name = (String) pair.getFirst();
         String code = (String) pair.getSecond();
-        this.textSink.g(text);
-        this.nameSink.g(name);
-        this.codeSink.g(code);
+        this.textSink.accept(text);
+        this.nameSink.accept(name);
+        this.codeSink.accept(code);
         // The validity sink receives the negation of k_2.D(name), computed on the name just
         // pushed.
-        this.validitySink.g(Boolean.valueOf(!k_2.D(name)));
-        this.flagSink.g(flag);
+        this.validitySink.accept(Boolean.valueOf(!StringsKt.isBlank(name)));
+        this.flagSink.accept(flag);
         return new Quadruple(text, name, code, flag);
     }
 }

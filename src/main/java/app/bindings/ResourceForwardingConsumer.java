@@ -14,8 +14,8 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
 import jp.torreza.android.entity.domain.user.history.AccountOperationDetail;
 
-import mk.h_2;
-import mk.o_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Consumers that forward events to a relay; the kind selects what is passed on.
@@ -68,7 +68,7 @@ public final class ResourceForwardingConsumer implements Consumer {
             case 5: {
                 PublishRelay relay = target;
                 // arg is ignored, and each event sends the same o_2.a value.
-                relay.g(o_2.a);
+                relay.g(Unit.INSTANCE);
                 break;
             }
             case 6: {
@@ -94,9 +94,9 @@ public final class ResourceForwardingConsumer implements Consumer {
             case 10: {
                 // arg must be an h_2 whose b holds an AdditionalInfo or null. Its a value is read
                 // nowhere and is dropped.
-                h_2 pair = (h_2) arg;
+                Pair pair = (Pair) arg;
                 PublishRelay infoRelay = target;
-                infoRelay.g((AdditionalInfo) pair.b);
+                infoRelay.g((AdditionalInfo) pair.getSecond());
                 break;
             }
             case 11: {

@@ -412,9 +412,9 @@ public final class ResultDispatcher implements Consumer {
                 TradingChartPresenter receiver = (TradingChartPresenter) this.target;
                 Triple triple = (Triple) p;
 
-                CurrencyCode currencyCode = (CurrencyCode) triple.first;
-                boolean booleanValue2 = ((Boolean) triple.second).booleanValue();
-                CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) triple.third;
+                CurrencyCode currencyCode = (CurrencyCode) triple.getFirst();
+                boolean booleanValue2 = ((Boolean) triple.getSecond()).booleanValue();
+                CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) triple.getThird();
                 if (booleanValue2) {
                     SortOrder sortOrder = (SortOrder) receiver.chartUseCase.getSortOrder().getValue();
                     CustomEvent customEvent = CustomEvent.TAP_WIDGET;
@@ -465,8 +465,8 @@ public final class ResultDispatcher implements Consumer {
                 IdentificationRejectFragment receiver = (IdentificationRejectFragment) this.target;
                 Pair pair = (Pair) p;
 
-                List list = (List) pair.first;
-                IdentificationRejectFragmentType identificationRejectFragmentType = (IdentificationRejectFragmentType) pair.second;
+                List list = (List) pair.getFirst();
+                IdentificationRejectFragmentType identificationRejectFragmentType = (IdentificationRejectFragmentType) pair.getSecond();
                 IdentificationRejectBinding binding = (IdentificationRejectBinding) receiver.binding;
                 if (binding != null) {
                     if (identificationRejectFragmentType == IdentificationRejectFragmentType.INFO) {
@@ -569,8 +569,8 @@ public final class ResultDispatcher implements Consumer {
                 EkycPresenter receiver = (EkycPresenter) this.target;
                 Pair pair2 = (Pair) p;
 
-                EkycInfo ekycInfo = (EkycInfo) pair2.first;
-                receiver.router.openEkyc(ekycInfo, (UserIdentificationInfo) pair2.second);
+                EkycInfo ekycInfo = (EkycInfo) pair2.getFirst();
+                receiver.router.openEkyc(ekycInfo, (UserIdentificationInfo) pair2.getSecond());
                 return;
             }
             case 18: {
@@ -640,8 +640,8 @@ public final class ResultDispatcher implements Consumer {
                 DocumentSelectViewModelImpl receiver = (DocumentSelectViewModelImpl) this.target;
                 Pair pair3 = (Pair) p;
 
-                IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) pair3.first;
-                UserIdentificationInfo userIdentificationInfo2 = (UserIdentificationInfo) pair3.second;
+                IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) pair3.getFirst();
+                UserIdentificationInfo userIdentificationInfo2 = (UserIdentificationInfo) pair3.getSecond();
                 EkycDocumentSelectView ekycDocumentSelectView2 = receiver.router;
                 ekycDocumentSelectView2.openDocument(identificationDocumentType, userIdentificationInfo2);
                 return;

@@ -10,8 +10,8 @@ import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
 
-import mk.h_2;
-import mk.o_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Consumers that forward events to a relay; the kind selects what is passed on.
@@ -41,7 +41,7 @@ public final class SwitchForwardingConsumer implements Consumer {
                 PublishRelay pairRelay = this.target;
                 // Only the b value of the h_2 is forwarded, cast to int[]. The rest of arg is
                 // dropped.
-                pairRelay.accept((int[]) ((h_2) arg).b);
+                pairRelay.accept((int[]) ((Pair) arg).getSecond());
                 break;
             }
             case 2: {
@@ -49,7 +49,7 @@ public final class SwitchForwardingConsumer implements Consumer {
                 List records = (List) arg;
                 // The list is always sent with Boolean.FALSE, so receivers on this kind never get
                 // TRUE from here.
-                notifyFlag.g(new h_2<>(records, Boolean.FALSE));
+                notifyFlag.g(new Pair<>(records, Boolean.FALSE));
                 break;
             }
             case 3: {
@@ -81,7 +81,7 @@ public final class SwitchForwardingConsumer implements Consumer {
             case 8: {
                 PublishRelay unitRelay = this.target;
                 // arg is ignored, and each event sends the same o_2.a value.
-                unitRelay.g(o_2.a);
+                unitRelay.g(Unit.INSTANCE);
                 break;
             }
             case 9: {

@@ -4,6 +4,9 @@ import jp.torreza.android.entity.application.tuple.Quadruple;
 import jp.torreza.android.entity.application.tuple.Quintuple;
 import jp.torreza.android.entity.application.ui.OtherAppScheme;
 import io.reactivex.rxjava3.functions.BiFunction;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /** Two-argument combiner that packs or selects values; the case index picks the operation. */
 public final class TupleCombiner implements BiFunction {
@@ -24,65 +27,65 @@ public final class TupleCombiner implements BiFunction {
       }
       case 1: {
         // A pair of Boolean and OtherAppScheme plus a String becomes a triple in that order.
-        final mk.h_2 pair = (mk.h_2) a; final String last = (String) b; final Boolean isWithdrawingWebsite = (Boolean) pair.a; final OtherAppScheme action = (OtherAppScheme) pair.b; return new mk.l_2<>(isWithdrawingWebsite, action, last);
+        final Pair pair = (Pair) a; final String last = (String) b; final Boolean isWithdrawingWebsite = (Boolean) pair.getFirst(); final OtherAppScheme action = (OtherAppScheme) pair.getSecond(); return new Triple<>(isWithdrawingWebsite, action, last);
       }
       case 2: {
         // The left value is ignored. The right pair's elements are copied into a new pair rather
         // than the pair being returned as is.
-        final mk.o_2 left = (mk.o_2) a; final mk.h_2 right = (mk.h_2) b; final Object first = right.a; final Object second = right.b; return new mk.h_2<>(first, second);
+        final Unit left = (Unit) a; final Pair right = (Pair) b; final Object first = right.getFirst(); final Object second = right.getSecond(); return new Pair<>(first, second);
       }
       case 3: {
-        final jp.torreza.android.entity.domain.identification.entire.status.IdentityStatus identityStatus = (jp.torreza.android.entity.domain.identification.entire.status.IdentityStatus) a; final Boolean cloud = (Boolean) b; return new mk.h_2<>(identityStatus, cloud);
+        final jp.torreza.android.entity.domain.identification.entire.status.IdentityStatus identityStatus = (jp.torreza.android.entity.domain.identification.entire.status.IdentityStatus) a; final Boolean cloud = (Boolean) b; return new Pair<>(identityStatus, cloud);
       }
       case 4: {
         // Writes the gender into the given BasicInfo and returns that same instance.
         final jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.GenderType gender = (jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.GenderType) a; final jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo basicInfo = (jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo) b; basicInfo.setGender(gender); return (Object) basicInfo;
       }
       case 5: {
-        final jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo address = (jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo) a; final Boolean cloud = (Boolean) b; return new mk.h_2<>(address, cloud);
+        final jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo address = (jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo) a; final Boolean cloud = (Boolean) b; return new Pair<>(address, cloud);
       }
       case 6: {
         // Cases 6 and 12 are identical: the left value is ignored and the String passes through.
         // Cases 8 and 9 do the same with a Date.
-        final mk.o_2 address = (mk.o_2) a; final String entry = (String) b; return (Object) entry;
+        final Unit address = (Unit) a; final String entry = (String) b; return (Object) entry;
       }
       case 7: {
         // The triple is kept whole as the first element, not flattened.
-        final mk.l_2 documentKind = (mk.l_2) a; final jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType documentType = (jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType) b; return new mk.h_2<>(documentKind, documentType);
+        final Triple documentKind = (Triple) a; final jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType documentType = (jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType) b; return new Pair<>(documentKind, documentType);
       }
       case 8: {
-        final mk.o_2 payload = (mk.o_2) a; final java.util.Date d = (java.util.Date) b; return (Object) d;
+        final Unit payload = (Unit) a; final java.util.Date d = (java.util.Date) b; return (Object) d;
       }
       case 9: {
-        final mk.o_2 payload = (mk.o_2) a; final java.util.Date d = (java.util.Date) b; return (Object) d;
+        final Unit payload = (Unit) a; final java.util.Date d = (java.util.Date) b; return (Object) d;
       }
       case 10: {
-        final jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo kycInfo = (jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo) a; final String first = (String) b; return new mk.h_2<>(kycInfo, first);
+        final jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo kycInfo = (jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo) a; final String first = (String) b; return new Pair<>(kycInfo, first);
       }
       case 11: {
-        final mk.o_2 s = (mk.o_2) a; final mk.l_2 triple = (mk.l_2) b; return (Object) triple;
+        final Unit s = (Unit) a; final Triple triple = (Triple) b; return (Object) triple;
       }
       case 12: {
-        final mk.o_2 address = (mk.o_2) a; final String entry = (String) b; return (Object) entry;
+        final Unit address = (Unit) a; final String entry = (String) b; return (Object) entry;
       }
       case 13: {
-        final jp.torreza.android.entity.domain.user.history.AccountOperation operation = (jp.torreza.android.entity.domain.user.history.AccountOperation) a; final jp.torreza.android.entity.domain.user.history.AccountOperationDetail accountOperationDetail = (jp.torreza.android.entity.domain.user.history.AccountOperationDetail) b; return new mk.h_2<>(operation, accountOperationDetail);
+        final jp.torreza.android.entity.domain.user.history.AccountOperation operation = (jp.torreza.android.entity.domain.user.history.AccountOperation) a; final jp.torreza.android.entity.domain.user.history.AccountOperationDetail accountOperationDetail = (jp.torreza.android.entity.domain.user.history.AccountOperationDetail) b; return new Pair<>(operation, accountOperationDetail);
       }
       case 14: {
-        final mk.o_2 s = (mk.o_2) a; final jp.torreza.android.entity.application.ui.DepositWaitingStatus right = (jp.torreza.android.entity.application.ui.DepositWaitingStatus) b; return (Object) right;
+        final Unit s = (Unit) a; final jp.torreza.android.entity.application.ui.DepositWaitingStatus right = (jp.torreza.android.entity.application.ui.DepositWaitingStatus) b; return (Object) right;
       }
       case 15: {
-        final String s = (String) a; final jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit unit = (jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit) b; return new mk.h_2<>(s, unit);
+        final String s = (String) a; final jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit unit = (jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit) b; return new Pair<>(s, unit);
       }
       case 16: {
-        final Boolean isBtc = (Boolean) a; final mk.l_2 triple = (mk.l_2) b; return (Object) triple;
+        final Boolean isBtc = (Boolean) a; final Triple triple = (Triple) b; return (Object) triple;
       }
       case 17: {
-        final mk.o_2 s = (mk.o_2) a; final jp.torreza.android.entity.domain.user.restriction.RestrictionStatus.DepositWithdraw depositWithdraw = (jp.torreza.android.entity.domain.user.restriction.RestrictionStatus.DepositWithdraw) b; return (Object) depositWithdraw;
+        final Unit s = (Unit) a; final jp.torreza.android.entity.domain.user.restriction.RestrictionStatus.DepositWithdraw depositWithdraw = (jp.torreza.android.entity.domain.user.restriction.RestrictionStatus.DepositWithdraw) b; return (Object) depositWithdraw;
       }
       default: {
         // Handles index 18 and any unlisted index, returning the right pair unchanged.
-        final mk.o_2 u = (mk.o_2) a; final mk.h_2 pair = (mk.h_2) b; return (Object) pair;
+        final Unit u = (Unit) a; final Pair pair = (Pair) b; return (Object) pair;
       }
     }
   }

@@ -1,6 +1,8 @@
 package app.bindings;
 
 import io.reactivex.rxjava3.functions.BiFunction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Two-argument combiner whose operation is chosen by the case index. */
 public final class ValueCombiner implements BiFunction {
@@ -72,7 +74,7 @@ public static final ValueCombiner withdrawDetailSelect = new ValueCombiner(20);
       // is dropped.
       case 2: { final Boolean a = (Boolean) o1; final mk.l_2 t = (mk.l_2) o2; final Object b = t.a; final Object actionKind = t.b; return new mk.h_2<>(b, actionKind); }
       case 3: { final Boolean a = (Boolean) o1; final mk.l_2 t = (mk.l_2) o2; final jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset netAsset = (jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset) t.b;
-        yk.h_2.d(a, "isByBtc");
+        Intrinsics.checkNotNullExpressionValue(a, "isByBtc");
         // A true flag selects BTC and false selects JPY.
         final jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit unit = a.booleanValue() ? jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit.BTC : jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit.JPY;
         // Throws NullPointerException when the triple's second element is null, before any asset
@@ -82,7 +84,7 @@ public static final ValueCombiner withdrawDetailSelect = new ValueCombiner(20);
         for (final jp.torreza.android.entity.domain.exchange.asset.ExchangeAsset asset : netAsset.assets) {
           // Only the first matching asset counts, so later assets with the same code are never
           // examined.
-          if (yk.h_2.a(asset.getCurrencyCode().getValue(), unit.getUnitCode())) {
+          if (Intrinsics.areEqual(asset.getCurrencyCode().getValue(), unit.getUnitCode())) {
             final app.decimal.Decimal amount = asset.getAmount();
             return amount != null ? app.decimal.Decimal.formatScaled(amount, false, 1) : "";
           }
@@ -95,24 +97,24 @@ public static final ValueCombiner withdrawDetailSelect = new ValueCombiner(20);
       case 5: { return (Object) (jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo) o2; }
       // Same in-place pattern: the name is written into the given BasicInfo, which is then
       // returned.
-      case 6: { final String s = (String) o1; final jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo basicInfo = (jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo) o2; yk.h_2.d(s, "name"); basicInfo.setName(s); return (Object) basicInfo; }
-      case 7: { final String s = (String) o1; final jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo additionalInfo = (jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo) o2; yk.h_2.d(s, "workPostalCode"); additionalInfo.setWorkPostalCode(s); return (Object) additionalInfo; }
-      case 8: { final String s = (String) o1; final jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo additionalInfo = (jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo) o2; yk.h_2.d(s, "position"); additionalInfo.setPosition(s); return (Object) additionalInfo; }
+      case 6: { final String s = (String) o1; final jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo basicInfo = (jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo) o2; Intrinsics.checkNotNullExpressionValue(s, "name"); basicInfo.setName(s); return (Object) basicInfo; }
+      case 7: { final String s = (String) o1; final jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo additionalInfo = (jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo) o2; Intrinsics.checkNotNullExpressionValue(s, "workPostalCode"); additionalInfo.setWorkPostalCode(s); return (Object) additionalInfo; }
+      case 8: { final String s = (String) o1; final jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo additionalInfo = (jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo) o2; Intrinsics.checkNotNullExpressionValue(s, "position"); additionalInfo.setPosition(s); return (Object) additionalInfo; }
       // Cases 9 and 11 are identical. They unpack the pair into front and back and append the
       // document type as the third element.
-      case 9: { final mk.h_2 p = (mk.h_2) o1; final jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType i = (jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType) o2; final Object front = p.a; final Object back = p.b; yk.h_2.c(i); return new mk.l_2<>(front, back, i); }
-      case 10: { final mk.o_2 ignore = (mk.o_2) o1; final jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType i = (jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType) o2; yk.h_2.c(i); return (Object) i; }
-      case 11: { final mk.h_2 p = (mk.h_2) o1; final jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType i = (jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType) o2; final Object front = p.a; final Object back = p.b; yk.h_2.c(i); return new mk.l_2<>(front, back, i); }
-      case 12: { final mk.o_2 ignore = (mk.o_2) o1; final jp.torreza.android.entity.domain.lending.LendingRequest lendingRequest = (jp.torreza.android.entity.domain.lending.LendingRequest) o2; return (Object) lendingRequest.getCurrency(); }
+      case 9: { final mk.h_2 p = (mk.h_2) o1; final jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType i = (jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType) o2; final Object front = p.a; final Object back = p.b; Intrinsics.checkNotNull(i); return new mk.l_2<>(front, back, i); }
+      case 10: { final Unit ignore = (Unit) o1; final jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType i = (jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType) o2; Intrinsics.checkNotNull(i); return (Object) i; }
+      case 11: { final mk.h_2 p = (mk.h_2) o1; final jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType i = (jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType) o2; final Object front = p.a; final Object back = p.b; Intrinsics.checkNotNull(i); return new mk.l_2<>(front, back, i); }
+      case 12: { final Unit ignore = (Unit) o1; final jp.torreza.android.entity.domain.lending.LendingRequest lendingRequest = (jp.torreza.android.entity.domain.lending.LendingRequest) o2; return (Object) lendingRequest.getCurrency(); }
       // InLent supplies its applyId, and Pending and SolroZa use the id's long value. Any
       // other implementation throws RuntimeException. For Pending the ternary yields false, so the
       // throw is skipped. The result is a triple of the pair's two flags and that id.
       case 13: { final mk.h_2 p = (mk.h_2) o1; final jp.torreza.android.entity.domain.lending.LendingRequested lendingRequested = (jp.torreza.android.entity.domain.lending.LendingRequested) o2; final Boolean actionKind = (Boolean) p.a; final Boolean cancelButtonEnabled = (Boolean) p.b; final Long applyId; if (lendingRequested instanceof jp.torreza.android.entity.domain.lending.asset.LendingAsset.InLent) { applyId = (Long) ((jp.torreza.android.entity.domain.lending.asset.LendingAsset.InLent) lendingRequested).getApplyId(); } else if (lendingRequested instanceof jp.torreza.android.entity.domain.lending.asset.LendingAsset.Pending ? !true : !(lendingRequested instanceof jp.torreza.android.entity.domain.user.history.lending.SolroZa)) { throw new RuntimeException("unknown LendingRequest implementation"); } else { applyId = lendingRequested.getId().getLongValue(); } return new mk.l_2<>(actionKind, cancelButtonEnabled, applyId); }
-      case 14: { final mk.o_2 ignore = (mk.o_2) o1; final jp.torreza.android.entity.domain.user.UserStatus userStatus = (jp.torreza.android.entity.domain.user.UserStatus) o2; return (Object) userStatus; }
-      case 15: { final mk.o_2 ignore = (mk.o_2) o1; final Boolean b = (Boolean) o2; return (Object) b; }
+      case 14: { final Unit ignore = (Unit) o1; final jp.torreza.android.entity.domain.user.UserStatus userStatus = (jp.torreza.android.entity.domain.user.UserStatus) o2; return (Object) userStatus; }
+      case 15: { final Unit ignore = (Unit) o1; final Boolean b = (Boolean) o2; return (Object) b; }
       case 16: { final jp.torreza.android.entity.domain.wallet.WalletConfig.NetAssetsRatio display = (jp.torreza.android.entity.domain.wallet.WalletConfig.NetAssetsRatio) o1; final mk.h_2 p = (mk.h_2) o2; return (Object) p; }
-      case 17: { final mk.o_2 ignore = (mk.o_2) o1; final jp.torreza.android.entity.domain.user.restriction.RestrictionStatus.SendReceive status = (jp.torreza.android.entity.domain.user.restriction.RestrictionStatus.SendReceive) o2; return (Object) status; }
-      case 18: { final mk.o_2 ignore = (mk.o_2) o1; final jp.torreza.android.entity.domain.core.currency.CurrencyObviLio address = (jp.torreza.android.entity.domain.core.currency.CurrencyObviLio) o2; return (Object) address; }
+      case 17: { final Unit ignore = (Unit) o1; final jp.torreza.android.entity.domain.user.restriction.RestrictionStatus.SendReceive status = (jp.torreza.android.entity.domain.user.restriction.RestrictionStatus.SendReceive) o2; return (Object) status; }
+      case 18: { final Unit ignore = (Unit) o1; final jp.torreza.android.entity.domain.core.currency.CurrencyObviLio address = (jp.torreza.android.entity.domain.core.currency.CurrencyObviLio) o2; return (Object) address; }
       // The pair is nested whole, so the result's second element is itself a pair, not flattened.
       case 19: { final jp.torreza.android.entity.domain.identification.kyc.smsauth.attributes.SmsNumber smsNumber = (jp.torreza.android.entity.domain.identification.kyc.smsauth.attributes.SmsNumber) o1; final mk.h_2 p = (mk.h_2) o2; return new mk.h_2<>(smsNumber, p); }
       // Reached for index 20 and for any index not listed above. The Boolean is ignored.

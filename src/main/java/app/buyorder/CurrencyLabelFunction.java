@@ -27,9 +27,9 @@ public final class CurrencyLabelFunction implements Function {
          case 0: {
             BuySellPresenter presenter = this.inputContext;
             Pair pair = (Pair) o;
-            Intrinsics.e(presenter, "this$0");
-            BuySellRate buySellRate = (BuySellRate) pair.first;
-            ExchangeNetAsset asset = (ExchangeNetAsset) pair.second;
+            Intrinsics.checkNotNullParameter(presenter, "this$0");
+            BuySellRate buySellRate = (BuySellRate) pair.getFirst();
+            ExchangeNetAsset asset = (ExchangeNetAsset) pair.getSecond();
             Observable savedRate = presenter.buySellUseCase.saveSellRate(buySellRate.amount, buySellRate.price, buySellRate.currencyCode, buySellRate.rateUnit).j().v(AndroidSchedulers.mainThread());
             // Save errors go to RateFetchFunction kind 1, which shows them through the router.
             RateFetchFunction errorFunction = new RateFetchFunction(presenter, 1);
@@ -40,7 +40,7 @@ public final class CurrencyLabelFunction implements Function {
          default: {
             BuySellPresenter presenter = this.inputContext;
             Unit unit = (Unit) o;
-            Intrinsics.e(presenter, "this$0");
+            Intrinsics.checkNotNullParameter(presenter, "this$0");
             SellFragmentArgs currencyInfo = presenter.currencyInfo;
             String code;
             // Missing arguments or a null code fall back to an empty code string. This is re-read

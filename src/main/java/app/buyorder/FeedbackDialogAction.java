@@ -28,7 +28,7 @@ public final class FeedbackDialogAction implements SingleOnSubscribe {
       switch (this.kind) {
          case 0: {
             View view = this.view;
-            Intrinsics.e(view, "$view");
+            Intrinsics.checkNotNullParameter(view, "$view");
             AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
             builder.P.mCancelable = false;
             String message = TorrezaApplication.getInstance2().getString(R.string.buy_user_satisfaction_alert_message);
@@ -43,7 +43,7 @@ public final class FeedbackDialogAction implements SingleOnSubscribe {
          // Kind 1 and the default set a title and leave builder.P.mCancelable as built, unlike kind 0.
          case 1: {
             View view = this.view;
-            Intrinsics.e(view, "$view");
+            Intrinsics.checkNotNullParameter(view, "$view");
             AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
             String title = TorrezaApplication.getInstance2().getString(R.string.identification_document_select_confirm_alert_title);
             builder.P.mTitle = title;
@@ -58,7 +58,7 @@ public final class FeedbackDialogAction implements SingleOnSubscribe {
          // confirmation.
          default: {
             View view = this.view;
-            Intrinsics.e(view, "$view");
+            Intrinsics.checkNotNullParameter(view, "$view");
             AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
             String title = TorrezaApplication.getInstance2().getString(R.string.send_confirmation_alert_title);
             builder.P.mTitle = title;

@@ -24,7 +24,7 @@ public final class NegativeFeedbackClickListener implements DialogInterface.OnCl
    public final void onClick(DialogInterface dialog, int which) {
       View view = this.view;
       SingleEmitter callback = this.callback;
-      Intrinsics.e(view, "$view");
+      Intrinsics.checkNotNullParameter(view, "$view");
       AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
       builder.P.mCancelable = false;
       String text = TorrezaApplication.getInstance2().getString(R.string.buy_negative_feedback_alert_message);

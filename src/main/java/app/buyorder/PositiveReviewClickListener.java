@@ -22,7 +22,7 @@ public final class PositiveReviewClickListener implements DialogInterface.OnClic
    public final void onClick(DialogInterface dialog, int which) {
       View view = this.view;
       SingleEmitter callback = this.callback;
-      Intrinsics.e(view, "$view");
+      Intrinsics.checkNotNullParameter(view, "$view");
       AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
       builder.P.mCancelable = false;
       String text = TorrezaApplication.getInstance2().getString(R.string.buy_positive_review_alert_message);

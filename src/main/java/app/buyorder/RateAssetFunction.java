@@ -21,13 +21,13 @@ public final class RateAssetFunction implements Function {
             BuySellPresenter presenter = this.inputContext;
             // The cast only fixes the element type. The rate's value is never used.
             BuySellRate rate = (BuySellRate) o;
-            Intrinsics.e(presenter, "this$0");
+            Intrinsics.checkNotNullParameter(presenter, "this$0");
             return presenter.router.showOrderCompleted().j();
          }
          default: {
             BuySellPresenter presenter = this.inputContext;
             ExchangeNetAsset asset = (ExchangeNetAsset) o;
-            Intrinsics.e(presenter, "this$0");
+            Intrinsics.checkNotNullParameter(presenter, "this$0");
             return asset.findAvailable(presenter.getCurrencyCode());
          }
       }

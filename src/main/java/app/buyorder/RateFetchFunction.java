@@ -6,6 +6,7 @@ import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
  * Kind 0 validates the rate from a (rate, asset) pair through the router. Any other kind treats
@@ -21,20 +22,20 @@ public final class RateFetchFunction implements Function {
          case 0: {
             BuySellPresenter presenter = this.inputContext;
             Pair pair = (Pair) o;
-            Intrinsics.e(presenter, "this$0");
-            BuySellRate rate = (BuySellRate) pair.first;
+            Intrinsics.checkNotNullParameter(presenter, "this$0");
+            BuySellRate rate = (BuySellRate) pair.getFirst();
             // The asset is unpacked, but only the rate is validated.
-            ExchangeNetAsset asset = (ExchangeNetAsset) pair.second;
+            ExchangeNetAsset asset = (ExchangeNetAsset) pair.getSecond();
             return presenter.router.validateRate(rate).j();
          }
          default: {
             BuySellPresenter presenter = this.inputContext;
             Throwable throwable = (Throwable) o;
-            Intrinsics.e(presenter, "this$0");
+            Intrinsics.checkNotNullParameter(presenter, "this$0");
             SellView router = presenter.router;
-            Intrinsics.d(throwable, "throwable");
+            Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
             router.showError(throwable);
-            return je.i_2.a;
+            return ObservableEmpty.INSTANCE;
          }
       }
    }

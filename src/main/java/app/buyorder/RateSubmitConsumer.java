@@ -23,8 +23,8 @@ public final class RateSubmitConsumer implements Consumer {
       PublishRelay subject = this.subject;
       BehaviorRelay rateBehavior = this.rateBehavior;
       Pair pair = (Pair) o;
-      BuySellRate rate = (BuySellRate) pair.first;
-      ExchangeNetAsset asset = (ExchangeNetAsset) pair.second;
+      BuySellRate rate = (BuySellRate) pair.getFirst();
+      ExchangeNetAsset asset = (ExchangeNetAsset) pair.getSecond();
       // The third element is read from rateBehavior on every event, not once at construction.
       subject.accept(new Triple<>(rate, asset, rateBehavior.getValue()));
    }

@@ -81,7 +81,7 @@ public final class WebViewDirections implements NavDirections {
 
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.a_2.a("ToWebViewFragment(title=").append(this.title).append(", url=").append(this.url).append(", optionButtonType=");
+      StringBuilder builder = new StringBuilder("ToWebViewFragment(title=").append(this.title).append(", url=").append(this.url).append(", optionButtonType=");
       return OptionButtonFormatter.appendOptionButton(builder, this.optionButtonType, ')');
    }
 }

@@ -2,6 +2,7 @@ package app.callback;
 
 import jp.torreza.android.entity.domain.user.account.Account;
 import app.callbacks2.ActionDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountLoadAction implements ce.h_2 {
     public final int kind;
@@ -18,7 +19,7 @@ public final class AccountLoadAction implements ce.h_2 {
             case 0:
                 AccountPresenter accountPresenter = this.owner;
                 Account account = (Account) obj;
-                yk.h_2.e(accountPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(accountPresenter, "this$0");
                 // The detail is looked up by the loaded account's id. Failures go to a kind-1
                 // AccountLoadAction on the same presenter, which shows them through the router.
                 zd.g_2 detail = accountPresenter.accountUseCase.getAccountDetail(account.getId()).j().v(yd.b_2.a());
@@ -30,9 +31,9 @@ public final class AccountLoadAction implements ce.h_2 {
             default:
                 AccountPresenter accountPresenter2 = this.owner;
                 Throwable th = (Throwable) obj;
-                yk.h_2.e(accountPresenter2, "this$0");
+                Intrinsics.checkNotNullParameter(accountPresenter2, "this$0");
                 AccountRouter accountRouter = accountPresenter2.router;
-                yk.h_2.d(th, "throwable");
+                Intrinsics.checkNotNullExpressionValue(th, "throwable");
                 accountRouter.showError(th);
                 return je.i_2.a;
         }

@@ -62,8 +62,8 @@ public final class AccountMenuHandler implements Consumer {
                 Pair event = (Pair) input;
 
                 Intrinsics.checkNotNullParameter((AccountPresenter) presenter, "this$0");
-                AccountMenu menu = (AccountMenu) event.first;
-                UserStatus userStatus = (UserStatus) event.second;
+                AccountMenu menu = (AccountMenu) event.getFirst();
+                UserStatus userStatus = (UserStatus) event.getSecond();
 
                 // A null menu maps to -1, which matches no case, so the tap is silently ignored.
                 // Case numbers are entries of the lookup table indexed by ordinal, not ordinals

@@ -57,7 +57,7 @@ public interface AccountMenuPresenter {
         }
 
         public final String toString() {
-            StringBuilder m = android.support.v4.media.a_2.a("Input(onResumeTrigger=");
+            StringBuilder m = new StringBuilder("Input(onResumeTrigger=");
             m.append(this.onResumeTrigger);
             m.append(", onPauseTrigger=");
             m.append(this.onPauseTrigger);
@@ -103,7 +103,7 @@ public interface AccountMenuPresenter {
         }
 
         public final String toString() {
-            StringBuilder m = android.support.v4.media.a_2.a("Output(processing=");
+            StringBuilder m = new StringBuilder("Output(processing=");
             m.append(this.processing);
             m.append(", viewData=");
             m.append(this.viewData);

@@ -6,8 +6,15 @@ import java.util.Objects;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import jp.torreza.android.entity.domain.user.account.AccountType;
 import app.identification3.UserRepository;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
-public final class AccountTypeFilterAction implements ce.h_2 {
+public final class AccountTypeFilterAction implements Function {
     public final int kind;
     public final AccountPresenter owner;
 
@@ -17,24 +24,24 @@ public final class AccountTypeFilterAction implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 AccountPresenter accountPresenter = this.owner;
-                mk.h_2 pair = (mk.h_2) obj;
-                yk.h_2.e(accountPresenter, "this$0");
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(accountPresenter, "this$0");
                 // Only the pair's second element, the AccountType, is used.
-                AccountType accountType = (AccountType) pair.b;
+                AccountType accountType = (AccountType) pair.getSecond();
                 UserRepository userRepository = accountPresenter.accountUseCase;
-                yk.h_2.d(accountType, "type");
-                zd.g_2 account = userRepository.getAccount(accountType).toObservable().v(yd.b_2.a());
+                Intrinsics.checkNotNullExpressionValue(accountType, "type");
+                Observable account = userRepository.getAccount(accountType).toObservable().observeOn(AndroidSchedulers.mainThread());
                 // Load failures are reported by ErrorHandlerAction kind 1, not by this class.
                 ErrorHandlerAction errorHandler = new ErrorHandlerAction(accountPresenter, 1);
-                return new je.v_2<>(account, errorHandler);
+                return new ObservableOnErrorNext<>(account, errorHandler);
             default:
                 AccountPresenter accountPresenter2 = this.owner;
                 UserStatus userStatus = (UserStatus) obj;
-                yk.h_2.e(accountPresenter2, "this$0");
+                Intrinsics.checkNotNullParameter(accountPresenter2, "this$0");
                 Iterable<AccountType> iterable = userStatus.accountTypes;
                 // Only consumer and lending accounts are offered for selection.
                 ArrayList arrayList = new ArrayList();
@@ -48,10 +55,10 @@ public final class AccountTypeFilterAction implements ce.h_2 {
                 }
                 // The picker starts at the user's current type. Its choice is paired with the same
                 // userStatus through AccountTypePairFunction kind 0.
-                zd.g_2 selection = accountPresenter2.router.selectAccountType(arrayList, userStatus.currentAccountType).j();
+                Observable selection = accountPresenter2.router.selectAccountType(arrayList, userStatus.currentAccountType).j();
                 AccountTypePairFunction pairFunction = new AccountTypePairFunction(userStatus, 0);
                 Objects.requireNonNull(selection);
-                return new je.t_2<>(selection, pairFunction);
+                return new ObservableMap<>(selection, pairFunction);
         }
     }
 }

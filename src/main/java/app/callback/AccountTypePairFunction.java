@@ -4,11 +4,12 @@ import jp.torreza.android.entity.domain.user.UserStatus;
 import jp.torreza.android.entity.domain.user.account.AccountType;
 
 import kotlin.Pair;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Builds a Pair from its input and the stored userStatus, with mode choosing the shape.
  */
-public final class AccountTypePairFunction implements ce.h_2 {
+public final class AccountTypePairFunction implements Function {
     public final UserStatus userStatus;
     public final int mode;
 
@@ -18,7 +19,7 @@ public final class AccountTypePairFunction implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         // Mode 0 yields (currentAccountType, incoming AccountType). Any other mode yields
         // (incoming Boolean, userStatus), so the status side moves from first to second place. An
         // input of the wrong type throws ClassCastException.

@@ -4,14 +4,17 @@ import jp.torreza.android.entity.domain.user.account.AccountType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * One-argument function that hands the picked account type to the callback and returns Unit.
  */
 public final class AccountTypeSelectAction extends Lambda implements Function1 {
-    public final zd.n_2<AccountType> callback;
+    public final SingleEmitter<AccountType> callback;
 
-    public AccountTypeSelectAction(zd.n_2<AccountType> emitter) {
+    public AccountTypeSelectAction(SingleEmitter<AccountType> emitter) {
         super(1);
         this.callback = emitter;
     }
@@ -19,10 +22,10 @@ public final class AccountTypeSelectAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         AccountType accountType = (AccountType) obj;
-        yk.h_2.e(accountType, "accountType");
-        // The callback must be a ke.a_2.a_3, or this cast throws ClassCastException.
-        final ke.a_2.a_3 resultCallback = (ke.a_2.a_3) this.callback;
-        resultCallback.b(accountType);
+        Intrinsics.checkNotNullParameter(accountType, "accountType");
+        // The callback must be a SingleCreate.Emitter, or this cast throws ClassCastException.
+        final SingleEmitter resultCallback = (SingleEmitter) this.callback;
+        resultCallback.onSuccess(accountType);
         return Unit.INSTANCE;
     }
 }

@@ -81,7 +81,7 @@ public final class AnalyticsEventConsumer implements Consumer {
                 // Kind 6 expects a Triple whose first element is a BuySellRate. The second and
                 // third elements are not read.
                 Triple triple = (Triple) obj;
-                BuySellRate buySellRate = (BuySellRate) triple.first;
+                BuySellRate buySellRate = (BuySellRate) triple.getFirst();
                 AnalyticsSource analyticsSource = AnalyticsSource.BUY_COINS;
                 String value = buySellRate.currencyCode.getValue();
                 String unitCode = buySellRate.rateUnit.getUnitCode();
@@ -140,10 +140,10 @@ public final class AnalyticsEventConsumer implements Consumer {
                 // Kind 22 expects Pair(IdentificationDocumentType, Triple) whose first two
                 // elements are Strings. The Triple's third element is not read.
                 Pair pair = (Pair) obj;
-                IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) pair.first;
-                Triple triple2 = (Triple) pair.second;
-                String str = (String) triple2.first;
-                String str2 = (String) triple2.second;
+                IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) pair.getFirst();
+                Triple triple2 = (Triple) pair.getSecond();
+                String str = (String) triple2.getFirst();
+                String str2 = (String) triple2.getSecond();
                 int i = 0;
                 // counts the filled-in entries
                 for (String str3 : (List<String>) ButtonUtils.listOf(new String[]{str, str2})) {
@@ -170,8 +170,8 @@ public final class AnalyticsEventConsumer implements Consumer {
             case 25:
                 // Kind 25 expects Pair(Boolean, IdentificationDocumentType).
                 Pair pair22 = (Pair) obj;
-                Boolean bool = (Boolean) pair22.first;
-                IdentificationDocumentType identificationDocumentType2 = (IdentificationDocumentType) pair22.second;
+                Boolean bool = (Boolean) pair22.getFirst();
+                IdentificationDocumentType identificationDocumentType2 = (IdentificationDocumentType) pair22.getSecond();
                 EventTracker eventTracker = EventTracker.INSTANCE;
                 AnalyticsEvent analyticsEvent = AnalyticsEvent.TAP_DOCUMENT;
                 String eventName = identificationDocumentType2.getEventName();

@@ -97,6 +97,8 @@ import app.identification2.KycDocumentShootingView;
 
 import ui.settings.SettingMenuAdapter;
 import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared observer callback; callbackId selects which owner the emitted value is handed to.
@@ -127,7 +129,7 @@ public final class CallbackDispatcher2 implements Consumer {
             case 0:
                 AccountPresenter accountPresenter = (AccountPresenter) this.target;
                 AccountType accountType = (AccountType) obj;
-                yk.h_2.e(accountPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(accountPresenter, "this$0");
                 // The emitted AccountType is not read. Any emission triggers the router call.
                 accountPresenter.router.onAccountTypeChanged();
                 return;
@@ -135,13 +137,13 @@ public final class CallbackDispatcher2 implements Consumer {
                 EditServerFragment editServerFragment = (EditServerFragment) this.target;
                 Boolean checked = (Boolean) obj;
                 int editServerDefault = EditServerFragment.DEFAULT_VALUE;
-                yk.h_2.e(editServerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editServerFragment, "this$0");
                 EditServerBinding editServerBinding = (EditServerBinding) editServerFragment.binding;
                 // The binding can be null, and then the emission is dropped without touching any
                 // view.
                 if (editServerBinding != null) {
                     CheckBox checkBox = editServerBinding.customServerCheckBox;
-                    yk.h_2.d(checked, "it");
+                    Intrinsics.checkNotNullExpressionValue(checked, "it");
                     checkBox.setChecked(checked.booleanValue());
                     // The server input and its button follow the checkbox state, so they can only
                     // be used while the custom server is checked.
@@ -152,17 +154,17 @@ public final class CallbackDispatcher2 implements Consumer {
                 return;
             case 2:
                 DebugPresenter debugPresenter = (DebugPresenter) this.target;
-                mk.o_2 debugEvent = (mk.o_2) obj;
-                yk.h_2.e(debugPresenter, "this$0");
+                Unit debugEvent = (Unit) obj;
+                Intrinsics.checkNotNullParameter(debugPresenter, "this$0");
                 debugPresenter.router.onCompleted();
                 return;
             case 3:
                 SettingFragment settingFragment = (SettingFragment) this.target;
                 List menus = (List) obj;
                 int settingDefault = SettingFragment.defaultValue;
-                yk.h_2.e(settingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 SettingMenuAdapter settingMenuAdapter = settingFragment.getAdapter();
-                yk.h_2.d(menus, "it");
+                Intrinsics.checkNotNullExpressionValue(menus, "it");
                 Objects.requireNonNull(settingMenuAdapter);
                 // The menus are replaced before the next call on the same adapter, so that call
                 // sees the new list.
@@ -173,7 +175,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 NicknameDialog nicknameDialog = (NicknameDialog) this.target;
                 String error = (String) obj;
                 int nicknameDefault = NicknameDialog.DEFAULT_INT;
-                yk.h_2.e(nicknameDialog, "this$0");
+                Intrinsics.checkNotNullParameter(nicknameDialog, "this$0");
                 TextInputBinding textInputBinding = nicknameDialog.binding;
                 TextInputLayout textInputLayout = textInputBinding == null ? null : textInputBinding.inputLayout;
                 // A null binding or layout drops the error. Passing a null error to
@@ -187,7 +189,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 AddPriceAlertFragment addPriceAlertFragment = (AddPriceAlertFragment) this.target;
                 mk.l_2 priceAlertState = (mk.l_2) obj;
                 int priceAlertDefault = AddPriceAlertFragment.DEFAULT_INDEX;
-                yk.h_2.e(addPriceAlertFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addPriceAlertFragment, "this$0");
                 // The emitted value's a, b and c fields are read in this order as unit, current
                 // price and a JPY-only flag.
                 CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) priceAlertState.a;
@@ -219,7 +221,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 BuyFragment buyFragment = (BuyFragment) this.target;
                 String amount = (String) obj;
                 int buyDefault = BuyFragment.STABLE_INDEX;
-                yk.h_2.e(buyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(buyFragment, "this$0");
                 BuyBinding buyBinding = (BuyBinding) buyFragment.binding;
                 // The binding is read once here and once more below, and each read is null-checked
                 // on its own.
@@ -240,7 +242,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 SellFragment sellFragment = (SellFragment) this.target;
                 Boolean result = (Boolean) obj;
                 int sellDefault = SellFragment.DEFAULT_VALUE;
-                yk.h_2.e(sellFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sellFragment, "this$0");
                 SellBinding sellBinding = (SellBinding) sellFragment.binding;
                 if (sellBinding != null) {
                     RetryBinding retryBinding = sellBinding.retry;
@@ -251,21 +253,21 @@ public final class CallbackDispatcher2 implements Consumer {
                 if (layout == null) {
                     return;
                 }
-                yk.h_2.d(result, "result");
+                Intrinsics.checkNotNullExpressionValue(result, "result");
                 // 0 and 8 are View.VISIBLE and View.GONE, so the retry block shows only when the
                 // emitted result is true.
                 layout.setVisibility(result.booleanValue() ? 0 : 8);
                 return;
             case 8:
                 BuySellPresenter buySellPresenter = (BuySellPresenter) this.target;
-                mk.o_2 buySellEvent = (mk.o_2) obj;
-                yk.h_2.e(buySellPresenter, "this$0");
+                Unit buySellEvent = (Unit) obj;
+                Intrinsics.checkNotNullParameter(buySellPresenter, "this$0");
                 buySellPresenter.router.dismiss();
                 return;
             case 9:
                 ChartPresenter chartPresenter = (ChartPresenter) this.target;
                 mk.l_2 chartEvent = (mk.l_2) obj;
-                yk.h_2.e(chartPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(chartPresenter, "this$0");
                 // The emitted value's a, b and c fields are read as currency, from-widget flag and
                 // rates unit.
                 CurrencyCode currencyCode = (CurrencyCode) chartEvent.a;
@@ -287,14 +289,14 @@ public final class CallbackDispatcher2 implements Consumer {
             case 10:
                 ChatViewModel chatViewModel = (ChatViewModel) this.target;
                 Boolean chatState = (Boolean) obj;
-                yk.h_2.e(chatViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(chatViewModel, "this$0");
                 // The Boolean state is not read. Every emission calls onStateChanged.
                 chatViewModel.router.onStateChanged();
                 return;
             case 11:
                 IdentityPresenter identityPresenter = (IdentityPresenter) this.target;
-                mk.o_2 identityEvent = (mk.o_2) obj;
-                yk.h_2.e(identityPresenter, "this$0");
+                Unit identityEvent = (Unit) obj;
+                Intrinsics.checkNotNullParameter(identityPresenter, "this$0");
                 // Any emission advances the router. The event payload is ignored.
                 identityPresenter.router.onNext();
                 return;
@@ -302,7 +304,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 IdentificationBasicInfoFragment basicInfoFragment = (IdentificationBasicInfoFragment) this.target;
                 String experience = (String) obj;
                 int basicInfoDefault = IdentificationBasicInfoFragment.initialValue;
-                yk.h_2.e(basicInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(basicInfoFragment, "this$0");
                 // Clearing before adding leaves exactly one entry, the latest experience value.
                 basicInfoFragment.getTradingExperienceAdapter().clear();
                 basicInfoFragment.getTradingExperienceAdapter().add(experience);
@@ -310,7 +312,7 @@ public final class CallbackDispatcher2 implements Consumer {
             case 13:
                 IdentificationPresenter identificationPresenter = (IdentificationPresenter) this.target;
                 mk.l_2 identificationState = (mk.l_2) obj;
-                yk.h_2.e(identificationPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(identificationPresenter, "this$0");
                 // The emitted value's a, b and c fields are read as user info, risk evaluation and
                 // identity.
                 UserIdentificationInfo info = (UserIdentificationInfo) identificationState.a;
@@ -320,7 +322,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 // it gets only the basic info, and the identity is not passed.
                 if (risksEvaluate.requiredEdd) {
                     IdentityView identityView = identificationPresenter.router;
-                    yk.h_2.d(info, "info");
+                    Intrinsics.checkNotNullExpressionValue(info, "info");
                     identityView.onEddRequired(info, identity);
                     return;
                 }
@@ -330,7 +332,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 IdentificationAdditionalInfoFragment additionalInfoFragment = (IdentificationAdditionalInfoFragment) this.target;
                 HomeAddress homeAddress = (HomeAddress) obj;
                 int additionalInfoDefault = IdentificationAdditionalInfoFragment.DEFAULT_VALUE;
-                yk.h_2.e(additionalInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(additionalInfoFragment, "this$0");
                 SettingsFormBinding settingsFormBinding = (SettingsFormBinding) additionalInfoFragment.binding;
                 if (settingsFormBinding != null) {
                     // The text is set before focus and selection, so the cursor index is valid for
@@ -344,16 +346,16 @@ public final class CallbackDispatcher2 implements Consumer {
             case 15:
                 DueDiligencePresenter dueDiligencePresenter = (DueDiligencePresenter) this.target;
                 Identity loadedIdentity = (Identity) obj;
-                yk.h_2.e(dueDiligencePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(dueDiligencePresenter, "this$0");
                 AdditionalInfoView additionalInfoView = dueDiligencePresenter.router;
-                yk.h_2.d(loadedIdentity, "identity");
+                Intrinsics.checkNotNullExpressionValue(loadedIdentity, "identity");
                 additionalInfoView.onIdentityLoaded(loadedIdentity);
                 return;
             case 16:
                 IdentificationRequestForUpdateTopFragment requestForUpdateFragment = (IdentificationRequestForUpdateTopFragment) this.target;
                 RestrictKind restrictKind = (RestrictKind) obj;
                 int requestForUpdateDefault = IdentificationRequestForUpdateTopFragment.defaultIndex;
-                yk.h_2.e(requestForUpdateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestForUpdateFragment, "this$0");
                 RequestForUpdateTopBinding requestForUpdateTopBinding = (RequestForUpdateTopBinding) requestForUpdateFragment.binding;
                 if (requestForUpdateTopBinding != null) {
                     // A null RestrictKind maps to -1. That index, like any index other than 1 or
@@ -385,7 +387,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 IdentificationAuthSMSVerifyFragment smsVerifyFragment = (IdentificationAuthSMSVerifyFragment) this.target;
                 String message = (String) obj;
                 int smsVerifyDefault = IdentificationAuthSMSVerifyFragment.defaultIndex;
-                yk.h_2.e(smsVerifyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(smsVerifyFragment, "this$0");
                 IdentificationAuthSmsBinding identificationAuthSmsBinding = (IdentificationAuthSmsBinding) smsVerifyFragment.binding;
                 TextView textView = identificationAuthSmsBinding == null ? null : identificationAuthSmsBinding.messageText;
                 // A null binding or TextView drops the message.
@@ -398,7 +400,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 IdentificationTopFragment identificationTopFragment = (IdentificationTopFragment) this.target;
                 IdentificationStatusBarType status = (IdentificationStatusBarType) obj;
                 int topDefault = IdentificationTopFragment.DEFAULT_STATE;
-                yk.h_2.e(identificationTopFragment, "this$0");
+                Intrinsics.checkNotNullParameter(identificationTopFragment, "this$0");
                 IdentificationTopBinding identificationTopBinding = (IdentificationTopBinding) identificationTopFragment.binding;
                 if (identificationTopBinding != null) {
                     Button startButton = identificationTopBinding.startButton;
@@ -429,24 +431,24 @@ public final class CallbackDispatcher2 implements Consumer {
                                     } else {
                                         title = TorrezaApplication.getInstance()
                                                 .getString(R.string.identification_top_resubmit_residence);
-                                        yk.h_2.d(title, "TorrezaApplication.ins\u2026n_top_resubmit_residence)");
+                                        Intrinsics.checkNotNullExpressionValue(title, "TorrezaApplication.ins\u2026n_top_resubmit_residence)");
                                     }
                                 } else {
                                     title = TorrezaApplication.getInstance()
                                             .getString(R.string.identification_top_resubmit_account_info);
-                                    yk.h_2.d(title, "TorrezaApplication.ins\u2026op_resubmit_account_info)");
+                                    Intrinsics.checkNotNullExpressionValue(title, "TorrezaApplication.ins\u2026op_resubmit_account_info)");
                                 }
                             } else {
                                 title = TorrezaApplication.getInstance().getString(R.string.identification_top_rejected);
-                                yk.h_2.d(title, "TorrezaApplication.ins\u2026ntification_top_rejected)");
+                                Intrinsics.checkNotNullExpressionValue(title, "TorrezaApplication.ins\u2026ntification_top_rejected)");
                             }
                         } else {
                             title = TorrezaApplication.getInstance().getString(R.string.identification_top_waiting_to_letter);
-                            yk.h_2.d(title, "TorrezaApplication.ins\u2026on_top_waiting_to_letter)");
+                            Intrinsics.checkNotNullExpressionValue(title, "TorrezaApplication.ins\u2026on_top_waiting_to_letter)");
                         }
                     } else {
                         title = TorrezaApplication.getInstance().getString(R.string.identification_top_waiting_to_review);
-                        yk.h_2.d(title, "TorrezaApplication.ins\u2026on_top_waiting_to_review)");
+                        Intrinsics.checkNotNullExpressionValue(title, "TorrezaApplication.ins\u2026on_top_waiting_to_review)");
                     }
                     titleView.setText(title);
                     TextView descriptionView = identificationTopBinding.statusDescriptionText;
@@ -464,27 +466,27 @@ public final class CallbackDispatcher2 implements Consumer {
                                     } else {
                                         description = TorrezaApplication.getInstance()
                                                 .getString(R.string.identification_top_resubmit_residence_description);
-                                        yk.h_2.d(description, "TorrezaApplication.ins\u2026it_residence_description)");
+                                        Intrinsics.checkNotNullExpressionValue(description, "TorrezaApplication.ins\u2026it_residence_description)");
                                     }
                                 } else {
                                     description = TorrezaApplication.getInstance()
                                             .getString(R.string.identification_top_resubmit_account_info_description);
-                                    yk.h_2.d(description, "TorrezaApplication.ins\u2026account_info_description)");
+                                    Intrinsics.checkNotNullExpressionValue(description, "TorrezaApplication.ins\u2026account_info_description)");
                                 }
                             } else {
                                 description = TorrezaApplication.getInstance()
                                         .getString(R.string.identification_top_rejected_description);
-                                yk.h_2.d(description, "TorrezaApplication.ins\u2026top_rejected_description)");
+                                Intrinsics.checkNotNullExpressionValue(description, "TorrezaApplication.ins\u2026top_rejected_description)");
                             }
                         } else {
                             description = TorrezaApplication.getInstance()
                                     .getString(R.string.identification_top_waiting_to_letter_description);
-                            yk.h_2.d(description, "TorrezaApplication.ins\u2026ng_to_letter_description)");
+                            Intrinsics.checkNotNullExpressionValue(description, "TorrezaApplication.ins\u2026ng_to_letter_description)");
                         }
                     } else {
                         description = TorrezaApplication.getInstance()
                                 .getString(R.string.identification_top_waiting_to_review_description);
-                        yk.h_2.d(description, "TorrezaApplication.ins\u2026ng_to_review_description)");
+                        Intrinsics.checkNotNullExpressionValue(description, "TorrezaApplication.ins\u2026ng_to_review_description)");
                     }
                     descriptionView.setText(description);
                     ImageView iconView = identificationTopBinding.statusIcon;
@@ -511,15 +513,15 @@ public final class CallbackDispatcher2 implements Consumer {
                 return;
             case 19:
                 EkycTopPresenter ekycTopPresenter = (EkycTopPresenter) this.target;
-                mk.o_2 ekycTopEvent = (mk.o_2) obj;
-                yk.h_2.e(ekycTopPresenter, "this$0");
+                Unit ekycTopEvent = (Unit) obj;
+                Intrinsics.checkNotNullParameter(ekycTopPresenter, "this$0");
                 // Any emission starts the flow. The payload is not read.
                 ekycTopPresenter.router.onStart();
                 return;
             case 20:
                 EkycPresenterImpl ekycPresenter = (EkycPresenterImpl) this.target;
                 mk.h_2 documentPair = (mk.h_2) obj;
-                yk.h_2.e(ekycPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(ekycPresenter, "this$0");
                 // The emitted value's a and b fields are read as document type and user info, and
                 // both go to the router unchanged.
                 IdentificationDocumentType documentType = (IdentificationDocumentType) documentPair.a;
@@ -530,7 +532,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 IdentificationEkycDocumentShootingFragment documentShootingFragment = (IdentificationEkycDocumentShootingFragment) this.target;
                 Boolean nextEnabled = (Boolean) obj;
                 int documentShootingDefault = IdentificationEkycDocumentShootingFragment.DEFAULT_VALUE;
-                yk.h_2.e(documentShootingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(documentShootingFragment, "this$0");
                 EkycDocumentShootingBinding ekycDocumentShootingBinding = (EkycDocumentShootingBinding) documentShootingFragment.binding;
                 if (ekycDocumentShootingBinding != null) {
                     button = ekycDocumentShootingBinding.nextButton;
@@ -538,7 +540,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 if (button == null) {
                     return;
                 }
-                yk.h_2.d(nextEnabled, "isEnabled");
+                Intrinsics.checkNotNullExpressionValue(nextEnabled, "isEnabled");
                 // The next button's enabled state mirrors the emitted flag. When the binding is
                 // null, nothing changes.
                 button.setEnabled(nextEnabled.booleanValue());
@@ -547,37 +549,37 @@ public final class CallbackDispatcher2 implements Consumer {
                 IdentificationEkycFrontLivenessConfirmFragment frontLivenessFragment = (IdentificationEkycFrontLivenessConfirmFragment) this.target;
                 Integer documentNameId = (Integer) obj;
                 int frontLivenessDefault = IdentificationEkycFrontLivenessConfirmFragment.UNSET_ID;
-                yk.h_2.e(frontLivenessFragment, "this$0");
+                Intrinsics.checkNotNullParameter(frontLivenessFragment, "this$0");
                 EkycFrontLivenessConfirmBinding ekycFrontLivenessConfirmBinding = (EkycFrontLivenessConfirmBinding) frontLivenessFragment.binding;
                 TextView frontTextView = ekycFrontLivenessConfirmBinding == null ? null : ekycFrontLivenessConfirmBinding.documentNameText;
                 if (frontTextView == null) {
                     return;
                 }
-                yk.h_2.d(documentNameId, "documentNameId");
+                Intrinsics.checkNotNullExpressionValue(documentNameId, "documentNameId");
                 // documentNameId is a string resource id. The resolved name is combined with a
                 // fixed suffix literal, and case 23 does the same with a different suffix.
-                frontTextView.setText(yk.h_2.j(frontLivenessFragment.s(documentNameId.intValue()), "の表面"));
+                frontTextView.setText(Intrinsics.stringPlus(frontLivenessFragment.s(documentNameId.intValue()), "の表面"));
                 return;
             case 23:
                 IdentificationEkycThicknessConfirmFragment thicknessFragment = (IdentificationEkycThicknessConfirmFragment) this.target;
                 Integer thicknessNameId = (Integer) obj;
                 int thicknessDefault = IdentificationEkycThicknessConfirmFragment.UNSET_ID;
-                yk.h_2.e(thicknessFragment, "this$0");
+                Intrinsics.checkNotNullParameter(thicknessFragment, "this$0");
                 EkycThicknessConfirmBinding ekycThicknessConfirmBinding = (EkycThicknessConfirmBinding) thicknessFragment.binding;
                 TextView thicknessTextView = ekycThicknessConfirmBinding == null ? null : ekycThicknessConfirmBinding.documentNameText;
                 if (thicknessTextView == null) {
                     return;
                 }
-                yk.h_2.d(thicknessNameId, "documentNameId");
+                Intrinsics.checkNotNullExpressionValue(thicknessNameId, "documentNameId");
                 // This uses the same resource-id handling as case 22, with the suffix literal for
                 // the thickness step.
-                thicknessTextView.setText(yk.h_2.j(thicknessFragment.s(thicknessNameId.intValue()), "の厚み"));
+                thicknessTextView.setText(Intrinsics.stringPlus(thicknessFragment.s(thicknessNameId.intValue()), "の厚み"));
                 return;
             case 24:
                 IdentificationKycDocumentShootingFragment kycDocumentShootingFragment = (IdentificationKycDocumentShootingFragment) this.target;
                 String document = (String) obj;
                 int kycShootingDefault = IdentificationKycDocumentShootingFragment.defaultIntAlt;
-                yk.h_2.e(kycDocumentShootingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(kycDocumentShootingFragment, "this$0");
                 // Clearing before adding keeps the dropdown at a single entry, the emitted
                 // document.
                 kycDocumentShootingFragment.getDropdownAdapter().clear();
@@ -586,7 +588,7 @@ public final class CallbackDispatcher2 implements Consumer {
             case 25:
                 KycDocumentShootingPresenter kycPresenter = (KycDocumentShootingPresenter) this.target;
                 mk.l_2 kycState = (mk.l_2) obj;
-                yk.h_2.e(kycPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(kycPresenter, "this$0");
                 // The emitted value's a, b and c fields are read as KYC info and two flags. The
                 // flags are passed to the router in that same order, so swapping them changes
                 // their meaning.
@@ -594,14 +596,14 @@ public final class CallbackDispatcher2 implements Consumer {
                 boolean firstFlag = ((Boolean) kycState.b).booleanValue();
                 boolean secondFlag = ((Boolean) kycState.c).booleanValue();
                 KycDocumentShootingView kycDocumentShootingView = kycPresenter.router;
-                yk.h_2.d(kycInfo, "kycInfo");
+                Intrinsics.checkNotNullExpressionValue(kycInfo, "kycInfo");
                 kycDocumentShootingView.onKycInfoLoaded(kycInfo, firstFlag, secondFlag);
                 return;
             case 26:
                 IdentificationRalroFenFragment ralroFenFragment = (IdentificationRalroFenFragment) this.target;
                 Boolean selfieEnabled = (Boolean) obj;
                 int selfieDefault = IdentificationRalroFenFragment.DEFAULT_CODE;
-                yk.h_2.e(ralroFenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ralroFenFragment, "this$0");
                 IdentificationKycSelfieBinding identificationKycSelfieBinding = (IdentificationKycSelfieBinding) ralroFenFragment.binding;
                 if (identificationKycSelfieBinding != null) {
                     button = identificationKycSelfieBinding.nextButton;
@@ -609,7 +611,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 if (button == null) {
                     return;
                 }
-                yk.h_2.d(selfieEnabled, "isEnabled");
+                Intrinsics.checkNotNullExpressionValue(selfieEnabled, "isEnabled");
                 // The selfie step's next button mirrors the emitted flag, in the same way as case
                 // 21.
                 button.setEnabled(selfieEnabled.booleanValue());
@@ -617,21 +619,21 @@ public final class CallbackDispatcher2 implements Consumer {
             case 27:
                 DocumentSelectPresenterImpl documentSelectPresenter = (DocumentSelectPresenterImpl) this.target;
                 mk.h_2 selection = (mk.h_2) obj;
-                yk.h_2.e(documentSelectPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(documentSelectPresenter, "this$0");
                 // The emitted value's a and b fields are read as the selected type and the user
                 // info.
                 IdentificationDocumentType type = (IdentificationDocumentType) selection.a;
                 UserIdentificationInfo selectionInfo = (UserIdentificationInfo) selection.b;
                 DocumentSelectView documentSelectView = documentSelectPresenter.router;
-                yk.h_2.d(type, "type");
+                Intrinsics.checkNotNullExpressionValue(type, "type");
                 documentSelectView.onDocumentSelected(type, selectionInfo);
                 return;
             case 28:
                 IdentityVerificationDocumentSelectFragment documentSelectFragment = (IdentityVerificationDocumentSelectFragment) this.target;
                 Boolean isProcessing = (Boolean) obj;
                 int documentSelectDefault = IdentityVerificationDocumentSelectFragment.DEFAULT_INDEX;
-                yk.h_2.e(documentSelectFragment, "this$0");
-                yk.h_2.d(isProcessing, "isProcessing");
+                Intrinsics.checkNotNullParameter(documentSelectFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isProcessing, "isProcessing");
                 // The processing flag goes to updateBackHandler with null as the second argument.
                 documentSelectFragment.updateBackHandler(isProcessing.booleanValue(), null);
                 return;
@@ -640,13 +642,13 @@ public final class CallbackDispatcher2 implements Consumer {
                 // that id reaches this branch. The cast assumes no other id ever gets here.
                 DocumentSelectViewModelImpl documentSelectViewModel = (DocumentSelectViewModelImpl) this.target;
                 mk.l_2 documentState = (mk.l_2) obj;
-                yk.h_2.e(documentSelectViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(documentSelectViewModel, "this$0");
                 // The emitted value's a, b and c fields are read as type, info and confirmed flag.
                 IdentificationDocumentType selectedType = (IdentificationDocumentType) documentState.a;
                 UserIdentificationInfo stateInfo = (UserIdentificationInfo) documentState.b;
                 boolean confirmed = ((Boolean) documentState.c).booleanValue();
                 DocumentSelectNavigator documentSelectNavigator = documentSelectViewModel.router;
-                yk.h_2.d(selectedType, "type");
+                Intrinsics.checkNotNullExpressionValue(selectedType, "type");
                 // The last argument is always false from this dispatcher.
                 documentSelectNavigator.onDocumentConfirmed(selectedType, stateInfo, confirmed, false);
                 return;

@@ -18,6 +18,9 @@ import jp.torreza.android.entity.domain.lending.ui.LendingStatusString;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import app.decimal.Decimal;
 import io.reactivex.rxjava3.functions.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * Two-argument combiners selected by kind. Each constant's number must match its case below, and
@@ -66,20 +69,20 @@ public final class CollectorFunctions implements BiFunction {
         switch (this.kind) {
             case 0:
                 // Only the second element of the incoming pair, the UserStatus, is kept.
-                return new mk.h_2<>((AccountMenu) obj, (UserStatus) ((mk.h_2) obj2).b);
+                return new Pair<>((AccountMenu) obj, (UserStatus) ((Pair) obj2).getSecond());
             case 1:
                 // The order is swapped: the rates unit from obj2 comes first and the currency from
                 // obj second.
-                return new mk.h_2<>((CurrencyRatesUnit) obj2, (Currency) obj);
+                return new Pair<>((CurrencyRatesUnit) obj2, (Currency) obj);
             case 2:
                 String str6 = (String) obj;
                 CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) obj2;
-                return new mk.h_2<>(str6, currencyRatesUnit);
+                return new Pair<>(str6, currencyRatesUnit);
             case 3:
-                return new mk.h_2<>((BuySellRate) obj, ((mk.l_2) obj2).b);
+                return new Pair<>((BuySellRate) obj, ((Triple) obj2).getSecond());
             case 4:
                 // obj is ignored, and the rate list is always paired with FALSE.
-                return new mk.h_2<>((CurrencyRateList) obj2, Boolean.FALSE);
+                return new Pair<>((CurrencyRateList) obj2, Boolean.FALSE);
             case 5:
                 // Kinds 5, 11 and 12 return obj2 unchanged and ignore obj.
                 return (Integer) obj2;
@@ -94,7 +97,7 @@ public final class CollectorFunctions implements BiFunction {
                 if (basicInfoOptions == null || (list = basicInfoOptions.getDisplayJobs()) == null) {
                     job = null;
                 } else {
-                    yk.h_2.d(num, "id");
+                    Intrinsics.checkNotNullExpressionValue(num, "id");
                     job = list.get(num.intValue());
                 }
                 if (job == null) {
@@ -114,7 +117,7 @@ public final class CollectorFunctions implements BiFunction {
             case 7:
                 Boolean bool = (Boolean) obj;
                 BasicInfo basicInfo2 = (BasicInfo) obj2;
-                yk.h_2.d(bool, "isNotPeps");
+                Intrinsics.checkNotNullExpressionValue(bool, "isNotPeps");
                 basicInfo2.setNotPeps(bool);
                 return basicInfo2;
             case 8:
@@ -124,21 +127,21 @@ public final class CollectorFunctions implements BiFunction {
                 return additionalInfo;
             case 9:
                 IdentificationDocumentType documentType = (IdentificationDocumentType) obj2;
-                yk.h_2.c(documentType);
+                Intrinsics.checkNotNull(documentType);
                 return documentType;
             case 10:
                 // Only the first element of the incoming pair, the LendingNetAsset, is kept.
-                return new mk.h_2<>((LendingStatusString) obj, (LendingNetAsset) ((mk.h_2) obj2).a);
+                return new Pair<>((LendingStatusString) obj, (LendingNetAsset) ((Pair) obj2).getFirst());
             case 11:
                 return (CurrencyRatesUnit) obj2;
             case 12:
-                return (mk.h_2) obj2;
+                return (Pair) obj2;
             case 13:
-                return new mk.h_2<>((Decimal) obj, (Bank) obj2);
+                return new Pair<>((Decimal) obj, (Bank) obj2);
             default:
                 // Kind 14 (INTEGER_BANK) lands here along with any unlisted kind; obj must be an
                 // Integer or the cast throws.
-                return new mk.h_2<>((Integer) obj, (Bank) obj2);
+                return new Pair<>((Integer) obj, (Bank) obj2);
         }
     }
 }

@@ -3,6 +3,8 @@ package app.callback;
 import android.content.DialogInterface;
 
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreementDialogOption;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * A single listener class serves many dialogs. kind decides what a click sends, and target holds
@@ -19,7 +21,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
      * onClick; any other kind reaches the default branch there, which casts target to the scanner
      * type and throws ClassCastException.
      */
-    public DialogClickHandler(zd.n_2 response, int kind) {
+    public DialogClickHandler(SingleEmitter response, int kind) {
         this.kind = kind;
 
         switch (kind) {
@@ -76,63 +78,63 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         // and 11, and AGREED for 2. The dialog and the button index are ignored.
         switch (kind) {
             case 0: {
-                zd.n_2 response = (zd.n_2) target;
-                ((ke.a_2.a_3) response).b(true);
+                SingleEmitter response = (SingleEmitter) target;
+                ((SingleEmitter) response).onSuccess(true);
                 break;
             }
             case 1: {
-                zd.n_2 response = (zd.n_2) target;
-                ((ke.a_2.a_3) response).b(true);
+                SingleEmitter response = (SingleEmitter) target;
+                ((SingleEmitter) response).onSuccess(true);
                 break;
             }
             case 2: {
-                zd.n_2 response = (zd.n_2) target;
-                ((ke.a_2.a_3) response).b(ChatAgreementDialogOption.AGREED);
+                SingleEmitter response = (SingleEmitter) target;
+                ((SingleEmitter) response).onSuccess(ChatAgreementDialogOption.AGREED);
                 break;
             }
             case 3: {
-                zd.n_2 response = (zd.n_2) target;
-                ((ke.a_2.a_3) response).b(true);
+                SingleEmitter response = (SingleEmitter) target;
+                ((SingleEmitter) response).onSuccess(true);
                 break;
             }
             case 4: {
-                zd.n_2 response = (zd.n_2) target;
-                ((ke.a_2.a_3) response).b(false);
+                SingleEmitter response = (SingleEmitter) target;
+                ((SingleEmitter) response).onSuccess(false);
                 break;
             }
             case 5: {
-                zd.n_2 response = (zd.n_2) target;
-                ((ke.a_2.a_3) response).b(true);
+                SingleEmitter response = (SingleEmitter) target;
+                ((SingleEmitter) response).onSuccess(true);
                 break;
             }
             case 6: {
-                zd.n_2 response = (zd.n_2) target;
-                ((ke.a_2.a_3) response).b(false);
+                SingleEmitter response = (SingleEmitter) target;
+                ((SingleEmitter) response).onSuccess(false);
                 break;
             }
             case 7: {
-                zd.n_2 response = (zd.n_2) target;
-                ((ke.a_2.a_3) response).b(false);
+                SingleEmitter response = (SingleEmitter) target;
+                ((SingleEmitter) response).onSuccess(false);
                 break;
             }
             case 8: {
-                zd.n_2 response = (zd.n_2) target;
-                ((ke.a_2.a_3) response).b(true);
+                SingleEmitter response = (SingleEmitter) target;
+                ((SingleEmitter) response).onSuccess(true);
                 break;
             }
             case 9: {
-                zd.n_2 response = (zd.n_2) target;
-                ((ke.a_2.a_3) response).b(true);
+                SingleEmitter response = (SingleEmitter) target;
+                ((SingleEmitter) response).onSuccess(true);
                 break;
             }
             case 10: {
-                zd.n_2 response = (zd.n_2) target;
-                ((ke.a_2.a_3) response).b(true);
+                SingleEmitter response = (SingleEmitter) target;
+                ((SingleEmitter) response).onSuccess(true);
                 break;
             }
             case 11: {
-                zd.n_2 response = (zd.n_2) target;
-                ((ke.a_2.a_3) response).b(false);
+                SingleEmitter response = (SingleEmitter) target;
+                ((SingleEmitter) response).onSuccess(false);
                 break;
             }
             default:

@@ -1,5 +1,8 @@
 package app.callback;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+
 /**
  * Kind 0 requests an SMS code; every other kind reports a throwable through the presenter's
  * router.
@@ -18,17 +21,17 @@ public final class ErrorHandlerAction implements ce.h_2 {
         switch (this.kind) {
             case 0:
                 AccountPresenter accountPresenter = this.owner;
-                mk.h_2 pair = (mk.h_2) obj;
-                yk.h_2.e(accountPresenter, "this$0");
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(accountPresenter, "this$0");
                 // The code is the pair's second element; the first element is ignored.
-                String code = (String) pair.b;
+                String code = (String) pair.getSecond();
                 return accountPresenter.accountUseCase.requestSmsCode(code).j();
             default:
                 AccountPresenter accountPresenter2 = this.owner;
                 Throwable th = (Throwable) obj;
-                yk.h_2.e(accountPresenter2, "this$0");
+                Intrinsics.checkNotNullParameter(accountPresenter2, "this$0");
                 AccountRouter accountRouter = accountPresenter2.router;
-                yk.h_2.d(th, "throwable");
+                Intrinsics.checkNotNullExpressionValue(th, "throwable");
                 accountRouter.showError(th);
                 // je.i_2.a is returned for every throwable once it has been shown.
                 return je.i_2.a;

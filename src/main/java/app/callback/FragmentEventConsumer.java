@@ -183,9 +183,9 @@ public final class FragmentEventConsumer implements Consumer {
                                 // Currency, String). Another shape throws ClassCastException, and
                                 // a null obj throws NullPointerException on reading first.
                                 Triple triple = (Triple) obj;
-                                CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) triple.first;
-                                Currency currency = (Currency) triple.second;
-                                String str = (String) triple.third;
+                                CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) triple.getFirst();
+                                Currency currency = (Currency) triple.getSecond();
+                                String str = (String) triple.getThird();
                                 EventTracker eventTracker = EventTracker.INSTANCE;
                                 AnalyticsEvent analyticsEvent = AnalyticsEvent.TAP_NEW_REGISTRATION;
                                 // The label joins the currency code value and the rates unit's

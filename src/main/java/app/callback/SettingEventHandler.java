@@ -15,6 +15,8 @@ import jp.torreza.android.ui.lending.asset.LendingAssetFragment;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Callback selected by {@code kind}. Error kinds only check the argument's type and ignore it;
@@ -159,11 +161,11 @@ public final class SettingEventHandler implements Consumer {
                 break;
             }
             case 24: {
-                mk.h_2 loading = (mk.h_2) obj;
+                Pair loading = (Pair) obj;
                 // Field a carries the dialog flag and field b the document type. A null type
                 // throws NullPointerException at getEventName().
-                Boolean showDialog = (Boolean) loading.a;
-                IdentificationDocumentType type = (IdentificationDocumentType) loading.b;
+                Boolean showDialog = (Boolean) loading.getFirst();
+                IdentificationDocumentType type = (IdentificationDocumentType) loading.getSecond();
                 // The flag true is reported as "yes" and false as "no".
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_DOCUMENT, type.getEventName(), showDialog.booleanValue() ? "yes" : "no", null, 8);
                 break;
@@ -183,7 +185,7 @@ public final class SettingEventHandler implements Consumer {
             }
             case 28: {
                 // Only the argument's type is checked; no event is sent for this kind.
-                mk.o_2 it = (mk.o_2) obj;
+                Unit it = (Unit) obj;
                 break;
             }
             // Handles kind 29 and any unlisted number as an error kind that expects a Throwable.

@@ -15,6 +15,9 @@ import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.Identificati
 import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
 import jp.torreza.android.ui.identification.verificationdocument.ekyc.step1.IdentificationEkycDocumentShootingFragment;
 import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * Callback selected by {@code kind}. Error kinds only check the argument's type and ignore it;
@@ -95,14 +98,14 @@ public final class StepEventHandler implements Consumer {
                 break;
             }
             case 10: {
-                mk.l_2 changedData = (mk.l_2) obj;
-                List currencies = (List) changedData.a;
-                mk.h_2 sortChangedIndex = (mk.h_2) changedData.b;
-                ChartUIType chartUIType = (ChartUIType) changedData.c;
+                Triple changedData = (Triple) obj;
+                List currencies = (List) changedData.getFirst();
+                Pair sortChangedIndex = (Pair) changedData.getSecond();
+                ChartUIType chartUIType = (ChartUIType) changedData.getThird();
                 // The currency is picked by the index held in field b of sortChangedIndex. An
                 // index outside currencies throws IndexOutOfBoundsException before anything is
                 // tracked.
-                String currencyCode = ((CurrencyConfig) currencies.get(((Number) sortChangedIndex.b).intValue())).code.getValue();
+                String currencyCode = ((CurrencyConfig) currencies.get(((Number) sortChangedIndex.getSecond()).intValue())).code.getValue();
                 Iterable indexes = androidx.biometric.v_2.v(sortChangedIndex);
                 ArrayList<Integer> displayIndexes = new ArrayList<>(nk.m_2.I(indexes, 10));
                 // Indexes are reported one-based.
@@ -125,7 +128,7 @@ public final class StepEventHandler implements Consumer {
                 break;
             }
             case 12: {
-                mk.o_2 it = (mk.o_2) obj;
+                Unit it = (Unit) obj;
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.ID_STEP2_CONFIRM, null, null, null, 14);
                 break;
             }
@@ -181,12 +184,12 @@ public final class StepEventHandler implements Consumer {
                 break;
             }
             case 24: {
-                mk.o_2 u = (mk.o_2) obj;
+                Unit u = (Unit) obj;
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.ID_STEP3_HELP, null, null, null, 14);
                 break;
             }
             case 25: {
-                mk.h_2 pair = (mk.h_2) obj;
+                Pair pair = (Pair) obj;
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_NEXT_ID_SELFIE, null, null, null, 14);
                 break;
             }
@@ -195,14 +198,14 @@ public final class StepEventHandler implements Consumer {
                 break;
             }
             case 27: {
-                mk.o_2 u = (mk.o_2) obj;
+                Unit u = (Unit) obj;
                 // Sends the same event as kind 24, so the two kinds cannot be told apart in
                 // analytics.
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.ID_STEP3_HELP, null, null, null, 14);
                 break;
             }
             case 28: {
-                mk.o_2 u = (mk.o_2) obj;
+                Unit u = (Unit) obj;
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.ID_STEP3_SELFIE_HELP, null, null, null, 14);
                 break;
             }

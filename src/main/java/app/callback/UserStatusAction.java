@@ -4,6 +4,8 @@ import java.util.List;
 import java.util.Objects;
 
 import jp.torreza.android.entity.domain.user.UserStatus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public final class UserStatusAction implements ce.h_2 {
     public final int kind;
@@ -19,12 +21,12 @@ public final class UserStatusAction implements ce.h_2 {
         switch (this.kind) {
             case 0:
                 AccountPresenter accountPresenter = this.owner;
-                mk.h_2 pair = (mk.h_2) obj;
-                yk.h_2.e(accountPresenter, "this$0");
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(accountPresenter, "this$0");
                 // The input pair holds the list first and the UserStatus second. Both are passed,
                 // together with the badges, to androidx.biometric.h_2.
-                List list = (List) pair.a;
-                UserStatus userStatus = (UserStatus) pair.b;
+                List list = (List) pair.getFirst();
+                UserStatus userStatus = (UserStatus) pair.getSecond();
                 zd.g_2 badges = accountPresenter.badgeUseCase.getBadges().j();
                 androidx.biometric.h_2 mapper = new androidx.biometric.h_2(list, userStatus);
                 // Throws NullPointerException before je.t_2 is built if no badge source came back.
@@ -35,9 +37,9 @@ public final class UserStatusAction implements ce.h_2 {
                 // router.showError and je.i_2.a is returned.
                 AccountPresenter accountPresenter2 = this.owner;
                 Throwable th = (Throwable) obj;
-                yk.h_2.e(accountPresenter2, "this$0");
+                Intrinsics.checkNotNullParameter(accountPresenter2, "this$0");
                 AccountRouter accountRouter = accountPresenter2.router;
-                yk.h_2.d(th, "throwable");
+                Intrinsics.checkNotNullExpressionValue(th, "throwable");
                 accountRouter.showError(th);
                 return je.i_2.a;
         }

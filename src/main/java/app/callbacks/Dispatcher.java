@@ -114,6 +114,8 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object standing in for many small callbacks; {@link #kind} selects which body runs.
@@ -210,7 +212,7 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                 case 4: {
                     CurrencyRepositoryImpl currencyRepositoryImpl = (CurrencyRepositoryImpl) this.target;
                     CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) obj;
-                    yk.h_2.e(currencyRepositoryImpl, "this$0");
+                    Intrinsics.checkNotNullParameter(currencyRepositoryImpl, "this$0");
                     Single sortOrder = currencyRepositoryImpl.chartConfigRepository.getSortOrder();
                     ChartRateMapper chartRateMapper = new ChartRateMapper(currencyRatesUnit, 0);
                     // A null sort order fails here before it is combined with the rate mapper.
@@ -225,8 +227,8 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                 case 6: {
                     CurrencyChartRepositoryImpl currencyChartRepositoryImpl = (CurrencyChartRepositoryImpl) this.target;
                     Iterable list = (List) obj;
-                    yk.h_2.e(currencyChartRepositoryImpl, "this$0");
-                    yk.h_2.d(list, "currencies");
+                    Intrinsics.checkNotNullParameter(currencyChartRepositoryImpl, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(list, "currencies");
                     ArrayList arrayList = new ArrayList<>(nk.m_2.I(list, 10));
                     for (Currency currency : (Iterable<Currency>) list) {
                         Decimal decimal = (Decimal) currencyChartRepositoryImpl.chartCache.getRates().get(currency.getPairName());
@@ -237,29 +239,29 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                 case 7: {
                     SessionFacade sessionFacade = (SessionFacade) this.target;
                     Boolean bool = (Boolean) obj;
-                    yk.h_2.e(sessionFacade, "this$0");
-                    yk.h_2.d(bool, "isEmailConfirm");
+                    Intrinsics.checkNotNullParameter(sessionFacade, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(bool, "isEmailConfirm");
                     if (bool.booleanValue()) {
                         String sessionToken = sessionFacade.cookieDataStore.getSessionToken();
                         if (sessionToken != null) {
                             sessionFacade.cookieDataStore.updateSession(sessionToken, false);
                         }
                     }
-                    return mk.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     PushConfigRepositoryImpl pushConfigRepositoryImpl = (PushConfigRepositoryImpl) this.target;
                     List list2 = (List) obj;
-                    yk.h_2.e(pushConfigRepositoryImpl, "this$0");
-                    yk.h_2.d(list2, "codes");
+                    Intrinsics.checkNotNullParameter(pushConfigRepositoryImpl, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(list2, "codes");
                     return new ObservableFromIterable<>(list2).flatMap(new LambdaAdapter(pushConfigRepositoryImpl), false, Integer.MAX_VALUE);
                 }
                 case 9: {
                     Wallet wallet = (Wallet) this.target;
                     mk.h_2 pair2 = (mk.h_2) obj;
-                    yk.h_2.e(wallet, "$wallet");
+                    Intrinsics.checkNotNullParameter(wallet, "$wallet");
                     Iterable list3 = (List) pair2.a;
-                    yk.h_2.e(list3, "rates");
+                    Intrinsics.checkNotNullParameter(list3, "rates");
                     Iterable currencies = wallet.currencies;
                     ArrayList arrayList2 = new ArrayList<>(nk.m_2.I(currencies, 10));
                     for (WalletCurrency next : (Iterable<WalletCurrency>) currencies) {
@@ -271,7 +273,7 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                                 break;
                             }
                             next2 = it3.next();
-                        } while (!yk.h_2.a(((Currency) next2).code.getValue(), next.code.getValue()));
+                        } while (!Intrinsics.areEqual(((Currency) next2).code.getValue(), next.code.getValue()));
                         Currency currency2 = (Currency) next2;
                         arrayList2.add(new mk.h_2(next, currency2 == null ? null : currency2.rate));
                     }
@@ -289,7 +291,7 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                         Decimal decimal3 = walletCurrency.value;
                         // The rate cannot be null here, because the filter above kept only pairs
                         // with a rate.
-                        yk.h_2.c(decimal2);
+                        Intrinsics.checkNotNull(decimal2);
                         arrayList3.add(new WalletCurrency(currencyCode, decimal3, decimal2));
                     }
                     // A null yen balance counts as 0 for the total only; the rebuilt wallet still
@@ -321,15 +323,15 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                     List<WalletHistoryAssets> histories = wallet.histories;
                     TradeType tradeType = wallet.tradeType;
                     xk.l_2<Date, Boolean> isToday = wallet.isToday;
-                    yk.h_2.e(histories, "histories");
-                    yk.h_2.e(tradeType, "tradeType");
-                    yk.h_2.e(isToday, "isToday");
+                    Intrinsics.checkNotNullParameter(histories, "histories");
+                    Intrinsics.checkNotNullParameter(tradeType, "tradeType");
+                    Intrinsics.checkNotNullParameter(isToday, "isToday");
                     return new Wallet(add, jpy, arrayList3, histories, tradeType, isToday);
                 }
                 case 10: {
                     SettingsPresenter settingsPresenter = (SettingsPresenter) this.target;
                     CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) obj;
-                    yk.h_2.e(settingsPresenter, "this$0");
+                    Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                     return settingsPresenter.chartConfigUseCase.getChartConfig().j();
                 }
                 case 11:
@@ -337,8 +339,8 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                     return (DisplayTheme) this.target;
                 case 12: {
                     PriceAlertPresenter2 priceAlertPresenter2 = (PriceAlertPresenter2) this.target;
-                    mk.o_2 unit = (mk.o_2) obj;
-                    yk.h_2.e(priceAlertPresenter2, "this$0");
+                    Unit unit = (Unit) obj;
+                    Intrinsics.checkNotNullParameter(priceAlertPresenter2, "this$0");
                     return priceAlertPresenter2.priceAlertUseCase.getPriceAlerts(priceAlertPresenter2.getCurrencyCode()).j();
                 }
                 case 13: {
@@ -350,14 +352,14 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                 case 15: {
                     PriceAlertPresenter priceAlertPresenter = (PriceAlertPresenter) this.target;
                     mk.l_2 triple = (mk.l_2) obj;
-                    yk.h_2.e(priceAlertPresenter, "this$0");
+                    Intrinsics.checkNotNullParameter(priceAlertPresenter, "this$0");
                     CurrencyRatesUnit currencyRatesUnit2 = (CurrencyRatesUnit) triple.a;
                     Currency currency3 = (Currency) triple.b;
                     String str2 = (String) triple.c;
                     PriceAlertRepository priceAlertRepository = priceAlertPresenter.useCase;
                     String value = currency3.code.getValue();
                     String unitCode = currencyRatesUnit2.getUnitCode();
-                    yk.h_2.d(str2, "price");
+                    Intrinsics.checkNotNullExpressionValue(str2, "price");
                     // The price text goes through Double.parseDouble, so "1e3" saves 1000, and
                     // non-numeric text throws NumberFormatException out through rethrow.
                     Observable saved = priceAlertRepository.saveAlertPrice(value, unitCode, Double.parseDouble(str2)).toObservable();
@@ -370,31 +372,31 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                 case 17: {
                     TwoFactorPresenter twoFactorPresenter = (TwoFactorPresenter) this.target;
                     String str3 = (String) obj;
-                    yk.h_2.e(twoFactorPresenter, "this$0");
+                    Intrinsics.checkNotNullParameter(twoFactorPresenter, "this$0");
                     AuthRepository authRepository = twoFactorPresenter.twoFactorUseCase;
-                    yk.h_2.d(str3, "it");
+                    Intrinsics.checkNotNullExpressionValue(str3, "it");
                     Observable v3 = authRepository.requestPasswordReset(str3).toObservable().observeOn(AndroidSchedulers.mainThread());
                     SessionCallback sessionCallback = new SessionCallback(twoFactorPresenter, 1);
                     return new ObservableOnErrorNext<>(v3, sessionCallback);
                 }
                 case 18: {
                     TransferDetailPresenterImpl transferDetailPresenterImpl = (TransferDetailPresenterImpl) this.target;
-                    mk.o_2 unit2 = (mk.o_2) obj;
-                    yk.h_2.e(transferDetailPresenterImpl, "this$0");
+                    Unit unit2 = (Unit) obj;
+                    Intrinsics.checkNotNullParameter(transferDetailPresenterImpl, "this$0");
                     AccountTransferDetailFragmentArgs accountTransferDetailFragmentArgs = transferDetailPresenterImpl.args;
                     // args must be assigned before this runs; otherwise the branch ends in throw.
                     if (accountTransferDetailFragmentArgs != null) {
                         return accountTransferDetailFragmentArgs.asset.getCurrencyCode();
                     }
-                    yk.h_2.l("args");
+                    Intrinsics.throwUninitializedPropertyAccessException("args");
                     throw null;
                 }
                 case 19: {
                     AgreementPresenter agreementPresenter = (AgreementPresenter) this.target;
                     Throwable th9 = (Throwable) obj;
-                    yk.h_2.e(agreementPresenter, "this$0");
+                    Intrinsics.checkNotNullParameter(agreementPresenter, "this$0");
                     TransferAssetListView transferAssetListView = agreementPresenter.router;
-                    yk.h_2.d(th9, "throwable");
+                    Intrinsics.checkNotNullExpressionValue(th9, "throwable");
                     // The error is handed to the view, and the throwable itself is not returned.
                     transferAssetListView.showError(th9);
                     return ObservableEmpty.INSTANCE;
@@ -402,7 +404,7 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                 case 20: {
                     PriceListPresenterImpl priceListPresenterImpl = (PriceListPresenterImpl) this.target;
                     mk.h_2 pair23 = (mk.h_2) obj;
-                    yk.h_2.e(priceListPresenterImpl, "this$0");
+                    Intrinsics.checkNotNullParameter(priceListPresenterImpl, "this$0");
                     String str4 = (String) pair23.a;
                     int[] iArr = (int[]) pair23.b;
                     // The sort order arrives as a string and is converted with fromValue; the int
@@ -415,14 +417,14 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                 case 21: {
                     BuyFragment buyFragment = (BuyFragment) this.target;
                     int i21 = BuyFragment.STABLE_INDEX;
-                    yk.h_2.e(buyFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(buyFragment, "this$0");
                     // The input is read from the form at call time; obj is ignored.
                     return buyFragment.getPriceInputForm(false).input;
                 }
                 case 22: {
                     BuySellRate buySellRate = (BuySellRate) this.target;
-                    mk.o_2 unit3 = (mk.o_2) obj;
-                    yk.h_2.e(buySellRate, "$buyRate");
+                    Unit unit3 = (Unit) obj;
+                    Intrinsics.checkNotNullParameter(buySellRate, "$buyRate");
                     // Every trigger yields the same captured buy rate.
                     return buySellRate;
                 }
@@ -433,20 +435,20 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                 case 24: {
                     Currency currency = (Currency) this.target;
                     RestrictionStatus$BuySell restrictionStatus$BuySell = (RestrictionStatus$BuySell) obj;
-                    yk.h_2.e(currency, "$currency");
+                    Intrinsics.checkNotNullParameter(currency, "$currency");
                     // The restriction comes first and the captured currency second.
                     return new mk.h_2<>(restrictionStatus$BuySell, currency);
                 }
                 case 25: {
                     SortCurrencyPresenter sortCurrencyPresenter = (SortCurrencyPresenter) this.target;
-                    mk.o_2 unit4 = (mk.o_2) obj;
-                    yk.h_2.e(sortCurrencyPresenter, "this$0");
+                    Unit unit4 = (Unit) obj;
+                    Intrinsics.checkNotNullParameter(sortCurrencyPresenter, "this$0");
                     return sortCurrencyPresenter.currencyUseCase.getCurrencies().j();
                 }
                 case 27: {
                     IdentityPresenter identityPresenter = (IdentityPresenter) this.target;
                     mk.h_2 pair24 = (mk.h_2) obj;
-                    yk.h_2.e(identityPresenter, "this$0");
+                    Intrinsics.checkNotNullParameter(identityPresenter, "this$0");
                     BasicInfo basicInfo = (BasicInfo) pair24.a;
                     AdditionalInfo additionalInfo = (AdditionalInfo) pair24.b;
                     // The two parts are sent together as one UserIdentificationInfo update.
@@ -455,9 +457,9 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                 default: {
                     IdentificationSmsAuthPresenter identificationSmsAuthPresenter = (IdentificationSmsAuthPresenter) this.target;
                     String str6 = (String) obj;
-                    yk.h_2.e(identificationSmsAuthPresenter, "this$0");
+                    Intrinsics.checkNotNullParameter(identificationSmsAuthPresenter, "this$0");
                     EmailAddressRepository emailAddressRepository = identificationSmsAuthPresenter.identificationSmsAuthUseCase;
-                    yk.h_2.d(str6, "it");
+                    Intrinsics.checkNotNullExpressionValue(str6, "it");
                     return emailAddressRepository.sendVerification(str6).j();
                 }
             }
@@ -474,7 +476,7 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
         BaseFragment baseFragment = (BaseFragment) this.target;
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         int i12 = BaseFragment.DEFAULT_FLAG;
-        yk.h_2.e(baseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         // Only result code -1 (Activity.RESULT_OK) is acted on; any other result emits nothing.
         if (activityResult != null && activityResult.getResultCode() == -1) {
             String str5 = null;
@@ -486,16 +488,16 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                 stringExtra = null;
             }
             if (stringExtra != null) {
-                yk.h_2.e(stringExtra, "<this>");
-                yk.h_2.e("[^0-9]", "pattern");
+                Intrinsics.checkNotNullParameter(stringExtra, "<this>");
+                Intrinsics.checkNotNullParameter("[^0-9]", "pattern");
                 Pattern compile = Pattern.compile("[^0-9]");
-                yk.h_2.d(compile, "compile(pattern)");
-                yk.h_2.e(compile, "nativePattern");
-                yk.h_2.e(stringExtra, "input");
-                yk.h_2.e("", "replacement");
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+                Intrinsics.checkNotNullParameter(compile, "nativePattern");
+                Intrinsics.checkNotNullParameter(stringExtra, "input");
+                Intrinsics.checkNotNullParameter("", "replacement");
                 // All non-digits are stripped, so "Code: 12-34 56." becomes "123456".
                 str5 = compile.matcher(stringExtra).replaceAll("");
-                yk.h_2.d(str5, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(str5, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
             }
             // When the intent or the SMS extra is absent, str5 stays null and String.valueOf emits
             // the text "null".
@@ -517,8 +519,8 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
     @Override
     public final boolean test(Object obj) {
         DueDiligencePresenter dueDiligencePresenter = (DueDiligencePresenter) this.target;
-        mk.o_2 unit = (mk.o_2) obj;
-        yk.h_2.e(dueDiligencePresenter, "this$0");
+        Unit unit = (Unit) obj;
+        Intrinsics.checkNotNullParameter(dueDiligencePresenter, "this$0");
         // Passes once an identity is present; the unit input and kind are both ignored.
         return dueDiligencePresenter.getIdentity() != null;
     }
@@ -529,11 +531,11 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
             case 14: {
                 AddPriceAlertFragment addPriceAlertFragment = (AddPriceAlertFragment) this.target;
                 int i10 = AddPriceAlertFragment.DEFAULT_INDEX;
-                yk.h_2.e(addPriceAlertFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addPriceAlertFragment, "this$0");
                 // The click is reported as handled for every item, but only the help item emits an
                 // event.
                 if (menuItem.getItemId() == R.id.help) {
-                    addPriceAlertFragment.helpPressedStream.g(mk.o_2.a);
+                    addPriceAlertFragment.helpPressedStream.g(Unit.INSTANCE);
                 }
                 return true;
             }
@@ -541,9 +543,9 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
             default: {
                 TwoFactorAuthSettingFragment twoFactorAuthSettingFragment = (TwoFactorAuthSettingFragment) this.target;
                 int i11 = TwoFactorAuthSettingFragment.DEFAULT_INDEX;
-                yk.h_2.e(twoFactorAuthSettingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(twoFactorAuthSettingFragment, "this$0");
                 if (menuItem.getItemId() == R.id.help) {
-                    twoFactorAuthSettingFragment.helpButtonTrigger.g(mk.o_2.a);
+                    twoFactorAuthSettingFragment.helpButtonTrigger.g(Unit.INSTANCE);
                 }
                 return true;
             }

@@ -10,7 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResourceStrings {
     public static String getLocalizedString(int i, String str) {
         String string = TorrezaApplication.getInstance2().getString(i);
-        Intrinsics.d(string, str);
+        Intrinsics.checkNotNullExpressionValue(string, str);
         return string;
+    }
+
+    /**
+     * The same lookup under the name most callers use.
+     */
+    public static String getString(int i, String str) {
+        return getLocalizedString(i, str);
     }
 }

@@ -148,21 +148,21 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
             case 14:
                 // Passes only when the pair's first element is a non-empty list; the second
                 // element is not read.
-                return !((List) ((Pair) obj).first).isEmpty();
+                return !((List) ((Pair) obj).getFirst()).isEmpty();
             case 18:
                 Boolean bool = (Boolean) obj;
-                Intrinsics.d(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 return bool.booleanValue();
             case 24:
                 Boolean bool2 = (Boolean) obj;
-                Intrinsics.d(bool2, "hasFocus");
+                Intrinsics.checkNotNullExpressionValue(bool2, "hasFocus");
                 return bool2.booleanValue();
             default:
                 // True only when the triple's second and third flags are both false; the first
                 // element is ignored.
                 Triple triple = (Triple) obj;
-                boolean second = ((Boolean) triple.second).booleanValue();
-                boolean third = ((Boolean) triple.third).booleanValue();
+                boolean second = ((Boolean) triple.getSecond()).booleanValue();
+                boolean third = ((Boolean) triple.getThird()).booleanValue();
                 return !(second || third);
         }
     }
@@ -316,13 +316,13 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                     return new ConvenienceStoreDepositApply(mobileConvenienceStoreDepositApplyResponse.success, new ConvenienceStoreTransaction(mobileConvenienceStoreTransactionResponse.id, mobileConvenienceStoreTransactionResponse.receiptNumber, mobileConvenienceStoreTransactionResponse.amount, ConvenienceStoreType.Companion.fromRawValue(mobileConvenienceStoreTransactionResponse.storeType == null ? "" : mobileConvenienceStoreTransactionResponse.storeType), mobileConvenienceStoreTransactionResponse.paymentNumber == null ? "" : mobileConvenienceStoreTransactionResponse.paymentNumber, mobileConvenienceStoreTransactionResponse.confirmationNumber == null ? "" : mobileConvenienceStoreTransactionResponse.confirmationNumber, DepositTransactionStatus.companion.fromRawValue(mobileConvenienceStoreTransactionResponse.status), new Date(((long) mobileConvenienceStoreTransactionResponse.expiresAt) * 1000)));
                 case 7:
                     List<MobileBankResponse> list2 = (List) obj;
-                    Intrinsics.d(list2, "response");
+                    Intrinsics.checkNotNullExpressionValue(list2, "response");
                     // One Bank per response entry, in the same order.
                     ArrayList arrayList3 = new ArrayList(m_2.I(list2, 10));
                     for (MobileBankResponse mobileBankResponse : list2) {
                         // Null timestamps stay null. A non-null one that does not match the
                         // pattern throws ParseException, which is rethrown unchanged.
-                        arrayList3.add(new Bank(mobileBankResponse.id, mobileBankResponse.bankName, mobileBankResponse.branchName, mobileBankResponse.accountNumber, BankAccountType.Companion.fromRawValue(mobileBankResponse.accountType), mobileBankResponse.accountHolder, mobileBankResponse.createdAt == null ? null : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).parse(mobileBankResponse.createdAt), mobileBankResponse.updatedAt == null ? null : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).parse(mobileBankResponse.updatedAt)));
+                        arrayList3.add(new Bank(mobileBankResponse.id, mobileBankResponse.branchName, mobileBankResponse.number, mobileBankResponse.bankName, BankAccountType.Companion.fromRawValue(mobileBankResponse.bankType), mobileBankResponse.name, mobileBankResponse.lastWithdrawedAt == null ? null : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).parse(mobileBankResponse.lastWithdrawedAt), mobileBankResponse.updatedAt == null ? null : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).parse(mobileBankResponse.updatedAt)));
                     }
                     return arrayList3;
                 case 8:
@@ -331,8 +331,8 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                     return Unit.INSTANCE;
                 case 9:
                     Pair pair = (Pair) obj;
-                    List list5 = (List) pair.first;
-                    List list6 = (List) pair.second;
+                    List list5 = (List) pair.getFirst();
+                    List list6 = (List) pair.getSecond();
                     ArrayList arrayList6 = ListFactory.newArrayList(list5, "rawList");
                     for (Object obj5 : list5) {
                         // Configurations whose code is an unsupported regular marketplace are
@@ -341,7 +341,7 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                             arrayList6.add(obj5);
                         }
                     }
-                    Intrinsics.d(list6, "orderList");
+                    Intrinsics.checkNotNullExpressionValue(list6, "orderList");
                     // The kept configurations are put in the order of orderList, matched by
                     // currency code.
                     return ListSortKt.sortByListOrder(arrayList6, list6, CurrencyCodeExtractor.INSTANCE);
@@ -437,7 +437,7 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                     return new TransferList(list8, arrayList9);
                 case 15:
                     // Projects the second element of the pair; the first is discarded.
-                    return (CurrencyRatesUnit) ((Pair) obj).second;
+                    return (CurrencyRatesUnit) ((Pair) obj).getSecond();
                 case 16:
                     // Pairs the currency code with a false flag.
                     return new Pair((CurrencyCode) obj, Boolean.FALSE);
@@ -465,18 +465,18 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                     return identityStatus.getRejectTypes();
                 case 25:
                     Pair pair22 = (Pair) obj;
-                    IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) pair22.first;
-                    Triple triple = (Triple) pair22.second;
-                    String str14 = (String) triple.first;
-                    String str15 = (String) triple.second;
-                    Date date3 = (Date) triple.third;
-                    Intrinsics.d(identificationDocumentType, "type");
+                    IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) pair22.getFirst();
+                    Triple triple = (Triple) pair22.getSecond();
+                    String str14 = (String) triple.getFirst();
+                    String str15 = (String) triple.getSecond();
+                    Date date3 = (Date) triple.getThird();
+                    Intrinsics.checkNotNullExpressionValue(identificationDocumentType, "type");
                     IdentificationDocument identificationDocument = new IdentificationDocument(identificationDocumentType, null, null, null, null, 30, null);
                     EkycInfo ekycInfo = new EkycInfo(identificationDocument, null, null, 6, null);
                     // The front image path is stored exactly as given.
                     ekycInfo.getIdentificationDocument().setFrontSideImagePath(str14);
                     IdentificationDocument identificationDocument2 = ekycInfo.getIdentificationDocument();
-                    Intrinsics.d(str15, "backSide");
+                    Intrinsics.checkNotNullExpressionValue(str15, "backSide");
                     // An empty back-side path is stored as null, so documents without a back side
                     // carry no path.
                     identificationDocument2.setBackSideImagePath(!(str15.length() > 0) ? null : str15);
@@ -488,11 +488,11 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                     return ekycInfo;
                 case 26:
                     Date date4 = (Date) obj;
-                    Intrinsics.d(date4, "it");
+                    Intrinsics.checkNotNullExpressionValue(date4, "it");
                     return AmountFactory.formatDate(date4);
                 case 28:
                     String str16 = (String) obj;
-                    Intrinsics.d(str16, "passCode");
+                    Intrinsics.checkNotNullExpressionValue(str16, "passCode");
                     // An empty passcode becomes an error carrying the localized "passcode not set"
                     // message. Any other value is emitted unchanged.
                     if (str16.length() == 0) {

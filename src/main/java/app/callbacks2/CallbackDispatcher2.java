@@ -308,8 +308,8 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
                 UserMenuRepository repository = (UserMenuRepository) target;
                 Pair<UserStatus, Boolean> userStatusAndDebug = (Pair) o;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                UserStatus userStatus = userStatusAndDebug.first;
-                Boolean isDebug = userStatusAndDebug.second;
+                UserStatus userStatus = userStatusAndDebug.getFirst();
+                Boolean isDebug = userStatusAndDebug.getSecond();
                 // The menu is built only after this single emits. User status and the debug flag
                 // come from the incoming pair.
                 Single connectivity = repository.statusSource.fetch();
@@ -355,8 +355,8 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
                 NotificationPresenter presenter = (NotificationPresenter) target;
                 Pair<String, Boolean> pair = (Pair) o;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                String code = pair.first;
-                boolean value = pair.second;
+                String code = pair.getFirst();
+                boolean value = pair.getSecond();
                 UserSettingsService userSettingsService = presenter.settingsService;
                 Intrinsics.checkNotNullExpressionValue(code, "code");
                 Observable observable = userSettingsService.update(code, value).toObservable();
@@ -406,17 +406,17 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The first element may be any Number; it is narrowed to int before being paired
                 // with the rendered views.
-                int id = ((Number) p.first).intValue();
+                int id = ((Number) p.getFirst()).intValue();
                 return new Pair(id,
-                        presenter.renderer.render((RemoteViews) p.second));
+                        presenter.renderer.render((RemoteViews) p.getSecond()));
             }
 
             case 20: {
                 TradePresenter presenter = (TradePresenter) target;
                 Pair<String, Triple> triple = (Pair) o;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                String currencyCode = triple.first;
-                Single single = presenter.feeCalculator.calculate(((BuySellRate) triple.second.first).rate, (ExchangeNetAsset) triple.second.second);
+                String currencyCode = triple.getFirst();
+                Single single = presenter.feeCalculator.calculate(((BuySellRate) triple.getSecond().getFirst()).rate, (ExchangeNetAsset) triple.getSecond().getSecond());
                 return new ChainedSingle<>(single, new androidx.biometric.f_2(presenter, currencyCode));
             }
 

@@ -138,8 +138,8 @@ public final class DispatchFunction implements IdentificationTradeRestrictedPres
                 return ((HomeAddress) obj).address.length() > 0;
             case 21:
                 Triple triple = (Triple) obj;
-                boolean second = (Boolean) triple.second;
-                boolean third = (Boolean) triple.third;
+                boolean second = (Boolean) triple.getSecond();
+                boolean third = (Boolean) triple.getThird();
                 // True only when the second flag is false and the third is true; the first element
                 // is ignored. A null flag fails while unboxing.
                 return !second && third;
@@ -398,7 +398,7 @@ public final class DispatchFunction implements IdentificationTradeRestrictedPres
                 return new Pair2((List) obj, Boolean.TRUE);
             case 17:
                 // Keeps only the third element.
-                return (ExchangeNetAsset) ((Triple) obj).third;
+                return (ExchangeNetAsset) ((Triple) obj).getThird();
             case 18:
                 Object obj3 = (IdentityStatus) obj;
                 // Throws on null, so subscribers downstream always receive a status.
@@ -414,9 +414,9 @@ public final class DispatchFunction implements IdentificationTradeRestrictedPres
                 return new Pair2(first, second);
             case 23:
                 Triple triple = (Triple) obj;
-                String str13 = (String) triple.first;
-                LendingRequest lendingRequest = (LendingRequest) triple.second;
-                Decimal decimal = (Decimal) triple.third;
+                String str13 = (String) triple.getFirst();
+                LendingRequest lendingRequest = (LendingRequest) triple.getSecond();
+                Decimal decimal = (Decimal) triple.getThird();
                 Intrinsics.checkNotNullExpressionValue(str13, "text");
                 Decimal fromString2 = AmountFactory.fromString(str13);
                 Decimal amount = lendingRequest.getAmount();

@@ -47,6 +47,8 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callback roles. The int kind given at construction picks the branch that
@@ -126,7 +128,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
             case 2:
                 {
                     Iterable documents = (List) obj;
-                    yk.h_2.d(documents, "it");
+                    Intrinsics.checkNotNullExpressionValue(documents, "it");
                     // The result is used only as the starting capacity of the list, so the output
                     // holds one Document per response, in the same order.
                     int size = nk.m_2.I(documents, 10);
@@ -269,7 +271,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                     // Input configs are split in two passes, supported and then unsupported, so
                     // each group keeps its input order.
                     Iterable configs = (List) obj;
-                    yk.h_2.d(configs, "configs");
+                    Intrinsics.checkNotNullExpressionValue(configs, "configs");
                     ArrayList supportedConfigs = new ArrayList<>();
                     for (Object item : configs) {
                         if (((CurrencyConfig) item).supported) {
@@ -283,8 +285,8 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                         String value = config.code.getValue();
                         String name = config.label;
                         Objects.requireNonNull(companion);
-                        yk.h_2.e(value, "symbol");
-                        yk.h_2.e(name, "name");
+                        Intrinsics.checkNotNullParameter(value, "symbol");
+                        Intrinsics.checkNotNullParameter(name, "name");
                         // Currency rows use the first two slots (symbol, name). Header rows use
                         // the third and fourth slots (title, button text).
                         supportedItems.add(new ChatItem(value, name, null, null));
@@ -302,25 +304,25 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                         String value = config.code.getValue();
                         String name = config.label;
                         Objects.requireNonNull(companion);
-                        yk.h_2.e(value, "symbol");
-                        yk.h_2.e(name, "name");
+                        Intrinsics.checkNotNullParameter(value, "symbol");
+                        Intrinsics.checkNotNullParameter(name, "name");
                         unsupportedItems.add(new ChatItem(value, name, null, null));
                     }
                     ChatItem.Companion chatCompanion = ChatItem.Companion;
                     String general = TorrezaApplication.getInstance2()
                             .getString(jp.torreza.android.R.string.chat_list_general);
-                    yk.h_2.d(general, "TorrezaApplication.ins\u2026string.chat_list_general)");
+                    Intrinsics.checkNotNullExpressionValue(general, "TorrezaApplication.ins\u2026string.chat_list_general)");
                     Objects.requireNonNull(chatCompanion);
                     // The general row is the only one that puts a localized string in the symbol
                     // slot.
                     List items = e.p_2.t(new ChatItem(general, null, null, null));
                     String supportedTitle = TorrezaApplication.getInstance2()
                             .getString(jp.torreza.android.R.string.chat_list_supported);
-                    yk.h_2.d(supportedTitle, "TorrezaApplication.ins\u2026ring.chat_list_supported)");
+                    Intrinsics.checkNotNullExpressionValue(supportedTitle, "TorrezaApplication.ins\u2026ring.chat_list_supported)");
                     ChatItem supportedHeader = new ChatItem(null, null, supportedTitle, null);
                     String unsupportedTitle = TorrezaApplication.getInstance2()
                             .getString(jp.torreza.android.R.string.chat_list_unsupported);
-                    yk.h_2.d(unsupportedTitle, "TorrezaApplication.ins\u2026ng.chat_list_unsupported)");
+                    Intrinsics.checkNotNullExpressionValue(unsupportedTitle, "TorrezaApplication.ins\u2026ng.chat_list_unsupported)");
                     String helpButton = TorrezaApplication.getInstance2()
                             .getString(jp.torreza.android.R.string.chat_list_help_button);
                     ChatItem unsupportedHeader = new ChatItem(null, null, unsupportedTitle, helpButton);
@@ -342,19 +344,19 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                     ArrayList<AccountOperationDetailContent> contents = new ArrayList<>();
                     String orderDateLabel = TorrezaApplication.getInstance2()
                             .getString(jp.torreza.android.R.string.transaction_history_detail_order_date);
-                    yk.h_2.d(orderDateLabel, "TorrezaApplication.ins\u2026istory_detail_order_date)");
+                    Intrinsics.checkNotNullExpressionValue(orderDateLabel, "TorrezaApplication.ins\u2026istory_detail_order_date)");
                     String orderDate = AmountFactory.formatDate(history.orderedAt);
                     contents.add(new AccountOperationDetailContent(orderDateLabel, orderDate, null));
                     String cancellationDateLabel = TorrezaApplication.getInstance2()
                             .getString(jp.torreza.android.R.string.transaction_history_detail_cancellation_date);
-                    yk.h_2.d(cancellationDateLabel, "TorrezaApplication.ins\u2026detail_cancellation_date)");
+                    Intrinsics.checkNotNullExpressionValue(cancellationDateLabel, "TorrezaApplication.ins\u2026detail_cancellation_date)");
                     String cancellationDate = AmountFactory.formatDate(history.canceledAt);
                     contents.add(new AccountOperationDetailContent(cancellationDateLabel, cancellationDate, null));
                     ExchangeOrderType orderType = history.orderType;
                     if (orderType != null) {
                         String orderTypeLabel = TorrezaApplication.getInstance2()
                                 .getString(jp.torreza.android.R.string.transaction_history_detail_order_type);
-                        yk.h_2.d(orderTypeLabel, "TorrezaApplication.ins\u2026                        )");
+                        Intrinsics.checkNotNullExpressionValue(orderTypeLabel, "TorrezaApplication.ins\u2026                        )");
                         String orderTypeText = orderType.getLabel();
                         contents.add(new AccountOperationDetailContent(orderTypeLabel, orderTypeText, null));
                     }
@@ -362,7 +364,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                     if (rate != null) {
                         String rateLabel = TorrezaApplication.getInstance2()
                                 .getString(jp.torreza.android.R.string.transaction_history_detail_rate);
-                        yk.h_2.d(rateLabel, "TorrezaApplication.ins\u2026tion_history_detail_rate)");
+                        Intrinsics.checkNotNullExpressionValue(rateLabel, "TorrezaApplication.ins\u2026tion_history_detail_rate)");
                         // The rate row reads "<rate> <priceCurrency>/<baseCurrency>". For example,
                         // with JPY as price and BTC as base it ends in " JPY/BTC". The amount row
                         // adds only the price currency.
@@ -372,7 +374,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                     }
                     String amountLabel = TorrezaApplication.getInstance2()
                             .getString(jp.torreza.android.R.string.transaction_history_detail_amount_of_price);
-                    yk.h_2.d(amountLabel, "TorrezaApplication.ins\u2026y_detail_amount_of_price)");
+                    Intrinsics.checkNotNullExpressionValue(amountLabel, "TorrezaApplication.ins\u2026y_detail_amount_of_price)");
                     String amountText = Decimal.format(history.amount, false, 1) + " " + history.priceCurrency;
                     contents.add(new AccountOperationDetailContent(amountLabel, amountText, null));
                     return new AccountOperationDetail(null, contents, false);
@@ -405,7 +407,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                     Boolean isAuth = (Boolean) quintuple.fourth;
                     Boolean fifthValue = (Boolean) quintuple.fifth;
                     // isAuth is unboxed in the if below, so a null value cannot reach the branch.
-                    yk.h_2.d(isAuth, "isAuth");
+                    Intrinsics.checkNotNullExpressionValue(isAuth, "isAuth");
                     mk.h_2 credentials;
                     // When isAuth is false, the supplied user and password are replaced by empty
                     // strings even if they are set.
@@ -416,7 +418,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                     }
                     String user = (String) credentials.a;
                     String password = (String) credentials.b;
-                    yk.h_2.d(url, "url");
+                    Intrinsics.checkNotNullExpressionValue(url, "url");
                     // The url passes through ln.o_2.b0 with "/" before it is returned. The fifth
                     // element is passed on unchanged.
                     String trimmedUrl = ln.o_2.b0(url, "/");
@@ -425,7 +427,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
             case 13:
                 {
                     String text = (String) obj;
-                    yk.h_2.d(text, "it");
+                    Intrinsics.checkNotNullExpressionValue(text, "it");
                     // Any non-empty string counts, whitespace included. An empty string gives
                     // false.
                     return Boolean.valueOf(text.length() > 0);
@@ -443,7 +445,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                     return new mk.h_2<>(rates, flag);
                 }
             case 19:
-                return mk.o_2.a;
+                return Unit.INSTANCE;
             case 21:
                 // Returns the result of Observable.timer with a fixed 300 ms; the argument is not read.
                 return Observable.timer(300L, TimeUnit.MILLISECONDS);
@@ -471,7 +473,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
             case 20:
                 {
                     Boolean value = (Boolean) obj;
-                    yk.h_2.d(value, "it");
+                    Intrinsics.checkNotNullExpressionValue(value, "it");
                     // A null Boolean fails when it is unboxed for the return.
                     return value;
                 }
@@ -491,7 +493,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
             case 26:
                 {
                     Boolean value = (Boolean) obj;
-                    yk.h_2.d(value, "it");
+                    Intrinsics.checkNotNullExpressionValue(value, "it");
                     return value;
                 }
             default:

@@ -491,13 +491,13 @@ public final class ResultMappingFunction implements SQLiteEventStore.Function, F
             }
             case 15: {
                 Pair pair = (Pair)object;
-                Pair currencyPair = (Pair)pair.first;
-                Iterable currencyConfigs = (List)pair.second;
+                Pair currencyPair = (Pair)pair.getFirst();
+                Iterable currencyConfigs = (List)pair.getSecond();
                 Intrinsics.checkNotNullExpressionValue(currencyConfigs, "currencyConfigs");
                 for(Object config: currencyConfigs) {
                     // Codes are compared exactly, so case matters here, unlike the
                     // case-insensitive matching in case 2. The first matching config is returned.
-                    if(Intrinsics.areEqual(((CurrencyConfig)config).code.getValue(), ((Currency)currencyPair.first).code.getValue())) {
+                    if(Intrinsics.areEqual(((CurrencyConfig)config).code.getValue(), ((Currency)currencyPair.getFirst()).code.getValue())) {
                         return (CurrencyConfig)config;
                     }
                 }
@@ -513,11 +513,11 @@ public final class ResultMappingFunction implements SQLiteEventStore.Function, F
                 return Boolean.FALSE;
             }
             case 20: {
-                IdentificationDocumentType documentType = (IdentificationDocumentType)((Pair)object).first;
-                Triple images = (Triple)((Pair)object).second;
-                String frontSide = (String)images.first;
-                String backSide = (String)images.second;
-                Date expirationDate = (Date)images.third;
+                IdentificationDocumentType documentType = (IdentificationDocumentType)((Pair)object).getFirst();
+                Triple images = (Triple)((Pair)object).getSecond();
+                String frontSide = (String)images.getFirst();
+                String backSide = (String)images.getSecond();
+                Date expirationDate = (Date)images.getThird();
                 Intrinsics.checkNotNullExpressionValue(documentType, "type");
                 KycInfo kycInfo = new KycInfo(new IdentificationDocument(documentType, null, null, null, null, 30, null), null, null);
                 // The front-side path is stored as given, including when it is empty.
@@ -556,9 +556,9 @@ public final class ResultMappingFunction implements SQLiteEventStore.Function, F
             // input throws ClassCastException.
             default: {
                 Pair pair = (Pair)object;
-                Object first = pair.first;
+                Object first = pair.getFirst();
                 Intrinsics.checkNotNull(first);
-                return new Pair<>(first, pair.second);
+                return new Pair<>(first, pair.getSecond());
             }
         }
     }
@@ -585,7 +585,7 @@ public final class ResultMappingFunction implements SQLiteEventStore.Function, F
             }
             case 19: {
                 // The outcome depends only on the corporate flag of the first pair element.
-                return ((UserStatus)((Pair)object).first).isCorporateUser;
+                return ((UserStatus)((Pair)object).getFirst()).isCorporateUser;
             }
             case 23: {
                 Intrinsics.checkNotNullExpressionValue(((Boolean)object), "isSignedIn");

@@ -58,8 +58,8 @@ public final class AssetStreamMapper implements Function {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The pair must hold the buy/sell restriction first and the currency second.
-                RestrictionStatus$BuySell buySell = (RestrictionStatus$BuySell) pair.first;
-                Currency currency = (Currency) pair.second;
+                RestrictionStatus$BuySell buySell = (RestrictionStatus$BuySell) pair.getFirst();
+                Currency currency = (Currency) pair.getSecond();
                 Observable source = presenter.chartConfigUseCase.getConfig().toObservable();
                 androidx.biometric.e_2 mapper = new androidx.biometric.e_2(buySell, currency);
                 Objects.requireNonNull(source);

@@ -7,18 +7,19 @@ import jp.torreza.android.entity.domain.core.chart.ChartInfo;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
 import jp.torreza.android.entity.domain.user.UserStatus;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
  * Joins the three values fixed at construction with the two values supplied later. The order is
  * rates, list, chart info, user status, net asset.
  */
-public final class ChartDataCombiner implements ce.b_2 {
+public final class ChartDataCombiner implements BiFunction {
     public final CurrencyRateList rateList;
     public final List list;
     public final ChartInfo chartInfo;
 
     @Override
-    public final Object a(Object obj1, Object obj2) {
+    public final Object apply(Object obj1, Object obj2) {
         CurrencyRateList rateList = this.rateList;
         List list = this.list;
         ChartInfo chartInfo = this.chartInfo;

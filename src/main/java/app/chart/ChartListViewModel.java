@@ -11,6 +11,10 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * Contract between the chart list screen and its view model. The screen supplies its event sources
@@ -33,39 +37,39 @@ public interface ChartListViewModel {
      * same twelve fields, so a new field must be added to all three.
      */
     public static final class Input {
-        public final Observable<mk.o_2> onResumeTrigger;
-        public final Observable<mk.o_2> onPauseTrigger;
+        public final Observable<Unit> onResumeTrigger;
+        public final Observable<Unit> onPauseTrigger;
         public final ForegroundState foregroundState;
-        public final Observable<mk.o_2> retryButtonStream;
+        public final Observable<Unit> retryButtonStream;
         public final Observable<ChartTerm> lineSegmentSelectedStream;
         public final Observable<ChartTerm> candleSegmentSelectedStream;
         public final Observable<Boolean> chartTypeButtonPressedStream;
-        public final Observable<mk.o_2> buyButtonClickedStream;
-        public final Observable<mk.o_2> changingDocumentButtonPressedStream;
-        public final Observable<mk.o_2> priceAlertButtonClickedStream;
-        public final Observable<mk.o_2> sellButtonClickedStream;
-        public final Observable<mk.h_2<String, ChartTerm>> sendActionStream;
+        public final Observable<Unit> buyButtonClickedStream;
+        public final Observable<Unit> changingDocumentButtonPressedStream;
+        public final Observable<Unit> priceAlertButtonClickedStream;
+        public final Observable<Unit> sellButtonClickedStream;
+        public final Observable<Pair<String, ChartTerm>> sendActionStream;
 
         /**
          * Parameter order differs from field order. foregroundState comes first, and
          * sellButtonClickedStream comes before changingDocumentButtonPressed. Most parameters
          * share one type, so a positional swap still compiles and silently crosses the wiring.
          */
-        public Input(ForegroundState foregroundState, Observable<mk.o_2> onResumeTrigger,
-                     Observable<mk.o_2> onPauseTrigger, Observable<mk.o_2> retryClicked,
+        public Input(ForegroundState foregroundState, Observable<Unit> onResumeTrigger,
+                     Observable<Unit> onPauseTrigger, Observable<Unit> retryClicked,
                      Observable<ChartTerm> lineTerms, Observable<ChartTerm> candleTerms,
                      Observable<Boolean> chartTypeButtonPressed,
-                     Observable<mk.o_2> buyButtonClicked,
-                     Observable<mk.o_2> sellButtonClickedStream,
-                     Observable<mk.o_2> changingDocumentButtonPressed,
-                     Observable<mk.o_2> priceAlertButtonClicked,
-                     Observable<mk.h_2<String, ChartTerm>> messageStream) {
+                     Observable<Unit> buyButtonClicked,
+                     Observable<Unit> sellButtonClickedStream,
+                     Observable<Unit> changingDocumentButtonPressed,
+                     Observable<Unit> priceAlertButtonClicked,
+                     Observable<Pair<String, ChartTerm>> messageStream) {
             super();
             // Only foregroundState and the two lifecycle triggers go through yk.h_2.e. The other
             // nine streams are stored exactly as given.
-            yk.h_2.e(foregroundState, "foregroundState");
-            yk.h_2.e(onResumeTrigger, "onResumeTrigger");
-            yk.h_2.e(onPauseTrigger, "onPauseTrigger");
+            Intrinsics.checkNotNullParameter(foregroundState, "foregroundState");
+            Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+            Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
             this.foregroundState = foregroundState;
@@ -94,51 +98,51 @@ public interface ChartListViewModel {
 
             ChartListViewModel.Input input = (ChartListViewModel.Input) other;
 
-            if (!yk.h_2.a(this.foregroundState, input.foregroundState)) {
+            if (!Intrinsics.areEqual(this.foregroundState, input.foregroundState)) {
                 return false;
             }
 
-            if (!yk.h_2.a(this.onResumeTrigger, input.onResumeTrigger)) {
+            if (!Intrinsics.areEqual(this.onResumeTrigger, input.onResumeTrigger)) {
                 return false;
             }
 
-            if (!yk.h_2.a(this.onPauseTrigger, input.onPauseTrigger)) {
+            if (!Intrinsics.areEqual(this.onPauseTrigger, input.onPauseTrigger)) {
                 return false;
             }
 
-            if (!yk.h_2.a(this.retryButtonStream, input.retryButtonStream)) {
+            if (!Intrinsics.areEqual(this.retryButtonStream, input.retryButtonStream)) {
                 return false;
             }
 
-            if (!yk.h_2.a(this.lineSegmentSelectedStream, input.lineSegmentSelectedStream)) {
+            if (!Intrinsics.areEqual(this.lineSegmentSelectedStream, input.lineSegmentSelectedStream)) {
                 return false;
             }
 
-            if (!yk.h_2.a(this.candleSegmentSelectedStream, input.candleSegmentSelectedStream)) {
+            if (!Intrinsics.areEqual(this.candleSegmentSelectedStream, input.candleSegmentSelectedStream)) {
                 return false;
             }
 
-            if (!yk.h_2.a(this.chartTypeButtonPressedStream, input.chartTypeButtonPressedStream)) {
+            if (!Intrinsics.areEqual(this.chartTypeButtonPressedStream, input.chartTypeButtonPressedStream)) {
                 return false;
             }
 
-            if (!yk.h_2.a(this.buyButtonClickedStream, input.buyButtonClickedStream)) {
+            if (!Intrinsics.areEqual(this.buyButtonClickedStream, input.buyButtonClickedStream)) {
                 return false;
             }
 
-            if (!yk.h_2.a(this.sellButtonClickedStream, input.sellButtonClickedStream)) {
+            if (!Intrinsics.areEqual(this.sellButtonClickedStream, input.sellButtonClickedStream)) {
                 return false;
             }
 
-            if (!yk.h_2.a(this.changingDocumentButtonPressedStream, input.changingDocumentButtonPressedStream)) {
+            if (!Intrinsics.areEqual(this.changingDocumentButtonPressedStream, input.changingDocumentButtonPressedStream)) {
                 return false;
             }
 
-            if (!yk.h_2.a(this.priceAlertButtonClickedStream, input.priceAlertButtonClickedStream)) {
+            if (!Intrinsics.areEqual(this.priceAlertButtonClickedStream, input.priceAlertButtonClickedStream)) {
                 return false;
             }
 
-            if (!yk.h_2.a(this.sendActionStream, input.sendActionStream)) {
+            if (!Intrinsics.areEqual(this.sendActionStream, input.sendActionStream)) {
                 return false;
             }
 
@@ -198,10 +202,10 @@ public interface ChartListViewModel {
      * fields together.
      */
     public static final class Output {
-        public final Observable<mk.h_2<Currency, CurrencyRatesUnit>> rateInfo;
-        public final Observable<mk.l_2<ChartInfo, CurrencyRatesUnit, Currency>> chartInfo;
-        public final Observable<mk.l_2<ExchangeNetAsset, CurrencyCode, CurrencyRatesUnit>> netAsset;
-        public final Observable<mk.h_2<Boolean, Boolean>> buySellButtonEnabled;
+        public final Observable<Pair<Currency, CurrencyRatesUnit>> rateInfo;
+        public final Observable<Triple<ChartInfo, CurrencyRatesUnit, Currency>> chartInfo;
+        public final Observable<Triple<ExchangeNetAsset, CurrencyCode, CurrencyRatesUnit>> netAsset;
+        public final Observable<Pair<Boolean, Boolean>> buySellButtonEnabled;
         public final Observable<Boolean> isChangingDocument;
         public final Observable<Boolean> isUnsupportedRegularMarketplace;
         public final Observable<Boolean> showErrorView;
@@ -211,10 +215,10 @@ public interface ChartListViewModel {
          * unsupportedRegularPurchaseVisibilityChanged is stored as
          * isUnsupportedRegularMarketplace.
          */
-        public Output(Observable<mk.h_2<Currency, CurrencyRatesUnit>> currencyInfo,
-                      Observable<mk.l_2<ChartInfo, CurrencyRatesUnit, Currency>> chartInfo,
-                      Observable<mk.l_2<ExchangeNetAsset, CurrencyCode, CurrencyRatesUnit>> netAsset,
-                      Observable<mk.h_2<Boolean, Boolean>> buySellButtonEnabled,
+        public Output(Observable<Pair<Currency, CurrencyRatesUnit>> currencyInfo,
+                      Observable<Triple<ChartInfo, CurrencyRatesUnit, Currency>> chartInfo,
+                      Observable<Triple<ExchangeNetAsset, CurrencyCode, CurrencyRatesUnit>> netAsset,
+                      Observable<Pair<Boolean, Boolean>> buySellButtonEnabled,
                       Observable<Boolean> isChangingDocument,
                       Observable<Boolean> unsupportedRegularPurchaseVisibilityChanged,
                       Observable<Boolean> showErrorView) {
@@ -240,31 +244,31 @@ public interface ChartListViewModel {
 
             ChartListViewModel.Output output = (ChartListViewModel.Output) other;
 
-            if (!yk.h_2.a(this.rateInfo, output.rateInfo)) {
+            if (!Intrinsics.areEqual(this.rateInfo, output.rateInfo)) {
                 return false;
             }
 
-            if (!yk.h_2.a(this.chartInfo, output.chartInfo)) {
+            if (!Intrinsics.areEqual(this.chartInfo, output.chartInfo)) {
                 return false;
             }
 
-            if (!yk.h_2.a(this.netAsset, output.netAsset)) {
+            if (!Intrinsics.areEqual(this.netAsset, output.netAsset)) {
                 return false;
             }
 
-            if (!yk.h_2.a(this.buySellButtonEnabled, output.buySellButtonEnabled)) {
+            if (!Intrinsics.areEqual(this.buySellButtonEnabled, output.buySellButtonEnabled)) {
                 return false;
             }
 
-            if (!yk.h_2.a(this.isChangingDocument, output.isChangingDocument)) {
+            if (!Intrinsics.areEqual(this.isChangingDocument, output.isChangingDocument)) {
                 return false;
             }
 
-            if (!yk.h_2.a(this.isUnsupportedRegularMarketplace, output.isUnsupportedRegularMarketplace)) {
+            if (!Intrinsics.areEqual(this.isUnsupportedRegularMarketplace, output.isUnsupportedRegularMarketplace)) {
                 return false;
             }
 
-            if (!yk.h_2.a(this.showErrorView, output.showErrorView)) {
+            if (!Intrinsics.areEqual(this.showErrorView, output.showErrorView)) {
                 return false;
             }
 

@@ -252,7 +252,7 @@ public final class ChartPresenter implements CurrencyListPresenter {
         final class OpenChartDetail extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                CurrencyCode code = (CurrencyCode) ((Triple) value).first;
+                CurrencyCode code = (CurrencyCode) ((Triple) value).getFirst();
                 ChartPresenter.this.router.openChartDetail(code);
                 return Unit.INSTANCE;
             }

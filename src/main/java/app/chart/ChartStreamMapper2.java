@@ -39,9 +39,9 @@ public final class ChartStreamMapper2 implements Function {
                 ChartPresenter chartPresenter = this.presenter;
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(chartPresenter, "this$0");
-                List currencies = (List) pair.first;
+                List currencies = (List) pair.getFirst();
                 // Unboxing pair.second throws NullPointerException if the flag is null.
-                boolean flag = (Boolean) pair.second;
+                boolean flag = (Boolean) pair.getSecond();
                 Observable sortOrder = chartPresenter.chartUseCase.getSortOrder().toObservable();
                 SortedCurrencyListMapper mapper = new SortedCurrencyListMapper(currencies, flag);
                 return new MappedObservable<>(sortOrder, mapper);

@@ -50,8 +50,8 @@ public final class ChartStreamMapper3 implements Function {
                 Intrinsics.checkNotNullParameter(tradeHomePresenter, "this$0");
                 // The pair must hold the currency first and the chart term second. Both go to the
                 // mapper with each rates emission.
-                Currency currency = (Currency) pair.first;
-                ChartTerm chartTerm = (ChartTerm) pair.second;
+                Currency currency = (Currency) pair.getFirst();
+                ChartTerm chartTerm = (ChartTerm) pair.getSecond();
                 Observable source = tradeHomePresenter.chartConfigUseCase.getRates().toObservable();
                 androidx.biometric.i_2 mapper = new androidx.biometric.i_2(currency, chartTerm);
                 Objects.requireNonNull(source);
@@ -73,9 +73,9 @@ public final class ChartStreamMapper3 implements Function {
                 Triple triple = (Triple) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The triple order is currency, user status, sign-in flag.
-                Currency currency = (Currency) triple.first;
-                UserStatus userStatus = (UserStatus) triple.second;
-                Boolean isSignedIn = (Boolean) triple.third;
+                Currency currency = (Currency) triple.getFirst();
+                UserStatus userStatus = (UserStatus) triple.getSecond();
+                Boolean isSignedIn = (Boolean) triple.getThird();
                 RestrictionStatusRepository repository = presenter.restrictionStatusRepository;
                 // The flag and the status are checked before use because the flag is unboxed to a
                 // primitive and both are passed to the repository. A null fails here under its own

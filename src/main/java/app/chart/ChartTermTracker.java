@@ -21,9 +21,9 @@ public final class ChartTermTracker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Triple triple = (Triple) value;
-        Currency currency = (Currency) triple.first;
-        ChartTerm term = (ChartTerm) triple.second;
-        ChartType type = (ChartType) triple.third;
+        Currency currency = (Currency) triple.getFirst();
+        ChartTerm term = (ChartTerm) triple.getSecond();
+        ChartType type = (ChartType) triple.getThird();
         int i;
         // A null type gives -1, which matches no branch. This also keeps ordinal() from being
         // called on null.

@@ -1,6 +1,8 @@
 package app.chart;
 
 import jp.torreza.android.entity.domain.core.chart.ChartUIType;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three functions share this class. Mode 0 reads the sort order, 1 stores the chosen chart UI
@@ -15,9 +17,9 @@ public final class ChartTypeMapper implements ce.h_2 {
         switch (mode) {
             case 0: {
                 ChartPresenter owner = this.owner;
-                mk.o_2 it = (mk.o_2) value;
+                Unit it = (Unit) value;
 
-                yk.h_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 return owner.chartUseCase.getSortOrder()
                         .toObservable();
             }
@@ -27,8 +29,8 @@ public final class ChartTypeMapper implements ce.h_2 {
                 // Throwable otherwise. A mismatch throws ClassCastException.
                 ChartUIType it = (ChartUIType) value;
 
-                yk.h_2.e(owner, "this$0");
-                yk.h_2.d(it, "type");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "type");
                 return owner.chartConfigUseCase.setChartUIType(it)
                         .toObservable();
             }
@@ -36,9 +38,9 @@ public final class ChartTypeMapper implements ce.h_2 {
                 ChartPresenter owner = this.owner;
                 Throwable throwable = (Throwable) value;
 
-                yk.h_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 CurrencyListView router = owner.router;
-                yk.h_2.d(throwable, "throwable");
+                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 router.showError(throwable);
                 return je.i_2.a;
             }

@@ -7,6 +7,7 @@ import analytics.EventTracker;
 import app.ui.binding.ChartScreenBinding2;
 import jp.torreza.android.entity.domain.core.chart.CandleTerm;
 import jp.torreza.android.ui.chart.list.ChartListDetailFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 hides the indicator footer, and any other mode selects the five-minute candle term. The
@@ -25,8 +26,8 @@ public final class CloseIndicatorClickListener implements View.OnClickListener {
                 ChartScreenBinding2 binding = this.binding;
                 int index = ChartListDetailFragment.NO_ID;
 
-                yk.h_2.e(fragment, "this$0");
-                yk.h_2.e(binding, "$binding");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
 
                 // The tap is tracked with the currency code read from currencyCodeRelay before the
                 // footer is hidden.
@@ -41,8 +42,8 @@ public final class CloseIndicatorClickListener implements View.OnClickListener {
                 ChartListDetailFragment fragment2 = this.fragment;
                 int index2 = ChartListDetailFragment.NO_ID;
 
-                yk.h_2.e(binding2, "$binding");
-                yk.h_2.e(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(binding2, "$binding");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
                 ChartListDetailFragment.emitCandleTerm(binding2, fragment2, CandleTerm.FIVE_MIN);
                 break;

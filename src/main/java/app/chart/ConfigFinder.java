@@ -4,15 +4,16 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
  * Picks the config for the presenter's currency out of the list passed as the second argument.
  */
-public final class ConfigFinder implements ce.b_2 {
+public final class ConfigFinder implements BiFunction {
     public final TradeHomePresenter owner;
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         TradeHomePresenter owner = this.owner;
         CurrencyConfig currencyConfig = (CurrencyConfig) obj;
         Iterable iterable = (List) obj2;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a Currency to its code string. It is stateless, so the single INSTANCE can be shared.
  */
-public final class CurrencyCodeMapper extends Lambda implements Function1<Currency, String> {
+public final class CurrencyCodeMapper extends Lambda<String> implements Function1<Currency, String> {
     public static final CurrencyCodeMapper INSTANCE = new CurrencyCodeMapper();
 
     public CurrencyCodeMapper() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a Currency to its name. It is stateless, so the single INSTANCE can be shared.
  */
-public final class CurrencyNameMapper extends Lambda implements Function1<Currency, String> {
+public final class CurrencyNameMapper extends Lambda<String> implements Function1<Currency, String> {
     public static final CurrencyNameMapper INSTANCE = new CurrencyNameMapper();
 
     public CurrencyNameMapper() {

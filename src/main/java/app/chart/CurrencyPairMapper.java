@@ -4,6 +4,9 @@ import java.util.Objects;
 
 import app.chart.flow.CurrencyRatesTripleMapper;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Mode 0 reads chart visibility and ignores its input. Other modes split a (CurrencyCode, Boolean)
@@ -18,22 +21,22 @@ public final class CurrencyPairMapper implements ce.h_2 {
         switch (mode) {
             case 0: {
                 ChartPresenter owner = this.owner;
-                mk.o_2 it = (mk.o_2) value;
+                Unit it = (Unit) value;
 
-                yk.h_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 return owner.chartConfigUseCase.isChartVisible()
                         .toObservable();
             }
             default: {
                 ChartPresenter owner = this.owner;
-                mk.h_2 pair = (mk.h_2) value;
+                Pair pair = (Pair) value;
 
-                yk.h_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                CurrencyCode pollRatesTicker = (CurrencyCode) pair.a;
+                CurrencyCode pollRatesTicker = (CurrencyCode) pair.getFirst();
                 // Unboxing into boolean throws NullPointerException if the pair's b is null. A
                 // wrong element type throws ClassCastException.
-                boolean pair2 = (Boolean) pair.b;
+                boolean pair2 = (Boolean) pair.getSecond();
                 zd.g_2 ratesUnitTimings = owner.chartConfigUseCase.getRatesUnit()
                         .toObservable();
                 CurrencyRatesTripleMapper transformer = new CurrencyRatesTripleMapper(pollRatesTicker, pair2, 1);

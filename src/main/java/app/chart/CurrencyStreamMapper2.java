@@ -67,9 +67,9 @@ public final class CurrencyStreamMapper2 implements Function {
                 // that order.
                 Triple triple = (Triple) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                CurrencyRateList rateList = (CurrencyRateList) triple.first;
-                UserStatus userStatus = (UserStatus) triple.second;
-                Boolean isSignedIn = (Boolean) triple.third;
+                CurrencyRateList rateList = (CurrencyRateList) triple.getFirst();
+                UserStatus userStatus = (UserStatus) triple.getSecond();
+                Boolean isSignedIn = (Boolean) triple.getThird();
                 Observable source = presenter.chartConfigUseCase.getConfig().toObservable();
                 RatesStatusMapper mapper = new RatesStatusMapper(rateList, userStatus, isSignedIn, presenter);
                 Objects.requireNonNull(source);
@@ -80,10 +80,10 @@ public final class CurrencyStreamMapper2 implements Function {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Unboxing throws NullPointerException if the pair's first element is null.
-                boolean value = (Boolean) pair.first;
+                boolean value = (Boolean) pair.getFirst();
                 // Only an InvalidPairException pops the screen. The flag is returned in every
                 // case.
-                if ((Throwable) pair.second instanceof InvalidPairException) {
+                if ((Throwable) pair.getSecond() instanceof InvalidPairException) {
                     presenter.router.pop();
                 }
                 return value;

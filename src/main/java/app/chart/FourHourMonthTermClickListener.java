@@ -6,6 +6,7 @@ import app.ui.binding.ChartScreenBinding2;
 import jp.torreza.android.entity.domain.core.chart.CandleTerm;
 import jp.torreza.android.entity.domain.core.chart.LineTerm;
 import jp.torreza.android.ui.chart.list.ChartListDetailFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 selects the four-hour candle term, and any other mode selects the one-month line term.
@@ -24,8 +25,8 @@ public final class FourHourMonthTermClickListener implements View.OnClickListene
                 ChartListDetailFragment fragment = this.fragment;
                 int index = ChartListDetailFragment.NO_ID;
 
-                yk.h_2.e(binding, "$binding");
-                yk.h_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 ChartListDetailFragment.emitCandleTerm(binding, fragment, CandleTerm.FOUR_HOUR);
                 break;
@@ -35,8 +36,8 @@ public final class FourHourMonthTermClickListener implements View.OnClickListene
                 ChartListDetailFragment fragment2 = this.fragment;
                 int index2 = ChartListDetailFragment.NO_ID;
 
-                yk.h_2.e(binding2, "$binding");
-                yk.h_2.e(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(binding2, "$binding");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
                 // MONTH is a LineTerm and is emitted through emitLineTerm, not emitCandleTerm.
                 ChartListDetailFragment.emitLineTerm(binding2, fragment2, LineTerm.MONTH);

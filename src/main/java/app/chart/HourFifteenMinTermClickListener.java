@@ -6,6 +6,7 @@ import app.ui.binding.ChartScreenBinding2;
 import jp.torreza.android.entity.domain.core.chart.CandleTerm;
 import jp.torreza.android.entity.domain.core.chart.LineTerm;
 import jp.torreza.android.ui.chart.list.ChartListDetailFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike its sibling listeners, mode 0 here selects a line term (HOUR), and any other mode selects
@@ -24,8 +25,8 @@ public final class HourFifteenMinTermClickListener implements View.OnClickListen
                 ChartListDetailFragment fragment = this.fragment;
                 int index = ChartListDetailFragment.NO_ID;
 
-                yk.h_2.e(binding, "$binding");
-                yk.h_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 ChartListDetailFragment.emitLineTerm(binding, fragment, LineTerm.HOUR);
                 break;
@@ -35,8 +36,8 @@ public final class HourFifteenMinTermClickListener implements View.OnClickListen
                 ChartListDetailFragment fragment2 = this.fragment;
                 int index2 = ChartListDetailFragment.NO_ID;
 
-                yk.h_2.e(binding2, "$binding");
-                yk.h_2.e(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(binding2, "$binding");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
                 // FIFTEEN_MIN is a CandleTerm, so it goes through emitCandleTerm, not
                 // emitLineTerm.

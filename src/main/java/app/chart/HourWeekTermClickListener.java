@@ -6,6 +6,7 @@ import app.ui.binding.ChartScreenBinding2;
 import jp.torreza.android.entity.domain.core.chart.CandleTerm;
 import jp.torreza.android.entity.domain.core.chart.LineTerm;
 import jp.torreza.android.ui.chart.list.ChartListDetailFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 selects the one-hour candle term, and any other mode selects the one-week line term. The
@@ -24,8 +25,8 @@ public final class HourWeekTermClickListener implements View.OnClickListener {
                 ChartListDetailFragment fragment = this.fragment;
                 int index = ChartListDetailFragment.NO_ID;
 
-                yk.h_2.e(binding, "$binding");
-                yk.h_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 ChartListDetailFragment.emitCandleTerm(binding, fragment, CandleTerm.ONE_HOUR);
                 break;
@@ -35,8 +36,8 @@ public final class HourWeekTermClickListener implements View.OnClickListener {
                 ChartListDetailFragment fragment2 = this.fragment;
                 int index2 = ChartListDetailFragment.NO_ID;
 
-                yk.h_2.e(binding2, "$binding");
-                yk.h_2.e(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(binding2, "$binding");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
                 // Line and candle terms go through separate emit methods, and WEEK is a LineTerm.
                 ChartListDetailFragment.emitLineTerm(binding2, fragment2, LineTerm.WEEK);

@@ -5,6 +5,7 @@ import android.view.View;
 import app.ui.binding.ChartScreenBinding2;
 import jp.torreza.android.entity.domain.core.chart.CandleTerm;
 import jp.torreza.android.ui.chart.list.ChartListDetailFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two buttons. mode is fixed by which constructor was used and picks the action.
@@ -22,8 +23,8 @@ public final class MinuteTermClickListener implements View.OnClickListener {
                 ChartListDetailFragment fragment = this.fragment;
                 int index = ChartListDetailFragment.NO_ID;
 
-                yk.h_2.e(fragment, "this$0");
-                yk.h_2.e(binding, "$binding");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
 
                 // Emits false while the candle chart is visible and true otherwise.
                 boolean visible = binding.candleChart.getVisibility() == View.VISIBLE;
@@ -36,8 +37,8 @@ public final class MinuteTermClickListener implements View.OnClickListener {
                 ChartListDetailFragment fragment = this.fragment;
                 int index = ChartListDetailFragment.NO_ID;
 
-                yk.h_2.e(binding, "$binding");
-                yk.h_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 ChartListDetailFragment.emitCandleTerm(binding, fragment, CandleTerm.ONE_MIN);
                 break;

@@ -1,6 +1,8 @@
 package app.chart;
 
 import app.identification3.CurrencyRepository;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 reads chart visibility. Other modes run once per polling tick and fetch the currency list
@@ -15,9 +17,9 @@ public final class PollingMapper implements ce.h_2 {
         switch (mode) {
             case 0: {
                 ChartPresenter owner = this.owner;
-                mk.o_2 it = (mk.o_2) value;
+                Unit it = (Unit) value;
 
-                yk.h_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 return owner.chartConfigUseCase.isChartVisible()
                         .toObservable();
             }
@@ -26,7 +28,7 @@ public final class PollingMapper implements ce.h_2 {
                 // The tick's number is never read; only its arrival matters.
                 Long tick = (Long) value;
 
-                yk.h_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 zd.g_2 pollRatesTicker = CurrencyRepository.DefaultImpls.getCurrencies$default(owner.chartUseCase, false, 1, null)
                         .j()

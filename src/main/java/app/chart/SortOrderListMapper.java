@@ -5,6 +5,8 @@ import java.util.Objects;
 
 import app.chart.flow.RatesPairMapper;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 switches the sort order to custom. Other modes combine the rates ticker stream with the
@@ -19,9 +21,9 @@ public final class SortOrderListMapper implements ce.h_2 {
         switch (mode) {
             case 0: {
                 ChartPresenter owner = this.owner;
-                mk.o_2 it = (mk.o_2) value;
+                Unit it = (Unit) value;
 
-                yk.h_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The incoming value is ignored, so any emission sets ORDER_CUSTOM.
                 return owner.chartUseCase.setSortOrder(SortOrder.ORDER_CUSTOM)
                         .toObservable();
@@ -30,7 +32,7 @@ public final class SortOrderListMapper implements ce.h_2 {
                 ChartPresenter owner = this.owner;
                 List it = (List) value;
 
-                yk.h_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 zd.g_2 pollRatesTicker = owner.sessionUseCase.getRatesTicker()
                         .j();

@@ -1,5 +1,7 @@
 package app.chart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two functions share this class, chosen by mode. 0 stores the chart visibility flag, and any
  * other value reports a Throwable through the router.
@@ -17,8 +19,8 @@ public final class ToggleRequestMapper implements ce.h_2 {
                 // fails with ClassCastException.
                 Boolean it = (Boolean) value;
 
-                yk.h_2.e(owner, "this$0");
-                yk.h_2.d(it, "it");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 return owner.chartConfigUseCase.setChartVisible(it)
                         .toObservable();
             }
@@ -26,9 +28,9 @@ public final class ToggleRequestMapper implements ce.h_2 {
                 ChartPresenter owner = this.owner;
                 Throwable throwable = (Throwable) value;
 
-                yk.h_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 CurrencyListView router = owner.router;
-                yk.h_2.d(throwable, "throwable");
+                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 // After showing the error it returns je.i_2.a instead of rethrowing.
                 router.showError(throwable);
                 return je.i_2.a;

@@ -224,9 +224,9 @@ public final class TradeHomePresenter implements ChartListViewModel {
             @Override
             public Object invoke(Object value) {
                 Triple triple = (Triple) value;
-                RestrictionStatus$BuySell status = (RestrictionStatus$BuySell) triple.first;
-                Currency currency = (Currency) triple.second;
-                CurrencyRatesUnit ratesUnit = (CurrencyRatesUnit) triple.third;
+                RestrictionStatus$BuySell status = (RestrictionStatus$BuySell) triple.getFirst();
+                Currency currency = (Currency) triple.getSecond();
+                CurrencyRatesUnit ratesUnit = (CurrencyRatesUnit) triple.getThird();
                 int i;
                 // A null status gives -1, which matches no branch, so the tap does nothing. This
                 // also keeps ordinal() from being called on null.
@@ -304,9 +304,9 @@ public final class TradeHomePresenter implements ChartListViewModel {
             @Override
             public Object invoke(Object value) {
                 Triple triple = (Triple) value;
-                RestrictionStatus$BuySell status = (RestrictionStatus$BuySell) triple.first;
-                Currency currency = (Currency) triple.second;
-                CurrencyRatesUnit ratesUnit = (CurrencyRatesUnit) triple.third;
+                RestrictionStatus$BuySell status = (RestrictionStatus$BuySell) triple.getFirst();
+                Currency currency = (Currency) triple.getSecond();
+                CurrencyRatesUnit ratesUnit = (CurrencyRatesUnit) triple.getThird();
                 int i;
                 // Same null handling as the buy handler: -1 matches no branch.
                 if (status == null) {
@@ -380,8 +380,8 @@ public final class TradeHomePresenter implements ChartListViewModel {
                 Pair pair = (Pair) value;
                 // Any chart type other than LINE, including null, is reported as "candle". Any UI
                 // type other than HALF is reported as "list".
-                EventTracker.INSTANCE.track(AnalyticsEvent.TAP_PRICE_ALERT, "detailed_chart", pair.first == ChartType.LINE ? "line" : "candle",
-                        pair.second == ChartUIType.HALF ? "chart" : "list");
+                EventTracker.INSTANCE.track(AnalyticsEvent.TAP_PRICE_ALERT, "detailed_chart", pair.getFirst() == ChartType.LINE ? "line" : "candle",
+                        pair.getSecond() == ChartUIType.HALF ? "chart" : "list");
                 TradeHomePresenter presenter = TradeHomePresenter.this;
                 // Uses the lazily cached code, so this follows the screenState present at the
                 // first read.

@@ -6,11 +6,11 @@ import java.util.List;
 
 import jp.torreza.android.entity.application.ui.DepositMenu;
 
-import mk.o_2;
+import kotlin.Unit;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Turns the deposit screen's event streams into the streams it shows. setView passes the view on
@@ -26,18 +26,18 @@ public interface DepositViewModel {
      * although only the first two go through h_2.e.
      */
     final class DepositInput {
-        public final g_2<o_2> onResumeTrigger;
-        public final g_2<o_2> onPauseTrigger;
-        public final g_2<DepositMenu> itemSelectedStream;
-        public final g_2<o_2> retryButtonStream;
+        public final Observable<Unit> onResumeTrigger;
+        public final Observable<Unit> onPauseTrigger;
+        public final Observable<DepositMenu> itemSelectedStream;
+        public final Observable<Unit> retryButtonStream;
         public DepositInput(
-                g_2<o_2> onResumeTrigger,
-                g_2<o_2> onPauseTrigger,
-                g_2<DepositMenu> itemSelectedStream,
-                g_2<o_2> retryButtonStream
+                Observable<Unit> onResumeTrigger,
+                Observable<Unit> onPauseTrigger,
+                Observable<DepositMenu> itemSelectedStream,
+                Observable<Unit> retryButtonStream
         ) {
-            h_2.e(onResumeTrigger, "onResumeTrigger");
-            h_2.e(onPauseTrigger, "onPauseTrigger");
+            Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+            Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
             this.itemSelectedStream = itemSelectedStream;
@@ -48,10 +48,10 @@ public interface DepositViewModel {
             if (this == other) return true;
             if (!(other instanceof DepositViewModel.DepositInput)) return false;
             DepositViewModel.DepositInput otherInput = (DepositViewModel.DepositInput) other;
-            if (!h_2.a(onResumeTrigger, otherInput.onResumeTrigger)) return false;
-            if (!h_2.a(onPauseTrigger, otherInput.onPauseTrigger)) return false;
-            if (!h_2.a(itemSelectedStream, otherInput.itemSelectedStream)) return false;
-            if (!h_2.a(retryButtonStream, otherInput.retryButtonStream)) return false;
+            if (!Intrinsics.areEqual(onResumeTrigger, otherInput.onResumeTrigger)) return false;
+            if (!Intrinsics.areEqual(onPauseTrigger, otherInput.onPauseTrigger)) return false;
+            if (!Intrinsics.areEqual(itemSelectedStream, otherInput.itemSelectedStream)) return false;
+            if (!Intrinsics.areEqual(retryButtonStream, otherInput.retryButtonStream)) return false;
             return true;
         }
 
@@ -85,13 +85,13 @@ public interface DepositViewModel {
      * visible. hashCode reads each of them, so none may be null.
      */
     final class DepositOutput {
-        public final g_2<Boolean> processing;
-        public final g_2<List<DepositMenu>> menus;
-        public final g_2<Boolean> showErrorView;
+        public final Observable<Boolean> processing;
+        public final Observable<List<DepositMenu>> menus;
+        public final Observable<Boolean> showErrorView;
         public DepositOutput(
-                g_2<Boolean> processing,
-                g_2<List<DepositMenu>> menus,
-                g_2<Boolean> showErrorView
+                Observable<Boolean> processing,
+                Observable<List<DepositMenu>> menus,
+                Observable<Boolean> showErrorView
         ) {
             this.processing = processing;
             this.menus = menus;
@@ -102,9 +102,9 @@ public interface DepositViewModel {
             if (this == other) return true;
             if (!(other instanceof DepositViewModel.DepositOutput)) return false;
             DepositViewModel.DepositOutput otherOutput = (DepositViewModel.DepositOutput) other;
-            if (!h_2.a(processing, otherOutput.processing)) return false;
-            if (!h_2.a(menus, otherOutput.menus)) return false;
-            if (!h_2.a(showErrorView, otherOutput.showErrorView)) return false;
+            if (!Intrinsics.areEqual(processing, otherOutput.processing)) return false;
+            if (!Intrinsics.areEqual(menus, otherOutput.menus)) return false;
+            if (!Intrinsics.areEqual(showErrorView, otherOutput.showErrorView)) return false;
             return true;
         }
 

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccount;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action to the bank deposit fragment. It carries one argument under the key "bankAccount", and
@@ -36,7 +36,7 @@ public final class ToBankDepositFragmentDirections implements NavDirections {
             bundle.putParcelable("bankAccount", this.bankAccount);
         } else {
             if (!Serializable.class.isAssignableFrom(DepositBankAccount.class)) {
-                throw new UnsupportedOperationException(h_2.j(DepositBankAccount.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(DepositBankAccount.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
 
             bundle.putSerializable("bankAccount", (Serializable) (Object) this.bankAccount);
@@ -65,7 +65,7 @@ public final class ToBankDepositFragmentDirections implements NavDirections {
             return false;
         }
         ToBankDepositFragmentDirections other = (ToBankDepositFragmentDirections) obj;
-        return h_2.a(bankAccount, other.bankAccount);
+        return Intrinsics.areEqual(bankAccount, other.bankAccount);
     }
 
     /**

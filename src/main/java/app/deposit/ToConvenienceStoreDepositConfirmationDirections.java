@@ -10,7 +10,7 @@ import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreTransaction;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action to the convenience store deposit confirmation fragment. The transaction goes under the
@@ -36,7 +36,7 @@ public final class ToConvenienceStoreDepositConfirmationDirections implements Na
             bundle.putParcelable("transaction", this.transaction);
         } else {
             if (!Serializable.class.isAssignableFrom(ConvenienceStoreTransaction.class)) {
-                throw new UnsupportedOperationException(h_2.j(ConvenienceStoreTransaction.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(ConvenienceStoreTransaction.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
 
             bundle.putSerializable("transaction", (Serializable) (Object) this.transaction);
@@ -66,7 +66,7 @@ public final class ToConvenienceStoreDepositConfirmationDirections implements Na
             return false;
         }
         ToConvenienceStoreDepositConfirmationDirections other = (ToConvenienceStoreDepositConfirmationDirections) obj;
-        return h_2.a(transaction, other.transaction);
+        return Intrinsics.areEqual(transaction, other.transaction);
     }
 
     /**

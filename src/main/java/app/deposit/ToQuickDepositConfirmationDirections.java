@@ -10,7 +10,7 @@ import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia.MelvaliaTransaction;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action to the quick deposit confirmation fragment. The Melvalia transaction goes under the key
@@ -35,7 +35,7 @@ public final class ToQuickDepositConfirmationDirections implements NavDirections
             bundle.putParcelable("transaction", this.transaction);
         } else {
             if (!Serializable.class.isAssignableFrom(MelvaliaTransaction.class)) {
-                throw new UnsupportedOperationException(h_2.j(MelvaliaTransaction.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(MelvaliaTransaction.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
 
             bundle.putSerializable("transaction", (Serializable) (Object) this.transaction);
@@ -65,7 +65,7 @@ public final class ToQuickDepositConfirmationDirections implements NavDirections
             return false;
         }
         ToQuickDepositConfirmationDirections other = (ToQuickDepositConfirmationDirections) obj;
-        return h_2.a(transaction, other.transaction);
+        return Intrinsics.areEqual(transaction, other.transaction);
     }
 
     /**

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action to the web view fragment. Its keys are "title", "url" and "optionButtonType", and the
@@ -56,8 +56,8 @@ public final class ToWebViewDirections implements NavDirections {
         if (this == other) return true;
         if (!(other instanceof ToWebViewDirections)) return false;
         ToWebViewDirections otherInput = (ToWebViewDirections) other;
-        if (!h_2.a(this.title, otherInput.title)) return false;
-        if (!h_2.a(this.url, otherInput.url)) return false;
+        if (!Intrinsics.areEqual(this.title, otherInput.title)) return false;
+        if (!Intrinsics.areEqual(this.url, otherInput.url)) return false;
         // The option type is compared by reference, not through h_2.a like the strings.
         if (this.optionButtonType != otherInput.optionButtonType) return false;
         return true;

@@ -8,6 +8,7 @@ import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.BankCandidateListFrag
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
 
 /**
  * Stateless shared sinks selected by kind. The static instances fix kinds 0 to 6, which must match
@@ -41,7 +42,7 @@ public final class ActionConsumer implements Consumer {
                 {
                     // Expects a pair whose second element is the store type; the first element is
                     // ignored. The presenter runs this once per deposit press that has a type.
-                    ConvenienceStoreType type = (ConvenienceStoreType) ((mk.h_2) o).b;
+                    ConvenienceStoreType type = (ConvenienceStoreType) ((Pair) o).getSecond();
                     // Sends the store type's raw value as the event value.
                     EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.CONVENI_INPUT_AMOUNT, type.getRawValue(), null, null, 12);
                     return;

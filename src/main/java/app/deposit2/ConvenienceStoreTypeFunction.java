@@ -4,40 +4,44 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveni
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
  * Kind 0 maps a deposit press to the current store type. Kind 1 reports a failed deposit request.
  */
-public final class ConvenienceStoreTypeFunction implements ce.h_2 {
+public final class ConvenienceStoreTypeFunction implements Function {
     public final int kind;
     public final DepositPresenter2 presenter;
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         switch (this.kind) {
             case 0:
                 {
                     DepositPresenter2 presenter = this.presenter;
-                    mk.o_2 it = (mk.o_2) o;
-                    yk.h_2.e(presenter, "this$0");
+                    Unit it = (Unit) o;
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // The presenter runs TransferFunction.f before this step, and f lets a press
                     // through only when this type is non-null.
                     ConvenienceStoreType convenienceStoreType = presenter.getConvenienceStoreType();
-                    yk.h_2.c(convenienceStoreType);
+                    Intrinsics.checkNotNull(convenienceStoreType);
                     return convenienceStoreType;
                 }
             default:
                 {
                     DepositPresenter2 presenter = this.presenter;
                     Throwable it = (Throwable) o;
-                    yk.h_2.e(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // The error event is tracked first, then the same error is shown through the
                     // router.
                     EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.CONVENIENCE_DEPOSIT_REQUEST, "error", null, null, 12);
                     ConvenienceStoreDepositView router = presenter.router;
-                    yk.h_2.d(it, "throwable");
+                    Intrinsics.checkNotNullExpressionValue(it, "throwable");
                     router.showError(it);
-                    return je.i_2.a;
+                    return ObservableEmpty.INSTANCE;
                 }
         }
     }

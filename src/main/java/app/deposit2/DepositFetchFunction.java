@@ -4,6 +4,8 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.Deposit
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreType;
 
 import app.identification3.DepositRepository;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Kind 0 submits a deposit for a pair of amount and store type. Kind 1 turns an error from the
@@ -19,14 +21,14 @@ public final class DepositFetchFunction implements ce.h_2 {
             case 0:
                 {
                     DepositPresenter2 presenter = this.presenter;
-                    mk.h_2 pair = (mk.h_2) o;
-                    yk.h_2.e(presenter, "this$0");
-                    DepositAmount amount = (DepositAmount) pair.a;
-                    ConvenienceStoreType type = (ConvenienceStoreType) pair.b;
+                    Pair pair = (Pair) o;
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
+                    DepositAmount amount = (DepositAmount) pair.getFirst();
+                    ConvenienceStoreType type = (ConvenienceStoreType) pair.getSecond();
                     DepositRepository useCase = presenter.useCase;
                     // Only the integer value of the amount is sent along with the type.
                     int value = amount.value;
-                    yk.h_2.d(type, "type");
+                    Intrinsics.checkNotNullExpressionValue(type, "type");
                     zd.g_2 observable = useCase.applyConvenienceStoreDeposit(value, type).j().v(yd.b_2.a());
                     // Submit failures go to ConvenienceStoreTypeFunction kind 1, which tracks an
                     // error event and then shows the error.
@@ -37,9 +39,9 @@ public final class DepositFetchFunction implements ce.h_2 {
                 {
                     DepositPresenter2 presenter = this.presenter;
                     Throwable e = (Throwable) o;
-                    yk.h_2.e(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     ConvenienceStoreDepositView router = presenter.router;
-                    yk.h_2.d(e, "throwable");
+                    Intrinsics.checkNotNullExpressionValue(e, "throwable");
                     router.showError(e);
                     return je.i_2.a;
                 }

@@ -30,6 +30,8 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one captured object plus a kind set by the constructor. a chooses its mapping by kind. f
@@ -51,7 +53,7 @@ public final class DepositLambda implements Function, Predicate {
                     BaseFragment fragment = (ConvenienceStoreDepositFragment) this.obj;
                     String text = (String) o;
                     int i = ConvenienceStoreDepositFragment.DEFAULT_VALUE;
-                    yk.h_2.e(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A null text fails here with NullPointerException, before the binding is
                     // read.
                     String amountText = text.toString();
@@ -71,9 +73,9 @@ public final class DepositLambda implements Function, Predicate {
                 {
                     DepositPresenter2 presenter = (DepositPresenter2) this.obj;
                     Integer integer = (Integer) o;
-                    yk.h_2.e(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     DepositRepository useCase = presenter.useCase;
-                    yk.h_2.d(integer, "amount");
+                    Intrinsics.checkNotNullExpressionValue(integer, "amount");
                     // Looks up the deposit amount for the entered integer. Errors go to
                     // DepositFetchFunction kind 1, which passes them to router.showError.
                     Observable observable = useCase.createDepositAmount(integer).j().v(AndroidSchedulers.mainThread());
@@ -86,7 +88,7 @@ public final class DepositLambda implements Function, Predicate {
                     BaseFragment fragment = (QuickDepositFragment) this.obj;
                     String text = (String) o;
                     int i = QuickDepositFragment.DEFAULT_VALUE;
-                    yk.h_2.e(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     String amountText = text.toString();
                     DepositBinding binding = (DepositBinding) fragment.binding;
                     if (binding != null) {
@@ -103,7 +105,7 @@ public final class DepositLambda implements Function, Predicate {
                 {
                     WithdrawPresenter3 presenter = (WithdrawPresenter3) this.obj;
                     SelroLin history = (SelroLin) o;
-                    yk.h_2.e(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // Cancels by the detail id of the history entry. A history whose detail is
                     // null fails here.
                     Observable observable = presenter.useCase.cancel(history.detail.getId()).j().v(AndroidSchedulers.mainThread());
@@ -114,7 +116,7 @@ public final class DepositLambda implements Function, Predicate {
                 {
                     BankPresenterImpl presenter = (BankPresenterImpl) this.obj;
                     Bank bank = (Bank) o;
-                    yk.h_2.e(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     Observable observable = presenter.useCase.request().j();
                     BankResultFunction mapper = new BankResultFunction(bank);
                     Objects.requireNonNull(observable);
@@ -124,7 +126,7 @@ public final class DepositLambda implements Function, Predicate {
                 {
                     // The incoming value is ignored, so this always returns the captured bank.
                     Bank bank = (Bank) this.obj;
-                    mk.o_2 unit = (mk.o_2) o;
+                    Unit unit = (Unit) o;
                     return bank;
                 }
             case 6:
@@ -140,11 +142,11 @@ public final class DepositLambda implements Function, Predicate {
                 {
                     SetVerifyCodePresenter presenter = (SetVerifyCodePresenter) this.obj;
                     String s = (String) o;
-                    yk.h_2.e(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // Pairs the emitted string with whatever registration info the presenter holds
                     // at that moment.
                     BankRegistrationInfo value = (BankRegistrationInfo) presenter.bankRegistrationInfo.getValue();
-                    yk.h_2.c(value);
+                    Intrinsics.checkNotNull(value);
                     return new mk.h_2<>(s, value);
                 }
         }
@@ -154,7 +156,7 @@ public final class DepositLambda implements Function, Predicate {
     public boolean test(Object o) {
         AuthCodePresenter presenter = (AuthCodePresenter) this.obj;
         String code = (String) o;
-        yk.h_2.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         // Accepts only a 6-character code, and only when both selections hold a value. For
         // example, "12345" is rejected even when both selections are made.
         return code.length() == 6 && (Integer) presenter.firstSelection.getValue() != null

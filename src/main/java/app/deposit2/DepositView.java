@@ -2,6 +2,7 @@ package app.deposit2;
 
 import android.app.Activity;
 import android.view.View;
+import io.reactivex.rxjava3.core.Single;
 
 public interface DepositView {
 
@@ -16,7 +17,7 @@ public interface DepositView {
     /**
      * DepositViewImpl emits false here while no view is attached.
      */
-    zd.m_2<Boolean> observeProcessing();
+    Single<Boolean> observeProcessing();
 
     void pop();
 }

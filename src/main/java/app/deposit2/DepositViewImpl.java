@@ -12,6 +12,8 @@ import app.identification.SubmitAlertDialogAction;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * View side of the deposit flow. Each method is a no-op, or returns a fixed fallback, until
@@ -59,15 +61,15 @@ public final class DepositViewImpl implements DepositView {
     }
 
     @Override
-    public zd.m_2<Boolean> observeProcessing() {
+    public Single<Boolean> observeProcessing() {
         View mView = this.view;
 
         if (mView == null) {
             // Without a view the answer is a single false, and no dialog is shown.
-            return zd.m_2.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
 
-        return new ke.a_2<>(new SubmitAlertDialogAction(mView, 2));
+        return new SingleCreate<>(new SubmitAlertDialogAction(mView, 2));
     }
 
     @Override

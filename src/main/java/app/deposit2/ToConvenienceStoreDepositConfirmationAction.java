@@ -7,6 +7,7 @@ import java.io.Serializable;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreTransaction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the confirmation screen. The transaction is stored under "transaction", the
@@ -52,7 +53,7 @@ public final class ToConvenienceStoreDepositConfirmationAction implements androi
         }
         ToConvenienceStoreDepositConfirmationAction other = (ToConvenienceStoreDepositConfirmationAction) o;
         // Equality depends only on the transaction, since actionId is fixed.
-        if (!yk.h_2.a(this.transaction, other.transaction)) {
+        if (!Intrinsics.areEqual(this.transaction, other.transaction)) {
             return false;
         }
         return true;

@@ -9,6 +9,7 @@ import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
 import app.callback.OptionButtonFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the web view screen. The keys "title", "url" and "optionButtonType" must
@@ -56,10 +57,10 @@ public final class ToWebViewAction implements androidx.navigation.NavDirections 
             return false;
         }
         ToWebViewAction other = (ToWebViewAction) o;
-        if (!yk.h_2.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!yk.h_2.a(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
         return this.optionButtonType == other.optionButtonType;

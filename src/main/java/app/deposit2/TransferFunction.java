@@ -1,29 +1,35 @@
 package app.deposit2;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+
 /**
  * a looks up the deposit limit for a pair of strings. f passes a value only when a store type is
  * set.
  */
-public final class TransferFunction implements ce.i_2, ce.h_2 {
+public final class TransferFunction implements Predicate, Function {
     public final DepositPresenter2 presenter;
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         DepositPresenter2 presenter = this.presenter;
-        mk.h_2 pair = (mk.h_2) o;
-        yk.h_2.e(presenter, "this$0");
+        Pair pair = (Pair) o;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         // Both pair elements must be Strings, and they are passed to getDepositLimit in the same
         // order.
-        String first = (String) pair.a;
-        String second = (String) pair.b;
-        return presenter.useCase.getDepositLimit(first, second).j();
+        String first = (String) pair.getFirst();
+        String second = (String) pair.getSecond();
+        return presenter.useCase.getDepositLimit(first, second).toObservable();
     }
 
     @Override
-    public boolean f(Object o) {
+    public boolean test(Object o) {
         DepositPresenter2 presenter = this.presenter;
-        mk.o_2 it = (mk.o_2) o;
-        yk.h_2.e(presenter, "this$0");
+        Unit it = (Unit) o;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         return presenter.getConvenienceStoreType() != null;
     }
 

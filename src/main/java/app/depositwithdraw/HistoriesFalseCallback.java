@@ -4,30 +4,31 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
 
-import mk.h_2;
-import mk.o_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yk.j_2;
+import kotlin.jvm.internal.Lambda;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 /**
  * Pushes each loaded list into updateHistories flagged false. The presenter uses this for pages
  * loaded after scrolling to the bottom.
  */
-public final class HistoriesFalseCallback extends j_2 implements l_2 {
+public final class HistoriesFalseCallback extends Lambda implements Function1 {
 
-    public final ac.c_2<h_2<List<SelroLin>, Boolean>> updateHistories;
+    public final PublishRelay<Pair<List<SelroLin>, Boolean>> updateHistories;
 
     @Override
-    public Object q(Object obj) {
+    public Object invoke(Object obj) {
         List list = (List) obj;
 
-        updateHistories.g(new h_2<>(list, Boolean.FALSE));
-        return o_2.a;
+        updateHistories.accept(new Pair<>(list, Boolean.FALSE));
+        return Unit.INSTANCE;
     }
 
-    public HistoriesFalseCallback(ac.c_2<h_2<List<SelroLin>, Boolean>> relay) {
+    public HistoriesFalseCallback(PublishRelay<Pair<List<SelroLin>, Boolean>> relay) {
         super(1);
 
         this.updateHistories = relay;

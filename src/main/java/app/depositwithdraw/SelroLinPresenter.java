@@ -6,14 +6,14 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Turns screen events into streams the view observes. attachView passes the view on to the router.
@@ -27,20 +27,20 @@ public interface SelroLinPresenter {
      * Equality and hash cover all four streams.
      */
     public final class Input {
-        public final g_2<Boolean> onResumeTrigger;
-        public final g_2<o_2> onPauseTrigger;
+        public final Observable<Boolean> onResumeTrigger;
+        public final Observable<Unit> onPauseTrigger;
         /**
          * Carries the list that was shown when the bottom was reached.
          */
-        public final g_2<List<SelroLin>> bottomScrollStream;
-        public final g_2<SelroLin> didSelectRowStream;
+        public final Observable<List<SelroLin>> bottomScrollStream;
+        public final Observable<SelroLin> didSelectRowStream;
 
         public Input(
-                g_2<Boolean> onResumeTrigger,
-                g_2<o_2> onPauseTrigger,
-                g_2<List<SelroLin>> bottomScrollStream,
-                g_2<SelroLin> didSelectRowStream) {
-            h_2.e(onPauseTrigger, "onPauseTrigger");
+                Observable<Boolean> onResumeTrigger,
+                Observable<Unit> onPauseTrigger,
+                Observable<List<SelroLin>> bottomScrollStream,
+                Observable<SelroLin> didSelectRowStream) {
+            Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
             this.bottomScrollStream = bottomScrollStream;
@@ -63,13 +63,13 @@ public interface SelroLinPresenter {
             SelroLinPresenter.Input input = (SelroLinPresenter.Input) other;
             // Fields are compared with h_2.a in declaration order, and the first mismatch returns
             // false.
-            if (!h_2.a(this.onResumeTrigger, input.onResumeTrigger)) {
+            if (!Intrinsics.areEqual(this.onResumeTrigger, input.onResumeTrigger)) {
                 return false;
-            } else if (!h_2.a(this.onPauseTrigger, input.onPauseTrigger)) {
+            } else if (!Intrinsics.areEqual(this.onPauseTrigger, input.onPauseTrigger)) {
                 return false;
-            } else if (!h_2.a(this.bottomScrollStream, input.bottomScrollStream)) {
+            } else if (!Intrinsics.areEqual(this.bottomScrollStream, input.bottomScrollStream)) {
                 return false;
-            } else if (!h_2.a(this.didSelectRowStream, input.didSelectRowStream)) {
+            } else if (!Intrinsics.areEqual(this.didSelectRowStream, input.didSelectRowStream)) {
                 return false;
             }
 
@@ -105,14 +105,14 @@ public interface SelroLinPresenter {
      * Streams the view observes.
      */
     public final class Output {
-        public final g_2<Boolean> processing;
+        public final Observable<Boolean> processing;
         /**
          * Each pair holds a history list and a flag. The flag is true for a list loaded after
          * resume and false for a page loaded on scrolling.
          */
-        public final g_2<mk.h_2<List<SelroLin>, Boolean>> updateHistories;
+        public final Observable<mk.h_2<List<SelroLin>, Boolean>> updateHistories;
 
-        public Output(g_2<Boolean> processing, g_2<mk.h_2<List<SelroLin>, Boolean>> updateHistories) {
+        public Output(Observable<Boolean> processing, Observable<mk.h_2<List<SelroLin>, Boolean>> updateHistories) {
             this.processing = processing;
             this.updateHistories = updateHistories;
         }
@@ -126,11 +126,11 @@ public interface SelroLinPresenter {
             if (equal) {
                 Output output = (Output) other;
 
-                if (!h_2.a(this.processing, output.processing)) {
+                if (!Intrinsics.areEqual(this.processing, output.processing)) {
                     return false;
                 }
 
-                equal = h_2.a(this.updateHistories, output.updateHistories) ? true : false;
+                equal = Intrinsics.areEqual(this.updateHistories, output.updateHistories) ? true : false;
 
                 return equal;
             }

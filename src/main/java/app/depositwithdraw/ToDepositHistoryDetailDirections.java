@@ -10,7 +10,7 @@ import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLinDetail;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries one detail for the action toDepositHistoryDetailFragment.
@@ -43,7 +43,7 @@ public final class ToDepositHistoryDetailDirections implements NavDirections {
             // Reached only when the detail type is neither. The failure comes when the bundle is
             // built, not at construction.
             throw new UnsupportedOperationException(
-                    h_2.j(SelroLinDetail.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                    Intrinsics.stringPlus(SelroLinDetail.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
 
         return bundle;
@@ -60,7 +60,7 @@ public final class ToDepositHistoryDetailDirections implements NavDirections {
         }
 
         ToDepositHistoryDetailDirections directions = (ToDepositHistoryDetailDirections) other;
-        if (!h_2.a(detail, directions.detail)) {
+        if (!Intrinsics.areEqual(detail, directions.detail)) {
             return false;
         }
 

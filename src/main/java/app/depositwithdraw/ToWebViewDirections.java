@@ -13,7 +13,7 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
 import app.callback.OptionButtonFormatter;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a title, a url and an option button type for the action toWebViewFragment.
@@ -66,8 +66,8 @@ public final class ToWebViewDirections implements NavDirections {
         }
 
         final ToWebViewDirections toWebViewDirections = (ToWebViewDirections) other;
-        if (h_2.a(this.title, toWebViewDirections.title)
-                && h_2.a(this.url, toWebViewDirections.url)
+        if (Intrinsics.areEqual(this.title, toWebViewDirections.title)
+                && Intrinsics.areEqual(this.url, toWebViewDirections.url)
                 && this.optionButtonType == toWebViewDirections.optionButtonType) {
             b = true;
         }

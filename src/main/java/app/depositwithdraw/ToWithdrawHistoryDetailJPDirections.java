@@ -10,7 +10,7 @@ import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawHistoryDetailInDetailJP;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries one JP withdraw detail for the action toWithdrawHistoryDetailJPFragment.
@@ -43,7 +43,7 @@ public final class ToWithdrawHistoryDetailJPDirections implements NavDirections 
             // Reached only when the detail type is neither. The failure comes when the bundle is
             // built, not at construction.
             throw new UnsupportedOperationException(
-                    h_2.j(WithdrawHistoryDetailInDetailJP.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                    Intrinsics.stringPlus(WithdrawHistoryDetailInDetailJP.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
 
         return bundle;
@@ -60,7 +60,7 @@ public final class ToWithdrawHistoryDetailJPDirections implements NavDirections 
         }
 
         ToWithdrawHistoryDetailJPDirections directions = (ToWithdrawHistoryDetailJPDirections) other;
-        if (!h_2.a(detail, directions.detail)) {
+        if (!Intrinsics.areEqual(detail, directions.detail)) {
             return false;
         }
 

@@ -2,24 +2,24 @@ package app.di;
 
 import app.deposit2.DepositNavigatorImpl;
 
-import fq.Params;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class DepositNavigatorFactory extends LambdaBase implements Function2<Scope, Params, DepositNavigatorImpl> {
-	public static final DepositNavigatorFactory INSTANCE = new DepositNavigatorFactory();
-	public DepositNavigatorFactory() { super(2); }
+final class DepositNavigatorImplFactory extends Lambda<DepositNavigatorImpl> implements Function2<Scope, ParametersHolder, DepositNavigatorImpl> {
+	public static final DepositNavigatorImplFactory INSTANCE = new DepositNavigatorImplFactory();
+	public DepositNavigatorImplFactory() { super(2); }
 	@Override
-	public final DepositNavigatorImpl invoke(Scope factory, Params it) {
+	public final DepositNavigatorImpl invoke(Scope factory, ParametersHolder it) {
 		Intrinsics.checkNotNullParameter(factory, "$this$factory");
 		Intrinsics.checkNotNullParameter(it, "it");
 		// No scope lookups are needed. Every call creates a new DepositNavigatorImpl, and the
-		// Params value is ignored.
+		// parameters are ignored.
 		return new DepositNavigatorImpl();
 	}
 }

@@ -350,9 +350,9 @@ public final class ResponseMapper implements Function, Predicate, Function2, IVS
             // the last Pay-easy deposit. Every DepositMenu constant is visited in declared order.
             case 8: {
                     Triple response = (Triple) o;
-                    List bankAccounts = (List) response.first;
-                    LastDepositHistoryForConvenienceStore lastConvenienceStoreDeposit = (LastDepositHistoryForConvenienceStore) response.second;
-                    LastDepositHistoryForMelvalia lastMelvaliaDeposit = (LastDepositHistoryForMelvalia) response.third;
+                    List bankAccounts = (List) response.getFirst();
+                    LastDepositHistoryForConvenienceStore lastConvenienceStoreDeposit = (LastDepositHistoryForConvenienceStore) response.getSecond();
+                    LastDepositHistoryForMelvalia lastMelvaliaDeposit = (LastDepositHistoryForMelvalia) response.getThird();
                     DepositMenu[] menus = DepositMenu.values();
                     ArrayList<DepositMenu> menuList = new ArrayList<>(menus.length);
                     for (DepositMenu source : menus) {
@@ -458,9 +458,9 @@ public final class ResponseMapper implements Function, Predicate, Function2, IVS
                 }
             case 27: {
                     Triple response = (Triple) o;
-                    UUID uuid = (UUID) response.first;
-                    EkycInfo ekycInfo = (EkycInfo) response.second;
-                    UserIdentificationInfo userIdentificationInfo = (UserIdentificationInfo) response.third;
+                    UUID uuid = (UUID) response.getFirst();
+                    EkycInfo ekycInfo = (EkycInfo) response.getSecond();
+                    UserIdentificationInfo userIdentificationInfo = (UserIdentificationInfo) response.getThird();
                     // Mutates the EkycInfo passed in. The caller's instance carries the UUID after
                     // this returns.
                     ekycInfo.setEkycThicknessUuid(uuid);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless; the shared INSTANCE can be reused.
  */
-public final class ChangeRateSelector extends Lambda implements Function1<MobileRateResponse, Decimal> {
+public final class ChangeRateSelector extends Lambda<Decimal> implements Function1<MobileRateResponse, Decimal> {
     public static final ChangeRateSelector INSTANCE = new ChangeRateSelector();
 
     public ChangeRateSelector() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless; the shared INSTANCE can be reused.
  */
-public final class CurrencyCodeSelector extends Lambda implements Function1<MobileRateResponse, String> {
+public final class CurrencyCodeSelector extends Lambda<String> implements Function1<MobileRateResponse, String> {
     public static final CurrencyCodeSelector INSTANCE = new CurrencyCodeSelector();
 
     public CurrencyCodeSelector() {

@@ -52,7 +52,7 @@ public interface PriceListPresenter {
 
         @Override
         public String toString() {
-            return ToStringHelper.appendClosing(android.support.v4.media.a_2.a("Input(onUpdateTrigger=").append(this.onUpdateTrigger)
+            return ToStringHelper.appendClosing(new StringBuilder("Input(onUpdateTrigger=").append(this.onUpdateTrigger)
                     .append(", onReceiveTrigger="), this.onReceiveTrigger, ')');
         }
     }
@@ -93,7 +93,7 @@ public interface PriceListPresenter {
 
         @Override
         public String toString() {
-            return ToStringHelper.appendClosing(android.support.v4.media.a_2.a("Output(onClickListenerHasSet=").append(this.onClickListenerHasSet)
+            return ToStringHelper.appendClosing(new StringBuilder("Output(onClickListenerHasSet=").append(this.onClickListenerHasSet)
                     .append(", onReceived="), this.onReceived, ')');
         }
     }

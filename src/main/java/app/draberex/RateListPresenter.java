@@ -44,7 +44,7 @@ public interface RateListPresenter {
 
         @Override
         public String toString() {
-            return ToStringHelper.appendClosing(android.support.v4.media.a_2.a("Input(onDataSetChangedTrigger="), this.onDataSetChangedTrigger, ')');
+            return ToStringHelper.appendClosing(new StringBuilder("Input(onDataSetChangedTrigger="), this.onDataSetChangedTrigger, ')');
         }
     }
 
@@ -73,7 +73,7 @@ public interface RateListPresenter {
 
         @Override
         public String toString() {
-            return ToStringHelper.appendClosing(android.support.v4.media.a_2.a("Output(onDataChanged="), this.onDataChanged, ')');
+            return ToStringHelper.appendClosing(new StringBuilder("Output(onDataChanged="), this.onDataChanged, ')');
         }
     }
 

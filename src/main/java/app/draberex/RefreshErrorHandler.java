@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
  * Both roles call back into the presenter: on error it asks the router for a manual update; as a
@@ -23,7 +24,7 @@ public final class RefreshErrorHandler implements Function, Predicate {
         Intrinsics.checkNotNullParameter(rateListPresenterImpl, "this$0");
         rateListPresenterImpl.router.sendManualUpdate();
         // The throwable is ignored; every error leads to the same manual update.
-        return je.i_2.a;
+        return ObservableEmpty.INSTANCE;
     }
 
     @Override

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 
 import jp.torreza.android.ui.chart.sort.SortCurrencyFragment;
 
-import mk.o_2;
+import kotlin.Unit;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yk.h_2;
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemDragStarter extends j_2 implements l_2 {
+public final class ItemDragStarter extends Lambda implements Function1 {
   public final SortCurrencyFragment fragment;
 
   public ItemDragStarter(SortCurrencyFragment fragment) {
@@ -25,9 +25,9 @@ public final class ItemDragStarter extends j_2 implements l_2 {
 
   // 渡された ViewHolder のドラッグを ItemTouchHelper で開始する
   @Override
-  public Object q(Object item) {
+  public Object invoke(Object item) {
     RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) item;
-    h_2.e(viewHolder, "it");
+    Intrinsics.checkNotNullParameter(viewHolder, "it");
     ItemTouchHelper helper = this.fragment.itemTouchHelper;
     // Without an itemTouchHelper the call is a no-op and still returns the same constant.
     if (helper != null) {
@@ -50,6 +50,6 @@ public final class ItemDragStarter extends j_2 implements l_2 {
 
     }
 
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 }

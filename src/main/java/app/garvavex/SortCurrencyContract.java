@@ -6,10 +6,11 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
 
-import mk.h_2;
-import mk.o_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract for the currency sort screen: attach a view, then bind input streams to output streams.
@@ -21,9 +22,9 @@ public interface SortCurrencyContract {
    */
   public static final class Output {
 
-    public final g_2<List<CurrencyConfig>> onDataSet;
+    public final Observable<List<CurrencyConfig>> onDataSet;
 
-    public Output(g_2<List<CurrencyConfig>> onDataSet) {
+    public Output(Observable<List<CurrencyConfig>> onDataSet) {
       this.onDataSet = onDataSet;
     }
 
@@ -32,7 +33,7 @@ public interface SortCurrencyContract {
       if (this != obj) {
         if (obj instanceof SortCurrencyContract.Output) {
           SortCurrencyContract.Output other = (SortCurrencyContract.Output)obj;
-          if (yk.h_2.a(this.onDataSet, other.onDataSet)) {
+          if (Intrinsics.areEqual(this.onDataSet, other.onDataSet)) {
             return true;
           }
         }
@@ -62,20 +63,20 @@ public interface SortCurrencyContract {
    */
   public static final class Input {
 
-    public final g_2<o_2> onResumeTrigger;
-    public final g_2<o_2> onPauseTrigger;
+    public final Observable<Unit> onResumeTrigger;
+    public final Observable<Unit> onPauseTrigger;
     /**
      * Each event carries the current list together with two Integer values.
      */
-    public final g_2<h_2<List<CurrencyConfig>, h_2<Integer, Integer>>> onItemMovedTrigger;
+    public final Observable<Pair<List<CurrencyConfig>, Pair<Integer, Integer>>> onItemMovedTrigger;
 
-    public Input(g_2<o_2> onResumeTrigger,
-        g_2<o_2> onPauseTrigger,
-        g_2<h_2<List<CurrencyConfig>, h_2<Integer, Integer>>> onItemMovedTrigger) {
+    public Input(Observable<Unit> onResumeTrigger,
+        Observable<Unit> onPauseTrigger,
+        Observable<Pair<List<CurrencyConfig>, Pair<Integer, Integer>>> onItemMovedTrigger) {
       // Only the resume and pause triggers go through this check; onItemMovedTrigger is stored as
       // given.
-      yk.h_2.e(onResumeTrigger, "onResumeTrigger");
-      yk.h_2.e(onPauseTrigger, "onPauseTrigger");
+      Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+      Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
       this.onResumeTrigger = onResumeTrigger;
       this.onPauseTrigger = onPauseTrigger;
       this.onItemMovedTrigger = onItemMovedTrigger;
@@ -86,9 +87,9 @@ public interface SortCurrencyContract {
       if (this != obj) {
         if (obj instanceof SortCurrencyContract.Input) {
           SortCurrencyContract.Input other = (SortCurrencyContract.Input)obj;
-          if (yk.h_2.a(this.onResumeTrigger, other.onResumeTrigger)) {
-            if (yk.h_2.a(this.onPauseTrigger, other.onPauseTrigger)) {
-              if (yk.h_2.a(this.onItemMovedTrigger, other.onItemMovedTrigger)) {
+          if (Intrinsics.areEqual(this.onResumeTrigger, other.onResumeTrigger)) {
+            if (Intrinsics.areEqual(this.onPauseTrigger, other.onPauseTrigger)) {
+              if (Intrinsics.areEqual(this.onItemMovedTrigger, other.onItemMovedTrigger)) {
                 return true;
               }
               return false;

@@ -15,13 +15,13 @@ import java.util.List;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.user.history.AccountOperationDetailContent;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import app.ui.binding.LabeledRowBinding;
 
 import ui.settings.SettingClickListener;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the title and detail rows of one account operation. Only rows that carry a url respond to
@@ -30,7 +30,7 @@ import xk.l_2;
 public final class AccountOperationDetailAdapter extends RecyclerView.Adapter {
         public final Context context;
         public List<AccountOperationDetailContent> details;
-        public final l_2<AccountOperationDetailContent, o_2> onItemClick;
+        public final Function1<AccountOperationDetailContent, Unit> onItemClick;
 
         @Override
         public int getItemCount() {
@@ -40,10 +40,10 @@ public final class AccountOperationDetailAdapter extends RecyclerView.Adapter {
         /**
          * The list is kept as given and must not be null, since getItemCount reads its size.
          */
-        public AccountOperationDetailAdapter(Context context2, List<AccountOperationDetailContent> list, l_2<? super AccountOperationDetailContent, o_2> function1) {
+        public AccountOperationDetailAdapter(Context context2, List<AccountOperationDetailContent> list, Function1<? super AccountOperationDetailContent, Unit> function1) {
                 this.context = context2;
                 this.details = list;
-                this.onItemClick = (l_2<AccountOperationDetailContent, o_2>) function1;
+                this.onItemClick = (Function1<AccountOperationDetailContent, Unit>) function1;
         }
 
         @Override

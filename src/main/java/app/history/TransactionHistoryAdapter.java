@@ -16,7 +16,7 @@ import java.util.List;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.user.history.AccountOperation;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import nk.q_2;
 
@@ -25,7 +25,7 @@ import app.ui.binding.ContentSwitchBinding;
 
 import app.util.AmountFactory;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
 import sectionlist.HeaderHolder;
 import sectionlist.ItemHolder;
@@ -38,7 +38,7 @@ import sectionlist.SectionModel;
  */
 public final class TransactionHistoryAdapter extends SectionAdapter<String, AccountOperation> {
 	public final Context context;
-	public final l_2<AccountOperation, o_2> onOperationClick;
+	public final Function1<AccountOperation, Unit> onOperationClick;
 	public final HistorySectionAdapter sectionAdapter;
 
 	@Override
@@ -93,9 +93,9 @@ public final class TransactionHistoryAdapter extends SectionAdapter<String, Acco
 		return this.sectionAdapter;
 	}
 
-	public TransactionHistoryAdapter(Context context2, l_2<? super AccountOperation, o_2> function1) {
+	public TransactionHistoryAdapter(Context context2, Function1<? super AccountOperation, Unit> function1) {
 		this.context = context2;
-		this.onOperationClick = (l_2<AccountOperation, o_2>) function1;
+		this.onOperationClick = (Function1<AccountOperation, Unit>) function1;
 		this.sectionAdapter = new HistorySectionAdapter();
 	}
 

@@ -68,6 +68,8 @@ import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several unrelated callback interfaces. Each constructor fixes i and the
@@ -98,25 +100,25 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
             case 0: {
                 IdentificationTopFragment fragment = (IdentificationTopFragment) this.target;
                 int flags = IdentificationTopFragment.CLASS_FLAGS;
-                yk.h_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int itemId = item.getItemId();
                 // about_corporation is checked first, then help. Any other id emits nothing but is
                 // still reported as handled.
                 if (itemId != R.id.about_corporation) {
                     if (itemId == R.id.help) {
-                        fragment.helpPressed.g(mk.o_2.a);
+                        fragment.helpPressed.g(Unit.INSTANCE);
                     }
                 } else {
-                    fragment.aboutCorporationPressed.g(mk.o_2.a);
+                    fragment.aboutCorporationPressed.g(Unit.INSTANCE);
                 }
                 return true;
             }
             default: {
                 ConvenienceStoreDepositConfirmationFragment fragment = (ConvenienceStoreDepositConfirmationFragment) this.target;
                 int flags = ConvenienceStoreDepositConfirmationFragment.CLASS_FLAGS;
-                yk.h_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (item.getItemId() == R.id.help) {
-                    fragment.helpPressed.g(mk.o_2.a);
+                    fragment.helpPressed.g(Unit.INSTANCE);
                 }
                 return true;
             }
@@ -137,22 +139,22 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
         switch (this.i) {
             case 2: {
                 EkycPresenterImpl presenter = (EkycPresenterImpl) this.target;
-                mk.o_2 unit = (mk.o_2) t;
-                yk.h_2.e(presenter, "this$0");
+                Unit unit = (Unit) t;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The Unit value is ignored. This passes only while both a selected document and
                 // user info are present.
                 return presenter.getSelectedDocument() != null && (UserIdentificationInfo) presenter.userInfo.getValue() != null;
             }
             case 4: {
                 IdentificationPresenter presenter = (IdentificationPresenter) this.target;
-                mk.o_2 unit = (mk.o_2) t;
-                yk.h_2.e(presenter, "this$0");
+                Unit unit = (Unit) t;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 return presenter.documentFlow.currentDocument() != null && (EkycInfo) presenter.ekycInfo.getValue() != null;
             }
             case 7: {
                 kyc.IdentificationPresenter presenter = (kyc.IdentificationPresenter) this.target;
                 KycInfo info = (KycInfo) t;
-                yk.h_2.e(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Only presence is tested. A side whose value is false still passes, as long as
                 // both sides hold some Boolean.
                 return (Boolean) presenter.frontSelected.getValue() != null && (Boolean) presenter.backSelected.getValue() != null;
@@ -160,15 +162,15 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
             case 9: {
                 DocumentSelectPresenterImpl presenter = (DocumentSelectPresenterImpl) this.target;
                 mk.h_2 pair = (mk.h_2) t;
-                yk.h_2.e(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Object first = pair.a;
-                yk.h_2.d(first, "it.first");
+                Intrinsics.checkNotNullExpressionValue(first, "it.first");
                 // Passes only when pair.a is true, isFirstSubmit is exactly TRUE (null fails),
                 // processing is not TRUE (null counts as not processing) and a document is
                 // selected.
                 if ((Boolean) first) {
                     Boolean firstSubmit = presenter.isFirstSubmit();
-                    if (yk.h_2.a(firstSubmit, Boolean.TRUE) && !yk.h_2.a((Boolean) presenter.processing.getValue(), Boolean.TRUE) && presenter.getSelectedDocument() != null) {
+                    if (Intrinsics.areEqual(firstSubmit, Boolean.TRUE) && !Intrinsics.areEqual((Boolean) presenter.processing.getValue(), Boolean.TRUE) && presenter.getSelectedDocument() != null) {
                         return true;
                     }
                 }
@@ -177,7 +179,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
             case 10: {
                 DocumentSelectViewModelImpl viewModel = (DocumentSelectViewModelImpl) this.target;
                 mk.h_2 pair = (mk.h_2) t;
-                yk.h_2.e(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // This is the inverse gate on pair.a. It passes only when pair.a is false and both
                 // a selected document and user info exist. Unboxing pair.a throws
                 // NullPointerException if it is null.
@@ -191,8 +193,8 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
             }
             default: {
                 BankDepositPresenterImpl presenter = (BankDepositPresenterImpl) this.target;
-                mk.o_2 unit = (mk.o_2) t;
-                yk.h_2.e(presenter, "this$0");
+                Unit unit = (Unit) t;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 return presenter.getBankAccount() != null;
             }
         }
@@ -220,7 +222,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
     @Override
     public final void subscribe(SingleEmitter emitter) {
         KycStep1Presenter presenter = (KycStep1Presenter) this.target;
-        yk.h_2.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         presenter.emitterWrapper = new EmitterWrapper(emitter);
     }
 
@@ -239,14 +241,14 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
             case 1: {
                 IdentificationTradeRestrictedPresenter presenter = (IdentificationTradeRestrictedPresenter) this.target;
                 Boolean value = (Boolean) t;
-                yk.h_2.e(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The Boolean is ignored. Every emission runs the use case again.
                 return presenter.useCase.execute().j();
             }
             case 5: {
                 EkycInfo ekycInfo = (EkycInfo) this.target;
                 UUID uuid = (UUID) t;
-                yk.h_2.e(ekycInfo, "$ekycInfo");
+                Intrinsics.checkNotNullParameter(ekycInfo, "$ekycInfo");
                 // uuid goes first and the captured ekycInfo second; code that reads the pair
                 // depends on this order.
                 return new mk.h_2<>(uuid, ekycInfo);
@@ -254,15 +256,15 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
             case 8: {
                 IdentificationPresenterImpl presenter = (IdentificationPresenterImpl) this.target;
                 KycInfo info = (KycInfo) t;
-                yk.h_2.e(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 IdentificationDocumentRepository repository = presenter.documentRepository;
-                yk.h_2.d(info, "info");
+                Intrinsics.checkNotNullExpressionValue(info, "info");
                 return repository.submitKycInfo(info).j();
             }
             case 11: {
                 LendingPresenter presenter = (LendingPresenter) this.target;
-                mk.o_2 unit = (mk.o_2) t;
-                yk.h_2.e(presenter, "this$0");
+                Unit unit = (Unit) t;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 return presenter.useCase.fetch();
             }
             case 12: {
@@ -274,7 +276,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
             case 13: {
                 lendingdetail.LendingPresenter presenter = (lendingdetail.LendingPresenter) this.target;
                 Boolean value = (Boolean) t;
-                yk.h_2.e(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Observable source = presenter.useCase.fetch().j();
                 CapturedValueMapper mapper = new CapturedValueMapper(value, 2);
                 // Throws NullPointerException here if fetch().j() returned null, before any
@@ -285,16 +287,16 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
             case 15: {
                 LendingRatesPresenter presenter = (LendingRatesPresenter) this.target;
                 Throwable error = (Throwable) t;
-                yk.h_2.e(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 LendingRatesView view = presenter.view;
-                yk.h_2.d(error, "it");
+                Intrinsics.checkNotNullExpressionValue(error, "it");
                 view.showError(error);
                 return ObservableEmpty.INSTANCE;
             }
             case 16: {
                 SignInPresenter presenter = (SignInPresenter) this.target;
                 mk.h_2 pair = (mk.h_2) t;
-                yk.h_2.e(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // pair.a and pair.b go to signIn in that order. The mapper below is given the
                 // original pair, not the sign-in result.
                 Observable source = presenter.sessionUseCase.signIn((String) pair.a, (String) pair.b).j().v(AndroidSchedulers.mainThread());
@@ -306,12 +308,12 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
             case 17: {
                 EmailConfirmViewModelImpl viewModel = (EmailConfirmViewModelImpl) this.target;
                 Throwable throwable = (Throwable) t;
-                yk.h_2.e(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Every throwable reaches exactly one view call. LOGIN_REQUIRED gets the
                 // email_auth_error alert. Any other ApiException, and any non-API throwable, gets
                 // showError.
                 boolean isApiError = throwable instanceof ApiException;
-                mk.o_2 handled = null;
+                Unit handled = null;
                 ApiException apiError;
                 if (isApiError) {
                     apiError = (ApiException) throwable;
@@ -323,19 +325,19 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                         EmailConfirmView view = viewModel.view;
                         String string = TorrezaApplication.getInstance()
                                 .getString(R.string.email_auth_error);
-                        yk.h_2.d(string, "TorrezaApplication.ins\u2026.string.email_auth_error)");
+                        Intrinsics.checkNotNullExpressionValue(string, "TorrezaApplication.ins\u2026.string.email_auth_error)");
                         view.showAlert(string);
                     } else {
                         EmailConfirmView view = viewModel.view;
-                        yk.h_2.d(throwable, "throwable");
+                        Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                         view.showError(throwable);
                     }
-                    handled = mk.o_2.a;
+                    handled = Unit.INSTANCE;
                 }
                 // handled is still null here only when the throwable was not an ApiException.
                 if (handled == null) {
                     EmailConfirmView view = viewModel.view;
-                    yk.h_2.d(throwable, "throwable");
+                    Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                     view.showError(throwable);
                 }
                 return ObservableEmpty.INSTANCE;
@@ -343,33 +345,33 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
             case 18: {
                 TwoFactorAuthPresenter presenter = (TwoFactorAuthPresenter) this.target;
                 Boolean value = (Boolean) t;
-                yk.h_2.e(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 return presenter.useCase.fetch();
             }
             case 19: {
                 EmailConfirmPresenterImpl presenter = (EmailConfirmPresenterImpl) this.target;
                 Throwable throwable = (Throwable) t;
-                yk.h_2.e(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 SignUpView view = presenter.view;
-                yk.h_2.d(throwable, "throwable");
+                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 view.showError(throwable);
                 return ObservableEmpty.INSTANCE;
             }
             case 21: {
                 TransactionHistoryDetailPresenterImpl presenter = (TransactionHistoryDetailPresenterImpl) this.target;
                 Boolean value = (Boolean) t;
-                yk.h_2.e(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The Boolean is ignored. The presenter's current operation is returned on every
                 // emission.
                 AccountOperation operation = presenter.getOperation();
-                yk.h_2.c(operation);
+                Intrinsics.checkNotNull(operation);
                 return operation;
             }
             case 22: {
                 WalletVolatility volatility = (WalletVolatility) this.target;
                 WalletConfig.NetAssetsRatio ratio = (WalletConfig.NetAssetsRatio) t;
-                yk.h_2.d(volatility, "volatility");
-                yk.h_2.d(ratio, "ratio");
+                Intrinsics.checkNotNullExpressionValue(volatility, "volatility");
+                Intrinsics.checkNotNullExpressionValue(ratio, "ratio");
                 return new WalletVolatilityAndNetAssetRatio(volatility, ratio);
             }
             case 23: {
@@ -380,8 +382,8 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
             }
             case 24: {
                 ObviLioPresenter presenter = (ObviLioPresenter) this.target;
-                mk.o_2 unit = (mk.o_2) t;
-                yk.h_2.e(presenter, "this$0");
+                Unit unit = (Unit) t;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Observable source = presenter.repository.load().j().v(AndroidSchedulers.mainThread());
                 TransferAddressCallback callback = new TransferAddressCallback(presenter);
                 return new ObservableOnErrorNext<>(source, callback);
@@ -389,24 +391,24 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
             case 25: {
                 SmsAuthPresenter presenter = (SmsAuthPresenter) this.target;
                 mk.l_2 triple = (mk.l_2) t;
-                yk.h_2.e(presenter, "this$0");
-                // The triple arrives as (code, address, name), but register takes (address, name,
-                // code). Keep this reordering if either side changes.
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                // The triple arrives as (code, address, name), but registerAddress takes (name,
+                // address, code). Keep this reordering if either side changes.
                 String code = (String) triple.a;
                 String address = (String) triple.b;
                 String name = (String) triple.c;
                 CurrencyObviLioRepository repository = presenter.obviLioRepository;
-                yk.h_2.d(code, "code");
-                Observable source = repository.register(address, name, code).j().v(AndroidSchedulers.mainThread());
+                Intrinsics.checkNotNullExpressionValue(code, "code");
+                Observable source = repository.registerAddress(name, address, code).j().v(AndroidSchedulers.mainThread());
                 SmsAuthCallback callback = new SmsAuthCallback(presenter);
                 return new ObservableOnErrorNext<>(source, callback);
             }
             case 26: {
                 DepositWithdrawPresenter presenter = (DepositWithdrawPresenter) this.target;
                 Throwable throwable = (Throwable) t;
-                yk.h_2.e(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 DepositWithdrawView view = presenter.view;
-                yk.h_2.d(throwable, "throwable");
+                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 view.showError(throwable);
                 return ObservableEmpty.INSTANCE;
             }
@@ -414,10 +416,10 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 // Reached by i 29 and by any i not listed above. The Unit value is ignored, and
                 // the presenter's current transaction is returned.
                 ConvenienceStoreDepositPresenterImpl presenter = (ConvenienceStoreDepositPresenterImpl) this.target;
-                mk.o_2 unit = (mk.o_2) t;
-                yk.h_2.e(presenter, "this$0");
+                Unit unit = (Unit) t;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 ConvenienceStoreTransaction transaction = presenter.getTransaction();
-                yk.h_2.c(transaction);
+                Intrinsics.checkNotNull(transaction);
                 return transaction;
             }
         }
@@ -550,8 +552,8 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
     public final void onRefresh() {
         SolroZaFragment fragment = (SolroZaFragment) this.target;
         int flags = SolroZaFragment.CLASS_FLAGS;
-        yk.h_2.e(fragment, "this$0");
-        fragment.refreshRequested.g(mk.o_2.a);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.refreshRequested.g(Unit.INSTANCE);
     }
 
     /**
@@ -561,7 +563,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
     public final void onActivityResult(Object t) {
         EkycDocumentShootingPresenter presenter = (EkycDocumentShootingPresenter) this.target;
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) t;
-        yk.h_2.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         // -1 is Activity.RESULT_OK
         if (result != null && result.getResultCode() == -1) {
             // Nothing is reported for a null result, a non-OK result, or when onPhotoTaken is

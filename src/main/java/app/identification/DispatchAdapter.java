@@ -49,6 +49,8 @@ import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
 import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.ConvenienceStoreDepositFragment;
 import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositFragment;
 import jp.torreza.android.ui.wallet.jpydetail.history.SelroLinFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves several callback interfaces. The constructor overload sets variant and
@@ -72,21 +74,21 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
             case 0: {
                 IdentificationPresenter identificationPresenter = (IdentificationPresenter) this.receiver;
                 IdentificationStatusBarType identificationStatusBarType = (IdentificationStatusBarType) obj;
-                yk.h_2.e(identificationPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(identificationPresenter, "this$0");
                 IdentificationStepProvider identificationStepProvider = identificationPresenter.identificationUseCase;
-                yk.h_2.d(identificationStatusBarType, "it");
+                Intrinsics.checkNotNullExpressionValue(identificationStatusBarType, "it");
                 return identificationStepProvider.nextStatusBarType(identificationStatusBarType).toObservable();
             }
             case 1: {
                 DocumentTypeSelectPresenter presenter = (DocumentTypeSelectPresenter) this.receiver;
                 IdentificationDocumentType type = presenter.getSelectedDocumentType();
-                yk.h_2.c(type);
+                Intrinsics.checkNotNull(type);
                 return type;
             }
             case 5: {
                 UserInfoInputPresenter presenter = (UserInfoInputPresenter) this.receiver;
                 UserIdentificationInfo info = presenter.getUserInfo();
-                yk.h_2.c(info);
+                Intrinsics.checkNotNull(info);
                 return info;
             }
             case 8: {
@@ -98,13 +100,13 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
             }
             case 9: {
                 ac.c_2 relay = (ac.c_2) this.receiver;
-                relay.g(mk.o_2.a);
+                relay.g(Unit.INSTANCE);
                 return je.i_2.a;
             }
             case 11: {
                 RefreshPresenter presenter = (RefreshPresenter) this.receiver;
                 presenter.target.onEvent();
-                return mk.o_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 mk.h_2 pair = (mk.h_2) this.receiver;
@@ -130,7 +132,7 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
                 Throwable throwable = (Throwable) obj;
                 // handled stays null only when the throwable is not an ApiException. That path
                 // then reaches the fallback showError below.
-                mk.o_2 handled = null;
+                Unit handled = null;
                 ApiException apiException;
                 if (throwable instanceof ApiException) {
                     apiException = (ApiException) throwable;
@@ -147,7 +149,7 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
                     } else {
                         presenter.view.showError(throwable);
                     }
-                    handled = mk.o_2.a;
+                    handled = Unit.INSTANCE;
                 }
                 if (handled == null) {
                     presenter.view.showError(throwable);
@@ -171,7 +173,7 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
                 ObviLioPresenter presenter = (ObviLioPresenter) this.receiver;
                 String text = (String) obj;
                 CurrencyObviLio address = presenter.getSelectedAddress();
-                yk.h_2.c(address);
+                Intrinsics.checkNotNull(address);
                 Integer id = address.getId();
                 return new mk.h_2<>(text, id);
             }
@@ -279,27 +281,27 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
             case 2: {
                 IdentificationEkycDocumentShootingFragment fragment = (IdentificationEkycDocumentShootingFragment) this.receiver;
                 if (item.getItemId() == jp.torreza.android.R.id.help) {
-                    fragment.helpClickRelay.g(mk.o_2.a);
+                    fragment.helpClickRelay.g(Unit.INSTANCE);
                 }
                 return true;
             }
             case 19: {
                 SendFragment fragment = (SendFragment) this.receiver;
                 // Unlike the other fragments, this one emits for any menu item, with no id check.
-                fragment.menuClickRelay.g(mk.o_2.a);
+                fragment.menuClickRelay.g(Unit.INSTANCE);
                 return true;
             }
             case 24: {
                 ConvenienceStoreDepositFragment fragment = (ConvenienceStoreDepositFragment) this.receiver;
                 if (item.getItemId() == jp.torreza.android.R.id.help) {
-                    fragment.helpClickRelay.g(mk.o_2.a);
+                    fragment.helpClickRelay.g(Unit.INSTANCE);
                 }
                 return true;
             }
             default: {
                 QuickDepositFragment fragment = (QuickDepositFragment) this.receiver;
                 if (item.getItemId() == jp.torreza.android.R.id.help) {
-                    fragment.helpClickRelay.g(mk.o_2.a);
+                    fragment.helpClickRelay.g(Unit.INSTANCE);
                 }
                 return true;
             }

@@ -10,6 +10,7 @@ import app.pricealert.NullCheckedBundleKeyChecker;
 import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import jp.torreza.android.ui.identification.top.view.IdentificationRejectFragmentType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the reject screen. When built by fromBundle, identity and fragmentType are
@@ -42,7 +43,7 @@ public final class IdentificationRejectFragmentArgs implements androidx.navigati
         IdentificationRejectFragmentArgs identificationRejectFragmentArgs = (IdentificationRejectFragmentArgs) obj;
         // fragmentType is compared with ==, by reference. identity and info go through the shown
         // helper.
-        return yk.h_2.a(this.identity, identificationRejectFragmentArgs.identity) && this.fragmentType == identificationRejectFragmentArgs.fragmentType && yk.h_2.a(this.info, identificationRejectFragmentArgs.info) && this.isFirstSubmit == identificationRejectFragmentArgs.isFirstSubmit;
+        return Intrinsics.areEqual(this.identity, identificationRejectFragmentArgs.identity) && this.fragmentType == identificationRejectFragmentArgs.fragmentType && Intrinsics.areEqual(this.info, identificationRejectFragmentArgs.info) && this.isFirstSubmit == identificationRejectFragmentArgs.isFirstSubmit;
     }
 
     public int hashCode() {

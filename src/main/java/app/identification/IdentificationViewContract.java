@@ -9,6 +9,8 @@ import jp.torreza.android.entity.domain.identification.entire.step.Identificatio
 
 import app.callback.HashCombiner;
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract between the identification screen and its logic: the view supplies its event streams as
@@ -17,22 +19,22 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public interface IdentificationViewContract {
     final class Input {
-        public final Observable<mk.o_2> onResumeTrigger;
-        public final Observable<mk.o_2> onPauseTrigger;
+        public final Observable<Unit> onResumeTrigger;
+        public final Observable<Unit> onPauseTrigger;
         public final Observable<Integer> didSelectRowStream;
-        public final Observable<mk.o_2> sendButtonPressedStream;
-        public final Observable<mk.o_2> retryButtonStream;
-        public final Observable<mk.o_2> aboutCorporationButtonPressedStream;
-        public final Observable<mk.o_2> helpButtonPressedStream;
-        public final Observable<mk.o_2> contactButtonPressedStream;
+        public final Observable<Unit> sendButtonPressedStream;
+        public final Observable<Unit> retryButtonStream;
+        public final Observable<Unit> aboutCorporationButtonPressedStream;
+        public final Observable<Unit> helpButtonPressedStream;
+        public final Observable<Unit> contactButtonPressedStream;
 
         /**
          * Only onResumeTrigger and onPauseTrigger are passed through yk.h_2.e. The other six
          * streams are stored exactly as given.
          */
-        public Input(Observable<mk.o_2> onResumeTrigger, Observable<mk.o_2> onPauseTrigger, Observable<Integer> didSelectRowStream, Observable<mk.o_2> sendButtonPressedStream, Observable<mk.o_2> retryButtonStream, Observable<mk.o_2> aboutCorporationButtonPressedStream, Observable<mk.o_2> helpButtonPressedStream, Observable<mk.o_2> contactButtonPressedStream) {
-            yk.h_2.e(onResumeTrigger, "onResumeTrigger");
-            yk.h_2.e(onPauseTrigger, "onPauseTrigger");
+        public Input(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<Integer> didSelectRowStream, Observable<Unit> sendButtonPressedStream, Observable<Unit> retryButtonStream, Observable<Unit> aboutCorporationButtonPressedStream, Observable<Unit> helpButtonPressedStream, Observable<Unit> contactButtonPressedStream) {
+            Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+            Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
             this.didSelectRowStream = didSelectRowStream;
@@ -56,28 +58,28 @@ public interface IdentificationViewContract {
                 return false;
             }
             Input input = (Input) object;
-            if (!yk.h_2.a(this.onResumeTrigger, input.onResumeTrigger)) {
+            if (!Intrinsics.areEqual(this.onResumeTrigger, input.onResumeTrigger)) {
                 return false;
             }
-            if (!yk.h_2.a(this.onPauseTrigger, input.onPauseTrigger)) {
+            if (!Intrinsics.areEqual(this.onPauseTrigger, input.onPauseTrigger)) {
                 return false;
             }
-            if (!yk.h_2.a(this.didSelectRowStream, input.didSelectRowStream)) {
+            if (!Intrinsics.areEqual(this.didSelectRowStream, input.didSelectRowStream)) {
                 return false;
             }
-            if (!yk.h_2.a(this.sendButtonPressedStream, input.sendButtonPressedStream)) {
+            if (!Intrinsics.areEqual(this.sendButtonPressedStream, input.sendButtonPressedStream)) {
                 return false;
             }
-            if (!yk.h_2.a(this.retryButtonStream, input.retryButtonStream)) {
+            if (!Intrinsics.areEqual(this.retryButtonStream, input.retryButtonStream)) {
                 return false;
             }
-            if (!yk.h_2.a(this.aboutCorporationButtonPressedStream, input.aboutCorporationButtonPressedStream)) {
+            if (!Intrinsics.areEqual(this.aboutCorporationButtonPressedStream, input.aboutCorporationButtonPressedStream)) {
                 return false;
             }
-            if (!yk.h_2.a(this.helpButtonPressedStream, input.helpButtonPressedStream)) {
+            if (!Intrinsics.areEqual(this.helpButtonPressedStream, input.helpButtonPressedStream)) {
                 return false;
             }
-            return yk.h_2.a(this.contactButtonPressedStream, input.contactButtonPressedStream);
+            return Intrinsics.areEqual(this.contactButtonPressedStream, input.contactButtonPressedStream);
         }
 
         @Override
@@ -145,25 +147,25 @@ public interface IdentificationViewContract {
                 return false;
             }
             Output output = (Output) object;
-            if (!yk.h_2.a(this.processing, output.processing)) {
+            if (!Intrinsics.areEqual(this.processing, output.processing)) {
                 return false;
             }
-            if (!yk.h_2.a(this.uploadStatus, output.uploadStatus)) {
+            if (!Intrinsics.areEqual(this.uploadStatus, output.uploadStatus)) {
                 return false;
             }
-            if (!yk.h_2.a(this.identityVerificationStatus, output.identityVerificationStatus)) {
+            if (!Intrinsics.areEqual(this.identityVerificationStatus, output.identityVerificationStatus)) {
                 return false;
             }
-            if (!yk.h_2.a(this.step, output.step)) {
+            if (!Intrinsics.areEqual(this.step, output.step)) {
                 return false;
             }
-            if (!yk.h_2.a(this.barType, output.barType)) {
+            if (!Intrinsics.areEqual(this.barType, output.barType)) {
                 return false;
             }
-            if (!yk.h_2.a(this.sendButtonEnabled, output.sendButtonEnabled)) {
+            if (!Intrinsics.areEqual(this.sendButtonEnabled, output.sendButtonEnabled)) {
                 return false;
             }
-            return yk.h_2.a(this.showErrorView, output.showErrorView);
+            return Intrinsics.areEqual(this.showErrorView, output.showErrorView);
         }
 
         @Override

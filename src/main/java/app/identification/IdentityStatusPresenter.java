@@ -3,6 +3,8 @@ package app.identification;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * attachView is expected before bind, so output handlers have a view to act on.
@@ -16,10 +18,10 @@ public interface IdentityStatusPresenter {
    * 外部 -> Presenter
    */
   final class Input {
-    public final zd.g_2<mk.o_2> onPauseTrigger;
-    public final zd.g_2<mk.o_2> onResumeTrigger;
+    public final Observable<Unit> onPauseTrigger;
+    public final Observable<Unit> onResumeTrigger;
 
-    public Input(zd.g_2<mk.o_2> onResumeTrigger, zd.g_2<mk.o_2> onPauseTrigger) {
+    public Input(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger) {
       // Both triggers are required at construction. This is why hashCode and toString can
       // dereference them without checks.
       Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
@@ -68,13 +70,13 @@ public interface IdentityStatusPresenter {
    * Presenter -> 外部
    */
   final class Output {
-    public final zd.g_2<Boolean> processing;
+    public final Observable<Boolean> processing;
 
     /**
      * processing is not null-checked here, but hashCode dereferences it, so callers must pass a
      * non-null value.
      */
-    public Output(zd.g_2<Boolean> processing) {
+    public Output(Observable<Boolean> processing) {
       this.processing = processing;
     }
 

@@ -8,11 +8,13 @@ import app.callback.ClickActionListener;
 import app.callback.DialogClickHandler;
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Shows one of several confirmation dialogs, chosen by {@code variant}, and reports the answer to the emitter.
  */
-public final class SubmitAlertDialogAction implements zd.p_2 {
+public final class SubmitAlertDialogAction implements SingleOnSubscribe {
     /**
      * 0 is the identification submit dialog, 1 the transaction cancel dialog, and 2 the
      * convenience store deposit delete dialog. Any other value, negatives included, shows the
@@ -26,7 +28,7 @@ public final class SubmitAlertDialogAction implements zd.p_2 {
      * dialog is shown, before any button is pressed.
      */
     @Override
-    public final void g(zd.n_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         switch (this.variant) {
             case 0: {
                 View view = this.view;

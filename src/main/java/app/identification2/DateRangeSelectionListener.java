@@ -6,6 +6,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import n2.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive-button listener for a date picker. The selection is cast to Long epoch milliseconds, so
@@ -24,7 +25,7 @@ public final class DateRangeSelectionListener implements MaterialPickerOnPositiv
         zd.n_2 callback = this.callback;
         Long timeInMillis = (Long) paramObject;
         final Calendar inputCalendar = Calendar.getInstance();
-        yk.h_2.d(timeInMillis, "timeInMillis");
+        Intrinsics.checkNotNullExpressionValue(timeInMillis, "timeInMillis");
         inputCalendar.setTimeInMillis(timeInMillis.longValue());
         // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. Zeroing them means the hour
         // picked does not affect the range check.

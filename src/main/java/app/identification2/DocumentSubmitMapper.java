@@ -5,6 +5,9 @@ import app.identification3.IdentificationDocumentRepository;
 import je.v_2;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Triple;
 
 /**
  * kind selects the behaviour. 0 submits front side, back side and document type. Any other value
@@ -19,22 +22,22 @@ public final class DocumentSubmitMapper implements ce.h_2 {
         switch (kind) {
             case 0:
                 IdentificationPresenter presenter = this.presenter;
-                mk.l_2 tripleInput = (mk.l_2) object;
-                yk.h_2.e(presenter, "this$0");
+                Triple tripleInput = (Triple) object;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Slots a, b and c hold front side, back side and document type, in that order.
                 // The triple combiner that feeds this mapper must keep that order.
-                String frontSide = (String) tripleInput.a;
-                String backSide = (String) tripleInput.b;
-                IdentificationDocumentType documentType = (IdentificationDocumentType) tripleInput.c;
+                String frontSide = (String) tripleInput.getFirst();
+                String backSide = (String) tripleInput.getSecond();
+                IdentificationDocumentType documentType = (IdentificationDocumentType) tripleInput.getThird();
 
                 IdentificationDocumentRepository repository = presenter.kycUseCase;
-                yk.h_2.d(frontSide, "frontSide");
-                yk.h_2.d(backSide, "backSide");
+                Intrinsics.checkNotNullExpressionValue(frontSide, "frontSide");
+                Intrinsics.checkNotNullExpressionValue(backSide, "backSide");
                 return repository.submitDocument(frontSide, backSide, documentType).j();
             default:
                 IdentificationPresenter markerView = this.presenter;
-                mk.o_2 unit = (mk.o_2) object;
-                yk.h_2.e(markerView, "this$0");
+                Unit unit = (Unit) object;
+                Intrinsics.checkNotNullParameter(markerView, "this$0");
 
                 zd.g_2 markers = markerView.router.expirationDateInput().j().v(yd.b_2.a());
                 // Kind 1 selects KycSubmitMapper's error branch, which shows the failure on the

@@ -1,21 +1,28 @@
 package app.identification2;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+
 /**
  * Forwards each image path string unchanged to callback. Input that is not a String fails on the
  * cast.
  */
-public final class ImagePathHandler extends yk.j_2 implements xk.l_2 {
-    public final zd.n_2<String> callback;
+public final class ImagePathHandler extends Lambda implements Function1 {
+    public final SingleEmitter<String> callback;
 
     @Override
-    public Object q(Object path) {
+    public Object invoke(Object path) {
         Object emitter = this.callback;
-        yk.h_2.e(((String) path), "imagePath");
-        ((ke.a_2.a_3) emitter).b(((String) path));
-        return mk.o_2.a;
+        Intrinsics.checkNotNullParameter(((String) path), "imagePath");
+        ((SingleEmitter) emitter).onSuccess(((String) path));
+        return Unit.INSTANCE;
     }
 
-    public ImagePathHandler(zd.n_2<String> emitter) {
+    public ImagePathHandler(SingleEmitter<String> emitter) {
         super(1);
         this.callback = emitter;
     }

@@ -8,7 +8,7 @@ import java.util.Date;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 
-import zd.m_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Operations the document shooting screen exposes. Both navigate methods take the KycInfo together
@@ -18,8 +18,8 @@ public interface KycDocumentShootingView {
     void showCamera();
     void navigateToAdditionalDocument(KycInfo kycInfo,boolean isFirstSubmit,boolean isCurrentAddress);
     void navigateToIdSelfie(KycInfo kycInfo,boolean isFirstSubmit,boolean isCurrentAddress);
-    m_2<String> expirationDateInput();
-    m_2<Date> validateExpirationDate(Date date);
+    Single<String> expirationDateInput();
+    Single<Date> validateExpirationDate(Date date);
     void showGallery();
     void showError(Throwable throwable);
     void showDialog(androidx.fragment.app.Fragment fragment);

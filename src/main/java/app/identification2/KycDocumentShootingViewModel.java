@@ -10,9 +10,9 @@ import app.callback.ToStringHelper;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 
-import mk.o_2;
+import kotlin.Unit;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -31,22 +31,22 @@ public interface KycDocumentShootingViewModel {
      * all cover every field, so a new field must be added to all three.
      */
     public static final class Input {
-        public final Observable<o_2> onResumeTrigger;
-        public final Observable<o_2> onPauseTrigger;
-        public final Observable<o_2> frontSideCameraButtonPressedStream;
-        public final Observable<o_2> backSideCameraButtonPressedStream;
+        public final Observable<Unit> onResumeTrigger;
+        public final Observable<Unit> onPauseTrigger;
+        public final Observable<Unit> frontSideCameraButtonPressedStream;
+        public final Observable<Unit> backSideCameraButtonPressedStream;
         public final Observable<Boolean> expirationDateSwitchStream;
         public final Observable<Boolean> readClearlySwitchStream;
         public final Observable<Boolean> backSideSwitchStream;
-        public final Observable<o_2> nextButtonPressedStream;
-        public final Observable<o_2> helpButtonPressedStream;
-        public final Observable<o_2> residenceCardTextFieldStream;
+        public final Observable<Unit> nextButtonPressedStream;
+        public final Observable<Unit> helpButtonPressedStream;
+        public final Observable<Unit> residenceCardTextFieldStream;
 
-        public Input(Observable<o_2> onResumeTrigger, Observable<o_2> onPauseTrigger, Observable<o_2> frontSideCameraButtonPressedStream, Observable<o_2> backSideCameraButtonPressedStream, Observable<Boolean> expirationDateSwitchStream, Observable<Boolean> readClearlySwitchStream, Observable<Boolean> backSideSwitchStream, Observable<o_2> nextButtonPressedStream, Observable<o_2> helpButtonPressedStream, Observable<o_2> residenceCardTextFieldStream) {
+        public Input(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<Unit> frontSideCameraButtonPressedStream, Observable<Unit> backSideCameraButtonPressedStream, Observable<Boolean> expirationDateSwitchStream, Observable<Boolean> readClearlySwitchStream, Observable<Boolean> backSideSwitchStream, Observable<Unit> nextButtonPressedStream, Observable<Unit> helpButtonPressedStream, Observable<Unit> residenceCardTextFieldStream) {
             // Only the two lifecycle triggers are passed to h_2.e. The other eight streams are
             // stored as given.
-            h_2.e(onResumeTrigger, "onResumeTrigger");
-            h_2.e(onPauseTrigger, "onPauseTrigger");
+            Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+            Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
             this.frontSideCameraButtonPressedStream = frontSideCameraButtonPressedStream;
@@ -115,7 +115,7 @@ public interface KycDocumentShootingViewModel {
             Input input = (Input) obj;
             // Every field is compared pairwise with h_2.a. This must cover the same fields as
             // hashCode, so that equal Inputs hash alike.
-            if (h_2.a(this.onResumeTrigger, input.onResumeTrigger) && h_2.a(this.onPauseTrigger, input.onPauseTrigger) && h_2.a(this.frontSideCameraButtonPressedStream, input.frontSideCameraButtonPressedStream) && h_2.a(this.backSideCameraButtonPressedStream, input.backSideCameraButtonPressedStream) && h_2.a(this.expirationDateSwitchStream, input.expirationDateSwitchStream) && h_2.a(this.readClearlySwitchStream, input.readClearlySwitchStream) && h_2.a(this.backSideSwitchStream, input.backSideSwitchStream) && h_2.a(this.nextButtonPressedStream, input.nextButtonPressedStream) && h_2.a(this.helpButtonPressedStream, input.helpButtonPressedStream) && h_2.a(this.residenceCardTextFieldStream, input.residenceCardTextFieldStream)) {
+            if (Intrinsics.areEqual(this.onResumeTrigger, input.onResumeTrigger) && Intrinsics.areEqual(this.onPauseTrigger, input.onPauseTrigger) && Intrinsics.areEqual(this.frontSideCameraButtonPressedStream, input.frontSideCameraButtonPressedStream) && Intrinsics.areEqual(this.backSideCameraButtonPressedStream, input.backSideCameraButtonPressedStream) && Intrinsics.areEqual(this.expirationDateSwitchStream, input.expirationDateSwitchStream) && Intrinsics.areEqual(this.readClearlySwitchStream, input.readClearlySwitchStream) && Intrinsics.areEqual(this.backSideSwitchStream, input.backSideSwitchStream) && Intrinsics.areEqual(this.nextButtonPressedStream, input.nextButtonPressedStream) && Intrinsics.areEqual(this.helpButtonPressedStream, input.helpButtonPressedStream) && Intrinsics.areEqual(this.residenceCardTextFieldStream, input.residenceCardTextFieldStream)) {
                 return true;
             }
             return false;
@@ -186,7 +186,7 @@ public interface KycDocumentShootingViewModel {
             }
             Output output = (Output) obj;
             // Compares all seven streams. Keep this in step with hashCode when fields change.
-            if (h_2.a(this.processing, output.processing) && h_2.a(this.type, output.type) && h_2.a(this.basicInfo, output.basicInfo) && h_2.a(this.frontSideImagePath, output.frontSideImagePath) && h_2.a(this.backSideImagePath, output.backSideImagePath) && h_2.a(this.nextButtonEnabled, output.nextButtonEnabled) && h_2.a(this.expiration, output.expiration)) {
+            if (Intrinsics.areEqual(this.processing, output.processing) && Intrinsics.areEqual(this.type, output.type) && Intrinsics.areEqual(this.basicInfo, output.basicInfo) && Intrinsics.areEqual(this.frontSideImagePath, output.frontSideImagePath) && Intrinsics.areEqual(this.backSideImagePath, output.backSideImagePath) && Intrinsics.areEqual(this.nextButtonEnabled, output.nextButtonEnabled) && Intrinsics.areEqual(this.expiration, output.expiration)) {
                 return true;
             }
             return false;

@@ -1,28 +1,34 @@
 package app.identification2;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+
 /**
- * a shows any error on the router and returns je.i_2.a. f lets a next-button press through only
+ * a shows any error on the router and returns ObservableEmpty.INSTANCE. f lets a next-button press through only
  * while a document type is set. The int constructor argument is not stored.
  */
-public final class KycErrorLogger implements ce.i_2, ce.h_2 {
+public final class KycErrorLogger implements Predicate, Function {
     public final IdentificationPresenter presenter;
 
     @Override
-    public Object a(Object object) {
+    public Object apply(Object object) {
         IdentificationPresenter presenter = this.presenter;
         Throwable throwable = (Throwable) object;
-        yk.h_2.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         KycDocumentShootingView router = presenter.router;
-        yk.h_2.d(throwable, "throwable");
+        Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         router.showError(throwable);
-        return je.i_2.a;
+        return ObservableEmpty.INSTANCE;
     }
 
     @Override
-    public boolean f(Object object) {
+    public boolean test(Object object) {
         IdentificationPresenter presenter = this.presenter;
-        mk.o_2 unit = (mk.o_2) object;
-        yk.h_2.e(presenter, "this$0");
+        Unit unit = (Unit) object;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         return presenter.getDocumentType() != null;
     }
 

@@ -1,25 +1,32 @@
 package app.identification2;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+
 /**
  * a opens the expiration date input, and its errors go through KycErrorLogger. f passes side pairs
  * only while a document type is set. The int argument is ignored.
  */
-public final class KycRetryFlow implements ce.i_2, ce.h_2 {
+public final class KycRetryFlow implements Predicate, Function {
     public final IdentificationPresenter presenter;
 
     @Override
-    public Object a(Object object) {
+    public Object apply(Object object) {
         IdentificationPresenter presenter = this.presenter;
-        mk.o_2 unused = (mk.o_2) object;
-        yk.h_2.e(presenter, "this$0");
-        return presenter.router.expirationDateInput().j().v(yd.b_2.a()).w(new KycErrorLogger(presenter, 1));
+        Unit unused = (Unit) object;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        return presenter.router.expirationDateInput().toObservable().v(AndroidSchedulers.mainThread()).w(new KycErrorLogger(presenter, 1));
     }
 
     @Override
-    public boolean f(Object object) {
+    public boolean test(Object object) {
         IdentificationPresenter presenter = this.presenter;
-        mk.h_2 pair = (mk.h_2) object;
-        yk.h_2.e(presenter, "this$0");
+        Pair pair = (Pair) object;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         return presenter.getDocumentType() != null;
     }
 

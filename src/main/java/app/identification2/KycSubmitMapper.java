@@ -1,6 +1,9 @@
 package app.identification2;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * kind 0 checks document validity from three switch flags plus the document type. Any other kind
@@ -15,25 +18,25 @@ public final class KycSubmitMapper implements ce.h_2 {
         switch (kind) {
             case 0:
                 IdentificationPresenter presenter = this.presenter;
-                mk.h_2 pair = (mk.h_2) object;
-                yk.h_2.e(presenter, "this$0");
+                Pair pair = (Pair) object;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
 
                 // The pair holds the switch triple first and the document type second. The flags
                 // follow switch order: expiration date, read clearly, back side.
-                mk.l_2 flags = (mk.l_2) pair.a;
-                Object documentType = pair.b;
+                Triple flags = (Triple) pair.getFirst();
+                Object documentType = pair.getSecond();
 
                 return presenter.kycUseCase.isDocumentValid(
-                        (Boolean) flags.a,
-                        (Boolean) flags.b,
-                        (Boolean) flags.c,
+                        (Boolean) flags.getFirst(),
+                        (Boolean) flags.getSecond(),
+                        (Boolean) flags.getThird(),
                         (IdentificationDocumentType) documentType
                 ).j();
             default:
                 IdentificationPresenter presenter2 = this.presenter;
                 Throwable error = (Throwable) object;
-                yk.h_2.e(presenter2, "this$0");
-                yk.h_2.d(error, "throwable");
+                Intrinsics.checkNotNullParameter(presenter2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(error, "throwable");
 
                 presenter2.router.showError(error);
 

@@ -12,7 +12,7 @@ import java.io.Serializable;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the shooting fragment. All four keys are required, and a missing key
@@ -48,7 +48,7 @@ public final class ShootingFragmentArgs implements androidx.navigation.NavArgs {
                         throw new IllegalArgumentException("Argument \"type\" is marked as non-null but was passed a null value.");
                     }
                 } else {
-                    throw new UnsupportedOperationException(h_2.j(IdentificationDocumentType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(Intrinsics.stringPlus(IdentificationDocumentType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
                 throw new IllegalArgumentException("Required argument \"type\" is missing and does not have an android:defaultValue");
@@ -61,7 +61,7 @@ public final class ShootingFragmentArgs implements androidx.navigation.NavArgs {
                         throw new IllegalArgumentException("Argument \"info\" is marked as non-null but was passed a null value.");
                     }
                 } else {
-                    throw new UnsupportedOperationException(h_2.j(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(Intrinsics.stringPlus(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
                 throw new IllegalArgumentException("Required argument \"info\" is missing and does not have an android:defaultValue");
@@ -95,7 +95,7 @@ public final class ShootingFragmentArgs implements androidx.navigation.NavArgs {
         if(this.type!=((ShootingFragmentArgs) obj).type){
             return false;
         }
-        if(!h_2.a(this.info,((ShootingFragmentArgs) obj).info)){
+        if(!Intrinsics.areEqual(this.info,((ShootingFragmentArgs) obj).info)){
             return false;
         }else if(isFirstSubmit!=((ShootingFragmentArgs) obj).isFirstSubmit){
             return false;
@@ -115,7 +115,7 @@ public final class ShootingFragmentArgs implements androidx.navigation.NavArgs {
     public String toString() {
         // The label printed is IdentificationKycDocumentShootingFragmentArgs, not this class's
         // name.
-        StringBuilder stringBuilder=android.support.v4.media.a_2.a("IdentificationKycDocumentShootingFragmentArgs(type=");
+        StringBuilder stringBuilder=new StringBuilder("IdentificationKycDocumentShootingFragmentArgs(type=");
         stringBuilder.append(this.type);
         stringBuilder.append(", info=");
         stringBuilder.append(this.info);

@@ -13,7 +13,7 @@ import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.IdentificationKycAdditionalDocumentFragmentType;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the additional document screen. a() gives the action id, and b() builds the
@@ -51,14 +51,14 @@ public final class ToAdditionalDocumentDirections implements NavDirections {
         }else if(Serializable.class.isAssignableFrom(IdentificationKycAdditionalDocumentFragmentType.class)){
             bundle.putSerializable("fragmentType",this.fragmentType);
         }else{
-            throw new UnsupportedOperationException(h_2.j(IdentificationKycAdditionalDocumentFragmentType.class.getName()," must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(IdentificationKycAdditionalDocumentFragmentType.class.getName()," must implement Parcelable or Serializable or must be an Enum."));
         }
         if(Parcelable.class.isAssignableFrom(KycInfo.class)) {
             bundle.putParcelable("kycInfo", this.kycInfo);
         }else if(Serializable.class.isAssignableFrom(KycInfo.class)){
             bundle.putSerializable("kycInfo",(Serializable) (Object) this.kycInfo);
         }else{
-            throw new UnsupportedOperationException(h_2.j(KycInfo.class.getName()," must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(KycInfo.class.getName()," must implement Parcelable or Serializable or must be an Enum."));
         }
         // Both flags are always written, so a destination that requires them always finds them.
         bundle.putBoolean("isFirstSubmit",this.isFirstSubmit);
@@ -78,7 +78,7 @@ public final class ToAdditionalDocumentDirections implements NavDirections {
         if(this.fragmentType!=((ToAdditionalDocumentDirections)obj).fragmentType){
             return false;
         }
-        if(!h_2.a(this.kycInfo,((ToAdditionalDocumentDirections)obj).kycInfo)){
+        if(!Intrinsics.areEqual(this.kycInfo,((ToAdditionalDocumentDirections)obj).kycInfo)){
             return false;
         }
         if(this.isFirstSubmit!=((ToAdditionalDocumentDirections)obj).isFirstSubmit){
@@ -100,7 +100,7 @@ public final class ToAdditionalDocumentDirections implements NavDirections {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder=android.support.v4.media.a_2.a("ToIdentificationKycAdditionalDocumentFragment(fragmentType=");
+        StringBuilder stringBuilder=new StringBuilder("ToIdentificationKycAdditionalDocumentFragment(fragmentType=");
         stringBuilder.append(this.fragmentType);
         stringBuilder.append(", kycInfo=");
         stringBuilder.append(this.kycInfo);

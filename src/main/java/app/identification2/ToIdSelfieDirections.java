@@ -12,7 +12,7 @@ import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the ID selfie screen, carrying the same KycInfo and flags as the additional
@@ -47,7 +47,7 @@ public final class ToIdSelfieDirections implements NavDirections {
         else if(Serializable.class.isAssignableFrom(KycInfo.class)){
             bundle.putSerializable("kycInfo",(Serializable) (Object) this.kycInfo);
         }else{
-            throw new UnsupportedOperationException(h_2.j(KycInfo.class.getName()," must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(KycInfo.class.getName()," must implement Parcelable or Serializable or must be an Enum."));
         }
         // Both flags are always present in the bundle.
         bundle.putBoolean("isFirstSubmit",this.isFirstSubmit);
@@ -63,7 +63,7 @@ public final class ToIdSelfieDirections implements NavDirections {
         if((obj instanceof ToIdSelfieDirections)==false){
             return false;
         }
-        if(!h_2.a(this.kycInfo,((ToIdSelfieDirections)obj).kycInfo)){
+        if(!Intrinsics.areEqual(this.kycInfo,((ToIdSelfieDirections)obj).kycInfo)){
             return false;
         }
         if(this.isFirstSubmit!=((ToIdSelfieDirections)obj).isFirstSubmit){
@@ -82,7 +82,7 @@ public final class ToIdSelfieDirections implements NavDirections {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder=android.support.v4.media.a_2.a("ToIdentificationRalroFenFragment(kycInfo=");
+        StringBuilder stringBuilder=new StringBuilder("ToIdentificationRalroFenFragment(kycInfo=");
         stringBuilder.append(this.kycInfo);
         stringBuilder.append(", isFirstSubmit=");
         stringBuilder.append(this.isFirstSubmit);

@@ -8,17 +8,20 @@ import accounttransfer.TransferDetailPresenterImpl;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import jp.torreza.android.entity.domain.transfer.AccountAsset;
 import jp.torreza.android.entity.domain.user.account.AccountType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Triple;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
  * A two-argument function whose role is fixed by the constructor. Kind 0 bundles its inputs with a
  * stored list, and kind 1 finds an account asset by type.
  */
-public final class AccountAssetFinder implements ce.b_2 {
+public final class AccountAssetFinder implements BiFunction {
    public final int kind;
    public final Object source;
 
    @Override
-   public final Object a(Object t1, Object t2) {
+   public final Object apply(Object t1, Object t2) {
       switch (kind) {
          case 0:
             {
@@ -27,7 +30,7 @@ public final class AccountAssetFinder implements ce.b_2 {
                 SortOrder sortOrder = (SortOrder) t2;
                 // The stored list goes last in the triple, after the incoming list and the sort
                 // order.
-                return new mk.l_2<>(list, sortOrder, sourceList);
+                return new Triple<>(list, sortOrder, sourceList);
 
             }
          default:
@@ -35,10 +38,10 @@ public final class AccountAssetFinder implements ce.b_2 {
                 // t1 is ignored in this branch; only the account type in t2 is used.
                 TransferDetailPresenterImpl impl = (TransferDetailPresenterImpl) this.source;
                 AccountType type = (AccountType) t2;
-                yk.h_2.e(impl, "this$0");
+                Intrinsics.checkNotNullParameter(impl, "this$0");
                 AccountTransferDetailFragmentArgs args = impl.args;
                 if (args == null) {
-                   yk.h_2.l("args");
+                   Intrinsics.throwUninitializedPropertyAccessException("args");
                    throw null;
                 }
 

@@ -34,8 +34,8 @@ public final class AccountAssetsMapper implements Function {
             List result = list;
             // The pair must hold the user status first and the net asset second.
             Pair pair = (Pair)event;
-            UserStatus status = (UserStatus)pair.first;
-            ExchangeNetAsset netAsset = (ExchangeNetAsset)pair.second;
+            UserStatus status = (UserStatus)pair.getFirst();
+            ExchangeNetAsset netAsset = (ExchangeNetAsset)pair.getSecond();
             return new Triple<>(result, status, netAsset);
          }
       }

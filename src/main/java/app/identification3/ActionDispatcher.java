@@ -90,6 +90,8 @@ import jp.torreza.android.ui.identification.verificationdocument.ekyc.Identifica
 import jp.torreza.android.ui.identification.verificationdocument.ekyc.step1.IdentificationEkycDocumentShootingFragment;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step1.IdentificationKycDocumentShootingFragment;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.IdentificationKycAdditionalDocumentFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stream callback; the constructor used selects which owner handles the emitted value.
@@ -188,7 +190,7 @@ public final class ActionDispatcher implements Consumer {
                 // same treatment.
                 SessionFacade sessionFacade = (SessionFacade) this.target;
                 Throwable error = (Throwable) value;
-                yk.h_2.e(sessionFacade, "this$0");
+                Intrinsics.checkNotNullParameter(sessionFacade, "this$0");
                 // Cookies are cleared before the lock type is reset. If the reset throws, the
                 // cookies are already gone.
                 sessionFacade.cookieDataStore.clear();
@@ -198,9 +200,9 @@ public final class ActionDispatcher implements Consumer {
                 MorningNotificationFragment morningNotificationFragment = (MorningNotificationFragment) this.target;
                 List notificationItems = (List) value;
                 int morningNotificationInit = MorningNotificationFragment.$r8$clinit;
-                yk.h_2.e(morningNotificationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(morningNotificationFragment, "this$0");
                 MorningNotificationAdapter adapter = morningNotificationFragment.getAdapter();
-                yk.h_2.d(notificationItems, "it");
+                Intrinsics.checkNotNullExpressionValue(notificationItems, "it");
                 Objects.requireNonNull(adapter);
                 // The new list replaces the old one outright rather than being merged. The fresh
                 // getAdapter() call below then tells the adapter its data changed.
@@ -211,19 +213,19 @@ public final class ActionDispatcher implements Consumer {
                 BaseFragment priceAlertFragment = (PriceAlertFragment) this.target;
                 Boolean isEmpty = (Boolean) value;
                 int priceAlertInit = PriceAlertFragment.$r8$clinit;
-                yk.h_2.e(priceAlertFragment, "this$0");
+                Intrinsics.checkNotNullParameter(priceAlertFragment, "this$0");
                 // The binding can be null, and each widget is checked on its own. When both exist,
                 // exactly one is visible: 0 shows a view and 8 removes it from layout.
                 PriceAlertBinding priceAlertBinding = (PriceAlertBinding) priceAlertFragment.binding;
                 LinearLayout linearLayout = priceAlertBinding == null ? null : priceAlertBinding.emptyView;
                 if (linearLayout != null) {
-                    yk.h_2.d(isEmpty, "isEmpty");
+                    Intrinsics.checkNotNullExpressionValue(isEmpty, "isEmpty");
                     linearLayout.setVisibility(isEmpty.booleanValue() ? 0 : 8);
                 }
                 PriceAlertBinding priceAlertBinding2 = (PriceAlertBinding) priceAlertFragment.binding;
                 RecyclerView recyclerView = priceAlertBinding2 != null ? priceAlertBinding2.recyclerView : null;
                 if (recyclerView != null) {
-                    yk.h_2.d(isEmpty, "isEmpty");
+                    Intrinsics.checkNotNullExpressionValue(isEmpty, "isEmpty");
                     // This is the inverse of the empty view. An empty result shows only the empty
                     // view; a non-empty result shows only the list.
                     recyclerView.setVisibility(!isEmpty.booleanValue() ? 0 : 8);
@@ -231,22 +233,22 @@ public final class ActionDispatcher implements Consumer {
                 return;
             case 3:
                 PriceAlertPresenter2 priceAlertPresenter = (PriceAlertPresenter2) this.target;
-                mk.o_2 selectEvent = (mk.o_2) value;
-                yk.h_2.e(priceAlertPresenter, "this$0");
+                Unit selectEvent = (Unit) value;
+                Intrinsics.checkNotNullParameter(priceAlertPresenter, "this$0");
                 priceAlertPresenter.router.navigateToCurrencySelect(priceAlertPresenter.getCurrencyCode());
                 return;
             case 4:
                 AccountTransferDetailFragment accountTransferDetailFragment = (AccountTransferDetailFragment) this.target;
                 Decimal decimal = (Decimal) value;
                 int accountTransferDetailInit = AccountTransferDetailFragment.$r8$clinit;
-                yk.h_2.e(accountTransferDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountTransferDetailFragment, "this$0");
                 PriceInputBinding priceInputBinding = (PriceInputBinding) accountTransferDetailFragment.binding;
                 // Without a bound text view the amount is dropped; nothing is stored for later
                 // display.
                 TextView textView = priceInputBinding == null ? null : priceInputBinding.aboutText;
                 if (textView != null) {
                     String aboutLabel = accountTransferDetailFragment.getString(R.string.account_transfer_detail_about);
-                    yk.h_2.d(decimal, "it");
+                    Intrinsics.checkNotNullExpressionValue(decimal, "it");
                     // Builds "<label> ¥ <amount>". The amount is formatted by formatGrouped(5),
                     // and the label comes from the about string resource.
                     textView.setText(aboutLabel + " \u00a5 " + decimal.formatGrouped(5));
@@ -257,7 +259,7 @@ public final class ActionDispatcher implements Consumer {
                 BaseFragment accountTransferFragment = (AccountTransferFragment) this.target;
                 UserStatus userStatus = (UserStatus) value;
                 int accountTransferInit = AccountTransferFragment.$r8$clinit;
-                yk.h_2.e(accountTransferFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountTransferFragment, "this$0");
                 ToolbarRecyclerBinding toolbarRecyclerBinding = (ToolbarRecyclerBinding) accountTransferFragment.binding;
                 LinearLayout changingDocumentLayout = toolbarRecyclerBinding == null ? null : toolbarRecyclerBinding.changingDocumentLayout;
                 if (changingDocumentLayout == null) {
@@ -271,14 +273,14 @@ public final class ActionDispatcher implements Consumer {
             case 6:
                 AgreementPresenter agreementPresenter = (AgreementPresenter) this.target;
                 UserStatus agreementUserStatus = (UserStatus) value;
-                yk.h_2.e(agreementPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(agreementPresenter, "this$0");
                 // The full restriction set goes to the router, which decides where to go next.
                 agreementPresenter.router.navigateNext(agreementUserStatus.restrictKinds);
                 return;
             case 7:
                 PriceListViewsFactory priceListViewsFactory = (PriceListViewsFactory) this.target;
                 mk.h_2 ratesResult = (mk.h_2) value;
-                yk.h_2.e(priceListViewsFactory, "this$0");
+                Intrinsics.checkNotNullParameter(priceListViewsFactory, "this$0");
                 // The tuple holds the new rate list in a and the notify flag in b.
                 List rateList = (List) ratesResult.a;
                 boolean shouldNotify = ((Boolean) ratesResult.b).booleanValue();
@@ -289,7 +291,7 @@ public final class ActionDispatcher implements Consumer {
                 // Collects the ids of every placed price-list widget of this package.
                 int[] appWidgetIds = AppWidgetManager.getInstance(priceListViewsFactory.context).getAppWidgetIds(new ComponentName(priceListViewsFactory.context.getPackageName(), PriceListAppWidgetProvider.class.getName()));
                 if (shouldNotify) {
-                    yk.h_2.d(appWidgetIds, "appWidgetIds");
+                    Intrinsics.checkNotNullExpressionValue(appWidgetIds, "appWidgetIds");
                     // Notifies only when asked to and when at least one widget is placed. With no
                     // widgets the rates are still replaced, but no refresh is sent.
                     if (!(appWidgetIds.length == 0)) {
@@ -303,8 +305,8 @@ public final class ActionDispatcher implements Consumer {
                 BuyFragment buyFragment = (BuyFragment) this.target;
                 PriceInputForm priceInputForm = (PriceInputForm) value;
                 int buyInit = BuyFragment.$r8$clinit;
-                yk.h_2.e(buyFragment, "this$0");
-                yk.h_2.d(priceInputForm, "formText");
+                Intrinsics.checkNotNullParameter(buyFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(priceInputForm, "formText");
                 // A corrected price loses focus before its text is replaced.
                 if (priceInputForm.isPriceCorrected) {
                     BuyBinding buyBinding = (BuyBinding) buyFragment.binding;
@@ -354,13 +356,13 @@ public final class ActionDispatcher implements Consumer {
                 SellFragment sellFragment = (SellFragment) this.target;
                 Boolean isShowKeyboard = (Boolean) value;
                 int sellInit = SellFragment.$r8$clinit;
-                yk.h_2.e(sellFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sellFragment, "this$0");
                 Context context = sellFragment.getContext();
                 // Without a context there is no input method manager. The show path then only
                 // moves focus, and the hide path does nothing.
                 Object systemService = context == null ? null : context.getSystemService("input_method");
                 InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
-                yk.h_2.d(isShowKeyboard, "isShowKeyboard");
+                Intrinsics.checkNotNullExpressionValue(isShowKeyboard, "isShowKeyboard");
                 // Focus is requested before the keyboard is shown, so input goes to the amount
                 // field.
                 if (isShowKeyboard.booleanValue()) {
@@ -388,15 +390,15 @@ public final class ActionDispatcher implements Consumer {
                 return;
             case 10:
                 ChatPresenterImpl chatPresenterImpl = (ChatPresenterImpl) this.target;
-                mk.o_2 closeEvent = (mk.o_2) value;
-                yk.h_2.e(chatPresenterImpl, "this$0");
+                Unit closeEvent = (Unit) value;
+                Intrinsics.checkNotNullParameter(chatPresenterImpl, "this$0");
                 chatPresenterImpl.router.navigateBack();
                 return;
             case 11:
                 BaseFragment chatRoomFragment = (ChatRoomFragment) this.target;
-                mk.o_2 sentEvent = (mk.o_2) value;
+                Unit sentEvent = (Unit) value;
                 int chatRoomInit = ChatRoomFragment.$r8$clinit;
-                yk.h_2.e(chatRoomFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chatRoomFragment, "this$0");
                 ChatRoomBinding chatRoomBinding = (ChatRoomBinding) chatRoomFragment.binding;
                 EditText messageEditText = chatRoomBinding == null ? null : chatRoomBinding.messageEditText;
                 if (messageEditText == null) {
@@ -410,9 +412,9 @@ public final class ActionDispatcher implements Consumer {
                 AgreementDocumentListFragment agreementDocumentListFragment = (AgreementDocumentListFragment) this.target;
                 List documents = (List) value;
                 int agreementDocumentListInit = AgreementDocumentListFragment.$r8$clinit;
-                yk.h_2.e(agreementDocumentListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(agreementDocumentListFragment, "this$0");
                 AgreementDocumentAdapter documentAdapter = agreementDocumentListFragment.getAdapter();
-                yk.h_2.d(documents, "documents");
+                Intrinsics.checkNotNullExpressionValue(documents, "documents");
                 Objects.requireNonNull(documentAdapter);
                 // The list is replaced outright, then the adapter is told that its data changed.
                 documentAdapter.documents = documents;
@@ -420,51 +422,51 @@ public final class ActionDispatcher implements Consumer {
                 return;
             case 13:
                 IdentificationPresenter identificationPresenter = (IdentificationPresenter) this.target;
-                mk.o_2 nextEvent = (mk.o_2) value;
-                yk.h_2.e(identificationPresenter, "this$0");
+                Unit nextEvent = (Unit) value;
+                Intrinsics.checkNotNullParameter(identificationPresenter, "this$0");
                 identificationPresenter.router.navigateNext();
                 return;
             case 14:
                 DueDiligencePresenter dueDiligencePresenter = (DueDiligencePresenter) this.target;
                 mk.h_2 infoPair = (mk.h_2) value;
-                yk.h_2.e(dueDiligencePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(dueDiligencePresenter, "this$0");
                 // The tuple holds AdditionalInfo in a and BasicInfo in b. submitInfo takes them
                 // the other way round, basic first.
                 AdditionalInfo additionalInfo = (AdditionalInfo) infoPair.a;
                 BasicInfo basicInfo = (BasicInfo) infoPair.b;
                 AdditionalInfoView additionalInfoView = dueDiligencePresenter.router;
-                yk.h_2.d(additionalInfo, "additionalInfo");
+                Intrinsics.checkNotNullExpressionValue(additionalInfo, "additionalInfo");
                 additionalInfoView.submitInfo(basicInfo, additionalInfo);
                 return;
             case 15:
                 IdentificationPresenterImpl identificationPresenterImpl = (IdentificationPresenterImpl) this.target;
-                mk.o_2 backEvent = (mk.o_2) value;
-                yk.h_2.e(identificationPresenterImpl, "this$0");
+                Unit backEvent = (Unit) value;
+                Intrinsics.checkNotNullParameter(identificationPresenterImpl, "this$0");
                 identificationPresenterImpl.router.navigateBack();
                 return;
             case 16:
                 SmsVerifyViewModelImpl smsVerifyViewModelImpl = (SmsVerifyViewModelImpl) this.target;
-                mk.o_2 resendEvent = (mk.o_2) value;
-                yk.h_2.e(smsVerifyViewModelImpl, "this$0");
+                Unit resendEvent = (Unit) value;
+                Intrinsics.checkNotNullParameter(smsVerifyViewModelImpl, "this$0");
                 IdentificationRouter identificationRouter = smsVerifyViewModelImpl.router;
                 // Read from the application instance, not from the presenter's own context.
                 String string = TorrezaApplication.getInstance().getString(R.string.identification_sms_verify_resend_success_toast);
-                yk.h_2.d(string, "TorrezaApplication.ins\u2026ify_resend_success_toast)");
+                Intrinsics.checkNotNullExpressionValue(string, "TorrezaApplication.ins\u2026ify_resend_success_toast)");
                 identificationRouter.showToast(string);
                 return;
             case 17:
                 IdentificationSmsAuthPresenter identificationSmsAuthPresenter = (IdentificationSmsAuthPresenter) this.target;
                 String phoneNumber = (String) value;
-                yk.h_2.e(identificationSmsAuthPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(identificationSmsAuthPresenter, "this$0");
                 SmsAuthView smsAuthView = identificationSmsAuthPresenter.router;
-                yk.h_2.d(phoneNumber, "phoneNumber");
+                Intrinsics.checkNotNullExpressionValue(phoneNumber, "phoneNumber");
                 smsAuthView.navigateToVerify(phoneNumber);
                 return;
             case 18:
                 BaseFragment identificationRejectFragment = (IdentificationRejectFragment) this.target;
                 mk.h_2 rejectPair = (mk.h_2) value;
                 int identificationRejectInit = IdentificationRejectFragment.$r8$clinit;
-                yk.h_2.e(identificationRejectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(identificationRejectFragment, "this$0");
                 // The tuple holds the Identity in a and the reject screen type in b.
                 Identity identity = (Identity) rejectPair.a;
                 IdentificationRejectFragmentType identificationRejectFragmentType = (IdentificationRejectFragmentType) rejectPair.b;
@@ -486,7 +488,7 @@ public final class ActionDispatcher implements Consumer {
                 BaseFragment identificationTopFragment = (IdentificationTopFragment) this.target;
                 Boolean showRetry = (Boolean) value;
                 int identificationTopInit = IdentificationTopFragment.$r8$clinit;
-                yk.h_2.e(identificationTopFragment, "this$0");
+                Intrinsics.checkNotNullParameter(identificationTopFragment, "this$0");
                 IdentificationTopBinding identificationTopBinding = (IdentificationTopBinding) identificationTopFragment.binding;
                 RetryBinding retryBinding = identificationTopBinding == null ? null : identificationTopBinding.retry;
                 // The retry root is cast to LinearLayout; the check below skips it when the
@@ -495,13 +497,13 @@ public final class ActionDispatcher implements Consumer {
                 if (retryLayout == null) {
                     return;
                 }
-                yk.h_2.d(showRetry, "result");
+                Intrinsics.checkNotNullExpressionValue(showRetry, "result");
                 retryLayout.setVisibility(showRetry.booleanValue() ? 0 : 8);
                 return;
             case 20:
                 app.identification.IdentificationPresenter registerHelpPresenter = (app.identification.IdentificationPresenter) this.target;
-                mk.o_2 helpEvent = (mk.o_2) value;
-                yk.h_2.e(registerHelpPresenter, "this$0");
+                Unit helpEvent = (Unit) value;
+                Intrinsics.checkNotNullParameter(registerHelpPresenter, "this$0");
                 WebPage webPage = WebPage.IDENTIFICATION_REGISTER_HELP;
                 // Same telephone option as the document help page below; only the page differs.
                 registerHelpPresenter.router.openWebView(webPage.getTitle(), webPage.getUrl(), WebOptionButtonType.TELEPHONE);
@@ -510,7 +512,7 @@ public final class ActionDispatcher implements Consumer {
                 IdentificationEkycTutorialFragment identificationEkycTutorialFragment = (IdentificationEkycTutorialFragment) this.target;
                 List stepTypes = (List) value;
                 int ekycTutorialInit = IdentificationEkycTutorialFragment.$r8$clinit;
-                yk.h_2.e(identificationEkycTutorialFragment, "this$0");
+                Intrinsics.checkNotNullParameter(identificationEkycTutorialFragment, "this$0");
                 IdentificationEkycTutorialBinding identificationEkycTutorialBinding = (IdentificationEkycTutorialBinding) identificationEkycTutorialFragment.binding;
                 TextView descriptionText = identificationEkycTutorialBinding == null ? null : identificationEkycTutorialBinding.descriptionText;
                 if (descriptionText != null) {
@@ -519,7 +521,7 @@ public final class ActionDispatcher implements Consumer {
                     descriptionText.setText(identificationEkycTutorialFragment.getString(stepTypes.contains(IdentificationEkycTutorialStepType.STEP1_3TYPES) ? R.string.identification_ekyc_tutorial_description_three_types : R.string.identification_ekyc_tutorial_description_two_types));
                 }
                 EkycTutorialAdapter stepAdapter = identificationEkycTutorialFragment.getStepAdapter();
-                yk.h_2.d(stepTypes, "stepTypes");
+                Intrinsics.checkNotNullExpressionValue(stepTypes, "stepTypes");
                 Objects.requireNonNull(stepAdapter);
                 // The description is set before the step list is replaced and the adapter
                 // notified.
@@ -530,7 +532,7 @@ public final class ActionDispatcher implements Consumer {
                 IdentificationEkycDocumentShootingFragment identificationEkycDocumentShootingFragment = (IdentificationEkycDocumentShootingFragment) this.target;
                 IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) value;
                 int ekycDocumentShootingInit = IdentificationEkycDocumentShootingFragment.$r8$clinit;
-                yk.h_2.e(identificationEkycDocumentShootingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(identificationEkycDocumentShootingFragment, "this$0");
                 EkycDocumentShootingBinding ekycDocumentShootingBinding = (EkycDocumentShootingBinding) identificationEkycDocumentShootingFragment.binding;
                 // Nothing is updated until the view is bound. A type emitted earlier is not
                 // replayed here.
@@ -571,15 +573,15 @@ public final class ActionDispatcher implements Consumer {
             case 23:
                 ekyc.IdentificationPresenter ekycPresenter = (ekyc.IdentificationPresenter) this.target;
                 UserIdentificationInfo userIdentificationInfo = (UserIdentificationInfo) value;
-                yk.h_2.e(ekycPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(ekycPresenter, "this$0");
                 EkycView ekycView = ekycPresenter.router;
-                yk.h_2.d(userIdentificationInfo, "info");
+                Intrinsics.checkNotNullExpressionValue(userIdentificationInfo, "info");
                 ekycView.showUserInfo(userIdentificationInfo);
                 return;
             case 24:
                 HelpPresenterImpl helpPresenterImpl = (HelpPresenterImpl) this.target;
-                mk.o_2 documentHelpEvent = (mk.o_2) value;
-                yk.h_2.e(helpPresenterImpl, "this$0");
+                Unit documentHelpEvent = (Unit) value;
+                Intrinsics.checkNotNullParameter(helpPresenterImpl, "this$0");
                 WebPage documentHelpPage = WebPage.IDENTIFICATION_DOCUMENT_HELP;
                 helpPresenterImpl.router.openWebView(documentHelpPage.getTitle(), documentHelpPage.getUrl(), WebOptionButtonType.TELEPHONE);
                 return;
@@ -587,13 +589,13 @@ public final class ActionDispatcher implements Consumer {
                 BaseFragment identificationKycDocumentShootingFragment = (IdentificationKycDocumentShootingFragment) this.target;
                 Boolean isEnabled = (Boolean) value;
                 int kycDocumentShootingInit = IdentificationKycDocumentShootingFragment.$r8$clinit;
-                yk.h_2.e(identificationKycDocumentShootingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(identificationKycDocumentShootingFragment, "this$0");
                 IdentificationKycDocumentShootingBinding identificationKycDocumentShootingBinding = (IdentificationKycDocumentShootingBinding) identificationKycDocumentShootingFragment.binding;
                 Button button = identificationKycDocumentShootingBinding == null ? null : identificationKycDocumentShootingBinding.nextButton;
                 if (button == null) {
                     return;
                 }
-                yk.h_2.d(isEnabled, "isEnabled");
+                Intrinsics.checkNotNullExpressionValue(isEnabled, "isEnabled");
                 button.setEnabled(isEnabled.booleanValue());
                 return;
             case 26:
@@ -601,19 +603,19 @@ public final class ActionDispatcher implements Consumer {
                 // The tuple holds the KycInfo in a and two flags in b and c. They pass to
                 // navigateToIdSelfie in that same order.
                 mk.l_2 kycTriple = (mk.l_2) value;
-                yk.h_2.e(kycPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(kycPresenter, "this$0");
                 KycInfo kycInfo = (KycInfo) kycTriple.a;
                 boolean firstFlag = ((Boolean) kycTriple.b).booleanValue();
                 boolean secondFlag = ((Boolean) kycTriple.c).booleanValue();
                 KycDocumentShootingView kycDocumentShootingView = kycPresenter.router;
-                yk.h_2.d(kycInfo, "kycInfo");
+                Intrinsics.checkNotNullExpressionValue(kycInfo, "kycInfo");
                 kycDocumentShootingView.navigateToIdSelfie(kycInfo, firstFlag, secondFlag);
                 return;
             case 27:
                 BaseFragment identificationKycAdditionalDocumentFragment = (IdentificationKycAdditionalDocumentFragment) this.target;
                 String imagePath = (String) value;
                 int kycAdditionalDocumentInit = IdentificationKycAdditionalDocumentFragment.$r8$clinit;
-                yk.h_2.e(identificationKycAdditionalDocumentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(identificationKycAdditionalDocumentFragment, "this$0");
                 IdentificationKycAdditionalBinding identificationKycAdditionalBinding = (IdentificationKycAdditionalBinding) identificationKycAdditionalDocumentFragment.binding;
                 // When the view is not bound, the path is dropped; the file is not even checked.
                 if (identificationKycAdditionalBinding == null) {
@@ -638,8 +640,8 @@ public final class ActionDispatcher implements Consumer {
                 return;
             case 28:
                 IdentificationKycPresenter identificationKycPresenter = (IdentificationKycPresenter) this.target;
-                mk.o_2 completeEvent = (mk.o_2) value;
-                yk.h_2.e(identificationKycPresenter, "this$0");
+                Unit completeEvent = (Unit) value;
+                Intrinsics.checkNotNullParameter(identificationKycPresenter, "this$0");
                 identificationKycPresenter.router.navigateNext();
                 return;
             default:
@@ -647,13 +649,13 @@ public final class ActionDispatcher implements Consumer {
                 // without a case. Any new kind without a case would end here and fail the cast.
                 DocumentSelectViewModelImpl documentSelectViewModelImpl = (DocumentSelectViewModelImpl) this.target;
                 mk.l_2 documentTriple = (mk.l_2) value;
-                yk.h_2.e(documentSelectViewModelImpl, "this$0");
+                Intrinsics.checkNotNullParameter(documentSelectViewModelImpl, "this$0");
                 // The tuple holds the document type in a, the user info in b and a flag in c.
                 IdentificationDocumentType selectedDocumentType = (IdentificationDocumentType) documentTriple.a;
                 UserIdentificationInfo selectedUserInfo = (UserIdentificationInfo) documentTriple.b;
                 boolean documentFlag = ((Boolean) documentTriple.c).booleanValue();
                 EkycDocumentSelectView ekycDocumentSelectView = documentSelectViewModelImpl.router;
-                yk.h_2.d(selectedDocumentType, "type");
+                Intrinsics.checkNotNullExpressionValue(selectedDocumentType, "type");
                 // The last argument is always true on this path.
                 ekycDocumentSelectView.navigateToDocumentShooting(selectedDocumentType, selectedUserInfo, documentFlag, true);
                 return;

@@ -8,6 +8,7 @@ import app.repository.AgreementRepository;
 import jp.torreza.android.entity.domain.identification.agreements.attributes.Document;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class AgreementFacade implements DocumentInteractor {
 
@@ -19,7 +20,7 @@ public final class AgreementFacade implements DocumentInteractor {
     }
 
     @Override
-    public zd.m_2<Unit> submitDocuments(List<Document> list) {
+    public Single<Unit> submitDocuments(List<Document> list) {
         AgreementRepository agreementsApiRepository = this.agreementsApiRepository;
         List<Document> list2 = list;
         // Sends only each document's integer id, keeping list order and duplicates. An empty list
@@ -34,7 +35,7 @@ public final class AgreementFacade implements DocumentInteractor {
     }
 
     @Override
-    public zd.m_2<List<Document>> getDocuments() {
+    public Single<List<Document>> getDocuments() {
         return agreementsApiRepository.getDocuments();
     }
 }

@@ -19,7 +19,7 @@ public final class AvailableAssetCurrencyCode extends Lambda implements Function
     @Override
     public Object invoke(Object o) {
         LendingAsset.Available available = (LendingAsset.Available) o;
-        Intrinsics.e(available, "it");
+        Intrinsics.checkNotNullParameter(available, "it");
         return available.getCurrencyCode().getValue();
     }
 }

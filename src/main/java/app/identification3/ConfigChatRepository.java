@@ -5,7 +5,7 @@ import java.util.List;
 import app.repository.CurrencyConfigRepository2;
 import app.callbacks2.MapperDispatcher;
 import jp.torreza.android.entity.domain.exchange.chat.ChatItem;
-import zd.m_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ConfigChatRepository implements ChatRepository {
     public final CurrencyConfigRepository2 configRepository;
@@ -15,10 +15,10 @@ public final class ConfigChatRepository implements ChatRepository {
     }
 
     @Override
-    public m_2<List<ChatItem>> getChatItems() {
+    public Single<List<ChatItem>> getChatItems() {
         // Chat items are derived from the currency configs through chatItemListMapper, applied
         // with f.
-        m_2 map = this.configRepository.getCurrencyConfigs().f(MapperDispatcher.chatItemListMapper);
+        Single map = this.configRepository.getCurrencyConfigs().map(MapperDispatcher.chatItemListMapper);
         return map;
     }
 }

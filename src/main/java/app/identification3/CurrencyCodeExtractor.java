@@ -1,15 +1,18 @@
 package app.identification3;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CurrencyCodeExtractor extends yk.j_2 implements xk.l_2 {
+public final class CurrencyCodeExtractor extends Lambda implements Function1 {
 	public static final CurrencyCodeExtractor INSTANCE = new CurrencyCodeExtractor();
 
 	@Override
-	public Object q(Object p0) {
+	public Object invoke(Object p0) {
 		// Any argument that is not a CurrencyConfig fails this cast with ClassCastException.
 		CurrencyConfig it = (CurrencyConfig) p0;
-		yk.h_2.e(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		return it.code.getValue();
 	}
 

@@ -19,7 +19,7 @@ public final class CurrencyCodeSelector extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Currency currency = (Currency) obj;
-        Intrinsics.e(currency, "it");
+        Intrinsics.checkNotNullParameter(currency, "it");
         // Returns the code's value, not the CurrencyCode itself.
         return currency.code.getValue();
     }

@@ -17,7 +17,7 @@ public final class CurrencyValueMapper extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // The argument must be a Currency or the cast throws. The result is the value of its code.
         Currency currency = (Currency) o;
-        Intrinsics.e(currency, "it");
+        Intrinsics.checkNotNullParameter(currency, "it");
         return currency.code.getValue();
     }
 }

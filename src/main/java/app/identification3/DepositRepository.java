@@ -4,6 +4,7 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.Deposit
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreDepositApply;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreType;
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Address and limit lookups are keyed by currency code. Amount, deletion and convenience store
@@ -11,14 +12,14 @@ import kotlin.Unit;
  */
 public interface DepositRepository {
     
-    zd.m_2<String> getDepositAddress(String currencyCode);
+    Single<String> getDepositAddress(String currencyCode);
     
-    zd.m_2<DepositAmount> getDepositAmount(int applyId);
+    Single<DepositAmount> getDepositAmount(int applyId);
     
-    zd.m_2<Unit> deleteDepositApply(int applyId);
+    Single<Unit> deleteDepositApply(int applyId);
     
-    zd.m_2<ConvenienceStoreDepositApply> applyConvenienceStoreDeposit(int applyId, 
+    Single<ConvenienceStoreDepositApply> applyConvenienceStoreDeposit(int applyId, 
                                                                ConvenienceStoreType type);
 
-    zd.m_2<Integer> getDepositLimit(String currencyCode, String taxType);
+    Single<Integer> getDepositLimit(String currencyCode, String taxType);
 }

@@ -19,7 +19,7 @@ public final class InLentCurrencyCode extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         LendingAsset.InLent inLent = (LendingAsset.InLent) o;
-        Intrinsics.e(inLent, "it");
+        Intrinsics.checkNotNullParameter(inLent, "it");
         return inLent.getCurrencyCode().getValue();
     }
 }

@@ -71,11 +71,11 @@ public final class MapperFunction implements BiFunction {
                 Pair pair = (Pair) t1;
                 Integer num = (Integer) t2;
                 // The Integer goes first: a pair (x, y) with 5 gives Triple(5, x, y).
-                return new Triple(num, pair.a, pair.b);
+                return new Triple(num, pair.getFirst(), pair.getSecond());
             case 2:
                 Pair pair2 = (Pair) t1;
                 String str = (String) t2;
-                Intrinsics.d(str, "amount");
+                Intrinsics.checkNotNullExpressionValue(str, "amount");
                 // The amount text goes through removeNumberSeparators before
                 // AmountFactory.toDecimal; the incoming pair becomes the second element.
                 Decimal amount = AmountFactory.toDecimal(TextFormatKt.removeNumberSeparators(str));
@@ -88,7 +88,7 @@ public final class MapperFunction implements BiFunction {
                 BuySellRate buySellRate = (BuySellRate) t1;
                 Triple triple = (Triple) t2;
                 // Keeps only the triple's middle element next to the rate.
-                return new Pair(buySellRate, triple.b);
+                return new Pair(buySellRate, triple.getSecond());
             case 5:
                 Unit unit2 = (Unit) t1;
                 return (CurrencyRatesUnit) t2;
@@ -97,14 +97,14 @@ public final class MapperFunction implements BiFunction {
                 CurrencyRateList currencyRateList = (CurrencyRateList) t2;
                 // pair3.a is the ChartInfo and pair3.b the rates unit; the unit selects jpyRates
                 // or btcRates.
-                CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) pair3.b;
+                CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) pair3.getSecond();
 
                 if (currencyRatesUnit == CurrencyRatesUnit.JPY) {
                     // The first currency accepted by Intrinsics.a is returned, so later entries
                     // with the same code are never reached.
                     for (final Currency currency : currencyRateList.jpyRates) {
-                        if (Intrinsics.a(currency.code.getValue(), ((ChartInfo) pair3.a).currencyCode)) {
-                            return new Triple(pair3.a, pair3.b, currency);
+                        if (Intrinsics.areEqual(currency.code.getValue(), ((ChartInfo) pair3.getFirst()).currencyCode)) {
+                            return new Triple(pair3.getFirst(), pair3.getSecond(), currency);
                         }
                     }
                     // No matching currency throws rather than returning a default.
@@ -115,8 +115,8 @@ public final class MapperFunction implements BiFunction {
                         throw new NoWhenBranchMatchedException();
                     }
                     for (final Currency currency2 : currencyRateList.btcRates) {
-                        if (Intrinsics.a(currency2.code.getValue(), ((ChartInfo) pair3.a).currencyCode)) {
-                            return new Triple(pair3.a, pair3.b, currency2);
+                        if (Intrinsics.areEqual(currency2.code.getValue(), ((ChartInfo) pair3.getFirst()).currencyCode)) {
+                            return new Triple(pair3.getFirst(), pair3.getSecond(), currency2);
                         }
                     }
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
@@ -132,28 +132,28 @@ public final class MapperFunction implements BiFunction {
             case 9:
                 String str2 = (String) t1;
                 BasicInfo t3 = (BasicInfo) t2;
-                Intrinsics.d(str2, "postalCode");
+                Intrinsics.checkNotNullExpressionValue(str2, "postalCode");
                 // Mutates and returns the same BasicInfo instance.
                 t3.setPostalCode(str2);
                 return t3;
             case 10:
                 Pair pair4 = (Pair) t1;
                 Boolean bool2 = (Boolean) t2;
-                BasicInfo basicInfo = (BasicInfo) pair4.a;
-                Boolean t2_1 = (Boolean) pair4.b;
+                BasicInfo basicInfo = (BasicInfo) pair4.getFirst();
+                Boolean t2_1 = (Boolean) pair4.getSecond();
                 // The new Boolean goes in the middle and the pair's Boolean goes last.
                 return new Triple<BasicInfo, Boolean, Boolean>(basicInfo, bool2, t2_1);
             case 11:
                 String str3 = (String) t1;
                 AdditionalInfo t4 = (AdditionalInfo) t2;
-                Intrinsics.d(str3, "workName");
+                Intrinsics.checkNotNullExpressionValue(str3, "workName");
                 t4.setWorkName(str3);
                 // Returns the same AdditionalInfo instance after setting it.
                 return t4;
             case 12:
                 String str4 = (String) t1;
                 AdditionalInfo t5 = (AdditionalInfo) t2;
-                Intrinsics.d(str4, "workAddress");
+                Intrinsics.checkNotNullExpressionValue(str4, "workAddress");
                 t5.setWorkAddress(str4);
                 return t5;
             case 13:
@@ -164,15 +164,15 @@ public final class MapperFunction implements BiFunction {
             case 14:
                 Pair pair5 = (Pair) t1;
                 IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) t2;
-                Object first = pair5.a;
-                Object second = pair5.b;
-                Intrinsics.c(identificationDocumentType);
+                Object first = pair5.getFirst();
+                Object second = pair5.getSecond();
+                Intrinsics.checkNotNull(identificationDocumentType);
                 return new Triple(first, second, identificationDocumentType);
             case 15:
                 Pair pair6 = (Pair) t1;
                 Boolean bool3 = (Boolean) t2;
-                String t1_1 = (String) pair6.a;
-                CurrencyCode t2_2 = (CurrencyCode) pair6.b;
+                String t1_1 = (String) pair6.getFirst();
+                CurrencyCode t2_2 = (CurrencyCode) pair6.getSecond();
                 // The Boolean is appended after the pair's String and CurrencyCode.
                 return new Triple<String, CurrencyCode, Boolean>(t1_1, t2_2, bool3);
             case 16:
@@ -183,7 +183,7 @@ public final class MapperFunction implements BiFunction {
                 CurrencyRatesUnit currencyRatesUnit2 = (CurrencyRatesUnit) t1;
                 Triple triple2 = (Triple) t2;
                 // The triple's third element is dropped and the rates unit takes its place.
-                return new Triple(triple2.a, triple2.b, currencyRatesUnit2);
+                return new Triple(triple2.getFirst(), triple2.getSecond(), currencyRatesUnit2);
             case 18:
                 Unit unit3 = (Unit) t1;
                 return (Bank) t2;

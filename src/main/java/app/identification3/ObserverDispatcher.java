@@ -95,6 +95,8 @@ import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.Ident
 import jp.torreza.android.ui.lending.asset.LendingAssetFragment;
 import jp.torreza.android.ui.lending.asset.view.AssetGraphView;
 import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type shared by many screens and presenters; each constructor stores its owner in
@@ -116,8 +118,8 @@ public final class ObserverDispatcher implements Consumer {
         switch (kind) {
        case 0: {
            SessionFacade facadeInstance = (SessionFacade) target;
-           mk.o_2 unitResult = (mk.o_2) value;
-           yk.h_2.e(facadeInstance, "this$0");
+           Unit unitResult = (Unit) value;
+           Intrinsics.checkNotNullParameter(facadeInstance, "this$0");
            // The passcode is cleared and the lock type set to NONE in the same callback; the
            // emitted value is not read.
            facadeInstance.passcodeRepository.clear();
@@ -127,7 +129,7 @@ public final class ObserverDispatcher implements Consumer {
        case 1: {
            LendingDashboardPresenter presenterInstance = (LendingDashboardPresenter) target;
            Boolean isAvailable = (Boolean) value;
-           yk.h_2.e(presenterInstance, "this$0");
+           Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // Any emission triggers an update; the flag itself is not read.
            presenterInstance.router.update();
        }
@@ -135,9 +137,9 @@ public final class ObserverDispatcher implements Consumer {
        case 2: {
            PriceAlertFragment fragmentInstance = (PriceAlertFragment) target;
            List alertList = (List) value;
-           yk.h_2.e(fragmentInstance, "this$0");
+           Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
            PriceAlertAdapter adapterRef = fragmentInstance.getAdapter();
-           yk.h_2.d(alertList, "it");
+           Intrinsics.checkNotNullExpressionValue(alertList, "it");
            // The adapter's list is replaced, not merged, so the emitted list must hold every alert
            // to show.
            adapterRef.items = alertList;
@@ -154,11 +156,11 @@ public final class ObserverDispatcher implements Consumer {
        case 3: {
            AddPriceAlertFragment fragmentInstance = (AddPriceAlertFragment) target;
            Boolean enabledFlag = (Boolean) value;
-           yk.h_2.e(fragmentInstance, "this$0");
+           Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
            FragmentAddPriceAlertBinding bindingRef = (FragmentAddPriceAlertBinding) fragmentInstance.binding;
            AppCompatSpinner spinnerRef = bindingRef == null ? null : bindingRef.spinner;
            if (spinnerRef != null) {
-               yk.h_2.d(enabledFlag, "enabled");
+               Intrinsics.checkNotNullExpressionValue(enabledFlag, "enabled");
                // The spinner follows the emitted flag only while the view exists.
                spinnerRef.setEnabled(enabledFlag.booleanValue());
            }
@@ -167,7 +169,7 @@ public final class ObserverDispatcher implements Consumer {
        case 4: {
            AccountTransferDetailFragment fragmentInstance = (AccountTransferDetailFragment) target;
            AccountAsset selectedAsset = (AccountAsset) value;
-           yk.h_2.e(fragmentInstance, "this$0");
+           Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
            PriceInputBinding bindingRef = (PriceInputBinding) fragmentInstance.binding;
            if (bindingRef != null) {
                bindingRef.balanceTextView.setText(selectedAsset.getAsset().toDisplayString());
@@ -196,9 +198,9 @@ public final class ObserverDispatcher implements Consumer {
        case 5: {
            AccountTransferFragment fragmentInstance = (AccountTransferFragment) target;
            List transferChoices = (List) value;
-           yk.h_2.e(fragmentInstance, "this$0");
+           Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
            TransferAssetAdapter adapterRef = fragmentInstance.getTransferAdapter();
-           yk.h_2.d(transferChoices, "it");
+           Intrinsics.checkNotNullExpressionValue(transferChoices, "it");
            // The transfer list is replaced as a whole with the emitted choices.
            adapterRef.items = transferChoices;
            fragmentInstance.getTransferAdapter().notifyDataSetChanged();
@@ -207,17 +209,17 @@ public final class ObserverDispatcher implements Consumer {
        case 6: {
            AgreementPresenter presenterInstance = (AgreementPresenter) target;
            TransferAsset resultAsset = (TransferAsset) value;
-           yk.h_2.e(presenterInstance, "this$0");
+           Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            TransferAssetListView viewRef = presenterInstance.router;
-           yk.h_2.d(resultAsset, "it");
+           Intrinsics.checkNotNullExpressionValue(resultAsset, "it");
            viewRef.onAssetSelected(resultAsset);
        }
         return;
        case 7: {
            BuyFragment fragmentInstance = (BuyFragment) target;
            Long tickCount = (Long) value;
-           yk.h_2.e(fragmentInstance, "this$0");
-           yk.h_2.d(tickCount, "timer");
+           Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
+           Intrinsics.checkNotNullExpressionValue(tickCount, "timer");
            long tickValue = tickCount.longValue();
            FragmentBuyBinding bindingRef = (FragmentBuyBinding) fragmentInstance.binding;
            ProgressBar progressBarRef = bindingRef == null ? null : bindingRef.progressBar;
@@ -230,7 +232,7 @@ public final class ObserverDispatcher implements Consumer {
            // A refresh is requested at each whole interval (10000, 20000 and so on) but never on
            // tick 0, so the first emission does not trigger one.
            if (tickValue % fragmentInstance.refreshIntervalMillis == 0L && tickValue != 0L) {
-               mk.o_2 unitObj = mk.o_2.a;
+               Unit unitObj = Unit.INSTANCE;
                fragmentInstance.refreshButtonPressedStream.g(unitObj);
            }
        }
@@ -238,21 +240,21 @@ public final class ObserverDispatcher implements Consumer {
        case 8: {
            SellPresenter presenterInstance = (SellPresenter) target;
            mk.h_2 reviewData = (mk.h_2) value;
-           yk.h_2.e(presenterInstance, "this$0");
+           Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // Only the b element of the pair is read, as the store review status.
            StoreReviewStatus reviewStatus = (StoreReviewStatus) reviewData.b;
            // The screen is dismissed before the review prompt is requested.
            presenterInstance.router.dismiss();
            BuySellView viewRefHolder = presenterInstance.router;
-           yk.h_2.d(reviewStatus, "status");
+           Intrinsics.checkNotNullExpressionValue(reviewStatus, "status");
            viewRefHolder.showStoreReview(reviewStatus);
        }
         return;
        case 9: {
            SellFragment fragmentInstance = (SellFragment) target;
            PriceInputForm inputForm = (PriceInputForm) value;
-           yk.h_2.e(fragmentInstance, "this$0");
-           yk.h_2.d(inputForm, "formText");
+           Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
+           Intrinsics.checkNotNullExpressionValue(inputForm, "formText");
            PriceInputForm formDataRef = inputForm;
            // Focus is dropped only when the form reports a corrected price; uncorrected input
            // leaves the field focused.
@@ -332,7 +334,7 @@ public final class ObserverDispatcher implements Consumer {
        case 10: {
            SortCurrencyPresenter presenterInstance = (SortCurrencyPresenter) target;
            SortOrder orderResult = (SortOrder) value;
-           yk.h_2.e(presenterInstance, "this$0");
+           Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // The new sort order is not read; any emission reloads the list.
            presenterInstance.router.reload();
        }
@@ -340,11 +342,11 @@ public final class ObserverDispatcher implements Consumer {
        case 11: {
            ChatPresenterImpl presenterInstance = (ChatPresenterImpl) target;
            mk.h_2 chatArgs = (mk.h_2) value;
-           yk.h_2.e(presenterInstance, "this$0");
+           Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            String symbolInput = (String) chatArgs.a;
            // A symbol equal to the localized general chat label is turned into the empty symbol,
            // which selects the general room.
-           if (yk.h_2.a(symbolInput, TorrezaApplication.getInstance().getString(R.string.chat_list_general))) {
+           if (Intrinsics.areEqual(symbolInput, TorrezaApplication.getInstance().getString(R.string.chat_list_general))) {
                symbolInput = "";
            }
            ChatView viewHolder = presenterInstance.router;
@@ -352,7 +354,7 @@ public final class ObserverDispatcher implements Consumer {
            // An empty code gives the general room title; any other code is formatted into the room
            // title through its label.
            String titleVal = codeInfo8.getValue().length() == 0 ? TorrezaApplication.getInstance().getString(R.string.webview_chat_room_general) : TorrezaApplication.getInstance().getString(R.string.webview_chat_room, codeInfo8.getLabel());
-           yk.h_2.d(titleVal, "CurrencyCode(symbol ?: \"…room, it.label)\n        }");
+           Intrinsics.checkNotNullExpressionValue(titleVal, "CurrencyCode(symbol ?: \"…room, it.label)\n        }");
            // A null symbol is passed on as the empty string, matching the code built above.
            String symbol = symbolInput != null ? symbolInput : "";
            viewHolder.openChatRoom(titleVal, symbol);
@@ -361,7 +363,7 @@ public final class ObserverDispatcher implements Consumer {
        case 12: {
            ChatRoomFragment fragmentInstance = (ChatRoomFragment) target;
            String textToSet = (String) value;
-           yk.h_2.e(fragmentInstance, "this$0");
+           Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
            // A null value leaves the current hint in place.
            boolean shouldUpdate = textToSet != null;
            if (shouldUpdate) {
@@ -385,11 +387,11 @@ public final class ObserverDispatcher implements Consumer {
        case 13: {
            AgreementDocumentListFragment fragmentInstance = (AgreementDocumentListFragment) target;
            Boolean shouldEnable = (Boolean) value;
-           yk.h_2.e(fragmentInstance, "this$0");
+           Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
            FragmentAgreementDocumentListBinding bindingRef12 = (FragmentAgreementDocumentListBinding) fragmentInstance.binding;
            Button editActionButton = bindingRef12 == null ? null : bindingRef12.actionButton;
            if (editActionButton != null) {
-               yk.h_2.d(shouldEnable, "it");
+               Intrinsics.checkNotNullExpressionValue(shouldEnable, "it");
                // The button follows the emitted flag only while the view exists.
                editActionButton.setEnabled(shouldEnable.booleanValue());
            }
@@ -398,16 +400,16 @@ public final class ObserverDispatcher implements Consumer {
        case 14: {
            IdentificationPresenter presenterInstance = (IdentificationPresenter) target;
            Identity userIdentity = (Identity) value;
-           yk.h_2.e(presenterInstance, "this$0");
+           Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            IdentificationView viewAbstraction = presenterInstance.router;
-           yk.h_2.d(userIdentity, "identity");
+           Intrinsics.checkNotNullExpressionValue(userIdentity, "identity");
            viewAbstraction.showIdentity(userIdentity);
        }
         return;
        case 15: {
            IdentificationAdditionalInfoFragment fragmentInstance = (IdentificationAdditionalInfoFragment) target;
            List errorTypes = (List) value;
-           yk.h_2.e(fragmentInstance, "this$0");
+           Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
            SettingsFormBinding bindingRef15 = (SettingsFormBinding) fragmentInstance.binding;
            // Errors are only switched on here; a layout flagged by an earlier emission stays
            // flagged when a later list leaves out its type, and an empty list changes nothing.
@@ -446,7 +448,7 @@ public final class ObserverDispatcher implements Consumer {
        case 16: {
            IdentityStatusPresenterImpl presenterInstance = (IdentityStatusPresenterImpl) target;
            mk.h_2 statusInfo = (mk.h_2) value;
-           yk.h_2.e(presenterInstance, "this$0");
+           Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // The emitted pair is not read; any emission moves to the next screen.
            presenterInstance.router.showNextScreen();
        }
@@ -454,8 +456,8 @@ public final class ObserverDispatcher implements Consumer {
        case 17: {
            IdentificationTopFragment fragmentInstance = (IdentificationTopFragment) target;
            Boolean processing = (Boolean) value;
-           yk.h_2.e(fragmentInstance, "this$0");
-           yk.h_2.d(processing, "isProcessing");
+           Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
+           Intrinsics.checkNotNullExpressionValue(processing, "isProcessing");
            // The processing flag and the progress message are handed to updateBackHandler
            // together.
            fragmentInstance.updateBackHandler(processing, fragmentInstance.s(R.string.identification_top_submit_progress_message));
@@ -464,16 +466,16 @@ public final class ObserverDispatcher implements Consumer {
        case 18: {
            BasicInfoPresenter presenterInstance = (BasicInfoPresenter) target;
            UserIdentificationInfo userInfo = (UserIdentificationInfo) value;
-           yk.h_2.e(presenterInstance, "this$0");
+           Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            DocumentSelectNavigator navigation11 = presenterInstance.router;
-           yk.h_2.d(userInfo, "info");
+           Intrinsics.checkNotNullExpressionValue(userInfo, "info");
            navigation11.navigateToDocumentSelect(userInfo);
        }
         return;
        case 19: {
            IdentificationEkycDocumentShootingFragment fragmentInstance = (IdentificationEkycDocumentShootingFragment) target;
            String selectedDoc = (String) value;
-           yk.h_2.e(fragmentInstance, "this$0");
+           Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
            ArrayAdapter<String> adapterRef = fragmentInstance.getSpinnerAdapter();
            // The spinner is reduced to a single entry, the selected document.
            adapterRef.clear();
@@ -483,8 +485,8 @@ public final class ObserverDispatcher implements Consumer {
         return;
        case 20: {
            EkycPresenter presenterInstance = (EkycPresenter) target;
-           mk.o_2 closeSignal = (mk.o_2) value;
-           yk.h_2.e(presenterInstance, "this$0");
+           Unit closeSignal = (Unit) value;
+           Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // Any emission closes the screen; the value is not read.
            presenterInstance.router.close();
        }
@@ -492,7 +494,7 @@ public final class ObserverDispatcher implements Consumer {
        case 21: {
            EkycConfirmPresenter presenterInstance = (EkycConfirmPresenter) target;
            mk.h_2 ekycResult = (mk.h_2) value;
-           yk.h_2.e(presenterInstance, "this$0");
+           Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // The pair carries the eKYC info in a and the identification input in b; both go to
            // showResult as they are.
            EkycInfo ekycInfo = (EkycInfo) ekycResult.a;
@@ -503,11 +505,11 @@ public final class ObserverDispatcher implements Consumer {
        case 22: {
            IdentificationEkycThicknessConfirmFragment fragmentInstance = (IdentificationEkycThicknessConfirmFragment) target;
            Boolean enableState = (Boolean) value;
-           yk.h_2.e(fragmentInstance, "this$0");
+           Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
            IdentificationEkycThicknessConfirmBinding bindingRef = (IdentificationEkycThicknessConfirmBinding) fragmentInstance.binding;
            Button actionButton2 = bindingRef == null ? null : bindingRef.confirmButton;
            if (actionButton2 != null) {
-               yk.h_2.d(enableState, "isEnabled");
+               Intrinsics.checkNotNullExpressionValue(enableState, "isEnabled");
                // The confirm button follows the emitted flag only while the view exists.
                actionButton2.setEnabled(enableState.booleanValue());
            }
@@ -516,7 +518,7 @@ public final class ObserverDispatcher implements Consumer {
        case 23: {
            IdentificationKycDocumentShootingFragment fragmentInstance = (IdentificationKycDocumentShootingFragment) target;
            String imagePathValue = (String) value;
-           yk.h_2.e(fragmentInstance, "this$0");
+           Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
            IdentificationKycDocumentShootingBinding bindingRef = (IdentificationKycDocumentShootingBinding) fragmentInstance.binding;
            if (bindingRef != null) {
                // The file is checked on each emission; a path to a file that does not exist shows
@@ -539,16 +541,16 @@ public final class ObserverDispatcher implements Consumer {
         return;
        case 24: {
            KycShootingPresenter presenterInstance = (KycShootingPresenter) target;
-           mk.o_2 closeRequest = (mk.o_2) value;
-           yk.h_2.e(presenterInstance, "this$0");
+           Unit closeRequest = (Unit) value;
+           Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // Any emission closes the screen; the value is not read.
            presenterInstance.router.close();
        }
         return;
        case 25: {
            KycPresenter presenterInstance = (KycPresenter) target;
-           mk.o_2 exitTrigger = (mk.o_2) value;
-           yk.h_2.e(presenterInstance, "this$0");
+           Unit exitTrigger = (Unit) value;
+           Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // Any emission closes the screen; the value is not read.
            presenterInstance.router.close();
        }
@@ -556,7 +558,7 @@ public final class ObserverDispatcher implements Consumer {
        case 26: {
            IdentificationKycAdditionalDocumentFragment fragmentInstance = (IdentificationKycAdditionalDocumentFragment) target;
            IdentificationDocumentType selectedDocType = (IdentificationDocumentType) value;
-           yk.h_2.e(fragmentInstance, "this$0");
+           Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
            IdentificationKycAdditionalBinding bindingRefHolder = (IdentificationKycAdditionalBinding) fragmentInstance.binding;
            if (bindingRefHolder != null) {
                IdentificationKycAdditionalBinding binding18 = bindingRefHolder;
@@ -599,16 +601,16 @@ public final class ObserverDispatcher implements Consumer {
         return;
        case 27: {
            IdentificationKycPresenter presenterInstance = (IdentificationKycPresenter) target;
-           mk.o_2 closeCommand = (mk.o_2) value;
-           yk.h_2.e(presenterInstance, "this$0");
+           Unit closeCommand = (Unit) value;
+           Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // Any emission closes the screen; the value is not read.
            presenterInstance.router.close();
        }
         return;
        case 28: {
            DocumentSelectPresenterImpl presenterInstance = (DocumentSelectPresenterImpl) target;
-           mk.o_2 tapSignal = (mk.o_2) value;
-           yk.h_2.e(presenterInstance, "this$0");
+           Unit tapSignal = (Unit) value;
+           Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            WebPage pageInfo = WebPage.IDENTIFICATION_DOCUMENT_HELP;
            // The help page always opens with the telephone option button, whatever was emitted.
            presenterInstance.router.openWebPage(pageInfo.getTitle(), pageInfo.getUrl(), WebOptionButtonType.TELEPHONE);
@@ -619,13 +621,13 @@ public final class ObserverDispatcher implements Consumer {
            // kind without a case label would also land here and fail this cast.
            LendingAssetFragment fragmentInstance = (LendingAssetFragment) target;
            List assetList = (List) value;
-           yk.h_2.e(fragmentInstance, "this$0");
+           Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
            FragmentLendingAssetBinding bindingRefPre = (FragmentLendingAssetBinding) fragmentInstance.binding;
            if (bindingRefPre != null) {
                FragmentLendingAssetBinding binding20 = bindingRefPre;
                AssetGraphView graphViewRef = binding20.assetGraphView;
                if (graphViewRef != null) {
-                   yk.h_2.d(assetList, "list");
+                   Intrinsics.checkNotNullExpressionValue(assetList, "list");
                    List walletCurrencies3 = assetList;
                    // The graph keeps the full incoming list, including currencies that the filter
                    // below drops from the chart.

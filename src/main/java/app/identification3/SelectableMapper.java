@@ -31,7 +31,7 @@ public final class SelectableMapper implements Function3 {
             case 0:
                 // Case 0 casts the arguments to List, SortOrder and Pair, so other types throw
                 // ClassCastException. The pair fills the last two Quadruple fields.
-                return new Quadruple((List) obj, (SortOrder) obj2, ((Pair) obj3).first, ((Pair) obj3).second);
+                return new Quadruple((List) obj, (SortOrder) obj2, ((Pair) obj3).getFirst(), ((Pair) obj3).getSecond());
             default:
                 // Every other kind ignores all three arguments.
                 return Unit.INSTANCE;

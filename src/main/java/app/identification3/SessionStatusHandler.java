@@ -19,7 +19,7 @@ public final class SessionStatusHandler implements Function {
                 {
                     SessionFacade sessionFacade = this.owner;
                     Throwable fault = (Throwable) o;
-                    Intrinsics.e(sessionFacade, "this$0");
+                    Intrinsics.checkNotNullParameter(sessionFacade, "this$0");
                     // The error itself is ignored. Any failure is recorded as email not confirmed.
                     return sessionFacade.userConfigRepository.updateEmailConfirmed(false);
                 }
@@ -27,7 +27,7 @@ public final class SessionStatusHandler implements Function {
                 {
                     SessionFacade sessionFacade = this.owner;
                     UserStatus status = (UserStatus) o;
-                    Intrinsics.e(sessionFacade, "this$0");
+                    Intrinsics.checkNotNullParameter(sessionFacade, "this$0");
                     // Same as SignInFlowHandler's status branch, but the follow-up is built with
                     // f_2.
                     Single emailConfirmed = sessionFacade.userConfigRepository.updateEmailConfirmed(status.isEmailConfirmed);

@@ -20,7 +20,7 @@ public final class SettingsLoadHandler implements SingleOnSubscribe, Function {
 
     @Override
     public void subscribe(SingleEmitter emitter) {
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         String token = owner.cookieDataStore.getCookie();
         ((SingleEmitter) emitter).onSuccess(token);
     }
@@ -29,7 +29,7 @@ public final class SettingsLoadHandler implements SingleOnSubscribe, Function {
     public Object apply(Object o) {
         // The Unit input only marks that the previous step finished.
         Unit unused = (Unit) o;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         return owner.frontUserApiRepository.fetchUserStatus();
     }
 }

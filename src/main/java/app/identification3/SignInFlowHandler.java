@@ -21,8 +21,8 @@ public final class SignInFlowHandler implements Function {
                 {
                     SessionFacade sessionFacade = this.owner;
                     Boolean shouldSkipRecaptcha = (Boolean) o;
-                    Intrinsics.e(sessionFacade, "this$0");
-                    Intrinsics.d(shouldSkipRecaptcha, "shouldSkipRecaptcha");
+                    Intrinsics.checkNotNullParameter(sessionFacade, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(shouldSkipRecaptcha, "shouldSkipRecaptcha");
                     // When reCAPTCHA is skipped, an empty string stands in for the token, so the
                     // next step always gets a String.
                     return shouldSkipRecaptcha.booleanValue() ? new SingleJust<>("") : sessionFacade.reCaptchaDataStore.getToken();
@@ -31,7 +31,7 @@ public final class SignInFlowHandler implements Function {
                 {
                     SessionFacade sessionFacade = this.owner;
                     UserStatus status = (UserStatus) o;
-                    Intrinsics.e(sessionFacade, "this$0");
+                    Intrinsics.checkNotNullParameter(sessionFacade, "this$0");
                     // The email-confirmed flag from the fetched status is stored first. The stored
                     // update is then combined with a follow-up built from the same status.
                     Single emailConfirmed = sessionFacade.userConfigRepository.updateEmailConfirmed(status.isEmailConfirmed);

@@ -4,6 +4,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * One class with two roles. a() builds a topic tuple selected by kind, and g() subscribes to or
@@ -24,14 +26,14 @@ public final class TopicSubscriber implements zd.p_2, ce.h_2 {
                 String topic = this.topic;
                 boolean subscribe = this.subscribe;
                 List list = (List) o;
-                return new mk.l_2<>(topic, subscribe, list);
+                return new Triple<>(topic, subscribe, list);
 
             }
          default:
             {
                 String topic = this.topic;
                 Boolean subscribe = this.subscribe;
-                return new mk.h_2<>(topic, subscribe);
+                return new Pair<>(topic, subscribe);
 
             }
       }

@@ -5,6 +5,7 @@ import jp.torreza.android.entity.domain.transfer.TransferList;
 
 import app.decimal.Decimal;
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Transfer list, deposit, history, fee and limit queries; amounts are Decimal except the withdraw
@@ -12,19 +13,19 @@ import kotlin.Unit;
  */
 public interface TransferApiGateway {
 
-    zd.m_2<TransferList> getTransferList();
+    Single<TransferList> getTransferList();
 
-    zd.m_2<Unit> getDepositDetail(String depositId);
+    Single<Unit> getDepositDetail(String depositId);
 
-    zd.m_2<String> getDepositAddress(String currencyCode);
+    Single<String> getDepositAddress(String currencyCode);
 
-    zd.m_2<Unit> getHistoryPage(int page, int currentPageIndex, String currencyCode);
+    Single<Unit> getHistoryPage(int page, int currentPageIndex, String currencyCode);
 
-    zd.m_2<Integer> getIdentifierCount(String identifier);
+    Single<Integer> getIdentifierCount(String identifier);
 
-    zd.m_2<Decimal> getRateBetween(Decimal fromLeftBalance, Decimal rightBalance);
+    Single<Decimal> getRateBetween(Decimal fromLeftBalance, Decimal rightBalance);
 
-    zd.m_2<WithdrawFee> getWithdrawFee(Integer transferAmount);
+    Single<WithdrawFee> getWithdrawFee(Integer transferAmount);
 
-    zd.m_2<Boolean> isAmountWithinLimit(Decimal currentAmount, Decimal limitAmount);
+    Single<Boolean> isAmountWithinLimit(Decimal currentAmount, Decimal limitAmount);
 }

@@ -7,6 +7,7 @@ import jp.torreza.android.entity.domain.user.UserStatus;
 import mapper.BooleanMapper;
 import app.prefs.SecurityPrefs;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * 2要素認証関連の実装。
@@ -33,7 +34,7 @@ public final class TwoFactorFacade implements UserLevelInteractor {
             zd.m_2 enabled = twoFactorRepository.isTwoFactorAuthEnabled();
             return new ke.g_2<>(enabled, new UserStatusMapper(userStatus, 1));
         }
-        return new ke.f_2<>(nk.s_2.a);
+        return new ke.f_2<>(EmptyList.INSTANCE);
     }
 
     @Override

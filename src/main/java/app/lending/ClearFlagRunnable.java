@@ -1,17 +1,20 @@
 package app.lending;
 
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * When run, pushes false into relay.
  */
-public final class ClearFlagRunnable implements ce.a_2 {
-    public final ac.b_2 relay;
+public final class ClearFlagRunnable implements Action {
+    public final BehaviorRelay relay;
 
     @Override
     public final void run() {
-        this.relay.g(Boolean.FALSE);
+        this.relay.accept(Boolean.FALSE);
     }
 
-    public ClearFlagRunnable(ac.b_2 relay) {
+    public ClearFlagRunnable(BehaviorRelay relay) {
         this.relay = relay;
     }
 }

@@ -181,8 +181,8 @@ public final class LendingPresenter implements LendingViewModel {
       @Override
       public Object invoke(Object value) {
          Pair pair = (Pair) value;
-         LendingRate rate = (LendingRate) pair.first;
-         CurrencyCode currencyCode = (CurrencyCode) pair.second;
+         LendingRate rate = (LendingRate) pair.getFirst();
+         CurrencyCode currencyCode = (CurrencyCode) pair.getSecond();
          LendingPresenter.this.router.setLendingRate(currencyCode, rate);
          return Unit.INSTANCE;
       }

@@ -191,7 +191,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, Functi
             {
                 // Unboxing first throws NullPointerException when the pair holds a null flag.
                 Pair<Boolean, ?> boolList = (Pair<Boolean, ?>) value;
-                boolean yes = boolList.first;
+                boolean yes = boolList.getFirst();
                 return yes;
             }
             case 13:
@@ -211,7 +211,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, Functi
             case 22:
             {
                 Pair<UserStatus, ?> userList = (Pair<UserStatus, ?>) value;
-                UserStatus status = userList.first;
+                UserStatus status = userList.getFirst();
                 // Corporate users never pass, whatever their agreement status. Other users pass
                 // only on DISAGREE.
                 return !status.isCorporateUser && status.agreementStatus == AgreementStatus.DISAGREE;
@@ -552,9 +552,9 @@ public final class ResponseMapper implements OnSuccessListener, Function, Functi
             case 9:
             {
                 Triple<?, ?, ?> triple = (Triple<?, ?, ?>) input;
-                List<Currency> allAvailables = (List<Currency>) triple.first;
-                List<Currency> quotesAvailables = (List<Currency>) triple.second;
-                List currencyOrderResponse = (List) triple.third;
+                List<Currency> allAvailables = (List<Currency>) triple.getFirst();
+                List<Currency> quotesAvailables = (List<Currency>) triple.getSecond();
+                List currencyOrderResponse = (List) triple.getThird();
 
                 // The input lists are left untouched; filtered copies drop currencies flagged as
                 // unsupported on the regular marketplace.
@@ -601,7 +601,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, Functi
                 return true;
             case 14:
                 Pair<?, CurrencyRatesUnit> value = (Pair<?, CurrencyRatesUnit>) input;
-                CurrencyRatesUnit unit = value.second;
+                CurrencyRatesUnit unit = value.getSecond();
                 return unit;
             case 15:
             {
@@ -611,11 +611,11 @@ public final class ResponseMapper implements OnSuccessListener, Function, Functi
             }
             case 16: {
                 Pair<?, ?> pair = (Pair<?, ?>) input;
-                Object first = pair.first;
+                Object first = pair.getFirst();
                 // A null first element throws here. The second may be null and is carried over as
                 // it is.
                 Intrinsics.checkNotNull(first);
-                Object second = pair.second;
+                Object second = pair.getSecond();
                 return new Pair<Object, Object>(first, second);
             }
             case 17: {
@@ -625,13 +625,13 @@ public final class ResponseMapper implements OnSuccessListener, Function, Functi
             }
             case 18: {
                 Triple<?, UserStatus, ?> triple = (Triple<?, UserStatus, ?>) input;
-                UserStatus status = triple.second;
+                UserStatus status = triple.getSecond();
                 return status;
             }
             case 20: {
                 Pair<?, ?> pair = (Pair<?, ?>) input;
-                BasicInfoOptions options = (BasicInfoOptions) pair.first;
-                UserIdentificationInfo identificationInfo = (UserIdentificationInfo) pair.second;
+                BasicInfoOptions options = (BasicInfoOptions) pair.getFirst();
+                UserIdentificationInfo identificationInfo = (UserIdentificationInfo) pair.getSecond();
                 // Mutates the BasicInfo held by identificationInfo. The value returned is the one
                 // read after the options are set.
                 identificationInfo.getBasicInfo().setBasicInfoOptions(options);
@@ -672,11 +672,11 @@ public final class ResponseMapper implements OnSuccessListener, Function, Functi
             // Carries three checks: images, list, then residence-card expiry date.
             default: {
                 Pair<?, IdentificationDocumentType> pair = (Pair<?, IdentificationDocumentType>) input;
-                Triple<?, ?, ?> triple = (Triple<?, ?, ?>) pair.first;
-                IdentificationDocumentType type = pair.second;
-                Boolean checkImages = (Boolean) triple.first;
-                Boolean checkList = (Boolean) triple.second;
-                Boolean checkResidenceCardExpirationDate = (Boolean) triple.third;
+                Triple<?, ?, ?> triple = (Triple<?, ?, ?>) pair.getFirst();
+                IdentificationDocumentType type = pair.getSecond();
+                Boolean checkImages = (Boolean) triple.getFirst();
+                Boolean checkList = (Boolean) triple.getSecond();
+                Boolean checkResidenceCardExpirationDate = (Boolean) triple.getThird();
                 boolean result;
                 // Only RESIDENCE_CARD also needs the expiry-date check. For example, (true, true,
                 // false) gives false for a residence card but true for any other type. The &&

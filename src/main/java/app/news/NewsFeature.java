@@ -80,7 +80,7 @@ public interface NewsFeature {
 
         @Override
         public final String toString() {
-            return ToStringHelper.buildString(android.support.v4.media.a_2.a("Input(onResumeTrigger=").append(this.onResumeTrigger)
+            return ToStringHelper.buildString(new StringBuilder("Input(onResumeTrigger=").append(this.onResumeTrigger)
                 .append(", onPauseTrigger=")
                 .append(this.onPauseTrigger)
                 .append(", onItemClicked="), this.onItemClicked, ')');
@@ -131,7 +131,7 @@ public interface NewsFeature {
 
         @Override
         public final String toString() {
-            return ToStringHelper.buildString(android.support.v4.media.a_2.a("Output(newsListStream=").append(this.newsListStream)
+            return ToStringHelper.buildString(new StringBuilder("Output(newsListStream=").append(this.newsListStream)
                 .append(", unreadNumberStream="), this.unreadNumberStream, ')');
         }
     }

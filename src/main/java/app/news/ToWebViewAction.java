@@ -102,7 +102,7 @@ public final class ToWebViewAction implements NavDirections {
   @Override
   @NonNull
   public String toString() {
-    return OptionButtonFormatter.appendOptionButton(android.support.v4.media.a_2.a("ToWebViewFragment(title=").append(title)
+    return OptionButtonFormatter.appendOptionButton(new StringBuilder("ToWebViewFragment(title=").append(title)
         .append(", url=")
         .append(url)
         .append(", optionButtonType="), optionButtonType, ')');

@@ -110,8 +110,8 @@ return;
 
             case 8:
                 Pair pair0 = (Pair) t;
-                String channel = (String) pair0.first;
-                ChartUIType chartUIType = (ChartUIType) pair0.second;
+                String channel = (String) pair0.getFirst();
+                ChartUIType chartUIType = (ChartUIType) pair0.getSecond();
                 EventTracker eventTracker1 = EventTracker.INSTANCE;
                 AnalyticsEvent analyticsEvent1 = AnalyticsEvent.CHAT_READ_CURRENCY;
                 // The general channel's title is localized, so it is mapped to the fixed name

@@ -7,7 +7,7 @@ import app.bindings.FragmentClickListener;
 
 import jp.torreza.android.ui.account.setting.nickname.NicknameDialog;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches the positive-button handler once the dialog is on screen.
@@ -25,7 +25,7 @@ public final class NicknameDialogShowListener implements DialogInterface.OnShowL
   public final void onShow(DialogInterface dialogInterface) {
     AlertDialog alertDialog = dialog;
     NicknameDialog nicknameDialogThis = nicknameDialog;
-    h_2.e(nicknameDialogThis, "this$0");
+    Intrinsics.checkNotNullParameter(nicknameDialogThis, "this$0");
     // getButton returns the button only after the dialog is shown, so this runs in onShow. -1 is
     // BUTTON_POSITIVE. Setting the button's listener directly keeps a click from dismissing the
     // dialog automatically.

@@ -3,17 +3,17 @@ package app.observer;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 
-import mk.o_2;
+import kotlin.Unit;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yk.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The class keeps no state, so one shared INSTANCE suffices. Each call sends CHANGE_LEND and
  * ignores value.
  */
-public final class ChangeLendTracker extends j_2 implements l_2 {
+public final class ChangeLendTracker extends Lambda implements Function1 {
     public static final ChangeLendTracker INSTANCE = new ChangeLendTracker();
 
     public ChangeLendTracker() {
@@ -21,7 +21,7 @@ public final class ChangeLendTracker extends j_2 implements l_2 {
     }
 
     @Override
-    public Object q(Object value) {
+    public Object invoke(Object value) {
         EventTracker.track(
                 EventTracker.INSTANCE,
                 AnalyticsEvent.CHANGE_LEND,
@@ -29,6 +29,6 @@ public final class ChangeLendTracker extends j_2 implements l_2 {
                 null,
                 null,
                 14);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ public interface LendingDashboard {
         @Override
         public String toString() {
             // Prints the fields in constructor order and closes the text with ')'.
-            StringBuilder sb = android.support.v4.media.a_2.a("Input(foregroundState=");
+            StringBuilder sb = new StringBuilder("Input(foregroundState=");
             sb.append(this.foregroundState);
             sb.append(", onResumeTrigger=");
             sb.append(this.onResumeTrigger);
@@ -142,7 +142,7 @@ public interface LendingDashboard {
         @Override
         public String toString() {
             // Prints the fields in constructor order and closes the text with ')'.
-            StringBuilder sb = android.support.v4.media.a_2.a("Output(segment=");
+            StringBuilder sb = new StringBuilder("Output(segment=");
             sb.append(this.segment);
             sb.append(", lendingGraph=");
             sb.append(this.lendingGraph);

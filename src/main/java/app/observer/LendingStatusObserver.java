@@ -1,31 +1,31 @@
 package app.observer;
 
-import ac.b_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import jp.torreza.android.entity.domain.lending.ui.LendingStatusString;
 
-import mk.o_2;
+import kotlin.Unit;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yk.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each received value is pushed into statusRelay. A non-LendingStatusString value throws
  * ClassCastException, and null passes the cast.
  */
-public final class LendingStatusObserver extends j_2 implements l_2 {
-    public final b_2<LendingStatusString> statusRelay;
+public final class LendingStatusObserver extends Lambda implements Function1 {
+    public final BehaviorRelay<LendingStatusString> statusRelay;
 
-    public LendingStatusObserver(b_2<LendingStatusString> statusRelay) {
+    public LendingStatusObserver(BehaviorRelay<LendingStatusString> statusRelay) {
         super(1);
         this.statusRelay = statusRelay;
     }
 
     @Override
-    public Object q(Object value) {
+    public Object invoke(Object value) {
         LendingStatusString status = (LendingStatusString) value;
-        statusRelay.g(status);
-        return o_2.a;
+        statusRelay.accept(status);
+        return Unit.INSTANCE;
     }
 }

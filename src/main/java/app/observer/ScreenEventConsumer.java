@@ -7,7 +7,7 @@ import c6.c5_2;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import mk.h_2;
+import kotlin.Pair;
 
 import jp.torreza.android.entity.application.ui.DepositMenu;
 import jp.torreza.android.ui.lending.asset.LendingAssetFragment;
@@ -74,9 +74,9 @@ public final class ScreenEventConsumer implements Consumer {
             case 3: {
                 // Id 3 expects an h_2 with a ScreenLockOrigin in a and a String path in b. Any
                 // other shape throws ClassCastException.
-                h_2 pair = (h_2) value;
-                ScreenLockOrigin origin = (ScreenLockOrigin) pair.a;
-                String path = (String) pair.b;
+                Pair pair = (Pair) value;
+                ScreenLockOrigin origin = (ScreenLockOrigin) pair.getFirst();
+                String path = (String) pair.getSecond();
                 // 0: launched from a push notification, 1: launched from a deep link
                 int ordinal = origin.ordinal();
                 // Only the first two origin ordinals are tracked, and any other origin sends

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.lending.LendingRequest;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This holds the navigation action R.id.toLendingApply. a() returns the action id, and b() packs
@@ -53,7 +53,7 @@ public final class ToLendingApplyDirection implements NavDirections {
         if (this != other) {
             if (other instanceof ToLendingApplyDirection) {
                 ToLendingApplyDirection o = (ToLendingApplyDirection) other;
-                return h_2.a(lendingRequest, o.lendingRequest);
+                return Intrinsics.areEqual(lendingRequest, o.lendingRequest);
             }
 
             return false;

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.lending.LendingRequested;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This holds the navigation action R.id.toLendingAssetDetail. a() returns the action id, and b()
@@ -53,7 +53,7 @@ public final class ToLendingAssetDetailDirection implements NavDirections {
         if (this != other) {
             if (other instanceof ToLendingAssetDetailDirection) {
                 ToLendingAssetDetailDirection o = (ToLendingAssetDetailDirection) other;
-                return h_2.a(lendingRequested, o.lendingRequested);
+                return Intrinsics.areEqual(lendingRequested, o.lendingRequested);
             }
 
             return false;

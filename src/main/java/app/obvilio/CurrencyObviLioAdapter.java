@@ -21,7 +21,7 @@ import java.util.List;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import databinding.ItemCurrencyTransferAddressBinding;
 import app.ui.binding.SimpleButtonBinding;
@@ -32,7 +32,7 @@ import androidx.viewbinding.ViewBinding;
 
 import xk.l_2;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the addresses and then one add row, so an empty list still shows the add row.
@@ -47,19 +47,19 @@ public final class CurrencyObviLioAdapter
      */
     public List<CurrencyObviLio> addresses;
     public boolean showDeleteButton;
-    public final xk.a_2<o_2> onAddClick;
-    public final l_2<CurrencyObviLio, o_2> onItemClick;
-    public final l_2<CurrencyObviLio, o_2> onDeleteClick;
-    public final l_2<CurrencyObviLio, o_2> onDetailClick;
+    public final xk.a_2<Unit> onAddClick;
+    public final l_2<CurrencyObviLio, Unit> onItemClick;
+    public final l_2<CurrencyObviLio, Unit> onDeleteClick;
+    public final l_2<CurrencyObviLio, Unit> onDetailClick;
 
     public CurrencyObviLioAdapter(
             Context context,
             List<CurrencyObviLio> addresses,
             boolean showDeleteButton,
-            xk.a_2<o_2> onAddClick,
-            l_2<? super CurrencyObviLio, o_2> onItemClick,
-            l_2<? super CurrencyObviLio, o_2> onDeleteClick,
-            l_2<? super CurrencyObviLio, o_2> onDetailClick) {
+            xk.a_2<Unit> onAddClick,
+            l_2<? super CurrencyObviLio, Unit> onItemClick,
+            l_2<? super CurrencyObviLio, Unit> onDeleteClick,
+            l_2<? super CurrencyObviLio, Unit> onDetailClick) {
         super();
         this.context = context;
         this.addresses = addresses;
@@ -67,9 +67,9 @@ public final class CurrencyObviLioAdapter
         this.onAddClick = onAddClick;
         // A callback that takes a supertype also accepts every address, so the narrowed type
         // holds.
-        this.onItemClick = (l_2<CurrencyObviLio, o_2>) onItemClick;
-        this.onDeleteClick = (l_2<CurrencyObviLio, o_2>) onDeleteClick;
-        this.onDetailClick = (l_2<CurrencyObviLio, o_2>) onDetailClick;
+        this.onItemClick = (l_2<CurrencyObviLio, Unit>) onItemClick;
+        this.onDeleteClick = (l_2<CurrencyObviLio, Unit>) onDeleteClick;
+        this.onDetailClick = (l_2<CurrencyObviLio, Unit>) onDetailClick;
     }
 
     /**
@@ -108,7 +108,7 @@ public final class CurrencyObviLioAdapter
         // Every holder comes from onCreateViewHolder, which only builds this class, so the cast
         // holds.
         CurrencyObviLioAdapter.AddressViewHolder viewHolder = (CurrencyObviLioAdapter.AddressViewHolder) holder;
-        h_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // The position equal to the list size is the add row, so it gets no address.
         final CurrencyObviLio address = (position < adapter.addresses.size())
                 ? adapter.addresses.get(position)
@@ -141,7 +141,7 @@ public final class CurrencyObviLioAdapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(this.context);
         // Any view type other than 0 gets the add-button layout.
         if (viewType == 0) {

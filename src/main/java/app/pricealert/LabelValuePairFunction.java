@@ -1,9 +1,13 @@
 package app.pricealert;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * Ignores its input and always yields (pair, value), with the value boxed as a Double.
  */
-public final class LabelValuePairFunction implements ce.h_2 {
+public final class LabelValuePairFunction implements Function {
     public final String pair;
     public final double value;
 
@@ -13,8 +17,8 @@ public final class LabelValuePairFunction implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object value) {
-        yk.h_2.e(this.pair, "$pair");
-        return new mk.h_2<>(this.pair, Double.valueOf((double) this.value));
+    public final Object apply(Object value) {
+        Intrinsics.checkNotNullParameter(this.pair, "$pair");
+        return new Pair<>(this.pair, Double.valueOf((double) this.value));
     }
 }

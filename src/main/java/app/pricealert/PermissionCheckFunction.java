@@ -1,10 +1,13 @@
 package app.pricealert;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * The incoming value is ignored. Kind 0 asks the router for its snackbar result, and any other
  * kind reads the notification permission.
  */
-public final class PermissionCheckFunction implements ce.h_2 {
+public final class PermissionCheckFunction implements Function {
 
     public final PriceAlertPresenter2 presenter;
     public final int kind;
@@ -15,15 +18,15 @@ public final class PermissionCheckFunction implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object apply(Object value) {
         switch (this.kind)
         {
             case 0:
-                yk.h_2.e(this.presenter, "this$0");
+                Intrinsics.checkNotNullParameter(this.presenter, "this$0");
                 return this.presenter.router.observeCanDelete().j();
             default:
                 PriceAlertPresenter2 presenter2 = this.presenter;
-                yk.h_2.e(presenter2, "this$0");
+                Intrinsics.checkNotNullParameter(presenter2, "this$0");
                 return presenter2.permissionUseCase.isEnabled().toObservable();
         }
     }

@@ -1,10 +1,13 @@
 package app.pricealert;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * The incoming value is ignored. Kind 0 loads login status, and any other kind loads alerts for
  * the currency filter.
  */
-public final class PriceAlertFetchFunction implements ce.h_2 {
+public final class PriceAlertFetchFunction implements Function {
 
     public final PriceAlertPresenter2 presenter;
     public final int kind;
@@ -15,14 +18,14 @@ public final class PriceAlertFetchFunction implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object apply(Object value) {
         switch (this.kind)
         {
             case 0:
-                yk.h_2.e(this.presenter, "this$0");
+                Intrinsics.checkNotNullParameter(this.presenter, "this$0");
                 return this.presenter.sessionUseCase.isLoggedIn().toObservable();
             default:
-                yk.h_2.e(this.presenter, "this$0");
+                Intrinsics.checkNotNullParameter(this.presenter, "this$0");
                 // The currency code is null when no filter was bound, and that null is passed on.
                 return this.presenter.priceAlertUseCase.getPriceAlerts(this.presenter.getCurrencyCode()).j();
         }

@@ -63,7 +63,7 @@ public final class PriceAlertFragmentArgs implements NavArgs {
     @Override
     public String toString() {
         return StringAppender.appendToString(
-            android.support.v4.media.a_2.a("PriceAlertFragmentArgs(filterCurrencyCode="),
+            new StringBuilder("PriceAlertFragmentArgs(filterCurrencyCode="),
             this.filterCurrencyCode,
             ')'
         );

@@ -83,7 +83,7 @@ public interface PriceAlertViewModel {
 
     @Override
     public String toString() {
-      final StringBuilder sb = android.support.v4.media.a_2.a("Input(onResumeTrigger=")
+      final StringBuilder sb = new StringBuilder("Input(onResumeTrigger=")
           .append(this.onResumeTrigger)
           .append(", onPauseTrigger=")
           .append(this.onPauseTrigger)
@@ -133,7 +133,7 @@ public interface PriceAlertViewModel {
 
     @Override
     public String toString() {
-      final StringBuilder sb = android.support.v4.media.a_2.a("Output(title=")
+      final StringBuilder sb = new StringBuilder("Output(title=")
           .append(this.title)
           .append(", alerts=");
       return ToStringHelper.buildString(sb, this.alerts, ')');

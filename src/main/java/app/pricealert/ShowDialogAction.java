@@ -9,12 +9,15 @@ import app.chat.presentation.DismissListener;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Shows one of two dialogs, chosen by kind. Kind 0 asks to confirm deleting a price alert. Any
  * other kind shows the chat room guideline dialog.
  */
-public final class ShowDialogAction implements zd.p_2 {
+public final class ShowDialogAction implements SingleOnSubscribe {
 
     public final Context context;
     public final int kind;
@@ -25,7 +28,7 @@ public final class ShowDialogAction implements zd.p_2 {
     }
 
     @Override
-    public final void g(zd.n_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         switch (this.kind) {
             default:
                 Context context = this.context;
@@ -35,7 +38,7 @@ public final class ShowDialogAction implements zd.p_2 {
                 return;
             case 0:
                 Context context2 = this.context;
-                yk.h_2.e(context2, "$context");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 // The context is checked before the builder uses it. Delete goes to
                 // DialogButtonListener and cancel goes to DialogChoiceListener, both given the
                 // same emitter.

@@ -1,20 +1,22 @@
 package app.pricealert;
 
 import com.google.android.material.snackbar.Snackbar;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * Every dismissal emits FALSE to the emitter, whatever the event code is.
  */
 public final class SnackbarDismissCallback extends Snackbar.Callback {
 
-    public final zd.n_2<Boolean> emitter;
+    public final SingleEmitter<Boolean> emitter;
 
-    public SnackbarDismissCallback(zd.n_2<Boolean> emitter) {
+    public SnackbarDismissCallback(SingleEmitter<Boolean> emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public void a(Object snackbar, int event) {
-        ((ke.a_2.a_3) this.emitter).b(Boolean.FALSE);
+    public void onDismissed(Snackbar snackbar, int event) {
+        ((SingleEmitter) this.emitter).onSuccess(Boolean.FALSE);
     }
 }

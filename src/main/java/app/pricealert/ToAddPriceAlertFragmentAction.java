@@ -73,7 +73,7 @@ public final class ToAddPriceAlertFragmentAction implements NavDirections {
     @Override
     public String toString() {
         return StringAppender.appendToString(
-            android.support.v4.media.a_2.a("ToAddPriceAlertFragment(filterCurrencyCode="),
+            new StringBuilder("ToAddPriceAlertFragment(filterCurrencyCode="),
             this.filterCurrencyCode,
             ')'
         );

@@ -57,7 +57,7 @@ public final class PriceAlertMapper implements BiFunction {
         String unitString = (String) u;
         // The pair must hold the rates unit first and the currency second; the result is (unit,
         // currency, text), e.g. (JPY, currency, "5000000").
-        return new Triple((CurrencyRatesUnit) pair.first, (Currency) pair.second, unitString);
+        return new Triple((CurrencyRatesUnit) pair.getFirst(), (Currency) pair.getSecond(), unitString);
       }
       case 1: {
         String currencyName = (String) t;
@@ -141,7 +141,7 @@ public final class PriceAlertMapper implements BiFunction {
 
         // Only the first element of the pair is read. The result puts the status first and the
         // asset second.
-        LendingNetAsset asset = (LendingNetAsset) operationPair.first;
+        LendingNetAsset asset = (LendingNetAsset) operationPair.getFirst();
         return new Pair(statusString, asset);
       }
       case 12: {

@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step2.IdentificationRalroFenFragment;
 
-import mk.o_2;
+import kotlin.Unit;
 
 public final class CameraPermissions {
   /**
@@ -20,7 +20,7 @@ public final class CameraPermissions {
     // A copy is passed, so the callee cannot alter the shared array.
     if (tq.a_2.a(activity, Arrays.copyOf(permissions, permissions.length))) {
       // Already granted: emit straight away without a permission request.
-      fragment.selfieCameraPressedStream.g(o_2.a);
+      fragment.selfieCameraPressedStream.g(Unit.INSTANCE);
     } else {
       // 11: 権限リクエストのリクエストコード
       fragment.Z(permissions, 11);

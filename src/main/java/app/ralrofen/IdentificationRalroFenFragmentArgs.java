@@ -8,6 +8,7 @@ import androidx.navigation.NavArgs;
 import java.io.Serializable;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments of the selfie step, rebuilt from the Bundle written by the navigation action.
@@ -36,7 +37,7 @@ public final class IdentificationRalroFenFragmentArgs implements NavArgs {
     if (this != obj) {
       if (obj instanceof IdentificationRalroFenFragmentArgs) {
         IdentificationRalroFenFragmentArgs other = (IdentificationRalroFenFragmentArgs)obj;
-        if (yk.h_2.a(this.kycInfo, other.kycInfo)) {
+        if (Intrinsics.areEqual(this.kycInfo, other.kycInfo)) {
           if (this.isFirstSubmit == other.isFirstSubmit) {
             if (this.isCurrentAddress == other.isCurrentAddress) {
               return true;
@@ -74,7 +75,7 @@ public final class IdentificationRalroFenFragmentArgs implements NavArgs {
 
   public static final class BundleDeserializer {
     public static final IdentificationRalroFenFragmentArgs deserialize(final Bundle bundle) {
-      yk.h_2.e(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // The class loader is set first so the stored KycInfo can be unmarshalled with this app's
       // classes.
       bundle.setClassLoader(IdentificationRalroFenFragmentArgs.class.getClassLoader());

@@ -6,9 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract for the KYC ID selfie step: bind the view, then bind input streams to output streams.
@@ -43,10 +44,10 @@ public interface  IdentificationRalroFenPresenter {
       if (this != obj) {
         if (obj instanceof Output) {
           Output other = (Output)obj;
-          if (yk.h_2.a(this.processing, other.processing)) {
-            if (yk.h_2.a(this.kycInfo, other.kycInfo)) {
-              if (yk.h_2.a(this.selfieImagePath, other.selfieImagePath)) {
-                if (yk.h_2.a(this.nextButtonEnabled, other.nextButtonEnabled)) {
+          if (Intrinsics.areEqual(this.processing, other.processing)) {
+            if (Intrinsics.areEqual(this.kycInfo, other.kycInfo)) {
+              if (Intrinsics.areEqual(this.selfieImagePath, other.selfieImagePath)) {
+                if (Intrinsics.areEqual(this.nextButtonEnabled, other.nextButtonEnabled)) {
                   return true;
                 }
                 return false;
@@ -88,21 +89,21 @@ public interface  IdentificationRalroFenPresenter {
    */
   public static final class Input {
 
-    public final Observable<o_2> onResumeTrigger;
-    public final Observable<o_2> onPauseTrigger;
-    public final Observable<o_2> cameraButtonPressedStream;
-    public final Observable<o_2> nextButtonPressedStream;
-    public final Observable<o_2> helpButtonPressedStream;
+    public final Observable<Unit> onResumeTrigger;
+    public final Observable<Unit> onPauseTrigger;
+    public final Observable<Unit> cameraButtonPressedStream;
+    public final Observable<Unit> nextButtonPressedStream;
+    public final Observable<Unit> helpButtonPressedStream;
 
-    public Input(Observable<o_2> onResumeTrigger,
-        Observable<o_2> onPauseTrigger,
-        Observable<o_2> cameraButtonPressedStream,
-        Observable<o_2> nextButtonPressedStream,
-        Observable<o_2> helpButtonPressedStream) {
+    public Input(Observable<Unit> onResumeTrigger,
+        Observable<Unit> onPauseTrigger,
+        Observable<Unit> cameraButtonPressedStream,
+        Observable<Unit> nextButtonPressedStream,
+        Observable<Unit> helpButtonPressedStream) {
       // Only the resume and pause triggers go through this check; the three button streams are
       // stored as given.
-      yk.h_2.e(onResumeTrigger, "onResumeTrigger");
-      yk.h_2.e(onPauseTrigger, "onPauseTrigger");
+      Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+      Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
       this.onResumeTrigger = onResumeTrigger;
       this.onPauseTrigger = onPauseTrigger;
       this.cameraButtonPressedStream = cameraButtonPressedStream;
@@ -115,11 +116,11 @@ public interface  IdentificationRalroFenPresenter {
       if (this != obj) {
         if (obj instanceof Input) {
           Input other = (Input)obj;
-          if (yk.h_2.a(this.onResumeTrigger, other.onResumeTrigger)) {
-            if (yk.h_2.a(this.onPauseTrigger, other.onPauseTrigger)) {
-              if (yk.h_2.a(this.cameraButtonPressedStream, other.cameraButtonPressedStream)) {
-                if (yk.h_2.a(this.nextButtonPressedStream, other.nextButtonPressedStream)) {
-                  if (yk.h_2.a(this.helpButtonPressedStream, other.helpButtonPressedStream)) {
+          if (Intrinsics.areEqual(this.onResumeTrigger, other.onResumeTrigger)) {
+            if (Intrinsics.areEqual(this.onPauseTrigger, other.onPauseTrigger)) {
+              if (Intrinsics.areEqual(this.cameraButtonPressedStream, other.cameraButtonPressedStream)) {
+                if (Intrinsics.areEqual(this.nextButtonPressedStream, other.nextButtonPressedStream)) {
+                  if (Intrinsics.areEqual(this.helpButtonPressedStream, other.helpButtonPressedStream)) {
                     return true;
                   }
                   return false;

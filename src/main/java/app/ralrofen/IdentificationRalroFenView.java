@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 
-import zd.m_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface IdentificationRalroFenView {
   void setView(View view);
@@ -26,5 +26,5 @@ public interface IdentificationRalroFenView {
   /**
    * Yields the path of each captured selfie image.
    */
-  m_2<String> observeSelfieImagePath();
+  Single<String> observeSelfieImagePath();
 }

@@ -13,6 +13,8 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 import jp.torreza.android.entity.domain.user.UserStatus;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public final class MappingFunctions implements Function, Predicate {
   /**
@@ -42,7 +44,7 @@ public final class MappingFunctions implements Function, Predicate {
       case 0:
         {
           KycInfo info = (KycInfo) input;
-          yk.h_2.c(info);
+          Intrinsics.checkNotNull(info);
           return info;
         }
       // The input is ignored and the result is always FALSE.
@@ -54,14 +56,14 @@ public final class MappingFunctions implements Function, Predicate {
       case 3:
         {
           CurrencyObviLio address = (CurrencyObviLio) input;
-          yk.h_2.c(address);
+          Intrinsics.checkNotNull(address);
           return address;
         }
       case 4:
         return ((UserStatus) input).status;
       case 8:
         // Takes field a of the input and casts it to Bank.
-        return (Bank) ((mk.h_2) input).a;
+        return (Bank) ((Pair) input).getFirst();
       default:
         // 出金手数料を円表記の文字列にする
         return TextFormatKt.formatWithUnit(TextFormatKt.parseNumber(String.valueOf(((WithdrawFee) input).fee), false, 1), CurrencyRatesUnit.JPY);
@@ -77,13 +79,13 @@ public final class MappingFunctions implements Function, Predicate {
       case 6:
         {
           Boolean value = (Boolean) input;
-          yk.h_2.d(value, "it");
+          Intrinsics.checkNotNullExpressionValue(value, "it");
           return value;
         }
       case 7:
         {
           Boolean value = (Boolean) input;
-          yk.h_2.d(value, "it");
+          Intrinsics.checkNotNullExpressionValue(value, "it");
           return value;
         }
       case 10:
@@ -92,7 +94,7 @@ public final class MappingFunctions implements Function, Predicate {
       default:
         {
           Boolean value = (Boolean) input;
-          yk.h_2.d(value, "it");
+          Intrinsics.checkNotNullExpressionValue(value, "it");
           return value;
         }
     }

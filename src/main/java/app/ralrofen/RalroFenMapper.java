@@ -2,7 +2,8 @@ package app.ralrofen;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 
-import mk.l_2;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * KycPresenter 用の変換処理 (0: KYC情報と引数フラグを Triple にまとめる、それ以外: エラーを画面に通知する)
@@ -23,22 +24,22 @@ public final class RalroFenMapper implements ce.h_2 {
         {
           KycPresenter presenter = this.presenter;
           KycInfo info = (KycInfo) input;
-          yk.h_2.e(presenter, "this$0");
+          Intrinsics.checkNotNullParameter(presenter, "this$0");
           // Flags are read B first, then C. ReadinessFilter only lets events through when both are
           // non-null.
           Boolean flagB = (Boolean) presenter.argFlagBLazy.getValue();
-          yk.h_2.c(flagB);
+          Intrinsics.checkNotNull(flagB);
           Boolean flagC = (Boolean) presenter.argFlagCLazy.getValue();
-          yk.h_2.c(flagC);
-          return new l_2<>(info, flagB, flagC);
+          Intrinsics.checkNotNull(flagC);
+          return new Triple<>(info, flagB, flagC);
         }
       default:
         {
           KycPresenter presenter = this.presenter;
           Throwable throwable = (Throwable) input;
-          yk.h_2.e(presenter, "this$0");
+          Intrinsics.checkNotNullParameter(presenter, "this$0");
           IdentificationRalroFenView router = presenter.router;
-          yk.h_2.d(throwable, "throwable");
+          Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
           router.showError(throwable);
           // Reporting the error is the side effect; the returned value replaces the failed item.
           return je.i_2.a;

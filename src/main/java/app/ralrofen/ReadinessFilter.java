@@ -2,7 +2,8 @@ package app.ralrofen;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 
-import mk.o_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadinessFilter implements ce.h_2, ce.i_2 {
 
@@ -21,10 +22,10 @@ public final class ReadinessFilter implements ce.h_2, ce.i_2 {
   @Override
   public Object a(Object input) {
     KycPresenter presenter = this.presenter;
-    o_2 trigger = (o_2) input;
-    yk.h_2.e(presenter, "this$0");
+    Unit trigger = (Unit) input;
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
     KycInfo kycInfo = presenter.getKycInfo();
-    yk.h_2.c(kycInfo);
+    Intrinsics.checkNotNull(kycInfo);
     return kycInfo;
   }
 
@@ -36,7 +37,7 @@ public final class ReadinessFilter implements ce.h_2, ce.i_2 {
   public boolean f(Object input) {
     KycPresenter presenter = this.presenter;
     KycInfo kycInfo = (KycInfo) input;
-    yk.h_2.e(presenter, "this$0");
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
     return (Boolean) presenter.argFlagBLazy.getValue() != null && (Boolean) presenter.argFlagCLazy.getValue() != null;
   }
 }

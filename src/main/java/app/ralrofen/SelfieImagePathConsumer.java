@@ -1,30 +1,32 @@
 package app.ralrofen;
 
-import mk.o_2;
+import kotlin.Unit;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yk.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import zd.n_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
-public final class SelfieImagePathConsumer extends j_2 implements l_2 {
-  public final n_2<String> listener;
+public final class SelfieImagePathConsumer extends Lambda implements Function1 {
+  public final SingleEmitter<String> listener;
 
-  public SelfieImagePathConsumer(n_2<String> listener) {
+  public SelfieImagePathConsumer(SingleEmitter<String> listener) {
     super(1);
     this.listener = listener;
   }
 
   /**
    * Forwards each image path to the listener. The cast requires the listener's runtime class to be
-   * ke.a_2.a_3.
+   * SingleCreate.Emitter.
    */
   @Override
-  public Object q(Object item) {
+  public Object invoke(Object item) {
     String imagePath = (String) item;
-    yk.h_2.e(imagePath, "imagePath");
-    ((ke.a_2.a_3) this.listener).b(imagePath);
-    return o_2.a;
+    Intrinsics.checkNotNullParameter(imagePath, "imagePath");
+    ((SingleEmitter) this.listener).onSuccess(imagePath);
+    return Unit.INSTANCE;
   }
 }

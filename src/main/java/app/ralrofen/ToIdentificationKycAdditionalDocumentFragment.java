@@ -10,6 +10,7 @@ import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.IdentificationKycAdditionalDocumentFragmentType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the additional document step, carrying the fragment type, KYC info and both
@@ -81,7 +82,7 @@ public final class ToIdentificationKycAdditionalDocumentFragment implements NavD
         ToIdentificationKycAdditionalDocumentFragment other = (ToIdentificationKycAdditionalDocumentFragment)obj;
         // fragmentType is compared by reference, while kycInfo goes through the helper call.
         if (this.fragmentType == other.fragmentType) {
-          if (yk.h_2.a(this.kycInfo, other.kycInfo)) {
+          if (Intrinsics.areEqual(this.kycInfo, other.kycInfo)) {
             if (this.isFirstSubmit == other.isFirstSubmit) {
               if (this.isCurrentAddress == other.isCurrentAddress) {
                 return true;

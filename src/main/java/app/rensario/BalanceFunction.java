@@ -13,6 +13,7 @@ import jp.torreza.android.entity.domain.transfer.Balance;
 import jp.torreza.android.entity.domain.transfer.TransferAccount;
 import jp.torreza.android.entity.domain.transfer.TransferList;
 import jp.torreza.android.entity.domain.user.account.AccountType;
+import kotlin.Pair;
 
 /**
  * kind 0 relates the fee to the JPY balance, and kind 1 looks up the identifier count. kind 2 and
@@ -34,9 +35,9 @@ public final class BalanceFunction implements ce.h_2 {
             case 0:
                 {
                     BuySellViewBase presenter = this.presenter;
-                    mk.h_2 pair = (mk.h_2) it;
-                    WithdrawFee fee = (WithdrawFee) pair.a;
-                    TransferList transferList = (TransferList) pair.b;
+                    Pair pair = (Pair) it;
+                    WithdrawFee fee = (WithdrawFee) pair.getFirst();
+                    TransferList transferList = (TransferList) pair.getSecond();
                     TransferApiGateway transferApiGateway = presenter.repository;
                     Decimal feeAmount = AmountFactory.fromInt(fee.value);
                     AccountType accountType = AccountType.CONSUMER;

@@ -4,6 +4,7 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawFee;
+import kotlin.Pair;
 
 /**
  * The bank is always the first element of the pair, even when null. kind 0 expects a List and any
@@ -24,13 +25,13 @@ public final class BankPairFunction implements ce.h_2 {
                     Bank bank = this.bank;
                     // Input of the wrong type throws ClassCastException.
                     List list = (List) o;
-                    return new mk.h_2<>(bank, list);
+                    return new Pair<>(bank, list);
                 }
             default:
                 {
                     Bank bank = this.bank;
                     WithdrawFee fee = (WithdrawFee) o;
-                    return new mk.h_2<>(bank, fee);
+                    return new Pair<>(bank, fee);
                 }
         }
     }

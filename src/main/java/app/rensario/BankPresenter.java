@@ -87,7 +87,7 @@ public interface BankPresenter {
         @Override
         public String toString() {
             // This prints the stream objects, not the banks or events they carry.
-            return ToStringHelper.appendAndClose(android.support.v4.media.a_2.a("Input(onResumeTrigger=")
+            return ToStringHelper.appendAndClose(new StringBuilder("Input(onResumeTrigger=")
                     .append(onResumeTrigger).append(", onPauseTrigger=").append(onPauseTrigger)
                     .append(", addButtonPressedStream=").append(addButtonPressedStream)
                     .append(", deleteButtonPressedStream=").append(deleteButtonPressedStream)
@@ -135,7 +135,7 @@ public interface BankPresenter {
 
         @Override
         public String toString() {
-            return ToStringHelper.appendAndClose(android.support.v4.media.a_2.a("Output(processing=")
+            return ToStringHelper.appendAndClose(new StringBuilder("Output(processing=")
                     .append(processing).append(", banks="), banks, ')');
         }
     }

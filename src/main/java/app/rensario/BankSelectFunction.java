@@ -3,6 +3,7 @@ package app.rensario;
 import app.bank.WithdrawFeeBankMapper;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
+import kotlin.Unit;
 
 /**
  * kind 0 loads the fee for a bank. kind 1 ignores its unit and refreshes the gateway. Other kinds
@@ -39,7 +40,7 @@ public final class BankSelectFunction implements ce.h_2 {
             case 1:
                 {
                     BuySellViewBase presenter = this.presenter;
-                    mk.o_2 unit = (mk.o_2) it;
+                    Unit unit = (Unit) it;
                     return presenter.gateway.refresh().j();
                 }
             default:

@@ -5,6 +5,7 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankCandidate;
+import kotlin.Pair;
 
 /**
  * a(): kind 0 finds a bank and other kinds return false. f(): kind 2 tests for a candidate and
@@ -28,9 +29,9 @@ public final class BankSelectFunctions implements ce.h_2, ce.i_2 {
             case 0:
                 {
                     // Finds the selected bank in the loaded list, or falls back to the empty bank.
-                    mk.h_2 pair = (mk.h_2) obj;
-                    Bank bank = (Bank) pair.a;
-                    List banks = (List) pair.b;
+                    Pair pair = (Pair) obj;
+                    Bank bank = (Bank) pair.getFirst();
+                    List banks = (List) pair.getSecond();
                     Iterator iterator = banks.iterator();
                     Bank found = null;
                     while (iterator.hasNext()) {
@@ -52,7 +53,7 @@ public final class BankSelectFunctions implements ce.h_2, ce.i_2 {
                 }
             default:
                 {
-                    mk.h_2 pair = (mk.h_2) obj;
+                    Pair pair = (Pair) obj;
                     // Every kind other than 0 yields false, whatever the pair holds.
                     return Boolean.FALSE;
                 }

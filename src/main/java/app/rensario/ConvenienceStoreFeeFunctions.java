@@ -2,6 +2,7 @@ package app.rensario;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreTransaction;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawFee;
+import kotlin.Pair;
 
 /**
  * The constructor ignores its argument, so FEE_MAPPER and STORE_PRESENT behave the same. a()
@@ -16,8 +17,8 @@ public final class ConvenienceStoreFeeFunctions implements ce.h_2, ce.i_2 {
 
     @Override
     public Object a(Object obj) {
-        mk.h_2 pair = (mk.h_2) obj;
-        WithdrawFee fee = (WithdrawFee) pair.b;
+        Pair pair = (Pair) obj;
+        WithdrawFee fee = (WithdrawFee) pair.getSecond();
         return fee;
     }
 

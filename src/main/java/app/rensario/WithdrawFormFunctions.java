@@ -6,6 +6,7 @@ import app.bankbranch.AllParams;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawFee;
 import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
 
 /**
  * kind 0 extracts the fee, kind 1 validates the form. Other kinds pair a list with false.
@@ -26,9 +27,9 @@ public final class WithdrawFormFunctions implements Function {
         switch (kind) {
             case 0:
                 {
-                    mk.h_2 pair = (mk.h_2) obj;
+                    Pair pair = (Pair) obj;
                     // Keeps only the fee, dropping the pair's first element.
-                    return (WithdrawFee) pair.b;
+                    return (WithdrawFee) pair.getSecond();
                 }
             case 1:
                 {
@@ -44,7 +45,7 @@ public final class WithdrawFormFunctions implements Function {
                     List list = (List) obj;
                     Boolean flag = Boolean.FALSE;
                     // Every list, including an empty one, is paired with false.
-                    return new mk.h_2<>(list, flag);
+                    return new Pair<>(list, flag);
                 }
         }
     }

@@ -9,6 +9,7 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Ba
 import jp.torreza.android.entity.domain.user.UserStatus;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.Pair;
 
 /**
  * a(): kind 0 takes the bank and kind 1 formats JPY. f(): kind 3 tests for non-empty text, and
@@ -32,8 +33,8 @@ public final class WithdrawMappers implements Function, Predicate {
         switch (kind) {
             case 0:
                 {
-                    mk.h_2 bankPair = (mk.h_2) obj;
-                    Bank bank = (Bank) bankPair.a;
+                    Pair bankPair = (Pair) obj;
+                    Bank bank = (Bank) bankPair.getFirst();
                     return bank;
                 }
             case 1:

@@ -111,7 +111,7 @@ public interface WithdrawPresenter {
         @Override
         public String toString() {
             // This prints the stream objects, not the values they emit.
-            return ToStringHelper.appendAndClose(android.support.v4.media.a_2.a("Input(onResumeTrigger=")
+            return ToStringHelper.appendAndClose(new StringBuilder("Input(onResumeTrigger=")
                     .append(onResumeTrigger).append(", onPauseTrigger=").append(onPauseTrigger)
                     .append(", selectBankButtonPressedStream=").append(selectBankButtonPressedStream)
                     .append(", textFieldStream=").append(textFieldStream).append(", helpButtonPressedStream=")
@@ -215,7 +215,7 @@ public interface WithdrawPresenter {
         public String toString() {
             // This prints only the stream objects; it helps tell outputs apart but does not show
             // emitted values.
-            return ToStringHelper.appendAndClose(android.support.v4.media.a_2.a("Output(processing=")
+            return ToStringHelper.appendAndClose(new StringBuilder("Output(processing=")
                     .append(processing).append(", bank=").append(bank).append(", formText=").append(formText)
                     .append(", feeString=").append(feeString).append(", withdrawalAmountString=")
                     .append(withdrawalAmountString).append(", isEnabledButton=").append(isEnabledButton)

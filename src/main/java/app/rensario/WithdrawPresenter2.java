@@ -10,6 +10,8 @@ import app.identification.agreement.ConfirmationDialog;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * Every method does nothing while no View is attached, except authenticate, which then emits
@@ -64,14 +66,14 @@ public final class WithdrawPresenter2 implements BankView {
     }
     
     @Override
-    public zd.m_2<Boolean> authenticate() {
+    public Single<Boolean> authenticate() {
         View view = this.view;
         if (view == null) {
             // With no view no dialog can be shown, so authentication counts as not granted.
-            return zd.m_2.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         ConfirmationDialog confirmDialog = new ConfirmationDialog(view, 2);
-        return new ke.a_2<>(confirmDialog);
+        return new SingleCreate<>(confirmDialog);
     }
     
     @Override

@@ -1,6 +1,7 @@
 package app.rensario;
 
 import twofactor.BooleanListMapper;
+import kotlin.Unit;
 
 /**
  * kind 0 loads the transfer list and kind 1 starts authentication. Other kinds load from the
@@ -37,7 +38,7 @@ public final class WithdrawStepFunction implements ce.h_2 {
                 {
                     BuySellViewBase presenter = this.presenter;
                     // The unit value is ignored; it only triggers authentication.
-                    mk.o_2 unit = (mk.o_2) obj;
+                    Unit unit = (Unit) obj;
                     return presenter.view.authenticate().j();
                 }
             default:

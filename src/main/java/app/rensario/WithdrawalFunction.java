@@ -3,6 +3,7 @@ package app.rensario;
 import app.amount.AmountFactory;
 import app.decimal.Decimal;
 import app.identification3.TransferApiGateway;
+import kotlin.Pair;
 
 /**
  * kind 0 ignores its Boolean and fetches the status. Other kinds check an input amount against a
@@ -30,9 +31,9 @@ public final class WithdrawalFunction implements ce.h_2 {
             default:
                 {
                     BuySellViewBase presenter = this.presenter;
-                    mk.h_2 pair = (mk.h_2) it;
-                    Integer inputAmount = (Integer) pair.a;
-                    Decimal withdrawalAmount = (Decimal) pair.b;
+                    Pair pair = (Pair) it;
+                    Integer inputAmount = (Integer) pair.getFirst();
+                    Decimal withdrawalAmount = (Decimal) pair.getSecond();
                     TransferApiGateway transferApiGateway = presenter.repository;
                     // Converts the int input so both arguments are Decimal; e.g. 5000 becomes a
                     // Decimal of 5000.

@@ -1,10 +1,11 @@
 package app.repository;
 
 import jp.torreza.android.entity.domain.user.history.affiliate.AffiliateHistory;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Looks up one affiliate history entry by its numeric id.
  */
 public interface AffiliateHistoryRepository {
-    zd.m_2<AffiliateHistory> getAffiliateHistory(long id);
+    Single<AffiliateHistory> getAffiliateHistory(long id);
 }

@@ -1,14 +1,16 @@
 package app.repository;
 
+import io.reactivex.rxjava3.core.Single;
+
 /**
  * One stored agreement flag.
  */
 public interface AgreementPreferenceRepository {
 
-    zd.m_2<Boolean> isAgreed();
+    Single<Boolean> isAgreed();
 
     /**
      * The setter returns a Boolean, not mk.o_2.
      */
-    zd.m_2<Boolean> setAgreed(boolean agreed);
+    Single<Boolean> setAgreed(boolean agreed);
 }

@@ -4,12 +4,13 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.identification.agreements.attributes.Document;
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Lists agreement documents and accepts agreements given as integer ids.
  */
 public interface AgreementRepository {
-    zd.m_2<Unit> acceptAgreements(List<Integer> list);
+    Single<Unit> acceptAgreements(List<Integer> list);
 
-    zd.m_2<List<Document>> getDocuments();
+    Single<List<Document>> getDocuments();
 }

@@ -3,23 +3,24 @@ package app.repository;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankBranchCandidate;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankCandidate;
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Holds the chosen bank candidate and branch. The two selection checks return directly, and the
  * other members return wrapped results.
  */
 public interface BankCandidateRepository2 {
-    zd.m_2<Unit> clear();
+    Single<Unit> clear();
 
-    zd.m_2<BankBranchCandidate> getBankBranchCandidate();
+    Single<BankBranchCandidate> getBankBranchCandidate();
 
-    zd.m_2<BankCandidate> getBankCandidate();
+    Single<BankCandidate> getBankCandidate();
 
     boolean isBankCandidateSelected();
 
     boolean isBranchSelected();
 
-    zd.m_2<Unit> setBankBranchCandidate(BankBranchCandidate bankBranchCandidate);
+    Single<Unit> setBankBranchCandidate(BankBranchCandidate bankBranchCandidate);
 
-    zd.m_2<Unit> setBankCandidate(BankCandidate bankCandidate);
+    Single<Unit> setBankCandidate(BankCandidate bankCandidate);
 }

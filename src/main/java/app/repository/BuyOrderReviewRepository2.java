@@ -5,10 +5,12 @@ import org.jetbrains.annotations.NotNull;
 import jp.torreza.android.entity.application.appstorereview.BuyOrderReview;
 import jp.torreza.android.entity.application.appstorereview.BuyOrderReviewId;
 import jp.torreza.android.entity.application.appstorereview.StoreReviewStatus;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 public interface BuyOrderReviewRepository2 {
 
-    zd.m_2<BuyOrderReview> get();
+    Single<BuyOrderReview> get();
 
-    zd.m_2<mk.o_2> updateReviewStatus(@NotNull BuyOrderReviewId orderId, @NotNull StoreReviewStatus status);
+    Single<Unit> updateReviewStatus(@NotNull BuyOrderReviewId orderId, @NotNull StoreReviewStatus status);
 }

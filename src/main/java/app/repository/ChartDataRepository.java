@@ -8,13 +8,14 @@ import jp.torreza.android.entity.domain.core.chart.ChartCandle;
 import jp.torreza.android.entity.domain.core.chart.ChartLine;
 import jp.torreza.android.entity.domain.core.chart.ChartTerm;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Chart data for one currency code, either as line points or as candles.
  */
 public interface ChartDataRepository {
 
-    zd.m_2<List<ChartLine>> getChartLines(@NotNull ChartTerm chartTerm,
+    Single<List<ChartLine>> getChartLines(@NotNull ChartTerm chartTerm,
                                           @NotNull String currencyCode,
                                           @NotNull CurrencyRatesUnit ratesUnit);
 
@@ -22,7 +23,7 @@ public interface ChartDataRepository {
      * Here the term is the candle interval; the currency is a plain code string, not a
      * CurrencyCode.
      */
-    zd.m_2<List<ChartCandle>> getChartCandles(@NotNull ChartTerm interval,
+    Single<List<ChartCandle>> getChartCandles(@NotNull ChartTerm interval,
                                               @NotNull String currencyCode,
                                               @NotNull CurrencyRatesUnit ratesUnit);
 }

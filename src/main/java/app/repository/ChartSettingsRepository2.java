@@ -7,39 +7,40 @@ import jp.torreza.android.entity.domain.core.chart.ChartType;
 import jp.torreza.android.entity.domain.core.chart.ChartUIType;
 import jp.torreza.android.entity.domain.core.chart.LineTerm;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Each setter returns the same type as its getter.
  */
 public interface ChartSettingsRepository2 {
 
-    zd.m_2<ChartType> getChartType();
+    Single<ChartType> getChartType();
 
     /**
      * The chart type must not be null.
      */
-    zd.m_2<ChartType> setChartTypeValue(@NotNull ChartType chartType);
+    Single<ChartType> setChartTypeValue(@NotNull ChartType chartType);
 
-    zd.m_2<Boolean> isShowVolume();
+    Single<Boolean> isShowVolume();
 
-    zd.m_2<Boolean> setShowVolume(boolean bool);
+    Single<Boolean> setShowVolume(boolean bool);
 
-    zd.m_2<ChartUIType> getChartUIType();
+    Single<ChartUIType> getChartUIType();
 
-    zd.m_2<ChartUIType> setChartUIType(@NotNull ChartUIType chartUIType);
+    Single<ChartUIType> setChartUIType(@NotNull ChartUIType chartUIType);
 
-    zd.m_2<CurrencyRatesUnit> getRatesUnit();
+    Single<CurrencyRatesUnit> getRatesUnit();
 
-    zd.m_2<CurrencyRatesUnit> setRatesUnit(@NotNull CurrencyRatesUnit ratesUnit);
+    Single<CurrencyRatesUnit> setRatesUnit(@NotNull CurrencyRatesUnit ratesUnit);
 
-    zd.m_2<LineTerm> getLineTerm();
+    Single<LineTerm> getLineTerm();
 
     /**
      * Line and candle terms are stored separately, each with its own getter and setter.
      */
-    zd.m_2<LineTerm> setLineTerm(@NotNull LineTerm lineTerm);
+    Single<LineTerm> setLineTerm(@NotNull LineTerm lineTerm);
 
-    zd.m_2<CandleTerm> getCandleTerm();
+    Single<CandleTerm> getCandleTerm();
 
-    zd.m_2<CandleTerm> setCandleTerm(@NotNull CandleTerm candleTerm);
+    Single<CandleTerm> setCandleTerm(@NotNull CandleTerm candleTerm);
 }

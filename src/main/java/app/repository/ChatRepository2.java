@@ -9,6 +9,7 @@ import jp.torreza.android.entity.domain.exchange.chat.ChatAgreement;
 import jp.torreza.android.entity.domain.exchange.chat.ChatGuidelineDocument;
 import jp.torreza.android.entity.domain.exchange.chat.ChatMessage;
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Chat messages, guideline, agreement and token, plus actions on single messages.
@@ -18,23 +19,23 @@ public interface ChatRepository2 {
     /**
      * lastId may be null; the channel name must not be.
      */
-    zd.m_2<List<ChatMessage>> getChatMessages(@NotNull String channelName, @Nullable Integer lastId);
+    Single<List<ChatMessage>> getChatMessages(@NotNull String channelName, @Nullable Integer lastId);
 
-    zd.m_2<ChatGuidelineDocument> getChatGuideline();
+    Single<ChatGuidelineDocument> getChatGuideline();
 
-    zd.m_2<ChatAgreement> getChatAgreement();
+    Single<ChatAgreement> getChatAgreement();
 
-    zd.m_2<String> getChatToken();
+    Single<String> getChatToken();
 
-    zd.m_2<Unit> sendChatMessage(@NotNull String alias, @NotNull String message);
+    Single<Unit> sendChatMessage(@NotNull String alias, @NotNull String message);
 
     /**
      * Reporting and deleting take an int message id, while marking as read takes a string
      * publicId.
      */
-    zd.m_2<Unit> reportChatMessage(int messageId);
+    Single<Unit> reportChatMessage(int messageId);
 
-    zd.m_2<Unit> deleteChatMessage(int messageId);
+    Single<Unit> deleteChatMessage(int messageId);
 
-    zd.m_2<Unit> markChatRead(@NotNull String publicId);
+    Single<Unit> markChatRead(@NotNull String publicId);
 }

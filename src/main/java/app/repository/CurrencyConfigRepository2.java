@@ -3,15 +3,16 @@ package app.repository;
 import java.util.List;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Currency configuration list, with a loaded flag and a separate cache read.
  */
 public interface CurrencyConfigRepository2 {
 
-    zd.m_2<Boolean> isCurrencyConfigLoaded();
+    Single<Boolean> isCurrencyConfigLoaded();
 
-    zd.m_2<List<CurrencyConfig>> getCurrencyConfigsCache();
+    Single<List<CurrencyConfig>> getCurrencyConfigsCache();
 
-    zd.m_2<List<CurrencyConfig>> getCurrencyConfigs();
+    Single<List<CurrencyConfig>> getCurrencyConfigs();
 }

@@ -30,10 +30,10 @@ public final class CurrencyRemitteeRepository implements ObviLioRepository {
     }
 
     @Override
-    public Single<Unit> addObviLio(String currencyCode, String name, String address) {
+    public Single<Unit> addObviLio(String name, String address, String smsAuthNumber) {
         Object b = apiClient.createRetrofit().b(RemitteeListService.class);
         Intrinsics.checkNotNullExpressionValue(b, "apiClient.getClient().cr…RemitteeApis::class.java)");
-        return ((RemitteeListService) b).createRemittee(currencyCode, name, address, "BTC");
+        return ((RemitteeListService) b).createRemittee(name, address, smsAuthNumber, "BTC");
     }
 
     @Override

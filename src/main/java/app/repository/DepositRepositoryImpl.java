@@ -6,13 +6,13 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 import api.DepositService;
-import callbacks.DispatchFunction;
+import app.callbacks2.DispatchFunction;
 import app.callbacks2.DispatchFunction2;
-import callbacks.ResponseMapper;
+import app.callbacks2.ResponseMapper;
 import app.callbacks2.SortFn;
-import converters.DepositCryptoMapper;
-import functions.DepositBankAccountMapper;
-import functions.DepositFiatMapper;
+import mapper.MultiFunction;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositAmount;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccount;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositCryptoHistory;
@@ -23,7 +23,6 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveni
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia.LastDepositHistoryForMelvalia;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia.MelvaliaDepositApply;
 import app.network2.ApiClientProvider;
-import transforms.ApiResultMapper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,68 +42,68 @@ public final class DepositRepositoryImpl implements DepositRemoteSource {
 
     @Override
     @NotNull
-    public zd.m_2<DepositAmount> fetchDepositAmount(int amount) {
+    public Single<DepositAmount> fetchDepositAmount(int amount) {
         // FeeMapper kind 0 adds the response amount to this same amount to form the total.
-        return this.apiClient.getClient().b(DepositService.class).fetchDepositStoreFee(String.valueOf(amount)).f(new FeeMapper(amount, 0));
+        return this.apiClient.createRetrofit().create(DepositService.class).fetchDepositStoreFee(String.valueOf(amount)).map(new FeeMapper(amount, 0));
     }
 
     @Override
     @NotNull
-    public zd.m_2<DepositFiatHistory> fetchDepositFiatHistory(final long lastItemId) {
+    public Single<DepositFiatHistory> fetchDepositFiatHistory(final long lastItemId) {
         // lastItemId is passed through unchanged for paging the fiat history.
-        return this.apiClient.getClient().b(DepositService.class).fetchFiatDepositHistory(lastItemId).f(DepositFiatMapper.INSTANCE);
+        return this.apiClient.createRetrofit().create(DepositService.class).fetchFiatDepositHistory(lastItemId).map(app.dispatch3.DispatchFunction.depositFiatMapper);
     }
 
     @Override
     @NotNull
-    public zd.m_2<DepositCryptoHistory> fetchDepositCryptoHistory(final long lastItemId) {
+    public Single<DepositCryptoHistory> fetchDepositCryptoHistory(final long lastItemId) {
         // lastItemId is passed through unchanged for paging the crypto history.
-        return this.apiClient.getClient().b(DepositService.class).fetchCryptoDepositHistory(lastItemId).f(DepositCryptoMapper.INSTANCE);
+        return this.apiClient.createRetrofit().create(DepositService.class).fetchCryptoDepositHistory(lastItemId).map(MultiFunction.cryptoHistoryMapper);
     }
 
     @Override
     @NotNull
-    public zd.m_2<List<DepositBankAccount>> fetchDepositBankAccounts() {
-        return this.apiClient.getClient().b(DepositService.class).fetchDepositBankAccounts().f(DepositBankAccountMapper.INSTANCE);
+    public Single<List<DepositBankAccount>> fetchDepositBankAccounts() {
+        return this.apiClient.createRetrofit().create(DepositService.class).fetchDepositBankAccounts().map(app.dispatch3.ResponseMapper.DepositBankAccountMapper);
     }
 
     @Override
     @NotNull
-    public zd.m_2<LastDepositHistoryForMelvalia> fetchMelvaliaLastDeposit() {
+    public Single<LastDepositHistoryForMelvalia> fetchMelvaliaLastDeposit() {
         // The Melvalia last deposit uses its own mapper, separate from the convenience store one
         // below.
-        return this.apiClient.getClient().b(DepositService.class).fetchLastMelvaliaDeposit().f(DispatchFunction.MELVALIA_LAST_DEPOSIT_MAPPER);
+        return this.apiClient.createRetrofit().create(DepositService.class).fetchLastMelvaliaDeposit().map(DispatchFunction.DISPATCH_3);
     }
 
     @Override
     @NotNull
-    public zd.m_2<LastDepositHistoryForConvenienceStore> fetchConvenienceStoreLastDeposit() {
-        return this.apiClient.getClient().b(DepositService.class).fetchLastConvenienceStoreDeposit().f(ResponseMapper.depositTransactionMapper);
+    public Single<LastDepositHistoryForConvenienceStore> fetchConvenienceStoreLastDeposit() {
+        return this.apiClient.createRetrofit().create(DepositService.class).fetchLastConvenienceStoreDeposit().map(ResponseMapper.depositTransactionMapper);
     }
 
     @Override
     @NotNull
-    public zd.m_2<MelvaliaDepositApply> applyMelvaliaDeposit(int amount) {
+    public Single<MelvaliaDepositApply> applyMelvaliaDeposit(int amount) {
         // The amount is sent as its decimal string, for example 5000 becomes "5000".
-        return this.apiClient.getClient().b(DepositService.class).applyMelvaliaDeposit(String.valueOf(amount)).f(DispatchFunction2.MELVALIA_DEPOSIT_MAPPER);
+        return this.apiClient.createRetrofit().create(DepositService.class).applyMelvaliaDeposit(String.valueOf(amount)).map(DispatchFunction2.MELVALIA_DEPOSIT_MAPPER);
     }
 
     @Override
     @NotNull
-    public zd.m_2<Unit> cancelDeposit(int amount) {
-        // This uses .d with SortFn and not .f like the fetch calls.
-        return this.apiClient.getClient().b(DepositService.class).cancelConvenienceStoreDeposit(String.valueOf(amount)).d(SortFn.CONVENIENCE_STORE_CANCEL);
+    public Single<Unit> cancelDeposit(int amount) {
+        // This uses flatMap with SortFn and not map like the fetch calls.
+        return this.apiClient.createRetrofit().create(DepositService.class).cancelConvenienceStoreDeposit(String.valueOf(amount)).flatMap(SortFn.CONVENIENCE_STORE_CANCEL);
     }
 
     @Override
     @NotNull
-    public zd.m_2<ConvenienceStoreDepositApply> applyConvenienceStoreDeposit(int applyType, @NotNull ConvenienceStoreType type) {
-        final DepositService depositService = this.apiClient.getClient().b(DepositService.class);
+    public Single<ConvenienceStoreDepositApply> applyConvenienceStoreDeposit(int applyType, @NotNull ConvenienceStoreType type) {
+        final DepositService depositService = this.apiClient.createRetrofit().create(DepositService.class);
         final String rawValue = type.getRawValue();
-        final zd.m_2 single = depositService.applyConvenienceStoreDeposit(applyType, rawValue);
-        final ApiResultMapper mapper = ApiResultMapper.CONVENIENCE_STORE_DEPOSIT_MAPPER;
+        final Single single = depositService.applyConvenienceStoreDeposit(applyType, rawValue);
+        final app.callbacks.ResponseMapper mapper = app.callbacks.ResponseMapper.convenienceStoreDeposit;
         // Throws NullPointerException if the service returns null, before any wrapping.
         Objects.requireNonNull(single);
-        return new ke.g_2<>(single, mapper);
+        return new SingleMap<>(single, mapper);
     }
 }

@@ -5,19 +5,21 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.Deposit
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawFee;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileDepositFeeResponse;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileWithdrawFeeResponse;
+import kotlin.Pair;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One mapper class for three response shapes, chosen by kind; value is the extra int each case
  * needs.
  */
-public final class FeeMapper implements ce.h_2 {
+public final class FeeMapper implements Function {
 
     public final int kind;
 
     public final int value;
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         switch (kind) {
             case 0: {
                 MobileDepositFeeResponse mobileDepositFeeResponse = (MobileDepositFeeResponse)o;
@@ -31,9 +33,9 @@ public final class FeeMapper implements ce.h_2 {
             case 1: {
                 MobileWithdrawFeeResponse mobileWithdrawFeeResponse = (MobileWithdrawFeeResponse)o;
                 final int amount2 = this.value;
-                // Fees are keyed by the amount's decimal string, so 50000 looks up "50000". A
-                // missing key gives a fee of 0.
-                final Integer n = mobileWithdrawFeeResponse.fee.feeByAmount.get(String.valueOf(amount2));
+                // Fees are keyed by the bank account id's decimal string, so account 7 looks up
+                // "7". A missing key gives a fee of 0.
+                final Integer n = mobileWithdrawFeeResponse.fee.bankAccountsFees.get(String.valueOf(amount2));
                 int intValue;
                 if (n == null) {
                     intValue = 0;
@@ -46,7 +48,7 @@ public final class FeeMapper implements ce.h_2 {
 
             default: {
                 // Pairs the options with value, unchanged.
-                return new mk.h_2<>((ReportDialogOptions)o, this.value);
+                return new Pair<>((ReportDialogOptions)o, this.value);
             }
         }
     }

@@ -7,25 +7,26 @@ import org.jetbrains.annotations.NotNull;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import kotlin.Pair;
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Sort mode plus per-currency positions.
  */
 public interface GarvaVexRepository2 {
 
-    zd.m_2<SortOrder> getSortOrder();
+    Single<SortOrder> getSortOrder();
 
-    zd.m_2<Unit> setSortOrder(@NotNull SortOrder sortType);
+    Single<Unit> setSortOrder(@NotNull SortOrder sortType);
 
     /**
      * Each entry pairs a currency code with its position.
      */
-    zd.m_2<List<Pair<String, Integer>>> getGarvaVexList();
+    Single<List<Pair<String, Integer>>> getGarvaVexList();
 
-    zd.m_2<Unit> setCurrencyOrder(@NotNull List<String> orderedCurrencyCodes);
+    Single<Unit> setCurrencyOrder(@NotNull List<String> orderedCurrencyCodes);
 
     /**
      * Takes code and position pairs, while setCurrencyOrder takes codes in order only.
      */
-    zd.m_2<Unit> setGarvaVexOrders(@NotNull List<Pair<String, Integer>> fixedCurrencyList);
+    Single<Unit> setGarvaVexOrders(@NotNull List<Pair<String, Integer>> fixedCurrencyList);
 }

@@ -6,6 +6,9 @@ import java.util.List;
 import app.decimal.Decimal;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Triple;
 
 // One class serving several callbacks; kind selects the behaviour.
 public final class MultiFunction implements zd.p_2, ce.h_2 {
@@ -21,7 +24,7 @@ public final class MultiFunction implements zd.p_2, ce.h_2 {
             boolean isGas = this.flag;
             Decimal price = (Decimal)this.target;
             BuySellRate rate = (BuySellRate)arg;
-            yk.h_2.e(price, "$price");
+            Intrinsics.checkNotNullParameter(price, "$price");
             // When flag is set, the rate is rebuilt with price.divideWithScale(rate.rate) at 8
             // places, half up, e.g. 1000 and 3 give 333.33333333. Otherwise the rate passes
             // through unchanged.
@@ -35,7 +38,7 @@ public final class MultiFunction implements zd.p_2, ce.h_2 {
             boolean flagValue = this.flag;
             SortOrder order = (SortOrder)arg;
             // Combines the target list, the flag and the incoming sort order into one mk.l_2.
-            return new mk.l_2<>(list, flagValue, order);
+            return new Triple<>(list, flagValue, order);
       }
    }
 
@@ -45,10 +48,10 @@ public final class MultiFunction implements zd.p_2, ce.h_2 {
       // depends on that.
       AppSettingsRepositoryImpl repository = (AppSettingsRepositoryImpl)this.target;
       boolean enabled = this.flag;
-      yk.h_2.e(repository, "this$0");
+      Intrinsics.checkNotNullParameter(repository, "this$0");
       // The setting is written before unit is emitted, so downstream work sees the new value.
       repository.dataStore.setEnabled(enabled);
-      mk.o_2 unit = mk.o_2.a;
+      Unit unit = Unit.INSTANCE;
       ((ke.a_2.a_3)emitter).b(unit);
    }
 

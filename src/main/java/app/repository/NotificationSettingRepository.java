@@ -1,11 +1,12 @@
 package app.repository;
 
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * A single notification switch with no getter.
  */
 public interface NotificationSettingRepository {
 
-    zd.m_2<Unit> setNotificationsEnabled(boolean isEnabled);
+    Single<Unit> setNotificationsEnabled(boolean isEnabled);
 }

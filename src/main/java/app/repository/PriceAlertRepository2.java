@@ -4,14 +4,15 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.pricealert.PriceAlertItem;
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Creates, deletes by id and lists price alerts for currency pairs.
  */
 public interface PriceAlertRepository2 {
-    zd.m_2<Unit> createPriceAlert(String currencyPair, double price);
+    Single<Unit> createPriceAlert(String currencyPair, double price);
 
-    zd.m_2<Unit> deletePriceAlert(long id);
+    Single<Unit> deletePriceAlert(long id);
 
-    zd.m_2<List<PriceAlertItem>> getPriceAlerts();
+    Single<List<PriceAlertItem>> getPriceAlerts();
 }

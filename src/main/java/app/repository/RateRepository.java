@@ -7,15 +7,16 @@ import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRateResponse;
 import kotlin.Pair;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Currency and rate lookups. getAll yields a pair of currency lists, and getRates yields a map
  * keyed by string.
  */
 public interface RateRepository {
-    zd.m_2<List<Currency>> getCurrencies(CurrencyRatesUnit currencyRatesUnit);
+    Single<List<Currency>> getCurrencies(CurrencyRatesUnit currencyRatesUnit);
 
-    zd.m_2<Pair<List<Currency>, List<Currency>>> getAll();
+    Single<Pair<List<Currency>, List<Currency>>> getAll();
 
-    zd.m_2<Map<String, MobileRateResponse>> getRates();
+    Single<Map<String, MobileRateResponse>> getRates();
 }

@@ -1,12 +1,13 @@
 package app.repository;
 
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Reads the screen lock type, and sets it with a ScreenLockType as the result.
  */
 public interface ScreenLockRepository2 {
-    zd.m_2<ScreenLockType> getScreenLockType();
+    Single<ScreenLockType> getScreenLockType();
 
-    zd.m_2<ScreenLockType> setScreenLockType(ScreenLockType screenLockType);
+    Single<ScreenLockType> setScreenLockType(ScreenLockType screenLockType);
 }

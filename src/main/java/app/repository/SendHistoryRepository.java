@@ -28,9 +28,9 @@ public final class SendHistoryRepository implements SendHistoryRepository2 {
     }
 
     @Override
-    public Single<Unit> createSend(String currency, String address, String amount) {
+    public Single<Unit> createSend(String address, String amount, String twoFactorPassword) {
         // All three values, amount included, go out as strings unchanged, with no parsing or
         // checking here.
-        return this.apiClient.createRetrofit().b(SendService.class).createSend(currency, address, amount);
+        return this.apiClient.createRetrofit().b(SendService.class).createSend(address, amount, twoFactorPassword);
     }
 }

@@ -6,6 +6,8 @@ import app.prefs.CurrencyPushPrefs;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * Per-symbol device push flags kept in CurrencyPushPrefs.
@@ -22,19 +24,19 @@ public final class SymbolFlagRepositoryImpl implements SettingFlagSource {
 
     @Override
     @NotNull
-    public zd.m_2<Unit> setFlag(String symbol, boolean isEnabled) {
+    public Single<Unit> setFlag(String symbol, boolean isEnabled) {
         // The flag is written at call time, not deferred.
         this.dataStore.setDevicePushEnabled(symbol, isEnabled);
-        return new ke.f_2<>(Unit.INSTANCE);
+        return new SingleJust<>(Unit.INSTANCE);
     }
 
     @Override
     @NotNull
-    public zd.m_2<Pair<String, Boolean>> get(@NotNull String symbol) {
+    public Single<Pair<String, Boolean>> get(@NotNull String symbol) {
         Intrinsics.checkNotNullParameter(symbol, "symbol");
         final Boolean isEnabled = this.dataStore.isDevicePushEnabled(symbol);
         // Returns the symbol together with its flag so callers know which symbol the flag belongs
         // to.
-        return new ke.f_2<>(new Pair<>(symbol, isEnabled));
+        return new SingleJust<>(new Pair<>(symbol, isEnabled));
     }
 }

@@ -2,6 +2,7 @@ package app.repository;
 
 import app.prefs.TutorialPrefs;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * The agreed flag is the wallet JPY tutorial-done flag in TutorialPrefs. setAgreed writes it and
@@ -11,8 +12,8 @@ public final class TutorialRepository implements AgreementPreferenceRepository {
     public final TutorialPrefs tutorialDataStore;
 
     @Override
-    public zd.m_2<Boolean> isAgreed() {
-        return zd.m_2.e(this.tutorialDataStore.isWalletJpyTutorialDone());
+    public Single<Boolean> isAgreed() {
+        return Single.just(this.tutorialDataStore.isWalletJpyTutorialDone());
     }
 
     public TutorialRepository(TutorialPrefs tutorialDataStore) {
@@ -21,7 +22,7 @@ public final class TutorialRepository implements AgreementPreferenceRepository {
     }
 
     @Override
-    public zd.m_2<Boolean> setAgreed(boolean disabled) {
+    public Single<Boolean> setAgreed(boolean disabled) {
         this.tutorialDataStore.setWalletJpyTutorialDone(disabled);
         return isAgreed();
     }

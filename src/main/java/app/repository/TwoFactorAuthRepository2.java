@@ -4,18 +4,19 @@ import org.jetbrains.annotations.NotNull;
 
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTwoFactorAuthGenerateResponse;
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Two-factor status, secret generation and code check.
  */
 public interface TwoFactorAuthRepository2 {
 
-    zd.m_2<Boolean> isTwoFactorAuthEnabled();
+    Single<Boolean> isTwoFactorAuthEnabled();
 
-    zd.m_2<MobileTwoFactorAuthGenerateResponse> generateTwoFactorAuth();
+    Single<MobileTwoFactorAuthGenerateResponse> generateTwoFactorAuth();
 
     /**
      * The code to check must not be null.
      */
-    zd.m_2<Unit> verifyTwoFactorAuth(@NotNull String authCode);
+    Single<Unit> verifyTwoFactorAuth(@NotNull String authCode);
 }

@@ -3,6 +3,8 @@ package app.repository;
 import app.formstate.BooleanHolder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * The flag is written when the method is called, not when the returned result is used.
@@ -16,8 +18,8 @@ public final class UserCacheRepository implements NotificationSettingRepository 
     }
 
     @Override
-    public zd.m_2<Unit> setNotificationsEnabled(boolean enabled) {
+    public Single<Unit> setNotificationsEnabled(boolean enabled) {
         this.userCacheDataStore.setFlag(enabled);
-        return new ke.f_2<>(Unit.INSTANCE);
+        return new SingleJust<>(Unit.INSTANCE);
     }
 }

@@ -3,6 +3,8 @@ package app.repository;
 import app.prefs.SecurityPrefs;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * Security settings in SecurityPrefs. Both setters write at call time and return unit. The retry
@@ -12,8 +14,8 @@ public final class UserConfigRepository implements SecurityRepository {
     public final SecurityPrefs userConfigDataStore;
 
     @Override
-    public zd.m_2<Integer> getRetryCount() {
-        return zd.m_2.e(this.userConfigDataStore.getScreenLockRetryCount());
+    public Single<Integer> getRetryCount() {
+        return Single.just(this.userConfigDataStore.getScreenLockRetryCount());
     }
 
     public UserConfigRepository(SecurityPrefs userConfigDataStore) {
@@ -22,19 +24,19 @@ public final class UserConfigRepository implements SecurityRepository {
     }
 
     @Override
-    public zd.m_2<Boolean> isLockEnabled() {
-        return zd.m_2.e(this.userConfigDataStore.isEmailConfirmed());
+    public Single<Boolean> isLockEnabled() {
+        return Single.just(this.userConfigDataStore.isEmailConfirmed());
     }
 
     @Override
-    public zd.m_2<Unit> setLockEnabled(boolean enabled) {
+    public Single<Unit> setLockEnabled(boolean enabled) {
         this.userConfigDataStore.setEmailConfirmed(enabled);
-        return new ke.f_2<>(Unit.INSTANCE);
+        return new SingleJust<>(Unit.INSTANCE);
     }
 
     @Override
-    public zd.m_2<Unit> setRetryLimit(int retryCount) {
+    public Single<Unit> setRetryLimit(int retryCount) {
         this.userConfigDataStore.setScreenLockRetryCount(retryCount);
-        return new ke.f_2<>(Unit.INSTANCE);
+        return new SingleJust<>(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,8 @@
 package app.repository;
 
 import app.identification3.NewsRepositoryImpl;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import jp.torreza.android.entity.domain.wallet.WalletConfig$ChartType;
 
 /**
@@ -23,7 +25,7 @@ public final class WalletChartTypeSubscriber implements zd.p_2 {
             case 0: {
                 WalletConfigRepositoryImpl repository = (WalletConfigRepositoryImpl)this.target;
                 int value = this.value;
-                yk.h_2.e(repository, "this$0");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
                 repository.walletConfigDataStore.setWalletChartType(value);
                 final WalletConfig$ChartType chartType = WalletConfig$ChartType.Companion.fromValue(value);
                 ke.a_2.a_3 resultCallback = (ke.a_2.a_3)emitter;
@@ -35,9 +37,9 @@ public final class WalletChartTypeSubscriber implements zd.p_2 {
             default: {
                 NewsRepositoryImpl repository = (NewsRepositoryImpl)this.target;
                 int value = this.value;
-                yk.h_2.e(repository, "this$0");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
                 repository.newsRepository.markNewsRead(value);
-                final mk.o_2 unit = mk.o_2.a;
+                final Unit unit = Unit.INSTANCE;
                 ke.a_2.a_3 resultCallback = (ke.a_2.a_3)emitter;
                 resultCallback.b(unit);
                 return;

@@ -2,7 +2,7 @@ package app.sendaddress;
 
 import java.util.List;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import ce.e_2;
 
@@ -22,7 +22,7 @@ public final class AddressListConsumer implements e_2 {
     public final void g(Object value) {
         if (this.id == 0) {
             ConvenienceStoreNavAction backPresenter = this.presenter;
-            o_2 backEvent = (o_2) value;
+            Unit backEvent = (Unit) value;
             backPresenter.view.navigateBack();
             return;
         }

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -27,17 +27,17 @@ public interface AddressViewModel {
      * hashing are by value across all six fields.
      */
     final class Input {
-        public final Observable<o_2> onResumeTrigger;
-        public final Observable<o_2> onPauseTrigger;
-        public final Observable<o_2> addButtonPressedStream;
+        public final Observable<Unit> onResumeTrigger;
+        public final Observable<Unit> onPauseTrigger;
+        public final Observable<Unit> addButtonPressedStream;
         public final Observable<CurrencyObviLio> deleteButtonPressedStream;
         public final Observable<CurrencyObviLio> didSelectRowStream;
         public final Observable<CurrencyObviLio> didSelectRowEditStream;
 
 
-        public Input(Observable<o_2> onResumeTrigger,
-                     Observable<o_2> onPauseTrigger,
-                     Observable<o_2> addButtonPressedStream,
+        public Input(Observable<Unit> onResumeTrigger,
+                     Observable<Unit> onPauseTrigger,
+                     Observable<Unit> addButtonPressedStream,
                      Observable<CurrencyObviLio> deleteButtonPressedStream,
                      Observable<CurrencyObviLio> didSelectRowStream,
                      Observable<CurrencyObviLio> didSelectRowEditStream) {

@@ -10,14 +10,14 @@ import jp.torreza.android.R;
 import app.buyorder.ChoiceClickListener;
 import app.pricealert.DialogButtonListener;
 
-import zd.n_2;
-import zd.p_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Shows one of two confirmation dialogs, chosen by id. Both hand the emitter to their button
  * listeners, so the dialog's choice reaches whoever subscribed.
  */
-public final class AlertDialogLauncher implements p_2 {
+public final class AlertDialogLauncher implements SingleOnSubscribe {
     public final int id;
     public final View view;
 
@@ -27,7 +27,7 @@ public final class AlertDialogLauncher implements p_2 {
     }
 
     @Override
-    public final void g(n_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         int i = this.id;
         // Id 0 is the address delete confirmation. Every other id falls through to the
         // deposit/withdraw history cancel confirmation.

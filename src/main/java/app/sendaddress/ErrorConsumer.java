@@ -12,7 +12,7 @@ import analytics.EventTracker;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import mk.o_2;
+import kotlin.Unit;
 
 /**
  * Shared, stateless handlers: one static instance per id, so each use needs no allocation.
@@ -68,7 +68,7 @@ public final class ErrorConsumer implements Consumer {
             // The only case that does anything. It expects the unit value, not an error, and
             // records the quick deposit session event.
             case 5: {
-                o_2 unit = (o_2) o;
+                Unit unit = (Unit) o;
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.QUICK_DEPOSIT_SESSION, null, null, null, 14);
                 return;
             }

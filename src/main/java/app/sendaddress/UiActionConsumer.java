@@ -52,7 +52,7 @@ import jp.torreza.android.ui.wallet.jpydetail.history.SelroLinFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
 import jp.torreza.android.ui.webview.WebViewFragment;
 
-import mk.o_2;
+import kotlin.Unit;
 
 // UI Action Consumer
 public final class UiActionConsumer implements Consumer {
@@ -170,7 +170,7 @@ public final class UiActionConsumer implements Consumer {
                 return;
             case 2:
                 EditAddressViewModelImpl editViewModel = (EditAddressViewModelImpl) this.target;
-                o_2 dismissEvent = (o_2) value;
+                Unit dismissEvent = (Unit) value;
                 editViewModel.router.dismiss();
                 return;
             case 3:
@@ -238,7 +238,7 @@ public final class UiActionConsumer implements Consumer {
                 }
             case 5:
                 TwoFactorAuthPresenterImpl twoFactorPresenter = (TwoFactorAuthPresenterImpl) this.target;
-                o_2 closeEvent = (o_2) value;
+                Unit closeEvent = (Unit) value;
                 twoFactorPresenter.router.close();
                 return;
             case 6:
@@ -261,7 +261,7 @@ public final class UiActionConsumer implements Consumer {
                 return;
             case 7:
                 DepositMenuPresenterImpl depositPresenter = (DepositMenuPresenterImpl) this.target;
-                o_2 storeEvent = (o_2) value;
+                Unit storeEvent = (Unit) value;
                 // The event is tracked before navigating, so it is recorded even if the navigation
                 // fails.
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.CONVENIENCE_SELECT, null, null, null, 14);
@@ -269,7 +269,7 @@ public final class UiActionConsumer implements Consumer {
                 return;
             case 8:
                 MelvaliaViewModelImpl melvaliaViewModel = (MelvaliaViewModelImpl) this.target;
-                o_2 aboutEvent = (o_2) value;
+                Unit aboutEvent = (Unit) value;
                 WebPage aboutQuickDeposit = WebPage.ABOUT_QUICK_DEPOSIT;
                 melvaliaViewModel.router.navigateToWebView(aboutQuickDeposit.getTitle(), aboutQuickDeposit.getUrl());
                 return;
@@ -316,7 +316,7 @@ public final class UiActionConsumer implements Consumer {
                 return;
             case 10:
                 WithdrawDetailJPViewModelImpl withdrawViewModel = (WithdrawDetailJPViewModelImpl) this.target;
-                o_2 backEvent = (o_2) value;
+                Unit backEvent = (Unit) value;
                 withdrawViewModel.router.navigateBack();
                 return;
             case 11:

@@ -1,6 +1,8 @@
 package app.settings;
 
 import je.v_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 reads dark mode from the router and kind 1 watches the session. Any other kind shows the
@@ -21,13 +23,13 @@ public final class AccountFunction implements ce.h_2 {
         switch (this.kind) {
             case 0:
                 SettingsPresenter settingsPresenter2 = this.presenter;
-                mk.o_2 unit2 = (mk.o_2) obj;
-                yk.h_2.e(settingsPresenter2, "this$0");
+                Unit unit2 = (Unit) obj;
+                Intrinsics.checkNotNullParameter(settingsPresenter2, "this$0");
                 return settingsPresenter2.router.observeDarkMode().toObservable();
             case 1:
                 SettingsPresenter settingsPresenter = this.presenter;
-                mk.o_2 unit = (mk.o_2) obj;
-                yk.h_2.e(settingsPresenter, "this$0");
+                Unit unit = (Unit) obj;
+                Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                 zd.g_2 observeOn = settingsPresenter.sessionUseCase.observeSession().j().v(yd.b_2.a());
                 // Session failures go to SettingMenuFunction kind 3, its default branch, which
                 // calls showError.
@@ -36,9 +38,9 @@ public final class AccountFunction implements ce.h_2 {
             default:
                 SettingsPresenter settingsPresenter3 = this.presenter;
                 Throwable th = (Throwable) obj;
-                yk.h_2.e(settingsPresenter3, "this$0");
+                Intrinsics.checkNotNullParameter(settingsPresenter3, "this$0");
                 SettingView settingView = settingsPresenter3.router;
-                yk.h_2.d(th, "throwable");
+                Intrinsics.checkNotNullExpressionValue(th, "throwable");
                 // Returns je.i_2.a after showing the error instead of throwing.
                 settingView.showError(th);
                 return je.i_2.a;

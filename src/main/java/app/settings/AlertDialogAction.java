@@ -8,14 +8,14 @@ import app.buyorder.ChoiceClickListener;
 import app.pricealert.DialogButtonListener;
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
-import zd.n_2;
-import zd.p_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Shows a two-button dialog for the given emitter. Kind 0 builds the sign-out confirmation; every
  * other kind builds the document download prompt.
  */
-public final class AlertDialogAction implements p_2 {
+public final class AlertDialogAction implements SingleOnSubscribe {
     public final View view;
     public final int kind;
 
@@ -32,7 +32,7 @@ public final class AlertDialogAction implements p_2 {
     }
 
     @Override
-    public final void g(n_2 emitter)
+    public final void subscribe(SingleEmitter emitter)
     {
         switch (this.kind) {
             case 0: {

@@ -5,6 +5,8 @@ import je.v_2;
 import app.identification3.ChartSettingsRepository;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 stores the rates unit and kind 1 loads the account. Any other kind shows the error
@@ -26,16 +28,16 @@ public final class CurrencyRatesFunction implements ce.h_2 {
             case 0:
                 SettingsPresenter settingsPresenter2 = this.presenter;
                 Boolean bool = (Boolean) obj;
-                yk.h_2.e(settingsPresenter2, "this$0");
+                Intrinsics.checkNotNullParameter(settingsPresenter2, "this$0");
                 ChartSettingsRepository chartSettingsRepository = settingsPresenter2.chartConfigUseCase;
-                yk.h_2.d(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // True selects BTC and false selects JPY. A null flag fails before any unit is
                 // stored.
                 return chartSettingsRepository.setRatesUnit(bool.booleanValue() ? CurrencyRatesUnit.BTC : CurrencyRatesUnit.JPY).toObservable();
             case 1:
                 SettingsPresenter settingsPresenter3 = this.presenter;
-                mk.o_2 unit = (mk.o_2) obj;
-                yk.h_2.e(settingsPresenter3, "this$0");
+                Unit unit = (Unit) obj;
+                Intrinsics.checkNotNullParameter(settingsPresenter3, "this$0");
                 zd.g_2 observeOn = settingsPresenter3.accountUseCase.load().j().v(yd.b_2.a());
                 // Account load failures go to AccountFunction kind 2, its default branch, which
                 // shows the error.
@@ -44,9 +46,9 @@ public final class CurrencyRatesFunction implements ce.h_2 {
             default:
                 SettingsPresenter settingsPresenter = this.presenter;
                 Throwable th = (Throwable) obj;
-                yk.h_2.e(settingsPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                 SettingView settingView = settingsPresenter.router;
-                yk.h_2.d(th, "throwable");
+                Intrinsics.checkNotNullExpressionValue(th, "throwable");
                 // Returns je.i_2.a after showing the error instead of throwing.
                 settingView.showError(th);
                 return je.i_2.a;

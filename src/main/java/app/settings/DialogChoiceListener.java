@@ -6,7 +6,8 @@ import android.net.Uri;
 import android.view.View;
 
 import jp.torreza.android.entity.application.appstorereview.StoreReviewStatus;
-import zd.n_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * Kinds 0 to 4 pass a fixed value to the target's b method. Kind 5 comes only from the View
@@ -17,10 +18,10 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
     public final int kind;
 
     /**
-     * kind must be 0 to 4, and the emitter must be a ke.a_2.a_3 at runtime. Any other kind falls
+     * kind must be 0 to 4, and the emitter must be a SingleCreate.Emitter at runtime. Any other kind falls
      * through to the default case, which casts the target to View and throws ClassCastException.
      */
-    public DialogChoiceListener(n_2 target, int kind) {
+    public DialogChoiceListener(SingleEmitter target, int kind) {
         this.kind = kind;
         switch (kind) {
             case 1:
@@ -49,27 +50,27 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
     {
         switch (this.kind) {
             case 0: {
-                ((ke.a_2.a_3) (this.target)).b(Boolean.FALSE);
+                ((SingleEmitter) (this.target)).onSuccess(Boolean.FALSE);
                 break;
             }
 
             case 1: {
-                ((ke.a_2.a_3) (this.target)).b(StoreReviewStatus.POSITIVE_REVIEWED);
+                ((SingleEmitter) (this.target)).onSuccess(StoreReviewStatus.POSITIVE_REVIEWED);
                 break;
             }
 
             case 2: {
-                ((ke.a_2.a_3) (this.target)).b(Boolean.FALSE);
+                ((SingleEmitter) (this.target)).onSuccess(Boolean.FALSE);
                 break;
             }
 
             case 3: {
-                ((ke.a_2.a_3) (this.target)).b(Boolean.TRUE);
+                ((SingleEmitter) (this.target)).onSuccess(Boolean.TRUE);
                 break;
             }
 
             case 4: {
-                ((ke.a_2.a_3) (this.target)).b(Boolean.TRUE);
+                ((SingleEmitter) (this.target)).onSuccess(Boolean.TRUE);
                 break;
             }
 

@@ -10,6 +10,9 @@ import app.callbacks.Dispatcher;
 import je.t_2;
 
 import jp.torreza.android.entity.application.ui.DisplayTheme;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Kind 0 logs the tap and applies the theme taken from a pair's second value. Any other kind sets
@@ -30,11 +33,11 @@ public final class ScreenModeFunction implements ce.h_2 {
         switch (this.kind) {
             case 0:
                 SettingsPresenter settingsPresenter2 = this.presenter;
-                mk.h_2 pair2 = (mk.h_2) obj;
-                yk.h_2.e(settingsPresenter2, "this$0");
+                Pair pair2 = (Pair) obj;
+                Intrinsics.checkNotNullParameter(settingsPresenter2, "this$0");
                 // Only the pair's second value is used. The cast throws unless it is a
                 // DisplayTheme.
-                DisplayTheme displayTheme = (DisplayTheme) pair2.b;
+                DisplayTheme displayTheme = (DisplayTheme) pair2.getSecond();
                 // The tap is recorded before applyTheme is even called, so it is logged even if
                 // applying fails.
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_SCREEN_MODE_SETTING, displayTheme.key, null, null, 12);
@@ -44,11 +47,11 @@ public final class ScreenModeFunction implements ce.h_2 {
                 return new t_2<>(observable, dispatcher);
             default:
                 SettingsPresenter settingsPresenter = this.presenter;
-                mk.h_2 pair = (mk.h_2) obj;
-                yk.h_2.e(settingsPresenter, "this$0");
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                 // The cast throws if the pair's second value is not a String.
-                String str = (String) pair.b;
-                return settingsPresenter.deviceUseCase.setDeviceName(str).j().y(mk.o_2.a);
+                String str = (String) pair.getSecond();
+                return settingsPresenter.deviceUseCase.setDeviceName(str).j().y(Unit.INSTANCE);
         }
     }
 }

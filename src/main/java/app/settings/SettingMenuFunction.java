@@ -6,6 +6,7 @@ import je.v_2;
 import app.adapter.TaggedDelegate;
 
 import jp.torreza.android.entity.application.ui.SettingMenu;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These are steps of the settings-menu load. Kind 3 and above form the error branch that reports
@@ -27,18 +28,18 @@ public final class SettingMenuFunction implements ce.h_2 {
             case 0:
                 SettingsPresenter settingsPresenter2 = this.presenter;
                 SettingMenu settingMenu = (SettingMenu) obj;
-                yk.h_2.e(settingsPresenter2, "this$0");
+                Intrinsics.checkNotNullParameter(settingsPresenter2, "this$0");
                 // The menu item is not used. Only the current theme is read.
                 return settingsPresenter2.displayThemeUseCase.getCurrentTheme().j();
             case 1:
                 SettingsPresenter settingsPresenter3 = this.presenter;
                 Boolean bool2 = (Boolean) obj;
-                yk.h_2.e(settingsPresenter3, "this$0");
+                Intrinsics.checkNotNullParameter(settingsPresenter3, "this$0");
                 return settingsPresenter3.identificationUseCase.getIdentificationStatus().j();
             case 2:
                 SettingsPresenter settingsPresenter = this.presenter;
                 Boolean bool = (Boolean) obj;
-                yk.h_2.e(settingsPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                 // Menu failures go through CurrencyRatesFunction kind 2, whose default branch
                 // shows the error.
                 zd.g_2 observeOn = settingsPresenter.settingMenuUseCase.getSettingMenus().toObservable().v(yd.b_2.a());
@@ -50,9 +51,9 @@ public final class SettingMenuFunction implements ce.h_2 {
             default:
                 SettingsPresenter settingsPresenter4 = this.presenter;
                 Throwable th = (Throwable) obj;
-                yk.h_2.e(settingsPresenter4, "this$0");
+                Intrinsics.checkNotNullParameter(settingsPresenter4, "this$0");
                 SettingView settingView = settingsPresenter4.router;
-                yk.h_2.d(th, "throwable");
+                Intrinsics.checkNotNullExpressionValue(th, "throwable");
                 // Shows the error and returns je.i_2.a instead of throwing.
                 settingView.showError(th);
                 return je.i_2.a;

@@ -81,8 +81,8 @@ public interface SettingViewModel {
         public SettingInput(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<SettingMenu> didSelectRowStream, Observable<Boolean> changeRateUnitSwitchStream, Observable<Unit> signOutButtonPressedStream) {
             // Only these two arguments go through Intrinsics.e; the other three are stored as
             // given.
-            Intrinsics.e(onResumeTrigger, "onResumeTrigger");
-            Intrinsics.e(onPauseTrigger, "onPauseTrigger");
+            Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+            Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
             this.didSelectRowStream = didSelectRowStream;

@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 reads the rates unit from chartConfigUseCase. Any other kind calls subscribe instead, and
  * its incoming value is ignored.
@@ -19,14 +22,14 @@ public final class SettingsLoadFunction implements ce.h_2 {
         switch (this.kind) {
             case 0:
                 SettingsPresenter settingsPresenter = this.presenter;
-                mk.o_2 unit = (mk.o_2) obj;
-                yk.h_2.e(settingsPresenter, "this$0");
+                Unit unit = (Unit) obj;
+                Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                 return settingsPresenter.chartConfigUseCase.getRatesUnit().toObservable();
             default:
                 SettingsPresenter settingsPresenter2 = this.presenter;
-                mk.o_2 unit2 = (mk.o_2) obj;
-                yk.h_2.e(settingsPresenter2, "this$0");
-                return settingsPresenter2.subscribeUseCase.subscribe().j().y(mk.o_2.a);
+                Unit unit2 = (Unit) obj;
+                Intrinsics.checkNotNullParameter(settingsPresenter2, "this$0");
+                return settingsPresenter2.subscribeUseCase.subscribe().j().y(Unit.INSTANCE);
         }
     }
 }

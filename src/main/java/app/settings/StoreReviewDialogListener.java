@@ -3,21 +3,22 @@ package app.settings;
 import android.content.DialogInterface;
 
 import jp.torreza.android.entity.application.appstorereview.StoreReviewStatus;
-import zd.n_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * Kinds 0 and 3 send TRUE and kind 1 sends NEGATIVE_CANCELED. Kinds 2, 4 and 5, and any unlisted
  * number, send FALSE.
  */
 public final class StoreReviewDialogListener implements DialogInterface.OnClickListener {
-    public final n_2 callback;
+    public final SingleEmitter callback;
     public final int kind;
 
     /**
      * Every branch stores the callback in the same way, so kind alone decides what onClick sends.
-     * The callback must be a ke.a_2.a_3 at runtime, or onClick throws ClassCastException.
+     * The callback must be a SingleCreate.Emitter at runtime, or onClick throws ClassCastException.
      */
-    public StoreReviewDialogListener(n_2 callback, int kind) {
+    public StoreReviewDialogListener(SingleEmitter callback, int kind) {
         this.kind = kind;
         switch (kind) {
             case 0: case 3:
@@ -46,37 +47,37 @@ public final class StoreReviewDialogListener implements DialogInterface.OnClickL
     {
         switch (this.kind) {
             case 0: {
-                ((ke.a_2.a_3) (this.callback)).b(Boolean.TRUE);
+                ((SingleEmitter) (this.callback)).onSuccess(Boolean.TRUE);
                 break;
             }
 
             case 1: {
-                ((ke.a_2.a_3) (this.callback)).b(StoreReviewStatus.NEGATIVE_CANCELED);
+                ((SingleEmitter) (this.callback)).onSuccess(StoreReviewStatus.NEGATIVE_CANCELED);
                 break;
             }
 
             case 2: {
-                ((ke.a_2.a_3) (this.callback)).b(Boolean.FALSE);
+                ((SingleEmitter) (this.callback)).onSuccess(Boolean.FALSE);
                 break;
             }
 
             case 3: {
-                ((ke.a_2.a_3) (this.callback)).b(Boolean.TRUE);
+                ((SingleEmitter) (this.callback)).onSuccess(Boolean.TRUE);
                 break;
             }
 
             case 4: {
-                ((ke.a_2.a_3) (this.callback)).b(Boolean.FALSE);
+                ((SingleEmitter) (this.callback)).onSuccess(Boolean.FALSE);
                 break;
             }
 
             case 5: {
-                ((ke.a_2.a_3) (this.callback)).b(Boolean.FALSE);
+                ((SingleEmitter) (this.callback)).onSuccess(Boolean.FALSE);
                 break;
             }
 
             default: {
-                ((ke.a_2.a_3) (this.callback)).b(Boolean.FALSE);
+                ((SingleEmitter) (this.callback)).onSuccess(Boolean.FALSE);
                 break;
             }
 

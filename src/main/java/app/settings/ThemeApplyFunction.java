@@ -7,6 +7,9 @@ import jp.torreza.android.entity.application.ui.DisplayTheme;
 import app.adapter.TaggedAction;
 
 import je.t_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Kind 0 asks the router to change the display theme and pairs the result with the requested theme
@@ -28,21 +31,21 @@ public final class ThemeApplyFunction implements ce.h_2 {
             case 0:
                 SettingsPresenter settingsPresenter = this.presenter;
                 DisplayTheme displayTheme = (DisplayTheme) obj;
-                yk.h_2.e(settingsPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                 SettingView settingView = settingsPresenter.router;
                 // The router's theme change runs only after this check on the incoming theme.
-                yk.h_2.d(displayTheme, "it");
+                Intrinsics.checkNotNullExpressionValue(displayTheme, "it");
                 zd.g_2 observable = settingView.changeDisplayTheme(displayTheme).toObservable();
                 TaggedAction taggedAction = new TaggedAction(displayTheme);
                 Objects.requireNonNull(observable);
                 return new t_2<>(observable, taggedAction);
             default:
                 SettingsPresenter settingsPresenter2 = this.presenter;
-                mk.o_2 unit = (mk.o_2) obj;
-                yk.h_2.e(settingsPresenter2, "this$0");
+                Unit unit = (Unit) obj;
+                Intrinsics.checkNotNullParameter(settingsPresenter2, "this$0");
                 // A pair of two empty strings is passed to y, matching the pair shape of the
                 // subscribe state.
-                return settingsPresenter2.subscribeUseCase.getSubscribeState().j().y(new mk.h_2<>("", ""));
+                return settingsPresenter2.subscribeUseCase.getSubscribeState().j().y(new Pair<>("", ""));
         }
     }
 }

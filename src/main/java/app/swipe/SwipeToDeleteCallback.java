@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Forwards drags and swipes to the adapter and fades items while they are swiped.
@@ -16,14 +17,14 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
 
   public SwipeToDeleteCallback(ItemTouchAdapter adapter) {
     super();
-    h_2.e(adapter, "adapter");
+    Intrinsics.checkNotNullParameter(adapter, "adapter");
     this.adapter = adapter;
   }
 
   @Override
   public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-    h_2.e(recyclerView, "recyclerView");
-    h_2.e(viewHolder, "viewHolder");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     super.clearView(recyclerView, viewHolder);
     // Resets the alpha that onChildDraw lowers during a swipe, so a recycled view does not reappear faded.
     viewHolder.itemView.setAlpha(1.0f);
@@ -40,17 +41,17 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
 
   @Override
   public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-    h_2.e(recyclerView, "recyclerView");
-    h_2.e(viewHolder, "viewHolder");
-    mk.h_2 flags;
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+    Pair flags;
     // Grids drag in all four directions; lists drag vertically and swipe sideways.
     if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-      flags = new mk.h_2<>(15, 0);
+      flags = new Pair<>(15, 0);
     } else {
-      flags = new mk.h_2<>(3, 48);
+      flags = new Pair<>(3, 48);
     }
-    int dragFlags = ((Number) flags.a).intValue();
-    int swipeFlags = ((Number) flags.b).intValue();
+    int dragFlags = ((Number) flags.getFirst()).intValue();
+    int swipeFlags = ((Number) flags.getSecond()).intValue();
     // The idle byte holds swipe|drag, byte 1 holds swipe and byte 2 holds drag. For a list: 3<<16
     // | 48<<8 | 51 = 208947. For a grid: 15<<16 | 15 = 983055.
     return dragFlags << 16 | ((swipeFlags | dragFlags) << 0 | swipeFlags << 8);
@@ -58,8 +59,8 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
 
   @Override
   public void onChildDraw(Canvas c2, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-    h_2.e(recyclerView, "recyclerView");
-    h_2.e(viewHolder, "viewHolder");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     // 1 is the swipe state. Drags keep the default drawing.
     if (actionState == 1) {
       // Fade the item out as it is swiped away.
@@ -73,7 +74,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
 
   @Override
   public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-    h_2.e(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     int sourceViewType = source.getItemViewType();
     int targetViewType = target.getItemViewType();
     // Items only move among rows of the same view type. A mismatch is refused before the adapter
@@ -107,7 +108,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
 
   @Override
   public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-    h_2.e(viewHolder, "viewHolder");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     // Removal goes by the holder's current adapter position, not by the position it had when it
     // was bound.
     adapter.onItemDismiss(viewHolder.getAdapterPosition());

@@ -18,8 +18,8 @@ public final class ErrorForwarder extends yk.g_2 implements Function1 {
     @Override // xk.Function1
     public Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        Intrinsics.e(throwable, "p0");
+        Intrinsics.checkNotNullParameter(throwable, "p0");
         ((ErrorReporter) this.b).e(throwable);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,25 +6,26 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 /**
  * Publishes each reloaded list paired with true. The list is passed on as received.
  */
 public final class HistoryLoadedTrueHandler extends Lambda implements Function1 {
 
-    public final ac.c_2<Pair<List<AccountOperation>, Boolean>> updatedHistories;
+    public final PublishRelay<Pair<List<AccountOperation>, Boolean>> updatedHistories;
 
     @Override // xk.Function1
     public Object invoke(Object p1) {
         invoke((List<AccountOperation>) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(List<AccountOperation> list) {
-        this.updatedHistories.g(new Pair<>(list, true));
+        this.updatedHistories.accept(new Pair<>(list, true));
     }
 
-    public HistoryLoadedTrueHandler(ac.c_2<Pair<List<AccountOperation>, Boolean>> publishRelay) {
+    public HistoryLoadedTrueHandler(PublishRelay<Pair<List<AccountOperation>, Boolean>> publishRelay) {
         super(1);
         this.updatedHistories = publishRelay;
     }

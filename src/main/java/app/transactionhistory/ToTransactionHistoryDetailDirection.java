@@ -66,7 +66,7 @@ public final class ToTransactionHistoryDetailDirection implements NavDirections 
 
     @Override
     public String toString() {
-        final StringBuilder builder = android.support.v4.media.a_2.a("ToTransactionHistoryDetailFragment(operation=");
+        final StringBuilder builder = new StringBuilder("ToTransactionHistoryDetailFragment(operation=");
         builder.append(this.operation);
         builder.append(')');
         return builder.toString();

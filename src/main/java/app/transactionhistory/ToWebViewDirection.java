@@ -92,7 +92,7 @@ public final class ToWebViewDirection implements NavDirections {
 
     @Override
     public String toString() {
-        final StringBuilder builder = android.support.v4.media.a_2.a("ToWebViewFragment(title=");
+        final StringBuilder builder = new StringBuilder("ToWebViewFragment(title=");
         builder.append((Object) this.title);
         builder.append(", url=");
         builder.append((Object) this.url);

@@ -50,7 +50,7 @@ public final class TransactionHistoryDetailFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        final StringBuilder builder = android.support.v4.media.a_2.a("TransactionHistoryDetailFragmentArgs(operation=");
+        final StringBuilder builder = new StringBuilder("TransactionHistoryDetailFragmentArgs(operation=");
         builder.append(this.operation);
         builder.append(')');
         return builder.toString();

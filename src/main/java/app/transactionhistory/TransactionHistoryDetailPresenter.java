@@ -60,7 +60,7 @@ public interface TransactionHistoryDetailPresenter {
         public String toString() {
             // The label reads "Input(", not "DetailInput(", so logged text does not show this
             // class name.
-            final StringBuilder builder = android.support.v4.media.a_2.a("Input(onResumeTrigger=");
+            final StringBuilder builder = new StringBuilder("Input(onResumeTrigger=");
             builder.append(this.onResumeTrigger);
             builder.append(", onPauseTrigger=");
             builder.append(this.onPauseTrigger);
@@ -105,7 +105,7 @@ public interface TransactionHistoryDetailPresenter {
         @Override
         public String toString() {
             // Labelled "Output(", the same as the list presenter's Output.
-            final StringBuilder builder = android.support.v4.media.a_2.a("Output(processing=");
+            final StringBuilder builder = new StringBuilder("Output(processing=");
             builder.append(this.processing);
             builder.append(", title=");
             builder.append(this.title);

@@ -13,6 +13,8 @@ import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * Routes detail-screen effects through the attached view. While the view is null, each call does
@@ -58,13 +60,13 @@ public final class TransactionHistoryDetailViewImpl implements TransactionHistor
     }
 
     @Override
-    public zd.m_2<Boolean> confirmCancel() {
+    public Single<Boolean> confirmCancel() {
         final View view = this.view;
         if (view == null) {
             // Without a view, the cancel is treated as declined.
-            return zd.m_2.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
 
-        return new ke.a_2<>(new SubmitAlertDialogAction(view, 1));
+        return new SingleCreate<>(new SubmitAlertDialogAction(view, 1));
     }
 }

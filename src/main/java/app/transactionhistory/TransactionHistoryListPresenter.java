@@ -64,7 +64,7 @@ public interface TransactionHistoryListPresenter {
 
         @Override
         public String toString() {
-            final StringBuilder builder = android.support.v4.media.a_2.a("Input(onResumeTrigger=");
+            final StringBuilder builder = new StringBuilder("Input(onResumeTrigger=");
             builder.append(this.onResumeTrigger);
             builder.append(", onPauseTrigger=");
             builder.append(this.onPauseTrigger);
@@ -111,7 +111,7 @@ public interface TransactionHistoryListPresenter {
 
         @Override
         public String toString() {
-            final StringBuilder builder = android.support.v4.media.a_2.a("Output(processing=");
+            final StringBuilder builder = new StringBuilder("Output(processing=");
             builder.append(this.processing);
             builder.append(", updatedHistories=");
             return ToStringHelper.buildString(builder, this.updatedHistories, ')');

@@ -45,7 +45,7 @@ public final class WalletStreamMappers implements Function, Predicate {
                 return false;
             case 2:
                 Pair depositDestination = (Pair) obj;
-                return (Currency) depositDestination.a;
+                return (Currency) depositDestination.getFirst();
             case 3:
                 CurrencyRatesUnit it2 = (CurrencyRatesUnit) obj;
                 CurrencyRatesUnit currencyRatesUnit = CurrencyRatesUnit.JPY;
@@ -55,10 +55,10 @@ public final class WalletStreamMappers implements Function, Predicate {
             case 6:
                 Bank it3 = (Bank) obj;
                 // Maps any Bank to Unit, so only the fact of an emission is passed on.
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 Pair pair = (Pair) obj;
-                return (Bank) pair.a;
+                return (Bank) pair.getFirst();
             case 9:
                 BankCandidate it4 = (BankCandidate) obj;
                 // True for a present candidate and false for null.
@@ -76,22 +76,22 @@ public final class WalletStreamMappers implements Function, Predicate {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                Intrinsics.d(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 // An empty list fails before h0 is called.
                 return !list.isEmpty() && nk.q_2.h0(list) != null;
             case 4:
                 Boolean isFirstItemVisible = (Boolean) obj;
-                Intrinsics.d(isFirstItemVisible, "isFirstItemVisible");
+                Intrinsics.checkNotNullExpressionValue(isFirstItemVisible, "isFirstItemVisible");
                 return isFirstItemVisible.booleanValue();
             case 5:
                 Boolean isHistoriesEmpty = (Boolean) obj;
-                Intrinsics.d(isHistoriesEmpty, "isHistoriesEmpty");
+                Intrinsics.checkNotNullExpressionValue(isHistoriesEmpty, "isHistoriesEmpty");
                 return isHistoriesEmpty.booleanValue();
             default:
                 Pair pair = (Pair) obj;
                 // Passes only when the pair's second element is non-null. That element is cast to
                 // Bank.
-                return (Bank) pair.b != null;
+                return (Bank) pair.getSecond() != null;
         }
     }
 }

@@ -16,7 +16,7 @@ import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.AddBankConfirmFragmen
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.AddBankFragment;
 import jp.torreza.android.ui.webview.WebViewFragment;
 
-import mk.o_2;
+import kotlin.Unit;
 
 /**
  * One listener class serves several fragments. The chosen constructor fixes type, and onClick
@@ -106,7 +106,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 int ignored = JpyDetailFragment.DEFAULT_INDEX;
                 // Only the event is forwarded; the fragment's own subscription carries out the
                 // action.
-                jpyDetailFragment.buttonPressedStream.g(o_2.a);
+                jpyDetailFragment.buttonPressedStream.g(Unit.INSTANCE);
                 break;
             }
             case 2: {
@@ -121,13 +121,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 3: {
                 CreateRakutenBankDepositFragment createRakutenBankDepositFragment = (CreateRakutenBankDepositFragment) this.target;
                 int ignored = CreateRakutenBankDepositFragment.DEFAULT_INDEX;
-                createRakutenBankDepositFragment.createBankButtonPressedStream.g(o_2.a);
+                createRakutenBankDepositFragment.createBankButtonPressedStream.g(Unit.INSTANCE);
                 break;
             }
             case 4: {
                 ConvenienceStoreDepositConfirmationFragment convenienceStoreDepositConfirmationFragment = (ConvenienceStoreDepositConfirmationFragment) this.target;
                 int ignored = ConvenienceStoreDepositConfirmationFragment.ZERO;
-                convenienceStoreDepositConfirmationFragment.infoButtonPressedStream.g(o_2.a);
+                convenienceStoreDepositConfirmationFragment.infoButtonPressedStream.g(Unit.INSTANCE);
                 break;
             }
             case 5: {
@@ -142,19 +142,19 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 6: {
                 WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;
                 int ignored = WithdrawFragment.DEFAULT_ARG;
-                withdrawFragment.retryButtonSubject.g(o_2.a);
+                withdrawFragment.retryButtonSubject.g(Unit.INSTANCE);
                 break;
             }
             case 7: {
                 AddBankConfirmFragment addBankConfirmFragment = (AddBankConfirmFragment) this.target;
                 int ignored = AddBankConfirmFragment.DEFAULT_CODE;
-                addBankConfirmFragment.registerButtonPressedStream.g(o_2.a);
+                addBankConfirmFragment.registerButtonPressedStream.g(Unit.INSTANCE);
                 break;
             }
             case 8: {
                 AddBankFragment addBankFragment = (AddBankFragment) this.target;
                 int ignored = AddBankFragment.DEFAULT_CODE;
-                addBankFragment.registerButtonPressedStream.g(o_2.a);
+                addBankFragment.registerButtonPressedStream.g(Unit.INSTANCE);
                 break;
             }
             // Only type 9 reaches this branch, since the constructors set no value outside 0 to 9.

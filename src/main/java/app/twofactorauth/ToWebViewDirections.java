@@ -16,7 +16,7 @@ import app.callback.OptionButtonFormatter;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the web-view destination. a() gives the action id, and b() gives the
@@ -50,7 +50,7 @@ public final class ToWebViewDirections implements NavDirections {
             return false;
         }
         ToWebViewDirections toWebViewDirections = (ToWebViewDirections) other;
-        return h_2.a(this.title, toWebViewDirections.title) && h_2.a(this.url, toWebViewDirections.url) && this.optionButtonType == toWebViewDirections.optionButtonType;
+        return Intrinsics.areEqual(this.title, toWebViewDirections.title) && Intrinsics.areEqual(this.url, toWebViewDirections.url) && this.optionButtonType == toWebViewDirections.optionButtonType;
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class ToWebViewDirections implements NavDirections {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("ToWebViewFragment(title=");
+        StringBuilder builder = new StringBuilder("ToWebViewFragment(title=");
         builder.append(this.title);
         builder.append(", url=");
         builder.append(this.url);

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
 
-import mk.o_2;
+import kotlin.Unit;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the screen's event streams into its state streams. bind must run before events arrive,
@@ -23,16 +23,16 @@ public interface TwoFactorAuthPresenter {
      * declaration order.
      */
     final class Input {
-        @NonNull public final zd.g_2<o_2> onUnlockedScreenShownTrigger;
-        @NonNull public final zd.g_2<o_2> onPauseTrigger;
+        @NonNull public final zd.g_2<Unit> onUnlockedScreenShownTrigger;
+        @NonNull public final zd.g_2<Unit> onPauseTrigger;
         @NonNull public final zd.g_2<String> authCodeTextFieldStream;
-        @NonNull public final zd.g_2<o_2> openAuthAppButtonPressedStream;
-        @NonNull public final zd.g_2<o_2> helpButtonPressedStream;
-        @NonNull public final zd.g_2<o_2> resetButtonPressedStream;
+        @NonNull public final zd.g_2<Unit> openAuthAppButtonPressedStream;
+        @NonNull public final zd.g_2<Unit> helpButtonPressedStream;
+        @NonNull public final zd.g_2<Unit> resetButtonPressedStream;
 
-        public Input(zd.g_2<o_2> onUnlockedScreenShownTrigger, zd.g_2<o_2> onPauseTrigger,
-                zd.g_2<String> authCodeTextFieldStream, zd.g_2<o_2> openAuthAppButtonPressedStream,
-                zd.g_2<o_2> helpButtonPressedStream, zd.g_2<o_2> resetButtonPressedStream) {
+        public Input(zd.g_2<Unit> onUnlockedScreenShownTrigger, zd.g_2<Unit> onPauseTrigger,
+                zd.g_2<String> authCodeTextFieldStream, zd.g_2<Unit> openAuthAppButtonPressedStream,
+                zd.g_2<Unit> helpButtonPressedStream, zd.g_2<Unit> resetButtonPressedStream) {
             this.onUnlockedScreenShownTrigger = onUnlockedScreenShownTrigger;
             this.onPauseTrigger = onPauseTrigger;
             this.authCodeTextFieldStream = authCodeTextFieldStream;
@@ -50,22 +50,22 @@ public interface TwoFactorAuthPresenter {
                 return false;
             }
             Input input = (Input) other;
-            if (!h_2.a(onUnlockedScreenShownTrigger, input.onUnlockedScreenShownTrigger)) {
+            if (!Intrinsics.areEqual(onUnlockedScreenShownTrigger, input.onUnlockedScreenShownTrigger)) {
                 return false;
             }
-            if (!h_2.a(onPauseTrigger, input.onPauseTrigger)) {
+            if (!Intrinsics.areEqual(onPauseTrigger, input.onPauseTrigger)) {
                 return false;
             }
-            if (!h_2.a(authCodeTextFieldStream, input.authCodeTextFieldStream)) {
+            if (!Intrinsics.areEqual(authCodeTextFieldStream, input.authCodeTextFieldStream)) {
                 return false;
             }
-            if (!h_2.a(openAuthAppButtonPressedStream, input.openAuthAppButtonPressedStream)) {
+            if (!Intrinsics.areEqual(openAuthAppButtonPressedStream, input.openAuthAppButtonPressedStream)) {
                 return false;
             }
-            if (!h_2.a(helpButtonPressedStream, input.helpButtonPressedStream)) {
+            if (!Intrinsics.areEqual(helpButtonPressedStream, input.helpButtonPressedStream)) {
                 return false;
             }
-            if (!h_2.a(resetButtonPressedStream, input.resetButtonPressedStream)) {
+            if (!Intrinsics.areEqual(resetButtonPressedStream, input.resetButtonPressedStream)) {
                 return false;
             }
             return true;
@@ -122,13 +122,13 @@ public interface TwoFactorAuthPresenter {
                 return false;
             }
             Output output = (Output) other;
-            if (!h_2.a(processing, output.processing)) {
+            if (!Intrinsics.areEqual(processing, output.processing)) {
                 return false;
             }
-            if (!h_2.a(clipBoardText, output.clipBoardText)) {
+            if (!Intrinsics.areEqual(clipBoardText, output.clipBoardText)) {
                 return false;
             }
-            if (!h_2.a(shouldShowKeyboard, output.shouldShowKeyboard)) {
+            if (!Intrinsics.areEqual(shouldShowKeyboard, output.shouldShowKeyboard)) {
                 return false;
             }
             return true;

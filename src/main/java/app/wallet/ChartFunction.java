@@ -2,6 +2,8 @@ package app.wallet;
 
 import jp.torreza.android.entity.domain.wallet.WalletConfig.ChartType;
 import io.reactivex.rxjava3.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 ignores its input and reloads the stored chart type. Any other kind stores the given
@@ -24,15 +26,15 @@ public final class ChartFunction implements Function {
 
     private Object apply0(Object o) {
         final WalletPresenter this$0 = owner;
-        final mk.o_2 it = (mk.o_2) o;
-        yk.h_2.e(this$0, "this$0");
+        final Unit it = (Unit) o;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.walletUseCase.getChartTypeSetting().j();
     }
 
     private Object apply1(Object o) {
         final WalletPresenter this$0 = owner;
         final ChartType it = (ChartType) o;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.walletUseCase.setWalletChartType(it).j();
     }
 

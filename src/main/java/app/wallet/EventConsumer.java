@@ -9,6 +9,7 @@ import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositFragment
 import jp.torreza.android.ui.wallet.jpydetail.history.SelroLinFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.AddBankFragment;
 import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
 
 /**
  * Behaviour depends only on index. The constants 0–9 each pick one case of g. Any index outside
@@ -41,7 +42,7 @@ public final class EventConsumer implements Consumer {
             case 0:
                 // The value is cast but not used. A value of any other type throws
                 // ClassCastException.
-                mk.o_2 it = (mk.o_2) value;
+                Unit it = (Unit) value;
                 EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.TAP_ASSET_JPY, null, null, null, 14);
                 break;
             case 1:

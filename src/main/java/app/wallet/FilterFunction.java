@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.ObservablePublishSelector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 stores a NetAssetsRatio and kind 1 stores a CurrencyFilterType. Other kinds receive a
@@ -37,14 +38,14 @@ public final class FilterFunction implements Function {
     private Object apply0(Object o) {
         final WalletPresenter this$0 = owner;
         final NetAssetsRatio it = (NetAssetsRatio) o;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.walletUseCase.setNetAssetsRatio(it).j();
     }
 
     private Object apply1(Object o) {
         final WalletPresenter this$0 = owner;
         final CurrencyFilterType it = (CurrencyFilterType) o;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.walletUseCase.setCurrencyFilterType(it).j();
     }
 
@@ -55,7 +56,7 @@ public final class FilterFunction implements Function {
     private Object apply2(Object o) {
         final WalletPresenter this$0 = owner;
         final Observable source = (Observable) o;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // The three remaining slots get the shared Functions values that WalletPresenter also passes
         // elsewhere. Only UiActionConsumer, holding the presenter, is specific to this screen.

@@ -4,6 +4,9 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
 import io.reactivex.rxjava3.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Kind 0 reloads the chart type, kind 1 computes term volatility from a pair, and other kinds set
@@ -31,18 +34,18 @@ public final class HistoryFunction implements Function {
     private Object apply0(Object o) {
         final WalletPresenter this$0 = owner;
         final WalletHistoryTerm it = (WalletHistoryTerm) o;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.walletUseCase.getWalletChartType().j();
     }
 
     private Object apply1(Object o) {
         WalletPresenter this$0 = owner;
-        mk.h_2 pair = (mk.h_2) o;
-        yk.h_2.e(this$0, "this$0");
+        Pair pair = (Pair) o;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // pair.a must be a WalletHistoryTerm and pair.b a List of wallets. The use case takes them
         // in the reverse order.
-        WalletHistoryTerm term = (WalletHistoryTerm) pair.a;
-        List wallets = (List) pair.b;
+        WalletHistoryTerm term = (WalletHistoryTerm) pair.getFirst();
+        List wallets = (List) pair.getSecond();
         return this$0.walletUseCase.calculateTermVolatility(
                 wallets, term
         ).toObservable();
@@ -50,8 +53,8 @@ public final class HistoryFunction implements Function {
 
     private Object apply2(Object o) {
         final WalletPresenter this$0 = owner;
-        final mk.o_2 it = (mk.o_2) o;
-        yk.h_2.e(this$0, "this$0");
+        final Unit it = (Unit) o;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Always writes true; nothing here clears the toggle. WalletPresenter runs this on JPY
         // tooltip taps.
         return this$0.tutorialUseCase.setAccountToggle(true).j();

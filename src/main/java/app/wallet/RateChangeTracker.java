@@ -3,17 +3,20 @@ package app.wallet;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared singleton that WalletPresenter attaches to onResumeTrigger. It logs
  * CHANGE_NET_ASSET_RATE with "currency_list" whatever the term is.
  */
-public final class RateChangeTracker extends yk.j_2 implements xk.l_2 {
+public final class RateChangeTracker extends Lambda implements Function1 {
 
     public static final RateChangeTracker INSTANCE = new RateChangeTracker();
 
     @Override
-    public Object q(Object p1) {
+    public Object invoke(Object p1) {
         // The term itself is unused, but a value of another type still throws ClassCastException
         // here.
         WalletHistoryTerm term = (WalletHistoryTerm) p1;
@@ -25,7 +28,7 @@ public final class RateChangeTracker extends yk.j_2 implements xk.l_2 {
                 null,
                 12
         );
-        return mk.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public RateChangeTracker() {

@@ -2,6 +2,7 @@ package app.wallet;
 
 import jp.torreza.android.entity.domain.wallet.Wallet;
 import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 takes a Wallet, kind 1 ignores its input, and any other kind takes an Integer segment
@@ -27,7 +28,7 @@ public final class SegmentFunction implements Function {
     private Object apply0(Object o) {
         final WalletPresenter this$0 = owner;
         final Wallet it = (Wallet) o;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.walletUseCase.getWalletVolatility(it).toObservable();
     }
     /**
@@ -36,7 +37,7 @@ public final class SegmentFunction implements Function {
      */
     private Object apply1(Object o) {
         final WalletPresenter this$0 = owner;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.walletUseCase.getCurrencyFilterSetting().j();
     }
 
@@ -44,7 +45,7 @@ public final class SegmentFunction implements Function {
         final WalletPresenter this$0 = owner;
         // A null segment state passes the cast and reaches getWalletHistoryTerm unchanged.
         final Integer segmentState = (Integer) o;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.walletUseCase.getWalletHistoryTerm(segmentState).toObservable();
     }
 

@@ -11,6 +11,7 @@ import jp.torreza.android.entity.domain.wallet.WalletTermVolatility;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 ignores its term and reloads the stored history term. Kind 1 pairs a WalletTermVolatility
@@ -36,14 +37,14 @@ public final class TermFunction implements Function {
     private Object apply0(Object o) {
         final WalletPresenter this$0 = owner;
         final WalletHistoryTerm it = (WalletHistoryTerm) o;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.walletUseCase.getHistoryTerm().toObservable();
     }
 
     private Object apply1(Object o) {
         final WalletPresenter this$0 = owner;
         final WalletTermVolatility it = (WalletTermVolatility) o;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Here j() is applied before wrapping, and the ObservableMap wrapper is returned as is.
         // VolatilityFunction does the reverse.
         Observable netAssetsRatio = this$0.walletUseCase.getNetAssetsRatio().j();
@@ -57,7 +58,7 @@ public final class TermFunction implements Function {
     private Object apply2(Object o) {
         final WalletPresenter this$0 = owner;
         final Wallet wallet = (Wallet) o;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Observable accountToggle = this$0.tutorialUseCase.isAccountToggleEnabled()
                 .j();
         // The Wallet is captured by EkycLambda so it can be combined with the toggle value.

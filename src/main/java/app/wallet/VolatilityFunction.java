@@ -10,6 +10,7 @@ import jp.torreza.android.entity.domain.wallet.WalletVolatility;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 takes a WalletVolatility. Any other kind takes a Wallet and looks up its pending deposit
@@ -33,7 +34,7 @@ public final class VolatilityFunction implements Function {
     private Object apply0(Object o) {
         final WalletPresenter this$0 = owner;
         final WalletVolatility it = (WalletVolatility) o;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Single netAssetsRatio = this$0.walletUseCase.getNetAssetsRatio();
         // The WalletVolatility is handed to ActionDispatcher so it can be combined with the
         // net-assets ratio read above.
@@ -47,7 +48,7 @@ public final class VolatilityFunction implements Function {
     private Object apply1(Object o) {
         final WalletPresenter this$0 = owner;
         final Wallet it = (Wallet) o;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // new Date() is taken on each call, so the status is checked against the moment each
         // Wallet arrives, not when the chain was built.
         return this$0.walletUseCase.getDepositWaitingStatus(it.tradeType, new Date())

@@ -2,6 +2,8 @@ package app.wallet;
 
 import jp.torreza.android.entity.domain.wallet.Wallet;
 import io.reactivex.rxjava3.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 ignore their input and read a stored setting. Any kind above 1 updates the given
@@ -26,22 +28,22 @@ public final class WalletFunction implements Function {
 
     private Object apply0(Object o) {
         final WalletPresenter this$0 = owner;
-        final mk.o_2 it = (mk.o_2) o;
-        yk.h_2.e(this$0, "this$0");
+        final Unit it = (Unit) o;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.walletUseCase.getNetAssetsRatioSetting().j();
     }
 
     private Object apply1(Object o) {
         final WalletPresenter this$0 = owner;
-        final mk.o_2 it = (mk.o_2) o;
-        yk.h_2.e(this$0, "this$0");
+        final Unit it = (Unit) o;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.walletUseCase.getCurrencyFilterType().j();
     }
 
     private Object apply2(Object o) {
         final WalletPresenter this$0 = owner;
         final Wallet wallet = (Wallet) o;
-        yk.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // WalletPresenter applies kind 2 to wallets picked on each timer tick, so updateWallet
         // runs once per tick.
         return this$0.walletUseCase.updateWallet(wallet).toObservable();

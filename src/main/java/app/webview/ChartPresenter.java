@@ -66,7 +66,7 @@ public interface ChartPresenter {
 
         @Override
         public String toString() {
-            return ToStringHelper.appendClosing(android.support.v4.media.a_2.a("Input(onResumeTrigger=").append(onResumeTrigger)
+            return ToStringHelper.appendClosing(new StringBuilder("Input(onResumeTrigger=").append(onResumeTrigger)
                     .append(", onPauseTrigger="), onPauseTrigger, ')');
         }
     }
@@ -105,7 +105,7 @@ public interface ChartPresenter {
 
         @Override
         public String toString() {
-            return ToStringHelper.appendClosing(android.support.v4.media.a_2.a("Output(showErrorView="), showErrorView, ')');
+            return ToStringHelper.appendClosing(new StringBuilder("Output(showErrorView="), showErrorView, ')');
         }
     }
 }

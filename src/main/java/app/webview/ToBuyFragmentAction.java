@@ -58,6 +58,6 @@ public final class ToBuyFragmentAction implements NavDirections {
 
     @Override
     public String toString() {
-        return app.decimal.StringAppender.appendToString(android.support.v4.media.a_2.a("ToBuyFragment(currencyCode="), currencyCode, ')');
+        return app.decimal.StringAppender.appendToString(new StringBuilder("ToBuyFragment(currencyCode="), currencyCode, ')');
     }
 }

@@ -57,6 +57,6 @@ public final class ToChartListDetailFragmentAction implements NavDirections {
 
     @Override
     public String toString() {
-        return app.decimal.StringAppender.appendToString(android.support.v4.media.a_2.a("ToChartListDetailFragment(currencyCode="), currencyCode, ')');
+        return app.decimal.StringAppender.appendToString(new StringBuilder("ToChartListDetailFragment(currencyCode="), currencyCode, ')');
     }
 }

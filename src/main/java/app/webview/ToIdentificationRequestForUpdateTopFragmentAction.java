@@ -71,6 +71,6 @@ public final class ToIdentificationRequestForUpdateTopFragmentAction implements 
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.a("ToIdentificationRequestForUpdateTopFragment(restrictKind=").append(restrictKind).append(')').toString();
+        return new StringBuilder("ToIdentificationRequestForUpdateTopFragment(restrictKind=").append(restrictKind).append(')').toString();
     }
 }

@@ -58,6 +58,6 @@ public final class ToSellFragmentAction implements NavDirections {
 
     @Override
     public String toString() {
-        return app.decimal.StringAppender.appendToString(android.support.v4.media.a_2.a("ToSellFragment(currencyCode="), currencyCode, ')');
+        return app.decimal.StringAppender.appendToString(new StringBuilder("ToSellFragment(currencyCode="), currencyCode, ')');
     }
 }

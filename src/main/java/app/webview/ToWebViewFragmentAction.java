@@ -87,6 +87,6 @@ public final class ToWebViewFragmentAction implements NavDirections {
 
     @Override
     public String toString() {
-        return OptionButtonFormatter.appendOptionButton(android.support.v4.media.a_2.a("ToWebViewFragment(title=").append(title).append(", url=").append(url).append(", optionButtonType="), optionButtonType, ')');
+        return OptionButtonFormatter.appendOptionButton(new StringBuilder("ToWebViewFragment(title=").append(title).append(", url=").append(url).append(", optionButtonType="), optionButtonType, ')');
     }
 }

@@ -10,6 +10,7 @@ import jp.torreza.android.entity.application.deeplink.DeepLinkUrl;
 import jp.torreza.android.entity.domain.user.restriction.TradeType;
 
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Pairs a string with the user's trade type. The restriction is fetched only for deep links at
@@ -32,7 +33,7 @@ public final class UrlActionMapper implements ce.h_2, ce.i_2 {
         // Other deep links, or none, skip the fetch and pair the value with RESTRICTED.
         if (index != 1 && index != 2) {
             TradeType tradeType = TradeType.RESTRICTED;
-            mk.h_2 pair = new mk.h_2<>(value, tradeType);
+            Pair pair = new Pair<>(value, tradeType);
             observable = new s_2<>(pair);
         } else {
             observable = webViewViewModel.userRestrictionRepository.fetchRestriction().j()

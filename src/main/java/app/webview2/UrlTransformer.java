@@ -11,6 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import zd.m_2;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * kind 0 builds the web view setting tuple. Any other kind fetches the user's restriction and maps
@@ -30,15 +32,15 @@ public final class UrlTransformer implements ce.h_2 {
         switch (this.kind) {
             case 0: {
                 WebViewViewModel webViewViewModel = this.owner;
-                mk.l_2 triple = (mk.l_2) obj;
-                String first = (String) triple.a;
-                String currentUrl = (String) triple.b;
-                TradeType tradeType = (TradeType) triple.c;
+                Triple triple = (Triple) obj;
+                String first = (String) triple.getFirst();
+                String currentUrl = (String) triple.getSecond();
+                TradeType tradeType = (TradeType) triple.getThird();
                 // Both flags match by page title, so they depend on the view model's title
                 // equalling the WebPage title exactly.
                 boolean isNft = Intrinsics.areEqual(webViewViewModel.getTitle(), WebPage.TORREZA_NFT.getTitle());
                 boolean isIdentification = Intrinsics.areEqual(webViewViewModel.getTitle(), WebPage.IDENTIFICATION_WEB_2017.getTitle());
-                mk.h_2<String, String> pair;
+                Pair<String, String> pair;
                 if (ln.k_2.D(webViewViewModel.getTitle()) && ln.k_2.D((String) webViewViewModel.url.getValue())) {
                     // Title and URL come from the deep link
                     DeepLinkUrl deepLinkUrl = webViewViewModel.findDeepLinkUrl(webViewViewModel.deepLink);
@@ -49,10 +51,10 @@ public final class UrlTransformer implements ce.h_2 {
                         // Users not ALLOWED to trade get the LP page instead of the main one. IEO
                         // below follows the same rule.
                         WebPage page = tradeType == TradeType.ALLOWED ? WebPage.TORREZA_TSUMITATE : WebPage.TORREZA_TSUMITATE_LP;
-                        pair = new mk.h_2<>(page.getTitle(), page.getUrl());
+                        pair = new Pair<>(page.getTitle(), page.getUrl());
                     } else if (index == 2) {
                         WebPage page = tradeType == TradeType.ALLOWED ? WebPage.TORREZA_IEO : WebPage.TORREZA_IEO_LP;
-                        pair = new mk.h_2<>(page.getTitle(), page.getUrl());
+                        pair = new Pair<>(page.getTitle(), page.getUrl());
                     } else {
                         WebPage page = deepLinkUrl == null ? null : deepLinkUrl.url;
                         // A missing page or null URL becomes an empty string, so the tuple never
@@ -65,7 +67,7 @@ public final class UrlTransformer implements ce.h_2 {
                                 pageUrl = link;
                             }
                         }
-                        pair = new mk.h_2<>(title, pageUrl);
+                        pair = new Pair<>(title, pageUrl);
                     }
                 } else {
                     String title = webViewViewModel.getTitle();
@@ -78,11 +80,11 @@ public final class UrlTransformer implements ce.h_2 {
                     } else {
                         currentUrl = (String) webViewViewModel.url.getValue();
                     }
-                    pair = new mk.h_2<>(title, currentUrl);
+                    pair = new Pair<>(title, currentUrl);
                 }
                 // Order must match Output.webViewSetting: first string, title, URL, NFT flag,
                 // identification flag.
-                return new Quintuple<>(first, (String) pair.a, (String) pair.b, isNft, isIdentification);
+                return new Quintuple<>(first, (String) pair.getFirst(), (String) pair.getSecond(), isNft, isIdentification);
             }
             default: {
                 WebViewViewModel webViewViewModel2 = this.owner;

@@ -16,7 +16,7 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the web view screen: transform maps screen event streams to display streams, and
@@ -40,26 +40,26 @@ public interface WebViewPresenter {
      */
     public static final class Input {
         @NonNull
-        public final g_2<Unit> onResumeTrigger;
+        public final Observable<Unit> onResumeTrigger;
 
         @NonNull
-        public final g_2<String> onPauseTrigger;
+        public final Observable<String> onPauseTrigger;
 
         @NonNull
-        public final g_2<Uri> openBrowserAppStream;
+        public final Observable<Uri> openBrowserAppStream;
 
         @NonNull
-        public final g_2<Unit> telephoneButtonPressedStream;
+        public final Observable<Unit> telephoneButtonPressedStream;
 
         public Input(
                 @NonNull
-                g_2<Unit> onResumeTrigger,
+                Observable<Unit> onResumeTrigger,
                 @NonNull
-                g_2<String> onPauseTrigger,
+                Observable<String> onPauseTrigger,
                 @NonNull
-                g_2<Uri> openBrowserAppStream,
+                Observable<Uri> openBrowserAppStream,
                 @NonNull
-                g_2<Unit> telephoneButtonPressedStream
+                Observable<Unit> telephoneButtonPressedStream
         ) {
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
@@ -126,21 +126,21 @@ public interface WebViewPresenter {
      */
     public static final class Output {
         @NonNull
-        public final g_2<Boolean> processing;
+        public final Observable<Boolean> processing;
 
         @NonNull
-        public final g_2<Quintuple<String, String, String, Boolean, Boolean>> webViewSetting;
+        public final Observable<Quintuple<String, String, String, Boolean, Boolean>> webViewSetting;
 
         @NonNull
-        public final g_2<WebOptionButtonType> optionButtonType;
+        public final Observable<WebOptionButtonType> optionButtonType;
 
         public Output(
                 @NonNull
-                g_2<Boolean> processing,
+                Observable<Boolean> processing,
                 @NonNull
-                g_2<Quintuple<String, String, String, Boolean, Boolean>> webViewSetting,
+                Observable<Quintuple<String, String, String, Boolean, Boolean>> webViewSetting,
                 @NonNull
-                g_2<WebOptionButtonType> optionButtonType
+                Observable<WebOptionButtonType> optionButtonType
         ) {
             this.processing = processing;
             this.webViewSetting = webViewSetting;

@@ -3,7 +3,7 @@ package depositwithdraw.detail;
 import android.app.Activity;
 import android.view.View;
 
-import zd.m_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Screen side of withdrawal cancellation: confirmation clicks, success feedback and error
@@ -14,7 +14,7 @@ public interface WithdrawCancelView {
 
     void setActivity(Activity activity);
 
-    m_2<Boolean> cancelClicks();
+    Single<Boolean> cancelClicks();
 
     void showCancelSuccess();
 

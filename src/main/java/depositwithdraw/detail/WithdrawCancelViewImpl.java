@@ -12,7 +12,8 @@ import jp.torreza.android.R;
 import app.callback.ToastUtils;
 import app.sendaddress.AlertDialogLauncher;
 
-import zd.m_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * Each method does nothing, or returns a neutral value, until the view it needs has been set.
@@ -32,11 +33,11 @@ public final class WithdrawCancelViewImpl implements WithdrawCancelView {
     }
 
     @Override
-    public m_2<Boolean> cancelClicks() {
+    public Single<Boolean> cancelClicks() {
         // Without a view no confirmation dialog can be launched, so a stream built from false is
         // returned instead.
-        if (view == null) return m_2.e(false);
-        return new ke.a_2<>(new AlertDialogLauncher(view, 1));
+        if (view == null) return Single.just(false);
+        return new SingleCreate<>(new AlertDialogLauncher(view, 1));
     }
 
     @Override

@@ -2,6 +2,7 @@ package receive.address;
 
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Functions of {@link ReceiveCurrencyPresenter}; {@link #kind} selects the case.
@@ -20,7 +21,7 @@ public final class PresenterFunction implements Function {
                 {
                     ReceiveCurrencyPresenter presenter = this.presenter;
                     String address = (String) t;
-                    yk.h_2.e(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // Copying goes through the presenter's repository field, which is why that
                     // field is public.
                     return presenter.receiveCurrencyUseCase.copyAddress(address).j();
@@ -29,9 +30,9 @@ public final class PresenterFunction implements Function {
                 {
                     ReceiveCurrencyPresenter presenter = this.presenter;
                     Throwable throwable = (Throwable) t;
-                    yk.h_2.e(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     ReceiveRouter router = presenter.router;
-                    yk.h_2.d(throwable, "throwable");
+                    Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                     // The error is shown through the router before returning normally, so it does
                     // not propagate from here.
                     router.showError(throwable);

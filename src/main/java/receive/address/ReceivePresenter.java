@@ -4,8 +4,9 @@ import android.view.View;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyAddress;
 
-import mk.o_2;
+import kotlin.Unit;
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This interface defines methods for handling various aspects of the Receive Currency process.
@@ -41,23 +42,23 @@ public interface ReceivePresenter {
         /**
          * All six streams are final and set only in the constructor.
          */
-        public final Observable<o_2> onResumeTrigger;
-        public final Observable<o_2> onPauseTrigger;
+        public final Observable<Unit> onResumeTrigger;
+        public final Observable<Unit> onPauseTrigger;
         public final Observable<String> addressCopyButtonPressedStream;
-        public final Observable<o_2> addressGenerateButtonPressedStream;
-        public final Observable<o_2> aboutReceivePressedStream;
-        public final Observable<o_2> retryButtonStream;
+        public final Observable<Unit> addressGenerateButtonPressedStream;
+        public final Observable<Unit> aboutReceivePressedStream;
+        public final Observable<Unit> retryButtonStream;
         
-        public ReceiveInput(Observable<o_2> onResumeTrigger,
-                            Observable<o_2> onPauseTrigger,
+        public ReceiveInput(Observable<Unit> onResumeTrigger,
+                            Observable<Unit> onPauseTrigger,
                             Observable<String> addressCopyButtonPressedStream,
-                            Observable<o_2> addressGenerateButtonPressedStream,
-                            Observable<o_2> aboutReceivePressedStream,
-                            Observable<o_2> retryButtonStream) {
+                            Observable<Unit> addressGenerateButtonPressedStream,
+                            Observable<Unit> aboutReceivePressedStream,
+                            Observable<Unit> retryButtonStream) {
             // Only the resume and pause triggers go through this check. The other four streams are
             // stored exactly as given.
-            yk.h_2.e(onResumeTrigger, "onResumeTrigger");
-            yk.h_2.e(onPauseTrigger, "onPauseTrigger");
+            Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+            Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
             this.addressCopyButtonPressedStream = addressCopyButtonPressedStream;
@@ -74,18 +75,18 @@ public interface ReceivePresenter {
                 return false;
             } else {
                 ReceiveInput other = (ReceiveInput) o;
-                if (!yk.h_2.a(this.onResumeTrigger, other.onResumeTrigger)) {
+                if (!Intrinsics.areEqual(this.onResumeTrigger, other.onResumeTrigger)) {
                     return false;
-                } else if (!yk.h_2.a(this.onPauseTrigger, other.onPauseTrigger)) {
+                } else if (!Intrinsics.areEqual(this.onPauseTrigger, other.onPauseTrigger)) {
                     return false;
-                } else if (!yk.h_2.a(this.addressCopyButtonPressedStream, other.addressCopyButtonPressedStream)) {
+                } else if (!Intrinsics.areEqual(this.addressCopyButtonPressedStream, other.addressCopyButtonPressedStream)) {
                     return false;
-                } else if (!yk.h_2.a(this.addressGenerateButtonPressedStream, other.addressGenerateButtonPressedStream)) {
+                } else if (!Intrinsics.areEqual(this.addressGenerateButtonPressedStream, other.addressGenerateButtonPressedStream)) {
                     return false;
-                } else if (!yk.h_2.a(this.aboutReceivePressedStream, other.aboutReceivePressedStream)) {
+                } else if (!Intrinsics.areEqual(this.aboutReceivePressedStream, other.aboutReceivePressedStream)) {
                     return false;
                 } else {
-                    return yk.h_2.a(this.retryButtonStream, other.retryButtonStream);
+                    return Intrinsics.areEqual(this.retryButtonStream, other.retryButtonStream);
                 }
             }
         }
@@ -153,14 +154,14 @@ public interface ReceivePresenter {
                 return false;
             } else {
                 ReceiveOutput other = (ReceiveOutput) o;
-                if (!yk.h_2.a(this.processing, other.processing)) {
+                if (!Intrinsics.areEqual(this.processing, other.processing)) {
                     return false;
-                } else if (!yk.h_2.a(this.currencyAddress, other.currencyAddress)) {
+                } else if (!Intrinsics.areEqual(this.currencyAddress, other.currencyAddress)) {
                     return false;
-                } else if (!yk.h_2.a(this.generateAddressProcessing, other.generateAddressProcessing)) {
+                } else if (!Intrinsics.areEqual(this.generateAddressProcessing, other.generateAddressProcessing)) {
                     return false;
                 } else {
-                    return yk.h_2.a(this.showErrorView, other.showErrorView);
+                    return Intrinsics.areEqual(this.showErrorView, other.showErrorView);
                 }
             }
         }

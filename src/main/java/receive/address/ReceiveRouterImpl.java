@@ -16,8 +16,9 @@ import kotlin.Unit;
 
 import app.callback.ToastUtils;
 
-import zd.m_2;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * Navigates and shows toasts for the receive currency screen.
@@ -68,15 +69,15 @@ public final class ReceiveRouterImpl implements ReceiveRouter {
     }
     
     @Override
-    public m_2<Unit> showAddressGenerated() {
+    public Single<Unit> showAddressGenerated() {
         View view = this.view;
         // Returns the same value with or without a view, so callers cannot tell whether a toast
         // was shown.
-        if (view == null) return new ke.f_2<>(Unit.INSTANCE);
+        if (view == null) return new SingleJust<>(Unit.INSTANCE);
         Context context = view.getContext();
         String message = TorrezaApplication.getInstance2().getString(R.string.receive_created_bitcoin_address_toast);
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 
-        return new ke.f_2<>(Unit.INSTANCE);
+        return new SingleJust<>(Unit.INSTANCE);
     }
 }

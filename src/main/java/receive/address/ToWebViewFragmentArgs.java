@@ -10,6 +10,7 @@ import java.io.Serializable;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for navigating to the web view destination. The destination id is fixed and does not
@@ -59,9 +60,9 @@ public final class ToWebViewFragmentArgs implements NavDirections {
         if (!(o instanceof ToWebViewFragmentArgs))
             return false;
         ToWebViewFragmentArgs other = (ToWebViewFragmentArgs) o;
-        if (!yk.h_2.a(title, other.title))
+        if (!Intrinsics.areEqual(title, other.title))
             return false;
-        if (!yk.h_2.a(url, other.url))
+        if (!Intrinsics.areEqual(url, other.url))
             return false;
         // The option type is compared by reference.
         return optionButtonType == other.optionButtonType;

@@ -22,10 +22,10 @@ public final class ChartChangeLogger extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object triple) {
         Triple t = (Triple) triple;
-        Currency currency = (Currency) t.first;
-        ChartTerm term = (ChartTerm) t.second;
+        Currency currency = (Currency) t.getFirst();
+        ChartTerm term = (ChartTerm) t.getSecond();
 
-        ChartType type = (ChartType) t.third;
+        ChartType type = (ChartType) t.getThird();
         if (type != null) {
             // Depends on declaration order. Ordinal 0 logs a line-chart change and 1 a candlestick
             // change. A null type or any other ordinal sends nothing, so reordering ChartType

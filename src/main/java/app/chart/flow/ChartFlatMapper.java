@@ -11,6 +11,9 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.user.UserStatus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
 
 // One class for several presenter steps; kind selects which one runs.
 public final class ChartFlatMapper implements ce.h_2 {
@@ -33,7 +36,7 @@ public final class ChartFlatMapper implements ce.h_2 {
             case 0: {
                 final TradingChartPresenter outer = presenter;
                 final Boolean isUserLogin = (Boolean) argument;
-                yk.h_2.e(outer, "this$0");
+                Intrinsics.checkNotNullParameter(outer, "this$0");
                 final zd.g_2 observable = outer.exchangeNetAssetUseCase.getNetAssetSetting()
                         .j()
                         .v(yd.b_2.a());
@@ -48,13 +51,13 @@ public final class ChartFlatMapper implements ce.h_2 {
             }
             case 1: {
                 final TradingChartPresenter outer = presenter;
-                final mk.l_2 triple = (mk.l_2) argument;
-                yk.h_2.e(outer, "this$0");
-                final CurrencyCode code = (CurrencyCode) triple.a;
+                final Triple triple = (Triple) argument;
+                Intrinsics.checkNotNullParameter(outer, "this$0");
+                final CurrencyCode code = (CurrencyCode) triple.getFirst();
                 // Unboxing the Boolean throws NullPointerException if the second element is null.
-                final boolean hasClosedRates = (Boolean) triple.b;
-                final CurrencyRatesUnit currentRatesUnit = (CurrencyRatesUnit) triple.c;
-                yk.h_2.d(code, "code");
+                final boolean hasClosedRates = (Boolean) triple.getSecond();
+                final CurrencyRatesUnit currentRatesUnit = (CurrencyRatesUnit) triple.getThird();
+                Intrinsics.checkNotNullExpressionValue(code, "code");
                 final zd.g_2 observable = outer.chartUseCase.getDefaultCurrency(code)
                         .j();
                 final CapturedAction action = new CapturedAction(
@@ -74,8 +77,8 @@ public final class ChartFlatMapper implements ce.h_2 {
             case 2: {
                 final TradingChartPresenter outer = presenter;
                 final CurrencyRateList rateList = (CurrencyRateList) argument;
-                yk.h_2.e(outer, "this$0");
-                yk.h_2.d(rateList, "rateList");
+                Intrinsics.checkNotNullParameter(outer, "this$0");
+                Intrinsics.checkNotNullExpressionValue(rateList, "rateList");
                 return outer.chartUseCase.getCurrencyCodeFromRate(rateList)
                         .j();
             }
@@ -83,7 +86,7 @@ public final class ChartFlatMapper implements ce.h_2 {
             case 3: {
                 final TradingChartPresenter outer = presenter;
                 final ChartInfo chartModel = (ChartInfo) argument;
-                yk.h_2.e(outer, "this$0");
+                Intrinsics.checkNotNullParameter(outer, "this$0");
                 final zd.g_2 observable = outer.chartConfigUseCase.getRatesUnit()
                         .toObservable();
                 final Dispatcher dispatcher = new Dispatcher(
@@ -98,10 +101,10 @@ public final class ChartFlatMapper implements ce.h_2 {
             // Rates and user status are carried into the mapper alongside the session.
             case 4: {
                 final TradingChartPresenter outer = presenter;
-                final mk.h_2 pair = (mk.h_2) argument;
-                yk.h_2.e(outer, "this$0");
-                final CurrencyRateList rateList = (CurrencyRateList) pair.a;
-                final UserStatus userStatus = (UserStatus) pair.b;
+                final Pair pair = (Pair) argument;
+                Intrinsics.checkNotNullParameter(outer, "this$0");
+                final CurrencyRateList rateList = (CurrencyRateList) pair.getFirst();
+                final UserStatus userStatus = (UserStatus) pair.getSecond();
                 final zd.g_2 observable = outer.sessionUseCase.getSession()
                         .j();
                 final RateStatusMapper mapper = new RateStatusMapper(
@@ -119,11 +122,11 @@ public final class ChartFlatMapper implements ce.h_2 {
             // session.
             default: {
                 final TradingChartPresenter outer = presenter;
-                final mk.l_2 triple = (mk.l_2) argument;
-                yk.h_2.e(outer, "this$0");
-                final CurrencyRateList rateList = (CurrencyRateList) triple.a;
-                final List chartList = (List) triple.b;
-                final ChartInfo chartInfo = (ChartInfo) triple.c;
+                final Triple triple = (Triple) argument;
+                Intrinsics.checkNotNullParameter(outer, "this$0");
+                final CurrencyRateList rateList = (CurrencyRateList) triple.getFirst();
+                final List chartList = (List) triple.getSecond();
+                final ChartInfo chartInfo = (ChartInfo) triple.getThird();
                 final zd.g_2 observable = outer.sessionUseCase.getSession()
                         .j();
                 final SwitchedTask task = new SwitchedTask(

@@ -7,6 +7,7 @@ import jp.torreza.android.entity.domain.core.chart.ChartInfo;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
 import jp.torreza.android.entity.domain.user.UserStatus;
+import kotlin.Unit;
 
 /**
  * Built with the values already loaded, so a failure in the user step still passes on the same
@@ -34,7 +35,7 @@ public final class ChartInitErrorMapper implements ce.h_2{
 		
 		viewModel.router.onError(error);
 		
-		repository.g(mk.o_2.a);
+		repository.g(Unit.INSTANCE);
 		
 		// EMPTY values fill the user slots so consumers still get all five values rather than the
 		// error.

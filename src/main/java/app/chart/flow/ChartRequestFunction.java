@@ -7,6 +7,8 @@ import jp.torreza.android.entity.domain.core.chart.ChartUIType;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * One class serves several stream steps. The kind is fixed at construction, and each branch casts
@@ -34,18 +36,18 @@ public final class ChartRequestFunction implements ce.h_2{
 			}
 			case 1:{
 				TradingChartPresenter viewModel=this.viewModel;
-				mk.h_2 pair=(mk.h_2) obj;
+				Pair pair=(Pair) obj;
 				
-				ChartType chartType=(ChartType) pair.a;
+				ChartType chartType=(ChartType) pair.getFirst();
 				// Only pair.a is saved here.
 				return viewModel.chartConfigUseCase.saveChartType(chartType).j();
 			}
 			case 2:{
 				TradingChartPresenter viewModel=this.viewModel;
-				mk.h_2 pair=(mk.h_2) obj;
+				Pair pair=(Pair) obj;
 				
-				CurrencyRateList rateList=(CurrencyRateList) pair.a;
-				List orders=(List) pair.b;
+				CurrencyRateList rateList=(CurrencyRateList) pair.getFirst();
+				List orders=(List) pair.getSecond();
 				
 				zd.g_2 observable=viewModel.chartUseCase.getCurrencyCodeFromRate(rateList).j();
 				// Rate list and orders are kept so they reach the result together with the code
@@ -55,16 +57,16 @@ public final class ChartRequestFunction implements ce.h_2{
 			}
 			case 3:{
 				TradingChartPresenter viewModel=this.viewModel;
-				mk.o_2 unit=(mk.o_2) obj;
+				Unit unit=(Unit) obj;
 				
 				return viewModel.chartUseCase.getSortOrder().toObservable();
 			}
 			case 4:{
 				TradingChartPresenter viewModel=this.viewModel;
-				mk.h_2 pair=(mk.h_2) obj;
+				Pair pair=(Pair) obj;
 				
-				RestrictionStatus.BuySell buySell=(RestrictionStatus.BuySell) pair.a;
-				Currency currency=(Currency) pair.b;
+				RestrictionStatus.BuySell buySell=(RestrictionStatus.BuySell) pair.getFirst();
+				Currency currency=(Currency) pair.getSecond();
 				
 				zd.g_2 observable=viewModel.chartConfigUseCase.getRatesUnit().toObservable();
 				androidx.biometric.h_2 result=new androidx.biometric.h_2(buySell,currency);

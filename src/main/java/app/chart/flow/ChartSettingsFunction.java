@@ -6,6 +6,9 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.user.UserStatus;
 
 import app.identification3.AccountMenuMapper;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * The kind is set once in the constructor and chooses the branch. obj is cast to the type each
@@ -41,10 +44,10 @@ public final class ChartSettingsFunction implements ce.h_2{
 			}
 			case 1:{
 				TradingChartPresenter viewModel=this.viewModel;
-				mk.h_2 pair=(mk.h_2) obj;
+				Pair pair=(Pair) obj;
 				
-				Currency currency=(Currency) pair.a;
-				ChartTerm term=(ChartTerm) pair.b;
+				Currency currency=(Currency) pair.getFirst();
+				ChartTerm term=(ChartTerm) pair.getSecond();
 				
 				zd.g_2 p2=viewModel.chartConfigUseCase.getChartType().toObservable();
 				
@@ -54,17 +57,17 @@ public final class ChartSettingsFunction implements ce.h_2{
 			}
 			case 2:{
 				TradingChartPresenter viewModel=this.viewModel;
-				mk.o_2 unit=(mk.o_2) obj;
+				Unit unit=(Unit) obj;
 				
 				return viewModel.chartUseCase.getSortOrder().toObservable();
 			}
 			case 3:{
 				TradingChartPresenter viewModel=this.viewModel;
-				mk.h_2 pair=(mk.h_2) obj;
+				Pair pair=(Pair) obj;
 				
-				CurrencyRateList rateList=(CurrencyRateList) pair.a;
+				CurrencyRateList rateList=(CurrencyRateList) pair.getFirst();
 				// pair.b must be a non-null Boolean, or unboxing throws NullPointerException.
-				boolean isVisible=((Boolean) pair.b).booleanValue();
+				boolean isVisible=((Boolean) pair.getSecond()).booleanValue();
 				
 				zd.g_2 p2=viewModel.chartUseCase.getCurrencyCodeFromRate(rateList).j();
 				
@@ -81,13 +84,13 @@ public final class ChartSettingsFunction implements ce.h_2{
 			}
 			case 5:{
 				TradingChartPresenter viewModel=this.viewModel;
-				mk.l_2 triple=(mk.l_2) obj;
+				Triple triple=(Triple) obj;
 				
-				CurrencyRateList rateList=(CurrencyRateList) triple.a;
-				UserStatus userStatus=(UserStatus) triple.b;
+				CurrencyRateList rateList=(CurrencyRateList) triple.getFirst();
+				UserStatus userStatus=(UserStatus) triple.getSecond();
 				// isDebug stays boxed and goes to AccountMenuMapper as is, so it is never unboxed
 				// in this method.
-				Boolean isDebug=(Boolean) triple.c;
+				Boolean isDebug=(Boolean) triple.getThird();
 				
 				zd.g_2 observable=viewModel.chartUseCase.getCurrencyFromRate(rateList).toObservable();
 				

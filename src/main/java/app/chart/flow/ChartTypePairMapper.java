@@ -2,17 +2,18 @@ package app.chart.flow;
 
 import jp.torreza.android.entity.domain.core.chart.ChartType;
 import kotlin.Pair;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * index 0 and 1 both yield Pair(chartType, flag). Any other index yields Pair(flag, incoming
  * Boolean), with the stored flag first.
  */
-public final class ChartTypePairMapper implements ce.h_2 {
+public final class ChartTypePairMapper implements Function {
     public final int index;
     public final Boolean flag;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (index) {
             case 0: {
                 Boolean flag = this.flag;

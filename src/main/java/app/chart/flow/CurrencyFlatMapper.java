@@ -11,6 +11,9 @@ import jp.torreza.android.entity.domain.user.UserStatus;
 import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
 import app.identification3.CurrencyRateFunction;
 import app.identification3.CurrencyRepository;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
 
 // One class for several presenter steps; kind selects which one runs.
 public final class CurrencyFlatMapper implements ce.h_2 {
@@ -33,7 +36,7 @@ public final class CurrencyFlatMapper implements ce.h_2 {
             case 0: {
                 final TradingChartPresenter outer = presenter;
                 final Long timestamp = (Long) argument;
-                yk.h_2.e(outer, "this$0");
+                Intrinsics.checkNotNullParameter(outer, "this$0");
                 final zd.g_2 observable = CurrencyRepository.DefaultImpls.getRateList$default(outer.chartUseCase, false, 1, null)
                         .j()
                         .v(yd.b_2.a());
@@ -48,8 +51,8 @@ public final class CurrencyFlatMapper implements ce.h_2 {
             case 1: {
                 final TradingChartPresenter outer = presenter;
                 final CurrencyCode code = (CurrencyCode) argument;
-                yk.h_2.e(outer, "this$0");
-                yk.h_2.d(code, "code");
+                Intrinsics.checkNotNullParameter(outer, "this$0");
+                Intrinsics.checkNotNullExpressionValue(code, "code");
                 final zd.g_2 observable = outer.chartConfigUseCase.getDefaultChartTerm(code)
                         .j();
                 final CurrencyRateFunction rateFunction = new CurrencyRateFunction(code, 1);
@@ -64,12 +67,12 @@ public final class CurrencyFlatMapper implements ce.h_2 {
             // along in the reader.
             case 2: {
                 final TradingChartPresenter outer = presenter;
-                final mk.l_2 triple = (mk.l_2) argument;
-                yk.h_2.e(outer, "this$0");
-                final CurrencyRateList currencyRates = (CurrencyRateList) triple.a;
-                final List previousSessionCurrencies = (List) triple.b;
-                final CurrencyCode currencyFromPreviousSession = (CurrencyCode) triple.c;
-                yk.h_2.d(currencyFromPreviousSession, "code");
+                final Triple triple = (Triple) argument;
+                Intrinsics.checkNotNullParameter(outer, "this$0");
+                final CurrencyRateList currencyRates = (CurrencyRateList) triple.getFirst();
+                final List previousSessionCurrencies = (List) triple.getSecond();
+                final CurrencyCode currencyFromPreviousSession = (CurrencyCode) triple.getThird();
+                Intrinsics.checkNotNullExpressionValue(currencyFromPreviousSession, "code");
                 final zd.g_2 observable = outer.chartConfigUseCase.getDefaultChartTerm(currencyFromPreviousSession)
                         .j();
                 final CursorReader reader = new CursorReader(
@@ -87,12 +90,12 @@ public final class CurrencyFlatMapper implements ce.h_2 {
             // into the result function.
             case 3: {
                 final TradingChartPresenter outer = presenter;
-                final mk.l_2 triple = (mk.l_2) argument;
-                yk.h_2.e(outer, "this$0");
-                final CurrencyRateList rates = (CurrencyRateList) triple.a;
-                final UserStatus userStatus = (UserStatus) triple.b;
-                final Boolean hasRestrictedItems = (Boolean) triple.c;
-                yk.h_2.d(rates, "rateList");
+                final Triple triple = (Triple) argument;
+                Intrinsics.checkNotNullParameter(outer, "this$0");
+                final CurrencyRateList rates = (CurrencyRateList) triple.getFirst();
+                final UserStatus userStatus = (UserStatus) triple.getSecond();
+                final Boolean hasRestrictedItems = (Boolean) triple.getThird();
+                Intrinsics.checkNotNullExpressionValue(rates, "rateList");
                 final zd.g_2 observable = outer.chartUseCase.getCurrencyFromRate(rates)
                         .toObservable();
                 final androidx.biometric.e_2 function = new androidx.biometric.e_2(
@@ -109,10 +112,10 @@ public final class CurrencyFlatMapper implements ce.h_2 {
             // currency, joined with the current rates unit.
             default: {
                 final TradingChartPresenter outer = presenter;
-                final mk.h_2 pair = (mk.h_2) argument;
-                yk.h_2.e(outer, "this$0");
-                final RestrictionStatus.BuySell restrict = (RestrictionStatus.BuySell) pair.a;
-                final Currency activeCurrency = (Currency) pair.b;
+                final Pair pair = (Pair) argument;
+                Intrinsics.checkNotNullParameter(outer, "this$0");
+                final RestrictionStatus.BuySell restrict = (RestrictionStatus.BuySell) pair.getFirst();
+                final Currency activeCurrency = (Currency) pair.getSecond();
                 final zd.g_2 observable = outer.chartConfigUseCase.getRatesUnit()
                         .toObservable();
                 final androidx.biometric.g_2 function = new androidx.biometric.g_2(

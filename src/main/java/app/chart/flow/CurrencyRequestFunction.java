@@ -5,6 +5,9 @@ import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
 import jp.torreza.android.entity.domain.user.UserStatus;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * The kind is fixed per instance and selects the branch. Each branch casts obj to what its step
@@ -40,10 +43,10 @@ public final class CurrencyRequestFunction implements ce.h_2{
 			}
 			case 2:{
 				TradingChartPresenter viewModel=this.viewModel;
-				mk.h_2 pair=(mk.h_2) obj;
+				Pair pair=(Pair) obj;
 				
-				CurrencyCode code=(CurrencyCode) pair.a;
-				ChartTerm term=(ChartTerm) pair.b;
+				CurrencyCode code=(CurrencyCode) pair.getFirst();
+				ChartTerm term=(ChartTerm) pair.getSecond();
 				
 				zd.g_2 p2=viewModel.chartUseCase.getChartInfo(code,term).j().v(yd.b_2.a());
 				
@@ -62,12 +65,12 @@ public final class CurrencyRequestFunction implements ce.h_2{
 			}
 			case 4:{
 				TradingChartPresenter viewModel=this.viewModel;
-				mk.l_2 triple=(mk.l_2) obj;
+				Triple triple=(Triple) obj;
 				
-				Currency currency=(Currency) triple.a;
-				UserStatus userStatus=(UserStatus) triple.b;
+				Currency currency=(Currency) triple.getFirst();
+				UserStatus userStatus=(UserStatus) triple.getSecond();
 				// triple.c must be a non-null Boolean; unboxing null throws NullPointerException.
-				boolean isSignedIn=((Boolean) triple.c).booleanValue();
+				boolean isSignedIn=((Boolean) triple.getThird()).booleanValue();
 				
 				zd.g_2 p3=viewModel.restrictionUseCase.fetchBuySellRestriction(isSignedIn,userStatus).toObservable();
 				// Mapper kind 1 here, while UserRequestFunction kind 5 builds the same mapper from
@@ -77,7 +80,7 @@ public final class CurrencyRequestFunction implements ce.h_2{
 			}
 			case 5:{
 				TradingChartPresenter viewModel=this.viewModel;
-				mk.o_2 unit=(mk.o_2) obj;
+				Unit unit=(Unit) obj;
 				
 				return viewModel.chartConfigUseCase.getChartUIType().toObservable();
 			}

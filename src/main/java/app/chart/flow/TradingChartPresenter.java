@@ -298,9 +298,9 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
                         .observeOn(AndroidSchedulers.mainThread()),
                 null, null, result -> {
                     Triple triple = (Triple) result;
-                    RestrictionStatus.BuySell status = (RestrictionStatus.BuySell) triple.first;
-                    Currency currency = (Currency) triple.second;
-                    CurrencyRatesUnit unit = (CurrencyRatesUnit) triple.third;
+                    RestrictionStatus.BuySell status = (RestrictionStatus.BuySell) triple.getFirst();
+                    Currency currency = (Currency) triple.getSecond();
+                    CurrencyRatesUnit unit = (CurrencyRatesUnit) triple.getThird();
                     // A null status does nothing. Success and restriction paths both need a
                     // resolved status.
                     if (status != null) {
@@ -348,9 +348,9 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
                         .observeOn(AndroidSchedulers.mainThread()),
                 null, null, result -> {
                     Triple triple = (Triple) result;
-                    RestrictionStatus.BuySell status = (RestrictionStatus.BuySell) triple.first;
-                    Currency currency = (Currency) triple.second;
-                    CurrencyRatesUnit unit = (CurrencyRatesUnit) triple.third;
+                    RestrictionStatus.BuySell status = (RestrictionStatus.BuySell) triple.getFirst();
+                    Currency currency = (Currency) triple.getSecond();
+                    CurrencyRatesUnit unit = (CurrencyRatesUnit) triple.getThird();
                     if (status != null) {
                         switch (status) {
                             case NONE:

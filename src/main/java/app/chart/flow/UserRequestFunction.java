@@ -8,6 +8,9 @@ import jp.torreza.android.entity.domain.user.UserStatus;
 
 import app.callback.AccountTypePairFunction;
 import app.util2.CapturedAction;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * The kind is fixed per instance and picks the branch. Casts match what each step delivers, so a
@@ -35,11 +38,11 @@ public final class UserRequestFunction implements ce.h_2{
 			}
 			case 1:{
 				TradingChartPresenter viewModel=this.viewModel;
-				mk.h_2 pair=(mk.h_2) obj;
+				Pair pair=(Pair) obj;
 				
-				CurrencyCode code=(CurrencyCode) pair.a;
+				CurrencyCode code=(CurrencyCode) pair.getFirst();
 				// pair.b must be a non-null Boolean, or unboxing throws NullPointerException.
-				boolean isSignedIn=((Boolean) pair.b).booleanValue();
+				boolean isSignedIn=((Boolean) pair.getSecond()).booleanValue();
 				
 				zd.g_2 p1=viewModel.chartConfigUseCase.getRatesUnit().toObservable();
 				CurrencyCodeResultMapper result=new CurrencyCodeResultMapper(code,isSignedIn,0);
@@ -47,19 +50,19 @@ public final class UserRequestFunction implements ce.h_2{
 			}
 			case 2:{
 				TradingChartPresenter viewModel=this.viewModel;
-				mk.o_2 unit=(mk.o_2) obj;
+				Unit unit=(Unit) obj;
 				
 				// Always writes ORDER_CUSTOM, whatever value arrives.
 				return viewModel.chartUseCase.setSortOrder(SortOrder.ORDER_CUSTOM).toObservable();
 			}
 			case 3:{
 				TradingChartPresenter viewModel=this.viewModel;
-				mk.l_2 triple=(mk.l_2) obj;
+				Triple triple=(Triple) obj;
 				
-				CurrencyRateList rateList=(CurrencyRateList) triple.a;
+				CurrencyRateList rateList=(CurrencyRateList) triple.getFirst();
 				// triple.b must be non-null for the unboxing.
-				boolean isSignedIn=((Boolean) triple.b).booleanValue();
-				CurrencyCode code=(CurrencyCode) triple.c;
+				boolean isSignedIn=((Boolean) triple.getSecond()).booleanValue();
+				CurrencyCode code=(CurrencyCode) triple.getThird();
 				
 				zd.g_2 p1=viewModel.chartConfigUseCase.getRatesUnit().toObservable();
 				CapturedAction result=new CapturedAction(rateList,isSignedIn,code);
@@ -67,17 +70,17 @@ public final class UserRequestFunction implements ce.h_2{
 			}
 			case 4:{
 				TradingChartPresenter viewModel=this.viewModel;
-				mk.o_2 unit=(mk.o_2) obj;
+				Unit unit=(Unit) obj;
 				
 				return viewModel.chartConfigUseCase.isChartVisible().toObservable();
 			}
 			case 5:{
 				TradingChartPresenter viewModel=this.viewModel;
-				mk.l_2 triple=(mk.l_2) obj;
+				Triple triple=(Triple) obj;
 				
-				Currency currency=(Currency) triple.a;
-				UserStatus userStatus=(UserStatus) triple.b;
-				boolean isSignedIn=((Boolean) triple.c).booleanValue();
+				Currency currency=(Currency) triple.getFirst();
+				UserStatus userStatus=(UserStatus) triple.getSecond();
+				boolean isSignedIn=((Boolean) triple.getThird()).booleanValue();
 				
 				zd.g_2 p3=viewModel.restrictionUseCase.fetchBuySellRestriction(isSignedIn,userStatus).toObservable();
 				// Mapper kind 0 here; CurrencyRequestFunction kind 4 uses kind 1 with the same

@@ -37,9 +37,9 @@ public final class AgreementHandler implements Function {
             case 0:
                 ChatViewModel chatViewModel = this.viewModel;
                 Pair pair = (Pair) obj;
-                Intrinsics.e(chatViewModel, "this$0");
-                ChatAgreementDialogOption chatAgreementDialogOption = (ChatAgreementDialogOption) pair.first;
-                ChatAgreement chatAgreement = (ChatAgreement) pair.second;
+                Intrinsics.checkNotNullParameter(chatViewModel, "this$0");
+                ChatAgreementDialogOption chatAgreementDialogOption = (ChatAgreementDialogOption) pair.getFirst();
+                ChatAgreement chatAgreement = (ChatAgreement) pair.getSecond();
                 // The server is called only for AGREED with a non-null guideline id. Its response
                 // is mapped through a TaggedHandler built from the chosen option.
                 if (chatAgreementDialogOption == ChatAgreementDialogOption.AGREED) {
@@ -57,9 +57,9 @@ public final class AgreementHandler implements Function {
             default:
                 ChatViewModel chatViewModel2 = this.viewModel;
                 Throwable throwable = (Throwable) obj;
-                Intrinsics.e(chatViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(chatViewModel2, "this$0");
                 ChatRoomView chatRoomView = chatViewModel2.router;
-                Intrinsics.d(throwable, "throwable");
+                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 // Shows the error and completes empty, so a failed call emits nothing instead of
                 // ending the outer chain.
                 chatRoomView.showError(throwable);

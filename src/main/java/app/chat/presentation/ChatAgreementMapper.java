@@ -37,7 +37,7 @@ public final class ChatAgreementMapper implements Function {
             case 0:
                 ChatViewModel chatViewModel = this.viewModel;
                 ChatAgreement chatAgreement = (ChatAgreement) obj;
-                Intrinsics.e(chatViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(chatViewModel, "this$0");
                 // The agreement dialog is shown only for an unagreed, required guideline
                 if (!chatAgreement.agreed && chatAgreement.required && chatAgreement.guidelineId != null) {
                     // Asks the user through the agreement dialog. Each choice is mapped by an
@@ -52,16 +52,16 @@ public final class ChatAgreementMapper implements Function {
                 return new ObservableJust(new Pair(ChatAgreementDialogOption.HAS_AGREED, chatAgreement));
             case 1:
                 ChatViewModel chatViewModel2 = this.viewModel;
-                Intrinsics.e(chatViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(chatViewModel2, "this$0");
                 // The input is ignored. In bind this follows resume triggers and posted messages,
                 // so both reload the shared paging stream.
                 return (Observable) chatViewModel2.messages.getValue();
             default:
                 ChatViewModel chatViewModel3 = this.viewModel;
                 Integer num = (Integer) obj;
-                Intrinsics.e(chatViewModel3, "this$0");
+                Intrinsics.checkNotNullParameter(chatViewModel3, "this$0");
                 ChatRoomView chatRoomView = chatViewModel3.router;
-                Intrinsics.d(num, "it");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 // Opens the report dialog for the clicked message id.
                 return chatRoomView.reportOptionStream(num).toObservable();
         }

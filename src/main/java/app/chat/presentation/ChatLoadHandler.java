@@ -30,22 +30,22 @@ public final class ChatLoadHandler implements Function {
             case 0:
                 ChatViewModel chatViewModel = this.viewModel;
                 Boolean bool = (Boolean) obj;
-                Intrinsics.e(chatViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(chatViewModel, "this$0");
                 // The Boolean is ignored. Agreement fetch errors go to AgreementHandler kind 1,
                 // which shows them and completes empty.
                 return new ObservableOnErrorNext(chatViewModel.chatUseCase.fetchAgreement().j().v(AndroidSchedulers.mainThread()), new AgreementHandler(chatViewModel, 1));
             case 1:
                 ChatViewModel chatViewModel2 = this.viewModel;
                 Integer num = (Integer) obj;
-                Intrinsics.e(chatViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(chatViewModel2, "this$0");
                 // The trigger value is ignored; every trigger returns the same lazily built paging
                 // stream.
                 return (Observable) chatViewModel2.messages.getValue();
             case 2:
                 ChatViewModel chatViewModel3 = this.viewModel;
                 Boolean bool2 = (Boolean) obj;
-                Intrinsics.e(chatViewModel3, "this$0");
-                Intrinsics.d(bool2, "it");
+                Intrinsics.checkNotNullParameter(chatViewModel3, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 if (!bool2.booleanValue()) {
                     Observable.just(null);
                     throw null;
@@ -55,9 +55,9 @@ public final class ChatLoadHandler implements Function {
             default:
                 ChatViewModel chatViewModel4 = this.viewModel;
                 Throwable throwable = (Throwable) obj;
-                Intrinsics.e(chatViewModel4, "this$0");
+                Intrinsics.checkNotNullParameter(chatViewModel4, "this$0");
                 ChatRoomView chatRoomView = chatViewModel4.router;
-                Intrinsics.d(throwable, "throwable");
+                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 chatRoomView.showError(throwable);
                 return ObservableEmpty.INSTANCE;
         }

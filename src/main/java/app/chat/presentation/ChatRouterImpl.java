@@ -118,7 +118,7 @@ public final class ChatRouterImpl implements ChatRoomView {
             AppExtensions.hideKeyboard(fragment);
         }
         Context context = view.getContext();
-        Intrinsics.d(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // Builds a PendingIntent into the signin graph at navigation_signin and sends it at once.
         // If send throws CanceledException, it goes to the caller.
         NavDeepLinkBuilder builder = new NavDeepLinkBuilder(context);
@@ -152,8 +152,8 @@ public final class ChatRouterImpl implements ChatRoomView {
         // A Japanese default locale gets the Japanese PDF. Every other language gets the English
         // one.
         Locale localeDefault = Locale.getDefault();
-        Intrinsics.d(localeDefault, "getDefault()");
-        if (Intrinsics.a(LocaleUtils.getLanguage(localeDefault), Locale.JAPANESE)) {
+        Intrinsics.checkNotNullExpressionValue(localeDefault, "getDefault()");
+        if (Intrinsics.areEqual(LocaleUtils.getLanguage(localeDefault), Locale.JAPANESE)) {
             url = chatAgreement.japaneseFileUrl;
         } else {
             url = chatAgreement.englishFileUrl;

@@ -28,21 +28,21 @@ public final class GuidelineClickHandler implements Consumer {
             case 0:
                 ChatViewModel chatViewModel = this.viewModel;
                 Pair pair = (Pair) obj;
-                Intrinsics.e(chatViewModel, "this$0");
-                ChatAgreementDialogOption option = (ChatAgreementDialogOption) pair.first;
-                ChatAgreement agreement = (ChatAgreement) pair.second;
+                Intrinsics.checkNotNullParameter(chatViewModel, "this$0");
+                ChatAgreementDialogOption option = (ChatAgreementDialogOption) pair.getFirst();
+                ChatAgreement agreement = (ChatAgreement) pair.getSecond();
                 // Only SHOW_GUIDELINE_DETAIL opens the agreement PDF. Other options are ignored
                 // here.
                 if (option == ChatAgreementDialogOption.SHOW_GUIDELINE_DETAIL) {
                     ChatRoomView chatRoomView = chatViewModel.router;
-                    Intrinsics.d(agreement, "agreement");
+                    Intrinsics.checkNotNullExpressionValue(agreement, "agreement");
                     chatRoomView.showAgreement(agreement);
                 }
                 break;
             default:
                 ChatViewModel chatViewModel2 = this.viewModel;
                 Pair pair2 = (Pair) obj;
-                Intrinsics.e(chatViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(chatViewModel2, "this$0");
                 // The payload is ignored; every emission opens the guideline page.
                 chatViewModel2.router.clearChatInput();
                 return;

@@ -25,9 +25,9 @@ public final class ReportDialogMapper implements Function {
             case 0:
                 ChatViewModel chatViewModel = this.viewModel;
                 Integer num = (Integer) obj;
-                Intrinsics.e(chatViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(chatViewModel, "this$0");
                 ChatApiRepository chatApiRepository = chatViewModel.chatUseCase;
-                Intrinsics.d(num, "id");
+                Intrinsics.checkNotNullExpressionValue(num, "id");
                 // Report results arrive on the main thread. Errors go to ChatLoadHandler kind 3,
                 // which shows them and completes empty, so one failed report does not end the
                 // outer stream.
@@ -35,7 +35,7 @@ public final class ReportDialogMapper implements Function {
             default:
                 ChatViewModel chatViewModel2 = this.viewModel;
                 Boolean bool = (Boolean) obj;
-                Intrinsics.e(chatViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(chatViewModel2, "this$0");
                 // The Boolean is ignored; each value opens the data-updated dialog stream.
                 return chatViewModel2.router.dataUpdatedStream().toObservable();
         }

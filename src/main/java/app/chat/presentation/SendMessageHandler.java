@@ -26,10 +26,10 @@ public final class SendMessageHandler implements Function {
             case 0:
                 ChatViewModel chatViewModel = this.viewModel;
                 String str = (String) obj;
-                Intrinsics.e(chatViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(chatViewModel, "this$0");
                 ChatApiRepository chatApiRepository = chatViewModel.chatUseCase;
                 String roomId = chatViewModel.roomId;
-                Intrinsics.d(str, "message");
+                Intrinsics.checkNotNullExpressionValue(str, "message");
                 // Posts to the room stored by attachView; roomId is null until then. Failures are
                 // shown by kind 1 and replaced by an empty stream, so later post clicks still
                 // work.
@@ -37,9 +37,9 @@ public final class SendMessageHandler implements Function {
             default:
                 ChatViewModel chatViewModel2 = this.viewModel;
                 Throwable throwable = (Throwable) obj;
-                Intrinsics.e(chatViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(chatViewModel2, "this$0");
                 ChatRoomView chatRoomView = chatViewModel2.router;
-                Intrinsics.d(throwable, "throwable");
+                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 chatRoomView.showError(throwable);
                 return ObservableEmpty.INSTANCE;
         }

@@ -25,12 +25,12 @@ public final class SessionRefresher implements Function {
             case 0:
                 ChatViewModel chatViewModel = this.viewModel;
                 Unit unit = (Unit) obj;
-                Intrinsics.e(chatViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(chatViewModel, "this$0");
                 return chatViewModel.sessionUseCase.isLoggedIn().toObservable();
             default:
                 ChatViewModel chatViewModel2 = this.viewModel;
                 Unit unit2 = (Unit) obj;
-                Intrinsics.e(chatViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(chatViewModel2, "this$0");
                 return chatViewModel2.sessionUseCase.isLoggedIn().toObservable();
         }
     }

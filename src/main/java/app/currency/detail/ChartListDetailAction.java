@@ -52,6 +52,6 @@ public final class ChartListDetailAction implements NavDirections {
     
     public String toString() {
         return app.decimal.StringAppender.appendToString(
-                android.support.v4.media.a_2.a("ToChartListDetailFragment(currencyCode="), this.currencyCode, ')');
+                new StringBuilder("ToChartListDetailFragment(currencyCode="), this.currencyCode, ')');
     }
 }

@@ -47,7 +47,7 @@ public final class CurrencyDetailArgs implements NavArgs {
     }
 
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("CurrencyDetailFragmentArgs(currencyCode=");
+        StringBuilder sb = new StringBuilder("CurrencyDetailFragmentArgs(currencyCode=");
         sb.append(this.currencyCode);
         return sb.append(')').toString();
     }

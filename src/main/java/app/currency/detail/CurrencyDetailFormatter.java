@@ -39,19 +39,19 @@ public final class CurrencyDetailFormatter implements Function, Predicate {
       case 0: {
         Pair pair = (Pair) value;
         // Yields second as a Decimal and drops first.
-        return ((Decimal) pair.second);
+        return ((Decimal) pair.getSecond());
       }
       case 2: {
         Pair pair = (Pair) value;
-        boolean enabled = ((Boolean) pair.first).booleanValue();
-        Pair labelAndAddress = (Pair) pair.second;
+        boolean enabled = ((Boolean) pair.getFirst()).booleanValue();
+        Pair labelAndAddress = (Pair) pair.getSecond();
         boolean filled = false;
-        Object label = labelAndAddress.first;
+        Object label = labelAndAddress.getFirst();
         Intrinsics.checkNotNullExpressionValue(label, "labelAndAddress.first");
         // filled is true only when both label and address are non-empty. A null label or address
         // throws instead of counting as empty.
         if (((CharSequence) label).length() > 0) {
-          Object address = labelAndAddress.second;
+          Object address = labelAndAddress.getSecond();
           Intrinsics.checkNotNullExpressionValue(address, "labelAndAddress.second");
           if (((CharSequence) address).length() > 0) {
             filled = true;
@@ -67,10 +67,10 @@ public final class CurrencyDetailFormatter implements Function, Predicate {
       }
       case 4: {
         Pair pair = (Pair) value;
-        Object first = pair.first;
+        Object first = pair.getFirst();
         // Throws when first is null. second may still be null.
         Intrinsics.checkNotNull(first);
-        return new Pair(first, pair.second);
+        return new Pair(first, pair.getSecond());
       }
       default: {
         BankCandidate candidate = (BankCandidate) value;
@@ -98,7 +98,7 @@ public final class CurrencyDetailFormatter implements Function, Predicate {
   public boolean test(Object value) {
     switch (this.kind) {
       case 1: {
-        Object first = ((Pair) value).first;
+        Object first = ((Pair) value).getFirst();
         Intrinsics.checkNotNullExpressionValue(first, "it.first");
         return ((Boolean) first).booleanValue();
       }

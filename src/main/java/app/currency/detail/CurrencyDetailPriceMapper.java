@@ -41,11 +41,11 @@ public final class CurrencyDetailPriceMapper implements Function {
         CurrencyDetailPresenter presenter = this.owner;
         Pair pair = (Pair) value;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        Decimal amount = (Decimal) pair.first;
+        Decimal amount = (Decimal) pair.getFirst();
         // The price is amount times rate, truncated, then formatted with the JPY unit. For
         // example, amount 0.5 at rate 4000000 gives 2000000 before formatting.
         String price = TextFormatKt
-          .formatWithUnit(Decimal.toFormattedString$default(amount.multiply(((Currency) pair.second).rate).truncate(), false, 1), CurrencyRatesUnit.JPY);
+          .formatWithUnit(Decimal.toFormattedString$default(amount.multiply(((Currency) pair.getSecond()).rate).truncate(), false, 1), CurrencyRatesUnit.JPY);
         String amountText = Decimal.toFormattedString$default(amount, false, 1);
         // Locale.ROOT keeps the conversion of "btc" to "BTC" independent of device locale; a
         // Turkish locale would otherwise change 'i'. The result reads like "1.5 BTC".

@@ -39,17 +39,17 @@ public final class CurrencyDetailStatusMapper implements Function, Predicate {
       case 0: {
         Pair pair = (Pair) value;
         // Keeps first and replaces second with false.
-        return new Pair(pair.first, Boolean.FALSE);
+        return new Pair(pair.getFirst(), Boolean.FALSE);
       }
       case 1: {
         Triple triple = (Triple) value;
         String text;
         // The decimal text is used only when the unit is JPY. Otherwise the preformatted String in
         // first is returned.
-        if (triple.third == CurrencyRatesUnit.JPY) {
-          text = ((Decimal) triple.second).toString();
+        if (triple.getThird() == CurrencyRatesUnit.JPY) {
+          text = ((Decimal) triple.getSecond()).toString();
         } else {
-          text = (String) triple.first;
+          text = (String) triple.getFirst();
         }
 
         return text;
@@ -66,7 +66,7 @@ public final class CurrencyDetailStatusMapper implements Function, Predicate {
       }
       case 5: {
         Pair pair = (Pair) value;
-        return (Boolean) pair.first;
+        return (Boolean) pair.getFirst();
       }
       default: {
         return ((UserStatus) value).tradeType;

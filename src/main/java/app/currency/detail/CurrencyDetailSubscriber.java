@@ -32,8 +32,8 @@ public final class CurrencyDetailSubscriber implements Function {
         Pair pair = (Pair) value;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         // Expects a Pair of (UserStatus, CurrencyCode). Any other shape fails the cast.
-        UserStatus userStatus = (UserStatus) pair.first;
-        CurrencyCode code = (CurrencyCode) pair.second;
+        UserStatus userStatus = (UserStatus) pair.getFirst();
+        CurrencyCode code = (CurrencyCode) pair.getSecond();
         RestrictionStatusRepository useCase = presenter.restrictionUseCase;
         return useCase.fetchSendReceiveRestriction(userStatus, code).j();
       }

@@ -135,7 +135,7 @@ public interface CurrencyDetailViewModel {
      * passed to ToStringHelper along with the last field.
      */
     public String toString() {
-      StringBuilder sb = android.support.v4.media.a_2.a("Input(foregroundState=").append(this.foregroundState);
+      StringBuilder sb = new StringBuilder("Input(foregroundState=").append(this.foregroundState);
 
       sb = sb.append(", onResumeTrigger=").append(this.onResumeTrigger);
 
@@ -231,7 +231,7 @@ public interface CurrencyDetailViewModel {
     }
 
     public String toString() {
-      StringBuilder sb = android.support.v4.media.a_2.a("Output(processing=").append(this.processing);
+      StringBuilder sb = new StringBuilder("Output(processing=").append(this.processing);
 
       sb = sb.append(", currencyCode=").append(this.currencyCode);
 

@@ -84,7 +84,7 @@ public final class ToWebViewAction implements NavDirections {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("ToWebViewFragment(title=");
+        StringBuilder sb = new StringBuilder("ToWebViewFragment(title=");
         sb.append(this.title);
         sb.append(", url=");
         sb.append(this.url);

@@ -22,11 +22,11 @@ import jp.torreza.android.entity.domain.identification.entire.status.Identificat
 import jp.torreza.android.entity.domain.identification.entire.status.IdentificationStepStatus;
 import jp.torreza.android.entity.domain.identification.entire.step.IdentificationStep;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import xk.l_2;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always three rows: positions 0, 1 and 2 become steps 1, 2 and 3, driven by step.sms,
@@ -34,21 +34,21 @@ import yk.h_2;
  */
 public final class IdentificationStepAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final l_2<Integer, o_2> onStepClick;
+    public final l_2<Integer, Unit> onStepClick;
     public IdentificationStatusBarType statusType;
     public IdentificationStep step;
 
-    public IdentificationStepAdapter(Context context, IdentificationStep step, IdentificationStatusBarType statusType, l_2<? super Integer, o_2> onStepClick) {
+    public IdentificationStepAdapter(Context context, IdentificationStep step, IdentificationStatusBarType statusType, l_2<? super Integer, Unit> onStepClick) {
         super();
         this.context = context;
         this.step = null;
         this.statusType = null;
-        this.onStepClick = (l_2<Integer, o_2>)onStepClick;
+        this.onStepClick = (l_2<Integer, Unit>)onStepClick;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_identification_step, parent, false);
         // viewId is updated before each lookup, so the exception names the first missing view.
         // Lookup order: bottomLine, progress, rejectNotice, stepCard, stepText, title, topLine.
@@ -96,7 +96,7 @@ public final class IdentificationStepAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         IdentificationStepAdapter.StepViewHolder holder1 = (IdentificationStepAdapter.StepViewHolder)holder;
-        h_2.e(holder1, "holder");
+        Intrinsics.checkNotNullParameter(holder1, "holder");
         IdentificationStep step = this.step;
         // Visibility values used here: 0 is View.VISIBLE, 4 is View.INVISIBLE, 8 is View.GONE.
         int hidden = 8;
@@ -109,7 +109,7 @@ public final class IdentificationStepAdapter extends RecyclerView.Adapter {
             IdentificationStatusBarType waitingToLetter = IdentificationStatusBarType.WAITING_TO_LETTER;
             IdentificationStatusBarType waitingToReview = IdentificationStatusBarType.WAITING_TO_REVIEW;
             IdentificationStepStatus completion = IdentificationStepStatus.COMPLETION;
-            h_2.e(step, "step");
+            Intrinsics.checkNotNullParameter(step, "step");
             Context context = holder1.binding.getLinearLayout().getContext();
             int borderColor = R.color.colorBorder;
             // Connector halves share a status so they always match. Between steps 1 and 2, step

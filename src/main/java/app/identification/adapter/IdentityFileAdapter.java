@@ -22,7 +22,7 @@ import java.util.Objects;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.identification.entire.attributes.IdentityFile;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per entry in files, each showing that file's image loaded from its URL. files must not
@@ -34,7 +34,7 @@ public final class IdentityFileAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_identification_reject_file, parent, false);
         int id = R.id.imageView;
         // The item layout must contain R.id.imageView; if it does not, creating a row throws
@@ -60,9 +60,9 @@ public final class IdentityFileAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileViewHolder holder1 = (FileViewHolder)holder;
-        h_2.e(holder1, "holder");
+        Intrinsics.checkNotNullParameter(holder1, "holder");
         IdentityFile identityFile = (IdentityFile)this.files.get(position);
-        h_2.e(identityFile, "file");
+        Intrinsics.checkNotNullParameter(identityFile, "file");
         Picasso picasso = Picasso.get();
         String url = identityFile.getUrl();
         Objects.requireNonNull(picasso);

@@ -9,8 +9,9 @@ import jp.torreza.android.entity.domain.identification.entire.status.IdentitySta
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.HomeAddress;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.edd.attributes.AdditionalInfoOptions;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
-import mk.o_2;
+import kotlin.Unit;
 import zd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the screen's Input streams into Output streams. bindEvents needs the view and the fragment
@@ -66,16 +67,16 @@ public interface AdditionalInfoViewModel {
             if (this == object) return true;
             if (!(object instanceof Output)) return false;
             Output output = (Output) object;
-            return (yk.h_2.a(this.processing, output.processing) &&
-                    yk.h_2.a(this.identityStatus, output.identityStatus) &&
-                    yk.h_2.a(this.rejectTypes, output.rejectTypes) &&
-                    yk.h_2.a(this.options, output.options) &&
-                    yk.h_2.a(this.additionalInfo, output.additionalInfo) &&
-                    yk.h_2.a(this.plannedCurrencies, output.plannedCurrencies) &&
-                    yk.h_2.a(this.isOnWorkInformation, output.isOnWorkInformation) &&
-                    yk.h_2.a(this.isSameAddress, output.isSameAddress) &&
-                    yk.h_2.a(this.suggestHomeAddress, output.suggestHomeAddress) &&
-                    yk.h_2.a(this.confirmButtonEnable, output.confirmButtonEnable)) && yk.h_2.a(this.showErrorView, output.showErrorView);
+            return (Intrinsics.areEqual(this.processing, output.processing) &&
+                    Intrinsics.areEqual(this.identityStatus, output.identityStatus) &&
+                    Intrinsics.areEqual(this.rejectTypes, output.rejectTypes) &&
+                    Intrinsics.areEqual(this.options, output.options) &&
+                    Intrinsics.areEqual(this.additionalInfo, output.additionalInfo) &&
+                    Intrinsics.areEqual(this.plannedCurrencies, output.plannedCurrencies) &&
+                    Intrinsics.areEqual(this.isOnWorkInformation, output.isOnWorkInformation) &&
+                    Intrinsics.areEqual(this.isSameAddress, output.isSameAddress) &&
+                    Intrinsics.areEqual(this.suggestHomeAddress, output.suggestHomeAddress) &&
+                    Intrinsics.areEqual(this.confirmButtonEnable, output.confirmButtonEnable)) && Intrinsics.areEqual(this.showErrorView, output.showErrorView);
         }
 
         /**
@@ -114,9 +115,9 @@ public interface AdditionalInfoViewModel {
      * constructor, equals, hashCode and toString must all cover the same fields.
      */
     final class Input {
-        public final g_2<o_2> onResumeTrigger;
-        public final g_2<o_2> onPauseTrigger;
-        public final g_2<o_2> tradingCurrencyButtonPressedStream;
+        public final g_2<Unit> onResumeTrigger;
+        public final g_2<Unit> onPauseTrigger;
+        public final g_2<Unit> tradingCurrencyButtonPressedStream;
         /**
          * The only numeric field: trading frequency arrives as an Integer, while every other text
          * field arrives as a String.
@@ -131,16 +132,16 @@ public interface AdditionalInfoViewModel {
         public final g_2<String> workPositionTextFieldStream;
         public final g_2<Boolean> workInformationSwitchStream;
         public final g_2<Boolean> copyAddressSwitchStream;
-        public final g_2<o_2> confirmButtonPressedStream;
-        public final g_2<o_2> rejectDetailButtonPressedStream;
-        public final g_2<o_2> retryButtonStream;
-        public final g_2<o_2> telephoneButtonPressedStream;
+        public final g_2<Unit> confirmButtonPressedStream;
+        public final g_2<Unit> rejectDetailButtonPressedStream;
+        public final g_2<Unit> retryButtonStream;
+        public final g_2<Unit> telephoneButtonPressedStream;
 
         /**
          * References are kept as given; nothing here checks for null, and hashCode dereferences
          * every field.
          */
-        public Input(g_2<o_2> onResumeTrigger, g_2<o_2> onPauseTrigger, g_2<o_2> tradingCurrencyButtonPressedStream, g_2<Integer> tradingFrequencyTextFieldStream, g_2<String> companyNameTextFieldStream, g_2<String> companyDetailsTextFieldStream, g_2<String> companyPostalCodeTextFieldStream, g_2<String> companyAddressTextFieldStream, g_2<String> companyPhoneNumberTextFieldStream, g_2<String> workDepartmentTextFieldStream, g_2<String> workPositionTextFieldStream, g_2<Boolean> workInformationSwitchStream, g_2<Boolean> copyAddressSwitchStream, g_2<o_2> confirmButtonPressedStream, g_2<o_2> rejectDetailButtonPressedStream, g_2<o_2> retryButtonStream, g_2<o_2> telephoneButtonPressedStream) {
+        public Input(g_2<Unit> onResumeTrigger, g_2<Unit> onPauseTrigger, g_2<Unit> tradingCurrencyButtonPressedStream, g_2<Integer> tradingFrequencyTextFieldStream, g_2<String> companyNameTextFieldStream, g_2<String> companyDetailsTextFieldStream, g_2<String> companyPostalCodeTextFieldStream, g_2<String> companyAddressTextFieldStream, g_2<String> companyPhoneNumberTextFieldStream, g_2<String> workDepartmentTextFieldStream, g_2<String> workPositionTextFieldStream, g_2<Boolean> workInformationSwitchStream, g_2<Boolean> copyAddressSwitchStream, g_2<Unit> confirmButtonPressedStream, g_2<Unit> rejectDetailButtonPressedStream, g_2<Unit> retryButtonStream, g_2<Unit> telephoneButtonPressedStream) {
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
             this.tradingCurrencyButtonPressedStream = tradingCurrencyButtonPressedStream;
@@ -169,22 +170,22 @@ public interface AdditionalInfoViewModel {
             if (this == object) return true;
             if (!(object instanceof Input)) return false;
             Input input = (Input) object;
-            return (yk.h_2.a(this.onResumeTrigger, input.onResumeTrigger) &&
-                    yk.h_2.a(this.onPauseTrigger, input.onPauseTrigger) &&
-                    yk.h_2.a(this.tradingCurrencyButtonPressedStream, input.tradingCurrencyButtonPressedStream) &&
-                    yk.h_2.a(this.tradingFrequencyTextFieldStream, input.tradingFrequencyTextFieldStream) &&
-                    yk.h_2.a(this.companyNameTextFieldStream, input.companyNameTextFieldStream) &&
-                    yk.h_2.a(this.companyDetailsTextFieldStream, input.companyDetailsTextFieldStream) &&
-                    yk.h_2.a(this.companyPostalCodeTextFieldStream, input.companyPostalCodeTextFieldStream) &&
-                    yk.h_2.a(this.companyAddressTextFieldStream, input.companyAddressTextFieldStream) &&
-                    yk.h_2.a(this.companyPhoneNumberTextFieldStream, input.companyPhoneNumberTextFieldStream) &&
-                    yk.h_2.a(this.workDepartmentTextFieldStream, input.workDepartmentTextFieldStream) &&
-                    yk.h_2.a(this.workPositionTextFieldStream, input.workPositionTextFieldStream) &&
-                    yk.h_2.a(this.workInformationSwitchStream, input.workInformationSwitchStream) &&
-                    yk.h_2.a(this.copyAddressSwitchStream, input.copyAddressSwitchStream) &&
-                    yk.h_2.a(this.confirmButtonPressedStream, input.confirmButtonPressedStream) &&
-                    yk.h_2.a(this.rejectDetailButtonPressedStream, input.rejectDetailButtonPressedStream) &&
-                    yk.h_2.a(this.retryButtonStream, input.retryButtonStream)) && yk.h_2.a(this.telephoneButtonPressedStream, input.telephoneButtonPressedStream);
+            return (Intrinsics.areEqual(this.onResumeTrigger, input.onResumeTrigger) &&
+                    Intrinsics.areEqual(this.onPauseTrigger, input.onPauseTrigger) &&
+                    Intrinsics.areEqual(this.tradingCurrencyButtonPressedStream, input.tradingCurrencyButtonPressedStream) &&
+                    Intrinsics.areEqual(this.tradingFrequencyTextFieldStream, input.tradingFrequencyTextFieldStream) &&
+                    Intrinsics.areEqual(this.companyNameTextFieldStream, input.companyNameTextFieldStream) &&
+                    Intrinsics.areEqual(this.companyDetailsTextFieldStream, input.companyDetailsTextFieldStream) &&
+                    Intrinsics.areEqual(this.companyPostalCodeTextFieldStream, input.companyPostalCodeTextFieldStream) &&
+                    Intrinsics.areEqual(this.companyAddressTextFieldStream, input.companyAddressTextFieldStream) &&
+                    Intrinsics.areEqual(this.companyPhoneNumberTextFieldStream, input.companyPhoneNumberTextFieldStream) &&
+                    Intrinsics.areEqual(this.workDepartmentTextFieldStream, input.workDepartmentTextFieldStream) &&
+                    Intrinsics.areEqual(this.workPositionTextFieldStream, input.workPositionTextFieldStream) &&
+                    Intrinsics.areEqual(this.workInformationSwitchStream, input.workInformationSwitchStream) &&
+                    Intrinsics.areEqual(this.copyAddressSwitchStream, input.copyAddressSwitchStream) &&
+                    Intrinsics.areEqual(this.confirmButtonPressedStream, input.confirmButtonPressedStream) &&
+                    Intrinsics.areEqual(this.rejectDetailButtonPressedStream, input.rejectDetailButtonPressedStream) &&
+                    Intrinsics.areEqual(this.retryButtonStream, input.retryButtonStream)) && Intrinsics.areEqual(this.telephoneButtonPressedStream, input.telephoneButtonPressedStream);
         }
 
         /**

@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.List;
 
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.edd.attributes.AdditionalInfoCurrency;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog confirm handler that turns the checked positions into a list of currency codes.
@@ -24,8 +25,8 @@ public final /* synthetic */ class CurrencySelectionListener implements DialogIn
         Iterable items = this.items;
         zd.n_2 callback = this.callback;
         boolean[] booleanSelected = this.booleanSelected;
-        yk.h_2.e(items, "$items");
-        yk.h_2.e(booleanSelected, "$booleanSelected");
+        Intrinsics.checkNotNullParameter(items, "$items");
+        Intrinsics.checkNotNullParameter(booleanSelected, "$booleanSelected");
         // Codes keep item order. Unchecked items and items with a null code are dropped. Example:
         // flags [true,false,true] over A,B,C give [A,C].
         Collection selectedCodes = new ArrayList();

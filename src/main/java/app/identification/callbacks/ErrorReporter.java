@@ -1,22 +1,26 @@
 package app.identification.callbacks;
 
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+
 /**
  * a always reports the Throwable through the router. f holds only while user identification info
  * exists.
  */
-public final class ErrorReporter implements ce.i_2, ce.h_2 {
+public final class ErrorReporter implements Predicate, Function {
 
     public final DueDiligencePresenter presenter;
 
     @Override
-    public Object a(Object p1) {
+    public Object apply(Object p1) {
         Throwable throwable = (Throwable) p1;
         this.presenter.router.showError(throwable);
-        return je.i_2.a;
+        return ObservableEmpty.INSTANCE;
     }
 
     @Override
-    public boolean f(Object p1) {
+    public boolean test(Object p1) {
         return this.presenter.getUserIdentificationInfo() != null;
     }
 

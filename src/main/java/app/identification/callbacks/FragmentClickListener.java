@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
-import mk.o_2;
+import kotlin.Unit;
 
 /**
  * One click listener serving two buttons of IdentificationAdditionalInfoFragment, chosen by kind.
@@ -35,7 +35,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 IdentificationAdditionalInfoFragment identificationAdditionalInfoFragment = this.fragment;
-                identificationAdditionalInfoFragment.retryButtonStream.g(o_2.a);
+                identificationAdditionalInfoFragment.retryButtonStream.g(Unit.INSTANCE);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step1.IdentificationKycDocumentShootingFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.AddBankFragment;
-import mk.o_2;
+import kotlin.Unit;
 
 /**
  * One touch listener for three fragments. The constructor used fixes kind, and kind decides which
@@ -43,7 +43,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                     // and is consumed. Any other action returns false and goes on to the view's
                     // own handling.
                     case 1:
-                        fragment.tradingCurrencyButtonPressedStream.g(o_2.a);
+                        fragment.tradingCurrencyButtonPressedStream.g(Unit.INSTANCE);
                     case 2:
                         return true;
                 }
@@ -52,7 +52,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 IdentificationKycDocumentShootingFragment identificationKycDocumentShootingFragment = (IdentificationKycDocumentShootingFragment) this.target;
                 switch (event.getAction()) {
                     case 1:
-                        identificationKycDocumentShootingFragment.residenceCardTextFieldRelay.g(o_2.a);
+                        identificationKycDocumentShootingFragment.residenceCardTextFieldRelay.g(Unit.INSTANCE);
                     case 2:
                         return true;
                 }
@@ -63,7 +63,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 AddBankFragment addBankFragment = (AddBankFragment) this.target;
                 switch (event.getAction()) {
                     case 1:
-                        addBankFragment.bankBranchButtonPressedStream.g(o_2.a);
+                        addBankFragment.bankBranchButtonPressedStream.g(Unit.INSTANCE);
                     case 2:
                         return true;
                 }

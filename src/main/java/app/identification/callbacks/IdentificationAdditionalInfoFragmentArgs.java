@@ -7,6 +7,7 @@ import java.io.Serializable;
 
 import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the additional-info screen. Both fields are expected to be non-null.
@@ -35,8 +36,8 @@ public final class IdentificationAdditionalInfoFragmentArgs implements androidx.
         if (!(other instanceof IdentificationAdditionalInfoFragmentArgs)) return false;
         IdentificationAdditionalInfoFragmentArgs
         args = (IdentificationAdditionalInfoFragmentArgs) other;
-        if (!yk.h_2.a(this.info, args.info)) return false;
-        return yk.h_2.a(this.identity, args.identity);
+        if (!Intrinsics.areEqual(this.info, args.info)) return false;
+        return Intrinsics.areEqual(this.identity, args.identity);
     }
 
     /**
@@ -74,7 +75,7 @@ public final class IdentificationAdditionalInfoFragmentArgs implements androidx.
                 // This test is on the declared class, not the value. A failure here is
                 // UnsupportedOperationException, not IllegalArgumentException.
                 if (!Parcelable.class.isAssignableFrom(UserIdentificationInfo.class) && !Serializable.class.isAssignableFrom(UserIdentificationInfo.class)) {
-                    throw new UnsupportedOperationException(yk.h_2.j(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(Intrinsics.stringPlus(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
                 } else {
                     UserIdentificationInfo info = (UserIdentificationInfo) bundle.get("info");
                     if (info == null) {
@@ -83,7 +84,7 @@ public final class IdentificationAdditionalInfoFragmentArgs implements androidx.
                         throw new IllegalArgumentException("Required argument \"identity\" is missing and does not have an android:defaultValue");
                     } else {
                         if (!Parcelable.class.isAssignableFrom(Identity.class) && !Serializable.class.isAssignableFrom(Identity.class)) {
-                            throw new UnsupportedOperationException(yk.h_2.j(Identity.class.getName(), " must implement" +
+                            throw new UnsupportedOperationException(Intrinsics.stringPlus(Identity.class.getName(), " must implement" +
                             " Parcelable or Serializable or must be an Enum."));
                         } else {
                             Identity identity = (Identity) bundle.get("identity");

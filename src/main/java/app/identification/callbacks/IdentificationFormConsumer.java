@@ -14,6 +14,7 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
 
 import app.ui.binding.SettingsFormBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose input type depends on mode: 0 takes an IdentityStatus, any other value takes an
@@ -38,7 +39,7 @@ implements ce.e_2 {
             fragment = (IdentificationAdditionalInfoFragment) this.fragment;
             AdditionalInfo additionalInfo = (AdditionalInfo) t;
             int i = IdentificationAdditionalInfoFragment.classInitMarker;
-            yk.h_2.e(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // When the binding is null, this branch does nothing.
             SettingsFormBinding binding = (SettingsFormBinding) fragment.binding;
             if (binding != null) {
@@ -48,7 +49,7 @@ implements ce.e_2 {
                 additionalInfo.getPlannedCurrenciesName().length() == 0
                 ? fragment.s(R.string.identification_additional_info_select_multiple)
                 : additionalInfo.getPlannedCurrenciesName();
-                yk.h_2.d(plannedCurrenciesName,
+                Intrinsics.checkNotNullExpressionValue(plannedCurrenciesName,
                 "if (additionalInfo.plann…nfo.plannedCurrenciesName");
                 // The adapter is cleared before the add, so it always holds exactly one entry.
                 fragment.getMultipleSelectAdapter().clear();
@@ -83,7 +84,7 @@ implements ce.e_2 {
             fragment = (IdentificationAdditionalInfoFragment) this.fragment;
             IdentityStatus identityStatus = (IdentityStatus) t;
             i = IdentificationAdditionalInfoFragment.classInitMarker;
-            yk.h_2.e(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsFormBinding binding2 = (SettingsFormBinding) fragment.binding;
             // The binding is read again for each view. A null binding skips that view.
             LinearLayout linearLayout = binding2 == null ? null : binding2.footerLayout;

@@ -7,6 +7,9 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 
 import app.callbacks2.CallbackDispatcher2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
 
 /**
  * Mapping step chosen by mode: 0 maps AdditionalInfo, 1 maps a Boolean, and any other value maps
@@ -26,7 +29,7 @@ implements ce.h_2 {
             case 0:
             DueDiligencePresenter currencyPresenter = (DueDiligencePresenter) owner;
             AdditionalInfo additionalInfo = (AdditionalInfo) t;
-            yk.h_2.e(currencyPresenter, "this$0");
+            Intrinsics.checkNotNullParameter(currencyPresenter, "this$0");
             AdditionalInfoView additionalInfoView = currencyPresenter.router;
             AdditionalInfoOptions additionalInfoOptions = additionalInfo.getAdditionalInfoOptions();
             List optionCurrencies;
@@ -38,7 +41,7 @@ implements ce.h_2 {
                 optionCurrencies = additionalInfoOptions.getCurrencies();
             }
             if (optionCurrencies == null) {
-                currencies = nk.s_2.a;
+                currencies = EmptyList.INSTANCE;
             } else {
                 currencies = optionCurrencies;
             }
@@ -50,19 +53,19 @@ implements ce.h_2 {
             case 1:
             DueDiligencePresenter flagPresenter = (DueDiligencePresenter) owner;
             Boolean flag = (Boolean) t;
-            yk.h_2.e(flagPresenter, "this$0");
+            Intrinsics.checkNotNullParameter(flagPresenter, "this$0");
             // Modes 1 and default pair their input with the presenter's current user
             // identification info.
             UserIdentificationInfo userInfo = flagPresenter.getUserIdentificationInfo();
-            yk.h_2.c(userInfo);
-            return new mk.h_2(flag, userInfo);
+            Intrinsics.checkNotNull(userInfo);
+            return new Pair(flag, userInfo);
             default:
             DueDiligencePresenter optionsPresenter = (DueDiligencePresenter) owner;
             AdditionalInfoOptions options = (AdditionalInfoOptions) t;
-            yk.h_2.e(optionsPresenter, "this$0");
+            Intrinsics.checkNotNullParameter(optionsPresenter, "this$0");
             UserIdentificationInfo userIdentificationInfo = optionsPresenter.getUserIdentificationInfo();
-            yk.h_2.c(userIdentificationInfo);
-            return new mk.h_2(options, userIdentificationInfo);
+            Intrinsics.checkNotNull(userIdentificationInfo);
+            return new Pair(options, userIdentificationInfo);
         }
     }
 

@@ -3,6 +3,8 @@ package app.identification.callbacks;
 import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
 import app.identification3.KycRepository;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Shared mapper for three presenter pipelines. kind picks the branch: 0 looks up an address, 1
@@ -17,10 +19,10 @@ public final class KycRequestMapper implements ce.h_2 {
     public final Object a(Object p1) {
         switch (this.kind) {
             case 0: {
-                mk.h_2 pair = (mk.h_2) p1;
+                Pair pair = (Pair) p1;
                 // The postal code is read from pair.a, so whatever builds this pair must keep the
                 // code in the first slot.
-                String postalCode = (String) pair.a;
+                String postalCode = (String) pair.getFirst();
                 KycRepository useCase = this.presenter.userIdentificationInfoUseCase;
                 zd.g_2 address = useCase.searchAddress(postalCode).j().v(yd.b_2.a());
                 // Lookup failures are shown to the user through the router by ErrorReporter.
@@ -28,15 +30,15 @@ public final class KycRequestMapper implements ce.h_2 {
                 return new je.v_2<>(address, errorReporter);
             }
             case 1: {
-                mk.h_2 pair = (mk.h_2) p1;
-                AdditionalInfo additionalInfo = (AdditionalInfo) pair.a;
-                Boolean isOn = (Boolean) pair.b;
+                Pair pair = (Pair) p1;
+                AdditionalInfo additionalInfo = (AdditionalInfo) pair.getFirst();
+                Boolean isOn = (Boolean) pair.getSecond();
                 KycRepository useCase = this.presenter.userIdentificationInfoUseCase;
                 return useCase.validateAdditionalInfo(additionalInfo, isOn).j();
             }
             default: {
                 Identity identity = this.presenter.getIdentity();
-                yk.h_2.c(identity);
+                Intrinsics.checkNotNull(identity);
                 return identity;
             }
         }

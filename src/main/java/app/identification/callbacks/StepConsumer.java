@@ -6,6 +6,7 @@ import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.
 
 import kycdocument.IdentificationKycPresenter;
 import kycdocument.KycAdditionalDocumentView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor chosen fixes mode, and mode fixes the runtime type expected in target.
@@ -46,9 +47,9 @@ implements ce.e_2 {
             if (typeRelay.J() == IdentificationKycAdditionalDocumentFragmentType.SECOND) {
                 IdentificationKycPresenter kycPresenter = (IdentificationKycPresenter) target;
                 KycInfo kycInfo = (KycInfo) t;
-                yk.h_2.e(kycPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(kycPresenter, "this$0");
                 KycAdditionalDocumentView kycAdditionalDocumentView = kycPresenter.router;
-                yk.h_2.d(kycInfo, "kycInfo");
+                Intrinsics.checkNotNullExpressionValue(kycInfo, "kycInfo");
                 // The summary is called with flags true and false.
                 kycAdditionalDocumentView.showSummary(kycInfo, true, false);
             } else {

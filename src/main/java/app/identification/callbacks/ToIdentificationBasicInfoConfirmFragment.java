@@ -8,6 +8,7 @@ import java.io.Serializable;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the basic-info confirm screen. It carries basicInfo, and additionalInfo,
@@ -44,14 +45,14 @@ public final class ToIdentificationBasicInfoConfirmFragment implements androidx.
         } else if (Serializable.class.isAssignableFrom(BasicInfo.class)) {
             result.putSerializable("basicInfo", (Serializable) (Object) this.basicInfo);
         } else {
-            throw new UnsupportedOperationException(yk.h_2.j(BasicInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(BasicInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         if (Parcelable.class.isAssignableFrom(AdditionalInfo.class)) {
             result.putParcelable("additionalInfo", (Parcelable) this.additionalInfo);
         } else if (Serializable.class.isAssignableFrom(AdditionalInfo.class)) {
             result.putSerializable("additionalInfo", (Serializable) (Object) this.additionalInfo);
         } else {
-            throw new UnsupportedOperationException(yk.h_2.j(AdditionalInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(AdditionalInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         return result;
     }
@@ -65,8 +66,8 @@ public final class ToIdentificationBasicInfoConfirmFragment implements androidx.
         if (!(other instanceof ToIdentificationBasicInfoConfirmFragment)) return false;
         ToIdentificationBasicInfoConfirmFragment
         args = (ToIdentificationBasicInfoConfirmFragment) other;
-        if (!yk.h_2.a(this.basicInfo, args.basicInfo)) return false;
-        return yk.h_2.a(this.additionalInfo, args.additionalInfo);
+        if (!Intrinsics.areEqual(this.basicInfo, args.basicInfo)) return false;
+        return Intrinsics.areEqual(this.additionalInfo, args.additionalInfo);
     }
 
     /**

@@ -9,6 +9,7 @@ import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import jp.torreza.android.ui.identification.top.view.IdentificationRejectFragmentType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the reject screen. identity and fragmentType are required, info may be
@@ -48,7 +49,7 @@ public final class ToIdentificationRejectFragment implements androidx.navigation
         } else if (Serializable.class.isAssignableFrom(Identity.class)) {
             result.putSerializable("identity", (Serializable) (Object) this.identity);
         } else {
-            throw new UnsupportedOperationException(yk.h_2.j(Identity.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(Identity.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         if (Parcelable.class.isAssignableFrom(IdentificationRejectFragmentType.class)) {
             // fragmentType is written with whichever of Parcelable or Serializable its class
@@ -57,7 +58,7 @@ public final class ToIdentificationRejectFragment implements androidx.navigation
         } else if (Serializable.class.isAssignableFrom(IdentificationRejectFragmentType.class)) {
             result.putSerializable("fragmentType", (Serializable) this.fragmentType);
         } else {
-            throw new UnsupportedOperationException(yk.h_2.j(IdentificationRejectFragmentType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(IdentificationRejectFragmentType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         if (Parcelable.class.isAssignableFrom(UserIdentificationInfo.class)) {
             // A null info is stored under its key as null, not left out.
@@ -65,7 +66,7 @@ public final class ToIdentificationRejectFragment implements androidx.navigation
         } else if (Serializable.class.isAssignableFrom(UserIdentificationInfo.class)) {
             result.putSerializable("info", (Serializable) (Object) this.info);
         } else {
-            throw new UnsupportedOperationException(yk.h_2.j(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         result.putBoolean("isFirstSubmit", this.isFirstSubmit);
         return result;
@@ -80,11 +81,11 @@ public final class ToIdentificationRejectFragment implements androidx.navigation
         if (!(other instanceof ToIdentificationRejectFragment)) return false;
         ToIdentificationRejectFragment
         action = (ToIdentificationRejectFragment) other;
-        if (!yk.h_2.a(this.identity, action.identity)) return false;
+        if (!Intrinsics.areEqual(this.identity, action.identity)) return false;
         // fragmentType is compared by identity, so equal values count only when they are the same
         // instance.
         if (this.fragmentType != action.fragmentType) return false;
-        if (!yk.h_2.a(this.info, action.info)) return false;
+        if (!Intrinsics.areEqual(this.info, action.info)) return false;
         return this.isFirstSubmit == action.isFirstSubmit;
     }
 

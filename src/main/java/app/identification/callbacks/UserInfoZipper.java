@@ -3,6 +3,8 @@ package app.identification.callbacks;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * f holds only when user identification info is present, and a needs that info to read BasicInfo.
@@ -15,10 +17,10 @@ public final class UserInfoZipper implements ce.i_2, ce.h_2 {
     public Object a(Object p1) {
         AdditionalInfo info = (AdditionalInfo) p1;
         UserIdentificationInfo userIdentificationInfo = this.presenter.getUserIdentificationInfo();
-        yk.h_2.c(userIdentificationInfo);
+        Intrinsics.checkNotNull(userIdentificationInfo);
         BasicInfo basicInfo = userIdentificationInfo.getBasicInfo();
         // The incoming info goes in the first slot and the stored BasicInfo in the second.
-        return new mk.h_2<>(info, basicInfo);
+        return new Pair<>(info, basicInfo);
     }
 
     @Override

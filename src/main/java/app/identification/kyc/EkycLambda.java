@@ -82,6 +82,7 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import kotlin.Unit;
 
 /**
  * Shared callback object; {@code kind} selects which behaviour runs against the captured {@code receiver}.
@@ -285,7 +286,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 int defaultValue = IdentificationIdSelfieHelpFragment.defaultInt;
                 if (menuItem.getItemId() == jp.torreza.android.R.id.help) {
                     // Only the help item emits; any other item is still reported as handled.
-                    identificationIdSelfieHelpFragment.helpButtonRelay.g(mk.o_2.a);
+                    identificationIdSelfieHelpFragment.helpButtonRelay.g(Unit.INSTANCE);
                 }
                 return true;
             default:
@@ -293,7 +294,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 int defaultValue2 = ReceiveFragment.DEFAULT_INT;
                 // There is no item id check here, so any menu item on this toolbar emits the about
                 // event.
-                receiveFragment.aboutReceivePressedStream.g(mk.o_2.a);
+                receiveFragment.aboutReceivePressedStream.g(Unit.INSTANCE);
                 return true;
         }
     }
@@ -309,7 +310,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
         switch (i) {
             case 1:
                 EkycConfirmPresenter ekycConfirmPresenter = (EkycConfirmPresenter) this.receiver;
-                mk.o_2 unit = (mk.o_2) obj;
+                Unit unit = (Unit) obj;
                 EkycInfo ekycInfo = ekycConfirmPresenter.getEkycInfo();
                 // A missing EkycInfo throws NullPointerException here instead of yielding a null
                 // name id.
@@ -317,7 +318,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 return ekycInfo.getIdentificationDocument().getType().getNameId();
             case 2:
                 IdentificationPresenter identificationPresenter = (IdentificationPresenter) this.receiver;
-                mk.o_2 unit2 = (mk.o_2) obj;
+                Unit unit2 = (Unit) obj;
                 View view = identificationPresenter.viewHolder.getView();
                 // Both the view and the current EkycInfo value must already be present; if either
                 // is null, the pair is never built.
@@ -422,7 +423,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 return new ObservableOnErrorNext<>(emailStream, emailHelper);
             case 17:
                 EmailConfirmPresenterImpl emailConfirmPresenterImpl = (EmailConfirmPresenterImpl) this.receiver;
-                mk.o_2 unit3 = (mk.o_2) obj;
+                Unit unit3 = (Unit) obj;
                 Observable confirmStream = emailConfirmPresenterImpl.authRepository.resendConfirmation().j().v(AndroidSchedulers.mainThread());
                 ConfirmResultMapper confirmResultMapper = new ConfirmResultMapper(emailConfirmPresenterImpl);
                 return new ObservableOnErrorNext<>(confirmStream, confirmResultMapper);
@@ -438,7 +439,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 return new ObservableMap<>(signUpStream, signUpLambda);
             case 19:
                 AccountHistoryPresenter accountHistoryPresenter = (AccountHistoryPresenter) this.receiver;
-                mk.o_2 unit4 = (mk.o_2) obj;
+                Unit unit4 = (Unit) obj;
                 // The trigger value is ignored; each trigger starts a new history fetch with a
                 // null argument.
                 return accountHistoryPresenter.historyRepository.fetchHistory(null).j();
@@ -503,7 +504,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 return ObservableEmpty.INSTANCE;
             case 27:
                 SmsAuthViewModel smsAuthViewModel = (SmsAuthViewModel) this.receiver;
-                mk.o_2 unit5 = (mk.o_2) obj;
+                Unit unit5 = (Unit) obj;
                 // The phone number is read at emission time; if none is set yet, null is passed as
                 // the format argument.
                 return TorrezaApplication.getInstance()
@@ -536,7 +537,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 return ekycPresenter.getUserIdentificationInfo() != null;
             case 3:
                 IdentificationEkycPresenter identificationEkycPresenter = (IdentificationEkycPresenter) this.receiver;
-                mk.o_2 unit = (mk.o_2) obj;
+                Unit unit = (Unit) obj;
                 // The check passes only when a view is attached and EkycInfo is present.
                 if (identificationEkycPresenter.viewHolder.getView() == null || identificationEkycPresenter.getEkycInfo() == null) {
                     z = false;
@@ -544,7 +545,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 return z;
             case 8:
                 KycPresenter kycPresenter = (KycPresenter) this.receiver;
-                mk.o_2 unit2 = (mk.o_2) obj;
+                Unit unit2 = (Unit) obj;
                 return kycPresenter.getKycInfo() != null;
             default:
                 TwoFactorAuthPresenter twoFactorAuthPresenter = (TwoFactorAuthPresenter) this.receiver;

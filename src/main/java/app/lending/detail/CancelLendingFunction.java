@@ -7,7 +7,7 @@ import jp.torreza.android.entity.domain.lending.LendingRequested;
 
 import app.identification3.LendingInteractor;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two functions share this class. Case 0 cancels the lending with the given id. Any other case
@@ -25,9 +25,9 @@ public final class CancelLendingFunction implements ce.h_2 {
         {
           LendingPresenter presenter = owner;
           LendingRequested.Id id = (LendingRequested.Id) p1;
-          h_2.e(presenter, "this$0");
+          Intrinsics.checkNotNullParameter(presenter, "this$0");
           LendingInteractor lendingUseCase = presenter.lendingUseCase;
-          h_2.d(id, "id");
+          Intrinsics.checkNotNullExpressionValue(id, "id");
           zd.g_2 cancelStream = lendingUseCase.cancelLending(id).j().v(yd.b_2.a());
           // Case 1 of CurrencyRateFunction sends errors from the cancel stream to the view.
           CurrencyRateFunction rateFunction = new CurrencyRateFunction(presenter, 1);
@@ -37,9 +37,9 @@ public final class CancelLendingFunction implements ce.h_2 {
         {
           LendingPresenter presenter = owner;
           Throwable th = (Throwable) p1;
-          h_2.e(presenter, "this$0");
+          Intrinsics.checkNotNullParameter(presenter, "this$0");
           LendingDetailView view = presenter.router;
-          h_2.d(th, "it");
+          Intrinsics.checkNotNullExpressionValue(th, "it");
           view.showError(th);
           return i_2.a;
         }

@@ -9,7 +9,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 
 import usecase.CurrencyRateMapper;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two functions share this class. Case 0 looks up currencies for the given code. Any other case
@@ -27,7 +27,7 @@ public final class CurrencyRateFunction implements ce.h_2 {
         {
           LendingPresenter presenter = owner;
           CurrencyCode code = (CurrencyCode) p1;
-          h_2.e(presenter, "this$0");
+          Intrinsics.checkNotNullParameter(presenter, "this$0");
           zd.g_2 currencies = presenter.lendingUseCase.getCurrencies().j();
           // A new mapper is built for each code, so every lookup uses the code it was called with.
           CurrencyRateMapper mapper = new CurrencyRateMapper(code, 3);
@@ -38,9 +38,9 @@ public final class CurrencyRateFunction implements ce.h_2 {
         {
           LendingPresenter presenter = owner;
           Throwable th = (Throwable) p1;
-          h_2.e(presenter, "this$0");
+          Intrinsics.checkNotNullParameter(presenter, "this$0");
           LendingDetailView view = presenter.router;
-          h_2.d(th, "it");
+          Intrinsics.checkNotNullExpressionValue(th, "it");
           view.showError(th);
           return i_2.a;
         }

@@ -20,24 +20,24 @@ import jp.torreza.android.entity.domain.lending.ui.LendingRequestedStatusDetail;
 
 import ui.transfer.ItemClickListener;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import xk.l_2;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per entry in details. The item count follows the list's size.
  */
 public final class LendingDetailAdapter extends RecyclerView.Adapter {
   public final Context context;
-  public final l_2<Boolean, o_2> onSwitchChanged;
+  public final l_2<Boolean, Unit> onSwitchChanged;
   public List<LendingRequestedStatusDetail> details = nk.s_2.a;
 
   public LendingDetailAdapter(
-      Context context, l_2<? super Boolean, o_2> onSwitchChanged) {
+      Context context, l_2<? super Boolean, Unit> onSwitchChanged) {
     this.context = context;
-    this.onSwitchChanged = (l_2<Boolean, o_2>) onSwitchChanged;
+    this.onSwitchChanged = (l_2<Boolean, Unit>) onSwitchChanged;
   }
 
   @Override
@@ -48,9 +48,9 @@ public final class LendingDetailAdapter extends RecyclerView.Adapter {
   @Override
   public void h(RecyclerView.ViewHolder holder, int position) {
     LendingDetailViewHolder lendingHolder = (LendingDetailViewHolder) holder;
-    h_2.e(lendingHolder, "holder");
+    Intrinsics.checkNotNullParameter(lendingHolder, "holder");
     LendingRequestedStatusDetail detail = details.get(position);
-    h_2.e(detail, "detail");
+    Intrinsics.checkNotNullParameter(detail, "detail");
     lendingHolder.binding.title.setText(detail.getTitle());
     String description = detail.getDescription();
     // A null description leaves the text the view already had.
@@ -77,7 +77,7 @@ public final class LendingDetailAdapter extends RecyclerView.Adapter {
 
   @Override
   public RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
-    h_2.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     View view = LayoutInflater.from(context).inflate(R.layout.item_lending_detail, parent, false);
     // Tracks which view to report if a required child is missing.
     int missingId = R.id.autoSwitch;

@@ -11,7 +11,7 @@ import jp.torreza.android.entity.domain.lending.LendingRequested;
 
 import app.pricealert.NullCheckedBundleKeyChecker;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments that carry the single lending request the detail screen shows.
@@ -58,7 +58,7 @@ public final class LendingDetailArgs implements NavArgs {
     if (this == obj) return true;
     if (!(obj instanceof LendingDetailArgs)) return false;
     LendingDetailArgs other = (LendingDetailArgs) obj;
-    if (!h_2.a(lendingRequested, other.lendingRequested)) return false;
+    if (!Intrinsics.areEqual(lendingRequested, other.lendingRequested)) return false;
     return true;
   }
 

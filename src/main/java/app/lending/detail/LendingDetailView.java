@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-import zd.m_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Screen actions the lending presenter calls. The dialog methods return their answer as a Boolean
@@ -17,9 +17,9 @@ public interface LendingDetailView {
 
   void attachFragmentManager(FragmentManager fragmentManager);
 
-  m_2<Boolean> showAutoLendingDialog();
+  Single<Boolean> showAutoLendingDialog();
 
-  m_2<Boolean> showCancelDialog();
+  Single<Boolean> showCancelDialog();
 
   void showAutoLendingToast(boolean enabled);
 

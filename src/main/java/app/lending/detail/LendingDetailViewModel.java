@@ -11,9 +11,9 @@ import java.util.List;
 import jp.torreza.android.entity.domain.lending.LendingRequested;
 import jp.torreza.android.entity.domain.lending.ui.LendingRequestedStatusDetail;
 
-import mk.o_2;
+import kotlin.Unit;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.g_2;
 
@@ -28,18 +28,18 @@ public interface LendingDetailViewModel {
    * the cancel button.
    */
   public static final class LendingDetailInput {
-    public final g_2<o_2> onResumeTrigger;
-    public final g_2<o_2> onPauseTrigger;
+    public final g_2<Unit> onResumeTrigger;
+    public final g_2<Unit> onPauseTrigger;
     public final g_2<Boolean> autoLendingSwitchTrigger;
-    public final g_2<o_2> onCancelButtonClickedStream;
+    public final g_2<Unit> onCancelButtonClickedStream;
 
-    public LendingDetailInput(g_2<o_2> onResumeTrigger, g_2<o_2> onPauseTrigger,
+    public LendingDetailInput(g_2<Unit> onResumeTrigger, g_2<Unit> onPauseTrigger,
         g_2<Boolean> autoLendingSwitchTrigger,
-        g_2<o_2> onCancelButtonClickedStream) {
+        g_2<Unit> onCancelButtonClickedStream) {
       // Only the lifecycle triggers are checked here. hashCode also dereferences the switch and
       // cancel streams, so they must be non-null too.
-      h_2.e(onResumeTrigger, "onResumeTrigger");
-      h_2.e(onPauseTrigger, "onPauseTrigger");
+      Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+      Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
       this.onResumeTrigger = onResumeTrigger;
       this.onPauseTrigger = onPauseTrigger;
       this.autoLendingSwitchTrigger = autoLendingSwitchTrigger;
@@ -51,10 +51,10 @@ public interface LendingDetailViewModel {
       if (this == obj) return true;
       if (!(obj instanceof LendingDetailInput)) return false;
       LendingDetailInput other = (LendingDetailInput) obj;
-      if (!h_2.a(onResumeTrigger, other.onResumeTrigger)) return false;
-      if (!h_2.a(onPauseTrigger, other.onPauseTrigger)) return false;
-      if (!h_2.a(autoLendingSwitchTrigger, other.autoLendingSwitchTrigger)) return false;
-      if (!h_2.a(onCancelButtonClickedStream, other.onCancelButtonClickedStream))
+      if (!Intrinsics.areEqual(onResumeTrigger, other.onResumeTrigger)) return false;
+      if (!Intrinsics.areEqual(onPauseTrigger, other.onPauseTrigger)) return false;
+      if (!Intrinsics.areEqual(autoLendingSwitchTrigger, other.autoLendingSwitchTrigger)) return false;
+      if (!Intrinsics.areEqual(onCancelButtonClickedStream, other.onCancelButtonClickedStream))
         return false;
       return true;
     }
@@ -93,13 +93,13 @@ public interface LendingDetailViewModel {
   public static final class LendingDetailOutput {
     public final g_2<LendingRequested> lendingRequested;
     public final g_2<Decimal> currentJpy;
-    public final g_2<o_2> cancelCompleted;
+    public final g_2<Unit> cancelCompleted;
     public final g_2<List<LendingRequestedStatusDetail>> details;
 
     public LendingDetailOutput(
         g_2<LendingRequested> lendingRequested,
         g_2<Decimal> currentJpy,
-        g_2<o_2> cancelCompleted,
+        g_2<Unit> cancelCompleted,
         g_2<List<LendingRequestedStatusDetail>> details) {
       this.lendingRequested = lendingRequested;
       this.currentJpy = currentJpy;
@@ -112,10 +112,10 @@ public interface LendingDetailViewModel {
       if (this == obj) return true;
       if (!(obj instanceof LendingDetailOutput)) return false;
       LendingDetailOutput other = (LendingDetailOutput) obj;
-      if (!h_2.a(lendingRequested, other.lendingRequested)) return false;
-      if (!h_2.a(currentJpy, other.currentJpy)) return false;
-      if (!h_2.a(cancelCompleted, other.cancelCompleted)) return false;
-      if (!h_2.a(details, other.details)) return false;
+      if (!Intrinsics.areEqual(lendingRequested, other.lendingRequested)) return false;
+      if (!Intrinsics.areEqual(currentJpy, other.currentJpy)) return false;
+      if (!Intrinsics.areEqual(cancelCompleted, other.cancelCompleted)) return false;
+      if (!Intrinsics.areEqual(details, other.details)) return false;
       return true;
     }
 

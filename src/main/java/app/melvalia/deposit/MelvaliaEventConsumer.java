@@ -6,12 +6,13 @@ import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Stateless callbacks with one shared instance per constant; each casts its argument and throws
  * ClassCastException on any other type.
  */
-public enum MelvaliaEventConsumer implements ce.e_2 {
+public enum MelvaliaEventConsumer implements Consumer {
     quickDialogHandler {
         @Override
         public void g(@NonNull Object event) {

@@ -1,63 +1,67 @@
 package app.reactive.operators;
 
-import zd.j_2;
-import zd.k_2;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
-public final class FlowableFromSingle<T> extends zd.b_2<T> {
-   public final j_2<T> source;
+public final class FlowableFromSingle<T> extends Flowable<T> {
+   public final ObservableSource<T> source;
 
-   public FlowableFromSingle(j_2<T> source) {
+   public FlowableFromSingle(ObservableSource<T> source) {
       this.source = source;
    }
 
    @Override
-   public void c(lq.b_2<? super T> subscriber) {
-      this.source.c(new SingleToFlowableSubscriber<>(subscriber));
+   public void subscribeActual(Subscriber<? super T> subscriber) {
+      this.source.subscribe(new SingleToFlowableSubscriber<>(subscriber));
    }
 
    /**
     * Items and terminal signals are passed straight through. v is a no-op, so the requested amount
     * never delays or limits delivery.
     */
-   public static final class SingleToFlowableSubscriber<T> implements k_2<T>, lq.c_2 {
-      public final lq.b_2<? super T> downstream;
-      public ae.b_2 subscription;
+   public static final class SingleToFlowableSubscriber<T> implements Observer<T>, Subscription {
+      public final Subscriber<? super T> downstream;
+      public Disposable subscription;
 
-      public SingleToFlowableSubscriber(lq.b_2<? super T> subscriber) {
+      public SingleToFlowableSubscriber(Subscriber<? super T> subscriber) {
          this.downstream = subscriber;
       }
 
       @Override
-      public void d(ae.b_2 disposable) {
+      public void onSubscribe(Disposable disposable) {
          // subscription must be stored before the downstream receives this object, since its
          // cancel calls subscription.g().
          this.subscription = disposable;
-         this.downstream.f(this);
+         this.downstream.onSubscribe(this);
       }
 
       @Override
-      public void e(T item) {
-         this.downstream.e(item);
+      public void onNext(T item) {
+         this.downstream.onNext(item);
       }
 
       @Override
-      public void a(Throwable error) {
-         this.downstream.a(error);
+      public void onError(Throwable error) {
+         this.downstream.onError(error);
       }
 
       @Override
       public void cancel() {
          // Relies on d having run first; until then subscription is null.
-         this.subscription.g();
+         this.subscription.dispose();
       }
 
       @Override
-      public void v(long n) {
+      public void request(long n) {
       }
 
       @Override
-      public void b() {
-         this.downstream.b();
+      public void onComplete() {
+         this.downstream.onComplete();
       }
    }
 }

@@ -54,10 +54,10 @@ public final class ToWebViewFragmentArgs implements NavDirections {
             return false;
         }
         ToWebViewFragmentArgs toWebViewFragmentArgs = (ToWebViewFragmentArgs) obj;
-        if (!Intrinsics.a(this.title, toWebViewFragmentArgs.title)) {
+        if (!Intrinsics.areEqual(this.title, toWebViewFragmentArgs.title)) {
             return false;
         }
-        if (!Intrinsics.a(this.url, toWebViewFragmentArgs.url)) {
+        if (!Intrinsics.areEqual(this.url, toWebViewFragmentArgs.url)) {
             return false;
         }
         // The button type is compared by reference.

@@ -56,7 +56,7 @@ public final class WithdrawTwoFactorAuthFragmentArgs implements NavArgs {
     public static final class Factory {
 
         public static final WithdrawTwoFactorAuthFragmentArgs parse(Bundle bundle) {
-            Intrinsics.e(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before any value is read from the bundle.
             bundle.setClassLoader(WithdrawTwoFactorAuthFragmentArgs.class.getClassLoader());
             // Presence is checked first because getInt returns 0 for a missing key. Without the

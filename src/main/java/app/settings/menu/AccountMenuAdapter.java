@@ -33,7 +33,7 @@ import app.callbacks.ResourceStrings;
 import listeners.MenuClickListener;
 import ui.settings.SettingClickListener;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row's view type is its menu's rowType. onCreateViewHolder and onBindViewHolder must agree
@@ -79,7 +79,7 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter {
 
         public AccountMenuViewHolder(androidx.viewbinding.ViewBinding binding, Context context) {
             super(binding.getRoot());
-            h_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.binding = binding;
             this.context = context;
         }
@@ -91,7 +91,7 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(context);
         androidx.viewbinding.ViewBinding binding;
 
@@ -186,15 +186,15 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter {
 
         // Valid only because every holder comes from onCreateViewHolder here.
         AccountMenuViewHolder holder = (AccountMenuViewHolder) inputHolder;
-        h_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         AccountMenu menu = menus.get(index);
         // Read once for this bind; it may be null.
         final UserStatus userStatusInstance = userStatus;
         // A fresh action per bind carries this adapter and the menu to whichever listener the row
         // type uses.
         AccountMenuSelectAction selectAction = new AccountMenuSelectAction(this, menu);
-        h_2.e(menu, "menu");
-        h_2.e(selectAction, "clickListener");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(selectAction, "clickListener");
         int rowType = menu.rowType;
         // Each cast below must match the binding created for the same rowType in
         // onCreateViewHolder, or it throws ClassCastException.
@@ -376,7 +376,7 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter {
 
             subtitleTextView.setText(lookup.getString(labelRes));
             // With no userStatus the ID argument is null.
-            accountBinding.titleTextView.setText(h_2.j("ID: ",
+            accountBinding.titleTextView.setText(Intrinsics.stringPlus("ID: ",
                     userStatusInstance != null ?
                             Integer.valueOf(userStatusInstance.currentAccountId) :
                             null));

@@ -5,14 +5,14 @@ import android.widget.AdapterView;
 
 import jp.torreza.android.ui.account.view.ChangeAccountFragment;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeAccountItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ChangeAccountFragment fragment = this.fragment;
         int fragmentViewType = ChangeAccountFragment.viewType;
-        h_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Picking the account already in use re-runs onViewReady instead of passing it to the
         // callback. The test is reference equality, and position must index accountTypes in the
@@ -20,7 +20,7 @@ public final class ChangeAccountItemClickListener implements android.widget.Adap
         if (fragment.accountTypes.get(position) == fragment.currentAccount) {
             fragment.onViewReady();
         } else {
-            fragment.callback.q(fragment.accountTypes.get(position));
+            fragment.callback.invoke(fragment.accountTypes.get(position));
         }
 
     }

@@ -17,7 +17,7 @@ import screenlock.ScreenLockSettingAdapter;
 
 import xk.l_2;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens. kind, set by the constructor, decides how target and
@@ -41,8 +41,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     l_2 clickListener = (l_2) target;
                     AccountMenu menu = (AccountMenu) payload;
-                    h_2.e(clickListener, "$clickListener");
-                    h_2.e(menu, "$menu");
+                    Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
+                    Intrinsics.checkNotNullParameter(menu, "$menu");
                     clickListener.q(menu);
                     return;
                 }
@@ -51,8 +51,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ChatAdapter adapter = (ChatAdapter) target;
                     ChatItem item = (ChatItem) payload;
                     int viewTypeDefault = ChatAdapter.ItemViewHolder.viewTypeDefault;
-                    h_2.e(adapter, "this$0");
-                    h_2.e(item, "$item");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(item, "$item");
                     adapter.clickListener.q(item.id);
                     return;
                 }
@@ -61,8 +61,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ScreenLockSettingAdapter adapter = (ScreenLockSettingAdapter) target;
                     ScreenLockSettingMenu menu = (ScreenLockSettingMenu) payload;
                     int viewTypeDefault = ScreenLockSettingAdapter.MenuViewHolder.viewTypeDefault;
-                    h_2.e(adapter, "this$0");
-                    h_2.e(menu, "$menu");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(menu, "$menu");
                     // This branch ignores the click when the listener is unset. The other branches
                     // call their listener without a null check.
                     ScreenLockSettingAdapter.OnMenuClickListener menuListener = adapter.menuListener;
@@ -76,8 +76,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AccountOperationViewHolder holder = (AccountOperationViewHolder) target;
                     AccountOperation history = (AccountOperation) payload;
                     int viewTypeDefault = AccountOperationViewHolder.viewTypeDefault;
-                    h_2.e(holder, "this$0");
-                    h_2.e(history, "$history");
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(history, "$history");
                     holder.clickListener.q(history);
                     return;
                 }
@@ -86,8 +86,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DepositMenuAdapter.DepositMenuViewHolder holder = (DepositMenuAdapter.DepositMenuViewHolder) target;
                     DepositMenu menu = (DepositMenu) payload;
                     int viewTypeDefault = DepositMenuAdapter.DepositMenuViewHolder.viewTypeDefault;
-                    h_2.e(holder, "this$0");
-                    h_2.e(menu, "$menu");
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(menu, "$menu");
                     holder.clickListener.q(menu);
                     return;
                 }
@@ -96,8 +96,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BankBranchAdapter adapter = (BankBranchAdapter) target;
                     BankBranchCandidate bankCandidate = (BankBranchCandidate) payload;
                     int viewTypeDefault = BankBranchAdapter.BranchViewHolder.viewTypeDefault;
-                    h_2.e(adapter, "this$0");
-                    h_2.e(bankCandidate, "$bankCandidate");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(bankCandidate, "$bankCandidate");
                     adapter.clickListener.q(bankCandidate);
                     return;
                 }

@@ -18,7 +18,7 @@ import app.obvilio.CurrencyObviLioAdapter;
 
 import xk.l_2;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves five click sources. The constructor sets `kind`, and `kind` fixes the
@@ -38,16 +38,16 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 0:
                 l_2 clickListener = (l_2)this.target;
                 AccountMenu menu = (AccountMenu)this.argument;
-                h_2.e(clickListener, "$clickListener");
-                h_2.e(menu, "$menu");
+                Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
+                Intrinsics.checkNotNullParameter(menu, "$menu");
                 clickListener.q(menu);
                 break;
             case 1:
                 CurrencyObviLioAdapter adapter = (CurrencyObviLioAdapter)this.target;
                 CurrencyObviLio address = (CurrencyObviLio)this.argument;
                 int addressViewType = CurrencyObviLioAdapter.AddressViewHolder.viewType;
-                h_2.e(adapter, "this$0");
-                h_2.e(address, "$address");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(address, "$address");
                 // In delete mode a tap goes only to onDeleteClick, otherwise only to onItemClick;
                 // one tap never reaches both.
                 if (adapter.showDeleteButton) {
@@ -60,8 +60,8 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 ReceiveFragment fragment = (ReceiveFragment)this.target;
                 ReceiveBinding binding = (ReceiveBinding)this.argument;
                 final int fragmentViewType = ReceiveFragment.viewType;
-                h_2.e(fragment, "this$0");
-                h_2.e(binding, "$binding");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 // The text is read from addressView at tap time, not when the listener was built,
                 // so whatever the view shows at that moment is what is passed on.
                 fragment.addressCopyButtonPressedStream.g(binding.addressView.getText().toString());
@@ -70,16 +70,16 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 DepositWithdrawFragment historyHolder = (DepositWithdrawFragment)this.target;
                 SelroLin history = (SelroLin)this.argument;
                 final int historyViewType = DepositWithdrawFragment.viewType;
-                h_2.e(historyHolder, "this$0");
-                h_2.e(history, "$history");
+                Intrinsics.checkNotNullParameter(historyHolder, "this$0");
+                Intrinsics.checkNotNullParameter(history, "$history");
                 historyHolder.onHistoryClick.q(history);
                 break;
             default:
                 BankFragment bankFragment = (BankFragment)this.target;
                 Bank bank = (Bank)this.argument;
                 final int bankViewType = BankFragment.BankViewHolder.viewType;
-                h_2.e(bankFragment, "this$0");
-                h_2.e(bank, "$bank");
+                Intrinsics.checkNotNullParameter(bankFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bank, "$bank");
                 // While the fragment is disabled the tap is dropped and nothing is called.
                 if (!bankFragment.isDisabled) {
                     bankFragment.onBankClick.q(bank);

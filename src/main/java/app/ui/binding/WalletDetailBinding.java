@@ -30,40 +30,40 @@ public final class WalletDetailBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final TextView amountView;
+  public final TextView changeDateLabel;
 
   @NonNull
-  public final TextView balanceView;
+  public final TextView changeNetAssetsLabel;
 
   @NonNull
-  public final ImageButton amountInfoButton;
+  public final ImageButton currencyFilterBottomButton;
 
   @NonNull
-  public final TextView changeView;
+  public final TextView currencyFilterTextView;
 
   @NonNull
-  public final ImageButton changeInfoButton;
+  public final ImageButton currencyFilterTopButton;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView currencyListView;
 
   @NonNull
-  public final TextView emptyView;
+  public final TextView dateLabel;
 
   @NonNull
-  public final ImageView emptyImageView;
+  public final ImageView depositIcon;
 
   @NonNull
-  public final ConstraintLayout emptyLayout;
+  public final ConstraintLayout depositLayout;
 
   @NonNull
-  public final TextView historyTitleView;
+  public final TextView depositTitleTextView;
 
   @NonNull
-  public final TextView historyPeriodView;
+  public final TextView depositWithdrawButton;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView emptyWalletGraphView;
 
   /**
    * This is a nested binding, not a View. Use its own a() to reach the view that holds the retry
@@ -73,55 +73,55 @@ public final class WalletDetailBinding implements ViewBinding {
   public final RetryBinding errorLayout;
 
   @NonNull
-  public final MaterialButton depositButton;
+  public final MaterialButton halfYearButton;
 
   @NonNull
-  public final MaterialButtonToggleGroup periodToggleGroup;
+  public final MaterialButtonToggleGroup historyWalletToggleGroup;
 
   @NonNull
-  public final ConstraintLayout summaryLayout;
+  public final ConstraintLayout jpyLayout;
 
   @NonNull
-  public final TextView labelView;
+  public final TextView jpyPriceTextView;
 
   @NonNull
-  public final LockableNestedScrollView scrollView;
+  public final LockableNestedScrollView mainLayout;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView netAssetsLabel;
 
   @NonNull
-  public final MaterialButton buyButton;
+  public final MaterialButton oneMonthButton;
 
   @NonNull
-  public final MaterialButton sellButton;
+  public final MaterialButton oneWeekButton;
 
   @NonNull
-  public final MaterialButton sendButton;
+  public final MaterialButton oneYearButton;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView termVolatilityLabel;
 
   @NonNull
-  public final MaterialButton withdrawButton;
+  public final MaterialButton threeMonthButton;
 
   @NonNull
-  public final LinearLayout buttonsLayout;
+  public final LinearLayout tutorialLayout;
 
   @NonNull
-  public final TextView priceView;
+  public final TextView tutorialTextView;
 
   @NonNull
-  public final TextView unitView;
+  public final TextView volatilityLabel;
 
   @NonNull
-  public final WalletGraphView graphView;
+  public final WalletGraphView walletGraphView;
 
   @NonNull
-  public final WalletHistoryGraphView historyGraphView;
+  public final WalletHistoryGraphView walletHistoryGraphView;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final ImageButton walletTypeButton;
 
   /**
    * Arguments are positional and many share a type: there are many TextView, ImageButton and
@@ -150,36 +150,36 @@ public final class WalletDetailBinding implements ViewBinding {
       @NonNull WalletGraphView graphView, @NonNull WalletHistoryGraphView historyGraphView,
       @NonNull ImageButton closeButton) {
     this.rootView = rootView;
-    this.amountView = amountView;
-    this.balanceView = balanceView;
-    this.amountInfoButton = amountInfoButton;
-    this.changeView = changeView;
-    this.changeInfoButton = changeInfoButton;
-    this.recyclerView = recyclerView;
-    this.emptyView = emptyView;
-    this.emptyImageView = emptyImageView;
-    this.emptyLayout = emptyLayout;
-    this.historyTitleView = historyTitleView;
-    this.historyPeriodView = historyPeriodView;
-    this.iconView = iconView;
+    this.changeDateLabel = amountView;
+    this.changeNetAssetsLabel = balanceView;
+    this.currencyFilterBottomButton = amountInfoButton;
+    this.currencyFilterTextView = changeView;
+    this.currencyFilterTopButton = changeInfoButton;
+    this.currencyListView = recyclerView;
+    this.dateLabel = emptyView;
+    this.depositIcon = emptyImageView;
+    this.depositLayout = emptyLayout;
+    this.depositTitleTextView = historyTitleView;
+    this.depositWithdrawButton = historyPeriodView;
+    this.emptyWalletGraphView = iconView;
     this.errorLayout = errorLayout;
-    this.depositButton = depositButton;
-    this.periodToggleGroup = periodToggleGroup;
-    this.summaryLayout = summaryLayout;
-    this.labelView = labelView;
-    this.scrollView = scrollView;
-    this.subtitleView = subtitleView;
-    this.buyButton = buyButton;
-    this.sellButton = sellButton;
-    this.sendButton = sendButton;
-    this.titleView = titleView;
-    this.withdrawButton = withdrawButton;
-    this.buttonsLayout = buttonsLayout;
-    this.priceView = priceView;
-    this.unitView = unitView;
-    this.graphView = graphView;
-    this.historyGraphView = historyGraphView;
-    this.closeButton = closeButton;
+    this.halfYearButton = depositButton;
+    this.historyWalletToggleGroup = periodToggleGroup;
+    this.jpyLayout = summaryLayout;
+    this.jpyPriceTextView = labelView;
+    this.mainLayout = scrollView;
+    this.netAssetsLabel = subtitleView;
+    this.oneMonthButton = buyButton;
+    this.oneWeekButton = sellButton;
+    this.oneYearButton = sendButton;
+    this.termVolatilityLabel = titleView;
+    this.threeMonthButton = withdrawButton;
+    this.tutorialLayout = buttonsLayout;
+    this.tutorialTextView = priceView;
+    this.volatilityLabel = unitView;
+    this.walletGraphView = graphView;
+    this.walletHistoryGraphView = historyGraphView;
+    this.walletTypeButton = closeButton;
   }
 
   /**
@@ -188,7 +188,7 @@ public final class WalletDetailBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

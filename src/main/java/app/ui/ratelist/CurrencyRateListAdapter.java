@@ -33,7 +33,7 @@ import amount.AmountFactory;
 
 import ui.adapters.ClickListener;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.RoundingMode;
 import java.util.List;
@@ -59,10 +59,10 @@ public final class CurrencyRateListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        h_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         RateViewHolder rateHolder = (RateViewHolder) holder;
         Currency currencyRate = this.currencies.get(position);
-        h_2.e(currencyRate, "currencyRate");
+        Intrinsics.checkNotNullParameter(currencyRate, "currencyRate");
 
         // Zero volatility counts as positive and is shown as "+0.00 %" in the increase color. The
         // sign is printed separately from abs(), and UP rounds away from zero, so -1.231 shows as
@@ -102,7 +102,7 @@ public final class CurrencyRateListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_currency_rate_list, parent, false);
         // missingId always holds the id being looked up, so the exception names the first required

@@ -37,6 +37,8 @@ import app.ui.util.TextFormatKt;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared implementation of several small callbacks; {@link #kind} selects the behaviour.
@@ -106,19 +108,19 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
             // Passes only non-empty strings.
             case 15:
                 String text = (String) obj;
-                yk.h_2.d(text, "it");
+                Intrinsics.checkNotNullExpressionValue(text, "it");
                 return text.length() > 0;
             case 17:
                 Boolean bool = (Boolean) obj;
-                yk.h_2.d(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 return bool.booleanValue();
             case 18:
                 Boolean bool2 = (Boolean) obj;
-                yk.h_2.d(bool2, "it");
+                Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 return bool2.booleanValue();
             case 21:
                 Boolean bool3 = (Boolean) obj;
-                yk.h_2.d(bool3, "yes");
+                Intrinsics.checkNotNullExpressionValue(bool3, "yes");
                 return bool3.booleanValue();
             // Passes only the BIOMETRY menu entry and rejects every other value.
             case 27:
@@ -126,7 +128,7 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
             // Kinds 17, 18, 21 and all unlisted kinds pass a Boolean through unchanged.
             default:
                 Boolean bool4 = (Boolean) obj;
-                yk.h_2.d(bool4, "it");
+                Intrinsics.checkNotNullExpressionValue(bool4, "it");
                 return bool4.booleanValue();
         }
     }
@@ -143,7 +145,7 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
                 // Finds the status whose rawValue equals the response text; the first match in
                 // declaration order wins.
                 companion.getClass();
-                yk.h_2.e(str, "rawValue");
+                Intrinsics.checkNotNullParameter(str, "rawValue");
                 BitcoinAddressGeneratedStatus[] addressStatuses = BitcoinAddressGeneratedStatus.values();
                 int length = addressStatuses.length;
                 BitcoinAddressGeneratedStatus addressStatus;
@@ -154,7 +156,7 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
                         break;
                     }
                     addressStatus = addressStatuses[i];
-                    if (yk.h_2.a(addressStatus.rawValue, str)) {
+                    if (Intrinsics.areEqual(addressStatus.rawValue, str)) {
                         break;
                     }
                     i++;
@@ -198,7 +200,7 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
                         break;
                     }
                     side = sides[i2];
-                    if (yk.h_2.a(side.rawValue, str2)) {
+                    if (Intrinsics.areEqual(side.rawValue, str2)) {
                         break;
                     }
                     i2++;
@@ -221,7 +223,7 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
                         break;
                     }
                     completeType = completeTypes[i3];
-                    if (yk.h_2.a(completeType.rawValue, str3)) {
+                    if (Intrinsics.areEqual(completeType.rawValue, str3)) {
                         break;
                     }
                     i3++;
@@ -264,7 +266,7 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
                         break;
                     }
                     SendHistoryStatus sendHistoryStatus2 = sendHistoryStatuses[i5];
-                    if (yk.h_2.a(sendHistoryStatus2.rawValue, str7)) {
+                    if (Intrinsics.areEqual(sendHistoryStatus2.rawValue, str7)) {
                         sendHistoryStatus = sendHistoryStatus2;
                         break;
                     }
@@ -288,7 +290,7 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
                 return userIdentificationFile.createEkycMultipartFormData(userIdentificationFile.createKycMultipartFormData(userIdentificationInfo.createAdditionalInfoMultipartFormData(userIdentificationInfo.createBasicInfoMultipartFormData(builder))), frontImages, backImages).build();
             case 10:
                 // Ignores the input and always returns the same value.
-                return mk.o_2.a;
+                return Unit.INSTANCE;
             case 11:
                 // Keeps only tradable configs, in their original order, and returns just their
                 // codes; an empty list gives an empty list.
@@ -327,21 +329,21 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
             case 22:
                 // The birthday must be present before it is formatted.
                 Date birthday = ((BasicInfo) obj).getBirthday();
-                yk.h_2.c(birthday);
+                Intrinsics.checkNotNull(birthday);
                 return AmountFactory.formatDate(birthday);
             case 23:
                 String text = (String) obj;
-                yk.h_2.d(text, "it");
+                Intrinsics.checkNotNullExpressionValue(text, "it");
                 // True only for a non-empty string.
                 return Boolean.valueOf(text.length() > 0);
             case 24:
                 // True only when both elements of the pair are true.
                 mk.h_2 it2 = (mk.h_2) obj;
                 Object first = it2.a;
-                yk.h_2.d(first, "it.first");
+                Intrinsics.checkNotNullExpressionValue(first, "it.first");
                 if (((Boolean) first).booleanValue()) {
                     Object second = it2.b;
-                    yk.h_2.d(second, "it.second");
+                    Intrinsics.checkNotNullExpressionValue(second, "it.second");
                     if (!((Boolean) second).booleanValue()) {
                         z = false;
                     }
@@ -357,7 +359,7 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
             default:
                 // Any other kind returns the string unchanged.
                 String value = (String) obj;
-                yk.h_2.c(value);
+                Intrinsics.checkNotNull(value);
                 return value;
         }
     }

@@ -32,7 +32,7 @@ public interface HelpActionPresenter {
 
         @Override
         public String toString() {
-            return ToStringHelper.buildString(android.support.v4.media.a_2.a("Output(processing="), this.processing, ')');
+            return ToStringHelper.buildString(new StringBuilder("Output(processing="), this.processing, ')');
         }
     }
 
@@ -83,7 +83,7 @@ public interface HelpActionPresenter {
 
         @Override
         public String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.a("Input(onResumeTrigger=");
+            StringBuilder builder = new StringBuilder("Input(onResumeTrigger=");
             builder.append(this.resumeTrigger);
             builder.append(", onPauseTrigger=");
             builder.append(this.pauseTrigger);

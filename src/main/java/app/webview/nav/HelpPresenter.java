@@ -45,7 +45,7 @@ public interface HelpPresenter {
 
         @Override
         public String toString() {
-            return ToStringHelper.buildString(android.support.v4.media.a_2.a("Output(processing="), this.processing, ')');
+            return ToStringHelper.buildString(new StringBuilder("Output(processing="), this.processing, ')');
         }
     }
 
@@ -110,7 +110,7 @@ public interface HelpPresenter {
 
         @Override
         public String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.a("Input(onResumeTrigger=");
+            StringBuilder builder = new StringBuilder("Input(onResumeTrigger=");
             builder.append(this.resumeTrigger);
             builder.append(", onPauseTrigger=");
             builder.append(this.pauseTrigger);

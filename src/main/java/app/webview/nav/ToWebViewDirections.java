@@ -77,7 +77,7 @@ public final class ToWebViewDirections implements NavDirections {
 
     @Override
     public String toString() {
-        return OptionButtonFormatter.format(android.support.v4.media.a_2.a("ToWebViewFragment(title=").append(this.title)
+        return OptionButtonFormatter.format(new StringBuilder("ToWebViewFragment(title=").append(this.title)
                 .append(", url=").append(this.url).append(", optionButtonType="), this.optionButtonType, ')');
     }
 }

@@ -62,7 +62,7 @@ public class IVSFsConfig implements ConfigValidator {
             try {
                 s.validate(context);
             } catch (FSException e) {
-                throw new IVSConfigException(e.name, e.getMessage(), e.errorCode);
+                throw new IVSConfigException(e.tag, e.getMessage(), e.errorCode);
             }
         }
     }

@@ -74,7 +74,7 @@ public class CommonUtil {
                         final byte[] encodedScoreInfo = Base64.decodeBase64URLSafeNoPaddingString(scoreInfo);
                 return  new String(CryptUtils.decryptScoreInfo(encodedScoreInfo), StandardCharsets.UTF_8);
                     }
-                    catch(IOException e) {
+                    catch(IllegalArgumentException e) {
                         Logger.e(e.getLocalizedMessage());
                     }
                 }
@@ -91,8 +91,8 @@ public class CommonUtil {
         Map<String, Object> infoMap = new HashMap<>();
         infoMap.put(name, object);
         GsonBuilder builder = new GsonBuilder();
-        builder.i = true;
-        return GsonInstrumentation.toJson(builder.a(), infoMap);
+        builder.serializeNulls();
+        return GsonInstrumentation.toJson(builder.create(), infoMap);
     }
 
     public static int constantOne() {

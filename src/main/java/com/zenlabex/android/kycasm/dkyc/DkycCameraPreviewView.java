@@ -15,6 +15,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import com.zenlabex.android.dkyc.screens.util.TimeoutHandler;
+import com.zenlabex.android.kycasm.Utils.ImageUtil;
 import com.zenlabex.android.kycasm.Utils.Logger;
 import com.zenlabex.android.kycasm.dkyc.ocr.OcrCardType;
 import com.zenlabex.android.kycasm.dkyc.ocr.OcrReader;

@@ -62,6 +62,9 @@ public abstract class IVSCameraSurfaceView extends SurfaceView {
 
     public abstract void subSurfaceDestroyed(SurfaceHolder holder);
 
+    /** Told the preview size chosen for the surface once the camera runs. */
+    public abstract void subSurfaceSetPreviewSize(SurfaceHolder holder, LocalSize optimalSize);
+
     public void startCamera() {
         try {
             mCamera = Camera.open(findBackCamera());
@@ -82,6 +85,10 @@ public abstract class IVSCameraSurfaceView extends SurfaceView {
             }
             if (mSurfaceHolder != null) {
                 mCamera.setPreviewDisplay(mSurfaceHolder);
+            }
+            Camera.Size size = mCamera.getParameters().getPreviewSize();
+            if (size != null) {
+                subSurfaceSetPreviewSize(mSurfaceHolder, new LocalSize(size.width, size.height));
             }
             mCamera.startPreview();
         } catch (IOException | RuntimeException e) {

@@ -140,7 +140,7 @@ public class VerifyFace {
                         Logger.i(StringDecoder.decodeTriple("", (char) 160, '\u000e', '\u0003') + getVerifyScore());
                         NeoFaceWrapper.FaceResult searchFaces = this.mNeoFaceWrapper.searchFaces(this.mContext, 1, allocateDirect2, this.mTargetFeatures1, getVerifyScore(), false);
                         ArrayList<Number> arrayList = searchFaces.ids;
-                        if (searchFaces.status == 1) {
+                        if (searchFaces.code == 1) {
                             if (arrayList == null || arrayList.isEmpty()) {
                                 Logger.d(StringDecoder.decodeText("", (char) 152, (char) 5));
                                 Logger.i(context.getResources().getString(R.string.FS_verify_img_feature_ended));
@@ -200,7 +200,7 @@ public class VerifyFace {
                     Logger.d(StringDecoder.decodeText("", (char) 167, (char) 4));
                     this.mTargetFeatures.add(decodeBase64URLSafeNoPaddingString);
                 }
-            } catch (IOException e) {
+            } catch (IllegalArgumentException e) {
                 Logger.e(e.getMessage());
             }
         }

@@ -1,10 +1,9 @@
 package jp.torreza.android.entity.application;
 
-import android.support.v4.media.a_2;
 
 import countdown.EndCountdownRunnable;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a QR payload and its size; equals and hashCode both use both fields, so codes
@@ -20,7 +19,7 @@ public final class QrCode {
     }
 
     public QrCode(String rawString, int size) {
-        h_2.e(rawString, "rawString");
+        Intrinsics.checkNotNullParameter(rawString, "rawString");
         this.rawString = rawString;
         this.size = size;
     }
@@ -33,7 +32,7 @@ public final class QrCode {
             return false;
         }
         QrCode qrCode = (QrCode) other;
-        return h_2.a(this.rawString, qrCode.rawString) && this.size == qrCode.size;
+        return Intrinsics.areEqual(this.rawString, qrCode.rawString) && this.size == qrCode.size;
     }
 
     public int hashCode() {
@@ -43,7 +42,7 @@ public final class QrCode {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("QrCode(rawString=");
+        StringBuilder builder = new StringBuilder("QrCode(rawString=");
         builder.append(this.rawString);
         builder.append(", size=");
         return EndCountdownRunnable.appendAndBuild(builder, this.size, ')');

@@ -28,6 +28,6 @@ public final class AccountFragment$c extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Resolves an AccountMenuPresenter with a null qualifier and null parameters.
-        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.a(AccountMenuPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(AccountMenuPresenter.class), null, null);
     }
 }

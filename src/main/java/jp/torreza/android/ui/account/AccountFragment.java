@@ -95,7 +95,7 @@ public final class AccountFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToRoot is false, so the inflated view is returned to the caller rather than added
         // to container here.
@@ -139,9 +139,9 @@ public final class AccountFragment extends BaseFragment {
         PublishRelay<Unit> resumeTrigger = this.resumeTrigger;
         PublishRelay<Unit> pauseTrigger = this.pauseTrigger;
         PublishRelay<AccountMenu> didSelectRowStream = this.didSelectRowStream;
-        Intrinsics.d(didSelectRowStream, "didSelectRowStream");
+        Intrinsics.checkNotNullExpressionValue(didSelectRowStream, "didSelectRowStream");
         PublishRelay<Unit> retryButtonPressedStream = this.retryButtonPressedStream;
-        Intrinsics.d(retryButtonPressedStream, "retryButtonPressedStream");
+        Intrinsics.checkNotNullExpressionValue(retryButtonPressedStream, "retryButtonPressedStream");
         AccountMenuPresenter.AccountMenuOutput output = viewModel.process(new AccountMenuPresenter.AccountMenuInput(
                 resumeTrigger, pauseTrigger, didSelectRowStream, retryButtonPressedStream
         ));
@@ -177,7 +177,7 @@ public final class AccountFragment extends BaseFragment {
         getAdapter().onMenuClickListener = new AccountMenuAdapter.OnMenuClickListener() {
             @Override
             public void onMenuClick(AccountMenu menu) {
-                Intrinsics.e(menu, "menu");
+                Intrinsics.checkNotNullParameter(menu, "menu");
                 // A menu tap reaches the presenter only through didSelectRowStream.
                 AccountFragment.this.didSelectRowStream.accept(menu);
             }

@@ -73,7 +73,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Buy screen for one currency. Typed prices go to textFieldValueChangedStream, and the view
  * model's outputs are drawn back onto BuyBinding.
  */
-public final class BuyFragment extends BaseFragment<BuyBinding> {
+public final class BuyFragment extends BaseFragment {
     public static final int STABLE_INDEX = 0;
 
     /**
@@ -143,7 +143,7 @@ public final class BuyFragment extends BaseFragment<BuyBinding> {
         TextView rateTextView = (TextView) findRequiredView(view, R.id.rateTextView);
         MaterialToolbar topAppBar = (MaterialToolbar) findRequiredView(view, R.id.topAppBar);
 
-        View root = setBinding(new BuyBinding((CoordinatorLayout) view,
+        View root = bindView(new BuyBinding((CoordinatorLayout) view,
                 amountTextView, amountUnitTextView, balanceBottomImageView, balanceBottomTextView,
                 balanceBottomUnitTextView, balanceBottomValueTextView, balanceTopImageView, balanceTopLayout,
                 balanceTopTextView, balanceTopUnitTextView, balanceTopValueTextView, buyButton,
@@ -260,7 +260,7 @@ public final class BuyFragment extends BaseFragment<BuyBinding> {
         binding.balanceBottomValueTextView.setText("");
         binding.buyButton.setText("");
         binding.buyButton.setEnabled(false);
-        ((Button) binding.errorLayout.secondaryView).setOnClickListener(new app.bindings.FragmentClickListener2(this));
+        ((Button) binding.errorLayout.contentView).setOnClickListener(new app.bindings.FragmentClickListener2(this));
     }
 
     /**

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies BuySellViewModel for BuyFragment's lazy presenter.
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 public final class PresenterProvider extends Lambda implements Function0 {
     public final ComponentCallbacks componentCallbacks;
 
-    public PresenterProvider(ComponentCallbacks componentCallbacks, gq.a_2 qualifier, Function0 parameters) {
+    public PresenterProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.componentCallbacks = componentCallbacks;
     }

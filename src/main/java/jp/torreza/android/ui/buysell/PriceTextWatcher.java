@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.List;
 
-import ln.o_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class PriceTextWatcher implements TextWatcher {
         }
 
         String lastInputText = buyFragment.lastInputText;
-        List<String> splitFormatted = o_2.f0(inputText, new String[]{"."}, false, 0, 6);
+        List<String> splitFormatted = StringsKt.split(inputText, new String[]{"."}, false, 0);
 
         // Text that splits into more than two parts on "." is rejected, and the last accepted text
         // is restored.

@@ -212,7 +212,7 @@ public final class SellFragment extends BaseFragment {
                                                         if (errorLayout != null) {
                                                             // The error area gets its own RetryBinding.
                                                             // onViewBound later attaches a click listener to its
-                                                            // secondaryView.
+                                                            // contentView.
                                                             RetryBinding errorBinding = RetryBinding.bind(errorLayout);
                                                             missingId = R.id.iconImageView;
                                                             ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconImageView);
@@ -379,13 +379,13 @@ public final class SellFragment extends BaseFragment {
         }
         localBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
         localBinding.topAppBar.setNavigationOnClickListener(new SellClickListener(this, 0));
-        localBinding.topAppBar.n(R.menu.option_buy_sell);
+        localBinding.topAppBar.inflateMenu(R.menu.option_buy_sell);
         localBinding.topAppBar.setTitle("");
         localBinding.topAppBar.setOnMenuItemClickListener(new MenuItemClickHandler(this));
         final TextInputEditText sellPriceEditText = localBinding.sellPriceEditText;
         // The watcher does not validate or emit edits made while this field lacks focus; it only
         // records them in lastPriceText.
-        sellPriceEditText.addTextChangedListener(new PriceTextWatcher(localBinding, this));
+        sellPriceEditText.addTextChangedListener(new SellPriceTextWatcher(localBinding, this));
         localBinding.sellButton.setOnClickListener(new FragmentClickListener(this));
         localBinding.balanceBottomLayout.setOnClickListener(new BalanceClickListener(this));
         setLoadingVisible(false);
@@ -407,6 +407,6 @@ public final class SellFragment extends BaseFragment {
         // The button starts disabled and unlabeled, so nothing can be sold before the outputs
         // render.
         localBinding.sellButton.setEnabled(false);
-        ((Button) localBinding.errorBinding.secondaryView).setOnClickListener(new FragmentClickListener2(this));
+        ((Button) localBinding.errorBinding.contentView).setOnClickListener(new FragmentClickListener2(this));
     }
 }

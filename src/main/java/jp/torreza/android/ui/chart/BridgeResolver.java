@@ -6,24 +6,25 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.webview.ChartPresenter;
 
-import xk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 // Looks up the ChartPresenter for the fragment's lazy delegate.
-public final class BridgeResolver extends j_2 implements a_2 {
+public final class BridgeResolver extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
 
-    public BridgeResolver(ComponentCallbacks callbacks, gq.a_2 qualifier, a_2 parameters) {
+    public BridgeResolver(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = callbacks;
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // The qualifier and parameters passed to the constructor are dropped. Lookup is by the
         // ChartPresenter class alone, with null for both.
-        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(v_2.a(ChartPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(ChartPresenter.class), null, null);
     }
 }

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.chart;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import app.ui.binding.RetryBinding;
 
 import function.ChartTriggerFunction;
 
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import java.util.Objects;
 
@@ -21,11 +21,13 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import mk.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.webview.ChartPresenter;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Hosts the chart screen. The presenter gets the view in onCreateView and its inputs later in
@@ -36,8 +38,8 @@ public final class ChartContainerFragment extends BaseFragment {
     /**
      * The presenter is resolved once, on the first getValue, under a lock.
      */
-    public final mk.e_2 bridgeLazy$delegate = mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new BridgeResolver(this, null, null));
-    public final c_2<o_2> disposables = new c_2<>();
+    public final Lazy bridgeLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BridgeResolver(this, null, null));
+    public final PublishRelay<Unit> disposables = PublishRelay.create();
 
     static {
         DEFAULT_VALUE = 0;
@@ -56,10 +58,10 @@ public final class ChartContainerFragment extends BaseFragment {
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The bundle in f is emptied in place after the superclass call. A null bundle is skipped.
-        Bundle args = this.f;
+        Bundle args = this.getArguments();
         if (args != null) {
             args.clear();
         }
@@ -68,10 +70,10 @@ public final class ChartContainerFragment extends BaseFragment {
     @Override
     public void onViewReady() {
         ChartPresenter presenter = (ChartPresenter) this.bridgeLazy$delegate.getValue();
-        g_2 triggers = g_2.t(this.resumeTrigger, this.disposables);
+        Observable<Unit> triggers = Observable.merge(this.resumeTrigger, this.disposables);
         ChartTriggerFunction triggerFunction = new ChartTriggerFunction(this);
-        t_2 input = new t_2<>(triggers, triggerFunction);
-        c_2<o_2> pauseTrigger = this.pauseTrigger;
+        ObservableMap<Unit, Bundle> input = new ObservableMap<>(triggers, triggerFunction);
+        Observable<Unit> pauseTrigger = this.pauseTrigger;
         presenter.bind(new ChartPresenter.Input(input, pauseTrigger));
     }
 

@@ -54,7 +54,7 @@ public final class SignUpFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(jp.torreza.android.R.layout.fragment_signup, container, false);
         int id;
         id = jp.torreza.android.R.id.emailAddressEditText;
@@ -98,9 +98,9 @@ public final class SignUpFragment extends BaseFragment {
         c_2<Unit> resume = resumeTrigger;
         c_2<Unit> pause = pauseTrigger;
         c_2<Unit> nextButtonPressed = nextButtonPressedStream;
-        Intrinsics.d(nextButtonPressed, "nextButtonPressedStream");
+        Intrinsics.checkNotNullExpressionValue(nextButtonPressed, "nextButtonPressedStream");
         c_2<String> emailTextField = emailTextFieldStream;
-        Intrinsics.d(emailTextField, "emailTextFieldStream");
+        Intrinsics.checkNotNullExpressionValue(emailTextField, "emailTextFieldStream");
         EmailPresenter.PresenterInput presenterInput = new EmailPresenter.PresenterInput(resume, pause, nextButtonPressed, emailTextField);
         presenter.bind(presenterInput);
     }
@@ -114,7 +114,7 @@ public final class SignUpFragment extends BaseFragment {
             FragmentClickListener fragmentClickListener = new FragmentClickListener(this);
             emailSignInButton.setOnClickListener((View.OnClickListener)fragmentClickListener);
             TextView emailAddressEditText = inputButtonBinding.emailAddressEditText;
-            Intrinsics.d(emailAddressEditText, "binding.emailAddressEditText");
+            Intrinsics.checkNotNullExpressionValue(emailAddressEditText, "binding.emailAddressEditText");
             Object textWatcher = new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {

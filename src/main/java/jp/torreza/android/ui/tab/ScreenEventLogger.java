@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Sends an (event, value) pair to analytics. A null event is skipped, while the value is passed
  * through unchanged, null included.
  */
-public final class ScreenEventLogger extends Lambda implements Function1<Pair<? extends AnalyticsEvent, ? extends String>, Unit> {
+public final class ScreenEventLogger extends Lambda<Unit> implements Function1<Pair<? extends AnalyticsEvent, ? extends String>, Unit> {
     public static final ScreenEventLogger INSTANCE = new ScreenEventLogger();
 
     public ScreenEventLogger() {

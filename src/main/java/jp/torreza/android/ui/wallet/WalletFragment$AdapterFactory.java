@@ -1,23 +1,23 @@
 package jp.torreza.android.ui.wallet;
 
-import nk.s_2;
+import kotlin.collections.EmptyList;
 
 import walletlist.CurrencyListAdapter;
 
-import xk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yk.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the currency list adapter, starting from s_2.a, for WalletFragment's
  * currencyAdapterLazy.
  */
-public final class WalletFragment$AdapterFactory extends j_2 implements a_2 {
+public final class WalletFragment$AdapterFactory extends Lambda implements Function0 {
     public static final WalletFragment$AdapterFactory INSTANCE = new WalletFragment$AdapterFactory();
 
     @Override
-    public Object k() {
-        return new CurrencyListAdapter(s_2.a);
+    public Object invoke() {
+        return new CurrencyListAdapter(EmptyList.INSTANCE);
     }
 
     public WalletFragment$AdapterFactory() {

@@ -62,7 +62,7 @@ import jp.torreza.android.ui.wallet.view.WalletHistoryGraphView;
 
 import kotlin.LazyThreadSafetyMode;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import n2.s_2;
 
@@ -77,7 +77,7 @@ import u3.k_2;
 import u3.n_2;
 
 import walletlist.CurrencyListAdapter;
-import walletlist.CurrencyRateComparator;
+import app.ui.list.WalletCurrencyComparator;
 
 import app.wallet.ChartTypeAndIsEmpty;
 import app.wallet.WalletPrimaryClickListener;
@@ -97,7 +97,7 @@ import xk.l_2;
 
 import app.schedulers3.b_2;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import yk.j_2;
 
 /**
@@ -126,26 +126,26 @@ public final class WalletFragment extends BaseFragment {
      */
     public final c_2<CurrencyCode> didSelectRowStream = new c_2<>();
 
-    public final c_2<o_2> currencyFilterButtonPressedStream = new c_2<>();
+    public final c_2<Unit> currencyFilterButtonPressedStream = new c_2<>();
 
-    public final c_2<o_2> jpyButtonPressedStream = new c_2<>();
+    public final c_2<Unit> jpyButtonPressedStream = new c_2<>();
 
-    public final c_2<o_2> depositInfoPressedStream = new c_2<>();
+    public final c_2<Unit> depositInfoPressedStream = new c_2<>();
 
-    public final c_2<o_2> depositWithdrawButtonPressedStream = new c_2<>();
+    public final c_2<Unit> depositWithdrawButtonPressedStream = new c_2<>();
 
-    public final c_2<o_2> jpyTooltipViewPressedStream = new c_2<>();
+    public final c_2<Unit> jpyTooltipViewPressedStream = new c_2<>();
 
-    public final c_2<o_2> retryButtonStream = new c_2<>();
+    public final c_2<Unit> retryButtonStream = new c_2<>();
 
-    public final c_2<o_2> changeChartButtonPressedStream = new c_2<>();
+    public final c_2<Unit> changeChartButtonPressedStream = new c_2<>();
 
     /**
      * Carries the raw term code passed to selectHistoryTerm.
      */
     public final c_2<Integer> segmentSelectedStream = new c_2<>();
 
-    public final c_2<o_2> volatilityChangeButtonPressedStream = new c_2<>();
+    public final c_2<Unit> volatilityChangeButtonPressedStream = new c_2<>();
 
     public final mk.e_2 currencyAdapterLazy = mk.f_2.b(WalletFragment$AdapterFactory.INSTANCE);
 
@@ -205,7 +205,7 @@ public final class WalletFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the returned view is attached to container by the fragment
         // framework, not here.
         View view = inflater.inflate(R.layout.fragment_wallet, container, false);
@@ -385,27 +385,27 @@ public final class WalletFragment extends BaseFragment {
         IdentificationMenuCallback callback = new IdentificationMenuCallback(this);
         Objects.requireNonNull(publishRelay);
         t_2 flatMapObservable = new t_2<>(publishRelay, callback);
-        c_2<o_2> publishRelay2 = this.pauseTrigger;
+        c_2<Unit> publishRelay2 = this.pauseTrigger;
         c_2<Integer> publishRelay3 = this.segmentSelectedStream;
-        h_2.d(publishRelay3, "segmentSelectedStream");
-        c_2<o_2> publishRelay4 = this.changeChartButtonPressedStream;
-        h_2.d(publishRelay4, "changeChartButtonPressedStream");
-        c_2<o_2> publishRelay5 = this.volatilityChangeButtonPressedStream;
-        h_2.d(publishRelay5, "volatilityChangeButtonPressedStream");
+        Intrinsics.checkNotNullExpressionValue(publishRelay3, "segmentSelectedStream");
+        c_2<Unit> publishRelay4 = this.changeChartButtonPressedStream;
+        Intrinsics.checkNotNullExpressionValue(publishRelay4, "changeChartButtonPressedStream");
+        c_2<Unit> publishRelay5 = this.volatilityChangeButtonPressedStream;
+        Intrinsics.checkNotNullExpressionValue(publishRelay5, "volatilityChangeButtonPressedStream");
         c_2<CurrencyCode> publishRelay6 = this.didSelectRowStream;
-        h_2.d(publishRelay6, "didSelectRowStream");
-        c_2<o_2> publishRelay7 = this.currencyFilterButtonPressedStream;
-        h_2.d(publishRelay7, "currencyFilterButtonPressedStream");
-        c_2<o_2> publishRelay8 = this.jpyButtonPressedStream;
-        h_2.d(publishRelay8, "jpyButtonPressedStream");
-        c_2<o_2> publishRelay9 = this.depositInfoPressedStream;
-        h_2.d(publishRelay9, "depositInfoPressedStream");
-        c_2<o_2> publishRelay10 = this.depositWithdrawButtonPressedStream;
-        h_2.d(publishRelay10, "depositwithdrawButtonPressedStream");
-        c_2<o_2> publishRelay11 = this.jpyTooltipViewPressedStream;
-        h_2.d(publishRelay11, "jpyTooltipViewPressedStream");
-        c_2<o_2> publishRelay12 = this.retryButtonStream;
-        h_2.d(publishRelay12, "retryButtonStream");
+        Intrinsics.checkNotNullExpressionValue(publishRelay6, "didSelectRowStream");
+        c_2<Unit> publishRelay7 = this.currencyFilterButtonPressedStream;
+        Intrinsics.checkNotNullExpressionValue(publishRelay7, "currencyFilterButtonPressedStream");
+        c_2<Unit> publishRelay8 = this.jpyButtonPressedStream;
+        Intrinsics.checkNotNullExpressionValue(publishRelay8, "jpyButtonPressedStream");
+        c_2<Unit> publishRelay9 = this.depositInfoPressedStream;
+        Intrinsics.checkNotNullExpressionValue(publishRelay9, "depositInfoPressedStream");
+        c_2<Unit> publishRelay10 = this.depositWithdrawButtonPressedStream;
+        Intrinsics.checkNotNullExpressionValue(publishRelay10, "depositwithdrawButtonPressedStream");
+        c_2<Unit> publishRelay11 = this.jpyTooltipViewPressedStream;
+        Intrinsics.checkNotNullExpressionValue(publishRelay11, "jpyTooltipViewPressedStream");
+        c_2<Unit> publishRelay12 = this.retryButtonStream;
+        Intrinsics.checkNotNullExpressionValue(publishRelay12, "retryButtonStream");
         // Many of these streams share the type c_2<o_2>, so swapping two arguments still compiles
         // but sends a tap to the wrong handler. The argument order must follow
         // WalletViewModel.Input's parameters.
@@ -457,7 +457,7 @@ public final class WalletFragment extends BaseFragment {
                         }
                     }
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public ChartTypeObserver() {
@@ -470,7 +470,7 @@ public final class WalletFragment extends BaseFragment {
             @Override
             public Object q(Object o1) {
                 WalletHistoryTerm term = (WalletHistoryTerm) o1;
-                h_2.e(term, "term");
+                Intrinsics.checkNotNullParameter(term, "term");
                 WalletFragment walletFragment = WalletFragment.this;
                 // Acts only when the emitted term differs from selectedTerm. selectHistoryTerm
                 // stores a tapped term before emitting it, so if that same term comes back here,
@@ -543,7 +543,7 @@ public final class WalletFragment extends BaseFragment {
                             break;
                     }
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public HistoryTermObserver() {
@@ -558,14 +558,14 @@ public final class WalletFragment extends BaseFragment {
                 List list = (List) o1;
                 WalletFragment walletFragment = WalletFragment.this;
                 CurrencyListAdapter adapter = walletFragment.getCurrencyAdapter();
-                h_2.d(list, "wallet");
+                Intrinsics.checkNotNullExpressionValue(list, "wallet");
                 Objects.requireNonNull(adapter);
-                h_2.e(list, "<set-?>");
+                Intrinsics.checkNotNullParameter(list, "<set-?>");
                 // The emitted list replaces the adapter's list as a whole. No per-item change is
                 // computed here.
                 adapter.currencies = list;
                 WalletFragment.this.getCurrencyAdapter().notifyDataSetChanged();
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public CurrenciesObserver() {
@@ -591,15 +591,15 @@ public final class WalletFragment extends BaseFragment {
                     jpyPriceTextView.setText(TextFormatKt.formatWithUnit(Decimal.format((jpy == null ? AmountFactory.ofInt(0) : jpy).rounded(), false, 1), unit));
                     WalletGraphView view = walletDetailBinding.walletGraphView;
                     Objects.requireNonNull(view);
-                    h_2.e(wallet, "wallet");
+                    Intrinsics.checkNotNullParameter(wallet, "wallet");
                     // The pie is rebuilt only when there is at least one currency or the JPY
                     // balance is not zero. For an empty wallet the labels above still update, but
                     // the previous chart data stays.
-                    if (!wallet.currencies.isEmpty() || !h_2.a(wallet.jpy, AmountFactory.ofInt(0))) {
+                    if (!wallet.currencies.isEmpty() || !Intrinsics.areEqual(wallet.jpy, AmountFactory.ofInt(0))) {
                         Iterable currencies = wallet.currencies;
                         ArrayList list = new ArrayList<>(m_2.I(currencies, 10));
                         for (WalletCurrency currency : (Iterable<WalletCurrency>) currencies) {
-                            String code = TextFormatKt.toDisplayCode(currency.currencyCode.getValue());
+                            String code = TextFormatKt.toDisplayCode(currency.code.getValue());
                             list.add(new mk.h_2(code, currency));
                         }
                         // Entries are keyed by display code, so two currencies that display the
@@ -618,13 +618,13 @@ public final class WalletFragment extends BaseFragment {
                             // Only entries with a positive JPY value become slices. Zero or
                             // negative holdings never appear in the pie and never add to the total
                             // used for labels.
-                            if (((WalletCurrency) ((mk.h_2) entry).b).jpyAmount().compareTo(AmountFactory.ofInt(0)) > 0) {
+                            if (((WalletCurrency) ((mk.h_2) entry).b).getJpyValue().compareTo(AmountFactory.ofInt(0)) > 0) {
                                 positiveEntries.add(entry);
                             }
                         }
                         // This sort order fixes the slice order, and the colour list follows it
                         // too.
-                        List sortedEntries = q_2.t0(positiveEntries, new CurrencyRateComparator<>());
+                        List sortedEntries = q_2.t0(positiveEntries, new WalletCurrencyComparator<>());
                         // If no entry is positive, nothing below runs and the pie keeps whatever
                         // it drew before. The same check means the reduce guard further down
                         // cannot fire.
@@ -632,7 +632,7 @@ public final class WalletFragment extends BaseFragment {
                             ArrayList amounts = new ArrayList<>(m_2.I(sortedEntries, 10));
                             Iterator iterator = sortedEntries.iterator();
                             while (iterator.hasNext()) {
-                                amounts.add(((WalletCurrency) ((mk.h_2) iterator.next()).b).jpyAmount());
+                                amounts.add(((WalletCurrency) ((mk.h_2) iterator.next()).b).getJpyValue());
                             }
                             Iterator amountIterator = amounts.iterator();
                             // Unreachable in practice: sortedEntries was checked non-empty, and
@@ -656,8 +656,8 @@ public final class WalletFragment extends BaseFragment {
                                 String label = (String) pair.a;
                                 WalletCurrency currency = (WalletCurrency) pair.b;
                                 // Slices of at most a twentieth of the total get no label.
-                                pieEntries.add(total.divide(divisor).compareTo(currency.jpyAmount()) >= 0 ? new u3.p_2(currency.jpyAmount().toFloat(), "")
-                                        : new u3.p_2(currency.jpyAmount().toFloat(), label));
+                                pieEntries.add(total.divide(divisor).compareTo(currency.getJpyValue()) >= 0 ? new u3.p_2(currency.getJpyValue().toFloat(), "")
+                                        : new u3.p_2(currency.getJpyValue().toFloat(), label));
                             }
                             u3.o_2 dataSet = new u3.o_2(pieEntries, null);
                             view.setEntryLabelTextSize(12.0F);
@@ -681,7 +681,7 @@ public final class WalletFragment extends BaseFragment {
                         }
                     }
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public WalletObserver() {
@@ -697,7 +697,7 @@ public final class WalletFragment extends BaseFragment {
                 WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
                 if (walletDetailBinding != null) {
                     WalletHistoryGraphView view = walletDetailBinding.walletHistoryGraphView;
-                    h_2.d(list, "histories");
+                    Intrinsics.checkNotNullExpressionValue(list, "histories");
                     Objects.requireNonNull(view);
                     // A single zero entry leaves the chart as it is.
                     drawChart: {
@@ -706,7 +706,7 @@ public final class WalletFragment extends BaseFragment {
                         // entries.
                         if (list.size() == 1) {
                             WalletHistoryAssets first = (WalletHistoryAssets) q_2.Y(list);
-                            if (h_2.a(first == null ? null : first.netAssets, AmountFactory.ofInt(0))) {
+                            if (Intrinsics.areEqual(first == null ? null : first.netAssets, AmountFactory.ofInt(0))) {
                                 break drawChart;
                             }
                         }
@@ -743,7 +743,7 @@ public final class WalletFragment extends BaseFragment {
                         walletDetailBinding.dateLabel.setText(AmountFactory.formatDate(last.date));
                     }
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public HistoriesObserver() {
@@ -793,7 +793,7 @@ public final class WalletFragment extends BaseFragment {
                         }
                     }
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public VolatilityObserver() {
@@ -838,7 +838,7 @@ public final class WalletFragment extends BaseFragment {
                         }
                     }
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public TermVolatilityObserver() {
@@ -915,7 +915,7 @@ public final class WalletFragment extends BaseFragment {
                         button.setVisibility(8);
                     }
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public FilterTypeObserver() {
@@ -950,7 +950,7 @@ public final class WalletFragment extends BaseFragment {
                         }
                     }
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public DepositWaitingStatusObserver() {
@@ -988,7 +988,7 @@ public final class WalletFragment extends BaseFragment {
                     // The tutorial layout shows only until the tutorial is completed.
                     layout.setVisibility(hasCompletedTutorial ? 8 : 0);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public TutorialObserver() {
@@ -1010,11 +1010,11 @@ public final class WalletFragment extends BaseFragment {
                     }
                 }
                 if (layout != null) {
-                    h_2.d(result, "result");
+                    Intrinsics.checkNotNullExpressionValue(result, "result");
                     // The retry layout is visible only while the stream's latest value is true.
                     layout.setVisibility(result.booleanValue() ? 0 : 8);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public ErrorViewObserver() {
@@ -1052,7 +1052,7 @@ public final class WalletFragment extends BaseFragment {
         getCurrencyAdapter().currencySelectedListener = new CurrencyListAdapter.OnCurrencySelectedListener() {
             @Override
             public void onCurrencySelected(CurrencyCode currencyCode) {
-                h_2.e(currencyCode, "currencyCode");
+                Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
                 WalletFragment.this.didSelectRowStream.g(currencyCode);
             }
         };

@@ -779,6 +779,16 @@ public abstract class AbsDkycListener implements DkycExtendedListener {
         }
     }
 
+    /** Shows the message at once, replacing the current one (for TextViewUpdateRunnable). */
+    static void showMessageForce(TextView messageView, int messageId) {
+        setMessageForceBody(messageView, messageId);
+    }
+
+    /** Shows the message as an error (for TextViewUpdateRunnable). */
+    static void showErrorMessage(TextView errorView, int messageId) {
+        setErrorMessageBody(errorView, messageId);
+    }
+
     private static void setErrorMessageBody(final TextView mErrorMessageTextView, final int messageId) {
         int code = stateCode;
         if ((stateOne + code) * code % modulusTwo != stateFlag) {

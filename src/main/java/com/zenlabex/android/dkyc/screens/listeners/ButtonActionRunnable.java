@@ -18,7 +18,7 @@ public final class ButtonActionRunnable implements Runnable {
     // LivenessListener.hideSkipButtonDelayed.
     switch (mode) {
       case 0:
-        LivenessFromPictListener.hideButtonOnResult(button);
+        LivenessFromPictListener.hideButtonOnResultWrapper(button);
         break;
       default:
         LivenessListener.hideSkipButtonDelayed(button);

@@ -26,7 +26,7 @@ public final class ButtonBeforeStartRunnable implements Runnable {
   public final void run() {
     switch (mode) {
       case 0:
-        LivenessFromPictListener.showButton((Button) target);
+        LivenessFromPictListener.showSkipButton((Button) target);
         break;
       case 1:
         LivenessListener.hideSkipButton((Button) target);

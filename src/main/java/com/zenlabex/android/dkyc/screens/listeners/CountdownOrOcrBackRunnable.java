@@ -35,7 +35,7 @@ public final class CountdownOrOcrBackRunnable implements Runnable {
         DocVideoListener.VideoCountdownTimerTask.invokeEndMessage((DocVideoListener.VideoCountdownTimerTask) target);
         break;
       case 1:
-        LivenessFromPictListener.hideButton((Button) target);
+        LivenessFromPictListener.hideSkipButtonOnFinish((Button) target);
         break;
       // Only the listener constructor sets mode 2, so reaching here means target is a
       // TakeIdOcrBackListener.

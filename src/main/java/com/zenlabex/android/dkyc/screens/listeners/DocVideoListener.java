@@ -127,6 +127,16 @@ public class DocVideoListener extends AbsDkycListener {
             mRemainTime--;
         }
 
+        /** Runs showStartWaitMessage on the UI thread (for BeforeStartProgressRunnable). */
+        static void invokeStartWaitMessage(BeforeStartTimerTask task) {
+            task.showStartWaitMessage();
+        }
+
+        /** Runs showDocImage on the UI thread (for ButtonBeforeStartRunnable). */
+        static void invokeShowDocImage(BeforeStartTimerTask task) {
+            task.showDocImage();
+        }
+
         private void showStartWaitMessage() {
             // メッセージを表示する
             if (DkycParams.getInstance().getUserParams() != null
@@ -247,6 +257,16 @@ public class DocVideoListener extends AbsDkycListener {
                 targetActivity.runOnUiThread(this::showRecordMessage);
             }
             mRemainTime--;
+        }
+
+        /** Runs showRecordMessage on the UI thread (for CountdownOrOcrFrontRunnable). */
+        static void invokeRecordMessage(VideoCountdownTimerTask task) {
+            task.showRecordMessage();
+        }
+
+        /** Runs showEndMessage on the UI thread (for CountdownOrOcrBackRunnable). */
+        static void invokeEndMessage(VideoCountdownTimerTask task) {
+            task.showEndMessage();
         }
 
         private void showRecordMessage() {

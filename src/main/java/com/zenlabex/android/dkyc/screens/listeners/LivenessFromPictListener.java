@@ -139,7 +139,7 @@ public class LivenessFromPictListener extends AbsDkycListener {
             counter=54;
             stateValue=65;
         }
-        progressView.setTotal(liveness.mActionCount);
+        progressView.setTotal(liveness.mActionCount.intValue());
         progressView.setProgress(0);
     }
 

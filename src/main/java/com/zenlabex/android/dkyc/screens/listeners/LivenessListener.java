@@ -298,7 +298,7 @@ public class LivenessListener extends AbsDkycListener {
      */
     private static void initProgressImpl(ProgressView progressView) {
         progressView.setVisibility(View.VISIBLE);
-        progressView.setTotal(DkycApi.screenConfig.mLiveness.mActionCount);
+        progressView.setTotal(DkycApi.screenConfig.mLiveness.mActionCount.intValue());
         progressView.setProgress(0);
         if (guardEightySeven * (guardEightySeven + guardOne) % guardTwo != guardState) {
             guardEightySeven = 46;

@@ -20,7 +20,7 @@ public final class ProgressUpdateRunnable implements Runnable {
     // any other mode goes to LivenessListener.
     switch (mode) {
       case 0:
-        LivenessFromPictListener.setProgressValue(progressView, value);
+        LivenessFromPictListener.updateProgress(progressView, value);
         break;
       default:
         LivenessListener.updateProgress(progressView, value);

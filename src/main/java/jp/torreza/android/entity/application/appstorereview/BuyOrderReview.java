@@ -1,10 +1,9 @@
 package jp.torreza.android.entity.application.appstorereview;
 
-import android.support.v4.media.a_2;
 
 import g1.x_2;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a review id with the require flag; equal only when both the id and the flag match.
@@ -34,11 +33,11 @@ public final class BuyOrderReview {
             return false;
         }
         BuyOrderReview buyOrderReview = (BuyOrderReview) other;
-        return h_2.a(this.id, buyOrderReview.id) && this.require == buyOrderReview.require;
+        return Intrinsics.areEqual(this.id, buyOrderReview.id) && this.require == buyOrderReview.require;
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("BuyOrderReview(id=");
+        StringBuilder builder = new StringBuilder("BuyOrderReview(id=");
         builder.append(this.id);
         builder.append(", require=");
         return x_2.a(builder, this.require, ')');

@@ -1,6 +1,5 @@
 package jp.torreza.android.entity.application.appstorereview;
 
-import android.support.v4.media.a_2;
 
 import countdown.EndCountdownRunnable;
 
@@ -29,7 +28,7 @@ public final class BuyOrderReviewId {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("BuyOrderReviewId(value=");
+        StringBuilder builder = new StringBuilder("BuyOrderReviewId(value=");
         return EndCountdownRunnable.appendAndBuild(builder, this.value, ')');
     }
 }

@@ -2,7 +2,7 @@ package jp.torreza.android.entity.application.ui;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import utils.ButtonUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.callbacks.ResourceStrings;
 
@@ -146,7 +146,7 @@ public enum DepositMenu {
         public final List<DepositMenu> getBankMenus() {
             // Builds a new list on each call. The order here, Rakuten, SBI, GMO, differs from the
             // declaration order.
-            return ButtonUtils.listOf(new DepositMenu[]{DepositMenu.BANK_DEPOSIT_RAKUTEN,
+            return CollectionsKt.listOf(new DepositMenu[]{DepositMenu.BANK_DEPOSIT_RAKUTEN,
                                                         DepositMenu.BANK_DEPOSIT_SBI,
                                                         DepositMenu.BANK_DEPOSIT_GMO});
         }

@@ -1,6 +1,5 @@
 package jp.torreza.android.entity.domain.wallet;
 
-import android.support.v4.media.a_2;
 
 import navigation.HashUtils;
 
@@ -84,7 +83,7 @@ public final class Wallet {
 
     @Override
     public String toString() {
-        return a_2.a("Wallet(netAssets=").append(this.netAssets).append(", jpy=").append(this.jpy)
+        return new StringBuilder("Wallet(netAssets=").append(this.netAssets).append(", jpy=").append(this.jpy)
                 .append(", currencies=").append(this.currencies).append(", histories=").append(this.histories)
                 .append(", tradeType=").append(this.tradeType).append(", isToday=").append(this.isToday)
                 .append(')').toString();

@@ -1,7 +1,6 @@
 package jp.torreza.android.entity.domain.wallet;
 
 import android.graphics.Color;
-import android.support.v4.media.a_2;
 
 import amount.AmountFactory;
 
@@ -125,7 +124,7 @@ public final class WalletCurrency {
 
     @Override
     public String toString() {
-        return a_2.a("WalletCurrency(code=").append(this.code).append(", value=").append(this.value)
+        return new StringBuilder("WalletCurrency(code=").append(this.code).append(", value=").append(this.value)
                 .append(", rate=").append(this.rate).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package jp.torreza.android.entity.domain.wallet;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -41,6 +40,6 @@ public final class WalletHistory {
 
     @Override
     public String toString() {
-        return StringAppender.appendList(a_2.a("WalletHistory(histories="), this.histories, ')');
+        return StringAppender.appendList(new StringBuilder("WalletHistory(histories="), this.histories, ')');
     }
 }

@@ -1,6 +1,5 @@
 package jp.torreza.android.entity.domain.wallet;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.Decimal;
 
@@ -47,7 +46,7 @@ public final class WalletHistoryAssets {
 
     @Override
     public String toString() {
-        return a_2.a("WalletHistoryAssets(value=").append(this.value).append(", timestamp=").append(this.timestamp)
+        return new StringBuilder("WalletHistoryAssets(value=").append(this.value).append(", timestamp=").append(this.timestamp)
                 .append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package jp.torreza.android.entity.domain.wallet;
 
-import android.support.v4.media.a_2;
 
 import amount.AmountFactory;
 
@@ -37,7 +36,7 @@ public final class WalletTermVolatility {
 
     public final String formatPercentage() {
         // Example: -0.75 gives "- " then 0.75 formatted to two places then " %".
-        return a_2.a(this.percentage.compareTo(AmountFactory.fromInt(0)) >= 0 ? "+ " : "- ")
+        return new StringBuilder(this.percentage.compareTo(AmountFactory.fromInt(0)) >= 0 ? "+ " : "- ")
                 .append(this.percentage.abs().formatFixed(2)).append(" %").toString();
     }
 
@@ -69,7 +68,7 @@ public final class WalletTermVolatility {
 
     @Override
     public String toString() {
-        return a_2.a("WalletTermVolatility(jpy=").append(this.jpy).append(", percentage=").append(this.percentage)
+        return new StringBuilder("WalletTermVolatility(jpy=").append(this.jpy).append(", percentage=").append(this.percentage)
                 .append(", term=").append(this.term).append(')').toString();
     }
 }

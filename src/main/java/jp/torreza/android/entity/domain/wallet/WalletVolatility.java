@@ -1,6 +1,5 @@
 package jp.torreza.android.entity.domain.wallet;
 
-import android.support.v4.media.a_2;
 
 import amount.AmountFactory;
 
@@ -32,7 +31,7 @@ public final class WalletVolatility {
 
     public final String formatPercentage() {
         // Example: 3.2 gives "+ " followed by formatFixed(2) of 3.2 and then " %".
-        return a_2.a(this.percentage.compareTo(AmountFactory.fromInt(0)) >= 0 ? "+ " : "- ")
+        return new StringBuilder(this.percentage.compareTo(AmountFactory.fromInt(0)) >= 0 ? "+ " : "- ")
                 .append(this.percentage.abs().formatFixed(2)).append(" %").toString();
     }
 
@@ -61,7 +60,7 @@ public final class WalletVolatility {
 
     @Override
     public String toString() {
-        return a_2.a("WalletVolatility(jpy=").append(this.jpy).append(", percentage=").append(this.percentage)
+        return new StringBuilder("WalletVolatility(jpy=").append(this.jpy).append(", percentage=").append(this.percentage)
                 .append(')').toString();
     }
 }

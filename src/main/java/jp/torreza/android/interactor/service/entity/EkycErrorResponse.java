@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.service.entity;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -65,7 +64,7 @@ public final class EkycErrorResponse {
     @Override
     public String toString() {
         return StringAppender.appendToString(
-                a_2.a("EkycErrorResponse(statusDebug=").append((Object) statusDebug)
+                new StringBuilder("EkycErrorResponse(statusDebug=").append((Object) statusDebug)
                         .append(", msgDebug=").append((Object) msgDebug)
                         .append(", statusRelease=").append((Object) statusRelease)
                         .append(", msgRelease="), msgRelease, ')');

@@ -20,14 +20,14 @@ public final class EkycErrorResponseJsonAdapter extends JsonAdapter<EkycErrorRes
     public final JsonAdapter<String> stringAdapter;
 
     public EkycErrorResponseJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // A single String adapter is shared by all four fields.
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "statusDebug");
     }
 
     @Override
     public void toJson(JsonWriter writer, EkycErrorResponse value) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null response is rejected here instead of being written as JSON null.
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -46,7 +46,7 @@ public final class EkycErrorResponseJsonAdapter extends JsonAdapter<EkycErrorRes
 
     @Override
     public EkycErrorResponse fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String statusDebug = (String) null;
         String msgDebug = (String) null;
@@ -90,7 +90,7 @@ public final class EkycErrorResponseJsonAdapter extends JsonAdapter<EkycErrorRes
         builder.append("EkycErrorResponse");
         builder.append(')');
         String sb = builder.toString();
-        Intrinsics.d(sb, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb;
     }
 }

@@ -17,7 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputEditText
-import d1.g_2
+import androidx.navigation.methodMap as argsMethodMap
+import androidx.navigation.methodSignature
 import app.ui.binding.PriceInputBinding
 import app.util.a_2
 import java.lang.reflect.Method
@@ -95,12 +96,12 @@ internal class AccountTransferDetailFragment : BaseFragment() {
         val presenter = viewModel
         val arguments = arguments
             ?: throw IllegalStateException("Fragment $this has null arguments")
-        val methodMap = g_2.b
+        val methodMap = argsMethodMap
         // The fromBundle method found by reflection is cached in a shared map by class, so
         // getMethod only runs the first time.
         var fromBundle = methodMap.getOrDefault(navArgsClass, null) as Method?
         if (fromBundle == null) {
-            fromBundle = navArgsClass.java.getMethod("fromBundle", *g_2.a)
+            fromBundle = navArgsClass.java.getMethod("fromBundle", *methodSignature)
             methodMap.put(navArgsClass, fromBundle)
         }
         // The receiver is null because fromBundle is static on the args class.

@@ -2,18 +2,18 @@ package jp.torreza.android.ui.account.transfer;
 
 import jp.torreza.android.entity.domain.transfer.TransferAsset;
 
-import mk.o_2;
+import kotlin.Unit;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yk.h_2;
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter row callback that pushes the clicked TransferAsset into the fragment's
  * onItemClickedStream and returns o_2.a.
  */
-public final class AssetClickListener extends j_2 implements l_2 {
+public final class AssetClickListener extends Lambda implements Function1 {
    public final AccountTransferFragment fragment;
 
    public AssetClickListener(AccountTransferFragment fragment) {
@@ -22,10 +22,10 @@ public final class AssetClickListener extends j_2 implements l_2 {
    }
 
    @Override
-   public Object q(Object item) {
+   public Object invoke(Object item) {
       TransferAsset it = (TransferAsset) item;
-      h_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       this.fragment.onItemClickedStream.g(it);
-      return o_2.a;
+      return Unit.INSTANCE;
    }
 }

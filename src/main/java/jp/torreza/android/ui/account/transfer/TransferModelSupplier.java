@@ -6,23 +6,25 @@ import accounttransfer.TransferDetailViewModel;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy initializer whose k() fetches a TransferDetailViewModel through the given
  * ComponentCallbacks on every call.
  */
-public final class TransferModelSupplier extends j_2 implements xk.a_2 {
+public final class TransferModelSupplier extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
 
-   public TransferModelSupplier(ComponentCallbacks callbacks, gq.a_2 qualifier, xk.a_2 parameters) {
+   public TransferModelSupplier(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
    }
 
    @Override
-   public final Object k() {
-      return ComponentCallbackExtKt.getKoin(this.callbacks).get(v_2.a(TransferDetailViewModel.class), null, null);
+   public final Object invoke() {
+      return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(TransferDetailViewModel.class), null, null);
    }
 }

@@ -492,8 +492,8 @@ public final class ChartListDetailFragment extends BaseFragment {
          @Override
          public Object invoke(Object value) {
             Pair pair = (Pair)value;
-            Currency currency = (Currency)pair.first;
-            CurrencyRatesUnit ratesUnit = (CurrencyRatesUnit)pair.second;
+            Currency currency = (Currency)pair.getFirst();
+            CurrencyRatesUnit ratesUnit = (CurrencyRatesUnit)pair.getSecond();
             // Stored before the binding check, so the pan label format stays current even while no
             // view is bound.
             ChartListDetailFragment.this.currencyRatesUnit = ratesUnit;
@@ -533,9 +533,9 @@ public final class ChartListDetailFragment extends BaseFragment {
          @Override
          public Object invoke(Object value) {
             Triple triple = (Triple)value;
-            ChartInfo chartInfo = (ChartInfo)triple.first;
-            CurrencyRatesUnit ratesUnit = (CurrencyRatesUnit)triple.second;
-            Currency currency = (Currency)triple.third;
+            ChartInfo chartInfo = (ChartInfo)triple.getFirst();
+            CurrencyRatesUnit ratesUnit = (CurrencyRatesUnit)triple.getSecond();
+            Currency currency = (Currency)triple.getThird();
             ChartScreenBinding viewBinding = (ChartScreenBinding)ChartListDetailFragment.this.binding;
             if (viewBinding != null) {
                // The LINE type shows the candle icon; every other type shows the line icon.
@@ -634,9 +634,9 @@ public final class ChartListDetailFragment extends BaseFragment {
          @Override
          public Object invoke(Object value) {
             Triple triple = (Triple)value;
-            ExchangeNetAsset netAsset = (ExchangeNetAsset)triple.first;
-            CurrencyCode currencyCode = (CurrencyCode)triple.second;
-            CurrencyRatesUnit ratesUnit = (CurrencyRatesUnit)triple.third;
+            ExchangeNetAsset netAsset = (ExchangeNetAsset)triple.getFirst();
+            CurrencyCode currencyCode = (CurrencyCode)triple.getSecond();
+            CurrencyRatesUnit ratesUnit = (CurrencyRatesUnit)triple.getThird();
             ChartScreenBinding viewBinding = (ChartScreenBinding)ChartListDetailFragment.this.binding;
             if (viewBinding != null) {
                // Top row: available balance in the rates unit. If there is no entry for that unit,
@@ -698,8 +698,8 @@ public final class ChartListDetailFragment extends BaseFragment {
          @Override
          public Object invoke(Object value) {
             Pair pair = (Pair)value;
-            boolean buyEnabled = (Boolean)pair.first;
-            boolean sellEnabled = (Boolean)pair.second;
+            boolean buyEnabled = (Boolean)pair.getFirst();
+            boolean sellEnabled = (Boolean)pair.getSecond();
             ChartScreenBinding viewBinding = (ChartScreenBinding)ChartListDetailFragment.this.binding;
             Button sellButton = null;
             Button buyButton;

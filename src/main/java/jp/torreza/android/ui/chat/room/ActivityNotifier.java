@@ -4,13 +4,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import yk.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a row option index from the adapter to onOptionClickedStream. The argument must be a
  * Number.
  */
-public final class ActivityNotifier extends LambdaBase implements Function1 {
+public final class ActivityNotifier extends Lambda implements Function1 {
 
     public final ChatRoomFragment fragment;
 

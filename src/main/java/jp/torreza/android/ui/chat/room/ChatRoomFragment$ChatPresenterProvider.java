@@ -10,13 +10,13 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
-import yk.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * Fetches ChatRoomPresenter from Koin through the given ComponentCallbacks.
  */
-public final class ChatRoomFragment$ChatPresenterProvider extends LambdaBase implements Function0 {
+public final class ChatRoomFragment$ChatPresenterProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
 

@@ -17,19 +17,27 @@ import com.google.android.gms.common.api.Status
 import com.google.firebase.analytics.FirebaseAnalytics
 import foregroundstate.ForegroundState
 import jp.torreza.android.ui.tab.TabActivity
-import reactive.EventStream
-import relay.EventRelay
-import state.StateHolder
+import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Base class for the fragments shown inside [TabActivity].
  */
 open class BaseFragment : Fragment() {
 
-    var binding: ViewBinding? = null
-    val stateHolder = StateHolder(0)
-    val resumeTrigger = EventRelay<Unit>()
-    val pauseTrigger = EventRelay<Unit>()
+    @JvmField var binding: ViewBinding? = null
+    @JvmField val stateHolder = CompositeDisposable()
+    @JvmField val resumeTrigger = PublishRelay.create<Unit>()
+    @JvmField val pauseTrigger = PublishRelay.create<Unit>()
+
+    // The fields above are read directly by the Java screens; these give the getter forms that
+    // other screens call, and the name the Kotlin screens read the binding under.
+    fun getBinding(): ViewBinding? = binding
+    fun getStateHolder(): CompositeDisposable = stateHolder
+    fun getResumeTrigger(): PublishRelay<Unit> = resumeTrigger
+    fun getPauseTrigger(): PublishRelay<Unit> = pauseTrigger
+    val viewBinding: ViewBinding? get() = binding
 
     val resumedFlag = ForegroundState()
 
@@ -38,7 +46,7 @@ open class BaseFragment : Fragment() {
      */
     val tabActivity by lazy { activity as TabActivity }
 
-    val screenEvents = EventRelay<String>()
+    @JvmField val screenEvents = PublishRelay.create<String>()
 
     val tabRoot by lazy {
         tabActivity.windowFocus
@@ -49,14 +57,14 @@ open class BaseFragment : Fragment() {
      * paused is dropped and not replayed on resume.
      */
     val onUnlockedScreenShownTrigger by lazy {
-        EventStream.combineLatest(
+        Observable.combineLatest(
             tabActivity.windowFocus,
             tabActivity.screenLockState
         ) { hasFocus, isLocked ->
             hasFocus && !isLocked
         }
             .distinctUntilChanged()
-            .filter { isUnlocked -> isUnlocked && resumedFlag.active }
+            .filter { isUnlocked -> isUnlocked && resumedFlag.isForeground }
             .map { Unit }
     }
 
@@ -74,7 +82,8 @@ open class BaseFragment : Fragment() {
             resumeTrigger.accept(Unit)
             if (it.resultCode == Activity.RESULT_OK) {
                 val message = it.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
-                screenEvents.accept(message)
+                // A relay takes no null, so a result without a message emits nothing.
+                message?.let { screenEvents.accept(it) }
             }
         }
 
@@ -143,7 +152,7 @@ open class BaseFragment : Fragment() {
         super.onPause()
 
         pauseTrigger.accept(Unit)
-        resumedFlag.active = false
+        resumedFlag.isForeground = false
         // Paired with the registration in onResume; unregistering a receiver that was never
         // registered throws.
         context?.unregisterReceiver(smsReceiver)
@@ -153,7 +162,7 @@ open class BaseFragment : Fragment() {
         super.onResume()
 
         resumeTrigger.accept(Unit)
-        resumedFlag.active = true
+        resumedFlag.isForeground = true
 
         FirebaseAnalytics.getInstance(tabActivity).logEvent(
             FirebaseAnalytics.Event.SCREEN_VIEW,

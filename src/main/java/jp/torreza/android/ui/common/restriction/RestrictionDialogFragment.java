@@ -24,11 +24,11 @@ import app.ui.binding.MultiStateBinding;
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import settings.SecondaryButtonClickListener;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet shown when an action is blocked. The restriction decides the icon, the title and
@@ -41,14 +41,14 @@ public final class RestrictionDialogFragment extends BottomSheetDialogFragment {
 
     public final RestrictionType restriction;
 
-    public final xk.a_2<o_2> onPrimaryAction;
+    public final xk.a_2<Unit> onPrimaryAction;
 
-    public final xk.a_2<o_2> onSecondaryAction;
+    public final xk.a_2<Unit> onSecondaryAction;
 
     public MultiStateBinding binding;
 
-    public RestrictionDialogFragment(RestrictionType restriction, xk.a_2<o_2> onPrimaryAction,
-            xk.a_2<o_2> onSecondaryAction) {
+    public RestrictionDialogFragment(RestrictionType restriction, xk.a_2<Unit> onPrimaryAction,
+            xk.a_2<Unit> onSecondaryAction) {
         this.restriction = restriction;
         this.onPrimaryAction = onPrimaryAction;
         this.onSecondaryAction = onSecondaryAction;
@@ -56,7 +56,7 @@ public final class RestrictionDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.bottom_sheet_restriction, container, false);
         // i always holds the ID looked up last. When a view is absent, the exception below names
         // the first missing one, for example titleTextView when the other four were found.
@@ -92,7 +92,7 @@ public final class RestrictionDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final MultiStateBinding binding = this.binding;
         // Without a binding there are no views to fill, so nothing is set and no listeners are
         // attached.

@@ -39,7 +39,7 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import navigation.BackNavigationClickListener;
 
@@ -50,7 +50,7 @@ import nk.s_2;
 import pricealert.AgreeButtonClickListener;
 import app.pricealert.BundleKeyChecker;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import yk.j_2;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -75,7 +75,7 @@ public final class AgreementDocumentListFragment extends BaseFragment {
 
     public final PublishRelay<Boolean> agreementCheckedStream;
 
-    public final PublishRelay<o_2> agreeButtonPressedStream;
+    public final PublishRelay<Unit> agreeButtonPressedStream;
 
     public final PublishRelay<Document> didSelectItemStream;
 
@@ -96,7 +96,7 @@ public final class AgreementDocumentListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_agreement_document_list, container, false);
         // i tracks the ID being looked up, so the exception below names the first missing view.
         int i = R.id.agreeButton;
@@ -152,14 +152,14 @@ public final class AgreementDocumentListFragment extends BaseFragment {
     @Override
     public void onViewReady() {
         AgreementPresenter agreementPresenter = (AgreementPresenter) this.presenter.getValue();
-        PublishRelay<o_2> publishRelay = this.resumeTrigger;
-        PublishRelay<o_2> publishRelay2 = this.pauseTrigger;
+        PublishRelay<Unit> publishRelay = this.resumeTrigger;
+        PublishRelay<Unit> publishRelay2 = this.pauseTrigger;
         PublishRelay<Document> publishRelay3 = this.didSelectItemStream;
-        h_2.d(publishRelay3, "didSelectItemStream");
+        Intrinsics.checkNotNullExpressionValue(publishRelay3, "didSelectItemStream");
         PublishRelay<Boolean> publishRelay4 = this.agreementCheckedStream;
-        h_2.d(publishRelay4, "agreementCheckedStream");
-        PublishRelay<o_2> publishRelay5 = this.agreeButtonPressedStream;
-        h_2.d(publishRelay5, "agreeButtonPressedStream");
+        Intrinsics.checkNotNullExpressionValue(publishRelay4, "agreementCheckedStream");
+        PublishRelay<Unit> publishRelay5 = this.agreeButtonPressedStream;
+        Intrinsics.checkNotNullExpressionValue(publishRelay5, "agreeButtonPressedStream");
         // The order resume, pause, selection, checked, agree must match the Input constructor.
         AgreementPresenter.Output attach = agreementPresenter.bind(new AgreementPresenter.Input(publishRelay, publishRelay2, publishRelay3, publishRelay4, publishRelay5));
         // buttonEnabled and documents each get their own consumer and error handler. Both
@@ -205,7 +205,7 @@ public final class AgreementDocumentListFragment extends BaseFragment {
         }
 
         @Override
-        public Object k() {
+        public Object invoke() {
             // Row selections go through DocumentSelectHandler into didSelectItemStream.
             return new AgreementDocumentAdapter(AgreementDocumentListFragment.this.b0(), s_2.a,
                     new DocumentSelectHandler(AgreementDocumentListFragment.this));

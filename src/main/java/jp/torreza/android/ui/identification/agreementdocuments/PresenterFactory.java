@@ -6,22 +6,24 @@ import android.content.ComponentCallbacks;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies the fragment's lazy presenter field. It asks for an AgreementPresenter by its class
  * through the given ComponentCallbacks.
  */
-public final class PresenterFactory extends j_2 implements xk.a_2 {
+public final class PresenterFactory extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     @Override
-    public final Object k() {
-        return ComponentCallbackExtKt.getKoin(callbacks).get(v_2.a(AgreementPresenter.class), null, null);
+    public final Object invoke() {
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(AgreementPresenter.class), null, null);
     }
 
-    public PresenterFactory(ComponentCallbacks callbacks, gq.a_2 qualifier, xk.a_2 parameters) {
+    public PresenterFactory(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }

@@ -7,6 +7,7 @@ import app.identification.IdentificationFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy factory for the reject presenter: resolves an IdentificationFlow for the given callbacks;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 public final class RejectPresenterProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public RejectPresenterProvider(ComponentCallbacks callbacks, gq.a_2 qualifier, Function0 parameters) {
+    public RejectPresenterProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }

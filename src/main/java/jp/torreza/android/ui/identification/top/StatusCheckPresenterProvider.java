@@ -7,6 +7,7 @@ import app.identification.IdentityStatusPresenter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy factory for the status presenter: resolves an IdentityStatusPresenter for the given
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 public final class StatusCheckPresenterProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public StatusCheckPresenterProvider(ComponentCallbacks callbacks, gq.a_2 qualifier, Function0 parameters) {
+    public StatusCheckPresenterProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }

@@ -7,6 +7,7 @@ import app.identification.IdentificationViewContract;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy factory for the top presenter: resolves an IdentificationViewContract for the given
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 public final class TopPresenterProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public TopPresenterProvider(ComponentCallbacks callbacks, gq.a_2 qualifier, Function0 parameters) {
+    public TopPresenterProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }

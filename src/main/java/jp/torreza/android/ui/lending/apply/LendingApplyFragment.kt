@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.bindings.UiEventConsumer
 import callback.FragmentClickListener as CallbackClickListener
 import callback.bindCurrency

@@ -66,7 +66,7 @@ public final class EmailConfirmFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(jp.torreza.android.R.layout.fragment_email_confirm, container, false);
         int id;
         id = jp.torreza.android.R.id.confirmButton;
@@ -143,11 +143,11 @@ public final class EmailConfirmFragment extends BaseFragment {
         PublishRelay<Unit> resume = resumeTrigger;
         PublishRelay<Unit> pause = pauseTrigger;
         PublishRelay<Unit> openEmailAppButtonPressed = openEmailAppButtonPressedStream;
-        Intrinsics.d(openEmailAppButtonPressed, "openEmailAppButtonPressedStream");
+        Intrinsics.checkNotNullExpressionValue(openEmailAppButtonPressed, "openEmailAppButtonPressedStream");
         PublishRelay<Unit> emailReSendButtonPressed = emailReSendButtonPressedStream;
-        Intrinsics.d(emailReSendButtonPressed, "emailReSendButtonPressedStream");
+        Intrinsics.checkNotNullExpressionValue(emailReSendButtonPressed, "emailReSendButtonPressedStream");
         PublishRelay<Unit> confirmButtonPressed = confirmButtonPressedStream;
-        Intrinsics.d(confirmButtonPressed, "confirmButtonPressedStream");
+        Intrinsics.checkNotNullExpressionValue(confirmButtonPressed, "confirmButtonPressedStream");
         // Argument order is resume, pause, open-mail, resend, confirm. Swapping two Unit streams
         // still compiles but rewires the buttons.
         EmailConfirmPresenter.EmailConfirmInput emailConfirmInput = new EmailConfirmPresenter.EmailConfirmInput(resume, pause, openEmailAppButtonPressed, emailReSendButtonPressed, confirmButtonPressed);

@@ -81,7 +81,7 @@ public final class PasswordRegisterFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(jp.torreza.android.R.layout.fragment_password_register, container, false);
         int id;
         id = jp.torreza.android.R.id.passwordEditText;
@@ -170,13 +170,13 @@ public final class PasswordRegisterFragment extends BaseFragment {
         PublishRelay<Unit> resume = resumeTrigger;
         PublishRelay<Unit> pause = pauseTrigger;
         PublishRelay<String> passwordTextField = passwordTextFieldStream;
-        Intrinsics.d(passwordTextField, "passwordTextFieldStream");
+        Intrinsics.checkNotNullExpressionValue(passwordTextField, "passwordTextFieldStream");
         PublishRelay<Unit> registerButtonPressed = registerButtonPressedStream;
-        Intrinsics.d(registerButtonPressed, "registerButtonPressedStream");
+        Intrinsics.checkNotNullExpressionValue(registerButtonPressed, "registerButtonPressedStream");
         PublishRelay<Unit> termsOfServiceButtonPressed = termsOfServiceButtonPressedStream;
-        Intrinsics.d(termsOfServiceButtonPressed, "termsOfServiceButtonPressedStream");
+        Intrinsics.checkNotNullExpressionValue(termsOfServiceButtonPressed, "termsOfServiceButtonPressedStream");
         PublishRelay<Unit> privacyPolicyButtonPressed = privacyPolicyButtonPressedStream;
-        Intrinsics.d(privacyPolicyButtonPressed, "privacyPolicyButtonPressedStream");
+        Intrinsics.checkNotNullExpressionValue(privacyPolicyButtonPressed, "privacyPolicyButtonPressedStream");
         // Argument order is resume, pause, password, register, terms, privacy. Three Unit streams
         // share a type, so swapping them compiles but rewires the buttons.
         SignUpPresenter.SignUpOutput output = signUpPresenter.transform(new SignUpPresenter.SignUpInput(resume, pause, passwordTextField, registerButtonPressed, termsOfServiceButtonPressed, privacyPolicyButtonPressed));
@@ -205,7 +205,7 @@ public final class PasswordRegisterFragment extends BaseFragment {
             NavigationClickListener navigationClickListener = new NavigationClickListener(this);
             topAppBar.setNavigationOnClickListener((View.OnClickListener)navigationClickListener);
             TextView passwordEditText = fragmentPasswordRegisterBinding.passwordEditText;
-            Intrinsics.d(passwordEditText, "binding.passwordEditText");
+            Intrinsics.checkNotNullExpressionValue(passwordEditText, "binding.passwordEditText");
             Object textWatcher = new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {

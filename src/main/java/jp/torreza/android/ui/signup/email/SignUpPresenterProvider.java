@@ -9,12 +9,13 @@ import kotlin.jvm.internal.Reflection;
 import app.signup.SignUpPresenter;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 // Lazily resolves the password registration presenter for the given component.
 public final class SignUpPresenterProvider extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
 
-    public SignUpPresenterProvider(ComponentCallbacks callbacks, gq.a_2 qualifier, Function0 parameters) {
+    public SignUpPresenterProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = callbacks;
     }
@@ -23,6 +24,6 @@ public final class SignUpPresenterProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Called by the owning Lazy, so the lookup by presenter class runs at most once per
         // fragment instance.
-        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.a(SignUpPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(SignUpPresenter.class), null, null);
     }
 }

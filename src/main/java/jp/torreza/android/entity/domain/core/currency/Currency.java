@@ -1,6 +1,5 @@
 package jp.torreza.android.entity.domain.core.currency;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.Decimal;
 
@@ -169,7 +168,7 @@ public final class Currency {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("Currency(code=");
+        StringBuilder builder = new StringBuilder("Currency(code=");
         builder.append(this.code);
         builder.append(", name=");
         builder.append(this.name);

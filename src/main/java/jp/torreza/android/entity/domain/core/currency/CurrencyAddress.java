@@ -1,6 +1,5 @@
 package jp.torreza.android.entity.domain.core.currency;
 
-import android.support.v4.media.a_2;
 
 import java.util.Map;
 
@@ -55,7 +54,7 @@ public final class CurrencyAddress {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("CurrencyAddress(addresses=");
+        StringBuilder builder = new StringBuilder("CurrencyAddress(addresses=");
         builder.append(this.addresses);
         builder.append(", bitcoinAddressGeneratedStatus=");
         builder.append(this.bitcoinAddressGeneratedStatus);

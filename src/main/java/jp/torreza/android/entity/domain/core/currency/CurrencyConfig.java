@@ -1,6 +1,5 @@
 package jp.torreza.android.entity.domain.core.currency;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -134,7 +133,7 @@ public final class CurrencyConfig {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("CurrencyConfig(code=");
+        StringBuilder builder = new StringBuilder("CurrencyConfig(code=");
         builder.append(this.code);
         builder.append(", name=");
         builder.append(this.name);

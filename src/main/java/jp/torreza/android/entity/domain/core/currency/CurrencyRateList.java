@@ -1,6 +1,5 @@
 package jp.torreza.android.entity.domain.core.currency;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -83,7 +82,7 @@ public final class CurrencyRateList {
     @Override
     public String toString() {
         // The labels here are jpy and btc, not the field names.
-        StringBuilder builder = a_2.a("CurrencyRateList(jpy=");
+        StringBuilder builder = new StringBuilder("CurrencyRateList(jpy=");
         builder.append(this.jpyRates);
         builder.append(", btc=");
         return StringAppender.finish(builder, this.btcRates, ')');

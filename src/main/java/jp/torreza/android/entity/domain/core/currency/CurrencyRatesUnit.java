@@ -1,6 +1,6 @@
 package jp.torreza.android.entity.domain.core.currency;
 
-import c6.c5_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.callbacks.ResourceStrings;
 
@@ -46,7 +46,7 @@ public enum CurrencyRatesUnit {
                 result = R.drawable.icon_btc_mini;
                 break;
             default:
-                throw new c5_2();
+                throw new NoWhenBranchMatchedException();
         }
         return result;
     }
@@ -68,7 +68,7 @@ public enum CurrencyRatesUnit {
                         "TorrezaApplication.ins…String(R.string.unit_btc)");
                 break;
             default:
-                throw new c5_2();
+                throw new NoWhenBranchMatchedException();
         }
         return unitName;
     }
@@ -90,7 +90,7 @@ public enum CurrencyRatesUnit {
                         "TorrezaApplication.ins…ng(R.string.unit_bitcoin)");
                 break;
             default:
-                throw new c5_2();
+                throw new NoWhenBranchMatchedException();
         }
         return result;
     }
@@ -110,7 +110,7 @@ public enum CurrencyRatesUnit {
                 code = "btc";
                 break;
             default:
-                throw new c5_2();
+                throw new NoWhenBranchMatchedException();
         }
         return code;
     }

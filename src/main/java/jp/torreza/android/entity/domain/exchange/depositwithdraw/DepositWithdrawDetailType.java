@@ -2,7 +2,7 @@ package jp.torreza.android.entity.domain.exchange.depositwithdraw;
 
 import app.callbacks.ResourceStrings;
 
-import c6.c5_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import jp.torreza.android.R;
 
@@ -52,7 +52,7 @@ public enum DepositWithdrawDetailType {
                 break;
             // Unreachable while each of the six constants has a case above.
             default:
-                throw new c5_2();
+                throw new NoWhenBranchMatchedException();
         }
         return localizedString;
     }

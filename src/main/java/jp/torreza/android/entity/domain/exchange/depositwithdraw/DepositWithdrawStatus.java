@@ -2,11 +2,11 @@ package jp.torreza.android.entity.domain.exchange.depositwithdraw;
 
 import app.callbacks.ResourceStrings;
 
-import c6.c5_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import jp.torreza.android.R;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seven constants. value is the raw string that fromRawValue matches against.
@@ -56,7 +56,7 @@ public enum DepositWithdrawStatus {
                 localizedString = ResourceStrings.getLocalizedString(R.string.deposit_withdraw_history_failed, "TorrezaApplication.ins…_withdraw_history_failed)");
                 break;
             default:
-                throw new c5_2();
+                throw new NoWhenBranchMatchedException();
         }
         return localizedString;
     }
@@ -65,7 +65,7 @@ public enum DepositWithdrawStatus {
 
         // Unknown raw values fall back to FAILED.
         public final DepositWithdrawStatus fromRawValue(String str) {
-            h_2.e(str, "rawValue");
+            Intrinsics.checkNotNullParameter(str, "rawValue");
             DepositWithdrawStatus[] values = DepositWithdrawStatus.values();
             int length = values.length;
             int i = 0;
@@ -78,7 +78,7 @@ public enum DepositWithdrawStatus {
                 }
                 DepositWithdrawStatus depositWithdrawStatus2 = values[i];
                 i++;
-                if (h_2.a(depositWithdrawStatus2.value, str)) {
+                if (Intrinsics.areEqual(depositWithdrawStatus2.value, str)) {
                     depositWithdrawStatus = depositWithdrawStatus2;
                     break;
                 }

@@ -1,8 +1,7 @@
 package jp.torreza.android.entity.domain.exchange.depositwithdraw;
 
-import android.support.v4.media.a_2;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a direction with its detail. Equality and hash both use the two fields.
@@ -27,7 +26,7 @@ public final class SelroLin {
         if (this.type != selroLin.type) {
             return false;
         }
-        if (!h_2.a(this.detail, selroLin.detail)) {
+        if (!Intrinsics.areEqual(this.detail, selroLin.detail)) {
             return false;
         }
         return true;
@@ -42,7 +41,7 @@ public final class SelroLin {
     }
 
     public String toString() {
-        StringBuilder sb = a_2.a("SelroLin(type=");
+        StringBuilder sb = new StringBuilder("SelroLin(type=");
         sb.append(this.type);
         sb.append(", detail=");
         sb.append(this.detail);

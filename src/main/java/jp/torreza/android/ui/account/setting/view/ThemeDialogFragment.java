@@ -22,14 +22,18 @@ import java.util.List;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.DisplayTheme;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import ui.settings.ThemeItemClickListener;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yk.h_2;
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bottom sheet listing every DisplayTheme in declaration order, with the accessory shown on the
@@ -40,22 +44,22 @@ public final class ThemeDialogFragment extends BottomSheetDialogFragment {
 
     public final DisplayTheme selectedTheme;
 
-    public final l_2<DisplayTheme, o_2> onThemeSelected;
+    public final Function1<DisplayTheme, Unit> onThemeSelected;
 
     static {
         INITIAL_INDEX = 0;
     }
 
-    public ThemeDialogFragment(DisplayTheme selectedTheme, l_2<? super DisplayTheme, o_2> onThemeSelected) {
+    public ThemeDialogFragment(DisplayTheme selectedTheme, Function1<? super DisplayTheme, Unit> onThemeSelected) {
         this.selectedTheme = selectedTheme;
-        this.onThemeSelected = (l_2<DisplayTheme, o_2>) onThemeSelected;
+        this.onThemeSelected = (Function1<DisplayTheme, Unit>) onThemeSelected;
     }
 
     public ListOrTextBinding binding;
 
     @Override
     public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.bottom_sheet_theme, container,
                 false);
         // Bind view binder.
@@ -74,7 +78,7 @@ public final class ThemeDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public void Q(View view, Bundle savedInstanceState) {
-        h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ListOrTextBinding binding = this.binding;
         // Binding is null until D has run; the list is then left empty.
         if (binding == null) {
@@ -86,7 +90,7 @@ public final class ThemeDialogFragment extends BottomSheetDialogFragment {
         DisplayTheme[] items = DisplayTheme.values();
         ListView themeListView = (ListView) binding.content;
         Context context = b0();
-        List<mk.h_2<String, Boolean>> rows = new ArrayList<>(items.length);
+        List<Pair<String, Boolean>> rows = new ArrayList<>(items.length);
         for (DisplayTheme theme : items) {
             // When i() returns null the label stays empty, but the row is still added so positions
             // stay aligned with items.
@@ -100,7 +104,7 @@ public final class ThemeDialogFragment extends BottomSheetDialogFragment {
             }
             // Reference comparison of enum constants. A null selectedTheme marks no row.
             Boolean selected = theme == this.selectedTheme;
-            rows.add(new mk.h_2<>(label, selected));
+            rows.add(new Pair<>(label, selected));
         }
 
         themeListView.setAdapter(new ThemeListAdapter(context, rows));
@@ -109,8 +113,8 @@ public final class ThemeDialogFragment extends BottomSheetDialogFragment {
 
     public static final class ThemeListAdapter extends BaseAdapter {
         public final Context context;
-        public final List<mk.h_2<String, Boolean>> items;
-        public final mk.e_2 layoutInflater$delegate;
+        public final List<Pair<String, Boolean>> items;
+        public final Lazy layoutInflater$delegate;
 
         @Override
         public int getCount() {
@@ -127,11 +131,11 @@ public final class ThemeDialogFragment extends BottomSheetDialogFragment {
             return position;
         }
 
-        public ThemeListAdapter(Context context, List<mk.h_2<String, Boolean>> items) {
+        public ThemeListAdapter(Context context, List<Pair<String, Boolean>> items) {
 
             this.context = context;
             this.items = items;
-            this.layoutInflater$delegate = mk.f_2.b(new LayoutInflaterProvider());
+            this.layoutInflater$delegate = LazyKt.lazy(new LayoutInflaterProvider());
         }
 
         @Override
@@ -139,20 +143,20 @@ public final class ThemeDialogFragment extends BottomSheetDialogFragment {
             // convertView is ignored; every call inflates a new row.
             SettingMenuCheckBinding view =
                     SettingMenuCheckBinding.inflate((LayoutInflater) layoutInflater$delegate.getValue(), parent, false);
-            view.itemTextView.setText(this.items.get(position).a);
+            view.itemTextView.setText(this.items.get(position).getFirst());
             // Accessory is visible only on the selected theme's row.
-            view.accessoryImageView.setVisibility(this.items.get(position).b.booleanValue() ? View.VISIBLE : View.GONE);
+            view.accessoryImageView.setVisibility(this.items.get(position).getSecond().booleanValue() ? View.VISIBLE : View.GONE);
             view.itemSubTextView.setVisibility(View.GONE);
             return view.rootView;
         }
 
-        private final class LayoutInflaterProvider extends j_2 implements xk.a_2 {
+        private final class LayoutInflaterProvider extends Lambda implements Function0 {
             LayoutInflaterProvider() {
                 super(0);
             }
 
             @Override
-            public Object k() {
+            public Object invoke() {
                 return LayoutInflater.from(ThemeListAdapter.this.context);
             }
         }

@@ -34,7 +34,7 @@ import t3.i_2;
 import u3.e_2;
 import u3.f_2;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CandleStickChartView extends s3.b_2 {
     /**
@@ -174,8 +174,8 @@ public final class CandleStickChartView extends s3.b_2 {
         // The viewport is reset unless the same chart with the same rate unit is shown again.
         ChartInfo previousInfo = this.lastInfo;
         boolean needsReset = true;
-        if (h_2.a(previousInfo == null ? null : previousInfo.currencyCode, info.currencyCode)) {
-            if (h_2.a(previousInfo == null ? null : previousInfo.term, info.term)) {
+        if (Intrinsics.areEqual(previousInfo == null ? null : previousInfo.currencyCode, info.currencyCode)) {
+            if (Intrinsics.areEqual(previousInfo == null ? null : previousInfo.term, info.term)) {
                 if ((previousInfo == null ? null : previousInfo.type) == info.type) {
                     Collection previousCandles = previousInfo == null ? null : previousInfo.candles;
                     // The previous chart must also have had candles and the same rate unit.

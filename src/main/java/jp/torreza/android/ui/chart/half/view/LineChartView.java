@@ -29,7 +29,7 @@ import t3.i_2;
 import u3.j_2;
 import u3.k_2;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LineChartView extends d_2 {
     public ChartInfo lastInfo;
@@ -163,7 +163,7 @@ public final class LineChartView extends d_2 {
         this.getXAxis().g = new LineDateFormatter(info.term.getFormat(), this.firstTimestamp);
         this.setData(new j_2(dataset));
         // o() runs only when h_2.a reports that the new info differs from the last one.
-        if (!h_2.a(this.lastInfo, info)) {
+        if (!Intrinsics.areEqual(this.lastInfo, info)) {
             this.o();
         }
         this.lastInfo = info;

@@ -6,23 +6,24 @@ import app.ekyc2.EkycHelpPresenter;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import xk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 /** Resolves the help screen presenter from the dependency container of the given component. */
-public final class EkycHelpPresenterInjector extends j_2 implements a_2 {
+public final class EkycHelpPresenterInjector extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Resolves by class only. The qualifier and parameters given to the constructor are never
         // stored, so both are passed as null here.
-        return ComponentCallbackExtKt.getKoin(callbacks).get(v_2.a(EkycHelpPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(EkycHelpPresenter.class), null, null);
     }
 
-    public EkycHelpPresenterInjector(ComponentCallbacks callbacks, gq.a_2 qualifier, a_2 parameters) {
+    public EkycHelpPresenterInjector(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }

@@ -31,17 +31,17 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import app.pricealert.BundleKeyChecker;
 import pricealert.FragmentClickHandler;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentificationEkycHelpFragment extends BaseFragment {
     public static final int INITIAL_FLAG = 0;
-    public final PublishRelay<o_2> nextButtonPressedStream;
-    public final PublishRelay<o_2> otherButtonPressedStream;
+    public final PublishRelay<Unit> nextButtonPressedStream;
+    public final PublishRelay<Unit> otherButtonPressedStream;
     public final mk.e_2 presenterLazy;
 
     public IdentificationEkycHelpFragment() {
@@ -58,7 +58,7 @@ public final class IdentificationEkycHelpFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         IdentificationEkycHelpArgs identificationEkycHelpArgs;
         UserIdentificationInfo userIdentificationInfo;
-        h_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View findViewById = layoutInflater.inflate(R.layout.fragment_identification_ekyc_help, viewGroup, false);
         // i always holds the ID being looked up. If a view is missing, the exception below names
         // the first one the layout lacks.
@@ -83,7 +83,7 @@ public final class IdentificationEkycHelpFragment extends BaseFragment {
                             // Fails before reading if UserIdentificationInfo could not have been
                             // stored in a Bundle.
                             if (!Parcelable.class.isAssignableFrom(UserIdentificationInfo.class) && !Serializable.class.isAssignableFrom(UserIdentificationInfo.class)) {
-                                throw new UnsupportedOperationException(h_2.j(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                                throw new UnsupportedOperationException(Intrinsics.stringPlus(UserIdentificationInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
                             }
                             UserIdentificationInfo userIdentificationInfo2 = (UserIdentificationInfo) arguments.get("info");
                             if (userIdentificationInfo2 != null) {
@@ -122,12 +122,12 @@ public final class IdentificationEkycHelpFragment extends BaseFragment {
     @Override
     public void onViewReady() {
         EkycHelpPresenter ekycHelpPresenter = (EkycHelpPresenter) this.presenterLazy.getValue();
-        PublishRelay<o_2> publishRelay = this.resumeTrigger;
-        PublishRelay<o_2> publishRelay2 = this.pauseTrigger;
-        PublishRelay<o_2> publishRelay3 = this.nextButtonPressedStream;
-        h_2.d(publishRelay3, "nextButtonPressedStream");
-        PublishRelay<o_2> publishRelay4 = this.otherButtonPressedStream;
-        h_2.d(publishRelay4, "otherButtonPressedStream");
+        PublishRelay<Unit> publishRelay = this.resumeTrigger;
+        PublishRelay<Unit> publishRelay2 = this.pauseTrigger;
+        PublishRelay<Unit> publishRelay3 = this.nextButtonPressedStream;
+        Intrinsics.checkNotNullExpressionValue(publishRelay3, "nextButtonPressedStream");
+        PublishRelay<Unit> publishRelay4 = this.otherButtonPressedStream;
+        Intrinsics.checkNotNullExpressionValue(publishRelay4, "otherButtonPressedStream");
         // The click relays are fields created in the constructor. Every view this fragment
         // instance creates feeds the same relays.
         ekycHelpPresenter.transform(new EkycHelpPresenter.PresenterInput(publishRelay, publishRelay2, publishRelay3, publishRelay4));

@@ -34,7 +34,7 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import nk.s_2;
 
@@ -44,15 +44,15 @@ import app.identification.tutorial.EkycTutorialAdapter;
 
 import app.schedulers3.b_2;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import yk.j_2;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 public final class IdentificationEkycTutorialFragment extends BaseFragment {
     public static final int INITIAL_FLAG = 0;
-    public final PublishRelay<o_2> helpButtonPressedStream;
-    public final PublishRelay<o_2> nextButtonPressedStream;
+    public final PublishRelay<Unit> helpButtonPressedStream;
+    public final PublishRelay<Unit> nextButtonPressedStream;
     public final mk.e_2 presenterLazy;
     public final mk.e_2 stepAdapterLazy;
 
@@ -67,7 +67,7 @@ public final class IdentificationEkycTutorialFragment extends BaseFragment {
         // Creates the step list adapter on first use, starting with no steps
         final class StepAdapterProvider extends j_2 implements xk.a_2 {
             @Override
-            public Object k() {
+            public Object invoke() {
                 return new EkycTutorialAdapter(IdentificationEkycTutorialFragment.this.b0(), s_2.a);
             }
 
@@ -85,7 +85,7 @@ public final class IdentificationEkycTutorialFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         EkycState ekycState;
-        h_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflates with the fragment's own inflater. The inflater parameter is only null-checked.
         View findViewById = getLayoutInflater().inflate(R.layout.fragment_identification_ekyc_tutorial, viewGroup, false);
         // i always holds the ID being looked up. If a view is missing, the exception below names
@@ -125,12 +125,12 @@ public final class IdentificationEkycTutorialFragment extends BaseFragment {
     @Override
     public void onViewReady() {
         IdentificationContract identificationContract = (IdentificationContract) this.presenterLazy.getValue();
-        PublishRelay<o_2> publishRelay = this.resumeTrigger;
-        PublishRelay<o_2> publishRelay2 = this.pauseTrigger;
-        PublishRelay<o_2> publishRelay3 = this.nextButtonPressedStream;
-        h_2.d(publishRelay3, "nextButtonPressedStream");
-        PublishRelay<o_2> publishRelay4 = this.helpButtonPressedStream;
-        h_2.d(publishRelay4, "helpButtonPressedStream");
+        PublishRelay<Unit> publishRelay = this.resumeTrigger;
+        PublishRelay<Unit> publishRelay2 = this.pauseTrigger;
+        PublishRelay<Unit> publishRelay3 = this.nextButtonPressedStream;
+        Intrinsics.checkNotNullExpressionValue(publishRelay3, "nextButtonPressedStream");
+        PublishRelay<Unit> publishRelay4 = this.helpButtonPressedStream;
+        Intrinsics.checkNotNullExpressionValue(publishRelay4, "helpButtonPressedStream");
         // The subscription is added to disposables, so it is released together with the fragment's
         // other subscriptions. Each emitted action is handled by ActionDispatcher.
         DisposableKt.addTo(identificationContract.createPresenter(new IdentificationContract.Input(publishRelay, publishRelay2, publishRelay3, publishRelay4)).actions.v(b_2.a()).B(new ActionDispatcher(this), SettingsEventLogger.LOG_ERROR, Functions.EMPTY_ACTION), this.disposables);

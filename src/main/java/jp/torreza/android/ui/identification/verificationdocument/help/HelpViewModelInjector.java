@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier;
  * Factory handed to LazyKt.lazy; each invoke asks the Koin container reached through the component
  * for a HelpPresenter.
  */
-public final class HelpViewModelInjector extends Lambda implements Function0<HelpPresenter> {
+public final class HelpViewModelInjector extends Lambda<HelpPresenter> implements Function0<HelpPresenter> {
     public final ComponentCallbacks $this_viewModel;
 
     /**

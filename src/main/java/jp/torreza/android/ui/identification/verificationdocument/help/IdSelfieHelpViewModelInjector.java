@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier;
  * Factory handed to LazyKt.lazy; each invoke resolves a HelpActionPresenter from the Koin
  * container of the given component.
  */
-public final class IdSelfieHelpViewModelInjector extends Lambda implements Function0<HelpActionPresenter> {
+public final class IdSelfieHelpViewModelInjector extends Lambda<HelpActionPresenter> implements Function0<HelpActionPresenter> {
     public final ComponentCallbacks $this_viewModel;
 
     /**

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Selection callback for the abroad list. It forwards the tapped document type to the fragment's
  * didSelectItemStream and returns Unit.
  */
-public final class AbroadDocumentTypeCallback extends Lambda implements Function1<IdentificationDocumentType, Unit> {
+public final class AbroadDocumentTypeCallback extends Lambda<Unit> implements Function1<IdentificationDocumentType, Unit> {
     public final IdentityVerificationDocumentSelectAbroadFragment fragment;
 
     public AbroadDocumentTypeCallback(IdentityVerificationDocumentSelectAbroadFragment identityVerificationDocumentSelectAbroadFragment) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-public final class AbroadPresenterProvider extends Lambda implements Function0<Object> {
+public final class AbroadPresenterProvider extends Lambda<Object> implements Function0<Object> {
     public final ComponentCallbacks callbacks;
 
     public AbroadPresenterProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

@@ -17,7 +17,7 @@ import org.koin.core.qualifier.Qualifier;
  * component. The lookup uses no qualifier or parameters, and the extra constructor arguments are
  * not stored.
  */
-public final class DocumentSelectPresenterProvider extends Lambda implements Function0<Object> {
+public final class DocumentSelectPresenterProvider extends Lambda<Object> implements Function0<Object> {
     public final ComponentCallbacks callbacks;
 
     public DocumentSelectPresenterProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

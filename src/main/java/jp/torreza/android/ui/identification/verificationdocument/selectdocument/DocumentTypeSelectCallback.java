@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Selection callback for the document list. It forwards the tapped type to the fragment's
  * didSelectItemStream and returns Unit.
  */
-public final class DocumentTypeSelectCallback extends Lambda implements Function1<IdentificationDocumentType, Unit> {
+public final class DocumentTypeSelectCallback extends Lambda<Unit> implements Function1<IdentificationDocumentType, Unit> {
     public final IdentityVerificationDocumentSelectFragment fragment;
 
     public DocumentTypeSelectCallback(IdentityVerificationDocumentSelectFragment identityVerificationDocumentSelectFragment) {

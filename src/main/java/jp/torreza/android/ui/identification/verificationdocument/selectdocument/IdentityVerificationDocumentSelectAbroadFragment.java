@@ -83,7 +83,7 @@ public final class IdentityVerificationDocumentSelectAbroadFragment extends Base
         this.helpButtonPressedStream = PublishRelay.create();
     }
 
-    public final class AbroadDocumentListAdapterInitializer extends Lambda implements Function0<IdentificationDocumentTypeAdapter> {
+    public final class AbroadDocumentListAdapterInitializer extends Lambda<IdentificationDocumentTypeAdapter> implements Function0<IdentificationDocumentTypeAdapter> {
         AbroadDocumentListAdapterInitializer() {
             super(0);
         }

@@ -83,7 +83,7 @@ public final class IdentityVerificationDocumentSelectFragment extends BaseFragme
         this.helpButtonPressedStream = PublishRelay.create();
     }
 
-    public final class DocumentListAdapterInitializer extends Lambda implements Function0<IdentificationDocumentTypeAdapter> {
+    public final class DocumentListAdapterInitializer extends Lambda<IdentificationDocumentTypeAdapter> implements Function0<IdentificationDocumentTypeAdapter> {
         DocumentListAdapterInitializer() {
             super(0);
         }

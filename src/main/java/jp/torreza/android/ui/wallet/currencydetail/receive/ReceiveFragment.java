@@ -70,7 +70,7 @@ public final class ReceiveFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_receive, container, false);
         // resource_id is set before each lookup, so if a required view is missing, the error below
         // names that view.

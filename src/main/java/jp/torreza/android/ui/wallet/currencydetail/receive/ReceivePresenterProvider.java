@@ -21,7 +21,7 @@ public final class ReceivePresenterProvider extends Lambda implements Function0 
     // Resolves the presenter from the owner's dependency scope.
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(owner).get(Reflection.a(ReceivePresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(owner).get(Reflection.getOrCreateKotlinClass(ReceivePresenter.class), null, null);
     }
 
     public ReceivePresenterProvider(ComponentCallbacks owner, gq.Qualifier qualifier, Function0 parameters) {

@@ -106,7 +106,7 @@ public final class SendFragment extends BaseFragment {
     /**
      * The adapter is built on first use. It holds a single "select" placeholder entry.
      */
-    public final Lazy spinnerAdapterLazy = LazyKt.b(new SpinnerAdapterFactory());
+    public final Lazy spinnerAdapterLazy = LazyKt.lazy(new SpinnerAdapterFactory());
 
     /**
      * The view model is resolved on first read. SYNCHRONIZED mode yields a single instance across
@@ -116,7 +116,7 @@ public final class SendFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_send, container, false);
         // resourceId is set before each lookup, so the error below names the first missing view.
         int resourceId = R.id.addressSpinner;
@@ -261,7 +261,7 @@ public final class SendFragment extends BaseFragment {
                     if (!(preFixedText.length() >= maxAmountLength)) {
                         // setText re-triggers this watcher with "0", and that call then follows
                         // the normal path.
-                        if (Intrinsics.a(preFixedText, "")) {
+                        if (Intrinsics.areEqual(preFixedText, "")) {
                             viewBinding.amountEditText.setText("0");
                             var binding = viewBinding.amountEditText;
                             var edit = binding.getText();
@@ -274,7 +274,7 @@ public final class SendFragment extends BaseFragment {
                             // end.
                             binding.setSelection(count);
                             return;
-                        } else if (!Intrinsics.a(amountString, preFixedText)) {
+                        } else if (!Intrinsics.areEqual(amountString, preFixedText)) {
                             textFieldStream.g(preFixedText);
                             return;
                         } else {

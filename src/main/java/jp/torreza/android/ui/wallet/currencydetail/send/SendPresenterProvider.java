@@ -21,7 +21,7 @@ public final class SendPresenterProvider extends Lambda implements Function0 {
     // Resolves the view model from the owner's dependency scope.
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(owner).get(Reflection.a(SendViewModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin(owner).get(Reflection.getOrCreateKotlinClass(SendViewModel.class), null, null);
     }
 
     public SendPresenterProvider(ComponentCallbacks owner, gq.Qualifier qualifier, Function0 parameters) {

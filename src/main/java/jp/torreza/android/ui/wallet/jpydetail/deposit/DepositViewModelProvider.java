@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies the DepositViewModel for DepositFragment's lazy delegate. The lookup is keyed only by
@@ -22,7 +23,7 @@ public final class DepositViewModelProvider extends Lambda implements Function0 
         return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(DepositViewModel.class), null, null);
     }
 
-    public DepositViewModelProvider(ComponentCallbacks $receiver, gq.a_2 qualifier, Function0 parameters) {
+    public DepositViewModelProvider(ComponentCallbacks $receiver, Qualifier qualifier, Function0 parameters) {
         super(0);
         $this_viewModel = $receiver;
     }

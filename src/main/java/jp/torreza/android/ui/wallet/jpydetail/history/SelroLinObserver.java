@@ -26,6 +26,6 @@ public final class SelroLinObserver extends LambdaBase implements Function1 {
     public Object invoke(Object item) {
         SelroLin history = (SelroLin) item;
         fragment.historySelectedStream.accept(history);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

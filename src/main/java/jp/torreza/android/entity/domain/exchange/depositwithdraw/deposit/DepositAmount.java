@@ -1,6 +1,5 @@
 package jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit;
 
-import android.support.v4.media.a_2;
 
 import app.ui.util.TextFormatKt;
 
@@ -61,7 +60,7 @@ public final class DepositAmount {
     }
 
     public String toString() {
-        StringBuilder sb = a_2.a("DepositAmount(amount=");
+        StringBuilder sb = new StringBuilder("DepositAmount(amount=");
         sb.append(this.amount);
         sb.append(", fee=");
         sb.append(this.fee);

@@ -2,7 +2,7 @@ package jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit;
 
 import app.callbacks.ResourceStrings;
 
-import c6.c5_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.DepositMenu;
@@ -32,7 +32,7 @@ public enum DepositBankType {
             if (ordinal == 2) {
                 return ResourceStrings.getLocalizedString(R.string.deposit_rakuten, "TorrezaApplication.ins…R.string.deposit_rakuten)");
             }
-            throw new c5_2();
+            throw new NoWhenBranchMatchedException();
         } else {
             return ResourceStrings.getLocalizedString(R.string.deposit_gmo_aozora, "TorrezaApplication.ins…tring.deposit_gmo_aozora)");
         }
@@ -53,7 +53,7 @@ public enum DepositBankType {
         if (ordinal == 2) {
             return DepositMenu.BANK_DEPOSIT_RAKUTEN;
         }
-        throw new c5_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static final class Companion {

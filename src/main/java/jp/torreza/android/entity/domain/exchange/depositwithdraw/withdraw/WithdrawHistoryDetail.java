@@ -1,6 +1,6 @@
 package jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either detail may be null, and equals and hashCode compare all three fields.
@@ -28,10 +28,10 @@ public final class WithdrawHistoryDetail {
         if (bankType != withdrawHistoryDetail.bankType) {
             return false;
         }
-        if (!Checks.areEqual(inDetailJP, withdrawHistoryDetail.inDetailJP)) {
+        if (!Intrinsics.areEqual(inDetailJP, withdrawHistoryDetail.inDetailJP)) {
             return false;
         }
-        if (!Checks.areEqual(inDetailAbroad, withdrawHistoryDetail.inDetailAbroad)) {
+        if (!Intrinsics.areEqual(inDetailAbroad, withdrawHistoryDetail.inDetailAbroad)) {
             return false;
         }
 

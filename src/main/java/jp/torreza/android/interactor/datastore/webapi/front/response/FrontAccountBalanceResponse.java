@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.front.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -52,7 +51,7 @@ public final class FrontAccountBalanceResponse {
 
     @Override
     public String toString() {
-        return StringAppender.appendClosing(a_2.a("FrontAccountBalanceResponse(accountType=").append(accountType)
+        return StringAppender.appendClosing(new StringBuilder("FrontAccountBalanceResponse(accountType=").append(accountType)
                 .append(", balances="), balances, ')');
     }
 }

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.front.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -52,7 +51,7 @@ public final class FrontAssetResponse {
 
     @Override
     public String toString() {
-        return StringAppender.appendClosing(a_2.a("FrontAssetResponse(netAssets=").append(netAssets)
+        return StringAppender.appendClosing(new StringBuilder("FrontAssetResponse(netAssets=").append(netAssets)
                 .append(", accountBalances="), accountBalances, ')');
     }
 }

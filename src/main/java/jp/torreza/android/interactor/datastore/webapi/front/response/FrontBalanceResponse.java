@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.front.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -61,7 +60,7 @@ public final class FrontBalanceResponse {
 
     @Override
     public String toString() {
-        return StringAppender.appendClosing(a_2.a("FrontBalanceResponse(code=").append(code).append(", name=")
+        return StringAppender.appendClosing(new StringBuilder("FrontBalanceResponse(code=").append(code).append(", name=")
                 .append(name).append(", amount=").append(amount).append(", available="), available, ')');
     }
 }

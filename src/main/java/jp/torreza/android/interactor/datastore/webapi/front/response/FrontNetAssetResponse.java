@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.front.response;
 
-import android.support.v4.media.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,6 +36,6 @@ public final class FrontNetAssetResponse {
 
     @Override
     public String toString() {
-        return app.decimal.StringAppender.appendToString(a_2.a("FrontNetAssetResponse(jpy="), jpy, ')');
+        return app.decimal.StringAppender.appendToString(new StringBuilder("FrontNetAssetResponse(jpy="), jpy, ')');
     }
 }

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.front.response;
 
-import android.support.v4.media.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,6 +38,6 @@ public final class FrontServerErrorResponse {
 
     @Override
     public String toString() {
-        return app.decimal.StringAppender.appendToString(a_2.a("FrontServerErrorResponse(message="), message, ')');
+        return app.decimal.StringAppender.appendToString(new StringBuilder("FrontServerErrorResponse(message="), message, ')');
     }
 }

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import java.util.List;
 
@@ -45,7 +44,7 @@ public final class MobileAccountOperationListResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileAccountOperationListResponse(accountOperations=");
+        StringBuilder builder = new StringBuilder("MobileAccountOperationListResponse(accountOperations=");
         builder.append(accountOperations);
         builder.append(')');
         return builder.toString();

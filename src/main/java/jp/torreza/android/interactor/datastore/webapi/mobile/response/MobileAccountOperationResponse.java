@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.Decimal;
 
@@ -88,7 +87,7 @@ public final class MobileAccountOperationResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileAccountOperationResponse(id=");
+        StringBuilder builder = new StringBuilder("MobileAccountOperationResponse(id=");
         builder.append(id);
         builder.append(", timestamp=");
         builder.append(timestamp);

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.Decimal;
 
@@ -67,7 +66,7 @@ public final class MobileAccountResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileAccountResponse(id=");
+        StringBuilder builder = new StringBuilder("MobileAccountResponse(id=");
         builder.append(id);
         builder.append(", type=");
         builder.append(type);

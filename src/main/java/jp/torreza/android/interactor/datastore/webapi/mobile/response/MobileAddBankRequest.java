@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -60,7 +59,7 @@ public final class MobileAddBankRequest {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileAddBankRequest(bankId=");
+        StringBuilder builder = new StringBuilder("MobileAddBankRequest(bankId=");
         builder.append(bankId);
         builder.append(", branchId=");
         builder.append(branchId);

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -24,8 +23,8 @@ public final class MobileAdditionalInfoOptionsResponse {
      * JSON key trading_frequencies, not from the field name.
      */
     public MobileAdditionalInfoOptionsResponse(List<MobileCurrencyResponse> currencies, @Json(name = "trading_frequencies") List<MobileTradingFrequencyResponse> tradingFrequencies) {
-        Intrinsics.e(currencies, "currencies");
-        Intrinsics.e(tradingFrequencies, "tradingFrequencies");
+        Intrinsics.checkNotNullParameter(currencies, "currencies");
+        Intrinsics.checkNotNullParameter(tradingFrequencies, "tradingFrequencies");
         this.currencies = currencies;
         this.tradingFrequencies = tradingFrequencies;
     }
@@ -35,8 +34,8 @@ public final class MobileAdditionalInfoOptionsResponse {
      * The lists are passed through by reference, not copied.
      */
     public final MobileAdditionalInfoOptionsResponse copy(List<MobileCurrencyResponse> currencies, @Json(name = "trading_frequencies") List<MobileTradingFrequencyResponse> tradingFrequencies) {
-        Intrinsics.e(currencies, "currencies");
-        Intrinsics.e(tradingFrequencies, "tradingFrequencies");
+        Intrinsics.checkNotNullParameter(currencies, "currencies");
+        Intrinsics.checkNotNullParameter(tradingFrequencies, "tradingFrequencies");
         return new MobileAdditionalInfoOptionsResponse(currencies, tradingFrequencies);
     }
 
@@ -49,7 +48,7 @@ public final class MobileAdditionalInfoOptionsResponse {
             return false;
         }
         MobileAdditionalInfoOptionsResponse response = (MobileAdditionalInfoOptionsResponse) o;
-        return Intrinsics.a(this.currencies, response.currencies) && Intrinsics.a(this.tradingFrequencies, response.tradingFrequencies);
+        return Intrinsics.areEqual(this.currencies, response.currencies) && Intrinsics.areEqual(this.tradingFrequencies, response.tradingFrequencies);
     }
 
     @Override // java.lang.Object
@@ -62,7 +61,7 @@ public final class MobileAdditionalInfoOptionsResponse {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = a_2.a("MobileAdditionalInfoOptionsResponse(currencies=");
+        StringBuilder builder = new StringBuilder("MobileAdditionalInfoOptionsResponse(currencies=");
         builder.append(this.currencies);
         builder.append(", tradingFrequencies=");
         return StringAppender.appendAndClose(builder, this.tradingFrequencies, ')');

@@ -22,7 +22,7 @@ public final class MobileAdditionalInfoOptionsResponseJsonAdapter extends JsonAd
     public final JsonAdapter<List<MobileTradingFrequencyResponse>> tradingFrequenciesAdapter;
 
     public MobileAdditionalInfoOptionsResponseJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The position of each name here is the index used while reading: 0 is currencies and 1 is
         // trading_frequencies. Reordering this list without changing the branches in fromJson puts
         // values into the wrong field.
@@ -34,7 +34,7 @@ public final class MobileAdditionalInfoOptionsResponseJsonAdapter extends JsonAd
 
     @Override // JsonAdapter
     public Object fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<MobileCurrencyResponse> list = null;
         List<MobileTradingFrequencyResponse> tradingFrequencies = null;
@@ -79,7 +79,7 @@ public final class MobileAdditionalInfoOptionsResponseJsonAdapter extends JsonAd
     @Override // JsonAdapter
     public void toJson(JsonWriter writer, Object o) throws IOException {
         MobileAdditionalInfoOptionsResponse response = (MobileAdditionalInfoOptionsResponse) o;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("currencies");
@@ -91,7 +91,7 @@ public final class MobileAdditionalInfoOptionsResponseJsonAdapter extends JsonAd
 
     @Override
     public String toString() {
-        Intrinsics.d("GeneratedJsonAdapter(MobileAdditionalInfoOptionsResponse)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(MobileAdditionalInfoOptionsResponse)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(MobileAdditionalInfoOptionsResponse)";
     }
 }

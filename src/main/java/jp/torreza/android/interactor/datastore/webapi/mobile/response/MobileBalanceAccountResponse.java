@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import navigation.HashUtils;
 
@@ -97,7 +96,7 @@ public final class MobileBalanceAccountResponse {
 
 	@Override
 	public String toString() {
-		StringBuilder builder = a_2.a("MobileBalanceAccountResponse(id=").append(this.id).append(", type=");
+		StringBuilder builder = new StringBuilder("MobileBalanceAccountResponse(id=").append(this.id).append(", type=");
 		builder.append(this.type);
 
 		builder.append(", balances=").append(this.balances).append(", subAccount=");

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -58,7 +57,7 @@ public final class MobileBalanceHistoriesResponse {
 
 	@Override
 	public String toString() {
-		StringBuilder builder = a_2.a("MobileBalanceHistoriesResponse(histories=");
+		StringBuilder builder = new StringBuilder("MobileBalanceHistoriesResponse(histories=");
 		return StringAppender.appendList(builder, this.histories, ')');
 	}
 }

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.Decimal;
 
@@ -77,7 +76,7 @@ public final class MobileBalanceResponse {
 
 	@Override
 	public String toString() {
-		StringBuilder builder = a_2.a("MobileBalanceResponse(id=").append(this.id).append(", type=");
+		StringBuilder builder = new StringBuilder("MobileBalanceResponse(id=").append(this.id).append(", type=");
 		builder.append(this.type).append(", balance=");
 		// The label here reads account_type, not the field name accountType.
 		return builder.append(this.balance).append(", account_type=").append(this.accountType).append(", balances=").append(this.balances).append(')').toString();

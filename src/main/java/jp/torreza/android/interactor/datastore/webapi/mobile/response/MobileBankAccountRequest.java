@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import navigation.HashUtils;
 
@@ -79,7 +78,7 @@ public final class MobileBankAccountRequest {
 
 	@Override
 	public String toString() {
-		StringBuilder builder = a_2.a("MobileBankAccountRequest(bankAccountType=").append(this.bankAccountType).append(", number=");
+		StringBuilder builder = new StringBuilder("MobileBankAccountRequest(bankAccountType=").append(this.bankAccountType).append(", number=");
 		builder.append(this.number);
 
 		builder.append(", name=");

@@ -12,9 +12,9 @@ import com.squareup.moshi.Types;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 
-import nk.u_2;
+import kotlin.collections.EmptySet;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes MobileBasicInfoOptionsResponse as a JSON object whose eight list fields are all
@@ -32,7 +32,7 @@ public final class MobileBasicInfoOptionsResponseJsonAdapter extends JsonAdapter
     public final JsonAdapter<List<MobileTradingPurposeResponse>> tradingPurposesAdapter;
 
     public MobileBasicInfoOptionsResponseJsonAdapter(Moshi moshi) {
-        h_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Each JSON name's position here is its case number in b, from 0 for countries to 7 for
         // trading_purpose_list. Reordering this list without renumbering the cases would store
         // lists in the wrong fields.
@@ -40,25 +40,25 @@ public final class MobileBasicInfoOptionsResponseJsonAdapter extends JsonAdapter
         // The trailing string is the property name, and for several fields it differs from the
         // JSON name: jobs reads jobs_list, tradingExperiences reads experiences and
         // tradingPurposes reads trading_purpose_list.
-        this.countriesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileCountryResponse.class), u_2.a, "countries");
-        this.financialAssetsConditionsAdapter = moshi.d(Types.newParameterizedType(List.class, MobileFinancialAssetsConditionResponse.class), u_2.a, "financialAssetsConditions");
-        this.fundNaturesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileFundNatureResponse.class), u_2.a, "fundNatures");
-        this.industriesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileIndustryResponse.class), u_2.a, "industries");
-        this.jobsAdapter = moshi.d(Types.newParameterizedType(List.class, MobileJobResponse.class), u_2.a, "jobs");
-        this.tradingExperiencesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileTradingExperienceResponse.class), u_2.a, "tradingExperiences");
-        this.tradingMotivationsAdapter = moshi.d(Types.newParameterizedType(List.class, MobileTradingMotivationResponse.class), u_2.a, "tradingMotivations");
-        this.tradingPurposesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileTradingPurposeResponse.class), u_2.a, "tradingPurposes");
+        this.countriesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileCountryResponse.class), EmptySet.INSTANCE, "countries");
+        this.financialAssetsConditionsAdapter = moshi.d(Types.newParameterizedType(List.class, MobileFinancialAssetsConditionResponse.class), EmptySet.INSTANCE, "financialAssetsConditions");
+        this.fundNaturesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileFundNatureResponse.class), EmptySet.INSTANCE, "fundNatures");
+        this.industriesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileIndustryResponse.class), EmptySet.INSTANCE, "industries");
+        this.jobsAdapter = moshi.d(Types.newParameterizedType(List.class, MobileJobResponse.class), EmptySet.INSTANCE, "jobs");
+        this.tradingExperiencesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileTradingExperienceResponse.class), EmptySet.INSTANCE, "tradingExperiences");
+        this.tradingMotivationsAdapter = moshi.d(Types.newParameterizedType(List.class, MobileTradingMotivationResponse.class), EmptySet.INSTANCE, "tradingMotivations");
+        this.tradingPurposesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileTradingPurposeResponse.class), EmptySet.INSTANCE, "tradingPurposes");
     }
 
     @Override
     public String toString() {
-        h_2.d("GeneratedJsonAdapter(MobileBasicInfoOptionsResponse)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(MobileBasicInfoOptionsResponse)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(MobileBasicInfoOptionsResponse)";
     }
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        h_2.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // All eight start as null so that the checks after the loop can spot a key that never
         // appeared.
@@ -157,7 +157,7 @@ public final class MobileBasicInfoOptionsResponseJsonAdapter extends JsonAdapter
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         MobileBasicInfoOptionsResponse mobileBasicInfoOptionsResponse = (MobileBasicInfoOptionsResponse) value;
-        h_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws here rather than being written as JSON null.
         Objects.requireNonNull(mobileBasicInfoOptionsResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Keys are written under the same JSON names that b reads, so the output can be read back

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -40,7 +39,7 @@ public final class MobileBuyOrderReviewResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileBuyOrderReviewResponse(id=");
+        StringBuilder builder = new StringBuilder("MobileBuyOrderReviewResponse(id=");
         builder.append(this.id);
         builder.append(", require=");
         // appends require and the closing parenthesis

@@ -12,9 +12,9 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 
-import nk.u_2;
+import kotlin.collections.EmptySet;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MobileBuyOrderReviewResponseJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Boolean> booleanAdapter;
@@ -22,21 +22,21 @@ public final class MobileBuyOrderReviewResponseJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
 
     public MobileBuyOrderReviewResponseJsonAdapter(Moshi moshi) {
-        h_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("id", "require");
-        this.intAdapter = moshi.d(Integer.TYPE, u_2.a, "id");
-        this.booleanAdapter = moshi.d(Boolean.TYPE, u_2.a, "require");
+        this.intAdapter = moshi.d(Integer.TYPE, EmptySet.INSTANCE, "id");
+        this.booleanAdapter = moshi.d(Boolean.TYPE, EmptySet.INSTANCE, "require");
     }
 
     @Override
     public String toString() {
-        h_2.d("GeneratedJsonAdapter(MobileBuyOrderReviewResponse)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(MobileBuyOrderReviewResponse)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(MobileBuyOrderReviewResponse)";
     }
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        h_2.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Kept boxed so that an absent id or require stays null rather than reading as 0 or false.
         // A response without require fails instead of defaulting to false.
@@ -70,7 +70,7 @@ public final class MobileBuyOrderReviewResponseJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         MobileBuyOrderReviewResponse mobileBuyOrderReviewResponse = (MobileBuyOrderReviewResponse) value;
-        h_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(mobileBuyOrderReviewResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("id");

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -126,7 +125,7 @@ public final class MobileCardPaymentHistoryResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileCardPaymentHistoryResponse(id=");
+        StringBuilder sb = new StringBuilder("MobileCardPaymentHistoryResponse(id=");
         sb.append(this.id);
         sb.append(", accountId=");
         sb.append(this.accountId);

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -40,7 +39,7 @@ public final class MobileChangeAccountRequest {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileChangeAccountRequest(id=");
+        StringBuilder sb = new StringBuilder("MobileChangeAccountRequest(id=");
         sb.append(this.id);
         sb.append(')');
         return sb.toString();

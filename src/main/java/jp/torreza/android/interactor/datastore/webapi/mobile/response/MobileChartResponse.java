@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -51,7 +50,7 @@ public final class MobileChartResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileChartResponse(timestamp=");
+        StringBuilder sb = new StringBuilder("MobileChartResponse(timestamp=");
         sb.append(this.timestamp);
         sb.append(", price=");
         sb.append(this.price);

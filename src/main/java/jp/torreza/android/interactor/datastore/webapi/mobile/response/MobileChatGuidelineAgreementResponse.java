@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -49,7 +48,7 @@ public final class MobileChatGuidelineAgreementResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileChatGuidelineAgreementResponse(chatGuideLine=");
+        StringBuilder sb = new StringBuilder("MobileChatGuidelineAgreementResponse(chatGuideLine=");
         sb.append(this.chatGuideline);
         sb.append(')');
         return sb.toString();

@@ -13,9 +13,9 @@ import com.squareup.moshi.JsonReader;
 
 import com.squareup.moshi.internal.Util;
 
-import nk.u_2;
+import kotlin.collections.EmptySet;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MobileCurrencyObviLioListResponseJsonAdapter extends JsonAdapter<MobileCurrencyObviLioListResponse> {
     public final JsonAdapter<Map<String, List<MobileCurrencyObviLioResponse>>> addressesAdapter;
@@ -25,15 +25,15 @@ public final class MobileCurrencyObviLioListResponseJsonAdapter extends JsonAdap
     public final JsonReader.Options options = JsonReader.Options.of("addresses");
 
     public MobileCurrencyObviLioListResponseJsonAdapter(Moshi moshi) {
-        h_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The nested type built here must match the field's declared Map<String, List<...>> type.
-        JsonAdapter<Map<String, List<MobileCurrencyObviLioResponse>>> adapter = moshi.d(Types.newParameterizedType(Map.class, String.class, Types.newParameterizedType(List.class, MobileCurrencyObviLioResponse.class)), u_2.a, "addresses");
+        JsonAdapter<Map<String, List<MobileCurrencyObviLioResponse>>> adapter = moshi.d(Types.newParameterizedType(Map.class, String.class, Types.newParameterizedType(List.class, MobileCurrencyObviLioResponse.class)), EmptySet.INSTANCE, "addresses");
         this.addressesAdapter = adapter;
     }
 
     @Override
     public MobileCurrencyObviLioListResponse fromJson(JsonReader reader) throws IOException {
-        h_2.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Map<String, List<MobileCurrencyObviLioResponse>> map = null;
         while (reader.hasNext()) {
@@ -61,7 +61,7 @@ public final class MobileCurrencyObviLioListResponseJsonAdapter extends JsonAdap
 
     @Override
     public void toJson(JsonWriter writer, MobileCurrencyObviLioListResponse mobileCurrencyObviLioListResponse) throws IOException {
-        h_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(mobileCurrencyObviLioListResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("addresses");
@@ -75,7 +75,7 @@ public final class MobileCurrencyObviLioListResponseJsonAdapter extends JsonAdap
         sb.append("MobileCurrencyObviLioListResponse");
         sb.append(')');
         String result = sb.toString();
-        h_2.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
     }
 }

@@ -23,7 +23,7 @@ public final class MobileDepositFiatHistoryDetailResponseJsonAdapter extends Jso
     public final JsonAdapter<String> jpyAmountAdapter;
 
     public MobileDepositFiatHistoryDetailResponseJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of these names fixes the case numbers in fromJson, from created_at at 0 to
         // status at 5. Inserting or reordering a name here means renumbering the switch.
         this.options = JsonReader.Options.of("created_at", "currency", "amount", "jpy_amount", "bank_fee", "status");
@@ -36,7 +36,7 @@ public final class MobileDepositFiatHistoryDetailResponseJsonAdapter extends Jso
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // createdAt is boxed so that an absent created_at stays null and can be told apart from a
         // real 0.0.
@@ -104,7 +104,7 @@ public final class MobileDepositFiatHistoryDetailResponseJsonAdapter extends Jso
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         MobileDepositFiatHistoryDetailResponse response = (MobileDepositFiatHistoryDetailResponse) value;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected; nullable values need the nullSafe wrapper named in the
         // message.
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -125,7 +125,7 @@ public final class MobileDepositFiatHistoryDetailResponseJsonAdapter extends Jso
 
     @Override
     public String toString() {
-        Intrinsics.d("GeneratedJsonAdapter(MobileDepositFiatHistoryDetailResponse)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(MobileDepositFiatHistoryDetailResponse)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(MobileDepositFiatHistoryDetailResponse)";
     }
 }

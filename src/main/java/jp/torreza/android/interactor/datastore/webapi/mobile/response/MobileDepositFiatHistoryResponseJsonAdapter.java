@@ -19,7 +19,7 @@ public final class MobileDepositFiatHistoryResponseJsonAdapter extends JsonAdapt
     public final JsonAdapter<MobileDepositFiatHistoryDetailResponse> detailAdapter;
 
     public MobileDepositFiatHistoryResponseJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // With a single name, 0 is the only field index fromJson acts on.
         this.options = JsonReader.Options.of("deposit");
         this.detailAdapter = moshi.adapter(MobileDepositFiatHistoryDetailResponse.class, EmptySet.a, "detail");
@@ -27,7 +27,7 @@ public final class MobileDepositFiatHistoryResponseJsonAdapter extends JsonAdapt
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         MobileDepositFiatHistoryDetailResponse depositFiatHistoryDetailResponse = null;
         while (reader.hasNext()) {
@@ -55,7 +55,7 @@ public final class MobileDepositFiatHistoryResponseJsonAdapter extends JsonAdapt
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         MobileDepositFiatHistoryResponse mobileDepositFiatHistoryResponse = (MobileDepositFiatHistoryResponse) value;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(mobileDepositFiatHistoryResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("deposit");
@@ -65,7 +65,7 @@ public final class MobileDepositFiatHistoryResponseJsonAdapter extends JsonAdapt
 
     @Override
     public String toString() {
-        Intrinsics.d("GeneratedJsonAdapter(MobileDepositFiatHistoryResponse)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(MobileDepositFiatHistoryResponse)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(MobileDepositFiatHistoryResponse)";
     }
 }

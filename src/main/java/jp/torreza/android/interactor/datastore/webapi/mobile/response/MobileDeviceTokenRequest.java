@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -72,7 +71,7 @@ public final class MobileDeviceTokenRequest {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileDeviceTokenRequest(token=");
+        StringBuilder builder = new StringBuilder("MobileDeviceTokenRequest(token=");
         builder.append(this.token);
         builder.append(", deviceType=");
         builder.append(this.deviceType);

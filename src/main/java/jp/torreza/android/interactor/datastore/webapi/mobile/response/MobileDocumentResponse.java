@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -118,7 +117,7 @@ public final class MobileDocumentResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileDocumentResponse(id=");
+        StringBuilder builder = new StringBuilder("MobileDocumentResponse(id=");
         builder.append(this.id);
         builder.append(", fileType=");
         builder.append(this.fileType);

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -95,7 +94,7 @@ public final class MobileExchangeApplyOrderHistoryDetailResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileExchangeApplyOrderHistoryDetailResponse(createdAt=");
+        StringBuilder builder = new StringBuilder("MobileExchangeApplyOrderHistoryDetailResponse(createdAt=");
         builder.append(this.createdAt);
         builder.append(", rate=");
         builder.append(this.rate);

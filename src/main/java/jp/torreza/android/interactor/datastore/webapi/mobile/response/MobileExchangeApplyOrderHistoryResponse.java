@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -51,7 +50,7 @@ public final class MobileExchangeApplyOrderHistoryResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileExchangeApplyOrderHistoryResponse(detail=");
+        StringBuilder builder = new StringBuilder("MobileExchangeApplyOrderHistoryResponse(detail=");
         builder.append(this.detail);
         builder.append(')');
         return builder.toString();

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -131,7 +130,7 @@ public final class MobileExchangeCanceledOrderHistoryDetailResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileExchangeCanceledOrderHistoryDetailResponse(createdAt=");
+        StringBuilder builder = new StringBuilder("MobileExchangeCanceledOrderHistoryDetailResponse(createdAt=");
         builder.append(this.createdAt);
         builder.append(", canceledAt=");
         builder.append(this.canceledAt);

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -50,7 +49,7 @@ public final class MobileExchangeCanceledOrderHistoryResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileExchangeCanceledOrderHistoryResponse(detail=");
+        StringBuilder builder = new StringBuilder("MobileExchangeCanceledOrderHistoryResponse(detail=");
         builder.append(this.detail);
         builder.append(')');
         return builder.toString();

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -144,7 +143,7 @@ public final class MobileExchangeCompleteOrderHistoryDetailResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileExchangeCompleteOrderHistoryDetailResponse(createdAt=");
+        StringBuilder builder = new StringBuilder("MobileExchangeCompleteOrderHistoryDetailResponse(createdAt=");
         builder.append(this.createdAt);
         builder.append(", rate=");
         builder.append(this.rate);

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -52,7 +51,7 @@ public final class MobileFinancialAssetsConditionResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MobileFinancialAssetsConditionResponse(id=");
+        StringBuilder builder = new StringBuilder("MobileFinancialAssetsConditionResponse(id=");
         builder.append(this.id);
         builder.append(", name=");
         return app.decimal.StringAppender.appendToString(builder, this.name, ')');

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -38,7 +37,7 @@ public final class MobileForceUpdateResponse {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("MobileForceUpdateResponse(flag=");
+        StringBuilder builder = new StringBuilder("MobileForceUpdateResponse(flag=");
         return StringAppender.appendAndClose(builder, this.flag, ')');
     }
 

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -40,7 +39,7 @@ public final class MobileFundNatureResponse {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("MobileFundNatureResponse(id=");
+        StringBuilder builder = new StringBuilder("MobileFundNatureResponse(id=");
         builder.append(this.id);
         builder.append(", name=");
         return app.decimal.StringAppender.appendToString(builder, this.name, ')');

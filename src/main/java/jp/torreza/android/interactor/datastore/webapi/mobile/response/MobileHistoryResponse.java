@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.Decimal;
 
@@ -42,7 +41,7 @@ public final class MobileHistoryResponse {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("MobileHistoryResponse(balance=");
+        StringBuilder builder = new StringBuilder("MobileHistoryResponse(balance=");
         builder.append(this.balance);
         builder.append(", timestamp=");
         builder.append(this.timestamp);

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -34,7 +33,7 @@ public final class MobileHomeAddressResponse {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("MobileHomeAddressResponse(address=");
+        StringBuilder builder = new StringBuilder("MobileHomeAddressResponse(address=");
         return app.decimal.StringAppender.appendToString(builder, this.address, ')');
     }
 

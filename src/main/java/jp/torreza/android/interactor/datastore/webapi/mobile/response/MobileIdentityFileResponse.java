@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -50,7 +49,7 @@ public final class MobileIdentityFileResponse {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("MobileIdentityFileResponse(documentType=");
+        StringBuilder builder = new StringBuilder("MobileIdentityFileResponse(documentType=");
         builder.append((Object) this.documentType);
         builder.append(", url=");
         return StringAppender.appendAndClose(builder, this.url, ')');

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import java.util.List;
 
@@ -94,7 +93,7 @@ public final class MobileIdentityResponse {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("MobileIdentityResponse(files=");
+        StringBuilder builder = new StringBuilder("MobileIdentityResponse(files=");
         builder.append(this.files);
         builder.append(", identityStatuses=");
         builder.append(this.identityStatuses);

@@ -30,7 +30,7 @@ public final class MobileIdentityResponseJsonAdapter extends JsonAdapter<MobileI
     public final JsonAdapter<String> identityTypeAdapter;
 
     public MobileIdentityResponseJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Each name's position here is its case number in fromJson, so reorder both together.
         options = JsonReader.Options.of("identity_files", "identity_statuses", "user_identity_info", "individual_edd_info", "identity_type");
         // The third argument is the property name, which differs from the JSON key. Both names
@@ -44,7 +44,7 @@ public final class MobileIdentityResponseJsonAdapter extends JsonAdapter<MobileI
 
     @Override
     public MobileIdentityResponse fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<MobileIdentityFileResponse> files_ = null;
         MobileIdentityStatusesResponse identityStatuses_ = null;
@@ -107,7 +107,7 @@ public final class MobileIdentityResponseJsonAdapter extends JsonAdapter<MobileI
 
     @Override
     public void toJson(JsonWriter writer, MobileIdentityResponse value_) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected outright. Callers with nullable values must wrap this adapter
         // with nullSafe().
         if (value_ == null) {
@@ -134,7 +134,7 @@ public final class MobileIdentityResponseJsonAdapter extends JsonAdapter<MobileI
         StringBuilder stringBuilder = new StringBuilder(46);
         stringBuilder.append("GeneratedJsonAdapter(MobileIdentityResponse)");
         String string = stringBuilder.toString();
-        Intrinsics.d(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
         return string;
     }
 }

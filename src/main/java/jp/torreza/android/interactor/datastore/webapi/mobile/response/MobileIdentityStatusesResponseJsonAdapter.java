@@ -33,7 +33,7 @@ public final class MobileIdentityStatusesResponseJsonAdapter extends JsonAdapter
     public final JsonAdapter<List<String>> denyItemsAdapter;
 
     public MobileIdentityStatusesResponseJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         options = JsonReader.Options.of("before_cdd_submiting", "identity_verification_status", "sms_auth_status", "deny_items", "deny_reason");
         booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.a, "isBeforeCddSubmitting");
         stringAdapter = moshi.adapter(String.class, EmptySet.a, "identityVerificationStatus");
@@ -43,7 +43,7 @@ public final class MobileIdentityStatusesResponseJsonAdapter extends JsonAdapter
 
     @Override
     public MobileIdentityStatusesResponse fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // This is boxed so that a missing boolean can be told apart from false; there is no
         // default.
@@ -111,7 +111,7 @@ public final class MobileIdentityStatusesResponseJsonAdapter extends JsonAdapter
 
     @Override
     public void toJson(JsonWriter writer, MobileIdentityStatusesResponse value_) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
@@ -138,7 +138,7 @@ public final class MobileIdentityStatusesResponseJsonAdapter extends JsonAdapter
         StringBuilder stringBuilder = new StringBuilder(54);
         stringBuilder.append("GeneratedJsonAdapter(MobileIdentityStatusesResponse)");
         String string = stringBuilder.toString();
-        Intrinsics.d(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
         return string;
     }
 }

@@ -24,7 +24,7 @@ public final class MobileIndustryResponseJsonAdapter extends JsonAdapter<MobileI
     public final JsonAdapter<String> nameAdapter;
 
     public MobileIndustryResponseJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         options = JsonReader.Options.of("id", "name");
         idAdapter = moshi.adapter(Integer.TYPE, EmptySet.a, "id");
         nameAdapter = moshi.adapter(String.class, EmptySet.a, "name");
@@ -32,7 +32,7 @@ public final class MobileIndustryResponseJsonAdapter extends JsonAdapter<MobileI
 
     @Override
     public MobileIndustryResponse fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // This is boxed so an absent id can be told apart from 0.
         Integer id = null;
@@ -75,7 +75,7 @@ public final class MobileIndustryResponseJsonAdapter extends JsonAdapter<MobileI
 
     @Override
     public void toJson(JsonWriter writer, MobileIndustryResponse value_) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
@@ -94,7 +94,7 @@ public final class MobileIndustryResponseJsonAdapter extends JsonAdapter<MobileI
         StringBuilder stringBuilder = new StringBuilder(45);
         stringBuilder.append("GeneratedJsonAdapter(MobileIndustryResponse)");
         String string = stringBuilder.toString();
-        Intrinsics.d(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
         return string;
     }
 }

@@ -31,7 +31,7 @@ public final class MobileJobResponseJsonAdapter extends JsonAdapter<MobileJobRes
     public final JsonAdapter<String> stringAdapter;
 
     public MobileJobResponseJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         options = JsonReader.Options.of("id", "industry_required", "job_type", "name");
         idAdapter = moshi.adapter(Integer.TYPE, EmptySet.a, "id");
         industryRequiredAdapter = moshi.adapter(Boolean.TYPE, EmptySet.a, "industryRequired");
@@ -40,7 +40,7 @@ public final class MobileJobResponseJsonAdapter extends JsonAdapter<MobileJobRes
 
     @Override
     public MobileJobResponse fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // These locals are boxed so a missing value can be told apart from 0 or false.
         Integer id = null;
@@ -111,7 +111,7 @@ public final class MobileJobResponseJsonAdapter extends JsonAdapter<MobileJobRes
 
     @Override
     public void toJson(JsonWriter writer, MobileJobResponse value_) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
@@ -135,7 +135,7 @@ public final class MobileJobResponseJsonAdapter extends JsonAdapter<MobileJobRes
         StringBuilder stringBuilder = new StringBuilder(39);
         stringBuilder.append("GeneratedJsonAdapter(MobileJobResponse)");
         String string = stringBuilder.toString();
-        Intrinsics.d(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
         return string;
     }
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import nk.u_2;
+import kotlin.collections.EmptySet;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class MobileLastDepositHistoryForMelvaliaResponseJsonAdapter extend
         Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         Class<Boolean> cls = Boolean.class;
-        u_2 annotations = u_2.a;
+        EmptySet annotations = EmptySet.INSTANCE;
         this.booleanAdapter = moshi.adapter(cls, annotations, "applyEnabled");
 
         this.melvaliaTransactionAdapter = moshi.adapter(MobileMelvaliaTransactionResponse.class, annotations, "melvaliaTransaction");

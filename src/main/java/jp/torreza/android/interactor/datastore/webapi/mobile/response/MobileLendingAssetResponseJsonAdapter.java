@@ -13,7 +13,7 @@ import com.squareup.moshi.Types;
 
 import com.squareup.moshi.internal.Util;
 
-import nk.u_2;
+import kotlin.collections.EmptySet;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,14 +33,14 @@ public final class MobileLendingAssetResponseJsonAdapter extends JsonAdapter<Mob
 
         // A parameterized List type is needed so that Moshi picks an adapter for the element type.
         ParameterizedType type = Types.newParameterizedType(List.class, MobileLendingMatchResponse.class);
-        this.lendingMatchesAdapter = moshi.adapter(type, u_2.a, "lendingMatches");
+        this.lendingMatchesAdapter = moshi.adapter(type, EmptySet.INSTANCE, "lendingMatches");
 
         this.pendingAppliesAdapter = moshi.adapter(
-                Types.newParameterizedType(List.class, MobileLendingPendingResponse.class), u_2.a, "pendingApplies"
+                Types.newParameterizedType(List.class, MobileLendingPendingResponse.class), EmptySet.INSTANCE, "pendingApplies"
         );
 
         this.historiesAdapter = moshi.adapter(
-                Types.newParameterizedType(List.class, MobileSolroZaResponse.class), u_2.a, "histories"
+                Types.newParameterizedType(List.class, MobileSolroZaResponse.class), EmptySet.INSTANCE, "histories"
         );
     }
 

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -63,6 +62,6 @@ public final class MobileLendingRateListResponse {
   @Override
   @NotNull
   public String toString() {
-    return app.decimal.StringAppender.appendToString(a_2.a("MobileLendingRateListResponse(term=").append(this.term).append(", annualRate="), this.annualRate, ')');
+    return app.decimal.StringAppender.appendToString(new StringBuilder("MobileLendingRateListResponse(term=").append(this.term).append(", annualRate="), this.annualRate, ')');
   }
 }

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -77,7 +76,7 @@ public final class MobileLendingRateOptionResponse {
   @Override
   @NotNull
   public String toString() {
-    StringBuilder builder = a_2.a("MobileLendingRateOptionResponse(lendDays=").append(this.lendDays).append(", annualRate=").append(this.annualRate).append(", enabled=");
+    StringBuilder builder = new StringBuilder("MobileLendingRateOptionResponse(lendDays=").append(this.lendDays).append(", annualRate=").append(this.annualRate).append(", enabled=");
     return StringAppender.appendClosing(builder, this.enabled, ')');
   }
 }

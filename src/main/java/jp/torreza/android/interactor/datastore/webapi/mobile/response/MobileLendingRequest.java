@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -84,6 +83,6 @@ public final class MobileLendingRequest {
   @Override
   @NotNull
   public String toString() {
-    return app.decimal.StringAppender.appendToString(a_2.a("MobileLendingRequest(currency=").append(this.currency).append(", amount=").append(this.amount).append(", autoLending=").append(this.autoLending).append(", termType="), this.termType, ')');
+    return app.decimal.StringAppender.appendToString(new StringBuilder("MobileLendingRequest(currency=").append(this.currency).append(", amount=").append(this.amount).append(", autoLending=").append(this.autoLending).append(", termType="), this.termType, ')');
   }
 }

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -63,6 +62,6 @@ public final class MobileLendingUpdateAutoRequest {
   @Override
   @NotNull
   public String toString() {
-    return app.decimal.StringAppender.appendToString(a_2.a("MobileLendingUpdateAutoRequest(id=").append(this.id).append(", autoLendingFlag="), this.autoLendingFlag, ')');
+    return app.decimal.StringAppender.appendToString(new StringBuilder("MobileLendingUpdateAutoRequest(id=").append(this.id).append(", autoLendingFlag="), this.autoLendingFlag, ')');
   }
 }

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -57,6 +56,6 @@ public final class MobileLineResponse {
   @Override
   @NotNull
   public String toString() {
-    return StringAppender.appendClosing(a_2.a("MobileLineResponse(charts="), this.charts, ')');
+    return StringAppender.appendClosing(new StringBuilder("MobileLineResponse(charts="), this.charts, ')');
   }
 }

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -58,7 +57,7 @@ public final class MobileMelvaliaDepositApplyResponse {
 
     @Override
     public String toString() {
-        return a_2.a("MobileMelvaliaDepositApplyResponse(applyEnabled=").append(this.applyEnabled)
+        return new StringBuilder("MobileMelvaliaDepositApplyResponse(applyEnabled=").append(this.applyEnabled)
                 .append(", transaction=").append(this.transaction)
                 .append(')').toString();
     }

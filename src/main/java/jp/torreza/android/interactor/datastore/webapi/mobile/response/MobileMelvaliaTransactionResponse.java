@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -96,7 +95,7 @@ public final class MobileMelvaliaTransactionResponse {
 
     @Override
     public String toString() {
-        return StringAppender.format(a_2.a("MobileMelvaliaTransactionResponse(id=").append(this.id)
+        return StringAppender.format(new StringBuilder("MobileMelvaliaTransactionResponse(id=").append(this.id)
                 .append(", amount=").append(this.amount)
                 .append(", fee=").append(this.fee)
                 .append(", code=").append(this.code)

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -39,6 +38,6 @@ public final class MobileNetAssetResponse {
   @Override
   @NotNull
   public String toString() {
-    return a_2.a("MobileNetAssetResponse(jpy=").append(this.jpy).append(')').toString();
+    return new StringBuilder("MobileNetAssetResponse(jpy=").append(this.jpy).append(')').toString();
   }
 }

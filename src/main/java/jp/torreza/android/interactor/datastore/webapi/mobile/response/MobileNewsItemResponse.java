@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -105,7 +104,7 @@ public final class MobileNewsItemResponse {
     @Override
     public String toString() {
         // Lists every field in declaration order.
-        return app.decimal.StringAppender.appendToString(a_2.a("MobileNewsItemResponse(id=").append(this.id)
+        return app.decimal.StringAppender.appendToString(new StringBuilder("MobileNewsItemResponse(id=").append(this.id)
                 .append(", date=").append(this.date)
                 .append(", titleJa=").append(this.titleJa)
                 .append(", titleEn=").append(this.titleEn)

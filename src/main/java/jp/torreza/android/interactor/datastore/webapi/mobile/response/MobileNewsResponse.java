@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -48,6 +47,6 @@ public final class MobileNewsResponse {
 
     @Override
     public String toString() {
-        return StringAppender.format(a_2.a("MobileNewsResponse(news="), this.news, ')');
+        return StringAppender.format(new StringBuilder("MobileNewsResponse(news="), this.news, ')');
     }
 }

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -36,6 +35,6 @@ public final class MobileNicknameResponse {
 
     @Override
     public String toString() {
-        return app.decimal.StringAppender.appendToString(a_2.a("MobileNicknameResponse(nickname="), this.nickname, ')');
+        return app.decimal.StringAppender.appendToString(new StringBuilder("MobileNicknameResponse(nickname="), this.nickname, ')');
     }
 }

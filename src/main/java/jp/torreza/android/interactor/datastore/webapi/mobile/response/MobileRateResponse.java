@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -114,7 +113,7 @@ public final class MobileRateResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileRateResponse(code=");
+        StringBuilder sb = new StringBuilder("MobileRateResponse(code=");
         sb.append(this.code);
         sb.append(", name=");
         sb.append(this.name);

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -63,7 +62,7 @@ public final class MobileRestrictedCurrenciesResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileRestrictedCurrenciesResponse(btc=");
+        StringBuilder sb = new StringBuilder("MobileRestrictedCurrenciesResponse(btc=");
         sb.append(this.btc);
         sb.append(", jpy=");
         return StringAppender.appendToString(sb, this.jpy, ')');

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +60,7 @@ public final class MobileRestrictedTradeResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileRestrictedTradeResponse(buy=");
+        StringBuilder sb = new StringBuilder("MobileRestrictedTradeResponse(buy=");
         // The nested toString supplies the btc and jpy text for each side.
         sb.append(this.buy);
         sb.append(", sell=");

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.StringAppender;
 
@@ -50,7 +49,7 @@ public final class MobileRisksEvaluateResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileRisksEvaluateResponse(requiredEdd=");
+        StringBuilder sb = new StringBuilder("MobileRisksEvaluateResponse(requiredEdd=");
         return StringAppender.appendToString(sb, this.requiredEdd, ')');
     }
 }

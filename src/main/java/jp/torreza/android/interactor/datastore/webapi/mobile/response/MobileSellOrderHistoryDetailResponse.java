@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -115,7 +114,7 @@ public final class MobileSellOrderHistoryDetailResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileSellOrderHistoryDetailResponse(createdAt=");
+        StringBuilder sb = new StringBuilder("MobileSellOrderHistoryDetailResponse(createdAt=");
         sb.append(this.createdAt);
         sb.append(", tradingCurrency=");
         sb.append(this.tradingCurrency);

@@ -21,7 +21,7 @@ public final class MobileSelroLinDetailResponseJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> restrictStartAtAdapter;
 
     public MobileSelroLinDetailResponseJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The position in this list is the case number in fromJson, from id at 0 to
         // restrict_end_at at 7. Keep the two in step.
         this.options = JsonReader.Options.of("id", "amount", "created_at", "status", "detail_type", "fee", "restrict_start_at", "restrict_end_at");
@@ -34,7 +34,7 @@ public final class MobileSelroLinDetailResponseJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
         String amount = null;
@@ -120,7 +120,7 @@ public final class MobileSelroLinDetailResponseJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         MobileSelroLinDetailResponse response = (MobileSelroLinDetailResponse) value;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null input is rejected with a message pointing to nullSafe.
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -146,7 +146,7 @@ public final class MobileSelroLinDetailResponseJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        Intrinsics.d("GeneratedJsonAdapter(MobileSelroLinDetailResponse)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(MobileSelroLinDetailResponse)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(MobileSelroLinDetailResponse)";
     }
 }

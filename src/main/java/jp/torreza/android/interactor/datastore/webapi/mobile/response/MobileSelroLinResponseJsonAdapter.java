@@ -20,7 +20,7 @@ public final class MobileSelroLinResponseJsonAdapter extends JsonAdapter {
     public final JsonAdapter<String> typeAdapter;
 
     public MobileSelroLinResponseJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // type is index 0 and detail is index 1 in fromJson, so reordering these names swaps the
         // branches.
         this.options = JsonReader.Options.of("type", "detail");
@@ -32,7 +32,7 @@ public final class MobileSelroLinResponseJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String type = null;
         MobileSelroLinDetailResponse mobileSelroLinDetailResponse = null;
@@ -71,7 +71,7 @@ public final class MobileSelroLinResponseJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         MobileSelroLinResponse mobileSelroLinResponse = (MobileSelroLinResponse) value;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(mobileSelroLinResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("type");
@@ -83,7 +83,7 @@ public final class MobileSelroLinResponseJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        Intrinsics.d("GeneratedJsonAdapter(MobileSelroLinResponse)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(MobileSelroLinResponse)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(MobileSelroLinResponse)";
     }
 }

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import java.util.Map;
 
@@ -40,7 +39,7 @@ public final class MobileSendFeeResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileSendFeeResponse(fee=");
+        StringBuilder sb = new StringBuilder("MobileSendFeeResponse(fee=");
         sb.append(this.fee);
         sb.append(')');
         return sb.toString();

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -182,7 +181,7 @@ public final class MobileSendHistoryDetailResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileSendHistoryDetailResponse(id=");
+        StringBuilder sb = new StringBuilder("MobileSendHistoryDetailResponse(id=");
         sb.append(this.id);
         sb.append(", createdAt=");
         sb.append(this.createdAt);

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -53,7 +52,7 @@ public final class MobileSendHistoryResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileSendHistoryResponse(detail=");
+        StringBuilder sb = new StringBuilder("MobileSendHistoryResponse(detail=");
         sb.append(this.detail);
         sb.append(')');
         return sb.toString();

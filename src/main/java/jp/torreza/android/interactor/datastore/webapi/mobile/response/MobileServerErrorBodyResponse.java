@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -64,7 +63,7 @@ public final class MobileServerErrorBodyResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileServerErrorBodyResponse(message=");
+        StringBuilder sb = new StringBuilder("MobileServerErrorBodyResponse(message=");
         // The Object cast selects append(Object). A null message prints as "null" rather than
         // throwing.
         sb.append((Object) this.message);

@@ -28,7 +28,7 @@ public final class MobileServerErrorBodyResponseJsonAdapter extends JsonAdapter<
   public final JsonAdapter<String> stringAdapter;
 
   public MobileServerErrorBodyResponseJsonAdapter(Moshi moshi) {
-    Intrinsics.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     JsonReader.Options of = JsonReader.Options.of("message", "type");
     options = of;
 
@@ -38,7 +38,7 @@ public final class MobileServerErrorBodyResponseJsonAdapter extends JsonAdapter<
 
   @Override
   public MobileServerErrorBodyResponse fromJson(JsonReader reader) throws IOException {
-    Intrinsics.e(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
     String message = null;
@@ -71,7 +71,7 @@ public final class MobileServerErrorBodyResponseJsonAdapter extends JsonAdapter<
 
   @Override
   public void toJson(JsonWriter writer, MobileServerErrorBodyResponse value) throws IOException {
-    Intrinsics.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
     writer.beginObject();
@@ -87,7 +87,7 @@ public final class MobileServerErrorBodyResponseJsonAdapter extends JsonAdapter<
     StringBuilder sb = new StringBuilder(44);
     sb.append("GeneratedJsonAdapter(").append("MobileServerErrorBodyResponse").append(')');
     String sb2 = sb.toString();
-    Intrinsics.d(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
     return sb2;
   }
 }

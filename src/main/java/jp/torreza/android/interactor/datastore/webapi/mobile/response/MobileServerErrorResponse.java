@@ -15,13 +15,13 @@ public final class MobileServerErrorResponse {
   public final MobileServerErrorBodyResponse body;
 
   public MobileServerErrorResponse(@Json(name = "error") MobileServerErrorBodyResponse body) {
-    Intrinsics.e(body, "body");
+    Intrinsics.checkNotNullParameter(body, "body");
 
     this.body = body;
   }
 
   public final MobileServerErrorResponse copy(@Json(name = "error") MobileServerErrorBodyResponse body) {
-    Intrinsics.e(body, "body");
+    Intrinsics.checkNotNullParameter(body, "body");
 
     return new MobileServerErrorResponse(body);
   }

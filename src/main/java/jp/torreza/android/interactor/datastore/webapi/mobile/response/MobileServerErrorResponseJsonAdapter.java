@@ -23,7 +23,7 @@ public final class MobileServerErrorResponseJsonAdapter extends JsonAdapter<Mobi
   public final JsonAdapter<MobileServerErrorBodyResponse> bodyResponseAdapter;
 
   public MobileServerErrorResponseJsonAdapter(Moshi moshi) {
-    Intrinsics.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // With a single key, the only index that can match is 0.
     JsonReader.Options of = JsonReader.Options.of("error");
     options = of;
@@ -34,7 +34,7 @@ public final class MobileServerErrorResponseJsonAdapter extends JsonAdapter<Mobi
 
   @Override
   public MobileServerErrorResponse fromJson(JsonReader reader) throws IOException {
-    Intrinsics.e(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
     MobileServerErrorBodyResponse body = null;
@@ -65,7 +65,7 @@ public final class MobileServerErrorResponseJsonAdapter extends JsonAdapter<Mobi
 
   @Override
   public void toJson(JsonWriter writer, MobileServerErrorResponse value) throws IOException {
-    Intrinsics.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
     writer.beginObject();
@@ -80,7 +80,7 @@ public final class MobileServerErrorResponseJsonAdapter extends JsonAdapter<Mobi
     StringBuilder sb = new StringBuilder(41);
     sb.append("GeneratedJsonAdapter(").append("MobileServerErrorResponse").append(')');
     String sb2 = sb.toString();
-    Intrinsics.d(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
     return sb2;
   }
 }

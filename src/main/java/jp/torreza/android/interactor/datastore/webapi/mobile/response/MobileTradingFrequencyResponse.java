@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -41,7 +40,7 @@ public final class MobileTradingFrequencyResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileTradingFrequencyResponse(id=");
+        StringBuilder sb = new StringBuilder("MobileTradingFrequencyResponse(id=");
         sb.append(this.id);
         sb.append(", name=");
         sb.append(this.name);

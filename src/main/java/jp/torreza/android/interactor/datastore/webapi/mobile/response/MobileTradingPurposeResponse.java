@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -56,7 +55,7 @@ public final class MobileTradingPurposeResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileTradingPurposeResponse(id=");
+        StringBuilder sb = new StringBuilder("MobileTradingPurposeResponse(id=");
         sb.append(this.id);
         sb.append(", name=");
         sb.append(this.name);

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -75,7 +74,7 @@ public final class MobileTransferHistoryDetailResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileTransferHistoryDetailResponse(createdAt=");
+        StringBuilder sb = new StringBuilder("MobileTransferHistoryDetailResponse(createdAt=");
         sb.append(this.createdAt);
         sb.append(", currency=");
         sb.append(this.currency);

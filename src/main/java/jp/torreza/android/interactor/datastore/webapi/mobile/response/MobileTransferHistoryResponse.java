@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -47,7 +46,7 @@ public final class MobileTransferHistoryResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileTransferHistoryResponse(detail=");
+        StringBuilder sb = new StringBuilder("MobileTransferHistoryResponse(detail=");
         sb.append(this.detail);
         sb.append(')');
         return sb.toString();

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -59,7 +58,7 @@ public final class MobileTransferListResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileTransferListResponse(limitedCurrencies=");
+        StringBuilder sb = new StringBuilder("MobileTransferListResponse(limitedCurrencies=");
         sb.append(this.limitedCurrencies);
         sb.append(", sendableAmounts=");
         return StringAppender.appendAndBuild(sb, this.sendableAmounts, ')');

@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import app.decimal.Decimal;
 
@@ -66,7 +65,7 @@ public final class MobileTransferRequest {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileTransferRequest(fromId=");
+        StringBuilder sb = new StringBuilder("MobileTransferRequest(fromId=");
         sb.append(this.fromId);
         sb.append(", toId=");
         sb.append(this.toId);

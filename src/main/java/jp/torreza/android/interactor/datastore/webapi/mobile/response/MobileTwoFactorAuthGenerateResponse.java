@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -50,7 +49,7 @@ public final class MobileTwoFactorAuthGenerateResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileTwoFactorAuthGenerateResponse(uri=");
+        StringBuilder sb = new StringBuilder("MobileTwoFactorAuthGenerateResponse(uri=");
         sb.append(this.uri);
         sb.append(", secretKey=");
         return app.decimal.StringAppender.appendToString(sb, this.secretKey, ')');

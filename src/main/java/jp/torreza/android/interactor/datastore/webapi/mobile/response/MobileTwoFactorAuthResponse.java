@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -54,7 +53,7 @@ public final class MobileTwoFactorAuthResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileTwoFactorAuthResponse(user=");
+        StringBuilder sb = new StringBuilder("MobileTwoFactorAuthResponse(user=");
         sb.append(this.user);
         sb.append(", account=");
         sb.append(this.account);

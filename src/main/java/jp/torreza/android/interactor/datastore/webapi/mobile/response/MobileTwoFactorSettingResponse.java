@@ -1,6 +1,5 @@
 package jp.torreza.android.interactor.datastore.webapi.mobile.response;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -38,7 +37,7 @@ public final class MobileTwoFactorSettingResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("MobileTwoFactorSettingResponse(status=");
+        StringBuilder sb = new StringBuilder("MobileTwoFactorSettingResponse(status=");
         return app.decimal.StringAppender.appendToString(sb, this.status, ')');
     }
 }

@@ -24,16 +24,19 @@ import java.util.List;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.OtherAppScheme;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import nk.m_2;
 
 import twofactorauth.TwoFactorAuthAppItemClickListener;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yk.h_2;
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bottom sheet that lists one row per entry in schemes. Row clicks go to
@@ -43,23 +46,23 @@ public final class TwoFactorAuthAppDialogFragment extends BottomSheetDialogFragm
 
     public static final int INITIAL_INDEX;
     public final List<OtherAppScheme> schemes;
-    public final l_2<OtherAppScheme, o_2> onSchemeSelected;
+    public final Function1<OtherAppScheme, Unit> onSchemeSelected;
     public ContentSwitchBinding binding;
 
     static {
         INITIAL_INDEX = 0;
     }
 
-    public TwoFactorAuthAppDialogFragment(List<? extends OtherAppScheme> schemes, l_2<? super OtherAppScheme, o_2> onSchemeSelected) {
+    public TwoFactorAuthAppDialogFragment(List<? extends OtherAppScheme> schemes, Function1<? super OtherAppScheme, Unit> onSchemeSelected) {
         // The casts change only the static type. The caller's list is kept as is, so later changes
         // to it show up here.
         this.schemes = (List<OtherAppScheme>) schemes;
-        this.onSchemeSelected = (l_2<OtherAppScheme, o_2>) onSchemeSelected;
+        this.onSchemeSelected = (Function1<OtherAppScheme, Unit>) onSchemeSelected;
     }
 
     @Override
     public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.bottom_sheet_two_factor_app, container,
                 false);
         // Bind view binder.
@@ -80,7 +83,7 @@ public final class TwoFactorAuthAppDialogFragment extends BottomSheetDialogFragm
 
     @Override
     public void Q(View view, Bundle savedInstanceState) {
-        h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ContentSwitchBinding binding = this.binding;
         // Binding is null until D has run; the view is then left without an adapter.
         if (binding == null) {
@@ -121,7 +124,7 @@ public final class TwoFactorAuthAppDialogFragment extends BottomSheetDialogFragm
     public static final class AppListAdapter extends BaseAdapter {
         public final Context context;
         public final List<String> items;
-        public final mk.e_2 layoutInflater$delegate;
+        public final Lazy layoutInflater$delegate;
 
         @Override
         public int getCount() {
@@ -144,7 +147,7 @@ public final class TwoFactorAuthAppDialogFragment extends BottomSheetDialogFragm
             this.items = items;
             // The LayoutInflater is created on the first getValue, which happens in the first
             // getView.
-            this.layoutInflater$delegate = mk.f_2.b(new LayoutInflaterProvider());
+            this.layoutInflater$delegate = LazyKt.lazy(new LayoutInflaterProvider());
         }
 
         @Override
@@ -160,13 +163,13 @@ public final class TwoFactorAuthAppDialogFragment extends BottomSheetDialogFragm
             return view.rootView;
         }
 
-        private final class LayoutInflaterProvider extends j_2 implements xk.a_2 {
+        private final class LayoutInflaterProvider extends Lambda implements Function0 {
             LayoutInflaterProvider() {
                 super(0);
             }
 
             @Override
-            public Object k() {
+            public Object invoke() {
                 return LayoutInflater.from(AppListAdapter.this.context);
             }
         }

@@ -55,7 +55,7 @@ import app.identification.kyc.ShootingClickListener;
 
 import mk.e_2;
 import mk.f_2;
-import mk.o_2;
+import kotlin.Unit;
 
 import n2.s_2;
 
@@ -67,7 +67,7 @@ import observers.ExpirationConsumer;
 
 import identification6.FragmentTouchListener;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
@@ -85,8 +85,8 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
             new ViewModelProvider(this, null, null)
     );
     public static final int DEFAULT_VALUE = 0;
-    public final PublishRelay<o_2> frontSideCameraButtonPressedStream = PublishRelay.create();
-    public final PublishRelay<o_2> backSideCameraButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> frontSideCameraButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> backSideCameraButtonPressedStream = PublishRelay.create();
     /**
      * The three checkbox streams start from false, matching the unchecked boxes, so the presenter
      * has a value before the user touches any of them.
@@ -94,10 +94,10 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
     public final BehaviorRelay<Boolean> expirationDateSwitchStream = BehaviorRelay.createDefault(false);
     public final BehaviorRelay<Boolean> readClearlySwitchStream = BehaviorRelay.createDefault(false);
     public final BehaviorRelay<Boolean> backSideSwitchStream = BehaviorRelay.createDefault(false);
-    public final PublishRelay<o_2> nextButtonPressedStream = PublishRelay.create();
-    public final PublishRelay<o_2> helpPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> nextButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> helpPressedStream = PublishRelay.create();
 
-    public final PublishRelay<o_2> residenceCardTextFieldStream = PublishRelay.create();
+    public final PublishRelay<Unit> residenceCardTextFieldStream = PublishRelay.create();
     /**
      * Built lazily on the first getSpinnerAdapter() call. It starts with a single placeholder
      * entry taken from identification_document_shooting_select.
@@ -106,7 +106,7 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View contentView = inflater.inflate(R.layout.fragment_identification_ekyc_document_shooting, container, false);
 
         // Every view of the layout is required; the first missing one is reported by its ID.
@@ -291,7 +291,7 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        h_2.e(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // Request code 4 belongs to the front side and 3 to the back side. Any other code is
         // ignored.
         switch (requestCode) {
@@ -299,13 +299,13 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
                 // A copy of grantResults is checked. If the check rejects it, no press is emitted
                 // and the camera is not opened.
                 if(tq.a_2.b(Arrays.copyOf(grantResults, grantResults.length))) {
-                    frontSideCameraButtonPressedStream.g(o_2.a);
+                    frontSideCameraButtonPressedStream.g(Unit.INSTANCE);
                 }
                 break;
 
             case 3:
                 if(tq.a_2.b(Arrays.copyOf(grantResults, grantResults.length))) {
-                    backSideCameraButtonPressedStream.g(o_2.a);
+                    backSideCameraButtonPressedStream.g(Unit.INSTANCE);
                 }
                 break;
         }
@@ -317,26 +317,26 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
         // output of the presenter.
         DocumentShootingPresenter presenter = (DocumentShootingPresenter) viewModel.getValue();
 
-        PublishRelay<o_2> resumeTrigger = this.resumeTrigger;
-        PublishRelay<o_2> pauseTrigger = this.pauseTrigger;
+        PublishRelay<Unit> resumeTrigger = this.resumeTrigger;
+        PublishRelay<Unit> pauseTrigger = this.pauseTrigger;
 
-        PublishRelay<o_2> frontSideCameraButtonPressed = this.frontSideCameraButtonPressedStream;
-        h_2.d(frontSideCameraButtonPressed, "frontSideCameraButtonPressedStream");
-        PublishRelay<o_2> backSideCameraButtonPressed = this.backSideCameraButtonPressedStream;
-        h_2.d(backSideCameraButtonPressed, "backSideCameraButtonPressedStream");
+        PublishRelay<Unit> frontSideCameraButtonPressed = this.frontSideCameraButtonPressedStream;
+        Intrinsics.checkNotNullExpressionValue(frontSideCameraButtonPressed, "frontSideCameraButtonPressedStream");
+        PublishRelay<Unit> backSideCameraButtonPressed = this.backSideCameraButtonPressedStream;
+        Intrinsics.checkNotNullExpressionValue(backSideCameraButtonPressed, "backSideCameraButtonPressedStream");
 
         BehaviorRelay<Boolean> expirationDateSwitch = this.expirationDateSwitchStream;
-        h_2.d(expirationDateSwitch, "expirationDateSwitchStream");
+        Intrinsics.checkNotNullExpressionValue(expirationDateSwitch, "expirationDateSwitchStream");
         BehaviorRelay<Boolean> readClearlySwitch = this.readClearlySwitchStream;
-        h_2.d(readClearlySwitch, "readClearlySwitchStream");
+        Intrinsics.checkNotNullExpressionValue(readClearlySwitch, "readClearlySwitchStream");
         BehaviorRelay<Boolean> backSideSwitch = this.backSideSwitchStream;
-        h_2.d(backSideSwitch, "backSideSwitchStream");
-        PublishRelay<o_2> nextButtonPressed = this.nextButtonPressedStream;
-        h_2.d(nextButtonPressed, "nextButtonPressedStream");
-        PublishRelay<o_2> helpPressed = this.helpPressedStream;
-        h_2.d(helpPressed, "helpPressedStream");
-        PublishRelay<o_2> residenceCardTextField = this.residenceCardTextFieldStream;
-        h_2.d(residenceCardTextField, "residenceCardTextFieldStream");
+        Intrinsics.checkNotNullExpressionValue(backSideSwitch, "backSideSwitchStream");
+        PublishRelay<Unit> nextButtonPressed = this.nextButtonPressedStream;
+        Intrinsics.checkNotNullExpressionValue(nextButtonPressed, "nextButtonPressedStream");
+        PublishRelay<Unit> helpPressed = this.helpPressedStream;
+        Intrinsics.checkNotNullExpressionValue(helpPressed, "helpPressedStream");
+        PublishRelay<Unit> residenceCardTextField = this.residenceCardTextFieldStream;
+        Intrinsics.checkNotNullExpressionValue(residenceCardTextField, "residenceCardTextFieldStream");
 
         // The order of the constructor arguments must match DocumentShootingInput. Adjacent
         // streams share a type, so a swap still compiles.

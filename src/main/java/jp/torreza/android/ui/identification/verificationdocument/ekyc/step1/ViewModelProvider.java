@@ -6,23 +6,25 @@ import app.identification.kyc.DocumentShootingPresenter;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the DocumentShootingPresenter for the given component. The qualifier and function0
  * arguments are accepted but never used.
  */
-public final class ViewModelProvider extends j_2 implements xk.a_2 {
+public final class ViewModelProvider extends Lambda implements Function0 {
     public final ComponentCallbacks $this_viewModel;
 
-    public ViewModelProvider(ComponentCallbacks componentCallbacks, gq.a_2 qualifier, xk.a_2 function0) {
+    public ViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_viewModel = componentCallbacks;
     }
 
     @Override
-    public final Object k() {
-        return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(v_2.a(DocumentShootingPresenter.class), null, null);
+    public final Object invoke() {
+        return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(DocumentShootingPresenter.class), null, null);
     }
 }

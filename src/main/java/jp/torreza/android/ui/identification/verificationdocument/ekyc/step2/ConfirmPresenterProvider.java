@@ -6,12 +6,13 @@ import ekyc.LivenessPresenter;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import xk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
-public final class ConfirmPresenterProvider extends j_2 implements a_2 {
+public final class ConfirmPresenterProvider extends Lambda implements Function0 {
 
     public final ComponentCallbacks callbacks;
 
@@ -20,14 +21,14 @@ public final class ConfirmPresenterProvider extends j_2 implements a_2 {
      * ComponentCallbacks. k() passes null for both of the trailing arguments.
      */
     @Override
-    public final Object k() {
-        return ComponentCallbackExtKt.getKoin(this.callbacks).get(v_2.a(LivenessPresenter.class), null, null);
+    public final Object invoke() {
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(LivenessPresenter.class), null, null);
     }
 
     /**
      * qualifier and function0 are accepted but never stored. The fragment passes null for both.
      */
-    public ConfirmPresenterProvider(ComponentCallbacks componentCallbacks, gq.a_2 qualifier, a_2 function0) {
+    public ConfirmPresenterProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
     }

@@ -35,7 +35,7 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import n2.s_2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -62,7 +62,7 @@ public final class IdentificationEkycFrontLivenessConfirmFragment extends BaseFr
      */
     public final BehaviorRelay<Boolean> readClearlySwitch1Stream = BehaviorRelay.createDefault(false);
     public final BehaviorRelay<Boolean> readClearlySwitch2Stream = BehaviorRelay.createDefault(false);
-    public final PublishRelay<o_2> nextButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> nextButtonPressedStream = PublishRelay.create();
 
     /**
      * Inflates the layout without attaching it, then looks up each required child in a fixed

@@ -29,7 +29,7 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import pricealert.ButtonClickListener;
 
@@ -45,8 +45,8 @@ public final class IdentificationEkycFrontLivenessFragment extends BaseFragment 
     /**
      * Besides the button, onRequestPermissionsResult also pushes into this stream.
      */
-    public final PublishRelay<o_2> nextButtonPressedStream = PublishRelay.create();
-    public final PublishRelay<o_2> helpPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> nextButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> helpPressedStream = PublishRelay.create();
 
     /**
      * Same fail-fast lookup as the confirm screen. id names the view whose lookup returned null,
@@ -129,7 +129,7 @@ public final class IdentificationEkycFrontLivenessFragment extends BaseFragment 
         // had been tapped again.
         if (requestCode == 5) {
             if (tq.a_2.b(Arrays.copyOf(grantResults, grantResults.length))) {
-                nextButtonPressedStream.g(o_2.a);
+                nextButtonPressedStream.g(Unit.INSTANCE);
             }
         }
     }

@@ -41,7 +41,7 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import n2.s_2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -67,7 +67,7 @@ public final class IdentificationEkycThicknessConfirmFragment extends BaseFragme
      */
     public final BehaviorRelay<Boolean> expirationDateSwitchStream = BehaviorRelay.createDefault(false);
     public final BehaviorRelay<Boolean> myNumberCheckSwitchStream = BehaviorRelay.createDefault(false);
-    public final PublishRelay<o_2> nextButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> nextButtonPressedStream = PublishRelay.create();
 
     /**
      * Same fail-fast lookup as the other eKYC screens, here over eight views. id always holds the

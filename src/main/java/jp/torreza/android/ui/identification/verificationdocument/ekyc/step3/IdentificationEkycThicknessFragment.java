@@ -32,7 +32,7 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import mk.o_2;
+import kotlin.Unit;
 
 import n2.s_2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -55,8 +55,8 @@ public final class IdentificationEkycThicknessFragment extends BaseFragment {
     /**
      * Besides the button, onRequestPermissionsResult also pushes into this stream.
      */
-    public final PublishRelay<o_2> nextButtonPressedStream = PublishRelay.create();
-    public final PublishRelay<o_2> helpPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> nextButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<Unit> helpPressedStream = PublishRelay.create();
 
     /**
      * Same fail-fast lookup as the other eKYC screens. id names the view whose lookup returned
@@ -149,7 +149,7 @@ public final class IdentificationEkycThicknessFragment extends BaseFragment {
         // next had been tapped again.
         if (requestCode == 6) {
             if (tq.a_2.b(Arrays.copyOf(grantResults, grantResults.length))) {
-                nextButtonPressedStream.g(o_2.a);
+                nextButtonPressedStream.g(Unit.INSTANCE);
             }
         }
     }

@@ -6,26 +6,27 @@ import identification3.DocumentTypeContract;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import xk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
-public final class ThicknessPresenterProvider extends j_2 implements a_2 {
+public final class ThicknessPresenterProvider extends Lambda implements Function0 {
 
     public final ComponentCallbacks callbacks;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Resolves a DocumentTypeContract by its class through the fragment passed in as
         // ComponentCallbacks. k() passes null for both of the trailing arguments.
-        return ComponentCallbackExtKt.getKoin(this.callbacks).get(v_2.a(DocumentTypeContract.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(DocumentTypeContract.class), null, null);
     }
 
     /**
      * qualifier and function0 are accepted but never stored. The fragment passes null for both.
      */
-    public ThicknessPresenterProvider(ComponentCallbacks componentCallbacks, gq.a_2 qualifier, a_2 function0) {
+    public ThicknessPresenterProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
     }

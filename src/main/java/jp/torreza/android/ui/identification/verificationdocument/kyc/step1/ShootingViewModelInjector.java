@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier;
  * Factory handed to LazyKt.lazy; each invoke resolves a KycDocumentShootingViewModel from the Koin
  * container of the given component.
  */
-public final class ShootingViewModelInjector extends Lambda implements Function0<KycDocumentShootingViewModel> {
+public final class ShootingViewModelInjector extends Lambda<KycDocumentShootingViewModel> implements Function0<KycDocumentShootingViewModel> {
     public final ComponentCallbacks $this_viewModel;
 
     /**

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies the BankDepositPresenter for BankDepositFragment's lazy delegate. The lookup is keyed
@@ -22,7 +23,7 @@ public final class BankDepositViewModelProvider extends Lambda implements Functi
         return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(BankDepositPresenter.class), null, null);
     }
 
-    public BankDepositViewModelProvider(ComponentCallbacks $receiver, gq.a_2 qualifier, Function0 parameters) {
+    public BankDepositViewModelProvider(ComponentCallbacks $receiver, Qualifier qualifier, Function0 parameters) {
         super(0);
         $this_viewModel = $receiver;
     }

@@ -37,11 +37,11 @@ import kotlin.LazyThreadSafetyMode;
 
 import mk.e_2;
 import mk.f_2;
-import mk.o_2;
+import kotlin.Unit;
 
 import n2.s_2;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation screen for a quick deposit. It needs a "transaction" argument, wraps it in
@@ -58,12 +58,12 @@ public final class QuickDepositConfirmationFragment extends BaseFragment {
      * These press relays are passed into the presenter input in onViewReady. Presses only reach
      * the presenter once that has run.
      */
-    public final c_2<o_2> helpPressedRelay = new c_2<>();
-    public final c_2<o_2> infoButtonPressedRelay = new c_2<>();
+    public final c_2<Unit> helpPressedRelay = new c_2<>();
+    public final c_2<Unit> infoButtonPressedRelay = new c_2<>();
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_quick_deposit_confirmantion, viewGroup, false);
         // i2 always holds the id of the view being looked up. If a lookup returns null, the thrown
         // error names the first missing view.
@@ -92,7 +92,7 @@ public final class QuickDepositConfirmationFragment extends BaseFragment {
                                 // This type check throws before the bundle is read if
                                 // MelvaliaTransaction is neither Parcelable nor Serializable.
                                 if (!Parcelable.class.isAssignableFrom(MelvaliaTransaction.class) && !Serializable.class.isAssignableFrom(MelvaliaTransaction.class)) {
-                                    throw new UnsupportedOperationException(h_2.j(MelvaliaTransaction.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                                    throw new UnsupportedOperationException(Intrinsics.stringPlus(MelvaliaTransaction.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
                                 }
                                 MelvaliaTransaction transaction = (MelvaliaTransaction) bundle2.get("transaction");
                                 if (transaction != null) {
@@ -134,12 +134,12 @@ public final class QuickDepositConfirmationFragment extends BaseFragment {
     @Override
     public void onViewReady() {
         MelvaliaViewModel presenter = (MelvaliaViewModel) this.presenter$delegate.getValue();
-        c_2<o_2> publishRelay = this.resumeTrigger;
-        c_2<o_2> publishRelay2 = this.pauseTrigger;
-        c_2<o_2> publishRelay3 = this.helpPressedRelay;
-        h_2.d(publishRelay3, "helpPressedStream");
-        c_2<o_2> publishRelay4 = this.infoButtonPressedRelay;
-        h_2.d(publishRelay4, "infoButtonPressedStream");
+        c_2<Unit> publishRelay = this.resumeTrigger;
+        c_2<Unit> publishRelay2 = this.pauseTrigger;
+        c_2<Unit> publishRelay3 = this.helpPressedRelay;
+        Intrinsics.checkNotNullExpressionValue(publishRelay3, "helpPressedStream");
+        c_2<Unit> publishRelay4 = this.infoButtonPressedRelay;
+        Intrinsics.checkNotNullExpressionValue(publishRelay4, "infoButtonPressedStream");
         s_2.a(presenter.transform(new MelvaliaViewModel.MelvaliaViewModelInput(publishRelay, publishRelay2, publishRelay3, publishRelay4)).viewState.v(yd.b_2.a()).B(new EditAddressConsumer(this), ActionConsumer.quickConfirmationHandler, ee.a_2.c), this.stateHolder);
     }
 }

@@ -44,11 +44,11 @@ import kotlin.LazyThreadSafetyMode;
 
 import mk.e_2;
 import mk.f_2;
-import mk.o_2;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import yk.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -61,8 +61,8 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 public final class QuickDepositFragment extends BaseFragment {
     public static final int INITIAL_VALUE = 0;
     public final BehaviorRelay<String> amountSubject;
-    public final PublishRelay<o_2> depositButtonPressedRelay;
-    public final PublishRelay<o_2> helpPressedRelay;
+    public final PublishRelay<Unit> depositButtonPressedRelay;
+    public final PublishRelay<Unit> helpPressedRelay;
     /** Amount input whose digit count reaches this length is rejected. */
     public final int maxDigits;
     public final e_2 presenter$delegate = f_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new QuickDepositPresenterProvider(this, null, null));
@@ -79,7 +79,7 @@ public final class QuickDepositFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_quick_deposit, viewGroup, false);
         // Same lookup pattern as the other screen: i2 names the view whose lookup failed.
         int i2 = R.id.amountEditLayout;
@@ -123,7 +123,7 @@ public final class QuickDepositFragment extends BaseFragment {
             depositBinding.topAppBar.n(R.menu.option_help);
             depositBinding.topAppBar.setOnMenuItemClickListener(new IdentificationCallback(this));
             TextInputEditText textInputEditText = depositBinding.amountEditText;
-            h_2.d(textInputEditText, "binding.amountEditText");
+            Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.amountEditText");
             textInputEditText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
@@ -141,7 +141,7 @@ public final class QuickDepositFragment extends BaseFragment {
                         Editable text = editText.getText();
                         // getText can be null. In that case the cursor goes to 0.
                         editText.setSelection(text == null ? 0 : text.length());
-                    } else if (!h_2.a(current, normalized)) {
+                    } else if (!Intrinsics.areEqual(current, normalized)) {
                         QuickDepositFragment.this.amountSubject.accept(normalized);
                     }
                 }
@@ -166,16 +166,16 @@ public final class QuickDepositFragment extends BaseFragment {
     @Override
     public void onViewReady() {
         DepositViewModel presenter = (DepositViewModel) this.presenter$delegate.getValue();
-        PublishRelay<o_2> publishRelay = this.resumeTrigger;
-        PublishRelay<o_2> publishRelay2 = this.pauseTrigger;
-        PublishRelay<o_2> publishRelay3 = this.helpPressedRelay;
-        h_2.d(publishRelay3, "helpPressedStream");
+        PublishRelay<Unit> publishRelay = this.resumeTrigger;
+        PublishRelay<Unit> publishRelay2 = this.pauseTrigger;
+        PublishRelay<Unit> publishRelay3 = this.helpPressedRelay;
+        Intrinsics.checkNotNullExpressionValue(publishRelay3, "helpPressedStream");
         BehaviorRelay<String> behaviorRelay = this.amountSubject;
         // Fails here with NullPointerException rather than later inside amountStream.
         Objects.requireNonNull(behaviorRelay);
         ObservableMap amountStream = new ObservableMap<>(behaviorRelay, new DepositLambda(this));
-        PublishRelay<o_2> publishRelay4 = this.depositButtonPressedRelay;
-        h_2.d(publishRelay4, "depositButtonPressedStream");
+        PublishRelay<Unit> publishRelay4 = this.depositButtonPressedRelay;
+        Intrinsics.checkNotNullExpressionValue(publishRelay4, "depositButtonPressedStream");
         DepositViewModel.DepositOutput transform = presenter.transform(new DepositViewModel.DepositInput(publishRelay, publishRelay2, publishRelay3, amountStream, publishRelay4));
         DisposableKt.addTo(transform.formText.observeOn(AndroidSchedulers.mainThread()).subscribe(new EditAddressConsumer(this), NoOpThrowableConsumer.INSTANCE, Functions.EMPTY_ACTION), this.stateHolder);
         DisposableKt.addTo(transform.depositAmount.observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatch(this), EventConsumer.QUICK_DEPOSIT_ERROR, Functions.EMPTY_ACTION), this.stateHolder);

@@ -6,13 +6,14 @@ import app.melvalia.deposit.DepositViewModel;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import xk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yk.j_2;
-import yk.v_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 /** Looks up the deposit presenter through the component's container when the lazy value is first read. */
-public final class QuickDepositPresenterProvider extends j_2 implements a_2 {
+public final class QuickDepositPresenterProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     /**
@@ -20,14 +21,14 @@ public final class QuickDepositPresenterProvider extends j_2 implements a_2 {
      * and the parameters.
      */
     @Override
-    public final Object k() {
-        return ComponentCallbackExtKt.getKoin(callbacks).get(v_2.a(DepositViewModel.class), null, null);
+    public final Object invoke() {
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(DepositViewModel.class), null, null);
     }
 
     /**
      * qualifier and parameters are accepted but not stored, so k() never uses them.
      */
-    public QuickDepositPresenterProvider(ComponentCallbacks callbacks, gq.a_2 qualifier, a_2 parameters) {
+    public QuickDepositPresenterProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }

@@ -26,6 +26,6 @@ public final class DepositHistoryDetailDependency extends LambdaBase implements 
     public final Object invoke() {
         // The constructor does not keep its qualifier or parameters. This lookup always passes
         // null for both.
-        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.a(DepositDetailViewModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(DepositDetailViewModel.class), null, null);
     }
 }

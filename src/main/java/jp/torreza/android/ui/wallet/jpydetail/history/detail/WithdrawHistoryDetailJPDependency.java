@@ -26,6 +26,6 @@ public final class WithdrawHistoryDetailJPDependency extends LambdaBase implemen
     public final Object invoke() {
         // The constructor does not keep its qualifier or parameters. This lookup always passes
         // null for both.
-        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.a(WithdrawDetailJPViewModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(WithdrawDetailJPViewModel.class), null, null);
     }
 }

@@ -19,7 +19,7 @@ public final class BankBranchCandidateSelectedHandler extends Lambda implements 
     @Override
     public Object invoke(final Object o) {
         final BankBranchCandidate bankBranchCandidate = (BankBranchCandidate) o;
-        Intrinsics.e(bankBranchCandidate, "bankBranchCandidate");
+        Intrinsics.checkNotNullParameter(bankBranchCandidate, "bankBranchCandidate");
         fragment.didSelectRowStream.g(bankBranchCandidate);
         return Unit.INSTANCE;
     }

@@ -87,7 +87,7 @@ public final class BankCandidateListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View inflate = inflater.inflate(jp.torreza.android.R.layout.fragment_bank_candidate_list, container, false);
         // Id of the view currently looked up, reported if it is missing.
         int n = jp.torreza.android.R.id.bankCandidateList;
@@ -137,7 +137,7 @@ public final class BankCandidateListFragment extends BaseFragment {
         bankCandidateListBinding.topAppBar.setNavigationIcon(jp.torreza.android.R.drawable.ic_arrow_back);
         bankCandidateListBinding.topAppBar.setNavigationOnClickListener(new FragmentBackListener(this));
         final TextInputEditText searchEditText = bankCandidateListBinding.searchEditText;
-        Intrinsics.d(searchEditText, "binding.searchEditText");
+        Intrinsics.checkNotNullExpressionValue(searchEditText, "binding.searchEditText");
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(final Editable editable) {

@@ -19,7 +19,7 @@ public final class BankCandidateSelectedHandler extends Lambda implements Functi
     @Override
     public Object invoke(final Object o) {
         final BankCandidate bankCandidate = (BankCandidate) o;
-        Intrinsics.e(bankCandidate, "bankCandidate");
+        Intrinsics.checkNotNullParameter(bankCandidate, "bankCandidate");
         fragment.didSelectRowStream.g(bankCandidate);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore;
 
-import android.support.v4.media.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +40,7 @@ public final class ConvenienceStoreDepositApply {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("ConvenienceStoreDepositApply(applyEnabled=");
+        StringBuilder builder = new StringBuilder("ConvenienceStoreDepositApply(applyEnabled=");
         builder.append(this.applyEnabled);
         builder.append(", transaction=");
         builder.append(this.transaction);

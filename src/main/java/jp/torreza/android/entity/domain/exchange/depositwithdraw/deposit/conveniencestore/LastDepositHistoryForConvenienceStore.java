@@ -1,6 +1,5 @@
 package jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore;
 
-import android.support.v4.media.a_2;
 
 import navigation.HashUtils;
 
@@ -72,7 +71,7 @@ public final class LastDepositHistoryForConvenienceStore {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("LastDepositHistoryForConvenienceStore(applyEnabled=");
+        StringBuilder builder = new StringBuilder("LastDepositHistoryForConvenienceStore(applyEnabled=");
         builder.append(this.applyEnabled);
         builder.append(", transaction=");
         builder.append(this.transaction);

@@ -1,6 +1,5 @@
 package jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia;
 
-import android.support.v4.media.a_2;
 
 import navigation.HashUtils;
 
@@ -79,7 +78,7 @@ public final class LastDepositHistoryForMelvalia {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("LastDepositHistoryForMelvalia(applyEnabled=");
+        StringBuilder builder = new StringBuilder("LastDepositHistoryForMelvalia(applyEnabled=");
         builder.append(this.applyEnabled);
         builder.append(", transaction=");
         builder.append(this.transaction);

@@ -1,6 +1,5 @@
 package jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvalia;
 
-import android.support.v4.media.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,7 @@ public final class MelvaliaDepositApply {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("MelvaliaDepositApply(applyEnabled=");
+        StringBuilder builder = new StringBuilder("MelvaliaDepositApply(applyEnabled=");
         builder.append(this.applyEnabled);
         builder.append(", transaction=");
         builder.append(this.transaction);

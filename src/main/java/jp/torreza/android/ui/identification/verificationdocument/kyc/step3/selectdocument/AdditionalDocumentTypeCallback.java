@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Selection callback for the main list. It forwards the tapped document type to the fragment's
  * didSelectItemStream and returns Unit.
  */
-public final class AdditionalDocumentTypeCallback extends Lambda implements Function1<IdentificationDocumentType, Unit> {
+public final class AdditionalDocumentTypeCallback extends Lambda<Unit> implements Function1<IdentificationDocumentType, Unit> {
     public final IdentificationKycAdditionalDocumentSelectFragment fragment;
 
     public AdditionalDocumentTypeCallback(IdentificationKycAdditionalDocumentSelectFragment identificationKycAdditionalDocumentSelectFragment) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Selection callback for the sub list. It forwards the tapped document type to the same
  * didSelectItemStream the main list uses, so the two selections are indistinguishable downstream.
  */
-public final class AdditionalDocumentTypeSelectCallback extends Lambda implements Function1<IdentificationDocumentType, Unit> {
+public final class AdditionalDocumentTypeSelectCallback extends Lambda<Unit> implements Function1<IdentificationDocumentType, Unit> {
     public final IdentificationKycAdditionalDocumentSelectFragment fragment;
 
     public AdditionalDocumentTypeSelectCallback(IdentificationKycAdditionalDocumentSelectFragment identificationKycAdditionalDocumentSelectFragment) {

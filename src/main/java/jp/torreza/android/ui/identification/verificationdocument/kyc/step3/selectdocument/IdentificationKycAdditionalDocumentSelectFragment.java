@@ -81,7 +81,7 @@ public final class IdentificationKycAdditionalDocumentSelectFragment extends Bas
      * Builds the main list adapter, whose selection callback forwards the tapped type to
      * didSelectItemStream.
      */
-    public final class MainListAdapterInitializer extends Lambda implements Function0<IdentificationDocumentTypeAdapter> {
+    public final class MainListAdapterInitializer extends Lambda<IdentificationDocumentTypeAdapter> implements Function0<IdentificationDocumentTypeAdapter> {
         MainListAdapterInitializer() {
             super(0);
         }
@@ -100,7 +100,7 @@ public final class IdentificationKycAdditionalDocumentSelectFragment extends Bas
      * Builds the sub list adapter. It uses a different callback class with the same forwarding
      * behaviour.
      */
-    public final class SubListAdapterInitializer extends Lambda implements Function0<IdentificationDocumentTypeAdapter> {
+    public final class SubListAdapterInitializer extends Lambda<IdentificationDocumentTypeAdapter> implements Function0<IdentificationDocumentTypeAdapter> {
         SubListAdapterInitializer() {
             super(0);
         }

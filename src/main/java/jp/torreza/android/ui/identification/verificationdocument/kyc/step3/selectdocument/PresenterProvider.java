@@ -17,7 +17,7 @@ import org.koin.core.qualifier.Qualifier;
  * component. The lookup uses no qualifier or parameters, and the extra constructor arguments are
  * not stored.
  */
-public final class PresenterProvider extends Lambda implements Function0<Object> {
+public final class PresenterProvider extends Lambda<Object> implements Function0<Object> {
     public final ComponentCallbacks callbacks;
 
     public PresenterProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

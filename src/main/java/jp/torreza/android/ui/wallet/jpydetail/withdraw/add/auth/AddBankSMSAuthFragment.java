@@ -65,7 +65,7 @@ public final class AddBankSMSAuthFragment extends BaseFragment {
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View inflate = layoutInflater.inflate(jp.torreza.android.R.layout.fragment_add_bank_sms_auth, viewGroup, false);
         // Id of the view currently looked up, reported if it is missing.
         int n = jp.torreza.android.R.id.authCodeEditText;
@@ -139,7 +139,7 @@ public final class AddBankSMSAuthFragment extends BaseFragment {
         addBankSMSAuthBinding.topAppBar.setNavigationIcon(jp.torreza.android.R.drawable.ic_arrow_back);
         addBankSMSAuthBinding.topAppBar.setNavigationOnClickListener(new FragmentClickListener2(this));
         final TextInputEditText authCodeEditText = addBankSMSAuthBinding.authCodeEditText;
-        Intrinsics.d(authCodeEditText, "binding.authCodeEditText");
+        Intrinsics.checkNotNullExpressionValue(authCodeEditText, "binding.authCodeEditText");
         authCodeEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(final Editable editable) {

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves BraroVoPresenter through the given component. The qualifier and parameters are
@@ -20,10 +21,10 @@ public final class PresenterInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin($this_inject).get(Reflection.a(BraroVoPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin($this_inject).get(Reflection.getOrCreateKotlinClass(BraroVoPresenter.class), null, null);
     }
 
-    public PresenterInitializer(ComponentCallbacks callbacks, gq.a_2 qualifier, Function0 parameters) {
+    public PresenterInitializer(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         $this_inject = callbacks;
     }
