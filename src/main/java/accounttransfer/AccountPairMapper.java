@@ -9,7 +9,7 @@ import jp.torreza.android.entity.domain.user.account.AccountType;
 
 import io.reactivex.rxjava3.functions.BiFunction;
 
-import e.ButtonUtils;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class AccountPairMapper implements BiFunction {
                     AccountType currentType = (AccountType)t2;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     AccountType[] types = new AccountType[]{AccountType.LENDING, AccountType.CONSUMER};
-                    Iterator typeIterator = ButtonUtils.asList(types).iterator();
+                    Iterator typeIterator = ArraysKt.asList(types).iterator();
 
                     while(true) {
                         do {

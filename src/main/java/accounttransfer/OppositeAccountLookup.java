@@ -10,7 +10,7 @@ import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import io.reactivex.rxjava3.functions.BiFunction;
 
-import e.ButtonUtils;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class OppositeAccountLookup implements BiFunction {
         // This order is the reverse of AccountPairMapper. For example, CONSUMER gives LENDING and
         // LENDING gives CONSUMER; any other type gives CONSUMER.
         AccountType[] types = new AccountType[]{AccountType.CONSUMER, AccountType.LENDING};
-        Iterator typeIterator = ButtonUtils.asList(types).iterator();
+        Iterator typeIterator = ArraysKt.asList(types).iterator();
 
         while(true) {
             AccountType opposite;

@@ -29,7 +29,7 @@ public final class ChatRouterImpl implements ChatRouter {
             return;
         }
 
-        Navigation.a(view).o(new ToChatRoomArgs(chatTitle, chatCurrencyType));
+        Navigation.findNavController(view).navigate(new ToChatRoomArgs(chatTitle, chatCurrencyType));
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class ChatRouterImpl implements ChatRouter {
         // button.
         WebPage webPage = WebPage.CHAT_SELECTION_GUIDELINE;
 
-        Navigation.a(view)
-                .o(new ToWebViewArgs(
+        Navigation.findNavController(view)
+                .navigate(new ToWebViewArgs(
                         webPage.getTitle(),
                         webPage.getUrl(),
                         WebOptionButtonType.NONE

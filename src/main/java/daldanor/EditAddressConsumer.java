@@ -25,7 +25,7 @@ import app.ui.binding.DepositConfirmationBinding;
 import app.ui.binding.EditAddressBinding;
 import app.ui.binding.WithdrawBinding;
 
-import formatting.AmountFactory;
+import amount.AmountFactory;
 
 import java.util.List;
 

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.Pair;
 
 /**
  * bind supplies the activity and view. transform maps one Input of event sources to one Output of
@@ -118,7 +119,7 @@ public interface DepositWithdrawViewModel {
         public String toString() {
             // Produces Input(name=value, ...). The ')' passed to ToStringHelper.buildString
             // follows the last value.
-            StringBuilder result = android.support.v4.media.a_2.a("Input(onResumeTrigger=").append(onResumeTrigger).append(", onPauseTrigger=").append(onPauseTrigger).append(", firstItemVisibilityChangedStream=").append(firstItemVisibilityChangedStream).append(", bottomScrollStream=").append(bottomScrollStream).append(", didSelectRowStream=").append(didSelectRowStream).append(", depositButtonPressedStream=").append(depositButtonPressedStream).append(", withdrawButtonPressedStream=").append(withdrawButtonPressedStream).append(", restrictionBannerLayoutPressedStream=").append(restrictionBannerLayoutPressedStream).append(", retryButtonPressedStream=");
+            StringBuilder result = new StringBuilder("Input(onResumeTrigger=").append(onResumeTrigger).append(", onPauseTrigger=").append(onPauseTrigger).append(", firstItemVisibilityChangedStream=").append(firstItemVisibilityChangedStream).append(", bottomScrollStream=").append(bottomScrollStream).append(", didSelectRowStream=").append(didSelectRowStream).append(", depositButtonPressedStream=").append(depositButtonPressedStream).append(", withdrawButtonPressedStream=").append(withdrawButtonPressedStream).append(", restrictionBannerLayoutPressedStream=").append(restrictionBannerLayoutPressedStream).append(", retryButtonPressedStream=");
             return ToStringHelper.buildString(result, retryButtonPressedStream, ')');
         }
     }
@@ -129,13 +130,13 @@ public interface DepositWithdrawViewModel {
      */
     public static final class Output {
         public final Observable<Boolean> processing;
-        public final Observable<mk.h_2<List<SelroLin>, Boolean>> updateHistories;
+        public final Observable<Pair<List<SelroLin>, Boolean>> updateHistories;
         public final Observable<String> jpyBalance;
         public final Observable<RestrictionStatus$DepositWithdraw> restrictionStatus;
         public final Observable<Boolean> showErrorView;
 
         public Output(Observable<Boolean> processing,
-                      Observable<mk.h_2<List<SelroLin>, Boolean>> updateHistories,
+                      Observable<Pair<List<SelroLin>, Boolean>> updateHistories,
                       Observable<String> jpyBalance,
                       Observable<RestrictionStatus$DepositWithdraw> restrictionStatus,
                       Observable<Boolean> showErrorView) {
@@ -183,7 +184,7 @@ public interface DepositWithdrawViewModel {
 
         @Override
         public String toString() {
-            StringBuilder result = android.support.v4.media.a_2.a("Output(processing=").append(processing).append(", updateHistories=").append(updateHistories).append(", jpyBalance=").append(jpyBalance).append(", restrictionStatus=").append(restrictionStatus).append(", showErrorView=");
+            StringBuilder result = new StringBuilder("Output(processing=").append(processing).append(", updateHistories=").append(updateHistories).append(", jpyBalance=").append(jpyBalance).append(", restrictionStatus=").append(restrictionStatus).append(", showErrorView=");
             return ToStringHelper.buildString(result, showErrorView, ')');
         }
     }

@@ -23,7 +23,7 @@ import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFra
 
 import app.ui.binding.TransferFormBinding;
 
-import t6.AmountFactory;
+import amount.AmountFactory;
 import nk.CollectionUtils2;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -57,15 +57,15 @@ public final class DatePickerAction implements SingleOnSubscribe {
                     // date.
                     long defaultMillis = defaultCalendar.getTimeInMillis() + TimeZone.getDefault().getOffset(defaultCalendar.getTimeInMillis());
                     CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
-                    constraintsBuilder.a = minDateMillis;
-                    constraintsBuilder.b = maxDateMillis;
+                    constraintsBuilder.setStart(minDateMillis);
+                    constraintsBuilder.setEnd(maxDateMillis);
                     CalendarConstraints constraints = constraintsBuilder.build();
-                    MaterialDatePicker.Builder pickerBuilder = MaterialDatePicker.Builder.b();
-                    pickerBuilder.b = constraints;
-                    pickerBuilder.d = defaultMillis;
+                    MaterialDatePicker.Builder pickerBuilder = MaterialDatePicker.Builder.datePicker();
+                    pickerBuilder.setCalendarConstraints(constraints);
+                    pickerBuilder.setSelection(defaultMillis);
                     MaterialDatePicker picker = pickerBuilder.build();
                     // The listener gets the same unshifted Calendars that set the bounds.
-                    picker.G0.add(new DatePickerSelectionListener(birthInitialDate, maxDate, emitter));
+                    picker.addOnPositiveButtonClickListener(new DatePickerSelectionListener(birthInitialDate, maxDate, emitter));
                     picker.show(activity.getSupportFragmentManager(), "birthday_select_alert");
                     return;
                 }
@@ -88,14 +88,14 @@ public final class DatePickerAction implements SingleOnSubscribe {
                     long maxDateMillis = maxDate.getTimeInMillis() + TimeZone.getDefault().getOffset(maxDate.getTimeInMillis());
                     long defaultMillis = defaultCalendar.getTimeInMillis() + TimeZone.getDefault().getOffset(defaultCalendar.getTimeInMillis());
                     CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
-                    constraintsBuilder.a = minDateMillis;
-                    constraintsBuilder.b = maxDateMillis;
+                    constraintsBuilder.setStart(minDateMillis);
+                    constraintsBuilder.setEnd(maxDateMillis);
                     CalendarConstraints constraints = constraintsBuilder.build();
-                    MaterialDatePicker.Builder pickerBuilder = MaterialDatePicker.Builder.b();
-                    pickerBuilder.b = constraints;
-                    pickerBuilder.d = defaultMillis;
+                    MaterialDatePicker.Builder pickerBuilder = MaterialDatePicker.Builder.datePicker();
+                    pickerBuilder.setCalendarConstraints(constraints);
+                    pickerBuilder.setSelection(defaultMillis);
                     MaterialDatePicker picker = pickerBuilder.build();
-                    picker.G0.add(new DateRangeSelectionListener(minDate, maxDate, emitter));
+                    picker.addOnPositiveButtonClickListener(new DateRangeSelectionListener(minDate, maxDate, emitter));
                     picker.show(activity.getSupportFragmentManager(), "expiration_select_alert");
                     return;
                 }

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.TradingPurpose;
 import io.reactivex.rxjava3.core.ObservableEmitter;
-import util.ButtonUtils;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 /**
@@ -36,7 +36,7 @@ public final class TradingPurposeClickListener implements DialogInterface.OnClic
             Integer num = null;
             // The index only goes negative after int overflow, and that case ends in an exception.
             if (index < 0) {
-                ButtonUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // booleanSelected must be at least as long as items, and every item must be a

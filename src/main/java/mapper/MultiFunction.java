@@ -3,7 +3,7 @@ package mapper;
 import android.app.Application;
 import android.database.Cursor;
 
-import amounts.AmountFactory;
+import amount.AmountFactory;
 
 import collections.ArrayUtils;
 import collections.CollectionUtils2;

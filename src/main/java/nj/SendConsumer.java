@@ -22,7 +22,7 @@ import kotlin.Triple;
 
 import app.ui.binding.FragmentSendBinding;
 
-import t6.AmountFactory;
+import amount.AmountFactory;
 
 import app.ui.util.TextFormatKt;
 

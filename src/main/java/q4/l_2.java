@@ -3,7 +3,7 @@ package q4;
 import android.database.Cursor;
 
 import app.decimal.Decimal;
-import app.format.AmountFactory;
+import amount.AmountFactory;
 
 import c6.c5_2;
 

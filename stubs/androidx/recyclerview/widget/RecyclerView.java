@@ -721,6 +721,24 @@ public class RecyclerView extends ViewGroup {
             return mRecyclerView == null ? NO_POSITION : mRecyclerView.getChildAdapterPosition(view);
         }
 
+        /** The state kept is the scroll offset of the list, as a Bundle. */
+        public android.os.Parcelable onSaveInstanceState() {
+            android.os.Bundle state = new android.os.Bundle();
+            if (mRecyclerView != null) {
+                state.putInt("scrollX", mRecyclerView.mScrollX);
+                state.putInt("scrollY", mRecyclerView.mScrollY);
+            }
+            return state;
+        }
+
+        public void onRestoreInstanceState(android.os.Parcelable state) {
+            if (!(state instanceof android.os.Bundle) || mRecyclerView == null) {
+                return;
+            }
+            android.os.Bundle b = (android.os.Bundle) state;
+            mRecyclerView.scrollBy(b.getInt("scrollX") - mRecyclerView.mScrollX, b.getInt("scrollY") - mRecyclerView.mScrollY);
+        }
+
         /** Measures the rows and the list; the stand-in's managers override it. */
         abstract void measure(RecyclerView parent, int widthSpec, int heightSpec);
 

@@ -49,7 +49,7 @@ import qrscan.QrScanPresenter;
 
 import com.journeyapps.barcodescanner.BarcodeResult;
 
-import formatting.AmountFactory;
+import amount.AmountFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 

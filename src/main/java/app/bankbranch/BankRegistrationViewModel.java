@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Screen contract for confirming a bank registration. The state passed to attach supplies the info
@@ -34,13 +35,13 @@ public interface BankRegistrationViewModel {
          * stream is stored as given.
          */
         @NotNull
-        public final zd.g_2<Unit> onResumeTrigger;
+        public final Observable<Unit> onResumeTrigger;
         @NotNull
-        public final zd.g_2<Unit> onPauseTrigger;
+        public final Observable<Unit> onPauseTrigger;
         @NotNull
-        public final zd.g_2<Unit> registerButtonPressedStream;
+        public final Observable<Unit> registerButtonPressedStream;
 
-        public BankRegistrationInput(@NotNull final zd.g_2<Unit> onResumeTrigger, @NotNull final zd.g_2<Unit> onPauseTrigger, @NotNull final zd.g_2<Unit> registerButtonPressedStream) {
+        public BankRegistrationInput(@NotNull final Observable<Unit> onResumeTrigger, @NotNull final Observable<Unit> onPauseTrigger, @NotNull final Observable<Unit> registerButtonPressedStream) {
             Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
             Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.onResumeTrigger = onResumeTrigger;
@@ -98,11 +99,11 @@ public interface BankRegistrationViewModel {
      */
     final class BankRegistrationOutput {
         @NotNull
-        public final zd.g_2<Boolean> processing;
+        public final Observable<Boolean> processing;
         @NotNull
-        public final zd.g_2<BankRegistrationInfo> bankRegistrationInfo;
+        public final Observable<BankRegistrationInfo> bankRegistrationInfo;
 
-        public BankRegistrationOutput(@NotNull final zd.g_2<Boolean> processing, @NotNull final zd.g_2<BankRegistrationInfo> bankRegistrationInfo) {
+        public BankRegistrationOutput(@NotNull final Observable<Boolean> processing, @NotNull final Observable<BankRegistrationInfo> bankRegistrationInfo) {
             this.processing = processing;
             this.bankRegistrationInfo = bankRegistrationInfo;
         }

@@ -38,22 +38,22 @@ public final class ForwardingConsumer implements Consumer {
             }
             case 1: {
                 PublishRelay basicRelay = this.target;
-                basicRelay.g((BasicInfo) arg);
+                basicRelay.accept((BasicInfo) arg);
                 break;
             }
             case 2: {
                 PublishRelay basicRelay = this.target;
-                basicRelay.g((BasicInfo) arg);
+                basicRelay.accept((BasicInfo) arg);
                 break;
             }
             case 3: {
                 PublishRelay infoRelay = this.target;
-                infoRelay.g((AdditionalInfo) arg);
+                infoRelay.accept((AdditionalInfo) arg);
                 break;
             }
             case 4: {
                 PublishRelay infoRelay = this.target;
-                infoRelay.g((AdditionalInfo) arg);
+                infoRelay.accept((AdditionalInfo) arg);
                 break;
             }
             case 5: {

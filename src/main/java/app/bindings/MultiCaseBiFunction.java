@@ -5,7 +5,7 @@ import c6.c5_2;
 import io.reactivex.rxjava3.functions.BiFunction;
 
 import app.decimal.Decimal;
-import decimalutil.AmountFactory;
+import amount.AmountFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -47,7 +47,7 @@ public final class ResourceForwardingConsumer implements Consumer {
                 PublishRelay relay = target;
                 // arg is ignored. The text is looked up from the application's resources on every
                 // event, not once when the consumer is built.
-                relay.g(TorrezaApplication.getInstance().getString(R.string.nickname_change_success_toast));
+                relay.accept(TorrezaApplication.getInstance().getString(R.string.nickname_change_success_toast));
                 break;
             }
             case 2: {
@@ -68,27 +68,27 @@ public final class ResourceForwardingConsumer implements Consumer {
             case 5: {
                 PublishRelay relay = target;
                 // arg is ignored, and each event sends the same o_2.a value.
-                relay.g(Unit.INSTANCE);
+                relay.accept(Unit.INSTANCE);
                 break;
             }
             case 6: {
                 PublishRelay relay = target;
-                relay.g((BasicInfo) arg);
+                relay.accept((BasicInfo) arg);
                 break;
             }
             case 7: {
                 PublishRelay relay = target;
-                relay.g((BasicInfo) arg);
+                relay.accept((BasicInfo) arg);
                 break;
             }
             case 8: {
                 PublishRelay relay = target;
-                relay.g((BasicInfo) arg);
+                relay.accept((BasicInfo) arg);
                 break;
             }
             case 9: {
                 PublishRelay additionalRelay = target;
-                additionalRelay.g((AdditionalInfo) arg);
+                additionalRelay.accept((AdditionalInfo) arg);
                 break;
             }
             case 10: {
@@ -96,7 +96,7 @@ public final class ResourceForwardingConsumer implements Consumer {
                 // nowhere and is dropped.
                 Pair pair = (Pair) arg;
                 PublishRelay infoRelay = target;
-                infoRelay.g((AdditionalInfo) pair.getSecond());
+                infoRelay.accept((AdditionalInfo) pair.getSecond());
                 break;
             }
             case 11: {

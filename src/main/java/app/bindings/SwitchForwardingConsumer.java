@@ -49,7 +49,7 @@ public final class SwitchForwardingConsumer implements Consumer {
                 List records = (List) arg;
                 // The list is always sent with Boolean.FALSE, so receivers on this kind never get
                 // TRUE from here.
-                notifyFlag.g(new Pair<>(records, Boolean.FALSE));
+                notifyFlag.accept(new Pair<>(records, Boolean.FALSE));
                 break;
             }
             case 3: {
@@ -60,28 +60,28 @@ public final class SwitchForwardingConsumer implements Consumer {
             }
             case 4: {
                 PublishRelay basicInfoRelay = this.target;
-                basicInfoRelay.g((BasicInfo) arg);
+                basicInfoRelay.accept((BasicInfo) arg);
                 break;
             }
             case 5: {
                 PublishRelay basicInfoRelay = this.target;
-                basicInfoRelay.g((BasicInfo) arg);
+                basicInfoRelay.accept((BasicInfo) arg);
                 break;
             }
             case 6: {
                 PublishRelay additionalInfoRelay = this.target;
-                additionalInfoRelay.g((AdditionalInfo) arg);
+                additionalInfoRelay.accept((AdditionalInfo) arg);
                 break;
             }
             case 7: {
                 PublishRelay additionalInfoRelay = this.target;
-                additionalInfoRelay.g((AdditionalInfo) arg);
+                additionalInfoRelay.accept((AdditionalInfo) arg);
                 break;
             }
             case 8: {
                 PublishRelay unitRelay = this.target;
                 // arg is ignored, and each event sends the same o_2.a value.
-                unitRelay.g(Unit.INSTANCE);
+                unitRelay.accept(Unit.INSTANCE);
                 break;
             }
             case 9: {

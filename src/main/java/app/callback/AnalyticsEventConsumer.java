@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent;
 import analytics.AnalyticsSource;
 import analytics.EventTracker;
 import io.reactivex.rxjava3.functions.Consumer;
-import util.ButtonUtils;
+import kotlin.collections.CollectionsKt;
 import io.repro.android.Repro;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -146,7 +146,7 @@ public final class AnalyticsEventConsumer implements Consumer {
                 String str2 = (String) triple2.getSecond();
                 int i = 0;
                 // counts the filled-in entries
-                for (String str3 : (List<String>) ButtonUtils.listOf(new String[]{str, str2})) {
+                for (String str3 : (List<String>) CollectionsKt.listOf(new String[]{str, str2})) {
                     // Each entry must be non-null or this check throws. Blank entries, empty or
                     // whitespace only, are not counted. For example, ("abc", "  ") counts 1.
                     Intrinsics.checkNotNullExpressionValue(str3, "it");
@@ -155,7 +155,7 @@ public final class AnalyticsEventConsumer implements Consumer {
                         // Guards against the count wrapping past Integer.MAX_VALUE. With two
                         // entries, i never exceeds 2.
                         if (i < 0) {
-                            ButtonUtils.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

@@ -2,12 +2,14 @@ package app.callback;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
  * Kind 0 requests an SMS code; every other kind reports a throwable through the presenter's
  * router.
  */
-public final class ErrorHandlerAction implements ce.h_2 {
+public final class ErrorHandlerAction implements Function {
     public final int kind;
     public final AccountPresenter owner;
 
@@ -17,7 +19,7 @@ public final class ErrorHandlerAction implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 AccountPresenter accountPresenter = this.owner;
@@ -33,8 +35,8 @@ public final class ErrorHandlerAction implements ce.h_2 {
                 AccountRouter accountRouter = accountPresenter2.router;
                 Intrinsics.checkNotNullExpressionValue(th, "throwable");
                 accountRouter.showError(th);
-                // je.i_2.a is returned for every throwable once it has been shown.
-                return je.i_2.a;
+                // ObservableEmpty.INSTANCE is returned for every throwable once it has been shown.
+                return ObservableEmpty.INSTANCE;
         }
     }
 }

@@ -77,7 +77,7 @@ import app.callbacks2.CallbackDispatcher2;
 import app.callbacks2.SwitchedTask;
 import app.callbacks2.CombinedCallback;
 
-import app.amount.AmountFactory;
+import amount.AmountFactory;
 
 import app.decimal.Decimal;
 

@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
-import e.ButtonUtils;
+import kotlin.collections.CollectionsKt;
 import e.Logger;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -77,7 +77,7 @@ import nk.m_2;
 
 import app.callbacks2.SQLiteEventStore;
 
-import t6.AmountFactory;
+import amount.AmountFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -201,7 +201,7 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                         MobileAccountOperationResponse mobileAccountOperationResponse = (MobileAccountOperationResponse) obj2;
                         // Any null in this list excludes the whole operation from the result; it
                         // is not replaced by a default.
-                        List requiredValues = ButtonUtils.listOf(new Object[]{mobileAccountOperationResponse.id, mobileAccountOperationResponse.amount, mobileAccountOperationResponse.referenceId, mobileAccountOperationResponse.amount, mobileAccountOperationResponse.operationType});
+                        List requiredValues = CollectionsKt.listOf(new Object[]{mobileAccountOperationResponse.id, mobileAccountOperationResponse.amount, mobileAccountOperationResponse.referenceId, mobileAccountOperationResponse.amount, mobileAccountOperationResponse.operationType});
                         // Only entries whose required fields are all present are kept
                         boolean allPresent = true;
                         Iterator it = requiredValues.iterator();

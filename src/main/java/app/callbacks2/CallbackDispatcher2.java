@@ -60,9 +60,9 @@ import dispatch.IncludedMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import amounts.AmountFactory;
+import amount.AmountFactory;
 
-import buttons.ButtonUtils;
+import kotlin.collections.CollectionsKt;
 import functions.Function2;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.functions.Function;
@@ -281,7 +281,7 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
                 // subs A1, A2 and B with none, the flattened list is [A, A1, A2, B].
                 for (MobileAllAccountResponse accountDTO : (List<MobileAllAccountResponse>) list) {
                     Account account = new Account(new Account.Id(accountDTO.id), AccountType.Companion.from(accountDTO.type));
-                    List<Account> accountList = ButtonUtils.listOf(account);
+                    List<Account> accountList = CollectionsKt.listOf(account);
                     List<MobileAllAccountResponse> list3 = accountDTO.subAccounts;
                     List<Account> subAccountList;
                     if (list3 == null) {

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.amount.AmountFactory;
+import amount.AmountFactory;
 import app.database.DatabaseQuery;
 import app.decimal.Decimal;
 import app.function.Function2;

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.amount.AmountFactory;
+import amount.AmountFactory;
 import app.decimal.Decimal;
 
 import c6.c5_2;

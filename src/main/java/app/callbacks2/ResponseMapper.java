@@ -5,9 +5,9 @@ import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.util.Base64;
 
-import amounts.AmountFactory;
+import amount.AmountFactory;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collect.CollectionUtils2;
 import collect.EmptyListHolder;
@@ -208,7 +208,7 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
                 // instead of failing.
                 BuyOrderHistoryStatus matchedStatus = null;
                 for (BuyOrderHistoryStatus status : BuyOrderHistoryStatus.values()) {
-                    if (Checks.areEqual(status.rawValue, rawStatus)) {
+                    if (Intrinsics.areEqual(status.rawValue, rawStatus)) {
                         matchedStatus = status;
                         break;
                     }
@@ -277,7 +277,7 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
             case 5:
                 // Only the exact string "true" enables two-factor; any other status value gives
                 // false.
-                return Checks.areEqual(((MobileTwoFactorSettingResponse) it).status, "true");
+                return Intrinsics.areEqual(((MobileTwoFactorSettingResponse) it).status, "true");
             case 6: {
                 MobileSignInResponse response = (MobileSignInResponse) it;
                 // The SMS number stays empty unless the SMS branch is taken and the response
@@ -287,7 +287,7 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
                 // Checks run in priority order: an email token requirement wins over SMS, SMS over
                 // two-factor, and two-factor over the current-user check. A user whose email is
                 // unconfirmed keeps EMAIL_PENDING; UNKNOWN is used only when no user is present.
-                if (!Checks.areEqual(response.requireEmailTokenAuth, "require_email_token_auth")) {
+                if (!Intrinsics.areEqual(response.requireEmailTokenAuth, "require_email_token_auth")) {
                     if (response.smsAuth != null) {
                         authStatus = AuthStatus.SMS;
                         String smsNumber = response.smsNumber;
@@ -308,8 +308,8 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
                     }
                 }
                 // Comparing with Boolean.TRUE makes a null flag count as false.
-                boolean fbRegistered = Checks.areEqual(response.fbRegistered, Boolean.TRUE);
-                boolean affiliateRegistered = Checks.areEqual(response.affiliateRegistered, Boolean.TRUE);
+                boolean fbRegistered = Intrinsics.areEqual(response.fbRegistered, Boolean.TRUE);
+                boolean affiliateRegistered = Intrinsics.areEqual(response.affiliateRegistered, Boolean.TRUE);
                 return new SignInStatus(fbRegistered, affiliateRegistered, authStatus, smsNumberText);
             }
             case 7: {
@@ -399,7 +399,7 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
                 for (Object asset : assets) {
                     // The yen balance itself is not a wallet currency row; it feeds the yen total
                     // instead.
-                    if (!Checks.areEqual(((ExchangeAsset) asset).getCurrencyCode().getValue(), "jpy")) {
+                    if (!Intrinsics.areEqual(((ExchangeAsset) asset).getCurrencyCode().getValue(), "jpy")) {
                         nonJpyAssets.add(asset);
                     }
                 }
@@ -415,7 +415,7 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
                             break;
                         }
                         found = currencyIterator.next();
-                    } while (!Checks.areEqual(((Currency) found).code.getValue(), asset.getCurrencyCode().getValue()));
+                    } while (!Intrinsics.areEqual(((Currency) found).code.getValue(), asset.getCurrencyCode().getValue()));
                     Currency matchedCurrency = (Currency) found;
                     Decimal rate;
                     if (matchedCurrency == null) {
@@ -452,7 +452,7 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
                         break;
                     }
                     foundInUse = inUseIterator.next();
-                } while (!Checks.areEqual(((ExchangeAsset.InUse) foundInUse).getCurrencyCode().getValue(), baseUnit.getUnitCode()));
+                } while (!Intrinsics.areEqual(((ExchangeAsset.InUse) foundInUse).getCurrencyCode().getValue(), baseUnit.getUnitCode()));
                 ExchangeAsset.InUse inUse = (ExchangeAsset.InUse) foundInUse;
                 Decimal inUseAmount = null;
                 if (inUse != null) {
@@ -582,7 +582,7 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
             case 9: {
                 SendFee sendFee = (SendFee) it;
                 // Drops the SendFee.empty placeholder and keeps every other fee.
-                return !Checks.areEqual(sendFee, SendFee.empty);
+                return !Intrinsics.areEqual(sendFee, SendFee.empty);
             }
             case 13:
                 // Passes only when no review is required.

@@ -22,7 +22,7 @@ import collections.MapUtils;
 import app.decimal.Decimal;
 import errors.UnmatchedBranchException;
 import filters.Filters;
-import formatters.AmountFactory;
+import amount.AmountFactory;
 import functional.Invoker;
 import functions.ValueCondition;
 import functions.ValueMapper;

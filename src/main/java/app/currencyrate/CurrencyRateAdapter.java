@@ -22,7 +22,7 @@ import app.callback.CurrencyTextBinder;
 import app.decimal.Decimal;
 import app.ui.binding.ItemCurrencyRateHalfBinding;
 import app.ui.util.TextFormatKt;
-import app.util.AmountFactory;
+import amount.AmountFactory;
 
 import java.math.RoundingMode;
 import java.util.List;

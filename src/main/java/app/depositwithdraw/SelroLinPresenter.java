@@ -14,6 +14,7 @@ import app.callback.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.Pair;
 
 /**
  * Turns screen events into streams the view observes. attachView passes the view on to the router.
@@ -110,9 +111,9 @@ public interface SelroLinPresenter {
          * Each pair holds a history list and a flag. The flag is true for a list loaded after
          * resume and false for a page loaded on scrolling.
          */
-        public final Observable<mk.h_2<List<SelroLin>, Boolean>> updateHistories;
+        public final Observable<Pair<List<SelroLin>, Boolean>> updateHistories;
 
-        public Output(Observable<Boolean> processing, Observable<mk.h_2<List<SelroLin>, Boolean>> updateHistories) {
+        public Output(Observable<Boolean> processing, Observable<Pair<List<SelroLin>, Boolean>> updateHistories) {
             this.processing = processing;
             this.updateHistories = updateHistories;
         }

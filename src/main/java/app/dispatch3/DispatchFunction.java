@@ -14,7 +14,7 @@ import app.currency.CurrencyCodes;
 import app.decimal.Decimal;
 import app.ekyc.service.ErrorCallbackAdapter;
 import app.ekyc.service.SuccessCallbackAdapter;
-import app.format.AmountFactory;
+import amount.AmountFactory;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -26,7 +26,7 @@ import collections.CollectionSizes;
 import collections.CollectionSorts;
 import kotlin.collections.EmptyList;
 import collections.Iterables;
-import conversion.AmountFactory;
+import amount.AmountFactory;
 import currency.CurrencyCodeParser;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;

@@ -23,7 +23,7 @@ import nk.q_2;
 import app.ui.binding.AccountOperationItemBinding;
 import app.ui.binding.ContentSwitchBinding;
 
-import app.util.AmountFactory;
+import amount.AmountFactory;
 
 import kotlin.jvm.functions.Function1;
 

@@ -19,7 +19,7 @@ public final class KycRetryFlow implements Predicate, Function {
         IdentificationPresenter presenter = this.presenter;
         Unit unused = (Unit) object;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        return presenter.router.expirationDateInput().toObservable().v(AndroidSchedulers.mainThread()).w(new KycErrorLogger(presenter, 1));
+        return presenter.router.expirationDateInput().toObservable().observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new KycErrorLogger(presenter, 1));
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.callbacks2.WithdrawResponseMapper;
 import app.decimal.Decimal;
 import app.dispatch3.CancelSendMapper;
 import app.dispatch3.FiatDepositMapper;
-import app.format.AmountFactory;
+import amount.AmountFactory;
 import app.repository.AffiliateHistoryRepository;
 import app.repository.BankWithdrawSource;
 import app.repository.BuyOrderRepository;

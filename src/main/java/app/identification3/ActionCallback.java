@@ -57,7 +57,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import login.SignInPresenter;
-import util.AmountFactory;
+import amount.AmountFactory;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.core.currency.Currency;

@@ -26,7 +26,7 @@ public final class AgreementFacade implements DocumentInteractor {
         // Sends only each document's integer id, keeping list order and duplicates. An empty list
         // yields an empty id list for acceptAgreements. A null list fails at list.iterator() with
         // NullPointerException.
-        ArrayList<Integer> arrayList = new ArrayList<>(nk.m_2.I(list2, 10));
+        ArrayList<Integer> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(Integer.valueOf(((Document) it.next()).id));

@@ -2,7 +2,7 @@ package app.identification3;
 
 import java.util.Map;
 
-import app.amount.AmountFactory;
+import amount.AmountFactory;
 import app.decimal.Decimal;
 import ce.h_2;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;

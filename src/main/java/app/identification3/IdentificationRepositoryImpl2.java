@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
-import t6.AmountFactory;
+import amount.AmountFactory;
 
 /**
  * Repository for the identification input flow. Only address lookup and submission reach the two
@@ -178,7 +178,7 @@ public final class IdentificationRepositoryImpl2 implements KycRepository {
         if (birthday == null) {
             birthdayText = "";
         } else {
-            birthdayText = AmountFactory.B(birthday);
+            birthdayText = AmountFactory.formatDate(birthday);
         }
         input.add(new UserIdentificationInfoContent(birthdayLabel, birthdayText));
 

@@ -18,7 +18,7 @@ import jp.torreza.android.entity.domain.user.history.lending.SolroZa;
 import jp.torreza.android.entity.domain.wallet.WalletCurrency;
 import app.callbacks2.DispatchFunction;
 import app.callbacks2.MapperDispatcher;
-import util.AmountFactory;
+import amount.AmountFactory;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import java.util.NoSuchElementException;
 
 import app.decimal.Decimal;
 import app.ui.util.TextFormatKt;
-import app.util.AmountFactory;
+import amount.AmountFactory;
 import kotlin.NoWhenBranchMatchedException;
 import io.reactivex.rxjava3.functions.BiFunction;
 import jp.torreza.android.entity.application.screenlock.ScreenLockState;

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import amounts.AmountFactory;
+import amount.AmountFactory;
 import app.callbacks.ResponseMapper;
 import app.callbacks2.CallbackDispatcher2;
 import app.callbacks2.DispatchFunction;

@@ -8,7 +8,7 @@ import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import jp.torreza.android.entity.domain.user.restriction.AgreementStatus;
 import kotlin.Pair;
-import utils.ButtonUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps an emitted value using the captured user status; the meaning of the input depends on kind.
@@ -32,7 +32,7 @@ public final class UserStatusMapper implements Function {
                 // The account menu id is shown if the user is not fully functioned, has agreement
                 // status DISAGREE, or has non-null periodic risk remaining days; otherwise the
                 // list is empty.
-                return (!isFullyFunctioned.booleanValue() || userStatus.agreementStatus == AgreementStatus.DISAGREE || userStatus.periodicRiskRemainDays != null) ? ButtonUtils.listOf(Integer.valueOf(R.id.account)) : EmptyList.INSTANCE;
+                return (!isFullyFunctioned.booleanValue() || userStatus.agreementStatus == AgreementStatus.DISAGREE || userStatus.periodicRiskRemainDays != null) ? CollectionsKt.listOf(Integer.valueOf(R.id.account)) : EmptyList.INSTANCE;
         }
     }
 

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
-import t6.AmountFactory;
+import amount.AmountFactory;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 

@@ -99,7 +99,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import kotlin.Pair;
 import kotlin.Triple;
 
-import util.AmountFactory;
+import amount.AmountFactory;
 
 /**
  * One class serves many roles, picked by the kind each constant is built with. Only test and apply
@@ -653,7 +653,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, Functi
             case 25:
             {
                 Date date = (Date) input;
-                return AmountFactory.fromDate(date);
+                return AmountFactory.formatDate(date);
             }
             case 27:
             {

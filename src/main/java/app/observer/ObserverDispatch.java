@@ -42,7 +42,7 @@ import databinding.TransactionHistoryDetailBinding;
 import emailinput.EmailPresenterImpl;
 import emailinput.Router;
 
-import format.AmountFactory;
+import amount.AmountFactory;
 
 import app.identification.callbacks.IdentificationMenuCallback;
 
@@ -70,7 +70,7 @@ import app.lending.detail.BottomNavItemSelectedListener;
 import app.ui.util.BottomNavSetupListener;
 import app.ui.util.TextFormatKt;
 
-import util.ButtonUtils;
+import kotlin.collections.CollectionsKt;
 import util.ErrorReporter;
 
 import app.webpage.WebPage;
@@ -264,7 +264,7 @@ public final class ObserverDispatch implements Consumer {
                         throw new RuntimeException("lending history should not be selectable");
                     }
                     Intrinsics.checkNotNullExpressionValue(segmentButton, "when (segment) {\n       \u2026table\")\n                }");
-                    ButtonUtils.markSelected(segmentButton);
+                    segmentButton.setChecked(true);
                     return;
                 }
                 return;
@@ -394,7 +394,7 @@ public final class ObserverDispatch implements Consumer {
                 while (graphIterator.hasNext()) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        ButtonUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     int navGraphId = ((Number) graphIterator.next()).intValue();
@@ -471,7 +471,7 @@ public final class ObserverDispatch implements Consumer {
                 while (deepLinkIterator.hasNext()) {
                     int nextGraphIndex = graphIndex + 1;
                     if (graphIndex < 0) {
-                        ButtonUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     int deepLinkGraphId = ((Number) deepLinkIterator.next()).intValue();

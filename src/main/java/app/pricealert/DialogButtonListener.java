@@ -7,7 +7,7 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
-import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import app.webpage.WebPage;
 import app.webview.ToWebViewFragmentAction;
 
@@ -27,7 +27,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
      * to 9 here, because onClick treats every other value as the View form and casts target to
      * View.
      */
-    public DialogButtonListener(Emitter<Boolean> e, int type) {
+    public DialogButtonListener(SingleEmitter<Boolean> e, int type) {
         this.type = type;
         switch (this.type) {
             case 1:
@@ -82,63 +82,63 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         // 6, 7, 8 and 9 emit FALSE.
         switch (this.type) {
             case 0: {
-                Emitter emitter = (Emitter) this.target;
+                SingleEmitter emitter = (SingleEmitter) this.target;
                 Boolean result = Boolean.TRUE;
-                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                emitter.onSuccess(result);
                 break;
             }
             case 1: {
-                Emitter emitter = (Emitter) this.target;
+                SingleEmitter emitter = (SingleEmitter) this.target;
                 Boolean result = Boolean.TRUE;
-                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                emitter.onSuccess(result);
                 break;
             }
             case 2: {
-                Emitter emitter = (Emitter) this.target;
+                SingleEmitter emitter = (SingleEmitter) this.target;
                 Boolean result = Boolean.FALSE;
-                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                emitter.onSuccess(result);
                 break;
             }
             case 3: {
-                Emitter emitter = (Emitter) this.target;
+                SingleEmitter emitter = (SingleEmitter) this.target;
                 Boolean result = Boolean.TRUE;
-                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                emitter.onSuccess(result);
                 break;
             }
             case 4: {
-                Emitter emitter = (Emitter) this.target;
+                SingleEmitter emitter = (SingleEmitter) this.target;
                 Boolean result = Boolean.FALSE;
-                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                emitter.onSuccess(result);
                 break;
             }
             case 5: {
-                Emitter emitter = (Emitter) this.target;
+                SingleEmitter emitter = (SingleEmitter) this.target;
                 Boolean result = Boolean.TRUE;
-                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                emitter.onSuccess(result);
                 break;
             }
             case 6: {
-                Emitter emitter = (Emitter) this.target;
+                SingleEmitter emitter = (SingleEmitter) this.target;
                 Boolean result = Boolean.FALSE;
-                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                emitter.onSuccess(result);
                 break;
             }
             case 7: {
-                Emitter emitter = (Emitter) this.target;
+                SingleEmitter emitter = (SingleEmitter) this.target;
                 Boolean result = Boolean.FALSE;
-                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                emitter.onSuccess(result);
                 break;
             }
             case 8: {
-                Emitter emitter = (Emitter) this.target;
+                SingleEmitter emitter = (SingleEmitter) this.target;
                 Boolean result = Boolean.FALSE;
-                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                emitter.onSuccess(result);
                 break;
             }
             case 9: {
-                Emitter emitter = (Emitter) this.target;
+                SingleEmitter emitter = (SingleEmitter) this.target;
                 Boolean result = Boolean.FALSE;
-                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                emitter.onSuccess(result);
                 break;
             }
             // Opens PERIODIC_RISK_ASSESSMENTS in the web view with no option button, taking the

@@ -3,7 +3,7 @@ package app.pricealert;
 import android.content.DialogInterface;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
-import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * [DialogInterface] のタップ処理を担当するクラスです.
@@ -14,13 +14,13 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
      * every other value.
      */
     public final int type;
-    public final Emitter<Boolean> target;
+    public final SingleEmitter<Boolean> target;
 
     /**
      * All branches store e alike, so any int is accepted. Values above 8 and below 0 behave like 8
      * because they go through default.
      */
-    public DialogChoiceListener(Emitter<Boolean> e, int type) {
+    public DialogChoiceListener(SingleEmitter<Boolean> e, int type) {
         this.type = type;
         switch (this.type) {
             case 1:
@@ -61,57 +61,57 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
         // fails with ClassCastException.
         switch (this.type) {
             case 0: {
-                Emitter<Boolean> emitter = this.target;
+                SingleEmitter<Boolean> emitter = this.target;
                 Boolean result = Boolean.FALSE;
-                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                emitter.onSuccess(result);
                 break;
             }
             case 1: {
-                Emitter<Boolean> emitter = this.target;
+                SingleEmitter<Boolean> emitter = this.target;
                 Boolean result = Boolean.FALSE;
-                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                emitter.onSuccess(result);
                 break;
             }
             case 2: {
-                Emitter<Boolean> emitter = this.target;
+                SingleEmitter<Boolean> emitter = this.target;
                 Boolean result = Boolean.FALSE;
-                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                emitter.onSuccess(result);
                 break;
             }
             case 3: {
-                Emitter<Boolean> emitter = this.target;
+                SingleEmitter<Boolean> emitter = this.target;
                 Boolean result = Boolean.TRUE;
-                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                emitter.onSuccess(result);
                 break;
             }
             case 4: {
-                Emitter<Boolean> emitter = this.target;
+                SingleEmitter<Boolean> emitter = this.target;
                 Boolean result = Boolean.TRUE;
-                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                emitter.onSuccess(result);
                 break;
             }
             case 5: {
-                Emitter<Boolean> emitter = this.target;
+                SingleEmitter<Boolean> emitter = this.target;
                 Boolean result = Boolean.FALSE;
-                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                emitter.onSuccess(result);
                 break;
             }
             case 6: {
-                Emitter<Boolean> emitter = this.target;
+                SingleEmitter<Boolean> emitter = this.target;
                 Boolean result = Boolean.TRUE;
-                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                emitter.onSuccess(result);
                 break;
             }
             case 7: {
-                Emitter<Boolean> emitter = this.target;
+                SingleEmitter<Boolean> emitter = this.target;
                 Boolean result = Boolean.TRUE;
-                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                emitter.onSuccess(result);
                 break;
             }
             default: {
-                Emitter<Boolean> emitter = this.target;
+                SingleEmitter<Boolean> emitter = this.target;
                 Boolean result = Boolean.TRUE;
-                ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+                emitter.onSuccess(result);
                 break;
             }
         }

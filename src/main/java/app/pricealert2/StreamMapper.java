@@ -24,7 +24,7 @@ import app.decimal.Decimal;
 import app.ui.util.ListSortKt;
 import app.ui.util.TextFormatKt;
 
-import app.amount.AmountFactory;
+import amount.AmountFactory;
 
 import io.reactivex.rxjava3.functions.BiFunction;
 

@@ -27,7 +27,7 @@ import kotlin.Unit;
 
 import app.ui.binding.SmallChartItemBinding;
 
-import t6.AmountFactory;
+import amount.AmountFactory;
 
 import app.ui.util.TextFormatKt;
 

@@ -3,7 +3,7 @@ package app.rensario;
 import java.util.Iterator;
 import java.util.Objects;
 
-import app.amount.AmountFactory;
+import amount.AmountFactory;
 import app.decimal.Decimal;
 import app.identification3.TransferApiGateway;
 

@@ -5,12 +5,13 @@ import java.util.List;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawFee;
 import kotlin.Pair;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * The bank is always the first element of the pair, even when null. kind 0 expects a List and any
  * other kind a WithdrawFee.
  */
-public final class BankPairFunction implements ce.h_2 {
+public final class BankPairFunction implements Function {
     public BankPairFunction(Bank bank, int kind) {
         this.bank = bank;
         this.kind = kind;
@@ -18,7 +19,7 @@ public final class BankPairFunction implements ce.h_2 {
 
     // Pairs the bank with the loaded list or withdraw fee.
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         switch (kind) {
             case 0:
                 {

@@ -6,12 +6,14 @@ import java.util.List;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.BankCandidate;
 import kotlin.Pair;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * a(): kind 0 finds a bank and other kinds return false. f(): kind 2 tests for a candidate and
  * other kinds return the Boolean itself.
  */
-public final class BankSelectFunctions implements ce.h_2, ce.i_2 {
+public final class BankSelectFunctions implements Function, Predicate {
     public static final BankSelectFunctions BANK_FINDER = new BankSelectFunctions(0);
     public static final BankSelectFunctions BANK_FILTER_ENABLED = new BankSelectFunctions(1);
     public static final BankSelectFunctions CANDIDATE_PRESENT = new BankSelectFunctions(2);
@@ -24,7 +26,7 @@ public final class BankSelectFunctions implements ce.h_2, ce.i_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         switch (kind) {
             case 0:
                 {
@@ -61,7 +63,7 @@ public final class BankSelectFunctions implements ce.h_2, ce.i_2 {
     }
 
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         switch (kind) {
             case 2:
                 {

@@ -1,6 +1,6 @@
 package app.rensario;
 
-import app.amount.AmountFactory;
+import amount.AmountFactory;
 import app.decimal.Decimal;
 import app.identification3.TransferApiGateway;
 import kotlin.Pair;

@@ -26,7 +26,7 @@ public final class BankRepository implements BankSelectionRepository {
 
     @Override
     public Single<Bank> getSelectedBank() {
-        return Single.e(this.cache.getBank());
+        return Single.just(this.cache.getBank());
     }
 
     @Override

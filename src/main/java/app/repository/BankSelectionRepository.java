@@ -2,16 +2,17 @@ package app.repository;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Selected bank holder. isBankSelected returns directly, unlike the other members.
  */
 public interface BankSelectionRepository {
-    zd.m_2<Bank> getSelectedBank();
+    Single<Bank> getSelectedBank();
 
     boolean isBankSelected();
 
-    zd.m_2<Unit> setSelectedBank(Bank bank);
+    Single<Unit> setSelectedBank(Bank bank);
 
-    zd.m_2<Unit> clear();
+    Single<Unit> clear();
 }

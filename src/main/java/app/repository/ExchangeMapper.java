@@ -18,7 +18,7 @@ import app.identification3.MobileRateSelector;
 import app.identification3.RateStringSelector;
 import app.tab.observable.ScreenLockContract;
 
-import format.AmountFactory;
+import amount.AmountFactory;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;

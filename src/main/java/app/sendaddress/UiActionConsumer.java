@@ -287,7 +287,7 @@ public final class UiActionConsumer implements Consumer {
                     RecyclerView.LayoutManager layoutManager = historyBinding.recyclerView.getLayoutManager();
                     // Saved before submitting, because changing the items can reset the scroll
                     // offset. It is restored from this state afterwards.
-                    Parcelable currentState = layoutManager != null ? layoutManager.q0() : null;
+                    Parcelable currentState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
                     if (reload) {
                         SelroLinAdapter reloadAdapter = historyFragment.getAdapter();
                         reloadAdapter.submitHistory(histories, true);
@@ -308,7 +308,7 @@ public final class UiActionConsumer implements Consumer {
                     }
                     RecyclerView.LayoutManager restoreManager = historyBinding.recyclerView.getLayoutManager();
                     if (restoreManager != null) {
-                        restoreManager.p0(currentState);
+                        restoreManager.onRestoreInstanceState(currentState);
                         return;
                     }
                     return;

@@ -78,7 +78,7 @@ public final class WalletStreamMappers implements Function, Predicate {
                 List list = (List) obj;
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // An empty list fails before h0 is called.
-                return !list.isEmpty() && nk.q_2.h0(list) != null;
+                return !list.isEmpty() && kotlin.collections.CollectionsKt.lastOrNull(list) != null;
             case 4:
                 Boolean isFirstItemVisible = (Boolean) obj;
                 Intrinsics.checkNotNullExpressionValue(isFirstItemVisible, "isFirstItemVisible");

@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Emits the detail passed in the navigation arguments. There is no loading or request step.
@@ -45,10 +45,10 @@ public final class DepositDetailViewModelImpl implements DepositDetailViewModel 
             Input input
     ) {
         // processing is created as true, and nothing in this class emits false.
-        g_2<Boolean> processing = g_2.r(true);
+        Observable<Boolean> processing = Observable.just(true);
 
-        g_2<SelroLinDetail> detailObservable
-                = g_2.r((SelroLinDetail) detail.getValue());
+        Observable<SelroLinDetail> detailObservable
+                = Observable.just((SelroLinDetail) detail.getValue());
 
         return new Output(processing, detailObservable);
 

@@ -10,7 +10,7 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.Withdr
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the JP withdrawal detail screen, which adds a cancel action to the lifecycle
@@ -18,18 +18,18 @@ import zd.g_2;
  */
 public interface WithdrawDetailJPViewModel {
     final class Input {
-        public final g_2<Unit> onResumeTrigger;
-        public final g_2<Unit> onPauseTrigger;
+        public final Observable<Unit> onResumeTrigger;
+        public final Observable<Unit> onPauseTrigger;
         /**
          * Fires on each press of the cancel button. transform wires every press into the cancel
          * flow.
          */
-        public final g_2<Unit> cancelButtonPressedStream;
+        public final Observable<Unit> cancelButtonPressedStream;
 
         public Input(
-                g_2<Unit> onResumeTrigger,
-                g_2<Unit> onPauseTrigger,
-                g_2<Unit> cancelButtonPressedStream
+                Observable<Unit> onResumeTrigger,
+                Observable<Unit> onPauseTrigger,
+                Observable<Unit> cancelButtonPressedStream
         ) {
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
@@ -68,12 +68,12 @@ public interface WithdrawDetailJPViewModel {
      * Streams the screen renders: a processing flag and the withdrawal detail.
      */
     final class Output {
-        public final g_2<Boolean> processing;
-        public final g_2<WithdrawHistoryDetailInDetailJP> detail;
+        public final Observable<Boolean> processing;
+        public final Observable<WithdrawHistoryDetailInDetailJP> detail;
 
         public Output(
-                g_2<Boolean> processing,
-                g_2<WithdrawHistoryDetailInDetailJP> detail
+                Observable<Boolean> processing,
+                Observable<WithdrawHistoryDetailInDetailJP> detail
         ) {
             this.processing = processing;
             this.detail = detail;

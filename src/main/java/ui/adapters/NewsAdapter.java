@@ -21,7 +21,7 @@ import jp.torreza.android.entity.domain.news.NewsItem;
 
 import kotlin.Unit;
 
-import formatting.AmountFactory;
+import amount.AmountFactory;
 
 import kotlin.jvm.functions.Function1;
 

@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreementDialogOption;
 
-import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
 
-    public final Emitter<ChatAgreementDialogOption> emitter;
+    public final SingleEmitter<ChatAgreementDialogOption> emitter;
 
-    public DismissListener(Emitter<ChatAgreementDialogOption> emitter) {
+    public DismissListener(SingleEmitter<ChatAgreementDialogOption> emitter) {
         super();
         this.emitter = emitter;
     }
@@ -20,8 +20,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
      * dialog argument is ignored.
      */
     public final void onDismiss(DialogInterface it) {
-        Emitter<ChatAgreementDialogOption> emitter = this.emitter;
+        SingleEmitter<ChatAgreementDialogOption> emitter = this.emitter;
         ChatAgreementDialogOption option = ChatAgreementDialogOption.DISMISSED;
-        emitter.onNext(option);
+        emitter.onSuccess(option);
     }
 }

@@ -43,7 +43,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                     // and is consumed. Any other action returns false and goes on to the view's
                     // own handling.
                     case 1:
-                        fragment.tradingCurrencyButtonPressedStream.g(Unit.INSTANCE);
+                        fragment.tradingCurrencyButtonPressedStream.accept(Unit.INSTANCE);
                     case 2:
                         return true;
                 }
@@ -52,7 +52,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 IdentificationKycDocumentShootingFragment identificationKycDocumentShootingFragment = (IdentificationKycDocumentShootingFragment) this.target;
                 switch (event.getAction()) {
                     case 1:
-                        identificationKycDocumentShootingFragment.residenceCardTextFieldRelay.g(Unit.INSTANCE);
+                        identificationKycDocumentShootingFragment.residenceCardTextFieldRelay.accept(Unit.INSTANCE);
                     case 2:
                         return true;
                 }
@@ -63,7 +63,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 AddBankFragment addBankFragment = (AddBankFragment) this.target;
                 switch (event.getAction()) {
                     case 1:
-                        addBankFragment.bankBranchButtonPressedStream.g(Unit.INSTANCE);
+                        addBankFragment.bankBranchButtonPressedStream.accept(Unit.INSTANCE);
                     case 2:
                         return true;
                 }

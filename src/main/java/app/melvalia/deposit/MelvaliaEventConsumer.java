@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 public enum MelvaliaEventConsumer implements Consumer {
     quickDialogHandler {
         @Override
-        public void g(@NonNull Object event) {
+        public void accept(@NonNull Object event) {
             // The event must be a non-null Boolean: true is tracked as "issue", false as "cancel",
             // and null fails on unboxing.
             final Boolean action = (Boolean) event;
@@ -31,32 +31,32 @@ public enum MelvaliaEventConsumer implements Consumer {
     },
     withdrawErrorHandler {
         @Override
-        public void g(@NonNull Object throwable) {
+        public void accept(@NonNull Object throwable) {
             final Throwable t = (Throwable) throwable;
             int errorCode = WithdrawFragment.DEFAULT_ARG;
         }
     },
     quickDepositErrorHandler {
         @Override
-        public void g(@NonNull Object throwable) {
+        public void accept(@NonNull Object throwable) {
             final Throwable t = (Throwable) throwable;
         }
     },
     melvaliaErrorHandler {
         @Override
-        public void g(@NonNull Object throwable) {
+        public void accept(@NonNull Object throwable) {
             final Throwable t = (Throwable) throwable;
         }
     },
     depositErrorHandler {
         @Override
-        public void g(@NonNull Object throwable) {
+        public void accept(@NonNull Object throwable) {
             final Throwable t = (Throwable) throwable;
         }
     },
     transactionErrorHandler {
         @Override
-        public void g(@NonNull Object throwable) {
+        public void accept(@NonNull Object throwable) {
             final Throwable t = (Throwable) throwable;
         }
     };

@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Triple;
 
-import app.decimal.AmountFactory;
+import amount.AmountFactory;
 import app.decimal.Decimal;
 import app.ui.util.TextFormatKt;
 import io.reactivex.rxjava3.core.Observable;

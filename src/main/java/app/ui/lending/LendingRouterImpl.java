@@ -82,7 +82,7 @@ public final class LendingRouterImpl implements LendingRouter {
                 if (entry != null) {
                     // The rate is stored before popping, so it is already there when that screen
                     // comes back.
-                    SavedStateHandle value = (SavedStateHandle) entry.savedStateHandle.getValue();
+                    SavedStateHandle value = (SavedStateHandle) entry.getSavedStateHandle();
                     if (value != null) {
                         // The key is the two canonical class names joined by '#'. The receiving
                         // screen must read exactly this key.

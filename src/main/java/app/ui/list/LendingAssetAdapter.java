@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.amount.AmountFactory;
+import amount.AmountFactory;
 import app.ui.binding.SmallChartItemBinding;
 import app.decimal.Decimal;
 import app.ui.util.TextFormatKt;

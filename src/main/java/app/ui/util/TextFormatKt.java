@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import app.amount.AmountFactory;
+import amount.AmountFactory;
 
 import java.util.List;
 import java.util.Locale;

@@ -32,7 +32,7 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileSend
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileSendHistoryResponse;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTwoFactorAuthGenerateResponse;
 
-import t6.AmountFactory;
+import amount.AmountFactory;
 import app.ui.util.TextFormatKt;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;

@@ -91,7 +91,7 @@ import app.wallet.WalletTertiaryClickListener;
 import app.wallet.WalletViewModel;
 import app.wallet.WalletVolatilityAndNetAssetRatio;
 
-import widget.ButtonUtils;
+import com.google.android.material.button.MaterialButton;
 
 import xk.l_2;
 
@@ -488,7 +488,7 @@ public final class WalletFragment extends BaseFragment {
                             if (button == null) {
                                 break;
                             }
-                            ButtonUtils.check(button);
+                            button.setChecked(true);
                             break;
                         }
                         case MONTH: {
@@ -500,7 +500,7 @@ public final class WalletFragment extends BaseFragment {
                             if (button == null) {
                                 break;
                             }
-                            ButtonUtils.check(button);
+                            button.setChecked(true);
                             break;
                         }
                         case THREE_MONTHS: {
@@ -512,7 +512,7 @@ public final class WalletFragment extends BaseFragment {
                             if (button == null) {
                                 break;
                             }
-                            ButtonUtils.check(button);
+                            button.setChecked(true);
                             break;
                         }
                         case HALF_YEAR: {
@@ -524,7 +524,7 @@ public final class WalletFragment extends BaseFragment {
                             if (button == null) {
                                 break;
                             }
-                            ButtonUtils.check(button);
+                            button.setChecked(true);
                             break;
                         }
                         case YEAR: {
@@ -536,7 +536,7 @@ public final class WalletFragment extends BaseFragment {
                             if (button == null) {
                                 break;
                             }
-                            ButtonUtils.check(button);
+                            button.setChecked(true);
                             break;
                         }
                         default:

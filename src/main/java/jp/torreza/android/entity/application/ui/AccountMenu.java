@@ -2,7 +2,7 @@ package jp.torreza.android.entity.application.ui;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import utils.ButtonUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public enum AccountMenu {
     /**
      * Returned as-is by getMenus when identity or userStatus is null and orDefault is false.
      */
-    public static final List<AccountMenu> defaultMenus = ButtonUtils.listOf(new AccountMenu[]{
+    public static final List<AccountMenu> defaultMenus = CollectionsKt.listOf(new AccountMenu[]{
             AccountMenu.EMPTY_HEADER,
 
             AccountMenu.TORREZA_TSUMITATE_LP,
@@ -85,7 +85,7 @@ public enum AccountMenu {
      * Same as defaultMenus plus an EMPTY_HEADER and EDIT_STAGING before APP_INFO. It is chosen
      * instead of defaultMenus when orDefault is true.
      */
-    public static final List<AccountMenu> stagingMenus = ButtonUtils.listOf(new AccountMenu[]{
+    public static final List<AccountMenu> stagingMenus = CollectionsKt.listOf(new AccountMenu[]{
             AccountMenu.EMPTY_HEADER,
 
             AccountMenu.TORREZA_TSUMITATE_LP,
@@ -110,7 +110,7 @@ public enum AccountMenu {
     /**
      * Used whenever the current account type is LENDING, whatever the trade type.
      */
-    public static final List<AccountMenu> lendingMenus = ButtonUtils.listOf(new AccountMenu[]{
+    public static final List<AccountMenu> lendingMenus = CollectionsKt.listOf(new AccountMenu[]{
             AccountMenu.EMPTY_HEADER,
 
             // ACCOUNT
@@ -127,7 +127,7 @@ public enum AccountMenu {
     });
 
     // CDD 완료 + 동의
-    public static final List<AccountMenu> cddCompletedAgreedMenus = ButtonUtils.listOf(new AccountMenu[]{
+    public static final List<AccountMenu> cddCompletedAgreedMenus = CollectionsKt.listOf(new AccountMenu[]{
             AccountMenu.EMPTY_HEADER,
 
             // ACCOUNT
@@ -166,7 +166,7 @@ public enum AccountMenu {
     });
 
     // CDD 완료 + 미동의
-    public static final List<AccountMenu> cddCompletedMenus = ButtonUtils.listOf(new AccountMenu[]{
+    public static final List<AccountMenu> cddCompletedMenus = CollectionsKt.listOf(new AccountMenu[]{
             AccountMenu.EMPTY_HEADER,
 
             // ACCOUNT
@@ -206,7 +206,7 @@ public enum AccountMenu {
     });
 
     // CDD 미완료 + 동의
-    public static final List<AccountMenu> cddPendingAgreedMenus = ButtonUtils.listOf(new AccountMenu[]{
+    public static final List<AccountMenu> cddPendingAgreedMenus = CollectionsKt.listOf(new AccountMenu[]{
             AccountMenu.EMPTY_HEADER,
 
             // ACCOUNT
@@ -246,7 +246,7 @@ public enum AccountMenu {
     });
 
     // CDD 미완료 + 미동의
-    public static final List<AccountMenu> cddPendingMenus = ButtonUtils.listOf(new AccountMenu[]{
+    public static final List<AccountMenu> cddPendingMenus = CollectionsKt.listOf(new AccountMenu[]{
             AccountMenu.EMPTY_HEADER,
 
             // ACCOUNT
@@ -291,7 +291,7 @@ public enum AccountMenu {
      * Used for trade type ordinal 1 with AGREE. Unlike the CDD lists it has no ACCOUNT_TRANSFER or
      * ADD_IDENTIFICATION.
      */
-    public static final List<AccountMenu> agreedMenus = ButtonUtils.listOf(new AccountMenu[]{
+    public static final List<AccountMenu> agreedMenus = CollectionsKt.listOf(new AccountMenu[]{
             AccountMenu.EMPTY_HEADER,
 
             // ACCOUNT
@@ -331,7 +331,7 @@ public enum AccountMenu {
      * Used for trade type ordinal 1 without AGREE. It matches agreedMenus plus the
      * AGREEMENT_DOCUMENT section.
      */
-    public static final List<AccountMenu> unagreedMenus = ButtonUtils.listOf(new AccountMenu[]{
+    public static final List<AccountMenu> unagreedMenus = CollectionsKt.listOf(new AccountMenu[]{
             AccountMenu.EMPTY_HEADER,
 
             // ACCOUNT
@@ -373,7 +373,7 @@ public enum AccountMenu {
      * Used for trade type ordinal 2 regardless of agreement or CDD status. It uses the _LP
      * variants and has no INVITE_CAMPAIGN or UPDATE_IDENTITY_INFORMATION.
      */
-    public static final List<AccountMenu> restrictedMenus = ButtonUtils.listOf(new AccountMenu[]{
+    public static final List<AccountMenu> restrictedMenus = CollectionsKt.listOf(new AccountMenu[]{
             AccountMenu.EMPTY_HEADER,
 
             // ACCOUNT
@@ -423,14 +423,14 @@ public enum AccountMenu {
 
             // ACCOUNT_TRANSFER is kept only when the user's account types include LENDING.
             List<AccountMenu> transferExclusions = userStatus.accountTypes.contains(AccountType.LENDING) ?
-                    EmptyList.INSTANCE : ButtonUtils.listOfSingle(AccountMenu.ACCOUNT_TRANSFER);
+                    EmptyList.INSTANCE : CollectionsKt.listOf(AccountMenu.ACCOUNT_TRANSFER);
             // A null periodicRiskRemainDays hides UPDATE_IDENTITY_INFORMATION. Any value,
             // including 0, keeps it.
             List<AccountMenu> identityUpdateExclusions = userStatus.periodicRiskRemainDays == null ?
-                    ButtonUtils.listOfSingle(AccountMenu.UPDATE_IDENTITY_INFORMATION) : EmptyList.INSTANCE;
+                    CollectionsKt.listOf(AccountMenu.UPDATE_IDENTITY_INFORMATION) : EmptyList.INSTANCE;
             // The two-factor setup entry is hidden once two-factor is already set.
             List<AccountMenu> twoFactorExclusions = userStatus.isTwoFactorAuthSet ?
-                    ButtonUtils.listOfSingle(AccountMenu.TWO_FACTOR_AUTH_SETTING) : EmptyList.INSTANCE;
+                    CollectionsKt.listOf(AccountMenu.TWO_FACTOR_AUTH_SETTING) : EmptyList.INSTANCE;
             List<AccountMenu> list;
             // This branch ignores the transfer and identity-update exclusions computed above. Only
             // the two-factor entry can be removed.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.decimal.Decimal
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode
-import t6.AmountFactory
+import amount.AmountFactory
 
 @Keep
 data class SendFee(val currencyCode: CurrencyCode, val fee: Decimal) : Parcelable {

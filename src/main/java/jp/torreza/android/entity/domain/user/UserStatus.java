@@ -11,7 +11,7 @@ import jp.torreza.android.entity.domain.user.riskassessment.PeriodicRiskStatus;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import nk.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Model for the current user status
@@ -34,7 +34,7 @@ public final class UserStatus {
      * Computed from restrictKinds on every call. It is not cached.
      */
     public final RestrictKind getPrimaryRestrictKind() {
-        return q_2.Y(this.restrictKinds);
+        return (RestrictKind) CollectionsKt.firstOrNull(this.restrictKinds);
     }
 
     /**

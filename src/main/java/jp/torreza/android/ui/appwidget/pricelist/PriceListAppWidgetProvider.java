@@ -14,7 +14,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 import androidx.work.rxjava3.RxWorker;
 
-import helpers.ButtonUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -189,7 +189,7 @@ public final class PriceListAppWidgetProvider extends AppWidgetProvider implemen
             remoteViews.setViewVisibility(R.id.widget_price_list_listview, 0);
             remoteViews.setViewVisibility(R.id.widget_price_list_error_textview, 8);
             // All three sort highlights are hidden first, so exactly one ends up visible.
-            final Iterator<Integer> iterator2 = ButtonUtils.listOf(new Integer[] { R.id.ascending_background, R.id.descending_background, R.id.custom_background }).iterator();
+            final Iterator<Integer> iterator2 = CollectionsKt.listOf(new Integer[] { R.id.ascending_background, R.id.descending_background, R.id.custom_background }).iterator();
             while (iterator2.hasNext()) {
                 remoteViews.setViewVisibility((int)iterator2.next(), 8);
             }

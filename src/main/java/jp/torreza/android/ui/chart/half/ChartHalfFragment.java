@@ -26,7 +26,7 @@ import kotlin.NoWhenBranchMatchedException;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import e.ButtonUtils;
+import com.google.android.material.button.MaterialButton;
 
 import app.decimal.Decimal;
 
@@ -78,7 +78,7 @@ import app.callbacks2.CurrencySelectionMapper;
 
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
-import t6.AmountFactory;
+import amount.AmountFactory;
 
 import app.ui.util.UnitFormatter;
 
@@ -666,7 +666,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                                   throw new NoWhenBranchMatchedException();
                                               }
 
-                                              ButtonUtils.select(button);
+                                              button.setChecked(true);
                                           }
 
                                           // Every CandleTerm needs a branch here, because an
@@ -690,7 +690,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                                   throw new NoWhenBranchMatchedException();
                                               }
 
-                                              ButtonUtils.select(button);
+                                              button.setChecked(true);
                                           }
 
                                           // Keeps the relay in step with the currency this chart

@@ -45,7 +45,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import buttons.ButtonUtils;
+import com.google.android.material.button.MaterialButton;
 
 import foregroundstate.ForegroundState;
 
@@ -601,7 +601,7 @@ public final class ChartListDetailFragment extends BaseFragment {
                // selectedButton is non-null on every path that reaches here, so this check cannot
                // fail.
                Intrinsics.checkNotNullExpressionValue(selectedButton, "when (chartInfo.term) {\n\u2026term!\")\n                }");
-               ButtonUtils.select(selectedButton);
+               selectedButton.setChecked(true);
                // Feeds the shown currency to currencyCodeRelay every time a chart is rendered, not
                // only when the currency changes.
                ChartListDetailFragment.this.currencyCodeRelay.accept(currency.code);

@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 
-import app.lists.ButtonUtils;
+import kotlin.collections.CollectionsKt;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.GenderType;
@@ -476,7 +476,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
         public final Object invoke() {
             // The single entry is the localized placeholder; requireContext() throws if the
             // fragment is not attached when this first runs.
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, ButtonUtils.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 
@@ -487,7 +487,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, ButtonUtils.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 
@@ -498,7 +498,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, ButtonUtils.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 
@@ -509,7 +509,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, ButtonUtils.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 
@@ -520,7 +520,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, ButtonUtils.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 
@@ -531,7 +531,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, ButtonUtils.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 
@@ -542,7 +542,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, ButtonUtils.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 
@@ -553,7 +553,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, ButtonUtils.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 
@@ -564,7 +564,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, ButtonUtils.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 
@@ -575,7 +575,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, ButtonUtils.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 }

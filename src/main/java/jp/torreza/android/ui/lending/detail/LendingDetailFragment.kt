@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.bindings.ButtonLayoutClickListener
 import app.callback.CurrencyTextBinder
 import app.callback.FragmentClickListener
-import app.format.AmountFactory
+import amount.AmountFactory
 import app.ui.binding.FragmentLendingDetailBinding
 import app.ui.util.formatWithUnit
 import com.jakewharton.rxrelay3.PublishRelay

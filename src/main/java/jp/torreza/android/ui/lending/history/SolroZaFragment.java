@@ -45,7 +45,7 @@ import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.collections.CollectionsKt;
 
-import formatting.AmountFactory;
+import amount.AmountFactory;
 
 import solroza.SolroZaPresenter;
 

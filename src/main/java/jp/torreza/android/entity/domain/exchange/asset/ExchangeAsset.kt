@@ -10,9 +10,12 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyImage
 
 @Keep
 open class ExchangeAsset(
-	override val currencyCode: CurrencyCode,
-	override val amount: Decimal
+	private val currencyCode: CurrencyCode,
+	private val amount: Decimal
 ) : Asset, Parcelable {
+	// Asset is a Java interface, whose getters a Kotlin property cannot override.
+	override fun getCurrencyCode(): CurrencyCode = currencyCode
+	override fun getAmount(): Decimal = amount
 
 	/**
 	 * Looked up on each access and never parceled, so it always follows currencyCode.
@@ -51,8 +54,8 @@ open class ExchangeAsset(
 
 	@Keep
 	data class Available(
-		override val currencyCode: CurrencyCode,
-		override val amount: Decimal
+		private val currencyCode: CurrencyCode,
+		private val amount: Decimal
 	) : ExchangeAsset(currencyCode, amount) {
 		/**
 		 * Same layout as the base class; keep it in step with this class's own CREATOR.
@@ -86,8 +89,8 @@ open class ExchangeAsset(
 
 	@Keep
 	data class InUse(
-		override val currencyCode: CurrencyCode,
-		override val amount: Decimal
+		private val currencyCode: CurrencyCode,
+		private val amount: Decimal
 	) : ExchangeAsset(currencyCode, amount) {
 		override fun writeToParcel(dest: Parcel, flags: Int) {
 			currencyCode.writeToParcel(dest, flags)

@@ -1,8 +1,8 @@
 package jp.torreza.android.entity.domain.exchange.market;
 
-import amounts.AmountFactory;
+import amount.AmountFactory;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.decimal.Decimal;
 
@@ -28,12 +28,12 @@ public final class BuySellRate {
     public BuySellRate(Decimal amount, Decimal fee, Decimal price, Decimal rate, CurrencyRatesUnit rateUnit, CurrencyCode currencyCode) {
         // All checks run before any assignment, so a null argument aborts construction before any
         // field is set.
-        Checks.checkNotNullParameter(amount, "amount");
-        Checks.checkNotNullParameter(fee, "fee");
-        Checks.checkNotNullParameter(price, "price");
-        Checks.checkNotNullParameter(rate, "rate");
-        Checks.checkNotNullParameter(rateUnit, "rateUnit");
-        Checks.checkNotNullParameter(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(fee, "fee");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(rate, "rate");
+        Intrinsics.checkNotNullParameter(rateUnit, "rateUnit");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         this.amount = amount;
         this.fee = fee;
         this.price = price;
@@ -50,23 +50,23 @@ public final class BuySellRate {
             return false;
         }
         BuySellRate buySellRate = (BuySellRate) o;
-        if (!Checks.areEqual(this.amount, buySellRate.amount)) {
+        if (!Intrinsics.areEqual(this.amount, buySellRate.amount)) {
             return false;
         }
-        if (!Checks.areEqual(this.fee, buySellRate.fee)) {
+        if (!Intrinsics.areEqual(this.fee, buySellRate.fee)) {
             return false;
         }
-        if (!Checks.areEqual(this.price, buySellRate.price)) {
+        if (!Intrinsics.areEqual(this.price, buySellRate.price)) {
             return false;
         }
-        if (!Checks.areEqual(this.rate, buySellRate.rate)) {
+        if (!Intrinsics.areEqual(this.rate, buySellRate.rate)) {
             return false;
         }
         // rateUnit is compared by reference, unlike the other fields.
         if (this.rateUnit != buySellRate.rateUnit) {
             return false;
         }
-        if (!Checks.areEqual(this.currencyCode, buySellRate.currencyCode)) {
+        if (!Intrinsics.areEqual(this.currencyCode, buySellRate.currencyCode)) {
             return false;
         }
         return true;

@@ -14,8 +14,8 @@ sealed interface LendingAsset : Asset {
 
     @Keep
     data class InLent(
-        override val currencyCode: CurrencyCode,
-        override val amount: Decimal,
+        private val currencyCode: CurrencyCode,
+        private val amount: Decimal,
         override val id: LendingRequested.Id,
         override val createdAt: Date,
         override val rate: String,
@@ -25,6 +25,8 @@ sealed interface LendingAsset : Asset {
         val isAutoLending: Boolean,
         val deadline: Date
     ) : LendingAsset, LendingRequested, Parcelable {
+        override fun getCurrencyCode(): CurrencyCode = currencyCode
+        override fun getAmount(): Decimal = amount
 
         /**
          * Rejects zero and negative amounts, so an empty holding can never be an InLent. An amount
@@ -93,14 +95,16 @@ sealed interface LendingAsset : Asset {
 
     @Keep
     data class Pending(
-        override val currencyCode: CurrencyCode,
-        override val amount: Decimal,
+        private val currencyCode: CurrencyCode,
+        private val amount: Decimal,
         override val id: LendingRequested.Id,
         override val createdAt: Date,
         override val rate: String,
         override val duration: Long,
         val isAutoLending: Boolean
     ) : LendingAsset, LendingRequested, Parcelable {
+        override fun getCurrencyCode(): CurrencyCode = currencyCode
+        override fun getAmount(): Decimal = amount
 
         /**
          * Same positive-amount rule as InLent, including when restored from a parcel.
@@ -154,9 +158,11 @@ sealed interface LendingAsset : Asset {
 
     @Keep
     data class Available(
-        override val currencyCode: CurrencyCode,
-        override val amount: Decimal
+        private val currencyCode: CurrencyCode,
+        private val amount: Decimal
     ) : LendingAsset, Parcelable {
+        override fun getCurrencyCode(): CurrencyCode = currencyCode
+        override fun getAmount(): Decimal = amount
 
         /**
          * Same positive-amount rule as the other subtypes.

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import jp.torreza.android.R
-import t6.AmountFactory
+import amount.AmountFactory
 
 @Keep
 data class LendingRequestedStatusDetail(

@@ -2,7 +2,7 @@ package jp.torreza.android.entity.domain.user.restriction;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import e.ButtonUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.callbacks.ResourceStrings;
 
@@ -84,13 +84,13 @@ public enum RestrictKind {
         int ordinal = ordinal();
         List list;
         if (ordinal == 0) {
-            list = ButtonUtils.listOf(new RestrictedMenu[]{RestrictedMenu.BUY, RestrictedMenu.SELL, RestrictedMenu.WITHDRAW, RestrictedMenu.DEPOSIT, RestrictedMenu.SEND_CURRENCY, RestrictedMenu.RECEIVE_CURRENCY, RestrictedMenu.ACCOUNT_TRANSFER});
+            list = CollectionsKt.listOf(new RestrictedMenu[]{RestrictedMenu.BUY, RestrictedMenu.SELL, RestrictedMenu.WITHDRAW, RestrictedMenu.DEPOSIT, RestrictedMenu.SEND_CURRENCY, RestrictedMenu.RECEIVE_CURRENCY, RestrictedMenu.ACCOUNT_TRANSFER});
         } else if (ordinal == 1) {
-            list = ButtonUtils.listOf(new RestrictedMenu[]{RestrictedMenu.BUY, RestrictedMenu.WITHDRAW, RestrictedMenu.DEPOSIT, RestrictedMenu.SEND_CURRENCY, RestrictedMenu.RECEIVE_CURRENCY});
+            list = CollectionsKt.listOf(new RestrictedMenu[]{RestrictedMenu.BUY, RestrictedMenu.WITHDRAW, RestrictedMenu.DEPOSIT, RestrictedMenu.SEND_CURRENCY, RestrictedMenu.RECEIVE_CURRENCY});
         } else if (ordinal == 2) {
-            list = ButtonUtils.listOf(new RestrictedMenu[]{RestrictedMenu.BUY, RestrictedMenu.WITHDRAW, RestrictedMenu.DEPOSIT, RestrictedMenu.SEND_CURRENCY, RestrictedMenu.RECEIVE_CURRENCY});
+            list = CollectionsKt.listOf(new RestrictedMenu[]{RestrictedMenu.BUY, RestrictedMenu.WITHDRAW, RestrictedMenu.DEPOSIT, RestrictedMenu.SEND_CURRENCY, RestrictedMenu.RECEIVE_CURRENCY});
         } else if (ordinal == 3) {
-            list = ButtonUtils.listOf(new RestrictedMenu[]{RestrictedMenu.WITHDRAW, RestrictedMenu.DEPOSIT, RestrictedMenu.SEND_CURRENCY, RestrictedMenu.RECEIVE_CURRENCY});
+            list = CollectionsKt.listOf(new RestrictedMenu[]{RestrictedMenu.WITHDRAW, RestrictedMenu.DEPOSIT, RestrictedMenu.SEND_CURRENCY, RestrictedMenu.RECEIVE_CURRENCY});
         } else {
             throw new NoWhenBranchMatchedException();
         }

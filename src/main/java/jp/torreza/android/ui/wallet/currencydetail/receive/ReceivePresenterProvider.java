@@ -24,7 +24,7 @@ public final class ReceivePresenterProvider extends Lambda implements Function0 
         return ComponentCallbackExtKt.getKoin(owner).get(Reflection.getOrCreateKotlinClass(ReceivePresenter.class), null, null);
     }
 
-    public ReceivePresenterProvider(ComponentCallbacks owner, gq.Qualifier qualifier, Function0 parameters) {
+    public ReceivePresenterProvider(ComponentCallbacks owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }

@@ -24,7 +24,7 @@ public final class SendPresenterProvider extends Lambda implements Function0 {
         return ComponentCallbackExtKt.getKoin(owner).get(Reflection.getOrCreateKotlinClass(SendViewModel.class), null, null);
     }
 
-    public SendPresenterProvider(ComponentCallbacks owner, gq.Qualifier qualifier, Function0 parameters) {
+    public SendPresenterProvider(ComponentCallbacks owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }

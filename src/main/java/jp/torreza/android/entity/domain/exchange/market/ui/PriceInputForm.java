@@ -1,6 +1,6 @@
 package jp.torreza.android.entity.domain.exchange.market.ui;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only a null text is rejected, so an empty string is a valid form.
@@ -11,7 +11,7 @@ public final class PriceInputForm {
     public final boolean isPriceCorrected;
 
     public PriceInputForm(String text, boolean isPriceCorrected) {
-        Checks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.isPriceCorrected = isPriceCorrected;
     }
@@ -25,7 +25,7 @@ public final class PriceInputForm {
             return false;
         }
         PriceInputForm form = (PriceInputForm) o;
-        if (!Checks.areEqual(this.text, form.text)) {
+        if (!Intrinsics.areEqual(this.text, form.text)) {
             return false;
         }
         if (this.isPriceCorrected != form.isPriceCorrected) {

@@ -1,6 +1,6 @@
 package jp.torreza.android.entity.domain.identification.agreements.attributes;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -26,10 +26,10 @@ public final class Document {
     public Document(int id, String fileType, String japaneseTitle, String englishTitle, String japaneseFileUrl, String englishFileUrl, boolean needConsent, Date createdAt) {
         // Only these four are checked. The nullable englishFileUrl and createdAt are handled by
         // equals, hashCode and toString.
-        Checks.checkNotNullParameter(fileType, "fileType");
-        Checks.checkNotNullParameter(japaneseTitle, "japaneseTitle");
-        Checks.checkNotNullParameter(englishTitle, "englishTitle");
-        Checks.checkNotNullParameter(japaneseFileUrl, "japaneseFileUrl");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(japaneseTitle, "japaneseTitle");
+        Intrinsics.checkNotNullParameter(englishTitle, "englishTitle");
+        Intrinsics.checkNotNullParameter(japaneseFileUrl, "japaneseFileUrl");
         this.id = id;
         this.fileType = fileType;
         this.japaneseTitle = japaneseTitle;
@@ -52,26 +52,26 @@ public final class Document {
         if (this.id != document.id) {
             return false;
         }
-        if (!Checks.areEqual(this.fileType, document.fileType)) {
+        if (!Intrinsics.areEqual(this.fileType, document.fileType)) {
             return false;
         }
-        if (!Checks.areEqual(this.japaneseTitle, document.japaneseTitle)) {
+        if (!Intrinsics.areEqual(this.japaneseTitle, document.japaneseTitle)) {
             return false;
         }
-        if (!Checks.areEqual(this.englishTitle, document.englishTitle)) {
+        if (!Intrinsics.areEqual(this.englishTitle, document.englishTitle)) {
             return false;
         }
-        if (!Checks.areEqual(this.japaneseFileUrl, document.japaneseFileUrl)) {
+        if (!Intrinsics.areEqual(this.japaneseFileUrl, document.japaneseFileUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.englishFileUrl, document.englishFileUrl)) {
+        if (!Intrinsics.areEqual(this.englishFileUrl, document.englishFileUrl)) {
             return false;
         }
         if (this.needConsent != document.needConsent) {
             return false;
         }
         // Dates match by millisecond instant through Date.equals.
-        if (!Checks.areEqual(this.createdAt, document.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, document.createdAt)) {
             return false;
         }
         return true;

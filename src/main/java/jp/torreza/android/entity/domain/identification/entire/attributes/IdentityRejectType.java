@@ -2,7 +2,7 @@ package jp.torreza.android.entity.domain.identification.entire.attributes;
 
 import androidx.annotation.Keep;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public enum IdentityRejectType {
@@ -40,7 +40,7 @@ public enum IdentityRejectType {
          */
         public final IdentityRejectType fromRawValue(String str) {
             IdentityRejectType identityRejectType;
-            Checks.checkNotNullParameter(str, "rawValue");
+            Intrinsics.checkNotNullParameter(str, "rawValue");
 
             IdentityRejectType[] rejectTypes = IdentityRejectType.values();
 

@@ -1,6 +1,6 @@
 package jp.torreza.android.entity.domain.identification.entire.attributes;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum IdentityType {
     KYC("kyc"),
@@ -32,7 +32,7 @@ public enum IdentityType {
                 }
                 identityType = identityTypeArr[i];
                 i++;
-                if (Checks.areEqual(identityType.rawValue, str)) {
+                if (Intrinsics.areEqual(identityType.rawValue, str)) {
                     break;
                 }
             }

@@ -28,7 +28,7 @@ public final class MobileDepositFiatHistoryDetailResponseJsonAdapter extends Jso
         // status at 5. Inserting or reordering a name here means renumbering the switch.
         this.options = JsonReader.Options.of("created_at", "currency", "amount", "jpy_amount", "bank_fee", "status");
         Class<Double> doubleType = Double.TYPE;
-        EmptySet emptySet = EmptySet.a;
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.createdAtAdapter = moshi.adapter(doubleType, emptySet, "createdAt");
         this.currencyAdapter = moshi.adapter(String.class, emptySet, "currency");
         this.jpyAmountAdapter = moshi.adapter(String.class, emptySet, "jpyAmount");

@@ -22,7 +22,7 @@ public final class MobileDepositFiatHistoryResponseJsonAdapter extends JsonAdapt
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // With a single name, 0 is the only field index fromJson acts on.
         this.options = JsonReader.Options.of("deposit");
-        this.detailAdapter = moshi.adapter(MobileDepositFiatHistoryDetailResponse.class, EmptySet.a, "detail");
+        this.detailAdapter = moshi.adapter(MobileDepositFiatHistoryDetailResponse.class, EmptySet.INSTANCE, "detail");
     }
 
     @Override

@@ -35,11 +35,11 @@ public final class MobileIdentityResponseJsonAdapter extends JsonAdapter<MobileI
         options = JsonReader.Options.of("identity_files", "identity_statuses", "user_identity_info", "individual_edd_info", "identity_type");
         // The third argument is the property name, which differs from the JSON key. Both names
         // appear in the read errors below.
-        filesAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileIdentityFileResponse.class), EmptySet.a, "files");
-        identityStatusesAdapter = moshi.adapter(MobileIdentityStatusesResponse.class, EmptySet.a, "identityStatuses");
-        userIdentityInfoAdapter = moshi.adapter(MobileIdentificationBasicInfoResponse.class, EmptySet.a, "userIdentityInfo");
-        individualEddInfoAdapter = moshi.adapter(MobileIdentificationAdditionalInfoResponse.class, EmptySet.a, "individualEddInfo");
-        identityTypeAdapter = moshi.adapter(String.class, EmptySet.a, "identityType");
+        filesAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileIdentityFileResponse.class), EmptySet.INSTANCE, "files");
+        identityStatusesAdapter = moshi.adapter(MobileIdentityStatusesResponse.class, EmptySet.INSTANCE, "identityStatuses");
+        userIdentityInfoAdapter = moshi.adapter(MobileIdentificationBasicInfoResponse.class, EmptySet.INSTANCE, "userIdentityInfo");
+        individualEddInfoAdapter = moshi.adapter(MobileIdentificationAdditionalInfoResponse.class, EmptySet.INSTANCE, "individualEddInfo");
+        identityTypeAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "identityType");
     }
 
     @Override

@@ -35,10 +35,10 @@ public final class MobileIdentityStatusesResponseJsonAdapter extends JsonAdapter
     public MobileIdentityStatusesResponseJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         options = JsonReader.Options.of("before_cdd_submiting", "identity_verification_status", "sms_auth_status", "deny_items", "deny_reason");
-        booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.a, "isBeforeCddSubmitting");
-        stringAdapter = moshi.adapter(String.class, EmptySet.a, "identityVerificationStatus");
-        smsAuthStatusAdapter = moshi.adapter(String.class, EmptySet.a, "smsAuthStatus");
-        denyItemsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.a, "denyItems");
+        booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "isBeforeCddSubmitting");
+        stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "identityVerificationStatus");
+        smsAuthStatusAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "smsAuthStatus");
+        denyItemsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "denyItems");
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class MobileIndustryResponseJsonAdapter extends JsonAdapter<MobileI
     public MobileIndustryResponseJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         options = JsonReader.Options.of("id", "name");
-        idAdapter = moshi.adapter(Integer.TYPE, EmptySet.a, "id");
-        nameAdapter = moshi.adapter(String.class, EmptySet.a, "name");
+        idAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
+        nameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
     }
 
     @Override

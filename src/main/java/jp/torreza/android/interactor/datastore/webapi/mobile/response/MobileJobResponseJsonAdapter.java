@@ -33,9 +33,9 @@ public final class MobileJobResponseJsonAdapter extends JsonAdapter<MobileJobRes
     public MobileJobResponseJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         options = JsonReader.Options.of("id", "industry_required", "job_type", "name");
-        idAdapter = moshi.adapter(Integer.TYPE, EmptySet.a, "id");
-        industryRequiredAdapter = moshi.adapter(Boolean.TYPE, EmptySet.a, "industryRequired");
-        stringAdapter = moshi.adapter(String.class, EmptySet.a, "jobType");
+        idAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
+        industryRequiredAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "industryRequired");
+        stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "jobType");
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class MobileSelroLinDetailResponseJsonAdapter extends JsonAdapter {
         // restrict_end_at at 7. Keep the two in step.
         this.options = JsonReader.Options.of("id", "amount", "created_at", "status", "detail_type", "fee", "restrict_start_at", "restrict_end_at");
         Class<String> stringType = String.class;
-        EmptySet emptySet = EmptySet.a;
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.idAdapter = moshi.adapter(stringType, emptySet, "id");
         this.feeAdapter = moshi.adapter(String.class, emptySet, "fee");
         this.restrictStartAtAdapter = moshi.adapter(Integer.class, emptySet, "restrictStartAt");

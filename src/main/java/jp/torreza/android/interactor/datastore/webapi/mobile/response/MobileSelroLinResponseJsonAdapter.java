@@ -25,7 +25,7 @@ public final class MobileSelroLinResponseJsonAdapter extends JsonAdapter {
         // branches.
         this.options = JsonReader.Options.of("type", "detail");
         Class<String> stringType = String.class;
-        EmptySet emptySet = EmptySet.a;
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.typeAdapter = moshi.adapter(stringType, emptySet, "type");
         this.detailAdapter = moshi.adapter(MobileSelroLinDetailResponse.class, emptySet, "detail");
     }

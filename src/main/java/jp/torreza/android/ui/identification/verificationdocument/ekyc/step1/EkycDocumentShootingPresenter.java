@@ -30,7 +30,7 @@ import app.identification.kyc.ToFrontLivenessDirections;
 
 import kotlin.Unit;
 
-import util.AmountFactory;
+import amount.AmountFactory;
 
 import kotlin.jvm.functions.Function1;
 
@@ -57,7 +57,7 @@ public final class EkycDocumentShootingPresenter implements EkycCallbacks {
      * part, so two shots with the same timestamp do not collide.
      */
     public final File createImageFile(Context context) throws IOException {
-        String timeStamp = AmountFactory.format(new Date());
+        String timeStamp = AmountFactory.formatFileTimestamp(new Date());
 
         return File.createTempFile(
                 "DCIM_" + timeStamp + '_',

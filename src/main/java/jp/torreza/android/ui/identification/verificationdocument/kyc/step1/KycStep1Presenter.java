@@ -45,7 +45,7 @@ import app.identification2.KycDocumentShootingView;
 import app.identification2.ToAdditionalDocumentDirections;
 import app.identification2.ToIdSelfieDirections;
 
-import util.AmountFactory;
+import amount.AmountFactory;
 
 /**
  * Adapter for the document-shooting screen. It keeps the view and the host activity it is handed
@@ -181,7 +181,7 @@ public final class KycStep1Presenter implements KycDocumentShootingView {
      * uses the default temp directory.
      */
     public final File createImageFile(Context context) throws IOException {
-        String timeStamp = AmountFactory.format(new Date());
+        String timeStamp = AmountFactory.formatFileTimestamp(new Date());
         String imageFileName = "DCIM_" + timeStamp + "_";
         File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File image = File.createTempFile(imageFileName, ".jpg", storageDir);

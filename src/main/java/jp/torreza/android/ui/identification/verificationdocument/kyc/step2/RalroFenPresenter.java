@@ -40,7 +40,7 @@ import app.identification.kyc.EkycLambda;
 import app.ralrofen.IdentificationRalroFenView;
 import app.ralrofen.ToIdentificationKycAdditionalDocumentFragment;
 
-import util.AmountFactory;
+import amount.AmountFactory;
 
 /**
  * Presenter-side view for the ID selfie step. It opens the same camera-or-file chooser as the
@@ -133,7 +133,7 @@ public final class RalroFenPresenter implements IdentificationRalroFenView {
      * directory is null, the default temp directory is used.
      */
     public final File createImageFile(Context context) throws IOException {
-        String timeStamp = AmountFactory.format(new Date());
+        String timeStamp = AmountFactory.formatFileTimestamp(new Date());
         String imageFileName = "DCIM_" + timeStamp + "_";
         File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File image = File.createTempFile(imageFileName, ".jpg", storageDir);

@@ -123,7 +123,7 @@ public final class QuickDepositConfirmationFragment extends BaseFragment {
         if (depositConfirmationBinding != null) {
             depositConfirmationBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
             depositConfirmationBinding.topAppBar.setNavigationOnClickListener(new NavigationClickListener(this));
-            depositConfirmationBinding.topAppBar.n(R.menu.option_help);
+            depositConfirmationBinding.topAppBar.inflateMenu(R.menu.option_help);
             depositConfirmationBinding.topAppBar.setOnMenuItemClickListener(new ViewActionHandler(this));
             depositConfirmationBinding.infoButton.setOnClickListener(new FragmentClickListener(this));
             depositConfirmationBinding.amountTextView.setText("");

@@ -120,7 +120,7 @@ public final class QuickDepositFragment extends BaseFragment {
             setLoadingVisible(false);
             depositBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
             depositBinding.topAppBar.setNavigationOnClickListener(new FragmentClickListener(this));
-            depositBinding.topAppBar.n(R.menu.option_help);
+            depositBinding.topAppBar.inflateMenu(R.menu.option_help);
             depositBinding.topAppBar.setOnMenuItemClickListener(new IdentificationCallback(this));
             TextInputEditText textInputEditText = depositBinding.amountEditText;
             Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.amountEditText");

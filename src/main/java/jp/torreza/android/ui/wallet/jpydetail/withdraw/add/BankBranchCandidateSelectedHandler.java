@@ -20,7 +20,7 @@ public final class BankBranchCandidateSelectedHandler extends Lambda implements 
     public Object invoke(final Object o) {
         final BankBranchCandidate bankBranchCandidate = (BankBranchCandidate) o;
         Intrinsics.checkNotNullParameter(bankBranchCandidate, "bankBranchCandidate");
-        fragment.didSelectRowStream.g(bankBranchCandidate);
+        fragment.didSelectRowStream.accept(bankBranchCandidate);
         return Unit.INSTANCE;
     }
 
