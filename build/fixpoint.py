@@ -28,6 +28,7 @@ def classpath(pom, out):
     if not os.path.exists(out) or os.path.getmtime(out) < os.path.getmtime(pom):
         subprocess.run(['mvn', '-q', '-B', '-f', pom, 'dependency:build-classpath', '-Dmdep.includeScope=compile',
                         '-Dmdep.outputFile=' + os.path.abspath(out)], check=True)
+        os.utime(out)
     return open(out).read().strip()
 
 
@@ -123,6 +124,7 @@ def run_javac(java):
 
 
 rounds = 0
+kotlin_done = None
 while True:
     rounds += 1
     # Sources may come and go while this runs (others work in the tree): take what is there now.
@@ -130,7 +132,24 @@ while True:
     extra = [e for e in extra if os.path.exists(e)] + [e for e in files_under('stubs') if e not in extra]
     kt = {p for p in cand if p.endswith('.kt')}
     java = cand - kt
+    # Kotlin again only when its sources changed or a dropped Java class may be one it uses.
+    if kotlin_done is not None and kt == kotlin_done[0]:
+        names = {os.path.splitext(os.path.basename(p))[0] for p in kotlin_done[1] - java}
+        texts = [open(os.path.join(SRC, p), encoding='utf-8', errors='replace').read() for p in kt]
+        if not any(re.search(r'\b%s\b' % re.escape(n), t) for n in names for t in texts):
+            kotlin_done = (kt, java)
+            bad, log = run_javac(java)
+            open(T + '/last.log', 'w').write(log)
+            if not bad:
+                break
+            outside = [p for p in bad if not p.startswith(SRC + '/')]
+            if outside:
+                sys.exit('errors outside src/main/java (see %s/last.log): %s' % (T, sorted(outside)[:20]))
+            cand -= {os.path.relpath(p, SRC) for p in bad}
+            print('round %d: javac drops %d, %d left' % (rounds, len(bad), len(cand)), flush=True)
+            continue
     bad, log = run_kotlin(kt, java)
+    kotlin_done = (kt, java)
     open(T + '/kotlin.log', 'w').write(log)
     bad_kt = {p for p in bad if p.startswith(SRC + '/') and p.endswith('.kt')}
     if bad - bad_kt:

@@ -168,4 +168,72 @@ public final class Decimal implements Serializable, Comparable<Decimal> {
    public final Decimal abs() {
       return getAbs();
    }
+
+   // The names the callers use for the two default-argument forms above: (Decimal, boolean, mask)
+   // is formatDefault, (Decimal, int, mask) is formatGroupedDefault.
+   public static String format(Decimal decimal, boolean limited, int mask) {
+      return formatDefault(decimal, limited, mask);
+   }
+
+   public static String formatAmount(Decimal decimal, boolean limited, int mask) {
+      return formatDefault(decimal, limited, mask);
+   }
+
+   public static String formatValue(Decimal decimal, boolean limited, int mask) {
+      return formatDefault(decimal, limited, mask);
+   }
+
+   public static String formatScaled(Decimal decimal, boolean limited, int mask) {
+      return formatDefault(decimal, limited, mask);
+   }
+
+   public static String formatForDisplay(Decimal decimal, boolean limited, int mask) {
+      return formatDefault(decimal, limited, mask);
+   }
+
+   public static String round(Decimal decimal, boolean limited, int mask) {
+      return formatDefault(decimal, limited, mask);
+   }
+
+   public static String setScale(Decimal decimal, boolean limited, int mask) {
+      return formatDefault(decimal, limited, mask);
+   }
+
+   public static String format(Decimal decimal, int maxDigits, int mask) {
+      return formatGroupedDefault(decimal, maxDigits, mask);
+   }
+
+   public static String formatRate(Decimal decimal, int maxDigits, int mask) {
+      return formatGroupedDefault(decimal, maxDigits, mask);
+   }
+
+   public static String formatPrice(Decimal decimal, int maxDigits, int mask) {
+      return formatGroupedDefault(decimal, maxDigits, mask);
+   }
+
+   public static String formatRange(Decimal decimal, int maxDigits, int mask) {
+      return formatGroupedDefault(decimal, maxDigits, mask);
+   }
+
+   public static String formatScaled(Decimal decimal, int maxDigits, int mask) {
+      return formatGroupedDefault(decimal, maxDigits, mask);
+   }
+
+   public static String roundWithDefaults(Decimal decimal, int maxDigits, int mask) {
+      return formatGroupedDefault(decimal, maxDigits, mask);
+   }
+
+   /** formatGrouped under the names some callers use: grouped, maxDigits characters in all. */
+   public final String withScale(int maxDigits) {
+      return formatGrouped(maxDigits);
+   }
+
+   public final String formatRounded(int maxDigits) {
+      return formatGrouped(maxDigits);
+   }
+
+   /** getPlainStr under the BigDecimal name some callers use. */
+   public final String toPlainString() {
+      return getPlainStr();
+   }
 }

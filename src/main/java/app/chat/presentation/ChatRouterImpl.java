@@ -92,7 +92,7 @@ public final class ChatRouterImpl implements ChatRoomView {
         String title = WebPage.CHAT_GUIDELINE.getTitle();
         String url = WebPage.CHAT_GUIDELINE.getUrl();
         WebOptionButtonType webOptionButtonType = WebOptionButtonType.NONE;
-        Navigation.a(view).o(new ToWebViewArgs(title, url, webOptionButtonType));
+        Navigation.findNavController(view).o(new ToWebViewArgs(title, url, webOptionButtonType));
     }
 
     @Override // app.chat.presentation.ChatRoomView

@@ -83,7 +83,7 @@ public final class TwoFactorAuthViewImpl implements TwoFactorAuthView {
     public void openHelpPage() {
         View view = this.rootView;
         if (view != null) {
-            NavController a2 = Navigation.a(view);
+            NavController a2 = Navigation.findNavController(view);
             WebPage webPage = WebPage.TWO_FACTOR_AUTH_HELP;
             String title = webPage.getTitle();
             String url = webPage.getUrl();
