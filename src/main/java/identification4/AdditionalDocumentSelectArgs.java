@@ -61,7 +61,7 @@ public final class AdditionalDocumentSelectArgs implements NavArgs {
          * type gives UnsupportedOperationException.
          */
         public static final AdditionalDocumentSelectArgs fromBundle(Bundle bundle) {
-            if (!NullCheckedBundleKeyChecker.hasArgument(bundle, "bundle", AdditionalDocumentSelectArgs.class, "kycInfo")) {
+            if (!NullCheckedBundleKeyChecker.containsKey(bundle, "bundle", AdditionalDocumentSelectArgs.class, "kycInfo")) {
                 throw new IllegalArgumentException("Required argument \"kycInfo\" is missing and does not have an android:defaultValue");
             }
             // The check is on the KycInfo class, not on the stored value. It fails for every

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
 
-import app.pricealert.BundleArgs;
+import app.pricealert.NullCheckedBundleKeyChecker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +64,7 @@ public final class BasicInfoConfirmFragmentArgs implements androidx.navigation.N
         public static final BasicInfoConfirmFragmentArgs fromBundle(Bundle bundle) {
             // The checks run in order and the first failure throws, so a missing basicInfo is
             // reported before anything about additionalInfo.
-            if (!BundleArgs.hasArgument(bundle, "bundle", BasicInfoConfirmFragmentArgs.class, "basicInfo")) {
+            if (!NullCheckedBundleKeyChecker.containsKey(bundle, "bundle", BasicInfoConfirmFragmentArgs.class, "basicInfo")) {
                 throw new IllegalArgumentException("Required argument \"basicInfo\" is missing and does not have an android:defaultValue");
             }
             // The type check looks at the declared class only. It throws

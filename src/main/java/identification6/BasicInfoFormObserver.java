@@ -24,7 +24,7 @@ import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFra
 import app.ui.binding.TransferFormBinding;
 
 import amount.AmountFactory;
-import nk.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -99,7 +99,7 @@ public final class BasicInfoFormObserver implements Consumer {
                         // unmatched country makes indexOf return -1.
                         Iterable<Country> sortedDisplayCountries = basicInfoOptions.getSortedDisplayCountries();
                         if (sortedDisplayCountries != null) {
-                            ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(sortedDisplayCountries, 10));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedDisplayCountries, 10));
                             for (Country country : sortedDisplayCountries) {
                                 arrayList.add(Integer.valueOf(country.getId()));
                             }
@@ -113,7 +113,7 @@ public final class BasicInfoFormObserver implements Consumer {
                     if (basicInfoOptions2 != null) {
                         Iterable<Country> sortedDisplayCountries2 = basicInfoOptions2.getSortedDisplayCountries();
                         if (sortedDisplayCountries2 != null) {
-                            ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(sortedDisplayCountries2, 10));
+                            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedDisplayCountries2, 10));
                             for (Country country2 : sortedDisplayCountries2) {
                                 arrayList2.add(Integer.valueOf(country2.getId()));
                             }
@@ -130,7 +130,7 @@ public final class BasicInfoFormObserver implements Consumer {
                     if (basicInfoOptions3 != null) {
                         Iterable<Job> displayJobs = basicInfoOptions3.getDisplayJobs();
                         if (displayJobs != null) {
-                            ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(displayJobs, 10));
+                            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(displayJobs, 10));
                             for (Job job : displayJobs) {
                                 arrayList3.add(Integer.valueOf(job.getId()));
                             }
@@ -142,7 +142,7 @@ public final class BasicInfoFormObserver implements Consumer {
                     if (basicInfoOptions4 != null) {
                         Iterable<Industry> displayIndustries = basicInfoOptions4.getDisplayIndustries();
                         if (displayIndustries != null) {
-                            ArrayList arrayList4 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(displayIndustries, 10));
+                            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(displayIndustries, 10));
                             for (Industry industry : displayIndustries) {
                                 arrayList4.add(Integer.valueOf(industry.getId()));
                             }
@@ -154,7 +154,7 @@ public final class BasicInfoFormObserver implements Consumer {
                     if (basicInfoOptions5 != null) {
                         Iterable<FinancialAssetsCondition> displayFinancialAssetsConditions = basicInfoOptions5.getDisplayFinancialAssetsConditions();
                         if (displayFinancialAssetsConditions != null) {
-                            ArrayList arrayList5 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(displayFinancialAssetsConditions, 10));
+                            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(displayFinancialAssetsConditions, 10));
                             for (FinancialAssetsCondition financialAssetsCondition : displayFinancialAssetsConditions) {
                                 arrayList5.add(Integer.valueOf(financialAssetsCondition.getId()));
                             }
@@ -166,7 +166,7 @@ public final class BasicInfoFormObserver implements Consumer {
                     if (basicInfoOptions6 != null) {
                         Iterable<FundNature> displayFundNatures = basicInfoOptions6.getDisplayFundNatures();
                         if (displayFundNatures != null) {
-                            ArrayList arrayList6 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(displayFundNatures, 10));
+                            ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(displayFundNatures, 10));
                             for (FundNature fundNature : displayFundNatures) {
                                 arrayList6.add(Integer.valueOf(fundNature.getId()));
                             }
@@ -187,7 +187,7 @@ public final class BasicInfoFormObserver implements Consumer {
                     if (basicInfoOptions7 != null) {
                         Iterable<TradingExperience> displayTradingExperiences = basicInfoOptions7.getDisplayTradingExperiences();
                         if (displayTradingExperiences != null) {
-                            ArrayList arrayList7 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(displayTradingExperiences, 10));
+                            ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(displayTradingExperiences, 10));
                             for (TradingExperience tradingExperience : displayTradingExperiences) {
                                 arrayList7.add(Integer.valueOf(tradingExperience.getId()));
                             }
@@ -199,7 +199,7 @@ public final class BasicInfoFormObserver implements Consumer {
                     if (basicInfoOptions8 != null) {
                         Iterable<TradingMotivation> displayTradingMotivations = basicInfoOptions8.getDisplayTradingMotivations();
                         if (displayTradingMotivations != null) {
-                            ArrayList arrayList8 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(displayTradingMotivations, 10));
+                            ArrayList arrayList8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(displayTradingMotivations, 10));
                             for (TradingMotivation tradingMotivation : displayTradingMotivations) {
                                 arrayList8.add(Integer.valueOf(tradingMotivation.getId()));
                             }

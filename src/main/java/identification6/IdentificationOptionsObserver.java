@@ -19,7 +19,7 @@ import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFra
 
 import app.ui.binding.TransferFormBinding;
 
-import nk.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -76,7 +76,7 @@ public final class IdentificationOptionsObserver implements Consumer {
                 Iterable<Country> sortedDisplayCountries = basicInfoOptions.getSortedDisplayCountries();
                 // The constructor argument is only a capacity hint; the list content and order
                 // come from the loop alone.
-                ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(sortedDisplayCountries, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedDisplayCountries, 10));
                 for (Country country : sortedDisplayCountries) {
                     arrayList.add(country.getName());
                 }
@@ -91,42 +91,42 @@ public final class IdentificationOptionsObserver implements Consumer {
                 // Each block below follows the same pattern: collect names in the order the
                 // options give them, then clear and refill one adapter.
                 Iterable<Job> displayJobs = basicInfoOptions.getDisplayJobs();
-                ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(displayJobs, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(displayJobs, 10));
                 for (Job job : displayJobs) {
                     arrayList2.add(job.getName());
                 }
                 identificationBasicInfoFragment.getJobAdapter().clear();
                 identificationBasicInfoFragment.getJobAdapter().addAll(arrayList2);
                 Iterable<Industry> displayIndustries = basicInfoOptions.getDisplayIndustries();
-                ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(displayIndustries, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(displayIndustries, 10));
                 for (Industry industry : displayIndustries) {
                     arrayList3.add(industry.getName());
                 }
                 identificationBasicInfoFragment.getIndustryAdapter().clear();
                 identificationBasicInfoFragment.getIndustryAdapter().addAll(arrayList3);
                 Iterable<FinancialAssetsCondition> displayFinancialAssetsConditions = basicInfoOptions.getDisplayFinancialAssetsConditions();
-                ArrayList arrayList4 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(displayFinancialAssetsConditions, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(displayFinancialAssetsConditions, 10));
                 for (FinancialAssetsCondition financialAssetsCondition : displayFinancialAssetsConditions) {
                     arrayList4.add(financialAssetsCondition.getName());
                 }
                 identificationBasicInfoFragment.getFinancialAssetsAdapter().clear();
                 identificationBasicInfoFragment.getFinancialAssetsAdapter().addAll(arrayList4);
                 Iterable<FundNature> displayFundNatures = basicInfoOptions.getDisplayFundNatures();
-                ArrayList arrayList5 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(displayFundNatures, 10));
+                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(displayFundNatures, 10));
                 for (FundNature fundNature : displayFundNatures) {
                     arrayList5.add(fundNature.getName());
                 }
                 identificationBasicInfoFragment.getFundNatureAdapter().clear();
                 identificationBasicInfoFragment.getFundNatureAdapter().addAll(arrayList5);
                 Iterable<TradingExperience> displayTradingExperiences = basicInfoOptions.getDisplayTradingExperiences();
-                ArrayList arrayList6 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(displayTradingExperiences, 10));
+                ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(displayTradingExperiences, 10));
                 for (TradingExperience tradingExperience : displayTradingExperiences) {
                     arrayList6.add(tradingExperience.getName());
                 }
                 identificationBasicInfoFragment.getTradingMotivationAdapter().clear();
                 identificationBasicInfoFragment.getTradingMotivationAdapter().addAll(arrayList6);
                 Iterable<TradingMotivation> displayTradingMotivations = basicInfoOptions.getDisplayTradingMotivations();
-                ArrayList arrayList7 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(displayTradingMotivations, 10));
+                ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(displayTradingMotivations, 10));
                 for (TradingMotivation tradingMotivation : displayTradingMotivations) {
                     arrayList7.add(tradingMotivation.getName());
                 }

@@ -4,7 +4,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 
 import analytics.EventTracker;
-import analytics.TrackingEvent;
+import analytics.AnalyticsEvent;
 import io.reactivex.rxjava3.functions.Consumer;
 import com.jakewharton.rxrelay3.BehaviorRelay;
 
@@ -36,7 +36,7 @@ public final class ViewModelEventConsumer implements Consumer {
                 }
             case 1:
                 {
-                    EventTracker.trackEvent(EventTracker.INSTANCE, TrackingEvent.OPEN_CHECK_MAIL, null, null, null, 14);
+                    EventTracker.trackEvent(EventTracker.INSTANCE, AnalyticsEvent.OPEN_CHECK_MAIL, null, null, null, 14);
                     // Re-emit the current value
                     this.target.accept(this.target.getValue());
                     return;

@@ -19,7 +19,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-public class Fragment implements LifecycleOwner {
+public class Fragment implements LifecycleOwner, android.content.ComponentCallbacks {
     static final int INITIALIZING = 0;
     static final int CREATED = 1;
     static final int VIEW_CREATED = 2;
@@ -254,6 +254,10 @@ public class Fragment implements LifecycleOwner {
     }
 
     public void onSaveInstanceState(Bundle outState) {
+    }
+
+    /** ComponentCallbacks, as androidx declares it: nothing to release here. */
+    public void onLowMemory() {
     }
 
     public void onConfigurationChanged(android.content.res.Configuration newConfig) {

@@ -1,10 +1,10 @@
 package app.callback;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MessageMapFunction implements Function2 {
+public final class MessageMapFunction implements Function {
     public final int mode;
     public final String message;
 

@@ -20,4 +20,11 @@ public final class ResourceStrings {
     public static String getString(int i, String str) {
         return getLocalizedString(i, str);
     }
+
+    /**
+     * The same lookup under another name some callers use.
+     */
+    public static String get(int i, String str) {
+        return getLocalizedString(i, str);
+    }
 }

@@ -310,10 +310,9 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                     // The transaction object must be present; a null one throws when its fields
                     // are read.
                     MobileConvenienceStoreTransactionResponse mobileConvenienceStoreTransactionResponse = mobileConvenienceStoreDepositApplyResponse.transaction;
-                    // Null store type, payment number and confirmation number are replaced with
-                    // empty strings. expiresAt goes from seconds to milliseconds after widening to
-                    // long.
-                    return new ConvenienceStoreDepositApply(mobileConvenienceStoreDepositApplyResponse.success, new ConvenienceStoreTransaction(mobileConvenienceStoreTransactionResponse.id, mobileConvenienceStoreTransactionResponse.receiptNumber, mobileConvenienceStoreTransactionResponse.amount, ConvenienceStoreType.Companion.fromRawValue(mobileConvenienceStoreTransactionResponse.storeType == null ? "" : mobileConvenienceStoreTransactionResponse.storeType), mobileConvenienceStoreTransactionResponse.paymentNumber == null ? "" : mobileConvenienceStoreTransactionResponse.paymentNumber, mobileConvenienceStoreTransactionResponse.confirmationNumber == null ? "" : mobileConvenienceStoreTransactionResponse.confirmationNumber, DepositTransactionStatus.companion.fromRawValue(mobileConvenienceStoreTransactionResponse.status), new Date(((long) mobileConvenienceStoreTransactionResponse.expiresAt) * 1000)));
+                    // A null store type is read as an empty one. expiredAt goes from seconds to
+                    // milliseconds after widening to long.
+                    return new ConvenienceStoreDepositApply(mobileConvenienceStoreDepositApplyResponse.applyEnabled, new ConvenienceStoreTransaction(mobileConvenienceStoreTransactionResponse.id, mobileConvenienceStoreTransactionResponse.amount, mobileConvenienceStoreTransactionResponse.fee, ConvenienceStoreType.Companion.fromRawValue(mobileConvenienceStoreTransactionResponse.storeType == null ? "" : mobileConvenienceStoreTransactionResponse.storeType), mobileConvenienceStoreTransactionResponse.code, mobileConvenienceStoreTransactionResponse.url, DepositTransactionStatus.Companion.fromRawValue(mobileConvenienceStoreTransactionResponse.status), new Date(((long) mobileConvenienceStoreTransactionResponse.expiredAt) * 1000)));
                 case 7:
                     List<MobileBankResponse> list2 = (List) obj;
                     Intrinsics.checkNotNullExpressionValue(list2, "response");

@@ -205,7 +205,7 @@ public final class DispatchFunction implements IdentificationTradeRestrictedPres
                     String str3 = mobileMelvaliaTransactionResponse.url;
                     // expiredAt is in seconds. The cast to long happens before the multiply, so
                     // 1,700,000,000 s becomes 1,700,000,000,000 ms without int overflow.
-                    melvaliaTransaction = new MelvaliaTransaction(id, str, fee, str2, str3 != null ? str3 : "", DepositTransactionStatus.companion.fromRawValue(mobileMelvaliaTransactionResponse.status), new Date((long) mobileMelvaliaTransactionResponse.expiredAt * 1000));
+                    melvaliaTransaction = new MelvaliaTransaction(id, str, fee, str2, str3 != null ? str3 : "", DepositTransactionStatus.Companion.fromRawValue(mobileMelvaliaTransactionResponse.status), new Date((long) mobileMelvaliaTransactionResponse.expiredAt * 1000));
                 }
                 Boolean bool2 = mobileLastDepositHistoryForMelvaliaResponse.applyEnabled;
                 // A missing applyEnabled counts as false.

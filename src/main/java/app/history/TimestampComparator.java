@@ -1,6 +1,6 @@
 package app.history;
 
-import e.i_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class TimestampComparator<T> implements Comparator<AccountOperation
 		AccountOperation accountOperation3 = accountOperation2;
 		// The second operation's timestamp is passed first. Swapping them flips the newest-first
 		// order.
-		return i_2.f(accountOperation3.getTimestamp(), accountOperation.getTimestamp());
+		return ComparisonsKt.compareValues(accountOperation3.getTimestamp(), accountOperation.getTimestamp());
 	}
 }

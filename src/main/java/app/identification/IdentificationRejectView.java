@@ -38,5 +38,5 @@ public interface IdentificationRejectView {
     /**
      * Processing state is exposed as a stream for the screen to observe.
      */
-    zd.m_2<Boolean> getProcessing();
+    io.reactivex.rxjava3.core.Single<Boolean> getProcessing();
 }

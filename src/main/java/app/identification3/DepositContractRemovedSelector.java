@@ -2,12 +2,12 @@ package app.identification3;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import jp.torreza.android.entity.application.ui.DepositMenu;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccount;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankContractTerminationStatus;
 
-public final class DepositContractRemovedSelector extends LambdaBase implements Function1 {
+public final class DepositContractRemovedSelector extends Lambda implements Function1 {
    public static final DepositContractRemovedSelector depositContractRemovedSelector = new DepositContractRemovedSelector();
 
    public DepositContractRemovedSelector() {

@@ -4,10 +4,10 @@ import amount.AmountFactory;
 import app.decimal.Decimal;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRateResponse;
 
-public final class RateStringSelector extends LambdaBase implements Function1 {
+public final class RateStringSelector extends Lambda implements Function1 {
    public static final RateStringSelector rateSelector = new RateStringSelector();
 
    public RateStringSelector() {

@@ -8,12 +8,12 @@ import java.util.List;
 import collections.CollectionUtils2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import jp.torreza.android.entity.application.ui.DepositMenu;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccount;
 
 // Accepts bank deposit menus whose bank has no registered account yet.
-public final class UnregisteredDepositMenuFilter extends LambdaBase implements Function1 {
+public final class UnregisteredDepositMenuFilter extends Lambda implements Function1 {
    public final List<DepositBankAccount> bankAccounts;
 
    public UnregisteredDepositMenuFilter(List<DepositBankAccount> bankAccounts) {

@@ -33,6 +33,6 @@ public final class ChatMessageTimeComparator<T> implements Comparator {
         if (firstMillis != null) {
             firstValue = firstMillis.longValue();
         }
-        return e.i_2.f(secondMillis, firstValue);
+        return kotlin.comparisons.ComparisonsKt.compareValues(secondMillis, firstValue);
     }
 }

@@ -1,8 +1,8 @@
 package app.util2;
 
-import tasks.ButtonVisibilityTask;
-import tasks.ProgressVisibilityTask;
-import tasks.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import com.google.firebase.remoteconfig.internal.b_2;
 
@@ -16,14 +16,14 @@ import app.identification3.ConfigRepositoryImpl2;
 import kotlin.Triple;
 import kotlin.Unit;
 
-import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
-public final class CapturedAction implements ButtonVisibilityTask, ObservableOnSubscribe, Function2 {
+public final class CapturedAction implements SuccessContinuation, ObservableOnSubscribe, Function {
 
     public final Object first;
 
@@ -81,7 +81,7 @@ public final class CapturedAction implements ButtonVisibilityTask, ObservableOnS
     }
 
     @Override // tasks.ButtonVisibilityTask
-    public ProgressVisibilityTask then(Object obj) {
+    public Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.a_2 cache = (com.google.firebase.remoteconfig.internal.a_2) this.first;
         b_2 config = (b_2) this.last;
         if (this.flag) {
@@ -93,10 +93,10 @@ public final class CapturedAction implements ButtonVisibilityTask, ObservableOnS
     }
 
     @Override // ObservableOnSubscribe
-    public void subscribe(Emitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         ConfigRepositoryImpl2 repository = (ConfigRepositoryImpl2) this.first;
         String symbol = (String) this.last;
         repository.store.put(symbol, this.flag);
-        ((ObservableCreate.CreateEmitter) emitter).onNext(Unit.INSTANCE);
+        emitter.onNext(Unit.INSTANCE);
     }
 }

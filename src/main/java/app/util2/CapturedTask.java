@@ -1,15 +1,15 @@
 package app.util2;
 
-import tasks.ActivityNotifier;
-import tasks.ProgressVisibilityTask;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import android.view.View;
 
 import androidx.biometric.g_2;
 import androidx.biometric.h_2;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.callbacks2.CallbackDispatcher2;
 import app.ekyc.service.EkycRepositoryImpl;
@@ -38,10 +38,10 @@ import installations.TokenResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-public final class CapturedTask implements ActivityNotifier, ObservableOnSubscribe, Function2 {
+public final class CapturedTask implements Continuation, ObservableOnSubscribe, Function {
 
     public final Object arg1;
 
@@ -51,7 +51,7 @@ public final class CapturedTask implements ActivityNotifier, ObservableOnSubscri
 
     public final Object arg4;
 
-    public CapturedTask(com.google.firebase.remoteconfig.internal.c_2 handler, ProgressVisibilityTask idTask, ProgressVisibilityTask tokenTask, Date date) {
+    public CapturedTask(com.google.firebase.remoteconfig.internal.c_2 handler, Task idTask, Task tokenTask, Date date) {
         this.arg1 = handler;
         this.arg2 = idTask;
         this.arg3 = tokenTask;
@@ -91,7 +91,7 @@ public final class CapturedTask implements ActivityNotifier, ObservableOnSubscri
     }
 
     @Override // ObservableOnSubscribe
-    public void subscribe(Emitter emitter) throws FIDOConcurrentAccessException {
+    public void subscribe(ObservableEmitter emitter) throws FIDOConcurrentAccessException {
         View view = (View) this.arg1;
         String identifier = (String) this.arg2;
         UUID uuid = (UUID) this.arg3;
@@ -102,12 +102,12 @@ public final class CapturedTask implements ActivityNotifier, ObservableOnSubscri
     }
 
     @Override // tasks.ActivityNotifier
-    public Object then(ProgressVisibilityTask task) {
+    public Object then(Task task) {
         com.google.firebase.remoteconfig.internal.c_2 handler = (com.google.firebase.remoteconfig.internal.c_2) this.arg1;
-        ProgressVisibilityTask idTask = (ProgressVisibilityTask) this.arg2;
-        ProgressVisibilityTask tokenTask = (ProgressVisibilityTask) this.arg3;
+        Task idTask = (Task) this.arg2;
+        Task tokenTask = (Task) this.arg3;
         Date date = (Date) this.arg4;
-        ProgressVisibilityTask result;
+        Task result;
         if (!idTask.isSuccessful()) {
             result = Tasks.forException(new RemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", idTask.getException()));
         } else if (!tokenTask.isSuccessful()) {

@@ -2,7 +2,7 @@ package observable.operators;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.ObservableSource;
-import helpers.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.functions.Function;
 import java.util.Objects;
 import io.reactivex.rxjava3.internal.observers.BasicFuseableObserver;
@@ -50,7 +50,7 @@ public final class ObservableMap<T, U> extends AbstractObservableWithUpstream<T,
                 result = this.mapper.apply(value);
                 Objects.requireNonNull(result, "The mapper function returned a null value.");
             } catch (Throwable ex) {
-                ErrorReporter.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Upstream is disposed before the error goes down, so no further items reach the
                 // mapper.
                 this.upstream.dispose();

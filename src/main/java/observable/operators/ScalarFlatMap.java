@@ -3,7 +3,7 @@ package observable.operators;
 import reactive.AbstractObservable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.ObservableSource;
-import helpers.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.functions.Function;
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -44,7 +44,7 @@ public final class ScalarFlatMap<T, R> extends AbstractObservable<R> {
             try {
                 mappedValue = ((Callable) mapped).call();
             } catch (Throwable ex) {
-                ErrorReporter.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 observer.onSubscribe(emptyDisposable);
                 observer.onError(ex);
                 return;

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import errors.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -43,7 +43,7 @@ public final class SingleDoOnError<T> extends Single<T> {
             try {
                 onErrorConsumer.accept(e);
             } catch (Throwable ex) {
-                ErrorReporter.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 e = new CompositeException(original, ex);
             }
             // Downstream gets exactly one onError, whether or not the consumer threw.

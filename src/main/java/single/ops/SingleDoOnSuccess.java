@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import errors.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -46,7 +46,7 @@ public final class SingleDoOnSuccess<T> extends Single<T> {
             try {
                 onSuccessConsumer.accept(value);
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 // If the consumer throws, downstream gets that error instead of the value. The
                 // return keeps onSuccess from following onError.
                 downstream.onError(e);

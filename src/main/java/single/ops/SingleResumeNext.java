@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import errors.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.observers.ResumeSingleObserver;
@@ -52,7 +52,7 @@ public final class SingleResumeNext<T> extends Single<T> {
                 // way as a throwing nextFunction.
                 restSources = Objects.requireNonNull(nextFunction.apply(e), "The nextFunction returned a null SingleSource.");
             } catch (Throwable ex) {
-                ErrorReporter.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Neither failure is lost: both go downstream in one CompositeException, with the
                 // source error first.
                 downstream.onError(new CompositeException(e, ex));
@@ -72,7 +72,7 @@ public final class SingleResumeNext<T> extends Single<T> {
         @Override
         public void onSubscribe(Disposable d) {
             // Downstream is handed this observer only when m returns true.
-            if (DisposableHelper.m(this, d)) {
+            if (DisposableHelper.setOnce(this, d)) {
                 downstream.onSubscribe(this);
             }
         }
@@ -80,6 +80,11 @@ public final class SingleResumeNext<T> extends Single<T> {
         @Override
         public void dispose() {
             DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
         }
     }
 }

@@ -8,7 +8,7 @@ import jp.torreza.android.entity.domain.identification.entire.attributes.Identit
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.edd.attributes.AdditionalInfoCurrency;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
-import zd.m_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Screen callbacks for the additional-info step. submitInfo takes the basic and additional info
@@ -21,7 +21,7 @@ public interface AdditionalInfoView {
 
     void onIdentityLoaded(Identity paramIdentity);
 
-    m_2<List<String>> validateCurrencies(List<AdditionalInfoCurrency> paramList, List<String> paramList1);
+    Single<List<String>> validateCurrencies(List<AdditionalInfoCurrency> paramList, List<String> paramList1);
 
     void onFinish();
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * AdditionalInfo. Both branches write into the fragment's current binding.
  */
 public final /* synthetic */ class IdentificationFormConsumer
-implements ce.e_2 {
+implements io.reactivex.rxjava3.functions.Consumer {
 
     public IdentificationFormConsumer(IdentificationAdditionalInfoFragment fragment, int mode) {
         this.mode = mode;
@@ -32,7 +32,7 @@ implements ce.e_2 {
      * @param t the value
      */
     @Override
-    public final void g(Object t) {
+    public final void accept(Object t) {
         switch (mode) {
             default:
             IdentificationAdditionalInfoFragment

@@ -16,7 +16,7 @@ public interface EkycDocumentSelectView {
 
 	void showError(Throwable e);
 
-	zd.m_2<Boolean> observeResumed();
+	io.reactivex.rxjava3.core.Single<Boolean> observeResumed();
 
 	/**
 	 * WEB画面に遷移する。
@@ -29,7 +29,7 @@ public interface EkycDocumentSelectView {
 	void navigateToEkycTutorial(IdentificationDocumentType documentType,
 	                            UserIdentificationInfo userIdentificationInfo);
 
-	zd.m_2<Boolean> observePaused();
+	io.reactivex.rxjava3.core.Single<Boolean> observePaused();
 
 	/**
 	 * 本人確認書類撮影画面に遷移する。

@@ -1,36 +1,40 @@
 package app.reactive.operators;
 
-import e.j_2;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * The AtomicInteger count is the drain guard: only the caller that raises it from 0 runs the loop,
  * and later callers just add to it.
  */
-public abstract class AbstractValueSubscriber<T, R> extends AtomicInteger implements zd.c_2<T>, lq.c_2 {
-   public final lq.b_2<? super R> downstream;
+public abstract class AbstractValueSubscriber<T, R> extends AtomicInteger implements FlowableSubscriber<T>, Subscription {
+   public final Subscriber<? super R> downstream;
    public final AtomicLong requested = new AtomicLong();
    public final AtomicReference<R> value = new AtomicReference<>();
-   public lq.c_2 upstream;
+   public Subscription upstream;
    public volatile boolean done;
    public volatile boolean cancelled;
    public Throwable error;
 
-   public AbstractValueSubscriber(lq.b_2<? super R> subscriber) {
+   public AbstractValueSubscriber(Subscriber<? super R> subscriber) {
       this.downstream = subscriber;
    }
 
    @Override
-   public void f(lq.c_2 subscription) {
-      if (oe.a_2.g(this.upstream, subscription)) {
+   public void onSubscribe(Subscription subscription) {
+      if (SubscriptionHelper.validate(this.upstream, subscription)) {
          this.upstream = subscription;
-         this.downstream.f(this);
+         this.downstream.onSubscribe(this);
          // Upstream gets unbounded demand. Downstream demand is honoured only through requested
          // and the single value slot.
-         subscription.v(Long.MAX_VALUE);
+         subscription.request(Long.MAX_VALUE);
       }
    }
 
@@ -38,7 +42,7 @@ public abstract class AbstractValueSubscriber<T, R> extends AtomicInteger implem
       if (this.getAndIncrement() != 0) {
          return;
       }
-      lq.b_2<? super R> subscriber = this.downstream;
+      Subscriber<? super R> subscriber = this.downstream;
       AtomicLong requested = this.requested;
       AtomicReference<R> value = this.value;
       int missed = 1;
@@ -55,7 +59,7 @@ public abstract class AbstractValueSubscriber<T, R> extends AtomicInteger implem
             if (empty) {
                break;
             }
-            subscriber.e(item);
+            subscriber.onNext(item);
             emitted++;
          }
          // With demand used up, termination is still checked, so done with an empty slot completes
@@ -68,7 +72,7 @@ public abstract class AbstractValueSubscriber<T, R> extends AtomicInteger implem
             }
          }
          if (emitted != 0L) {
-            j_2.r(requested, emitted);
+            BackpressureHelper.produced(requested, emitted);
          }
          // missed counts drain calls that arrived during this pass; the loop repeats until none
          // remain.
@@ -77,9 +81,9 @@ public abstract class AbstractValueSubscriber<T, R> extends AtomicInteger implem
    }
 
    @Override
-   public void v(long n) {
-      if (oe.a_2.a(n)) {
-         j_2.a(this.requested, n);
+   public void request(long n) {
+      if (SubscriptionHelper.validate(n)) {
+         BackpressureHelper.add(this.requested, n);
          this.drain();
       }
    }
@@ -99,7 +103,7 @@ public abstract class AbstractValueSubscriber<T, R> extends AtomicInteger implem
    }
 
    @Override
-   public void a(Throwable error) {
+   public void onError(Throwable error) {
       // error is written before the volatile done, so a drain that reads done also sees error.
       this.error = error;
       this.done = true;
@@ -107,7 +111,7 @@ public abstract class AbstractValueSubscriber<T, R> extends AtomicInteger implem
    }
 
    @Override
-   public void b() {
+   public void onComplete() {
       this.done = true;
       this.drain();
    }
@@ -116,7 +120,7 @@ public abstract class AbstractValueSubscriber<T, R> extends AtomicInteger implem
     * Cancellation wins over everything. An error is delivered even with a value pending, while
     * completion waits until the slot is empty.
     */
-   public boolean checkTerminated(boolean d, boolean empty, lq.b_2<?> subscriber, AtomicReference<R> queueToClean) {
+   public boolean checkTerminated(boolean d, boolean empty, Subscriber<?> subscriber, AtomicReference<R> queueToClean) {
       if (this.cancelled) {
          queueToClean.lazySet(null);
          return true;
@@ -124,10 +128,10 @@ public abstract class AbstractValueSubscriber<T, R> extends AtomicInteger implem
          Throwable e = this.error;
          if (e != null) {
             queueToClean.lazySet(null);
-            subscriber.a(e);
+            subscriber.onError(e);
             return true;
          } else if (empty) {
-            subscriber.b();
+            subscriber.onComplete();
             return true;
          } else {
             return false;

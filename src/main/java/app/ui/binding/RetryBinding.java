@@ -25,10 +25,19 @@ public final class RetryBinding implements ViewBinding {
   @NonNull
   public final Object contentView;
 
+  /** The same views under the names the identification screens read: the root and the retry button. */
+  @NonNull
+  public final Object root;
+
+  @NonNull
+  public final Object retryButton;
+
   public RetryBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentView) {
     layoutType = 0;
     this.rootView = rootView;
     this.contentView = contentView;
+    this.root = rootView;
+    this.retryButton = contentView;
   }
 
   /**
@@ -62,5 +71,7 @@ public final class RetryBinding implements ViewBinding {
     layoutType = 1;
     this.rootView = rootView;
     this.contentView = contentView;
+    this.root = rootView;
+    this.retryButton = contentView;
   }
 }

@@ -1,7 +1,7 @@
 package jp.torreza.android.entity.application;
 
 
-import countdown.EndCountdownRunnable;
+import app.decimal.StringAppender;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,6 +45,6 @@ public final class QrCode {
         StringBuilder builder = new StringBuilder("QrCode(rawString=");
         builder.append(this.rawString);
         builder.append(", size=");
-        return EndCountdownRunnable.appendAndBuild(builder, this.size, ')');
+        return StringAppender.appendAndBuild(builder, this.size, ')');
     }
 }

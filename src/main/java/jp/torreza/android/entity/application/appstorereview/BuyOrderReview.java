@@ -1,7 +1,7 @@
 package jp.torreza.android.entity.application.appstorereview;
 
 
-import g1.x_2;
+import app.decimal.StringAppender;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,6 +40,6 @@ public final class BuyOrderReview {
         StringBuilder builder = new StringBuilder("BuyOrderReview(id=");
         builder.append(this.id);
         builder.append(", require=");
-        return x_2.a(builder, this.require, ')');
+        return StringAppender.appendAndBuild(builder, this.require, ')');
     }
 }

@@ -1,7 +1,7 @@
 package jp.torreza.android.entity.application.appstorereview;
 
 
-import countdown.EndCountdownRunnable;
+import app.decimal.StringAppender;
 
 /**
  * Int-backed id; equality and hash are just the value, so id 5 hashes to 5.
@@ -29,6 +29,6 @@ public final class BuyOrderReviewId {
 
     public String toString() {
         StringBuilder builder = new StringBuilder("BuyOrderReviewId(value=");
-        return EndCountdownRunnable.appendAndBuild(builder, this.value, ')');
+        return StringAppender.appendAndBuild(builder, this.value, ')');
     }
 }

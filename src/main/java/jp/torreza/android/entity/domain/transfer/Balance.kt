@@ -14,7 +14,7 @@ data class Balance(val code: String, val value: Decimal) : Parcelable {
      * time.
      */
     val imageId get() = CurrencyCode(code).imageId
-    val miniImageId get() = CurrencyImage.Companion.fromImageName(CurrencyCode(code).imageName).miniIconResId
+    val miniImageId get() = CurrencyImage.fromImageName(CurrencyCode(code).imageName).miniIconResId
 
     override fun describeContents(): Int = 0
 

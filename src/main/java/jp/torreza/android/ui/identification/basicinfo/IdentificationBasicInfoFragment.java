@@ -82,7 +82,7 @@ import identification6.FragmentTouchListener;
 import identification6.GenderRadioGroupListener;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -467,7 +467,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
 	 * Each spinner gets its own adapter instance, even though the starting content is identical,
 	 * so changing one list never shows up in another spinner.
 	 */
-	final class BirthdayAdapterInitializer extends LambdaBase implements Function0 {
+	final class BirthdayAdapterInitializer extends Lambda implements Function0 {
         BirthdayAdapterInitializer() {
             super(0);
         }
@@ -480,7 +480,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
         }
     }
 
-    final class NationalityAdapterInitializer extends LambdaBase implements Function0 {
+    final class NationalityAdapterInitializer extends Lambda implements Function0 {
         NationalityAdapterInitializer() {
             super(0);
         }
@@ -491,7 +491,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
         }
     }
 
-    final class CountryAdapterInitializer extends LambdaBase implements Function0 {
+    final class CountryAdapterInitializer extends Lambda implements Function0 {
         CountryAdapterInitializer() {
             super(0);
         }
@@ -502,7 +502,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
         }
     }
 
-    final class JobAdapterInitializer extends LambdaBase implements Function0 {
+    final class JobAdapterInitializer extends Lambda implements Function0 {
         JobAdapterInitializer() {
             super(0);
         }
@@ -513,7 +513,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
         }
     }
 
-    final class IndustryAdapterInitializer extends LambdaBase implements Function0 {
+    final class IndustryAdapterInitializer extends Lambda implements Function0 {
         IndustryAdapterInitializer() {
             super(0);
         }
@@ -524,7 +524,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
         }
     }
 
-    final class FinancialAssetsAdapterInitializer extends LambdaBase implements Function0 {
+    final class FinancialAssetsAdapterInitializer extends Lambda implements Function0 {
         FinancialAssetsAdapterInitializer() {
             super(0);
         }
@@ -535,7 +535,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
         }
     }
 
-    final class FundNatureAdapterInitializer extends LambdaBase implements Function0 {
+    final class FundNatureAdapterInitializer extends Lambda implements Function0 {
         FundNatureAdapterInitializer() {
             super(0);
         }
@@ -546,7 +546,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
         }
     }
 
-    final class TradingExperienceAdapterInitializer extends LambdaBase implements Function0 {
+    final class TradingExperienceAdapterInitializer extends Lambda implements Function0 {
         TradingExperienceAdapterInitializer() {
             super(0);
         }
@@ -557,7 +557,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
         }
     }
 
-    final class TradingMotivationAdapterInitializer extends LambdaBase implements Function0 {
+    final class TradingMotivationAdapterInitializer extends Lambda implements Function0 {
         TradingMotivationAdapterInitializer() {
             super(0);
         }
@@ -568,7 +568,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
         }
     }
 
-    final class TradingPurposesAdapterInitializer extends LambdaBase implements Function0 {
+    final class TradingPurposesAdapterInitializer extends Lambda implements Function0 {
         TradingPurposesAdapterInitializer() {
             super(0);
         }

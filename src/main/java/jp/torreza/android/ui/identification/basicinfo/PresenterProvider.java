@@ -10,14 +10,14 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the presenter lazily; the qualifier and parameters given to the constructor are
  * ignored.
  */
-public final class PresenterProvider extends LambdaBase implements Function0 {
+public final class PresenterProvider extends Lambda implements Function0 {
 
     public final ComponentCallbacks $this_viewModel;
 

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
 
 import identification6.IdentityBinder;
 
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the fragment's IdentityBinder from Koin, scoped to the given component callbacks.
  */
-public final class ViewModelInitializer extends LambdaBase implements Function0 {
+public final class ViewModelInitializer extends Lambda implements Function0 {
     public final ComponentCallbacks componentCallbacks;
 
     /**

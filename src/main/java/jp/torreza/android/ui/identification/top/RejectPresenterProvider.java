@@ -23,6 +23,6 @@ public final class RejectPresenterProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return w.f_2.j(callbacks).a(Reflection.getOrCreateKotlinClass(IdentificationFlow.class), null, null);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(IdentificationFlow.class), null, null);
     }
 }

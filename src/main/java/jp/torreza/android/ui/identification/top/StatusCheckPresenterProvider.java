@@ -23,6 +23,6 @@ public final class StatusCheckPresenterProvider extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return w.f_2.j(callbacks).a(Reflection.getOrCreateKotlinClass(IdentityStatusPresenter.class), null, null);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(IdentityStatusPresenter.class), null, null);
     }
 }

@@ -79,7 +79,7 @@ data class CurrencyCode(
      * @return the image id of the currency.
      */
     val imageId: Int
-        get() = CurrencyImage.Companion.fromImageName(imageName).iconResId
+        get() = CurrencyImage.fromImageName(imageName).iconResId
 
     /**
      * Checks if the [CurrencyCode] is BTC.

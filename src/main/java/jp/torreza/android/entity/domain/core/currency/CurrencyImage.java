@@ -203,6 +203,14 @@ public enum CurrencyImage {
 
     public static final Companion Companion = new Companion();
 
+    /**
+     * Companion.fromImageName for Kotlin callers: Kotlin reads CurrencyImage.Companion as the
+     * nested class, not as this field.
+     */
+    public static CurrencyImage fromImageName(String imageName) {
+        return Companion.fromImageName(imageName);
+    }
+
     public static final class Companion {
 
         /**

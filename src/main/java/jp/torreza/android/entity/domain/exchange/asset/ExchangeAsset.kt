@@ -21,7 +21,7 @@ open class ExchangeAsset(
 	 * Looked up on each access and never parceled, so it always follows currencyCode.
 	 */
 	val miniImageId: Int
-		get() = CurrencyImage.Companion.fromImageName(currencyCode.imageName).miniIconResId
+		get() = CurrencyImage.fromImageName(currencyCode.imageName).miniIconResId
 
 	override fun describeContents(): Int {
 		return 0

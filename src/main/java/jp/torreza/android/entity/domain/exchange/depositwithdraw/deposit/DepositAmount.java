@@ -25,11 +25,11 @@ public final class DepositAmount {
      * Fee and payment amount have text forms, always in JPY. amount has none here.
      */
     public final String getFeeText() {
-        return TextFormatKt.formatWithUnit(TextFormatKt.formatDecimal$default(String.valueOf(this.fee), false, 1), CurrencyRatesUnit.JPY);
+        return TextFormatKt.formatWithUnit(TextFormatKt.formatDecimal(String.valueOf(this.fee), false, 1), CurrencyRatesUnit.JPY);
     }
 
     public final String getPaymentAmountText() {
-        return TextFormatKt.formatWithUnit(TextFormatKt.formatDecimal$default(String.valueOf(this.paymentAmount), false, 1), CurrencyRatesUnit.JPY);
+        return TextFormatKt.formatWithUnit(TextFormatKt.formatDecimal(String.valueOf(this.paymentAmount), false, 1), CurrencyRatesUnit.JPY);
     }
 
     public boolean equals(Object obj) {

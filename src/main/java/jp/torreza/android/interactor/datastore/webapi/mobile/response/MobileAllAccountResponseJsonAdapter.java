@@ -17,7 +17,7 @@ import com.squareup.moshi.Types;
 
 import com.squareup.moshi.internal.Util;
 
-import nk.NoAnnotations;
+import kotlin.collections.EmptySet;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,10 +42,10 @@ public final class MobileAllAccountResponseJsonAdapter extends JsonAdapter {
 
     public MobileAllAccountResponseJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.idAdapter = moshi.adapter(long.class, NoAnnotations.INSTANCE, "id");
-        this.accountTypeAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "accountType");
-        this.balancesAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Decimal.class), NoAnnotations.INSTANCE, "balances");
-        this.subAccountsAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileAllAccountResponse.class), NoAnnotations.INSTANCE, "subAccounts");
+        this.idAdapter = moshi.adapter(long.class, EmptySet.INSTANCE, "id");
+        this.accountTypeAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "accountType");
+        this.balancesAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Decimal.class), EmptySet.INSTANCE, "balances");
+        this.subAccountsAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileAllAccountResponse.class), EmptySet.INSTANCE, "subAccounts");
     }
 
     @Override

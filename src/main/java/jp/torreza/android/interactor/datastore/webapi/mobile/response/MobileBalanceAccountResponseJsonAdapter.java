@@ -17,7 +17,7 @@ import com.squareup.moshi.Types;
 
 import com.squareup.moshi.internal.Util;
 
-import nk.NoAnnotations;
+import kotlin.collections.EmptySet;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,10 +40,10 @@ public final class MobileBalanceAccountResponseJsonAdapter
 		// Case numbers in fromJson follow this order: 0 id, 1 account_type, 2 balances, 3
 		// subaccounts.
 		this.options = JsonReader.Options.of("id", "account_type", "balances", "subaccounts");
-		this.idAdapter = moshi.adapter(Integer.TYPE, NoAnnotations.INSTANCE, "id");
-		this.typeAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "type");
-		this.balancesAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Decimal.class), NoAnnotations.INSTANCE, "balances");
-		this.subAccountsAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileBalanceAccountResponse.class), NoAnnotations.INSTANCE, "subAccount");
+		this.idAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
+		this.typeAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "type");
+		this.balancesAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Decimal.class), EmptySet.INSTANCE, "balances");
+		this.subAccountsAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileBalanceAccountResponse.class), EmptySet.INSTANCE, "subAccount");
 	}
 
 	@Override

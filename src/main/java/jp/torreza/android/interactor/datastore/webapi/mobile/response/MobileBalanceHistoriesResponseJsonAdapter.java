@@ -12,7 +12,7 @@ import com.squareup.moshi.Types;
 
 import com.squareup.moshi.internal.Util;
 
-import nk.NoAnnotations;
+import kotlin.collections.EmptySet;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class MobileBalanceHistoriesResponseJsonAdapter
 	public MobileBalanceHistoriesResponseJsonAdapter(Moshi moshi) {
 		super();
 		Intrinsics.checkNotNullParameter(moshi, "moshi");
-		this.historiesAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileHistoryResponse.class), NoAnnotations.INSTANCE, "histories");
+		this.historiesAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileHistoryResponse.class), EmptySet.INSTANCE, "histories");
 	}
 
 	@Override

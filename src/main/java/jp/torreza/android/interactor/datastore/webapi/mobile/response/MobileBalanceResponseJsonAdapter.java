@@ -16,7 +16,7 @@ import com.squareup.moshi.Types;
 
 import com.squareup.moshi.internal.Util;
 
-import nk.NoAnnotations;
+import kotlin.collections.EmptySet;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,9 +41,9 @@ public final class MobileBalanceResponseJsonAdapter
 	public MobileBalanceResponseJsonAdapter(Moshi moshi) {
 		super();
 		Intrinsics.checkNotNullParameter(moshi, "moshi");
-		this.idAdapter = moshi.adapter(Integer.TYPE, NoAnnotations.INSTANCE, "id");
-		this.typeAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "type");
-		this.balanceAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Decimal.class), NoAnnotations.INSTANCE, "balance");
+		this.idAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
+		this.typeAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "type");
+		this.balanceAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Decimal.class), EmptySet.INSTANCE, "balance");
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter;
 
 import com.squareup.moshi.internal.Util;
 
-import nk.NoAnnotations;
+import kotlin.collections.EmptySet;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class MobileBankAccountRequestJsonAdapter
 	public MobileBankAccountRequestJsonAdapter(Moshi moshi) {
 		super();
 		Intrinsics.checkNotNullParameter(moshi, "moshi");
-		stringAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "bankAccountType");
+		stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "bankAccountType");
 	}
 
 	@Override

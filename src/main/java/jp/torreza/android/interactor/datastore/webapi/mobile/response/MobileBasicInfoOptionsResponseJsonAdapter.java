@@ -40,14 +40,14 @@ public final class MobileBasicInfoOptionsResponseJsonAdapter extends JsonAdapter
         // The trailing string is the property name, and for several fields it differs from the
         // JSON name: jobs reads jobs_list, tradingExperiences reads experiences and
         // tradingPurposes reads trading_purpose_list.
-        this.countriesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileCountryResponse.class), EmptySet.INSTANCE, "countries");
-        this.financialAssetsConditionsAdapter = moshi.d(Types.newParameterizedType(List.class, MobileFinancialAssetsConditionResponse.class), EmptySet.INSTANCE, "financialAssetsConditions");
-        this.fundNaturesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileFundNatureResponse.class), EmptySet.INSTANCE, "fundNatures");
-        this.industriesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileIndustryResponse.class), EmptySet.INSTANCE, "industries");
-        this.jobsAdapter = moshi.d(Types.newParameterizedType(List.class, MobileJobResponse.class), EmptySet.INSTANCE, "jobs");
-        this.tradingExperiencesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileTradingExperienceResponse.class), EmptySet.INSTANCE, "tradingExperiences");
-        this.tradingMotivationsAdapter = moshi.d(Types.newParameterizedType(List.class, MobileTradingMotivationResponse.class), EmptySet.INSTANCE, "tradingMotivations");
-        this.tradingPurposesAdapter = moshi.d(Types.newParameterizedType(List.class, MobileTradingPurposeResponse.class), EmptySet.INSTANCE, "tradingPurposes");
+        this.countriesAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileCountryResponse.class), EmptySet.INSTANCE, "countries");
+        this.financialAssetsConditionsAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileFinancialAssetsConditionResponse.class), EmptySet.INSTANCE, "financialAssetsConditions");
+        this.fundNaturesAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileFundNatureResponse.class), EmptySet.INSTANCE, "fundNatures");
+        this.industriesAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileIndustryResponse.class), EmptySet.INSTANCE, "industries");
+        this.jobsAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileJobResponse.class), EmptySet.INSTANCE, "jobs");
+        this.tradingExperiencesAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileTradingExperienceResponse.class), EmptySet.INSTANCE, "tradingExperiences");
+        this.tradingMotivationsAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileTradingMotivationResponse.class), EmptySet.INSTANCE, "tradingMotivations");
+        this.tradingPurposesAdapter = moshi.adapter(Types.newParameterizedType(List.class, MobileTradingPurposeResponse.class), EmptySet.INSTANCE, "tradingPurposes");
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class MobileBuyOrderReviewResponseJsonAdapter extends JsonAdapter {
     public MobileBuyOrderReviewResponseJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("id", "require");
-        this.intAdapter = moshi.d(Integer.TYPE, EmptySet.INSTANCE, "id");
-        this.booleanAdapter = moshi.d(Boolean.TYPE, EmptySet.INSTANCE, "require");
+        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "require");
     }
 
     @Override

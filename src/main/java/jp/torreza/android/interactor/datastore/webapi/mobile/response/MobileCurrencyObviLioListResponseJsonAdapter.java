@@ -27,7 +27,7 @@ public final class MobileCurrencyObviLioListResponseJsonAdapter extends JsonAdap
     public MobileCurrencyObviLioListResponseJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The nested type built here must match the field's declared Map<String, List<...>> type.
-        JsonAdapter<Map<String, List<MobileCurrencyObviLioResponse>>> adapter = moshi.d(Types.newParameterizedType(Map.class, String.class, Types.newParameterizedType(List.class, MobileCurrencyObviLioResponse.class)), EmptySet.INSTANCE, "addresses");
+        JsonAdapter<Map<String, List<MobileCurrencyObviLioResponse>>> adapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Types.newParameterizedType(List.class, MobileCurrencyObviLioResponse.class)), EmptySet.INSTANCE, "addresses");
         this.addressesAdapter = adapter;
     }
 

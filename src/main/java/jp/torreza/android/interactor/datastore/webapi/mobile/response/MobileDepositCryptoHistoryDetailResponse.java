@@ -58,7 +58,7 @@ public final class MobileDepositCryptoHistoryDetailResponse {
     MobileDepositCryptoHistoryDetailResponse it = (MobileDepositCryptoHistoryDetailResponse) other;
     // Fields are compared in declaration order, and nullable fields compare equal when both are
     // null.
-    if (!Intrinsics.areEqual(this.createdAt, it.createdAt)) {
+    if (Double.compare(this.createdAt, it.createdAt) != 0) {
       return false;
     }
     if (!Intrinsics.areEqual(this.currency, it.currency)) {
