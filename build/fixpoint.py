@@ -125,6 +125,8 @@ def run_javac(java):
 
 rounds = 0
 kotlin_done = None
+if os.path.exists(T + '/first-round.log.tmp'):
+    os.remove(T + '/first-round.log.tmp')
 while True:
     rounds += 1
     # Sources may come and go while this runs (others work in the tree): take what is there now.
@@ -163,6 +165,10 @@ while True:
         continue
     bad, log = run_javac(java)
     open(T + '/last.log', 'w').write(log)
+    if not os.path.exists(T + '/first-round.log.tmp'):
+        # The first javac round sees every file tried at once: its errors, file by file, are the
+        # census of what still keeps each one out.
+        open(T + '/first-round.log.tmp', 'w').write(log)
     outside = [p for p in bad if not p.startswith(SRC + '/')]
     if outside:
         sys.exit('errors outside src/main/java (see %s/last.log): %s' % (T, sorted(outside)[:20]))
@@ -173,6 +179,8 @@ while True:
     cand -= {os.path.relpath(p, SRC) for p in bad}
     print('round %d: javac drops %d, %d left' % (rounds, len(bad), len(cand)), flush=True)
 
+if os.path.exists(T + '/first-round.log.tmp'):
+    os.replace(T + '/first-round.log.tmp', T + '/first-round.log')
 subprocess.run(['rm', '-rf', T + '/good'])
 os.makedirs(T + '/good')
 subprocess.run(['cp', '-r', T + '/classes/.', T + '/good/'])

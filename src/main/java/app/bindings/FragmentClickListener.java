@@ -152,13 +152,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 10: {
                 IdentificationRejectFragment fragment = (IdentificationRejectFragment) target;
                 int defInt = IdentificationRejectFragment.DEFAULT_STATE;
-                fragment.nextButtonPressedStream.g(Unit.INSTANCE);
+                fragment.nextButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 11: {
                 IdentificationTopFragment fragment = (IdentificationTopFragment) target;
                 int defInt = IdentificationTopFragment.DEFAULT_STATE;
-                fragment.contactButtonPressedStream.g(Unit.INSTANCE);
+                fragment.contactButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 12: {

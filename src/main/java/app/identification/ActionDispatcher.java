@@ -99,17 +99,17 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
         switch (this.i) {
             case 0: {
                 IdentificationTopFragment fragment = (IdentificationTopFragment) this.target;
-                int flags = IdentificationTopFragment.CLASS_FLAGS;
+                int flags = IdentificationTopFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int itemId = item.getItemId();
                 // about_corporation is checked first, then help. Any other id emits nothing but is
                 // still reported as handled.
                 if (itemId != R.id.about_corporation) {
                     if (itemId == R.id.help) {
-                        fragment.helpPressed.g(Unit.INSTANCE);
+                        fragment.helpButtonPressedStream.accept(Unit.INSTANCE);
                     }
                 } else {
-                    fragment.aboutCorporationPressed.g(Unit.INSTANCE);
+                    fragment.aboutCorporationButtonPressedStream.accept(Unit.INSTANCE);
                 }
                 return true;
             }

@@ -28,15 +28,15 @@ import app.auth.AuthPresenter;
 import app.currency.detail.CurrencyDetailPresenter;
 
 import app.ui.binding.AddBankSMSAuthBinding;
-import databinding.AddCurrencyTransferAddressSmsAuthBinding;
-import databinding.ConvenienceStoreDepositBinding;
+import databinding.AddCurrencyTransferAddressSMSAuthBinding;
+import kotlin.jvm.internal.Ref;
 import app.ui.binding.DepositBinding;
 import app.ui.binding.DepositHistoryDetailBinding;
 import app.ui.binding.FragmentPasswordRegisterBinding;
 import app.ui.binding.LendingAssetBinding;
 import app.ui.binding.MainBinding;
 import app.ui.binding.SendBinding;
-import databinding.SmsAuthBinding;
+import databinding.FragmentSmsAuthBinding;
 import databinding.TransactionHistoryDetailBinding;
 
 import emailinput.EmailPresenterImpl;
@@ -50,7 +50,7 @@ import login.SignInPresenter;
 
 import kotlin.Unit;
 
-import nk.q_2;
+
 
 import screenlock.ScreenLockSettingAdapter;
 
@@ -79,9 +79,9 @@ import app.rensario.BankPresenterImpl;
 import app.rensario.BankRouter;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.r_2;
-import yk.s_2;
-import yk.u_2;
+
+
+
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -255,11 +255,11 @@ public final class ObserverDispatch implements Consumer {
                     }
                     MaterialButton segmentButton;
                     if (segment == 1) {
-                        segmentButton = lendingAssetBinding.firstStatusButton;
+                        segmentButton = lendingAssetBinding.availableAssetButton;
                     } else if (segment == 2) {
-                        segmentButton = lendingAssetBinding.secondStatusButton;
+                        segmentButton = lendingAssetBinding.pendingButton;
                     } else if (segment == 3) {
-                        segmentButton = lendingAssetBinding.thirdStatusButton;
+                        segmentButton = lendingAssetBinding.inLentButton;
                     } else {
                         throw new RuntimeException("lending history should not be selectable");
                     }
@@ -287,17 +287,17 @@ public final class ObserverDispatch implements Consumer {
                 // forgot-password page.
                 Unit forgotPasswordClick = (Unit) obj;
                 Intrinsics.checkNotNullParameter(signInPresenter, "this$0");
-                signInPresenter.router.openWebPage(WebPage.FORGOT_PASSWORD.getTitle(), WebPage.FORGOT_PASSWORD.getUrl());
+                signInPresenter.router.navigateToWebView(WebPage.FORGOT_PASSWORD.getTitle(), WebPage.FORGOT_PASSWORD.getUrl());
                 return;
             case 3:
                 SmsAuthFragment smsAuthFragment = (SmsAuthFragment) this.target;
                 String descriptionValue = (String) obj;
                 int smsAuthInit = SmsAuthFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(smsAuthFragment, "this$0");
-                SmsAuthBinding smsAuthBinding = (SmsAuthBinding) smsAuthFragment.binding;
-                TextView descriptionView = smsAuthBinding == null ? null : smsAuthBinding.descriptionText;
+                FragmentSmsAuthBinding smsAuthBinding = (FragmentSmsAuthBinding) smsAuthFragment.binding;
+                TextView descriptionView = smsAuthBinding == null ? null : smsAuthBinding.descriptionTextView;
                 if (descriptionView != null) {
-                    descriptionView.setText(smsAuthFragment.t(R.string.sms_auth_description, descriptionValue));
+                    descriptionView.setText(smsAuthFragment.getString(R.string.sms_auth_description, descriptionValue));
                     return;
                 }
                 return;
@@ -342,7 +342,7 @@ public final class ObserverDispatch implements Consumer {
                 SignUpPresenterImpl signUpPresenter = (SignUpPresenterImpl) this.target;
                 Unit identificationClick = (Unit) obj;
                 Intrinsics.checkNotNullParameter(signUpPresenter, "this$0");
-                signUpPresenter.router.openIdentification();
+                signUpPresenter.router.openTermsOfService();
                 return;
             case 9:
                 TabActivity tabActivity = (TabActivity) this.target;
@@ -383,13 +383,13 @@ public final class ObserverDispatch implements Consumer {
                 Intrinsics.checkNotNullParameter(navGraphIds, "navGraphIds");
                 SparseArray graphIdToTag = new SparseArray();
                 MutableLiveData selectedNavController = new MutableLiveData();
-                s_2 lastGraphId = new s_2();
+                Ref.IntRef lastGraphId = new Ref.IntRef();
                 // The first loop creates or looks up one host per graph, tagged
                 // "bottomNavigation#" plus its index, e.g. "bottomNavigation#0" and
                 // "bottomNavigation#1". Only the host whose graph matches the selected item is
                 // attached; every other host is detached, each in its own committed transaction.
                 // The negative index check stops an int overflow after Integer.MAX_VALUE items.
-                Iterator graphIterator = q_2.o0(navGraphIds).iterator();
+                Iterator graphIterator = CollectionsKt.reversed(navGraphIds).iterator();
                 int index = 0;
                 while (graphIterator.hasNext()) {
                     int nextIndex = index + 1;
@@ -401,10 +401,10 @@ public final class ObserverDispatch implements Consumer {
                     String fragmentTag = Intrinsics.stringPlus("bottomNavigation#", Integer.valueOf(index));
                     NavHostFragment navHostFragment = ErrorReporter.obtainNavHostFragment(supportFragmentManager, fragmentTag, navGraphId, containerId);
                     int graphId = navHostFragment.getNavController().getGraph().getId();
-                    // Only the last graph in the list sets lastGraphId. lastGraphTag and
+                    // Only the reversed list's last graph, the first tab, sets lastGraphId. lastGraphTag and
                     // isOnLastGraph are derived from it below.
                     if (index == navGraphIds.size() - 1) {
-                        lastGraphId.a = graphId;
+                        lastGraphId.element = graphId;
                     }
                     // If two graphs share an id, the later tag overwrites the earlier one in this
                     // map.
@@ -428,11 +428,11 @@ public final class ObserverDispatch implements Consumer {
                 }
                 // If the selected item matches no graph, this tag is null and isOnLastGraph is
                 // false unless lastGraphTag is also null.
-                u_2 selectedItemTag = new u_2();
-                selectedItemTag.a = graphIdToTag.get(bottomNavigationView.getSelectedItemId());
-                String lastGraphTag = (String) graphIdToTag.get(lastGraphId.a);
-                r_2 isOnLastGraph = new r_2();
-                isOnLastGraph.a = Intrinsics.areEqual(selectedItemTag.a, lastGraphTag);
+                Ref.ObjectRef selectedItemTag = new Ref.ObjectRef();
+                selectedItemTag.element = graphIdToTag.get(bottomNavigationView.getSelectedItemId());
+                String lastGraphTag = (String) graphIdToTag.get(lastGraphId.element);
+                Ref.BooleanRef isOnLastGraph = new Ref.BooleanRef();
+                isOnLastGraph.element = Intrinsics.areEqual(selectedItemTag.element, lastGraphTag);
                 // The listeners are installed after graphIdToTag is filled, because they read the
                 // tags from it.
                 bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavItemSelectedListener(supportFragmentManager, graphIdToTag, selectedItemTag, lastGraphTag, navSelectionHandler, navGraphIds, isOnLastGraph, selectedNavController));
@@ -523,7 +523,7 @@ public final class ObserverDispatch implements Consumer {
                 AnalyticsEvent analyticsEvent = AnalyticsEvent.CHART_DETAIL_SESSION;
                 // The event is tagged with the currency value and "asset" each time the chart
                 // click emits. The click value itself is not read.
-                EventTracker.track$default(eventTracker, analyticsEvent, currencyDetailPresenter.getCurrency().getValue(), "asset", null, 8);
+                EventTracker.track$default(eventTracker, analyticsEvent, currencyDetailPresenter.getCurrencyCode().getValue(), "asset", null, 8);
                 return;
             case 12:
                 SendFragment sendFragment = (SendFragment) this.target;
@@ -565,8 +565,8 @@ public final class ObserverDispatch implements Consumer {
                 String smsCode = (String) obj;
                 int addressSmsAuthInit = AddCurrencyObviLioSMSAuthFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(addCurrencyObviLioSMSAuthFragment, "this$0");
-                AddCurrencyTransferAddressSmsAuthBinding addressSmsAuthBinding = (AddCurrencyTransferAddressSmsAuthBinding) addCurrencyObviLioSMSAuthFragment.binding;
-                EditText codeEditText = addressSmsAuthBinding == null ? null : addressSmsAuthBinding.codeEditText;
+                AddCurrencyTransferAddressSMSAuthBinding addressSmsAuthBinding = (AddCurrencyTransferAddressSMSAuthBinding) addCurrencyObviLioSMSAuthFragment.binding;
+                EditText codeEditText = addressSmsAuthBinding == null ? null : addressSmsAuthBinding.authCodeEditText;
                 if (codeEditText != null) {
                     codeEditText.setText(smsCode);
                     return;
@@ -588,7 +588,7 @@ public final class ObserverDispatch implements Consumer {
                 String amountInput = (String) obj;
                 int convenienceStoreInit = ConvenienceStoreDepositFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(convenienceStoreDepositFragment, "this$0");
-                ConvenienceStoreDepositBinding convenienceStoreDepositBinding = (ConvenienceStoreDepositBinding) convenienceStoreDepositFragment.binding;
+                databinding.DepositBinding convenienceStoreDepositBinding = (databinding.DepositBinding) convenienceStoreDepositFragment.binding;
                 if (convenienceStoreDepositBinding != null) {
                     TextInputEditText amountEditText = convenienceStoreDepositBinding.amountEditText;
                     amountEditText.setText(amountInput);
@@ -596,7 +596,7 @@ public final class ObserverDispatch implements Consumer {
                     // length 0.
                     Editable text = amountEditText.getText();
                     amountEditText.setSelection(text == null ? 0 : text.length());
-                    Button nextButton = convenienceStoreDepositBinding.nextButton;
+                    Button nextButton = convenienceStoreDepositBinding.depositButton;
                     Intrinsics.checkNotNullExpressionValue(amountInput, "text");
                     // Any non-empty input enables the next button. The text is not parsed as an
                     // amount here.
@@ -610,16 +610,16 @@ public final class ObserverDispatch implements Consumer {
                 int quickDepositInit = QuickDepositFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(quickDepositFragment, "this$0");
                 DepositBinding depositBinding = (DepositBinding) quickDepositFragment.binding;
-                TextView firstAmountView = depositBinding == null ? null : depositBinding.firstAmountText;
+                TextView firstAmountView = depositBinding == null ? null : depositBinding.feeTextView;
                 // Each amount label is checked separately, so the first can be set even when the
                 // second view is absent.
                 if (firstAmountView != null) {
-                    firstAmountView.setText(depositAmount.getFirstLabel());
+                    firstAmountView.setText(depositAmount.getFeeText());
                 }
                 DepositBinding secondDepositBinding = (DepositBinding) quickDepositFragment.binding;
-                TextView secondAmountView = secondDepositBinding == null ? null : secondDepositBinding.secondAmountText;
+                TextView secondAmountView = secondDepositBinding == null ? null : secondDepositBinding.paymentAmountTextView;
                 if (secondAmountView != null) {
-                    secondAmountView.setText(depositAmount.getSecondLabel());
+                    secondAmountView.setText(depositAmount.getPaymentAmountText());
                     return;
                 }
                 return;
@@ -630,27 +630,27 @@ public final class ObserverDispatch implements Consumer {
                 Intrinsics.checkNotNullParameter(depositHistoryDetailFragment, "this$0");
                 DepositHistoryDetailBinding depositHistoryDetailBinding = (DepositHistoryDetailBinding) depositHistoryDetailFragment.binding;
                 if (depositHistoryDetailBinding != null) {
-                    depositHistoryDetailBinding.collapsingToolbar.setTitle(detail.getStatus().getLabel());
-                    depositHistoryDetailBinding.createdAtText.setText(AmountFactory.formatDateTime(detail.getCreatedAt()));
-                    depositHistoryDetailBinding.detailTypeText.setText(detail.getDetailType().getLabel());
+                    depositHistoryDetailBinding.topAppBar.setTitle(detail.getStatus().getLabel());
+                    depositHistoryDetailBinding.dateTextView.setText(AmountFactory.formatDateTime(detail.getCreatedAt()));
+                    depositHistoryDetailBinding.typeTextView.setText(detail.getDetailType().getLabel());
                     // Only DEPOSIT_BANK_USD shows "$"; every other detail type shows the yen sign.
                     // The text is the symbol, a space, then the formatted amount.
                     boolean isUsd = detail.getDetailType() == DepositWithdrawDetailType.DEPOSIT_BANK_USD;
                     String currencySymbol = isUsd ? "$" : "\u00a5";
-                    depositHistoryDetailBinding.amountText.setText(currencySymbol + ' ' + TextFormatKt.formatAmount(detail.getAmount(), false, 1));
-                    depositHistoryDetailBinding.statusText.setText(detail.getStatus().getLabel());
+                    depositHistoryDetailBinding.amountTextView.setText(currencySymbol + ' ' + TextFormatKt.formatDecimal(detail.getAmount(), false, 1));
+                    depositHistoryDetailBinding.statusTextView.setText(detail.getStatus().getLabel());
                     // The pay-limit group is shown only when both restriction dates are present.
                     // If either is null it is hidden and the rest is skipped.
                     if (detail.getRestrictStartAt() == null || detail.getRestrictEndAt() == null) {
-                        depositHistoryDetailBinding.conveniencePayLimitGroup.setVisibility(8);
+                        depositHistoryDetailBinding.restrictLayout.setVisibility(8);
                         return;
                     }
-                    depositHistoryDetailBinding.conveniencePayLimitGroup.setVisibility(0);
+                    depositHistoryDetailBinding.restrictLayout.setVisibility(0);
                     // This copies amountText, so it must run after the amount is set above.
-                    depositHistoryDetailBinding.payLimitAmountText.setText(depositHistoryDetailBinding.amountText.getText());
+                    depositHistoryDetailBinding.restrictAmountTextView.setText(depositHistoryDetailBinding.amountTextView.getText());
                     // The period reads as the start date, " - ", then the end date, both formatted
                     // as dates without time.
-                    depositHistoryDetailBinding.payLimitPeriodText.setText(AmountFactory.formatDate(detail.getRestrictStartAt()) + " - " + AmountFactory.formatDate(detail.getRestrictEndAt()));
+                    depositHistoryDetailBinding.restrictDateTextView.setText(AmountFactory.formatDate(detail.getRestrictStartAt()) + " - " + AmountFactory.formatDate(detail.getRestrictEndAt()));
                     return;
                 }
                 return;
@@ -678,7 +678,7 @@ public final class ObserverDispatch implements Consumer {
                 int bankSmsAuthInit = AddBankSMSAuthFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(addBankSMSAuthFragment, "this$0");
                 AddBankSMSAuthBinding addBankSMSAuthBinding = (AddBankSMSAuthBinding) addBankSMSAuthFragment.binding;
-                EditText bankCodeEditText = addBankSMSAuthBinding == null ? null : addBankSMSAuthBinding.codeEditText;
+                EditText bankCodeEditText = addBankSMSAuthBinding == null ? null : addBankSMSAuthBinding.authCodeEditText;
                 if (bankCodeEditText != null) {
                     bankCodeEditText.setText(bankSmsCode);
                     return;

@@ -14,23 +14,23 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import auth.AuthPresenter;
+import app.auth.AuthPresenter;
 
 import app.bankbranch.BankCandidateViewModelImpl;
 
 import binding.AddBankBinding;
 import app.ui.binding.AddBankSMSAuthBinding;
 import binding.AddCurrencyTransferAddressBinding;
-import binding.AddCurrencyTransferAddressSMSAuthBinding;
-import binding.ConvenienceStoreDepositBinding;
+import databinding.AddCurrencyTransferAddressSMSAuthBinding;
+import kotlin.NoWhenBranchMatchedException;
 import app.ui.binding.DepositBinding;
 import app.ui.binding.LendingAssetBinding;
 import app.ui.binding.MainBinding;
-import binding.SmsAuthBinding;
-import binding.TransactionHistoryDetailBinding;
+import databinding.FragmentSmsAuthBinding;
+import databinding.TransactionHistoryDetailBinding;
 import app.ui.binding.WithdrawBinding;
 
-import c6.c5_2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
@@ -256,18 +256,18 @@ public final class UiActionConsumer implements Consumer {
           if(isEmpty) {
             // 8 and 0 are the View GONE and VISIBLE values. Exactly one of the list and the empty
             // text is shown.
-            binding.listView.setVisibility(8);
-            binding.emptyStateText.setVisibility(0);
-            TextView emptyStateText = binding.emptyStateText;
+            binding.currencyListView.setVisibility(8);
+            binding.emptyView.setVisibility(0);
+            TextView emptyStateText = binding.emptyView;
             // Maps ordinals 0 to 3 to the pending, in-lent, lent and available empty-state
-            // messages. Any other ordinal throws c5_2.
+            // messages. Any other ordinal throws NoWhenBranchMatchedException.
             int ordinal = status.ordinal();
             int messageId;
             if(ordinal != 0) {
               if(ordinal != 1) {
                 if(ordinal != 2) {
                   if(ordinal != 3) {
-                    throw new c5_2();
+                    throw new NoWhenBranchMatchedException();
                   }
                   messageId = R.string.lending_detail_available_empty_state;
                 } else {
@@ -279,10 +279,10 @@ public final class UiActionConsumer implements Consumer {
             } else {
               messageId = R.string.lending_detail_pending_empty_state;
             }
-            emptyStateText.setText(this$0.s(messageId));
+            emptyStateText.setText(this$0.getString(messageId));
           } else {
-            binding.listView.setVisibility(0);
-            binding.emptyStateText.setVisibility(8);
+            binding.currencyListView.setVisibility(0);
+            binding.emptyView.setVisibility(8);
           }
         }
         break;
@@ -307,7 +307,7 @@ public final class UiActionConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A unit value carries no data, and any emission opens the same fixed page.
         WebPage page = WebPage.ABOUT_FACEBOOK_LOGIN;
-        this$0.router.showWebPage(page.getTitle(), page.getUrl());
+        this$0.router.navigateToWebView(page.getTitle(), page.getUrl());
         break;
       }
       case 3: {
@@ -316,9 +316,9 @@ public final class UiActionConsumer implements Consumer {
         int requestNone = SmsAuthFragment.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // With no binding or no input field, the received code is dropped.
-        SmsAuthBinding binding = (SmsAuthBinding) this$0.binding;
+        FragmentSmsAuthBinding binding = (FragmentSmsAuthBinding) this$0.binding;
         if(binding != null) {
-          EditText codeInput = binding.smsCodeInput;
+          EditText codeInput = binding.authCodeEditText;
           if(codeInput != null) {
             codeInput.setText((CharSequence) code);
           }
@@ -329,7 +329,7 @@ public final class UiActionConsumer implements Consumer {
         SignUpPresenterImpl this$0 = (SignUpPresenterImpl) this.target;
         Unit unit = (Unit) it;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.router.proceed();
+        this$0.router.openPrivacyPolicy();
         break;
       }
       case 5: {
@@ -458,7 +458,7 @@ public final class UiActionConsumer implements Consumer {
         TransactionHistoryDetailBinding binding = (TransactionHistoryDetailBinding) this$0.binding;
         Button actionButton = null;
         if(binding != null) {
-          actionButton = binding.actionButton;
+          actionButton = binding.cancelButton;
         }
 
         if(actionButton != null) {
@@ -488,7 +488,7 @@ public final class UiActionConsumer implements Consumer {
         ReceiveCurrencyPresenter this$0 = (ReceiveCurrencyPresenter) this.target;
         Unit unit = (Unit) it;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.router.close();
+        this$0.router.showCopiedToast();
         break;
       }
       case 9: {
@@ -547,7 +547,7 @@ public final class UiActionConsumer implements Consumer {
         AddCurrencyTransferAddressSMSAuthBinding binding = (AddCurrencyTransferAddressSMSAuthBinding) this$0.binding;
         TextView messageText = null;
         if(binding != null) {
-          messageText = binding.messageText;
+          messageText = binding.descriptionTextView;
         }
 
         if(messageText != null) {
@@ -567,27 +567,27 @@ public final class UiActionConsumer implements Consumer {
         DepositAmount d = (DepositAmount) it;
         int zero = ConvenienceStoreDepositFragment.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ConvenienceStoreDepositBinding binding = (ConvenienceStoreDepositBinding) this$0.binding;
+        databinding.DepositBinding binding = (databinding.DepositBinding) this$0.binding;
         TextView firstAmountText;
         if(binding == null) {
           firstAmountText = null;
         } else {
-          firstAmountText = binding.firstAmountText;
+          firstAmountText = binding.feeTextView;
         }
 
         if(firstAmountText != null) {
-          firstAmountText.setText(d.getFirstAmount());
+          firstAmountText.setText(d.getFeeText());
         }
 
         // Each amount field is checked on its own, so a missing view skips only its own text.
-        ConvenienceStoreDepositBinding currentBinding = (ConvenienceStoreDepositBinding) this$0.binding;
+        databinding.DepositBinding currentBinding = (databinding.DepositBinding) this$0.binding;
         TextView secondAmountText = null;
         if(currentBinding != null) {
-          secondAmountText = currentBinding.secondAmountText;
+          secondAmountText = currentBinding.paymentAmountTextView;
         }
 
         if(secondAmountText != null) {
-          secondAmountText.setText(d.getSecondAmount());
+          secondAmountText.setText(d.getPaymentAmountText());
         }
         break;
       }
@@ -609,7 +609,7 @@ public final class UiActionConsumer implements Consumer {
         // The transaction URL is written onto the WebPage constant before the page is shown. It
         // stays there until the next transaction overwrites it.
         page.url = transaction.getUrl();
-        this$0.router.showWebPage(page.getTitle(), page.getUrl());
+        this$0.router.openWebView(page.getTitle(), page.getUrl());
         break;
       }
       case 17: {
@@ -638,7 +638,7 @@ public final class UiActionConsumer implements Consumer {
         WithdrawBinding binding = (WithdrawBinding) this$0.binding;
         MaterialCardView twoFactorAuthView = null;
         if(binding != null) {
-          twoFactorAuthView = binding.twoFactorAuthView;
+          twoFactorAuthView = binding.twoFactorAuthStatusLayout;
         }
 
         if(twoFactorAuthView != null) {
@@ -677,7 +677,7 @@ public final class UiActionConsumer implements Consumer {
         // the spinner.
         this$0.getAccountTypeAdapter().clear();
         ArrayAdapter adapter = this$0.getAccountTypeAdapter();
-        ArrayList displayStrings = new ArrayList<>(nk.m_2.I(types, 10));
+        ArrayList displayStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
         Iterator iterator = types.iterator();
         while(iterator.hasNext()) {
           displayStrings.add(((BankAccountType) iterator.next()).getDisplayString());
@@ -708,7 +708,7 @@ public final class UiActionConsumer implements Consumer {
         AddBankSMSAuthBinding binding = (AddBankSMSAuthBinding) this$0.binding;
         TextView messageText = null;
         if(binding != null) {
-          messageText = binding.messageText;
+          messageText = binding.descriptionTextView;
         }
 
         if(messageText != null) {

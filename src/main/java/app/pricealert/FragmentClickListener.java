@@ -307,7 +307,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 13: {
                 IdentificationTopFragment fragment = (IdentificationTopFragment) this.target;
-                fragment.clickSubject.onNext(Unit.INSTANCE);
+                fragment.sendButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 14: {
@@ -416,7 +416,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             // throws ClassCastException.
             default: {
                 SendFragment fragment = (SendFragment) this.target;
-                fragment.clickSubject.onNext(Unit.INSTANCE);
+                fragment.otherCurrencyButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
         }

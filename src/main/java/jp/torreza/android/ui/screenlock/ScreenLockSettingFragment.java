@@ -59,6 +59,10 @@ import screenlock3.ScreenLockPresenter;
  * type outputs are observed here on the main thread.
  */
 public final class ScreenLockSettingFragment extends BaseFragment {
+    /** Read by the merged callbacks; carries no state. */
+    public static final int DEFAULT_VALUE = 0;
+    /** Read by the merged callbacks; carries no state. */
+    public static final int CLASS_INIT = 0;
     public static final int INIT_MARKER;
     public final Lazy adapter$delegate;
     /**

@@ -58,6 +58,8 @@ import kotlinjvm.LambdaBase;
  * supplies the title and the detail rows.
  */
 public final class TransactionHistoryDetailFragment extends BaseFragment {
+    /** Read by the merged callbacks; carries no state. */
+    public static final int CLASS_INIT = 0;
 
     public static final int INITIAL_STATE = 0;
 

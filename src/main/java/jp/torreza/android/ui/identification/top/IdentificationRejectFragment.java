@@ -11,19 +11,18 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bindings.FragmentButtonClickListener;
+import app.identification3.ActionDispatcher;
 import app.bindings.ResultDispatcher;
 
 import callback.FileListErrorHandlers;
-import callback.FragmentClickListener;
+import app.callback.FragmentClickListener;
 import callback.IdentityErrorHandlers;
 
-import databinding.FragmentIdentificationRejectBinding;
+import app.ui.binding.IdentificationRejectBinding;
 
 import errors.RejectErrorHandlers;
 
 import app.identification3.ActionCallback;
-import handlers.ActionDispatcher;
 
 import app.identification.IdentificationFlow;
 import app.identification.IdentificationRejectFragmentArgs;
@@ -58,7 +57,7 @@ public final class IdentificationRejectFragment extends BaseFragment {
     /**
      * Built on the first getAdapter call, so b0() runs then rather than at construction.
      */
-    public final Lazy adapter = LazyKt.lazy(() -> new IdentityFileAdapter(b0(), nk.s_2.a));
+    public final Lazy adapter = LazyKt.lazy(() -> new IdentityFileAdapter(requireContext(), kotlin.collections.CollectionsKt.emptyList()));
 
     public final IdentityFileAdapter getAdapter() {
         return (IdentityFileAdapter) adapter.getValue();
@@ -72,9 +71,9 @@ public final class IdentificationRejectFragment extends BaseFragment {
 
     ) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View rootView = bindView(FragmentIdentificationRejectBinding.inflate(inflater, container, false));
+        View rootView = bindView(IdentificationRejectBinding.inflate(inflater, container, false));
 
-        Bundle arguments = this.f;
+        Bundle arguments = getArguments();
         IdentificationRejectFragmentArgs args;
         // With no arguments bundle the presenter is given null args and must cope with that.
         if (arguments == null) {
@@ -101,21 +100,21 @@ public final class IdentificationRejectFragment extends BaseFragment {
         // Each subscription is added to the fragment's disposables
         DisposableKt.addTo(output
                 .identity
-                .v(AndroidSchedulers.mainThread())
-                .B(new ActionDispatcher(this), IdentityErrorHandlers.IDENTITY_ERROR, emptyAction), disposables);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionDispatcher(this), IdentityErrorHandlers.IDENTITY_ERROR, emptyAction), stateHolder);
         DisposableKt.addTo(output
                 .files
                 .observeOn(AndroidSchedulers.mainThread())
-                .B(new ResultDispatcher(this), FileListErrorHandlers.FILES_ERROR, emptyAction), disposables);
+                .subscribe(new ResultDispatcher(this), FileListErrorHandlers.FILES_ERROR, emptyAction), stateHolder);
         DisposableKt.addTo(output
                 .disableNextButton
                 .observeOn(AndroidSchedulers.mainThread())
-                .B(new ActionCallback(this), RejectErrorHandlers.rejectFragmentError, emptyAction), disposables);
+                .subscribe(new ActionCallback(this), RejectErrorHandlers.rejectFragmentError, emptyAction), stateHolder);
     }
 
     @Override
     public void onViewBound() {
-        final FragmentIdentificationRejectBinding binding = (FragmentIdentificationRejectBinding) viewBinding;
+        final IdentificationRejectBinding binding = (IdentificationRejectBinding) this.binding;
         // Without a binding no listeners, adapter or visibility are applied.
         if (binding == null) {
             return;
@@ -125,10 +124,10 @@ public final class IdentificationRejectFragment extends BaseFragment {
 
         binding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
         binding.topAppBar.setNavigationOnClickListener(new FragmentClickListener(this));
-        binding.nextButton.setOnClickListener(new FragmentButtonClickListener(this));
+        binding.nextButton.setOnClickListener(new app.bindings.FragmentClickListener(this));
 
         binding.documentListView.setAdapter(getAdapter());
-        binding.documentListView.setLayoutManager(new LinearLayoutManager(g()));
+        binding.documentListView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Next starts hidden whatever the layout sets.
         binding.nextButton.setVisibility(View.GONE);

@@ -13,28 +13,26 @@ import android.widget.Button;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bindings.BarTypeErrorHandlers;
-import bindings.FragmentButtonClickListener;
+import app.identification3.ActionDispatcher;
 import bindings.ProcessingErrorHandlers;
 import app.bindings.ResultDispatcher;
 
-import callback.BarTypeDispatcher;
+import app.callback.CallbackDispatcher2;
 import app.callback.CallbackDispatcher;
 import app.callback.ErrorHandler;
 import callback.ErrorViewErrorHandlers;
-import callback.FragmentClickListener;
+import app.callback.FragmentClickListener;
 import callback.IdentityConsumer;
 import callback.ShootingErrorHandlers;
 import callback.StepErrorHandlers;
 import callback.UploadStatusErrorHandlers;
 
-import databinding.FragmentIdentificationTopBinding;
+import app.ui.binding.IdentificationTopBinding;
 
 import app.identification3.ActionCallback;
-import handlers.ActionDispatcher;
 import app.identification3.ObserverDispatcher;
 
 import app.identification.IdentificationViewContract;
-import identification.TopMenuItemClickListener;
 
 import jp.torreza.android.R;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
@@ -45,7 +43,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import pricealert.SendButtonClickListener;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -82,7 +79,7 @@ public final class IdentificationTopFragment extends BaseFragment {
      * didSelectItemStream.
      */
     public final Lazy adapter = LazyKt.lazy(() -> new IdentificationStepAdapter(
-            b0(), null,
+            requireContext(), null,
             null, new DidSelectItemHandler(this)
     ));
 
@@ -97,8 +94,8 @@ public final class IdentificationTopFragment extends BaseFragment {
             Bundle savedInstanceState
     ) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View rootView = bindView(FragmentIdentificationTopBinding.inflate(inflater, container, false));
-        ((IdentificationViewContract) presenter.getValue()).onViewCreated(g(), rootView);
+        View rootView = bindView(IdentificationTopBinding.inflate(inflater, container, false));
+        ((IdentificationViewContract) presenter.getValue()).onViewCreated(getActivity(), rootView);
         return rootView;
     }
 
@@ -122,30 +119,30 @@ public final class IdentificationTopFragment extends BaseFragment {
         // Each subscription is added to the fragment's disposables
         DisposableKt.addTo(output.uploadStatus
                 .observeOn(AndroidSchedulers.mainThread())
-                .B(new IdentityConsumer(this), UploadStatusErrorHandlers.UPLOAD_STATUS_ERROR, emptyAction), disposables);
+                .subscribe(new IdentityConsumer(this), UploadStatusErrorHandlers.UPLOAD_STATUS_ERROR, emptyAction), stateHolder);
         DisposableKt.addTo(output.identityVerificationStatus
                 .observeOn(AndroidSchedulers.mainThread())
-                .B(new ResultDispatcher(this), ShootingErrorHandlers.SHOOTING_FAILURE, emptyAction), disposables);
+                .subscribe(new ResultDispatcher(this), ShootingErrorHandlers.SHOOTING_FAILURE, emptyAction), stateHolder);
         DisposableKt.addTo(output.step
                 .observeOn(AndroidSchedulers.mainThread())
-                .B(new ActionCallback(this), StepErrorHandlers.TOP_FAILURE_ALT, emptyAction), disposables);
+                .subscribe(new ActionCallback(this), StepErrorHandlers.TOP_FAILURE_ALT, emptyAction), stateHolder);
         DisposableKt.addTo(output.barType
                 .observeOn(AndroidSchedulers.mainThread())
-                .B(new BarTypeDispatcher(this), BarTypeErrorHandlers.IDENTIFICATION_TOP_ERROR, emptyAction), disposables);
+                .subscribe(new CallbackDispatcher2(this), BarTypeErrorHandlers.IDENTIFICATION_TOP_ERROR, emptyAction), stateHolder);
         DisposableKt.addTo(output.sendButtonEnabled
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CallbackDispatcher(this), ErrorHandler.sendCallNext, emptyAction), disposables);
+                .subscribe(new CallbackDispatcher(this), ErrorHandler.sendCallNext, emptyAction), stateHolder);
         DisposableKt.addTo(output.processing
                 .observeOn(AndroidSchedulers.mainThread())
-                .B(new ObserverDispatcher(this), ProcessingErrorHandlers.ID_TOP_ERROR, emptyAction), disposables);
+                .subscribe(new ObserverDispatcher(this), ProcessingErrorHandlers.ID_TOP_ERROR, emptyAction), stateHolder);
         DisposableKt.addTo(output.showErrorView
                 .observeOn(AndroidSchedulers.mainThread())
-                .B(new ActionDispatcher(this), ErrorViewErrorHandlers.SHOW_ERROR_VIEW_ERROR, emptyAction), disposables);
+                .subscribe(new ActionDispatcher(this), ErrorViewErrorHandlers.SHOW_ERROR_VIEW_ERROR, emptyAction), stateHolder);
     }
 
     @Override
     public void onViewBound() {
-        final FragmentIdentificationTopBinding binding = (FragmentIdentificationTopBinding) viewBinding;
+        final IdentificationTopBinding binding = (IdentificationTopBinding) this.binding;
         // Without a binding no menu, listeners or adapter are set.
         if (binding == null) {
             return;
@@ -155,19 +152,19 @@ public final class IdentificationTopFragment extends BaseFragment {
         setLoadingVisible(true);
 
         binding.topAppBar.inflateMenu(R.menu.option_identification_top);
-        binding.topAppBar.setOnMenuItemClickListener(new TopMenuItemClickListener(this));
+        binding.topAppBar.setOnMenuItemClickListener(new app.identification.ActionDispatcher(this));
 
-        binding.sendButton.setOnClickListener(new SendButtonClickListener(this));
+        binding.sendButton.setOnClickListener(new app.pricealert.FragmentClickListener(this));
 
         binding.identificationStepListView.setAdapter(getAdapter());
-        binding.identificationStepListView.setLayoutManager(new LinearLayoutManager(g()));
+        binding.identificationStepListView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Send starts disabled and hidden whatever the layout sets.
         binding.sendButton.setEnabled(false);
         binding.sendButton.setVisibility(View.GONE);
 
         ((Button) binding.errorLayout.retryButton).setOnClickListener(new FragmentClickListener(this));
-        ((Button) binding.tradeRestrictLayout.contactButton).setOnClickListener(new FragmentButtonClickListener(this));
+        ((Button) binding.tradeRestrictLayout.contactButton).setOnClickListener(new app.bindings.FragmentClickListener(this));
     }
 
     public static final int DEFAULT_STATE = 0;

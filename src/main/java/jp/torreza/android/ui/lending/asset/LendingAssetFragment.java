@@ -69,6 +69,10 @@ import io.reactivex.rxjava3.core.Observable;
  * three relays, and LendingDashboard turns them into the outputs rendered in onViewReady.
  */
 public final class LendingAssetFragment extends BaseFragment {
+    /** Read by the merged callbacks; carries no state. */
+    public static final int defaultIndex = 0;
+    /** Read by the merged callbacks; carries no state. */
+    public static final int CLASS_INIT = 0;
     public static final int NONE;
     /**
      * Resolved under a lock on the first getValue, so the instance that gets attach in

@@ -29,6 +29,8 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 public final class SmsAuthFragment extends BaseFragment {
+    /** Read by the merged callbacks; carries no state. */
+    public static final int CLASS_INIT = 0;
 
     public static final int REQUEST_NONE = 0;
 

@@ -59,6 +59,8 @@ import io.reactivex.rxjava3.kotlin.DisposableKt;
  * button presses to the presenter, and observes the strength and register-enabled outputs.
  */
 public final class PasswordRegisterFragment extends BaseFragment {
+    /** Read by the merged callbacks; carries no state. */
+    public static final int CLASS_INIT = 0;
     /**
      * Cached on first access, so onCreateView and onViewReady use the same presenter. SYNCHRONIZED
      * keeps concurrent first calls to one instance.

@@ -74,6 +74,8 @@ import io.reactivex.rxjava3.internal.functions.Functions;
  * through relays and renders the view model's streams.
  */
 public final class SendFragment extends BaseFragment {
+    /** Read by the merged callbacks; carries no state. */
+    public static final int CLASS_INIT = 0;
 
     public static final int DEFAULT_INT = 0;
 

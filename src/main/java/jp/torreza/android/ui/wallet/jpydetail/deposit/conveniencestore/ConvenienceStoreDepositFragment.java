@@ -66,6 +66,10 @@ import kotlin.jvm.internal.Intrinsics;
  * form text, payment amount and button state.
  */
 public final class ConvenienceStoreDepositFragment extends BaseFragment {
+    /** Read by the merged callbacks; carries no state. */
+    public static final int ZERO = 0;
+    /** Read by the merged callbacks; carries no state. */
+    public static final int CLASS_INIT = 0;
     public final Lazy viewModel$delegate;
     public final int maxAmountLength;
     public final PublishRelay<Unit> helpPressedStream;

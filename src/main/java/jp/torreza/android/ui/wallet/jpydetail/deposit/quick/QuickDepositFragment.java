@@ -59,6 +59,8 @@ import io.reactivex.rxjava3.internal.functions.Functions;
  * outputs drive the form text, the deposit amount and the button state.
  */
 public final class QuickDepositFragment extends BaseFragment {
+    /** Read by the merged callbacks; carries no state. */
+    public static final int CLASS_INIT = 0;
     public static final int INITIAL_VALUE = 0;
     public final BehaviorRelay<String> amountSubject;
     public final PublishRelay<Unit> depositButtonPressedRelay;

@@ -40,6 +40,8 @@ import receive.address.WalletErrorConsumer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DepositHistoryDetailFragment extends BaseFragment {
+    /** Read by the merged callbacks; carries no state. */
+    public static final int CLASS_INIT = 0;
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -46,6 +46,10 @@ import io.reactivex.rxjava3.internal.functions.Functions;
  * streams fed by view listeners and read by BraroVoPresenter.
  */
 public final class AddBankSMSAuthFragment extends BaseFragment {
+    /** Read by the merged callbacks; carries no state. */
+    public static final int INITIAL_VALUE = 0;
+    /** Read by the merged callbacks; carries no state. */
+    public static final int CLASS_INIT = 0;
     public static final int INIT_FLAG;
     public final Lazy presenterLazy = LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,

@@ -59,6 +59,8 @@ import kotlin.jvm.internal.Reflection;
  * SmsAuthPresenter, and renders the presenter's outputs.
  */
 public final class AddCurrencyObviLioSMSAuthFragment extends BaseFragment {
+    /** Read by the merged callbacks; carries no state. */
+    public static final int CLASS_INIT = 0;
 
     public static final int DEFAULT_INT = 0;
 
