@@ -85,7 +85,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The host must be a TabActivity, or this cast throws ClassCastException. When the
                 // fragment is detached, activity is null and the click does nothing.
                 TabActivity activity = (TabActivity) fragment.getActivity();
-                v7.f_2 bottomNavigation;
+                com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation;
                 if (activity == null) {
                     bottomNavigation = null;
                 } else {

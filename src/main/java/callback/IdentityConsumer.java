@@ -1,12 +1,14 @@
 package callback;
 
-import app.ui.binding.IdentificationTopBinding;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.identification.entire.status.IdentificationUploadStatus;
-import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
 
 /**
  * Shows the identification top screen's upload mode on its send button: a first submission reads
@@ -14,19 +16,20 @@ import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
  * the screen has no view.
  */
 public final class IdentityConsumer implements Consumer<IdentificationUploadStatus> {
-    public final IdentificationTopFragment fragment;
+    public final Fragment fragment;
 
-    public IdentityConsumer(IdentificationTopFragment fragment) {
+    public IdentityConsumer(Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void accept(IdentificationUploadStatus status) {
-        IdentificationTopBinding binding = (IdentificationTopBinding) fragment.binding;
-        if (binding == null) {
+        View root = fragment.getView();
+        Button sendButton = root == null ? null : (Button) root.findViewById(R.id.sendButton);
+        if (sendButton == null) {
             return;
         }
-        binding.sendButton.setText(status == IdentificationUploadStatus.RESUBMIT
+        sendButton.setText(status == IdentificationUploadStatus.RESUBMIT
                 ? R.string.identification_top_resubmit : R.string.identification_top_submit);
     }
 }

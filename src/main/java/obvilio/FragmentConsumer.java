@@ -266,13 +266,13 @@ public final class FragmentConsumer implements Consumer {
                 if (addBankSMSAuthBinding != null) {
                     // Same rule as tag 2: true shows the message and hides resend, false does the
                     // reverse.
-                    addBankSMSAuthBinding.messageTextView.setVisibility(booleanValue2 ? 0 : 8);
-                    Button button4 = addBankSMSAuthBinding.resendButton;
+                    addBankSMSAuthBinding.reSendMessageTextView.setVisibility(booleanValue2 ? 0 : 8);
+                    Button button4 = addBankSMSAuthBinding.reSendAuthCodeButton;
                     if (!booleanValue2) {
                         z = true;
                     }
                     button4.setVisibility(z ? 0 : 8);
-                    addBankSMSAuthBinding.messageTextView.setText(str2);
+                    addBankSMSAuthBinding.reSendMessageTextView.setText(str2);
                     return;
                 }
                 return;

@@ -37,13 +37,13 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import banklist.BankFragment;
 
-import text.StringSplitKt;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
-import lang.Pair2;
+
+import kotlin.Pair;
 import kotlin.Unit;
 
-import collections.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 
 import qrscan.QrScanPresenter;
 
@@ -238,7 +238,7 @@ public final class ResultConsumer implements Consumer {
                 if (receiveBinding != null) {
                     RetryBinding retryBinding = receiveBinding.retryBinding;
                     if (retryBinding != null) {
-                        linearLayout = (LinearLayout) retryBinding.container;
+                        linearLayout = (LinearLayout) retryBinding.rootView;
                     }
                 }
                 if (linearLayout != null) {
@@ -307,9 +307,9 @@ public final class ResultConsumer implements Consumer {
                 String text = scanResult.toString();
                 Intrinsics.checkNotNullExpressionValue(text, "it.toString()");
                 String address = "";
-                String first = (String) ArrayUtils2.first(StringSplitKt.split$default(StringUtils2.replace(text, "bitcoin:", "", false, 4), new String[]{"?"}, false, 0, 6));
+                String first = (String) CollectionsKt.firstOrNull(StringsKt.split(StringsKt.replace(text, "bitcoin:", "", false), new String[]{"?"}, false, 0));
                 if (first != null) {
-                    String trimmed = StringSplitKt.trim(first).toString();
+                    String trimmed = StringsKt.trim((CharSequence) first).toString();
                     if (trimmed != null) {
                         address = trimmed;
                     }
@@ -450,9 +450,9 @@ public final class ResultConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 WithdrawBinding withdrawBinding = (WithdrawBinding) baseFragment.binding;
                 if (withdrawBinding != null) {
-                    RetryBinding retryBinding = withdrawBinding.retryBinding;
+                    RetryBinding retryBinding = withdrawBinding.errorLayout;
                     if (retryBinding != null) {
-                        linearLayout = (LinearLayout) retryBinding.container;
+                        linearLayout = (LinearLayout) retryBinding.rootView;
                     }
                 }
                 if (linearLayout != null) {
@@ -463,12 +463,12 @@ public final class ResultConsumer implements Consumer {
             }
             case 15: {
                 BankPresenter bankPresenter = (BankPresenter) this.target;
-                Pair2 pair = (Pair2) obj;
+                Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(bankPresenter, "this$0");
                 // The pair carries the amount first and the bank second. The status text is keyed
                 // by the bank's id, not its position.
-                Integer num = (Integer) pair.first;
-                Bank bank = (Bank) pair.second;
+                Integer num = (Integer) pair.getFirst();
+                Bank bank = (Bank) pair.getSecond();
                 BankView bankView = bankPresenter.view;
                 int id = bank.getId();
                 Intrinsics.checkNotNullExpressionValue(num, "amount");

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Koin factory definition for the convenience-store navigator (DepositContract). The definition
- * itself is DepositNavigatorImplFactory, the second class of DepositNavigatorFactory.2.java; this
- * public entry registers it in the app module.
+ * Koin factory definition for the convenience-store navigator (DepositContract, asked for by
+ * DepositMenuPresenterImplProvider): a new DepositNavigatorImpl on every call, with no lookups. It
+ * is the second class of DepositNavigatorFactory.2.java under the name of what it makes.
  */
 public final class DepositNavigatorImplDefinition extends Lambda<DepositNavigatorImpl> implements Function2<Scope, ParametersHolder, DepositNavigatorImpl> {
     public static final DepositNavigatorImplDefinition INSTANCE = new DepositNavigatorImplDefinition();
@@ -25,6 +25,6 @@ public final class DepositNavigatorImplDefinition extends Lambda<DepositNavigato
     public DepositNavigatorImpl invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return DepositNavigatorImplFactory.INSTANCE.invoke($this$factory, it);
+        return new DepositNavigatorImpl();
     }
 }

@@ -88,7 +88,7 @@ public final class BankListFragment extends BaseFragment {
 		binding.addButton.setOnClickListener(new settings.FragmentClickListener(this));
 		// This is the same adapter instance on every bind, not a fresh empty one.
 		binding.bankListView.setAdapter(getAdapter());
-		binding.bankListView.setLayoutManager(new LinearLayoutManager(g()));
+		binding.bankListView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
 	}
 
@@ -151,7 +151,7 @@ public final class BankListFragment extends BaseFragment {
 							BankPresenter bankPresenter = (BankPresenter) this.viewModel$delegate.getValue();
 							// The presenter is attached only after bindView succeeds, using the
 							// bound root view.
-							bankPresenter.attach(g(), bindView);
+							bankPresenter.attach(requireActivity(), bindView);
 							return bindView;
 						} else {
 							i = i5;

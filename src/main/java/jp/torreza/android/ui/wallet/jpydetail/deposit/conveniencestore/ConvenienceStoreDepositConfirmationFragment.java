@@ -137,7 +137,7 @@ public final class ConvenienceStoreDepositConfirmationFragment extends BaseFragm
                                                                     expiredAtTextView, infoButton, linearLayout3,
                                                                     storeNameTextView, topAppBar, warningTextView));
                                                             // Reads the navigation arguments as the generated Args class does.
-                                                            Bundle arguments = mArguments;
+                                                            Bundle arguments = getArguments();
                                                             ConvenienceStoreDepositConfirmationArgs args;
                                                             // Without an arguments Bundle the presenter receives
                                                             // null args and nothing throws. Only a Bundle that

@@ -120,7 +120,7 @@ public final class ConvenienceStoreDepositFragment extends BaseFragment {
                                         amountEditLayout, amountEditText, depositButton, feeTextView,
                                         paymentAmountTextView, topAppBar));
                                 // Reads the navigation arguments as the generated Args class does.
-                                Bundle arguments = this.mArguments;
+                                Bundle arguments = getArguments();
                                 ConvenienceStoreDepositFragmentArgs args;
                                 // Without an arguments Bundle args is null. A Bundle without
                                 // "type", or with a null "type", throws IllegalArgumentException.

@@ -80,9 +80,9 @@ public final class QuickDepositConfirmationFragment extends BaseFragment {
                     MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.topAppBar);
                     if (materialToolbar != null) {
                         View bindView = bindView(new DepositConfirmationBinding((CoordinatorLayout) inflate, textView, textView2, button, materialToolbar));
-                        // When this.f is null, no argument checks run and the presenter is bound
+                        // When getArguments() is null, no argument checks run and the presenter is bound
                         // with null args.
-                        Bundle bundle2 = this.f;
+                        Bundle bundle2 = getArguments();
                         QuickDepositConfirmationArgs quickDepositConfirmationArgs = null;
                         if (bundle2 != null) {
                             // A missing key and a key mapped to null both end in

@@ -86,8 +86,8 @@ public final class DepositHistoryDetailFragment extends BaseFragment {
                                         // cast to CoordinatorLayout, so a layout with any other
                                         // root type throws ClassCastException here.
                                         DepositHistoryDetailBinding bindings = new DepositHistoryDetailBinding((CoordinatorLayout) rootView, amountTextView, dateTextView, restrictAmountTextView, restrictDateTextView, restrictLayout, statusTextView, topAppBar, typeTextView);
-                                        View view = attachBinding(bindings);
-                                        Bundle arguments = f;
+                                        View view = bindView(bindings);
+                                        Bundle arguments = getArguments();
                                         DepositDetailFragmentArgs args;
                                         // With no arguments bundle, args stays null and bind
                                         // receives null. A bundle that is present must contain a

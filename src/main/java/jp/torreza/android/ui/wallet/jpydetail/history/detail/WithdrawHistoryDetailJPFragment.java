@@ -94,8 +94,8 @@ public final class WithdrawHistoryDetailJPFragment extends BaseFragment {
                                         // cast to CoordinatorLayout, so a layout with any other
                                         // root type throws ClassCastException here.
                                         WithdrawHistoryDetailJPBinding bindings = new WithdrawHistoryDetailJPBinding((CoordinatorLayout) rootView, accountTextView, amountTextView, bankNameTextView, cancelButton, dateTextView, nameTextView, statusTextView, topAppBar);
-                                        View view = attachBinding(bindings);
-                                        Bundle arguments = f;
+                                        View view = bindView(bindings);
+                                        Bundle arguments = getArguments();
                                         WithdrawDetailJPFragmentArgs args;
                                         // With no arguments bundle, args stays null and bind
                                         // receives null. A bundle that is present must contain a
@@ -125,7 +125,7 @@ public final class WithdrawHistoryDetailJPFragment extends BaseFragment {
                                             args = new WithdrawDetailJPFragmentArgs(detail);
                                         }
                                         WithdrawDetailJPViewModel withdrawDetailJPViewModel = (WithdrawDetailJPViewModel)presenterLazy.getValue();
-                                        withdrawDetailJPViewModel.bind(g(), view, args);
+                                        withdrawDetailJPViewModel.bind(requireActivity(), view, args);
                                         return view;
                                     }
                                 }

@@ -69,7 +69,7 @@ public final class BankCandidateListFragment extends BaseFragment {
             public Object invoke() {
                 // Row taps are routed through BankCandidateSelectedHandler into
                 // didSelectRowStream.
-                return new BankAdapter(b0(), s_2.a, new BankCandidateSelectedHandler(BankCandidateListFragment.this));
+                return new BankAdapter(requireContext(), s_2.a, new BankCandidateSelectedHandler(BankCandidateListFragment.this));
             }
 
             public AdapterInitializer() {
@@ -107,7 +107,7 @@ public final class BankCandidateListFragment extends BaseFragment {
                         // attach runs only after all four views were found and wrapped in the
                         // binding.
                         final View bindView = this.bindView(new BankCandidateListBinding((CoordinatorLayout) inflate, recyclerView, textView, textInputEditText, materialToolbar));
-                        ((BankCandidateViewModel) this.presenterLazy.getValue()).attach(this.g(), bindView);
+                        ((BankCandidateViewModel) this.presenterLazy.getValue()).attach(requireActivity(), bindView);
                         return bindView;
                     }
                 }
@@ -155,6 +155,6 @@ public final class BankCandidateListFragment extends BaseFragment {
             }
         });
         bankCandidateListBinding.bankCandidateList.setAdapter(this.getAdapter());
-        bankCandidateListBinding.bankCandidateList.setLayoutManager(new LinearLayoutManager(this.g()));
+        bankCandidateListBinding.bankCandidateList.setLayoutManager(new LinearLayoutManager(requireActivity()));
     }
 }

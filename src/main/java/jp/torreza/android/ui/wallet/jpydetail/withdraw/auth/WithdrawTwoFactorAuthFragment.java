@@ -86,7 +86,7 @@ public final class WithdrawTwoFactorAuthFragment extends BaseFragment {
                     MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.topAppBar);
                     if (topAppBar != null) {
                         View v = initBinding(new FragmentWithdrawTwoFactorAuthBinding((CoordinatorLayout) view, authCodeEditText, openAuthAppButton, resetLayout, topAppBar));
-                        Bundle arguments = mArguments;
+                        Bundle arguments = getArguments();
                         WithdrawTwoFactorAuthFragmentArgs args;
                         // With no arguments bundle the presenter receives null args; once a bundle
                         // exists, bankId and amount are both required.

@@ -96,13 +96,13 @@ public final class AddBankSMSAuthFragment extends BaseFragment {
                                 AddBankSMSAuthArgs args;
                                 // Arguments are optional. Without a bundle, the presenter is
                                 // attached with null args instead of failing.
-                                if (this.f == null) {
+                                if (getArguments() == null) {
                                     args = null;
                                 }
                                 else {
-                                    args = AddBankSMSAuthArgs.Companion.fromBundle(this.f);
+                                    args = AddBankSMSAuthArgs.Companion.fromBundle(getArguments());
                                 }
-                                ((BraroVoPresenter) this.presenterLazy.getValue()).attach(this.g(), bindView, args);
+                                ((BraroVoPresenter) this.presenterLazy.getValue()).attach(requireActivity(), bindView, args);
                                 return bindView;
                             }
                         }
