@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import app.identification.kyc.ShootingPermissions;
-import app.ui.binding.ThicknessConfirmBinding;
+import binding.IdentificationEkycThicknessConfirmBinding;
 import kycdocument.IdentificationKycPermissions;
 
 import jp.torreza.android.R;
@@ -72,12 +72,12 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 1: {
                 ChartListDetailFragment fragment = (ChartListDetailFragment) this.target;
-                fragment.buttonClicks.g(Unit.INSTANCE);
+                fragment.buyButtonClickedStream.accept(Unit.INSTANCE);
                 return;
             }
             case 2: {
                 ChartListFragment fragment = (ChartListFragment) this.target;
-                fragment.buttonClicks.g(Unit.INSTANCE);
+                fragment.hiddenAssetsButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             }
             case 3: {
@@ -100,7 +100,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 4: {
                 IdentificationBasicInfoConfirmFragment fragment = (IdentificationBasicInfoConfirmFragment) this.target;
-                fragment.buttonClicks.g(Unit.INSTANCE);
+                fragment.confirmButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             }
             case 5: {
@@ -121,12 +121,12 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 7: {
                 IdentificationAuthSMSVerifyFragment fragment = (IdentificationAuthSMSVerifyFragment) this.target;
-                fragment.buttonClicks.g(Unit.INSTANCE);
+                fragment.contactButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             }
             case 8: {
                 IdentificationEkycHelpFragment fragment = (IdentificationEkycHelpFragment) this.target;
-                fragment.buttonClicks.g(Unit.INSTANCE);
+                fragment.nextButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             }
             case 9: {
@@ -141,7 +141,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 IdentificationEkycDocumentShootingFragment fragment = (IdentificationEkycDocumentShootingFragment) this.target;
                 // The capture is started only through the permission-check wrapper, never directly
                 // on the fragment.
-                ShootingPermissions.startWithPermissionCheck(fragment);
+                ShootingPermissions.requestBackCamera(fragment);
                 return;
             }
             case 11: {
@@ -153,16 +153,16 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                ThicknessConfirmBinding binding = (ThicknessConfirmBinding) this.target;
+                IdentificationEkycThicknessConfirmBinding binding = (IdentificationEkycThicknessConfirmBinding) this.target;
                 // Rewinding to 0 before start makes each click replay the video from the
                 // beginning. Without it, the video would resume from where it stopped.
-                binding.videoView.seekTo(0);
-                binding.videoView.start();
+                binding.documentVideoView.seekTo(0);
+                binding.documentVideoView.start();
                 return;
             }
             case 13: {
                 IdentificationEkycThicknessFragment fragment = (IdentificationEkycThicknessFragment) this.target;
-                fragment.buttonClicks.g(Unit.INSTANCE);
+                fragment.helpPressedStream.accept(Unit.INSTANCE);
                 return;
             }
             case 14: {
@@ -175,14 +175,14 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 15: {
                 IdentificationRalroFenFragment fragment = (IdentificationRalroFenFragment) this.target;
-                fragment.buttonClicks.g(Unit.INSTANCE);
+                fragment.nextButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             }
             case 16: {
                 IdentificationKycAdditionalDocumentFragment fragment = (IdentificationKycAdditionalDocumentFragment) this.target;
                 // As in case 10, the work is started through the permission-check wrapper rather
                 // than on the fragment.
-                IdentificationKycPermissions.startWithPermissionCheck(fragment);
+                IdentificationKycPermissions.requestCameraPermission(fragment);
                 return;
             }
             case 17: {
@@ -203,12 +203,12 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 19: {
                 EmailAuthFragment fragment = (EmailAuthFragment) this.target;
-                fragment.buttonClicks.g(Unit.INSTANCE);
+                fragment.openEmailAppButtonClicks.accept(Unit.INSTANCE);
                 return;
             }
             case 20: {
                 EmailConfirmFragment fragment = (EmailConfirmFragment) this.target;
-                fragment.buttonClicks.g(Unit.INSTANCE);
+                fragment.confirmButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             }
             case 21: {
@@ -231,7 +231,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 23: {
                 CurrencyDetailFragment fragment = (CurrencyDetailFragment) this.target;
-                fragment.buttonClicks.g(Unit.INSTANCE);
+                fragment.priceInformationButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             }
             case 24: {
@@ -244,24 +244,23 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 25: {
                 SendFragment fragment = (SendFragment) this.target;
-                fragment.buttonClicks.g(Unit.INSTANCE);
+                fragment.changeRateButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             }
             case 26: {
                 CurrencyObviLioListFragment fragment = (CurrencyObviLioListFragment) this.target;
-                // This fragment uses addButtonClicks rather than the buttonClicks field that the
-                // other emitting cases use.
-                fragment.addButtonClicks.g(Unit.INSTANCE);
+                // Each emitting case feeds the relay of the button its screen sets this listener on.
+                fragment.addButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             }
             case 27: {
                 AddCurrencyObviLioFragment fragment = (AddCurrencyObviLioFragment) this.target;
-                fragment.buttonClicks.g(Unit.INSTANCE);
+                fragment.getDoneButtonPressedStream().accept(Unit.INSTANCE);
                 return;
             }
             case 28: {
                 AddCurrencyObviLioSMSAuthFragment fragment = (AddCurrencyObviLioSMSAuthFragment) this.target;
-                fragment.buttonClicks.g(Unit.INSTANCE);
+                fragment.helpButtonStream.accept(Unit.INSTANCE);
                 return;
             }
             // Only id 29, set by the JpyDetailFragment constructor, reaches this branch. A new
@@ -269,7 +268,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             // fail the cast with ClassCastException on the first click.
             default: {
                 JpyDetailFragment fragment = (JpyDetailFragment) this.target;
-                fragment.buttonClicks.g(Unit.INSTANCE);
+                fragment.getDepositButtonPressedStream().accept(Unit.INSTANCE);
                 return;
             }
         }
@@ -425,7 +424,7 @@ public final class FragmentClickListener implements View.OnClickListener {
      * onClick, not the order of the constructors. Reusing a number would send clicks into the
      * wrong cast.
      */
-    public FragmentClickListener(ThicknessConfirmBinding binding) {
+    public FragmentClickListener(IdentificationEkycThicknessConfirmBinding binding) {
         this.id = 12;
         this.target = binding;
     }

@@ -4,8 +4,10 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public final class PairMapper implements ce.i_2, ce.h_2 {
+public final class PairMapper implements Predicate, Function {
     public final EkycPresenter presenter;
 
     // The int argument is not used.
@@ -14,7 +16,7 @@ public final class PairMapper implements ce.i_2, ce.h_2 {
     }
 
     @Override
-    public boolean f(Object unit) {
+    public boolean test(Object unit) {
         EkycPresenter presenter = this.presenter;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
 
@@ -24,7 +26,7 @@ public final class PairMapper implements ce.i_2, ce.h_2 {
     }
 
     @Override
-    public Object a(Object unit) {
+    public Object apply(Object unit) {
         EkycPresenter presenter = this.presenter;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
 

@@ -4,24 +4,26 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Triple;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * A filter and mapper pair for IdentificationPresenter. f lets items through only while
  * identification info is set, and a depends on that check having passed.
  */
-public final class UserInfoCombiner implements ce.i_2, ce.h_2 {
+public final class UserInfoCombiner implements Predicate, Function {
 
     public final IdentificationPresenter owner;
 
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         IdentificationPresenter this0 = this.owner;
         Intrinsics.checkNotNullParameter(this0, "this$0");
         return this0.getIdentificationInfo() != null;
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         IdentificationPresenter this0 = this.owner;
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(this0, "this$0");

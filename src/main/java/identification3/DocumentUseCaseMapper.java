@@ -6,11 +6,12 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 
 import app.identification3.EkycRepository;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kind 0 submits the eKYC info, kind 1 loads the file path for a thickness UUID.
  */
-public final class DocumentUseCaseMapper implements ce.h_2 {
+public final class DocumentUseCaseMapper implements Function {
     public final int kind;
     public final ThicknessConfirmViewModel viewModel;
 
@@ -20,7 +21,7 @@ public final class DocumentUseCaseMapper implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
 
         // obj must be an EkycInfo for kind 0 and a UUID for kind 1, otherwise the cast throws
         // ClassCastException. transform feeds each kind from EkycThicknessUuidMapper of the same

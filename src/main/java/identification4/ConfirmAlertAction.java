@@ -36,7 +36,7 @@ public final class ConfirmAlertAction implements SingleOnSubscribe {
      * view's context.
      */
     @Override
-    public final void g(SingleEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         switch (this.continueDocType) {
             case 0: {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.view.getContext());

@@ -1,24 +1,27 @@
 package kycdocument;
 
-import je.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.IdentificationKycAdditionalDocumentFragmentType;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps by kind and never reads the input, so only the arrival of an event matters.
  */
-public final class DocumentTypeFunction implements ce.h_2 {
+public final class DocumentTypeFunction implements Function {
    // Selects which of the presenter's mappings this instance performs.
    public final int kind;
    public final IdentificationKycPresenter presenter;
 
    @Override
-   public final Object a(Object input) {
+   public final Object apply(Object input) {
       switch (kind) {
          case 0: {
-            zd.g_2 captured = presenter.router.captureFrontSide().j().v(yd.b_2.a());
+            Observable captured = presenter.router.captureFrontSide().j().v(AndroidSchedulers.mainThread());
             KycStepMapper fallback = new KycStepMapper(presenter, 3);
-            return new v_2<>(captured, fallback);
+            return new ObservableOnErrorNext<>(captured, fallback);
          }
          case 1: {
             IdentificationKycAdditionalDocumentFragmentType type = presenter.getDocumentType();

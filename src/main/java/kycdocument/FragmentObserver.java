@@ -1,6 +1,6 @@
 package kycdocument;
 
-import ce.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.IdentificationKycAdditionalDocumentFragmentType;
@@ -8,7 +8,7 @@ import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.
 /**
  * Passes the presenter's KYC info (kind 0) or fragment type (other kinds) on to its view.
  */
-public final class FragmentObserver implements e_2 {
+public final class FragmentObserver implements Consumer {
     public final int kind;
     public final IdentificationKycPresenter presenter;
 
@@ -21,7 +21,7 @@ public final class FragmentObserver implements e_2 {
      * The cast follows the kind chosen at construction. A kind 0 observer must receive only
      * KycInfo, and any other kind only fragment types, or the cast throws ClassCastException.
      */
-    @Override public final void g(Object viewState) {
+    @Override public final void accept(Object viewState) {
         switch (kind) {
             case 0: {
                 KycInfo info = (KycInfo) viewState;

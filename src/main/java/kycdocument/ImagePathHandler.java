@@ -1,6 +1,6 @@
 package kycdocument;
 
-import zip.a_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import kotlin.Unit;
 
@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import zd.n_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 public final class ImagePathHandler extends Lambda implements Function1 {
-    public final n_2<String> imagePathSubject;
+    public final SingleEmitter<String> imagePathSubject;
 
-    public ImagePathHandler(n_2<String> imagePathSubject) {
+    public ImagePathHandler(SingleEmitter<String> imagePathSubject) {
         super(1);
         this.imagePathSubject = imagePathSubject;
     }
@@ -25,7 +25,7 @@ public final class ImagePathHandler extends Lambda implements Function1 {
         // cast.
         String imagePath = (String) value;
         Intrinsics.checkNotNullParameter(imagePath, "imagePath");
-        ((a_2.a_3) imagePathSubject).b(imagePath);
+        ((SingleEmitter) imagePathSubject).onSuccess(imagePath);
         return Unit.INSTANCE;
     }
 }

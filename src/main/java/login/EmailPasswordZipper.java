@@ -9,7 +9,7 @@ import kotlin.Pair;
  */
 public final class EmailPasswordZipper<T1, T2, R> implements BiFunction<T1, T2, R> {
     @Override
-    public final R a(T1 t1, T2 t2) {
+    public final R apply(T1 t1, T2 t2) {
         Intrinsics.checkNotNullExpressionValue(t1, "t1");
         Intrinsics.checkNotNullExpressionValue(t2, "t2");
         String password = (String) t2;

@@ -12,5 +12,5 @@ public abstract class HeaderHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public abstract <H> void bind(Object header);
+    public abstract <H> void bind(H header);
 }

@@ -12,5 +12,5 @@ public abstract class ItemHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public abstract <C> void bind(Object item);
+    public abstract <C> void bind(C item);
 }

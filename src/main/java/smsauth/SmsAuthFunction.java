@@ -5,6 +5,8 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * Index 0 requests an auth code and attaches an index-1 instance as its error handler. Any other
@@ -21,11 +23,11 @@ public final class SmsAuthFunction implements Function {
          // Results are delivered on the Android main thread.
          Observable source = this.owner.useCase.requestAuthCode().j().v(AndroidSchedulers.mainThread());
          SmsAuthFunction errorHandler = new SmsAuthFunction(this.owner, 1);
-         return new je.v_2<>(source, errorHandler);
+         return new ObservableOnErrorNext<>(source, errorHandler);
       default:
          Throwable throwable = (Throwable) t;
          this.owner.view.showError(throwable);
-         return je.i_2.a;
+         return ObservableEmpty.INSTANCE;
       }
    }
 

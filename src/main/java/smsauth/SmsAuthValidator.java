@@ -2,6 +2,7 @@ package smsauth;
 
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 public final class SmsAuthValidator implements Predicate, Function {
    public final SmsAuthPresenterImpl owner;
@@ -18,7 +19,7 @@ public final class SmsAuthValidator implements Predicate, Function {
    public Object apply(Object t) {
       Throwable throwable = (Throwable) t;
       this.owner.view.showError(throwable);
-      return je.i_2.a;
+      return ObservableEmpty.INSTANCE;
    }
 
    /**

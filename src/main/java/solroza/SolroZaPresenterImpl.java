@@ -9,14 +9,14 @@ import app.disposable.a_2;
 import app.callbacks2.MapperDispatcher;
 import app.callbacks2.ResultMappingFunction;
 
-import je.k_2;
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.entity.domain.user.history.lending.SolroZa;
 
 import kotlin.Unit;
 
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import rx.extensions.d_2;
 
@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Lambda;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Observable;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 public final class SolroZaPresenterImpl implements SolroZaPresenter {
 
@@ -56,7 +57,7 @@ public final class SolroZaPresenterImpl implements SolroZaPresenter {
 
     @Override
     public SolroZaPresenter.Output bind(SolroZaPresenter.Input input) {
-        ac.c_2 errorResponse = new ac.c_2<>();
+        PublishRelay errorResponse = PublishRelay.create();
         // Resume, refresh and retry are merged, so any one of them starts a load. errorResponse is
         // handed to that loading step.
         Observable trigger = Observable.merge(input.onResumeTrigger, input.refreshTrigger, input.retryButton)
@@ -64,12 +65,12 @@ public final class SolroZaPresenterImpl implements SolroZaPresenter {
                 .z();
         // Histories, the empty flag and the first error source all derive from the same trigger
         // stream.
-        k_2 historiesObservable = new k_2(trigger, ExchangeMapper.TO_HISTORIES);
+        ObservableFilter historiesObservable = new ObservableFilter(trigger, ExchangeMapper.TO_HISTORIES);
 
-        Observable<Boolean> emptyViewObservable = new t_2<>(trigger, SwitchFunction.TO_EMPTY_VIEW);
+        Observable<Boolean> emptyViewObservable = new ObservableMap<>(trigger, SwitchFunction.TO_EMPTY_VIEW);
 
         // Clicks are observed on the main thread. The subscription is kept in subscriptions.
-        s_2.a(d_2.a(input.onHistoryDetailClicked.v(AndroidSchedulers.mainThread()),
+        DisposableKt.addTo(d_2.a(input.onHistoryDetailClicked.observeOn(AndroidSchedulers.mainThread()),
                 null, null,
                 new SolroZaPresenterImpl.HistoryDetailHandler(),
                 3),
@@ -77,9 +78,9 @@ public final class SolroZaPresenterImpl implements SolroZaPresenter {
 
         // One error-view stream built from two mapped sources: one from trigger, one from
         // errorResponse.
-        Observable<Boolean> errorTriggerStream = Observable.t(
-                new t_2(trigger, ResultMappingFunction.FALSE_LIST_MAPPER),
-                new t_2(errorResponse, MapperDispatcher.trueBooleanFilter));
+        Observable<Boolean> errorTriggerStream = Observable.merge(
+                new ObservableMap(trigger, ResultMappingFunction.FALSE_LIST_MAPPER),
+                new ObservableMap(errorResponse, MapperDispatcher.trueBooleanFilter));
 
         return new SolroZaPresenter.Output(historiesObservable, emptyViewObservable, errorTriggerStream);
     }

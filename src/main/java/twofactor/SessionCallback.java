@@ -2,12 +2,14 @@ package twofactor;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
  * Mode 0 ignores its Unit input and returns the session user id. Any other mode reports the
- * throwable through the router and returns je.i_2.a.
+ * throwable through the router and returns ObservableEmpty.INSTANCE.
  */
-public final class SessionCallback implements ce.h_2 {
+public final class SessionCallback implements Function {
     public final TwoFactorPresenter presenter;
     public final int mode;
 
@@ -17,7 +19,7 @@ public final class SessionCallback implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object param) {
+    public final Object apply(Object param) {
         switch (mode) {
             case 0:
                 TwoFactorPresenter presenter = this.presenter;
@@ -31,7 +33,7 @@ public final class SessionCallback implements ce.h_2 {
                 TwoFactorRouter router = presenter2.router;
                 Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 router.showError(throwable);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
         }
     }
 }

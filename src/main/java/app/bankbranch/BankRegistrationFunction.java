@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * Function picked by index. The input type must match it (Unit for 0, AllParams for 1, Boolean
@@ -52,7 +53,7 @@ public final class BankRegistrationFunction implements Function {
         // A missing bank or branch is sent as a null id instead of stopping here. The result is
         // observed on the main thread, and the mapped value feeds RegistrationFunction index 1,
         // which casts it to AllParams.
-        return new je.v_2<>(bankRegistrationPresenterImpl.myBankUseCase.registerBankAccount(allParams.bankCandidate == null ? null : Integer.valueOf(allParams.bankCandidate.getId()), allParams.bankBranchCandidate == null ? null : Integer.valueOf(allParams.bankBranchCandidate.getId()), allParams.bankAccountType, allParams.accountNumber, allParams.accountUserName).toObservable().observeOn(AndroidSchedulers.mainThread()), new SkipButtonTask(bankRegistrationPresenterImpl)).map(new ValueFunction(allParams));
+        return new ObservableOnErrorNext<>(bankRegistrationPresenterImpl.myBankUseCase.registerBankAccount(allParams.bankCandidate == null ? null : Integer.valueOf(allParams.bankCandidate.getId()), allParams.bankBranchCandidate == null ? null : Integer.valueOf(allParams.bankBranchCandidate.getId()), allParams.bankAccountType, allParams.accountNumber, allParams.accountUserName).toObservable().observeOn(AndroidSchedulers.mainThread()), new SkipButtonTask(bankRegistrationPresenterImpl)).map(new ValueFunction(allParams));
     }
 
     private static final Observable loadBranchSelected(BankRegistrationPresenterImpl bankRegistrationPresenterImpl, Unit unit) {

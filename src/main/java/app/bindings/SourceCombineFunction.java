@@ -1,6 +1,6 @@
 package app.bindings;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SourceCombineFunction implements Function {
     public final InputFormViewModel viewModel;
-    public final c_2 firstSink;
-    public final c_2 fourthSink;
-    public final c_2 fifthSink;
-    public final c_2 secondSink;
-    public final c_2 thirdSink;
+    public final PublishRelay firstSink;
+    public final PublishRelay fourthSink;
+    public final PublishRelay fifthSink;
+    public final PublishRelay secondSink;
+    public final PublishRelay thirdSink;
 
-    public SourceCombineFunction(InputFormViewModel viewModel, c_2 firstSink, c_2 secondSink, c_2 thirdSink, c_2 fourthSink, c_2 fifthSink) {
+    public SourceCombineFunction(InputFormViewModel viewModel, PublishRelay firstSink, PublishRelay secondSink, PublishRelay thirdSink, PublishRelay fourthSink, PublishRelay fifthSink) {
         this.viewModel = viewModel;
         this.firstSink = firstSink;
         this.secondSink = secondSink;

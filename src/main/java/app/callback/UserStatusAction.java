@@ -6,8 +6,12 @@ import java.util.Objects;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
-public final class UserStatusAction implements ce.h_2 {
+public final class UserStatusAction implements Function {
     public final int kind;
     public final AccountPresenter owner;
 
@@ -17,7 +21,7 @@ public final class UserStatusAction implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 AccountPresenter accountPresenter = this.owner;
@@ -27,21 +31,21 @@ public final class UserStatusAction implements ce.h_2 {
                 // together with the badges, to androidx.biometric.h_2.
                 List list = (List) pair.getFirst();
                 UserStatus userStatus = (UserStatus) pair.getSecond();
-                zd.g_2 badges = accountPresenter.badgeUseCase.getBadges().j();
+                Observable badges = accountPresenter.badgeUseCase.getBadges().j();
                 androidx.biometric.h_2 mapper = new androidx.biometric.h_2(list, userStatus);
-                // Throws NullPointerException before je.t_2 is built if no badge source came back.
+                // Throws NullPointerException before ObservableMap is built if no badge source came back.
                 Objects.requireNonNull(badges);
-                return new je.t_2<>(badges, mapper);
+                return new ObservableMap<>(badges, mapper);
             default:
                 // This is the same error path as ErrorHandlerAction kind 1: the throwable goes to
-                // router.showError and je.i_2.a is returned.
+                // router.showError and ObservableEmpty.INSTANCE is returned.
                 AccountPresenter accountPresenter2 = this.owner;
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(accountPresenter2, "this$0");
                 AccountRouter accountRouter = accountPresenter2.router;
                 Intrinsics.checkNotNullExpressionValue(th, "throwable");
                 accountRouter.showError(th);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
         }
     }
 }

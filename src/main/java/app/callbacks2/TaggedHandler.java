@@ -306,7 +306,7 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
         Pair pair0 = (Pair) pair;
         Boolean hasFocus = (Boolean) pair0.getFirst();
         ScreenLockState screenLockState = (ScreenLockState) pair0.getSecond();
-        if (baseFragment.resumedFlag.value) {
+        if (baseFragment.resumedFlag.isForeground) {
             if (hasFocus && (screenLockState == ScreenLockState.UNLOCK_SUCCESS || screenLockState == ScreenLockState.NONE)) {
                 return true;
             }

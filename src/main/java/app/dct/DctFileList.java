@@ -16,8 +16,8 @@ public class DctFileList extends ArrayList<DctFile> {
     public DctFileList(NeoFaceWrapper nf) {
         // Each bundled asset is paired with its expected hash. Entries are iterated in the order
         // added.
-        add(new DctFile("IntegrateDct.dat", NeoFaceWrapper.integrateDctHash));
-        add(new DctFile("IntegrateDct2.dat", NeoFaceWrapper.integrateDct2Hash));
-        add(new DctFile("IntegrateDct2_2.dat", NeoFaceWrapper.integrateDct2_2Hash));
+        add(new DctFile("IntegrateDct.dat", NeoFaceWrapper.dataBlobA));
+        add(new DctFile("IntegrateDct2.dat", NeoFaceWrapper.dataBlobB));
+        add(new DctFile("IntegrateDct2_2.dat", NeoFaceWrapper.dataBlobC));
     }
 }

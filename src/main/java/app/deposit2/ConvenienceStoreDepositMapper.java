@@ -3,16 +3,21 @@ package app.deposit2;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreTransaction;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 // index 0 deletes the deposit of a transaction; any other index shows the error and completes empty.
-public final class ConvenienceStoreDepositMapper implements ce.h_2 {
+public final class ConvenienceStoreDepositMapper implements Function {
 
     public final ConvenienceStoreDepositPresenterImpl presenter;
 
     public final int index;
 
     @Override
-    public final Object a(Object value) {
+    public final Object apply(Object value) {
 
         switch (index) {
 
@@ -24,11 +29,11 @@ public final class ConvenienceStoreDepositMapper implements ce.h_2 {
 
                 // Deletion is keyed by the transaction id. Its failures go to a new index 1 mapper
                 // bound to the same presenter.
-                zd.g_2 deletion = owner.depositUseCase.deleteDepositApply(transaction.getId())
-                        .j()
-                        .v(yd.b_2.a());
+                Observable deletion = owner.depositUseCase.deleteDepositApply(transaction.getId())
+                        .toObservable()
+                        .observeOn(AndroidSchedulers.mainThread());
 
-                return new je.v_2<>(deletion,
+                return new ObservableOnErrorNext<>(deletion,
                         new ConvenienceStoreDepositMapper(owner, 1));
             default:
                 owner = this.presenter;
@@ -40,7 +45,7 @@ public final class ConvenienceStoreDepositMapper implements ce.h_2 {
                 Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 router.showError(throwable);
 
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
         }
     }
 

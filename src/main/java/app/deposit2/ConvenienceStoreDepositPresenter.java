@@ -9,6 +9,7 @@ import app.callback.HashCombiner;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Presenter for the convenience-store deposit confirmation. attach must supply the activity, view
@@ -26,17 +27,17 @@ public interface ConvenienceStoreDepositPresenter {
      */
     public final static class ConvenienceStoreDepositInput {
 
-        public final zd.g_2<Unit> onResumeTrigger;
+        public final Observable<Unit> onResumeTrigger;
 
-        public final zd.g_2<Unit> onPauseTrigger;
+        public final Observable<Unit> onPauseTrigger;
 
-        public final zd.g_2<Unit> helpPressedStream;
+        public final Observable<Unit> helpPressedStream;
 
-        public final zd.g_2<Unit> infoButtonPressedStream;
+        public final Observable<Unit> infoButtonPressedStream;
 
-        public final zd.g_2<Unit> cancelButtonPressedStream;
+        public final Observable<Unit> cancelButtonPressedStream;
 
-        public ConvenienceStoreDepositInput(zd.g_2<Unit> onResumeTrigger, zd.g_2<Unit> onPauseTrigger, zd.g_2<Unit> helpPressedStream, zd.g_2<Unit> infoButtonPressedStream, zd.g_2<Unit> cancelButtonPressedStream) {
+        public ConvenienceStoreDepositInput(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<Unit> helpPressedStream, Observable<Unit> infoButtonPressedStream, Observable<Unit> cancelButtonPressedStream) {
             Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
             Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
 
@@ -119,11 +120,11 @@ public interface ConvenienceStoreDepositPresenter {
      */
     public final static class ConvenienceStoreDepositOutput {
 
-        public final zd.g_2<Boolean> processing;
+        public final Observable<Boolean> processing;
 
-        public final zd.g_2<ConvenienceStoreTransaction> transaction;
+        public final Observable<ConvenienceStoreTransaction> transaction;
 
-        public ConvenienceStoreDepositOutput(zd.g_2<Boolean> processing, zd.g_2<ConvenienceStoreTransaction> transaction) {
+        public ConvenienceStoreDepositOutput(Observable<Boolean> processing, Observable<ConvenienceStoreTransaction> transaction) {
             this.processing = processing;
             this.transaction = transaction;
         }

@@ -4,16 +4,18 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveni
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
 
 // index 0 maps to the current transaction; any other index asks the router and emits its answer.
-public final class ConvenienceStoreTransactionMapper implements ce.h_2 {
+public final class ConvenienceStoreTransactionMapper implements Function {
 
     public final ConvenienceStoreDepositPresenterImpl presenter;
 
     public final int index;
 
     @Override
-    public final Object a(Object value) {
+    public final Object apply(Object value) {
 
         switch (index) {
 
@@ -33,8 +35,8 @@ public final class ConvenienceStoreTransactionMapper implements ce.h_2 {
                 Unit unit = (Unit) value;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The router is asked once for every incoming value.
-                zd.m_2 answer = owner.router.observeProcessing();
-                return answer.j();
+                Single answer = owner.router.observeProcessing();
+                return answer.toObservable();
         }
 
     }

@@ -6,17 +6,22 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveni
 import app.identification3.DepositRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * Kind 0 submits a deposit for a pair of amount and store type. Kind 1 turns an error from the
  * amount lookup into a router error.
  */
-public final class DepositFetchFunction implements ce.h_2 {
+public final class DepositFetchFunction implements Function {
     public final int kind;
     public final DepositPresenter2 presenter;
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         switch (this.kind) {
             case 0:
                 {
@@ -29,11 +34,11 @@ public final class DepositFetchFunction implements ce.h_2 {
                     // Only the integer value of the amount is sent along with the type.
                     int value = amount.value;
                     Intrinsics.checkNotNullExpressionValue(type, "type");
-                    zd.g_2 observable = useCase.applyConvenienceStoreDeposit(value, type).j().v(yd.b_2.a());
+                    Observable observable = useCase.applyConvenienceStoreDeposit(value, type).toObservable().observeOn(AndroidSchedulers.mainThread());
                     // Submit failures go to ConvenienceStoreTypeFunction kind 1, which tracks an
                     // error event and then shows the error.
                     ConvenienceStoreTypeFunction errorHandler = new ConvenienceStoreTypeFunction(presenter, 1);
-                    return new je.v_2<>(observable, errorHandler);
+                    return new ObservableOnErrorNext<>(observable, errorHandler);
                 }
             default:
                 {
@@ -43,7 +48,7 @@ public final class DepositFetchFunction implements ce.h_2 {
                     ConvenienceStoreDepositView router = presenter.router;
                     Intrinsics.checkNotNullExpressionValue(e, "throwable");
                     router.showError(e);
-                    return je.i_2.a;
+                    return ObservableEmpty.INSTANCE;
                 }
         }
     }

@@ -1,9 +1,10 @@
 package app.deposit2;
 
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.auth.WithdrawTwoFactorAuthFragment;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Error consumer that only casts the error; index tells the shared instances apart.
-public final class ErrorSink implements ce.e_2 {
+public final class ErrorSink implements Consumer {
 
     public final int index;
 
@@ -25,7 +26,7 @@ public final class ErrorSink implements ce.e_2 {
 
 
     @Override
-    public final void g(Object value) {
+    public final void accept(Object value) {
         Throwable error;
 
         // Every branch only casts. A value that is not a Throwable throws ClassCastException.

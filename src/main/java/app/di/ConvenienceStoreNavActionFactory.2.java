@@ -1,9 +1,7 @@
 package app.di;
 
 import app.bankdeposit.BankDepositScreen;
-import app.bankdeposit.BankDepositScreenPresenter;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.scope.Scope;
+import app.bankdeposit.ConvenienceStoreNavAction;
 import app.identification3.DepositBankAccountService;
 
 import kotlin.jvm.functions.Function2;
@@ -13,23 +11,23 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Builds a new BankDepositScreenPresenter from the scope's BankDepositScreen and
+ * Builds a new ConvenienceStoreNavAction from the scope's BankDepositScreen and
  * DepositBankAccountService, resolved in that order.
  */
-final class BankDepositScreenPresenterFactory extends Lambda implements Function2 {
-    public static final BankDepositScreenPresenterFactory INSTANCE = new BankDepositScreenPresenterFactory();
+public final class ConvenienceStoreNavActionFactory extends Lambda implements Function2 {
+    public static final ConvenienceStoreNavActionFactory INSTANCE = new ConvenienceStoreNavActionFactory();
 
-    public BankDepositScreenPresenterFactory() {
+    public ConvenienceStoreNavActionFactory() {
         super(2);
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
-        Scope receiver$0 = (Scope) o;
-        ParametersHolder it = (ParametersHolder) o1;
-        Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
-        Intrinsics.checkNotNullParameter(it, "it");
+        iq.Scope receiver$0 = (iq.Scope) o;
+        fq.a_2 it = (fq.a_2) o1;
+        Intrinsics.e(receiver$0, "$this$factory");
+        Intrinsics.e(it, "it");
         // If the first cast throws, the second lookup never runs.
-        return new BankDepositScreenPresenter((BankDepositScreen) receiver$0.get(Reflection.getOrCreateKotlinClass(BankDepositScreen.class), null, null), (DepositBankAccountService) receiver$0.get(Reflection.getOrCreateKotlinClass(DepositBankAccountService.class), null, null));
+        return new ConvenienceStoreNavAction((BankDepositScreen) receiver$0.a(Reflection.a(BankDepositScreen.class), null, null), (DepositBankAccountService) receiver$0.a(Reflection.a(DepositBankAccountService.class), null, null));
     }
 }

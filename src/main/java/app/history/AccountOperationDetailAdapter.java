@@ -59,7 +59,7 @@ public final class AccountOperationDetailAdapter extends RecyclerView.Adapter {
                         if (titleTextView != null) {
                                 // The layout root must be a LinearLayout, or this cast throws.
                                 LinearLayout layout = (LinearLayout) view;
-                                LabeledRowBinding binding = new LabeledRowBinding(layout, detailTextView, titleTextView);
+                                LabeledRowBinding binding = new LabeledRowBinding(layout, titleTextView, detailTextView);
                                 return new DetailViewHolder(binding);
                         }
                 }
@@ -71,17 +71,17 @@ public final class AccountOperationDetailAdapter extends RecyclerView.Adapter {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
                 DetailViewHolder detailViewHolder = (DetailViewHolder) viewHolder;
                 AccountOperationDetailContent accountOperationDetailContent = this.details.get(i);
-                detailViewHolder.binding.titleTextView.setText(accountOperationDetailContent.title);
-                detailViewHolder.binding.detailTextView.setText(accountOperationDetailContent.detail);
+                detailViewHolder.binding.titleView.setText(accountOperationDetailContent.title);
+                detailViewHolder.binding.valueView.setText(accountOperationDetailContent.detail);
                 String url = accountOperationDetailContent.url;
                 // Setting a click listener also makes the row clickable.
                 if (url != null) {
-                        detailViewHolder.binding.rootLayout.setOnClickListener(new SettingClickListener(this, accountOperationDetailContent));
+                        detailViewHolder.binding.rootView.setOnClickListener(new SettingClickListener(this, accountOperationDetailContent));
                 }
                 // A recycled holder can still hold an earlier row's listener. Turning clickable
                 // off stops url-less rows from reacting.
                 if (url == null) {
-                        detailViewHolder.binding.rootLayout.setClickable(false);
+                        detailViewHolder.binding.rootView.setClickable(false);
                 }
         }
 
@@ -89,7 +89,7 @@ public final class AccountOperationDetailAdapter extends RecyclerView.Adapter {
         public final LabeledRowBinding binding;
 
         public DetailViewHolder(LabeledRowBinding labeledRowBinding) {
-            super(labeledRowBinding.rootLayout);
+            super(labeledRowBinding.rootView);
             this.binding = labeledRowBinding;
         }
     }

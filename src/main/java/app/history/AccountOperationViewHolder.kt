@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import formatting.AmountFormatter
+import app.decimal.Decimal
 import jp.torreza.android.R
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode
 import jp.torreza.android.entity.domain.user.history.AccountOperation
@@ -31,7 +31,7 @@ class AccountOperationViewHolder(
             // shown without one.
             amountText.text = operation.amount.run {
                 (if (this > AmountFactory.toAmount(ZERO)) "+" else "") +
-                    AmountFormatter.format(operation.amount, false, 1)
+                    Decimal.format(operation.amount, false, 1)
             }
             currencyText.text = operation.currency
             // The test is strictly greater than zero, so zero gets colorDecrease, matching the

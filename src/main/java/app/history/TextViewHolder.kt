@@ -11,7 +11,7 @@ class TextViewHolder(
      * Throws ClassCastException unless header is a String and content is a TextView.
      */
     override fun <H : Any?> bind(header: H) {
-        binding.content.let { content ->
+        binding.text.let { content ->
             (content as TextView).text = header as String
         }
     }

@@ -18,7 +18,7 @@ import jp.torreza.android.entity.domain.user.history.AccountOperation;
 
 import kotlin.Unit;
 
-import nk.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.binding.AccountOperationItemBinding;
 import app.ui.binding.ContentSwitchBinding;
@@ -109,7 +109,7 @@ public final class TransactionHistoryAdapter extends SectionAdapter<String, Acco
 		}
 		// Operations are passed through TimestampComparator before being added, and operations
 		// with equal date keys share one section.
-		for (AccountOperation accountOperation : q_2.t0(list, new TimestampComparator<>())) {
+		for (AccountOperation accountOperation : CollectionsKt.sortedWith(list, new TimestampComparator<>())) {
 			SectionModel model = this.sectionAdapter;
 			model.addChild(AmountFactory.toDateKey(accountOperation.getTimestamp()), accountOperation);
 		}

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind 0 tracks the answer to the submit dialog. Any other kind calls owner.router.finish() and
  * ignores the value.
  */
-public final class IdSubmissionDialogConsumer implements ce.e_2 {
+public final class IdSubmissionDialogConsumer implements Consumer {
     public final int kind;
     public final IdentificationPresenter owner;
 
@@ -19,7 +20,7 @@ public final class IdSubmissionDialogConsumer implements ce.e_2 {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0: {
                 IdentificationPresenter owner = this.owner;

@@ -8,19 +8,20 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.identification3.IdentificationStepProvider;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Holds three presenter steps in one class. Type 0 saves user input, type 1 resets, and any other
  * type fetches the verification status.
  */
-public final class IdentificationFlowFunction implements ce.h_2 {
+public final class IdentificationFlowFunction implements Function {
     public IdentificationFlowFunction(IdentificationPresenter identificationPresenter, final int i) {
         this.identificationPresenter = identificationPresenter;
         this.type = i;
     }
 
     @Override
-    public Object a(Object o1) {
+    public Object apply(Object o1) {
 
         // Type 0 expects a UserIdentificationInfo as input.
         if (type == 0) {
@@ -32,7 +33,7 @@ public final class IdentificationFlowFunction implements ce.h_2 {
                     useCase = presenter.identificationUseCase;
             Intrinsics.checkNotNullExpressionValue(userIdentificationInfo,
                     "userIdentificationInfo");
-            return useCase.saveUserIdentificationInfo(userIdentificationInfo).j();
+            return useCase.saveUserIdentificationInfo(userIdentificationInfo).toObservable();
         } else if (type == 1) {
 
             IdentificationPresenter presenter = identificationPresenter;
@@ -53,7 +54,7 @@ public final class IdentificationFlowFunction implements ce.h_2 {
         IdentificationStepProvider
                 useCase = presenter.identificationUseCase;
         Intrinsics.checkNotNullExpressionValue(identity, "identity");
-        return useCase.getVerificationStatus(identity).j();
+        return useCase.getVerificationStatus(identity).toObservable();
     }
 
     // Selects which of the branches above runs.

@@ -14,6 +14,8 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import jp.torreza.android.ui.identification.top.view.IdentificationRejectFragmentType;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * Every method returns early while view is null, so calls made before attachView sets a view are
@@ -114,14 +116,14 @@ public final class IdentificationTopPresenter implements IdentificationRejectVie
     }
 
     @Override
-    public zd.m_2<Boolean> confirmSubmit() {
+    public Single<Boolean> confirmSubmit() {
         View view = this.view;
         if (view == null) {
             // Without a view no dialog can be shown, so Boolean.FALSE is handed back instead.
-            return zd.m_2.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         // Variant 0 is the identification submit dialog.
         SubmitAlertDialogAction action = new SubmitAlertDialogAction(view, 0);
-        return new ke.a_2<>(action);
+        return new SingleCreate<>(action);
     }
 }

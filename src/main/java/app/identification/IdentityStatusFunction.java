@@ -9,14 +9,15 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.identification3.IdentificationStepProvider;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Holds three presenter steps in one class. Type 0 opens identity status, type 1 fetches the
  * upload status, and any other type fetches the status bar type.
  */
-public final class IdentityStatusFunction implements ce.h_2 {
+public final class IdentityStatusFunction implements Function {
     @Override
-    public Object a(Object o1) {
+    public Object apply(Object o1) {
 
         // Type 0 does not use the Unit input beyond casting it.
         if (type == 0) {
@@ -32,7 +33,7 @@ public final class IdentityStatusFunction implements ce.h_2 {
             Intrinsics.checkNotNullParameter(presenter, "this$0");
             IdentificationStepProvider useCase = presenter.identificationUseCase;
             Intrinsics.checkNotNullExpressionValue(identity, "it");
-            return useCase.getUploadStatus(identity).j();
+            return useCase.getUploadStatus(identity).toObservable();
         }
         // The default branch expects a Pair with the UserStatus first and the Identity second. If
         // the order is swapped, the casts fail.
@@ -46,7 +47,7 @@ public final class IdentityStatusFunction implements ce.h_2 {
         Intrinsics.checkNotNullExpressionValue(identity, "identity");
         Intrinsics.checkNotNullExpressionValue(account, "account");
         // The arguments go in the reverse order of the pair: identity first, then account.
-        return useCase.getStatusBarType(identity, account).j();
+        return useCase.getStatusBarType(identity, account).toObservable();
     }
 
     // Selects which of the branches above runs.

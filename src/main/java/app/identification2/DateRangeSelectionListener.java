@@ -5,8 +5,10 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 import java.util.Calendar;
 import java.util.Date;
 
-import n2.s_2;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * Positive-button listener for a date picker. The selection is cast to Long epoch milliseconds, so
@@ -15,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DateRangeSelectionListener implements MaterialPickerOnPositiveButtonClickListener {
     public final Calendar startDate;
     public final Calendar endDate;
-    public final zd.n_2 callback;
+    public final SingleEmitter callback;
 
     // Emits the picked day at midnight when it lies between startDate and endDate.
     @Override
     public final void onPositiveButtonClick(Object paramObject) {
         Calendar startDate = this.startDate;
         Calendar endDate = this.endDate;
-        zd.n_2 callback = this.callback;
+        SingleEmitter callback = this.callback;
         Long timeInMillis = (Long) paramObject;
         final Calendar inputCalendar = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(timeInMillis, "timeInMillis");
@@ -32,13 +34,13 @@ public final class DateRangeSelectionListener implements MaterialPickerOnPositiv
         inputCalendar.set(11, 0);
         inputCalendar.set(12, 0);
         inputCalendar.set(13, 0);
-        if (((dl.c_2) s_2.t(startDate, endDate)).b(inputCalendar)) {
+        if (RangesKt.rangeTo(startDate, endDate).contains(inputCalendar)) {
             Date selectedDate = inputCalendar.getTime();
-            ((ke.a_2.a_3) callback).b(selectedDate);
+            ((SingleEmitter) callback).onSuccess(selectedDate);
         }
     }
 
-    public DateRangeSelectionListener(Calendar paramCalendar1, Calendar paramCalendar2, zd.n_2 paramEmitter) {
+    public DateRangeSelectionListener(Calendar paramCalendar1, Calendar paramCalendar2, SingleEmitter paramEmitter) {
         startDate = paramCalendar1;
         endDate = paramCalendar2;
         callback = paramEmitter;

@@ -2,23 +2,26 @@ package app.identification2;
 
 import app.identification3.IdentificationDocumentRepository;
 
-import je.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Triple;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * kind selects the behaviour. 0 submits front side, back side and document type. Any other value
  * opens the expiration date input with an error handler. The shown code only passes 0 and 1.
  */
-public final class DocumentSubmitMapper implements ce.h_2 {
+public final class DocumentSubmitMapper implements Function {
     public final int kind;
     public final IdentificationPresenter presenter;
 
     @Override
-    public final Object a(Object object) {
+    public final Object apply(Object object) {
         switch (kind) {
             case 0:
                 IdentificationPresenter presenter = this.presenter;
@@ -39,11 +42,11 @@ public final class DocumentSubmitMapper implements ce.h_2 {
                 Unit unit = (Unit) object;
                 Intrinsics.checkNotNullParameter(markerView, "this$0");
 
-                zd.g_2 markers = markerView.router.expirationDateInput().j().v(yd.b_2.a());
+                Observable markers = markerView.router.expirationDateInput().toObservable().observeOn(AndroidSchedulers.mainThread());
                 // Kind 1 selects KycSubmitMapper's error branch, which shows the failure on the
                 // router.
                 KycSubmitMapper errorHandler = new KycSubmitMapper(markerView, 1);
-                return new v_2<>(markers, errorHandler);
+                return new ObservableOnErrorNext<>(markers, errorHandler);
         }
     }
 

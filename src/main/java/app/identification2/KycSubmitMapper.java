@@ -4,17 +4,19 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Triple;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
  * kind 0 checks document validity from three switch flags plus the document type. Any other kind
- * shows the error on the router and returns je.i_2.a instead of a result.
+ * shows the error on the router and returns ObservableEmpty.INSTANCE instead of a result.
  */
-public final class KycSubmitMapper implements ce.h_2 {
+public final class KycSubmitMapper implements Function {
     public final int kind;
     public final IdentificationPresenter presenter;
 
     @Override
-    public final Object a(Object object) {
+    public final Object apply(Object object) {
         switch (kind) {
             case 0:
                 IdentificationPresenter presenter = this.presenter;
@@ -40,7 +42,7 @@ public final class KycSubmitMapper implements ce.h_2 {
 
                 presenter2.router.showError(error);
 
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
         }
     }
 

@@ -1,13 +1,15 @@
 package app.identification3;
 
-public final class CacheResetFunction implements ce.h_2 {
+import io.reactivex.rxjava3.functions.Function;
+
+public final class CacheResetFunction implements Function {
     
     public final int kind;
     
     public final SessionFacade owner;
 
     @Override
-    public final Object a(Object input) {
+    public final Object apply(Object input) {
         SessionFacade sessionFacade;
         // Kind 0 calls userConfigRepository.update(false). Every other kind, negatives included,
         // calls frontUserApiRepository.fetch().

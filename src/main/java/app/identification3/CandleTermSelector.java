@@ -7,6 +7,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * A follow-up step for getDefaultChartTerm that may overwrite the stored candle term.
@@ -31,7 +32,7 @@ public final class CandleTermSelector extends Lambda implements Function1 {
     // Line terms and kept candle terms pass through unchanged. A null item throws
     // NullPointerException here.
     Objects.requireNonNull(item, "item is null");
-    return new ke.f_2<>(item);
+    return new SingleJust<>(item);
   }
 
   public CandleTermSelector(CurrencyCode currencyCode, ChartSettingsRepositoryImpl chartSettingsRepository) {

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import amount.AmountFactory;
 import app.decimal.Decimal;
-import ce.h_2;
+import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeAsset;
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Any caseIndex other than 0 takes the default branch. Both branches return zero rather than null
  * when nothing is found.
  */
-public final class CurrencyAssetMapper implements h_2 {
+public final class CurrencyAssetMapper implements Function {
     public final int caseIndex;
     public final CurrencyCode currencyCode;
 
@@ -25,7 +25,7 @@ public final class CurrencyAssetMapper implements h_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         Decimal decimal;
         switch (this.caseIndex) {
             case 0:

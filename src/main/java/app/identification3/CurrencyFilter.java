@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import ce.h_2;
+import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.transfer.TransferAsset;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Any caseIndex other than 0 runs the default branch. Codes are compared by value in both
  * branches.
  */
-public final class CurrencyFilter implements h_2 {
+public final class CurrencyFilter implements Function {
     public final CurrencyCode currencyCode;
     public final int caseIndex;
 
@@ -25,7 +25,7 @@ public final class CurrencyFilter implements h_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 CurrencyCode currencyCode = this.currencyCode;

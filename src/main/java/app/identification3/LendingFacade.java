@@ -22,6 +22,9 @@ import amount.AmountFactory;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 /**
  * 貸暗号資産関連の実装クラス。
@@ -45,17 +48,17 @@ public final class LendingFacade implements LendingInteractor {
     }
 
     @Override
-    public zd.m_2<List<SolroZa>> getHistory() {
+    public Single<List<SolroZa>> getHistory() {
         return lendingRepository.getSolroZa();
     }
 
     @Override
-    public zd.m_2<List<Currency>> getCurrencies() {
-        return rateRepository.getAll().f(MapperDispatcher.listValueExtractor);
+    public Single<List<Currency>> getCurrencies() {
+        return rateRepository.getAll().map(MapperDispatcher.listValueExtractor);
     }
 
     @Override
-    public zd.m_2<Unit> submitLending(
+    public Single<Unit> submitLending(
             CurrencyCode currencyCode,
             Decimal amount,
             boolean isMinChecked,
@@ -66,22 +69,22 @@ public final class LendingFacade implements LendingInteractor {
     }
 
     @Override
-    public zd.m_2<Unit> cancelLending(LendingRequested.Id id) {
+    public Single<Unit> cancelLending(LendingRequested.Id id) {
         return lendingRepository.cancelLending(id.getLongValue());
     }
 
     @Override
-    public zd.m_2<List<LendingRate>> getLendingRates(CurrencyCode currencyCode) {
+    public Single<List<LendingRate>> getLendingRates(CurrencyCode currencyCode) {
         Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         return lendingRepository.getLendingRates(currencyCode);
     }
 
     @Override
-    public zd.m_2<List<WalletCurrency>> getWalletCurrencies(LendingNetAsset lendingNetAsset, List<Currency> currencyList) {
+    public Single<List<WalletCurrency>> getWalletCurrencies(LendingNetAsset lendingNetAsset, List<Currency> currencyList) {
         // One WalletCurrency is built per amountsByCurrency pair, in pair order. currencyList only
         // supplies rates.
         Iterable iterable = lendingNetAsset.amountsByCurrency;
-        ArrayList arrayList = new ArrayList<>(nk.m_2.I(iterable, 10));
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Pair pair : (Iterable<Pair>) iterable) {
             CurrencyCode _currencyCode = (CurrencyCode) pair.getFirst();
             Decimal amount = (Decimal) pair.getSecond();
@@ -109,29 +112,29 @@ public final class LendingFacade implements LendingInteractor {
             }
             arrayList.add(new WalletCurrency(_currencyCode, amount, rate));
         }
-        return new ke.f_2<>(arrayList);
+        return new SingleJust<>(arrayList);
     }
 
     @Override
-    public zd.m_2<LendingNetAsset> getNetAsset() {
+    public Single<LendingNetAsset> getNetAsset() {
         // Combines the net asset with garvaVexRepository's sort list through
         // CombinerFunction.LENDING_ASSET_LIST, then maps the result with
         // DispatchFunction.DISPATCH_8.
-        return zd.m_2.k(
+        return Single.zip(
                 lendingRepository.getLendingNetAsset(), garvaVexRepository.getGarvaVexList(), CombinerFunction.LENDING_ASSET_LIST)
                 .f(DispatchFunction.DISPATCH_8);
     }
 
     @Override
-    public zd.m_2<Unit> updateLending(long id, boolean enabled) {
+    public Single<Unit> updateLending(long id, boolean enabled) {
         return lendingRepository.updateLending(id, enabled);
     }
 
     @Override
-    public zd.m_2<String> getRateText(CurrencyCode currencyCode) {
-        zd.m_2 lendableCurrencies = lendingRepository.getLendableCurrencies();
+    public Single<String> getRateText(CurrencyCode currencyCode) {
+        Single lendableCurrencies = lendingRepository.getLendableCurrencies();
         // Loads all lendable currencies and hands them to LambdaAdapter, built with currencyCode.
         // This is the same adapter that AccountFacade.getAccount uses.
-        return new ke.g_2<>(lendableCurrencies, new LambdaAdapter(currencyCode));
+        return new SingleMap<>(lendableCurrencies, new LambdaAdapter(currencyCode));
     }
 }

@@ -8,6 +8,8 @@ import app.repository.WalletChartTypeSubscriber;
 import jp.torreza.android.entity.domain.news.NewsItem;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 public final class NewsRepositoryImpl implements NewsRepository {
    public final NewsRepository2 newsRepository;
@@ -25,20 +27,20 @@ public final class NewsRepositoryImpl implements NewsRepository {
    }
 
    @Override
-   public zd.m_2<List<NewsItem>> getNews() {
+   public Single<List<NewsItem>> getNews() {
       return this.newsRepository.getNewsItems();
    }
 
    @Override
-   public zd.m_2<Integer> getUnreadCount() {
+   public Single<Integer> getUnreadCount() {
       // The count comes from a new getNewsItems call, not from an earlier result of getNews.
       return this.newsRepository.getNewsItems().f(DispatchFunction.newsUnreadCounter);
    }
 
    @Override
-   public zd.m_2<Unit> markNewsRead(int newsId) {
+   public Single<Unit> markNewsRead(int newsId) {
       // The id is captured with this instance in WalletChartTypeSubscriber. This method calls
       // nothing on the repository itself.
-      return new ke.a_2<>(new WalletChartTypeSubscriber(this, newsId));
+      return new SingleCreate<>(new WalletChartTypeSubscriber(this, newsId));
    }
 }

@@ -9,6 +9,8 @@ import app.repository.ObviLioStore;
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * Remote address operations go to remitteeApi. The selected address lives in obviLioCache.
@@ -25,29 +27,29 @@ public final class ObviLioRepositoryImpl implements CurrencyObviLioRepository {
    }
 
    @Override
-   public zd.m_2<Unit> getDepositAddress(int id) {
+   public Single<Unit> getDepositAddress(int id) {
       return this.remitteeApi.deleteObviLio(id);
    }
 
    @Override
-   public zd.m_2<Boolean> isAddressRegistered() {
+   public Single<Boolean> isAddressRegistered() {
       // hasAddress is evaluated when this method is called, not when the result is later used.
-      return zd.m_2.e(this.obviLioCache.hasAddress());
+      return Single.just(this.obviLioCache.hasAddress());
    }
 
    @Override
-   public zd.m_2<Unit> getAddressList() {
+   public Single<Unit> getAddressList() {
       this.obviLioCache.clear();
-      return new ke.f_2<>(Unit.INSTANCE);
+      return new SingleJust<>(Unit.INSTANCE);
    }
 
    @Override
-   public zd.m_2<Unit> updateAddressLabel(int id, String label) {
+   public Single<Unit> updateAddressLabel(int id, String label) {
       return this.remitteeApi.updateObviLio(id, label);
    }
 
    @Override
-   public zd.m_2<Unit> registerAddress(String name, String address, String label) {
+   public Single<Unit> registerAddress(String name, String address, String label) {
       // Only name and address are checked; label is passed on as given.
       Intrinsics.checkNotNullParameter(name, "name");
       Intrinsics.checkNotNullParameter(address, "address");
@@ -55,25 +57,25 @@ public final class ObviLioRepositoryImpl implements CurrencyObviLioRepository {
    }
 
    @Override
-   public zd.m_2<List<CurrencyObviLio>> getTransferAddresses() {
+   public Single<List<CurrencyObviLio>> getTransferAddresses() {
       return this.remitteeApi.getTransferAddresses();
    }
 
    @Override
-   public zd.m_2<CurrencyObviLio> getDefaultObviLio() {
+   public Single<CurrencyObviLio> getDefaultObviLio() {
       // The sort runs before TRANSFER_ADDRESS_LATEST, so that step receives the list already
       // ordered by SortFn.LATEST_SENT_ADDRESS.
-      return this.remitteeApi.getTransferAddresses().f(SortFn.LATEST_SENT_ADDRESS).f(DispatchFunction2.TRANSFER_ADDRESS_LATEST);
+      return this.remitteeApi.getTransferAddresses().map(SortFn.LATEST_SENT_ADDRESS).f(DispatchFunction2.TRANSFER_ADDRESS_LATEST);
    }
 
    @Override
-   public zd.m_2<CurrencyObviLio> getSelectedObviLio() {
+   public Single<CurrencyObviLio> getSelectedObviLio() {
       // Reads the cache only. A selection is never fetched from remitteeApi here.
       return this.obviLioCache.observeAddress();
    }
 
    @Override
-   public zd.m_2<Unit> deleteObviLio(CurrencyObviLio address) {
+   public Single<Unit> deleteObviLio(CurrencyObviLio address) {
       return this.obviLioCache.saveAddress(address);
    }
 }

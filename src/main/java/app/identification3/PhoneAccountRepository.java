@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 import app.repository.KycRepository;
 import app.ui.util.TextFormatKt;
 import kotlin.Unit;
-import zd.m_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Phone-number variant of EmailAddressRepository: sending goes to submitAdditionalInfo and
@@ -19,18 +19,18 @@ public final class PhoneAccountRepository implements EmailAddressRepository {
     }
 
     @Override
-    public m_2<Unit> sendVerification(String address) {
+    public Single<Unit> sendVerification(String address) {
         return this.accountApiRepository.submitAdditionalInfo(address);
     }
 
     @Override
-    public m_2<Unit> confirmAddress(String address) {
+    public Single<Unit> confirmAddress(String address) {
         return this.accountApiRepository.submitSmsCode(address);
     }
 
     // True when the input, with spaces removed, matches one of the phone number patterns.
     @Override
-    public m_2<Boolean> isAddressAvailable(String address) {
+    public Single<Boolean> isAddressAvailable(String address) {
         String code = TextFormatKt.removeSpaces(address);
         // Anchors make find() a whole-string match. "090 1234 5678" becomes "09012345678" (11
         // digits) and passes here; "03 1234 5678" becomes "0312345678" (10 digits) and passes only
@@ -41,12 +41,12 @@ public final class PhoneAccountRepository implements EmailAddressRepository {
             if (!pattern2.matcher(code).find()) {
                 Pattern pattern3 = Pattern.compile("^0\\d\\d{4}\\d{4}$");
                 if (!pattern3.matcher(code).find()) {
-                    return m_2.e(Boolean.FALSE);
+                    return Single.just(Boolean.FALSE);
                 }
-                return m_2.e(Boolean.TRUE);
+                return Single.just(Boolean.TRUE);
             }
-            return m_2.e(Boolean.TRUE);
+            return Single.just(Boolean.TRUE);
         }
-        return m_2.e(Boolean.TRUE);
+        return Single.just(Boolean.TRUE);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.callbacks2.TaggedHandler;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 public final class PushPermissionRepositoryImpl implements FlagRepository {
    public final Context context;
@@ -14,8 +16,8 @@ public final class PushPermissionRepositoryImpl implements FlagRepository {
    }
 
    @Override
-   public zd.m_2<Boolean> isEnabled() {
+   public Single<Boolean> isEnabled() {
       // The check is left to TaggedHandler, which is given this instance and so its context.
-      return new ke.a_2<>(new TaggedHandler(this));
+      return new SingleCreate<>(new TaggedHandler(this));
    }
 }

@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 
 /**
  * Branch 0 handles an error, and any other value handles a UserStatus.
@@ -32,7 +33,7 @@ public final class SessionStatusHandler implements Function {
                     // f_2.
                     Single emailConfirmed = sessionFacade.userConfigRepository.updateEmailConfirmed(status.isEmailConfirmed);
                     androidx.biometric.f_2 next = new androidx.biometric.f_2(status, sessionFacade);
-                    return new ke.e_2<>(emailConfirmed, next);
+                    return new SingleFlatMap<>(emailConfirmed, next);
                 }
         }
     }

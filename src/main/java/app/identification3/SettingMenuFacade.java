@@ -6,6 +6,7 @@ import app.repository.UserStatusReader;
 import jp.torreza.android.entity.application.ui.SettingMenu;
 import app.callbacks2.DispatchFunction2;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class SettingMenuFacade implements SettingMenuRepository {
 
@@ -17,7 +18,7 @@ public final class SettingMenuFacade implements SettingMenuRepository {
     }
 
     @Override
-    public zd.m_2<List<SettingMenu>> getSettingMenus() {
+    public Single<List<SettingMenu>> getSettingMenus() {
         // Menus are derived from the user status on every call through SETTING_MENU_SELECTOR. No
         // separate menu source is read.
         return frontUserApiRepository.getUserStatus()

@@ -5,6 +5,7 @@ import jp.torreza.android.entity.domain.user.UserStatus;
 import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 
 /**
  * Rx step whose behaviour is picked by branch at construction. Branch 0 takes a Boolean, and any
@@ -36,7 +37,7 @@ public final class SignInFlowHandler implements Function {
                     // update is then combined with a follow-up built from the same status.
                     Single emailConfirmed = sessionFacade.userConfigRepository.updateEmailConfirmed(status.isEmailConfirmed);
                     androidx.biometric.e_2 next = new androidx.biometric.e_2(status, sessionFacade);
-                    return new ke.e_2<>(emailConfirmed, next);
+                    return new SingleFlatMap<>(emailConfirmed, next);
                 }
         }
     }

@@ -6,18 +6,21 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.Triple;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One class with two roles. a() builds a topic tuple selected by kind, and g() subscribes to or
  * unsubscribes from a topic.
  */
-public final class TopicSubscriber implements zd.p_2, ce.h_2 {
+public final class TopicSubscriber implements SingleOnSubscribe, Function {
    public final int kind;
    public final String topic;
    public final boolean subscribe;
 
    @Override
-   public Object a(Object o) {
+   public Object apply(Object o) {
       // Kind 1 adds the incoming list as a third element. Every other kind, including 0, yields
       // only the topic and flag.
       switch (kind) {
@@ -40,7 +43,7 @@ public final class TopicSubscriber implements zd.p_2, ce.h_2 {
    }
 
    @Override
-   public void g(zd.n_2 emitter) {
+   public void subscribe(SingleEmitter emitter) {
       boolean subscribe = this.subscribe;
       String topic = this.topic;
       Task task;
@@ -79,7 +82,7 @@ public final class TopicSubscriber implements zd.p_2, ce.h_2 {
     *   topic: String
     * )
     * ```
-    * @see TopicSubscriber#g(zd.n_2)
+    * @see TopicSubscriber#g(SingleEmitter)
     */
    public TopicSubscriber(boolean subscribe, String topic) {
       // This constructor always sets kind 0, so a() on such an instance returns the pair form.

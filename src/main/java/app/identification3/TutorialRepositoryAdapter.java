@@ -2,6 +2,7 @@ package app.identification3;
 
 import app.repository.AgreementPreferenceRepository;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Maps the account toggle onto the agreement preference, so setting and reading the toggle both go
@@ -18,12 +19,12 @@ public final class TutorialRepositoryAdapter implements TutorialRepositoryPort {
     }
 
     @Override
-    public zd.m_2<Boolean> setAccountToggle(boolean z) {
+    public Single<Boolean> setAccountToggle(boolean z) {
         return this.tutorialRepository.setAgreed(z);
     }
 
     @Override
-    public zd.m_2<Boolean> isAccountToggleEnabled() {
+    public Single<Boolean> isAccountToggleEnabled() {
         return this.tutorialRepository.isAgreed();
     }
 }

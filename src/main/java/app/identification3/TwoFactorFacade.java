@@ -8,6 +8,9 @@ import mapper.BooleanMapper;
 import app.prefs.SecurityPrefs;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 /**
  * 2要素認証関連の実装。
@@ -27,24 +30,24 @@ public final class TwoFactorFacade implements UserLevelInteractor {
     }
 
     @Override
-    public zd.m_2<List<Integer>> getLevels(UserStatus userStatus) {
+    public Single<List<Integer>> getLevels(UserStatus userStatus) {
         // isEmailConfirmed is read when getLevels is called, not when the result is consumed.
         // Without confirmation, the two-factor repository is not called.
         if (userConfigDataStore.isEmailConfirmed()) {
-            zd.m_2 enabled = twoFactorRepository.isTwoFactorAuthEnabled();
-            return new ke.g_2<>(enabled, new UserStatusMapper(userStatus, 1));
+            Single enabled = twoFactorRepository.isTwoFactorAuthEnabled();
+            return new SingleMap<>(enabled, new UserStatusMapper(userStatus, 1));
         }
-        return new ke.f_2<>(EmptyList.INSTANCE);
+        return new SingleJust<>(EmptyList.INSTANCE);
     }
 
     @Override
-    public zd.m_2<Integer> getLevel() {
+    public Single<Integer> getLevel() {
         // Without email confirmation the level is 0. Otherwise it comes from
         // isTwoFactorAuthEnabled through BOOLEAN_NEGATE.
         if (userConfigDataStore.isEmailConfirmed()) {
             return twoFactorRepository.isTwoFactorAuthEnabled()
                     .f(BooleanMapper.BOOLEAN_NEGATE);
         }
-        return zd.m_2.e(Integer.valueOf(0));
+        return Single.just(Integer.valueOf(0));
     }
 }

@@ -5,12 +5,13 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.lending.LendingRate;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Bundles the four captured values into a Quadruple in the order value, currency, flag,
  * lendingRate.
  */
-public final class QuadrupleMapper implements ce.h_2 {
+public final class QuadrupleMapper implements Function {
     public final String value;
     public final CurrencyCode currency;
     public final Boolean flag;
@@ -24,7 +25,7 @@ public final class QuadrupleMapper implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         String str = this.value;
         CurrencyCode currencyCode = this.currency;
         Boolean bool = this.flag;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Arrays;
 
-import ekycshooting.EkycShootingPermissions;
+import app.identification.kyc.ShootingPermissions;
 import jp.torreza.android.entity.domain.lending.ui.LendingStatusString;
 import jp.torreza.android.ui.account.setting.pricealert.PriceAlertFragment;
 import jp.torreza.android.ui.account.setting.pricealert.addpricealert.AddPriceAlertFragment;
@@ -40,11 +40,10 @@ import jp.torreza.android.ui.tab.TabActivity;
 import jp.torreza.android.ui.transactionhistory.TransactionHistoryDetailFragment;
 import jp.torreza.android.ui.wallet.currencydetail.CurrencyDetailFragment;
 import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
-import kycdocument.KycAdditionalDocumentPermissions;
-import kycshooting.KycShootingPermissions;
+import kycdocument.IdentificationKycPermissions;
+import app.identification2.CameraPermissions;
 import kotlin.Unit;
-import liveness.LivenessPermissions;
-import permissions.PermissionHelper;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * {@link Fragment} から {@link View.OnClickListener} を実装する際に利用されるクラスです.
@@ -221,7 +220,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     /**
      * Dispatches by type alone and never reads the clicked view. Each branch does one of three
-     * things: goes back through the host activity, pushes a value into the target's subject for
+     * things: goes back through the host activity, pushes a value into the target's relay for
      * its subscribers, or hands the click to a permission check.
      */
     @Override
@@ -237,16 +236,16 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            // Unit carries no data, so subscribers to clickSubject only learn that a click
+            // Unit carries no data, so subscribers to the screen's relay only learn that a click
             // happened.
             case 1: {
                 AddPriceAlertFragment fragment = (AddPriceAlertFragment) this.target;
-                fragment.clickSubject.onNext(Unit.INSTANCE);
+                fragment.addButtonTrigger.accept(Unit.INSTANCE);
                 break;
             }
             case 2: {
                 TwoFactorAuthSettingFragment fragment = (TwoFactorAuthSettingFragment) this.target;
-                fragment.clickSubject.onNext(Unit.INSTANCE);
+                fragment.copySetupKeyButtonClickedTrigger.accept(Unit.INSTANCE);
                 break;
             }
             case 3: {
@@ -259,22 +258,22 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 4: {
                 AccountTransferFragment fragment = (AccountTransferFragment) this.target;
-                fragment.clickSubject.onNext(Unit.INSTANCE);
+                fragment.tradeRestrictButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 5: {
                 ChartHalfFragment fragment = (ChartHalfFragment) this.target;
-                fragment.clickSubject.onNext(Unit.INSTANCE);
+                fragment.hiddenAssetsButtonStream.accept(Unit.INSTANCE);
                 break;
             }
             case 6: {
                 ChartListDetailFragment fragment = (ChartListDetailFragment) this.target;
-                fragment.clickSubject.onNext(Unit.INSTANCE);
+                fragment.sellButtonClickedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 7: {
                 ChartListFragment fragment = (ChartListFragment) this.target;
-                fragment.clickSubject.onNext(Unit.INSTANCE);
+                fragment.hiddenAssetsButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 8: {
@@ -287,22 +286,22 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 9: {
                 AgreementDocumentListFragment fragment = (AgreementDocumentListFragment) this.target;
-                fragment.clickSubject.onNext(Unit.INSTANCE);
+                fragment.agreeButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 10: {
                 IdentificationBasicInfoFragment fragment = (IdentificationBasicInfoFragment) this.target;
-                fragment.clickSubject.onNext(Unit.INSTANCE);
+                fragment.confirmButtonStream.accept(Unit.INSTANCE);
                 break;
             }
             case 11: {
                 IdentificationRequestForUpdateTopFragment fragment = (IdentificationRequestForUpdateTopFragment) this.target;
-                fragment.clickSubject.onNext(Unit.INSTANCE);
+                fragment.nextButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 12: {
                 IdentificationAuthSMSFragment fragment = (IdentificationAuthSMSFragment) this.target;
-                fragment.clickSubject.onNext(Unit.INSTANCE);
+                fragment.nextButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 13: {
@@ -312,19 +311,19 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 14: {
                 IdentificationEkycHelpFragment fragment = (IdentificationEkycHelpFragment) this.target;
-                fragment.clickSubject.onNext(Unit.INSTANCE);
+                fragment.otherButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             // EkycShootingPermissions does the permission check and any request; this branch never
             // emits on its own.
             case 15: {
                 IdentificationEkycDocumentShootingFragment fragment = (IdentificationEkycDocumentShootingFragment) this.target;
-                EkycShootingPermissions.shootWithPermissionCheck(fragment);
+                ShootingPermissions.requestBackCamera(fragment);
                 break;
             }
             case 16: {
                 IdentificationEkycFrontLivenessConfirmFragment fragment = (IdentificationEkycFrontLivenessConfirmFragment) this.target;
-                fragment.clickSubject.onNext(Unit.INSTANCE);
+                fragment.nextButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 17: {
@@ -335,10 +334,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 FragmentActivity activity = fragment.requireActivity();
                 // The check gets a copy so it cannot alter the shared PERMISSIONS array; the
                 // request below passes the original array.
-                String[] permissions = LivenessPermissions.PERMISSIONS;
+                String[] permissions = ekyc.CameraPermissions.permissions;
                 // 権限があれば次へ進み、なければリクエストコード5で要求します.
-                if (PermissionHelper.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
-                    fragment.clickSubject.onNext(Unit.INSTANCE);
+                if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
+                    fragment.nextButtonPressedStream.accept(Unit.INSTANCE);
                 } else {
                     // Nothing is emitted on this path. The outcome arrives in the fragment's
                     // onRequestPermissionsResult with the same request code.
@@ -357,29 +356,29 @@ public final class FragmentClickListener implements View.OnClickListener {
             // Types 19 and 20 delegate like type 15, each to its own permissions class.
             case 19: {
                 IdentificationKycDocumentShootingFragment fragment = (IdentificationKycDocumentShootingFragment) this.target;
-                KycShootingPermissions.shootWithPermissionCheck(fragment);
+                CameraPermissions.requestStoragePermission(fragment);
                 break;
             }
             case 20: {
                 IdentificationKycAdditionalDocumentFragment fragment = (IdentificationKycAdditionalDocumentFragment) this.target;
-                KycAdditionalDocumentPermissions.shootWithPermissionCheck(fragment);
+                IdentificationKycPermissions.requestCameraPermission(fragment);
                 break;
             }
             case 21: {
                 LendingApplyFragment fragment = (LendingApplyFragment) this.target;
-                fragment.clickSubject.onNext(Unit.INSTANCE);
+                fragment.getLendingRateClickedTrigger().accept(Unit.INSTANCE);
                 break;
             }
             case 22: {
                 LendingAssetFragment fragment = (LendingAssetFragment) this.target;
                 // This is the only branch that emits a status value instead of Unit; every click
                 // reports AVAILABLE.
-                fragment.statusClickSubject.onNext(LendingStatusString.AVAILABLE);
+                fragment.segmentSelectedStream.accept(LendingStatusString.AVAILABLE);
                 break;
             }
             case 23: {
                 SolroZaFragment fragment = (SolroZaFragment) this.target;
-                fragment.clickSubject.onNext(Unit.INSTANCE);
+                fragment.retryButtonStream.accept(Unit.INSTANCE);
                 break;
             }
             case 24: {
@@ -392,7 +391,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 25: {
                 EmailAuthFragment fragment = (EmailAuthFragment) this.target;
-                fragment.clickSubject.onNext(Unit.INSTANCE);
+                fragment.confirmButtonClicks.accept(Unit.INSTANCE);
                 break;
             }
             case 26: {
@@ -403,12 +402,12 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 27: {
                 TransactionHistoryDetailFragment fragment = (TransactionHistoryDetailFragment) this.target;
-                fragment.clickSubject.onNext(Unit.INSTANCE);
+                fragment.cancelButtonStream.accept(Unit.INSTANCE);
                 break;
             }
             case 28: {
                 CurrencyDetailFragment fragment = (CurrencyDetailFragment) this.target;
-                fragment.clickSubject.onNext(Unit.INSTANCE);
+                fragment.restrictionBannerLayoutPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             // Handles type 29. Any value without its own case also lands here and is cast to

@@ -6,13 +6,14 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Drives the price alert screen. Its state is exposed as Boolean streams for deletability and
  * refreshing.
  */
 public interface PriceAlertPresenter {
-  zd.m_2<Boolean> observeCanDelete();
+  Single<Boolean> observeCanDelete();
 
   void bindView(View view);
 
@@ -24,5 +25,5 @@ public interface PriceAlertPresenter {
 
   void refresh();
 
-  zd.m_2<Boolean> observeRefreshing();
+  Single<Boolean> observeRefreshing();
 }

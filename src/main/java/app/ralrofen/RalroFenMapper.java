@@ -4,11 +4,13 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
  * KycPresenter 用の変換処理 (0: KYC情報と引数フラグを Triple にまとめる、それ以外: エラーを画面に通知する)
  */
-public final class RalroFenMapper implements ce.h_2 {
+public final class RalroFenMapper implements Function {
   public final int kind;
   public final KycPresenter presenter;
 
@@ -18,7 +20,7 @@ public final class RalroFenMapper implements ce.h_2 {
   }
 
   @Override
-  public final Object a(Object input) {
+  public final Object apply(Object input) {
     switch (this.kind) {
       case 0:
         {
@@ -42,7 +44,7 @@ public final class RalroFenMapper implements ce.h_2 {
           Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
           router.showError(throwable);
           // Reporting the error is the side effect; the returned value replaces the failed item.
-          return je.i_2.a;
+          return ObservableEmpty.INSTANCE;
         }
     }
   }

@@ -4,8 +4,10 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public final class ReadinessFilter implements ce.h_2, ce.i_2 {
+public final class ReadinessFilter implements Function, Predicate {
 
   public final KycPresenter presenter;
 
@@ -20,7 +22,7 @@ public final class ReadinessFilter implements ce.h_2, ce.i_2 {
    * Ignores the trigger value and returns the presenter's current KycInfo.
    */
   @Override
-  public Object a(Object input) {
+  public Object apply(Object input) {
     KycPresenter presenter = this.presenter;
     Unit trigger = (Unit) input;
     Intrinsics.checkNotNullParameter(presenter, "this$0");
@@ -34,7 +36,7 @@ public final class ReadinessFilter implements ce.h_2, ce.i_2 {
    * RalroFenMapper kind 0 depends on.
    */
   @Override
-  public boolean f(Object input) {
+  public boolean test(Object input) {
     KycPresenter presenter = this.presenter;
     KycInfo kycInfo = (KycInfo) input;
     Intrinsics.checkNotNullParameter(presenter, "this$0");

@@ -6,15 +6,16 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
 import jp.torreza.android.entity.domain.user.history.exchange.market.buy.BuyOrderHistory;
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Buy-side market calls: an order history by id, a rate quote for a currency and rates unit, and
  * placing an order.
  */
 public interface BuyOrderRepository {
-    zd.m_2<BuyOrderHistory> getBuyOrderHistory(long id);
+    Single<BuyOrderHistory> getBuyOrderHistory(long id);
 
-    zd.m_2<BuySellRate> getBuySellRate(CurrencyCode currencyCode, Decimal decimal, CurrencyRatesUnit currencyRatesUnit);
+    Single<BuySellRate> getBuySellRate(CurrencyCode currencyCode, Decimal decimal, CurrencyRatesUnit currencyRatesUnit);
 
-    zd.m_2<Unit> placeBuyOrder(Decimal amount, Decimal price, CurrencyCode currencyCode, CurrencyRatesUnit currencyRatesUnit);
+    Single<Unit> placeBuyOrder(Decimal amount, Decimal price, CurrencyCode currencyCode, CurrencyRatesUnit currencyRatesUnit);
 }

@@ -8,6 +8,7 @@ import app.decimal.Decimal;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 public interface CurrencyRepository {
 
@@ -15,11 +16,11 @@ public interface CurrencyRepository {
     Map<String, Decimal> getCurrencyMap();
 
     @NotNull
-    zd.m_2<CurrencyCode> getDefaultCurrency();
+    Single<CurrencyCode> getDefaultCurrency();
 
     @NotNull
-    zd.m_2<CurrencyCode> setDefaultCurrency(@NotNull CurrencyCode currencyType);
+    Single<CurrencyCode> setDefaultCurrency(@NotNull CurrencyCode currencyType);
 
     @NotNull
-    zd.m_2<Unit> updateCurrency(@NotNull Currency currentPrices);
+    Single<Unit> updateCurrency(@NotNull Currency currentPrices);
 }

@@ -7,6 +7,7 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.Deposit
 import app.network2.ApiClientProvider;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Registers a virtual bank account for deposits through VirtualBankAccountService.
@@ -23,7 +24,7 @@ public final class DepositBankRepositoryImpl implements BankDepositSource {
 
     @Override
     @NotNull
-    public zd.m_2<Unit> registerBankDeposit(@NotNull DepositBankType bankCode) {
+    public Single<Unit> registerBankDeposit(@NotNull DepositBankType bankCode) {
         // Only the bank type's code is sent. A new service instance is requested from the client
         // on every call.
         return this.apiClient.getClient().b(VirtualBankAccountService.class).createVirtualBankAccount(bankCode.code);

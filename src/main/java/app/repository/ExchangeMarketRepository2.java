@@ -9,19 +9,20 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
 import jp.torreza.android.entity.domain.user.history.exchange.market.sell.SellOrderHistory;
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 /**
- * Order, rate and history lookups for the exchange market, each returned as a zd.m_2.
+ * Order, rate and history lookups for the exchange market, each returned as a Single.
  */
 public interface ExchangeMarketRepository2 {
 
-    zd.m_2<SellOrderHistory> getSellOrderHistory(long orderId);
+    Single<SellOrderHistory> getSellOrderHistory(long orderId);
 
-    zd.m_2<BuySellRate> getBuySellRate(@NotNull CurrencyCode currencyType, @NotNull Decimal amount, @NotNull CurrencyRatesUnit currencyRatesUnit);
+    Single<BuySellRate> getBuySellRate(@NotNull CurrencyCode currencyType, @NotNull Decimal amount, @NotNull CurrencyRatesUnit currencyRatesUnit);
 
     /**
      * Only amountCurrencyCode may be null; amount, rate and unit must be given.
      */
-    zd.m_2<Unit> submitOrder(@NotNull Decimal amount, @NotNull Decimal rate,
+    Single<Unit> submitOrder(@NotNull Decimal amount, @NotNull Decimal rate,
                                @Nullable CurrencyCode amountCurrencyCode, @NotNull CurrencyRatesUnit unit);
 }

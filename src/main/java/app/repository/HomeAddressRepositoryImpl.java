@@ -9,6 +9,8 @@ import app.callbacks2.DispatchFunction2;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.attributes.HomeAddress;
 import app.network2.ApiClientProvider;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 /**
  * Looks up a home address from a postal code through ZipcodeService.
@@ -25,13 +27,13 @@ public final class HomeAddressRepositoryImpl implements HomeAddressSource {
 
     @Override
     @NotNull
-    public zd.m_2<HomeAddress> fetchHomeAddress(String postalCode) {
+    public Single<HomeAddress> fetchHomeAddress(String postalCode) {
         // The postal code is passed on as given.
-        final zd.m_2 single = this.apiClient.getClient().b(ZipcodeService.class).fetchAddressByPostalCode(postalCode);
+        final Single single = this.apiClient.getClient().b(ZipcodeService.class).fetchAddressByPostalCode(postalCode);
         final DispatchFunction2 mapper = DispatchFunction2.HOME_ADDRESS_MAPPER;
         // Throws NullPointerException if the service returns null; otherwise the result is wrapped
-        // with HOME_ADDRESS_MAPPER in ke.g_2.
+        // with HOME_ADDRESS_MAPPER in SingleMap.
         Objects.requireNonNull(single);
-        return new ke.g_2<>(single, mapper);
+        return new SingleMap<>(single, mapper);
     }
 }

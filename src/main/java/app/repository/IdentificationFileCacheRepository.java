@@ -4,6 +4,8 @@ import app.formstate.UserIdentificationFileHolder;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.UserIdentificationFile;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * Wraps UserIdentificationFileHolder. Upload and clear write at call time and return unit.
@@ -17,14 +19,14 @@ public final class IdentificationFileCacheRepository implements UserIdentificati
     }
 
     @Override
-    public zd.m_2<Unit> clear() {
+    public Single<Unit> clear() {
         this.cache.clear();
-        return new ke.f_2<>(Unit.INSTANCE);
+        return new SingleJust<>(Unit.INSTANCE);
     }
 
     @Override
-    public zd.m_2<UserIdentificationFile> getIdentificationFile() {
-        return zd.m_2.e(this.cache.getFile());
+    public Single<UserIdentificationFile> getIdentificationFile() {
+        return Single.just(this.cache.getFile());
     }
 
     @Override
@@ -40,8 +42,8 @@ public final class IdentificationFileCacheRepository implements UserIdentificati
     }
 
     @Override
-    public zd.m_2<Unit> uploadIdentificationFile(UserIdentificationFile file) {
+    public Single<Unit> uploadIdentificationFile(UserIdentificationFile file) {
         this.cache.setFile(file);
-        return new ke.f_2<>(Unit.INSTANCE);
+        return new SingleJust<>(Unit.INSTANCE);
     }
 }

@@ -6,6 +6,8 @@ import app.formstate.UserIdentificationInfoHolder;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * Wraps UserIdentificationInfoHolder. Save and clear write at call time and return unit.
@@ -19,17 +21,17 @@ public final class IdentificationInfoCacheRepository implements UserIdentificati
     }
 
     @Override
-    public zd.m_2<Unit> clear() {
+    public Single<Unit> clear() {
         this.cache.clear();
-        return new ke.f_2<>(Unit.INSTANCE);
+        return new SingleJust<>(Unit.INSTANCE);
     }
 
     @Override
-    public zd.m_2<UserIdentificationInfo> getIdentificationInfo() {
+    public Single<UserIdentificationInfo> getIdentificationInfo() {
         UserIdentificationInfo info = this.cache.getInfo();
         // Throws NullPointerException when nothing is cached. Check hasIdentificationInfo first.
         Objects.requireNonNull(info);
-        return new ke.f_2<>(info);
+        return new SingleJust<>(info);
     }
 
     @Override
@@ -38,8 +40,8 @@ public final class IdentificationInfoCacheRepository implements UserIdentificati
     }
 
     @Override
-    public zd.m_2<Unit> saveIdentificationInfo(UserIdentificationInfo info) {
+    public Single<Unit> saveIdentificationInfo(UserIdentificationInfo info) {
         this.cache.setInfo(info);
-        return new ke.f_2<>(Unit.INSTANCE);
+        return new SingleJust<>(Unit.INSTANCE);
     }
 }

@@ -4,6 +4,8 @@ import app.formstate.ObviLioHolder;
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * One cached transfer address. saveAddress overwrites it, clear empties it, and hasAddress is a
@@ -18,9 +20,9 @@ public final class ObviLioCacheRepository implements ObviLioStore {
     }
 
     @Override
-    public zd.m_2<Unit> clear() {
+    public Single<Unit> clear() {
         this.cache.clear();
-        return new ke.f_2<>(Unit.INSTANCE);
+        return new SingleJust<>(Unit.INSTANCE);
     }
 
     @Override
@@ -29,14 +31,14 @@ public final class ObviLioCacheRepository implements ObviLioStore {
     }
 
     @Override
-    public zd.m_2<CurrencyObviLio> observeAddress() {
+    public Single<CurrencyObviLio> observeAddress() {
         // Passes the holder's value as is, null included. hasAddress tells the two cases apart.
-        return zd.m_2.e(this.cache.getObviLio());
+        return Single.just(this.cache.getObviLio());
     }
 
     @Override
-    public zd.m_2<Unit> saveAddress(CurrencyObviLio address) {
+    public Single<Unit> saveAddress(CurrencyObviLio address) {
         this.cache.setObviLio(address);
-        return new ke.f_2<>(Unit.INSTANCE);
+        return new SingleJust<>(Unit.INSTANCE);
     }
 }

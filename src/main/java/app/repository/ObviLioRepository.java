@@ -4,16 +4,17 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Adds, lists, renames by id and deletes saved transfer addresses.
  */
 public interface ObviLioRepository {
-    zd.m_2<Unit> addObviLio(String name, String address, String tag);
+    Single<Unit> addObviLio(String name, String address, String tag);
 
-    zd.m_2<Unit> deleteObviLio(int address);
+    Single<Unit> deleteObviLio(int address);
 
-    zd.m_2<List<CurrencyObviLio>> getTransferAddresses();
+    Single<List<CurrencyObviLio>> getTransferAddresses();
 
-    zd.m_2<Unit> updateObviLio(int id, String name);
+    Single<Unit> updateObviLio(int id, String name);
 }

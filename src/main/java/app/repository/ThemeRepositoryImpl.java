@@ -8,6 +8,8 @@ import jp.torreza.android.entity.application.ui.DisplayTheme;
 import app.prefs.ThemePrefs;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * Display theme stored as the theme's nightMode int.
@@ -24,7 +26,7 @@ public final class ThemeRepositoryImpl implements DisplayThemeSource {
 
     @Override
     @NotNull
-    public zd.m_2<DisplayTheme> get() {
+    public Single<DisplayTheme> get() {
         DisplayTheme value = null;
         final DisplayTheme.Companion companion = DisplayTheme.Companion;
         // The stored nightMode is read when this method is called; the first theme with a matching
@@ -42,15 +44,15 @@ public final class ThemeRepositoryImpl implements DisplayThemeSource {
         if (defaultTheme == null) {
             defaultTheme = DisplayTheme.DEFAULT;
         }
-        return new ke.f_2<>(defaultTheme);
+        return new SingleJust<>(defaultTheme);
     }
 
     @Override
     @NotNull
-    public zd.m_2<Unit> setDisplayTheme(@NotNull DisplayTheme displayTheme) {
+    public Single<Unit> setDisplayTheme(@NotNull DisplayTheme displayTheme) {
         // Storing nightMode lets get find the same theme again, as long as no two themes share a
         // nightMode.
         this.dataStore.setDisplayTheme(displayTheme.nightMode);
-        return new ke.f_2<>(Unit.INSTANCE);
+        return new SingleJust<>(Unit.INSTANCE);
     }
 }

@@ -10,20 +10,21 @@ import jp.torreza.android.entity.domain.transfer.SendFee;
 import jp.torreza.android.entity.domain.transfer.TransferList;
 import jp.torreza.android.entity.domain.user.history.transfer.TransferHistory;
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Transfers between accounts; the amount is a Decimal paired with its CurrencyCode.
  */
 public interface TransferRepository2 {
 
-    zd.m_2<TransferHistory> getTransferHistory(long transfersId);
+    Single<TransferHistory> getTransferHistory(long transfersId);
 
-    zd.m_2<List<SendFee>> getSendFees();
+    Single<List<SendFee>> getSendFees();
 
-    zd.m_2<TransferList> getTransferList();
+    Single<TransferList> getTransferList();
 
     /**
      * requestId and accountId are both longs, so a swapped pair still compiles.
      */
-    zd.m_2<Unit> submitTransfer(long requestId, long accountId, @NotNull Decimal amount, @NotNull CurrencyCode currency);
+    Single<Unit> submitTransfer(long requestId, long accountId, @NotNull Decimal amount, @NotNull CurrencyCode currency);
 }

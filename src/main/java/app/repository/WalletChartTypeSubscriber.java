@@ -3,13 +3,16 @@ package app.repository;
 import app.identification3.NewsRepositoryImpl;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import jp.torreza.android.entity.domain.wallet.WalletConfig$ChartType;
 
 /**
  * Shared deferred body for two repositories. The constructor overload sets kind, and kind decides
  * how target is cast in g.
  */
-public final class WalletChartTypeSubscriber implements zd.p_2 {
+public final class WalletChartTypeSubscriber implements SingleOnSubscribe {
 
     public final int kind;
 
@@ -18,7 +21,7 @@ public final class WalletChartTypeSubscriber implements zd.p_2 {
     public final int value;
 
     @Override
-    public final void g(zd.n_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         switch (kind) {
             // Kind 0: write the raw chart-type int first, then map it through fromValue for the
             // result.
@@ -28,8 +31,8 @@ public final class WalletChartTypeSubscriber implements zd.p_2 {
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 repository.walletConfigDataStore.setWalletChartType(value);
                 final WalletConfig$ChartType chartType = WalletConfig$ChartType.Companion.fromValue(value);
-                ke.a_2.a_3 resultCallback = (ke.a_2.a_3)emitter;
-                resultCallback.b(chartType);
+                SingleEmitter resultCallback = (SingleEmitter)emitter;
+                resultCallback.onSuccess(chartType);
                 return;
             }
 
@@ -40,8 +43,8 @@ public final class WalletChartTypeSubscriber implements zd.p_2 {
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 repository.newsRepository.markNewsRead(value);
                 final Unit unit = Unit.INSTANCE;
-                ke.a_2.a_3 resultCallback = (ke.a_2.a_3)emitter;
-                resultCallback.b(unit);
+                SingleEmitter resultCallback = (SingleEmitter)emitter;
+                resultCallback.onSuccess(unit);
                 return;
             }
         }

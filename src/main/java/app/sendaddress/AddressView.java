@@ -7,7 +7,7 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 
-import zd.m_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Screen contract for the saved transfer address list. The presenter calls these methods through
@@ -15,7 +15,7 @@ import zd.m_2;
  */
 public interface AddressView {
 
-    m_2<Boolean> processingStream();
+    Single<Boolean> processingStream();
 
     void showProgress();
 

@@ -1,14 +1,18 @@
 package app.settings;
 
-import je.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
  * Kind 0 reads dark mode from the router and kind 1 watches the session. Any other kind shows the
  * error through the router.
  */
-public final class AccountFunction implements ce.h_2 {
+public final class AccountFunction implements Function {
     // Selects the variant run by this instance.
     public final int kind;
     public final SettingsPresenter presenter;
@@ -19,7 +23,7 @@ public final class AccountFunction implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 SettingsPresenter settingsPresenter2 = this.presenter;
@@ -30,20 +34,20 @@ public final class AccountFunction implements ce.h_2 {
                 SettingsPresenter settingsPresenter = this.presenter;
                 Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
-                zd.g_2 observeOn = settingsPresenter.sessionUseCase.observeSession().j().v(yd.b_2.a());
+                Observable observeOn = settingsPresenter.sessionUseCase.observeSession().j().v(AndroidSchedulers.mainThread());
                 // Session failures go to SettingMenuFunction kind 3, its default branch, which
                 // calls showError.
                 SettingMenuFunction settingMenuFunction = new SettingMenuFunction(settingsPresenter, 3);
-                return new v_2<>(observeOn, settingMenuFunction);
+                return new ObservableOnErrorNext<>(observeOn, settingMenuFunction);
             default:
                 SettingsPresenter settingsPresenter3 = this.presenter;
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(settingsPresenter3, "this$0");
                 SettingView settingView = settingsPresenter3.router;
                 Intrinsics.checkNotNullExpressionValue(th, "throwable");
-                // Returns je.i_2.a after showing the error instead of throwing.
+                // Returns ObservableEmpty.INSTANCE after showing the error instead of throwing.
                 settingView.showError(th);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
         }
     }
 }

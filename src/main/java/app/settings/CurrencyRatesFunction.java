@@ -1,18 +1,22 @@
 package app.settings;
 
-import je.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import app.identification3.ChartSettingsRepository;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
  * Kind 0 stores the rates unit and kind 1 loads the account. Any other kind shows the error
  * through the router.
  */
-public final class CurrencyRatesFunction implements ce.h_2 {
+public final class CurrencyRatesFunction implements Function {
     // Selects the variant run by this instance.
     public final int kind;
     public final SettingsPresenter presenter;
@@ -23,7 +27,7 @@ public final class CurrencyRatesFunction implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 SettingsPresenter settingsPresenter2 = this.presenter;
@@ -38,20 +42,20 @@ public final class CurrencyRatesFunction implements ce.h_2 {
                 SettingsPresenter settingsPresenter3 = this.presenter;
                 Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(settingsPresenter3, "this$0");
-                zd.g_2 observeOn = settingsPresenter3.accountUseCase.load().j().v(yd.b_2.a());
+                Observable observeOn = settingsPresenter3.accountUseCase.load().j().v(AndroidSchedulers.mainThread());
                 // Account load failures go to AccountFunction kind 2, its default branch, which
                 // shows the error.
                 AccountFunction accountFunction = new AccountFunction(settingsPresenter3, 2);
-                return new v_2<>(observeOn, accountFunction);
+                return new ObservableOnErrorNext<>(observeOn, accountFunction);
             default:
                 SettingsPresenter settingsPresenter = this.presenter;
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                 SettingView settingView = settingsPresenter.router;
                 Intrinsics.checkNotNullExpressionValue(th, "throwable");
-                // Returns je.i_2.a after showing the error instead of throwing.
+                // Returns ObservableEmpty.INSTANCE after showing the error instead of throwing.
                 settingView.showError(th);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
         }
     }
 }

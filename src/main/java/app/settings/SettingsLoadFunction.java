@@ -2,12 +2,13 @@ package app.settings;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kind 0 reads the rates unit from chartConfigUseCase. Any other kind calls subscribe instead, and
  * its incoming value is ignored.
  */
-public final class SettingsLoadFunction implements ce.h_2 {
+public final class SettingsLoadFunction implements Function {
     // Selects the variant run by this instance.
     public final int kind;
     public final SettingsPresenter presenter;
@@ -18,7 +19,7 @@ public final class SettingsLoadFunction implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 SettingsPresenter settingsPresenter = this.presenter;

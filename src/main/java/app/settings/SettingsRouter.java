@@ -19,6 +19,9 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import jp.torreza.android.ui.account.setting.nickname.NicknameDialog;
 import jp.torreza.android.ui.tab.TabActivity;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * Every method here does nothing, or returns a fallback, until attachView or setFragmentManager
@@ -103,14 +106,14 @@ public final class SettingsRouter implements SettingView {
     }
 
     @Override
-    public zd.m_2<DisplayTheme> changeDisplayTheme(DisplayTheme displayTheme) {
+    public Single<DisplayTheme> changeDisplayTheme(DisplayTheme displayTheme) {
         FragmentManager fragmentManager = this.fragment;
         // Without a fragment manager, the requested theme is wrapped directly rather than handed
         // to CallbackDispatcher with a fragment manager.
         if (fragmentManager == null) {
-            return new ke.f_2<>(displayTheme);
+            return new SingleJust<>(displayTheme);
         }
-        return new ke.a_2<>(new CallbackDispatcher(displayTheme, fragmentManager));
+        return new SingleCreate<>(new CallbackDispatcher(displayTheme, fragmentManager));
     }
 
     @Override
@@ -130,13 +133,13 @@ public final class SettingsRouter implements SettingView {
     }
 
     @Override
-    public zd.m_2<Boolean> observeDarkMode() {
+    public Single<Boolean> observeDarkMode() {
         View view = this.view;
         if (view == null) {
             // With no view attached, dark mode reads as false.
-            return zd.m_2.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
-        return new ke.a_2<>(new AlertDialogAction(view, 0));
+        return new SingleCreate<>(new AlertDialogAction(view, 0));
     }
 
     @Override

@@ -6,16 +6,18 @@ import jp.torreza.android.entity.application.ui.DisplayTheme;
 
 import app.adapter.TaggedAction;
 
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kind 0 asks the router to change the display theme and pairs the result with the requested theme
  * through TaggedAction. Any other kind reads the subscribe state.
  */
-public final class ThemeApplyFunction implements ce.h_2 {
+public final class ThemeApplyFunction implements Function {
     // Selects the variant run by this instance.
     public final int kind;
     public final SettingsPresenter presenter;
@@ -26,7 +28,7 @@ public final class ThemeApplyFunction implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 SettingsPresenter settingsPresenter = this.presenter;
@@ -35,10 +37,10 @@ public final class ThemeApplyFunction implements ce.h_2 {
                 SettingView settingView = settingsPresenter.router;
                 // The router's theme change runs only after this check on the incoming theme.
                 Intrinsics.checkNotNullExpressionValue(displayTheme, "it");
-                zd.g_2 observable = settingView.changeDisplayTheme(displayTheme).toObservable();
+                Observable observable = settingView.changeDisplayTheme(displayTheme).toObservable();
                 TaggedAction taggedAction = new TaggedAction(displayTheme);
                 Objects.requireNonNull(observable);
-                return new t_2<>(observable, taggedAction);
+                return new ObservableMap<>(observable, taggedAction);
             default:
                 SettingsPresenter settingsPresenter2 = this.presenter;
                 Unit unit = (Unit) obj;

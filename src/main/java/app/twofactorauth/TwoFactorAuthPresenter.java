@@ -11,6 +11,7 @@ import app.callback.ToStringHelper;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Turns the screen's event streams into its state streams. bind must run before events arrive,
@@ -23,16 +24,16 @@ public interface TwoFactorAuthPresenter {
      * declaration order.
      */
     final class Input {
-        @NonNull public final zd.g_2<Unit> onUnlockedScreenShownTrigger;
-        @NonNull public final zd.g_2<Unit> onPauseTrigger;
-        @NonNull public final zd.g_2<String> authCodeTextFieldStream;
-        @NonNull public final zd.g_2<Unit> openAuthAppButtonPressedStream;
-        @NonNull public final zd.g_2<Unit> helpButtonPressedStream;
-        @NonNull public final zd.g_2<Unit> resetButtonPressedStream;
+        @NonNull public final Observable<Unit> onUnlockedScreenShownTrigger;
+        @NonNull public final Observable<Unit> onPauseTrigger;
+        @NonNull public final Observable<String> authCodeTextFieldStream;
+        @NonNull public final Observable<Unit> openAuthAppButtonPressedStream;
+        @NonNull public final Observable<Unit> helpButtonPressedStream;
+        @NonNull public final Observable<Unit> resetButtonPressedStream;
 
-        public Input(zd.g_2<Unit> onUnlockedScreenShownTrigger, zd.g_2<Unit> onPauseTrigger,
-                zd.g_2<String> authCodeTextFieldStream, zd.g_2<Unit> openAuthAppButtonPressedStream,
-                zd.g_2<Unit> helpButtonPressedStream, zd.g_2<Unit> resetButtonPressedStream) {
+        public Input(Observable<Unit> onUnlockedScreenShownTrigger, Observable<Unit> onPauseTrigger,
+                Observable<String> authCodeTextFieldStream, Observable<Unit> openAuthAppButtonPressedStream,
+                Observable<Unit> helpButtonPressedStream, Observable<Unit> resetButtonPressedStream) {
             this.onUnlockedScreenShownTrigger = onUnlockedScreenShownTrigger;
             this.onPauseTrigger = onPauseTrigger;
             this.authCodeTextFieldStream = authCodeTextFieldStream;
@@ -89,7 +90,7 @@ public interface TwoFactorAuthPresenter {
         public String toString() {
             // Fields are listed in constructor order. ToStringHelper.finish appends the last field
             // and the closing parenthesis.
-            return ToStringHelper.finish(android.support.v4.media.a_2.a("Input(onUnlockedScreenShownTrigger=")
+            return ToStringHelper.finish(new StringBuilder("Input(onUnlockedScreenShownTrigger=")
                     .append(onUnlockedScreenShownTrigger).append(", onPauseTrigger=").append(onPauseTrigger)
                     .append(", authCodeTextFieldStream=").append(authCodeTextFieldStream)
                     .append(", openAuthAppButtonPressedStream=").append(openAuthAppButtonPressedStream)
@@ -103,11 +104,11 @@ public interface TwoFactorAuthPresenter {
      * whether the keyboard should show.
      */
     final class Output {
-        @NonNull public final zd.g_2<Boolean> processing;
-        @NonNull public final zd.g_2<String> clipBoardText;
-        @NonNull public final zd.g_2<Boolean> shouldShowKeyboard;
+        @NonNull public final Observable<Boolean> processing;
+        @NonNull public final Observable<String> clipBoardText;
+        @NonNull public final Observable<Boolean> shouldShowKeyboard;
 
-        public Output(zd.g_2<Boolean> processing, zd.g_2<String> clipBoardText, zd.g_2<Boolean> shouldShowKeyboard) {
+        public Output(Observable<Boolean> processing, Observable<String> clipBoardText, Observable<Boolean> shouldShowKeyboard) {
             this.processing = processing;
             this.clipBoardText = clipBoardText;
             this.shouldShowKeyboard = shouldShowKeyboard;
@@ -145,7 +146,7 @@ public interface TwoFactorAuthPresenter {
 
         @Override
         public String toString() {
-            return ToStringHelper.finish(android.support.v4.media.a_2.a("Output(processing=").append(processing)
+            return ToStringHelper.finish(new StringBuilder("Output(processing=").append(processing)
                     .append(", clipBoardText=").append(clipBoardText).append(", shouldShowKeyboard="),
                     shouldShowKeyboard, ')');
         }

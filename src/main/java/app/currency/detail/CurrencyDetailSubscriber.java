@@ -10,6 +10,7 @@ import jp.torreza.android.entity.domain.user.UserStatus;
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
  * Function used by CurrencyDetailPresenter. kind 0 fetches the send/receive restriction, and any
@@ -35,7 +36,7 @@ public final class CurrencyDetailSubscriber implements Function {
         UserStatus userStatus = (UserStatus) pair.getFirst();
         CurrencyCode code = (CurrencyCode) pair.getSecond();
         RestrictionStatusRepository useCase = presenter.restrictionUseCase;
-        return useCase.fetchSendReceiveRestriction(userStatus, code).j();
+        return useCase.fetchSendReceiveRestriction(userStatus, code).toObservable();
       }
       default: {
         CurrencyDetailPresenter presenter = this.owner;
@@ -43,10 +44,10 @@ public final class CurrencyDetailSubscriber implements Function {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         CurrencyDetailNavigator router = presenter.router;
         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
-        // The error goes to the router's showError, then the value from je.i_2.a is returned in
+        // The error goes to the router's showError, then the value from ObservableEmpty.INSTANCE is returned in
         // place of the failed one.
         router.showError(throwable);
-        return je.i_2.a;
+        return ObservableEmpty.INSTANCE;
       }
     }
 

@@ -10,8 +10,9 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.cdd.att
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.edd.attributes.AdditionalInfoOptions;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
 import kotlin.Unit;
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Turns the screen's Input streams into Output streams. bindEvents needs the view and the fragment
@@ -27,23 +28,23 @@ public interface AdditionalInfoViewModel {
      * cover every field, so adding a field means updating all three as well as the constructor.
      */
     final class Output {
-        public final g_2<Boolean> processing;
-        public final g_2<IdentityStatus> identityStatus;
-        public final g_2<List<IdentityRejectType>> rejectTypes;
-        public final g_2<AdditionalInfoOptions> options;
-        public final g_2<AdditionalInfo> additionalInfo;
-        public final g_2<String> plannedCurrencies;
-        public final g_2<Boolean> isOnWorkInformation;
-        public final g_2<mk.h_2<Boolean, AdditionalInfo>> isSameAddress;
-        public final g_2<HomeAddress> suggestHomeAddress;
-        public final g_2<Boolean> confirmButtonEnable;
-        public final g_2<Boolean> showErrorView;
+        public final Observable<Boolean> processing;
+        public final Observable<IdentityStatus> identityStatus;
+        public final Observable<List<IdentityRejectType>> rejectTypes;
+        public final Observable<AdditionalInfoOptions> options;
+        public final Observable<AdditionalInfo> additionalInfo;
+        public final Observable<String> plannedCurrencies;
+        public final Observable<Boolean> isOnWorkInformation;
+        public final Observable<Pair<Boolean, AdditionalInfo>> isSameAddress;
+        public final Observable<HomeAddress> suggestHomeAddress;
+        public final Observable<Boolean> confirmButtonEnable;
+        public final Observable<Boolean> showErrorView;
 
         /**
          * Stores each reference as given with no null check; a null argument is accepted here but
          * makes hashCode throw NullPointerException later.
          */
-        public Output(g_2<Boolean> processing, g_2<IdentityStatus> identityStatus, g_2<List<IdentityRejectType>> rejectTypes, g_2<AdditionalInfoOptions> options, g_2<AdditionalInfo> additionalInfo, g_2<String> plannedCurrencies, g_2<Boolean> isOnWorkInformation, g_2<mk.h_2<Boolean, AdditionalInfo>> isSameAddress, g_2<HomeAddress> suggestHomeAddress, g_2<Boolean> confirmButtonEnable, g_2<Boolean> showErrorView) {
+        public Output(Observable<Boolean> processing, Observable<IdentityStatus> identityStatus, Observable<List<IdentityRejectType>> rejectTypes, Observable<AdditionalInfoOptions> options, Observable<AdditionalInfo> additionalInfo, Observable<String> plannedCurrencies, Observable<Boolean> isOnWorkInformation, Observable<Pair<Boolean, AdditionalInfo>> isSameAddress, Observable<HomeAddress> suggestHomeAddress, Observable<Boolean> confirmButtonEnable, Observable<Boolean> showErrorView) {
             this.processing = processing;
             this.identityStatus = identityStatus;
             this.rejectTypes = rejectTypes;
@@ -115,33 +116,33 @@ public interface AdditionalInfoViewModel {
      * constructor, equals, hashCode and toString must all cover the same fields.
      */
     final class Input {
-        public final g_2<Unit> onResumeTrigger;
-        public final g_2<Unit> onPauseTrigger;
-        public final g_2<Unit> tradingCurrencyButtonPressedStream;
+        public final Observable<Unit> onResumeTrigger;
+        public final Observable<Unit> onPauseTrigger;
+        public final Observable<Unit> tradingCurrencyButtonPressedStream;
         /**
          * The only numeric field: trading frequency arrives as an Integer, while every other text
          * field arrives as a String.
          */
-        public final g_2<Integer> tradingFrequencyTextFieldStream;
-        public final g_2<String> companyNameTextFieldStream;
-        public final g_2<String> companyDetailsTextFieldStream;
-        public final g_2<String> companyPostalCodeTextFieldStream;
-        public final g_2<String> companyAddressTextFieldStream;
-        public final g_2<String> companyPhoneNumberTextFieldStream;
-        public final g_2<String> workDepartmentTextFieldStream;
-        public final g_2<String> workPositionTextFieldStream;
-        public final g_2<Boolean> workInformationSwitchStream;
-        public final g_2<Boolean> copyAddressSwitchStream;
-        public final g_2<Unit> confirmButtonPressedStream;
-        public final g_2<Unit> rejectDetailButtonPressedStream;
-        public final g_2<Unit> retryButtonStream;
-        public final g_2<Unit> telephoneButtonPressedStream;
+        public final Observable<Integer> tradingFrequencyTextFieldStream;
+        public final Observable<String> companyNameTextFieldStream;
+        public final Observable<String> companyDetailsTextFieldStream;
+        public final Observable<String> companyPostalCodeTextFieldStream;
+        public final Observable<String> companyAddressTextFieldStream;
+        public final Observable<String> companyPhoneNumberTextFieldStream;
+        public final Observable<String> workDepartmentTextFieldStream;
+        public final Observable<String> workPositionTextFieldStream;
+        public final Observable<Boolean> workInformationSwitchStream;
+        public final Observable<Boolean> copyAddressSwitchStream;
+        public final Observable<Unit> confirmButtonPressedStream;
+        public final Observable<Unit> rejectDetailButtonPressedStream;
+        public final Observable<Unit> retryButtonStream;
+        public final Observable<Unit> telephoneButtonPressedStream;
 
         /**
          * References are kept as given; nothing here checks for null, and hashCode dereferences
          * every field.
          */
-        public Input(g_2<Unit> onResumeTrigger, g_2<Unit> onPauseTrigger, g_2<Unit> tradingCurrencyButtonPressedStream, g_2<Integer> tradingFrequencyTextFieldStream, g_2<String> companyNameTextFieldStream, g_2<String> companyDetailsTextFieldStream, g_2<String> companyPostalCodeTextFieldStream, g_2<String> companyAddressTextFieldStream, g_2<String> companyPhoneNumberTextFieldStream, g_2<String> workDepartmentTextFieldStream, g_2<String> workPositionTextFieldStream, g_2<Boolean> workInformationSwitchStream, g_2<Boolean> copyAddressSwitchStream, g_2<Unit> confirmButtonPressedStream, g_2<Unit> rejectDetailButtonPressedStream, g_2<Unit> retryButtonStream, g_2<Unit> telephoneButtonPressedStream) {
+        public Input(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<Unit> tradingCurrencyButtonPressedStream, Observable<Integer> tradingFrequencyTextFieldStream, Observable<String> companyNameTextFieldStream, Observable<String> companyDetailsTextFieldStream, Observable<String> companyPostalCodeTextFieldStream, Observable<String> companyAddressTextFieldStream, Observable<String> companyPhoneNumberTextFieldStream, Observable<String> workDepartmentTextFieldStream, Observable<String> workPositionTextFieldStream, Observable<Boolean> workInformationSwitchStream, Observable<Boolean> copyAddressSwitchStream, Observable<Unit> confirmButtonPressedStream, Observable<Unit> rejectDetailButtonPressedStream, Observable<Unit> retryButtonStream, Observable<Unit> telephoneButtonPressedStream) {
             this.onResumeTrigger = onResumeTrigger;
             this.onPauseTrigger = onPauseTrigger;
             this.tradingCurrencyButtonPressedStream = tradingCurrencyButtonPressedStream;

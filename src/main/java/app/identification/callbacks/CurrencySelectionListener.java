@@ -8,13 +8,15 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.edd.attributes.AdditionalInfoCurrency;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * Dialog confirm handler that turns the checked positions into a list of currency codes.
  */
 public final /* synthetic */ class CurrencySelectionListener implements DialogInterface.OnClickListener {
 
-    public CurrencySelectionListener(List items, zd.n_2 callback, boolean[] booleanSelected) {
+    public CurrencySelectionListener(List items, SingleEmitter callback, boolean[] booleanSelected) {
         this.items = items;
         this.callback = callback;
         this.booleanSelected = booleanSelected;
@@ -23,7 +25,7 @@ public final /* synthetic */ class CurrencySelectionListener implements DialogIn
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Iterable items = this.items;
-        zd.n_2 callback = this.callback;
+        SingleEmitter callback = this.callback;
         boolean[] booleanSelected = this.booleanSelected;
         Intrinsics.checkNotNullParameter(items, "$items");
         Intrinsics.checkNotNullParameter(booleanSelected, "$booleanSelected");
@@ -36,7 +38,7 @@ public final /* synthetic */ class CurrencySelectionListener implements DialogIn
             String it;
             // This branch is reached only if the counter overflows. It ends by throwing.
             if (currentIndex < 0) {
-                e.p_2.D();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             } else {
                 AdditionalInfoCurrency info = (AdditionalInfoCurrency) item;
@@ -47,12 +49,12 @@ public final /* synthetic */ class CurrencySelectionListener implements DialogIn
                 }
             }
         }
-        ((ke.a_2.a_3) callback).b((List) selectedCodes);
+        ((SingleEmitter) callback).onSuccess((List) selectedCodes);
     }
 
     public final /* synthetic */ List items;
 
-    public final /* synthetic */ zd.n_2 callback;
+    public final /* synthetic */ SingleEmitter callback;
 
     public final /* synthetic */ boolean[] booleanSelected;
 }

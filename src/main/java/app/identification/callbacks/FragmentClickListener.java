@@ -35,7 +35,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 IdentificationAdditionalInfoFragment identificationAdditionalInfoFragment = this.fragment;
-                identificationAdditionalInfoFragment.retryButtonStream.g(Unit.INSTANCE);
+                identificationAdditionalInfoFragment.retryButtonStream.accept(Unit.INSTANCE);
         }
     }
 

@@ -10,13 +10,16 @@ import app.callbacks2.CallbackDispatcher2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 /**
  * Mapping step chosen by mode: 0 maps AdditionalInfo, 1 maps a Boolean, and any other value maps
  * AdditionalInfoOptions.
  */
 public final /* synthetic */ class InfoTransformer
-implements ce.h_2 {
+implements Function {
 
     public InfoTransformer(DueDiligencePresenter owner, int mode) {
         this.mode = mode;
@@ -24,7 +27,7 @@ implements ce.h_2 {
     }
 
     @Override
-    public final Object a(Object t) {
+    public final Object apply(Object t) {
         switch (mode) {
             case 0:
             DueDiligencePresenter currencyPresenter = (DueDiligencePresenter) owner;
@@ -47,9 +50,9 @@ implements ce.h_2 {
             }
             // Currency choices are validated against the already planned codes. The result is then
             // combined with the original AdditionalInfo.
-            zd.g_2 currencySelection = additionalInfoView.validateCurrencies(currencies, additionalInfo.getPlannedCurrencies()).j();
+            Observable currencySelection = additionalInfoView.validateCurrencies(currencies, additionalInfo.getPlannedCurrencies()).toObservable();
             CallbackDispatcher2 oneArgCallback = new CallbackDispatcher2(additionalInfo);
-            return new je.t_2(currencySelection, oneArgCallback);
+            return new ObservableMap(currencySelection, oneArgCallback);
             case 1:
             DueDiligencePresenter flagPresenter = (DueDiligencePresenter) owner;
             Boolean flag = (Boolean) t;

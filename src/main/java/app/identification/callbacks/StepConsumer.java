@@ -7,20 +7,23 @@ import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.
 import kycdocument.IdentificationKycPresenter;
 import kycdocument.KycAdditionalDocumentView;
 import kotlin.jvm.internal.Intrinsics;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The constructor chosen fixes mode, and mode fixes the runtime type expected in target.
  */
 public final /* synthetic */ class StepConsumer
-implements ce.e_2 {
+implements Consumer {
 
-    public StepConsumer(ac.b_2 delegate, ac.c_2 target) {
+    public StepConsumer(BehaviorRelay delegate, PublishRelay target) {
         mode = 0;
         this.presenter = delegate;
         this.target = target;
     }
 
-    public StepConsumer(ac.b_2 delegate, IdentificationKycPresenter kycPresenter) {
+    public StepConsumer(BehaviorRelay delegate, IdentificationKycPresenter kycPresenter) {
         mode = 1;
         this.presenter = delegate;
         this.target = kycPresenter;
@@ -30,21 +33,21 @@ implements ce.e_2 {
      * @param t the value
      */
     @Override
-    public final void g(Object t) {
+    public final void accept(Object t) {
         switch (mode) {
             case 0:
-            ac.b_2 relay = presenter;
-            ac.c_2 numberRelay = (ac.c_2) target;
+            BehaviorRelay relay = presenter;
+            PublishRelay numberRelay = (PublishRelay) target;
             SmsNumber number = (SmsNumber) t;
-            ac.b_2 receiver = relay;
+            BehaviorRelay receiver = relay;
             // The relay call comes before the number reaches numberRelay. This order is kept.
-            receiver.g(receiver.J());
+            receiver.accept(receiver.getValue());
             numberRelay.g(number.number);
             break;
             case 1:
-            ac.b_2 typeRelay = presenter;
+            BehaviorRelay typeRelay = presenter;
             // The summary is shown only for SECOND. Otherwise t is ignored and loading is hidden.
-            if (typeRelay.J() == IdentificationKycAdditionalDocumentFragmentType.SECOND) {
+            if (typeRelay.getValue() == IdentificationKycAdditionalDocumentFragmentType.SECOND) {
                 IdentificationKycPresenter kycPresenter = (IdentificationKycPresenter) target;
                 KycInfo kycInfo = (KycInfo) t;
                 Intrinsics.checkNotNullParameter(kycPresenter, "this$0");
@@ -61,6 +64,6 @@ implements ce.e_2 {
     }
 
     public final /* synthetic */ int mode;
-    public final /* synthetic */ ac.b_2 presenter;
+    public final /* synthetic */ BehaviorRelay presenter;
     public final /* synthetic */ Object target;
 }

@@ -5,16 +5,18 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * f holds only when user identification info is present, and a needs that info to read BasicInfo.
  */
-public final class UserInfoZipper implements ce.i_2, ce.h_2 {
+public final class UserInfoZipper implements Predicate, Function {
 
     public final DueDiligencePresenter presenter;
 
     @Override
-    public Object a(Object p1) {
+    public Object apply(Object p1) {
         AdditionalInfo info = (AdditionalInfo) p1;
         UserIdentificationInfo userIdentificationInfo = this.presenter.getUserIdentificationInfo();
         Intrinsics.checkNotNull(userIdentificationInfo);
@@ -24,7 +26,7 @@ public final class UserInfoZipper implements ce.i_2, ce.h_2 {
     }
 
     @Override
-    public boolean f(Object p1) {
+    public boolean test(Object p1) {
         return this.presenter.getUserIdentificationInfo() != null;
     }
 

@@ -17,6 +17,10 @@ import identification4.ConfirmAlertAction;
 import app.identification.agreement.ConfirmationDialog;
 
 import app.callback.ErrorToast;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleError;
 
 /**
  * Android side of the view contract. Every operation needs the view from attachView. Before that
@@ -39,13 +43,13 @@ public final class DocumentSelectViewImpl implements DocumentSelectView {
 	}
 
 	@Override
-	public zd.m_2<Boolean> observeResumed() {
+	public Single<Boolean> observeResumed() {
 		if (view == null) {
 			// 画面が未設定の場合はエラーを流す
 			Throwable e = new Throwable();
-			return new ke.d_2<>(new ee.a_2.j_2<>(e));
+			return new SingleError<>(Functions.justSupplier(e));
 		}
-		return new ke.a_2<>(new ConfirmAlertAction(view, 1));
+		return new SingleCreate<>(new ConfirmAlertAction(view, 1));
 	}
 
 	@Override
@@ -66,13 +70,13 @@ public final class DocumentSelectViewImpl implements DocumentSelectView {
 	}
 
 	@Override
-	public zd.m_2<Boolean> observePaused() {
+	public Single<Boolean> observePaused() {
 		if (view == null) {
 			// 画面が未設定の場合はエラーを流す
 			Throwable e = new Throwable();
-			return new ke.d_2<>(new ee.a_2.j_2<>(e));
+			return new SingleError<>(Functions.justSupplier(e));
 		}
-		return new ke.a_2<>(new ConfirmationDialog(view, 1));
+		return new SingleCreate<>(new ConfirmationDialog(view, 1));
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface LendingDetailViewModel {
   /**
@@ -28,14 +28,14 @@ public interface LendingDetailViewModel {
    * the cancel button.
    */
   public static final class LendingDetailInput {
-    public final g_2<Unit> onResumeTrigger;
-    public final g_2<Unit> onPauseTrigger;
-    public final g_2<Boolean> autoLendingSwitchTrigger;
-    public final g_2<Unit> onCancelButtonClickedStream;
+    public final Observable<Unit> onResumeTrigger;
+    public final Observable<Unit> onPauseTrigger;
+    public final Observable<Boolean> autoLendingSwitchTrigger;
+    public final Observable<Unit> onCancelButtonClickedStream;
 
-    public LendingDetailInput(g_2<Unit> onResumeTrigger, g_2<Unit> onPauseTrigger,
-        g_2<Boolean> autoLendingSwitchTrigger,
-        g_2<Unit> onCancelButtonClickedStream) {
+    public LendingDetailInput(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger,
+        Observable<Boolean> autoLendingSwitchTrigger,
+        Observable<Unit> onCancelButtonClickedStream) {
       // Only the lifecycle triggers are checked here. hashCode also dereferences the switch and
       // cancel streams, so they must be non-null too.
       Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
@@ -91,16 +91,16 @@ public interface LendingDetailViewModel {
    * and detail rows.
    */
   public static final class LendingDetailOutput {
-    public final g_2<LendingRequested> lendingRequested;
-    public final g_2<Decimal> currentJpy;
-    public final g_2<Unit> cancelCompleted;
-    public final g_2<List<LendingRequestedStatusDetail>> details;
+    public final Observable<LendingRequested> lendingRequested;
+    public final Observable<Decimal> currentJpy;
+    public final Observable<Unit> cancelCompleted;
+    public final Observable<List<LendingRequestedStatusDetail>> details;
 
     public LendingDetailOutput(
-        g_2<LendingRequested> lendingRequested,
-        g_2<Decimal> currentJpy,
-        g_2<Unit> cancelCompleted,
-        g_2<List<LendingRequestedStatusDetail>> details) {
+        Observable<LendingRequested> lendingRequested,
+        Observable<Decimal> currentJpy,
+        Observable<Unit> cancelCompleted,
+        Observable<List<LendingRequestedStatusDetail>> details) {
       this.lendingRequested = lendingRequested;
       this.currentJpy = currentJpy;
       this.cancelCompleted = cancelCompleted;

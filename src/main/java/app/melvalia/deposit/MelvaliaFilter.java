@@ -9,12 +9,13 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositAmount;
 
 import app.decimal.Decimal;
+import io.reactivex.rxjava3.functions.Function;
 
-public enum MelvaliaFilter implements ce.h_2 {
+public enum MelvaliaFilter implements Function {
     positiveAmountFilter {
         @Override
         public @Nullable
-        Object a(@NonNull Object it) {
+        Object apply(@NonNull Object it) {
             // Strictly positive only: a total of 0 yields false.
             return ((DepositAmount) it).total > 0;
         }
@@ -22,14 +23,14 @@ public enum MelvaliaFilter implements ce.h_2 {
     firstHistoryMapper {
         @Override
         public @Nullable
-        Object a(@NonNull Object it) {
+        Object apply(@NonNull Object it) {
             List<SelroLin> list = (List<SelroLin>) it;
-            return (SelroLin) nk.q_2.g0(list);
+            return (SelroLin) kotlin.collections.CollectionsKt.last(list);
         }
     },
     quickDepositFilter {
         @Override
-        public @NonNull Object a(@NonNull Object it) {
+        public @NonNull Object apply(@NonNull Object it) {
             Decimal v = (Decimal) it;
             // Returns a Decimal, not a Boolean, so it acts as a mapping step despite the filter
             // name.

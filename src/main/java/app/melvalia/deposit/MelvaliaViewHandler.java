@@ -1,13 +1,15 @@
 package app.melvalia.deposit;
 
 import kotlin.Unit;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
-public final class MelvaliaViewHandler implements ce.h_2 {
+public final class MelvaliaViewHandler implements Function {
     public final int kind;
     public final DepositViewModelImpl viewModel;
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         // Kind 0 expects Unit and returns the processing signal; any other kind expects a
         // Throwable and shows it.
         switch (kind) {
@@ -18,7 +20,7 @@ public final class MelvaliaViewHandler implements ce.h_2 {
             default: {
                 Throwable throwable = (Throwable) o;
                 viewModel.view.showError(throwable);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
         }
     }

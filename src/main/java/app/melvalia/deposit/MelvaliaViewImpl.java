@@ -12,6 +12,8 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.melvali
 
 import app.identification.SubmitAlertDialogAction;
 import app.callback.ToastUtils;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 public final class MelvaliaViewImpl implements MelvaliaView {
     /**
@@ -34,11 +36,11 @@ public final class MelvaliaViewImpl implements MelvaliaView {
     }
 
     @Override
-    public zd.m_2<Boolean> getProcessingSignal() {
+    public Single<Boolean> getProcessingSignal() {
         if (view == null) {
-            return zd.m_2.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
-        return new ke.a_2<>(new SubmitAlertDialogAction(view, 3));
+        return new SingleCreate<>(new SubmitAlertDialogAction(view, 3));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class LabeledRowBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -184,27 +184,27 @@ public class ASM
             // リクエストの種類によって処理を分岐する
             switch(ASMRequestType.ASMGetRequest(request.requestType))
             {
-                case RequestTypeRegister:
+                case Register:
                     // 登録・更新処理を実行する
                     instance.register_(context, (RegisterIn) request, callBack);
                     return;
 
-                case RequestTypeAuthenticate:
+                case Authenticate:
                     // 認証処理を実行する
                     instance.authenticate(context, (AuthenticateIn) request, callBack);
                     return;
 
-                case RequestTypeDeregister:
+                case Deregister:
                     // 登録抹消処理を実行する
                     instance.deregister(context, (DeregisterIn) request, callBack);
                     return;
 
-                case RequestTypeGetInfo:
+                case GetInfo:
                     // 対応している認証器の情報を取得する
                     instance.getInfo(context, request, callBack);
                     return;
 
-                case RequestTypeGetRegistrations:
+                case GetRegistrations:
                     // ユーザーが登録してある情報を取得する
                     instance.getRegistrations(context, request, callBack);
                     return;
@@ -237,11 +237,11 @@ public class ASM
             // JSON response.
             switch(ASMRequestType.ASMGetRequest(request.requestType))
             {
-                case RequestTypeDeregister:
+                case Deregister:
                     instance.deregister(context, (DeregisterIn) request, callBack);
                     break;
 
-                case RequestTypeOpenSettings:
+                case OpenSettings:
                     // 設定画面を開く
                     instance.openSettings(context, request, callBack);
                     break;
@@ -617,7 +617,7 @@ public class ASM
         }
 
         GsonBuilder builder = new GsonBuilder();
-        builder.excluder = builder.excluder.d();
+        builder.excludeFieldsWithoutExposeAnnotation();
         Gson gson = builder.create();
 
         Class classOfASMRequest = ASMRequest.class;
@@ -628,18 +628,18 @@ public class ASM
 
             switch(ASMRequestType.ASMGetRequest( base.requestType ))
             {
-                case RequestTypeRegister:
+                case Register:
                     classOfASMRequest = RegisterIn.class;
                     break;
-                case RequestTypeAuthenticate:
+                case Authenticate:
                     classOfASMRequest = AuthenticateIn.class;
                     break;
-                case RequestTypeDeregister:
+                case Deregister:
                     classOfASMRequest = DeregisterIn.class;
                     break;
-                case RequestTypeGetInfo:
-                case RequestTypeGetRegistrations:
-                case RequestTypeOpenSettings:
+                case GetInfo:
+                case GetRegistrations:
+                case OpenSettings:
                     break;
                 default:
                     // The error message contains the whole request JSON.

@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a tapped detail row to the fragment's didSelectItemStream.
  */
-public final class DetailItemSelectionHandler extends LambdaBase implements Function1 {
+public final class DetailItemSelectionHandler extends Lambda implements Function1 {
 
     public DetailItemSelectionHandler(TransactionHistoryDetailFragment fragment) {
         super(1);

@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a tapped history entry to TransactionHistoryFragment's didSelectItemStream.
  */
-public final class HistoryItemSelectionHandler extends LambdaBase implements Function1 {
+public final class HistoryItemSelectionHandler extends Lambda implements Function1 {
 
     public HistoryItemSelectionHandler(TransactionHistoryFragment fragment) {
         super(1);

@@ -10,13 +10,13 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves TransactionHistoryDetailPresenter from Koin for the given component.
  */
-public final class TransactionHistoryDetailFragment$PresenterFactory extends LambdaBase implements Function0 {
+public final class TransactionHistoryDetailFragment$PresenterFactory extends Lambda implements Function0 {
 
     public final ComponentCallbacks callbacks;
 

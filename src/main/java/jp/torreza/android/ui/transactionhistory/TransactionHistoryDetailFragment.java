@@ -51,7 +51,7 @@ import io.reactivex.rxjava3.kotlin.DisposableKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows one AccountOperation, passed as the "operation" argument, through a presenter that
@@ -160,7 +160,7 @@ public final class TransactionHistoryDetailFragment extends BaseFragment {
                     // With no arguments bundle, args stays null and the presenter is attached with
                     // null. With a bundle, "operation" must be present and non-null, or this
                     // throws IllegalArgumentException.
-                    Bundle argument = this.mArguments;
+                    Bundle argument = getArguments();
                     TransactionHistoryDetailFragmentArgs args = null;
                     if (argument != null) {
                         if (!BundleKeyChecker.containsKey(TransactionHistoryDetailFragmentArgs.class, argument, "operation")) {
@@ -197,7 +197,7 @@ public final class TransactionHistoryDetailFragment extends BaseFragment {
      * The adapter starts with an empty list. A tapped row goes through DetailItemSelectionHandler
      * into didSelectItemStream.
      */
-    private final class DetailAdapterFactory extends LambdaBase implements Function0 {
+    private final class DetailAdapterFactory extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             return new AccountOperationDetailAdapter(requireContext(), EmptyList.INSTANCE, new DetailItemSelectionHandler(TransactionHistoryDetailFragment.this));

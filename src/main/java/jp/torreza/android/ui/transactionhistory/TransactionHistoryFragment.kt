@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxrelay3.PublishRelay
-import disposal.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import app.history.TransactionHistoryAdapter
 import app.transactionhistory.TransactionHistoryListPresenter
-import app.schedulers3.AndroidSchedulers
-import jp.torreza.android.databinding.TransactionHistoryBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import databinding.TransactionHistoryBinding
 import jp.torreza.android.entity.domain.user.history.AccountOperation
 import jp.torreza.android.ui.common.fragment.BaseFragment
 import listing.HistoryItemsConsumer
@@ -27,16 +27,16 @@ class TransactionHistoryFragment : BaseFragment() {
 
     val refreshControlStream = PublishRelay.create<Unit>()
     val reloadStream = PublishRelay.create<Unit>()
-    val didSelectItemStream = PublishRelay.create<AccountOperation>()
+    @JvmField val didSelectItemStream = PublishRelay.create<AccountOperation>()
 
     /**
      * Created lazily because requireContext throws before the fragment is attached, and kept for
      * the fragment's life.
      */
-    val historyAdapter: TransactionHistoryAdapter by lazy { TransactionHistoryAdapter(requireContext(), HistoryItemSelectionHandler(this)) }
+    val historyAdapter: TransactionHistoryAdapter by lazy { TransactionHistoryAdapter(requireContext(), HistoryItemSelectionHandler(this) as (AccountOperation) -> Unit) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = setupBinding(TransactionHistoryBinding.inflate(inflater, container, false))
+        val view = bindView(TransactionHistoryBinding.inflate(inflater, container, false))
         presenter.attachView(view)
         return view
     }
@@ -45,20 +45,20 @@ class TransactionHistoryFragment : BaseFragment() {
         // Items are observed on the main thread because the consumer updates views, and the
         // subscription ends with disposables.
         presenter.transform(
-            TransactionHistoryListPresenter.ListInput(
-                didBecomeActive = resumeTrigger.map(ActiveTriggerMapper(this)),
-                didResignActive = pauseTrigger,
-                refreshControl = refreshControlStream,
-                reloadList = reloadStream.map(ReloadTriggerMapper(this)),
-                didSelectItem = didSelectItemStream
+            TransactionHistoryListPresenter.Input(
+                resumeTrigger.map(ActiveTriggerMapper(this)),
+                pauseTrigger,
+                refreshControlStream,
+                reloadStream.map(ReloadTriggerMapper(this)),
+                didSelectItemStream
             )
-        ).items
+        ).updatedHistories
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 HistoryItemsConsumer(this),
                 SettingsEventLogger.historyErrorHandler,
             )
-            .addTo(disposables)
+            .addTo(stateHolder)
     }
 
     override fun onViewBound() {
@@ -83,10 +83,10 @@ class TransactionHistoryFragment : BaseFragment() {
             val linearLayoutManager = layoutManager as LinearLayoutManager
             // Requests the next page through reloadStream when near the end of the list
             val loadMoreState = SectionScrollListener.LoadMoreState(
-                limitRemainingItems = 40,
-                loadMoreAction = { reloadStream.accept(Unit) }
+                40,
+                { reloadStream.accept(Unit) }
             )
-            addOnScrollListener(SectionScrollListener(linearLayoutManager, loadMoreState = loadMoreState))
+            addOnScrollListener(SectionScrollListener(linearLayoutManager, null, loadMoreState))
         }
     }
 

@@ -17,6 +17,7 @@ import com.google.android.gms.common.api.Status
 import com.google.firebase.analytics.FirebaseAnalytics
 import foregroundstate.ForegroundState
 import jp.torreza.android.ui.tab.TabActivity
+import jp.torreza.android.entity.application.screenlock.ScreenLockState
 import io.reactivex.rxjava3.core.Observable
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -39,7 +40,7 @@ open class BaseFragment : Fragment() {
     fun getPauseTrigger(): PublishRelay<Unit> = pauseTrigger
     val viewBinding: ViewBinding? get() = binding
 
-    val resumedFlag = ForegroundState()
+    @JvmField val resumedFlag = ForegroundState()
 
     /**
      * The host activity is cast once, on first use; a host other than TabActivity throws here.
@@ -60,13 +61,16 @@ open class BaseFragment : Fragment() {
         Observable.combineLatest(
             tabActivity.windowFocus,
             tabActivity.screenLockState
-        ) { hasFocus, isLocked ->
-            hasFocus && !isLocked
+        ) { hasFocus, lockState ->
+            hasFocus && (lockState == ScreenLockState.UNLOCK_SUCCESS || lockState == ScreenLockState.NONE)
         }
             .distinctUntilChanged()
             .filter { isUnlocked -> isUnlocked && resumedFlag.isForeground }
             .map { Unit }
     }
+
+    // The form the Java screens call.
+    fun getUnlockedScreenTrigger(): Observable<Unit> = onUnlockedScreenShownTrigger
 
     val screenClass by lazy { tabActivity::class.java.simpleName }
     val screenName by lazy { this::class.java.simpleName }
@@ -190,29 +194,29 @@ open class BaseFragment : Fragment() {
     }
 
     fun setLoadingVisible(visible: Boolean) {
-        tabActivity.binding.loadingView.visibility = if (visible) View.VISIBLE else View.GONE
+        tabActivity.binding.contentScrim.visibility = if (visible) View.VISIBLE else View.GONE
 
         // The tag keeps the last visibility, so the number pad stream fires only on a change. The
         // first call always fires because the tag starts empty.
-        if (tabActivity.binding.loadingView.tag != tabActivity.binding.loadingView.visibility) {
+        if (tabActivity.binding.contentScrim.tag != tabActivity.binding.contentScrim.visibility) {
             tabActivity.numberPadStream.accept(Unit)
         }
 
-        tabActivity.binding.loadingView.tag = tabActivity.binding.loadingView.visibility
+        tabActivity.binding.contentScrim.tag = tabActivity.binding.contentScrim.visibility
     }
 
     fun updateBackHandler(enabled: Boolean, title: String?) {
         if (enabled) {
             // A null title hides the title view while the back button stays shown.
-            tabActivity.binding.titleView.text = title
-            tabActivity.binding.titleView.visibility =
+            tabActivity.binding.textView.text = title
+            tabActivity.binding.textView.visibility =
                 if (title != null) View.VISIBLE else View.GONE
-            tabActivity.binding.backButtonView.visibility = View.VISIBLE
+            tabActivity.binding.contentScrim.visibility = View.VISIBLE
             backPressedCallback = BackPressedCallback()
 
             tabActivity.onBackPressedDispatcher.addCallback(backPressedCallback!!)
         } else {
-            tabActivity.binding.backButtonView.visibility = View.GONE
+            tabActivity.binding.contentScrim.visibility = View.GONE
             backPressedCallback?.remove()
             backPressedCallback = null
         }

@@ -50,7 +50,7 @@ class JpyDetailFragment : BaseFragment() {
     private val isFirstItemVisibleStream = BehaviorRelay.createDefault(true)
     private val bottomScrollStream = PublishRelay<Unit>()
     private val didSelectItemStream = PublishRelay<SelroLin>()
-    private val depositButtonPressedStream = PublishRelay<Unit>()
+    val depositButtonPressedStream = PublishRelay<Unit>()
     private val withdrawButtonPressedStream = PublishRelay<Unit>()
     private val restrictionBannerLayoutPressedStream = PublishRelay<Unit>()
     private val retryButtonPressedStream = PublishRelay<Unit>()

@@ -39,7 +39,7 @@ class AddCurrencyObviLioFragment : BaseFragment() {
      */
     private val addressTextFieldStream = BehaviorRelay.createDefault("")
     private val qrCodeButtonPressedStream = PublishRelay<Unit>()
-    private val doneButtonPressedStream = PublishRelay<Unit>()
+    val doneButtonPressedStream = PublishRelay<Unit>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_add_currency_transfer_address, container, false)
