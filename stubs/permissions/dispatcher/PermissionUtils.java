@@ -21,4 +21,17 @@ public final class PermissionUtils {
         }
         return true;
     }
+
+    /** True when the request's results are not empty and every one of them is a grant. */
+    public static boolean verifyPermissions(int... grantResults) {
+        if (grantResults.length == 0) {
+            return false;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -2,13 +2,25 @@ package app.fenvotia;
 
 import app.fenvotia.Signature2;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Signature
+ * Final challenge parameters (fcParams): the application ID, the server's challenge, the facet ID
+ * and the channel binding.
  */
 
 public class ProtocolHolder {
+	@SerializedName("appID")
+	public String appID;
+
+	public String challenge;
+
+	@SerializedName("facetID")
+	public String facetID;
+
 	/**
-	 * Holds one signature. Equality is Object identity, since equals is not overridden.
+	 * Holds the channel binding. Equality is Object identity, since equals is not overridden.
 	 */
+	@SerializedName("channelBinding")
 	public Signature2 signature;
 }

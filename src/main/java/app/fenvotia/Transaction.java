@@ -1,6 +1,14 @@
 package app.fenvotia;
 
 public class Transaction {
+    /** MIME type of the content: "text/plain" or "image/png" */
+    public String contentType;
+
+    /** base64url (no padding) of the content to show */
+    public String content;
+
+    /** PNG display characteristics the content is made for (image/png only) */
+    public TcDisplayPngCharacteristics tcDisplayPNGCharacteristics;
 
     @Override
     public boolean equals(Object other) {
@@ -8,20 +16,21 @@ public class Transaction {
         if (other == null) return false;
         if (Transaction.class != other.getClass()) return false;
         Transaction o = (Transaction) other;
-        // With no fields, any two Transaction instances are equal.
-        return true;
+        return java.util.Objects.equals(contentType, o.contentType) && java.util.Objects.equals(content, o.content)
+                && java.util.Objects.equals(tcDisplayPNGCharacteristics, o.tcDisplayPNGCharacteristics);
     }
 
     @Override
     public int hashCode() {
-        // A constant hash is consistent with equals, which holds for every instance; 29791 is
-        // 31*31*31.
-        int hash = 29791;
+        int hash = 1;
+        hash = 31 * hash + (contentType == null ? 0 : contentType.hashCode());
+        hash = 31 * hash + (content == null ? 0 : content.hashCode());
+        hash = 31 * hash + (tcDisplayPNGCharacteristics == null ? 0 : tcDisplayPNGCharacteristics.hashCode());
         return hash;
     }
 
     @Override
     public String toString() {
-        return "Transaction [contentType=null, content=null, tcDisplayPNGCharacteristics=null]";
+        return "Transaction [contentType=" + contentType + ", content=" + content + ", tcDisplayPNGCharacteristics=" + tcDisplayPNGCharacteristics + "]";
     }
 }

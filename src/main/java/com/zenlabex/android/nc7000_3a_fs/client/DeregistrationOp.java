@@ -82,7 +82,7 @@ public class DeregistrationOp extends UafOpUtils{
 		DeregisterIn.DeregisterInParameter args = in.args;
 		// This is the header appId, or the facet ID when the header appId is empty.
 		args.appID = state.appId; // = header.appId
-		args.keyID = null;
+		args.keyID = deregistrationReq.keyID;
 		String json = GsonInstrumentation.toJson(new Gson(), in);
 		return json;
 	}
@@ -269,11 +269,11 @@ public class DeregistrationOp extends UafOpUtils{
 		// Null entries are skipped, as they are in validateRequest.
 		for(EndCountdownRunnable auth: authenticators){
 			if (auth != null){
-				String search = "null:null";
+				String search = auth.aaid + ":" + auth.keyID;
 				if ( deregistered.contains(search) ) {
 					throw new FSException(
 							"IllegalArgumentException",
-							context.getResources().getString(R.string.FS_EMSG_01525, null, null),
+							context.getResources().getString(R.string.FS_EMSG_01525, auth.aaid, auth.keyID),
 							1);
 				}
 				deregistered.add(search);
@@ -308,26 +308,26 @@ public class DeregistrationOp extends UafOpUtils{
 		// A null entry throws NullPointerException, not FSException.
 		Objects.requireNonNull(auth);
 
-		if (! Base64.isEncodedURLSafeNoPadding(null)) {
+		if (! Base64.isEncodedURLSafeNoPadding(auth.keyID)) {
 			throw new FSException(
 					"IllegalArgumentException",
-					context.getResources().getString(R.string.FS_EMSG_01522, new Object[]{null}),
+					context.getResources().getString(R.string.FS_EMSG_01522, new Object[]{auth.keyID}),
 					1);
 		}
 
 		byte[] keyID;
 		try {
-			keyID = decodeBase64UrlKey((String) null);
+			keyID = decodeBase64UrlKey(auth.keyID);
 		} catch (IOException e) {
 			throw new FSException(
 					"IllegalArgumentException",
-					context.getResources().getString(R.string.FS_EMSG_01522, new Object[]{null}),
+					context.getResources().getString(R.string.FS_EMSG_01522, new Object[]{auth.keyID}),
 					1);
 		}
 		ValueCheckSpec[] spec = new ValueCheckSpec[] {
-				new ValueCheckSpec(new CheckEmpty(null),1, context.getResources().getString(R.string.FS_EMSG_01515)),
+				new ValueCheckSpec(new CheckEmpty(auth.aaid),1, context.getResources().getString(R.string.FS_EMSG_01515)),
 				new ValueCheckSpec(new CheckEmpty(keyID),1, context.getResources().getString(R.string.FS_EMSG_01516)),
-				new ValueCheckSpec(new CheckLength(keyID, 32, 2048),1, context.getResources().getString(R.string.FS_EMSG_01521, new Object[]{null})),
+				new ValueCheckSpec(new CheckLength(keyID, 32, 2048),1, context.getResources().getString(R.string.FS_EMSG_01521, new Object[]{auth.keyID})),
 		};
 		// Checks run in array order and stop at the first failure, whose message and code are
 		// reported.
@@ -339,12 +339,22 @@ public class DeregistrationOp extends UafOpUtils{
 						spec[i].errorCode );
 			}
 		}
-		if ( !isAllowedAppId(null) ) {
+		if ( !isAllowedAppId(auth.aaid) ) {
 			throw new FSException(
 					"IllegalArgumentException",
-					context.getResources().getString(R.string.FS_EMSG_01520, new Object[]{null}),
+					context.getResources().getString(R.string.FS_EMSG_01520, new Object[]{auth.aaid}),
 					1);
 		}
+	}
+
+	/**
+	 * Whether the AAID has the UAF form "VVVV#MMMM": a vendor ID and an authenticator model ID of
+	 * four hexadecimal digits each.
+	 * @param aaid AAID of the request entry.
+	 * @return true when the AAID has that form.
+	 */
+	public boolean isAllowedAppId(String aaid) {
+		return aaid != null && aaid.matches("[0-9A-Fa-f]{4}#[0-9A-Fa-f]{4}");
 	}
 
 	/**
@@ -452,7 +462,7 @@ public class DeregistrationOp extends UafOpUtils{
 			// Find target authenticator.
 			EndCountdownRunnable target = state.request.authenticators.get(state.currentIndex);
 			Objects.requireNonNull(target);
-			AuthenticatorInfo info = state.getInfoResponse.findByAAID(null);
+			AuthenticatorInfo info = state.getInfoResponse.findByAAID(target.aaid);
 
 			if ( info == null ) {
 				// add blank response since no authenticator is found. 

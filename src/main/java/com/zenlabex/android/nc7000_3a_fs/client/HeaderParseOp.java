@@ -54,8 +54,8 @@ public final class HeaderParseOp
         Gson gson = new Gson();
 
         Set<String> appIdSet = new HashSet<String>();
-        // Elements that cannot be read are logged and skipped. The first readable element ends the
-        // method with "{}", whether or not it parses as RequestHeader.
+        // Elements that cannot be read are logged and skipped. The first element whose header
+        // version is one of the supported versions is returned as JSON.
         for (int i = 0; i < jsonArray.length(); ++i)
         {
            String json = null;
@@ -70,19 +70,27 @@ public final class HeaderParseOp
                continue;
            }
 
+           RequestHeader requestHeader = null;
            try
            {
-               gson.fromJson(json, RequestHeader.class);
+               requestHeader = gson.fromJson(json, RequestHeader.class);
            }
            catch (JsonSyntaxException e)
            {
            }
 
-           // 最初に取得できた要素で処理を終える
-           return "{}";
+           // 対応バージョンのヘッダを持つ最初の要素で処理を終える
+           if (requestHeader != null && requestHeader.header != null && requestHeader.header.upv != null) {
+               for (Upv upv : trustedFacets) {
+                   if (upv != null && upv.major != null && upv.minor != null
+                           && upv.major.equals(requestHeader.header.upv.major) && upv.minor.equals(requestHeader.header.upv.minor)) {
+                       return json;
+                   }
+               }
+           }
 
         }
-        // Reached only when the array is empty or no element could be read; the error code is
+        // Reached when the array is empty or no element has a supported version; the error code is
         // 1008.
         throw new FSException("IllegalArgumentException", 
                 ctx.getResources().getString(R.string.FS_EMSG_01531),

@@ -82,6 +82,9 @@ public class UafAuthenticationOperation extends UafOpUtils {
         String challenge = state.request.challenge;
         Signature2 signature2 = new Signature2(1);
         protocolHolder.signature = signature2;
+        protocolHolder.appID = state.appId;
+        protocolHolder.challenge = challenge;
+        protocolHolder.facetID = str;
         FSParameter fSParameter = state.parameter;
         signature2.serverEndPoint = fSParameter.ChannelBinding_serverEndPoint;
         signature2.tlsServerCertificate = fSParameter.ChannelBinding_tlsServerCertificate;

@@ -348,10 +348,16 @@ abstract class UafOpUtils {
     public static void validateHeader(final Context context,
             final Header header, final Operation actualOp)
             throws FSException {
-        // 常に不正パラメータとして扱う
-        throw new FSException("IllegalArgumentException",
+        // ヘッダ・バージョン・オペレーション・appID・serverData の形式が不正なら不正パラメータとして扱う
+        if (header == null || header.upv == null || header.upv.major == null || header.upv.minor == null
+                || header.upv.major != 1 || (header.upv.minor != 0 && header.upv.minor != 1)
+                || actualOp == null || actualOp.name == null || !actualOp.name.equals(header.op)
+                || (header.appId != null && header.appId.length() > 512)
+                || (header.serverData != null && (header.serverData.isEmpty() || header.serverData.length() > 1536))) {
+            throw new FSException("IllegalArgumentException",
                 context.getString(R.string.FS_EMSG_01500),
                 1);
+        }
     }
 
     /**

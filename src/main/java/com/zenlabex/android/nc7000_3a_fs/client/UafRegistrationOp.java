@@ -580,6 +580,9 @@ public class UafRegistrationOp extends UafOpUtils {
 		}
 		signature.cidPubkey = cid_pubkey;
 		policy.signature = signature;
+		policy.appID = session.userId;
+		policy.challenge = session.request == null ? null : session.request.challenge;
+		policy.facetID = session.appId;
 		return policy;
 	}
 

@@ -603,7 +603,7 @@ public class FSClientImpl implements FSClient{
 			}
 
 			if (header != null && header.header != null) {
-				op = Operation.getOperation(null);
+				op = Operation.getOperation(header.header.op);
 			}
 			return op;
 		} catch (Exception e) {

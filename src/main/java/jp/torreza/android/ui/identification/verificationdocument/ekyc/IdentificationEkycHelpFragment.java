@@ -42,13 +42,13 @@ public final class IdentificationEkycHelpFragment extends BaseFragment {
     public static final int INITIAL_FLAG = 0;
     public final PublishRelay<Unit> nextButtonPressedStream;
     public final PublishRelay<Unit> otherButtonPressedStream;
-    public final mk.e_2 presenterLazy;
+    public final kotlin.Lazy presenterLazy;
 
     public IdentificationEkycHelpFragment() {
-        mk.e_2 lazyPresenter;
+        kotlin.Lazy lazyPresenter;
         // The presenter is created on the first getValue and reused after that. SYNCHRONIZED
         // ensures that concurrent first calls still build only one instance.
-        lazyPresenter = mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new EkycHelpPresenterInjector(this, null, null));
+        lazyPresenter = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new EkycHelpPresenterInjector(this, null, null));
         this.presenterLazy = lazyPresenter;
         this.nextButtonPressedStream = PublishRelay.create();
         this.otherButtonPressedStream = PublishRelay.create();
@@ -75,7 +75,7 @@ public final class IdentificationEkycHelpFragment extends BaseFragment {
                     View root = bindView(identificationEkycHelpBinding);
                     // With no arguments at all, the presenter is bound with null args. If a bundle
                     // is present, it must hold a non-null "info" or this throws.
-                    Bundle arguments = this.f;
+                    Bundle arguments = getArguments();
                     if (arguments == null) {
                         identificationEkycHelpArgs = null;
                     } else {
@@ -97,7 +97,7 @@ public final class IdentificationEkycHelpFragment extends BaseFragment {
                         identificationEkycHelpArgs = new IdentificationEkycHelpArgs(userIdentificationInfo);
                     }
                     EkycHelpPresenter ekycHelpPresenter = (EkycHelpPresenter) this.presenterLazy.getValue();
-                    ekycHelpPresenter.bind(g(), root, identificationEkycHelpArgs);
+                    ekycHelpPresenter.bind(getActivity(), root, identificationEkycHelpArgs);
                     return root;
                 }
             }

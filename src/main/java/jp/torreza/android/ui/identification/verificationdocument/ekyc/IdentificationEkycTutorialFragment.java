@@ -36,16 +36,16 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Unit;
 
-import nk.s_2;
+import kotlin.collections.EmptyList;
 
 import app.settings.SettingsEventLogger;
 
 import app.identification.tutorial.EkycTutorialAdapter;
 
-import app.schedulers3.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.j_2;
+import kotlin.jvm.internal.Lambda;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
@@ -53,29 +53,29 @@ public final class IdentificationEkycTutorialFragment extends BaseFragment {
     public static final int INITIAL_FLAG = 0;
     public final PublishRelay<Unit> helpButtonPressedStream;
     public final PublishRelay<Unit> nextButtonPressedStream;
-    public final mk.e_2 presenterLazy;
-    public final mk.e_2 stepAdapterLazy;
+    public final kotlin.Lazy presenterLazy;
+    public final kotlin.Lazy stepAdapterLazy;
 
     public IdentificationEkycTutorialFragment() {
-        mk.e_2 lazyPresenter;
+        kotlin.Lazy lazyPresenter;
         // The presenter is created on the first getValue and reused after that. SYNCHRONIZED
         // ensures that concurrent first calls still build only one instance.
-        lazyPresenter = mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new EkycTutorialPresenterInjector(this, null, null));
+        lazyPresenter = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new EkycTutorialPresenterInjector(this, null, null));
         this.presenterLazy = lazyPresenter;
         this.nextButtonPressedStream = PublishRelay.create();
         this.helpButtonPressedStream = PublishRelay.create();
         // Creates the step list adapter on first use, starting with no steps
-        final class StepAdapterProvider extends j_2 implements xk.a_2 {
+        final class StepAdapterProvider extends j_2 implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                return new EkycTutorialAdapter(IdentificationEkycTutorialFragment.this.b0(), s_2.a);
+                return new EkycTutorialAdapter(IdentificationEkycTutorialFragment.this.requireContext(), EmptyList.INSTANCE);
             }
 
             public StepAdapterProvider() {
                 super(0);
             }
         }
-        this.stepAdapterLazy = mk.f_2.b(new StepAdapterProvider());
+        this.stepAdapterLazy = kotlin.LazyKt.lazy(new StepAdapterProvider());
     }
 
     public final EkycTutorialAdapter getStepAdapter() {
@@ -104,7 +104,7 @@ public final class IdentificationEkycTutorialFragment extends BaseFragment {
                     if (textView != null) {
                         IdentificationEkycTutorialBinding identificationEkycTutorialBinding = new IdentificationEkycTutorialBinding((CoordinatorLayout) findViewById, button, recyclerView, materialToolbar, textView);
                         View root = bindView(identificationEkycTutorialBinding);
-                        Bundle arguments = this.f;
+                        Bundle arguments = getArguments();
                         // With no arguments, the presenter is bound with a null state. Otherwise
                         // the state is read from the bundle by EkycState.
                         if (arguments == null) {
@@ -133,7 +133,7 @@ public final class IdentificationEkycTutorialFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(publishRelay4, "helpButtonPressedStream");
         // The subscription is added to disposables, so it is released together with the fragment's
         // other subscriptions. Each emitted action is handled by ActionDispatcher.
-        DisposableKt.addTo(identificationContract.createPresenter(new IdentificationContract.Input(publishRelay, publishRelay2, publishRelay3, publishRelay4)).actions.v(b_2.a()).B(new ActionDispatcher(this), SettingsEventLogger.LOG_ERROR, Functions.EMPTY_ACTION), this.disposables);
+        DisposableKt.addTo(identificationContract.createPresenter(new IdentificationContract.Input(publishRelay, publishRelay2, publishRelay3, publishRelay4)).actions.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionDispatcher(this), SettingsEventLogger.LOG_ERROR, Functions.EMPTY_ACTION), this.disposables);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class IdentificationEkycTutorialFragment extends BaseFragment {
             // Each bound view gets the single adapter held by this fragment, not a new one.
             identificationEkycTutorialBinding.stepListView.setAdapter(getStepAdapter());
             // A default LinearLayoutManager lists the steps vertically.
-            identificationEkycTutorialBinding.stepListView.setLayoutManager(new LinearLayoutManager(g()));
+            identificationEkycTutorialBinding.stepListView.setLayoutManager(new LinearLayoutManager(getActivity()));
             identificationEkycTutorialBinding.nextButton.setOnClickListener(new NextButtonClickListener(this));
         }
     }

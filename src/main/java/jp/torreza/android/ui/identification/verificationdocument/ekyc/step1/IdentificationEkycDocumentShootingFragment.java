@@ -53,8 +53,8 @@ import app.identification.kyc.DocumentShootingPresenter;
 import app.identification.kyc.ShootingCheckedListener;
 import app.identification.kyc.ShootingClickListener;
 
-import mk.e_2;
-import mk.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import n2.s_2;
@@ -102,7 +102,7 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
      * Built lazily on the first getSpinnerAdapter() call. It starts with a single placeholder
      * entry taken from identification_document_shooting_select.
      */
-    public final e_2 spinnerAdapter = f_2.b(() -> new ArrayAdapter<String>(b0(), R.layout.support_simple_spinner_dropdown_item, p_2.b(new String[]{s(R.string.identification_document_shooting_select)})));
+    public final e_2 spinnerAdapter = f_2.b(() -> new ArrayAdapter<String>(requireContext(), R.layout.support_simple_spinner_dropdown_item, p_2.b(new String[]{getString(R.string.identification_document_shooting_select)})));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -272,9 +272,9 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
 
             // With no arguments bundle, args is null and the presenter is bound without shooting
             // arguments.
-            Bundle arguments = this.f;
+            Bundle arguments = getArguments();
             final DocumentShootingArgs args = arguments == null ? null : DocumentShootingArgs.Companion.fromBundle(arguments);
-            ((DocumentShootingPresenter) viewModel.getValue()).bindView(g(), this, root, args);
+            ((DocumentShootingPresenter) viewModel.getValue()).bindView(getActivity(), this, root, args);
             // Only the fully bound root is returned. Any missing view falls through to the
             // exception below instead.
             return root;
@@ -298,14 +298,14 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
             case 4:
                 // A copy of grantResults is checked. If the check rejects it, no press is emitted
                 // and the camera is not opened.
-                if(tq.a_2.b(Arrays.copyOf(grantResults, grantResults.length))) {
-                    frontSideCameraButtonPressedStream.g(Unit.INSTANCE);
+                if(permissions.dispatcher.PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+                    frontSideCameraButtonPressedStream.accept(Unit.INSTANCE);
                 }
                 break;
 
             case 3:
-                if(tq.a_2.b(Arrays.copyOf(grantResults, grantResults.length))) {
-                    backSideCameraButtonPressedStream.g(Unit.INSTANCE);
+                if(permissions.dispatcher.PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+                    backSideCameraButtonPressedStream.accept(Unit.INSTANCE);
                 }
                 break;
         }
@@ -353,43 +353,43 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
 
         // Every subscription is added to stateHolder through s_2.a, so they share its lifetime
         // rather than leaking past the view.
-        DisposableKt.addTo(output.basicInfo.v(AndroidSchedulers.mainThread())
-                .B(
+        DisposableKt.addTo(output.basicInfo.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new BasicInfoConsumer(this),
                         SettingEventHandler.LENDING_FAILURE,
                         Functions.EMPTY_ACTION
                 ), stateHolder);
 
         DisposableKt.addTo(output.documentType.observeOn(AndroidSchedulers.mainThread())
-                .B(
+                .subscribe(
                         new DocumentTypeConsumer(this),
                         StepEventHandler.ON_ERROR,
                         Functions.EMPTY_ACTION
                 ), stateHolder);
 
         DisposableKt.addTo(output.frontSideImagePath.observeOn(AndroidSchedulers.mainThread())
-                .B(
+                .subscribe(
                         new FrontSideImageConsumer(this),
                         TrackingConsumer.IDENTIFICATION_EKYC_DOCUMENT_ERROR,
                         Functions.EMPTY_ACTION
                 ), stateHolder);
 
         DisposableKt.addTo(output.backSideImagePath.observeOn(AndroidSchedulers.mainThread())
-                .B(
+                .subscribe(
                         new BackSideImageConsumer(this),
                         ErrorHandler.topError,
                         Functions.EMPTY_ACTION
                 ), stateHolder);
 
         DisposableKt.addTo(output.nextButtonEnabled.observeOn(AndroidSchedulers.mainThread())
-                .B(
+                .subscribe(
                         new NextButtonEnabledConsumer(this),
                         AnalyticsEventHandler.ekycErrorHandler,
                         Functions.EMPTY_ACTION
                 ), stateHolder);
 
         DisposableKt.addTo(output.expiration.observeOn(AndroidSchedulers.mainThread())
-                .B(
+                .subscribe(
                         new ExpirationConsumer(this),
                         FragmentEventConsumer.ON_ERROR,
                         Functions.EMPTY_ACTION

@@ -53,8 +53,8 @@ public final class IdentificationEkycFrontLivenessConfirmFragment extends BaseFr
      * concurrent access. onCreateView and onViewReady both read this one field instead of
      * resolving a presenter each.
      */
-    public final mk.e_2 presenterLazy =
-            mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final kotlin.Lazy presenterLazy =
+            kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                     new ConfirmPresenterProvider(this, null, null));
     /**
      * Both checkbox streams are created with false, in line with the next button that onViewBound
@@ -107,7 +107,7 @@ public final class IdentificationEkycFrontLivenessConfirmFragment extends BaseFr
                                         )
                                 );
                                 // Arguments
-                                final Bundle arguments = this.f;
+                                final Bundle arguments = getArguments();
                                 // With no bundle, args stays null and bind receives null.
                                 IdentificationEkycFrontLivenessConfirmFragmentArgs args = null;
                                 if (arguments != null) {
@@ -176,7 +176,7 @@ public final class IdentificationEkycFrontLivenessConfirmFragment extends BaseFr
         // Processing
         DisposableKt.addTo(output.processing
                 .observeOn(AndroidSchedulers.mainThread())
-                .B(
+                .subscribe(
                         new StreamDispatcher(this),
                         SettingsEventLogger.ekycFrontErrorHandler,
                         Functions.EMPTY_ACTION
@@ -194,7 +194,7 @@ public final class IdentificationEkycFrontLivenessConfirmFragment extends BaseFr
         // nextButtonEnabled
         DisposableKt.addTo(output.nextButtonEnabled
                 .observeOn(AndroidSchedulers.mainThread())
-                .B(
+                .subscribe(
                         new StateDispatcher(this),
                         ScreenEventConsumer.LIVENESS_CONFIRM_ERROR,
                         Functions.EMPTY_ACTION

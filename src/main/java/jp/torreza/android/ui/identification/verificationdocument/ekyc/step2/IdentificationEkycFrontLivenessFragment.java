@@ -40,7 +40,7 @@ public final class IdentificationEkycFrontLivenessFragment extends BaseFragment 
      * Built with Kotlin's SYNCHRONIZED mode. onCreateView and onViewReady both read this field, so
      * neither resolves its own EkycFlow.
      */
-    public final mk.e_2 presenterLazy = mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final kotlin.Lazy presenterLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new FrontLivenessPresenterProvider(this, null, null));
     /**
      * Besides the button, onRequestPermissionsResult also pushes into this stream.
@@ -68,7 +68,7 @@ public final class IdentificationEkycFrontLivenessFragment extends BaseFragment 
                     View view = bindView(new IdentificationEkycFrontLivenessBinding((CoordinatorLayout) rootView, helpButton,
                             nextButton, topAppBar));
                     // Arguments
-                    final Bundle arguments = this.f;
+                    final Bundle arguments = getArguments();
                     // With no bundle, onViewCreated receives null args.
                     IdentificationEkycFrontLivenessFragmentArgs args = null;
                     if (arguments != null) {
@@ -128,8 +128,8 @@ public final class IdentificationEkycFrontLivenessFragment extends BaseFragment 
         // results, a press is pushed into nextButtonPressedStream, so the flow goes on as if next
         // had been tapped again.
         if (requestCode == 5) {
-            if (tq.a_2.b(Arrays.copyOf(grantResults, grantResults.length))) {
-                nextButtonPressedStream.g(Unit.INSTANCE);
+            if (permissions.dispatcher.PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+                nextButtonPressedStream.accept(Unit.INSTANCE);
             }
         }
     }

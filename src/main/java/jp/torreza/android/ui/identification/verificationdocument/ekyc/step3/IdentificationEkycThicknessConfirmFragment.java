@@ -58,8 +58,8 @@ public final class IdentificationEkycThicknessConfirmFragment extends BaseFragme
      * Built with Kotlin's SYNCHRONIZED mode. onCreateView and onViewReady both read this field
      * instead of resolving a presenter each.
      */
-    public final mk.e_2 presenterLazy =
-            mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final kotlin.Lazy presenterLazy =
+            kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                     new ThicknessConfirmPresenterProvider(this, null, null));
     /**
      * Both checkbox streams are created with false, in line with the next button that onViewBound
@@ -119,14 +119,14 @@ public final class IdentificationEkycThicknessConfirmFragment extends BaseFragme
                                                 )
                                         );
                                         // Arguments
-                                        final Bundle arguments = this.f;
+                                        final Bundle arguments = getArguments();
                                         // With no bundle, attach receives null args.
                                         ThicknessConfirmFragmentArgs args = null;
                                         if (arguments != null) {
                                             args = ThicknessConfirmFragmentArgs.Factory.create(arguments);
                                         }
 
-                                        ((ThicknessConfirmContract) presenterLazy.getValue()).attach(g(), view, args);
+                                        ((ThicknessConfirmContract) presenterLazy.getValue()).attach(getActivity(), view, args);
                                         return view;
                                     }
                                 }
@@ -196,14 +196,14 @@ public final class IdentificationEkycThicknessConfirmFragment extends BaseFragme
 
         DisposableKt.addTo(output.documentNameId
                 .observeOn(AndroidSchedulers.mainThread())
-                .B(
+                .subscribe(
                         new StreamDispatcher(this),
                         AnalyticsEventConsumer.THICKNESS_CONFIRM_ERROR,
                         Functions.EMPTY_ACTION
                 ), stateHolder);
         DisposableKt.addTo(output.filePath
                 .observeOn(AndroidSchedulers.mainThread())
-                .B(
+                .subscribe(
                         new CallbackDispatcher(this),
                         AnalyticsConsumer.ekycThicknessFragmentError,
                         Functions.EMPTY_ACTION
@@ -211,7 +211,7 @@ public final class IdentificationEkycThicknessConfirmFragment extends BaseFragme
 
         DisposableKt.addTo(output.isMyNumber
                 .observeOn(AndroidSchedulers.mainThread())
-                .B(
+                .subscribe(
                         new StateDispatcher(this),
                         SettingsEventLogger.ekycThicknessErrorHandler,
                         Functions.EMPTY_ACTION

@@ -49,8 +49,8 @@ public final class IdentificationEkycThicknessFragment extends BaseFragment {
      * Built with Kotlin's SYNCHRONIZED mode. onCreateView and onViewReady both read this field
      * instead of resolving a presenter each.
      */
-    public final mk.e_2 presenterLazy =
-            mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final kotlin.Lazy presenterLazy =
+            kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new ThicknessPresenterProvider(this, null, null));
     /**
      * Besides the button, onRequestPermissionsResult also pushes into this stream.
@@ -82,7 +82,7 @@ public final class IdentificationEkycThicknessFragment extends BaseFragment {
                         View view = bindView(new EkycThicknessBinding((CoordinatorLayout) rootView, helpButton,
                                 identificationEkycStep3Text2, nextButton, topAppBar));
                         // Arguments
-                        final Bundle arguments = this.f;
+                        final Bundle arguments = getArguments();
                         // With no bundle, attach receives null args.
                         IdentificationEkycThicknessFragmentArgs args = null;
                         if (arguments != null) {
@@ -134,8 +134,8 @@ public final class IdentificationEkycThicknessFragment extends BaseFragment {
         final DocumentTypeContract.Output output = presenter.transform(input);
 
         DisposableKt.addTo(output.documentNameId
-                .v(AndroidSchedulers.mainThread())
-                .B(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new ActionCallback(this),
                         SettingEventHandler.SUBMIT_FAILURE,
                         Functions.EMPTY_ACTION), stateHolder);
@@ -148,8 +148,8 @@ public final class IdentificationEkycThicknessFragment extends BaseFragment {
         // grant results, a press is pushed into nextButtonPressedStream, so the flow goes on as if
         // next had been tapped again.
         if (requestCode == 6) {
-            if (tq.a_2.b(Arrays.copyOf(grantResults, grantResults.length))) {
-                nextButtonPressedStream.g(Unit.INSTANCE);
+            if (permissions.dispatcher.PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+                nextButtonPressedStream.accept(Unit.INSTANCE);
             }
         }
     }
