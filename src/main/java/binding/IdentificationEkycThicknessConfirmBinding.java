@@ -11,9 +11,13 @@ public final class IdentificationEkycThicknessConfirmBinding implements ViewBind
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootView;
     public final android.widget.TextView documentNameTextView;
     public final android.widget.VideoView documentVideoView;
+    /** The same view as documentVideoView, under the name other parts of the screen read it by. */
+    public final android.widget.VideoView videoView;
     public final androidx.appcompat.widget.AppCompatCheckBox expirationDateCheckBox;
     public final androidx.appcompat.widget.AppCompatCheckBox myNumberCheckBox;
     public final android.widget.Button nextButton;
+    /** The same view as nextButton, under the name other parts of the screen read it by. */
+    public final android.widget.Button confirmButton;
     public final android.widget.Button replayButton;
     public final android.widget.Button retakeButton;
     public final com.google.android.material.appbar.MaterialToolbar topAppBar;
@@ -22,9 +26,11 @@ public final class IdentificationEkycThicknessConfirmBinding implements ViewBind
         this.rootView = rootView;
         this.documentNameTextView = documentNameTextView;
         this.documentVideoView = documentVideoView;
+        this.videoView = documentVideoView;
         this.expirationDateCheckBox = expirationDateCheckBox;
         this.myNumberCheckBox = myNumberCheckBox;
         this.nextButton = nextButton;
+        this.confirmButton = nextButton;
         this.replayButton = replayButton;
         this.retakeButton = retakeButton;
         this.topAppBar = topAppBar;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import paging.PagingDataAdapter;
+import androidx.paging.PagingDataAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -59,7 +59,7 @@ public final class ChatMessageAdapter extends PagingDataAdapter {
     };
 
     public ChatMessageAdapter(Function1<? super Integer, Unit> function1) {
-        super(diffCallback, null, null, 6);
+        super(diffCallback);
         onItemClick = (Function1<Integer, Unit>) function1;
     }
 

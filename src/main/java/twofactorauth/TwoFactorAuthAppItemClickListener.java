@@ -19,13 +19,13 @@ public final class TwoFactorAuthAppItemClickListener implements AdapterView.OnIt
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        // position is used as an index into fragment.apps, so that list must stay in the same
+        // position is used as an index into fragment.schemes, so that list must stay in the same
         // order as the rows.
         TwoFactorAuthAppDialogFragment fragment = this.dialogFragment;
-        int defaultId = TwoFactorAuthAppDialogFragment.DEFAULT_ID;
+        int defaultId = TwoFactorAuthAppDialogFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.i0();
+        fragment.dismiss();
         // Hand the selected app to the fragment's callback.
-        fragment.onAppSelected.q(fragment.apps.get(position));
+        fragment.onSchemeSelected.invoke(fragment.schemes.get(position));
     }
 }

@@ -225,7 +225,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                     Intrinsics.checkNotNullExpressionValue(messages, "it");
                     // The list is passed on unchanged. The third argument is the id of the message
                     // that nk.q_2.g0 picks from it, so every element must be a ChatMessage.
-                    return new g1.k1_2.b_2.b_3<>(messages, null, ((ChatMessage) nk.q_2.g0(messages)).id, Integer.MIN_VALUE,
+                    return new androidx.paging.PagingSource.LoadResult.Page<>(messages, null, ((ChatMessage) nk.q_2.g0(messages)).id, Integer.MIN_VALUE,
                             Integer.MIN_VALUE);
                 }
             case 8:

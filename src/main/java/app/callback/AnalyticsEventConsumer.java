@@ -131,7 +131,7 @@ public final class AnalyticsEventConsumer implements Consumer {
             case 19:
                 return;
             case 20:
-                int companion6 = IdentificationEkycThicknessConfirmFragment.Companion;
+                int companion6 = IdentificationEkycThicknessConfirmFragment.UNSET_ID;
                 return;
             case 21:
                 int companion7 = IdentificationKycDocumentShootingFragment.Companion;

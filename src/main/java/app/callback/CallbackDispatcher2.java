@@ -14,8 +14,8 @@ import analytics.EventTracker;
 import app.ui.binding.BuyBinding;
 import app.ui.binding.EditServerBinding;
 import app.ui.binding.EkycDocumentShootingBinding;
-import binding.EkycFrontLivenessConfirmBinding;
-import binding.EkycThicknessConfirmBinding;
+import binding.IdentificationEkycFrontLivenessConfirmBinding;
+import binding.IdentificationEkycThicknessConfirmBinding;
 import app.ui.binding.IdentificationAuthSmsBinding;
 import app.ui.binding.IdentificationKycSelfieBinding;
 import app.ui.binding.IdentificationTopBinding;
@@ -550,8 +550,8 @@ public final class CallbackDispatcher2 implements Consumer {
                 Integer documentNameId = (Integer) obj;
                 int frontLivenessDefault = IdentificationEkycFrontLivenessConfirmFragment.UNSET_ID;
                 Intrinsics.checkNotNullParameter(frontLivenessFragment, "this$0");
-                EkycFrontLivenessConfirmBinding ekycFrontLivenessConfirmBinding = (EkycFrontLivenessConfirmBinding) frontLivenessFragment.binding;
-                TextView frontTextView = ekycFrontLivenessConfirmBinding == null ? null : ekycFrontLivenessConfirmBinding.documentNameText;
+                IdentificationEkycFrontLivenessConfirmBinding ekycFrontLivenessConfirmBinding = (IdentificationEkycFrontLivenessConfirmBinding) frontLivenessFragment.binding;
+                TextView frontTextView = ekycFrontLivenessConfirmBinding == null ? null : ekycFrontLivenessConfirmBinding.documentTitleTextView;
                 if (frontTextView == null) {
                     return;
                 }
@@ -565,8 +565,8 @@ public final class CallbackDispatcher2 implements Consumer {
                 Integer thicknessNameId = (Integer) obj;
                 int thicknessDefault = IdentificationEkycThicknessConfirmFragment.UNSET_ID;
                 Intrinsics.checkNotNullParameter(thicknessFragment, "this$0");
-                EkycThicknessConfirmBinding ekycThicknessConfirmBinding = (EkycThicknessConfirmBinding) thicknessFragment.binding;
-                TextView thicknessTextView = ekycThicknessConfirmBinding == null ? null : ekycThicknessConfirmBinding.documentNameText;
+                IdentificationEkycThicknessConfirmBinding ekycThicknessConfirmBinding = (IdentificationEkycThicknessConfirmBinding) thicknessFragment.binding;
+                TextView thicknessTextView = ekycThicknessConfirmBinding == null ? null : ekycThicknessConfirmBinding.documentNameTextView;
                 if (thicknessTextView == null) {
                     return;
                 }

@@ -630,13 +630,13 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
             case 12:
                 MorningNotificationFragment morningNotificationFragment = (MorningNotificationFragment) target;
 
-                int i = MorningNotificationFragment.SCREEN_ID;
+                int i = MorningNotificationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(morningNotificationFragment, "this$0");
 
                 // Only the help item emits. Other item ids are still reported as handled.
                 if (item.getItemId() == R.id.help) {
                     Unit unit = Unit.INSTANCE;
-                    morningNotificationFragment.helpClicks.onNext(unit);
+                    morningNotificationFragment.helpSubject.accept(unit);
                 }
                 return true;
 

@@ -11,7 +11,7 @@ import app.identification3.InLentCurrencyCode;
 import app.identification3.PendingCurrencyCodeExtractor;
 import app.lending.LendingViewModel;
 import app.lock.LockTimeoutException;
-import app.result.Result;
+import androidx.paging.PagingSource;
 import app.text.StringSplitKt;
 import app.ui.util.ListSortKt;
 import app.ui.util.TextFormatKt;
@@ -306,7 +306,7 @@ public final class DispatchFunction implements IdentificationTradeRestrictedPres
                 Throwable th2 = (Throwable) obj;
                 Intrinsics.checkNotNullExpressionValue(th2, "it");
                 // The error is returned as a failure result instead of being rethrown.
-                return new Result.Done.Failure<>(th2);
+                return new PagingSource.LoadResult.Error<>(th2);
             case 8:
                 Pair2 pair23 = (Pair2) obj;
                 LendingNetAsset lendingNetAsset = (LendingNetAsset) pair23.first;

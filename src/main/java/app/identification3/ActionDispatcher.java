@@ -199,7 +199,7 @@ public final class ActionDispatcher implements Consumer {
             case 1:
                 MorningNotificationFragment morningNotificationFragment = (MorningNotificationFragment) this.target;
                 List notificationItems = (List) value;
-                int morningNotificationInit = MorningNotificationFragment.$r8$clinit;
+                int morningNotificationInit = MorningNotificationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(morningNotificationFragment, "this$0");
                 MorningNotificationAdapter adapter = morningNotificationFragment.getAdapter();
                 Intrinsics.checkNotNullExpressionValue(notificationItems, "it");
@@ -511,7 +511,7 @@ public final class ActionDispatcher implements Consumer {
             case 21:
                 IdentificationEkycTutorialFragment identificationEkycTutorialFragment = (IdentificationEkycTutorialFragment) this.target;
                 List stepTypes = (List) value;
-                int ekycTutorialInit = IdentificationEkycTutorialFragment.$r8$clinit;
+                int ekycTutorialInit = IdentificationEkycTutorialFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(identificationEkycTutorialFragment, "this$0");
                 IdentificationEkycTutorialBinding identificationEkycTutorialBinding = (IdentificationEkycTutorialBinding) identificationEkycTutorialFragment.binding;
                 TextView descriptionText = identificationEkycTutorialBinding == null ? null : identificationEkycTutorialBinding.descriptionText;
@@ -531,7 +531,7 @@ public final class ActionDispatcher implements Consumer {
             case 22:
                 IdentificationEkycDocumentShootingFragment identificationEkycDocumentShootingFragment = (IdentificationEkycDocumentShootingFragment) this.target;
                 IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) value;
-                int ekycDocumentShootingInit = IdentificationEkycDocumentShootingFragment.$r8$clinit;
+                int ekycDocumentShootingInit = IdentificationEkycDocumentShootingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(identificationEkycDocumentShootingFragment, "this$0");
                 EkycDocumentShootingBinding ekycDocumentShootingBinding = (EkycDocumentShootingBinding) identificationEkycDocumentShootingFragment.binding;
                 // Nothing is updated until the view is bound. A type emitted earlier is not

@@ -1,6 +1,6 @@
 package app.identification3;
 
-import h1.a_2;
+import androidx.paging.rxjava3.RxPagingSource;
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreement;
 import jp.torreza.android.entity.domain.exchange.chat.ChatMessage;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public interface ChatApiRepository {
 
     Single<String> fetchChatToken();
 
-    a_2<Integer, ChatMessage> pagedChatMessages(String str);
+    RxPagingSource<Integer, ChatMessage> pagedChatMessages(String str);
 
     Single<Unit> postChatMessage(String str, String str2);
 }

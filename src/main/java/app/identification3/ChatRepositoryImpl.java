@@ -3,9 +3,9 @@ package app.identification3;
 import app.adapter.TaggedAction;
 import app.callbacks2.DispatchFunction;
 import app.repository.ChatRepository2;
-import g1.k1_2;
-import g1.l1_2;
-import h1.a_2;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
+import androidx.paging.rxjava3.RxPagingSource;
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreement;
 import jp.torreza.android.entity.domain.exchange.chat.ChatMessage;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
@@ -62,13 +62,13 @@ public final class ChatRepositoryImpl implements ChatApiRepository {
     }
 
     @Override
-    public a_2<Integer, ChatMessage> pagedChatMessages(final String roomKey) {
-        return new a_2() {
+    public RxPagingSource<Integer, ChatMessage> pagedChatMessages(final String roomKey) {
+        return new repository.ChatRepository.ChatPagingSource() {
             @Override
-            public Single d(k1_2.a_2 params) {
+            public Single loadSingle(PagingSource.LoadParams params) {
                 Intrinsics.checkNotNullParameter(params, "params");
                 // The Integer key from params selects which page of roomKey messages is requested.
-                Integer key = (Integer) params.a();
+                Integer key = (Integer) params.getKey();
                 Single messages = ChatRepositoryImpl.this.repository.getChatMessages(roomKey, key);
                 SingleMap mapped = new SingleMap<>(messages, new TaggedAction(this));
                 // Errors from loading or mapping are not passed through as is; they go through
@@ -77,13 +77,13 @@ public final class ChatRepositoryImpl implements ChatApiRepository {
             }
 
             @Override
-            public Object b(l1_2 state) {
+            public Object getRefreshKey(PagingState state) {
                 // Returns the id of the message at the anchor position. It returns null when no
                 // anchor is set or no message is found there.
-                Number anchorPosition = state.b;
+                Number anchorPosition = state.getAnchorPosition();
                 Integer id = null;
                 if (anchorPosition != null) {
-                    ChatMessage message = (ChatMessage) state.a(anchorPosition.intValue());
+                    ChatMessage message = (ChatMessage) state.closestItemToPosition(anchorPosition.intValue());
                     if (message != null) {
                         id = message.id;
                     }

@@ -2,7 +2,7 @@ package app.pricealert;
 
 import java.util.List;
 
-import g1.e1_2;
+import androidx.paging.PagingData;
 
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 import jp.torreza.android.entity.domain.core.currency.CurrencyAddress;
@@ -29,7 +29,7 @@ public final class ForwardingConsumer implements Consumer {
                 subject.accept((int[]) value);
                 break;
             case 2:
-                subject.g((e1_2) value);
+                subject.accept((PagingData) value);
                 break;
             case 3:
                 subject.g((BasicInfo) value);

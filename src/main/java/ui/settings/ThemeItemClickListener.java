@@ -26,10 +26,10 @@ public final class ThemeItemClickListener implements AdapterView.OnItemClickList
         ThemeDialogFragment fragment=this.fragment;
         DisplayTheme[] options=this.options;
 
-        int defaultPosition = ThemeDialogFragment.DEFAULT_POSITION;
+        int defaultPosition = ThemeDialogFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(options, "$options");
-        fragment.i0();
+        fragment.dismiss();
         // A position past the end of options throws ArrayIndexOutOfBoundsException.
         fragment.onThemeSelected.invoke(options[position]);
     }

@@ -15,7 +15,7 @@ import app.callback.CollectorFunctions;
 import app.callback.DataUpdateCombiner;
 import app.callback.ErrorReporter;
 import app.callback.SettingEventHandler;
-import app.callbacks2.CallbackDispatcher;
+import kotlinx.coroutines.rx3.RxConvertKt;
 import app.callbacks2.DispatchFunction2;
 import app.callbacks2.MapperDispatcher;
 import app.callbacks2.SortFn;
@@ -37,12 +37,10 @@ import analytics.Analytics;
 
 import extensions.AppExtensions;
 
-import g1.PageFetcher;
-import g1.PagingConfig;
-import g1.PagingData;
-import g1.SuspendingPagingSourceFactory;
-import g1.a1_2;
-import g1.b1_2;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+import kotlinx.coroutines.flow.FlowKt;
 
 import jp.torreza.android.entity.domain.exchange.chat.ChatMessage;
 
@@ -113,16 +111,16 @@ public final class ChatViewModel implements ChatRoomPresenter {
         this.messages = LazyKt.lazy(new Function0() {
             @Override // kotlinfunctions.Function0
             public final Object invoke() {
-                PagingConfig pagingConfig = new PagingConfig(50, 5, true, 50, Integer.MAX_VALUE, 0, 32);
+                PagingConfig pagingConfig = new PagingConfig(50, 5, true, 50, Integer.MAX_VALUE, Integer.MIN_VALUE);
                 MessagePagingSourceFactory messagePagingSourceFactory = new MessagePagingSourceFactory(ChatViewModel.this);
                 Intrinsics.checkNotNullParameter(pagingConfig, "config");
                 Intrinsics.checkNotNullParameter(messagePagingSourceFactory, "pagingSourceFactory");
                 // Uses the suspending wrapper only when the factory is a
                 // SuspendingPagingSourceFactory; otherwise it uses the plain one. The pager's flow
                 // is buffered before being exposed.
-                Flow flow = AppExtensions.bufferFlow(new PageFetcher((Object) messagePagingSourceFactory instanceof SuspendingPagingSourceFactory ? new a1_2(messagePagingSourceFactory) : new b1_2(messagePagingSourceFactory, null), null, pagingConfig).f, -1, null, 2, null);
+                Flow flow = FlowKt.conflate(new Pager(pagingConfig, null, messagePagingSourceFactory).getFlow());
                 // Bridges the Kotlin Flow to an Rx Observable with an empty coroutine context.
-                return new ObservableCreate(new CallbackDispatcher(EmptyCoroutineContext.INSTANCE, flow));
+                return RxConvertKt.asObservable(flow, EmptyCoroutineContext.INSTANCE);
             }
         });
     }

@@ -19,6 +19,6 @@ public final class MessagePagingSourceFactory extends Lambda implements Function
     @Override // kotlinfunctions.Function0
     public Object invoke() {
         ChatViewModel chatViewModel = this.viewModel;
-        return chatViewModel.chatUseCase.createMessagePagingSource(chatViewModel.roomId);
+        return chatViewModel.chatUseCase.pagedChatMessages(chatViewModel.roomId);
     }
 }

@@ -11,14 +11,14 @@ public final class ChangeAccountItemClickListener implements android.widget.Adap
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ChangeAccountFragment fragment = this.fragment;
-        int fragmentViewType = ChangeAccountFragment.viewType;
+        int fragmentViewType = ChangeAccountFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        // Picking the account already in use re-runs onViewReady instead of passing it to the
+        // Picking the account already in use closes the sheet instead of passing it to the
         // callback. The test is reference equality, and position must index accountTypes in the
         // same order as the list rows.
         if (fragment.accountTypes.get(position) == fragment.currentAccount) {
-            fragment.onViewReady();
+            fragment.dismiss();
         } else {
             fragment.callback.invoke(fragment.accountTypes.get(position));
         }

@@ -23,10 +23,15 @@ public final class ContentSwitchBinding implements ViewBinding {
     @NonNull
     public final Object text;
 
+    /** The same view under the name the bottom-sheet lists read. */
+    @NonNull
+    public final Object content;
+
     public ContentSwitchBinding(@NonNull LinearLayout rootView, @NonNull ListView text) {
         this.variant = 0;
         this.rootView = rootView;
         this.text = text;
+        this.content = text;
     }
 
     @Override
@@ -46,5 +51,6 @@ public final class ContentSwitchBinding implements ViewBinding {
         this.variant = 1;
         this.rootView = rootView;
         this.text = text;
+        this.content = text;
     }
 }

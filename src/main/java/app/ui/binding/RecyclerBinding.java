@@ -20,6 +20,13 @@ public final class RecyclerBinding implements ViewBinding {
     @NonNull
     public final RetryBinding containerBinding;
 
+    /** The same list and error layout under the names the account screen reads. */
+    @NonNull
+    public final RecyclerView accountMenuListView;
+
+    @NonNull
+    public final RetryBinding errorLayout;
+
     /**
      * The toolbar argument is not stored. containerBinding is a nested RetryBinding, not a view.
      */
@@ -29,6 +36,8 @@ public final class RecyclerBinding implements ViewBinding {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.containerBinding = containerBinding;
+        this.accountMenuListView = recyclerView;
+        this.errorLayout = containerBinding;
     }
 
     @Override

@@ -32,12 +32,17 @@ public final class RetryBinding implements ViewBinding {
   @NonNull
   public final Object retryButton;
 
+  /** The retry button under the name the account screen reads. */
+  @NonNull
+  public final Object secondaryView;
+
   public RetryBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentView) {
     layoutType = 0;
     this.rootView = rootView;
     this.contentView = contentView;
     this.root = rootView;
     this.retryButton = contentView;
+    this.secondaryView = contentView;
   }
 
   /**
@@ -73,5 +78,6 @@ public final class RetryBinding implements ViewBinding {
     this.contentView = contentView;
     this.root = rootView;
     this.retryButton = contentView;
+    this.secondaryView = contentView;
   }
 }

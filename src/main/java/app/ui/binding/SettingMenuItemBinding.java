@@ -87,7 +87,7 @@ public final class SettingMenuItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

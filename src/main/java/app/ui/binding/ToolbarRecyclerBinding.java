@@ -29,6 +29,22 @@ public final class ToolbarRecyclerBinding implements ViewBinding {
     @NonNull
     public final MaterialToolbar toolbar;
 
+    /** The same views under the names the account transfer screen and its dispatchers read. */
+    @NonNull
+    public final Button nextButton;
+
+    @NonNull
+    public final MaterialToolbar topAppBar;
+
+    @NonNull
+    public final LinearLayout tradeRestrictLayout;
+
+    @NonNull
+    public final LinearLayout changingDocumentLayout;
+
+    @NonNull
+    public final RecyclerView transferList;
+
     /**
      * The four leading TextView parameters are accepted but not stored. Only the root, button,
      * toolbar, linearLayout and recyclerView stay reachable through fields.
@@ -43,6 +59,11 @@ public final class ToolbarRecyclerBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.linearLayout = linearLayout;
         this.recyclerView = recyclerView;
+        this.nextButton = button;
+        this.topAppBar = toolbar;
+        this.tradeRestrictLayout = linearLayout;
+        this.changingDocumentLayout = linearLayout;
+        this.transferList = recyclerView;
     }
 
     @Override

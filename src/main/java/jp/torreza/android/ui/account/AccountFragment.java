@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.AccountMenuPresenter;
 import callback.ErrorViewHandler;
-import callback.FragmentClickListener;
-import app.util.ObservableFactory;
+import app.callback.FragmentClickListener;
+import app.callback.CallbackDispatcher;
 import app.callback.SettingEventHandler;
 import app.callback.StepEventHandler;
 
@@ -29,10 +29,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import databinding.ErrorLayoutBinding;
+import app.ui.binding.RetryBinding;
 import app.ui.binding.RecyclerBinding;
 
-import disposables.RetentionManager;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -83,7 +83,7 @@ public final class AccountFragment extends BaseFragment {
         final class AdapterFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return new AccountMenuAdapter(AccountFragment.this.b0(), EmptyList.INSTANCE);
+                return new AccountMenuAdapter(AccountFragment.this.requireContext(), EmptyList.INSTANCE);
             }
 
             public AdapterFactory() {
@@ -110,7 +110,7 @@ public final class AccountFragment extends BaseFragment {
             missingId = jp.torreza.android.R.id.errorLayout;
             View errorLayout = ViewBindings.findChildViewById(view, jp.torreza.android.R.id.errorLayout);
             if (errorLayout != null) {
-                ErrorLayoutBinding errorLayoutBinding = ErrorLayoutBinding.bind(errorLayout);
+                RetryBinding errorLayoutBinding = RetryBinding.bind(errorLayout);
                 MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.topAppBar);
                 if (toolbar != null) {
                     // Bind view setup
@@ -118,7 +118,7 @@ public final class AccountFragment extends BaseFragment {
 
                     // ViewModel binding
                     AccountMenuPresenter viewModel = (AccountMenuPresenter) this.viewModel.getValue();
-                    FragmentActivity v6 = this.g();
+                    FragmentActivity v6 = this.getActivity();
                     // When g() returns null, the presenter receives a null fragment manager.
                     viewModel.bindView(boundView, v6 == null ? null : v6.getSupportFragmentManager());
 
@@ -152,13 +152,13 @@ public final class AccountFragment extends BaseFragment {
 
         // Each subscription is registered with stateHolder, so its lifetime follows that holder.
         // The completion action does nothing.
-        RetentionManager.addDisposable(viewData.subscribe(
-                new ObservableFactory(this),
+        DisposableKt.addTo(viewData.subscribe(
+                new CallbackDispatcher(this),
                 SettingEventHandler.ACCOUNT_FAILURE,
                 emptyAction
         ), stateHolder);
 
-        RetentionManager.addDisposable(output.showErrorView.observeOn(AndroidSchedulers.mainThread())
+        DisposableKt.addTo(output.showErrorView.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorViewHandler(this),
                         StepEventHandler.ACCOUNT_FAILURE,
                         emptyAction
@@ -174,7 +174,7 @@ public final class AccountFragment extends BaseFragment {
         }
         setLoadingVisible(true);
         // Binding setup
-        getAdapter().onMenuClickListener = new AccountMenuAdapter.OnMenuClickListener() {
+        getAdapter().menuListener = new AccountMenuAdapter.OnMenuClickListener() {
             @Override
             public void onMenuClick(AccountMenu menu) {
                 Intrinsics.checkNotNullParameter(menu, "menu");
@@ -186,7 +186,7 @@ public final class AccountFragment extends BaseFragment {
         // adapterLazy belongs to the fragment, so the same adapter instance is reused whenever the
         // view is recreated.
         binding.accountMenuListView.setAdapter(getAdapter());
-        binding.accountMenuListView.setLayoutManager(new LinearLayoutManager(g()));
+        binding.accountMenuListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((Button) binding.errorLayout.secondaryView).setOnClickListener(new FragmentClickListener(this));
     }
 

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.FragmentClickListener2;
+import app.bindings.FragmentClickListener2;
 import app.bindings.ResultDispatcher;
 import app.chat.ChatAdapter;
 import app.news.AnalyticsEventHandler;
@@ -33,7 +33,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import rxutil.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.collections.EmptyList;
 
@@ -139,7 +139,7 @@ public final class ChatListFragment extends BaseFragment {
         ChatPresenter.Input input = new ChatPresenter.Input(resumeTrigger,pauseTrigger,onItemClickStream,onGuidelineClickStream);
         // Observed on the main thread for view work. The subscription lives in stateHolder, errors
         // go to AnalyticsEventHandler, and completion does nothing.
-        Analytics.addTo(viewModel.bind(input).events.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(this), AnalyticsEventHandler.INSTANCE, Functions.EMPTY_ACTION),stateHolder);
+        DisposableKt.addTo(viewModel.bind(input).screenDataSet.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(this), AnalyticsEventHandler.chatListErrorHandler, Functions.EMPTY_ACTION),stateHolder);
     }
 
     @Override
@@ -152,6 +152,6 @@ public final class ChatListFragment extends BaseFragment {
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         binding.toolbar.setNavigationOnClickListener(new FragmentClickListener2(this));
         binding.recyclerView.setAdapter(getAdapter());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.g()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
     }
 }

@@ -17,7 +17,7 @@ import jp.torreza.android.R;
 import app.ui.binding.WebContainerBinding;
 import app.webpage.WebPage;
 
-import activitybase.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maintenance screen that shows one web page and closes itself as soon as it is paused.
  */
 @Instrumented
-public final class MaintenanceActivity extends ActivityHost implements TraceFieldInterface {
+public final class MaintenanceActivity extends AppCompatActivity implements TraceFieldInterface {
     public WebContainerBinding binding;
 
     @Override

@@ -8,7 +8,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import screenlock3.ScreenLockPresenter;
@@ -17,7 +17,7 @@ import screenlock3.ScreenLockPresenter;
  * Resolves ScreenLockPresenter from the Koin container of the given component each time invoke
  * runs. The qualifier and parameters are ignored, and null is passed for both.
  */
-public final class PresenterProvider extends LambdaBase implements Function0 {
+public final class PresenterProvider extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
 
     public PresenterProvider(ComponentCallbacks $receiver, Qualifier $qualifier, Function0 $parameters) {

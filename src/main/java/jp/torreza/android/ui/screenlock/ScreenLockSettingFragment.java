@@ -24,7 +24,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import rxextensions.ObservableFactoryKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.collections.EmptyList;
 
@@ -34,7 +34,7 @@ import app.bindings.UiEventConsumer;
 import app.ui.binding.RecyclerToolbarBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -48,7 +48,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.observer.ObserverDispatch;
 import app.observer.UiActionConsumer;
-import toolbarhandlers.FragmentClickListener;
+import app.pricealert.FragmentClickListener;
 import app.tab.observable.ScreenLockContract;
 
 import screenlock.ScreenLockSettingAdapter;
@@ -81,11 +81,11 @@ public final class ScreenLockSettingFragment extends BaseFragment {
         LazyThreadSafetyMode syncronized = LazyThreadSafetyMode.SYNCHRONIZED;
         this.settings$delegate = LazyKt.lazy(syncronized, new SettingsProvider(this, (Qualifier) null, (Function0) null));
         this.rowActionStream = PublishRelay.create();
-        final class AdapterProvider extends LambdaBase implements Function0 {
+        final class AdapterProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // The adapter starts with no rows and type NONE until something replaces them.
-                return new ScreenLockSettingAdapter(ScreenLockSettingFragment.this.b0(), EmptyList.INSTANCE, ScreenLockType.NONE);
+                return new ScreenLockSettingAdapter(ScreenLockSettingFragment.this.requireContext(), EmptyList.INSTANCE, ScreenLockType.NONE);
             }
 
             public AdapterProvider() {
@@ -128,9 +128,9 @@ public final class ScreenLockSettingFragment extends BaseFragment {
         ObserverDispatch observerDispatch = new ObserverDispatch(this);
         UiEventConsumer screenLockSettingTab = UiEventConsumer.screenLockSettingTab;
         Action emptyAction = Functions.EMPTY_ACTION;
-        // Both subscriptions are added to this.disposable, so they end when it is disposed.
-        ObservableFactoryKt.addTo(observeOn.subscribe(observerDispatch, screenLockSettingTab, emptyAction), this.disposable);
-        ObservableFactoryKt.addTo(bind.type.observeOn(AndroidSchedulers.mainThread()).subscribe(new UiActionConsumer(this), ScreenEventConsumer.SCREEN_LOCK_ERROR, emptyAction), this.disposable);
+        // Both subscriptions are added to this.stateHolder, so they end when it is disposed.
+        DisposableKt.addTo(observeOn.subscribe(observerDispatch, screenLockSettingTab, emptyAction), this.stateHolder);
+        DisposableKt.addTo(bind.type.observeOn(AndroidSchedulers.mainThread()).subscribe(new UiActionConsumer(this), ScreenEventConsumer.SCREEN_LOCK_ERROR, emptyAction), this.stateHolder);
     }
 
     @Override
@@ -142,14 +142,14 @@ public final class ScreenLockSettingFragment extends BaseFragment {
             recyclerToolbarBinding.toolbar.setNavigationOnClickListener(new FragmentClickListener(this));
             // The listener is set before setAdapter, so the adapter already has it when it first
             // binds rows.
-            getAdapter().listener = new ScreenLockSettingAdapter.OnMenuClickListener() {
+            getAdapter().clickListener = new ScreenLockSettingAdapter.ScreenLockMenuListener() {
                 @Override
-                public void onMenuClick(ScreenLockSettingMenu menu) {
+                public void onMenuSelected(ScreenLockSettingMenu menu) {
                     ScreenLockSettingFragment.this.rowActionStream.accept(menu);
                 }
             };
             recyclerToolbarBinding.recyclerView.setAdapter(getAdapter());
-            recyclerToolbarBinding.recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+            recyclerToolbarBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
     }
 

@@ -8,7 +8,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.tab.observable.ScreenLockContract;
@@ -17,7 +17,7 @@ import app.tab.observable.ScreenLockContract;
  * Resolves ScreenLockContract from the Koin container of the given component each time invoke
  * runs. The qualifier and parameters are ignored, and null is passed for both.
  */
-public final class SettingsProvider extends LambdaBase implements Function0 {
+public final class SettingsProvider extends Lambda implements Function0 {
     public SettingsProvider(ComponentCallbacks $receiver, Qualifier $qualifier, Function0 $parameters) {
         super(0);
         this.$this_inject = $receiver;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ListScreenBinding;
 import app.callback.ErrorHandler;
-import callbacks.NavigationClickListener;
+import app.callback.FragmentClickListener;
 import app.identification3.ActionCallback;
 import app.news.AnalyticsEventHandler;
 import app.news.NewsFeature;
@@ -33,7 +33,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import extensions.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.collections.EmptyList;
 
@@ -42,7 +42,7 @@ import ui.adapters.NewsAdapter;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * News list screen. Row clicks arrive as item indices in itemClickSubject. The NewsFeature
@@ -111,8 +111,8 @@ public final class NewsFragment extends BaseFragment {
         // Both streams are observed on the main thread because their handlers touch views. An
         // error ends that subscription and goes to the given error handler. Both subscriptions are
         // kept in stateHolder.
-        Analytics.addTo(newsOutput.newsListStream.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(this), ErrorHandler.newsError, Functions.EMPTY_ACTION), this.stateHolder);
-        Analytics.addTo(newsOutput.unreadNumberStream.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionCallback(this), AnalyticsEventHandler.newsErrorHandler, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(newsOutput.newsListStream.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(this), ErrorHandler.newsError, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(newsOutput.unreadNumberStream.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionCallback(this), AnalyticsEventHandler.newsErrorHandler, Functions.EMPTY_ACTION), this.stateHolder);
     }
 
     @Override
@@ -124,8 +124,8 @@ public final class NewsFragment extends BaseFragment {
         } else {
             this.setLoadingVisible(false);
             binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-            binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.i()));
+            binding.toolbar.setNavigationOnClickListener(new FragmentClickListener(this));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
             binding.recyclerView.setAdapter(this.getAdapter());
         }
     }
@@ -134,7 +134,7 @@ public final class NewsFragment extends BaseFragment {
         return (NewsAdapter)this.adapter.getValue();
     }
 
-    private final class NewsPresenterFactory extends LambdaBase implements Function0 {
+    private final class NewsPresenterFactory extends Lambda implements Function0 {
         NewsPresenterFactory() {
             super(0);
         }

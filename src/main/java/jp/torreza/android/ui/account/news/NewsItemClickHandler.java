@@ -4,12 +4,12 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bridges the adapter's click callback to the fragment's itemClickSubject.
  */
-public final class NewsItemClickHandler extends LambdaBase implements Function1 {
+public final class NewsItemClickHandler extends Lambda implements Function1 {
     public final NewsFragment newsFragment;
 
     public NewsItemClickHandler(NewsFragment fragment) {

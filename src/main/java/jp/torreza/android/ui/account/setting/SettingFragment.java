@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.AnalyticsEventConsumer;
 import app.callback.CallbackDispatcher;
-import callbacks.CallbackDispatcher2;
+import app.callback.CallbackDispatcher2;
 import app.callback.ScreenTrackingConsumer;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import settings.FragmentClickListener;
+import app.settings.FragmentClickListener;
 import app.settings.FragmentClickListener2;
 import app.settings.SettingViewModel;
 import bindings.SettingScreenBinding;
@@ -38,7 +38,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import extensions.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.collections.EmptyList;
 
@@ -47,7 +47,7 @@ import ui.settings.SettingMenuAdapter;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Settings screen. Row selection, the rate-unit switch and the sign-out button each feed a relay
@@ -124,12 +124,12 @@ public final class SettingFragment extends BaseFragment {
         PublishRelay<Unit> signOutButtonPressedStream = this.signOutSubject;
         Intrinsics.checkNotNullExpressionValue(signOutButtonPressedStream, "signOutButtonPressedStream");
         // The relays go in this order: resume, pause, row selection, rate-unit switch, sign-out.
-        SettingViewModel.SettingOutput settingOutput = viewModel.bind(new SettingViewModel.SettingInput(triggerStream, stopTriggerStream, didSelectRowStream, changeRateUnitSwitchStream, signOutButtonPressedStream));
+        SettingViewModel.SettingOutput settingOutput = viewModel.transform(new SettingViewModel.SettingInput(triggerStream, stopTriggerStream, didSelectRowStream, changeRateUnitSwitchStream, signOutButtonPressedStream));
 
         // Handlers run on the main thread because they update views. An error ends that
         // subscription and goes to its error consumer. Subscriptions are kept in stateHolder.
-        Analytics.addTo(settingOutput.menus.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this), ScreenTrackingConsumer.VARIANT_1, Functions.EMPTY_ACTION), this.stateHolder);
-        Analytics.addTo(settingOutput.rateUnit.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), AnalyticsEventConsumer.VARIANT_1, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(settingOutput.menus.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this), ScreenTrackingConsumer.INSTANCE$1, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(settingOutput.rateUnit.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), AnalyticsEventConsumer.INSTANCE$1, Functions.EMPTY_ACTION), this.stateHolder);
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class SettingFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onRateUnitSwitched(SettingMenu menu, boolean selected) {
+                public void onToggle(SettingMenu menu, boolean selected) {
                     SettingFragment.this.rateUnitSwitchSubject.accept(selected);
                 }
             };
@@ -165,7 +165,7 @@ public final class SettingFragment extends BaseFragment {
         return (SettingMenuAdapter)this.adapter.getValue();
     }
 
-    private final class SettingPresenterFactory extends LambdaBase implements Function0 {
+    private final class SettingPresenterFactory extends Lambda implements Function0 {
         SettingPresenterFactory() {
             super(0);
         }
@@ -173,7 +173,7 @@ public final class SettingFragment extends BaseFragment {
         @Override
         public Object invoke() {
             // The adapter starts with an empty menu list.
-            return new SettingMenuAdapter(SettingFragment.this.b0(), EmptyList.INSTANCE);
+            return new SettingMenuAdapter(SettingFragment.this.requireContext(), EmptyList.INSTANCE);
         }
     }
 }

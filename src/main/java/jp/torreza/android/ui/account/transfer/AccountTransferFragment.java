@@ -36,9 +36,8 @@ import kotlin.Unit;
 
 import app.news.AnalyticsEventHandler;
 
-import nk.s_2;
+import kotlin.collections.EmptyList;
 
-import transferactions.NextButtonClickListener;
 
 import ui.transfer.TransferAssetAdapter;
 
@@ -85,7 +84,7 @@ public final class AccountTransferFragment extends BaseFragment {
          @Override
          public Object invoke() {
             // Each asset click is forwarded by AssetClickListener into onItemClickedStream.
-            return new TransferAssetAdapter(s_2.a, new AssetClickListener(AccountTransferFragment.this));
+            return new TransferAssetAdapter(EmptyList.INSTANCE, new AssetClickListener(AccountTransferFragment.this));
          }
 
          public TransferAdapterInitializer() {
@@ -102,7 +101,7 @@ public final class AccountTransferFragment extends BaseFragment {
    }
 
    @Override
-   public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View rootView = inflater.inflate(R.layout.fragment_account_transfer, container, false);
       // id is set before every lookup. When one returns null, id still holds that view's id for
@@ -157,7 +156,7 @@ public final class AccountTransferFragment extends BaseFragment {
       // It must match the ViewModelInput constructor.
       TransferDetailViewModel.ViewModelInput viewModelInput = new TransferDetailViewModel.ViewModelInput(this.resumeTrigger, this.pauseTrigger, this.onItemClickedStream, this.tradeRestrictButtonPressedStream);
       TransferDetailViewModel.ViewModelOutput viewModelOutput = viewModel.transform(viewModelInput);
-      Observable transferAssets = viewModelOutput.transferAssets.v(AndroidSchedulers.mainThread());
+      Observable transferAssets = viewModelOutput.transferAssets.observeOn(AndroidSchedulers.mainThread());
       ObserverDispatcher assetsObserver = new ObserverDispatcher(this);
       AnalyticsEventHandler errorHandler = AnalyticsEventHandler.accountTransferErrorHandler;
       Action emptyAction = Functions.EMPTY_ACTION;
@@ -181,10 +180,10 @@ public final class AccountTransferFragment extends BaseFragment {
       this.setLoadingVisible(false);
       binding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
       binding.topAppBar.setNavigationOnClickListener(new FragmentClickListener(this));
-      binding.tradeRestrictLayout.setOnTouchListener(ConsumingTouchListener.instance);
-      binding.nextButton.setOnClickListener(new NextButtonClickListener(this));
-      // The layout manager uses the context from g().
-      binding.transferList.setLayoutManager(new LinearLayoutManager(g()));
+      binding.tradeRestrictLayout.setOnTouchListener(ConsumingTouchListener.INSTANCE);
+      binding.nextButton.setOnClickListener(new app.pricealert.FragmentClickListener(this));
+      // The layout manager uses the context from getActivity().
+      binding.transferList.setLayoutManager(new LinearLayoutManager(getActivity()));
       binding.transferList.setAdapter(this.getTransferAdapter());
    }
 }

@@ -25,7 +25,7 @@ public final class AssetClickListener extends Lambda implements Function1 {
    public Object invoke(Object item) {
       TransferAsset it = (TransferAsset) item;
       Intrinsics.checkNotNullParameter(it, "it");
-      this.fragment.onItemClickedStream.g(it);
+      this.fragment.onItemClickedStream.accept(it);
       return Unit.INSTANCE;
    }
 }

@@ -21,10 +21,10 @@ import jp.torreza.android.entity.domain.user.account.AccountType;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.binding.ListOrImageBinding;
 import app.ui.binding.SettingMenuCheckBinding;
@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 import app.settings.menu.ChangeAccountItemClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bottom sheet that lists account types and checks the row equal to currentAccount. A tapped row
@@ -91,7 +91,7 @@ public final class ChangeAccountFragment extends BottomSheetDialogFragment {
         final Context context = this.requireContext();
         final List<AccountType> accountTypes = this.accountTypes;
         // Rows are built in accountTypes order, so list position n is accountTypes index n.
-        final ArrayList list = new ArrayList<Pair2<String, Boolean>>(CollectionUtils2.collectionSizeOrDefault(accountTypes, 10));
+        final ArrayList list = new ArrayList<Pair<String, Boolean>>(CollectionsKt.collectionSizeOrDefault(accountTypes, 10));
         final Iterator<AccountType> iterator = accountTypes.iterator();
         while (iterator.hasNext()) {
             final AccountType accountType = iterator.next();
@@ -103,7 +103,7 @@ public final class ChangeAccountFragment extends BottomSheetDialogFragment {
             if (accountType != currentAccount) {
                 b = false;
             }
-            list.add(new Pair2<String, Boolean>(s, b));
+            list.add(new Pair<String, Boolean>(s, b));
         }
         listView.setAdapter(new AccountTypeAdapter(context, list));
         ((ListView)binding.content).setOnItemClickListener(new ChangeAccountItemClickListener(this));
@@ -115,14 +115,14 @@ public final class ChangeAccountFragment extends BottomSheetDialogFragment {
     public static final class AccountTypeAdapter extends BaseAdapter
     {
         public final Context context;
-        public final List<Pair2<String, Boolean>> items;
+        public final List<Pair<String, Boolean>> items;
         public final Lazy layoutInflaterLazy;
 
-        public AccountTypeAdapter(final Context context, final List<Pair2<String, Boolean>> items) {
+        public AccountTypeAdapter(final Context context, final List<Pair<String, Boolean>> items) {
             this.context = context;
             this.items = items;
             // Creates the LayoutInflater on first access
-            final class LayoutInflaterInitializer extends LambdaBase implements Function0 {
+            final class LayoutInflaterInitializer extends Lambda implements Function0 {
                 public LayoutInflaterInitializer() {
                     super(0);
                 }
@@ -158,9 +158,9 @@ public final class ChangeAccountFragment extends BottomSheetDialogFragment {
             Intrinsics.checkNotNullExpressionValue(value, "<get-layoutInflater>(...)");
             // convertView is ignored, so every call inflates a fresh row.
             final SettingMenuCheckBinding inflate = SettingMenuCheckBinding.inflate((LayoutInflater)value, viewGroup, false);
-            inflate.itemTextView.setText((CharSequence)this.items.get(n).first);
+            inflate.itemTextView.setText((CharSequence)this.items.get(n).getFirst());
             // 0 is VISIBLE and 8 is GONE. The check mark shows only on the current account's row.
-            inflate.accessoryImageView.setVisibility(this.items.get(n).second ? 0 : 8);
+            inflate.accessoryImageView.setVisibility(this.items.get(n).getSecond() ? 0 : 8);
             // The subtext is always GONE, so it takes no space in the row.
             inflate.itemSubTextView.setVisibility(8);
             final LinearLayout root = inflate.rootView;

@@ -49,7 +49,7 @@ import app.callback.CallbackDispatcher;
 import app.adapter.LambdaAdapter;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
-import broadcast.AppWidgetRegistry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.impl.utils.StopWorkRunnable;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import kotlin.LazyThreadSafetyMode;
@@ -105,24 +105,8 @@ public final class PriceListAppWidgetProvider extends AppWidgetProvider implemen
     public void onDisabled(final Context context) {
         Intrinsics.checkNotNullParameter((Object)context, "context");
         super.onDisabled(context);
-        AppWidgetRegistry instance;
         // The registry singleton is created under its lock, using the application context.
-        synchronized (AppWidgetRegistry.lock) {
-            if (AppWidgetRegistry.instance == null) {
-                AppWidgetRegistry.instance = new AppWidgetRegistry(context.getApplicationContext());
-            }
-            instance = AppWidgetRegistry.instance;
-        }
-        synchronized (instance.listeners) {
-            final ArrayList<AppWidgetRegistry.Entry> list = instance.listeners.remove(this);
-            if (list != null) {
-                final int i = list.size() - 1;
-                if (i >= 0) {
-                    list.get(i).cancelled = true;
-                    throw null;
-                }
-            }
-        }
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
         final WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
         // onDisabled runs when the last widget instance is removed. It stops the work queued under
         // "update_worker" by onEnabled.

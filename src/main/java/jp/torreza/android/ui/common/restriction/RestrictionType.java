@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.common.restriction;
 
-import c6.c5_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
@@ -42,7 +42,7 @@ public enum RestrictionType {
             case RESIDENCE_EXPIRATION_SELL:
                 return TorrezaApplication.getInstance2().getString(R.string.restriction_alert_residence_expiration_sell_primary_button);
             default:
-                throw new c5_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

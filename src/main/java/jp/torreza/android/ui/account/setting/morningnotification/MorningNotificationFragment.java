@@ -12,18 +12,18 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import menulisteners.MenuClickHandler;
+import app.callbacks2.CallbackDispatcher2;
 import app.identification3.ActionDispatcher;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import settings.FragmentClickListener;
-import app.settings2.AnalyticsConsumer;
+import app.settings.FragmentClickListener;
+import app.di.AnalyticsConsumer;
 import app.settings2.NotificationViewModel;
 import app.ui.binding.RecyclerScreenBinding;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import extensions.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import jp.torreza.android.R;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
@@ -36,12 +36,12 @@ import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
 
-import notificationlist.MorningNotificationAdapter;
+import morningnotification.MorningNotificationAdapter;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Morning notification list screen. Item clicks carry a String, and helpSubject is handed to
@@ -111,7 +111,7 @@ public final class MorningNotificationFragment extends BaseFragment {
 
         // Results are handled on the main thread because they update views. An error ends the
         // subscription and goes to the given consumer. The subscription is kept in stateHolder.
-        Analytics.addTo(morningNotificationInfo.morningNotificationInfo.observeOn(AndroidSchedulers.mainThread())
+        DisposableKt.addTo(morningNotificationInfo.morningNotificationInfo.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionDispatcher(this), AnalyticsConsumer.morningNotificationFragmentError, Functions.EMPTY_ACTION), this.stateHolder);
     }
 
@@ -125,8 +125,8 @@ public final class MorningNotificationFragment extends BaseFragment {
             this.setLoadingVisible(false);
             binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
             binding.toolbar.setNavigationOnClickListener(new FragmentClickListener(this));
-            binding.toolbar.setOnMenuItemClickListener(new MenuClickHandler(this));
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.i()));
+            binding.toolbar.setOnMenuItemClickListener(new CallbackDispatcher2(this));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
             binding.recyclerView.setAdapter(this.getAdapter());
         }
     }
@@ -135,7 +135,7 @@ public final class MorningNotificationFragment extends BaseFragment {
         return (MorningNotificationAdapter)this.adapter.getValue();
     }
 
-    private final class MorningNotificationPresenterFactory extends LambdaBase implements Function0 {
+    private final class MorningNotificationPresenterFactory extends Lambda implements Function0 {
         MorningNotificationPresenterFactory() {
             super(0);
         }

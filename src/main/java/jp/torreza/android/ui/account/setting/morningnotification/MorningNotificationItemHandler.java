@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bridges the adapter's click callback to the fragment's itemClickSubject, which carries a String.
  */
-public final class MorningNotificationItemHandler extends LambdaBase implements Function1 {
+public final class MorningNotificationItemHandler extends Lambda implements Function1 {
     public final MorningNotificationFragment fragment;
 
     public MorningNotificationItemHandler(MorningNotificationFragment fragment) {

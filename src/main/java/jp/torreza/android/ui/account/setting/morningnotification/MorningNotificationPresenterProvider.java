@@ -8,7 +8,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
@@ -17,7 +17,7 @@ import org.koin.core.qualifier.Qualifier;
  * Supplies NotificationViewModel from the Koin container reached through the given component. As
  * the lazy initializer, it runs once per fragment.
  */
-public final class MorningNotificationPresenterProvider extends LambdaBase implements Function0 {
+public final class MorningNotificationPresenterProvider extends Lambda implements Function0 {
     public final ComponentCallbacks componentCallbacks;
 
     public MorningNotificationPresenterProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -34,7 +34,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import extensions.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.callback.CallbackDispatcher2;
 import app.callback.ErrorHandler;
@@ -78,7 +78,7 @@ public final class NicknameDialog extends DialogFragment implements TraceFieldIn
      * Cleared, not disposed, on every pause, so the same container can take the fresh
      * subscriptions made on the next resume.
      */
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Lifecycle and send events that feed the view model input. A PublishRelay does not replay, so
      * only subscribers present at emission time see a value.
@@ -158,18 +158,18 @@ public final class NicknameDialog extends DialogFragment implements TraceFieldIn
         Observable<String> currentNicknameStream = output.currentNicknameStream.observeOn(AndroidSchedulers.mainThread());
         ResultDispatcher resultDispatcher = new ResultDispatcher(this);
         ErrorHandler errorNickName = ErrorHandler.nicknameError;
-        Action emptyAction = ObservableFactory.emptyAction;
+        Action emptyAction = Functions.EMPTY_ACTION;
         // Every subscription goes into disposables so that onPause removes it.
-        Analytics.addTo(currentNicknameStream.subscribe(resultDispatcher, errorNickName, emptyAction), disposables);
+        DisposableKt.addTo(currentNicknameStream.subscribe(resultDispatcher, errorNickName, emptyAction), disposables);
 
-        Observable<Unit> showToastAndDismissStream = output.showToastAndDismissStream.observeOn(AndroidSchedulers.mainThread());
+        Observable<String> showToastAndDismissStream = output.showToastAndDismissStream.observeOn(AndroidSchedulers.mainThread());
         ActionCallback actionCallback = new ActionCallback(this);
-        Analytics.addTo(showToastAndDismissStream.subscribe(actionCallback, AnalyticsEventHandler.nicknameErrorHandler, emptyAction), disposables);
+        DisposableKt.addTo(showToastAndDismissStream.subscribe(actionCallback, AnalyticsEventHandler.nicknameErrorHandler, emptyAction), disposables);
 
         Observable onInputErrorStream = output.onInputError.observeOn(AndroidSchedulers.mainThread());
         CallbackDispatcher2 callbackDispatcher2 = new CallbackDispatcher2(this);
         AnalyticsConsumer errorConsumer = AnalyticsConsumer.nicknameChange;
-        Analytics.addTo(onInputErrorStream.subscribe(callbackDispatcher2, errorConsumer, emptyAction), disposables);
+        DisposableKt.addTo(onInputErrorStream.subscribe(callbackDispatcher2, errorConsumer, emptyAction), disposables);
 
         // Emitted last, after all outputs are subscribed. Because the relay does not replay,
         // output produced in reaction to resume would be lost if this came first.

@@ -58,7 +58,7 @@ public final class ThemeDialogFragment extends BottomSheetDialogFragment {
     public ListOrTextBinding binding;
 
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.bottom_sheet_theme, container,
                 false);
@@ -77,10 +77,10 @@ public final class ThemeDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void Q(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ListOrTextBinding binding = this.binding;
-        // Binding is null until D has run; the list is then left empty.
+        // Binding is null until onCreateView has run; the list is then left empty.
         if (binding == null) {
             return;
         }
@@ -89,15 +89,15 @@ public final class ThemeDialogFragment extends BottomSheetDialogFragment {
         // its row was built from.
         DisplayTheme[] items = DisplayTheme.values();
         ListView themeListView = (ListView) binding.content;
-        Context context = b0();
+        Context context = requireContext();
         List<Pair<String, Boolean>> rows = new ArrayList<>(items.length);
         for (DisplayTheme theme : items) {
-            // When i() returns null the label stays empty, but the row is still added so positions
+            // When getContext() returns null the label stays empty, but the row is still added so positions
             // stay aligned with items.
-            Context currentContext = i();
+            Context currentContext = getContext();
             String label = "";
             if (currentContext != null) {
-                String string = currentContext.getString(theme.labelResId);
+                String string = currentContext.getString(theme.labelRes);
                 if (string != null) {
                     label = string;
                 }

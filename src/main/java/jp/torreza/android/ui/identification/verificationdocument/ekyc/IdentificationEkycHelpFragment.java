@@ -34,7 +34,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
 import app.pricealert.BundleKeyChecker;
-import pricealert.FragmentClickHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -115,7 +114,7 @@ public final class IdentificationEkycHelpFragment extends BaseFragment {
             identificationEkycHelpBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
             identificationEkycHelpBinding.topAppBar.setNavigationOnClickListener(new FragmentClickListener2(this));
             identificationEkycHelpBinding.nextButton.setOnClickListener(new FragmentClickListener(this));
-            identificationEkycHelpBinding.otherButton.setOnClickListener(new FragmentClickHandler(this));
+            identificationEkycHelpBinding.otherButton.setOnClickListener(new app.pricealert.FragmentClickListener(this));
         }
     }
 

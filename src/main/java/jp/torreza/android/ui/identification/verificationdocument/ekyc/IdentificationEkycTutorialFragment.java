@@ -18,7 +18,6 @@ import accounttransfer.FragmentClickListener;
 
 import app.ui.binding.IdentificationEkycTutorialBinding;
 
-import callback.NextButtonClickListener;
 
 import app.callbacks2.TaggedHandler;
 
@@ -65,7 +64,7 @@ public final class IdentificationEkycTutorialFragment extends BaseFragment {
         this.nextButtonPressedStream = PublishRelay.create();
         this.helpButtonPressedStream = PublishRelay.create();
         // Creates the step list adapter on first use, starting with no steps
-        final class StepAdapterProvider extends j_2 implements kotlin.jvm.functions.Function0 {
+        final class StepAdapterProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return new EkycTutorialAdapter(IdentificationEkycTutorialFragment.this.requireContext(), EmptyList.INSTANCE);
@@ -133,7 +132,7 @@ public final class IdentificationEkycTutorialFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(publishRelay4, "helpButtonPressedStream");
         // The subscription is added to disposables, so it is released together with the fragment's
         // other subscriptions. Each emitted action is handled by ActionDispatcher.
-        DisposableKt.addTo(identificationContract.createPresenter(new IdentificationContract.Input(publishRelay, publishRelay2, publishRelay3, publishRelay4)).actions.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionDispatcher(this), SettingsEventLogger.LOG_ERROR, Functions.EMPTY_ACTION), this.disposables);
+        DisposableKt.addTo(identificationContract.createPresenter(new IdentificationContract.Input(publishRelay, publishRelay2, publishRelay3, publishRelay4)).stepTypes.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionDispatcher(this), SettingsEventLogger.ekycTutorialErrorHandler, Functions.EMPTY_ACTION), this.stateHolder);
     }
 
     @Override
@@ -143,13 +142,13 @@ public final class IdentificationEkycTutorialFragment extends BaseFragment {
         if (identificationEkycTutorialBinding != null) {
             identificationEkycTutorialBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
             identificationEkycTutorialBinding.topAppBar.setNavigationOnClickListener(new FragmentClickListener(this));
-            identificationEkycTutorialBinding.topAppBar.n(R.menu.option_help);
+            identificationEkycTutorialBinding.topAppBar.inflateMenu(R.menu.option_help);
             identificationEkycTutorialBinding.topAppBar.setOnMenuItemClickListener(new TaggedHandler(this));
             // Each bound view gets the single adapter held by this fragment, not a new one.
             identificationEkycTutorialBinding.stepListView.setAdapter(getStepAdapter());
             // A default LinearLayoutManager lists the steps vertically.
             identificationEkycTutorialBinding.stepListView.setLayoutManager(new LinearLayoutManager(getActivity()));
-            identificationEkycTutorialBinding.nextButton.setOnClickListener(new NextButtonClickListener(this));
+            identificationEkycTutorialBinding.nextButton.setOnClickListener(new app.callback.FragmentClickListener(this));
         }
     }
 }

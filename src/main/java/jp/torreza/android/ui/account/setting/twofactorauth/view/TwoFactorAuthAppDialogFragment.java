@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import androidx.viewbinding.ViewBindings;
 
-import c6.c5_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -26,7 +26,7 @@ import jp.torreza.android.entity.application.ui.OtherAppScheme;
 
 import kotlin.Unit;
 
-import nk.m_2;
+import kotlin.collections.CollectionsKt;
 
 import twofactorauth.TwoFactorAuthAppItemClickListener;
 
@@ -61,7 +61,7 @@ public final class TwoFactorAuthAppDialogFragment extends BottomSheetDialogFragm
     }
 
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.bottom_sheet_two_factor_app, container,
                 false);
@@ -82,21 +82,21 @@ public final class TwoFactorAuthAppDialogFragment extends BottomSheetDialogFragm
     }
 
     @Override
-    public void Q(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ContentSwitchBinding binding = this.binding;
-        // Binding is null until D has run; the view is then left without an adapter.
+        // Binding is null until onCreateView has run; the view is then left without an adapter.
         if (binding == null) {
             return;
         }
 
         ListView appListView = (ListView) binding.content;
-        Context context = b0();
-        List<String> appNames = new ArrayList<>(m_2.I(this.schemes, 10));
+        Context context = requireContext();
+        List<String> appNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.schemes, 10));
         for (OtherAppScheme scheme : this.schemes) {
             String appName;
             // Labels depend on the declaration order of OtherAppScheme. Reordering constants swaps
-            // labels, and any ordinal past 1 throws c5_2, so the whole list fails to build.
+            // labels, and any ordinal past 1 throws NoWhenBranchMatchedException, so the whole list fails to build.
             switch (scheme.ordinal()) {
                 case 0:
                     appName = "Google Authenticator";
@@ -107,7 +107,7 @@ public final class TwoFactorAuthAppDialogFragment extends BottomSheetDialogFragm
                     break;
 
                 default:
-                    throw new c5_2();
+                    throw new NoWhenBranchMatchedException();
             }
             // appNames keeps the order of schemes, so a row position indexes the matching scheme.
             appNames.add(appName);

@@ -1,5 +1,6 @@
 package jp.torreza.android.ui.identification.verificationdocument.ekyc.step1;
 
+import permissions.dispatcher.PermissionUtils;
 import com.jakewharton.rxrelay3.BehaviorRelay;
 import com.jakewharton.rxrelay3.PublishRelay;
 
@@ -37,7 +38,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.omega_r.libs.OmegaCenterIconButton;
 
-import e.p_2;
+import kotlin.collections.CollectionsKt;
 
 import app.identification.IdentificationCallback;
 
@@ -57,7 +58,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import n2.s_2;
 
 import app.news.AnalyticsEventHandler;
 
@@ -80,7 +80,7 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
      * Created on first getValue() under a lock, so every caller shares one presenter instance
      * resolved by ViewModelProvider.
      */
-    public final e_2 viewModel = f_2.a(
+    public final Lazy viewModel = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new ViewModelProvider(this, null, null)
     );
@@ -102,7 +102,7 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
      * Built lazily on the first getSpinnerAdapter() call. It starts with a single placeholder
      * entry taken from identification_document_shooting_select.
      */
-    public final e_2 spinnerAdapter = f_2.b(() -> new ArrayAdapter<String>(requireContext(), R.layout.support_simple_spinner_dropdown_item, p_2.b(new String[]{getString(R.string.identification_document_shooting_select)})));
+    public final Lazy spinnerAdapter = LazyKt.lazy(() -> new ArrayAdapter<String>(requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.mutableListOf(new String[]{getString(R.string.identification_document_shooting_select)})));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -258,7 +258,7 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
 
             // contentView is cast to CoordinatorLayout, so the layout's root must stay a
             // CoordinatorLayout or this throws ClassCastException.
-            View root = attachBinding(new EkycDocumentShootingBinding((CoordinatorLayout) contentView,
+            View root = bindView(new EkycDocumentShootingBinding((CoordinatorLayout) contentView,
                     backSideCameraButton, backSideCameraRetakeButton, backSideCheckBox,
                     backSideDescriptionTextView, backSideExampleImageView, backSideImageLayout,
                     backSideImageView, backSideLayout, birthdayTextView, buildingLayout,
@@ -298,13 +298,13 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
             case 4:
                 // A copy of grantResults is checked. If the check rejects it, no press is emitted
                 // and the camera is not opened.
-                if(permissions.dispatcher.PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+                if(PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                     frontSideCameraButtonPressedStream.accept(Unit.INSTANCE);
                 }
                 break;
 
             case 3:
-                if(permissions.dispatcher.PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+                if(PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                     backSideCameraButtonPressedStream.accept(Unit.INSTANCE);
                 }
                 break;
@@ -410,19 +410,19 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
         // The second ShootingClickListener argument picks its action: 0 is used for toolbar
         // navigation and 1 for the back-side retake button.
         binding.topAppBar.setNavigationOnClickListener(new ShootingClickListener(this, 0));
-        binding.topAppBar.n(R.menu.option_help);
+        binding.topAppBar.inflateMenu(R.menu.option_help);
         binding.topAppBar.setOnMenuItemClickListener(new IdentificationCallback(this));
         // The expiration date spinner reacts to touch rather than selection. The touch listener is
         // what drives residenceCardTextFieldStream.
         binding.residenceCardExpirationDateSpinner.setOnTouchListener(new FragmentTouchListener(this));
         binding.frontSideCameraButton.setOnClickListener(new accounttransfer.FragmentClickListener(this));
-        binding.frontSideCameraRetakeButton.setOnClickListener(new pricealert.FragmentClickListener(this));
-        binding.backSideCameraButton.setOnClickListener(new callback.FragmentClickListener(this));
+        binding.frontSideCameraRetakeButton.setOnClickListener(new app.pricealert.FragmentClickListener(this));
+        binding.backSideCameraButton.setOnClickListener(new app.callback.FragmentClickListener(this));
         binding.backSideCameraRetakeButton.setOnClickListener(new ShootingClickListener(this, 1));
         binding.expirationDateCheckBox.setOnCheckedChangeListener(new EkycCheckListener(this));
         binding.readClearlyCheckBox.setOnCheckedChangeListener(new DocumentShootingCheckListener(this));
         binding.backSideCheckBox.setOnCheckedChangeListener(new ShootingCheckedListener(this));
-        binding.nextButton.setOnClickListener(new settings.FragmentClickListener(this));
+        binding.nextButton.setOnClickListener(new app.settings.FragmentClickListener(this));
         // Asking for the adapter here creates it on first use.
         binding.residenceCardExpirationDateSpinner.setAdapter(this.getSpinnerAdapter());
         // The back-side checkbox starts hidden and the next button disabled. Later states come

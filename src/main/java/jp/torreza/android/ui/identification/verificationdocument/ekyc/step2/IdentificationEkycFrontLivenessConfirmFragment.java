@@ -18,15 +18,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import binding.IdentificationEkycFrontLivenessConfirmBinding;
 import app.callback.CallbackDispatcher;
 import callback.StateDispatcher;
-import callback.StreamDispatcher;
+import app.callback.CallbackDispatcher2;
 import ekyc.IdentificationEkycFrontLivenessConfirmFragmentArgs;
 import ekyc.LivenessPresenter;
 import app.bindings.ScreenEventConsumer;
 import app.bindings.UiEventConsumer;
 import identification6.FragmentCheckedChangeListener;
 import app.identification.kyc.ShootingCheckedListener;
-import pricealert.ButtonClickListener;
-import settings.NavigationClickListener;
+import app.settings.FragmentClickListener2;
 import app.settings.SettingsEventLogger;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -37,7 +36,6 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Unit;
 
-import n2.s_2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
@@ -139,13 +137,13 @@ public final class IdentificationEkycFrontLivenessConfirmFragment extends BaseFr
         }
         vBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
         vBinding.topAppBar.setNavigationOnClickListener(
-                new NavigationClickListener(this));
+                new FragmentClickListener2(this));
         vBinding.readClearly1CheckBox.setOnCheckedChangeListener(
                 new ShootingCheckedListener(this));
         vBinding.readClearly2CheckBox.setOnCheckedChangeListener(
                 new FragmentCheckedChangeListener(this));
         vBinding.nextButton.setOnClickListener(
-                new ButtonClickListener(this));
+                new app.pricealert.FragmentClickListener(this));
 
         // Nothing in this class enables the button again. The only related output is
         // nextButtonEnabled, subscribed in onViewReady.
@@ -173,11 +171,11 @@ public final class IdentificationEkycFrontLivenessConfirmFragment extends BaseFr
         // passed to s_2.a together with stateHolder rather than dropped.
         final LivenessPresenter.Output output = presenter.transform(input);
 
-        // Processing
-        DisposableKt.addTo(output.processing
+        // documentNameId
+        DisposableKt.addTo(output.documentNameId
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new StreamDispatcher(this),
+                        new CallbackDispatcher2(this),
                         SettingsEventLogger.ekycFrontErrorHandler,
                         Functions.EMPTY_ACTION
                 ), stateHolder);

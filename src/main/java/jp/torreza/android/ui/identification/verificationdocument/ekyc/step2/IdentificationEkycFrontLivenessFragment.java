@@ -1,5 +1,6 @@
 package jp.torreza.android.ui.identification.verificationdocument.ekyc.step2;
 
+import permissions.dispatcher.PermissionUtils;
 import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import accounttransfer.FragmentClickListener;
 
 import binding.IdentificationEkycFrontLivenessBinding;
 
-import callback.HelpClickListener;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -31,7 +31,6 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Unit;
 
-import pricealert.ButtonClickListener;
 
 public final class IdentificationEkycFrontLivenessFragment extends BaseFragment {
     public static final int UNSET_ID = 0;
@@ -72,7 +71,7 @@ public final class IdentificationEkycFrontLivenessFragment extends BaseFragment 
                     // With no bundle, onViewCreated receives null args.
                     IdentificationEkycFrontLivenessFragmentArgs args = null;
                     if (arguments != null) {
-                        args = IdentificationEkycFrontLivenessFragmentArgs.FromBundleFactory.fromBundle(arguments);
+                        args = IdentificationEkycFrontLivenessFragmentArgs.fromBundle(arguments);
                     }
 
                     ((EkycFlow) presenterLazy.getValue()).onViewCreated(
@@ -98,9 +97,9 @@ public final class IdentificationEkycFrontLivenessFragment extends BaseFragment 
                 new FragmentClickListener(this));
 
         vBinding.nextButton.setOnClickListener(
-                new ButtonClickListener(this));
+                new app.pricealert.FragmentClickListener(this));
         vBinding.helpButton.setOnClickListener(
-                new HelpClickListener(this));
+                new app.callback.FragmentClickListener(this));
     }
 
     /**
@@ -128,7 +127,7 @@ public final class IdentificationEkycFrontLivenessFragment extends BaseFragment 
         // results, a press is pushed into nextButtonPressedStream, so the flow goes on as if next
         // had been tapped again.
         if (requestCode == 5) {
-            if (permissions.dispatcher.PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+            if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                 nextButtonPressedStream.accept(Unit.INSTANCE);
             }
         }

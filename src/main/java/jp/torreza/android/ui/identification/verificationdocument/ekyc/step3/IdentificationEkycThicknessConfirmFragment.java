@@ -23,12 +23,10 @@ import binding.IdentificationEkycThicknessConfirmBinding;
 import app.callback.AnalyticsEventConsumer;
 import app.callback.CallbackDispatcher;
 import callback.StateDispatcher;
-import callback.StreamDispatcher;
-import events.ScreenClickListener;
+import app.callback.CallbackDispatcher2;
+import app.bindings.FragmentClickListener2;
 import app.bindings.UiEventConsumer;
 import app.identification3.ObserverDispatcher;
-import pricealert.ButtonClickListener;
-import settings.NextClickListener;
 import app.settings.SettingsEventLogger;
 import identification3.ThicknessCheckChangeListener;
 import identification3.ThicknessConfirmContract;
@@ -43,7 +41,6 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Unit;
 
-import n2.s_2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
@@ -123,7 +120,7 @@ public final class IdentificationEkycThicknessConfirmFragment extends BaseFragme
                                         // With no bundle, attach receives null args.
                                         ThicknessConfirmFragmentArgs args = null;
                                         if (arguments != null) {
-                                            args = ThicknessConfirmFragmentArgs.Factory.create(arguments);
+                                            args = ThicknessConfirmFragmentArgs.fromBundle(arguments);
                                         }
 
                                         ((ThicknessConfirmContract) presenterLazy.getValue()).attach(getActivity(), view, args);
@@ -154,19 +151,19 @@ public final class IdentificationEkycThicknessConfirmFragment extends BaseFragme
 
         vBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
         vBinding.topAppBar.setNavigationOnClickListener(
-                new ScreenClickListener(this));
+                new FragmentClickListener2(this));
         // Unlike every other listener here, this one is built from the binding rather than the
         // fragment.
         vBinding.replayButton.setOnClickListener(
                 new FragmentClickListener(vBinding));
         vBinding.retakeButton.setOnClickListener(
-                new ButtonClickListener(this));
+                new app.pricealert.FragmentClickListener(this));
         vBinding.expirationDateCheckBox.setOnCheckedChangeListener(
                 new FragmentCheckListener(this));
         vBinding.myNumberCheckBox.setOnCheckedChangeListener(
                 new ThicknessCheckChangeListener(this));
         vBinding.nextButton.setOnClickListener(
-                new NextClickListener(this));
+                new app.settings.FragmentClickListener(this));
 
         // Nothing in this class enables the button again. The only related output is
         // nextButtonEnabled, subscribed in onViewReady.
@@ -197,8 +194,8 @@ public final class IdentificationEkycThicknessConfirmFragment extends BaseFragme
         DisposableKt.addTo(output.documentNameId
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new StreamDispatcher(this),
-                        AnalyticsEventConsumer.THICKNESS_CONFIRM_ERROR,
+                        new CallbackDispatcher2(this),
+                        AnalyticsEventConsumer.INSTANCE$20,
                         Functions.EMPTY_ACTION
                 ), stateHolder);
         DisposableKt.addTo(output.filePath

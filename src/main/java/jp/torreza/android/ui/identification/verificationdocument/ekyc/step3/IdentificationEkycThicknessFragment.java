@@ -1,5 +1,6 @@
 package jp.torreza.android.ui.identification.verificationdocument.ekyc.step3;
 
+import permissions.dispatcher.PermissionUtils;
 import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
@@ -16,9 +17,8 @@ import accounttransfer.FragmentClickListener;
 
 import app.ui.binding.EkycThicknessBinding;
 import app.callback.SettingEventHandler;
-import events.ScreenClickListener;
+import app.bindings.FragmentClickListener2;
 import app.identification3.ActionCallback;
-import settings.NavigationClickListener;
 
 import identification3.DocumentTypeContract;
 import identification3.IdentificationEkycThicknessFragmentArgs;
@@ -34,7 +34,6 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Unit;
 
-import n2.s_2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
@@ -86,7 +85,7 @@ public final class IdentificationEkycThicknessFragment extends BaseFragment {
                         // With no bundle, attach receives null args.
                         IdentificationEkycThicknessFragmentArgs args = null;
                         if (arguments != null) {
-                            args = IdentificationEkycThicknessFragmentArgs.BundleReader.read(arguments);
+                            args = IdentificationEkycThicknessFragmentArgs.fromBundle(arguments);
                         }
 
                         final DocumentTypeContract presenter = (DocumentTypeContract) presenterLazy.getValue();
@@ -110,10 +109,10 @@ public final class IdentificationEkycThicknessFragment extends BaseFragment {
 
         vBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
         vBinding.topAppBar.setNavigationOnClickListener(
-                new NavigationClickListener(this));
+                new app.settings.FragmentClickListener2(this));
 
         vBinding.nextButton.setOnClickListener(
-                new ScreenClickListener(this));
+                new FragmentClickListener2(this));
         vBinding.helpButton.setOnClickListener(
                 new FragmentClickListener(this));
     }
@@ -137,7 +136,7 @@ public final class IdentificationEkycThicknessFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ActionCallback(this),
-                        SettingEventHandler.SUBMIT_FAILURE,
+                        SettingEventHandler.EKYC_THICKNESS_FAILURE,
                         Functions.EMPTY_ACTION), stateHolder);
     }
 
@@ -148,7 +147,7 @@ public final class IdentificationEkycThicknessFragment extends BaseFragment {
         // grant results, a press is pushed into nextButtonPressedStream, so the flow goes on as if
         // next had been tapped again.
         if (requestCode == 6) {
-            if (permissions.dispatcher.PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+            if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                 nextButtonPressedStream.accept(Unit.INSTANCE);
             }
         }
