@@ -27,6 +27,9 @@ final class SessionApi {
         r.post("sessions/sms_auth", Access.SESSION, this::smsAuth);
         r.post("sessions/two_factor_auth", Access.PUBLIC, this::twoFactorAuth);
         r.post("sessions/post_signout", Access.PUBLIC, this::signOut);
+        // The link of the confirmation email: the app has no code field, the user opens the link
+        // from the email app and the app's "confirm" then reads the user status again.
+        r.get("sessions/confirm_email", Access.PUBLIC, this::confirmEmailLink);
         r.get("two_factor_auth/generate", Access.USER, this::generate);
         r.post("two_factor_auth/confirm_auth_code", Access.USER, this::confirmCode);
         // Also answered while a sign-in is still pending (the app reads it then too).
@@ -122,6 +125,38 @@ final class SessionApi {
         }
         st.issueCode(u, "email", u.email);
         return Http.ok();
+    }
+
+    /** The page the confirmation email links to: confirms the address, and a session that waited for it goes on. */
+    private Object confirmEmailLink(Http.Request q) {
+        String email = q.require("email").trim().toLowerCase(Locale.ROOT);
+        User u = st.userByEmail(email);
+        if (u == null || !st.checkCode(u, "email", q.require("token"))) {
+            throw Http.bad("the confirmation link is wrong or used");
+        }
+        u.emailConfirmed = true;
+        for (Session session : st.sessions.values()) {
+            if (session.userId == u.id && session.state == Session.State.PENDING_EMAIL) {
+                session.state = nextState(u);
+            }
+        }
+        return StubServer.Reply.html("Email address confirmed",
+                "<p>" + StubServer.esc(u.email) + " is confirmed. Go back to the app and tap confirm.</p>");
+    }
+
+    /** The state of a session after its email check, as afterPassword picks it. */
+    private Session.State nextState(User u) {
+        if (u.smsVerified()) {
+            st.issueCode(u, "signin_sms", u.smsNumber);
+            return Session.State.PENDING_SMS;
+        }
+        return u.twoFactorSecret != null ? Session.State.PENDING_TWO_FACTOR : Session.State.ACTIVE;
+    }
+
+    /** The link a confirmation email with this code carries. */
+    static String confirmationLink(String baseUrl, String email, String code) {
+        return baseUrl + "sessions/confirm_email?email=" + java.net.URLEncoder.encode(email, java.nio.charset.StandardCharsets.UTF_8)
+                + "&token=" + code;
     }
 
     private Object sendSms(Http.Request q) {

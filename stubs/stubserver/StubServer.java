@@ -378,6 +378,12 @@ public final class StubServer {
         }
     }
 
+    /** The link of the last confirmation email sent to this address (null when none was sent). */
+    public String emailConfirmationLinkFor(String email) {
+        String code = lastCodeFor(email, "email");
+        return code == null ? null : SessionApi.confirmationLink(baseUrl(), email.trim().toLowerCase(java.util.Locale.ROOT), code);
+    }
+
     /** The current authenticator-app code of the user (enabled secret, else the one being set up). */
     public String twoFactorCodeFor(String email) {
         synchronized (store) {

@@ -131,7 +131,7 @@ public final class FragmentEventConsumer implements Consumer {
                                                                                             return;
                                                                                         }
                                                                                     } else {
-                                                                                        int companion4 = IdentificationEkycDocumentShootingFragment.Companion;
+                                                                                        int companion4 = IdentificationEkycDocumentShootingFragment.DEFAULT_VALUE;
                                                                                         return;
                                                                                     }
                                                                                 } else {

@@ -36,4 +36,12 @@ public class Transformer {
         float visible = xRange / h.mScaleX;
         return xMin + h.mTransValueX + (pixel - h.mContentRect.left) / Math.max(1f, h.mContentRect.width()) * visible;
     }
+
+    public float yMinValue() {
+        return yMin;
+    }
+
+    public float yRangeValue() {
+        return yRange;
+    }
 }

@@ -363,7 +363,7 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
         DisposableKt.addTo(output.documentType.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new DocumentTypeConsumer(this),
-                        StepEventHandler.ON_ERROR,
+                        StepEventHandler.STEP3_HELP_TAPPED,
                         Functions.EMPTY_ACTION
                 ), stateHolder);
 
@@ -391,7 +391,7 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
         DisposableKt.addTo(output.expiration.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ExpirationConsumer(this),
-                        FragmentEventConsumer.ON_ERROR,
+                        FragmentEventConsumer.INSTANCE$19,
                         Functions.EMPTY_ACTION
                 ), stateHolder);
     }
