@@ -303,7 +303,8 @@ public final class StubServer {
                 List<Object> out = new ArrayList<>();
                 for (Store.Message m : store.outbox) {
                     if (m.userId == u.id) {
-                        out.add(Http.obj("to", m.to, "purpose", m.purpose, "code", m.code, "time", m.time));
+                        out.add(Http.obj("to", m.to, "purpose", m.purpose, "code", m.code, "time", m.time,
+                                "link", "email".equals(m.purpose) ? SessionApi.confirmationLink(baseUrl(), u.email, m.code) : null));
                     }
                 }
                 return Http.obj("messages", out, "two_factor_code", twoFactorCodeFor(u.email));

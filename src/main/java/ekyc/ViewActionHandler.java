@@ -128,7 +128,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 AuthPresenter this0 = (AuthPresenter) this.target;
                 Unit it = (Unit) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
-                Observable single = this0.sessionUseCase.authApi().j().v(AndroidSchedulers.mainThread());
+                Observable single = this0.sessionUseCase.refreshSession().toObservable().observeOn(AndroidSchedulers.mainThread());
                 ValueMapper creator = new ValueMapper(this0, 1);
                 return new ObservableOnErrorNext<>(single, creator);
             }

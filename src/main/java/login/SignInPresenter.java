@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 
-import n2.s_2;
+
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * Sign-in presenter. Sign-in, forgot-password and about-Facebook taps are each subscribed, and
- * each result is handed to s_2.a with disposables.
+ * each subscription is added to disposables.
  */
 public final class SignInPresenter implements LoginPresenter {
     public final LoginRouter router;
@@ -68,9 +68,9 @@ public final class SignInPresenter implements LoginPresenter {
             .observeOn(AndroidSchedulers.mainThread());
         Action emptyAction = Functions.EMPTY_ACTION;
         DisposableKt.addTo(
-            signInFlow.B(
+            signInFlow.subscribe(
                 new ActionCallback(this),
-                ErrorHandler.ignoreErrorTwentySixth,
+                ErrorHandler.ignoreErrorTwentySeventh,
                 emptyAction
             ),
             disposables
@@ -79,9 +79,9 @@ public final class SignInPresenter implements LoginPresenter {
         // The forgot-password and about-Facebook taps are wired separately and do not depend on
         // the sign-in flow.
         DisposableKt.addTo(
-            input.forgetPasswordButtonPressed.B(
+            input.forgetPasswordButtonPressed.subscribe(
                 new ObserverDispatch(this),
-                AnalyticsEventHandler.DEFAULT_HANDLER,
+                AnalyticsEventHandler.silentError28Handler,
                 emptyAction
             ),
             disposables

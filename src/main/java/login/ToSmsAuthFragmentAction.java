@@ -24,12 +24,12 @@ public final class ToSmsAuthFragmentAction implements NavDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("number", this.number);
         return bundle;

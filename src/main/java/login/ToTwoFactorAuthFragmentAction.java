@@ -23,7 +23,7 @@ public final class ToTwoFactorAuthFragmentAction implements NavDirections {
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("email", this.email);
         bundle.putString("password", this.password);
@@ -31,7 +31,7 @@ public final class ToTwoFactorAuthFragmentAction implements NavDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         // The id is read from R on each call instead of being kept in a field; the result is the
         // same every time.
         return R.id.toTwoFactorAuthFragment;

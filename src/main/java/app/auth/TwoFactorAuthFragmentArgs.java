@@ -66,7 +66,7 @@ public final class TwoFactorAuthFragmentArgs implements NavArgs {
             String email;
             String password;
             // Email is checked first, so a bundle missing both keys reports email.
-            if (NullCheckedBundleKeyChecker.checkIllegalArgument(bundle, "bundle", TwoFactorAuthFragmentArgs.class, "email")) {
+            if (NullCheckedBundleKeyChecker.containsKey(bundle, "bundle", TwoFactorAuthFragmentArgs.class, "email")) {
                 email = bundle.getString("email");
             } else {
                 throw new IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue");

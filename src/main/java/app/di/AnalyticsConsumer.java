@@ -72,9 +72,6 @@ public final class AnalyticsConsumer implements Consumer {
      */
     public static final AnalyticsConsumer addressDone = new AnalyticsConsumer(29);
 
-    /** Error end of the morning notification list stream: the error is dropped. */
-    public static final AnalyticsConsumer morningNotificationFragmentError = new AnalyticsConsumer(30);
-
     @Override
     public final void accept(Object obj) {
     	
@@ -218,10 +215,6 @@ public final class AnalyticsConsumer implements Consumer {
 	        	int addressIndex = AddCurrencyObviLioFragment.DEFAULT_INDEX;
                 break;
 	        	
-	        case 30:
-	            Throwable throwable30 = (Throwable)obj;
-	            break;
-
 	        default:
                Unit unit30 = (Unit)obj;
 	        	break;

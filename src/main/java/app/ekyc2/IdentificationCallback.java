@@ -231,7 +231,7 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
                 Intrinsics.checkNotNullExpressionValue(authCode, "authCode");
                 // observeOn comes before the error handler, so the handler also gets errors on the
                 // main thread.
-                Observable observable = authRepository.authenticate(authCode).toObservable().observeOn(AndroidSchedulers.mainThread());
+                Observable observable = authRepository.requestPasswordReset(authCode).toObservable().observeOn(AndroidSchedulers.mainThread());
                 AuthErrorHandler errorHandler = new AuthErrorHandler(presenter);
                 return new ObservableOnErrorNext<>(observable, errorHandler);
             }

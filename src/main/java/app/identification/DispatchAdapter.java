@@ -281,7 +281,7 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
             case 2: {
                 IdentificationEkycDocumentShootingFragment fragment = (IdentificationEkycDocumentShootingFragment) this.receiver;
                 if (item.getItemId() == jp.torreza.android.R.id.help) {
-                    fragment.helpClickRelay.g(Unit.INSTANCE);
+                    fragment.helpPressedStream.accept(Unit.INSTANCE);
                 }
                 return true;
             }
@@ -294,14 +294,14 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
             case 24: {
                 ConvenienceStoreDepositFragment fragment = (ConvenienceStoreDepositFragment) this.receiver;
                 if (item.getItemId() == jp.torreza.android.R.id.help) {
-                    fragment.helpClickRelay.g(Unit.INSTANCE);
+                    fragment.helpPressedStream.accept(Unit.INSTANCE);
                 }
                 return true;
             }
             default: {
                 QuickDepositFragment fragment = (QuickDepositFragment) this.receiver;
                 if (item.getItemId() == jp.torreza.android.R.id.help) {
-                    fragment.helpClickRelay.g(Unit.INSTANCE);
+                    fragment.helpPressedStream.accept(Unit.INSTANCE);
                 }
                 return true;
             }

@@ -545,7 +545,7 @@ public final class ActionDispatcher implements Consumer {
                 Number frontSideImageId = identificationDocumentType.getFrontSideImageId();
                 // A type without a front image keeps whatever image the view already shows.
                 if (frontSideImageId != null) {
-                    ekycDocumentShootingBinding.frontSideImageView.setImageResource(frontSideImageId.intValue());
+                    ekycDocumentShootingBinding.frontSideExampleImageView.setImageResource(frontSideImageId.intValue());
                 }
                 // The back container is shown only for types that need a back side. Its label is
                 // made visible here but never hidden in the other branch; hiding the container
@@ -554,7 +554,7 @@ public final class ActionDispatcher implements Consumer {
                     ekycDocumentShootingBinding.backSideContainer.setVisibility(0);
                     Number backSideImageId = identificationDocumentType.getBackSideImageId();
                     if (backSideImageId != null) {
-                        ekycDocumentShootingBinding.backSideImageView.setImageResource(backSideImageId.intValue());
+                        ekycDocumentShootingBinding.backSideExampleImageView.setImageResource(backSideImageId.intValue());
                     }
                     ekycDocumentShootingBinding.backSideLabel.setVisibility(0);
                 } else {

@@ -33,6 +33,8 @@ public interface AuthRepository {
 
     public Single<String> getSessionToken();
 
+    // The check of a sign-in code (the SMS screen's AuthPresenter sends its code here), followed
+    // by a fresh read of the user status.
     public Single<Unit> requestPasswordReset(String email);
 
     Single<List<OtherAppScheme>> getOtherAppSchemes();

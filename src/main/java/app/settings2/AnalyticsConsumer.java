@@ -13,6 +13,9 @@ public final class AnalyticsConsumer implements Consumer<Object> {
      */
     public static final AnalyticsConsumer ekycThicknessFragmentError = new AnalyticsConsumer(0);
 
+    /** Errors of the morning notification list stream: dropped, and the list stays as it is. */
+    public static final AnalyticsConsumer morningNotificationFragmentError = new AnalyticsConsumer(1);
+
     private final int kind;
 
     private AnalyticsConsumer(int kind) {
@@ -23,6 +26,7 @@ public final class AnalyticsConsumer implements Consumer<Object> {
     public void accept(Object value) {
         switch (kind) {
             case 0:
+            case 1:
             default:
                 break;
         }

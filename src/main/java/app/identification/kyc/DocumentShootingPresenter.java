@@ -22,7 +22,7 @@ public interface DocumentShootingPresenter {
      * methods
      *------------------------------------------------------------------------------------------*/
 
-    void bindView(FragmentActivity activity, Fragment fragment, View view, DocumentShootingEvents events);
+    void attach(FragmentActivity activity, Fragment fragment, View view, ShootingConfig events);
 
     /**
      * Builds the output streams from the given input streams.

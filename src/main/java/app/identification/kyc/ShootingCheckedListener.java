@@ -36,14 +36,14 @@ public final class ShootingCheckedListener implements CompoundButton.OnCheckedCh
 
  @Override
  public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-  // Every branch forwards the new checked state to that fragment's switchCheckedStream. A target
+  // Every branch forwards the new checked state to that fragment's checkbox stream. A target
   // of another type would fail with ClassCastException.
   switch (this.kind) {
    case 0:
-    ((IdentificationEkycDocumentShootingFragment) this.target).switchCheckedStream.accept(z);
+    ((IdentificationEkycDocumentShootingFragment) this.target).backSideSwitchStream.accept(z);
     return;
    case 1:
-    ((IdentificationEkycFrontLivenessConfirmFragment) this.target).switchCheckedStream.accept(z);
+    ((IdentificationEkycFrontLivenessConfirmFragment) this.target).readClearlySwitch1Stream.accept(z);
     return;
    default:
     ((IdentificationKycDocumentShootingFragment) this.target).switchCheckedStream.accept(z);

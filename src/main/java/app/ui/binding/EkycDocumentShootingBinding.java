@@ -37,6 +37,21 @@ public final class EkycDocumentShootingBinding implements ViewBinding {
     public final android.widget.LinearLayout residenceCardLayout;
     public final com.google.android.material.appbar.MaterialToolbar topAppBar;
 
+    // The same views under the names the screen's dispatchers read them by: the toolbar, the back
+    // side block, the field shown for documents other than the residence card, and each side's
+    // taken-image block, example image and image.
+    public final com.google.android.material.appbar.MaterialToolbar toolbar;
+    public final android.widget.LinearLayout backSideContainer;
+    public final android.widget.TextView backSideLabel;
+    public final androidx.appcompat.widget.AppCompatCheckBox standardFieldLayout;
+    public final android.widget.LinearLayout residenceCardFieldLayout;
+    public final android.widget.RelativeLayout previewLayout;
+    public final android.widget.ImageView placeholderLayout;
+    public final android.widget.ImageView previewImage;
+    public final android.widget.RelativeLayout imageContainer;
+    public final android.widget.ImageView placeholderView;
+    public final android.widget.ImageView imageView;
+
     public EkycDocumentShootingBinding(androidx.coordinatorlayout.widget.CoordinatorLayout rootView, com.omega_r.libs.OmegaCenterIconButton backSideCameraButton, com.google.android.material.floatingactionbutton.FloatingActionButton backSideCameraRetakeButton, androidx.appcompat.widget.AppCompatCheckBox backSideCheckBox, android.widget.TextView backSideDescriptionTextView, android.widget.ImageView backSideExampleImageView, android.widget.RelativeLayout backSideImageLayout, android.widget.ImageView backSideImageView, android.widget.LinearLayout backSideLayout, android.widget.TextView birthdayTextView, android.widget.LinearLayout buildingLayout, android.widget.TextView buildingTextView, androidx.appcompat.widget.AppCompatCheckBox expirationDateCheckBox, com.omega_r.libs.OmegaCenterIconButton frontSideCameraButton, com.google.android.material.floatingactionbutton.FloatingActionButton frontSideCameraRetakeButton, android.widget.TextView frontSideDescriptionTextView, android.widget.ImageView frontSideExampleImageView, android.widget.RelativeLayout frontSideImageLayout, android.widget.ImageView frontSideImageView, android.widget.TextView homeAddressTextView, android.view.View identificationEKycBuildingSeparator, android.widget.TextView identificationFileCaution, android.widget.LinearLayout identificationFileFrontArea, android.widget.TextView nameTextView, android.widget.Button nextButton, androidx.appcompat.widget.AppCompatCheckBox readClearlyCheckBox, android.widget.Spinner residenceCardExpirationDateSpinner, android.widget.LinearLayout residenceCardLayout, com.google.android.material.appbar.MaterialToolbar topAppBar) {
         this.rootView = rootView;
         this.backSideCameraButton = backSideCameraButton;
@@ -67,6 +82,17 @@ public final class EkycDocumentShootingBinding implements ViewBinding {
         this.residenceCardExpirationDateSpinner = residenceCardExpirationDateSpinner;
         this.residenceCardLayout = residenceCardLayout;
         this.topAppBar = topAppBar;
+        this.toolbar = topAppBar;
+        this.backSideContainer = backSideLayout;
+        this.backSideLabel = backSideDescriptionTextView;
+        this.standardFieldLayout = expirationDateCheckBox;
+        this.residenceCardFieldLayout = residenceCardLayout;
+        this.previewLayout = frontSideImageLayout;
+        this.placeholderLayout = frontSideExampleImageView;
+        this.previewImage = frontSideImageView;
+        this.imageContainer = backSideImageLayout;
+        this.placeholderView = backSideExampleImageView;
+        this.imageView = backSideImageView;
     }
 
     @Override

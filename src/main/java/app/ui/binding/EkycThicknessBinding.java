@@ -10,6 +10,8 @@ public final class EkycThicknessBinding implements ViewBinding {
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootView;
     public final android.widget.Button helpButton;
     public final android.widget.TextView identificationEkycStep3Text2;
+    /** The same view as identificationEkycStep3Text2, under the name the document type dispatcher reads it by. */
+    public final android.widget.TextView descriptionText;
     public final android.widget.Button nextButton;
     public final com.google.android.material.appbar.MaterialToolbar topAppBar;
 
@@ -17,6 +19,7 @@ public final class EkycThicknessBinding implements ViewBinding {
         this.rootView = rootView;
         this.helpButton = helpButton;
         this.identificationEkycStep3Text2 = identificationEkycStep3Text2;
+        this.descriptionText = identificationEkycStep3Text2;
         this.nextButton = nextButton;
         this.topAppBar = topAppBar;
     }

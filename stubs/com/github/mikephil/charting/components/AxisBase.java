@@ -21,6 +21,10 @@ public abstract class AxisBase extends ComponentBase {
     public boolean mDrawAxisLine = true;
     public boolean mDrawLabels = true;
 
+    public void setGridColor(int color) {
+        mGridColor = color;
+    }
+
     public void setGridLineWidth(float width) {
         mGridLineWidth = Utils.convertDpToPixel(width);
     }

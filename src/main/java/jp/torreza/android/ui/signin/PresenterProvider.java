@@ -10,14 +10,14 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves LoginPresenter from the Koin container of the given component each time invoke runs.
  * The qualifier and parameters are ignored, and null is passed for both.
  */
-public final class PresenterProvider extends LambdaBase implements Function0 {
+public final class PresenterProvider extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
 
     @Override

@@ -73,7 +73,7 @@ public final class SmsAuthFragment extends BaseFragment {
         ));
         // The empty error handlers end a stream quietly instead of passing the error to RxJava's
         // global handler. Values that arrive after the binding is gone are ignored.
-        disposables.add(output.number.subscribe(number -> {
+        stateHolder.add(output.number.subscribe(number -> {
             FragmentSmsAuthBinding binding = (FragmentSmsAuthBinding) this.binding;
             if (binding != null) {
                 binding.descriptionTextView.setText(number);
@@ -82,7 +82,7 @@ public final class SmsAuthFragment extends BaseFragment {
         }));
         // Only this stream is moved to the main thread before setText; the number stream sets its
         // text on whatever thread emits it.
-        disposables.add(output.autoAuthCode.observeOn(AndroidSchedulers.mainThread()).subscribe(code -> {
+        stateHolder.add(output.autoAuthCode.observeOn(AndroidSchedulers.mainThread()).subscribe(code -> {
             FragmentSmsAuthBinding binding = (FragmentSmsAuthBinding) this.binding;
             if (binding != null) {
                 binding.authCodeEditText.setText(code);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 
 import com.jakewharton.rxrelay3.PublishRelay;
 
@@ -67,16 +68,16 @@ public final class TwoFactorAuthFragment extends BaseFragment {
     public void onViewReady() {
         // Only autoAuthCode is used from the output, and its subscription joins disposables. No
         // error consumer is given, so an error from it reaches RxJava's global error handler.
-        disposables.add(presenterLazy.getValue()
-                .process(new AuthContract.AuthContractInput(
-                        tabRoot.getValue(),
+        stateHolder.add(presenterLazy.getValue()
+                .process(new AuthContract.Input(
+                        getTabRoot(),
                         pauseTrigger,
                         onHelpTriggers,
                         authCodeInputs,
                         openAuthAppClicks,
                         resetClicks
                 ))
-                .autoAuthCode.observeOn(AndroidSchedulers.mainThread())
+                .clipboardText.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> {
                     FragmentTwoFactorAuthBinding binding = (FragmentTwoFactorAuthBinding) this.binding;
                     // Codes that arrive after the binding is gone are dropped.
@@ -96,7 +97,7 @@ public final class TwoFactorAuthFragment extends BaseFragment {
         binding.topAppBar.inflateMenu(R.menu.option_help);
         // Any menu item triggers help, though only option_help is inflated. Returning true marks
         // the click as handled.
-        binding.topAppBar.setOnMenuItemClickListener(item -> {
+        binding.topAppBar.setOnMenuItemClickListener((Toolbar.OnMenuItemClickListener) item -> {
             onHelpTriggers.accept(Unit.INSTANCE);
             return true;
         });

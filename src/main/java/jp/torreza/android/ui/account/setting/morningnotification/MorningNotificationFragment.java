@@ -16,7 +16,7 @@ import app.callbacks2.CallbackDispatcher2;
 import app.identification3.ActionDispatcher;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.settings.FragmentClickListener;
-import app.di.AnalyticsConsumer;
+import app.settings2.AnalyticsConsumer;
 import app.settings2.NotificationViewModel;
 import app.ui.binding.RecyclerScreenBinding;
 import io.reactivex.rxjava3.internal.functions.Functions;

@@ -1,8 +1,18 @@
 package jp.torreza.android.ui.chart.half.view;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.charts.CandleStickChart;
+import com.github.mikephil.charting.data.CandleData;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.jobs.MoveViewJob;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import a4.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import android.content.Context;
 import android.graphics.DashPathEffect;
@@ -10,7 +20,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import c4.g_2;
+import com.github.mikephil.charting.utils.Utils;
 
 import e.p_2;
 
@@ -29,14 +39,14 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import nk.m_2;
 import nk.q_2;
 
-import t3.i_2;
+import com.github.mikephil.charting.components.YAxis;
 
-import u3.e_2;
-import u3.f_2;
+import com.github.mikephil.charting.data.CandleDataSet;
+import com.github.mikephil.charting.data.CandleEntry;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CandleStickChartView extends s3.b_2 {
+public final class CandleStickChartView extends CandleStickChart {
     /**
      * The initial x scale is d() divided by 75, so a d() of 150 gives a scale of 2.
      */
@@ -47,7 +57,7 @@ public final class CandleStickChartView extends s3.b_2 {
     public final float minVisibleSpan = 15.0F;
     public CandleStickChartView.CandleSelectionListener panListener;
     public ChartInfo lastInfo;
-    public final d_2 highlightListener;
+    public final OnChartValueSelectedListener highlightListener;
     public List<ChartCandle> candles;
     public CurrencyRatesUnit rateUnit;
 
@@ -55,46 +65,46 @@ public final class CandleStickChartView extends s3.b_2 {
         super(context, attrs);
         this.candles = new ArrayList<>();
         this.rateUnit = CurrencyRatesUnit.JPY;
-        this.getLegend().a = false;
-        this.getDescription().a = false;
+        this.getLegend().setEnabled(false);
+        this.getDescription().setEnabled(false);
         this.setMaxVisibleValueCount(60);
         this.setDrawGridBackground(false);
         this.setAutoScaleMinMaxEnabled(true);
         this.setPinchZoom(false);
         this.setScaleYEnabled(false);
         this.setNoDataText("");
-        t3.h_2 xAxis = this.getXAxis();
-        xAxis.D = 2;
+        XAxis xAxis = this.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         this.setDrawGridBackground(false);
         Context gridContext = this.getContext();
         Object lock = ContextCompat.sLock;
-        xAxis.h = ContextCompat.getColor(gridContext, jp.torreza.android.R.color.colorGrid);
-        xAxis.e(0.5F);
-        xAxis.q = true;
-        xAxis.f = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.textPrimary);
-        xAxis.d = Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), 1);
-        xAxis.r = false;
-        xAxis.s = false;
-        xAxis.f(6);
-        this.getAxisLeft().a = false;
-        i_2 axisRight = this.getAxisRight();
-        axisRight.r = true;
-        axisRight.a = true;
-        axisRight.s = false;
-        axisRight.e(0.5F);
-        axisRight.h = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorGrid);
-        axisRight.f = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.textPrimary);
-        axisRight.d = Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), 1);
-        axisRight.f(3);
-        this.highlightListener = new d_2() {
+        xAxis.setGridColor(ContextCompat.getColor(gridContext, jp.torreza.android.R.color.colorGrid));
+        xAxis.setGridLineWidth(0.5F);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setTextColor(ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.textPrimary));
+        xAxis.setTypeface(Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), 1));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setLabelCount(6);
+        this.getAxisLeft().setEnabled(false);
+        YAxis axisRight = this.getAxisRight();
+        axisRight.setDrawGridLines(true);
+        axisRight.setEnabled(true);
+        axisRight.setDrawAxisLine(false);
+        axisRight.setGridLineWidth(0.5F);
+        axisRight.setGridColor(ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorGrid));
+        axisRight.setTextColor(ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.textPrimary));
+        axisRight.setTypeface(Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), 1));
+        axisRight.setLabelCount(3);
+        this.highlightListener = new OnChartValueSelectedListener() {
             @Override
-            public void a(u3.i_2 e, w3.b_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 CandleStickChartView.this.performHapticFeedback(9);
                 Integer selectedIdx;
                 if (e == null) {
                     selectedIdx = null;
                 } else {
-                    selectedIdx = (int) e.b();
+                    selectedIdx = (int) e.getX();
                 }
                 // A null entry still fires the haptic but makes no callback.
                 if (selectedIdx == null) {
@@ -110,7 +120,7 @@ public final class CandleStickChartView extends s3.b_2 {
             }
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
             }
         };
     }
@@ -123,7 +133,7 @@ public final class CandleStickChartView extends s3.b_2 {
         // candles and lastInfo.
         this.candles.clear();
         Iterable candleItems = info.candles;
-        ArrayList<f_2> entries = new ArrayList<>(m_2.I(candleItems, 10));
+        ArrayList<CandleEntry> entries = new ArrayList<>(m_2.I(candleItems, 10));
         Iterator iterator = candleItems.iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -138,39 +148,38 @@ public final class CandleStickChartView extends s3.b_2 {
             this.candles.add(candle);
             // The x value is the candle's index in candles, which the highlight listener uses to
             // fetch the candle again. Entries and candles must stay in the same order.
-            entries.add(new f_2(index, candle.high.floatValue(), candle.low.floatValue(), candle.open.floatValue(), candle.close.floatValue()));
+            entries.add(new CandleEntry(index, candle.high.floatValue(), candle.low.floatValue(), candle.open.floatValue(), candle.close.floatValue()));
             index = nextIndex;
         }
-        e_2 dataset = new e_2(entries, "");
-        dataset.d = i_2.a_2.RIGHT;
+        CandleDataSet dataset = new CandleDataSet(entries, "");
+        dataset.setAxisDependency(YAxis.AxisDependency.RIGHT);
         Context colorContext = this.getContext();
         Object lock = ContextCompat.sLock;
-        dataset.H0(ContextCompat.getColor(colorContext, jp.torreza.android.R.color.colorLightGrey));
-        dataset.k = false;
-        dataset.F = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorDecrease);
-        dataset.C = Paint.Style.FILL;
-        dataset.E = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorIncrease);
-        dataset.B = Paint.Style.FILL;
-        dataset.j = false;
-        dataset.D = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorIncrease);
-        dataset.G = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorLightGrey);
-        dataset.y = g_2.d(0.9F);
-        dataset.t = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorLightGrey);
-        dataset.x = new DashPathEffect(new float[]{5.0F, 5.0F}, 0.0F);
-        dataset.v = false;
-        u3.g_2 data = new u3.d_2(dataset);
-        for (Iterator setIterator = data.i.iterator(); setIterator.hasNext();) {
-            y3.d_2 set = (y3.d_2) setIterator.next();
-            set.a(true);
+        dataset.setColor(ContextCompat.getColor(colorContext, jp.torreza.android.R.color.colorLightGrey));
+        dataset.setDrawIcons(false);
+        dataset.setDecreasingColor(ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorDecrease));
+        dataset.setDecreasingPaintStyle(Paint.Style.FILL);
+        dataset.setIncreasingColor(ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorIncrease));
+        dataset.setIncreasingPaintStyle(Paint.Style.FILL);
+        dataset.setDrawValues(false);
+        dataset.setNeutralColor(ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorIncrease));
+        dataset.setShadowColor(ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorLightGrey));
+        dataset.setShadowWidth(0.9F);
+        dataset.setHighLightColor(ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorLightGrey));
+        dataset.enableDashedHighlightLine(5.0F, 5.0F, 0.0F);
+        dataset.setDrawHorizontalHighlightIndicator(false);
+        CandleData data = new CandleData(dataset);
+        for (Iterator setIterator = data.getDataSets().iterator(); setIterator.hasNext();) {
+            IDataSet set = (IDataSet) setIterator.next();
+            set.setHighlightEnabled(true);
         }
         // The formatter keeps info.candles itself, which is in the same order as candles.
-        this.getXAxis().g = new CandleDateFormatter(info.term.getFormat(), info.candles);
+        this.getXAxis().setValueFormatter(new CandleDateFormatter(info.term.getFormat(), info.candles));
         this.setData(data);
-        c4.h_2 viewPortHandler = this.getViewPortHandler();
-        float minScale = ((u3.d_2) this.getData()).d() / this.minVisibleSpan;
+        ViewPortHandler viewPortHandler = this.getViewPortHandler();
+        float minScale = ((CandleData) this.getData()).getEntryCount() / this.minVisibleSpan;
         // Only a zero ratio, as when d() is 0, is replaced by Float.MAX_VALUE.
-        viewPortHandler.h = minScale == 0.0F ? Float.MAX_VALUE : minScale;
-        viewPortHandler.k(viewPortHandler.a, viewPortHandler.b);
+        viewPortHandler.setMaximumScaleX(minScale);
         // The viewport is reset unless the same chart with the same rate unit is shown again.
         ChartInfo previousInfo = this.lastInfo;
         boolean needsReset = true;
@@ -187,25 +196,20 @@ public final class CandleStickChartView extends s3.b_2 {
             }
         }
         if (needsReset) {
-            this.o();
+            this.fitScreen();
             // The job's target x is the last index, for example 149 when d() is 150.
-            float lastX = ((u3.d_2) this.getData()).d() - 1;
-            this.r(((u3.d_2) this.getData()).d() / this.xScaleRatio, 1.0F, 0.0F, 0.0F);
-            c4.h_2 handler = this.M;
-            c4.f_2 transformer = this.x0;
-            z3.b_2 runnableJob = (z3.a_2) z3.a_2.h.b();
-            runnableJob.c = handler;
-            runnableJob.d = lastX;
-            runnableJob.e = 0.0F;
-            runnableJob.f = transformer;
-            runnableJob.g = this;
-            c4.h_2 currentHandler = this.M;
+            float lastX = ((CandleData) this.getData()).getEntryCount() - 1;
+            this.zoom(((CandleData) this.getData()).getEntryCount() / this.xScaleRatio, 1.0F, 0.0F, 0.0F);
+            ViewPortHandler handler = this.mViewPortHandler;
+            Transformer transformer = this.mLeftAxisTransformer;
+            MoveViewJob runnableJob = MoveViewJob.getInstance(handler, lastX, 0.0F, transformer, this);
+            ViewPortHandler currentHandler = this.mViewPortHandler;
             // The job is posted now only when both c and d of the handler are positive. Otherwise
             // it waits in a0.
-            if (currentHandler.d > 0.0F && currentHandler.c > 0.0F) {
+            if (currentHandler.hasChartDimens()) {
                 this.post(runnableJob);
             } else {
-                this.a0.add(runnableJob);
+                this.mJobs.add(runnableJob);
             }
         }
         // These are assigned only after the reset check, because that check has to compare against
@@ -230,7 +234,7 @@ public final class CandleStickChartView extends s3.b_2 {
         this.setOnChartValueSelectedListener(this.highlightListener);
     }
 
-    public static final class CandleDateFormatter extends v3.d_2 {
+    public static final class CandleDateFormatter extends ValueFormatter {
         public final SimpleDateFormat dateFormat;
         public final List<ChartCandle> charts;
 
@@ -241,7 +245,7 @@ public final class CandleStickChartView extends s3.b_2 {
         }
 
         @Override
-        public String a(float value) {
+        public String getFormattedValue(float value) {
             // Values past the last index give an empty label. Fractional values truncate, so 2.7
             // labels candle 2.
             if (this.charts.size() - 1 < value) {

@@ -1,8 +1,14 @@
 package jp.torreza.android.ui.chart.half.view;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.listener.ChartTouchListener;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import a4.c_2;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -10,7 +16,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import c4.g_2;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -22,25 +28,25 @@ import jp.torreza.android.entity.domain.core.chart.ChartLine;
 
 import nk.m_2;
 
-import s3.d_2;
+import com.github.mikephil.charting.charts.LineChart;
 
-import t3.i_2;
+import com.github.mikephil.charting.components.YAxis;
 
-import u3.j_2;
-import u3.k_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LineChartView extends d_2 {
+public final class LineChartView extends LineChart {
     public ChartInfo lastInfo;
     public long firstTimestamp;
     public LineChartView.LinePanListener panListener;
-    public final a4.d_2 valueSelectedListener;
-    public final c_2 gestureListener;
+    public final OnChartValueSelectedListener valueSelectedListener;
+    public final OnChartGestureListener gestureListener;
 
     public LineChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.getLegend().a = false;
+        this.getLegend().setEnabled(false);
         this.setDragEnabled(true);
         this.setScaleEnabled(false);
         this.setPinchZoom(false);
@@ -48,69 +54,69 @@ public final class LineChartView extends d_2 {
         this.setHighlightPerDragEnabled(true);
         this.setNoDataText("");
         this.setDescription(null);
-        t3.h_2 xAxis = this.getXAxis();
-        xAxis.a = true;
-        xAxis.D = 2;
+        XAxis xAxis = this.getXAxis();
+        xAxis.setEnabled(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         Context gridContext = this.getContext();
         Object lock = ContextCompat.sLock;
-        xAxis.h = ContextCompat.getColor(gridContext, jp.torreza.android.R.color.colorGrid);
-        xAxis.e(0.5F);
-        xAxis.k = g_2.d(0.5F);
-        xAxis.f = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.textPrimary);
-        xAxis.d = Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), 1);
-        xAxis.r = false;
-        xAxis.s = false;
-        xAxis.f(6);
-        this.getAxisLeft().a = false;
-        i_2 axisRight = this.getAxisRight();
-        axisRight.a = true;
-        axisRight.s = false;
-        axisRight.e(0.5F);
-        axisRight.h = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorGrid);
-        axisRight.f = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.textPrimary);
-        axisRight.d = Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), 1);
-        axisRight.f(3);
-        this.valueSelectedListener = new a4.d_2() {
+        xAxis.setGridColor(ContextCompat.getColor(gridContext, jp.torreza.android.R.color.colorGrid));
+        xAxis.setGridLineWidth(0.5F);
+        xAxis.setAxisLineWidth(0.5F);
+        xAxis.setTextColor(ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.textPrimary));
+        xAxis.setTypeface(Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), 1));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setLabelCount(6);
+        this.getAxisLeft().setEnabled(false);
+        YAxis axisRight = this.getAxisRight();
+        axisRight.setEnabled(true);
+        axisRight.setDrawAxisLine(false);
+        axisRight.setGridLineWidth(0.5F);
+        axisRight.setGridColor(ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorGrid));
+        axisRight.setTextColor(ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.textPrimary));
+        axisRight.setTypeface(Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), 1));
+        axisRight.setLabelCount(3);
+        this.valueSelectedListener = new OnChartValueSelectedListener() {
             @Override
-            public void a(u3.i_2 e, w3.b_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 LineChartView.this.performHapticFeedback(9);
                 LineChartView.LinePanListener listener = LineChartView.this.panListener;
                 if (listener != null) {
                     // The offset is added back to firstTimestamp. With no entry, the listener gets
                     // firstTimestamp and a price of 0.
-                    listener.onPan((e == null ? 0.0F : e.b()) + LineChartView.this.firstTimestamp, e != null ? e.a() : 0.0F);
+                    listener.onPan((e == null ? 0.0F : e.getX()) + LineChartView.this.firstTimestamp, e != null ? e.getY() : 0.0F);
                 }
             }
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
             }
         };
-        this.gestureListener = new c_2() {
+        this.gestureListener = new OnChartGestureListener() {
             @Override
-            public void a(MotionEvent me, float lastPerformedX, float lastPerformedY) {
+            public void onChartScale(MotionEvent me, float lastPerformedX, float lastPerformedY) {
             }
 
             @Override
-            public void b(MotionEvent me, MotionEvent lastPerformed, float velocityX, float velocityY) {
+            public void onChartFling(MotionEvent me, MotionEvent lastPerformed, float velocityX, float velocityY) {
             }
 
             @Override
-            public void c(MotionEvent me) {
+            public void onChartLongPressed(MotionEvent me) {
             }
 
             @Override
-            public void d(MotionEvent me) {
+            public void onChartDoubleTapped(MotionEvent me) {
             }
 
             @Override
-            public void e(MotionEvent me, a4.b_2.a_2 lastPerformed) {
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformed) {
                 // The end-of-gesture haptic is limited to API 27 and above. The selection haptic
                 // above has no such limit.
                 if (Build.VERSION.SDK_INT >= 27) {
                     LineChartView.this.performHapticFeedback(9);
                 }
-                LineChartView.this.h(null, false);
+                LineChartView.this.highlightValue(null, false);
                 // The listener gets onPanEnd only after h(null, false) has run.
                 LineChartView.LinePanListener listener = LineChartView.this.panListener;
                 if (listener != null) {
@@ -119,15 +125,15 @@ public final class LineChartView extends d_2 {
             }
 
             @Override
-            public void f(MotionEvent me) {
+            public void onChartSingleTapped(MotionEvent me) {
             }
 
             @Override
-            public void g(MotionEvent me, a4.b_2.a_2 lastPerformed) {
+            public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformed) {
             }
 
             @Override
-            public void h(MotionEvent me, float dX, float dY) {
+            public void onChartTranslate(MotionEvent me, float dX, float dY) {
             }
         };
     }
@@ -141,30 +147,30 @@ public final class LineChartView extends d_2 {
         // non-empty call.
         this.firstTimestamp = info.lines.get(0).timestamp;
         Iterable lineItems = info.lines;
-        ArrayList<u3.i_2> entries = new ArrayList<>(m_2.I(lineItems, 10));
+        ArrayList<Entry> entries = new ArrayList<>(m_2.I(lineItems, 10));
         for (ChartLine line : (Iterable<ChartLine>) lineItems) {
             // x is the number of seconds since the first point. Large second counts lose precision
             // as floats: near 1,700,000,000 a float steps by 128, so offsets keep nearby points
             // apart.
-            entries.add(new u3.i_2(line.timestamp - this.firstTimestamp, line.price.floatValue()));
+            entries.add(new Entry(line.timestamp - this.firstTimestamp, line.price.floatValue()));
         }
-        k_2 dataset = new k_2(entries, "");
-        dataset.d = i_2.a_2.RIGHT;
-        dataset.j = false;
-        dataset.B = 4;
-        dataset.I = false;
-        dataset.k = false;
+        LineDataSet dataset = new LineDataSet(entries, "");
+        dataset.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        dataset.setDrawValues(false);
+        dataset.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        dataset.setDrawCircles(false);
+        dataset.setDrawIcons(false);
         Context colorContext = this.getContext();
         Object lock = ContextCompat.sLock;
-        dataset.H0(ContextCompat.getColor(colorContext, jp.torreza.android.R.color.colorGreen));
-        dataset.M0(2.0F);
-        dataset.t = ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorLightGrey);
-        dataset.v = false;
-        this.getXAxis().g = new LineDateFormatter(info.term.getFormat(), this.firstTimestamp);
-        this.setData(new j_2(dataset));
+        dataset.setColor(ContextCompat.getColor(colorContext, jp.torreza.android.R.color.colorGreen));
+        dataset.setLineWidth(2.0F);
+        dataset.setHighLightColor(ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorLightGrey));
+        dataset.setDrawHorizontalHighlightIndicator(false);
+        this.getXAxis().setValueFormatter(new LineDateFormatter(info.term.getFormat(), this.firstTimestamp));
+        this.setData(new LineData(dataset));
         // o() runs only when h_2.a reports that the new info differs from the last one.
         if (!Intrinsics.areEqual(this.lastInfo, info)) {
-            this.o();
+            this.fitScreen();
         }
         this.lastInfo = info;
     }
@@ -176,7 +182,7 @@ public final class LineChartView extends d_2 {
         this.setOnChartGestureListener(this.gestureListener);
     }
 
-    public static final class LineDateFormatter extends v3.d_2 {
+    public static final class LineDateFormatter extends ValueFormatter {
         public final SimpleDateFormat dateFormat;
         public final long baseTimestamp;
 
@@ -191,7 +197,7 @@ public final class LineChartView extends d_2 {
         }
 
         @Override
-        public String a(float value) {
+        public String getFormattedValue(float value) {
             // x values are offsets in seconds from the first timestamp
             String formatted = this.dateFormat.format(new Date(((long) value + this.baseTimestamp) * 1000));
             return formatted;

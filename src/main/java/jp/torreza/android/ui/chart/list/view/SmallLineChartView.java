@@ -13,13 +13,13 @@ import jp.torreza.android.entity.domain.core.chart.ChartLine;
 
 import collections.CollectionUtils2;
 
-import charts.LineChart;
+import com.github.mikephil.charting.charts.LineChart;
 
-import components.YAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import data.Entry;
-import data.LineData;
-import data.LineDataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,19 +73,19 @@ public final class SmallLineChartView extends LineChart {
         }
         LineDataSet dataSet = new LineDataSet(list, "");
         dataSet.mAxisDependency = YAxis.AxisDependency.RIGHT;
-        dataSet.j = false;
-        dataSet.B = 4;
-        dataSet.I = false;
-        dataSet.k = false;
+        dataSet.setDrawValues(false);
+        dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawIcons(false);
         Context context = this.getContext();
         Object resources = ColorResources.lock;
         // The color argument is a resource id resolved against this view's context, not a color
         // value.
-        dataSet.H0(ColorResources.ContextColorHelper.getColor(context, color));
-        dataSet.M0(1.5F);
-        dataSet.t = 0;
-        dataSet.v = false;
-        dataSet.e = false;
+        dataSet.setColor(ColorResources.ContextColorHelper.getColor(context, color));
+        dataSet.setLineWidth(1.5F);
+        dataSet.setHighLightColor(0);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
+        dataSet.setHighlightEnabled(false);
         this.setData(new LineData(dataSet));
         this.invalidate();
     }

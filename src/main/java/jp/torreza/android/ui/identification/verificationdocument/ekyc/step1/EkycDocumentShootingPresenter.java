@@ -1,4 +1,6 @@
 package jp.torreza.android.ui.identification.verificationdocument.ekyc.step1;
+
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.navigation.Navigation;
 
 import android.content.Context;
@@ -13,12 +15,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.callback.ToastUtils;
 
-import app.callbacks2.CallbackDispatcher;
+import identification6.DatePickerAction;
 import app.callbacks2.TaggedHandler;
 
 
 
-import identification.ActionDispatcher;
+import app.identification.ActionDispatcher;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
@@ -36,7 +38,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.m_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.io.File;
 import java.io.IOException;
@@ -90,10 +92,10 @@ public final class EkycDocumentShootingPresenter implements EkycCallbacks {
      * with the error_storage message.
      */
     @Override
-    public m_2<String> getResidenceCardText() {
+    public Single<String> getResidenceCardText() {
         View view = this.view;
         if (view == null) {
-            return new ke.d_2<>(new ee.a_2.j_2<>(new Throwable()));
+            return Single.error(new Throwable());
         }
 
         File file;
@@ -105,7 +107,7 @@ public final class EkycDocumentShootingPresenter implements EkycCallbacks {
             Throwable error = new Throwable(
                     TorrezaApplication.getInstance().getString(R.string.error_storage)
             );
-            return new ke.d_2<>(new ee.a_2.j_2<>(error));
+            return Single.error(error);
         }
 
         // The file is kept before launching so the capture result can refer to the same path.
@@ -126,12 +128,12 @@ public final class EkycDocumentShootingPresenter implements EkycCallbacks {
             cameraLauncher.launch(intent, null);
         }
 
-        return new ke.a_2<>(new TaggedHandler(this));
+        return Single.create(new TaggedHandler(this));
     }
 
     @Override
     public void showFragment(androidx.fragment.app.Fragment fragment) {
-        this.cameraLauncher = fragment.Y(new d.c_2(), new ActionDispatcher(this));
+        this.cameraLauncher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionDispatcher(this));
     }
 
     @Override
@@ -162,9 +164,9 @@ public final class EkycDocumentShootingPresenter implements EkycCallbacks {
      * Fails with an empty Throwable until showPermissionDialog has supplied a fragment manager.
      */
     @Override
-    public m_2<Date> validateExpirationDate(Date date) {
+    public Single<Date> validateExpirationDate(Date date) {
         FragmentActivity fragmentManager = this.fragmentManager;
-        return fragmentManager == null ? new ke.d_2<>(new ee.a_2.j_2<>(new Throwable()))
-                : new ke.a_2<>(new CallbackDispatcher(date, fragmentManager));
+        return fragmentManager == null ? Single.<Date>error(new Throwable())
+                : Single.<Date>create(new DatePickerAction(date, fragmentManager, 1));
     }
 }

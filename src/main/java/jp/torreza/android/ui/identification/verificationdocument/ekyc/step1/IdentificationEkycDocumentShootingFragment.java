@@ -24,13 +24,13 @@ import app.ui.binding.EkycDocumentShootingBinding;
 
 import app.bindings.DocumentShootingCheckListener;
 import app.bindings.EkycCheckListener;
-import bindings.FrontSideImageConsumer;
+import app.bindings.ResultDispatcher;
 import app.bindings.TrackingConsumer;
 
 import callback.BasicInfoConsumer;
 import app.callback.ErrorHandler;
 import app.callback.FragmentEventConsumer;
-import callback.NextButtonEnabledConsumer;
+import app.callback.CallbackDispatcher2;
 import app.callback.SettingEventHandler;
 import app.callback.StepEventHandler;
 
@@ -40,7 +40,7 @@ import com.omega_r.libs.OmegaCenterIconButton;
 
 import kotlin.collections.CollectionsKt;
 
-import app.identification.IdentificationCallback;
+import app.identification.DispatchAdapter;
 
 import java.util.Arrays;
 
@@ -49,7 +49,7 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import kyc.DocumentShootingArgs;
+import app.identification.kyc.ShootingConfig;
 import app.identification.kyc.DocumentShootingPresenter;
 import app.identification.kyc.ShootingCheckedListener;
 import app.identification.kyc.ShootingClickListener;
@@ -61,9 +61,9 @@ import kotlin.Unit;
 
 import app.news.AnalyticsEventHandler;
 
-import observers.BackSideImageConsumer;
-import observers.DocumentTypeConsumer;
-import observers.ExpirationConsumer;
+import app.identification3.ActionCallback;
+import app.identification3.ActionDispatcher;
+import app.identification3.ObserverDispatcher;
 
 import identification6.FragmentTouchListener;
 
@@ -273,8 +273,8 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
             // With no arguments bundle, args is null and the presenter is bound without shooting
             // arguments.
             Bundle arguments = getArguments();
-            final DocumentShootingArgs args = arguments == null ? null : DocumentShootingArgs.Companion.fromBundle(arguments);
-            ((DocumentShootingPresenter) viewModel.getValue()).bindView(getActivity(), this, root, args);
+            final ShootingConfig args = arguments == null ? null : ShootingConfig.Companion.fromBundle(arguments);
+            ((DocumentShootingPresenter) viewModel.getValue()).attach(getActivity(), this, root, args);
             // Only the fully bound root is returned. Any missing view falls through to the
             // exception below instead.
             return root;
@@ -362,35 +362,35 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
 
         DisposableKt.addTo(output.documentType.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new DocumentTypeConsumer(this),
+                        new ActionDispatcher(this),
                         StepEventHandler.STEP3_HELP_TAPPED,
                         Functions.EMPTY_ACTION
                 ), stateHolder);
 
         DisposableKt.addTo(output.frontSideImagePath.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new FrontSideImageConsumer(this),
+                        new ResultDispatcher(this),
                         TrackingConsumer.IDENTIFICATION_EKYC_DOCUMENT_ERROR,
                         Functions.EMPTY_ACTION
                 ), stateHolder);
 
         DisposableKt.addTo(output.backSideImagePath.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new BackSideImageConsumer(this),
+                        new ActionCallback(this),
                         ErrorHandler.topError,
                         Functions.EMPTY_ACTION
                 ), stateHolder);
 
         DisposableKt.addTo(output.nextButtonEnabled.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new NextButtonEnabledConsumer(this),
+                        new CallbackDispatcher2(this),
                         AnalyticsEventHandler.ekycErrorHandler,
                         Functions.EMPTY_ACTION
                 ), stateHolder);
 
         DisposableKt.addTo(output.expiration.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new ExpirationConsumer(this),
+                        new ObserverDispatcher(this),
                         FragmentEventConsumer.INSTANCE$19,
                         Functions.EMPTY_ACTION
                 ), stateHolder);
@@ -411,7 +411,7 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
         // navigation and 1 for the back-side retake button.
         binding.topAppBar.setNavigationOnClickListener(new ShootingClickListener(this, 0));
         binding.topAppBar.inflateMenu(R.menu.option_help);
-        binding.topAppBar.setOnMenuItemClickListener(new IdentificationCallback(this));
+        binding.topAppBar.setOnMenuItemClickListener(new DispatchAdapter(this));
         // The expiration date spinner reacts to touch rather than selection. The touch listener is
         // what drives residenceCardTextFieldStream.
         binding.residenceCardExpirationDateSpinner.setOnTouchListener(new FragmentTouchListener(this));

@@ -129,10 +129,10 @@ public final class IdentificationEkycThicknessFragment extends BaseFragment {
                         helpPressedStream
                 );
 
-        // Only documentNameId is subscribed; its result is passed to s_2.a with stateHolder.
+        // Only documentType is subscribed; its result is added to stateHolder.
         final DocumentTypeContract.Output output = presenter.transform(input);
 
-        DisposableKt.addTo(output.documentNameId
+        DisposableKt.addTo(output.documentType
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ActionCallback(this),
