@@ -35,4 +35,12 @@ public class FirebaseInstallations {
             return Tasks.forResult(id);
         }
     }
+
+    /** An auth token for this installation, valid for an hour from now. */
+    public Task<InstallationTokenResult> getToken(boolean forceRefresh) {
+        byte[] bytes = new byte[24];
+        new SecureRandom().nextBytes(bytes);
+        String token = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+        return Tasks.forResult(new InstallationTokenResult(token, System.currentTimeMillis() + 60L * 60 * 1000));
+    }
 }

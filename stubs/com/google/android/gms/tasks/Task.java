@@ -22,6 +22,8 @@ public abstract class Task<TResult> {
 
     public abstract Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener);
 
+    public abstract <TContinuationResult> Task<TContinuationResult> continueWith(Executor executor, Continuation<TResult, TContinuationResult> continuation);
+
     public abstract <TContinuationResult> Task<TContinuationResult> continueWithTask(Executor executor, Continuation<TResult, Task<TContinuationResult>> continuation);
 
     public abstract <TContinuationResult> Task<TContinuationResult> onSuccessTask(SuccessContinuation<TResult, TContinuationResult> continuation);

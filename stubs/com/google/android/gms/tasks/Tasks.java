@@ -109,6 +109,15 @@ public final class Tasks {
         }
 
         @Override
+        public <R> Task<R> continueWith(Executor executor, Continuation<TResult, R> continuation) {
+            try {
+                return forResult(continuation.then(this));
+            } catch (Exception e) {
+                return forException(e);
+            }
+        }
+
+        @Override
         public <R> Task<R> continueWithTask(Executor executor, Continuation<TResult, Task<R>> continuation) {
             try {
                 return continuation.then(this);
