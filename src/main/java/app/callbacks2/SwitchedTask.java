@@ -1,4 +1,13 @@
 package app.callbacks2;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason;
+import com.google.firebase.inappmessaging.RenderErrorReason;
+import com.google.firebase.inappmessaging.CampaignAnalytics;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import android.content.ContentValues;
@@ -28,7 +37,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import jp.torreza.android.ui.tab.MainTabPresenter;
-import app.dispatch3.t0_2;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Action;
@@ -48,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
  * reach the default branch, where its values do not match the casts. c() reads the same fields and
  * never checks switchId.
  */
-public final class SwitchedTask implements d0_2.b_2, OnSuccessListener, Function {
+public final class SwitchedTask implements SQLiteEventStore.Function, OnSuccessListener, Function {
     public final int switchId;
     public final Object firstCaptured;
     public final Object secondCaptured;
@@ -58,50 +67,50 @@ public final class SwitchedTask implements d0_2.b_2, OnSuccessListener, Function
     public Object apply(Object p) {
         switch (this.switchId) {
             case 0:
-                d0_2 store = (d0_2) this.firstCaptured;
-                j4.n_2 event = (j4.n_2) this.secondCaptured;
-                j4.r_2 transportContext = (j4.r_2) this.thirdCaptured;
+                SQLiteEventStore store = (SQLiteEventStore) this.firstCaptured;
+                EventInternal event = (EventInternal) this.secondCaptured;
+                TransportContext transportContext = (TransportContext) this.thirdCaptured;
                 SQLiteDatabase db = (SQLiteDatabase) p;
                 // The database size is page_count times page_size, both queried through store.d()
                 // rather than db. For example, 1,000 pages of 4,096 bytes give 4,096,000 bytes.
-                long pageCount = store.d().compileStatement("PRAGMA page_count").simpleQueryForLong();
-                long pageSize = store.d().compileStatement("PRAGMA page_size").simpleQueryForLong();
+                long pageCount = store.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                long pageSize = store.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong();
                 long dbSize = pageCount * pageSize;
                 // The event is stored only while the size is below store.d.e(). Otherwise nothing
                 // is written, and one CACHE_FULL drop is recorded below.
-                if (dbSize < store.d.e()) {
+                if (dbSize < store.config.getMaxStorageSizeInBytes()) {
                     // An existing transport_contexts row is reused when store.h finds one. A new
                     // row is inserted only when none exists.
-                    Long contextId2 = store.h(db, transportContext);
+                    Long contextId2 = store.getTransportContextId(db, transportContext);
                     long contextId = 0;
                     if (contextId2 != null) {
                         contextId = contextId2.longValue();
                     } else {
                         ContentValues values = new ContentValues();
-                        values.put("backend_name", transportContext.b());
-                        values.put("priority", Integer.valueOf(t4.a_2.a(transportContext.d())));
+                        values.put("backend_name", transportContext.getBackendName());
+                        values.put("priority", Integer.valueOf(PriorityMapping.toInt(transportContext.getPriority())));
                         values.put("next_request_ms", 0);
                         // When c() is null the extras column is left unset. Flag 0 is
                         // Base64.DEFAULT.
-                        if (transportContext.c() != null) {
-                            values.put("extras", Base64.encodeToString(transportContext.c(), 0));
+                        if (transportContext.getExtras() != null) {
+                            values.put("extras", Base64.encodeToString(transportContext.getExtras(), 0));
                         }
                         // db is declared as SQLiteDatabase, so this check is true whenever db is
                         // non-null and the SQLiteInstrumentation path runs. The same holds for the
                         // later inserts.
                         contextId = db instanceof SQLiteDatabase ? SQLiteInstrumentation.insert(db, "transport_contexts", null, values) : db.insert("transport_contexts", null, values);
                     }
-                    int maxRawSize = store.d.d();
-                    byte[] rawPayload = event.e().b;
+                    int maxRawSize = store.config.getMaxBlobByteSizePerRow();
+                    byte[] rawPayload = event.getEncodedPayload().getBytes();
                     // A payload of exactly maxRawSize bytes is still stored inline.
                     boolean isInline = rawPayload.length <= maxRawSize;
                     ContentValues values2 = new ContentValues();
                     values2.put("context_id", Long.valueOf(contextId));
-                    values2.put("transport_name", event.h());
-                    values2.put("timestamp_ms", Long.valueOf(event.f()));
-                    values2.put("uptime_ms", Long.valueOf(event.i()));
-                    values2.put("payload_encoding", event.e().a.a);
-                    values2.put("code", event.d());
+                    values2.put("transport_name", event.getTransportName());
+                    values2.put("timestamp_ms", Long.valueOf(event.getEventMillis()));
+                    values2.put("uptime_ms", Long.valueOf(event.getUptimeMillis()));
+                    values2.put("payload_encoding", event.getEncodedPayload().getEncoding().getName());
+                    values2.put("code", event.getCode());
                     values2.put("num_attempts", 0);
                     values2.put("inline", Boolean.valueOf(isInline));
                     // Rows that are not inline get an empty payload, and their bytes go to
@@ -131,7 +140,7 @@ public final class SwitchedTask implements d0_2.b_2, OnSuccessListener, Function
                     }
                     // Each extension entry becomes one event_metadata row. An empty map writes
                     // none.
-                    Map<String, String> extensions = Collections.unmodifiableMap(event.c());
+                    Map<String, String> extensions = Collections.unmodifiableMap(event.getAutoMetadata());
                     for (Map.Entry<String, String> entry : extensions.entrySet()) {
                         ContentValues metaValues = new ContentValues();
                         metaValues.put("event_id", Long.valueOf(eventId));
@@ -147,7 +156,7 @@ public final class SwitchedTask implements d0_2.b_2, OnSuccessListener, Function
                 }
                 // This records a count of 1 for this transport. The -1 return tells the caller
                 // that no event row was written.
-                store.b(1L, n4.c_2.a_2.CACHE_FULL, event.h());
+                store.recordLogEventDropped(1L, LogEventDropped.Reason.CACHE_FULL, event.getTransportName());
                 return -1L;
             case 2:
                 CurrencyCode userSelectedCurrencyCode = (CurrencyCode) this.firstCaptured;
@@ -210,16 +219,16 @@ public final class SwitchedTask implements d0_2.b_2, OnSuccessListener, Function
      */
     @Override
     public void onSuccess(Object p) {
-        t0_2 msgDispatcher = (t0_2) this.firstCaptured;
-        da.h_2 clientContext = (da.h_2) this.secondCaptured;
-        com.google.firebase.inappmessaging.e_2.a_2 kind = (com.google.firebase.inappmessaging.e_2.a_2) this.thirdCaptured;
+        MetricsLoggerClient msgDispatcher = (MetricsLoggerClient) this.firstCaptured;
+        InAppMessage clientContext = (InAppMessage) this.secondCaptured;
+        InAppMessagingErrorReason kind = (InAppMessagingErrorReason) this.thirdCaptured;
         String message = (String) p;
-        t0_2.b_2 target = msgDispatcher.a;
-        com.google.firebase.inappmessaging.b_2 metadata = (com.google.firebase.inappmessaging.b_2) ((HashMap) t0_2.h).get(kind);
-        za.x_2.a_2 proto = msgDispatcher.a(clientContext, message);
-        proto.m();
-        o9.a_2.z((o9.a_2) proto.b, metadata);
-        ((p4.h_2) target).b(((o9.a_2) proto.k()).h());
+        MetricsLoggerClient.EngagementMetricsLoggerInterface target = msgDispatcher.engagementMetricsLogger;
+        RenderErrorReason metadata = (RenderErrorReason) ((HashMap) MetricsLoggerClient.errorTransform).get(kind);
+        CampaignAnalytics.Builder proto = msgDispatcher.createCampaignAnalyticsBuilder(clientContext, message);
+        proto.copyOnWrite();
+        ((CampaignAnalytics) proto.instance).setRenderErrorReason(metadata);
+        target.logEvent(((CampaignAnalytics) proto.build()).toByteArray());
     }
 
     /**
@@ -264,7 +273,7 @@ public final class SwitchedTask implements d0_2.b_2, OnSuccessListener, Function
         this.thirdCaptured = distantHistoryDataList;
     }
 
-    public SwitchedTask(d0_2 store, j4.n_2 event, j4.r_2 transportContext) {
+    public SwitchedTask(SQLiteEventStore store, EventInternal event, TransportContext transportContext) {
         this.switchId = 0;
         this.firstCaptured = store;
         this.secondCaptured = event;
@@ -274,7 +283,7 @@ public final class SwitchedTask implements d0_2.b_2, OnSuccessListener, Function
     /**
      * switchId 1 serves c(). a() has no branch for it.
      */
-    public SwitchedTask(t0_2 msgDispatcher, da.h_2 clientContext, com.google.firebase.inappmessaging.e_2.a_2 kind) {
+    public SwitchedTask(MetricsLoggerClient msgDispatcher, InAppMessage clientContext, InAppMessagingErrorReason kind) {
         this.switchId = 1;
         this.firstCaptured = msgDispatcher;
         this.secondCaptured = clientContext;

@@ -34,8 +34,8 @@ public final class LendingAssetPresenter implements LendingListener {
         Context context = view.getContext();
         String msg = error.getMessage();
         Toast toast;
-        // Error toasts appear only when errorToastEnabled is set. Otherwise the error is dropped.
-        if (TorrezaApplication.errorToastEnabled) {
+        // Error toasts appear only while the app is in the foreground. Otherwise the error is dropped.
+        if (TorrezaApplication.foreground) {
             toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
         } else {
             toast = null;

@@ -11,7 +11,7 @@ import foregroundstate.ForegroundState;
 import jp.torreza.android.entity.domain.lending.asset.LendingAsset;
 import jp.torreza.android.entity.domain.lending.ui.LendingStatusString;
 import jp.torreza.android.entity.domain.wallet.WalletCurrency;
-import base.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
@@ -82,7 +82,7 @@ public interface LendingDashboard {
             sb.append(", onAssetClickTrigger=");
             sb.append(this.onAssetClickTrigger);
             sb.append(", retryButton=");
-            return ToStringHelper.appendAndClose(sb, this.retryButton, ')');
+            return ToStringHelper.buildString(sb, this.retryButton, ')');
         }
 
         public LendingDashboardInput(ForegroundState foregroundState, Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<LendingStatusString> onSegmentSelected, Observable<LendingAsset> onAssetClickTrigger, Observable<Unit> retryButton) {
@@ -107,7 +107,7 @@ public interface LendingDashboard {
         public final Observable<List<LendingAsset>> selectedLendingAssets;
         public final Observable<LendingStatusString> segment;
         public final Observable<Boolean> showErrorView;
-        public final Observable<Pair2<Boolean, LendingStatusString>> showEmptyView;
+        public final Observable<Pair<Boolean, LendingStatusString>> showEmptyView;
         public final Observable<Decimal> netAssetJpy;
         public final Observable<List<WalletCurrency>> lendingGraph;
 
@@ -153,10 +153,10 @@ public interface LendingDashboard {
             sb.append(", showEmptyView=");
             sb.append(this.showEmptyView);
             sb.append(", showErrorView=");
-            return ToStringHelper.appendAndClose(sb, this.showErrorView, ')');
+            return ToStringHelper.buildString(sb, this.showErrorView, ')');
         }
 
-        public LendingDashboardOutput(Observable<LendingStatusString> segment, Observable<List<WalletCurrency>> lendingGraph, Observable<Decimal> netAssetJpy, Observable<List<LendingAsset>> selectedLendingAssets, Observable<Pair2<Boolean, LendingStatusString>> showEmptyView, Observable<Boolean> showErrorView) {
+        public LendingDashboardOutput(Observable<LendingStatusString> segment, Observable<List<WalletCurrency>> lendingGraph, Observable<Decimal> netAssetJpy, Observable<List<LendingAsset>> selectedLendingAssets, Observable<Pair<Boolean, LendingStatusString>> showEmptyView, Observable<Boolean> showErrorView) {
             this.segment = segment;
             this.lendingGraph = lendingGraph;
             this.netAssetJpy = netAssetJpy;

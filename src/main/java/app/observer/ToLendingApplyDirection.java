@@ -13,7 +13,7 @@ import jp.torreza.android.entity.domain.lending.LendingRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * This holds the navigation action R.id.toLendingApply. a() returns the action id, and b() packs
+ * This holds the navigation action R.id.toLendingApply. getActionId() returns the action id, and getArguments() packs
  * the request into a Bundle.
  */
 public final class ToLendingApplyDirection implements NavDirections {
@@ -26,12 +26,12 @@ public final class ToLendingApplyDirection implements NavDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return toLendingApplyId;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // The check uses the declared class, not the runtime object. The branch is therefore fixed
         // by LendingRequest's type, and a null request is still stored.

@@ -26,12 +26,12 @@ public final class ToLendingAssetDetailDirection implements NavDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return toLendingAssetDetailId;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // The branch depends on LendingRequested's declared type, not on the runtime value. A null
         // value is stored as is.

@@ -1,0 +1,6 @@
+/* Stand-in for Firebase In-App Messaging (not served here): only the members this project calls. */
+package com.google.firebase.inappmessaging.internal;
+
+/** The threads in-app messaging works on; here all work runs where it is called. */
+public class Schedulers {
+}
