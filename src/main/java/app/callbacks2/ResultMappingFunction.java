@@ -1,4 +1,5 @@
 package app.callbacks2;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -10,7 +11,7 @@ import amount.AmountFactory;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
-import datatransport.Encoding;
+import com.google.android.datatransport.Encoding;
 
 import app.decimal.Decimal;
 

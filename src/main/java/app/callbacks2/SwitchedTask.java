@@ -1,4 +1,5 @@
 package app.callbacks2;
+import kotlin.collections.EmptyList;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -170,7 +171,7 @@ public final class SwitchedTask implements SQLiteEventStore.Function, OnSuccessL
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // The captured currency code's getValue() becomes the pair code. The list passed
                 // to a() supplies the chart data.
-                return new ChartInfo(currencyPairCode, term, chartType, it, nk.s_2.a);
+                return new ChartInfo(currencyPairCode, term, chartType, it, EmptyList.INSTANCE);
             case 3:
                 // The argument is ignored here, so the result depends only on the captured values.
                 Triple pairPrice = new Triple((CurrencyRatesUnit) this.firstCaptured, (Currency) this.secondCaptured, (String) this.thirdCaptured);

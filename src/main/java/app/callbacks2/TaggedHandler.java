@@ -377,24 +377,24 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
         FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) this.target;
         Objects.requireNonNull(firebaseRemoteConfig);
         if (task.isSuccessful()) {
-            ConfigCacheClient configCacheClient = firebaseRemoteConfig.c;
+            ConfigCacheClient configCacheClient = firebaseRemoteConfig.fetchedConfigsCache;
             // Each client is locked while it is changed, so concurrent readers never see it
             // half-updated.
             synchronized (configCacheClient) {
-                configCacheClient.c = Tasks.forResult(null);
+                configCacheClient.cachedContainerTask = Tasks.forResult(null);
             }
-            ConfigStorageClient storageClient = configCacheClient.b;
+            ConfigStorageClient storageClient = configCacheClient.storageClient;
             synchronized (storageClient) {
-                storageClient.a.deleteFile(storageClient.b);
+                storageClient.context.deleteFile(storageClient.fileName);
             }
             if (task.getResult() != null) {
-                JSONArray jSONArray = ((ConfigContainer) task.getResult()).d;
-                if (firebaseRemoteConfig.a != null) {
+                JSONArray jSONArray = ((ConfigContainer) task.getResult()).getAbtExperiments();
+                if (firebaseRemoteConfig.firebaseAbt != null) {
                     // Parse and update failures are logged and swallowed. They never change the
                     // returned value.
                     try {
                         List<Map<String, String>> experiments = FirebaseRemoteConfig.toExperimentInfoMaps(jSONArray);
-                        firebaseRemoteConfig.a.replaceAllExperiments(experiments);
+                        firebaseRemoteConfig.firebaseAbt.replaceAllExperiments(experiments);
                     } catch (JSONException e) {
                         Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
                     } catch (AbtException e2) {

@@ -1,10 +1,11 @@
 package app.util2;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import jp.torreza.android.entity.application.tuple.Quadruple;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
@@ -34,7 +35,7 @@ public final class CapturedAction implements SuccessContinuation, ObservableOnSu
     /* Which constructor built this instance; apply() picks the result shape from it. */
     public final int kind;
 
-    public CapturedAction(com.google.firebase.remoteconfig.internal.a_2 cache, boolean flag, b_2 config) {
+    public CapturedAction(ConfigCacheClient cache, boolean flag, ConfigContainer config) {
         this.kind = 0;
         this.first = cache;
         this.flag = flag;
@@ -82,11 +83,11 @@ public final class CapturedAction implements SuccessContinuation, ObservableOnSu
 
     @Override // tasks.ButtonVisibilityTask
     public Task then(Object obj) {
-        com.google.firebase.remoteconfig.internal.a_2 cache = (com.google.firebase.remoteconfig.internal.a_2) this.first;
-        b_2 config = (b_2) this.last;
+        ConfigCacheClient cache = (ConfigCacheClient) this.first;
+        ConfigContainer config = (ConfigContainer) this.last;
         if (this.flag) {
             synchronized (cache) {
-                cache.c = Tasks.forResult(config);
+                cache.cachedContainerTask = Tasks.forResult(config);
             }
         }
         return Tasks.forResult(config);

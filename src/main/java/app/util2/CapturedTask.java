@@ -1,4 +1,5 @@
 package app.util2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -31,10 +32,10 @@ import app.chart.TradeHomePresenter;
 
 import kotlin.Triple;
 
-import remoteconfig.RemoteConfigClientException;
-import remoteconfig.RemoteConfigException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
-import installations.TokenResult;
+import com.google.firebase.installations.InstallationTokenResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +52,7 @@ public final class CapturedTask implements Continuation, ObservableOnSubscribe, 
 
     public final Object arg4;
 
-    public CapturedTask(com.google.firebase.remoteconfig.internal.c_2 handler, Task idTask, Task tokenTask, Date date) {
+    public CapturedTask(ConfigFetchHandler handler, Task idTask, Task tokenTask, Date date) {
         this.arg1 = handler;
         this.arg2 = idTask;
         this.arg3 = tokenTask;
@@ -103,22 +104,22 @@ public final class CapturedTask implements Continuation, ObservableOnSubscribe, 
 
     @Override // tasks.ActivityNotifier
     public Object then(Task task) {
-        com.google.firebase.remoteconfig.internal.c_2 handler = (com.google.firebase.remoteconfig.internal.c_2) this.arg1;
+        ConfigFetchHandler handler = (ConfigFetchHandler) this.arg1;
         Task idTask = (Task) this.arg2;
         Task tokenTask = (Task) this.arg3;
         Date date = (Date) this.arg4;
         Task result;
         if (!idTask.isSuccessful()) {
-            result = Tasks.forException(new RemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", idTask.getException()));
+            result = Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", idTask.getException()));
         } else if (!tokenTask.isSuccessful()) {
-            result = Tasks.forException(new RemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", tokenTask.getException()));
+            result = Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", tokenTask.getException()));
         } else {
             String installationId = (String) idTask.getResult();
-            String token = ((TokenResult) tokenTask.getResult()).getToken();
+            String token = ((InstallationTokenResult) tokenTask.getResult()).getToken();
             try {
-                com.google.firebase.remoteconfig.internal.c_2.a_2 response = handler.a(installationId, token, date);
-                result = response.a != 0 ? Tasks.forResult(response) : handler.e.c(response.b).continueWithTask(handler.c, new CallbackDispatcher2(response));
-            } catch (RemoteConfigException e) {
+                ConfigFetchHandler.FetchResponse response = handler.fetchFromBackend(installationId, token, date);
+                result = response.getStatus() != 0 ? Tasks.forResult(response) : handler.fetchedConfigsCache.put(response.getFetchedConfigs()).onSuccessTask(handler.executor, new CallbackDispatcher2(response));
+            } catch (FirebaseRemoteConfigException e) {
                 result = Tasks.forException(e);
             }
         }
