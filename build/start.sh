@@ -4,5 +4,5 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 bash build/aars.sh
-mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
-cat target/surefire-reports/jp.torreza.android.StartApp-output.txt 2>/dev/null | grep "screen saved" || true
+mvn -B -q test -Dtest=StartApp || true
+grep -h "screen saved" target/surefire-reports/jp.torreza.android.StartApp-output.txt 2>/dev/null || { echo "the start failed: see target/surefire-reports/jp.torreza.android.StartApp.txt"; exit 1; }

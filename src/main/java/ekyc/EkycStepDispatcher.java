@@ -87,6 +87,8 @@ import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * One object stands in for many small callbacks. The constructor overload picks a branch id and
@@ -297,7 +299,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
             // identification document.
             case 1:
                 IdentificationPresenter identificationPresenter = (IdentificationPresenter) this.captured;
-                mk.h_2 viewAndInfo = (mk.h_2) obj;
+                Pair viewAndInfo = (Pair) obj;
                 Intrinsics.checkNotNullParameter(identificationPresenter, "this$0");
                 View view = (View) viewAndInfo.a;
                 EkycInfo ekycInfo = (EkycInfo) viewAndInfo.b;
@@ -312,7 +314,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 Intrinsics.checkNotNull(capturedView);
                 EkycInfo info = identificationEkycPresenter.getEkycInfo();
                 Intrinsics.checkNotNull(info);
-                return new mk.h_2<>(capturedView, info);
+                return new Pair<>(capturedView, info);
             // Ignores the trigger and always returns the KycInfo fixed at construction.
             case 3:
                 Unit kycTrigger = (Unit) obj;
@@ -320,7 +322,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
             // Only the second element, the document type, is used; the first is ignored.
             case 4:
                 IdentificationPresenterImpl identificationPresenterImpl = (IdentificationPresenterImpl) this.captured;
-                mk.h_2 documentPair = (mk.h_2) obj;
+                Pair documentPair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(identificationPresenterImpl, "this$0");
                 IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) documentPair.b;
                 IdentificationDocumentRepository identificationDocumentRepository = identificationPresenterImpl.kycUseCase;
@@ -335,14 +337,14 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
             // flag are read from the view model on every emission, not captured once.
             case 6:
                 DocumentSelectViewModelImpl documentSelectViewModelImpl = (DocumentSelectViewModelImpl) this.captured;
-                mk.h_2 selection = (mk.h_2) obj;
+                Pair selection = (Pair) obj;
                 Intrinsics.checkNotNullParameter(documentSelectViewModelImpl, "this$0");
                 Object selected = selection.b;
                 UserIdentificationInfo userIdentificationInfo = documentSelectViewModelImpl.getUserIdentificationInfo();
                 Intrinsics.checkNotNull(userIdentificationInfo);
                 Boolean isFirstSubmit = documentSelectViewModelImpl.getIsFirstSubmit();
                 Intrinsics.checkNotNull(isFirstSubmit);
-                return new mk.l_2<>(selected, userIdentificationInfo, isFirstSubmit);
+                return new Triple<>(selected, userIdentificationInfo, isFirstSubmit);
             case 7:
                 AuthPresenter authPresenter = (AuthPresenter) this.captured;
                 Throwable throwable = (Throwable) obj;
@@ -361,7 +363,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 Intrinsics.checkNotNull(firstValue);
                 String secondValue = (String) twoFactorAuthPresenter.stateSecond.getValue();
                 Intrinsics.checkNotNull(secondValue);
-                return new mk.l_2<>(code, firstValue, secondValue);
+                return new Triple<>(code, firstValue, secondValue);
             case 9:
                 AccountHistoryPresenter accountHistoryPresenter = (AccountHistoryPresenter) this.captured;
                 Throwable error = (Throwable) obj;
@@ -388,7 +390,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
             case 12:
                 CurrencyObviLio currencyObviLio = (CurrencyObviLio) this.captured;
                 List list = (List) obj;
-                return new mk.h_2<>(currencyObviLio, list);
+                return new Pair<>(currencyObviLio, list);
             case 13:
                 RefreshPresenter refreshPresenter = (RefreshPresenter) this.captured;
                 Unit refreshTrigger = (Unit) obj;
@@ -429,7 +431,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
             // Key and value are passed to submit in the order they sit in the pair.
             case 21:
                 MelvaliaViewModel melvaliaViewModel = (MelvaliaViewModel) this.captured;
-                mk.h_2 entry = (mk.h_2) obj;
+                Pair entry = (Pair) obj;
                 Intrinsics.checkNotNullParameter(melvaliaViewModel, "this$0");
                 String key = (String) entry.a;
                 String entryValue = (String) entry.b;
@@ -443,7 +445,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
             case 23:
                 Bank bank = (Bank) this.captured;
                 WithdrawFee withdrawFee = (WithdrawFee) obj;
-                return new mk.h_2<>(bank, withdrawFee);
+                return new Pair<>(bank, withdrawFee);
             case 24:
                 BankCandidateViewModelImpl bankCandidateViewModelImpl = (BankCandidateViewModelImpl) this.captured;
                 BankCandidate bankCandidate = (BankCandidate) obj;
@@ -455,7 +457,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
             // index and size first, so a change on either side has to respect both orders.
             case 25:
                 TwoFactorAuthPresenterImpl twoFactorAuthPresenterImpl = (TwoFactorAuthPresenterImpl) this.captured;
-                mk.l_2 triple = (mk.l_2) obj;
+                Triple triple = (Triple) obj;
                 Intrinsics.checkNotNullParameter(twoFactorAuthPresenterImpl, "this$0");
                 String authCode = (String) triple.a;
                 // Any Number is accepted and narrowed with intValue, so a Long beyond int range
@@ -474,7 +476,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
             // trade type.
             default:
                 String text = (String) this.captured;
-                return new mk.h_2<>(text, ((UserStatus) obj).getTradeType());
+                return new Pair<>(text, ((UserStatus) obj).getTradeType());
         }
     }
 

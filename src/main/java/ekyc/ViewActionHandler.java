@@ -73,6 +73,8 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * One handler class serves many callbacks. kind picks the branch, and target is the object that
@@ -97,7 +99,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 IdentificationDocumentType obj2 = (IdentificationDocumentType) this.target;
                 Boolean it = (Boolean) obj;
                 // The incoming Boolean comes first in the pair and the document type second.
-                return new mk.h_2<>(it, obj2);
+                return new Pair<>(it, obj2);
             }
             case 6: {
                 LendingPresenter this0 = (LendingPresenter) this.target;
@@ -134,7 +136,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             }
             case 10: {
                 TwoFactorAuthPresenter this0 = (TwoFactorAuthPresenter) this.target;
-                mk.l_2 triple = (mk.l_2) obj;
+                Triple triple = (Triple) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 // The element order matches the triple built in kind 20: the incoming string
                 // first, then the two lazy arguments. register takes them in a different order:
@@ -185,11 +187,11 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 String it = (String) obj;
                 // The string comes first and the captured rate unit second, which is the reverse
                 // of the default branch's order.
-                return new mk.h_2<>(it, obj2);
+                return new Pair<>(it, obj2);
             }
             case 16: {
                 SendAddressPresenter this0 = (SendAddressPresenter) this.target;
-                mk.h_2 pair = (mk.h_2) obj;
+                Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 Boolean isExistCache = (Boolean) pair.a;
                 CurrencyObviLio obj2 = (CurrencyObviLio) pair.b;
@@ -242,7 +244,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 Intrinsics.checkNotNull(value);
                 String value2 = (String) this0.lazySecondArg.getValue();
                 Intrinsics.checkNotNull(value2);
-                return new mk.l_2<>(it, value, value2);
+                return new Triple<>(it, value, value2);
             }
             case 21: {
                 JpyDetailFragment this0 = (JpyDetailFragment) this.target;
@@ -289,7 +291,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 // Only kind 28 reaches here. The Bank comes first and the incoming Boolean second.
                 Bank obj2 = (Bank) this.target;
                 Boolean it = (Boolean) obj;
-                return new mk.h_2<>(obj2, it);
+                return new Pair<>(obj2, it);
             }
         }
     }
@@ -300,7 +302,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
         switch (this.kind) {
             case 0: {
                 IdentificationPresenter this0 = (IdentificationPresenter) this.target;
-                mk.h_2 pair = (mk.h_2) obj;
+                Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 // This passes only once identification info is loaded. The pair itself is not
                 // inspected.
@@ -311,7 +313,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             }
             case 1: {
                 ThicknessConfirmViewModel this0 = (ThicknessConfirmViewModel) this.target;
-                mk.h_2 pair = (mk.h_2) obj;
+                Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 if (this0.currentEkycInfo() == null) {
                     result = false;
@@ -320,7 +322,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             }
             case 3: {
                 DocumentSelectPresenterImpl this0 = (DocumentSelectPresenterImpl) this.target;
-                mk.h_2 pair = (mk.h_2) obj;
+                Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 Object obj2 = pair.a;
                 Intrinsics.checkNotNullExpressionValue(obj2, "it.first");

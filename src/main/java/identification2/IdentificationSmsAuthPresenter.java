@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.Objects;
 
-import je.k_2;
-import je.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 
 import app.bindings.TrackingConsumer;
 import app.callback.ErrorHandler;
@@ -24,6 +24,11 @@ import app.identification3.FunctionDispatcher;
 import n2.s_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Presenter for the SMS auth step. Each wiring result is passed to s_2.a together with
@@ -33,14 +38,14 @@ public final class IdentificationSmsAuthPresenter implements SmsAuthViewModel {
 
     public final SmsAuthView router;
     public final EmailAddressRepository identificationSmsAuthUseCase;
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public IdentificationSmsAuthPresenter(SmsAuthView router, EmailAddressRepository identificationSmsAuthUseCase) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(identificationSmsAuthUseCase, "identificationSmsAuthUseCase");
         this.router = router;
         this.identificationSmsAuthUseCase = identificationSmsAuthUseCase;
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
     }
 
     @Override
@@ -51,34 +56,34 @@ public final class IdentificationSmsAuthPresenter implements SmsAuthViewModel {
     @Override
     public SmsAuthViewModel.Output bind(SmsAuthViewModel.Input input) {
 
-        final zd.g_2 processing = zd.g_2.r(Boolean.TRUE);
+        final Observable processing = Observable.just(Boolean.TRUE);
 
-        final zd.g_2 editingDidBeginStream = input.editingDidBeginStream;
+        final Observable editingDidBeginStream = input.editingDidBeginStream;
         Objects.requireNonNull(editingDidBeginStream);
-        final zd.g_2 callTappedStream = new k_2<>(editingDidBeginStream, ResponseMapper.PASSTHROUGH);
-        final ce.a_2 emptyAction = ee.a_2.c;
+        final Observable callTappedStream = new ObservableFilter<>(editingDidBeginStream, ResponseMapper.PASSTHROUGH);
+        final Action emptyAction = Functions.EMPTY_ACTION;
         s_2.a(callTappedStream.B(StepEventHandler.CALL_TAPPED, TrackingConsumer.SILENT_ERROR_11, emptyAction), disposables);
 
         // This is built from textFieldStream, not from a resend tap, and is handed back through
         // Output instead of being subscribed here.
-        final zd.g_2 resendCodeStream = input.textFieldStream.flatMap(new Dispatcher(this), false, Integer.MAX_VALUE);
-        final ce.e_2<Object> emptyConsumer = ee.a_2.d;
-        final zd.g_2 nextButtonTappedStream = input.nextButtonPressedStream
+        final Observable resendCodeStream = input.textFieldStream.flatMap(new Dispatcher(this), false, Integer.MAX_VALUE);
+        final Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+        final Observable nextButtonTappedStream = input.nextButtonPressedStream
             .l(
                 ErrorHandler.sendCertificationResend,
                 emptyConsumer,
                 emptyAction,
                 emptyAction
             );
-        final zd.g_2 textFieldStream = input.textFieldStream;
-        // Checked before the o0_2 combination below, so a missing textFieldStream fails here with
+        final Observable textFieldStream = input.textFieldStream;
+        // Checked before the ObservableWithLatestFrom combination below, so a missing textFieldStream fails here with
         // the message "other is null".
         Objects.requireNonNull(textFieldStream, "other is null");
 
         // Next-button presses are paired with textFieldStream through
         // FunctionDispatcher.stringPassthrough, and each result goes to TaggedHandler for this
         // presenter.
-        final zd.g_2 openSmsAuthCodeDialog = new o0_2<>(nextButtonTappedStream, FunctionDispatcher.stringPassthrough, textFieldStream)
+        final Observable openSmsAuthCodeDialog = new ObservableWithLatestFrom<>(nextButtonTappedStream, FunctionDispatcher.stringPassthrough, textFieldStream)
             .n(new TaggedHandler(this), false, Integer.MAX_VALUE)
             .l(
                 AnalyticsConsumer.callDialogAction,
@@ -91,7 +96,7 @@ public final class IdentificationSmsAuthPresenter implements SmsAuthViewModel {
         // VerificationCodeHandler. ActionDispatcher and SettingEventHandler.SUBMISSION_TAPPED are
         // the callbacks given to B.
         s_2.a(
-            new k_2<>(openSmsAuthCodeDialog, ItemSelector.DEFAULT_SELECTOR)
+            new ObservableFilter<>(openSmsAuthCodeDialog, ItemSelector.DEFAULT_SELECTOR)
                 .n(new VerificationCodeHandler(this), false, Integer.MAX_VALUE)
                 .B(
                     new ActionDispatcher(this),

@@ -23,12 +23,19 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 public final class ThicknessConfirmViewModel implements ThicknessConfirmContract {
 
     public final EkycRepository ekycUseCase;
     public final IdentificationRouter router;
-    public final ae.a_2 scope;
+    public final CompositeDisposable scope;
     public ThicknessConfirmFragmentArgs args;
     public final Lazy ekycInfoLazy;
 
@@ -37,7 +44,7 @@ public final class ThicknessConfirmViewModel implements ThicknessConfirmContract
         Intrinsics.checkNotNullParameter(ekycUseCase, "ekycUseCase");
         this.router = router;
         this.ekycUseCase = ekycUseCase;
-        this.scope = new ae.a_2(0);
+        this.scope = new CompositeDisposable();
         // Reads the eKYC info from the arguments handed over in attach()
         final class EkycInfoProvider extends Lambda implements Function0 {
             @Override
@@ -68,56 +75,56 @@ public final class ThicknessConfirmViewModel implements ThicknessConfirmContract
     @Override
     public ThicknessConfirmContract.Output transform(ThicknessConfirmContract.Input input) {
         // processing is built from the constant TRUE alone; nothing else in transform feeds it.
-        final zd.g_2 processing = zd.g_2.r(Boolean.TRUE);
-        final zd.g_2 onResume = input.resumeTrigger;
+        final Observable processing = Observable.just(Boolean.TRUE);
+        final Observable onResume = input.resumeTrigger;
         final ExpirationPresenceFilter nameIdFilter = new ExpirationPresenceFilter(this, 0);
         // Throws NullPointerException if the view passed a null resumeTrigger. It is read three
         // times below, and each read builds its own chain.
         Objects.requireNonNull(onResume);
-        final je.k_2 nameIdSource = new je.k_2<>(onResume, nameIdFilter);
+        final ObservableFilter nameIdSource = new ObservableFilter<>(onResume, nameIdFilter);
         final DocumentNameIdMapper nameIdMapper = new DocumentNameIdMapper(this, 0);
-        final je.t_2 documentNameId = new je.t_2<>(nameIdSource, nameIdMapper);
+        final ObservableMap documentNameId = new ObservableMap<>(nameIdSource, nameIdMapper);
 
-        final zd.g_2 onResume1 = input.resumeTrigger;
+        final Observable onResume1 = input.resumeTrigger;
         final ExpirationPresenceFilter myNumberFilter = new ExpirationPresenceFilter(this, 1);
         Objects.requireNonNull(onResume1);
-        final je.k_2 myNumberSource = new je.k_2<>(onResume1, myNumberFilter);
+        final ObservableFilter myNumberSource = new ObservableFilter<>(onResume1, myNumberFilter);
         final CheckListMapper myNumberMapper = new CheckListMapper(this, 1);
-        final je.t_2 isMyNumberStream = new je.t_2<>(myNumberSource, myNumberMapper);
+        final ObservableMap isMyNumberStream = new ObservableMap<>(myNumberSource, myNumberMapper);
 
-        final zd.g_2 onResume2 = input.resumeTrigger;
+        final Observable onResume2 = input.resumeTrigger;
         final ThicknessUuidFilter uuidFilter = new ThicknessUuidFilter(this, 1);
         Objects.requireNonNull(onResume2);
-        final je.k_2 uuidSource = new je.k_2<>(onResume2, uuidFilter);
+        final ObservableFilter uuidSource = new ObservableFilter<>(onResume2, uuidFilter);
         final EkycThicknessUuidMapper uuidMapper = new EkycThicknessUuidMapper(this, 1);
         // The file path comes from getThicknessFilePath for the thickness UUID, which is reached
         // only through the check in ThicknessUuidFilter kind 1.
-        final zd.g_2 filePathStream = new je.t_2<>(uuidSource, uuidMapper)
+        final Observable filePathStream = new ObservableMap<>(uuidSource, uuidMapper)
                 .n(new DocumentUseCaseMapper(this, 1), false, Integer.MAX_VALUE);
 
         // The two switches are combined in this order. CheckListMapper kind 0 reads the expiration
         // switch as first and the My Number switch as second.
-        final zd.g_2 checkListStream = zd.g_2.h(
+        final Observable checkListStream = Observable.combineLatest(
                 input.expirationDateSwitch,
                 input.myNumberCheckSwitch,
                 LendingMapFunctions.TO_PAIR);
         final ViewActionHandler checkListFilter = new ViewActionHandler(this);
-        final je.k_2 checkListSource = new je.k_2<>(checkListStream, checkListFilter);
+        final ObservableFilter checkListSource = new ObservableFilter<>(checkListStream, checkListFilter);
         final DocumentNameIdMapper documentTypeMapper = new DocumentNameIdMapper(this, 1);
-        final zd.g_2 nextButtonEnabledStream = new je.t_2<>(checkListSource, documentTypeMapper)
+        final Observable nextButtonEnabledStream = new ObservableMap<>(checkListSource, documentTypeMapper)
                 .n(new CheckListMapper(this, 0), false, Integer.MAX_VALUE);
 
-        final zd.g_2 nextButtonPressedStream = input.nextButtonPressedStream;
+        final Observable nextButtonPressedStream = input.nextButtonPressedStream;
         final ThicknessUuidFilter infoFilter = new ThicknessUuidFilter(this, 0);
         Objects.requireNonNull(nextButtonPressedStream);
-        final je.k_2 infoSource = new je.k_2<>(nextButtonPressedStream, infoFilter);
+        final ObservableFilter infoSource = new ObservableFilter<>(nextButtonPressedStream, infoFilter);
         final EkycThicknessUuidMapper infoMapper = new EkycThicknessUuidMapper(this, 0);
-        final zd.g_2 ekycSelectionStream = new je.t_2<>(infoSource, infoMapper)
+        final Observable ekycSelectionStream = new ObservableMap<>(infoSource, infoMapper)
                 .n(new DocumentUseCaseMapper(this, 0), false, Integer.MAX_VALUE);
 
         final ScreenEventConsumer tracker = ScreenEventConsumer.THICKNESS_TRACKER;
-        final ce.e_2<Object> emptyConsumer = ee.a_2.d;
-        final ce.a_2 emptyAction = ee.a_2.c;
+        final Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+        final Action emptyAction = Functions.EMPTY_ACTION;
         // The submission chain is the only stream not returned in Output. Instead it is passed to
         // n2.s_2.a together with scope.
         n2.s_2.a(ekycSelectionStream

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * Kind 0 pairs the options with the presenter's user info. Any other kind registers the given info
@@ -47,9 +49,9 @@ public final class IdentificationFunction implements Function {
                     // The mapper is built from the same info that was submitted.
                     UserInfoMapper mapper = new UserInfoMapper(info);
                     Objects.requireNonNull(source);
-                    Observable mapped = new je.t_2<>(source, mapper).v(AndroidSchedulers.mainThread());
+                    Observable mapped = new ObservableMap<>(source, mapper).v(AndroidSchedulers.mainThread());
                     PresenterEventHandler handler = new PresenterEventHandler(this.owner, 2);
-                    return new je.v_2<>(mapped, handler);
+                    return new ObservableOnErrorNext<>(mapped, handler);
                 }
         }
     }

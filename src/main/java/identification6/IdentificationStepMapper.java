@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * Kind 0 opens the birthday picker for the given basic info. Any other kind looks up an address by
@@ -41,7 +42,7 @@ public final class IdentificationStepMapper implements Function, Predicate {
                     KycRepository kycRepository = this.owner.kycRepository;
                     Observable source = kycRepository.findAddress(postalCode).j().v(AndroidSchedulers.mainThread());
                     PresenterResultHandler handler = new PresenterResultHandler(this.owner, 2);
-                    return new je.v_2<>(source, handler);
+                    return new ObservableOnErrorNext<>(source, handler);
                 }
         }
     }

@@ -1,14 +1,14 @@
 package kycdocument;
 
-import ac.b_2;
-import ac.c_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
-import ce.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 import jp.torreza.android.ui.tab.MainTabPresenter;
 
-import mk.h_2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import tabaction.TabActionDispatcher;
@@ -17,24 +17,24 @@ import tabaction.TabActionDispatcher;
  * Shared consumer: kind 0 clears both image paths when the document type changes,
  * kind 1 forwards tab actions.
  */
-public final class DocumentSelectionAction implements e_2 {
+public final class DocumentSelectionAction implements Consumer {
     public final int kind;
-    public final b_2 subject;
+    public final BehaviorRelay subject;
     public final Object output;
     public final Object context;
 
-    public DocumentSelectionAction(b_2 subject,
-                          b_2 output,
-                          b_2 context) {
+    public DocumentSelectionAction(BehaviorRelay subject,
+                          BehaviorRelay output,
+                          BehaviorRelay context) {
         this.kind = 0;
         this.subject = subject;
         this.output = output;
         this.context = context;
     }
 
-    public DocumentSelectionAction(b_2 subject,
+    public DocumentSelectionAction(BehaviorRelay subject,
                           MainTabPresenter output,
-                          c_2 context) {
+                          PublishRelay context) {
         this.kind = 1;
         this.subject = subject;
         this.output = output;
@@ -44,9 +44,9 @@ public final class DocumentSelectionAction implements e_2 {
     @Override public final void g(Object value) {
         switch (kind) {
             case 0: {
-                b_2 outputRelay = (b_2) output;
-                b_2 contextRelay = (b_2) context;
-                h_2 pair = (h_2) value;
+                BehaviorRelay outputRelay = (BehaviorRelay) output;
+                BehaviorRelay contextRelay = (BehaviorRelay) context;
+                Pair pair = (Pair) value;
                 IdentificationDocumentType v1 = (IdentificationDocumentType) pair.a;
                 IdentificationDocumentType v2 = (IdentificationDocumentType) pair.b;
                 // Only a change of document type resets both image paths, so re-emitting the same
@@ -61,7 +61,7 @@ public final class DocumentSelectionAction implements e_2 {
             }
             default: {
                 MainTabPresenter presenter = (MainTabPresenter) output;
-                c_2 contextRelay = (c_2) context;
+                PublishRelay contextRelay = (PublishRelay) context;
                 TabActionDispatcher.Action action = (TabActionDispatcher.Action) value;
                 subject.g(action);
                 // Branches on the enum ordinal. Reordering the action types changes which actions

@@ -1,23 +1,24 @@
 package kycdocument;
 
-import ce.h_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.identification3.IdentificationDocumentRepository;
 
-import je.i_2;
-import je.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Triple;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Shared mapper for the presenter's streams; the kind selects the mapping.
  */
-public final class KycStepMapper implements h_2 {
+public final class KycStepMapper implements Function {
     public final int kind;
     public final IdentificationKycPresenter presenter;
 
@@ -31,9 +32,9 @@ public final class KycStepMapper implements h_2 {
             // The input value is ignored, and a new stream over the view's image paths is built on
             // every call.
             case 0: {
-                g_2 imagePaths = presenter.view.imagePathStream().j().v(yd.b_2.a());
+                Observable imagePaths = presenter.view.imagePathStream().j().v(AndroidSchedulers.mainThread());
                 ImagePathMapper mapper = new ImagePathMapper(presenter, 2);
-                return new v_2<>(imagePaths, mapper);
+                return new ObservableOnErrorNext<>(imagePaths, mapper);
             }
             case 1: {
                 Triple step = (Triple) value;
@@ -53,7 +54,7 @@ public final class KycStepMapper implements h_2 {
                 Throwable throwable = (Throwable) value;
                 KycAdditionalDocumentView view = presenter.view;
                 view.showError(throwable);
-                return i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
         }
     }

@@ -1,16 +1,19 @@
 package kycdocument;
 
 import app.ekyc2.IdentificationCallback;
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 import kotlin.Triple;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
  * The expected input type follows kind: a three-field tuple for 0, a KycInfo for 1, a Throwable
  * otherwise. Any other input fails its cast.
  */
-public final class KycSubmitFunction implements ce.h_2 {
+public final class KycSubmitFunction implements Function {
    // Selects which of the presenter's mappings this instance performs.
    public final int kind;
    public final IdentificationKycPresenter presenter;
@@ -29,15 +32,15 @@ public final class KycSubmitFunction implements ce.h_2 {
          }
          case 1: {
             KycInfo info = (KycInfo) input;
-            zd.g_2 status = presenter.kycUseCase.fetchStatus().j();
+            Observable status = presenter.kycUseCase.fetchStatus().j();
             IdentificationCallback mapper = new IdentificationCallback(info);
-            return new t_2<>(status, mapper);
+            return new ObservableMap<>(status, mapper);
          }
          default: {
             // Reports through the router before returning the fixed value.
             Throwable throwable = (Throwable) input;
             presenter.router.showError(throwable);
-            return je.i_2.a;
+            return ObservableEmpty.INSTANCE;
          }
       }
    }

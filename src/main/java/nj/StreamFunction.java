@@ -2,7 +2,7 @@ package nj;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import je.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -26,7 +26,7 @@ public final class StreamFunction implements Function {
                 Observable userStatus = presenter.accountRepository.fetchUserStatus().j()
                         .v(AndroidSchedulers.mainThread());
                 StatusFunction statusFunction = new StatusFunction(presenter, 2);
-                return new v_2<>(userStatus, statusFunction);
+                return new ObservableOnErrorNext<>(userStatus, statusFunction);
             }
             // Other ids ignore the input and fetch the rates.
             default:

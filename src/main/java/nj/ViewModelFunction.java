@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.functions.Function;
 
 import ekyc.AddressMapper;
 
-import je.i_2;
-import je.t_2;
-import je.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 
@@ -33,15 +33,15 @@ public final class ViewModelFunction implements Function {
                 Observable transferList = presenter.accountRepository.fetchTransferList().j()
                         .v(AndroidSchedulers.mainThread());
                 ResultFunction resultFunction = new ResultFunction(presenter, 1);
-                v_2 mapped = new v_2<>(transferList, resultFunction);
+                ObservableOnErrorNext mapped = new ObservableOnErrorNext<>(transferList, resultFunction);
                 AddressMapper addressMapper = new AddressMapper(address);
-                return new t_2<>(mapped, addressMapper);
+                return new ObservableMap<>(mapped, addressMapper);
             }
-            // Other ids report the error to the view and return i_2.a in its place.
+            // Other ids report the error to the view and return ObservableEmpty.INSTANCE in its place.
             default: {
                 Throwable throwable = (Throwable) obj;
                 presenter.view.showError(throwable);
-                return i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
         }
     }

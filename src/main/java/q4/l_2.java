@@ -49,6 +49,9 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileBank
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTransferListResponse;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.EmptyList;
 
 /**
  * Stands in for thirty small functions. The kind chosen at construction picks the branch in a, f
@@ -268,7 +271,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                             }
                         }
                         if (balances == null) {
-                            balances = nk.s_2.a;
+                            balances = EmptyList.INSTANCE;
                         }
                         int id = balanceResponse.id;
                         AccountType.Companion accountTypeCompanion = AccountType.Companion;
@@ -287,7 +290,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                 {
                     // Takes the pair's first element as the currency list. Returns the first entry
                     // whose code equals the BTC unit code, or null when none does.
-                    Iterator iterator = ((List) ((mk.h_2) input).a).iterator();
+                    Iterator iterator = ((List) ((Pair) input).a).iterator();
                     while (iterator.hasNext()) {
                         Object next;
                         Object candidate = next = iterator.next();
@@ -409,7 +412,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                     // Writes badge counts directly onto the matching AccountMenu values, which are
                     // compared by identity, so every holder of those values sees the change. The
                     // list itself is returned unchanged alongside userStatus.
-                    mk.l_2 triple = (mk.l_2) input;
+                    Triple triple = (Triple) input;
                     Integer settingBadge = (Integer) triple.a;
                     Iterable menus = (List) triple.b;
                     UserStatus userStatus = (UserStatus) triple.c;
@@ -447,7 +450,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                         // userStatus its badge is set to null.
                         updateMenu.badgeCount = remainDays;
                     }
-                    return new mk.h_2<>(menus, userStatus);
+                    return new Pair<>(menus, userStatus);
                 }
             case 12:
                 // Multiplies by ten, e.g. 7 becomes 70. A null input throws on unboxing.
@@ -462,25 +465,25 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                 }
             case 15:
                 {
-                    List first = (List) ((mk.l_2) input).a;
+                    List first = (List) ((Triple) input).a;
                     Boolean flag = Boolean.FALSE;
                     // Pairs the first element with FALSE; the other two elements are dropped.
-                    return new mk.h_2<>(first, flag);
+                    return new Pair<>(first, flag);
                 }
             case 16:
-                return (List) ((mk.l_2) input).a;
+                return (List) ((Triple) input).a;
             case 19:
                 return ((AdditionalInfo) input).getPlannedCurrenciesName();
             case 22:
-                return (Identity) ((mk.h_2) input).b;
+                return (Identity) ((Pair) input).b;
             case 23:
                 {
                     // A residence card needs the images, list and expiration checks all true.
                     // Every other type needs only images and list and ignores the expiration flag.
                     // E.g. (true, true, false) is valid for other types but not for
                     // RESIDENCE_CARD. A null flag throws on unboxing.
-                    mk.h_2 pair = (mk.h_2) input;
-                    mk.l_2 checks = (mk.l_2) pair.a;
+                    Pair pair = (Pair) input;
+                    Triple checks = (Triple) pair.a;
                     IdentificationDocumentType documentType = (IdentificationDocumentType) pair.b;
                     Boolean checkImages = (Boolean) checks.a;
                     Boolean checkList = (Boolean) checks.b;
@@ -514,7 +517,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                 {
                     Currency currency = (Currency) input;
                     Boolean flag = Boolean.TRUE;
-                    return new mk.h_2<>(currency, flag);
+                    return new Pair<>(currency, flag);
                 }
             // Covers every kind without its own case, including kinds used only through f or g.
             // The input is ignored and the result is always TRUE.
@@ -552,10 +555,10 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
             case 20:
                 // True when the pair's second element is an empty sequence; a null second element
                 // throws.
-                return ((CharSequence) ((mk.h_2) input).b).length() == 0 ? true : falseValue;
+                return ((CharSequence) ((Pair) input).b).length() == 0 ? true : falseValue;
             case 21:
                 {
-                    mk.h_2 pair = (mk.h_2) input;
+                    Pair pair = (Pair) input;
                     // True only when both elements of the pair are non-null.
                     return pair.a != null && pair.b != null ? true : falseValue;
                 }
@@ -569,12 +572,12 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                 }
             case 28:
                 {
-                    Boolean action = (Boolean) ((mk.h_2) input).b;
+                    Boolean action = (Boolean) ((Pair) input).b;
                     Intrinsics.checkNotNullExpressionValue(action, "action");
                     return action;
                 }
             default:
-                return ((mk.h_2) input).a != null ? true : falseValue;
+                return ((Pair) input).a != null ? true : falseValue;
         }
     }
 

@@ -22,6 +22,7 @@ import jp.torreza.android.ui.account.view.ChangeAccountFragment;
 import app.dispatch3.a1_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds three captured values in b, c and d whose types depend on the kind. Each constructor fixes
@@ -68,7 +69,7 @@ public final class m_2 implements d0_2.b_2, ea.a_2.a_3, zd.p_2, ce.h_2 {
                     Intrinsics.checkNotNullParameter(term, "$term");
                     String value = selectedCurrencyCode.getValue();
                     Intrinsics.checkNotNullExpressionValue(chartType, "chartType");
-                    nk.s_2 emptyList = nk.s_2.a;
+                    EmptyList emptyList = EmptyList.INSTANCE;
                     Intrinsics.checkNotNullExpressionValue(list, "it");
                     // The fourth argument is always nk.s_2.a; only the input list varies between
                     // calls.

@@ -3,12 +3,14 @@ package twofactor;
 import kotlin.jvm.internal.Intrinsics;
 
 import usecase.TwoFactorUseCase;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
  * Mode 0 fetches the setup key for each incoming string. Any other mode shows the throwable
- * through the router and returns je.i_2.a.
+ * through the router and returns ObservableEmpty.INSTANCE.
  */
-public final class SetupKeyMapper implements ce.h_2 {
+public final class SetupKeyMapper implements Function {
     public final TwoFactorPresenter presenter;
     public final int mode;
 
@@ -35,7 +37,7 @@ public final class SetupKeyMapper implements ce.h_2 {
                 TwoFactorRouter router = presenter2.router;
                 Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 router.showError(throwable);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
         }
     }
 }

@@ -104,6 +104,9 @@ import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects which behaviour runs.
@@ -212,7 +215,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                 }
             case 6:
                 {
-                    xk.l_2 mapper = (xk.l_2) target;
+                    Function1 mapper = (Function1) target;
                     ChartType type = (ChartType) input;
                     Intrinsics.checkNotNullParameter(mapper, "$tmp0");
                     return (SingleSource) mapper.q(type);
@@ -231,7 +234,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
             case 8:
                 {
                     IdentificationRepositoryImpl identificationRepository = (IdentificationRepositoryImpl) target;
-                    mk.h_2 infoAndFile = (mk.h_2) input;
+                    Pair infoAndFile = (Pair) input;
                     Intrinsics.checkNotNullParameter(identificationRepository, "this$0");
                     UserIdentificationInfo info = (UserIdentificationInfo) infoAndFile.a;
                     UserIdentificationFile file = (UserIdentificationFile) infoAndFile.b;
@@ -286,7 +289,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
             case 10:
                 {
                     AccountPresenter presenter = (AccountPresenter) target;
-                    mk.h_2 idAndToken = (mk.h_2) input;
+                    Pair idAndToken = (Pair) input;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // Produces two lines, "FirebaseInstanceId: " plus the pair's first value, then
                     // "FirebaseInstanceToken: " plus its second. The same text goes to both the
@@ -302,12 +305,12 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                     DisplayTheme current = (DisplayTheme) target;
                     DisplayTheme theme = (DisplayTheme) input;
                     // Target goes first and input second; kinds 17, 20 and 25 pair the same way.
-                    return new mk.h_2<>(current, theme);
+                    return new Pair<>(current, theme);
                 }
             case 13:
                 {
                     PriceAlertPresenter2 presenter = (PriceAlertPresenter2) target;
-                    mk.h_2 pair = (mk.h_2) input;
+                    Pair pair = (Pair) input;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // The incoming pair is ignored. Every emission fetches alerts again for the
                     // presenter's current currency code.
@@ -350,7 +353,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                 {
                     BuySellRate rate = (BuySellRate) target;
                     ExchangeNetAsset asset = (ExchangeNetAsset) input;
-                    return new mk.h_2<>(rate, asset);
+                    return new Pair<>(rate, asset);
                 }
             case 18:
                 {
@@ -373,12 +376,12 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                 {
                     Currency currency = (Currency) target;
                     ChartTerm term = (ChartTerm) input;
-                    return new mk.h_2<>(currency, term);
+                    return new Pair<>(currency, term);
                 }
             case 21:
                 {
                     ListUpdatePresenter presenter = (ListUpdatePresenter) target;
-                    mk.l_2 triple = (mk.l_2) input;
+                    Triple triple = (Triple) input;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     List items = (List) triple.a;
                     // Only the first element of the triple is used.
@@ -414,13 +417,13 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                     AdditionalInfo value = (AdditionalInfo) presenter.additionalInfo.getValue();
                     // The input is ignored. This pairs the basic info with whatever additionalInfo
                     // currently holds.
-                    return new mk.h_2<>(info, value);
+                    return new Pair<>(info, value);
                 }
             case 25:
                 {
                     UserIdentificationInfo info = (UserIdentificationInfo) target;
                     RisksEvaluate evaluate = (RisksEvaluate) input;
-                    return new mk.h_2<>(info, evaluate);
+                    return new Pair<>(info, evaluate);
                 }
             case 27:
                 {
@@ -643,7 +646,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
         this.target = target;
     }
 
-    public TaggedAction(xk.l_2 target) {
+    public TaggedAction(Function1 target) {
         kind = 6;
         this.target = target;
     }

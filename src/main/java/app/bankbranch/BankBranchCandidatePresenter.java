@@ -15,6 +15,9 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * 銀行の支店を検索する画面でのpresenter
@@ -28,7 +31,7 @@ public final class BankBranchCandidatePresenter implements BankBranchCandidateCo
      * Receives the row-selection subscription made in bind.
      */
     @NonNull
-    public final ae.a_2 disposables = new ae.a_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @NonNull
     public final Lazy bankIdLazy;
@@ -66,10 +69,10 @@ public final class BankBranchCandidatePresenter implements BankBranchCandidateCo
     @Override
     @NonNull
     public Output bind(@NonNull Input inputs) {
-        zd.g_2 processing = zd.g_2.r(Boolean.TRUE);
+        Observable processing = Observable.just(Boolean.TRUE);
         // Each search text is mapped by StreamLambda kind 0 to a branch search for the current
         // bank.
-        zd.g_2 candidates =
+        Observable candidates =
             inputs.searchBarTextStream
                 .n(new StreamLambda(this), false, Integer.MAX_VALUE);
         // Row selections go through SkipButtonTask, and results go to ResultConsumer; the
@@ -81,7 +84,7 @@ public final class BankBranchCandidatePresenter implements BankBranchCandidateCo
                     (
                         new ResultConsumer(this),
                         ErrorConsumer.handler7,
-                        ee.a_2.c
+                        Functions.EMPTY_ACTION
                     ),
             disposables
         );

@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * Function picked by index. 0 maps a resume signal to account types, and any other value maps
@@ -40,7 +41,7 @@ public final class RegistrationFunction implements Function {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         // The result reaches RegistrationConsumer index 1, which casts it to a Pair of AllParams
         // and SmsNumber, so this mapping must keep that shape.
-        return new je.v_2<>(presenter.accountUseCase.getSmsNumber().toObservable().observeOn(AndroidSchedulers.mainThread()), new DepositBridgeFunction(presenter)).map(new DepositLambda(allParams));
+        return new ObservableOnErrorNext<>(presenter.accountUseCase.getSmsNumber().toObservable().observeOn(AndroidSchedulers.mainThread()), new DepositBridgeFunction(presenter)).map(new DepositLambda(allParams));
 
     }
 

@@ -5,11 +5,14 @@ import app.identification3.BankRepository;
 import app.webview2.WebViewViewModel;
 import jp.torreza.android.entity.application.deeplink.DeepLinkUrl;
 import jp.torreza.android.ui.webview.WebViewFragment;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * One class for three targets; kind, set by the constructor, decides which type target is cast to.
  */
-public final class StreamLambda implements ce.h_2, ce.i_2 {
+public final class StreamLambda implements Function, Predicate {
     public final int kind;
     public final Object target;
 
@@ -23,7 +26,7 @@ public final class StreamLambda implements ce.h_2, ce.i_2 {
         Integer value = (Integer) presenter.bankIdLazy.getValue();
         // With no navigation arguments, bankId -1 is sent to the search.
         int bankId = value == null ? -1 : value.intValue();
-        return useCase.fetchBranchCandidates(bankId, keyword).j().v(yd.b_2.a()).w(new SearchErrorHandler(presenter));
+        return useCase.fetchBranchCandidates(bankId, keyword).j().v(AndroidSchedulers.mainThread()).w(new SearchErrorHandler(presenter));
     }
 
     @Override

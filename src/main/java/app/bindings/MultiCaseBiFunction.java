@@ -25,8 +25,8 @@ import jp.torreza.android.entity.domain.wallet.Wallet;
 import jp.torreza.android.entity.domain.wallet.WalletConfig;
 import jp.torreza.android.entity.domain.wallet.WalletCurrency;
 
-import mk.h_2;
-import mk.l_2;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * One BiFunction whose kind picks the combine step. The shared constants below fix each kind, and any
@@ -59,7 +59,7 @@ public final class MultiCaseBiFunction implements BiFunction {
         // ClassCastException instead of passing on. A null passes any cast unchanged.
         switch (this.kind) {
             case 0: {
-                l_2 items = (l_2) arg1;
+                Triple items = (Triple) arg1;
                 Boolean isTaxSet = (Boolean) arg2;
                 // items.a, items.b and items.c must each be a String or null. The Boolean becomes
                 // the fourth slot as given, including null.
@@ -71,10 +71,10 @@ public final class MultiCaseBiFunction implements BiFunction {
                 return (CurrencyRateList) arg2;
             }
             case 2: {
-                return new h_2<>((CurrencyRateList) arg1, (UserStatus) arg2);
+                return new Pair<>((CurrencyRateList) arg1, (UserStatus) arg2);
             }
             case 3: {
-                return new h_2<>((h_2) arg1, (List) arg2);
+                return new Pair<>((Pair) arg1, (List) arg2);
             }
             case 4: {
                 String address = (String) arg1;
@@ -110,13 +110,13 @@ public final class MultiCaseBiFunction implements BiFunction {
             }
             case 8: {
                 Integer selectedIndex = (Integer) arg1;
-                l_2 limits = (l_2) arg2;
-                return new h_2<>(selectedIndex, limits);
+                Triple limits = (Triple) arg2;
+                return new Pair<>(selectedIndex, limits);
             }
             case 9: {
-                l_2 items = (l_2) arg1;
+                Triple items = (Triple) arg1;
                 IdentificationDocumentType documentType = (IdentificationDocumentType) arg2;
-                return new h_2<>(items, documentType);
+                return new Pair<>(items, documentType);
             }
             case 10: {
                 Decimal amount = (Decimal) arg1;

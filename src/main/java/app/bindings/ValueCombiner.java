@@ -3,6 +3,8 @@ package app.bindings;
 import io.reactivex.rxjava3.functions.BiFunction;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /** Two-argument combiner whose operation is chosen by the case index. */
 public final class ValueCombiner implements BiFunction {
@@ -66,14 +68,14 @@ public static final ValueCombiner withdrawDetailSelect = new ValueCombiner(20);
    */
   @Override public final Object apply(final Object o1, final Object o2) {
     switch (caseIndex) {
-      case 0: { final String a = (String) o1; final String b = (String) o2; return new mk.h_2<>(a, b); }
+      case 0: { final String a = (String) o1; final String b = (String) o2; return new Pair<>(a, b); }
       // The Currency supplies the rate and the code, and the code is combined with the BTC unit
       // code into a flag. The rates unit passes through as the triple's first element.
-      case 1: { final jp.torreza.android.entity.domain.core.currency.Currency a = (jp.torreza.android.entity.domain.core.currency.Currency) o1; final jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit b = (jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit) o2; final app.decimal.Decimal rate = a.rate; final Boolean btcUnit = ln.k_2.C(a.code.getValue(), jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit.BTC.getUnitCode(), false); return new mk.l_2<>(b, rate, btcUnit); }
+      case 1: { final jp.torreza.android.entity.domain.core.currency.Currency a = (jp.torreza.android.entity.domain.core.currency.Currency) o1; final jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit b = (jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit) o2; final app.decimal.Decimal rate = a.rate; final Boolean btcUnit = ln.k_2.C(a.code.getValue(), jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit.BTC.getUnitCode(), false); return new Triple<>(b, rate, btcUnit); }
       // The Boolean is ignored. Only the first two elements of the triple are kept and the third
       // is dropped.
-      case 2: { final Boolean a = (Boolean) o1; final mk.l_2 t = (mk.l_2) o2; final Object b = t.a; final Object actionKind = t.b; return new mk.h_2<>(b, actionKind); }
-      case 3: { final Boolean a = (Boolean) o1; final mk.l_2 t = (mk.l_2) o2; final jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset netAsset = (jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset) t.b;
+      case 2: { final Boolean a = (Boolean) o1; final Triple t = (Triple) o2; final Object b = t.a; final Object actionKind = t.b; return new Pair<>(b, actionKind); }
+      case 3: { final Boolean a = (Boolean) o1; final Triple t = (Triple) o2; final jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset netAsset = (jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset) t.b;
         Intrinsics.checkNotNullExpressionValue(a, "isByBtc");
         // A true flag selects BTC and false selects JPY.
         final jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit unit = a.booleanValue() ? jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit.BTC : jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit.JPY;
@@ -102,21 +104,21 @@ public static final ValueCombiner withdrawDetailSelect = new ValueCombiner(20);
       case 8: { final String s = (String) o1; final jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo additionalInfo = (jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo) o2; Intrinsics.checkNotNullExpressionValue(s, "position"); additionalInfo.setPosition(s); return (Object) additionalInfo; }
       // Cases 9 and 11 are identical. They unpack the pair into front and back and append the
       // document type as the third element.
-      case 9: { final mk.h_2 p = (mk.h_2) o1; final jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType i = (jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType) o2; final Object front = p.a; final Object back = p.b; Intrinsics.checkNotNull(i); return new mk.l_2<>(front, back, i); }
+      case 9: { final Pair p = (Pair) o1; final jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType i = (jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType) o2; final Object front = p.a; final Object back = p.b; Intrinsics.checkNotNull(i); return new Triple<>(front, back, i); }
       case 10: { final Unit ignore = (Unit) o1; final jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType i = (jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType) o2; Intrinsics.checkNotNull(i); return (Object) i; }
-      case 11: { final mk.h_2 p = (mk.h_2) o1; final jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType i = (jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType) o2; final Object front = p.a; final Object back = p.b; Intrinsics.checkNotNull(i); return new mk.l_2<>(front, back, i); }
+      case 11: { final Pair p = (Pair) o1; final jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType i = (jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType) o2; final Object front = p.a; final Object back = p.b; Intrinsics.checkNotNull(i); return new Triple<>(front, back, i); }
       case 12: { final Unit ignore = (Unit) o1; final jp.torreza.android.entity.domain.lending.LendingRequest lendingRequest = (jp.torreza.android.entity.domain.lending.LendingRequest) o2; return (Object) lendingRequest.getCurrency(); }
       // InLent supplies its applyId, and Pending and SolroZa use the id's long value. Any
       // other implementation throws RuntimeException. For Pending the ternary yields false, so the
       // throw is skipped. The result is a triple of the pair's two flags and that id.
-      case 13: { final mk.h_2 p = (mk.h_2) o1; final jp.torreza.android.entity.domain.lending.LendingRequested lendingRequested = (jp.torreza.android.entity.domain.lending.LendingRequested) o2; final Boolean actionKind = (Boolean) p.a; final Boolean cancelButtonEnabled = (Boolean) p.b; final Long applyId; if (lendingRequested instanceof jp.torreza.android.entity.domain.lending.asset.LendingAsset.InLent) { applyId = (Long) ((jp.torreza.android.entity.domain.lending.asset.LendingAsset.InLent) lendingRequested).getApplyId(); } else if (lendingRequested instanceof jp.torreza.android.entity.domain.lending.asset.LendingAsset.Pending ? !true : !(lendingRequested instanceof jp.torreza.android.entity.domain.user.history.lending.SolroZa)) { throw new RuntimeException("unknown LendingRequest implementation"); } else { applyId = lendingRequested.getId().getLongValue(); } return new mk.l_2<>(actionKind, cancelButtonEnabled, applyId); }
+      case 13: { final Pair p = (Pair) o1; final jp.torreza.android.entity.domain.lending.LendingRequested lendingRequested = (jp.torreza.android.entity.domain.lending.LendingRequested) o2; final Boolean actionKind = (Boolean) p.a; final Boolean cancelButtonEnabled = (Boolean) p.b; final Long applyId; if (lendingRequested instanceof jp.torreza.android.entity.domain.lending.asset.LendingAsset.InLent) { applyId = (Long) ((jp.torreza.android.entity.domain.lending.asset.LendingAsset.InLent) lendingRequested).getApplyId(); } else if (lendingRequested instanceof jp.torreza.android.entity.domain.lending.asset.LendingAsset.Pending ? !true : !(lendingRequested instanceof jp.torreza.android.entity.domain.user.history.lending.SolroZa)) { throw new RuntimeException("unknown LendingRequest implementation"); } else { applyId = lendingRequested.getId().getLongValue(); } return new Triple<>(actionKind, cancelButtonEnabled, applyId); }
       case 14: { final Unit ignore = (Unit) o1; final jp.torreza.android.entity.domain.user.UserStatus userStatus = (jp.torreza.android.entity.domain.user.UserStatus) o2; return (Object) userStatus; }
       case 15: { final Unit ignore = (Unit) o1; final Boolean b = (Boolean) o2; return (Object) b; }
-      case 16: { final jp.torreza.android.entity.domain.wallet.WalletConfig.NetAssetsRatio display = (jp.torreza.android.entity.domain.wallet.WalletConfig.NetAssetsRatio) o1; final mk.h_2 p = (mk.h_2) o2; return (Object) p; }
+      case 16: { final jp.torreza.android.entity.domain.wallet.WalletConfig.NetAssetsRatio display = (jp.torreza.android.entity.domain.wallet.WalletConfig.NetAssetsRatio) o1; final Pair p = (Pair) o2; return (Object) p; }
       case 17: { final Unit ignore = (Unit) o1; final jp.torreza.android.entity.domain.user.restriction.RestrictionStatus.SendReceive status = (jp.torreza.android.entity.domain.user.restriction.RestrictionStatus.SendReceive) o2; return (Object) status; }
       case 18: { final Unit ignore = (Unit) o1; final jp.torreza.android.entity.domain.core.currency.CurrencyObviLio address = (jp.torreza.android.entity.domain.core.currency.CurrencyObviLio) o2; return (Object) address; }
       // The pair is nested whole, so the result's second element is itself a pair, not flattened.
-      case 19: { final jp.torreza.android.entity.domain.identification.kyc.smsauth.attributes.SmsNumber smsNumber = (jp.torreza.android.entity.domain.identification.kyc.smsauth.attributes.SmsNumber) o1; final mk.h_2 p = (mk.h_2) o2; return new mk.h_2<>(smsNumber, p); }
+      case 19: { final jp.torreza.android.entity.domain.identification.kyc.smsauth.attributes.SmsNumber smsNumber = (jp.torreza.android.entity.domain.identification.kyc.smsauth.attributes.SmsNumber) o1; final Pair p = (Pair) o2; return new Pair<>(smsNumber, p); }
       // Reached for index 20 and for any index not listed above. The Boolean is ignored.
       default: { final Boolean ignore = (Boolean) o1; final jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawHistoryDetailInDetailJP detail = (jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawHistoryDetailInDetailJP) o2; return (Object) detail; }
     }

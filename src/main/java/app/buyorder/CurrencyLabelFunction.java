@@ -12,6 +12,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks.Dispatcher;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * Kind 0 saves the sell rate and maps the result through a Dispatcher built from that rate. Any
@@ -33,7 +34,7 @@ public final class CurrencyLabelFunction implements Function {
             Observable savedRate = presenter.buySellUseCase.saveSellRate(buySellRate.amount, buySellRate.price, buySellRate.currencyCode, buySellRate.rateUnit).j().v(AndroidSchedulers.mainThread());
             // Save errors go to RateFetchFunction kind 1, which shows them through the router.
             RateFetchFunction errorFunction = new RateFetchFunction(presenter, 1);
-            je.v_2 errorHandled = new je.v_2<>(savedRate, errorFunction);
+            ObservableOnErrorNext errorHandled = new ObservableOnErrorNext<>(savedRate, errorFunction);
             Dispatcher dispatcher = new Dispatcher(buySellRate);
             return new ObservableMap<>(errorHandled, dispatcher);
          }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * sellClicks and validateRate return streams for the caller to subscribe to; the other methods
@@ -21,9 +22,9 @@ public interface SellView {
 
     void showError(Throwable error);
 
-    zd.m_2<Unit> sellClicks();
+    Single<Unit> sellClicks();
 
-    zd.m_2<Boolean> validateRate(BuySellRate buySellRate);
+    Single<Boolean> validateRate(BuySellRate buySellRate);
 
     void showDialog(String title, String message);
 

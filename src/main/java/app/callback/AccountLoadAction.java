@@ -3,8 +3,14 @@ package app.callback;
 import jp.torreza.android.entity.domain.user.account.Account;
 import app.callbacks2.ActionDispatcher;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
-public final class AccountLoadAction implements ce.h_2 {
+public final class AccountLoadAction implements Function {
     public final int kind;
     public final AccountPresenter owner;
 
@@ -22,12 +28,12 @@ public final class AccountLoadAction implements ce.h_2 {
                 Intrinsics.checkNotNullParameter(accountPresenter, "this$0");
                 // The detail is looked up by the loaded account's id. Failures go to a kind-1
                 // AccountLoadAction on the same presenter, which shows them through the router.
-                zd.g_2 detail = accountPresenter.accountUseCase.getAccountDetail(account.getId()).j().v(yd.b_2.a());
+                Observable detail = accountPresenter.accountUseCase.getAccountDetail(account.getId()).j().v(AndroidSchedulers.mainThread());
                 AccountLoadAction errorHandler = new AccountLoadAction(accountPresenter, 1);
-                je.v_2 guarded = new je.v_2<>(detail, errorHandler);
+                ObservableOnErrorNext guarded = new ObservableOnErrorNext<>(detail, errorHandler);
                 // ActionDispatcher receives the original account, not the loaded detail.
                 ActionDispatcher dispatcher = new ActionDispatcher(account);
-                return new je.t_2<>(guarded, dispatcher);
+                return new ObservableMap<>(guarded, dispatcher);
             default:
                 AccountPresenter accountPresenter2 = this.owner;
                 Throwable th = (Throwable) obj;
@@ -35,7 +41,7 @@ public final class AccountLoadAction implements ce.h_2 {
                 AccountRouter accountRouter = accountPresenter2.router;
                 Intrinsics.checkNotNullExpressionValue(th, "throwable");
                 accountRouter.showError(th);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
         }
     }
 }

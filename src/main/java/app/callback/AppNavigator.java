@@ -19,6 +19,9 @@ import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
 import jp.torreza.android.ui.tab.TabActivity;
 import app.webpage.WebPage;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * Navigation methods act only after setView. While view is null they return without doing
@@ -98,12 +101,12 @@ public final class AppNavigator implements AccountRouter {
     }
 
     @Override
-    public zd.m_2<AccountType> selectAccountType(List<? extends AccountType> list, AccountType accountType) {
+    public Single<AccountType> selectAccountType(List<? extends AccountType> list, AccountType accountType) {
         Intrinsics.checkNotNullParameter(accountType, "currentType");
         // Without a fragment manager no picker can be shown, so the current type is wrapped in
-        // ke.f_2 instead of DeferredAction, which needs the manager.
+        // SingleJust instead of DeferredAction, which needs the manager.
         androidx.fragment.app.FragmentManager fragmentManager2 = this.fragmentManager;
-        return fragmentManager2 == null ? new ke.f_2<>(accountType) : new ke.a_2<>(new DeferredAction(list, accountType, fragmentManager2));
+        return fragmentManager2 == null ? new SingleJust<>(accountType) : new SingleCreate<>(new DeferredAction(list, accountType, fragmentManager2));
     }
 
     @Override
@@ -131,9 +134,9 @@ public final class AppNavigator implements AccountRouter {
     }
 
     @Override
-    public zd.m_2<Boolean> authenticateBiometric(String str) {
+    public Single<Boolean> authenticateBiometric(String str) {
         Intrinsics.checkNotNullParameter(str, "message");
-        return new ke.a_2<>(new androidx.biometric.f_2(this, str));
+        return new SingleCreate<>(new androidx.biometric.f_2(this, str));
     }
 
     @Override

@@ -99,6 +99,8 @@ import ui.settings.SettingMenuAdapter;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * Shared observer callback; callbackId selects which owner the emitted value is handed to.
@@ -187,7 +189,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 return;
             case 5:
                 AddPriceAlertFragment addPriceAlertFragment = (AddPriceAlertFragment) this.target;
-                mk.l_2 priceAlertState = (mk.l_2) obj;
+                Triple priceAlertState = (Triple) obj;
                 int priceAlertDefault = AddPriceAlertFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addPriceAlertFragment, "this$0");
                 // The emitted value's a, b and c fields are read in this order as unit, current
@@ -266,7 +268,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 return;
             case 9:
                 ChartPresenter chartPresenter = (ChartPresenter) this.target;
-                mk.l_2 chartEvent = (mk.l_2) obj;
+                Triple chartEvent = (Triple) obj;
                 Intrinsics.checkNotNullParameter(chartPresenter, "this$0");
                 // The emitted value's a, b and c fields are read as currency, from-widget flag and
                 // rates unit.
@@ -311,7 +313,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 return;
             case 13:
                 IdentificationPresenter identificationPresenter = (IdentificationPresenter) this.target;
-                mk.l_2 identificationState = (mk.l_2) obj;
+                Triple identificationState = (Triple) obj;
                 Intrinsics.checkNotNullParameter(identificationPresenter, "this$0");
                 // The emitted value's a, b and c fields are read as user info, risk evaluation and
                 // identity.
@@ -520,7 +522,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 return;
             case 20:
                 EkycPresenterImpl ekycPresenter = (EkycPresenterImpl) this.target;
-                mk.h_2 documentPair = (mk.h_2) obj;
+                Pair documentPair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(ekycPresenter, "this$0");
                 // The emitted value's a and b fields are read as document type and user info, and
                 // both go to the router unchanged.
@@ -587,7 +589,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 return;
             case 25:
                 KycDocumentShootingPresenter kycPresenter = (KycDocumentShootingPresenter) this.target;
-                mk.l_2 kycState = (mk.l_2) obj;
+                Triple kycState = (Triple) obj;
                 Intrinsics.checkNotNullParameter(kycPresenter, "this$0");
                 // The emitted value's a, b and c fields are read as KYC info and two flags. The
                 // flags are passed to the router in that same order, so swapping them changes
@@ -618,7 +620,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 return;
             case 27:
                 DocumentSelectPresenterImpl documentSelectPresenter = (DocumentSelectPresenterImpl) this.target;
-                mk.h_2 selection = (mk.h_2) obj;
+                Pair selection = (Pair) obj;
                 Intrinsics.checkNotNullParameter(documentSelectPresenter, "this$0");
                 // The emitted value's a and b fields are read as the selected type and the user
                 // info.
@@ -641,7 +643,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 // Only the constructor that takes DocumentSelectViewModelImpl assigns id 29, and
                 // that id reaches this branch. The cast assumes no other id ever gets here.
                 DocumentSelectViewModelImpl documentSelectViewModel = (DocumentSelectViewModelImpl) this.target;
-                mk.l_2 documentState = (mk.l_2) obj;
+                Triple documentState = (Triple) obj;
                 Intrinsics.checkNotNullParameter(documentSelectViewModel, "this$0");
                 // The emitted value's a, b and c fields are read as type, info and confirmed flag.
                 IdentificationDocumentType selectedType = (IdentificationDocumentType) documentState.a;

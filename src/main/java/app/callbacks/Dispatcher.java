@@ -1,20 +1,26 @@
 package app.callbacks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-import a7.h_2;
+import com.google.android.gms.tasks.SuccessContinuation;
 
 import android.content.Intent;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.biometric.d0_2;
+import com.google.android.datatransport.runtime.logging.Logging;
 
 import io.reactivex.rxjava3.functions.Predicate;
 
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
 
-import i4.m_2;
-import i4.o_2;
-import i4.s_2;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.CctTransportBackend;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -116,11 +122,14 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One object standing in for many small callbacks; {@link #kind} selects which body runs.
  */
-public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuItemClickListener, androidx.activity.result.ActivityResultCallback, Predicate {
+public final class Dispatcher implements id.c_2, SuccessContinuation, Function, Toolbar.OnMenuItemClickListener, androidx.activity.result.ActivityResultCallback, Predicate {
 
     /**
      * kind selects the body and also fixes what type target must be. Each constructor sets both
@@ -139,10 +148,10 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
             switch (this.kind) {
                 case 0: {
                     // Sends the gzipped JSON batch and reads the wait time from the reply.
-                    SkipButtonTask skipButtonTask = (SkipButtonTask) this.target;
-                    SkipButtonTask.Request request = (SkipButtonTask.Request) obj;
+                    CctTransportBackend skipButtonTask = (CctTransportBackend) this.target;
+                    CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) obj;
                     Objects.requireNonNull(skipButtonTask);
-                    d0_2.b("CctTransportBackend", "Making request to: %s", request.url);
+                    Logging.d("CctTransportBackend", "Making request to: %s", request.url);
                     HttpURLConnection httpURLConnection = (HttpURLConnection) URLConnectionInstrumentation.openConnection(request.url.openConnection());
                     // The connect timeout is fixed at 30000 ms (30 s); only the read timeout comes
                     // from the task.
@@ -166,42 +175,39 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                     // below, or the server receives a truncated body.
                     try (OutputStream outputStream = httpURLConnection.getOutputStream();
                          OutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-                        h9.a_2 dataEncoder = skipButtonTask.dataEncoder;
-                        o_2 body = request.body;
+                        DataEncoder dataEncoder = skipButtonTask.dataEncoder;
+                        BatchedLogRequest body = request.requestBody;
                         BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-                        j9.e_2 e_23 = ((j9.d_2) dataEncoder).a;
-                        j9.f_2 jsonWriter = new j9.f_2(bufferedWriter, e_23.a, e_23.b, e_23.c, e_23.d);
-                        jsonWriter.f(body, false);
-                        jsonWriter.h();
-                        jsonWriter.b.flush();
+                        dataEncoder.encode(body, bufferedWriter);
+                        bufferedWriter.flush();
                     } catch (ConnectException | UnknownHostException e) {
-                        d0_2.f("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new SkipButtonTask.Response(500, null, 0L);
-                    } catch (h9.c_2 | IOException e) {
-                        d0_2.f("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new SkipButtonTask.Response(400, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return new CctTransportBackend.HttpResponse(500, null, 0L);
+                    } catch (EncodingException | IOException e) {
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new CctTransportBackend.HttpResponse(400, null, 0L);
                     }
                     // This is the first read of the reply and can block for up to the task's read
                     // timeout.
                     int responseCode = httpURLConnection.getResponseCode();
-                    d0_2.i("CctTransportBackend", "Status Code: " + responseCode);
-                    d0_2.i("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
-                    d0_2.i("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
+                    Logging.i("CctTransportBackend", "Status Code: " + responseCode);
+                    Logging.i("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
+                    Logging.i("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
                     // Redirects are not followed automatically (see setInstanceFollowRedirects
                     // above). Only 301, 302 and 307 return their Location URL; 303 and 308 fall
                     // through to the plain non-200 branch. A missing Location header makes the URL
                     // constructor throw, and that escapes through rethrow.
                     if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-                        return new SkipButtonTask.Response(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+                        return new CctTransportBackend.HttpResponse(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
                     } else if (responseCode != 200) {
-                        return new SkipButtonTask.Response(responseCode, null, 0L);
+                        return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
                     }
                     try (InputStream inputStream = httpURLConnection.getInputStream();
                          InputStream contentStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
                         // Only the wait value from the parsed reply is kept; the status is already
                         // known to be 200 here.
-                        long nextRequestWait = ((m_2) s_2.a(new BufferedReader(new InputStreamReader(contentStream)))).a;
-                        return new SkipButtonTask.Response(responseCode, null, nextRequestWait);
+                        long nextRequestWait = LogResponse.fromJson(new BufferedReader(new InputStreamReader(contentStream))).getNextRequestWaitMillis();
+                        return new CctTransportBackend.HttpResponse(responseCode, null, nextRequestWait);
                     }
                 }
                 case 2: {
@@ -222,7 +228,7 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                 case 5: {
                     CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) this.target;
                     CurrencyCode currencyCode = (CurrencyCode) obj;
-                    return new mk.h_2<>(currencyRatesUnit, currencyCode);
+                    return new Pair<>(currencyRatesUnit, currencyCode);
                 }
                 case 6: {
                     CurrencyChartRepositoryImpl currencyChartRepositoryImpl = (CurrencyChartRepositoryImpl) this.target;
@@ -258,7 +264,7 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                 }
                 case 9: {
                     Wallet wallet = (Wallet) this.target;
-                    mk.h_2 pair2 = (mk.h_2) obj;
+                    Pair pair2 = (Pair) obj;
                     Intrinsics.checkNotNullParameter(wallet, "$wallet");
                     Iterable list3 = (List) pair2.a;
                     Intrinsics.checkNotNullParameter(list3, "rates");
@@ -275,16 +281,16 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                             next2 = it3.next();
                         } while (!Intrinsics.areEqual(((Currency) next2).code.getValue(), next.code.getValue()));
                         Currency currency2 = (Currency) next2;
-                        arrayList2.add(new mk.h_2(next, currency2 == null ? null : currency2.rate));
+                        arrayList2.add(new Pair(next, currency2 == null ? null : currency2.rate));
                     }
                     ArrayList destination = new ArrayList<>();
                     for (Object element : arrayList2) {
-                        if (((Decimal) ((mk.h_2) element).b) != null) {
+                        if (((Decimal) ((Pair) element).b) != null) {
                             destination.add(element);
                         }
                     }
                     ArrayList<WalletCurrency> arrayList3 = new ArrayList<>(nk.m_2.I(destination, 10));
-                    for (mk.h_2 pair22 : (ArrayList<mk.h_2>) destination) {
+                    for (Pair pair22 : (ArrayList<Pair>) destination) {
                         WalletCurrency walletCurrency = (WalletCurrency) pair22.a;
                         Decimal decimal2 = (Decimal) pair22.b;
                         CurrencyCode currencyCode = walletCurrency.code;
@@ -322,7 +328,7 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                     Decimal jpy = wallet.jpy;
                     List<WalletHistoryAssets> histories = wallet.histories;
                     TradeType tradeType = wallet.tradeType;
-                    xk.l_2<Date, Boolean> isToday = wallet.isToday;
+                    Function1<Date, Boolean> isToday = wallet.isToday;
                     Intrinsics.checkNotNullParameter(histories, "histories");
                     Intrinsics.checkNotNullParameter(tradeType, "tradeType");
                     Intrinsics.checkNotNullParameter(isToday, "isToday");
@@ -344,14 +350,14 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                     return priceAlertPresenter2.priceAlertUseCase.getPriceAlerts(priceAlertPresenter2.getCurrencyCode()).j();
                 }
                 case 13: {
-                    mk.l_2 triple = (mk.l_2) this.target;
+                    Triple triple = (Triple) this.target;
                     Boolean bool = (Boolean) obj;
                     // The incoming flag comes first in the pair and the captured triple second.
-                    return new mk.h_2<>(bool, triple);
+                    return new Pair<>(bool, triple);
                 }
                 case 15: {
                     PriceAlertPresenter priceAlertPresenter = (PriceAlertPresenter) this.target;
-                    mk.l_2 triple = (mk.l_2) obj;
+                    Triple triple = (Triple) obj;
                     Intrinsics.checkNotNullParameter(priceAlertPresenter, "this$0");
                     CurrencyRatesUnit currencyRatesUnit2 = (CurrencyRatesUnit) triple.a;
                     Currency currency3 = (Currency) triple.b;
@@ -403,7 +409,7 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                 }
                 case 20: {
                     PriceListPresenterImpl priceListPresenterImpl = (PriceListPresenterImpl) this.target;
-                    mk.h_2 pair23 = (mk.h_2) obj;
+                    Pair pair23 = (Pair) obj;
                     Intrinsics.checkNotNullParameter(priceListPresenterImpl, "this$0");
                     String str4 = (String) pair23.a;
                     int[] iArr = (int[]) pair23.b;
@@ -430,14 +436,14 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                 }
                 case 23: {
                     ChartInfo chartInfo = (ChartInfo) this.target;
-                    return new mk.h_2<>(chartInfo, (CurrencyRatesUnit) obj);
+                    return new Pair<>(chartInfo, (CurrencyRatesUnit) obj);
                 }
                 case 24: {
                     Currency currency = (Currency) this.target;
                     RestrictionStatus$BuySell restrictionStatus$BuySell = (RestrictionStatus$BuySell) obj;
                     Intrinsics.checkNotNullParameter(currency, "$currency");
                     // The restriction comes first and the captured currency second.
-                    return new mk.h_2<>(restrictionStatus$BuySell, currency);
+                    return new Pair<>(restrictionStatus$BuySell, currency);
                 }
                 case 25: {
                     SortCurrencyPresenter sortCurrencyPresenter = (SortCurrencyPresenter) this.target;
@@ -447,7 +453,7 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
                 }
                 case 27: {
                     IdentityPresenter identityPresenter = (IdentityPresenter) this.target;
-                    mk.h_2 pair24 = (mk.h_2) obj;
+                    Pair pair24 = (Pair) obj;
                     Intrinsics.checkNotNullParameter(identityPresenter, "this$0");
                     BasicInfo basicInfo = (BasicInfo) pair24.a;
                     AdditionalInfo additionalInfo = (AdditionalInfo) pair24.b;
@@ -506,14 +512,14 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
     }
 
     @Override
-    public final a7.i_2 e(Object obj) {
-        com.google.firebase.remoteconfig.a_2 remoteConfigFetcher = (com.google.firebase.remoteconfig.a_2) this.target;
+    public final Task then(Object obj) {
+        FirebaseRemoteConfig remoteConfigFetcher = (FirebaseRemoteConfig) this.target;
         Void r10 = (Void) obj;
-        a7.i_2<com.google.firebase.remoteconfig.internal.b_2> task = remoteConfigFetcher.c.b();
-        a7.i_2<com.google.firebase.remoteconfig.internal.b_2> task2 = remoteConfigFetcher.d.b();
+        Task<ConfigContainer> task = remoteConfigFetcher.fetchedConfigsCache.get();
+        Task<ConfigContainer> task2 = remoteConfigFetcher.activatedConfigsCache.get();
         // Both task handles are given to CombinedCallback as well as being combined, so the
         // callback can read each result from its own task.
-        return a7.l_2.g(task, task2).j(remoteConfigFetcher.b, new CombinedCallback(remoteConfigFetcher, task, task2));
+        return Tasks.whenAllComplete(task, task2).continueWithTask(remoteConfigFetcher.executor, new CombinedCallback(remoteConfigFetcher, task, task2));
     }
 
     @Override
@@ -556,7 +562,7 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
      * Each constructor ties one target type to one kind number. The number must equal the case or
      * method branch that casts target to that type.
      */
-    public Dispatcher(a7.i_2 task) {
+    public Dispatcher(Task task) {
         this.kind = 1;
         this.target = task;
     }
@@ -576,7 +582,7 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
         this.target = identificationSmsAuthPresenter;
     }
 
-    public Dispatcher(com.google.firebase.remoteconfig.a_2 remoteConfigFetcher) {
+    public Dispatcher(FirebaseRemoteConfig remoteConfigFetcher) {
         this.kind = 3;
         this.target = remoteConfigFetcher;
     }
@@ -586,7 +592,7 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
         this.target = priceListPresenterImpl;
     }
 
-    public Dispatcher(SkipButtonTask skipButtonTask) {
+    public Dispatcher(CctTransportBackend skipButtonTask) {
         this.kind = 0;
         this.target = skipButtonTask;
     }
@@ -666,7 +672,7 @@ public final class Dispatcher implements id.c_2, h_2, Function, Toolbar.OnMenuIt
         this.target = sortCurrencyPresenter;
     }
 
-    public Dispatcher(mk.l_2 triple) {
+    public Dispatcher(Triple triple) {
         this.kind = 13;
         this.target = triple;
     }

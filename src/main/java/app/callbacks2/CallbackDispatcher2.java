@@ -1,4 +1,6 @@
 package app.callbacks2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -76,10 +78,10 @@ import io.reactivex.rxjava3.core.Observable;
 import rx.OnSubscribe;
 import io.reactivex.rxjava3.core.Single;
 
-import tasks.SuccessContinuation;
-import tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskCompletion;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Tasks;
 
 import reactive.BufferConfig;
 import reactive.Source;
@@ -142,10 +144,10 @@ import restriction.RestrictionPresenter;
 import deposit.DepositPresenter;
 import address.AddressPresenter;
 
-import appcore.App;
-import remote.ConfigSettings;
-import remote.RemoteConfigProvider;
-import remote.SettingsApplier;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import continuations.NullResult;
 import activation.ActivateContinuation;
 
@@ -481,9 +483,9 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
     @Override
     public Task then(Object o) {
 
-        com.google.firebase.remoteconfig.internal.c_2.a_2 callback = (com.google.firebase.remoteconfig.internal.c_2.a_2) target;
-        com.google.firebase.remoteconfig.internal.b_2 configContainer = (com.google.firebase.remoteconfig.internal.b_2) o;
-        int[] durations = com.google.firebase.remoteconfig.internal.c_2.j_3;
+        ConfigFetchHandler.FetchResponse callback = (ConfigFetchHandler.FetchResponse) target;
+        ConfigContainer configContainer = (ConfigContainer) o;
+        int[] durations = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         return Tasks.forResult(callback);
 
     }
@@ -500,35 +502,35 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
                 RemoteConfigKey key = (RemoteConfigKey) target;
                 Intrinsics.checkNotNullParameter(key, "$key");
 
-                App instance = App.getInstance();
+                FirebaseApp instance = FirebaseApp.getInstance();
                 instance.checkNotDeleted();
-                com.google.firebase.remoteconfig.a_2 remoteConfig = instance.components.get(RemoteConfigProvider.class).getDefault();
+                FirebaseRemoteConfig remoteConfig = instance.get(RemoteConfigComponent.class).getDefault();
                 Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
 
                 // apply fetch settings, then fetch and activate the remote config
-                ConfigSettings.Builder mConfigSettingsBuilder = new ConfigSettings.Builder();
+                FirebaseRemoteConfigSettings.Builder mConfigSettingsBuilder = new FirebaseRemoteConfigSettings.Builder();
                 // Fetch at most once per 3600 seconds (one hour). The fetch times out after 60
                 // seconds.
                 mConfigSettingsBuilder.minimumFetchInterval = 3600L;
-                mConfigSettingsBuilder.fetchTimeout = 60L;
-                ConfigSettings firebaseRemoteConfigSettings = new ConfigSettings(mConfigSettingsBuilder, null);
+                mConfigSettingsBuilder.fetchTimeoutInSeconds = 60L;
+                FirebaseRemoteConfigSettings firebaseRemoteConfigSettings = mConfigSettingsBuilder.build();
 
 
                 // The settings are applied as a task on remoteConfig.b. This call does not wait
                 // for that task to finish.
-                Tasks.call(remoteConfig.b, new SettingsApplier(remoteConfig, firebaseRemoteConfigSettings));
+                remoteConfig.setConfigSettingsAsync(firebaseRemoteConfigSettings);
 
 
-                com.google.firebase.remoteconfig.internal.c_2 unUsed = remoteConfig.f;
+                ConfigFetchHandler unUsed = remoteConfig.fetchHandler;
 
                 // This fetch uses the stored minimum interval, or the class default when none is
                 // stored.
-                long l = unUsed.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.c_2.i);
+                long l = unUsed.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
 
 
                 // Order matters. Fetch first, discard its result, then activate on remoteConfig.b.
                 // The completion listener reports the outcome for key to the emitter.
-                unUsed.e.b().continueWithTask(unUsed.c, new FetchContinuation(unUsed, l)).onSuccessTask(NullResult.INSTANCE).onSuccessTask(remoteConfig.b,
+                unUsed.fetchedConfigsCache.get().continueWithTask(unUsed.executor, new FetchContinuation(unUsed, l)).onSuccessTask(NullResult.INSTANCE).onSuccessTask(remoteConfig.executor,
                         new ActivateContinuation(remoteConfig)
                 ).addOnCompleteListener(new RemoteConfigCompleteListener(emitter, remoteConfig, key));
 
@@ -678,7 +680,7 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
         this(2, obj);
     }
 
-    public CallbackDispatcher2(com.google.firebase.remoteconfig.internal.c_2.a_2  obj) {
+    public CallbackDispatcher2(ConfigFetchHandler.FetchResponse  obj) {
         this(3, obj);
     }
 

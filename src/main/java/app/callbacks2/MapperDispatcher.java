@@ -49,6 +49,8 @@ import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * One class serves many callback roles. The int kind given at construction picks the branch that
@@ -334,7 +336,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                 }
             case 7:
                 // Only the first component of the pair is passed on.
-                return (List) ((mk.h_2) obj).a;
+                return (List) ((Pair) obj).a;
             case 9:
                 {
                     // Rows come in a fixed order: order date, cancellation date, order type if
@@ -408,13 +410,13 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                     Boolean fifthValue = (Boolean) quintuple.fifth;
                     // isAuth is unboxed in the if below, so a null value cannot reach the branch.
                     Intrinsics.checkNotNullExpressionValue(isAuth, "isAuth");
-                    mk.h_2 credentials;
+                    Pair credentials;
                     // When isAuth is false, the supplied user and password are replaced by empty
                     // strings even if they are set.
                     if (isAuth) {
-                        credentials = new mk.h_2<>(authUser, authPassword);
+                        credentials = new Pair<>(authUser, authPassword);
                     } else {
-                        credentials = new mk.h_2<>("", "");
+                        credentials = new Pair<>("", "");
                     }
                     String user = (String) credentials.a;
                     String password = (String) credentials.b;
@@ -442,7 +444,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                     CurrencyRateList rates = (CurrencyRateList) obj;
                     Boolean flag = Boolean.TRUE;
                     // The rates are always paired with TRUE.
-                    return new mk.h_2<>(rates, flag);
+                    return new Pair<>(rates, flag);
                 }
             case 19:
                 return Unit.INSTANCE;
@@ -479,7 +481,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                 }
             case 22:
                 {
-                    mk.h_2 pair = (mk.h_2) obj;
+                    Pair pair = (Pair) obj;
                     IdentityStatus status = (IdentityStatus) pair.a;
                     Boolean flag = (Boolean) pair.b;
                     // True only while verification is BEFORE_SUBMITTING and the paired flag is
@@ -489,7 +491,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                 }
             case 25:
                 // Returns the b component of the value, unboxed, so null fails.
-                return (Boolean) ((mk.l_2) obj).b;
+                return (Boolean) ((Triple) obj).b;
             case 26:
                 {
                     Boolean value = (Boolean) obj;

@@ -3,12 +3,14 @@ package app.chart;
 import jp.torreza.android.entity.domain.core.chart.ChartUIType;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
  * Three functions share this class. Mode 0 reads the sort order, 1 stores the chosen chart UI
  * type, and any other mode shows a Throwable through the router. PollingMapper relies on mode 2.
  */
-public final class ChartTypeMapper implements ce.h_2 {
+public final class ChartTypeMapper implements Function {
     public final int mode;
     public final ChartPresenter owner;
 
@@ -42,7 +44,7 @@ public final class ChartTypeMapper implements ce.h_2 {
                 CurrencyListView router = owner.router;
                 Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 router.showError(throwable);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
         }
     }

@@ -7,12 +7,15 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 /**
  * Mode 0 reads chart visibility and ignores its input. Other modes split a (CurrencyCode, Boolean)
  * pair and combine it with the rates unit stream.
  */
-public final class CurrencyPairMapper implements ce.h_2 {
+public final class CurrencyPairMapper implements Function {
     public final int mode;
     public final ChartPresenter owner;
 
@@ -37,12 +40,12 @@ public final class CurrencyPairMapper implements ce.h_2 {
                 // Unboxing into boolean throws NullPointerException if the pair's b is null. A
                 // wrong element type throws ClassCastException.
                 boolean pair2 = (Boolean) pair.getSecond();
-                zd.g_2 ratesUnitTimings = owner.chartConfigUseCase.getRatesUnit()
+                Observable ratesUnitTimings = owner.chartConfigUseCase.getRatesUnit()
                         .toObservable();
                 CurrencyRatesTripleMapper transformer = new CurrencyRatesTripleMapper(pollRatesTicker, pair2, 1);
                 // ratesUnitTimings must be non-null before the wrapper is built.
                 Objects.requireNonNull(ratesUnitTimings);
-                return new je.t_2<>(ratesUnitTimings, transformer);
+                return new ObservableMap<>(ratesUnitTimings, transformer);
             }
         }
     }

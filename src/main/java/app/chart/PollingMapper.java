@@ -3,12 +3,17 @@ package app.chart;
 import app.identification3.CurrencyRepository;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * Mode 0 reads chart visibility. Other modes run once per polling tick and fetch the currency list
  * afresh.
  */
-public final class PollingMapper implements ce.h_2 {
+public final class PollingMapper implements Function {
     public final int mode;
     public final ChartPresenter owner;
 
@@ -30,13 +35,13 @@ public final class PollingMapper implements ce.h_2 {
 
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                zd.g_2 pollRatesTicker = CurrencyRepository.DefaultImpls.getCurrencies$default(owner.chartUseCase, false, 1, null)
+                Observable pollRatesTicker = CurrencyRepository.DefaultImpls.getCurrencies$default(owner.chartUseCase, false, 1, null)
                         .j()
-                        .v(yd.b_2.a());
+                        .v(AndroidSchedulers.mainThread());
                 // Mode 2 of ChartTypeMapper is its branch that shows a Throwable through the
-                // router and returns je.i_2.a.
+                // router and returns ObservableEmpty.INSTANCE.
                 ChartTypeMapper mapper = new ChartTypeMapper(owner, 2);
-                return new je.v_2<>(pollRatesTicker, mapper);
+                return new ObservableOnErrorNext<>(pollRatesTicker, mapper);
             }
         }
     }

@@ -9,15 +9,21 @@ import jp.torreza.android.entity.domain.core.chart.ChartTerm;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import kotlin.jvm.internal.Intrinsics;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * Branch 0 loads chart info for the currency and term in the incoming Quadruple. Any other branch
  * value takes the error path.
  */
-public final class RateListRefresher implements ce.h_2 {
+public final class RateListRefresher implements Function {
     public final int branch;
     public final TradeHomePresenter owner;
-    public final ac.c_2 callback;
+    public final PublishRelay callback;
 
     @Override
     public final Object a(Object obj) {
@@ -26,7 +32,7 @@ public final class RateListRefresher implements ce.h_2 {
             case 0:
             {
                 final TradeHomePresenter owner = this.owner;
-                final ac.c_2 callback = this.callback;
+                final PublishRelay callback = this.callback;
                 Quadruple quadruple = (Quadruple) obj;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Expects the Quadruple order rates, list, currency code, term. Wrong types fail
@@ -38,15 +44,15 @@ public final class RateListRefresher implements ce.h_2 {
                 CurrencyRepository chartUseCase = owner.chartUseCase;
                 // A null term throws before the chart request is made.
                 Intrinsics.checkNotNullExpressionValue(term, "term");
-                return new je.v_2<>(
-                        new je.t_2<>(chartUseCase.getChartInfo(currencyCode, term).j(), new RateListChartMapper(rateList, list, 1))
-                        .v(yd.b_2.a()),
+                return new ObservableOnErrorNext<>(
+                        new ObservableMap<>(chartUseCase.getChartInfo(currencyCode, term).j(), new RateListChartMapper(rateList, list, 1))
+                        .v(AndroidSchedulers.mainThread()),
                         new RefreshStreamMapper(owner, callback, 1));
             }
             default:
             {
                 final TradeHomePresenter owner = this.owner;
-                final ac.c_2 callback = this.callback;
+                final PublishRelay callback = this.callback;
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The error is first shown through the router and then passed to the callback, so
@@ -55,12 +61,12 @@ public final class RateListRefresher implements ce.h_2 {
                 Intrinsics.checkNotNullExpressionValue(th, "throwable");
                 currencyDetailView.showError(th);
                 callback.g(th);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
         }
     }
 
-    public RateListRefresher(TradeHomePresenter tradeHomePresenter, ac.c_2 publishRelay, int n) {
+    public RateListRefresher(TradeHomePresenter tradeHomePresenter, PublishRelay publishRelay, int n) {
         this.branch = n;
         this.owner = tradeHomePresenter;
         this.callback = publishRelay;

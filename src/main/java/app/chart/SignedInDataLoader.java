@@ -10,14 +10,21 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import kotlin.jvm.internal.Intrinsics;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * Branch 0 builds the five-part chart state, and any other branch value takes the error path.
  */
-public final class SignedInDataLoader implements ce.h_2 {
+public final class SignedInDataLoader implements Function {
     public final int branch;
     public final TradeHomePresenter owner;
-    public final ac.c_2 callback;
+    public final PublishRelay callback;
 
     @Override
     public final Object a(Object obj) {
@@ -26,7 +33,7 @@ public final class SignedInDataLoader implements ce.h_2 {
             case 0:
             {
                 final TradeHomePresenter tradeHomePresenter = this.owner;
-                final ac.c_2 callback = this.callback;
+                final PublishRelay callback = this.callback;
                 Quadruple quadruple = (Quadruple) obj;
                 Intrinsics.checkNotNullParameter(tradeHomePresenter, "this$0");
                 CurrencyRateList rateList = (CurrencyRateList) quadruple.first;
@@ -40,7 +47,7 @@ public final class SignedInDataLoader implements ce.h_2 {
                     // three values already in hand are joined to their results in the same order
                     // as the signed-out Quintuple.
                     ChartDataCombiner combiner = new ChartDataCombiner(rateList, list, chartInfo);
-                    return new je.v_2<>(zd.g_2.G(tradeHomePresenter.accountUseCase.getUserStatus().toObservable(), tradeHomePresenter.exchangeNetAssetUseCase.getNetAsset().j(), combiner).v(yd.b_2.a()),
+                    return new ObservableOnErrorNext<>(Observable.zip(tradeHomePresenter.accountUseCase.getUserStatus().toObservable(), tradeHomePresenter.exchangeNetAssetUseCase.getNetAsset().j(), combiner).v(AndroidSchedulers.mainThread()),
                             new SignedInStateHandler(tradeHomePresenter, callback, rateList, list, chartInfo));
                 }
                 // Signed out: emit placeholder status and assets
@@ -48,12 +55,12 @@ public final class SignedInDataLoader implements ce.h_2 {
                 ExchangeNetAsset netAsset = ExchangeNetAsset.EMPTY;
                 // Same Quintuple shape as the signed-in path, so later steps need no separate
                 // signed-out case.
-                return new je.s_2<>(new Quintuple(rateList, list, chartInfo, status, netAsset));
+                return new ObservableJust<>(new Quintuple(rateList, list, chartInfo, status, netAsset));
             }
             default:
             {
                 final TradeHomePresenter owner = this.owner;
-                final ac.c_2 callback = this.callback;
+                final PublishRelay callback = this.callback;
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 CurrencyDetailView router = owner.router;
@@ -61,12 +68,12 @@ public final class SignedInDataLoader implements ce.h_2 {
                 // Shown through the router first, then forwarded to the callback.
                 router.showError(th);
                 callback.g(th);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
         }
     }
 
-    public SignedInDataLoader(TradeHomePresenter tradeHomePresenter, ac.c_2 publishRelay, int n) {
+    public SignedInDataLoader(TradeHomePresenter tradeHomePresenter, PublishRelay publishRelay, int n) {
         this.branch = n;
         this.owner = tradeHomePresenter;
         this.callback = publishRelay;

@@ -7,12 +7,15 @@ import app.chart.flow.RatesPairMapper;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 /**
  * Mode 0 switches the sort order to custom. Other modes combine the rates ticker stream with the
  * given list through RatesPairMapper.
  */
-public final class SortOrderListMapper implements ce.h_2 {
+public final class SortOrderListMapper implements Function {
     public final int mode;
     public final ChartPresenter owner;
 
@@ -34,13 +37,13 @@ public final class SortOrderListMapper implements ce.h_2 {
 
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                zd.g_2 pollRatesTicker = owner.sessionUseCase.getRatesTicker()
+                Observable pollRatesTicker = owner.sessionUseCase.getRatesTicker()
                         .j();
                 RatesPairMapper mapper = new RatesPairMapper(it, 2);
                 // Throws NullPointerException before the wrapper is built if pollRatesTicker is
                 // null.
                 Objects.requireNonNull(pollRatesTicker);
-                return new je.t_2<>(pollRatesTicker, mapper);
+                return new ObservableMap<>(pollRatesTicker, mapper);
             }
         }
     }

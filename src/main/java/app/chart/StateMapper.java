@@ -7,12 +7,16 @@ import jp.torreza.android.entity.domain.user.UserStatus;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * The branch set at construction picks the step. Any value other than 0, 1 or 2 takes the last
  * case.
  */
-public final class StateMapper implements ce.h_2 {
+public final class StateMapper implements Function {
     public final int branch;
     public final TradeHomePresenter owner;
 
@@ -27,8 +31,8 @@ public final class StateMapper implements ce.h_2 {
                 // request.
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(tradeHomePresenter, "this$0");
-                return new je.v_2<>(tradeHomePresenter.accountUseCase.getUserStatus().toObservable()
-                        .v(yd.b_2.a()),
+                return new ObservableOnErrorNext<>(tradeHomePresenter.accountUseCase.getUserStatus().toObservable()
+                        .v(AndroidSchedulers.mainThread()),
                         new CurrencyStreamMapper(tradeHomePresenter, 5));
             }
             case 1:
@@ -48,7 +52,7 @@ public final class StateMapper implements ce.h_2 {
                 // The rates and status from the pair are joined with the session fetch result.
                 CurrencyRateList rateList = (CurrencyRateList) pair.getFirst();
                 UserStatus status = (UserStatus) pair.getSecond();
-                return new je.t_2<>(owner.sessionUseCase.fetch().j(), new RateStatusMapper(rateList, status, 1));
+                return new ObservableMap<>(owner.sessionUseCase.fetch().j(), new RateStatusMapper(rateList, status, 1));
             }
             default:
             {

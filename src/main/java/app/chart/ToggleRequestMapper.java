@@ -1,12 +1,14 @@
 package app.chart;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
  * Two functions share this class, chosen by mode. 0 stores the chart visibility flag, and any
  * other value reports a Throwable through the router.
  */
-public final class ToggleRequestMapper implements ce.h_2 {
+public final class ToggleRequestMapper implements Function {
     public final int mode;
     public final ChartPresenter owner;
 
@@ -31,9 +33,9 @@ public final class ToggleRequestMapper implements ce.h_2 {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 CurrencyListView router = owner.router;
                 Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
-                // After showing the error it returns je.i_2.a instead of rethrowing.
+                // After showing the error it returns ObservableEmpty.INSTANCE instead of rethrowing.
                 router.showError(throwable);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
         }
     }

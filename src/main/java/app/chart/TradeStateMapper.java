@@ -9,11 +9,13 @@ import jp.torreza.android.entity.domain.user.UserStatus;
 import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 /**
  * The branch set at construction picks the step. Any value other than 0 to 3 takes the last case.
  */
-public final class TradeStateMapper implements ce.h_2 {
+public final class TradeStateMapper implements Function {
     public final int branch;
     public final TradeHomePresenter owner;
 
@@ -37,7 +39,7 @@ public final class TradeStateMapper implements ce.h_2 {
                 CurrencyRateList list = (CurrencyRateList) obj;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Chart settings are requested fresh for each rate list and paired with it.
-                return new je.t_2<>(owner.chartConfigUseCase.getChartSettings().j(),
+                return new ObservableMap<>(owner.chartConfigUseCase.getChartSettings().j(),
                         new LambdaAdapter(list));
             }
             case 2:
@@ -49,7 +51,7 @@ public final class TradeStateMapper implements ce.h_2 {
                 // fetch result.
                 CurrencyRateList rateList = (CurrencyRateList) pair.getFirst();
                 UserStatus status = (UserStatus) pair.getSecond();
-                return new je.t_2<>(owner.sessionUseCase.fetch().j(), new CallbackDispatcher(rateList, status));
+                return new ObservableMap<>(owner.sessionUseCase.fetch().j(), new CallbackDispatcher(rateList, status));
             }
             case 3:
             {
@@ -60,7 +62,7 @@ public final class TradeStateMapper implements ce.h_2 {
                 // chart settings.
                 RestrictionStatus.BuySell buySell = (RestrictionStatus.BuySell) pair.getFirst();
                 Currency currency = (Currency) pair.getSecond();
-                return new je.t_2<>(owner.chartConfigUseCase.getChartSettings().j(),
+                return new ObservableMap<>(owner.chartConfigUseCase.getChartSettings().j(),
                         new androidx.biometric.i_2(buySell, currency));
             }
             default:

@@ -24,7 +24,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 /**
  * Builds the deposit screen's output streams and turns menu selections into router calls. The
@@ -33,13 +40,13 @@ import zd.g_2;
 public final class DepositViewModelImpl implements DepositViewModel {
     public final DepositRouter router;
     public final DepositMenuRepository depositMenuUseCase;
-    public final ae.a_2 subject;
+    public final CompositeDisposable subject;
     public DepositViewModelImpl(DepositRouter router, DepositMenuRepository depositMenuUseCase) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(depositMenuUseCase, "depositMenuUseCase");
         this.router = router;
         this.depositMenuUseCase = depositMenuUseCase;
-        subject = new ae.a_2(0);
+        subject = new CompositeDisposable();
     }
     @Override
     public void setView(View view) {
@@ -48,11 +55,11 @@ public final class DepositViewModelImpl implements DepositViewModel {
     @Override
     public DepositOutput transform(DepositInput input){
         // processing is built once from the value true and is returned unchanged.
-        g_2<Boolean> loadingStream = g_2.r(true);
-        final ac.c_2 errorSubject = new ac.c_2<>();
+        Observable<Boolean> loadingStream = Observable.just(true);
+        final PublishRelay errorSubject = PublishRelay.create();
         // Menus are (re)loaded on every resume and on every retry; failures are pushed into errorSubject.
-        g_2<Unit> togetherObservable = g_2.t(input.onResumeTrigger, input.retryButtonStream);
-        final g_2 imputInput = togetherObservable.n(new androidx.biometric.h_2(this, errorSubject), false, Integer.MAX_VALUE);
+        Observable<Unit> togetherObservable = Observable.merge(input.onResumeTrigger, input.retryButtonStream);
+        final Observable imputInput = togetherObservable.n(new androidx.biometric.h_2(this, errorSubject), false, Integer.MAX_VALUE);
         // Turns one selected menu into at most one router call and always returns o_2.a. A null
         // menu, or a menu lacking the data its case needs, navigates nowhere.
         final class MenuActionHandler extends Lambda implements Function1{
@@ -158,16 +165,16 @@ public final class DepositViewModelImpl implements DepositViewModel {
                 return Unit.INSTANCE;
             }
         }
-        g_2 itemSelectedStream = input.itemSelectedStream;
+        Observable itemSelectedStream = input.itemSelectedStream;
         ScreenEventConsumer consumer1 = ScreenEventConsumer.depositMenuHandler;
-        ce.e_2<Object> consumer2 = ee.a_2.d;
-        ce.a_2 action1 = ee.a_2.c;
-        ce.a_2 action2 = ee.a_2.c;
+        Consumer<Object> consumer2 = Functions.emptyConsumer();
+        Action action1 = Functions.EMPTY_ACTION;
+        Action action2 = Functions.EMPTY_ACTION;
         // Each selection passes through ScreenEventConsumer.depositMenuHandler and
         // MenuActionHandler. The resulting wiring is given to n2.s_2.a together with subject,
         // which is shared by every call to transform.
         n2.s_2.a(
-                qe.d_2.a(
+                SubscribersKt.subscribeBy$default(
                         itemSelectedStream.l(consumer1, consumer2, action1, action2),
                         null,
                         null,
@@ -175,9 +182,9 @@ public final class DepositViewModelImpl implements DepositViewModel {
                         3),
                 subject);
         // The error view is hidden whenever menus arrive and shown whenever loading fails.
-        je.t_2 menuStream = new je.t_2<>(imputInput, TabMapFunction.FALSE_VALUE);
-        je.t_2 errorStream = new je.t_2<>(errorSubject, TabStreamFunctions.unitToTrue);
-        g_2 merge = g_2.t(menuStream,errorStream);
+        ObservableMap menuStream = new ObservableMap<>(imputInput, TabMapFunction.FALSE_VALUE);
+        ObservableMap errorStream = new ObservableMap<>(errorSubject, TabStreamFunctions.unitToTrue);
+        Observable merge = Observable.merge(menuStream,errorStream);
         // imputInput is returned as menus and also feeds menuStream, so the same loads both fill
         // the list and hide the error view.
         return new DepositOutput(loadingStream, imputInput,merge);

@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Holds one captured object plus a kind set by the constructor. a chooses its mapping by kind. f
@@ -67,7 +68,7 @@ public final class DepositLambda implements Function, Predicate {
                     // Suffix without grouping commas and spaces
                     String suffix = ln.k_2.H(ln.k_2.H(String.valueOf(sequence), ",", "", false, 4), " ", "", false, 4);
                     // Pairs the entered text, unchanged, with the cleaned suffix.
-                    return new mk.h_2<>(amountText, suffix);
+                    return new Pair<>(amountText, suffix);
                 }
             case 1:
                 {
@@ -99,7 +100,7 @@ public final class DepositLambda implements Function, Predicate {
                     }
                     // Suffix without grouping commas and spaces
                     String suffix = ln.k_2.H(ln.k_2.H(String.valueOf(sequence), ",", "", false, 4), " ", "", false, 4);
-                    return new mk.h_2<>(amountText, suffix);
+                    return new Pair<>(amountText, suffix);
                 }
             case 3:
                 {
@@ -134,7 +135,7 @@ public final class DepositLambda implements Function, Predicate {
                     AllParams params = (AllParams) this.obj;
                     SmsNumber number = (SmsNumber) o;
                     // Pairs the captured params with the emitted SMS number.
-                    return new mk.h_2<>(params, number);
+                    return new Pair<>(params, number);
                 }
             // Kind 7 lands here. Kind 8 would also land here and fail the cast, because it is
             // meant for f only.
@@ -147,7 +148,7 @@ public final class DepositLambda implements Function, Predicate {
                     // at that moment.
                     BankRegistrationInfo value = (BankRegistrationInfo) presenter.bankRegistrationInfo.getValue();
                     Intrinsics.checkNotNull(value);
-                    return new mk.h_2<>(s, value);
+                    return new Pair<>(s, value);
                 }
         }
     }

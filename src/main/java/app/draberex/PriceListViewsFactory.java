@@ -41,6 +41,7 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
 import usecase.RatesConsumer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Supplies the rows of the widget's price list from the rates list that the presenter output
@@ -51,7 +52,7 @@ public final class PriceListViewsFactory implements RemoteViewsService.RemoteVie
     public final Lazy presenter;
     public final List<MobileRateResponse> rates;
     public final PublishRelay<Unit> dataSetChangeTrigger;
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
 
     @Override
     public long getItemId(int i) {
@@ -85,7 +86,7 @@ public final class PriceListViewsFactory implements RemoteViewsService.RemoteVie
         this.presenter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewsFactoryScopeLazy(this, null, null));
         this.rates = new ArrayList<>();
         this.dataSetChangeTrigger = PublishRelay.create();
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
     }
 
     @Override

@@ -70,6 +70,9 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several unrelated callback interfaces. Each constructor fixes i and the
@@ -161,7 +164,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
             }
             case 9: {
                 DocumentSelectPresenterImpl presenter = (DocumentSelectPresenterImpl) this.target;
-                mk.h_2 pair = (mk.h_2) t;
+                Pair pair = (Pair) t;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Object first = pair.a;
                 Intrinsics.checkNotNullExpressionValue(first, "it.first");
@@ -178,7 +181,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
             }
             case 10: {
                 DocumentSelectViewModelImpl viewModel = (DocumentSelectViewModelImpl) this.target;
-                mk.h_2 pair = (mk.h_2) t;
+                Pair pair = (Pair) t;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // This is the inverse gate on pair.a. It passes only when pair.a is false and both
                 // a selected document and user info exist. Unboxing pair.a throws
@@ -251,7 +254,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 Intrinsics.checkNotNullParameter(ekycInfo, "$ekycInfo");
                 // uuid goes first and the captured ekycInfo second; code that reads the pair
                 // depends on this order.
-                return new mk.h_2<>(uuid, ekycInfo);
+                return new Pair<>(uuid, ekycInfo);
             }
             case 8: {
                 IdentificationPresenterImpl presenter = (IdentificationPresenterImpl) this.target;
@@ -295,7 +298,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
             }
             case 16: {
                 SignInPresenter presenter = (SignInPresenter) this.target;
-                mk.h_2 pair = (mk.h_2) t;
+                Pair pair = (Pair) t;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // pair.a and pair.b go to signIn in that order. The mapper below is given the
                 // original pair, not the sign-in result.
@@ -378,7 +381,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 CurrencyObviLio address = (CurrencyObviLio) this.target;
                 Boolean value = (Boolean) t;
                 // The emitted Boolean goes first and the captured address second.
-                return new mk.h_2<>(value, address);
+                return new Pair<>(value, address);
             }
             case 24: {
                 ObviLioPresenter presenter = (ObviLioPresenter) this.target;
@@ -390,7 +393,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
             }
             case 25: {
                 SmsAuthPresenter presenter = (SmsAuthPresenter) this.target;
-                mk.l_2 triple = (mk.l_2) t;
+                Triple triple = (Triple) t;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The triple arrives as (code, address, name), but registerAddress takes (name,
                 // address, code). Keep this reordering if either side changes.
@@ -568,7 +571,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
         if (result != null && result.getResultCode() == -1) {
             // Nothing is reported for a null result, a non-OK result, or when onPhotoTaken is
             // unset.
-            xk.l_2 callback = presenter.onPhotoTaken;
+            Function1 callback = presenter.onPhotoTaken;
             if (callback != null) {
                 File photoFile = presenter.photoFile;
                 String absolutePath;

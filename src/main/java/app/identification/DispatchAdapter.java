@@ -51,6 +51,8 @@ import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositFragment
 import jp.torreza.android.ui.wallet.jpydetail.history.SelroLinFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * One object serves several callback interfaces. The constructor overload sets variant and
@@ -96,7 +98,7 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
                 Boolean flag = (Boolean) obj;
                 // The pair puts the incoming flag first and the stored type second. Readers of the
                 // pair depend on this order.
-                return new mk.h_2<>(flag, type);
+                return new Pair<>(flag, type);
             }
             case 9: {
                 ac.c_2 relay = (ac.c_2) this.receiver;
@@ -109,11 +111,11 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
                 return Unit.INSTANCE;
             }
             case 12: {
-                mk.h_2 pair = (mk.h_2) this.receiver;
+                Pair pair = (Pair) this.receiver;
                 SignInStatus status = (SignInStatus) obj;
                 // The incoming status goes first, then the stored pair's two parts in their
                 // original order.
-                return new mk.l_2<>(status, pair.a, pair.b);
+                return new Triple<>(status, pair.a, pair.b);
             }
             case 13: {
                 AccountPresenter presenter = (AccountPresenter) this.receiver;
@@ -175,7 +177,7 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
                 CurrencyObviLio address = presenter.getSelectedAddress();
                 Intrinsics.checkNotNull(address);
                 Integer id = address.getId();
-                return new mk.h_2<>(text, id);
+                return new Pair<>(text, id);
             }
             case 21: {
                 WalletPresenter presenter = (WalletPresenter) this.receiver;
@@ -427,7 +429,7 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
         this.receiver = presenter;
     }
 
-    public DispatchAdapter(mk.h_2 pair) {
+    public DispatchAdapter(Pair pair) {
         this.variant = 12;
         this.receiver = pair;
     }

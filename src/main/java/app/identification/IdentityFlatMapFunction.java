@@ -6,11 +6,12 @@ import jp.torreza.android.entity.domain.user.UserStatus;
 import kotlin.Pair;
 
 import usecase.IdentificationUseCase;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Variant 0 ignores its input and loads the identification. Any other variant expects a Pair.
  */
-public final class IdentityFlatMapFunction implements ce.h_2 {
+public final class IdentityFlatMapFunction implements Function {
     public final int variant;
     public final IdentificationPresenter owner;
 

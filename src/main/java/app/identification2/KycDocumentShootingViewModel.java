@@ -63,7 +63,7 @@ public interface KycDocumentShootingViewModel {
         public String toString() {
             // Fields are printed in declaration order, and ToStringHelper.finish appends the last
             // field and the closing parenthesis.
-            StringBuilder sb = android.support.v4.media.a_2.a("Input(onResumeTrigger=");
+            StringBuilder sb = new StringBuilder("Input(onResumeTrigger=");
             sb.append(this.onResumeTrigger);
             sb.append(", onPauseTrigger=");
             sb.append(this.onPauseTrigger);
@@ -147,7 +147,7 @@ public interface KycDocumentShootingViewModel {
 
         @Override
         public String toString() {
-            StringBuilder sb = android.support.v4.media.a_2.a("Output(processing=");
+            StringBuilder sb = new StringBuilder("Output(processing=");
             sb.append(this.processing);
             sb.append(", type=");
             sb.append(this.type);

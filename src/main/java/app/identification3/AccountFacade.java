@@ -24,6 +24,9 @@ import jp.torreza.android.entity.domain.user.history.AccountOperation;
 import app.security.SecureStore;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 /**
  * AccountUseCase の口座・KYC関連の実装。
@@ -60,87 +63,87 @@ public final class AccountFacade implements AccountUseCase {
     }
 
     @Override
-    public zd.m_2<Unit> getUserNotice() {
+    public Single<Unit> getUserNotice() {
         return accountApiRepository.submitIdentity();
     }
 
     @Override
-    public zd.m_2<Identity> getIdentity() {
+    public Single<Identity> getIdentity() {
         return accountApiRepository.getIdentity();
     }
 
     @Override
-    public zd.m_2<SmsNumber> getSmsNumber() {
+    public Single<SmsNumber> getSmsNumber() {
         return accountApiRepository.getSmsNumber();
     }
 
     @Override
-    public zd.m_2<Identity> submitIdentity(okhttp3.RequestBody request) {
+    public Single<Identity> submitIdentity(okhttp3.RequestBody request) {
         return accountApiRepository.requestIdentity(request);
     }
 
     @Override
-    public zd.m_2<Boolean> setNotificationEnabled(boolean enable) {
+    public Single<Boolean> setNotificationEnabled(boolean enable) {
         return accountApiRepository.setSmsAuthEnabled(enable);
     }
 
     @Override
-    public zd.m_2<UserStatus> getUserStatus() {
+    public Single<UserStatus> getUserStatus() {
         // The status passes through TaggedAction, which is handed this facade.
         return frontUserRepository.getUserStatus().flatMap(new TaggedAction(this));
     }
 
     @Override
-    public zd.m_2<Unit> getAccountDetail(Account.Id id) {
+    public Single<Unit> getAccountDetail(Account.Id id) {
         Intrinsics.checkNotNullParameter(id, "id");
         return accountApiRepository.getAccountById(id);
     }
 
     @Override
-    public zd.m_2<AdditionalInfoOptions> getAdditionalInfoOptions() {
+    public Single<AdditionalInfoOptions> getAdditionalInfoOptions() {
         return accountApiRepository.getAdditionalInfoOptions();
     }
 
     @Override
-    public zd.m_2<BasicInfoOptions> getBasicInfoOptions() {
+    public Single<BasicInfoOptions> getBasicInfoOptions() {
         return accountApiRepository.getBasicInfoOptions();
     }
 
     @Override
-    public zd.m_2<Boolean> isVerified() {
+    public Single<Boolean> isVerified() {
         return accountApiRepository.hasCompletedCdd();
     }
 
     @Override
-    public zd.m_2<RisksEvaluate> evaluateRisks(UserIdentificationInfo userIdentificationInfo) {
+    public Single<RisksEvaluate> evaluateRisks(UserIdentificationInfo userIdentificationInfo) {
         return accountApiRepository.evaluateRisks(userIdentificationInfo);
     }
 
     @Override
-    public zd.m_2<Account> getAccount(AccountType accountType) {
+    public Single<Account> getAccount(AccountType accountType) {
         // Fetches every account and passes the result to LambdaAdapter, built with accountType.
         // LendingFacade.getRateText uses the same adapter with a CurrencyCode.
-        zd.m_2 accountsSingle = accountApiRepository.getAccounts();
+        Single accountsSingle = accountApiRepository.getAccounts();
         LambdaAdapter mappedResult = new LambdaAdapter(accountType);
-        return new ke.g_2<>(accountsSingle, mappedResult);
+        return new SingleMap<>(accountsSingle, mappedResult);
     }
 
     @Override
-    public zd.m_2<Intent> getAppIntent() {
+    public Single<Intent> getAppIntent() {
         // Built from IntentFactory.OpenEmailIntent alone; no repository is called.
         IntentFactory openEmailIntent = IntentFactory.OpenEmailIntent;
-        return new ke.a_2<>(openEmailIntent);
+        return new SingleCreate<>(openEmailIntent);
     }
 
     @Override
-    public zd.m_2<List<AccountOperation>> getAccountOperations(Long accountId) {
+    public Single<List<AccountOperation>> getAccountOperations(Long accountId) {
         // accountId is a boxed Long and is forwarded as given, without the yk.h_2.e check that
         // getAccountDetail applies to its id.
         return accountApiRepository.getAccountOperations(accountId);
     }
 
     @Override
-    public zd.m_2<Unit> requestSmsCode(String str) {
+    public Single<Unit> requestSmsCode(String str) {
         // The argument is checked under the name "string" and then given unchanged to
         // clipboardDataStore.loadKey.
         Intrinsics.checkNotNullParameter(str, "string");

@@ -92,6 +92,8 @@ import jp.torreza.android.ui.identification.verificationdocument.kyc.step1.Ident
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.IdentificationKycAdditionalDocumentFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * Shared stream callback; the constructor used selects which owner handles the emitted value.
@@ -279,7 +281,7 @@ public final class ActionDispatcher implements Consumer {
                 return;
             case 7:
                 PriceListViewsFactory priceListViewsFactory = (PriceListViewsFactory) this.target;
-                mk.h_2 ratesResult = (mk.h_2) value;
+                Pair ratesResult = (Pair) value;
                 Intrinsics.checkNotNullParameter(priceListViewsFactory, "this$0");
                 // The tuple holds the new rate list in a and the notify flag in b.
                 List rateList = (List) ratesResult.a;
@@ -428,7 +430,7 @@ public final class ActionDispatcher implements Consumer {
                 return;
             case 14:
                 DueDiligencePresenter dueDiligencePresenter = (DueDiligencePresenter) this.target;
-                mk.h_2 infoPair = (mk.h_2) value;
+                Pair infoPair = (Pair) value;
                 Intrinsics.checkNotNullParameter(dueDiligencePresenter, "this$0");
                 // The tuple holds AdditionalInfo in a and BasicInfo in b. submitInfo takes them
                 // the other way round, basic first.
@@ -464,7 +466,7 @@ public final class ActionDispatcher implements Consumer {
                 return;
             case 18:
                 BaseFragment identificationRejectFragment = (IdentificationRejectFragment) this.target;
-                mk.h_2 rejectPair = (mk.h_2) value;
+                Pair rejectPair = (Pair) value;
                 int identificationRejectInit = IdentificationRejectFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(identificationRejectFragment, "this$0");
                 // The tuple holds the Identity in a and the reject screen type in b.
@@ -602,7 +604,7 @@ public final class ActionDispatcher implements Consumer {
                 app.identification2.IdentificationPresenter kycPresenter = (app.identification2.IdentificationPresenter) this.target;
                 // The tuple holds the KycInfo in a and two flags in b and c. They pass to
                 // navigateToIdSelfie in that same order.
-                mk.l_2 kycTriple = (mk.l_2) value;
+                Triple kycTriple = (Triple) value;
                 Intrinsics.checkNotNullParameter(kycPresenter, "this$0");
                 KycInfo kycInfo = (KycInfo) kycTriple.a;
                 boolean firstFlag = ((Boolean) kycTriple.b).booleanValue();
@@ -648,7 +650,7 @@ public final class ActionDispatcher implements Consumer {
                 // Only kind 29 reaches this branch, because the constructors set no other value
                 // without a case. Any new kind without a case would end here and fail the cast.
                 DocumentSelectViewModelImpl documentSelectViewModelImpl = (DocumentSelectViewModelImpl) this.target;
-                mk.l_2 documentTriple = (mk.l_2) value;
+                Triple documentTriple = (Triple) value;
                 Intrinsics.checkNotNullParameter(documentSelectViewModelImpl, "this$0");
                 // The tuple holds the document type in a, the user info in b and a flag in c.
                 IdentificationDocumentType selectedDocumentType = (IdentificationDocumentType) documentTriple.a;

@@ -18,6 +18,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 /**
  * A thin front over ChartSettingsRepository2. Most methods forward unchanged, and only the term
@@ -39,17 +41,17 @@ public final class ChartSettingsRepositoryImpl implements ChartSettingsRepositor
   }
   
   @Override
-  public zd.m_2<ChartType> getChartType() {
+  public Single<ChartType> getChartType() {
     return this.chartConfig.getChartType();
   }
   
   @Override
-  public zd.m_2<CurrencyRatesUnit> getRatesUnit() {
+  public Single<CurrencyRatesUnit> getRatesUnit() {
     return this.chartConfig.getRatesUnit();
   }
   
   @Override
-  public zd.m_2<ChartUIType> setChartUIType(final ChartUIType type) {
+  public Single<ChartUIType> setChartUIType(final ChartUIType type) {
     return this.chartConfig.setChartUIType(type);
   }
   
@@ -58,28 +60,28 @@ public final class ChartSettingsRepositoryImpl implements ChartSettingsRepositor
    * write that one value.
    */
   @Override
-  public zd.m_2<Boolean> setChartVisible(final boolean show) {
+  public Single<Boolean> setChartVisible(final boolean show) {
     return this.chartConfig.setShowVolume(show);
   }
   
   @Override
-  public zd.m_2<Boolean> isChartVisible() {
+  public Single<Boolean> isChartVisible() {
     return this.chartConfig.isShowVolume();
   }
   
   @Override
-  public zd.m_2<ChartType> setChartType(final ChartType chartType) {
+  public Single<ChartType> setChartType(final ChartType chartType) {
     Intrinsics.checkNotNullParameter(chartType, "chartType");
     return this.chartConfig.setChartTypeValue(chartType);
   }
   
   @Override
-  public zd.m_2<ChartUIType> getChartUIType() {
+  public Single<ChartUIType> getChartUIType() {
     return this.chartConfig.getChartUIType();
   }
   
   @Override
-  public zd.m_2<CurrencyRatesUnit> setRatesUnit(final CurrencyRatesUnit unit) {
+  public Single<CurrencyRatesUnit> setRatesUnit(final CurrencyRatesUnit unit) {
     return this.chartConfig.setRatesUnit(unit);
   }
   
@@ -88,7 +90,7 @@ public final class ChartSettingsRepositoryImpl implements ChartSettingsRepositor
    * candle term for codes other than BTC.
    */
   @Override
-  public zd.m_2<ChartTerm> getDefaultChartTerm(final CurrencyCode currencyCode) {
+  public Single<ChartTerm> getDefaultChartTerm(final CurrencyCode currencyCode) {
     Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
     // Loads the stored term that belongs to the current chart type
     final class TermLoader extends Lambda implements Function1 {
@@ -118,13 +120,13 @@ public final class ChartSettingsRepositoryImpl implements ChartSettingsRepositor
   }
   
   @Override
-  public zd.m_2<Unit> saveChartTerm(final ChartTerm term) {
+  public Single<Unit> saveChartTerm(final ChartTerm term) {
     // Only LineTerm and CandleTerm are stored. Any other ChartTerm subtype, and null, fails
     // instanceof and throws.
     if (term instanceof LineTerm) {
-      return new ke.g_2<>(this.chartConfig.setLineTerm((LineTerm) term), DispatchMapper.LINE_TERM_TO_UNIT);
+      return new SingleMap<>(this.chartConfig.setLineTerm((LineTerm) term), DispatchMapper.LINE_TERM_TO_UNIT);
     } else if (term instanceof CandleTerm) {
-      return new ke.g_2<>(this.chartConfig.setCandleTerm((CandleTerm) term), ExchangeMapper.CANDLE_TERM);
+      return new SingleMap<>(this.chartConfig.setCandleTerm((CandleTerm) term), ExchangeMapper.CANDLE_TERM);
     } else {
       throw new RuntimeException("unsupported term type");
     }

@@ -8,6 +8,10 @@ import app.repository.RateRepository;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 /**
  * Currency lookups built on the chart rates unit. All three fields are public, and getCurrency
@@ -37,7 +41,7 @@ public final class CurrencyChartRepositoryImpl implements CurrencyRepository2 {
    }
 
    @Override
-   public zd.m_2<Boolean> isCurrencySupported(CurrencyCode currencyCode) {
+   public Single<Boolean> isCurrencySupported(CurrencyCode currencyCode) {
       Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
       // The answer is derived from the current rates unit, with the code passed to
       // CurrencyRateFunction under selector 0.
@@ -45,15 +49,15 @@ public final class CurrencyChartRepositoryImpl implements CurrencyRepository2 {
    }
 
    @Override
-   public zd.m_2<Currency> getCurrency(CurrencyCode currencyCode) {
+   public Single<Currency> getCurrency(CurrencyCode currencyCode) {
       Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
       // Each stage wraps the previous one, so the order matters: TaggedDelegate, then Dispatcher,
       // then ActionCallback. Only after these is CurrencyFilter applied, with the requested code
       // and selector 1.
-      zd.m_2 ratesUnit = this.chartConfig.getRatesUnit();
-      ke.e_2 delegated = new ke.e_2<>(ratesUnit, new TaggedDelegate(this));
-      ke.g_2 dispatched = new ke.g_2<>(delegated, new Dispatcher(this));
-      ke.c_2 withCallback = new ke.c_2<>(dispatched, new ActionCallback(this));
-      return new ke.g_2<>(withCallback, new CurrencyFilter(currencyCode, 1));
+      Single ratesUnit = this.chartConfig.getRatesUnit();
+      SingleFlatMap delegated = new SingleFlatMap<>(ratesUnit, new TaggedDelegate(this));
+      SingleMap dispatched = new SingleMap<>(delegated, new Dispatcher(this));
+      SingleDoOnSuccess withCallback = new SingleDoOnSuccess<>(dispatched, new ActionCallback(this));
+      return new SingleMap<>(withCallback, new CurrencyFilter(currencyCode, 1));
    }
 }

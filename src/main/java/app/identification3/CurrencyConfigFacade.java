@@ -12,6 +12,8 @@ import mappers.ResponseMapper;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import rx.extensions.PairConstructor;
 
 public final class CurrencyConfigFacade implements CurrencyConfigRepository {
 
@@ -29,7 +31,7 @@ public final class CurrencyConfigFacade implements CurrencyConfigRepository {
     }
 
     @Override
-    public zd.m_2<Unit> saveCurrencyConfigs(List<CurrencyConfig> list) {
+    public Single<Unit> saveCurrencyConfigs(List<CurrencyConfig> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         // 通貨コードとリスト内の位置の組を並び順として保存する
         GarvaVexRepository2 cr = configRepository;
@@ -56,12 +58,12 @@ public final class CurrencyConfigFacade implements CurrencyConfigRepository {
     }
 
     @Override
-    public zd.m_2<List<CurrencyConfig>> getCurrencyConfigs() {
-        zd.m_2 filtered = apiRepository.getCurrencyConfigs().f(ResponseMapper.currencyConfigFilter);
+    public Single<List<CurrencyConfig>> getCurrencyConfigs() {
+        Single filtered = apiRepository.getCurrencyConfigs().f(ResponseMapper.currencyConfigFilter);
         // The sort list comes from configRepository, the same repository that saveCurrencyConfigs
         // writes positions to.
-        zd.m_2 sorts = configRepository.getGarvaVexList();
-        return zd.m_2.k(filtered, sorts, qe.c_2.a)
+        Single sorts = configRepository.getGarvaVexList();
+        return Single.zip(filtered, sorts, PairConstructor.INSTANCE)
                 .f(ResultMapper.depositHistoryDetail);
     }
 }

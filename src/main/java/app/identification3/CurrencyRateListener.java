@@ -6,12 +6,13 @@ import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Saves every currency it receives into the owner's chart cache. Kind 0 expects a CurrencyRateList
  * and any other kind a List<Currency>; the wrong type throws ClassCastException.
  */
-public final class CurrencyRateListener implements ce.e_2 {
+public final class CurrencyRateListener implements Consumer {
 
   public final int                                                                       kind;
   public final CurrencyRepositoryImpl      owner;

@@ -11,6 +11,7 @@ import app.dispatch3.ResponseMapper;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 public final class DepositMenuRepositoryImpl implements DepositMenuRepository {
     public final DepositRemoteSource depositApiRepository;
@@ -32,6 +33,6 @@ public final class DepositMenuRepositoryImpl implements DepositMenuRepository {
     public Single<List<ConvenienceStoreMenu>> getConvenienceStoreMenus() {
         // Comes from a fixed MenuSources entry; depositApiRepository is not used.
         MenuSources menus = MenuSources.CONVENIENCE_STORE_MENUS;
-        return new ke.a_2<>(menus);
+        return new SingleCreate<>(menus);
     }
 }

@@ -21,6 +21,9 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 import jp.torreza.android.entity.domain.user.UserStatus;
 import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * Derives the identification step parts, upload mode and status bar type from an identity status
@@ -50,7 +53,7 @@ public final class IdentificationRepositoryImpl
    * verification status is. Parts go in the order sms, basic info, document, as nextStep shows.
    */
   @Override
-  public zd.m_2<IdentificationStep> getIdentificationStep(
+  public Single<IdentificationStep> getIdentificationStep(
           Identity identity, UserStatus userStatus) {
     
     IdentificationStepStatus completion = IdentificationStepStatus.COMPLETION;
@@ -68,7 +71,7 @@ public final class IdentificationRepositoryImpl
       
       IdentificationStep step = new IdentificationStep(none, none, none);
       
-      return new ke.f_2<>(step);
+      return new SingleJust<>(step);
       
     } else {
       
@@ -84,14 +87,14 @@ public final class IdentificationRepositoryImpl
           if (!identity.getIdentityStatus().isReject()) {
             
             // 提出が必要な状態
-            return new ke.f_2<>(
+            return new SingleJust<>(
                     new IdentificationStep(completion, none, none));
             
           } else if (identity.getIdentityStatus().isCommonRejected()) {
             
             // 共通却下系すべての準備
             
-            return new ke.f_2<>(
+            return new SingleJust<>(
                     new IdentificationStep(completion, reject, reject));
             
           } else {
@@ -114,7 +117,7 @@ public final class IdentificationRepositoryImpl
               uploadStepStatus = none;
             }
             
-            return new ke.f_2<>(
+            return new SingleJust<>(
                     new IdentificationStep(
                             completion, reject, uploadStepStatus));
           }
@@ -126,7 +129,7 @@ public final class IdentificationRepositoryImpl
           
           // 補完系すべてを準備
           
-          return new ke.f_2<>(new IdentificationStep(
+          return new SingleJust<>(new IdentificationStep(
                   completion, IdentificationStepStatus.ADDITIONAL, completion));
         
         case WAITING_TO_REVIEW:
@@ -134,7 +137,7 @@ public final class IdentificationRepositoryImpl
           
           // 審査の画面はすべてcompletion状態
           
-          return new ke.f_2<>(
+          return new SingleJust<>(
                   new IdentificationStep(completion, completion, completion));
         
         case COMPLETED:
@@ -150,7 +153,7 @@ public final class IdentificationRepositoryImpl
             
             // CDD提出待ち状態
             
-            return new ke.f_2<>(new IdentificationStep(
+            return new SingleJust<>(new IdentificationStep(
                     completion, caution, caution));
             
           } else {
@@ -176,7 +179,7 @@ public final class IdentificationRepositoryImpl
             
             // 完了
             
-            return new ke.f_2<>(new IdentificationStep(
+            return new SingleJust<>(new IdentificationStep(
                     completion, completion, cddStatus));
           }
         
@@ -188,7 +191,7 @@ public final class IdentificationRepositoryImpl
           IdentificationStep step = new IdentificationStep(
                   completion, reject, reject);
           
-          return new ke.f_2<>(step);
+          return new SingleJust<>(step);
       }
     }
   }
@@ -198,7 +201,7 @@ public final class IdentificationRepositoryImpl
    * UNKNOWN is dropped even if its flags match, and no match gives an empty list.
    */
   @Override
-  public zd.m_2<List<IdentificationDocumentType>> getDocumentTypes(
+  public Single<List<IdentificationDocumentType>> getDocumentTypes(
           boolean isJapan, boolean isSub) {
     
     IdentificationDocumentType[] input 
@@ -226,13 +229,13 @@ public final class IdentificationRepositoryImpl
       }
     }
     
-    return new ke.f_2<>(destination);
+    return new SingleJust<>(destination);
   }
 
   @Override
-  public zd.m_2<Unit> reset() {
+  public Single<Unit> reset() {
     
-    zd.m_2<Unit> offerStore = zd.m_2.l(
+    Single<Unit> offerStore = Single.zip(
             identificationInfoCache.clear(), 
             identificationFileCache.clear(), 
             ekycService.clear(), 
@@ -247,7 +250,7 @@ public final class IdentificationRepositoryImpl
    * cached.
    */
   @Override
-  public zd.m_2<IdentificationStep> nextStep(
+  public Single<IdentificationStep> nextStep(
           IdentificationStep currentStep) {
     
     boolean hasIdentificationInfo 
@@ -289,11 +292,11 @@ public final class IdentificationRepositoryImpl
             basicInfoStatus,
             identificationDocumentStatus);
     
-    return new ke.f_2<>(step);
+    return new SingleJust<>(step);
   }
 
   @Override
-  public zd.m_2<IdentificationUploadStatus> getUploadStatus(Identity identity) {
+  public Single<IdentificationUploadStatus> getUploadStatus(Identity identity) {
     
     // RESUBMIT when there is any reject type or a non-empty deny reason. NORMAL only when both are
     // empty. getDenyReason must not return null, since length() is called on it directly.
@@ -329,22 +332,22 @@ public final class IdentificationRepositoryImpl
       type = IdentificationUploadStatus.NORMAL;
     }
     
-    return new ke.f_2<>(type);
+    return new SingleJust<>(type);
   }
 
   @Override
-  public zd.m_2<IdentityVerificationStatus> getVerificationStatus(Identity identity) {
+  public Single<IdentityVerificationStatus> getVerificationStatus(Identity identity) {
     
     IdentityVerificationStatus status 
             = identity.getIdentityStatus().getIdentityVerificationStatus();
     
-    return zd.m_2.e(status);
+    return Single.just(status);
   }
 
   @Override
-  public zd.m_2<IdentityRequest> observeStatus() {
+  public Single<IdentityRequest> observeStatus() {
     
-    zd.m_2<IdentityRequest> single = zd.m_2.k(
+    Single<IdentityRequest> single = Single.zip(
             identificationInfoCache.getIdentificationInfo(),
             identificationFileCache.getIdentificationFile(), 
             ResultPairFunction.identificationPair).f(new TaggedAction(this))
@@ -358,7 +361,7 @@ public final class IdentificationRepositoryImpl
    * no SMS check, so a pending SMS auth still shows by verification status.
    */
   @Override
-  public zd.m_2<IdentificationStatusBarType> getStatusBarType(
+  public Single<IdentificationStatusBarType> getStatusBarType(
           Identity identity, UserStatus userStatus) {
     
     IdentificationStatusBarType statusType
@@ -372,7 +375,7 @@ public final class IdentificationRepositoryImpl
         
         if (identity.getIdentityStatus().isBeforeCddSubmitting()) {
           
-          return new ke.f_2<>(IdentificationStatusBarType.RESUBMIT);
+          return new SingleJust<>(IdentificationStatusBarType.RESUBMIT);
           
         } else {
           
@@ -383,12 +386,12 @@ public final class IdentificationRepositoryImpl
             
             // 在留期限切れ
         
-            return new ke.f_2<>(
+            return new SingleJust<>(
                     IdentificationStatusBarType.RESUBMIT_RESIDENCE);
         
           } else {
 
-            return new ke.f_2<>(statusType);
+            return new SingleJust<>(statusType);
           }
         }
         
@@ -396,13 +399,13 @@ public final class IdentificationRepositoryImpl
         
         statusType = IdentificationStatusBarType.WAITING_TO_REVIEW;
         
-        return new ke.f_2<>(statusType);
+        return new SingleJust<>(statusType);
         
       case WAITING_TO_LETTER:
         
         statusType = IdentificationStatusBarType.WAITING_TO_LETTER;
         
-        return new ke.f_2<>(statusType);
+        return new SingleJust<>(statusType);
         
       default:
         
@@ -412,11 +415,11 @@ public final class IdentificationRepositoryImpl
           
           statusType = IdentificationStatusBarType.REJECT;
           
-          return new ke.f_2<>(statusType);
+          return new SingleJust<>(statusType);
           
         } else {
           
-          return new ke.f_2<>(statusType);
+          return new SingleJust<>(statusType);
         }
     }
   }
@@ -426,13 +429,13 @@ public final class IdentificationRepositoryImpl
    * used.
    */
   @Override
-  public zd.m_2<UserIdentificationInfo> saveUserIdentificationInfo(
+  public Single<UserIdentificationInfo> saveUserIdentificationInfo(
           UserIdentificationInfo userIdentificationInfo) {
     
-    zd.m_2<Boolean> single = zd.m_2.e(
+    Single<Boolean> single = Single.just(
             identificationInfoCache.hasIdentificationInfo());
     
-    return new ke.e_2<>(single, 
+    return new SingleFlatMap<>(single, 
             new androidx.biometric.g_2(this, userIdentificationInfo));
   }
 
@@ -441,7 +444,7 @@ public final class IdentificationRepositoryImpl
    * file is cached. Every other type passes through unchanged.
    */
   @Override
-  public zd.m_2<IdentificationStatusBarType> nextStatusBarType(
+  public Single<IdentificationStatusBarType> nextStatusBarType(
           IdentificationStatusBarType currentType) {
     
     if (currentType == IdentificationStatusBarType.REJECT
@@ -454,19 +457,19 @@ public final class IdentificationRepositoryImpl
         if (hasIdentificationInfo 
                 || identificationFileCache.hasIdentificationFile()) {
       
-          return new ke.f_2<>(
+          return new SingleJust<>(
                   IdentificationStatusBarType.NONE);
       
         } else {
       
-          return new ke.f_2<>(currentType);
+          return new SingleJust<>(currentType);
         }
         
     } else {
         
         // 無視
         
-        return new ke.f_2<>(currentType);
+        return new SingleJust<>(currentType);
     }
   }
 
@@ -474,7 +477,7 @@ public final class IdentificationRepositoryImpl
    * True only when both info and a file are cached. Either one missing gives false.
    */
   @Override
-  public zd.m_2<Boolean> isIdentityVerificationRequired() {
+  public Single<Boolean> isIdentityVerificationRequired() {
     
     boolean hasIdentificationInfo
             = identificationInfoCache.hasIdentificationInfo();
@@ -490,6 +493,6 @@ public final class IdentificationRepositoryImpl
       isRequired = false;
     }
     
-    return zd.m_2.e(isRequired);
+    return Single.just(isRequired);
   }
 }

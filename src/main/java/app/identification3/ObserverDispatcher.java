@@ -97,6 +97,7 @@ import jp.torreza.android.ui.lending.asset.view.AssetGraphView;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * One observer type shared by many screens and presenters; each constructor stores its owner in
@@ -239,7 +240,7 @@ public final class ObserverDispatcher implements Consumer {
         return;
        case 8: {
            SellPresenter presenterInstance = (SellPresenter) target;
-           mk.h_2 reviewData = (mk.h_2) value;
+           Pair reviewData = (Pair) value;
            Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // Only the b element of the pair is read, as the store review status.
            StoreReviewStatus reviewStatus = (StoreReviewStatus) reviewData.b;
@@ -341,7 +342,7 @@ public final class ObserverDispatcher implements Consumer {
         return;
        case 11: {
            ChatPresenterImpl presenterInstance = (ChatPresenterImpl) target;
-           mk.h_2 chatArgs = (mk.h_2) value;
+           Pair chatArgs = (Pair) value;
            Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            String symbolInput = (String) chatArgs.a;
            // A symbol equal to the localized general chat label is turned into the empty symbol,
@@ -447,7 +448,7 @@ public final class ObserverDispatcher implements Consumer {
         return;
        case 16: {
            IdentityStatusPresenterImpl presenterInstance = (IdentityStatusPresenterImpl) target;
-           mk.h_2 statusInfo = (mk.h_2) value;
+           Pair statusInfo = (Pair) value;
            Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // The emitted pair is not read; any emission moves to the next screen.
            presenterInstance.router.showNextScreen();
@@ -493,7 +494,7 @@ public final class ObserverDispatcher implements Consumer {
         return;
        case 21: {
            EkycConfirmPresenter presenterInstance = (EkycConfirmPresenter) target;
-           mk.h_2 ekycResult = (mk.h_2) value;
+           Pair ekycResult = (Pair) value;
            Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // The pair carries the eKYC info in a and the identification input in b; both go to
            // showResult as they are.
@@ -637,12 +638,12 @@ public final class ObserverDispatcher implements Consumer {
                        // The label is the currency code in upper case and is paired with its
                        // currency for the steps below.
                        String upcasedLabel = TextFormat.toUpper(currency.code.getValue());
-                       tempItem.add(new mk.h_2(upcasedLabel, currency));
+                       tempItem.add(new Pair(upcasedLabel, currency));
                    }
                    Iterable sortedIterablePack = nk.a0_2.T(nk.a0_2.X(nk.a0_2.U(tempItem)));
                    ArrayList nonZeroList = new ArrayList<>();
                    for (Object pairEl : sortedIterablePack) {
-                       Decimal val21 = ((WalletCurrency) ((mk.h_2) pairEl).b).getJpyValue();
+                       Decimal val21 = ((WalletCurrency) ((Pair) pairEl).b).getJpyValue();
                        Decimal base3 = AmountFactory.ofInt(0);
                        // Only strictly positive JPY values become slices; zero balances count
                        // toward neither the total nor the chart.
@@ -655,7 +656,7 @@ public final class ObserverDispatcher implements Consumer {
                    // per-slice data must be built from sortedEntriesRef to stay aligned.
                    Iterable sortedEntriesRef = nk.q_2.t0(nonZeroList, new WalletCurrencyComparator<>());
                    ArrayList<Decimal> valuesVault = new ArrayList<Decimal>(nk.m_2.I(sortedEntriesRef, 10));
-                   for (mk.h_2 pushRef : (Iterable<mk.h_2>) sortedEntriesRef) {
+                   for (Pair pushRef : (Iterable<Pair>) sortedEntriesRef) {
                        Decimal valRef2 = ((WalletCurrency) pushRef.b).getJpyValue();
                        valuesVault.add(valRef2);
                    }
@@ -673,7 +674,7 @@ public final class ObserverDispatcher implements Consumer {
                    Decimal totalAll = aggregated;
                    Decimal cutoffNum = AmountFactory.ofDouble(20.0);
                    ArrayList<u3.p_2> chartOutput = new ArrayList<u3.p_2>(nk.m_2.I(sortedEntriesRef, 10));
-                   for (mk.h_2 elRef : (Iterable<mk.h_2>) sortedEntriesRef) {
+                   for (Pair elRef : (Iterable<Pair>) sortedEntriesRef) {
                        String labelText2 = (String) elRef.a;
                        WalletCurrency currencyInfo3 = (WalletCurrency) elRef.b;
                        // Slices of at most a twentieth of the total are drawn without a label
@@ -693,7 +694,7 @@ public final class ObserverDispatcher implements Consumer {
                    ArrayList<Integer> palette = new ArrayList<Integer>(nk.m_2.I(sortedEntriesRef, 10));
                    // Colors are collected in the same order as the chart entries, so the i-th
                    // slice takes the color of the i-th currency.
-                   for (mk.h_2 entRef : (Iterable<mk.h_2>) sortedEntriesRef) {
+                   for (Pair entRef : (Iterable<Pair>) sortedEntriesRef) {
                        int shadeRef = ((WalletCurrency) entRef.b).getColor();
                        Integer contribution = Integer.valueOf(shadeRef);
                        palette.add(contribution);

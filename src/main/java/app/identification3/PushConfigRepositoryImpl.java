@@ -12,6 +12,10 @@ import app.repository.SettingFlagSource;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 public final class PushConfigRepositoryImpl implements UserSettingsService {
    public final CurrencyConfigRepository2 configApi;
@@ -25,35 +29,35 @@ public final class PushConfigRepositoryImpl implements UserSettingsService {
    }
 
    @Override
-   public zd.m_2<Unit> updateSetting(String key, boolean isEnabled) {
+   public Single<Unit> updateSetting(String key, boolean isEnabled) {
       // The TopicSubscriber(boolean, String) constructor takes the flag first and sets kind 0. The
       // key is used as the messaging topic, lowercased there.
-      return new ke.a_2<>(new TopicSubscriber(isEnabled, key));
+      return new SingleCreate<>(new TopicSubscriber(isEnabled, key));
    }
 
    @Override
-   public zd.m_2<Unit> fetchSettings() {
-      return new ke.a_2<>(DispatchFunction.accountDetailDefault);
+   public Single<Unit> fetchSettings() {
+      return new SingleCreate<>(DispatchFunction.accountDetailDefault);
    }
 
    @Override
-   public zd.m_2<Unit> resetSettings() {
-      return new ke.a_2<>(DispatchHandler.PassThrough9);
+   public Single<Unit> resetSettings() {
+      return new SingleCreate<>(DispatchHandler.PassThrough9);
    }
    
    @Override
-   public zd.m_2<Pair<String, String>> fetchSettingsMap() {
-      ke.a_2 first = new ke.a_2<>(ResponseMapper.IDENTITY_CHECK);
+   public Single<Pair<String, String>> fetchSettingsMap() {
+      SingleCreate first = new SingleCreate<>(ResponseMapper.IDENTITY_CHECK);
       // Both sources are combined by ResultPairFunction.stringPair into a single string pair.
-      return zd.m_2.k(first, new ke.a_2<>(DispatchMapper.SETTINGS_SOURCE), ResultPairFunction.stringPair);
+      return Single.zip(first, new SingleCreate<>(DispatchMapper.SETTINGS_SOURCE), ResultPairFunction.stringPair);
    }
 
    @Override
-   public zd.m_2<Unit> syncSettings() {
+   public Single<Unit> syncSettings() {
       // Each config passes through SwitchFunction.KIND_11, then Dispatcher and TaggedHandler, both
       // bound to this instance. Each of those two stages gets false and Integer.MAX_VALUE.
-      zd.g_2 configs = this.configApi.getCurrencyConfigs().j().s(SwitchFunction.KIND_11).n(new Dispatcher(this), false, Integer.MAX_VALUE)
+      Observable configs = this.configApi.getCurrencyConfigs().j().s(SwitchFunction.KIND_11).n(new Dispatcher(this), false, Integer.MAX_VALUE)
             .n(new TaggedHandler(this), false, Integer.MAX_VALUE);
-      return new je.h_2<>(configs, 0L, null);
+      return new ObservableElementAtSingle<>(configs, 0L, null);
    }
 }

@@ -17,8 +17,11 @@ import zip.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.l_2;
-import zd.m_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Holds the fragment only weakly, so this helper never keeps a destroyed fragment alive.
@@ -66,7 +69,7 @@ public final class LendingViewHelper implements LendingView {
     }
 
     @Override // app.lending.LendingView
-    public m_2<Boolean> observeAutoLending(CurrencyCode currencyCode) {
+    public Single<Boolean> observeAutoLending(CurrencyCode currencyCode) {
         Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         WeakReference<BaseFragment> weakReference = this.fragmentRef;
         if (weakReference == null) {
@@ -77,17 +80,17 @@ public final class LendingViewHelper implements LendingView {
         Context context = baseFragment != null ? baseFragment.b0() : null;
         // Without a context the result is a single false rather than an error.
         if (context == null) {
-            return m_2.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         androidx.biometric.g_2 source = new androidx.biometric.g_2(context, currencyCode);
-        return new ke.a_2<>(source);
+        return new SingleCreate<>(source);
     }
 
     @Override // app.lending.LendingView
-    public m_2<LendingRate> observeLendingRate() {
+    public Single<LendingRate> observeLendingRate() {
         ViewActionHandler handler = new ViewActionHandler(this);
-        ke.a_2 source = new ke.a_2<>(handler);
-        l_2 scheduler = yd.b_2.a();
-        return new k_2<>(source, scheduler).g(ve.a_2.c);
+        SingleCreate source = new SingleCreate<>(handler);
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        return new k_2<>(source, scheduler).g(Schedulers.io());
     }
 }

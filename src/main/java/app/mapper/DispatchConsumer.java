@@ -1,18 +1,19 @@
 package app.mapper;
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import messaging.CacheStorageClient;
-import messaging.DisplayCallbacksFactory;
-import messaging.DisplayCallbacksImpl;
-import messaging.ResponseCacheClient;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksFactory;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
 
-import model.InAppMessage;
-import model.TriggeredInAppMessage;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.model.TriggeredInAppMessage;
 
-import proto.CacheSnapshot;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
 /**
  * The constructor fixes kind and target together. kind 0 holds a ConvenienceStoreNavAction, 1 a
@@ -22,21 +23,21 @@ public final class DispatchConsumer implements Consumer {
     public final int kind;
     public final Object target;
 
-    public DispatchConsumer(ConvenienceStoreNavAction action) {
+    public DispatchConsumer(FirebaseInAppMessaging action) {
         super();
 
         this.kind = 0;
         this.target = action;
     }
 
-    public DispatchConsumer(CacheStorageClient provider) {
+    public DispatchConsumer(ImpressionStorageClient provider) {
         super();
 
         this.kind = 2;
         this.target = provider;
     }
 
-    public DispatchConsumer(ResponseCacheClient navAction) {
+    public DispatchConsumer(CampaignCacheClient navAction) {
         super();
 
         this.kind = 1;
@@ -48,26 +49,26 @@ public final class DispatchConsumer implements Consumer {
         switch (this.kind) {
             case 0:
             {
-                ConvenienceStoreNavAction action = (ConvenienceStoreNavAction) this.target;
+                FirebaseInAppMessaging action = (FirebaseInAppMessaging) this.target;
                 TriggeredInAppMessage message = (TriggeredInAppMessage) evt;
-                FirebaseInAppMessagingDisplay display = action.display;
+                FirebaseInAppMessagingDisplay display = action.fiamDisplay;
                 // With no display set, the triggered message is dropped without notice.
                 if (display != null) {
-                    InAppMessage type = message.inAppMessage;
-                    DisplayCallbacksFactory nav = action.callbacksFactory;
+                    InAppMessage type = message.getInAppMessage();
+                    DisplayCallbacksFactory nav = action.displayCallbacksFactory;
                     // Fresh callbacks are built for each message, tied to that message and its
                     // triggering event. The factory fields are passed in the constructor's order.
                     DisplayCallbacksImpl uiMessage = new DisplayCallbacksImpl(
-                            nav.a,
-                            nav.b,
-                            nav.c,
-                            nav.d,
-                            nav.e,
-                            nav.f,
-                            nav.g,
-                            nav.h,
+                            nav.impressionStorageClient,
+                            nav.clock,
+                            nav.schedulers,
+                            nav.rateLimiterClient,
+                            nav.campaignCacheClient,
+                            nav.appForegroundRateLimit,
+                            nav.metricsLoggerClient,
+                            nav.dataCollectionHelper,
                             type,
-                            message.triggeringEvent
+                            message.getTriggeringEvent()
                     );
                     display.displayMessage(type, uiMessage);
                 }
@@ -75,20 +76,20 @@ public final class DispatchConsumer implements Consumer {
             break;
             case 1:
             {
-                ResponseCacheClient self = (ResponseCacheClient) this.target;
+                CampaignCacheClient self = (CampaignCacheClient) this.target;
                 // The event value is ignored; any event clears the cached response.
                 self.cachedResponse = null;
             }
             break;
             default:
             {
-                CacheStorageClient self = (CacheStorageClient) this.target;
-                CacheSnapshot provider = (CacheSnapshot) evt;
+                ImpressionStorageClient self = (ImpressionStorageClient) this.target;
+                CampaignImpressionList provider = (CampaignImpressionList) evt;
                 // Touching the static field initialises the class first.
-                CacheSnapshot defaultSnapshot = CacheStorageClient.DEFAULT_SNAPSHOT;
+                CampaignImpressionList defaultSnapshot = ImpressionStorageClient.EMPTY_IMPRESSIONS;
                 // Each emitted snapshot replaces the cache through updateCache; a value that is
                 // not a CacheSnapshot throws ClassCastException.
-                self.updateCache(provider);
+                self.initInMemCache(provider);
             }
             break;
         }

@@ -33,8 +33,8 @@ import jp.torreza.android.ui.wallet.currencydetail.send.address.register.AddCurr
 
 import kotlin.Unit;
 
-import mk.h_2;
-import mk.l_2;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import nk.q_2;
 
@@ -166,7 +166,7 @@ public final class AnalyticsEventHandler implements Consumer {
         // The first component must be a String and the second a Number. The number is sent as text
         // via String.valueOf on a double. For example, 2 becomes "2.0" and 10000000 becomes
         // "1.0E7".
-        h_2 pair9 = (h_2) obj;
+        Pair pair9 = (Pair) obj;
         String string1 = (String) pair9.a;
         double value5 = ((Number) pair9.b).doubleValue();
         EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_ALERT_DELETE, string1,
@@ -225,7 +225,7 @@ public final class AnalyticsEventHandler implements Consumer {
       case 13:
         // The value must hold a UserIdentificationInfo in that slot, or the cast throws.
         Object object0 = (Object) obj;
-        l_2 holder7 = (l_2) object0;
+        Triple holder7 = (Triple) object0;
         UserIdentificationInfo info0 = (UserIdentificationInfo) holder7.a;
         EventTracker tracker4 = EventTracker.INSTANCE;
         AnalyticsEvent event0 = AnalyticsEvent.ID_STEP2_NEXT;

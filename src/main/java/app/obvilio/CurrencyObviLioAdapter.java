@@ -30,9 +30,10 @@ import ui.adapters.ClickListener;
 
 import androidx.viewbinding.ViewBinding;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lists the addresses and then one add row, so an empty list still shows the add row.
@@ -47,19 +48,19 @@ public final class CurrencyObviLioAdapter
      */
     public List<CurrencyObviLio> addresses;
     public boolean showDeleteButton;
-    public final xk.a_2<Unit> onAddClick;
-    public final l_2<CurrencyObviLio, Unit> onItemClick;
-    public final l_2<CurrencyObviLio, Unit> onDeleteClick;
-    public final l_2<CurrencyObviLio, Unit> onDetailClick;
+    public final Function0<Unit> onAddClick;
+    public final Function1<CurrencyObviLio, Unit> onItemClick;
+    public final Function1<CurrencyObviLio, Unit> onDeleteClick;
+    public final Function1<CurrencyObviLio, Unit> onDetailClick;
 
     public CurrencyObviLioAdapter(
             Context context,
             List<CurrencyObviLio> addresses,
             boolean showDeleteButton,
-            xk.a_2<Unit> onAddClick,
-            l_2<? super CurrencyObviLio, Unit> onItemClick,
-            l_2<? super CurrencyObviLio, Unit> onDeleteClick,
-            l_2<? super CurrencyObviLio, Unit> onDetailClick) {
+            Function0<Unit> onAddClick,
+            Function1<? super CurrencyObviLio, Unit> onItemClick,
+            Function1<? super CurrencyObviLio, Unit> onDeleteClick,
+            Function1<? super CurrencyObviLio, Unit> onDetailClick) {
         super();
         this.context = context;
         this.addresses = addresses;
@@ -67,9 +68,9 @@ public final class CurrencyObviLioAdapter
         this.onAddClick = onAddClick;
         // A callback that takes a supertype also accepts every address, so the narrowed type
         // holds.
-        this.onItemClick = (l_2<CurrencyObviLio, Unit>) onItemClick;
-        this.onDeleteClick = (l_2<CurrencyObviLio, Unit>) onDeleteClick;
-        this.onDetailClick = (l_2<CurrencyObviLio, Unit>) onDetailClick;
+        this.onItemClick = (Function1<CurrencyObviLio, Unit>) onItemClick;
+        this.onDeleteClick = (Function1<CurrencyObviLio, Unit>) onDeleteClick;
+        this.onDetailClick = (Function1<CurrencyObviLio, Unit>) onDetailClick;
     }
 
     /**

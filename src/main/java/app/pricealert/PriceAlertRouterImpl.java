@@ -16,6 +16,8 @@ import app.settings2.NotAllowedSnackbarAction;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * The view and fragment manager are set through bindView and attachFragment. Until then, each
@@ -37,24 +39,24 @@ public final class PriceAlertRouterImpl implements PriceAlertPresenter {
     }
 
     @Override
-    public zd.m_2<Boolean> observeCanDelete() {
+    public Single<Boolean> observeCanDelete() {
         View view = this.view;
         if (view != null) {
             NotAllowedSnackbarAction notAllowedSnackbarAction = new NotAllowedSnackbarAction(view, 1);
-            return new ke.a_2<>(notAllowedSnackbarAction);
+            return new SingleCreate<>(notAllowedSnackbarAction);
         }
-        return zd.m_2.e(Boolean.FALSE);
+        return Single.just(Boolean.FALSE);
     }
 
     @Override
-    public zd.m_2<Boolean> observeRefreshing() {
+    public Single<Boolean> observeRefreshing() {
         View view = this.view;
         Context applicationContext = view == null ? null : view.getContext();
         if (applicationContext == null) {
-            return zd.m_2.e(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         ShowDialogAction showDialogAction = new ShowDialogAction(applicationContext, 0);
-        return new ke.a_2<>(showDialogAction);
+        return new SingleCreate<>(showDialogAction);
     }
 
     @Override

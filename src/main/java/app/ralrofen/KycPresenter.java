@@ -20,9 +20,9 @@ import app.identification.kyc.EkycLambda;
 import app.news.AnalyticsEventHandler;
 import app.draberex.WidgetActionConsumer;
 
-import je.k_2;
-import je.o0_2;
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 
@@ -33,6 +33,12 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Controls selfie screen business logic.
@@ -40,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class KycPresenter implements IdentificationRalroFenPresenter {
 
     public final IdentificationRalroFenView router;
-    public final ae.a_2 disposables = new ae.a_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     
     /**
      * Set only in bindView. The three suppliers built in the constructor read this field each time
@@ -95,11 +101,11 @@ public final class KycPresenter implements IdentificationRalroFenPresenter {
     
     @Override
     public IdentificationRalroFenPresenter.Output bind(IdentificationRalroFenPresenter.Input input) {
-        zd.g_2 processing = zd.g_2.r(Boolean.TRUE);
-        ac.b_2 kycInfoRelay = ac.b_2.I(getKycInfo());
+        Observable processing = Observable.just(Boolean.TRUE);
+        BehaviorRelay kycInfoRelay = BehaviorRelay.createDefault(getKycInfo());
         // The selfie path relay starts as the empty string.
-        ac.b_2 selfiePathRelay = ac.b_2.I("");
-        ce.a_2 emptyAction = ee.a_2.c;
+        BehaviorRelay selfiePathRelay = BehaviorRelay.createDefault("");
+        Action emptyAction = Functions.EMPTY_ACTION;
         
         n2.s_2.a(input.onResumeTrigger.B(
             new WidgetActionConsumer(kycInfoRelay, selfiePathRelay),
@@ -107,9 +113,9 @@ public final class KycPresenter implements IdentificationRalroFenPresenter {
             emptyAction
         ), disposables);
         
-        zd.g_2 cameraButtonObservable = input.cameraButtonPressedStream
+        Observable cameraButtonObservable = input.cameraButtonPressedStream
             .n(new IdentificationMenuCallback(this), false, Integer.MAX_VALUE);
-        ce.e_2<Object> emptyConsumer = ee.a_2.d;
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
         
         n2.s_2.a(
             cameraButtonObservable
@@ -118,22 +124,22 @@ public final class KycPresenter implements IdentificationRalroFenPresenter {
             disposables
         );
         
-        t_2 nextButtonEnabledStream = new t_2<>(selfiePathRelay, SwitchFunction.INSTANCE);
+        ObservableMap nextButtonEnabledStream = new ObservableMap<>(selfiePathRelay, SwitchFunction.INSTANCE);
         
-        zd.g_2 nextButtonPressedStream = input.nextButtonPressedStream;
+        Observable nextButtonPressedStream = input.nextButtonPressedStream;
         EkycLambda ekycLambda = new EkycLambda(this);
         // Fails with NullPointerException while binding, instead of later when the next-button
         // stream is first used.
         Objects.requireNonNull(nextButtonPressedStream);
-        k_2 ekycStream = new k_2<>(nextButtonPressedStream, ekycLambda);
+        ObservableFilter ekycStream = new ObservableFilter<>(nextButtonPressedStream, ekycLambda);
         // ReadinessFilter is used twice with different kinds: 1 before the selfie path is attached
         // and 0 after the response is built. Keep that order.
-        t_2 readinessStream = new t_2<>(ekycStream, new ReadinessFilter(this, 1));
+        ObservableMap readinessStream = new ObservableMap<>(ekycStream, new ReadinessFilter(this, 1));
         // Combines each event with the latest selfie path
-        o0_2 withSelfiePath = new o0_2<>(readinessStream, TupleCombiner.quintupleFromQuadruple, selfiePathRelay);
-        t_2 responseStream = new t_2<>(withSelfiePath, ResponseMapper.INSTANCE);
-        k_2 readyStream = new k_2<>(responseStream, new ReadinessFilter(this, 0));
-        t_2 ekycSuccessSignal = new t_2<>(readyStream, new RalroFenMapper(this, 0));
+        ObservableWithLatestFrom withSelfiePath = new ObservableWithLatestFrom<>(readinessStream, TupleCombiner.quintupleFromQuadruple, selfiePathRelay);
+        ObservableMap responseStream = new ObservableMap<>(withSelfiePath, ResponseMapper.INSTANCE);
+        ObservableFilter readyStream = new ObservableFilter<>(responseStream, new ReadinessFilter(this, 0));
+        ObservableMap ekycSuccessSignal = new ObservableMap<>(readyStream, new RalroFenMapper(this, 0));
         
         n2.s_2.a(
             ekycSuccessSignal
@@ -151,8 +157,8 @@ public final class KycPresenter implements IdentificationRalroFenPresenter {
             disposables
         );
         
-        k_2 presentKycInfo = new k_2<>(kycInfoRelay, DispatchFunction.kycInfoPresent);
-        t_2 kycInfoStream = new t_2<>(presentKycInfo, MappingFunctions.kycInfoIdentity);
+        ObservableFilter presentKycInfo = new ObservableFilter<>(kycInfoRelay, DispatchFunction.kycInfoPresent);
+        ObservableMap kycInfoStream = new ObservableMap<>(presentKycInfo, MappingFunctions.kycInfoIdentity);
         
         // Order matters: processing, kyc info, selfie path, then next-button enabled state.
         return new IdentificationRalroFenPresenter.Output(

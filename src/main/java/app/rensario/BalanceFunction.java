@@ -14,12 +14,14 @@ import jp.torreza.android.entity.domain.transfer.TransferAccount;
 import jp.torreza.android.entity.domain.transfer.TransferList;
 import jp.torreza.android.entity.domain.user.account.AccountType;
 import kotlin.Pair;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
  * kind 0 relates the fee to the JPY balance, and kind 1 looks up the identifier count. kind 2 and
  * every other value report the error to the view.
  */
-public final class BalanceFunction implements ce.h_2 {
+public final class BalanceFunction implements Function {
     public BalanceFunction(BuySellViewBase presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
@@ -89,7 +91,7 @@ public final class BalanceFunction implements ce.h_2 {
                     // The view must be set, or this throws NullPointerException.
                     BankView view = presenter.view;
                     view.showError(throwable);
-                    return je.i_2.a;
+                    return ObservableEmpty.INSTANCE;
                 }
             // Same as kind 2, so kind 3 and any unknown kind also just report the error.
             default:
@@ -98,7 +100,7 @@ public final class BalanceFunction implements ce.h_2 {
                     Throwable throwable = (Throwable) it;
                     BankView view = presenter.view;
                     view.showError(throwable);
-                    return je.i_2.a;
+                    return ObservableEmpty.INSTANCE;
                 }
         }
     }

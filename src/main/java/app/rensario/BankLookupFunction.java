@@ -1,10 +1,13 @@
 package app.rensario;
 
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+
 /**
  * kind 0 looks up the identifier count for a String; every other kind reports a Throwable to the
  * view.
  */
-public final class BankLookupFunction implements ce.h_2 {
+public final class BankLookupFunction implements Function {
     public BankLookupFunction(BuySellViewBase presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
@@ -31,7 +34,7 @@ public final class BankLookupFunction implements ce.h_2 {
                     // The presenter's view must be set here, or this throws NullPointerException.
                     BankView view = presenter.view;
                     view.showError(throwable);
-                    return je.i_2.a;
+                    return ObservableEmpty.INSTANCE;
                 }
         }
     }

@@ -4,12 +4,18 @@ import app.bank.WithdrawFeeBankMapper;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
 import kotlin.Unit;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * kind 0 loads the fee for a bank. kind 1 ignores its unit and refreshes the gateway. Other kinds
  * report errors.
  */
-public final class BankSelectFunction implements ce.h_2 {
+public final class BankSelectFunction implements Function {
     public BankSelectFunction(BuySellViewBase presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
@@ -27,15 +33,15 @@ public final class BankSelectFunction implements ce.h_2 {
                     BuySellViewBase presenter = this.presenter;
                     Bank candidate = (Bank) it;
                     // A null bank requests the fee with a null id instead of failing here.
-                    zd.g_2 observable = presenter.repository.getWithdrawFee(candidate != null ? Integer.valueOf(candidate.getId()) : null)
+                    Observable observable = presenter.repository.getWithdrawFee(candidate != null ? Integer.valueOf(candidate.getId()) : null)
                             .j()
-                            .v(yd.b_2.a());
+                            .v(AndroidSchedulers.mainThread());
                     // Errors from the fee request go to kind 2 of this class, which shows them on
                     // the view.
                     BankSelectFunction function = new BankSelectFunction(presenter, 2);
-                    je.v_2 recovered = new je.v_2<>(observable, function);
+                    ObservableOnErrorNext recovered = new ObservableOnErrorNext<>(observable, function);
                     WithdrawFeeBankMapper pairFunction = new WithdrawFeeBankMapper(candidate);
-                    return new je.t_2<>(recovered, pairFunction);
+                    return new ObservableMap<>(recovered, pairFunction);
                 }
             case 1:
                 {
@@ -49,7 +55,7 @@ public final class BankSelectFunction implements ce.h_2 {
                     Throwable throwable = (Throwable) it;
                     BankView view = presenter.view;
                     view.showError(throwable);
-                    return je.i_2.a;
+                    return ObservableEmpty.INSTANCE;
                 }
         }
     }

@@ -1,12 +1,18 @@
 package app.rensario;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * kind 0 loads the bank list and kind 1 the withdraw fee, each paired with the candidate. Other
  * kinds report errors.
  */
-public final class BankTransferFunction implements ce.h_2 {
+public final class BankTransferFunction implements Function {
     public BankTransferFunction(BuySellViewBase presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
@@ -23,30 +29,30 @@ public final class BankTransferFunction implements ce.h_2 {
                 {
                     BuySellViewBase presenter = this.presenter;
                     Bank candidate = (Bank) it;
-                    zd.g_2 observable = presenter.gateway.getBanks()
+                    Observable observable = presenter.gateway.getBanks()
                             .j()
-                            .v(yd.b_2.a());
+                            .v(AndroidSchedulers.mainThread());
                     // Bank list errors go to BalanceFunction kind 2, which shows them on the view.
                     BalanceFunction function = new BalanceFunction(presenter, 2);
-                    je.v_2 recovered = new je.v_2<>(observable, function);
+                    ObservableOnErrorNext recovered = new ObservableOnErrorNext<>(observable, function);
                     // Pairs the candidate with the loaded bank list, bank first.
                     BankPairFunction pairFunction = new BankPairFunction(candidate, 0);
-                    return new je.t_2<>(recovered, pairFunction);
+                    return new ObservableMap<>(recovered, pairFunction);
                 }
             case 1:
                 {
                     BuySellViewBase presenter = this.presenter;
                     Bank candidate = (Bank) it;
                     // A null bank requests the fee with a null id.
-                    zd.g_2 observable = presenter.repository.getWithdrawFee(candidate != null ? Integer.valueOf(candidate.getId()) : null)
+                    Observable observable = presenter.repository.getWithdrawFee(candidate != null ? Integer.valueOf(candidate.getId()) : null)
                             .j()
-                            .v(yd.b_2.a());
+                            .v(AndroidSchedulers.mainThread());
                     // kind 3 behaves exactly like kind 2: it shows the error on the view.
                     BalanceFunction function = new BalanceFunction(presenter, 3);
-                    je.v_2 recovered = new je.v_2<>(observable, function);
+                    ObservableOnErrorNext recovered = new ObservableOnErrorNext<>(observable, function);
                     // Pairs the candidate with the loaded fee, bank first.
                     BankPairFunction pairFunction = new BankPairFunction(candidate, 1);
-                    return new je.t_2<>(recovered, pairFunction);
+                    return new ObservableMap<>(recovered, pairFunction);
                 }
             default:
                 {
@@ -54,7 +60,7 @@ public final class BankTransferFunction implements ce.h_2 {
                     Throwable throwable = (Throwable) it;
                     BankView view = presenter.view;
                     view.showError(throwable);
-                    return je.i_2.a;
+                    return ObservableEmpty.INSTANCE;
                 }
         }
     }

@@ -2,12 +2,17 @@ package app.rensario;
 
 import twofactor.BooleanListMapper;
 import kotlin.Unit;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * kind 0 loads the transfer list and kind 1 starts authentication. Other kinds load from the
  * gateway.
  */
-public final class WithdrawStepFunction implements ce.h_2 {
+public final class WithdrawStepFunction implements Function {
     public WithdrawStepFunction(BuySellViewBase presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
@@ -24,15 +29,15 @@ public final class WithdrawStepFunction implements ce.h_2 {
                 {
                     BuySellViewBase presenter = this.presenter;
                     Boolean isVerified = (Boolean) obj;
-                    zd.g_2 observable = presenter.repository.getTransferList()
+                    Observable observable = presenter.repository.getTransferList()
                             .j()
-                            .v(yd.b_2.a());
+                            .v(AndroidSchedulers.mainThread());
                     // Transfer list errors go to BankLookupFunction kind 1, which shows them on
                     // the view.
                     BankLookupFunction function = new BankLookupFunction(presenter, 1);
-                    je.v_2 recovered = new je.v_2<>(observable, function);
+                    ObservableOnErrorNext recovered = new ObservableOnErrorNext<>(observable, function);
                     BooleanListMapper mapper = new BooleanListMapper(isVerified, 1);
-                    return new je.t_2<>(recovered, mapper);
+                    return new ObservableMap<>(recovered, mapper);
                 }
             case 1:
                 {
@@ -45,13 +50,13 @@ public final class WithdrawStepFunction implements ce.h_2 {
                 {
                     BuySellViewBase presenter = this.presenter;
                     Boolean granted = (Boolean) obj;
-                    zd.g_2 observable = presenter.gateway.load()
+                    Observable observable = presenter.gateway.load()
                             .j()
-                            .v(yd.b_2.a());
+                            .v(AndroidSchedulers.mainThread());
                     // Errors go to BankTransferFunction's default kind, which shows them on the
                     // view.
                     BankTransferFunction function = new BankTransferFunction(presenter, 2);
-                    return new je.v_2<>(observable, function);
+                    return new ObservableOnErrorNext<>(observable, function);
                 }
         }
     }

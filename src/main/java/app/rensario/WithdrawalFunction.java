@@ -4,12 +4,13 @@ import amount.AmountFactory;
 import app.decimal.Decimal;
 import app.identification3.TransferApiGateway;
 import kotlin.Pair;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * kind 0 ignores its Boolean and fetches the status. Other kinds check an input amount against a
  * withdrawal amount.
  */
-public final class WithdrawalFunction implements ce.h_2 {
+public final class WithdrawalFunction implements Function {
     public WithdrawalFunction(BuySellViewBase presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;

@@ -10,6 +10,8 @@ import jp.torreza.android.entity.domain.core.chart.ChartUIType;
 import jp.torreza.android.entity.domain.core.chart.LineTerm;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * Chart settings stored in ChartPrefs as plain codes. Each setter writes the code, then returns
@@ -19,7 +21,7 @@ public final class ChartSettingsRepository implements ChartSettingsRepository2 {
     public final ChartPrefs chartConfigStore;
 
     @Override
-    public zd.m_2<LineTerm> getLineTerm() {
+    public Single<LineTerm> getLineTerm() {
         String lineTermUnit = this.chartConfigStore.getLineTermUnit();
         LineTerm lineTerm;
         // A missing key gets LineTerm.defaultTerm below, but a stored key that matches no case
@@ -53,7 +55,7 @@ public final class ChartSettingsRepository implements ChartSettingsRepository2 {
             Objects.requireNonNull(LineTerm.companion);
             lineTerm = LineTerm.defaultTerm;
         }
-        return zd.m_2.e(lineTerm);
+        return Single.just(lineTerm);
     }
 
     public ChartSettingsRepository(ChartPrefs chartConfigDataStore) {
@@ -62,15 +64,15 @@ public final class ChartSettingsRepository implements ChartSettingsRepository2 {
     }
 
     @Override
-    public zd.m_2<ChartType> getChartType() {
+    public Single<ChartType> getChartType() {
         // Any stored value other than 0 reads as CANDLE. The setter writes 0 for LINE and 1 for
         // every other type.
         ChartType chartValue = this.chartConfigStore.getChartType() == 0 ? ChartType.LINE : ChartType.CANDLE;
-        return new ke.f_2<>(chartValue);
+        return new SingleJust<>(chartValue);
     }
 
     @Override
-    public zd.m_2<ChartUIType> getChartUIType() {
+    public Single<ChartUIType> getChartUIType() {
         ChartUIType chartUIType;
         int storedCode = this.chartConfigStore.getChartUIType();
         ChartUIType.Companion companion = ChartUIType.companion;
@@ -94,11 +96,11 @@ public final class ChartSettingsRepository implements ChartSettingsRepository2 {
         if (chartUIType == null) {
             chartUIType = ChartUIType.HALF;
         }
-        return new ke.f_2<>(chartUIType);
+        return new SingleJust<>(chartUIType);
     }
 
     @Override
-    public zd.m_2<CurrencyRatesUnit> getRatesUnit() {
+    public Single<CurrencyRatesUnit> getRatesUnit() {
         CurrencyRatesUnit currencyRatesUnit;
         int currencyUnit = this.chartConfigStore.getCurrencyUnit();
         CurrencyRatesUnit.Companion companion = CurrencyRatesUnit.companion;
@@ -121,47 +123,47 @@ public final class ChartSettingsRepository implements ChartSettingsRepository2 {
         if (currencyRatesUnit == null) {
             currencyRatesUnit = CurrencyRatesUnit.JPY;
         }
-        return new ke.f_2<>(currencyRatesUnit);
+        return new SingleJust<>(currencyRatesUnit);
     }
 
     @Override
-    public zd.m_2<Boolean> isShowVolume() {
+    public Single<Boolean> isShowVolume() {
         // Any nonzero stored value means shown. setShowVolume only ever writes 1 or 0.
-        return zd.m_2.e(this.chartConfigStore.getAssetAmountButtonType() != 0);
+        return Single.just(this.chartConfigStore.getAssetAmountButtonType() != 0);
     }
 
     @Override
-    public zd.m_2<Boolean> setShowVolume(boolean showVolume) {
+    public Single<Boolean> setShowVolume(boolean showVolume) {
         this.chartConfigStore.setAssetAmountButtonType(showVolume ? 1 : 0);
         return isShowVolume();
     }
 
     @Override
-    public zd.m_2<CurrencyRatesUnit> setRatesUnit(CurrencyRatesUnit currencyUnit) {
+    public Single<CurrencyRatesUnit> setRatesUnit(CurrencyRatesUnit currencyUnit) {
         this.chartConfigStore.setCurrencyUnit(currencyUnit.getValue());
         return getRatesUnit();
     }
 
     @Override
-    public zd.m_2<ChartType> setChartTypeValue(ChartType chartType) {
+    public Single<ChartType> setChartTypeValue(ChartType chartType) {
         this.chartConfigStore.setChartType(chartType == ChartType.LINE ? 0 : 1);
         return getChartType();
     }
 
     @Override
-    public zd.m_2<ChartUIType> setChartUIType(ChartUIType uiType) {
+    public Single<ChartUIType> setChartUIType(ChartUIType uiType) {
         this.chartConfigStore.setChartUIType(uiType.getCode());
         return getChartUIType();
     }
 
     @Override
-    public zd.m_2<LineTerm> setLineTerm(LineTerm lineTerm) {
+    public Single<LineTerm> setLineTerm(LineTerm lineTerm) {
         this.chartConfigStore.setLineTermUnit(lineTerm.getKey());
         return getLineTerm();
     }
 
     @Override
-    public zd.m_2<CandleTerm> getCandleTerm() {
+    public Single<CandleTerm> getCandleTerm() {
         CandleTerm candleTerm;
         String candleTermUnit = this.chartConfigStore.getCandleTermUnit();
         // A missing key gets CandleTerm.defaultTerm. A stored key that matches no CandleTerm
@@ -190,11 +192,11 @@ public final class ChartSettingsRepository implements ChartSettingsRepository2 {
             Objects.requireNonNull(CandleTerm.companion);
             candleTerm = CandleTerm.defaultTerm;
         }
-        return zd.m_2.e(candleTerm);
+        return Single.just(candleTerm);
     }
 
     @Override
-    public zd.m_2<CandleTerm> setCandleTerm(CandleTerm candleTerm) {
+    public Single<CandleTerm> setCandleTerm(CandleTerm candleTerm) {
         Intrinsics.checkNotNullParameter(candleTerm, "candleTerm");
         this.chartConfigStore.setCandleTermUnit(candleTerm.getIntervalSeconds());
         return getCandleTerm();

@@ -9,6 +9,7 @@ import app.veldaria.ui.SwitchFunction;
 import app.network2.ApiClientProvider;
 import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * getCurrencyConfigs and getCurrencyConfigsCache make the same fetchCurrencyConfig call. They
@@ -18,7 +19,7 @@ public final class CurrencyConfigRepository implements CurrencyConfigRepository2
     public final ApiClientProvider apiClient;
 
     @Override
-    public zd.m_2<Boolean> isCurrencyConfigLoaded() {
+    public Single<Boolean> isCurrencyConfigLoaded() {
         // The loaded flag comes from the force-update endpoint, mapped by SwitchFunction.KIND_4.
         return this.apiClient.createRetrofit().b(ConfigService.class).fetchForceUpdateFlag().f(SwitchFunction.KIND_4);
     }
@@ -29,12 +30,12 @@ public final class CurrencyConfigRepository implements CurrencyConfigRepository2
     }
 
     @Override
-    public zd.m_2<List<CurrencyConfig>> getCurrencyConfigs() {
+    public Single<List<CurrencyConfig>> getCurrencyConfigs() {
         return this.apiClient.createRetrofit().b(ConfigService.class).fetchCurrencyConfig().f(ResultMappingFunction.CURRENCY_CONFIG_MAPPER);
     }
 
     @Override
-    public zd.m_2<List<CurrencyConfig>> getCurrencyConfigsCache() {
+    public Single<List<CurrencyConfig>> getCurrencyConfigsCache() {
         return this.apiClient.createRetrofit().b(ConfigService.class).fetchCurrencyConfig().f(MapperDispatcher.currencyConfigMapper);
     }
 }

@@ -7,6 +7,7 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileDevi
 import app.network2.ApiClientProvider;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Device token registration calls to DeviceService, despite the transfer method names.
@@ -23,14 +24,14 @@ public final class DeviceTokenRepositoryImpl implements TransferRemoteSource {
 
     @Override
     @NotNull
-    public zd.m_2<Unit> cancelTransfer(String authorizationToken) {
+    public Single<Unit> cancelTransfer(String authorizationToken) {
         // Deactivates the given token; the platform "android" and client "app" are fixed.
         return this.apiClient.getClient().b(DeviceService.class).unactivateDevice(new MobileDeviceTokenRequest(authorizationToken, "android", "app"));
     }
 
     @Override
     @NotNull
-    public zd.m_2<Unit> confirmTransfer(String fcmToken) {
+    public Single<Unit> confirmTransfer(String fcmToken) {
         // Creates a device entry for the FCM token, with the same fixed platform and client
         // strings.
         return this.apiClient.getClient().b(DeviceService.class).createDevice(new MobileDeviceTokenRequest(fcmToken, "android", "app"));
@@ -38,7 +39,7 @@ public final class DeviceTokenRepositoryImpl implements TransferRemoteSource {
 
     @Override
     @NotNull
-    public zd.m_2<Unit> requestTransfer(String authorizationToken, String deviceToken) {
+    public Single<Unit> requestTransfer(String authorizationToken, String deviceToken) {
         // Passes both the authorization token and the device token to registerAndroidDevice.
         return this.apiClient.getClient().b(DeviceService.class).registerAndroidDevice(authorizationToken, deviceToken);
     }

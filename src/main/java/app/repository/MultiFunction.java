@@ -9,9 +9,13 @@ import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Triple;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 // One class serving several callbacks; kind selects the behaviour.
-public final class MultiFunction implements zd.p_2, ce.h_2 {
+public final class MultiFunction implements SingleOnSubscribe, Function {
    public final int kind;
    public final Object target;
    public final boolean flag;
@@ -43,7 +47,7 @@ public final class MultiFunction implements zd.p_2, ce.h_2 {
    }
 
    @Override
-   public void g(zd.n_2 emitter) {
+   public void g(SingleEmitter emitter) {
       // Only the kind-0 constructor stores an AppSettingsRepositoryImpl in target, and this cast
       // depends on that.
       AppSettingsRepositoryImpl repository = (AppSettingsRepositoryImpl)this.target;
@@ -52,7 +56,7 @@ public final class MultiFunction implements zd.p_2, ce.h_2 {
       // The setting is written before unit is emitted, so downstream work sees the new value.
       repository.dataStore.setEnabled(enabled);
       Unit unit = Unit.INSTANCE;
-      ((ke.a_2.a_3)emitter).b(unit);
+      ((SingleCreate.Emitter)emitter).b(unit);
    }
 
    public MultiFunction(AppSettingsRepositoryImpl repository, boolean flag) {

@@ -9,6 +9,7 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
 import mapper.SelroLinMapper;
 import app.network2.ApiClientProvider;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Deposit and withdraw history from SelroLinService.
@@ -25,7 +26,7 @@ public final class SelroLinRepositoryImpl implements SelroLinSource {
 
     @Override
     @NotNull
-    public zd.m_2<List<SelroLin>> fetchSelroLin(String transactionTypeFilter,
+    public Single<List<SelroLin>> fetchSelroLin(String transactionTypeFilter,
                                                                             String orderBy,
                                                                             String limit) {
         // All three filters are passed through as strings without checks and mapped with

@@ -6,6 +6,7 @@ import app.callbacks2.ResponseMapper;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTwoFactorAuthGenerateResponse;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Each call gets a Retrofit instance from apiClient and builds the service from it, so this class
@@ -15,7 +16,7 @@ public final class TwoFactorAuthRepository implements TwoFactorAuthRepository2 {
     public final ApiClientProvider apiClient;
 
     @Override
-    public zd.m_2<Unit> verifyTwoFactorAuth(String code) {
+    public Single<Unit> verifyTwoFactorAuth(String code) {
         return this.apiClient.createRetrofit().b(TwoFactorAuthService.class).confirmTwoFactorAuthCode(code);
     }
 
@@ -25,12 +26,12 @@ public final class TwoFactorAuthRepository implements TwoFactorAuthRepository2 {
     }
 
     @Override
-    public zd.m_2<MobileTwoFactorAuthGenerateResponse> generateTwoFactorAuth() {
+    public Single<MobileTwoFactorAuthGenerateResponse> generateTwoFactorAuth() {
         return this.apiClient.createRetrofit().b(TwoFactorAuthService.class).generateTwoFactorAuthCode();
     }
 
     @Override
-    public zd.m_2<Boolean> isTwoFactorAuthEnabled() {
+    public Single<Boolean> isTwoFactorAuthEnabled() {
         // The boolean is derived from the fetched setting by ResponseMapper.signInStatusMapper.
         return this.apiClient.createRetrofit().b(TwoFactorAuthService.class).fetchTwoFactorSetting().f(ResponseMapper.signInStatusMapper);
     }

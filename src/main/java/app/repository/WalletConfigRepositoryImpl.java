@@ -10,6 +10,9 @@ import jp.torreza.android.entity.domain.wallet.WalletConfig$NetAssetsRatio;
 import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
 import app.prefs.WalletPrefs;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * Wallet display settings stored in WalletPrefs as plain ints and mapped to enums on read.
@@ -26,14 +29,14 @@ public final class WalletConfigRepositoryImpl implements WalletConfigSource {
 
     @Override
     @NotNull
-    public zd.m_2<WalletConfig$ChartType> getChartType() {
-        return new ke.a_2<>(emitter -> ((ke.a_2.a_3) emitter).b(WalletConfig$ChartType.Companion.fromValue(this.walletConfigDataStore.getWalletChartType())));
+    public Single<WalletConfig$ChartType> getChartType() {
+        return new SingleCreate<>(emitter -> ((SingleCreate.Emitter) emitter).b(WalletConfig$ChartType.Companion.fromValue(this.walletConfigDataStore.getWalletChartType())));
     }
 
     @Override
     @NotNull
-    public zd.m_2<WalletConfig$CurrencyFilterType> getCurrencyFilterType() {
-        // The stored code is read and resolved when this method is called; ke.f_2 gets the already
+    public Single<WalletConfig$CurrencyFilterType> getCurrencyFilterType() {
+        // The stored code is read and resolved when this method is called; SingleJust gets the already
         // resolved value.
         WalletConfig$CurrencyFilterType value = null;
         final WalletConfig$CurrencyFilterType.Companion companion = WalletConfig$CurrencyFilterType.Companion;
@@ -52,12 +55,12 @@ public final class WalletConfigRepositoryImpl implements WalletConfigSource {
         if (notEmpty == null) {
             notEmpty = WalletConfig$CurrencyFilterType.NOT_EMPTY;
         }
-        return new ke.f_2<>(notEmpty);
+        return new SingleJust<>(notEmpty);
     }
 
     @Override
     @NotNull
-    public zd.m_2<WalletConfig$NetAssetsRatio> getNetAssetsRatio() {
+    public Single<WalletConfig$NetAssetsRatio> getNetAssetsRatio() {
         WalletConfig$NetAssetsRatio value = null;
         final WalletConfig$NetAssetsRatio.Companion companion = WalletConfig$NetAssetsRatio.Companion;
         final int netAssetsRatio = this.walletConfigDataStore.getNetAssetsRatio();
@@ -75,34 +78,34 @@ public final class WalletConfigRepositoryImpl implements WalletConfigSource {
         if (percentage == null) {
             percentage = WalletConfig$NetAssetsRatio.PERCENTAGE;
         }
-        return new ke.f_2<>(percentage);
+        return new SingleJust<>(percentage);
     }
 
     @Override
     @NotNull
-    public zd.m_2<WalletHistoryTerm> getDefaultHistoryTerm() {
-        return zd.m_2.e(WalletHistoryTerm.Companion.fromValue(this.walletConfigDataStore.getTransitionLineUnit()));
+    public Single<WalletHistoryTerm> getDefaultHistoryTerm() {
+        return Single.just(WalletHistoryTerm.Companion.fromValue(this.walletConfigDataStore.getTransitionLineUnit()));
     }
 
     @Override
     @NotNull
-    public zd.m_2<WalletHistoryTerm> getHistoryTerm(final int transitionLineUnitValue) {
+    public Single<WalletHistoryTerm> getHistoryTerm(final int transitionLineUnitValue) {
         // Despite the name, this first stores the unit, at call time, then returns it mapped.
         this.walletConfigDataStore.setTransitionLineUnit(transitionLineUnitValue);
-        return zd.m_2.e(WalletHistoryTerm.Companion.fromValue(transitionLineUnitValue));
+        return Single.just(WalletHistoryTerm.Companion.fromValue(transitionLineUnitValue));
     }
 
     @Override
     @NotNull
-    public zd.m_2<WalletConfig$ChartType> setChartType(final int type) {
+    public Single<WalletConfig$ChartType> setChartType(final int type) {
         // Unlike the other setters, the store write is deferred into WalletChartTypeSubscriber
         // kind 0 and not done here.
-        return new ke.a_2<>(new WalletChartTypeSubscriber(this, type));
+        return new SingleCreate<>(new WalletChartTypeSubscriber(this, type));
     }
 
     @Override
     @NotNull
-    public zd.m_2<WalletConfig$CurrencyFilterType> setCurrencyFilterType(final int intValue) {
+    public Single<WalletConfig$CurrencyFilterType> setCurrencyFilterType(final int intValue) {
         // Stores the raw int, then re-reads it through the getter. An unknown code is kept in
         // storage but comes back as NOT_EMPTY.
         this.walletConfigDataStore.setCurrencyFilterType(intValue);
@@ -111,7 +114,7 @@ public final class WalletConfigRepositoryImpl implements WalletConfigSource {
 
     @Override
     @NotNull
-    public zd.m_2<WalletConfig$NetAssetsRatio> setNetAssetsRatio(final int intValue) {
+    public Single<WalletConfig$NetAssetsRatio> setNetAssetsRatio(final int intValue) {
         // Stores the raw int, then re-reads it. An unknown code comes back as PERCENTAGE.
         this.walletConfigDataStore.setNetAssetsRatio(intValue);
         return this.getNetAssetsRatio();

@@ -51,19 +51,19 @@ public final class EncryptedPreferencesFactory {
       // Reading the field makes sure MasterKeys is initialized.
       int masterKeysInit = MasterKeys.a;
       if (spec.getKeySize() != 256) {
-        throw new IllegalArgumentException(android.support.v4.media.a_2.a("invalid key size, want 256 bits got ")
+        throw new IllegalArgumentException(new StringBuilder("invalid key size, want 256 bits got ")
             .append(spec.getKeySize()).append(" bits").toString());
       }
       if (!Arrays.equals(spec.getBlockModes(), new String[]{"GCM"})) {
-        throw new IllegalArgumentException(android.support.v4.media.a_2.a("invalid block mode, want GCM got ")
+        throw new IllegalArgumentException(new StringBuilder("invalid block mode, want GCM got ")
             .append(Arrays.toString(spec.getBlockModes())).toString());
       }
       if (spec.getPurposes() != 3) {
-        throw new IllegalArgumentException(android.support.v4.media.a_2.a("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ")
+        throw new IllegalArgumentException(new StringBuilder("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ")
             .append(spec.getPurposes()).toString());
       }
       if (!Arrays.equals(spec.getEncryptionPaddings(), new String[]{"NoPadding"})) {
-        throw new IllegalArgumentException(android.support.v4.media.a_2.a("invalid padding mode, want NoPadding got ")
+        throw new IllegalArgumentException(new StringBuilder("invalid padding mode, want NoPadding got ")
             .append(Arrays.toString(spec.getEncryptionPaddings())).toString());
       }
       // A key that requires authentication is accepted only if its validity window is at least 1

@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import ce.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Routes presenter events by id. Id 0 navigates back, and any other id shows the address list.
  */
-public final class AddressListConsumer implements e_2 {
+public final class AddressListConsumer implements Consumer {
     public final int id;
     public final ConvenienceStoreNavAction presenter;
 

@@ -53,6 +53,7 @@ import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
 import jp.torreza.android.ui.webview.WebViewFragment;
 
 import kotlin.Unit;
+import kotlin.Pair;
 
 // UI Action Consumer
 public final class UiActionConsumer implements Consumer {
@@ -277,7 +278,7 @@ public final class UiActionConsumer implements Consumer {
                 SelroLinFragment historyFragment = (SelroLinFragment) this.target;
                 // The pair holds the history list in a and the reload flag in b. True replaces the
                 // existing items and false is passed through as-is.
-                mk.h_2 pair = (mk.h_2) value;
+                Pair pair = (Pair) value;
                 int historyDefault = SelroLinFragment.DEFAULT_INT;
                 List histories = (List) pair.a;
                 boolean reload = ((Boolean) pair.b).booleanValue();
@@ -333,7 +334,7 @@ public final class UiActionConsumer implements Consumer {
             case 12:
                 BankRegistrationViewModelImpl bankViewModel = (BankRegistrationViewModelImpl) this.target;
                 // The pair holds the bank registration info in a and the phone number in b.
-                mk.h_2 registration = (mk.h_2) value;
+                Pair registration = (Pair) value;
                 BankRegistrationInfo info = (BankRegistrationInfo) registration.a;
                 String phoneNumber = (String) registration.b;
                 BankRegistrationRouter bankRegistrationRouter = bankViewModel.router;

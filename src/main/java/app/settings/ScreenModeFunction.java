@@ -7,18 +7,20 @@ import analytics.EventTracker;
 
 import app.callbacks.Dispatcher;
 
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.entity.application.ui.DisplayTheme;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kind 0 logs the tap and applies the theme taken from a pair's second value. Any other kind sets
  * the device name from a pair's second value.
  */
-public final class ScreenModeFunction implements ce.h_2 {
+public final class ScreenModeFunction implements Function {
     // Selects the variant run by this instance.
     public final int kind;
     public final SettingsPresenter presenter;
@@ -41,10 +43,10 @@ public final class ScreenModeFunction implements ce.h_2 {
                 // The tap is recorded before applyTheme is even called, so it is logged even if
                 // applying fails.
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_SCREEN_MODE_SETTING, displayTheme.key, null, null, 12);
-                zd.g_2 observable = settingsPresenter2.displayThemeUseCase.applyTheme(displayTheme).j();
+                Observable observable = settingsPresenter2.displayThemeUseCase.applyTheme(displayTheme).j();
                 Dispatcher dispatcher = new Dispatcher(displayTheme);
                 Objects.requireNonNull(observable);
-                return new t_2<>(observable, dispatcher);
+                return new ObservableMap<>(observable, dispatcher);
             default:
                 SettingsPresenter settingsPresenter = this.presenter;
                 Pair pair = (Pair) obj;

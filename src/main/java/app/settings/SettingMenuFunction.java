@@ -1,18 +1,22 @@
 package app.settings;
 
-import je.t_2;
-import je.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import app.adapter.TaggedDelegate;
 
 import jp.torreza.android.entity.application.ui.SettingMenu;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
  * These are steps of the settings-menu load. Kind 3 and above form the error branch that reports
  * to the router.
  */
-public final class SettingMenuFunction implements ce.h_2 {
+public final class SettingMenuFunction implements Function {
     // Selects the variant run by this instance.
     public final int kind;
     public final SettingsPresenter presenter;
@@ -42,21 +46,21 @@ public final class SettingMenuFunction implements ce.h_2 {
                 Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                 // Menu failures go through CurrencyRatesFunction kind 2, whose default branch
                 // shows the error.
-                zd.g_2 observeOn = settingsPresenter.settingMenuUseCase.getSettingMenus().toObservable().v(yd.b_2.a());
+                Observable observeOn = settingsPresenter.settingMenuUseCase.getSettingMenus().toObservable().v(AndroidSchedulers.mainThread());
                 CurrencyRatesFunction currencyRatesFunction = new CurrencyRatesFunction(settingsPresenter, 2);
-                v_2 resumed = new v_2<>(observeOn, currencyRatesFunction);
+                ObservableOnErrorNext resumed = new ObservableOnErrorNext<>(observeOn, currencyRatesFunction);
                 // The incoming Boolean is carried alongside the menus through TaggedDelegate.
                 TaggedDelegate taggedDelegate = new TaggedDelegate(bool);
-                return new t_2<>(resumed, taggedDelegate);
+                return new ObservableMap<>(resumed, taggedDelegate);
             default:
                 SettingsPresenter settingsPresenter4 = this.presenter;
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(settingsPresenter4, "this$0");
                 SettingView settingView = settingsPresenter4.router;
                 Intrinsics.checkNotNullExpressionValue(th, "throwable");
-                // Shows the error and returns je.i_2.a instead of throwing.
+                // Shows the error and returns ObservableEmpty.INSTANCE instead of throwing.
                 settingView.showError(th);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
         }
     }
 }

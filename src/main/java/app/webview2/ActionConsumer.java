@@ -4,12 +4,13 @@ import android.app.PendingIntent;
 import android.net.Uri;
 
 import jp.torreza.android.entity.domain.user.restriction.TradeType;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * kind selects the handler. 0 opens the received Uri. Any other value takes the item as a
  * TradeType and opens the chart, whatever the trade type is.
  */
-public final class ActionConsumer implements ce.e_2 {
+public final class ActionConsumer implements Consumer {
     public final int kind;
     public final WebViewViewModel owner;
 

@@ -4,19 +4,22 @@ import ekyc.EkycStepDispatcher;
 
 import identification2.StringResultFunction;
 
-import je.s_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
 
 import jp.torreza.android.entity.application.deeplink.DeepLinkUrl;
 import jp.torreza.android.entity.domain.user.restriction.TradeType;
 
 import kotlin.Unit;
 import kotlin.Pair;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Pairs a string with the user's trade type. The restriction is fetched only for deep links at
  * index 1 or 2.
  */
-public final class UrlActionMapper implements ce.h_2, ce.i_2 {
+public final class UrlActionMapper implements Function, Predicate {
     public final WebViewViewModel owner;
 
     public UrlActionMapper(WebViewViewModel webViewViewModel, int kind) {
@@ -29,12 +32,12 @@ public final class UrlActionMapper implements ce.h_2, ce.i_2 {
         String value = (String) obj;
         DeepLinkUrl deepLinkUrl = webViewViewModel.findDeepLinkUrl(webViewViewModel.deepLink);
         int index = deepLinkUrl == null ? -1 : WebViewViewModel.WhenMappings.$SwitchMap$jp$torreza$android$entity$application$deeplink$DeepLinkUrl[deepLinkUrl.ordinal()];
-        zd.g_2 observable;
+        Observable observable;
         // Other deep links, or none, skip the fetch and pair the value with RESTRICTED.
         if (index != 1 && index != 2) {
             TradeType tradeType = TradeType.RESTRICTED;
             Pair pair = new Pair<>(value, tradeType);
-            observable = new s_2<>(pair);
+            observable = new ObservableJust<>(pair);
         } else {
             observable = webViewViewModel.userRestrictionRepository.fetchRestriction().j()
                     .s(new EkycStepDispatcher(value)).x(new StringResultFunction(value, 1));

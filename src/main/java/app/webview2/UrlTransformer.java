@@ -10,15 +10,17 @@ import jp.torreza.android.entity.domain.user.restriction.TradeType;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.m_2;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Pair;
 import kotlin.Triple;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 /**
  * kind 0 builds the web view setting tuple. Any other kind fetches the user's restriction and maps
  * it through TradeTypeMapper.
  */
-public final class UrlTransformer implements ce.h_2 {
+public final class UrlTransformer implements Function {
     public final int kind;
     public final WebViewViewModel owner;
 
@@ -89,11 +91,11 @@ public final class UrlTransformer implements ce.h_2 {
             default: {
                 WebViewViewModel webViewViewModel2 = this.owner;
                 Unit unit = (Unit) obj;
-                m_2 single = webViewViewModel2.userRestrictionRepository.fetchRestriction();
+                Single single = webViewViewModel2.userRestrictionRepository.fetchRestriction();
                 TradeTypeMapper mapper = TradeTypeMapper.INSTANCE;
                 // The incoming Unit is ignored, and every trigger starts a fresh restriction
                 // fetch.
-                return new ke.g_2<>(single, mapper).j();
+                return new SingleMap<>(single, mapper).j();
             }
         }
     }

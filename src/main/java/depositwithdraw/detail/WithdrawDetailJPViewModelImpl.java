@@ -21,7 +21,13 @@ import nj.NoOpErrorConsumer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 
 /**
  * Drives the JP withdrawal detail screen. It emits the bound detail and turns cancel presses into
@@ -29,7 +35,7 @@ import zd.g_2;
  */
 public final class WithdrawDetailJPViewModelImpl implements WithdrawDetailJPViewModel {
     @NonNull public final WithdrawCancelView router;
-    public final ae.a_2 disposables = new ae.a_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     @Nullable public WithdrawHistoryDetailJPFragmentArgs args;
     @NonNull public final TransferApiGateway withdrawUseCase;
 
@@ -67,30 +73,30 @@ public final class WithdrawDetailJPViewModelImpl implements WithdrawDetailJPView
             Input input
     ) {
         // processing is created as true, and nothing in this class emits false.
-        final g_2<Boolean> processing = g_2.r(true);
+        final Observable<Boolean> processing = Observable.just(true);
 
-        g_2 cancelStream = input.cancelButtonPressedStream
+        Observable cancelStream = input.cancelButtonPressedStream
                 .n(new ObservableFactory(this), false, Integer.MAX_VALUE);
-        je.k_2 checkedStream = new je.k_2<>(cancelStream, MappingFunctions.INSTANCE);
-        je.k_2 validatedStream = new je.k_2<>(checkedStream, new IdentificationCallback(this));
+        ObservableFilter checkedStream = new ObservableFilter<>(cancelStream, MappingFunctions.INSTANCE);
+        ObservableFilter validatedStream = new ObservableFilter<>(checkedStream, new IdentificationCallback(this));
         // If transform runs before bind, the lazy caches null. This then throws
         // NullPointerException even if bind is called later.
         WithdrawHistoryDetailInDetailJP currentDetail = getDetail();
         Objects.requireNonNull(currentDetail);
-        je.s_2 detailStream = new je.s_2<>(currentDetail);
+        ObservableJust detailStream = new ObservableJust<>(currentDetail);
         // The subscription lives in disposables for the life of this view model
         n2.s_2.a(
-                new je.o0_2<>(validatedStream, ValueCombiner.INSTANCE, detailStream)
+                new ObservableWithLatestFrom<>(validatedStream, ValueCombiner.INSTANCE, detailStream)
                         .n(new WithdrawFlatMapper(this), false, Integer.MAX_VALUE)
-                        .v(yd.b_2.a())
-                        .B(new UiActionConsumer(this), NoOpErrorConsumer.INSTANCE, ee.a_2.c),
+                        .v(AndroidSchedulers.mainThread())
+                        .B(new UiActionConsumer(this), NoOpErrorConsumer.INSTANCE, Functions.EMPTY_ACTION),
                 disposables
         );
 
 
         // Returns the same cached instance as currentDetail, because the lazy reads args only
         // once.
-        return new Output(processing, g_2.r(getDetail()));
+        return new Output(processing, Observable.just(getDetail()));
     }
 
     /**

@@ -18,6 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 import restriction.RestrictKindOperator;
 
 import triggers.ResumeTriggerMapper;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 /**
  * Holds the arguments from bind and the subscriptions made in transform.
@@ -25,13 +28,13 @@ import triggers.ResumeTriggerMapper;
 public final class IdentificationPresenterImpl implements IdentificationPresenter {
     public IdentificationRequestArgs args;
     public final IdentificationRouter router;
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
     public final Lazy<RestrictKind> restrictKind;
 
     public IdentificationPresenterImpl(IdentificationRouter router){
         Intrinsics.checkNotNullParameter(router, "router");
         this.router = router;
-        disposables = new ae.a_2(0);
+        disposables = new CompositeDisposable();
         // Resolved on first use from the arguments passed to bind
         restrictKind = LazyKt.lazy(((Function0<RestrictKind>) (() -> {
             // Lazy keeps its first result. A read before bind caches null, and args from a later
@@ -54,9 +57,9 @@ public final class IdentificationPresenterImpl implements IdentificationPresente
         Observable processing = Observable.just(Boolean.TRUE);
         Observable resumeTrigger = input.onResumeTrigger;
         ResumeTriggerMapper resumeMapper = new ResumeTriggerMapper(this);
-        je.k_2 mappedStream = new je.k_2<>(resumeTrigger, resumeMapper);
+        ObservableFilter mappedStream = new ObservableFilter<>(resumeTrigger, resumeMapper);
         RestrictKindOperator restrictKindOperator = new RestrictKindOperator(this);
-        je.t_2 restrictKindStream = new je.t_2<>(mappedStream, restrictKindOperator);
+        ObservableMap restrictKindStream = new ObservableMap<>(mappedStream, restrictKindOperator);
         // Subscribes to the next button as soon as transform runs and keeps the subscription in
         // disposables. Errors go to SettingsEventLogger.onError, and each call adds another
         // subscription.

@@ -14,9 +14,14 @@ import jp.torreza.android.entity.domain.user.UserStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Triple;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 // One class for several presenter steps; kind selects which one runs.
-public final class ChartFlatMapper implements ce.h_2 {
+public final class ChartFlatMapper implements Function {
 
     /**
      * Selects the branch in a; any value outside 0 to 4 runs the default branch.
@@ -37,14 +42,14 @@ public final class ChartFlatMapper implements ce.h_2 {
                 final TradingChartPresenter outer = presenter;
                 final Boolean isUserLogin = (Boolean) argument;
                 Intrinsics.checkNotNullParameter(outer, "this$0");
-                final zd.g_2 observable = outer.exchangeNetAssetUseCase.getNetAssetSetting()
+                final Observable observable = outer.exchangeNetAssetUseCase.getNetAssetSetting()
                         .j()
-                        .v(yd.b_2.a());
+                        .v(AndroidSchedulers.mainThread());
                 ChartSettingsFunction function = new ChartSettingsFunction(
                         outer,
                         8
                 );
-                return new je.v_2<>(
+                return new ObservableOnErrorNext<>(
                         observable,
                         function
                 );
@@ -58,7 +63,7 @@ public final class ChartFlatMapper implements ce.h_2 {
                 final boolean hasClosedRates = (Boolean) triple.getSecond();
                 final CurrencyRatesUnit currentRatesUnit = (CurrencyRatesUnit) triple.getThird();
                 Intrinsics.checkNotNullExpressionValue(code, "code");
-                final zd.g_2 observable = outer.chartUseCase.getDefaultCurrency(code)
+                final Observable observable = outer.chartUseCase.getDefaultCurrency(code)
                         .j();
                 final CapturedAction action = new CapturedAction(
                         code,
@@ -67,7 +72,7 @@ public final class ChartFlatMapper implements ce.h_2 {
                 );
                 // Fails fast with NullPointerException if the use case returned null.
                 Objects.requireNonNull(observable);
-                return new je.t_2<>(
+                return new ObservableMap<>(
                         observable,
                         action
                 );
@@ -87,13 +92,13 @@ public final class ChartFlatMapper implements ce.h_2 {
                 final TradingChartPresenter outer = presenter;
                 final ChartInfo chartModel = (ChartInfo) argument;
                 Intrinsics.checkNotNullParameter(outer, "this$0");
-                final zd.g_2 observable = outer.chartConfigUseCase.getRatesUnit()
+                final Observable observable = outer.chartConfigUseCase.getRatesUnit()
                         .toObservable();
                 final Dispatcher dispatcher = new Dispatcher(
                         chartModel
                 );
                 Objects.requireNonNull(observable);
-                return new je.t_2<>(
+                return new ObservableMap<>(
                         observable,
                         dispatcher
                 );
@@ -105,7 +110,7 @@ public final class ChartFlatMapper implements ce.h_2 {
                 Intrinsics.checkNotNullParameter(outer, "this$0");
                 final CurrencyRateList rateList = (CurrencyRateList) pair.getFirst();
                 final UserStatus userStatus = (UserStatus) pair.getSecond();
-                final zd.g_2 observable = outer.sessionUseCase.getSession()
+                final Observable observable = outer.sessionUseCase.getSession()
                         .j();
                 final RateStatusMapper mapper = new RateStatusMapper(
                         rateList,
@@ -113,7 +118,7 @@ public final class ChartFlatMapper implements ce.h_2 {
                         0
                 );
                 Objects.requireNonNull(observable);
-                return new je.t_2<>(
+                return new ObservableMap<>(
                         observable,
                         mapper
                 );
@@ -127,7 +132,7 @@ public final class ChartFlatMapper implements ce.h_2 {
                 final CurrencyRateList rateList = (CurrencyRateList) triple.getFirst();
                 final List chartList = (List) triple.getSecond();
                 final ChartInfo chartInfo = (ChartInfo) triple.getThird();
-                final zd.g_2 observable = outer.sessionUseCase.getSession()
+                final Observable observable = outer.sessionUseCase.getSession()
                         .j();
                 final SwitchedTask task = new SwitchedTask(
                         rateList,
@@ -135,7 +140,7 @@ public final class ChartFlatMapper implements ce.h_2 {
                         chartInfo
                 );
                 Objects.requireNonNull(observable);
-                return new je.t_2<>(
+                return new ObservableMap<>(
                         observable,
                         task
                 );

@@ -8,13 +8,16 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import kotlin.Unit;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
 
 /**
  * Built with the values already loaded, so a failure in the user step still passes on the same
  * rate list, orders and chart info.
  */
-public final class ChartInitErrorMapper implements ce.h_2{
-	public ChartInitErrorMapper(TradingChartPresenter viewModel,ac.c_2 repository,CurrencyRateList rateList,List list,ChartInfo chartInfo) {
+public final class ChartInitErrorMapper implements Function{
+	public ChartInitErrorMapper(TradingChartPresenter viewModel,PublishRelay repository,CurrencyRateList rateList,List list,ChartInfo chartInfo) {
 		this.viewModel=viewModel;
 		this.repository=repository;
 		this.rateList=rateList;
@@ -26,7 +29,7 @@ public final class ChartInitErrorMapper implements ce.h_2{
 	@Override
 	public final Object a(Object obj) {
 		TradingChartPresenter viewModel=this.viewModel;
-		ac.c_2 repository=this.repository;
+		PublishRelay repository=this.repository;
 		CurrencyRateList rateList=this.rateList;
 		List orders=this.orders;
 		ChartInfo chartInfo=this.chartInfo;
@@ -44,11 +47,11 @@ public final class ChartInitErrorMapper implements ce.h_2{
 		
 		// Slot order must match what readers of the Quintuple expect: rates, orders, chart info,
 		// user status, net asset.
-		return new je.s_2(new Quintuple(rateList,orders,chartInfo,userStatus,exchangeNetAsset));
+		return new ObservableJust(new Quintuple(rateList,orders,chartInfo,userStatus,exchangeNetAsset));
 	}
 	
 	public final TradingChartPresenter viewModel;
-	public final ac.c_2 repository;
+	public final PublishRelay repository;
 	public final CurrencyRateList rateList;
 	public final List orders;
 	public final ChartInfo chartInfo;

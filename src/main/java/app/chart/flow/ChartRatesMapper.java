@@ -5,38 +5,45 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * Behaviour depends on index. 0 maps a List to a currency stream paired with that list, and any
  * other value handles a Throwable.
  */
-public final class ChartRatesMapper implements ce.h_2 {
+public final class ChartRatesMapper implements Function {
     public final int index;
     public final TradingChartPresenter presenter;
-    public final ac.c_2 relay;
+    public final PublishRelay relay;
 
     @Override
     public final Object a(Object obj) {
         switch (index) {
             case 0: {
                 TradingChartPresenter presenter = this.presenter;
-                ac.c_2 relay = this.relay;
+                PublishRelay relay = this.relay;
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                zd.g_2 observable = CurrencyRepository.Companion.getCurrencies(presenter.chartUseCase, false, 1, null).j();
+                Observable observable = CurrencyRepository.Companion.getCurrencies(presenter.chartUseCase, false, 1, null).j();
                 // The incoming list is captured here so each currency result is paired with it.
                 RatesPairMapper pairMapper = new RatesPairMapper(list, 0);
                 // Throws NullPointerException before wrapping if getCurrencies returned no stream.
                 Objects.requireNonNull(observable);
-                zd.g_2 ratesObservable = new je.t_2<>(observable, pairMapper).v(yd.b_2.a());
+                Observable ratesObservable = new ObservableMap<>(observable, pairMapper).v(AndroidSchedulers.mainThread());
                 // Errors go to ChartReloadMapper index 1, whose handling matches this class's
                 // default branch: report, then signal relay.
                 ChartReloadMapper reloadMapper = new ChartReloadMapper(presenter, relay, 1);
-                return new je.v_2<>(ratesObservable, reloadMapper);
+                return new ObservableOnErrorNext<>(ratesObservable, reloadMapper);
             }
             default: {
                 TradingChartPresenter presenter = this.presenter;
-                ac.c_2 relay = this.relay;
+                PublishRelay relay = this.relay;
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 CurrencyView router = presenter.router;
@@ -45,12 +52,12 @@ public final class ChartRatesMapper implements ce.h_2 {
                 // branch.
                 router.onError(throwable);
                 relay.g(Unit.INSTANCE);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
         }
     }
 
-    public ChartRatesMapper(TradingChartPresenter chartPresenter, ac.c_2 publishRelay, int i) {
+    public ChartRatesMapper(TradingChartPresenter chartPresenter, PublishRelay publishRelay, int i) {
         this.index = i;
         this.presenter = chartPresenter;
         this.relay = publishRelay;

@@ -2,33 +2,39 @@ package app.chart.flow;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * Behaviour depends on index. 0 maps a Unit trigger to chart info, and any other value handles a
  * Throwable.
  */
-public final class ChartReloadMapper implements ce.h_2 {
+public final class ChartReloadMapper implements Function {
     public final int index;
     public final TradingChartPresenter presenter;
-    public final ac.c_2 relay;
+    public final PublishRelay relay;
 
     @Override
     public final Object a(Object obj) {
         switch (index) {
             case 0: {
                 TradingChartPresenter presenter = this.presenter;
-                ac.c_2 relay = this.relay;
+                PublishRelay relay = this.relay;
                 Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Errors from this stream go to ChartRatesMapper index 1, which reports the error
                 // and signals relay like the default branch below.
-                zd.g_2 observable = presenter.chartUseCase.getChartInfoSingle().j().v(yd.b_2.a());
+                Observable observable = presenter.chartUseCase.getChartInfoSingle().j().v(AndroidSchedulers.mainThread());
                 ChartRatesMapper ratesMapper = new ChartRatesMapper(presenter, relay, 1);
-                return new je.v_2<>(observable, ratesMapper);
+                return new ObservableOnErrorNext<>(observable, ratesMapper);
             }
             default: {
                 TradingChartPresenter presenter = this.presenter;
-                ac.c_2 relay = this.relay;
+                PublishRelay relay = this.relay;
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 CurrencyView router = presenter.router;
@@ -37,12 +43,12 @@ public final class ChartReloadMapper implements ce.h_2 {
                 // relay runs after the error is shown.
                 router.onError(throwable);
                 relay.g(Unit.INSTANCE);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
         }
     }
 
-    public ChartReloadMapper(TradingChartPresenter presenter, ac.c_2 relay, int index) {
+    public ChartReloadMapper(TradingChartPresenter presenter, PublishRelay relay, int index) {
         this.index = index;
         this.presenter = presenter;
         this.relay = relay;

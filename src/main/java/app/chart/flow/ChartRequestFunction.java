@@ -9,12 +9,16 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
 import kotlin.Unit;
 import kotlin.Pair;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 /**
  * One class serves several stream steps. The kind is fixed at construction, and each branch casts
  * obj to the type its step feeds in, so a wrong kind fails with ClassCastException.
  */
-public final class ChartRequestFunction implements ce.h_2{
+public final class ChartRequestFunction implements Function{
 	public ChartRequestFunction(TradingChartPresenter viewModel,int kind) {
 		this.kind=kind;
 		switch(kind) {
@@ -49,11 +53,11 @@ public final class ChartRequestFunction implements ce.h_2{
 				CurrencyRateList rateList=(CurrencyRateList) pair.getFirst();
 				List orders=(List) pair.getSecond();
 				
-				zd.g_2 observable=viewModel.chartUseCase.getCurrencyCodeFromRate(rateList).j();
+				Observable observable=viewModel.chartUseCase.getCurrencyCodeFromRate(rateList).j();
 				// Rate list and orders are kept so they reach the result together with the code
 				// derived from that same rate list.
 				RateListResultMapper result=new RateListResultMapper(rateList,orders,0);
-				return new je.t_2<>(observable,result);
+				return new ObservableMap<>(observable,result);
 			}
 			case 3:{
 				TradingChartPresenter viewModel=this.viewModel;
@@ -68,9 +72,9 @@ public final class ChartRequestFunction implements ce.h_2{
 				RestrictionStatus.BuySell buySell=(RestrictionStatus.BuySell) pair.getFirst();
 				Currency currency=(Currency) pair.getSecond();
 				
-				zd.g_2 observable=viewModel.chartConfigUseCase.getRatesUnit().toObservable();
+				Observable observable=viewModel.chartConfigUseCase.getRatesUnit().toObservable();
 				androidx.biometric.h_2 result=new androidx.biometric.h_2(buySell,currency);
-				return new je.t_2<>(observable,result);
+				return new ObservableMap<>(observable,result);
 			}
 			case 5:{
 				TradingChartPresenter viewModel=this.viewModel;
@@ -86,7 +90,7 @@ public final class ChartRequestFunction implements ce.h_2{
 				// report the error and end the stream without items
 				viewModel.router.onError(error);
 				
-				return je.i_2.a;
+				return ObservableEmpty.INSTANCE;
 			}
 		}
 	}

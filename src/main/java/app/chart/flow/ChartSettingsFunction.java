@@ -9,12 +9,18 @@ import app.identification3.AccountMenuMapper;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.Triple;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * The kind is set once in the constructor and chooses the branch. obj is cast to the type each
  * step delivers, so pairing an instance with the wrong step throws ClassCastException.
  */
-public final class ChartSettingsFunction implements ce.h_2{
+public final class ChartSettingsFunction implements Function{
 	public ChartSettingsFunction(TradingChartPresenter viewModel,int kind) {
 		this.kind=kind;
 		switch(kind) {
@@ -32,15 +38,15 @@ public final class ChartSettingsFunction implements ce.h_2{
 				TradingChartPresenter viewModel=this.viewModel;
 				Boolean bool=(Boolean) obj;
 				
-				zd.g_2 rxObservable=viewModel.accountUseCase.load().j();
+				Observable rxObservable=viewModel.accountUseCase.load().j();
 				// The error handler is a new instance because this one's kind is 0. Kind 7 selects
 				// the explicit error branch.
-				zd.g_2 result=rxObservable.v(yd.b_2.a());
+				Observable result=rxObservable.v(AndroidSchedulers.mainThread());
 				
 				// errors are reported and end the stream (kind 7)
 				ChartSettingsFunction result2=new ChartSettingsFunction(viewModel,7);
 				
-				return new je.v_2<>(result,result2);
+				return new ObservableOnErrorNext<>(result,result2);
 			}
 			case 1:{
 				TradingChartPresenter viewModel=this.viewModel;
@@ -49,11 +55,11 @@ public final class ChartSettingsFunction implements ce.h_2{
 				Currency currency=(Currency) pair.getFirst();
 				ChartTerm term=(ChartTerm) pair.getSecond();
 				
-				zd.g_2 p2=viewModel.chartConfigUseCase.getChartType().toObservable();
+				Observable p2=viewModel.chartConfigUseCase.getChartType().toObservable();
 				
 				androidx.biometric.j_2 result=new androidx.biometric.j_2(currency,term);
 				
-				return new je.t_2<>(p2,result);
+				return new ObservableMap<>(p2,result);
 			}
 			case 2:{
 				TradingChartPresenter viewModel=this.viewModel;
@@ -69,10 +75,10 @@ public final class ChartSettingsFunction implements ce.h_2{
 				// pair.b must be a non-null Boolean, or unboxing throws NullPointerException.
 				boolean isVisible=((Boolean) pair.getSecond()).booleanValue();
 				
-				zd.g_2 p2=viewModel.chartUseCase.getCurrencyCodeFromRate(rateList).j();
+				Observable p2=viewModel.chartUseCase.getCurrencyCodeFromRate(rateList).j();
 				
 				RateListFlagResultMapper result=new RateListFlagResultMapper(rateList,isVisible,1);
-				return new je.t_2<>(p2,result);
+				return new ObservableMap<>(p2,result);
 			}
 			case 4:{
 				TradingChartPresenter viewModel=this.viewModel;
@@ -92,11 +98,11 @@ public final class ChartSettingsFunction implements ce.h_2{
 				// in this method.
 				Boolean isDebug=(Boolean) triple.getThird();
 				
-				zd.g_2 observable=viewModel.chartUseCase.getCurrencyFromRate(rateList).toObservable();
+				Observable observable=viewModel.chartUseCase.getCurrencyFromRate(rateList).toObservable();
 				
 				AccountMenuMapper result=new AccountMenuMapper(userStatus,isDebug,1);
 				
-				return new je.t_2<>(observable,result);
+				return new ObservableMap<>(observable,result);
 				
 			}
 			case 6:{
@@ -113,7 +119,7 @@ public final class ChartSettingsFunction implements ce.h_2{
 				// report the error and end the stream without items
 				viewModel.router.onError(error);
 				
-				return je.i_2.a;
+				return ObservableEmpty.INSTANCE;
 			}
 			// Kinds 8 and above land here and behave exactly like kind 7.
 			default:{
@@ -121,7 +127,7 @@ public final class ChartSettingsFunction implements ce.h_2{
 				Throwable error=(Throwable) obj;
 				
 				viewModel.router.onError(error);
-				return je.i_2.a;
+				return ObservableEmpty.INSTANCE;
 			}
 		}
 	}

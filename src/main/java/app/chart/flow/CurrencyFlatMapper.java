@@ -14,9 +14,14 @@ import app.identification3.CurrencyRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Triple;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 // One class for several presenter steps; kind selects which one runs.
-public final class CurrencyFlatMapper implements ce.h_2 {
+public final class CurrencyFlatMapper implements Function {
 
     /**
      * Selects the branch in a; any value outside 0 to 3 runs the default branch.
@@ -37,14 +42,14 @@ public final class CurrencyFlatMapper implements ce.h_2 {
                 final TradingChartPresenter outer = presenter;
                 final Long timestamp = (Long) argument;
                 Intrinsics.checkNotNullParameter(outer, "this$0");
-                final zd.g_2 observable = CurrencyRepository.DefaultImpls.getRateList$default(outer.chartUseCase, false, 1, null)
+                final Observable observable = CurrencyRepository.DefaultImpls.getRateList$default(outer.chartUseCase, false, 1, null)
                         .j()
-                        .v(yd.b_2.a());
+                        .v(AndroidSchedulers.mainThread());
                 ChartRequestFunction function = new ChartRequestFunction(
                         outer,
                         6
                 );
-                return new je.v_2<>(observable, function);
+                return new ObservableOnErrorNext<>(observable, function);
             }
             // The same code feeds both the term lookup and the result function, so each result
             // stays tied to the code that asked for it.
@@ -53,12 +58,12 @@ public final class CurrencyFlatMapper implements ce.h_2 {
                 final CurrencyCode code = (CurrencyCode) argument;
                 Intrinsics.checkNotNullParameter(outer, "this$0");
                 Intrinsics.checkNotNullExpressionValue(code, "code");
-                final zd.g_2 observable = outer.chartConfigUseCase.getDefaultChartTerm(code)
+                final Observable observable = outer.chartConfigUseCase.getDefaultChartTerm(code)
                         .j();
                 final CurrencyRateFunction rateFunction = new CurrencyRateFunction(code, 1);
                 // Fails fast with NullPointerException if the use case returned null.
                 Objects.requireNonNull(observable);
-                return new je.t_2<>(
+                return new ObservableMap<>(
                         observable,
                         rateFunction
                 );
@@ -73,7 +78,7 @@ public final class CurrencyFlatMapper implements ce.h_2 {
                 final List previousSessionCurrencies = (List) triple.getSecond();
                 final CurrencyCode currencyFromPreviousSession = (CurrencyCode) triple.getThird();
                 Intrinsics.checkNotNullExpressionValue(currencyFromPreviousSession, "code");
-                final zd.g_2 observable = outer.chartConfigUseCase.getDefaultChartTerm(currencyFromPreviousSession)
+                final Observable observable = outer.chartConfigUseCase.getDefaultChartTerm(currencyFromPreviousSession)
                         .j();
                 final CursorReader reader = new CursorReader(
                         currencyRates,
@@ -81,7 +86,7 @@ public final class CurrencyFlatMapper implements ce.h_2 {
                         currencyFromPreviousSession
                 );
                 Objects.requireNonNull(observable);
-                return new je.t_2<>(
+                return new ObservableMap<>(
                         observable,
                         reader
                 );
@@ -96,14 +101,14 @@ public final class CurrencyFlatMapper implements ce.h_2 {
                 final UserStatus userStatus = (UserStatus) triple.getSecond();
                 final Boolean hasRestrictedItems = (Boolean) triple.getThird();
                 Intrinsics.checkNotNullExpressionValue(rates, "rateList");
-                final zd.g_2 observable = outer.chartUseCase.getCurrencyFromRate(rates)
+                final Observable observable = outer.chartUseCase.getCurrencyFromRate(rates)
                         .toObservable();
                 final androidx.biometric.e_2 function = new androidx.biometric.e_2(
                         userStatus,
                         hasRestrictedItems
                 );
                 Objects.requireNonNull(observable);
-                return new je.t_2<>(
+                return new ObservableMap<>(
                         observable,
                         function
                 );
@@ -116,14 +121,14 @@ public final class CurrencyFlatMapper implements ce.h_2 {
                 Intrinsics.checkNotNullParameter(outer, "this$0");
                 final RestrictionStatus.BuySell restrict = (RestrictionStatus.BuySell) pair.getFirst();
                 final Currency activeCurrency = (Currency) pair.getSecond();
-                final zd.g_2 observable = outer.chartConfigUseCase.getRatesUnit()
+                final Observable observable = outer.chartConfigUseCase.getRatesUnit()
                         .toObservable();
                 final androidx.biometric.g_2 function = new androidx.biometric.g_2(
                         restrict,
                         activeCurrency
                 );
                 Objects.requireNonNull(observable);
-                return new je.t_2<>(
+                return new ObservableMap<>(
                         observable,
                         function
                 );

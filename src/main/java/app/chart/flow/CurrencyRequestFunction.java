@@ -8,12 +8,18 @@ import jp.torreza.android.entity.domain.user.UserStatus;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.Triple;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * The kind is fixed per instance and selects the branch. Each branch casts obj to what its step
  * receives, so a mismatched kind throws ClassCastException.
  */
-public final class CurrencyRequestFunction implements ce.h_2{
+public final class CurrencyRequestFunction implements Function{
 	public CurrencyRequestFunction(TradingChartPresenter viewModel,int kind) {
 		this.kind=kind;
 		switch(kind) {
@@ -37,9 +43,9 @@ public final class CurrencyRequestFunction implements ce.h_2{
 				TradingChartPresenter viewModel=this.viewModel;
 				Boolean flag=(Boolean) obj;
 				
-				zd.g_2 p2=viewModel.chartConfigUseCase.getChartType().toObservable();
+				Observable p2=viewModel.chartConfigUseCase.getChartType().toObservable();
 				FlagResultMapper result=new FlagResultMapper(flag,0);
-				return new je.t_2<>(p2,result);
+				return new ObservableMap<>(p2,result);
 			}
 			case 2:{
 				TradingChartPresenter viewModel=this.viewModel;
@@ -48,20 +54,20 @@ public final class CurrencyRequestFunction implements ce.h_2{
 				CurrencyCode code=(CurrencyCode) pair.getFirst();
 				ChartTerm term=(ChartTerm) pair.getSecond();
 				
-				zd.g_2 p2=viewModel.chartUseCase.getChartInfo(code,term).j().v(yd.b_2.a());
+				Observable p2=viewModel.chartUseCase.getChartInfo(code,term).j().v(AndroidSchedulers.mainThread());
 				
 				// errors are reported and end the stream (kind 6)
 				CurrencyRequestFunction result=new CurrencyRequestFunction(viewModel,6);
 				
-				return new je.v_2<>(p2,result);
+				return new ObservableOnErrorNext<>(p2,result);
 			}
 			case 3:{
 				TradingChartPresenter viewModel=this.viewModel;
 				CurrencyConfig currencyConfig=(CurrencyConfig) obj;
 				
-				zd.g_2 p2=viewModel.chartConfigUseCase.getRatesUnit().toObservable();
+				Observable p2=viewModel.chartConfigUseCase.getRatesUnit().toObservable();
 				CurrencyConfigResultMapper result=new CurrencyConfigResultMapper(currencyConfig,0);
-				return new je.t_2<>(p2,result);
+				return new ObservableMap<>(p2,result);
 			}
 			case 4:{
 				TradingChartPresenter viewModel=this.viewModel;
@@ -72,11 +78,11 @@ public final class CurrencyRequestFunction implements ce.h_2{
 				// triple.c must be a non-null Boolean; unboxing null throws NullPointerException.
 				boolean isSignedIn=((Boolean) triple.getThird()).booleanValue();
 				
-				zd.g_2 p3=viewModel.restrictionUseCase.fetchBuySellRestriction(isSignedIn,userStatus).toObservable();
+				Observable p3=viewModel.restrictionUseCase.fetchBuySellRestriction(isSignedIn,userStatus).toObservable();
 				// Mapper kind 1 here, while UserRequestFunction kind 5 builds the same mapper from
 				// the same inputs with kind 0.
 				CurrencyResultMapper result=new CurrencyResultMapper(currency,1);
-				return new je.t_2<>(p3,result);
+				return new ObservableMap<>(p3,result);
 			}
 			case 5:{
 				TradingChartPresenter viewModel=this.viewModel;
@@ -92,7 +98,7 @@ public final class CurrencyRequestFunction implements ce.h_2{
 				// report the error and end the stream without items
 				viewModel.router.onError(error);
 				
-				return je.i_2.a;
+				return ObservableEmpty.INSTANCE;
 			}
 		}
 	}

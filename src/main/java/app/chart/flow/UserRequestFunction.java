@@ -11,12 +11,15 @@ import app.util2.CapturedAction;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.Triple;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 /**
  * The kind is fixed per instance and picks the branch. Casts match what each step delivers, so a
  * wrong kind fails with ClassCastException.
  */
-public final class UserRequestFunction implements ce.h_2{
+public final class UserRequestFunction implements Function{
 	public UserRequestFunction(TradingChartPresenter viewModel,int kind) {
 		this.kind=kind;
 		switch(kind) {
@@ -44,9 +47,9 @@ public final class UserRequestFunction implements ce.h_2{
 				// pair.b must be a non-null Boolean, or unboxing throws NullPointerException.
 				boolean isSignedIn=((Boolean) pair.getSecond()).booleanValue();
 				
-				zd.g_2 p1=viewModel.chartConfigUseCase.getRatesUnit().toObservable();
+				Observable p1=viewModel.chartConfigUseCase.getRatesUnit().toObservable();
 				CurrencyCodeResultMapper result=new CurrencyCodeResultMapper(code,isSignedIn,0);
-				return new je.t_2<>(p1,result);
+				return new ObservableMap<>(p1,result);
 			}
 			case 2:{
 				TradingChartPresenter viewModel=this.viewModel;
@@ -64,9 +67,9 @@ public final class UserRequestFunction implements ce.h_2{
 				boolean isSignedIn=((Boolean) triple.getSecond()).booleanValue();
 				CurrencyCode code=(CurrencyCode) triple.getThird();
 				
-				zd.g_2 p1=viewModel.chartConfigUseCase.getRatesUnit().toObservable();
+				Observable p1=viewModel.chartConfigUseCase.getRatesUnit().toObservable();
 				CapturedAction result=new CapturedAction(rateList,isSignedIn,code);
-				return new je.t_2<>(p1,result);
+				return new ObservableMap<>(p1,result);
 			}
 			case 4:{
 				TradingChartPresenter viewModel=this.viewModel;
@@ -82,11 +85,11 @@ public final class UserRequestFunction implements ce.h_2{
 				UserStatus userStatus=(UserStatus) triple.getSecond();
 				boolean isSignedIn=((Boolean) triple.getThird()).booleanValue();
 				
-				zd.g_2 p3=viewModel.restrictionUseCase.fetchBuySellRestriction(isSignedIn,userStatus).toObservable();
+				Observable p3=viewModel.restrictionUseCase.fetchBuySellRestriction(isSignedIn,userStatus).toObservable();
 				// Mapper kind 0 here; CurrencyRequestFunction kind 4 uses kind 1 with the same
 				// inputs.
 				CurrencyResultMapper result=new CurrencyResultMapper(currency,0);
-				return new je.t_2<>(p3,result);
+				return new ObservableMap<>(p3,result);
 			}
 			// Covers every kind from 6 up. Unlike the other classes, this branch expects a
 			// UserStatus rather than a Throwable.
@@ -94,9 +97,9 @@ public final class UserRequestFunction implements ce.h_2{
 				TradingChartPresenter viewModel=this.viewModel;
 				UserStatus userStatus=(UserStatus) obj;
 				
-				zd.g_2 p2=viewModel.sessionUseCase.fetchSessionStatus().j();
+				Observable p2=viewModel.sessionUseCase.fetchSessionStatus().j();
 				AccountTypePairFunction result=new AccountTypePairFunction(userStatus,1);
-				return new je.t_2<>(p2,result);
+				return new ObservableMap<>(p2,result);
 			}
 		}
 	}

@@ -24,7 +24,7 @@ import jp.torreza.android.entity.domain.identification.entire.step.Identificatio
 
 import kotlin.Unit;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,16 +34,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class IdentificationStepAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final l_2<Integer, Unit> onStepClick;
+    public final Function1<Integer, Unit> onStepClick;
     public IdentificationStatusBarType statusType;
     public IdentificationStep step;
 
-    public IdentificationStepAdapter(Context context, IdentificationStep step, IdentificationStatusBarType statusType, l_2<? super Integer, Unit> onStepClick) {
+    public IdentificationStepAdapter(Context context, IdentificationStep step, IdentificationStatusBarType statusType, Function1<? super Integer, Unit> onStepClick) {
         super();
         this.context = context;
         this.step = null;
         this.statusType = null;
-        this.onStepClick = (l_2<Integer, Unit>)onStepClick;
+        this.onStepClick = (Function1<Integer, Unit>)onStepClick;
     }
 
     @Override

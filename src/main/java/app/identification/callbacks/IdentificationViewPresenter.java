@@ -21,6 +21,10 @@ import app.callback.ToastUtils;
 import app.chart.flow.ContactDialogListener;
 import app.rensario.NoOpDialogClickListener;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleError;
 
 /**
  * Every method first reads the attached view. Most return without effect when it is null.
@@ -73,7 +77,7 @@ public final class IdentificationViewPresenter implements AdditionalInfoView {
     }
 
     @Override
-    public zd.m_2<List<String>> validateCurrencies(List<AdditionalInfoCurrency> currencies, List<String> selected) {
+    public Single<List<String>> validateCurrencies(List<AdditionalInfoCurrency> currencies, List<String> selected) {
         Intrinsics.checkNotNullParameter(selected, "selected");
 
         View view = this.view;
@@ -81,8 +85,8 @@ public final class IdentificationViewPresenter implements AdditionalInfoView {
         // selection.
         if (view == null) {
             Throwable throwable = new Throwable();
-            ee.a_2.j_2 result = new ee.a_2.j_2(throwable);
-            ke.d_2 errorSingle = new ke.d_2(result);
+            Functions.j_2 result = new Functions.j_2(throwable);
+            SingleError errorSingle = new SingleError(result);
             return errorSingle;
         }
         Iterable currencyItems = currencies;
@@ -105,7 +109,7 @@ public final class IdentificationViewPresenter implements AdditionalInfoView {
 
         boolean[] booleanSelected = nk.q_2.v0(selectedFlags);
         SwitchCallback switchCallback = new SwitchCallback(view, currencies, booleanSelected);
-        ke.a_2 singleCreate = new ke.a_2(switchCallback);
+        SingleCreate singleCreate = new SingleCreate(switchCallback);
         return singleCreate;
     }
 

@@ -83,6 +83,8 @@ import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * Shared callback object; {@code kind} selects which behaviour runs against the captured {@code receiver}.
@@ -325,11 +327,11 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 Objects.requireNonNull(view);
                 EkycInfo ekycInfo2 = (EkycInfo) identificationPresenter.ekycInfo.getValue();
                 Objects.requireNonNull(ekycInfo2);
-                return new mk.h_2<>(view, ekycInfo2);
+                return new Pair<>(view, ekycInfo2);
             case 4:
                 EkycInfo ekycInfo3 = (EkycInfo) this.receiver;
                 UUID uuid = (UUID) obj;
-                return new mk.h_2<>(uuid, ekycInfo3);
+                return new Pair<>(uuid, ekycInfo3);
             case 6:
                 KycConfirmPresenter kycConfirmPresenter = (KycConfirmPresenter) this.receiver;
                 KycInfo kycInfo = (KycInfo) obj;
@@ -339,7 +341,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 Objects.requireNonNull(bool);
                 Boolean bool2 = (Boolean) kycConfirmPresenter.secondCheck.getValue();
                 Objects.requireNonNull(bool2);
-                return new mk.l_2<>(kycInfo, bool, bool2);
+                return new Triple<>(kycInfo, bool, bool2);
             case 9:
                 IdentificationPresenterImpl identificationPresenterImpl = (IdentificationPresenterImpl) this.receiver;
                 IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) obj;
@@ -351,11 +353,11 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 return new ObservableMap<>(typeStream, identificationCallback);
             case 10:
                 DocumentSelectPresenterImpl documentSelectPresenterImpl = (DocumentSelectPresenterImpl) this.receiver;
-                mk.h_2 pair2 = (mk.h_2) obj;
+                Pair pair2 = (Pair) obj;
                 Object obj2 = pair2.b;
                 UserIdentificationInfo identificationInfo = documentSelectPresenterImpl.getUserIdentificationInfo();
                 Objects.requireNonNull(identificationInfo);
-                return new mk.h_2<>(obj2, identificationInfo);
+                return new Pair<>(obj2, identificationInfo);
             case 11:
                 LendingPresenter lendingPresenter = (LendingPresenter) this.receiver;
                 Quadruple quadruple = (Quadruple) obj;
@@ -373,14 +375,14 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 return new ObservableMap<>(filteredStatus, quadrupleMapper);
             case 12:
                 LendingViewModel lendingViewModel = (LendingViewModel) this.receiver;
-                mk.h_2 pair22 = (mk.h_2) obj;
+                Pair pair22 = (Pair) obj;
                 LendingNetAsset lendingNetAsset = (LendingNetAsset) pair22.a;
                 List list = (List) pair22.b;
                 LendingInteractor lendingInteractor = lendingViewModel.lendingInteractor;
                 return lendingInteractor.toSummary(lendingNetAsset, list);
             case 13:
                 LendingDetailPresenter lendingDetailPresenter = (LendingDetailPresenter) this.receiver;
-                mk.l_2 triple = (mk.l_2) obj;
+                Triple triple = (Triple) obj;
                 Boolean bool4 = (Boolean) triple.a;
                 Boolean bool5 = (Boolean) triple.b;
                 // The third element may be any Number; it is narrowed to long for the lending id.
@@ -402,7 +404,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                     // Here bool5 is false, so the emitted pair is always (false, !bool4) and no
                     // request is made. Example: bool4 true gives (false, false).
                     Boolean valueOf = !bool4;
-                    mk.h_2 pair = new mk.h_2<>(bool5, valueOf);
+                    Pair pair = new Pair<>(bool5, valueOf);
                     resultStream = new ObservableJust<>(pair);
                 }
                 return resultStream;
@@ -459,7 +461,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                     z = false;
                 }
                 Boolean hasBalance = !z;
-                return new mk.h_2<>(bool6, hasBalance);
+                return new Pair<>(bool6, hasBalance);
             case 22:
                 ReceiveCurrencyPresenter receiveCurrencyPresenter = (ReceiveCurrencyPresenter) this.receiver;
                 Throwable th2 = (Throwable) obj;
@@ -468,7 +470,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 return ObservableEmpty.INSTANCE;
             case 23:
                 ObviLioListPresenter obviLioListPresenter = (ObviLioListPresenter) this.receiver;
-                mk.h_2 pair23 = (mk.h_2) obj;
+                Pair pair23 = (Pair) obj;
                 // Only the pair's second element is used. Its id drives the delete, and the same
                 // address is also handed to the helper that maps the delete result.
                 CurrencyObviLio currencyObviLio = (CurrencyObviLio) pair23.b;
@@ -480,7 +482,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
             case 24:
                 CurrencyObviLio currencyObviLio2 = (CurrencyObviLio) this.receiver;
                 Boolean bool7 = (Boolean) obj;
-                return new mk.h_2<>(bool7, currencyObviLio2);
+                return new Pair<>(bool7, currencyObviLio2);
             case 25:
                 EditAddressViewModelImpl editAddressViewModelImpl = (EditAddressViewModelImpl) this.receiver;
                 String str5 = (String) obj;

@@ -1,19 +1,22 @@
 package app.lending.detail;
 
-import je.i_2;
-import je.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import jp.torreza.android.entity.domain.lending.LendingRequested;
 
 import app.identification3.LendingInteractor;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Two functions share this class. Case 0 cancels the lending with the given id. Any other case
- * shows the error on the view and returns i_2.a.
+ * shows the error on the view and returns ObservableEmpty.INSTANCE.
  */
-public final class CancelLendingFunction implements ce.h_2 {
+public final class CancelLendingFunction implements Function {
   public final int caseIndex;
   public final LendingPresenter owner;
 
@@ -28,10 +31,10 @@ public final class CancelLendingFunction implements ce.h_2 {
           Intrinsics.checkNotNullParameter(presenter, "this$0");
           LendingInteractor lendingUseCase = presenter.lendingUseCase;
           Intrinsics.checkNotNullExpressionValue(id, "id");
-          zd.g_2 cancelStream = lendingUseCase.cancelLending(id).j().v(yd.b_2.a());
+          Observable cancelStream = lendingUseCase.cancelLending(id).j().v(AndroidSchedulers.mainThread());
           // Case 1 of CurrencyRateFunction sends errors from the cancel stream to the view.
           CurrencyRateFunction rateFunction = new CurrencyRateFunction(presenter, 1);
-          return new v_2<>(cancelStream, rateFunction);
+          return new ObservableOnErrorNext<>(cancelStream, rateFunction);
         }
       default:
         {
@@ -41,7 +44,7 @@ public final class CancelLendingFunction implements ce.h_2 {
           LendingDetailView view = presenter.router;
           Intrinsics.checkNotNullExpressionValue(th, "it");
           view.showError(th);
-          return i_2.a;
+          return ObservableEmpty.INSTANCE;
         }
     }
   }

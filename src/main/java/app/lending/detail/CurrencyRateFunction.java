@@ -2,20 +2,22 @@ package app.lending.detail;
 
 import java.util.Objects;
 
-import je.i_2;
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 
 import usecase.CurrencyRateMapper;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Two functions share this class. Case 0 looks up currencies for the given code. Any other case
- * shows the error on the view and returns i_2.a.
+ * shows the error on the view and returns ObservableEmpty.INSTANCE.
  */
-public final class CurrencyRateFunction implements ce.h_2 {
+public final class CurrencyRateFunction implements Function {
   public final int caseIndex;
   public final LendingPresenter owner;
 
@@ -28,11 +30,11 @@ public final class CurrencyRateFunction implements ce.h_2 {
           LendingPresenter presenter = owner;
           CurrencyCode code = (CurrencyCode) p1;
           Intrinsics.checkNotNullParameter(presenter, "this$0");
-          zd.g_2 currencies = presenter.lendingUseCase.getCurrencies().j();
+          Observable currencies = presenter.lendingUseCase.getCurrencies().j();
           // A new mapper is built for each code, so every lookup uses the code it was called with.
           CurrencyRateMapper mapper = new CurrencyRateMapper(code, 3);
           Objects.requireNonNull(currencies);
-          return new t_2<>(currencies, mapper);
+          return new ObservableMap<>(currencies, mapper);
         }
       default:
         {
@@ -42,7 +44,7 @@ public final class CurrencyRateFunction implements ce.h_2 {
           LendingDetailView view = presenter.router;
           Intrinsics.checkNotNullExpressionValue(th, "it");
           view.showError(th);
-          return i_2.a;
+          return ObservableEmpty.INSTANCE;
         }
     }
   }

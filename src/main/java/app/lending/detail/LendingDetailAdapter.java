@@ -22,22 +22,23 @@ import ui.transfer.ItemClickListener;
 
 import kotlin.Unit;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Shows one row per entry in details. The item count follows the list's size.
  */
 public final class LendingDetailAdapter extends RecyclerView.Adapter {
   public final Context context;
-  public final l_2<Boolean, Unit> onSwitchChanged;
-  public List<LendingRequestedStatusDetail> details = nk.s_2.a;
+  public final Function1<Boolean, Unit> onSwitchChanged;
+  public List<LendingRequestedStatusDetail> details = EmptyList.INSTANCE;
 
   public LendingDetailAdapter(
-      Context context, l_2<? super Boolean, Unit> onSwitchChanged) {
+      Context context, Function1<? super Boolean, Unit> onSwitchChanged) {
     this.context = context;
-    this.onSwitchChanged = (l_2<Boolean, Unit>) onSwitchChanged;
+    this.onSwitchChanged = (Function1<Boolean, Unit>) onSwitchChanged;
   }
 
   @Override

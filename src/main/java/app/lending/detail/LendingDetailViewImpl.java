@@ -16,7 +16,7 @@ import jp.torreza.android.R;
 
 import zip.a_2;
 
-import zd.m_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Context stays null until attachContext is called. Every method checks it and does nothing, or
@@ -39,25 +39,25 @@ public final class LendingDetailViewImpl implements LendingDetailView {
   }
 
   @Override
-  public m_2<Boolean> showAutoLendingDialog() {
+  public Single<Boolean> showAutoLendingDialog() {
     Context context = this.context;
     if (context == null) {
       // With no context the dialog is never shown and the answer is false at once, so callers
       // treat it as declined.
-      return m_2.e(Boolean.FALSE);
+      return Single.just(Boolean.FALSE);
     }
     ConfirmDialogAction dialog = new ConfirmDialogAction(context, 1);
     return new a_2<>(dialog);
   }
 
   @Override
-  public m_2<Boolean> showCancelDialog() {
+  public Single<Boolean> showCancelDialog() {
     Context context = this.context;
     if (context != null) {
       IdentificationCallback dialog = new IdentificationCallback(context);
       return new a_2<>(dialog);
     }
-    return m_2.e(Boolean.FALSE);
+    return Single.just(Boolean.FALSE);
   }
 
   @Override

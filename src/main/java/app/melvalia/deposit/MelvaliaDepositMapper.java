@@ -4,8 +4,13 @@ import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositAmount;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
-public final class MelvaliaDepositMapper implements ce.h_2 {
+public final class MelvaliaDepositMapper implements Function {
     public final int kind;
     public final DepositViewModelImpl viewModel;
 
@@ -15,11 +20,11 @@ public final class MelvaliaDepositMapper implements ce.h_2 {
         switch (kind) {
             case 0: {
                 final DepositAmount amount = (DepositAmount) input;
-                zd.g_2 applies = viewModel.repository.getMelvaliaDepositApply(amount.value)
+                Observable applies = viewModel.repository.getMelvaliaDepositApply(amount.value)
                         .j()
-                        .v(yd.b_2.a());
+                        .v(AndroidSchedulers.mainThread());
                 // Kind 1 handles this request's errors, so they are tracked and shown.
-                return new je.v_2<>(applies, new MelvaliaDepositMapper(viewModel, 1));
+                return new ObservableOnErrorNext<>(applies, new MelvaliaDepositMapper(viewModel, 1));
             }
             default: {
                 Throwable throwable = (Throwable) input;
@@ -30,7 +35,7 @@ public final class MelvaliaDepositMapper implements ce.h_2 {
 
                 // Tracked first, so the event is recorded even if showing the error fails.
                 viewModel.view.showError(throwable);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
         }
     }

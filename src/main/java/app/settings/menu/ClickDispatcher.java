@@ -15,7 +15,7 @@ import deposit.DepositMenuAdapter;
 import app.history.AccountOperationViewHolder;
 import screenlock.ScreenLockSettingAdapter;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    l_2 clickListener = (l_2) target;
+                    Function1 clickListener = (Function1) target;
                     AccountMenu menu = (AccountMenu) payload;
                     Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
                     Intrinsics.checkNotNullParameter(menu, "$menu");
@@ -138,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.kind = 1;
     }
 
-    public ClickDispatcher(l_2 invoke, AccountMenu payload) {
+    public ClickDispatcher(Function1 invoke, AccountMenu payload) {
         this.target = invoke;
         this.payload = payload;
         this.kind = 0;

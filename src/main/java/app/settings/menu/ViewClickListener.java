@@ -16,7 +16,7 @@ import jp.torreza.android.ui.wallet.currencydetail.receive.ReceiveFragment;
 
 import app.obvilio.CurrencyObviLioAdapter;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
         // ClassCastException.
         switch(kind) {
             case 0:
-                l_2 clickListener = (l_2)this.target;
+                Function1 clickListener = (Function1)this.target;
                 AccountMenu menu = (AccountMenu)this.argument;
                 Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
                 Intrinsics.checkNotNullParameter(menu, "$menu");
@@ -113,7 +113,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
         this.argument = argument;
     }
 
-    public ViewClickListener(l_2 target, AccountMenu argument) {
+    public ViewClickListener(Function1 target, AccountMenu argument) {
         this.kind = 0;
         this.target = target;
         this.argument = argument;

@@ -39,6 +39,8 @@ import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * Shared implementation of several small callbacks; {@link #kind} selects the behaviour.
@@ -314,10 +316,10 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
                 String str8 = response.qrCode;
                 String secret = response.secret;
                 // Pairs the QR code with the secret, in that order.
-                return new mk.h_2<>(str8, secret);
+                return new Pair<>(str8, secret);
             case 14:
                 // Takes the second element of the pair and sets its scale to 8 decimal places.
-                return ((Decimal) ((mk.l_2) obj).b).withScale(8);
+                return ((Decimal) ((Triple) obj).b).withScale(8);
             case 16:
                 // Scales by ten: 5 becomes 50.
                 return Long.valueOf(((Long) obj).longValue() * 10);
@@ -338,7 +340,7 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
                 return Boolean.valueOf(text.length() > 0);
             case 24:
                 // True only when both elements of the pair are true.
-                mk.h_2 it2 = (mk.h_2) obj;
+                Pair it2 = (Pair) obj;
                 Object first = it2.a;
                 Intrinsics.checkNotNullExpressionValue(first, "it.first");
                 if (((Boolean) first).booleanValue()) {

@@ -93,12 +93,15 @@ import app.wallet.WalletVolatilityAndNetAssetRatio;
 
 import com.google.android.material.button.MaterialButton;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.schedulers3.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 /**
  * Shows the wallet: net assets, a holdings pie or a history line chart, volatility labels, the
@@ -117,7 +120,7 @@ public final class WalletFragment extends BaseFragment {
      * Resolved once through WalletFragment$ViewModelInjector with this fragment, using
      * SYNCHRONIZED lazy mode.
      */
-    public final mk.e_2 presenterLazy = mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy presenterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new WalletFragment$ViewModelInjector(this, null, null));
 
     /**
@@ -147,7 +150,7 @@ public final class WalletFragment extends BaseFragment {
 
     public final c_2<Unit> volatilityChangeButtonPressedStream = new c_2<>();
 
-    public final mk.e_2 currencyAdapterLazy = mk.f_2.b(WalletFragment$AdapterFactory.INSTANCE);
+    public final Lazy currencyAdapterLazy = LazyKt.lazy(WalletFragment$AdapterFactory.INSTANCE);
 
     /**
      * Drives the net-assets and date labels from the point chosen on the history chart.
@@ -413,9 +416,9 @@ public final class WalletFragment extends BaseFragment {
 
         // Each observer below reads binding when an item arrives and skips its view work while
         // that is null. Each returns o_2.a as its result.
-        final class ChartTypeObserver extends j_2 implements l_2 {
+        final class ChartTypeObserver extends Lambda implements Function1 {
             @Override
-            public Object q(Object o1) {
+            public Object invoke(Object o1) {
                 ChartTypeAndIsEmpty chartTypeAndIsEmpty = (ChartTypeAndIsEmpty) o1;
                 WalletConfig.ChartType chartType = chartTypeAndIsEmpty.chartType;
                 boolean isEmpty = chartTypeAndIsEmpty.isEmpty;
@@ -466,9 +469,9 @@ public final class WalletFragment extends BaseFragment {
         }
         s_2.a(qe.d_2.a(transform.chartTypeAndIsEmpty.v(b_2.a()), null, null, new ChartTypeObserver(), 3), this.stateHolder);
 
-        final class HistoryTermObserver extends j_2 implements l_2 {
+        final class HistoryTermObserver extends Lambda implements Function1 {
             @Override
-            public Object q(Object o1) {
+            public Object invoke(Object o1) {
                 WalletHistoryTerm term = (WalletHistoryTerm) o1;
                 Intrinsics.checkNotNullParameter(term, "term");
                 WalletFragment walletFragment = WalletFragment.this;
@@ -552,9 +555,9 @@ public final class WalletFragment extends BaseFragment {
         }
         s_2.a(qe.d_2.a(transform.historyTerm, null, null, new HistoryTermObserver(), 3), this.stateHolder);
 
-        final class CurrenciesObserver extends j_2 implements l_2 {
+        final class CurrenciesObserver extends Lambda implements Function1 {
             @Override
-            public Object q(Object o1) {
+            public Object invoke(Object o1) {
                 List list = (List) o1;
                 WalletFragment walletFragment = WalletFragment.this;
                 CurrencyListAdapter adapter = walletFragment.getCurrencyAdapter();
@@ -574,9 +577,9 @@ public final class WalletFragment extends BaseFragment {
         }
         s_2.a(qe.d_2.a(transform.currencies.v(b_2.a()), null, null, new CurrenciesObserver(), 3), this.stateHolder);
 
-        final class WalletObserver extends j_2 implements l_2 {
+        final class WalletObserver extends Lambda implements Function1 {
             @Override
-            public Object q(Object o1) {
+            public Object invoke(Object o1) {
                 Wallet wallet = (Wallet) o1;
                 WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
                 if (walletDetailBinding != null) {
@@ -600,7 +603,7 @@ public final class WalletFragment extends BaseFragment {
                         ArrayList list = new ArrayList<>(m_2.I(currencies, 10));
                         for (WalletCurrency currency : (Iterable<WalletCurrency>) currencies) {
                             String code = TextFormatKt.toDisplayCode(currency.code.getValue());
-                            list.add(new mk.h_2(code, currency));
+                            list.add(new Pair(code, currency));
                         }
                         // Entries are keyed by display code, so two currencies that display the
                         // same code end up as a single map entry.
@@ -618,7 +621,7 @@ public final class WalletFragment extends BaseFragment {
                             // Only entries with a positive JPY value become slices. Zero or
                             // negative holdings never appear in the pie and never add to the total
                             // used for labels.
-                            if (((WalletCurrency) ((mk.h_2) entry).b).getJpyValue().compareTo(AmountFactory.ofInt(0)) > 0) {
+                            if (((WalletCurrency) ((Pair) entry).b).getJpyValue().compareTo(AmountFactory.ofInt(0)) > 0) {
                                 positiveEntries.add(entry);
                             }
                         }
@@ -632,7 +635,7 @@ public final class WalletFragment extends BaseFragment {
                             ArrayList amounts = new ArrayList<>(m_2.I(sortedEntries, 10));
                             Iterator iterator = sortedEntries.iterator();
                             while (iterator.hasNext()) {
-                                amounts.add(((WalletCurrency) ((mk.h_2) iterator.next()).b).getJpyValue());
+                                amounts.add(((WalletCurrency) ((Pair) iterator.next()).b).getJpyValue());
                             }
                             Iterator amountIterator = amounts.iterator();
                             // Unreachable in practice: sortedEntries was checked non-empty, and
@@ -652,7 +655,7 @@ public final class WalletFragment extends BaseFragment {
                             // covers only positive entries, JPY included.
                             Decimal divisor = AmountFactory.ofDouble(20.0);
                             ArrayList<u3.p_2> pieEntries = new ArrayList<>(m_2.I(sortedEntries, 10));
-                            for (mk.h_2 pair : (List<mk.h_2>) sortedEntries) {
+                            for (Pair pair : (List<Pair>) sortedEntries) {
                                 String label = (String) pair.a;
                                 WalletCurrency currency = (WalletCurrency) pair.b;
                                 // Slices of at most a twentieth of the total get no label.
@@ -668,7 +671,7 @@ public final class WalletFragment extends BaseFragment {
                             ArrayList<Integer> colors = new ArrayList<>(m_2.I(sortedEntries, 10));
                             Iterator colorIterator = sortedEntries.iterator();
                             while (colorIterator.hasNext()) {
-                                colors.add(Integer.valueOf(((WalletCurrency) ((mk.h_2) colorIterator.next()).b).color()));
+                                colors.add(Integer.valueOf(((WalletCurrency) ((Pair) colorIterator.next()).b).color()));
                             }
                             dataSet.a = colors;
                             dataSet.j = false;
@@ -690,9 +693,9 @@ public final class WalletFragment extends BaseFragment {
         }
         s_2.a(qe.d_2.a(transform.wallet.v(b_2.a()), null, null, new WalletObserver(), 3), this.stateHolder);
 
-        final class HistoriesObserver extends j_2 implements l_2 {
+        final class HistoriesObserver extends Lambda implements Function1 {
             @Override
-            public Object q(Object o1) {
+            public Object invoke(Object o1) {
                 List list = (List) o1;
                 WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
                 if (walletDetailBinding != null) {
@@ -752,9 +755,9 @@ public final class WalletFragment extends BaseFragment {
         }
         s_2.a(qe.d_2.a(transform.assetHistories.v(b_2.a()), null, null, new HistoriesObserver(), 3), this.stateHolder);
 
-        final class VolatilityObserver extends j_2 implements l_2 {
+        final class VolatilityObserver extends Lambda implements Function1 {
             @Override
-            public Object q(Object o1) {
+            public Object invoke(Object o1) {
                 WalletVolatilityAndNetAssetRatio volatilityAndRatio = (WalletVolatilityAndNetAssetRatio) o1;
                 WalletVolatility volatility = volatilityAndRatio.volatility;
                 WalletConfig.NetAssetsRatio netAssetsRatio = volatilityAndRatio.netAssetsRatio;
@@ -802,9 +805,9 @@ public final class WalletFragment extends BaseFragment {
         }
         s_2.a(qe.d_2.a(transform.volatility.v(b_2.a()), null, null, new VolatilityObserver(), 3), this.stateHolder);
 
-        final class TermVolatilityObserver extends j_2 implements l_2 {
+        final class TermVolatilityObserver extends Lambda implements Function1 {
             @Override
-            public Object q(Object o1) {
+            public Object invoke(Object o1) {
                 WalletTermVolatilityAndNetAssetRatio volatilityAndRatio = (WalletTermVolatilityAndNetAssetRatio) o1;
                 WalletTermVolatility termVolatility = volatilityAndRatio.termVolatility;
                 WalletConfig.NetAssetsRatio netAssetsRatio = volatilityAndRatio.netAssetsRatio;
@@ -847,9 +850,9 @@ public final class WalletFragment extends BaseFragment {
         }
         s_2.a(qe.d_2.a(transform.termVolatility.v(b_2.a()), null, null, new TermVolatilityObserver(), 3), this.stateHolder);
 
-        final class FilterTypeObserver extends j_2 implements l_2 {
+        final class FilterTypeObserver extends Lambda implements Function1 {
             @Override
-            public Object q(Object o1) {
+            public Object invoke(Object o1) {
                 WalletConfig.CurrencyFilterType type = (WalletConfig.CurrencyFilterType) o1;
                 ImageButton button = null;
                 // NOT_EMPTY shows the "filter on" title with only the bottom button. NONE shows
@@ -924,9 +927,9 @@ public final class WalletFragment extends BaseFragment {
         }
         s_2.a(qe.d_2.a(transform.filterType.v(b_2.a()), null, null, new FilterTypeObserver(), 3), this.stateHolder);
 
-        final class DepositWaitingStatusObserver extends j_2 implements l_2 {
+        final class DepositWaitingStatusObserver extends Lambda implements Function1 {
             @Override
-            public Object q(Object o1) {
+            public Object invoke(Object o1) {
                 DepositWaitingStatus status = (DepositWaitingStatus) o1;
                 WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
                 if (walletDetailBinding != null) {
@@ -959,10 +962,10 @@ public final class WalletFragment extends BaseFragment {
         }
         qe.d_2.a(transform.depositWaitingStatus.v(b_2.a()), null, null, new DepositWaitingStatusObserver(), 3);
 
-        final class TutorialObserver extends j_2 implements l_2 {
+        final class TutorialObserver extends Lambda implements Function1 {
             @Override
-            public Object q(Object o1) {
-                mk.h_2 pair = (mk.h_2) o1;
+            public Object invoke(Object o1) {
+                Pair pair = (Pair) o1;
                 // The pair holds whether the tutorial is completed and whether there is JPY. The
                 // text follows hasJpy even while the layout is hidden.
                 boolean hasCompletedTutorial = (Boolean) pair.a;
@@ -997,9 +1000,9 @@ public final class WalletFragment extends BaseFragment {
         }
         s_2.a(qe.d_2.a(transform.hasCompletedWalletTutorial.v(b_2.a()), null, null, new TutorialObserver(), 3), this.stateHolder);
 
-        final class ErrorViewObserver extends j_2 implements l_2 {
+        final class ErrorViewObserver extends Lambda implements Function1 {
             @Override
-            public Object q(Object o1) {
+            public Object invoke(Object o1) {
                 Boolean result = (Boolean) o1;
                 WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
                 LinearLayout layout = null;

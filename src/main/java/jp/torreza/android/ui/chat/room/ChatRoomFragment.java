@@ -66,7 +66,7 @@ import kotlin.jvm.functions.Function0;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chat room screen. View events go into the PublishRelays below, which feed
@@ -113,7 +113,7 @@ public final class ChatRoomFragment extends BaseFragment {
         this.adapter = LazyKt.lazy(new AdapterInitializer());
     }
 
-private final class AdapterInitializer extends LambdaBase implements Function0 {
+private final class AdapterInitializer extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         return new ChatMessageAdapter(new ActivityNotifier(ChatRoomFragment.this));
@@ -125,7 +125,7 @@ private final class AdapterInitializer extends LambdaBase implements Function0 {
 }
 
 
-private final class ChatTitleInitializer extends LambdaBase implements Function0 {
+private final class ChatTitleInitializer extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ChatRoomArgs args = (ChatRoomArgs) ChatRoomFragment.this.chatArgs.getValue();
@@ -138,7 +138,7 @@ private final class ChatTitleInitializer extends LambdaBase implements Function0
 }
 
 
-private final class CurrencySymbolInitializer extends LambdaBase implements Function0 {
+private final class CurrencySymbolInitializer extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ChatRoomArgs args = (ChatRoomArgs) ChatRoomFragment.this.chatArgs.getValue();
@@ -155,7 +155,7 @@ private final class CurrencySymbolInitializer extends LambdaBase implements Func
  * The first call with a Bundle that lacks either value throws IllegalArgumentException. That call
  * is whichever comes first: title, symbol or args access.
  */
-private final class ArgsInitializer extends LambdaBase implements Function0 {
+private final class ArgsInitializer extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Bundle arguments = ChatRoomFragment.this.getArguments();

@@ -29,6 +29,7 @@ import kotlin.Unit;
 import settings.SecondaryButtonClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bottom sheet shown when an action is blocked. The restriction decides the icon, the title and
@@ -41,14 +42,14 @@ public final class RestrictionDialogFragment extends BottomSheetDialogFragment {
 
     public final RestrictionType restriction;
 
-    public final xk.a_2<Unit> onPrimaryAction;
+    public final Function0<Unit> onPrimaryAction;
 
-    public final xk.a_2<Unit> onSecondaryAction;
+    public final Function0<Unit> onSecondaryAction;
 
     public MultiStateBinding binding;
 
-    public RestrictionDialogFragment(RestrictionType restriction, xk.a_2<Unit> onPrimaryAction,
-            xk.a_2<Unit> onSecondaryAction) {
+    public RestrictionDialogFragment(RestrictionType restriction, Function0<Unit> onPrimaryAction,
+            Function0<Unit> onSecondaryAction) {
         this.restriction = restriction;
         this.onPrimaryAction = onPrimaryAction;
         this.onSecondaryAction = onSecondaryAction;

@@ -45,19 +45,22 @@ import navigation.BackNavigationClickListener;
 
 import app.news.AnalyticsEventHandler;
 
-import nk.s_2;
+import kotlin.collections.EmptyList;
 
 import pricealert.AgreeButtonClickListener;
 import app.pricealert.BundleKeyChecker;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lists agreement documents for identity verification. The agree button starts disabled and
@@ -71,7 +74,7 @@ public final class AgreementDocumentListFragment extends BaseFragment {
      * The SYNCHRONIZED lazy mode yields one presenter even if it is first read from several
      * threads. onCreateView and onViewReady both use that same instance.
      */
-    public final mk.e_2 presenter = mk.f_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new PresenterFactory(this, null, null));
+    public final Lazy presenter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PresenterFactory(this, null, null));
 
     public final PublishRelay<Boolean> agreementCheckedStream;
 
@@ -79,7 +82,7 @@ public final class AgreementDocumentListFragment extends BaseFragment {
 
     public final PublishRelay<Document> didSelectItemStream;
 
-    public final mk.e_2 adapter;
+    public final Lazy adapter;
 
     /**
      * The three streams are created here so they exist before onViewReady hands them to the
@@ -91,7 +94,7 @@ public final class AgreementDocumentListFragment extends BaseFragment {
         this.agreementCheckedStream = PublishRelay.create();
         this.agreeButtonPressedStream = PublishRelay.create();
         this.didSelectItemStream = PublishRelay.create();
-        this.adapter = mk.f_2.b(new AdapterFactory());
+        this.adapter = LazyKt.lazy(new AdapterFactory());
     }
 
     @Override
@@ -199,7 +202,7 @@ public final class AgreementDocumentListFragment extends BaseFragment {
         return (AgreementDocumentAdapter) this.adapter.getValue();
     }
 
-    private final class AdapterFactory extends j_2 implements xk.a_2 {
+    private final class AdapterFactory extends Lambda implements Function0 {
         AdapterFactory() {
             super(0);
         }
@@ -207,7 +210,7 @@ public final class AgreementDocumentListFragment extends BaseFragment {
         @Override
         public Object invoke() {
             // Row selections go through DocumentSelectHandler into didSelectItemStream.
-            return new AgreementDocumentAdapter(AgreementDocumentListFragment.this.b0(), s_2.a,
+            return new AgreementDocumentAdapter(AgreementDocumentListFragment.this.b0(), EmptyList.INSTANCE,
                     new DocumentSelectHandler(AgreementDocumentListFragment.this));
         }
     }

@@ -40,6 +40,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * Shows the transfer details for one deposit bank account taken from the navigation arguments.
@@ -224,7 +225,7 @@ public final class BankDepositFragment extends BaseFragment {
             public Object invoke(Object p1) {
                 // The emitted value must hold a DepositBankAccount in b. Any other type throws
                 // ClassCastException.
-                DepositBankAccount account = (DepositBankAccount) ((mk.h_2) p1).b;
+                DepositBankAccount account = (DepositBankAccount) ((Pair) p1).b;
                 BankDepositBinding binding = (BankDepositBinding) BankDepositFragment.this.getBinding();
                 // If the view is already gone, the account is dropped without updating anything.
                 if (binding != null) {

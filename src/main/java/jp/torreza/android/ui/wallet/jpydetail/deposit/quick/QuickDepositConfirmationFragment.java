@@ -35,8 +35,8 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import mk.e_2;
-import mk.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import n2.s_2;
@@ -53,7 +53,7 @@ public final class QuickDepositConfirmationFragment extends BaseFragment {
      * The presenter is resolved on the first read only. SYNCHRONIZED makes concurrent first reads
      * share one instance.
      */
-    public final e_2 presenter$delegate = f_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new QuickDepositConfirmationPresenterProvider(this, null, null));
+    public final Lazy presenter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new QuickDepositConfirmationPresenterProvider(this, null, null));
     /**
      * These press relays are passed into the presenter input in onViewReady. Presses only reach
      * the presenter once that has run.

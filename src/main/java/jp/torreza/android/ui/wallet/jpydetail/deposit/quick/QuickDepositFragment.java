@@ -42,8 +42,8 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import mk.e_2;
-import mk.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import io.reactivex.rxjava3.kotlin.DisposableKt;
@@ -67,7 +67,7 @@ public final class QuickDepositFragment extends BaseFragment {
     public final PublishRelay<Unit> helpPressedRelay;
     /** Amount input whose digit count reaches this length is rejected. */
     public final int maxDigits;
-    public final e_2 presenter$delegate = f_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new QuickDepositPresenterProvider(this, null, null));
+    public final Lazy presenter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new QuickDepositPresenterProvider(this, null, null));
 
     public QuickDepositFragment() {
         // With 12, a normalized amount of 11 characters is accepted and one of 12 is rejected.

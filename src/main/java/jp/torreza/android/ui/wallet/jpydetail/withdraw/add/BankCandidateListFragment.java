@@ -28,7 +28,7 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import nk.s_2;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -69,7 +69,7 @@ public final class BankCandidateListFragment extends BaseFragment {
             public Object invoke() {
                 // Row taps are routed through BankCandidateSelectedHandler into
                 // didSelectRowStream.
-                return new BankAdapter(requireContext(), s_2.a, new BankCandidateSelectedHandler(BankCandidateListFragment.this));
+                return new BankAdapter(requireContext(), EmptyList.INSTANCE, new BankCandidateSelectedHandler(BankCandidateListFragment.this));
             }
 
             public AdapterInitializer() {
