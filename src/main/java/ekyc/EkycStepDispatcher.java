@@ -262,7 +262,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 Intrinsics.checkNotNullParameter(sendCurrencyTwoFactorAuthFragment, "this$0");
                 // Other menu items are ignored here.
                 if (menuItem.getItemId() == jp.torreza.android.R.id.help) {
-                    sendCurrencyTwoFactorAuthFragment.helpButtonStream.g(Unit.INSTANCE);
+                    sendCurrencyTwoFactorAuthFragment.helpButtonStream.accept(Unit.INSTANCE);
                 }
                 // Returning true consumes every click, including items that did nothing here.
                 return true;
@@ -278,7 +278,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                     if (tq.a_2.a(activity, (String[]) Arrays.copyOf(permissions, permissions.length))) {
                         // Emits only when the phone permissions are already granted; otherwise
                         // this click emits nothing.
-                        webViewFragment.telephoneButtonPressedStream.g(Unit.INSTANCE);
+                        webViewFragment.telephoneButtonPressedStream.accept(Unit.INSTANCE);
                     } else {
                         // The permission result comes back under request code 13, so whatever
                         // handles that result must use the same number.
@@ -466,7 +466,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 int pageSize = ((Number) triple.c).intValue();
                 TransferApiGateway gateway = twoFactorAuthPresenterImpl.transferGateway;
                 Intrinsics.checkNotNullExpressionValue(authCode, "authCode");
-                return new ObservableOnErrorNext<>(gateway.getHistoryPage(pageIndex, pageSize, authCode).j().v(AndroidSchedulers.mainThread()), new AuthResultHandler(twoFactorAuthPresenterImpl));
+                return new ObservableOnErrorNext<>(gateway.getHistoryPage(pageIndex, pageSize, authCode).toObservable().v(AndroidSchedulers.mainThread()), new AuthResultHandler(twoFactorAuthPresenterImpl));
             case 27:
                 WebViewViewModel webViewViewModel = (WebViewViewModel) this.captured;
                 Unit buttonTrigger = (Unit) obj;

@@ -29,7 +29,7 @@ public final class ToIdentificationEkycFrontLivenessConfirmDirections implements
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable is checked before Serializable, so a type that implements both is stored as a
         // Parcelable. The key strings must match the names the destination reads.
@@ -53,7 +53,7 @@ public final class ToIdentificationEkycFrontLivenessConfirmDirections implements
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 

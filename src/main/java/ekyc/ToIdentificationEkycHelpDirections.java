@@ -26,7 +26,7 @@ public final class ToIdentificationEkycHelpDirections implements NavDirections {
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable is tried before Serializable, as in the other directions class. The key
         // "info" must match what the destination reads.
@@ -41,7 +41,7 @@ public final class ToIdentificationEkycHelpDirections implements NavDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 

@@ -32,12 +32,12 @@ public final class ToIdentificationEkycThicknessFragment implements NavDirection
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable wins when a type implements both interfaces; Serializable is the fallback. A
         // type with neither throws UnsupportedOperationException.

@@ -107,7 +107,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 LendingInteractor lendingInteractor = this0.lendingUseCase;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                Observable single = lendingInteractor.getRateText(it).j();
+                Observable single = lendingInteractor.getRateText(it).toObservable();
                 q4.q_2 creator = q4.q_2.T;
                 Objects.requireNonNull(single);
                 return new ObservableOnErrorReturn<>(single, creator);
@@ -285,7 +285,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 BankInteractor bankInteractor = this0.bankUseCase;
                 Intrinsics.checkNotNullExpressionValue(it, "bank");
-                return bankInteractor.selectBank(it).j();
+                return bankInteractor.selectBank(it).toObservable();
             }
             default: {
                 // Only kind 28 reaches here. The Bank comes first and the incoming Boolean second.
@@ -406,7 +406,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 // Only the help item pushes an event. Every click still returns true and is
                 // consumed.
                 if (it.getItemId() == R.id.help) {
-                    this0.helpPressedStream.g(Unit.INSTANCE);
+                    this0.helpPressedStream.accept(Unit.INSTANCE);
                 }
                 return true;
             }

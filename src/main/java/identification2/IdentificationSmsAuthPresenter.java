@@ -62,7 +62,7 @@ public final class IdentificationSmsAuthPresenter implements SmsAuthViewModel {
         Objects.requireNonNull(editingDidBeginStream);
         final Observable callTappedStream = new ObservableFilter<>(editingDidBeginStream, ResponseMapper.PASSTHROUGH);
         final Action emptyAction = Functions.EMPTY_ACTION;
-        s_2.a(callTappedStream.B(StepEventHandler.CALL_TAPPED, TrackingConsumer.SILENT_ERROR_11, emptyAction), disposables);
+        s_2.a(callTappedStream.subscribe(StepEventHandler.CALL_TAPPED, TrackingConsumer.SILENT_ERROR_11, emptyAction), disposables);
 
         // This is built from textFieldStream, not from a resend tap, and is handed back through
         // Output instead of being subscribed here.
@@ -84,7 +84,7 @@ public final class IdentificationSmsAuthPresenter implements SmsAuthViewModel {
         // FunctionDispatcher.stringPassthrough, and each result goes to TaggedHandler for this
         // presenter.
         final Observable openSmsAuthCodeDialog = new ObservableWithLatestFrom<>(nextButtonTappedStream, FunctionDispatcher.stringPassthrough, textFieldStream)
-            .n(new TaggedHandler(this), false, Integer.MAX_VALUE)
+            .flatMap(new TaggedHandler(this), false, Integer.MAX_VALUE)
             .l(
                 AnalyticsConsumer.callDialogAction,
                 emptyConsumer,

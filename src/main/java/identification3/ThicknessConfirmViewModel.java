@@ -100,7 +100,7 @@ public final class ThicknessConfirmViewModel implements ThicknessConfirmContract
         // The file path comes from getThicknessFilePath for the thickness UUID, which is reached
         // only through the check in ThicknessUuidFilter kind 1.
         final Observable filePathStream = new ObservableMap<>(uuidSource, uuidMapper)
-                .n(new DocumentUseCaseMapper(this, 1), false, Integer.MAX_VALUE);
+                .flatMap(new DocumentUseCaseMapper(this, 1), false, Integer.MAX_VALUE);
 
         // The two switches are combined in this order. CheckListMapper kind 0 reads the expiration
         // switch as first and the My Number switch as second.
@@ -112,7 +112,7 @@ public final class ThicknessConfirmViewModel implements ThicknessConfirmContract
         final ObservableFilter checkListSource = new ObservableFilter<>(checkListStream, checkListFilter);
         final DocumentNameIdMapper documentTypeMapper = new DocumentNameIdMapper(this, 1);
         final Observable nextButtonEnabledStream = new ObservableMap<>(checkListSource, documentTypeMapper)
-                .n(new CheckListMapper(this, 0), false, Integer.MAX_VALUE);
+                .flatMap(new CheckListMapper(this, 0), false, Integer.MAX_VALUE);
 
         final Observable nextButtonPressedStream = input.nextButtonPressedStream;
         final ThicknessUuidFilter infoFilter = new ThicknessUuidFilter(this, 0);
@@ -120,7 +120,7 @@ public final class ThicknessConfirmViewModel implements ThicknessConfirmContract
         final ObservableFilter infoSource = new ObservableFilter<>(nextButtonPressedStream, infoFilter);
         final EkycThicknessUuidMapper infoMapper = new EkycThicknessUuidMapper(this, 0);
         final Observable ekycSelectionStream = new ObservableMap<>(infoSource, infoMapper)
-                .n(new DocumentUseCaseMapper(this, 0), false, Integer.MAX_VALUE);
+                .flatMap(new DocumentUseCaseMapper(this, 0), false, Integer.MAX_VALUE);
 
         final ScreenEventConsumer tracker = ScreenEventConsumer.THICKNESS_TRACKER;
         final Consumer<Object> emptyConsumer = Functions.emptyConsumer();

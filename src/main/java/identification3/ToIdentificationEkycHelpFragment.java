@@ -37,7 +37,7 @@ public final class ToIdentificationEkycHelpFragment implements NavDirections {
         if (Parcelable.class.isAssignableFrom(UserIdentificationInfo.class)) {
             bundle.putParcelable("info", this.info);
         } else if (Serializable.class.isAssignableFrom(UserIdentificationInfo.class)) {
-            bundle.putSerializable("info", (Serializable) this.info);
+            bundle.putSerializable("info", (Serializable) (Object) this.info);
         } else {
             throw new UnsupportedOperationException(UserIdentificationInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

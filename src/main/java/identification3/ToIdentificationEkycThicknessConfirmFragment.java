@@ -41,7 +41,7 @@ public final class ToIdentificationEkycThicknessConfirmFragment implements NavDi
         if (Parcelable.class.isAssignableFrom(EkycInfo.class)) {
             bundle.putParcelable("ekycInfo", this.ekycInfo);
         } else if (Serializable.class.isAssignableFrom(EkycInfo.class)) {
-            bundle.putSerializable("ekycInfo", (Serializable) this.ekycInfo);
+            bundle.putSerializable("ekycInfo", (Serializable) (Object) this.ekycInfo);
         } else {
             // Throws before info is written, so a partly filled bundle is never returned.
             throw new UnsupportedOperationException(EkycInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -49,7 +49,7 @@ public final class ToIdentificationEkycThicknessConfirmFragment implements NavDi
         if (Parcelable.class.isAssignableFrom(UserIdentificationInfo.class)) {
             bundle.putParcelable("info", this.info);
         } else if (Serializable.class.isAssignableFrom(UserIdentificationInfo.class)) {
-            bundle.putSerializable("info", (Serializable) this.info);
+            bundle.putSerializable("info", (Serializable) (Object) this.info);
         } else {
             throw new UnsupportedOperationException(UserIdentificationInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

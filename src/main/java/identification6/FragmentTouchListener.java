@@ -55,7 +55,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                         return false;
                     }
                 } else {
-                    identificationBasicInfoFragment.tradingPurposesStream.g(Unit.INSTANCE);
+                    identificationBasicInfoFragment.tradingPurposesStream.accept(Unit.INSTANCE);
                 }
                 return true;
             case 1:
@@ -68,7 +68,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                         return false;
                     }
                 } else {
-                    identificationEkycDocumentShootingFragment.residenceCardTextFieldStream.g(Unit.INSTANCE);
+                    identificationEkycDocumentShootingFragment.residenceCardTextFieldStream.accept(Unit.INSTANCE);
                 }
                 return true;
             case 2:
@@ -81,7 +81,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                         return false;
                     }
                 } else {
-                    sendFragment.addressViewPressedStream.g(Unit.INSTANCE);
+                    sendFragment.addressViewPressedStream.accept(Unit.INSTANCE);
                 }
                 return true;
             // Kind 3 is handled here, and so is any kind outside 0 to 2, which is cast to
@@ -96,7 +96,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                         return false;
                     }
                 } else {
-                    addBankFragment.bankNameButtonPressedStream.g(Unit.INSTANCE);
+                    addBankFragment.bankNameButtonPressedStream.accept(Unit.INSTANCE);
                 }
                 return true;
         }

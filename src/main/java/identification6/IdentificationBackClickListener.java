@@ -40,7 +40,7 @@ public final class IdentificationBackClickListener implements View.OnClickListen
                 int i2 = IdentificationBasicInfoFragment.initialValue;
                 Intrinsics.checkNotNullParameter(identificationBasicInfoFragment2, "this$0");
                 // Each retry tap passes mk.o_2.a to retryButtonStream.
-                identificationBasicInfoFragment2.retryButtonStream.g(Unit.INSTANCE);
+                identificationBasicInfoFragment2.retryButtonStream.accept(Unit.INSTANCE);
                 return;
             }
         }

@@ -31,7 +31,7 @@ public final class IdentificationBasicInfoTouchListener implements View.OnTouchL
                 return false;
             }
         } else {
-            identificationBasicInfoFragment.birthdayStream.g(Unit.INSTANCE);
+            identificationBasicInfoFragment.birthdayStream.accept(Unit.INSTANCE);
         }
         return true;
     }

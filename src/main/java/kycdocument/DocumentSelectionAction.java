@@ -52,11 +52,11 @@ public final class DocumentSelectionAction implements Consumer {
                 // Only a change of document type resets both image paths, so re-emitting the same
                 // type keeps the existing paths.
                 if (v1 != v2) {
-                    subject.g("");
-                    outputRelay.g("");
+                    subject.accept("");
+                    outputRelay.accept("");
                 }
                 // The first element of the pair is forwarded whether or not the type changed.
-                contextRelay.g(v1);
+                contextRelay.accept(v1);
                 return;
             }
             default: {
@@ -69,7 +69,7 @@ public final class DocumentSelectionAction implements Consumer {
                 int ordinal = action.type.ordinal();
                 if (ordinal != 2) {
                     if (ordinal == 7) {
-                        contextRelay.g(Unit.INSTANCE);
+                        contextRelay.accept(Unit.INSTANCE);
                     }
                 } else {
                     presenter.actionPayloadRelay.g(action.payload);

@@ -24,7 +24,7 @@ public final class IdentificationKycPermissions {
         // If the permissions are already granted, the press is emitted directly. Otherwise only
         // the permission request is made here.
         if (a_2.a(activity, Arrays.copyOf(permissions, permissions.length))) {
-            fragment.backSideCameraButtonPressedStream.g(Unit.INSTANCE);
+            fragment.backSideCameraButtonPressedStream.accept(Unit.INSTANCE);
         } else {
             fragment.Z(permissions, 7);
         }
@@ -34,7 +34,7 @@ public final class IdentificationKycPermissions {
         FragmentActivity activity = fragment.a0();
         String[] permissions = FRONT_SIDE_CAMERA_PERMISSIONS;
         if (a_2.a(activity, Arrays.copyOf(permissions, permissions.length))) {
-            fragment.frontSideCameraButtonPressedStream.g(Unit.INSTANCE);
+            fragment.frontSideCameraButtonPressedStream.accept(Unit.INSTANCE);
         } else {
             fragment.Z(permissions, 8);
         }

@@ -169,7 +169,7 @@ public final class IdentificationKycPresenter implements KycAdditionalDocumentVi
       n2.s_2.a(new t_2<>(laterResumesWithType, toDocumentType).B(new FragmentObserver(this, 1), SubscriptionErrorHandler.onFragmentTypeError, emptyAction), this.disposables);
 
       // Every resume, including the first, reloads the saved document type.
-      zd.g_2 savedDocumentType = input.onResumeTrigger.n(new DocumentTypeFunction(this, 2), false, Integer.MAX_VALUE);
+      zd.g_2 savedDocumentType = input.onResumeTrigger.flatMap(new DocumentTypeFunction(this, 2), false, Integer.MAX_VALUE);
       je.k_2 knownDocumentType = new je.k_2<>(savedDocumentType, DispatchFunction.documentNotUnknown);
       t_2 castDocumentType = new t_2<>(knownDocumentType, ResponseMapper.DocumentTypeCast);
       n2.s_2.a(new o0_2<>(castDocumentType, MappingFunction.DOCUMENT_TYPE_PAIR, documentTypeRelay).B(new DocumentSelectionAction(frontSideRelay, backSideRelay, documentTypeRelay), SettingEventHandler.documentSelectionError, emptyAction), this.disposables);
@@ -182,8 +182,8 @@ public final class IdentificationKycPresenter implements KycAdditionalDocumentVi
 
       // The front capture goes through DocumentTypeFunction kind 0, which pairs it with
       // KycStepMapper kind 3. The back side uses KycStepMapper kind 0 directly.
-      n2.s_2.a(input.frontSideCameraButtonPressedStream.n(new DocumentTypeFunction(this, 0), false, Integer.MAX_VALUE).B(new SubjectConsumer(frontSideRelay, 1), ErrorHandler.frontSideError, emptyAction), this.disposables);
-      n2.s_2.a(input.backSideCameraButtonPressedStream.n(new KycStepMapper(this, 0), false, Integer.MAX_VALUE).B(new PriceAlertConsumer(backSideRelay, 4), CaptureErrorLogger.backSideError, emptyAction), this.disposables);
+      n2.s_2.a(input.frontSideCameraButtonPressedStream.flatMap(new DocumentTypeFunction(this, 0), false, Integer.MAX_VALUE).B(new SubjectConsumer(frontSideRelay, 1), ErrorHandler.frontSideError, emptyAction), this.disposables);
+      n2.s_2.a(input.backSideCameraButtonPressedStream.flatMap(new KycStepMapper(this, 0), false, Integer.MAX_VALUE).B(new PriceAlertConsumer(backSideRelay, 4), CaptureErrorLogger.backSideError, emptyAction), this.disposables);
 
       qe.a_2 pairFactory = qe.a_2.a;
       zd.g_2 sides = zd.g_2.h(frontSideRelay, backSideRelay, pairFactory);

@@ -1,4 +1,5 @@
 package q4;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -29,7 +30,7 @@ import kotlin.collections.EmptyList;
  * both the kind and the field types, so a method only works for kinds whose constructor filled the
  * fields it casts.
  */
-public final class m_2 implements d0_2.b_2, ea.a_2.a_3, zd.p_2, ce.h_2 {
+public final class m_2 implements SQLiteEventStore.Function, ea.a_2.a_3, zd.p_2, ce.h_2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int a;
     public final Object b;
@@ -41,11 +42,11 @@ public final class m_2 implements d0_2.b_2, ea.a_2.a_3, zd.p_2, ce.h_2 {
      * fails its casts.
      */
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         switch (this.a) {
             case 0:
                 {
-                    d0_2 store = (d0_2) this.b;
+                    SQLiteEventStore store = (SQLiteEventStore) this.b;
                     String updateSql = (String) this.c;
                     String querySql = (String) this.d;
                     SQLiteDatabase database = (SQLiteDatabase) input;
@@ -54,7 +55,7 @@ public final class m_2 implements d0_2.b_2, ea.a_2.a_3, zd.p_2, ce.h_2 {
                     // runs last, so rows with 16 or more attempts are still read by the query
                     // before they are removed.
                     database.compileStatement(updateSql).execute();
-                    d0_2.m(SQLiteInstrumentation.rawQuery(database, querySql, null), new p4.h_2(store));
+                    SQLiteEventStore.tryWithCursor(SQLiteInstrumentation.rawQuery(database, querySql, null), new p4.h_2(store));
                     database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
                     // Returns null; the result lies in the changes to the database.
                     return null;
@@ -136,7 +137,7 @@ public final class m_2 implements d0_2.b_2, ea.a_2.a_3, zd.p_2, ce.h_2 {
         this.d = password;
     }
 
-    public m_2(d0_2 store, String updateSql, String querySql) {
+    public m_2(SQLiteEventStore store, String updateSql, String querySql) {
         a = 0;
         this.b = store;
         this.c = updateSql;

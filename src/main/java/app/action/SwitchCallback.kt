@@ -1,11 +1,11 @@
 package app.action
 
-import a7.f_2
+import com.google.android.gms.tasks.OnSuccessListener
 import ac.c_2
 import android.view.View
 import app.callbacks2.DeferredAction
 import app.callbacks2.SwitchedTask
-import app.dispatch3.InAppMessageHandler
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient
 import app.identification.callbacks.CurrencySelectionListener
 import app.identification3.CurrencyRepositoryImpl
 import app.identification3.SessionFacade
@@ -27,11 +27,11 @@ import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.edd.attributes.AdditionalInfoCurrency
 import jp.torreza.android.entity.domain.user.UserStatus
 import zip.g_2
-import logging.EventLogger
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType
 import mapper.CurrencyNavAction
 import mapper.MapperRequest
-import model.DisplayMessage
-import proto.EventMessage
+import com.google.firebase.inappmessaging.model.InAppMessage
+import com.google.firebase.inappmessaging.CampaignAnalytics
 import sync.TaskGuard.ButtonVisibilityTask
 import zd.n_2
 import zd.p_2
@@ -41,7 +41,7 @@ import zd.p_2
  * the types of one constructor, so calling a method on an instance built for another kind throws
  * ClassCastException.
  */
-class SwitchCallback : h_2<Any?, Any?>, f_2<Any?>, ButtonVisibilityTask, p_2<Any?> {
+class SwitchCallback : h_2<Any?, Any?>, OnSuccessListener<Any?>, ButtonVisibilityTask, p_2<Any?> {
    // Selects which of the bundled callbacks this instance performs.
    private final var kind : Int = 0
    private final var first : Any? = null
@@ -88,9 +88,9 @@ class SwitchCallback : h_2<Any?, Any?>, f_2<Any?>, ButtonVisibilityTask, p_2<Any
   }
 
   constructor(
-    inAppMessageHandler : InAppMessageHandler,
-    handler : DisplayMessage,
-    eventId : com.google.firebase.inappmessaging.e_2.b_2,
+    inAppMessageHandler : MetricsLoggerClient,
+    handler : InAppMessage,
+    eventId : InAppMessagingDismissType,
 
 
     ){
@@ -211,23 +211,23 @@ class SwitchCallback : h_2<Any?, Any?>, f_2<Any?>, ButtonVisibilityTask, p_2<Any
    /**
     * Serves kind 1; p1 must be a String.
     */
-   fun c( p1: Any? ){
+   fun onSuccess( p1: Any? ){
 
-    val inAppMessageHandler = this.first as InAppMessageHandler
-    val handler = this.second as DisplayMessage
-    val eventId = this.third as com.google.firebase.inappmessaging.e_2.b_2
+    val inAppMessageHandler = this.first as MetricsLoggerClient
+    val handler = this.second as InAppMessage
+    val eventId = this.third as InAppMessagingDismissType
     val map = p1 as String
-    val listener = inAppMessageHandler.listener
+    val listener = inAppMessageHandler.engagementMetricsLogger
     // An eventId missing from bindings yields a null binding, which is passed on to setBinding as
     // is.
-    val binding = (InAppMessageHandler.bindings as HashMap<*, *>)[eventId] as com.google.firebase.inappmessaging.f_2?
-    val messageBuilder = inAppMessageHandler.build(handler, map)
+    val binding = (MetricsLoggerClient.dismissTransform as HashMap<*, *>)[eventId] as com.google.firebase.inappmessaging.DismissType?
+    val messageBuilder = inAppMessageHandler.createCampaignAnalyticsBuilder(handler, map)
     // prepare runs before the binding is set and the message is built.
-    messageBuilder.prepare()
-    EventMessage.setBinding(messageBuilder.message as EventMessage, binding)
+    messageBuilder.copyOnWrite()
+    (messageBuilder.instance as CampaignAnalytics).setDismissType(binding)
 
-    (listener as EventLogger).log(
-      (messageBuilder.build() as EventMessage).toByteArray()
+    listener.logEvent(
+      (messageBuilder.build() as CampaignAnalytics).toByteArray()
     )
   }
 

@@ -528,7 +528,7 @@ public final class LambdaAdapter implements
         for (int appWidgetId : appWidgetIds) {
             instance.notifyAppWidgetViewDataChanged(appWidgetId, R.id.widget_price_list_listview);
         }
-        ((SingleEmitter) emitter).b(new ListenableWorker.Result.Success());
+        ((SingleEmitter) emitter).onSuccess(new ListenableWorker.Result.Success());
         break;
     }
   }

@@ -1,4 +1,6 @@
 package app.adapter;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import android.database.Cursor;
 import android.view.MenuItem;
@@ -68,7 +70,7 @@ import pd.w_2;
 import app.pricealert.PriceAlertPresenter2;
 
 import app.callbacks2.b0_2;
-import app.callbacks2.d0_2;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import app.identification3.AccountFacade;
 import repository.ChatRepository;
@@ -111,7 +113,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects which behaviour runs.
  */
-public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2, SingleOnSubscribe, Function,
+public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function, id.c_2, dd.f_2, SingleOnSubscribe, Function,
         SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener, Predicate {
     public final int kind;
     /**
@@ -129,9 +131,9 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
         switch (this.kind) {
             case 1:
                 {
-                    d0_2 eventStore = (d0_2) target;
+                    SQLiteEventStore eventStore = (SQLiteEventStore) target;
                     Cursor cursor = (Cursor) input;
-                    g4.b_2 defaults = d0_2.f;
+                    Encoding defaults = SQLiteEventStore.PROTOBUF_ENCODING;
                     Objects.requireNonNull(eventStore);
                     // Each row supplies a count in column 0 and a log source in column 1, and
                     // every row is recorded with MESSAGE_TOO_OLD. An empty cursor records nothing.
@@ -139,7 +141,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
                     while (cursor.moveToNext()) {
                         int count = cursor.getInt(0);
                         String logSource = cursor.getString(1);
-                        eventStore.b(count, n4.c_2.a_2.MESSAGE_TOO_OLD, logSource);
+                        eventStore.recordLogEventDropped(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, logSource);
                     }
                     return null;
                 }
@@ -504,7 +506,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         switch (item.getItemId()) {
             case jp.torreza.android.R.id.price_alert:
-                fragment.priceAlertButtonClickedStream.g(Unit.INSTANCE);
+                fragment.priceAlertButtonClickedStream.accept(Unit.INSTANCE);
                 break;
             case jp.torreza.android.R.id.price_information:
                 fragment.priceInformationPressedStream.g(Unit.INSTANCE);
@@ -626,7 +628,7 @@ public final class TaggedAction implements r4.b_2.a_2, d0_2.b_2, id.c_2, dd.f_2,
         this.target = target;
     }
 
-    public TaggedAction(d0_2 target) {
+    public TaggedAction(SQLiteEventStore target) {
         kind = 1;
         this.target = target;
     }

@@ -74,7 +74,7 @@ public final class BankBranchCandidatePresenter implements BankBranchCandidateCo
         // bank.
         Observable candidates =
             inputs.searchBarTextStream
-                .n(new StreamLambda(this), false, Integer.MAX_VALUE);
+                .flatMap(new StreamLambda(this), false, Integer.MAX_VALUE);
         // Row selections go through SkipButtonTask, and results go to ResultConsumer; the
         // subscription is passed along with disposables.
         n2.s_2.a(

@@ -98,7 +98,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 2: {
                 TwoFactorAuthSettingFragment fragment = (TwoFactorAuthSettingFragment) target;
                 int defInt = TwoFactorAuthSettingFragment.DEFAULT_INDEX;
-                fragment.sendButtonClickedTrigger.g(Unit.INSTANCE);
+                fragment.sendButtonClickedTrigger.accept(Unit.INSTANCE);
                 break;
             }
             case 3: {
@@ -110,19 +110,19 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 4: {
                 SellFragment fragment = (SellFragment) target;
                 int defInt = SellFragment.DEFAULT_VALUE;
-                fragment.sellButtonPressedStream.g(Unit.INSTANCE);
+                fragment.sellButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 5: {
                 ChartHalfFragment fragment = (ChartHalfFragment) target;
                 int defInt = ChartHalfFragment.DEFAULT_POSITION;
-                fragment.chatButtonStream.g(Unit.INSTANCE);
+                fragment.chatButtonStream.accept(Unit.INSTANCE);
                 break;
             }
             case 6: {
                 ChartListDetailFragment fragment = (ChartListDetailFragment) target;
                 int defInt = ChartListDetailFragment.NO_ID;
-                fragment.lineSegmentSelectedStream.g(Unit.INSTANCE);
+                fragment.lineSegmentSelectedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 7: {
@@ -137,7 +137,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 8: {
                 IdentificationAdditionalInfoFragment fragment = (IdentificationAdditionalInfoFragment) target;
                 int defInt = IdentificationAdditionalInfoFragment.DEFAULT_VALUE;
-                fragment.confirmButtonPressedStream.g(Unit.INSTANCE);
+                fragment.confirmButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 9: {
@@ -213,7 +213,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 18: {
                 SignInFragment fragment = (SignInFragment) target;
                 int defInt = SignInFragment.DEFAULT_VALUE;
-                fragment.signInButtonStream.g(Unit.INSTANCE);
+                fragment.signInButtonStream.accept(Unit.INSTANCE);
                 break;
             }
             case 19: {
@@ -243,25 +243,25 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 22: {
                 ReceiveFragment fragment = (ReceiveFragment) target;
                 int defInt = ReceiveFragment.DEFAULT_INT;
-                fragment.retryButtonStream.g(Unit.INSTANCE);
+                fragment.retryButtonStream.accept(Unit.INSTANCE);
                 break;
             }
             case 23: {
                 SendFragment fragment = (SendFragment) target;
                 int defInt = SendFragment.DEFAULT_INT;
-                fragment.settingButtonPressedStream.g(Unit.INSTANCE);
+                fragment.settingButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 24: {
                 SendCurrencyTwoFactorAuthFragment fragment = (SendCurrencyTwoFactorAuthFragment) target;
                 int defInt = SendCurrencyTwoFactorAuthFragment.DEFAULT_INT;
-                fragment.openAuthAppStream.g(Unit.INSTANCE);
+                fragment.openAuthAppStream.accept(Unit.INSTANCE);
                 break;
             }
             case 25: {
                 ConvenienceStoreDepositConfirmationFragment fragment = (ConvenienceStoreDepositConfirmationFragment) target;
                 int defInt = ConvenienceStoreDepositConfirmationFragment.ZERO;
-                fragment.cancelButtonPressedStream.g(Unit.INSTANCE);
+                fragment.cancelButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 26: {
@@ -285,7 +285,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 28: {
                 WithdrawFragment fragment = (WithdrawFragment) target;
                 int defInt = WithdrawFragment.DEFAULT_ARG;
-                fragment.selectBankButtonPressedSubject.g(Unit.INSTANCE);
+                fragment.selectBankButtonPressedSubject.accept(Unit.INSTANCE);
                 break;
             }
             // Reached only for kind 29 as the constructors stand. Any other unmatched kind would
@@ -293,7 +293,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default: {
                 WithdrawTwoFactorAuthFragment fragment = (WithdrawTwoFactorAuthFragment) target;
                 int defInt = WithdrawTwoFactorAuthFragment.DEFAULT_VALUE;
-                fragment.resetButtonPressedStream.g(Unit.INSTANCE);
+                fragment.resetButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
         }

@@ -68,24 +68,24 @@ public final class MixedForwardingConsumer implements Consumer {
             }
             case 6: {
                 PublishRelay relay = target;
-                relay.g((BasicInfo) arg);
+                relay.accept((BasicInfo) arg);
                 break;
             }
             case 7: {
                 PublishRelay relay = target;
                 // Kinds 6, 7 and 8 all forward the same BasicInfo. Their behaviour only differs if
                 // one branch is changed.
-                relay.g((BasicInfo) arg);
+                relay.accept((BasicInfo) arg);
                 break;
             }
             case 8: {
                 PublishRelay relay = target;
-                relay.g((BasicInfo) arg);
+                relay.accept((BasicInfo) arg);
                 break;
             }
             case 9: {
                 PublishRelay additionalRelay = target;
-                additionalRelay.g((AdditionalInfo) arg);
+                additionalRelay.accept((AdditionalInfo) arg);
                 break;
             }
             case 10: {

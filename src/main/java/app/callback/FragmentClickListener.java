@@ -178,7 +178,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 IdentificationEkycTutorialFragment f14 = (IdentificationEkycTutorialFragment)target;
                 int i14 = IdentificationEkycTutorialFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(f14, "this$0");
-                f14.nextButtonPressedStream.g(Unit.INSTANCE);
+                f14.nextButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             case 15:
                 IdentificationEkycDocumentShootingFragment f15 = (IdentificationEkycDocumentShootingFragment)target;
@@ -192,7 +192,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 IdentificationEkycFrontLivenessFragment f16 = (IdentificationEkycFrontLivenessFragment)target;
                 int i16 = IdentificationEkycFrontLivenessFragment.UNSET_ID;
                 Intrinsics.checkNotNullParameter(f16, "this$0");
-                f16.helpPressedStream.g(Unit.INSTANCE);
+                f16.helpPressedStream.accept(Unit.INSTANCE);
                 return;
             case 17:
                 IdentificationKycDocumentShootingFragment f17 = (IdentificationKycDocumentShootingFragment)target;

@@ -347,7 +347,7 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                     PriceAlertPresenter2 priceAlertPresenter2 = (PriceAlertPresenter2) this.target;
                     Unit unit = (Unit) obj;
                     Intrinsics.checkNotNullParameter(priceAlertPresenter2, "this$0");
-                    return priceAlertPresenter2.priceAlertUseCase.getPriceAlerts(priceAlertPresenter2.getCurrencyCode()).j();
+                    return priceAlertPresenter2.priceAlertUseCase.getPriceAlerts(priceAlertPresenter2.getCurrencyCode()).toObservable();
                 }
                 case 13: {
                     Triple triple = (Triple) this.target;
@@ -541,7 +541,7 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                 // The click is reported as handled for every item, but only the help item emits an
                 // event.
                 if (menuItem.getItemId() == R.id.help) {
-                    addPriceAlertFragment.helpPressedStream.g(Unit.INSTANCE);
+                    addPriceAlertFragment.helpPressedStream.accept(Unit.INSTANCE);
                 }
                 return true;
             }
@@ -551,7 +551,7 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                 int i11 = TwoFactorAuthSettingFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(twoFactorAuthSettingFragment, "this$0");
                 if (menuItem.getItemId() == R.id.help) {
-                    twoFactorAuthSettingFragment.helpButtonTrigger.g(Unit.INSTANCE);
+                    twoFactorAuthSettingFragment.helpButtonTrigger.accept(Unit.INSTANCE);
                 }
                 return true;
             }

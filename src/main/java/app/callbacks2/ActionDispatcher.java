@@ -1,4 +1,11 @@
 package app.callbacks2;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.model.CardMessage;
+import com.google.firebase.inappmessaging.model.ModalMessage;
+import com.google.firebase.inappmessaging.model.BannerMessage;
+import com.google.firebase.inappmessaging.model.ImageOnlyMessage;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import android.util.Log;
@@ -47,7 +54,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import app.dispatch3.t0_2;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
 
 import jp.torreza.android.entity.application.ui.OtherAppScheme;
 import jp.torreza.android.entity.domain.core.chart.ChartInfo;
@@ -217,7 +224,7 @@ public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener
         this.target = identificationPresenter;
     }
 
-    public ActionDispatcher(z9.u_2 impressionDisplay) {
+    public ActionDispatcher(DisplayCallbacksImpl impressionDisplay) {
         this.kind = 1;
         this.target = impressionDisplay;
     }
@@ -235,49 +242,49 @@ public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener
     @Override
     public void run() {
         // This cast holds only for kind 1 instances.
-        z9.u_2 impressionDisplay = (z9.u_2) this.target;
-        da.h_2 message = impressionDisplay.h;
-        t0_2 logger = impressionDisplay.f;
+        DisplayCallbacksImpl impressionDisplay = (DisplayCallbacksImpl) this.target;
+        InAppMessage message = impressionDisplay.inAppMessage;
+        MetricsLoggerClient logger = impressionDisplay.metricsLoggerClient;
         // When message.b.d is set, no impression is logged, but the listeners below are still
         // notified.
-        if (!message.b.d) {
-            logger.c.getId().f(new androidx.biometric.f_2(logger, message));
+        if (!message.getCampaignMetadata().getIsTestMessage()) {
+            logger.firebaseInstallations.getId().addOnSuccessListener(new androidx.biometric.f_2(logger, message));
             boolean countAsConversion = false;
             // A layout counts as a conversion only when logger.b returns false for its field,
             // since true ^ x equals !x. A card needs both of its fields to return false.
-            switch (message.a) {
+            switch (message.getMessageType()) {
                 case CARD:
-                    da.e_2 card = (da.e_2) message;
+                    CardMessage card = (CardMessage) message;
                     // both checks run before the result is combined
-                    boolean firstCheck = !logger.b(card.g);
-                    boolean secondCheck = !logger.b(card.h);
+                    boolean firstCheck = !MetricsLoggerClient.isValidAction(card.getPrimaryAction());
+                    boolean secondCheck = !MetricsLoggerClient.isValidAction(card.getSecondaryAction());
                     if (firstCheck && secondCheck) {
                         countAsConversion = true;
                     }
-                    logger.c(message, "fiam_impression", countAsConversion);
+                    logger.logEventAsync(message, "fiam_impression", countAsConversion);
                     break;
                 case MODAL:
-                    countAsConversion = true ^ logger.b(((da.i_2) message).g);
-                    logger.c(message, "fiam_impression", countAsConversion);
+                    countAsConversion = true ^ MetricsLoggerClient.isValidAction(((ModalMessage) message).getAction());
+                    logger.logEventAsync(message, "fiam_impression", countAsConversion);
                     break;
                 case BANNER:
-                    countAsConversion = true ^ logger.b(((da.c_2) message).g);
-                    logger.c(message, "fiam_impression", countAsConversion);
+                    countAsConversion = true ^ MetricsLoggerClient.isValidAction(((BannerMessage) message).getAction());
+                    logger.logEventAsync(message, "fiam_impression", countAsConversion);
                     break;
                 case IMAGE_ONLY:
-                    countAsConversion = true ^ logger.b(((da.g_2) message).e);
-                    logger.c(message, "fiam_impression", countAsConversion);
+                    countAsConversion = true ^ MetricsLoggerClient.isValidAction(((ImageOnlyMessage) message).getAction());
+                    logger.logEventAsync(message, "fiam_impression", countAsConversion);
                     break;
                 // Unknown layouts are still logged, with the conversion flag left false.
                 default:
                     Log.e("FIAM.Headless", "Unable to determine if impression should be counted as conversion.");
-                    logger.c(message, "fiam_impression", countAsConversion);
+                    logger.logEventAsync(message, "fiam_impression", countAsConversion);
                     break;
             }
         }
         // Each listener gets its own task on the shared executor instead of being called here.
-        for (z9.n_2.f_2 listener : logger.f.d.values()) {
-            ThreadPoolExecutor executor = z9.n_2.f;
+        for (DeveloperListenerManager.ImpressionExecutorAndListener listener : logger.developerListenerManager.registeredImpressionListeners.values()) {
+            ThreadPoolExecutor executor = DeveloperListenerManager.CALLBACK_QUEUE_EXECUTOR;
             executor.execute(new ImpressionListenerTask(listener, message));
         }
     }
@@ -406,7 +413,7 @@ public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener
                 Boolean isOn = (Boolean) pair.getFirst();
                 AdditionalInfo additionalInfo = (AdditionalInfo) pair.getSecond();
                 KycRepository kycRepository = dueDiligencePresenter.userIdentificationInfoUseCase;
-                return kycRepository.saveAdditionalInfo(additionalInfo, isOn).j();
+                return kycRepository.saveAdditionalInfo(additionalInfo, isOn).toObservable();
             case 27:
                 SmsVerifyViewModelImpl smsVerifyViewModel = (SmsVerifyViewModelImpl) this.target;
                 String auth = (String) obj;

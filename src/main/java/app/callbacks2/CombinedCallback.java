@@ -6,11 +6,13 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
+import java.util.List;
+
 /**
  * Once both the fetched and the activated values are read, activates the fetched ones when there
  * are any and they differ in fetch time from the active ones; the result tells whether it did.
  */
-public final class CombinedCallback implements Continuation<Object, Task<Boolean>> {
+public final class CombinedCallback implements Continuation<List<Task<?>>, Task<Boolean>> {
     private final FirebaseRemoteConfig remoteConfig;
     private final Task<ConfigContainer> fetchedConfigsTask;
     private final Task<ConfigContainer> activatedConfigsTask;
@@ -23,7 +25,7 @@ public final class CombinedCallback implements Continuation<Object, Task<Boolean
 
     @Override
     @SuppressWarnings("unchecked")
-    public Task<Boolean> then(Task<Object> unusedListOfCompletedTasks) {
+    public Task<Boolean> then(Task<List<Task<?>>> unusedListOfCompletedTasks) {
         if (!fetchedConfigsTask.isSuccessful() || fetchedConfigsTask.getResult() == null) {
             return Tasks.forResult(false);
         }

@@ -417,7 +417,7 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
         // Only the help item emits. The method returns true for every item, so no click is passed
         // on to other listeners.
         if (menuItem.getItemId() == R.id.help) {
-            identificationEkycTutorialFragment.helpButtonPressedStream.onNext(Unit.INSTANCE);
+            identificationEkycTutorialFragment.helpButtonPressedStream.accept(Unit.INSTANCE);
         }
         return true;
     }

@@ -151,7 +151,7 @@ public final class ChartNavigatorImpl implements CurrencyListView {
         if (container == null) {
             return;
         }
-        container.disposables.g(Unit.INSTANCE);
+        container.disposables.accept(Unit.INSTANCE);
     }
 
     // Rethrows a checked exception without declaring it.

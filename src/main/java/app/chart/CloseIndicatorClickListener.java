@@ -31,7 +31,7 @@ public final class CloseIndicatorClickListener implements View.OnClickListener {
 
                 // The tap is tracked with the currency code read from currencyCodeRelay before the
                 // footer is hidden.
-                EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.TAP_CLOSE_INDICATOR, fragment.currencyCodeRelay.J().getValue(), null, null, 12);
+                EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.TAP_CLOSE_INDICATOR, fragment.currencyCodeRelay.getValue().getValue(), null, null, 12);
                 // INVISIBLE, unlike GONE, keeps the footer's space in the layout, so surrounding
                 // views do not shift.
                 binding.footerLayout.setVisibility(View.INVISIBLE);

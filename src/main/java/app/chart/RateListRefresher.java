@@ -45,7 +45,7 @@ public final class RateListRefresher implements Function {
                 // A null term throws before the chart request is made.
                 Intrinsics.checkNotNullExpressionValue(term, "term");
                 return new ObservableOnErrorNext<>(
-                        new ObservableMap<>(chartUseCase.getChartInfo(currencyCode, term).j(), new RateListChartMapper(rateList, list, 1))
+                        new ObservableMap<>(chartUseCase.getChartInfo(currencyCode, term).toObservable(), new RateListChartMapper(rateList, list, 1))
                         .v(AndroidSchedulers.mainThread()),
                         new RefreshStreamMapper(owner, callback, 1));
             }
@@ -60,7 +60,7 @@ public final class RateListRefresher implements Function {
                 CurrencyDetailView currencyDetailView = owner.router;
                 Intrinsics.checkNotNullExpressionValue(th, "throwable");
                 currencyDetailView.showError(th);
-                callback.g(th);
+                callback.accept(th);
                 return ObservableEmpty.INSTANCE;
             }
         }

@@ -67,7 +67,7 @@ public final class SignedInDataLoader implements Function {
                 Intrinsics.checkNotNullExpressionValue(th, "throwable");
                 // Shown through the router first, then forwarded to the callback.
                 router.showError(th);
-                callback.g(th);
+                callback.accept(th);
                 return ObservableEmpty.INSTANCE;
             }
         }

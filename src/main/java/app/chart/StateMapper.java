@@ -32,7 +32,7 @@ public final class StateMapper implements Function {
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(tradeHomePresenter, "this$0");
                 return new ObservableOnErrorNext<>(tradeHomePresenter.accountUseCase.getUserStatus().toObservable()
-                        .v(AndroidSchedulers.mainThread()),
+                        .observeOn(AndroidSchedulers.mainThread()),
                         new CurrencyStreamMapper(tradeHomePresenter, 5));
             }
             case 1:

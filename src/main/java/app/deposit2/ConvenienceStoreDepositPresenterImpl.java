@@ -92,7 +92,7 @@ public final class ConvenienceStoreDepositPresenterImpl implements ConvenienceSt
         // Each cancel press first asks the router for an answer. EventConsumer.CONVENIENCE_DELETE
         // is attached to every answer, before any filtering.
         final zd.g_2 cancelEvents =
-                input.cancelButtonPressedStream.n(
+                input.cancelButtonPressedStream.flatMap(
                         new ConvenienceStoreTransactionMapper(this, 1), false, Integer.MAX_VALUE)
                         .l(EventConsumer.CONVENIENCE_DELETE,
                                 ee.a_2.d,

@@ -60,7 +60,7 @@ public final class IdentificationEkycHelpArgs implements NavArgs {
         public static final IdentificationEkycHelpArgs createFromBundle(Bundle bundle) {
             // Done before reading the value, so an absent key reports as "missing" rather than as
             // the null error below.
-            if (!NullCheckedBundleKeyChecker.hasKey(bundle, "bundle", IdentificationEkycHelpArgs.class, "info")) {
+            if (!NullCheckedBundleKeyChecker.containsKey(bundle, "bundle", IdentificationEkycHelpArgs.class, "info")) {
                 throw new IllegalArgumentException("Required argument \"info\" is missing and does not have an android:defaultValue");
             }
             // This depends only on the class, not on the bundle. If it fails, it fails for every

@@ -63,7 +63,7 @@ public final class SortCurrencyPresenter implements SortCurrencyContract {
     // Each resume passes through Dispatcher, then ResumeHandlers, then ResumeMapper; the result
     // becomes Output.onDataSet.
     g_2 resumed = input.onResumeTrigger
-        .n(new Dispatcher(this), false, Integer.MAX_VALUE);
+        .flatMap(new Dispatcher(this), false, Integer.MAX_VALUE);
     ResumeHandlers onResumeNext = ResumeHandlers.onNext;
     ce.e_2<Object> emptyConsumer = ee.a_2.d;
     ce.a_2 emptyAction = ee.a_2.c;

@@ -17,7 +17,7 @@ public final class CameraPermissions{
         // the permissions are already granted, the relay fires at once. Otherwise a request is
         // made with code 9.
         if (tq.a_2.a(fragment.a0(), Arrays.copyOf(cameraPermissions, cameraPermissions.length))) {
-            fragment.backSideCameraButtonRelay.g(Unit.INSTANCE);
+            fragment.backSideCameraButtonRelay.accept(Unit.INSTANCE);
         } else {
             fragment.Z(cameraPermissions, 9);
         }
@@ -27,7 +27,7 @@ public final class CameraPermissions{
         // Same flow as above, with code 10 and the other relay. Result handling must tell the two
         // codes apart.
         if (tq.a_2.a(fragment.a0(), Arrays.copyOf(cameraPermissionsForVideo, cameraPermissionsForVideo.length))) {
-            fragment.frontSideCameraButtonRelay.g(Unit.INSTANCE);
+            fragment.frontSideCameraButtonRelay.accept(Unit.INSTANCE);
         } else {
             fragment.Z(cameraPermissionsForVideo, 10);
         }

@@ -161,11 +161,11 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
         // KycRetryFlow.a. Both open router.expirationDateInput(), and their results go to the
         // front and back relays respectively.
         s_2.a(input.frontSideCameraButtonPressedStream
-                .n(new DocumentSubmitMapper(this, 1), false, Integer.MAX_VALUE)
+                .flatMap(new DocumentSubmitMapper(this, 1), false, Integer.MAX_VALUE)
                 .B(new ActionConsumer(frontSideRelay, 3), ScreenTrackingConsumer.VARIANT_21, emptyAction), lifecycleRelay);
 
         s_2.a(input.backSideCameraButtonPressedStream
-                .n(new KycRetryFlow(this, 1), false, Integer.MAX_VALUE)
+                .flatMap(new KycRetryFlow(this, 1), false, Integer.MAX_VALUE)
                 .B(new AlertTrackingConsumer(backSideRelay, 1), AnalyticsEventConsumer.ON_ERROR, emptyAction), lifecycleRelay);
 
         zd.g_2 dateFieldStream = input.residenceCardTextFieldStream;

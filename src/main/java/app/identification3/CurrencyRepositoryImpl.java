@@ -128,7 +128,7 @@ public final class CurrencyRepositoryImpl implements CurrencyRepository {
     public Single<CurrencyRateList> getCurrencyRates(final boolean forTransactionWindow) {
         // Three sources and QUADRUPLE_MAPPER are given to Single.l; the result then goes through
         // the sort, mapping and rate listener steps in that order.
-        Single zipped = Single.l(
+        Single zipped = Single.zip(
                 sortRepository.getGarvaVexList(),
                 sortRepository.getSortOrder(),
                 rateApiRepository.getAll(),

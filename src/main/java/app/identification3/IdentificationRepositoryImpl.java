@@ -350,7 +350,7 @@ public final class IdentificationRepositoryImpl
     Single<IdentityRequest> single = Single.zip(
             identificationInfoCache.getIdentificationInfo(),
             identificationFileCache.getIdentificationFile(), 
-            ResultPairFunction.identificationPair).f(new TaggedAction(this))
+            ResultPairFunction.identificationPair).map(new TaggedAction(this))
             .f(SwitchFunction.KIND_9);
     
     return single;

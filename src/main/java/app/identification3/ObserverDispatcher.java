@@ -234,7 +234,7 @@ public final class ObserverDispatcher implements Consumer {
            // tick 0, so the first emission does not trigger one.
            if (tickValue % fragmentInstance.refreshIntervalMillis == 0L && tickValue != 0L) {
                Unit unitObj = Unit.INSTANCE;
-               fragmentInstance.refreshButtonPressedStream.g(unitObj);
+               fragmentInstance.refreshButtonPressedStream.accept(unitObj);
            }
        }
         return;

@@ -79,7 +79,7 @@ public final class OtherAppSchemeRepositoryImpl implements OtherAppSchemeReposit
     public Single<Pair<String, String>> getAccountPair() {
         // Each call invokes generateTwoFactorAuth again before SwitchFunction.KIND_12 maps the
         // result into the pair.
-        return this.repository.generateTwoFactorAuth().f(SwitchFunction.KIND_12);
+        return this.repository.generateTwoFactorAuth().map(SwitchFunction.KIND_12);
     }
 
     @Override

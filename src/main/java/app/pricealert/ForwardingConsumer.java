@@ -32,13 +32,13 @@ public final class ForwardingConsumer implements Consumer {
                 subject.accept((PagingData) value);
                 break;
             case 3:
-                subject.g((BasicInfo) value);
+                subject.accept((BasicInfo) value);
                 break;
             case 4:
-                subject.g((BasicInfo) value);
+                subject.accept((BasicInfo) value);
                 break;
             case 5:
-                subject.g((BasicInfo) value);
+                subject.accept((BasicInfo) value);
                 break;
             case 6:
                 subject.accept((ScreenLockType) value);

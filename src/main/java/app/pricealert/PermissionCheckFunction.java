@@ -23,7 +23,7 @@ public final class PermissionCheckFunction implements Function {
         {
             case 0:
                 Intrinsics.checkNotNullParameter(this.presenter, "this$0");
-                return this.presenter.router.observeCanDelete().j();
+                return this.presenter.router.observeCanDelete().toObservable();
             default:
                 PriceAlertPresenter2 presenter2 = this.presenter;
                 Intrinsics.checkNotNullParameter(presenter2, "this$0");

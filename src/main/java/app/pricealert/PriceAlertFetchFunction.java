@@ -27,7 +27,7 @@ public final class PriceAlertFetchFunction implements Function {
             default:
                 Intrinsics.checkNotNullParameter(this.presenter, "this$0");
                 // The currency code is null when no filter was bound, and that null is passed on.
-                return this.presenter.priceAlertUseCase.getPriceAlerts(this.presenter.getCurrencyCode()).j();
+                return this.presenter.priceAlertUseCase.getPriceAlerts(this.presenter.getCurrencyCode()).toObservable();
         }
     }
 }

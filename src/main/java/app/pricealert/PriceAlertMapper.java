@@ -45,7 +45,7 @@ public final class PriceAlertMapper implements Function {
             default:
                 PriceAlertPresenter2 presenter2 = this.presenter;
                 Intrinsics.checkNotNullParameter(presenter2, "this$0");
-                return presenter2.priceAlertUseCase.getCurrencyName(presenter2.getCurrencyCode()).j();
+                return presenter2.priceAlertUseCase.getCurrencyName(presenter2.getCurrencyCode()).toObservable();
         }
     }
 }

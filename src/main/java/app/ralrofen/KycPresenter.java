@@ -107,7 +107,7 @@ public final class KycPresenter implements IdentificationRalroFenPresenter {
         BehaviorRelay selfiePathRelay = BehaviorRelay.createDefault("");
         Action emptyAction = Functions.EMPTY_ACTION;
         
-        n2.s_2.a(input.onResumeTrigger.B(
+        n2.s_2.a(input.onResumeTrigger.subscribe(
             new WidgetActionConsumer(kycInfoRelay, selfiePathRelay),
             AnalyticsEventHandler.silentError19Handler,
             emptyAction

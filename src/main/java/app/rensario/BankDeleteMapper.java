@@ -31,7 +31,7 @@ public final class BankDeleteMapper implements Function {
                     // Only the pair's first element, the Bank, is read.
                     Bank bank = (Bank) pair.getFirst();
                     Observable deletion = presenter.bankUseCase.deleteBankAccount(bank.getId()).toObservable()
-                            .v(AndroidSchedulers.mainThread());
+                            .observeOn(AndroidSchedulers.mainThread());
                     BankDeleteMapper onError = new BankDeleteMapper(presenter, 1);
                     // A failed deletion is reported and turned into an empty completion. Without
                     // this, the inner error would end the outer flatMap, and later deletions would

@@ -39,7 +39,7 @@ public final class WithdrawalFunction implements Function {
                     // Converts the int input so both arguments are Decimal; e.g. 5000 becomes a
                     // Decimal of 5000.
                     Decimal amount = AmountFactory.fromInt(inputAmount);
-                    return transferApiGateway.isAmountWithinLimit(amount, withdrawalAmount).j();
+                    return transferApiGateway.isAmountWithinLimit(amount, withdrawalAmount).toObservable();
                 }
         }
     }

@@ -53,6 +53,6 @@ public final class BuyOrderReviewRepository implements BuyOrderReviewRepository2
         Object storeReviewService = apiClient.createRetrofit().b(StoreReviewService.class);
         Intrinsics.checkNotNullExpressionValue(storeReviewService, "apiClient.getClient().cr…reReviewApis::class.java)");
         // Always asks for "buy_order" reviews.
-        return ((StoreReviewService) storeReviewService).fetchStoreReviews("buy_order").f(ResultMappingFunction.BUY_ORDER_REVIEW_MAPPER);
+        return ((StoreReviewService) storeReviewService).fetchStoreReviews("buy_order").map(ResultMappingFunction.BUY_ORDER_REVIEW_MAPPER);
     }
 }

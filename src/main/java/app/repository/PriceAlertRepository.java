@@ -23,7 +23,7 @@ public final class PriceAlertRepository implements PriceAlertRepository2 {
     public Single<List<PriceAlertItem>> getPriceAlerts() {
         PriceTargetService priceTargetService = apiClient.createRetrofit().b(PriceTargetService.class);
         // "20" is passed as a string.
-        return priceTargetService.fetchPriceTargets("20").f(DispatchFunction.priceAlertMapper);
+        return priceTargetService.fetchPriceTargets("20").map(DispatchFunction.priceAlertMapper);
     }
 
     @Override

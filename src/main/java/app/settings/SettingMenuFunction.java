@@ -46,7 +46,7 @@ public final class SettingMenuFunction implements Function {
                 Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                 // Menu failures go through CurrencyRatesFunction kind 2, whose default branch
                 // shows the error.
-                Observable observeOn = settingsPresenter.settingMenuUseCase.getSettingMenus().toObservable().v(AndroidSchedulers.mainThread());
+                Observable observeOn = settingsPresenter.settingMenuUseCase.getSettingMenus().toObservable().observeOn(AndroidSchedulers.mainThread());
                 CurrencyRatesFunction currencyRatesFunction = new CurrencyRatesFunction(settingsPresenter, 2);
                 ObservableOnErrorNext resumed = new ObservableOnErrorNext<>(observeOn, currencyRatesFunction);
                 // The incoming Boolean is carried alongside the menus through TaggedDelegate.

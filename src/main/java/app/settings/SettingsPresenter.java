@@ -121,7 +121,7 @@ public final class SettingsPresenter implements SettingViewModel {
         // once.
         Observable result = input.onResumeTrigger
             .flatMap(new AccountFunction(this, 1), false, Integer.MAX_VALUE)
-            .z();
+            .share();
 
         Analytics
             .addTo(input.didSelectRowStream

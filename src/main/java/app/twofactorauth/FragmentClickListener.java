@@ -127,7 +127,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 4: {
                 ConvenienceStoreDepositConfirmationFragment convenienceStoreDepositConfirmationFragment = (ConvenienceStoreDepositConfirmationFragment) this.target;
                 int ignored = ConvenienceStoreDepositConfirmationFragment.ZERO;
-                convenienceStoreDepositConfirmationFragment.infoButtonPressedStream.g(Unit.INSTANCE);
+                convenienceStoreDepositConfirmationFragment.infoButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 5: {
@@ -142,19 +142,19 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 6: {
                 WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;
                 int ignored = WithdrawFragment.DEFAULT_ARG;
-                withdrawFragment.retryButtonSubject.g(Unit.INSTANCE);
+                withdrawFragment.retryButtonSubject.accept(Unit.INSTANCE);
                 break;
             }
             case 7: {
                 AddBankConfirmFragment addBankConfirmFragment = (AddBankConfirmFragment) this.target;
                 int ignored = AddBankConfirmFragment.DEFAULT_CODE;
-                addBankConfirmFragment.registerButtonPressedStream.g(Unit.INSTANCE);
+                addBankConfirmFragment.registerButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 8: {
                 AddBankFragment addBankFragment = (AddBankFragment) this.target;
                 int ignored = AddBankFragment.DEFAULT_CODE;
-                addBankFragment.registerButtonPressedStream.g(Unit.INSTANCE);
+                addBankFragment.registerButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             // Only type 9 reaches this branch, since the constructors set no value outside 0 to 9.

@@ -106,7 +106,7 @@ public final class TwoFactorAuthPresenterImpl implements TwoFactorAuthPresenter 
 
         final zd.g_2<Boolean> shouldShowKeyboard = shouldShowKeyboardRelay;
 
-        final zd.g_2 onDiscardedScreenShownTrigger = input.onUnlockedScreenShownTrigger.A(1L);
+        final zd.g_2 onDiscardedScreenShownTrigger = input.onUnlockedScreenShownTrigger.skip(1L);
 
         final zd.g_2 unLock = onDiscardedScreenShownTrigger
                 .o(new IdentificationCallback(this));

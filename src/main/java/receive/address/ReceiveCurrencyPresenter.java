@@ -95,7 +95,7 @@ public final class ReceiveCurrencyPresenter implements ReceivePresenter {
         
         // [2-2] Generate address
         final Observable generateErrorResult = input.addressGenerateButtonPressedStream
-            .n(
+            .flatMap(
                 new app.ekyc2.IdentificationCallback(this),
                 false, Integer.MAX_VALUE
             )
@@ -120,7 +120,7 @@ public final class ReceiveCurrencyPresenter implements ReceivePresenter {
         ), disposables);
         
         // [3] About Receive Currency
-        DisposableKt.addTo(input.aboutReceivePressedStream.B(
+        DisposableKt.addTo(input.aboutReceivePressedStream.subscribe(
             new ResultDispatcher(this),
             AnalyticsEventHandler.silentError27Handler,
             emptyAction

@@ -64,7 +64,7 @@ public final class ChartFlatMapper implements Function {
                 final CurrencyRatesUnit currentRatesUnit = (CurrencyRatesUnit) triple.getThird();
                 Intrinsics.checkNotNullExpressionValue(code, "code");
                 final Observable observable = outer.chartUseCase.getDefaultCurrency(code)
-                        .j();
+                        .toObservable();
                 final CapturedAction action = new CapturedAction(
                         code,
                         hasClosedRates,
@@ -85,7 +85,7 @@ public final class ChartFlatMapper implements Function {
                 Intrinsics.checkNotNullParameter(outer, "this$0");
                 Intrinsics.checkNotNullExpressionValue(rateList, "rateList");
                 return outer.chartUseCase.getCurrencyCodeFromRate(rateList)
-                        .j();
+                        .toObservable();
             }
             // The chart model is carried into the dispatcher together with the rates unit.
             case 3: {

@@ -38,7 +38,7 @@ public final class ChartInitErrorMapper implements Function{
 		
 		viewModel.router.onError(error);
 		
-		repository.g(Unit.INSTANCE);
+		repository.accept(Unit.INSTANCE);
 		
 		// EMPTY values fill the user slots so consumers still get all five values rather than the
 		// error.

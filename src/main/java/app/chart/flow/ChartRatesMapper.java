@@ -51,7 +51,7 @@ public final class ChartRatesMapper implements Function {
                 // Reports first, then signals relay, the same order as ChartReloadMapper's error
                 // branch.
                 router.onError(throwable);
-                relay.g(Unit.INSTANCE);
+                relay.accept(Unit.INSTANCE);
                 return ObservableEmpty.INSTANCE;
             }
         }

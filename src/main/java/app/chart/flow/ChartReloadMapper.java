@@ -42,7 +42,7 @@ public final class ChartReloadMapper implements Function {
                 // The error reaches the router before relay is signalled, so anything listening on
                 // relay runs after the error is shown.
                 router.onError(throwable);
-                relay.g(Unit.INSTANCE);
+                relay.accept(Unit.INSTANCE);
                 return ObservableEmpty.INSTANCE;
             }
         }

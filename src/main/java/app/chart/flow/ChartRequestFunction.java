@@ -53,7 +53,7 @@ public final class ChartRequestFunction implements Function{
 				CurrencyRateList rateList=(CurrencyRateList) pair.getFirst();
 				List orders=(List) pair.getSecond();
 				
-				Observable observable=viewModel.chartUseCase.getCurrencyCodeFromRate(rateList).j();
+				Observable observable=viewModel.chartUseCase.getCurrencyCodeFromRate(rateList).toObservable();
 				// Rate list and orders are kept so they reach the result together with the code
 				// derived from that same rate list.
 				RateListResultMapper result=new RateListResultMapper(rateList,orders,0);

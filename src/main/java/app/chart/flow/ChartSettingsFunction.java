@@ -41,7 +41,7 @@ public final class ChartSettingsFunction implements Function{
 				Observable rxObservable=viewModel.accountUseCase.load().j();
 				// The error handler is a new instance because this one's kind is 0. Kind 7 selects
 				// the explicit error branch.
-				Observable result=rxObservable.v(AndroidSchedulers.mainThread());
+				Observable result=rxObservable.observeOn(AndroidSchedulers.mainThread());
 				
 				// errors are reported and end the stream (kind 7)
 				ChartSettingsFunction result2=new ChartSettingsFunction(viewModel,7);
@@ -75,7 +75,7 @@ public final class ChartSettingsFunction implements Function{
 				// pair.b must be a non-null Boolean, or unboxing throws NullPointerException.
 				boolean isVisible=((Boolean) pair.getSecond()).booleanValue();
 				
-				Observable p2=viewModel.chartUseCase.getCurrencyCodeFromRate(rateList).j();
+				Observable p2=viewModel.chartUseCase.getCurrencyCodeFromRate(rateList).toObservable();
 				
 				RateListFlagResultMapper result=new RateListFlagResultMapper(rateList,isVisible,1);
 				return new ObservableMap<>(p2,result);

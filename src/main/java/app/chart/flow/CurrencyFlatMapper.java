@@ -59,7 +59,7 @@ public final class CurrencyFlatMapper implements Function {
                 Intrinsics.checkNotNullParameter(outer, "this$0");
                 Intrinsics.checkNotNullExpressionValue(code, "code");
                 final Observable observable = outer.chartConfigUseCase.getDefaultChartTerm(code)
-                        .j();
+                        .toObservable();
                 final CurrencyRateFunction rateFunction = new CurrencyRateFunction(code, 1);
                 // Fails fast with NullPointerException if the use case returned null.
                 Objects.requireNonNull(observable);
@@ -79,7 +79,7 @@ public final class CurrencyFlatMapper implements Function {
                 final CurrencyCode currencyFromPreviousSession = (CurrencyCode) triple.getThird();
                 Intrinsics.checkNotNullExpressionValue(currencyFromPreviousSession, "code");
                 final Observable observable = outer.chartConfigUseCase.getDefaultChartTerm(currencyFromPreviousSession)
-                        .j();
+                        .toObservable();
                 final CursorReader reader = new CursorReader(
                         currencyRates,
                         previousSessionCurrencies,

@@ -329,7 +329,7 @@ public final class TabActionPresenter implements CurrencyView {
         ChartContainerFragment chartFragment =  (ChartContainerFragment) parentFragment;
         if (chartFragment != null) {
             // Sending Unit through the parent's disposables is what triggers the refresh.
-            chartFragment.disposables.onNext(Unit.INSTANCE);
+            chartFragment.disposables.accept(Unit.INSTANCE);
         }
 
     }

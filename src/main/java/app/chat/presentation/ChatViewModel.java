@@ -202,7 +202,7 @@ public final class ChatViewModel implements ChatRoomPresenter {
         Analytics.addTo(new ObservableFilter(signInStream, SwitchFunction.KIND_21).B(new CallbackDispatcher2(this), AnalyticsConsumer.errorHandler9, action), this.disposables);
         // Messages reload on every resume and after each post through throttleDelaySupplier.
         // Results go to publishRelay2, the same as polling.
-        Analytics.addTo(Observable.merge(input.onResumeTrigger, postedStream.flatMap(MapperDispatcher.throttleDelaySupplier, false, Integer.MAX_VALUE)).flatMap(new ChatAgreementMapper(this, 1), false, Integer.MAX_VALUE).B(new MixedForwardingConsumer(publishRelay2, 5), UiEventConsumer.errorDiscardE, action), this.disposables);
+        Analytics.addTo(Observable.merge(input.onResumeTrigger, postedStream.flatMap(MapperDispatcher.throttleDelaySupplier, false, Integer.MAX_VALUE)).flatMap(new ChatAgreementMapper(this, 1), false, Integer.MAX_VALUE).subscribe(new MixedForwardingConsumer(publishRelay2, 5), UiEventConsumer.errorDiscardE, action), this.disposables);
         Observable hasDataUpdated = input.hasDataUpdated;
         DataUpdateCombiner dataUpdatedMapper = DataUpdateCombiner.dataUpdatedMapper;
         Objects.requireNonNull(hasDataUpdated);

@@ -288,7 +288,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 int defaultValue = IdentificationIdSelfieHelpFragment.defaultInt;
                 if (menuItem.getItemId() == jp.torreza.android.R.id.help) {
                     // Only the help item emits; any other item is still reported as handled.
-                    identificationIdSelfieHelpFragment.helpButtonRelay.g(Unit.INSTANCE);
+                    identificationIdSelfieHelpFragment.helpButtonRelay.accept(Unit.INSTANCE);
                 }
                 return true;
             default:
@@ -296,7 +296,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 int defaultValue2 = ReceiveFragment.DEFAULT_INT;
                 // There is no item id check here, so any menu item on this toolbar emits the about
                 // event.
-                receiveFragment.aboutReceivePressedStream.g(Unit.INSTANCE);
+                receiveFragment.aboutReceivePressedStream.accept(Unit.INSTANCE);
                 return true;
         }
     }

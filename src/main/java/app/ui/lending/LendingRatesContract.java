@@ -1,8 +1,8 @@
 package app.ui.lending;
 
-import android.support.v4.media.StringBuilderFactory;
+import android.support.v4.media.StringBuilders;
 
-import common.StringBuilderUtils;
+
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public interface LendingRatesContract {
         @Override
         public String toString() {
             // Produces Input(onResumeTrigger=..., selectLendingRateStream=...).
-            return StringBuilderUtils.appendWithSuffix(StringBuilderFactory.create("Input(onResumeTrigger=").append(this.onResumeTrigger)
+            return StringBuilders.appendAndBuild(StringBuilders.create("Input(onResumeTrigger=").append(this.onResumeTrigger)
                     .append(", selectLendingRateStream="), this.selectLendingRateStream, ')');
         }
     }
@@ -76,7 +76,7 @@ public interface LendingRatesContract {
 
         @Override
         public String toString() {
-            return StringBuilderUtils.appendWithSuffix(StringBuilderFactory.create("Output(rates="), this.rates, ')');
+            return StringBuilders.appendAndBuild(StringBuilders.create("Output(rates="), this.rates, ')');
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.lending;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.StringBuilderFactory;
+import android.support.v4.media.StringBuilders;
 
 import java.io.Serializable;
 
@@ -75,7 +75,7 @@ public final class LendingRatesFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.create("LendingRatesFragmentArgs(currencyCode=");
+        StringBuilder builder = StringBuilders.create("LendingRatesFragmentArgs(currencyCode=");
         builder.append(this.currencyCode);
         builder.append(", currentLendingRate=");
         builder.append(this.currentLendingRate);

@@ -1,6 +1,6 @@
 package app.ui.lending;
 
-import rxoperators.MapObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.entity.domain.lending.LendingRate;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
@@ -33,7 +33,7 @@ public final class LendingRatesPresenter implements LendingRatesContract {
     /**
      * Collects the selection subscription made in present.
      */
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final LendingRouter router;
 
@@ -53,7 +53,7 @@ public final class LendingRatesPresenter implements LendingRatesContract {
         // delivered on the Android main thread.
         Observable disposablesObservable = input.onResumeTrigger.flatMap(new IdentificationMenuCallback(this)).observeOn(AndroidSchedulers.mainThread());
         LendingRatesPresenter4 getCachedVitaData4 = new LendingRatesPresenter4(this);
-        MapObservable mappedObservable = new MapObservable<>(disposablesObservable, getCachedVitaData4);
+        ObservableMap mappedObservable = new ObservableMap<>(disposablesObservable, getCachedVitaData4);
         final class SelectedRateHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {

@@ -12,6 +12,7 @@ import com.google.firebase.inappmessaging.model.RateLimit;
 public class DisplayCallbacksImpl implements FirebaseInAppMessagingDisplayCallbacks {
     public final InAppMessage inAppMessage;
     public final String triggeringEvent;
+    public final MetricsLoggerClient metricsLoggerClient;
 
     public DisplayCallbacksImpl(ImpressionStorageClient impressionStorageClient, Clock clock, Schedulers schedulers,
             RateLimiterClient rateLimiterClient, CampaignCacheClient campaignCacheClient, RateLimit appForegroundRateLimit,
@@ -19,6 +20,7 @@ public class DisplayCallbacksImpl implements FirebaseInAppMessagingDisplayCallba
             String triggeringEvent) {
         this.inAppMessage = inAppMessage;
         this.triggeringEvent = triggeringEvent;
+        this.metricsLoggerClient = metricsLoggerClient;
     }
 
     @Override

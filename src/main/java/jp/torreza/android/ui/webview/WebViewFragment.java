@@ -22,8 +22,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.bankbranch.StreamLambda;
 import app.bankbranch.ValueFunction;
 import app.bankdeposit.CallbackAdapter;
-import binding.FragmentWebviewBinding;
-import contract.StartActivityForResult;
+import app.ui.binding.FragmentWebViewBinding;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -99,10 +99,10 @@ public final class WebViewFragment extends BaseFragment {
                 id = jp.torreza.android.R.id.webView;
                 WebView webView = (WebView) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.webView);
                 if (webView != null) {
-                    View v = initBinding(new FragmentWebviewBinding((CoordinatorLayout) view, progress, topAppBar, webView));
-                    Bundle arguments = this.mArguments;
+                    View v = bindView(new FragmentWebViewBinding((CoordinatorLayout) view, progress, topAppBar, webView));
+                    Bundle arguments = getArguments();
                     // With no arguments bundle the presenter receives null args.
-                    WebViewFragmentArgs args = arguments == null ? null : WebViewFragmentArgs.BundleParser.parse(arguments);
+                    WebViewFragmentArgs args = arguments == null ? null : WebViewFragmentArgs.fromBundle(arguments);
                     WebViewPresenter presenter = (WebViewPresenter) presenter$delegate.getValue();
                     Activity activity = getActivity();
                     Intent intent = activity == null ? null : activity.getIntent();
@@ -134,7 +134,7 @@ public final class WebViewFragment extends BaseFragment {
             this.hasInitialized = true;
             onViewReady();
         }
-        FragmentWebviewBinding binding = (FragmentWebviewBinding) this.binding;
+        FragmentWebViewBinding binding = (FragmentWebViewBinding) this.binding;
         if (binding != null) {
             WebSettings settings = binding.webView.getSettings();
             settings.setUserAgentString(((ServerEnvironment) userAgentProvider$delegate.getValue()).getUserAgent());
@@ -163,9 +163,9 @@ public final class WebViewFragment extends BaseFragment {
         // effect before it becomes the load trigger.
         Observable resumeStream = new ObservableMap<>(resumeTrigger, streamLambda);
         FragmentConsumer fragmentConsumer = new FragmentConsumer(this);
-        Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
         Action emptyAction = Functions.EMPTY_ACTION;
-        Observable loadTrigger = resumeStream.doOnEach(fragmentConsumer, emptyConsumer, emptyAction, emptyAction);
+        Observable loadTrigger = resumeStream.doOnNext(fragmentConsumer);
         PublishRelay pauseTrigger = this.pauseTrigger;
         ValueFunction valueFunction = new ValueFunction(this);
         // Each pause is flat-mapped through ValueFunction before it reaches the presenter.
@@ -178,7 +178,7 @@ public final class WebViewFragment extends BaseFragment {
 
     @Override
     public void onViewBound() {
-        FragmentWebviewBinding binding = (FragmentWebviewBinding) this.binding;
+        FragmentWebViewBinding binding = (FragmentWebViewBinding) this.binding;
         if (binding == null) {
             return;
         }

@@ -75,7 +75,7 @@ open class BaseFragment : Fragment() {
     val screenClass by lazy { tabActivity::class.java.simpleName }
     val screenName by lazy { this::class.java.simpleName }
     private var backPressedCallback: OnBackPressedCallback? = null
-    private var hasInitialized = false
+    @JvmField var hasInitialized = false
 
     /**
      * Registered as a field because result launchers must be registered before the fragment is
