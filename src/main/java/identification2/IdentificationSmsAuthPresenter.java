@@ -69,12 +69,7 @@ public final class IdentificationSmsAuthPresenter implements SmsAuthViewModel {
         final Observable resendCodeStream = input.textFieldStream.flatMap(new Dispatcher(this), false, Integer.MAX_VALUE);
         final Consumer<Object> emptyConsumer = Functions.emptyConsumer();
         final Observable nextButtonTappedStream = input.nextButtonPressedStream
-            .l(
-                ErrorHandler.sendCertificationResend,
-                emptyConsumer,
-                emptyAction,
-                emptyAction
-            );
+            .doOnNext(ErrorHandler.sendCertificationResend);
         final Observable textFieldStream = input.textFieldStream;
         // Checked before the ObservableWithLatestFrom combination below, so a missing textFieldStream fails here with
         // the message "other is null".
@@ -85,12 +80,7 @@ public final class IdentificationSmsAuthPresenter implements SmsAuthViewModel {
         // presenter.
         final Observable openSmsAuthCodeDialog = new ObservableWithLatestFrom<>(nextButtonTappedStream, FunctionDispatcher.stringPassthrough, textFieldStream)
             .flatMap(new TaggedHandler(this), false, Integer.MAX_VALUE)
-            .l(
-                AnalyticsConsumer.callDialogAction,
-                emptyConsumer,
-                emptyAction,
-                emptyAction
-            );
+            .doOnNext(AnalyticsConsumer.callDialogAction);
 
         // Last stage: dialog results pass through ItemSelector.DEFAULT_SELECTOR and
         // VerificationCodeHandler. ActionDispatcher and SettingEventHandler.SUBMISSION_TAPPED are

@@ -155,7 +155,7 @@ public final class SmsVerifyViewModelImpl implements SmsVerifyViewModel {
         Observable resendStream =
                 input.authCodeReSendButtonPressedStream.observeOn(AndroidSchedulers.mainThread())
                         .flatMap(new SmsVerifyCallback(this, 0), false, Integer.MAX_VALUE)
-                        .doOnEach(StepEventHandler.RESEND_CONFIRMED, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
+                        .doOnNext(StepEventHandler.RESEND_CONFIRMED);
         MultiFunction isConfirmedFilter = MultiFunction.isConfirmedFilter;
         // Only confirmed results go on. The address call runs on IO, and the result is handled
         // back on the main thread.

@@ -128,7 +128,7 @@ public final class ThicknessConfirmViewModel implements ThicknessConfirmContract
         // The submission chain is the only stream not returned in Output. Instead it is passed to
         // n2.s_2.a together with scope.
         n2.s_2.a(ekycSelectionStream
-                .l(tracker, emptyConsumer, emptyAction, emptyAction)
+                .doOnNext(tracker)
                 .B(new CallbackDispatcher(this), ErrorHandlers.ERROR_CONSUMER, emptyAction), scope);
         return new ThicknessConfirmContract.Output(processing, documentNameId, filePathStream, isMyNumberStream, nextButtonEnabledStream);
     }

@@ -175,7 +175,7 @@ public final class DepositViewModelImpl implements DepositViewModel {
         // which is shared by every call to transform.
         n2.s_2.a(
                 SubscribersKt.subscribeBy$default(
-                        itemSelectedStream.l(consumer1, consumer2, action1, action2),
+                        itemSelectedStream.doOnNext(consumer1),
                         null,
                         null,
                         new MenuActionHandler(),

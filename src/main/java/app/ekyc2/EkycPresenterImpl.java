@@ -129,7 +129,7 @@ public final class EkycPresenterImpl implements IdentificationContract {
         Action emptyAction = Functions.EMPTY_ACTION;
         // Each event is logged via submissionVerificationTap before NextStepConsumer runs. An
         // error goes to SILENT_ERROR and ends this subscription, so later taps are not handled.
-        Analytics.addTo(nextObservable.doOnEach(submissionVerificationTap, emptyConsumer, emptyAction, emptyAction).subscribe(new NextStepConsumer(this), ScreenEventConsumer.SILENT_ERROR, emptyAction), this.disposables);
+        Analytics.addTo(nextObservable.doOnNext(submissionVerificationTap).subscribe(new NextStepConsumer(this), ScreenEventConsumer.SILENT_ERROR, emptyAction), this.disposables);
         // Help taps go straight to CallbackDispatcher. Errors are logged and end the subscription.
         Analytics.addTo(input.helpButtonPressedStream.subscribe(new CallbackDispatcher(this), ErrorLogger.ON_ERROR, emptyAction), this.disposables);
         // The menu stream is returned unsubscribed and runs only when the caller subscribes. The

@@ -101,7 +101,7 @@ public final class LendingPresenter implements LendingViewModel {
       ObservableWithLatestFrom lendingRateSource = new ObservableWithLatestFrom(rateWithCurrency, ConditionCombiner.lendingRateQuadruple, currentRate);
       // doOnEach runs for every notification of the first flatMap before the second flatMap
       // receives it.
-      Observable applyingCompleted = lendingRateSource.flatMap(new EkycLambda(this), false, Integer.MAX_VALUE).doOnEach(new SubjectConsumer(autoLendingEnabled, 2), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).flatMap(new androidx.biometric.h_2(this, autoLendingEnabled), false, Integer.MAX_VALUE);
+      Observable applyingCompleted = lendingRateSource.flatMap(new EkycLambda(this), false, Integer.MAX_VALUE).doOnNext(new SubjectConsumer(autoLendingEnabled, 2)).flatMap(new androidx.biometric.h_2(this, autoLendingEnabled), false, Integer.MAX_VALUE);
       // Delivered on the Android main thread because LendingRateSetter calls the view.
       Observable ratePairCurrency = (new ObservableWithLatestFrom(new ObservableWithLatestFrom(input.lendingRateClicked, StreamMapper.selectLendingRate, currentRate), PairFunction.ratePairCurrency, this.lendingRequest)).observeOn(AndroidSchedulers.mainThread());
       n2.s_2.a(qe.d_2.a(ratePairCurrency, null, null, new LendingRateSetter(), 3), this.disposables);

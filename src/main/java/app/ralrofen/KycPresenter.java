@@ -119,7 +119,7 @@ public final class KycPresenter implements IdentificationRalroFenPresenter {
         
         n2.s_2.a(
             cameraButtonObservable
-                .l(app.news.TrackingConsumer.SELFIE_STEP3, emptyConsumer, emptyAction, emptyAction)
+                .doOnNext(app.news.TrackingConsumer.SELFIE_STEP3)
                 .B(new ValueConsumer(selfiePathRelay, 2), ScreenTrackingConsumer.VARIANT_22, emptyAction),
             disposables
         );
@@ -151,7 +151,7 @@ public final class KycPresenter implements IdentificationRalroFenPresenter {
         
         n2.s_2.a(
             input.helpButtonPressedStream
-                .l(StepEventHandler.SELFIE_HELP_TAPPED, emptyConsumer, emptyAction, emptyAction)
+                .doOnNext(StepEventHandler.SELFIE_HELP_TAPPED)
                 .B(new ObserverDispatcher(this),
                    TrackingConsumer.SILENT_ERROR_19, emptyAction),
             disposables

@@ -128,7 +128,7 @@ public final class SignUpPresenterImpl implements SignUpPresenter {
         // The flag is set on the tap, the request runs on IO, the flag is updated again, then the
         // result is handled on the main thread. An error ends this subscription, so later taps go
         // unhandled.
-        Analytics.addTo(registerStream.doOnEach(forwardingConsumer, emptyConsumer, emptyAction, emptyAction).observeOn(Schedulers.IO)
+        Analytics.addTo(registerStream.doOnNext(forwardingConsumer).observeOn(Schedulers.IO)
                 .flatMap(new PasswordStrengthMapper(this, publishRelay), false, Integer.MAX_VALUE)
                 .doOnEach(new MixedForwardingConsumer(publishRelay, 12), emptyConsumer, emptyAction, emptyAction)
                 .observeOn(AndroidSchedulers.mainThread())

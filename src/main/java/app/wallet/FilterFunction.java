@@ -64,12 +64,7 @@ public final class FilterFunction implements Function {
         Action emptyAction = Functions.EMPTY_ACTION;
         return source
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnEach(
-                        new UiActionConsumer(this$0),
-                        emptyConsumer,
-                        emptyAction,
-                        emptyAction
-                )
+                .doOnNext(new UiActionConsumer(this$0))
                 .k(10L, TimeUnit.SECONDS);
     }
     public FilterFunction(WalletPresenter owner, int kind) {

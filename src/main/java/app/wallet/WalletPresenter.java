@@ -147,7 +147,7 @@ public final class WalletPresenter implements WalletViewModel {
 
         DisposableKt.addTo(
                 SubscribersKt.subscribeBy$default(
-                        input.didSelectRowStream.l(ErrorHandler.ignoreErrorTwentyEighth, emptyConsumer, emptyAction, emptyAction),
+                        input.didSelectRowStream.doOnNext(ErrorHandler.ignoreErrorTwentyEighth),
                         null, null,
                         new CurrencyDetailNavigator(), 3, null),
                 this.disposables
@@ -164,7 +164,7 @@ public final class WalletPresenter implements WalletViewModel {
         Observable volatilityIndexStream = Observable.merge(
                 input.segmentSelectedStream
                         .flatMap(new SegmentFunction(this, 2), false, Integer.MAX_VALUE)
-                        .doOnEach(TrackingConsumer.CHANGE_TREND_TIME_TRACKER, emptyConsumer, emptyAction, emptyAction),
+                        .doOnNext(TrackingConsumer.CHANGE_TREND_TIME_TRACKER),
                 input.onResumeTrigger.flatMap(new TermFunction(this, 0), false, Integer.MAX_VALUE))
                 .z();
 
@@ -275,14 +275,9 @@ public final class WalletPresenter implements WalletViewModel {
         }
 
         DisposableKt.addTo( SubscribersKt.subscribeBy$default(Observable.merge(
-                        input.jpyButtonPressedStream.doOnEach(SettingsEventLogger.assetJpyLogger, emptyConsumer, emptyAction, emptyAction),
-                        input.depositwithdrawButtonPressedStream.doOnEach(UiEventConsumer.assetDepositWithdrawTap, emptyConsumer, emptyAction, emptyAction),
-                        input.jpyTooltipViewPressedStream.doOnEach(
-                                EventConsumer.TAP_ASSET_JPY,
-                                emptyConsumer,
-                                emptyAction,
-                                emptyAction
-                        ).n(new HistoryFunction(this, 2), false, Integer.MAX_VALUE)
+                        input.jpyButtonPressedStream.doOnNext(SettingsEventLogger.assetJpyLogger),
+                        input.depositwithdrawButtonPressedStream.doOnNext(UiEventConsumer.assetDepositWithdrawTap),
+                        input.jpyTooltipViewPressedStream.doOnNext(EventConsumer.TAP_ASSET_JPY).n(new HistoryFunction(this, 2), false, Integer.MAX_VALUE)
                 ), null, null, new JpyDetailNavigator()
                         , 3, null), this.disposables);
 

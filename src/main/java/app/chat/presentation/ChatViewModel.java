@@ -189,14 +189,14 @@ public final class ChatViewModel implements ChatRoomPresenter {
         Consumer<Object> consumer = Functions.EMPTY_CONSUMER;
         // GuidelineClickHandler kind 0 opens the PDF for SHOW_GUIDELINE_DETAIL. AgreementHandler
         // then records AGREED on the server.
-        Observable agreedStream = agreementStream.doOnEach(guidelineClickHandler, consumer, action, action).n(new AgreementHandler(this, 0), false, Integer.MAX_VALUE);
+        Observable agreedStream = agreementStream.doOnNext(guidelineClickHandler).n(new AgreementHandler(this, 0), false, Integer.MAX_VALUE);
         ObservableFilter agreedFilter = new ObservableFilter(agreedStream, ResponseMapper.ChatAgreementCheck);
         Observable chatFieldStream = input.chatFieldStream;
         MappingFunction agreementString = MappingFunction.AGREEMENT_STRING;
         Objects.requireNonNull(chatFieldStream, "other is null");
         // Passing agreement results are paired with the latest chat field text, posted, and
         // tracked as CHAT_POST. If chatFieldStream has not emitted yet, the post is dropped.
-        Observable postedStream = new ObservableWithLatestFrom(agreedFilter, agreementString, chatFieldStream).flatMap(new SendMessageHandler(this, 0), false, Integer.MAX_VALUE).doOnEach(TrackingConsumer.CHAT_POST, consumer, action, action).z();
+        Observable postedStream = new ObservableWithLatestFrom(agreedFilter, agreementString, chatFieldStream).flatMap(new SendMessageHandler(this, 0), false, Integer.MAX_VALUE).doOnNext(TrackingConsumer.CHAT_POST).z();
         // Posts made while not logged in open the data-updated dialog instead of posting.
         Observable signInStream = new ObservableFilter(postStream, NotLoggedInFilter.NOT_LOGGED_IN).flatMap(new ReportDialogMapper(this, 1), false, Integer.MAX_VALUE);
         Analytics.addTo(new ObservableFilter(signInStream, SwitchFunction.KIND_21).B(new CallbackDispatcher2(this), AnalyticsConsumer.errorHandler9, action), this.disposables);

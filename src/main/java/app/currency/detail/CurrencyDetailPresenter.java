@@ -161,7 +161,7 @@ public final class CurrencyDetailPresenter implements CurrencyDetailViewModel {
         };
         DisposableKt.addTo(SubscribersKt.subscribeBy$default(new ObservableWithLatestFrom<>(sendButtonPressed, sendStatusCombiner, restrictionStatuses), null, null, onNext1, 3, null), compositeDisposable);
 
-        Observable receiveButtonPressed = input.receiveButtonPressedStream.doOnEach(new ActionCallback(this), emptyConsumer, emptyAction, emptyAction);
+        Observable receiveButtonPressed = input.receiveButtonPressedStream.doOnNext(new ActionCallback(this));
         ReceiveStatusCombiner receiveStatusCombiner = ReceiveStatusCombiner.LATEST;
 
         final Function1<RestrictionStatus$SendReceive, Unit> onNext2 = (it) -> {
@@ -205,7 +205,7 @@ public final class CurrencyDetailPresenter implements CurrencyDetailViewModel {
             navigator.openCurrencyDetail(code, isUnsupported);
             return Unit.INSTANCE;
         };
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(input.priceInformationButtonPressedStream.doOnEach(new ObserverDispatch(this), emptyConsumer, emptyAction, emptyAction).n(new ViewActionHandler(this), false, Integer.MAX_VALUE), null, null,
+        DisposableKt.addTo(SubscribersKt.subscribeBy$default(input.priceInformationButtonPressedStream.doOnNext(new ObserverDispatch(this)).n(new ViewActionHandler(this), false, Integer.MAX_VALUE), null, null,
                 onNext4, 3, null), compositeDisposable);
 
         WithdrawFunctions alwaysFalse = WithdrawFunctions.ALWAYS_FALSE;

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraph;
 
-import navext.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -61,7 +61,7 @@ public final class LendingRouterImpl implements LendingRouter {
             BaseFragment fragment = weakReference.get();
             if (fragment != null) {
                 // walk the back stack from the top, skipping the current entry, to the nearest non-graph destination
-                Iterator iterator = CollectionsKt.reversed(FragmentNavigation.findNavController(fragment).backQueue).iterator();
+                Iterator iterator = CollectionsKt.reversed(NavHostFragment.findNavController(fragment).backQueue).iterator();
                 // An empty back stack leaves nothing to skip, and no entry is found.
                 if (iterator.hasNext()) {
                     iterator.next();
@@ -91,7 +91,7 @@ public final class LendingRouterImpl implements LendingRouter {
                 }
                 // Pops even when no entry or handle was found, and in that case the rate is not
                 // delivered.
-                FragmentNavigation.findNavController(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
             return;
