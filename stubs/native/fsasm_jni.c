@@ -248,11 +248,22 @@ JNIEXPORT jint JNICALL EC(JNIsignECKey)(JNIEnv *env, jclass c, jobject dgstBuf, 
     return der_to_raw(env, der, sig) == 0 ? 0 : 3;
 }
 
-/* Attestation keys, one per authenticator kind, from a fixed seed. */
+/* Attestation keys, one per authenticator kind, from a fixed seed; kept for the process. */
+static jobject attestation_keys[3];
+static jbyteArray attestation_certs[3];
+
+static int kind_index(char kind) { return kind == 'F' ? 0 : kind == 'V' ? 1 : 2; }
+
 static jobject attestation_keypair(JNIEnv *env, char kind) {
-    char seed[] = "fsasm stand-in attestation key ?";
-    seed[sizeof seed - 2] = kind;
-    return ec_keypair(env, seed);
+    int i = kind_index(kind);
+    if (!attestation_keys[i]) {
+        char seed[] = "fsasm stand-in attestation key ?";
+        seed[sizeof seed - 2] = kind;
+        jobject kp = ec_keypair(env, seed);
+        if (!kp) return NULL;
+        attestation_keys[i] = (*env)->NewGlobalRef(env, kp);
+    }
+    return attestation_keys[i];
 }
 
 static jint sign_attestation(JNIEnv *env, char kind, jbyteArray src, jbyteArray sigOut) {
@@ -305,6 +316,15 @@ static void name_cn(buf_t *out, const char *cn) {
 }
 
 static jbyteArray attestation_cert(JNIEnv *env, char kind, const char *cn) {
+    int ci = kind_index(kind);
+    if (attestation_certs[ci]) {   /* a fresh copy of the kept certificate */
+        jsize n = (*env)->GetArrayLength(env, attestation_certs[ci]);
+        jbyteArray copy = (*env)->NewByteArray(env, n);
+        jbyte *b = (*env)->GetByteArrayElements(env, attestation_certs[ci], NULL);
+        if (copy) (*env)->SetByteArrayRegion(env, copy, 0, n, b);
+        (*env)->ReleaseByteArrayElements(env, attestation_certs[ci], b, JNI_ABORT);
+        return copy;
+    }
     jobject kp = attestation_keypair(env, kind);
     if (!kp) return NULL;
     jbyteArray spkiA = key_encoded(env, kp_part(env, kp, 0));
@@ -340,6 +360,7 @@ static jbyteArray attestation_cert(JNIEnv *env, char kind, const char *cn) {
         tlv(&certBody, 0x03, bits, (size_t) nd + 1);
         tlv(&cert, 0x30, certBody.p, certBody.n);
         res = bytes_of(env, cert.p, cert.n);
+        if (res) attestation_certs[ci] = (*env)->NewGlobalRef(env, res);   /* kept; this first copy is returned */
         free(bits);
     }
     free(spki); free(body.p); free(validity.p); free(tbs.p); free(cert.p); free(certBody.p);

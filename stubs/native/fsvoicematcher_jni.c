@@ -5,8 +5,9 @@
  * names, computing from the real inputs:
  *  - createFeature: the audio is cut into frames of 256 samples (hop 128); frames much quieter
  *    than the loudest are dropped as silence; the voice template is the mean log spectrum of the
- *    voiced frames at 24 log-spaced frequencies (Goertzel), mean-removed and normalised, stored as
- *    "VPT1", count, floats; info = {voiced frames, mean level in dB, zero-crossing rate};
+ *    voiced frames at 54 log-spaced frequencies (Goertzel), less its local average over 7
+ *    neighbours (the spectral detail, which sets voices apart more than the overall tilt),
+ *    normalised, stored as "VPT1", count, floats; info = {voiced frames, mean level in dB, zero-crossing rate};
  *  - verify: the similarity of two templates, their correlation clamped to 0..1, times 100.
  * Codes: 0 success, 2 not a template, 3 too little voice, 4 output too small.
  * Built by the pom (generate-resources) with gcc into target/native/libfsvoicematcher_jni.so.
@@ -17,7 +18,9 @@
 #include <stdlib.h>
 #include <string.h>
 
-#define NB 24
+#define RAW 54
+#define SPAN 3
+#define NB (RAW - 2 * SPAN)
 #define FRAME 256
 #define HOP 128
 #define TEMPLATE_BYTES (8 + NB * 4)
@@ -68,13 +71,13 @@ JNIEXPORT jint JNICALL SR(createFeature)(JNIEnv *env, jobject self, jobject ctx,
         energy[f] = e / FRAME;
         if (energy[f] > maxE) maxE = energy[f];
     }
-    double spec[NB] = {0}, level = 0, zcr = 0;
+    double spec[RAW] = {0}, level = 0, zcr = 0;
     int voiced = 0;
     for (int f = 0; f < frames; f++) {
         if (maxE <= 0 || energy[f] < maxE * 0.01 || energy[f] < 100.0) continue;
         const jshort *x = s + f * HOP;
-        for (int b = 0; b < NB; b++) {
-            double w = 2 * M_PI * 0.01 * pow(40.0, (double) b / (NB - 1)) ;   /* 0.01 .. 0.4 of the rate */
+        for (int b = 0; b < RAW; b++) {
+            double w = 2 * M_PI * 0.01 * pow(40.0, (double) b / (RAW - 1));   /* 0.01 .. 0.4 of the rate */
             double c = 2 * cos(w), s1 = 0, s2 = 0;
             for (int i = 0; i < FRAME; i++) {
                 double win = 0.5 - 0.5 * cos(2 * M_PI * i / (FRAME - 1));
@@ -96,9 +99,14 @@ JNIEXPORT jint JNICALL SR(createFeature)(JNIEnv *env, jobject self, jobject ctx,
 
     float v[NB];
     double m = 0, n2 = 0;
-    for (int b = 0; b < NB; b++) m += spec[b] / voiced;
+    for (int b = 0; b < NB; b++) {
+        double local = 0;
+        for (int k = -SPAN; k <= SPAN; k++) local += spec[b + SPAN + k];
+        v[b] = (float) ((spec[b + SPAN] - local / (2 * SPAN + 1)) / voiced);
+        m += v[b];
+    }
     m /= NB;
-    for (int b = 0; b < NB; b++) { v[b] = (float) (spec[b] / voiced - m); n2 += v[b] * v[b]; }
+    for (int b = 0; b < NB; b++) { v[b] -= (float) m; n2 += v[b] * v[b]; }
     n2 = sqrt(n2);
     for (int b = 0; b < NB; b++) v[b] = n2 > 1e-9 ? (float) (v[b] / n2) : 0;
 

@@ -301,8 +301,8 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 IdentificationPresenter identificationPresenter = (IdentificationPresenter) this.captured;
                 Pair viewAndInfo = (Pair) obj;
                 Intrinsics.checkNotNullParameter(identificationPresenter, "this$0");
-                View view = (View) viewAndInfo.a;
-                EkycInfo ekycInfo = (EkycInfo) viewAndInfo.b;
+                View view = (View) viewAndInfo.getFirst();
+                EkycInfo ekycInfo = (EkycInfo) viewAndInfo.getSecond();
                 return new ObservableMap<>(new ObservableOnErrorNext<>(identificationPresenter.ekycUseCase.captureDocumentImage(view, ekycInfo.getIdentificationDocument().getType()).toObservable().observeOn(AndroidSchedulers.mainThread()), new CallbackDispatcher(identificationPresenter)), new ActionDispatcher(ekycInfo));
             // The incoming value is only a trigger. View and info are read at emission time and
             // placed in the order case 1 unpacks them.
@@ -324,7 +324,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 IdentificationPresenterImpl identificationPresenterImpl = (IdentificationPresenterImpl) this.captured;
                 Pair documentPair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(identificationPresenterImpl, "this$0");
-                IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) documentPair.b;
+                IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) documentPair.getSecond();
                 IdentificationDocumentRepository identificationDocumentRepository = identificationPresenterImpl.kycUseCase;
                 Intrinsics.checkNotNullExpressionValue(identificationDocumentType, "documentType");
                 return identificationDocumentRepository.getDocumentUpload(identificationDocumentType).j();
@@ -339,7 +339,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 DocumentSelectViewModelImpl documentSelectViewModelImpl = (DocumentSelectViewModelImpl) this.captured;
                 Pair selection = (Pair) obj;
                 Intrinsics.checkNotNullParameter(documentSelectViewModelImpl, "this$0");
-                Object selected = selection.b;
+                Object selected = selection.getSecond();
                 UserIdentificationInfo userIdentificationInfo = documentSelectViewModelImpl.getUserIdentificationInfo();
                 Intrinsics.checkNotNull(userIdentificationInfo);
                 Boolean isFirstSubmit = documentSelectViewModelImpl.getIsFirstSubmit();
@@ -433,8 +433,8 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 MelvaliaViewModel melvaliaViewModel = (MelvaliaViewModel) this.captured;
                 Pair entry = (Pair) obj;
                 Intrinsics.checkNotNullParameter(melvaliaViewModel, "this$0");
-                String key = (String) entry.a;
-                String entryValue = (String) entry.b;
+                String key = (String) entry.getFirst();
+                String entryValue = (String) entry.getSecond();
                 return melvaliaViewModel.melvaliaUseCase.submit(key, entryValue).j();
             case 22:
                 BankPresenterImpl bankPresenterImpl = (BankPresenterImpl) this.captured;
@@ -459,11 +459,11 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 TwoFactorAuthPresenterImpl twoFactorAuthPresenterImpl = (TwoFactorAuthPresenterImpl) this.captured;
                 Triple triple = (Triple) obj;
                 Intrinsics.checkNotNullParameter(twoFactorAuthPresenterImpl, "this$0");
-                String authCode = (String) triple.a;
+                String authCode = (String) triple.getFirst();
                 // Any Number is accepted and narrowed with intValue, so a Long beyond int range
                 // wraps. For example, 4294967297L becomes 1.
-                int pageIndex = ((Number) triple.b).intValue();
-                int pageSize = ((Number) triple.c).intValue();
+                int pageIndex = ((Number) triple.getSecond()).intValue();
+                int pageSize = ((Number) triple.getThird()).intValue();
                 TransferApiGateway gateway = twoFactorAuthPresenterImpl.transferGateway;
                 Intrinsics.checkNotNullExpressionValue(authCode, "authCode");
                 return new ObservableOnErrorNext<>(gateway.getHistoryPage(pageIndex, pageSize, authCode).toObservable().v(AndroidSchedulers.mainThread()), new AuthResultHandler(twoFactorAuthPresenterImpl));

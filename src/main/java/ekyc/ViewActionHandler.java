@@ -141,9 +141,9 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 // The element order matches the triple built in kind 20: the incoming string
                 // first, then the two lazy arguments. register takes them in a different order:
                 // password, user id, then auth code.
-                String authCode = (String) triple.a;
-                String password = (String) triple.b;
-                String userId = (String) triple.c;
+                String authCode = (String) triple.getFirst();
+                String password = (String) triple.getSecond();
+                String userId = (String) triple.getThird();
                 AuthRepository authRepository = this0.sessionUseCase;
                 Intrinsics.checkNotNullExpressionValue(authCode, "authCode");
                 Observable single = authRepository.register(password, userId, authCode)
@@ -193,8 +193,8 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 SendAddressPresenter this0 = (SendAddressPresenter) this.target;
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
-                Boolean isExistCache = (Boolean) pair.a;
-                CurrencyObviLio obj2 = (CurrencyObviLio) pair.b;
+                Boolean isExistCache = (Boolean) pair.getFirst();
+                CurrencyObviLio obj2 = (CurrencyObviLio) pair.getSecond();
 
                 Intrinsics.checkNotNullExpressionValue(isExistCache, "isExistCache");
 
@@ -324,7 +324,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 DocumentSelectPresenterImpl this0 = (DocumentSelectPresenterImpl) this.target;
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
-                Object obj2 = pair.a;
+                Object obj2 = pair.getFirst();
                 Intrinsics.checkNotNullExpressionValue(obj2, "it.first");
                 // All four must hold: the pair's flag is true, first submit is TRUE, from-eKYC is
                 // TRUE, and user info is present. A null Boolean counts as false, because each is

@@ -41,14 +41,14 @@ public final class DocumentSelectionAction implements Consumer {
         this.context = context;
     }
 
-    @Override public final void g(Object value) {
+    @Override public final void accept(Object value) {
         switch (kind) {
             case 0: {
                 BehaviorRelay outputRelay = (BehaviorRelay) output;
                 BehaviorRelay contextRelay = (BehaviorRelay) context;
                 Pair pair = (Pair) value;
-                IdentificationDocumentType v1 = (IdentificationDocumentType) pair.a;
-                IdentificationDocumentType v2 = (IdentificationDocumentType) pair.b;
+                IdentificationDocumentType v1 = (IdentificationDocumentType) pair.getFirst();
+                IdentificationDocumentType v2 = (IdentificationDocumentType) pair.getSecond();
                 // Only a change of document type resets both image paths, so re-emitting the same
                 // type keeps the existing paths.
                 if (v1 != v2) {

@@ -27,7 +27,7 @@ public final class KycStepMapper implements Function {
         this.presenter = presenter;
     }
 
-    @Override public final Object a(Object value) {
+    @Override public final Object apply(Object value) {
         switch (kind) {
             // The input value is ignored, and a new stream over the view's image paths is built on
             // every call.

@@ -19,7 +19,7 @@ public final class KycSubmitFunction implements Function {
    public final IdentificationKycPresenter presenter;
 
    @Override
-   public final Object a(Object input) {
+   public final Object apply(Object input) {
       switch (kind) {
          case 0: {
             // The field order is fixed: a is the front side, b the back side and c the document

@@ -290,7 +290,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                 {
                     // Takes the pair's first element as the currency list. Returns the first entry
                     // whose code equals the BTC unit code, or null when none does.
-                    Iterator iterator = ((List) ((Pair) input).a).iterator();
+                    Iterator iterator = ((List) ((Pair) input).getFirst()).iterator();
                     while (iterator.hasNext()) {
                         Object next;
                         Object candidate = next = iterator.next();
@@ -413,9 +413,9 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                     // compared by identity, so every holder of those values sees the change. The
                     // list itself is returned unchanged alongside userStatus.
                     Triple triple = (Triple) input;
-                    Integer settingBadge = (Integer) triple.a;
-                    Iterable menus = (List) triple.b;
-                    UserStatus userStatus = (UserStatus) triple.c;
+                    Integer settingBadge = (Integer) triple.getFirst();
+                    Iterable menus = (List) triple.getSecond();
+                    UserStatus userStatus = (UserStatus) triple.getThird();
                     Iterator iterator = menus.iterator();
                     Object settingCandidate;
                     do {
@@ -465,17 +465,17 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                 }
             case 15:
                 {
-                    List first = (List) ((Triple) input).a;
+                    List first = (List) ((Triple) input).getFirst();
                     Boolean flag = Boolean.FALSE;
                     // Pairs the first element with FALSE; the other two elements are dropped.
                     return new Pair<>(first, flag);
                 }
             case 16:
-                return (List) ((Triple) input).a;
+                return (List) ((Triple) input).getFirst();
             case 19:
                 return ((AdditionalInfo) input).getPlannedCurrenciesName();
             case 22:
-                return (Identity) ((Pair) input).b;
+                return (Identity) ((Pair) input).getSecond();
             case 23:
                 {
                     // A residence card needs the images, list and expiration checks all true.
@@ -483,11 +483,11 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                     // E.g. (true, true, false) is valid for other types but not for
                     // RESIDENCE_CARD. A null flag throws on unboxing.
                     Pair pair = (Pair) input;
-                    Triple checks = (Triple) pair.a;
-                    IdentificationDocumentType documentType = (IdentificationDocumentType) pair.b;
-                    Boolean checkImages = (Boolean) checks.a;
-                    Boolean checkList = (Boolean) checks.b;
-                    Boolean checkExpirationDate = (Boolean) checks.c;
+                    Triple checks = (Triple) pair.getFirst();
+                    IdentificationDocumentType documentType = (IdentificationDocumentType) pair.getSecond();
+                    Boolean checkImages = (Boolean) checks.getFirst();
+                    Boolean checkList = (Boolean) checks.getSecond();
+                    Boolean checkExpirationDate = (Boolean) checks.getThird();
                     Boolean valid;
                     if (documentType == IdentificationDocumentType.RESIDENCE_CARD) {
                         Intrinsics.checkNotNullExpressionValue(checkImages, "checkImages");
@@ -555,12 +555,12 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
             case 20:
                 // True when the pair's second element is an empty sequence; a null second element
                 // throws.
-                return ((CharSequence) ((Pair) input).b).length() == 0 ? true : falseValue;
+                return ((CharSequence) ((Pair) input).getSecond()).length() == 0 ? true : falseValue;
             case 21:
                 {
                     Pair pair = (Pair) input;
                     // True only when both elements of the pair are non-null.
-                    return pair.a != null && pair.b != null ? true : falseValue;
+                    return pair.getFirst() != null && pair.getSecond() != null ? true : falseValue;
                 }
             case 24:
                 return !(Boolean) input;
@@ -572,12 +572,12 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                 }
             case 28:
                 {
-                    Boolean action = (Boolean) ((Pair) input).b;
+                    Boolean action = (Boolean) ((Pair) input).getSecond();
                     Intrinsics.checkNotNullExpressionValue(action, "action");
                     return action;
                 }
             default:
-                return ((Pair) input).a != null ? true : falseValue;
+                return ((Pair) input).getFirst() != null ? true : falseValue;
         }
     }
 

@@ -20,7 +20,7 @@ public final class SetupKeyMapper implements Function {
     }
 
     @Override
-    public final Object a(Object param) {
+    public final Object apply(Object param) {
         switch (mode) {
             case 0:
                 TwoFactorPresenter presenter = this.presenter;

@@ -220,7 +220,7 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
                     Function1 mapper = (Function1) target;
                     ChartType type = (ChartType) input;
                     Intrinsics.checkNotNullParameter(mapper, "$tmp0");
-                    return (SingleSource) mapper.q(type);
+                    return (SingleSource) mapper.invoke(type);
                 }
             case 7:
                 {
@@ -238,8 +238,8 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
                     IdentificationRepositoryImpl identificationRepository = (IdentificationRepositoryImpl) target;
                     Pair infoAndFile = (Pair) input;
                     Intrinsics.checkNotNullParameter(identificationRepository, "this$0");
-                    UserIdentificationInfo info = (UserIdentificationInfo) infoAndFile.a;
-                    UserIdentificationFile file = (UserIdentificationFile) infoAndFile.b;
+                    UserIdentificationInfo info = (UserIdentificationInfo) infoAndFile.getFirst();
+                    UserIdentificationFile file = (UserIdentificationFile) infoAndFile.getSecond();
                     EkycService livenessService = identificationRepository.ekycService;
                     EkycInfo ekycInfo = file.getEkycInfo();
                     UUID livenessUuid;
@@ -296,7 +296,7 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
                     // Produces two lines, "FirebaseInstanceId: " plus the pair's first value, then
                     // "FirebaseInstanceToken: " plus its second. The same text goes to both the
                     // router and the mapper.
-                    String text = Intrinsics.stringPlus("FirebaseInstanceId: ", idAndToken.a) + "\n" + Intrinsics.stringPlus("FirebaseInstanceToken: ", idAndToken.b);
+                    String text = Intrinsics.stringPlus("FirebaseInstanceId: ", idAndToken.getFirst()) + "\n" + Intrinsics.stringPlus("FirebaseInstanceToken: ", idAndToken.getSecond());
                     Observable shown = presenter.router.showText(text).j();
                     MessageMapFunction mapper = new MessageMapFunction(text, 0);
                     Objects.requireNonNull(shown);
@@ -385,7 +385,7 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
                     ListUpdatePresenter presenter = (ListUpdatePresenter) target;
                     Triple triple = (Triple) input;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
-                    List items = (List) triple.a;
+                    List items = (List) triple.getFirst();
                     // Only the first element of the triple is used.
                     return presenter.useCase.update(items).j();
                 }

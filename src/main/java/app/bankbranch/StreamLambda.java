@@ -18,7 +18,7 @@ public final class StreamLambda implements Function, Predicate {
 
     // searches branch candidates of the selected bank for the entered text
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         // Only valid for kind 0; any other target makes this cast throw ClassCastException.
         BankBranchCandidatePresenter presenter = (BankBranchCandidatePresenter) this.target;
         String keyword = (String) obj;
@@ -30,12 +30,12 @@ public final class StreamLambda implements Function, Predicate {
     }
 
     @Override
-    public boolean f(Object obj) {
+    public boolean apply(Object obj) {
         switch (this.kind) {
             // Kind 1 passes only while the fragment is not blocked.
             case 1: {
                 WebViewFragment fragment = (WebViewFragment) this.target;
-                return !fragment.isBlocked;
+                return !fragment.isFileChooserOpen;
             }
             // Kind 2 passes only NFT, OTC or REFERRAL deep links.
             default: {

@@ -131,7 +131,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // i0() on the dialog runs before onPrimaryAction.k(). Both happen on every click,
                 // with no check in between.
                 fragment.i0();
-                fragment.onPrimaryAction.k();
+                fragment.onPrimaryAction.invoke();
                 break;
             }
             case 8: {

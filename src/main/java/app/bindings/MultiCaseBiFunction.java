@@ -63,7 +63,7 @@ public final class MultiCaseBiFunction implements BiFunction {
                 Boolean isTaxSet = (Boolean) arg2;
                 // items.a, items.b and items.c must each be a String or null. The Boolean becomes
                 // the fourth slot as given, including null.
-                return new Quadruple<>((String) items.a, (String) items.b, (String) items.c, isTaxSet);
+                return new Quadruple<>((String) items.getFirst(), (String) items.getSecond(), (String) items.getThird(), isTaxSet);
             }
             case 1: {
                 // arg1 is ignored and only arg2 is returned; kinds 6, 7, 12 and 13 behave the same

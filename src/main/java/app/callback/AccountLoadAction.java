@@ -20,7 +20,7 @@ public final class AccountLoadAction implements Function {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 AccountPresenter accountPresenter = this.owner;

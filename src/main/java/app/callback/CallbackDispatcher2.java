@@ -194,9 +194,9 @@ public final class CallbackDispatcher2 implements Consumer {
                 Intrinsics.checkNotNullParameter(addPriceAlertFragment, "this$0");
                 // The emitted value's a, b and c fields are read in this order as unit, current
                 // price and a JPY-only flag.
-                CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) priceAlertState.a;
-                Decimal decimal = (Decimal) priceAlertState.b;
-                boolean jpyOnly = ((Boolean) priceAlertState.c).booleanValue();
+                CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) priceAlertState.getFirst();
+                Decimal decimal = (Decimal) priceAlertState.getSecond();
+                boolean jpyOnly = ((Boolean) priceAlertState.getThird()).booleanValue();
                 PriceAlertBinding priceAlertBinding = (PriceAlertBinding) addPriceAlertFragment.binding;
                 if (priceAlertBinding != null) {
                     TextInputLayout priceInputLayout = priceAlertBinding.priceInputLayout;
@@ -272,9 +272,9 @@ public final class CallbackDispatcher2 implements Consumer {
                 Intrinsics.checkNotNullParameter(chartPresenter, "this$0");
                 // The emitted value's a, b and c fields are read as currency, from-widget flag and
                 // rates unit.
-                CurrencyCode currencyCode = (CurrencyCode) chartEvent.a;
-                boolean fromWidget = ((Boolean) chartEvent.b).booleanValue();
-                CurrencyRatesUnit ratesUnit = (CurrencyRatesUnit) chartEvent.c;
+                CurrencyCode currencyCode = (CurrencyCode) chartEvent.getFirst();
+                boolean fromWidget = ((Boolean) chartEvent.getSecond()).booleanValue();
+                CurrencyRatesUnit ratesUnit = (CurrencyRatesUnit) chartEvent.getThird();
                 // A tap from the widget logs only TAP_WIDGET, with the key of the SortOrder held
                 // by the use case's sort-order subject. The rates unit is not used on that path.
                 if (fromWidget) {
@@ -317,9 +317,9 @@ public final class CallbackDispatcher2 implements Consumer {
                 Intrinsics.checkNotNullParameter(identificationPresenter, "this$0");
                 // The emitted value's a, b and c fields are read as user info, risk evaluation and
                 // identity.
-                UserIdentificationInfo info = (UserIdentificationInfo) identificationState.a;
-                RisksEvaluate risksEvaluate = (RisksEvaluate) identificationState.b;
-                Identity identity = (Identity) identificationState.c;
+                UserIdentificationInfo info = (UserIdentificationInfo) identificationState.getFirst();
+                RisksEvaluate risksEvaluate = (RisksEvaluate) identificationState.getSecond();
+                Identity identity = (Identity) identificationState.getThird();
                 // When EDD is required, the router gets the full info and the identity. Otherwise
                 // it gets only the basic info, and the identity is not passed.
                 if (risksEvaluate.requiredEdd) {
@@ -526,8 +526,8 @@ public final class CallbackDispatcher2 implements Consumer {
                 Intrinsics.checkNotNullParameter(ekycPresenter, "this$0");
                 // The emitted value's a and b fields are read as document type and user info, and
                 // both go to the router unchanged.
-                IdentificationDocumentType documentType = (IdentificationDocumentType) documentPair.a;
-                UserIdentificationInfo documentInfo = (UserIdentificationInfo) documentPair.b;
+                IdentificationDocumentType documentType = (IdentificationDocumentType) documentPair.getFirst();
+                UserIdentificationInfo documentInfo = (UserIdentificationInfo) documentPair.getSecond();
                 ekycPresenter.router.onDocumentReady(documentType, documentInfo);
                 return;
             case 21:
@@ -594,9 +594,9 @@ public final class CallbackDispatcher2 implements Consumer {
                 // The emitted value's a, b and c fields are read as KYC info and two flags. The
                 // flags are passed to the router in that same order, so swapping them changes
                 // their meaning.
-                KycInfo kycInfo = (KycInfo) kycState.a;
-                boolean firstFlag = ((Boolean) kycState.b).booleanValue();
-                boolean secondFlag = ((Boolean) kycState.c).booleanValue();
+                KycInfo kycInfo = (KycInfo) kycState.getFirst();
+                boolean firstFlag = ((Boolean) kycState.getSecond()).booleanValue();
+                boolean secondFlag = ((Boolean) kycState.getThird()).booleanValue();
                 KycDocumentShootingView kycDocumentShootingView = kycPresenter.router;
                 Intrinsics.checkNotNullExpressionValue(kycInfo, "kycInfo");
                 kycDocumentShootingView.onKycInfoLoaded(kycInfo, firstFlag, secondFlag);
@@ -624,8 +624,8 @@ public final class CallbackDispatcher2 implements Consumer {
                 Intrinsics.checkNotNullParameter(documentSelectPresenter, "this$0");
                 // The emitted value's a and b fields are read as the selected type and the user
                 // info.
-                IdentificationDocumentType type = (IdentificationDocumentType) selection.a;
-                UserIdentificationInfo selectionInfo = (UserIdentificationInfo) selection.b;
+                IdentificationDocumentType type = (IdentificationDocumentType) selection.getFirst();
+                UserIdentificationInfo selectionInfo = (UserIdentificationInfo) selection.getSecond();
                 DocumentSelectView documentSelectView = documentSelectPresenter.router;
                 Intrinsics.checkNotNullExpressionValue(type, "type");
                 documentSelectView.onDocumentSelected(type, selectionInfo);
@@ -646,9 +646,9 @@ public final class CallbackDispatcher2 implements Consumer {
                 Triple documentState = (Triple) obj;
                 Intrinsics.checkNotNullParameter(documentSelectViewModel, "this$0");
                 // The emitted value's a, b and c fields are read as type, info and confirmed flag.
-                IdentificationDocumentType selectedType = (IdentificationDocumentType) documentState.a;
-                UserIdentificationInfo stateInfo = (UserIdentificationInfo) documentState.b;
-                boolean confirmed = ((Boolean) documentState.c).booleanValue();
+                IdentificationDocumentType selectedType = (IdentificationDocumentType) documentState.getFirst();
+                UserIdentificationInfo stateInfo = (UserIdentificationInfo) documentState.getSecond();
+                boolean confirmed = ((Boolean) documentState.getThird()).booleanValue();
                 DocumentSelectNavigator documentSelectNavigator = documentSelectViewModel.router;
                 Intrinsics.checkNotNullExpressionValue(selectedType, "type");
                 // The last argument is always false from this dispatcher.

@@ -148,7 +148,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The dialog is dismissed before onPrimaryAction is invoked, so the action starts
                 // with the dialog already closing.
                 f10.dismiss();
-                f10.onPrimaryAction.k();
+                f10.onPrimaryAction.invoke();
                 return;
             case 11:
                 IdentificationBasicInfoFragment f11 = (IdentificationBasicInfoFragment)target;

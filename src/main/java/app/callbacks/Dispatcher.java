@@ -266,7 +266,7 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                     Wallet wallet = (Wallet) this.target;
                     Pair pair2 = (Pair) obj;
                     Intrinsics.checkNotNullParameter(wallet, "$wallet");
-                    Iterable list3 = (List) pair2.a;
+                    Iterable list3 = (List) pair2.getFirst();
                     Intrinsics.checkNotNullParameter(list3, "rates");
                     Iterable currencies = wallet.currencies;
                     ArrayList arrayList2 = new ArrayList<>(nk.m_2.I(currencies, 10));
@@ -285,14 +285,14 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                     }
                     ArrayList destination = new ArrayList<>();
                     for (Object element : arrayList2) {
-                        if (((Decimal) ((Pair) element).b) != null) {
+                        if (((Decimal) ((Pair) element).getSecond()) != null) {
                             destination.add(element);
                         }
                     }
                     ArrayList<WalletCurrency> arrayList3 = new ArrayList<>(nk.m_2.I(destination, 10));
                     for (Pair pair22 : (ArrayList<Pair>) destination) {
-                        WalletCurrency walletCurrency = (WalletCurrency) pair22.a;
-                        Decimal decimal2 = (Decimal) pair22.b;
+                        WalletCurrency walletCurrency = (WalletCurrency) pair22.getFirst();
+                        Decimal decimal2 = (Decimal) pair22.getSecond();
                         CurrencyCode currencyCode = walletCurrency.code;
                         Decimal decimal3 = walletCurrency.value;
                         // The rate cannot be null here, because the filter above kept only pairs
@@ -359,9 +359,9 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                     PriceAlertPresenter priceAlertPresenter = (PriceAlertPresenter) this.target;
                     Triple triple = (Triple) obj;
                     Intrinsics.checkNotNullParameter(priceAlertPresenter, "this$0");
-                    CurrencyRatesUnit currencyRatesUnit2 = (CurrencyRatesUnit) triple.a;
-                    Currency currency3 = (Currency) triple.b;
-                    String str2 = (String) triple.c;
+                    CurrencyRatesUnit currencyRatesUnit2 = (CurrencyRatesUnit) triple.getFirst();
+                    Currency currency3 = (Currency) triple.getSecond();
+                    String str2 = (String) triple.getThird();
                     PriceAlertRepository priceAlertRepository = priceAlertPresenter.useCase;
                     String value = currency3.code.getValue();
                     String unitCode = currencyRatesUnit2.getUnitCode();
@@ -411,8 +411,8 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                     PriceListPresenterImpl priceListPresenterImpl = (PriceListPresenterImpl) this.target;
                     Pair pair23 = (Pair) obj;
                     Intrinsics.checkNotNullParameter(priceListPresenterImpl, "this$0");
-                    String str4 = (String) pair23.a;
-                    int[] iArr = (int[]) pair23.b;
+                    String str4 = (String) pair23.getFirst();
+                    int[] iArr = (int[]) pair23.getSecond();
                     // The sort order arrives as a string and is converted with fromValue; the int
                     // array is carried into the delegate unchanged.
                     Observable prices = priceListPresenterImpl.priceListUseCase.getPriceList(SortOrder.companion.fromValue(str4)).j();
@@ -455,8 +455,8 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                     IdentityPresenter identityPresenter = (IdentityPresenter) this.target;
                     Pair pair24 = (Pair) obj;
                     Intrinsics.checkNotNullParameter(identityPresenter, "this$0");
-                    BasicInfo basicInfo = (BasicInfo) pair24.a;
-                    AdditionalInfo additionalInfo = (AdditionalInfo) pair24.b;
+                    BasicInfo basicInfo = (BasicInfo) pair24.getFirst();
+                    AdditionalInfo additionalInfo = (AdditionalInfo) pair24.getSecond();
                     // The two parts are sent together as one UserIdentificationInfo update.
                     return identityPresenter.userIdentificationInfoUseCase.update(new UserIdentificationInfo(basicInfo, additionalInfo)).j();
                 }

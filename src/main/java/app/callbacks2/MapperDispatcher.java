@@ -336,7 +336,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                 }
             case 7:
                 // Only the first component of the pair is passed on.
-                return (List) ((Pair) obj).a;
+                return (List) ((Pair) obj).getFirst();
             case 9:
                 {
                     // Rows come in a fixed order: order date, cancellation date, order type if
@@ -418,8 +418,8 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                     } else {
                         credentials = new Pair<>("", "");
                     }
-                    String user = (String) credentials.a;
-                    String password = (String) credentials.b;
+                    String user = (String) credentials.getFirst();
+                    String password = (String) credentials.getSecond();
                     Intrinsics.checkNotNullExpressionValue(url, "url");
                     // The url passes through ln.o_2.b0 with "/" before it is returned. The fifth
                     // element is passed on unchanged.
@@ -482,8 +482,8 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
             case 22:
                 {
                     Pair pair = (Pair) obj;
-                    IdentityStatus status = (IdentityStatus) pair.a;
-                    Boolean flag = (Boolean) pair.b;
+                    IdentityStatus status = (IdentityStatus) pair.getFirst();
+                    Boolean flag = (Boolean) pair.getSecond();
                     // True only while verification is BEFORE_SUBMITTING and the paired flag is
                     // false. A null flag fails when it is unboxed.
                     return status.getIdentityVerificationStatus() == IdentityVerificationStatus.BEFORE_SUBMITTING
@@ -491,7 +491,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                 }
             case 25:
                 // Returns the b component of the value, unboxed, so null fails.
-                return (Boolean) ((Triple) obj).b;
+                return (Boolean) ((Triple) obj).getSecond();
             case 26:
                 {
                     Boolean value = (Boolean) obj;

@@ -18,7 +18,7 @@ public final class PollingMapper implements Function {
     public final ChartPresenter owner;
 
     @Override
-    public final Object a(Object value) {
+    public final Object apply(Object value) {
         switch (mode) {
             case 0: {
                 ChartPresenter owner = this.owner;

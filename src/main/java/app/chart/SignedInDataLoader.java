@@ -27,7 +27,7 @@ public final class SignedInDataLoader implements Function {
     public final PublishRelay callback;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.branch)
         {
             case 0:

@@ -21,7 +21,7 @@ public final class StateMapper implements Function {
     public final TradeHomePresenter owner;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.branch)
         {
             case 0:

@@ -13,7 +13,7 @@ public final class ToggleRequestMapper implements Function {
     public final ChartPresenter owner;
 
     @Override
-    public final Object a(Object value) {
+    public final Object apply(Object value) {
         switch (mode) {
             case 0: {
                 ChartPresenter owner = this.owner;

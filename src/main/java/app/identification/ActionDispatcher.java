@@ -166,7 +166,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 DocumentSelectPresenterImpl presenter = (DocumentSelectPresenterImpl) this.target;
                 Pair pair = (Pair) t;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                Object first = pair.a;
+                Object first = pair.getFirst();
                 Intrinsics.checkNotNullExpressionValue(first, "it.first");
                 // Passes only when pair.a is true, isFirstSubmit is exactly TRUE (null fails),
                 // processing is not TRUE (null counts as not processing) and a document is
@@ -186,7 +186,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 // This is the inverse gate on pair.a. It passes only when pair.a is false and both
                 // a selected document and user info exist. Unboxing pair.a throws
                 // NullPointerException if it is null.
-                return !((Boolean) pair.a).booleanValue() && viewModel.getSelectedDocument() != null && viewModel.getUserInfo() != null;
+                return !((Boolean) pair.getFirst()).booleanValue() && viewModel.getSelectedDocument() != null && viewModel.getUserInfo() != null;
             }
             case 20: {
                 MainTabPresenter.RefreshTrigger trigger = (MainTabPresenter.RefreshTrigger) this.target;
@@ -302,7 +302,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // pair.a and pair.b go to signIn in that order. The mapper below is given the
                 // original pair, not the sign-in result.
-                Observable source = presenter.sessionUseCase.signIn((String) pair.a, (String) pair.b).toObservable().v(AndroidSchedulers.mainThread());
+                Observable source = presenter.sessionUseCase.signIn((String) pair.getFirst(), (String) pair.getSecond()).toObservable().v(AndroidSchedulers.mainThread());
                 SignInCallback callback = new SignInCallback(presenter);
                 ObservableOnErrorNext withCallback = new ObservableOnErrorNext<>(source, callback);
                 PairResultMapper mapper = new PairResultMapper(pair);
@@ -397,9 +397,9 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The triple arrives as (code, address, name), but registerAddress takes (name,
                 // address, code). Keep this reordering if either side changes.
-                String code = (String) triple.a;
-                String address = (String) triple.b;
-                String name = (String) triple.c;
+                String code = (String) triple.getFirst();
+                String address = (String) triple.getSecond();
+                String name = (String) triple.getThird();
                 CurrencyObviLioRepository repository = presenter.obviLioRepository;
                 Intrinsics.checkNotNullExpressionValue(code, "code");
                 Observable source = repository.registerAddress(name, address, code).toObservable().v(AndroidSchedulers.mainThread());
@@ -580,7 +580,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 if (photoFile == null || (absolutePath = photoFile.getAbsolutePath()) == null) {
                     absolutePath = "";
                 }
-                callback.q(absolutePath);
+                callback.invoke(absolutePath);
             }
         }
     }

@@ -115,7 +115,7 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
                 SignInStatus status = (SignInStatus) obj;
                 // The incoming status goes first, then the stored pair's two parts in their
                 // original order.
-                return new Triple<>(status, pair.a, pair.b);
+                return new Triple<>(status, pair.getFirst(), pair.getSecond());
             }
             case 13: {
                 AccountPresenter presenter = (AccountPresenter) this.receiver;

@@ -16,7 +16,7 @@ public final class IdentityFlatMapFunction implements Function {
     public final IdentificationPresenter owner;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.variant) {
             case 0: {
                 IdentificationPresenter owner = this.owner;

@@ -284,8 +284,8 @@ public final class ActionDispatcher implements Consumer {
                 Pair ratesResult = (Pair) value;
                 Intrinsics.checkNotNullParameter(priceListViewsFactory, "this$0");
                 // The tuple holds the new rate list in a and the notify flag in b.
-                List rateList = (List) ratesResult.a;
-                boolean shouldNotify = ((Boolean) ratesResult.b).booleanValue();
+                List rateList = (List) ratesResult.getFirst();
+                boolean shouldNotify = ((Boolean) ratesResult.getSecond()).booleanValue();
                 // Cleared and refilled in place, so anything holding the rates list keeps the same
                 // instance and sees the new contents.
                 priceListViewsFactory.rates.clear();
@@ -434,8 +434,8 @@ public final class ActionDispatcher implements Consumer {
                 Intrinsics.checkNotNullParameter(dueDiligencePresenter, "this$0");
                 // The tuple holds AdditionalInfo in a and BasicInfo in b. submitInfo takes them
                 // the other way round, basic first.
-                AdditionalInfo additionalInfo = (AdditionalInfo) infoPair.a;
-                BasicInfo basicInfo = (BasicInfo) infoPair.b;
+                AdditionalInfo additionalInfo = (AdditionalInfo) infoPair.getFirst();
+                BasicInfo basicInfo = (BasicInfo) infoPair.getSecond();
                 AdditionalInfoView additionalInfoView = dueDiligencePresenter.router;
                 Intrinsics.checkNotNullExpressionValue(additionalInfo, "additionalInfo");
                 additionalInfoView.submitInfo(basicInfo, additionalInfo);
@@ -470,8 +470,8 @@ public final class ActionDispatcher implements Consumer {
                 int identificationRejectInit = IdentificationRejectFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(identificationRejectFragment, "this$0");
                 // The tuple holds the Identity in a and the reject screen type in b.
-                Identity identity = (Identity) rejectPair.a;
-                IdentificationRejectFragmentType identificationRejectFragmentType = (IdentificationRejectFragmentType) rejectPair.b;
+                Identity identity = (Identity) rejectPair.getFirst();
+                IdentificationRejectFragmentType identificationRejectFragmentType = (IdentificationRejectFragmentType) rejectPair.getSecond();
                 IdentificationRejectBinding identificationRejectBinding = (IdentificationRejectBinding) identificationRejectFragment.binding;
                 TextView denyReasonText = identificationRejectBinding == null ? null : identificationRejectBinding.denyReasonText;
                 if (denyReasonText != null) {
@@ -606,9 +606,9 @@ public final class ActionDispatcher implements Consumer {
                 // navigateToIdSelfie in that same order.
                 Triple kycTriple = (Triple) value;
                 Intrinsics.checkNotNullParameter(kycPresenter, "this$0");
-                KycInfo kycInfo = (KycInfo) kycTriple.a;
-                boolean firstFlag = ((Boolean) kycTriple.b).booleanValue();
-                boolean secondFlag = ((Boolean) kycTriple.c).booleanValue();
+                KycInfo kycInfo = (KycInfo) kycTriple.getFirst();
+                boolean firstFlag = ((Boolean) kycTriple.getSecond()).booleanValue();
+                boolean secondFlag = ((Boolean) kycTriple.getThird()).booleanValue();
                 KycDocumentShootingView kycDocumentShootingView = kycPresenter.router;
                 Intrinsics.checkNotNullExpressionValue(kycInfo, "kycInfo");
                 kycDocumentShootingView.navigateToIdSelfie(kycInfo, firstFlag, secondFlag);
@@ -653,9 +653,9 @@ public final class ActionDispatcher implements Consumer {
                 Triple documentTriple = (Triple) value;
                 Intrinsics.checkNotNullParameter(documentSelectViewModelImpl, "this$0");
                 // The tuple holds the document type in a, the user info in b and a flag in c.
-                IdentificationDocumentType selectedDocumentType = (IdentificationDocumentType) documentTriple.a;
-                UserIdentificationInfo selectedUserInfo = (UserIdentificationInfo) documentTriple.b;
-                boolean documentFlag = ((Boolean) documentTriple.c).booleanValue();
+                IdentificationDocumentType selectedDocumentType = (IdentificationDocumentType) documentTriple.getFirst();
+                UserIdentificationInfo selectedUserInfo = (UserIdentificationInfo) documentTriple.getSecond();
+                boolean documentFlag = ((Boolean) documentTriple.getThird()).booleanValue();
                 EkycDocumentSelectView ekycDocumentSelectView = documentSelectViewModelImpl.router;
                 Intrinsics.checkNotNullExpressionValue(selectedDocumentType, "type");
                 // The last argument is always true on this path.

@@ -23,7 +23,7 @@ public final class CurrencyRateListener implements Consumer {
   }
 
   @Override
-  public final void g(Object obj) {
+  public final void accept(Object obj) {
     switch (this.kind) {
       case 0: {
         CurrencyRepositoryImpl               repository  =                                                                                                                                                                                                                                                                                  this.owner;

@@ -243,7 +243,7 @@ public final class ObserverDispatcher implements Consumer {
            Pair reviewData = (Pair) value;
            Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // Only the b element of the pair is read, as the store review status.
-           StoreReviewStatus reviewStatus = (StoreReviewStatus) reviewData.b;
+           StoreReviewStatus reviewStatus = (StoreReviewStatus) reviewData.getSecond();
            // The screen is dismissed before the review prompt is requested.
            presenterInstance.router.dismiss();
            BuySellView viewRefHolder = presenterInstance.router;
@@ -344,7 +344,7 @@ public final class ObserverDispatcher implements Consumer {
            ChatPresenterImpl presenterInstance = (ChatPresenterImpl) target;
            Pair chatArgs = (Pair) value;
            Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
-           String symbolInput = (String) chatArgs.a;
+           String symbolInput = (String) chatArgs.getFirst();
            // A symbol equal to the localized general chat label is turned into the empty symbol,
            // which selects the general room.
            if (Intrinsics.areEqual(symbolInput, TorrezaApplication.getInstance().getString(R.string.chat_list_general))) {
@@ -498,8 +498,8 @@ public final class ObserverDispatcher implements Consumer {
            Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // The pair carries the eKYC info in a and the identification input in b; both go to
            // showResult as they are.
-           EkycInfo ekycInfo = (EkycInfo) ekycResult.a;
-           UserIdentificationInfo idInfo = (UserIdentificationInfo) ekycResult.b;
+           EkycInfo ekycInfo = (EkycInfo) ekycResult.getFirst();
+           UserIdentificationInfo idInfo = (UserIdentificationInfo) ekycResult.getSecond();
            presenterInstance.router.showResult(ekycInfo, idInfo);
        }
         return;
@@ -643,7 +643,7 @@ public final class ObserverDispatcher implements Consumer {
                    Iterable sortedIterablePack = nk.a0_2.T(nk.a0_2.X(nk.a0_2.U(tempItem)));
                    ArrayList nonZeroList = new ArrayList<>();
                    for (Object pairEl : sortedIterablePack) {
-                       Decimal val21 = ((WalletCurrency) ((Pair) pairEl).b).getJpyValue();
+                       Decimal val21 = ((WalletCurrency) ((Pair) pairEl).getSecond()).getJpyValue();
                        Decimal base3 = AmountFactory.ofInt(0);
                        // Only strictly positive JPY values become slices; zero balances count
                        // toward neither the total nor the chart.
@@ -657,7 +657,7 @@ public final class ObserverDispatcher implements Consumer {
                    Iterable sortedEntriesRef = nk.q_2.t0(nonZeroList, new WalletCurrencyComparator<>());
                    ArrayList<Decimal> valuesVault = new ArrayList<Decimal>(nk.m_2.I(sortedEntriesRef, 10));
                    for (Pair pushRef : (Iterable<Pair>) sortedEntriesRef) {
-                       Decimal valRef2 = ((WalletCurrency) pushRef.b).getJpyValue();
+                       Decimal valRef2 = ((WalletCurrency) pushRef.getSecond()).getJpyValue();
                        valuesVault.add(valRef2);
                    }
                    Iterator<Decimal> it6 = valuesVault.iterator();
@@ -675,8 +675,8 @@ public final class ObserverDispatcher implements Consumer {
                    Decimal cutoffNum = AmountFactory.ofDouble(20.0);
                    ArrayList<u3.p_2> chartOutput = new ArrayList<u3.p_2>(nk.m_2.I(sortedEntriesRef, 10));
                    for (Pair elRef : (Iterable<Pair>) sortedEntriesRef) {
-                       String labelText2 = (String) elRef.a;
-                       WalletCurrency currencyInfo3 = (WalletCurrency) elRef.b;
+                       String labelText2 = (String) elRef.getFirst();
+                       WalletCurrency currencyInfo3 = (WalletCurrency) elRef.getSecond();
                        // Slices of at most a twentieth of the total are drawn without a label
                        Decimal ratio = totalAll.divide(cutoffNum);
                        Decimal share = currencyInfo3.getJpyValue();
@@ -695,7 +695,7 @@ public final class ObserverDispatcher implements Consumer {
                    // Colors are collected in the same order as the chart entries, so the i-th
                    // slice takes the color of the i-th currency.
                    for (Pair entRef : (Iterable<Pair>) sortedEntriesRef) {
-                       int shadeRef = ((WalletCurrency) entRef.b).getColor();
+                       int shadeRef = ((WalletCurrency) entRef.getSecond()).getColor();
                        Integer contribution = Integer.valueOf(shadeRef);
                        palette.add(contribution);
                    }

@@ -167,8 +167,8 @@ public final class AnalyticsEventHandler implements Consumer {
         // via String.valueOf on a double. For example, 2 becomes "2.0" and 10000000 becomes
         // "1.0E7".
         Pair pair9 = (Pair) obj;
-        String string1 = (String) pair9.a;
-        double value5 = ((Number) pair9.b).doubleValue();
+        String string1 = (String) pair9.getFirst();
+        double value5 = ((Number) pair9.getSecond()).doubleValue();
         EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_ALERT_DELETE, string1,
             String.valueOf(value5), null, 8);
         return;
@@ -226,7 +226,7 @@ public final class AnalyticsEventHandler implements Consumer {
         // The value must hold a UserIdentificationInfo in that slot, or the cast throws.
         Object object0 = (Object) obj;
         Triple holder7 = (Triple) object0;
-        UserIdentificationInfo info0 = (UserIdentificationInfo) holder7.a;
+        UserIdentificationInfo info0 = (UserIdentificationInfo) holder7.getFirst();
         EventTracker tracker4 = EventTracker.INSTANCE;
         AnalyticsEvent event0 = AnalyticsEvent.ID_STEP2_NEXT;
         Integer value = info0.getBasicInfo().getJobId();

@@ -32,7 +32,7 @@ public final class BalanceFunction implements Function {
     public final int kind;
 
     @Override
-    public final Object a(Object it) {
+    public final Object apply(Object it) {
         switch (kind) {
             case 0:
                 {

@@ -18,7 +18,7 @@ public final class BankLookupFunction implements Function {
     public final int kind;
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         switch (kind) {
             case 0:
                 {

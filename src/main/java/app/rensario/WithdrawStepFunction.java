@@ -23,7 +23,7 @@ public final class WithdrawStepFunction implements Function {
     public final int kind;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (kind) {
             case 0:
                 {

@@ -21,7 +21,7 @@ public final class WithdrawalFunction implements Function {
     public final int kind;
 
     @Override
-    public final Object a(Object it) {
+    public final Object apply(Object it) {
         switch (kind) {
             case 0:
                 {

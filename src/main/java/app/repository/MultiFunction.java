@@ -21,7 +21,7 @@ public final class MultiFunction implements SingleOnSubscribe, Function {
    public final boolean flag;
 
    @Override
-   public Object a(Object arg) {
+   public Object subscribe(Object arg) {
       // Kinds 0 and 2 both take the default branch.
       switch (this.kind) {
          case 1:
@@ -47,7 +47,7 @@ public final class MultiFunction implements SingleOnSubscribe, Function {
    }
 
    @Override
-   public void g(SingleEmitter emitter) {
+   public void subscribe(SingleEmitter emitter) {
       // Only the kind-0 constructor stores an AppSettingsRepositoryImpl in target, and this cast
       // depends on that.
       AppSettingsRepositoryImpl repository = (AppSettingsRepositoryImpl)this.target;

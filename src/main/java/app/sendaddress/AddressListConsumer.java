@@ -19,7 +19,7 @@ public final class AddressListConsumer implements Consumer {
     }
 
     @Override
-    public final void g(Object value) {
+    public final void accept(Object value) {
         if (this.id == 0) {
             ConvenienceStoreNavAction backPresenter = this.presenter;
             Unit backEvent = (Unit) value;

@@ -280,8 +280,8 @@ public final class UiActionConsumer implements Consumer {
                 // existing items and false is passed through as-is.
                 Pair pair = (Pair) value;
                 int historyDefault = SelroLinFragment.DEFAULT_INT;
-                List histories = (List) pair.a;
-                boolean reload = ((Boolean) pair.b).booleanValue();
+                List histories = (List) pair.getFirst();
+                boolean reload = ((Boolean) pair.getSecond()).booleanValue();
                 DepositHistoryBinding historyBinding = (DepositHistoryBinding) historyFragment.binding;
                 if (historyBinding != null) {
                     // keep the scroll position across the list update
@@ -335,8 +335,8 @@ public final class UiActionConsumer implements Consumer {
                 BankRegistrationViewModelImpl bankViewModel = (BankRegistrationViewModelImpl) this.target;
                 // The pair holds the bank registration info in a and the phone number in b.
                 Pair registration = (Pair) value;
-                BankRegistrationInfo info = (BankRegistrationInfo) registration.a;
-                String phoneNumber = (String) registration.b;
+                BankRegistrationInfo info = (BankRegistrationInfo) registration.getFirst();
+                String phoneNumber = (String) registration.getSecond();
                 BankRegistrationRouter bankRegistrationRouter = bankViewModel.router;
                 bankRegistrationRouter.navigateToSmsAuth(info, phoneNumber);
                 return;

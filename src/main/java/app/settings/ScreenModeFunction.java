@@ -31,7 +31,7 @@ public final class ScreenModeFunction implements Function {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 SettingsPresenter settingsPresenter2 = this.presenter;

@@ -20,7 +20,7 @@ public final class ActionConsumer implements Consumer {
     }
 
     @Override
-    public final void g(Object value) throws PendingIntent.CanceledException {
+    public final void accept(Object value) throws PendingIntent.CanceledException {
         switch (this.kind) {
             case 0:
                 WebViewViewModel webViewViewModel = this.owner;

@@ -27,7 +27,7 @@ public final class UrlActionMapper implements Function, Predicate {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         WebViewViewModel webViewViewModel = this.owner;
         String value = (String) obj;
         DeepLinkUrl deepLinkUrl = webViewViewModel.findDeepLinkUrl(webViewViewModel.deepLink);
@@ -46,7 +46,7 @@ public final class UrlActionMapper implements Function, Predicate {
     }
 
     @Override
-    public boolean f(Object obj) {
+    public boolean apply(Object obj) {
         WebViewViewModel webViewViewModel = this.owner;
         Unit unit = (Unit) obj;
         DeepLinkUrl deepLinkUrl = webViewViewModel.findDeepLinkUrl(webViewViewModel.deepLink);

@@ -30,7 +30,7 @@ public final class UrlTransformer implements Function {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0: {
                 WebViewViewModel webViewViewModel = this.owner;

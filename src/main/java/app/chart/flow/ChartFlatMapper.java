@@ -35,7 +35,7 @@ public final class ChartFlatMapper implements Function {
      * ClassCastException.
      */
     @Override
-    public final Object a(final Object argument) {
+    public final Object apply(final Object argument) {
         switch (kind) {
             // The login flag is never read; it only triggers a reload of the net asset setting.
             case 0: {

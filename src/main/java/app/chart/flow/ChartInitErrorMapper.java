@@ -27,7 +27,7 @@ public final class ChartInitErrorMapper implements Function{
 	
 	// On error: report it, signal the relay and fall back to empty user data
 	@Override
-	public final Object a(Object obj) {
+	public final Object apply(Object obj) {
 		TradingChartPresenter viewModel=this.viewModel;
 		PublishRelay repository=this.repository;
 		CurrencyRateList rateList=this.rateList;

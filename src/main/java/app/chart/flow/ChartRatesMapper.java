@@ -23,7 +23,7 @@ public final class ChartRatesMapper implements Function {
     public final PublishRelay relay;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (index) {
             case 0: {
                 TradingChartPresenter presenter = this.presenter;

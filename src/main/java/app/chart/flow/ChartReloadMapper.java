@@ -19,7 +19,7 @@ public final class ChartReloadMapper implements Function {
     public final PublishRelay relay;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (index) {
             case 0: {
                 TradingChartPresenter presenter = this.presenter;

@@ -30,7 +30,7 @@ public final class ChartRequestFunction implements Function{
 	
 	// kind selects which step of the presenter's streams this function performs
 	@Override
-	public final Object a(Object obj) {
+	public final Object apply(Object obj) {
 		switch(this.kind) {
 			case 0:{
 				TradingChartPresenter viewModel=this.viewModel;

@@ -35,7 +35,7 @@ public final class CurrencyFlatMapper implements Function {
      * ClassCastException.
      */
     @Override
-    public final Object a(final Object argument) {
+    public final Object apply(final Object argument) {
         switch (kind) {
             // The timestamp is never read; it only triggers a fresh rate list load.
             case 0: {

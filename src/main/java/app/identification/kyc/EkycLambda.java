@@ -354,7 +354,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
             case 10:
                 DocumentSelectPresenterImpl documentSelectPresenterImpl = (DocumentSelectPresenterImpl) this.receiver;
                 Pair pair2 = (Pair) obj;
-                Object obj2 = pair2.b;
+                Object obj2 = pair2.getSecond();
                 UserIdentificationInfo identificationInfo = documentSelectPresenterImpl.getUserIdentificationInfo();
                 Objects.requireNonNull(identificationInfo);
                 return new Pair<>(obj2, identificationInfo);
@@ -376,17 +376,17 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
             case 12:
                 LendingViewModel lendingViewModel = (LendingViewModel) this.receiver;
                 Pair pair22 = (Pair) obj;
-                LendingNetAsset lendingNetAsset = (LendingNetAsset) pair22.a;
-                List list = (List) pair22.b;
+                LendingNetAsset lendingNetAsset = (LendingNetAsset) pair22.getFirst();
+                List list = (List) pair22.getSecond();
                 LendingInteractor lendingInteractor = lendingViewModel.lendingInteractor;
                 return lendingInteractor.toSummary(lendingNetAsset, list);
             case 13:
                 LendingDetailPresenter lendingDetailPresenter = (LendingDetailPresenter) this.receiver;
                 Triple triple = (Triple) obj;
-                Boolean bool4 = (Boolean) triple.a;
-                Boolean bool5 = (Boolean) triple.b;
+                Boolean bool4 = (Boolean) triple.getFirst();
+                Boolean bool5 = (Boolean) triple.getSecond();
                 // The third element may be any Number; it is narrowed to long for the lending id.
-                long longValue = ((Number) triple.c).longValue();
+                long longValue = ((Number) triple.getThird()).longValue();
                 Observable resultStream;
                 // Unboxing throws if the flag is null. The update request is sent only when the
                 // flag is true.
@@ -473,7 +473,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 Pair pair23 = (Pair) obj;
                 // Only the pair's second element is used. Its id drives the delete, and the same
                 // address is also handed to the helper that maps the delete result.
-                CurrencyObviLio currencyObviLio = (CurrencyObviLio) pair23.b;
+                CurrencyObviLio currencyObviLio = (CurrencyObviLio) pair23.getSecond();
                 Observable deleteStream = obviLioListPresenter.addressRepository.deleteAddress(currencyObviLio.getId()).j().v(AndroidSchedulers.mainThread());
                 AddressListOperator addressListOperator = new AddressListOperator(obviLioListPresenter, 1);
                 ObservableOnErrorNext deleteResult = new ObservableOnErrorNext<>(deleteStream, addressListOperator);

@@ -21,7 +21,7 @@ public final class CancelLendingFunction implements Function {
   public final LendingPresenter owner;
 
   @Override
-  public final Object a(Object p1) {
+  public final Object apply(Object p1) {
     switch (caseIndex) {
 
       case 0:

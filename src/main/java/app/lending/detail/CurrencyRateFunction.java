@@ -22,7 +22,7 @@ public final class CurrencyRateFunction implements Function {
   public final LendingPresenter owner;
 
   @Override
-  public final Object a(Object p1) {
+  public final Object apply(Object p1) {
     switch (caseIndex) {
 
       case 0:

@@ -15,7 +15,7 @@ public final class MelvaliaDepositMapper implements Function {
     public final DepositViewModelImpl viewModel;
 
     @Override
-    public final Object a(Object input) {
+    public final Object apply(Object input) {
         // Kind 0 submits the amount's value; any other kind handles a Throwable from that request.
         switch (kind) {
             case 0: {

@@ -43,7 +43,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AccountMenu menu = (AccountMenu) payload;
                     Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
                     Intrinsics.checkNotNullParameter(menu, "$menu");
-                    clickListener.q(menu);
+                    clickListener.invoke(menu);
                     return;
                 }
             case 1:

@@ -40,7 +40,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 AccountMenu menu = (AccountMenu)this.argument;
                 Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
                 Intrinsics.checkNotNullParameter(menu, "$menu");
-                clickListener.q(menu);
+                clickListener.invoke(menu);
                 break;
             case 1:
                 CurrencyObviLioAdapter adapter = (CurrencyObviLioAdapter)this.target;
@@ -51,9 +51,9 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 // In delete mode a tap goes only to onDeleteClick, otherwise only to onItemClick;
                 // one tap never reaches both.
                 if (adapter.showDeleteButton) {
-                    adapter.onDeleteClick.q(address);
+                    adapter.onDeleteClick.invoke(address);
                 } else {
-                    adapter.onItemClick.q(address);
+                    adapter.onItemClick.invoke(address);
                 }
                 break;
             case 2:

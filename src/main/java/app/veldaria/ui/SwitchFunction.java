@@ -319,7 +319,7 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
                 return new Pair<>(str8, secret);
             case 14:
                 // Takes the second element of the pair and sets its scale to 8 decimal places.
-                return ((Decimal) ((Triple) obj).b).withScale(8);
+                return ((Decimal) ((Triple) obj).getSecond()).withScale(8);
             case 16:
                 // Scales by ten: 5 becomes 50.
                 return Long.valueOf(((Long) obj).longValue() * 10);
@@ -341,10 +341,10 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
             case 24:
                 // True only when both elements of the pair are true.
                 Pair it2 = (Pair) obj;
-                Object first = it2.a;
+                Object first = it2.getFirst();
                 Intrinsics.checkNotNullExpressionValue(first, "it.first");
                 if (((Boolean) first).booleanValue()) {
-                    Object second = it2.b;
+                    Object second = it2.getSecond();
                     Intrinsics.checkNotNullExpressionValue(second, "it.second");
                     if (!((Boolean) second).booleanValue()) {
                         z = false;

@@ -74,7 +74,7 @@ public class CommonUtil {
                         final byte[] encodedScoreInfo = Base64.decodeBase64URLSafeNoPaddingString(scoreInfo);
                 return  new String(CryptUtils.decryptScoreInfo(encodedScoreInfo), StandardCharsets.UTF_8);
                     }
-                    catch(IllegalArgumentException e) {
+                    catch(IOException e) {
                         Logger.e(e.getLocalizedMessage());
                     }
                 }

@@ -42,7 +42,7 @@ public class DataSecurityUtil {
             byte[] encoded = Base64.decodeBase64URLSafeNoPaddingString(key);
             KeyFactory keyFact = KeyFactory.getInstance(StringDecoder.decodeTextTriple("", '\u008d', '\r', '\u0002'));
             privateKey = keyFact.generatePrivate(new PKCS8EncodedKeySpec(encoded));
-        } catch (InvalidKeySpecException | IllegalArgumentException | NoSuchAlgorithmException ex) {
+        } catch (InvalidKeySpecException | IOException | NoSuchAlgorithmException ex) {
             Logger.e(ex.getMessage());
             return privateKey;
         }

@@ -1,5 +1,6 @@
 package com.zenlabex.android.nc7000_3a_fs.utils;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 
 /**
@@ -32,13 +33,17 @@ public final class Base64 {
 
     /**
      * Decodes base64url text, with or without padding.
-     * @throws IllegalArgumentException when the text is not base64url
+     * @throws IOException when the text is not base64url
      */
-    public static byte[] decodeBase64URLSafeNoPaddingString(String data) {
+    public static byte[] decodeBase64URLSafeNoPaddingString(String data) throws IOException {
         if (data == null) {
             return null;
         }
-        return java.util.Base64.getUrlDecoder().decode(data.trim());
+        try {
+            return java.util.Base64.getUrlDecoder().decode(data.trim());
+        } catch (IllegalArgumentException e) {
+            throw new IOException(e.getMessage(), e);
+        }
     }
 
     /**

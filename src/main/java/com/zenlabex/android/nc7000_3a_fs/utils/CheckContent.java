@@ -1,5 +1,7 @@
 package com.zenlabex.android.nc7000_3a_fs.utils;
 
+import java.io.IOException;
+
 /**
  * Checks a transaction content against its content type: "text/plain" content must be text,
  * "image/png" content must be base64url that decodes to a PNG. With image false a text content
@@ -29,7 +31,12 @@ public class CheckContent implements ValueChecker {
         if (!"image/png".equals(contentType) || !Base64.isEncodedURLSafeNoPadding(content)) {
             return false;
         }
-        byte[] png = Base64.decodeBase64URLSafeNoPaddingString(content);
+        byte[] png;
+        try {
+            png = Base64.decodeBase64URLSafeNoPaddingString(content);
+        } catch (IOException e) {
+            return false;
+        }
         if (png.length < PNG_SIGNATURE.length) {
             return false;
         }

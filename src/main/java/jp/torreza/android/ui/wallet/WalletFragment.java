@@ -621,7 +621,7 @@ public final class WalletFragment extends BaseFragment {
                             // Only entries with a positive JPY value become slices. Zero or
                             // negative holdings never appear in the pie and never add to the total
                             // used for labels.
-                            if (((WalletCurrency) ((Pair) entry).b).getJpyValue().compareTo(AmountFactory.ofInt(0)) > 0) {
+                            if (((WalletCurrency) ((Pair) entry).getSecond()).getJpyValue().compareTo(AmountFactory.ofInt(0)) > 0) {
                                 positiveEntries.add(entry);
                             }
                         }
@@ -635,7 +635,7 @@ public final class WalletFragment extends BaseFragment {
                             ArrayList amounts = new ArrayList<>(m_2.I(sortedEntries, 10));
                             Iterator iterator = sortedEntries.iterator();
                             while (iterator.hasNext()) {
-                                amounts.add(((WalletCurrency) ((Pair) iterator.next()).b).getJpyValue());
+                                amounts.add(((WalletCurrency) ((Pair) iterator.next()).getSecond()).getJpyValue());
                             }
                             Iterator amountIterator = amounts.iterator();
                             // Unreachable in practice: sortedEntries was checked non-empty, and
@@ -656,8 +656,8 @@ public final class WalletFragment extends BaseFragment {
                             Decimal divisor = AmountFactory.ofDouble(20.0);
                             ArrayList<u3.p_2> pieEntries = new ArrayList<>(m_2.I(sortedEntries, 10));
                             for (Pair pair : (List<Pair>) sortedEntries) {
-                                String label = (String) pair.a;
-                                WalletCurrency currency = (WalletCurrency) pair.b;
+                                String label = (String) pair.getFirst();
+                                WalletCurrency currency = (WalletCurrency) pair.getSecond();
                                 // Slices of at most a twentieth of the total get no label.
                                 pieEntries.add(total.divide(divisor).compareTo(currency.getJpyValue()) >= 0 ? new u3.p_2(currency.getJpyValue().toFloat(), "")
                                         : new u3.p_2(currency.getJpyValue().toFloat(), label));
@@ -671,7 +671,7 @@ public final class WalletFragment extends BaseFragment {
                             ArrayList<Integer> colors = new ArrayList<>(m_2.I(sortedEntries, 10));
                             Iterator colorIterator = sortedEntries.iterator();
                             while (colorIterator.hasNext()) {
-                                colors.add(Integer.valueOf(((WalletCurrency) ((Pair) colorIterator.next()).b).color()));
+                                colors.add(Integer.valueOf(((WalletCurrency) ((Pair) colorIterator.next()).getSecond()).color()));
                             }
                             dataSet.a = colors;
                             dataSet.j = false;
@@ -968,8 +968,8 @@ public final class WalletFragment extends BaseFragment {
                 Pair pair = (Pair) o1;
                 // The pair holds whether the tutorial is completed and whether there is JPY. The
                 // text follows hasJpy even while the layout is hidden.
-                boolean hasCompletedTutorial = (Boolean) pair.a;
-                boolean hasJpy = (Boolean) pair.b;
+                boolean hasCompletedTutorial = (Boolean) pair.getFirst();
+                boolean hasJpy = (Boolean) pair.getSecond();
                 WalletFragment walletFragment = WalletFragment.this;
                 WalletDetailBinding walletDetailBinding = (WalletDetailBinding) walletFragment.binding;
                 LinearLayout layout = null;

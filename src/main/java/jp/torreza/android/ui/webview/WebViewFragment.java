@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.lending.LendingUiCallback;
 import io.reactivex.rxjava3.core.Observable;
 import operators.FlatMapObservable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import com.jakewharton.rxrelay3.PublishRelay;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.sendaddress.ErrorConsumer;
@@ -61,7 +61,7 @@ import kotlin.LazyThreadSafetyMode;
  * handling.
  */
 public final class WebViewFragment extends BaseFragment {
-    public static final int $stable;
+    public static final int DEFAULT_VALUE;
     public boolean isPageLoading;
     public boolean isPageError;
     public ActivityResultLauncher<Intent> fileChooserLauncher;
@@ -73,7 +73,7 @@ public final class WebViewFragment extends BaseFragment {
     public final PublishRelay<Unit> telephoneButtonPressedStream;
 
     static {
-        $stable = 0;
+        DEFAULT_VALUE = 0;
     }
 
     public WebViewFragment() {
@@ -159,9 +159,9 @@ public final class WebViewFragment extends BaseFragment {
         WebViewPresenter presenter = (WebViewPresenter) presenter$delegate.getValue();
         PublishRelay resumeTrigger = this.resumeTrigger;
         StreamLambda streamLambda = new StreamLambda(this);
-        // Each resume is mapped through StreamLambda and passed through FragmentConsumer as a side
+        // Each resume is filtered through StreamLambda and passed through FragmentConsumer as a side
         // effect before it becomes the load trigger.
-        Observable resumeStream = new ObservableMap<>(resumeTrigger, streamLambda);
+        Observable resumeStream = new ObservableFilter<>(resumeTrigger, streamLambda);
         FragmentConsumer fragmentConsumer = new FragmentConsumer(this);
         Consumer<Object> emptyConsumer = Functions.emptyConsumer();
         Action emptyAction = Functions.EMPTY_ACTION;

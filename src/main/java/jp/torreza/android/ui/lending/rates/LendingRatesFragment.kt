@@ -29,10 +29,10 @@ class LendingRatesFragment : BaseFragment() {
     val viewModel: LendingRatesFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = setupBinding(FragmentLendingRatesBinding.inflate(inflater, container, false))
+        val view = bindView(FragmentLendingRatesBinding.inflate(inflater, container, false))
         // Attach the presenter only after setupBinding, so the binding already exists when the
         // presenter receives this fragment and its arguments.
-        presenter.attach(this, viewModel)
+        presenter.initialize(this, viewModel)
         return view
     }
 
@@ -47,8 +47,8 @@ class LendingRatesFragment : BaseFragment() {
         }
 
         LendingRatesContract.Input(
-            resumeTrigger = resumeTrigger,
-            selectedRate = selectLendingRateStream,
+            resumeTrigger,
+            selectLendingRateStream,
         )
             .let { presenter.present(it) }
             .rates.subscribeBy { rates ->

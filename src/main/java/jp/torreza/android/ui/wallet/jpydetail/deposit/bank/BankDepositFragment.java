@@ -225,7 +225,7 @@ public final class BankDepositFragment extends BaseFragment {
             public Object invoke(Object p1) {
                 // The emitted value must hold a DepositBankAccount in b. Any other type throws
                 // ClassCastException.
-                DepositBankAccount account = (DepositBankAccount) ((Pair) p1).b;
+                DepositBankAccount account = (DepositBankAccount) ((Pair) p1).getSecond();
                 BankDepositBinding binding = (BankDepositBinding) BankDepositFragment.this.getBinding();
                 // If the view is already gone, the account is dropped without updating anything.
                 if (binding != null) {
