@@ -74,7 +74,7 @@ public final class ChatPresenterImpl implements ChatPresenter {
 
         Observable<List<ChatItem>> chatItemsStream = input.onResumeTrigger
             .n(new ChatItemsLoader(this), false, Integer.MAX_VALUE)
-            .l(AnalyticsConsumer.chartUiTypeChange, Functions.d, Functions.c, Functions.c)
+            .l(AnalyticsConsumer.chartUiTypeChange, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .n(new TaggedAction(this), false, Integer.MAX_VALUE);
 
         ///////////////////////////
@@ -83,15 +83,15 @@ public final class ChatPresenterImpl implements ChatPresenter {
 
         s_2.a(input.onItemClickedStream
                 .flatMap(new LambdaAdapter(this), false, Integer.MAX_VALUE)
-                .l(TrackingConsumer.CHAT_READ, Functions.d, Functions.c, Functions.c)
-                .B(new ObserverDispatcher(this), ScreenTrackingConsumer.VARIANT_7, Functions.c), this.disposables);
+                .l(TrackingConsumer.CHAT_READ, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                .B(new ObserverDispatcher(this), ScreenTrackingConsumer.VARIANT_7, Functions.EMPTY_ACTION), this.disposables);
 
         ////////////////////////////
         // ガイドラインのクリック時の処理
         ///////////////////////////
 
         s_2.a(input.onGuidelineClickedStream
-                .B(new ActionDispatcher(this), AnalyticsEventConsumer.VARIANT_9, Functions.c), this.disposables);
+                .B(new ActionDispatcher(this), AnalyticsEventConsumer.VARIANT_9, Functions.EMPTY_ACTION), this.disposables);
 
         // On every resume, ChatItemsLoader runs first, then the AnalyticsConsumer hook, and the
         // screen receives what TaggedAction yields.

@@ -143,7 +143,7 @@ public final class SmsVerifyViewModelImpl implements SmsVerifyViewModel {
         DisposableKt.addTo(
                 authCodeForToken.doOnEach(
                                 ScreenEventConsumer.INSTANCE,
-                                Functions.EMPTY_CONSUMER,
+                                Functions.emptyConsumer(),
                                 Functions.EMPTY_ACTION,
                                 Functions.EMPTY_ACTION)
                         .subscribe(new AuthResultConsumer(this),
@@ -163,7 +163,7 @@ public final class SmsVerifyViewModelImpl implements SmsVerifyViewModel {
                 new ObservableFilter(resendStream, isConfirmedFilter)
                         .observeOn(Schedulers.IO)
                         .flatMap(new SmsAuthCallback(this, 0), false, Integer.MAX_VALUE)
-                        .doOnEach(ErrorHandler.ignoreErrorEighteenth, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                        .doOnEach(ErrorHandler.ignoreErrorEighteenth, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResendResultConsumer(this), AnalyticsEventHandler.silentError15Handler,
                                 Functions.EMPTY_ACTION),
@@ -171,7 +171,7 @@ public final class SmsVerifyViewModelImpl implements SmsVerifyViewModel {
 
         // Each contact press is tracked, then handed to ResultDispatcher.
         DisposableKt.addTo(
-                input.contactButtonPressedStream.doOnEach(AnalyticsConsumer.INSTANCE, Functions.EMPTY_CONSUMER,
+                input.contactButtonPressedStream.doOnEach(AnalyticsConsumer.INSTANCE, Functions.emptyConsumer(),
                                 Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
                         .subscribe(new ResultDispatcher(this), TrackingConsumer.NOOP_12,
                                 Functions.EMPTY_ACTION),

@@ -108,7 +108,7 @@ public final class IdentificationPresenterImpl implements IdentificationPresente
                 .flatMap(new EkycLambda(this), false, Integer.MAX_VALUE), ExchangeMapper.FIRST_VALUE)
                 .n(new EkycStepDispatcher(this), false, Integer.MAX_VALUE)
                 .v(AndroidSchedulers.mainThread())
-                .B(new CallbackDispatcher(this), AnalyticsEventConsumer.VARIANT_24, Functions.c), this.disposables);
+                .B(new CallbackDispatcher(this), AnalyticsEventConsumer.VARIANT_24, Functions.EMPTY_ACTION), this.disposables);
 
         // documents is returned unsubscribed. Every resume runs IdentificationCallback, then
         // IdentificationMenuCallback, then DocumentListDispatcher.

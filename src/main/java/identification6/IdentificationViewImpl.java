@@ -33,6 +33,7 @@ import app.callback.ToastUtils;
 
 import app.callbacks2.TradingPurposeSelectOnSubscribe;
 import io.reactivex.rxjava3.core.Single;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Navigation, toasts and dialogs need rootView from setLoadingView, and the birthday picker needs
@@ -61,11 +62,11 @@ public final class IdentificationViewImpl implements IdentityView {
         // There is one flag per purpose, in purpose order, set when that purpose's id is in
         // selected. Example: purpose ids [3, 5, 7] with selected [5] give [false, true, false].
         // Selected ids that match no purpose are dropped.
-        ArrayList<Boolean> arrayList = new ArrayList<>(nk.m_2.I(purposes, 10));
+        ArrayList<Boolean> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(purposes, 10));
         for (TradingPurpose tradingPurpose : purposes) {
             arrayList.add(Boolean.valueOf(selected.contains(Integer.valueOf(tradingPurpose.getId()))));
         }
-        boolean[] checked = nk.q_2.v0(arrayList);
+        boolean[] checked = CollectionsKt.toBooleanArray(arrayList);
         TradingPurposeSelectOnSubscribe onSubscribe = new TradingPurposeSelectOnSubscribe(view, purposes, checked);
         return new SingleCreate<>(onSubscribe);
     }

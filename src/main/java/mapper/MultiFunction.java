@@ -25,7 +25,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import functions.Function2;
 import io.reactivex.rxjava3.functions.Predicate;
 
 import helpers.ListUtils;
@@ -92,7 +91,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 /**
  * Shared implementation of several small callbacks; {@link #kind} selects which behaviour an instance has.
  */
-public final class MultiFunction implements IdentificationTradeRestrictedPresenter.Mapper, Function, Function2, IVSSuccessCallback, ObservableOnSubscribe, Predicate {
+public final class MultiFunction implements IdentificationTradeRestrictedPresenter.Mapper, Function, IVSSuccessCallback, ObservableOnSubscribe, Predicate {
 
     /**
      * Each shared instance differs only in its kind number, and that number must match the case

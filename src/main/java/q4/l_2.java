@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.decimal.Decimal;
 import amount.AmountFactory;
 
-import c6.c5_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.zenlabex.android.kycasm.interfaces.IVSErrorCallback;
 
@@ -52,6 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stands in for thirty small functions. The kind chosen at construction picks the branch in a, f
@@ -120,7 +121,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                 {
                     Iterable responses = (List) input;
                     Intrinsics.checkNotNullExpressionValue(responses, "it");
-                    int capacity = nk.m_2.I(responses, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(responses, 10);
                     ArrayList candidates = new ArrayList<>(capacity);
                     // One candidate per response, in input order; an empty list gives an empty
                     // list.
@@ -163,7 +164,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                     // An unrecognised tradableType maps to RESTRICTED.
                     TradeType tradeType = matchedTradeType == null ? TradeType.RESTRICTED : matchedTradeType;
                     Iterable permissionValues = response.accountPermissions;
-                    int permissionCapacity = nk.m_2.I(permissionValues, 10);
+                    int permissionCapacity = CollectionsKt.collectionSizeOrDefault(permissionValues, 10);
                     ArrayList accountPermissions = new ArrayList<>(permissionCapacity);
                     for (String permission : (Iterable<String>) permissionValues) {
                         accountPermissions.add(AccountType.Companion.fromRawValue(permission));
@@ -251,7 +252,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                     MobileTransferListResponse response = (MobileTransferListResponse) input;
                     List<String> limitedCurrencies = response.limitedCurrencies;
                     Iterable sendableAmounts = response.sendableAmounts;
-                    int capacity = nk.m_2.I(sendableAmounts, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(sendableAmounts, 10);
                     ArrayList<TransferAccount> accounts = new ArrayList<>(capacity);
                     for (MobileBalanceResponse balanceResponse : (Iterable<MobileBalanceResponse>) sendableAmounts) {
                         Map<String, Decimal> balanceMap = balanceResponse.balance;
@@ -326,7 +327,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    throw new c5_2();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 conversionText = TorrezaApplication.getInstance()
                                         .getString(jp.torreza.android.R.string.transaction_history_detail_affiliate_conversion_type_buy_sell_coins);
@@ -367,7 +368,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    throw new c5_2();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 statusText = TorrezaApplication.getInstance()
                                         .getString(jp.torreza.android.R.string.transaction_history_detail_affiliate_status_canceled);
@@ -396,7 +397,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new c5_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                             ratio = WalletConfig.NetAssetsRatio.PERCENTAGE;
                         } else {

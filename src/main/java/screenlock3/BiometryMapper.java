@@ -2,7 +2,7 @@ package screenlock3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 // Steps of ScreenLockPresenterImpl; kind selects which one apply() runs.
-public final class BiometryMapper implements Function2 {
+public final class BiometryMapper implements Function {
 	public final int kind;
 	public final ScreenLockPresenterImpl presenter;
 
@@ -35,7 +35,7 @@ public final class BiometryMapper implements Function2 {
 				Intrinsics.checkNotNullParameter(screenLockPresenter, "this$0");
 				// The prompt's results are moved to Android's main thread before they are mapped.
 				Observable<String> subtitle = screenLockPresenter.router.getSubtitle().observeOn(AndroidSchedulers.mainThread());
-				Function2 errorHandler = new ResumeErrorHandler(screenLockPresenter, 1);
+				Function errorHandler = new ResumeErrorHandler(screenLockPresenter, 1);
 				return new MapObservable<>(subtitle, errorHandler);
 			default:
 				screenLockPresenter = presenter;

@@ -2,12 +2,12 @@ package screenlock3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import jp.torreza.android.entity.application.screenlock.ScreenLockSettingMenu;
 
 // Steps of ScreenLockPresenterImpl; kind selects which one apply() runs.
-public final class MenuSelectMapper implements Function2 {
+public final class MenuSelectMapper implements Function {
 	public final int kind;
 	public final ScreenLockPresenterImpl presenter;
 

@@ -2,11 +2,11 @@ package screenlock3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import operators.MapObservable;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 // Steps of ScreenLockPresenterImpl; kind selects which one apply() runs.
-public final class PasscodeBiometryMapper implements Function2 {
+public final class PasscodeBiometryMapper implements Function {
 	public final int kind;
 	public final ScreenLockPresenterImpl presenter;
 
@@ -28,7 +28,7 @@ public final class PasscodeBiometryMapper implements Function2 {
 				ScreenLockType it = (ScreenLockType) t;
 				Intrinsics.checkNotNullParameter(screenLockPresenter, "this$0");
 				Observable<String> subtitle = screenLockPresenter.router.getSubtitle().observeOn(AndroidSchedulers.mainThread());
-				Function2 passCode = new PasscodeBiometryMapper(screenLockPresenter, 2);
+				Function passCode = new PasscodeBiometryMapper(screenLockPresenter, 2);
 				return new MapObservable<>(subtitle, passCode);
 			case 1:
 				screenLockPresenter = presenter;
@@ -46,7 +46,7 @@ public final class PasscodeBiometryMapper implements Function2 {
 				ScreenLockView2 router = screenLockPresenter.router;
 				Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
 				router.showError(throwable);
-				return Disposable.INSTANCE;
+				return ObservableEmpty.INSTANCE;
 		}
 	}
 

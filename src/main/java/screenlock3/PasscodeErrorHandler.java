@@ -2,15 +2,15 @@ package screenlock3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import jp.torreza.android.entity.application.screenlock.ScreenLockSettingMenu;
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 // Steps of ScreenLockPresenterImpl; kind selects which one apply() runs.
-public final class PasscodeErrorHandler implements Function2 {
+public final class PasscodeErrorHandler implements Function {
 	public final int kind;
 	public final ScreenLockPresenterImpl presenter;
 
@@ -41,7 +41,7 @@ public final class PasscodeErrorHandler implements Function2 {
 				ScreenLockView2 router = screenLockPresenter.router;
 				Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
 				router.showError(throwable);
-				return Disposable.INSTANCE;
+				return ObservableEmpty.INSTANCE;
 		}
 	}
 

@@ -2,13 +2,13 @@ package screenlock3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import jp.torreza.android.entity.application.screenlock.ScreenLockSettingMenu;
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 
 // Steps of ScreenLockPresenterImpl; kind selects which one apply() runs.
-public final class PasscodeMapper implements Function2 {
+public final class PasscodeMapper implements Function {
 	public final int kind;
 	public final ScreenLockPresenterImpl presenter;
 

@@ -2,14 +2,14 @@ package screenlock3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Unit;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 // Steps of ScreenLockPresenterImpl; kind selects which one apply() runs.
-public final class ResumeErrorHandler implements Function2 {
+public final class ResumeErrorHandler implements Function {
 	public final int kind;
 	public final ScreenLockPresenterImpl presenter;
 
@@ -31,7 +31,7 @@ public final class ResumeErrorHandler implements Function2 {
 				// Throws if a null throwable arrives, before the router is called.
 				Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
 				router.showError(throwable);
-				return Disposable.INSTANCE;
+				return ObservableEmpty.INSTANCE;
 		}
 	}
 

@@ -4,7 +4,7 @@ import app.tab.observable.ScreenLockContract;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
 import jp.torreza.android.TorrezaApplication;
@@ -19,7 +19,7 @@ import lang.Pair2;
 import kotlin.Unit;
 
 // Shared filters and mappers; kind selects which body test() and apply() run.
-public final class ScreenLockMapper implements Predicate, Function2 {
+public final class ScreenLockMapper implements Predicate, Function {
 	/**
 	 * kind is fixed by the constants below. test() knows kind 0 and treats every other kind as a
 	 * null check. apply() has no case 0, 4 or 8, so those kinds take the countdown branch.

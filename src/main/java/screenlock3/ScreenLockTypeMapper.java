@@ -2,7 +2,7 @@ package screenlock3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 // Steps of ScreenLockPresenterImpl; kind selects which one apply() runs.
-public final class ScreenLockTypeMapper implements Function2 {
+public final class ScreenLockTypeMapper implements Function {
 	public final int kind;
 	public final ScreenLockPresenterImpl presenter;
 
@@ -37,7 +37,7 @@ public final class ScreenLockTypeMapper implements Function2 {
 				type = (ScreenLockType) t;
 				Intrinsics.checkNotNullParameter(screenLockPresenterImpl, "this$0");
 				Observable<String> menuTitle = screenLockPresenterImpl.router.getMenuTitle().observeOn(AndroidSchedulers.mainThread());
-				Function2 function2 = new PasscodeErrorHandler(screenLockPresenterImpl, 2);
+				Function function2 = new PasscodeErrorHandler(screenLockPresenterImpl, 2);
 				return new MapObservable<>(menuTitle, function2);
 		}
 	}

@@ -8,7 +8,7 @@ import app.callbacks2.ResponseMapper;
 import app.tab.observable.ScreenLockContract;
 import app.util.ObservableFactory;
 
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Unit;
 
@@ -51,7 +51,7 @@ public final class ScreenLockViewImpl implements ScreenLockView2 {
 			// The dismiss signal goes out before the passcode stream is read. The flatMap does not
 			// delay errors and has no concurrency limit.
 			screenLockContract.getDismissSignals().accept(Unit.INSTANCE);
-			Function2 responseMapper = ResponseMapper.screenLockBiometryFilter;
+			Function responseMapper = ResponseMapper.screenLockBiometryFilter;
 			return screenLockContract.getPasscodeStream().flatMap(responseMapper, false, Integer.MAX_VALUE);
 		}
 	}
@@ -64,7 +64,7 @@ public final class ScreenLockViewImpl implements ScreenLockView2 {
 			return new JustObservable<>(new ObservableFactory.ErrorResult<>(new Throwable()));
 		} else {
 			screenLockContract.getDismissSignals().accept(Unit.INSTANCE);
-			Function2 responseMapper = StreamMapper.consumerTransferListCopy;
+			Function responseMapper = StreamMapper.consumerTransferListCopy;
 			return screenLockContract.getPasscodeStream().flatMap(responseMapper, false, Integer.MAX_VALUE);
 		}
 	}

@@ -76,6 +76,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One object stands in for many single-method callbacks. The constructor fixes both kind and the
@@ -283,7 +284,7 @@ public final class LambdaAdapter implements
         List list = (List) obj;
         yk.Intrinsics.e(currencyRatesUnit, "$rateUnit");
         yk.Intrinsics.d(list, "it");
-        ArrayList arrayList = new ArrayList(nk.m_2.I(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
           MobileRateAndChartResponse mobileRateAndChartResponse = (MobileRateAndChartResponse) it.next();
@@ -307,7 +308,7 @@ public final class LambdaAdapter implements
           }
           Iterable<MobileRateAndChartLineResponse> iterable = mobileRateAndChartResponse.chartLines;
           // Chart lines keep response order, one ChartLine per x/y point.
-          ArrayList lines = new ArrayList(nk.m_2.I(iterable, 10));
+          ArrayList lines = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
           for (MobileRateAndChartLineResponse mobileRateAndChartLineResponse : iterable) {
             lines.add(new ChartLine(mobileRateAndChartLineResponse.x, mobileRateAndChartLineResponse.y));
           }
@@ -356,7 +357,7 @@ public final class LambdaAdapter implements
         // newlines, e.g. two entries become "a\nb".
         List entries = (List) map.get(requestedCode);
         if (entries != null) {
-          str = nk.q_2.e0(entries, "\n", null, null, 0, null, null, 62);
+          str = CollectionsKt.joinToString(entries, "\n", "", "", -1, "...", null);
         }
         return str;
       case 11:

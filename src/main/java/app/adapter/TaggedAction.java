@@ -109,6 +109,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects which behaviour runs.
@@ -230,7 +231,7 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
                     Intrinsics.checkNotNullExpressionValue(messages, "it");
                     // The list is passed on unchanged. The third argument is the id of the message
                     // that nk.q_2.g0 picks from it, so every element must be a ChatMessage.
-                    return new androidx.paging.PagingSource.LoadResult.Page<>(messages, null, ((ChatMessage) nk.q_2.g0(messages)).id, Integer.MIN_VALUE,
+                    return new androidx.paging.PagingSource.LoadResult.Page<>(messages, null, ((ChatMessage) CollectionsKt.last(messages)).id, Integer.MIN_VALUE,
                             Integer.MIN_VALUE);
                 }
             case 8:

@@ -1,12 +1,12 @@
 package app.auth;
 
-import rx.Function2;
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Kind 0 maps a trigger to the argument text, any other kind reports a throwable to the router.
-public final class ValueMapper implements Function2 {
+public final class ValueMapper implements Function {
     /**
      * Kind 0 turns a trigger into the stored number text; any other value treats the input as a
      * Throwable to report.
@@ -30,7 +30,7 @@ public final class ValueMapper implements Function2 {
             smsRouter.showError(throwable);
             // Returns a Disposable placeholder so the error path still yields a value to the
             // caller.
-            return Disposable.INSTANCE;
+            return ObservableEmpty.INSTANCE;
         }
         AuthPresenter authPresenter = this.owner;
         Unit unit = (Unit) obj;

@@ -25,7 +25,7 @@ import app.rensario.BankPresenterImpl;
 import rxfunctions.Function2;
 import io.reactivex.rxjava3.functions.Predicate;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccount;
@@ -87,7 +87,7 @@ implements Function2,
          DepositWithdrawRouter router = presenter.router;
          Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
          router.showError(throwable);
-         return Disposable.INSTANCE;
+         return ObservableEmpty.INSTANCE;
       }
 
       case 5: {
@@ -97,7 +97,7 @@ implements Function2,
          WithdrawCancelView router = viewModel.router;
          Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
          router.showError(throwable);
-         return Disposable.INSTANCE;
+         return ObservableEmpty.INSTANCE;
       }
 
       case 6: {
@@ -136,7 +136,7 @@ implements Function2,
          BankBranchRouter router = viewModel.router;
          Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
          router.showError(throwable);
-         return Disposable.INSTANCE;
+         return ObservableEmpty.INSTANCE;
       }
 
       default: {

@@ -95,16 +95,16 @@ public final class DebugPresenter implements ScreenViewModel {
             ), false, Integer.MAX_VALUE);
 
         // チェックボックスの値の変更をリレーに転送するように subscribe
-        s_2.a(input.isAuthCheckBoxChanges.B(new BooleanRelayConsumer(isAuthInputForwarder, 0), AuthErrorConsumer.INSTANCE, Functions.c), this.disposables);
+        s_2.a(input.isAuthCheckBoxChanges.B(new BooleanRelayConsumer(isAuthInputForwarder, 0), AuthErrorConsumer.INSTANCE, Functions.EMPTY_ACTION), this.disposables);
 
         // 各テキストフィールドの値の変更をリレーに転送するように subscribe
-        s_2.a(input.urlTextChanges.B(new UrlRelayConsumer(urlInputForwarder, 0), UrlErrorConsumer.INSTANCE, Functions.c), this.disposables);
+        s_2.a(input.urlTextChanges.B(new UrlRelayConsumer(urlInputForwarder, 0), UrlErrorConsumer.INSTANCE, Functions.EMPTY_ACTION), this.disposables);
 
         // 各テキストフィールドの値の変更をリレーに転送するように subscribe
-        s_2.a(input.passwordTextChanges.B(new PasswordRelayConsumer(passwordInputForwarder, 0), PasswordErrorConsumer.INSTANCE, Functions.c), this.disposables);
+        s_2.a(input.passwordTextChanges.B(new PasswordRelayConsumer(passwordInputForwarder, 0), PasswordErrorConsumer.INSTANCE, Functions.EMPTY_ACTION), this.disposables);
 
         // 各テキストフィールドの値の変更をリレーに転送するように subscribe
-        s_2.a(input.usernameTextChanges.B(new UsernameRelayConsumer(usernameInputForwarder, 0), UsernameErrorConsumer.INSTANCE, Functions.c), this.disposables);
+        s_2.a(input.usernameTextChanges.B(new UsernameRelayConsumer(usernameInputForwarder, 0), UsernameErrorConsumer.INSTANCE, Functions.EMPTY_ACTION), this.disposables);
 
         // チェックボックスの値の変更をリレーに転送するように subscribe
         s_2.a(SubscribersKt.a(input.skipRecaptchaCheckBoxChanges, null, null, new SkipRecaptchaForwarder(isSkipRecaptchaForwarder), 3), this.disposables);
@@ -142,7 +142,7 @@ public final class DebugPresenter implements ScreenViewModel {
         // Subscribe for binding
         s_2.a(sessionTriggerResult
                 .flatMap(new TaggedHandler(this), false, Integer.MAX_VALUE)
-                .B(new CallbackDispatcher2(this), UiEventConsumer.errorDiscardA, Functions.c), disposables);
+                .B(new CallbackDispatcher2(this), UiEventConsumer.errorDiscardA, Functions.EMPTY_ACTION), disposables);
 
         // isAuthInputForwarder is handed out as is, so the view sees exactly the checkbox values
         // that pass through the relay.

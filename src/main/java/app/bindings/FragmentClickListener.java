@@ -128,9 +128,9 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 7: {
                 RestrictionDialogFragment fragment = (RestrictionDialogFragment) target;
                 int defInt = RestrictionDialogFragment.DEFAULT_INDEX;
-                // i0() on the dialog runs before onPrimaryAction.k(). Both happen on every click,
-                // with no check in between.
-                fragment.i0();
+                // The dialog is dismissed before onPrimaryAction is invoked. Both happen on every
+                // click, with no check in between.
+                fragment.dismiss();
                 fragment.onPrimaryAction.invoke();
                 break;
             }

@@ -1,6 +1,6 @@
 package app.bindings;
 
-import c6.c5_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.reactivex.rxjava3.functions.BiFunction;
 
@@ -138,7 +138,7 @@ public final class MultiCaseBiFunction implements BiFunction {
                 List filtered;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new c5_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     // Returns the wallet's own list, not a copy, so changes made by the caller
                     // reach the wallet.

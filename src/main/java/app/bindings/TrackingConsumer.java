@@ -2,7 +2,7 @@ package app.bindings;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import c6.c5_2;
+import kotlin.NoWhenBranchMatchedException;
 import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
 import jp.torreza.android.ui.account.editserver.EditServerFragment;
@@ -124,7 +124,7 @@ public final class TrackingConsumer implements Consumer {
                     period = "1year";
                 } else {
                     // A sixth or later constant throws c5_2 and nothing is tracked.
-                    throw new c5_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 // Mask 12 (0b1100) sends the period explicitly and defaults only the last two
                 // parameters.

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.text.StringsKt;
 
 /** Two-argument combiner whose operation is chosen by the case index. */
 public final class ValueCombiner implements BiFunction {
@@ -71,7 +72,7 @@ public static final ValueCombiner withdrawDetailSelect = new ValueCombiner(20);
       case 0: { final String a = (String) o1; final String b = (String) o2; return new Pair<>(a, b); }
       // The Currency supplies the rate and the code, and the code is combined with the BTC unit
       // code into a flag. The rates unit passes through as the triple's first element.
-      case 1: { final jp.torreza.android.entity.domain.core.currency.Currency a = (jp.torreza.android.entity.domain.core.currency.Currency) o1; final jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit b = (jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit) o2; final app.decimal.Decimal rate = a.rate; final Boolean btcUnit = ln.k_2.C(a.code.getValue(), jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit.BTC.getUnitCode(), false); return new Triple<>(b, rate, btcUnit); }
+      case 1: { final jp.torreza.android.entity.domain.core.currency.Currency a = (jp.torreza.android.entity.domain.core.currency.Currency) o1; final jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit b = (jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit) o2; final app.decimal.Decimal rate = a.rate; final Boolean btcUnit = StringsKt.equals(a.code.getValue(), jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit.BTC.getUnitCode(), false); return new Triple<>(b, rate, btcUnit); }
       // The Boolean is ignored. Only the first two elements of the triple are kept and the third
       // is dropped.
       case 2: { final Boolean a = (Boolean) o1; final Triple t = (Triple) o2; final Object b = t.getFirst(); final Object actionKind = t.getSecond(); return new Pair<>(b, actionKind); }

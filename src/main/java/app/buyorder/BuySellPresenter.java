@@ -184,7 +184,7 @@ public final class BuySellPresenter implements SellFeature {
       PairFunction boolPair = PairFunction.boolPair;
       // Order matters: validate, filter, save the rate, run the analytics hook, then ask the
       // router for the completed state.
-      Analytics.addTo(new ObservableWithLatestFrom<>(filteredRates, boolPair, closeRelay).flatMap(new CurrencyLabelFunction(this, 0), false, Integer.MAX_VALUE).l(AnalyticsEventHandler.sellCoinsHandler, Functions.d, emptyAction, emptyAction)
+      Analytics.addTo(new ObservableWithLatestFrom<>(filteredRates, boolPair, closeRelay).flatMap(new CurrencyLabelFunction(this, 0), false, Integer.MAX_VALUE).l(AnalyticsEventHandler.sellCoinsHandler, Functions.emptyConsumer(), emptyAction, emptyAction)
               .v(AndroidSchedulers.mainThread()).flatMap(new RateAssetFunction(this, 0), false, Integer.MAX_VALUE).v(AndroidSchedulers.mainThread())
               .subscribe(new WalletEtsForwarder(this), WalletAnalytics.walletOpen, emptyAction), this.disposables);
       RateFilter nonEmptyRate = RateFilter.NON_EMPTY_RATE;

@@ -28,7 +28,7 @@ import app.ui.binding.TextInputBinding;
 
 import app.buyorder.BuySellPresenter;
 
-import c6.c5_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.chart.ChartPresenter;
 
@@ -426,7 +426,7 @@ public final class CallbackDispatcher2 implements Consumer {
                                 if (ordinal != 3) {
                                     if (ordinal != 4) {
                                         if (ordinal != 5) {
-                                            throw new c5_2();
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                         // Ordinal 5 gets an empty title.
                                         title = "";
@@ -463,7 +463,7 @@ public final class CallbackDispatcher2 implements Consumer {
                                         // Ordinal 5 passes this check and keeps the empty
                                         // description set above.
                                         if (descriptionOrdinal != 5) {
-                                            throw new c5_2();
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                     } else {
                                         description = TorrezaApplication.getInstance()
@@ -499,7 +499,7 @@ public final class CallbackDispatcher2 implements Consumer {
                     if (iconOrdinal != 0 && iconOrdinal != 1) {
                         if (iconOrdinal != 2) {
                             if (iconOrdinal != 3 && iconOrdinal != 4 && iconOrdinal != 5) {
-                                throw new c5_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             iconRes = R.drawable.ic_step_error;

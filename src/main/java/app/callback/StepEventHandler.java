@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callback selected by {@code kind}. Error kinds only check the argument's type and ignore it;
@@ -107,7 +108,7 @@ public final class StepEventHandler implements Consumer {
                 // tracked.
                 String currencyCode = ((CurrencyConfig) currencies.get(((Number) sortChangedIndex.getSecond()).intValue())).code.getValue();
                 Iterable indexes = androidx.biometric.v_2.v(sortChangedIndex);
-                ArrayList<Integer> displayIndexes = new ArrayList<>(nk.m_2.I(indexes, 10));
+                ArrayList<Integer> displayIndexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexes, 10));
                 // Indexes are reported one-based.
                 for (Number number : (Iterable<Number>) indexes) {
                     // Shifts each zero-based index up by one, so indexes 0 and 2 become 1 and 3.
@@ -115,7 +116,7 @@ public final class StepEventHandler implements Consumer {
                 }
                 // The one-based indexes are passed with "-" as the separator argument, so indexes
                 // 0 and 2 give "1-3".
-                String order = nk.q_2.e0(displayIndexes, "-", null, null, 0, null, null, 62);
+                String order = CollectionsKt.joinToString(displayIndexes, "-", "", "", -1, "...", null);
                 // The label names the current view, so HALF gives "chart" here. Kind 9 maps HALF
                 // the opposite way.
                 String selectionCoinLabel =

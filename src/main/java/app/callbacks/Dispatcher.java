@@ -125,6 +125,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One object standing in for many small callbacks; {@link #kind} selects which body runs.
@@ -235,7 +236,7 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                     Iterable list = (List) obj;
                     Intrinsics.checkNotNullParameter(currencyChartRepositoryImpl, "this$0");
                     Intrinsics.checkNotNullExpressionValue(list, "currencies");
-                    ArrayList arrayList = new ArrayList<>(nk.m_2.I(list, 10));
+                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (Currency currency : (Iterable<Currency>) list) {
                         Decimal decimal = (Decimal) currencyChartRepositoryImpl.chartCache.getRates().get(currency.getPairName());
                         arrayList.add(currency.withIsIncreasing(decimal == null ? null : Boolean.valueOf(decimal.compareTo(currency.rate) < 0)));
@@ -269,7 +270,7 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                     Iterable list3 = (List) pair2.getFirst();
                     Intrinsics.checkNotNullParameter(list3, "rates");
                     Iterable currencies = wallet.currencies;
-                    ArrayList arrayList2 = new ArrayList<>(nk.m_2.I(currencies, 10));
+                    ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currencies, 10));
                     for (WalletCurrency next : (Iterable<WalletCurrency>) currencies) {
                         Iterator it3 = list3.iterator();
                         Object next2;
@@ -289,7 +290,7 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                             destination.add(element);
                         }
                     }
-                    ArrayList<WalletCurrency> arrayList3 = new ArrayList<>(nk.m_2.I(destination, 10));
+                    ArrayList<WalletCurrency> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(destination, 10));
                     for (Pair pair22 : (ArrayList<Pair>) destination) {
                         WalletCurrency walletCurrency = (WalletCurrency) pair22.getFirst();
                         Decimal decimal2 = (Decimal) pair22.getSecond();
@@ -307,7 +308,7 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                     if (decimal4 == null) {
                         decimal4 = AmountFactory.fromInt(0);
                     }
-                    ArrayList arrayList4 = new ArrayList<>(nk.m_2.I(arrayList3, 10));
+                    ArrayList arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                     for (WalletCurrency walletCurrency2 : arrayList3) {
                         arrayList4.add(walletCurrency2.value.multiply(walletCurrency2.rate));
                     }

@@ -73,7 +73,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 
-import nk.m_2;
+import kotlin.collections.CollectionsKt;
 
 import app.callbacks2.SQLiteEventStore;
 
@@ -215,7 +215,7 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                             arrayList.add(mobileAccountOperationResponse);
                         }
                     }
-                    ArrayList arrayList2 = new ArrayList(m_2.I(arrayList, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     for (MobileAccountOperationResponse mobileAccountOperationResponse2 : arrayList) {
                         Long l = mobileAccountOperationResponse2.id;
                         Intrinsics.checkNotNull(l);
@@ -317,7 +317,7 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                     List<MobileBankResponse> list2 = (List) obj;
                     Intrinsics.checkNotNullExpressionValue(list2, "response");
                     // One Bank per response entry, in the same order.
-                    ArrayList arrayList3 = new ArrayList(m_2.I(list2, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     for (MobileBankResponse mobileBankResponse : list2) {
                         // Null timestamps stay null. A non-null one that does not match the
                         // pattern throws ParseException, which is rethrown unchanged.

@@ -65,7 +65,6 @@ import kotlin.jvm.internal.Intrinsics;
 import amount.AmountFactory;
 
 import kotlin.collections.CollectionsKt;
-import functions.Function2;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -157,7 +156,7 @@ import activation.ActivateContinuation;
  * method called with a kind it has no case for falls to its default branch, which casts target to
  * another type and throws ClassCastException.
  */
-public final class CallbackDispatcher2 implements IdentificationTradeRestrictedPresenter.Mapper, Function, SuccessContinuation, Function2, OnSubscribe, Toolbar.OnMenuItemClickListener, Predicate {
+public final class CallbackDispatcher2 implements IdentificationTradeRestrictedPresenter.Mapper, Function, SuccessContinuation, OnSubscribe, Toolbar.OnMenuItemClickListener, Predicate {
 
     public final Object target;
 

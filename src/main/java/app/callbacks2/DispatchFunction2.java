@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.decimal.Decimal;
 import functional.Mapper;
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -65,7 +65,7 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileMelv
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileSmsNumberResponse;
 
 // Each instance is one small function; kind selects which one invoke and test perform.
-public final class DispatchFunction2 implements VersionExtractor, EventStore.Filter, Mapper, Function2, Predicate {
+public final class DispatchFunction2 implements VersionExtractor, EventStore.Filter, Mapper, Function, Predicate {
   public static final DispatchFunction2 NON_EMPTY_STRING = new DispatchFunction2(26);
   
   public static final DispatchFunction2 ACCOUNT_MENU_PAIR = new DispatchFunction2(8);
@@ -198,7 +198,7 @@ public final class DispatchFunction2 implements VersionExtractor, EventStore.Fil
   }
   
   @Override
-  public Object invoke(Object paramObject) {
+  public Object apply(Object paramObject) {
     // Kinds without a case here, such as 1, 13, 14 and 29, return the input unchanged.
     switch (this.kind) {
       case 0:

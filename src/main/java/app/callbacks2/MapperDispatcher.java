@@ -3,7 +3,7 @@ package app.callbacks2;
 import amount.AmountFactory;
 import app.decimal.Decimal;
 
-import c6.c5_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.zenlabex.android.kycasm.interfaces.IVSSuccessCallback;
 
@@ -51,6 +51,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves many callback roles. The int kind given at construction picks the branch that
@@ -133,7 +136,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                     Intrinsics.checkNotNullExpressionValue(documents, "it");
                     // The result is used only as the starting capacity of the list, so the output
                     // holds one Document per response, in the same order.
-                    int size = nk.m_2.I(documents, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(documents, 10);
                     ArrayList list = new ArrayList<>(size);
                     for (MobileDocumentResponse response : (Iterable<MobileDocumentResponse>) documents) {
                         int documentId = response.id;
@@ -165,12 +168,12 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                     // lists.
                     MobileCurrencyConfigResponse response = (MobileCurrencyConfigResponse) obj;
                     Iterable currencies = response.currencies;
-                    int size = nk.m_2.I(currencies, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(currencies, 10);
                     ArrayList symbols = new ArrayList<>(size);
                     for (MobileCurrencyResponse currency : (Iterable<MobileCurrencyResponse>) currencies) {
                         symbols.add(currency.code);
                     }
-                    int configCount = nk.m_2.I(symbols, 10);
+                    int configCount = CollectionsKt.collectionSizeOrDefault(symbols, 10);
                     ArrayList configs = new ArrayList<>(configCount);
                     for (String symbol : (ArrayList<String>) symbols) {
                         CurrencyCode code = new CurrencyCode(symbol);
@@ -181,7 +184,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                         boolean supported = false;
                         if (!listedCurrencies.isEmpty()) {
                             for (MobileCurrencyResponse currency : listedCurrencies) {
-                                if (ln.k_2.C(symbol, currency.code, true)) {
+                                if (StringsKt.equals(symbol, currency.code, true)) {
                                     supported = true;
                                     break;
                                 }
@@ -197,7 +200,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                             List<String> outbound = tradeRestriction.outbound;
                             if (outbound != null && !outbound.isEmpty()) {
                                 for (String restricted : outbound) {
-                                    if (ln.k_2.C(symbol, restricted, true)) {
+                                    if (StringsKt.equals(symbol, restricted, true)) {
                                         tradeOutboundRestricted = true;
                                         break;
                                     }
@@ -211,7 +214,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                             List<String> inbound = tradeRestriction1.inbound;
                             if (inbound != null && !inbound.isEmpty()) {
                                 for (String restricted : inbound) {
-                                    if (ln.k_2.C(symbol, restricted, true)) {
+                                    if (StringsKt.equals(symbol, restricted, true)) {
                                         tradeInboundRestricted = true;
                                         break;
                                     }
@@ -225,7 +228,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                             List<String> outbound = transferRestriction.outbound;
                             if (outbound != null && !outbound.isEmpty()) {
                                 for (String restricted : outbound) {
-                                    if (ln.k_2.C(symbol, restricted, true)) {
+                                    if (StringsKt.equals(symbol, restricted, true)) {
                                         transferOutboundRestricted = true;
                                         break;
                                     }
@@ -239,7 +242,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                             List<String> inbound = transferRestriction1.inbound;
                             if (inbound != null && !inbound.isEmpty()) {
                                 for (String restricted : inbound) {
-                                    if (ln.k_2.C(symbol, restricted, true)) {
+                                    if (StringsKt.equals(symbol, restricted, true)) {
                                         transferInboundRestricted = true;
                                         break;
                                     }
@@ -280,7 +283,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                             supportedConfigs.add(item);
                         }
                     }
-                    int supportedCount = nk.m_2.I(supportedConfigs, 10);
+                    int supportedCount = CollectionsKt.collectionSizeOrDefault(supportedConfigs, 10);
                     ArrayList supportedItems = new ArrayList<>(supportedCount);
                     for (CurrencyConfig config : (ArrayList<CurrencyConfig>) supportedConfigs) {
                         ChatItem.Companion companion = ChatItem.Companion;
@@ -299,7 +302,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                             unsupportedConfigs.add(item);
                         }
                     }
-                    int unsupportedCount = nk.m_2.I(unsupportedConfigs, 10);
+                    int unsupportedCount = CollectionsKt.collectionSizeOrDefault(unsupportedConfigs, 10);
                     ArrayList unsupportedItems = new ArrayList<>(unsupportedCount);
                     for (CurrencyConfig config : (ArrayList<CurrencyConfig>) unsupportedConfigs) {
                         ChatItem.Companion companion = ChatItem.Companion;
@@ -331,7 +334,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                     // The result is built in this order: general row, supported header, supported
                     // rows, unsupported header with help button, unsupported rows. A group with no
                     // rows still gets its header.
-                    return nk.q_2.m0(nk.q_2.n0(nk.q_2.m0(nk.q_2.n0(items, supportedHeader), supportedItems),
+                    return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(items, supportedHeader), supportedItems),
                             unsupportedHeader), unsupportedItems);
                 }
             case 7:
@@ -390,7 +393,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                     WalletConfig$ChartType type;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw new c5_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         type = WalletConfig$ChartType.ASSET;
                     } else {
@@ -423,7 +426,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                     Intrinsics.checkNotNullExpressionValue(url, "url");
                     // The url passes through ln.o_2.b0 with "/" before it is returned. The fifth
                     // element is passed on unchanged.
-                    String trimmedUrl = ln.o_2.b0(url, "/");
+                    String trimmedUrl = StringsKt.removeSuffix(url, "/");
                     return new Quadruple<>(trimmedUrl, user, password, fifthValue);
                 }
             case 13:
@@ -511,7 +514,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
      */
     @Override
     public void subscribe(SingleEmitter emitter) {
-        List menus = nk.j_2.e0(ScreenLockSettingMenu.values());
+        List menus = ArraysKt.toList(ScreenLockSettingMenu.values());
         ((SingleEmitter) emitter).onSuccess(menus);
     }
 

@@ -128,7 +128,7 @@ public final class ChartPresenter implements CurrencyListPresenter {
         PublishRelay failureRelay = PublishRelay.create();
         // Every resume and every retry tap restarts the whole load chain.
         Observable reloadTriggers = Observable.merge(input.onResumeTrigger, input.retryButtonStream);
-        Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
         Action emptyAction = Functions.EMPTY_ACTION;
         // Tracking runs once per trigger, then start, sort order read and result run in that
         // order. share() lets the many consumers of loadStream below reuse one load instead of

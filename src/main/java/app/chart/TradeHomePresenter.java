@@ -175,7 +175,7 @@ public final class TradeHomePresenter implements ChartListViewModel {
                 null, ChartTermTracker.INSTANCE, 3), this.disposables);
         Observable seller = input.chartTypeButtonPressedStream.flatMap(new ChartActionFunction(this, 1), false, Integer.MAX_VALUE);
         ChartTypeMappers chartTypeMapper = ChartTypeMappers.FROM_BUTTON;
-        Observable chartTypes = new ObservableMap<>(seller, chartTypeMapper).doOnEach(ChartTypeConsumer.INSTANCE, Functions.EMPTY_CONSUMER, emptyAction, emptyAction)
+        Observable chartTypes = new ObservableMap<>(seller, chartTypeMapper).doOnEach(ChartTypeConsumer.INSTANCE, Functions.emptyConsumer(), emptyAction, emptyAction)
                 .flatMap(new ChartStateFunction(this, 1), false, Integer.MAX_VALUE);
         ChartTypeMapper chartTypeResultMapper = ChartTypeMapper.INSTANCE;
         Observable chartTypeResults = new ObservableMap<>(chartTypes, chartTypeResultMapper).share();

@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one captured object plus a kind set by the constructor. a chooses its mapping by kind. f
@@ -66,7 +67,7 @@ public final class DepositLambda implements Function, Predicate {
                         }
                     }
                     // Suffix without grouping commas and spaces
-                    String suffix = ln.k_2.H(ln.k_2.H(String.valueOf(sequence), ",", "", false, 4), " ", "", false, 4);
+                    String suffix = StringsKt.replace(StringsKt.replace(String.valueOf(sequence), ",", "", false), " ", "", false);
                     // Pairs the entered text, unchanged, with the cleaned suffix.
                     return new Pair<>(amountText, suffix);
                 }
@@ -99,7 +100,7 @@ public final class DepositLambda implements Function, Predicate {
                         }
                     }
                     // Suffix without grouping commas and spaces
-                    String suffix = ln.k_2.H(ln.k_2.H(String.valueOf(sequence), ",", "", false, 4), " ", "", false, 4);
+                    String suffix = StringsKt.replace(StringsKt.replace(String.valueOf(sequence), ",", "", false), " ", "", false);
                     return new Pair<>(amountText, suffix);
                 }
             case 3:

@@ -125,7 +125,7 @@ public final class EkycPresenterImpl implements IdentificationContract {
         // Next-button taps are filtered by PresenterPredicate, then mapped by ActionDispatcher.
         Observable nextObservable = new ObservableMap<>(nextFilter, actionDispatcher);
         UiEventConsumer submissionVerificationTap = UiEventConsumer.submissionVerificationTap;
-        Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
         Action emptyAction = Functions.EMPTY_ACTION;
         // Each event is logged via submissionVerificationTap before NextStepConsumer runs. An
         // error goes to SILENT_ERROR and ends this subscription, so later taps are not handled.

@@ -1,6 +1,6 @@
 package app.identification3;
 
-import c6.c5_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.dispatch3.DispatchMapper;
 import app.repository.ChartSettingsRepository2;
@@ -107,7 +107,7 @@ public final class ChartSettingsRepositoryImpl implements ChartSettingsRepositor
         if (ordinal == 1) {
           return chartConfig.getCandleTerm();
         }
-        throw new c5_2();
+        throw new NoWhenBranchMatchedException();
       }
 
       public TermLoader() {

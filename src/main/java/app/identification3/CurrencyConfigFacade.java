@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 import rx.extensions.PairConstructor;
+import kotlin.collections.CollectionsKt;
 
 public final class CurrencyConfigFacade implements CurrencyConfigRepository {
 
@@ -37,7 +38,7 @@ public final class CurrencyConfigFacade implements CurrencyConfigRepository {
         GarvaVexRepository2 cr = configRepository;
         // Each code is paired with its zero-based position, so three configs get 0, 1 and 2. List
         // order becomes the saved sort order.
-        java.util.ArrayList<Pair<String, Integer>> pairs = new java.util.ArrayList<>(nk.m_2.I(list, 10));
+        java.util.ArrayList<Pair<String, Integer>> pairs = new java.util.ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<CurrencyConfig> it2 = list.iterator();
         int idx = 0;
         while (it2.hasNext()) {

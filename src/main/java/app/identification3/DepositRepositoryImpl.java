@@ -7,7 +7,7 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveni
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreType;
 import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 import ln.j_2;
-import ln.k_2;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
@@ -35,7 +35,7 @@ public final class DepositRepositoryImpl implements DepositRepository {
     @Override
     public Single<String> getDepositAddress(final String formText) {
         Intrinsics.checkNotNullParameter(formText, "formText");
-        String withoutComma = k_2.H(formText, ",", "", false, 4);
+        String withoutComma = StringsKt.replace(formText, ",", "", false);
         // An empty result is returned unformatted, so formatNumber never sees an empty string.
         if (withoutComma.length() == 0) {
             return new SingleJust<>(withoutComma);

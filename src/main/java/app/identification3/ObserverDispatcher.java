@@ -98,6 +98,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One observer type shared by many screens and presenters; each constructor stores its owner in
@@ -189,7 +191,7 @@ public final class ObserverDispatcher implements Consumer {
                    }
                }
                // The one account type other than the selected one
-               AccountType chosenType = (AccountType) nk.q_2.W(resultList);
+               AccountType chosenType = (AccountType) CollectionsKt.first(resultList);
                TextView subTitle = bindingRef.subtitleTextView;
                int labelRes2 = chosenType.labelRes;
                subTitle.setText(fragmentInstance.r().getText(labelRes2));
@@ -633,14 +635,14 @@ public final class ObserverDispatcher implements Consumer {
                    // The graph keeps the full incoming list, including currencies that the filter
                    // below drops from the chart.
                    graphViewRef.walletCurrencies = walletCurrencies3;
-                   ArrayList tempItem = new ArrayList<>(nk.m_2.I(assetList, 10));
+                   ArrayList tempItem = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(assetList, 10));
                    for (WalletCurrency currency : (List<WalletCurrency>) assetList) {
                        // The label is the currency code in upper case and is paired with its
                        // currency for the steps below.
                        String upcasedLabel = TextFormat.toUpper(currency.code.getValue());
                        tempItem.add(new Pair(upcasedLabel, currency));
                    }
-                   Iterable sortedIterablePack = nk.a0_2.T(nk.a0_2.X(nk.a0_2.U(tempItem)));
+                   Iterable sortedIterablePack = MapsKt.toList(MapsKt.toMutableMap(MapsKt.toMap(tempItem)));
                    ArrayList nonZeroList = new ArrayList<>();
                    for (Object pairEl : sortedIterablePack) {
                        Decimal val21 = ((WalletCurrency) ((Pair) pairEl).getSecond()).getJpyValue();
@@ -654,8 +656,8 @@ public final class ObserverDispatcher implements Consumer {
                    }
                    // Entries, the total and the colors all follow this sorted order; any new
                    // per-slice data must be built from sortedEntriesRef to stay aligned.
-                   Iterable sortedEntriesRef = nk.q_2.t0(nonZeroList, new WalletCurrencyComparator<>());
-                   ArrayList<Decimal> valuesVault = new ArrayList<Decimal>(nk.m_2.I(sortedEntriesRef, 10));
+                   Iterable sortedEntriesRef = CollectionsKt.sortedWith(nonZeroList, new WalletCurrencyComparator<>());
+                   ArrayList<Decimal> valuesVault = new ArrayList<Decimal>(CollectionsKt.collectionSizeOrDefault(sortedEntriesRef, 10));
                    for (Pair pushRef : (Iterable<Pair>) sortedEntriesRef) {
                        Decimal valRef2 = ((WalletCurrency) pushRef.getSecond()).getJpyValue();
                        valuesVault.add(valRef2);
@@ -673,7 +675,7 @@ public final class ObserverDispatcher implements Consumer {
                    }
                    Decimal totalAll = aggregated;
                    Decimal cutoffNum = AmountFactory.ofDouble(20.0);
-                   ArrayList<u3.p_2> chartOutput = new ArrayList<u3.p_2>(nk.m_2.I(sortedEntriesRef, 10));
+                   ArrayList<u3.p_2> chartOutput = new ArrayList<u3.p_2>(CollectionsKt.collectionSizeOrDefault(sortedEntriesRef, 10));
                    for (Pair elRef : (Iterable<Pair>) sortedEntriesRef) {
                        String labelText2 = (String) elRef.getFirst();
                        WalletCurrency currencyInfo3 = (WalletCurrency) elRef.getSecond();
@@ -691,7 +693,7 @@ public final class ObserverDispatcher implements Consumer {
                    u3.o_2 graphSeries = new u3.o_2(chartOutput, null);
                    graphViewRef.setEntryLabelTextSize(12.0f);
                    graphSeries.k = false;
-                   ArrayList<Integer> palette = new ArrayList<Integer>(nk.m_2.I(sortedEntriesRef, 10));
+                   ArrayList<Integer> palette = new ArrayList<Integer>(CollectionsKt.collectionSizeOrDefault(sortedEntriesRef, 10));
                    // Colors are collected in the same order as the chart entries, so the i-th
                    // slice takes the color of the i-th currency.
                    for (Pair entRef : (Iterable<Pair>) sortedEntriesRef) {

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import app.chart.TradeHomePresenter;
-import c6.c5_2;
+import kotlin.NoWhenBranchMatchedException;
 import io.reactivex.rxjava3.functions.BiFunction;
 import jp.torreza.android.entity.application.appstorereview.BuyOrderReview;
 import jp.torreza.android.entity.application.ui.SettingMenu;
@@ -123,7 +123,7 @@ public final class ResultPairFunction implements BiFunction {
                         }
                         return new Triple(info, currencyRatesUnit, it);
                     }
-                    throw new c5_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 List<Currency> jpyRates = list.jpyRates;
                 for (Object obj2 : jpyRates) {

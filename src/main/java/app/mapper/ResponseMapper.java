@@ -16,7 +16,6 @@ import com.google.firebase.FirebaseApp;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import functions.Function2;
 import io.reactivex.rxjava3.functions.Predicate;
 
 import app.identification3.CurrencyValueGetter;
@@ -105,7 +104,7 @@ import amount.AmountFactory;
  * One class serves many roles, picked by the kind each constant is built with. Only test and apply
  * branch on kind; onError, onSuccess and subscribe behave the same for every constant.
  */
-public final class ResponseMapper implements OnSuccessListener, Function, Function2, IVSErrorCallback, OnSubscribe, Predicate {
+public final class ResponseMapper implements OnSuccessListener, Function, IVSErrorCallback, OnSubscribe, Predicate {
     public static final ResponseMapper DOCUMENT_CHECK = new ResponseMapper(0);      // 0
     public static final ResponseMapper LIST_WRAP = new ResponseMapper(1);           // 1
     public static final ResponseMapper BASIC_INFO_OPTIONS = new ResponseMapper(2); // 2

@@ -36,7 +36,7 @@ import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.Triple;
 
-import nk.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tracks analytics events and ignores stream errors; the behaviour is chosen by the index.
@@ -236,8 +236,7 @@ public final class AnalyticsEventHandler implements Consumer {
           string = value.toString();
         }
         EventTracker.track(tracker4, event0, string,
-            q_2.e0(info0.getBasicInfo().getTradingPurposeIds(), ",", null, null, 0, null,
-                null, 62), null, 8);
+            CollectionsKt.joinToString(info0.getBasicInfo().getTradingPurposeIds(), ",", "", "", -1, "...", null), null, 8);
         return;
       case 14:
         Throwable throwable9 = (Throwable) obj;

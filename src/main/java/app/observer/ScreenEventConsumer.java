@@ -3,7 +3,7 @@ package app.observer;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 
-import c6.c5_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -165,7 +165,7 @@ public final class ScreenEventConsumer implements Consumer {
                         // A DepositMenu ordinal above 9 throws c5_2, so a new constant needs its
                         // own case here.
                         default:
-                            throw new c5_2();
+                            throw new NoWhenBranchMatchedException();
                     }
                     EventTracker.track(
                             eventTracker,

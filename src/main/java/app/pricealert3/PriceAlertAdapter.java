@@ -21,7 +21,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.pricealert.PriceAlertItem;
 
-import ln.k_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -108,7 +108,7 @@ public final class PriceAlertAdapter extends RecyclerView.Adapter<PriceAlertAdap
         String market = item.market;
         // Every market that does not match the JPY unit code is treated as BTC. This covers both
         // the price format and the pair sent on click.
-        if (k_2.C(market, CurrencyRatesUnit.JPY.getUnitCode(), true)) {
+        if (StringsKt.equals(market, CurrencyRatesUnit.JPY.getUnitCode(), true)) {
             currencyRatesUnit = CurrencyRatesUnit.JPY;
         } else {
             currencyRatesUnit = CurrencyRatesUnit.BTC;

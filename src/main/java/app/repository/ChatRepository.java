@@ -12,6 +12,7 @@ import jp.torreza.android.entity.domain.exchange.chat.ChatGuidelineDocument;
 import jp.torreza.android.entity.domain.exchange.chat.ChatMessage;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Each call builds ChatService from apiClient's Retrofit instance, so this class keeps no state
@@ -48,7 +49,7 @@ public final class ChatRepository implements ChatRepository2 {
     @Override
     public zd.m_2<Unit> sendChatMessage(String token, String message) {
         // A token that is null or passes the ln.k_2.D check is sent as null.
-        if (token == null || ln.k_2.D(token)) {
+        if (token == null || StringsKt.isBlank(token)) {
             token = null;
         }
         return this.apiClient.createRetrofit().b(ChatService.class).createChat(token, message);
@@ -70,7 +71,7 @@ public final class ChatRepository implements ChatRepository2 {
     public zd.m_2<List<ChatMessage>> getChatMessages(String beforeMessageId, Integer minComment) {
         // Same normalisation as the send token. minComment is passed through as is and may be
         // null.
-        if (beforeMessageId == null || ln.k_2.D(beforeMessageId)) {
+        if (beforeMessageId == null || StringsKt.isBlank(beforeMessageId)) {
             beforeMessageId = null;
         }
         return this.apiClient.createRetrofit().b(ChatService.class).fetchChats(beforeMessageId, minComment).f(ChatMessageMapper.CHAT_MESSAGES);

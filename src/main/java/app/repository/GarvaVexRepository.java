@@ -12,6 +12,7 @@ import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class GarvaVexRepository implements GarvaVexRepository2 {
     public final WidgetPrefs currencyConfigDataStore;
@@ -38,7 +39,7 @@ public final class GarvaVexRepository implements GarvaVexRepository2 {
         int index = 0;
         if (empty) {
             WidgetPrefs store = this.currencyConfigDataStore;
-            ArrayList<CurrencyOrder> initialOrder = new ArrayList<>(nk.m_2.I(orderedList, 10));
+            ArrayList<CurrencyOrder> initialOrder = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderedList, 10));
             for (String code : orderedList) {
                 int next = index + 1;
                 if (index < 0) {
@@ -60,7 +61,7 @@ public final class GarvaVexRepository implements GarvaVexRepository2 {
                 String code = iterator.next();
                 // The stored code list is rebuilt for every incoming code. It is the same on each
                 // pass.
-                ArrayList<String> storedCodes = new ArrayList<>(nk.m_2.I(storedOrder, 10));
+                ArrayList<String> storedCodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(storedOrder, 10));
                 Iterator<CurrencyOrder> storedIterator = storedOrder.iterator();
                 while (storedIterator.hasNext()) {
                     storedCodes.add(storedIterator.next().currencyCode);
@@ -71,7 +72,7 @@ public final class GarvaVexRepository implements GarvaVexRepository2 {
             }
             // New codes go after the stored ones in orderedList order, e.g. 3 stored plus [XRP,
             // LTC] gives XRP at 3 and LTC at 4.
-            ArrayList<CurrencyOrder> appended = new ArrayList<>(nk.m_2.I(newCodes, 10));
+            ArrayList<CurrencyOrder> appended = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newCodes, 10));
             for (String code : newCodes) {
                 int next = index + 1;
                 if (index < 0) {
@@ -82,7 +83,7 @@ public final class GarvaVexRepository implements GarvaVexRepository2 {
                 index = next;
             }
             // The stored and appended entries, merged, replace the whole stored order.
-            List merged = nk.q_2.m0(storedOrder, appended);
+            List merged = CollectionsKt.plus(storedOrder, appended);
             this.currencyConfigDataStore.setCurrencyOrder(merged);
         }
         return new ke.f_2<>(Unit.INSTANCE);

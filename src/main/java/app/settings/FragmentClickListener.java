@@ -223,10 +223,9 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 5: {
                 RestrictionDialogFragment fragment = (RestrictionDialogFragment) this.target;
-                // This is the only case that calls two methods: i0 on the fragment first, then k
-                // on its listener.
-                fragment.i0();
-                fragment.listener.k();
+                // The dialog is dismissed first, then the secondary action runs.
+                fragment.dismiss();
+                fragment.onSecondaryAction.invoke();
                 break;
             }
             case 6: {

@@ -29,6 +29,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves many consumers. The kind picks the branch in g, and each shared instance below
@@ -103,7 +104,7 @@ public final class SettingsEventLogger implements Consumer {
                         list2.add(next);
                     }
                 }
-                EventTracker.track(EventTracker.INSTANCE, booleanValue ? AnalyticsEvent.SETTING_PUSH_NOTICE_ON : AnalyticsEvent.SETTING_PUSH_NOTICE_OFF, str, nk.q_2.e0(list2, ", ", null, null, 0, null, PairFirstToCharSequence.INSTANCE, 30), null, 8);
+                EventTracker.track(EventTracker.INSTANCE, booleanValue ? AnalyticsEvent.SETTING_PUSH_NOTICE_ON : AnalyticsEvent.SETTING_PUSH_NOTICE_OFF, str, CollectionsKt.joinToString(list2, ", ", "", "", -1, "...", PairFirstToCharSequence.INSTANCE), null, 8);
                 return;
             case 2:
                 // Kinds 2 to 22, 24, 26, 28 and the default only cast to Throwable and return.

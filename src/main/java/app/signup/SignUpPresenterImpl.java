@@ -123,7 +123,7 @@ public final class SignUpPresenterImpl implements SignUpPresenter {
         // dropped.
         Observable registerStream = new ObservableWithLatestFrom<>(registerButtonPressedStream, secondString, passwordStream);
         ForwardingConsumer forwardingConsumer = new ForwardingConsumer(publishRelay, 7);
-        Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
         Action emptyAction = Functions.EMPTY_ACTION;
         // The flag is set on the tap, the request runs on IO, the flag is updated again, then the
         // result is handled on the main thread. An error ends this subscription, so later taps go

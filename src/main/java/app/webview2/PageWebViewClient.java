@@ -13,7 +13,7 @@ import jp.torreza.android.ui.webview.WebViewFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ln.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the loading view from page start to finish, and hands some links to the browser app.
@@ -62,7 +62,7 @@ public final class PageWebViewClient extends WebViewClient {
         // dot. For example "report.pdf" gives "pdf". The match is case-sensitive, so "PDF" does
         // not open externally.
         if (lastPathSegment != null) {
-            int dotIndex = o_2.W(lastPathSegment, ".", 0, false, 6);
+            int dotIndex = StringsKt.lastIndexOf(lastPathSegment, ".", StringsKt.getLastIndex(lastPathSegment), false);
             if (dotIndex == -1) {
                 extension = "";
             } else {
@@ -72,7 +72,7 @@ public final class PageWebViewClient extends WebViewClient {
 
         String uri = url.toString();
         // Transfer redirects and PDF files are handed over to the browser app
-        if (o_2.N(uri, "reserves/redirect_transfer", false, 2) || Intrinsics.areEqual(extension, "pdf")) {
+        if (StringsKt.contains(uri, "reserves/redirect_transfer", false) || Intrinsics.areEqual(extension, "pdf")) {
             // Returning true stops the WebView from loading the URL itself.
             this.fragment.openBrowserAppStream.accept(url);
             return true;

@@ -15,6 +15,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 builds the web view setting tuple. Any other kind fetches the user's restriction and maps
@@ -43,7 +44,7 @@ public final class UrlTransformer implements Function {
                 boolean isNft = Intrinsics.areEqual(webViewViewModel.getTitle(), WebPage.TORREZA_NFT.getTitle());
                 boolean isIdentification = Intrinsics.areEqual(webViewViewModel.getTitle(), WebPage.IDENTIFICATION_WEB_2017.getTitle());
                 Pair<String, String> pair;
-                if (ln.k_2.D(webViewViewModel.getTitle()) && ln.k_2.D((String) webViewViewModel.url.getValue())) {
+                if (StringsKt.isBlank(webViewViewModel.getTitle()) && StringsKt.isBlank((String) webViewViewModel.url.getValue())) {
                     // Title and URL come from the deep link
                     DeepLinkUrl deepLinkUrl = webViewViewModel.findDeepLinkUrl(webViewViewModel.deepLink);
                     // index is -1 when there is no deep link. That falls through to an empty title

@@ -1,18 +1,18 @@
 package app.chart.flow;
 
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
 import kotlin.Pair;
 
 /**
  * Pairs the stored config (first) with the input (second).
  */
-public final class ConfigRatesPairMapper implements Function2 {
+public final class ConfigRatesPairMapper implements Function {
     public final int index;
     public final CurrencyConfig config;
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object apply(Object o) {
         // The result does not depend on the index; every branch returns the same Pair.
         switch (this.index) {
             case 0:

@@ -1,19 +1,19 @@
 package app.chart.flow;
 
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import kotlin.Triple;
 
 /**
  * Builds a Triple of currency code, enabled flag and the input, in that order.
  */
-public final class CurrencyRatesTripleMapper implements Function2 {
+public final class CurrencyRatesTripleMapper implements Function {
     public final int index;
     public final CurrencyCode currencyCode;
     public final boolean enabled;
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object apply(Object o) {
         // Both branches are identical, so any index value gives the same Triple.
         switch (this.index) {
             case 0:

@@ -2,7 +2,7 @@ package app.chart.flow;
 
 import androidx.biometric.RatesUserStatusFunction;
 import app.callbacks2.ActionDispatcher;
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
@@ -14,12 +14,12 @@ import io.reactivex.rxjava3.core.Observable;
 /**
  * Maps upstream values of the chart presenter to follow-up streams; the index selects the mapping.
  */
-public final class CurrencyStreamMapper implements Function2 {
+public final class CurrencyStreamMapper implements Function {
     public final int index;
     public final TradingChartPresenter owner;
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object apply(Object o) {
         // Index values 0 to 5 select a mapping, and any other value loads the account. A wrong
         // input type for the chosen index fails with ClassCastException.
         switch (this.index) {

@@ -2,7 +2,7 @@ package app.chart.flow;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.domain.core.chart.ChartInfo;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
@@ -12,13 +12,13 @@ import kotlin.Triple;
  * Builds a Triple of rate list, item list and the input. The index fixes the type expected for the
  * third element.
  */
-public final class RateListChartMapper implements Function2 {
+public final class RateListChartMapper implements Function {
     public final int index;
     public final CurrencyRateList rateList;
     public final List items;
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object apply(Object o) {
         switch (this.index) {
             case 0:
                 // Index 0 requires a CurrencyCode; any other index requires a ChartInfo, and a

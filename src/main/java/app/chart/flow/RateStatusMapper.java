@@ -1,6 +1,6 @@
 package app.chart.flow;
 
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import kotlin.Triple;
@@ -8,13 +8,13 @@ import kotlin.Triple;
 /**
  * Builds a Triple of rate list, user status and a Boolean input.
  */
-public final class RateStatusMapper implements Function2 {
+public final class RateStatusMapper implements Function {
     public final int index;
     public final CurrencyRateList rateList;
     public final UserStatus userStatus;
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object apply(Object o) {
         // Every index takes the same path; a non-Boolean input throws ClassCastException in either
         // case.
         switch (this.index) {

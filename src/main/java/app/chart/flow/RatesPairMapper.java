@@ -2,19 +2,19 @@ package app.chart.flow;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
 
 /**
  * Wraps the input in a Pair together with the stored list; the index decides the order and the
  * input type.
  */
-public final class RatesPairMapper implements Function2 {
+public final class RatesPairMapper implements Function {
     public final int index;
     public final List items;
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object apply(Object o) {
         switch (this.index) {
             case 0:
                 // Indexes 0 and 1 both put the input first and the list second.

@@ -186,7 +186,7 @@ public final class ChatViewModel implements ChatRoomPresenter {
         // Logged-in posts fetch the agreement and may show the agreement dialog.
         Observable agreementStream = new ObservableFilter(postStream, LoggedInFilter.LOGGED_IN).flatMap(new ChatLoadHandler(this, 0), false, Integer.MAX_VALUE).flatMap(new ChatAgreementMapper(this, 0), false, Integer.MAX_VALUE);
         GuidelineClickHandler guidelineClickHandler = new GuidelineClickHandler(this, 0);
-        Consumer<Object> consumer = Functions.EMPTY_CONSUMER;
+        Consumer<Object> consumer = Functions.emptyConsumer();
         // GuidelineClickHandler kind 0 opens the PDF for SHOW_GUIDELINE_DETAIL. AgreementHandler
         // then records AGREED on the server.
         Observable agreedStream = agreementStream.doOnNext(guidelineClickHandler).n(new AgreementHandler(this, 0), false, Integer.MAX_VALUE);

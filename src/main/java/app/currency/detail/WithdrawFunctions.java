@@ -15,7 +15,7 @@ import jp.torreza.android.entity.domain.user.restriction.TradeType;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import nk.q_2;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Function5;
 import io.reactivex.rxjava3.functions.Predicate;
@@ -72,7 +72,7 @@ public final class WithdrawFunctions implements Function, Predicate, Function5 {
                     TransferList list = (TransferList) o;
                     String string;
                     if (!list.limitedCurrencies.isEmpty()) {
-                        String currencies = q_2.e0(list.limitedCurrencies, ",", null, null, 0, null, null, 62);
+                        String currencies = CollectionsKt.joinToString(list.limitedCurrencies, ",", "", "", -1, "...", null);
                         string = TorrezaApplication.getInstance()
                                 .getString(R.string.withdraw_about_withdraw_amount_alert_message, currencies);
                     } else {

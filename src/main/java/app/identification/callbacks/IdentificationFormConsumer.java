@@ -15,6 +15,7 @@ import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.Identificati
 
 import app.ui.binding.SettingsFormBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callback whose input type depends on mode: 0 takes an IdentityStatus, any other value takes an
@@ -61,7 +62,7 @@ implements io.reactivex.rxjava3.functions.Consumer {
                     if (displayTradingFrequencies != null) {
                         // Ids are collected in display order, so a list position maps directly to
                         // a spinner position.
-                        ArrayList frequencyIds = new ArrayList(nk.m_2.I(displayTradingFrequencies, 10));
+                        ArrayList frequencyIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(displayTradingFrequencies, 10));
                         for (TradingFrequency tradingFrequency : displayTradingFrequencies) {
                             frequencyIds.add(Integer.valueOf(tradingFrequency.getId()));
                         }

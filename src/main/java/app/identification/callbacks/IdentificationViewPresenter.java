@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.internal.operators.single.SingleError;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Every method first reads the attached view. Most return without effect when it is null.
@@ -93,7 +94,7 @@ public final class IdentificationViewPresenter implements AdditionalInfoView {
 
         // Holds one flag per currency, in list order, so positions line up with currencies in
         // SwitchCallback.
-        Collection selectedFlags = (Collection) (new ArrayList(nk.m_2.I(currencyItems, 10)));
+        Collection selectedFlags = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(currencyItems, 10)));
         Iterator iterator = currencyItems.iterator();
 
         while (iterator.hasNext()) {
@@ -107,7 +108,7 @@ public final class IdentificationViewPresenter implements AdditionalInfoView {
             selectedFlags.add(isSelected);
         }
 
-        boolean[] booleanSelected = nk.q_2.v0(selectedFlags);
+        boolean[] booleanSelected = CollectionsKt.toBooleanArray(selectedFlags);
         SwitchCallback switchCallback = new SwitchCallback(view, currencies, booleanSelected);
         SingleCreate singleCreate = new SingleCreate(switchCallback);
         return singleCreate;

@@ -85,6 +85,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.text.StringsKt;
 
 /**
  * Shared callback object; {@code kind} selects which behaviour runs against the captured {@code receiver}.
@@ -491,7 +492,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 // ln.k_2.D rejects it. The current label is null when no address is loaded.
                 // Example: an unchanged label returns false.
                 if (!Objects.equals(str5, obviLio != null ? obviLio.getLabel() : str)) {
-                    if (ln.k_2.D(str5)) {
+                    if (StringsKt.isBlank(str5)) {
                         z = false;
                     }
                 } else {

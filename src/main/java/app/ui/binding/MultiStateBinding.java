@@ -12,53 +12,53 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class MultiStateBinding implements ViewBinding {
-    /** Set by the constructor; variant 1 uses leftButton as its root layout. */
+    /** Set by the constructor; variant 1 uses content as its root layout. */
     public final int variant;
 
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView imageView;
 
     /**
      * Holds a Button in variant 0, a TextView in variant 2 and a ConstraintLayout in variant 1.
-     * rightButton and secondLeftButton also change type with the variant.
+     * secondaryView and tertiaryView also change type with the variant.
      */
     @NonNull
-    public final Object leftButton;
+    public final Object content;
 
     @NonNull
-    public final Object rightButton;
+    public final Object secondaryView;
 
     @NonNull
-    public final Object secondLeftButton;
+    public final Object tertiaryView;
 
     @NonNull
-    public final TextView text;
+    public final TextView textView;
 
-    public MultiStateBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
-            @NonNull Button leftButton, @NonNull Button rightButton,
-            @NonNull Button secondLeftButton, @NonNull TextView text) {
+    public MultiStateBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
+            @NonNull Button content, @NonNull Button secondaryView,
+            @NonNull Button tertiaryView, @NonNull TextView textView) {
         this.variant = 0;
         this.rootView = rootView;
-        this.image = image;
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
-        this.secondLeftButton = secondLeftButton;
-        this.text = text;
+        this.imageView = imageView;
+        this.content = content;
+        this.secondaryView = secondaryView;
+        this.tertiaryView = tertiaryView;
+        this.textView = textView;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        // Variant 1 returns leftButton, which that constructor fills with its ConstraintLayout
+        // Variant 1 returns content, which that constructor fills with its ConstraintLayout
         // root. Every other variant returns the LinearLayout.
         switch (variant) {
             case 0:
                 return getRootLayout();
             case 1:
-                return (ConstraintLayout) leftButton;
+                return (ConstraintLayout) content;
             default:
                 return getRootLayout();
         }
@@ -75,34 +75,34 @@ public final class MultiStateBinding implements ViewBinding {
     }
 
     /**
-     * Variant 2: text is the second argument, and the last three views are a TextView and two
+     * Variant 2: textView is the second argument, and the last three views are a TextView and two
      * ImageViews.
      */
-    public MultiStateBinding(@NonNull LinearLayout rootView, @NonNull TextView text,
-            @NonNull ImageView image, @NonNull TextView leftButton,
-            @NonNull ImageView rightButton, @NonNull ImageView secondLeftButton) {
+    public MultiStateBinding(@NonNull LinearLayout rootView, @NonNull TextView textView,
+            @NonNull ImageView imageView, @NonNull TextView content,
+            @NonNull ImageView secondaryView, @NonNull ImageView tertiaryView) {
         this.variant = 2;
         this.rootView = rootView;
-        this.text = text;
-        this.image = image;
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
-        this.secondLeftButton = secondLeftButton;
+        this.textView = textView;
+        this.imageView = imageView;
+        this.content = content;
+        this.secondaryView = secondaryView;
+        this.tertiaryView = tertiaryView;
     }
 
     /**
      * Variant 1: the first argument is the ConstraintLayout that getRoot returns, stored in
-     * leftButton.
+     * content.
      */
-    public MultiStateBinding(@NonNull ConstraintLayout leftButton, @NonNull ImageView image,
-            @NonNull LinearLayout rootView, @NonNull TextView text,
-            @NonNull TextView rightButton, @NonNull TextView secondLeftButton) {
+    public MultiStateBinding(@NonNull ConstraintLayout content, @NonNull ImageView imageView,
+            @NonNull LinearLayout rootView, @NonNull TextView textView,
+            @NonNull TextView secondaryView, @NonNull TextView tertiaryView) {
         this.variant = 1;
-        this.leftButton = leftButton;
-        this.image = image;
+        this.content = content;
+        this.imageView = imageView;
         this.rootView = rootView;
-        this.text = text;
-        this.rightButton = rightButton;
-        this.secondLeftButton = secondLeftButton;
+        this.textView = textView;
+        this.secondaryView = secondaryView;
+        this.tertiaryView = tertiaryView;
     }
 }

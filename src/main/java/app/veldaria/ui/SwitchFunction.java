@@ -41,6 +41,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shared implementation of several small callbacks; {@link #kind} selects the behaviour.
@@ -176,7 +178,7 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
                 String strG = orderResponse.detail.pair;
                 // The pair text is split on "_" into base and quote parts; a null pair leaves both
                 // currencies empty.
-                List arrayList = strG == null ? null : ln.o_2.f0(TextFormatKt.normalize(strG), new String[]{"_"}, false, 0, 6);
+                List arrayList = strG == null ? null : StringsKt.split(TextFormatKt.normalize(strG), new String[]{"_"}, false, 0);
                 // createdAt is in seconds. The widening to long comes before the multiply, so
                 // 1,700,000,000 s gives 1,700,000,000,000 ms with no int overflow.
                 Date date = new Date((long) orderResponse.detail.createdAt * 1000);
@@ -305,7 +307,7 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
                         filterTo.add(next);
                     }
                 }
-                ArrayList codes = new ArrayList(nk.m_2.I(filterTo, 10));
+                ArrayList codes = new ArrayList(CollectionsKt.collectionSizeOrDefault(filterTo, 10));
                 Iterator it = filterTo.iterator();
                 while (it.hasNext()) {
                     codes.add(((CurrencyConfig) it.next()).code);

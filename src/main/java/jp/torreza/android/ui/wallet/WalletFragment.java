@@ -66,9 +66,9 @@ import kotlin.Unit;
 
 import n2.s_2;
 
-import nk.a0_2;
-import nk.m_2;
-import nk.q_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.util.TextFormatKt;
 
@@ -600,14 +600,14 @@ public final class WalletFragment extends BaseFragment {
                     // the previous chart data stays.
                     if (!wallet.currencies.isEmpty() || !Intrinsics.areEqual(wallet.jpy, AmountFactory.ofInt(0))) {
                         Iterable currencies = wallet.currencies;
-                        ArrayList list = new ArrayList<>(m_2.I(currencies, 10));
+                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currencies, 10));
                         for (WalletCurrency currency : (Iterable<WalletCurrency>) currencies) {
                             String code = TextFormatKt.toDisplayCode(currency.code.getValue());
                             list.add(new Pair(code, currency));
                         }
                         // Entries are keyed by display code, so two currencies that display the
                         // same code end up as a single map entry.
-                        Map map = a0_2.X(a0_2.U(list));
+                        Map map = MapsKt.toMutableMap(MapsKt.toMap(list));
                         Decimal jpyAmount;
                         // The JPY balance joins the pie as its own entry, and a null balance
                         // counts as zero. Because Map.put replaces an existing key, a currency
@@ -615,7 +615,7 @@ public final class WalletFragment extends BaseFragment {
                         map.put("JPY",
                                 new WalletCurrency(new CurrencyCode("jpy"), (jpyAmount = wallet.jpy) == null ? AmountFactory.ofInt(0) : jpyAmount,
                                 AmountFactory.ofInt(0)));
-                        Iterable entries = a0_2.T(map);
+                        Iterable entries = MapsKt.toList(map);
                         ArrayList positiveEntries = new ArrayList<>();
                         for (Object entry : entries) {
                             // Only entries with a positive JPY value become slices. Zero or
@@ -627,12 +627,12 @@ public final class WalletFragment extends BaseFragment {
                         }
                         // This sort order fixes the slice order, and the colour list follows it
                         // too.
-                        List sortedEntries = q_2.t0(positiveEntries, new WalletCurrencyComparator<>());
+                        List sortedEntries = CollectionsKt.sortedWith(positiveEntries, new WalletCurrencyComparator<>());
                         // If no entry is positive, nothing below runs and the pie keeps whatever
                         // it drew before. The same check means the reduce guard further down
                         // cannot fire.
                         if (!sortedEntries.isEmpty()) {
-                            ArrayList amounts = new ArrayList<>(m_2.I(sortedEntries, 10));
+                            ArrayList amounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedEntries, 10));
                             Iterator iterator = sortedEntries.iterator();
                             while (iterator.hasNext()) {
                                 amounts.add(((WalletCurrency) ((Pair) iterator.next()).getSecond()).getJpyValue());
@@ -654,7 +654,7 @@ public final class WalletFragment extends BaseFragment {
                             // count as small, and a 60,000 slice keeps its display code. The total
                             // covers only positive entries, JPY included.
                             Decimal divisor = AmountFactory.ofDouble(20.0);
-                            ArrayList<u3.p_2> pieEntries = new ArrayList<>(m_2.I(sortedEntries, 10));
+                            ArrayList<u3.p_2> pieEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedEntries, 10));
                             for (Pair pair : (List<Pair>) sortedEntries) {
                                 String label = (String) pair.getFirst();
                                 WalletCurrency currency = (WalletCurrency) pair.getSecond();
@@ -668,7 +668,7 @@ public final class WalletFragment extends BaseFragment {
                             // Colours are gathered in the same sorted order as pieEntries, so
                             // slice n is drawn in the colour of entry n. Changing one loop's
                             // source without the other mismatches colours.
-                            ArrayList<Integer> colors = new ArrayList<>(m_2.I(sortedEntries, 10));
+                            ArrayList<Integer> colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedEntries, 10));
                             Iterator colorIterator = sortedEntries.iterator();
                             while (colorIterator.hasNext()) {
                                 colors.add(Integer.valueOf(((WalletCurrency) ((Pair) colorIterator.next()).getSecond()).color()));
@@ -708,12 +708,12 @@ public final class WalletFragment extends BaseFragment {
                         // drawing. An empty list still reaches setData with a data set of no
                         // entries.
                         if (list.size() == 1) {
-                            WalletHistoryAssets first = (WalletHistoryAssets) q_2.Y(list);
+                            WalletHistoryAssets first = (WalletHistoryAssets) CollectionsKt.firstOrNull(list);
                             if (Intrinsics.areEqual(first == null ? null : first.netAssets, AmountFactory.ofInt(0))) {
                                 break drawChart;
                             }
                         }
-                        ArrayList<i_2> entries = new ArrayList<>(m_2.I(list, 10));
+                        ArrayList<i_2> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                         for (WalletHistoryAssets assets : (List<WalletHistoryAssets>) list) {
                             // X is the date in epoch milliseconds stored as a float, and Y is the
                             // rounded net assets. Current millisecond times exceed 2^40, where a
@@ -740,7 +740,7 @@ public final class WalletFragment extends BaseFragment {
                     }
                     // Runs even when drawing was skipped, so the labels always show the newest
                     // entry's net assets and date. When last is null they keep their current text.
-                    WalletHistoryAssets last = (WalletHistoryAssets) q_2.h0(list);
+                    WalletHistoryAssets last = (WalletHistoryAssets) CollectionsKt.lastOrNull(list);
                     if (last != null) {
                         walletDetailBinding.netAssetsLabel.setText(TextFormatKt.formatWithUnit(Decimal.format(last.netAssets.rounded(), false, 1), CurrencyRatesUnit.JPY));
                         walletDetailBinding.dateLabel.setText(AmountFactory.formatDate(last.date));

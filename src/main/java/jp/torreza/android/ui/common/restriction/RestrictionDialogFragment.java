@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import bindings.PrimarySellButtonClickListener;
 
-import c6.c5_2;
 
-import callback.PrimaryButtonClickListener;
+import kotlin.NoWhenBranchMatchedException;
+
+
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -26,7 +26,7 @@ import jp.torreza.android.R;
 
 import kotlin.Unit;
 
-import settings.SecondaryButtonClickListener;
+
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RestrictionDialogFragment extends BottomSheetDialogFragment {
 
-    public static final int STABILITY = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     public final RestrictionType restriction;
 
@@ -127,7 +127,7 @@ public final class RestrictionDialogFragment extends BottomSheetDialogFragment {
             // Every constant has a case, so the default is hit only by a constant added without
             // one here. The same holds for the switches below.
             default:
-                throw new c5_2();
+                throw new NoWhenBranchMatchedException();
         }
         imageView.setImageResource(iconRes);
 
@@ -172,7 +172,7 @@ public final class RestrictionDialogFragment extends BottomSheetDialogFragment {
                         "TorrezaApplication.ins…ce_expiration_sell_title)");
                 break;
             default:
-                throw new c5_2();
+                throw new NoWhenBranchMatchedException();
         }
         textView.setText(title);
 
@@ -201,7 +201,7 @@ public final class RestrictionDialogFragment extends BottomSheetDialogFragment {
                     case RESIDENCE_EXPIRATION_SELL:
                         break;
                     default:
-                        throw new c5_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 ((Button) binding.tertiaryView).setText(secondaryText);
                 break;
@@ -242,8 +242,8 @@ public final class RestrictionDialogFragment extends BottomSheetDialogFragment {
                 break;
         }
 
-        ((Button) binding.content).setOnClickListener(new PrimaryButtonClickListener(this));
-        ((Button) binding.secondaryView).setOnClickListener(new PrimarySellButtonClickListener(this));
-        ((Button) binding.tertiaryView).setOnClickListener(new SecondaryButtonClickListener(this));
+        ((Button) binding.content).setOnClickListener(new app.callback.FragmentClickListener(this));
+        ((Button) binding.secondaryView).setOnClickListener(new app.bindings.FragmentClickListener(this));
+        ((Button) binding.tertiaryView).setOnClickListener(new app.settings.FragmentClickListener(this));
     }
 }

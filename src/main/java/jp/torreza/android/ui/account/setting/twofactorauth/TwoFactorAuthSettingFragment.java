@@ -18,12 +18,12 @@ import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
 
-import callback.OpenAppClickListener;
+
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 
-import common.FragmentClickListener;
+import app.pricealert.FragmentClickListener;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -31,7 +31,7 @@ import kotlin.Unit;
 
 import databinding.TwoFactorAuthSettingBinding;
 
-import extensions.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,8 +42,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.LazyThreadSafetyMode;
 
-import listeners.NavigationClickListener;
-import listeners.SendClickListener;
+import app.bindings.FragmentClickListener2;
 
 import app.callbacks.Dispatcher;
 
@@ -60,7 +59,7 @@ import twofactor.TwoFactorAuthViewModel;
  * It routes back, help, copy, open-app and send actions to the view model as relay events.
  */
 public final class TwoFactorAuthSettingFragment extends BaseFragment {
-   public static final int $stable;
+   public static final int DEFAULT_INDEX;
    /**
     * Created in onStart and removed in onDestroyView. It is null before the first onStart and
     * after onDestroyView.
@@ -192,7 +191,7 @@ public final class TwoFactorAuthSettingFragment extends BaseFragment {
          public Object invoke(Object value) {
             String setupKey = (String)value;
             BaseFragment fragment = TwoFactorAuthSettingFragment.this;
-            int stable = TwoFactorAuthSettingFragment.$stable;
+            int stable = TwoFactorAuthSettingFragment.DEFAULT_INDEX;
             // The binding is read when the value arrives. If the view has been destroyed it is
             // null, and the key is dropped.
             TwoFactorAuthSettingBinding viewBinding = (TwoFactorAuthSettingBinding)fragment.binding;
@@ -208,7 +207,7 @@ public final class TwoFactorAuthSettingFragment extends BaseFragment {
             return Unit.INSTANCE;
          }
       }
-      Analytics.addTo(SubscribeByKt.subscribeBy$default(output.setupKey.v(AndroidSchedulers.mainThread()), null, null, new SetupKeyUpdater(), 3), this.stateHolder);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy(output.setupKey.observeOn(AndroidSchedulers.mainThread()), null, null, new SetupKeyUpdater(), 3), this.stateHolder);
 
       final class AuthCodeUpdater extends Lambda implements Function1 {
          public AuthCodeUpdater() {
@@ -219,7 +218,7 @@ public final class TwoFactorAuthSettingFragment extends BaseFragment {
          public Object invoke(Object value) {
             String authCode = (String)value;
             BaseFragment fragment = TwoFactorAuthSettingFragment.this;
-            int stable = TwoFactorAuthSettingFragment.$stable;
+            int stable = TwoFactorAuthSettingFragment.DEFAULT_INDEX;
             // setText fires the AuthCodeWatcher. The watcher pushes the text back into
             // authCodeTextEditStream and refreshes the send button.
             TwoFactorAuthSettingBinding viewBinding = (TwoFactorAuthSettingBinding)fragment.binding;
@@ -232,7 +231,7 @@ public final class TwoFactorAuthSettingFragment extends BaseFragment {
             return Unit.INSTANCE;
          }
       }
-      Analytics.addTo(SubscribeByKt.subscribeBy$default(output.authCode.v(AndroidSchedulers.mainThread()), null, null, new AuthCodeUpdater(), 3), this.stateHolder);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy(output.authCode.observeOn(AndroidSchedulers.mainThread()), null, null, new AuthCodeUpdater(), 3), this.stateHolder);
    }
 
    @Override
@@ -244,18 +243,18 @@ public final class TwoFactorAuthSettingFragment extends BaseFragment {
       // The loading indicator is hidden as soon as the view is bound.
       this.setLoadingVisible(false);
       viewBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
-      viewBinding.topAppBar.setNavigationOnClickListener(new NavigationClickListener(this));
+      viewBinding.topAppBar.setNavigationOnClickListener(new FragmentClickListener2(this));
       viewBinding.topAppBar.inflateMenu(R.menu.option_help);
       viewBinding.topAppBar.setOnMenuItemClickListener(new Dispatcher(this));
       viewBinding.setupKeyCopyButton.setOnClickListener(new FragmentClickListener(this));
-      viewBinding.twoFactorAppButton.setOnClickListener(new OpenAppClickListener(this));
+      viewBinding.twoFactorAppButton.setOnClickListener(new app.callback.FragmentClickListener(this));
       TextView authCodeEditText = viewBinding.authCodeEditText;
       // The watcher sets the send button state and forwards each edit to authCodeTextEditStream.
       authCodeEditText.addTextChangedListener(new TwoFactorAuthSettingFragment$AuthCodeWatcher(viewBinding, this));
-      viewBinding.sendButton.setOnClickListener(new SendClickListener(this));
+      viewBinding.sendButton.setOnClickListener(new app.bindings.FragmentClickListener(this));
    }
 
    static {
-      $stable = 0;
+      DEFAULT_INDEX = 0;
    }
 }

@@ -36,8 +36,8 @@ import jp.torreza.android.entity.domain.core.chart.ChartCandle;
 import jp.torreza.android.entity.domain.core.chart.ChartInfo;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 
-import nk.m_2;
-import nk.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.github.mikephil.charting.components.YAxis;
 
@@ -133,7 +133,7 @@ public final class CandleStickChartView extends CandleStickChart {
         // candles and lastInfo.
         this.candles.clear();
         Iterable candleItems = info.candles;
-        ArrayList<CandleEntry> entries = new ArrayList<>(m_2.I(candleItems, 10));
+        ArrayList<CandleEntry> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(candleItems, 10));
         Iterator iterator = candleItems.iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -218,7 +218,7 @@ public final class CandleStickChartView extends CandleStickChart {
         this.rateUnit = rateUnit;
         // After every draw, the last candle is reported with selected set to false. Taps report
         // true.
-        ChartCandle lastCandle = q_2.h0(this.candles);
+        ChartCandle lastCandle = CollectionsKt.lastOrNull(this.candles);
         if (lastCandle != null) {
             CandleStickChartView.CandleSelectionListener listener = this.panListener;
             if (listener != null) {

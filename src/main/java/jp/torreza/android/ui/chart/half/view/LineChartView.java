@@ -26,7 +26,7 @@ import java.util.Locale;
 import jp.torreza.android.entity.domain.core.chart.ChartInfo;
 import jp.torreza.android.entity.domain.core.chart.ChartLine;
 
-import nk.m_2;
+import kotlin.collections.CollectionsKt;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -147,7 +147,7 @@ public final class LineChartView extends LineChart {
         // non-empty call.
         this.firstTimestamp = info.lines.get(0).timestamp;
         Iterable lineItems = info.lines;
-        ArrayList<Entry> entries = new ArrayList<>(m_2.I(lineItems, 10));
+        ArrayList<Entry> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         for (ChartLine line : (Iterable<ChartLine>) lineItems) {
             // x is the number of seconds since the first point. Large second counts lose precision
             // as floats: near 1,700,000,000 a float steps by 128, so offsets keep nearby points

@@ -8,9 +8,9 @@ import java.util.List;
 
 import jp.torreza.android.entity.domain.wallet.WalletCurrency;
 
-import fonts.FontCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import chart.PieChart;
+import com.github.mikephil.charting.charts.PieChart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class AssetGraphView extends PieChart {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // attrs must be non-null, so this view is meant to be inflated from layout XML.
         Intrinsics.checkParameterIsNotNull(attributeSet, "attrs");
-        getLegend().enabled = false;
+        getLegend().setEnabled(false);
         setHoleRadius(42.0f);
         // Colour 0 is fully transparent, as is alpha 0 for the ring below.
         setHoleColor(0);
@@ -37,7 +37,7 @@ public final class AssetGraphView extends PieChart {
         setNoDataText("");
         setTransparentCircleAlpha(0);
         // Style 1 is Typeface.BOLD.
-        Typeface create = Typeface.create(FontCompat.getFont(getContext(), jp.torreza.android.R.font.main), 1);
+        Typeface create = Typeface.create(ResourcesCompat.getFont(getContext(), jp.torreza.android.R.font.main), 1);
         setEntryLabelTypeface(create);
     }
 }

@@ -68,6 +68,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import kotlin.text.StringsKt;
 
 /**
  * Send screen. It inflates and checks its layout, validates typed amounts, forwards user actions
@@ -256,7 +257,7 @@ public final class SendFragment extends BaseFragment {
                 var count = 0;
                 // More than two parts means two or more dots. For example, "1.2.3" splits into 3
                 // parts and is rejected.
-                if (!(ln.o_2.f0(amountText, delimiter, false, 0, 6).size() > 2)) {
+                if (!(StringsKt.split(amountText, delimiter, false, 0).size() > 2)) {
                     var preFixedText = TextFormatKt.f(amountText);
                     // The check uses the formatted length. A formatted text of 12 characters fails
                     // here, while one of 11 passes.

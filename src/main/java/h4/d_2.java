@@ -1,0 +1,20 @@
+package h4;
+
+import jp.torreza.android.TorrezaApplication;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A string resource of the application, read through the application instance; expression is the
+ * source text named when the result is null.
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static String a(int resId, String expression) {
+        String string = TorrezaApplication.getInstance().getString(resId);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
+        return string;
+    }
+}

@@ -1,0 +1,20 @@
+package mq;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An ASN.1 SEQUENCE read by h_2: its elements in order.
+ */
+public abstract class q_2 {
+    protected final List<Object> elements = new ArrayList<>();
+
+    /** The element at index. */
+    public Object y(int index) {
+        return elements.get(index);
+    }
+
+    public int size() {
+        return elements.size();
+    }
+}
