@@ -83,7 +83,7 @@ public final class ChatPresenterImpl implements ChatPresenter {
 
         s_2.a(input.onItemClickedStream
                 .flatMap(new LambdaAdapter(this), false, Integer.MAX_VALUE)
-                .l(TrackingConsumer.CHAT_READ, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                .doOnNext(TrackingConsumer.CHAT_READ)
                 .B(new ObserverDispatcher(this), ScreenTrackingConsumer.VARIANT_7, Functions.EMPTY_ACTION), this.disposables);
 
         ////////////////////////////

@@ -466,7 +466,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 int pageSize = ((Number) triple.getThird()).intValue();
                 TransferApiGateway gateway = twoFactorAuthPresenterImpl.transferGateway;
                 Intrinsics.checkNotNullExpressionValue(authCode, "authCode");
-                return new ObservableOnErrorNext<>(gateway.getHistoryPage(pageIndex, pageSize, authCode).toObservable().v(AndroidSchedulers.mainThread()), new AuthResultHandler(twoFactorAuthPresenterImpl));
+                return new ObservableOnErrorNext<>(gateway.getHistoryPage(pageIndex, pageSize, authCode).toObservable().observeOn(AndroidSchedulers.mainThread()), new AuthResultHandler(twoFactorAuthPresenterImpl));
             case 27:
                 WebViewViewModel webViewViewModel = (WebViewViewModel) this.captured;
                 Unit buttonTrigger = (Unit) obj;

@@ -464,7 +464,7 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
         int defaultInt = PriceAlertFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Kind 12: each swipe-to-refresh pushes a single unit into the stream.
-        fragment.swipeRefreshStream.g(Unit.INSTANCE);
+        fragment.swipeRefreshStream.accept(Unit.INSTANCE);
     }
 
     @Override
@@ -510,7 +510,7 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
                 fragment.priceAlertButtonClickedStream.accept(Unit.INSTANCE);
                 break;
             case jp.torreza.android.R.id.price_information:
-                fragment.priceInformationPressedStream.g(Unit.INSTANCE);
+                fragment.priceInformationPressedStream.accept(Unit.INSTANCE);
                 break;
             default:
                 break;

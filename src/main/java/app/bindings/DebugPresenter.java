@@ -142,7 +142,7 @@ public final class DebugPresenter implements ScreenViewModel {
         // Subscribe for binding
         s_2.a(sessionTriggerResult
                 .flatMap(new TaggedHandler(this), false, Integer.MAX_VALUE)
-                .B(new CallbackDispatcher2(this), UiEventConsumer.errorDiscardA, Functions.EMPTY_ACTION), disposables);
+                .subscribe(new CallbackDispatcher2(this), UiEventConsumer.errorDiscardA, Functions.EMPTY_ACTION), disposables);
 
         // isAuthInputForwarder is handed out as is, so the view sees exactly the checkbox values
         // that pass through the relay.

@@ -184,7 +184,7 @@ public final class BuySellPresenter implements SellFeature {
       PairFunction boolPair = PairFunction.boolPair;
       // Order matters: validate, filter, save the rate, run the analytics hook, then ask the
       // router for the completed state.
-      Analytics.addTo(new ObservableWithLatestFrom<>(filteredRates, boolPair, closeRelay).flatMap(new CurrencyLabelFunction(this, 0), false, Integer.MAX_VALUE).l(AnalyticsEventHandler.sellCoinsHandler, Functions.emptyConsumer(), emptyAction, emptyAction)
+      Analytics.addTo(new ObservableWithLatestFrom<>(filteredRates, boolPair, closeRelay).flatMap(new CurrencyLabelFunction(this, 0), false, Integer.MAX_VALUE).doOnNext(AnalyticsEventHandler.sellCoinsHandler)
               .v(AndroidSchedulers.mainThread()).flatMap(new RateAssetFunction(this, 0), false, Integer.MAX_VALUE).v(AndroidSchedulers.mainThread())
               .subscribe(new WalletEtsForwarder(this), WalletAnalytics.walletOpen, emptyAction), this.disposables);
       RateFilter nonEmptyRate = RateFilter.NON_EMPTY_RATE;
@@ -220,7 +220,7 @@ public final class BuySellPresenter implements SellFeature {
       ObservableMap closeMapped = new ObservableMap<>(closeRelay, falseConstant);
       DispatchFunction2 trueConstant = DispatchFunction2.TRUE_CONSTANT;
       // The loading flag becomes false on each closeRelay emission and true on each rate error.
-      Observable loadingObservable = Observable.t(closeMapped, new ObservableMap<>(rateErrorSubject, trueConstant));
+      Observable loadingObservable = Observable.merge(closeMapped, new ObservableMap<>(rateErrorSubject, trueConstant));
       // The argument order must match SellOutput's constructor, since several arguments share the
       // Observable type.
       return new SellOutput(closeRelay, timerMap, textValueObservable, alwaysTrue, balanceLoadingObservable, rateActiveBehavior, currencyLabel, loadingObservable, balanceOutput);

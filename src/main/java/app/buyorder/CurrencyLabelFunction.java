@@ -31,7 +31,7 @@ public final class CurrencyLabelFunction implements Function {
             Intrinsics.checkNotNullParameter(presenter, "this$0");
             BuySellRate buySellRate = (BuySellRate) pair.getFirst();
             ExchangeNetAsset asset = (ExchangeNetAsset) pair.getSecond();
-            Observable savedRate = presenter.buySellUseCase.saveSellRate(buySellRate.amount, buySellRate.price, buySellRate.currencyCode, buySellRate.rateUnit).toObservable().v(AndroidSchedulers.mainThread());
+            Observable savedRate = presenter.buySellUseCase.saveSellRate(buySellRate.amount, buySellRate.price, buySellRate.currencyCode, buySellRate.rateUnit).toObservable().observeOn(AndroidSchedulers.mainThread());
             // Save errors go to RateFetchFunction kind 1, which shows them through the router.
             RateFetchFunction errorFunction = new RateFetchFunction(presenter, 1);
             ObservableOnErrorNext errorHandled = new ObservableOnErrorNext<>(savedRate, errorFunction);

@@ -474,14 +474,14 @@ public final class CallbackDispatcher implements Consumer {
             case 10: {
                 ChatRoomFragment chatRoomFragment = (ChatRoomFragment) this.receiver;
                 PagingData pagingData = (PagingData) obj;
-                ChatMessageAdapter adapter = (ChatMessageAdapter) chatRoomFragment.adapterLazy.getValue();
+                ChatMessageAdapter adapter = (ChatMessageAdapter) chatRoomFragment.adapter.getValue();
                 // Submission is tied to the fragment's lifecycle, so paging stops when the
                 // fragment is destroyed.
                 Lifecycle lifecycle = chatRoomFragment.getLifecycle();
                 adapter.submitData(lifecycle, pagingData);
                 // Fires right after the submit call, not after the new page has been diffed and
                 // drawn.
-                chatRoomFragment.submittedSubject.onNext(Unit.INSTANCE);
+                chatRoomFragment.hasDataUpdatedStream.accept(Unit.INSTANCE);
                 return;
             }
             case 11: {

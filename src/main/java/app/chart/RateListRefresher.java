@@ -46,7 +46,7 @@ public final class RateListRefresher implements Function {
                 Intrinsics.checkNotNullExpressionValue(term, "term");
                 return new ObservableOnErrorNext<>(
                         new ObservableMap<>(chartUseCase.getChartInfo(currencyCode, term).toObservable(), new RateListChartMapper(rateList, list, 1))
-                        .v(AndroidSchedulers.mainThread()),
+                        .observeOn(AndroidSchedulers.mainThread()),
                         new RefreshStreamMapper(owner, callback, 1));
             }
             default:

@@ -302,7 +302,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // pair.a and pair.b go to signIn in that order. The mapper below is given the
                 // original pair, not the sign-in result.
-                Observable source = presenter.sessionUseCase.signIn((String) pair.getFirst(), (String) pair.getSecond()).toObservable().v(AndroidSchedulers.mainThread());
+                Observable source = presenter.sessionUseCase.signIn((String) pair.getFirst(), (String) pair.getSecond()).toObservable().observeOn(AndroidSchedulers.mainThread());
                 SignInCallback callback = new SignInCallback(presenter);
                 ObservableOnErrorNext withCallback = new ObservableOnErrorNext<>(source, callback);
                 PairResultMapper mapper = new PairResultMapper(pair);
@@ -402,7 +402,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 String name = (String) triple.getThird();
                 CurrencyObviLioRepository repository = presenter.obviLioRepository;
                 Intrinsics.checkNotNullExpressionValue(code, "code");
-                Observable source = repository.registerAddress(name, address, code).toObservable().v(AndroidSchedulers.mainThread());
+                Observable source = repository.registerAddress(name, address, code).toObservable().observeOn(AndroidSchedulers.mainThread());
                 SmsAuthCallback callback = new SmsAuthCallback(presenter);
                 return new ObservableOnErrorNext<>(source, callback);
             }

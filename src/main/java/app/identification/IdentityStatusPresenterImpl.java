@@ -32,7 +32,7 @@ public final class IdentityStatusPresenterImpl implements IdentityStatusPresente
     public IdentityStatusPresenter.Output bind(Input in) {
         zd.g_2 refreshTrigger = zd.g_2.r(Boolean.TRUE);
         // resultStream is built once from onResumeTrigger and shared by all three branches below.
-        zd.g_2 resultStream = in.onResumeTrigger.flatMap(new ActionDispatcher(this), false, Integer.MAX_VALUE).z();
+        zd.g_2 resultStream = in.onResumeTrigger.flatMap(new ActionDispatcher(this), false, Integer.MAX_VALUE).share();
         AgreementMapper agreementMapper = AgreementMapper.AGREEMENT_DISAGREE;
         zd.g_2 agreementStream = new je.k_2<>(resultStream, agreementMapper).v(yd.b_2.a());
         CallbackDispatcher agreementConsumer = new CallbackDispatcher(this);

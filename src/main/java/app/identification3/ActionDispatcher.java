@@ -399,10 +399,10 @@ public final class ActionDispatcher implements Consumer {
             case 11:
                 BaseFragment chatRoomFragment = (ChatRoomFragment) this.target;
                 Unit sentEvent = (Unit) value;
-                int chatRoomInit = ChatRoomFragment.$r8$clinit;
+                int chatRoomInit = ChatRoomFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(chatRoomFragment, "this$0");
                 ChatRoomBinding chatRoomBinding = (ChatRoomBinding) chatRoomFragment.binding;
-                EditText messageEditText = chatRoomBinding == null ? null : chatRoomBinding.messageEditText;
+                EditText messageEditText = chatRoomBinding == null ? null : chatRoomBinding.chatEditText;
                 if (messageEditText == null) {
                     return;
                 }

@@ -116,7 +116,7 @@ public final class ChartSettingsRepositoryImpl implements ChartSettingsRepositor
     }
     // The chart type is read first. The loaded term then goes to CandleTermSelector, which needs
     // this repository to write back a replacement.
-    return this.chartConfig.getChartType().flatMap(new TaggedAction(new TermLoader())).d(new LambdaAdapter(new CandleTermSelector(currencyCode, this)));
+    return this.chartConfig.getChartType().flatMap(new TaggedAction(new TermLoader())).flatMap(new LambdaAdapter(new CandleTermSelector(currencyCode, this)));
   }
   
   @Override

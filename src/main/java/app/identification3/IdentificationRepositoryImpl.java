@@ -351,7 +351,7 @@ public final class IdentificationRepositoryImpl
             identificationInfoCache.getIdentificationInfo(),
             identificationFileCache.getIdentificationFile(), 
             ResultPairFunction.identificationPair).map(new TaggedAction(this))
-            .f(SwitchFunction.KIND_9);
+            .map(SwitchFunction.KIND_9);
     
     return single;
   }

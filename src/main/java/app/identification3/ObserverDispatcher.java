@@ -373,7 +373,7 @@ public final class ObserverDispatcher implements Consumer {
                EditText targetEdit = null;
                ChatRoomBinding bindingRef11 = (ChatRoomBinding) fragmentInstance.binding;
                if (bindingRef11 != null) {
-                   TextInputLayout layoutField = bindingRef11.inputLayout;
+                   TextInputLayout layoutField = bindingRef11.chatTextInputLayout;
                    EditText target22 = null;
                    if (layoutField != null) {
                        target22 = layoutField.getEditText();

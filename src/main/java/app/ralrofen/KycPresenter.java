@@ -152,7 +152,7 @@ public final class KycPresenter implements IdentificationRalroFenPresenter {
         n2.s_2.a(
             input.helpButtonPressedStream
                 .doOnNext(StepEventHandler.SELFIE_HELP_TAPPED)
-                .B(new ObserverDispatcher(this),
+                .subscribe(new ObserverDispatcher(this),
                    TrackingConsumer.SILENT_ERROR_19, emptyAction),
             disposables
         );

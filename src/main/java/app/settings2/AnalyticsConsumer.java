@@ -16,6 +16,9 @@ public final class AnalyticsConsumer implements Consumer<Object> {
     /** Errors of the morning notification list stream: dropped, and the list stays as it is. */
     public static final AnalyticsConsumer morningNotificationFragmentError = new AnalyticsConsumer(1);
 
+    /** Errors of the chat room's message list stream: dropped, and the list stays as it is. */
+    public static final AnalyticsConsumer chatRoomFragmentError = new AnalyticsConsumer(2);
+
     private final int kind;
 
     private AnalyticsConsumer(int kind) {

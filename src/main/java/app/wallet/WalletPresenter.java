@@ -166,7 +166,7 @@ public final class WalletPresenter implements WalletViewModel {
                         .flatMap(new SegmentFunction(this, 2), false, Integer.MAX_VALUE)
                         .doOnNext(TrackingConsumer.CHANGE_TREND_TIME_TRACKER),
                 input.onResumeTrigger.flatMap(new TermFunction(this, 0), false, Integer.MAX_VALUE))
-                .z();
+                .share();
 
         Observable walletHistoryStream = Observable.combineLatest(
                 volatilityIndexStream,
@@ -277,7 +277,7 @@ public final class WalletPresenter implements WalletViewModel {
         DisposableKt.addTo( SubscribersKt.subscribeBy$default(Observable.merge(
                         input.jpyButtonPressedStream.doOnNext(SettingsEventLogger.assetJpyLogger),
                         input.depositwithdrawButtonPressedStream.doOnNext(UiEventConsumer.assetDepositWithdrawTap),
-                        input.jpyTooltipViewPressedStream.doOnNext(EventConsumer.TAP_ASSET_JPY).n(new HistoryFunction(this, 2), false, Integer.MAX_VALUE)
+                        input.jpyTooltipViewPressedStream.doOnNext(EventConsumer.TAP_ASSET_JPY).flatMap(new HistoryFunction(this, 2), false, Integer.MAX_VALUE)
                 ), null, null, new JpyDetailNavigator()
                         , 3, null), this.disposables);
 

@@ -100,7 +100,7 @@ public final class ReceiveCurrencyPresenter implements ReceivePresenter {
                 false, Integer.MAX_VALUE
             )
 
-            .v(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .n(
                 new IdentificationCallback(this),
                 false, Integer.MAX_VALUE

@@ -35,7 +35,7 @@ public final class ChartRatesMapper implements Function {
                 RatesPairMapper pairMapper = new RatesPairMapper(list, 0);
                 // Throws NullPointerException before wrapping if getCurrencies returned no stream.
                 Objects.requireNonNull(observable);
-                Observable ratesObservable = new ObservableMap<>(observable, pairMapper).v(AndroidSchedulers.mainThread());
+                Observable ratesObservable = new ObservableMap<>(observable, pairMapper).observeOn(AndroidSchedulers.mainThread());
                 // Errors go to ChartReloadMapper index 1, whose handling matches this class's
                 // default branch: report, then signal relay.
                 ChartReloadMapper reloadMapper = new ChartReloadMapper(presenter, relay, 1);

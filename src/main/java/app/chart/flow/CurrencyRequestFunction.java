@@ -54,7 +54,7 @@ public final class CurrencyRequestFunction implements Function{
 				CurrencyCode code=(CurrencyCode) pair.getFirst();
 				ChartTerm term=(ChartTerm) pair.getSecond();
 				
-				Observable p2=viewModel.chartUseCase.getChartInfo(code,term).toObservable().v(AndroidSchedulers.mainThread());
+				Observable p2=viewModel.chartUseCase.getChartInfo(code,term).toObservable().observeOn(AndroidSchedulers.mainThread());
 				
 				// errors are reported and end the stream (kind 6)
 				CurrencyRequestFunction result=new CurrencyRequestFunction(viewModel,6);

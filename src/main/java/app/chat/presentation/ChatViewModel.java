@@ -179,7 +179,7 @@ public final class ChatViewModel implements ChatRoomPresenter {
         // Report choices are mapped to the message id and the report is sent. The completion toast
         // follows on the main thread. A failed report shows its error and emits nothing, so no
         // toast follows.
-        Analytics.addTo(SubscribersKt.a(new ObservableMap(reportStream, DispatchFunction2.INTEGER_VALUE).n(new ReportDialogMapper(this, 0), false, Integer.MAX_VALUE).v(AndroidSchedulers.mainThread()), null, null, new CloseOnSuccess(), 3), this.disposables);
+        Analytics.addTo(SubscribersKt.a(new ObservableMap(reportStream, DispatchFunction2.INTEGER_VALUE).flatMap(new ReportDialogMapper(this, 0), false, Integer.MAX_VALUE).v(AndroidSchedulers.mainThread()), null, null, new CloseOnSuccess(), 3), this.disposables);
         // A post click first checks login. The result feeds both the logged-in branch and the
         // not-logged-in branch.
         Observable postStream = input.onPostButtonClickedStream.flatMap(new SessionRefresher(this, 0), false, Integer.MAX_VALUE).share();
@@ -189,14 +189,14 @@ public final class ChatViewModel implements ChatRoomPresenter {
         Consumer<Object> consumer = Functions.emptyConsumer();
         // GuidelineClickHandler kind 0 opens the PDF for SHOW_GUIDELINE_DETAIL. AgreementHandler
         // then records AGREED on the server.
-        Observable agreedStream = agreementStream.doOnNext(guidelineClickHandler).n(new AgreementHandler(this, 0), false, Integer.MAX_VALUE);
+        Observable agreedStream = agreementStream.doOnNext(guidelineClickHandler).flatMap(new AgreementHandler(this, 0), false, Integer.MAX_VALUE);
         ObservableFilter agreedFilter = new ObservableFilter(agreedStream, ResponseMapper.ChatAgreementCheck);
         Observable chatFieldStream = input.chatFieldStream;
         MappingFunction agreementString = MappingFunction.AGREEMENT_STRING;
         Objects.requireNonNull(chatFieldStream, "other is null");
         // Passing agreement results are paired with the latest chat field text, posted, and
         // tracked as CHAT_POST. If chatFieldStream has not emitted yet, the post is dropped.
-        Observable postedStream = new ObservableWithLatestFrom(agreedFilter, agreementString, chatFieldStream).flatMap(new SendMessageHandler(this, 0), false, Integer.MAX_VALUE).doOnNext(TrackingConsumer.CHAT_POST).z();
+        Observable postedStream = new ObservableWithLatestFrom(agreedFilter, agreementString, chatFieldStream).flatMap(new SendMessageHandler(this, 0), false, Integer.MAX_VALUE).doOnNext(TrackingConsumer.CHAT_POST).share();
         // Posts made while not logged in open the data-updated dialog instead of posting.
         Observable signInStream = new ObservableFilter(postStream, NotLoggedInFilter.NOT_LOGGED_IN).flatMap(new ReportDialogMapper(this, 1), false, Integer.MAX_VALUE);
         Analytics.addTo(new ObservableFilter(signInStream, SwitchFunction.KIND_21).B(new CallbackDispatcher2(this), AnalyticsConsumer.errorHandler9, action), this.disposables);

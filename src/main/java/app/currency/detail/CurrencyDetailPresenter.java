@@ -205,7 +205,7 @@ public final class CurrencyDetailPresenter implements CurrencyDetailViewModel {
             navigator.openCurrencyDetail(code, isUnsupported);
             return Unit.INSTANCE;
         };
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(input.priceInformationButtonPressedStream.doOnNext(new ObserverDispatch(this)).n(new ViewActionHandler(this), false, Integer.MAX_VALUE), null, null,
+        DisposableKt.addTo(SubscribersKt.subscribeBy$default(input.priceInformationButtonPressedStream.doOnNext(new ObserverDispatch(this)).flatMap(new ViewActionHandler(this), false, Integer.MAX_VALUE), null, null,
                 onNext4, 3, null), compositeDisposable);
 
         WithdrawFunctions alwaysFalse = WithdrawFunctions.ALWAYS_FALSE;

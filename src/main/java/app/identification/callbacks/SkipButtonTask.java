@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import app.auth.AuthPresenter;
 import app.deposit2.ConvenienceStoreDepositPresenterImpl;
 import app.ekyc2.EkycPresenterImpl;
-import app.identification.IdentificationCallback;
+import app.ekyc2.IdentificationCallback;
 import app.identification.IdentificationRejectPresenter;
 import app.identification.IdentificationRouter;
 import app.identification.IdentityStatusPresenterImpl;
@@ -36,7 +36,7 @@ import app.identification3.LendingInteractor;
 import app.identification3.TransferRepository;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import depositwithdraw.DepositWithdrawNavigator;
 import depositwithdraw.DepositWithdrawPresenter;
 import daldanor.EditAddressViewModelImpl;
@@ -44,22 +44,22 @@ import daldanor.ErrorRouteFunction;
 import ekyc.EkycView;
 import ekyc.IdentificationPresenter;
 import ekyc.ViewActionHandler;
-import functional.Condition;
-import functional.ValueMapper;
-import navigation.NavigationEvent;
-import operators.EmptyObservable;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import androidx.navigation.NavController;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import operators.FlatMapObservable;
-import operators.MapObservable;
-import permissions.PermissionUtils;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import permissions.dispatcher.PermissionUtils;
 import receive.address.ReceiveCurrencyPresenter;
-import schedulers.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import smsauth.SmsAuthPresenter;
-import streams.EventStream;
+import io.reactivex.rxjava3.core.Observable;
 import tasks.HideButtonTask;
 import obvilio.ObviLioPresenter;
-import values.NoValue;
-import values.ValuePair;
-import values.ValueTriple;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import java.util.Arrays;
 import java.util.List;
@@ -85,8 +85,8 @@ import jp.torreza.android.ui.wallet.currencydetail.CurrencyDetailFragment;
 /**
  * Shared callback; {@code kind} is set by the constructor and selects which handler runs.
  */
-public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, ValueMapper,
-        Observer<Object>, Condition {
+public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Function,
+        Observer<Object>, Predicate {
 
     /**
      * The constructor overload fixes kind, and every handler below casts target to the type that
@@ -140,7 +140,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Va
         this.target = target;
     }
 
-    public SkipButtonTask(NoValue target) {
+    public SkipButtonTask(Unit target) {
         this.kind = 8;
         this.target = target;
     }
@@ -170,7 +170,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Va
         this.target = target;
     }
 
-    public SkipButtonTask(EventStream target) {
+    public SkipButtonTask(Observable target) {
         this.kind = 14;
         this.target = target;
     }
@@ -260,16 +260,16 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Va
             case 0: {
                 IdentificationAdditionalInfoFragment fragment =
                         (IdentificationAdditionalInfoFragment) target;
-                RuntimeChecks.requireParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Clicks on other items are ignored but still reported as handled.
                 if (item.getItemId() == jp.torreza.android.R.id.telephone) {
                     String[] callPhonePermissions = PermissionConstants.callPhonePermissions;
                     // The event is emitted only if every call-phone permission is already granted.
                     // Otherwise the runtime permission dialog is shown with request code 0, which
                     // identifies this request in the permission result callback.
-                    if (PermissionUtils.hasPermissions(fragment.requireActivity(),
+                    if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(),
                             Arrays.copyOf(callPhonePermissions, callPhonePermissions.length))) {
-                        fragment.telephoneButtonPressedStream.receive(NoValue.INSTANCE);
+                        fragment.telephoneButtonPressedStream.accept(Unit.INSTANCE);
                     } else {
                         fragment.requestPermissions(callPhonePermissions, 0);
                     }
@@ -281,26 +281,26 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Va
             case 6: {
                 IdentificationKycDocumentShootingFragment fragment =
                         (IdentificationKycDocumentShootingFragment) target;
-                RuntimeChecks.requireParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (item.getItemId() == jp.torreza.android.R.id.help) {
-                    fragment.helpRelay.receive(NoValue.INSTANCE);
+                    fragment.helpRelay.accept(Unit.INSTANCE);
                 }
                 return true;
             }
             case 10: {
                 IdentityVerificationDocumentSelectAbroadFragment fragment =
                         (IdentityVerificationDocumentSelectAbroadFragment) target;
-                RuntimeChecks.requireParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (item.getItemId() == jp.torreza.android.R.id.help) {
-                    fragment.helpButtonPressedStream.receive(NoValue.INSTANCE);
+                    fragment.helpButtonPressedStream.accept(Unit.INSTANCE);
                 }
                 return true;
             }
             default: {
                 CurrencyDetailFragment fragment = (CurrencyDetailFragment) target;
-                RuntimeChecks.requireParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (item.getItemId() == jp.torreza.android.R.id.help) {
-                    fragment.helpPressedStream.receive(NoValue.INSTANCE);
+                    fragment.helpPressedStream.accept(Unit.INSTANCE);
                 }
                 return true;
             }
@@ -309,18 +309,18 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Va
 
     /**
      * This ignores kind and always treats target as the TabActivity of kind 17. The incoming value
-     * must be a NavigationEvent, or the cast throws.
+     * must be a NavController, or the cast throws.
      */
     @Override
     public final void onChanged(Object object) {
         TabActivity activity = (TabActivity) target;
-        NavigationEvent event = (NavigationEvent) object;
-        RuntimeChecks.requireParameter(activity, "this$0");
+        NavController event = (NavController) object;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         MainBinding binding = activity.binding;
         // The binding must be set before navigation events arrive; a null binding throws instead
         // of being skipped.
         if (binding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Every navigation event hides the image view; none of them shows it again.
@@ -332,61 +332,61 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Va
      * default branch, which expects the DepositBankAccount target of kind 28.
      */
     @Override
-    public final Object map(Object object) {
+    public final Object apply(Object object) {
         switch (kind) {
             case 1: {
                 IdentificationRejectPresenter presenter = (IdentificationRejectPresenter) target;
-                NoValue it = (NoValue) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
+                Unit it = (Unit) object;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // All four presenter values are checked before they are packed. The tuple order is
                 // identity, reject type, user info, processing flag.
                 Identity identity = presenter.getIdentity();
-                RuntimeChecks.requireValue(identity);
+                Intrinsics.checkNotNull(identity);
                 IdentificationRejectFragmentType rejectType = presenter.getRejectFragmentType();
-                RuntimeChecks.requireValue(rejectType);
+                Intrinsics.checkNotNull(rejectType);
                 UserIdentificationInfo userIdentificationInfo = presenter.getUserIdentificationInfo();
-                RuntimeChecks.requireValue(userIdentificationInfo);
+                Intrinsics.checkNotNull(userIdentificationInfo);
                 Boolean isProcessing = presenter.getProcessing();
-                RuntimeChecks.requireValue(isProcessing);
+                Intrinsics.checkNotNull(isProcessing);
                 return new Quadruple(identity, rejectType, userIdentificationInfo, isProcessing);
             }
             case 2: {
                 IdentityStatusPresenterImpl presenter = (IdentityStatusPresenterImpl) target;
                 Throwable throwable = (Throwable) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 IdentificationRouter router = presenter.router;
-                RuntimeChecks.requireExpression(throwable, "throwable");
+                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 // The error is passed to the router, and the empty stream is returned in place of
                 // the failure.
                 router.showError(throwable);
-                return EmptyObservable.INSTANCE;
+                return ObservableEmpty.INSTANCE;
             }
             case 3: {
                 EkycPresenterImpl presenter = (EkycPresenterImpl) target;
                 IdentificationDocumentType type = (IdentificationDocumentType) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 EkycRepository useCase = presenter.ekycUseCase;
-                RuntimeChecks.requireExpression(type, "type");
+                Intrinsics.checkNotNullExpressionValue(type, "type");
                 return useCase.getTutorialSteps(type).toObservable();
             }
             case 4: {
                 EkycPresenter presenter = (EkycPresenter) target;
-                ValuePair it = (ValuePair) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
+                Pair it = (Pair) object;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The pair is expected as (three eligibility flags, granted document type). The
                 // flags are passed in the triple's order.
-                ValueTriple triple = (ValueTriple) it.first;
-                IdentificationDocumentType grantedDocumentType = (IdentificationDocumentType) it.second;
+                Triple triple = (Triple) it.getFirst();
+                IdentificationDocumentType grantedDocumentType = (IdentificationDocumentType) it.getSecond();
                 return presenter.ekycUseCase
-                        .checkEkycEligibility((Boolean) triple.first, (Boolean) triple.second, (Boolean) triple.third, grantedDocumentType)
+                        .checkEkycEligibility((Boolean) triple.getFirst(), (Boolean) triple.getSecond(), (Boolean) triple.getThird(), grantedDocumentType)
                         .toObservable();
             }
             case 5: {
                 IdentificationPresenter presenter = (IdentificationPresenter) target;
                 Throwable throwable = (Throwable) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 EkycView ekycView = presenter.router;
-                RuntimeChecks.requireExpression(throwable, "throwable");
+                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 // The hide task goes through a main-looper Handler, so it runs on the UI thread
                 // whatever thread calls this. It runs 250 ms after the error is handed to the
                 // view.
@@ -398,37 +398,37 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Va
                 // A failure is recorded for this tap before the empty stream replaces the error.
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_PHOTOGRAPH_ID_SELFIE, "failure", null, null, 12);
 
-                return EmptyObservable.INSTANCE;
+                return ObservableEmpty.INSTANCE;
             }
             case 7: {
                 KycPresenter presenter = (KycPresenter) target;
-                NoValue it = (NoValue) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
+                Unit it = (Unit) object;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The result is switched to the main-thread scheduler before RalroFenMapper
                 // runs on it.
-                EventStream stream = presenter.router.awaitResult()
-                        .toStream().observeOn(MainSchedulers.mainThread());
+                Observable stream = presenter.router.awaitResult()
+                        .toObservable().observeOn(AndroidSchedulers.mainThread());
                 RalroFenMapper function = new RalroFenMapper(presenter, 1);
-                return new MapObservable(stream, function);
+                return new ObservableMap(stream, function);
             }
             case 8:
                 // Any input is mapped to the single NoValue instance; the stored target is not
                 // read.
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9: {
                 IdentificationPresenterImpl presenter = (IdentificationPresenterImpl) target;
-                NoValue it = (NoValue) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
+                Unit it = (Unit) object;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The current KycInfo value must be present when this runs.
                 KycInfo kycInfo = (KycInfo) presenter.kycInfo.getValue();
-                RuntimeChecks.requireValue(kycInfo);
+                Intrinsics.checkNotNull(kycInfo);
                 return kycInfo;
             }
             case 11: {
                 DocumentSelectPresenterImpl presenter = (DocumentSelectPresenterImpl) target;
                 IdentificationDocumentType it = (IdentificationDocumentType) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
-                final EventStream stream = presenter.router.requestConfirmation().toStream();
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                final Observable stream = presenter.router.requestConfirmation().toObservable();
                 // The selected document type is captured in the callback, so it stays available
                 // once the confirmation result arrives.
                 IdentificationCallback function = new IdentificationCallback(it);
@@ -437,76 +437,76 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Va
             }
             case 12: {
                 DocumentSelectViewModelImpl presenter = (DocumentSelectViewModelImpl) target;
-                ValuePair it = (ValuePair) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
+                Pair it = (Pair) object;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 UserIdentificationInfo info = presenter.getUserIdentificationInfo();
-                RuntimeChecks.requireValue(info);
+                Intrinsics.checkNotNull(info);
                 // The first element of the incoming pair is dropped. The result is (second
                 // element, current user identification info).
-                return new ValuePair(it.second, info);
+                return new Pair(it.getSecond(), info);
             }
             case 13: {
                 LendingPresenter presenter = (LendingPresenter) target;
                 Throwable throwable = (Throwable) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 LendingView router = presenter.router;
-                RuntimeChecks.requireExpression(throwable, "it");
+                Intrinsics.checkNotNullExpressionValue(throwable, "it");
                 router.showError(throwable);
-                return EmptyObservable.INSTANCE;
+                return ObservableEmpty.INSTANCE;
             }
             case 14:
                 // The input is ignored; every call returns the same stored stream.
-                return (EventStream) target;
+                return (Observable) target;
             case 15: {
                 LendingRatesPresenter presenter = (LendingRatesPresenter) target;
-                NoValue it = (NoValue) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
+                Unit it = (Unit) object;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 LendingInteractor useCase = presenter.useCase;
                 LendingRatesFragmentArgs args = presenter.args;
                 // args must be assigned before this mapping first runs, otherwise this throws.
                 if (args == null) {
-                    RuntimeChecks.throwUninitialized("args");
+                    Intrinsics.throwUninitializedPropertyAccessException("args");
                     throw null;
                 }
                 return useCase.getLendingRates(args.currencyCode);
             }
             case 16: {
                 AuthPresenter presenter = (AuthPresenter) target;
-                NoValue it = (NoValue) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
-                return presenter.sessionUseCase.loadSession().toStream();
+                Unit it = (Unit) object;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                return presenter.sessionUseCase.loadSession().toObservable();
             }
             case 19: {
                 WalletFragment fragment = (WalletFragment) target;
-                NoValue it = (NoValue) object;
-                RuntimeChecks.requireParameter(fragment, "this$0");
+                Unit it = (Unit) object;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WalletHistoryTerm term = fragment.historyTerm;
                 // With no term chosen yet, the history defaults to one week.
                 return term == null ? WalletHistoryTerm.WEEK : term;
             }
             case 21: {
                 ReceiveCurrencyPresenter presenter = (ReceiveCurrencyPresenter) target;
-                NoValue it = (NoValue) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
-                EventStream source = presenter.receiveCurrencyUseCase
-                        .load().toStream();
+                Unit it = (Unit) object;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Observable source = presenter.receiveCurrencyUseCase
+                        .load().toObservable();
                 // The loaded data is moved to the main-thread scheduler before EkycLambda maps it.
-                EventStream stream = source.observeOn(MainSchedulers.mainThread());
+                Observable stream = source.observeOn(AndroidSchedulers.mainThread());
                 EkycLambda function = new EkycLambda(presenter);
-                return new MapObservable(stream, function);
+                return new ObservableMap(stream, function);
             }
             case 22: {
                 SendPresenter presenter = (SendPresenter) target;
-                ValuePair it = (ValuePair) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
+                Pair it = (Pair) object;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The pair is expected as (amount text, rate unit). The rate unit is also captured
                 // by the flat-map function, so it stays with the formatted result.
-                String text = (String) it.first;
-                CurrencyRatesUnit rateUnit = (CurrencyRatesUnit) it.second;
+                String text = (String) it.getFirst();
+                CurrencyRatesUnit rateUnit = (CurrencyRatesUnit) it.getSecond();
                 TransferRepository useCase = presenter.transferRepository;
-                RuntimeChecks.requireExpression(text, "text");
-                RuntimeChecks.requireExpression(rateUnit, "rateUnit");
-                final EventStream formattedRate = useCase
+                Intrinsics.checkNotNullExpressionValue(text, "text");
+                Intrinsics.checkNotNullExpressionValue(rateUnit, "rateUnit");
+                final Observable formattedRate = useCase
                         .getFormattedRate(text, rateUnit).toObservable();
                 ViewActionHandler function = new ViewActionHandler(rateUnit);
                 Objects.requireNonNull(formattedRate);
@@ -514,23 +514,23 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Va
             }
             case 23: {
                 EditAddressViewModelImpl presenter = (EditAddressViewModelImpl) target;
-                ValuePair addressLabel = (ValuePair) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
+                Pair addressLabel = (Pair) object;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The pair is expected as (label, index). The index may be any Number and is
                 // narrowed with intValue, so 3L becomes 3.
-                String label = (String) addressLabel.first;
-                int index = ((Number) addressLabel.second).intValue();
+                String label = (String) addressLabel.getFirst();
+                int index = ((Number) addressLabel.getSecond()).intValue();
                 CurrencyObviLioRepository useCase = presenter.useCase;
-                RuntimeChecks.requireExpression(label, "label");
-                EventStream source = useCase.updateAddressLabel(index, label).toObservable();
-                EventStream stream = source.observeOn(MainSchedulers.mainThread());
+                Intrinsics.checkNotNullExpressionValue(label, "label");
+                Observable source = useCase.updateAddressLabel(index, label).toObservable();
+                Observable stream = source.observeOn(AndroidSchedulers.mainThread());
                 ErrorRouteFunction function = new ErrorRouteFunction(presenter, 1);
-                return new MapObservable(stream, function);
+                return new ObservableMap(stream, function);
             }
             case 24: {
                 ObviLioPresenter presenter = (ObviLioPresenter) target;
-                ValuePair it = (ValuePair) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
+                Pair it = (Pair) object;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
 
                 // The search stops at the first address whose value equals the pair's second
                 // element. An unloaded (null) list or no match gives false. Example: a second
@@ -540,47 +540,47 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Va
                         (List<CurrencyObviLio>) presenter.addressesLazy.getValue();
                 if (addresses != null) {
                     for (CurrencyObviLio next : addresses) {
-                        if (RuntimeChecks.equal(next.getValue(), it.second)) {
+                        if (Intrinsics.areEqual(next.getValue(), it.getSecond())) {
                             value = next;
                             break;
                         }
                     }
                 }
                 // The original pair is passed on unchanged; only the found flag is added in front.
-                return new ValuePair(value != null, it);
+                return new Pair(value != null, it);
             }
             case 25: {
                 SmsAuthPresenter presenter = (SmsAuthPresenter) target;
                 String smsCode = (String) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 String value = (String) presenter.firstLazy.getValue();
-                RuntimeChecks.requireValue(value);
+                Intrinsics.checkNotNull(value);
                 String value2 = (String) presenter.secondLazy.getValue();
-                RuntimeChecks.requireValue(value2);
+                Intrinsics.checkNotNull(value2);
                 // The order is (entered SMS code, first lazy value, second lazy value). Both lazy
                 // values must be present.
-                return new ValueTriple(smsCode, value, value2);
+                return new Triple(smsCode, value, value2);
             }
             case 26: {
                 TwoFactorAuthPresenterImpl presenter = (TwoFactorAuthPresenterImpl) target;
-                NoValue it = (NoValue) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
-                return presenter.sessionUseCase.loadStatus().toStream();
+                Unit it = (Unit) object;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                return presenter.sessionUseCase.loadStatus().toObservable();
             }
             case 27: {
                 DepositWithdrawPresenter presenter = (DepositWithdrawPresenter) target;
                 Throwable throwable = (Throwable) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 DepositWithdrawNavigator router = presenter.router;
-                RuntimeChecks.requireExpression(throwable, "throwable");
+                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 router.showError(throwable);
-                return EmptyObservable.INSTANCE;
+                return ObservableEmpty.INSTANCE;
             }
             // Here the incoming list comes first and the bound account second.
             default: {
                 DepositBankAccount account = (DepositBankAccount) target;
                 List list = (List) object;
-                return new ValuePair<>(list, account);
+                return new Pair<>(list, account);
             }
         }
     }
@@ -590,21 +590,21 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Va
      * ConvenienceStoreDepositPresenterImpl of kind 29.
      */
     @Override
-    public final boolean check(Object object) {
+    public final boolean test(Object object) {
         switch (kind) {
             case 18: {
                 TransactionHistoryDetailPresenterImpl presenter = (TransactionHistoryDetailPresenterImpl) target;
                 // The incoming value does not affect the result; only the presenter state is
                 // tested.
                 Boolean it = (Boolean) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // This passes only once an operation has been loaded.
                 return presenter.getOperation() != null;
             }
             default: {
                 ConvenienceStoreDepositPresenterImpl presenter = (ConvenienceStoreDepositPresenterImpl) target;
-                NoValue it1 = (NoValue) object;
-                RuntimeChecks.requireParameter(presenter, "this$0");
+                Unit it1 = (Unit) object;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // This passes only once a transaction exists.
                 return presenter.getTransaction() != null;
             }

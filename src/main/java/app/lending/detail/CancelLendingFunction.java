@@ -31,7 +31,7 @@ public final class CancelLendingFunction implements Function {
           Intrinsics.checkNotNullParameter(presenter, "this$0");
           LendingInteractor lendingUseCase = presenter.lendingUseCase;
           Intrinsics.checkNotNullExpressionValue(id, "id");
-          Observable cancelStream = lendingUseCase.cancelLending(id).toObservable().v(AndroidSchedulers.mainThread());
+          Observable cancelStream = lendingUseCase.cancelLending(id).toObservable().observeOn(AndroidSchedulers.mainThread());
           // Case 1 of CurrencyRateFunction sends errors from the cancel stream to the view.
           CurrencyRateFunction rateFunction = new CurrencyRateFunction(presenter, 1);
           return new ObservableOnErrorNext<>(cancelStream, rateFunction);

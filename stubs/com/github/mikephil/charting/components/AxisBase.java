@@ -38,6 +38,15 @@ public abstract class AxisBase extends ComponentBase {
         mForceLabels = false;
     }
 
+    public void setGranularity(float granularity) {
+        mGranularity = granularity;
+        mGranularityEnabled = true;
+    }
+
+    public void setDrawLabels(boolean enabled) {
+        mDrawLabels = enabled;
+    }
+
     public void setGranularityEnabled(boolean enabled) {
         mGranularityEnabled = enabled;
     }

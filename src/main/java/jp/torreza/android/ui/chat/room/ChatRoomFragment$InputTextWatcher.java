@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
 
-import ln.StringUtils2;
+import kotlin.text.StringsKt;
 
 import app.ui.binding.ChatRoomBinding;
 
@@ -25,7 +25,7 @@ public void afterTextChanged(Editable s) {
     ChatRoomBinding currentBinding = this.binding;
     Button postButton = currentBinding.chatPostButton;
     // Posting is only possible with non-blank text
-    boolean blank = StringUtils2.isBlank(text);
+    boolean blank = StringsKt.isBlank(text);
     postButton.setEnabled(!blank);
     // Sent after the button state is set, so subscribers see it already updated.
     this.fragment.chatFieldStream.accept(text);

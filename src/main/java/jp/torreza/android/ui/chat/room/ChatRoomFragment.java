@@ -33,7 +33,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import n2.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -213,7 +213,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                         MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
                         if (topAppBar != null) {
                             ChatRoomBinding binding = new ChatRoomBinding((CoordinatorLayout) view, chatContainer, chatEditText, chatPostButton, chatTextInputLayout, recyclerView, topAppBar);
-                            View root = attachBinding(binding);
+                            View root = bindView(binding);
                             // Without an activity, the view is returned without attachView, so the
                             // presenter never gets the root or a FragmentManager.
                             FragmentActivity activity = getActivity();
@@ -252,10 +252,10 @@ public void onViewReady() {
     ChatRoomPresenter chatPresenter = (ChatRoomPresenter) this.presenter.getValue();
     final ChatRoomPresenter.Output output = chatPresenter.bind(input);
     Action emptyAction = Functions.EMPTY_ACTION;
-    Analytics.addTo(output.screenDataSet.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), AnalyticsConsumer.chatRoomFragmentError, emptyAction), this.stateHolder);
-    Analytics.addTo(output.moveDown.observeOn(AndroidSchedulers.mainThread()).subscribe(new MoveDownCallback(this), SettingsEventLogger.chatErrorHandler, emptyAction), this.stateHolder);
-    Analytics.addTo(output.nicknameStream.observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatcher(this), UiEventConsumer.chatRoomTab, emptyAction), this.stateHolder);
-    Analytics.addTo(output.hasPosted.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionDispatcher(this), ScreenEventConsumer.CHAT_ROOM_ERROR, emptyAction), this.stateHolder);
+    DisposableKt.addTo(output.screenDataSet.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), AnalyticsConsumer.chatRoomFragmentError, emptyAction), this.stateHolder);
+    DisposableKt.addTo(output.moveDown.observeOn(AndroidSchedulers.mainThread()).subscribe(new MoveDownCallback(this), SettingsEventLogger.chatErrorHandler, emptyAction), this.stateHolder);
+    DisposableKt.addTo(output.nicknameStream.observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatcher(this), UiEventConsumer.chatRoomTab, emptyAction), this.stateHolder);
+    DisposableKt.addTo(output.hasPosted.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionDispatcher(this), ScreenEventConsumer.CHAT_ROOM_ERROR, emptyAction), this.stateHolder);
 }
 
 

@@ -41,13 +41,13 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Unit;
 
-import navigation.BackNavigationClickListener;
+import accounttransfer.FragmentClickListener;
 
 import app.news.AnalyticsEventHandler;
 
 import kotlin.collections.EmptyList;
 
-import pricealert.AgreeButtonClickListener;
+
 import app.pricealert.BundleKeyChecker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -116,8 +116,8 @@ public final class AgreementDocumentListFragment extends BaseFragment {
                     if (topAppBar != null) {
                         // The returned root is the view passed to the presenter. The presenter is
                         // attached only after all four views are found.
-                        View root = attachBinding(new AgreementDocumentListBinding((CoordinatorLayout) view, agreeButton, agreementDocumentListView, checkAgreementCheckBox, topAppBar));
-                        Bundle arguments = this.f;
+                        View root = bindView(new AgreementDocumentListBinding((CoordinatorLayout) view, agreeButton, agreementDocumentListView, checkAgreementCheckBox, topAppBar));
+                        Bundle arguments = getArguments();
                         AgreementDocumentListArgs agreementDocumentListArgs;
                         // With no arguments bundle at all, the presenter receives null args rather
                         // than an exception.
@@ -142,7 +142,7 @@ public final class AgreementDocumentListFragment extends BaseFragment {
                             }
                             agreementDocumentListArgs = new AgreementDocumentListArgs(identityStatus);
                         }
-                        ((AgreementPresenter) this.presenter.getValue()).attach(g(), root, agreementDocumentListArgs);
+                        ((AgreementPresenter) this.presenter.getValue()).attach(getActivity(), root, agreementDocumentListArgs);
                         return root;
                     }
                 }
@@ -185,11 +185,11 @@ public final class AgreementDocumentListFragment extends BaseFragment {
             return;
         }
         binding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
-        binding.topAppBar.setNavigationOnClickListener(new BackNavigationClickListener(this));
-        binding.agreeButton.setOnClickListener(new AgreeButtonClickListener(this));
+        binding.topAppBar.setNavigationOnClickListener(new FragmentClickListener(this));
+        binding.agreeButton.setOnClickListener(new app.pricealert.FragmentClickListener(this));
         binding.checkAgreementCheckBox.setOnCheckedChangeListener(new FragmentCheckListener(this));
         binding.agreementDocumentListView.setAdapter(getAdapter());
-        binding.agreementDocumentListView.setLayoutManager(new LinearLayoutManager(g()));
+        binding.agreementDocumentListView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Disabled last, after the listeners are set, so the button starts off until buttonEnabled
         // emits.
         binding.agreeButton.setEnabled(false);
@@ -210,7 +210,7 @@ public final class AgreementDocumentListFragment extends BaseFragment {
         @Override
         public Object invoke() {
             // Row selections go through DocumentSelectHandler into didSelectItemStream.
-            return new AgreementDocumentAdapter(AgreementDocumentListFragment.this.b0(), EmptyList.INSTANCE,
+            return new AgreementDocumentAdapter(AgreementDocumentListFragment.this.requireContext(), EmptyList.INSTANCE,
                     new DocumentSelectHandler(AgreementDocumentListFragment.this));
         }
     }

@@ -22,7 +22,7 @@ import bindings.IdentificationPhoneNumberBinding;
 
 import app.callback.CallbackDispatcher;
 
-import clicks.FragmentClickListener;
+import accounttransfer.FragmentClickListener;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
@@ -32,7 +32,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.bindings.UiEventConsumer;
 
-import fragments.NextButtonClickListener;
+
 
 import kotlin.jvm.functions.Function0;
 
@@ -55,7 +55,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import identification2.SmsAuthFocusListener;
 import identification2.SmsAuthViewModel;
 
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Phone-number entry screen: forwards text edits, focus changes and next-button taps to
@@ -110,7 +110,7 @@ public final class IdentificationAuthSMSFragment extends BaseFragment {
         // fields are added.
         SmsAuthViewModel.Output output = ((SmsAuthViewModel) this.presenter$delegate.getValue())
                 .bind(new SmsAuthViewModel.Input(this.resumeTrigger, this.pauseTrigger, this.editingDidBeginStream, this.textFieldStream, this.nextButtonPressedStream));
-        DisposableKt.addTo(output.events.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), UiEventConsumer.smsAuthTab, ObservableFactory.onComplete), this.stateHolder);
+        DisposableKt.addTo(output.buttonEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), UiEventConsumer.smsAuthTab, Functions.EMPTY_ACTION), this.stateHolder);
     }
 
     @Override
@@ -136,12 +136,12 @@ public final class IdentificationAuthSMSFragment extends BaseFragment {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
             });
-            identificationPhoneNumberBinding.nextButton.setOnClickListener(new NextButtonClickListener(this));
+            identificationPhoneNumberBinding.nextButton.setOnClickListener(new app.pricealert.FragmentClickListener(this));
             // getEditText returns null when the layout holds no edit text, so each use is checked
             // separately.
             final EditText editText = identificationPhoneNumberBinding.phoneNumberTextInputLayout.getEditText();
             if (editText != null) {
-                editText.setHint(s(R.string.identification_sms_phone_number_input_placeholder));
+                editText.setHint(getString(R.string.identification_sms_phone_number_input_placeholder));
             }
             final EditText editText2 = identificationPhoneNumberBinding.phoneNumberTextInputLayout.getEditText();
             if (editText2 != null) {

@@ -21,17 +21,17 @@ import app.ui.binding.IdentificationAuthSmsBinding;
 
 import callback.CallbackErrorConsumer;
 import app.callback.FragmentEventConsumer;
-import callback.ViewEventDispatcher;
+import app.callback.CallbackDispatcher2;
 
-import clicks.FragmentClickListener;
+import accounttransfer.FragmentClickListener;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import events.NavigationClickListener;
-import events.ResendClickListener;
+
+import app.bindings.FragmentClickListener2;
 import app.bindings.ResultDispatcher;
 import app.bindings.ScreenEventConsumer;
 
@@ -46,7 +46,7 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import listeners.AuthClickListener;
+
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -65,7 +65,7 @@ import identification2.SmsVerifyFocusListener;
 import identification2.SmsVerifyFragmentArgs;
 import identification2.SmsVerifyViewModel;
 
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * SMS code verification screen: forwards code edits, focus changes, screen events and taps on
@@ -121,7 +121,7 @@ public final class IdentificationAuthSMSVerifyFragment extends BaseFragment {
                                 View bindView = bindView(new IdentificationAuthSmsBinding((CoordinatorLayout) rootView, authButton, authCodeEditText, contactButton, descriptionTextView, reSendAuthCodeButton, topAppBar));
                                 // Navigation arguments are optional; when present, "number" is required and non-null
                                 SmsVerifyFragmentArgs args;
-                                Bundle arguments = this.mArguments;
+                                Bundle arguments = getArguments();
                                 if (arguments == null) {
                                     args = null;
                                 } else {
@@ -137,7 +137,7 @@ public final class IdentificationAuthSMSVerifyFragment extends BaseFragment {
                                     }
                                     args = new SmsVerifyFragmentArgs(number);
                                 }
-                                ((SmsVerifyViewModel) this.presenter$delegate.getValue()).setup(g(), bindView, args);
+                                ((SmsVerifyViewModel) this.presenter$delegate.getValue()).setup(getActivity(), bindView, args);
                                 return bindView;
                             }
                         }
@@ -156,15 +156,15 @@ public final class IdentificationAuthSMSVerifyFragment extends BaseFragment {
         // action.
         SmsVerifyViewModel.Output output = ((SmsVerifyViewModel) this.presenter$delegate.getValue())
                 .bind(new SmsVerifyViewModel.Input(this.resumeTrigger, this.pauseTrigger, this.editingDidBeginStream, this.authCodeTextFieldStream, this.screenEvents, this.authButtonPressedStream, this.authCodeReSendButtonPressedStream, this.contactButtonPressedStream));
-        Observable observeOn = output.events.observeOn(AndroidSchedulers.mainThread());
+        Observable observeOn = output.buttonEnabled.observeOn(AndroidSchedulers.mainThread());
         // Handles errors on the main event stream only; each of the other two streams gets its own
         // error consumer.
         ScreenEventConsumer errorConsumer = ScreenEventConsumer.SMS_VERIFY_ERROR;
-        DisposableKt.addTo(observeOn.subscribe(new ResultDispatcher(this), errorConsumer, ObservableFactory.onComplete), this.stateHolder);
+        DisposableKt.addTo(observeOn.subscribe(new ResultDispatcher(this), errorConsumer, Functions.EMPTY_ACTION), this.stateHolder);
         // Each output stream is subscribed separately, so an error ends only that one subscription
         // and the others keep running.
-        DisposableKt.addTo(output.autoAuthCode.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionCallback(this), CallbackErrorConsumer.ERROR, ObservableFactory.onComplete), this.stateHolder);
-        DisposableKt.addTo(output.infoText.observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewEventDispatcher(this), FragmentEventConsumer.INSTANCE, ObservableFactory.onComplete), this.stateHolder);
+        DisposableKt.addTo(output.autoAuthCode.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionCallback(this), CallbackErrorConsumer.ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(output.infoText.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this), FragmentEventConsumer.INSTANCE, Functions.EMPTY_ACTION), this.stateHolder);
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class IdentificationAuthSMSVerifyFragment extends BaseFragment {
         final IdentificationAuthSmsBinding identificationAuthSmsBinding = (IdentificationAuthSmsBinding) this.binding;
         if (identificationAuthSmsBinding != null) {
             identificationAuthSmsBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
-            identificationAuthSmsBinding.topAppBar.setNavigationOnClickListener(new NavigationClickListener(this));
+            identificationAuthSmsBinding.topAppBar.setNavigationOnClickListener(new app.bindings.FragmentClickListener(this));
             final TextView authCodeEditText = identificationAuthSmsBinding.authCodeEditText;
             authCodeEditText.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -192,8 +192,8 @@ public final class IdentificationAuthSMSVerifyFragment extends BaseFragment {
             // The focus listener is set on the edit text directly, since this layout has no
             // TextInputLayout.
             identificationAuthSmsBinding.authCodeEditText.setOnFocusChangeListener(new SmsVerifyFocusListener(this));
-            identificationAuthSmsBinding.authButton.setOnClickListener(new AuthClickListener(this));
-            identificationAuthSmsBinding.reSendAuthCodeButton.setOnClickListener(new ResendClickListener(this));
+            identificationAuthSmsBinding.authButton.setOnClickListener(new app.settings.FragmentClickListener2(this));
+            identificationAuthSmsBinding.reSendAuthCodeButton.setOnClickListener(new FragmentClickListener2(this));
             identificationAuthSmsBinding.contactButton.setOnClickListener(new FragmentClickListener(this));
             // Auth starts disabled; nothing in this class enables it, so enabling is left to the
             // view model's output.

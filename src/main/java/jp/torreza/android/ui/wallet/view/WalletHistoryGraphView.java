@@ -6,19 +6,19 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import axis.XAxis;
-import axis.YAxis;
-import cache.TypedValueCache;
-import chart.LineChartView;
-import color.ColorResources;
-import format.ValueFormatter;
-import highlight.Highlight;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import androidx.core.content.res.ResourcesCompat;
+import com.github.mikephil.charting.charts.LineChart;
+import androidx.core.content.ContextCompat;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 import kotlin.jvm.internal.Intrinsics;
-import listener.ChartGestureListener;
-import listener.ChartTouchListener;
-import listener.ChartValueSelectedListener;
-import selection.SelectionInfo;
-import utils.Utils;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -28,14 +28,14 @@ import java.util.Locale;
  * Line chart that highlights by tap or drag without zooming, and reports selections through
  * PanListener.
  */
-public final class WalletHistoryGraphView extends LineChartView {
+public final class WalletHistoryGraphView extends LineChart {
 
     /**
      * Stays null until setLineChartPanListener is called; both listeners check it before use.
      */
     public PanListener panListener;
-    public final ChartValueSelectedListener chartSelectionListener;
-    public final ChartGestureListener chartGestureListener;
+    public final OnChartValueSelectedListener chartSelectionListener;
+    public final OnChartGestureListener chartGestureListener;
 
     public interface PanListener {
         void onNothingSelected();
@@ -68,7 +68,7 @@ public final class WalletHistoryGraphView extends LineChartView {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
-        getLegend().enabled = false;
+        getLegend().setEnabled(false);
         setDragEnabled(true);
         setScaleEnabled(false);
         setPinchZoom(false);
@@ -77,30 +77,30 @@ public final class WalletHistoryGraphView extends LineChartView {
         setNoDataText("");
         setDescription(null);
         XAxis xAxis = getXAxis();
-        xAxis.enabled = true;
-        xAxis.labelPosition = 2;
+        xAxis.setEnabled(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         Context viewContext = getContext();
-        Object lock = ColorResources.LOCK;
-        xAxis.gridColor = ColorResources.ContextColorHelper.getColor(viewContext, jp.torreza.android.R.color.colorGrid);
+        Object lock = ContextCompat.sLock;
+        xAxis.setGridColor(ContextCompat.getColor(viewContext, jp.torreza.android.R.color.colorGrid));
         xAxis.setGranularity(0.5f);
-        xAxis.gridLineWidth = Utils.convertDpToPixel(1.0f);
-        xAxis.textColor = ColorResources.ContextColorHelper.getColor(getContext(), jp.torreza.android.R.color.textPrimary);
-        xAxis.typeface = Typeface.create(TypedValueCache.get(getContext(), jp.torreza.android.R.font.main), 1);
-        xAxis.drawGridLines = false;
-        xAxis.drawLabels = false;
+        xAxis.setGridLineWidth(1.0f);
+        xAxis.setTextColor(ContextCompat.getColor(getContext(), jp.torreza.android.R.color.textPrimary));
+        xAxis.setTypeface(Typeface.create(ResourcesCompat.getFont(getContext(), jp.torreza.android.R.font.main), 1));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(false);
         // Only the right axis is enabled, with labels and grid hidden; the label count of 3
         // applies only if labels are turned back on.
-        getAxisLeft().enabled = false;
+        getAxisLeft().setEnabled(false);
         YAxis axisRight = getAxisRight();
-        axisRight.enabled = true;
-        axisRight.drawLabels = false;
-        axisRight.drawGridLines = false;
-        axisRight.textColor = ColorResources.ContextColorHelper.getColor(getContext(), jp.torreza.android.R.color.textPrimary);
-        axisRight.typeface = Typeface.create(TypedValueCache.get(getContext(), jp.torreza.android.R.font.main), 1);
+        axisRight.setEnabled(true);
+        axisRight.setDrawLabels(false);
+        axisRight.setDrawGridLines(false);
+        axisRight.setTextColor(ContextCompat.getColor(getContext(), jp.torreza.android.R.color.textPrimary));
+        axisRight.setTypeface(Typeface.create(ResourcesCompat.getFont(getContext(), jp.torreza.android.R.font.main), 1));
         axisRight.setLabelCount(3);
-        this.chartSelectionListener = new ChartValueSelectedListener() {
+        this.chartSelectionListener = new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Highlight highlight, SelectionInfo info) {
+            public void onValueSelected(Entry highlight, Highlight info) {
                 WalletHistoryGraphView.this.performHapticFeedback(9);
                 if (WalletHistoryGraphView.this.panListener != null) {
                     float f = 0.0f;
@@ -119,13 +119,13 @@ public final class WalletHistoryGraphView extends LineChartView {
             public void onNothingSelected() {
             }
         };
-        this.chartGestureListener = new ChartGestureListener() {
+        this.chartGestureListener = new OnChartGestureListener() {
             @Override
-            public void onChartGestureStart(MotionEvent motion, ChartTouchListener.ChartTouchTarget touchTarget) {
+            public void onChartGestureStart(MotionEvent motion, ChartTouchListener.ChartGesture touchTarget) {
             }
 
             @Override
-            public void onChartGestureEnd(MotionEvent motion) {
+            public void onChartGestureEnd(MotionEvent motion, ChartTouchListener.ChartGesture touchTarget) {
             }
 
             @Override
@@ -145,7 +145,7 @@ public final class WalletHistoryGraphView extends LineChartView {
             }
 
             @Override
-            public void onChartSingleTapped(MotionEvent event, ChartTouchListener.ChartTouchTarget touchTarget) {
+            public void onChartSingleTapped(MotionEvent event) {
                 if (Build.VERSION.SDK_INT >= 27) {
                     WalletHistoryGraphView.this.performHapticFeedback(9);
                 }
