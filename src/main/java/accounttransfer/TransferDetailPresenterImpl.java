@@ -64,7 +64,7 @@ public final class TransferDetailPresenterImpl implements TransferDetailPresente
         this.transferUseCase = transferUseCase;
         // Holds only the onResume subscription made in transform. The returned output streams are
         // subscribed by the caller.
-        this.disposables = new CompositeDisposable(0);
+        this.disposables = new CompositeDisposable();
   }
 
   @Override

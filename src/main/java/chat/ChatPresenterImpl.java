@@ -37,7 +37,7 @@ public final class ChatPresenterImpl implements ChatPresenter {
     public final ChatRepository chatListUseCase;
     public final ChatRouter router;
 
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final ChartSettingsRepository chartConfigUseCase;
 
     public ChatPresenterImpl(

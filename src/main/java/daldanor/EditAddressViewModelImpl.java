@@ -7,7 +7,7 @@ import app.addressinit.InitialAddressFunction;
 import app.addresssave.SaveResultConsumer;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.identification.IdentificationCallback;
-import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.callbacks.SkipButtonTask;
 import app.identification.kyc.EkycLambda;
 import app.identification3.CurrencyObviLioRepository;
 import app.pricealert2.StreamMapper;
@@ -45,7 +45,7 @@ public final class EditAddressViewModelImpl implements EditAddressViewModel {
     return args == null ? null : args.address;
   });
 
-  public final CompositeDisposable subscriptions = new CompositeDisposable(0);
+  public final CompositeDisposable subscriptions = new CompositeDisposable();
 
   public EditAddressViewModelImpl(EditAddressHost router, CurrencyObviLioRepository currencyObviLioUseCase) {
     Intrinsics.checkNotNullParameter(router, "router");
@@ -73,7 +73,7 @@ public final class EditAddressViewModelImpl implements EditAddressViewModel {
     ObservableFilter donePressed = new ObservableFilter(
         new ObservableWithLatestFrom(input.doneButtonPressedStream, StreamMapper.INSTANCE, labelText),
         new IdentificationCallback(this));
-    ObservableMap saveRequests = new ObservableMap(donePressed, new IdentificationMenuCallback(this));
+    ObservableMap saveRequests = new ObservableMap(donePressed, new SkipButtonTask(this));
     // Each accepted press starts its own save, with no limit on how many run at once. Results are
     // handled on the main thread. The subscription starts inside transform, so every call to
     // transform adds another one to subscriptions.

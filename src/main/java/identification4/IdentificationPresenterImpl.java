@@ -13,7 +13,7 @@ import app.callback.AnalyticsEventConsumer;
 import app.callback.CallbackDispatcher;
 import app.identification.DocumentListDispatcher;
 import app.identification.IdentificationCallback;
-import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.callbacks.SkipButtonTask;
 import app.identification.kyc.EkycLambda;
 import app.identification3.IdentificationDocumentRepository;
 import app.repository.ExchangeMapper;
@@ -43,7 +43,7 @@ public final class IdentificationPresenterImpl implements IdentificationPresente
 
     public final IdentificationRouter router;
     public final IdentificationDocumentRepository kycUseCase;
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Its value comes from selectedArgs at the moment it is computed. Reading it before attach
      * sees no args and gives null.
@@ -96,7 +96,7 @@ public final class IdentificationPresenterImpl implements IdentificationPresente
 
         Observable<List<List<IdentificationDocumentType>>> documents = new ObservableMap<>(
                 new k_2<>(input.onResumeTrigger, new IdentificationCallback(this)),
-                new IdentificationMenuCallback(this))
+                new SkipButtonTask(this))
                 .n(new DocumentListDispatcher(this), false, Integer.MAX_VALUE);
 
         ///////////////////////////

@@ -34,6 +34,7 @@ import app.callback.ToastUtils;
 import app.callbacks2.TradingPurposeSelectOnSubscribe;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Navigation, toasts and dialogs need rootView from setLoadingView, and the birthday picker needs
@@ -56,7 +57,7 @@ public final class IdentificationViewImpl implements IdentityView {
         // built.
         if (view == null) {
             Throwable error = new Throwable();
-            Functions.JustValue errorSupplier = new Functions.JustValue<>(error);
+            Supplier errorSupplier = Functions.justSupplier(error);
             return new SingleError<>(errorSupplier);
         }
         // There is one flag per purpose, in purpose order, set when that purpose's id is in
@@ -136,7 +137,7 @@ public final class IdentificationViewImpl implements IdentityView {
         // If showBirthdayPicker was never called, the Single fails with a bare Throwable.
         if (activity == null) {
             Throwable error = new Throwable();
-            Functions.JustValue errorSupplier = new Functions.JustValue<>(error);
+            Supplier errorSupplier = Functions.justSupplier(error);
             return new SingleError<>(errorSupplier);
         }
         DatePickerAction action = new DatePickerAction(currentDate, activity, 0);

@@ -8,7 +8,7 @@ import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 
 import kotlin.Unit;
 
-import operators.MapObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -36,7 +36,7 @@ public final class BiometryMapper implements Function {
 				// The prompt's results are moved to Android's main thread before they are mapped.
 				Observable<String> subtitle = screenLockPresenter.router.getSubtitle().observeOn(AndroidSchedulers.mainThread());
 				Function errorHandler = new ResumeErrorHandler(screenLockPresenter, 1);
-				return new MapObservable<>(subtitle, errorHandler);
+				return new ObservableOnErrorNext<>(subtitle, errorHandler);
 			default:
 				screenLockPresenter = presenter;
 				String passCode = (String) t;

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
-import operators.MapObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -29,7 +29,7 @@ public final class PasscodeBiometryMapper implements Function {
 				Intrinsics.checkNotNullParameter(screenLockPresenter, "this$0");
 				Observable<String> subtitle = screenLockPresenter.router.getSubtitle().observeOn(AndroidSchedulers.mainThread());
 				Function passCode = new PasscodeBiometryMapper(screenLockPresenter, 2);
-				return new MapObservable<>(subtitle, passCode);
+				return new ObservableOnErrorNext<>(subtitle, passCode);
 			case 1:
 				screenLockPresenter = presenter;
 				ScreenLockType type = (ScreenLockType) t;

@@ -58,7 +58,7 @@ public final class ScreenLockPresenterImpl implements ScreenLockPresenter {
 		Intrinsics.checkNotNullParameter(screenLockUseCase, "screenLockUseCase");
 		this.router = router;
 		this.screenLockUseCase = screenLockUseCase;
-		this.disposables = new CompositeDisposable(0);
+		this.disposables = new CompositeDisposable();
 	}
 
 	@Override

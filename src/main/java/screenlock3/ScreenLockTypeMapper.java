@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import jp.torreza.android.entity.application.screenlock.ScreenLockType;
 
-import operators.MapObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -38,7 +38,7 @@ public final class ScreenLockTypeMapper implements Function {
 				Intrinsics.checkNotNullParameter(screenLockPresenterImpl, "this$0");
 				Observable<String> menuTitle = screenLockPresenterImpl.router.getMenuTitle().observeOn(AndroidSchedulers.mainThread());
 				Function function2 = new PasscodeErrorHandler(screenLockPresenterImpl, 2);
-				return new MapObservable<>(menuTitle, function2);
+				return new ObservableOnErrorNext<>(menuTitle, function2);
 		}
 	}
 

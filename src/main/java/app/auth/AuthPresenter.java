@@ -9,7 +9,7 @@ import app.bindings.ResultDispatcher;
 import app.bindings.ScreenEventConsumer;
 import app.bindings.UiEventConsumer;
 import app.ekyc2.IdentificationCallback;
-import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.callbacks.SkipButtonTask;
 import app.identification3.AuthRepository;
 import app.observer.ObserverDispatch;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -53,7 +53,7 @@ public final class AuthPresenter implements SmsAuthViewModel {
         Intrinsics.checkNotNullParameter(sessionUseCase, "sessionUseCase");
         this.router = router;
         this.sessionUseCase = sessionUseCase;
-        this.disposables = new CompositeDisposable(0);
+        this.disposables = new CompositeDisposable();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class AuthPresenter implements SmsAuthViewModel {
         Analytics.addTo(smsAuthInput.authButtonPressedStream.flatMap(new IdentificationCallback(this), false
                 , Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this), ErrorEventConsumer.ERROR_HANDLER
                 , action), this.disposables);
-        Analytics.addTo(smsAuthInput.reSendAuthCodeButtonPressedStream.flatMap(new IdentificationMenuCallback(this), false
+        Analytics.addTo(smsAuthInput.reSendAuthCodeButtonPressedStream.flatMap(new SkipButtonTask(this), false
                 , Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(this), FragmentEventConsumer.VARIANT_26
                 , action), this.disposables);
         Analytics.addTo(smsAuthInput.authCodeHelpButtonPressedStream.subscribe(new ObserverDispatch(this), SettingsEventLogger.errorHandlerK, action), this.disposables);

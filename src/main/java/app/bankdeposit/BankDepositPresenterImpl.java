@@ -45,7 +45,7 @@ public final class BankDepositPresenterImpl implements BankDepositPresenter {
 	public BankDepositFragmentArgs args;
 	public final DepositBankAccountRepository useCase;
 	public final BankDepositView view;
-	public final CompositeDisposable disposables = new CompositeDisposable(0);
+	public final CompositeDisposable disposables = new CompositeDisposable();
 
 	public BankDepositPresenterImpl(BankDepositView router, DepositBankAccountRepository bankDepositUseCase) {
 		Intrinsics.checkNotNullParameter(router, "router");

@@ -47,7 +47,7 @@ public final class DebugPresenter implements ScreenViewModel {
      * Holds the subscriptions that transform starts for the checkbox and text streams and for the
      * session flow.
      */
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public DebugPresenter(SessionService debugUseCase, ViewLifecycle router) {
 

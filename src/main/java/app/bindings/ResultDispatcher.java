@@ -441,7 +441,7 @@ public final class ResultDispatcher implements Consumer {
                 Boolean bool = (Boolean) p;
 
                 IdentificationAuthSmsBinding binding = (IdentificationAuthSmsBinding) receiver.binding;
-                Button button = binding == null ? null : binding.verifyButton;
+                Button button = binding == null ? null : binding.authButton;
 
                 if (button != null) {
                     button.setEnabled(bool.booleanValue());

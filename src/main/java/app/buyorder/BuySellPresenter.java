@@ -185,7 +185,7 @@ public final class BuySellPresenter implements SellFeature {
       // Order matters: validate, filter, save the rate, run the analytics hook, then ask the
       // router for the completed state.
       Analytics.addTo(new ObservableWithLatestFrom<>(filteredRates, boolPair, closeRelay).flatMap(new CurrencyLabelFunction(this, 0), false, Integer.MAX_VALUE).doOnNext(AnalyticsEventHandler.sellCoinsHandler)
-              .v(AndroidSchedulers.mainThread()).flatMap(new RateAssetFunction(this, 0), false, Integer.MAX_VALUE).v(AndroidSchedulers.mainThread())
+              .observeOn(AndroidSchedulers.mainThread()).flatMap(new RateAssetFunction(this, 0), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread())
               .subscribe(new WalletEtsForwarder(this), WalletAnalytics.walletOpen, emptyAction), this.disposables);
       RateFilter nonEmptyRate = RateFilter.NON_EMPTY_RATE;
       ObservableFilter balanceFilter = new ObservableFilter<>(boughtUpdateBalanceSubject, nonEmptyRate);

@@ -31,7 +31,7 @@ import chat2.ChatMessageAdapter;
 import app.ui.binding.BuyBinding;
 import databinding.BuyNoticeBinding;
 import databinding.IdentificationAdditionalInfoBinding;
-import databinding.IdentificationAuthSmsBinding;
+import bindings.IdentificationPhoneNumberBinding;
 import databinding.IdentificationBasicInfoBinding;
 import databinding.IdentificationEkycFrontLivenessConfirmBinding;
 import databinding.IdentificationEkycThicknessConfirmBinding;
@@ -526,7 +526,7 @@ public final class CallbackDispatcher implements Consumer {
                 BaseFragment fragment = (IdentificationAuthSMSFragment) this.receiver;
                 Boolean isEnabled = (Boolean) obj;
                 Button button = null;
-                IdentificationAuthSmsBinding binding = (IdentificationAuthSmsBinding) fragment.binding;
+                IdentificationPhoneNumberBinding binding = (IdentificationPhoneNumberBinding) fragment.binding;
                 if (binding != null) {
                     button = binding.nextButton;
                 }

@@ -391,7 +391,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 int smsVerifyDefault = IdentificationAuthSMSVerifyFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(smsVerifyFragment, "this$0");
                 IdentificationAuthSmsBinding identificationAuthSmsBinding = (IdentificationAuthSmsBinding) smsVerifyFragment.binding;
-                TextView textView = identificationAuthSmsBinding == null ? null : identificationAuthSmsBinding.messageText;
+                TextView textView = identificationAuthSmsBinding == null ? null : identificationAuthSmsBinding.descriptionTextView;
                 // A null binding or TextView drops the message.
                 if (textView == null) {
                     return;

@@ -496,7 +496,7 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                     // message. Any other value is emitted unchanged.
                     if (str16.length() == 0) {
                         String string = TorrezaApplication.getInstance2().getString(R.string.screen_lock_setting_passcode_not_set_toast);
-                        return new ObservableError(new Functions.JustValue(new Throwable(string)));
+                        return new ObservableError(Functions.justSupplier(new Throwable(string)));
                     }
                     return new ObservableJust(str16);
                 default:

@@ -26,7 +26,7 @@ import app.adapter.LambdaAdapter;
 import app.buyorder.BuySellPresenter;
 import app.identification.IdentityStatusPresenterImpl;
 import app.identification.callbacks.DueDiligencePresenter;
-import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.callbacks.SkipButtonTask;
 import app.identification3.CombinerFunction;
 import app.identification3.CurrencyRepositoryImpl;
 import app.identification3.EmailAddressRepository;
@@ -429,7 +429,7 @@ public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener
             // here.
             default:
                 IdentityStatusPresenterImpl identityStatusPresenter = (IdentityStatusPresenterImpl) this.target;
-                return new ObservableOnErrorNext<>(Single.zip(identityStatusPresenter.accountUseCase.fetchAccount(), identityStatusPresenter.accountUseCase.fetchIdentificationStatus(), CombinerFunction.STATUS_IDENTITY).j().v(AndroidSchedulers.mainThread()), new IdentificationMenuCallback(identityStatusPresenter));
+                return new ObservableOnErrorNext<>(Single.zip(identityStatusPresenter.accountUseCase.fetchAccount(), identityStatusPresenter.accountUseCase.fetchIdentificationStatus(), CombinerFunction.STATUS_IDENTITY).j().v(AndroidSchedulers.mainThread()), new SkipButtonTask(identityStatusPresenter));
         }
     }
 

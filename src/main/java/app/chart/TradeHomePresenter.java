@@ -98,7 +98,7 @@ public final class TradeHomePresenter implements ChartListViewModel {
         this.exchangeNetAssetUseCase = exchangeNetAssetUseCase;
         this.restrictionUseCase = restrictionUseCase;
         this.sessionUseCase = sessionUseCase;
-        this.disposables = new CompositeDisposable(0);
+        this.disposables = new CompositeDisposable();
         // Resolves the currency code from the screen arguments, falling back to an empty code.
         final class CurrencyCodeInitializer extends Lambda implements Function0 {
             @Override

@@ -11,7 +11,7 @@ import app.buyorder.ValueConsumer;
 import nj.NoOpThrowableConsumer;
 import app.currency.detail.WithdrawFunctions;
 import app.identification.ActionDispatcher;
-import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.callbacks.SkipButtonTask;
 import app.identification3.DepositRepository;
 import app.ralrofen.MappingFunctions;
 import app.news.TrackingConsumer;
@@ -80,7 +80,7 @@ public final class ConvenienceStoreDepositPresenterImpl implements ConvenienceSt
                         emptyAction), disposables);
 
         final zd.g_2 infoButtonPressedStream = input.infoButtonPressedStream;
-        final IdentificationMenuCallback infoButtonFilter = new IdentificationMenuCallback(this);
+        final SkipButtonTask infoButtonFilter = new SkipButtonTask(this);
         final je.k_2 infoButtonPressed = new je.k_2<>(infoButtonPressedStream, infoButtonFilter);
         final ActionDispatcher infoButtonMapper = new ActionDispatcher(this);
 

@@ -13,7 +13,7 @@ import app.identification.ActionDispatcher;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.callbacks.SkipButtonTask;
 
 import java.util.Objects;
 
@@ -75,7 +75,7 @@ public final class EkycPresenterImpl implements IdentificationContract {
         Intrinsics.checkNotNullParameter((Object)ekycRepository, "ekycUseCase");
         this.router = identificationView;
         this.ekycUseCase = ekycRepository;
-        this.disposables = new CompositeDisposable(0);
+        this.disposables = new CompositeDisposable();
         final class DocumentTypeLambda extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -116,7 +116,7 @@ public final class EkycPresenterImpl implements IdentificationContract {
         PresenterFunction presenterFunction = new PresenterFunction(this);
         // Flat-mapped with unbounded concurrency (Integer.MAX_VALUE), so inner streams from
         // repeated resumes run side by side.
-        Observable object = new ObservableMap<>(resumeFilter, presenterFunction).flatMap(new IdentificationMenuCallback(this), false, Integer.MAX_VALUE);
+        Observable object = new ObservableMap<>(resumeFilter, presenterFunction).flatMap(new SkipButtonTask(this), false, Integer.MAX_VALUE);
         Observable nextButtonPressedStream = input.nextButtonPressedStream;
         PresenterPredicate presenterPredicate = new PresenterPredicate(this);
         Objects.requireNonNull(nextButtonPressedStream);

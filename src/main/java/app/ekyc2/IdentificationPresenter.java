@@ -34,7 +34,7 @@ import rxutil.DisposableExt;
  * disposables.
  */
 public final class IdentificationPresenter implements EkycHelpPresenter {
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public IdentificationEkycHelpArgs screen;
     // Resolves the user info from the bound screen arguments on first access.
     public final Lazy userInfo = LazyKt.lazy(new UserInfoInitializer());

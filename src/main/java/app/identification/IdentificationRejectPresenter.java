@@ -17,7 +17,7 @@ import app.callbacks2.DispatchFunction;
 import app.callbacks2.ResponseMapper;
 import app.callbacks2.SwitchMapper;
 import app.handlers.ProcessingMapper;
-import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.callbacks.SkipButtonTask;
 import app.pricealert2.StreamMapper;
 import app.rxupdates.IdentityRejectMapper;
 import app.rxupdates.PairNonNullFunction;
@@ -100,7 +100,7 @@ public final class IdentificationRejectPresenter implements IdentificationFlow {
         // a stream is built on it.
         Objects.requireNonNull(nextButtonTrigger);
         je.k_2 menuInputStream = new je.k_2<>(nextButtonTrigger, nextButtonMapper);
-        IdentificationMenuCallback menuCallback = new IdentificationMenuCallback(this);
+        SkipButtonTask menuCallback = new SkipButtonTask(this);
         n2.s_2.a(new je.t_2<>(menuInputStream, menuCallback)
                 .l(StepEventHandler.TOP_FAILURE, ee.a_2.d, emptyAction, emptyAction)
                 .B(new ResultDispatcher(this), Functions.ON_ERROR_MISSING, emptyAction), this.disposables);

@@ -419,7 +419,7 @@ public final class ActionCallback implements Consumer {
                 String authCode = (String) obj;
                 Intrinsics.checkNotNullParameter(smsVerifyFragment, "this$0");
                 IdentificationAuthSmsBinding identificationAuthSmsBinding = (IdentificationAuthSmsBinding) smsVerifyFragment.binding;
-                if (!(identificationAuthSmsBinding == null || (obj2 = identificationAuthSmsBinding.authCodeField) == null)) {
+                if (!(identificationAuthSmsBinding == null || (obj2 = identificationAuthSmsBinding.authCodeEditText) == null)) {
                     ((EditText) obj2).setText(authCode);
                     return;
                 }

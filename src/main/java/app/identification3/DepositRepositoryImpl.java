@@ -6,7 +6,6 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.Deposit
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreDepositApply;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreType;
 import io.reactivex.rxjava3.internal.operators.single.SingleJust;
-import ln.j_2;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +52,7 @@ public final class DepositRepositoryImpl implements DepositRepository {
         }
         // The suffix is appended before conversion, so it takes part in the parsed number.
         String plainNumber = TextFormatKt.toPlainNumber(Intrinsics.stringPlus(formText, suffix));
-        Integer limit = j_2.A(plainNumber);
+        Integer limit = StringsKt.toIntOrNull(plainNumber);
         // Input that j_2.A cannot turn into an Integer gives 0, not an error.
         return Single.just(Integer.valueOf(limit == null ? 0 : limit.intValue()));
     }

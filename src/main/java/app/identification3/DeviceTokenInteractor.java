@@ -87,7 +87,7 @@ public final class DeviceTokenInteractor implements WithdrawCheckRepository {
             } catch (Throwable e) {
                 // Any failure from the lookup becomes an error Single rather than being thrown to
                 // the caller.
-                result = new SingleError<>(new Functions.JustValue<>(e));
+                result = new SingleError<>(Functions.justSupplier(e));
             }
         } else {
             Unit unit = Unit.INSTANCE;

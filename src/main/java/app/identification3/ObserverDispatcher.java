@@ -27,7 +27,7 @@ import basicinfo.BasicInfoPresenter;
 import app.ekyc2.DocumentSelectNavigator;
 import app.ui.binding.ChatRoomBinding;
 import binding.FragmentAddPriceAlertBinding;
-import binding.FragmentAgreementDocumentListBinding;
+import databinding.AgreementDocumentListBinding;
 import binding.FragmentBuyBinding;
 import binding.FragmentLendingAssetBinding;
 import binding.FragmentPriceAlertBinding;
@@ -391,8 +391,8 @@ public final class ObserverDispatcher implements Consumer {
            AgreementDocumentListFragment fragmentInstance = (AgreementDocumentListFragment) target;
            Boolean shouldEnable = (Boolean) value;
            Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
-           FragmentAgreementDocumentListBinding bindingRef12 = (FragmentAgreementDocumentListBinding) fragmentInstance.binding;
-           Button editActionButton = bindingRef12 == null ? null : bindingRef12.actionButton;
+           AgreementDocumentListBinding bindingRef12 = (AgreementDocumentListBinding) fragmentInstance.binding;
+           Button editActionButton = bindingRef12 == null ? null : bindingRef12.agreeButton;
            if (editActionButton != null) {
                Intrinsics.checkNotNullExpressionValue(shouldEnable, "it");
                // The button follows the emitted flag only while the view exists.
@@ -675,7 +675,7 @@ public final class ObserverDispatcher implements Consumer {
                    }
                    Decimal totalAll = aggregated;
                    Decimal cutoffNum = AmountFactory.ofDouble(20.0);
-                   ArrayList<u3.p_2> chartOutput = new ArrayList<u3.p_2>(CollectionsKt.collectionSizeOrDefault(sortedEntriesRef, 10));
+                   ArrayList<com.github.mikephil.charting.data.PieEntry> chartOutput = new ArrayList<com.github.mikephil.charting.data.PieEntry>(CollectionsKt.collectionSizeOrDefault(sortedEntriesRef, 10));
                    for (Pair elRef : (Iterable<Pair>) sortedEntriesRef) {
                        String labelText2 = (String) elRef.getFirst();
                        WalletCurrency currencyInfo3 = (WalletCurrency) elRef.getSecond();
@@ -687,12 +687,12 @@ public final class ObserverDispatcher implements Consumer {
                        boolean hideLabel = ratio.compareTo(share) >= 0;
                        String valueLabel = hideLabel ? "" : labelText2;
                        Decimal fullValueNode = currencyInfo3.getJpyValue();
-                       u3.p_2 entryNodeBase = new u3.p_2(fullValueNode.toFloat(), valueLabel);
+                       com.github.mikephil.charting.data.PieEntry entryNodeBase = new com.github.mikephil.charting.data.PieEntry(fullValueNode.getFloat(), valueLabel);
                        chartOutput.add(entryNodeBase);
                    }
-                   u3.o_2 graphSeries = new u3.o_2(chartOutput, null);
+                   com.github.mikephil.charting.data.PieDataSet graphSeries = new com.github.mikephil.charting.data.PieDataSet(chartOutput, null);
                    graphViewRef.setEntryLabelTextSize(12.0f);
-                   graphSeries.k = false;
+                   graphSeries.setDrawIcons(false);
                    ArrayList<Integer> palette = new ArrayList<Integer>(CollectionsKt.collectionSizeOrDefault(sortedEntriesRef, 10));
                    // Colors are collected in the same order as the chart entries, so the i-th
                    // slice takes the color of the i-th currency.
@@ -701,11 +701,11 @@ public final class ObserverDispatcher implements Consumer {
                        Integer contribution = Integer.valueOf(shadeRef);
                        palette.add(contribution);
                    }
-                   graphSeries.a = palette;
-                   graphSeries.j = false;
-                   u3.n_2 outbound = new u3.n_2(graphSeries);
+                   graphSeries.setColors(palette);
+                   graphSeries.setDrawValues(false);
+                   com.github.mikephil.charting.data.PieData outbound = new com.github.mikephil.charting.data.PieData(graphSeries);
                    graphViewRef.setData(outbound);
-                   graphViewRef.T = null;
+                   graphViewRef.mIndicesToHighlight = null;
                    // The previous highlight is dropped before the redraw so nothing stays
                    // highlighted against the new entries.
                    graphViewRef.setLastHighlighted(null);

@@ -56,8 +56,8 @@ public final class PushConfigRepositoryImpl implements UserSettingsService {
    public Single<Unit> syncSettings() {
       // Each config passes through SwitchFunction.KIND_11, then Dispatcher and TaggedHandler, both
       // bound to this instance. Each of those two stages gets false and Integer.MAX_VALUE.
-      Observable configs = this.configApi.getCurrencyConfigs().toObservable().map(SwitchFunction.KIND_11).n(new Dispatcher(this), false, Integer.MAX_VALUE)
-            .n(new TaggedHandler(this), false, Integer.MAX_VALUE);
+      Observable configs = this.configApi.getCurrencyConfigs().toObservable().map(SwitchFunction.KIND_11).flatMap(new Dispatcher(this), false, Integer.MAX_VALUE)
+            .flatMap(new TaggedHandler(this), false, Integer.MAX_VALUE);
       return new ObservableElementAtSingle<>(configs, 0L, null);
    }
 }

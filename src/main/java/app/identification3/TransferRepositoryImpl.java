@@ -35,6 +35,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import text.StringSplitKt;
 import text.StringUtils2;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Transfer calculations and formatting, fee lookup, address pattern checks, and send submission.
@@ -143,7 +144,7 @@ public final class TransferRepositoryImpl implements TransferRepository {
         // On a mismatch, the Single fails with a Throwable carrying the localized invalid-address
         // message.
         Throwable error = new Throwable(TorrezaApplication.getInstance().getString(R.string.send_invalid_btc_address));
-        Functions.JustValue justValue = new Functions.JustValue<>(error);
+        Supplier justValue = Functions.justSupplier(error);
         return new SingleError<>(justValue);
     }
 }

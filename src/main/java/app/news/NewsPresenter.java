@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 public final class NewsPresenter implements NewsFeature {
     public final NewsRepository newsUseCase;
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final WebNavigator router;
 
     public NewsPresenter(NewsRepository newsUseCase, WebNavigator router) {

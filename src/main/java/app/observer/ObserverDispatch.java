@@ -44,7 +44,7 @@ import emailinput.Router;
 
 import amount.AmountFactory;
 
-import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.callbacks.SkipButtonTask;
 
 import login.SignInPresenter;
 
@@ -501,7 +501,7 @@ public final class ObserverDispatch implements Consumer {
                     supportFragmentManager.mBackStackChangeListeners = new ArrayList<>();
                 }
                 supportFragmentManager.mBackStackChangeListeners.add(backStackListener);
-                selectedNavController.observe(tabActivity, new IdentificationMenuCallback(tabActivity));
+                selectedNavController.observe(tabActivity, new SkipButtonTask(tabActivity));
                 return;
             case 10:
                 TransactionHistoryDetailFragment transactionHistoryDetailFragment = (TransactionHistoryDetailFragment) this.target;

@@ -71,7 +71,7 @@ public final class PriceAlertPresenter implements AddPriceAlertViewModel {
     Intrinsics.checkNotNullParameter(router, "router");
     this.useCase = useCase;
     this.router = router;
-    this.disposables = new CompositeDisposable(0);
+    this.disposables = new CompositeDisposable();
 
     // Currency code taken from the screen arguments, if any
     final class CurrencyCodeInitializer extends LambdaBase implements Function0 {

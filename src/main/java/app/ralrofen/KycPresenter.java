@@ -15,7 +15,7 @@ import app.callback.StepEventHandler;
 import app.callbacks2.ResponseMapper;
 import app.dispatch3.DispatchFunction;
 import app.veldaria.ui.SwitchFunction;
-import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.callbacks.SkipButtonTask;
 import app.identification.kyc.EkycLambda;
 import app.news.AnalyticsEventHandler;
 import app.draberex.WidgetActionConsumer;
@@ -114,7 +114,7 @@ public final class KycPresenter implements IdentificationRalroFenPresenter {
         ), disposables);
         
         Observable cameraButtonObservable = input.cameraButtonPressedStream
-            .n(new IdentificationMenuCallback(this), false, Integer.MAX_VALUE);
+            .flatMap(new SkipButtonTask(this), false, Integer.MAX_VALUE);
         Consumer<Object> emptyConsumer = Functions.emptyConsumer();
         
         n2.s_2.a(

@@ -21,7 +21,7 @@ public final class BuyOrderReviewRepository implements BuyOrderReviewRepository2
 
     @Override
     public Single<Unit> updateReviewStatus(BuyOrderReviewId storeReviewId, StoreReviewStatus storeReviewStatus) {
-        StoreReviewService storeReviewService = this.apiClient.createRetrofit().b(StoreReviewService.class);
+        StoreReviewService storeReviewService = this.apiClient.createRetrofit().create(StoreReviewService.class);
         // Only the id's int value is sent.
         int value = storeReviewId.value;
 
@@ -50,7 +50,7 @@ public final class BuyOrderReviewRepository implements BuyOrderReviewRepository2
 
     @Override
     public Single<BuyOrderReview> get() {
-        Object storeReviewService = apiClient.createRetrofit().b(StoreReviewService.class);
+        Object storeReviewService = apiClient.createRetrofit().create(StoreReviewService.class);
         Intrinsics.checkNotNullExpressionValue(storeReviewService, "apiClient.getClient().cr…reReviewApis::class.java)");
         // Always asks for "buy_order" reviews.
         return ((StoreReviewService) storeReviewService).fetchStoreReviews("buy_order").map(ResultMappingFunction.BUY_ORDER_REVIEW_MAPPER);

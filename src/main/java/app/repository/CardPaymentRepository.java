@@ -19,7 +19,7 @@ public final class CardPaymentRepository implements CardPaymentRepository2 {
     public Single<CardPaymentHistory> getCardPaymentHistory(long cardId) {
         // cardId is sent unchanged. The mapper is ResponseMapper.banks from app.callbacks, not a
         // same-named class from another package.
-        return apiClient.createRetrofit().b(CardPaymentService.class).fetchCardPaymentHistory(cardId).f(ResponseMapper.banks);
+        return apiClient.createRetrofit().create(CardPaymentService.class).fetchCardPaymentHistory(cardId).map(ResponseMapper.banks);
     }
 
 }

@@ -31,7 +31,7 @@ public final class ChartRepository implements ChartDataRepository {
         Intrinsics.checkNotNullParameter(str, "currencyCode");
         // The first argument is "1_" plus the term's interval in seconds, e.g. 3600 gives
         // "1_3600". The pair key is code, underscore, unit code.
-        Single single = apiClient.createRetrofit().b(ChartService.class).fetchLineChart("1_" + chartTerm.getIntervalSeconds(), str + '_' + currencyRatesUnit.getCode());
+        Single single = apiClient.createRetrofit().create(ChartService.class).fetchLineChart("1_" + chartTerm.getIntervalSeconds(), str + '_' + currencyRatesUnit.getCode());
         Objects.requireNonNull(single);
         // LINE_RESPONSE_VALUE runs before CHART_LINE_MAPPER, and the second consumes the first's
         // output.
@@ -44,7 +44,7 @@ public final class ChartRepository implements ChartDataRepository {
         Intrinsics.checkNotNullParameter(str, "currencyCode");
         // Unlike the line chart, the interval is passed as a bare number, with a fixed 300 as the
         // third argument.
-        Single single = apiClient.createRetrofit().b(ChartService.class).fetchCandleRates(chartTerm.getIntervalSeconds(), str + '_' + currencyRatesUnit.getCode(), 300);
+        Single single = apiClient.createRetrofit().create(ChartService.class).fetchCandleRates(chartTerm.getIntervalSeconds(), str + '_' + currencyRatesUnit.getCode(), 300);
         Objects.requireNonNull(single);
         SingleMap candles = new SingleMap<>(single, MultiFunction.lendingAssetMapper);
         // listCopier runs on lendingAssetMapper's output, so the order of the two steps matters.

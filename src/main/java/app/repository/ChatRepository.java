@@ -23,7 +23,7 @@ public final class ChatRepository implements ChatRepository2 {
 
     @Override
     public zd.m_2<Unit> agreeGuideline(int messageId) {
-        return this.apiClient.createRetrofit().b(ChatService.class).agreeGuideline(messageId);
+        return this.apiClient.createRetrofit().create(ChatService.class).agreeGuideline(messageId);
     }
 
     public ChatRepository(ApiClientProvider apiClient) {
@@ -33,17 +33,17 @@ public final class ChatRepository implements ChatRepository2 {
 
     @Override
     public zd.m_2<String> getChatToken() {
-        return this.apiClient.createRetrofit().b(ChatService.class).fetchNickname().f(NicknameMapper.NICKNAME);
+        return this.apiClient.createRetrofit().create(ChatService.class).fetchNickname().f(NicknameMapper.NICKNAME);
     }
 
     @Override
     public zd.m_2<Unit> markChatRead(String chatToken) {
-        return this.apiClient.createRetrofit().b(ChatService.class).changeNickname(chatToken);
+        return this.apiClient.createRetrofit().create(ChatService.class).changeNickname(chatToken);
     }
 
     @Override
     public zd.m_2<Unit> reportChatMessage(int messageId) {
-        return this.apiClient.createRetrofit().b(ChatService.class).reportChat(messageId);
+        return this.apiClient.createRetrofit().create(ChatService.class).reportChat(messageId);
     }
 
     @Override
@@ -52,19 +52,19 @@ public final class ChatRepository implements ChatRepository2 {
         if (token == null || StringsKt.isBlank(token)) {
             token = null;
         }
-        return this.apiClient.createRetrofit().b(ChatService.class).createChat(token, message);
+        return this.apiClient.createRetrofit().create(ChatService.class).createChat(token, message);
     }
 
     @Override
     public zd.m_2<ChatAgreement> getChatAgreement() {
         // Reuses the chat list call with both paging arguments null, then maps the response to the
         // agreement.
-        return this.apiClient.createRetrofit().b(ChatService.class).fetchChats(null, null).f(ChatAgreementMapper.CHAT_AGREEMENT);
+        return this.apiClient.createRetrofit().create(ChatService.class).fetchChats(null, null).f(ChatAgreementMapper.CHAT_AGREEMENT);
     }
 
     @Override
     public zd.m_2<ChatGuidelineDocument> getChatGuideline() {
-        return this.apiClient.createRetrofit().b(ChatService.class).fetchGuidelineAgreement().f(ActivityNotifier.CHAT_GUIDELINE);
+        return this.apiClient.createRetrofit().create(ChatService.class).fetchGuidelineAgreement().f(ActivityNotifier.CHAT_GUIDELINE);
     }
 
     @Override
@@ -74,6 +74,6 @@ public final class ChatRepository implements ChatRepository2 {
         if (beforeMessageId == null || StringsKt.isBlank(beforeMessageId)) {
             beforeMessageId = null;
         }
-        return this.apiClient.createRetrofit().b(ChatService.class).fetchChats(beforeMessageId, minComment).f(ChatMessageMapper.CHAT_MESSAGES);
+        return this.apiClient.createRetrofit().create(ChatService.class).fetchChats(beforeMessageId, minComment).f(ChatMessageMapper.CHAT_MESSAGES);
     }
 }

@@ -21,7 +21,7 @@ public final class CurrencyConfigRepository implements CurrencyConfigRepository2
     @Override
     public Single<Boolean> isCurrencyConfigLoaded() {
         // The loaded flag comes from the force-update endpoint, mapped by SwitchFunction.KIND_4.
-        return this.apiClient.createRetrofit().b(ConfigService.class).fetchForceUpdateFlag().f(SwitchFunction.KIND_4);
+        return this.apiClient.createRetrofit().create(ConfigService.class).fetchForceUpdateFlag().map(SwitchFunction.KIND_4);
     }
 
     public CurrencyConfigRepository(ApiClientProvider apiClient) {
@@ -31,11 +31,11 @@ public final class CurrencyConfigRepository implements CurrencyConfigRepository2
 
     @Override
     public Single<List<CurrencyConfig>> getCurrencyConfigs() {
-        return this.apiClient.createRetrofit().b(ConfigService.class).fetchCurrencyConfig().f(ResultMappingFunction.CURRENCY_CONFIG_MAPPER);
+        return this.apiClient.createRetrofit().create(ConfigService.class).fetchCurrencyConfig().map(ResultMappingFunction.CURRENCY_CONFIG_MAPPER);
     }
 
     @Override
     public Single<List<CurrencyConfig>> getCurrencyConfigsCache() {
-        return this.apiClient.createRetrofit().b(ConfigService.class).fetchCurrencyConfig().f(MapperDispatcher.currencyConfigMapper);
+        return this.apiClient.createRetrofit().create(ConfigService.class).fetchCurrencyConfig().map(MapperDispatcher.currencyConfigMapper);
     }
 }

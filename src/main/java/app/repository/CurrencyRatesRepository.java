@@ -28,14 +28,14 @@ public final class CurrencyRatesRepository implements RateRepository {
     @Override
     public Single<Map<String, MobileRateResponse>> getRates() {
         // The server map comes back keyed by string, with no mapping applied.
-        return apiClient.createRetrofit().b(RateService.class).fetchJpyRates();
+        return apiClient.createRetrofit().create(RateService.class).fetchJpyRates();
     }
 
     @Override
     public Single<List<Currency>> getCurrencies(CurrencyRatesUnit currencyRatesUnit) {
         // Only the unit code is sent. The same unit is handed to LambdaAdapter for the mapping
         // step.
-        Single single = apiClient.createRetrofit().b(RateService.class).fetchRateWithHistory(currencyRatesUnit.getCode());
+        Single single = apiClient.createRetrofit().create(RateService.class).fetchRateWithHistory(currencyRatesUnit.getCode());
         LambdaAdapter lambdaAdapter = new LambdaAdapter(currencyRatesUnit);
         Objects.requireNonNull(single);
         return new SingleMap<>(single, lambdaAdapter);
@@ -44,7 +44,7 @@ public final class CurrencyRatesRepository implements RateRepository {
     @Override
     public Single<Pair<List<Currency>, List<Currency>>> getAll() {
         // RateMapper from app.dispatch3 turns the single response into a pair of currency lists.
-        return apiClient.createRetrofit().b(RateService.class).getAll().f(ResponseMapper.RateMapper);
+        return apiClient.createRetrofit().create(RateService.class).getAll().map(ResponseMapper.RateMapper);
     }
 
 }

@@ -26,12 +26,12 @@ public final class CurrencyRemitteeRepository implements ObviLioRepository {
     @Override
     public Single<List<CurrencyObviLio>> getTransferAddresses() {
         // Mapped with ResponseMapper.CURRENCY_ADDRESSES from app.mapper.
-        return apiClient.createRetrofit().b(RemitteeListService.class).fetchRemittees().f(ResponseMapper.CURRENCY_ADDRESSES);
+        return apiClient.createRetrofit().create(RemitteeListService.class).fetchRemittees().map(ResponseMapper.CURRENCY_ADDRESSES);
     }
 
     @Override
     public Single<Unit> addObviLio(String name, String address, String smsAuthNumber) {
-        Object b = apiClient.createRetrofit().b(RemitteeListService.class);
+        Object b = apiClient.createRetrofit().create(RemitteeListService.class);
         Intrinsics.checkNotNullExpressionValue(b, "apiClient.getClient().cr…RemitteeApis::class.java)");
         return ((RemitteeListService) b).createRemittee(name, address, smsAuthNumber, "BTC");
     }
@@ -39,12 +39,12 @@ public final class CurrencyRemitteeRepository implements ObviLioRepository {
     @Override
     public Single<Unit> updateObviLio(int id, String name) {
         // Only the name is sent, so the address and currency are not changed here.
-        return apiClient.createRetrofit().b(RemitteeListService.class).updateRemittee(id, name);
+        return apiClient.createRetrofit().create(RemitteeListService.class).updateRemittee(id, name);
     }
 
     @Override
     public Single<Unit> deleteObviLio(int id) {
-        return apiClient.createRetrofit().b(RemitteeListService.class).deleteRemittee(id);
+        return apiClient.createRetrofit().create(RemitteeListService.class).deleteRemittee(id);
     }
 
 }

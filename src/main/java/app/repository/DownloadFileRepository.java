@@ -23,7 +23,7 @@ public final class DownloadFileRepository implements DownloadFileRepository2 {
     public Single<DownloadResult> downloadFile(DownloadFile file) {
         // Only file.encodedData is sent. The response goes through the shared DownloadMapper
         // instance.
-        Single single = s3Client.createClient().b(EkycService.class).download(file.encodedData);
+        Single single = s3Client.createClient().create(EkycService.class).download(file.encodedData);
         DownloadMapper downloadMapper = DownloadMapper.INSTANCE;
 
         // A null from the service throws NullPointerException here, before wrapping.

@@ -25,13 +25,13 @@ public final class ExchangeMarketRepository implements BuyOrderRepository {
 
     @Override
     public Single<BuyOrderHistory> getBuyOrderHistory(long historyId) {
-        return apiClient.createRetrofit().b(BuyService.class).fetchBuyOrderHistory(historyId).f(ResponseMapper.buyOrderHistoryMapper);
+        return apiClient.createRetrofit().create(BuyService.class).fetchBuyOrderHistory(historyId).map(ResponseMapper.buyOrderHistoryMapper);
     }
 
     @Override
     public Single<BuySellRate> getBuySellRate(CurrencyCode cryptoCurrency, Decimal amount, CurrencyRatesUnit currencyRatesUnit) {
         Intrinsics.checkNotNullParameter(amount, "price");
-        BuyService buyCoinService = apiClient.createRetrofit().b(BuyService.class);
+        BuyService buyCoinService = apiClient.createRetrofit().create(BuyService.class);
         // The pair key is crypto code, underscore, unit code. For example, btc and jpy give
         // "btc_jpy".
         String str = cryptoCurrency.getValue() + '_' + currencyRatesUnit.getCode();
@@ -49,6 +49,6 @@ public final class ExchangeMarketRepository implements BuyOrderRepository {
         // server receives.
         String customerAmount = btcAmount.toPlainString();
         String exchangeRate = jpyAmount.toPlainString();
-        return this.apiClient.createRetrofit().b(BuyService.class).placeBuyOrder(customerAmount, exchangeRate, currencyCode.getValue() + '_' + currencyRatesUnit.getCode());
+        return this.apiClient.createRetrofit().create(BuyService.class).placeBuyOrder(customerAmount, exchangeRate, currencyCode.getValue() + '_' + currencyRatesUnit.getCode());
     }
 }

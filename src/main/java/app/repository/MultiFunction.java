@@ -56,7 +56,7 @@ public final class MultiFunction implements SingleOnSubscribe, Function {
       // The setting is written before unit is emitted, so downstream work sees the new value.
       repository.dataStore.setEnabled(enabled);
       Unit unit = Unit.INSTANCE;
-      ((SingleCreate.Emitter)emitter).b(unit);
+      ((SingleEmitter) emitter).onSuccess(unit);
    }
 
    public MultiFunction(AppSettingsRepositoryImpl repository, boolean flag) {

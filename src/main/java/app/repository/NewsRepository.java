@@ -29,7 +29,7 @@ public final class NewsRepository implements NewsRepository2 {
     @Override
     public Single<List<NewsItem>> getNewsItems() {
         // ActionDispatcher is given this repository instance.
-        return apiClient.createRetrofit().b(NewsService.class).fetchNews().f(new ActionDispatcher(this));
+        return apiClient.createRetrofit().create(NewsService.class).fetchNews().map(new ActionDispatcher(this));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class PriceAlertRepository implements PriceAlertRepository2 {
 
     @Override
     public Single<List<PriceAlertItem>> getPriceAlerts() {
-        PriceTargetService priceTargetService = apiClient.createRetrofit().b(PriceTargetService.class);
+        PriceTargetService priceTargetService = apiClient.createRetrofit().create(PriceTargetService.class);
         // "20" is passed as a string.
         return priceTargetService.fetchPriceTargets("20").map(DispatchFunction.priceAlertMapper);
     }
@@ -30,12 +30,12 @@ public final class PriceAlertRepository implements PriceAlertRepository2 {
     public Single<Unit> createPriceAlert(final String pairName, final double price) {
         Intrinsics.checkNotNullParameter(pairName, "pair");
         // The request is built with price first and pairName second.
-        return apiClient.createRetrofit().b(PriceTargetService.class).createPriceTarget(new MobilePriceAndPairRequest(price, pairName));
+        return apiClient.createRetrofit().create(PriceTargetService.class).createPriceTarget(new MobilePriceAndPairRequest(price, pairName));
     }
 
     @Override
     public Single<Unit> deletePriceAlert(long id) {
         // The id is sent as is, with no local check that the alert exists.
-        return apiClient.createRetrofit().b(PriceTargetService.class).deletePriceTarget(id);
+        return apiClient.createRetrofit().create(PriceTargetService.class).deletePriceTarget(id);
     }
 }

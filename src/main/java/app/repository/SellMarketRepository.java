@@ -26,13 +26,13 @@ public final class SellMarketRepository implements ExchangeMarketRepository2 {
     @Override
     public Single<SellOrderHistory> getSellOrderHistory(long historyId) {
         // ActivityNotifier has no import, so it must stay in this package.
-        return apiClient.createRetrofit().b(SellService.class).fetchSellOrderHistory(historyId).f(ActivityNotifier.sellOrderHistoryMapper);
+        return apiClient.createRetrofit().create(SellService.class).fetchSellOrderHistory(historyId).f(ActivityNotifier.sellOrderHistoryMapper);
     }
 
     @Override
     public Single<BuySellRate> getBuySellRate(CurrencyCode cryptoCurrency, Decimal amount, CurrencyRatesUnit currencyRatesUnit) {
         // The pair key matches the buy side: crypto code, underscore, unit code, e.g. "btc_jpy".
-        Single single = apiClient.createRetrofit().b(SellService.class).fetchSellRate(cryptoCurrency.getValue() + '_' + currencyRatesUnit.getCode(), amount.toPlainString());
+        Single single = apiClient.createRetrofit().create(SellService.class).fetchSellRate(cryptoCurrency.getValue() + '_' + currencyRatesUnit.getCode(), amount.toPlainString());
         androidx.biometric.f_2 sellRateMapper = new androidx.biometric.f_2(currencyRatesUnit, cryptoCurrency);
         // A null from the service throws NullPointerException here, before wrapping.
         Objects.requireNonNull(single);
@@ -43,7 +43,7 @@ public final class SellMarketRepository implements ExchangeMarketRepository2 {
     public Single<Unit> submitOrder(Decimal btcAmount, Decimal jpyAmount, CurrencyCode currencyCode, CurrencyRatesUnit currencyRatesUnit) {
         // btcAmount goes first and jpyAmount second, the same order as the buy side's
         // placeBuyOrder.
-        return apiClient.createRetrofit().b(SellService.class).placeSellOrder(btcAmount.toPlainString(), jpyAmount.toPlainString(), currencyCode.getValue() + '_' + currencyRatesUnit.getCode());
+        return apiClient.createRetrofit().create(SellService.class).placeSellOrder(btcAmount.toPlainString(), jpyAmount.toPlainString(), currencyCode.getValue() + '_' + currencyRatesUnit.getCode());
     }
 
 }

@@ -19,18 +19,18 @@ public final class SendHistoryRepository implements SendHistoryRepository2 {
     @Override
     public Single<SendHistory> getSendHistory(long j) {
         // Fetched by a numeric id, while cancelSend takes a uuid string.
-        return this.apiClient.createRetrofit().b(SendService.class).fetchSendInfo(j).f(SwitchFunction.sendHistoryMapper);
+        return this.apiClient.createRetrofit().create(SendService.class).fetchSendInfo(j).f(SwitchFunction.sendHistoryMapper);
     }
 
     @Override
     public Single<Unit> cancelSend(String uuid) {
-        return this.apiClient.createRetrofit().b(SendService.class).cancelSend(uuid);
+        return this.apiClient.createRetrofit().create(SendService.class).cancelSend(uuid);
     }
 
     @Override
     public Single<Unit> createSend(String address, String amount, String twoFactorPassword) {
         // All three values, amount included, go out as strings unchanged, with no parsing or
         // checking here.
-        return this.apiClient.createRetrofit().b(SendService.class).createSend(address, amount, twoFactorPassword);
+        return this.apiClient.createRetrofit().create(SendService.class).createSend(address, amount, twoFactorPassword);
     }
 }

@@ -31,24 +31,24 @@ public final class TransferRepository implements TransferRepository2 {
     @Override
     public Single<TransferHistory> getTransferHistory(long historyId) {
         // History, list and fees each use a mapper from a different class.
-        return this.apiClient.createRetrofit().b(TransferService.class).fetchTransfer(historyId).f(DispatchFunction.transferHistoryMapper);
+        return this.apiClient.createRetrofit().create(TransferService.class).fetchTransfer(historyId).f(DispatchFunction.transferHistoryMapper);
     }
 
     @Override
     public Single<TransferList> getTransferList() {
-        return this.apiClient.createRetrofit().b(TransferService.class).fetchTransferList().f(SwitchMapper.transferListMapper);
+        return this.apiClient.createRetrofit().create(TransferService.class).fetchTransferList().f(SwitchMapper.transferListMapper);
     }
 
     @Override
     public Single<List<SendFee>> getSendFees() {
-        return this.apiClient.createRetrofit().b(TransferService.class).fetchSendFee().f(MapperDispatcher.sendFeeMapper);
+        return this.apiClient.createRetrofit().create(TransferService.class).fetchSendFee().map(MapperDispatcher.sendFeeMapper);
     }
 
     @Override
     public Single<Unit> submitTransfer(long fromAccountId, long toAccountId, Decimal amount, CurrencyCode currencyCode) {
         // The request takes currency before amount, the reverse of this method's parameters. Only
         // currencyCode.getValue() is sent.
-        return this.apiClient.createRetrofit().b(TransferService.class).createTransfer(new MobileTransferRequest(fromAccountId, toAccountId, currencyCode.getValue(), amount));
+        return this.apiClient.createRetrofit().create(TransferService.class).createTransfer(new MobileTransferRequest(fromAccountId, toAccountId, currencyCode.getValue(), amount));
     }
 
 }

@@ -17,7 +17,7 @@ public final class TwoFactorAuthRepository implements TwoFactorAuthRepository2 {
 
     @Override
     public Single<Unit> verifyTwoFactorAuth(String code) {
-        return this.apiClient.createRetrofit().b(TwoFactorAuthService.class).confirmTwoFactorAuthCode(code);
+        return this.apiClient.createRetrofit().create(TwoFactorAuthService.class).confirmTwoFactorAuthCode(code);
     }
 
     public TwoFactorAuthRepository(ApiClientProvider apiClient) {
@@ -27,12 +27,12 @@ public final class TwoFactorAuthRepository implements TwoFactorAuthRepository2 {
 
     @Override
     public Single<MobileTwoFactorAuthGenerateResponse> generateTwoFactorAuth() {
-        return this.apiClient.createRetrofit().b(TwoFactorAuthService.class).generateTwoFactorAuthCode();
+        return this.apiClient.createRetrofit().create(TwoFactorAuthService.class).generateTwoFactorAuthCode();
     }
 
     @Override
     public Single<Boolean> isTwoFactorAuthEnabled() {
         // The boolean is derived from the fetched setting by ResponseMapper.signInStatusMapper.
-        return this.apiClient.createRetrofit().b(TwoFactorAuthService.class).fetchTwoFactorSetting().f(ResponseMapper.signInStatusMapper);
+        return this.apiClient.createRetrofit().create(TwoFactorAuthService.class).fetchTwoFactorSetting().map(ResponseMapper.signInStatusMapper);
     }
 }

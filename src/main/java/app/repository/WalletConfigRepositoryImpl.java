@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.internal.operators.single.SingleJust;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * Wallet display settings stored in WalletPrefs as plain ints and mapped to enums on read.
@@ -30,7 +31,7 @@ public final class WalletConfigRepositoryImpl implements WalletConfigSource {
     @Override
     @NotNull
     public Single<WalletConfig$ChartType> getChartType() {
-        return new SingleCreate<>(emitter -> ((SingleCreate.Emitter) emitter).b(WalletConfig$ChartType.Companion.fromValue(this.walletConfigDataStore.getWalletChartType())));
+        return new SingleCreate<>(emitter -> ((SingleEmitter) emitter).onSuccess(WalletConfig$ChartType.Companion.fromValue(this.walletConfigDataStore.getWalletChartType())));
     }
 
     @Override

@@ -186,7 +186,7 @@ public final  class FragmentClickListener2 implements View.OnClickListener {
 
             case 7: {
                 IdentificationAuthSMSVerifyFragment fragment = (IdentificationAuthSMSVerifyFragment)(this.target);
-                fragment.clicks.g(Unit.INSTANCE);
+                fragment.authButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
 

@@ -51,7 +51,7 @@ public final class LendingDashboardPresenter implements NotificationViewModel {
         this.subscribeUseCase = userSettingsService;
         this.permissionUseCase = flagRepository;
         this.router = notificationPresenter;
-        this.disposables = new CompositeDisposable(0);
+        this.disposables = new CompositeDisposable();
     }
 
     @Override

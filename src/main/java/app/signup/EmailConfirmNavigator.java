@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.internal.operators.single.SingleError;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Router bound to a View. Without one, each action does nothing, except requestEmailCheck, which
@@ -48,7 +49,7 @@ public final class EmailConfirmNavigator implements EmailConfirmRouter {
         // With no view, the Single fails with a bare Throwable instead of showing a dialog.
         // Subscribers must handle that error path.
         Throwable throwable = new Throwable();
-        Functions.JustValue justValue = new Functions.JustValue<>(throwable);
+        Supplier justValue = Functions.justSupplier(throwable);
         return new SingleError<>(justValue);
     }
 

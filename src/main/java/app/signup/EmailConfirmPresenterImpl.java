@@ -124,7 +124,7 @@ public final class EmailConfirmPresenterImpl implements EmailConfirmPresenter {
         this.router = emailConfirmRouter;
         this.accountUseCase = userRepository;
         this.sessionUseCase = authRepository;
-        this.disposables = new CompositeDisposable(0);
+        this.disposables = new CompositeDisposable();
         final class EmailLambda extends Lambda implements Function0 {
             @Override
             public Object invoke() {

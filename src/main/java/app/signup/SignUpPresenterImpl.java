@@ -93,7 +93,7 @@ public final class SignUpPresenterImpl implements SignUpPresenter {
         // Reads state on first access and caches the result, so bind must run before the password
         // is first needed.
         this.passwordLazy = LazyKt.lazy(new PasswordLambda());
-        this.disposables = new CompositeDisposable(0);
+        this.disposables = new CompositeDisposable();
     }
 
     @Override

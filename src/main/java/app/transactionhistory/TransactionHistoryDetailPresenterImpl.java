@@ -12,7 +12,7 @@ import app.veldaria.ui.SwitchFunction;
 import app.ekyc2.IdentificationCallback;
 import app.history.OperationPairFilter;
 import app.identification.ActionDispatcher;
-import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.callbacks.SkipButtonTask;
 import app.identification3.AccountOperationRepository;
 import app.identification3.ActionCallback;
 import app.news.AnalyticsEventHandler;
@@ -94,7 +94,7 @@ public final class TransactionHistoryDetailPresenterImpl implements TransactionH
         final Observable cancelConfirmations = detailInput.cancelButtonPressedStream.flatMap(new ListRefreshMapper(this, 1), false, Integer.MAX_VALUE);
         final SwitchFunction confirmedFilter = SwitchFunction.KIND_29;
         final ObservableFilter confirmed = new ObservableFilter<>(cancelConfirmations, confirmedFilter);
-        final IdentificationMenuCallback menuCallback = new IdentificationMenuCallback(this);
+        final SkipButtonTask menuCallback = new SkipButtonTask(this);
         final ObservableFilter filteredConfirmed = new ObservableFilter<>(confirmed, menuCallback);
         final ActionDispatcher actionDispatcher = new ActionDispatcher(this);
         final ObservableMap cancelledOperations = new ObservableMap<>(filteredConfirmed, actionDispatcher);

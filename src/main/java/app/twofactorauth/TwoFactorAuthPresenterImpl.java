@@ -10,7 +10,7 @@ import app.auth.ResultConsumer;
 import app.close.AppCloseActionFactory;
 import app.errors.ErrorConsumer;
 import app.identification.IdentificationCallback;
-import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.callbacks.SkipButtonTask;
 import app.pricealert.ForwardingConsumer;
 import app.sendaddress.StepForwardingErrorConsumer;
 import app.sendaddress.UiActionConsumer;
@@ -128,7 +128,7 @@ public final class TwoFactorAuthPresenterImpl implements TwoFactorAuthPresenter 
         ), disposables);
 
         n2.s_2.a(qe.d_2.a(input.openAuthAppButtonPressedStream
-                .n(new IdentificationMenuCallback(this), false, Integer.MAX_VALUE)
+                .flatMap(new SkipButtonTask(this), false, Integer.MAX_VALUE)
                         .v(yd.b_2.a()), null, null, it -> {
                     // The raw cast expects the stream from IdentificationMenuCallback to carry a
                     // List of OtherAppScheme.

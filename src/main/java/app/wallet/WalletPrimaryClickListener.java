@@ -22,7 +22,7 @@ public final class WalletPrimaryClickListener implements View.OnClickListener {
       // kind value selects segment 2.
       switch (this.kind) {
          case 0:
-            this.fragment.volatilityChangeTypeButtonPressedStream.g(Unit.INSTANCE);
+            this.fragment.volatilityChangeTypeButtonPressedStream.accept(Unit.INSTANCE);
             return;
          default:
             WalletFragment.selectSegment(this.fragment, 2);

@@ -22,10 +22,10 @@ public final class WalletQuaternaryClickListener implements View.OnClickListener
       // calls g on retryButtonStream.
       switch (this.kind) {
          case 0:
-            this.fragment.depositInfoPressedStream.g(Unit.INSTANCE);
+            this.fragment.depositInfoPressedStream.accept(Unit.INSTANCE);
             return;
          default:
-            this.fragment.retryButtonStream.g(Unit.INSTANCE);
+            this.fragment.retryButtonStream.accept(Unit.INSTANCE);
             return;
       }
    }

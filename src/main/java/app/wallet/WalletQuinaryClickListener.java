@@ -22,10 +22,10 @@ public final class WalletQuinaryClickListener implements View.OnClickListener {
       // value calls g on retryButtonStream.
       switch (this.kind) {
          case 0:
-            this.fragment.depositwithdrawButtonPressedStream.g(Unit.INSTANCE);
+            this.fragment.depositwithdrawButtonPressedStream.accept(Unit.INSTANCE);
             return;
          default:
-            this.fragment.retryButtonStream.g(Unit.INSTANCE);
+            this.fragment.retryButtonStream.accept(Unit.INSTANCE);
             return;
       }
    }

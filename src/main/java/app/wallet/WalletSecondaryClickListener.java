@@ -22,7 +22,7 @@ public final class WalletSecondaryClickListener implements View.OnClickListener 
       // value selects segment 3.
       switch (this.kind) {
          case 0:
-            this.fragment.currencyFilterButtonPressedStream.g(Unit.INSTANCE);
+            this.fragment.currencyFilterButtonPressedStream.accept(Unit.INSTANCE);
             return;
          default:
             WalletFragment.selectSegment(this.fragment, 3);

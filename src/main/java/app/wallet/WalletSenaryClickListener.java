@@ -22,13 +22,13 @@ public final class WalletSenaryClickListener implements View.OnClickListener {
       // calls g on changeChartTypeButtonPressedStream.
       switch (this.kind) {
          case 0:
-            this.fragment.jpyTooltipViewPressedStream.g(Unit.INSTANCE);
+            this.fragment.jpyTooltipViewPressedStream.accept(Unit.INSTANCE);
             return;
          case 1:
             WalletFragment.selectSegment(this.fragment, 0);
             return;
          default:
-            this.fragment.changeChartTypeButtonPressedStream.g(Unit.INSTANCE);
+            this.fragment.changeChartTypeButtonPressedStream.accept(Unit.INSTANCE);
             return;
       }
    }

@@ -22,13 +22,13 @@ public final class WalletSeptenaryClickListener implements View.OnClickListener 
       // kind 1 selects segment 1.
       switch (this.kind) {
          case 0:
-            this.fragment.changeChartTypeButtonPressedStream.g(Unit.INSTANCE);
+            this.fragment.changeChartTypeButtonPressedStream.accept(Unit.INSTANCE);
             return;
          case 1:
             WalletFragment.selectSegment(this.fragment, 1);
             return;
          default:
-            this.fragment.changeChartTypeButtonPressedStream.g(Unit.INSTANCE);
+            this.fragment.changeChartTypeButtonPressedStream.accept(Unit.INSTANCE);
             return;
       }
    }

@@ -22,7 +22,7 @@ public final class WalletTertiaryClickListener implements View.OnClickListener {
       // selects segment 4.
       switch (this.kind) {
          case 0:
-            this.fragment.jpyButtonPressedStream.g(Unit.INSTANCE);
+            this.fragment.jpyButtonPressedStream.accept(Unit.INSTANCE);
             return;
          default:
             WalletFragment.selectSegment(this.fragment, 4);

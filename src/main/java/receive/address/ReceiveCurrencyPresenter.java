@@ -8,7 +8,7 @@ import app.bindings.ResultDispatcher;
 import app.callback.ScreenTrackingConsumer;
 import app.dispatch3.ShowErrorMapper;
 import app.identification.IdentificationCallback;
-import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.callbacks.SkipButtonTask;
 import app.ralrofen.MappingFunctions;
 import app.news.AnalyticsEventHandler;
 import app.observer.UiActionConsumer;
@@ -107,7 +107,7 @@ public final class ReceiveCurrencyPresenter implements ReceivePresenter {
             )
 
             .n(
-                new IdentificationMenuCallback(this),
+                new SkipButtonTask(this),
                 false, Integer.MAX_VALUE
             );
 

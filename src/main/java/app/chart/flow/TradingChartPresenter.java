@@ -102,7 +102,7 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
 
         // Holds every subscription made in transform. Nothing in this class disposes it, so the
         // owner must clear it.
-        this.disposables = new CompositeDisposable(0);
+        this.disposables = new CompositeDisposable();
         // Seeded so the relay always has a value. Being a BehaviorRelay, it replays the latest
         // pair to the selection stream even when bindView runs before transform subscribes.
         this.symbolSubject = BehaviorRelay.createDefault(new Pair<>("", Boolean.FALSE));

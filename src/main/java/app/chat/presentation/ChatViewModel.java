@@ -179,7 +179,7 @@ public final class ChatViewModel implements ChatRoomPresenter {
         // Report choices are mapped to the message id and the report is sent. The completion toast
         // follows on the main thread. A failed report shows its error and emits nothing, so no
         // toast follows.
-        Analytics.addTo(SubscribersKt.a(new ObservableMap(reportStream, DispatchFunction2.INTEGER_VALUE).flatMap(new ReportDialogMapper(this, 0), false, Integer.MAX_VALUE).v(AndroidSchedulers.mainThread()), null, null, new CloseOnSuccess(), 3), this.disposables);
+        Analytics.addTo(SubscribersKt.a(new ObservableMap(reportStream, DispatchFunction2.INTEGER_VALUE).flatMap(new ReportDialogMapper(this, 0), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()), null, null, new CloseOnSuccess(), 3), this.disposables);
         // A post click first checks login. The result feeds both the logged-in branch and the
         // not-logged-in branch.
         Observable postStream = input.onPostButtonClickedStream.flatMap(new SessionRefresher(this, 0), false, Integer.MAX_VALUE).share();

@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.internal.operators.single.SingleError;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Every method first reads the attached view. Most return without effect when it is null.
@@ -86,7 +87,7 @@ public final class IdentificationViewPresenter implements AdditionalInfoView {
         // selection.
         if (view == null) {
             Throwable throwable = new Throwable();
-            Functions.j_2 result = new Functions.j_2(throwable);
+            Supplier result = Functions.justSupplier(throwable);
             SingleError errorSingle = new SingleError(result);
             return errorSingle;
         }

@@ -49,7 +49,7 @@ import io.reactivex.rxjava3.functions.Function;
 import androidx.navigation.NavController;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import operators.FlatMapObservable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import permissions.dispatcher.PermissionUtils;
 import receive.address.ReceiveCurrencyPresenter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -300,7 +300,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Fu
                 CurrencyDetailFragment fragment = (CurrencyDetailFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (item.getItemId() == jp.torreza.android.R.id.help) {
-                    fragment.helpPressedStream.accept(Unit.INSTANCE);
+                    fragment.helpButtonPressedStream.accept(Unit.INSTANCE);
                 }
                 return true;
             }
@@ -406,10 +406,10 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Fu
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The result is switched to the main-thread scheduler before RalroFenMapper
                 // runs on it.
-                Observable stream = presenter.router.awaitResult()
+                Observable stream = presenter.router.observeSelfieImagePath()
                         .toObservable().observeOn(AndroidSchedulers.mainThread());
                 RalroFenMapper function = new RalroFenMapper(presenter, 1);
-                return new ObservableMap(stream, function);
+                return new ObservableOnErrorNext(stream, function);
             }
             case 8:
                 // Any input is mapped to the single NoValue instance; the stored target is not
@@ -420,7 +420,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Fu
                 Unit it = (Unit) object;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The current KycInfo value must be present when this runs.
-                KycInfo kycInfo = (KycInfo) presenter.kycInfo.getValue();
+                KycInfo kycInfo = (KycInfo) presenter.kycInfoLazy.getValue();
                 Intrinsics.checkNotNull(kycInfo);
                 return kycInfo;
             }
@@ -462,7 +462,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Fu
                 Unit it = (Unit) object;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 LendingInteractor useCase = presenter.useCase;
-                LendingRatesFragmentArgs args = presenter.args;
+                LendingRatesFragmentArgs args = presenter.arguments;
                 // args must be assigned before this mapping first runs, otherwise this throws.
                 if (args == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("args");
@@ -480,7 +480,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Fu
                 WalletFragment fragment = (WalletFragment) target;
                 Unit it = (Unit) object;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                WalletHistoryTerm term = fragment.historyTerm;
+                WalletHistoryTerm term = fragment.selectedTerm;
                 // With no term chosen yet, the history defaults to one week.
                 return term == null ? WalletHistoryTerm.WEEK : term;
             }
@@ -489,11 +489,11 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Fu
                 Unit it = (Unit) object;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Observable source = presenter.receiveCurrencyUseCase
-                        .load().toObservable();
+                        .fetchCurrencyAddress().toObservable();
                 // The loaded data is moved to the main-thread scheduler before EkycLambda maps it.
                 Observable stream = source.observeOn(AndroidSchedulers.mainThread());
                 EkycLambda function = new EkycLambda(presenter);
-                return new ObservableMap(stream, function);
+                return new ObservableOnErrorNext(stream, function);
             }
             case 22: {
                 SendPresenter presenter = (SendPresenter) target;
@@ -525,7 +525,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Fu
                 Observable source = useCase.updateAddressLabel(index, label).toObservable();
                 Observable stream = source.observeOn(AndroidSchedulers.mainThread());
                 ErrorRouteFunction function = new ErrorRouteFunction(presenter, 1);
-                return new ObservableMap(stream, function);
+                return new ObservableOnErrorNext(stream, function);
             }
             case 24: {
                 ObviLioPresenter presenter = (ObviLioPresenter) target;

@@ -34,7 +34,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.callbacks.SkipButtonTask;
 
 /**
  * 本人確認書類を選択
@@ -85,7 +85,7 @@ public final class DocumentSelectPresenterImpl implements DocumentSelectPresente
 		// The three subscriptions below all start from selectedType, so one selection drives each
 		// of them.
 		zd.g_2 selectedType =
-				input.didSelectItemStream.n(new IdentificationMenuCallback(this), delayError, Integer.MAX_VALUE)
+				input.didSelectItemStream.flatMap(new SkipButtonTask(this), delayError, Integer.MAX_VALUE)
 						.l(SettingEventHandler.DEFAULT_FAILURE, ee.a_2.d, ee.a_2.c, ee.a_2.c).z();
 
 		je.k_2 action = new je.k_2<>(selectedType, new ActionDispatcher(this));

@@ -8,7 +8,7 @@ import app.callback.CallbackDispatcher;
 import app.callback.CallbackDispatcher2;
 import app.callback.ScreenTrackingConsumer;
 import app.ekyc2.IdentificationCallback;
-import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.callbacks.SkipButtonTask;
 import app.identification3.ActionDispatcher;
 import app.identification3.EkycRepository;
 import app.identification3.IdentificationStepProvider;
@@ -121,7 +121,7 @@ public final class DocumentSelectViewModelImpl implements DocumentSelectViewMode
 
         // First submission outside the eKYC flow
         final Observable fetchedAndSelected = selected.filter(new ProcessingTrigger(this, 1));
-        final Observable selectedDocumentWithUserInfoObs = fetchedAndSelected.map(new IdentificationMenuCallback(this));
+        final Observable selectedDocumentWithUserInfoObs = fetchedAndSelected.map(new SkipButtonTask(this));
         // Results are delivered on the Android main thread, so the subscriber may touch views.
         this.disposables.add(
                 selectedDocumentWithUserInfoObs

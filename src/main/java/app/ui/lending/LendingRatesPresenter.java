@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.callbacks.SkipButtonTask;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -51,7 +51,7 @@ public final class LendingRatesPresenter implements LendingRatesContract {
     public Output present(Input input) {
         // Each resume trigger is flat-mapped through IdentificationMenuCallback, and results are
         // delivered on the Android main thread.
-        Observable disposablesObservable = input.onResumeTrigger.flatMap(new IdentificationMenuCallback(this)).observeOn(AndroidSchedulers.mainThread());
+        Observable disposablesObservable = input.onResumeTrigger.flatMap(new SkipButtonTask(this)).observeOn(AndroidSchedulers.mainThread());
         LendingRatesPresenter4 getCachedVitaData4 = new LendingRatesPresenter4(this);
         ObservableMap mappedObservable = new ObservableMap<>(disposablesObservable, getCachedVitaData4);
         final class SelectedRateHandler extends Lambda implements Function1 {

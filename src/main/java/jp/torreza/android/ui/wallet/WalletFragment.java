@@ -1,7 +1,7 @@
 package jp.torreza.android.ui.wallet;
 import androidx.core.content.ContextCompat;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import amount.AmountFactory;
 
@@ -42,14 +42,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.DepositWaitingStatus;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.wallet.Wallet;
-import jp.torreza.android.entity.domain.wallet.WalletConfig;
+import jp.torreza.android.entity.domain.wallet.WalletConfig$ChartType;
+import jp.torreza.android.entity.domain.wallet.WalletConfig$CurrencyFilterType;
+import jp.torreza.android.entity.domain.wallet.WalletConfig$NetAssetsRatio;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.components.YAxis;
+import rx.extensions.SubscribeByKt;
+import app.wallet.ResumeTermFunction;
 import jp.torreza.android.entity.domain.wallet.WalletCurrency;
 import jp.torreza.android.entity.domain.wallet.WalletHistoryAssets;
 import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
@@ -64,7 +72,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Unit;
 
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -72,9 +80,9 @@ import kotlin.collections.CollectionsKt;
 
 import app.ui.util.TextFormatKt;
 
-import u3.i_2;
-import u3.k_2;
-import u3.n_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
 
 import walletlist.CurrencyListAdapter;
 import app.ui.list.WalletCurrencyComparator;
@@ -95,7 +103,7 @@ import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.functions.Function1;
 
-import app.schedulers3.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -127,35 +135,35 @@ public final class WalletFragment extends BaseFragment {
      * The streams below carry UI events to the view model. Each one is handed to
      * WalletViewModel.Input in onViewReady.
      */
-    public final c_2<CurrencyCode> didSelectRowStream = new c_2<>();
+    public final PublishRelay<CurrencyCode> didSelectRowStream = PublishRelay.create();
 
-    public final c_2<Unit> currencyFilterButtonPressedStream = new c_2<>();
+    public final PublishRelay<Unit> currencyFilterButtonPressedStream = PublishRelay.create();
 
-    public final c_2<Unit> jpyButtonPressedStream = new c_2<>();
+    public final PublishRelay<Unit> jpyButtonPressedStream = PublishRelay.create();
 
-    public final c_2<Unit> depositInfoPressedStream = new c_2<>();
+    public final PublishRelay<Unit> depositInfoPressedStream = PublishRelay.create();
 
-    public final c_2<Unit> depositWithdrawButtonPressedStream = new c_2<>();
+    public final PublishRelay<Unit> depositwithdrawButtonPressedStream = PublishRelay.create();
 
-    public final c_2<Unit> jpyTooltipViewPressedStream = new c_2<>();
+    public final PublishRelay<Unit> jpyTooltipViewPressedStream = PublishRelay.create();
 
-    public final c_2<Unit> retryButtonStream = new c_2<>();
+    public final PublishRelay<Unit> retryButtonStream = PublishRelay.create();
 
-    public final c_2<Unit> changeChartButtonPressedStream = new c_2<>();
+    public final PublishRelay<Unit> changeChartTypeButtonPressedStream = PublishRelay.create();
 
     /**
      * Carries the raw term code passed to selectHistoryTerm.
      */
-    public final c_2<Integer> segmentSelectedStream = new c_2<>();
+    public final PublishRelay<Integer> segmentSelectedStream = PublishRelay.create();
 
-    public final c_2<Unit> volatilityChangeButtonPressedStream = new c_2<>();
+    public final PublishRelay<Unit> volatilityChangeTypeButtonPressedStream = PublishRelay.create();
 
     public final Lazy currencyAdapterLazy = LazyKt.lazy(WalletFragment$AdapterFactory.INSTANCE);
 
     /**
      * Drives the net-assets and date labels from the point chosen on the history chart.
      */
-    public final WalletHistoryGraphView.ChartSelectionListener graphPanListener = new WalletHistoryGraphView.ChartSelectionListener() {
+    public final WalletHistoryGraphView.PanListener graphPanListener = new WalletHistoryGraphView.PanListener() {
         @Override
         public void onValueSelected(float x, float y) {
             // Does nothing while no binding is held.
@@ -201,9 +209,9 @@ public final class WalletFragment extends BaseFragment {
      * as already selected. The raw code i is emitted unchanged; fromCode and the view model must
      * read codes the same way.
      */
-    public static final void selectHistoryTerm(WalletFragment walletFragment, int i) {
+    public static final void selectSegment(WalletFragment walletFragment, int i) {
         walletFragment.selectedTerm = WalletHistoryTerm.Companion.fromCode(i);
-        walletFragment.segmentSelectedStream.g(i);
+        walletFragment.segmentSelectedStream.accept(i);
     }
 
     @Override
@@ -334,7 +342,7 @@ public final class WalletFragment extends BaseFragment {
                                                                                                                                                                 // CoordinatorLayout. The view model is bound with
                                                                                                                                                                 // the same root that is returned to the framework.
                                                                                                                                                                 View root = bindView(new WalletDetailBinding((CoordinatorLayout) view, textView, textView2, imageButton, textView3, imageButton2, recyclerView, textView4, imageView, constraintLayout, linearLayout, textView5, textView6, textView7, imageView2, bind, materialButton, linearLayout2, materialButtonToggleGroup, imageView3, constraintLayout2, textView8, textView9, textView10, linearLayout3, lockableNestedScrollView, textView11, materialButton2, materialButton3, materialButton4, textView12, materialButton5, materialToolbar, linearLayout4, textView13, textView14, walletGraphView, walletHistoryGraphView, imageButton3));
-                                                                                                                                                                ((WalletViewModel) this.presenterLazy.getValue()).bind(g(), root);
+                                                                                                                                                                ((WalletViewModel) this.presenterLazy.getValue()).bind(getActivity(), root);
                                                                                                                                                                 return root;
                                                                                                                                                             }
                                                                                                                                                         }
@@ -384,32 +392,32 @@ public final class WalletFragment extends BaseFragment {
     public void onViewReady() {
         WalletViewModel walletViewModel = (WalletViewModel) this.presenterLazy.getValue();
         ForegroundState foregroundState = this.resumedFlag;
-        c_2 publishRelay = this.resumeTrigger;
-        IdentificationMenuCallback callback = new IdentificationMenuCallback(this);
+        PublishRelay publishRelay = this.resumeTrigger;
+        ResumeTermFunction callback = new ResumeTermFunction(this);
         Objects.requireNonNull(publishRelay);
-        t_2 flatMapObservable = new t_2<>(publishRelay, callback);
-        c_2<Unit> publishRelay2 = this.pauseTrigger;
-        c_2<Integer> publishRelay3 = this.segmentSelectedStream;
+        ObservableMap flatMapObservable = new ObservableMap<>(publishRelay, callback);
+        PublishRelay<Unit> publishRelay2 = this.pauseTrigger;
+        PublishRelay<Integer> publishRelay3 = this.segmentSelectedStream;
         Intrinsics.checkNotNullExpressionValue(publishRelay3, "segmentSelectedStream");
-        c_2<Unit> publishRelay4 = this.changeChartButtonPressedStream;
-        Intrinsics.checkNotNullExpressionValue(publishRelay4, "changeChartButtonPressedStream");
-        c_2<Unit> publishRelay5 = this.volatilityChangeButtonPressedStream;
-        Intrinsics.checkNotNullExpressionValue(publishRelay5, "volatilityChangeButtonPressedStream");
-        c_2<CurrencyCode> publishRelay6 = this.didSelectRowStream;
+        PublishRelay<Unit> publishRelay4 = this.changeChartTypeButtonPressedStream;
+        Intrinsics.checkNotNullExpressionValue(publishRelay4, "changeChartTypeButtonPressedStream");
+        PublishRelay<Unit> publishRelay5 = this.volatilityChangeTypeButtonPressedStream;
+        Intrinsics.checkNotNullExpressionValue(publishRelay5, "volatilityChangeTypeButtonPressedStream");
+        PublishRelay<CurrencyCode> publishRelay6 = this.didSelectRowStream;
         Intrinsics.checkNotNullExpressionValue(publishRelay6, "didSelectRowStream");
-        c_2<Unit> publishRelay7 = this.currencyFilterButtonPressedStream;
+        PublishRelay<Unit> publishRelay7 = this.currencyFilterButtonPressedStream;
         Intrinsics.checkNotNullExpressionValue(publishRelay7, "currencyFilterButtonPressedStream");
-        c_2<Unit> publishRelay8 = this.jpyButtonPressedStream;
+        PublishRelay<Unit> publishRelay8 = this.jpyButtonPressedStream;
         Intrinsics.checkNotNullExpressionValue(publishRelay8, "jpyButtonPressedStream");
-        c_2<Unit> publishRelay9 = this.depositInfoPressedStream;
+        PublishRelay<Unit> publishRelay9 = this.depositInfoPressedStream;
         Intrinsics.checkNotNullExpressionValue(publishRelay9, "depositInfoPressedStream");
-        c_2<Unit> publishRelay10 = this.depositWithdrawButtonPressedStream;
+        PublishRelay<Unit> publishRelay10 = this.depositwithdrawButtonPressedStream;
         Intrinsics.checkNotNullExpressionValue(publishRelay10, "depositwithdrawButtonPressedStream");
-        c_2<Unit> publishRelay11 = this.jpyTooltipViewPressedStream;
+        PublishRelay<Unit> publishRelay11 = this.jpyTooltipViewPressedStream;
         Intrinsics.checkNotNullExpressionValue(publishRelay11, "jpyTooltipViewPressedStream");
-        c_2<Unit> publishRelay12 = this.retryButtonStream;
+        PublishRelay<Unit> publishRelay12 = this.retryButtonStream;
         Intrinsics.checkNotNullExpressionValue(publishRelay12, "retryButtonStream");
-        // Many of these streams share the type c_2<o_2>, so swapping two arguments still compiles
+        // Many of these streams share the type PublishRelay<o_2>, so swapping two arguments still compiles
         // but sends a tap to the wrong handler. The argument order must follow
         // WalletViewModel.Input's parameters.
         WalletViewModel.Output transform = walletViewModel.transform(new WalletViewModel.Input(foregroundState, flatMapObservable, publishRelay2, publishRelay3, publishRelay4, publishRelay5, publishRelay6, publishRelay7, publishRelay8, publishRelay9, publishRelay10, publishRelay11, publishRelay12));
@@ -420,14 +428,14 @@ public final class WalletFragment extends BaseFragment {
             @Override
             public Object invoke(Object o1) {
                 ChartTypeAndIsEmpty chartTypeAndIsEmpty = (ChartTypeAndIsEmpty) o1;
-                WalletConfig.ChartType chartType = chartTypeAndIsEmpty.chartType;
+                WalletConfig$ChartType chartType = chartTypeAndIsEmpty.chartType;
                 boolean isEmpty = chartTypeAndIsEmpty.isEmpty;
                 WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
                 if (walletDetailBinding != null) {
                     // Ordinal 0 shows the pie, its placeholder or the pie itself, and gives the
                     // toggle button the line-chart icon. Ordinal 1 shows the history chart with
                     // its term buttons, the term label and the pie icon. Any other ordinal changes
-                    // nothing, so reordering WalletConfig.ChartType changes which mode is drawn.
+                    // nothing, so reordering WalletConfig$ChartType changes which mode is drawn.
                     int ordinal = chartType.ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1) {
@@ -467,7 +475,7 @@ public final class WalletFragment extends BaseFragment {
                 super(1);
             }
         }
-        s_2.a(qe.d_2.a(transform.chartTypeAndIsEmpty.v(b_2.a()), null, null, new ChartTypeObserver(), 3), this.stateHolder);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(transform.chartTypeAndIsEmpty.observeOn(AndroidSchedulers.mainThread()), null, null, new ChartTypeObserver(), 3), this.stateHolder);
 
         final class HistoryTermObserver extends Lambda implements Function1 {
             @Override
@@ -553,7 +561,7 @@ public final class WalletFragment extends BaseFragment {
                 super(1);
             }
         }
-        s_2.a(qe.d_2.a(transform.historyTerm, null, null, new HistoryTermObserver(), 3), this.stateHolder);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(transform.segmentIndex, null, null, new HistoryTermObserver(), 3), this.stateHolder);
 
         final class CurrenciesObserver extends Lambda implements Function1 {
             @Override
@@ -575,7 +583,7 @@ public final class WalletFragment extends BaseFragment {
                 super(1);
             }
         }
-        s_2.a(qe.d_2.a(transform.currencies.v(b_2.a()), null, null, new CurrenciesObserver(), 3), this.stateHolder);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(transform.currencies.observeOn(AndroidSchedulers.mainThread()), null, null, new CurrenciesObserver(), 3), this.stateHolder);
 
         final class WalletObserver extends Lambda implements Function1 {
             @Override
@@ -586,12 +594,12 @@ public final class WalletFragment extends BaseFragment {
                     TextView netAssetsLabel = walletDetailBinding.netAssetsLabel;
                     // Net assets and JPY are rounded before formatting, and a null JPY balance
                     // shows as zero.
-                    String netAssets = Decimal.format(wallet.netAssets.rounded(), false, 1);
+                    String netAssets = Decimal.format(wallet.netAssets.truncate(), false, 1);
                     CurrencyRatesUnit unit = CurrencyRatesUnit.JPY;
                     netAssetsLabel.setText(TextFormatKt.formatWithUnit(netAssets, unit));
                     TextView jpyPriceTextView = walletDetailBinding.jpyPriceTextView;
                     Decimal jpy = wallet.jpy;
-                    jpyPriceTextView.setText(TextFormatKt.formatWithUnit(Decimal.format((jpy == null ? AmountFactory.ofInt(0) : jpy).rounded(), false, 1), unit));
+                    jpyPriceTextView.setText(TextFormatKt.formatWithUnit(Decimal.format((jpy == null ? AmountFactory.ofInt(0) : jpy).truncate(), false, 1), unit));
                     WalletGraphView view = walletDetailBinding.walletGraphView;
                     Objects.requireNonNull(view);
                     Intrinsics.checkNotNullParameter(wallet, "wallet");
@@ -602,7 +610,7 @@ public final class WalletFragment extends BaseFragment {
                         Iterable currencies = wallet.currencies;
                         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currencies, 10));
                         for (WalletCurrency currency : (Iterable<WalletCurrency>) currencies) {
-                            String code = TextFormatKt.toDisplayCode(currency.code.getValue());
+                            String code = TextFormatKt.toUpperCaseUs(currency.code.getValue());
                             list.add(new Pair(code, currency));
                         }
                         // Entries are keyed by display code, so two currencies that display the
@@ -646,7 +654,7 @@ public final class WalletFragment extends BaseFragment {
                             Object sum = amountIterator.next();
                             while (amountIterator.hasNext()) {
                                 Decimal amount = (Decimal) amountIterator.next();
-                                sum = ((Decimal) sum).plus(amount);
+                                sum = ((Decimal) sum).add(amount);
                             }
                             Decimal total = (Decimal) sum;
                             // The label cut-off is total / 20. With a total of 1,000,000 JPY the
@@ -654,29 +662,29 @@ public final class WalletFragment extends BaseFragment {
                             // count as small, and a 60,000 slice keeps its display code. The total
                             // covers only positive entries, JPY included.
                             Decimal divisor = AmountFactory.ofDouble(20.0);
-                            ArrayList<u3.p_2> pieEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedEntries, 10));
+                            ArrayList<PieEntry> pieEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedEntries, 10));
                             for (Pair pair : (List<Pair>) sortedEntries) {
                                 String label = (String) pair.getFirst();
                                 WalletCurrency currency = (WalletCurrency) pair.getSecond();
                                 // Slices of at most a twentieth of the total get no label.
-                                pieEntries.add(total.divide(divisor).compareTo(currency.getJpyValue()) >= 0 ? new u3.p_2(currency.getJpyValue().toFloat(), "")
-                                        : new u3.p_2(currency.getJpyValue().toFloat(), label));
+                                pieEntries.add(total.divide(divisor).compareTo(currency.getJpyValue()) >= 0 ? new PieEntry(currency.getJpyValue().getFloat(), "")
+                                        : new PieEntry(currency.getJpyValue().getFloat(), label));
                             }
-                            u3.o_2 dataSet = new u3.o_2(pieEntries, null);
+                            PieDataSet dataSet = new PieDataSet(pieEntries, null);
                             view.setEntryLabelTextSize(12.0F);
-                            dataSet.k = false;
+                            dataSet.setDrawIcons(false);
                             // Colours are gathered in the same sorted order as pieEntries, so
                             // slice n is drawn in the colour of entry n. Changing one loop's
                             // source without the other mismatches colours.
                             ArrayList<Integer> colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedEntries, 10));
                             Iterator colorIterator = sortedEntries.iterator();
                             while (colorIterator.hasNext()) {
-                                colors.add(Integer.valueOf(((WalletCurrency) ((Pair) colorIterator.next()).getSecond()).color()));
+                                colors.add(Integer.valueOf(((WalletCurrency) ((Pair) colorIterator.next()).getSecond()).getColor()));
                             }
-                            dataSet.a = colors;
-                            dataSet.j = false;
-                            view.setData(new n_2(dataSet));
-                            view.T = null;
+                            dataSet.setColors(colors);
+                            dataSet.setDrawValues(false);
+                            view.setData(new PieData(dataSet));
+                            view.mIndicesToHighlight = null;
                             // Clears the remembered highlight so it cannot refer to a slice of the
                             // data just replaced. invalidate then redraws with the new data.
                             view.setLastHighlighted(null);
@@ -691,7 +699,7 @@ public final class WalletFragment extends BaseFragment {
                 super(1);
             }
         }
-        s_2.a(qe.d_2.a(transform.wallet.v(b_2.a()), null, null, new WalletObserver(), 3), this.stateHolder);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(transform.wallet.observeOn(AndroidSchedulers.mainThread()), null, null, new WalletObserver(), 3), this.stateHolder);
 
         final class HistoriesObserver extends Lambda implements Function1 {
             @Override
@@ -709,41 +717,41 @@ public final class WalletFragment extends BaseFragment {
                         // entries.
                         if (list.size() == 1) {
                             WalletHistoryAssets first = (WalletHistoryAssets) CollectionsKt.firstOrNull(list);
-                            if (Intrinsics.areEqual(first == null ? null : first.netAssets, AmountFactory.ofInt(0))) {
+                            if (Intrinsics.areEqual(first == null ? null : first.value, AmountFactory.ofInt(0))) {
                                 break drawChart;
                             }
                         }
-                        ArrayList<i_2> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+                        ArrayList<Entry> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                         for (WalletHistoryAssets assets : (List<WalletHistoryAssets>) list) {
                             // X is the date in epoch milliseconds stored as a float, and Y is the
                             // rounded net assets. Current millisecond times exceed 2^40, where a
                             // float steps by 2^17 = 131,072 ms. A time read back from a point can
                             // therefore be off by about a minute, which the M/d axis and date
                             // labels do not show.
-                            entries.add(new i_2(assets.date.getTime(), assets.netAssets.rounded().toFloat()));
+                            entries.add(new Entry(assets.timestamp.getTime(), assets.value.truncate().getFloat()));
                         }
-                        k_2 dataSet = new k_2(entries, "");
-                        dataSet.d = t3.i_2.a_2.RIGHT;
-                        dataSet.j = false;
-                        dataSet.B = 4;
-                        dataSet.I = false;
-                        dataSet.k = false;
+                        LineDataSet dataSet = new LineDataSet(entries, "");
+                        dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+                        dataSet.setDrawValues(false);
+                        dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+                        dataSet.setDrawCircles(false);
+                        dataSet.setDrawIcons(false);
                         Context context = view.getContext();
-                        dataSet.H0(ContextCompat.getColor(context, R.color.colorGreen));
-                        dataSet.M0(2.0F);
-                        dataSet.t = ContextCompat.getColor(view.getContext(), R.color.colorLightGrey);
-                        dataSet.v = false;
+                        dataSet.setColor(ContextCompat.getColor(context, R.color.colorGreen));
+                        dataSet.setLineWidth(2.0F);
+                        dataSet.setHighLightColor(ContextCompat.getColor(view.getContext(), R.color.colorLightGrey));
+                        dataSet.setDrawHorizontalHighlightIndicator(false);
                         // Axis labels show month and day only, for example 3/7.
-                        view.getXAxis().g = new WalletHistoryGraphView.DateValueFormatter("M/d");
-                        view.setData(new u3.j_2(dataSet));
-                        view.o();
+                        view.getXAxis().setValueFormatter(new WalletHistoryGraphView.DateAxisFormatter("M/d"));
+                        view.setData(new LineData(dataSet));
+                        view.fitScreen();
                     }
                     // Runs even when drawing was skipped, so the labels always show the newest
                     // entry's net assets and date. When last is null they keep their current text.
                     WalletHistoryAssets last = (WalletHistoryAssets) CollectionsKt.lastOrNull(list);
                     if (last != null) {
-                        walletDetailBinding.netAssetsLabel.setText(TextFormatKt.formatWithUnit(Decimal.format(last.netAssets.rounded(), false, 1), CurrencyRatesUnit.JPY));
-                        walletDetailBinding.dateLabel.setText(AmountFactory.formatDate(last.date));
+                        walletDetailBinding.netAssetsLabel.setText(TextFormatKt.formatWithUnit(Decimal.format(last.value.truncate(), false, 1), CurrencyRatesUnit.JPY));
+                        walletDetailBinding.dateLabel.setText(AmountFactory.formatDate(last.timestamp));
                     }
                 }
                 return Unit.INSTANCE;
@@ -753,28 +761,28 @@ public final class WalletFragment extends BaseFragment {
                 super(1);
             }
         }
-        s_2.a(qe.d_2.a(transform.assetHistories.v(b_2.a()), null, null, new HistoriesObserver(), 3), this.stateHolder);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(transform.assetHistories.observeOn(AndroidSchedulers.mainThread()), null, null, new HistoriesObserver(), 3), this.stateHolder);
 
         final class VolatilityObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
                 WalletVolatilityAndNetAssetRatio volatilityAndRatio = (WalletVolatilityAndNetAssetRatio) o1;
                 WalletVolatility volatility = volatilityAndRatio.volatility;
-                WalletConfig.NetAssetsRatio netAssetsRatio = volatilityAndRatio.netAssetsRatio;
+                WalletConfig$NetAssetsRatio netAssetsRatio = volatilityAndRatio.netAssetsRatio;
                 // When i() returns null nothing is updated, because the colour lookups need a
                 // Context.
-                Context context = WalletFragment.this.i();
+                Context context = WalletFragment.this.getContext();
                 if (context != null) {
                     WalletDetailBinding walletDetailBinding = (WalletDetailBinding) WalletFragment.this.binding;
                     if (walletDetailBinding != null) {
                         TextView view = walletDetailBinding.volatilityLabel;
                         // A change of exactly zero is shown in the increase colours. The text and
                         // background apply the same test.
-                        int colorRes = volatility.change.compareTo(AmountFactory.ofInt(0)) >= 0 ? R.color.colorIncrease
+                        int colorRes = volatility.jpy.compareTo(AmountFactory.ofInt(0)) >= 0 ? R.color.colorIncrease
                                 : R.color.colorDecrease;
                         view.setTextColor(ContextCompat.getColor(context, colorRes));
                         walletDetailBinding.volatilityLabel.setBackgroundColor(ContextCompat.getColor(context,
-                                volatility.change.compareTo(AmountFactory.ofInt(0)) >= 0 ? R.color.volatilityViewGreen
+                                volatility.jpy.compareTo(AmountFactory.ofInt(0)) >= 0 ? R.color.volatilityViewGreen
                                 : R.color.volatilityViewRed));
                         // NetAssetsRatio ordinal 0 shows the amount, 1 the ratio, and 2 both as
                         // "amount (ratio)". Any other ordinal leaves the previous text. Each form
@@ -783,16 +791,16 @@ public final class WalletFragment extends BaseFragment {
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal == 2) {
-                                    walletDetailBinding.volatilityLabel.setText(WalletFragment.this.s(R.string.wallet_comparison)
-                                            + " " + volatility.amountText() + " (" + volatility.ratioText() + ")");
+                                    walletDetailBinding.volatilityLabel.setText(WalletFragment.this.getString(R.string.wallet_comparison)
+                                            + " " + volatility.formatJpy() + " (" + volatility.formatPercentage() + ")");
                                 }
                             } else {
-                                walletDetailBinding.volatilityLabel.setText(WalletFragment.this.s(R.string.wallet_comparison)
-                                        + " " + volatility.ratioText());
+                                walletDetailBinding.volatilityLabel.setText(WalletFragment.this.getString(R.string.wallet_comparison)
+                                        + " " + volatility.formatPercentage());
                             }
                         } else {
-                            walletDetailBinding.volatilityLabel.setText(WalletFragment.this.s(R.string.wallet_comparison) + " "
-                                    + volatility.amountText());
+                            walletDetailBinding.volatilityLabel.setText(WalletFragment.this.getString(R.string.wallet_comparison) + " "
+                                    + volatility.formatJpy());
                         }
                     }
                 }
@@ -803,27 +811,27 @@ public final class WalletFragment extends BaseFragment {
                 super(1);
             }
         }
-        s_2.a(qe.d_2.a(transform.volatility.v(b_2.a()), null, null, new VolatilityObserver(), 3), this.stateHolder);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(transform.volatility.observeOn(AndroidSchedulers.mainThread()), null, null, new VolatilityObserver(), 3), this.stateHolder);
 
         final class TermVolatilityObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
                 WalletTermVolatilityAndNetAssetRatio volatilityAndRatio = (WalletTermVolatilityAndNetAssetRatio) o1;
                 WalletTermVolatility termVolatility = volatilityAndRatio.termVolatility;
-                WalletConfig.NetAssetsRatio netAssetsRatio = volatilityAndRatio.netAssetsRatio;
+                WalletConfig$NetAssetsRatio netAssetsRatio = volatilityAndRatio.netAssetsRatio;
                 WalletFragment walletFragment = WalletFragment.this;
                 WalletDetailBinding walletDetailBinding = (WalletDetailBinding) walletFragment.binding;
                 if (walletDetailBinding != null) {
-                    Context context = walletFragment.i();
+                    Context context = walletFragment.getContext();
                     if (context != null) {
                         TextView termVolatilityLabel = walletDetailBinding.termVolatilityLabel;
                         // A change of exactly zero takes the decrease colours, for both the
                         // background and the text.
-                        int colorRes = termVolatility.change.compareTo(AmountFactory.ofInt(0)) > 0 ? R.color.volatilityViewGreen
+                        int colorRes = termVolatility.jpy.compareTo(AmountFactory.ofInt(0)) > 0 ? R.color.volatilityViewGreen
                                 : R.color.volatilityViewRed;
                         termVolatilityLabel.setBackgroundColor(ContextCompat.getColor(context, colorRes));
                         walletDetailBinding.termVolatilityLabel.setTextColor(ContextCompat.getColor(context,
-                                termVolatility.change.compareTo(AmountFactory.ofInt(0)) > 0 ? R.color.colorIncrease
+                                termVolatility.jpy.compareTo(AmountFactory.ofInt(0)) > 0 ? R.color.colorIncrease
                                 : R.color.colorDecrease));
                         // Same ordinal mapping as the volatility label, but prefixed by the term's
                         // label, for example "<term> <amount> (<ratio>)" for ordinal 2.
@@ -831,13 +839,13 @@ public final class WalletFragment extends BaseFragment {
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal == 2) {
-                                    walletDetailBinding.termVolatilityLabel.setText(termVolatility.term.label() + " " + termVolatility.amountText() + " (" + termVolatility.ratioText() + ")");
+                                    walletDetailBinding.termVolatilityLabel.setText(termVolatility.term.getLabel() + " " + termVolatility.formatJpy() + " (" + termVolatility.formatPercentage() + ")");
                                 }
                             } else {
-                                walletDetailBinding.termVolatilityLabel.setText(termVolatility.term.label() + " " + termVolatility.ratioText());
+                                walletDetailBinding.termVolatilityLabel.setText(termVolatility.term.getLabel() + " " + termVolatility.formatPercentage());
                             }
                         } else {
-                            walletDetailBinding.termVolatilityLabel.setText(termVolatility.term.label() + " " + termVolatility.amountText());
+                            walletDetailBinding.termVolatilityLabel.setText(termVolatility.term.getLabel() + " " + termVolatility.formatJpy());
                         }
                     }
                 }
@@ -848,18 +856,18 @@ public final class WalletFragment extends BaseFragment {
                 super(1);
             }
         }
-        s_2.a(qe.d_2.a(transform.termVolatility.v(b_2.a()), null, null, new TermVolatilityObserver(), 3), this.stateHolder);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(transform.termVolatility.observeOn(AndroidSchedulers.mainThread()), null, null, new TermVolatilityObserver(), 3), this.stateHolder);
 
         final class FilterTypeObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
-                WalletConfig.CurrencyFilterType type = (WalletConfig.CurrencyFilterType) o1;
+                WalletConfig$CurrencyFilterType type = (WalletConfig$CurrencyFilterType) o1;
                 ImageButton button = null;
                 // NOT_EMPTY shows the "filter on" title with only the bottom button. NONE shows
                 // the "filter off" title with only the top button. Any other type leaves all three
                 // views as they are. Each view is fetched on its own, so a null binding skips it
                 // without failing.
-                if (type == WalletConfig.CurrencyFilterType.NOT_EMPTY) {
+                if (type == WalletConfig$CurrencyFilterType.NOT_EMPTY) {
                     WalletFragment walletFragment = WalletFragment.this;
                     WalletDetailBinding walletDetailBinding = (WalletDetailBinding) walletFragment.binding;
                     TextView view;
@@ -869,7 +877,7 @@ public final class WalletFragment extends BaseFragment {
                         view = walletDetailBinding.currencyFilterTextView;
                     }
                     if (view != null) {
-                        view.setText(walletFragment.s(R.string.wallet_currency_filter_on_button_title));
+                        view.setText(walletFragment.getString(R.string.wallet_currency_filter_on_button_title));
                     }
                     WalletDetailBinding walletDetailBinding2 = (WalletDetailBinding) WalletFragment.this.binding;
                     ImageButton topButton;
@@ -888,7 +896,7 @@ public final class WalletFragment extends BaseFragment {
                     if (button != null) {
                         button.setVisibility(0);
                     }
-                } else if (type == WalletConfig.CurrencyFilterType.NONE) {
+                } else if (type == WalletConfig$CurrencyFilterType.NONE) {
                     WalletFragment walletFragment = WalletFragment.this;
                     WalletDetailBinding walletDetailBinding = (WalletDetailBinding) walletFragment.binding;
                     TextView view;
@@ -898,7 +906,7 @@ public final class WalletFragment extends BaseFragment {
                         view = walletDetailBinding.currencyFilterTextView;
                     }
                     if (view != null) {
-                        view.setText(walletFragment.s(R.string.wallet_currency_filter_off_button_title));
+                        view.setText(walletFragment.getString(R.string.wallet_currency_filter_off_button_title));
                     }
                     WalletDetailBinding walletDetailBinding2 = (WalletDetailBinding) WalletFragment.this.binding;
                     ImageButton topButton;
@@ -925,7 +933,7 @@ public final class WalletFragment extends BaseFragment {
                 super(1);
             }
         }
-        s_2.a(qe.d_2.a(transform.filterType.v(b_2.a()), null, null, new FilterTypeObserver(), 3), this.stateHolder);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(transform.filterType.observeOn(AndroidSchedulers.mainThread()), null, null, new FilterTypeObserver(), 3), this.stateHolder);
 
         final class DepositWaitingStatusObserver extends Lambda implements Function1 {
             @Override
@@ -940,13 +948,13 @@ public final class WalletFragment extends BaseFragment {
                         walletDetailBinding.depositLayout.setVisibility(8);
                     } else {
                         walletDetailBinding.depositLayout.setVisibility(0);
-                        Number titleRes = status.titleRes();
+                        Number titleRes = status.getTitleRes();
                         if (titleRes != null) {
                             androidx.fragment.app.Fragment fragment = WalletFragment.this;
                             int intValue = titleRes.intValue();
                             walletDetailBinding.depositTitleTextView.setText(fragment.getString(intValue));
                         }
-                        Number iconRes = status.iconRes();
+                        Number iconRes = status.getIconRes();
                         if (iconRes != null) {
                             int intValue = iconRes.intValue();
                             walletDetailBinding.depositIcon.setImageResource(intValue);
@@ -960,7 +968,7 @@ public final class WalletFragment extends BaseFragment {
                 super(1);
             }
         }
-        qe.d_2.a(transform.depositWaitingStatus.v(b_2.a()), null, null, new DepositWaitingStatusObserver(), 3);
+        SubscribeByKt.subscribeBy(transform.depositWaitingStatus.observeOn(AndroidSchedulers.mainThread()), null, null, new DepositWaitingStatusObserver(), 3);
 
         final class TutorialObserver extends Lambda implements Function1 {
             @Override
@@ -980,7 +988,7 @@ public final class WalletFragment extends BaseFragment {
                     view = walletDetailBinding.tutorialTextView;
                 }
                 if (view != null) {
-                    view.setText(walletFragment.s(hasJpy ? R.string.tutorial_wallet_jpy
+                    view.setText(walletFragment.getString(hasJpy ? R.string.tutorial_wallet_jpy
                             : R.string.tutorial_wallet_jpy_empty));
                 }
                 WalletDetailBinding walletDetailBinding2 = (WalletDetailBinding) WalletFragment.this.binding;
@@ -998,7 +1006,7 @@ public final class WalletFragment extends BaseFragment {
                 super(1);
             }
         }
-        s_2.a(qe.d_2.a(transform.hasCompletedWalletTutorial.v(b_2.a()), null, null, new TutorialObserver(), 3), this.stateHolder);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(transform.hasCompletedWalletTutorial.observeOn(AndroidSchedulers.mainThread()), null, null, new TutorialObserver(), 3), this.stateHolder);
 
         final class ErrorViewObserver extends Lambda implements Function1 {
             @Override
@@ -1009,7 +1017,7 @@ public final class WalletFragment extends BaseFragment {
                 if (walletDetailBinding != null) {
                     RetryBinding errorLayout = walletDetailBinding.errorLayout;
                     if (errorLayout != null) {
-                        layout = (LinearLayout) errorLayout.rootLayout;
+                        layout = (LinearLayout) errorLayout.root;
                     }
                 }
                 if (layout != null) {
@@ -1024,7 +1032,7 @@ public final class WalletFragment extends BaseFragment {
                 super(1);
             }
         }
-        s_2.a(qe.d_2.a(transform.showErrorView.v(b_2.a()), null, null, new ErrorViewObserver(), 3), this.stateHolder);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(transform.showErrorView.observeOn(AndroidSchedulers.mainThread()), null, null, new ErrorViewObserver(), 3), this.stateHolder);
     }
 
     @Override
@@ -1056,11 +1064,11 @@ public final class WalletFragment extends BaseFragment {
             @Override
             public void onCurrencySelected(CurrencyCode currencyCode) {
                 Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
-                WalletFragment.this.didSelectRowStream.g(currencyCode);
+                WalletFragment.this.didSelectRowStream.accept(currencyCode);
             }
         };
         walletDetailBinding.currencyListView.setAdapter(getCurrencyAdapter());
-        walletDetailBinding.currencyListView.setLayoutManager(new LinearLayoutManager(g()));
+        walletDetailBinding.currencyListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // These labels start empty and are filled by the observers set up in onViewReady once data
         // arrives.
         walletDetailBinding.netAssetsLabel.setText("");

@@ -76,7 +76,7 @@ public final class PriceListAppWidgetProvider extends AppWidgetProvider implemen
         // SYNCHRONIZED resolves the presenter once, even if threads race on the first access.
         final Lazy<PriceListPresenter> lazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PriceListPresenterInitializer((KoinComponent)this, null, null));
         this.viewModelLazy = lazy;
-        this.disposables = new CompositeDisposable(0);
+        this.disposables = new CompositeDisposable();
     }
 
     /**

@@ -19,7 +19,7 @@ import consumer.ErrorLogger;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.settings.FragmentClickListener2;
 import bindings.IdentificationBasicInfoConfirmBinding;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import accounttransfer.FragmentClickListener;
 
@@ -37,7 +37,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import analytics.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.collections.EmptyList;
 
@@ -74,7 +74,7 @@ public final class IdentificationBasicInfoConfirmFragment extends BaseFragment {
         lazy2 = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
-                return new IdentificationInfoAdapter(IdentificationBasicInfoConfirmFragment.this.b0(), EmptyList.INSTANCE);
+                return new IdentificationInfoAdapter(IdentificationBasicInfoConfirmFragment.this.requireContext(), EmptyList.INSTANCE);
             }
         });
         this.adapter$delegate = lazy2;
@@ -108,9 +108,9 @@ public final class IdentificationBasicInfoConfirmFragment extends BaseFragment {
                     if (args$iv == null) {
                         args = null;
                     } else {
-                        args = BasicInfoConfirmFragmentArgs.BundleParser.fromBundle(args$iv);
+                        args = BasicInfoConfirmFragmentArgs.fromBundle(args$iv);
                     }
-                    ((IdentificationViewModel) presenter$delegate.getValue()).show(g(), viewBound, args);
+                    ((IdentificationViewModel) presenter$delegate.getValue()).show(getActivity(), viewBound, args);
                     return viewBound;
                 }
             }
@@ -128,7 +128,7 @@ public final class IdentificationBasicInfoConfirmFragment extends BaseFragment {
         IdentificationViewModel.Input $receiver$iv = new IdentificationViewModel.Input(this.resumeTrigger, this.pauseTrigger, this.confirmButtonPressedStream, this.telephoneButtonPressedStream);
         // Results are switched to the main thread before reaching the fragment's consumer, since
         // it may touch views.
-        Analytics.addTo(((IdentificationViewModel) presenter$delegate.getValue()).bind($receiver$iv).stream.observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfirmResultConsumer(this), ErrorLogger.INSTANCE, ObservableFactory.ON_COMPLETE), stateHolder);
+        DisposableKt.addTo(((IdentificationViewModel) presenter$delegate.getValue()).bind($receiver$iv).contents.observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfirmResultConsumer(this), ErrorLogger.INSTANCE, Functions.EMPTY_ACTION), stateHolder);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class IdentificationBasicInfoConfirmFragment extends BaseFragment {
             it$iv.confirmButton.setOnClickListener(new FragmentClickListener(this));
             it$iv.confirmListView.setAdapter(getAdapter());
             // RecyclerView lays out no rows until it has a layout manager.
-            it$iv.confirmListView.setLayoutManager(new LinearLayoutManager(g()));
+            it$iv.confirmListView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
     }
 

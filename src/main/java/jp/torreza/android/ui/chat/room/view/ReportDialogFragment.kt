@@ -54,11 +54,11 @@ class ReportDialogFragment(
             val spannable = SpannableString(message).apply {
                 setSpan(
                     LinkClickableSpan(
-                        onMoreDetailsClick = {
+                        {
                             dismiss()
                             onMoreDetailsClick()
                         },
-                        context = reportChatMessageTextView.context
+                        reportChatMessageTextView.context
                     ),
                     startIndex,
                     endIndex,
@@ -85,7 +85,7 @@ class ReportDialogFragment(
                 TorrezaApplication
                     .getInstance()
                     .getString(R.string.common_cancel),
-                ReportDialogClickListener
+                ReportDialogClickListener.INSTANCE
             )
             return builder.create()
         }

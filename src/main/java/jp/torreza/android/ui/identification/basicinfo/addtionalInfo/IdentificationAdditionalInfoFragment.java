@@ -79,7 +79,7 @@ import additionalinfo.FragmentClickListener;
 import app.identification.callbacks.FragmentTouchListener;
 import app.identification.callbacks.IdentificationAdditionalInfoFragmentArgs;
 import app.identification.callbacks.IdentificationFormConsumer;
-import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.callbacks.SkipButtonTask;
 
 public final class IdentificationAdditionalInfoFragment extends BaseFragment {
     public static final int INITIAL_INDEX;
@@ -362,7 +362,7 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
         // below. The index selects which action it runs.
         binding.topAppBar.setNavigationOnClickListener(new FragmentClickListener(this, 0));
         binding.topAppBar.n(R.menu.option_telephone);
-        binding.topAppBar.setOnMenuItemClickListener(new IdentificationMenuCallback(this));
+        binding.topAppBar.setOnMenuItemClickListener(new SkipButtonTask(this));
         // The currency spinner gets a touch listener but no item-selected listener. Its
         // multi-select value is therefore never read from the spinner's selected position.
         binding.tradingCurrencySpinner.setOnTouchListener(new FragmentTouchListener(this));

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.settings.FragmentClickListener2;
 import app.settings.SettingsEventLogger;
-import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.callbacks.SkipButtonTask;
 import app.settings2.AnalyticsConsumer;
 import identification5.IdentificationDocumentTypeAdapter;
 
@@ -170,7 +170,7 @@ public final class IdentityVerificationDocumentSelectAbroadFragment extends Base
         // The help menu is inflated before its click listener is set, so the item exists when a
         // tap arrives.
         identityVerificationDocumentSelectAbroadBinding.topAppBar.inflateMenu(R.menu.option_help);
-        identityVerificationDocumentSelectAbroadBinding.topAppBar.setOnMenuItemClickListener(new IdentificationMenuCallback(this));
+        identityVerificationDocumentSelectAbroadBinding.topAppBar.setOnMenuItemClickListener(new SkipButtonTask(this));
         identityVerificationDocumentSelectAbroadBinding.documentListView.setAdapter(getDocumentListAdapter());
         identityVerificationDocumentSelectAbroadBinding.documentListView.setLayoutManager(new LinearLayoutManager(getContext()));
     }

@@ -69,7 +69,7 @@ import app.bindings.UiEventConsumer;
 import lists.Lists;
 
 import app.identification.callbacks.FragmentTouchListener;
-import app.identification.callbacks.IdentificationMenuCallback;
+import app.identification.callbacks.SkipButtonTask;
 
 import settings.NextButtonClickListener;
 import app.settings.SettingsEventLogger;
@@ -288,7 +288,7 @@ public final class IdentificationKycDocumentShootingFragment extends BaseFragmen
             // argument (0 here, 1 there) is what tells the two uses apart.
             binding.topAppBar.setNavigationOnClickListener(new ShootingClickListener(this, 0));
             binding.topAppBar.inflateMenu(jp.torreza.android.R.menu.option_help);
-            binding.topAppBar.setOnMenuItemClickListener(new IdentificationMenuCallback(this));
+            binding.topAppBar.setOnMenuItemClickListener(new SkipButtonTask(this));
             // The adapter holds only the placeholder entry, so no real item can ever be selected.
             // The spinner gets a touch listener instead of a selection listener.
             binding.residenceCardExpirationDateSpinner.setOnTouchListener(new FragmentTouchListener(this));

@@ -84,7 +84,7 @@ public final class KycAdditionalDocumentNavigator implements KycAdditionalDocume
   @Override
   public Single<String> imagePathStream() {
     if (this.view == null) {
-      return new SingleError<>(new Functions.JustValue<>(new Throwable()));
+      return new SingleError<>(Functions.justSupplier(new Throwable()));
     }
 
     Intent getContentIntent =
@@ -98,7 +98,7 @@ public final class KycAdditionalDocumentNavigator implements KycAdditionalDocume
       imageFile = createImageFile(view.getContext());
     } catch (IOException e) {
       String errorMessage = TorrezaApplication.getInstance2().getString(R.string.error_storage);
-      return new SingleError<>(new Functions.JustValue<>(new Throwable(errorMessage)));
+      return new SingleError<>(Functions.justSupplier(new Throwable(errorMessage)));
     }
 
     // The authority must match a FileProvider declared in the manifest, otherwise getUriForFile
