@@ -36,10 +36,13 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         define(module, app.di.BankHolderProvider.INSTANCE, Kind.Singleton, app.formstate.BankHolder.class);
         define(module, app.di.BankRepositoryFactory.INSTANCE, Kind.Factory, app.repository.BankSelectionRepository.class);
         define(module, app.di.ContextualProviderFactory.INSTANCE, Kind.Factory, app.prefs.SecurityPrefs.class);
+        define(module, app.di.CurrencyPushPrefsImplProvider.INSTANCE, Kind.Factory, app.prefs.CurrencyPushPrefs.class);
+        define(module, app.di.CurrencyRateHolderImplSingle.INSTANCE, Kind.Singleton, app.formstate.CurrencyRateHolder.class);
         define(module, app.di.DebugPrefsImplProvider.INSTANCE, Kind.Factory, app.prefs.DebugPrefs.class);
         define(module, app.di.DefaultDispatchFactory.INSTANCE, Kind.Factory, depositwithdraw.detail.DepositDetailRouter.class);
         define(module, app.di.FactoryDefinition29.INSTANCE, Kind.Factory, app.repository.AppSettingsSource.class);
         define(module, app.di.NoArgServiceFactory.INSTANCE, Kind.Singleton, app.formstate.BooleanHolder.class);
+        define(module, app.di.ObviLioHolderDefinition.INSTANCE, Kind.Singleton, app.formstate.ObviLioHolder.class);
         define(module, app.di.ServerEnvironmentResolverFactory.INSTANCE, Kind.Factory, app.webpage.ServerEnvironment.class);
         define(module, app.di.SingletonFactoryA.INSTANCE, Kind.Singleton, app.formstate.DocumentTypeHolder.class);
         define(module, app.di.TutorialPrefsImplFactory.INSTANCE, Kind.Factory, app.prefs.TutorialPrefs.class);

@@ -36,6 +36,13 @@ public final class RetryBinding implements ViewBinding {
   @NonNull
   public final Object secondaryView;
 
+  /** The root under the names the lending screens read when they show or hide the error view. */
+  @NonNull
+  public final Object container;
+
+  @NonNull
+  public final Object errorContainer;
+
   public RetryBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentView) {
     layoutType = 0;
     this.rootView = rootView;
@@ -43,6 +50,8 @@ public final class RetryBinding implements ViewBinding {
     this.root = rootView;
     this.retryButton = contentView;
     this.secondaryView = contentView;
+    this.container = rootView;
+    this.errorContainer = rootView;
   }
 
   /**
@@ -79,5 +88,7 @@ public final class RetryBinding implements ViewBinding {
     this.root = rootView;
     this.retryButton = contentView;
     this.secondaryView = contentView;
+    this.container = rootView;
+    this.errorContainer = rootView;
   }
 }

@@ -15,10 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.news.AnalyticsEventHandler;
 import app.ui.list.LendingAssetAdapter;
-import callbacks.PendingButtonListener;
 import app.bindings.ResultDispatcher;
 import app.bindings.TrackingConsumer;
-import clicks.FragmentClickListener;
+import app.pricealert.FragmentClickListener;
 import kotlin.collections.EmptyList;
 import app.ui.binding.LendingAssetBinding;
 import app.ui.binding.RetryBinding;
@@ -27,7 +26,6 @@ import foregroundstate.ForegroundState;
 import io.reactivex.rxjava3.functions.Action;
 import app.callback.ErrorHandler;
 import app.callback.FragmentEventConsumer;
-import handlers.InLentButtonListener;
 import app.callback.SettingEventHandler;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import app.observer.LendingDashboard;
@@ -35,7 +33,6 @@ import app.observer.ObserverDispatch;
 import app.observer.ScreenEventConsumer;
 import app.observer.UiActionConsumer;
 import app.lending.LendingUiCallback;
-import listeners.RetryButtonListener;
 import app.identification3.ActionCallback;
 import app.identification3.ObserverDispatcher;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -74,6 +71,10 @@ public final class LendingAssetFragment extends BaseFragment {
     /** Read by the merged callbacks; carries no state. */
     public static final int CLASS_INIT = 0;
     public static final int NONE;
+    /** Read by the merged callbacks; carries no state. */
+    public static final int DEFAULT_VALUE = 0;
+    /** Read by the merged callbacks; carries no state. */
+    public static final int Companion = 0;
     /**
      * Resolved under a lock on the first getValue, so the instance that gets attach in
      * onCreateView is the one that gets transform in onViewReady.
@@ -173,7 +174,7 @@ public final class LendingAssetFragment extends BaseFragment {
                                                                 currencyListView, emptyView, errorLayout, graphView, availableAssetButton,
                                                                 inLentButton, pendingButton, toggleGroup, toolbar, totalAssetLabel,
                                                                 totalAssetTextView));
-                                                        ((LendingDashboard) this.viewModel.getValue()).attach(rootView);
+                                                        ((LendingDashboard) this.viewModel.getValue()).onViewClick(rootView);
                                                         LendingAssetBinding lendingAssetBinding = (LendingAssetBinding) this.binding;
                                                         if (lendingAssetBinding != null) {
                                                             return lendingAssetBinding.root;
@@ -213,11 +214,11 @@ public final class LendingAssetFragment extends BaseFragment {
         if (lendingAssetBinding != null) {
             setLoadingVisible(true);
             lendingAssetBinding.availableAssetButton.setOnClickListener(new FragmentClickListener(this));
-            lendingAssetBinding.inLentButton.setOnClickListener(new InLentButtonListener(this));
-            lendingAssetBinding.pendingButton.setOnClickListener(new PendingButtonListener(this));
-            ((Button) lendingAssetBinding.errorLayout.secondaryView).setOnClickListener(new RetryButtonListener(this));
+            lendingAssetBinding.inLentButton.setOnClickListener(new app.callback.FragmentClickListener(this));
+            lendingAssetBinding.pendingButton.setOnClickListener(new app.bindings.FragmentClickListener(this));
+            ((Button) lendingAssetBinding.errorLayout.secondaryView).setOnClickListener(new app.settings.FragmentClickListener(this));
             RecyclerView recyclerView = lendingAssetBinding.currencyListView;
-            recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             RecyclerView recyclerView2 = lendingAssetBinding.currencyListView;
             recyclerView2.setAdapter(getAdapter());
         }
@@ -245,15 +246,15 @@ public final class LendingAssetFragment extends BaseFragment {
         LendingDashboard.LendingDashboardOutput output = lendingDashboard.transform(new LendingDashboard.LendingDashboardInput(foregroundState, resumeRelay, pauseRelay, segmentRelay, assetClickRelay, retryRelay));
         Observable lendingGraph = output.lendingGraph.observeOn(AndroidSchedulers.mainThread());
         ObserverDispatcher graphObserver = new ObserverDispatcher(this);
-        SettingEventHandler graphErrorHandler = SettingEventHandler.PAYMENT_FAILURE;
+        SettingEventHandler graphErrorHandler = SettingEventHandler.LENDING_ASSET_FAILURE;
         // The same no-op completion action is shared by all six subscriptions.
         Action onComplete = Functions.EMPTY_ACTION;
-        DisposableKt.addTo(lendingGraph.subscribe(graphObserver, graphErrorHandler, onComplete), this.compositeDisposable);
-        DisposableKt.addTo(output.netAssetJpy.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(this), ScreenEventConsumer.lendingAssetErrorHandler, onComplete), this.compositeDisposable);
-        DisposableKt.addTo(output.selectedLendingAssets.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionCallback(this), TrackingConsumer.LENDING_ASSET_ERROR, onComplete), this.compositeDisposable);
-        DisposableKt.addTo(output.segment.observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatch(this), ErrorHandler.documentSelectError, onComplete), this.compositeDisposable);
-        DisposableKt.addTo(output.showEmptyView.observeOn(AndroidSchedulers.mainThread()).subscribe(new UiActionConsumer(this), AnalyticsEventHandler.lendingAssetErrorHandler, onComplete), this.compositeDisposable);
-        DisposableKt.addTo(output.showErrorView.observeOn(AndroidSchedulers.mainThread()).subscribe(new LendingUiCallback(this), FragmentEventConsumer.VARIANT_24, onComplete), this.compositeDisposable);
+        DisposableKt.addTo(lendingGraph.subscribe(graphObserver, graphErrorHandler, onComplete), this.stateHolder);
+        DisposableKt.addTo(output.netAssetJpy.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(this), ScreenEventConsumer.lendingAssetErrorHandler, onComplete), this.stateHolder);
+        DisposableKt.addTo(output.selectedLendingAssets.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionCallback(this), TrackingConsumer.LENDING_ASSET_ERROR, onComplete), this.stateHolder);
+        DisposableKt.addTo(output.segment.observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatch(this), ErrorHandler.documentSelectError, onComplete), this.stateHolder);
+        DisposableKt.addTo(output.showEmptyView.observeOn(AndroidSchedulers.mainThread()).subscribe(new UiActionConsumer(this), AnalyticsEventHandler.lendingAssetErrorHandler, onComplete), this.stateHolder);
+        DisposableKt.addTo(output.showErrorView.observeOn(AndroidSchedulers.mainThread()).subscribe(new LendingUiCallback(this), FragmentEventConsumer.INSTANCE$24, onComplete), this.stateHolder);
     }
 
     /**

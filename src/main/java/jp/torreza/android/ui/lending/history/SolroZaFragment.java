@@ -19,7 +19,7 @@ import app.ui.binding.RetryBinding;
 import app.identification.ActionDispatcher;
 import app.solroza.SolroZaAdapter;
 import app.solroza.SolroZaEndDateComparator;
-import clicks.FragmentClickListener;
+import app.pricealert.FragmentClickListener;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import stickyheader.StickyHeaderDecoration;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
@@ -61,6 +61,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SolroZaFragment extends BaseFragment {
     public static final int NONE;
+    /** Read by the merged callbacks; carries no state. */
+    public static final int CLASS_FLAGS = 0;
     /**
      * Resolved under a lock on the first getValue, so attach and transform reach the same
      * presenter.
@@ -83,7 +85,7 @@ public final class SolroZaFragment extends BaseFragment {
         final class AdapterInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return new SolroZaAdapter(SolroZaFragment.this.b0(), new HistoryClickHandler(SolroZaFragment.this));
+                return new SolroZaAdapter(SolroZaFragment.this.requireContext(), new HistoryClickHandler(SolroZaFragment.this));
             }
 
             public AdapterInitializer() {
@@ -124,7 +126,7 @@ public final class SolroZaFragment extends BaseFragment {
                             // subscribed.
                             View rootView = bindView(new LendingHistoryBinding((CoordinatorLayout) view, emptyView, errorLayout,
                                     historyListView, swipeRefreshLayout, toolbar));
-                            ((SolroZaPresenter) this.viewModel.getValue()).attach(rootView);
+                            ((SolroZaPresenter) this.viewModel.getValue()).attachView(rootView);
                             LendingHistoryBinding solroZaBinding = (LendingHistoryBinding) this.binding;
                             if (solroZaBinding != null) {
                                 return solroZaBinding.root;
@@ -157,10 +159,10 @@ public final class SolroZaFragment extends BaseFragment {
         if (solroZaBinding != null) {
             setLoadingVisible(true);
             RecyclerView recyclerView = solroZaBinding.historyListView;
-            b0();
+            requireContext();
             // Orientation 1 is LinearLayoutManager.VERTICAL, and false keeps items in top-down
             // order.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             RecyclerView recyclerView2 = solroZaBinding.historyListView;
             recyclerView2.setAdapter(getAdapter());
             SolroZaAdapter historyAdapter = getAdapter();
@@ -187,7 +189,7 @@ public final class SolroZaFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(historyClickRelay, "historyClickedStream");
         PublishRelay<Unit> retryRelay = this.retryButtonStream;
         Intrinsics.checkExpressionValueIsNotNull(retryRelay, "retryButtonStream");
-        SolroZaPresenter.Output output = solroZaPresenter.transform(new SolroZaPresenter.Input(resumeRelay, pauseRelay, refreshRelay, historyClickRelay, retryRelay));
+        SolroZaPresenter.Output output = solroZaPresenter.bind(new SolroZaPresenter.Input(resumeRelay, pauseRelay, refreshRelay, historyClickRelay, retryRelay));
         // Refills the list grouped by end date while keeping the scroll position.
         final class HistoriesObserver extends Lambda implements Function1 {
             @Override
@@ -252,7 +254,7 @@ public final class SolroZaFragment extends BaseFragment {
         }
         // The two nulls with mask 3 keep the default error and completion handlers; only the value
         // handler is supplied.
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(output.histories.observeOn(AndroidSchedulers.mainThread()), null, null, new HistoriesObserver(), 3), this.compositeDisposable);
+        DisposableKt.addTo(SubscribersKt.subscribeBy$default(output.histories.observeOn(AndroidSchedulers.mainThread()), null, null, new HistoriesObserver(), 3, null), this.stateHolder);
         // Toggles the empty view and also ends the refresh spinner, since an empty result finishes
         // a refresh too.
         final class EmptyViewObserver extends Lambda implements Function1 {
@@ -289,7 +291,7 @@ public final class SolroZaFragment extends BaseFragment {
                 super(1);
             }
         }
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(output.emptyView.observeOn(AndroidSchedulers.mainThread()), null, null, new EmptyViewObserver(), 3), this.compositeDisposable);
+        DisposableKt.addTo(SubscribersKt.subscribeBy$default(output.emptyView.observeOn(AndroidSchedulers.mainThread()), null, null, new EmptyViewObserver(), 3, null), this.stateHolder);
         // Shows the error container only for true. Unlike the two observers above, it leaves the
         // refresh spinner as it is.
         final class ErrorViewObserver extends Lambda implements Function1 {
@@ -317,6 +319,6 @@ public final class SolroZaFragment extends BaseFragment {
                 super(1);
             }
         }
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(output.showErrorView.observeOn(AndroidSchedulers.mainThread()), null, null, new ErrorViewObserver(), 3), this.compositeDisposable);
+        DisposableKt.addTo(SubscribersKt.subscribeBy$default(output.showErrorView.observeOn(AndroidSchedulers.mainThread()), null, null, new ErrorViewObserver(), 3, null), this.stateHolder);
     }
 }
