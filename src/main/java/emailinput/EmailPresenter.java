@@ -75,7 +75,7 @@ public interface EmailPresenter {
         @Override
         public String toString() {
             // This prints the stream objects themselves, not any values they emit.
-            return ToStringHelper.appendAndClose(new StringBuilder("Input(onResumeTrigger=")
+            return ToStringHelper.buildString(new StringBuilder("Input(onResumeTrigger=")
                     .append(onResumeTrigger).append(", onPauseTrigger=").append(onPauseTrigger)
                     .append(", nextButtonPressedStream=").append(nextButtonPressedStream)
                     .append(", emailTextFieldStream="), emailTextFieldStream, ')');
@@ -116,7 +116,7 @@ public interface EmailPresenter {
 
         @Override
         public String toString() {
-            return ToStringHelper.appendAndClose(new StringBuilder("Output(processing="), processing,
+            return ToStringHelper.buildString(new StringBuilder("Output(processing="), processing,
                     ')');
         }
     }

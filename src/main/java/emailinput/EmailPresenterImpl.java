@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.callback.ErrorHandler;
 
-import combiners.StreamCombiners;
+import app.bindings.MappingFunction;
 
-import emailsubmit.EmailSubmitMapper;
+import app.identification.kyc.EkycLambda;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import presenterevents.PresenterResultConsumer;
+import app.observer.ObserverDispatch;
 
 import app.identification3.AuthRepository;
 
@@ -50,14 +50,14 @@ public final class EmailPresenterImpl implements EmailPresenter {
         Observable<String> emailTextFieldStream = input.emailTextFieldStream;
         // The flatMap below starts one submission per press with no concurrency limit, so quick
         // repeated presses can overlap.
-        StreamCombiners combiner = StreamCombiners.NEXT_WITH_EMAIL;
+        MappingFunction combiner = MappingFunction.FIRST_STRING;
         // The operator is built directly, so this repeats the null check RxJava's withLatestFrom
         // would make. Presses that come before the text field has emitted anything are dropped.
         Objects.requireNonNull(emailTextFieldStream, "other is null");
         // Each press of the next button takes the latest e-mail text
         DisposableKt.addTo(new ObservableWithLatestFrom<>(nextButtonPressedStream, combiner, emailTextFieldStream)
-                .flatMap(new EmailSubmitMapper(this), false, Integer.MAX_VALUE)
-                .subscribe(new PresenterResultConsumer(this), ErrorHandler.ON_ERROR, Functions.EMPTY_ACTION),
+                .flatMap(new EkycLambda(this), false, Integer.MAX_VALUE)
+                .subscribe(new ObserverDispatch(this), ErrorHandler.ignoreErrorFirst, Functions.EMPTY_ACTION),
                 disposables);
         return new EmailPresenter.PresenterOutput(processing);
     }

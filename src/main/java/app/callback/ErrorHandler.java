@@ -71,7 +71,7 @@ public final class ErrorHandler implements Consumer {
     }
 
     @Override
-    public void invoke(final Object input) {
+    public void accept(final Object input) {
         // Most branches take a Throwable and consume it without rethrowing, so the error stops
         // here instead of propagating. Branches 17, 18, 21 and default take other input types and
         // only record analytics.

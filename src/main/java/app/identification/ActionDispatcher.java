@@ -556,7 +556,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
         SolroZaFragment fragment = (SolroZaFragment) this.target;
         int flags = SolroZaFragment.CLASS_FLAGS;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.refreshRequested.g(Unit.INSTANCE);
+        fragment.refreshStream.accept(Unit.INSTANCE);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.solroza;
 
-import comparison.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ public  final class SolroZaEndDateComparator<T> implements Comparator {
    public final int compare(Object first, Object second) {
       // second is compared before first, so later end dates sort first. Both arguments must be
       // SolroZa.
-      return Comparisons.compareValues(((SolroZa)second).getEndDate(), ((SolroZa)first).getEndDate());
+      return ComparisonsKt.compareValues(((SolroZa)second).getEndDate(), ((SolroZa)first).getEndDate());
    }
 }

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.signup;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -27,7 +27,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.FragmentClickListener;
+import app.bindings.FragmentClickListener2;
 
 import app.ui.binding.InputButtonBinding;
 
@@ -49,8 +49,8 @@ public final class SignUpFragment extends BaseFragment {
      * Created with the fragment, so these already exist when onViewBound attaches listeners and
      * when onViewReady builds the presenter input.
      */
-    public final c_2<Unit> nextButtonPressedStream = new c_2<>();
-    public final c_2<String> emailTextFieldStream = new c_2<>();
+    public final PublishRelay<Unit> nextButtonPressedStream = PublishRelay.create();
+    public final PublishRelay<String> emailTextFieldStream = PublishRelay.create();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -95,11 +95,11 @@ public final class SignUpFragment extends BaseFragment {
         EmailPresenter presenter = (EmailPresenter)this.viewModel$delegate.getValue();
         // resume and pause come from BaseFragment. Only the two streams below are specific to this
         // screen.
-        c_2<Unit> resume = resumeTrigger;
-        c_2<Unit> pause = pauseTrigger;
-        c_2<Unit> nextButtonPressed = nextButtonPressedStream;
+        PublishRelay<Unit> resume = resumeTrigger;
+        PublishRelay<Unit> pause = pauseTrigger;
+        PublishRelay<Unit> nextButtonPressed = nextButtonPressedStream;
         Intrinsics.checkNotNullExpressionValue(nextButtonPressed, "nextButtonPressedStream");
-        c_2<String> emailTextField = emailTextFieldStream;
+        PublishRelay<String> emailTextField = emailTextFieldStream;
         Intrinsics.checkNotNullExpressionValue(emailTextField, "emailTextFieldStream");
         EmailPresenter.PresenterInput presenterInput = new EmailPresenter.PresenterInput(resume, pause, nextButtonPressed, emailTextField);
         presenter.bind(presenterInput);
@@ -110,17 +110,17 @@ public final class SignUpFragment extends BaseFragment {
         InputButtonBinding inputButtonBinding = (InputButtonBinding)this.binding;
         if (inputButtonBinding != null) {
             setLoadingVisible(true);
-            Button emailSignInButton = inputButtonBinding.emailSignInButton;
-            FragmentClickListener fragmentClickListener = new FragmentClickListener(this);
+            Button emailSignInButton = inputButtonBinding.button;
+            FragmentClickListener2 fragmentClickListener = new FragmentClickListener2(this);
             emailSignInButton.setOnClickListener((View.OnClickListener)fragmentClickListener);
-            TextView emailAddressEditText = inputButtonBinding.emailAddressEditText;
+            TextView emailAddressEditText = inputButtonBinding.inputEditText;
             Intrinsics.checkNotNullExpressionValue(emailAddressEditText, "binding.emailAddressEditText");
             Object textWatcher = new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     // Each edit sends the whole current text, not the changed part. String.valueOf
                     // turns a null Editable into "null" instead of throwing.
-                    SignUpFragment.this.emailTextFieldStream.g(String.valueOf(editable));
+                    SignUpFragment.this.emailTextFieldStream.accept(String.valueOf(editable));
                 }
 
                 @Override

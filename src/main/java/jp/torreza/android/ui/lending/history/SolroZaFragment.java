@@ -227,14 +227,16 @@ public final class SolroZaFragment extends BaseFragment {
                 Objects.requireNonNull(historyAdapter);
                 Intrinsics.checkParameterIsNotNull(list, "items");
                 // Sections are cleared first, so an empty list leaves no sections at all.
-                historyAdapter.sections.clear();
+                historyAdapter.getModel().clear();
                 // Sorted by end date before filing, so sections fill in that order. Histories
                 // whose end dates format to the same string share one key.
                 for (Iterator iterator = CollectionsKt.sortedWith(list, new SolroZaEndDateComparator<>()).iterator(); iterator.hasNext();) {
                     SolroZa history = (SolroZa) iterator.next();
                     String section = AmountFactory.formatDate(history.getEndDate());
-                    historyAdapter.sections.put(section, history);
+                    historyAdapter.getModel().addChild(section, history);
                 }
+                // The rows are redrawn from the refilled sections.
+                historyAdapter.notifyDataSetChanged();
                 LendingHistoryBinding restoringBinding = (LendingHistoryBinding) SolroZaFragment.this.binding;
                 if (restoringBinding != null) {
                     RecyclerView listView = restoringBinding.historyListView;
@@ -252,9 +254,9 @@ public final class SolroZaFragment extends BaseFragment {
                 super(1);
             }
         }
-        // The two nulls with mask 3 keep the default error and completion handlers; only the value
-        // handler is supplied.
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(output.histories.observeOn(AndroidSchedulers.mainThread()), null, null, new HistoriesObserver(), 3, null), this.stateHolder);
+        // Only the value handler is supplied; errors go to the default handler, as with the
+        // library's subscribeBy defaults.
+        DisposableKt.addTo(output.histories.observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoriesObserver()::invoke), this.stateHolder);
         // Toggles the empty view and also ends the refresh spinner, since an empty result finishes
         // a refresh too.
         final class EmptyViewObserver extends Lambda implements Function1 {
@@ -291,7 +293,7 @@ public final class SolroZaFragment extends BaseFragment {
                 super(1);
             }
         }
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(output.emptyView.observeOn(AndroidSchedulers.mainThread()), null, null, new EmptyViewObserver(), 3, null), this.stateHolder);
+        DisposableKt.addTo(output.emptyView.observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptyViewObserver()::invoke), this.stateHolder);
         // Shows the error container only for true. Unlike the two observers above, it leaves the
         // refresh spinner as it is.
         final class ErrorViewObserver extends Lambda implements Function1 {
@@ -319,6 +321,6 @@ public final class SolroZaFragment extends BaseFragment {
                 super(1);
             }
         }
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(output.showErrorView.observeOn(AndroidSchedulers.mainThread()), null, null, new ErrorViewObserver(), 3, null), this.stateHolder);
+        DisposableKt.addTo(output.showErrorView.observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorViewObserver()::invoke), this.stateHolder);
     }
 }
