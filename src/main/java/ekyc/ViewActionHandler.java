@@ -166,7 +166,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 EmailConfirmPresenterImpl this0 = (EmailConfirmPresenterImpl) this.target;
                 Boolean it = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
-                Observable single = this0.sessionUseCase.getUserInfo().j().v(AndroidSchedulers.mainThread());
+                Observable single = this0.sessionUseCase.resendConfirmation().toObservable().observeOn(AndroidSchedulers.mainThread());
                 EmailConfirmMapper transform = new EmailConfirmMapper(this0, 1);
                 return new ObservableOnErrorNext<>(single, transform);
             }

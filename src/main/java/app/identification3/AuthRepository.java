@@ -46,4 +46,13 @@ public interface AuthRepository {
 
     Single<Unit> register(String email, String password, String affiliate);
 
+    /**
+     * First step of sign-up: hands on the address entered, for the password step that follows
+     * (the account is made, and the confirmation email sent, by register).
+     */
+    Single<String> sendEmail(String email);
+
+    /** Sends the sign-up confirmation email again. */
+    Single<Unit> resendConfirmation();
+
 }

@@ -209,4 +209,15 @@ public final class SessionFacade implements AuthRepository {
         return new ke.e_2<>(checked, performSignIn);
     }
 
+    @Override
+    public io.reactivex.rxjava3.core.Single<String> sendEmail(String email) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        return io.reactivex.rxjava3.core.Single.just(email);
+    }
+
+    @Override
+    public io.reactivex.rxjava3.core.Single<Unit> resendConfirmation() {
+        return sessionService.resendEmail();
+    }
+
 }

@@ -50,7 +50,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import strength.StrengthLevelMapper;
+import mapper.MultiFunction;
 
 import app.news.TrackingConsumer;
 
@@ -83,7 +83,7 @@ public final class SignUpPresenterImpl implements SignUpPresenter {
             @Override
             public Object invoke() {
                 PasswordRegisterFragmentArgs passwordRegisterFragmentArgs = SignUpPresenterImpl.this.state;
-                return passwordRegisterFragmentArgs == null ? null : passwordRegisterFragmentArgs.password;
+                return passwordRegisterFragmentArgs == null ? null : passwordRegisterFragmentArgs.email;
             }
 
             public PasswordLambda() {
@@ -101,10 +101,10 @@ public final class SignUpPresenterImpl implements SignUpPresenter {
         // Carries the in-progress flag. It is the processing output and, inverted, drives the
         // register button.
         PublishRelay publishRelay = PublishRelay.create();
-        // take(1) means strength is computed from the first text event only, so later typing does
-        // not update it.
-        Observable strengthSource = signUpInput.passwordTextFieldStream.take(1L).flatMap(new EkycLambda(this), false, Integer.MAX_VALUE);
-        StrengthLevelMapper strengthLevelMapper = StrengthLevelMapper.INSTANCE;
+        // The strength is rated again on every text event; a newer text drops the pending rating
+        // of the older one.
+        Observable strengthSource = signUpInput.passwordTextFieldStream.switchMap(new EkycLambda(this));
+        MultiFunction strengthLevelMapper = MultiFunction.passwordStrengthMapper;
         ObservableMap passwordStrength = new ObservableMap<>(strengthSource, strengthLevelMapper);
         Observable passwordTextFieldStream = signUpInput.passwordTextFieldStream;
         LengthCheck lengthCheck = LengthCheck.INSTANCE;

@@ -45,12 +45,13 @@ import obvilio.ObviLioView;
 import app.auth.AuthRouter;
 import app.auth.EmailConfirmViewModelImpl;
 import auth.TwoFactorAuthPresenter;
-import confirmation.ConfirmResultMapper;
+import app.signup.EmailConfirmMapper;
 import app.identification.document.DocumentSelectPresenterImpl;
 import identification4.IdentificationPresenterImpl;
 import daldanor.EditAddressViewModelImpl;
 import ekyc.EkycConfirmPresenter;
 import ekyc.EkycLambdaHelper;
+import ekyc.ViewActionHandler;
 import ekyc.IdentificationPresenter;
 import emailinput.EmailPresenterImpl;
 import app.transactionhistory.AccountHistoryPresenter;
@@ -418,23 +419,23 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
             case 16:
                 EmailPresenterImpl emailPresenterImpl = (EmailPresenterImpl) this.receiver;
                 String str3 = (String) obj;
-                AuthRepository authRepository = emailPresenterImpl.authRepository;
+                AuthRepository authRepository = emailPresenterImpl.sessionUseCase;
                 // The typed address goes to sendEmail unchanged; the helper then handles each
                 // result from that stream.
-                Observable emailStream = authRepository.sendEmail(str3).j().v(AndroidSchedulers.mainThread());
-                EkycLambdaHelper emailHelper = new EkycLambdaHelper(emailPresenterImpl);
+                Observable emailStream = authRepository.sendEmail(str3).toObservable().observeOn(AndroidSchedulers.mainThread());
+                ViewActionHandler emailHelper = new ViewActionHandler(emailPresenterImpl);
                 return new ObservableOnErrorNext<>(emailStream, emailHelper);
             case 17:
                 EmailConfirmPresenterImpl emailConfirmPresenterImpl = (EmailConfirmPresenterImpl) this.receiver;
                 Unit unit3 = (Unit) obj;
-                Observable confirmStream = emailConfirmPresenterImpl.authRepository.resendConfirmation().j().v(AndroidSchedulers.mainThread());
-                ConfirmResultMapper confirmResultMapper = new ConfirmResultMapper(emailConfirmPresenterImpl);
+                Observable confirmStream = emailConfirmPresenterImpl.accountUseCase.createIntent().toObservable().observeOn(AndroidSchedulers.mainThread());
+                EmailConfirmMapper confirmResultMapper = new EmailConfirmMapper(emailConfirmPresenterImpl, 1);
                 return new ObservableOnErrorNext<>(confirmStream, confirmResultMapper);
             case 18:
                 SignUpPresenterImpl signUpPresenterImpl = (SignUpPresenterImpl) this.receiver;
                 String str4 = (String) obj;
-                AuthRepository authRepository2 = signUpPresenterImpl.authRepository;
-                Observable signUpStream = authRepository2.signUp(str4).j();
+                AuthRepository authRepository2 = signUpPresenterImpl.sessionUseCase;
+                Observable signUpStream = authRepository2.getPasswordStrength(str4).toObservable();
                 // The submitted string is captured again so the mapper can pair it with each
                 // sign-up result.
                 SignUpLambda signUpLambda = new SignUpLambda(str4, 3);

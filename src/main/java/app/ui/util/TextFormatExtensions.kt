@@ -13,3 +13,5 @@ fun String.toLowerCaseUs(): String = TextFormatKt.toLowerCaseUs(this)
 fun String.formatDecimal(hideZero: Boolean, mask: Int): String = TextFormatKt.formatDecimal(this, hideZero, mask)
 
 fun String.formatWithUnit(unit: CurrencyRatesUnit): String = TextFormatKt.formatWithUnit(this, unit)
+
+fun String.toUpperCaseUs(): String = TextFormatKt.toUpperCaseUs(this)

@@ -2,7 +2,7 @@ package jp.torreza.android.ui.signup.email;
 
 import com.jakewharton.rxrelay3.PublishRelay;
 
-import actions.ButtonClickListener;
+import accounttransfer.FragmentClickListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,8 +18,8 @@ import app.pricealert.BundleKeyChecker;
 
 import app.identification3.ActionCallback;
 
-import clicks.FragmentActionListener;
-import clicks.FragmentButtonListener;
+import app.settings.FragmentClickListener2;
+import app.bindings.FragmentClickListener2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -33,9 +33,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.FragmentClickListener;
+import app.settings.FragmentClickListener;
 
-import n2.s_2;
+import app.callback.ErrorHandler;
 
 import app.signup.EmailConfirmFragmentArgs;
 import app.signup.EmailConfirmPresenter;
@@ -103,7 +103,7 @@ public final class EmailConfirmFragment extends BaseFragment {
                             // IllegalArgumentException, each with its own message.
                             if (bundle != null) {
                                 // Reads the required "email" navigation argument.
-                                if (!BundleKeyChecker.hasKey(EmailConfirmFragmentArgs.class, bundle, "email")) {
+                                if (!BundleKeyChecker.containsKey(EmailConfirmFragmentArgs.class, bundle, "email")) {
                                     throw new IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue");
                                 }
                                 String email = bundle.getString("email");
@@ -151,7 +151,7 @@ public final class EmailConfirmFragment extends BaseFragment {
         // Argument order is resume, pause, open-mail, resend, confirm. Swapping two Unit streams
         // still compiles but rewires the buttons.
         EmailConfirmPresenter.EmailConfirmInput emailConfirmInput = new EmailConfirmPresenter.EmailConfirmInput(resume, pause, openEmailAppButtonPressed, emailReSendButtonPressed, confirmButtonPressed);
-        Observable observable = presenter.transform(emailConfirmInput).output.v(AndroidSchedulers.mainThread());
+        Observable observable = presenter.transform(emailConfirmInput).output.observeOn(AndroidSchedulers.mainThread());
         ActionCallback actionCallback = new ActionCallback(this);
         // The subscription is handed to s_2.a together with stateHolder and is not kept in a field
         // here.
@@ -165,16 +165,16 @@ public final class EmailConfirmFragment extends BaseFragment {
         if (emailConfirmBinding != null) {
             MaterialToolbar topAppBar = emailConfirmBinding.topAppBar;
             topAppBar.setNavigationIcon(jp.torreza.android.R.drawable.ic_arrow_back);
-            FragmentActionListener fragmentActionListener = new FragmentActionListener(this);
+            app.settings.FragmentClickListener fragmentActionListener = new app.settings.FragmentClickListener(this);
             topAppBar.setNavigationOnClickListener((View.OnClickListener)fragmentActionListener);
             Button openEmailAppButton = emailConfirmBinding.openEmailAppButton;
-            FragmentButtonListener fragmentButtonListener = new FragmentButtonListener(this);
+            app.settings.FragmentClickListener2 fragmentButtonListener = new app.settings.FragmentClickListener2(this);
             openEmailAppButton.setOnClickListener((View.OnClickListener)fragmentButtonListener);
             Button emailReSendButton = emailConfirmBinding.emailReSendButton;
-            FragmentClickListener fragmentClickListener = new FragmentClickListener(this);
+            app.bindings.FragmentClickListener2 fragmentClickListener = new app.bindings.FragmentClickListener2(this);
             emailReSendButton.setOnClickListener((View.OnClickListener)fragmentClickListener);
             Button confirmButton = emailConfirmBinding.confirmButton;
-            ButtonClickListener buttonClickListener = new ButtonClickListener(this);
+            accounttransfer.FragmentClickListener buttonClickListener = new accounttransfer.FragmentClickListener(this);
             confirmButton.setOnClickListener((View.OnClickListener)buttonClickListener);
             // The detail text starts empty every time the view is bound.
             emailConfirmBinding.detailTextView.setText("");
