@@ -283,10 +283,10 @@ public final class ResultDispatcher implements Consumer {
 
                 EditServerBinding binding = (EditServerBinding) receiver.binding;
                 if (binding != null) {
-                    binding.firstInput.setText(str);
-                    binding.secondInput.setText(str2);
-                    binding.thirdInput.setText(str3);
-                    binding.toggleSwitch.setChecked(booleanValue);
+                    binding.urlEditText.setText(str);
+                    binding.usernameEditText.setText(str2);
+                    binding.passwordEditText.setText(str3);
+                    binding.skipRecaptchaCheckBox.setChecked(booleanValue);
                 }
                 return;
             }

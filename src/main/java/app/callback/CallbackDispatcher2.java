@@ -144,7 +144,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 // The binding can be null, and then the emission is dropped without touching any
                 // view.
                 if (editServerBinding != null) {
-                    CheckBox checkBox = editServerBinding.customServerCheckBox;
+                    CheckBox checkBox = editServerBinding.useBasicAuthCheckBox;
                     Intrinsics.checkNotNullExpressionValue(checked, "it");
                     checkBox.setChecked(checked.booleanValue());
                     // The server input and its button follow the checkbox state, so they can only

@@ -614,7 +614,7 @@ public final class ActionCallback implements Consumer {
                 String email = (String) obj;
                 Intrinsics.checkNotNullParameter(emailConfirmFragment, "this$0");
                 EmailConfirmBinding emailConfirmBinding = (EmailConfirmBinding) emailConfirmFragment.binding;
-                if (!(emailConfirmBinding == null || (obj2 = emailConfirmBinding.descriptionView) == null)) {
+                if (!(emailConfirmBinding == null || (obj2 = emailConfirmBinding.detailTextView) == null)) {
                     ((TextView) obj2).setText(emailConfirmFragment.getString(R.string.email_confirm_description, email));
                     return;
                 }
@@ -628,11 +628,11 @@ public final class ActionCallback implements Consumer {
                 Integer colorRes = strength.getThird();
                 FragmentPasswordRegisterBinding fragmentPasswordRegisterBinding = (FragmentPasswordRegisterBinding) passwordRegisterFragment.binding;
                 if (fragmentPasswordRegisterBinding != null) {
-                    fragmentPasswordRegisterBinding.messageView.setText(strengthMessage);
+                    fragmentPasswordRegisterBinding.passwordStrengthLabel.setText(strengthMessage);
                     // Progress is an int percentage and the fraction is truncated. For example,
                     // 0.42f gives 42 and 0.999f gives 99. The animation runs even when the bar
                     // ends up hidden.
-                    ObjectAnimator animator = ObjectAnimator.ofInt(fragmentPasswordRegisterBinding.strengthBar, "progress", (int) (floatValue * 100.0f));
+                    ObjectAnimator animator = ObjectAnimator.ofInt(fragmentPasswordRegisterBinding.progress, "progress", (int) (floatValue * 100.0f));
                     animator.setDuration(100);
                     animator.setInterpolator(new DecelerateInterpolator());
                     animator.start();
@@ -644,8 +644,8 @@ public final class ActionCallback implements Consumer {
                         if (context != null) {
                             // The bar is made visible before it is tinted, so a later update with
                             // a color shows it again after it was hidden.
-                            fragmentPasswordRegisterBinding.strengthBar.setVisibility(0);
-                            fragmentPasswordRegisterBinding.strengthBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(context, intValue)));
+                            fragmentPasswordRegisterBinding.progress.setVisibility(0);
+                            fragmentPasswordRegisterBinding.progress.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(context, intValue)));
                             obj2 = Unit.INSTANCE;
                         }
                     }
@@ -653,7 +653,7 @@ public final class ActionCallback implements Consumer {
                     if (obj2 == null) {
                         // The value 4 is View.INVISIBLE, which keeps the bar's layout space,
                         // unlike GONE.
-                        fragmentPasswordRegisterBinding.strengthBar.setVisibility(4);
+                        fragmentPasswordRegisterBinding.progress.setVisibility(4);
                         return;
                     }
                     return;

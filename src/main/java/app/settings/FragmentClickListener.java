@@ -284,7 +284,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 15: {
                 PasswordRegisterFragment fragment = (PasswordRegisterFragment) this.target;
-                fragment.clickStream.g(Unit.INSTANCE);
+                fragment.registerButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 16: {

@@ -257,13 +257,13 @@ public final  class FragmentClickListener2 implements View.OnClickListener {
 
             case 17: {
                 EmailConfirmFragment fragment = (EmailConfirmFragment)(this.target);
-                fragment.clicks.g(Unit.INSTANCE);
+                fragment.openEmailAppButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
 
             case 18: {
                 PasswordRegisterFragment fragment = (PasswordRegisterFragment)(this.target);
-                fragment.clicks.g(Unit.INSTANCE);
+                fragment.termsOfServiceButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.bindings.DocumentShootingCheckListener;
 import app.bindings.EkycCheckListener;
-import bindings.FragmentClickListener;
+import app.bindings.FragmentClickListener;
 import app.bindings.FragmentClickListener2;
 import app.bindings.ResultDispatcher;
 import app.bindings.ScreenViewModel;
@@ -38,7 +38,7 @@ import kotlin.Unit;
 
 import app.ui.binding.EditServerBinding;
 
-import disposables.RetentionManager;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 
@@ -210,19 +210,19 @@ public final class EditServerFragment extends BaseFragment {
 
         // Each subscription is registered with stateHolder, so its lifetime follows that holder.
         // The completion action does nothing.
-        RetentionManager.addDisposable(observeOn.subscribe(
+        DisposableKt.addTo(observeOn.subscribe(
                 new ResultDispatcher(this),
                 StepEventHandler.EDIT_SERVER_FAILURE,
                 emptyAction), stateHolder);
 
         // Handles buttonEnable on the main thread.
-        RetentionManager.addDisposable(output.buttonEnable.observeOn(AndroidSchedulers.mainThread())
+        DisposableKt.addTo(output.buttonEnable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionCallback(this),
                         TrackingConsumer.EDIT_SERVER_ERROR,
                         emptyAction), stateHolder);
 
         // Handles isAuth on the main thread.
-        RetentionManager.addDisposable(output.isAuth.observeOn(AndroidSchedulers.mainThread())
+        DisposableKt.addTo(output.isAuth.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackDispatcher2(this),
                         ErrorHandler.editServerError,
                         emptyAction), stateHolder);

@@ -9,15 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.bindings.UiEventConsumer
-import callback.FragmentClickListener as CallbackClickListener
-import callback.bindCurrency
-import com.jakewharton.rxrelay2.BehaviorRelay
-import com.jakewharton.rxrelay2.PublishRelay
+import app.callback.FragmentClickListener as CallbackClickListener
+import app.callback.CurrencyTextBinder.bindCurrency
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import databinding.FragmentLendingApplyBinding
 import app.decimal.Decimal
-import app.schedulers3.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.torreza.android.R
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit
 import jp.torreza.android.entity.domain.lending.ui.LendingStatusString
@@ -26,18 +26,18 @@ import app.lending.LendingApplyFragmentArgs
 import app.lending.LendingUiCallback
 import app.lending.LendingViewModel
 import org.koin.android.ext.android.inject
-import pricealert.FragmentClickListener as PriceAlertClickListener
+import app.pricealert.FragmentClickListener as PriceAlertClickListener
 import toggle.AutoSwitchClickListener
-import util.formatWithUnit
-import util.removeNumberSeparators
-import util.toUpperCaseUs
+import app.ui.util.formatWithUnit
+import app.ui.util.TextFormatKt.removeNumberSeparators
+import app.ui.util.toUpperCaseUs
 import widget.setButtonEnabled
 
 /**
  * Lending application screen. View events go into the relays below, LendingViewModel.transform
  * turns them into output streams in onViewReady, and those outputs are rendered here.
  */
-class LendingApplyFragment : BaseFragment<FragmentLendingApplyBinding>() {
+class LendingApplyFragment : BaseFragment() {
     private val viewModel: LendingViewModel by inject()
 
     /**
@@ -47,7 +47,7 @@ class LendingApplyFragment : BaseFragment<FragmentLendingApplyBinding>() {
     val inputTextChanges = BehaviorRelay.createDefault("")
     val lendingRateClickedTrigger = PublishRelay.create<Unit>()
     val autoLendingSwitchTrigger = PublishRelay.create<Boolean>()
-    val applyButtonClickedStream = PublishRelay.create<Unit>()
+    @JvmField val applyButtonClickedStream = PublishRelay.create<Unit>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,7 +64,7 @@ class LendingApplyFragment : BaseFragment<FragmentLendingApplyBinding>() {
 
     override fun onViewBound() {
         setLoadingVisible(false)
-        binding?.run {
+        (binding as FragmentLendingApplyBinding?)?.run {
             topAppBar.setNavigationIcon(R.drawable.ic_arrow_back)
 
             topAppBar.setNavigationOnClickListener(FragmentClickListener(this@LendingApplyFragment))
@@ -116,14 +116,16 @@ class LendingApplyFragment : BaseFragment<FragmentLendingApplyBinding>() {
      * Every subscription is added to stateHolder and lives only as long as stateHolder keeps it.
      */
     override fun onViewReady() {
+        // The screen's own binding type, read afresh from BaseFragment's binding at each use.
+        val binding: FragmentLendingApplyBinding? by TypedBinding(this)
         val lendingOutput = viewModel.transform(
             LendingViewModel.Input(
-                resumeTrigger = resumeTrigger,
-                pauseTrigger = pauseTrigger,
-                inputTextChanges = inputTextChanges,
-                lendingRateClickedTrigger = lendingRateClickedTrigger,
-                applyButtonClickedStream = applyButtonClickedStream,
-                autoLendingSwitchTrigger = autoLendingSwitchTrigger
+                resumeTrigger,
+                pauseTrigger,
+                inputTextChanges,
+                lendingRateClickedTrigger,
+                applyButtonClickedStream,
+                autoLendingSwitchTrigger
             )
         )
 
@@ -138,7 +140,7 @@ class LendingApplyFragment : BaseFragment<FragmentLendingApplyBinding>() {
 
                 binding?.topAppBar?.title = getString(strings.titleResId)
                 binding?.amountLabelTextView?.text = getString(strings.labelResId)
-                binding?.amountTextView?.text = Decimal.format(lendingApply.amount, grouping = false, scale = 1)
+                binding?.amountTextView?.text = Decimal.format(lendingApply.amount, false, 1)
                 binding?.applyButton?.text = getString(R.string.lending_apply_apply_button)
 
                 val currency = lendingApply.currency
@@ -213,4 +215,13 @@ class LendingApplyFragment : BaseFragment<FragmentLendingApplyBinding>() {
     companion object {
         const val UNSET_ID = 0
     }
+}
+
+/**
+ * Reads [BaseFragment.binding] as this screen's binding type each time it is used, so a view that
+ * is gone reads as null.
+ */
+class TypedBinding(private val fragment: BaseFragment) {
+    operator fun getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): FragmentLendingApplyBinding? =
+        fragment.binding as FragmentLendingApplyBinding?
 }

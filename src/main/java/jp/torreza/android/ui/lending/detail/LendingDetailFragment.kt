@@ -7,14 +7,15 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.bindings.ButtonLayoutClickListener
+import app.bindings.FragmentClickListener as ButtonLayoutClickListener
 import app.callback.CurrencyTextBinder
 import app.callback.FragmentClickListener
 import amount.AmountFactory
+import app.decimal.Decimal
 import app.ui.binding.FragmentLendingDetailBinding
 import app.ui.util.formatWithUnit
 import com.jakewharton.rxrelay3.PublishRelay
-import app.schedulers3.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.torreza.android.R
@@ -28,7 +29,7 @@ import app.lending.detail.LendingDetailAdapter
 import app.lending.detail.LendingDetailArgs
 import app.lending.detail.LendingDetailViewModel
 
-class LendingDetailFragment : BaseFragment<FragmentLendingDetailBinding>() {
+class LendingDetailFragment : BaseFragment() {
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -39,8 +40,8 @@ class LendingDetailFragment : BaseFragment<FragmentLendingDetailBinding>() {
      * The relays only pass switch touches and cancel taps to the view model; they hold no state of
      * their own.
      */
-    private val autoLendingSwitchTrigger = PublishRelay.create<Boolean>()
-    private val onCancelButtonClickedStream = PublishRelay.create<Unit>()
+    @JvmField val autoLendingSwitchTrigger = PublishRelay.create<Boolean>()
+    @JvmField val onCancelButtonClickedStream = PublishRelay.create<Unit>()
 
     /**
      * Lazy because requireContext() throws until the fragment is attached; the adapter is built on
@@ -56,19 +57,21 @@ class LendingDetailFragment : BaseFragment<FragmentLendingDetailBinding>() {
         // onViewReady.
         val args: LendingDetailArgs by navArgs()
         viewModel.initialize(
-            context = requireContext(),
-            fragmentManager = parentFragmentManager,
-            args = args
+            requireContext(),
+            parentFragmentManager,
+            args
         )
         return binding?.root
     }
 
     override fun onViewReady() {
+        // The screen's own binding type, read afresh from BaseFragment's binding at each use.
+        val binding: FragmentLendingDetailBinding? by TypedBinding(this)
         val output = viewModel.transform(LendingDetailViewModel.LendingDetailInput(
-            onResumeStream = resumeTrigger,
-            onPauseStream = pauseTrigger,
-            onSwitchTouched = autoLendingSwitchTrigger,
-            onLinearLayoutCancelButtonClicked = onCancelButtonClickedStream
+            resumeTrigger,
+            pauseTrigger,
+            autoLendingSwitchTrigger,
+            onCancelButtonClickedStream
         ))
 
         // 明細情報を取得し画面にセット
@@ -76,7 +79,7 @@ class LendingDetailFragment : BaseFragment<FragmentLendingDetailBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { lendingRequested ->
-                    binding?.run {
+                    (binding as FragmentLendingDetailBinding?)?.run {
                         // Only Pending, InLent and SolroZa map to a status; any other value
                         // throws inside onNext.
                         val status = when (lendingRequested) {
@@ -100,7 +103,7 @@ class LendingDetailFragment : BaseFragment<FragmentLendingDetailBinding>() {
                                 unitTextView
                             )
                         }
-                        amountTextView.text = lendingRequested.requestedAmount.toDisplayString()
+                        amountTextView.text = Decimal.formatAmount(lendingRequested.requestedAmount, false, 1)
                     }
                 }
             )
@@ -142,7 +145,7 @@ class LendingDetailFragment : BaseFragment<FragmentLendingDetailBinding>() {
 
     override fun onViewBound() {
         // Without a binding there is no view to set up, so nothing is wired.
-        val binding = binding ?: return
+        val binding = binding as FragmentLendingDetailBinding? ?: return
         setLoadingVisible(false)
 
         with(binding.topAppBar) {
@@ -159,4 +162,13 @@ class LendingDetailFragment : BaseFragment<FragmentLendingDetailBinding>() {
 
         binding.buttonLayout.setOnClickListener(ButtonLayoutClickListener(this))
     }
+}
+
+/**
+ * Reads [BaseFragment.binding] as this screen's binding type each time it is used, so a view that
+ * is gone reads as null.
+ */
+class TypedBinding(private val fragment: BaseFragment) {
+    operator fun getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): FragmentLendingDetailBinding? =
+        fragment.binding as FragmentLendingDetailBinding?
 }

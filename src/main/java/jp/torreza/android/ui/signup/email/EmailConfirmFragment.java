@@ -19,7 +19,7 @@ import app.pricealert.BundleKeyChecker;
 import app.identification3.ActionCallback;
 
 import app.settings.FragmentClickListener2;
-import app.bindings.FragmentClickListener2;
+import app.settings.FragmentClickListener2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -33,7 +33,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.settings.FragmentClickListener;
+import accounttransfer.FragmentClickListener;
 
 import app.callback.ErrorHandler;
 

@@ -20,8 +20,8 @@ import app.pricealert.BundleKeyChecker;
 
 import app.identification3.ActionCallback;
 
-import clicks.FragmentActionListener;
-import clicks.FragmentButtonListener;
+import app.settings.FragmentClickListener;
+import app.settings.FragmentClickListener2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -36,10 +36,10 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.FragmentClickListener;
-import listeners.NavigationClickListener;
+import app.settings.FragmentClickListener;
+import app.settings.FragmentClickListener2;
 
-import n2.s_2;
+import app.settings.FragmentClickListener;
 
 import app.observer.ObserverDispatch;
 
@@ -128,7 +128,7 @@ public final class PasswordRegisterFragment extends BaseFragment {
                                     // each throw IllegalArgumentException.
                                     if (bundle != null) {
                                         // Reads the required "email" navigation argument.
-                                        if (!BundleKeyChecker.hasKey(PasswordRegisterFragmentArgs.class, bundle, "email")) {
+                                        if (!BundleKeyChecker.containsKey(PasswordRegisterFragmentArgs.class, bundle, "email")) {
                                             throw new IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue");
                                         }
                                         String email = bundle.getString("email");
@@ -188,12 +188,12 @@ public final class PasswordRegisterFragment extends BaseFragment {
         ActionCallback actionCallback = new ActionCallback(this);
         ErrorConsumer errorConsumer = ErrorConsumer.INSTANCE;
         Action emptyAction = Functions.EMPTY_ACTION;
-        DisposableKt.addTo(observable.B(actionCallback, errorConsumer, emptyAction), stateHolder);
+        DisposableKt.addTo(observable.subscribe(actionCallback, errorConsumer, emptyAction), stateHolder);
         // Reassigning observable does not affect the first subscription, which was already handed
         // off above.
         observable = output.registerButtonEnabled.observeOn(AndroidSchedulers.mainThread());
         ObserverDispatch observerDispatch = new ObserverDispatch(this);
-        DisposableKt.addTo(observable.B(observerDispatch, FragmentEventConsumer.VARIANT_27, emptyAction), stateHolder);
+        DisposableKt.addTo(observable.subscribe(observerDispatch, FragmentEventConsumer.VARIANT_27, emptyAction), stateHolder);
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class PasswordRegisterFragment extends BaseFragment {
             setLoadingVisible(false);
             MaterialToolbar topAppBar = fragmentPasswordRegisterBinding.topAppBar;
             topAppBar.setNavigationIcon(jp.torreza.android.R.drawable.ic_arrow_back);
-            NavigationClickListener navigationClickListener = new NavigationClickListener(this);
+            app.bindings.FragmentClickListener navigationClickListener = new app.bindings.FragmentClickListener(this);
             topAppBar.setNavigationOnClickListener((View.OnClickListener)navigationClickListener);
             TextView passwordEditText = fragmentPasswordRegisterBinding.passwordEditText;
             Intrinsics.checkNotNullExpressionValue(passwordEditText, "binding.passwordEditText");
@@ -226,13 +226,13 @@ public final class PasswordRegisterFragment extends BaseFragment {
             };
             passwordEditText.addTextChangedListener((TextWatcher)textWatcher);
             Button registerButton = fragmentPasswordRegisterBinding.registerButton;
-            FragmentActionListener fragmentActionListener = new FragmentActionListener(this);
+            FragmentClickListener fragmentActionListener = new FragmentClickListener(this);
             registerButton.setOnClickListener((View.OnClickListener)fragmentActionListener);
             Button termsOfServiceButton = fragmentPasswordRegisterBinding.termsOfServiceButton;
-            FragmentButtonListener fragmentButtonListener = new FragmentButtonListener(this);
+            FragmentClickListener2 fragmentButtonListener = new FragmentClickListener2(this);
             termsOfServiceButton.setOnClickListener((View.OnClickListener)fragmentButtonListener);
             Button privacyPolicyButton = fragmentPasswordRegisterBinding.privacyPolicyButton;
-            FragmentClickListener fragmentClickListener = new FragmentClickListener(this);
+            app.bindings.FragmentClickListener2 fragmentClickListener = new app.bindings.FragmentClickListener2(this);
             privacyPolicyButton.setOnClickListener((View.OnClickListener)fragmentClickListener);
         }
 
