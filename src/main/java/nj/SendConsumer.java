@@ -20,7 +20,7 @@ import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
 
 import kotlin.Triple;
 
-import app.ui.binding.FragmentSendBinding;
+import app.ui.binding.SendBinding;
 
 import amount.AmountFactory;
 
@@ -51,7 +51,7 @@ public final class SendConsumer implements Consumer {
                 Decimal approxAmount = (Decimal) triple.getSecond();
                 CurrencyRatesUnit unit = (CurrencyRatesUnit) triple.getThird();
                 // The binding may be null; then the whole update is skipped.
-                FragmentSendBinding binding = (FragmentSendBinding) fragment.binding;
+                SendBinding binding = (SendBinding) fragment.binding;
                 if (binding != null) {
                     binding.amountEditText.setText(amountText);
                     // Moves the cursor to the end of the new text, or to 0 when the text is null.
@@ -88,7 +88,7 @@ public final class SendConsumer implements Consumer {
             default: {
                 BaseFragment fragment = this.fragment;
                 TransferList transferList = (TransferList) obj;
-                FragmentSendBinding binding = (FragmentSendBinding) fragment.binding;
+                SendBinding binding = (SendBinding) fragment.binding;
                 TextView view = binding == null ? null : binding.balanceText;
                 if (view != null) {
                     view.setText(TextFormatKt.withUnit(

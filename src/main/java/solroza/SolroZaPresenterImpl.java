@@ -2,9 +2,9 @@ package solroza;
 
 import android.view.View;
 
-import androidx.biometric.h_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import app.disposable.a_2;
+
 
 import app.callbacks2.MapperDispatcher;
 import app.callbacks2.ResultMappingFunction;
@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import rx.extensions.d_2;
+import rx.extensions.SubscribeByKt;
 
 import app.repository.ExchangeMapper;
 
@@ -40,14 +40,14 @@ public final class SolroZaPresenterImpl implements SolroZaPresenter {
 
     public final LendingInteractor lendingUseCase;
     public final SolroZaRouter router;
-    public final a_2 subscriptions;
+    public final CompositeDisposable subscriptions;
 
     public SolroZaPresenterImpl(LendingInteractor lendingUseCase, SolroZaRouter router) {
         Intrinsics.checkNotNullParameter(lendingUseCase, "lendingUseCase");
         Intrinsics.checkNotNullParameter(router, "router");
         this.lendingUseCase = lendingUseCase;
         this.router = router;
-        this.subscriptions = new a_2(0);
+        this.subscriptions = new CompositeDisposable();
     }
 
     @Override
@@ -61,16 +61,16 @@ public final class SolroZaPresenterImpl implements SolroZaPresenter {
         // Resume, refresh and retry are merged, so any one of them starts a load. errorResponse is
         // handed to that loading step.
         Observable trigger = Observable.merge(input.onResumeTrigger, input.refreshTrigger, input.retryButton)
-                .n(new h_2(this, errorResponse), false, Integer.MAX_VALUE)
-                .z();
+                .flatMap(new HistoryLoadFunction(this, errorResponse), false, Integer.MAX_VALUE)
+                .share();
         // Histories, the empty flag and the first error source all derive from the same trigger
         // stream.
-        ObservableFilter historiesObservable = new ObservableFilter(trigger, ExchangeMapper.TO_HISTORIES);
+        ObservableFilter historiesObservable = new ObservableFilter(trigger, ExchangeMapper.ADDRESS_LOOKUP);
 
-        Observable<Boolean> emptyViewObservable = new ObservableMap<>(trigger, SwitchFunction.TO_EMPTY_VIEW);
+        Observable<Boolean> emptyViewObservable = new ObservableMap<>(trigger, SwitchFunction.KIND_26);
 
         // Clicks are observed on the main thread. The subscription is kept in subscriptions.
-        DisposableKt.addTo(d_2.a(input.onHistoryDetailClicked.observeOn(AndroidSchedulers.mainThread()),
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(input.onHistoryDetailClicked.observeOn(AndroidSchedulers.mainThread()),
                 null, null,
                 new SolroZaPresenterImpl.HistoryDetailHandler(),
                 3),

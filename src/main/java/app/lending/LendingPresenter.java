@@ -41,6 +41,10 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import rx.extensions.SubscribeByKt;
 
 /**
  * Turns the lending screen's input streams into its Output. Streams get the lending request only
@@ -49,7 +53,7 @@ import java.util.Objects;
 public final class LendingPresenter implements LendingViewModel {
    public final LendingInteractor lendingUseCase;
    public final LendingView router;
-   public final ae.a_2 disposables;
+   public final CompositeDisposable disposables;
    /**
     * Created without a default value, so every stream that takes the latest request drops its
     * events until bindView has pushed one.
@@ -73,9 +77,9 @@ public final class LendingPresenter implements LendingViewModel {
       // Starts as false and feeds the apply button state. The apply flow below also writes to it.
       BehaviorRelay autoLendingEnabled = BehaviorRelay.createDefault(Boolean.FALSE);
       // On each resume, the rate that ActionDispatcher yields is written into currentRate.
-      n2.s_2.a(qe.d_2.a(input.onResumeTrigger.flatMapSingle(new ActionDispatcher(this)), null, null, new RateUpdateHandler(currentRate), 3), this.disposables);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy(input.onResumeTrigger.flatMapSingle(new ActionDispatcher(this)), null, null, new RateUpdateHandler(currentRate), 3), this.disposables);
       // On each resume, the latest request's auto lending flag goes to autoLendingRelay.
-      n2.s_2.a(qe.d_2.a(new ObservableWithLatestFrom(input.onResumeTrigger, FunctionDispatcher.lendingRequestPassthrough, this.lendingRequest), null, null, new AutoLendingHandler(autoLendingRelay), 3), this.disposables);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableWithLatestFrom(input.onResumeTrigger, FunctionDispatcher.lendingRequestPassthrough, this.lendingRequest), null, null, new AutoLendingHandler(autoLendingRelay), 3), this.disposables);
       Observable notice = new ObservableWithLatestFrom(input.onResumeTrigger, ValueCombiner.lendingRequestCurrency, this.lendingRequest).flatMap(new ViewActionHandler(this), false, Integer.MAX_VALUE);
       // Shared by currentJpy and the form state below. Both drop their events until this stream
       // has emitted.
@@ -89,10 +93,10 @@ public final class LendingPresenter implements LendingViewModel {
       // formState keeps its initial value until applyStream has emitted.
       ObservableWithLatestFrom formFolded = new ObservableWithLatestFrom(Observable.combineLatest(input.onResumeTrigger, input.inputTextChanged, TupleCombiner.stringSelect), twofactor.DispatchFunction.walletBalanceFolder, this.lendingRequest);
       ObservableWithLatestFrom formCombined = new ObservableWithLatestFrom(formFolded, CombinerFunction.LENDING_REQUEST, applyStream);
-      n2.s_2.a(qe.d_2.a(new je.t_2(formCombined, FormStateFunction.formAmount), null, null, new FormUpdateHandler(formState), 3), this.disposables);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableMap(formCombined, FormStateFunction.formAmount), null, null, new FormUpdateHandler(formState), 3), this.disposables);
       // Switch clicks go to the same relay that the request's flag seeds on resume, so whichever
       // came last is used.
-      qe.d_2.a(input.autoLendingSwitchClicked, null, null, new SwitchClickHandler(autoLendingRelay), 3);
+      SubscribeByKt.subscribeBy(input.autoLendingSwitchClicked, null, null, new SwitchClickHandler(autoLendingRelay), 3);
       Objects.requireNonNull(input.inputTextChanged, "other is null");
       // An apply click takes the latest text, request, auto lending flag and rate. Each must
       // already have a value, or the click is dropped.
@@ -104,19 +108,19 @@ public final class LendingPresenter implements LendingViewModel {
       Observable applyingCompleted = lendingRateSource.flatMap(new EkycLambda(this), false, Integer.MAX_VALUE).doOnNext(new SubjectConsumer(autoLendingEnabled, 2)).flatMap(new androidx.biometric.h_2(this, autoLendingEnabled), false, Integer.MAX_VALUE);
       // Delivered on the Android main thread because LendingRateSetter calls the view.
       Observable ratePairCurrency = (new ObservableWithLatestFrom(new ObservableWithLatestFrom(input.lendingRateClicked, StreamMapper.selectLendingRate, currentRate), PairFunction.ratePairCurrency, this.lendingRequest)).observeOn(AndroidSchedulers.mainThread());
-      n2.s_2.a(qe.d_2.a(ratePairCurrency, null, null, new LendingRateSetter(), 3), this.disposables);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy(ratePairCurrency, null, null, new LendingRateSetter(), 3), this.disposables);
       Objects.requireNonNull(input.onResumeTrigger, "source1 is null");
       Objects.requireNonNull(input.inputTextChanged, "source2 is null");
       // Recomputes the apply button state from resume, text, rate and the auto lending flag. The
       // rate and the flag hold defaults from the start.
-      Observable applyButtonState = Observable.j(new ObservableSource[]{input.onResumeTrigger, input.inputTextChanged, currentRate, autoLendingEnabled}, new Functions.Array4Func(MappingFunctions.applyButtonCondition), Flowable.BUFFER_SIZE);
+      Observable applyButtonState = Observable.combineLatestArray(new ObservableSource[]{input.onResumeTrigger, input.inputTextChanged, currentRate, autoLendingEnabled}, Functions.toFunction(MappingFunctions.applyButtonCondition), Flowable.bufferSize());
       return new LendingViewModel.Output(this.lendingRequest, currentJpy, currentRate, formState, applyButtonState, notice, applyingCompleted, autoLendingRelay);
    }
 
    public LendingPresenter(LendingInteractor lendingUseCase, LendingView router) {
       this.lendingUseCase = lendingUseCase;
       this.router = router;
-      this.disposables = new ae.a_2(0);
+      this.disposables = new CompositeDisposable();
       this.lendingRequest = BehaviorRelay.create();
    }
 

@@ -1,7 +1,7 @@
 package app.signup;
 
 import android.os.Bundle;
-import android.support.v4.media.StringBuilderFactory;
+import java.lang.StringBuilder;
 
 import app.decimal.StringAppender;
 
@@ -24,7 +24,7 @@ public final class EmailConfirmDirections implements NavDirections {
         return this.actionId;
     }
 
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("email", this.email);
         return bundle;
@@ -46,7 +46,7 @@ public final class EmailConfirmDirections implements NavDirections {
     }
 
     public String toString() {
-        return StringAppender.appendToString(StringBuilderFactory.create("ToEmailConfirmFragment(email="), (String)this.email, ')');
+        return StringAppender.appendToString(new StringBuilder("ToEmailConfirmFragment(email="), (String)this.email, ')');
     }
 
     public EmailConfirmDirections(String email) {

@@ -1,6 +1,6 @@
 package app.signup;
 
-import android.support.v4.media.StringBuilderFactory;
+import java.lang.StringBuilder;
 import android.view.View;
 
 import app.callback.HashCombiner;
@@ -47,8 +47,8 @@ public interface EmailConfirmPresenter {
         }
 
         public String toString() {
-            StringBuilder stringBuilder = StringBuilderFactory.create("Output(processing=").append(this.processing).append(", email=");
-            return ToStringHelper.buildString(stringBuilder, (Object)this.email, ')');
+            StringBuilder stringBuilder = new StringBuilder("Output(processing=").append(this.processing).append(", email=");
+            return app.decimal.StringAppender.appendToString(stringBuilder, (Object)this.email, ')');
         }
 
         public int hashCode() {
@@ -105,8 +105,8 @@ public interface EmailConfirmPresenter {
         }
 
         public String toString() {
-            StringBuilder stringBuilder = StringBuilderFactory.create("Input(onResumeTrigger=").append(this.onResumeTrigger).append(", onPauseTrigger=").append(this.onPauseTrigger).append(", openEmailAppButtonPressedStream=").append(this.openEmailAppButtonPressedStream).append(", emailReSendButtonPressedStream=").append(this.emailReSendButtonPressedStream).append(", confirmButtonPressedStream=");
-            return ToStringHelper.buildString(stringBuilder, (Object)this.confirmButtonPressedStream, ')');
+            StringBuilder stringBuilder = new StringBuilder("Input(onResumeTrigger=").append(this.onResumeTrigger).append(", onPauseTrigger=").append(this.onPauseTrigger).append(", openEmailAppButtonPressedStream=").append(this.openEmailAppButtonPressedStream).append(", emailReSendButtonPressedStream=").append(this.emailReSendButtonPressedStream).append(", confirmButtonPressedStream=");
+            return app.decimal.StringAppender.appendToString(stringBuilder, (Object)this.confirmButtonPressedStream, ')');
         }
 
         public int hashCode() {

@@ -1,6 +1,6 @@
 package app.signup;
 
-import android.support.v4.media.StringBuilderFactory;
+import java.lang.StringBuilder;
 import android.view.View;
 
 import app.callback.HashCombiner;
@@ -53,8 +53,8 @@ public interface SignUpPresenter {
         }
 
         public String toString() {
-            StringBuilder stringBuilder = StringBuilderFactory.create("Output(passwordStrength=").append(this.passwordStrength).append(", registerButtonEnabled=").append(this.registerButtonEnabled).append(", processing=");
-            return ToStringHelper.buildString(stringBuilder, (Object)this.processing, ')');
+            StringBuilder stringBuilder = new StringBuilder("Output(passwordStrength=").append(this.passwordStrength).append(", registerButtonEnabled=").append(this.registerButtonEnabled).append(", processing=");
+            return app.decimal.StringAppender.appendToString(stringBuilder, (Object)this.processing, ')');
         }
 
         public int hashCode() {
@@ -121,8 +121,8 @@ public interface SignUpPresenter {
         }
 
         public String toString() {
-            StringBuilder stringBuilder = StringBuilderFactory.create("Input(onResumeTrigger=").append(this.onResumeTrigger).append(", onPauseTrigger=").append(this.onPauseTrigger).append(", passwordTextFieldStream=").append(this.passwordTextFieldStream).append(", registerButtonPressedStream=").append(this.registerButtonPressedStream).append(", termsOfServiceButtonPressedStream=").append(this.termsOfServiceButtonPressedStream).append(", privacyPolicyButtonPressedStream=");
-            return ToStringHelper.buildString(stringBuilder, (Object)this.privacyPolicyButtonPressedStream, ')');
+            StringBuilder stringBuilder = new StringBuilder("Input(onResumeTrigger=").append(this.onResumeTrigger).append(", onPauseTrigger=").append(this.onPauseTrigger).append(", passwordTextFieldStream=").append(this.passwordTextFieldStream).append(", registerButtonPressedStream=").append(this.registerButtonPressedStream).append(", termsOfServiceButtonPressedStream=").append(this.termsOfServiceButtonPressedStream).append(", privacyPolicyButtonPressedStream=");
+            return app.decimal.StringAppender.appendToString(stringBuilder, (Object)this.privacyPolicyButtonPressedStream, ')');
         }
 
         public int hashCode() {

@@ -42,12 +42,12 @@ public final class LendingDetailAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public int e() {
+  public int getItemCount() {
     return details.size();
   }
 
   @Override
-  public void h(RecyclerView.ViewHolder holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     LendingDetailViewHolder lendingHolder = (LendingDetailViewHolder) holder;
     Intrinsics.checkNotNullParameter(lendingHolder, "holder");
     LendingRequestedStatusDetail detail = details.get(position);
@@ -77,7 +77,7 @@ public final class LendingDetailAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     View view = LayoutInflater.from(context).inflate(R.layout.item_lending_detail, parent, false);
     // Tracks which view to report if a required child is missing.

@@ -28,7 +28,7 @@ public final class LendingDetailArgs implements NavArgs {
    * Parcelable nor Serializable throws UnsupportedOperationException.
    */
   public static final LendingDetailArgs fromBundle(Bundle bundle) {
-    if (NullCheckedBundleKeyChecker.hasKey(bundle, "bundle", LendingDetailArgs.class, "lendingRequested")) {
+    if (NullCheckedBundleKeyChecker.containsKey(bundle, "bundle", LendingDetailArgs.class, "lendingRequested")) {
       LendingRequested requested;
       Class klass = LendingRequested.class;
       // Both branches read the value the same way. This check only rejects types that a bundle

@@ -48,7 +48,7 @@ class LendingDetailFragment : BaseFragment() {
      * first use, not when the fragment is constructed.
      */
     private val adapter: LendingDetailAdapter by lazy {
-        LendingDetailAdapter(requireContext(), DetailToggleHandler(this))
+        LendingDetailAdapter(requireContext(), DetailToggleHandler(this) as (Boolean) -> Unit)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -79,7 +79,7 @@ class LendingDetailFragment : BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { lendingRequested ->
-                    (binding as FragmentLendingDetailBinding?)?.run {
+                    binding?.run {
                         // Only Pending, InLent and SolroZa map to a status; any other value
                         // throws inside onNext.
                         val status = when (lendingRequested) {
