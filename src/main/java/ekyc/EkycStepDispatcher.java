@@ -384,7 +384,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 SendPresenter sendPresenter = (SendPresenter) this.captured;
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(sendPresenter, "this$0");
-                return sendPresenter.sendUseCase.refresh().j();
+                return sendPresenter.sendUseCase.isTwoFactorAuthEnabled().toObservable();
             // Pairs the fixed address with each incoming list; an empty list is passed through as
             // it is.
             case 12:

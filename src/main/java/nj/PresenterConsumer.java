@@ -23,7 +23,7 @@ public final class PresenterConsumer implements Consumer {
                 // WEB_SEND_LINK is a shared constant, so its parameter is cleared before the title
                 // and URL are read. Otherwise a value left by an earlier use would stay.
                 WebPage page = WebPage.WEB_SEND_LINK;
-                page.parameter = null;
+                page.currencyCode = null;
                 presenter.view.navigateToWeb(page.getTitle(), page.getUrl());
                 return;
             }

@@ -25,11 +25,11 @@ public final class PresenterFunction implements Function {
             case 0: {
                 CurrencyObviLio address = (CurrencyObviLio) obj;
                 TransferRepository transferRepository = presenter.transferRepository;
-                return transferRepository.fetchTransferFee(address).j();
+                return transferRepository.getEstimatedFee(address).toObservable();
             }
             // Other ids ignore the input and reload the account.
             default:
-                return presenter.accountRepository.reload().j();
+                return presenter.transferRepository.getTransfers().toObservable();
         }
     }
 }

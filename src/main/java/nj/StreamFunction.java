@@ -23,14 +23,14 @@ public final class StreamFunction implements Function {
             // Id 0 ignores the input and fetches the user status. It delivers the status on the
             // main thread, then maps it with StatusFunction id 2.
             case 0: {
-                Observable userStatus = presenter.accountRepository.fetchUserStatus().j()
-                        .v(AndroidSchedulers.mainThread());
+                Observable userStatus = presenter.accountRepository.getUserStatus().toObservable()
+                        .observeOn(AndroidSchedulers.mainThread());
                 StatusFunction statusFunction = new StatusFunction(presenter, 2);
                 return new ObservableOnErrorNext<>(userStatus, statusFunction);
             }
             // Other ids ignore the input and fetch the rates.
             default:
-                return presenter.transferRepository.fetchRates().j();
+                return presenter.transferRepository.getSelectedCurrency().toObservable();
         }
     }
 }

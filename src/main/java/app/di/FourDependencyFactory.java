@@ -1,7 +1,7 @@
 package app.di;
 
-import repository.SendConfigInteractor;
-import repository.SendInteractor;
+import app.repository.TwoFactorAuthRepository2;
+import app.identification3.TransferRepository;
 import app.identification3.UserRepository;
 
 import nj.SendPresenter;
@@ -33,6 +33,6 @@ public final class FourDependencyFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Java evaluates the lookups left to right, so a failing lookup stops the later ones and
         // no presenter is built.
-        return new SendPresenter((SendView) $this$factory.get(Reflection.getOrCreateKotlinClass(SendView.class), null, null), (UserRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (SendInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(SendInteractor.class), null, null), (SendConfigInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(SendConfigInteractor.class), null, null));
+        return new SendPresenter((SendView) $this$factory.get(Reflection.getOrCreateKotlinClass(SendView.class), null, null), (UserRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (TransferRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(TransferRepository.class), null, null), (TwoFactorAuthRepository2) $this$factory.get(Reflection.getOrCreateKotlinClass(TwoFactorAuthRepository2.class), null, null));
     }
 }

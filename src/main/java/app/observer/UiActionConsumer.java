@@ -495,7 +495,7 @@ public final class UiActionConsumer implements Consumer {
         SendPresenter this$0 = (SendPresenter) this.target;
         Unit unit = (Unit) it;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.router.close();
+        this$0.view.navigateToTwoFactorSetting();
         break;
       }
       case 10: {

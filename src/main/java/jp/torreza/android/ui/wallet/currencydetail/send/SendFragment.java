@@ -168,7 +168,7 @@ public final class SendFragment extends BaseFragment {
                                                             // layout's root must be one. The view model is
                                                             // attached before the view is returned.
                                                             View yields = bindView(new SendBinding((CoordinatorLayout) rootView, addressSpinner, amountEditLayout, amountEditText, currencyAssetsTextView, errorLayoutBinding, exchangeTextView, otherCurrencyButton, sendButton, sendFeeTextView, sendRestrictLayout, settingLayout, topAppBar, twoFactorAuthStatusLayout));
-                                                            ((SendViewModel) presenter.getValue()).attachView(yields);
+                                                            ((SendViewModel) presenter.getValue()).bind(yields);
                                                             return yields;
                                                         }
                                                     }
@@ -194,7 +194,7 @@ public final class SendFragment extends BaseFragment {
         var flag = resumedFlag;
         var presenterResponse = (SendViewModel) presenter.getValue();
         // The relays and lifecycle signals are passed in the order SendViewModel.Input expects.
-        var input = presenterResponse.bind(new SendViewModel.Input(flag, resumeTrigger, pauseTrigger, addressViewPressedStream, textFieldStream, changeRateButtonPressedStream, otherCurrencyButtonPressedStream, sendButtonPressedStream, settingButtonPressedStream, aboutSendPressedStream, retryButtonStream));
+        var input = presenterResponse.transform(new SendViewModel.Input(flag, resumeTrigger, pauseTrigger, addressViewPressedStream, textFieldStream, changeRateButtonPressedStream, otherCurrencyButtonPressedStream, sendButtonPressedStream, settingButtonPressedStream, aboutSendPressedStream, retryButtonStream));
         // Every output stream is moved to the Android main thread before its consumer runs,
         // because the consumers work with views.
         var observable1 = input.formData.v(AndroidSchedulers.mainThread());
