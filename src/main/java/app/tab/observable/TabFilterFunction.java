@@ -50,13 +50,13 @@ public final class TabFilterFunction implements Function, Predicate {
                 List it = (List) param;
                 // An empty list fails before nk.q_2.h0 is called. Otherwise the result of h0 must
                 // be non-null. The default branch repeats this rule for id 6.
-                if (it.isEmpty() || CollectionsKt.firstOrNull(it) == null) {
+                if (it.isEmpty() || CollectionsKt.lastOrNull(it) == null) {
                     return false;
                 }
                 return true;
             default:
                 List it2 = (List) param;
-                if (it2.isEmpty() || CollectionsKt.firstOrNull(it2) == null) {
+                if (it2.isEmpty() || CollectionsKt.lastOrNull(it2) == null) {
                     return false;
                 }
                 return true;
@@ -73,7 +73,7 @@ public final class TabFilterFunction implements Function, Predicate {
             case 2:
                 List it = (List) param;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                AccountOperation first = (AccountOperation) CollectionsKt.firstOrNull(it);
+                AccountOperation first = (AccountOperation) CollectionsKt.lastOrNull(it);
                 // A null from h0 yields null instead of an id. Otherwise the id is boxed as a
                 // Long.
                 return first == null ? null : Long.valueOf(first.getId());
