@@ -86,7 +86,7 @@ public final class TabFilterFunction implements Function, Predicate {
             case 8:
                 Object pairFirst = ((Pair) param).getFirst();
                 Intrinsics.checkNotNullExpressionValue(pairFirst, "it.first");
-                return Decimal.format$default((Decimal) pairFirst, false, 1);
+                return Decimal.format((Decimal) pairFirst, false, 1);
             default:
                 String displayString;
                 BankBranchCandidate branch = (BankBranchCandidate) param;
