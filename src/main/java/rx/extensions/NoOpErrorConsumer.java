@@ -3,12 +3,12 @@ package rx.extensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default onError. subscribeBy compares against INSTANCE, so don't create new instances.
  */
-public final class NoOpErrorConsumer extends LambdaBase implements Function1 {
+public final class NoOpErrorConsumer extends Lambda implements Function1 {
     public static final NoOpErrorConsumer INSTANCE = new NoOpErrorConsumer();
 
     @Override

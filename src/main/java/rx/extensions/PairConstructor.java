@@ -1,7 +1,7 @@
 package rx.extensions;
 
 import io.reactivex.rxjava3.functions.BiFunction;
-import lang.Pair2;
+import kotlin.Pair;
 
 /**
  * Builds a Pair2 from both arguments, the same as PairFactory. It is stateless.
@@ -11,6 +11,6 @@ public final class PairConstructor<T1, T2, R> implements BiFunction {
 
     @Override
     public final Object apply(Object t1, Object t2) {
-        return new Pair2(t1, t2);
+        return new Pair(t1, t2);
     }
 }

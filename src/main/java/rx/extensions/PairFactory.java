@@ -1,7 +1,7 @@
 package rx.extensions;
 
 import io.reactivex.rxjava3.functions.BiFunction;
-import lang.Pair2;
+import kotlin.Pair;
 
 /**
  * Stateless combiner that packs two values into a Pair2. Share INSTANCE.
@@ -11,6 +11,6 @@ public final class PairFactory<T1, T2, R> implements BiFunction {
 
     @Override
     public final Object apply(Object t1, Object t2) {
-        return new Pair2(t1, t2);
+        return new Pair(t1, t2);
     }
 }

@@ -1,7 +1,7 @@
 package rx.extensions;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,10 +31,10 @@ public final class SubscribeByKt {
         // A no-op default is matched by identity and swapped for the shared empty consumer, so no
         // wrapper is allocated. onError and onComplete get the same check below.
         if (onNext == NoOpConsumer.INSTANCE) {
-            onNextConsumer = ObservableFactory.EMPTY_CONSUMER;
+            onNextConsumer = Functions.emptyConsumer();
         } else {
             onNextConsumer = new ConsumerWrapper(onNext);
         }
-        return $this$subscribeBy.subscribe(onNextConsumer, onError == NoOpErrorConsumer.INSTANCE ? ObservableFactory.EMPTY_ERROR_CONSUMER : new ConsumerWrapper(onError), action == NoOpAction.INSTANCE ? ObservableFactory.EMPTY_ACTION : new ActionWrapper(action));
+        return $this$subscribeBy.subscribe(onNextConsumer, onError == NoOpErrorConsumer.INSTANCE ? Functions.ON_ERROR_MISSING : new ConsumerWrapper(onError), action == NoOpAction.INSTANCE ? Functions.EMPTY_ACTION : new ActionWrapper(action));
     }
 }
