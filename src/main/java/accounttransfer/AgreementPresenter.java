@@ -18,13 +18,19 @@ import app.identification3.TransferAssetRepository;
 import app.identification3.UserRepository;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 
 public final class AgreementPresenter implements TransferDetailViewModel {
     public final UserRepository accountUseCase;
     /**
      * Collects the subscriptions made in transform.
      */
-    public final ae.a_2 disposables = new ae.a_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final TransferAssetListView router;
     public final TransferAssetRepository transferUseCase;
 
@@ -46,18 +52,18 @@ public final class AgreementPresenter implements TransferDetailViewModel {
 
     @Override
     public TransferDetailViewModel.ViewModelOutput transform(TransferDetailViewModel.ViewModelInput viewModelInput) {
-        n2.s_2.a(viewModelInput.onResumeTrigger.B(ScreenTrackingConsumer.VARIANT_3, AnalyticsEventConsumer.VARIANT_4, ee.a_2.c), this.disposables);
-        zd.g_2 assetStream = viewModelInput.onResumeTrigger.flatMap(new TaggedAction(this), false, Integer.MAX_VALUE);
-        je.t_2 map = new je.t_2<>(assetStream, ResultMappingFunction.NON_JPY_FILTER);
+        n2.s_2.a(viewModelInput.onResumeTrigger.B(ScreenTrackingConsumer.VARIANT_3, AnalyticsEventConsumer.VARIANT_4, Functions.EMPTY_ACTION), this.disposables);
+        Observable assetStream = viewModelInput.onResumeTrigger.flatMap(new TaggedAction(this), false, Integer.MAX_VALUE);
+        ObservableMap map = new ObservableMap<>(assetStream, ResultMappingFunction.NON_JPY_FILTER);
         // The same flatMap stream is combined with restrict-button presses below and is also
         // returned as the second output.
-        zd.g_2 flatMap = viewModelInput.onResumeTrigger.flatMap(new LambdaAdapter(this), false, Integer.MAX_VALUE);
-        n2.s_2.a(viewModelInput.onItemClicked.v(yd.b_2.a()).B(new ObserverDispatcher(this), ErrorHandlers.LOG_ERROR, ee.a_2.c), this.disposables);
-        zd.g_2 tradeRestrictButtonPressedStream = viewModelInput.tradeRestrictButtonPressedStream;
+        Observable flatMap = viewModelInput.onResumeTrigger.flatMap(new LambdaAdapter(this), false, Integer.MAX_VALUE);
+        n2.s_2.a(viewModelInput.onItemClicked.observeOn(AndroidSchedulers.mainThread()).B(new ObserverDispatcher(this), ErrorHandlers.LOG_ERROR, Functions.EMPTY_ACTION), this.disposables);
+        Observable tradeRestrictButtonPressedStream = viewModelInput.tradeRestrictButtonPressedStream;
         // This check runs only after the calls above, so if it throws NullPointerException they
         // are not undone.
         Objects.requireNonNull(tradeRestrictButtonPressedStream);
-        n2.s_2.a(new je.o0_2<>(tradeRestrictButtonPressedStream, CombinerFunction.USER_STATUS, flatMap).v(yd.b_2.a()).B(new ActionDispatcher(this), ErrorConsumers.LOG_ERROR, ee.a_2.c), this.disposables);
+        n2.s_2.a(new ObservableWithLatestFrom<>(tradeRestrictButtonPressedStream, CombinerFunction.USER_STATUS, flatMap).v(AndroidSchedulers.mainThread()).B(new ActionDispatcher(this), ErrorConsumers.LOG_ERROR, Functions.EMPTY_ACTION), this.disposables);
         return new TransferDetailViewModel.ViewModelOutput(map, flatMap);
     }
 }

@@ -9,7 +9,7 @@ import androidx.biometric.j_2;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import app.disposable.a_2;
 
@@ -21,10 +21,10 @@ import functions.FailureToErrorFlagMapper;
 
 import history.FirstHistoryPageRequest;
 
-import je.k_2;
-import je.o0_2;
-import je.t_2;
-import je.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawHistoryDetail;
@@ -61,10 +61,13 @@ import app.identification3.WithdrawHistoryRepository;
 
 import visibility.FirstAppearancePredicate;
 
-import zd.g_2;
-import zd.l_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.List;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import rx.extensions.SubscribeByKt;
 
 /**
  * Builds the deposit/withdraw screen's output streams from its input events. Every subscription
@@ -105,49 +108,49 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
 
   @Override
   public Output transform(Input input) {
-    g_2 indicatorShowStream = g_2.r(Boolean.TRUE);
-    c_2 isNeededShowErrorView = new c_2<>();
-    c_2<Pair<List<SelroLin>, Boolean>> mergedSelroLinStream = new c_2<>();
+    Observable indicatorShowStream = Observable.just(Boolean.TRUE);
+    PublishRelay isNeededShowErrorView = PublishRelay.create();
+    PublishRelay<Pair<List<SelroLin>, Boolean>> mergedSelroLinStream = PublishRelay.create();
 
     // Account and balance are both requested again on resume and on retry. Both requests receive
     // the same isNeededShowErrorView relay, so a failure in either one can raise the error view.
-    g_2 accountStream = g_2.t(input.onResumeTrigger, input.retryButtonPressedStream)
+    Observable accountStream = Observable.merge(input.onResumeTrigger, input.retryButtonPressedStream)
         .n(new j_2(this, isNeededShowErrorView), false, Integer.MAX_VALUE);
-    g_2 balanceStream = g_2.t(input.onResumeTrigger, input.retryButtonPressedStream)
+    Observable balanceStream = Observable.merge(input.onResumeTrigger, input.retryButtonPressedStream)
         .n(new BalanceRequest(this, isNeededShowErrorView), false, Integer.MAX_VALUE);
-    t_2 yenBalance = new t_2<>(balanceStream, BalanceMapper.INSTANCE);
+    ObservableMap yenBalance = new ObservableMap<>(balanceStream, BalanceMapper.INSTANCE);
 
-    l_2 ioScheduler = ve.a_2.c;
+    Scheduler ioScheduler = Schedulers.io();
 
     // 履歴を取得し、リセット扱い(true)で通知する
-    g_2 firstHistoryStream = new k_2<>(
-        g_2.t(input.onResumeTrigger, input.firstItemVisibilityChangedStream),
+    Observable firstHistoryStream = new ObservableFilter<>(
+        Observable.merge(input.onResumeTrigger, input.firstItemVisibilityChangedStream),
         FirstAppearancePredicate.INSTANCE)
         .o(new FirstHistoryPageRequest(this))
         .D(ioScheduler)
-        .v(yd.b_2.a());
+        .v(AndroidSchedulers.mainThread());
     // The first page and later pages write to the same relay. The Boolean in each pair is the only
     // thing that tells a consumer whether the list is replaced or extended.
     s_2.a(
-        qe.d_2.a(new v_2<>(firstHistoryStream, new f_2(this, isNeededShowErrorView)), null, null,
+        SubscribeByKt.subscribeBy(new ObservableOnErrorNext<>(firstHistoryStream, new f_2(this, isNeededShowErrorView)), null, null,
             new DepositHistorySubscriber(mergedSelroLinStream), 3),
         compositeDisposable);
 
     // スクロール時に続きの履歴を取得し、追加扱い(false)で通知する
-    g_2 nextHistoryStream = new t_2<>(
-        new k_2<>(input.bottomScrollStream, BottomScrollPredicate.INSTANCE),
+    Observable nextHistoryStream = new ObservableMap<>(
+        new ObservableFilter<>(input.bottomScrollStream, BottomScrollPredicate.INSTANCE),
         BottomScrollMapper.INSTANCE)
         .n(new NextHistoryPageRequest(this), false, Integer.MAX_VALUE)
         .D(ioScheduler)
-        .v(yd.b_2.a());
+        .v(AndroidSchedulers.mainThread());
     s_2.a(
-        qe.d_2.a(new v_2<>(nextHistoryStream, new NextHistoryPageConsumer(this)), null, null,
+        SubscribeByKt.subscribeBy(new ObservableOnErrorNext<>(nextHistoryStream, new NextHistoryPageConsumer(this)), null, null,
             new WithdrawHistorySubscriber(mergedSelroLinStream), 3),
         compositeDisposable);
 
     // region 出金・入金履歴選択した場合
     s_2.a(
-        qe.d_2.a(new k_2<>(input.didSelectRowStream, DepositSelectionPredicate.INSTANCE), null, null,
+        SubscribeByKt.subscribeBy(new ObservableFilter<>(input.didSelectRowStream, DepositSelectionPredicate.INSTANCE), null, null,
             value -> {
               SelroLin history = (SelroLin) value;
               // 詳細種別に応じて分析イベントを送る
@@ -169,10 +172,10 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
     // A withdrawal row waits for its detail request before navigating. A deposit row navigates
     // with the row itself.
     s_2.a(
-        qe.d_2.a(new k_2<>(input.didSelectRowStream, WithdrawSelectionPredicate.INSTANCE)
+        SubscribeByKt.subscribeBy(new ObservableFilter<>(input.didSelectRowStream, WithdrawSelectionPredicate.INSTANCE)
                 .n(new WithdrawDetailRequest(this), false, Integer.MAX_VALUE)
                 .D(ioScheduler)
-                .v(yd.b_2.a()),
+                .v(AndroidSchedulers.mainThread()),
             null, null,
             value -> {
               WithdrawHistoryDetail withdrawHistoryDetail = (WithdrawHistoryDetail) value;
@@ -182,13 +185,13 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
         compositeDisposable);
     // endregion 出金・入金履歴選択した場合
 
-    g_2 restrictionStatusObservable = accountStream
+    Observable restrictionStatusObservable = accountStream
         .n(new RestrictionStatusRequest(this), false, Integer.MAX_VALUE).z();
 
     // restrictionStatusObservable is derived from accountStream, so it is refreshed on resume and
     // on retry. The deposit, withdraw and banner taps are all combined with it.
     s_2.a(
-        qe.d_2.a(new o0_2<>(input.depositButtonPressedStream, DepositTapCombiner.INSTANCE,
+        SubscribeByKt.subscribeBy(new ObservableWithLatestFrom<>(input.depositButtonPressedStream, DepositTapCombiner.INSTANCE,
                 restrictionStatusObservable), null, null,
             value -> {
               RestrictionStatus.DepositWithdraw status = (RestrictionStatus.DepositWithdraw) value;
@@ -204,7 +207,7 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
         compositeDisposable);
 
     s_2.a(
-        qe.d_2.a(new o0_2<>(input.withdrawButtonPressedStream, WithdrawTapCombiner.INSTANCE,
+        SubscribeByKt.subscribeBy(new ObservableWithLatestFrom<>(input.withdrawButtonPressedStream, WithdrawTapCombiner.INSTANCE,
                 restrictionStatusObservable), null, null,
             value -> {
               RestrictionStatus.DepositWithdraw status = (RestrictionStatus.DepositWithdraw) value;
@@ -221,7 +224,7 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
         compositeDisposable);
 
     s_2.a(
-        qe.d_2.a(new o0_2<>(input.restrictionBannerLayoutPressedStream, RestrictionBannerCombiner.INSTANCE,
+        SubscribeByKt.subscribeBy(new ObservableWithLatestFrom<>(input.restrictionBannerLayoutPressedStream, RestrictionBannerCombiner.INSTANCE,
                 restrictionStatusObservable), null, null,
             value -> {
               RestrictionStatus.DepositWithdraw status = (RestrictionStatus.DepositWithdraw) value;
@@ -239,8 +242,8 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
 
     // The error view flag combines two sources: account successes from accountStream, and failures
     // that the requests report through isNeededShowErrorView.
-    g_2 isShowErrorView = g_2.t(new t_2<>(accountStream, SuccessToErrorFlagMapper.INSTANCE),
-        new t_2<>(isNeededShowErrorView, FailureToErrorFlagMapper.INSTANCE));
+    Observable isShowErrorView = Observable.merge(new ObservableMap<>(accountStream, SuccessToErrorFlagMapper.INSTANCE),
+        new ObservableMap<>(isNeededShowErrorView, FailureToErrorFlagMapper.INSTANCE));
 
     return new Output(indicatorShowStream, mergedSelroLinStream, yenBalance,
         restrictionStatusObservable,

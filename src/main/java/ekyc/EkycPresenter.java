@@ -9,7 +9,7 @@ import app.identification.kyc.EkycLambda;
 
 import identification.IdentificationCallback;
 
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
 
@@ -31,13 +31,18 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
 /**
  * Presenter for the front liveness confirm step. The info it reads comes from the args stored by
  * attach.
  */
 public final class EkycPresenter implements LivenessPresenter {
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
     public final Lazy ekycInfoLazy;
     public final EkycRepository ekycUseCase;
     public final Lazy userInfoLazy;
@@ -52,7 +57,7 @@ public final class EkycPresenter implements LivenessPresenter {
         Intrinsics.checkNotNullParameter(ekycRepository, "ekycUseCase");
         this.router = ekycNavigator;
         this.ekycUseCase = ekycRepository;
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
         final class EkycInfoProvider extends Lambda implements Function0 {
             @Override // Function0
             public Object invoke() {
@@ -98,16 +103,16 @@ public final class EkycPresenter implements LivenessPresenter {
 
     @Override // ekyc.LivenessPresenter
     public LivenessPresenter.Output transform(LivenessPresenter.Input input) {
-        zd.g_2 r = zd.g_2.r(Boolean.TRUE);
-        zd.g_2 flatMapObservable = new t_2<>(new je.k_2<>(input.onResumeTrigger, new EkycPresenterFunctions(this, 0)), new ResumeMapper(this));
-        zd.g_2 n = new t_2<>(new je.k_2<>(input.onResumeTrigger, new EkycStepDispatcher(this)), new EkycLambda(this)).n(new LivenessResultMapper(this), false, Integer.MAX_VALUE);
+        Observable r = Observable.just(Boolean.TRUE);
+        Observable flatMapObservable = new ObservableMap<>(new ObservableFilter<>(input.onResumeTrigger, new EkycPresenterFunctions(this, 0)), new ResumeMapper(this));
+        Observable n = new ObservableMap<>(new ObservableFilter<>(input.onResumeTrigger, new EkycStepDispatcher(this)), new EkycLambda(this)).n(new LivenessResultMapper(this), false, Integer.MAX_VALUE);
         // Pairs the latest first and second check values and passes each pair through
         // BOTH_TRUE_CHECK.
-        zd.g_2 i = new t_2<>(zd.g_2.h(input.firstCheckStream, input.secondCheckStream, LendingMapFunctions.TO_PAIR), SortFn.BOTH_TRUE_CHECK);
-        ce.a_2 emptyAction = ee.a_2.c;
+        Observable i = new ObservableMap<>(Observable.combineLatest(input.firstCheckStream, input.secondCheckStream, LendingMapFunctions.TO_PAIR), SortFn.BOTH_TRUE_CHECK);
+        Action emptyAction = Functions.EMPTY_ACTION;
         // Unlike the other streams, the next-button chain is not part of Output. It is attached to
         // disposables, its results go to ResultDispatcher and its errors to ErrorHandlers.LOG.
-        s_2.a(new t_2<>(new je.k_2<>(input.nextButtonPressedStream, new IdentificationCallback(this)), new EkycPresenterFunctions(this, 1)).l(StepEventHandler.SELFIE_NEXT_TAPPED, ee.a_2.d, emptyAction, emptyAction).B(new ResultDispatcher(this), ErrorHandlers.LOG, emptyAction), disposables);
+        s_2.a(new ObservableMap<>(new ObservableFilter<>(input.nextButtonPressedStream, new IdentificationCallback(this)), new EkycPresenterFunctions(this, 1)).l(StepEventHandler.SELFIE_NEXT_TAPPED, Functions.emptyConsumer(), emptyAction, emptyAction).B(new ResultDispatcher(this), ErrorHandlers.LOG, emptyAction), disposables);
         return new LivenessPresenter.Output(r, flatMapObservable, n, i);
     }
 

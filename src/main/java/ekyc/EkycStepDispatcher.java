@@ -476,7 +476,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
             // trade type.
             default:
                 String text = (String) this.captured;
-                return new Pair<>(text, ((UserStatus) obj).getTradeType());
+                return new Pair<>(text, ((UserStatus) obj).tradeType);
         }
     }
 

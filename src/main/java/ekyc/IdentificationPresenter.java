@@ -12,7 +12,7 @@ import ekycoperators.ResultMapper;
 import ekycsteps.EventMapper;
 import ekycsteps.InputCheck;
 
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 
@@ -26,6 +26,13 @@ import n2.s_2;
 import app.identification3.EkycRepository;
 import usecase.EventSubscriber;
 import usecase.ResultSubscriber;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
 /**
  * Runs the eKYC flow. bind turns the two input streams into two subscriptions kept in disposables.
@@ -36,7 +43,7 @@ public final class IdentificationPresenter implements EkycFlow {
     public final EkycView router;
     public final EkycRepository ekycUseCase;
     // collects the subscriptions made in bind
-    public final ae.a_2 disposables = new ae.a_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public IdentificationEkycFrontLivenessFragmentArgs viewState;
 
     public IdentificationPresenter(EkycView router, EkycRepository ekycUseCase) {
@@ -46,35 +53,35 @@ public final class IdentificationPresenter implements EkycFlow {
 
     @Override
     public FlowOutput bind(FlowInput input) {
-        zd.g_2 identificationStatus = zd.g_2.r(Boolean.TRUE);
+        Observable identificationStatus = Observable.just(Boolean.TRUE);
 
-        zd.g_2 nextButtonPressedStream = input.nextButtonPressedStream;
+        Observable nextButtonPressedStream = input.nextButtonPressedStream;
         InputSideEffect inputSideEffect = InputSideEffect.INSTANCE;
-        ce.e_2<Object> onError = ee.a_2.d;
-        ce.a_2 onComplete = ee.a_2.c;
+        Consumer<Object> onError = Functions.emptyConsumer();
+        Action onComplete = Functions.EMPTY_ACTION;
         // Next-button presses go through InputSideEffect, InputCheck, InputMapper and
         // EkycRequestFunction in that order. Responses then go through ResponseCheck,
         // StreamOperator and ResultMapper.
-        zd.g_2 pressedStream = nextButtonPressedStream.l(inputSideEffect, onError, onComplete, onComplete);
+        Observable pressedStream = nextButtonPressedStream.l(inputSideEffect, onError, onComplete, onComplete);
         InputCheck inputCheck = new InputCheck(this);
-        je.k_2 checkedInput = new je.k_2<>(pressedStream, inputCheck);
+        ObservableFilter checkedInput = new ObservableFilter<>(pressedStream, inputCheck);
         InputMapper inputMapper = new InputMapper(this);
-        zd.g_2 requestStream = new t_2<>(checkedInput, inputMapper).n(new EkycRequestFunction(this), false, Integer.MAX_VALUE);
+        Observable requestStream = new ObservableMap<>(checkedInput, inputMapper).n(new EkycRequestFunction(this), false, Integer.MAX_VALUE);
         ResponseCheck responseCheck = new ResponseCheck(this);
-        je.k_2 checkedResponse = new je.k_2<>(requestStream, responseCheck);
+        ObservableFilter checkedResponse = new ObservableFilter<>(requestStream, responseCheck);
         // The event chain uses the same StreamOperator class. The int chooses its role: 1 on this
         // path and 0 on the event path.
         StreamOperator responseOperator = new StreamOperator(this, 1);
-        t_2 responseStream = new t_2<>(checkedResponse, responseOperator);
+        ObservableMap responseStream = new ObservableMap<>(checkedResponse, responseOperator);
         ResultMapper resultMapper = ResultMapper.INSTANCE;
-        s_2.a(new t_2<>(responseStream, resultMapper).l(ResultSideEffect.INSTANCE, onError, onComplete, onComplete).v(yd.b_2.a()).B(new ResultSubscriber(this), ResultErrorHandler.INSTANCE, onComplete), disposables);
+        s_2.a(new ObservableMap<>(responseStream, resultMapper).l(ResultSideEffect.INSTANCE, onError, onComplete, onComplete).v(AndroidSchedulers.mainThread()).B(new ResultSubscriber(this), ResultErrorHandler.INSTANCE, onComplete), disposables);
 
-        zd.g_2 otherEventStream = input.otherEventStream;
+        Observable otherEventStream = input.otherEventStream;
         StreamOperator eventOperator = new StreamOperator(this, 0);
-        je.k_2 checkedEvents = new je.k_2<>(otherEventStream, eventOperator);
+        ObservableFilter checkedEvents = new ObservableFilter<>(otherEventStream, eventOperator);
         EventMapper eventMapper = new EventMapper(this);
         // Unlike the result chain, this chain has no v(...) step before it subscribes.
-        s_2.a(new t_2<>(checkedEvents, eventMapper).l(EventSideEffect.INSTANCE, onError, onComplete, onComplete).B(new EventSubscriber(this), EventErrorHandler.INSTANCE, onComplete), disposables);
+        s_2.a(new ObservableMap<>(checkedEvents, eventMapper).l(EventSideEffect.INSTANCE, onError, onComplete, onComplete).B(new EventSubscriber(this), EventErrorHandler.INSTANCE, onComplete), disposables);
 
         return new FlowOutput(identificationStatus);
     }

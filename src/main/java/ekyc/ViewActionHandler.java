@@ -122,7 +122,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 EmailConfirmViewModelImpl this0 = (EmailConfirmViewModelImpl) this.target;
                 Unit it = (Unit) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
-                Observable single = this0.accountUseCase.setupEmailConfirmScreen().j().v(AndroidSchedulers.mainThread());
+                Observable single = this0.accountUseCase.createIntent().j().v(AndroidSchedulers.mainThread());
                 EmailSetupMapper transform = new EmailSetupMapper(this0);
                 return new ObservableOnErrorNext<>(single, transform);
             }
@@ -174,7 +174,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 AccountHistoryPresenter this0 = (AccountHistoryPresenter) this.target;
                 Long it = (Long) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
-                return this0.accountUseCase.fetchHistory(it).j();
+                return this0.accountUseCase.getAccountOperations(it).j();
             }
             case 14: {
                 TransferConfirmViewModel this0 = (TransferConfirmViewModel) this.target;

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import ekyc.EkycStepDispatcher;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import je.k_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -95,7 +95,7 @@ public final class IdentificationPresenterImpl implements IdentificationPresente
         //////////////////////////////////
 
         Observable<List<List<IdentificationDocumentType>>> documents = new ObservableMap<>(
-                new k_2<>(input.onResumeTrigger, new IdentificationCallback(this)),
+                new ObservableFilter<>(input.onResumeTrigger, new IdentificationCallback(this)),
                 new SkipButtonTask(this))
                 .n(new DocumentListDispatcher(this), false, Integer.MAX_VALUE);
 
@@ -104,7 +104,7 @@ public final class IdentificationPresenterImpl implements IdentificationPresente
         // 新書類種別選択時
         ///////////////////////////
 
-        s_2.a(new k_2<>(input.didSelectRowStream
+        s_2.a(new ObservableFilter<>(input.didSelectRowStream
                 .flatMap(new EkycLambda(this), false, Integer.MAX_VALUE), ExchangeMapper.FIRST_VALUE)
                 .n(new EkycStepDispatcher(this), false, Integer.MAX_VALUE)
                 .v(AndroidSchedulers.mainThread())

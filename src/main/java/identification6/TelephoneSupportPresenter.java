@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.support.TelephoneCallClickListener;
+import app.chart.flow.ContactDialogListener;
 import app.rensario.NoOpDialogClickListener;
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
@@ -39,7 +39,7 @@ public final class TelephoneSupportPresenter implements IdentificationCallbacks 
         builder.setMessage(string1);
         // The positive button hands the view to the call listener. The negative button only closes
         // the dialog.
-        builder.setPositiveButton(TorrezaApplication.getInstance2().getString(R.string.support_telephone_alert_ok_button_title), new TelephoneCallClickListener(v));
+        builder.setPositiveButton(TorrezaApplication.getInstance2().getString(R.string.support_telephone_alert_ok_button_title), new ContactDialogListener(v, 1));
         builder.setNegativeButton(TorrezaApplication.getInstance2().getString(R.string.common_close), NoOpDialogClickListener.INSTANCE);
         AlertDialog dialog = builder.create();
         dialog.show();

@@ -29,8 +29,8 @@ import app.logging.PresenterErrorLogger;
 import app.mapping.ResultMapper;
 import app.pricealert2.PriceAlertConsumer;
 import app.submission.SubmitErrorLogger;
-import je.o0_2;
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
@@ -39,6 +39,15 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import rx.extensions.PairFactory;
+import rx.extensions.TripleFactory;
 
 /**
  * Builds the screen's streams in transform. Every subscription is handed to disposables through
@@ -50,7 +59,7 @@ public final class IdentificationKycPresenter implements KycAdditionalDocumentVi
     */
    public IdentificationKycAdditionalDocumentFragmentArgs viewState;
    public final KycAdditionalDocumentView router;
-   public final ae.a_2 disposables;
+   public final CompositeDisposable disposables;
    public final IdentificationDocumentRepository kycUseCase;
    public final Lazy documentTypeState;
    public final Lazy kycInfoState;
@@ -60,7 +69,7 @@ public final class IdentificationKycPresenter implements KycAdditionalDocumentVi
    public IdentificationKycPresenter(KycAdditionalDocumentView router, IdentificationDocumentRepository kycUseCase) {
       this.router = router;
       this.kycUseCase = kycUseCase;
-      this.disposables = new ae.a_2(0);
+      this.disposables = new CompositeDisposable();
       // The lookups read the fragment arguments lazily, after bind has stored them.
       final class FragmentTypeLookup extends Lambda implements Function0 {
          @Override
@@ -146,85 +155,85 @@ public final class IdentificationKycPresenter implements KycAdditionalDocumentVi
     */
    @Override
    public Output transform(Input input) {
-      zd.g_2 trueStream = zd.g_2.r(Boolean.TRUE);
-      ac.b_2 kycInfoRelay = ac.b_2.I(this.getKycInfo());
-      ac.b_2 frontSideRelay = ac.b_2.I("");
-      ac.b_2 backSideRelay = ac.b_2.I("");
+      Observable trueStream = Observable.just(Boolean.TRUE);
+      BehaviorRelay kycInfoRelay = BehaviorRelay.createDefault(this.getKycInfo());
+      BehaviorRelay frontSideRelay = BehaviorRelay.createDefault("");
+      BehaviorRelay backSideRelay = BehaviorRelay.createDefault("");
       IdentificationKycAdditionalDocumentFragmentType type = this.getDocumentType();
       // Without a fragment type, SECOND is used.
-      ac.b_2 fragmentTypeRelay = ac.b_2.I(type == null ? IdentificationKycAdditionalDocumentFragmentType.SECOND : type);
-      ac.b_2 documentTypeRelay = ac.b_2.I(IdentificationDocumentType.UNKNOWN);
-      zd.g_2 resumeStream = input.onResumeTrigger;
+      BehaviorRelay fragmentTypeRelay = BehaviorRelay.createDefault(type == null ? IdentificationKycAdditionalDocumentFragmentType.SECOND : type);
+      BehaviorRelay documentTypeRelay = BehaviorRelay.createDefault(IdentificationDocumentType.UNKNOWN);
+      Observable resumeStream = input.onResumeTrigger;
       ResumeReplayAction resumeAction = new ResumeReplayAction(kycInfoRelay, frontSideRelay, backSideRelay, fragmentTypeRelay);
-      ce.a_2 emptyAction = ee.a_2.c;
+      Action emptyAction = Functions.EMPTY_ACTION;
       n2.s_2.a(resumeStream.B(resumeAction, PresenterErrorLogger.onResumeError, emptyAction), this.disposables);
 
       // Every resume after the first one
-      zd.g_2 laterResumes = input.onResumeTrigger.E(1L);
+      Observable laterResumes = input.onResumeTrigger.E(1L);
       // Later resumes emit the document type only while one is present. The first resume reaches
       // only the replay action above.
       KycInfoCombiner documentTypePresent = new KycInfoCombiner(this, 0);
-      je.k_2 laterResumesWithType = new je.k_2<>(laterResumes, documentTypePresent);
+      ObservableFilter laterResumesWithType = new ObservableFilter<>(laterResumes, documentTypePresent);
       DocumentTypeFunction toDocumentType = new DocumentTypeFunction(this, 1);
-      n2.s_2.a(new t_2<>(laterResumesWithType, toDocumentType).B(new FragmentObserver(this, 1), SubscriptionErrorHandler.onFragmentTypeError, emptyAction), this.disposables);
+      n2.s_2.a(new ObservableMap<>(laterResumesWithType, toDocumentType).B(new FragmentObserver(this, 1), SubscriptionErrorHandler.onFragmentTypeError, emptyAction), this.disposables);
 
       // Every resume, including the first, reloads the saved document type.
-      zd.g_2 savedDocumentType = input.onResumeTrigger.flatMap(new DocumentTypeFunction(this, 2), false, Integer.MAX_VALUE);
-      je.k_2 knownDocumentType = new je.k_2<>(savedDocumentType, DispatchFunction.documentNotUnknown);
-      t_2 castDocumentType = new t_2<>(knownDocumentType, ResponseMapper.DocumentTypeCast);
-      n2.s_2.a(new o0_2<>(castDocumentType, MappingFunction.DOCUMENT_TYPE_PAIR, documentTypeRelay).B(new DocumentSelectionAction(frontSideRelay, backSideRelay, documentTypeRelay), SettingEventHandler.documentSelectionError, emptyAction), this.disposables);
+      Observable savedDocumentType = input.onResumeTrigger.flatMap(new DocumentTypeFunction(this, 2), false, Integer.MAX_VALUE);
+      ObservableFilter knownDocumentType = new ObservableFilter<>(savedDocumentType, DispatchFunction.documentNotUnknown);
+      ObservableMap castDocumentType = new ObservableMap<>(knownDocumentType, ResponseMapper.DocumentTypeCast);
+      n2.s_2.a(new ObservableWithLatestFrom<>(castDocumentType, MappingFunction.DOCUMENT_TYPE_PAIR, documentTypeRelay).B(new DocumentSelectionAction(frontSideRelay, backSideRelay, documentTypeRelay), SettingEventHandler.documentSelectionError, emptyAction), this.disposables);
 
-      zd.g_2 selectDocumentStream = input.selectDocumentButtonPressedStream;
+      Observable selectDocumentStream = input.selectDocumentButtonPressedStream;
       // The filter checks the relay reference, not the KycInfo inside it.
       ListCombiner hasKycInfo = new ListCombiner(kycInfoRelay, 0);
-      je.k_2 selectDocumentPresses = new je.k_2<>(selectDocumentStream, hasKycInfo);
-      n2.s_2.a(new o0_2<>(selectDocumentPresses, ConditionCombiner.kycInfoCheck, kycInfoRelay).B(new FragmentObserver(this, 0), SubscriptionErrorHandler.onSelectDocumentError, emptyAction), this.disposables);
+      ObservableFilter selectDocumentPresses = new ObservableFilter<>(selectDocumentStream, hasKycInfo);
+      n2.s_2.a(new ObservableWithLatestFrom<>(selectDocumentPresses, ConditionCombiner.kycInfoCheck, kycInfoRelay).B(new FragmentObserver(this, 0), SubscriptionErrorHandler.onSelectDocumentError, emptyAction), this.disposables);
 
       // The front capture goes through DocumentTypeFunction kind 0, which pairs it with
       // KycStepMapper kind 3. The back side uses KycStepMapper kind 0 directly.
       n2.s_2.a(input.frontSideCameraButtonPressedStream.flatMap(new DocumentTypeFunction(this, 0), false, Integer.MAX_VALUE).B(new SubjectConsumer(frontSideRelay, 1), ErrorHandler.frontSideError, emptyAction), this.disposables);
       n2.s_2.a(input.backSideCameraButtonPressedStream.flatMap(new KycStepMapper(this, 0), false, Integer.MAX_VALUE).B(new PriceAlertConsumer(backSideRelay, 4), CaptureErrorLogger.backSideError, emptyAction), this.disposables);
 
-      qe.a_2 pairFactory = qe.a_2.a;
-      zd.g_2 sides = zd.g_2.h(frontSideRelay, backSideRelay, pairFactory);
+      PairFactory pairFactory = PairFactory.INSTANCE;
+      Observable sides = Observable.combineLatest(frontSideRelay, backSideRelay, pairFactory);
       // KycSubmitFunction kind 0 expects the front side, back side and document type as fields a,
       // b and c.
-      zd.g_2 validation = new o0_2<>(sides, ValueCombiner.documentTypeRewrap, documentTypeRelay).n(new KycSubmitFunction(this, 0), false, Integer.MAX_VALUE);
-      zd.g_2 expirationDateSwitch = input.expirationDateSwitchStream;
-      zd.g_2 checkAddressSwitch = input.checkAddressSwitchStream;
-      zd.g_2 switches = zd.g_2.h(expirationDateSwitch, checkAddressSwitch, pairFactory);
-      zd.g_2 combined = zd.g_2.h(validation, new t_2<>(switches, SwitchFunction.switchesMapper), pairFactory);
-      t_2 nextEnabled = new t_2<>(combined, ResultMapper.combinedResult);
+      Observable validation = new ObservableWithLatestFrom<>(sides, ValueCombiner.documentTypeRewrap, documentTypeRelay).n(new KycSubmitFunction(this, 0), false, Integer.MAX_VALUE);
+      Observable expirationDateSwitch = input.expirationDateSwitchStream;
+      Observable checkAddressSwitch = input.checkAddressSwitchStream;
+      Observable switches = Observable.combineLatest(expirationDateSwitch, checkAddressSwitch, pairFactory);
+      Observable combined = Observable.combineLatest(validation, new ObservableMap<>(switches, SwitchFunction.switchesMapper), pairFactory);
+      ObservableMap nextEnabled = new ObservableMap<>(combined, ResultMapper.combinedResult);
 
-      zd.g_2 nextStream = input.nextButtonPressedStream;
+      Observable nextStream = input.nextButtonPressedStream;
       // For unchanged flags, KycFlagFilter kind 0 here and kind 1 below are complementary, so a
       // next press runs only one of the two chains.
-      je.k_2 firstNextPresses = new je.k_2<>(nextStream, new KycFlagFilter(this, 0));
-      qe.b_2 tripleFactory = qe.b_2.a;
-      zd.g_2 documents = zd.g_2.i(frontSideRelay, backSideRelay, documentTypeRelay, tripleFactory);
-      o0_2 firstNextDocuments = new o0_2<>(firstNextPresses, TupleCombiner.tripleSelect, documents);
+      ObservableFilter firstNextPresses = new ObservableFilter<>(nextStream, new KycFlagFilter(this, 0));
+      TripleFactory tripleFactory = TripleFactory.INSTANCE;
+      Observable documents = Observable.combineLatest(frontSideRelay, backSideRelay, documentTypeRelay, tripleFactory);
+      ObservableWithLatestFrom firstNextDocuments = new ObservableWithLatestFrom<>(firstNextPresses, TupleCombiner.tripleSelect, documents);
       // Presses are dropped while the fragment arguments carry no KycInfo.
-      zd.g_2 firstNextWithKycInfo = new je.k_2<>(firstNextDocuments, new DocumentPresenceFilter(this, 0));
-      ce.e_2<Object> emptyConsumer = ee.a_2.d;
-      zd.g_2 firstNextTracked = firstNextWithKycInfo.l(new ActionConsumer(fragmentTypeRelay, 4), emptyConsumer, emptyAction, emptyAction);
-      t_2 firstNextMapped = new t_2<>(firstNextTracked, new KycStepMapper(this, 1));
+      Observable firstNextWithKycInfo = new ObservableFilter<>(firstNextDocuments, new DocumentPresenceFilter(this, 0));
+      Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+      Observable firstNextTracked = firstNextWithKycInfo.l(new ActionConsumer(fragmentTypeRelay, 4), emptyConsumer, emptyAction, emptyAction);
+      ObservableMap firstNextMapped = new ObservableMap<>(firstNextTracked, new KycStepMapper(this, 1));
       // KycSubmitFunction kind 1 fetches the status for each KycInfo reaching it.
-      n2.s_2.a(new t_2<>(firstNextMapped, new IdentificationCallback(fragmentTypeRelay)).n(new androidx.biometric.e_2(fragmentTypeRelay, this), false, Integer.MAX_VALUE)
+      n2.s_2.a(new ObservableMap<>(firstNextMapped, new IdentificationCallback(fragmentTypeRelay)).n(new androidx.biometric.e_2(fragmentTypeRelay, this), false, Integer.MAX_VALUE)
               .n(new KycSubmitFunction(this, 1), false, Integer.MAX_VALUE).B(new StepConsumer(fragmentTypeRelay, this), SubmitErrorLogger.nextError, emptyAction), this.disposables);
 
-      zd.g_2 otherNextStream = input.nextButtonPressedStream;
-      je.k_2 otherNextPresses = new je.k_2<>(otherNextStream, new KycFlagFilter(this, 1));
-      zd.g_2 otherDocuments = zd.g_2.i(frontSideRelay, backSideRelay, documentTypeRelay, tripleFactory);
-      o0_2 otherNextDocuments = new o0_2<>(otherNextPresses, CombinerFunction.documentTriple, otherDocuments);
-      zd.g_2 otherNextTracked = new je.k_2<>(otherNextDocuments, new DocumentPresenceFilter(this, 1)).l(ScreenEventConsumer.SUPPLEMENTARY_DOCUMENT_TRACKER, emptyConsumer, emptyAction, emptyAction);
+      Observable otherNextStream = input.nextButtonPressedStream;
+      ObservableFilter otherNextPresses = new ObservableFilter<>(otherNextStream, new KycFlagFilter(this, 1));
+      Observable otherDocuments = Observable.combineLatest(frontSideRelay, backSideRelay, documentTypeRelay, tripleFactory);
+      ObservableWithLatestFrom otherNextDocuments = new ObservableWithLatestFrom<>(otherNextPresses, CombinerFunction.documentTriple, otherDocuments);
+      Observable otherNextTracked = new ObservableFilter<>(otherNextDocuments, new DocumentPresenceFilter(this, 1)).l(ScreenEventConsumer.SUPPLEMENTARY_DOCUMENT_TRACKER, emptyConsumer, emptyAction, emptyAction);
       // KycInfo is taken from the fragment arguments when the press arrives, not from
       // kycInfoRelay.
-      t_2 otherNextWithKycInfo = new t_2<>(otherNextTracked, new KycInfoCombiner(this, 1));
-      n2.s_2.a(new t_2<>(otherNextWithKycInfo, app.callbacks2.ResponseMapper.identityStatusFilter).n(new KycStepMapper(this, 2), false, Integer.MAX_VALUE)
+      ObservableMap otherNextWithKycInfo = new ObservableMap<>(otherNextTracked, new KycInfoCombiner(this, 1));
+      n2.s_2.a(new ObservableMap<>(otherNextWithKycInfo, app.callbacks2.ResponseMapper.identityStatusFilter).n(new KycStepMapper(this, 2), false, Integer.MAX_VALUE)
               .n(new IdentificationCallback(this), false, Integer.MAX_VALUE).B(new ObserverDispatcher(this), FragmentEventConsumer.VARIANT_22, emptyAction), this.disposables);
       n2.s_2.a(input.helpButtonPressedStream.B(new ActionDispatcher(this), SettingEventHandler.helpError, emptyAction), this.disposables);
 
-      je.k_2 selectedDocumentType = new je.k_2<>(documentTypeRelay, DispatchFunction2.knownDocumentType);
+      ObservableFilter selectedDocumentType = new ObservableFilter<>(documentTypeRelay, DispatchFunction2.knownDocumentType);
       // The Output order is trueStream, fragment type, selected document type, front side, back
       // side, then nextEnabled.
       return new Output(trueStream, fragmentTypeRelay, selectedDocumentType, frontSideRelay, backSideRelay, nextEnabled);

@@ -53,12 +53,17 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * Stands in for thirty small functions. The kind chosen at construction picks the branch in a, f
  * and g, so an instance only makes sense for the interface its kind was written for.
  */
-public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce.i_2 {
+public final class l_2 implements d0_2.b_2, Function, SingleOnSubscribe, IVSErrorCallback, Predicate {
     /**
      * One shared constant per kind, 0 through 29 in declaration order. The field name alone does
      * not give the kind, so check the constructor argument before reusing a constant elsewhere.
@@ -101,7 +106,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
      * throws ClassCastException rather than yielding a fallback.
      */
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         int kind = this.a;
         // Shared by kinds 3 and 23. Kind 3 uses it as the index into PeriodicRiskStatus values and
         // kind 23 as a 0/1 flag; both rely on it starting at 0 on every call.
@@ -535,7 +540,7 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
      * non-null.
      */
     @Override
-    public boolean f(Object input) {
+    public boolean test(Object input) {
         int kind = this.a;
         boolean falseValue = false;
         switch (kind) {
@@ -586,9 +591,9 @@ public final class l_2 implements d0_2.b_2, ce.h_2, zd.p_2, IVSErrorCallback, ce
      * Emits FALSE for every kind; the kind is not consulted.
      */
     @Override
-    public void g(zd.n_2 emitter) {
+    public void subscribe(SingleEmitter emitter) {
         Boolean result = Boolean.FALSE;
-        ((ke.a_2.a_3) emitter).b(result);
+        emitter.onSuccess(result);
     }
 
     public l_2(int kind) {

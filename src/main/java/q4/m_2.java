@@ -24,13 +24,17 @@ import app.dispatch3.a1_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * Holds three captured values in b, c and d whose types depend on the kind. Each constructor fixes
  * both the kind and the field types, so a method only works for kinds whose constructor filled the
  * fields it casts.
  */
-public final class m_2 implements SQLiteEventStore.Function, ea.a_2.a_3, zd.p_2, ce.h_2 {
+public final class m_2 implements SQLiteEventStore.Function, ea.a_2.a_3, SingleOnSubscribe, Function {
     // Selects which of the merged lambda bodies this instance runs.
     public final int a;
     public final Object b;
@@ -80,7 +84,7 @@ public final class m_2 implements SQLiteEventStore.Function, ea.a_2.a_3, zd.p_2,
     }
 
     @Override
-    public void g(zd.n_2 emitter) {
+    public void subscribe(SingleEmitter emitter) {
         // Kind 2 stores credentials and then completes; every other kind shows the account picker.
         switch (this.a) {
             case 2:
@@ -96,7 +100,7 @@ public final class m_2 implements SQLiteEventStore.Function, ea.a_2.a_3, zd.p_2,
                     repository.dataStore.setUsername(username);
                     repository.dataStore.setPassword(password);
                     Unit unit = Unit.INSTANCE;
-                    ((ke.a_2.a_3) emitter).b(unit);
+                    emitter.onSuccess(unit);
                     return;
                 }
             default:

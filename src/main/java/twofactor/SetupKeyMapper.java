@@ -2,12 +2,12 @@ package twofactor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import usecase.TwoFactorUseCase;
+import app.identification3.OtherAppSchemeRepository;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
- * Mode 0 fetches the setup key for each incoming string. Any other mode shows the throwable
+ * Mode 0 puts each incoming setup key on the clipboard. Any other mode shows the throwable
  * through the router and returns ObservableEmpty.INSTANCE.
  */
 public final class SetupKeyMapper implements Function {
@@ -26,10 +26,10 @@ public final class SetupKeyMapper implements Function {
                 TwoFactorPresenter presenter = this.presenter;
                 String string = (String) param;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                TwoFactorUseCase useCase = presenter.twoFactorUseCase;
+                OtherAppSchemeRepository useCase = presenter.twoFactorUseCase;
                 // A null setup key fails here before it reaches the use case.
                 Intrinsics.checkNotNullExpressionValue(string, "setupKey");
-                return useCase.fetchSetupKey(string).j();
+                return useCase.copyToClipboard(string).toObservable();
             default:
                 TwoFactorPresenter presenter2 = this.presenter;
                 Throwable throwable = (Throwable) param;

@@ -282,8 +282,8 @@ public final class LambdaAdapter implements
       case 6:
         CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) this.target;
         List list = (List) obj;
-        yk.Intrinsics.e(currencyRatesUnit, "$rateUnit");
-        yk.Intrinsics.d(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currencyRatesUnit, "$rateUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -318,8 +318,8 @@ public final class LambdaAdapter implements
       case 7:
         AccountType accountType = (AccountType) this.target;
         List accounts = (List) obj;
-        yk.Intrinsics.e(accountType, "$type");
-        yk.Intrinsics.d(accounts, "accounts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountType, "$type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accounts, "accounts");
         // Returns the first account whose type is the captured one; later matches are ignored. An
         // empty list, or one with no match, throws NoSuchElementException.
         Iterator accountIterator = accounts.iterator();
@@ -339,11 +339,11 @@ public final class LambdaAdapter implements
         // Kind 8 forwards the input to the captured function. The result must be a SingleSource or the cast
         // throws.
         xk.Function1 function1 = (xk.Function1) this.target;
-        yk.Intrinsics.e(function1, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return (SingleSource) function1.q(obj);
       case 9:
         RakutenBankAccountRepository rakutenBankAccountRepository = (RakutenBankAccountRepository) this.target;
-        yk.Intrinsics.e(rakutenBankAccountRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rakutenBankAccountRepository, "this$0");
         Single accountSingle = rakutenBankAccountRepository.dataStore.fetch();
         o9.k_2 accountMapper = o9.k_2.j;
         Objects.requireNonNull(accountSingle);
@@ -352,7 +352,7 @@ public final class LambdaAdapter implements
       case 10:
         CurrencyCode requestedCode = (CurrencyCode) this.target;
         Map map = (Map) obj;
-        yk.Intrinsics.e(requestedCode, "$currencyCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestedCode, "$currencyCode");
         // The lookup depends on CurrencyCode equality. The entries for the code are joined with
         // newlines, e.g. two entries become "a\nb".
         List entries = (List) map.get(requestedCode);
@@ -362,28 +362,28 @@ public final class LambdaAdapter implements
         return str;
       case 11:
         app.news.NewsPresenter newsPresenter = (app.news.NewsPresenter) this.target;
-        yk.Intrinsics.e(newsPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsPresenter, "this$0");
         return newsPresenter.repository.fetch().j();
       case 12:
         app.pricealert2.PriceAlertPresenter priceAlertPresenter = (app.pricealert2.PriceAlertPresenter) this.target;
         Pair alertPair = (Pair) obj;
-        yk.Intrinsics.e(priceAlertPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(priceAlertPresenter, "this$0");
         List currencyList = (List) alertPair.getFirst();
         CurrencyRatesUnit alertRateUnit = (CurrencyRatesUnit) alertPair.getSecond();
         PriceAlertRepository priceAlertRepository = priceAlertPresenter.priceAlertRepository;
-        yk.Intrinsics.d(currencyList, "currencyList");
-        yk.Intrinsics.d(alertRateUnit, "rateUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currencyList, "currencyList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alertRateUnit, "rateUnit");
         // Reads the currency code current at call time, not the one set when the adapter was
         // built.
         return priceAlertRepository.load(currencyList, alertRateUnit, (CurrencyCode) priceAlertPresenter.currencyCode.getValue()).j();
       case 13:
         twofactor.TwoFactorPresenter twoFactorPresenter = (twofactor.TwoFactorPresenter) this.target;
         Pair schemePair = (Pair) obj;
-        yk.Intrinsics.e(twoFactorPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(twoFactorPresenter, "this$0");
         Boolean flag = (Boolean) schemePair.getFirst();
         List schemes = (List) schemePair.getSecond();
         twofactor.TwoFactorRepository twoFactorRepository = twoFactorPresenter.repository;
-        yk.Intrinsics.d(schemes, "schemes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(schemes, "schemes");
         Observable schemeObservable = twoFactorRepository.update(schemes).j();
         // The flag from the incoming pair is captured in the mapper, so each emission keeps its
         // own flag with the update result.
@@ -392,25 +392,25 @@ public final class LambdaAdapter implements
         return new ObservableMap<>(schemeObservable, schemeMapper);
       case 14:
         AppPresenter appPresenter = (AppPresenter) this.target;
-        yk.Intrinsics.e(appPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appPresenter, "this$0");
         // Delivery moves to the scheduler from AndroidSchedulers.a() before q4.t_2 handles the
         // result.
         return new ObservableOnErrorNext<>(appPresenter.repository.fetch().j().v(AndroidSchedulers.a()), new q4.t_2(appPresenter));
       case 16:
         // Ignores the input and always yields the ids captured at construction.
         int[] widgetIds = (int[]) this.target;
-        yk.Intrinsics.e(widgetIds, "$appWidgetIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetIds, "$appWidgetIds");
         return widgetIds;
       case 17:
         return new Pair((BuyOrderReview) this.target, (StoreReviewStatus) obj);
       case 18:
         PriceInputPresenter priceInputPresenter = (PriceInputPresenter) this.target;
         Pair formPair = (Pair) obj;
-        yk.Intrinsics.e(priceInputPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(priceInputPresenter, "this$0");
         String formText = (String) formPair.getFirst();
         CurrencyRatesUnit formRateUnit = (CurrencyRatesUnit) formPair.getSecond();
         PriceInputRepository priceInputRepository = priceInputPresenter.priceInputRepository;
-        yk.Intrinsics.d(formText, "formText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formText, "formText");
         Observable formObservable = priceInputRepository.parse(formText).j();
         // The form's rate unit is passed with the parsed text into the mapper, together with the
         // flag 1.
@@ -420,7 +420,7 @@ public final class LambdaAdapter implements
       case 19:
         final app.webview.ChartPresenterImpl chartPresenterImpl = (app.webview.ChartPresenterImpl) this.target;
         Bundle bundle = (Bundle) obj;
-        yk.Intrinsics.e(chartPresenterImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chartPresenterImpl, "this$0");
         Observable chartObservable = chartPresenterImpl.chartConfigUseCase.getChartUIType().toObservable();
         // The incoming bundle is captured per call, so each fetch result is mapped with the bundle
         // that triggered it.
@@ -429,18 +429,18 @@ public final class LambdaAdapter implements
         return new ObservableMap<>(chartObservable, bundleMapper);
       case 21:
         CurrencyRatesUnit selectedRateUnit = (CurrencyRatesUnit) obj;
-        yk.Intrinsics.d(selectedRateUnit, "rateUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedRateUnit, "rateUnit");
         // Keeps the unit paired with its rates, so later steps can't mix rates of one unit with
         // another.
         return new Pair(((CurrencyRateList) this.target).getRates(selectedRateUnit), selectedRateUnit);
       case 22:
         app.garvavex.SortCurrencyPresenter sortCurrencyPresenter = (app.garvavex.SortCurrencyPresenter) this.target;
-        yk.Intrinsics.e(sortCurrencyPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortCurrencyPresenter, "this$0");
         return sortCurrencyPresenter.repository.getOrder().j();
       case 23:
         chat.ChatPresenterImpl chatPresenterImpl = (chat.ChatPresenterImpl) this.target;
         String text = (String) obj;
-        yk.Intrinsics.e(chatPresenterImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatPresenterImpl, "this$0");
         Observable chatObservable = chatPresenterImpl.repository.fetch().j();
         // The chat text is captured per call along with the constant 2 for the mapper.
         f0_2 chatMapper = new f0_2(text, 2);
@@ -448,28 +448,28 @@ public final class LambdaAdapter implements
         return new ObservableMap<>(chatObservable, chatMapper);
       case 24:
         app.identification.agreement.AgreementPresenterImpl agreementPresenterImpl = (app.identification.agreement.AgreementPresenterImpl) this.target;
-        yk.Intrinsics.e(agreementPresenterImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(agreementPresenterImpl, "this$0");
         // Reads the status at call time, and the next call checks it before it is returned.
         IdentityStatus value = (IdentityStatus) agreementPresenterImpl.identityStatus.getValue();
-        yk.Intrinsics.c(value);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         return value;
       case 25:
         identification6.IdentityPresenter identityPresenter = (identification6.IdentityPresenter) this.target;
         Pair infoPair = (Pair) obj;
-        yk.Intrinsics.e(identityPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identityPresenter, "this$0");
         return identityPresenter.repository.save((BasicInfo) infoPair.getFirst(), (AdditionalInfo) infoPair.getSecond()).j();
       case 28:
         identification2.IdentificationSmsAuthPresenter identificationSmsAuthPresenter = (identification2.IdentificationSmsAuthPresenter) this.target;
         Throwable throwable = (Throwable) obj;
-        yk.Intrinsics.e(identificationSmsAuthPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identificationSmsAuthPresenter, "this$0");
         identification2.SmsAuthView smsAuthView = identificationSmsAuthPresenter.view;
-        yk.Intrinsics.d(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         smsAuthView.showError(throwable);
         return ObservableEmpty.INSTANCE;
       default:
         app.identification.SelectionPresenter selectionPresenter = (app.identification.SelectionPresenter) this.target;
         Boolean checked = (Boolean) obj;
-        yk.Intrinsics.e(selectionPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionPresenter, "this$0");
         // Answers false only when a selection exists and the input is non-null. No selection, or a
         // null input, gives true.
         if (selectionPresenter.getSelection() != null && checked != null) {
@@ -494,7 +494,7 @@ public final class LambdaAdapter implements
     // The argument is ignored. The result is true exactly when a restriction kind is currently
     // set.
     ui.identification.RestrictionPresenter restrictionPresenter = (ui.identification.RestrictionPresenter) this.target;
-    yk.Intrinsics.e(restrictionPresenter, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restrictionPresenter, "this$0");
     if ((RestrictKind) restrictionPresenter.restrictKind.getValue() == null) {
       return false;
     }
@@ -508,7 +508,7 @@ public final class LambdaAdapter implements
     switch (this.kind) {
       case 5:
         app.repository.AppSettingsRepositoryImpl appSettingsRepositoryImpl = (app.repository.AppSettingsRepositoryImpl) this.target;
-        yk.Intrinsics.e(appSettingsRepositoryImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appSettingsRepositoryImpl, "this$0");
         String firstValue = appSettingsRepositoryImpl.preferences.getPrimaryValue();
         // A missing value becomes an empty string, so the emitted pair never holds null. The
         // secondary value gets the same treatment below.
@@ -520,11 +520,11 @@ public final class LambdaAdapter implements
         break;
       default:
         PriceListAppWidgetProvider.UpdateWorker updateWorker = (PriceListAppWidgetProvider.UpdateWorker) this.target;
-        yk.Intrinsics.e(updateWorker, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateWorker, "this$0");
         AppWidgetManager instance = AppWidgetManager.getInstance(updateWorker.context);
         // Only widgets of PriceListAppWidgetProvider are refreshed.
         int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(updateWorker.context, PriceListAppWidgetProvider.class));
-        yk.Intrinsics.d(appWidgetIds, "appWidgetIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appWidgetIds, "appWidgetIds");
         // With no placed widgets the loop does nothing, and success is still emitted.
         for (int appWidgetId : appWidgetIds) {
             instance.notifyAppWidgetViewDataChanged(appWidgetId, R.id.widget_price_list_listview);
@@ -540,14 +540,14 @@ public final class LambdaAdapter implements
     switch (this.kind) {
       case 20:
         ChartListDetailFragment chartListDetailFragment = (ChartListDetailFragment) this.target;
-        yk.Intrinsics.e(chartListDetailFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chartListDetailFragment, "this$0");
         if (menuItem.getItemId() == R.id.price_alert) {
           chartListDetailFragment.priceAlertClicks.g(Unit.INSTANCE);
         }
         return true;
       default:
         IdentificationBasicInfoFragment identificationBasicInfoFragment = (IdentificationBasicInfoFragment) this.target;
-        yk.Intrinsics.e(identificationBasicInfoFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identificationBasicInfoFragment, "this$0");
         if (menuItem.getItemId() == R.id.telephone) {
           FragmentActivity activity = identificationBasicInfoFragment.a0();
           String[] permissions = Permissions.REQUIRED;

@@ -39,6 +39,9 @@ import app.webpage.WebPage;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 /**
  * Connects the two-factor screen's input streams to router actions. Every subscription goes into
@@ -51,7 +54,7 @@ public final class TwoFactorAuthPresenter implements AuthContract {
     public TwoFactorAuthFragmentArgs state;
     public final Lazy stateFirst;
     public final Lazy stateSecond;
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public TwoFactorAuthPresenter(AuthRouter2 router, AuthRepository sessionUseCase) {
         super();
@@ -75,7 +78,7 @@ public final class TwoFactorAuthPresenter implements AuthContract {
                 return r;
             }
         });
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
     }
 
     @Override
@@ -93,10 +96,10 @@ public final class TwoFactorAuthPresenter implements AuthContract {
         Observable stream = input.initialEvents;
         SortFn defaultFocus = SortFn.FOCUS_CHECK_ALT;
         Objects.requireNonNull(stream);
-        je.k_2 t1 = new je.k_2<>(stream, defaultFocus);
-        Observable mapped = t1.A(1L).o(new ActionDispatcher(this));
+        ObservableFilter t1 = new ObservableFilter<>(stream, defaultFocus);
+        Observable mapped = t1.skip(1L).o(new ActionDispatcher(this));
         DispatchFunction2 nonEmpty = DispatchFunction2.NON_EMPTY_STRING;
-        je.k_2 focusedText = new je.k_2<>(mapped, nonEmpty);
+        ObservableFilter focusedText = new ObservableFilter<>(mapped, nonEmpty);
 
         // Each help click opens the two-factor help page in the web view.
         Observable navRegister = input.helpClicks;
@@ -120,9 +123,9 @@ public final class TwoFactorAuthPresenter implements AuthContract {
         Observable stream2 = input.submitEvents;
         EkycLambda fnA = new EkycLambda(this);
         Objects.requireNonNull(stream2);
-        je.k_2 mapped2 = new je.k_2<>(stream2, fnA);
+        ObservableFilter mapped2 = new ObservableFilter<>(stream2, fnA);
         EkycStepDispatcher fnB = new EkycStepDispatcher(this);
-        je.t_2 flow3 = new je.t_2<>(mapped2, fnB);
+        ObservableMap flow3 = new ObservableMap<>(mapped2, fnB);
         ViewActionHandler fnC = new ViewActionHandler(this);
         Observable flow4 = flow3.n(fnC, false, Integer.MAX_VALUE);
         // Switches to the main thread, because the router touches views and starts activities.

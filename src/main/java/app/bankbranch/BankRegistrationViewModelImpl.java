@@ -19,6 +19,12 @@ import registration.RegistrationConsumer;
 
 import app.deposit2.ErrorSink;
 import stream.ViewModelFunction;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 
 /**
  * Emits the registration info on resume and turns a register press into the SMS step through the
@@ -32,7 +38,7 @@ public final class BankRegistrationViewModelImpl implements BankRegistrationView
      */
     public BankRegistrationState state;
     @NotNull
-    public final ae.a_2 scheduler;
+    public final CompositeDisposable scheduler;
     @NotNull
     public final Lazy info;
     @NotNull
@@ -41,7 +47,7 @@ public final class BankRegistrationViewModelImpl implements BankRegistrationView
     public BankRegistrationViewModelImpl(@NotNull final BankRegistrationRouter router) {
         Intrinsics.checkNotNullParameter(router, "router");
         this.router = router;
-        scheduler = new ae.a_2(0);
+        scheduler = new CompositeDisposable();
         // Both values are read from the state handed over in attach.
         info = LazyKt.lazy(new Function0<BankRegistrationInfo>() {
             @Override
@@ -78,23 +84,23 @@ public final class BankRegistrationViewModelImpl implements BankRegistrationView
     @Override
     public BankRegistrationOutput bind(@NotNull final BankRegistrationInput input) {
         // processing is created from a single TRUE value.
-        final zd.g_2<Boolean> processing = zd.g_2.r(Boolean.TRUE);
+        final Observable<Boolean> processing = Observable.just(Boolean.TRUE);
 
         // On each resume that RegistrationFilter lets through, the current info is emitted. The
         // same stream is returned as output and combined with register presses below.
-        final je.t_2 bankRegistrationInfo = new je.t_2<>(
-                new je.k_2<>(input.onResumeTrigger, new RegistrationFilter(this)),
+        final ObservableMap bankRegistrationInfo = new ObservableMap<>(
+                new ObservableFilter<>(input.onResumeTrigger, new RegistrationFilter(this)),
                 new ActionFunction(this));
         // A register press is combined with the latest info through Combiners.LATEST and checked
         // with ValueFunction's phone-number check f. It then goes through ViewModelFunction to
         // RegistrationConsumer, and errors go to ErrorSink.
         n2.s_2.a(
-                new je.t_2<>(
-                        new je.k_2<>(
-                                new je.o0_2<>(input.registerButtonPressedStream, Combiners.LATEST, bankRegistrationInfo),
+                new ObservableMap<>(
+                        new ObservableFilter<>(
+                                new ObservableWithLatestFrom<>(input.registerButtonPressedStream, Combiners.LATEST, bankRegistrationInfo),
                                 new ValueFunction(this)),
                         new ViewModelFunction(this))
-                        .B(new RegistrationConsumer(this), ErrorSink.INSTANCE, ee.a_2.c),
+                        .B(new RegistrationConsumer(this), ErrorSink.INSTANCE, Functions.EMPTY_ACTION),
                 scheduler);
 
         return new BankRegistrationOutput(processing, bankRegistrationInfo);

@@ -30,7 +30,7 @@ public final class StreamLambda implements Function, Predicate {
     }
 
     @Override
-    public boolean apply(Object obj) {
+    public boolean test(Object obj) {
         switch (this.kind) {
             // Kind 1 passes only while the fragment is not blocked.
             case 1: {
@@ -40,7 +40,7 @@ public final class StreamLambda implements Function, Predicate {
             // Kind 2 passes only NFT, OTC or REFERRAL deep links.
             default: {
                 WebViewViewModel viewModel = (WebViewViewModel) this.target;
-                DeepLinkUrl deepLink = viewModel.toDeepLinkUrl(viewModel.url);
+                DeepLinkUrl deepLink = viewModel.findDeepLinkUrl(viewModel.deepLink);
                 return deepLink == DeepLinkUrl.NFT || deepLink == DeepLinkUrl.OTC || deepLink == DeepLinkUrl.REFERRAL;
             }
         }

@@ -12,17 +12,19 @@ import jp.torreza.android.ui.webview.WebViewFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.webview2.WebViewViewModel;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Same pattern as ActionFunction: kind is set by the constructor and target is cast back in each
  * branch. f always runs the phone-number check, whatever the kind.
  */
-public final class ValueFunction implements ce.i_2, ce.h_2 {
+public final class ValueFunction implements Predicate, Function {
     public final int kind;
     public final Object target;
 
     @Override
-    public Object a(final Object o) {
+    public Object apply(final Object o) {
         // a dispatches on kind. Kind 5, from the WebViewViewModel constructor, reaches the default
         // branch.
         switch (kind) {
@@ -73,7 +75,7 @@ public final class ValueFunction implements ce.i_2, ce.h_2 {
     }
 
     @Override
-    public boolean f(final Object o) {
+    public boolean test(final Object o) {
         return hasPhoneNumber(o);
     }
 

@@ -63,6 +63,7 @@ import timer.TimerUtil;
 import tracking.AnalyticsConsumer;
 import twofactor.DispatchFunction;
 import wallet.WalletAnalytics;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds the sell screen's output streams from its inputs. Every subscription made in create goes
@@ -74,7 +75,7 @@ public final class BuySellPresenter implements SellFeature {
    public final PriceInputRepository buySellUseCase;
    public final ExchangeNetAssetSource exchangeNetAssetUseCase;
    public final ChartSettingsRepository chartConfigUseCase;
-   public final ae.a_2 disposables;
+   public final CompositeDisposable disposables;
    public final Lazy currencyCode$delegate;
 
    public BuySellPresenter(SellView router, PriceInputRepository buySellUseCase, ExchangeNetAssetSource exchangeNetAssetUseCase, ChartSettingsRepository chartConfigUseCase) {
@@ -88,7 +89,7 @@ public final class BuySellPresenter implements SellFeature {
       this.chartConfigUseCase = chartConfigUseCase;
       // Created once per presenter, so calling create twice adds both sets of subscriptions to the
       // same container.
-      this.disposables = new ae.a_2(0);
+      this.disposables = new CompositeDisposable();
       // Builds the code from currencyInfo when getCurrencyCode is first called. Missing arguments
       // or a null code give an empty code string.
       final class CurrencyCodeProvider extends Lambda implements Function0 {

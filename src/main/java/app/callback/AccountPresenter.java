@@ -19,10 +19,22 @@ import app.identification3.UserLevelInteractor;
 import app.identification3.UserRepository;
 import app.identification3.UserSettingsService;
 import app.mapper.ResponseMapper;
-import je.j0_2;
-import je.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableThrottleFirstTimed;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 import jp.torreza.android.entity.application.ui.AccountMenu;
 import kotlin.jvm.internal.Intrinsics;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Connects the account screen's input streams to the use cases and returns the streams the view
@@ -30,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AccountPresenter implements AccountMenuPresenter {
 
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
     public final AccountRouter router;
     public final NewsRepository newsUseCase;
     public final UserLevelInteractor badgeUseCase;
@@ -53,7 +65,7 @@ public final class AccountPresenter implements AccountMenuPresenter {
         this.subscribeMessagingUseCase = subscribeMessagingUseCase2;
         // Created once per presenter, so every subscription set up in any process call is passed
         // to this same disposables instance.
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
     }
 
     @Override
@@ -68,64 +80,64 @@ public final class AccountPresenter implements AccountMenuPresenter {
      */
     @Override
     public AccountMenuOutput process(AccountMenuInput input) {
-        zd.g_2 viewLifecycleAttachedStream = zd.g_2.r(true);
-        ac.c_2 accountMenuStream = new ac.c_2<>();
-        ac.c_2 accountModalClosedStream = new ac.c_2<>();
-        ac.b_2 badgePolling = ac.b_2.I(0);
+        Observable viewLifecycleAttachedStream = Observable.just(true);
+        PublishRelay accountMenuStream = PublishRelay.create();
+        PublishRelay accountModalClosedStream = PublishRelay.create();
+        BehaviorRelay badgePolling = BehaviorRelay.createDefault(0);
 
         // A resume and a retry tap take the same reload path. accountModalClosedStream is handed
         // to the reload here and later forms part of finalMappedStream.
-        zd.g_2 accountUpdateShimmerStream = zd.g_2.t(input.onResumeTrigger, input.retryButtonPressedStream).n(new androidx.biometric.e_2(this, accountModalClosedStream), false, Integer.MAX_VALUE);
+        Observable accountUpdateShimmerStream = Observable.merge(input.onResumeTrigger, input.retryButtonPressedStream).n(new androidx.biometric.e_2(this, accountModalClosedStream), false, Integer.MAX_VALUE);
         AccountStateMapper accountStateMapper = AccountStateMapper.INSTANCE;
-        zd.g_2 accountUpdateViewStateStream = new je.t_2<>(accountUpdateShimmerStream, accountStateMapper).n(new AccountUpdateFunction(this, 0), false, Integer.MAX_VALUE);
+        Observable accountUpdateViewStateStream = new ObservableMap<>(accountUpdateShimmerStream, accountStateMapper).n(new AccountUpdateFunction(this, 0), false, Integer.MAX_VALUE);
 
         AccountMenuListMapper accountMenuListMapper = AccountMenuListMapper.INSTANCE;
-        je.t_2 accountMenuUpdateStream = new je.t_2<>(accountUpdateViewStateStream, accountMenuListMapper);
-        zd.g_2 menuItemClickStream = input.didSelectRowStream;
+        ObservableMap accountMenuUpdateStream = new ObservableMap<>(accountUpdateViewStateStream, accountMenuListMapper);
+        Observable menuItemClickStream = input.didSelectRowStream;
         CollectorFunctions collector = CollectorFunctions.INSTANCE;
         // Throws NullPointerException here if input.didSelectRowStream is null, before any chain
         // is built.
         Objects.requireNonNull(menuItemClickStream);
         // Combines each row selection with the latest account menu state
-        zd.g_2 menuClickTransform = new o0_2<>(menuItemClickStream, collector, accountMenuUpdateStream);
+        Observable menuClickTransform = new ObservableWithLatestFrom<>(menuItemClickStream, collector, accountMenuUpdateStream);
 
         SelectionConsumer oneCallable = SelectionConsumer.INSTANCE;
-        ce.e_2<Object> nopOnNext = ee.a_2.d;
-        ce.a_2 nopOnComplete = ee.a_2.c;
+        Consumer<Object> nopOnNext = Functions.emptyConsumer();
+        Action nopOnComplete = Functions.EMPTY_ACTION;
 
         // Row selections reach AccountMenuClickedFunction together with accountMenuStream and
         // badgePolling, so both menu handling and badge polling start from a selection.
-        n2.s_2.a(menuClickTransform.l(oneCallable, nopOnNext, nopOnComplete, nopOnComplete).v(yd.b_2.a()).B(new AccountMenuClickedFunction(accountMenuStream, this, badgePolling), MenuClickErrorConsumer.INSTANCE, nopOnComplete), this.disposables);
+        n2.s_2.a(menuClickTransform.l(oneCallable, nopOnNext, nopOnComplete, nopOnComplete).v(AndroidSchedulers.mainThread()).B(new AccountMenuClickedFunction(accountMenuStream, this, badgePolling), MenuClickErrorConsumer.INSTANCE, nopOnComplete), this.disposables);
 
-        zd.g_2 menuClickTracker = accountMenuStream.n(new MenuActionFunction(this), false, Integer.MAX_VALUE).v(yd.b_2.a()).n(new InitializeUserStatusMapper(this, 1), false, Integer.MAX_VALUE).v(ve.a_2.c);
+        Observable menuClickTracker = accountMenuStream.n(new MenuActionFunction(this), false, Integer.MAX_VALUE).v(AndroidSchedulers.mainThread()).n(new InitializeUserStatusMapper(this, 1), false, Integer.MAX_VALUE).v(Schedulers.io());
         MenuEventFilter menuEventFilter = MenuEventFilter.INSTANCE;
 
-        n2.s_2.a(new je.k_2<>(menuClickTracker, menuEventFilter).n(new InitializeUserStatusMapper(this, 0), false, Integer.MAX_VALUE).n(new AccountMenuTrackerFunction(this, 0), false, Integer.MAX_VALUE).B(new AccountMenuResultConsumer(this), AccountMenuErrorConsumer.INSTANCE, nopOnComplete), this.disposables);
+        n2.s_2.a(new ObservableFilter<>(menuClickTracker, menuEventFilter).n(new InitializeUserStatusMapper(this, 0), false, Integer.MAX_VALUE).n(new AccountMenuTrackerFunction(this, 0), false, Integer.MAX_VALUE).B(new AccountMenuResultConsumer(this), AccountMenuErrorConsumer.INSTANCE, nopOnComplete), this.disposables);
 
         TimeUnit msUnit = TimeUnit.MILLISECONDS;
-        zd.l_2 computationScheduler = ve.a_2.b;
+        Scheduler computationScheduler = Schedulers.computation();
         // Both checks cover constants read just above, so they fail only if those fields are null.
         Objects.requireNonNull(msUnit, "unit is null");
         Objects.requireNonNull(computationScheduler, "scheduler is null");
 
         // Builds the polling step over badgePolling with 2000 ms, that is 2 seconds, on
         // computationScheduler. badgePolling is created with 0.
-        j0_2 pollingStream = new j0_2<>(badgePolling, 2000L, msUnit, computationScheduler);
+        ObservableThrottleFirstTimed pollingStream = new ObservableThrottleFirstTimed<>(badgePolling, 2000L, msUnit, computationScheduler, null);
         BadgePollingFilter pollingFilter = BadgePollingFilter.INSTANCE;
-        zd.g_2 accountRefreshStream = new je.k_2<>(pollingStream, pollingFilter).n(new androidx.biometric.g_2(badgePolling, this), false, Integer.MAX_VALUE).v(yd.b_2.a()).n(new BadgeUpdateFunction(this), false, Integer.MAX_VALUE);
+        Observable accountRefreshStream = new ObservableFilter<>(pollingStream, pollingFilter).n(new androidx.biometric.g_2(badgePolling, this), false, Integer.MAX_VALUE).v(AndroidSchedulers.mainThread()).n(new BadgeUpdateFunction(this), false, Integer.MAX_VALUE);
 
         ResponseMapper filterNotMaintenance = ResponseMapper.INSTANCE;
 
         // Only values that pass ResponseMapper reach BadgeCountFunction.
-        n2.s_2.a(new je.k_2<>(accountRefreshStream, filterNotMaintenance).n(new BadgeCountFunction(this, 0), false, Integer.MAX_VALUE).B(ScreenTrackingConsumer.VARIANT_0, AnalyticsEventConsumer.VARIANT_0, nopOnComplete), this.disposables);
+        n2.s_2.a(new ObservableFilter<>(accountRefreshStream, filterNotMaintenance).n(new BadgeCountFunction(this, 0), false, Integer.MAX_VALUE).B(ScreenTrackingConsumer.VARIANT_0, AnalyticsEventConsumer.VARIANT_0, nopOnComplete), this.disposables);
 
         ResultMappingFunction mapTransform = ResultMappingFunction.INSTANCE;
-        je.t_2 mapTransformedAccountUpdate = new je.t_2<>(accountMenuUpdateStream, mapTransform);
+        ObservableMap mapTransformedAccountUpdate = new ObservableMap<>(accountMenuUpdateStream, mapTransform);
 
         MapperDispatcher slowCallable = MapperDispatcher.INSTANCE;
         // The third output carries both mapped menu updates and mapped modal-close values in one
         // stream.
-        zd.g_2 finalMappedStream = zd.g_2.t(mapTransformedAccountUpdate, new je.t_2<>(accountModalClosedStream, slowCallable));
+        Observable finalMappedStream = Observable.merge(mapTransformedAccountUpdate, new ObservableMap<>(accountModalClosedStream, slowCallable));
 
         // viewLifecycleAttachedStream is built from the constant true.
         return new AccountMenuOutput(viewLifecycleAttachedStream, accountMenuUpdateStream, finalMappedStream);

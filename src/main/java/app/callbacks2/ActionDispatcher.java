@@ -429,7 +429,7 @@ public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener
             // here.
             default:
                 IdentityStatusPresenterImpl identityStatusPresenter = (IdentityStatusPresenterImpl) this.target;
-                return new ObservableOnErrorNext<>(Single.zip(identityStatusPresenter.accountUseCase.fetchAccount(), identityStatusPresenter.accountUseCase.fetchIdentificationStatus(), CombinerFunction.STATUS_IDENTITY).j().v(AndroidSchedulers.mainThread()), new SkipButtonTask(identityStatusPresenter));
+                return new ObservableOnErrorNext<>(Single.zip(identityStatusPresenter.accountUseCase.getUserStatus(), identityStatusPresenter.accountUseCase.getIdentity(), CombinerFunction.PAIR_STATUS_IDENTITY).j().v(AndroidSchedulers.mainThread()), new SkipButtonTask(identityStatusPresenter));
         }
     }
 

@@ -24,6 +24,14 @@ import obvilio.StreamErrorConsumer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 public final class ConvenienceStoreDepositPresenterImpl implements ConvenienceStoreDepositPresenter {
 
@@ -31,7 +39,7 @@ public final class ConvenienceStoreDepositPresenterImpl implements ConvenienceSt
 
     public final DepositRepository depositUseCase;
 
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public final Lazy transactionLazy;
 
@@ -44,7 +52,7 @@ public final class ConvenienceStoreDepositPresenterImpl implements ConvenienceSt
         this.router = router;
         this.depositUseCase = convenienceStoreDepositUseCase;
         // Every subscription made in bind is handed to this one container.
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
         // The arguments are read only on the first getTransaction call, and the result is then
         // cached. If that call comes before attach, null is kept even after args arrive.
         transactionLazy = LazyKt.lazy(() -> {
@@ -62,15 +70,15 @@ public final class ConvenienceStoreDepositPresenterImpl implements ConvenienceSt
     @Override
     public ConvenienceStoreDepositOutput bind(ConvenienceStoreDepositInput input) {
 
-        final zd.g_2 processing = zd.g_2.r(Boolean.TRUE);
+        final Observable processing = Observable.just(Boolean.TRUE);
 
-        final ac.b_2 transaction =
-                ac.b_2.I(getTransaction());
+        final BehaviorRelay transaction =
+                BehaviorRelay.createDefault(getTransaction());
 
-        final zd.g_2 resume = input.onResumeTrigger;
+        final Observable resume = input.onResumeTrigger;
         final ValueConsumer resumeConsumer = new ValueConsumer(transaction, 3);
         final ErrorSink resumeErrorSink = ErrorSink.errorSink0;
-        final ce.a_2 emptyAction = ee.a_2.c;
+        final Action emptyAction = Functions.EMPTY_ACTION;
 
         n2.s_2.a(resume.B(resumeConsumer, resumeErrorSink, emptyAction), disposables);
 
@@ -79,48 +87,48 @@ public final class ConvenienceStoreDepositPresenterImpl implements ConvenienceSt
                         StreamErrorConsumer.HELP_PRESSED,
                         emptyAction), disposables);
 
-        final zd.g_2 infoButtonPressedStream = input.infoButtonPressedStream;
+        final Observable infoButtonPressedStream = input.infoButtonPressedStream;
         final SkipButtonTask infoButtonFilter = new SkipButtonTask(this);
-        final je.k_2 infoButtonPressed = new je.k_2<>(infoButtonPressedStream, infoButtonFilter);
+        final ObservableFilter infoButtonPressed = new ObservableFilter<>(infoButtonPressedStream, infoButtonFilter);
         final ActionDispatcher infoButtonMapper = new ActionDispatcher(this);
 
-        n2.s_2.a(new je.t_2<>(infoButtonPressed, infoButtonMapper).B(
+        n2.s_2.a(new ObservableMap<>(infoButtonPressed, infoButtonMapper).B(
                         new EditAddressConsumer(this),
                         NoOpThrowableConsumer.INSTANCE_4,
                         emptyAction), disposables);
 
         // Each cancel press first asks the router for an answer. EventConsumer.CONVENIENCE_DELETE
         // is attached to every answer, before any filtering.
-        final zd.g_2 cancelEvents =
+        final Observable cancelEvents =
                 input.cancelButtonPressedStream.flatMap(
                         new ConvenienceStoreTransactionMapper(this, 1), false, Integer.MAX_VALUE)
                         .l(EventConsumer.CONVENIENCE_DELETE,
-                                ee.a_2.d,
+                                Functions.emptyConsumer(),
                                 emptyAction,
                                 emptyAction);
 
         // Deletion happens only for answers that pass both of these stages.
-        final je.k_2 confirmed = new je.k_2<>(cancelEvents, MappingFunctions.booleanIdentity);
-        final je.k_2 cancelled = new je.k_2<>(confirmed, new CallbackAdapter(this));
+        final ObservableFilter confirmed = new ObservableFilter<>(cancelEvents, MappingFunctions.booleanIdentity);
+        final ObservableFilter cancelled = new ObservableFilter<>(confirmed, new CallbackAdapter(this));
         final ConvenienceStoreTransactionMapper toTransaction = new ConvenienceStoreTransactionMapper(this, 0);
 
         // The order is: answer, the two stages, the current transaction, the delete request, then
         // FragmentConsumer. A failed delete is shown through the router and does not reach
         // FragmentConsumer.
-        n2.s_2.a(new je.t_2<>(cancelled, toTransaction).n(
+        n2.s_2.a(new ObservableMap<>(cancelled, toTransaction).n(
                 new ConvenienceStoreDepositMapper(this, 0), false, Integer.MAX_VALUE)
-                .v(yd.b_2.a())
+                .v(AndroidSchedulers.mainThread())
                 .B(new FragmentConsumer(this),
                         TrackingConsumer.NOOP_25,
                         emptyAction), disposables);
 
         // The screen gets the transaction passed through STORE_PRESENT and then
         // TRANSACTION_LOGGER.
-        final je.k_2 presentTransaction =
-                new je.k_2<>(transaction, ConvenienceStoreFeeFunctions.STORE_PRESENT);
+        final ObservableFilter presentTransaction =
+                new ObservableFilter<>(transaction, ConvenienceStoreFeeFunctions.STORE_PRESENT);
 
-        final je.t_2 transactionOut =
-                new je.t_2<>(presentTransaction, WithdrawFunctions.TRANSACTION_LOGGER);
+        final ObservableMap transactionOut =
+                new ObservableMap<>(presentTransaction, WithdrawFunctions.TRANSACTION_LOGGER);
 
         return new ConvenienceStoreDepositOutput(processing, transactionOut);
 

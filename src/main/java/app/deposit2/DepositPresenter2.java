@@ -8,7 +8,7 @@ import app.auth.ResultConsumer;
 import app.buyorder.TextRelayConsumer;
 import app.tab.observable.TabMapFunction;
 
-import je.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreType;
 
@@ -45,6 +45,13 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 /**
  * Wires the convenience store deposit screen, turning input streams into labels and button state.
@@ -53,7 +60,7 @@ import kotlin.jvm.internal.Lambda;
 public final class DepositPresenter2 implements DepositPresenter {
     public ConvenienceStoreDepositFragmentArgs args;
     public final Lazy convenienceStoreType$delegate;
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
     public final ConvenienceStoreDepositView router;
     public final DepositRepository useCase;
 
@@ -62,7 +69,7 @@ public final class DepositPresenter2 implements DepositPresenter {
         Intrinsics.checkNotNullParameter(convenienceStoreDepositUseCase, "convenienceStoreDepositUseCase");
         this.router = router;
         this.useCase = convenienceStoreDepositUseCase;
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
         // Lazily reads the store type from the arguments passed to attach.
         final class ConvenienceStoreTypeInitializer extends Lambda implements Function0 {
             @Override
@@ -92,58 +99,58 @@ public final class DepositPresenter2 implements DepositPresenter {
 
     @Override
     public DepositPresenter.DepositOutput bind(DepositPresenter.DepositInput input) {
-        zd.g_2 randArabicObservable = zd.g_2.r(Boolean.TRUE);
+        Observable randArabicObservable = Observable.just(Boolean.TRUE);
         ConvenienceStoreType convenienceStoreType = getConvenienceStoreType();
         // Starts as the store type's label, or as null when no type is set.
-        ac.b_2 label = ac.b_2.I(convenienceStoreType == null ? null : convenienceStoreType.getLabel());
+        BehaviorRelay label = BehaviorRelay.createDefault(convenienceStoreType == null ? null : convenienceStoreType.getLabel());
         // The deposit button starts disabled and changes only through the amount check below.
-        ac.b_2 depositAmountButtonEnabled = ac.b_2.I(Boolean.FALSE);
+        BehaviorRelay depositAmountButtonEnabled = BehaviorRelay.createDefault(Boolean.FALSE);
         // Starts as the pair ("1", "000") and is later updated from the text field stream.
-        ac.b_2 label2 = ac.b_2.I(new Pair<>("1", "000"));
-        zd.g_2 observable = input.onResumeTrigger;
+        BehaviorRelay label2 = BehaviorRelay.createDefault(new Pair<>("1", "000"));
+        Observable observable = input.onResumeTrigger;
         SimpleTextAccessor simpleTextAccessor = new SimpleTextAccessor(label, 3);
         produceBarrierConfig2 producebarrierconfig2 = produceBarrierConfig2.INSTANCE_13;
-        ce.a_2 action = ee.a_2.c;
+        Action action = Functions.EMPTY_ACTION;
         n2.s_2.a(observable.B(simpleTextAccessor, producebarrierconfig2, action), this.disposables);
         n2.s_2.a(input.helpPressedStream.B(new LendingUiCallback(this), ObviLioCallbacks.ERROR_CONSUMER, action), this.disposables);
         n2.s_2.a(input.textFieldStream.skip(1L).B(new TextRelayConsumer(label2, 4), DigitsMaskedDelegate2.INSTANCE_23, action), this.disposables);
-        zd.g_2 onResumeTrigger = input.onResumeTrigger;
+        Observable onResumeTrigger = input.onResumeTrigger;
         CollectorFunctions collector = CollectorFunctions.COLLECTOR;
         Objects.requireNonNull(onResumeTrigger);
         // Resume triggers combined with label2, merged with text field changes, and mapped through
         // CallbackAdapter. The result is the third output.
-        zd.g_2 flatMap = zd.g_2.t(new o0_2<>(onResumeTrigger, collector, label2), input.textFieldStream)
+        Observable flatMap = Observable.merge(new ObservableWithLatestFrom<>(onResumeTrigger, collector, label2), input.textFieldStream)
                 .n(new CallbackAdapter(this), false, Integer.MAX_VALUE);
-        zd.g_2 onResumeTrigger2 = input.onResumeTrigger;
+        Observable onResumeTrigger2 = input.onResumeTrigger;
         PriceAlertMapper pairIdentity = PriceAlertMapper.pairIdentity;
         Objects.requireNonNull(onResumeTrigger2);
         // Turns a pair of strings into a deposit limit, then turns that limit into a deposit
         // amount through DepositLambda kind 1. This one stream feeds the button check, the deposit
         // press and the output.
-        zd.g_2 share = zd.g_2.t(new o0_2<>(onResumeTrigger2, pairIdentity, label2), input.textFieldStream)
+        Observable share = Observable.merge(new ObservableWithLatestFrom<>(onResumeTrigger2, pairIdentity, label2), input.textFieldStream)
                 .n(new TransferFunction(this, 1), false, Integer.MAX_VALUE)
                 .n(new DepositLambda(this), false, Integer.MAX_VALUE).z();
         TabMapFunction positiveAmount = TabMapFunction.POSITIVE_AMOUNT;
         // Enables or disables the button from each amount after the POSITIVE_AMOUNT mapping.
-        n2.s_2.a(new je.t_2<>(share, positiveAmount).B(new RelayValueConsumer(depositAmountButtonEnabled, 7), WalletErrorConsumer.instance3, action), this.disposables);
-        zd.g_2 depositButtonPressedStream = input.depositButtonPressedStream;
+        n2.s_2.a(new ObservableMap<>(share, positiveAmount).B(new RelayValueConsumer(depositAmountButtonEnabled, 7), WalletErrorConsumer.instance3, action), this.disposables);
+        Observable depositButtonPressedStream = input.depositButtonPressedStream;
         // TransferFunction ignores the kind, and only its f is used here. Presses are dropped
         // while no store type is set.
         TransferFunction typeSelectedFilter = new TransferFunction(this, 0);
         Objects.requireNonNull(depositButtonPressedStream);
-        je.k_2 pressedWithType = new je.k_2<>(depositButtonPressedStream, typeSelectedFilter);
+        ObservableFilter pressedWithType = new ObservableFilter<>(depositButtonPressedStream, typeSelectedFilter);
         ConvenienceStoreTypeFunction typeMapper = new ConvenienceStoreTypeFunction(this, 0);
-        je.t_2 selectedTypes = new je.t_2<>(pressedWithType, typeMapper);
+        ObservableMap selectedTypes = new ObservableMap<>(pressedWithType, typeMapper);
         FunctionDispatcher storePairer = FunctionDispatcher.storePairer;
         // Each press that has a type is paired with the latest amount, tracked by type, then
         // submitted. Submit failures are handled by ConvenienceStoreTypeFunction kind 1.
-        n2.s_2.a(new o0_2<>(selectedTypes, storePairer, share).l(ActionConsumer.convenienceStoreTypeHandler, ee.a_2.d, action, action)
+        n2.s_2.a(new ObservableWithLatestFrom<>(selectedTypes, storePairer, share).l(ActionConsumer.convenienceStoreTypeHandler, Functions.emptyConsumer(), action, action)
                 .n(new DepositFetchFunction(this, 0), false, Integer.MAX_VALUE)
                 .B(new ResultConsumer(this), NoOpErrorConsumer.INSTANCE_3, action), this.disposables);
         ZipFunctions nonNullString = ZipFunctions.NON_NULL_STRING;
-        je.k_2 nonNullLabel = new je.k_2<>(label, nonNullString);
+        ObservableFilter nonNullLabel = new ObservableFilter<>(label, nonNullString);
         ResultMappingFunction stringNonNull = ResultMappingFunction.STRING_NON_NULL;
-        je.t_2 doubleObservable = new je.t_2<>(nonNullLabel, stringNonNull);
+        ObservableMap doubleObservable = new ObservableMap<>(nonNullLabel, stringNonNull);
         return new DepositPresenter.DepositOutput(randArabicObservable, doubleObservable, flatMap, share, depositAmountButtonEnabled);
     }
 }

@@ -12,9 +12,9 @@ import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import historyconsumer.HistoryStreamConsumer;
 
-import je.k_2;
-import je.t_2;
-import je.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawHistoryDetail;
@@ -40,10 +40,15 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import zd.g_2;
-import zd.l_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import rx.extensions.SubscribeByKt;
 
 /**
  * Wires screen events to loading and navigation. Every subscription is added to disposables.
@@ -51,7 +56,7 @@ import kotlin.jvm.functions.Function1;
 public final class SelroLinPresenterImpl implements SelroLinPresenter {
     public final DepositWithdrawHistoryUseCase selroLinUseCase;
     public final DepositWithdrawRouter router;
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public SelroLinPresenterImpl(
             DepositWithdrawRouter router,
@@ -62,7 +67,7 @@ public final class SelroLinPresenterImpl implements SelroLinPresenter {
 
         this.router = router;
         this.selroLinUseCase = selroLinUseCase;
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
     }
 
     @Override
@@ -76,30 +81,30 @@ public final class SelroLinPresenterImpl implements SelroLinPresenter {
      */
     @Override
     public SelroLinPresenter.Output transform(SelroLinPresenter.Input input) {
-        g_2 processing = g_2.r(Boolean.TRUE);
+        Observable processing = Observable.just(Boolean.TRUE);
         // The resume and scroll paths both write into this one output, and the Boolean tells them
         // apart.
-        ac.c_2<Pair<List<SelroLin>, Boolean>> updateHistories = new ac.c_2<>();
+        PublishRelay<Pair<List<SelroLin>, Boolean>> updateHistories = PublishRelay.create();
 
         // Reload the first page whenever the screen resumes.
-        g_2 resumeHistories = new k_2<>(input.onResumeTrigger, ResumeTriggerFilter.INSTANCE)
+        Observable resumeHistories = new ObservableFilter<>(input.onResumeTrigger, ResumeTriggerFilter.INSTANCE)
                 .n(new LoadHistoriesFunction(this), false, Integer.MAX_VALUE);
-        l_2 io = ve.a_2.c;
-        g_2 resumeHistoriesOnMain = resumeHistories.D(io).v(yd.b_2.a());
+        Scheduler io = Schedulers.io();
+        Observable resumeHistoriesOnMain = resumeHistories.subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
         HistoryStreamConsumer resumeConsumer = new HistoryStreamConsumer(this);
         // Resume results go out flagged true.
-        DisposableKt.addTo(qe.d_2.a(new v_2<>(resumeHistoriesOnMain, resumeConsumer), null, null,
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableOnErrorNext<>(resumeHistoriesOnMain, resumeConsumer), null, null,
                 new HistoriesTrueCallback(updateHistories), 3), disposables);
 
         // Load further pages when the list is scrolled to the bottom.
-        k_2 scrolledHistories = new k_2<>(input.bottomScrollStream, TabFilterFunction.BANK_NAME_OR_DEFAULT);
+        ObservableFilter scrolledHistories = new ObservableFilter<>(input.bottomScrollStream, TabFilterFunction.BANK_NAME_OR_DEFAULT);
         // Only lists that pass both TabFilterFunction.BANK_NAME_OR_DEFAULT and MelvaliaFilter lead
         // to a further load.
-        g_2 moreHistories = new t_2<>(scrolledHistories, MelvaliaFilter.INSTANCE)
-                .n(new LoadMoreHistoriesFunction(this), false, Integer.MAX_VALUE).D(io).v(yd.b_2.a());
+        Observable moreHistories = new ObservableMap<>(scrolledHistories, MelvaliaFilter.INSTANCE)
+                .n(new LoadMoreHistoriesFunction(this), false, Integer.MAX_VALUE).D(io).v(AndroidSchedulers.mainThread());
         MoreHistoriesConsumer moreConsumer = new MoreHistoriesConsumer(this);
         // Results from scrolling go out flagged false.
-        DisposableKt.addTo(qe.d_2.a(new v_2<>(moreHistories, moreConsumer), null, null,
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableOnErrorNext<>(moreHistories, moreConsumer), null, null,
                 new HistoriesFalseCallback(updateHistories), 3), disposables);
 
         // Handles rows from didSelectRowStream that pass DepositRowFilter.
@@ -134,7 +139,7 @@ public final class SelroLinPresenterImpl implements SelroLinPresenter {
             }
         }
         // Both this and the withdraw subscription below read didSelectRowStream.
-        DisposableKt.addTo(qe.d_2.a(new k_2<>(input.didSelectRowStream, DepositRowFilter.INSTANCE), null, null,
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableFilter<>(input.didSelectRowStream, DepositRowFilter.INSTANCE), null, null,
                 new JpCompany(), 3), disposables);
 
         final class OpenWithdrawDetail extends Lambda implements Function1 {
@@ -156,8 +161,8 @@ public final class SelroLinPresenterImpl implements SelroLinPresenter {
         }
         // A selected row goes through TabMapFunction.WITHDRAW_HISTORY and DepositLambda before
         // OpenWithdrawDetail receives a withdraw detail.
-        DisposableKt.addTo(qe.d_2.a(new k_2<>(input.didSelectRowStream, TabMapFunction.WITHDRAW_HISTORY)
-                .n(new DepositLambda(this), false, Integer.MAX_VALUE).D(io).v(yd.b_2.a()), null, null,
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableFilter<>(input.didSelectRowStream, TabMapFunction.WITHDRAW_HISTORY)
+                .n(new DepositLambda(this), false, Integer.MAX_VALUE).D(io).v(AndroidSchedulers.mainThread()), null, null,
                 new OpenWithdrawDetail(), 3), disposables);
 
         return new SelroLinPresenter.Output(processing, updateHistories);

@@ -1,7 +1,7 @@
 package app.di;
 
 import twofactor.TwoFactorPresenter;
-import twofactor.TwoFactorUseCase;
+import twofactor.TwoFactorRouter;
 
 import app.identification3.OtherAppSchemeRepository;
 import app.identification3.AuthRepository;
@@ -32,10 +32,10 @@ public final class FactoryDefinition22 extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Resolution order is scheme repository, auth repository, then use case, matching the
+        // Resolution order is scheme repository, auth repository, then router, matching the
         // constructor. A missing definition makes Koin throw before the presenter exists.
         OtherAppSchemeRepository otherAppSchemeRepository = (OtherAppSchemeRepository) scope.get(Reflection.getOrCreateKotlinClass(OtherAppSchemeRepository.class), null, null);
         AuthRepository authRepository = (AuthRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null);
-        return new TwoFactorPresenter(otherAppSchemeRepository, authRepository, (TwoFactorUseCase) scope.get(Reflection.getOrCreateKotlinClass(TwoFactorUseCase.class), null, null));
+        return new TwoFactorPresenter(otherAppSchemeRepository, authRepository, (TwoFactorRouter) scope.get(Reflection.getOrCreateKotlinClass(TwoFactorRouter.class), null, null));
     }
 }

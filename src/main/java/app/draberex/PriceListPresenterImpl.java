@@ -30,12 +30,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.pricealert.ForwardingConsumer;
 
 import app.identification3.SortOrderRepository;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Turns widget update and receive broadcasts into view updates and receive results.
  */
 public final class PriceListPresenterImpl implements PriceListPresenter {
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
     public final SortOrderRepository priceListUseCase;
     public final WidgetRouter router;
 
@@ -44,7 +45,7 @@ public final class PriceListPresenterImpl implements PriceListPresenter {
         Intrinsics.checkNotNullParameter(widgetRouter, "router");
         this.priceListUseCase = sortOrderRepository;
         this.router = widgetRouter;
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
     }
 
     @Override

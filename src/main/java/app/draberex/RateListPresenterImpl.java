@@ -33,6 +33,7 @@ import app.pricealert2.StreamMapper;
 
 import app.identification3.MapperFunction;
 import app.identification3.SortOrderRepository;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Refreshes the widget rates at most every five seconds and otherwise re-emits the cached list.
@@ -40,7 +41,7 @@ import app.identification3.SortOrderRepository;
 public final class RateListPresenterImpl implements RateListPresenter {
     public final BehaviorRelay<Long> lastRefreshTime;
     public final BehaviorRelay<List<MobileRateResponse>> rates;
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
     public final SortOrderRepository priceListUseCase;
     public final WidgetRouter router;
 
@@ -49,7 +50,7 @@ public final class RateListPresenterImpl implements RateListPresenter {
         Intrinsics.checkNotNullParameter(widgetRouter, "router");
         this.priceListUseCase = sortOrderRepository;
         this.router = widgetRouter;
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
         // Starting at 0 marks rates as never loaded, so the first trigger counts as stale and
         // withLatestFrom never drops a trigger.
         this.lastRefreshTime = BehaviorRelay.createDefault(0L);

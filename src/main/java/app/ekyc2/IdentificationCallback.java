@@ -274,9 +274,9 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
             // The currency code is read on every tick, so a change takes effect at the next tick.
             case 20: {
                 CurrencyDetailPresenter presenter = (CurrencyDetailPresenter) this.receiver;
-                Long tick = (Long) obj;
+                Object tick = obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                Observable observable = presenter.currencyDetailUseCase.fetchCurrencyDetail(presenter.getCurrencyCode()).toObservable().observeOn(AndroidSchedulers.mainThread());
+                Observable observable = presenter.currencyDetailUseCase.getCurrency(presenter.getCurrencyCode()).toObservable().observeOn(AndroidSchedulers.mainThread());
                 CurrencyDetailSubscriber errorHandler = new CurrencyDetailSubscriber(presenter, 1);
                 return new ObservableOnErrorNext<>(observable, errorHandler);
             }

@@ -17,11 +17,15 @@ import app.rx.DisposableExt;
 import app.savers.OrderSaveMapper;
 import app.savers.OrderSavedMapper;
 
-import je.k_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.g_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Connects the sort screen's streams to the currency, chart and sort order repositories and the
@@ -34,7 +38,7 @@ public final class SortCurrencyPresenter implements SortCurrencyContract {
   public final SortOrderRepository priceListUseCase;
 
   public final WidgetRouter router;
-  public final ae.a_2 relay;
+  public final CompositeDisposable relay;
 
   public SortCurrencyPresenter(CurrencyConfigRepository currencyConfigUseCase,
       ChartSettingsRepository chartConfigUseCase,
@@ -50,7 +54,7 @@ public final class SortCurrencyPresenter implements SortCurrencyContract {
     this.priceListUseCase = priceListUseCase;
     this.router = router;
     // Subscriptions made in bind are added to relay, so their lifetime follows it.
-    this.relay = new ae.a_2(0);
+    this.relay = new CompositeDisposable();
   }
 
   @Override
@@ -62,24 +66,24 @@ public final class SortCurrencyPresenter implements SortCurrencyContract {
   public SortCurrencyContract.Output bind(SortCurrencyContract.Input input) {
     // Each resume passes through Dispatcher, then ResumeHandlers, then ResumeMapper; the result
     // becomes Output.onDataSet.
-    g_2 resumed = input.onResumeTrigger
+    Observable resumed = input.onResumeTrigger
         .flatMap(new Dispatcher(this), false, Integer.MAX_VALUE);
     ResumeHandlers onResumeNext = ResumeHandlers.onNext;
-    ce.e_2<Object> emptyConsumer = ee.a_2.d;
-    ce.a_2 emptyAction = ee.a_2.c;
+    Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+    Action emptyAction = Functions.EMPTY_ACTION;
     // The three empty callbacks leave error and completion handling to later stages.
-    g_2 dataSet = resumed.l(onResumeNext, emptyConsumer, emptyAction, emptyAction)
+    Observable dataSet = resumed.l(onResumeNext, emptyConsumer, emptyAction, emptyAction)
         .n(new ResumeMapper(this), false, Integer.MAX_VALUE);
     // Move events pass through mapping, handler, saving and a post-save step in exactly this
     // order.
-    g_2 moved = input.onItemMovedTrigger.n(new ItemMovedMapper(this), false, Integer.MAX_VALUE)
+    Observable moved = input.onItemMovedTrigger.n(new ItemMovedMapper(this), false, Integer.MAX_VALUE)
         .l(MoveHandlers.onNext, emptyConsumer, emptyAction, emptyAction)
         .n(new OrderSaveMapper(this), false, Integer.MAX_VALUE)
         .n(new OrderSavedMapper(this), false, Integer.MAX_VALUE);
     MoveFilters filter = MoveFilters.itemMoved;
     // Only the move chain is subscribed here; dataSet stays unsubscribed until the caller
     // subscribes to the Output.
-    DisposableExt.addTo(new k_2<>(moved, filter).B(new ObserverDispatcher(this), ErrorHandlers.onError, emptyAction), this.relay);
+    DisposableExt.addTo(new ObservableFilter<>(moved, filter).B(new ObserverDispatcher(this), ErrorHandlers.onError, emptyAction), this.relay);
     return new SortCurrencyContract.Output(dataSet);
   }
 }

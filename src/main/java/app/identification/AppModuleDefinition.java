@@ -41,11 +41,18 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         define(module, app.di.DebugPrefsImplProvider.INSTANCE, Kind.Factory, app.prefs.DebugPrefs.class);
         define(module, app.di.DefaultDispatchFactory.INSTANCE, Kind.Factory, depositwithdraw.detail.DepositDetailRouter.class);
         define(module, app.di.FactoryDefinition29.INSTANCE, Kind.Factory, app.repository.AppSettingsSource.class);
+        define(module, app.di.FourDependencyFactory.INSTANCE, Kind.Factory, nj.SendViewModel.class);
+        define(module, app.di.IdentificationInfoCacheRepositoryFactory.INSTANCE, Kind.Factory, app.repository.UserIdentificationInfoSource.class);
+        define(module, app.di.LendingAssetPresenterProvider.INSTANCE, Kind.Factory, app.observer.LendingListener.class);
+        define(module, app.di.LendingViewModelProvider.INSTANCE, Kind.Factory, app.observer.LendingDashboard.class);
         define(module, app.di.NoArgServiceFactory.INSTANCE, Kind.Singleton, app.formstate.BooleanHolder.class);
         define(module, app.di.ObviLioHolderDefinition.INSTANCE, Kind.Singleton, app.formstate.ObviLioHolder.class);
+        define(module, app.di.ScopeFactoryTwo.INSTANCE, Kind.Factory, app.security.SecureStore.class);
         define(module, app.di.ServerEnvironmentResolverFactory.INSTANCE, Kind.Factory, app.webpage.ServerEnvironment.class);
         define(module, app.di.SingletonFactoryA.INSTANCE, Kind.Singleton, app.formstate.DocumentTypeHolder.class);
         define(module, app.di.TutorialPrefsImplFactory.INSTANCE, Kind.Factory, app.prefs.TutorialPrefs.class);
+        define(module, app.di.UserIdentificationFileHolderProvider.INSTANCE, Kind.Singleton, app.formstate.UserIdentificationFileHolder.class);
+        define(module, app.di.UserIdentificationInfoHolderImplSingle.INSTANCE, Kind.Singleton, app.formstate.UserIdentificationInfoHolder.class);
         return Unit.INSTANCE;
     }
 

@@ -53,6 +53,15 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Triple;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * One object serves several callback interfaces. The constructor overload sets variant and
@@ -60,7 +69,7 @@ import kotlin.Triple;
  * with no case in a method falls into that method's default branch and fails its cast with
  * ClassCastException.
  */
-public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickListener, ce.i_2, zd.p_2 {
+public final class DispatchAdapter implements Function, Toolbar.OnMenuItemClickListener, Predicate, SingleOnSubscribe {
     // Selects which of the bundled callbacks this instance runs; set by the constructor overload used.
     public final int variant;
     /**
@@ -69,7 +78,7 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
     public final Object receiver;
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         // Handles variants 0, 1, 5, 8, 9, 11 to 18, 20 to 23, 26 and 27. The default branch is
         // meant for 29 only.
         switch (this.variant) {
@@ -101,9 +110,9 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
                 return new Pair<>(flag, type);
             }
             case 9: {
-                ac.c_2 relay = (ac.c_2) this.receiver;
-                relay.g(Unit.INSTANCE);
-                return je.i_2.a;
+                PublishRelay relay = (PublishRelay) this.receiver;
+                relay.accept(Unit.INSTANCE);
+                return ObservableEmpty.INSTANCE;
             }
             case 11: {
                 RefreshPresenter presenter = (RefreshPresenter) this.receiver;
@@ -119,15 +128,15 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
             }
             case 13: {
                 AccountPresenter presenter = (AccountPresenter) this.receiver;
-                zd.g_2 observable = presenter.useCase.fetch().j().v(yd.b_2.a());
+                Observable observable = presenter.useCase.fetch().j().v(AndroidSchedulers.mainThread());
                 ActionDispatcher dispatcher = new ActionDispatcher(presenter);
-                return new je.v_2<>(observable, dispatcher);
+                return new ObservableOnErrorNext<>(observable, dispatcher);
             }
             case 14: {
                 AccountErrorPresenter presenter = (AccountErrorPresenter) this.receiver;
                 Throwable throwable = (Throwable) obj;
                 presenter.view.showError(throwable);
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
             case 15: {
                 EmailConfirmPresenter presenter = (EmailConfirmPresenter) this.receiver;
@@ -156,7 +165,7 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
                 if (handled == null) {
                     presenter.view.showError(throwable);
                 }
-                return je.i_2.a;
+                return ObservableEmpty.INSTANCE;
             }
             case 16: {
                 StateHolder.Snapshot snapshot = (StateHolder.Snapshot) this.receiver;
@@ -218,7 +227,7 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
     }
 
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         // Handles variants 3, 4 and 7, with default for 28. Each returns false while the state it
         // checks is still null.
         switch (this.variant) {
@@ -244,7 +253,7 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
     }
 
     @Override
-    public void g(zd.n_2 emitter) {
+    public void subscribe(SingleEmitter emitter) {
         // Handles variant 6, with default for 10.
         switch (this.variant) {
             case 6: {
@@ -314,7 +323,7 @@ public final class DispatchAdapter implements ce.h_2, Toolbar.OnMenuItemClickLis
      * The variant numbers in these overloads must match the case labels above. Variants 10, 28 and
      * 29 reach the methods only through their default branches.
      */
-    public DispatchAdapter(ac.c_2 relay) {
+    public DispatchAdapter(PublishRelay relay) {
         this.variant = 9;
         this.receiver = relay;
     }

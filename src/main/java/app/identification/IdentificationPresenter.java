@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import je.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 
 import app.adapter.TaggedAction;
 import app.settings2.AnalyticsConsumer;
@@ -26,18 +26,24 @@ import app.operators.ReviewFilter;
 import app.callbacks2.SwitchMapper;
 import app.responses.ResponseMapper;
 import app.settings.SettingsEventLogger;
-import app.usecase.AccountUseCase;
+import app.identification3.UserRepository;
 import app.usecase.AddressInputConsumer;
 import app.identification3.IdentificationStepProvider;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 public final class IdentificationPresenter implements IdentificationViewContract {
     /**
      * Starts as a fresh instance, so the field is non-null before attach runs.
      */
     public androidx.fragment.app.FragmentActivity fragment = new androidx.fragment.app.FragmentActivity();
-    public final AccountUseCase accountUseCase;
+    public final UserRepository accountUseCase;
     public final IdentificationRejectView router;
 
     public final IdentificationStepProvider identificationUseCase;
@@ -45,9 +51,9 @@ public final class IdentificationPresenter implements IdentificationViewContract
     /**
      * Every subscription made in bind is added here, and none is held anywhere else.
      */
-    public final ae.a_2 disposables = new ae.a_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public IdentificationPresenter(final IdentificationRejectView router, final AccountUseCase accountUseCase, final IdentificationStepProvider identificationUseCase) {
+    public IdentificationPresenter(final IdentificationRejectView router, final UserRepository accountUseCase, final IdentificationStepProvider identificationUseCase) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(accountUseCase, "accountUseCase");
         Intrinsics.checkNotNullParameter(identificationUseCase, "identificationUseCase");
@@ -65,79 +71,79 @@ public final class IdentificationPresenter implements IdentificationViewContract
 
     @Override
     public IdentificationViewContract.Output bind(final IdentificationViewContract.Input input) {
-        final ac.c_2<Boolean> processing = new ac.c_2<>();
-        final ac.c_2 statusRelay = new ac.c_2<>();
-        final ac.c_2 submitFocusRelay = new ac.c_2<>();
+        final PublishRelay<Boolean> processing = PublishRelay.create();
+        final PublishRelay statusRelay = PublishRelay.create();
+        final PublishRelay submitFocusRelay = PublishRelay.create();
         // Three sources feed the status load: the initial load, refresh, and submitFocusRelay.
         // submitFocusRelay is handed to the submit subscription below, so submission output can
         // start another status load.
-        final zd.g_2 statusStream = zd.g_2.u(input.load, input.refresh, submitFocusRelay)
+        final Observable statusStream = Observable.merge(input.load, input.refresh, submitFocusRelay)
                 .n(new androidx.biometric.e_2(this, statusRelay), false, Integer.MAX_VALUE)
                 .z();
-        final zd.g_2 uploadStatusStream =
-                new je.t_2<>(statusStream, SwitchMapper.INSTANCE_22)
+        final Observable uploadStatusStream =
+                new ObservableMap<>(statusStream, SwitchMapper.INSTANCE_22)
                         .n(new IdentityStatusFunction(this, 1), false, Integer.MAX_VALUE);
-        final je.t_2 statusInfoStream = new je.t_2<>(statusStream, ResponseMapper.IDENTITY_UNWRAP);
-        final je.t_2 kycInfo1Stream = new je.t_2<>(statusInfoStream, StatusFieldMapper.KYC_INFO);
-        final zd.g_2 identityStream = statusStream.n(new IdentificationFlowFunction(this, 2), false, Integer.MAX_VALUE);
-        final zd.g_2 stepStream =
+        final ObservableMap statusInfoStream = new ObservableMap<>(statusStream, ResponseMapper.IDENTITY_UNWRAP);
+        final ObservableMap kycInfo1Stream = new ObservableMap<>(statusInfoStream, StatusFieldMapper.KYC_INFO);
+        final Observable identityStream = statusStream.n(new IdentificationFlowFunction(this, 2), false, Integer.MAX_VALUE);
+        final Observable stepStream =
                 statusStream.n(new IdentityFlatMapFunction(this, 1), false, Integer.MAX_VALUE)
                         .n(new TaggedAction(this), false, Integer.MAX_VALUE);
-        final zd.g_2 barTypeStream =
+        final Observable barTypeStream =
                 statusStream.n(new IdentityStatusFunction(this, 2), false, Integer.MAX_VALUE)
                         .n(new DispatchAdapter(this), false, Integer.MAX_VALUE);
-        final zd.g_2 identificationInfoStream =
-                new je.t_2<>(new je.t_2<>(statusStream, StatusMapper.IDENTIFICATION_INFO), ResponseMapper.INFO_UNWRAP)
+        final Observable identificationInfoStream =
+                new ObservableMap<>(new ObservableMap<>(statusStream, StatusMapper.IDENTIFICATION_INFO), ResponseMapper.INFO_UNWRAP)
                         .n(new IdentificationFlowFunction(this, 0), false, Integer.MAX_VALUE);
         // Built from input.load alone, so neither refresh nor submission runs it again.
-        final zd.g_2 identification4InfoStream =
+        final Observable identification4InfoStream =
                 input.load.n(new IdentityFlatMapFunction(this, 0), false, Integer.MAX_VALUE);
 
-        final zd.g_2 didShowImageHelpStream = input.didShowImageHelp;
-        final zd.g_2 zipped2 =
-                zd.g_2.i(identificationInfoStream, new je.t_2<>(statusStream, StatusFieldMapper.DOCUMENT_STATUS), kycInfo1Stream, Triple::new);
+        final Observable didShowImageHelpStream = input.didShowImageHelp;
+        final Observable zipped2 =
+                Observable.combineLatest(identificationInfoStream, new ObservableMap<>(statusStream, StatusFieldMapper.DOCUMENT_STATUS), kycInfo1Stream, Triple::new);
 
         // Throws NullPointerException at bind time when the input lacks didShowImageHelp, instead
         // of failing later inside the combined stream.
         Objects.requireNonNull(didShowImageHelpStream);
-        final zd.g_2 dd3 =
-                new o0_2<>(
+        final Observable dd3 =
+                new ObservableWithLatestFrom<>(
                         didShowImageHelpStream,
                         MultiCaseBiFunction.COMBINER,
                         zipped2);
-        final zd.g_2 dd4 =
+        final Observable dd4 =
                 dd3.l(
                         AnalyticsConsumer.idStepTracker,
-                        ee.a_2.d,
-                        ee.a_2.c,
-                        ee.a_2.c);
+                        Functions.emptyConsumer(),
+                        Functions.EMPTY_ACTION,
+                        Functions.EMPTY_ACTION);
 
-        n2.s_2.a(dd4.B(new CallbackDispatcher(this), SettingsEventLogger.errorHandlerH, ee.a_2.c), this.disposables);
-        final zd.g_2 dd5 =
+        n2.s_2.a(dd4.B(new CallbackDispatcher(this), SettingsEventLogger.errorHandlerH, Functions.EMPTY_ACTION), this.disposables);
+        final Observable dd5 =
                 input.submit
-                        .l(ScreenEventConsumer.ID_SUBMISSION_TRACKER, ee.a_2.d, ee.a_2.c, ee.a_2.c).n(new IdentityStatusFunction(this, 0), false, Integer.MAX_VALUE)
-                        .l(new IdSubmissionDialogConsumer(this, 0), ee.a_2.d, ee.a_2.c, ee.a_2.c);
+                        .l(ScreenEventConsumer.ID_SUBMISSION_TRACKER, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).n(new IdentityStatusFunction(this, 0), false, Integer.MAX_VALUE)
+                        .l(new IdSubmissionDialogConsumer(this, 0), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
         // processing is written at three points in this chain and is also returned in Output. The
         // view therefore watches the same relay that the submit flow updates.
-        final zd.g_2 dd6 =
-                new je.k_2<>(dd5, ReviewFilter.buyOrderReviewFilter)
-                        .l(new ResourceForwardingConsumer(processing, 11), ee.a_2.d, ee.a_2.c, ee.a_2.c)
+        final Observable dd6 =
+                new ObservableFilter<>(dd5, ReviewFilter.buyOrderReviewFilter)
+                        .l(new ResourceForwardingConsumer(processing, 11), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
                         .n(new ActionDispatcher(this), false, Integer.MAX_VALUE)
                         .n(new androidx.biometric.g_2(this, processing), false, Integer.MAX_VALUE)
                         .n(new IdentificationFlowFunction(this, 1), false, Integer.MAX_VALUE)
-                        .l(new ValueForwardingConsumer(processing, 7), ee.a_2.d, ee.a_2.c, ee.a_2.c);
-        n2.s_2.a(dd6.B(new SwitchForwardingConsumer(submitFocusRelay, 8), FragmentEventConsumer.VARIANT_18, ee.a_2.c), this.disposables);
+                        .l(new ValueForwardingConsumer(processing, 7), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
+        n2.s_2.a(dd6.B(new SwitchForwardingConsumer(submitFocusRelay, 8), FragmentEventConsumer.VARIANT_18, Functions.EMPTY_ACTION), this.disposables);
 
-        n2.s_2.a(input.accept.B(new IdSubmissionDialogConsumer(this, 1), SettingEventHandler.THICKNESS_FAILURE, ee.a_2.c), this.disposables);
+        n2.s_2.a(input.accept.B(new IdSubmissionDialogConsumer(this, 1), SettingEventHandler.THICKNESS_FAILURE, Functions.EMPTY_ACTION), this.disposables);
 
-        n2.s_2.a(input.didSubmitAddress.B(new AddressInputConsumer(this), StepEventHandler.REVIEW_FAILURE, ee.a_2.c), this.disposables);
-        n2.s_2.a(input.didSavePhoto.B(new ResultDispatcher(this), TrackingConsumer.SILENT_ERROR_13, ee.a_2.c), this.disposables);
+        n2.s_2.a(input.didSubmitAddress.B(new AddressInputConsumer(this), StepEventHandler.REVIEW_FAILURE, Functions.EMPTY_ACTION), this.disposables);
+        n2.s_2.a(input.didSavePhoto.B(new ResultDispatcher(this), TrackingConsumer.SILENT_ERROR_13, Functions.EMPTY_ACTION), this.disposables);
 
-        final je.t_2 falseWrapper = new je.t_2<>(statusStream, DispatchFunction.falseSupplier);
+        final ObservableMap falseWrapper = new ObservableMap<>(statusStream, DispatchFunction.falseSupplier);
         // error merges two sources: one item for each statusStream item and one for each
         // statusRelay item. statusRelay is the relay passed to the status loader at the top of
         // bind.
-        final zd.g_2 error = zd.g_2.t(falseWrapper, new je.t_2<>(statusRelay, StatusMapper.ALWAYS_TRUE));
+        final Observable error = Observable.merge(falseWrapper, new ObservableMap<>(statusRelay, StatusMapper.ALWAYS_TRUE));
         return new IdentificationViewContract.Output(processing, uploadStatusStream, identityStream, stepStream, barTypeStream, identification4InfoStream, error);
     }
 

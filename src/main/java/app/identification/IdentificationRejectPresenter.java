@@ -25,13 +25,19 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import twofactor.RequestPairer;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 /**
  * Holds the navigation args from bindView and builds the screen's streams from them in transform.
  */
 public final class IdentificationRejectPresenter implements IdentificationFlow {
     public IdentificationRejectFragmentArgs state;
-    public final ae.a_2 disposables = new ae.a_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final IdentificationFlowView router;
     /**
      * Each lazy reads state once and caches the result. If read before bindView, it caches null
@@ -83,43 +89,43 @@ public final class IdentificationRejectPresenter implements IdentificationFlow {
 
     @Override
     public IdentificationFlow.Output transform(IdentificationFlow.Input input) {
-        zd.g_2 refreshTrigger = zd.g_2.r(Boolean.TRUE);
+        Observable refreshTrigger = Observable.just(Boolean.TRUE);
         // identity, reject type and processing are read once here. Later changes to state do not
         // reach these streams.
-        ac.b_2 identity = ac.b_2.I(this.getIdentity());
-        ac.b_2 rejectFragmentType = ac.b_2.I(this.getRejectFragmentType());
-        ac.b_2 processing = ac.b_2.I(this.getProcessing());
-        zd.g_2 resumeTrigger = input.resumeTrigger;
+        BehaviorRelay identity = BehaviorRelay.createDefault(this.getIdentity());
+        BehaviorRelay rejectFragmentType = BehaviorRelay.createDefault(this.getRejectFragmentType());
+        BehaviorRelay processing = BehaviorRelay.createDefault(this.getProcessing());
+        Observable resumeTrigger = input.resumeTrigger;
         AccountMenuHandler refreshConsumer = new AccountMenuHandler(identity, rejectFragmentType, processing);
         FragmentEventConsumer errorConsumer = FragmentEventConsumer.ERROR_HANDLER;
-        ce.a_2 emptyAction = ee.a_2.c;
+        Action emptyAction = Functions.EMPTY_ACTION;
         n2.s_2.a(resumeTrigger.B(refreshConsumer, errorConsumer, emptyAction), this.disposables);
-        zd.g_2 nextButtonTrigger = input.nextButtonTrigger;
+        Observable nextButtonTrigger = input.nextButtonTrigger;
         CallbackDispatcher2 nextButtonMapper = new CallbackDispatcher2(this);
         // Fails fast with NullPointerException if the input carries no next-button trigger, before
         // a stream is built on it.
         Objects.requireNonNull(nextButtonTrigger);
-        je.k_2 menuInputStream = new je.k_2<>(nextButtonTrigger, nextButtonMapper);
+        ObservableFilter menuInputStream = new ObservableFilter<>(nextButtonTrigger, nextButtonMapper);
         SkipButtonTask menuCallback = new SkipButtonTask(this);
-        n2.s_2.a(new je.t_2<>(menuInputStream, menuCallback)
-                .l(StepEventHandler.TOP_FAILURE, ee.a_2.d, emptyAction, emptyAction)
+        n2.s_2.a(new ObservableMap<>(menuInputStream, menuCallback)
+                .l(StepEventHandler.TOP_FAILURE, Functions.emptyConsumer(), emptyAction, emptyAction)
                 .B(new ResultDispatcher(this), Functions.ON_ERROR_MISSING, emptyAction), this.disposables);
         // identity and reject type are combined twice, once for the result stream and once for the
         // back-press stream, each with its own pairing function.
-        zd.g_2 identityWithType = zd.g_2.G(identity, rejectFragmentType, StreamMapper.pairIdentityWithRejectType);
+        Observable identityWithType = Observable.zip(identity, rejectFragmentType, StreamMapper.pairIdentityWithRejectType);
         PairNonNullFunction pairNonNull = PairNonNullFunction.INSTANCE;
-        je.k_2 nonNullPairs = new je.k_2<>(identityWithType, pairNonNull);
+        ObservableFilter nonNullPairs = new ObservableFilter<>(identityWithType, pairNonNull);
         IdentityRejectMapper identityRejectMapper = IdentityRejectMapper.INSTANCE;
-        je.t_2 resultStream = new je.t_2<>(nonNullPairs, identityRejectMapper);
-        zd.g_2 requestPairs = zd.g_2.G(identity, rejectFragmentType, RequestPairer.lendingRequestPairer);
+        ObservableMap resultStream = new ObservableMap<>(nonNullPairs, identityRejectMapper);
+        Observable requestPairs = Observable.zip(identity, rejectFragmentType, RequestPairer.lendingRequestPairer);
         SwitchMapper switchMapper = SwitchMapper.INSTANCE_21;
-        je.k_2 mappedRequests = new je.k_2<>(requestPairs, switchMapper);
+        ObservableFilter mappedRequests = new ObservableFilter<>(requestPairs, switchMapper);
         DispatchFunction dispatchFunction = DispatchFunction.DISPATCH_20;
-        je.t_2 dispatchedRequests = new je.t_2<>(mappedRequests, dispatchFunction);
+        ObservableMap dispatchedRequests = new ObservableMap<>(mappedRequests, dispatchFunction);
         ResponseMapper responseMapper = ResponseMapper.sendFeeFilter;
-        je.t_2 disableBackPressInputStream = new je.t_2<>(dispatchedRequests, responseMapper);
+        ObservableMap disableBackPressInputStream = new ObservableMap<>(dispatchedRequests, responseMapper);
         ProcessingMapper processingMapper = new ProcessingMapper(this);
-        je.t_2 processingStream = new je.t_2<>(processing, processingMapper);
+        ObservableMap processingStream = new ObservableMap<>(processing, processingMapper);
         // Arguments are positional: refresh trigger, result, disable-back-press, then processing.
         return new IdentificationFlow.Output(refreshTrigger, resultStream, disableBackPressInputStream, processingStream);
     }

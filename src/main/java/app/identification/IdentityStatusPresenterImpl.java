@@ -7,12 +7,18 @@ import app.callback.CallbackDispatcher;
 import app.callback.ResultCallback;
 import app.callbacks2.ActionDispatcher;
 import app.callbacks2.ResultMappingFunction;
-import app.identification3.IdentityStatusUseCase;
+import app.identification3.UserRepository;
 import app.identification3.ObserverDispatcher;
 import app.settings.SettingsEventLogger;
 import app.mapper.AgreementMapper;
 import app.repository.ExchangeMapper;
 import app.news.TrackingConsumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
 /**
  * On each resume a result is derived once, then branched into three handlers that run the
@@ -20,8 +26,8 @@ import app.news.TrackingConsumer;
  */
 public final class IdentityStatusPresenterImpl implements IdentityStatusPresenter {
     public final IdentificationRouter router;
-    public final IdentityStatusUseCase accountUseCase;
-    public final ae.a_2 disposables;
+    public final UserRepository accountUseCase;
+    public final CompositeDisposable disposables;
 
     @Override
     public void attachView(View v) {
@@ -30,22 +36,22 @@ public final class IdentityStatusPresenterImpl implements IdentityStatusPresente
 
     @Override
     public IdentityStatusPresenter.Output bind(Input in) {
-        zd.g_2 refreshTrigger = zd.g_2.r(Boolean.TRUE);
+        Observable refreshTrigger = Observable.just(Boolean.TRUE);
         // resultStream is built once from onResumeTrigger and shared by all three branches below.
-        zd.g_2 resultStream = in.onResumeTrigger.flatMap(new ActionDispatcher(this), false, Integer.MAX_VALUE).share();
+        Observable resultStream = in.onResumeTrigger.flatMap(new ActionDispatcher(this), false, Integer.MAX_VALUE).share();
         AgreementMapper agreementMapper = AgreementMapper.AGREEMENT_DISAGREE;
-        zd.g_2 agreementStream = new je.k_2<>(resultStream, agreementMapper).v(yd.b_2.a());
+        Observable agreementStream = new ObservableFilter<>(resultStream, agreementMapper).v(AndroidSchedulers.mainThread());
         CallbackDispatcher agreementConsumer = new CallbackDispatcher(this);
         TrackingConsumer agreementErrorConsumer = TrackingConsumer.NOOP_13;
-        ce.a_2 emptyAction = ee.a_2.c;
+        Action emptyAction = Functions.EMPTY_ACTION;
         // Each branch pairs its own mapper, consumer and error handler, and is added to
         // disposables.
         n2.s_2.a(agreementStream.B(agreementConsumer, agreementErrorConsumer, emptyAction), this.disposables);
         ExchangeMapper userMapper = ExchangeMapper.AGREED_USER;
-        n2.s_2.a(new je.k_2<>(resultStream, userMapper).v(yd.b_2.a())
+        n2.s_2.a(new ObservableFilter<>(resultStream, userMapper).v(AndroidSchedulers.mainThread())
                 .B(new ResultCallback(this), AnalyticsEventConsumer.VARIANT_17, emptyAction), this.disposables);
         ResultMappingFunction statusMapper = ResultMappingFunction.USER_STATUS_FLAG;
-        n2.s_2.a(new je.k_2<>(resultStream, statusMapper).v(yd.b_2.a())
+        n2.s_2.a(new ObservableFilter<>(resultStream, statusMapper).v(AndroidSchedulers.mainThread())
                 .B(new ObserverDispatcher(this), SettingsEventLogger.errorHandlerG, emptyAction), this.disposables);
         // Only refreshTrigger is returned. All other results are consumed inside this presenter.
         return new IdentityStatusPresenter.Output(refreshTrigger);
@@ -56,10 +62,10 @@ public final class IdentityStatusPresenterImpl implements IdentityStatusPresente
      * having been attached.
      */
     public IdentityStatusPresenterImpl(IdentificationRouter router,
-                                       IdentityStatusUseCase accountUseCase) {
+                                       UserRepository accountUseCase) {
         this.router = router;
         this.accountUseCase = accountUseCase;
         // Each presenter instance owns its own disposables container.
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
     }
 }

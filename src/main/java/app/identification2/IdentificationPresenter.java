@@ -35,8 +35,8 @@ import app.pricealert2.StreamMapper;
 import java.util.Date;
 import java.util.Objects;
 
-import je.o0_2;
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
@@ -47,6 +47,15 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import rx.extensions.PairFactory;
+import rx.extensions.TripleFactory;
 
 /**
  * Wires the shooting screen's input streams to relays and outputs. Every subscription made in bind
@@ -64,7 +73,7 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
 
     public final IdentificationDocumentRepository kycUseCase;
 
-    public final ae.a_2 lifecycleRelay;
+    public final CompositeDisposable lifecycleRelay;
 
     public final Lazy documentTypeLazy;
     public final Lazy userInfoLazy;
@@ -76,7 +85,7 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
         Intrinsics.checkNotNullParameter(documentRepository, "kycUseCase");
         this.router = router;
         this.kycUseCase = documentRepository;
-        lifecycleRelay = new ae.a_2(0);
+        lifecycleRelay = new CompositeDisposable();
         // Each getter reads state when asked, so its value depends on whether setUpBindings has
         // already run.
         final class DocumentTypeLambda extends Lambda implements Function0 {
@@ -133,28 +142,28 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
 
     @Override
     public KycDocumentShootingViewModel.Output bind(KycDocumentShootingViewModel.Input input) {
-        zd.g_2 loadingObservable = zd.g_2.r(Boolean.TRUE);
+        Observable loadingObservable = Observable.just(Boolean.TRUE);
 
         // Seeded with getDocumentType() at bind time, which is null if state is not yet set.
         // Several filters below drop items while the type is null.
-        ac.b_2 documentTypeRelay = ac.b_2.I(getDocumentType());
+        BehaviorRelay documentTypeRelay = BehaviorRelay.createDefault(getDocumentType());
 
         UserIdentificationInfo userInfo = (UserIdentificationInfo) userInfoLazy.getValue();
-        ac.b_2 basicInfoRelay = ac.b_2.I(userInfo == null ? null : userInfo.getBasicInfo());
+        BehaviorRelay basicInfoRelay = BehaviorRelay.createDefault(userInfo == null ? null : userInfo.getBasicInfo());
 
         // Both side paths start as empty strings rather than null.
-        ac.b_2 frontSideRelay = ac.b_2.I("");
+        BehaviorRelay frontSideRelay = BehaviorRelay.createDefault("");
 
-        ac.b_2 backSideRelay = ac.b_2.I("");
+        BehaviorRelay backSideRelay = BehaviorRelay.createDefault("");
 
         // Holds new Date(0L) until dateConsumer stores a validated pick.
-        ac.b_2 expirationDateRelay = ac.b_2.I(new Date(0L));
+        BehaviorRelay expirationDateRelay = BehaviorRelay.createDefault(new Date(0L));
 
-        zd.g_2 onResume = input.onResumeTrigger;
+        Observable onResume = input.onResumeTrigger;
         // On every resume, each of the four relays is fed again through RefreshAllAction.
         RefreshAllAction refreshAll = new RefreshAllAction(documentTypeRelay, basicInfoRelay, frontSideRelay, backSideRelay);
         AnalyticsEventHandler resumeErrorHandler = AnalyticsEventHandler.silentError18Handler;
-        ce.a_2 emptyAction = ee.a_2.c;
+        Action emptyAction = Functions.EMPTY_ACTION;
         s_2.a(onResume.B(refreshAll, resumeErrorHandler, emptyAction), lifecycleRelay);
 
         // The front-side button runs DocumentSubmitMapper kind 1 and the back-side button runs
@@ -168,97 +177,97 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
                 .flatMap(new KycRetryFlow(this, 1), false, Integer.MAX_VALUE)
                 .B(new AlertTrackingConsumer(backSideRelay, 1), AnalyticsEventConsumer.ON_ERROR, emptyAction), lifecycleRelay);
 
-        zd.g_2 dateFieldStream = input.residenceCardTextFieldStream;
+        Observable dateFieldStream = input.residenceCardTextFieldStream;
         TupleCombiner dateCombiner = TupleCombiner.COMBINER;
         Objects.requireNonNull(dateFieldStream);
         // Each date-field event is joined with the latest expiration date and validated by
         // KycUpdateMapper's default branch, where a null pick becomes today.
-        zd.g_2 pickedDates = new o0_2<>(dateFieldStream, dateCombiner, expirationDateRelay).n(new KycUpdateMapper(this, 2), false, Integer.MAX_VALUE);
+        Observable pickedDates = new ObservableWithLatestFrom<>(dateFieldStream, dateCombiner, expirationDateRelay).n(new KycUpdateMapper(this, 2), false, Integer.MAX_VALUE);
         ActionConsumer dateConsumer = new ActionConsumer(expirationDateRelay, 2);
-        ce.e_2<Object> emptyConsumer = ee.a_2.d;
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
         // dateConsumer writes each validated date into expirationDateRelay before it is mapped for
         // display.
-        zd.g_2 storedDates = pickedDates.l(dateConsumer, emptyConsumer, emptyAction, emptyAction);
+        Observable storedDates = pickedDates.l(dateConsumer, emptyConsumer, emptyAction, emptyAction);
         app.mapper.ResponseMapper dateDisplayMapper = app.mapper.ResponseMapper.displayThemeApply;
-        t_2 validatedExpirationDate = new t_2<>(storedDates, dateDisplayMapper);
+        ObservableMap validatedExpirationDate = new ObservableMap<>(storedDates, dateDisplayMapper);
 
         // Front and back paths are paired, held back while no document type is set, then joined
         // with the type and submitted by DocumentSubmitMapper kind 0.
-        zd.g_2 sidePairs = zd.g_2.h(frontSideRelay, backSideRelay, qe.a_2.a);
+        Observable sidePairs = Observable.combineLatest(frontSideRelay, backSideRelay, PairFactory.INSTANCE);
         KycRetryFlow sideFilter = new KycRetryFlow(this, 0);
-        je.k_2 filteredSides = new je.k_2<>(sidePairs, sideFilter);
+        ObservableFilter filteredSides = new ObservableFilter<>(sidePairs, sideFilter);
         MapperFunction tripleCombiner = MapperFunction.TO_TRIPLE;
-        zd.g_2 documentSubmissions = new o0_2<>(filteredSides, tripleCombiner, documentTypeRelay).n(new DocumentSubmitMapper(this, 0), false, Integer.MAX_VALUE);
+        Observable documentSubmissions = new ObservableWithLatestFrom<>(filteredSides, tripleCombiner, documentTypeRelay).n(new DocumentSubmitMapper(this, 0), false, Integer.MAX_VALUE);
 
         DispatchFunction2 dateMapper = DispatchFunction2.DATE_MAPPER;
-        t_2 expirationDate = new t_2<>(expirationDateRelay, dateMapper);
+        ObservableMap expirationDate = new ObservableMap<>(expirationDateRelay, dateMapper);
 
-        zd.g_2 expirationDateSwitch = input.expirationDateSwitchStream;
-        zd.g_2 readClearlySwitch = input.readClearlySwitchStream;
-        zd.g_2 backSideSwitch = input.backSideSwitchStream;
+        Observable expirationDateSwitch = input.expirationDateSwitchStream;
+        Observable readClearlySwitch = input.readClearlySwitchStream;
+        Observable backSideSwitch = input.backSideSwitchStream;
         Intrinsics.checkNotNullParameter(expirationDateSwitch, "source1");
         Intrinsics.checkNotNullParameter(readClearlySwitch, "source2");
         Intrinsics.checkNotNullParameter(backSideSwitch, "source3");
-        qe.b_2 tripleFactory = qe.b_2.a;
+        TripleFactory tripleFactory = TripleFactory.INSTANCE;
         // Switch order here (expiration date, read clearly, back side) is the flag order that
         // KycSubmitMapper passes to isDocumentValid.
-        zd.g_2 switches = zd.g_2.i(expirationDateSwitch, readClearlySwitch, backSideSwitch, tripleFactory);
+        Observable switches = Observable.combineLatest(expirationDateSwitch, readClearlySwitch, backSideSwitch, tripleFactory);
         KycUpdateMapper switchFilter = new KycUpdateMapper(this, 0);
-        je.k_2 filteredSwitches = new je.k_2<>(switches, switchFilter);
+        ObservableFilter filteredSwitches = new ObservableFilter<>(switches, switchFilter);
         StreamMapper pairCombiner = StreamMapper.TO_PAIR;
         // Submission results, the validity check and the mapped expiration date are combined in
         // that order, then joined with the document type.
-        zd.g_2 documentResults = zd.g_2.i(documentSubmissions, new o0_2<>(filteredSwitches, pairCombiner, documentTypeRelay).n(new KycSubmitMapper(this, 0), false, Integer.MAX_VALUE), expirationDate, tripleFactory);
+        Observable documentResults = Observable.combineLatest(documentSubmissions, new ObservableWithLatestFrom<>(filteredSwitches, pairCombiner, documentTypeRelay).n(new KycSubmitMapper(this, 0), false, Integer.MAX_VALUE), expirationDate, tripleFactory);
         ResultPairFunction resultCombiner = ResultPairFunction.COMBINER;
-        o0_2 resultsWithType = new o0_2<>(documentResults, resultCombiner, documentTypeRelay);
+        ObservableWithLatestFrom resultsWithType = new ObservableWithLatestFrom<>(documentResults, resultCombiner, documentTypeRelay);
         ValueMapper resultMapper = ValueMapper.RESULT_MAPPER;
-        t_2 submissionResults = new t_2<>(resultsWithType, resultMapper);
+        ObservableMap submissionResults = new ObservableMap<>(resultsWithType, resultMapper);
 
-        zd.g_2 nextButton = input.nextButtonPressedStream;
+        Observable nextButton = input.nextButtonPressedStream;
         KycErrorLogger nextFilter = new KycErrorLogger(this, 0);
         Objects.requireNonNull(nextButton);
         // Next-button presses count only while a document type is set. Each press is joined with
         // the type and the current front, back and expiration values.
-        je.k_2 filteredNext = new je.k_2<>(nextButton, nextFilter);
+        ObservableFilter filteredNext = new ObservableFilter<>(nextButton, nextFilter);
         TypeCombiner typeCombiner = TypeCombiner.COMBINER;
-        o0_2 nextWithType = new o0_2<>(filteredNext, typeCombiner, documentTypeRelay);
-        zd.g_2 currentInputs = zd.g_2.i(frontSideRelay, backSideRelay, expirationDateRelay, tripleFactory);
+        ObservableWithLatestFrom nextWithType = new ObservableWithLatestFrom<>(filteredNext, typeCombiner, documentTypeRelay);
+        Observable currentInputs = Observable.combineLatest(frontSideRelay, backSideRelay, expirationDateRelay, tripleFactory);
         ValueCombiner inputCombiner = ValueCombiner.COMBINER;
-        zd.g_2 nextWithInputs = new o0_2<>(nextWithType, inputCombiner, currentInputs).l(AnalyticsEventConsumer.VARIANT_22, emptyConsumer, emptyAction, emptyAction);
+        Observable nextWithInputs = new ObservableWithLatestFrom<>(nextWithType, inputCombiner, currentInputs).l(AnalyticsEventConsumer.VARIANT_22, emptyConsumer, emptyAction, emptyAction);
         ResultMappingFunction nextMapper = ResultMappingFunction.MAPPER;
-        t_2 mappedNext = new t_2<>(nextWithInputs, nextMapper);
+        ObservableMap mappedNext = new ObservableMap<>(nextWithInputs, nextMapper);
         DocumentVerificationFilter verificationFilter = new DocumentVerificationFilter(this);
-        je.k_2 verifiedNext = new je.k_2<>(mappedNext, verificationFilter);
+        ObservableFilter verifiedNext = new ObservableFilter<>(mappedNext, verificationFilter);
         EkycLambda ekycMapper = new EkycLambda(this);
         // Shared so that each of the three subscriptions below sees the same emissions.
-        zd.g_2 ekycObservable = new t_2<>(verifiedNext, ekycMapper).z();
+        Observable ekycObservable = new ObservableMap<>(verifiedNext, ekycMapper).z();
 
         MapperDispatcher callbackFilter = MapperDispatcher.FILTER;
-        s_2.a(new je.k_2<>(ekycObservable, callbackFilter).B(new CallbackDispatcher2(this), UiEventConsumer.errorDiscardH, emptyAction), lifecycleRelay);
+        s_2.a(new ObservableFilter<>(ekycObservable, callbackFilter).B(new CallbackDispatcher2(this), UiEventConsumer.errorDiscardH, emptyAction), lifecycleRelay);
 
         DispatchFunction kycInfoFilter = DispatchFunction.FILTER;
         // Items that pass kycInfoFilter are saved through KycUpdateMapper kind 1, which reads the
         // KycInfo from the first slot.
-        s_2.a(new je.k_2<>(ekycObservable, kycInfoFilter)
+        s_2.a(new ObservableFilter<>(ekycObservable, kycInfoFilter)
                 .n(new KycUpdateMapper(this, 1), false, Integer.MAX_VALUE)
                 .B(new ObserverDispatcher(this), SaveErrorConsumer.INSTANCE, emptyAction), lifecycleRelay);
 
         app.mapper.ResponseMapper actionFilter = app.mapper.ResponseMapper.cursorIdPassthrough;
-        s_2.a(new je.k_2<>(ekycObservable, actionFilter).B(new ActionDispatcher(this), SettingEventHandler.DOCUMENT_TAPPED, emptyAction), lifecycleRelay);
+        s_2.a(new ObservableFilter<>(ekycObservable, actionFilter).B(new ActionDispatcher(this), SettingEventHandler.DOCUMENT_TAPPED, emptyAction), lifecycleRelay);
 
         s_2.a(input.helpButtonPressedStream
                 .l(StepEventHandler.STEP3_CONFIRM_TAPPED, emptyConsumer, emptyAction, emptyAction)
                 .B(new ResultDispatcher(this), TrackingConsumer.SILENT_ERROR_18, emptyAction), lifecycleRelay);
 
         app.dispatch3.DispatchFunction documentTypeFilter = app.dispatch3.DispatchFunction.FILTER;
-        je.k_2 presentDocumentTypes = new je.k_2<>(documentTypeRelay, documentTypeFilter);
+        ObservableFilter presentDocumentTypes = new ObservableFilter<>(documentTypeRelay, documentTypeFilter);
         app.dispatch3.ResponseMapper documentTypeMapper = app.dispatch3.ResponseMapper.DocumentTypePassThrough;
-        t_2 documentType = new t_2<>(presentDocumentTypes, documentTypeMapper);
+        ObservableMap documentType = new ObservableMap<>(presentDocumentTypes, documentTypeMapper);
 
         ValueMapper basicInfoFilter = ValueMapper.BASIC_INFO_NONNULL;
-        je.k_2 presentBasicInfo = new je.k_2<>(basicInfoRelay, basicInfoFilter);
+        ObservableFilter presentBasicInfo = new ObservableFilter<>(basicInfoRelay, basicInfoFilter);
         BasicInfoMapper basicInfoMapper = BasicInfoMapper.MAPPER;
-        t_2 basicInfo = new t_2<>(presentBasicInfo, basicInfoMapper);
+        ObservableMap basicInfo = new ObservableMap<>(presentBasicInfo, basicInfoMapper);
 
         // Argument order must match the Output constructor: loading, type, basic info, front,
         // back, results, expiration date.

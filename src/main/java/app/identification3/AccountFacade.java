@@ -29,9 +29,9 @@ import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 /**
- * AccountUseCase の口座・KYC関連の実装。
+ * UserRepository の口座・KYC関連の実装。
  */
-public final class AccountFacade implements AccountUseCase {
+public final class AccountFacade implements UserRepository {
 
     public final KycRepository accountApiRepository;
     public final UserStatusReader frontUserRepository;
@@ -129,7 +129,7 @@ public final class AccountFacade implements AccountUseCase {
     }
 
     @Override
-    public Single<Intent> getAppIntent() {
+    public Single<Intent> createIntent() {
         // Built from IntentFactory.OpenEmailIntent alone; no repository is called.
         IntentFactory openEmailIntent = IntentFactory.OpenEmailIntent;
         return new SingleCreate<>(openEmailIntent);

@@ -31,6 +31,9 @@ import app.repository.SendHistoryRepository2;
 import app.repository.TransferRepository2;
 import app.repository.ExchangeMapper;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 /**
  * Picks, per operation type, which repository call fetches the detail and which mapper turns that
@@ -75,9 +78,9 @@ public final class AccountOperationDetailMapper implements AccountOperationDetai
   }
 
   @Override
-  public zd.m_2<jp.torreza.android.entity.domain.user.history.AccountOperationDetail> getAccountOperationDetail(
+  public Single<jp.torreza.android.entity.domain.user.history.AccountOperationDetail> getAccountOperationDetail(
       jp.torreza.android.entity.domain.user.history.AccountOperation value) {
-    zd.m_2 one;
+    Single one;
 
     int matchedFiat = 0;
     // Dispatch on the ordinal of the operation type
@@ -91,55 +94,55 @@ public final class AccountOperationDetailMapper implements AccountOperationDetai
           matchedFiat = 1;
         }
         if (matchedFiat != 0) {
-          one = new ke.g_2<>(this.depositApiRepository.fetchDepositFiatHistory(value.getOperationId()), FiatDepositMapper.INSTANCE);
+          one = new SingleMap<>(this.depositApiRepository.fetchDepositFiatHistory(value.getOperationId()), FiatDepositMapper.INSTANCE);
         } else {
           one =
-                  new ke.g_2<>(this.depositApiRepository.fetchDepositCryptoHistory(value.getOperationId()),
+                  new SingleMap<>(this.depositApiRepository.fetchDepositCryptoHistory(value.getOperationId()),
                           app.callbacks.ResponseMapper.INSTANCE);
         }
 
         break;
       case 1:
         one =
-            new ke.g_2<>(this.sendApiRepository.getSendHistory(value.getOperationId()), ExchangeMapper.INSTANCE);
+            new SingleMap<>(this.sendApiRepository.getSendHistory(value.getOperationId()), ExchangeMapper.INSTANCE);
         break;
       case 2:
         // This endpoint takes the operation id as a string.
-        one = new ke.g_2<>(this.withdrawApiRepository.fetchWithdrawHistoryDetail(String.valueOf(value.getOperationId())),
+        one = new SingleMap<>(this.withdrawApiRepository.fetchWithdrawHistoryDetail(String.valueOf(value.getOperationId())),
                 WithdrawResponseMapper.NEGATE_BOOLEAN);
         break;
       case 3:
         one =
-            new ke.g_2<>(this.buyApiRepository.getBuyOrderHistory(value.getOperationId()), app.callbacks2.ResponseMapper.NON_EMPTY_LIST_MAPPER);
+            new SingleMap<>(this.buyApiRepository.getBuyOrderHistory(value.getOperationId()), app.callbacks2.ResponseMapper.NON_EMPTY_LIST_MAPPER);
         break;
       case 4:
-        one = new ke.g_2<>(this.sellApiRepository.getSellOrderHistory(value.getOperationId()), MultiFunction.INSTANCE);
+        one = new SingleMap<>(this.sellApiRepository.getSellOrderHistory(value.getOperationId()), MultiFunction.INSTANCE);
         break;
       case 5:
-        one = new ke.g_2<>(this.transferApiRepository.getTransferHistory(value.getOperationId()), DispatchFunction.DISPATCH_10);
+        one = new SingleMap<>(this.transferApiRepository.getTransferHistory(value.getOperationId()), DispatchFunction.DISPATCH_10);
         break;
       case 6:
         // Cases 6 to 8 share one repository but call different endpoints: completed, canceled and
         // applied orders.
         one =
-            new ke.g_2<>(this.exchangeApiRepository.getCompleteOrderHistory(value.getOperationId()), SortFn.INSTANCE);
+            new SingleMap<>(this.exchangeApiRepository.getCompleteOrderHistory(value.getOperationId()), SortFn.INSTANCE);
         break;
       case 7:
         one =
-                new ke.g_2<>(this.exchangeApiRepository.getCanceledOrderHistory(value.getOperationId()), MapperDispatcher.DEFAULT_TRUE_MAPPER);
+                new SingleMap<>(this.exchangeApiRepository.getCanceledOrderHistory(value.getOperationId()), MapperDispatcher.DEFAULT_TRUE_MAPPER);
         break;
       case 8:
         one =
-            new ke.g_2<>(this.exchangeApiRepository.getApplyOrderHistory(value.getOperationId()), DispatchFunction2.INSTANCE);
+            new SingleMap<>(this.exchangeApiRepository.getApplyOrderHistory(value.getOperationId()), DispatchFunction2.INSTANCE);
         break;
       case 9:
         one =
-            new ke.g_2<>(this.affiliateApiRepository.getAffiliateHistory(value.getOperationId()),
+            new SingleMap<>(this.affiliateApiRepository.getAffiliateHistory(value.getOperationId()),
                 SwitchMapper.INSTANCE);
         break;
       case 10:
         one =
-            new ke.g_2<>(this.cardPaymentApiRepository.getCardPaymentHistory(value.getOperationId()),
+            new SingleMap<>(this.cardPaymentApiRepository.getCardPaymentHistory(value.getOperationId()),
                 app.dispatch3.ResponseMapper.INSTANCE);
         break;
       default:
@@ -158,7 +161,7 @@ public final class AccountOperationDetailMapper implements AccountOperationDetai
                                 "TorrezaApplication.ins\u2026y_detail_amount_of_price)"),
                         Decimal.format(value.getAmount(), false, 1) + " " + value.getCurrency(), null));
         one =
-            new ke.f_2<>(new AccountOperationDetail(null, mutableList, false));
+            new SingleJust<>(new AccountOperationDetail(null, mutableList, false));
         break;
     }
 
@@ -166,32 +169,32 @@ public final class AccountOperationDetailMapper implements AccountOperationDetai
   }
 
   @Override
-  public zd.m_2<Boolean> confirmAccountOperation(
+  public Single<Boolean> confirmAccountOperation(
       jp.torreza.android.entity.domain.user.history.AccountOperation reward,
                            jp.torreza.android.entity.domain.user.history.AccountOperationDetail operationDetail) {
 
 
-    zd.m_2 once;
+    Single once;
     String string = operationDetail.getId();
 
     // Without a detail id there is nothing to send, so the result is false and no repository is
     // called.
     if (string == null) {
-      return zd.m_2.e(Boolean.FALSE);
+      return Single.just(Boolean.FALSE);
     }
 
     // These ordinals must match the send and withdraw cases in getAccountOperationDetail.
     switch (reward.getType().ordinal()) {
       case 1: {
-        once = new ke.g_2<>(this.sendApiRepository.cancelSend(string), CancelSendMapper.INSTANCE);
+        once = new SingleMap<>(this.sendApiRepository.cancelSend(string), CancelSendMapper.INSTANCE);
         break;
       }
       case 2:
-        once = new ke.g_2<>(this.withdrawApiRepository.confirmWithdraw(string),
+        once = new SingleMap<>(this.withdrawApiRepository.confirmWithdraw(string),
                 app.mapper.ResponseMapper.ACCEPT_TRUE);
         break;
       default:
-        once = zd.m_2.e(Boolean.FALSE);
+        once = Single.just(Boolean.FALSE);
         break;
     }
     return once;

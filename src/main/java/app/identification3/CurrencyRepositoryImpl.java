@@ -25,6 +25,10 @@ import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext;
 
 /**
  * Builds currency data by chaining Singles over the injected repositories; the methods here only
@@ -70,11 +74,11 @@ public final class CurrencyRepositoryImpl implements CurrencyRepository {
         // The chain starts from the chart settings' rates unit; forTransactionWindow reaches only
         // the sort step, and the other steps receive this repository.
         Single ratesUnit = chartConfigRepository.getRatesUnit();
-        ke.e_2 rates = new ke.e_2<>(ratesUnit, new TaggedHandler(this));
-        ke.g_2 dispatched = new ke.g_2<>(rates, new ActionDispatcher(this));
-        ke.e_2 currencies = new ke.e_2<>(dispatched, new CurrencyRateListMapper(this, 1));
-        ke.g_2 sorted = new ke.g_2<>(currencies, new GarvaVexMapper(forTransactionWindow, 1));
-        return new ke.c_2<>(sorted, new CurrencyRateListener(this, 1));
+        SingleFlatMap rates = new SingleFlatMap<>(ratesUnit, new TaggedHandler(this));
+        SingleMap dispatched = new SingleMap<>(rates, new ActionDispatcher(this));
+        SingleFlatMap currencies = new SingleFlatMap<>(dispatched, new CurrencyRateListMapper(this, 1));
+        SingleMap sorted = new SingleMap<>(currencies, new GarvaVexMapper(forTransactionWindow, 1));
+        return new SingleDoOnSuccess<>(sorted, new CurrencyRateListener(this, 1));
     }
 
     @Override
@@ -86,24 +90,24 @@ public final class CurrencyRepositoryImpl implements CurrencyRepository {
     @Override
     public Single<Currency> getCurrencyFromRate(final CurrencyRateList source) {
         Single ratesUnit = chartConfigRepository.getRatesUnit();
-        ke.e_2 rates = new ke.e_2<>(ratesUnit, new CurrencyRatesMapper(this, 0));
+        SingleFlatMap rates = new SingleFlatMap<>(ratesUnit, new CurrencyRatesMapper(this, 0));
         // The source list is handed to the final step, not to the rates-unit step.
-        return new ke.g_2<>(rates, new TaggedDelegate(source));
+        return new SingleMap<>(rates, new TaggedDelegate(source));
     }
 
     @Override
     public Single<CurrencyCode> getCurrencyCodeFromRate(final CurrencyRateList source) {
         Single ratesUnit = chartConfigRepository.getRatesUnit();
-        ke.e_2 delegated = new ke.e_2<>(ratesUnit, new TaggedDelegate(this));
+        SingleFlatMap delegated = new SingleFlatMap<>(ratesUnit, new TaggedDelegate(this));
         // Both this repository and the source list go to the last step.
-        return new ke.e_2<>(delegated, new androidx.biometric.i_2(this, source));
+        return new SingleFlatMap<>(delegated, new androidx.biometric.i_2(this, source));
     }
 
     @Override
     public Single<List<CurrencyConfig>> getCurrencyConfigs() {
         // Reads the config cache rather than the rate or chart API sources.
         Single configs = configRepository.getCurrencyConfigsCache();
-        return new ke.e_2<>(configs, new CurrencyRatesMapper(this, 1));
+        return new SingleFlatMap<>(configs, new CurrencyRatesMapper(this, 1));
     }
 
     @Override
@@ -111,17 +115,17 @@ public final class CurrencyRepositoryImpl implements CurrencyRepository {
         Intrinsics.checkNotNullParameter(selectedCurrencyCode, "selectedCurrencyCode");
 
         Single ratesUnit = chartConfigRepository.getRatesUnit();
-        ke.e_2 dispatched = new ke.e_2<>(ratesUnit, new Dispatcher(this));
+        SingleFlatMap dispatched = new SingleFlatMap<>(ratesUnit, new Dispatcher(this));
         // Only selectedCurrencyCode is passed to Intrinsics.e; chartTerm is passed on as received.
-        ke.e_2 chartInfo = new ke.e_2<>(dispatched, new SwitchCallback(this, chartTerm, selectedCurrencyCode));
-        return new ke.j_2<>(chartInfo, SwitchFunction.KIND_8);
+        SingleFlatMap chartInfo = new SingleFlatMap<>(dispatched, new SwitchCallback(this, chartTerm, selectedCurrencyCode));
+        return new SingleResumeNext<>(chartInfo, SwitchFunction.KIND_8);
     }
 
     @Override
     public Single<SortOrder> setSortOrder(final SortOrder sortOrder) {
         Single saved = sortRepository.setSortOrder(sortOrder);
         // The requested sortOrder is also handed to the step after saving.
-        return new ke.g_2<>(saved, new SortOrderMapper(sortOrder, 0));
+        return new SingleMap<>(saved, new SortOrderMapper(sortOrder, 0));
     }
 
     @Override
@@ -133,9 +137,9 @@ public final class CurrencyRepositoryImpl implements CurrencyRepository {
                 sortRepository.getSortOrder(),
                 rateApiRepository.getAll(),
                 SelectableMapper.QUADRUPLE_MAPPER);
-        ke.g_2 sorted = new ke.g_2<>(zipped, new GarvaVexMapper(forTransactionWindow, 0));
-        ke.g_2 mapped = new ke.g_2<>(sorted, new CurrencyRateListMapper(this, 0));
-        return new ke.c_2<>(mapped, new CurrencyRateListener(this, 0));
+        SingleMap sorted = new SingleMap<>(zipped, new GarvaVexMapper(forTransactionWindow, 0));
+        SingleMap mapped = new SingleMap<>(sorted, new CurrencyRateListMapper(this, 0));
+        return new SingleDoOnSuccess<>(mapped, new CurrencyRateListener(this, 0));
     }
 
     // Marks each currency with whether its rate rose above the cached one; null when nothing is cached.

@@ -61,10 +61,10 @@ public final class IdentificationRepositoryImpl2 implements KycRepository {
 
     @Override
     public Single<KatakanaAndCountryInputValidation> validateKatakanaAndCountry(BasicInfo basicInfo, boolean checkKatakana, boolean checkCountry) {
-        // One StringsKt.H call gets the full-width space literal and the other gets the ASCII
+        // One StringsKt.replace call gets the full-width space literal and the other gets the ASCII
         // space literal. isBasicInfoValid repeats the same two calls, so the two kana checks must
         // change together.
-        String kana = StringsKt.H(StringsKt.H(basicInfo.getNameKana(), "　", "", false, 4), " ", "", false, 4);
+        String kana = StringsKt.replace(StringsKt.replace(basicInfo.getNameKana(), "　", "", false), " ", "", false);
         // A check that is switched off counts as passed, so with both flags false the result is
         // (true, true).
         boolean isKatakanaValid = !checkKatakana || TextFormatKt.isKatakana(kana);
@@ -382,9 +382,9 @@ public final class IdentificationRepositoryImpl2 implements KycRepository {
             return Single.just(Boolean.FALSE);
         }
         String nameKana = basicInfo.getNameKana();
-        // The emptiness and katakana tests apply to the value after both StringsKt.H calls, not to
+        // The emptiness and katakana tests apply to the value after both StringsKt.replace calls, not to
         // the raw nameKana.
-        String kana = StringsKt.H(StringsKt.H(nameKana, "　", "", false, 4), " ", "", false, 4);
+        String kana = StringsKt.replace(StringsKt.replace(nameKana, "　", "", false), " ", "", false);
         if (kana.length() == 0) {
             isKanaEmpty = true;
         } else {

@@ -25,6 +25,13 @@ import service.SessionClient;
 import app.storage.StringProvider;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext;
 
 public final class SessionFacade implements AuthRepository {
 
@@ -75,138 +82,138 @@ public final class SessionFacade implements AuthRepository {
     }
 
     @Override
-    public zd.m_2<Unit> requestPasswordReset(final String email) {
+    public Single<Unit> requestPasswordReset(final String email) {
         // Three steps run in order: the reset request, SettingsLoadHandler in mode 1, then
         // SignInFlowHandler in mode 1. getSessionToken and signInLegacy use mode 0 of these
         // handlers.
-        zd.m_2 phase1 = sessionService.requestPasswordReset(email);
+        Single phase1 = sessionService.requestPasswordReset(email);
         SettingsLoadHandler settingsLoad = new SettingsLoadHandler(this, 1);
-        ke.e_2 loaded = new ke.e_2<>(phase1, settingsLoad);
-        return new ke.e_2<>(loaded, new SignInFlowHandler(this, 1));
+        SingleFlatMap loaded = new SingleFlatMap<>(phase1, settingsLoad);
+        return new SingleFlatMap<>(loaded, new SignInFlowHandler(this, 1));
     }
 
     @Override
-    public zd.m_2<Unit> signOut() {
+    public Single<Unit> signOut() {
         return sessionService.signOut();
     }
 
     @Override
-    public zd.m_2<String> getSessionToken() {
+    public Single<String> getSessionToken() {
         SettingsLoadHandler settingsLoad = new SettingsLoadHandler(this, 0);
-        return new ke.a_2<>(settingsLoad);
+        return new SingleCreate<>(settingsLoad);
     }
 
     @Override
-    public zd.m_2<List<OtherAppScheme>> getOtherAppSchemes() {
+    public Single<List<OtherAppScheme>> getOtherAppSchemes() {
         // The scheme list is computed from context when this method is called, not when the result
         // is consumed.
         List<OtherAppScheme> otherAppSchemes = OtherAppScheme.companion.getOtherAppSchemes(context);
-        return new ke.f_2<>(otherAppSchemes);
+        return new SingleJust<>(otherAppSchemes);
     }
 
     @Override
-    public zd.m_2<Unit> refreshSession() {
+    public Single<Unit> refreshSession() {
         return sessionService.refreshSession();
     }
 
     @Override
-    public zd.m_2<Unit> clearSession() {
+    public Single<Unit> clearSession() {
         // Steps are nested in this order: clearSession, CacheResetFunction mode 0,
         // SessionStatusHandler mode 0, ObserverDispatcher, then ActionDispatcher. Each wraps the
         // previous one, so moving a step changes which result it receives.
-        zd.m_2 signOutSingle = sessionService.clearSession();
+        Single signOutSingle = sessionService.clearSession();
 
         CacheResetFunction cacheReset = new CacheResetFunction(this, 0);
         SessionStatusHandler onError = new SessionStatusHandler(this, 0);
         ObserverDispatcher afterCleanup = new ObserverDispatcher(this);
         ActionDispatcher doFinally = new ActionDispatcher(this);
 
-        ke.e_2 reset = new ke.e_2<>(signOutSingle, cacheReset);
-        ke.j_2 resumed = new ke.j_2<>(reset, onError);
-        ke.c_2 observed = new ke.c_2<>(resumed, afterCleanup);
-        return new ke.b_2<>(observed, doFinally);
+        SingleFlatMap reset = new SingleFlatMap<>(signOutSingle, cacheReset);
+        SingleResumeNext resumed = new SingleResumeNext<>(reset, onError);
+        SingleDoOnSuccess observed = new SingleDoOnSuccess<>(resumed, afterCleanup);
+        return new SingleDoFinally<>(observed, doFinally);
     }
 
     @Override
-    public zd.m_2<SignInStatus> signIn(String email, String password) {
+    public Single<SignInStatus> signIn(String email, String password) {
         return sessionService.signIn(email, password);
     }
 
     @Override
-    public zd.m_2<Unit> register(String email, String password, String captcha) {
+    public Single<Unit> register(String email, String password, String captcha) {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(password, "password");
 
-        zd.m_2 registerSingle = sessionService.register(email, password, captcha);
+        Single registerSingle = sessionService.register(email, password, captcha);
 
         // Uses the same handler classes as clearSession, but in mode 1. Only email and password
         // are checked; captcha is passed on as given.
         CacheResetFunction cacheReset = new CacheResetFunction(this, 1);
         SessionStatusHandler statusHandler = new SessionStatusHandler(this, 1);
 
-        ke.e_2 reset = new ke.e_2<>(registerSingle, cacheReset);
-        return new ke.e_2<>(reset, statusHandler);
+        SingleFlatMap reset = new SingleFlatMap<>(registerSingle, cacheReset);
+        return new SingleFlatMap<>(reset, statusHandler);
     }
 
     @Override
-    public zd.m_2<Unit> confirmEmail() {
+    public Single<Unit> confirmEmail() {
         // These two calls run as soon as confirmEmail is called, before the returned value is
         // used. Only the lock flag update is part of the returned chain.
         cookieDataStore.clearCookies();
         secureConfigDataStore.setScreenLockType(ScreenLockType.NONE);
 
-        zd.m_2 setLockEnabled = userConfigRepository.setLockEnabled(false);
+        Single setLockEnabled = userConfigRepository.setLockEnabled(false);
         return setLockEnabled.d(new TaggedDelegate(this));
     }
 
     @Override
-    public zd.m_2<Boolean> isLoggedIn() {
+    public Single<Boolean> isLoggedIn() {
         // Answers from userConfigRepository.isLockEnabled, the same flag that confirmEmail sets to
         // false.
         return userConfigRepository.isLockEnabled();
     }
 
     @Override
-    public zd.m_2<String> getUserId() {
+    public Single<String> getUserId() {
         // Takes the value from clipboardDataStore.pop and maps it through
         // SortFn.SIX_DIGIT_PATTERN.
         return clipboardDataStore.pop().f(SortFn.SIX_DIGIT_PATTERN);
     }
 
     @Override
-    public zd.m_2<String> getLinkedAccountName(String userId) {
+    public Single<String> getLinkedAccountName(String userId) {
         CallbackDispatcher identity = new CallbackDispatcher(userId, this);
-        return new ke.a_2<>(identity);
+        return new SingleCreate<>(identity);
     }
 
     @Override
-    public zd.m_2<PasswordStrength> getPasswordStrength(String password) {
+    public Single<PasswordStrength> getPasswordStrength(String password) {
         // Mode 1 of PasswordStrengthMapper. The password is captured when this method is called.
         PasswordStrengthMapper strengthMapper = new PasswordStrengthMapper(password, 1);
-        return new ke.a_2<>(strengthMapper);
+        return new SingleCreate<>(strengthMapper);
     }
 
     @Override
-    public zd.m_2<Unit> deleteAccount() {
+    public Single<Unit> deleteAccount() {
         // The lock flag read here is handed to Dispatcher together with this facade.
-        zd.m_2 isLockEnabled = userConfigRepository.isLockEnabled();
+        Single isLockEnabled = userConfigRepository.isLockEnabled();
         Dispatcher mappedToUnit = new Dispatcher(this);
         return isLockEnabled.f(mappedToUnit);
     }
 
     @Override
-    public zd.m_2<SignInStatus> signInLegacy(String email, String password) {
+    public Single<SignInStatus> signInLegacy(String email, String password) {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(password, "password");
 
         // The isEnabled flag goes through SignInFlowHandler mode 0 before the step that
         // SwitchCallback supplies with email and password.
-        zd.m_2 isSmsAuthEnabled = debugConfigRepository.isEnabled();
+        Single isSmsAuthEnabled = debugConfigRepository.isEnabled();
         SignInFlowHandler onSmsAuthResult = new SignInFlowHandler(this, 0);
         SwitchCallback performSignIn = new SwitchCallback(this, email, password);
 
-        ke.e_2 checked = new ke.e_2<>(isSmsAuthEnabled, onSmsAuthResult);
-        return new ke.e_2<>(checked, performSignIn);
+        SingleFlatMap checked = new SingleFlatMap<>(isSmsAuthEnabled, onSmsAuthResult);
+        return new SingleFlatMap<>(checked, performSignIn);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-import request.IdentityRequest;
+import okhttp3.RequestBody;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
@@ -23,25 +23,25 @@ import jp.torreza.android.entity.domain.user.history.AccountOperation;
  * result or an error.
  */
 public interface UserRepository {
-   Single<Unit> reset();
+   Single<Unit> getUserNotice();
 
    Single<Identity> getIdentity();
 
    Single<SmsNumber> getSmsNumber();
 
-   Single<Identity> updateIdentity(IdentityRequest request);
+   Single<Identity> submitIdentity(RequestBody request);
 
-   Single<Boolean> setEnabled(boolean enabled);
+   Single<Boolean> setNotificationEnabled(boolean enabled);
 
    Single<UserStatus> getUserStatus();
 
-   Single<Unit> switchAccount(Account.Id accountId);
+   Single<Unit> getAccountDetail(Account.Id accountId);
 
    Single<AdditionalInfoOptions> getAdditionalInfoOptions();
 
    Single<BasicInfoOptions> getBasicInfoOptions();
 
-   Single<Boolean> isEnabled();
+   Single<Boolean> isVerified();
 
    Single<RisksEvaluate> evaluateRisks(UserIdentificationInfo info);
 
@@ -54,5 +54,5 @@ public interface UserRepository {
     */
    Single<List<AccountOperation>> getAccountOperations(Long cursor);
 
-   Single<Unit> send(String value);
+   Single<Unit> requestSmsCode(String value);
 }

@@ -36,6 +36,14 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
 /**
  * bind must run before transform's triggers fire. Without a view, router calls fall back, and
@@ -46,7 +54,7 @@ public final class PriceAlertPresenter2 implements PriceAlertViewModel {
     public final AuthRepository sessionUseCase;
     public final FlagRepository permissionUseCase;
     public final PriceAlertPresenter router;
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public final Lazy currencyCode;
     public boolean active;
@@ -86,7 +94,7 @@ public final class PriceAlertPresenter2 implements PriceAlertViewModel {
         this.sessionUseCase = sessionUseCase;
         this.permissionUseCase = permissionUseCase;
         this.router = router;
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
         this.currencyCode = LazyKt.lazy(new CurrencyCodeProvider(this));
     }
 
@@ -107,39 +115,39 @@ public final class PriceAlertPresenter2 implements PriceAlertViewModel {
     public PriceAlertViewModel.Output transform(final PriceAlertViewModel.Input input) {
         // This list output collects results from three places: the resume load, the delete flow
         // and swipe refresh.
-        final ac.c_2<List<PriceAlertItem>> subject = new ac.c_2<>();
-        zd.g_2 onResumeTrigger = input.onResumeTrigger;
+        final PublishRelay<List<PriceAlertItem>> subject = PublishRelay.create();
+        Observable onResumeTrigger = input.onResumeTrigger;
         CallbackDispatcher2 dispatchFunction2 = new CallbackDispatcher2(this);
         Objects.requireNonNull(onResumeTrigger);
         // On resume, CallbackDispatcher2 and then the login-status lookup run. The outcome goes to
         // CallbackDispatcher.
-        zd.g_2 onResumeTriggerRemote = new je.k_2<>(onResumeTrigger, dispatchFunction2).E(1L).n(new PriceAlertFetchFunction(this, 0), false, Integer.MAX_VALUE);
-        zd.g_2 observable2 = new je.k_2<>(onResumeTriggerRemote, SwitchFunction.KIND_13).v(yd.b_2.a());
+        Observable onResumeTriggerRemote = new ObservableFilter<>(onResumeTrigger, dispatchFunction2).E(1L).n(new PriceAlertFetchFunction(this, 0), false, Integer.MAX_VALUE);
+        Observable observable2 = new ObservableFilter<>(onResumeTriggerRemote, SwitchFunction.KIND_13).v(AndroidSchedulers.mainThread());
         CallbackDispatcher updateFlag = new CallbackDispatcher(this);
         AnalyticsConsumer observeExisting = AnalyticsConsumer.errorHandler1;
-        ce.a_2 emptyAction = ee.a_2.c;
+        Action emptyAction = Functions.EMPTY_ACTION;
         // Every subscription goes into disposables. A second call to transform without clearing
         // them runs every chain twice.
         n2.s_2.a(observable2.B(updateFlag, observeExisting, emptyAction), this.disposables);
         // On each resume the alert list is loaded again and pushed into subject.
-        zd.g_2 fetchResultObservable = input.onResumeTrigger.flatMap(new PriceAlertFetchFunction(this, 1), false, Integer.MAX_VALUE);
+        Observable fetchResultObservable = input.onResumeTrigger.flatMap(new PriceAlertFetchFunction(this, 1), false, Integer.MAX_VALUE);
         n2.s_2.a(fetchResultObservable.B(new MixedForwardingConsumer(subject, 2), SettingsEventLogger.errorHandlerB, emptyAction), this.disposables);
         // The permission state is mapped by SwitchMapper into the router's snackbar prompt.
         // ResultDispatcher then receives the final value.
-        zd.g_2 permissionResultRemote = input.onResumeTrigger.flatMap(new PermissionCheckFunction(this, 1), false, Integer.MAX_VALUE);
-        zd.g_2 hitRemoteAlarmFlag = new je.k_2<>(permissionResultRemote, SwitchMapper.INSTANCE).n(new PermissionCheckFunction(this, 0), false, Integer.MAX_VALUE);
-        ce.e_2<Object> emptyConsumer = ee.a_2.d;
-        zd.g_2 observable2Update = hitRemoteAlarmFlag.l(SettingEventHandler.ALERT_TOGGLED, emptyConsumer, emptyAction, emptyAction);
-        n2.s_2.a(new je.k_2<>(observable2Update, DispatchFunction2.BOOLEAN_IDENTITY_ALT).v(yd.b_2.a()).B(new ResultDispatcher(this), TrackingConsumer.SILENT_ERROR_2, emptyAction), this.disposables);
+        Observable permissionResultRemote = input.onResumeTrigger.flatMap(new PermissionCheckFunction(this, 1), false, Integer.MAX_VALUE);
+        Observable hitRemoteAlarmFlag = new ObservableFilter<>(permissionResultRemote, SwitchMapper.INSTANCE).n(new PermissionCheckFunction(this, 0), false, Integer.MAX_VALUE);
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+        Observable observable2Update = hitRemoteAlarmFlag.l(SettingEventHandler.ALERT_TOGGLED, emptyConsumer, emptyAction, emptyAction);
+        n2.s_2.a(new ObservableFilter<>(observable2Update, DispatchFunction2.BOOLEAN_IDENTITY_ALT).v(AndroidSchedulers.mainThread()).B(new ResultDispatcher(this), TrackingConsumer.SILENT_ERROR_2, emptyAction), this.disposables);
         // Delete flow: the click is handled by TaggedHandler and then DispatchFunction, then the
         // alert is deleted (PriceAlertMapper kind 0), logged, and the list is reloaded by
         // TaggedAction.
-        zd.g_2 deletionTriggerLocal = input.onDeleteMarkClickedTrigger.flatMap(new TaggedHandler(this), false, Integer.MAX_VALUE);
-        zd.g_2 deletionConfirmedRemote = new je.k_2<>(deletionTriggerLocal, DispatchFunction.INSTANCE);
-        zd.g_2 executeRemoteDelete = deletionConfirmedRemote.n(new PriceAlertMapper(this, 0), false, Integer.MAX_VALUE);
-        zd.g_2 alertDeletedAck = executeRemoteDelete.l(AnalyticsEventHandler.alertDeleteHandler,
+        Observable deletionTriggerLocal = input.onDeleteMarkClickedTrigger.flatMap(new TaggedHandler(this), false, Integer.MAX_VALUE);
+        Observable deletionConfirmedRemote = new ObservableFilter<>(deletionTriggerLocal, DispatchFunction.INSTANCE);
+        Observable executeRemoteDelete = deletionConfirmedRemote.n(new PriceAlertMapper(this, 0), false, Integer.MAX_VALUE);
+        Observable alertDeletedAck = executeRemoteDelete.l(AnalyticsEventHandler.alertDeleteHandler,
                 emptyConsumer, emptyAction, emptyAction);
-        zd.g_2 observable2Refresh = alertDeletedAck.n(new TaggedAction(this), false, Integer.MAX_VALUE);
+        Observable observable2Refresh = alertDeletedAck.n(new TaggedAction(this), false, Integer.MAX_VALUE);
         n2.s_2.a(observable2Refresh.B(new MixedForwardingConsumer(subject, 1),
                 app.di.AnalyticsConsumer.settingsOpen, emptyAction), this.disposables);
         // Action-button clicks go straight to ActionDispatcher with no further mapping.
@@ -149,7 +157,7 @@ public final class PriceAlertPresenter2 implements PriceAlertViewModel {
         n2.s_2.a(input.swipeRefreshTrigger.flatMap(new Dispatcher(this), false, Integer.MAX_VALUE).B(new ForwardingConsumer(subject, 0), ScreenTrackingConsumer.VARIANT_2, emptyAction), this.disposables);
         // Only the currency name stream and subject are returned. All the other chains run purely
         // through their subscriptions.
-        final zd.g_2 alertListRemote = input.onResumeTrigger.flatMap(new PriceAlertMapper(this, 1), false, Integer.MAX_VALUE);
+        final Observable alertListRemote = input.onResumeTrigger.flatMap(new PriceAlertMapper(this, 1), false, Integer.MAX_VALUE);
         return new PriceAlertViewModel.Output(alertListRemote, subject);
     }
 }

@@ -13,6 +13,7 @@ import jp.torreza.android.entity.domain.exchange.chat.ChatMessage;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Each call builds ChatService from apiClient's Retrofit instance, so this class keeps no state
@@ -22,7 +23,7 @@ public final class ChatRepository implements ChatRepository2 {
     public final ApiClientProvider apiClient;
 
     @Override
-    public zd.m_2<Unit> agreeGuideline(int messageId) {
+    public Single<Unit> agreeGuideline(int messageId) {
         return this.apiClient.createRetrofit().create(ChatService.class).agreeGuideline(messageId);
     }
 
@@ -32,22 +33,22 @@ public final class ChatRepository implements ChatRepository2 {
     }
 
     @Override
-    public zd.m_2<String> getChatToken() {
+    public Single<String> getChatToken() {
         return this.apiClient.createRetrofit().create(ChatService.class).fetchNickname().f(NicknameMapper.NICKNAME);
     }
 
     @Override
-    public zd.m_2<Unit> markChatRead(String chatToken) {
+    public Single<Unit> markChatRead(String chatToken) {
         return this.apiClient.createRetrofit().create(ChatService.class).changeNickname(chatToken);
     }
 
     @Override
-    public zd.m_2<Unit> reportChatMessage(int messageId) {
+    public Single<Unit> reportChatMessage(int messageId) {
         return this.apiClient.createRetrofit().create(ChatService.class).reportChat(messageId);
     }
 
     @Override
-    public zd.m_2<Unit> sendChatMessage(String token, String message) {
+    public Single<Unit> sendChatMessage(String token, String message) {
         // A token that is null or passes the ln.k_2.D check is sent as null.
         if (token == null || StringsKt.isBlank(token)) {
             token = null;
@@ -56,19 +57,19 @@ public final class ChatRepository implements ChatRepository2 {
     }
 
     @Override
-    public zd.m_2<ChatAgreement> getChatAgreement() {
+    public Single<ChatAgreement> getChatAgreement() {
         // Reuses the chat list call with both paging arguments null, then maps the response to the
         // agreement.
         return this.apiClient.createRetrofit().create(ChatService.class).fetchChats(null, null).f(ChatAgreementMapper.CHAT_AGREEMENT);
     }
 
     @Override
-    public zd.m_2<ChatGuidelineDocument> getChatGuideline() {
+    public Single<ChatGuidelineDocument> getChatGuideline() {
         return this.apiClient.createRetrofit().create(ChatService.class).fetchGuidelineAgreement().f(ActivityNotifier.CHAT_GUIDELINE);
     }
 
     @Override
-    public zd.m_2<List<ChatMessage>> getChatMessages(String beforeMessageId, Integer minComment) {
+    public Single<List<ChatMessage>> getChatMessages(String beforeMessageId, Integer minComment) {
         // Same normalisation as the send token. minComment is passed through as is and may be
         // null.
         if (beforeMessageId == null || StringsKt.isBlank(beforeMessageId)) {

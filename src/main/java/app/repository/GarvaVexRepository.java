@@ -13,6 +13,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 public final class GarvaVexRepository implements GarvaVexRepository2 {
     public final WidgetPrefs currencyConfigDataStore;
@@ -23,15 +26,15 @@ public final class GarvaVexRepository implements GarvaVexRepository2 {
     }
 
     @Override
-    public zd.m_2<List<Pair<String, Integer>>> getGarvaVexList() {
+    public Single<List<Pair<String, Integer>>> getGarvaVexList() {
         // This and the other sort-order members hand their work to a callback object instead of
         // touching prefs at call time.
-        return new ke.a_2<>(new TaggedDelegate(this));
+        return new SingleCreate<>(new TaggedDelegate(this));
     }
 
     // Seeds the stored order on first use; later, appends currencies that are not stored yet.
     @Override
-    public zd.m_2<Unit> setCurrencyOrder(List<String> orderedList) {
+    public Single<Unit> setCurrencyOrder(List<String> orderedList) {
         List<CurrencyOrder> storedOrder = this.currencyConfigDataStore.getCurrencyOrder();
         // An empty stored order means nothing has been seeded yet. Positions are then list
         // indexes, e.g. [BTC, ETH] becomes BTC at 0 and ETH at 1.
@@ -50,7 +53,7 @@ public final class GarvaVexRepository implements GarvaVexRepository2 {
                 index = next;
             }
             store.setCurrencyOrder(initialOrder);
-            return new ke.f_2<>(Unit.INSTANCE);
+            return new SingleJust<>(Unit.INSTANCE);
         }
         // Only a size difference triggers a merge, so equal sizes with different codes write
         // nothing. Stored codes absent from orderedList are kept, never removed.
@@ -86,21 +89,21 @@ public final class GarvaVexRepository implements GarvaVexRepository2 {
             List merged = CollectionsKt.plus(storedOrder, appended);
             this.currencyConfigDataStore.setCurrencyOrder(merged);
         }
-        return new ke.f_2<>(Unit.INSTANCE);
+        return new SingleJust<>(Unit.INSTANCE);
     }
 
     @Override
-    public zd.m_2<Unit> setGarvaVexOrders(List<Pair<String, Integer>> orderList) {
-        return new ke.a_2<>(new androidx.biometric.g_2(this, orderList));
+    public Single<Unit> setGarvaVexOrders(List<Pair<String, Integer>> orderList) {
+        return new SingleCreate<>(new androidx.biometric.g_2(this, orderList));
     }
 
     @Override
-    public zd.m_2<Unit> setSortOrder(SortOrder sortOrder) {
-        return new ke.a_2<>(new androidx.biometric.h_2(this, sortOrder));
+    public Single<Unit> setSortOrder(SortOrder sortOrder) {
+        return new SingleCreate<>(new androidx.biometric.h_2(this, sortOrder));
     }
 
     @Override
-    public zd.m_2<SortOrder> getSortOrder() {
-        return new ke.a_2<>(new CallbackDispatcher2(this));
+    public Single<SortOrder> getSortOrder() {
+        return new SingleCreate<>(new CallbackDispatcher2(this));
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 public interface KycRepository {
     Single<AdditionalInfoOptions> getAdditionalInfoOptions();
 
-    Single<Unit> selectAccount(Account.Id accountId);
+    Single<Unit> getAccountById(Account.Id accountId);
 
     Single<BasicInfoOptions> getBasicInfoOptions();
 

@@ -41,6 +41,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
 /**
  * Presenter for the settings screen. transform wires the screen's input streams into subscriptions
@@ -58,7 +61,7 @@ public final class SettingsPresenter implements SettingViewModel {
     public final IdentificationStepProvider identificationUseCase;
     public final ChartSettingsRepository chartConfigUseCase;
 
-    public final ae.a_2 compositeDisposable = new ae.a_2(0);
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public SettingsPresenter(
         SettingView router,
@@ -111,7 +114,7 @@ public final class SettingsPresenter implements SettingViewModel {
             input.onResumeTrigger
                 .subscribe(SettingsEventLogger.INSTANCE,
                     StepEventHandler.INSTANCE,
-                    ee.a_2.c),
+                    Functions.EMPTY_ACTION),
 
             compositeDisposable);
 
@@ -126,12 +129,12 @@ public final class SettingsPresenter implements SettingViewModel {
         Analytics
             .addTo(input.didSelectRowStream
                     .share()
-                    .l(AnalyticsEventHandler.INSTANCE, ee.a_2.d, ee.a_2.c,
-                        ee.a_2.c)
+                    .l(AnalyticsEventHandler.INSTANCE, Functions.emptyConsumer(), Functions.EMPTY_ACTION,
+                        Functions.EMPTY_ACTION)
                     .v(AndroidSchedulers.mainThread())
                     .subscribe(new CallbackDispatcher(this),
                         AnalyticsConsumer.appSetup,
-                        ee.a_2.c),
+                        Functions.EMPTY_ACTION),
 
                 compositeDisposable);
 
@@ -140,28 +143,28 @@ public final class SettingsPresenter implements SettingViewModel {
         // reaches only the CallbackDispatcher subscription above.
         Analytics.addTo(
             new ObservableWithLatestFrom<>(
-                new je.k_2<>(input.didSelectRowStream, SelectRowMapper.INSTANCE),
+                new ObservableFilter<>(input.didSelectRowStream, SelectRowMapper.INSTANCE),
                 ResultPairFunction.menuFlag,
                 result)
                 .v(AndroidSchedulers.mainThread())
                 .subscribe(new ResultPairConsumer(this),
                     AnalyticsEventConsumer.VARIANT_2,
-                    ee.a_2.c),
+                    Functions.EMPTY_ACTION),
 
             compositeDisposable);
 
         // themeChanges has no subscriber of its own. It runs only through the chain below.
         Observable themeChanges =
-            new je.k_2<>(input.didSelectRowStream, MenuSelectionOperator.INSTANCE)
+            new ObservableFilter<>(input.didSelectRowStream, MenuSelectionOperator.INSTANCE)
                 .flatMap(new SettingMenuFunction(this, 0), false, Integer.MAX_VALUE)
                 .flatMap(new ThemeApplyFunction(this, 0), false, Integer.MAX_VALUE);
 
         Analytics.addTo(
-            new je.k_2<>(themeChanges, ThemeResultOperator.INSTANCE)
+            new ObservableFilter<>(themeChanges, ThemeResultOperator.INSTANCE)
                 .flatMap(new ScreenModeFunction(this, 0), false, Integer.MAX_VALUE)
                 .subscribe(ScreenModeResultConsumer.INSTANCE,
                     ScreenModeErrorConsumer.INSTANCE,
-                    ee.a_2.c),
+                    Functions.EMPTY_ACTION),
 
             compositeDisposable);
 
@@ -170,9 +173,9 @@ public final class SettingsPresenter implements SettingViewModel {
         Observable settingValues = Observable.t(
                 input.changeRateUnitSwitchStream.l(
                     SettingEventHandler.BTC_BASIS_TAPPED,
-                    ee.a_2.d,
-                    ee.a_2.c,
-                    ee.a_2.c)
+                    Functions.emptyConsumer(),
+                    Functions.EMPTY_ACTION,
+                    Functions.EMPTY_ACTION)
                     .flatMap(new CurrencyRatesFunction(this, 0), false, Integer.MAX_VALUE),
 
                 input.onResumeTrigger.flatMap(new SettingsLoadFunction(this, 0), false, Integer.MAX_VALUE))
@@ -183,7 +186,7 @@ public final class SettingsPresenter implements SettingViewModel {
         // ends the whole subscription at ErrorHandler.ignoreErrorFourth, and later presses are
         // then no longer handled.
         Analytics.addTo(
-            new je.k_2<>(
+            new ObservableFilter<>(
                 input.signOutButtonPressedStream
                     .flatMap(new AccountFunction(this, 0), false, Integer.MAX_VALUE),
                 MultiFunction.isSignedInFilter)
@@ -195,7 +198,7 @@ public final class SettingsPresenter implements SettingViewModel {
                 .v(AndroidSchedulers.mainThread())
                 .subscribe(new ResultDispatcher(this),
                     ErrorHandler.ignoreErrorFourth,
-                    ee.a_2.c),
+                    Functions.EMPTY_ACTION),
 
             compositeDisposable);
 

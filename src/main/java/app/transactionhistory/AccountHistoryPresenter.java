@@ -5,7 +5,7 @@ import app.callbacks2.DispatchFunction;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.ekyc2.IdentificationCallback;
 import app.identification.kyc.EkycLambda;
-import app.identification3.AccountUseCase;
+import app.identification3.UserRepository;
 import app.tab.observable.TabFilterFunction;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -38,10 +38,10 @@ import com.jakewharton.rxrelay3.PublishRelay;
 public final class AccountHistoryPresenter implements TransactionHistoryListPresenter {
 
     public final TransactionHistoryListView router;
-    public final AccountUseCase accountUseCase;
+    public final UserRepository accountUseCase;
     public final CompositeDisposable disposables;
 
-    public AccountHistoryPresenter(TransactionHistoryListView transactionHistoryListView, AccountUseCase accountUseCase2) {
+    public AccountHistoryPresenter(TransactionHistoryListView transactionHistoryListView, UserRepository accountUseCase2) {
         Intrinsics.checkNotNullParameter(transactionHistoryListView, "router");
         Intrinsics.checkNotNullParameter(accountUseCase2, "accountUseCase");
         this.router = transactionHistoryListView;

@@ -24,8 +24,8 @@ import receive.address.WalletErrorConsumer;
 import app.identification3.AuthRepository;
 import app.identification3.TransferRepository;
 
-import je.k_2;
-import je.t_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import java.util.List;
 
@@ -33,6 +33,12 @@ import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import rx.extensions.SubscribeByKt;
 
 /**
  * Connects the screen's input streams to the repositories and the router. Every subscription goes
@@ -43,7 +49,7 @@ public final class TwoFactorAuthPresenterImpl implements TwoFactorAuthPresenter 
     public final TwoFactorAuthRouter router;
     public final TransferRepository sendCurrencyUseCase;
     public final AuthRepository sessionUseCase;
-    public final ae.a_2 disposables = new ae.a_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Nullable
     public RecordCountdownRunnable arguments;
@@ -98,38 +104,38 @@ public final class TwoFactorAuthPresenterImpl implements TwoFactorAuthPresenter 
     @Override
     public TwoFactorAuthPresenter.Output transform(@NonNull final TwoFactorAuthPresenter.Input input) {
 
-        final zd.g_2 processing = zd.g_2.r(Boolean.TRUE);
+        final Observable processing = Observable.just(Boolean.TRUE);
 
         // shouldShowKeyboard is this relay itself. Only the screen-shown and pause subscriptions
         // below feed it.
-        final ac.c_2<Boolean> shouldShowKeyboardRelay = new ac.c_2<>();
+        final PublishRelay<Boolean> shouldShowKeyboardRelay = PublishRelay.create();
 
-        final zd.g_2<Boolean> shouldShowKeyboard = shouldShowKeyboardRelay;
+        final Observable<Boolean> shouldShowKeyboard = shouldShowKeyboardRelay;
 
-        final zd.g_2 onDiscardedScreenShownTrigger = input.onUnlockedScreenShownTrigger.skip(1L);
+        final Observable onDiscardedScreenShownTrigger = input.onUnlockedScreenShownTrigger.skip(1L);
 
-        final zd.g_2 unLock = onDiscardedScreenShownTrigger
+        final Observable unLock = onDiscardedScreenShownTrigger
                 .o(new IdentificationCallback(this));
 
-        final k_2 clipBoardText = new k_2<>(unLock, TextExtensionKt.NON_EMPTY_STRING);
+        final ObservableFilter clipBoardText = new ObservableFilter<>(unLock, TextExtensionKt.NON_EMPTY_STRING);
 
-        final k_2 authCodeText = new k_2<>(input.authCodeTextFieldStream, new EkycStepDispatcher(this));
+        final ObservableFilter authCodeText = new ObservableFilter<>(input.authCodeTextFieldStream, new EkycStepDispatcher(this));
 
-        final zd.g_2 authCodeResult = new t_2<>(authCodeText, new ViewActionHandler(this))
+        final Observable authCodeResult = new ObservableMap<>(authCodeText, new ViewActionHandler(this))
                 .n(new app.ekyc2.IdentificationCallback(this), false, Integer.MAX_VALUE)
-                .v(yd.b_2.a());
+                .v(AndroidSchedulers.mainThread());
 
         // Each subscription is added to disposables so they can be released together. Nothing in
         // transform removes them.
         n2.s_2.a(authCodeResult.B(
                 new ResultConsumer(this),
                 WalletErrorConsumer.INSTANCE,
-                ee.a_2.c
+                Functions.EMPTY_ACTION
         ), disposables);
 
-        n2.s_2.a(qe.d_2.a(input.openAuthAppButtonPressedStream
+        n2.s_2.a(SubscribeByKt.subscribeBy(input.openAuthAppButtonPressedStream
                 .flatMap(new SkipButtonTask(this), false, Integer.MAX_VALUE)
-                        .v(yd.b_2.a()), null, null, it -> {
+                        .v(AndroidSchedulers.mainThread()), null, null, it -> {
                     // The raw cast expects the stream from IdentificationMenuCallback to carry a
                     // List of OtherAppScheme.
                     router.showAuthAppChooser((List) it);
@@ -139,14 +145,14 @@ public final class TwoFactorAuthPresenterImpl implements TwoFactorAuthPresenter 
         n2.s_2.a(input.helpButtonPressedStream
                 .B(new UiActionConsumer(this),
                         ErrorConsumer.INSTANCE,
-                        ee.a_2.c
+                        Functions.EMPTY_ACTION
                 ), disposables);
 
         n2.s_2.a(input.resetButtonPressedStream
                 .B(
                         new ErrorDispatcher(this),
                         StepForwardingErrorConsumer.INSTANCE,
-                        ee.a_2.c
+                        Functions.EMPTY_ACTION
                 ), disposables);
 
         // onUnlockedScreenShownTrigger is subscribed here directly as well, separately from the
@@ -155,14 +161,14 @@ public final class TwoFactorAuthPresenterImpl implements TwoFactorAuthPresenter 
                 .B(
                         new StateForwardingConsumer(shouldShowKeyboardRelay, 11),
                         AppCloseActionFactory.INSTANCE,
-                        ee.a_2.c
+                        Functions.EMPTY_ACTION
                 ), disposables);
 
         n2.s_2.a(input.onPauseTrigger
                 .B(
                         new ForwardingConsumer(shouldShowKeyboardRelay, 9),
                         WalletAccountStatusObservable.INSTANCE,
-                        ee.a_2.c
+                        Functions.EMPTY_ACTION
                 ), disposables);
 
         return new TwoFactorAuthPresenter.Output(

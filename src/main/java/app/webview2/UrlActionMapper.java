@@ -39,14 +39,14 @@ public final class UrlActionMapper implements Function, Predicate {
             Pair pair = new Pair<>(value, tradeType);
             observable = new ObservableJust<>(pair);
         } else {
-            observable = webViewViewModel.userRestrictionRepository.fetchRestriction().j()
-                    .s(new EkycStepDispatcher(value)).x(new StringResultFunction(value, 1));
+            observable = webViewViewModel.userRestrictionRepository.getUserStatus().toObservable()
+                    .map(new EkycStepDispatcher(value)).onErrorReturn(new StringResultFunction(value, 1));
         }
         return observable;
     }
 
     @Override
-    public boolean apply(Object obj) {
+    public boolean test(Object obj) {
         WebViewViewModel webViewViewModel = this.owner;
         Unit unit = (Unit) obj;
         DeepLinkUrl deepLinkUrl = webViewViewModel.findDeepLinkUrl(webViewViewModel.deepLink);

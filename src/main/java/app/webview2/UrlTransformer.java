@@ -92,11 +92,11 @@ public final class UrlTransformer implements Function {
             default: {
                 WebViewViewModel webViewViewModel2 = this.owner;
                 Unit unit = (Unit) obj;
-                Single single = webViewViewModel2.userRestrictionRepository.fetchRestriction();
+                Single single = webViewViewModel2.userRestrictionRepository.getUserStatus();
                 TradeTypeMapper mapper = TradeTypeMapper.INSTANCE;
                 // The incoming Unit is ignored, and every trigger starts a fresh restriction
                 // fetch.
-                return new SingleMap<>(single, mapper).j();
+                return new SingleMap<>(single, mapper).toObservable();
             }
         }
     }

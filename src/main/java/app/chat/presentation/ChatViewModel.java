@@ -81,6 +81,7 @@ import timer.TimerUtil;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Presenter for one chat room. Wires UI input streams to chat API calls and router actions. Every
@@ -90,7 +91,7 @@ public final class ChatViewModel implements ChatRoomPresenter {
     public final AuthRepository sessionUseCase;
     public final ChatRoomView router;
     public final ChatApiRepository chatUseCase;
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
     /**
      * Set by attachView. Posting and paging read it, so it must be set before bind's streams emit.
      */
@@ -107,7 +108,7 @@ public final class ChatViewModel implements ChatRoomPresenter {
         this.chatUseCase = chatApiRepository;
         this.sessionUseCase = authRepository;
         this.router = chatRoomView;
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
         this.messages = LazyKt.lazy(new Function0() {
             @Override // kotlinfunctions.Function0
             public final Object invoke() {

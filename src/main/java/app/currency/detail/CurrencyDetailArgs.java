@@ -56,7 +56,7 @@ public final class CurrencyDetailArgs implements NavArgs {
         public static final CurrencyDetailArgs fromBundle(Bundle bundle) {
             // A missing key throws IllegalArgumentException because the argument has no default
             // value.
-            if (NullCheckedBundleKeyChecker.hasKey(bundle, "bundle", CurrencyDetailArgs.class, "currencyCode")) {
+            if (NullCheckedBundleKeyChecker.containsKey(bundle, "bundle", CurrencyDetailArgs.class, "currencyCode")) {
                 // bundle.get can only return Parcelable or Serializable types. The check is on the
                 // class, so it gives the same result on every call.
                 if (Parcelable.class.isAssignableFrom(CurrencyCode.class) || Serializable.class.isAssignableFrom(

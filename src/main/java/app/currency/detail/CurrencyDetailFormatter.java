@@ -63,7 +63,7 @@ public final class CurrencyDetailFormatter implements Function, Predicate {
       case 3: {
         Decimal amount = (Decimal) value;
         return TextFormatKt
-          .formatWithUnit(Decimal.toFormattedString$default(amount.truncate(), false, 1), CurrencyRatesUnit.JPY);
+          .formatWithUnit(Decimal.formatDefault(amount.truncate(), false, 1), CurrencyRatesUnit.JPY);
       }
       case 4: {
         Pair pair = (Pair) value;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.actions.ReceiveStatusCombiner;
-import app.actions.SendPressedHandler;
+import app.bindings.ResultDispatcher;
 import app.actions.SendStatusCombiner;
 import app.identification3.ActionCallback;
 import app.identification3.BannerStatusCombiner;
@@ -16,12 +16,12 @@ import app.identification3.WalletRepository;
 import app.mappers.IntervalResultMapper;
 import app.mappers.RelayValueMapper;
 import app.observer.ObserverDispatch;
-import app.refresh.RefreshFlatMapper;
+import app.ekyc2.IdentificationCallback;
 import app.repository.LendingMapFunctions;
 import app.transactionhistory.WalletStreamMappers;
 import app.webpage.WebPage;
 
-import ekyc.ViewActionHandler;
+import app.currency.detail.CurrencyDetailRequest;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import timer.TimerUtil;
+import h.TimerUtil;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Action;
@@ -93,29 +93,29 @@ public final class CurrencyDetailPresenter implements CurrencyDetailViewModel {
     @Override
     public CurrencyDetailViewModel.Output transform(final CurrencyDetailViewModel.Input input) {
         Observable onStart = Observable.just(Boolean.TRUE);
-        PublishRelay restrictionSubject = PublishRelay.create();
+        PublishRelay<Object> loadFailures = PublishRelay.create();
         Observable onResumeTrigger = input.onResumeTrigger;
-        CurrencyDetailMapper currencyCodeMapper = new CurrencyDetailMapper(this, 0);
+        CurrencyDetailPriceMapper currencyCodeMapper = new CurrencyDetailPriceMapper(this, 0);
         ObservableMap currencyCode = new ObservableMap<>(onResumeTrigger, currencyCodeMapper);
-        // Both triggers fire on resume and on every retry press, and each is mapped through
-        // restrictionSubject. Keep them fed by the same sources so their emissions stay paired.
-        Observable cancellationTrigger = Observable.merge(input.onResumeTrigger, input.retryButtonPressedStream).n(new androidx.biometric.f_2(this, restrictionSubject), false, Integer.MAX_VALUE).z();
-        Observable startTrigger = Observable.merge(input.onResumeTrigger, input.retryButtonPressedStream).n(new androidx.biometric.e_2(this, restrictionSubject), false, Integer.MAX_VALUE).z();
-        // Refreshes every 10 seconds while resumed and in the foreground.
-        Observable userRestrictionStream = TimerUtil.interval(input.onResumeTrigger, 10L, 10L, TimeUnit.SECONDS, input.foregroundState).n(new RefreshFlatMapper(this), false, Integer.MAX_VALUE).z();
-        FetchResultMappers resultMapper = FetchResultMappers.TO_RESULT;
-        ObservableMap fetchResult = new ObservableMap<>(startTrigger, resultMapper);
+        // Both loads run on resume and on every retry press; a failure of either is pushed into
+        // loadFailures, which raises the error view.
+        Observable userStatusStream = Observable.merge(input.onResumeTrigger, input.retryButtonPressedStream).flatMap(new CurrencyDetailRequest(this, loadFailures, CurrencyDetailRequest.USER_STATUS), false, Integer.MAX_VALUE).share();
+        Observable currencyAndAmount = Observable.merge(input.onResumeTrigger, input.retryButtonPressedStream).flatMap(new CurrencyDetailRequest(this, loadFailures, CurrencyDetailRequest.CURRENCY_AND_AMOUNT), false, Integer.MAX_VALUE).share();
+        // Refetches the currency (its rate) every 10 seconds while resumed and in the foreground.
+        Observable currencyRefresh = TimerUtil.interval(input.onResumeTrigger, 10L, 10L, TimeUnit.SECONDS, input.foregroundState).flatMap(new IdentificationCallback(this), false, Integer.MAX_VALUE).share();
+        CurrencyDetailStatusMapper resultMapper = CurrencyDetailStatusMapper.FIRST_WITH_FALSE;
+        ObservableMap fetchResult = new ObservableMap<>(currencyAndAmount, resultMapper);
         IntervalResultMapper intervalMapper = IntervalResultMapper.INSTANCE;
-        // The error indicator follows both the start fetch results and the 10-second restriction
-        // refresh, whichever emitted last.
-        Observable errorIndicatorVisibility = Observable.merge(fetchResult, new ObservableMap<>(userRestrictionStream, intervalMapper)).z();
-        StateMappers stateMapper = StateMappers.TO_STATE;
-        ObservableMap startState = new ObservableMap<>(startTrigger, stateMapper);
+        // The rate follows both the loads (paired with FALSE) and the 10-second refresh (paired
+        // with TRUE), whichever emitted last.
+        Observable rate = Observable.merge(fetchResult, new ObservableMap<>(currencyRefresh, intervalMapper)).share();
+        CurrencyDetailFormatter stateMapper = CurrencyDetailFormatter.SECOND_AS_DECIMAL;
+        ObservableMap startState = new ObservableMap<>(currencyAndAmount, stateMapper);
         WalletStreamMappers ratesMapper = WalletStreamMappers.RATES_UNIT_TOGGLE;
-        // Display state needs both the start state and the latest rates-mapped indicator value, so
+        // The held amount (second of the load) is paired with the latest currency of the rate, so
         // nothing reaches the view until each has emitted.
-        Observable priceAndAmount = Observable.combineLatest(startState, new ObservableMap<>(errorIndicatorVisibility, ratesMapper), LendingMapFunctions.COMBINER);
-        CurrencyDetailMapper displayMapper = new CurrencyDetailMapper(this, 1);
+        Observable priceAndAmount = Observable.combineLatest(startState, new ObservableMap<>(rate, ratesMapper), LendingMapFunctions.DECIMAL_CURRENCY_PAIR);
+        CurrencyDetailPriceMapper displayMapper = new CurrencyDetailPriceMapper(this, 1);
         ObservableMap displayState = new ObservableMap<>(priceAndAmount, displayMapper);
 
         final Function1<Unit, Unit> onHelpPressed =
@@ -128,18 +128,18 @@ public final class CurrencyDetailPresenter implements CurrencyDetailViewModel {
                     router.openWebPage(webPage.getTitle(), webPage.getUrl());
                     return Unit.INSTANCE;
                 };
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(input.helpButtonPressedStream, null, null, onHelpPressed, 3, null), compositeDisposable);
+        DisposableKt.addTo(SubscribersKt.subscribeBy(input.helpButtonPressedStream, CurrencyDetailRequest.ON_ERROR, CurrencyDetailRequest.ON_COMPLETE, onHelpPressed), compositeDisposable);
 
         CurrencyCodeCombiner statusCombiner = CurrencyCodeCombiner.LATEST;
-        // Each cancellation trigger is combined with the currency code through the combiner, then
+        // Each fetched user status is combined with the currency code through the combiner, then
         // expanded into the restriction status stream that the three button handlers below read.
-        Observable restrictionStatuses = new ObservableWithLatestFrom<>(cancellationTrigger, statusCombiner, currencyCode).n(new CurrencyDetailFlatMapper(this, 0), false, Integer.MAX_VALUE).z();
+        Observable restrictionStatuses = new ObservableWithLatestFrom<>(userStatusStream, statusCombiner, currencyCode).flatMap(new CurrencyDetailSubscriber(this, 0), false, Integer.MAX_VALUE).share();
 
         Observable sendButtonPressedStream = input.sendButtonPressedStream;
-        SendPressedHandler sendPressedHandler = new SendPressedHandler(this);
+        ResultDispatcher sendPressedHandler = new ResultDispatcher(this);
         Consumer<Object> emptyConsumer = Functions.emptyConsumer();
         Action emptyAction = Functions.EMPTY_ACTION;
-        Observable sendButtonPressed = sendButtonPressedStream.l(sendPressedHandler, emptyConsumer, emptyAction, emptyAction);
+        Observable sendButtonPressed = sendButtonPressedStream.doOnNext(sendPressedHandler);
         SendStatusCombiner sendStatusCombiner = SendStatusCombiner.LATEST;
 
         final Function1<RestrictionStatus$SendReceive, Unit> onNext1 = (it) -> {
@@ -159,7 +159,7 @@ public final class CurrencyDetailPresenter implements CurrencyDetailViewModel {
             }
             return Unit.INSTANCE;
         };
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(new ObservableWithLatestFrom<>(sendButtonPressed, sendStatusCombiner, restrictionStatuses), null, null, onNext1, 3, null), compositeDisposable);
+        DisposableKt.addTo(SubscribersKt.subscribeBy(new ObservableWithLatestFrom<>(sendButtonPressed, sendStatusCombiner, restrictionStatuses), CurrencyDetailRequest.ON_ERROR, CurrencyDetailRequest.ON_COMPLETE, onNext1), compositeDisposable);
 
         Observable receiveButtonPressed = input.receiveButtonPressedStream.doOnNext(new ActionCallback(this));
         ReceiveStatusCombiner receiveStatusCombiner = ReceiveStatusCombiner.LATEST;
@@ -179,7 +179,7 @@ public final class CurrencyDetailPresenter implements CurrencyDetailViewModel {
             }
             return Unit.INSTANCE;
         };
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(new ObservableWithLatestFrom<>(receiveButtonPressed, receiveStatusCombiner, restrictionStatuses), null, null, onNext2, 3, null), compositeDisposable);
+        DisposableKt.addTo(SubscribersKt.subscribeBy(new ObservableWithLatestFrom<>(receiveButtonPressed, receiveStatusCombiner, restrictionStatuses), CurrencyDetailRequest.ON_ERROR, CurrencyDetailRequest.ON_COMPLETE, onNext2), compositeDisposable);
 
         Observable bannerPressedStream = input.restrictionBannerLayoutPressedStream;
         BannerStatusCombiner bannerStatusCombiner = BannerStatusCombiner.LATEST;
@@ -188,14 +188,14 @@ public final class CurrencyDetailPresenter implements CurrencyDetailViewModel {
             // The banner reacts only to RESTRICTED with a non-null restrictKind. Every other
             // status leaves the press without effect.
             if (it == RestrictionStatus$SendReceive.RESTRICTED) {
-                RestrictKind restrictKind = it.restrictKind;
+                RestrictKind restrictKind = it.restriction;
                 if (restrictKind != null) {
                     router.showRestriction(restrictKind);
                 }
             }
             return Unit.INSTANCE;
         };
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(new ObservableWithLatestFrom<>(bannerPressedStream, bannerStatusCombiner, restrictionStatuses), null, null, onNext3, 3, null), compositeDisposable);
+        DisposableKt.addTo(SubscribersKt.subscribeBy(new ObservableWithLatestFrom<>(bannerPressedStream, bannerStatusCombiner, restrictionStatuses), CurrencyDetailRequest.ON_ERROR, CurrencyDetailRequest.ON_COMPLETE, onNext3), compositeDisposable);
 
         final Function1<Boolean, Unit> onNext4 = (Boolean isUnsupported) -> {
             CurrencyDetailNavigator navigator = CurrencyDetailPresenter.this.router;
@@ -205,17 +205,17 @@ public final class CurrencyDetailPresenter implements CurrencyDetailViewModel {
             navigator.openCurrencyDetail(code, isUnsupported);
             return Unit.INSTANCE;
         };
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(input.priceInformationButtonPressedStream.doOnNext(new ObserverDispatch(this)).flatMap(new ViewActionHandler(this), false, Integer.MAX_VALUE), null, null,
-                onNext4, 3, null), compositeDisposable);
+        DisposableKt.addTo(SubscribersKt.subscribeBy(input.priceInformationButtonPressedStream.doOnNext(new ObserverDispatch(this)).flatMap(new CurrencyDetailRequest(this, loadFailures, CurrencyDetailRequest.UNSUPPORTED), false, Integer.MAX_VALUE), CurrencyDetailRequest.ON_ERROR, CurrencyDetailRequest.ON_COMPLETE,
+                onNext4), compositeDisposable);
 
         WithdrawFunctions alwaysFalse = WithdrawFunctions.ALWAYS_FALSE;
-        // Each start trigger emission yields false for progress visibility. Values pushed into
-        // restrictionSubject are merged into the same stream.
-        ObservableMap loadingFinished = new ObservableMap<>(startTrigger, alwaysFalse);
+        // Each successful load hides the error view and each failure pushed into loadFailures
+        // shows it.
+        ObservableMap loadingFinished = new ObservableMap<>(currencyAndAmount, alwaysFalse);
         RelayValueMapper relayMapper = RelayValueMapper.INSTANCE;
-        Observable progressVisibility = Observable.merge(loadingFinished, new ObservableMap<>(restrictionSubject, relayMapper));
+        Observable showErrorView = Observable.merge(loadingFinished, new ObservableMap<>(loadFailures, relayMapper));
 
-        return new CurrencyDetailViewModel.Output(onStart, currencyCode, displayState, errorIndicatorVisibility, restrictionStatuses, progressVisibility);
+        return new CurrencyDetailViewModel.Output(onStart, currencyCode, displayState, rate, restrictionStatuses, showErrorView);
     }
 
     @Override

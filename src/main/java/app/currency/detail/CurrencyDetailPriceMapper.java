@@ -45,8 +45,8 @@ public final class CurrencyDetailPriceMapper implements Function {
         // The price is amount times rate, truncated, then formatted with the JPY unit. For
         // example, amount 0.5 at rate 4000000 gives 2000000 before formatting.
         String price = TextFormatKt
-          .formatWithUnit(Decimal.toFormattedString$default(amount.multiply(((Currency) pair.getSecond()).rate).truncate(), false, 1), CurrencyRatesUnit.JPY);
-        String amountText = Decimal.toFormattedString$default(amount, false, 1);
+          .formatWithUnit(Decimal.formatDefault(amount.multiply(((Currency) pair.getSecond()).rate).truncate(), false, 1), CurrencyRatesUnit.JPY);
+        String amountText = Decimal.formatDefault(amount, false, 1);
         // Locale.ROOT keeps the conversion of "btc" to "BTC" independent of device locale; a
         // Turkish locale would otherwise change 'i'. The result reads like "1.5 BTC".
         String code = presenter.getCurrencyCode().getValue().toUpperCase(Locale.ROOT);

@@ -40,7 +40,7 @@ import app.pricealert2.AddressCombiner;
 import app.pricealert2.StreamMapper;
 import app.settings2.StateForwardingConsumer;
 import app.settings2.ValueForwardingConsumer;
-import je.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import repository.ActionDispatcher;
@@ -54,6 +54,16 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 /**
  * Builds every output stream of the additional-info step from the view's Input. Most pipelines are
@@ -66,7 +76,7 @@ public final class DueDiligencePresenter implements AdditionalInfoViewModel {
     public final UserRepository accountUseCase;
     public final KycRepository userIdentificationInfoUseCase;
 
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
     public final Lazy userIdentificationInfoLazy;
     public final Lazy identityLazy;
 
@@ -83,7 +93,7 @@ public final class DueDiligencePresenter implements AdditionalInfoViewModel {
         this.router = router;
         this.accountUseCase = accountUseCase;
         this.userIdentificationInfoUseCase = userIdentificationInfoUseCase;
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
 
         // Both values are read lazily from the args handed over in bindEvents.
         final class UserIdentificationInfoSupplier extends Lambda implements Function0 {
@@ -117,66 +127,66 @@ public final class DueDiligencePresenter implements AdditionalInfoViewModel {
 
     @Override
     public AdditionalInfoViewModel.Output transform(AdditionalInfoViewModel.Input input) {
-        zd.g_2 processing = zd.g_2.r(Boolean.TRUE);
-        ac.c_2 resultRelay = new ac.c_2<>();
-        ac.c_2 additionalInfoRelay = new ac.c_2<>();
+        Observable processing = Observable.just(Boolean.TRUE);
+        PublishRelay resultRelay = PublishRelay.create();
+        PublishRelay additionalInfoRelay = PublishRelay.create();
         // Work information starts switched off. The confirm check and submit both read this flag.
-        ac.b_2 workInformationRelay = ac.b_2.I(Boolean.FALSE);
+        BehaviorRelay workInformationRelay = BehaviorRelay.createDefault(Boolean.FALSE);
         Identity identity = this.getIdentity();
         // Seeded once, at transform time. If no Identity is available yet, the seed is null and
         // only StepConsumer changes it afterwards.
-        ac.b_2 identityStatusRelay = ac.b_2.I(identity == null ? null : identity.getIdentityStatus());
-        ac.c_2 statusRelay = new ac.c_2<>();
+        BehaviorRelay identityStatusRelay = BehaviorRelay.createDefault(identity == null ? null : identity.getIdentityStatus());
+        PublishRelay statusRelay = PublishRelay.create();
 
         // Load and retry go through the same handler, so a retry repeats the initial load. Its
         // results also reach resultRelay, which feeds showErrorStream.
-        zd.g_2 inputStream = zd.g_2.t(input.loadTrigger, input.retryTrigger).n(new androidx.biometric.e_2(this, resultRelay),
+        Observable inputStream = Observable.merge(input.loadTrigger, input.retryTrigger).n(new androidx.biometric.e_2(this, resultRelay),
                 false, Integer.MAX_VALUE);
 
         // StepConsumer writes identityStatusRelay and statusRelay. The identity-status outputs and
         // the error stream depend on it.
         StepConsumer stepHandler = new StepConsumer(identityStatusRelay, statusRelay);
         ScreenTrackingConsumer trackingConsumer = ScreenTrackingConsumer.LOAD_ERROR;
-        ce.a_2 onComplete = ee.a_2.c;
+        Action onComplete = Functions.EMPTY_ACTION;
         n2.s_2.a(inputStream.B(stepHandler, trackingConsumer, onComplete), this.disposables);
 
         // A second pipeline on the same triggers. Its output is used three times: the option
         // filter below, statusOptions, and the Output.
-        zd.g_2 optionsStream = zd.g_2.t(input.loadTrigger, input.retryTrigger).n(new androidx.biometric.h_2(this, resultRelay),
+        Observable optionsStream = Observable.merge(input.loadTrigger, input.retryTrigger).n(new androidx.biometric.h_2(this, resultRelay),
                 false, Integer.MAX_VALUE).z();
 
         final ErrorReporter errorReporter1 = new ErrorReporter(this,0);
         // errorReporter1 serves here only for its f test, so options pass only while user
         // identification info is present.
-        je.k_2 filteredOptions = new je.k_2<>(optionsStream.E(1L), errorReporter1);
+        ObservableFilter filteredOptions = new ObservableFilter<>(optionsStream.E(1L), errorReporter1);
 
         final InfoTransformer infoTransformer1 = new InfoTransformer(this,2);
-        je.t_2 infoStream = new je.t_2<>(filteredOptions, infoTransformer1);
+        ObservableMap infoStream = new ObservableMap<>(filteredOptions, infoTransformer1);
 
         final MultiFunction isPresentFilter = MultiFunction.PRESENT_VALUE;
-        n2.s_2.a(new je.t_2<>(infoStream, isPresentFilter).
+        n2.s_2.a(new ObservableMap<>(infoStream, isPresentFilter).
                         B(new ForwardingConsumer(additionalInfoRelay, 4),
                                 ScreenTrackingConsumer.OPTIONS_ERROR, onComplete),
                 this.disposables);
 
-        zd.g_2 plannedCurrencyStream = input.plannedCurrencyChanges;
+        Observable plannedCurrencyStream = input.plannedCurrencyChanges;
         final MultiCaseBiFunction combiner = MultiCaseBiFunction.PLANNED_CURRENCY_PAIR;
         // Each input stream must be non-null. A null one throws NullPointerException while
         // transform is still wiring, so the pipelines after it are never built.
         Objects.requireNonNull(plannedCurrencyStream);
-        zd.g_2 plannedCurrencyInfo = new o0_2<>(plannedCurrencyStream, combiner, additionalInfoRelay).n(new InfoTransformer(this,0), false, Integer.MAX_VALUE);
+        Observable plannedCurrencyInfo = new ObservableWithLatestFrom<>(plannedCurrencyStream, combiner, additionalInfoRelay).n(new InfoTransformer(this,0), false, Integer.MAX_VALUE);
         ResourceForwardingConsumer resourceConsumer = new ResourceForwardingConsumer(additionalInfoRelay, 9);
-        ce.e_2<Object> onError = ee.a_2.d;
+        Consumer<Object> onError = Functions.emptyConsumer();
         // Each planned-currency result is forwarded into additionalInfoRelay before it is mapped
         // for the Output.
-        zd.g_2 plannedCurrencyUpdates = plannedCurrencyInfo.l(resourceConsumer, onError, onComplete, onComplete);
+        Observable plannedCurrencyUpdates = plannedCurrencyInfo.l(resourceConsumer, onError, onComplete, onComplete);
         final SwitchMapper switchMapper = SwitchMapper.TO_PLANNED_CURRENCIES;
-        je.t_2 plannedCurrencies = new je.t_2<>(plannedCurrencyUpdates, switchMapper);
+        ObservableMap plannedCurrencies = new ObservableMap<>(plannedCurrencyUpdates, switchMapper);
 
-        zd.g_2 occupationStream = input.occupationChanges;
+        Observable occupationStream = input.occupationChanges;
         final CollectorFunctions collector = CollectorFunctions.SET_OCCUPATION;
         Objects.requireNonNull(occupationStream);
-        n2.s_2.a(new o0_2<>(occupationStream, collector, additionalInfoRelay).B(
+        n2.s_2.a(new ObservableWithLatestFrom<>(occupationStream, collector, additionalInfoRelay).B(
                         new StateForwardingConsumer(additionalInfoRelay, 5),
                         ActivityEventConsumer.OCCUPATION_ERROR, onComplete),
                 this.disposables);
@@ -186,97 +196,97 @@ public final class DueDiligencePresenter implements AdditionalInfoViewModel {
                 FragmentEventConsumer.WORK_INFORMATION_ERROR, onComplete),
                 this.disposables);
 
-        zd.g_2 workAddressStream = input.workAddressChanges;
+        Observable workAddressStream = input.workAddressChanges;
         final MapperFunction workAddressInfo = MapperFunction.WORK_ADDRESS_INFO;
         Objects.requireNonNull(workAddressStream);
-        n2.s_2.a(new o0_2<>(workAddressStream, workAddressInfo, additionalInfoRelay).B(
+        n2.s_2.a(new ObservableWithLatestFrom<>(workAddressStream, workAddressInfo, additionalInfoRelay).B(
                         new ValueForwardingConsumer(additionalInfoRelay, 5),
                         StepEventHandler.WORK_ADDRESS_ERROR, onComplete),
                 this.disposables);
 
-        zd.g_2 workNameStream = input.workNameChanges;
+        Observable workNameStream = input.workNameChanges;
         final StreamMapper streamMapper = StreamMapper.SET_WORK_NAME;
         Objects.requireNonNull(workNameStream);
-        n2.s_2.a(new o0_2<>(workNameStream, streamMapper, additionalInfoRelay).B(
+        n2.s_2.a(new ObservableWithLatestFrom<>(workNameStream, streamMapper, additionalInfoRelay).B(
                         new SwitchForwardingConsumer(additionalInfoRelay, 6),
                         ErrorHandler.WORK_NAME_ERROR, onComplete),
                 this.disposables);
 
-        zd.g_2 sameAddressStream = input.sameAddressToggles;
+        Observable sameAddressStream = input.sameAddressToggles;
         final UserInfoZipper userInfoZipper = new UserInfoZipper(this,0);
         Objects.requireNonNull(sameAddressStream);
         // Same-address toggles pass only when user identification info exists, because
         // UserInfoZipper needs its BasicInfo.
-        je.k_2 sameAddressSelect = new je.k_2<>(sameAddressStream, userInfoZipper);
+        ObservableFilter sameAddressSelect = new ObservableFilter<>(sameAddressStream, userInfoZipper);
         final InfoTransformer infoTransformer2 = new InfoTransformer(this,1);
-        je.t_2 sameAddressInfo = new je.t_2<>(sameAddressSelect, infoTransformer2);
+        ObservableMap sameAddressInfo = new ObservableMap<>(sameAddressSelect, infoTransformer2);
         final FunctionDispatcher infoDepartmentSetter = FunctionDispatcher.APPLY_SAME_ADDRESS;
-        o0_2 sameAddressTransform = new o0_2<>(sameAddressInfo, infoDepartmentSetter, additionalInfoRelay);
+        ObservableWithLatestFrom sameAddressTransform = new ObservableWithLatestFrom<>(sameAddressInfo, infoDepartmentSetter, additionalInfoRelay);
         final StatusCombiner phoneNumberToggle = StatusCombiner.WITH_STATUS;
         // The latest value of statusRelay takes part in the same-address result. That result is
         // also written back to additionalInfoRelay.
-        zd.g_2 isSameAddress = new o0_2<>(sameAddressTransform, phoneNumberToggle, statusRelay).
+        Observable isSameAddress = new ObservableWithLatestFrom<>(sameAddressTransform, phoneNumberToggle, statusRelay).
                 l(new ResourceForwardingConsumer(additionalInfoRelay, 10), onError, onComplete, onComplete);
 
-        zd.g_2 workPostalCodeStream = input.workPostalCodeChanges;
+        Observable workPostalCodeStream = input.workPostalCodeChanges;
         final WorkInfoSetter workPostalCodeSelector = WorkInfoSetter.SET_WORK_POSTAL_CODE;
         Objects.requireNonNull(workPostalCodeStream);
         // Stores the typed code in the form. The lookup below reads the same stream a second time.
-        n2.s_2.a(new o0_2<>(workPostalCodeStream, workPostalCodeSelector, additionalInfoRelay).B(
+        n2.s_2.a(new ObservableWithLatestFrom<>(workPostalCodeStream, workPostalCodeSelector, additionalInfoRelay).B(
                         new StateForwardingConsumer(additionalInfoRelay, 6),
                         AnalyticsEventConsumer.WORK_POSTAL_CODE_ERROR, onComplete),
                 this.disposables);
 
         // This branch reuses workPostalCodeChanges for the address lookup. Only codes passing
         // VALID_POSTAL_CODE reach it.
-        zd.g_2 kycStream = input.workPostalCodeChanges;
+        Observable kycStream = input.workPostalCodeChanges;
         final ValidCodeCheck validCodeCheck = ValidCodeCheck.VALID_POSTAL_CODE;
         Objects.requireNonNull(kycStream);
-        je.k_2 kycSelect = new je.k_2<>(kycStream, validCodeCheck);
+        ObservableFilter kycSelect = new ObservableFilter<>(kycStream, validCodeCheck);
         final FormCombiner booleanSelector = FormCombiner.PAIR_WITH_ADDITIONAL_INFO;
         // KycRequestMapper kind 0 reads the postal code from pair.a, so this pairing must keep the
         // code in the first slot.
-        o0_2 kycTransform = new o0_2<>(kycSelect, booleanSelector, additionalInfoRelay);
+        ObservableWithLatestFrom kycTransform = new ObservableWithLatestFrom<>(kycSelect, booleanSelector, additionalInfoRelay);
         final SwitchMapper switchMapper2 = SwitchMapper.ADDRESS_FILTER;
-        zd.g_2 kycMapped = new je.k_2<>(kycTransform, switchMapper2).n(new KycRequestMapper(this,0), false, Integer.MAX_VALUE);
+        Observable kycMapped = new ObservableFilter<>(kycTransform, switchMapper2).n(new KycRequestMapper(this,0), false, Integer.MAX_VALUE);
         final AddressResultFilter dispatchFunction = AddressResultFilter.ADDRESS_FOUND;
         // Only found addresses continue. The suggestion is both exposed in the Output and applied
         // to the form below.
-        zd.g_2 suggestHomeAddressStream = new je.k_2<>(kycMapped, dispatchFunction).z();
+        Observable suggestHomeAddressStream = new ObservableFilter<>(kycMapped, dispatchFunction).z();
         final AddressCombiner workAddressSetter = AddressCombiner.APPLY_ADDRESS;
-        n2.s_2.a(new o0_2<>(suggestHomeAddressStream, workAddressSetter, additionalInfoRelay).B(
+        n2.s_2.a(new ObservableWithLatestFrom<>(suggestHomeAddressStream, workAddressSetter, additionalInfoRelay).B(
                         new ValueForwardingConsumer(additionalInfoRelay, 6),
                         FragmentEventConsumer.ADDRESS_LOOKUP_ERROR, onComplete),
                 this.disposables);
 
-        zd.g_2 industryStream = input.industryChanges;
+        Observable industryStream = input.industryChanges;
         final MapperFunction additionalInfoFalse = MapperFunction.ADDITIONAL_INFO_FALSE;
         Objects.requireNonNull(industryStream);
-        n2.s_2.a(new o0_2<>(industryStream, additionalInfoFalse, additionalInfoRelay).B(
+        n2.s_2.a(new ObservableWithLatestFrom<>(industryStream, additionalInfoFalse, additionalInfoRelay).B(
                         new SwitchForwardingConsumer(additionalInfoRelay, 7),
                         StepEventHandler.INDUSTRY_ERROR, onComplete),
                 this.disposables);
 
-        zd.g_2 workPhoneNumberStream = input.workPhoneNumberChanges;
+        Observable workPhoneNumberStream = input.workPhoneNumberChanges;
         final StreamMapper setWorkPhoneNumber = StreamMapper.SET_WORK_PHONE_NUMBER;
         Objects.requireNonNull(workPhoneNumberStream);
-        n2.s_2.a(new o0_2<>(workPhoneNumberStream, setWorkPhoneNumber, additionalInfoRelay).B(
+        n2.s_2.a(new ObservableWithLatestFrom<>(workPhoneNumberStream, setWorkPhoneNumber, additionalInfoRelay).B(
                         new ForwardingConsumer(additionalInfoRelay, 3),
                         ErrorHandler.WORK_PHONE_NUMBER_ERROR, onComplete),
                 this.disposables);
 
-        zd.g_2 lendingStream = input.lendingChanges;
+        Observable lendingStream = input.lendingChanges;
         final FunctionDispatcher lendingPassthrough = FunctionDispatcher.LENDING_PASSTHROUGH;
         Objects.requireNonNull(lendingStream);
-        n2.s_2.a(new o0_2<>(lendingStream, lendingPassthrough, additionalInfoRelay).B(
+        n2.s_2.a(new ObservableWithLatestFrom<>(lendingStream, lendingPassthrough, additionalInfoRelay).B(
                         new MixedForwardingConsumer(additionalInfoRelay, 9),
                         AnalyticsConsumer.LENDING_ERROR, onComplete),
                 this.disposables);
 
-        zd.g_2 positionStream = input.positionChanges;
+        Observable positionStream = input.positionChanges;
         final WorkInfoSetter additionalInfoPosition = WorkInfoSetter.SET_POSITION;
         Objects.requireNonNull(positionStream);
-        n2.s_2.a(new o0_2<>(positionStream, additionalInfoPosition, additionalInfoRelay).B(
+        n2.s_2.a(new ObservableWithLatestFrom<>(positionStream, additionalInfoPosition, additionalInfoRelay).B(
                         new StateForwardingConsumer(additionalInfoRelay, 7),
                         ScreenTrackingConsumer.POSITION_ERROR, onComplete),
                 this.disposables);
@@ -284,69 +294,69 @@ public final class DueDiligencePresenter implements AdditionalInfoViewModel {
         final MultiCaseBiFunction passAdditionalInfo = MultiCaseBiFunction.PASS_ADDITIONAL_INFO;
         // The confirm check reruns when the form changes and when work information is toggled,
         // each time with the latest info.
-        zd.g_2 additionalInfoCombined = zd.g_2.t(additionalInfoRelay, new o0_2<>(workInformationRelay, passAdditionalInfo, additionalInfoRelay));
+        Observable additionalInfoCombined = Observable.merge(additionalInfoRelay, new ObservableWithLatestFrom<>(workInformationRelay, passAdditionalInfo, additionalInfoRelay));
 
         final TupleCombiner additionalInfoPair = TupleCombiner.ADDITIONAL_INFO_PAIR;
         // KycRequestMapper kind 1 reads AdditionalInfo from the first slot and the Boolean from
         // the second, so ADDITIONAL_INFO_PAIR must keep that order.
-        zd.g_2 confirmButtonEnable = new o0_2<>(additionalInfoCombined, additionalInfoPair, workInformationRelay).n(
+        Observable confirmButtonEnable = new ObservableWithLatestFrom<>(additionalInfoCombined, additionalInfoPair, workInformationRelay).n(
                 new KycRequestMapper(this,1), false, Integer.MAX_VALUE);
 
-        zd.g_2 submitStream = input.submitClicks;
+        Observable submitStream = input.submitClicks;
         final FormCombiner identityTypePairer = FormCombiner.PAIR_WITH_WORK_INFORMATION;
         Objects.requireNonNull(submitStream);
-        o0_2 submitWithWorkInformation = new o0_2<>(submitStream, identityTypePairer, workInformationRelay);
+        ObservableWithLatestFrom submitWithWorkInformation = new ObservableWithLatestFrom<>(submitStream, identityTypePairer, workInformationRelay);
         final CombinerFunction additionalInfoPairCombiner = CombinerFunction.WITH_ADDITIONAL_INFO;
         // A submit carries the current work-information flag and the latest form into
         // SubmitMapper.
-        zd.g_2 submitResults = new o0_2<>(submitWithWorkInformation, additionalInfoPairCombiner, additionalInfoRelay).n(
+        Observable submitResults = new ObservableWithLatestFrom<>(submitWithWorkInformation, additionalInfoPairCombiner, additionalInfoRelay).n(
                 new SubmitMapper(this), false, Integer.MAX_VALUE);
 
         TaggedAction taggedAction = new TaggedAction(this);
-        je.k_2 submitSelect = new je.k_2<>(submitResults, taggedAction);
+        ObservableFilter submitSelect = new ObservableFilter<>(submitResults, taggedAction);
 
         // Passes only when user identification info exists, and pairs the submitted info with its
         // BasicInfo for ActionDispatcher.
         UserInfoZipper userInfoZipper2 = new UserInfoZipper(this,1);
-        new je.t_2<>(submitSelect, userInfoZipper2).B(
+        new ObservableMap<>(submitSelect, userInfoZipper2).B(
                 new ActionDispatcher(this),
                 ScreenEventConsumer.SUBMIT_ERROR, onComplete);
 
-        zd.g_2 identityRequestStream = input.identityRequests;
+        Observable identityRequestStream = input.identityRequests;
         final Dispatcher dispatcher = new Dispatcher(this);
         Objects.requireNonNull(identityRequestStream);
-        je.k_2 identityRequestSelect = new je.k_2<>(identityRequestStream, dispatcher);
+        ObservableFilter identityRequestSelect = new ObservableFilter<>(identityRequestStream, dispatcher);
         // Kind 2 takes the default branch and hands the presenter's Identity to
         // CallbackDispatcher2.
         KycRequestMapper kycRequestMapper = new KycRequestMapper(this,2);
-        n2.s_2.a(new je.t_2<>(identityRequestSelect, kycRequestMapper).B(
+        n2.s_2.a(new ObservableMap<>(identityRequestSelect, kycRequestMapper).B(
                         new CallbackDispatcher2(this),
                         ActivityEventConsumer.IDENTITY_ERROR, onComplete),
                 this.disposables);
 
-        // Dismiss events go through the same yd.b_2.a() step as the address search result.
-        n2.s_2.a(input.dismissEvents.v(yd.b_2.a()).B(
+        // Dismiss events go through the same AndroidSchedulers.mainThread() step as the address search result.
+        n2.s_2.a(input.dismissEvents.v(AndroidSchedulers.mainThread()).B(
                         new CallbackDispatcher(this),
                         FragmentEventConsumer.DISMISS_ERROR, onComplete),
                 this.disposables);
 
-        zd.g_2 statusOptions = zd.g_2.G(statusRelay, optionsStream, MapperFunction.DOCUMENT_TYPE_PAIR);
+        Observable statusOptions = Observable.zip(statusRelay, optionsStream, MapperFunction.DOCUMENT_TYPE_PAIR);
         final DispatchFunction2 resultMapper = DispatchFunction2.RESULT_MAPPER;
         // Errors shown to the view come from two sources: the status paired with options, and load
         // results from resultRelay.
-        zd.g_2 showErrorStream = zd.g_2.t(statusOptions, new je.t_2<>(resultRelay, resultMapper));
+        Observable showErrorStream = Observable.merge(statusOptions, new ObservableMap<>(resultRelay, resultMapper));
 
         final DispatchFunction identityStatusPresent = DispatchFunction.IDENTITY_STATUS_PRESENT;
-        je.k_2 identityStatusSelect = new je.k_2<>(identityStatusRelay, identityStatusPresent);
+        ObservableFilter identityStatusSelect = new ObservableFilter<>(identityStatusRelay, identityStatusPresent);
         final ResponseMapper statusPassThrough = ResponseMapper.STATUS_PASS_THROUGH;
         // Both identity-status outputs read the same relay through different gates. The second
         // maps whatever passes to FALSE_PAIR.
-        je.t_2 identityStatusFlat = new je.t_2<>(identityStatusSelect, statusPassThrough);
+        ObservableMap identityStatusFlat = new ObservableMap<>(identityStatusSelect, statusPassThrough);
 
         final IdentityStatusFilter identityStatusPresentConst = IdentityStatusFilter.STATUS_PRESENT;
-        je.k_2 identityStatusPresentSelect = new je.k_2<>(identityStatusRelay, identityStatusPresentConst);
+        ObservableFilter identityStatusPresentSelect = new ObservableFilter<>(identityStatusRelay, identityStatusPresentConst);
         final ResponseMapper2 falsePair = ResponseMapper2.FALSE_PAIR;
-        je.t_2 rejectTypesFlat = new je.t_2<>(identityStatusPresentSelect, falsePair);
+        ObservableMap rejectTypesFlat = new ObservableMap<>(identityStatusPresentSelect, falsePair);
 
         return new AdditionalInfoViewModel.Output(
                 processing,

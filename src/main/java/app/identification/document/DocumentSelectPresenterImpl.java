@@ -35,6 +35,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.identification.callbacks.SkipButtonTask;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 /**
  * 本人確認書類を選択
@@ -45,7 +52,7 @@ public final class DocumentSelectPresenterImpl implements DocumentSelectPresente
 	public final IdentificationStepProvider identificationUseCase;
 	public final EkycRepository ekycUseCase;
 
-	public final ae.a_2 disposables;
+	public final CompositeDisposable disposables;
 
 	/**
 	 * Each lazy value is computed once, on first read. A read before attach caches null for the
@@ -65,7 +72,7 @@ public final class DocumentSelectPresenterImpl implements DocumentSelectPresente
 		this.router = router;
 		this.identificationUseCase = identificationUseCase;
 		this.ekycUseCase = ekycUseCase;
-		this.disposables = new ae.a_2(0);
+		this.disposables = new CompositeDisposable();
 		this.userInfo$delegate = LazyKt.lazy(new UserInfoLambda());
 		this.isFirstSubmit$delegate = LazyKt.lazy(new IsFirstSubmitLambda());
 		this.isFromEkyc$delegate = LazyKt.lazy(new IsFromEkycLambda());
@@ -73,47 +80,47 @@ public final class DocumentSelectPresenterImpl implements DocumentSelectPresente
 
 	@Override
 	public Output bind(Input input) {
-		ac.c_2<Boolean> processing$delegate = new ac.c_2<>();
+		PublishRelay<Boolean> processing$delegate = PublishRelay.create();
 
 		boolean delayError = false;
 
 		// The document types are derived from the resume trigger, not from item selection.
-		zd.g_2 documentTypes =
+		Observable documentTypes =
 				input.onResumeTrigger
 						.flatMap(new EkycStepDispatcher(this), delayError, Integer.MAX_VALUE);
 
 		// The three subscriptions below all start from selectedType, so one selection drives each
 		// of them.
-		zd.g_2 selectedType =
+		Observable selectedType =
 				input.didSelectItemStream.flatMap(new SkipButtonTask(this), delayError, Integer.MAX_VALUE)
-						.l(SettingEventHandler.DEFAULT_FAILURE, ee.a_2.d, ee.a_2.c, ee.a_2.c).z();
+						.l(SettingEventHandler.DEFAULT_FAILURE, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).z();
 
-		je.k_2 action = new je.k_2<>(selectedType, new ActionDispatcher(this));
+		ObservableFilter action = new ObservableFilter<>(selectedType, new ActionDispatcher(this));
 
-		je.t_2 eKycAction = new je.t_2<>(action, new EkycLambda(this));
+		ObservableMap eKycAction = new ObservableMap<>(action, new EkycLambda(this));
 
 		// processing$delegate is passed into this step, so the processing output reflects this
 		// pipeline.
 		n2.s_2.a(eKycAction.n(new androidx.biometric.i_2(this, processing$delegate), delayError, Integer.MAX_VALUE)
-				.v(yd.b_2.a())
-				.B(new CallbackDispatcher2(this), StepEventHandler.DEFAULT_FAILURE, ee.a_2.c), this.disposables);
+				.v(AndroidSchedulers.mainThread())
+				.B(new CallbackDispatcher2(this), StepEventHandler.DEFAULT_FAILURE, Functions.EMPTY_ACTION), this.disposables);
 
-		je.k_2 mapUseCase = new je.k_2<>(selectedType, new ViewActionHandler(this));
+		ObservableFilter mapUseCase = new ObservableFilter<>(selectedType, new ViewActionHandler(this));
 
-		je.t_2 useCase = new je.t_2<>(mapUseCase, new IdentificationCallback(this));
+		ObservableMap useCase = new ObservableMap<>(mapUseCase, new IdentificationCallback(this));
 
-		n2.s_2.a(useCase.v(yd.b_2.a())
-				.B(new CallbackDispatcher(this), UiEventConsumer.errorDiscardI, ee.a_2.c), this.disposables);
+		n2.s_2.a(useCase.observeOn(AndroidSchedulers.mainThread())
+				.B(new CallbackDispatcher(this), UiEventConsumer.errorDiscardI, Functions.EMPTY_ACTION), this.disposables);
 
-		je.k_2 observable = new je.k_2<>(selectedType, DispatchFunction.DISPATCH_22);
+		ObservableFilter observable = new ObservableFilter<>(selectedType, DispatchFunction.DISPATCH_22);
 
-		n2.s_2.a(observable.v(yd.b_2.a())
-				.B(new CallbackDispatcher3(this), NavigationEventHandler.ERROR_ACTION, ee.a_2.c), this.disposables);
+		n2.s_2.a(observable.observeOn(AndroidSchedulers.mainThread())
+				.B(new CallbackDispatcher3(this), NavigationEventHandler.ERROR_ACTION, Functions.EMPTY_ACTION), this.disposables);
 
 
 		n2.s_2.a(
 				input.helpButtonPressedStream
-						.B(new ObserverDispatcher(this), FragmentEventConsumer.ERROR_ACTION, ee.a_2.c), this.disposables);
+						.B(new ObserverDispatcher(this), FragmentEventConsumer.ERROR_ACTION, Functions.EMPTY_ACTION), this.disposables);
 
 		// These two streams are returned rather than subscribed here. The caller subscribes to
 		// them.

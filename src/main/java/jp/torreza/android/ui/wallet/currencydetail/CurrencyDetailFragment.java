@@ -142,19 +142,21 @@ public final class CurrencyDetailFragment extends BaseFragment {
         b.jpyAmountTextView.setText(priceAndAmount.getSecond());
     }
 
-    /** The currency's latest rate, with the Boolean telling whether its price is shown at all. */
+    /**
+     * The currency's latest rate. The Boolean is FALSE for the rate of a load (resume or retry)
+     * and TRUE for one of the presenter's 10-second refreshes; either way the rate is shown.
+     */
     private void showRate(Pair<Currency, Boolean> rate) {
         CurrencyDetailBinding b = (CurrencyDetailBinding) this.binding;
         if (b == null) {
             return;
         }
         Currency currency = rate.getFirst();
-        boolean shown = Boolean.TRUE.equals(rate.getSecond());
-        b.rateTextView.setVisibility(shown ? View.VISIBLE : View.GONE);
-        b.volatilityTextView.setVisibility(shown ? View.VISIBLE : View.GONE);
         if (currency == null) {
             return;
         }
+        b.rateTextView.setVisibility(View.VISIBLE);
+        b.volatilityTextView.setVisibility(View.VISIBLE);
         b.rateTextView.setText(text(currency.rate));
         String change = text(currency.volatility);
         String percent = text(currency.volatilityPercent);

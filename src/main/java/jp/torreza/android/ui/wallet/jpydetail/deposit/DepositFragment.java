@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.wallet.jpydetail.deposit;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import deposit.DepositMenuAdapter;
 
@@ -39,6 +39,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import rx.extensions.SubscribeByKt;
 
 /**
  * Lists the deposit menus. Menu picks and retry taps go into itemSelectedStream and
@@ -46,18 +48,18 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DepositFragment extends BaseFragment {
     public static final int $stable;
-    public final c_2<DepositMenu> itemSelectedStream;
+    public final PublishRelay<DepositMenu> itemSelectedStream;
     public final Lazy presenter$delegate;
     public final Lazy adapter$delegate;
-    public final c_2<Unit> retryButtonStream;
+    public final PublishRelay<Unit> retryButtonStream;
 
     public DepositFragment() {
         // The view model is created on first read, under a lock, so onCreateView and onViewReady
         // share one instance.
         this.presenter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DepositViewModelProvider(this, null, null));
-        c_2<DepositMenu> publishRelay = new c_2<>();
+        PublishRelay<DepositMenu> publishRelay = PublishRelay.create();
         this.itemSelectedStream = publishRelay;
-        c_2<Unit> publishRelay2 = new c_2<>();
+        PublishRelay<Unit> publishRelay2 = PublishRelay.create();
         this.retryButtonStream = publishRelay2;
         // The adapter factory calls requireContext(), which throws while the fragment is detached.
         // It must therefore stay lazy and never run in the constructor.
@@ -154,7 +156,7 @@ public final class DepositFragment extends BaseFragment {
                 super(1);
             }
         }
-        n2.s_2.a(qe.d_2.a(depositOutput.getMenus().v(yd.b_2.a()), null, null, new DepositMenuListObserver(), 3), this.getStateHolder());
+        n2.s_2.a(SubscribeByKt.subscribeBy(depositOutput.getMenus().v(AndroidSchedulers.mainThread()), null, null, new DepositMenuListObserver(), 3), this.getStateHolder());
         // A true value shows the error layout (0 is View.VISIBLE) and false hides it with GONE
         // (8). A null Boolean would throw when unboxed.
         final class DepositLoadingObserver extends Lambda implements Function1 {
@@ -180,7 +182,7 @@ public final class DepositFragment extends BaseFragment {
                 super(1);
             }
         }
-        n2.s_2.a(qe.d_2.a(depositOutput.getShowErrorView().v(yd.b_2.a()), null, null, new DepositLoadingObserver(), 3), this.getStateHolder());
+        n2.s_2.a(SubscribeByKt.subscribeBy(depositOutput.getShowErrorView().v(AndroidSchedulers.mainThread()), null, null, new DepositLoadingObserver(), 3), this.getStateHolder());
     }
 
     static {

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.wallet.jpydetail.deposit.bank;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -41,6 +41,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import rx.extensions.SubscribeByKt;
 
 /**
  * Shows the transfer details for one deposit bank account taken from the navigation arguments.
@@ -48,17 +50,17 @@ import kotlin.Pair;
  */
 public final class BankDepositFragment extends BaseFragment {
     public static final int $stable;
-    public final c_2<Unit> noteButtonPressedStream;
-    public final c_2<String> payerButtonPressedStream;
+    public final PublishRelay<Unit> noteButtonPressedStream;
+    public final PublishRelay<String> payerButtonPressedStream;
     public final Lazy presenter$delegate;
 
     public BankDepositFragment() {
         // The presenter is created once, on first read, under a lock. onCreateView and onViewReady
         // therefore use the same instance.
         this.presenter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BankDepositViewModelProvider(this, null, null));
-        c_2<Unit> publishRelay = new c_2<>();
+        PublishRelay<Unit> publishRelay = PublishRelay.create();
         this.noteButtonPressedStream = publishRelay;
-        c_2<String> publishRelay2 = new c_2<>();
+        PublishRelay<String> publishRelay2 = PublishRelay.create();
         this.payerButtonPressedStream = publishRelay2;
     }
 
@@ -278,7 +280,7 @@ public final class BankDepositFragment extends BaseFragment {
         }
         // bind runs once per onViewReady, and only its account stream is observed. The
         // subscription goes to getStateHolder().
-        n2.s_2.a(qe.d_2.a(bankDepositPresenter.bind(bankDepositInput).getAccountStream().v(yd.b_2.a()), null, null, new BankDepositAccountObserver(), 3), this.getStateHolder());
+        n2.s_2.a(SubscribeByKt.subscribeBy(bankDepositPresenter.bind(bankDepositInput).getAccountStream().v(AndroidSchedulers.mainThread()), null, null, new BankDepositAccountObserver(), 3), this.getStateHolder());
     }
 
     static {

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.wallet.jpydetail.deposit.bank;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,14 +34,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CreateRakutenBankDepositFragment extends BaseFragment {
     public static final int $stable;
-    public final c_2<Unit> createBankButtonPressedStream;
+    public final PublishRelay<Unit> createBankButtonPressedStream;
     public final Lazy presenter$delegate;
 
     public CreateRakutenBankDepositFragment() {
         // The presenter is created once, on first read, under a lock. onCreateView and onViewReady
         // share it.
         this.presenter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new CreateRakutenBankDepositViewModelProvider(this, null, null));
-        c_2<Unit> publishRelay = new c_2<>();
+        PublishRelay<Unit> publishRelay = PublishRelay.create();
         this.createBankButtonPressedStream = publishRelay;
     }
 

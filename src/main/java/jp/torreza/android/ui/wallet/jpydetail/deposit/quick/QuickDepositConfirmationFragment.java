@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.wallet.jpydetail.deposit.quick;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -42,6 +42,8 @@ import kotlin.Unit;
 import n2.s_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Confirmation screen for a quick deposit. It needs a "transaction" argument, wraps it in
@@ -58,8 +60,8 @@ public final class QuickDepositConfirmationFragment extends BaseFragment {
      * These press relays are passed into the presenter input in onViewReady. Presses only reach
      * the presenter once that has run.
      */
-    public final c_2<Unit> helpPressedRelay = new c_2<>();
-    public final c_2<Unit> infoButtonPressedRelay = new c_2<>();
+    public final PublishRelay<Unit> helpPressedRelay = PublishRelay.create();
+    public final PublishRelay<Unit> infoButtonPressedRelay = PublishRelay.create();
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -134,12 +136,12 @@ public final class QuickDepositConfirmationFragment extends BaseFragment {
     @Override
     public void onViewReady() {
         MelvaliaViewModel presenter = (MelvaliaViewModel) this.presenter$delegate.getValue();
-        c_2<Unit> publishRelay = this.resumeTrigger;
-        c_2<Unit> publishRelay2 = this.pauseTrigger;
-        c_2<Unit> publishRelay3 = this.helpPressedRelay;
+        PublishRelay<Unit> publishRelay = this.resumeTrigger;
+        PublishRelay<Unit> publishRelay2 = this.pauseTrigger;
+        PublishRelay<Unit> publishRelay3 = this.helpPressedRelay;
         Intrinsics.checkNotNullExpressionValue(publishRelay3, "helpPressedStream");
-        c_2<Unit> publishRelay4 = this.infoButtonPressedRelay;
+        PublishRelay<Unit> publishRelay4 = this.infoButtonPressedRelay;
         Intrinsics.checkNotNullExpressionValue(publishRelay4, "infoButtonPressedStream");
-        s_2.a(presenter.transform(new MelvaliaViewModel.MelvaliaViewModelInput(publishRelay, publishRelay2, publishRelay3, publishRelay4)).viewState.v(yd.b_2.a()).B(new EditAddressConsumer(this), ActionConsumer.quickConfirmationHandler, ee.a_2.c), this.stateHolder);
+        s_2.a(presenter.transform(new MelvaliaViewModel.MelvaliaViewModelInput(publishRelay, publishRelay2, publishRelay3, publishRelay4)).viewState.v(AndroidSchedulers.mainThread()).B(new EditAddressConsumer(this), ActionConsumer.quickConfirmationHandler, Functions.EMPTY_ACTION), this.stateHolder);
     }
 }

@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.wallet.jpydetail.history.detail;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -58,7 +58,7 @@ public final class WithdrawHistoryDetailJPFragment extends BaseFragment {
      * This stream is created with the fragment, so it already exists when onViewReady passes it to
      * the view model as the cancel input.
      */
-    public final c_2<Unit> cancelButtonPressedStream = new c_2<>();
+    public final PublishRelay<Unit> cancelButtonPressedStream = PublishRelay.create();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

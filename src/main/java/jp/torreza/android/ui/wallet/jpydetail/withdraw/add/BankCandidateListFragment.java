@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.wallet.jpydetail.withdraw.add;
 
-import ac.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -32,6 +32,8 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Screen for picking a bank. Search text and row taps are pushed into streams, and the view model
@@ -51,11 +53,11 @@ public final class BankCandidateListFragment extends BaseFragment {
     /**
      * Fed by the search field watcher after every edit. It also fires when the field is cleared.
      */
-    public final c_2<String> searchBarTextStream = new c_2<>();
+    public final PublishRelay<String> searchBarTextStream = PublishRelay.create();
     /**
      * Fed by BankCandidateSelectedHandler when a row is tapped.
      */
-    public final c_2<BankCandidate> didSelectRowStream = new c_2<>();
+    public final PublishRelay<BankCandidate> didSelectRowStream = PublishRelay.create();
 
     public final Lazy adapterLazy;
 
@@ -123,7 +125,7 @@ public final class BankCandidateListFragment extends BaseFragment {
         final BankCandidateViewModel bankCandidateViewModel = (BankCandidateViewModel) this.presenterLazy.getValue();
         // Binds the search and selection streams, together with the resume and pause triggers of
         // the fragment, and keeps the bankCandidates subscription in stateHolder.
-        n2.s_2.a(bankCandidateViewModel.bind(new BankCandidateViewModel.BankCandidateInput(this.resumeTrigger, this.pauseTrigger, this.searchBarTextStream, this.didSelectRowStream)).bankCandidates.v(yd.b_2.a()).B(new EditAddressConsumer(this), ActionConsumer.bankCandidateHandler, ee.a_2.c), this.stateHolder);
+        n2.s_2.a(bankCandidateViewModel.bind(new BankCandidateViewModel.BankCandidateInput(this.resumeTrigger, this.pauseTrigger, this.searchBarTextStream, this.didSelectRowStream)).bankCandidates.observeOn(AndroidSchedulers.mainThread()).B(new EditAddressConsumer(this), ActionConsumer.bankCandidateHandler, Functions.EMPTY_ACTION), this.stateHolder);
     }
 
     @Override
@@ -143,7 +145,7 @@ public final class BankCandidateListFragment extends BaseFragment {
             public void afterTextChanged(final Editable editable) {
                 // Sends the whole current text, not the change. If editable is null,
                 // String.valueOf produces the text "null".
-                BankCandidateListFragment.this.searchBarTextStream.g(String.valueOf(editable));
+                BankCandidateListFragment.this.searchBarTextStream.accept(String.valueOf(editable));
             }
 
             @Override
