@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Lambda;
  * setup must run before any stream from transform fires. The lazy getters read state once and keep
  * the result.
  */
-public final class IdentityPresenter implements IdentityViewModel {
+public final class IdentityPresenter implements IdentificationViewModel {
 
     public final IdentificationCallbacks router;
     public final KycRepository userIdentificationInfoUseCase;
@@ -60,7 +60,7 @@ public final class IdentityPresenter implements IdentityViewModel {
     }
 
     @Override
-    public void setup(Activity activity, View view, BasicInfoConfirmFragmentArgs fragmentArgs) {
+    public void show(Activity activity, View view, BasicInfoConfirmFragmentArgs fragmentArgs) {
         // The router gets its activity and view before state is replaced.
         this.router.attachActivity(activity);
         this.router.bindView(view);
@@ -68,17 +68,17 @@ public final class IdentityPresenter implements IdentityViewModel {
     }
 
     @Override
-    public IdentityViewModel.Output transform(IdentityViewModel.Input input) {
+    public IdentificationViewModel.Output bind(IdentificationViewModel.Input input) {
         // This output emits a single true and then completes.
         Observable observableOf = Observable.just(Boolean.TRUE);
-        Observable onResumeTriggerStream = input.onResumeTriggerStream;
+        Observable onResumeTriggerStream = input.onResumeTrigger;
         StreamFunctions resumeFilter = new StreamFunctions(this);
         Objects.requireNonNull(onResumeTriggerStream);
         ObservableFilter filteredResume = new ObservableFilter<>(onResumeTriggerStream, resumeFilter);
         LambdaAdapter resumeMapper = new LambdaAdapter(this);
         // Errors are not delayed, and there is no limit on concurrent inner streams.
         Observable obObservableFlatMap = new ObservableMap<>(filteredResume, resumeMapper).flatMap(new Dispatcher(this), false, Integer.MAX_VALUE);
-        Observable confirmButtonTapStream = input.userInputConfirmButtonTapStream;
+        Observable confirmButtonTapStream = input.confirmButtonPressedStream;
         ActionDispatcher tapFilter = new ActionDispatcher(this);
         Objects.requireNonNull(confirmButtonTapStream);
         ObservableFilter filteredTaps = new ObservableFilter<>(confirmButtonTapStream, tapFilter);
@@ -88,10 +88,10 @@ public final class IdentityPresenter implements IdentityViewModel {
         Action actionC = Functions.EMPTY_ACTION;
         // Errors go to a silent handler, which also ends this subscription. The disposable is kept
         // in disposables.
-        DisposableKt.addTo(o.doOnNext(action).subscribe(new ActionCallback(this), TrackingConsumer.SILENT_ERROR, actionC), this.disposables);
+        DisposableKt.addTo(o.doOnNext(action).subscribe(new ActionCallback(this), TrackingConsumer.SILENT_ERROR_15, actionC), this.disposables);
         // Values are moved to the main thread before dispatch, so the handler may touch views.
-        DisposableKt.addTo(input.userInputStream.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this), SettingEventHandler.ADDRESS_FAILURE, actionC), this.disposables);
-        return new IdentityViewModel.Output(observableOf, obObservableFlatMap);
+        DisposableKt.addTo(input.telephoneButtonPressedStream.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this), SettingEventHandler.ADDRESS_FAILURE, actionC), this.disposables);
+        return new IdentificationViewModel.Output(observableOf, obObservableFlatMap);
     }
 
     static final class BasicInfoGetter extends Lambda<BasicInfo> implements Function0<BasicInfo> {

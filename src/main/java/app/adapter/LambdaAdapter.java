@@ -457,7 +457,7 @@ public final class LambdaAdapter implements
         identification6.IdentityPresenter identityPresenter = (identification6.IdentityPresenter) this.target;
         Pair infoPair = (Pair) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identityPresenter, "this$0");
-        return identityPresenter.repository.save((BasicInfo) infoPair.getFirst(), (AdditionalInfo) infoPair.getSecond()).j();
+        return identityPresenter.userIdentificationInfoUseCase.getIdentificationInfoContents((BasicInfo) infoPair.getFirst(), (AdditionalInfo) infoPair.getSecond()).toObservable();
       case 28:
         identification2.IdentificationSmsAuthPresenter identificationSmsAuthPresenter = (identification2.IdentificationSmsAuthPresenter) this.target;
         Throwable throwable = (Throwable) obj;

@@ -300,7 +300,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 Unit identityEvent = (Unit) obj;
                 Intrinsics.checkNotNullParameter(identityPresenter, "this$0");
                 // Any emission advances the router. The event payload is ignored.
-                identityPresenter.router.onNext();
+                identityPresenter.router.onDismiss();
                 return;
             case 12:
                 IdentificationBasicInfoFragment basicInfoFragment = (IdentificationBasicInfoFragment) this.target;

@@ -459,7 +459,7 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                     BasicInfo basicInfo = (BasicInfo) pair24.getFirst();
                     AdditionalInfo additionalInfo = (AdditionalInfo) pair24.getSecond();
                     // The two parts are sent together as one UserIdentificationInfo update.
-                    return identityPresenter.userIdentificationInfoUseCase.update(new UserIdentificationInfo(basicInfo, additionalInfo)).j();
+                    return identityPresenter.userIdentificationInfoUseCase.submitIdentification(new UserIdentificationInfo(basicInfo, additionalInfo)).toObservable();
                 }
                 default: {
                     IdentificationSmsAuthPresenter identificationSmsAuthPresenter = (IdentificationSmsAuthPresenter) this.target;

@@ -113,11 +113,11 @@ import results.Result;
 import mapping.FlattenFunction;
 import kinds.KindCheck;
 
-import repository.AccountRepository;
+import app.repository.UserRemoteSource;
 import repository.SortOrderRepository;
 
-import collections.IterableUtils;
-import collections.ListUtils;
+
+
 
 import singleops.ChainedSingle;
 import singleops.CreatedSingle;
@@ -271,17 +271,17 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
             }
 
             case 4: {
-                AccountRepository repository = (AccountRepository) target;
+                UserRemoteSource repository = (UserRemoteSource) target;
                 List list = (List) o;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullExpressionValue(list, "res");
                 // Capacity hint for one inner list per top-level account.
-                List list2 = new ArrayList(IterableUtils.sizeOrDefault(list, 10));
+                List list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 
                 // Each top-level account comes first, followed by its sub-accounts. For A with
                 // subs A1, A2 and B with none, the flattened list is [A, A1, A2, B].
                 for (MobileAllAccountResponse accountDTO : (List<MobileAllAccountResponse>) list) {
-                    Account account = new Account(new Account.Id(accountDTO.id), AccountType.Companion.from(accountDTO.type));
+                    Account account = new Account(new Account.Id(accountDTO.id), AccountType.companion.fromRawValue(accountDTO.accountType));
                     List<Account> accountList = CollectionsKt.listOf(account);
                     List<MobileAllAccountResponse> list3 = accountDTO.subAccounts;
                     List<Account> subAccountList;
@@ -296,11 +296,11 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
                     if (subAccountList == null) {
                         subAccountList = new ArrayList();
                     }
-                    List list4 = ListUtils.plus(accountList, subAccountList);
+                    List list4 = CollectionsKt.plus((java.util.Collection) accountList, (Iterable) subAccountList);
                     list2.add(list4);
                 }
 
-                List mergedList = IterableUtils.flatten(list2);
+                List mergedList = CollectionsKt.flatten(list2);
                 return mergedList;
 
             }
@@ -684,7 +684,7 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
     }
 
 
-    public CallbackDispatcher2(AccountRepository  obj) {
+    public CallbackDispatcher2(UserRemoteSource  obj) {
         this(4, obj);
     }
 

@@ -24,8 +24,8 @@ import errors.UnmatchedBranchException;
 import filters.Filters;
 import amount.AmountFactory;
 import functional.Invoker;
-import functions.ValueCondition;
-import functions.ValueMapper;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.functions.Function;
 import io.MobileLendingNoticeResponse;
 import logging.DebugLog;
 import providers.DatabaseQuery;
@@ -76,7 +76,7 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileWith
  * one class covers many small callbacks; kind, set once in the constructor, picks the branch in
  * apply and test, while getDeviceType and run behave the same for every kind
  */
-public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapper, Filters.Filter, Invoker, DeviceTypeProvider, ValueMapper, ValueCondition {
+public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapper, Filters.Filter, Invoker, DeviceTypeProvider, Function, Predicate {
     public static final SortFn AUTHORIZED_CHECK;
     public static final SortFn BIOMETRY_CHECK;
     public static final SortFn BOTH_TRUE_CHECK;

@@ -3,10 +3,10 @@ package app.di;
 import app.currency.detail.CurrencyDetailNavigator;
 import app.currency.detail.CurrencyDetailPresenter;
 
-import repository.CurrencyDetailInteractor;
-import repository.CurrencyInteractor;
+import app.identification3.CurrencyRepository2;
+import app.identification3.RestrictionStatusRepository;
 import app.identification3.UserRepository;
-import repository.WalletInteractor;
+import app.identification3.WalletRepository;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,6 +35,6 @@ public final class QuintupleDependencyFactoryTwo extends Lambda implements Funct
         Intrinsics.checkNotNullParameter(it, "it");
         // The order differs from DepositWithdrawPresenter: currency comes before wallet here. Each
         // cast must match its constructor position, and a failed lookup stops the later ones.
-        return new CurrencyDetailPresenter((CurrencyDetailNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyDetailNavigator.class), null, null), (UserRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CurrencyDetailInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyDetailInteractor.class), null, null), (CurrencyInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyInteractor.class), null, null), (WalletInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(WalletInteractor.class), null, null));
+        return new CurrencyDetailPresenter((CurrencyDetailNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyDetailNavigator.class), null, null), (UserRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CurrencyRepository2) $this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyRepository2.class), null, null), (RestrictionStatusRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(RestrictionStatusRepository.class), null, null), (WalletRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(WalletRepository.class), null, null));
     }
 }

@@ -412,7 +412,7 @@ public final class ActionCallback implements Consumer {
                 IdentityPresenter identityPresenter = (IdentityPresenter) this.target;
                 Unit closeEvent = (Unit) obj;
                 Intrinsics.checkNotNullParameter(identityPresenter, "this$0");
-                identityPresenter.router.close();
+                identityPresenter.router.onComplete();
                 return;
             case 11:
                 IdentificationAuthSMSVerifyFragment smsVerifyFragment = (IdentificationAuthSMSVerifyFragment) this.target;

@@ -60,7 +60,7 @@ public final class OtherAppSchemeRepositoryImpl implements OtherAppSchemeReposit
         Objects.requireNonNull(OtherAppScheme.Companion);
         // Unlike getOtherAppSchemes, this starts from every OtherAppScheme value and ignores what
         // is installed.
-        List list = ArraysKt.E(OtherAppScheme.values());
+        List list = ArraysKt.toList(OtherAppScheme.values());
         return new SingleJust<>(list);
     }
 

@@ -8,7 +8,7 @@ import jp.torreza.android.entity.application.ui.DepositWaitingStatus;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.user.restriction.TradeType;
 import jp.torreza.android.entity.domain.wallet.Wallet;
-import jp.torreza.android.entity.domain.wallet.WalletConfig;
+import jp.torreza.android.entity.domain.wallet.*;
 import jp.torreza.android.entity.domain.wallet.WalletHistoryAssets;
 import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
 import jp.torreza.android.entity.domain.wallet.WalletTermVolatility;
@@ -27,7 +27,7 @@ public interface WalletRepository {
   /**
    * ウォレットチャートタイプを取得
    */
-  Single<WalletConfig.ChartType> getWalletChartType();
+  Single<WalletConfig$ChartType> getWalletChartType();
 
   /**
    * ウォレットを取得
@@ -47,12 +47,12 @@ public interface WalletRepository {
   /**
    * ウォレットチャートタイプの設定を取得
    */
-  Single<WalletConfig.ChartType> getChartTypeSetting();
+  Single<WalletConfig$ChartType> getChartTypeSetting();
 
   /**
    * 純資産表示を取得
    */
-  Single<WalletConfig.NetAssetsRatio> getNetAssetsRatio();
+  Single<WalletConfig$NetAssetsRatio> getNetAssetsRatio();
 
   /**
    * @param currencyCode CurrencyCode
@@ -77,19 +77,19 @@ public interface WalletRepository {
   /**
    * 純資産表示の設定を取得
    */
-  Single<WalletConfig.NetAssetsRatio> getNetAssetsRatioSetting();
+  Single<WalletConfig$NetAssetsRatio> getNetAssetsRatioSetting();
 
   /**
    * ウォレットチャートタイプを保存
    *
    * @param chartType WalletConfig.ChartType
    */
-  Single<WalletConfig.ChartType> setWalletChartType(WalletConfig.ChartType chartType);
+  Single<WalletConfig$ChartType> setWalletChartType(WalletConfig$ChartType chartType);
 
   /**
    * 可視化通貨フィルターを取得
    */
-  Single<WalletConfig.CurrencyFilterType> getCurrencyFilterType();
+  Single<WalletConfig$CurrencyFilterType> getCurrencyFilterType();
 
   /**
    * ウォレットを更新
@@ -111,17 +111,17 @@ public interface WalletRepository {
    *
    * @param nettyCurrencyFilter WalletConfig.CurrencyFilterType
    */
-  Single<WalletConfig.CurrencyFilterType> setCurrencyFilterType(WalletConfig.CurrencyFilterType nettyCurrencyFilter);
+  Single<WalletConfig$CurrencyFilterType> setCurrencyFilterType(WalletConfig$CurrencyFilterType nettyCurrencyFilter);
 
   /**
    * 純資産表示設定
    *
    * @param scale WalletConfig.NetAssetsRatio
    */
-  Single<WalletConfig.NetAssetsRatio> setNetAssetsRatio(WalletConfig.NetAssetsRatio scale);
+  Single<WalletConfig$NetAssetsRatio> setNetAssetsRatio(WalletConfig$NetAssetsRatio scale);
 
   /**
    * 可視化通貨フィルターの設定を取得
    */
-  Single<WalletConfig.CurrencyFilterType> getCurrencyFilterSetting();
+  Single<WalletConfig$CurrencyFilterType> getCurrencyFilterSetting();
 }

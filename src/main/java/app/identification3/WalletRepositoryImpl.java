@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import amount.AmountFactory;
 import app.callbacks.Dispatcher;
-import collections.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 import app.decimal.Decimal;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.DispatchFunction;
@@ -25,7 +25,7 @@ import app.repository.WalletConfigSource;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.Pair;
 import app.util.ObservableFactory;
-import zip.JustObservable;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import jp.torreza.android.entity.application.ui.DepositWaitingStatus;
 import jp.torreza.android.entity.domain.core.currency.Currency;
@@ -130,11 +130,11 @@ public final class WalletRepositoryImpl implements WalletRepository {
    public Single<WalletVolatility> getWalletVolatility(Wallet wallet) {
       // The base is the value of the last history entry. Both changes are measured from it to the
       // current net assets.
-      Decimal base = ArrayUtils2.last(wallet.histories).value;
+      Decimal base = CollectionsKt.last(wallet.histories).value;
       Decimal amountChange = calculateChange(wallet.netAssets, base, WalletConfig$NetAssetsRatio.JPY);
       Decimal percentageChange = calculateChange(wallet.netAssets, base, WalletConfig$NetAssetsRatio.PERCENTAGE);
       WalletVolatility volatility = new WalletVolatility(amountChange, percentageChange);
-      return new JustObservable<>(volatility);
+      return new SingleJust<>(volatility);
    }
 
    @Override
@@ -187,7 +187,7 @@ public final class WalletRepositoryImpl implements WalletRepository {
    @Override
    public Single<WalletTermVolatility> calculateTermVolatility(List<WalletHistoryAssets> histories, WalletHistoryTerm term) {
       Intrinsics.checkNotNullParameter(histories, "histories");
-      WalletHistoryAssets firstAssets = ArrayUtils2.firstOrNull(histories);
+      WalletHistoryAssets firstAssets = CollectionsKt.firstOrNull(histories);
       Decimal current = null;
       Decimal base;
       if (firstAssets == null) {
@@ -202,16 +202,16 @@ public final class WalletRepositoryImpl implements WalletRepository {
          base = AmountFactory.valueOf(0);
       }
 
-      WalletHistoryAssets lastAssets = ArrayUtils2.lastOrNull(histories);
+      WalletHistoryAssets lastAssets = CollectionsKt.lastOrNull(histories);
       if (lastAssets != null) {
          current = lastAssets.value;
       }
 
       // An empty list, or a null last value, yields zero for both changes.
       if (current == null) {
-         return new JustObservable<>(new WalletTermVolatility(AmountFactory.valueOf(0), AmountFactory.valueOf(0), term));
+         return new SingleJust<>(new WalletTermVolatility(AmountFactory.valueOf(0), AmountFactory.valueOf(0), term));
       } else {
-         return new JustObservable<>(new WalletTermVolatility(calculateChange(current, base, WalletConfig$NetAssetsRatio.JPY), calculateChange(current, base, WalletConfig$NetAssetsRatio.PERCENTAGE), term));
+         return new SingleJust<>(new WalletTermVolatility(calculateChange(current, base, WalletConfig$NetAssetsRatio.JPY), calculateChange(current, base, WalletConfig$NetAssetsRatio.PERCENTAGE), term));
       }
    }
 

@@ -5,7 +5,7 @@ import app.callbacks2.CallbackDispatcher2;
 import app.callbacks2.DispatchFunction2;
 import app.callbacks2.SortFn;
 import app.dispatch3.BalanceHistoryMapper;
-import app.dispatch3.IdentitySubmitMapper;
+import app.dispatch3.DispatchFunction;
 import app.dispatch3.ResponseMapper;
 import app.formstate.BooleanHolder;
 import app.network2.ApiClientProvider;
@@ -87,14 +87,14 @@ public final class UserRemoteSource implements KycRepository {
         // build() throws if createBasicInfoMultipartFormData added no parts, so the info must
         // contribute at least one field.
         Single single = this.fetchUserInfo.createRetrofit().create(AccountService.class).evaluateRisks(requestBody.build());
-        return new SingleMap<>(single, MultiFunction.transferAssetMapper);
+        return new SingleMap<>(single, MultiFunction.riskEvaluateMapper);
     }
 
     @Override
     public Single<WalletHistory> getWalletHistory() {
         // Order matters: the wallet mapper takes the output of the balance-history mapper, not the
         // raw response.
-        return this.fetchUserInfo.createRetrofit().create(AccountService.class).fetchBalanceHistories().map(BalanceHistoryMapper.BALANCE_HISTORIES).map(ActivityNotifier.WALLET_HISTORY_MAPPER);
+        return this.fetchUserInfo.createRetrofit().create(AccountService.class).fetchBalanceHistories().map(BalanceHistoryMapper.BALANCE_HISTORIES).map(ExchangeMapper.WALLET_HISTORY);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class UserRemoteSource implements KycRepository {
     @Override
     public Single<Identity> requestIdentity(RequestBody res) {
         Single single = this.fetchUserInfo.createRetrofit().create(AccountService.class).submitIdentity(res);
-        return new SingleMap<>(single, IdentitySubmitMapper.identityMapper);
+        return new SingleMap<>(single, DispatchFunction.identityMapper);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class UserRemoteSource implements KycRepository {
     @Override
     public Single<List<AccountOperation>> getAccountOperations(Long lastHistoryId) {
         // lastHistoryId may be null and is forwarded unchanged to the request.
-        return this.fetchUserInfo.createRetrofit().create(AccountService.class).fetchAccountOperations(lastHistoryId).map(app.callbacks.ResponseMapper.convenienceStoreDeposit);
+        return this.fetchUserInfo.createRetrofit().create(AccountService.class).fetchAccountOperations(lastHistoryId).map(app.callbacks.ResponseMapper.accountOperations);
     }
 
     @Override

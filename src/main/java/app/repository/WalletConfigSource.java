@@ -1,7 +1,7 @@
 package app.repository;
 
 import io.reactivex.rxjava3.core.Single;
-import jp.torreza.android.entity.domain.wallet.WalletConfig;
+import jp.torreza.android.entity.domain.wallet.*;
 import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
 
 /**
@@ -13,15 +13,15 @@ public interface WalletConfigSource {
 
     Single<WalletHistoryTerm> getHistoryTerm(int index);
 
-    Single<WalletConfig.ChartType> getChartType();
+    Single<WalletConfig$ChartType> getChartType();
 
-    Single<WalletConfig.ChartType> setChartType(int index);
+    Single<WalletConfig$ChartType> setChartType(int index);
 
-    Single<WalletConfig.CurrencyFilterType> getCurrencyFilterType();
+    Single<WalletConfig$CurrencyFilterType> getCurrencyFilterType();
 
-    Single<WalletConfig.CurrencyFilterType> setCurrencyFilterType(int index);
+    Single<WalletConfig$CurrencyFilterType> setCurrencyFilterType(int index);
 
-    Single<WalletConfig.NetAssetsRatio> getNetAssetsRatio();
+    Single<WalletConfig$NetAssetsRatio> getNetAssetsRatio();
 
-    Single<WalletConfig.NetAssetsRatio> setNetAssetsRatio(int index);
+    Single<WalletConfig$NetAssetsRatio> setNetAssetsRatio(int index);
 }

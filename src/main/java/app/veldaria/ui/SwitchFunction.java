@@ -315,8 +315,8 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
                 return codes;
             case 12:
                 MobileTwoFactorAuthGenerateResponse response = (MobileTwoFactorAuthGenerateResponse) obj;
-                String str8 = response.qrCode;
-                String secret = response.secret;
+                String str8 = response.uri;
+                String secret = response.secretKey;
                 // Pairs the QR code with the secret, in that order.
                 return new Pair<>(str8, secret);
             case 14:
