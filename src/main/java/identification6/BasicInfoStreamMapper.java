@@ -3,7 +3,7 @@ package identification6;
 import java.util.List;
 import java.util.Objects;
 
-import app.callbacks2.StreamFunctions;
+import app.callbacks2.ActionDispatcher;
 import app.identification3.KycRepository;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
@@ -41,7 +41,7 @@ public final class BasicInfoStreamMapper implements Function, io.reactivex.funct
                 // picker never gets null. The ids already chosen are passed along with it.
                 Observable observable = view.selectTradingPurposes(list == null ? (List) EmptyList.INSTANCE : list, info.getTradingPurposeIds()).toObservable();
                 // The picker's result is mapped by a function that holds this same info.
-                StreamFunctions mapper = new StreamFunctions(info);
+                ActionDispatcher mapper = new ActionDispatcher(info);
                 Objects.requireNonNull(observable);
                 return new ObservableMap<>(observable, mapper);
             }

@@ -13,8 +13,8 @@ import app.callback.CallbackDispatcher2;
 import app.callback.SettingEventHandler;
 import app.callback.StepEventHandler;
 import app.callbacks2.ActionDispatcher;
-import app.callbacks2.StreamFunctions;
-import app.handlers.TaggedDispatcher;
+import app.callbacks2.ActionDispatcher;
+import app.callbacks.Dispatcher;
 import app.identification3.ActionCallback;
 import app.identification3.KycRepository;
 import io.reactivex.rxjava3.core.Observable;
@@ -72,7 +72,7 @@ public final class IdentityPresenter implements IdentificationViewModel {
         // This output emits a single true and then completes.
         Observable observableOf = Observable.just(Boolean.TRUE);
         Observable onResumeTriggerStream = input.onResumeTrigger;
-        StreamFunctions resumeFilter = new StreamFunctions(this);
+        ActionDispatcher resumeFilter = new ActionDispatcher(this);
         Objects.requireNonNull(onResumeTriggerStream);
         ObservableFilter filteredResume = new ObservableFilter<>(onResumeTriggerStream, resumeFilter);
         LambdaAdapter resumeMapper = new LambdaAdapter(this);
@@ -83,7 +83,7 @@ public final class IdentityPresenter implements IdentificationViewModel {
         Objects.requireNonNull(confirmButtonTapStream);
         ObservableFilter filteredTaps = new ObservableFilter<>(confirmButtonTapStream, tapFilter);
         TaggedDelegate tapMapper = new TaggedDelegate(this);
-        Observable o = new ObservableMap<>(filteredTaps, tapMapper).flatMap(new TaggedDispatcher(this), false, Integer.MAX_VALUE);
+        Observable o = new ObservableMap<>(filteredTaps, tapMapper).flatMap(new Dispatcher(this), false, Integer.MAX_VALUE);
         StepEventHandler action = StepEventHandler.CONFIRM_STEP_TAPPED;
         Action actionC = Functions.EMPTY_ACTION;
         // Errors go to a silent handler, which also ends this subscription. The disposable is kept

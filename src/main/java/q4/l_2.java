@@ -42,7 +42,7 @@ import jp.torreza.android.entity.domain.user.restriction.AgreementStatus;
 import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
 import jp.torreza.android.entity.domain.user.restriction.TradeType;
 import jp.torreza.android.entity.domain.user.riskassessment.PeriodicRiskStatus;
-import jp.torreza.android.entity.domain.wallet.WalletConfig;
+import jp.torreza.android.entity.domain.wallet.WalletConfig$NetAssetsRatio;
 import jp.torreza.android.interactor.datastore.webapi.front.response.FrontUserResponse;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileBalanceResponse;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileBankBranchCandidateResponse;
@@ -397,19 +397,19 @@ public final class l_2 implements d0_2.b_2, Function, SingleOnSubscribe, IVSErro
                     // Maps by ordinal: 0 gives JPY, 1 gives PERCENTAGE_AND_JPY, 2 gives
                     // PERCENTAGE, and anything else throws. The result therefore depends on the
                     // constant order in NetAssetsRatio.
-                    int ordinal = ((WalletConfig.NetAssetsRatio) input).ordinal();
-                    WalletConfig.NetAssetsRatio ratio;
+                    int ordinal = ((WalletConfig$NetAssetsRatio) input).ordinal();
+                    WalletConfig$NetAssetsRatio ratio;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            ratio = WalletConfig.NetAssetsRatio.PERCENTAGE;
+                            ratio = WalletConfig$NetAssetsRatio.PERCENTAGE;
                         } else {
-                            ratio = WalletConfig.NetAssetsRatio.PERCENTAGE_AND_JPY;
+                            ratio = WalletConfig$NetAssetsRatio.PERCENTAGE_AND_JPY;
                         }
                     } else {
-                        ratio = WalletConfig.NetAssetsRatio.JPY;
+                        ratio = WalletConfig$NetAssetsRatio.JPY;
                     }
                     return ratio;
                 }

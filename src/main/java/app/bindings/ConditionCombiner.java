@@ -57,7 +57,7 @@ public final class ConditionCombiner implements BiFunction {
       case 8: { final Triple t = (Triple) o1; final jp.torreza.android.entity.domain.lending.LendingRate lendingRate = (jp.torreza.android.entity.domain.lending.LendingRate) o2; final String initialAmount = (String) t.getFirst(); final jp.torreza.android.entity.domain.core.currency.CurrencyCode currencyCode = (jp.torreza.android.entity.domain.core.currency.CurrencyCode) t.getSecond(); final Boolean isByBtc = (Boolean) t.getThird(); return new jp.torreza.android.entity.application.tuple.Quadruple<>(initialAmount, currencyCode, isByBtc, lendingRate); }
       // The flag is ignored and only the id is returned.
       case 9: { final Boolean ignore = (Boolean) o1; final jp.torreza.android.entity.domain.lending.LendingRequested input = (jp.torreza.android.entity.domain.lending.LendingRequested) o2; return input.getId(); }
-      case 10: { final jp.torreza.android.entity.domain.wallet.WalletConfig.ChartType chartType = (jp.torreza.android.entity.domain.wallet.WalletConfig.ChartType) o1; final jp.torreza.android.entity.domain.wallet.Wallet wallet = (jp.torreza.android.entity.domain.wallet.Wallet) o2;
+      case 10: { final jp.torreza.android.entity.domain.wallet.WalletConfig$ChartType chartType = (jp.torreza.android.entity.domain.wallet.WalletConfig$ChartType) o1; final jp.torreza.android.entity.domain.wallet.Wallet wallet = (jp.torreza.android.entity.domain.wallet.Wallet) o2;
         Intrinsics.checkNotNullExpressionValue(chartType, "chartType");
         return new app.wallet.ChartTypeAndIsEmpty(chartType, Intrinsics.areEqual(wallet.netAssets, amount.AmountFactory.create(0))); }
       // Index 11 and any unlisted index land here.

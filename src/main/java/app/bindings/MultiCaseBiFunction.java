@@ -22,7 +22,7 @@ import jp.torreza.android.entity.domain.lending.LendingRequest;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
 import jp.torreza.android.entity.domain.wallet.Wallet;
-import jp.torreza.android.entity.domain.wallet.WalletConfig;
+import jp.torreza.android.entity.domain.wallet.WalletConfig$CurrencyFilterType;
 import jp.torreza.android.entity.domain.wallet.WalletCurrency;
 
 import kotlin.Pair;
@@ -130,7 +130,7 @@ public final class MultiCaseBiFunction implements BiFunction {
             }
             case 11: {
                 Wallet wallet = (Wallet) arg1;
-                WalletConfig.CurrencyFilterType targetFilter = (WalletConfig.CurrencyFilterType) arg2;
+                WalletConfig$CurrencyFilterType targetFilter = (WalletConfig$CurrencyFilterType) arg2;
                 // This depends on the declaration order of CurrencyFilterType. Ordinal 0 filters,
                 // ordinal 1 passes everything, and any other value throws c5_2. Reordering the
                 // constants swaps these behaviours.

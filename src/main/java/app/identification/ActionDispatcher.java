@@ -18,7 +18,7 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.EkycInfo;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 import jp.torreza.android.entity.domain.user.history.AccountOperation;
-import jp.torreza.android.entity.domain.wallet.WalletConfig;
+import jp.torreza.android.entity.domain.wallet.WalletConfig$NetAssetsRatio;
 import jp.torreza.android.entity.domain.wallet.WalletVolatility;
 import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
 import jp.torreza.android.ui.identification.verificationdocument.ekyc.step1.EkycDocumentShootingPresenter;
@@ -372,7 +372,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
             }
             case 22: {
                 WalletVolatility volatility = (WalletVolatility) this.target;
-                WalletConfig.NetAssetsRatio ratio = (WalletConfig.NetAssetsRatio) t;
+                WalletConfig$NetAssetsRatio ratio = (WalletConfig$NetAssetsRatio) t;
                 Intrinsics.checkNotNullExpressionValue(volatility, "volatility");
                 Intrinsics.checkNotNullExpressionValue(ratio, "ratio");
                 return new WalletVolatilityAndNetAssetRatio(volatility, ratio);

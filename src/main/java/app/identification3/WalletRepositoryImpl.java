@@ -14,7 +14,7 @@ import app.callbacks2.DispatchFunction;
 import app.callbacks2.MapperDispatcher;
 import mappers.ResponseMapper;
 import app.callbacks2.ResultMappingFunction;
-import app.callbacks2.SwitchMapper;
+import q4.l_2;
 import app.repository.GarvaVexRepository2;
 import app.repository.DepositRemoteSource;
 import app.repository.ExchangeNetAssetReader;
@@ -24,7 +24,7 @@ import app.repository.UserStatusReader;
 import app.repository.WalletConfigSource;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.Pair;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import jp.torreza.android.entity.application.ui.DepositWaitingStatus;
@@ -94,7 +94,7 @@ public final class WalletRepositoryImpl implements WalletRepository {
       Objects.requireNonNull(walletHistory, "source3 is null");
       Objects.requireNonNull(sortList, "source4 is null");
       Objects.requireNonNull(all, "source5 is null");
-      return Single.zipArray(new ObservableFactory.Array5Func<>(zipper), userStatus, netAsset, walletHistory, sortList, all).map(ResponseMapper.pairMapper);
+      return Single.zipArray(Functions.toFunction(zipper), userStatus, netAsset, walletHistory, sortList, all).map(ResponseMapper.pairMapper);
    }
 
    @Override
@@ -155,7 +155,7 @@ public final class WalletRepositoryImpl implements WalletRepository {
 
    @Override
    public Single<WalletConfig$NetAssetsRatio> getNetAssetsRatioSetting() {
-      return walletConfigRepository.getNetAssetsRatio().map(SwitchMapper.INSTANCE_8);
+      return walletConfigRepository.getNetAssetsRatio().map(l_2.j);
    }
 
    @Override

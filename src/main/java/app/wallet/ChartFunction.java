@@ -1,6 +1,6 @@
 package app.wallet;
 
-import jp.torreza.android.entity.domain.wallet.WalletConfig.ChartType;
+import jp.torreza.android.entity.domain.wallet.WalletConfig$ChartType;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class ChartFunction implements Function {
 
     private Object apply1(Object o) {
         final WalletPresenter this$0 = owner;
-        final ChartType it = (ChartType) o;
+        final WalletConfig$ChartType it = (WalletConfig$ChartType) o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.walletUseCase.setWalletChartType(it).j();
     }

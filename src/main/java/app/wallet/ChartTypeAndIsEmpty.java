@@ -3,16 +3,16 @@ package app.wallet;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import jp.torreza.android.entity.domain.wallet.WalletConfig.ChartType;
+import jp.torreza.android.entity.domain.wallet.WalletConfig$ChartType;
 
 /**
  * Immutable pair of a ChartType and an empty flag, with value equality over both fields.
  */
 public final class ChartTypeAndIsEmpty {
-    public final @NotNull ChartType chartType;
+    public final @NotNull WalletConfig$ChartType chartType;
     public final boolean isEmpty;
 
-    public ChartTypeAndIsEmpty(@NotNull ChartType chartType, boolean isEmpty) {
+    public ChartTypeAndIsEmpty(@NotNull WalletConfig$ChartType chartType, boolean isEmpty) {
         this.chartType = chartType;
         this.isEmpty = isEmpty;
     }

@@ -3,8 +3,8 @@ package app.wallet;
 import java.util.concurrent.TimeUnit;
 
 import app.observer.UiActionConsumer;
-import jp.torreza.android.entity.domain.wallet.WalletConfig.CurrencyFilterType;
-import jp.torreza.android.entity.domain.wallet.WalletConfig.NetAssetsRatio;
+import jp.torreza.android.entity.domain.wallet.WalletConfig$CurrencyFilterType;
+import jp.torreza.android.entity.domain.wallet.WalletConfig$NetAssetsRatio;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Action;
@@ -37,14 +37,14 @@ public final class FilterFunction implements Function {
 
     private Object apply0(Object o) {
         final WalletPresenter this$0 = owner;
-        final NetAssetsRatio it = (NetAssetsRatio) o;
+        final WalletConfig$NetAssetsRatio it = (WalletConfig$NetAssetsRatio) o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.walletUseCase.setNetAssetsRatio(it).j();
     }
 
     private Object apply1(Object o) {
         final WalletPresenter this$0 = owner;
-        final CurrencyFilterType it = (CurrencyFilterType) o;
+        final WalletConfig$CurrencyFilterType it = (WalletConfig$CurrencyFilterType) o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.walletUseCase.setCurrencyFilterType(it).j();
     }

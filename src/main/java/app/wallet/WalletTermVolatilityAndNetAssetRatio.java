@@ -3,7 +3,7 @@ package app.wallet;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import jp.torreza.android.entity.domain.wallet.WalletConfig.NetAssetsRatio;
+import jp.torreza.android.entity.domain.wallet.WalletConfig$NetAssetsRatio;
 import jp.torreza.android.entity.domain.wallet.WalletTermVolatility;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WalletTermVolatilityAndNetAssetRatio {
     public final @NotNull WalletTermVolatility walletTermVolatility;
-    public final @NotNull NetAssetsRatio netAssetRatio;
+    public final @NotNull WalletConfig$NetAssetsRatio netAssetRatio;
 
-    public WalletTermVolatilityAndNetAssetRatio(@NotNull WalletTermVolatility walletTermVolatility, @NotNull NetAssetsRatio netAssetRatio) {
+    public WalletTermVolatilityAndNetAssetRatio(@NotNull WalletTermVolatility walletTermVolatility, @NotNull WalletConfig$NetAssetsRatio netAssetRatio) {
         this.walletTermVolatility = walletTermVolatility;
         this.netAssetRatio = netAssetRatio;
     }

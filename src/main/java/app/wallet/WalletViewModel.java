@@ -12,7 +12,7 @@ import foregroundstate.ForegroundState;
 import jp.torreza.android.entity.application.ui.DepositWaitingStatus;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.wallet.Wallet;
-import jp.torreza.android.entity.domain.wallet.WalletConfig.CurrencyFilterType;
+import jp.torreza.android.entity.domain.wallet.WalletConfig$CurrencyFilterType;
 import jp.torreza.android.entity.domain.wallet.WalletCurrency;
 import jp.torreza.android.entity.domain.wallet.WalletHistoryAssets;
 import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
@@ -151,13 +151,13 @@ public interface WalletViewModel {
         public final @NotNull Observable<WalletVolatilityAndNetAssetRatio> volatility;
         public final @NotNull Observable<WalletTermVolatilityAndNetAssetRatio> termVolatility;
         public final @NotNull Observable<List<WalletCurrency>> currencies;
-        public final @NotNull Observable<CurrencyFilterType> filterType;
+        public final @NotNull Observable<WalletConfig$CurrencyFilterType> filterType;
         public final @NotNull Observable<Pair<Boolean, Boolean>> hasCompletedWalletTutorial;
         public final @NotNull Observable<DepositWaitingStatus> depositWaitingStatus;
         public final @NotNull Observable<Boolean> processing;
         public final @NotNull Observable<Boolean> showErrorView;
 
-        public Output(@NotNull Observable<Wallet> wallet, @NotNull Observable<ChartTypeAndIsEmpty> chartTypeAndIsEmpty, @NotNull Observable<WalletHistoryTerm> segmentIndex, @NotNull Observable<List<WalletHistoryAssets>> assetHistories, @NotNull Observable<WalletVolatilityAndNetAssetRatio> volatility, @NotNull Observable<WalletTermVolatilityAndNetAssetRatio> termVolatility, @NotNull Observable<List<WalletCurrency>> currencies, @NotNull Observable<CurrencyFilterType> filterType, @NotNull Observable<Pair<Boolean, Boolean>> hasCompletedWalletTutorial, @NotNull Observable<DepositWaitingStatus> depositWaitingStatus, @NotNull Observable<Boolean> processing, @NotNull Observable<Boolean> showErrorView) {
+        public Output(@NotNull Observable<Wallet> wallet, @NotNull Observable<ChartTypeAndIsEmpty> chartTypeAndIsEmpty, @NotNull Observable<WalletHistoryTerm> segmentIndex, @NotNull Observable<List<WalletHistoryAssets>> assetHistories, @NotNull Observable<WalletVolatilityAndNetAssetRatio> volatility, @NotNull Observable<WalletTermVolatilityAndNetAssetRatio> termVolatility, @NotNull Observable<List<WalletCurrency>> currencies, @NotNull Observable<WalletConfig$CurrencyFilterType> filterType, @NotNull Observable<Pair<Boolean, Boolean>> hasCompletedWalletTutorial, @NotNull Observable<DepositWaitingStatus> depositWaitingStatus, @NotNull Observable<Boolean> processing, @NotNull Observable<Boolean> showErrorView) {
             this.wallet = wallet;
             this.chartTypeAndIsEmpty = chartTypeAndIsEmpty;
             this.segmentIndex = segmentIndex;

@@ -3,7 +3,7 @@ package app.wallet;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import jp.torreza.android.entity.domain.wallet.WalletConfig.NetAssetsRatio;
+import jp.torreza.android.entity.domain.wallet.WalletConfig$NetAssetsRatio;
 import jp.torreza.android.entity.domain.wallet.WalletVolatility;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WalletVolatilityAndNetAssetRatio {
     public final @NotNull WalletVolatility walletVolatility;
-    public final @NotNull NetAssetsRatio netAssetRatio;
+    public final @NotNull WalletConfig$NetAssetsRatio netAssetRatio;
 
-    public WalletVolatilityAndNetAssetRatio(@NotNull WalletVolatility walletVolatility, @NotNull NetAssetsRatio netAssetRatio) {
+    public WalletVolatilityAndNetAssetRatio(@NotNull WalletVolatility walletVolatility, @NotNull WalletConfig$NetAssetsRatio netAssetRatio) {
         this.walletVolatility = walletVolatility;
         this.netAssetRatio = netAssetRatio;
     }

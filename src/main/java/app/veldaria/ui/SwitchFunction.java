@@ -182,10 +182,10 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
                 // createdAt is in seconds. The widening to long comes before the multiply, so
                 // 1,700,000,000 s gives 1,700,000,000,000 ms with no int overflow.
                 Date date = new Date((long) orderResponse.detail.createdAt * 1000);
-                Decimal amount = AmountFactory.toDecimal(orderResponse.detail.amount);
-                Decimal quantity = AmountFactory.toDecimal(orderResponse.detail.quantity);
-                Decimal fee = AmountFactory.toDecimal(orderResponse.detail.fee);
-                Decimal amountExcludingFee = AmountFactory.toDecimal(orderResponse.detail.amountExcludingFee);
+                Decimal amount = AmountFactory.toDecimal(orderResponse.detail.rate);
+                Decimal quantity = AmountFactory.toDecimal(orderResponse.detail.amount);
+                Decimal fee = AmountFactory.toDecimal(orderResponse.detail.jpyAmount);
+                Decimal amountExcludingFee = AmountFactory.toDecimal(orderResponse.detail.fee);
                 ExchangeCompleteOrderHistorySide.Companion companion2 = ExchangeCompleteOrderHistorySide.Companion;
                 String str2 = orderResponse.detail.side;
                 // A missing side is matched as "", and a text that matches no side leaves side
