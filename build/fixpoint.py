@@ -135,34 +135,24 @@ while True:
     kt = {p for p in cand if p.endswith('.kt')}
     java = cand - kt
     # Kotlin again only when its sources changed or a dropped Java class may be one it uses.
-    if kotlin_done is not None and kt == kotlin_done[0]:
+    need_kotlin = kotlin_done is None or kt != kotlin_done[0]
+    if not need_kotlin:
         names = {os.path.splitext(os.path.basename(p))[0] for p in kotlin_done[1] - java}
         texts = [open(os.path.join(SRC, p), encoding='utf-8', errors='replace').read() for p in kt]
-        if not any(re.search(r'\b%s\b' % re.escape(n), t) for n in names for t in texts):
-            kotlin_done = (kt, java)
-            bad, log = run_javac(java)
-            open(T + '/last.log', 'w').write(log)
-            if not bad:
-                break
-            outside = [p for p in bad if not p.startswith(SRC + '/')]
-            if outside:
-                sys.exit('errors outside src/main/java (see %s/last.log): %s' % (T, sorted(outside)[:20]))
-            cand -= {os.path.relpath(p, SRC) for p in bad}
-            print('round %d: javac drops %d, %d left' % (rounds, len(bad), len(cand)), flush=True)
-            continue
-    bad, log = run_kotlin(kt, java)
+        need_kotlin = any(re.search(r'\b%s\b' % re.escape(n), t) for n in names for t in texts)
     kotlin_done = (kt, java)
-    open(T + '/kotlin.log', 'w').write(log)
-    bad_kt = {p for p in bad if p.startswith(SRC + '/') and p.endswith('.kt')}
-    if bad - bad_kt:
+    if need_kotlin:
+        bad, log = run_kotlin(kt, java)
+        open(T + '/kotlin.log', 'w').write(log)
+        bad_kt = {p for p in bad if p.startswith(SRC + '/') and p.endswith('.kt')}
         other = bad - bad_kt
         if any(not p.startswith(SRC + '/') for p in other):
             open(T + '/last.log', 'w').write(log)
             sys.exit('errors outside src/main/java (see %s/last.log): %s' % (T, sorted(p for p in other if not p.startswith(SRC))[:20]))
-    if bad_kt:
-        cand -= {os.path.relpath(p, SRC) for p in bad_kt}
-        print('round %d: kotlin drops %d' % (rounds, len(bad_kt)), flush=True)
-        continue
+        if bad_kt:
+            cand -= {os.path.relpath(p, SRC) for p in bad_kt}
+            print('round %d: kotlin drops %d' % (rounds, len(bad_kt)), flush=True)
+            continue
     bad, log = run_javac(java)
     open(T + '/last.log', 'w').write(log)
     if not os.path.exists(T + '/first-round.log.tmp'):
