@@ -25,7 +25,7 @@ import app.identification3.AccountAssetFinder;
 import app.identification3.MapperFunction;
 import app.identification3.TransferAssetRepository;
 
-import n2.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.callback.ErrorConsumers;
 
@@ -76,7 +76,7 @@ public final class TransferDetailPresenterImpl implements TransferDetailPresente
     Objects.requireNonNull(input.onResume);
     // The only subscription made here. It feeds amountRelay, which is the second source of
     // rateInfoStream.
-    Analytics.addTo(new FlatMapObservable(input.onResume, taggedHandler).flatMap(new CallbackDispatcher2(this), false, Integer.MAX_VALUE)
+    DisposableKt.addTo(new FlatMapObservable(input.onResume, taggedHandler).flatMap(new CallbackDispatcher2(this), false, Integer.MAX_VALUE)
       .subscribe(new ResourceForwardingConsumer(amountRelay, 3), ErrorConsumers.GENERAL_FAILURE, Functions.EMPTY_ACTION), disposables);
       Dispatcher dispatcher = new Dispatcher(this);
 

@@ -3,10 +3,12 @@ package callaza
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.handleCoroutineException
 import java.util.concurrent.CancellationException
 
+@OptIn(InternalCoroutinesApi::class)
 private suspend fun <T : Any> ObservableJobContinuation(
     s: CoroutineScope,
     safeFlow: Flow<T>,

@@ -40,6 +40,7 @@ public final class FragmentLendingApplyBinding implements ViewBinding {
     public final TextView rateTextView;
     public final SwitchCompat autoSwitch;
     public final Button applyButton;
+    public final TextView errorView;
 
     private FragmentLendingApplyBinding(CoordinatorLayout root, View[] v) {
         this.root = root;
@@ -59,13 +60,15 @@ public final class FragmentLendingApplyBinding implements ViewBinding {
         this.rateTextView = (TextView) v[13];
         this.autoSwitch = (SwitchCompat) v[14];
         this.applyButton = (Button) v[15];
+        this.errorView = (TextView) v[16];
     }
 
     private static final int[] IDS = {
             R.id.topAppBar, R.id.symbolImageView, R.id.symbolFullNameTextView, R.id.symbolTextView,
             R.id.amountLabelTextView, R.id.amountTextView, R.id.unitTextView, R.id.jpyRateTextView,
             R.id.lendingAmountTextInputLayout, R.id.lendingAmountInputEditText, R.id.lendingAmountJpyRateTextView,
-            R.id.termAndRateLayout, R.id.termTextView, R.id.rateTextView, R.id.autoSwitch, R.id.applyButton };
+            R.id.termAndRateLayout, R.id.termTextView, R.id.rateTextView, R.id.autoSwitch, R.id.applyButton,
+            R.id.errorView };
 
     public static FragmentLendingApplyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_lending_apply, parent, false);

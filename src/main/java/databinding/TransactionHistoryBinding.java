@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +21,17 @@ public final class TransactionHistoryBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final RecyclerView historyListView;
     public final SwipeRefreshLayout swipeRefreshLayout;
+    /** The history list again, under the name the list result handler (LendingUiCallback) uses. */
+    public final RecyclerView recyclerView;
+    /** Shown instead of the list when there is no history. */
+    public final TextView emptyView;
 
-    public TransactionHistoryBinding(CoordinatorLayout rootView, RecyclerView historyListView, SwipeRefreshLayout swipeRefreshLayout) {
+    public TransactionHistoryBinding(CoordinatorLayout rootView, RecyclerView historyListView, SwipeRefreshLayout swipeRefreshLayout, TextView emptyView) {
         this.rootView = rootView;
         this.historyListView = historyListView;
         this.swipeRefreshLayout = swipeRefreshLayout;
+        this.recyclerView = historyListView;
+        this.emptyView = emptyView;
     }
 
     @Override
@@ -47,7 +54,11 @@ public final class TransactionHistoryBinding implements ViewBinding {
             id = R.id.swipeRefreshLayout;
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout != null) {
-                return new TransactionHistoryBinding((CoordinatorLayout) rootView, historyListView, swipeRefreshLayout);
+                id = R.id.emptyView;
+                TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                if (emptyView != null) {
+                    return new TransactionHistoryBinding((CoordinatorLayout) rootView, historyListView, swipeRefreshLayout, emptyView);
+                }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -3,15 +3,15 @@ package depositwithdraw;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.biometric.f_2;
-import androidx.biometric.j_2;
+import app.ekyc2.IdentificationCallback;
+import app.identification.callbacks.SkipButtonTask;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 
 import com.jakewharton.rxrelay3.PublishRelay;
 
-import app.disposable.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import detailselection.WithdrawSelectionPredicate;
 
@@ -19,7 +19,7 @@ import functions.BalanceRequest;
 import functions.BottomScrollMapper;
 import functions.FailureToErrorFlagMapper;
 
-import history.FirstHistoryPageRequest;
+import ekyc.EkycStepDispatcher;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawHistoryDetail;
 import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
-import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$DepositWithdraw;
 
 import mappers.BalanceMapper;
 import mappers.SuccessToErrorFlagMapper;
@@ -37,14 +37,12 @@ import mappers.SuccessToErrorFlagMapper;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import pageresult.NextHistoryPageConsumer;
+import ekyc.ViewActionHandler;
 
 import paging.NextHistoryPageRequest;
 
-import requests.RestrictionStatusRequest;
-import requests.WithdrawDetailRequest;
 
 import restriction.RestrictionBannerCombiner;
 import restriction.WithdrawTapCombiner;
@@ -79,7 +77,7 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
   public final RestrictionStatusRepository restrictionUseCase;
   public final WithdrawHistoryRepository selroLinUseCase;
   public final DepositWithdrawNavigator router;
-  public final a_2 compositeDisposable;
+  public final CompositeDisposable compositeDisposable;
 
   /**
    * 入金・出金画面のプレゼンター.
@@ -95,7 +93,7 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
     this.walletUseCase = walletUseCase;
     this.restrictionUseCase = restrictionUseCase;
     this.selroLinUseCase = selroLinUseCase;
-    compositeDisposable = new a_2(0);
+    compositeDisposable = new CompositeDisposable();
   }
 
   @Override
@@ -115,9 +113,9 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
     // Account and balance are both requested again on resume and on retry. Both requests receive
     // the same isNeededShowErrorView relay, so a failure in either one can raise the error view.
     Observable accountStream = Observable.merge(input.onResumeTrigger, input.retryButtonPressedStream)
-        .n(new j_2(this, isNeededShowErrorView), false, Integer.MAX_VALUE);
+        .flatMap(new AccountStatusRequest(this, isNeededShowErrorView));
     Observable balanceStream = Observable.merge(input.onResumeTrigger, input.retryButtonPressedStream)
-        .n(new BalanceRequest(this, isNeededShowErrorView), false, Integer.MAX_VALUE);
+        .flatMap(new BalanceRequest(this, isNeededShowErrorView));
     ObservableMap yenBalance = new ObservableMap<>(balanceStream, BalanceMapper.INSTANCE);
 
     Scheduler ioScheduler = Schedulers.io();
@@ -126,13 +124,13 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
     Observable firstHistoryStream = new ObservableFilter<>(
         Observable.merge(input.onResumeTrigger, input.firstItemVisibilityChangedStream),
         FirstAppearancePredicate.INSTANCE)
-        .o(new FirstHistoryPageRequest(this))
-        .D(ioScheduler)
-        .v(AndroidSchedulers.mainThread());
+        .flatMapSingle(new IdentificationCallback(this))
+        .subscribeOn(ioScheduler)
+        .observeOn(AndroidSchedulers.mainThread());
     // The first page and later pages write to the same relay. The Boolean in each pair is the only
     // thing that tells a consumer whether the list is replaced or extended.
-    s_2.a(
-        SubscribeByKt.subscribeBy(new ObservableOnErrorNext<>(firstHistoryStream, new f_2(this, isNeededShowErrorView)), null, null,
+    DisposableKt.addTo(
+        SubscribeByKt.subscribeBy(new ObservableOnErrorNext<>(firstHistoryStream, new HistoryLoadErrorHandler(this, isNeededShowErrorView)), null, null,
             new DepositHistorySubscriber(mergedSelroLinStream), 3),
         compositeDisposable);
 
@@ -140,21 +138,21 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
     Observable nextHistoryStream = new ObservableMap<>(
         new ObservableFilter<>(input.bottomScrollStream, BottomScrollPredicate.INSTANCE),
         BottomScrollMapper.INSTANCE)
-        .n(new NextHistoryPageRequest(this), false, Integer.MAX_VALUE)
-        .D(ioScheduler)
-        .v(AndroidSchedulers.mainThread());
-    s_2.a(
-        SubscribeByKt.subscribeBy(new ObservableOnErrorNext<>(nextHistoryStream, new NextHistoryPageConsumer(this)), null, null,
+        .flatMap(new NextHistoryPageRequest(this))
+        .subscribeOn(ioScheduler)
+        .observeOn(AndroidSchedulers.mainThread());
+    DisposableKt.addTo(
+        SubscribeByKt.subscribeBy(new ObservableOnErrorNext<>(nextHistoryStream, new SkipButtonTask(this)), null, null,
             new WithdrawHistorySubscriber(mergedSelroLinStream), 3),
         compositeDisposable);
 
     // region 出金・入金履歴選択した場合
-    s_2.a(
+    DisposableKt.addTo(
         SubscribeByKt.subscribeBy(new ObservableFilter<>(input.didSelectRowStream, DepositSelectionPredicate.INSTANCE), null, null,
             value -> {
               SelroLin history = (SelroLin) value;
               // 詳細種別に応じて分析イベントを送る
-              int ordinal = history.type.getDetailType().ordinal();
+              int ordinal = history.detail.getDetailType().ordinal();
               if (ordinal != 2) {
                 if (ordinal == 3) {
                   EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.HISTORY_QUICK_DETAILS,
@@ -171,11 +169,11 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
 
     // A withdrawal row waits for its detail request before navigating. A deposit row navigates
     // with the row itself.
-    s_2.a(
+    DisposableKt.addTo(
         SubscribeByKt.subscribeBy(new ObservableFilter<>(input.didSelectRowStream, WithdrawSelectionPredicate.INSTANCE)
-                .n(new WithdrawDetailRequest(this), false, Integer.MAX_VALUE)
-                .D(ioScheduler)
-                .v(AndroidSchedulers.mainThread()),
+                .flatMap(new EkycStepDispatcher(this))
+                .subscribeOn(ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread()),
             null, null,
             value -> {
               WithdrawHistoryDetail withdrawHistoryDetail = (WithdrawHistoryDetail) value;
@@ -186,19 +184,19 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
     // endregion 出金・入金履歴選択した場合
 
     Observable restrictionStatusObservable = accountStream
-        .n(new RestrictionStatusRequest(this), false, Integer.MAX_VALUE).z();
+        .flatMap(new ViewActionHandler(this)).share();
 
     // restrictionStatusObservable is derived from accountStream, so it is refreshed on resume and
     // on retry. The deposit, withdraw and banner taps are all combined with it.
-    s_2.a(
+    DisposableKt.addTo(
         SubscribeByKt.subscribeBy(new ObservableWithLatestFrom<>(input.depositButtonPressedStream, DepositTapCombiner.INSTANCE,
                 restrictionStatusObservable), null, null,
             value -> {
-              RestrictionStatus.DepositWithdraw status = (RestrictionStatus.DepositWithdraw) value;
+              RestrictionStatus$DepositWithdraw status = (RestrictionStatus$DepositWithdraw) value;
               // A deposit tap goes through when the status is NONE or WITHDRAW. Any other status
               // ignores the tap and sends no event.
-              if (status == RestrictionStatus.DepositWithdraw.NONE
-                  || status == RestrictionStatus.DepositWithdraw.WITHDRAW) {
+              if (status == RestrictionStatus$DepositWithdraw.NONE
+                  || status == RestrictionStatus$DepositWithdraw.WITHDRAW) {
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_DEPOSIT, null, null, null, 14);
                 router.navigateToDeposit();
               }
@@ -206,31 +204,31 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
             }, 3),
         compositeDisposable);
 
-    s_2.a(
+    DisposableKt.addTo(
         SubscribeByKt.subscribeBy(new ObservableWithLatestFrom<>(input.withdrawButtonPressedStream, WithdrawTapCombiner.INSTANCE,
                 restrictionStatusObservable), null, null,
             value -> {
-              RestrictionStatus.DepositWithdraw status = (RestrictionStatus.DepositWithdraw) value;
+              RestrictionStatus$DepositWithdraw status = (RestrictionStatus$DepositWithdraw) value;
               // NONE opens withdrawal and sends the tap event. WITHDRAW shows the waiting dialog
               // and sends no event. Any other status ignores the tap.
-              if (status == RestrictionStatus.DepositWithdraw.NONE) {
+              if (status == RestrictionStatus$DepositWithdraw.NONE) {
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_WITHDRAW, null, null, null, 14);
                 router.navigateToWithdraw();
-              } else if (status == RestrictionStatus.DepositWithdraw.WITHDRAW) {
+              } else if (status == RestrictionStatus$DepositWithdraw.WITHDRAW) {
                 router.showWaitingToLetterWithdrawDialog();
               }
               return Unit.INSTANCE;
             }, 3),
         compositeDisposable);
 
-    s_2.a(
+    DisposableKt.addTo(
         SubscribeByKt.subscribeBy(new ObservableWithLatestFrom<>(input.restrictionBannerLayoutPressedStream, RestrictionBannerCombiner.INSTANCE,
                 restrictionStatusObservable), null, null,
             value -> {
-              RestrictionStatus.DepositWithdraw status = (RestrictionStatus.DepositWithdraw) value;
+              RestrictionStatus$DepositWithdraw status = (RestrictionStatus$DepositWithdraw) value;
               // A banner tap acts only when the status is RESTRICTED and carries a non-null
               // restriction; otherwise it is ignored.
-              if (status == RestrictionStatus.DepositWithdraw.RESTRICTED) {
+              if (status == RestrictionStatus$DepositWithdraw.RESTRICTED) {
                 RestrictKind restrictionContent = status.restriction;
                 if (restrictionContent != null) {
                   router.handleRestriction(restrictionContent);

@@ -401,14 +401,14 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 JpyDetailFragment jpyDetailFragment = (JpyDetailFragment) this.captured;
                 int defaultIndex = JpyDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(jpyDetailFragment, "this$0");
-                Object value = jpyDetailFragment.booleanState.J();
+                Object value = jpyDetailFragment.booleanState.getValue();
                 Intrinsics.checkNotNull(value);
                 return (Boolean) value;
             case 17:
                 DepositWithdrawPresenter depositWithdrawPresenter = (DepositWithdrawPresenter) this.captured;
                 SelroLin selroLin = (SelroLin) obj;
                 Intrinsics.checkNotNullParameter(depositWithdrawPresenter, "this$0");
-                return new ObservableOnErrorNext<>(depositWithdrawPresenter.selroLinUseCase.loadDetail(selroLin.detail.getId()).j().v(AndroidSchedulers.mainThread()), new ActionDispatcher(depositWithdrawPresenter));
+                return new ObservableOnErrorNext<>(depositWithdrawPresenter.selroLinUseCase.getWithdrawHistoryDetail(selroLin.detail.getId()).toObservable().observeOn(AndroidSchedulers.mainThread()), new ActionDispatcher(depositWithdrawPresenter));
             // The incoming account is not passed to fetchAccounts. It only goes to the
             // CallbackDispatcher that follows the fetch.
             case 18:

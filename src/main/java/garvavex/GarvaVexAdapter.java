@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.ItemSortCurrencyBinding;
+import app.ui.binding.ItemSortCurrencyBinding;
 import app.callback.CurrencyTextBinder;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.swipe.ItemTouchAdapter;
 import app.swipe.ItemTouchViewHolder;
 
@@ -26,7 +26,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
 
 import kotlin.Unit;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -64,7 +64,7 @@ public final class GarvaVexAdapter extends RecyclerView.Adapter implements ItemT
         Intrinsics.checkNotNullParameter(currencies, "<this>");
 
         // swap each item
-        List<CurrencyConfig> update = CollectionUtils.toMutableList(currencies);
+        List<CurrencyConfig> update = CollectionsKt.toMutableList(currencies);
         Object movedItem = currencies.get(toPos);
         ArrayList mutableUpdate = (ArrayList) update;
         mutableUpdate.set(fromPos, movedItem);
@@ -72,7 +72,7 @@ public final class GarvaVexAdapter extends RecyclerView.Adapter implements ItemT
         mutableUpdate.set(toPos, currencies.get(fromPos));
 
         // update current state
-        this.currencies = ListUtils.toList(update);
+        this.currencies = CollectionsKt.toList(update);
         // 位置変更を通知
         this.notifyItemMoved(fromPos, toPos);
 

@@ -147,7 +147,7 @@ public final class BasicInfoFormObserver implements Consumer {
                                 arrayList4.add(Integer.valueOf(industry.getId()));
                             }
                             Industry industry2 = basicInfo.getIndustry();
-                            transferFormBinding2.stateSpinner.setSelection(arrayList4.indexOf(industry2 == null ? null : Integer.valueOf(industry2.getId())));
+                            transferFormBinding2.contentSpinner.setSelection(arrayList4.indexOf(industry2 == null ? null : Integer.valueOf(industry2.getId())));
                         }
                     }
                     BasicInfoOptions basicInfoOptions5 = basicInfo.getBasicInfoOptions();
@@ -192,7 +192,7 @@ public final class BasicInfoFormObserver implements Consumer {
                                 arrayList7.add(Integer.valueOf(tradingExperience.getId()));
                             }
                             TradingExperience tradingExperience2 = basicInfo.getTradingExperience();
-                            transferFormBinding2.spinnerOne.setSelection(arrayList7.indexOf(tradingExperience2 == null ? null : Integer.valueOf(tradingExperience2.getId())));
+                            transferFormBinding2.yearSpinner.setSelection(arrayList7.indexOf(tradingExperience2 == null ? null : Integer.valueOf(tradingExperience2.getId())));
                         }
                     }
                     BasicInfoOptions basicInfoOptions8 = basicInfo.getBasicInfoOptions();
@@ -204,7 +204,7 @@ public final class BasicInfoFormObserver implements Consumer {
                                 arrayList8.add(Integer.valueOf(tradingMotivation.getId()));
                             }
                             TradingMotivation tradingMotivation2 = basicInfo.getTradingMotivation();
-                            transferFormBinding2.spinnerTwo.setSelection(arrayList8.indexOf(tradingMotivation2 != null ? Integer.valueOf(tradingMotivation2.getId()) : null));
+                            transferFormBinding2.monthSpinner.setSelection(arrayList8.indexOf(tradingMotivation2 != null ? Integer.valueOf(tradingMotivation2.getId()) : null));
                         }
                     }
                     // The check box is always set from the saved value, so it is cleared when

@@ -54,7 +54,7 @@ public final class IdentificationValidationObserver implements Consumer {
                 // earlier choice does not stay selected while the section is hidden.
                 if (!bool.booleanValue()) {
                     TransferFormBinding transferFormBinding2 = (TransferFormBinding) baseFragment.binding;
-                    Spinner stateSpinner = transferFormBinding2 == null ? null : transferFormBinding2.stateSpinner;
+                    Spinner stateSpinner = transferFormBinding2 == null ? null : transferFormBinding2.contentSpinner;
                     if (stateSpinner != null) {
                         stateSpinner.setSelection(0);
                         break;

@@ -51,7 +51,7 @@ public final class IdentificationViewImpl implements IdentityView {
     }
 
     @Override
-    public Single<List<Integer>> resolveTradingPurposeIds(List<TradingPurpose> purposes, List<Integer> selected) {
+    public Single<List<Integer>> selectTradingPurposes(List<TradingPurpose> purposes, List<Integer> selected) {
         View view = this.rootView;
         // With no view, the returned Single fails at once with a bare Throwable, and no dialog is
         // built.

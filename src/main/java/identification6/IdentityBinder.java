@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public interface IdentityBinder {
 
-    void setup(androidx.fragment.app.FragmentActivity fragmentManagerActual, View view, IdentificationBasicInfoFragmentArgs identificationBasicInfoFragmentArgs);
+    void attach(androidx.fragment.app.FragmentActivity fragmentManagerActual, View view, IdentificationBasicInfoFragmentArgs identificationBasicInfoFragmentArgs);
 
-    Output transform(Input input);
+    Output bind(Input input);
 
     /**
      * Holds every event stream of the form. Observables do not override equals, so two Inputs are

@@ -23,9 +23,9 @@ public interface IdentityView {
     /**
      * Receives the entered info together with the identity for the confirmation step.
      */
-    void navigateToConfirmation(UserIdentificationInfo userIdentificationInfo, Identity identity);
+    void showUserInfo(UserIdentificationInfo userIdentificationInfo, Identity identity);
 
-    void setup(androidx.fragment.app.FragmentActivity fragmentManager);
+    void showBirthdayPicker(androidx.fragment.app.FragmentActivity fragmentManager);
 
     void showBasicInfo(BasicInfo basicInfo);
 
@@ -35,7 +35,7 @@ public interface IdentityView {
 
     void showError(Throwable error);
 
-    Single<Date> selectBirthday(Date date);
+    Single<Date> validateBirthday(Date date);
 
     void setLoadingView(View view);
 }

@@ -1,7 +1,7 @@
 package app.action
 
 import com.google.android.gms.tasks.OnSuccessListener
-import ac.c_2
+import com.jakewharton.rxrelay3.PublishRelay
 import android.view.View
 import app.callbacks2.DeferredAction
 import app.callbacks2.SwitchedTask
@@ -10,10 +10,9 @@ import app.identification.callbacks.CurrencySelectionListener
 import app.identification3.CurrencyRepositoryImpl
 import app.identification3.SessionFacade
 import app.nickname.NicknameViewModelImpl
-import c6.c5_2
-import ce.h_2
+import io.reactivex.rxjava3.functions.Function
 import identification6.MultiChoiceClickListener
-import je.v_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
 import jp.torreza.android.TorrezaApplication
 import jp.torreza.android.R
 import jp.torreza.android.entity.application.tuple.Quintuple
@@ -26,22 +25,23 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit
 import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.edd.attributes.AdditionalInfoCurrency
 import jp.torreza.android.entity.domain.user.UserStatus
-import zip.g_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType
-import mapper.CurrencyNavAction
-import mapper.MapperRequest
+import com.google.android.datatransport.runtime.EventInternal as CurrencyNavAction
+import com.google.android.datatransport.runtime.TransportContext as MapperRequest
 import com.google.firebase.inappmessaging.model.InAppMessage
 import com.google.firebase.inappmessaging.CampaignAnalytics
-import sync.TaskGuard.ButtonVisibilityTask
-import zd.n_2
-import zd.p_2
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler as ActionRunner
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 /**
  * Each constructor fills first, second and third and sets kind. Every method casts those slots to
  * the types of one constructor, so calling a method on an instance built for another kind throws
  * ClassCastException.
  */
-class SwitchCallback : h_2<Any?, Any?>, OnSuccessListener<Any?>, ButtonVisibilityTask, p_2<Any?> {
+class SwitchCallback : Function<Any, Any>, OnSuccessListener<Any?>, CriticalSection<Any?>, SingleOnSubscribe<Any> {
    // Selects which of the bundled callbacks this instance performs.
    private final var kind : Int = 0
    private final var first : Any? = null
@@ -117,8 +117,8 @@ class SwitchCallback : h_2<Any?, Any?>, OnSuccessListener<Any?>, ButtonVisibilit
 
   constructor(
     repository : NicknameViewModelImpl,
-    first : c_2<Any?>,
-    second : c_2<Any?>,
+    first : PublishRelay<Any?>,
+    second : PublishRelay<Any?>,
 
     ){
     this.first = repository
@@ -145,7 +145,7 @@ class SwitchCallback : h_2<Any?, Any?>, OnSuccessListener<Any?>, ButtonVisibilit
 
 
   override
-   fun a( p1: Any? ): Any? {
+   fun apply( p1: Any ): Any {
     val newKind = this.kind
     // Kinds 2, 3 and 4 have their own branches. Every other kind, not only 5, falls into the else
     // branch and needs the kind-5 slot types.
@@ -160,17 +160,17 @@ class SwitchCallback : h_2<Any?, Any?>, OnSuccessListener<Any?>, ButtonVisibilit
         val chartType = pair.second as ChartType
         // Only LINE and CANDLE are fetched; any other chart type throws c5_2.
         when (chartType) {
-          ChartType.LINE -> g_2(
+          ChartType.LINE -> SingleMap(
             currencyRepositoryImpl.chartApiRepository.getChartLines(chartTerm, selectedCurrencyCode.value, rateUnit),
             SwitchedTask(selectedCurrencyCode, chartTerm, chartType)
           )
 
-          ChartType.CANDLE -> g_2(
+          ChartType.CANDLE -> SingleMap(
             currencyRepositoryImpl.chartApiRepository.getChartCandles(chartTerm, selectedCurrencyCode.value, rateUnit),
             DeferredAction(selectedCurrencyCode, chartTerm, chartType)
           )
 
-          else -> throw c5_2()
+          else -> throw NoWhenBranchMatchedException()
         }
       }
       3 -> {
@@ -186,11 +186,11 @@ class SwitchCallback : h_2<Any?, Any?>, OnSuccessListener<Any?>, ButtonVisibilit
       }
       4 -> {
         val nicknameUseCase: NicknameViewModelImpl = this.first as NicknameViewModelImpl
-        val subscriber: c_2<Any?> = this.second as c_2<Any?>
-        val emitter : c_2<Any?> = this.third as c_2<Any?>
+        val subscriber: PublishRelay<Any?> = this.second as PublishRelay<Any?>
+        val emitter : PublishRelay<Any?> = this.third as PublishRelay<Any?>
         val nicknameString = p1 as String
-        v_2(
-          nicknameUseCase.chatRoomUseCase.updateNickname(nicknameString).j(),
+        ObservableOnErrorNext(
+          nicknameUseCase.chatRoomUseCase.fetchChatByKey(nicknameString).toObservable(),
           androidx.biometric.h_2(subscriber, emitter)
         )
       }
@@ -251,7 +251,7 @@ class SwitchCallback : h_2<Any?, Any?>, OnSuccessListener<Any?>, ButtonVisibilit
    * Serves kind 6. The one selectedList array is given to the checked flags, the click listener
    * and the OK listener.
    */
-  override fun g(emitter: n_2<Any?>) {
+  override fun subscribe(emitter: SingleEmitter<Any>) {
     val view = this.first as View
     val items = this.second as List<AdditionalInfoCurrency>
     val selectedList = this.third as BooleanArray

@@ -542,7 +542,7 @@ public final class LambdaAdapter implements
         ChartListDetailFragment chartListDetailFragment = (ChartListDetailFragment) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chartListDetailFragment, "this$0");
         if (menuItem.getItemId() == R.id.price_alert) {
-          chartListDetailFragment.priceAlertClicks.g(Unit.INSTANCE);
+          chartListDetailFragment.priceAlertButtonClickedStream.accept(Unit.INSTANCE);
         }
         return true;
       default:

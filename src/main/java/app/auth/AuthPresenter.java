@@ -22,7 +22,7 @@ import ekyc.ViewActionHandler;
 
 import operators.FlatMapObservable;
 
-import extensions.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -71,17 +71,17 @@ public final class AuthPresenter implements SmsAuthViewModel {
         UiEventConsumer consumer = UiEventConsumer.errorDiscardK;
         ScreenEventConsumer errorHandler = ScreenEventConsumer.SILENT_ERROR_27;
         Action action = Functions.EMPTY_ACTION;
-        Analytics.addTo(flatMap.subscribe(consumer, errorHandler, action), this.disposables);
+        DisposableKt.addTo(flatMap.subscribe(consumer, errorHandler, action), this.disposables);
 
         // Results switch to the main thread before ResultConsumer calls router.openTabs, which
         // acts on the view.
-        Analytics.addTo(smsAuthInput.authButtonPressedStream.flatMap(new IdentificationCallback(this), false
+        DisposableKt.addTo(smsAuthInput.authButtonPressedStream.flatMap(new IdentificationCallback(this), false
                 , Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this), ErrorEventConsumer.ERROR_HANDLER
                 , action), this.disposables);
-        Analytics.addTo(smsAuthInput.reSendAuthCodeButtonPressedStream.flatMap(new SkipButtonTask(this), false
+        DisposableKt.addTo(smsAuthInput.reSendAuthCodeButtonPressedStream.flatMap(new SkipButtonTask(this), false
                 , Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(this), FragmentEventConsumer.VARIANT_26
                 , action), this.disposables);
-        Analytics.addTo(smsAuthInput.authCodeHelpButtonPressedStream.subscribe(new ObserverDispatch(this), SettingsEventLogger.errorHandlerK, action), this.disposables);
+        DisposableKt.addTo(smsAuthInput.authCodeHelpButtonPressedStream.subscribe(new ObserverDispatch(this), SettingsEventLogger.errorHandlerK, action), this.disposables);
         return new SmsAuthViewModel.SmsAuthOutput(just, flatMapObservable, smsAuthInput.autoAuthCodeStream);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import disposal.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import ekyc.EkycStepDispatcher;
 import ekyc.ViewActionHandler;
@@ -103,7 +103,7 @@ public final class TwoFactorAuthPresenter implements AuthContract {
 
         // Each help click opens the two-factor help page in the web view.
         Observable navRegister = input.helpClicks;
-        Analytics.addTo(SubscribeByKt.subscribeBy(
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(
                 navRegister,
                 null,
                 null,
@@ -139,7 +139,7 @@ public final class TwoFactorAuthPresenter implements AuthContract {
                 return Unit.INSTANCE;
             }
         };
-        Analytics.addTo(SubscribeByKt.subscribeBy(flow5, onError, onComplete, onNext, 3), disposables);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(flow5, onError, onComplete, onNext, 3), disposables);
 
         // Each click on open-auth-app yields a list of app schemes for the picker. The router
         // turns an empty list into an error toast.
@@ -158,7 +158,7 @@ public final class TwoFactorAuthPresenter implements AuthContract {
                 return Unit.INSTANCE;
             }
         };
-        Analytics.addTo(SubscribeByKt.subscribeBy(v2, onError2, onComplete2, onNext2, 3), disposables);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(v2, onError2, onComplete2, onNext2, 3), disposables);
 
         // Each reset click opens the two-factor reset page in the web view.
         Observable issues = input.resetClicks;
@@ -166,7 +166,7 @@ public final class TwoFactorAuthPresenter implements AuthContract {
         Function1 onNext3 = fnF;
         Function1 onError3 = null;
         Function1 onComplete3 = null;
-        Analytics.addTo(SubscribeByKt.subscribeBy(issues, onError3, onComplete3, onNext3, 3), disposables);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(issues, onError3, onComplete3, onNext3, 3), disposables);
 
         return new AuthContract.Output(startSignal, focusedText);
     }

@@ -122,7 +122,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 6: {
                 ChartListDetailFragment fragment = (ChartListDetailFragment) target;
                 int defInt = ChartListDetailFragment.NO_ID;
-                fragment.lineSegmentSelectedStream.accept(Unit.INSTANCE);
+                fragment.retryButtonStream.accept(Unit.INSTANCE);
                 break;
             }
             case 7: {

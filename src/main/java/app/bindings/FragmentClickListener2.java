@@ -383,7 +383,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             }
             case 24: {
                 JpyDetailFragment fragment = (JpyDetailFragment) this.fragment;
-                fragment.backButtonPressedStream.accept(Unit.INSTANCE);
+                fragment.getWithdrawButtonPressedStream().accept(Unit.INSTANCE);
                 break;
             }
             case 25: {

@@ -58,6 +58,37 @@ public final class AnalyticsEventConsumer implements Consumer {
     public static final AnalyticsEventConsumer INSTANCE$27 = new AnalyticsEventConsumer(27);
     public static final AnalyticsEventConsumer INSTANCE$28 = new AnalyticsEventConsumer(28);
     public static final AnalyticsEventConsumer INSTANCE$29 = new AnalyticsEventConsumer(29);
+    // The same instances under the names other callers use: VARIANT_n is INSTANCE$n (kind n).
+    public static final AnalyticsEventConsumer VARIANT_0 = INSTANCE;
+    public static final AnalyticsEventConsumer VARIANT_1 = INSTANCE$1;
+    public static final AnalyticsEventConsumer VARIANT_2 = INSTANCE$2;
+    public static final AnalyticsEventConsumer VARIANT_3 = INSTANCE$3;
+    public static final AnalyticsEventConsumer VARIANT_4 = INSTANCE$4;
+    public static final AnalyticsEventConsumer VARIANT_5 = INSTANCE$5;
+    public static final AnalyticsEventConsumer VARIANT_6 = INSTANCE$6;
+    public static final AnalyticsEventConsumer VARIANT_7 = INSTANCE$7;
+    public static final AnalyticsEventConsumer VARIANT_8 = INSTANCE$8;
+    public static final AnalyticsEventConsumer VARIANT_9 = INSTANCE$9;
+    public static final AnalyticsEventConsumer VARIANT_10 = INSTANCE$10;
+    public static final AnalyticsEventConsumer VARIANT_11 = INSTANCE$11;
+    public static final AnalyticsEventConsumer VARIANT_12 = INSTANCE$12;
+    public static final AnalyticsEventConsumer VARIANT_13 = INSTANCE$13;
+    public static final AnalyticsEventConsumer VARIANT_14 = INSTANCE$14;
+    public static final AnalyticsEventConsumer VARIANT_15 = INSTANCE$15;
+    public static final AnalyticsEventConsumer VARIANT_16 = INSTANCE$16;
+    public static final AnalyticsEventConsumer VARIANT_17 = INSTANCE$17;
+    public static final AnalyticsEventConsumer VARIANT_18 = INSTANCE$18;
+    public static final AnalyticsEventConsumer VARIANT_19 = INSTANCE$19;
+    public static final AnalyticsEventConsumer VARIANT_20 = INSTANCE$20;
+    public static final AnalyticsEventConsumer VARIANT_21 = INSTANCE$21;
+    public static final AnalyticsEventConsumer VARIANT_22 = INSTANCE$22;
+    public static final AnalyticsEventConsumer VARIANT_23 = INSTANCE$23;
+    public static final AnalyticsEventConsumer VARIANT_24 = INSTANCE$24;
+    public static final AnalyticsEventConsumer VARIANT_25 = INSTANCE$25;
+    public static final AnalyticsEventConsumer VARIANT_26 = INSTANCE$26;
+    public static final AnalyticsEventConsumer VARIANT_27 = INSTANCE$27;
+    public static final AnalyticsEventConsumer VARIANT_28 = INSTANCE$28;
+    public static final AnalyticsEventConsumer VARIANT_29 = INSTANCE$29;
     public final int kind;
 
     @Override

@@ -30,9 +30,9 @@ import buysell.SellPresenter;
 import chat2.ChatMessageAdapter;
 import app.ui.binding.BuyBinding;
 import databinding.BuyNoticeBinding;
-import databinding.IdentificationAdditionalInfoBinding;
+import app.ui.binding.IdentificationAdditionalInfoBinding;
 import bindings.IdentificationPhoneNumberBinding;
-import databinding.IdentificationBasicInfoBinding;
+import app.ui.binding.TransferFormBinding;
 import databinding.IdentificationEkycFrontLivenessConfirmBinding;
 import databinding.IdentificationEkycThicknessConfirmBinding;
 import app.ui.binding.IdentificationKycDocumentShootingBinding;
@@ -495,9 +495,9 @@ public final class CallbackDispatcher implements Consumer {
                 BaseFragment fragment = (IdentificationBasicInfoFragment) this.receiver;
                 Boolean isEnabled = (Boolean) obj;
                 Button button = null;
-                IdentificationBasicInfoBinding binding = (IdentificationBasicInfoBinding) fragment.binding;
+                TransferFormBinding binding = (TransferFormBinding) fragment.binding;
                 if (binding != null) {
-                    button = binding.nextButton;
+                    button = binding.submitButton;
                 }
                 if (button != null) {
                     button.setEnabled(isEnabled);
@@ -510,7 +510,7 @@ public final class CallbackDispatcher implements Consumer {
                 Button button = null;
                 IdentificationAdditionalInfoBinding binding = (IdentificationAdditionalInfoBinding) fragment.binding;
                 if (binding != null) {
-                    button = binding.nextButton;
+                    button = binding.confirmButton;
                 }
                 if (button != null) {
                     button.setEnabled(isEnabled);

@@ -23,7 +23,7 @@ import app.ui.binding.PriceAlertBinding;
 import binding.RequestForUpdateTopBinding;
 import app.ui.binding.RetryBinding;
 import app.ui.binding.SellBinding;
-import app.ui.binding.SettingsFormBinding;
+import app.ui.binding.IdentificationAdditionalInfoBinding;
 import app.ui.binding.TextInputBinding;
 
 import app.buyorder.BuySellPresenter;
@@ -40,7 +40,7 @@ import app.bindings.DebugPresenter;
 
 import app.decimal.Decimal;
 
-import documentselect.DocumentSelectNavigator;
+import app.identification.document.EkycDocumentSelectView;
 import app.identification.document.DocumentSelectPresenterImpl;
 import app.identification.document.DocumentSelectView;
 import app.identification.document.DocumentSelectViewModelImpl;
@@ -53,7 +53,7 @@ import ekyc.EkycTopPresenter;
 
 import app.ui.util.TextFormatKt;
 
-import identification.IdentificationPresenter;
+import identification6.IdentificationPresenter;
 import identification6.IdentityPresenter;
 import identification6.IdentityView;
 
@@ -92,7 +92,6 @@ import jp.torreza.android.ui.identification.verificationdocument.kyc.step1.Ident
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step2.IdentificationRalroFenFragment;
 import jp.torreza.android.ui.identification.verificationdocument.selectdocument.IdentityVerificationDocumentSelectFragment;
 
-import kyc.KycDocumentShootingPresenter;
 import app.identification2.KycDocumentShootingView;
 
 import ui.settings.SettingMenuAdapter;
@@ -149,8 +148,8 @@ public final class CallbackDispatcher2 implements Consumer {
                     checkBox.setChecked(checked.booleanValue());
                     // The server input and its button follow the checkbox state, so they can only
                     // be used while the custom server is checked.
-                    editServerBinding.customServerInput.setEnabled(checked.booleanValue());
-                    editServerBinding.customServerButton.setEnabled(checked.booleanValue());
+                    editServerBinding.usernameInputLayout.setEnabled(checked.booleanValue());
+                    editServerBinding.passwordInputLayout.setEnabled(checked.booleanValue());
                     return;
                 }
                 return;
@@ -158,12 +157,12 @@ public final class CallbackDispatcher2 implements Consumer {
                 DebugPresenter debugPresenter = (DebugPresenter) this.target;
                 Unit debugEvent = (Unit) obj;
                 Intrinsics.checkNotNullParameter(debugPresenter, "this$0");
-                debugPresenter.router.onCompleted();
+                debugPresenter.router.release();
                 return;
             case 3:
                 SettingFragment settingFragment = (SettingFragment) this.target;
                 List menus = (List) obj;
-                int settingDefault = SettingFragment.defaultValue;
+                int settingDefault = SettingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 SettingMenuAdapter settingMenuAdapter = settingFragment.getAdapter();
                 Intrinsics.checkNotNullExpressionValue(menus, "it");
@@ -190,7 +189,7 @@ public final class CallbackDispatcher2 implements Consumer {
             case 5:
                 AddPriceAlertFragment addPriceAlertFragment = (AddPriceAlertFragment) this.target;
                 Triple priceAlertState = (Triple) obj;
-                int priceAlertDefault = AddPriceAlertFragment.DEFAULT_INDEX;
+                int priceAlertDefault = AddPriceAlertFragment.$stable;
                 Intrinsics.checkNotNullParameter(addPriceAlertFragment, "this$0");
                 // The emitted value's a, b and c fields are read in this order as unit, current
                 // price and a JPY-only flag.
@@ -199,7 +198,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 boolean jpyOnly = ((Boolean) priceAlertState.getThird()).booleanValue();
                 PriceAlertBinding priceAlertBinding = (PriceAlertBinding) addPriceAlertFragment.binding;
                 if (priceAlertBinding != null) {
-                    TextInputLayout priceInputLayout = priceAlertBinding.priceInputLayout;
+                    TextInputLayout priceInputLayout = priceAlertBinding.targetPriceTextInputLayout;
                     if (priceInputLayout != null) {
                         // In JPY-only mode the icon is fixed and the click listener is removed, so
                         // tapping the icon does nothing.
@@ -215,7 +214,7 @@ public final class CallbackDispatcher2 implements Consumer {
                     }
                     // The price text is refreshed whether or not the input layout exists. It is
                     // skipped only when the whole binding is null.
-                    priceAlertBinding.currentPriceText.setText(TextFormatKt.formatWithUnit(decimal.formatGrouped(8), currencyRatesUnit));
+                    priceAlertBinding.currentRateTextView.setText(TextFormatKt.formatWithUnit(decimal.formatGrouped(8), currencyRatesUnit));
                     return;
                 }
                 return;
@@ -227,12 +226,12 @@ public final class CallbackDispatcher2 implements Consumer {
                 BuyBinding buyBinding = (BuyBinding) buyFragment.binding;
                 // The binding is read once here and once more below, and each read is null-checked
                 // on its own.
-                EditText editText = buyBinding == null ? null : buyBinding.amountEditText;
+                EditText editText = buyBinding == null ? null : buyBinding.buyPriceEditText;
                 if (editText != null) {
                     editText.setText(amount);
                 }
                 BuyBinding selectionBinding = (BuyBinding) buyFragment.binding;
-                EditText selectionEditText = selectionBinding == null ? null : selectionBinding.amountEditText;
+                EditText selectionEditText = selectionBinding == null ? null : selectionBinding.buyPriceEditText;
                 if (selectionEditText != null) {
                     // The selection must follow setText because it indexes into the new text. For
                     // "12.5" the cursor goes to 4, the end of the text.
@@ -243,11 +242,11 @@ public final class CallbackDispatcher2 implements Consumer {
             case 7:
                 SellFragment sellFragment = (SellFragment) this.target;
                 Boolean result = (Boolean) obj;
-                int sellDefault = SellFragment.DEFAULT_VALUE;
+                int sellDefault = SellFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(sellFragment, "this$0");
                 SellBinding sellBinding = (SellBinding) sellFragment.binding;
                 if (sellBinding != null) {
-                    RetryBinding retryBinding = sellBinding.retry;
+                    RetryBinding retryBinding = sellBinding.errorBinding;
                     // The retry layout is reached through the nested retry binding, which may
                     // itself be null.
                     layout = retryBinding != null ? (LinearLayout) retryBinding.root : null;
@@ -278,14 +277,14 @@ public final class CallbackDispatcher2 implements Consumer {
                 // A tap from the widget logs only TAP_WIDGET, with the key of the SortOrder held
                 // by the use case's sort-order subject. The rates unit is not used on that path.
                 if (fromWidget) {
-                    String key = ((SortOrder) chartPresenter.chartUseCase.getSortOrderSubject().c()).key;
+                    String key = ((SortOrder) chartPresenter.chartUseCase.getSortOrder().blockingGet()).key;
                     EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.TAP_WIDGET, currencyCode.getValue(), key, null, 8);
                     return;
                 }
                 EventTracker eventTracker = EventTracker.INSTANCE;
                 // A tap from the list logs two events, both with source "list". Only the first one
                 // carries the rates unit code.
-                eventTracker.track(AnalyticsEvent.CHART_TAP_COINS, currencyCode.getValue(), ratesUnit.getUnitCode(), "list");
+                eventTracker.sendEvent(AnalyticsEvent.CHART_TAP_COINS, currencyCode.getValue(), ratesUnit.getUnitCode(), "list");
                 EventTracker.track$default(eventTracker, AnalyticsEvent.CHART_DETAIL_SESSION, currencyCode.getValue(), "list", null, 8);
                 return;
             case 10:
@@ -293,7 +292,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 Boolean chatState = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(chatViewModel, "this$0");
                 // The Boolean state is not read. Every emission calls onStateChanged.
-                chatViewModel.router.onStateChanged();
+                chatViewModel.router.closeChat();
                 return;
             case 11:
                 IdentityPresenter identityPresenter = (IdentityPresenter) this.target;
@@ -325,23 +324,23 @@ public final class CallbackDispatcher2 implements Consumer {
                 if (risksEvaluate.requiredEdd) {
                     IdentityView identityView = identificationPresenter.router;
                     Intrinsics.checkNotNullExpressionValue(info, "info");
-                    identityView.onEddRequired(info, identity);
+                    identityView.showUserInfo(info, identity);
                     return;
                 }
-                identificationPresenter.router.onEddNotRequired(info.getBasicInfo());
+                identificationPresenter.router.showBasicInfo(info.getBasicInfo());
                 return;
             case 14:
                 IdentificationAdditionalInfoFragment additionalInfoFragment = (IdentificationAdditionalInfoFragment) this.target;
                 HomeAddress homeAddress = (HomeAddress) obj;
-                int additionalInfoDefault = IdentificationAdditionalInfoFragment.DEFAULT_VALUE;
+                int additionalInfoDefault = IdentificationAdditionalInfoFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(additionalInfoFragment, "this$0");
-                SettingsFormBinding settingsFormBinding = (SettingsFormBinding) additionalInfoFragment.binding;
+                IdentificationAdditionalInfoBinding settingsFormBinding = (IdentificationAdditionalInfoBinding) additionalInfoFragment.binding;
                 if (settingsFormBinding != null) {
                     // The text is set before focus and selection, so the cursor index is valid for
                     // the new text. For a 10-character address the cursor lands at 10.
-                    settingsFormBinding.firstEditText.setText(homeAddress.address);
-                    settingsFormBinding.firstEditText.requestFocus();
-                    settingsFormBinding.firstEditText.setSelection(homeAddress.address.length());
+                    settingsFormBinding.bankAccountNumberEditText.setText(homeAddress.address);
+                    settingsFormBinding.bankAccountNumberEditText.requestFocus();
+                    settingsFormBinding.bankAccountNumberEditText.setSelection(homeAddress.address.length());
                     return;
                 }
                 return;
@@ -368,9 +367,9 @@ public final class CallbackDispatcher2 implements Consumer {
                     // so reordering RestrictKind can change which texts appear.
                     if (switchIndex != 1) {
                         if (switchIndex == 2) {
-                            requestForUpdateTopBinding.titleText.setText(requestForUpdateFragment.s(R.string.identification_update_residence_expiration_title));
-                            requestForUpdateTopBinding.detailText.setText(requestForUpdateFragment.s(R.string.identification_update_residence_expiration_detail));
-                            requestForUpdateTopBinding.cautionText.setText(requestForUpdateFragment.s(R.string.identification_update_residence_expiration_caution));
+                            requestForUpdateTopBinding.titleText.setText(requestForUpdateFragment.getString(R.string.identification_update_residence_expiration_title));
+                            requestForUpdateTopBinding.detailText.setText(requestForUpdateFragment.getString(R.string.identification_update_residence_expiration_detail));
+                            requestForUpdateTopBinding.cautionText.setText(requestForUpdateFragment.getString(R.string.identification_update_residence_expiration_caution));
                             // The button takes the resource id directly, while the other three
                             // texts are resolved through the fragment first.
                             requestForUpdateTopBinding.nextButton.setText(R.string.identification_update_residence_expiration_next_button_title);
@@ -378,9 +377,9 @@ public final class CallbackDispatcher2 implements Consumer {
                         }
                         return;
                     }
-                    requestForUpdateTopBinding.titleText.setText(requestForUpdateFragment.s(R.string.identification_update_edd_restrict_title));
-                    requestForUpdateTopBinding.detailText.setText(requestForUpdateFragment.s(R.string.identification_update_edd_restrict_detail));
-                    requestForUpdateTopBinding.cautionText.setText(requestForUpdateFragment.s(R.string.identification_update_edd_restrict_caution));
+                    requestForUpdateTopBinding.titleText.setText(requestForUpdateFragment.getString(R.string.identification_update_edd_restrict_title));
+                    requestForUpdateTopBinding.detailText.setText(requestForUpdateFragment.getString(R.string.identification_update_edd_restrict_detail));
+                    requestForUpdateTopBinding.cautionText.setText(requestForUpdateFragment.getString(R.string.identification_update_edd_restrict_caution));
                     requestForUpdateTopBinding.nextButton.setText(R.string.identification_update_edd_restrict_next_button_title);
                     return;
                 }
@@ -508,7 +507,7 @@ public final class CallbackDispatcher2 implements Consumer {
                     iconView.setImageResource(iconRes);
                     // The status is stored on the adapter before the following call on the same
                     // adapter, so that call sees the new status.
-                    identificationTopFragment.getAdapter().statusBarType = status;
+                    identificationTopFragment.getAdapter().statusType = status;
                     identificationTopFragment.getAdapter().notifyDataSetChanged();
                     return;
                 }
@@ -528,7 +527,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 // both go to the router unchanged.
                 IdentificationDocumentType documentType = (IdentificationDocumentType) documentPair.getFirst();
                 UserIdentificationInfo documentInfo = (UserIdentificationInfo) documentPair.getSecond();
-                ekycPresenter.router.onDocumentReady(documentType, documentInfo);
+                ekycPresenter.router.showDocumentShooting(documentType, documentInfo);
                 return;
             case 21:
                 IdentificationEkycDocumentShootingFragment documentShootingFragment = (IdentificationEkycDocumentShootingFragment) this.target;
@@ -560,7 +559,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(documentNameId, "documentNameId");
                 // documentNameId is a string resource id. The resolved name is combined with a
                 // fixed suffix literal, and case 23 does the same with a different suffix.
-                frontTextView.setText(Intrinsics.stringPlus(frontLivenessFragment.s(documentNameId.intValue()), "の表面"));
+                frontTextView.setText(Intrinsics.stringPlus(frontLivenessFragment.getString(documentNameId.intValue()), "の表面"));
                 return;
             case 23:
                 IdentificationEkycThicknessConfirmFragment thicknessFragment = (IdentificationEkycThicknessConfirmFragment) this.target;
@@ -575,12 +574,12 @@ public final class CallbackDispatcher2 implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(thicknessNameId, "documentNameId");
                 // This uses the same resource-id handling as case 22, with the suffix literal for
                 // the thickness step.
-                thicknessTextView.setText(Intrinsics.stringPlus(thicknessFragment.s(thicknessNameId.intValue()), "の厚み"));
+                thicknessTextView.setText(Intrinsics.stringPlus(thicknessFragment.getString(thicknessNameId.intValue()), "の厚み"));
                 return;
             case 24:
                 IdentificationKycDocumentShootingFragment kycDocumentShootingFragment = (IdentificationKycDocumentShootingFragment) this.target;
                 String document = (String) obj;
-                int kycShootingDefault = IdentificationKycDocumentShootingFragment.defaultIntAlt;
+                int kycShootingDefault = IdentificationKycDocumentShootingFragment.$stable;
                 Intrinsics.checkNotNullParameter(kycDocumentShootingFragment, "this$0");
                 // Clearing before adding keeps the dropdown at a single entry, the emitted
                 // document.
@@ -588,7 +587,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 kycDocumentShootingFragment.getDropdownAdapter().add(document);
                 return;
             case 25:
-                KycDocumentShootingPresenter kycPresenter = (KycDocumentShootingPresenter) this.target;
+                app.identification2.IdentificationPresenter kycPresenter = (app.identification2.IdentificationPresenter) this.target;
                 Triple kycState = (Triple) obj;
                 Intrinsics.checkNotNullParameter(kycPresenter, "this$0");
                 // The emitted value's a, b and c fields are read as KYC info and two flags. The
@@ -599,7 +598,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 boolean secondFlag = ((Boolean) kycState.getThird()).booleanValue();
                 KycDocumentShootingView kycDocumentShootingView = kycPresenter.router;
                 Intrinsics.checkNotNullExpressionValue(kycInfo, "kycInfo");
-                kycDocumentShootingView.onKycInfoLoaded(kycInfo, firstFlag, secondFlag);
+                kycDocumentShootingView.navigateToAdditionalDocument(kycInfo, firstFlag, secondFlag);
                 return;
             case 26:
                 IdentificationRalroFenFragment ralroFenFragment = (IdentificationRalroFenFragment) this.target;
@@ -628,12 +627,12 @@ public final class CallbackDispatcher2 implements Consumer {
                 UserIdentificationInfo selectionInfo = (UserIdentificationInfo) selection.getSecond();
                 DocumentSelectView documentSelectView = documentSelectPresenter.router;
                 Intrinsics.checkNotNullExpressionValue(type, "type");
-                documentSelectView.onDocumentSelected(type, selectionInfo);
+                documentSelectView.navigateToEkycTutorial(type, selectionInfo);
                 return;
             case 28:
                 IdentityVerificationDocumentSelectFragment documentSelectFragment = (IdentityVerificationDocumentSelectFragment) this.target;
                 Boolean isProcessing = (Boolean) obj;
-                int documentSelectDefault = IdentityVerificationDocumentSelectFragment.DEFAULT_INDEX;
+                int documentSelectDefault = IdentityVerificationDocumentSelectFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(documentSelectFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isProcessing, "isProcessing");
                 // The processing flag goes to updateBackHandler with null as the second argument.
@@ -649,10 +648,10 @@ public final class CallbackDispatcher2 implements Consumer {
                 IdentificationDocumentType selectedType = (IdentificationDocumentType) documentState.getFirst();
                 UserIdentificationInfo stateInfo = (UserIdentificationInfo) documentState.getSecond();
                 boolean confirmed = ((Boolean) documentState.getThird()).booleanValue();
-                DocumentSelectNavigator documentSelectNavigator = documentSelectViewModel.router;
+                EkycDocumentSelectView documentSelectNavigator = documentSelectViewModel.router;
                 Intrinsics.checkNotNullExpressionValue(selectedType, "type");
                 // The last argument is always false from this dispatcher.
-                documentSelectNavigator.onDocumentConfirmed(selectedType, stateInfo, confirmed, false);
+                documentSelectNavigator.navigateToDocumentShooting(selectedType, stateInfo, confirmed, false);
                 return;
         }
     }
@@ -766,7 +765,7 @@ public final class CallbackDispatcher2 implements Consumer {
         this.target = target;
     }
 
-    public CallbackDispatcher2(KycDocumentShootingPresenter target) {
+    public CallbackDispatcher2(app.identification2.IdentificationPresenter target) {
         callbackId = 25;
         this.target = target;
     }

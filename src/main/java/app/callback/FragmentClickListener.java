@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import app.identification.kyc.ShootingPermissions;
 import app.identification2.CameraPermissions;
-import app.obvilio.AddressViewHolder;
+import app.obvilio.CurrencyObviLioAdapter;
 
 import jp.torreza.android.entity.domain.lending.ui.LendingStatusString;
 import jp.torreza.android.ui.account.AccountFragment;
@@ -115,7 +115,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 AccountTransferDetailFragment f5 = (AccountTransferDetailFragment)target;
                 int i5 = AccountTransferDetailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f5, "this$0");
-                f5.confirmButtonClicks.g(Unit.INSTANCE);
+                f5.confirmButtonClicks.accept(Unit.INSTANCE);
                 return;
             case 6:
                 ChartHalfFragment f6 = (ChartHalfFragment)target;
@@ -217,7 +217,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 LendingApplyFragment f19 = (LendingApplyFragment)target;
                 int i19 = LendingApplyFragment.UNSET_ID;
                 Intrinsics.checkNotNullParameter(f19, "this$0");
-                f19.applyButtonClickedStream.g(Unit.INSTANCE);
+                f19.applyButtonClickedStream.accept(Unit.INSTANCE);
                 return;
             case 20:
                 LendingAssetFragment f20 = (LendingAssetFragment)target;
@@ -240,18 +240,18 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 22:
                 // The only target here that is a view holder rather than a fragment.
-                AddressViewHolder adapter = (AddressViewHolder)target;
-                int interaction = AddressViewHolder.Constants.VIEW_TYPE;
+                CurrencyObviLioAdapter adapter = (CurrencyObviLioAdapter)target;
+                int interaction = CurrencyObviLioAdapter.AddressViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Invokes accept with no argument, the same call shape as onPrimaryAction in case
                 // 10.
-                adapter.accept.k();
+                adapter.onAddClick.invoke();
                 return;
             case 23:
                 CurrencyDetailFragment f23 = (CurrencyDetailFragment)target;
                 int i23 = CurrencyDetailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f23, "this$0");
-                f23.buttonPressedStream.g(Unit.INSTANCE);
+                f23.retryButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             case 24:
                 ReceiveFragment f24 = (ReceiveFragment)target;
@@ -269,7 +269,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 DepositFragment f26 = (DepositFragment)target;
                 int i26 = DepositFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f26, "this$0");
-                f26.retryButtonStream.g(Unit.INSTANCE);
+                f26.retryButtonStream.accept(Unit.INSTANCE);
                 return;
             case 27:
                 ConvenienceStoreDepositConfirmationFragment f27 = (ConvenienceStoreDepositConfirmationFragment)target;
@@ -420,7 +420,7 @@ public final class FragmentClickListener implements View.OnClickListener {
      * clickType 22 is the view holder case. The target is not a fragment even though the listener
      * is otherwise used by fragments.
      */
-    public FragmentClickListener(AddressViewHolder holder) {
+    public FragmentClickListener(CurrencyObviLioAdapter holder) {
         this.clickType = 22;
         this.target = holder;
     }

@@ -59,6 +59,40 @@ public final class FragmentEventConsumer implements Consumer {
     public static final FragmentEventConsumer INSTANCE$27 = new FragmentEventConsumer(27);
     public static final FragmentEventConsumer INSTANCE$28 = new FragmentEventConsumer(28);
     public static final FragmentEventConsumer INSTANCE$29 = new FragmentEventConsumer(29);
+
+    /** Errors of the send screen's fee stream (kind 28). */
+    public static final FragmentEventConsumer SEND_FEE_ERROR = INSTANCE$28;
+    /** The same instances under the names most callers use. */
+    public static final FragmentEventConsumer VARIANT_0 = INSTANCE$0;
+    public static final FragmentEventConsumer VARIANT_1 = INSTANCE$1;
+    public static final FragmentEventConsumer VARIANT_2 = INSTANCE$2;
+    public static final FragmentEventConsumer VARIANT_3 = INSTANCE$3;
+    public static final FragmentEventConsumer VARIANT_4 = INSTANCE$4;
+    public static final FragmentEventConsumer VARIANT_5 = INSTANCE$5;
+    public static final FragmentEventConsumer VARIANT_6 = INSTANCE$6;
+    public static final FragmentEventConsumer VARIANT_7 = INSTANCE$7;
+    public static final FragmentEventConsumer VARIANT_8 = INSTANCE$8;
+    public static final FragmentEventConsumer VARIANT_9 = INSTANCE$9;
+    public static final FragmentEventConsumer VARIANT_10 = INSTANCE$10;
+    public static final FragmentEventConsumer VARIANT_11 = INSTANCE$11;
+    public static final FragmentEventConsumer VARIANT_12 = INSTANCE$12;
+    public static final FragmentEventConsumer VARIANT_13 = INSTANCE$13;
+    public static final FragmentEventConsumer VARIANT_14 = INSTANCE$14;
+    public static final FragmentEventConsumer VARIANT_15 = INSTANCE$15;
+    public static final FragmentEventConsumer VARIANT_16 = INSTANCE$16;
+    public static final FragmentEventConsumer VARIANT_17 = INSTANCE$17;
+    public static final FragmentEventConsumer VARIANT_18 = INSTANCE$18;
+    public static final FragmentEventConsumer VARIANT_19 = INSTANCE$19;
+    public static final FragmentEventConsumer VARIANT_20 = INSTANCE$20;
+    public static final FragmentEventConsumer VARIANT_21 = INSTANCE$21;
+    public static final FragmentEventConsumer VARIANT_22 = INSTANCE$22;
+    public static final FragmentEventConsumer VARIANT_23 = INSTANCE$23;
+    public static final FragmentEventConsumer VARIANT_24 = INSTANCE$24;
+    public static final FragmentEventConsumer VARIANT_25 = INSTANCE$25;
+    public static final FragmentEventConsumer VARIANT_26 = INSTANCE$26;
+    public static final FragmentEventConsumer VARIANT_27 = INSTANCE$27;
+    public static final FragmentEventConsumer VARIANT_28 = INSTANCE$28;
+    public static final FragmentEventConsumer VARIANT_29 = INSTANCE$29;
     /**
      * Only 0–29 are used by the constants. Any other value reaches the final return below and does
      * nothing.

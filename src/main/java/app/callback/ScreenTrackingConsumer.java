@@ -45,6 +45,37 @@ public final class ScreenTrackingConsumer implements Consumer {
     public static final ScreenTrackingConsumer INSTANCE$27 = new ScreenTrackingConsumer(27);
     public static final ScreenTrackingConsumer INSTANCE$28 = new ScreenTrackingConsumer(28);
     public static final ScreenTrackingConsumer INSTANCE$29 = new ScreenTrackingConsumer(29);
+    // The same instances under the names other callers use: VARIANT_n is INSTANCE$n (kind n).
+    public static final ScreenTrackingConsumer VARIANT_0 = INSTANCE;
+    public static final ScreenTrackingConsumer VARIANT_1 = INSTANCE$1;
+    public static final ScreenTrackingConsumer VARIANT_2 = INSTANCE$2;
+    public static final ScreenTrackingConsumer VARIANT_3 = INSTANCE$3;
+    public static final ScreenTrackingConsumer VARIANT_4 = INSTANCE$4;
+    public static final ScreenTrackingConsumer VARIANT_5 = INSTANCE$5;
+    public static final ScreenTrackingConsumer VARIANT_6 = INSTANCE$6;
+    public static final ScreenTrackingConsumer VARIANT_7 = INSTANCE$7;
+    public static final ScreenTrackingConsumer VARIANT_8 = INSTANCE$8;
+    public static final ScreenTrackingConsumer VARIANT_9 = INSTANCE$9;
+    public static final ScreenTrackingConsumer VARIANT_10 = INSTANCE$10;
+    public static final ScreenTrackingConsumer VARIANT_11 = INSTANCE$11;
+    public static final ScreenTrackingConsumer VARIANT_12 = INSTANCE$12;
+    public static final ScreenTrackingConsumer VARIANT_13 = INSTANCE$13;
+    public static final ScreenTrackingConsumer VARIANT_14 = INSTANCE$14;
+    public static final ScreenTrackingConsumer VARIANT_15 = INSTANCE$15;
+    public static final ScreenTrackingConsumer VARIANT_16 = INSTANCE$16;
+    public static final ScreenTrackingConsumer VARIANT_17 = INSTANCE$17;
+    public static final ScreenTrackingConsumer VARIANT_18 = INSTANCE$18;
+    public static final ScreenTrackingConsumer VARIANT_19 = INSTANCE$19;
+    public static final ScreenTrackingConsumer VARIANT_20 = INSTANCE$20;
+    public static final ScreenTrackingConsumer VARIANT_21 = INSTANCE$21;
+    public static final ScreenTrackingConsumer VARIANT_22 = INSTANCE$22;
+    public static final ScreenTrackingConsumer VARIANT_23 = INSTANCE$23;
+    public static final ScreenTrackingConsumer VARIANT_24 = INSTANCE$24;
+    public static final ScreenTrackingConsumer VARIANT_25 = INSTANCE$25;
+    public static final ScreenTrackingConsumer VARIANT_26 = INSTANCE$26;
+    public static final ScreenTrackingConsumer VARIANT_27 = INSTANCE$27;
+    public static final ScreenTrackingConsumer VARIANT_28 = INSTANCE$28;
+    public static final ScreenTrackingConsumer VARIANT_29 = INSTANCE$29;
     public final int kind;
 
     @Override

@@ -16,11 +16,11 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import observables.ChainedObservable;
-import observables.EmptyObservable;
-import observables.FromIterableObservable;
-import observables.MappedObservable;
-import observables.ObservableBuffered;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableToListSingle;
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.appstorereview.RemoteConfigKey;
@@ -47,7 +47,7 @@ import app.identification3.AccountMenuMapper;
 import app.identification3.ConfigRepositoryImpl2;
 import app.identification3.TopicSubscriber;
 import app.identification3.TransferAssetRepository;
-import identification.UserMenuRepository;
+import app.identification3.AccountMenuRepositoryImpl;
 import app.identification3.UserSettingsService;
 import app.identification3.UserStatusMapper;
 
@@ -74,7 +74,7 @@ import kotlin.Unit;
 
 import io.reactivex.rxjava3.core.Emitter;
 import io.reactivex.rxjava3.core.Observable;
-import rx.OnSubscribe;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.core.Single;
 
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -82,66 +82,66 @@ import com.google.android.gms.tasks.Task;
 import tasks.TaskCompletion;
 import com.google.android.gms.tasks.Tasks;
 
-import reactive.BufferConfig;
-import reactive.Source;
-import reactive.Stream;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import fusion.ScalarCallable;
-import fusion.StreamFusable;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
+import io.reactivex.rxjava3.internal.fuseable.FuseToObservable;
 
-import helpers.Lambdas;
-import helpers.Verify;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 
-import maybe.Completion;
-import maybe.FilteredSingle;
-import maybe.Just;
-import maybe.Mapped;
-import maybe.ToStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilterSingle;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeJust;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeToObservable;
 
-import streams.ContainsSingle;
-import streams.EmptyStream;
-import streams.FilteredStream;
-import streams.FlatMappedStream;
-import streams.ScalarMappedStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableAnySingle;
 
-import singles.JustSingle;
-import singles.MappedSingle;
-import singles.ResumingSingle;
-import singles.TransformedSingle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMap;
+
+
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext;
+
 
 import results.Result;
 import mapping.FlattenFunction;
 import kinds.KindCheck;
 
 import app.repository.UserRemoteSource;
-import repository.SortOrderRepository;
+import app.repository.GarvaVexRepository;
 
 
 
 
-import singleops.ChainedSingle;
-import singleops.CreatedSingle;
-import singleops.FlatMappedSingle;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import loaders.CurrencyCodeLoader;
 
-import notice.NoticePresenter;
-import notification.NotificationPresenter;
-import history.HistoryPresenter;
-import alerts.ErrorPresenter;
-import alerts.ErrorView;
-import transfer.TransferCallback;
-import transfer.TransferPresenter;
-import schedulers.MainSchedulers;
-import widget.WidgetPresenter;
-import widget.WidgetUpdater;
-import trade.TradePresenter;
-import profile.ProfilePresenter;
+import app.news.NewsPresenter;
+import app.settings2.LendingDashboardPresenter;
+import app.nickname.NicknameViewModelImpl;
+import app.pricealert2.PriceAlertPresenter;
+import app.pricealert2.AddPriceAlertView;
+import accounttransfer.RateStreamMapper;
+import accounttransfer.TransferDetailPresenterImpl;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import app.draberex.PriceListPresenterImpl;
+import app.draberex.RateListPresenterImpl;
+import app.buyorder.BuySellPresenter;
+import app.identification.agreement.AgreementPresenterImpl;
 import kyc.KycConfirmPresenter;
-import kyc.KycInputPresenter;
-import restriction.RestrictionPresenter;
-import deposit.DepositPresenter;
-import address.AddressPresenter;
+import identification6.IdentificationPresenter;
+import ui.identification.IdentificationPresenterImpl;
+import app.pricealert.PriceAlertPresenter2;
+import app.identification.IdentificationRejectPresenter;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -156,7 +156,7 @@ import activation.ActivateContinuation;
  * method called with a kind it has no case for falls to its default branch, which casts target to
  * another type and throws ClassCastException.
  */
-public final class CallbackDispatcher2 implements IdentificationTradeRestrictedPresenter.Mapper, Function, SuccessContinuation, OnSubscribe, Toolbar.OnMenuItemClickListener, Predicate {
+public final class CallbackDispatcher2 implements SQLiteEventStore.Function, Function, SuccessContinuation, SingleOnSubscribe, Toolbar.OnMenuItemClickListener, Predicate {
 
     public final Object target;
 
@@ -183,7 +183,7 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
                         set = new HashSet();
                         map.put(buySellRateUid, set);
                     }
-                    set.add(new IdentificationTradeRestrictedPresenter.Row(cursor.getString(1), cursor.getString(2), null));
+                    set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
 
                 }
                 // The result is left in the map held as target. The returned value is always null.
@@ -204,17 +204,17 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
                     task.pending.onError(new RuntimeException(throwable));
                 }
 
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
 
                 CurrencyListPresenter currencyListPresenter = (CurrencyListPresenter) target;
                 Result result = ((Result) o);
-                Source source;
+                MaybeSource source;
                 // An empty result is passed through unchanged, and no balance lookup is made.
                 if (result.isEmpty()) {
-                    source = new Just<>(result);
+                    source = new MaybeJust<>(result);
                 } else {
                     // look the item's currency code up among the stored balances
                     BalanceStore balanceStore = currencyListPresenter.balanceStore;
@@ -226,45 +226,45 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
                     } else {
                         currencyCode = result.getPrimary().getCode();
                     }
-                    Source balances = balanceStore.load();
-                    Mapped mapped = new Mapped<>(balances, BalancesMapper.INSTANCE);
+                    MaybeSource balances = balanceStore.load();
+                    MaybeMap mapped = new MaybeMap<>(balances, BalancesMapper.INSTANCE);
                     // Fusable sources convert themselves directly. Others are wrapped.
-                    Stream stream = (Object) mapped instanceof StreamFusable ? ((StreamFusable) (Object) mapped).toStream() : new ToStream<>(mapped);
-                    int bufferSize = BufferConfig.bufferSize;
+                    ObservableSource stream = (Object) mapped instanceof FuseToObservable ? ((FuseToObservable) (Object) mapped).fuseToObservable() : new MaybeToObservable<>(mapped);
+                    int bufferSize = Flowable.bufferSize();
                     // Concurrency is unlimited. Both values are checked to be positive before the
                     // flatten is built.
-                    Verify.positive(Integer.MAX_VALUE, "maxConcurrency");
-                    Verify.positive(bufferSize, "bufferSize");
-                    Stream flattened;
+                    ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
+                    ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+                    ObservableSource flattened;
                     // A scalar source skips the general flatten. A null scalar value yields an
                     // empty stream instead of a mapping.
-                    if (stream instanceof ScalarCallable) {
-                        Object value = ((ScalarCallable) stream).call();
-                        flattened = value == null ? EmptyStream.INSTANCE : new ScalarMappedStream<>(value, FlattenFunction.INSTANCE);
+                    if (stream instanceof ScalarSupplier) {
+                        Object value = ((ScalarSupplier) stream).get();
+                        flattened = value == null ? ObservableEmpty.INSTANCE : ObservableScalarXMap.scalarXMap(value, FlattenFunction.INSTANCE);
                     } else {
-                        flattened = new FlatMappedStream<>(stream, FlattenFunction.INSTANCE, false, Integer.MAX_VALUE, bufferSize);
+                        flattened = new ObservableFlatMap<>(stream, FlattenFunction.INSTANCE, false, Integer.MAX_VALUE, bufferSize);
                     }
-                    FilteredStream filtered = new FilteredStream<>(flattened, BalanceFilter.INSTANCE);
+                    ObservableFilter filtered = new ObservableFilter<>(flattened, BalanceFilter.INSTANCE);
                     // currencyCode must not be null; otherwise a NullPointerException is thrown
                     // here, before subscription.
                     Objects.requireNonNull(currencyCode, "element is null");
-                    Lambdas.EqualsPredicate equalsCode = new Lambdas.EqualsPredicate<>(currencyCode);
-                    ContainsSingle contains = new ContainsSingle<>(filtered, equalsCode);
-                    TransformedSingle transformed = new TransformedSingle<>(contains, BalanceMatcher.INSTANCE);
+                    Predicate equalsCode = Functions.equalsWith(currencyCode);
+                    ObservableAnySingle contains = new ObservableAnySingle<>(filtered, equalsCode);
+                    SingleMap transformed = new SingleMap<>(contains, BalanceMatcher.INSTANCE);
                     Boolean fallback = Boolean.FALSE;
                     Objects.requireNonNull(fallback, "value is null");
-                    JustSingle fallbackSingle = new JustSingle<>(fallback);
-                    Lambdas.ConstantFunction fallbackFunction = new Lambdas.ConstantFunction<>(fallbackSingle);
+                    SingleJust fallbackSingle = new SingleJust<>(fallback);
+                    Function fallbackFunction = Functions.justFunction(fallbackSingle);
                     // If the lookup fails, the chain resumes with false, as if the code were not
                     // among the balances, instead of propagating the error.
-                    ResumingSingle resuming = new ResumingSingle<>(transformed, fallbackFunction);
+                    SingleResumeNext resuming = new SingleResumeNext<>(transformed, fallbackFunction);
                     IncludedMapper includedMapper = new IncludedMapper(result);
-                    MappedSingle mappedSingle = new MappedSingle<>(resuming, includedMapper);
-                    FilteredSingle filteredSingle = new FilteredSingle<>(mappedSingle, BalancePredicate.INSTANCE);
+                    SingleMap mappedSingle = new SingleMap<>(resuming, includedMapper);
+                    MaybeFilterSingle filteredSingle = new MaybeFilterSingle<>(mappedSingle, BalancePredicate.INSTANCE);
                     ResultMapper resultMapper = new ResultMapper(result);
                     // The final source carries the original result, mapped by ResultMapper, only
                     // when BalancePredicate accepts the included flag.
-                    source = new Mapped<>(filteredSingle, resultMapper);
+                    source = new MaybeMap<>(filteredSingle, resultMapper);
 
                 }
                 return source;
@@ -306,19 +306,19 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
             }
 
             case 8: {
-                UserMenuRepository repository = (UserMenuRepository) target;
+                AccountMenuRepositoryImpl repository = (AccountMenuRepositoryImpl) target;
                 Pair<UserStatus, Boolean> userStatusAndDebug = (Pair) o;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 UserStatus userStatus = userStatusAndDebug.getFirst();
                 Boolean isDebug = userStatusAndDebug.getSecond();
                 // The menu is built only after this single emits. User status and the debug flag
                 // come from the incoming pair.
-                Single connectivity = repository.statusSource.fetch();
+                Single connectivity = repository.accountRepository.getIdentity();
 
                 AccountMenuMapper accountMenuMapper = new AccountMenuMapper(userStatus, isDebug, 0);
-                FlatMappedSingle menuSingle = new FlatMappedSingle<>(connectivity, accountMenuMapper);
+                SingleMap menuSingle = new SingleMap<>(connectivity, accountMenuMapper);
                 UserStatusMapper userStatusMapper = new UserStatusMapper(userStatus, 0);
-                return new FlatMappedSingle<>(menuSingle, userStatusMapper);
+                return new SingleMap<>(menuSingle, userStatusMapper);
 
             }
 
@@ -328,10 +328,10 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
                 Intrinsics.checkNotNullParameter(configRepository, "this$0");
                 Intrinsics.checkNotNullExpressionValue(currencyCodes, "codes");
                 // Each code is loaded through CurrencyCodeLoader with no concurrency limit.
-                Observable observable = new FromIterableObservable<>(currencyCodes).flatMap(new CurrencyCodeLoader(configRepository), false, Integer.MAX_VALUE);
-                Checks.verifyPositive(16, "capacityHint");
+                Observable observable = new ObservableFromIterable<>(currencyCodes).flatMap(new CurrencyCodeLoader(configRepository), false, Integer.MAX_VALUE);
+                ObjectHelper.verifyPositive(16, "capacityHint");
                 // 16 is only a capacity hint for the buffer; it must be positive.
-                return new ObservableBuffered<>(observable, 16);
+                return new ObservableToListSingle<>(observable, 16);
             }
 
             case 10: {
@@ -345,80 +345,80 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
             }
 
             case 11: {
-                NoticePresenter presenter = (NoticePresenter) target;
+                NewsPresenter presenter = (NewsPresenter) target;
                 Unit unit = (Unit) o;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                return presenter.useCase.load().toObservable();
+                return presenter.newsUseCase.getUnreadCount().toObservable();
 
             }
 
             case 13: {
-                NotificationPresenter presenter = (NotificationPresenter) target;
+                LendingDashboardPresenter presenter = (LendingDashboardPresenter) target;
                 Pair<String, Boolean> pair = (Pair) o;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 String code = pair.getFirst();
                 boolean value = pair.getSecond();
-                UserSettingsService userSettingsService = presenter.settingsService;
+                UserSettingsService userSettingsService = presenter.subscribeUseCase;
                 Intrinsics.checkNotNullExpressionValue(code, "code");
-                Observable observable = userSettingsService.update(code, value).toObservable();
+                Observable observable = userSettingsService.updateSetting(code, value).toObservable();
                 TopicSubscriber topicSubscriber = new TopicSubscriber(code, value, 2);
-                return new MappedObservable<>(observable, topicSubscriber);
+                return new ObservableMap<>(observable, topicSubscriber);
 
             }
 
             case 14: {
-                HistoryPresenter presenter = (HistoryPresenter) target;
+                NicknameViewModelImpl presenter = (NicknameViewModelImpl) target;
                 Unit unit = (Unit) o;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                return presenter.useCase.fetch().toObservable();
+                return presenter.chatRoomUseCase.fetchChatToken().toObservable();
 
             }
 
             case 16: {
-                ErrorPresenter presenter = (ErrorPresenter) target;
+                PriceAlertPresenter presenter = (PriceAlertPresenter) target;
                 Throwable throwable = (Throwable) o;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                ErrorView view = presenter.view;
+                AddPriceAlertView view = presenter.router;
                 Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 view.showError(throwable);
                 // The error is shown to the user, and an empty observable is returned, so nothing
                 // is emitted downstream for this error.
-                return EmptyObservable.INSTANCE;
+                return ObservableEmpty.INSTANCE;
 
             }
 
 
             case 17: {
-                TransferPresenter presenter = (TransferPresenter) target;
+                TransferDetailPresenterImpl presenter = (TransferDetailPresenterImpl) target;
                 CurrencyCode code = (CurrencyCode) o;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                TransferAssetRepository assetRepository = presenter.assetRepository;
+                TransferAssetRepository assetRepository = presenter.transferUseCase;
                 Intrinsics.checkNotNullExpressionValue(code, "currency");
                 // observeOn comes before the callback, so TransferCallback runs on the main
                 // scheduler.
-                Observable observable = assetRepository.fetchAssets(code).toObservable().observeOn(MainSchedulers.main());
-                return new ChainedObservable<>(observable, new TransferCallback(presenter, 1));
+                Observable observable = assetRepository.getTransferRate(code).toObservable().observeOn(AndroidSchedulers.mainThread());
+                return new ObservableOnErrorNext<>(observable, new RateStreamMapper(presenter, 1));
 
             }
 
             case 18: {
-                WidgetPresenter presenter = (WidgetPresenter) target;
+                PriceListPresenterImpl presenter = (PriceListPresenterImpl) target;
                 Pair p = (Pair) o;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The first element may be any Number; it is narrowed to int before being paired
                 // with the rendered views.
                 int id = ((Number) p.getFirst()).intValue();
                 return new Pair(id,
-                        presenter.renderer.render((RemoteViews) p.getSecond()));
+                        presenter.router.addClickIntents((RemoteViews) p.getSecond()));
             }
 
             case 20: {
-                TradePresenter presenter = (TradePresenter) target;
+                BuySellPresenter presenter = (BuySellPresenter) target;
                 Pair<String, Triple> triple = (Pair) o;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 String currencyCode = triple.getFirst();
                 Single single = presenter.feeCalculator.calculate(((BuySellRate) triple.getSecond().getFirst()).rate, (ExchangeNetAsset) triple.getSecond().getSecond());
-                return new ChainedSingle<>(single, new androidx.biometric.f_2(presenter, currencyCode));
+                return new SingleFlatMap<>(single, new androidx.biometric.f_2(presenter, currencyCode));
             }
 
             case 21: {
@@ -428,18 +428,18 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
             }
 
             case 23: {
-                ProfilePresenter presenter = (ProfilePresenter) target;
+                AgreementPresenterImpl presenter = (AgreementPresenterImpl) target;
                 Pair pair = (Pair) o;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                return presenter.useCase.refresh().toObservable();
+                return presenter.useCase.getDocuments().toObservable();
 
             }
 
             case 25: {
-                KycInputPresenter presenter = (KycInputPresenter) target;
+                IdentificationPresenter presenter = (IdentificationPresenter) target;
                 BasicInfo basicInfo = (BasicInfo) o;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                UserIdentificationInfo userIdentificationInfo = presenter.getIdentificationInfo();
+                UserIdentificationInfo userIdentificationInfo = presenter.getUserIdentificationInfo();
                 // The identification info must already be set; a null value throws here instead of
                 // producing a pair with null.
                 Intrinsics.checkNotNull(userIdentificationInfo);
@@ -459,7 +459,7 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
 
 
             case 27: {
-                RestrictionPresenter presenter = (RestrictionPresenter) target;
+                IdentificationPresenterImpl presenter = (IdentificationPresenterImpl) target;
                 Unit unit = (Unit) o;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Object ret = presenter.restrictKind.getValue();
@@ -490,7 +490,7 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
     }
 
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
 
         // Kinds 5 and 6 have cases. Every other kind takes the default path, which needs a
         // RemoteConfigKey target (kind 7).
@@ -539,41 +539,41 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
                 MobileConvenienceStoreDepositCancelApplyResponse response = (MobileConvenienceStoreDepositCancelApplyResponse) target;
 
                 // Only an exact "OK" status counts as success. Any other status becomes an error.
-                if (Intrinsics.areEqual(response.status, "OK")) {
+                if (Intrinsics.areEqual(response.message, "OK")) {
 
                     Unit unit = Unit.INSTANCE;
-                    ((CreatedSingle.SourceEmitter) emitter).onSuccess(unit);
+                    ((SingleEmitter) emitter).onSuccess(unit);
                 } else {
 
                     // The error carries no message or cause; subscribers can only tell that the
                     // cancel was not accepted.
                     Throwable ap = new Throwable();
 
-                    ((CreatedSingle.SourceEmitter) emitter).onError(ap);
+                    ((SingleEmitter) emitter).onError(ap);
                 }
 
                 return;
 
             case 5: {
-                SortOrderRepository transferRepository = (SortOrderRepository) target;
+                GarvaVexRepository transferRepository = (GarvaVexRepository) target;
                 Intrinsics.checkNotNullParameter(transferRepository, "this$0");
 
-                String sortOrder = transferRepository.preferences.getSortOrder();
+                String sortOrder = transferRepository.currencyConfigDataStore.getWidgetOrder();
                 // A missing stored order, or one SortOrder.Companion.from does not map, falls back
                 // to ORDER_CUSTOM.
-                SortOrder sortOrderType = sortOrder != null ? SortOrder.Companion.from(sortOrder) : null;
+                SortOrder sortOrderType = sortOrder != null ? SortOrder.Companion.fromKey(sortOrder) : null;
                 if (sortOrderType == null) {
                     sortOrderType = SortOrder.ORDER_CUSTOM;
                 }
 
                 // blockingGet blocks the subscribing thread until the custom order loads, so this
                 // must not be subscribed on the main thread.
-                Object customOrder = transferRepository.getCustomOrder().blockingGet();
+                Object customOrder = transferRepository.getGarvaVexList().blockingGet();
                 Intrinsics.checkNotNullExpressionValue(customOrder, "getCustomOrder().blockingGet()");
                 // The custom order is attached to whichever SortOrder was chosen, not only
                 // ORDER_CUSTOM.
-                sortOrderType.customOrder = (List) customOrder;
-                ((CreatedSingle.SourceEmitter) emitter).onSuccess(sortOrderType);
+                sortOrderType.options = (List) customOrder;
+                ((SingleEmitter) emitter).onSuccess(sortOrderType);
                 return;
 
             }
@@ -588,17 +588,17 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
         // 29).
         switch (kind) {
             case 15: {
-                DepositPresenter presenter = (DepositPresenter) target;
+                PriceAlertPresenter2 presenter = (PriceAlertPresenter2) target;
                 Unit unit = (Unit) o;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                return presenter.enabled;
+                return presenter.active;
             }
             case 19: {
-                WidgetUpdater presenter = (WidgetUpdater) target;
+                RateListPresenterImpl presenter = (RateListPresenterImpl) target;
                 Long it = (Long) o;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                return presenter.shouldUpdate(it);
+                return presenter.shouldRefresh(it);
             }
             case 24: {
                 KycConfirmPresenter presenter = (KycConfirmPresenter) target;
@@ -609,12 +609,12 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
 
             }
             default: {
-                AddressPresenter presenter = (AddressPresenter) target;
+                IdentificationRejectPresenter presenter = (IdentificationRejectPresenter) target;
                 Unit unit = (Unit) o;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // All four selections must be made before the event passes. Any single null blocks
                 // it.
-                return presenter.getFirstSelection() != null && presenter.getSecondSelection() != null && presenter.getThirdSelection() != null && presenter.getFourthSelection() != null;
+                return presenter.getIdentity() != null && presenter.getRejectFragmentType() != null && presenter.getUserIdentificationInfo() != null && presenter.getProcessing() != null;
 
             }
         }
@@ -644,18 +644,16 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
             default:
                 ChartListFragment chartListFragment = (ChartListFragment) target;
 
-                int j = ChartListFragment.SCREEN_ID;
+                int j = ChartListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(chartListFragment, "this$0");
 
                 // Item ids other than these two emit nothing, but the click is still consumed by
                 // returning true.
-                switch (item.getItemId()) {
-                    case R.id.chart_half:
-                        chartListFragment.halfChartClicks.onNext(Unit.INSTANCE);
-                        break;
-                    case R.id.chat:
-                        chartListFragment.chatClicks.onNext(Unit.INSTANCE);
-                        break;
+                int itemId = item.getItemId();
+                if (itemId == R.id.chart_half) {
+                        chartListFragment.changeUIButtonPressedStream.accept(Unit.INSTANCE);
+                } else if (itemId == R.id.chat) {
+                        chartListFragment.chatButtonClickedStream.accept(Unit.INSTANCE);
                 }
 
                 return true;
@@ -688,7 +686,7 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
         this(4, obj);
     }
 
-    public CallbackDispatcher2(SortOrderRepository  obj) {
+    public CallbackDispatcher2(GarvaVexRepository  obj) {
         this(5, obj);
     }
 
@@ -701,7 +699,7 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
         this(7, obj);
     }
 
-    public CallbackDispatcher2(UserMenuRepository  obj) {
+    public CallbackDispatcher2(AccountMenuRepositoryImpl  obj) {
         this(8, obj);
     }
 
@@ -714,41 +712,41 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
     }
 
 
-    public CallbackDispatcher2(NoticePresenter  obj) {
+    public CallbackDispatcher2(NewsPresenter  obj) {
         this(11, obj);
     }
 
     public CallbackDispatcher2(MorningNotificationFragment  obj) {
         this(12, obj);
     }
-    public CallbackDispatcher2(NotificationPresenter  obj) {
+    public CallbackDispatcher2(LendingDashboardPresenter  obj) {
         this(13, obj);
     }
 
-    public CallbackDispatcher2(HistoryPresenter obj) {
+    public CallbackDispatcher2(NicknameViewModelImpl obj) {
         this(14, obj);
     }
 
-    public CallbackDispatcher2(DepositPresenter   obj) {
+    public CallbackDispatcher2(PriceAlertPresenter2   obj) {
         this(15, obj);
     }
 
-    public CallbackDispatcher2(ErrorPresenter   obj) {
+    public CallbackDispatcher2(PriceAlertPresenter   obj) {
         this(16, obj);
     }
-    public CallbackDispatcher2(TransferPresenter   obj) {
+    public CallbackDispatcher2(TransferDetailPresenterImpl   obj) {
         this(17, obj);
     }
 
-    public CallbackDispatcher2(WidgetPresenter   obj) {
+    public CallbackDispatcher2(PriceListPresenterImpl   obj) {
         this(18, obj);
     }
 
-    public CallbackDispatcher2(WidgetUpdater   obj) {
+    public CallbackDispatcher2(RateListPresenterImpl   obj) {
         this(19, obj);
     }
 
-    public CallbackDispatcher2(TradePresenter   obj) {
+    public CallbackDispatcher2(BuySellPresenter   obj) {
         this(20, obj);
     }
 
@@ -761,7 +759,7 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
     }
 
 
-    public CallbackDispatcher2(ProfilePresenter   obj) {
+    public CallbackDispatcher2(AgreementPresenterImpl   obj) {
         this(23, obj);
     }
 
@@ -770,7 +768,7 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
         this(24, obj);
     }
 
-    public CallbackDispatcher2(KycInputPresenter    obj) {
+    public CallbackDispatcher2(IdentificationPresenter    obj) {
         this(25, obj);
     }
 
@@ -778,7 +776,7 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
         this(26, obj);
     }
 
-    public CallbackDispatcher2(RestrictionPresenter    obj) {
+    public CallbackDispatcher2(IdentificationPresenterImpl    obj) {
         this(27, obj);
     }
 
@@ -786,7 +784,7 @@ public final class CallbackDispatcher2 implements IdentificationTradeRestrictedP
         this(28, obj);
     }
 
-    public CallbackDispatcher2(AddressPresenter    obj) {
+    public CallbackDispatcher2(IdentificationRejectPresenter    obj) {
         this(29, obj);
     }
 

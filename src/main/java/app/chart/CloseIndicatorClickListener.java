@@ -34,7 +34,7 @@ public final class CloseIndicatorClickListener implements View.OnClickListener {
                 EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.TAP_CLOSE_INDICATOR, fragment.currencyCodeRelay.getValue().getValue(), null, null, 12);
                 // INVISIBLE, unlike GONE, keeps the footer's space in the layout, so surrounding
                 // views do not shift.
-                binding.footerLayout.setVisibility(View.INVISIBLE);
+                binding.candleStickChartIndicatorLayout.setVisibility(View.INVISIBLE);
                 break;
             }
             default: {

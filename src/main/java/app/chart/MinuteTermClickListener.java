@@ -27,7 +27,7 @@ public final class MinuteTermClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$binding");
 
                 // Emits false while the candle chart is visible and true otherwise.
-                boolean visible = binding.candleChart.getVisibility() == View.VISIBLE;
+                boolean visible = binding.candleStickChartView.getVisibility() == View.VISIBLE;
                 fragment.chartTypeButtonPressedStream.accept(!visible);
                 break;
             }

@@ -64,9 +64,9 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter {
                 Currency currency = this.currencies.get(i);
                 // Zero volatility counts as an increase, so it shows "+" in the increase colour.
                 boolean increased = currency.volatility.compareTo(AmountFactory.fromInt(0)) >= 0;
-                holder.binding.iconImageView.setImageResource(currency.type.getImageId());
-                holder.binding.titleTextView.setText(currency.type.getLabel());
-                CurrencyTextBinder.bind(currency.type, holder.binding.subTitleTextView);
+                holder.binding.iconImageView.setImageResource(currency.code.getImageId());
+                holder.binding.titleTextView.setText(currency.code.getLabel());
+                CurrencyTextBinder.bindCurrency(currency.code, holder.binding.subTitleTextView);
                 // The sign is added by hand and the magnitude rounds away from zero, e.g. -0.123
                 // shows as "-0.13 %".
                 holder.binding.volatilityTextView.setText(new StringBuilder().append(increased ? "+" : "-")
@@ -78,8 +78,8 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter {
                 // JPY prices and prices in every other unit are rounded along different paths
                 // before formatting.
                 holder.binding.priceTextView.setText(this.unit == CurrencyRatesUnit.JPY
-                                ? TextFormatKt.formatPrice(Decimal.roundWithDefaults(currency.price, 0, 1), this.unit)
-                                : TextFormatKt.formatPrice(currency.price.round(8), this.unit));
+                                ? TextFormatKt.formatWithUnit(Decimal.formatPrice(currency.rate, 0, 1), this.unit)
+                                : TextFormatKt.formatWithUnit(currency.rate.formatFixed(8), this.unit));
                 // Both states are set on every bind, because recycled holders would otherwise keep
                 // another row's bold text or highlight.
                 boolean selected = i == this.selectedPosition;
@@ -91,7 +91,7 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter {
                 // The flash runs only while showPriceAnimation is set and the currency has a known
                 // direction. A null priceIncreased never animates.
                 if (this.showPriceAnimation) {
-                        Boolean priceIncreased = currency.priceIncreased;
+                        Boolean priceIncreased = currency.isIncreasing;
                         if (priceIncreased != null) {
                                 int animatorId = priceIncreased.booleanValue() ? R.animator.price_increased_animation
                                                 : R.animator.price_decreased_animation;
@@ -140,6 +140,42 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter {
                 }
                 String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
                 throw new NullPointerException(message);
+        }
+
+        public final SelectionListener getListener() {
+                return listener;
+        }
+
+        public final void setListener(SelectionListener listener) {
+                this.listener = listener;
+        }
+
+        public final int getSelectedPosition() {
+                return selectedPosition;
+        }
+
+        public final void setSelectedPosition(int selectedPosition) {
+                this.selectedPosition = selectedPosition;
+        }
+
+        public final void setShowPriceAnimation(boolean showPriceAnimation) {
+                this.showPriceAnimation = showPriceAnimation;
+        }
+
+        public final List<Currency> getCurrencies() {
+                return currencies;
+        }
+
+        public final void setCurrencies(List<Currency> currencies) {
+                this.currencies = currencies;
+        }
+
+        public final CurrencyRatesUnit getUnit() {
+                return unit;
+        }
+
+        public final void setUnit(CurrencyRatesUnit unit) {
+                this.unit = unit;
         }
 
         public final class CurrencyViewHolder extends RecyclerView.ViewHolder {

@@ -8,8 +8,8 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.getPolymorphicElement
 import kotlin.coroutines.minusPolymorphicKey
-import app.dispatch2.r1_2
-import threadcontext.d_2
+import app.dispatch2.UnconfinedDispatcher
+import threadcontext.DispatchedContinuation
 
 /**
  * Registers under ContinuationInterceptor.Key, so adding a Dispatcher to a context replaces any
@@ -39,26 +39,26 @@ abstract class Dispatcher : AbstractCoroutineContextElement(ContinuationIntercep
     ) = dispatchInternal(context, block)
 
     /**
-     * Returns false only for r1_2 instances; every other dispatcher asks for dispatch.
+     * Returns false only for UnconfinedDispatcher; every other dispatcher asks for dispatch.
      */
     open fun requiresDispatch(
         context: CoroutineContext,
-    ): Boolean = this !is r1_2
+    ): Boolean = this !== UnconfinedDispatcher
 
     final override fun <T> interceptContinuation(
         continuation: Continuation<T>,
     ) : Continuation<T> {
-        return d_2(this, continuation)
+        return DispatchedContinuation(this, continuation)
 
     }
 
     /**
-     * Casts to d_2, so only continuations returned by interceptContinuation may be released here.
+     * Casts to DispatchedContinuation, so only continuations returned by interceptContinuation may be released here.
      */
     final override fun releaseInterceptedContinuation(
         continuation: Continuation<*>
     ){
-        (continuation as d_2<*>).m()
+        (continuation as DispatchedContinuation<*>).release()
     }
 
     override fun toString(): String = "${javaClass.simpleName}@${ObjectToString.hexHash(this)}"

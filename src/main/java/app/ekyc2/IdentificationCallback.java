@@ -287,7 +287,7 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 CurrencyAddressRepository currencyAddressRepository = presenter.receiveCurrencyUseCase;
                 String unitCode = CurrencyRatesUnit.BTC.getUnitCode();
-                Observable observable = currencyAddressRepository.fetchAddress(new CurrencyCode(unitCode)).toObservable().observeOn(AndroidSchedulers.mainThread());
+                Observable observable = currencyAddressRepository.fetchCurrencyAccount(new CurrencyCode(unitCode)).toObservable().observeOn(AndroidSchedulers.mainThread());
                 PresenterFunction errorHandler = new PresenterFunction(presenter, 1);
                 return new ObservableOnErrorNext<>(observable, errorHandler);
             }

@@ -1,6 +1,6 @@
 package app.facerecog;
 
-import app.facerecog.FaceRecogStateDiagram.FaceState;
+import app.facerecog.StateDiagram.FaceState;
 import app.facerecog.FaceRecogView.TerminateHandler;
 
 /**

@@ -98,6 +98,8 @@ public class FaceRecogView extends FaceRecoView2 implements FSFaceRecogAPI, Stat
     }
 
     public final class SuccessHandler implements StateHandler {
+        public FaceRecogView host = FaceRecogView.this;
+
         @Override
         public final void onState(FaceState faceState, int i, Object obj) {
             FaceRecogView faceRecogView = FaceRecogView.this;
@@ -122,6 +124,8 @@ public class FaceRecogView extends FaceRecoView2 implements FSFaceRecogAPI, Stat
     }
 
     public final class TimeoutHandler2 implements StateHandler {
+        public FaceRecogView host = FaceRecogView.this;
+
         @Override
         public final void onState(FaceState faceState, int i, Object obj) {
             FaceRecogView faceRecogView = FaceRecogView.this;
@@ -135,7 +139,7 @@ public class FaceRecogView extends FaceRecoView2 implements FSFaceRecogAPI, Stat
             // A timeout is reported through fail_, so the result status becomes the code unless an
             // earlier error is already set.
             faceRecogView.mAPIErrCode = faceRecogView.fail_((RecogResult) obj);
-            new Handler(Looper.getMainLooper()).post(new ResultRunnable(this));
+            new Handler(Looper.getMainLooper()).post(new ErrorResultRunnable(this));
         }
 
         @Override
@@ -185,6 +189,8 @@ public class FaceRecogView extends FaceRecoView2 implements FSFaceRecogAPI, Stat
     }
 
     public final class TerminateHandler implements StateHandler {
+        public FaceRecogView host = FaceRecogView.this;
+
         @Override
         public final void onState(FaceState faceState, int i, Object obj) {
             if (obj == null || !(obj instanceof Intent)) {
@@ -225,6 +231,8 @@ public class FaceRecogView extends FaceRecoView2 implements FSFaceRecogAPI, Stat
     }
 
     public final class FailHandler implements StateHandler {
+        public FaceRecogView host = FaceRecogView.this;
+
         @Override
         public final void onState(FaceState faceState, int i, Object obj) {
             FaceRecogView faceRecogView = FaceRecogView.this;
@@ -235,7 +243,7 @@ public class FaceRecogView extends FaceRecoView2 implements FSFaceRecogAPI, Stat
             }
             faceRecogView = FaceRecogView.this;
             faceRecogView.mAPIErrCode = faceRecogView.fail_((RecogResult) obj);
-            new Handler(Looper.getMainLooper()).post(new ErrorResultRunnable(this));
+            new Handler(Looper.getMainLooper()).post(new ResultRunnable(this));
         }
 
         @Override
@@ -339,7 +347,7 @@ public class FaceRecogView extends FaceRecoView2 implements FSFaceRecogAPI, Stat
                     return 5004;
                 }
             }
-            List<FeatureStorageRecord> targetRecords = FeatureStorage.loadTartgetFeatures(context, loadFeatureDB().contents, intent.getStringExtra("fs_featureID"));
+            List<byte[]> targetRecords = FeatureStorage.loadTartgetFeatures(context, loadFeatureDB().contents, intent.getStringExtra("fs_featureID"));
             // A null list is always an error. An empty list is an error only when a specific
             // fs_featureID was requested, so without an ID initialization goes on with no targets.
             if (targetRecords == null || (targetRecords.size() == 0 && intent.getStringExtra("fs_featureID") != null)) {

@@ -27,7 +27,7 @@ public final class RegisterResultRunnable implements Runnable {
     public void run() {
         FaceStatistics statistics = null;
         // Statistics are left null when the notify code is 5004.
-        if (this.owner.host.mFaceNotifyResult.code != 5004) {
+        if (this.owner.host.mFaceNotifyResult.resultCode != 5004) {
             statistics = this.owner.host.getFaceStatistics();
         }
 

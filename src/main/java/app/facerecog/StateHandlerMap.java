@@ -2,9 +2,9 @@ package app.facerecog;
 
 import java.util.HashMap;
 
-import app.facerecog.FaceRecogStateDiagram.FaceState;
+import app.facerecog.StateDiagram.FaceState;
 import app.facerecog.FaceRecogView.StateHandler;
-import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.manager.session.SuccessHandler;
+import app.facerecog.FaceRecogView.SuccessHandler;
 
 /**
  * One handler per FaceState. A state that is not put here gets null from get().
@@ -17,9 +17,9 @@ public final class StateHandlerMap extends HashMap<FaceState, StateHandler> {
         this.host = host;
         // Handlers are inner instances of the host, so each one acts on this host's fields.
         put( FaceState.IDLE,        host.new IdleHandler());
-        put( FaceState.STANDBY,     host.new StandbyHandler());
+        put( FaceState.STANDBY,     host.new InitHandler());
         put( FaceState.PREVIEW,     host.new PreviewHandler());
-        put( FaceState.RECOGNIZING, host.new RecognizingHandler());
+        put( FaceState.RECOGNIZING, host.new StartRecogHandler());
         put( FaceState.SUCCESS,     host.new SuccessHandler());
         put( FaceState.FAIL,        host.new FailHandler());
         // TIMEOUT is served by TimeoutHandler2.

@@ -36,7 +36,7 @@ import app.bankdeposit.BankDepositPresenterImpl;
 import identification4.IdentificationPresenterImpl;
 import app.deposit2.ConvenienceStoreDepositPresenterImpl;
 import depositwithdraw.DepositWithdrawPresenter;
-import depositwithdraw.DepositWithdrawView;
+import depositwithdraw.DepositWithdrawNavigator;
 import app.identification.document.DocumentSelectPresenterImpl;
 import app.identification.document.DocumentSelectViewModelImpl;
 import app.ekyc2.EkycPresenterImpl;
@@ -47,7 +47,7 @@ import errors.UnavailableException;
 import functions.CapturedValueMapper;
 import handlers.TransferAddressCallback;
 import kyc.EmitterWrapper;
-import lending.LendingPresenter;
+import app.lending.LendingPresenter;
 import app.ui.lending.LendingRatesPresenter;
 import lendingrates.LendingRatesView;
 import login.SignInPresenter;
@@ -203,7 +203,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
         }
     }
 
-    public ActionDispatcher(IdentificationTradeRestrictedPresenter identificationTradeRestrictedPresenter) {
+    public ActionDispatcher(IdentityStatusPresenterImpl identificationTradeRestrictedPresenter) {
         this.i = 1;
         this.target = identificationTradeRestrictedPresenter;
     }
@@ -242,11 +242,11 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
     public final Object apply(Object t) {
         switch (this.i) {
             case 1: {
-                IdentificationTradeRestrictedPresenter presenter = (IdentificationTradeRestrictedPresenter) this.target;
-                Boolean value = (Boolean) t;
+                IdentityStatusPresenterImpl presenter = (IdentityStatusPresenterImpl) this.target;
+                Unit value = (Unit) t;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                // The Boolean is ignored. Every emission runs the use case again.
-                return presenter.useCase.execute().j();
+                // The resume signal is ignored. Every emission fetches the user status and identity again.
+                return io.reactivex.rxjava3.core.Single.zip(presenter.accountUseCase.getUserStatus(), presenter.accountUseCase.getIdentity(), Pair::new).toObservable();
             }
             case 5: {
                 EkycInfo ekycInfo = (EkycInfo) this.target;
@@ -277,7 +277,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 return source;
             }
             case 13: {
-                lendingdetail.LendingPresenter presenter = (lendingdetail.LendingPresenter) this.target;
+                app.lending.detail.LendingPresenter presenter = (app.lending.detail.LendingPresenter) this.target;
                 Boolean value = (Boolean) t;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Observable source = presenter.useCase.fetch().j();
@@ -410,7 +410,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 DepositWithdrawPresenter presenter = (DepositWithdrawPresenter) this.target;
                 Throwable throwable = (Throwable) t;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                DepositWithdrawView view = presenter.view;
+                DepositWithdrawNavigator view = presenter.router;
                 Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 view.showError(throwable);
                 return ObservableEmpty.INSTANCE;
@@ -478,7 +478,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
         this.target = source;
     }
 
-    public ActionDispatcher(lendingdetail.LendingPresenter lendingPresenter) {
+    public ActionDispatcher(app.lending.detail.LendingPresenter lendingPresenter) {
         this.i = 13;
         this.target = lendingPresenter;
     }

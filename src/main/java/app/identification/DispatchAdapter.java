@@ -299,7 +299,7 @@ public final class DispatchAdapter implements Function, Toolbar.OnMenuItemClickL
             case 19: {
                 SendFragment fragment = (SendFragment) this.receiver;
                 // Unlike the other fragments, this one emits for any menu item, with no id check.
-                fragment.menuClickRelay.g(Unit.INSTANCE);
+                fragment.aboutSendPressedStream.accept(Unit.INSTANCE);
                 return true;
             }
             case 24: {

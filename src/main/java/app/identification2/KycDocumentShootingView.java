@@ -25,5 +25,7 @@ public interface KycDocumentShootingView {
     void showDialog(androidx.fragment.app.Fragment fragment);
     void navigateBack(FragmentActivity activity);
     void showBackButton(View v);
+    /** Leaves the shooting screen once the KYC info is saved. */
+    void close();
 
 }

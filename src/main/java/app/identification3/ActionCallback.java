@@ -238,7 +238,7 @@ public final class ActionCallback implements Consumer {
         this.target = currencyDetailPresenter;
     }
 
-    public ActionCallback(CurrencyListPresenter currencyListPresenter) {
+    public ActionCallback(CurrencyChartRepositoryImpl currencyListPresenter) {
         this.kind = 0;
         this.target = currencyListPresenter;
     }
@@ -276,14 +276,14 @@ public final class ActionCallback implements Consumer {
         Object obj2 = null;
         switch (this.kind) {
             case 0:
-                CurrencyListPresenter currencyListPresenter = (CurrencyListPresenter) this.target;
+                CurrencyChartRepositoryImpl currencyListPresenter = (CurrencyChartRepositoryImpl) this.target;
                 List<Currency> currencies = (List) obj;
                 // A null list throws. Currencies are shown one by one in list order, so an empty
                 // list shows nothing.
                 Intrinsics.checkNotNullParameter(currencyListPresenter, "this$0");
                 Intrinsics.checkNotNullExpressionValue(currencies, "currencies");
                 for (Currency currency : currencies) {
-                    currencyListPresenter.view.showCurrency(currency);
+                    currencyListPresenter.chartCache.updateCurrency(currency);
                 }
                 return;
             case 1:

@@ -23,7 +23,6 @@ import java.util.List;
 import accounttransfer.AgreementPresenter;
 import accounttransfer.TransferAssetListView;
 import amount.AmountFactory;
-import basicinfo.BasicInfoPresenter;
 import app.ekyc2.DocumentSelectNavigator;
 import app.ui.binding.ChatRoomBinding;
 import binding.FragmentAddPriceAlertBinding;
@@ -36,24 +35,22 @@ import app.ui.binding.IdentificationKycAdditionalBinding;
 import app.ui.binding.IdentificationKycDocumentShootingBinding;
 import app.ui.binding.PriceInputBinding;
 import app.ui.binding.SellBinding;
-import app.ui.binding.SettingsFormBinding;
+import app.ui.binding.IdentificationAdditionalInfoBinding;
 import app.buyorder.BuySellView;
 import app.buyorder.SellPresenter;
 import chat.ChatPresenterImpl;
-import chat.ChatView;
+import chat.ChatRouter;
 import app.garvavex.SortCurrencyPresenter;
 import app.settings2.LendingDashboardPresenter;
 import app.decimal.Decimal;
 import app.identification.document.DocumentSelectPresenterImpl;
-import ekycconfirm.EkycConfirmPresenter;
 import app.identification.kyc.EkycPresenter;
-import app.ui.util.TextFormat;
-import identification.IdentificationPresenter;
-import identification.IdentificationView;
+import app.ui.util.TextFormatKt;
+import identification6.IdentificationPresenter;
+import identification6.IdentityView;
 import app.identification.IdentityStatusPresenterImpl;
 import kycdocument.IdentificationKycPresenter;
 import app.ralrofen.KycPresenter;
-import kycshooting.KycShootingPresenter;
 import app.pricealert3.PriceAlertAdapter;
 import app.ui.list.WalletCurrencyComparator;
 import ui.transfer.TransferAssetAdapter;
@@ -352,7 +349,7 @@ public final class ObserverDispatcher implements Consumer {
            if (Intrinsics.areEqual(symbolInput, TorrezaApplication.getInstance().getString(R.string.chat_list_general))) {
                symbolInput = "";
            }
-           ChatView viewHolder = presenterInstance.router;
+           ChatRouter viewHolder = presenterInstance.router;
            CurrencyCode codeInfo8 = new CurrencyCode(symbolInput == null ? "" : symbolInput);
            // An empty code gives the general room title; any other code is formatted into the room
            // title through its label.
@@ -404,7 +401,7 @@ public final class ObserverDispatcher implements Consumer {
            IdentificationPresenter presenterInstance = (IdentificationPresenter) target;
            Identity userIdentity = (Identity) value;
            Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
-           IdentificationView viewAbstraction = presenterInstance.router;
+           IdentityView viewAbstraction = presenterInstance.router;
            Intrinsics.checkNotNullExpressionValue(userIdentity, "identity");
            viewAbstraction.showIdentity(userIdentity);
        }
@@ -413,7 +410,7 @@ public final class ObserverDispatcher implements Consumer {
            IdentificationAdditionalInfoFragment fragmentInstance = (IdentificationAdditionalInfoFragment) target;
            List errorTypes = (List) value;
            Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
-           SettingsFormBinding bindingRef15 = (SettingsFormBinding) fragmentInstance.binding;
+           IdentificationAdditionalInfoBinding bindingRef15 = (IdentificationAdditionalInfoBinding) fragmentInstance.binding;
            // Errors are only switched on here; a layout flagged by an earlier emission stays
            // flagged when a later list leaves out its type, and an empty list changes nothing.
            if (bindingRef15 != null) {
@@ -421,29 +418,29 @@ public final class ObserverDispatcher implements Consumer {
                // fifth, WORK_ADDRESS the first, WORK_PHONE_NUMBER the fourth and WORK_DEPARTMENT
                // the sixth; the second is never flagged.
                if (errorTypes.contains(IdentityRejectType.WORK_NAME)) {
-                   SettingsFormBinding binding5 = bindingRef15;
+                   IdentificationAdditionalInfoBinding binding5 = bindingRef15;
                    binding5.thirdLayout.setErrorEnabled(true);
-                   binding5.thirdLayout.setError(fragmentInstance.s(R.string.identification_additional_info_error_input));
+                   binding5.thirdLayout.setError(fragmentInstance.getString(R.string.identification_additional_info_error_input));
                }
                if (errorTypes.contains(IdentityRejectType.WORK_POSTAL_CODE)) {
-                   SettingsFormBinding binding5 = bindingRef15;
+                   IdentificationAdditionalInfoBinding binding5 = bindingRef15;
                    binding5.fifthLayout.setErrorEnabled(true);
-                   binding5.fifthLayout.setError(fragmentInstance.s(R.string.identification_additional_info_error_input));
+                   binding5.fifthLayout.setError(fragmentInstance.getString(R.string.identification_additional_info_error_input));
                }
                if (errorTypes.contains(IdentityRejectType.WORK_ADDRESS)) {
-                   SettingsFormBinding binding5 = bindingRef15;
+                   IdentificationAdditionalInfoBinding binding5 = bindingRef15;
                    binding5.firstLayout.setErrorEnabled(true);
-                   binding5.firstLayout.setError(fragmentInstance.s(R.string.identification_additional_info_error_input));
+                   binding5.firstLayout.setError(fragmentInstance.getString(R.string.identification_additional_info_error_input));
                }
                if (errorTypes.contains(IdentityRejectType.WORK_PHONE_NUMBER)) {
-                   SettingsFormBinding binding5 = bindingRef15;
+                   IdentificationAdditionalInfoBinding binding5 = bindingRef15;
                    binding5.fourthLayout.setErrorEnabled(true);
-                   binding5.fourthLayout.setError(fragmentInstance.s(R.string.identification_additional_info_error_input));
+                   binding5.fourthLayout.setError(fragmentInstance.getString(R.string.identification_additional_info_error_input));
                }
                if (errorTypes.contains(IdentityRejectType.WORK_DEPARTMENT)) {
-                   SettingsFormBinding binding5 = bindingRef15;
+                   IdentificationAdditionalInfoBinding binding5 = bindingRef15;
                    binding5.sixthLayout.setErrorEnabled(true);
-                   binding5.sixthLayout.setError(fragmentInstance.s(R.string.identification_additional_info_error_input));
+                   binding5.sixthLayout.setError(fragmentInstance.getString(R.string.identification_additional_info_error_input));
                }
            }
        }
@@ -463,11 +460,11 @@ public final class ObserverDispatcher implements Consumer {
            Intrinsics.checkNotNullExpressionValue(processing, "isProcessing");
            // The processing flag and the progress message are handed to updateBackHandler
            // together.
-           fragmentInstance.updateBackHandler(processing, fragmentInstance.s(R.string.identification_top_submit_progress_message));
+           fragmentInstance.updateBackHandler(processing, fragmentInstance.getString(R.string.identification_top_submit_progress_message));
        }
         return;
        case 18: {
-           BasicInfoPresenter presenterInstance = (BasicInfoPresenter) target;
+           app.ekyc2.IdentificationPresenter presenterInstance = (app.ekyc2.IdentificationPresenter) target;
            UserIdentificationInfo userInfo = (UserIdentificationInfo) value;
            Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            DocumentSelectNavigator navigation11 = presenterInstance.router;
@@ -495,14 +492,14 @@ public final class ObserverDispatcher implements Consumer {
        }
         return;
        case 21: {
-           EkycConfirmPresenter presenterInstance = (EkycConfirmPresenter) target;
+           ekyc.IdentificationPresenter presenterInstance = (ekyc.IdentificationPresenter) target;
            Pair ekycResult = (Pair) value;
            Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // The pair carries the eKYC info in a and the identification input in b; both go to
            // showResult as they are.
            EkycInfo ekycInfo = (EkycInfo) ekycResult.getFirst();
            UserIdentificationInfo idInfo = (UserIdentificationInfo) ekycResult.getSecond();
-           presenterInstance.router.showResult(ekycInfo, idInfo);
+           presenterInstance.router.showEkycInfo(ekycInfo, idInfo);
        }
         return;
        case 22: {
@@ -543,7 +540,7 @@ public final class ObserverDispatcher implements Consumer {
        }
         return;
        case 24: {
-           KycShootingPresenter presenterInstance = (KycShootingPresenter) target;
+           app.identification2.IdentificationPresenter presenterInstance = (app.identification2.IdentificationPresenter) target;
            Unit closeRequest = (Unit) value;
            Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // Any emission closes the screen; the value is not read.
@@ -570,12 +567,12 @@ public final class ObserverDispatcher implements Consumer {
                // name.
                adapterRef2.clear();
                ArrayAdapter<String> adapterRef3 = fragmentInstance.getSpinnerAdapter();
-               String titleId = fragmentInstance.s(selectedDocType.getNameId());
+               String titleId = fragmentInstance.getString(selectedDocType.getNameId());
                adapterRef3.addAll(new String[]{titleId});
                View frontLayout = binding18.frontLayout;
                frontLayout.setVisibility(0);
                TextView frontTitle = binding18.frontTitleTextView;
-               frontTitle.setText(fragmentInstance.t(R.string.identification_additional_document_front_title, fragmentInstance.s(selectedDocType.getNameId())));
+               frontTitle.setText(fragmentInstance.getString(R.string.identification_additional_document_front_title, fragmentInstance.getString(selectedDocType.getNameId())));
                IdentificationKycAdditionalBinding bindingRef18 = bindingRefHolder;
                TextView noteView = bindingRef18.insuranceNoteTextView;
                int noteVisibility = 8;
@@ -594,7 +591,7 @@ public final class ObserverDispatcher implements Consumer {
                TextView backTitle = bindingRef10.backTitleTextView;
                // A health insurance card gets its own back description instead of the generic
                // title built from the document name.
-               String backTitleText = selectedDocType == IdentificationDocumentType.HEALTH_INSURANCE_CARD ? fragmentInstance.s(R.string.identification_additional_document_back_description_insurance_card) : fragmentInstance.t(R.string.identification_additional_document_back_title, fragmentInstance.s(selectedDocType.getNameId()));
+               String backTitleText = selectedDocType == IdentificationDocumentType.HEALTH_INSURANCE_CARD ? fragmentInstance.getString(R.string.identification_additional_document_back_description_insurance_card) : fragmentInstance.getString(R.string.identification_additional_document_back_title, fragmentInstance.getString(selectedDocType.getNameId()));
                backTitle.setText(backTitleText);
                View additionalLayout = bindingRef10.extraLayout;
                // The front and extra layouts are shown for every document type.
@@ -639,7 +636,7 @@ public final class ObserverDispatcher implements Consumer {
                    for (WalletCurrency currency : (List<WalletCurrency>) assetList) {
                        // The label is the currency code in upper case and is paired with its
                        // currency for the steps below.
-                       String upcasedLabel = TextFormat.toUpper(currency.code.getValue());
+                       String upcasedLabel = TextFormatKt.toUpperCaseUs(currency.code.getValue());
                        tempItem.add(new Pair(upcasedLabel, currency));
                    }
                    Iterable sortedIterablePack = MapsKt.toList(MapsKt.toMutableMap(MapsKt.toMap(tempItem)));
@@ -771,7 +768,7 @@ public final class ObserverDispatcher implements Consumer {
         this.target = fragment;
     }
 
-    public ObserverDispatcher(final EkycConfirmPresenter presenter) {
+    public ObserverDispatcher(final ekyc.IdentificationPresenter presenter) {
         this.kind = 21;
         this.target = presenter;
     }
@@ -786,12 +783,12 @@ public final class ObserverDispatcher implements Consumer {
         this.target = presenter;
     }
 
-    public ObserverDispatcher(final BasicInfoPresenter presenter) {
+    public ObserverDispatcher(final app.ekyc2.IdentificationPresenter presenter) {
         this.kind = 18;
         this.target = presenter;
     }
 
-    public ObserverDispatcher(final KycShootingPresenter presenter) {
+    public ObserverDispatcher(final app.identification2.IdentificationPresenter presenter) {
         this.kind = 24;
         this.target = presenter;
     }

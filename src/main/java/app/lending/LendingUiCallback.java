@@ -28,11 +28,11 @@ import app.twofactorauth.TwoFactorAuthPresenterImpl;
 
 import app.ui.binding.AddBankConfirmBinding;
 import app.ui.binding.FragmentWebViewBinding;
-import app.ui.binding.LendingApplyBinding;
+import databinding.FragmentLendingApplyBinding;
 import app.ui.binding.LendingAssetBinding;
 import app.ui.binding.RetryBinding;
 import app.ui.binding.SendBinding;
-import app.ui.binding.TransactionHistoryBinding;
+import databinding.TransactionHistoryBinding;
 import app.ui.binding.TwoFactorBinding;
 import app.ui.binding.WithdrawBinding;
 
@@ -89,7 +89,7 @@ public final class LendingUiCallback implements Consumer {
                 Intrinsics.checkNotNullParameter(lendingApplyFragment, "this$0");
                 // The binding is null once the fragment's view is gone. The update is then dropped
                 // without any error.
-                LendingApplyBinding lendingApplyBinding = (LendingApplyBinding) lendingApplyFragment.binding;
+                FragmentLendingApplyBinding lendingApplyBinding = (FragmentLendingApplyBinding) lendingApplyFragment.binding;
                 if (lendingApplyBinding != null) {
                     Unit shownError = null;
                     if (str != null) {
@@ -142,7 +142,7 @@ public final class LendingUiCallback implements Consumer {
                 Intrinsics.checkNotNullParameter(emailConfirmViewModel, "this$0");
                 // A confirmed email moves on. Anything else shows the string resource as an error,
                 // and the user stays on this step.
-                if (status.emailConfirmed) {
+                if (status.isEmailConfirmed) {
                     emailConfirmViewModel.router.navigateNext();
                     return;
                 }

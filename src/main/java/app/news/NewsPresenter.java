@@ -13,7 +13,7 @@ import app.util.ObservableFactory;
 
 import reactive.operators.ObservableTransform;
 
-import extensions.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class NewsPresenter implements NewsFeature {
 
         // The subscription is kept in disposables so that it goes away with them. Errors go to
         // NOOP_0, which only checks that the value is a Throwable.
-        Analytics.addTo(selectedNewsItem.subscribe(new ResultDispatcher(this), TrackingConsumer.NOOP_0, ObservableFactory.INSTANCE), this.disposables);
+        DisposableKt.addTo(selectedNewsItem.subscribe(new ResultDispatcher(this), TrackingConsumer.NOOP_0, ObservableFactory.INSTANCE), this.disposables);
 
         output = new NewsFeature.NewsFeatureOutput(newsList, unreadNews);
 return output;

@@ -230,7 +230,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 6: {
                 IdentificationAdditionalInfoFragment fragment = (IdentificationAdditionalInfoFragment) this.target;
-                fragment.clickStream.g(Unit.INSTANCE);
+                fragment.rejectDetailButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 7: {
@@ -299,7 +299,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 18: {
                 JpyDetailFragment fragment = (JpyDetailFragment) this.target;
-                ComponentActivity activity = fragment.g();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }

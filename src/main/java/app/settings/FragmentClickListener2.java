@@ -305,7 +305,7 @@ public final  class FragmentClickListener2 implements View.OnClickListener {
 
             case 23: {
                 JpyDetailFragment fragment = (JpyDetailFragment)(this.target);
-                fragment.clicks.g(Unit.INSTANCE);
+                fragment.getRetryButtonPressedStream().accept(Unit.INSTANCE);
                 break;
             }
 

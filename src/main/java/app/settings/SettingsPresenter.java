@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFr
 
 import mapper.MultiFunction;
 
-import n2.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -110,7 +110,7 @@ public final class SettingsPresenter implements SettingViewModel {
         // SettingOutput.
         Observable<Boolean> initialState = Observable.just(Boolean.TRUE);
 
-        Analytics.addTo(
+        DisposableKt.addTo(
             input.onResumeTrigger
                 .subscribe(SettingsEventLogger.INSTANCE,
                     StepEventHandler.INSTANCE,
@@ -141,7 +141,7 @@ public final class SettingsPresenter implements SettingViewModel {
         // Pairs each selected row with the latest value of result. Row taps that arrive before
         // result has emitted are dropped. Until the first resume produces a value, a selection
         // reaches only the CallbackDispatcher subscription above.
-        Analytics.addTo(
+        DisposableKt.addTo(
             new ObservableWithLatestFrom<>(
                 new ObservableFilter<>(input.didSelectRowStream, SelectRowMapper.INSTANCE),
                 ResultPairFunction.menuFlag,
@@ -159,7 +159,7 @@ public final class SettingsPresenter implements SettingViewModel {
                 .flatMap(new SettingMenuFunction(this, 0), false, Integer.MAX_VALUE)
                 .flatMap(new ThemeApplyFunction(this, 0), false, Integer.MAX_VALUE);
 
-        Analytics.addTo(
+        DisposableKt.addTo(
             new ObservableFilter<>(themeChanges, ThemeResultOperator.INSTANCE)
                 .flatMap(new ScreenModeFunction(this, 0), false, Integer.MAX_VALUE)
                 .subscribe(ScreenModeResultConsumer.INSTANCE,
@@ -185,7 +185,7 @@ public final class SettingsPresenter implements SettingViewModel {
         // emits, so a step that emits nothing stops the remaining steps for that press. Any error
         // ends the whole subscription at ErrorHandler.ignoreErrorFourth, and later presses are
         // then no longer handled.
-        Analytics.addTo(
+        DisposableKt.addTo(
             new ObservableFilter<>(
                 input.signOutButtonPressedStream
                     .flatMap(new AccountFunction(this, 0), false, Integer.MAX_VALUE),

@@ -19,6 +19,21 @@ public final class AnalyticsConsumer implements Consumer<Object> {
     /** Errors of the chat room's message list stream: dropped, and the list stays as it is. */
     public static final AnalyticsConsumer chatRoomFragmentError = new AnalyticsConsumer(2);
 
+    /** Errors of the document select (abroad) screen's document list stream: dropped, the list stays. */
+    public static final AnalyticsConsumer selectDocumentFragmentError = new AnalyticsConsumer(3);
+
+    /** Errors of the KYC document shooting screen's basic info stream: dropped, the fields stay. */
+    public static final AnalyticsConsumer kycDocumentFragmentError = new AnalyticsConsumer(4);
+
+    /** Errors of the update request screen's restriction kind stream: dropped, the texts stay. */
+    public static final AnalyticsConsumer requestForUpdateFragmentError = new AnalyticsConsumer(5);
+
+    /** Errors of the additional info screen's options stream: dropped, the spinner keeps its entries. */
+    public static final AnalyticsConsumer additionalInfoFragmentError = new AnalyticsConsumer(6);
+
+    /** Errors of the send screen's button state stream: dropped, the button keeps its state. */
+    public static final AnalyticsConsumer sendFragmentError = new AnalyticsConsumer(6);
+
     private final int kind;
 
     private AnalyticsConsumer(int kind) {

@@ -5,9 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
-import operators.ObservableFlatten;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
-import presenter.PresenterFunction;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -38,8 +37,8 @@ public final class EmailConfirmMapper implements Function {
                 // Results are moved to the main thread before PresenterFunction is applied, so the
                 // function runs on the UI thread.
                 Observable observable = emailConfirmPresenterImpl.accountUseCase.getUserStatus().toObservable().observeOn(AndroidSchedulers.mainThread());
-                PresenterFunction presenterFunction = new PresenterFunction(emailConfirmPresenterImpl);
-                return new ObservableFlatten<>(observable, presenterFunction);
+                EmailConfirmMapper presenterFunction = new EmailConfirmMapper(emailConfirmPresenterImpl, 1);
+                return new ObservableOnErrorNext<>(observable, presenterFunction);
             }
             default: {
                 EmailConfirmPresenterImpl emailConfirmPresenterImpl = this.presenter;

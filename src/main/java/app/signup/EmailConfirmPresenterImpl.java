@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import rxext.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -84,10 +84,10 @@ public final class EmailConfirmPresenterImpl implements EmailConfirmPresenter {
         Action emptyAction = Functions.EMPTY_ACTION;
         // Each transform call adds four subscriptions to disposables. Calling it twice handles
         // every event twice.
-        Analytics.addTo(onResumeTrigger.subscribe(viewModelEventConsumer, analyticsConsumer, emptyAction), this.disposables);
+        DisposableKt.addTo(onResumeTrigger.subscribe(viewModelEventConsumer, analyticsConsumer, emptyAction), this.disposables);
         // Open-email-app taps are flat-mapped, logged per event, then handled on the main thread.
         // An error is discarded and ends this subscription.
-        Analytics.addTo(emailConfirmInput.openEmailAppButtonPressedStream.flatMap(new EkycLambda(this), false, Integer.MAX_VALUE)
+        DisposableKt.addTo(emailConfirmInput.openEmailAppButtonPressedStream.flatMap(new EkycLambda(this), false, Integer.MAX_VALUE)
                 .doOnEach(EventLogger.INSTANCE, Functions.emptyConsumer(), emptyAction, emptyAction)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverDispatch(this), UiEventConsumer.errorDiscard, emptyAction), this.disposables);
@@ -95,11 +95,11 @@ public final class EmailConfirmPresenterImpl implements EmailConfirmPresenter {
         DispatchFunction dispatchFunction = DispatchFunction.INSTANCE;
         // Only resend results that DispatchFunction accepts reach ViewActionHandler. A terminal
         // error goes to ResendErrorHandler.
-        Analytics.addTo(new ObservableFilter<>(resendStream, dispatchFunction).flatMap(new ViewActionHandler(this), false, Integer.MAX_VALUE)
+        DisposableKt.addTo(new ObservableFilter<>(resendStream, dispatchFunction).flatMap(new ViewActionHandler(this), false, Integer.MAX_VALUE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorDispatcher(this), ResendErrorHandler.INSTANCE, emptyAction), this.disposables);
         // Confirm taps use branch 0 of EmailConfirmMapper to load the user status.
-        Analytics.addTo(emailConfirmInput.confirmButtonPressedStream.flatMap(new EmailConfirmMapper(this, 0), false, Integer.MAX_VALUE)
+        DisposableKt.addTo(emailConfirmInput.confirmButtonPressedStream.flatMap(new EmailConfirmMapper(this, 0), false, Integer.MAX_VALUE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultDispatcher(this), TrackingConsumer.CONFIRM_ERROR, emptyAction), this.disposables);
         ExchangeMapper exchangeMapper = ExchangeMapper.INSTANCE;

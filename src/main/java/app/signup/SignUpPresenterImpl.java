@@ -2,7 +2,7 @@ package app.signup;
 
 import android.view.View;
 
-import androidx.biometric.PasswordStrengthMapper;
+import dispatch.PasswordStrengthMapper;
 
 import app.bindings.ForwardingConsumer;
 import app.bindings.MappingFunction;
@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import rxext.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -128,14 +128,14 @@ public final class SignUpPresenterImpl implements SignUpPresenter {
         // The flag is set on the tap, the request runs on IO, the flag is updated again, then the
         // result is handled on the main thread. An error ends this subscription, so later taps go
         // unhandled.
-        Analytics.addTo(registerStream.doOnNext(forwardingConsumer).observeOn(Schedulers.IO)
+        DisposableKt.addTo(registerStream.doOnNext(forwardingConsumer).observeOn(Schedulers.IO)
                 .flatMap(new PasswordStrengthMapper(this, publishRelay), false, Integer.MAX_VALUE)
                 .doOnEach(new MixedForwardingConsumer(publishRelay, 12), emptyConsumer, emptyAction, emptyAction)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LendingUiCallback(this), TrackingConsumer.REGISTER_ERROR, emptyAction), this.disposables);
         // Terms taps open the document through ObserverDispatch. Errors go to TERMS_FAILURE.
-        Analytics.addTo(signUpInput.termsOfServiceButtonPressedStream.subscribe(new ObserverDispatch(this), SettingEventHandler.TERMS_FAILURE, emptyAction), this.disposables);
-        Analytics.addTo(signUpInput.privacyPolicyButtonPressedStream.subscribe(new UiActionConsumer(this), ObserverErrorHandler.INSTANCE, emptyAction), this.disposables);
+        DisposableKt.addTo(signUpInput.termsOfServiceButtonPressedStream.subscribe(new ObserverDispatch(this), SettingEventHandler.TERMS_FAILURE, emptyAction), this.disposables);
+        DisposableKt.addTo(signUpInput.privacyPolicyButtonPressedStream.subscribe(new UiActionConsumer(this), ObserverErrorHandler.INSTANCE, emptyAction), this.disposables);
         // PublishRelay does not replay, so a subscriber that attaches after an emission misses
         // that processing value.
         return new SignUpPresenter.SignUpOutput(passwordStrength, registerButtonEnabled, publishRelay);

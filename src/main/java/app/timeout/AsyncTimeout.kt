@@ -5,6 +5,7 @@ package app.timeout
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.util.concurrent.TimeUnit
+import okio.Timeout
 
 /**
  * This timeout uses a background thread to take action when the timeout occurs.

@@ -17,7 +17,7 @@ import app.identification3.AccountOperationRepository;
 import app.identification3.ActionCallback;
 import app.news.AnalyticsEventHandler;
 import app.news.TrackingConsumer;
-import app.rx.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import java.util.Objects;
 
@@ -88,7 +88,7 @@ public final class TransactionHistoryDetailPresenterImpl implements TransactionH
         final ForwardingConsumer forwardingConsumer = new ForwardingConsumer(publishRelay, 8);
         final ScreenTrackingConsumer errorConsumer = ScreenTrackingConsumer.VARIANT_27;
         final Action emptyAction = Functions.EMPTY_ACTION;
-        Analytics.addTo(detailStream.subscribe(forwardingConsumer, errorConsumer, emptyAction), this.disposables);
+        DisposableKt.addTo(detailStream.subscribe(forwardingConsumer, errorConsumer, emptyAction), this.disposables);
 
         // Cancel flow: confirm, pair the operation with the latest detail, then confirm the cancellation.
         final Observable cancelConfirmations = detailInput.cancelButtonPressedStream.flatMap(new ListRefreshMapper(this, 1), false, Integer.MAX_VALUE);
@@ -108,9 +108,9 @@ public final class TransactionHistoryDetailPresenterImpl implements TransactionH
         final ListPagingMapper operationPresentFilter = new ListPagingMapper(this, 0);
         final ObservableFilter presentResults = new ObservableFilter<>(sharedResults, operationPresentFilter);
         final IdentificationCallback identificationCallback = new IdentificationCallback(this);
-        Analytics.addTo(new ObservableMap<>(presentResults, identificationCallback).flatMap(new ListRefreshMapper(this, 0), false, Integer.MAX_VALUE).subscribe(new ResourceForwardingConsumer(publishRelay, 14), AnalyticsEventHandler.silentError26Handler, emptyAction), this.disposables);
-        Analytics.addTo(sharedResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(this), AnalyticsConsumer.confirmStep, emptyAction), this.disposables);
-        Analytics.addTo(detailInput.didSelectRowStream.subscribe(new ActionCallback(this), TrackingConsumer.NOOP_22, emptyAction), this.disposables);
+        DisposableKt.addTo(new ObservableMap<>(presentResults, identificationCallback).flatMap(new ListRefreshMapper(this, 0), false, Integer.MAX_VALUE).subscribe(new ResourceForwardingConsumer(publishRelay, 14), AnalyticsEventHandler.silentError26Handler, emptyAction), this.disposables);
+        DisposableKt.addTo(sharedResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(this), AnalyticsConsumer.confirmStep, emptyAction), this.disposables);
+        DisposableKt.addTo(detailInput.didSelectRowStream.subscribe(new ActionCallback(this), TrackingConsumer.NOOP_22, emptyAction), this.disposables);
 
         // Read after attachView. A null operation or null text gives an empty title.
         final AccountOperation operation = this.getOperation();

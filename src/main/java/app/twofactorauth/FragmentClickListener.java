@@ -106,7 +106,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 int ignored = JpyDetailFragment.DEFAULT_INDEX;
                 // Only the event is forwarded; the fragment's own subscription carries out the
                 // action.
-                jpyDetailFragment.buttonPressedStream.g(Unit.INSTANCE);
+                jpyDetailFragment.getRestrictionBannerLayoutPressedStream().accept(Unit.INSTANCE);
                 break;
             }
             case 2: {

@@ -10,7 +10,7 @@ import app.repository.ExchangeMapper;
 import app.identification3.AccountToggleRepository;
 import app.identification3.FunctionDispatcher;
 import app.identification3.WalletRepository;
-import util.TimerUtil;
+import h.TimerUtil;
 
 import app.bindings.MappingFunction;
 import app.bindings.MultiCaseBiFunction;

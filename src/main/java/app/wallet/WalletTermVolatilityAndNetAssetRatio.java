@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * the ratio with ==, so two pairs match only when they share the same NetAssetsRatio instance.
  */
 public final class WalletTermVolatilityAndNetAssetRatio {
-    public final @NotNull WalletTermVolatility walletTermVolatility;
-    public final @NotNull WalletConfig$NetAssetsRatio netAssetRatio;
+    public final @NotNull WalletTermVolatility termVolatility;
+    public final @NotNull WalletConfig$NetAssetsRatio netAssetsRatio;
 
     public WalletTermVolatilityAndNetAssetRatio(@NotNull WalletTermVolatility walletTermVolatility, @NotNull WalletConfig$NetAssetsRatio netAssetRatio) {
-        this.walletTermVolatility = walletTermVolatility;
-        this.netAssetRatio = netAssetRatio;
+        this.termVolatility = walletTermVolatility;
+        this.netAssetsRatio = netAssetRatio;
     }
 
     @Override
@@ -29,22 +29,22 @@ public final class WalletTermVolatilityAndNetAssetRatio {
             return false;
         }
         WalletTermVolatilityAndNetAssetRatio that = (WalletTermVolatilityAndNetAssetRatio) other;
-        if (!Intrinsics.areEqual(this.walletTermVolatility, that.walletTermVolatility)) {
+        if (!Intrinsics.areEqual(this.termVolatility, that.termVolatility)) {
             return false;
         }
-        return this.netAssetRatio == that.netAssetRatio;
+        return this.netAssetsRatio == that.netAssetsRatio;
     }
 
     @Override
     public int hashCode() {
         // Folds both fields, volatility first: hashes v and r give 31v+r. Both fields feed it,
         // matching equals.
-        return (31 * this.walletTermVolatility.hashCode()) + this.netAssetRatio.hashCode();
+        return (31 * this.termVolatility.hashCode()) + this.netAssetsRatio.hashCode();
     }
 
     @NotNull
     @Override
     public String toString() {
-        return "WalletTermVolatilityAndNetAssetRatio(walletTermVolatility=" + this.walletTermVolatility + ", netAssetRatio=" + this.netAssetRatio + ')';
+        return "WalletTermVolatilityAndNetAssetRatio(termVolatility=" + this.termVolatility + ", netAssetsRatio=" + this.netAssetsRatio + ')';
     }
 }

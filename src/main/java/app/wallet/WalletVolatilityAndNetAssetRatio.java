@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * ratio with ==, so equal pairs must share the same NetAssetsRatio instance.
  */
 public final class WalletVolatilityAndNetAssetRatio {
-    public final @NotNull WalletVolatility walletVolatility;
-    public final @NotNull WalletConfig$NetAssetsRatio netAssetRatio;
+    public final @NotNull WalletVolatility volatility;
+    public final @NotNull WalletConfig$NetAssetsRatio netAssetsRatio;
 
     public WalletVolatilityAndNetAssetRatio(@NotNull WalletVolatility walletVolatility, @NotNull WalletConfig$NetAssetsRatio netAssetRatio) {
-        this.walletVolatility = walletVolatility;
-        this.netAssetRatio = netAssetRatio;
+        this.volatility = walletVolatility;
+        this.netAssetsRatio = netAssetRatio;
     }
 
     @Override
@@ -29,22 +29,22 @@ public final class WalletVolatilityAndNetAssetRatio {
             return false;
         }
         WalletVolatilityAndNetAssetRatio that = (WalletVolatilityAndNetAssetRatio) other;
-        if (!Intrinsics.areEqual(this.walletVolatility, that.walletVolatility)) {
+        if (!Intrinsics.areEqual(this.volatility, that.volatility)) {
             return false;
         }
-        return this.netAssetRatio == that.netAssetRatio;
+        return this.netAssetsRatio == that.netAssetsRatio;
     }
 
     @Override
     public int hashCode() {
         // Volatility hash v and ratio hash r give 31v+r. Swapping the order changes the value but
         // stays consistent with equals.
-        return (31 * this.walletVolatility.hashCode()) + this.netAssetRatio.hashCode();
+        return (31 * this.volatility.hashCode()) + this.netAssetsRatio.hashCode();
     }
 
     @NotNull
     @Override
     public String toString() {
-        return "WalletVolatilityAndNetAssetRatio(walletTermVolatility=" + this.walletVolatility + ", netAssetRatio=" + this.netAssetRatio + ')';
+        return "WalletVolatilityAndNetAssetRatio(volatility=" + this.volatility + ", netAssetsRatio=" + this.netAssetsRatio + ')';
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import analytics.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.adapter.LambdaAdapter;
 import io.reactivex.rxjava3.disposables.DisposableContainer;
@@ -78,7 +78,7 @@ public final class ChartPresenterImpl implements ChartPresenter {
         // Each resume trigger is flat-mapped with no concurrency limit, so overlapping triggers
         // all reach the router. Values reaching ShowChartAction must be pairs of type and args.
         // The subscription is kept in disposables.
-        Analytics.addTo(SubscribeByKt.subscribeBy(input.onResumeTrigger.flatMap(new LambdaAdapter(this)
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(input.onResumeTrigger.flatMap(new LambdaAdapter(this)
                 , false
                 , Integer.MAX_VALUE
         )

@@ -24,7 +24,7 @@ public final class PresenterFunction implements Function {
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // Copying goes through the presenter's repository field, which is why that
                     // field is public.
-                    return presenter.receiveCurrencyUseCase.copyAddress(address).j();
+                    return presenter.receiveCurrencyUseCase.fetchAccount(address).toObservable();
                 }
             default:
                 {

@@ -2,7 +2,7 @@ package receive.address;
 
 import android.view.View;
 
-import androidx.biometric.j_2;
+
 
 import app.bindings.ResultDispatcher;
 import app.callback.ScreenTrackingConsumer;
@@ -68,12 +68,12 @@ public final class ReceiveCurrencyPresenter implements ReceivePresenter {
         // Resume and retry triggers are both passed in, so a retry goes through the same
         // address-loading step as a resume.
         final Observable generateResult = Observable.merge(input.onResumeTrigger, input.retryButtonStream)
-            .n(
-                new j_2(this, generateProcessingSubject),
+            .flatMap(
+                new AddressLoadRequest(this, generateProcessingSubject),
                 false, Integer.MAX_VALUE
             );
         Action emptyAction = Functions.EMPTY_ACTION;
-        DisposableKt.addTo(generateResult.B(
+        DisposableKt.addTo(generateResult.subscribe(
             new ForwardingConsumer(currencyAddressSubject, 8),
             ScreenTrackingConsumer.VARIANT_28,
             emptyAction
@@ -101,19 +101,19 @@ public final class ReceiveCurrencyPresenter implements ReceivePresenter {
             )
 
             .observeOn(AndroidSchedulers.mainThread())
-            .n(
+            .flatMap(
                 new IdentificationCallback(this),
                 false, Integer.MAX_VALUE
             )
 
-            .n(
+            .flatMap(
                 new SkipButtonTask(this),
                 false, Integer.MAX_VALUE
             );
 
         // Errors from generating reach WalletErrorConsumer.GENERATE_ADDRESS, which ignores them,
         // so no error is shown for this path.
-        DisposableKt.addTo(generateErrorResult.B(
+        DisposableKt.addTo(generateErrorResult.subscribe(
             new StateForwardingConsumer(currencyAddressSubject, 10),
             WalletErrorConsumer.GENERATE_ADDRESS,
             emptyAction

@@ -15,7 +15,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import restriction.RestrictKindOperator;
+import app.callbacks2.CallbackDispatcher2;
 
 import triggers.ResumeTriggerMapper;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -58,7 +58,7 @@ public final class IdentificationPresenterImpl implements IdentificationPresente
         Observable resumeTrigger = input.onResumeTrigger;
         ResumeTriggerMapper resumeMapper = new ResumeTriggerMapper(this);
         ObservableFilter mappedStream = new ObservableFilter<>(resumeTrigger, resumeMapper);
-        RestrictKindOperator restrictKindOperator = new RestrictKindOperator(this);
+        CallbackDispatcher2 restrictKindOperator = new CallbackDispatcher2(this);
         ObservableMap restrictKindStream = new ObservableMap<>(mappedStream, restrictKindOperator);
         // Subscribes to the next button as soon as transform runs and keeps the subscription in
         // disposables. Errors go to SettingsEventLogger.onError, and each call adds another

@@ -14,7 +14,7 @@ import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 
 import databinding.BuySellViewBase;
-import databinding.ChartScreenBinding;
+import app.ui.binding.ChartScreenBinding2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +53,7 @@ public final class ItemClickListener implements View.OnClickListener {
         this.argument = chartListFragment;
     }
 
-    public ItemClickListener(final ChartScreenBinding chartScreenBinding, final
+    public ItemClickListener(final ChartScreenBinding2 chartScreenBinding, final
     ChartListDetailFragment chartListDetailFragment) {
         this.type = 1;
         this.target = chartScreenBinding;
@@ -98,12 +98,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ChartScreenBinding binding = (ChartScreenBinding) target;
+                ChartScreenBinding2 binding = (ChartScreenBinding2) target;
                 ChartListDetailFragment fragment = (ChartListDetailFragment) argument;
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Always selects the day term, whichever view this listener is attached to.
-                ChartListDetailFragment.selectLineTerm(binding, fragment, LineTerm.DAY);
+                ChartListDetailFragment.emitLineTerm(binding, fragment, LineTerm.DAY);
                 return;
             }
             case 2: {
@@ -114,7 +114,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SortOrder order;
                 // If the sort button is selected, the order switches to custom. Otherwise it
                 // switches to ascending.
-                if (binding.sortButton.isSelected()) {
+                if (binding.garvaVexAscendButton.isSelected()) {
                     order = SortOrder.ORDER_CUSTOM;
                 } else {
                     order = SortOrder.ORDER_ASCEND;
@@ -123,7 +123,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // happens before the change is passed on.
                 EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.CHART_SORT_FALL,
                         order == SortOrder.ORDER_ASCEND ? "on" : "off", null, "list", 4);
-                fragment.sortOrderChanges.g(order);
+                fragment.sortButtonClickedStream.accept(order);
                 return;
             }
             case 3: {

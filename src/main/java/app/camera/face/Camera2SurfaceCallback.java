@@ -3,7 +3,7 @@ package app.camera.face;
 import android.os.Handler;
 import android.view.SurfaceHolder;
 
-import tasks.PreviewSizeTask;
+import app.camera.face.PreviewSizeTask;
 
 import com.zenlabex.android.nc7000_3a_fs.utils.ImageUtils;
 import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
@@ -27,7 +27,7 @@ public final class Camera2SurfaceCallback implements SurfaceHolder.Callback {
             LocalSize parameter = Camera2Preview.choosePreviewSize(
                     preview.context, ImageUtils.isPortrait(preview.getContext()));
             holder.setFixedSize(parameter.getWidth(), parameter.getHeight());
-            ((CameraFaceRecoView) preview).recoCore.previewSizeListener.onPreviewSize(parameter);
+            ((CameraFaceRecoView) preview).recoCore.sizeListener.onSizeChanged(parameter);
         }
     }
 
@@ -46,8 +46,8 @@ public final class Camera2SurfaceCallback implements SurfaceHolder.Callback {
                         parameter.getHeight() : parameter.getWidth()),
                 (ImageUtils.isPortrait(preview.getContext()) ?
                         parameter.getWidth() : parameter.getHeight()));
-        ((CameraFaceRecoView) preview).recoCore.previewSizeListener.
-                onPreviewSize(new LocalSize(parameter.getWidth(), parameter.getHeight()));
+        ((CameraFaceRecoView) preview).recoCore.sizeListener.
+                onSizeChanged(new LocalSize(parameter.getWidth(), parameter.getHeight()));
         Handler mHandler = new Handler();
         // Zero delay still defers the task until after this callback returns.
         mHandler.postDelayed(new PreviewSizeTask(this, parameter), 0);

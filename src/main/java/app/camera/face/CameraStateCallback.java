@@ -51,7 +51,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
 
                 // カメラデバイスに対してキャプチャーセッションを生成する
                 preview.cameraDevice.createCaptureSession(Arrays.asList(message, surface),
-                        new SessionStateCallback(preview), null);
+                        new CaptureSessionCallback2(preview), null);
             } catch (CameraAccessException e) {
                 // 例外ハンドラ
                 e.printStackTrace();

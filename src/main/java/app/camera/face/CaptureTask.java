@@ -4,7 +4,7 @@ import android.view.SurfaceHolder;
 
 import java.util.TimerTask;
 
-import tasks.SurfaceTimerTaskFactory;
+import app.camera.face.SurfaceTimerTaskFactory;
 
 public final class CaptureTask extends TimerTask {
 

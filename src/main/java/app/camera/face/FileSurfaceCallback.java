@@ -8,7 +8,7 @@ import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 import java.util.concurrent.RejectedExecutionException;
 
-import app.dispatch.PreviewPostRunnable;
+import app.camera.face.PreviewPostRunnable;
 
 public final class FileSurfaceCallback implements SurfaceHolder.Callback {
     public final FileSourceCameraView view;

@@ -36,7 +36,7 @@ public final class ChartHalfCloseOrHourListener implements View.OnClickListener 
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_CLOSE_INDICATOR, fragment.selectedCurrencyCodeStream.current().getValue(), null, null, 12);
                 // 4 is View.INVISIBLE, so the row keeps its space and surrounding views do not
                 // shift.
-                binding.buttonsLayout.setVisibility(4);
+                binding.candleStickChartIndicatorLayout.setVisibility(4);
                 return;
             default:
                 ChartScreenBinding binding2 = this.binding;

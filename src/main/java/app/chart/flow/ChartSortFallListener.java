@@ -32,7 +32,7 @@ public final class ChartSortFallListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Toggles between the custom order and ascending order.
-                SortOrder newOrder = binding.refreshButton.isSelected() ? SortOrder.ORDER_CUSTOM : SortOrder.ORDER_ASCEND;
+                SortOrder newOrder = binding.garvaVexAscendButton.isSelected() ? SortOrder.ORDER_CUSTOM : SortOrder.ORDER_ASCEND;
                 // refreshButton's selected state is read before the emit, so it reflects the
                 // previous order. The label is "on" only when the new order is ascending, which
                 // reports the state after the tap.

@@ -32,7 +32,7 @@ public final class ChartSortRiseListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Toggles between the custom order and descending order.
-                SortOrder newOrder = binding.settingsButton.isSelected() ? SortOrder.ORDER_CUSTOM : SortOrder.ORDER_DESCEND;
+                SortOrder newOrder = binding.garvaVexDescendButton.isSelected() ? SortOrder.ORDER_CUSTOM : SortOrder.ORDER_DESCEND;
                 // settingsButton's selected state is read before the emit, so it reflects the
                 // previous order. The label is "on" only when the new order is descending, which
                 // reports the state after the tap.

@@ -298,5 +298,37 @@ public interface ChartStreamTransformer {
         public String toString() {
             return ToStringHelper.buildString(new StringBuilder("Output(rateInfo=").append(this.rateInfo).append(", chartInfo=").append(this.chartInfo).append(", netAsset=").append(this.netAsset).append(", isHiddenAssets=").append(this.isHiddenAssets).append(", buySellButtonEnabled=").append(this.buySellButtonEnabled).append(", sortOrder=").append(this.sortOrder).append(", isChangingDocument=").append(this.isChangingDocument).append(", showErrorView="), this.showErrorView, ')');
         }
+
+        public final Observable<Pair<Boolean, Boolean>> getBuySellButtonEnabled() {
+            return buySellButtonEnabled;
+        }
+
+        public final Observable<Quadruple<CurrencyRateList, Boolean, CurrencyCode, CurrencyRatesUnit>> getRateInfo() {
+            return rateInfo;
+        }
+
+        public final Observable<Boolean> getShowErrorView() {
+            return showErrorView;
+        }
+
+        public final Observable<Boolean> isChangingDocument() {
+            return isChangingDocument;
+        }
+
+        public final Observable<ExchangeNetAsset> getNetAsset() {
+            return netAsset;
+        }
+
+        public final Observable<SortOrder> getSortOrder() {
+            return sortOrder;
+        }
+
+        public final Observable<Triple<ChartInfo, CurrencyRatesUnit, Currency>> getChartInfo() {
+            return chartInfo;
+        }
+
+        public final Observable<Boolean> isHiddenAssets() {
+            return isHiddenAssets;
+        }
     }
 }

@@ -33,7 +33,7 @@ import app.repository.NotLoggedInFilter;
 import app.session.LoggedInFilter;
 import app.settings2.AnalyticsConsumer;
 
-import analytics.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import extensions.AppExtensions;
 
@@ -153,14 +153,14 @@ public final class ChatViewModel implements ChatRoomPresenter {
         ErrorLogger errorLogger = ErrorLogger.SILENT_ERROR_6;
         Action action = Functions.EMPTY_ACTION;
         // Reloaded pages are pushed into publishRelay2, the first Output stream.
-        Analytics.addTo(pollingMessages.B(forwardingConsumer, errorLogger, action), this.disposables);
+        DisposableKt.addTo(pollingMessages.B(forwardingConsumer, errorLogger, action), this.disposables);
         // Each resume checks login and then fetches chat status. It is exposed as statusStream and
         // is not subscribed here.
         Observable statusStream = input.onResumeTrigger.flatMap(new SessionRefresher(this, 1), false, Integer.MAX_VALUE).flatMap(new ChatLoadHandler(this, 2), false, Integer.MAX_VALUE);
         // The guideline and report branches below both filter this same stream of report dialog
         // results.
         Observable optionStream = input.onOptionClickedStream.flatMap(new ChatAgreementMapper(this, 2), false, Integer.MAX_VALUE).share();
-        Analytics.addTo(new ObservableFilter(optionStream, DispatchFunction.reportGuideChecker).B(new GuidelineClickHandler(this, 1), CollectorFunctions.ERROR_TRACKER, action), this.disposables);
+        DisposableKt.addTo(new ObservableFilter(optionStream, DispatchFunction.reportGuideChecker).B(new GuidelineClickHandler(this, 1), CollectorFunctions.ERROR_TRACKER, action), this.disposables);
         ObservableFilter reportStream = new ObservableFilter(optionStream, SortFn.REPORT_DIALOG_CHECK);
 
         // Shows the report-complete toast after a report was sent
@@ -180,7 +180,7 @@ public final class ChatViewModel implements ChatRoomPresenter {
         // Report choices are mapped to the message id and the report is sent. The completion toast
         // follows on the main thread. A failed report shows its error and emits nothing, so no
         // toast follows.
-        Analytics.addTo(SubscribersKt.a(new ObservableMap(reportStream, DispatchFunction2.INTEGER_VALUE).flatMap(new ReportDialogMapper(this, 0), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()), null, null, new CloseOnSuccess(), 3), this.disposables);
+        DisposableKt.addTo(SubscribersKt.a(new ObservableMap(reportStream, DispatchFunction2.INTEGER_VALUE).flatMap(new ReportDialogMapper(this, 0), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()), null, null, new CloseOnSuccess(), 3), this.disposables);
         // A post click first checks login. The result feeds both the logged-in branch and the
         // not-logged-in branch.
         Observable postStream = input.onPostButtonClickedStream.flatMap(new SessionRefresher(this, 0), false, Integer.MAX_VALUE).share();
@@ -200,19 +200,19 @@ public final class ChatViewModel implements ChatRoomPresenter {
         Observable postedStream = new ObservableWithLatestFrom(agreedFilter, agreementString, chatFieldStream).flatMap(new SendMessageHandler(this, 0), false, Integer.MAX_VALUE).doOnNext(TrackingConsumer.CHAT_POST).share();
         // Posts made while not logged in open the data-updated dialog instead of posting.
         Observable signInStream = new ObservableFilter(postStream, NotLoggedInFilter.NOT_LOGGED_IN).flatMap(new ReportDialogMapper(this, 1), false, Integer.MAX_VALUE);
-        Analytics.addTo(new ObservableFilter(signInStream, SwitchFunction.KIND_21).B(new CallbackDispatcher2(this), AnalyticsConsumer.errorHandler9, action), this.disposables);
+        DisposableKt.addTo(new ObservableFilter(signInStream, SwitchFunction.KIND_21).B(new CallbackDispatcher2(this), AnalyticsConsumer.errorHandler9, action), this.disposables);
         // Messages reload on every resume and after each post through throttleDelaySupplier.
         // Results go to publishRelay2, the same as polling.
-        Analytics.addTo(Observable.merge(input.onResumeTrigger, postedStream.flatMap(MapperDispatcher.throttleDelaySupplier, false, Integer.MAX_VALUE)).flatMap(new ChatAgreementMapper(this, 1), false, Integer.MAX_VALUE).subscribe(new MixedForwardingConsumer(publishRelay2, 5), UiEventConsumer.errorDiscardE, action), this.disposables);
+        DisposableKt.addTo(Observable.merge(input.onResumeTrigger, postedStream.flatMap(MapperDispatcher.throttleDelaySupplier, false, Integer.MAX_VALUE)).flatMap(new ChatAgreementMapper(this, 1), false, Integer.MAX_VALUE).subscribe(new MixedForwardingConsumer(publishRelay2, 5), UiEventConsumer.errorDiscardE, action), this.disposables);
         Observable hasDataUpdated = input.hasDataUpdated;
         DataUpdateCombiner dataUpdatedMapper = DataUpdateCombiner.dataUpdatedMapper;
         Objects.requireNonNull(hasDataUpdated);
         // Data-updated events are paired with the latest scroll position. Those that pass the
         // filter are emitted on publishRelay, the second output.
         ObservableWithLatestFrom dataUpdatedWithPosition = new ObservableWithLatestFrom(hasDataUpdated, dataUpdatedMapper, scrollPosition);
-        Analytics.addTo(new ObservableFilter(dataUpdatedWithPosition, UpdateFilter.kycDocumentMapper).n(RejectTypeMapper.rejectTypes, false, Integer.MAX_VALUE).B(new ResourceForwardingConsumer(publishRelay, 5), ErrorReporter.reportError, action), this.disposables);
+        DisposableKt.addTo(new ObservableFilter(dataUpdatedWithPosition, UpdateFilter.kycDocumentMapper).n(RejectTypeMapper.rejectTypes, false, Integer.MAX_VALUE).B(new ResourceForwardingConsumer(publishRelay, 5), ErrorReporter.reportError, action), this.disposables);
         // Keeps scrollPosition current for the polling and data-update filters.
-        Analytics.addTo(input.scrolledStream.subscribe(new ValueConsumer(scrollPosition, 1), SettingEventHandler.CLOSE_FAILURE, action), this.disposables);
+        DisposableKt.addTo(input.scrolledStream.subscribe(new ValueConsumer(scrollPosition, 1), SettingEventHandler.CLOSE_FAILURE, action), this.disposables);
         // Output order is message pages, data-updated events, chat status, then posted results.
         return new ChatRoomPresenter.Output(publishRelay2, publishRelay, statusStream, postedStream);
     }

@@ -59,7 +59,7 @@ public final class FragmentCheckListener implements CompoundButton.OnCheckedChan
                 IdentificationAdditionalInfoFragment identificationAdditionalInfoFragment = (IdentificationAdditionalInfoFragment) this.fragment;
                 int i3 = IdentificationAdditionalInfoFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(identificationAdditionalInfoFragment, "this$0");
-                identificationAdditionalInfoFragment.checkedRelay.accept(z);
+                identificationAdditionalInfoFragment.copyAddressSwitchStream.accept(z);
                 return;
             case 2:
                 IdentificationEkycThicknessConfirmFragment identificationEkycThicknessConfirmFragment = (IdentificationEkycThicknessConfirmFragment) this.fragment;

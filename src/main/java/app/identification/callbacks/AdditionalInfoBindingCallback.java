@@ -7,17 +7,17 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.edd.att
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
 import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
 
-import app.ui.binding.SettingsFormBinding;
-import checks.RuntimeChecks;
-import collections.CollectionSizing;
-import functional.ValueReceiver;
-import values.ValuePair;
+import app.ui.binding.IdentificationAdditionalInfoBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
 
 /**
  * The caller chooses kind. 0 expects a (works-for-organization flag, AdditionalInfo) pair; any
  * other value expects AdditionalInfoOptions.
  */
-public final class AdditionalInfoBindingCallback implements ValueReceiver {
+public final class AdditionalInfoBindingCallback implements Consumer {
     public final int kind;
     public final IdentificationAdditionalInfoFragment fragment;
 
@@ -27,15 +27,15 @@ public final class AdditionalInfoBindingCallback implements ValueReceiver {
     }
 
     @Override
-    public final void receive(Object object) {
+    public final void accept(Object object) {
         switch (kind) {
             case 0: {
                 IdentificationAdditionalInfoFragment fragment = (IdentificationAdditionalInfoFragment) this.fragment;
-                ValuePair<Boolean, AdditionalInfo> pair = (ValuePair) object;
-                RuntimeChecks.requireParameter(fragment, "this$0");
-                boolean isOccupationIsWorkForOrganization = pair.first;
-                AdditionalInfo info = pair.second;
-                SettingsFormBinding binding = (SettingsFormBinding) fragment.binding;
+                Pair<Boolean, AdditionalInfo> pair = (Pair) object;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                boolean isOccupationIsWorkForOrganization = pair.getFirst();
+                AdditionalInfo info = pair.getSecond();
+                IdentificationAdditionalInfoBinding binding = (IdentificationAdditionalInfoBinding) fragment.binding;
                 // With no binding, the values are not applied.
                 if (binding != null) {
                     // For organization workers, the work postal code, address and phone come from
@@ -58,11 +58,11 @@ public final class AdditionalInfoBindingCallback implements ValueReceiver {
             default: {
                 IdentificationAdditionalInfoFragment fragment = (IdentificationAdditionalInfoFragment) this.fragment;
                 AdditionalInfoOptions options = (AdditionalInfoOptions) object;
-                RuntimeChecks.requireParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Iterable tradingFrequencies = options.getDisplayTradingFrequencies();
                 // The list is presized from the frequency collection, with 10 passed as the
                 // fallback size.
-                ArrayList<Object> names = new ArrayList<>(CollectionSizing.listCapacity(tradingFrequencies, 10));
+                ArrayList<Object> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tradingFrequencies, 10));
                 for (TradingFrequency frequency : (Iterable<TradingFrequency>) tradingFrequencies) {
                     names.add(frequency.getName());
                 }

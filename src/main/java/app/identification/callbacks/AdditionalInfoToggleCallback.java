@@ -4,14 +4,14 @@ import android.view.View;
 
 import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
 
-import app.ui.binding.SettingsFormBinding;
-import checks.RuntimeChecks;
-import functional.ValueReceiver;
+import app.ui.binding.IdentificationAdditionalInfoBinding;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The caller chooses kind. 0 expects a Boolean toggle; any other value expects a String selection.
  */
-public final class AdditionalInfoToggleCallback implements ValueReceiver {
+public final class AdditionalInfoToggleCallback implements Consumer {
     public final int kind;
     public final IdentificationAdditionalInfoFragment fragment;
 
@@ -22,14 +22,14 @@ public final class AdditionalInfoToggleCallback implements ValueReceiver {
 
 
     @Override
-    public final void receive(Object object) {
+    public final void accept(Object object) {
         switch (kind) {
             case 0: {
                 IdentificationAdditionalInfoFragment fragment = (IdentificationAdditionalInfoFragment) this.fragment;
                 Boolean isOn = (Boolean) object;
 
-                RuntimeChecks.requireParameter(fragment, "this$0");
-                SettingsFormBinding binding = (SettingsFormBinding) fragment.binding;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                IdentificationAdditionalInfoBinding binding = (IdentificationAdditionalInfoBinding) fragment.binding;
                 // With no binding, the toggle is dropped rather than queued.
                 if (binding != null) {
                     RuntimeChecks.requireExpression(isOn, "isOn");
@@ -47,7 +47,7 @@ public final class AdditionalInfoToggleCallback implements ValueReceiver {
             default: {
                 IdentificationAdditionalInfoFragment fragment = (IdentificationAdditionalInfoFragment) this.fragment;
                 String text = (String) object;
-                RuntimeChecks.requireParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The adapter is cleared first, so it always holds exactly the latest selected
                 // text.
                 fragment.getMultipleSelectAdapter().clear();

@@ -27,7 +27,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 IdentificationAdditionalInfoFragment fragment = this.fragment;
-                ComponentActivity m = fragment.g();
+                ComponentActivity m = fragment.getActivity();
                 if (m != null) {
                     m.onBackPressed();
                     return;

@@ -13,7 +13,7 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.edd.att
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
 import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
 
-import app.ui.binding.SettingsFormBinding;
+import app.ui.binding.IdentificationAdditionalInfoBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -42,7 +42,7 @@ implements io.reactivex.rxjava3.functions.Consumer {
             int i = IdentificationAdditionalInfoFragment.classInitMarker;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // When the binding is null, this branch does nothing.
-            SettingsFormBinding binding = (SettingsFormBinding) fragment.binding;
+            IdentificationAdditionalInfoBinding binding = (IdentificationAdditionalInfoBinding) fragment.binding;
             if (binding != null) {
                 // An empty currency name shows the "select multiple" prompt instead of a blank
                 // entry.
@@ -86,7 +86,7 @@ implements io.reactivex.rxjava3.functions.Consumer {
             IdentityStatus identityStatus = (IdentityStatus) t;
             i = IdentificationAdditionalInfoFragment.classInitMarker;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            SettingsFormBinding binding2 = (SettingsFormBinding) fragment.binding;
+            IdentificationAdditionalInfoBinding binding2 = (IdentificationAdditionalInfoBinding) fragment.binding;
             // The binding is read again for each view. A null binding skips that view.
             LinearLayout linearLayout = binding2 == null ? null : binding2.footerLayout;
             if (linearLayout != null) {
@@ -94,7 +94,7 @@ implements io.reactivex.rxjava3.functions.Consumer {
                 // status.
                 linearLayout.setVisibility(identityStatus.isReject() ? 0 : 8);
             }
-            SettingsFormBinding binding3 = (SettingsFormBinding) fragment.binding;
+            IdentificationAdditionalInfoBinding binding3 = (IdentificationAdditionalInfoBinding) fragment.binding;
             TextView textView = binding3 == null ? null : binding3.messageTextView;
             if (textView != null) {
                 textView.setText(identityStatus.getDenyReason());

@@ -2,7 +2,7 @@ package app.lending.detail
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import app.disposable.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import accounttransfer.AccountPairMapper
 import app.bindings.ConditionCombiner
 import app.bindings.MappingFunction
@@ -19,11 +19,11 @@ import app.repository.LendingMapFunctions
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import ekyc.ViewActionHandler
-import app.schedulers3.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.torreza.android.entity.domain.lending.LendingRequested
 import jp.torreza.android.entity.domain.lending.ui.LendingRequestedStatusDetail
-import rx.extensions.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 internal class LendingPresenter(
     val lendingUseCase: LendingInteractor,
@@ -32,7 +32,7 @@ internal class LendingPresenter(
     /**
      * Subscriptions made in transform are added here.
      */
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
 
     /**
      * Holds the current request. The withLatestFrom calls below drop triggers until it has a

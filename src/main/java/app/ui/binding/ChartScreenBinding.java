@@ -29,121 +29,121 @@ public final class ChartScreenBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button backButton;
+  public final Button buyButton;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout buySellBackLayout;
 
   @NonNull
-  public final MaterialButtonToggleGroup modeToggleGroup;
+  public final MaterialButtonToggleGroup candleStickChartButtonToggleGroup;
 
   @NonNull
-  public final MaterialButton allButton;
+  public final MaterialButton candleStickChartFifteenMinButton;
 
   @NonNull
-  public final MaterialButton buyButton;
+  public final MaterialButton candleStickChartFiveMinButton;
 
   @NonNull
-  public final MaterialButton sellButton;
+  public final MaterialButton candleStickChartFourHourButton;
 
   @NonNull
-  public final ImageButton fullscreenButton;
+  public final ImageButton candleStickChartIndicatorCloseButton;
 
   @NonNull
-  public final TextView highValueView;
+  public final TextView candleStickChartIndicatorLabel;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout candleStickChartIndicatorLayout;
 
   @NonNull
-  public final MaterialButton candleButton;
+  public final MaterialButton candleStickChartOneDayButton;
 
   @NonNull
-  public final MaterialButton lineButton;
+  public final MaterialButton candleStickChartOneHourButton;
 
   @NonNull
-  public final MaterialButton fourHourButton;
+  public final MaterialButton candleStickChartOneMinButton;
 
   @NonNull
-  public final CandleStickChartView candleChartView;
+  public final CandleStickChartView candleStickChartView;
 
   @NonNull
-  public final TextView closeView;
+  public final TextView changeCurrencyDateLabel;
 
   @NonNull
-  public final TextView lowValueView;
+  public final TextView changeCurrencyPriceLabel;
 
   @NonNull
-  public final ImageButton leftButton;
+  public final ImageButton changeUIButton;
 
   @NonNull
-  public final ImageButton settingsButton;
+  public final ImageButton chartTypeButton;
 
   @NonNull
-  public final ImageButton rightButton;
+  public final ImageButton chatButton;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView currencyIconImageView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView currencyListView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView currencyPriceLabel;
 
   @NonNull
-  public final ImageButton refreshButton;
+  public final ImageButton garvaVexAscendButton;
 
   @NonNull
-  public final ImageButton zoomInButton;
+  public final ImageButton garvaVexDescendButton;
 
   @NonNull
-  public final ImageButton zoomOutButton;
+  public final ImageButton customSortButton;
 
   /**
    * This is a nested binding, not a View. Reach its view through its own a().
    */
   @NonNull
-  public final RetryBinding retryContainer;
+  public final RetryBinding errorLayout;
 
   @NonNull
-  public final ImageButton menuButton;
+  public final ImageButton hiddenAssetsButton;
 
   @NonNull
-  public final MaterialButtonToggleGroup periodToggleGroup;
+  public final MaterialButtonToggleGroup lineChartButtonToggleGroup;
 
   @NonNull
-  public final MaterialButton oneHourButton;
+  public final MaterialButton lineChartOneDayButton;
 
   @NonNull
-  public final MaterialButton dayButton;
+  public final MaterialButton lineChartOneHourButton;
 
   @NonNull
-  public final MaterialButton weekButton;
+  public final MaterialButton lineChartOneMonthButton;
 
   @NonNull
-  public final MaterialButton monthButton;
+  public final MaterialButton lineChartOneWeekButton;
 
   @NonNull
-  public final MaterialButton yearButton;
+  public final MaterialButton lineChartOneYearButton;
 
   @NonNull
   public final LineChartView lineChartView;
 
   @NonNull
-  public final TextView openView;
+  public final TextView netAssetsTextView;
 
   @NonNull
-  public final LinearLayout tabLayout;
+  public final LinearLayout restrictionBannerLayout;
 
   @NonNull
-  public final TextView statusView;
+  public final TextView restrictionDetailTextView;
 
   @NonNull
-  public final TextView volumeView;
+  public final TextView restrictionTitleTextView;
 
   @NonNull
-  public final Button emptyButton;
+  public final Button sellButton;
 
   /**
    * This takes 42 positional arguments, many of the same type: several MaterialButton,
@@ -152,67 +152,67 @@ public final class ChartScreenBinding implements ViewBinding {
    * lowValueView, or dayButton with weekButton. Keep this order in step with whatever constructs
    * the binding.
    */
-  public ChartScreenBinding(@NonNull ConstraintLayout rootView, @NonNull Button backButton,
-      @NonNull LinearLayout headerLayout, @NonNull MaterialButtonToggleGroup modeToggleGroup,
-      @NonNull MaterialButton allButton, @NonNull MaterialButton buyButton,
-      @NonNull MaterialButton sellButton, @NonNull ImageButton fullscreenButton,
-      @NonNull TextView highValueView, @NonNull LinearLayout footerLayout,
-      @NonNull MaterialButton candleButton, @NonNull MaterialButton lineButton,
-      @NonNull MaterialButton fourHourButton, @NonNull CandleStickChartView candleChartView,
-      @NonNull TextView closeView, @NonNull TextView lowValueView,
-      @NonNull ImageButton leftButton, @NonNull ImageButton settingsButton,
-      @NonNull ImageButton rightButton, @NonNull ImageView imageView,
-      @NonNull LinearLayout buttonsLayout, @NonNull RecyclerView recyclerView,
-      @NonNull TextView titleView, @NonNull ImageButton refreshButton,
-      @NonNull ImageButton zoomInButton, @NonNull ImageButton zoomOutButton,
-      @NonNull RetryBinding retryContainer, @NonNull LinearLayout controlLayout,
-      @NonNull ImageButton menuButton, @NonNull Guideline guideline,
-      @NonNull MaterialButtonToggleGroup periodToggleGroup,
-      @NonNull MaterialButton oneHourButton, @NonNull MaterialButton dayButton,
-      @NonNull MaterialButton weekButton, @NonNull MaterialButton monthButton,
-      @NonNull MaterialButton yearButton, @NonNull LineChartView lineChartView,
-      @NonNull TextView openView, @NonNull LinearLayout tabLayout,
-      @NonNull TextView statusView, @NonNull TextView volumeView,
-      @NonNull Button emptyButton) {
+  public ChartScreenBinding(@NonNull ConstraintLayout rootView, @NonNull Button buyButton,
+      @NonNull LinearLayout buySellBackLayout, @NonNull MaterialButtonToggleGroup candleStickChartButtonToggleGroup,
+      @NonNull MaterialButton candleStickChartFifteenMinButton, @NonNull MaterialButton candleStickChartFiveMinButton,
+      @NonNull MaterialButton candleStickChartFourHourButton, @NonNull ImageButton candleStickChartIndicatorCloseButton,
+      @NonNull TextView candleStickChartIndicatorLabel, @NonNull LinearLayout candleStickChartIndicatorLayout,
+      @NonNull MaterialButton candleStickChartOneDayButton, @NonNull MaterialButton candleStickChartOneHourButton,
+      @NonNull MaterialButton candleStickChartOneMinButton, @NonNull CandleStickChartView candleStickChartView,
+      @NonNull TextView changeCurrencyDateLabel, @NonNull TextView changeCurrencyPriceLabel,
+      @NonNull ImageButton changeUIButton, @NonNull ImageButton chartTypeButton,
+      @NonNull ImageButton chatButton, @NonNull ImageView currencyIconImageView,
+      @NonNull LinearLayout buttonsLayout, @NonNull RecyclerView currencyListView,
+      @NonNull TextView currencyPriceLabel, @NonNull ImageButton garvaVexAscendButton,
+      @NonNull ImageButton garvaVexDescendButton, @NonNull ImageButton customSortButton,
+      @NonNull RetryBinding errorLayout, @NonNull LinearLayout controlLayout,
+      @NonNull ImageButton hiddenAssetsButton, @NonNull Guideline guideline,
+      @NonNull MaterialButtonToggleGroup lineChartButtonToggleGroup,
+      @NonNull MaterialButton lineChartOneDayButton, @NonNull MaterialButton lineChartOneHourButton,
+      @NonNull MaterialButton lineChartOneMonthButton, @NonNull MaterialButton lineChartOneWeekButton,
+      @NonNull MaterialButton lineChartOneYearButton, @NonNull LineChartView lineChartView,
+      @NonNull TextView netAssetsTextView, @NonNull LinearLayout restrictionBannerLayout,
+      @NonNull TextView restrictionDetailTextView, @NonNull TextView restrictionTitleTextView,
+      @NonNull Button sellButton) {
     this.rootView = rootView;
-    this.backButton = backButton;
-    this.headerLayout = headerLayout;
-    this.modeToggleGroup = modeToggleGroup;
-    this.allButton = allButton;
     this.buyButton = buyButton;
-    this.sellButton = sellButton;
-    this.fullscreenButton = fullscreenButton;
-    this.highValueView = highValueView;
-    this.footerLayout = footerLayout;
-    this.candleButton = candleButton;
-    this.lineButton = lineButton;
-    this.fourHourButton = fourHourButton;
-    this.candleChartView = candleChartView;
-    this.closeView = closeView;
-    this.lowValueView = lowValueView;
-    this.leftButton = leftButton;
-    this.settingsButton = settingsButton;
-    this.rightButton = rightButton;
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
-    this.titleView = titleView;
-    this.refreshButton = refreshButton;
-    this.zoomInButton = zoomInButton;
-    this.zoomOutButton = zoomOutButton;
-    this.retryContainer = retryContainer;
-    this.menuButton = menuButton;
-    this.periodToggleGroup = periodToggleGroup;
-    this.oneHourButton = oneHourButton;
-    this.dayButton = dayButton;
-    this.weekButton = weekButton;
-    this.monthButton = monthButton;
-    this.yearButton = yearButton;
+    this.buySellBackLayout = buySellBackLayout;
+    this.candleStickChartButtonToggleGroup = candleStickChartButtonToggleGroup;
+    this.candleStickChartFifteenMinButton = candleStickChartFifteenMinButton;
+    this.candleStickChartFiveMinButton = candleStickChartFiveMinButton;
+    this.candleStickChartFourHourButton = candleStickChartFourHourButton;
+    this.candleStickChartIndicatorCloseButton = candleStickChartIndicatorCloseButton;
+    this.candleStickChartIndicatorLabel = candleStickChartIndicatorLabel;
+    this.candleStickChartIndicatorLayout = candleStickChartIndicatorLayout;
+    this.candleStickChartOneDayButton = candleStickChartOneDayButton;
+    this.candleStickChartOneHourButton = candleStickChartOneHourButton;
+    this.candleStickChartOneMinButton = candleStickChartOneMinButton;
+    this.candleStickChartView = candleStickChartView;
+    this.changeCurrencyDateLabel = changeCurrencyDateLabel;
+    this.changeCurrencyPriceLabel = changeCurrencyPriceLabel;
+    this.changeUIButton = changeUIButton;
+    this.chartTypeButton = chartTypeButton;
+    this.chatButton = chatButton;
+    this.currencyIconImageView = currencyIconImageView;
+    this.currencyListView = currencyListView;
+    this.currencyPriceLabel = currencyPriceLabel;
+    this.garvaVexAscendButton = garvaVexAscendButton;
+    this.garvaVexDescendButton = garvaVexDescendButton;
+    this.customSortButton = customSortButton;
+    this.errorLayout = errorLayout;
+    this.hiddenAssetsButton = hiddenAssetsButton;
+    this.lineChartButtonToggleGroup = lineChartButtonToggleGroup;
+    this.lineChartOneDayButton = lineChartOneDayButton;
+    this.lineChartOneHourButton = lineChartOneHourButton;
+    this.lineChartOneMonthButton = lineChartOneMonthButton;
+    this.lineChartOneWeekButton = lineChartOneWeekButton;
+    this.lineChartOneYearButton = lineChartOneYearButton;
     this.lineChartView = lineChartView;
-    this.openView = openView;
-    this.tabLayout = tabLayout;
-    this.statusView = statusView;
-    this.volumeView = volumeView;
-    this.emptyButton = emptyButton;
+    this.netAssetsTextView = netAssetsTextView;
+    this.restrictionBannerLayout = restrictionBannerLayout;
+    this.restrictionDetailTextView = restrictionDetailTextView;
+    this.restrictionTitleTextView = restrictionTitleTextView;
+    this.sellButton = sellButton;
   }
 
   /**
@@ -220,7 +220,7 @@ public final class ChartScreenBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -27,219 +27,219 @@ public final class ChartScreenBinding2 implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final ImageView actionButton;
+  public final ImageView balanceBottomImageView;
 
   @NonNull
-  public final TextView btnTypeCurrencyPairsInFullScreen;
+  public final TextView balanceBottomTextView;
 
   @NonNull
-  public final TextView headerTitle;
+  public final TextView balanceBottomUnitTextView;
 
   @NonNull
-  public final TextView bottomSubtitle;
+  public final TextView balanceBottomValueTextView;
 
   @NonNull
-  public final ImageView imgArrowDown;
+  public final ImageView balanceTopImageView;
 
   @NonNull
-  public final TextView bottomTitle;
+  public final TextView balanceTopTextView;
 
   @NonNull
-  public final TextView tvCurrentPriceCurrencyPair;
+  public final TextView balanceTopUnitTextView;
 
   @NonNull
-  public final TextView tvHighCurrencyPair;
+  public final TextView balanceTopValueTextView;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button buyButton;
 
   @NonNull
-  public final LinearLayout kLineTimeLayout;
+  public final LinearLayout buySellBackLayout;
 
   /**
    * One of two toggle groups held here; the other is timeToggleGroup. Code that handles chart type
    * and code that handles time frame must each use the right field.
    */
   @NonNull
-  public final MaterialButtonToggleGroup chartTypeToggleGroup;
+  public final MaterialButtonToggleGroup candleStickChartButtonToggleGroup;
 
   @NonNull
-  public final MaterialButton btnType;
+  public final MaterialButton candleStickChartFifteenMinButton;
 
   @NonNull
-  public final MaterialButton btnTypeKLineInFullScreen;
+  public final MaterialButton candleStickChartFiveMinButton;
 
   @NonNull
-  public final MaterialButton btnTypeLineInFullScreen;
+  public final MaterialButton candleStickChartFourHourButton;
 
   @NonNull
-  public final ImageButton btnBackInFullScreen;
+  public final ImageButton candleStickChartIndicatorCloseButton;
 
   @NonNull
-  public final TextView tvKLineTimeCurrencyPairInFullScreen;
+  public final TextView candleStickChartIndicatorLabel;
 
   @NonNull
-  public final LinearLayout kLineTypeLayout;
+  public final LinearLayout candleStickChartIndicatorLayout;
 
   /**
    * The time frames are kept as separate fields, not as a list. 1 minute, 5 minutes, fifteen, 1
    * hour, 4 hours, 1 day, 1 week and 1 month each have their own button reference.
    */
   @NonNull
-  public final MaterialButton btnTime1DayInFullScreen;
+  public final MaterialButton candleStickChartOneDayButton;
 
   @NonNull
-  public final MaterialButton btnTime1HourInFullScreen;
+  public final MaterialButton candleStickChartOneHourButton;
 
   @NonNull
-  public final MaterialButton btnTime1MinuteInFullScreen;
+  public final MaterialButton candleStickChartOneMinButton;
 
   /**
    * The candlestick chart and kLineLineChart are two separate views, and both are always held.
    * Either one can be reached whichever chart type is showing.
    */
   @NonNull
-  public final CandleStickChartView currencyPairKLineChart;
+  public final CandleStickChartView candleStickChartView;
 
   @NonNull
-  public final TextView tvLowCurrencyPair;
+  public final TextView changeCurrencyDateLabel;
 
   @NonNull
-  public final TextView tvOpeningPriceCurrencyPair;
+  public final TextView changeCurrencyPriceLabel;
 
   @NonNull
-  public final ImageButton openFullscreenButton;
+  public final ImageButton chartTypeButton;
 
   @NonNull
-  public final ImageView imgTitleCurrencyPair;
+  public final ImageView currencyIconImageView;
 
   @NonNull
-  public final TextView tvVolumeCurrencyPair;
+  public final TextView currencyPriceLabel;
 
   /**
    * Typed as RetryBinding rather than as a View. The retry section's parts are reached through
    * that object.
    */
   @NonNull
-  public final RetryBinding retryLayout;
+  public final RetryBinding errorLayout;
 
   @NonNull
-  public final MaterialButtonToggleGroup timeToggleGroup;
+  public final MaterialButtonToggleGroup lineChartButtonToggleGroup;
 
   @NonNull
-  public final MaterialButton btnTime4HoursInFullScreen;
+  public final MaterialButton lineChartOneDayButton;
 
   @NonNull
-  public final MaterialButton btnTime5MinuteInFullScreen;
+  public final MaterialButton lineChartOneHourButton;
 
   @NonNull
-  public final MaterialButton btnTimeFifteenInFullScreen;
+  public final MaterialButton lineChartOneMonthButton;
 
   @NonNull
-  public final MaterialButton btnTime1WeekInFullScreen;
+  public final MaterialButton lineChartOneWeekButton;
 
   @NonNull
-  public final MaterialButton btnTime1MonthInFullScreen;
+  public final MaterialButton lineChartOneYearButton;
 
   @NonNull
-  public final LineChartView kLineLineChart;
+  public final LineChartView lineChartView;
 
   @NonNull
-  public final LinearLayout kLineLineLayout;
+  public final LinearLayout restrictionBannerLayout;
 
   @NonNull
-  public final TextView tvTimeFrom;
+  public final TextView restrictionDetailTextView;
 
   @NonNull
-  public final TextView tvTimeTo;
+  public final TextView restrictionTitleTextView;
 
   @NonNull
-  public final Button transitionButton;
+  public final Button sellButton;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar topAppBar;
 
   @NonNull
-  public final TextView tvVolumeTitleCurrencyPair;
+  public final TextView tradeDescriptionTextView;
 
   @NonNull
-  public final LinearLayout layoutCurrencyPairInfo;
+  public final LinearLayout webTradeBackLayout;
 
   // The k-line layout is passed in but not kept.
-  public ChartScreenBinding2(@NonNull CoordinatorLayout rootView, @NonNull ImageView actionButton,
-      @NonNull TextView btnTypeCurrencyPairsInFullScreen, @NonNull TextView headerTitle,
-      @NonNull TextView bottomSubtitle, @NonNull ImageView imgArrowDown,
-      @NonNull LinearLayout kLineLayout, @NonNull TextView bottomTitle,
-      @NonNull TextView tvCurrentPriceCurrencyPair, @NonNull TextView tvHighCurrencyPair,
-      @NonNull Button confirmButton, @NonNull LinearLayout kLineTimeLayout,
-      @NonNull MaterialButtonToggleGroup chartTypeToggleGroup, @NonNull MaterialButton btnType,
-      @NonNull MaterialButton btnTypeKLineInFullScreen,
-      @NonNull MaterialButton btnTypeLineInFullScreen, @NonNull ImageButton btnBackInFullScreen,
-      @NonNull TextView tvKLineTimeCurrencyPairInFullScreen, @NonNull LinearLayout kLineTypeLayout,
-      @NonNull MaterialButton btnTime1DayInFullScreen,
-      @NonNull MaterialButton btnTime1HourInFullScreen,
-      @NonNull MaterialButton btnTime1MinuteInFullScreen,
-      @NonNull CandleStickChartView currencyPairKLineChart,
-      @NonNull TextView tvLowCurrencyPair, @NonNull TextView tvOpeningPriceCurrencyPair,
-      @NonNull ImageButton openFullscreenButton, @NonNull ImageView imgTitleCurrencyPair,
-      @NonNull TextView tvVolumeCurrencyPair, @NonNull RetryBinding retryLayout,
-      @NonNull MaterialButtonToggleGroup timeToggleGroup,
-      @NonNull MaterialButton btnTime4HoursInFullScreen,
-      @NonNull MaterialButton btnTime5MinuteInFullScreen,
-      @NonNull MaterialButton btnTimeFifteenInFullScreen,
-      @NonNull MaterialButton btnTime1WeekInFullScreen,
-      @NonNull MaterialButton btnTime1MonthInFullScreen,
-      @NonNull LineChartView kLineLineChart, @NonNull LinearLayout kLineLineLayout,
-      @NonNull TextView tvTimeFrom, @NonNull TextView tvTimeTo,
-      @NonNull Button transitionButton, @NonNull MaterialToolbar toolbar,
-      @NonNull TextView tvVolumeTitleCurrencyPair,
-      @NonNull LinearLayout layoutCurrencyPairInfo) {
+  public ChartScreenBinding2(@NonNull CoordinatorLayout rootView, @NonNull ImageView balanceBottomImageView,
+      @NonNull TextView balanceBottomTextView, @NonNull TextView balanceBottomUnitTextView,
+      @NonNull TextView balanceBottomValueTextView, @NonNull ImageView balanceTopImageView,
+      @NonNull LinearLayout balanceTopLayout, @NonNull TextView balanceTopTextView,
+      @NonNull TextView balanceTopUnitTextView, @NonNull TextView balanceTopValueTextView,
+      @NonNull Button buyButton, @NonNull LinearLayout buySellBackLayout,
+      @NonNull MaterialButtonToggleGroup candleStickChartButtonToggleGroup, @NonNull MaterialButton candleStickChartFifteenMinButton,
+      @NonNull MaterialButton candleStickChartFiveMinButton,
+      @NonNull MaterialButton candleStickChartFourHourButton, @NonNull ImageButton candleStickChartIndicatorCloseButton,
+      @NonNull TextView candleStickChartIndicatorLabel, @NonNull LinearLayout candleStickChartIndicatorLayout,
+      @NonNull MaterialButton candleStickChartOneDayButton,
+      @NonNull MaterialButton candleStickChartOneHourButton,
+      @NonNull MaterialButton candleStickChartOneMinButton,
+      @NonNull CandleStickChartView candleStickChartView,
+      @NonNull TextView changeCurrencyDateLabel, @NonNull TextView changeCurrencyPriceLabel,
+      @NonNull ImageButton chartTypeButton, @NonNull ImageView currencyIconImageView,
+      @NonNull TextView currencyPriceLabel, @NonNull RetryBinding errorLayout,
+      @NonNull MaterialButtonToggleGroup lineChartButtonToggleGroup,
+      @NonNull MaterialButton lineChartOneDayButton,
+      @NonNull MaterialButton lineChartOneHourButton,
+      @NonNull MaterialButton lineChartOneMonthButton,
+      @NonNull MaterialButton lineChartOneWeekButton,
+      @NonNull MaterialButton lineChartOneYearButton,
+      @NonNull LineChartView lineChartView, @NonNull LinearLayout restrictionBannerLayout,
+      @NonNull TextView restrictionDetailTextView, @NonNull TextView restrictionTitleTextView,
+      @NonNull Button sellButton, @NonNull MaterialToolbar topAppBar,
+      @NonNull TextView tradeDescriptionTextView,
+      @NonNull LinearLayout webTradeBackLayout) {
     // The parameters are positional, and many share a type: TextView, MaterialButton,
     // LinearLayout, ImageView. Swapping two of the same type still compiles but binds the wrong
     // view. Callers must keep the declared order exactly, including the unkept kLineLayout slot
     // after imgArrowDown.
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.btnTypeCurrencyPairsInFullScreen = btnTypeCurrencyPairsInFullScreen;
-    this.headerTitle = headerTitle;
-    this.bottomSubtitle = bottomSubtitle;
-    this.imgArrowDown = imgArrowDown;
-    this.bottomTitle = bottomTitle;
-    this.tvCurrentPriceCurrencyPair = tvCurrentPriceCurrencyPair;
-    this.tvHighCurrencyPair = tvHighCurrencyPair;
-    this.confirmButton = confirmButton;
-    this.kLineTimeLayout = kLineTimeLayout;
-    this.chartTypeToggleGroup = chartTypeToggleGroup;
-    this.btnType = btnType;
-    this.btnTypeKLineInFullScreen = btnTypeKLineInFullScreen;
-    this.btnTypeLineInFullScreen = btnTypeLineInFullScreen;
-    this.btnBackInFullScreen = btnBackInFullScreen;
-    this.tvKLineTimeCurrencyPairInFullScreen = tvKLineTimeCurrencyPairInFullScreen;
-    this.kLineTypeLayout = kLineTypeLayout;
-    this.btnTime1DayInFullScreen = btnTime1DayInFullScreen;
-    this.btnTime1HourInFullScreen = btnTime1HourInFullScreen;
-    this.btnTime1MinuteInFullScreen = btnTime1MinuteInFullScreen;
-    this.currencyPairKLineChart = currencyPairKLineChart;
-    this.tvLowCurrencyPair = tvLowCurrencyPair;
-    this.tvOpeningPriceCurrencyPair = tvOpeningPriceCurrencyPair;
-    this.openFullscreenButton = openFullscreenButton;
-    this.imgTitleCurrencyPair = imgTitleCurrencyPair;
-    this.tvVolumeCurrencyPair = tvVolumeCurrencyPair;
-    this.retryLayout = retryLayout;
-    this.timeToggleGroup = timeToggleGroup;
-    this.btnTime4HoursInFullScreen = btnTime4HoursInFullScreen;
-    this.btnTime5MinuteInFullScreen = btnTime5MinuteInFullScreen;
-    this.btnTimeFifteenInFullScreen = btnTimeFifteenInFullScreen;
-    this.btnTime1WeekInFullScreen = btnTime1WeekInFullScreen;
-    this.btnTime1MonthInFullScreen = btnTime1MonthInFullScreen;
-    this.kLineLineChart = kLineLineChart;
-    this.kLineLineLayout = kLineLineLayout;
-    this.tvTimeFrom = tvTimeFrom;
-    this.tvTimeTo = tvTimeTo;
-    this.transitionButton = transitionButton;
-    this.toolbar = toolbar;
-    this.tvVolumeTitleCurrencyPair = tvVolumeTitleCurrencyPair;
-    this.layoutCurrencyPairInfo = layoutCurrencyPairInfo;
+    this.balanceBottomImageView = balanceBottomImageView;
+    this.balanceBottomTextView = balanceBottomTextView;
+    this.balanceBottomUnitTextView = balanceBottomUnitTextView;
+    this.balanceBottomValueTextView = balanceBottomValueTextView;
+    this.balanceTopImageView = balanceTopImageView;
+    this.balanceTopTextView = balanceTopTextView;
+    this.balanceTopUnitTextView = balanceTopUnitTextView;
+    this.balanceTopValueTextView = balanceTopValueTextView;
+    this.buyButton = buyButton;
+    this.buySellBackLayout = buySellBackLayout;
+    this.candleStickChartButtonToggleGroup = candleStickChartButtonToggleGroup;
+    this.candleStickChartFifteenMinButton = candleStickChartFifteenMinButton;
+    this.candleStickChartFiveMinButton = candleStickChartFiveMinButton;
+    this.candleStickChartFourHourButton = candleStickChartFourHourButton;
+    this.candleStickChartIndicatorCloseButton = candleStickChartIndicatorCloseButton;
+    this.candleStickChartIndicatorLabel = candleStickChartIndicatorLabel;
+    this.candleStickChartIndicatorLayout = candleStickChartIndicatorLayout;
+    this.candleStickChartOneDayButton = candleStickChartOneDayButton;
+    this.candleStickChartOneHourButton = candleStickChartOneHourButton;
+    this.candleStickChartOneMinButton = candleStickChartOneMinButton;
+    this.candleStickChartView = candleStickChartView;
+    this.changeCurrencyDateLabel = changeCurrencyDateLabel;
+    this.changeCurrencyPriceLabel = changeCurrencyPriceLabel;
+    this.chartTypeButton = chartTypeButton;
+    this.currencyIconImageView = currencyIconImageView;
+    this.currencyPriceLabel = currencyPriceLabel;
+    this.errorLayout = errorLayout;
+    this.lineChartButtonToggleGroup = lineChartButtonToggleGroup;
+    this.lineChartOneDayButton = lineChartOneDayButton;
+    this.lineChartOneHourButton = lineChartOneHourButton;
+    this.lineChartOneMonthButton = lineChartOneMonthButton;
+    this.lineChartOneWeekButton = lineChartOneWeekButton;
+    this.lineChartOneYearButton = lineChartOneYearButton;
+    this.lineChartView = lineChartView;
+    this.restrictionBannerLayout = restrictionBannerLayout;
+    this.restrictionDetailTextView = restrictionDetailTextView;
+    this.restrictionTitleTextView = restrictionTitleTextView;
+    this.sellButton = sellButton;
+    this.topAppBar = topAppBar;
+    this.tradeDescriptionTextView = tradeDescriptionTextView;
+    this.webTradeBackLayout = webTradeBackLayout;
   }
 
   /**

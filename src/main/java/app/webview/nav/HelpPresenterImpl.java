@@ -5,7 +5,7 @@ import android.view.View;
 import app.identification3.ActionDispatcher;
 import app.disposable.DisposableBag;
 
-import analytics.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.news.TrackingConsumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.core.Observable;
@@ -32,7 +32,7 @@ public final class HelpPresenterImpl implements HelpPresenter {
         Observable<Boolean> processing = Observable.just(true);
         // The subscription joins disposables and shares their lifetime, and each call to present
         // adds another one. Errors on the help stream go to the shared tracking error handler.
-        Analytics.addTo(input.helpButtonTrigger.subscribe(new ActionDispatcher(this), TrackingConsumer.ERROR_HANDLER, Functions.EMPTY_ACTION), this.disposables);
+        DisposableKt.addTo(input.helpButtonTrigger.subscribe(new ActionDispatcher(this), TrackingConsumer.ERROR_HANDLER, Functions.EMPTY_ACTION), this.disposables);
         return new HelpPresenter.HelpOutput(processing);
     }
 }

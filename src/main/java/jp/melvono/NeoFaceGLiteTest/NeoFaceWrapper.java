@@ -490,6 +490,21 @@ public class NeoFaceWrapper {
 
     public native int JNIFunction19(int hdl, FloatBuffer ltrb);
 
+    /**
+     * The face rectangle as whole pixels (left, top, right, bottom): the float rectangle of
+     * getFaceRect(int, FloatBuffer), truncated, written from index 0 of the int buffer.
+     */
+    public int getFaceRect(int hdl, IntBuffer ltrb) {
+        FloatBuffer rect = ByteBuffer.allocateDirect(16).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        int completeCode = getFaceRect(hdl, rect);
+        if (completeCode == 1) {
+            for (int i = 0; i < 4; i++) {
+                ltrb.put(i, (int) rect.get(i));
+            }
+        }
+        return completeCode;
+    }
+
     public int getPose(int hdl, FloatBuffer faceRs) {
         int completeCode = 0;
 

@@ -73,7 +73,7 @@ public final class CameraFaceRecoView extends Camera2Preview
 		{
 			mConfig = ConfigLoader.load(ctx);
 		}catch(FSException e) {}
-		int actionType = mConfig.mFaceprint
+		Long actionType = mConfig.mFaceprint
 						.getCurrentViewConfig().mLiveness.mType;
 		// initialize must run before any other method, because they all dereference recoCore.
 		recoCore = FaceprintTaskFactory.create(ctx, actionType,

@@ -50,7 +50,7 @@ public final class DibConvertTask implements Runnable {
             byte[] frame = new byte[dibSize];
             ((Buffer) owner.frameBuffer).position(0);
             owner.frameBuffer.get(frame, 0, dibSize);
-            owner.frameListener.onFrame(frame, owner.frameSize);
+            owner.frameListener.onImage(frame, owner.frameSize);
             owner.processFrame(owner.frameBuffer, owner.frameSize.getWidth(), owner.frameSize.getHeight());
         }
     }

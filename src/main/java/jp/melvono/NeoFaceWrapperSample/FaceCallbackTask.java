@@ -11,7 +11,7 @@ public final class FaceCallbackTask implements Runnable {
     public long length;
     @Override
     public final void run() {
-        listener.onProgressUpdate(data, offset, length);
+        listener.onProgress(data, offset, length);
     }
 
     public FaceCallbackTask(FaceRecognitionSession session, FaceRecoView.RecognitionCallback listener, FaceRecoView.ProgressPhase phase, long offset, long total) {

@@ -52,7 +52,7 @@ public class FaceRecoView2 extends FileSourceCameraView implements FaceRecoView
 		{
 			mConfig = ConfigLoader.load(ctx);
 		} catch (FSException e) {}
-		int actionType = mConfig.mFaceprint
+		Long actionType = mConfig.mFaceprint
 				.getCurrentViewConfig().mLiveness.mType;
 		// initialize must run before any other method here, because they all dereference
 		// mFaceRecoViewCore.

@@ -665,7 +665,7 @@ public class FaceRecognitionSession implements LivenessActionCallback, ImageCall
                // configured threshold. A failed score read counts as not live.
                if (currentConfig.mFaceLiveness.mStillLiveness.mEnable) {
                   FloatBuffer score = FaceInfo.allocateDirectFloatBuffer(1);
-                  if (this.wrapper.getStillLivenessScore(this.context, 0, score) == 1) {
+                  if (this.wrapper.readTemplate(this.context, 0, score) == 1) {
                      float threshold = currentConfig.mFaceLiveness.mStillLiveness.mScore;
                      Logger.d("#### still score = " + score.get(0));
                      stillLive = score.get(0) >= threshold;
@@ -738,13 +738,13 @@ public class FaceRecognitionSession implements LivenessActionCallback, ImageCall
             // In the other modes, any matched id means success. In FIDO register mode outside the
             // registration stage, an unmatched face can be registered instead.
             NeoFaceWrapper.FaceResult match = this.matchAgainstRegistered(this.featureBuffer, this.registeredFeatures, viewConfig.mVerifyScore);
-            if (match.status == 1 && match.ids.size() != 0) {
+            if (match.code == 1 && match.ids.size() != 0) {
                this.matchedIds = this.collectFeatureIds(match);
                this.resultCode = 0;
                this.setState(RecoStatus.SUCCESS);
                this.showToast(this.context.getString(this.fidoMode == FeatureManager.FIDO_MODE.FIDOMODE_REGISTER
                      ? R.string.FS_NFW_reg_ok : R.string.FS_NFW_auth_ok), 0, showTime);
-            } else if (match.status == 1 && !this.isRegistrationStage() && this.fidoMode == FeatureManager.FIDO_MODE.FIDOMODE_REGISTER) {
+            } else if (match.code == 1 && !this.isRegistrationStage() && this.fidoMode == FeatureManager.FIDO_MODE.FIDOMODE_REGISTER) {
                // No match yet: register the face unless it is covered or the feature limit is reached.
                if (!this.isAlreadyRegistered(this.featureBuffer)) {
                   int frameStatus = frame.result;
@@ -755,7 +755,7 @@ public class FaceRecognitionSession implements LivenessActionCallback, ImageCall
                   // When the frame status is 1, the mask score must be read successfully. The
                   // sunglasses score must always be read. If either read fails, the face is
                   // treated as uncovered.
-                  if ((frameStatus != 1 || this.wrapper.getMaskScore(0, maskScore) == 1) && this.wrapper.getSunglassesScore(0, sunglassesScore) == 1) {
+                  if ((frameStatus != 1 || this.wrapper.getPose(0, maskScore) == 1) && this.wrapper.getAngles(0, sunglassesScore) == 1) {
                      float mask = maskScore.get(0);
                      float sunglasses = sunglassesScore.get(0);
                      FaceprintConfig.FaceprintViewConfig currentConfig = this.config.mFaceprint.getCurrentViewConfig();
@@ -884,9 +884,9 @@ public class FaceRecognitionSession implements LivenessActionCallback, ImageCall
          RecoStatus current = this.state;
          try {
             if (current == RecoStatus.SUCCESS) {
-               this.recordManager.recordSuccess(this.context);
+               this.recordManager.reset(this.context);
             } else if (current == RecoStatus.FAIL) {
-               this.recordManager.recordFailure(this.context);
+               this.recordManager.recordAttempt(this.context);
             }
          } catch (FSException e) {
             recorded = false;
@@ -898,7 +898,7 @@ public class FaceRecognitionSession implements LivenessActionCallback, ImageCall
 
          // Recording runs before the lockout check, so the current failure counts towards it.
          // Lockout (5009) overrides both the normal code and a recording error (5013).
-         this.resultCode = this.recordManager.isLockedOut(this.context).booleanValue() ? 5009 : this.resultCode;
+         this.resultCode = this.recordManager.isBlocked(this.context).booleanValue() ? 5009 : this.resultCode;
       }
 
       this.onStateChanged(newState, this.livenessActions);

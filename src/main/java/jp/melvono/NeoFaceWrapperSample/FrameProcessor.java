@@ -46,7 +46,7 @@ public class FrameProcessor {
      * the mask check; e.g. 7 enables all three. Without bit 1, result stays 1, resultCodes stays
      * {1}, and an empty FaceInfo is returned. Config is reloaded on every call.
      */
-    public final FaceRecoPipeline.FrameResult processFrame(
+    public final FaceRecognitionSession.FrameResult processFrame(
             Context context, NeoFaceWrapper neo,
             ByteBuffer yuv, int width, int height,
             long status) {
@@ -130,7 +130,7 @@ public class FrameProcessor {
             }
         }
 
-        FaceRecoPipeline.FrameResult frame = new FaceRecoPipeline.FrameResult();
+        FaceRecognitionSession.FrameResult frame = new FaceRecognitionSession.FrameResult();
 
         synchronized (this) {
             frame.result = result;

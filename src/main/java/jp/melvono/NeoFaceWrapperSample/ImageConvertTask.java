@@ -8,7 +8,7 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.utils.DibUtil;
 import com.zenlabex.android.nc7000_3a_fs.utils.ImageUtils;
 import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
-import imaging.ConversionSettings;
+import jp.melvono.NeoFaceWrapperSample.ConversionSettings;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -119,7 +119,7 @@ public final class ImageConvertTask implements Runnable {
         byte[] frame = new byte[dibSize];
         ((Buffer) faceRecognitionSession.frameBuffer).position(0);
         faceRecognitionSession.frameBuffer.get(frame, 0, dibSize);
-        faceRecognitionSession.frameListener.onFrame(frame, faceRecognitionSession.frameSize);
+        faceRecognitionSession.frameListener.onImage(frame, faceRecognitionSession.frameSize);
         faceRecognitionSession.processFrame(faceRecognitionSession.frameBuffer, faceRecognitionSession.frameSize.getWidth(), faceRecognitionSession.frameSize.getHeight());
     }
 

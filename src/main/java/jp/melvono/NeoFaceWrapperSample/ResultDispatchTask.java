@@ -16,7 +16,7 @@ public final class ResultDispatchTask implements Runnable {
             case 1:
                 callback = owner.callback;
                 int sessionId = action;
-                byte[] result = owner.state == status ? owner.payload : null;
+                byte[] result = owner.state == status ? owner.templateBytes : null;
 
                 callback.onFeatureRegistered(sessionId, result, null, null);
                 break;
@@ -24,9 +24,9 @@ public final class ResultDispatchTask implements Runnable {
             case 2:
                 callback = owner.callback;
                 int sessionId2 = action;
-                byte[] result2 = owner.state == status ? owner.payload : null;
+                byte[] result2 = owner.state == status ? owner.templateBytes : null;
 
-                callback.onFeatureRegistered(sessionId2, result2, null, owner.features);
+                callback.onFeatureRegistered(sessionId2, result2, null, owner.matchedIds);
                 break;
             // Any other mode reports creation with id 0 and no data, and ignores action.
             default:

@@ -110,7 +110,7 @@ public final class SecretActionLivenessHandler extends FaceRecognitionSession
 			return;
 		// The current feature is checked against templateBuffer before any action handling. On a
 		// mismatch the session fails and the rest is skipped.
-		List<byte[]> nstpl = new ArrayList<byte[]>(Collections.singleton(featureBuffer));
+		List<java.nio.ByteBuffer> nstpl = new ArrayList<java.nio.ByteBuffer>(Collections.singleton(featureBuffer));
 		boolean nresult = matchFeature(templateBuffer, nstpl);
 		if(!nresult)
 		{

@@ -112,7 +112,7 @@ public class Overlay extends View {
         double rectHeight;
         parent = (View)getParent();
         viewWidth = parent.getWidth();
-        LinearLayout cameraView =(LinearLayout)((TakeIdActivity)getContext()).findViewById(R.id.fs_camera_container);
+        LinearLayout cameraView =(LinearLayout)((android.app.Activity)getContext()).findViewById(R.id.fs_camera_container);
         if ((guardValue + guardStep) * guardValue % guardModulus != guardResult) {
             guardValue = getAltValue();
             guardResult = 78;

@@ -326,7 +326,7 @@ public class ASM
          */
         public final void run() {
             try {
-                requester.process(mContext);
+                requester.execute(mContext);
             }catch(FSException e) {
                 try {
                     mCallBack.onCompletion(null, e.errorCode, e.getMessage());
@@ -382,7 +382,7 @@ public class ASM
         }
         public final void run() {
             try {
-                requester.process(mContext);
+                requester.execute(mContext);
             }catch(FSException e) {
                 try {
                     mCallBack.onCompletion(null, e.errorCode, e.getMessage());
@@ -433,7 +433,7 @@ public class ASM
         }
         public final void run() {
             try {
-                requester.process(mContext);
+                requester.execute(mContext);
             }catch(FSException e) {
                 try {
                     mCallBack.onCompletion(null, e.errorCode, e.getMessage());
@@ -533,7 +533,7 @@ public class ASM
         }
         public final void run() {
             try {
-                requester.process(mContext);
+                requester.execute(mContext);
             }catch(FSException e) {
                 try {
                     mCallBack.onCompletion(null, e.errorCode, e.getMessage());
@@ -586,7 +586,7 @@ public class ASM
         }
         public final void run() {
             try {
-                requester.process(mContext);
+                requester.execute(mContext);
             }catch(FSException e) {
                 try {
                     mCallBack.onCompletion(null, e.errorCode, e.getMessage());

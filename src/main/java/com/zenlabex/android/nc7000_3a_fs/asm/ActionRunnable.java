@@ -28,7 +28,7 @@ final class ActionRunnable implements Runnable
         try {
             // FSException passes on its own code, and other exceptions become 99. Both use a null
             // body. Exceptions from the callback are dropped without logging.
-            request.process(this.context);
+            request.execute(this.context);
         }catch(FSException e) {
             try {
                 callback.onCompletion(null, e.errorCode, e.getMessage());

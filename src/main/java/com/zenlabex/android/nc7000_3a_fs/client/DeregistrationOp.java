@@ -112,7 +112,7 @@ public class DeregistrationOp extends UafOpUtils{
 		// still null if loading did not complete.
 		FSConfig config = null;
 		try {
-			checkParameter(parameter);
+			applyBioFileMode(parameter);
 			config =ConfigLoader.load(context);
 		} catch (FSException e2) {
 			e2.printStackTrace();
@@ -385,7 +385,7 @@ public class DeregistrationOp extends UafOpUtils{
 		if ( state.client != null ) {
 			state.client.setSdkState(0);
 		}
-		checkParameter((FSParameter) null);
+		applyBioFileMode((FSParameter) null);
 		// output logs.
 		if (errorCode == 0) {
 			Logger.d("UafDeregistrationOp end message=" + response);
@@ -481,7 +481,7 @@ public class DeregistrationOp extends UafOpUtils{
 			String packageName = info._packageName;
 	
 			// The next step is driven from AuthenticatorDeregisterCallback.
-			deregisterAuthenticator(context, 
+			sendAsmRequest(context,
 					json,
 					state.parameter,
 					packageName,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zenlabex.android.nc7000_3a_fs.config.FSConfig;
 
-final class FacetCallback implements com.zenlabex.android.nc7000_3a_fs.common.FacetLoadCallback {
+final class FacetCallback implements com.zenlabex.android.nc7000_3a_fs.common.ResultCallback {
     private ResultCallback callback;
     private Context context;
     private String origin;

@@ -278,13 +278,13 @@ public class UafAuthenticationOperation extends UafOpUtils {
         }
         Policy policy = authenticationRequest.policy;
         // policy cannot be null here because the earlier check covers it.
-        if (!UafOpUtils.isNotEmpty((Object) policy.accepted)) {
+        if (!UafOpUtils.isListOfLists((Object) policy.accepted)) {
             throw new FSException("IllegalArgumentException", context.getResources().getString(R.string.FS_EMSG_01508), 1);
         }
         Iterator<List<Accepted>> iterator = policy.accepted.iterator();
         while (iterator.hasNext()) {
             for (Accepted accepted : iterator.next()) {
-                UafOpUtils.validateAccepted(context, accepted, Boolean.TRUE);
+                UafOpUtils.validateMatchCriteria(context, accepted, Boolean.TRUE);
             }
         }
     }
@@ -304,7 +304,7 @@ public class UafAuthenticationOperation extends UafOpUtils {
         Exception exc = null;
         // A failure here is only printed. fSConfig stays null and the operation continues.
         try {
-            validateParameter(fSParameter);
+            applyBioFileMode(fSParameter);
             fSConfig = ConfigLoader.load(context);
         } catch (FSException e) {
             e.printStackTrace();
@@ -494,7 +494,7 @@ public class UafAuthenticationOperation extends UafOpUtils {
         if (arrayList.size() == 0) {
             finish(context, operationState, buildAuthenticationResponseJson(operationState), 1004, context.getResources().getString(R.string.FS_EMSG_01209));
         } else {
-            authenticatorChooser.showAuthenticatorChoice(context, arrayList, new AuthenticatorChooserCallback(this, operationState, context));
+            authenticatorChooser.showAuthenticatorChoice(context, arrayList, new SingleAuthenticatorCallback(this, operationState, context));
         }
     }
 
@@ -504,7 +504,7 @@ public class UafAuthenticationOperation extends UafOpUtils {
      */
     public final void finish(Context context, OperationState operationState, String str, int i, String str2) {
         operationState.client.setSdkState(0);
-        UafOpUtils.validateParameter((FSParameter) null);
+        UafOpUtils.applyBioFileMode((FSParameter) null);
         if (i == 0) {
             Logger.d("UafAuthenticationOp end message=" + str);
         } else {
@@ -512,9 +512,9 @@ public class UafAuthenticationOperation extends UafOpUtils {
         }
         // This also applies to a successful finish with no JSON, such as policyCheckOnly.
         if (str == null) {
-            str2 = StringUtils.concat(str2, UafOpUtils.buildErrorDetail(context, operationState.authenticateResponses));
+            str2 = StringUtils.concat(str2, UafOpUtils.scoreErrorMessage(context, operationState.authenticateResponses));
         }
-        new Handler(Looper.getMainLooper()).post(new CompletionRunnable(this, operationState, str, i, str2));
+        new Handler(Looper.getMainLooper()).post(new CompletionRunnable2(this, operationState, str, i, str2));
     }
 
     /**

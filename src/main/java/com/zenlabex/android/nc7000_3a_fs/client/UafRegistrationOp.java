@@ -130,7 +130,7 @@ public class UafRegistrationOp extends UafOpUtils {
 			throw new FSException("IllegalArgumentException", context.getString(R.string.FS_EMSG_01508), 1);
 		}
 
-		if (!isPresent((Object) req.policy.accepted))
+		if (!isListOfLists((Object) req.policy.accepted))
 			throw new FSException("IllegalArgumentException", context.getString(R.string.FS_EMSG_01508), 1);
 		// Every MatchCriteria in every accepted group must pass, or the whole request is rejected.
 		for(List<Accepted> e : req.policy.accepted) {
@@ -155,8 +155,8 @@ public class UafRegistrationOp extends UafOpUtils {
 		msg.requestType = ASMRequestType.Register.toString();
 		msg.asmVersion = new Upv();
 		// extra holds the version pair that AuthenticatorMatchCallback stored for this match.
-		msg.asmVersion.major = session.choices.get(session.step).extra.version.major;
-		msg.asmVersion.minor = session.choices.get(session.step).extra.version.minor;
+		msg.asmVersion.major = session.choices.get(session.step).extra.asmVersion.major;
+		msg.asmVersion.minor = session.choices.get(session.step).extra.asmVersion.minor;
 		if (authr == null)
 			msg.authenticatorIndex = null;
 		else
@@ -284,7 +284,7 @@ public class UafRegistrationOp extends UafOpUtils {
 		Logger.d(uafMsg);
 		Logger.d("============================================================");
 		try {
-			UafOpUtils.setCurrentParameter(parameter);
+			UafOpUtils.applyBioFileMode(parameter);
 			config = ConfigLoader.load(context);
 		} catch (FSException e) {
 			e.printStackTrace();
@@ -518,7 +518,7 @@ public class UafRegistrationOp extends UafOpUtils {
 			// The SDK state is reset before the callback is posted.
 			client.setSdkState(0);
 		}
-		UafOpUtils.setCurrentParameter((FSParameter)null); // clear
+		UafOpUtils.applyBioFileMode((FSParameter)null); // clear
 		if (errorCode == 0) {
 			Logger.d("UafRegistrationOp end message=" + message);
 		} else {
@@ -529,7 +529,7 @@ public class UafRegistrationOp extends UafOpUtils {
 		// collected register results.
 		if (null == message) {
 			errorMessage = StringUtils.concat(errorMessage,
-					UafOpUtils.describeRegistrations(context, session.registerResults));
+					UafOpUtils.scoreErrorMessage(context, session.registerResults));
 		}
 
 		// The app callback always runs on the main thread, after this method returns.
@@ -554,7 +554,7 @@ public class UafRegistrationOp extends UafOpUtils {
 		try {
 			String regisJson = buildRegisterJson(session);
 			String targetPackageName = session.choices.get(session.step).authenticatorInfo._packageName;
-			sendRegisterRequest(context, regisJson, session.parameter, targetPackageName, new RegisterResponseHandler(UafRegistrationOp.this, context, session));
+			sendAsmRequest(context, regisJson, session.parameter, targetPackageName, new RegisterResponseHandler(UafRegistrationOp.this, context, session));
 		}catch (Exception e) {
 			finishRegistration(context, session, buildResponseJson(context, session, 99), 99, e.getMessage());
 		}

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class UvcOperation extends UafAuthenticationOperation {
 	@Override
-	public final Header prepareHeader(OperationState operationState) {
+	public final Header getHeader(OperationState operationState) {
 		Header h = operationState.request.header;
 		// appId is filled only when the header omits it or it is empty. The header object is
 		// changed in place.

@@ -2,7 +2,7 @@ package com.zenlabex.android.nc7000_3a_fs.uafhandler;
 
 import android.content.Context;
 
-import com.zenlabex.android.nc7000_3a_fs.authntr.Step;
+import com.zenlabex.android.nc7000_3a_fs.authntr.HashUtils.Step;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.storage.AbstractFeatureStorage;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.storage.FeatureStorageRecord;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;

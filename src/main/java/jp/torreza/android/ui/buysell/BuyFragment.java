@@ -155,7 +155,7 @@ public final class BuyFragment extends BaseFragment {
         if (receivedArguments != null) {
             // If a bundle is present it must carry a non-null currencyCode. A missing key or a
             // null value both throw IllegalArgumentException.
-            if (!BundleKeyChecker.hasKey(BuyFragmentArgs.class, receivedArguments, "currencyCode")) {
+            if (!BundleKeyChecker.containsKey(BuyFragmentArgs.class, receivedArguments, "currencyCode")) {
                 throw new IllegalArgumentException("Required argument \"currencyCode\" is missing and does not have an android:defaultValue");
             }
             String currencyCode = receivedArguments.getString("currencyCode");
@@ -181,8 +181,8 @@ public final class BuyFragment extends BaseFragment {
     @Override
     public void onViewReady() {
         // Each subscription below goes into stateHolder along with its consumer and error handler.
-        BuySellViewModel.Outputs outputs = presenterLazy.getValue().transform(
-                new BuySellViewModel.Inputs(
+        BuySellViewModel.Output outputs = presenterLazy.getValue().transform(
+                new BuySellViewModel.Input(
                         resumedFlag,
                         resumeTrigger,
                         pauseTrigger,

@@ -28,6 +28,17 @@ public final class SQLiteEventStore {
         this.config = config;
     }
 
+    /** One key/value pair of an event's metadata, as stored in its metadata rows. */
+    public static final class Metadata {
+        public final String key;
+        public final String value;
+
+        public Metadata(String key, String value) {
+            this.key = key;
+            this.value = value;
+        }
+    }
+
     /** A step run against the database or a cursor. */
     public interface Function<T, U> {
         U apply(T input);

@@ -58,7 +58,7 @@ public abstract class DeregisterExecutor extends CommandExecutor {
             requestHolder.deregister = request;
 
             AuthenticatorResult result = createResult(context);
-            if(!ASM.AuthntrEntry.checkExtensionIds(requestHolder.deregister.extensionIDs, result.supportedExtensionIDs)){
+            if(!ASM.AuthntrEntry.checkExtensionIds(requestHolder.deregister.tags, result.supportedExtensionIDs)){
                 throw new FSException("IllegalArgumentException", context.getString(R.string.FS_EMSG_03020), 3014);
             }
         } catch (FSException fse) {

@@ -37,10 +37,10 @@ public abstract class GetInfoExecutor extends CommandExecutor {
             this.sendResponse(callback, response.response, 1, context.getString(R.string.FS_EMSG_03006));
             return;
         }
-        request.str = command;
+        request.response = command;
         try {
             TlvGetInfoParser tlvGetInfoParser = new TlvGetInfoParser();
-            byte[] requestBytes = request.str;
+            byte[] requestBytes = request.response;
             if (requestBytes == null) {
                 throw new FSException("IllegalArgumentException", context.getString(R.string.FS_EMSG_03006), 1);
             }

@@ -148,7 +148,7 @@ public abstract class RegisterCmdExecuter extends CommandExecutor {
 
             assertionInfoBuffer.write(UnsignedUtil.encodeInt(authContext.authState.authenticationAlgorithm));
 
-            assertionInfoBuffer.write(UnsignedUtil.encodeInt(authContext.authState.attestationAlgorithm));
+            assertionInfoBuffer.write(UnsignedUtil.encodeInt(authContext.authState.statusCode));
 
         } catch (IOException e) {
         }
@@ -397,7 +397,7 @@ public abstract class RegisterCmdExecuter extends CommandExecutor {
             // A fresh stream receives the generated public key, which buildKrd reads.
             authContext.responseStream = new ByteArrayOutputStream();
 
-            if (!KeyBackendFactory.openBackend(context, getAuthntrName()).generatePublicKey(context, authContext.sessionId, authContext.responseStream)) {
+            if (!KeyBackendFactory.openBackend(context, getAuthntrName()).generateKey(context, authContext.sessionId, authContext.responseStream)) {
                 Resources resources = context.getResources();
                 response = buildResponse(context, 3000, authContext);
                 notifyResult(callback, response.rawData, 3000, resources.getString(R.string.FS_EMSG_03021));
@@ -436,7 +436,7 @@ public abstract class RegisterCmdExecuter extends CommandExecutor {
             if (authContext.featureRegInfo != null) {
                 // Only the first feature ID is stored.
                 uAuthKeyInfo.additionalInfo.featureID = authContext.featureRegInfo.featureIDs.get(0);
-                uAuthKeyInfo.additionalInfo.detectedActionIDs = authContext.featureRegInfo.detectedActionIDs;
+                uAuthKeyInfo.additionalInfo.secretActionIDs = authContext.featureRegInfo.detectedActionIDs;
             }
 
             // Storage is reloaded right before it is changed, so the increment and the new key

@@ -188,7 +188,7 @@ public abstract class SignCmdExecuter extends CommandExecutor {
 
         ats.keyHandles = new ArrayList<>();
         for (String keyHandle : ats.authResponse.keyHandles) {
-            ats.selectedKey = RawKeyHandle.parseKeyHandle(keyHandle, getKeyHandleKey());
+            ats.selectedKey = RawKeyHandle.parseKeyHandle(keyHandle, getOperation());
             if (ats.selectedKey != null && ats.selectedKey.khAccessToken.equals(ats.sessionId)) {
                 if (matchesKeyHandle(ats)) {
                     ats.keyHandles.add(ats.selectedKey);
@@ -398,7 +398,7 @@ public abstract class SignCmdExecuter extends CommandExecutor {
     private ByteArrayOutputStream signWithPrivateKey(Context anc, AuthTransactionState ats) throws FSException  {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         boolean result;
-            result = KeyBackendFactory.openBackend(anc, getAuthntrName()).sign(anc, ats.selectedKey.uAuthPriv, ats.payload, out);
+            result = KeyBackendFactory.openBackend(anc, getAuthntrName()).signWithKey(anc, ats.selectedKey.uAuthPriv, ats.payload, out);
 
         if (!result) {
             throw new FSException("IOException", "",3009);

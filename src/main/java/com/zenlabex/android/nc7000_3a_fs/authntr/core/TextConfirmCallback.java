@@ -18,7 +18,7 @@ final class TextConfirmCallback extends FSTransactionCallback {
 	 * calls return at once. Approval sets stateCode 2 and signs; rejection answers 97.
 	 */
 	@Override
-	public final synchronized void onCompletion(boolean result) {
+	public final synchronized void onResult(boolean result) {
 		TextConfirmTask task = this.task;
 		if (SignCmdExecuter.isVerificationDone(task.transaction))
 			return;

@@ -54,7 +54,7 @@ public abstract class UvcAuthTransaction extends SignCmdExecuter {
 	public final void checkExtensions(Context context, AuthTransactionState state) throws FSException {
 		super.checkExtensions(context, state);
 		try {
-			List<Exts> list = state.authResponse.tags;
+			java.util.Map<Integer, com.zenlabex.android.nc7000_3a_fs.common.tlv.Tag> list = state.authResponse.tags;
 			state.uvcRequest = UvcExtensionHelper.parseUvcRequestFromTags(list);
 		} catch (FSException e) {
 			state.uvcRequest = null;
@@ -179,7 +179,7 @@ public abstract class UvcAuthTransaction extends SignCmdExecuter {
 			if (state.uvcRequest != null) {
 				AuthntrStorageContents authntrStorage = state.storage.contents;
 				String keyId = authntrStorage.lastFeatureID;
-				List<UAuthKeyInfo> keyInfoList = authntrStorage.authKeyInfos;
+				java.util.Map<String, UAuthKeyInfo> keyInfoList = authntrStorage.authKeyInfos;
 				int regMaxUVC = UvcExtensionHelper.getMinRegMaxUVC(keyInfoList, keyId);
 				UvcRequest uvcRequest = state.uvcRequest;
 				int actualMaxUVC = UvcCommon.calcTrueUVC(uvcRequest, regMaxUVC);

@@ -2,7 +2,6 @@ package com.zenlabex.android.nc7000_3a_fs.authntr.faceprint;
 
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FeatureManager;
 import com.zenlabex.android.nc7000_3a_fs.common.Logger;
-import com.zenlabex.android.nc7000_3a_fs.client.AuthenticationCallback;
 
 /**
  * Maps authentication results onto StartCallback. A failure passes its error id as errorCode with

@@ -90,7 +90,7 @@ public class FaceStatistics {
         scoreInfo.mThreshold = String.valueOf(threshold);
         scoreInfo.mAction = SCORE_INFO_ACTION_FACE_DETECT;
         // Only status 1 counts as success; any other value is recorded as fail.
-        if (faceResult.status == 1) {
+        if (faceResult.code == 1) {
             result = FaceStatistics.NF_RESULT_SUCCESS;
         } else {
             result = FaceStatistics.NF_RESULT_FAIL;
@@ -133,7 +133,7 @@ public class FaceStatistics {
         float threshold = getVerifyScore(context);
         scoreInfo.mThreshold = String.valueOf(threshold);
         scoreInfo.mAction = stage;
-        if (faceResult.status == 1) {
+        if (faceResult.code == 1) {
             result = FaceStatistics.NF_RESULT_SUCCESS;
         } else {
             result = FaceStatistics.NF_RESULT_FAIL;

@@ -99,7 +99,7 @@ public final class FaceprintHandlerV11 extends UvcAuthTransaction {
 
   @Override
   public final AuthntrConfig getAuthntrConfig() {
-    return fsConfig.mFaceprint;
+    return config.mFaceprint;
   }
 
   @Override
@@ -140,8 +140,8 @@ public final class FaceprintHandlerV11 extends UvcAuthTransaction {
       actionSequences = new ArrayList<>();
       for(UAuthKeyInfo k: transaction.keyInfoList) {
         SecretActionLivenessHandler.ActionSequence as = new SecretActionLivenessHandler.ActionSequence();
-        as.keyHandle = k.additionalInfo.keyHandle;
-        as.actionIds = new SecretActionLivenessHandler.ActionIdList(k.additionalInfo.actionIds);
+        as.featureId = k.additionalInfo.featureID;
+        as.actionIds = new SecretActionLivenessHandler.ActionIdList(k.additionalInfo.secretActionIDs);
         actionSequences.add(as);
       }
     }

@@ -59,7 +59,7 @@ public final class FaceprintOpenSettingsExecuter
             // thrown, so the caller is still notified exactly once.
             notifyResult(
                     callback,
-                    createErrorResponse(1).statusCode,
+                    createErrorResponse(1).response,
                     1,
                     context.getString(
                             R.string.FS_EMSG_03006));
@@ -79,7 +79,7 @@ public final class FaceprintOpenSettingsExecuter
                     FaceprintAuthenticator.getInstance(context);
             // The request's tags must agree with the extension IDs this authenticator supports; a
             // mismatch fails with code 1 before any UI opens.
-            if (!ASM.AuthntrEntry.selectDisplayContent(hf.authenticator.tags,
+            if (!ASM.AuthntrEntry.checkExtensionIds(hf.authenticator.tags,
                     info.supportedExtensionIDs)) {
                 throw new FSException("IllegalArgumentException",
                         context.getString(R.string.FS_EMSG_03020),
@@ -94,13 +94,13 @@ public final class FaceprintOpenSettingsExecuter
             }
             // Success is reported with code 0 and no message.
             notifyResult(callback,
-                    createErrorResponse(0).statusCode,
+                    createErrorResponse(0).response,
                     0,
                     null);
         } catch (FSException e) {
             // Every path ends in exactly one notifyResult call.
             notifyResult(callback,
-                    createErrorResponse(e.errorCode).statusCode,
+                    createErrorResponse(e.errorCode).response,
                     e.errorCode,
                     e.getMessage());
         }

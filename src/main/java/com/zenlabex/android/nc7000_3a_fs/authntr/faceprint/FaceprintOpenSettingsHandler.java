@@ -60,7 +60,7 @@ public final class FaceprintOpenSettingsHandler
             // the base type. A null request gives error code 1 and one notification.
             OpenSettingsCmdExecuter.notifyResult(
                     callback,
-                    createErrorResponse(1).statusCode,
+                    createErrorResponse(1).response,
                     1,
                     context.getString(
                             R.string.FS_EMSG_03006));
@@ -80,7 +80,7 @@ public final class FaceprintOpenSettingsHandler
                     FaceprintAuthenticator.getInstance(context);
             // Tags that do not match the supported extension IDs fail with code 1 before any UI
             // opens.
-            if (!ASM.AuthntrEntry.selectDisplayContent(hf.authenticator.tags,
+            if (!ASM.AuthntrEntry.checkExtensionIds(hf.authenticator.tags,
                     info.supportedExtensionIDs)) {
                 throw new FSException("IllegalArgumentException",
                         context.getString(R.string.FS_EMSG_03020),
@@ -94,13 +94,13 @@ public final class FaceprintOpenSettingsHandler
             }
             // Success is reported with code 0 and no message.
             OpenSettingsCmdExecuter.notifyResult(callback,
-                    createErrorResponse(0).statusCode,
+                    createErrorResponse(0).response,
                     0,
                     null);
         } catch (FSException e) {
             // Every path ends in exactly one notifyResult call.
             OpenSettingsCmdExecuter.notifyResult(callback,
-                    createErrorResponse(e.errorCode).statusCode,
+                    createErrorResponse(e.errorCode).response,
                     e.errorCode,
                     e.getMessage());
         }

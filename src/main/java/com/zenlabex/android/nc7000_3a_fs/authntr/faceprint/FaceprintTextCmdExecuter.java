@@ -278,8 +278,8 @@ public final class FaceprintTextCmdExecuter
             for (final UAuthKeyInfo keyInfo : transactionState.keyInfoList) {
                 SecretActionLivenessHandler.ActionSequence actionSequence =
                         new SecretActionLivenessHandler.ActionSequence();
-                actionSequence.featureID = keyInfo.additionalInfo.featureID;
-                actionSequence.actionIdList = new SecretActionLivenessHandler.ActionIdList(keyInfo.additionalInfo.secretActionIDs);
+                actionSequence.featureId = keyInfo.additionalInfo.featureID;
+                actionSequence.actionIds = new SecretActionLivenessHandler.ActionIdList(keyInfo.additionalInfo.secretActionIDs);
                 actionSequenceList.add(actionSequence);
             }
         }

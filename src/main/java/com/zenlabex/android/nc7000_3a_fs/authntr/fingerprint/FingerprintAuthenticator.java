@@ -40,7 +40,7 @@ public final class FingerprintAuthenticator
 
         this.assertionScheme = "UAFV1TLV";
         this.authenticationAlgorithm = AlgAndEncodingEnum.UAF_ALG_SIGN_SECP256R1_ECDSA_SHA256_RAW.id;
-        this.publicKeyAlgAndEncoding = AlgAndEncodingEnum.UAF_ALG_KEY_ECC_X962_RAW.id;
+        this.statusCode = AlgAndEncodingEnum.UAF_ALG_KEY_ECC_X962_RAW.id;
         this.attestationTypes = new AttestationTypeList(this);
         this.userVerification = 2L;
         this.keyProtection = 1;

@@ -102,8 +102,8 @@ public final class FingerprintCmd extends RegisterCmdExecuter{
         String appID = request.request.appId;
         // Null entries and entries without an appID are skipped. equals is called on the stored
         // value, so a null request appID matches nothing. An empty map always passes.
-        for (String key : request.storage.content.authKeyInfos.keySet()) {
-            UAuthKeyInfo authKeyInfo = request.storage.content.authKeyInfos.get(key);
+        for (String key : request.storage.contents.authKeyInfos.keySet()) {
+            UAuthKeyInfo authKeyInfo = request.storage.contents.authKeyInfos.get(key);
             if (null != authKeyInfo) {
                 String keyappID = authKeyInfo.appID;
                 if ((null != keyappID) && (keyappID.equals(appID))) {

@@ -54,23 +54,23 @@ public final class FingerprintOpenSettingsExecuterB extends OpenSettingsCmdExecu
         // logged.
         if (null == request) {
             OpenSettingsCmdExecuter.notifyResult(callback,
-                    this.createErrorResponse(1).rawData, 1, context.getString(R.string.FS_EMSG_03006));
+                    this.createErrorResponse(1).response, 1, context.getString(R.string.FS_EMSG_03006));
             return;
         }
         Logger.d("OpenSettingsCmdExecuter start");
-        openreq.rawData = request;
+        openreq.request = request;
         try {
             // Parse first, then check the authenticator index. An FSException from either replaces
             // the 3011 reply with the exception's own code and message.
             openreq.parseOpenSettings(context);
             openreq.validateAuthenticatorIndex(context);
-            handlerFactory.request = openreq;
+            handlerFactory.authenticator = openreq;
             // 解析に成功しても未対応として応答する
             OpenSettingsCmdExecuter.notifyResult(callback,
-                    this.createErrorResponse(3011).rawData, 3011, context.getString(R.string.FS_EMSG_03028));
+                    this.createErrorResponse(3011).response, 3011, context.getString(R.string.FS_EMSG_03028));
         } catch (FSException e) {
             OpenSettingsCmdExecuter.notifyResult(callback,
-                    this.createErrorResponse(e.errorCode).rawData, e.errorCode, e.getMessage());
+                    this.createErrorResponse(e.errorCode).response, e.errorCode, e.getMessage());
         }
     }
 

@@ -2,7 +2,6 @@ package com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint;
 
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FeatureManager;
 import com.zenlabex.android.nc7000_3a_fs.common.Logger;
-import com.zenlabex.android.nc7000_3a_fs.client.AuthenticationCallback;
 
 /**
  * Adapts the FeatureManager authentication result to a ResultCallback, passing the error code and

@@ -117,6 +117,6 @@ public final class VoiceprintAuthenticator extends RegisterCmdExecuter {
 
     @Override
     public AuthntrConfig getAuthntrConfig() {
-        return fsConfig.mVoiceprint;
+        return config.mVoiceprint;
     }
 }

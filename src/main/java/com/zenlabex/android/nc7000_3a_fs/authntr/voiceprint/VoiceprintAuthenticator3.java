@@ -64,7 +64,7 @@ public final class VoiceprintAuthenticator3 extends AuthntrOperations
             GetInfoResponse response = new GetInfoResponse();
             response.statusCode = CodeTable.mapCode(fsexception.errorCode, upv);
             // No info list is sent when the command fails.
-            response.infoList = null;
+            response.info = null;
             response.buildResponse();
             try
             {
@@ -81,7 +81,7 @@ public final class VoiceprintAuthenticator3 extends AuthntrOperations
             // Any other exception is reported with the generic code 99, mapped the same way.
             GetInfoResponse response = new GetInfoResponse();
             response.statusCode = CodeTable.mapCode(99, upv);
-            response.infoList = null;
+            response.info = null;
             response.buildResponse();
             try
             {

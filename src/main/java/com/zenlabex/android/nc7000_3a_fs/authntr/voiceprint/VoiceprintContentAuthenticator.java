@@ -37,7 +37,7 @@ public final class VoiceprintContentAuthenticator extends DeregisterExecutor {
 
     @Override
     public AuthntrConfig getAuthntrConfig() {
-        return fsConfig.mVoiceprint;
+        return config.mVoiceprint;
     }
 
 }

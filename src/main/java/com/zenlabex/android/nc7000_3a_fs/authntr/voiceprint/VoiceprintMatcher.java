@@ -141,18 +141,18 @@ public final class VoiceprintMatcher extends UvcAuthTransaction {
 	@Override
 	public final Boolean needsVerification(AuthTransactionState state) {
 		// Without snPort no key is preselected, so verification is always required.
-		if (TextUtils.isEmpty(state.snPort)) {
+		if (TextUtils.isEmpty(state.errorMessage)) {
 			return true;
 		}
 		// Find the key handle bound to this session and user
 		state.keyHandles = new ArrayList<>();
-		for (String kh : state.request.keyHandleStrings) {
+		for (String kh : state.authResponse.keyHandles) {
 			// Handles that fail to parse are skipped.
 			RawKeyHandle rkh = RawKeyHandle.parseKeyHandle(kh, new VPWrapSym());
 			if (rkh != null) {
 				// Access token must equal the session ID and user name must equal snPort; the
 				// first match wins.
-				if (rkh.khAccessToken.equals(state.sessionId) && rkh.userName.equals(state.snPort)) {
+				if (rkh.khAccessToken.equals(state.sessionId) && rkh.userName.equals(state.errorMessage)) {
 					state.selectedKey = rkh;
 					// The stored feature ID becomes the expected feature for the UI. Storage must
 					// hold this key ID.
@@ -167,13 +167,13 @@ public final class VoiceprintMatcher extends UvcAuthTransaction {
 
 	@Override
 	public final void onAuthenticationReady(Context context, AuthTransactionState request) {
-		final String transactionIss = request.transactionID;
+		final String transactionIss = request.transactionKey;
 		String message;
 		if (transactionIss == null) {
-			message = context.getString(R.string.FS_VP_matcher_non_message, request.request.appName);
+			message = context.getString(R.string.FS_VP_matcher_non_message, request.authResponse.appId);
 		}
 		else {
-			message = context.getString(R.string.FS_VP_matcher_message, transactionIss, request.request.appName);
+			message = context.getString(R.string.FS_VP_matcher_message, transactionIss, request.authResponse.appId);
 		}
 		// false selects verification mode; the result arrives in VoiceprintMatcherCallback.
 		VoiceprintAuthDispatcher.launch(context,

@@ -36,7 +36,7 @@ public final class VoiceprintMetaAuthenticator extends FilteredDeregisterExecuto
 
     @Override
     public AuthntrConfig getAuthntrConfig() {
-        return fsConfig.mVoiceprint;
+        return config.mVoiceprint;
     }
 
 }

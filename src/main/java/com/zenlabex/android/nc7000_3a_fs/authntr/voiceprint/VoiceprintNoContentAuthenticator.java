@@ -36,7 +36,7 @@ public final class VoiceprintNoContentAuthenticator extends GetInfoExecutor {
 
     @Override
     public AuthntrConfig getAuthntrConfig() {
-        return fsConfig.mVoiceprint;
+        return config.mVoiceprint;
     }
 
 }

@@ -47,7 +47,7 @@ public final class VoiceprintOpenSettingsAuthenticator extends OpenSettingsCmdEx
         // A null request fails with code 1 before anything is parsed.
         if (request == null) {
             notifyResult(callback,
-                    createErrorResponse(1).statusCode,
+                    createErrorResponse(1).response,
                     1,
                     context.getString(R.string.FS_EMSG_03006));
             return;
@@ -68,7 +68,7 @@ public final class VoiceprintOpenSettingsAuthenticator extends OpenSettingsCmdEx
 
             // Request tags must be accepted against the voiceprint supportedExtensionIDs,
             // otherwise the request fails with code 1.
-            if (!ASM.AuthntrEntry.selectDisplayContent(authenticators.authenticator.tags, authenticator.supportedExtensionIDs)) {
+            if (!ASM.AuthntrEntry.checkExtensionIds(authenticators.authenticator.tags, authenticator.supportedExtensionIDs)) {
                 throw new FSException(
                         "IllegalArgumentException", context.getString(R.string.FS_EMSG_03020),
                         1);
@@ -79,13 +79,13 @@ public final class VoiceprintOpenSettingsAuthenticator extends OpenSettingsCmdEx
                 new VoiceprintFeatureManager().openSettings(context);
             }
 
-            notifyResult(callback, createErrorResponse(0).statusCode,
+            notifyResult(callback, createErrorResponse(0).response,
                     0, null);
 
         } catch (FSException e) {
             // The FSException error code is used both to build the status and as the reported
             // code. Exceptions other than FSException are not caught here.
-            notifyResult(callback, createErrorResponse(e.errorCode).statusCode, e.errorCode, e.getMessage());
+            notifyResult(callback, createErrorResponse(e.errorCode).response, e.errorCode, e.getMessage());
             return;
         }
     }
@@ -97,6 +97,6 @@ public final class VoiceprintOpenSettingsAuthenticator extends OpenSettingsCmdEx
 
     @Override
     public AuthntrConfig getAuthntrConfig() {
-        return fsConfig.mVoiceprint;
+        return config.mVoiceprint;
     }
 }

@@ -48,7 +48,7 @@ public final class VoiceprintOpenSettingsHandler extends OpenSettingsCmdExecuter
         // A null request fails with code 1, using message FS_EMSG_03006.
         if (request == null) {
             OpenSettingsCmdExecuter.notifyResult(callback,
-                    createErrorResponse(1).statusCode,
+                    createErrorResponse(1).response,
                     1,
                     context.getString(R.string.FS_EMSG_03006));
             return;
@@ -68,7 +68,7 @@ public final class VoiceprintOpenSettingsHandler extends OpenSettingsCmdExecuter
 
             // Fails with code 1 when the request tags are not accepted against the voiceprint
             // supportedExtensionIDs.
-            if (!ASM.AuthntrEntry.selectDisplayContent(authenticators.authenticator.tags, authenticator.supportedExtensionIDs)) {
+            if (!ASM.AuthntrEntry.checkExtensionIds(authenticators.authenticator.tags, authenticator.supportedExtensionIDs)) {
                 throw new FSException(
                         "IllegalArgumentException", context.getString(R.string.FS_EMSG_03020),
                         1);
@@ -80,12 +80,12 @@ public final class VoiceprintOpenSettingsHandler extends OpenSettingsCmdExecuter
             }
 
             // Success is reported only after openSettings returns without an FSException.
-            OpenSettingsCmdExecuter.notifyResult(callback, createErrorResponse(0).statusCode,
+            OpenSettingsCmdExecuter.notifyResult(callback, createErrorResponse(0).response,
                     0, null);
 
         } catch (FSException e) {
             // The FSException code serves as both the status and the reported code.
-            OpenSettingsCmdExecuter.notifyResult(callback, createErrorResponse(e.errorCode).statusCode, e.errorCode, e.getMessage());
+            OpenSettingsCmdExecuter.notifyResult(callback, createErrorResponse(e.errorCode).response, e.errorCode, e.getMessage());
             return;
         }
     }
@@ -97,7 +97,7 @@ public final class VoiceprintOpenSettingsHandler extends OpenSettingsCmdExecuter
 
     @Override
     public AuthntrConfig getAuthntrConfig() {
-        return fsConfig.mVoiceprint;
+        return config.mVoiceprint;
     }
 
 }

@@ -36,7 +36,7 @@ public final class VoiceprintUnnamedAuthenticator extends BaseGetInfoExecutor {
 
     @Override
     public AuthntrConfig getAuthntrConfig() {
-        return fsConfig.mVoiceprint;
+        return config.mVoiceprint;
     }
 
 }

@@ -76,17 +76,17 @@ public final class VoiceprintVerifier extends SignCmdExecuter {
     @Override
     public final Boolean needsVerification(AuthTransactionState state) {
         // Without snPort no key is preselected, so verification is always required.
-        if (TextUtils.isEmpty(state.snPort)) {
+        if (TextUtils.isEmpty(state.errorMessage)) {
             return true;
         }
         // Find the key handle bound to this session and user
         state.keyHandles = new ArrayList<>();
-        for (String kh : state.request.keyHandleStrings) {
+        for (String kh : state.authResponse.keyHandles) {
             // Handles that fail to parse are skipped, not treated as errors.
             RawKeyHandle rkh = RawKeyHandle.parseKeyHandle(kh, new VPWrapSym());
             if (rkh != null) {
                 // Both access token and user name must match; the first matching handle wins.
-                if (rkh.khAccessToken.equals(state.sessionId) && rkh.userName.equals(state.snPort)) {
+                if (rkh.khAccessToken.equals(state.sessionId) && rkh.userName.equals(state.errorMessage)) {
                     state.selectedKey = rkh;
                     // The stored feature ID becomes statusMessage, passed to the UI as the
                     // expected feature. Storage must hold this key ID.
@@ -120,13 +120,13 @@ public final class VoiceprintVerifier extends SignCmdExecuter {
 
     @Override
     public final void onAuthenticationReady(Context context, AuthTransactionState request) {
-        final String transactionIss = request.transactionID;
+        final String transactionIss = request.transactionKey;
         String message;
         if (transactionIss == null) {
-            message = context.getString(R.string.FS_VP_matcher_non_message, request.request.appName);
+            message = context.getString(R.string.FS_VP_matcher_non_message, request.authResponse.appId);
         }
         else {
-            message = context.getString(R.string.FS_VP_matcher_message, transactionIss, request.request.appName);
+            message = context.getString(R.string.FS_VP_matcher_message, transactionIss, request.authResponse.appId);
         }
         // false selects verification mode, with the feature found in needsVerification as the
         // expected one.

@@ -4,7 +4,6 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FeatureMan
 import com.zenlabex.android.nc7000_3a_fs.uafhandler.OperationCallback;
 
 import java.util.HashMap;
-import com.zenlabex.android.nc7000_3a_fs.client.AuthenticationCallback;
 
 /**
  * Handles Voiceprint authentication result

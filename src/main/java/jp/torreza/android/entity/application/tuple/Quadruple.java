@@ -60,4 +60,20 @@ public final class Quadruple<F, S, T, FO> {
         }
         return hashCode3 + i;
     }
+
+    public final F getFirst() {
+        return first;
+    }
+
+    public final S getSecond() {
+        return second;
+    }
+
+    public final T getThird() {
+        return third;
+    }
+
+    public final FO getFourth() {
+        return fourth;
+    }
 }

@@ -74,13 +74,13 @@ import kotlin.collections.EmptyList;
 import app.ui.binding.ChartScreenBinding;
 import app.ui.binding.RetryBinding;
 
-import app.callbacks2.CurrencySelectionMapper;
+import app.callbacks2.TaggedHandler;
 
-import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import rx.extensions.SubscribeByKt;
 
 import amount.AmountFactory;
 
-import app.ui.util.UnitFormatter;
+import app.ui.util.TextFormatKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -94,7 +94,9 @@ import kotlin.jvm.internal.Intrinsics;
  * list, net assets and buy/sell controls. UI events go into the relays below, which feed
  * ChartStreamTransformer in onViewReady, and its outputs are rendered here on the main thread.
  */
-public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
+public final class ChartHalfFragment extends BaseFragment {
+    /** Read by the merged click/callback dispatchers when they run a case of this screen. */
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Resolved on first access and reused afterwards. SYNCHRONIZED ensures only one instance is
      * created even if two threads reach it at once.
@@ -115,7 +117,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
      * The latest net asset from the output. It is kept so that un-hiding can redraw it without
      * waiting for another emission, and it is EMPTY until the first one.
      */
-    public ExchangeNetAsset netAsset = ExchangeNetAsset.Companion.getEMPTY();
+    public ExchangeNetAsset netAsset = ExchangeNetAsset.EMPTY;
     /**
      * Mirrors the last value from isHiddenAssets(). The net-asset handler reads it to decide
      * whether to write the amount.
@@ -157,7 +159,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
             new Function0<CurrencyRateAdapter>() {
                 @Override
                 public CurrencyRateAdapter invoke() {
-                    return new CurrencyRateAdapter(b0(),
+                    return new CurrencyRateAdapter(requireContext(),
                                                    EmptyList.INSTANCE,
                                                    CurrencyRatesUnit.JPY);
                 }
@@ -170,7 +172,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
     public final LineChartView.LinePanListener lineChartPanListener = new LineChartView.LinePanListener() {
         @Override
         public void onPan(float positionX, float price) {
-            final ChartScreenBinding w0 = getBinding();
+            final ChartScreenBinding w0 = (ChartScreenBinding) getBinding();
             // Pan callbacks can arrive when no binding is held, and then nothing is updated.
             if (w0 == null) return;
 
@@ -181,8 +183,8 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
             // decimals.
             w0.changeCurrencyPriceLabel.setText(
                     getCurrencyAdapter().getUnit() == CurrencyRatesUnit.JPY
-                    ? UnitFormatter.formatWithUnit(AmountFactory.fromFloat(price).formatRounded(5), CurrencyRatesUnit.JPY)
-                    : UnitFormatter.formatWithUnit(AmountFactory.fromFloat(price).formatFixed(8), CurrencyRatesUnit.BTC));
+                    ? TextFormatKt.formatWithUnit(AmountFactory.fromFloat(price).formatRounded(5), CurrencyRatesUnit.JPY)
+                    : TextFormatKt.formatWithUnit(AmountFactory.fromFloat(price).formatFixed(8), CurrencyRatesUnit.BTC));
             // positionX holds seconds, and Date wants milliseconds. The cast truncates to whole
             // seconds before scaling, so 1.9f gives 1000 ms. A float near 1.7e9 can only hold
             // multiples of 128.
@@ -195,7 +197,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
 
         @Override
         public void onPanEnd() {
-            final ChartScreenBinding w0 = getBinding();
+            final ChartScreenBinding w0 = (ChartScreenBinding) getBinding();
             if (w0 == null) return;
 
             // Puts back the pre-pan state: the current price is shown and the pan labels are
@@ -218,7 +220,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                      CurrencyRatesUnit rateUnit,
                                      boolean shouldShowLayout) {
             if (shouldShowLayout) {
-                final ChartScreenBinding w0 = getBinding();
+                final ChartScreenBinding w0 = (ChartScreenBinding) getBinding();
                 LinearLayout indicatorLayout = null;
                 if (w0 == null) indicatorLayout = null;
                 else indicatorLayout = w0.candleStickChartIndicatorLayout;
@@ -244,7 +246,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
             // The timestamp is in seconds; multiplying by 1000 gives Date its milliseconds.
             String date = AmountFactory.formatDate(new Date(candle.getTimestamp() * 1000));
 
-            final ChartScreenBinding w0 = getBinding();
+            final ChartScreenBinding w0 = (ChartScreenBinding) getBinding();
             TextView indicatorLabel = null;
             if (w0 == null) indicatorLabel = null;
             else indicatorLabel = w0.candleStickChartIndicatorLabel;
@@ -445,7 +447,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                     restrictionDetailTextView, restrictionTitleTextView, sellButton));
             // setUp receives the arguments as they stand now. Once the override below has cleared
             // them, a later view creation passes an empty bundle.
-            presenterLazy.getValue().setUp(g(), this, root, getArguments());
+            presenterLazy.getValue().bindView(requireActivity(), this, root, getArguments());
             return root;
         }
         // Only reached when a lookup returned null. View creation then fails with the resource
@@ -455,10 +457,10 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
     }
 
     @Override
-    public void J() {
+    public void onDestroyView() {
         // Clears the arguments after the base behaviour runs. A later onCreateView then hands
         // setUp an empty bundle, so their values are not applied a second time.
-        super.J();
+        super.onDestroyView();
         final Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.clear();
@@ -477,7 +479,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                                                     pauseTrigger,
                                                                     retryButtonStream,
                                                                     new ObservableMap<>(currencyStream,
-                                                                            new CurrencySelectionMapper(this)),
+                                                                            new TaggedHandler(this)),
                                                                     lineTermStream,
                                                                     candleTermStream,
                                                                     chartTypeButtonStream,
@@ -493,7 +495,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
 
         // Every output is observed on the main thread because each handler touches views, and
         // every subscription is added to stateHolder.
-        DisposableKt.addTo(SubscribersKt.subscribeBy(
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(
                 output.getRateInfo()
                       .observeOn(AndroidSchedulers.mainThread()),
                 null,
@@ -509,7 +511,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
 
                         // An emission that arrives with no binding is dropped whole, including the
                         // adapter update.
-                        final ChartScreenBinding w0 = getBinding();
+                        final ChartScreenBinding w0 = (ChartScreenBinding) getBinding();
                         if (w0 == null) {
                             return Unit.INSTANCE;
                         }
@@ -561,13 +563,13 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                         // decimals for BTC.
                         w0.currencyPriceLabel.setText(
                                 (rateUnit == CurrencyRatesUnit.JPY)
-                                ? UnitFormatter.formatWithUnit(
+                                ? TextFormatKt.formatWithUnit(
                                           Decimal.formatPrice(
                                                   currency.getRate(),
                                                   0,
                                                   1),
                                           rateUnit)
-                                : UnitFormatter.formatWithUnit(
+                                : TextFormatKt.formatWithUnit(
                                           currency.getRate()
                                                   .formatFixed(8),
                                           rateUnit));
@@ -581,7 +583,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                              ? R.animator.price_increased_animation
                                              : R.animator.price_decreased_animation;
                                 Animator animator = AnimatorInflater.loadAnimator(
-                                        i(),
+                                        requireContext(),
                                         animId);
                                 animator.setTarget(w0.currencyPriceLabel);
                                 animator.start();
@@ -601,7 +603,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                 },
                 3), stateHolder);
 
-        DisposableKt.addTo(SubscribersKt.subscribeBy(output.getChartInfo()
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.getChartInfo()
                                         .observeOn(AndroidSchedulers.mainThread()),
                                   null,
                                   null,
@@ -613,7 +615,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                           CurrencyRatesUnit unit = t.getSecond();
                                           Currency currency = t.getThird();
 
-                                          final ChartScreenBinding w0 = getBinding();
+                                          final ChartScreenBinding w0 = (ChartScreenBinding) getBinding();
                                           if (w0 == null) return Unit.INSTANCE;
 
                                           ChartType chartType = chartInfo.getType();
@@ -720,7 +722,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                   },
                                   3), stateHolder);
 
-        DisposableKt.addTo(SubscribersKt.subscribeBy(output.getBuySellButtonEnabled()
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.getBuySellButtonEnabled()
                                         .observeOn(AndroidSchedulers.mainThread()),
                                   null,
                                   null,
@@ -732,7 +734,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                           boolean buy = t.getFirst();
                                           boolean sell = t.getSecond();
 
-                                          final ChartScreenBinding w0 = getBinding();
+                                          final ChartScreenBinding w0 = (ChartScreenBinding) getBinding();
 
                                           Button buyButton = null;
                                           if (w0 == null) buyButton = null;
@@ -740,7 +742,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                           if (buyButton != null) {
                                               buyButton.setEnabled(buy);
                                           }
-                                          final ChartScreenBinding w01 = getBinding();
+                                          final ChartScreenBinding w01 = (ChartScreenBinding) getBinding();
 
                                           Button sellButton = null;
                                           if (w01 == null) sellButton = null;
@@ -753,7 +755,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                   },
                                   3), stateHolder);
 
-        DisposableKt.addTo(SubscribersKt.subscribeBy(output.getNetAsset()
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.getNetAsset()
                                         .observeOn(AndroidSchedulers.mainThread()),
                                   null,
                                   null,
@@ -764,7 +766,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                           // un-hide shows this value.
                                           ChartHalfFragment.this.netAsset = netAsset;
                                           if (!isHiddenAssets) {
-                                              final ChartScreenBinding w0 = getBinding();
+                                              final ChartScreenBinding w0 = (ChartScreenBinding) getBinding();
                                               TextView netAssetsTextView = null;
                                               if (w0 == null) netAssetsTextView = null;
                                               else netAssetsTextView = w0.netAssetsTextView;
@@ -772,7 +774,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                                   // The total is truncated before formatting and is
                                                   // always labelled JPY.
                                                   netAssetsTextView.setText(
-                                                          UnitFormatter.formatWithUnit(
+                                                          TextFormatKt.formatWithUnit(
                                                                   Decimal.formatAmount(
                                                                           netAsset.getTotal().truncate(),
                                                                           false,
@@ -785,7 +787,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                   },
                                   3), stateHolder);
 
-        DisposableKt.addTo(SubscribersKt.subscribeBy(output.isHiddenAssets()
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.isHiddenAssets()
                                         .observeOn(AndroidSchedulers.mainThread()),
                                   null,
                                   null,
@@ -795,7 +797,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                           // Updated before redrawing. The net-asset handler checks
                                           // this flag on its next emission.
                                           isHiddenAssets = isHidden;
-                                          final ChartScreenBinding w0 = getBinding();
+                                          final ChartScreenBinding w0 = (ChartScreenBinding) getBinding();
                                           TextView netAssetsTextView = null;
                                           if (w0 == null) netAssetsTextView = null;
                                           else netAssetsTextView = w0.netAssetsTextView;
@@ -805,7 +807,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                               // shown, the stored netAsset is used, which is EMPTY
                                               // before any emission.
                                               netAssetsTextView.setText(
-                                                      UnitFormatter.formatWithUnit(
+                                                      TextFormatKt.formatWithUnit(
                                                               (isHiddenAssets)
                                                               ? "******"
                                                               : Decimal.formatAmount(
@@ -815,7 +817,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                                               CurrencyRatesUnit.JPY));
                                           }
 
-                                          final ChartScreenBinding w01 = getBinding();
+                                          final ChartScreenBinding w01 = (ChartScreenBinding) getBinding();
                                           if (w01 != null) {
                                               ImageButton hiddenAssetsButton = w01.hiddenAssetsButton;
                                               if (hiddenAssetsButton != null) {
@@ -830,7 +832,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                   },
                                   3), stateHolder);
 
-        DisposableKt.addTo(SubscribersKt.subscribeBy(output.getSortOrder()
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.getSortOrder()
                                         .observeOn(AndroidSchedulers.mainThread()),
                                   null,
                                   null,
@@ -838,7 +840,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                       @Override
                                       public Unit invoke(SortOrder sortOrder) {
 
-                                          final ChartScreenBinding w0 = getBinding();
+                                          final ChartScreenBinding w0 = (ChartScreenBinding) getBinding();
                                           ImageButton ascendButton = null;
                                           if (w0 == null) ascendButton = null;
                                           else ascendButton = w0.garvaVexAscendButton;
@@ -848,7 +850,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                               ascendButton.setSelected(
                                                       sortOrder == SortOrder.ORDER_ASCEND);
                                           }
-                                          final ChartScreenBinding w01 = getBinding();
+                                          final ChartScreenBinding w01 = (ChartScreenBinding) getBinding();
                                           ImageButton descendButton = null;
                                           if (w01 == null) descendButton = null;
                                           else descendButton = w01.garvaVexDescendButton;
@@ -861,7 +863,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                   },
                                   3), stateHolder);
 
-        DisposableKt.addTo(SubscribersKt.subscribeBy(output.isChangingDocument()
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.isChangingDocument()
                                         .observeOn(AndroidSchedulers.mainThread()),
                                   null,
                                   null,
@@ -869,7 +871,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                       @Override
                                       public Unit invoke(Boolean isChangingDocument) {
 
-                                          final ChartScreenBinding w0 = getBinding();
+                                          final ChartScreenBinding w0 = (ChartScreenBinding) getBinding();
                                           if (w0 == null) return Unit.INSTANCE;
 
                                           // When true, the restriction banner replaces the
@@ -890,14 +892,14 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
                                   },
                                   3), stateHolder);
 
-        DisposableKt.addTo(SubscribersKt.subscribeBy(output.getShowErrorView()
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.getShowErrorView()
                                         .observeOn(AndroidSchedulers.mainThread()),
                                   null,
                                   null,
                                   new Function1<Boolean, Unit>() {
                                       @Override
                                       public Unit invoke(Boolean shouldShowErrorView) {
-                                          final ChartScreenBinding w0 = getBinding();
+                                          final ChartScreenBinding w0 = (ChartScreenBinding) getBinding();
                                           LinearLayout errorLayout = null;
                                           if (w0 == null) errorLayout = null;
                                           else {
@@ -921,7 +923,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
     @Override
     public void onViewBound() {
         // All listeners capture this binding. With no binding, nothing is wired.
-        final ChartScreenBinding w0 = getBinding();
+        final ChartScreenBinding w0 = (ChartScreenBinding) getBinding();
         if (w0 == null) return;
 
         w0.lineChartOneHourButton.setOnClickListener(v -> {
@@ -1029,7 +1031,7 @@ public final class ChartHalfFragment extends BaseFragment<ChartScreenBinding> {
         w0.currencyPriceLabel.setText("");
 
         w0.currencyListView.setAdapter(getCurrencyAdapter());
-        w0.currencyListView.setLayoutManager(new LinearLayoutManager(g()));
+        w0.currencyListView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
         w0.netAssetsTextView.setText("");
 

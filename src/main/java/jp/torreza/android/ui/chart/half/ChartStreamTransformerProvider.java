@@ -6,7 +6,7 @@ import org.koin.core.qualifier.Qualifier;
 
 import app.chart.flow.ChartStreamTransformer;
 
-import w.KoinAccess;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class ChartStreamTransformerProvider extends Lambda implements Func
     public final Object invoke() {
         // The qualifier and parameters given to the constructor are never used, so the lookup is
         // always unqualified and takes no parameters.
-        return KoinAccess.getKoin($componentCallbacks)
+        return ComponentCallbackExtKt.getKoin($componentCallbacks)
                          .get(Reflection.getOrCreateKotlinClass(ChartStreamTransformer.class),
                               null,
                               null);

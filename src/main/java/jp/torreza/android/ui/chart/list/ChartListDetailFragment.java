@@ -19,10 +19,9 @@ import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.adapter.LambdaAdapter;
-import bindings.FragmentClickListener;
-import bindings.NavigateUpClickListener;
+import app.bindings.FragmentClickListener;
+import app.bindings.FragmentClickListener2;
 import app.callback.CurrencyTextBinder;
-import callback.RestrictionBannerClickListener;
 import app.chart.ChartListDetailArgs;
 import app.chart.ChartListViewModel;
 import app.chart.CloseIndicatorClickListener;
@@ -33,9 +32,8 @@ import app.chart.HourWeekTermClickListener;
 import app.chart.MinuteTermClickListener;
 import app.decimal.Decimal;
 import app.pricealert.BundleKeyChecker;
-import pricealert.SellClickListener;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import binding.ChartScreenBinding;
+import app.ui.binding.ChartScreenBinding2;
 import app.ui.binding.RetryBinding;
 import app.ui.util.TextFormatKt;
 
@@ -87,7 +85,6 @@ import rx.extensions.SubscribeByKt;
 
 import amount.AmountFactory;
 
-import order.BuyClickListener;
 
 import ui.transfer.ItemClickListener;
 
@@ -98,6 +95,8 @@ import ui.transfer.ItemClickListener;
  * Output streams.
  */
 public final class ChartListDetailFragment extends BaseFragment {
+    /** Read by the merged click/callback dispatchers when they run a case of this screen. */
+    public static final int DEFAULT_VALUE = 0;
    public static final int NO_ID = 0;
    /**
     * Resolved through DependencyProvider on first getValue(). SYNCHRONIZED mode means only one
@@ -122,7 +121,7 @@ public final class ChartListDetailFragment extends BaseFragment {
     * keep it in the Input argument list.
     */
    public final PublishRelay<Pair<String, ChartTerm>> sendActionStream;
-   public final LineChartView.Listener lineChartPanListener;
+   public final LineChartView.LinePanListener lineChartPanListener;
    public final CandleStickChartView.CandleSelectionListener candleStickChartPanListener;
    /**
     * Term of the chart currently displayed, set only by ChartInfoHandler. emitLineTerm and
@@ -148,13 +147,13 @@ public final class ChartListDetailFragment extends BaseFragment {
       this.changingDocumentButtonPressedStream = PublishRelay.create();
       this.priceAlertButtonClickedStream = PublishRelay.create();
       this.sendActionStream = PublishRelay.create();
-      this.lineChartPanListener = new LineChartView.Listener() {
+      this.lineChartPanListener = new LineChartView.LinePanListener() {
          // Pan ended: show the live price label again, and hide and clear the two pan labels.
          // Every listener here re-reads binding and does nothing when it is null, which is the
          // case while no view is bound.
          @Override
          public void onPanEnd() {
-            ChartScreenBinding viewBinding = (ChartScreenBinding)ChartListDetailFragment.this.binding;
+            ChartScreenBinding2 viewBinding = (ChartScreenBinding2)ChartListDetailFragment.this.binding;
             if (viewBinding != null) {
                viewBinding.currencyPriceLabel.setVisibility(0);
                viewBinding.changeCurrencyPriceLabel.setVisibility(8);
@@ -169,7 +168,7 @@ public final class ChartListDetailFragment extends BaseFragment {
          // the finger are shown instead (0 = VISIBLE).
          @Override
          public void onPan(float timestamp, float value) {
-            ChartScreenBinding viewBinding = (ChartScreenBinding)ChartListDetailFragment.this.binding;
+            ChartScreenBinding2 viewBinding = (ChartScreenBinding2)ChartListDetailFragment.this.binding;
             if (viewBinding != null) {
                viewBinding.currencyPriceLabel.setVisibility(8);
                viewBinding.changeCurrencyPriceLabel.setVisibility(0);
@@ -193,7 +192,7 @@ public final class ChartListDetailFragment extends BaseFragment {
             Intrinsics.checkNotNullParameter(candle, "candle");
             Intrinsics.checkNotNullParameter(rateUnit, "rateUnit");
             if (useFixed) {
-               ChartScreenBinding viewBinding = (ChartScreenBinding)ChartListDetailFragment.this.binding;
+               ChartScreenBinding2 viewBinding = (ChartScreenBinding2)ChartListDetailFragment.this.binding;
                LinearLayout indicatorLayout;
                if (viewBinding == null) {
                   indicatorLayout = null;
@@ -215,7 +214,7 @@ public final class ChartListDetailFragment extends BaseFragment {
             // candle.timestamp is in seconds; multiplying by 1000 turns it into milliseconds for
             // Date.
             String date = AmountFactory.formatDate(new Date(candle.timestamp * 1000));
-            ChartScreenBinding viewBinding = (ChartScreenBinding)ChartListDetailFragment.this.binding;
+            ChartScreenBinding2 viewBinding = (ChartScreenBinding2)ChartListDetailFragment.this.binding;
             TextView indicatorLabel = null;
             if (viewBinding != null) {
                indicatorLabel = viewBinding.candleStickChartIndicatorLabel;
@@ -377,12 +376,12 @@ public final class ChartListDetailFragment extends BaseFragment {
                                                                                                                                     // and must follow its field order. A swapped pair of
                                                                                                                                     // same-typed views compiles but wires the wrong
                                                                                                                                     // widget.
-                                                                                                                                    View root = this.bindView(new ChartScreenBinding((CoordinatorLayout)rootView, balanceBottomImageView, balanceBottomTextView, balanceBottomUnitTextView, balanceBottomValueTextView, balanceTopImageView, balanceTopLayout, balanceTopTextView, balanceTopUnitTextView, balanceTopValueTextView, buyButton, buySellBackLayout, candleStickChartButtonToggleGroup, candleStickChartFifteenMinButton, candleStickChartFiveMinButton, candleStickChartFourHourButton, candleStickChartIndicatorCloseButton, candleStickChartIndicatorLabel, candleStickChartIndicatorLayout, candleStickChartOneDayButton, candleStickChartOneHourButton, candleStickChartOneMinButton, candleStickChartView, changeCurrencyDateLabel, changeCurrencyPriceLabel, chartTypeButton, currencyIconImageView, currencyPriceLabel, retryBinding, lineChartButtonToggleGroup, lineChartOneDayButton, lineChartOneHourButton, lineChartOneMonthButton, lineChartOneWeekButton, lineChartOneYearButton, lineChartView, restrictionBannerLayout, restrictionDetailTextView, restrictionTitleTextView, sellButton, topAppBar, tradeDescriptionTextView, webTradeBackLayout));
+                                                                                                                                    View root = this.bindView(new ChartScreenBinding2((CoordinatorLayout)rootView, balanceBottomImageView, balanceBottomTextView, balanceBottomUnitTextView, balanceBottomValueTextView, balanceTopImageView, balanceTopLayout, balanceTopTextView, balanceTopUnitTextView, balanceTopValueTextView, buyButton, buySellBackLayout, candleStickChartButtonToggleGroup, candleStickChartFifteenMinButton, candleStickChartFiveMinButton, candleStickChartFourHourButton, candleStickChartIndicatorCloseButton, candleStickChartIndicatorLabel, candleStickChartIndicatorLayout, candleStickChartOneDayButton, candleStickChartOneHourButton, candleStickChartOneMinButton, candleStickChartView, changeCurrencyDateLabel, changeCurrencyPriceLabel, chartTypeButton, currencyIconImageView, currencyPriceLabel, retryBinding, lineChartButtonToggleGroup, lineChartOneDayButton, lineChartOneHourButton, lineChartOneMonthButton, lineChartOneWeekButton, lineChartOneYearButton, lineChartView, restrictionBannerLayout, restrictionDetailTextView, restrictionTitleTextView, sellButton, topAppBar, tradeDescriptionTextView, webTradeBackLayout));
                                                                                                                                     // No arguments bundle gives null args. A bundle
                                                                                                                                     // without "currencyCode", or with a null value for
                                                                                                                                     // it, throws IllegalArgumentException before the
                                                                                                                                     // view model is called.
-                                                                                                                                    Bundle arguments = this.mArguments;
+                                                                                                                                    Bundle arguments = getArguments();
                                                                                                                                     ChartListDetailArgs args;
                                                                                                                                     if (arguments == null) {
                                                                                                                                        args = null;
@@ -497,7 +496,7 @@ public final class ChartListDetailFragment extends BaseFragment {
             // Stored before the binding check, so the pan label format stays current even while no
             // view is bound.
             ChartListDetailFragment.this.currencyRatesUnit = ratesUnit;
-            ChartScreenBinding viewBinding = (ChartScreenBinding)ChartListDetailFragment.this.binding;
+            ChartScreenBinding2 viewBinding = (ChartScreenBinding2)ChartListDetailFragment.this.binding;
             if (viewBinding != null) {
                viewBinding.topAppBar.setTitle(currency.code.getLabel());
                // The trade description is only filled for currencies whose code reports an
@@ -526,7 +525,7 @@ public final class ChartListDetailFragment extends BaseFragment {
       }
       // Each handler runs once per emission; the handlers keep no state apart from the fragment
       // fields they write.
-      DisposableKt.addTo(SubscribeByKt.subscribeBy$default(output.rateInfo.observeOn(AndroidSchedulers.mainThread()), null, null, new RateInfoHandler(), 3), this.stateHolder);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy(output.rateInfo.observeOn(AndroidSchedulers.mainThread()), null, null, new RateInfoHandler(), 3), this.stateHolder);
 
       // Switches between line and candle chart and selects the button of the current term.
       final class ChartInfoHandler extends Lambda implements Function1 {
@@ -536,7 +535,7 @@ public final class ChartListDetailFragment extends BaseFragment {
             ChartInfo chartInfo = (ChartInfo)triple.getFirst();
             CurrencyRatesUnit ratesUnit = (CurrencyRatesUnit)triple.getSecond();
             Currency currency = (Currency)triple.getThird();
-            ChartScreenBinding viewBinding = (ChartScreenBinding)ChartListDetailFragment.this.binding;
+            ChartScreenBinding2 viewBinding = (ChartScreenBinding2)ChartListDetailFragment.this.binding;
             if (viewBinding != null) {
                // The LINE type shows the candle icon; every other type shows the line icon.
                viewBinding.chartTypeButton.setImageResource(chartInfo.type == ChartType.LINE ? R.drawable.icon_candle_on : R.drawable.icon_line_off);
@@ -627,7 +626,7 @@ public final class ChartListDetailFragment extends BaseFragment {
             super(1);
          }
       }
-      DisposableKt.addTo(SubscribeByKt.subscribeBy$default(output.chartInfo.observeOn(AndroidSchedulers.mainThread()), null, null, new ChartInfoHandler(), 3), this.stateHolder);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy(output.chartInfo.observeOn(AndroidSchedulers.mainThread()), null, null, new ChartInfoHandler(), 3), this.stateHolder);
 
       // Shows the available balance of the rates unit (top) and of the currency (bottom).
       final class NetAssetHandler extends Lambda implements Function1 {
@@ -637,7 +636,7 @@ public final class ChartListDetailFragment extends BaseFragment {
             ExchangeNetAsset netAsset = (ExchangeNetAsset)triple.getFirst();
             CurrencyCode currencyCode = (CurrencyCode)triple.getSecond();
             CurrencyRatesUnit ratesUnit = (CurrencyRatesUnit)triple.getThird();
-            ChartScreenBinding viewBinding = (ChartScreenBinding)ChartListDetailFragment.this.binding;
+            ChartScreenBinding2 viewBinding = (ChartScreenBinding2)ChartListDetailFragment.this.binding;
             if (viewBinding != null) {
                // Top row: available balance in the rates unit. If there is no entry for that unit,
                // or it has no amount, "0" is shown.
@@ -690,7 +689,7 @@ public final class ChartListDetailFragment extends BaseFragment {
             super(1);
          }
       }
-      DisposableKt.addTo(SubscribeByKt.subscribeBy$default(output.netAsset.observeOn(AndroidSchedulers.mainThread()), null, null, new NetAssetHandler(), 3), this.stateHolder);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy(output.netAsset.observeOn(AndroidSchedulers.mainThread()), null, null, new NetAssetHandler(), 3), this.stateHolder);
 
       // Applies the (buy, sell) enabled pair. Binding is read separately for each button, so the
       // sell button is still updated even if the buy lookup found no view.
@@ -700,7 +699,7 @@ public final class ChartListDetailFragment extends BaseFragment {
             Pair pair = (Pair)value;
             boolean buyEnabled = (Boolean)pair.getFirst();
             boolean sellEnabled = (Boolean)pair.getSecond();
-            ChartScreenBinding viewBinding = (ChartScreenBinding)ChartListDetailFragment.this.binding;
+            ChartScreenBinding2 viewBinding = (ChartScreenBinding2)ChartListDetailFragment.this.binding;
             Button sellButton = null;
             Button buyButton;
             if (viewBinding == null) {
@@ -713,7 +712,7 @@ public final class ChartListDetailFragment extends BaseFragment {
                buyButton.setEnabled(buyEnabled);
             }
 
-            viewBinding = (ChartScreenBinding)ChartListDetailFragment.this.binding;
+            viewBinding = (ChartScreenBinding2)ChartListDetailFragment.this.binding;
             if (viewBinding != null) {
                sellButton = viewBinding.sellButton;
             }
@@ -729,7 +728,7 @@ public final class ChartListDetailFragment extends BaseFragment {
             super(1);
          }
       }
-      DisposableKt.addTo(SubscribeByKt.subscribeBy$default(output.buySellButtonEnabled.observeOn(AndroidSchedulers.mainThread()), null, null, new BuySellEnabledHandler(), 3), this.stateHolder);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy(output.buySellButtonEnabled.observeOn(AndroidSchedulers.mainThread()), null, null, new BuySellEnabledHandler(), 3), this.stateHolder);
 
       // While the user's documents are being changed, both trade layouts are hidden and the
       // restriction banner is shown with the CHANGING_DOCUMENT title and a buy/sell detail text.
@@ -737,7 +736,7 @@ public final class ChartListDetailFragment extends BaseFragment {
          @Override
          public Object invoke(Object value) {
             Boolean isChangingDocument = (Boolean)value;
-            ChartScreenBinding viewBinding = (ChartScreenBinding)ChartListDetailFragment.this.binding;
+            ChartScreenBinding2 viewBinding = (ChartScreenBinding2)ChartListDetailFragment.this.binding;
             if (viewBinding != null) {
                Intrinsics.checkNotNullExpressionValue(isChangingDocument, "isChangingDocument");
                if (isChangingDocument) {
@@ -765,7 +764,7 @@ public final class ChartListDetailFragment extends BaseFragment {
             super(1);
          }
       }
-      DisposableKt.addTo(SubscribeByKt.subscribeBy$default(output.isChangingDocument.observeOn(AndroidSchedulers.mainThread()), null, null, new ChangingDocumentHandler(), 3), this.stateHolder);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy(output.isChangingDocument.observeOn(AndroidSchedulers.mainThread()), null, null, new ChangingDocumentHandler(), 3), this.stateHolder);
 
       // true shows the web trade layout in place of buy/sell and the banner. false restores the
       // toolbar menu and hides the web trade layout.
@@ -773,7 +772,7 @@ public final class ChartListDetailFragment extends BaseFragment {
          @Override
          public Object invoke(Object value) {
             Boolean isUnsupportedRegularMarketplace = (Boolean)value;
-            ChartScreenBinding viewBinding = (ChartScreenBinding)ChartListDetailFragment.this.binding;
+            ChartScreenBinding2 viewBinding = (ChartScreenBinding2)ChartListDetailFragment.this.binding;
             if (viewBinding != null) {
                Intrinsics.checkNotNullExpressionValue(isUnsupportedRegularMarketplace, "isUnsupportedRegularMarketplace");
                if (isUnsupportedRegularMarketplace) {
@@ -796,7 +795,7 @@ public final class ChartListDetailFragment extends BaseFragment {
             super(1);
          }
       }
-      DisposableKt.addTo(SubscribeByKt.subscribeBy$default(output.isUnsupportedRegularMarketplace.observeOn(AndroidSchedulers.mainThread()), null, null, new UnsupportedMarketplaceHandler(), 3), this.stateHolder);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy(output.isUnsupportedRegularMarketplace.observeOn(AndroidSchedulers.mainThread()), null, null, new UnsupportedMarketplaceHandler(), 3), this.stateHolder);
 
       // Shows the retry container when the emitted value is true and hides it (GONE) when it is
       // false. The retry button's click listener is attached in onViewBound.
@@ -804,7 +803,7 @@ public final class ChartListDetailFragment extends BaseFragment {
          @Override
          public Object invoke(Object value) {
             Boolean result = (Boolean)value;
-            ChartScreenBinding viewBinding = (ChartScreenBinding)ChartListDetailFragment.this.binding;
+            ChartScreenBinding2 viewBinding = (ChartScreenBinding2)ChartListDetailFragment.this.binding;
             LinearLayout errorContainer = null;
             if (viewBinding != null) {
                RetryBinding errorLayout = viewBinding.errorLayout;
@@ -825,7 +824,7 @@ public final class ChartListDetailFragment extends BaseFragment {
             super(1);
          }
       }
-      DisposableKt.addTo(SubscribeByKt.subscribeBy$default(output.showErrorView.observeOn(AndroidSchedulers.mainThread()), null, null, new ErrorViewHandler(), 3), this.stateHolder);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy(output.showErrorView.observeOn(AndroidSchedulers.mainThread()), null, null, new ErrorViewHandler(), 3), this.stateHolder);
    }
 
    /**
@@ -836,11 +835,11 @@ public final class ChartListDetailFragment extends BaseFragment {
     */
    @Override
    public void onViewBound() {
-      ChartScreenBinding viewBinding = (ChartScreenBinding)this.binding;
+      ChartScreenBinding2 viewBinding = (ChartScreenBinding2)this.binding;
       if (viewBinding != null) {
          this.setLoadingVisible(true);
          viewBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
-         viewBinding.topAppBar.setNavigationOnClickListener(new NavigateUpClickListener(this));
+         viewBinding.topAppBar.setNavigationOnClickListener(new FragmentClickListener2(this));
          viewBinding.topAppBar.setOnMenuItemClickListener(new LambdaAdapter(this));
          // Some listener classes are used for both a line button and a candle button, or for two
          // different views. Each use is told apart only by its constructor arguments, so keep
@@ -857,9 +856,9 @@ public final class ChartListDetailFragment extends BaseFragment {
          viewBinding.candleStickChartFourHourButton.setOnClickListener(new FourHourMonthTermClickListener(viewBinding, this, 0));
          viewBinding.candleStickChartOneDayButton.setOnClickListener(new DayYearTermClickListener(viewBinding, this, 0));
          viewBinding.chartTypeButton.setOnClickListener(new MinuteTermClickListener(this, viewBinding));
-         viewBinding.buyButton.setOnClickListener(new BuyClickListener(this));
-         viewBinding.sellButton.setOnClickListener(new SellClickListener(this));
-         viewBinding.restrictionBannerLayout.setOnClickListener(new RestrictionBannerClickListener(this));
+         viewBinding.buyButton.setOnClickListener(new accounttransfer.FragmentClickListener(this));
+         viewBinding.sellButton.setOnClickListener(new app.pricealert.FragmentClickListener(this));
+         viewBinding.restrictionBannerLayout.setOnClickListener(new app.callback.FragmentClickListener(this));
          viewBinding.topAppBar.setTitle("");
          viewBinding.currencyIconImageView.setImageDrawable(null);
          viewBinding.currencyPriceLabel.setText("");
@@ -893,7 +892,7 @@ public final class ChartListDetailFragment extends BaseFragment {
     * the one shown. Clicks on the current term, or while the line chart is shown, send nothing.
     * While chartTerm is still null, any term passes the check.
     */
-   public static final void emitCandleTerm(ChartScreenBinding viewBinding, ChartListDetailFragment fragment, CandleTerm term) {
+   public static final void emitCandleTerm(ChartScreenBinding2 viewBinding, ChartListDetailFragment fragment, CandleTerm term) {
       if (viewBinding.candleStickChartButtonToggleGroup.getVisibility() == 0 && fragment.chartTerm != term) {
          fragment.candleSegmentSelectedStream.accept(term);
       }
@@ -904,7 +903,7 @@ public final class ChartListDetailFragment extends BaseFragment {
     * Line counterpart of emitCandleTerm: sends only while the line toggle group is VISIBLE and the
     * term differs from chartTerm.
     */
-   public static final void emitLineTerm(ChartScreenBinding viewBinding, ChartListDetailFragment fragment, LineTerm term) {
+   public static final void emitLineTerm(ChartScreenBinding2 viewBinding, ChartListDetailFragment fragment, LineTerm term) {
       if (viewBinding.lineChartButtonToggleGroup.getVisibility() == 0 && fragment.chartTerm != term) {
          fragment.lineSegmentSelectedStream.accept(term);
       }

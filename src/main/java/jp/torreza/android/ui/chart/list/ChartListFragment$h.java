@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
@@ -17,7 +17,7 @@ import org.koin.core.qualifier.Qualifier;
  * Supplies the fragment's presenter by resolving CurrencyListPresenter from Koin through the given
  * component callbacks.
  */
-public final class ChartListFragment$h extends LambdaBase implements Function0 {
+public final class ChartListFragment$h extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     @Override

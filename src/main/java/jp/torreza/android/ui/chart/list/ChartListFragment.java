@@ -18,19 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import amount.AmountFactory;
 import app.chart.CurrencyListPresenter;
-import customsort.CustomSortClickListener;
 import databinding.BuySellViewBase;
 import app.ui.binding.RetryBinding;
 import app.decimal.Decimal;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
-import hiddenassets.HiddenAssetsClickListener;
-import menuclick.ChartListMenuClickListener;
-import netassets.NetAssetsClickListener;
+import app.callbacks2.CallbackDispatcher2;
 import app.ui.ratelist.CurrencyRateListAdapter;
-import retry.RetryClickListener;
 import rx.extensions.SubscribeByKt;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import sortascend.AscendSortClickListener;
+import ui.transfer.ItemClickListener;
 import sortdescend.DescendSortClickListener;
 import app.ui.util.TextFormatKt;
 
@@ -49,7 +45,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
@@ -60,6 +56,8 @@ import kotlin.collections.EmptyList;
  * thread.
  */
 public final class ChartListFragment extends BaseFragment {
+    /** Read by the merged click/callback dispatchers when they run a case of this screen. */
+    public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_INDEX = 0;
     public boolean isHiddenAssets;
     /**
@@ -67,7 +65,7 @@ public final class ChartListFragment extends BaseFragment {
      * the same time.
      */
     public final Lazy viewModel =
-            LazyKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new ChartListFragment$h(this, null, null));
+            LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChartListFragment$h(this, null, null));
     /**
      * These relays are the presenter's inputs, passed in onViewReady. The click listeners only
      * push values into them.
@@ -78,9 +76,9 @@ public final class ChartListFragment extends BaseFragment {
     public final PublishRelay<Unit> customSortButtonClickedStream = PublishRelay.create();
     public final PublishRelay<Unit> chatButtonClickedStream = PublishRelay.create();
     public final PublishRelay<Unit> changeUIButtonPressedStream = PublishRelay.create();
-    public final PublishRelay<Pair2<CurrencyCode, Boolean>> didSelectRowStream = PublishRelay.create();
+    public final PublishRelay<Pair<CurrencyCode, Boolean>> didSelectRowStream = PublishRelay.create();
     public final Lazy currencyListAdapterLazy = LazyKt.lazy(() ->
-            new CurrencyRateListAdapter(b0(), EmptyList.INSTANCE));
+            new CurrencyRateListAdapter(requireContext(), EmptyList.INSTANCE));
     /**
      * Keeps the last received amount so the text can be redrawn when assets are unhidden without
      * waiting for a new emission. Until then it is zero.
@@ -125,7 +123,7 @@ public final class ChartListFragment extends BaseFragment {
                                                 currencyListView, ascendButton, descendButton, customSortButton,
                                                 errorLayout, hiddenAssetsButton, netAssetsTextView, topAppBar));
                                         ((CurrencyListPresenter) this.viewModel.getValue())
-                                            .setup(g(), this, root, this.f);
+                                            .setup(getActivity(), this, root, getArguments());
                                         return root;
                                     }
                                 }
@@ -142,9 +140,9 @@ public final class ChartListFragment extends BaseFragment {
     }
 
     @Override
-    public void J() {
-        super.J();
-        Bundle bundle = this.f;
+    public void onDestroyView() {
+        super.onDestroyView();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             bundle.clear();
         }
@@ -162,18 +160,18 @@ public final class ChartListFragment extends BaseFragment {
         // Every subscription here touches views, so each one is observed on the main thread and
         // its disposable is added to stateHolder. Pair first is the currency list and second is
         // the animate flag.
-        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.rateList.v(AndroidSchedulers.mainThread()), null, null, o1 -> {
-            Pair2 pair2 = (Pair2) o1;
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.rateList.observeOn(AndroidSchedulers.mainThread()), null, null, o1 -> {
+            Pair pair2 = (Pair) o1;
             CurrencyRateListAdapter adapter = getCurrencyListAdapter();
-            List<Currency> currencies = (List) pair2.first;
+            List<Currency> currencies = (List) pair2.getFirst();
             // The list is replaced before observers are notified so the redraw uses the new data.
             adapter.currencies = currencies;
-            getCurrencyListAdapter().animateChanges = ((Boolean) pair2.second).booleanValue();
+            getCurrencyListAdapter().animateChanges = ((Boolean) pair2.getSecond()).booleanValue();
             // notify the adapter's observers that the data changed
             getCurrencyListAdapter().notifyDataSetChanged();
             return Unit.INSTANCE;
         }, 3), this.stateHolder);
-        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.netAssetJpy.v(AndroidSchedulers.mainThread()), null, null, o1 -> {
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.netAssetJpy.observeOn(AndroidSchedulers.mainThread()), null, null, o1 -> {
             Decimal assetJpy = (Decimal) o1;
             // The value is stored even while hidden so that unhiding later shows the latest
             // amount.
@@ -189,7 +187,7 @@ public final class ChartListFragment extends BaseFragment {
             }
             return Unit.INSTANCE;
         }, 3), this.stateHolder);
-        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.isHiddenAssets.v(AndroidSchedulers.mainThread()), null, null, o1 -> {
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.isHiddenAssets.observeOn(AndroidSchedulers.mainThread()), null, null, o1 -> {
             Boolean isHiddenAssets = (Boolean) o1;
             this.isHiddenAssets = isHiddenAssets.booleanValue();
             ChartListFragment fragment = this;
@@ -212,7 +210,7 @@ public final class ChartListFragment extends BaseFragment {
             }
             return Unit.INSTANCE;
         }, 3), this.stateHolder);
-        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.sortOrder.v(AndroidSchedulers.mainThread()), null, null, o1 -> {
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.sortOrder.observeOn(AndroidSchedulers.mainThread()), null, null, o1 -> {
             SortOrder order = (SortOrder) o1;
             BuySellViewBase binding = (BuySellViewBase) this.binding;
             ImageButton ascendButton = binding == null ? null : binding.garvaVexAscendButton;
@@ -228,7 +226,7 @@ public final class ChartListFragment extends BaseFragment {
             }
             return Unit.INSTANCE;
         }, 3), this.stateHolder);
-        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.showErrorView.v(AndroidSchedulers.mainThread()), null, null, o1 -> {
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(output.showErrorView.observeOn(AndroidSchedulers.mainThread()), null, null, o1 -> {
             Boolean show = (Boolean) o1;
             BuySellViewBase binding = (BuySellViewBase) this.binding;
             LinearLayout linearLayout = null;
@@ -252,25 +250,25 @@ public final class ChartListFragment extends BaseFragment {
         // Without a binding, no listeners are registered at all.
         if (binding == null) return;
         binding.topAppBar.inflateMenu(R.menu.option_chart_list);
-        binding.topAppBar.setOnMenuItemClickListener(new ChartListMenuClickListener(this));
-        binding.customSortButton.setOnClickListener(new CustomSortClickListener(this));
-        binding.garvaVexAscendButton.setOnClickListener(new AscendSortClickListener(binding, this));
+        binding.topAppBar.setOnMenuItemClickListener(new CallbackDispatcher2(this));
+        binding.customSortButton.setOnClickListener(new app.bindings.FragmentClickListener2(this));
+        binding.garvaVexAscendButton.setOnClickListener(new ItemClickListener(binding, this));
         binding.garvaVexDescendButton.setOnClickListener(new DescendSortClickListener(binding, this));
-        binding.netAssetsTextView.setOnClickListener(new NetAssetsClickListener(this));
-        binding.hiddenAssetsButton.setOnClickListener(new HiddenAssetsClickListener(this));
+        binding.netAssetsTextView.setOnClickListener(new app.pricealert.FragmentClickListener(this));
+        binding.hiddenAssetsButton.setOnClickListener(new accounttransfer.FragmentClickListener(this));
         // A row tap emits the currency code with the animated flag always false.
         this.getCurrencyListAdapter().clickListener = new CurrencyRateListAdapter.OnRateClickListener() {
             @Override
             public void onRateClick(Currency currency) {
-                PublishRelay<Pair2<CurrencyCode, Boolean>> stream = ChartListFragment.this.didSelectRowStream;
+                PublishRelay<Pair<CurrencyCode, Boolean>> stream = ChartListFragment.this.didSelectRowStream;
                 CurrencyCode code = currency.code;
                 Boolean animated = Boolean.FALSE;
-                stream.accept(new Pair2<>(code, animated));
+                stream.accept(new Pair<>(code, animated));
             }
         };
         binding.currencyListView.setAdapter(this.getCurrencyListAdapter());
-        binding.currencyListView.setLayoutManager(new LinearLayoutManager(this.g()));
-        ((Button) binding.errorLayout.secondaryView).setOnClickListener(new RetryClickListener(this));
+        binding.currencyListView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        ((Button) binding.errorLayout.secondaryView).setOnClickListener(new app.callback.FragmentClickListener(this));
     }
 
     /**

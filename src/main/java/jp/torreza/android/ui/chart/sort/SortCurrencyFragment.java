@@ -16,9 +16,11 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import app.callback.FragmentEventConsumer;
 import callback.SortCurrencyOutputConsumer;
 import garvavex.GarvaVexAdapter;
+import app.garvavex.ItemDragStarter;
+import app.swipe.SwipeToDeleteCallback;
 import app.garvavex.SortCurrencyContract;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import settings.FragmentClickListener2;
+import app.settings.FragmentClickListener2;
 import app.ui.binding.RecyclerToolbarSecondaryBinding;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
@@ -34,10 +36,10 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import stdlib.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
-import rxutil.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.collections.EmptyList;
 
@@ -57,7 +59,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class SortCurrencyFragment extends BaseFragment {
     public static final int DEFAULT_POSITION = 0;
-    public final PublishRelay<Pair2<List<CurrencyConfig>, Pair2<Integer, Integer>>> itemMovedRelay;
+    public final PublishRelay<Pair<List<CurrencyConfig>, Pair<Integer, Integer>>> itemMovedRelay;
     public final Lazy adapter$delegate;
     public ItemTouchHelper itemTouchHelper;
     public final Lazy viewModel$delegate;
@@ -77,7 +79,7 @@ public final class SortCurrencyFragment extends BaseFragment {
         adapter$delegate = LazyKt.lazy(new Function0<GarvaVexAdapter>() {
             @Override
             public GarvaVexAdapter invoke() {
-                return new GarvaVexAdapter(EmptyList.INSTANCE, i(), new Function3() {
+                return new GarvaVexAdapter(EmptyList.INSTANCE, getContext(), new Function3() {
                     @Override
                     public Object invoke(Object o1, Object o2, Object o3) {
                         // Positions arrive as boxed Numbers. They are re-paired so the relay
@@ -87,8 +89,8 @@ public final class SortCurrencyFragment extends BaseFragment {
                         int i3 = ((Number) o3).intValue();
                         Intrinsics.checkNotNullParameter(list, "list");
                         PublishRelay access$getItemMovedRelay$p = SortCurrencyFragment.this.itemMovedRelay;
-                        Pair2 access$$i = new Pair2<>(Integer.valueOf(i2), Integer.valueOf(i3));
-                        access$getItemMovedRelay$p.accept(new Pair2(list, access$$i));
+                        Pair access$$i = new Pair<>(Integer.valueOf(i2), Integer.valueOf(i3));
+                        access$getItemMovedRelay$p.accept(new Pair(list, access$$i));
                         return Unit.INSTANCE;
                     }
                 });
@@ -123,8 +125,8 @@ public final class SortCurrencyFragment extends BaseFragment {
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Null when no helper has been assigned, in which case nothing is called.
         ItemTouchHelper touchHelper = this.itemTouchHelper;
         if (touchHelper != null) {
@@ -144,11 +146,16 @@ public final class SortCurrencyFragment extends BaseFragment {
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         binding.toolbar.setNavigationOnClickListener(new FragmentClickListener2(this));
         // When i() is null, the recycler view is left without a layout manager or adapter.
-        if (this.i() == null) {
+        if (this.getContext() == null) {
             return;
         }
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         binding.recyclerView.setAdapter(getAdapter());
+        // Rows are dragged to a new place after a long press (ItemDragStarter); the helper reports
+        // each move to the adapter, which hands the new order to itemMovedRelay.
+        itemTouchHelper = new ItemTouchHelper(new SwipeToDeleteCallback(getAdapter()));
+        itemTouchHelper.attachToRecyclerView(binding.recyclerView);
+        getAdapter().onItemLongClick = new ItemDragStarter(this);
     }
 
     @Override
@@ -162,6 +169,6 @@ public final class SortCurrencyFragment extends BaseFragment {
         // Events are observed on the main thread because the consumer works with views. The
         // subscription is added to stateHolder, errors go to FragmentEventConsumer, and completion
         // does nothing.
-        Analytics.addTo(viewModel.bind(input).events.observeOn(AndroidSchedulers.mainThread()).subscribe(new SortCurrencyOutputConsumer(this), FragmentEventConsumer.INSTANCE, Functions.EMPTY_ACTION), stateHolder);
+        DisposableKt.addTo(viewModel.bind(input).onDataSet.observeOn(AndroidSchedulers.mainThread()).subscribe(new SortCurrencyOutputConsumer(this), FragmentEventConsumer.INSTANCE, Functions.EMPTY_ACTION), stateHolder);
     }
 }

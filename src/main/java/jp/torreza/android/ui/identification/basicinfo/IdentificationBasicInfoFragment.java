@@ -40,7 +40,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import app.analytics.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.callback.CallbackDispatcher;
 import app.callback.CallbackDispatcher2;
@@ -91,6 +91,13 @@ import kotlin.jvm.functions.Function0;
  * those relays into the outputs rendered here.
  */
 public final class IdentificationBasicInfoFragment extends BaseFragment {
+    /** Read by the merged click/callback dispatchers when they run a case of this screen. */
+    public static final int INITIAL_VALUE = 0;
+    /** The class constant the screen's observers and dispatch cases read on entry (always 0). */
+    public static final int COMPANION = 0;
+    public static final int Companion = 0;
+    public static final int initialValue = 0;
+
     /**
      * The view model is resolved once per fragment instance, on first access in onCreateView, so
      * later view recreations reuse the same IdentityBinder.
@@ -154,7 +161,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
         AppCompatSpinner countrySpinner = (AppCompatSpinner) findRequiredView(view, R.id.countrySpinner);
         RetryBinding errorLayout = RetryBinding.bind(findRequiredView(view, R.id.errorLayout));
         MaterialRadioButton femaleRadioButton = (MaterialRadioButton) findRequiredView(view, R.id.femaleRadioButton);
-        Spinner financialAssetsConditionSpinner = (Spinner) findRequiredView(view, R.id.financialAssetsConditionSpinner);
+        AppCompatSpinner financialAssetsConditionSpinner = (AppCompatSpinner) findRequiredView(view, R.id.financialAssetsConditionSpinner);
         Spinner fundNatureSpinner = (Spinner) findRequiredView(view, R.id.fundNatureSpinner);
         RadioGroup genderRadioGroup = (RadioGroup) findRequiredView(view, R.id.genderRadioGroup);
         TextInputEditText homeAddressEditText = (TextInputEditText) findRequiredView(view, R.id.homeAddressEditText);
@@ -181,20 +188,20 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
         // The binding constructor is positional, so this argument order must match
         // TransferFormBinding's parameter order exactly; a swap compiles whenever the two types
         // agree.
-        View root = attachBinding(new TransferFormBinding((CoordinatorLayout) view,
-                birthdayRejectTextView, birthdaySpinner, buildingEditText, buildingTextInputLayout, confirmButton,
-                countryRejectTextView, countrySpinner, errorLayout, femaleRadioButton, financialAssetsConditionSpinner,
-                fundNatureSpinner, genderRadioGroup, homeAddressEditText, homeAddressTextInputLayout,
-                industryLayout, industrySpinner, isNotPepsCheckBox, jobSpinner,
-                maleRadioButton, nameEditText, nameKanaEditText, nameKanaTextInputLayout, nameTextInputLayout,
-                nationallyCountrySpinner, postalCodeEditText, postalCodeTextInputLayout, rejectDetailButton,
-                rejectDetailTextView, rejectLayout, topAppBar, tradingExperienceSpinner,
+        View root = bindView(new TransferFormBinding((CoordinatorLayout) view,
+                rejectDetailTextView, fundNatureSpinner, buildingEditText, buildingTextInputLayout, rejectDetailButton,
+                countryRejectTextView, financialAssetsConditionSpinner, errorLayout, maleRadioButton, nationallyCountrySpinner,
+                birthdaySpinner, genderRadioGroup, homeAddressEditText, homeAddressTextInputLayout,
+                industryLayout, countrySpinner, isNotPepsCheckBox, jobSpinner,
+                femaleRadioButton, nameEditText, nameKanaEditText, nameKanaTextInputLayout, nameTextInputLayout,
+                industrySpinner, postalCodeEditText, postalCodeTextInputLayout, confirmButton,
+                birthdayRejectTextView, rejectLayout, topAppBar, tradingExperienceSpinner,
                 tradingMotivationSpinner, tradingPurposesSpinner));
         // Without an arguments bundle the view model is attached with null args rather than
         // failing here.
-        Bundle arguments = mArguments;
+        Bundle arguments = getArguments();
         IdentificationBasicInfoFragmentArgs args = arguments == null ? null : IdentificationBasicInfoFragmentArgs.Companion.fromBundle(arguments);
-        ((IdentityBinder) this.viewModel$delegate.getValue()).attachView(getActivity(), root, args);
+        ((IdentityBinder) this.viewModel$delegate.getValue()).attach(getActivity(), root, args);
         return root;
     }
 
@@ -259,12 +266,12 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
             Intrinsics.checkExpressionValueIsNotNull(textView5, "binding.buildingEditText");
             textView5.addTextChangedListener(new TextRelayWatcher(this.buildingStream));
             transferFormBinding.paymentSpinner.setOnItemSelectedListener(new SelectionRelayListener(this.jobStream));
-            transferFormBinding.stateSpinner.setOnItemSelectedListener(new SelectionRelayListener(this.industryStream));
+            transferFormBinding.contentSpinner.setOnItemSelectedListener(new SelectionRelayListener(this.industryStream));
             transferFormBinding.bankSpinner.setOnItemSelectedListener(new SelectionRelayListener(this.financialAssetsConditionStream));
             transferFormBinding.accountSpinner.setOnItemSelectedListener(new SelectionRelayListener(this.fundNatureStream));
-            transferFormBinding.spinnerThree.setOnTouchListener(new FragmentTouchListener(this));
-            transferFormBinding.spinnerOne.setOnItemSelectedListener(new SelectionRelayListener(this.tradingExperienceStream));
-            transferFormBinding.spinnerTwo.setOnItemSelectedListener(new SelectionRelayListener(this.tradingMotivationStream));
+            transferFormBinding.daySpinner.setOnTouchListener(new FragmentTouchListener(this));
+            transferFormBinding.yearSpinner.setOnItemSelectedListener(new SelectionRelayListener(this.tradingExperienceStream));
+            transferFormBinding.monthSpinner.setOnItemSelectedListener(new SelectionRelayListener(this.tradingMotivationStream));
             transferFormBinding.checkBox.setOnCheckedChangeListener(new FragmentCheckedChangeListener(this));
             // Two different classes share this simple name; the first is fully qualified to keep
             // them apart.
@@ -276,12 +283,12 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
             transferFormBinding.categorySpinner.setAdapter(getNationalityAdapter());
             transferFormBinding.networkSpinner.setAdapter(getCountryAdapter());
             transferFormBinding.paymentSpinner.setAdapter(getJobAdapter());
-            transferFormBinding.stateSpinner.setAdapter(getIndustryAdapter());
+            transferFormBinding.contentSpinner.setAdapter(getIndustryAdapter());
             transferFormBinding.bankSpinner.setAdapter(getFinancialAssetsAdapter());
             transferFormBinding.accountSpinner.setAdapter(getFundNatureAdapter());
-            transferFormBinding.spinnerThree.setAdapter(getTradingExperienceAdapter());
-            transferFormBinding.spinnerOne.setAdapter(getTradingMotivationAdapter());
-            transferFormBinding.spinnerTwo.setAdapter(getTradingPurposesAdapter());
+            transferFormBinding.daySpinner.setAdapter(getTradingExperienceAdapter());
+            transferFormBinding.yearSpinner.setAdapter(getTradingMotivationAdapter());
+            transferFormBinding.monthSpinner.setAdapter(getTradingPurposesAdapter());
             transferFormBinding.headerView.setText("");
             // The confirm button starts disabled on every view creation.
             transferFormBinding.submitButton.setEnabled(false);
@@ -349,20 +356,20 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
         IdentityBinder.Output output2 = viewModel.bind(new IdentityBinder.Input(publishRelay, publishRelay2, publishRelay3, publishRelay4, publishRelay5, publishRelay6, publishRelay7, publishRelay8, publishRelay9, publishRelay10, publishRelay11, publishRelay12, publishRelay13, publishRelay14, publishRelay15, publishRelay16, publishRelay17, publishRelay18, publishRelay19, publishRelay20, publishRelay21, publishRelay22, publishRelay23));
         // Every output is observed on the main thread because its observer touches views; each has
         // its own error consumer and an empty completion action.
-        Analytics.addDisposable(output2.status.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationStatusObserver(this, 0), StatusErrorConsumer.INSTANCE, Functions.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.errors.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationErrorObserver(this, 1), UiEventConsumer.basicInfoTab, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(output2.identityStatus.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationStatusObserver(this, 0), StatusErrorConsumer.INSTANCE, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(output2.rejectTypes.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationErrorObserver(this, 1), UiEventConsumer.basicInfoTab, Functions.EMPTY_ACTION), this.stateHolder);
         // Only the first basicInfo emission fills the form, so later emissions cannot overwrite
         // what the user has since typed.
-        Analytics.addDisposable(output2.basicInfo.take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe(new BasicInfoFormObserver(this, 1), ScreenEventConsumer.BASIC_INFO_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.options.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationOptionsObserver(this, 1), OptionsEventConsumer.OPTIONS_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.validation.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationValidationObserver(this, 1), FragmentEventConsumer.VARIANT_11, Functions.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.errorDetails.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationErrorObserver(this, 0), ErrorHandler.basicInfoError, Functions.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.formUpdates.observeOn(AndroidSchedulers.mainThread()).subscribe(new BasicInfoFormObserver(this, 0), AnalyticsEventHandler.identityBasicErrorHandler, Functions.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.optionDetails.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationOptionsObserver(this, 0), AnalyticsConsumer.identityBasicInfo, Functions.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.validationResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationValidationObserver(this, 0), TrackingConsumer.IDENTIFICATION_BASIC_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.dispatchEvents.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this), ScreenTrackingConsumer.VARIANT_8, Functions.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.callbackEvents.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), app.preferences.AnalyticsConsumer.basicInfoFragmentError, Functions.EMPTY_ACTION), this.stateHolder);
-        Analytics.addDisposable(output2.statusDetails.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationStatusObserver(this, 1), SettingsEventLogger.basicInfoErrorHandler, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(output2.basicInfo.take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe(new BasicInfoFormObserver(this, 1), ScreenEventConsumer.BASIC_INFO_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(output2.options.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationOptionsObserver(this, 1), OptionsEventConsumer.OPTIONS_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(output2.katakanaAndCountryInputValidation.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationValidationObserver(this, 1), FragmentEventConsumer.VARIANT_11, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(output2.birthday.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationErrorObserver(this, 0), ErrorHandler.basicInfoError, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(output2.countryValid.observeOn(AndroidSchedulers.mainThread()).subscribe(new BasicInfoFormObserver(this, 0), AnalyticsEventHandler.identityBasicErrorHandler, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(output2.suggestHomeAddress.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationOptionsObserver(this, 0), AnalyticsConsumer.identityBasicInfo, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(output2.industryRequired.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationValidationObserver(this, 0), TrackingConsumer.IDENTIFICATION_BASIC_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(output2.tradingPurposes.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this), ScreenTrackingConsumer.INSTANCE$8, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(output2.confirmButtonEnable.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), app.preferences.AnalyticsConsumer.basicInfoFragmentError, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(output2.showErrorView.observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentificationStatusObserver(this, 1), SettingsEventLogger.basicInfoErrorHandler, Functions.EMPTY_ACTION), this.stateHolder);
     }
 
     /**

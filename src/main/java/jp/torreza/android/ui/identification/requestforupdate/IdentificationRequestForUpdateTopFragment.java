@@ -16,11 +16,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import bindings.IdentificationRequestForUpdateTopBinding;
+import binding.RequestForUpdateTopBinding;
 
-import callback.ViewEventDispatcher;
+import app.callback.CallbackDispatcher2;
 
-import clicks.FragmentClickListener;
+import accounttransfer.FragmentClickListener;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -29,7 +29,7 @@ import app.settings2.AnalyticsConsumer;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.pricealert.BundleKeyChecker;
-import fragments.NextButtonClickListener;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import kotlin.jvm.functions.Function0;
 
@@ -56,13 +56,30 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import ui.identification.IdentificationPresenter;
 import ui.identification.IdentificationRequestArgs;
 
-import app.util.ObservableFactory;
 
 /**
  * Fragment that inflates and binds its layout, feeds resume/pause triggers and next-button taps to
  * IdentificationPresenter, and dispatches the presenter's events on the main thread.
  */
 public final class IdentificationRequestForUpdateTopFragment extends BaseFragment {
+    /** The index CallbackDispatcher2 reads when it renders this screen's restriction kind. */
+    public static final int defaultIndex = 0;
+
+    /**
+     * Maps a RestrictKind ordinal to the text set the screen shows: 1 for the EDD restriction, 2
+     * for the expired residence card; the other kinds keep the layout's texts.
+     */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$jp$torreza$android$entity$domain$user$restriction$RestrictKind;
+
+        static {
+            int[] map = new int[RestrictKind.values().length];
+            map[RestrictKind.EDD_RESTRICT.ordinal()] = 1;
+            map[RestrictKind.RESIDENCE_EXPIRATION.ordinal()] = 2;
+            $SwitchMap$jp$torreza$android$entity$domain$user$restriction$RestrictKind = map;
+        }
+    }
+
     /**
      * SYNCHRONIZED lazy: the presenter is resolved from Koin once, on first read, and every later
      * read, even from racing threads, gets that same instance.
@@ -98,10 +115,10 @@ public final class IdentificationRequestForUpdateTopFragment extends BaseFragmen
                             // The binding is built only after all five views are found; the root
                             // is cast to CoordinatorLayout, so the layout's root element must be
                             // one.
-                            View bindView = bindView(new IdentificationRequestForUpdateTopBinding((CoordinatorLayout) rootView, cautionTextView, detailTextView, nextButton, titleTextView, topAppBar));
+                            View bindView = bindView(new RequestForUpdateTopBinding((CoordinatorLayout) rootView, cautionTextView, detailTextView, nextButton, titleTextView, topAppBar));
                             // Navigation arguments are optional; when present, "restrictKind" is required and non-null
                             IdentificationRequestArgs args;
-                            Bundle arguments = this.mArguments;
+                            Bundle arguments = getArguments();
                             if (arguments == null) {
                                 args = null;
                             } else {
@@ -143,18 +160,18 @@ public final class IdentificationRequestForUpdateTopFragment extends BaseFragmen
         IdentificationPresenter.Output output = ((IdentificationPresenter) this.presenter$delegate.getValue()).transform(new IdentificationPresenter.Input(this.resumeTrigger, this.pauseTrigger, this.nextButtonPressedStream));
         // Events are moved to the main thread before ViewEventDispatcher handles them; the
         // subscription is handed to stateHolder.
-        DisposableKt.addTo(output.events.observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewEventDispatcher(this), AnalyticsConsumer.requestForUpdateFragmentError, ObservableFactory.onComplete), this.stateHolder);
+        DisposableKt.addTo(output.restrictKind.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this), AnalyticsConsumer.requestForUpdateFragmentError, Functions.EMPTY_ACTION), this.stateHolder);
     }
 
     @Override
     public void onViewBound() {
-        IdentificationRequestForUpdateTopBinding identificationRequestForUpdateTopBinding = (IdentificationRequestForUpdateTopBinding) this.binding;
+        RequestForUpdateTopBinding identificationRequestForUpdateTopBinding = (RequestForUpdateTopBinding) this.binding;
         // With no binding, nothing is wired and the loading indicator is left as it is.
         if (identificationRequestForUpdateTopBinding != null) {
             setLoadingVisible(false);
             identificationRequestForUpdateTopBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
             identificationRequestForUpdateTopBinding.topAppBar.setNavigationOnClickListener(new FragmentClickListener(this));
-            identificationRequestForUpdateTopBinding.nextButton.setOnClickListener(new NextButtonClickListener(this));
+            identificationRequestForUpdateTopBinding.nextButton.setOnClickListener(new app.pricealert.FragmentClickListener(this));
         }
     }
 

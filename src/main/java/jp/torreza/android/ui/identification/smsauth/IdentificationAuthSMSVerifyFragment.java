@@ -72,6 +72,8 @@ import io.reactivex.rxjava3.internal.functions.Functions;
  * auth, resend and contact to SmsVerifyViewModel, and handles three separate output streams.
  */
 public final class IdentificationAuthSMSVerifyFragment extends BaseFragment {
+    /** Read by app/callback/CallbackDispatcher2 (case 17) before it touches the view. */
+    public static final int defaultIndex = 0;
     /**
      * Assigned in the constructor; it has the same once-only SYNCHRONIZED semantics as a field
      * initializer.

@@ -151,7 +151,7 @@ public final class EmailConfirmFragment extends BaseFragment {
         // Argument order is resume, pause, open-mail, resend, confirm. Swapping two Unit streams
         // still compiles but rewires the buttons.
         EmailConfirmPresenter.EmailConfirmInput emailConfirmInput = new EmailConfirmPresenter.EmailConfirmInput(resume, pause, openEmailAppButtonPressed, emailReSendButtonPressed, confirmButtonPressed);
-        Observable observable = presenter.transform(emailConfirmInput).output.observeOn(AndroidSchedulers.mainThread());
+        Observable observable = presenter.transform(emailConfirmInput).email.observeOn(AndroidSchedulers.mainThread());
         ActionCallback actionCallback = new ActionCallback(this);
         // The subscription is handed to s_2.a together with stateHolder and is not kept in a field
         // here.

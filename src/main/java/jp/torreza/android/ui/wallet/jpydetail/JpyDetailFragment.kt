@@ -1,33 +1,34 @@
 package jp.torreza.android.ui.wallet.jpydetail
 
-import relay.BehaviorRelay
-import relay.PublishRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import accounttransfer.FragmentClickListener
-import accounttransfer.NavigationClickListener
+import app.settings.FragmentClickListener as NavigationClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.FragmentClickListener2
+import app.bindings.FragmentClickListener2
 import app.selrolin.SelroLinAdapter
-import app.schedulers3.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import databinding.JpyDetailBinding
 import depositwithdraw.DepositWithdrawViewModel
 import ekyc.EkycStepDispatcher
 import ekyc.ViewActionHandler
-import disposables.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import operators.FlatMapObservable
+import io.reactivex.rxjava3.core.Observable
 import jp.torreza.android.R
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin
-import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus
+import jp.torreza.android.entity.domain.user.restriction.`RestrictionStatus$DepositWithdraw` as DepositWithdrawStatus
 import jp.torreza.android.ui.common.fragment.BaseFragment
-import extensions.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import org.koin.android.ext.android.inject
-import retry.RetryClickListener
+import app.settings.FragmentClickListener2 as RetryClickListener
 import sectionlist.SectionScrollListener
 import stickyheader.StickyHeaderDecoration
-import transfer.AccountTransferFragmentClickListener
+import app.twofactorauth.FragmentClickListener as AccountTransferFragmentClickListener
 
 class JpyDetailFragment : BaseFragment() {
 
@@ -39,7 +40,7 @@ class JpyDetailFragment : BaseFragment() {
     private val historyAdapter: SelroLinAdapter by lazy {
         SelroLinAdapter(
             requireContext(),
-            JpyHistoryHandler(this)
+            JpyHistoryHandler(this) as (SelroLin) -> Unit
         )
     }
 
@@ -47,13 +48,13 @@ class JpyDetailFragment : BaseFragment() {
      * This starts as true because the list opens at the top, before any scroll event has reported
      * visibility.
      */
-    private val isFirstItemVisibleStream = BehaviorRelay.createDefault(true)
-    private val bottomScrollStream = PublishRelay<Unit>()
-    private val didSelectItemStream = PublishRelay<SelroLin>()
-    val depositButtonPressedStream = PublishRelay<Unit>()
-    private val withdrawButtonPressedStream = PublishRelay<Unit>()
-    private val restrictionBannerLayoutPressedStream = PublishRelay<Unit>()
-    private val retryButtonPressedStream = PublishRelay<Unit>()
+    @JvmField val booleanState = BehaviorRelay.createDefault(true)
+    private val bottomScrollStream = PublishRelay.create<Unit>()
+    @JvmField val historySelectedStream = PublishRelay.create<SelroLin>()
+    val depositButtonPressedStream = PublishRelay.create<Unit>()
+    val withdrawButtonPressedStream = PublishRelay.create<Unit>()
+    val restrictionBannerLayoutPressedStream = PublishRelay.create<Unit>()
+    val retryButtonPressedStream = PublishRelay.create<Unit>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_jpy_detail, container, false)
@@ -65,17 +66,17 @@ class JpyDetailFragment : BaseFragment() {
     }
 
     override fun onViewReady() {
-        // Named arguments keep the many same-typed relays from being passed to the wrong slot.
+        // Positional, in the order of the Java Input constructor (named arguments are Kotlin-only).
         val input = DepositWithdrawViewModel.Input(
-            resumeTrigger = FlatMapObservable(resumeTrigger, EkycStepDispatcher(this)),
-            pauseTrigger = pauseTrigger,
-            isFirstItemVisibleStream = isFirstItemVisibleStream,
-            bottomScrollStream = FlatMapObservable(bottomScrollStream, ViewActionHandler(this)),
-            didSelectItemStream = didSelectItemStream,
-            depositButtonPressedStream = depositButtonPressedStream,
-            withdrawButtonPressedStream = withdrawButtonPressedStream,
-            restrictionBannerLayoutPressedStream = restrictionBannerLayoutPressedStream,
-            retryButtonPressedStream = retryButtonPressedStream
+            resumeTrigger.map(EkycStepDispatcher(this) as io.reactivex.rxjava3.functions.Function<Unit, Boolean>),
+            pauseTrigger,
+            booleanState,
+            FlatMapObservable(bottomScrollStream, ViewActionHandler(this) as io.reactivex.rxjava3.functions.Function<Unit, Observable<List<SelroLin>>>),
+            historySelectedStream,
+            depositButtonPressedStream,
+            withdrawButtonPressedStream,
+            restrictionBannerLayoutPressedStream,
+            retryButtonPressedStream
         )
         val output = viewModel.transform(input)
 
@@ -91,7 +92,7 @@ class JpyDetailFragment : BaseFragment() {
 
                         // This checks the adapter's items after submission, not the emitted list,
                         // so visibility reflects what the adapter holds.
-                        if (historyAdapter.items.isEmpty()) {
+                        if (historyAdapter.model.items.isEmpty()) {
                             emptyView.visibility = View.VISIBLE
                             historyListView.visibility = View.GONE
                         } else {
@@ -122,7 +123,7 @@ class JpyDetailFragment : BaseFragment() {
                         when (restrictionStatus) {
                             // Only NONE and WITHDRAW enable both buttons. Every other status
                             // disables both and shows the banner.
-                            RestrictionStatus.DepositWithdraw.NONE, RestrictionStatus.DepositWithdraw.WITHDRAW -> {
+                            DepositWithdrawStatus.NONE, DepositWithdrawStatus.WITHDRAW -> {
                                 depositButton.isEnabled = true
                                 withdrawButton.isEnabled = true
                                 restrictionBannerLayout.visibility = View.GONE
@@ -184,8 +185,8 @@ class JpyDetailFragment : BaseFragment() {
                 addOnScrollListener(
                     SectionScrollListener(
                         layoutManager as LinearLayoutManager,
-                        SectionScrollListener.EmptyState { isFirstItemVisible -> isFirstItemVisibleStream.accept(isFirstItemVisible) },
-                        SectionScrollListener.LoadMoreState(40) { bottomScrollStream.accept(Unit) }
+                        SectionScrollListener.EmptyState { isFirstItemVisible -> booleanState.accept(isFirstItemVisible); Unit },
+                        SectionScrollListener.LoadMoreState(40) { bottomScrollStream.accept(Unit); Unit }
                     )
                 )
             }
@@ -201,6 +202,10 @@ class JpyDetailFragment : BaseFragment() {
             errorLayout.secondaryView.setOnClickListener(RetryClickListener(this@JpyDetailFragment))
         }
     }
+
+    /** The histories the list holds, in list order (read when the list is scrolled to its end). */
+    fun getHistories(): List<SelroLin> =
+        historyAdapter.model.items.filterIsInstance<sectionlist.SectionItem.ValueItem>().map { it.value as SelroLin }
 
     companion object {
         const val DEFAULT_INDEX: Int = 0

@@ -20,7 +20,7 @@ public final class JpyHistoryHandler extends Lambda implements Function1 {
         // A null history throws NullPointerException here, so it never reaches
         // historySelectedStream.
         Intrinsics.checkNotNullParameter(history, "history");
-        this.$tmp0_rcvr.historySelectedStream.g(history);
+        this.$tmp0_rcvr.historySelectedStream.accept(history);
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ final class TransactionCallbackAdapter implements TransactionDialog.ResultCallba
     public final void onResult(boolean confirm) {
         // Forwards the dialog result unchanged: true when the user confirmed the transaction text,
         // false otherwise.
-        callback.onCompletion(confirm);
+        callback.onResult(confirm);
     }
 
     private DftTransactionDisplay display;

@@ -61,7 +61,7 @@ public class FaceInfo {
         // 画像品質設定(Gaze,Pan,Roll,Tilt)
         if (didPoseDetection) {
             // ネイティブ呼出しの排他用オブジェクト
-            Object[] locks = NeoFaceWrapper.LOCKS;
+            Object[] locks = NeoFaceWrapper.locks;
             // 視線を推定する(Gaze)
             int rVal;
             // An empty LOCKS array gives -10307 and a state other than 2 gives 99. Only a return
@@ -118,7 +118,7 @@ public class FaceInfo {
         // Blink Detection
         int closingEyes = 99;
         // Get closing eyes score
-        Object[] locks = NeoFaceWrapper.LOCKS;
+        Object[] locks = NeoFaceWrapper.locks;
         if (locks.length <= 0) {
             closingEyes = -10307;
         } else if (neoFaceWrapper.getState() == 2) {

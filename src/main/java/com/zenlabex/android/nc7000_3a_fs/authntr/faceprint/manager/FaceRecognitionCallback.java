@@ -4,7 +4,6 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FeatureMan
 
 import java.util.HashMap;
 import java.util.Map;
-import com.zenlabex.android.nc7000_3a_fs.client.AuthenticationCallback;
 
 /**
  * ﾕｰｻﾞｰｲﾆｼｬﾙﾚｼﾞｽﾄﾘ/顔認証画面向けﾚｼﾞｽﾄﾘ/認証完了処理のｹﾞｰﾄｳｪｲｸﾗｽ

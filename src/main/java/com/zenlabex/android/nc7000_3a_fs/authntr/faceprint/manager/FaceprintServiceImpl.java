@@ -27,7 +27,6 @@ import java.util.concurrent.CountDownLatch;
 
 import jp.melvono.NeoFaceGLiteTest.NeoFaceWrapper;
 import jp.melvono.NeoFaceWrapperSample.SecretActionLivenessHandler;
-import com.zenlabex.android.nc7000_3a_fs.client.AuthenticationCallback;
 
 /**
  * 顔認証機能の実装クラス

@@ -7,7 +7,6 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FeatureMan
 import java.util.ArrayList;
 
 import jp.melvono.NeoFaceWrapperSample.SecretActionLivenessHandler;
-import com.zenlabex.android.nc7000_3a_fs.client.AuthenticationCallback;
 
 /**
  * 顔情報の登録・認証処理を実装するクラスの

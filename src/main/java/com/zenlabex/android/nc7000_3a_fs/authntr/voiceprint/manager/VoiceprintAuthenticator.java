@@ -19,8 +19,7 @@ import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import jp.melvono.NeoFaceWrapperSample.Actions;
-import com.zenlabex.android.nc7000_3a_fs.client.AuthenticationCallback;
+import jp.melvono.NeoFaceWrapperSample.SecretActionLivenessHandler;
 
 /**
  * Voiceprint implementation of FeatureManagerImpl. Each request stores its callback in
@@ -86,7 +85,7 @@ public final class VoiceprintAuthenticator implements FeatureManagerImpl {
                              FeatureManager.FIDO_MODE fidoMode,
                              String guideMessage,
                              String featureId,
-                             ArrayList<Actions.ActionSequence> actsSeq,
+                             ArrayList<SecretActionLivenessHandler.ActionSequence> actsSeq,
                              FeatureManager.AuthenticationCallback callback) {
         // Sets the view key before createRecognitionIntent reads it.
         applyViewConfigKey(fidoMode, null);

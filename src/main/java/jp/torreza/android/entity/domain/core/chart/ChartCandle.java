@@ -48,4 +48,28 @@ public final class ChartCandle {
         this.close = close;
         this.volume = volume;
     }
+
+    public final Decimal getOpen() {
+        return open;
+    }
+
+    public final Decimal getHigh() {
+        return high;
+    }
+
+    public final Decimal getLow() {
+        return low;
+    }
+
+    public final Decimal getClose() {
+        return close;
+    }
+
+    public final long getTimestamp() {
+        return timestamp;
+    }
+
+    public final Decimal getVolume() {
+        return volume;
+    }
 }

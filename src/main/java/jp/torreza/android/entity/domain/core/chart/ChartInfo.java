@@ -49,4 +49,24 @@ public final class ChartInfo {
         this.lines = lines;
         this.candles = candles;
     }
+
+    public final String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public final List<ChartCandle> getCandles() {
+        return candles;
+    }
+
+    public final List<ChartLine> getLines() {
+        return lines;
+    }
+
+    public final ChartTerm getTerm() {
+        return term;
+    }
+
+    public final ChartType getType() {
+        return type;
+    }
 }

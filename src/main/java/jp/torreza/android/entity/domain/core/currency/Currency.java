@@ -187,4 +187,36 @@ public final class Currency {
         builder.append(", lineCharts=");
         return StringAppender.finish(builder, this.lineCharts, ')');
     }
+
+    public final CurrencyCode getCode() {
+        return code;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final Date getDatetime() {
+        return datetime;
+    }
+
+    public final Decimal getRate() {
+        return rate;
+    }
+
+    public final Decimal getVolatility() {
+        return volatility;
+    }
+
+    public final Decimal getVolatilityPercent() {
+        return volatilityPercent;
+    }
+
+    public final Boolean isIncreasing() {
+        return isIncreasing;
+    }
+
+    public final CurrencyRatesUnit getBaseCurrency() {
+        return baseCurrency;
+    }
 }

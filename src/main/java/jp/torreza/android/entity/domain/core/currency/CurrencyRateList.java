@@ -87,4 +87,12 @@ public final class CurrencyRateList {
         builder.append(", btc=");
         return StringAppender.finish(builder, this.btcRates, ')');
     }
+
+    public final List<Currency> getJpyRates() {
+        return jpyRates;
+    }
+
+    public final List<Currency> getBtcRates() {
+        return btcRates;
+    }
 }

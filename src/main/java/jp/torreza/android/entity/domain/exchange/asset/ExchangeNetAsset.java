@@ -148,4 +148,8 @@ public final class ExchangeNetAsset {
         }
         return found;
     }
+
+    public final Decimal getTotal() {
+        return total;
+    }
 }

@@ -82,6 +82,8 @@ import io.reactivex.rxjava3.core.Observable;
  * and widget listeners are set in onViewBound.
  */
 public final class PriceAlertFragment extends BaseFragment {
+    /** Read by the merged click/callback dispatchers when they run a case of this screen. */
+    public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_INT = 0;
     /**
      * Resolved through Koin on first getValue(). SYNCHRONIZED ensures only one instance is ever

@@ -22,7 +22,7 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.utils.Utils;
 
-import e.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -141,7 +141,7 @@ public final class CandleStickChartView extends CandleStickChart {
             int nextIndex = index + 1;
             // index overflow guard of the indexed mapping
             if (index < 0) {
-                p_2.D();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ChartCandle candle = (ChartCandle) item;

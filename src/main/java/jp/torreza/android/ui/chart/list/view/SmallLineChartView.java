@@ -3,7 +3,7 @@ package jp.torreza.android.ui.chart.list.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import content.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import jp.torreza.android.entity.domain.core.chart.ChartLine;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -67,7 +67,7 @@ public final class SmallLineChartView extends LineChart {
         // 0 and 60. Subtracting before the float cast keeps precision that large absolute
         // timestamps would lose.
         double firstTimestamp = chartLines.get(0).timestamp;
-        ArrayList<Entry> list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(chartLines, 10));
+        ArrayList<Entry> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chartLines, 10));
         for (ChartLine line : chartLines) {
             list.add(new Entry((float) (line.timestamp - firstTimestamp), line.price.toFloat()));
         }
@@ -78,10 +78,10 @@ public final class SmallLineChartView extends LineChart {
         dataSet.setDrawCircles(false);
         dataSet.setDrawIcons(false);
         Context context = this.getContext();
-        Object resources = ColorResources.lock;
+        Object resources = ContextCompat.sLock;
         // The color argument is a resource id resolved against this view's context, not a color
         // value.
-        dataSet.setColor(ColorResources.ContextColorHelper.getColor(context, color));
+        dataSet.setColor(ContextCompat.getColor(context, color));
         dataSet.setLineWidth(1.5F);
         dataSet.setHighLightColor(0);
         dataSet.setDrawHorizontalHighlightIndicator(false);

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import jp.torreza.android.R;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
@@ -40,15 +40,15 @@ import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.callback.AnalyticsEventConsumer;
 import app.callback.CallbackDispatcher;
-import callback.ConfirmStateDispatcher;
+import app.callback.CallbackDispatcher2;
 import app.callback.ErrorHandler;
-import callback.ErrorViewCallback;
+import app.identification.callbacks.ErrorViewCallback;
 import app.callback.ScreenTrackingConsumer;
 import app.callback.SettingEventHandler;
 import app.callback.StepEventHandler;
 
 import app.ui.binding.RetryBinding;
-import app.ui.binding.SettingsFormBinding;
+import app.ui.binding.IdentificationAdditionalInfoBinding;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -58,16 +58,14 @@ import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import app.identification.AnalyticsConsumer;
+import app.di.AnalyticsConsumer;
 import app.news.AnalyticsEventHandler;
-import news.TrackingConsumer;
+import app.news.TrackingConsumer;
 
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
-import bindings.ConfirmClickListener;
 
-import reject.RejectDetailClickListener;
 
 import app.identification.agreement.FragmentCheckListener;
 
@@ -75,13 +73,18 @@ import app.identification.callbacks.AdditionalInfoBindingCallback;
 import app.identification.callbacks.AdditionalInfoToggleCallback;
 import app.identification.callbacks.AdditionalInfoViewModel;
 import app.identification.callbacks.FragmentCheckedChangeListener;
-import additionalinfo.FragmentClickListener;
+import app.identification.callbacks.FragmentClickListener;
 import app.identification.callbacks.FragmentTouchListener;
 import app.identification.callbacks.IdentificationAdditionalInfoFragmentArgs;
 import app.identification.callbacks.IdentificationFormConsumer;
 import app.identification.callbacks.SkipButtonTask;
 
 public final class IdentificationAdditionalInfoFragment extends BaseFragment {
+    /** Class constants the screen's dispatch cases read on entry (always 0). */
+    public static final int DEFAULT_VALUE = 0;
+    public static final int Companion = 0;
+    public static final int INIT_MARKER = 0;
+
     public static final int INITIAL_INDEX;
     /**
      * The view model is resolved on first access and then reused. onCreateView and onViewReady
@@ -116,12 +119,12 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
         // The adapters are lazy because getString needs the fragment to be attached to a context,
         // which it is not while the constructor runs. Each adapter starts with a single prompt
         // entry, so position 0 is always that prompt.
-        multipleSelectAdapter = LazyKt.lazy(() -> new ArrayAdapter<>(b0(),
+        multipleSelectAdapter = LazyKt.lazy(() -> new ArrayAdapter<>(requireContext(),
                 R.layout.support_simple_spinner_dropdown_item,
-                ListUtils.listOf(new String[]{getString(R.string.identification_additional_info_select_multiple)})));
-        singleSelectAdapter = LazyKt.lazy(() -> new ArrayAdapter<>(b0(),
+                CollectionsKt.listOf(new String[]{getString(R.string.identification_additional_info_select_multiple)})));
+        singleSelectAdapter = LazyKt.lazy(() -> new ArrayAdapter<>(requireContext(),
                 R.layout.support_simple_spinner_dropdown_item,
-                ListUtils.listOf(new String[]{getString(R.string.identification_additional_info_select)})));
+                CollectionsKt.listOf(new String[]{getString(R.string.identification_additional_info_select)})));
     }
 
     @Override
@@ -239,7 +242,7 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
                                                                                                 // CoordinatorLayout. A different root type fails
                                                                                                 // here with ClassCastException, after every child
                                                                                                 // lookup has already succeeded.
-                                                                                                View root = attachBinding(new SettingsFormBinding((CoordinatorLayout) view,
+                                                                                                View root = bindView(new IdentificationAdditionalInfoBinding((CoordinatorLayout) view,
                                                                                                         companyAddressEditText, companyAddressTextInputLayout,
                                                                                                         companyDetailsEditText, companyDetailsTextInputLayout,
                                                                                                         companyInformationLayout, companyNameEditText,
@@ -256,10 +259,10 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
                                                                                                 // created without a bundle. In that case args stays
                                                                                                 // null and attach receives null rather than a parsed
                                                                                                 // args object.
-                                                                                                Bundle arguments = f;
+                                                                                                Bundle arguments = getArguments();
                                                                                                 IdentificationAdditionalInfoFragmentArgs args = arguments == null ? null
-                                                                                                        : IdentificationAdditionalInfoFragmentArgs.Companion.fromBundle(arguments);
-                                                                                                ((AdditionalInfoViewModel) presenter.getValue()).attach(root, args);
+                                                                                                        : IdentificationAdditionalInfoFragmentArgs.fromBundle(arguments);
+                                                                                                ((AdditionalInfoViewModel) presenter.getValue()).bindEvents(root, args);
                                                                                                 return root;
                                                                                                 }
                                                                                                 }
@@ -295,8 +298,8 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
     @Override
     public void onViewReady() {
         AdditionalInfoViewModel value = (AdditionalInfoViewModel) presenter.getValue();
-        PublishRelay<Unit> viewResumeStream = this.viewResumeStream;
-        PublishRelay<Unit> viewPauseStream = this.viewPauseStream;
+        PublishRelay<Unit> viewResumeStream = this.resumeTrigger;
+        PublishRelay<Unit> viewPauseStream = this.pauseTrigger;
         // The Input is built from relays that are fields of the fragment, so each new view feeds
         // the same relay instances. PublishRelay does not replay, so any value accepted before
         // transform subscribes to a relay is dropped.
@@ -326,32 +329,32 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
         // Only the first additionalInfo value fills the form. take(1) completes the subscription
         // after it, so later emissions never overwrite what the user has typed.
         DisposableKt.addTo(output.additionalInfo.take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                new IdentificationFormConsumer(this, 1), ScreenTrackingConsumer.ADDITIONAL_INFO, onComplete), stateHolder);
+                new IdentificationFormConsumer(this, 1), ScreenTrackingConsumer.INSTANCE$12, onComplete), stateHolder);
         // AdditionalInfoBindingCallback and AdditionalInfoToggleCallback are each used twice, with
         // index 1 here and index 0 further down. The index picks which output the same class
         // handles.
         DisposableKt.addTo(output.plannedCurrencies.observeOn(AndroidSchedulers.mainThread()).subscribe(
-                new AdditionalInfoBindingCallback(this, 1), AnalyticsEventConsumer.plannedCurrenciesError, onComplete),
+                new AdditionalInfoToggleCallback(this, 1), AnalyticsEventConsumer.INSTANCE$13, onComplete),
                 stateHolder);
         DisposableKt.addTo(output.options.observeOn(AndroidSchedulers.mainThread()).subscribe(
-                new AdditionalInfoToggleCallback(this, 1),
-                settings.AnalyticsConsumer.additionalInfoFragmentError, onComplete), stateHolder);
+                new AdditionalInfoBindingCallback(this, 1),
+                app.settings2.AnalyticsConsumer.additionalInfoFragmentError, onComplete), stateHolder);
         DisposableKt.addTo(output.isOnWorkInformation.observeOn(AndroidSchedulers.mainThread()).subscribe(
-                new AdditionalInfoBindingCallback(this, 0), SettingEventHandler.INFO_FAILURE, onComplete), stateHolder);
+                new AdditionalInfoToggleCallback(this, 0), SettingEventHandler.INFO_FAILURE, onComplete), stateHolder);
         DisposableKt.addTo(output.isSameAddress.observeOn(AndroidSchedulers.mainThread()).subscribe(
-                new AdditionalInfoToggleCallback(this, 0), StepEventHandler.UPLOAD_FAILURE, onComplete), stateHolder);
+                new AdditionalInfoBindingCallback(this, 0), StepEventHandler.UPLOAD_FAILURE, onComplete), stateHolder);
         DisposableKt.addTo(output.suggestHomeAddress.observeOn(AndroidSchedulers.mainThread()).subscribe(
-                new CallbackDispatcher(this), bindings.TrackingConsumer.IDENTIFICATION_ADDITIONAL_INFO_ERROR, onComplete),
+                new CallbackDispatcher2(this), app.bindings.TrackingConsumer.IDENTIFICATION_ADDITIONAL_INFO_ERROR, onComplete),
                 stateHolder);
         DisposableKt.addTo(output.confirmButtonEnable.observeOn(AndroidSchedulers.mainThread()).subscribe(
-                new ConfirmStateDispatcher(this), ErrorHandler.additionalInfoError, onComplete), stateHolder);
+                new CallbackDispatcher(this), ErrorHandler.additionalInfoError, onComplete), stateHolder);
         DisposableKt.addTo(output.showErrorView.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new ErrorViewCallback(this), AnalyticsEventHandler.idAdditionalErrorHandler, onComplete), stateHolder);
     }
 
     @Override
     public void onViewBound() {
-        SettingsFormBinding binding = (SettingsFormBinding) this.binding;
+        IdentificationAdditionalInfoBinding binding = (IdentificationAdditionalInfoBinding) this.binding;
         // onViewBound can run without a binding. In that case no listeners or adapters are set and
         // the form stays inert.
         if (binding == null) {
@@ -361,15 +364,15 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
         // The same listener class is used with index 0 here and index 1 for the retry button
         // below. The index selects which action it runs.
         binding.topAppBar.setNavigationOnClickListener(new FragmentClickListener(this, 0));
-        binding.topAppBar.n(R.menu.option_telephone);
+        binding.topAppBar.inflateMenu(R.menu.option_telephone);
         binding.topAppBar.setOnMenuItemClickListener(new SkipButtonTask(this));
         // The currency spinner gets a touch listener but no item-selected listener. Its
         // multi-select value is therefore never read from the spinner's selected position.
         binding.tradingCurrencySpinner.setOnTouchListener(new FragmentTouchListener(this));
         // Frequency selections go through SpinnerItemListener, which turns the spinner position
         // into an option index.
-        binding.tradingFrequencySpinner.setOnItemSelectedListener(new SpinnerItemListener());
-        TextView companyNameEditText = binding.companyNameEditText;
+        binding.secondSpinner.setOnItemSelectedListener(new SpinnerItemListener());
+        TextView companyNameEditText = binding.thirdEditText;
         companyNameEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -384,7 +387,7 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {}
         });
-        TextView companyDetailsEditText = binding.companyDetailsEditText;
+        TextView companyDetailsEditText = binding.secondEditText;
         companyDetailsEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -398,7 +401,7 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {}
         });
-        TextView companyPostalCodeEditText = binding.companyPostalCodeEditText;
+        TextView companyPostalCodeEditText = binding.fifthEditText;
         companyPostalCodeEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -412,7 +415,7 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {}
         });
-        TextView companyAddressEditText = binding.companyAddressEditText;
+        TextView companyAddressEditText = binding.firstEditText;
         companyAddressEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -427,7 +430,7 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {}
         });
-        TextView companyPhoneNumberEditText = binding.companyPhoneNumberEditText;
+        TextView companyPhoneNumberEditText = binding.fourthEditText;
         companyPhoneNumberEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -441,7 +444,7 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {}
         });
-        TextView workDepartmentEditText = binding.workDepartmentEditText;
+        TextView workDepartmentEditText = binding.sixthEditText;
         workDepartmentEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -456,7 +459,7 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {}
         });
-        TextView workPositionEditText = binding.workPositionEditText;
+        TextView workPositionEditText = binding.seventhEditText;
         workPositionEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -474,19 +477,19 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
         // state, so no change event fires while the form is being set up.
         binding.workInformationCheckBox.setOnCheckedChangeListener(new FragmentCheckedChangeListener(this));
         binding.copyAddressCheckBox.setOnCheckedChangeListener(new FragmentCheckListener(this));
-        binding.confirmButton.setOnClickListener(new ConfirmClickListener(this));
-        binding.rejectDetailButton.setOnClickListener(new RejectDetailClickListener(this));
+        binding.confirmButton.setOnClickListener(new app.bindings.FragmentClickListener(this));
+        binding.rejectDetailButton.setOnClickListener(new app.settings.FragmentClickListener(this));
         // The adapters are created on first use here, when the fragment is attached and getString
         // works.
         binding.tradingCurrencySpinner.setAdapter(getMultipleSelectAdapter());
-        binding.tradingFrequencySpinner.setAdapter(getSingleSelectAdapter());
+        binding.secondSpinner.setAdapter(getSingleSelectAdapter());
         // The reject detail text is cleared so stale text from an earlier view does not show
         // before rejectTypes emits.
-        binding.rejectDetailTextView.setText("");
+        binding.messageTextView.setText("");
         // The confirm button starts disabled. It is enabled only once confirmButtonEnable emits
         // true.
         binding.confirmButton.setEnabled(false);
-        ((Button) binding.errorLayout.retryTextView).setOnClickListener(new FragmentClickListener(this, 1));
+        ((Button) binding.errorLayout.retryButton).setOnClickListener(new FragmentClickListener(this, 1));
     }
 
     public final ArrayAdapter<String> getMultipleSelectAdapter() {

@@ -25,7 +25,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.FragmentClickListener;
+import app.bindings.FragmentClickListener;
 
 /**
  * Help screen for identification documents: a toolbar with a back arrow and a help menu, driven by

@@ -25,7 +25,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationClickListener;
+import accounttransfer.FragmentClickListener;
 
 /**
  * Help screen for the ID-plus-selfie step: a toolbar with a back arrow and a help menu, driven by
@@ -73,7 +73,7 @@ public final class IdentificationIdSelfieHelpFragment extends BaseFragment {
         ToolbarBinding binding = (ToolbarBinding) this.binding;
         if (binding != null) {
             binding.toolbar.setNavigationIcon(jp.torreza.android.R.drawable.ic_arrow_back);
-            binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+            binding.toolbar.setNavigationOnClickListener(new FragmentClickListener(this));
             binding.toolbar.inflateMenu(jp.torreza.android.R.menu.option_help);
             binding.toolbar.setOnMenuItemClickListener(new EkycLambda(this));
         }

@@ -118,7 +118,7 @@ public final class IdentityVerificationDocumentSelectAbroadFragment extends Base
                         View root = bindView(new IdentityVerificationDocumentSelectAbroadBinding((CoordinatorLayout) view, documentListView, textView, loadingBarContainer, toolbar));
                         Bundle arguments = getArguments();
                         // A missing bundle passes null args to attach instead of throwing.
-                        IdentityVerificationDocumentSelectAbroadFragmentArgs args = arguments == null ? null : IdentityVerificationDocumentSelectAbroadFragmentArgs.Companion.fromBundle(arguments);
+                        IdentityVerificationDocumentSelectAbroadFragmentArgs args = arguments == null ? null : IdentityVerificationDocumentSelectAbroadFragmentArgs.fromBundle(arguments);
                         ((DocumentSelectPresenter) this.presenter.getValue()).attach(root, args);
                         return root;
                     }
@@ -140,7 +140,7 @@ public final class IdentityVerificationDocumentSelectAbroadFragment extends Base
         Intrinsics.checkNotNullExpressionValue(publishRelay3, "didSelectItemStream");
         PublishRelay<Unit> publishRelay4 = this.helpButtonPressedStream;
         Intrinsics.checkNotNullExpressionValue(publishRelay4, "helpButtonPressedStream");
-        DocumentSelectPresenter.DocumentSelectOutput bind = documentSelectPresenter.bind(new DocumentSelectPresenter.DocumentSelectInput(publishRelay, publishRelay2, publishRelay3, publishRelay4));
+        DocumentSelectPresenter.Output bind = documentSelectPresenter.bind(new DocumentSelectPresenter.Input(publishRelay, publishRelay2, publishRelay3, publishRelay4));
 
         // documentTypes is moved to the main thread before reaching ResultDispatcher. Its errors
         // go to AnalyticsConsumer.selectDocumentFragmentError.

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import app.identification3.ActionCallback;
 import app.callback.CallbackDispatcher2;
 import app.callback.ErrorHandler;
-import bindings.FragmentClickListener;
+import app.bindings.FragmentClickListener;
 import app.ekyc2.IdentificationCallback;
 import app.identification.document.DocumentSelectFragmentArgs;
 import app.identification.document.DocumentSelectViewModel;
@@ -116,7 +116,7 @@ public final class IdentityVerificationDocumentSelectFragment extends BaseFragme
                     Bundle arguments = getArguments();
                     // A missing bundle passes null args to attach instead of throwing.
                     DocumentSelectFragmentArgs args = arguments == null ? null : DocumentSelectFragmentArgs.Companion.fromBundle(arguments);
-                    ((DocumentSelectViewModel) this.presenter.getValue()).attach(root, args);
+                    ((DocumentSelectViewModel) this.presenter.getValue()).bindView(root, args);
                     return root;
                 }
             }

@@ -54,7 +54,7 @@ public final class ReceiveFragment extends BaseFragment {
      * The presenter is resolved on first read. SYNCHRONIZED mode yields a single instance even if
      * that read happens on several threads at once.
      */
-    public final Lazy presenter = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, new ReceivePresenterProvider(this, null, null));
+    public final Lazy presenter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ReceivePresenterProvider(this, null, null));
 
     /**
      * This relay carries the address string being copied. The other relays only signal that
@@ -132,10 +132,10 @@ public final class ReceiveFragment extends BaseFragment {
         var binding = ((ReceivePresenter) presenter.getValue()).bind(new ReceivePresenter.ReceiveInput(resumeTrigger, pauseTrigger, addressCopyButtonPressedStream, addressGenerateButtonPressedStream, aboutReceivePressedStream, retryButtonStream));
         // Each stream is moved to the Android main thread before its consumer runs, because the
         // consumers work with views.
-        var observable1 = binding.addressStream.v(AndroidSchedulers.mainThread());
-        DisposableKt.addTo(observable1.B(new FragmentResultConsumer(this), ScreenEventConsumer.receiveErrorHandler, Functions.EMPTY_ACTION), stateHolder);
-        var observable2 = binding.resultStream.v(AndroidSchedulers.mainThread());
-        DisposableKt.addTo(observable2.B(new ResultConsumer(this), TrackingConsumer.RECEIVE_ERROR, Functions.EMPTY_ACTION), stateHolder);
+        var observable1 = binding.currencyAddress.observeOn(AndroidSchedulers.mainThread());
+        DisposableKt.addTo(observable1.subscribe(new FragmentResultConsumer(this), ScreenEventConsumer.receiveErrorHandler, Functions.EMPTY_ACTION), stateHolder);
+        var observable2 = binding.showErrorView.observeOn(AndroidSchedulers.mainThread());
+        DisposableKt.addTo(observable2.subscribe(new ResultConsumer(this), TrackingConsumer.RECEIVE_ERROR, Functions.EMPTY_ACTION), stateHolder);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class ReceiveFragment extends BaseFragment {
         setLoadingVisible(false);
         viewBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
         viewBinding.topAppBar.setNavigationOnClickListener(new accounttransfer.FragmentClickListener(this));
-        viewBinding.topAppBar.n(R.menu.option_receive);
+        viewBinding.topAppBar.inflateMenu(R.menu.option_receive);
         viewBinding.topAppBar.setOnMenuItemClickListener(new EkycLambda(this));
         viewBinding.addressCopyButton.setOnClickListener(new ViewClickListener(this, viewBinding));
         viewBinding.addressGenerateButton.setOnClickListener(new app.callback.FragmentClickListener(this));
@@ -158,8 +158,8 @@ public final class ReceiveFragment extends BaseFragment {
         // them.
         hideAllViews();
         // The title is always built from the BTC currency string.
-        final var currency = s(R.string.currency_btc);
-        var title = t(R.string.receive_title, currency);
+        final var currency = getString(R.string.currency_btc);
+        var title = getString(R.string.receive_title, currency);
         viewBinding.topAppBar.setTitle(title);
     }
 

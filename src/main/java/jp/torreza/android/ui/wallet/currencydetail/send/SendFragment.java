@@ -23,7 +23,7 @@ import app.bindings.ResultDispatcher;
 import app.callback.CallbackConsumer;
 import app.callback.FragmentEventConsumer;
 import app.callback.FragmentResultConsumer;
-import app.identification.IdentificationCallback;
+import app.identification.DispatchAdapter;
 import app.identification3.ActionCallback;
 import identification6.FragmentTouchListener;
 import app.lending.LendingUiCallback;
@@ -42,7 +42,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.p_2;
+import kotlin.collections.CollectionsKt;
 
 import jp.torreza.android.R;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
@@ -80,6 +80,9 @@ public final class SendFragment extends BaseFragment {
 
     public static final int DEFAULT_INT = 0;
 
+    /** Read by the merged callbacks; carries no state. */
+    public static final int Companion = 0;
+
     /**
      * Formatted amounts of 12 or more characters are rejected, so an accepted amount has at most
      * 11 characters.
@@ -115,7 +118,7 @@ public final class SendFragment extends BaseFragment {
      * The view model is resolved on first read. SYNCHRONIZED mode yields a single instance across
      * threads.
      */
-    public final Lazy presenter = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, new SendPresenterProvider(this, null, null));
+    public final Lazy presenter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SendPresenterProvider(this, null, null));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -197,28 +200,28 @@ public final class SendFragment extends BaseFragment {
         var input = presenterResponse.transform(new SendViewModel.Input(flag, resumeTrigger, pauseTrigger, addressViewPressedStream, textFieldStream, changeRateButtonPressedStream, otherCurrencyButtonPressedStream, sendButtonPressedStream, settingButtonPressedStream, aboutSendPressedStream, retryButtonStream));
         // Every output stream is moved to the Android main thread before its consumer runs,
         // because the consumers work with views.
-        var observable1 = input.formData.v(AndroidSchedulers.mainThread());
+        var observable1 = input.formData.observeOn(AndroidSchedulers.mainThread());
         var sub = new SendConsumer(this, 0);
-        DisposableKt.addTo(observable1.B(sub, EventConsumer.SEND_FRAGMENT_ERROR, Functions.EMPTY_ACTION), stateHolder);
-        var observable2 = input.address.v(AndroidSchedulers.mainThread());
+        DisposableKt.addTo(observable1.subscribe(sub, EventConsumer.SEND_FRAGMENT_ERROR, Functions.EMPTY_ACTION), stateHolder);
+        var observable2 = input.address.observeOn(AndroidSchedulers.mainThread());
         var sub1 = new ResultDispatcher(this);
-        DisposableKt.addTo(observable2.B(sub1, CallbackConsumer.ERROR_HANDLER, Functions.EMPTY_ACTION), stateHolder);
-        var observable3 = input.fee.v(AndroidSchedulers.mainThread());
+        DisposableKt.addTo(observable2.subscribe(sub1, CallbackConsumer.ERROR_HANDLER, Functions.EMPTY_ACTION), stateHolder);
+        var observable3 = input.fee.observeOn(AndroidSchedulers.mainThread());
         var sub2 = new ActionCallback(this);
-        DisposableKt.addTo(observable3.B(sub2, FragmentEventConsumer.SEND_FEE_ERROR, Functions.EMPTY_ACTION), stateHolder);
-        var observable4 = input.userStatus.v(AndroidSchedulers.mainThread());
+        DisposableKt.addTo(observable3.subscribe(sub2, FragmentEventConsumer.SEND_FEE_ERROR, Functions.EMPTY_ACTION), stateHolder);
+        var observable4 = input.userStatus.observeOn(AndroidSchedulers.mainThread());
         var sub3 = new ObserverDispatch(this);
-        DisposableKt.addTo(observable4.B(sub3, ActionDispatcher.SEND_ERROR, Functions.EMPTY_ACTION), stateHolder);
-        var observable5 = input.transferList.v(AndroidSchedulers.mainThread());
-        DisposableKt.addTo(observable5.B(new SendConsumer(this, 1), ScreenEventConsumer.sendErrorHandler, Functions.EMPTY_ACTION), stateHolder);
-        var observable6 = input.buttonEnabled.v(AndroidSchedulers.mainThread());
+        DisposableKt.addTo(observable4.subscribe(sub3, ActionDispatcher.SEND_ERROR, Functions.EMPTY_ACTION), stateHolder);
+        var observable5 = input.transferList.observeOn(AndroidSchedulers.mainThread());
+        DisposableKt.addTo(observable5.subscribe(new SendConsumer(this, 1), ScreenEventConsumer.sendErrorHandler, Functions.EMPTY_ACTION), stateHolder);
+        var observable6 = input.buttonEnabled.observeOn(AndroidSchedulers.mainThread());
         var sub4 = new FragmentResultConsumer(this);
-        DisposableKt.addTo(observable6.B(sub4, AnalyticsConsumer.sendFragmentError, Functions.EMPTY_ACTION), stateHolder);
-        var observable7 = input.isTwoFactorAuthSet.v(AndroidSchedulers.mainThread());
-        observable7.B(new ResultConsumer(this), SettingsEventLogger.sendErrorHandler, Functions.EMPTY_ACTION);
-        var observable8 = input.showErrorView.v(AndroidSchedulers.mainThread());
+        DisposableKt.addTo(observable6.subscribe(sub4, AnalyticsConsumer.sendFragmentError, Functions.EMPTY_ACTION), stateHolder);
+        var observable7 = input.isTwoFactorAuthSet.observeOn(AndroidSchedulers.mainThread());
+        observable7.subscribe(new ResultConsumer(this), SettingsEventLogger.sendErrorHandler, Functions.EMPTY_ACTION);
+        var observable8 = input.showErrorView.observeOn(AndroidSchedulers.mainThread());
         var sub5 = new LendingUiCallback(this);
-        DisposableKt.addTo(observable8.B(sub5, NoOpThrowableConsumer.INSTANCE, Functions.EMPTY_ACTION), stateHolder);
+        DisposableKt.addTo(observable8.subscribe(sub5, NoOpThrowableConsumer.INSTANCE, Functions.EMPTY_ACTION), stateHolder);
     }
 
     @Override
@@ -231,8 +234,8 @@ public final class SendFragment extends BaseFragment {
         setLoadingVisible(false);
         viewBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
         viewBinding.topAppBar.setNavigationOnClickListener(new SendClickListener(this, 0));
-        viewBinding.topAppBar.n(R.menu.option_send);
-        viewBinding.topAppBar.setOnMenuItemClickListener(new IdentificationCallback(this));
+        viewBinding.topAppBar.inflateMenu(R.menu.option_send);
+        viewBinding.topAppBar.setOnMenuItemClickListener(new DispatchAdapter(this));
         viewBinding.sendRestrictLayout.setOnTouchListener(ConsumeTouchListener.INSTANCE);
         var amountEditText = viewBinding.amountEditText;
         // Restores the last accepted amount when the input has more than one "." or its formatted
@@ -258,7 +261,7 @@ public final class SendFragment extends BaseFragment {
                 // More than two parts means two or more dots. For example, "1.2.3" splits into 3
                 // parts and is rejected.
                 if (!(StringsKt.split(amountText, delimiter, false, 0).size() > 2)) {
-                    var preFixedText = TextFormatKt.f(amountText);
+                    var preFixedText = TextFormatKt.formatDecimal(amountText, true);
                     // The check uses the formatted length. A formatted text of 12 characters fails
                     // here, while one of 11 passes.
                     if (!(preFixedText.length() >= maxAmountLength)) {
@@ -278,7 +281,7 @@ public final class SendFragment extends BaseFragment {
                             binding.setSelection(count);
                             return;
                         } else if (!Intrinsics.areEqual(amountString, preFixedText)) {
-                            textFieldStream.g(preFixedText);
+                            textFieldStream.accept(preFixedText);
                             return;
                         } else {
                             return;
@@ -317,8 +320,8 @@ public final class SendFragment extends BaseFragment {
         viewBinding.settingLayout.setOnClickListener(new app.bindings.FragmentClickListener(this));
         // The spinner shares the lazily built adapter, so it starts with the placeholder entry.
         viewBinding.addressSpinner.setAdapter(getSpinnerAdapter());
-        final var currency = s(R.string.currency_btc);
-        var title = t(R.string.send_title, currency);
+        final var currency = getString(R.string.currency_btc);
+        var title = getString(R.string.send_title, currency);
         viewBinding.topAppBar.setTitle(title);
         // The figures start empty and the send button starts disabled until the streams fill the
         // screen.
@@ -345,9 +348,9 @@ public final class SendFragment extends BaseFragment {
         @Override
         public Object invoke() {
             // The adapter's entry list is built from the fragment's "select" string.
-            return new ArrayAdapter<>(SendFragment.this.b0(),
+            return new ArrayAdapter<>(SendFragment.this.requireContext(),
                     R.layout.support_simple_spinner_dropdown_item,
-                    p_2.b(new String[]{SendFragment.this.s(R.string.common_select)}));
+                    CollectionsKt.mutableListOf(SendFragment.this.getString(R.string.common_select)));
         }
     }
 }

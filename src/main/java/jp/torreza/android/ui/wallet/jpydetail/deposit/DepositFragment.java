@@ -47,6 +47,8 @@ import rx.extensions.SubscribeByKt;
  * retryButtonStream, which DepositViewModel receives as input in onViewReady.
  */
 public final class DepositFragment extends BaseFragment {
+    /** Read by the merged click/callback dispatchers when they run a case of this screen. */
+    public static final int DEFAULT_VALUE = 0;
     public static final int $stable;
     public final PublishRelay<DepositMenu> itemSelectedStream;
     public final Lazy presenter$delegate;

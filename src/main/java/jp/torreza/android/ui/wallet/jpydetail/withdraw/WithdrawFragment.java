@@ -47,6 +47,8 @@ import bankdeposit.BankDepositClickListener;
  * subscription in onViewReady.
  */
 public final class WithdrawFragment extends BaseFragment{
+    /** Read by the merged click/callback dispatchers when they run a case of this screen. */
+    public static final int DEFAULT_VALUE = 0;
 	
 	public static final int DEFAULT_ARG = 0;
 

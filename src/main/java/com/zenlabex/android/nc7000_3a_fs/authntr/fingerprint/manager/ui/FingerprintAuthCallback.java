@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenlabex.android.nc7000_3a_fs.fsasm.R;
-import com.zenlabex.android.nc7000_3a_fs.client.AuthenticationCallback;
 
 /**
  * Runs one FingerprintManager authentication, updates the image and text, and reports through

@@ -79,6 +79,8 @@ import text.StringSplitKt;
  * the constructor, and the view model's outputs are applied to the view in onViewReady.
  */
 public final class AddPriceAlertFragment extends BaseFragment {
+    /** Read by the merged click/callback dispatchers when they run a case of this screen. */
+    public static final int DEFAULT_VALUE = 0;
    public static final int $stable;
    public CurrencyAdapter currencyAdapter;
    /**

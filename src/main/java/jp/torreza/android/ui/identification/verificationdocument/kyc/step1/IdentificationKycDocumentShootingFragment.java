@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.identification.verificationdocument.kyc.step1;
 
-import analytics.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,13 +21,12 @@ import androidx.viewbinding.ViewBindings;
 import app.callback.AnalyticsEventConsumer;
 import app.callback.CallbackDispatcher;
 import callback.ErrorHandlers;
-import callback.ExpirationDispatcher;
+import app.callback.CallbackDispatcher2;
 import callback.FrontSideImageCallback;
-import callback.FrontSideRetakeClickListener;
+import app.settings.FragmentClickListener2;
 
 import identification6.FragmentCheckedChangeListener;
 
-import clicks.FrontSideCameraClickListener;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -62,16 +61,15 @@ import app.identification2.ShootingClickListener;
 import app.identification2.ShootingFragmentArgs;
 
 import app.bindings.DocumentShootingCheckListener;
-import listener.FragmentClickListener;
+import app.bindings.FragmentClickListener;
 import app.bindings.ScreenEventConsumer;
 import app.bindings.UiEventConsumer;
 
-import lists.Lists;
+import kotlin.collections.CollectionsKt;
 
 import app.identification.callbacks.FragmentTouchListener;
 import app.identification.callbacks.SkipButtonTask;
 
-import settings.NextButtonClickListener;
 import app.settings.SettingsEventLogger;
 
 /**
@@ -80,6 +78,8 @@ import app.settings.SettingsEventLogger;
  * KycDocumentShootingViewModel, and renders the streams the view model returns.
  */
 public final class IdentificationKycDocumentShootingFragment extends BaseFragment {
+    /** Read by the merged click/callback dispatchers when they run a case of this screen. */
+    public static final int DEFAULT_VALUE = 0;
 
     public static final int $stable = 0;
 
@@ -109,7 +109,7 @@ public final class IdentificationKycDocumentShootingFragment extends BaseFragmen
     // Spinner adapter holding only the "please select" placeholder entry
     public final Lazy dropdownAdapter$delegate = LazyKt.lazy(() -> new ArrayAdapter<>(requireContext(),
             jp.torreza.android.R.layout.support_simple_spinner_dropdown_item,
-            Lists.of(new String[]{getString(jp.torreza.android.R.string.identification_document_shooting_select)})));
+            CollectionsKt.mutableListOf(new String[]{getString(jp.torreza.android.R.string.identification_document_shooting_select)})));
 
     /**
      * The cast holds because the delegate only ever produces an ArrayAdapter of strings.
@@ -220,7 +220,7 @@ public final class IdentificationKycDocumentShootingFragment extends BaseFragmen
                                                                                                                         // receives null instead of parsed
                                                                                                                         // ShootingFragmentArgs.
                                                                                                                         Bundle arguments = getArguments();
-                                                                                                                        ((KycDocumentShootingViewModel) this.viewModel.getValue()).setUpBindings(getActivity(), this, bind, arguments != null ? ShootingFragmentArgs.Companion.fromBundle(arguments) : null);
+                                                                                                                        ((KycDocumentShootingViewModel) this.viewModel.getValue()).setUpBindings(getActivity(), this, bind, arguments != null ? ShootingFragmentArgs.fromBundle(arguments) : null);
                                                                                                                         return bind;
                                                                                                                     }
                                                                                                                 }
@@ -266,17 +266,17 @@ public final class IdentificationKycDocumentShootingFragment extends BaseFragmen
         Disposable basicInfoDisposable = bind.basicInfo.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionCallback(this), AnalyticsConsumer.kycDocumentFragmentError, Functions.EMPTY_ACTION);
         // Each subscription is added to stateHolder. Without the addTo, nothing in this class
         // keeps a handle to dispose it.
-        Analytics.addTo(basicInfoDisposable, this.stateHolder);
+        DisposableKt.addTo(basicInfoDisposable, this.stateHolder);
         Disposable typeDisposable = bind.type.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), SettingsEventLogger.kycDocumentErrorHandler, Functions.EMPTY_ACTION);
-        Analytics.addTo(typeDisposable, this.stateHolder);
+        DisposableKt.addTo(typeDisposable, this.stateHolder);
         Disposable frontSideImageDisposable = bind.frontSideImagePath.observeOn(AndroidSchedulers.mainThread()).subscribe(new FrontSideImageCallback(this), UiEventConsumer.kycDocumentShootingTab, Functions.EMPTY_ACTION);
-        Analytics.addTo(frontSideImageDisposable, this.stateHolder);
+        DisposableKt.addTo(frontSideImageDisposable, this.stateHolder);
         Disposable backSideImageDisposable = bind.backSideImagePath.observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatcher(this), ScreenEventConsumer.KYC_DOCUMENT_ERROR, Functions.EMPTY_ACTION);
-        Analytics.addTo(backSideImageDisposable, this.stateHolder);
+        DisposableKt.addTo(backSideImageDisposable, this.stateHolder);
         Disposable nextButtonDisposable = bind.nextButtonEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionDispatcher(this), ErrorHandlers.nextButtonEnabledError, Functions.EMPTY_ACTION);
-        Analytics.addTo(nextButtonDisposable, this.stateHolder);
-        Disposable expirationDisposable = bind.expiration.observeOn(AndroidSchedulers.mainThread()).subscribe(new ExpirationDispatcher(this), AnalyticsEventConsumer.expirationError, Functions.EMPTY_ACTION);
-        Analytics.addTo(expirationDisposable, this.stateHolder);
+        DisposableKt.addTo(nextButtonDisposable, this.stateHolder);
+        Disposable expirationDisposable = bind.expiration.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this), AnalyticsEventConsumer.INSTANCE$21, Functions.EMPTY_ACTION);
+        DisposableKt.addTo(expirationDisposable, this.stateHolder);
     }
 
     @Override
@@ -292,14 +292,14 @@ public final class IdentificationKycDocumentShootingFragment extends BaseFragmen
             // The adapter holds only the placeholder entry, so no real item can ever be selected.
             // The spinner gets a touch listener instead of a selection listener.
             binding.residenceCardExpirationDateSpinner.setOnTouchListener(new FragmentTouchListener(this));
-            binding.frontSideCameraButton.setOnClickListener(new FrontSideCameraClickListener(this));
-            binding.frontSideCameraRetakeButton.setOnClickListener(new FrontSideRetakeClickListener(this));
+            binding.frontSideCameraButton.setOnClickListener(new app.callback.FragmentClickListener(this));
+            binding.frontSideCameraRetakeButton.setOnClickListener(new app.pricealert.FragmentClickListener(this));
             binding.backSideCameraButton.setOnClickListener(new FragmentClickListener(this));
             binding.backSideCameraRetakeButton.setOnClickListener(new ShootingClickListener(this, 1));
             binding.expirationDateCheckBox.setOnCheckedChangeListener(new DocumentShootingCheckListener(this));
             binding.readClearlyCheckBox.setOnCheckedChangeListener(new ShootingCheckedListener(this));
             binding.backSideCheckBox.setOnCheckedChangeListener(new FragmentCheckedChangeListener(this));
-            binding.nextButton.setOnClickListener(new NextButtonClickListener(this));
+            binding.nextButton.setOnClickListener(new FragmentClickListener2(this));
             // This is usually the first getDropdownAdapter() call, so the adapter and its
             // requireContext() are created here.
             binding.residenceCardExpirationDateSpinner.setAdapter(getDropdownAdapter());

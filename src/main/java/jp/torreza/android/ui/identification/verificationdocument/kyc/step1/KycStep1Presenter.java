@@ -209,4 +209,15 @@ public final class KycStep1Presenter implements KycDocumentShootingView {
                 kycInfo, isLocalShooting, isUploadedByInAppShooting);
         navigation.navigate(direction);
     }
+
+    /**
+     * Leaves the shooting screen: pops it off the back stack once the KYC info is saved. Does
+     * nothing while no view is stored.
+     */
+    @Override
+    public void close() {
+        View currentView = this.view;
+        if (currentView == null) return;
+        Navigation.findNavController(currentView).popBackStack();
+    }
 }

@@ -16,8 +16,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import bindings.FragmentClickListener2;
-import bindings.NavigationClickListener;
+import app.bindings.FragmentClickListener2;
 import app.bindings.ResultDispatcher;
 import app.bindings.ScreenEventConsumer;
 import app.bindings.UiEventConsumer;
@@ -146,9 +145,9 @@ public final class IdentificationRalroFenFragment extends BaseFragment {
                                         Bundle arguments = getArguments();
                                         IdentificationRalroFenFragmentArgs args = arguments == null
                                                 ? null
-                                                : IdentificationRalroFenFragmentArgs.Companion.fromBundle(arguments);
+                                                : IdentificationRalroFenFragmentArgs.fromBundle(arguments);
                                         ((IdentificationRalroFenPresenter) this.presenter.getValue())
-                                                .attach(this, view, args);
+                                                .bindView(this, view, args);
                                         return view;
                                     }
                                 }
@@ -171,7 +170,7 @@ public final class IdentificationRalroFenFragment extends BaseFragment {
 
         binding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
         binding.topAppBar.setNavigationOnClickListener(
-                new NavigationClickListener(this)
+                new app.bindings.FragmentClickListener(this)
         );
 
         // The help menu item is inflated here. Its clicks go to IdentificationCallback.
@@ -181,7 +180,7 @@ public final class IdentificationRalroFenFragment extends BaseFragment {
         );
 
         binding.selfieCameraButton.setOnClickListener(
-                new settings.FragmentClickListener2(this)
+                new app.settings.FragmentClickListener2(this)
         );
 
         binding.selfieCameraRetakeButton.setOnClickListener(
@@ -238,7 +237,7 @@ public final class IdentificationRalroFenFragment extends BaseFragment {
         DisposableKt.addTo(nextButtonEnabled
                 .subscribe(
                         new CallbackDispatcher2(this)
-                        , ScreenEventConsumer.nextButtonErrorHandler
+                        , ScreenEventConsumer.KYC_ID_SELFIE_ERROR
                         , Functions.EMPTY_ACTION
                 ), this.stateHolder);
     }

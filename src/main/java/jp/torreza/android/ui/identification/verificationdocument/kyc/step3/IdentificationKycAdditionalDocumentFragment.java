@@ -22,12 +22,12 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import bindings.FrontSideRetakeClickListener;
+import app.bindings.FragmentClickListener2;
 import app.bindings.ResultDispatcher;
 import app.bindings.ScreenEventConsumer;
 import app.bindings.UiEventConsumer;
 
-import callback.FragmentClickListener;
+import app.callback.FragmentClickListener;
 import callback.FragmentErrorConsumer;
 import app.callback.FragmentEventConsumer;
 import callback.FragmentTypeConsumer;
@@ -42,7 +42,7 @@ import app.identification3.ActionCallback;
 import app.identification3.ActionDispatcher;
 import app.identification3.ObserverDispatcher;
 
-import e.p_2;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 
@@ -59,7 +59,6 @@ import kycdocument.CameraButtonTouchListener;
 import kycdocument.IdentificationKycAdditionalDocumentFragmentArgs;
 import kycdocument.KycAdditionalDocumentViewModel;
 
-import listener.BackSideCameraClickListener;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -67,10 +66,7 @@ import kotlin.Unit;
 
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import pricealert.BackSideRetakeClickListener;
 
-import settings.FragmentClickListener2;
-import settings.NextButtonClickListener;
 import app.settings.SettingsEventLogger;
 
 import kotlin.jvm.functions.Function0;
@@ -121,7 +117,7 @@ public final class IdentificationKycAdditionalDocumentFragment extends BaseFragm
               return new ArrayAdapter<>(
                   context,
                   R.layout.support_simple_spinner_dropdown_item,
-                  p_2.b(new String[] {
+                  CollectionsKt.mutableListOf(new String[] {
                       getString(R.string.identification_additional_document_select)}));
             }
           });
@@ -241,7 +237,7 @@ public final class IdentificationKycAdditionalDocumentFragment extends BaseFragm
       // constructor's parameter order, because several share a type and a swap would still
       // compile.
       View root =
-          attachBinding(
+          bindView(
               new IdentificationKycAdditionalBinding(
                   (CoordinatorLayout) view,
                   backSideCameraButton,
@@ -269,7 +265,7 @@ public final class IdentificationKycAdditionalDocumentFragment extends BaseFragm
           arguments == null
               ? null
               : IdentificationKycAdditionalDocumentFragmentArgs.Companion.fromBundle(arguments);
-      ((KycAdditionalDocumentViewModel) presenter.getValue()).attach(g(), this, root, args);
+      ((KycAdditionalDocumentViewModel) presenter.getValue()).bind(getActivity(), this, root, args);
       return root;
     }
     // Reached only through a break. getResourceName gives the full resource name, so the message
@@ -298,16 +294,16 @@ public final class IdentificationKycAdditionalDocumentFragment extends BaseFragm
     // ドキュメントの種類選択spinner
     binding.selectDocumentSpinner.setOnTouchListener(new CameraButtonTouchListener(this));
     // 表面撮影セクション
-    binding.frontSideCameraButton.setOnClickListener(new FragmentClickListener2(this));
-    binding.frontSideCameraRetakeButton.setOnClickListener(new FrontSideRetakeClickListener(this));
+    binding.frontSideCameraButton.setOnClickListener(new app.settings.FragmentClickListener2(this));
+    binding.frontSideCameraRetakeButton.setOnClickListener(new FragmentClickListener2(this));
     // 裏面撮影セクション
-    binding.backSideCameraButton.setOnClickListener(new BackSideCameraClickListener(this));
-    binding.backSideCameraRetakeButton.setOnClickListener(new BackSideRetakeClickListener(this));
+    binding.backSideCameraButton.setOnClickListener(new app.pricealert.FragmentClickListener(this));
+    binding.backSideCameraRetakeButton.setOnClickListener(new accounttransfer.FragmentClickListener(this));
     // chcek box
     binding.expirationDateCheckBox.setOnCheckedChangeListener(new FragmentCheckListener(this));
     binding.checkAddressCheckBox.setOnCheckedChangeListener(new ThicknessCheckChangeListener(this));
     // 確定ボタン
-    binding.nextButton.setOnClickListener(new NextButtonClickListener(this));
+    binding.nextButton.setOnClickListener(new app.settings.FragmentClickListener(this));
 
     // default
     binding.selectDocumentSpinner.setAdapter(getSpinnerAdapter());
@@ -336,8 +332,8 @@ public final class IdentificationKycAdditionalDocumentFragment extends BaseFragm
     KycAdditionalDocumentViewModel presenter =
         (KycAdditionalDocumentViewModel) this.presenter.getValue();
 
-    KycAdditionalDocumentViewModel.Outputs viewModel =
-        presenter.outputsOf(
+    KycAdditionalDocumentViewModel.Output viewModel =
+        presenter.transform(
             new KycAdditionalDocumentViewModel.Input(
                 resumeTrigger,
                 pauseTrigger,
@@ -377,7 +373,7 @@ public final class IdentificationKycAdditionalDocumentFragment extends BaseFragm
 
     DisposableKt.addTo(viewModel.nextButtonEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(
         new ActionCallback(this),
-        FragmentEventConsumer.ERROR_HANDLER,
+        FragmentEventConsumer.INSTANCE$21,
         Functions.EMPTY_ACTION
     ), stateHolder);
   }

@@ -6,7 +6,7 @@ import org.koin.core.qualifier.Qualifier;
 
 import kycdocument.KycAdditionalDocumentViewModel;
 
-import w.f_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,6 +28,6 @@ public final class PresenterProvider extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    return f_2.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(KycAdditionalDocumentViewModel.class), null, null);
+    return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(KycAdditionalDocumentViewModel.class), null, null);
   }
 }

@@ -52,6 +52,8 @@ import kotlin.jvm.internal.Intrinsics;
  * state stream that fills the views.
  */
 public final class ConvenienceStoreDepositConfirmationFragment extends BaseFragment {
+    /** Read by the merged click/callback dispatchers when they run a case of this screen. */
+    public static final int ZERO = 0;
     public final Lazy viewModel$delegate;
     public final PublishRelay<Unit> helpPressedStream;
     public final PublishRelay<Unit> infoButtonPressedStream;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import accounttransfer.BackNavigationClickListener;
+import accounttransfer.FragmentClickListener;
 
 import app.identification3.ActionCallback;
 import app.pricealert.BundleKeyChecker;
@@ -158,7 +158,7 @@ public final class IdentificationKycAdditionalDocumentSelectFragment extends Bas
                         }
                         args = new AdditionalDocumentSelectArgs(kycInfo);
                     }
-                    ((IdentificationPresenter) this.presenter.getValue()).attach(getContext(), root, args);
+                    ((IdentificationPresenter) this.presenter.getValue()).attach(getActivity(), root, args);
                     return root;
                 }
             }
@@ -180,7 +180,7 @@ public final class IdentificationKycAdditionalDocumentSelectFragment extends Bas
         Intrinsics.checkNotNullExpressionValue(publishRelay3, "didSelectItemStream");
         // Errors go to TrackingConsumer.KYC_DOCUMENT_ERROR. The subscription is registered with
         // stateHolder, not kept in a field.
-        DisposableKt.addTo(identificationPresenter.bind(new IdentificationPresenter.Input(publishRelay, publishRelay2, publishRelay3)).data.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionCallback(this), TrackingConsumer.KYC_DOCUMENT_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(identificationPresenter.bind(new IdentificationPresenter.Input(publishRelay, publishRelay2, publishRelay3)).documents.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionCallback(this), TrackingConsumer.KYC_DOCUMENT_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class IdentificationKycAdditionalDocumentSelectFragment extends Bas
             return;
         }
         identificationKycAdditionalDocumentSelectBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
-        identificationKycAdditionalDocumentSelectBinding.topAppBar.setNavigationOnClickListener(new BackNavigationClickListener(this));
+        identificationKycAdditionalDocumentSelectBinding.topAppBar.setNavigationOnClickListener(new FragmentClickListener(this));
         // The adapters are fragment fields, so a recreated view is given the same adapter
         // instances.
         identificationKycAdditionalDocumentSelectBinding.documentsMainListView.setAdapter(getMainListAdapter());

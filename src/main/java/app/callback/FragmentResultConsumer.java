@@ -1,0 +1,72 @@
+package app.callback;
+
+import java.util.Map;
+
+import app.ui.binding.ReceiveBinding;
+import app.ui.binding.SendBinding;
+import io.reactivex.rxjava3.functions.Consumer;
+import jp.torreza.android.entity.domain.core.currency.CurrencyAddress;
+import jp.torreza.android.entity.domain.exchange.sendreceive.receive.BitcoinAddressGeneratedStatus;
+import jp.torreza.android.ui.wallet.currencydetail.receive.ReceiveFragment;
+import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
+
+/**
+ * Renders a screen's output on its views; kind picks the screen (0: the send button's enabled
+ * state, 1: the receive screen's BTC address). Nothing is drawn while the screen has no binding.
+ */
+public final class FragmentResultConsumer implements Consumer<Object> {
+    public final int kind;
+    public final Object target;
+
+    public FragmentResultConsumer(SendFragment fragment) {
+        this.kind = 0;
+        this.target = fragment;
+    }
+
+    public FragmentResultConsumer(ReceiveFragment fragment) {
+        this.kind = 1;
+        this.target = fragment;
+    }
+
+    @Override
+    public void accept(Object value) {
+        if (kind == 0) {
+            SendBinding binding = (SendBinding) ((SendFragment) target).binding;
+            if (binding != null) {
+                binding.sendButton.setEnabled((Boolean) value);
+            }
+            return;
+        }
+        ReceiveFragment fragment = (ReceiveFragment) target;
+        ReceiveBinding binding = (ReceiveBinding) fragment.binding;
+        if (binding == null) {
+            return;
+        }
+        CurrencyAddress currencyAddress = (CurrencyAddress) value;
+        fragment.hideAllViews();
+        Map<String, String> addresses = currencyAddress.addresses;
+        String address = addresses.get("BTC");
+        if (address == null && !addresses.isEmpty()) {
+            address = addresses.values().iterator().next();
+        }
+        BitcoinAddressGeneratedStatus status = currencyAddress.bitcoinAddressGeneratedStatus;
+        // No address yet: the description and the generate button. An old address only: it is
+        // shown with the warning, and a new one can be generated. A new address: shown with its
+        // QR code and the copy button.
+        binding.descriptionTextView.setVisibility(0);
+        if (address == null || status == BitcoinAddressGeneratedStatus.HAS_NO_ADDRESS) {
+            binding.addressGenerateButton.setVisibility(0);
+            return;
+        }
+        binding.addressTextView.setText(address);
+        binding.addressTextView.setVisibility(0);
+        binding.addressCopyButton.setVisibility(0);
+        binding.qrCodeTitleTextView.setVisibility(0);
+        binding.qrCodeImageView.setVisibility(0);
+        binding.qrCodeImageView.setContentDescription(address);
+        if (status == BitcoinAddressGeneratedStatus.HAS_OLD_ADDRESS_ONLY) {
+            binding.warningTextView.setVisibility(0);
+            binding.addressGenerateButton.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+/* Own class written where app/callback/CallbackDispatcher2 (case 19) looks for it: only the members that case uses. */
+package ekyc;
+
+/** The e-KYC top step: any start event hands over to its router. */
+public final class EkycTopPresenter {
+    /** Where the e-KYC flow goes next. */
+    public interface Router {
+        void onStart();
+    }
+
+    public final Router router;
+
+    public EkycTopPresenter(Router router) {
+        this.router = router;
+    }
+}

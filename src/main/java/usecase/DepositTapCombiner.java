@@ -1,0 +1,13 @@
+package usecase;
+
+import io.reactivex.rxjava3.functions.BiFunction;
+
+/** Pairs a tap with the latest deposit/withdraw restriction status and keeps the status. */
+public final class DepositTapCombiner implements BiFunction<Object, Object, Object> {
+    public static final DepositTapCombiner INSTANCE = new DepositTapCombiner();
+
+    @Override
+    public Object apply(Object tap, Object status) {
+        return status;
+    }
+}
