@@ -8,8 +8,8 @@ import app.adapter.LambdaAdapter;
 import app.adapter.TaggedAction;
 import app.callback.AnalyticsEventConsumer;
 import app.callback.ScreenTrackingConsumer;
-import app.consumers.ErrorConsumers;
-import app.handlers.ErrorHandlers;
+import errorhandling.ErrorConsumers;
+import callback.ErrorHandlers;
 import app.callbacks2.ResultMappingFunction;
 import app.identification3.ActionDispatcher;
 import app.identification3.CombinerFunction;
@@ -52,18 +52,18 @@ public final class AgreementPresenter implements TransferDetailViewModel {
 
     @Override
     public TransferDetailViewModel.ViewModelOutput transform(TransferDetailViewModel.ViewModelInput viewModelInput) {
-        n2.s_2.a(viewModelInput.onResumeTrigger.B(ScreenTrackingConsumer.VARIANT_3, AnalyticsEventConsumer.VARIANT_4, Functions.EMPTY_ACTION), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(viewModelInput.onResumeTrigger.subscribe(ScreenTrackingConsumer.VARIANT_3, AnalyticsEventConsumer.VARIANT_4, Functions.EMPTY_ACTION), this.disposables);
         Observable assetStream = viewModelInput.onResumeTrigger.flatMap(new TaggedAction(this), false, Integer.MAX_VALUE);
         ObservableMap map = new ObservableMap<>(assetStream, ResultMappingFunction.NON_JPY_FILTER);
         // The same flatMap stream is combined with restrict-button presses below and is also
         // returned as the second output.
         Observable flatMap = viewModelInput.onResumeTrigger.flatMap(new LambdaAdapter(this), false, Integer.MAX_VALUE);
-        n2.s_2.a(viewModelInput.onItemClicked.observeOn(AndroidSchedulers.mainThread()).B(new ObserverDispatcher(this), ErrorHandlers.LOG_ERROR, Functions.EMPTY_ACTION), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(viewModelInput.onItemClicked.observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatcher(this), ErrorHandlers.LOG_ERROR, Functions.EMPTY_ACTION), this.disposables);
         Observable tradeRestrictButtonPressedStream = viewModelInput.tradeRestrictButtonPressedStream;
         // This check runs only after the calls above, so if it throws NullPointerException they
         // are not undone.
         Objects.requireNonNull(tradeRestrictButtonPressedStream);
-        n2.s_2.a(new ObservableWithLatestFrom<>(tradeRestrictButtonPressedStream, CombinerFunction.USER_STATUS, flatMap).v(AndroidSchedulers.mainThread()).B(new ActionDispatcher(this), ErrorConsumers.LOG_ERROR, Functions.EMPTY_ACTION), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableWithLatestFrom<>(tradeRestrictButtonPressedStream, CombinerFunction.USER_STATUS, flatMap).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionDispatcher(this), ErrorConsumers.LOG_ERROR, Functions.EMPTY_ACTION), this.disposables);
         return new TransferDetailViewModel.ViewModelOutput(map, flatMap);
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mk.Pair2;
+import kotlin.Pair;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -33,12 +33,12 @@ public final class RateStreamMapper implements Function {
         switch(this.kind) {
             case 0: {
                 presenter = this.owner;
-                Pair2 request = (Pair2)t;
+                Pair request = (Pair)t;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The casts fix the request shape: first is the Decimal amount, second is the
                 // (from, to) AccountAsset pair.
-                Decimal amount = (Decimal)request.first;
-                Pair2 accounts = (Pair2)request.second;
+                Decimal amount = (Decimal)request.getFirst();
+                Pair accounts = (Pair)request.getSecond();
                 AccountTransferDetailFragmentArgs args = presenter.args;
                 if (args == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("args");
@@ -46,8 +46,8 @@ public final class RateStreamMapper implements Function {
                 }
 
                 CurrencyCode currencyCode = args.asset.getCurrencyCode();
-                AccountAsset fromAccount = (AccountAsset)accounts.first;
-                AccountAsset toAccount = (AccountAsset)accounts.second;
+                AccountAsset fromAccount = (AccountAsset)accounts.getFirst();
+                AccountAsset toAccount = (AccountAsset)accounts.getSecond();
                 Single transfer = presenter.transferUseCase.submitTransfer(fromAccount.getId(), toAccount.getId(), amount, currencyCode);
                 Observable transferStream = transfer.toObservable();
 

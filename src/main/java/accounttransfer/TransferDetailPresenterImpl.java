@@ -4,9 +4,9 @@ import android.view.View;
 
 import java.util.Objects;
 
-import je.FlatMapObservable;
+import operators.FlatMapObservable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
-import je.ObservableTransform;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 
 import jp.torreza.android.entity.domain.user.account.AccountType;
 
@@ -27,7 +27,7 @@ import app.identification3.TransferAssetRepository;
 
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import app.callback.ErrorConsumers;
+import errorhandling.ErrorConsumers;
 
 import app.bindings.ResourceForwardingConsumer;
 
@@ -85,32 +85,32 @@ public final class TransferDetailPresenterImpl implements TransferDetailPresente
 
     AccountAssetFinder accountAssetFinder= new AccountAssetFinder(this);
     Objects.requireNonNull(input.onResume);
-    Observable initialAccountStream = new ObservableTransform(input.onResume, accountAssetFinder, accountTypeRelay);
+    Observable initialAccountStream = new ObservableWithLatestFrom(input.onResume, accountAssetFinder, accountTypeRelay);
 
 
      OppositeAccountLookup oppositeAccountLookup = new OppositeAccountLookup(accountTypeRelay,this);
     Objects.requireNonNull(input.onSwapButtonClicked);
     // Emits the initial account on resume and the opposite account on each swap click.
-    Observable onSwapAccount = Observable.merge(initialAccountStream,new ObservableTransform( input.onSwapButtonClicked, oppositeAccountLookup, accountTypeRelay));
+    Observable onSwapAccount = Observable.merge(initialAccountStream,new ObservableWithLatestFrom( input.onSwapButtonClicked, oppositeAccountLookup, accountTypeRelay));
     StreamMapper parseRateFromText = StreamMapper.parseRateFromText;
     Objects.requireNonNull(input.amountTextChanged);
-    Observable rateInfoStream = new ObservableTransform(input.amountTextChanged, parseRateFromText, amountRelay);
+    Observable rateInfoStream = new ObservableWithLatestFrom(input.amountTextChanged, parseRateFromText, amountRelay);
 
     Observable confirmClicks = input.onConfirmClicked;
     DispatchFunction dispatchFunction = DispatchFunction.confirmedCheck;
     // Confirm clicks go through ActionDispatcher on the main thread, then move to the IO
     // scheduler, and only those passing confirmedCheck continue.
-    Observable confirmedStream = new ObservableFilter(confirmClicks.observeOn(AndroidSchedulers.mainThread()).flatMap(new ActionDispatcher(this), false, Integer.MAX_VALUE).observeOn(Schedulers.IO), dispatchFunction);
+    Observable confirmedStream = new ObservableFilter(confirmClicks.observeOn(AndroidSchedulers.mainThread()).flatMap(new ActionDispatcher(this), false, Integer.MAX_VALUE).observeOn(Schedulers.io()), dispatchFunction);
     AccountPairMapper accountPairMapper = new AccountPairMapper( this );
 
 
-    Observable accountPairStream = (new ObservableTransform(confirmedStream, accountPairMapper, accountTypeRelay));
+    Observable accountPairStream = (new ObservableWithLatestFrom(confirmedStream, accountPairMapper, accountTypeRelay));
 
 
     Objects.requireNonNull(input.amountTextChanged, "other is null");
     // Combines each resolved account pair with the amount text. RateStreamMapper expects (Decimal,
     // (from, to)).
-    Observable transferRequestStream = new ObservableTransform(accountPairStream,MapperFunction.RATE_TO_PAIR,   input.amountTextChanged);
+    Observable transferRequestStream = new ObservableWithLatestFrom(accountPairStream,MapperFunction.RATE_TO_PAIR,   input.amountTextChanged);
 
     // Submissions are flattened with unbounded concurrency, so repeated confirmations can run
     // transfers in parallel.

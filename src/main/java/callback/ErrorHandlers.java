@@ -10,6 +10,8 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public final class ErrorHandlers implements Consumer<Throwable> {
     public static final ErrorHandlers nextButtonEnabledError = new ErrorHandlers("nextButtonEnabledError");
+    /** The account transfer screen's item taps. */
+    public static final ErrorHandlers LOG_ERROR = new ErrorHandlers("accountTransferItemError");
 
     public final String name;
 

@@ -22,7 +22,7 @@ import app.news.TrackingConsumer;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,25 +73,25 @@ public final class ChatPresenterImpl implements ChatPresenter {
         ////////////////////////////////
 
         Observable<List<ChatItem>> chatItemsStream = input.onResumeTrigger
-            .n(new ChatItemsLoader(this), false, Integer.MAX_VALUE)
-            .l(AnalyticsConsumer.chartUiTypeChange, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
-            .n(new TaggedAction(this), false, Integer.MAX_VALUE);
+            .flatMap(new ChatItemsLoader(this), false, Integer.MAX_VALUE)
+            .doOnNext(AnalyticsConsumer.chartUiTypeChange)
+            .flatMap(new TaggedAction(this), false, Integer.MAX_VALUE);
 
         ///////////////////////////
         // チャットアイテム選択時の処理
         //////////////////////////
 
-        s_2.a(input.onItemClickedStream
+        DisposableKt.addTo(input.onItemClickedStream
                 .flatMap(new LambdaAdapter(this), false, Integer.MAX_VALUE)
                 .doOnNext(TrackingConsumer.CHAT_READ)
-                .B(new ObserverDispatcher(this), ScreenTrackingConsumer.VARIANT_7, Functions.EMPTY_ACTION), this.disposables);
+                .subscribe(new ObserverDispatcher(this), ScreenTrackingConsumer.VARIANT_7, Functions.EMPTY_ACTION), this.disposables);
 
         ////////////////////////////
         // ガイドラインのクリック時の処理
         ///////////////////////////
 
-        s_2.a(input.onGuidelineClickedStream
-                .B(new ActionDispatcher(this), AnalyticsEventConsumer.VARIANT_9, Functions.EMPTY_ACTION), this.disposables);
+        DisposableKt.addTo(input.onGuidelineClickedStream
+                .subscribe(new ActionDispatcher(this), AnalyticsEventConsumer.VARIANT_9, Functions.EMPTY_ACTION), this.disposables);
 
         // On every resume, ChatItemsLoader runs first, then the AnalyticsConsumer hook, and the
         // screen receives what TaggedAction yields.

@@ -11,7 +11,7 @@ import app.identification.callbacks.SkipButtonTask;
 import app.identification.kyc.EkycLambda;
 import app.identification3.CurrencyObviLioRepository;
 import app.pricealert2.StreamMapper;
-import app.rx.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.sendaddress.UiActionConsumer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -77,7 +77,7 @@ public final class EditAddressViewModelImpl implements EditAddressViewModel {
     // Each accepted press starts its own save, with no limit on how many run at once. Results are
     // handled on the main thread. The subscription starts inside transform, so every call to
     // transform adds another one to subscriptions.
-    Analytics.addTo(
+    DisposableKt.addTo(
         saveRequests.flatMap(new UiActionConsumer(this), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveResultConsumer(this), WalletErrorConsumer.INSTANCE, Functions.EMPTY_ACTION),
         this.subscriptions);
     ObservableMap buttonEnabled = new ObservableMap(labelText, new EkycLambda(this));

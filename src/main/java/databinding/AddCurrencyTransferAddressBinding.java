@@ -28,6 +28,8 @@ public final class AddCurrencyTransferAddressBinding implements ViewBinding {
     public final EditText addressInput;
     public final Button qrCodeButton;
     public final Button addButton;
+    /** The add button, under the name the validation consumer uses. */
+    public final Button submitButton;
 
     public AddCurrencyTransferAddressBinding(CoordinatorLayout rootView, MaterialToolbar topAppBar,
             TextInputEditText labelEditText, TextInputLayout textInputLayout, TextInputEditText addressEditText,
@@ -40,6 +42,7 @@ public final class AddCurrencyTransferAddressBinding implements ViewBinding {
         this.addressInput = addressEditText;
         this.qrCodeButton = qrCodeButton;
         this.addButton = addButton;
+        this.submitButton = addButton;
     }
 
     private static <T extends View> T require(View root, int id) {

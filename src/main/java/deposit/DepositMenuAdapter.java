@@ -77,6 +77,10 @@ public final class DepositMenuAdapter extends RecyclerView.Adapter {
         }
     }
 
+    public final void setMenus(List<? extends DepositMenu> menus) {
+        this.menus = menus;
+    }
+
     public DepositMenuAdapter(Context context, List<? extends DepositMenu> list, Function1<? super DepositMenu, Unit> onItemClicked) {
         this.context = context;
         this.menus = list;

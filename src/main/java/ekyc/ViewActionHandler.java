@@ -95,6 +95,11 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
     @Override
     public Object apply(Object obj) {
         switch (this.kind) {
+            case 30: {
+                // The lending detail's cancel tap: the answer of the cancel dialog.
+                app.lending.detail.LendingPresenter this0 = (app.lending.detail.LendingPresenter) this.target;
+                return this0.router.showCancelDialog().toObservable();
+            }
             case 4: {
                 IdentificationDocumentType obj2 = (IdentificationDocumentType) this.target;
                 Boolean it = (Boolean) obj;
@@ -277,7 +282,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 // This is the default-argument form: mask 1 marks the first parameter as
                 // defaulted, so the null passed for it is not used.
-                return WithdrawHistoryRepository.DefaultImpls.getSelroLin$default(this0.useCase, null, 1, null).j();
+                return WithdrawHistoryRepository.HistoryParamsDefaults.getSelroLinWithDefaults$default(this0.selroLinUseCase, null, 1, null).toObservable();
             }
             case 27: {
                 BankPresenterImpl this0 = (BankPresenterImpl) this.target;
@@ -536,6 +541,11 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
 
     public ViewActionHandler(LendingViewHelper target) {
         this.kind = 5;
+        this.target = target;
+    }
+
+    public ViewActionHandler(app.lending.detail.LendingPresenter target) {
+        this.kind = 30;
         this.target = target;
     }
 

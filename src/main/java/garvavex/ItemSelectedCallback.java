@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the single shared instance is reused for every row.
  */
-public final class ItemSelectedCallback extends LambdaBase implements Function1 {
+public final class ItemSelectedCallback extends Lambda implements Function1 {
     public static final ItemSelectedCallback instance = new ItemSelectedCallback();
 
     @Override

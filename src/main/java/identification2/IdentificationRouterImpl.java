@@ -73,7 +73,7 @@ public final class IdentificationRouterImpl implements IdentificationRouter {
         if (local2 == null) {
             return;
         }
-        local2.getBinding().bottomNavigationView.setSelectedItemId(R.id.identification);
+        local2.getBinding().bottomNavigation.setSelectedItemId(R.id.identification);
     }
 
     public Single<Boolean> observeResult() {

@@ -14,14 +14,13 @@ import app.callback.StepEventHandler;
 import app.callbacks.Dispatcher;
 import app.callbacks.ResponseMapper;
 import app.callbacks2.TaggedHandler;
-import app.callbacks2.VerificationCodeHandler;
 import app.di.AnalyticsConsumer;
 import app.dispatch3.ItemSelector;
 import app.identification3.ActionDispatcher;
 import app.identification3.EmailAddressRepository;
 import app.identification3.FunctionDispatcher;
 
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
@@ -60,9 +59,9 @@ public final class IdentificationSmsAuthPresenter implements SmsAuthViewModel {
 
         final Observable editingDidBeginStream = input.editingDidBeginStream;
         Objects.requireNonNull(editingDidBeginStream);
-        final Observable callTappedStream = new ObservableFilter<>(editingDidBeginStream, ResponseMapper.PASSTHROUGH);
+        final Observable callTappedStream = new ObservableFilter<>(editingDidBeginStream, ResponseMapper.hasFocusPassthrough);
         final Action emptyAction = Functions.EMPTY_ACTION;
-        s_2.a(callTappedStream.subscribe(StepEventHandler.CALL_TAPPED, TrackingConsumer.SILENT_ERROR_11, emptyAction), disposables);
+        DisposableKt.addTo(callTappedStream.subscribe(StepEventHandler.CALL_TAPPED, TrackingConsumer.SILENT_ERROR_11, emptyAction), disposables);
 
         // This is built from textFieldStream, not from a resend tap, and is handed back through
         // Output instead of being subscribed here.
@@ -83,12 +82,12 @@ public final class IdentificationSmsAuthPresenter implements SmsAuthViewModel {
             .doOnNext(AnalyticsConsumer.callDialogAction);
 
         // Last stage: dialog results pass through ItemSelector.DEFAULT_SELECTOR and
-        // VerificationCodeHandler. ActionDispatcher and SettingEventHandler.SUBMISSION_TAPPED are
+        // the code request. ActionDispatcher and SettingEventHandler.SUBMISSION_TAPPED are
         // the callbacks given to B.
-        s_2.a(
+        DisposableKt.addTo(
             new ObservableFilter<>(openSmsAuthCodeDialog, ItemSelector.DEFAULT_SELECTOR)
-                .n(new VerificationCodeHandler(this), false, Integer.MAX_VALUE)
-                .B(
+                .flatMap(new app.callbacks2.ActionDispatcher(this), false, Integer.MAX_VALUE)
+                .subscribe(
                     new ActionDispatcher(this),
                     SettingEventHandler.SUBMISSION_TAPPED,
                     emptyAction

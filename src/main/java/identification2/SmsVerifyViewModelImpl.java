@@ -7,14 +7,13 @@ import app.bindings.ResultDispatcher;
 import app.bindings.ScreenEventConsumer;
 import app.bindings.TupleCombiner;
 
-import callbacks.ActionDispatcher;
+import app.callbacks2.ActionDispatcher;
 import app.callbacks2.MapperDispatcher;
 import app.callbacks2.SortFn;
 import app.callbacks2.TaggedHandler;
 
 import app.callback.AnalyticsEventConsumer;
 import common.AuthErrorHandler;
-import common.AuthResultConsumer;
 import app.callback.ErrorHandler;
 import app.callback.ScreenTrackingConsumer;
 import app.callback.StepEventHandler;
@@ -23,7 +22,7 @@ import app.di.AnalyticsConsumer;
 
 import app.identification3.CombinerFunction;
 import app.identification3.EmailAddressRepository;
-import domain.ResendResultConsumer;
+import app.callback.CallbackDispatcher;
 
 import kotlin.jvm.functions.Function0;
 
@@ -135,18 +134,14 @@ public final class SmsVerifyViewModelImpl implements SmsVerifyViewModel {
         Observable authCodeForToken =
                 new ObservableWithLatestFrom(
                         authButtonPressedStream,
-                        CombinerFunction.STRING_SELECT,
+                        CombinerFunction.SELECT_STRING,
                         authCodeStream)
                         .flatMap(new ActionDispatcher(this), false, Integer.MAX_VALUE);
         // Errors are handed to AuthErrorHandler.IGNORE, which ends this subscription. Per-item
         // errors need handling inside ActionDispatcher.
         DisposableKt.addTo(
-                authCodeForToken.doOnEach(
-                                ScreenEventConsumer.INSTANCE,
-                                Functions.emptyConsumer(),
-                                Functions.EMPTY_ACTION,
-                                Functions.EMPTY_ACTION)
-                        .subscribe(new AuthResultConsumer(this),
+                authCodeForToken.doOnNext(ScreenEventConsumer.ID_STEP1_TRACKER)
+                        .subscribe(new CallbackDispatcher(this),
                                 AuthErrorHandler.IGNORE, Functions.EMPTY_ACTION),
                 this.disposables);
 
@@ -161,18 +156,17 @@ public final class SmsVerifyViewModelImpl implements SmsVerifyViewModel {
         // back on the main thread.
         DisposableKt.addTo(
                 new ObservableFilter(resendStream, isConfirmedFilter)
-                        .observeOn(Schedulers.IO)
+                        .observeOn(Schedulers.io())
                         .flatMap(new SmsAuthCallback(this, 0), false, Integer.MAX_VALUE)
-                        .doOnEach(ErrorHandler.ignoreErrorEighteenth, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                        .doOnNext(ErrorHandler.sendCertificationResend)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ResendResultConsumer(this), AnalyticsEventHandler.silentError15Handler,
+                        .subscribe(new app.identification3.ActionDispatcher(this), AnalyticsEventHandler.silentError15Handler,
                                 Functions.EMPTY_ACTION),
                 this.disposables);
 
         // Each contact press is tracked, then handed to ResultDispatcher.
         DisposableKt.addTo(
-                input.contactButtonPressedStream.doOnEach(AnalyticsConsumer.INSTANCE, Functions.emptyConsumer(),
-                                Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                input.contactButtonPressedStream.doOnNext(AnalyticsConsumer.certificationHelp)
                         .subscribe(new ResultDispatcher(this), TrackingConsumer.NOOP_12,
                                 Functions.EMPTY_ACTION),
                 this.disposables);

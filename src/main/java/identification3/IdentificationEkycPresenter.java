@@ -9,7 +9,7 @@ import app.di.AnalyticsConsumer;
 import app.identification.kyc.EkycLambda;
 import app.identification3.EkycRepository;
 import app.mapping.CaptureInputMapper;
-import app.rx.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.transform.Mappers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -75,7 +75,7 @@ public final class IdentificationEkycPresenter implements DocumentTypeContract {
         Observable documentType = input.resumeTrigger
                 .filter(new CaptureFlow(this, 0))
                 .map(new ResultFunction(this, 0));
-        Analytics.addTo(input.nextButtonPressedStream
+        DisposableKt.addTo(input.nextButtonPressedStream
                 .filter(new EkycLambda(this))
                 .map(new CaptureInputMapper(this))
                 .flatMap(new CaptureFlow(this, 1), false, Integer.MAX_VALUE)
@@ -85,7 +85,7 @@ public final class IdentificationEkycPresenter implements DocumentTypeContract {
                 .doOnNext(AnalyticsConsumer.photographThickness)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer(this, 1), StepEventHandler.THICKNESS_FAILURE), this.disposables);
-        Analytics.addTo(input.helpButtonPressedStream
+        DisposableKt.addTo(input.helpButtonPressedStream
                 .filter(new ReadyPredicate(this, 0))
                 .map(new DataMapper(this, 0))
                 .doOnNext(TrackingConsumer.THICKNESS_DIALOG_SUBMISSION_TRACKER)

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -104,7 +104,7 @@ public final class IdentificationPresenterImpl implements IdentificationPresente
         // 新書類種別選択時
         ///////////////////////////
 
-        s_2.a(new ObservableFilter<>(input.didSelectRowStream
+        DisposableKt.addTo(new ObservableFilter<>(input.didSelectRowStream
                 .flatMap(new EkycLambda(this), false, Integer.MAX_VALUE), ExchangeMapper.FIRST_VALUE)
                 .n(new EkycStepDispatcher(this), false, Integer.MAX_VALUE)
                 .v(AndroidSchedulers.mainThread())

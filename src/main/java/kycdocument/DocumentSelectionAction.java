@@ -63,7 +63,7 @@ public final class DocumentSelectionAction implements Consumer {
                 MainTabPresenter presenter = (MainTabPresenter) output;
                 PublishRelay contextRelay = (PublishRelay) context;
                 TabActionDispatcher.Action action = (TabActionDispatcher.Action) value;
-                subject.g(action);
+                subject.accept(action);
                 // Branches on the enum ordinal. Reordering the action types changes which actions
                 // pass their payload (ordinal 2) or emit a unit (ordinal 7).
                 int ordinal = action.type.ordinal();
@@ -72,7 +72,7 @@ public final class DocumentSelectionAction implements Consumer {
                         contextRelay.accept(Unit.INSTANCE);
                     }
                 } else {
-                    presenter.actionPayloadRelay.g(action.payload);
+                    presenter.linkRelay.accept(action.payload);
                 }
                 return;
             }

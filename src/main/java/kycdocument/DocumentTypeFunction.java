@@ -19,7 +19,7 @@ public final class DocumentTypeFunction implements Function {
    public final Object apply(Object input) {
       switch (kind) {
          case 0: {
-            Observable captured = presenter.router.captureFrontSide().j().v(AndroidSchedulers.mainThread());
+            Observable captured = presenter.router.imagePathStream().toObservable().observeOn(AndroidSchedulers.mainThread());
             KycStepMapper fallback = new KycStepMapper(presenter, 3);
             return new ObservableOnErrorNext<>(captured, fallback);
          }
@@ -30,7 +30,7 @@ public final class DocumentTypeFunction implements Function {
          }
          // Any kind other than 0 and 1 falls through to fetchSelectedDocumentType.
          default: {
-            return presenter.kycUseCase.fetchSelectedDocumentType().j();
+            return presenter.kycUseCase.getSelectedDocumentType().toObservable();
          }
       }
    }

@@ -25,13 +25,13 @@ public final class FragmentObserver implements Consumer {
         switch (kind) {
             case 0: {
                 KycInfo info = (KycInfo) viewState;
-                KycAdditionalDocumentView view = presenter.view;
+                KycAdditionalDocumentView view = presenter.router;
                 view.showKycInfo(info);
                 return;
             }
             default: {
                 IdentificationKycAdditionalDocumentFragmentType type = (IdentificationKycAdditionalDocumentFragmentType) viewState;
-                KycAdditionalDocumentView view = presenter.view;
+                KycAdditionalDocumentView view = presenter.router;
                 view.showFragmentType(type);
                 return;
             }

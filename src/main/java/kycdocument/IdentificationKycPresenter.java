@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.jakewharton.rxrelay3.BehaviorRelay;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -166,43 +167,43 @@ public final class IdentificationKycPresenter implements KycAdditionalDocumentVi
       Observable resumeStream = input.onResumeTrigger;
       ResumeReplayAction resumeAction = new ResumeReplayAction(kycInfoRelay, frontSideRelay, backSideRelay, fragmentTypeRelay);
       Action emptyAction = Functions.EMPTY_ACTION;
-      n2.s_2.a(resumeStream.B(resumeAction, PresenterErrorLogger.onResumeError, emptyAction), this.disposables);
+      DisposableKt.addTo(resumeStream.subscribe(resumeAction, PresenterErrorLogger.onResumeError, emptyAction), this.disposables);
 
       // Every resume after the first one
-      Observable laterResumes = input.onResumeTrigger.E(1L);
+      Observable laterResumes = input.onResumeTrigger.skip(1L);
       // Later resumes emit the document type only while one is present. The first resume reaches
       // only the replay action above.
       KycInfoCombiner documentTypePresent = new KycInfoCombiner(this, 0);
       ObservableFilter laterResumesWithType = new ObservableFilter<>(laterResumes, documentTypePresent);
       DocumentTypeFunction toDocumentType = new DocumentTypeFunction(this, 1);
-      n2.s_2.a(new ObservableMap<>(laterResumesWithType, toDocumentType).B(new FragmentObserver(this, 1), SubscriptionErrorHandler.onFragmentTypeError, emptyAction), this.disposables);
+      DisposableKt.addTo(new ObservableMap<>(laterResumesWithType, toDocumentType).subscribe(new FragmentObserver(this, 1), SubscriptionErrorHandler.onFragmentTypeError, emptyAction), this.disposables);
 
       // Every resume, including the first, reloads the saved document type.
       Observable savedDocumentType = input.onResumeTrigger.flatMap(new DocumentTypeFunction(this, 2), false, Integer.MAX_VALUE);
       ObservableFilter knownDocumentType = new ObservableFilter<>(savedDocumentType, DispatchFunction.documentNotUnknown);
       ObservableMap castDocumentType = new ObservableMap<>(knownDocumentType, ResponseMapper.DocumentTypeCast);
-      n2.s_2.a(new ObservableWithLatestFrom<>(castDocumentType, MappingFunction.DOCUMENT_TYPE_PAIR, documentTypeRelay).B(new DocumentSelectionAction(frontSideRelay, backSideRelay, documentTypeRelay), SettingEventHandler.documentSelectionError, emptyAction), this.disposables);
+      DisposableKt.addTo(new ObservableWithLatestFrom<>(castDocumentType, MappingFunction.DOCUMENT_TYPE_PAIR, documentTypeRelay).subscribe(new DocumentSelectionAction(frontSideRelay, backSideRelay, documentTypeRelay), SettingEventHandler.DOCUMENT_FAILURE, emptyAction), this.disposables);
 
       Observable selectDocumentStream = input.selectDocumentButtonPressedStream;
       // The filter checks the relay reference, not the KycInfo inside it.
       ListCombiner hasKycInfo = new ListCombiner(kycInfoRelay, 0);
       ObservableFilter selectDocumentPresses = new ObservableFilter<>(selectDocumentStream, hasKycInfo);
-      n2.s_2.a(new ObservableWithLatestFrom<>(selectDocumentPresses, ConditionCombiner.kycInfoCheck, kycInfoRelay).B(new FragmentObserver(this, 0), SubscriptionErrorHandler.onSelectDocumentError, emptyAction), this.disposables);
+      DisposableKt.addTo(new ObservableWithLatestFrom<>(selectDocumentPresses, ConditionCombiner.kycInfoCheck, kycInfoRelay).subscribe(new FragmentObserver(this, 0), SubscriptionErrorHandler.onSelectDocumentError, emptyAction), this.disposables);
 
       // The front capture goes through DocumentTypeFunction kind 0, which pairs it with
       // KycStepMapper kind 3. The back side uses KycStepMapper kind 0 directly.
-      n2.s_2.a(input.frontSideCameraButtonPressedStream.flatMap(new DocumentTypeFunction(this, 0), false, Integer.MAX_VALUE).B(new SubjectConsumer(frontSideRelay, 1), ErrorHandler.frontSideError, emptyAction), this.disposables);
-      n2.s_2.a(input.backSideCameraButtonPressedStream.flatMap(new KycStepMapper(this, 0), false, Integer.MAX_VALUE).B(new PriceAlertConsumer(backSideRelay, 4), CaptureErrorLogger.backSideError, emptyAction), this.disposables);
+      DisposableKt.addTo(input.frontSideCameraButtonPressedStream.flatMap(new DocumentTypeFunction(this, 0), false, Integer.MAX_VALUE).subscribe(new SubjectConsumer(frontSideRelay, 1), ErrorHandler.shootingError, emptyAction), this.disposables);
+      DisposableKt.addTo(input.backSideCameraButtonPressedStream.flatMap(new KycStepMapper(this, 0), false, Integer.MAX_VALUE).subscribe(new PriceAlertConsumer(backSideRelay, 4), CaptureErrorLogger.backSideError, emptyAction), this.disposables);
 
       PairFactory pairFactory = PairFactory.INSTANCE;
       Observable sides = Observable.combineLatest(frontSideRelay, backSideRelay, pairFactory);
       // KycSubmitFunction kind 0 expects the front side, back side and document type as fields a,
       // b and c.
-      Observable validation = new ObservableWithLatestFrom<>(sides, ValueCombiner.documentTypeRewrap, documentTypeRelay).n(new KycSubmitFunction(this, 0), false, Integer.MAX_VALUE);
+      Observable validation = new ObservableWithLatestFrom<>(sides, ValueCombiner.documentTypeRewrap, documentTypeRelay).flatMap(new KycSubmitFunction(this, 0), false, Integer.MAX_VALUE);
       Observable expirationDateSwitch = input.expirationDateSwitchStream;
       Observable checkAddressSwitch = input.checkAddressSwitchStream;
       Observable switches = Observable.combineLatest(expirationDateSwitch, checkAddressSwitch, pairFactory);
-      Observable combined = Observable.combineLatest(validation, new ObservableMap<>(switches, SwitchFunction.switchesMapper), pairFactory);
+      Observable combined = Observable.combineLatest(validation, new ObservableMap<>(switches, SwitchFunction.KIND_24), pairFactory);
       ObservableMap nextEnabled = new ObservableMap<>(combined, ResultMapper.combinedResult);
 
       Observable nextStream = input.nextButtonPressedStream;
@@ -215,25 +216,25 @@ public final class IdentificationKycPresenter implements KycAdditionalDocumentVi
       // Presses are dropped while the fragment arguments carry no KycInfo.
       Observable firstNextWithKycInfo = new ObservableFilter<>(firstNextDocuments, new DocumentPresenceFilter(this, 0));
       Consumer<Object> emptyConsumer = Functions.emptyConsumer();
-      Observable firstNextTracked = firstNextWithKycInfo.l(new ActionConsumer(fragmentTypeRelay, 4), emptyConsumer, emptyAction, emptyAction);
+      Observable firstNextTracked = firstNextWithKycInfo.doOnNext(new ActionConsumer(fragmentTypeRelay, 4));
       ObservableMap firstNextMapped = new ObservableMap<>(firstNextTracked, new KycStepMapper(this, 1));
       // KycSubmitFunction kind 1 fetches the status for each KycInfo reaching it.
-      n2.s_2.a(new ObservableMap<>(firstNextMapped, new IdentificationCallback(fragmentTypeRelay)).n(new androidx.biometric.e_2(fragmentTypeRelay, this), false, Integer.MAX_VALUE)
-              .n(new KycSubmitFunction(this, 1), false, Integer.MAX_VALUE).B(new StepConsumer(fragmentTypeRelay, this), SubmitErrorLogger.nextError, emptyAction), this.disposables);
+      DisposableKt.addTo(new ObservableMap<>(firstNextMapped, new IdentificationCallback(fragmentTypeRelay)).flatMap(new androidx.biometric.e_2(fragmentTypeRelay, this), false, Integer.MAX_VALUE)
+              .flatMap(new KycSubmitFunction(this, 1), false, Integer.MAX_VALUE).subscribe(new StepConsumer(fragmentTypeRelay, this), SubmitErrorLogger.nextError, emptyAction), this.disposables);
 
       Observable otherNextStream = input.nextButtonPressedStream;
       ObservableFilter otherNextPresses = new ObservableFilter<>(otherNextStream, new KycFlagFilter(this, 1));
       Observable otherDocuments = Observable.combineLatest(frontSideRelay, backSideRelay, documentTypeRelay, tripleFactory);
-      ObservableWithLatestFrom otherNextDocuments = new ObservableWithLatestFrom<>(otherNextPresses, CombinerFunction.documentTriple, otherDocuments);
-      Observable otherNextTracked = new ObservableFilter<>(otherNextDocuments, new DocumentPresenceFilter(this, 1)).l(ScreenEventConsumer.SUPPLEMENTARY_DOCUMENT_TRACKER, emptyConsumer, emptyAction, emptyAction);
+      ObservableWithLatestFrom otherNextDocuments = new ObservableWithLatestFrom<>(otherNextPresses, CombinerFunction.SELECT_TRIPLE, otherDocuments);
+      Observable otherNextTracked = new ObservableFilter<>(otherNextDocuments, new DocumentPresenceFilter(this, 1)).doOnNext(ScreenEventConsumer.SUPPLEMENTARY_DOCUMENT_TRACKER);
       // KycInfo is taken from the fragment arguments when the press arrives, not from
       // kycInfoRelay.
       ObservableMap otherNextWithKycInfo = new ObservableMap<>(otherNextTracked, new KycInfoCombiner(this, 1));
-      n2.s_2.a(new ObservableMap<>(otherNextWithKycInfo, app.callbacks2.ResponseMapper.identityStatusFilter).n(new KycStepMapper(this, 2), false, Integer.MAX_VALUE)
-              .n(new IdentificationCallback(this), false, Integer.MAX_VALUE).B(new ObserverDispatcher(this), FragmentEventConsumer.VARIANT_22, emptyAction), this.disposables);
-      n2.s_2.a(input.helpButtonPressedStream.B(new ActionDispatcher(this), SettingEventHandler.helpError, emptyAction), this.disposables);
+      DisposableKt.addTo(new ObservableMap<>(otherNextWithKycInfo, new IdentificationCallback(fragmentTypeRelay)).flatMap(new KycStepMapper(this, 2), false, Integer.MAX_VALUE)
+              .flatMap(new IdentificationCallback(this), false, Integer.MAX_VALUE).subscribe(new ObserverDispatcher(this), FragmentEventConsumer.VARIANT_22, emptyAction), this.disposables);
+      DisposableKt.addTo(input.helpButtonPressedStream.subscribe(new ActionDispatcher(this), SettingEventHandler.EKYC_STEP_FAILURE, emptyAction), this.disposables);
 
-      ObservableFilter selectedDocumentType = new ObservableFilter<>(documentTypeRelay, DispatchFunction2.knownDocumentType);
+      ObservableFilter selectedDocumentType = new ObservableFilter<>(documentTypeRelay, DispatchFunction2.DOCUMENT_TYPE_KNOWN);
       // The Output order is trueStream, fragment type, selected document type, front side, back
       // side, then nextEnabled.
       return new Output(trueStream, fragmentTypeRelay, selectedDocumentType, frontSideRelay, backSideRelay, nextEnabled);

@@ -32,8 +32,8 @@ public final class KycStepMapper implements Function {
             // The input value is ignored, and a new stream over the view's image paths is built on
             // every call.
             case 0: {
-                Observable imagePaths = presenter.view.imagePathStream().j().v(AndroidSchedulers.mainThread());
-                ImagePathMapper mapper = new ImagePathMapper(presenter, 2);
+                Observable imagePaths = presenter.router.imagePathStream().toObservable().observeOn(AndroidSchedulers.mainThread());
+                KycStepMapper mapper = new KycStepMapper(presenter, 3);
                 return new ObservableOnErrorNext<>(imagePaths, mapper);
             }
             case 1: {
@@ -45,14 +45,14 @@ public final class KycStepMapper implements Function {
             }
             case 2: {
                 KycInfo info = (KycInfo) value;
-                IdentificationDocumentRepository repository = presenter.repository;
+                IdentificationDocumentRepository repository = presenter.kycUseCase;
                 // Each incoming KycInfo starts its own submitKycInfo call.
-                return repository.submitKycInfo(info).j();
+                return repository.saveKycInfo(info).toObservable();
             }
             default: {
                 // Errors are shown on the view from inside the mapper.
                 Throwable throwable = (Throwable) value;
-                KycAdditionalDocumentView view = presenter.view;
+                KycAdditionalDocumentView view = presenter.router;
                 view.showError(throwable);
                 return ObservableEmpty.INSTANCE;
             }

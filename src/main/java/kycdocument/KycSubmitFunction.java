@@ -28,11 +28,11 @@ public final class KycSubmitFunction implements Function {
             String frontSide = (String) documents.getFirst();
             String backSide = (String) documents.getSecond();
             IdentificationDocumentType type = (IdentificationDocumentType) documents.getThird();
-            return presenter.kycUseCase.validateDocuments(frontSide, backSide, type).j();
+            return presenter.kycUseCase.isInputComplete(frontSide, backSide, type).toObservable();
          }
          case 1: {
             KycInfo info = (KycInfo) input;
-            Observable status = presenter.kycUseCase.fetchStatus().j();
+            Observable status = presenter.kycUseCase.clearDocuments().toObservable();
             IdentificationCallback mapper = new IdentificationCallback(info);
             return new ObservableMap<>(status, mapper);
          }

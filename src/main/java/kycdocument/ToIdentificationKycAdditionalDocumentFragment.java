@@ -37,11 +37,11 @@ public final class ToIdentificationKycAdditionalDocumentFragment implements NavD
         this.actionId = R.id.toIdentificationKycAdditionalDocumentFragment;
     }
 
-    @Override public int a() {
+    @Override public int getActionId() {
         return actionId;
     }
 
-    @Override public Bundle b() {
+    @Override public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable wins over Serializable when a type implements both. The branch depends only
         // on the class, so every call takes the same path.

@@ -25,7 +25,7 @@ public final class ToIdentificationKycAdditionalDocumentSelectFragment implement
         this.actionId = R.id.toIdentificationKycAdditionalDocumentSelectFragment;
     }
 
-    @Override public int a() {
+    @Override public int getActionId() {
         return actionId;
     }
 
@@ -33,7 +33,7 @@ public final class ToIdentificationKycAdditionalDocumentSelectFragment implement
      * Throws UnsupportedOperationException, rather than returning a bundle without kycInfo, when
      * KycInfo is neither Parcelable nor Serializable.
      */
-    @Override public Bundle b() {
+    @Override public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(KycInfo.class)) {
             bundle.putParcelable("kycInfo", kycInfo);

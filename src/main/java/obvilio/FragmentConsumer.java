@@ -22,9 +22,10 @@ import jp.torreza.android.ui.webview.WebViewFragment;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import transfer.TransferAddressPresenter;
 
-import binding.AddCurrencyTransferAddressBinding;
-import binding.AddCurrencyTransferAddressSMSAuthBinding;
+import databinding.AddCurrencyTransferAddressBinding;
+import databinding.AddCurrencyTransferAddressSMSAuthBinding;
 import binding.ConvenienceStoreDepositBinding;
 import binding.AddBankBinding;
 import app.ui.binding.AddBankSMSAuthBinding;
@@ -102,7 +103,7 @@ public final class FragmentConsumer implements Consumer {
         target = webViewFragment;
     }
 
-    public FragmentConsumer(ButtonVisibilityTask buttonVisibilityTask) {
+    public FragmentConsumer(TransferAddressPresenter buttonVisibilityTask) {
         type = 1;
         target = buttonVisibilityTask;
     }
@@ -152,10 +153,10 @@ public final class FragmentConsumer implements Consumer {
                 }
                 return;
             case 1:
-                ButtonVisibilityTask buttonVisibilityTask = (ButtonVisibilityTask) this.target;
+                TransferAddressPresenter buttonVisibilityTask = (TransferAddressPresenter) this.target;
                 Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(buttonVisibilityTask, "this$0");
-                buttonVisibilityTask.router.navigateToQrCodeReader();
+                buttonVisibilityTask.view.navigateToQrCodeReader();
                 return;
             case 2:
                 AddCurrencyObviLioSMSAuthFragment addCurrencyObviLioSMSAuthFragment = (AddCurrencyObviLioSMSAuthFragment) this.target;

@@ -19,7 +19,7 @@ import com.jakewharton.rxrelay3.PublishRelay;
  */
 public interface ObviLioPresenter {
 
-    void bind(View view, RecordCountdownRunnable recordCountdownRunnable);
+    void bind(View view, ObviLioArgs args);
 
     PublishRelay<String> getAddress();
 

@@ -59,7 +59,7 @@ import app.identification.callbacks.DueDiligencePresenter;
 
 import ekyc.EkycPresenter;
 
-import identification.IdentificationPresenter;
+import app.ekyc2.IdentificationPresenter;
 
 import listing.ListUpdatePresenter;
 

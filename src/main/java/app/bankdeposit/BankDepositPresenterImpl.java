@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -54,7 +54,7 @@ public final class BankDepositPresenterImpl implements BankDepositPresenter {
 		this.useCase = bankDepositUseCase;
 
 		// Reads the account from the arguments set in attach, on first use.
-		final class BankAccountSupplier extends LambdaBase implements Function0 {
+		final class BankAccountSupplier extends Lambda implements Function0 {
 
 			@Override
 			public final Object invoke() {
@@ -104,7 +104,7 @@ public final class BankDepositPresenterImpl implements BankDepositPresenter {
 		ViewActionHandler handler = new ViewActionHandler(this);
 		ObservableWithDispatcher notePressed = new ObservableWithDispatcher<>(noteButtonPressedStream, handler);
 		NoteUrlMapper urlMapper = new NoteUrlMapper(this);
-		final class OpenWebViewHandler extends LambdaBase implements Function1 {
+		final class OpenWebViewHandler extends Lambda implements Function1 {
 
 			public OpenWebViewHandler() {
 				super(1);
@@ -122,7 +122,7 @@ public final class BankDepositPresenterImpl implements BankDepositPresenter {
 			}
 		}
 
-		final class CopiedToastHandler extends LambdaBase implements Function1 {
+		final class CopiedToastHandler extends Lambda implements Function1 {
 
 			public CopiedToastHandler() {
 				super(1);

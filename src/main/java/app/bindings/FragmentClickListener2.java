@@ -365,7 +365,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             }
             case 21: {
                 AddCurrencyObviLioFragment fragment = (AddCurrencyObviLioFragment) this.fragment;
-                fragment.addButtonPressedStream.accept(Unit.INSTANCE);
+                fragment.getQrCodeButtonPressedStream().accept(Unit.INSTANCE);
                 break;
             }
             case 22: {

@@ -11,7 +11,7 @@ import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.AdditionalInfo;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.BasicInfo;
 
-import rate.RateInfo;
+import androidx.paging.PagingData;
 
 /**
  * Consumers that forward events to a relay; the kind selects what is passed on.
@@ -63,7 +63,7 @@ public final class MixedForwardingConsumer implements Consumer {
             }
             case 5: {
                 PublishRelay relay = target;
-                relay.g((RateInfo) arg);
+                relay.accept((PagingData) arg);
                 break;
             }
             case 6: {

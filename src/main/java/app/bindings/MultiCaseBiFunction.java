@@ -149,7 +149,7 @@ public final class MultiCaseBiFunction implements BiFunction {
                     for (Object currency : wallet.currencies) {
                         // The test is strictly greater than zero, so a currency holding exactly
                         // zero is dropped. For example, amounts 0, 1.5 and 0 leave one entry.
-                        if (((WalletCurrency) currency).amount.compareTo(AmountFactory.of(0)) > 0) {
+                        if (((WalletCurrency) currency).value.compareTo(AmountFactory.of(0)) > 0) {
                             list.add(currency);
                         }
                     }

@@ -33,7 +33,7 @@ import identification5.IdentificationDocumentTypeAdapter;
 import app.identification.flow.IdentificationFlowPresenter;
 import identification2.SmsVerifyViewModelImpl;
 import app.news.NewsPresenter;
-import app.pricealert.PriceAlertPresenter;
+import app.pricealert.PriceAlertPresenter2;
 import app.settings.SettingsPresenter;
 import app.signup.EmailConfirmPresenterImpl;
 import app.transactionhistory.TransactionHistoryDetailPresenterImpl;
@@ -50,7 +50,7 @@ import app.ui.binding.TextInputBinding;
 import app.ui.util.TextFormatKt;
 import app.webpage.WebPage;
 import ekyc.EkycPresenter;
-import analytics.CustomEvent;
+import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 import receive.address.ReceiveCurrencyPresenter;
 import ui.adapters.NewsAdapter;
@@ -131,7 +131,7 @@ public final class ResultDispatcher implements Consumer {
         this.kind = 0;
     }
 
-    public ResultDispatcher(PriceAlertPresenter receiver) {
+    public ResultDispatcher(PriceAlertPresenter2 receiver) {
         this.target = receiver;
         this.kind = 5;
     }
@@ -268,7 +268,7 @@ public final class ResultDispatcher implements Consumer {
      * instance always takes the same branch.
      */
     @Override
-    public final void accept(Object p) {
+    public final void accept(Object p) throws Throwable {
         switch (this.kind) {
             // The Quadruple carries three strings for the three inputs and a Boolean for the
             // switch, in that order. Nothing is written while the fragment's binding is null.
@@ -318,7 +318,7 @@ public final class ResultDispatcher implements Consumer {
                 String title = newsItem.title.get(locale2);
 
                 if (title != null) {
-                    receiver.router.openWebPage(title, url);
+                    receiver.router.openWebView(title, url);
                 }
                 return;
             }
@@ -326,7 +326,7 @@ public final class ResultDispatcher implements Consumer {
                 SettingsPresenter receiver = (SettingsPresenter) this.target;
                 Unit unit = (Unit) p;
 
-                receiver.router.navigate();
+                receiver.router.hideLoading();
                 return;
             }
             // The emitted string becomes the hint of the nickname field, not its text. It is
@@ -344,10 +344,10 @@ public final class ResultDispatcher implements Consumer {
                 return;
             }
             case 5: {
-                PriceAlertPresenter receiver = (PriceAlertPresenter) this.target;
+                PriceAlertPresenter2 receiver = (PriceAlertPresenter2) this.target;
                 Boolean bool = (Boolean) p;
 
-                receiver.router.navigate();
+                receiver.router.launchPendingIntent();
                 return;
             }
             // Closes the screen through the activity's back handling. If the fragment has no
@@ -379,7 +379,7 @@ public final class ResultDispatcher implements Consumer {
                     BuyBinding binding = (BuyBinding) receiver.binding;
                     EditText editText =
                             binding == null ? null :
-                                    binding.amountEditText;
+                                    binding.buyPriceEditText;
                     if (editText != null) {
                         // Focus is requested before showSoftInput because the input method only
                         // attaches to the view that currently has focus.
@@ -390,7 +390,7 @@ public final class ResultDispatcher implements Consumer {
                                 (BuyBinding) receiver.binding;
                         EditText editText2 =
                                 binding2 == null ? null :
-                                        binding2.amountEditText;
+                                        binding2.buyPriceEditText;
                         // Flag 2 is InputMethodManager.SHOW_FORCED.
                         systemService2.showSoftInput(editText2, 2);
                     }
@@ -416,11 +416,11 @@ public final class ResultDispatcher implements Consumer {
                 boolean booleanValue2 = ((Boolean) triple.getSecond()).booleanValue();
                 CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) triple.getThird();
                 if (booleanValue2) {
-                    SortOrder sortOrder = (SortOrder) receiver.chartUseCase.getSortOrder().getValue();
-                    CustomEvent customEvent = CustomEvent.TAP_WIDGET;
+                    SortOrder sortOrder = (SortOrder) receiver.chartUseCase.getSortOrder().blockingGet();
+                    AnalyticsEvent customEvent = AnalyticsEvent.TAP_WIDGET;
                     EventTracker.track(EventTracker.INSTANCE, customEvent, currencyCode.getValue(), sortOrder.key, null, 8);
                 } else {
-                    CustomEvent customEvent = CustomEvent.CHART_TAP_COINS;
+                    AnalyticsEvent customEvent = AnalyticsEvent.CHART_TAP_COINS;
                     EventTracker.INSTANCE.sendEvent(customEvent, currencyCode.getValue(), currencyRatesUnit.getUnitCode(), "chart");
                 }
                 return;
@@ -455,7 +455,7 @@ public final class ResultDispatcher implements Consumer {
                 Unit unit = (Unit) p;
 
                 WebPage webPage = WebPage.SMS_HELP;
-                receiver.router.openWebPage(webPage.getTitle(), webPage.getUrl(), WebOptionButtonType.TELEPHONE);
+                receiver.router.openWebView(webPage.getTitle(), webPage.getUrl(), WebOptionButtonType.TELEPHONE);
                 return;
             }
             // For INFO the file list is hidden (8 is View.GONE), and the adapter keeps its
@@ -490,7 +490,7 @@ public final class ResultDispatcher implements Consumer {
                 IdentificationRejectFragmentType identificationRejectFragmentType2 = (IdentificationRejectFragmentType) quadruple.second;
                 UserIdentificationInfo userIdentificationInfo = (UserIdentificationInfo) quadruple.third;
                 boolean booleanValue3 = ((Boolean) quadruple.fourth).booleanValue();
-                receiver.router.openIdentification(userIdentificationInfo, identity, booleanValue3, identificationRejectFragmentType2);
+                receiver.router.showRejectScreen(userIdentificationInfo, identity, booleanValue3, identificationRejectFragmentType2);
                 return;
             }
             // COMPLETED and UNKNOWN show the status header and hide the toolbar. Every other
@@ -533,7 +533,7 @@ public final class ResultDispatcher implements Consumer {
                 Unit unit = (Unit) p;
 
                 WebPage webPage2 = WebPage.IDENTIFICATION_TRADE_RESTRICTED;
-                receiver.router.openWebPage(webPage2.getTitle(), webPage2.getUrl(), WebOptionButtonType.NONE);
+                receiver.router.openWebOption(webPage2.getTitle(), webPage2.getUrl(), WebOptionButtonType.NONE);
                 return;
             }
             // p is a file path. An existing file shows the preview and hides the placeholder. A
@@ -570,7 +570,7 @@ public final class ResultDispatcher implements Consumer {
                 Pair pair2 = (Pair) p;
 
                 EkycInfo ekycInfo = (EkycInfo) pair2.getFirst();
-                receiver.router.openEkyc(ekycInfo, (UserIdentificationInfo) pair2.getSecond());
+                receiver.router.navigateToThickness(ekycInfo, (UserIdentificationInfo) pair2.getSecond());
                 return;
             }
             case 18: {
@@ -643,7 +643,7 @@ public final class ResultDispatcher implements Consumer {
                 IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) pair3.getFirst();
                 UserIdentificationInfo userIdentificationInfo2 = (UserIdentificationInfo) pair3.getSecond();
                 EkycDocumentSelectView ekycDocumentSelectView2 = receiver.router;
-                ekycDocumentSelectView2.openDocument(identificationDocumentType, userIdentificationInfo2);
+                ekycDocumentSelectView2.navigateToEkycTutorial(identificationDocumentType, userIdentificationInfo2);
                 return;
             }
             // The amount is always labelled with the JPY unit, whatever the lent asset. Before the
@@ -679,8 +679,8 @@ public final class ResultDispatcher implements Consumer {
                 UserStatus userStatus = (UserStatus) p;
 
                 if (userStatus.isEmailConfirmed) {
-                    EventTracker.track(EventTracker.INSTANCE, CustomEvent.SUCCESS_MAIL_AUTH, null, null, null, 14);
-                    receiver.router.showConfirmed();
+                    EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.SUCCESS_MAIL_AUTH, null, null, null, 14);
+                    receiver.router.openIdentification();
                     return;
                 } else {
                     receiver.router.showError(new Throwable(TorrezaApplication.getInstance().getString(R.string.email_confirm_error)));
@@ -691,7 +691,7 @@ public final class ResultDispatcher implements Consumer {
                 TransactionHistoryDetailPresenterImpl receiver = (TransactionHistoryDetailPresenterImpl) this.target;
                 Boolean bool2 = (Boolean) p;
 
-                receiver.router.navigate();
+                receiver.router.showCancelSuccess();
                 return;
             }
             // Records a send tap for this screen's currency. The emitted Unit carries no data.
@@ -699,7 +699,7 @@ public final class ResultDispatcher implements Consumer {
                 CurrencyDetailPresenter receiver = (CurrencyDetailPresenter) this.target;
                 Unit unit = (Unit) p;
 
-                EventTracker.track(EventTracker.INSTANCE, CustomEvent.TAP_SEND, receiver.getCurrencyCode().getValue(), null, null, 12);
+                EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_SEND, receiver.getCurrencyCode().getValue(), null, null, 12);
                 return;
             }
             // Opens the receive-currency help page through the two-argument openWebPage, with no
@@ -709,7 +709,7 @@ public final class ResultDispatcher implements Consumer {
                 Unit unit = (Unit) p;
 
                 WebPage webPage3 = WebPage.ABOUT_RECEIVE_CURRENCY;
-                receiver.router.openWebPage(webPage3.getTitle(), webPage3.getUrl());
+                receiver.router.openWebView(webPage3.getTitle(), webPage3.getUrl());
                 return;
             }
             // Only the SendFragment constructor (kind 29) reaches this branch, since every other

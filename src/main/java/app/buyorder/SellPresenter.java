@@ -322,4 +322,18 @@ public final class SellPresenter implements BuySellViewModel {
                 balancePrice
         );
     }
+
+    /** The when-mapping of StoreReviewStatus that the review tracking switches on: ordinal to case 1..4. */
+    public static final class StoreReviewStatusMap {
+        public static final int[] $SwitchMap$jp$torreza$android$entity$application$appstorereview$StoreReviewStatus;
+
+        static {
+            jp.torreza.android.entity.application.appstorereview.StoreReviewStatus[] values = jp.torreza.android.entity.application.appstorereview.StoreReviewStatus.values();
+            int[] map = new int[values.length];
+            for (int i = 0; i < values.length; i++) {
+                map[values[i].ordinal()] = i + 1;
+            }
+            $SwitchMap$jp$torreza$android$entity$application$appstorereview$StoreReviewStatus = map;
+        }
+    }
 }

@@ -218,10 +218,23 @@ public final class AnalyticsEventConsumer implements Consumer {
                 return;
             case 28:
                 return;
+            // Kind 30: the eKYC help screen's next button leaves the help for the eKYC step it
+            // was opened from.
+            case 30:
+                ((app.ekyc2.IdentificationPresenter) this.target).router.goBack();
+                return;
             // Kind 29, used by INSTANCE$29, lands here with any unknown kind.
             default:
                 return;
         }
+    }
+
+    /** The screen object of the kinds that act on one (kind 30); null for the shared instances. */
+    public Object target;
+
+    public AnalyticsEventConsumer(app.ekyc2.IdentificationPresenter presenter) {
+        this.kind = 30;
+        this.target = presenter;
     }
 
     public AnalyticsEventConsumer(int i) {

@@ -49,12 +49,12 @@ import ekycconfirm.EkycNavigator;
 import app.identification.kyc.EkycPresenter;
 import format.PriceFormatter;
 import io.reactivex.rxjava3.functions.Consumer;
-import identification.IdentificationNavigator;
-import identification.IdentificationPresenter;
+import app.identification.IdentificationRejectView;
+import app.identification.IdentificationPresenter;
 import app.identification.IdentityStatusPresenterImpl;
 import identification4.IdentificationPresenterImpl;
 import numbers.DecimalFactory;
-import pricealert.PriceAlertListPresenter;
+import app.pricealert.PriceAlertPresenter2;
 import app.webview.nav.HelpActionPresenterImpl;
 import app.settings.SettingsPresenter;
 import identification2.SmsVerifyViewModelImpl;
@@ -167,7 +167,7 @@ public final class CallbackDispatcher implements Consumer {
 
     public CallbackDispatcher(SettingsPresenter settingsPresenter) { this.kind = 2; this.receiver = settingsPresenter; }
 
-    public CallbackDispatcher(PriceAlertListPresenter priceAlertListPresenter) { this.kind = 3; this.receiver = priceAlertListPresenter; }
+    public CallbackDispatcher(PriceAlertPresenter2 priceAlertListPresenter) { this.kind = 3; this.receiver = priceAlertListPresenter; }
 
     public CallbackDispatcher(PriceAlertPresenter priceAlertPresenter) { this.kind = 5; this.receiver = priceAlertPresenter; }
 
@@ -242,7 +242,7 @@ public final class CallbackDispatcher implements Consumer {
             }
             // obj is ignored. Every emission triggers a fresh fetch.
             case 3: {
-                PriceAlertListPresenter priceAlertListPresenter = (PriceAlertListPresenter) this.receiver;
+                PriceAlertPresenter2 priceAlertListPresenter = (PriceAlertPresenter2) this.receiver;
                 priceAlertListPresenter.useCase.fetchPriceAlerts();
                 return;
             }
@@ -537,7 +537,7 @@ public final class CallbackDispatcher implements Consumer {
             }
             case 16: {
                 SmsVerifyViewModelImpl smsVerifyViewModel = (SmsVerifyViewModelImpl) this.receiver;
-                smsVerifyViewModel.router.showNext();
+                smsVerifyViewModel.router.navigateToIdentificationTab();
                 return;
             }
             // Only the Identity in the Pair's second slot is used.
@@ -545,7 +545,7 @@ public final class CallbackDispatcher implements Consumer {
                 IdentityStatusPresenterImpl identityStatusPresenter = (IdentityStatusPresenterImpl) this.receiver;
                 Pair pair = (Pair) obj;
                 Identity identity = (Identity) pair.getSecond();
-                identityStatusPresenter.router.showIdentityStatus(identity.getIdentityStatus());
+                identityStatusPresenter.router.navigateToAgreementDocumentList(identity.getIdentityStatus());
                 return;
             }
             case 18: {
@@ -575,15 +575,15 @@ public final class CallbackDispatcher implements Consumer {
                 if (step == null || step.intValue() != 1) {
                     if (step == null || step.intValue() != 2) {
                         if (step != null && step.intValue() == 3) {
-                            IdentificationNavigator navigator = identificationPresenter.router;
-                            navigator.showConfirmation(userIdentificationInfo, identity, isFirstSubmit);
+                            IdentificationRejectView navigator = identificationPresenter.router;
+                            navigator.navigateToDocumentSelect(userIdentificationInfo, identity, isFirstSubmit);
                         }
                     } else {
-                        IdentificationNavigator navigator = identificationPresenter.router;
-                        navigator.showAdditionalInfoInput(userIdentificationInfo, identity, isFirstSubmit);
+                        IdentificationRejectView navigator = identificationPresenter.router;
+                        navigator.navigateToBasicInfo(userIdentificationInfo, identity, isFirstSubmit);
                     }
                 } else {
-                    identificationPresenter.router.showBasicInfoInput();
+                    identificationPresenter.router.navigateToTop();
                 }
                 return;
             }

@@ -65,7 +65,7 @@ import jp.torreza.android.ui.account.setting.twofactorauth.TwoFactorAuthSettingF
 import jp.torreza.android.ui.buysell.BuyFragment;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
 
-import zip.g_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import app.identification3.CurrencyRepositoryImpl;
 import app.identification3.PriceAlertRepository;
@@ -130,7 +130,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * One object standing in for many small callbacks; {@link #kind} selects which body runs.
  */
-public final class Dispatcher implements id.c_2, SuccessContinuation, Function, Toolbar.OnMenuItemClickListener, androidx.activity.result.ActivityResultCallback, Predicate {
+public final class Dispatcher implements com.google.android.datatransport.runtime.retries.Function, SuccessContinuation, Function, Toolbar.OnMenuItemClickListener, androidx.activity.result.ActivityResultCallback, Predicate {
 
     /**
      * kind selects the body and also fixes what type target must be. Each constructor sets both
@@ -220,11 +220,11 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                     CurrencyRepositoryImpl currencyRepositoryImpl = (CurrencyRepositoryImpl) this.target;
                     CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) obj;
                     Intrinsics.checkNotNullParameter(currencyRepositoryImpl, "this$0");
-                    Single sortOrder = currencyRepositoryImpl.chartConfigRepository.getSortOrder();
+                    Single sortOrder = currencyRepositoryImpl.sortRepository.getSortOrder();
                     ChartRateMapper chartRateMapper = new ChartRateMapper(currencyRatesUnit, 0);
                     // A null sort order fails here before it is combined with the rate mapper.
                     Objects.requireNonNull(sortOrder);
-                    return new g_2<>(sortOrder, chartRateMapper);
+                    return new SingleMap<>(sortOrder, chartRateMapper);
                 }
                 case 5: {
                     CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) this.target;
@@ -238,7 +238,7 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                     Intrinsics.checkNotNullExpressionValue(list, "currencies");
                     ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (Currency currency : (Iterable<Currency>) list) {
-                        Decimal decimal = (Decimal) currencyChartRepositoryImpl.chartCache.getRates().get(currency.getPairName());
+                        Decimal decimal = (Decimal) currencyChartRepositoryImpl.chartCache.getCurrencyMap().get(currency.getPairName());
                         arrayList.add(currency.withIsIncreasing(decimal == null ? null : Boolean.valueOf(decimal.compareTo(currency.rate) < 0)));
                     }
                     return arrayList;
@@ -339,7 +339,7 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                     SettingsPresenter settingsPresenter = (SettingsPresenter) this.target;
                     CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) obj;
                     Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
-                    return settingsPresenter.chartConfigUseCase.getChartConfig().j();
+                    return settingsPresenter.chartConfigUseCase.getRatesUnit().toObservable();
                 }
                 case 11:
                     // Returns the captured theme for every input.
@@ -416,7 +416,7 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                     int[] iArr = (int[]) pair23.getSecond();
                     // The sort order arrives as a string and is converted with fromValue; the int
                     // array is carried into the delegate unchanged.
-                    Observable prices = priceListPresenterImpl.priceListUseCase.getPriceList(SortOrder.companion.fromValue(str4)).j();
+                    Observable prices = priceListPresenterImpl.priceListUseCase.getPriceList(SortOrder.Companion.fromKey(str4)).j();
                     TaggedDelegate taggedDelegate = new TaggedDelegate(iArr);
                     Objects.requireNonNull(prices);
                     return new ObservableMap<>(prices, taggedDelegate);
@@ -426,7 +426,7 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                     int i21 = BuyFragment.STABLE_INDEX;
                     Intrinsics.checkNotNullParameter(buyFragment, "this$0");
                     // The input is read from the form at call time; obj is ignored.
-                    return buyFragment.getPriceInputForm(false).input;
+                    return buyFragment.getPriceInputForm(false).text;
                 }
                 case 22: {
                     BuySellRate buySellRate = (BuySellRate) this.target;
@@ -450,7 +450,7 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                     SortCurrencyPresenter sortCurrencyPresenter = (SortCurrencyPresenter) this.target;
                     Unit unit4 = (Unit) obj;
                     Intrinsics.checkNotNullParameter(sortCurrencyPresenter, "this$0");
-                    return sortCurrencyPresenter.currencyUseCase.getCurrencies().j();
+                    return sortCurrencyPresenter.chartConfigUseCase.getChartUIType().toObservable();
                 }
                 case 27: {
                     IdentityPresenter identityPresenter = (IdentityPresenter) this.target;
@@ -467,7 +467,7 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
                     Intrinsics.checkNotNullParameter(identificationSmsAuthPresenter, "this$0");
                     EmailAddressRepository emailAddressRepository = identificationSmsAuthPresenter.identificationSmsAuthUseCase;
                     Intrinsics.checkNotNullExpressionValue(str6, "it");
-                    return emailAddressRepository.sendVerification(str6).j();
+                    return emailAddressRepository.isAddressAvailable(str6).toObservable();
                 }
             }
         } catch (Throwable th) {
@@ -508,7 +508,7 @@ public final class Dispatcher implements id.c_2, SuccessContinuation, Function, 
             }
             // When the intent or the SMS extra is absent, str5 stays null and String.valueOf emits
             // the text "null".
-            baseFragment.screenEvents.g(String.valueOf(str5));
+            baseFragment.screenEvents.accept(String.valueOf(str5));
         }
     }
 

@@ -418,13 +418,13 @@ public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener
                 SmsVerifyViewModelImpl smsVerifyViewModel = (SmsVerifyViewModelImpl) this.target;
                 String auth = (String) obj;
                 EmailAddressRepository emailAddressRepository = smsVerifyViewModel.authUseCase;
-                return new ObservableOnErrorNext<>(emailAddressRepository.sendVerification(auth).j().v(AndroidSchedulers.mainThread()), new SmsVerifyCallback(smsVerifyViewModel, 1));
+                return new ObservableOnErrorNext<>(emailAddressRepository.sendVerification(auth).toObservable().observeOn(AndroidSchedulers.mainThread()), new SmsVerifyCallback(smsVerifyViewModel, 1));
             case 28:
                 IdentificationSmsAuthPresenter smsAuthPresenter = (IdentificationSmsAuthPresenter) this.target;
                 Pair phonePair = (Pair) obj;
                 // Only the second element is used as the phone number, and the first is ignored.
                 String phoneNumber = (String) phonePair.getSecond();
-                return new ObservableOnErrorNext<>(new ObservableMap<>(smsAuthPresenter.identificationSmsAuthUseCase.requestAuthCode(phoneNumber).j(), new StringResultFunction(phoneNumber, 0)).v(AndroidSchedulers.mainThread()), new LambdaAdapter(smsAuthPresenter));
+                return new ObservableOnErrorNext<>(new ObservableMap<>(smsAuthPresenter.identificationSmsAuthUseCase.confirmAddress(phoneNumber).toObservable(), new StringResultFunction(phoneNumber, 0)).observeOn(AndroidSchedulers.mainThread()), new LambdaAdapter(smsAuthPresenter));
             // Reached validly only by kind 29. Any other kind without its own case fails the cast
             // here.
             default:

@@ -226,7 +226,7 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
                 // The chart type only triggers the reload. Every type gives the same currency
                 // list.
                 ChartUIType chartUIType = (ChartUIType) argument;
-                return this$0.currencyConfigUseCase.getCurrencies().toObservable();
+                return this$0.currencyConfigUseCase.getCurrencyConfigs().toObservable();
             }
             case 21:
                 obj = (ChatAgreementDialogOption) this.target;

@@ -51,7 +51,7 @@ public final class ChartListDetailArgs implements NavArgs {
         public static final ChartListDetailArgs fromBundle(Bundle bundle) {
             // A missing key and a key holding null are rejected separately, with different
             // messages. Both cases throw IllegalArgumentException.
-            if (!NullCheckedBundleKeyChecker.hasKey(bundle, "bundle", ChartListDetailArgs.class, "currencyCode")) {
+            if (!NullCheckedBundleKeyChecker.containsKey(bundle, "bundle", ChartListDetailArgs.class, "currencyCode")) {
                 throw new IllegalArgumentException("Required argument \"currencyCode\" is missing and does not have an android:defaultValue");
             }
             String string = bundle.getString("currencyCode");

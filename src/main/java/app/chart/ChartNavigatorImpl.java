@@ -62,7 +62,7 @@ public final class ChartNavigatorImpl implements CurrencyListView {
     }
 
     @Override
-    public void showProgress() {
+    public void openChat() {
         if (this.view == null) {
             return;
         }
@@ -71,7 +71,7 @@ public final class ChartNavigatorImpl implements CurrencyListView {
     }
 
     @Override
-    public void openChart(CurrencyCode currencyCode) {
+    public void openChartDetail(CurrencyCode currencyCode) {
         Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         if (this.view == null) {
             return;
@@ -88,7 +88,7 @@ public final class ChartNavigatorImpl implements CurrencyListView {
     }
 
     @Override
-    public void applySort(SortOrder sortOrder) {
+    public void applySortOrder(SortOrder sortOrder) {
         // Sends the sort key as the action of a broadcast to the price list widget provider.
         // navigateTo must have supplied the activity first.
         try {
@@ -106,7 +106,7 @@ public final class ChartNavigatorImpl implements CurrencyListView {
     }
 
     @Override
-    public void onRefresh() {
+    public void showUserStatus() {
         if (this.view == null) {
             return;
         }
@@ -123,7 +123,7 @@ public final class ChartNavigatorImpl implements CurrencyListView {
     }
 
     @Override
-    public void close() {
+    public void openCustomSort() {
         if (this.view == null) {
             return;
         }
@@ -132,7 +132,7 @@ public final class ChartNavigatorImpl implements CurrencyListView {
     }
 
     @Override
-    public void finish() {
+    public void updateChartType() {
         // Acts only when the stored fragment's O value is a ChartContainerFragment. With no stored
         // fragment or any other O, nothing happens.
         Fragment fragmentManager = this.fragmentManager;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.biometric.ReloadResultMapper;
 import androidx.biometric.ReloadStartMapper;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -102,7 +102,7 @@ public final class ChartPresenter implements CurrencyListPresenter {
     }
 
     @Override
-    public void setup(Activity activity, FragmentManager fragmentManager, View view, Bundle arguments) {
+    public void setup(Activity activity, Fragment fragmentManager, View view, Bundle arguments) {
         // The router calls run before the arguments are checked, so they still happen when
         // arguments is null.
         this.router.navigateTo(activity);

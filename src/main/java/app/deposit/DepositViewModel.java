@@ -98,6 +98,14 @@ public interface DepositViewModel {
             this.showErrorView = showErrorView;
         }
 
+        public Observable<List<DepositMenu>> getMenus() {
+            return menus;
+        }
+
+        public Observable<Boolean> getShowErrorView() {
+            return showErrorView;
+        }
+
         @Override public boolean equals(Object other) {
             if (this == other) return true;
             if (!(other instanceof DepositViewModel.DepositOutput)) return false;

@@ -5,12 +5,12 @@ import android.view.View;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 
-import app.deposit2.DepositLambda;
-import deposit.MoreHistoriesConsumer;
+import ekyc.ViewActionHandler;
+import app.ekyc2.IdentificationCallback;
 
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import historyconsumer.HistoryStreamConsumer;
+import app.bankdeposit.CallbackAdapter;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
@@ -19,19 +19,19 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawHistoryDetail;
 
-import loadhistory.LoadHistoriesFunction;
+import app.ralrofen.MappingFunctions;
 import loadmore.LoadMoreHistoriesFunction;
 
 import kotlin.Unit;
 
-import app.tab.observable.TabFilterFunction;
-import app.tab.observable.TabMapFunction;
+import scroll.BottomScrollPredicate;
+import detailselection.WithdrawSelectionPredicate;
 
-import app.melvalia.deposit.MelvaliaFilter;
+import functions.BottomScrollMapper;
 
-import resumefilter.ResumeTriggerFilter;
 
-import rowfilter.DepositRowFilter;
+
+
 
 import usecase.DepositWithdrawHistoryUseCase;
 
@@ -87,22 +87,22 @@ public final class SelroLinPresenterImpl implements SelroLinPresenter {
         PublishRelay<Pair<List<SelroLin>, Boolean>> updateHistories = PublishRelay.create();
 
         // Reload the first page whenever the screen resumes.
-        Observable resumeHistories = new ObservableFilter<>(input.onResumeTrigger, ResumeTriggerFilter.INSTANCE)
-                .n(new LoadHistoriesFunction(this), false, Integer.MAX_VALUE);
+        Observable resumeHistories = new ObservableFilter<>(input.onResumeTrigger, MappingFunctions.booleanIdentity)
+                .flatMap(new ViewActionHandler(this));
         Scheduler io = Schedulers.io();
         Observable resumeHistoriesOnMain = resumeHistories.subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
-        HistoryStreamConsumer resumeConsumer = new HistoryStreamConsumer(this);
+        CallbackAdapter resumeConsumer = new CallbackAdapter(this);
         // Resume results go out flagged true.
         DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableOnErrorNext<>(resumeHistoriesOnMain, resumeConsumer), null, null,
                 new HistoriesTrueCallback(updateHistories), 3), disposables);
 
         // Load further pages when the list is scrolled to the bottom.
-        ObservableFilter scrolledHistories = new ObservableFilter<>(input.bottomScrollStream, TabFilterFunction.BANK_NAME_OR_DEFAULT);
+        ObservableFilter scrolledHistories = new ObservableFilter<>(input.bottomScrollStream, BottomScrollPredicate.INSTANCE);
         // Only lists that pass both TabFilterFunction.BANK_NAME_OR_DEFAULT and MelvaliaFilter lead
         // to a further load.
-        Observable moreHistories = new ObservableMap<>(scrolledHistories, MelvaliaFilter.INSTANCE)
-                .n(new LoadMoreHistoriesFunction(this), false, Integer.MAX_VALUE).D(io).v(AndroidSchedulers.mainThread());
-        MoreHistoriesConsumer moreConsumer = new MoreHistoriesConsumer(this);
+        Observable moreHistories = new ObservableMap<>(scrolledHistories, BottomScrollMapper.INSTANCE)
+                .flatMap(new LoadMoreHistoriesFunction(this)).subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
+        IdentificationCallback moreConsumer = new IdentificationCallback(this);
         // Results from scrolling go out flagged false.
         DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableOnErrorNext<>(moreHistories, moreConsumer), null, null,
                 new HistoriesFalseCallback(updateHistories), 3), disposables);
@@ -139,7 +139,7 @@ public final class SelroLinPresenterImpl implements SelroLinPresenter {
             }
         }
         // Both this and the withdraw subscription below read didSelectRowStream.
-        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableFilter<>(input.didSelectRowStream, DepositRowFilter.INSTANCE), null, null,
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableFilter<>(input.didSelectRowStream, MappingFunctions.depositFilter), null, null,
                 new JpCompany(), 3), disposables);
 
         final class OpenWithdrawDetail extends Lambda implements Function1 {
@@ -161,8 +161,8 @@ public final class SelroLinPresenterImpl implements SelroLinPresenter {
         }
         // A selected row goes through TabMapFunction.WITHDRAW_HISTORY and DepositLambda before
         // OpenWithdrawDetail receives a withdraw detail.
-        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableFilter<>(input.didSelectRowStream, TabMapFunction.WITHDRAW_HISTORY)
-                .n(new DepositLambda(this), false, Integer.MAX_VALUE).D(io).v(AndroidSchedulers.mainThread()), null, null,
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableFilter<>(input.didSelectRowStream, WithdrawSelectionPredicate.INSTANCE)
+                .flatMap(new WithdrawDetailLoader(this)).subscribeOn(io).observeOn(AndroidSchedulers.mainThread()), null, null,
                 new OpenWithdrawDetail(), 3), disposables);
 
         return new SelroLinPresenter.Output(processing, updateHistories);

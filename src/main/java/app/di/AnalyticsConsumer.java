@@ -18,7 +18,7 @@ import jp.torreza.android.ui.wallet.currencydetail.send.address.register.AddCurr
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -112,10 +112,10 @@ public final class AnalyticsConsumer implements Consumer {
             	break;
     		// Only CANDLE and LINE send an event. Any other chart type sends nothing.
     		case 9:
-		        Pair2<ChartType, Boolean> param9 = (Pair2<ChartType, Boolean>)obj;
+		        Pair<ChartType, Boolean> param9 = (Pair<ChartType, Boolean>)obj;
 		        AnalyticsEvent event9 = AnalyticsEvent.CHANGE_CHART_TYPE;
-		        ChartType changeChartType = param9.first;
-		        Boolean enableCandleIndicators = param9.second;
+		        ChartType changeChartType = param9.getFirst();
+		        Boolean enableCandleIndicators = param9.getSecond();
 		        if (changeChartType == ChartType.CANDLE) {
 		            EventTracker tracker = EventTracker.INSTANCE;
 		            // The indicator flag is checked before unboxing; for LINE it is never read.
@@ -160,10 +160,10 @@ public final class AnalyticsConsumer implements Consumer {
 		        break;
         	
 	        case 17:
-                Pair2<Boolean, Boolean> param17 = (Pair2<Boolean, Boolean>)obj;
+                Pair<Boolean, Boolean> param17 = (Pair<Boolean, Boolean>)obj;
                 // Only the pair's first value is read: true sends the call event, false sends the
                 // cancel event.
-                Boolean call = param17.first;
+                Boolean call = param17.getFirst();
                 Intrinsics.checkNotNull(call, "action");
                 EventTracker tracker = EventTracker.INSTANCE;
                 EventTracker.sendEvent$default(tracker, (call.booleanValue()) ? AnalyticsEvent.ID_STEP1_CALL_DIALOG : AnalyticsEvent.ID_STEP1_CALL_DIALOG_CANCEL, null, null, null, 14);
@@ -171,7 +171,7 @@ public final class AnalyticsConsumer implements Consumer {
 
 	        case 18:
                 // Neither pair value is read; every call reports "success".
-                Pair2<Boolean, Boolean> param18 = (Pair2<Boolean, Boolean>)obj;
+                Pair<Boolean, Boolean> param18 = (Pair<Boolean, Boolean>)obj;
 		        EventTracker tracker18 = EventTracker.INSTANCE;
                 EventTracker.sendEvent$default(tracker18, AnalyticsEvent.TAP_PHOTOGRAPH_THICKNESS, "success", null, null, 12);
                 break;

@@ -2,7 +2,7 @@ package app.ekyc;
 
 import java.io.IOException;
 
-import app.timeout.Bytes;
+import okio.ByteString;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single;
  */
 public interface EkycFileRepository {
 
-  public Single<Unit> save(Bytes dctData1, Bytes dctData2, Bytes dctData2_2) throws IOException;
+  public Single<Unit> save(ByteString dctData1, ByteString dctData2, ByteString dctData2_2) throws IOException;
 
   public Single<Boolean> isDownloaded();
 

@@ -5,13 +5,12 @@ import android.content.Context;
 import java.io.File;
 import java.io.IOException;
 
-import app.timeout.Bytes;
-import app.timeout.SinkBuffer;
-import app.timeout.Sinks;
+import okio.BufferedSink;
+import okio.ByteString;
+import okio.Okio;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.sdk.DownloadFile;
 
-import zip.JustObservable;
 
 import kotlin.Unit;
 
@@ -33,7 +32,7 @@ public final class EkycFileStore implements EkycFileRepository {
     new File(DownloadFile.EKYC_DCTDATA1.getFilePath(this.context)).delete();
     new File(DownloadFile.EKYC_DCTDATA2.getFilePath(this.context)).delete();
     new File(DownloadFile.EKYC_DCTDATA2_2.getFilePath(this.context)).delete();
-    return new JustObservable<>(Unit.INSTANCE);
+    return Single.just(Unit.INSTANCE);
   }
 
   @Override
@@ -47,20 +46,20 @@ public final class EkycFileStore implements EkycFileRepository {
   }
 
   @Override
-  public Single<Unit> save(Bytes dctData1, Bytes dctData2, Bytes dctData2_2) throws IOException {
+  public Single<Unit> save(ByteString dctData1, ByteString dctData2, ByteString dctData2_2) throws IOException {
     // Files are written when save is called, not on subscription. A failure partway leaves the
     // earlier files in place.
     writeFile(dctData1, DownloadFile.EKYC_DCTDATA1);
     writeFile(dctData2, DownloadFile.EKYC_DCTDATA2);
     writeFile(dctData2_2, DownloadFile.EKYC_DCTDATA2_2);
-    return new JustObservable<>(Unit.INSTANCE);
+    return Single.just(Unit.INSTANCE);
   }
 
-  public final void writeFile(Bytes data, DownloadFile downloadFile) throws IOException {
+  public final void writeFile(ByteString data, DownloadFile downloadFile) throws IOException {
     File file = new File(downloadFile.getDirectoryPath(this.context));
     // The mkdir result is ignored because the directory may already exist.
     file.mkdir();
-    SinkBuffer sink = (SinkBuffer) Sinks.buffer(Sinks.sink(new File(file, downloadFile.fileName), false, 1, null));
+    BufferedSink sink = Okio.buffer(Okio.sink(new File(file, downloadFile.fileName), false));
     sink.write(data);
     sink.close();
   }

@@ -2,12 +2,12 @@ package app.ekyc2;
 
 import android.view.View;
 
-import bindings.ScreenEventConsumer;
+import app.bindings.ScreenEventConsumer;
 import app.bindings.UiEventConsumer;
 
 import app.callback.CallbackDispatcher;
-import callback.ErrorLogger;
-import callback.NextStepConsumer;
+import consumer.ErrorLogger;
+import app.callback.CallbackDispatcher2;
 
 import app.identification.ActionDispatcher;
 
@@ -30,12 +30,11 @@ import kotlin.jvm.internal.Lambda;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
-import presenter.PresenterFunction;
-import presenter.PresenterPredicate;
+import app.callbacks2.TaggedHandler;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import rxext.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -52,6 +51,14 @@ public final class EkycPresenterImpl implements IdentificationContract {
     public EkycState state;
     public final Lazy userInfoLazy;
     public final Lazy documentTypeLazy;
+
+    /** The same user info under the name ActionDispatcher (kind 2) reads it by. */
+    public final Lazy userInfo;
+
+    /** The document type the tutorial was opened for, under the name ActionDispatcher reads. */
+    public final IdentificationDocumentType getSelectedDocument() {
+        return getDocumentType();
+    }
     public final CompositeDisposable disposables;
     public final IdentificationView router;
     public final EkycRepository ekycUseCase;
@@ -102,6 +109,7 @@ public final class EkycPresenterImpl implements IdentificationContract {
             }
         }
         this.userInfoLazy = LazyKt.lazy(new UserInfoLambda());
+        this.userInfo = this.userInfoLazy;
     }
 
     @Override
@@ -113,15 +121,15 @@ public final class EkycPresenterImpl implements IdentificationContract {
         Objects.requireNonNull(onResumeTrigger);
         // Resume events pass only when IdentificationCallback accepts them.
         ObservableFilter resumeFilter = new ObservableFilter<>(onResumeTrigger, identificationCallback);
-        PresenterFunction presenterFunction = new PresenterFunction(this);
+        IdentificationCallback presenterFunction = new IdentificationCallback(this);
         // Flat-mapped with unbounded concurrency (Integer.MAX_VALUE), so inner streams from
         // repeated resumes run side by side.
         Observable object = new ObservableMap<>(resumeFilter, presenterFunction).flatMap(new SkipButtonTask(this), false, Integer.MAX_VALUE);
         Observable nextButtonPressedStream = input.nextButtonPressedStream;
-        PresenterPredicate presenterPredicate = new PresenterPredicate(this);
+        ActionDispatcher presenterPredicate = new ActionDispatcher(this);
         Objects.requireNonNull(nextButtonPressedStream);
         ObservableFilter nextFilter = new ObservableFilter<>(nextButtonPressedStream, presenterPredicate);
-        ActionDispatcher actionDispatcher = new ActionDispatcher(this);
+        TaggedHandler actionDispatcher = new TaggedHandler(this);
         // Next-button taps are filtered by PresenterPredicate, then mapped by ActionDispatcher.
         Observable nextObservable = new ObservableMap<>(nextFilter, actionDispatcher);
         UiEventConsumer submissionVerificationTap = UiEventConsumer.submissionVerificationTap;
@@ -129,9 +137,9 @@ public final class EkycPresenterImpl implements IdentificationContract {
         Action emptyAction = Functions.EMPTY_ACTION;
         // Each event is logged via submissionVerificationTap before NextStepConsumer runs. An
         // error goes to SILENT_ERROR and ends this subscription, so later taps are not handled.
-        Analytics.addTo(nextObservable.doOnNext(submissionVerificationTap).subscribe(new NextStepConsumer(this), ScreenEventConsumer.SILENT_ERROR, emptyAction), this.disposables);
+        DisposableKt.addTo(nextObservable.doOnNext(submissionVerificationTap).subscribe(new CallbackDispatcher2(this), ScreenEventConsumer.DEFAULT_ERROR, emptyAction), this.disposables);
         // Help taps go straight to CallbackDispatcher. Errors are logged and end the subscription.
-        Analytics.addTo(input.helpButtonPressedStream.subscribe(new CallbackDispatcher(this), ErrorLogger.ON_ERROR, emptyAction), this.disposables);
+        DisposableKt.addTo(input.helpButtonPressedStream.subscribe(new CallbackDispatcher(this), ErrorLogger.INSTANCE, emptyAction), this.disposables);
         // The menu stream is returned unsubscribed and runs only when the caller subscribes. The
         // next and help streams are subscribed here, so each createPresenter call adds another
         // pair to disposables.

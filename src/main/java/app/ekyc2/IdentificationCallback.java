@@ -28,7 +28,7 @@ import depositwithdraw.detail.WithdrawDetailJPViewModelImpl;
 
 import daldanor.EditAddressViewModelImpl;
 
-import ekyc.AuthErrorHandler;
+import ekyc.EkycStepDispatcher;
 import ekyc.DocumentTypeMapper;
 import ekyc.EkycPresenter;
 
@@ -101,6 +101,11 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
         // account or URL reaches the null check below.
         String mid = null;
         switch (this.classId) {
+            // The eKYC tutorial's resume: the document type the tutorial was opened for.
+            case 31: {
+                EkycPresenterImpl presenter = (EkycPresenterImpl) this.receiver;
+                return presenter.getDocumentType();
+            }
             // Hands on the lock-screen data it was made with once the retry count is stored.
             case 30:
                 return this.receiver;
@@ -135,7 +140,7 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
                 String back = (String) triple.getSecond();
                 IdentificationDocumentType type = (IdentificationDocumentType) triple.getThird();
                 Intrinsics.checkNotNullExpressionValue(type, "type");
-                IdentificationDocument identificationDocument = new IdentificationDocument(type, null, null, null, null, 30, null);
+                IdentificationDocument identificationDocument = new IdentificationDocument(type, null, null, null, null);
                 identificationDocument.setFrontSideImagePath(front);
                 Intrinsics.checkNotNullExpressionValue(back, "backSide");
                 // An empty back-side path means there is no back image, so null is stored instead
@@ -159,7 +164,7 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
                 IdentificationKycPresenter presenter = (IdentificationKycPresenter) this.receiver;
                 Unit response = (Unit) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                Observable observable = presenter.kycUseCase.fetchKyc().toObservable();
+                Observable observable = presenter.kycUseCase.clearDocuments().toObservable();
                 KycTriggerMapper mapper = new KycTriggerMapper(response);
                 Objects.requireNonNull(observable);
                 return new ObservableMap<>(observable, mapper);
@@ -184,9 +189,9 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Object second = pair.getSecond();
-                UserIdentificationInfo info = presenter.getInfo();
+                UserIdentificationInfo info = presenter.getUserIdentificationInfo();
                 Intrinsics.checkNotNull(info);
-                Boolean enabled = presenter.isEnabled();
+                Boolean enabled = presenter.getFirstSubmit();
                 Intrinsics.checkNotNull(enabled);
                 return new Triple<>(second, info, enabled);
             }
@@ -195,7 +200,7 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
                 DocumentSelectViewModelImpl viewModel = (DocumentSelectViewModelImpl) this.receiver;
                 IdentificationDocumentType type = (IdentificationDocumentType) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                Observable observable = viewModel.router.fetchDocuments().toObservable();
+                Observable observable = viewModel.router.observeResumed().toObservable();
                 DocumentTypeMapper mapper = new DocumentTypeMapper(type);
                 Objects.requireNonNull(observable);
                 return new ObservableMap<>(observable, mapper);
@@ -232,7 +237,7 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
                 // observeOn comes before the error handler, so the handler also gets errors on the
                 // main thread.
                 Observable observable = authRepository.requestPasswordReset(authCode).toObservable().observeOn(AndroidSchedulers.mainThread());
-                AuthErrorHandler errorHandler = new AuthErrorHandler(presenter);
+                EkycStepDispatcher errorHandler = new EkycStepDispatcher(presenter);
                 return new ObservableOnErrorNext<>(observable, errorHandler);
             }
             // Every trigger refetches the session.
@@ -240,7 +245,7 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
                 TwoFactorAuthPresenter presenter = (TwoFactorAuthPresenter) this.receiver;
                 Unit response = (Unit) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                return presenter.sessionUseCase.fetchSession().toObservable();
+                return presenter.sessionUseCase.refreshSession().toObservable();
             }
             // Emits the presenter's current operation for both true and false. The operation must
             // be set by then.
@@ -371,12 +376,17 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
     @Override
     public final boolean test(Object obj) {
         switch (this.classId) {
+            // The eKYC tutorial's resume passes once its document type and the user info are known.
+            case 31: {
+                EkycPresenterImpl presenter = (EkycPresenterImpl) this.receiver;
+                return presenter.getDocumentType() != null && presenter.userInfoLazy.getValue() != null;
+            }
             case 1: {
-                MelvaliaNavAction navAction = (MelvaliaNavAction) this.receiver;
+                app.melvalia.deposit.MelvaliaViewModelImpl navAction = (app.melvalia.deposit.MelvaliaViewModelImpl) this.receiver;
                 Unit response = (Unit) obj;
                 Intrinsics.checkNotNullParameter(navAction, "this$0");
                 // Lets a trigger through only while the nav action has args.
-                return navAction.getArgs() != null;
+                return navAction.pendingArgs != null;
             }
             default: {
                 EditAddressViewModelImpl viewModel = (EditAddressViewModelImpl) this.receiver;
@@ -479,7 +489,7 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
         this.receiver = presenter;
     }
 
-    public IdentificationCallback(MelvaliaNavAction navAction) {
+    public IdentificationCallback(app.melvalia.deposit.MelvaliaViewModelImpl navAction) {
         classId = 1;
         this.receiver = navAction;
     }
@@ -595,6 +605,11 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
 
     public IdentificationCallback(BankDepositPresenterImpl presenter) {
         classId = 25;
+        this.receiver = presenter;
+    }
+
+    public IdentificationCallback(EkycPresenterImpl presenter) {
+        classId = 31;
         this.receiver = presenter;
     }
 

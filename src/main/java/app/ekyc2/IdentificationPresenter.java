@@ -7,9 +7,8 @@ import app.adapter.TaggedAction;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.callback.AnalyticsEventConsumer;
-import common.DefaultErrorConsumer;
 
-import errors.ErrorConsumers;
+import errorhandling.ErrorConsumers;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Action;
@@ -27,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.identification3.ObserverDispatcher;
 
-import rxutil.DisposableExt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * Presenter for the eKYC help screen. The subscriptions made in transform are added to
@@ -51,9 +50,9 @@ public final class IdentificationPresenter implements EkycHelpPresenter {
         Observable processing = Observable.just(Boolean.TRUE);
         Observable nextButtonPressedStream = input.nextButtonPressedStream;
         AnalyticsEventConsumer analyticsEventConsumer = new AnalyticsEventConsumer(this);
-        DefaultErrorConsumer errorConsumer = DefaultErrorConsumer.NEXT_BUTTON;
+        ErrorConsumers errorConsumer = ErrorConsumers.NEXT_BUTTON;
         Action emptyAction = Functions.EMPTY_ACTION;
-        DisposableExt.addTo(nextButtonPressedStream.subscribe(analyticsEventConsumer, errorConsumer, emptyAction), disposables);
+        DisposableKt.addTo(nextButtonPressedStream.subscribe(analyticsEventConsumer, errorConsumer, emptyAction), disposables);
         Observable otherButtonPressedStream = input.otherButtonPressedStream;
         TaggedAction taggedAction = new TaggedAction(this);
         Objects.requireNonNull(otherButtonPressedStream);
@@ -61,7 +60,7 @@ public final class IdentificationPresenter implements EkycHelpPresenter {
         // before they are dispatched.
         ObservableFilter filterObservable = new ObservableFilter<>(otherButtonPressedStream, taggedAction);
         IdentificationCallback identificationCallback = new IdentificationCallback(this);
-        DisposableExt.addTo(new ObservableMap<>(filterObservable, identificationCallback).subscribe(new ObserverDispatcher(this), ErrorConsumers.HELP_BUTTON, emptyAction), disposables);
+        DisposableKt.addTo(new ObservableMap<>(filterObservable, identificationCallback).subscribe(new ObserverDispatcher(this), ErrorConsumers.HELP_BUTTON, emptyAction), disposables);
         return new EkycHelpPresenter.PresenterOutput(processing);
     }
 

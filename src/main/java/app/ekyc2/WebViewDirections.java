@@ -2,7 +2,6 @@ package app.ekyc2;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.StringBuilderFactory;
 
 import app.callback.OptionButtonFormatter;
 
@@ -41,7 +40,7 @@ public final class WebViewDirections implements NavDirections {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("title", this.title);
         bundle.putString("url", this.url);
@@ -72,8 +71,8 @@ public final class WebViewDirections implements NavDirections {
     }
 
     public String toString() {
-        StringBuilder stringBuilder = StringBuilderFactory.create("ToWebViewFragment(title=").append(this.title).append(", url=").append(this.url).append(", optionButtonType=");
-        return OptionButtonFormatter.appendOptionButton(stringBuilder, (Object)this.optionButtonType, ')');
+        StringBuilder stringBuilder = new StringBuilder("ToWebViewFragment(title=").append(this.title).append(", url=").append(this.url).append(", optionButtonType=");
+        return OptionButtonFormatter.appendOptionButton(stringBuilder, this.optionButtonType, ')');
     }
 
     public int hashCode() {

@@ -12,8 +12,8 @@ import app.identification3.CurrencyConfigRepository;
 import app.identification3.ObserverDispatcher;
 import app.identification3.SortOrderRepository;
 import app.mappers.ItemMovedMapper;
-import app.mappers.ResumeMapper;
-import app.rx.DisposableExt;
+import app.callbacks2.TaggedHandler;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.savers.OrderSaveMapper;
 import app.savers.OrderSavedMapper;
 
@@ -72,18 +72,18 @@ public final class SortCurrencyPresenter implements SortCurrencyContract {
     Consumer<Object> emptyConsumer = Functions.emptyConsumer();
     Action emptyAction = Functions.EMPTY_ACTION;
     // The three empty callbacks leave error and completion handling to later stages.
-    Observable dataSet = resumed.l(onResumeNext, emptyConsumer, emptyAction, emptyAction)
-        .n(new ResumeMapper(this), false, Integer.MAX_VALUE);
+    Observable dataSet = resumed.doOnNext(onResumeNext)
+        .flatMap(new TaggedHandler(this), false, Integer.MAX_VALUE);
     // Move events pass through mapping, handler, saving and a post-save step in exactly this
     // order.
-    Observable moved = input.onItemMovedTrigger.n(new ItemMovedMapper(this), false, Integer.MAX_VALUE)
-        .l(MoveHandlers.onNext, emptyConsumer, emptyAction, emptyAction)
-        .n(new OrderSaveMapper(this), false, Integer.MAX_VALUE)
-        .n(new OrderSavedMapper(this), false, Integer.MAX_VALUE);
+    Observable moved = input.onItemMovedTrigger.flatMap(new ItemMovedMapper(this), false, Integer.MAX_VALUE)
+        .doOnNext(MoveHandlers.onNext)
+        .flatMap(new OrderSaveMapper(this), false, Integer.MAX_VALUE)
+        .flatMap(new OrderSavedMapper(this), false, Integer.MAX_VALUE);
     MoveFilters filter = MoveFilters.itemMoved;
     // Only the move chain is subscribed here; dataSet stays unsubscribed until the caller
     // subscribes to the Output.
-    DisposableExt.addTo(new ObservableFilter<>(moved, filter).B(new ObserverDispatcher(this), ErrorHandlers.onError, emptyAction), this.relay);
+    DisposableKt.addTo(new ObservableFilter<>(moved, filter).subscribe(new ObserverDispatcher(this), ErrorHandlers.onError, emptyAction), this.relay);
     return new SortCurrencyContract.Output(dataSet);
   }
 }

@@ -46,7 +46,6 @@ import ekyc.SmsAuthCallback;
 import errors.UnavailableException;
 import functions.CapturedValueMapper;
 import handlers.TransferAddressCallback;
-import kyc.EmitterWrapper;
 import app.lending.LendingPresenter;
 import app.ui.lending.LendingRatesPresenter;
 import lendingrates.LendingRatesView;
@@ -58,6 +57,7 @@ import signup.SignUpView;
 import smsauth.SmsAuthPresenter;
 import app.transactionhistory.TransactionHistoryDetailPresenterImpl;
 import obvilio.ObviLioPresenter;
+import transfer.TransferAddressPresenter;
 import app.wallet.WalletVolatilityAndNetAssetRatio;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -226,7 +226,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
     public final void subscribe(SingleEmitter emitter) {
         KycStep1Presenter presenter = (KycStep1Presenter) this.target;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        presenter.emitterWrapper = new EmitterWrapper(emitter);
+        presenter.resultCallback = new app.ralrofen.SelfieImagePathConsumer(emitter);
     }
 
     public ActionDispatcher(IdentificationPresenter identificationPresenter) {
@@ -384,10 +384,10 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 return new Pair<>(value, address);
             }
             case 24: {
-                ObviLioPresenter presenter = (ObviLioPresenter) this.target;
+                TransferAddressPresenter presenter = (TransferAddressPresenter) this.target;
                 Unit unit = (Unit) t;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                Observable source = presenter.repository.load().j().v(AndroidSchedulers.mainThread());
+                Observable source = presenter.repository.getSmsNumber().toObservable().observeOn(AndroidSchedulers.mainThread());
                 TransferAddressCallback callback = new TransferAddressCallback(presenter);
                 return new ObservableOnErrorNext<>(source, callback);
             }

@@ -4,7 +4,9 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
+import depositwithdraw.detail.WithdrawDetailJPViewModelImpl;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositFragment;
 import kotlin.Unit;
 import receive.address.ReceiveCurrencyPresenter;
@@ -14,8 +16,10 @@ import receive.address.ReceiveCurrencyPresenter;
  * presenter it serves.
  * 0: the receive presenter, after a new address was made: the "address generated" dialog.
  * 1: the quick deposit screen's help menu item.
+ * 2: the withdrawal detail's confirmed cancel goes on only while there is a detail to cancel.
+ * 3: the lending detail, after a cancellation went through: the "cancelled" toast.
  */
-public final class IdentificationCallback implements Function<Object, Object>, Toolbar.OnMenuItemClickListener {
+public final class IdentificationCallback implements Function<Object, Object>, Predicate<Object>, Toolbar.OnMenuItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -29,8 +33,28 @@ public final class IdentificationCallback implements Function<Object, Object>, T
         this.target = fragment;
     }
 
+    public IdentificationCallback(WithdrawDetailJPViewModelImpl viewModel) {
+        this.kind = 2;
+        this.target = viewModel;
+    }
+
+    public IdentificationCallback(app.lending.detail.LendingPresenter presenter) {
+        this.kind = 3;
+        this.target = presenter;
+    }
+
+    @Override
+    public boolean test(Object value) {
+        return ((WithdrawDetailJPViewModelImpl) target).getDetail() != null;
+    }
+
     @Override
     public Object apply(Object value) {
+        if (kind == 3) {
+            app.lending.detail.LendingPresenter detailPresenter = (app.lending.detail.LendingPresenter) target;
+            detailPresenter.router.showCancelToast();
+            return Unit.INSTANCE;
+        }
         ReceiveCurrencyPresenter presenter = (ReceiveCurrencyPresenter) target;
         return presenter.router.showAddressGenerated().toObservable();
     }

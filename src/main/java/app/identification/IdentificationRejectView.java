@@ -23,11 +23,11 @@ public interface IdentificationRejectView {
      * Same data as IdentificationRejectRouter.showRejectScreen, without the reject type choosing
      * the destination.
      */
-    void showRetryScreen(UserIdentificationInfo userIdentificationInfo,
+    void navigateToBasicInfo(UserIdentificationInfo userIdentificationInfo,
                          Identity identity,
                          boolean isFirstSubmit);
 
-    void showInfoScreen(UserIdentificationInfo userIdentificationInfo,
+    void navigateToDocumentSelect(UserIdentificationInfo userIdentificationInfo,
                         Identity identity,
                         boolean isFirstSubmit);
 
@@ -36,7 +36,7 @@ public interface IdentificationRejectView {
                        WebOptionButtonType buttonType);
 
     /**
-     * Processing state is exposed as a stream for the screen to observe.
+     * Asks the user to confirm the submission; emits true when confirmed.
      */
-    io.reactivex.rxjava3.core.Single<Boolean> getProcessing();
+    io.reactivex.rxjava3.core.Single<Boolean> confirmSubmit();
 }

@@ -10,7 +10,7 @@ import app.callbacks2.ResultMappingFunction;
 import app.identification3.UserRepository;
 import app.identification3.ObserverDispatcher;
 import app.settings.SettingsEventLogger;
-import app.mapper.AgreementMapper;
+import app.mapper.ResponseMapper;
 import app.repository.ExchangeMapper;
 import app.news.TrackingConsumer;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -39,20 +39,20 @@ public final class IdentityStatusPresenterImpl implements IdentityStatusPresente
         Observable refreshTrigger = Observable.just(Boolean.TRUE);
         // resultStream is built once from onResumeTrigger and shared by all three branches below.
         Observable resultStream = in.onResumeTrigger.flatMap(new ActionDispatcher(this), false, Integer.MAX_VALUE).share();
-        AgreementMapper agreementMapper = AgreementMapper.AGREEMENT_DISAGREE;
-        Observable agreementStream = new ObservableFilter<>(resultStream, agreementMapper).v(AndroidSchedulers.mainThread());
+        ResponseMapper agreementMapper = ResponseMapper.AGREEMENT_DISAGREE;
+        Observable agreementStream = new ObservableFilter<>(resultStream, agreementMapper).observeOn(AndroidSchedulers.mainThread());
         CallbackDispatcher agreementConsumer = new CallbackDispatcher(this);
         TrackingConsumer agreementErrorConsumer = TrackingConsumer.NOOP_13;
         Action emptyAction = Functions.EMPTY_ACTION;
         // Each branch pairs its own mapper, consumer and error handler, and is added to
         // disposables.
-        n2.s_2.a(agreementStream.B(agreementConsumer, agreementErrorConsumer, emptyAction), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(agreementStream.subscribe(agreementConsumer, agreementErrorConsumer, emptyAction), this.disposables);
         ExchangeMapper userMapper = ExchangeMapper.AGREED_USER;
-        n2.s_2.a(new ObservableFilter<>(resultStream, userMapper).v(AndroidSchedulers.mainThread())
-                .B(new ResultCallback(this), AnalyticsEventConsumer.VARIANT_17, emptyAction), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableFilter<>(resultStream, userMapper).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultCallback(this), AnalyticsEventConsumer.VARIANT_17, emptyAction), this.disposables);
         ResultMappingFunction statusMapper = ResultMappingFunction.USER_STATUS_FLAG;
-        n2.s_2.a(new ObservableFilter<>(resultStream, statusMapper).v(AndroidSchedulers.mainThread())
-                .B(new ObserverDispatcher(this), SettingsEventLogger.errorHandlerG, emptyAction), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableFilter<>(resultStream, statusMapper).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ObserverDispatcher(this), SettingsEventLogger.errorHandlerG, emptyAction), this.disposables);
         // Only refreshTrigger is returned. All other results are consumed inside this presenter.
         return new IdentityStatusPresenter.Output(refreshTrigger);
     }

@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -164,16 +164,16 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
         RefreshAllAction refreshAll = new RefreshAllAction(documentTypeRelay, basicInfoRelay, frontSideRelay, backSideRelay);
         AnalyticsEventHandler resumeErrorHandler = AnalyticsEventHandler.silentError18Handler;
         Action emptyAction = Functions.EMPTY_ACTION;
-        s_2.a(onResume.B(refreshAll, resumeErrorHandler, emptyAction), lifecycleRelay);
+        DisposableKt.addTo(onResume.B(refreshAll, resumeErrorHandler, emptyAction), lifecycleRelay);
 
         // The front-side button runs DocumentSubmitMapper kind 1 and the back-side button runs
         // KycRetryFlow.a. Both open router.expirationDateInput(), and their results go to the
         // front and back relays respectively.
-        s_2.a(input.frontSideCameraButtonPressedStream
+        DisposableKt.addTo(input.frontSideCameraButtonPressedStream
                 .flatMap(new DocumentSubmitMapper(this, 1), false, Integer.MAX_VALUE)
                 .B(new ActionConsumer(frontSideRelay, 3), ScreenTrackingConsumer.VARIANT_21, emptyAction), lifecycleRelay);
 
-        s_2.a(input.backSideCameraButtonPressedStream
+        DisposableKt.addTo(input.backSideCameraButtonPressedStream
                 .flatMap(new KycRetryFlow(this, 1), false, Integer.MAX_VALUE)
                 .B(new AlertTrackingConsumer(backSideRelay, 1), AnalyticsEventConsumer.ON_ERROR, emptyAction), lifecycleRelay);
 
@@ -243,19 +243,19 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
         Observable ekycObservable = new ObservableMap<>(verifiedNext, ekycMapper).z();
 
         MapperDispatcher callbackFilter = MapperDispatcher.FILTER;
-        s_2.a(new ObservableFilter<>(ekycObservable, callbackFilter).B(new CallbackDispatcher2(this), UiEventConsumer.errorDiscardH, emptyAction), lifecycleRelay);
+        DisposableKt.addTo(new ObservableFilter<>(ekycObservable, callbackFilter).B(new CallbackDispatcher2(this), UiEventConsumer.errorDiscardH, emptyAction), lifecycleRelay);
 
         DispatchFunction kycInfoFilter = DispatchFunction.FILTER;
         // Items that pass kycInfoFilter are saved through KycUpdateMapper kind 1, which reads the
         // KycInfo from the first slot.
-        s_2.a(new ObservableFilter<>(ekycObservable, kycInfoFilter)
+        DisposableKt.addTo(new ObservableFilter<>(ekycObservable, kycInfoFilter)
                 .n(new KycUpdateMapper(this, 1), false, Integer.MAX_VALUE)
                 .B(new ObserverDispatcher(this), SaveErrorConsumer.INSTANCE, emptyAction), lifecycleRelay);
 
         app.mapper.ResponseMapper actionFilter = app.mapper.ResponseMapper.cursorIdPassthrough;
-        s_2.a(new ObservableFilter<>(ekycObservable, actionFilter).B(new ActionDispatcher(this), SettingEventHandler.DOCUMENT_TAPPED, emptyAction), lifecycleRelay);
+        DisposableKt.addTo(new ObservableFilter<>(ekycObservable, actionFilter).B(new ActionDispatcher(this), SettingEventHandler.DOCUMENT_TAPPED, emptyAction), lifecycleRelay);
 
-        s_2.a(input.helpButtonPressedStream
+        DisposableKt.addTo(input.helpButtonPressedStream
                 .l(StepEventHandler.STEP3_CONFIRM_TAPPED, emptyConsumer, emptyAction, emptyAction)
                 .B(new ResultDispatcher(this), TrackingConsumer.SILENT_ERROR_18, emptyAction), lifecycleRelay);
 

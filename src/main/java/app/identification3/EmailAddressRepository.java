@@ -7,9 +7,9 @@ import kotlin.Unit;
  * Registers, updates or checks an email address, each as a single asynchronous result.
  */
 public interface EmailAddressRepository {
-   Single<Unit> registerEmail(String email);
+   Single<Unit> sendVerification(String email);
 
-   Single<Unit> updateEmail(String email);
+   Single<Unit> confirmAddress(String email);
 
-   Single<Boolean> isEmailAvailable(String email);
+   Single<Boolean> isAddressAvailable(String email);
 }

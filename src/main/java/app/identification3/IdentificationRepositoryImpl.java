@@ -5,8 +5,8 @@ import java.util.List;
 
 import app.adapter.TaggedAction;
 import app.veldaria.ui.SwitchFunction;
-import app.ekyc.service.EkycRepository;
-import app.network.IdentityRequest;
+import app.identification3.EkycRepository;
+import okhttp3.RequestBody;
 import app.repository.UserIdentificationFileSource;
 import app.repository.UserIdentificationInfoSource;
 import jp.torreza.android.entity.domain.identification.entire.attributes.Identity;
@@ -345,9 +345,9 @@ public final class IdentificationRepositoryImpl
   }
 
   @Override
-  public Single<IdentityRequest> observeStatus() {
+  public Single<RequestBody> observeStatus() {
     
-    Single<IdentityRequest> single = Single.zip(
+    Single<RequestBody> single = Single.zip(
             identificationInfoCache.getIdentificationInfo(),
             identificationFileCache.getIdentificationFile(), 
             ResultPairFunction.identificationPair).map(new TaggedAction(this))

@@ -335,8 +335,8 @@ public final class ObserverDispatcher implements Consumer {
            SortCurrencyPresenter presenterInstance = (SortCurrencyPresenter) target;
            SortOrder orderResult = (SortOrder) value;
            Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
-           // The new sort order is not read; any emission reloads the list.
-           presenterInstance.router.reload();
+           // The new sort order is not read; any emission has the price widget reload its list.
+           presenterInstance.router.sendCustomOrderBroadcast();
        }
         return;
        case 11: {
@@ -450,7 +450,7 @@ public final class ObserverDispatcher implements Consumer {
            Pair statusInfo = (Pair) value;
            Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // The emitted pair is not read; any emission moves to the next screen.
-           presenterInstance.router.showNextScreen();
+           presenterInstance.router.navigateToCorporateUser();
        }
         return;
        case 17: {

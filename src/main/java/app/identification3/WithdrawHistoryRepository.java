@@ -10,8 +10,9 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.Withdr
  * JPY deposit and withdrawal history, a page at a time, and a withdrawal's detail
  * (DepositWithdrawInteractor).
  */
-public interface WithdrawHistoryRepository {
+public interface WithdrawHistoryRepository extends usecase.DepositWithdrawHistoryUseCase {
     /** The page after params' row; null params give the first (newest) page. */
+    @Override
     Single<List<SelroLin>> getSelroLin(HistoryParams params);
 
     Single<WithdrawHistoryDetail> getWithdrawHistoryDetail(String withdrawId);

@@ -6,7 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import analytics.AnalyticsEvent;
-import analytics.AnalyticsSource;
 import analytics.EventTracker;
 
 import app.settings.SettingsPresenter;
@@ -191,7 +190,7 @@ public final class AnalyticsEventHandler implements Consumer {
         // Sends the same sale to Repro and to the app's tracker. The currency value is read once
         // for each.
         BuySellRate value4 = (BuySellRate) obj;
-        AnalyticsSource source0 = AnalyticsSource.SELL_COINS;
+        AnalyticsEvent source0 = AnalyticsEvent.SELL_COINS;
         String status1 = value4.currency.getValue();
         String status2 = value4.pair.getName();
         String status3 = value4.amount.toString();

@@ -9,7 +9,7 @@ import jp.torreza.android.entity.domain.news.NewsItem;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashHelper;
+import app.callback.HashCombiner;
 import app.callback.ToStringHelper;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -74,7 +74,7 @@ public interface NewsFeature {
         @Override
         public final int hashCode() {
             int result = this.onResumeTrigger.hashCode() * 31;
-            int combined = HashHelper.combine(this.onPauseTrigger, result, 31);
+            int combined = HashCombiner.combine(this.onPauseTrigger, result, 31);
             return this.onItemClicked.hashCode() + combined;
         }
 

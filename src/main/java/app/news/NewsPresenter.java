@@ -9,9 +9,9 @@ import app.bindings.ResultDispatcher;
 import app.callbacks2.CallbackDispatcher2;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.identification3.NewsRepository;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import reactive.operators.ObservableTransform;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
@@ -56,11 +56,11 @@ public final class NewsPresenter implements NewsFeature {
         mergeConcurrency =  Integer.MAX_VALUE;
         fetchBy = input.onItemClicked.flatMap(new TaggedDelegate(this), false, mergeConcurrency);
 
-        final Observable selectedNewsItem = new ObservableTransform<>(fetchBy, MappingFunction.NEWS_ITEM_BY_ID, newsList);
+        final Observable selectedNewsItem = new ObservableWithLatestFrom<>(fetchBy, MappingFunction.NEWS_ITEM_BY_ID, newsList);
 
         // The subscription is kept in disposables so that it goes away with them. Errors go to
         // NOOP_0, which only checks that the value is a Throwable.
-        DisposableKt.addTo(selectedNewsItem.subscribe(new ResultDispatcher(this), TrackingConsumer.NOOP_0, ObservableFactory.INSTANCE), this.disposables);
+        DisposableKt.addTo(selectedNewsItem.subscribe(new ResultDispatcher(this), TrackingConsumer.NOOP_0, Functions.EMPTY_ACTION), this.disposables);
 
         output = new NewsFeature.NewsFeatureOutput(newsList, unreadNews);
 return output;

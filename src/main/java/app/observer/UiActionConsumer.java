@@ -84,6 +84,7 @@ import smsauth.SmsAuthPresenter;
 import com.google.android.material.badge.BadgeDrawable;
 
 import obvilio.ObviLioPresenter;
+import transfer.TransferAddressPresenter;
 import obvilio.ObviLioView;
 
 import app.wallet.WalletNavigator;
@@ -93,7 +94,7 @@ import app.webpage.WebPage;
 
 import app.webview2.WebViewViewModel;
 
-import rensario.RensaRioPresenter;
+import app.rensario.RensaRioPresenter;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -524,7 +525,7 @@ public final class UiActionConsumer implements Consumer {
         break;
       }
       case 11: {
-        ObviLioPresenter this$0 = (ObviLioPresenter) this.target;
+        TransferAddressPresenter this$0 = (TransferAddressPresenter) this.target;
         // The value is a pair of (SMS number, pair of (label, address)).
         Pair p = (Pair) it;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

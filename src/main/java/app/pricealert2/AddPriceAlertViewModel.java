@@ -103,7 +103,7 @@ public interface AddPriceAlertViewModel {
 
         @Override 
         public String toString() {
-            return ToStringHelper.appendAndClose(new StringBuilder("Input(onResume=").append(this.onResume)
+            return ToStringHelper.buildString(new StringBuilder("Input(onResume=").append(this.onResume)
                     .append(", onPause=").append(this.onPause)
                     .append(", onHelpTrigger=").append(this.onHelpTrigger)
                     .append(", unitChangeTrigger=").append(this.unitChangeTrigger)
@@ -182,7 +182,7 @@ public interface AddPriceAlertViewModel {
 
         @Override 
         public String toString() {
-            return ToStringHelper.appendAndClose(new StringBuilder("Output(currencies=").append(this.currencies)
+            return ToStringHelper.buildString(new StringBuilder("Output(currencies=").append(this.currencies)
                     .append(", currency=").append(this.currency)
                     .append(", updateFormStream=").append(this.updateFormStream)
                     .append(", formText=").append(this.formText)

@@ -28,7 +28,7 @@ import app.identification3.CombinerFunction;
 import app.identification3.FunctionDispatcher;
 import app.identification3.PriceAlertRepository;
 import app.repository.ExchangeMapper;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -41,12 +41,12 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import disposal.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -74,7 +74,7 @@ public final class PriceAlertPresenter implements AddPriceAlertViewModel {
     this.disposables = new CompositeDisposable();
 
     // Currency code taken from the screen arguments, if any
-    final class CurrencyCodeInitializer extends LambdaBase implements Function0 {
+    final class CurrencyCodeInitializer extends Lambda implements Function0 {
       @Override
       public Object invoke() {
         CurrencyCode code = null;
@@ -105,17 +105,17 @@ public final class PriceAlertPresenter implements AddPriceAlertViewModel {
     // currency cannot be changed.
     BehaviorRelay spinnerEnabled = BehaviorRelay.createDefault((CurrencyCode) currencyCode.getValue() == null);
     Observable onResume = input.onResume;
-    Action emptyAction = ObservableFactory.emptyAction;
+    Action emptyAction = Functions.EMPTY_ACTION;
 
     CompositeDisposable compositeDisposable = this.disposables;
     // Each resume logs the tap and re-emits the spinner state.
-    Analytics.addTo(onResume.subscribe(new AlertTrackingConsumer(spinnerEnabled, 0), app.settings2.AnalyticsConsumer.errorHandler2, emptyAction), compositeDisposable);
+    DisposableKt.addTo(onResume.subscribe(new AlertTrackingConsumer(spinnerEnabled, 0), app.settings2.AnalyticsConsumer.errorHandler2, emptyAction), compositeDisposable);
     // Shared so the per-resume flatMap runs once for all the streams built from it;
     // Integer.MAX_VALUE sets no limit on concurrent inner streams.
     Observable share = input.onResume.flatMap(new ActionDispatcher(this), false, Integer.MAX_VALUE).share();
-    Analytics.addTo(input.onHelpTrigger.subscribe(new CallbackDispatcher(this), StepEventHandler.PRICE_FAILURE, emptyAction), compositeDisposable);
+    DisposableKt.addTo(input.onHelpTrigger.subscribe(new CallbackDispatcher(this), StepEventHandler.PRICE_FAILURE, emptyAction), compositeDisposable);
 
-    Analytics.addTo(new ObservableTransform(input.unitChangeTrigger, StreamMapper.selectRateUnit, textFieldPlaceholder)
+    DisposableKt.addTo(new ObservableTransform(input.unitChangeTrigger, StreamMapper.selectRateUnit, textFieldPlaceholder)
         .subscribe(new PriceAlertConsumer(textFieldPlaceholder, 0), ErrorHandler.ignoreErrorSeventh, emptyAction), compositeDisposable);
 
     // Shared so the rate list, the first currency pick and the spinner picker all reuse one
@@ -126,8 +126,8 @@ public final class PriceAlertPresenter implements AddPriceAlertViewModel {
     // take(1) means only the first combination seeds the selected currency; later changes come
     // only from the spinner.
     Observable currencyRates = Observable.combineLatest(resumeAndUnit, textFieldPlaceholder, StreamMapper.combineRatesWithUnit).take(1L).flatMap(new LambdaAdapter(this), false, Integer.MAX_VALUE);
-    Analytics.addTo(currencyRates.subscribe(new MixedForwardingConsumer(currencySubject, 3), ErrorHandler.ignoreErrorSixth, emptyAction), compositeDisposable);
-    Analytics.addTo(new ObservableTransform(input.targetSpinner, FunctionDispatcher.currencyPicker, resumeAndUnit).subscribe(new ResourceForwardingConsumer(currencySubject, 2), AnalyticsConsumer.profileOpen, emptyAction), compositeDisposable);
+    DisposableKt.addTo(currencyRates.subscribe(new MixedForwardingConsumer(currencySubject, 3), ErrorHandler.ignoreErrorSixth, emptyAction), compositeDisposable);
+    DisposableKt.addTo(new ObservableTransform(input.targetSpinner, FunctionDispatcher.currencyPicker, resumeAndUnit).subscribe(new ResourceForwardingConsumer(currencySubject, 2), AnalyticsConsumer.profileOpen, emptyAction), compositeDisposable);
 
     // Emits nothing until currencySubject has emitted once, because a PublishRelay starts with no
     // value.
@@ -143,7 +143,7 @@ public final class PriceAlertPresenter implements AddPriceAlertViewModel {
     Objects.requireNonNull(textInputChanges, "other is null");
     // Each register tap carries the chosen currency and unit together with the text input.
     ObservableTransform api = new ObservableTransform(withUnit, PriceAlertMapper.currencyUnitZipper, textInputChanges);
-    Analytics.addTo(api.flatMap(new Dispatcher(this), false, Integer.MAX_VALUE).doOnEach(FragmentEventConsumer.VARIANT_5, ObservableFactory.emptyConsumer, emptyAction, emptyAction)
+    DisposableKt.addTo(api.flatMap(new Dispatcher(this), false, Integer.MAX_VALUE).doOnNext(FragmentEventConsumer.VARIANT_5)
         .subscribe(new ActionCallback(this), SettingEventHandler.ALERT_FAILURE, emptyAction), compositeDisposable);
     return new AddPriceAlertViewModel.Output(rates, currencySubject, rateResultObservable, observableMap, mergedMapped, spinnerEnabled);
   }

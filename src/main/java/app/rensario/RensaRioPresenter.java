@@ -1,8 +1,8 @@
 package app.rensario;
 
 /**
- * A withdrawal step whose router moves on once its action is done (the result case of
- * app.lending.LendingUiCallback calls navigateNext).
+ * A withdrawal step whose router moves on once its action is done (the result cases of
+ * app.lending.LendingUiCallback and app.observer.UiActionConsumer call its router).
  */
 public final class RensaRioPresenter {
     public final RensaRioRouter router;
@@ -13,5 +13,7 @@ public final class RensaRioPresenter {
 
     public interface RensaRioRouter {
         void navigateNext();
+
+        void complete();
     }
 }

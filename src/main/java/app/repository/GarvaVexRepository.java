@@ -7,7 +7,7 @@ import java.util.List;
 import app.adapter.TaggedDelegate;
 import app.callbacks2.CallbackDispatcher2;
 import app.prefs.WidgetPrefs;
-import app.storage.CurrencyOrder;
+import model.CurrencyOrder;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import kotlin.Pair;
 import kotlin.Unit;

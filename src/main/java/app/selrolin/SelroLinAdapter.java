@@ -131,6 +131,17 @@ public final class SelroLinAdapter extends SectionAdapter<String, SelroLin> {
      * With clear set to true, the incoming list replaces everything shown. With false, it is added
      * to the existing sections.
      */
+    /** The histories the list holds, in list order (its header rows left out). */
+    public final java.util.ArrayList<SelroLin> getItems() {
+        java.util.ArrayList<SelroLin> histories = new java.util.ArrayList<>();
+        for (sectionlist.SectionItem item : itemMap.items) {
+            if (item instanceof sectionlist.SectionItem.ValueItem) {
+                histories.add((SelroLin) ((sectionlist.SectionItem.ValueItem) item).value);
+            }
+        }
+        return histories;
+    }
+
     public final void submitHistory(List<SelroLin> list, boolean clear) {
         if (clear) {
             itemMap.clear();

@@ -30,4 +30,10 @@ public interface AddressView {
     void startQrScan(Activity barcodeScanActivity);
 
     void showError(Throwable throwable);
+
+    /** The screen's view, which navigation and dialogs start from. */
+    void attachView(View view);
+
+    /** Opens the "add address" screen; the book's addresses go along so a repeat is refused. */
+    void navigateToAddAddress(List<CurrencyObviLio> addresses);
 }

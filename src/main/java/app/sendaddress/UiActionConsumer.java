@@ -208,7 +208,7 @@ public final class UiActionConsumer implements Consumer {
                 int authDefault = SendCurrencyTwoFactorAuthFragment.DEFAULT_INT;
                 // With no context there is no input method manager. Then the keyboard is neither
                 // shown nor hidden, although focus is still requested.
-                Context context = authFragment.i();
+                Context context = authFragment.getContext();
                 Object systemService = context != null ? context.getSystemService("input_method") : null;
                 InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
                 // Focus is requested before showSoftInput, because the keyboard attaches to the
@@ -230,7 +230,7 @@ public final class UiActionConsumer implements Consumer {
                     }
                     return;
                 } else if (inputMethodManager != null) {
-                    View rootView = authFragment.Y;
+                    View rootView = authFragment.getView();
                     // With no root view, a null window token is passed.
                     inputMethodManager.hideSoftInputFromWindow(rootView != null ? rootView.getWindowToken() : null, 0);
                     return;
@@ -318,7 +318,7 @@ public final class UiActionConsumer implements Consumer {
             case 10:
                 WithdrawDetailJPViewModelImpl withdrawViewModel = (WithdrawDetailJPViewModelImpl) this.target;
                 Unit backEvent = (Unit) value;
-                withdrawViewModel.router.navigateBack();
+                withdrawViewModel.router.showCancelSuccess();
                 return;
             case 11:
                 WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;

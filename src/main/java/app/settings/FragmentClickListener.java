@@ -205,7 +205,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 2: {
                 BuyFragment fragment = (BuyFragment) this.target;
-                fragment.clickStream.g(Unit.INSTANCE);
+                fragment.buyButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 3: {
@@ -213,7 +213,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // This is the only case with haptic feedback, and it runs before the click is
                 // emitted.
                 view.performHapticFeedback(1);
-                fragment.clickStream.g(Unit.INSTANCE);
+                fragment.balanceBottomPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 4: {
@@ -294,7 +294,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 17: {
                 SendCurrencyTwoFactorAuthFragment fragment = (SendCurrencyTwoFactorAuthFragment) this.target;
-                fragment.clickStream.g(Unit.INSTANCE);
+                fragment.resetButtonStream.accept(Unit.INSTANCE);
                 break;
             }
             case 18: {

@@ -140,13 +140,13 @@ public final  class FragmentClickListener2 implements View.OnClickListener {
                 // Only the buy screen gives haptic feedback, and it does so before the click is
                 // forwarded.
                 view.performHapticFeedback(1);
-                fragment.clicks.g(Unit.INSTANCE);
+                fragment.balanceTopPressedStream.accept(Unit.INSTANCE);
                 break;
             }
 
             case 2: {
                 SellFragment fragment = (SellFragment)(this.target);
-                fragment.clicks.g(Unit.INSTANCE);
+                fragment.retryButtonStream.accept(Unit.INSTANCE);
                 break;
             }
 

@@ -34,6 +34,12 @@ public final class AnalyticsConsumer implements Consumer<Object> {
     /** Errors of the send screen's button state stream: dropped, the button keeps its state. */
     public static final AnalyticsConsumer sendFragmentError = new AnalyticsConsumer(6);
 
+    /** Errors of the address book's list stream: dropped, the list stays. */
+    public static final AnalyticsConsumer addressListFragmentError = new AnalyticsConsumer(7);
+
+    /** Errors of the buy screen's price form stream: dropped, the field keeps its text. */
+    public static final AnalyticsConsumer buyFragmentError = new AnalyticsConsumer(7);
+
     private final int kind;
 
     private AnalyticsConsumer(int kind) {

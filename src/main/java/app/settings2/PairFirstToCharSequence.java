@@ -1,12 +1,12 @@
 package app.settings2;
 
-import base.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Maps a pair to its first element.
-public final class PairFirstToCharSequence extends LambdaBase implements Function1 {
+public final class PairFirstToCharSequence extends Lambda implements Function1 {
     public static final PairFirstToCharSequence INSTANCE = new PairFirstToCharSequence();
 
     public PairFirstToCharSequence() {
@@ -15,10 +15,10 @@ public final class PairFirstToCharSequence extends LambdaBase implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        Pair2 pair2 = (Pair2) obj;
+        Pair pair2 = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair2, "it");
         // The cast accepts a null first element but throws ClassCastException if first is not a
         // CharSequence.
-        return (CharSequence) pair2.first;
+        return (CharSequence) pair2.getFirst();
     }
 }

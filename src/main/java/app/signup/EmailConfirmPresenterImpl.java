@@ -88,7 +88,7 @@ public final class EmailConfirmPresenterImpl implements EmailConfirmPresenter {
         // Open-email-app taps are flat-mapped, logged per event, then handled on the main thread.
         // An error is discarded and ends this subscription.
         DisposableKt.addTo(emailConfirmInput.openEmailAppButtonPressedStream.flatMap(new EkycLambda(this), false, Integer.MAX_VALUE)
-                .doOnEach(EventLogger.INSTANCE, Functions.emptyConsumer(), emptyAction, emptyAction)
+                .doOnNext(EventLogger.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverDispatch(this), UiEventConsumer.errorDiscard, emptyAction), this.disposables);
         Observable resendStream = emailConfirmInput.emailReSendButtonPressedStream.flatMap(new EmailResendMapper(this, behaviorRelay), false, Integer.MAX_VALUE);

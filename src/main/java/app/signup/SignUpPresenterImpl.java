@@ -128,9 +128,9 @@ public final class SignUpPresenterImpl implements SignUpPresenter {
         // The flag is set on the tap, the request runs on IO, the flag is updated again, then the
         // result is handled on the main thread. An error ends this subscription, so later taps go
         // unhandled.
-        DisposableKt.addTo(registerStream.doOnNext(forwardingConsumer).observeOn(Schedulers.IO)
+        DisposableKt.addTo(registerStream.doOnNext(forwardingConsumer).observeOn(Schedulers.io())
                 .flatMap(new PasswordStrengthMapper(this, publishRelay), false, Integer.MAX_VALUE)
-                .doOnEach(new MixedForwardingConsumer(publishRelay, 12), emptyConsumer, emptyAction, emptyAction)
+                .doOnNext(new MixedForwardingConsumer(publishRelay, 12))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LendingUiCallback(this), TrackingConsumer.REGISTER_ERROR, emptyAction), this.disposables);
         // Terms taps open the document through ObserverDispatch. Errors go to TERMS_FAILURE.

@@ -2,18 +2,18 @@ package app.storage;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+
 
 import com.google.android.gms.safetynet.SafetyNetApi;
 
 public final class ResultForwarder implements OnSuccessListener {
 
     public final int kind;
-    public final Emitter target;
+    public final SingleEmitter target;
 
-    public ResultForwarder(Emitter target, int kind) {
+    public ResultForwarder(SingleEmitter target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -24,10 +24,10 @@ public final class ResultForwarder implements OnSuccessListener {
         // expects a String. Any other type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ((SingleCreate.ResultCallback) this.target).onSuccess(((SafetyNetApi.RecaptchaTokenResponse) obj).getTokenResult());
+                ((SingleEmitter) this.target).onSuccess(((SafetyNetApi.RecaptchaTokenResponse) obj).getTokenResult());
                 return;
             default:
-                ((SingleCreate.ResultCallback) this.target).onSuccess((String) obj);
+                ((SingleEmitter) this.target).onSuccess((String) obj);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.DisposableContainer;
 import app.identification3.ChartSettingsRepository;
 import jp.torreza.android.entity.domain.core.chart.ChartUIType;
 
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import rx.extensions.SubscribeByKt;
@@ -20,7 +20,7 @@ import rx.extensions.SubscribeByKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -52,16 +52,16 @@ public final class ChartPresenterImpl implements ChartPresenter {
         Observable<Boolean> showErrorView = Observable.just(Boolean.valueOf(true));
 
         // Shows the chart of the received type with the received arguments
-        final class ShowChartAction extends LambdaBase implements Function1 {
+        final class ShowChartAction extends Lambda implements Function1 {
             ShowChartAction() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object value) {
-                Pair2 pair = (Pair2)value;
-                ChartUIType type = (ChartUIType)pair.first;
-                Bundle args = (Bundle)pair.second;
+                Pair pair = (Pair)value;
+                ChartUIType type = (ChartUIType)pair.getFirst();
+                Bundle args = (Bundle)pair.getSecond();
 
                 ChartRouter router = ChartPresenterImpl.this.router;
 

@@ -76,8 +76,8 @@ public final class WithdrawDetailJPViewModelImpl implements WithdrawDetailJPView
         final Observable<Boolean> processing = Observable.just(true);
 
         Observable cancelStream = input.cancelButtonPressedStream
-                .n(new ObservableFactory(this), false, Integer.MAX_VALUE);
-        ObservableFilter checkedStream = new ObservableFilter<>(cancelStream, MappingFunctions.INSTANCE);
+                .flatMap(new ObservableFactory(this));
+        ObservableFilter checkedStream = new ObservableFilter<>(cancelStream, MappingFunctions.booleanIdentity);
         ObservableFilter validatedStream = new ObservableFilter<>(checkedStream, new IdentificationCallback(this));
         // If transform runs before bind, the lazy caches null. This then throws
         // NullPointerException even if bind is called later.
@@ -85,11 +85,11 @@ public final class WithdrawDetailJPViewModelImpl implements WithdrawDetailJPView
         Objects.requireNonNull(currentDetail);
         ObservableJust detailStream = new ObservableJust<>(currentDetail);
         // The subscription lives in disposables for the life of this view model
-        n2.s_2.a(
-                new ObservableWithLatestFrom<>(validatedStream, ValueCombiner.INSTANCE, detailStream)
-                        .n(new WithdrawFlatMapper(this), false, Integer.MAX_VALUE)
-                        .v(AndroidSchedulers.mainThread())
-                        .B(new UiActionConsumer(this), NoOpErrorConsumer.INSTANCE, Functions.EMPTY_ACTION),
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(
+                new ObservableWithLatestFrom<>(validatedStream, ValueCombiner.withdrawDetailSelect, detailStream)
+                        .flatMap(new WithdrawFlatMapper(this))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new UiActionConsumer(this), NoOpErrorConsumer.INSTANCE, Functions.EMPTY_ACTION),
                 disposables
         );
 

@@ -11,6 +11,8 @@ public final class BankErrorConsumer implements Consumer {
     public static final BankErrorConsumer COPY_ADDRESS = new BankErrorConsumer(0);
     public static final BankErrorConsumer SILENT_1 = new BankErrorConsumer(1);
     public static final BankErrorConsumer QR_CODE_READER = new BankErrorConsumer(2);
+    /** QR_CODE_READER under the name the reader screen uses. */
+    public static final BankErrorConsumer QR_CODE_ERROR = QR_CODE_READER;
     public static final BankErrorConsumer SILENT_3 = new BankErrorConsumer(3);
     public static final BankErrorConsumer SILENT_4 = new BankErrorConsumer(4);
     public static final BankErrorConsumer BANK_LIST = new BankErrorConsumer(5);

@@ -8,7 +8,7 @@ import jp.torreza.android.entity.domain.core.chart.ChartType;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 
 import kotlin.jvm.functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Triple;
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Sends an analytics event for a chart period change. Expects a Triple of currency, term and chart
  * type.
  */
-public final class ChartChangeLogger extends LambdaBase implements Function1 {
+public final class ChartChangeLogger extends Lambda implements Function1 {
     public static final ChartChangeLogger INSTANCE = new ChartChangeLogger();
 
     @Override

@@ -33,7 +33,7 @@ public final class ChartHalfCloseOrHourListener implements View.OnClickListener 
                 // a null throws first.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
-                EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_CLOSE_INDICATOR, fragment.selectedCurrencyCodeStream.current().getValue(), null, null, 12);
+                EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_CLOSE_INDICATOR, fragment.selectedCurrencyCodeStream.getValue().getValue(), null, null, 12);
                 // 4 is View.INVISIBLE, so the row keeps its space and surrounding views do not
                 // shift.
                 binding.candleStickChartIndicatorLayout.setVisibility(4);

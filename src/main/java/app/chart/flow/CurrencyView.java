@@ -6,7 +6,7 @@ import android.view.View;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
-import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
 
 /**
  * Callbacks of the chart currency screen: lifecycle, loading state, user actions and restriction
@@ -20,7 +20,7 @@ public interface CurrencyView {
 
     void showRestriction(RestrictKind restrictKind);
 
-    void onTradeSelected(Currency currencyCode, RestrictionStatus.BuySell status);
+    void onTradeSelected(Currency currencyCode, RestrictionStatus$BuySell status);
 
     void onActivityAttached(Activity activity);
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import foregroundstate.ForegroundState;
 
-import events.Event;
+import androidx.paging.PagingData;
 
 import jp.torreza.android.entity.domain.exchange.chat.ChatMessage;
 
@@ -120,7 +120,7 @@ public interface ChatRoomPresenter {
     public final class Output {
 
         public final Observable<String> nicknameStream;
-        public final Observable<Event<ChatMessage>> screenDataSet;
+        public final Observable<PagingData<ChatMessage>> screenDataSet;
         public final Observable<Unit> moveDown;
         public final Observable<Unit> hasPosted;
 
@@ -128,7 +128,7 @@ public interface ChatRoomPresenter {
          * No argument is checked, so a null stream is stored and only fails later, for example in
          * hashCode.
          */
-        public Output(Observable<Event<ChatMessage>> screenDataSet, Observable<Unit> moveDown, Observable<String> nicknameStream, Observable<Unit> hasPosted) {
+        public Output(Observable<PagingData<ChatMessage>> screenDataSet, Observable<Unit> moveDown, Observable<String> nicknameStream, Observable<Unit> hasPosted) {
             this.screenDataSet = screenDataSet;
             this.moveDown = moveDown;
             this.nicknameStream = nicknameStream;

@@ -35,7 +35,6 @@ import app.settings2.AnalyticsConsumer;
 
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import extensions.AppExtensions;
 
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import com.jakewharton.rxrelay3.BehaviorRelay;
 
-import app.disposable.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -62,14 +62,14 @@ public final class AgreementPresenterImpl implements AgreementPresenter {
     public final AgreementRouter router;
     public AgreementDocumentListArgs args;
     public final Lazy identityStatus;
-    public final a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public AgreementPresenterImpl(AgreementRouter router, DocumentInteractor agreementsUseCase) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(agreementsUseCase, "agreementsUseCase");
         this.router = router;
         this.useCase = agreementsUseCase;
-        this.disposables = new a_2(0);
+        this.disposables = new CompositeDisposable();
         // Reads identityStatus from args on first access, so attach must run before the first
         // resume event.
         this.identityStatus = LazyKt.lazy(new IdentityStatusProvider(this));

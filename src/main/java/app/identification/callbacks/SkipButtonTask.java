@@ -57,6 +57,7 @@ import smsauth.SmsAuthPresenter;
 import io.reactivex.rxjava3.core.Observable;
 import tasks.HideButtonTask;
 import obvilio.ObviLioPresenter;
+import transfer.TransferAddressPresenter;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.Triple;
@@ -528,7 +529,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Fu
                 return new ObservableOnErrorNext(stream, function);
             }
             case 24: {
-                ObviLioPresenter presenter = (ObviLioPresenter) target;
+                TransferAddressPresenter presenter = (TransferAddressPresenter) target;
                 Pair it = (Pair) object;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
 

@@ -44,23 +44,22 @@ import addressregister.AddressRegisterPresenter;
 import obvilio.ObviLioView;
 import app.auth.AuthRouter;
 import app.auth.EmailConfirmViewModelImpl;
-import auth.TwoFactorAuthPresenter;
+import app.auth.TwoFactorAuthPresenter;
 import app.signup.EmailConfirmMapper;
 import app.identification.document.DocumentSelectPresenterImpl;
 import identification4.IdentificationPresenterImpl;
 import daldanor.EditAddressViewModelImpl;
-import ekyc.EkycConfirmPresenter;
 import ekyc.EkycLambdaHelper;
 import ekyc.ViewActionHandler;
 import ekyc.IdentificationPresenter;
 import emailinput.EmailPresenterImpl;
 import app.transactionhistory.AccountHistoryPresenter;
 import identification3.IdentificationEkycPresenter;
-import identificationflow.IdentificationCallback;
+import app.ekyc2.IdentificationCallback;
 import kyc.KycConfirmPresenter;
 import app.ralrofen.KycPresenter;
 import app.ralrofen.SelfieImagePathConsumer;
-import lending.LendingPresenter;
+import app.lending.LendingPresenter;
 import app.lending.QuadrupleMapper;
 import app.lending.detail.CancelLendingFunction;
 import lendingdetail.LendingDetailPresenter;
@@ -131,7 +130,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
         this.receiver = ekycPresenter;
     }
 
-    public EkycLambda(EkycConfirmPresenter ekycConfirmPresenter) {
+    public EkycLambda(ekyc.EkycPresenter ekycConfirmPresenter) {
         this.kind = 1;
         this.receiver = ekycConfirmPresenter;
     }
@@ -230,6 +229,11 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
         this.receiver = addressRegisterPresenter;
     }
 
+    public EkycLambda(app.lending.detail.LendingPresenter lendingPresenter) {
+        this.kind = 30;
+        this.receiver = lendingPresenter;
+    }
+
     public EkycLambda(LendingPresenter lendingPresenter) {
         this.kind = 11;
         this.receiver = lendingPresenter;
@@ -312,8 +316,27 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
         // This stays null and is used only as the fallback label in case 25.
         String str = null;
         switch (i) {
+            case 30: {
+                // The lending detail's auto-lending switch: (OK clicked, new setting, apply id).
+                // A confirmed change is sent and answers (true, new setting); a declined one keeps
+                // the old setting and answers (false, old setting). A failed update is shown and
+                // ends the tap.
+                app.lending.detail.LendingPresenter detailPresenter = (app.lending.detail.LendingPresenter) this.receiver;
+                kotlin.Triple change = (kotlin.Triple) obj;
+                Boolean okClicked = (Boolean) change.getFirst();
+                Boolean autoLending = (Boolean) change.getSecond();
+                Long applyId = (Long) change.getThird();
+                if (!okClicked) {
+                    return Observable.just(new kotlin.Pair<>(Boolean.FALSE, !autoLending));
+                }
+                Observable updated = detailPresenter.lendingUseCase.updateLending(applyId, autoLending).toObservable()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .map(unit -> new kotlin.Pair<>(Boolean.TRUE, autoLending));
+                return new io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext<>(updated,
+                        new app.lending.detail.CurrencyRateFunction(detailPresenter, 1));
+            }
             case 1:
-                EkycConfirmPresenter ekycConfirmPresenter = (EkycConfirmPresenter) this.receiver;
+                ekyc.EkycPresenter ekycConfirmPresenter = (ekyc.EkycPresenter) this.receiver;
                 Unit unit = (Unit) obj;
                 EkycInfo ekycInfo = ekycConfirmPresenter.getEkycInfo();
                 // A missing EkycInfo throws NullPointerException here instead of yielding a null

@@ -46,7 +46,7 @@ public final class ShootingCheckedListener implements CompoundButton.OnCheckedCh
     ((IdentificationEkycFrontLivenessConfirmFragment) this.target).readClearlySwitch1Stream.accept(z);
     return;
    default:
-    ((IdentificationKycDocumentShootingFragment) this.target).switchCheckedStream.accept(z);
+    ((IdentificationKycDocumentShootingFragment) this.target).readClearlySwitchRelay.accept(z);
     return;
   }
  }

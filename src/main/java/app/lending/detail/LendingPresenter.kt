@@ -18,6 +18,8 @@ import app.pricealert2.StreamMapper
 import app.repository.LendingMapFunctions
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.Observable
+import app.decimal.Decimal
 import ekyc.ViewActionHandler
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -26,8 +28,8 @@ import jp.torreza.android.entity.domain.lending.ui.LendingRequestedStatusDetail
 import io.reactivex.rxjava3.kotlin.addTo
 
 internal class LendingPresenter(
-    val lendingUseCase: LendingInteractor,
-    val router: LendingDetailView,
+    @JvmField val lendingUseCase: LendingInteractor,
+    @JvmField val router: LendingDetailView,
 ) : LendingDetailViewModel {
     /**
      * Subscriptions made in transform are added here.
@@ -58,33 +60,34 @@ internal class LendingPresenter(
         // On every resume the current request is replaced by the result of combining the trigger
         // with it.
         input.onResumeTrigger
-            .withLatestFrom(lendingRequestedRelay, LendingMapFunctions)
-            .subscribeBy { lendingRequestedRelay.accept(it) }
+            .withLatestFrom(lendingRequestedRelay, LendingMapFunctions.LENDING_REQUESTED_SELECTOR)
+            .subscribeBy { lendingRequestedRelay.accept(it as LendingRequested) }
             .addTo(disposables)
 
         input.onResumeTrigger
-            .withLatestFrom(lendingRequestedRelay, StreamMapper)
-            .map(SortFn)
-            .subscribeBy(onNext = { statusList.accept(it) })
+            .withLatestFrom(lendingRequestedRelay, StreamMapper.selectLendingRequested)
+            .map(DispatchFunction.lendingStatusDetailMapper)
+            .subscribeBy(onNext = { statusList.accept(it as List<LendingRequestedStatusDetail>) })
             .addTo(disposables)
 
         // share makes the rate lookup run once per trigger however many subscribers appliedRate
         // has.
         val lendingRate = input.onResumeTrigger
-            .withLatestFrom(lendingRequestedRelay, FunctionDispatcher)
-            .flatMap(CurrencyRateFunction(this, 0))
+            .withLatestFrom(lendingRequestedRelay, FunctionDispatcher.requestedCurrencyPicker)
+            .flatMap(CurrencyRateFunction(this, 0) as io.reactivex.rxjava3.functions.Function<Any, Observable<Any>>)
             .withLatestFrom(lendingRequestedRelay, MappingFunction.LENDING_REQUEST_AMOUNT)
             .share()
 
         val actionRequired = input.autoLendingSwitchTrigger
-            .flatMap(ActionDispatcher(this))
-            .withLatestFrom(lendingRequestedRelay, ValueCombiner)
-            .flatMap(EkycLambda(this))
+            .flatMap(ActionDispatcher(this) as io.reactivex.rxjava3.functions.Function<Boolean, Observable<Any>>)
+            .withLatestFrom(lendingRequestedRelay, ValueCombiner.lendingApplyIdTriple)
+            .flatMap(EkycLambda(this) as io.reactivex.rxjava3.functions.Function<Any, Observable<Any>>)
 
         actionRequired
             .withLatestFrom(lendingRequestedRelay, AccountPairMapper(AutoLendingMapper))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy { parameters ->
+            .subscribeBy { result ->
+                val parameters = result as Triple<Boolean, Boolean, LendingRequested>
                 val isPositiveClicked = parameters.first
                 val isAuto = parameters.second
 
@@ -100,21 +103,21 @@ internal class LendingPresenter(
 
         // Only confirmed cancellations reach the cancel request.
         val cancelLendingConfirmed = input.onCancelButtonClickedStream
-            .flatMap(ViewActionHandler(this))
-            .filter(DispatchFunction.YES_CHECK)
+            .flatMap(ViewActionHandler(this) as io.reactivex.rxjava3.functions.Function<Unit, Observable<Any>>)
+            .filter(DispatchFunction.confirmedPredicate)
 
         val cancelResult = cancelLendingConfirmed
             .withLatestFrom(lendingRequestedRelay, ConditionCombiner.lendingRequestId)
-            .flatMap(CancelLendingFunction(this, 0))
-            .map(IdentificationCallback(this))
+            .flatMap(CancelLendingFunction(this, 0) as io.reactivex.rxjava3.functions.Function<Any, Observable<Any>>)
+            .map(IdentificationCallback(this) as io.reactivex.rxjava3.functions.Function<Any, Unit>)
 
         // The rate and cancel streams are not subscribed here, so their work starts only when the
         // output is subscribed.
         return LendingDetailViewModel.LendingDetailOutput(
-            lendingRequestedRelay = lendingRequestedRelay,
-            appliedRate = lendingRate,
-            cancelActionRequired = cancelResult,
-            showLendingStatusListStream = statusList
+            lendingRequestedRelay,
+            lendingRate as Observable<Decimal>,
+            cancelResult,
+            statusList
         )
     }
 }

@@ -15,3 +15,7 @@ fun String.formatDecimal(hideZero: Boolean, mask: Int): String = TextFormatKt.fo
 fun String.formatWithUnit(unit: CurrencyRatesUnit): String = TextFormatKt.formatWithUnit(this, unit)
 
 fun String.toUpperCaseUs(): String = TextFormatKt.toUpperCaseUs(this)
+
+fun String.formatDecimal(hideZero: Boolean): String = TextFormatKt.formatDecimal(this, hideZero)
+
+fun String.removeNumberSeparators(): String = TextFormatKt.removeNumberSeparators(this)

@@ -9,17 +9,17 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.disposable.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class HelpActionPresenterImpl implements HelpActionPresenter {
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
     public final WebNavigator navigator;
 
     public HelpActionPresenterImpl(WebNavigator router) {
         Intrinsics.checkNotNullParameter(router, "router");
 
         this.navigator = router;
-        this.disposables = new DisposableBag(0);
+        this.disposables = new CompositeDisposable();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.webview.nav;
 import android.view.View;
 
 import app.identification3.ActionDispatcher;
-import app.disposable.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.news.TrackingConsumer;
@@ -12,13 +12,13 @@ import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpPresenterImpl implements HelpPresenter {
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
     public final WebRouter router;
 
     public HelpPresenterImpl(WebRouter router) {
         Intrinsics.checkNotNullParameter(router, "router");
         this.router = router;
-        this.disposables = new DisposableBag(0);
+        this.disposables = new CompositeDisposable();
     }
 
     @Override

@@ -76,23 +76,8 @@ final class DeregisterState {
      */
     public String value3;
 
-    /** The request's appId (the header appId, or the facet ID when that is empty). */
-    public String appId;
-
-    /** The caller's facet ID. */
-    public String facetId;
-
     /** The De-registration request as received (JSON). */
     public String requestJson;
-
-    /** The GetInfo answer, narrowed to the authenticators the request names. */
-    public GetInfoOut getInfoResponse;
-
-    /** Position in request.authenticators of the authenticator being de-registered. */
-    public int currentIndex;
-
-    /** Number of authenticators in the request. */
-    public int authenticatorCount;
 
     /** Number of ASM answers received. */
     public int resultCount;

@@ -81,7 +81,7 @@ public class DeregistrationOp extends UafOpUtils{
 		// NullPointerException.
 		DeregisterIn.DeregisterInParameter args = in.args;
 		// This is the header appId, or the facet ID when the header appId is empty.
-		args.appID = state.appId; // = header.appId
+		args.appID = state.value3; // = header.appId
 		args.keyID = deregistrationReq.keyID;
 		String json = GsonInstrumentation.toJson(new Gson(), in);
 		return json;
@@ -139,7 +139,7 @@ public class DeregistrationOp extends UafOpUtils{
 			// if the appId is missing in the header, we'll assign the facetId.
 			if ( request.header != null ) {
 				String finalAppId = FacetUtils.firstNonEmpty(context, request.header.appId, facetId);
-				state.appId = finalAppId;
+				state.value3 = finalAppId;
 			}
 
 			//contents check
@@ -151,7 +151,7 @@ public class DeregistrationOp extends UafOpUtils{
 			// the dialog. The return skips the finish call below.
 			FacetRequestHandler.validateFacetRequest(context,
 					facetId, 
-					state.appId, 
+					state.value3, 
 					config,
 					new DeregistrationConfigCallback(this, progress,state,facetId,request,context));
 			return;
@@ -414,7 +414,7 @@ public class DeregistrationOp extends UafOpUtils{
 
 		// At most the first authenticator of each MatchResult is kept. The filtered list replaces
 		// the GetInfo list, so later lookups see only matched authenticators.
-		for ( AuthenticatorInfo info : state.getInfoResponse.responseData.authenticators ) {
+		for ( AuthenticatorInfo info : state.info.responseData.authenticators ) {
 			MatchResult result = AuthenticatorMatcher.matchAuthenticator(info, null);
 			if ( result.authenticators != null
 					&& result.authenticators.size() != 0
@@ -422,7 +422,7 @@ public class DeregistrationOp extends UafOpUtils{
 				matched.add(result.authenticators.get(0));
 			}
 		}
-		state.getInfoResponse.responseData.authenticators = matched;
+		state.info.responseData.authenticators = matched;
 		// With no match, the operation ends with 1003 and a response body.
 		if ( matched.size() == 0 ) {
 			// no authenticator found, return 1003 error
@@ -436,9 +436,9 @@ public class DeregistrationOp extends UafOpUtils{
 			return;
 		}
 		// go to the first step of deregistration.
-		state.currentIndex = 0;
+		state.index = 0;
 		// The count is taken from the request list, not the matched list.
-		state.authenticatorCount = state.request.authenticators.size();
+		state.count = state.request.authenticators.size();
 		state.responses = new ArrayList<ASMResponse>();
 		state.resultCount = 0;
 		deregisterNext(context, state);
@@ -453,21 +453,21 @@ public class DeregistrationOp extends UafOpUtils{
 		try {
 			// The operation ends with 0 once the index reaches the count. A count of 0 ends it
 			// immediately.
-			if ( state.authenticatorCount == 0 
-					|| state.authenticatorCount <= state.currentIndex ) {
+			if ( state.count == 0 
+					|| state.count <= state.index ) {
 				// All processings are finished.
 				finish(state, buildResponseJson(state), 0, null);
 				return;
 			}
 			// Find target authenticator.
-			EndCountdownRunnable target = state.request.authenticators.get(state.currentIndex);
+			EndCountdownRunnable target = state.request.authenticators.get(state.index);
 			Objects.requireNonNull(target);
-			AuthenticatorInfo info = state.getInfoResponse.findByAAID(target.aaid);
+			AuthenticatorInfo info = state.info.findByAAID(target.aaid);
 
 			if ( info == null ) {
 				// add blank response since no authenticator is found. 
 				state.responses.add(new ASMResponse());
-				state.currentIndex++;
+				state.index++;
 				// This recursion adds one stack frame for each consecutive entry that has no
 				// authenticator.
 				deregisterNext(context, state);

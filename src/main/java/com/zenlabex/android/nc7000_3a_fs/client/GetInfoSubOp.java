@@ -91,6 +91,10 @@ public final class GetInfoSubOp
                 // nop
             }
 
+            // The SDK configuration must be readable before the ASM is asked (its FSException ends
+            // the discovery with the configuration's error code).
+            com.zenlabex.android.nc7000_3a_fs.config.ConfigLoader.load(context);
+
             // リクエストメッセージ生成
             ASMRequest am = new ASMRequest();
             Gson gson = new Gson();

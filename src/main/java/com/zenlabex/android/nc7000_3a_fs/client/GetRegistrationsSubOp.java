@@ -80,6 +80,10 @@ public final class GetRegistrationsSubOp
                 // nop
             }
 
+            // The SDK configuration must be readable before the ASM is asked (its FSException ends
+            // the chain with the configuration's error code).
+            com.zenlabex.android.nc7000_3a_fs.config.ConfigLoader.load(ctx);
+
             // One request is sent per authenticator, strictly in sequence: the callback advances
             // index and calls back in here, so requests never overlap. Reaching count ends with
             // success. For example, with count 3, requests go out for 0, 1 and 2, and index 3

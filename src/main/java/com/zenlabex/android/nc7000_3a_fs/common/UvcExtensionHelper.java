@@ -62,7 +62,7 @@ public final class UvcExtensionHelper {
         }
         for (UAuthKeyInfo uAuthKey : uAuthKeys) {
             // "[none]" matches every key regardless of its AAID.
-            if (aaid.equals("[none]") || uAuthKey.additionalInfo.aaid.equals(aaid)) {
+            if (aaid.equals("[none]") || aaid.equals(uAuthKey.additionalInfo.featureID)) {
                 filteredUAuthKeys.add(uAuthKey);
             }
         }

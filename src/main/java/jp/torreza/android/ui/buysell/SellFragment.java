@@ -3,7 +3,6 @@ package jp.torreza.android.ui.buysell;
 import com.jakewharton.rxrelay3.BehaviorRelay;
 import com.jakewharton.rxrelay3.PublishRelay;
 
-import action.BalanceClickListener;
 import app.settings.FragmentClickListener2;
 
 import app.adapter.TaggedDelegate;
@@ -43,11 +42,10 @@ import callback.TimerConsumer;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 
-import handler.ErrorTrackingConsumer;
-import handler.FragmentClickListener;
+import app.bindings.FragmentClickListener;
 
 import app.identification3.ActionCallback;
-import identification.ActionDispatcher;
+import app.identification3.ActionDispatcher;
 import app.identification3.ObserverDispatcher;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
@@ -61,16 +59,15 @@ import jp.torreza.android.ui.common.fragment.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
-import menu.MenuItemClickHandler;
 
 import kotlin.Unit;
 
-import navigation.ArgumentsHelper;
+import app.pricealert.BundleKeyChecker;
 
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.news.AnalyticsEventHandler;
-import tracking.TrackingConsumer;
+import app.news.TrackingConsumer;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import kotlin.Lazy;
@@ -249,12 +246,12 @@ public final class SellFragment extends BaseFragment {
                                                                                         // present and non-null, otherwise
                                                                                         // IllegalArgumentException is thrown before the view
                                                                                         // model's bind call.
-                                                                                        final Bundle args = f;
+                                                                                        final Bundle args = getArguments();
                                                                                         final SellFragmentArgs viewArgs;
                                                                                         if (args == null) {
                                                                                             viewArgs = null;
                                                                                         } else {
-                                                                                            if (!ArgumentsHelper.hasArgument(SellFragmentArgs.class, args, "currencyCode")) {
+                                                                                            if (!BundleKeyChecker.containsKey(SellFragmentArgs.class, args, "currencyCode")) {
                                                                                                 throw new IllegalArgumentException("Required argument \"currencyCode\" is missing and does not have an android:defaultValue");
                                                                                             }
                                                                                             String currencyCode = args.getString("currencyCode");
@@ -263,7 +260,7 @@ public final class SellFragment extends BaseFragment {
                                                                                             }
                                                                                             viewArgs = new SellFragmentArgs(currencyCode);
                                                                                         }
-                                                                                        ((SellFeature) this.viewModel.getValue()).bind(g(), root, viewArgs);
+                                                                                        ((SellFeature) this.viewModel.getValue()).bind(getActivity(), root, viewArgs);
                                                                                         return root;
                                                                                     }
                                                                                 }
@@ -293,7 +290,7 @@ public final class SellFragment extends BaseFragment {
 
     /**
      * Collects every input stream into one SellInput and subscribes to each output. Each
-     * subscription is added to compositeDisposable.
+     * subscription is added to stateHolder.
      */
     @Override
     public void onViewReady() {
@@ -319,24 +316,24 @@ public final class SellFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackDispatcher(this),
                         AnalyticsEventHandler.sellErrorHandler,
-                        Functions.EMPTY_ACTION), compositeDisposable);
+                        Functions.EMPTY_ACTION), stateHolder);
         DisposableKt.addTo(output.timer
                 .observeOn(AndroidSchedulers.mainThread())
-                .B(new TimerConsumer(this),
+                .subscribe(new TimerConsumer(this),
                         AnalyticsConsumer.sellOpen,
-                        Functions.EMPTY_ACTION), compositeDisposable);
+                        Functions.EMPTY_ACTION), stateHolder);
         DisposableKt.addTo(output.formText
                 .observeOn(AndroidSchedulers.mainThread())
-                .B(new ObserverDispatcher(this),
+                .subscribe(new ObserverDispatcher(this),
                         TrackingConsumer.SELL_FRAGMENT_ERROR,
                         Functions.EMPTY_ACTION),
-                compositeDisposable);
+                stateHolder);
         // This is the only output subscribed without the .v(AndroidSchedulers.mainThread()) step used for the others.
-        DisposableKt.addTo(output.showKeyboard
-                .B(new ActionDispatcher(this),
+        DisposableKt.addTo(output.isShowKeyboard
+                .subscribe(new ActionDispatcher(this),
                         ScreenTrackingConsumer.VARIANT_5,
                         Functions.EMPTY_ACTION),
-                compositeDisposable
+                stateHolder
         );
         // The title output uses updater 1 and sellButtonEnabled uses 0. The int is all that tells
         // the two updaters apart.
@@ -345,25 +342,25 @@ public final class SellFragment extends BaseFragment {
                 .subscribe(new SellFragmentUpdater(this, 1),
                         SettingEventHandler.SELL_FAILURE,
                         Functions.EMPTY_ACTION),
-                compositeDisposable);
+                stateHolder);
         DisposableKt.addTo(output.sellButtonEnabled
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SellFragmentUpdater(this, 0),
                         StepEventHandler.SELL_FAILURE,
                         Functions.EMPTY_ACTION),
-                compositeDisposable);
+                stateHolder);
         DisposableKt.addTo(output.textField
                 .observeOn(AndroidSchedulers.mainThread())
-                .B(new ActionCallback(this),
-                        ErrorTrackingConsumer.SELL_ERROR,
+                .subscribe(new ActionCallback(this),
+                        app.bindings.TrackingConsumer.SELL_ERROR,
                         Functions.EMPTY_ACTION),
-                compositeDisposable);
+                stateHolder);
         DisposableKt.addTo(output.showErrorView
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackDispatcher2(this),
                         ErrorHandler.sellError,
                         Functions.EMPTY_ACTION),
-                compositeDisposable);
+                stateHolder);
 
     }
 
@@ -381,13 +378,13 @@ public final class SellFragment extends BaseFragment {
         localBinding.topAppBar.setNavigationOnClickListener(new SellClickListener(this, 0));
         localBinding.topAppBar.inflateMenu(R.menu.option_buy_sell);
         localBinding.topAppBar.setTitle("");
-        localBinding.topAppBar.setOnMenuItemClickListener(new MenuItemClickHandler(this));
+        localBinding.topAppBar.setOnMenuItemClickListener(new app.callbacks2.ActionDispatcher(this));
         final TextInputEditText sellPriceEditText = localBinding.sellPriceEditText;
         // The watcher does not validate or emit edits made while this field lacks focus; it only
         // records them in lastPriceText.
         sellPriceEditText.addTextChangedListener(new SellPriceTextWatcher(localBinding, this));
         localBinding.sellButton.setOnClickListener(new FragmentClickListener(this));
-        localBinding.balanceBottomLayout.setOnClickListener(new BalanceClickListener(this));
+        localBinding.balanceBottomLayout.setOnClickListener(new app.settings.FragmentClickListener(this));
         setLoadingVisible(false);
         localBinding.iconImageView.setImageDrawable(null);
         localBinding.currencyNameTextView.setText("");

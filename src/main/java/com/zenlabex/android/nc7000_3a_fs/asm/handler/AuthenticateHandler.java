@@ -221,7 +221,7 @@ public class AuthenticateHandler extends AsmRequestHandler {
         }
         state.authenticator = info.responseData.authenticators.get(0);
 
-        state.asmToken = ASM.getInstance(context).asmdb.data.asmToken;
+        state.asmToken = ASM.getInstance(context).asmdb.contents.asmToken;
         state.accessToken = (new CertificateHashToken()).getToken(context);
 
         AuthenticatorInfo authncInfo = state.authenticator;
@@ -255,10 +255,10 @@ public class AuthenticateHandler extends AsmRequestHandler {
         if (!state.authenticator.isRoamingAuthenticator) {
             try {
                 ASM asm = ASM.getInstance(context);
-                Set<String> keys = asm.asmdb.data.regInfos.keySet();
+                Set<String> keys = asm.asmdb.contents.regInfos.keySet();
                 state.registrations = new ArrayList<RegistrationInfo>();
                 for (String id : keys) {
-                    RegistrationInfo regInfo = asm.asmdb.data.regInfos.get(id);
+                    RegistrationInfo regInfo = asm.asmdb.contents.regInfos.get(id);
                     if (regInfo.appID.equals(state.request.args.appID)) {
                         state.registrations.add(regInfo);
                     }
@@ -297,7 +297,7 @@ public class AuthenticateHandler extends AsmRequestHandler {
             // Display-content failure (2004) surfaces here as FSException. A successful send
             // answers later in AuthenticateResultCallback.
             byte[] b = buildRequestBytes(context, state);
-            entry.authenticator.process(context, b, request.asmVersion, new AuthenticateResultCallback(this, context, state));
+            entry.authenticator.authenticate(context, b, request.asmVersion, new AuthenticateResultCallback(this, context, state));
         } catch (FSException e) {
             try {
                 notifyCompletion(buildResponse(context, state, null, e.errorCode),
@@ -373,7 +373,7 @@ public class AuthenticateHandler extends AsmRequestHandler {
             res.parse(context);
         }
         if (errorCode != 0) {
-            ro.statusCode = AsmRequestHandler.toCategory(errorCode);
+            ro.statusCode = toCategory(errorCode);
             ro.responseData.assertion = null;
             ro.responseData.assertionScheme = null;
         }
@@ -390,7 +390,7 @@ public class AuthenticateHandler extends AsmRequestHandler {
                         context.getResources().getString(R.string.FS_EMSG_02011),
                         2003);
             }
-            ro.statusCode = AsmRequestHandler.toCategory(errorCode);
+            ro.statusCode = toCategory(errorCode);
             ro.responseData.assertion = Base64.encodeBase64URLSafeNoPaddingString(
                     assertion.value);
             ro.responseData.assertionScheme = state.authenticator.assertionScheme;

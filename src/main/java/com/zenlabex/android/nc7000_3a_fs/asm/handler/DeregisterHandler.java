@@ -306,7 +306,7 @@ public class DeregisterHandler extends AsmRequestHandler
 		getInfoReq.exts = new ArrayList<Exts>();
 		getInfoReq.exts.add( e );
 		final GetInfoHandler getInfoReqHandler = new GetInfoHandler( getInfoReq, new DeregisterCallBack( this, secret, context ) );
-		getInfoReqHandler.filter = AsmModeWrapper.SECOND;
+		getInfoReqHandler.filter = AsmVersionConstants.SECOND;
 		getInfoReqHandler.execute( context );
 	}
 

@@ -53,7 +53,7 @@ public class GetInfoHandler extends AsmRequestHandler
 	private void initRange( final Context context )
 	{
 		final ASM asm = ASM.getInstance( context );
-		if ( this.filter == AsmModeWrapper.FIRST )
+		if ( this.filter == AsmVersionConstants.FIRST )
 		{
 			this.currentIndex = 0;
 			this.endIndex = asm.authntrs.size();
@@ -66,7 +66,7 @@ public class GetInfoHandler extends AsmRequestHandler
 			final Exts ext = ASMRequest.findExt( this.request.exts, "com.zenlabex.fs.asm_authntrindex" );
 			if ( ext != null )
 			{
-				authntrIndex = TLVUtils.convBase642Int( ext.data );
+				try { authntrIndex = TLVUtils.convBase642Int( ext.data ); } catch ( java.io.IOException e ) { authntrIndex = 0; } // an unreadable index counts as 0
 			}
 			for ( int i = 0; i < asm.authntrs.size(); i++ )
 			{

@@ -339,7 +339,7 @@ public class RegisterHandler extends AsmRequestHandler
     }
 
     byte[] registerRequest = buildRegisterPayload(state);
-    auth.authenticator.processRequest(context, registerRequest, request.asmVersion, new AuthenticatorCallback(this, context, state));
+    auth.authenticator.register(context, registerRequest, request.asmVersion, new AuthenticatorCallback(this, context, state));
   }
 
   /**
@@ -573,14 +573,14 @@ public class RegisterHandler extends AsmRequestHandler
     if (errorCode == 0)
     {
       Tag tagAssertion = rr.tags.get(TagsEnum.TAG_AUTHENTICATOR_ASSERTION.id);
-      out.statusCode = toStatusCode(errorCode);
+      out.statusCode = toCategory(errorCode);
       out.responseData.assertion = Base64.encodeBase64URLSafeNoPaddingString(tagAssertion.value);
 
       out.responseData.assertionScheme = state.authenticatorInfo.assertionScheme;
     }
     else
     {
-      out.statusCode = toStatusCode(errorCode);
+      out.statusCode = toCategory(errorCode);
     }
 
     if (rr.extensions == null || rr.extensions.size() == 0)

@@ -290,7 +290,7 @@ public abstract class RegisterCmdExecuter extends CommandExecutor {
         response.rawData = assertionReportBuffer.toByteArray();
         try {
             response.parse(context);
-        } catch (FSException e) {
+        } catch (RuntimeException e) { // a malformed reply leaves the tags null
         }
         return response.tags;
     }

@@ -484,7 +484,7 @@ public abstract class SignCmdExecuter extends CommandExecutor {
         response.rawData = stream.toByteArray();
         try {
             response.parse(anc);
-        } catch (FSException fe) {
+        } catch (RuntimeException fe) { // a malformed reply leaves the tags null
         }
 
         return response.tags;

@@ -89,7 +89,7 @@ public final class FaceprintAuthCmdExecuter
         if (Common.isRunningUT()) {
             fsConfig = new FSConfig();
             fsConfig.mFaceprint = new FaceprintConfig();
-            fsConfig.mFaceprint.mFaceprintMaxCount = 2;
+            fsConfig.mFaceprint.mFaceprintMaxCount = 2L;
         } else {
             fsConfig = ConfigLoader.load(context);
         }

@@ -58,7 +58,7 @@ public final class FaceprintOperationHandler extends AuthntrOperations {
       // Exceptions from the callback itself are swallowed so the error path never throws back to
       // the caller.
       try {
-        responseCallback.onResponse(byError.rawData, e.errorCode, e.getMessage());
+        responseCallback.onResponse(byError.response, e.errorCode, e.getMessage());
       } catch (Exception ignore) {
       }
     } catch (Exception e) {
@@ -68,7 +68,7 @@ public final class FaceprintOperationHandler extends AuthntrOperations {
       byError.info = null;
       byError.buildResponse();
       try {
-        responseCallback.onResponse(byError.rawData, 99, e.getMessage());
+        responseCallback.onResponse(byError.response, 99, e.getMessage());
       } catch (Exception ignore) {
       }
     }
@@ -139,7 +139,7 @@ public final class FaceprintOperationHandler extends AuthntrOperations {
       byError.statusCode = CodeTable.mapCode(e.errorCode, authVersion);
       byError.encode();
       try {
-        responseCallback.onResponse(byError.rawData, e.errorCode, e.getMessage());
+        responseCallback.onResponse(byError.response, e.errorCode, e.getMessage());
       } catch (Exception ignore) {
       }
     } catch (Exception e) {
@@ -189,7 +189,7 @@ public final class FaceprintOperationHandler extends AuthntrOperations {
       byError.statusCode = CodeTable.mapCode(e.errorCode, authVersion);
       byError.buildResponse();
       try {
-        responseCallback.onResponse(byError.rawData, e.errorCode, e.getMessage());
+        responseCallback.onResponse(byError.response, e.errorCode, e.getMessage());
       } catch (Exception ignore) {
       }
     } catch (Exception e) {
@@ -197,7 +197,7 @@ public final class FaceprintOperationHandler extends AuthntrOperations {
       byError.statusCode = CodeTable.mapCode(99, authVersion);
       byError.buildResponse();
       try {
-        responseCallback.onResponse(byError.rawData, 99, e.getMessage());
+        responseCallback.onResponse(byError.response, 99, e.getMessage());
       } catch (Exception ignore) {
       }
     }

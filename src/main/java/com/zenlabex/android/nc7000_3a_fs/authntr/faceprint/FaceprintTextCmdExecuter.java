@@ -50,6 +50,38 @@ public final class FaceprintTextCmdExecuter
         super(context, callbackUpv);
     }
 
+    // Bridges that let FaceprintResultCallback reach the inherited signing steps (as in
+    // FaceprintHandlerV11).
+    public static com.zenlabex.android.nc7000_3a_fs.authntr.command.SignResponse callSuperExecute(
+            FaceprintTextCmdExecuter handler, Context context, int result, AuthTransactionState session) {
+        return handler.superBuildSignResponse(context, result, session);
+    }
+
+    public static com.zenlabex.android.nc7000_3a_fs.authntr.core.ResponseCallback getCallback(
+            FaceprintTextCmdExecuter handler) {
+        return handler.callback;
+    }
+
+    public static void callSuperStart(FaceprintTextCmdExecuter handler, Context context, AuthTransactionState session) {
+        handler.superSelectUserAndSign(context, session);
+    }
+
+    /** Sends the raw response bytes, result code and message to the given callback. */
+    public static void callSuperReport(FaceprintTextCmdExecuter handler,
+            com.zenlabex.android.nc7000_3a_fs.authntr.core.ResponseCallback callback, byte[] response,
+            int result, String message) {
+        SignCmdExecuter.sendResult(callback, response, result, message);
+    }
+
+    private com.zenlabex.android.nc7000_3a_fs.authntr.command.SignResponse superBuildSignResponse(
+            Context context, int result, AuthTransactionState session) {
+        return super.buildSignResponse(context, result, session);
+    }
+
+    private void superSelectUserAndSign(Context context, AuthTransactionState session) {
+        super.selectUserAndSign(context, session);
+    }
+
     /*
      * -------------------------------------------------------------------------
      * Member functions for this class/extended class/implemented class

@@ -68,7 +68,7 @@ public final class FingerprintCommands extends AuthntrOperations{
       try {
         // Exceptions thrown by the callback are swallowed. They never reach the caller, and the
         // response is not sent again.
-        callback.onResponse(error.rawData, fsEx.errorCode, fsEx.getMessage());
+        callback.onResponse(error.response, fsEx.errorCode, fsEx.getMessage());
       } catch (Exception cbEx) {
         // do nothing.
       }
@@ -80,7 +80,7 @@ public final class FingerprintCommands extends AuthntrOperations{
       error.info = null;
       error.buildResponse();
       try {
-        callback.onResponse(error.rawData, 99, otherEx.getMessage());
+        callback.onResponse(error.response, 99, otherEx.getMessage());
       } catch (Exception cbEx) {
         // do nothing.
       }
@@ -149,7 +149,7 @@ public final class FingerprintCommands extends AuthntrOperations{
       error.statusCode = CodeTable.mapCode(fsEx.errorCode, upv);
       error.encode();
       try {
-        callback.onResponse(error.rawData, fsEx.errorCode, fsEx.getMessage());
+        callback.onResponse(error.response, fsEx.errorCode, fsEx.getMessage());
       } catch (Exception cbEx) {
         // do nothing.
       }
@@ -158,7 +158,7 @@ public final class FingerprintCommands extends AuthntrOperations{
       error.statusCode = CodeTable.mapCode(99, upv);
       error.encode();
       try {
-        callback.onResponse(error.rawData, 99, otherEx.getMessage());
+        callback.onResponse(error.response, 99, otherEx.getMessage());
       } catch (Exception cbEx) {
         // do nothing.
       }
@@ -175,7 +175,7 @@ public final class FingerprintCommands extends AuthntrOperations{
       error.statusCode = CodeTable.mapCode(fsEx.errorCode, upv);
       error.buildResponse();
       try {
-        callback.onResponse(error.rawData, fsEx.errorCode, fsEx.getMessage());
+        callback.onResponse(error.response, fsEx.errorCode, fsEx.getMessage());
       } catch (Exception cbEx) {
         // do nothing.
       }
@@ -184,7 +184,7 @@ public final class FingerprintCommands extends AuthntrOperations{
       error.statusCode = CodeTable.mapCode(99, upv);
       error.buildResponse();
       try {
-        callback.onResponse(error.rawData, 99, otherEx.getMessage());
+        callback.onResponse(error.response, 99, otherEx.getMessage());
       } catch (Exception cbEx) {
         // do nothing.
       }

@@ -74,7 +74,7 @@ public final class FingerprintEnrollCmd extends UvcAuthTransaction {
 
     @Override
     public final void onAuthenticationReady(Context context, AuthTransactionState request) {
-        String tid = request.transactionKey;
+        String tid = request.errorMessage;
 
         String appID = request.authResponse.appId;
 

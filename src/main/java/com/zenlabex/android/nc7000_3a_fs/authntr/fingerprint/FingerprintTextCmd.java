@@ -73,7 +73,7 @@ public final class FingerprintTextCmd extends SignCmdExecuter{
 
     @Override
     public final void onAuthenticationReady(Context context, AuthTransactionState request) {
-        String tid = request.transactionKey;
+        String tid = request.errorMessage;
 
         String appID = request.authResponse.appId;
 

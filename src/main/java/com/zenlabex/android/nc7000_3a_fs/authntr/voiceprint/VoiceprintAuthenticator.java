@@ -70,8 +70,8 @@ public final class VoiceprintAuthenticator extends RegisterCmdExecuter {
         long count = 0;
         // Counts the stored keys whose appID equals the requested appID. A stored appID must be
         // non-null for equals to work.
-        for (String key : request.storage.registry.authKeyInfos.keySet()) {
-            if (request.storage.registry.authKeyInfos.get(key).appID.equals(request.request.appId)) {
+        for (String key : request.storage.contents.authKeyInfos.keySet()) {
+            if (request.storage.contents.authKeyInfos.get(key).appID.equals(request.request.appId)) {
                 ++count;
             }
         }

@@ -50,7 +50,7 @@ public final class VoiceprintMatcher extends UvcAuthTransaction {
 	}
 
 	public static ResponseCallback accessStore(VoiceprintMatcher matcher) {
-		return matcher.store;
+		return matcher.callback;
 	}
 
 	public static void accessSelectUserAndSign(VoiceprintMatcher matcher, Context context, AuthTransactionState request) {

@@ -36,7 +36,7 @@ public final class VoiceprintVerifier extends SignCmdExecuter {
     }
 
     public static ResponseCallback accessStore(VoiceprintVerifier verifier) {
-        return verifier.store;
+        return verifier.callback;
     }
 
     public static void accessSelectUserAndSign(VoiceprintVerifier verifier, Context context, AuthTransactionState request) {

@@ -12,4 +12,6 @@ public class FSFeatureInfo {
     public String displayName;
     /** registration date */
     public long registeredTime;
+    /** the feature data itself, when the caller asked for it (null otherwise) */
+    public byte[] feature;
 }

@@ -78,7 +78,7 @@ public final class VoiceprintRegisterExecutor extends FeatureRegistrar {
         }
         if (Common.isRunningUT()) {
             // Under unit tests the limit is forced to 2 by writing into the loaded config object.
-            config.mVoiceprint.mFeatureMaxCount = 2;
+            config.mVoiceprint.mFeatureMaxCount = 2L;
         }
         return config.mVoiceprint.mFeatureMaxCount;
     }

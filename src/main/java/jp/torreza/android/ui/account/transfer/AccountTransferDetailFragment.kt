@@ -1,6 +1,6 @@
 package jp.torreza.android.ui.account.transfer
 
-import ac.c_2
+import com.jakewharton.rxrelay3.PublishRelay
 import accounttransfer.AccountTransferDetailFragmentArgs
 import accounttransfer.TransferDetailPresenter
 import android.os.Bundle
@@ -20,17 +20,21 @@ import com.google.android.material.textfield.TextInputEditText
 import androidx.navigation.methodMap as argsMethodMap
 import androidx.navigation.methodSignature
 import app.ui.binding.PriceInputBinding
-import app.util.a_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import java.lang.reflect.Method
 import jp.torreza.android.R
 import jp.torreza.android.ui.common.PriceInputEditLayout
 import jp.torreza.android.ui.common.fragment.BaseFragment
-import n2.s_2
+import io.reactivex.rxjava3.kotlin.addTo
 import transfer.AmountInputHelper
-import util.formatDecimal
-import util.removeNumberSeparators
-import w.f_2
-import app.schedulers3.b_2
+import app.ui.util.formatDecimal
+import app.ui.util.removeNumberSeparators
+import org.koin.android.ext.android.getKoin
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.bindings.ResultDispatcher
+import app.identification3.ActionDispatcher
+import app.identification3.ObserverDispatcher
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode
 
 /**
  * Form for entering the amount of a transfer between accounts.
@@ -39,18 +43,19 @@ internal class AccountTransferDetailFragment : BaseFragment() {
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val DEFAULT_VALUE = 0
     }
 
     /**
      * The presenter is resolved once, on first use, and is shared by onCreateView and onViewReady.
      */
     private val viewModel: TransferDetailPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        f_2.j(this).a(TransferDetailPresenter::class, null, null) as TransferDetailPresenter
+        getKoin().get(TransferDetailPresenter::class, null, null) as TransferDetailPresenter
     }
 
-    private val confirmButtonClicks = c_2<Unit>()
-    private val swapButtonClicks = c_2<Unit>()
-    private val textChanges = c_2<String>()
+    @JvmField val confirmButtonClicks = PublishRelay.create<Unit>()
+    @JvmField val swapButtonClicks = PublishRelay.create<Unit>()
+    @JvmField val textChanges = PublishRelay.create<String>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -113,65 +118,40 @@ internal class AccountTransferDetailFragment : BaseFragment() {
 
     override fun onViewReady() {
         val output = viewModel.transform(
-            input = TransferDetailPresenter.PresenterInput(
-                resume = resumeTrigger,
-                pause = pauseTrigger,
-                textChanges = textChanges,
-                swapButtonClicks = swapButtonClicks,
-                confirmButtonClicks = confirmButtonClicks
+            TransferDetailPresenter.PresenterInput(
+                resumeTrigger,
+                pauseTrigger,
+                textChanges,
+                swapButtonClicks,
+                confirmButtonClicks
             )
         )
 
         // Observe the currency and rate code
-        s_2.a(
-            output.currencyAndRateCodeStream
-                .v(b_2.a())
-                .B({ info ->
-                    this.setCurrencyAndRateCode(info.rateCode, info.currency)
-                }, { }, a_2.c),
-            disposables
-        )
+        output.currencyAndRateCodeStream
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ info ->
+                    this.setCurrencyAndRateCode(info)
+                }, { }, Functions.EMPTY_ACTION)
+            .addTo(stateHolder)
 
         // Observe the rate and the available amount
-        s_2.a(
-            output.rateInfoStream
-                .v(b_2.a())
-                .B({ info ->
-                    this.setRate(info.rate)
-                    this.setAvailableAmount(info.availableAmount)
-                }, { }, a_2.c),
-            disposables
-        )
+        output.rateInfoStream
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ActionDispatcher(this), { }, Functions.EMPTY_ACTION)
+            .addTo(stateHolder)
 
         // Apply UI Changes upon swapping of accounts
-        s_2.a(
-            output.onSwapAccount
-                .v(b_2.a())
-                .B(
-                    { isTradingAccount ->
-                        (parentFragment as AccountTransferFragment).onSwapAccounts()
-                        // Sub-tab 1 is selected when the trading account is the source, and
-                        // sub-tab 0 otherwise.
-                        val selectedIndex = if (isTradingAccount) INITIAL_INDEX + 1 else INITIAL_INDEX
-                        (parentFragment as AccountTransferFragment).switchSubTab(selectedIndex)
-                    },
-                    { },
-                    a_2.c
-                ),
-            disposables
-        )
+        output.onSwapAccount
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ObserverDispatcher(this), { }, Functions.EMPTY_ACTION)
+            .addTo(stateHolder)
 
         // Dismiss this screen upon completion of the request
-        s_2.a(
-            output.onFinished
-                .v(b_2.a())
-                .B(
-                    { this.finish() },
-                    { },
-                    a_2.c
-                ),
-            disposables
-        )
+        output.onFinished
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResultDispatcher(this), { }, Functions.EMPTY_ACTION)
+            .addTo(stateHolder)
 
         (binding as PriceInputBinding?)?.inputEditText?.let { editText ->
             editText.setText("0")
@@ -189,19 +169,17 @@ internal class AccountTransferDetailFragment : BaseFragment() {
         // Toolbar
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
         binding.toolbar.setNavigationOnClickListener {
-            this.onUpdatePage()
             parentFragmentManager.popBackStack()
         }
 
         // Confirm button
         binding.button.setOnClickListener {
-            confirmButtonClicks.g(Unit)
+            confirmButtonClicks.accept(Unit)
         }
 
         // Exchange account layout
         binding.infoLayout.setOnClickListener {
-            this.onUpdatePage()
-            swapButtonClicks.g(Unit)
+            swapButtonClicks.accept(Unit)
         }
 
         // Input Handler
@@ -251,7 +229,7 @@ internal class AccountTransferDetailFragment : BaseFragment() {
                 // that are reverted or reformatted to the same text emit nothing.
                 if (text != currentText) {
                     currentText = text
-                    textChanges.g(text)
+                    textChanges.accept(text)
                 }
             }
 
@@ -273,5 +251,15 @@ internal class AccountTransferDetailFragment : BaseFragment() {
                 // unused
             }
         })
+    }
+
+    /**
+     * Shows the transfer's currency: its icon, and its code as the unit of the sendable amount.
+     */
+    fun setCurrencyAndRateCode(currencyCode: CurrencyCode) {
+        val binding = binding as PriceInputBinding? ?: return
+        binding.hintTextView.text = currencyCode.value.uppercase()
+        val image = jp.torreza.android.entity.domain.core.currency.CurrencyImage.fromImageName(currencyCode.value)
+        binding.iconImageView.setImageResource(image.iconResId)
     }
 }

@@ -27,9 +27,9 @@ import jp.torreza.android.ui.tab.TabActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import lang.Pair2;
+import kotlin.Pair;
 
-import extensions.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkRequest;
@@ -44,7 +44,7 @@ import com.jakewharton.rxrelay3.PublishRelay;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.draberex.PriceListPresenter;
 import app.draberex.WidgetActionConsumer;
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.callback.CallbackDispatcher;
 import app.adapter.LambdaAdapter;
 import io.reactivex.rxjava3.functions.Action;
@@ -56,7 +56,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * Price list home-screen widget. The presenter comes from Koin, and view updates and broadcasts
@@ -65,14 +65,14 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 public final class PriceListAppWidgetProvider extends AppWidgetProvider implements KoinComponent
 {
     public static final int DEFAULT_CODE = 0;
-    public final PublishRelay<Pair2<Integer, RemoteViews>> updateTrigger;
-    public final PublishRelay<Pair2<String, int[]>> receiveTrigger;
+    public final PublishRelay<Pair<Integer, RemoteViews>> updateTrigger;
+    public final PublishRelay<Pair<String, int[]>> receiveTrigger;
     public final Lazy<PriceListPresenter> viewModelLazy;
     public final CompositeDisposable disposables;
 
     public PriceListAppWidgetProvider() {
-        this.updateTrigger = new PublishRelay<Pair2<Integer, RemoteViews>>();
-        this.receiveTrigger = new PublishRelay<Pair2<String, int[]>>();
+        this.updateTrigger = PublishRelay.create();
+        this.receiveTrigger = PublishRelay.create();
         // SYNCHRONIZED resolves the presenter once, even if threads race on the first access.
         final Lazy<PriceListPresenter> lazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PriceListPresenterInitializer((KoinComponent)this, null, null));
         this.viewModelLazy = lazy;
@@ -84,17 +84,17 @@ public final class PriceListAppWidgetProvider extends AppWidgetProvider implemen
      */
     public final void updateWidgets(final Context context) {
         final PriceListPresenter viewModel = this.getViewModel();
-        final PublishRelay<Pair2<Integer, RemoteViews>> updateTrigger = this.updateTrigger;
+        final PublishRelay<Pair<Integer, RemoteViews>> updateTrigger = this.updateTrigger;
         Intrinsics.checkNotNullExpressionValue((Object)updateTrigger, "onUpdateTrigger");
-        final PublishRelay<Pair2<String, int[]>> receiveTrigger = this.receiveTrigger;
+        final PublishRelay<Pair<String, int[]>> receiveTrigger = this.receiveTrigger;
         Intrinsics.checkNotNullExpressionValue((Object)receiveTrigger, "onReceiveTrigger");
         final PriceListPresenter.PresenterOutput connect = viewModel.connect(new PriceListPresenter.PresenterInput(updateTrigger, receiveTrigger));
         final Observable onClickListenerHasSet = connect.onClickListenerHasSet;
         final CallbackDispatcher callbackDispatcher = new CallbackDispatcher(context);
-        final Consumer<Throwable> onError = ObservableFactory.onError;
-        final Action onComplete = ObservableFactory.onComplete;
-        Analytics.addTo(onClickListenerHasSet.subscribe(callbackDispatcher, (Consumer)onError, onComplete), this.disposables);
-        Analytics.addTo(connect.onReceived.subscribe(new WidgetActionConsumer(context, this), (Consumer)onError, onComplete), this.disposables);
+        final Consumer<Throwable> onError = Functions.ERROR_CONSUMER;
+        final Action onComplete = Functions.EMPTY_ACTION;
+        DisposableKt.addTo(onClickListenerHasSet.subscribe(callbackDispatcher, (Consumer)onError, onComplete), this.disposables);
+        DisposableKt.addTo(connect.onReceived.subscribe(new WidgetActionConsumer(context, this), (Consumer)onError, onComplete), this.disposables);
     }
 
     public final PriceListPresenter getViewModel() {
@@ -152,7 +152,7 @@ public final class PriceListAppWidgetProvider extends AppWidgetProvider implemen
         }
         // Forwards every id of this provider, not only the ids carried by the intent.
         final int[] appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, (Class)PriceListAppWidgetProvider.class));
-        this.receiveTrigger.accept(new Pair2<String, int[]>(action, appWidgetIds));
+        this.receiveTrigger.accept(new Pair<String, int[]>(action, appWidgetIds));
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class PriceListAppWidgetProvider extends AppWidgetProvider implemen
             while (iterator2.hasNext()) {
                 remoteViews.setViewVisibility((int)iterator2.next(), 8);
             }
-            final SortOrder.Companion companion = SortOrder.companion;
+            final SortOrder.Companion companion = SortOrder.Companion;
             Intrinsics.checkNotNullParameter((Object)context, "context");
             final SharedPreferences sharedPreferences = context.getSharedPreferences("torreza-config", 0);
             // A missing "widget-order" key passes null to fromKey.
@@ -208,13 +208,13 @@ public final class PriceListAppWidgetProvider extends AppWidgetProvider implemen
             remoteViews.setPendingIntentTemplate(R.id.widget_price_list_listview, PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728));
             // The views are not applied here. They are handed to the presenter paired with their
             // widget id.
-            this.updateTrigger.accept(new Pair2<Integer, RemoteViews>(Integer.valueOf(intValue), remoteViews));
+            this.updateTrigger.accept(new Pair<Integer, RemoteViews>(Integer.valueOf(intValue), remoteViews));
         }
     }
 
     @Override
     public Koin getKoin() {
-        return KoinComponent.Companion.getKoin(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**
@@ -233,7 +233,7 @@ public final class PriceListAppWidgetProvider extends AppWidgetProvider implemen
 
         @Override
         public Single<ListenableWorker.Result> createWork() {
-            return new ObservableCreate<>(new LambdaAdapter(this));
+            return new SingleCreate<>(new LambdaAdapter(this));
         }
     }
 }

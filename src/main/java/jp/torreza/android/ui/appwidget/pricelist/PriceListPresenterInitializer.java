@@ -4,15 +4,15 @@ import app.draberex.PriceListPresenter;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.component.KoinComponent;
-import component.ScopeHolder;
+import org.koin.core.component.KoinScopeComponent;
 
 import org.koin.core.qualifier.Qualifier;
 
-public final class PriceListPresenterInitializer extends LambdaBase implements Function0
+public final class PriceListPresenterInitializer extends Lambda implements Function0
 {
     public final KoinComponent koinComponent;
 
@@ -25,6 +25,6 @@ public final class PriceListPresenterInitializer extends LambdaBase implements F
     public final Object invoke() {
         final KoinComponent component = this.koinComponent;
         // Uses the component's own scope when it is a ScopeHolder, otherwise the Koin root scope.
-        return (component instanceof ScopeHolder ? ((ScopeHolder)component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(PriceListPresenter.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent)component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PriceListPresenter.class), null, null);
     }
 }

@@ -447,7 +447,7 @@ public final class ChartHalfFragment extends BaseFragment {
                     restrictionDetailTextView, restrictionTitleTextView, sellButton));
             // setUp receives the arguments as they stand now. Once the override below has cleared
             // them, a later view creation passes an empty bundle.
-            presenterLazy.getValue().bindView(requireActivity(), this, root, getArguments());
+            presenterLazy.getValue().bindView(getActivity(), this, root, getArguments());
             return root;
         }
         // Only reached when a lookup returned null. View creation then fails with the resource
@@ -583,7 +583,7 @@ public final class ChartHalfFragment extends BaseFragment {
                                              ? R.animator.price_increased_animation
                                              : R.animator.price_decreased_animation;
                                 Animator animator = AnimatorInflater.loadAnimator(
-                                        requireContext(),
+                                        getContext(),
                                         animId);
                                 animator.setTarget(w0.currencyPriceLabel);
                                 animator.start();
@@ -1031,7 +1031,7 @@ public final class ChartHalfFragment extends BaseFragment {
         w0.currencyPriceLabel.setText("");
 
         w0.currencyListView.setAdapter(getCurrencyAdapter());
-        w0.currencyListView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        w0.currencyListView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         w0.netAssetsTextView.setText("");
 

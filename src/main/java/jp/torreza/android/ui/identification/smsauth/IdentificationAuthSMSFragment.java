@@ -62,6 +62,8 @@ import io.reactivex.rxjava3.internal.functions.Functions;
  * SmsAuthViewModel and dispatches its events on the main thread.
  */
 public final class IdentificationAuthSMSFragment extends BaseFragment {
+    /** Read by the merged click/callback dispatchers when they run a case of this screen. */
+    public static final int DEFAULT_INDEX = 0;
 
     public final Lazy presenter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PresenterProvider(this, null, null));
     /**

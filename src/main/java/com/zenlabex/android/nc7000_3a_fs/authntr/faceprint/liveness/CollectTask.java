@@ -24,9 +24,9 @@ final class CollectTask implements Runnable {
     public final void run() {
         try {
             owner.setFrameSize(owner, size);
-            owner.getFrameCollector(owner).store(owner.mContext, bytes);
-            ((ImageCallbacks) owner.mFaceRecogViewCoreAPI).notifier.notifyProgress(FSFaceRecogListener.NOTIFY_TYPE.SHAKE_FRAME_COUNT, owner.getFrameCollector(owner).getCount(), owner.getTotalFrames(owner), 0.0F);
-            if (owner.getFrameCollector(owner).getCount() >= owner.getTotalFrames(owner)) {
+            owner.getFrameBuffer(owner).store(owner.mContext, bytes);
+            ((jp.melvono.NeoFaceWrapperSample.FaceRecognitionSession) owner.mFaceRecogViewCoreAPI).callback.onNotify(FSFaceRecogListener.NOTIFY_TYPE.SHAKE_FRAME_COUNT, owner.getFrameBuffer(owner).getCount(), owner.getTotalFrames(owner), 0.0F);
+            if (owner.getFrameBuffer(owner).getCount() >= owner.getTotalFrames(owner)) {
                 owner.setState(LivenessShakeAction.ShakeState.COLLECT_COMPLETE);
             }
         } catch (FSException e) {

@@ -211,7 +211,7 @@ public class LivenessBlink2Action extends LivenessAction {
         } else if (mState == BlinkState.BLINK) {
             // Timed from mStartTime, not from the blink start. The arrays are empty until
             // initResource runs.
-            return (Integer) ASM.IconFlipper.pickWeighted(System.currentTimeMillis() - mStartTime, mFlipTimesIcon, mGuideIcon);
+            return (Integer) ASM.AuthntrEntry.pickWeighted(System.currentTimeMillis() - mStartTime, mFlipTimesIcon, mGuideIcon);
         }
         return null;
     }

@@ -108,7 +108,7 @@ public final class LivenessSecretAction extends LivenessAction
     }
     // first tells whether the tracker accepted an action this frame; second is the ID that gets
     // recorded, not necessarily the candidate's own ID.
-    Pair localPair = this.actionSelector.track(localLivenessAction.getActionID());
+    Pair localPair = this.actionSelector.update(localLivenessAction.getActionID());
     if (((Boolean)localPair.first).booleanValue())
     {
       this.lastRecord = new SecretActionRecord(localLivenessAction.getActionIconID(), (Integer)localPair.second, System.currentTimeMillis());
@@ -161,10 +161,10 @@ public final class LivenessSecretAction extends LivenessAction
     {
       FSConfig localFSConfig = ConfigLoader.load(this.mContext);
       ArrayList localArrayList = new ArrayList();
-      for (Object[] arrayOfObject : LivenessActionFactory.getActionEntries(this.mContext, localFSConfig)) {
+      for (Object[] arrayOfObject : LivenessActionFactory.buildActionCandidates(this.mContext, localFSConfig)) {
         localArrayList.add(LivenessActionFactory.createAction(this.mContext, this.mFaceRecogViewCoreAPI, ((Integer)arrayOfObject[0]).intValue(), arrayOfObject[1]));
       }
-      ArrayList<Integer> localActionOrder = new SecretActionOrder(this);
+      ArrayList<Integer> localActionOrder = new SecretActionIdList(this);
       ArrayList<LivenessAction> localCandidates = new ArrayList();
       for (Integer localInteger : localActionOrder) {
         for (LivenessAction localAction : (ArrayList<LivenessAction>)localArrayList) {

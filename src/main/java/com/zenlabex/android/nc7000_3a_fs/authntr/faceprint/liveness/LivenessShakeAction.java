@@ -107,7 +107,7 @@ public final class LivenessShakeAction extends LivenessAction implements ImageCa
 			e.printStackTrace();
 		}
 		FaceRecognitionSession session = (FaceRecognitionSession) mFaceRecogViewCoreAPI;
-		session.frameListener = session.new DefaultImageListener();
+		session.frameListener = session.new NoOpFrameListener();
 		synchronized (session) {
 			session.matchEnabled = true;
 		}

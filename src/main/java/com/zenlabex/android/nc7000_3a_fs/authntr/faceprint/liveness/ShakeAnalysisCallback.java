@@ -22,7 +22,7 @@ final class ShakeAnalysisCallback implements LivenessSession.SessionListener {
         LivenessShakeAction.setScore(shakeAction, score0);
         FSFaceRecogListener.NOTIFY_TYPE notify_type = FSFaceRecogListener.NOTIFY_TYPE.SHAKE_RECOG_PROGRESS;
         ((FaceRecognitionSession) ShakeAnalysisCallback.this.shakeAction.mFaceRecogViewCoreAPI)
-                .callback.sendNotify(notify_type, progress, (float) 100, (float) 0);
+                .callback.onNotify(notify_type, progress, (float) 100, (float) 0);
         Logger.d("liveness score = " + score0);
     }
 

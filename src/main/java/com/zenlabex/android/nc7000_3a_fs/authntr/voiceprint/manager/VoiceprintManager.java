@@ -147,6 +147,15 @@ public final class VoiceprintManager implements AudioDataListener {
         this.state = ManagerState.IDLE;
     }
 
+    /**
+     * Ends a session's use of the shared manager: any capture stops, and the session's callback is
+     * dropped so that nothing more reaches it.
+     */
+    public final synchronized void close(Context context) {
+        stop(context);
+        this.callback = new NoOpCallback();
+    }
+
     private void notifyState(int state) {
         this.callback.onStateChanged(state);
     }

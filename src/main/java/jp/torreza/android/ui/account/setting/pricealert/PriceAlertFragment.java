@@ -24,7 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.Objects;
 
-import operator.FlatMapObservable;
+import operators.FlatMapObservable;
 
 import jp.torreza.android.R;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
@@ -53,23 +53,22 @@ import app.pricealert3.PriceAlertAdapter;
 import app.pricealert.PriceAlertViewModel;
 import app.pricealert.PriceAlertFragmentArgs;
 import app.pricealert.BundleKeyChecker;
-import pricealert.NavigationClickListener;
 
-import callback.FragmentClickListener;
+import app.callback.FragmentClickListener;
 import app.callback.FragmentEventConsumer;
 import callback.TitleDispatcher;
 
 import kotlin.LazyThreadSafetyMode;
 
-import text.StringSplitKt;
+import kotlin.text.StringsKt;
 
-import extensions.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import app.util.ObservableFactory;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import kotlin.jvm.functions.Function0;
 
@@ -172,7 +171,7 @@ public final class PriceAlertFragment extends BaseFragment {
                                 if (intent != null && (data = intent.getData()) != null && (str = data.toString()) != null) {
                                     // Case-sensitive match: a data string containing "Deeplink"
                                     // leaves z false.
-                                    z = StringSplitKt.contains(str, "deeplink", false, 2);
+                                    z = StringsKt.contains(str, "deeplink", false);
                                 }
                             }
                             // The view is never null here, but the manager and args may be.
@@ -206,20 +205,20 @@ public final class PriceAlertFragment extends BaseFragment {
         Observable<String> title = transform.title.observeOn(AndroidSchedulers.mainThread());
         TitleDispatcher titleDispatcher = new TitleDispatcher(this);
         UiEventConsumer consumer = UiEventConsumer.priceAlertTab;
-        Action emptyAction = ObservableFactory.emptyAction;
+        Action emptyAction = Functions.EMPTY_ACTION;
         // All subscriptions go into the inherited stateHolder, which governs their lifetime.
-        Analytics.addTo(title.subscribe(titleDispatcher, consumer, emptyAction), this.stateHolder);
+        DisposableKt.addTo(title.subscribe(titleDispatcher, consumer, emptyAction), this.stateHolder);
 
         // 値セット
         Observable alerts = transform.alerts.observeOn(AndroidSchedulers.mainThread());
         ObserverDispatcher observerDispatcher = new ObserverDispatcher(this);
         ScreenEventConsumer screenEventConsumer = ScreenEventConsumer.PRICE_ALERT_ERROR;
-        Analytics.addTo(alerts.subscribe(observerDispatcher, screenEventConsumer, emptyAction), this.stateHolder);
+        DisposableKt.addTo(alerts.subscribe(observerDispatcher, screenEventConsumer, emptyAction), this.stateHolder);
 
         // alerts feeds two separate subscriptions: the list itself, and a flat-mapped stream built
         // through currencyAmountMapper.
         Objects.requireNonNull(transform.alerts);
-        Analytics.addTo(new FlatMapObservable<>(transform.alerts, ResponseMapper.currencyAmountMapper)
+        DisposableKt.addTo(new FlatMapObservable<>(transform.alerts, ResponseMapper.currencyAmountMapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionDispatcher(this), FragmentEventConsumer.VARIANT_3, emptyAction), stateHolder);
     }
@@ -233,7 +232,7 @@ public final class PriceAlertFragment extends BaseFragment {
         }
         this.setLoadingVisible(false);
         binding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
-        binding.topAppBar.setNavigationOnClickListener(new NavigationClickListener(this));
+        binding.topAppBar.setNavigationOnClickListener(new app.pricealert.FragmentClickListener(this));
         binding.addActionButton.setOnClickListener(new FragmentClickListener(this));
         binding.swipeContainer.setOnRefreshListener(new TaggedAction(this));
 

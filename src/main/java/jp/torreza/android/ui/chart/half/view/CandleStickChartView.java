@@ -148,7 +148,7 @@ public final class CandleStickChartView extends CandleStickChart {
             this.candles.add(candle);
             // The x value is the candle's index in candles, which the highlight listener uses to
             // fetch the candle again. Entries and candles must stay in the same order.
-            entries.add(new CandleEntry(index, candle.high.floatValue(), candle.low.floatValue(), candle.open.floatValue(), candle.close.floatValue()));
+            entries.add(new CandleEntry(index, candle.high.getFloat(), candle.low.getFloat(), candle.open.getFloat(), candle.close.getFloat()));
             index = nextIndex;
         }
         CandleDataSet dataset = new CandleDataSet(entries, "");
@@ -174,7 +174,7 @@ public final class CandleStickChartView extends CandleStickChart {
             set.setHighlightEnabled(true);
         }
         // The formatter keeps info.candles itself, which is in the same order as candles.
-        this.getXAxis().setValueFormatter(new CandleDateFormatter(info.term.getFormat(), info.candles));
+        this.getXAxis().setValueFormatter(new CandleDateFormatter(info.term.getDateFormat(), info.candles));
         this.setData(data);
         ViewPortHandler viewPortHandler = this.getViewPortHandler();
         float minScale = ((CandleData) this.getData()).getEntryCount() / this.minVisibleSpan;

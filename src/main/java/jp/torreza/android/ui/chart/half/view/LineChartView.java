@@ -152,7 +152,7 @@ public final class LineChartView extends LineChart {
             // x is the number of seconds since the first point. Large second counts lose precision
             // as floats: near 1,700,000,000 a float steps by 128, so offsets keep nearby points
             // apart.
-            entries.add(new Entry(line.timestamp - this.firstTimestamp, line.price.floatValue()));
+            entries.add(new Entry(line.timestamp - this.firstTimestamp, line.price.getFloat()));
         }
         LineDataSet dataset = new LineDataSet(entries, "");
         dataset.setAxisDependency(YAxis.AxisDependency.RIGHT);
@@ -166,7 +166,7 @@ public final class LineChartView extends LineChart {
         dataset.setLineWidth(2.0F);
         dataset.setHighLightColor(ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorLightGrey));
         dataset.setDrawHorizontalHighlightIndicator(false);
-        this.getXAxis().setValueFormatter(new LineDateFormatter(info.term.getFormat(), this.firstTimestamp));
+        this.getXAxis().setValueFormatter(new LineDateFormatter(info.term.getDateFormat(), this.firstTimestamp));
         this.setData(new LineData(dataset));
         // o() runs only when h_2.a reports that the new info differs from the last one.
         if (!Intrinsics.areEqual(this.lastInfo, info)) {

@@ -46,7 +46,7 @@ public final class SmallLineChartView extends LineChart {
         this.setTouchEnabled(false);
         this.setOnChartValueSelectedListener(null);
         this.setBackgroundColor(0);
-        this.o();
+        this.fitScreen();
         this.setScaleXEnabled(false);
         this.setScaleYEnabled(false);
         this.setDoubleTapToZoomEnabled(false);
@@ -69,7 +69,7 @@ public final class SmallLineChartView extends LineChart {
         double firstTimestamp = chartLines.get(0).timestamp;
         ArrayList<Entry> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chartLines, 10));
         for (ChartLine line : chartLines) {
-            list.add(new Entry((float) (line.timestamp - firstTimestamp), line.price.toFloat()));
+            list.add(new Entry((float) (line.timestamp - firstTimestamp), line.price.getFloat()));
         }
         LineDataSet dataSet = new LineDataSet(list, "");
         dataSet.mAxisDependency = YAxis.AxisDependency.RIGHT;

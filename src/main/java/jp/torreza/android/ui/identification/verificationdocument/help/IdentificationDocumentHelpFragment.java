@@ -33,6 +33,10 @@ import app.bindings.FragmentClickListener;
  */
 public final class IdentificationDocumentHelpFragment extends BaseFragment {
 
+    // Class-initialisation markers that the shared dispatch classes read before using this screen.
+    public static final int REQUEST_NONE = 0;
+    public static final int defaultInt = 0;
+
     public static final int $stable = 0;
 
     /**

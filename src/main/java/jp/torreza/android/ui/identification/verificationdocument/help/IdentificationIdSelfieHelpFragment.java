@@ -33,6 +33,9 @@ import accounttransfer.FragmentClickListener;
  */
 public final class IdentificationIdSelfieHelpFragment extends BaseFragment {
 
+    // Class-initialisation markers that the shared dispatch classes read before using this screen.
+    public static final int defaultInt = 0;
+
     public static final int $stable = 0;
 
     /**

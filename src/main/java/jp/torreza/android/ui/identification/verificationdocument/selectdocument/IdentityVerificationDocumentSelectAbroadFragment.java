@@ -57,6 +57,9 @@ import io.reactivex.rxjava3.functions.Action;
  */
 public final class IdentityVerificationDocumentSelectAbroadFragment extends BaseFragment {
 
+    // Class-initialisation markers that the shared dispatch classes read before using this screen.
+    public static final int DEFAULT_INDEX = 0;
+
     public static final int DEFAULT_VALUE;
     /**
      * Built lazily because the initializer calls requireContext(), which throws before the

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.FragmentClickListener;
-import app.listener.RetryButtonListener;
+
 import app.ui.binding.DepositBinding;
 import app.ui.binding.RetryBinding;
 import app.deposit.DepositViewModel;
@@ -49,6 +49,7 @@ import rx.extensions.SubscribeByKt;
 public final class DepositFragment extends BaseFragment {
     /** Read by the merged click/callback dispatchers when they run a case of this screen. */
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_INDEX = 0;
     public static final int $stable;
     public final PublishRelay<DepositMenu> itemSelectedStream;
     public final Lazy presenter$delegate;
@@ -121,7 +122,7 @@ public final class DepositFragment extends BaseFragment {
         setLoadingVisible(false);
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         MaterialToolbar toolbar = binding.toolbar;
-        FragmentClickListener listener = new FragmentClickListener(this);
+        app.twofactorauth.FragmentClickListener listener = new app.twofactorauth.FragmentClickListener(this);
         toolbar.setNavigationOnClickListener(listener);
         RecyclerView recyclerView = binding.listView;
         // The adapter is first read here, after attachment, so its requireContext() call succeeds.
@@ -132,7 +133,7 @@ public final class DepositFragment extends BaseFragment {
         // The layout must supply a Button as the error layout's secondaryView, or this cast
         // throws.
         Button button = (Button) binding.errorLayout.secondaryView;
-        RetryButtonListener retryButtonListener = new RetryButtonListener(this);
+        FragmentClickListener retryButtonListener = new FragmentClickListener(this);
         button.setOnClickListener(retryButtonListener);
     }
 
@@ -158,7 +159,7 @@ public final class DepositFragment extends BaseFragment {
                 super(1);
             }
         }
-        n2.s_2.a(SubscribeByKt.subscribeBy(depositOutput.getMenus().v(AndroidSchedulers.mainThread()), null, null, new DepositMenuListObserver(), 3), this.getStateHolder());
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(SubscribeByKt.subscribeBy(depositOutput.getMenus().observeOn(AndroidSchedulers.mainThread()), null, null, new DepositMenuListObserver(), 3), this.getStateHolder());
         // A true value shows the error layout (0 is View.VISIBLE) and false hides it with GONE
         // (8). A null Boolean would throw when unboxed.
         final class DepositLoadingObserver extends Lambda implements Function1 {
@@ -184,7 +185,7 @@ public final class DepositFragment extends BaseFragment {
                 super(1);
             }
         }
-        n2.s_2.a(SubscribeByKt.subscribeBy(depositOutput.getShowErrorView().v(AndroidSchedulers.mainThread()), null, null, new DepositLoadingObserver(), 3), this.getStateHolder());
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(SubscribeByKt.subscribeBy(depositOutput.getShowErrorView().observeOn(AndroidSchedulers.mainThread()), null, null, new DepositLoadingObserver(), 3), this.getStateHolder());
     }
 
     static {

@@ -19,7 +19,7 @@ public final class DepositMenuHandler extends Lambda implements Function1 {
         DepositMenu menu = (DepositMenu) p1;
         // A null menu throws NullPointerException before anything is emitted.
         Intrinsics.checkNotNullParameter(menu, "menu");
-        this.$tmp0_rcvr.itemSelectedStream.g(menu);
+        this.$tmp0_rcvr.itemSelectedStream.accept(menu);
         return Unit.INSTANCE;
     }
 

@@ -6,10 +6,10 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Forwards a selected history item to the fragment's selection stream.
-public final class SelroLinObserver extends LambdaBase implements Function1 {
+public final class SelroLinObserver extends Lambda implements Function1 {
 
     public final SelroLinFragment fragment;
 

@@ -40,11 +40,11 @@ public final class FrameBuffer {
         return count.get();
     }
 
-    public final synchronized void prepare(final Context context) {
+    public final synchronized void prepare(final Context context) throws FSException {
         deleteAll(context);
         File dir = new File(storageDir(context));
         if (!dir.exists()) {
-            dir.mkdirs();
+            if (!dir.mkdirs()) throw new FSException("IOException", "cannot create " + dir, 5011);
         }
     }
 
@@ -90,11 +90,11 @@ public final class FrameBuffer {
         return result;
     }
 
-    public final synchronized void clear(final Context context) {
+    public final synchronized void clear(final Context context) throws FSException {
         deleteAll(context);
     }
 
-    public final synchronized void reset(final Context context) {
+    public final synchronized void reset(final Context context) throws FSException {
         clear(context);
         prepare(context);
     }

@@ -80,6 +80,8 @@ public class FaceRecognitionActivity extends AppCompatActivity {
     public NeoFaceWrapper mNeoFaceWrapper;
 
     private ViewGroup mCameraContainer;
+    /** This screen's own recognition view (mFaceRecogView while this screen is in front). */
+    private FaceRecoView mOwnView;
     private View mRetryButton;
     private TextView mRemainingText;
     private final Runnable mHideGuideText = new HideGuideTextTask(this);
@@ -185,6 +187,11 @@ public class FaceRecognitionActivity extends AppCompatActivity {
 
     /** Builds the recognition view for this request and starts the count-down and the time limit. */
     public void initialize2(Intent intent) {
+        startRecognition(intent);
+    }
+
+    /** A fresh recognition session for the request (first start and each retry). */
+    private void startRecognition(Intent intent) {
         if (isFinished) {
             return;
         }
@@ -207,16 +214,19 @@ public class FaceRecognitionActivity extends AppCompatActivity {
             mCurrLocation.start(this);
         }
         createRecognitionView(intent, targets);
+        if (this instanceof FaceRecognitionPopup && ((FaceRecognitionPopup) this).isPopupStyle()) {
+            // the popup's face icon follows the new session too
+            mOwnView.setDrawFaceRectCallback(new PopupStatusListener((FaceRecognitionPopup) this));
+        }
         startCountDown();
         startShutdownTimer();
     }
 
     @SuppressWarnings("unchecked")
     private void createRecognitionView(Intent intent, List<byte[]> targets) {
-        if (mFaceRecogView != null && mFaceRecogView.getPreviewView() != null
-                && mFaceRecogView.getPreviewView().getParent() == mCameraContainer) {
-            mFaceRecogView.stopCamera();
-            mCameraContainer.removeView(mFaceRecogView.getPreviewView());
+        if (mOwnView != null) {
+            mOwnView.stopCamera();
+            mCameraContainer.removeView(mOwnView.getPreviewView());
         }
         FaceRecoView view;
         // Frames come from the bio data file in file sub mode, from the camera otherwise.
@@ -227,6 +237,7 @@ public class FaceRecognitionActivity extends AppCompatActivity {
         }
         mCameraContainer.addView((View) view, 0, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        mOwnView = view;
         mFaceRecogView = view;
         mPreviewSize = null;
         view.initialize(this, mNeoFaceWrapper, mMode, mFidoMode, mRegSubMode, targets, mCurrLocation,
@@ -240,15 +251,21 @@ public class FaceRecognitionActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (!isFinished && mFaceRecogView != null) {
-            mFaceRecogView.startCamera();
+        if (!isFinished && mOwnView != null) {
+            mFaceRecogView = mOwnView;
+            mOwnView.startCamera();
+        }
+        // The window slides in (the popup form starts it off-screen and transparent).
+        View window = findViewById(R.id.fs_reco_window);
+        if (window != null && !isFinished) {
+            window.animate().translationX(0f).alpha(1f).setDuration(300L).start();
         }
     }
 
     @Override
     protected void onPause() {
-        if (mFaceRecogView != null) {
-            mFaceRecogView.stopCamera();
+        if (mOwnView != null) {
+            mOwnView.stopCamera();
         }
         super.onPause();
     }
@@ -267,8 +284,8 @@ public class FaceRecognitionActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (mFaceRecogView != null) {
-            mFaceRecogView.onCancel();
+        if (mOwnView != null) {
+            mOwnView.onCancel();
         }
         finishWithCallback(97, getString(R.string.FS_EMSG_05003), null, null, null);
     }
@@ -333,10 +350,10 @@ public class FaceRecognitionActivity extends AppCompatActivity {
 
     /** Fits the camera view into its container with the aspect of the preview size. */
     public void adjustCameraView() {
-        if (mPreviewSize == null || mFaceRecogView == null) {
+        if (mPreviewSize == null || mOwnView == null) {
             return;
         }
-        View preview = (View) mFaceRecogView;
+        View preview = (View) mOwnView;
         int cw = mCameraContainer.getWidth();
         int ch = mCameraContainer.getHeight();
         int pw = mPreviewSize.getWidth();
@@ -352,7 +369,7 @@ public class FaceRecognitionActivity extends AppCompatActivity {
                 preview.setLayoutParams(lp);
             }
         }
-        mFaceRecogView.startCamera();
+        mOwnView.startCamera();
     }
 
     // ------------------------------------------------------------------ messages and status
@@ -434,9 +451,9 @@ public class FaceRecognitionActivity extends AppCompatActivity {
         mRetryCount++;
         mRetryButton.setVisibility(View.INVISIBLE);
         cancelMessage();
-        initialize2(getIntent());
-        if (!isFinished && mFaceRecogView != null) {
-            mFaceRecogView.startCamera();
+        startRecognition(getIntent());
+        if (!isFinished && mOwnView != null) {
+            mOwnView.startCamera();
         }
     }
 
@@ -485,19 +502,20 @@ public class FaceRecognitionActivity extends AppCompatActivity {
         stopShutdownTimer();
         FeatureManager.FeatureRegInfo info = new FeatureManager.FeatureRegInfo();
         String scoreInfo = null;
-        if (mFaceRecogView != null) {
-            mFaceRecogView.setRecognitionCallback(null);
-            info.build(feature, actionIds, record, mFaceRecogView.getDetectedActionIDs(),
-                    mFaceRecogView.getFeatureIDIndexes());
-            FaceStatistics statistics = mFaceRecogView.getFaceStatistics();
+        if (mOwnView != null) {
+            mOwnView.setRecognitionCallback(null);
+            info.build(feature, actionIds, record, mOwnView.getDetectedActionIDs(),
+                    mOwnView.getFeatureIDIndexes());
+            FaceStatistics statistics = mOwnView.getFaceStatistics();
             if (statistics != null) {
                 scoreInfo = new FaceScoreInfoBuilder().build(statistics);
             }
-            mFaceRecogView.stopCamera();
+            mOwnView.stopCamera();
         } else {
             info.build(feature, actionIds, record, new ArrayList<Integer>(), new ArrayList<Integer>());
         }
-        buildRecogResultIntent(getIntent(), record, feature, resultCode, errmessage);
+        setResult(resultCode == 0 ? RESULT_OK : RESULT_CANCELED,
+                buildRecogResultIntent(getIntent(), record, feature, resultCode, errmessage));
         finish();
         new Handler(Looper.getMainLooper()).post(
                 new CallbackDispatchTask(mMode == 1 ? 1 : 2, mCallbackID, resultCode, errmessage, info, scoreInfo));

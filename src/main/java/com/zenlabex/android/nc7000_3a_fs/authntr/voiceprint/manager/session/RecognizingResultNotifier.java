@@ -17,6 +17,6 @@ final class RecognizingResultNotifier implements Runnable {
     @Override
     public final void run() {
         VoiceprintSession.getListener(listener.outer)
-                .onSpeakerRecognitionResult(this.request.session.response.result);
+                .onSpeakerRecognitionResult(this.request.session.result.code);
     }
 }

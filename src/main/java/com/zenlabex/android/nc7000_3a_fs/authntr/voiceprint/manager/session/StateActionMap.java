@@ -17,8 +17,8 @@ final class StateActionMap extends HashMap<RecognitionState, StateActionListener
     {
         super();
         this.owner = owner;
-        put(RecognitionState.IDLE, this.owner.new IdleStateListener());
-        put(RecognitionState.INITIALIZED, this.owner.new ReadyStateListener());
+        put(RecognitionState.IDLE, this.owner.new ErrorStateListener());
+        put(RecognitionState.INITIALIZED, this.owner.new VerifyStateListener());
         put(RecognitionState.RECOGNIZING, this.owner.new EnrollStateListener());
         put(RecognitionState.STOP_RECOG, this.owner.new FinishStateListener());
         put(RecognitionState.SUCCESS, this.owner.new StopStateListener());

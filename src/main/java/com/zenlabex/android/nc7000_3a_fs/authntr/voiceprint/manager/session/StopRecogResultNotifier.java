@@ -17,6 +17,6 @@ final class StopRecogResultNotifier implements Runnable {
     @Override
     public final void run() {
         VoiceprintSession.getListener(listener.outer)
-                .onSpeakerRecognitionResult(request.session.response.result);
+                .onSpeakerRecognitionResult(request.session.result.code);
     }
 }

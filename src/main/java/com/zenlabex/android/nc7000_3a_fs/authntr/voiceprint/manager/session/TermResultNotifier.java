@@ -16,6 +16,6 @@ final class TermResultNotifier implements Runnable {
 
     @Override
     public final void run() {
-        VoiceprintSession.getListener(listener.outer).onSpeakerRecognitionResult(request.session.response.result);
+        VoiceprintSession.getListener(listener.outer).onSpeakerRecognitionResult(request.session.result.code);
     }
 }

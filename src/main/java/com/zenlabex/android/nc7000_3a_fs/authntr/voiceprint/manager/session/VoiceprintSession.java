@@ -173,11 +173,11 @@ public final class VoiceprintSession
   private Boolean runEngineStep(int paramInt) {
     try {
       if (paramInt == 4) {
-        this.engine.openStore(this.context);
+        this.engine.reset(this.context);
         return Boolean.valueOf(true);
       }
       if (paramInt == 5) {
-        this.engine.closeStore(this.context);
+        this.engine.recordAttempt(this.context);
         return Boolean.valueOf(true);
       }
     }
@@ -234,7 +234,7 @@ public final class VoiceprintSession
       }
       // Any state other than PREPARING or READY stops the wait at once. ready then stays false and
       // the result is 8002 with no message.
-      if (state != VoiceprintManager.ManagerState.PREPARING && state != readyState) {
+      if (state != VoiceprintManager.ManagerState.STARTING && state != readyState) {
         break;
       }
       try {
@@ -263,10 +263,10 @@ public final class VoiceprintSession
     if (canStart.booleanValue()) {
       // Mode 1 registers; every other mode authenticates.
       if (this.mode == 1) {
-        this.result.code = this.recognizer.startRegister(this.context, localList);
+        this.result.code = this.recognizer.startEnroll(this.context, localList);
       }
       else {
-        this.result.code = this.recognizer.startAuthenticate(this.context, localList);
+        this.result.code = this.recognizer.startVerify(this.context, localList);
       }
     }
     return this.result.code;
@@ -313,7 +313,7 @@ public final class VoiceprintSession
     // Proceeds when stored features load and either some exist or no specific fs_featureID was
     // asked for. A requested ID that matches nothing ends here with code 1.
     if (localList != null && (localList.size() != 0 || this.intent.getStringExtra("fs_featureID") == null)) {
-      if (!ASM.DeviceCheck.isSupported(this.context)) {
+      if (!ASM.AuthntrEntry.isVoiceSupported(this.context)) {
         this.result.code = 1003;
         return 1003;
       }
@@ -321,9 +321,9 @@ public final class VoiceprintSession
       this.engine = new VoiceprintManagerStore(this.context);
       // The callback is registered before prepare starts, and prepare's return code becomes the
       // session result.
-      new Handler(Looper.getMainLooper()).post(new SessionStartRunner(this));
+      new Handler(Looper.getMainLooper()).post(new LocationStarter(this));
       this.recognizer.setCallback(this);
-      this.result.code = this.recognizer.prepare(this.context, paramBoolean.booleanValue());
+      this.result.code = this.recognizer.startCapture(this.context, paramBoolean.booleanValue());
     }
     else {
       this.result.code = 1;
@@ -345,7 +345,7 @@ public final class VoiceprintSession
     }
     // Event 5 closes the engine store before the lock check.
     runEngineStep(5);
-    if (this.engine.isLocked(this.context)) {
+    if (this.engine.isBlocked(this.context)) {
       this.result.code = 8013;
       this.result.message = this.context.getString(R.string.FS_EMSG_06010);
     }
@@ -530,6 +530,8 @@ public final class VoiceprintSession
   public final class EnrollStateListener
     implements VoiceprintStateMachine.StateActionListener
   {
+    final VoiceprintSession outer = VoiceprintSession.this;
+
     @Override
     public final void onEnter(VoiceprintStateMachine.RecognitionState paramRecognitionState, int paramInt, Object paramObject)
     {
@@ -592,6 +594,8 @@ public final class VoiceprintSession
   public final class FinishStateListener
     implements VoiceprintStateMachine.StateActionListener
   {
+    final VoiceprintSession outer = VoiceprintSession.this;
+
     @Override
     public final void onEnter(VoiceprintStateMachine.RecognitionState paramRecognitionState, int paramInt, Object paramObject)
     {
@@ -612,6 +616,8 @@ public final class VoiceprintSession
   public final class RecogStateListener
     implements VoiceprintStateMachine.StateActionListener
   {
+    final VoiceprintSession outer = VoiceprintSession.this;
+
     @Override
     public final void onEnter(VoiceprintStateMachine.RecognitionState paramRecognitionState, int paramInt, Object paramObject)
     {
@@ -654,6 +660,8 @@ public final class VoiceprintSession
   public final class InitStateListener
     implements VoiceprintStateMachine.StateActionListener
   {
+    final VoiceprintSession outer = VoiceprintSession.this;
+
     @Override
     public final void onEnter(VoiceprintStateMachine.RecognitionState paramRecognitionState, int paramInt, Object paramObject)
     {
@@ -704,6 +712,8 @@ public final class VoiceprintSession
   public final class StopStateListener
     implements VoiceprintStateMachine.StateActionListener
   {
+    final VoiceprintSession outer = VoiceprintSession.this;
+
     @Override
     public final void onEnter(VoiceprintStateMachine.RecognitionState paramRecognitionState, int paramInt, Object paramObject)
     {

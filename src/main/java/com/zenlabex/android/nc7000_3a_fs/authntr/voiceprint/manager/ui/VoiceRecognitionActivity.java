@@ -223,6 +223,11 @@ public class VoiceRecognitionActivity extends AppCompatActivity implements FSSpe
     @Override
     public void onSpeakerRecognitionResult(int result) {
         notifyResult = result;
+        if (result == 97 || result == 8013) {
+            // retries used up (97) or locked out (8013): no retry is offered
+            terminate(result);
+            return;
+        }
         setState(result == 0 ? RecognitionState.SUCCESS : RecognitionState.FAIL);
     }
 

@@ -34,7 +34,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.pricealert.BundleKeyChecker;
-import common.FragmentClickListener;
+import app.pricealert.FragmentClickListener;
 
 import app.identification3.ActionCallback;
 import app.identification3.ObserverDispatcher;
@@ -47,7 +47,7 @@ import app.ui.currency.CurrencyAdapter;
 
 import app.ui.binding.PriceAlertBinding;
 
-import extensions.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.ui.util.TextFormatKt;
 
@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyThreadSafetyMode;
 
-import listeners.NavigationClickListener;
+import app.bindings.FragmentClickListener2;
 import app.bindings.ScreenEventConsumer;
 
 import app.callbacks.Dispatcher;
@@ -72,13 +72,15 @@ import app.pricealert2.AddPriceAlertViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import text.StringSplitKt;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for adding a price alert. User input reaches the view model through the relays built in
  * the constructor, and the view model's outputs are applied to the view in onViewReady.
  */
 public final class AddPriceAlertFragment extends BaseFragment {
+    /** Read by the merged click/callback dispatchers when they run a case of this screen. */
+    public static final int DEFAULT_INDEX = 0;
     /** Read by the merged click/callback dispatchers when they run a case of this screen. */
     public static final int DEFAULT_VALUE = 0;
    public static final int $stable;
@@ -152,7 +154,7 @@ public final class AddPriceAlertFragment extends BaseFragment {
                      MaterialToolbar topAppBar = (MaterialToolbar)ViewBindings.findChildViewById(root, R.id.topAppBar);
                      if (topAppBar != null) {
                         View boundView = this.bindView(new PriceAlertBinding((CoordinatorLayout)root, addButton, currentRateTextView, targetCurrencySpinner, targetPrice, targetPriceTextInputLayout, topAppBar));
-                        Bundle arguments = this.mArguments;
+                        Bundle arguments = getArguments();
                         AddPriceAlertFragmentArgs args;
                         // With no arguments bundle at all, bind receives null args. A bundle that
                         // lacks filterCurrencyCode throws instead.
@@ -195,11 +197,11 @@ public final class AddPriceAlertFragment extends BaseFragment {
       Action emptyAction = Functions.EMPTY_ACTION;
       // Each output has its own error consumer, so a failure in one stream is handled by that
       // stream's consumer.
-      Analytics.addTo(currencies.subscribe(currenciesConsumer, errorConsumer, emptyAction), this.stateHolder);
-      Analytics.addTo(output.updateFormStream.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this), ScreenEventHandler.UPDATE_FORM, emptyAction), this.stateHolder);
-      Analytics.addTo(output.formText.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), FragmentEventConsumer.VARIANT_4, emptyAction), this.stateHolder);
-      Analytics.addTo(output.isRegisterButtonEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(new ButtonStateCallback(this), SettingEventHandler.PRICE_ALERT_FAILURE, emptyAction), this.stateHolder);
-      Analytics.addTo(output.currencySpinnerEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatcher(this), StepEventHandler.ADD_PRICE_ALERT_FAILURE, emptyAction), this.stateHolder);
+      DisposableKt.addTo(currencies.subscribe(currenciesConsumer, errorConsumer, emptyAction), this.stateHolder);
+      DisposableKt.addTo(output.updateFormStream.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this), ScreenEventHandler.UPDATE_FORM, emptyAction), this.stateHolder);
+      DisposableKt.addTo(output.formText.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), FragmentEventConsumer.VARIANT_4, emptyAction), this.stateHolder);
+      DisposableKt.addTo(output.isRegisterButtonEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(new ButtonStateCallback(this), SettingEventHandler.PRICE_ALERT_FAILURE, emptyAction), this.stateHolder);
+      DisposableKt.addTo(output.currencySpinnerEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatcher(this), StepEventHandler.ADD_PRICE_ALERT_FAILURE, emptyAction), this.stateHolder);
    }
 
    @Override
@@ -210,7 +212,7 @@ public final class AddPriceAlertFragment extends BaseFragment {
          return;
       }
       viewBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
-      viewBinding.topAppBar.setNavigationOnClickListener(new NavigationClickListener(this));
+      viewBinding.topAppBar.setNavigationOnClickListener(new FragmentClickListener2(this));
       viewBinding.topAppBar.inflateMenu(R.menu.option_help);
       viewBinding.topAppBar.setOnMenuItemClickListener(new Dispatcher(this));
       TextView targetPrice = viewBinding.targetPrice;
@@ -225,7 +227,7 @@ public final class AddPriceAlertFragment extends BaseFragment {
             String[] separators = new String[]{"."};
             int emptyLength = 0;
             // More than one decimal point: restore the previous value
-            if (StringSplitKt.split(input, separators, false, 0, 6).size() > 2) {
+            if (StringsKt.split(input, separators, false, 0).size() > 2) {
                // setText runs this watcher again with the restored text. The caret is then moved
                // to the end, or to 0 if there is no text.
                viewBinding.targetPrice.setText(oldText);

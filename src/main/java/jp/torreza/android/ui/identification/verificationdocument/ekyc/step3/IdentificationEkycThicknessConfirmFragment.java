@@ -49,6 +49,9 @@ import io.reactivex.rxjava3.kotlin.DisposableKt;
  * eKYC再撮影確認のUIを動的に変更するFragment
  */
 public final class IdentificationEkycThicknessConfirmFragment extends BaseFragment {
+
+    // Class-initialisation markers that the shared dispatch classes read before using this screen.
+    public static final int INIT_MARKER = 0;
     public static final int UNSET_ID = 0;
 
     /**

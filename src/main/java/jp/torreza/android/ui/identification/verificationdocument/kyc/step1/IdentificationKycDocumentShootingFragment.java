@@ -78,6 +78,13 @@ import app.settings.SettingsEventLogger;
  * KycDocumentShootingViewModel, and renders the streams the view model returns.
  */
 public final class IdentificationKycDocumentShootingFragment extends BaseFragment {
+
+    // Class-initialisation markers that the shared dispatch classes read before using this screen.
+    public static final int $r8$clinit = 0;
+    public static final int Companion = 0;
+    public static final int defaultIntAlt = 0;
+    /** Read by the merged click/callback dispatchers when they run a case of this screen. */
+    public static final int DEFAULT_INT = 0;
     /** Read by the merged click/callback dispatchers when they run a case of this screen. */
     public static final int DEFAULT_VALUE = 0;
 

@@ -81,7 +81,7 @@ public final class KycStep1Presenter implements KycDocumentShootingView {
         // Calling this method later throws IllegalStateException.
         this.photoLauncher = fragment.registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new androidx.biometric.PhotoResultCallback(fragment, this)
+                new androidx.biometric.f_2(fragment, this)
         );
     }
 
@@ -123,7 +123,7 @@ public final class KycStep1Presenter implements KycDocumentShootingView {
         View currentView = this.view;
         if (currentView == null) {
             // The error carries no message when there is no view to launch from.
-            return new SingleError<>(Functions.justCallable(new Throwable()));
+            return new SingleError<>(Functions.justSupplier(new Throwable()));
         }
 
         Intent chooseFile = new Intent(Intent.ACTION_GET_CONTENT, (Uri) null);
@@ -137,7 +137,7 @@ public final class KycStep1Presenter implements KycDocumentShootingView {
             // chooser opens.
             photoFile = createImageFile(context);
         } catch (IOException ex) {
-            return new SingleError<>(Functions.justCallable(new Throwable(TorrezaApplication.getInstance().getString(R.string.error_storage))));
+            return new SingleError<>(Functions.justSupplier(new Throwable(TorrezaApplication.getInstance().getString(R.string.error_storage))));
         }
 
         // Set before launching. Each call replaces the previous file reference.
@@ -193,13 +193,13 @@ public final class KycStep1Presenter implements KycDocumentShootingView {
         FragmentActivity activity = this.host;
         // Errors without a message when no host activity was supplied.
         if (activity == null) {
-            return new SingleError<>(Functions.justCallable(new Throwable()));
+            return new SingleError<>(Functions.justSupplier(new Throwable()));
         }
         return new SingleCreate<>(new DatePickerAction(expirationDate, activity, 1));
     }
 
     @Override
-    public void navigateToNext(KycInfo kycInfo, boolean isLocalShooting, boolean isUploadedByInAppShooting) {
+    public void navigateToAdditionalDocument(KycInfo kycInfo, boolean isLocalShooting, boolean isUploadedByInAppShooting) {
         View currentView = this.view;
         if (currentView == null) return;
         NavController navigation = Navigation.findNavController(currentView);

@@ -69,7 +69,7 @@ public final class RalroFenPresenter implements IdentificationRalroFenView {
         // Must run before the fragment reaches STARTED, or AndroidX throws IllegalStateException.
         this.photoLauncher = fragment.registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new androidx.biometric.IdSelfiePhotoResultCallback(fragment, this)
+                new androidx.biometric.f_2(fragment, this)
         );
     }
 
@@ -78,7 +78,7 @@ public final class RalroFenPresenter implements IdentificationRalroFenView {
         View currentView = this.view;
         if (currentView == null) {
             // The error carries no message when there is no view to launch from.
-            return new SingleError<>(Functions.justCallable(new Throwable()));
+            return new SingleError<>(Functions.justSupplier(new Throwable()));
         }
         Intent chooseFile = new Intent(Intent.ACTION_GET_CONTENT, (Uri) null);
         chooseFile.setType("image/*");
@@ -91,7 +91,7 @@ public final class RalroFenPresenter implements IdentificationRalroFenView {
         } catch (IOException ex) {
             // A file that cannot be created surfaces as the storage error string, and nothing is
             // launched.
-            return new SingleError<>(Functions.justCallable(new Throwable(TorrezaApplication.getInstance().getString(R.string.error_storage))));
+            return new SingleError<>(Functions.justSupplier(new Throwable(TorrezaApplication.getInstance().getString(R.string.error_storage))));
         }
 
         // Replaced on every call, so only the latest file is referenced.

@@ -79,6 +79,11 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  */
 public final class IdentificationKycAdditionalDocumentFragment extends BaseFragment {
 
+    // Class-initialisation markers that the shared dispatch classes read before using this screen.
+    public static final int $r8$clinit = 0;
+    public static final int Companion = 0;
+    public static final int INIT_MARKER = 0;
+
   public static final int INITIAL_ITEM_INDEX = 0;
 
   /**

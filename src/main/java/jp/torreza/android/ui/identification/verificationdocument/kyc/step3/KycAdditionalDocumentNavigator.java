@@ -44,7 +44,7 @@ import kycdocument.ToIdentificationKycAdditionalDocumentSelectFragment;
 
 import kotlin.Unit;
 
-import t6.z5_2;
+import amount.AmountFactory;
 
 import kotlin.jvm.functions.Function1;
 
@@ -64,7 +64,7 @@ public final class KycAdditionalDocumentNavigator implements KycAdditionalDocume
   public View view;
 
   @Override
-  public void registerImagePicker(Fragment fragment) {
+  public void showConfirmDialog(Fragment fragment) {
     // registerForActivityResult must run before the fragment reaches the created state, or it
     // throws.
     pickerLauncher = fragment.registerForActivityResult(
@@ -241,7 +241,7 @@ public final class KycAdditionalDocumentNavigator implements KycAdditionalDocume
    * in the default temp directory instead.
    */
   public final File createImageFile(Context context) throws IOException {
-    String timeStamp = z5_2.A(new Date());
+    String timeStamp = AmountFactory.formatFileTimestamp(new Date());
     String imageFileName = "DCIM" + "_" + timeStamp + "_";
     File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 

@@ -6,13 +6,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter callback for the add button. It emits Unit on addButtonPressedStream and returns Unit
  * because Function0 must return a value.
  */
-public final class AddButtonPressedFunction extends LambdaBase implements Function0 {
+public final class AddButtonPressedFunction extends Lambda implements Function0 {
 
     public final CurrencyObviLioListFragment fragment;
 

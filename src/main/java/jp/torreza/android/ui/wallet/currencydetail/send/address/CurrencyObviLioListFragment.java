@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 
 import com.jakewharton.rxrelay3.PublishRelay;
 
-import androidx.biometric.MenuItemClickListener;
-import androidx.biometric.ToolbarMenuHelper;
+
+
 import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.FragmentClickListener2;
+import app.bindings.FragmentClickListener2;
 import app.auth.ResultConsumer;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.sendaddress.AddressViewModel;
@@ -46,7 +46,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the saved transfer addresses. Every user action on the list is pushed into one of the
@@ -78,7 +78,7 @@ public final class CurrencyObviLioListFragment extends BaseFragment {
     /**
      * Creates the list adapter, wiring its row and button callbacks to this fragment's streams.
      */
-    final class AdapterFactory extends LambdaBase implements Function0 {
+    final class AdapterFactory extends Lambda implements Function0 {
 
         AdapterFactory() {
             super(0);
@@ -169,6 +169,6 @@ public final class CurrencyObviLioListFragment extends BaseFragment {
         AddressViewModel addressViewModel = (AddressViewModel) this.viewModel.getValue();
         // Results are observed on the main thread because the consumer works with the fragment.
         // The subscription is added to stateHolder so it is disposed together with it.
-        DisposableKt.addTo(addressViewModel.transform(new AddressViewModel.Input(this.resumeTrigger, this.pauseTrigger, this.addButtonPressedStream, this.deleteButtonPressedStream, this.didSelectRowStream, this.didSelectRowEditStream)).observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this), AnalyticsConsumer.addressListFragmentError, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(addressViewModel.transform(new AddressViewModel.Input(this.resumeTrigger, this.pauseTrigger, this.addButtonPressedStream, this.deleteButtonPressedStream, this.didSelectRowStream, this.didSelectRowEditStream)).addresses.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this), AnalyticsConsumer.addressListFragmentError, Functions.EMPTY_ACTION), this.stateHolder);
     }
 }

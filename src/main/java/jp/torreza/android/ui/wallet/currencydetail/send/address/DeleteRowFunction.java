@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter callback for a row's delete button. It forwards the address to
  * deleteButtonPressedStream. A null address throws before anything is emitted.
  */
-public final class DeleteRowFunction extends LambdaBase implements Function1 {
+public final class DeleteRowFunction extends Lambda implements Function1 {
 
     public final CurrencyObviLioListFragment fragment;
 

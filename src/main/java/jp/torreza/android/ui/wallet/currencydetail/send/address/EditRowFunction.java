@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter callback for a row's edit action. It forwards the address to didSelectRowEditStream. A
  * null address throws before anything is emitted.
  */
-public final class EditRowFunction extends LambdaBase implements Function1 {
+public final class EditRowFunction extends Lambda implements Function1 {
 
     public final CurrencyObviLioListFragment fragment;
 

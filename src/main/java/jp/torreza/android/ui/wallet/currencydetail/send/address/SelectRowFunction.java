@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter callback for tapping a row. It forwards the tapped address to didSelectRowStream. A null
  * address throws before anything is emitted.
  */
-public final class SelectRowFunction extends LambdaBase implements Function1 {
+public final class SelectRowFunction extends Lambda implements Function1 {
 
     public final CurrencyObviLioListFragment fragment;
 

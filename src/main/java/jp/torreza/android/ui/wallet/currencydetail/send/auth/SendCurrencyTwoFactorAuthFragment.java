@@ -23,11 +23,11 @@ import app.wallet.EventConsumer;
 import callback.CallbackErrors;
 import ekyc.EkycStepDispatcher;
 import app.lending.LendingUiCallback;
-import sendaddress.UiActionConsumer;
+import app.sendaddress.UiActionConsumer;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import app.pricealert.BundleKeyChecker;
-import twofactorauth.FragmentClickListener;
+import app.twofactorauth.FragmentClickListener;
 import twofactorauth.TwoFactorAuthFragmentArgs;
 import app.twofactorauth.TwoFactorAuthPresenter;
 import app.ui.binding.TwoFactorBinding;
@@ -50,7 +50,7 @@ import kotlin.Unit;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -102,7 +102,7 @@ public final class SendCurrencyTwoFactorAuthFragment extends BaseFragment {
                         TwoFactorBinding binding = new TwoFactorBinding((CoordinatorLayout) root, authCodeEditText, openAuthAppButton, resetLayout, topAppBar);
                         View it = this.bindView(binding);
                         TwoFactorAuthFragmentArgs args = null;
-                        Bundle arguments = this.mArguments;
+                        Bundle arguments = this.getArguments();
                         if (arguments != null) {
                             // A missing key or a null value for either argument throws
                             // IllegalArgumentException before the presenter is bound. "address" is
@@ -184,8 +184,8 @@ public final class SendCurrencyTwoFactorAuthFragment extends BaseFragment {
             });
             // The package-qualified names pick between same-named FragmentClickListener classes;
             // the navigation icon uses the one from twofactorauth.
-            binding.openAuthAppButton.setOnClickListener(new bindings.FragmentClickListener(this));
-            binding.resetLayout.setOnClickListener(new settings.FragmentClickListener(this));
+            binding.openAuthAppButton.setOnClickListener(new app.bindings.FragmentClickListener(this));
+            binding.resetLayout.setOnClickListener(new app.settings.FragmentClickListener(this));
         }
     }
 
@@ -193,7 +193,7 @@ public final class SendCurrencyTwoFactorAuthFragment extends BaseFragment {
      * Resolves TwoFactorAuthPresenter from Koin for the lazy delegate. The qualifier and
      * parameters arguments are ignored.
      */
-    public static final class TwoFactorPresenterProvider extends LambdaBase implements Function0 {
+    public static final class TwoFactorPresenterProvider extends Lambda implements Function0 {
 
         public final ComponentCallbacks owner;
 

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function0;
 
 import org.koin.core.qualifier.Qualifier;
 
-import jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the confirmation presenter from Koin for the fragment's lazy delegate. The qualifier
  * and parameters arguments are accepted but never stored or used.
  */
-public final class ConfirmationViewModelProvider extends LambdaBase implements Function0 {
+public final class ConfirmationViewModelProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     public ConfirmationViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier,

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
 
 import org.koin.core.qualifier.Qualifier;
 
-import jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class ListViewModelProvider extends LambdaBase implements Function0 {
+public final class ListViewModelProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     public ListViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier,

@@ -10,11 +10,11 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 // Resolves the deposit detail view model for the given component.
-public final class DepositHistoryDetailDependency extends LambdaBase implements Function0 {
+public final class DepositHistoryDetailDependency extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     public DepositHistoryDetailDependency(ComponentCallbacks _callbacks, Qualifier qualifier, Function0 parameters) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import depositwithdraw.detail.DepositDetailFragmentArgs;
+import depositwithdraw.detail.DepositHistoryDetailFragmentArgs;
 import depositwithdraw.detail.DepositDetailViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -33,7 +33,7 @@ import app.ui.binding.DepositHistoryDetailBinding;
 import app.observer.ObserverDispatch;
 import app.bindings.FragmentClickListener;
 import app.pricealert.BundleKeyChecker;
-import app.schedulers3.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import receive.address.WalletErrorConsumer;
 
@@ -88,14 +88,14 @@ public final class DepositHistoryDetailFragment extends BaseFragment {
                                         DepositHistoryDetailBinding bindings = new DepositHistoryDetailBinding((CoordinatorLayout) rootView, amountTextView, dateTextView, restrictAmountTextView, restrictDateTextView, restrictLayout, statusTextView, topAppBar, typeTextView);
                                         View view = bindView(bindings);
                                         Bundle arguments = getArguments();
-                                        DepositDetailFragmentArgs args;
+                                        DepositHistoryDetailFragmentArgs args;
                                         // With no arguments bundle, args stays null and bind
                                         // receives null. A bundle that is present must contain a
                                         // non-null "detail" entry.
                                         if (arguments == null) {
                                             args = null;
                                         } else {
-                                            if (!BundleKeyChecker.hasKey(DepositDetailFragmentArgs.class, arguments, "detail")) {
+                                            if (!BundleKeyChecker.containsKey(DepositHistoryDetailFragmentArgs.class, arguments, "detail")) {
                                                 throw new IllegalArgumentException("Required argument \"detail\" is missing and does not have an android:defaultValue");
                                             }
                                             // This tests the declared class, not the bundle's
@@ -114,7 +114,7 @@ public final class DepositHistoryDetailFragment extends BaseFragment {
                                             if (detail == null) {
                                                 throw new IllegalArgumentException("Argument \"detail\" is marked as non-null but was passed a null value.");
                                             }
-                                            args = new DepositDetailFragmentArgs(detail);
+                                            args = new DepositHistoryDetailFragmentArgs(detail);
                                         }
                                         DepositDetailViewModel depositDetailViewModel = (DepositDetailViewModel)presenterLazy.getValue();
                                         depositDetailViewModel.bind(view, args);
@@ -135,11 +135,11 @@ public final class DepositHistoryDetailFragment extends BaseFragment {
 
     @Override
     public void onViewReady() {
-        DepositDetailViewModel.DepositDetailViewModelInput input = new DepositDetailViewModel.DepositDetailViewModelInput(resumeTrigger, pauseTrigger);
+        DepositDetailViewModel.Input input = new DepositDetailViewModel.Input(resumeTrigger, pauseTrigger);
         DepositDetailViewModel depositDetailViewModel = (DepositDetailViewModel)presenterLazy.getValue();
         // The disposable is added to stateHolder, so this method does not end the subscription
         // itself. Errors go to WalletErrorConsumer, and completion runs an empty action.
-        DisposableKt.addTo(depositDetailViewModel.transform(input).observable.observeOn(b_2.a()).subscribe(new ObserverDispatch(this), WalletErrorConsumer.INSTANCE, Functions.EMPTY_ACTION), stateHolder);
+        DisposableKt.addTo(depositDetailViewModel.transform(input).detail.observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatch(this), WalletErrorConsumer.DEPOSIT_HISTORY_DETAIL, Functions.EMPTY_ACTION), stateHolder);
     }
 
     @Override

@@ -13,16 +13,16 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import depositwithdraw.detail.WithdrawDetailJPFragmentArgs;
+import depositwithdraw.detail.WithdrawHistoryDetailJPFragmentArgs;
 import depositwithdraw.detail.WithdrawDetailJPViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.auth.ResultConsumer;
 import clicks.CancelButtonClickListener;
-import navigation.BackNavigationClickListener;
+import app.bindings.FragmentClickListener2;
 import app.pricealert.BundleKeyChecker;
-import app.schedulers3.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.ui.binding.WithdrawHistoryDetailJPBinding;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import smsauth.ErrorConsumer;
@@ -96,14 +96,14 @@ public final class WithdrawHistoryDetailJPFragment extends BaseFragment {
                                         WithdrawHistoryDetailJPBinding bindings = new WithdrawHistoryDetailJPBinding((CoordinatorLayout) rootView, accountTextView, amountTextView, bankNameTextView, cancelButton, dateTextView, nameTextView, statusTextView, topAppBar);
                                         View view = bindView(bindings);
                                         Bundle arguments = getArguments();
-                                        WithdrawDetailJPFragmentArgs args;
+                                        WithdrawHistoryDetailJPFragmentArgs args;
                                         // With no arguments bundle, args stays null and bind
                                         // receives null. A bundle that is present must contain a
                                         // non-null "detail" entry.
                                         if (arguments == null) {
                                             args = null;
                                         } else {
-                                            if (!BundleKeyChecker.hasKey(WithdrawDetailJPFragmentArgs.class, arguments, "detail")) {
+                                            if (!BundleKeyChecker.containsKey(WithdrawHistoryDetailJPFragmentArgs.class, arguments, "detail")) {
                                                 throw new IllegalArgumentException("Required argument \"detail\" is missing and does not have an android:defaultValue");
                                             }
                                             // This tests the declared class, not the bundle's
@@ -122,7 +122,7 @@ public final class WithdrawHistoryDetailJPFragment extends BaseFragment {
                                             if (detail == null) {
                                                 throw new IllegalArgumentException("Argument \"detail\" is marked as non-null but was passed a null value.");
                                             }
-                                            args = new WithdrawDetailJPFragmentArgs(detail);
+                                            args = new WithdrawHistoryDetailJPFragmentArgs(detail);
                                         }
                                         WithdrawDetailJPViewModel withdrawDetailJPViewModel = (WithdrawDetailJPViewModel)presenterLazy.getValue();
                                         withdrawDetailJPViewModel.bind(requireActivity(), view, args);
@@ -143,11 +143,11 @@ public final class WithdrawHistoryDetailJPFragment extends BaseFragment {
 
     @Override
     public void onViewReady() {
-        WithdrawDetailJPViewModel.WithdrawDetailJPViewModelInput input = new WithdrawDetailJPViewModel.WithdrawDetailJPViewModelInput(resumeTrigger, pauseTrigger, cancelButtonPressedStream);
+        WithdrawDetailJPViewModel.Input input = new WithdrawDetailJPViewModel.Input(resumeTrigger, pauseTrigger, cancelButtonPressedStream);
         WithdrawDetailJPViewModel withdrawDetailJPViewModel = (WithdrawDetailJPViewModel)presenterLazy.getValue();
         // The disposable is added to stateHolder, so this method does not end the subscription
         // itself. Errors go to ErrorConsumer, and completion runs an empty action.
-        DisposableKt.addTo(withdrawDetailJPViewModel.transform(input).observable.observeOn(b_2.a()).subscribe(new ResultConsumer(this), ErrorConsumer.INSTANCE, Functions.EMPTY_ACTION), stateHolder);
+        DisposableKt.addTo(withdrawDetailJPViewModel.transform(input).detail.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this), ErrorConsumer.handler4, Functions.EMPTY_ACTION), stateHolder);
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class WithdrawHistoryDetailJPFragment extends BaseFragment {
         // button takes no layout space until it is shown.
         setLoadingVisible(false);
         binding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
-        binding.topAppBar.setNavigationOnClickListener(new BackNavigationClickListener(this));
+        binding.topAppBar.setNavigationOnClickListener(new FragmentClickListener2(this));
         binding.cancelButton.setOnClickListener(new CancelButtonClickListener(this));
         binding.topAppBar.setTitle("");
         binding.dateTextView.setText("");

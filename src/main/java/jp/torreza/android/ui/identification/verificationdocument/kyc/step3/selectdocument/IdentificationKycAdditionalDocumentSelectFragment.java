@@ -52,6 +52,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class IdentificationKycAdditionalDocumentSelectFragment extends BaseFragment {
 
+    // Class-initialisation markers that the shared dispatch classes read before using this screen.
+    public static final int DEFAULT_INDEX = 0;
+
     public static final int DEFAULT_VALUE;
     /**
      * Created on first getValue() through PresenterProvider. The SYNCHRONIZED mode means one

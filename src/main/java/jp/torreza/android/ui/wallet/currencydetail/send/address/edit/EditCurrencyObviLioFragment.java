@@ -19,8 +19,8 @@ import app.observer.ScreenEventConsumer;
 import app.pricealert.BundleKeyChecker;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.sendaddress.UiActionConsumer;
-import settings.NavigationClickListener;
-import bindings.FragmentClickListener2;
+
+import app.bindings.FragmentClickListener2;
 import app.transactionhistory.ActionDispatcher;
 import app.ui.binding.EditAddressBinding;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -122,7 +122,7 @@ public final class EditCurrencyObviLioFragment extends BaseFragment {
             return;
         }
         editAddressBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
-        editAddressBinding.topAppBar.setNavigationOnClickListener(new NavigationClickListener(this));
+        editAddressBinding.topAppBar.setNavigationOnClickListener(new app.settings.FragmentClickListener2(this));
         // Every change emits the whole current label text, not just the edited part.
         TextView labelEditText = editAddressBinding.labelEditText;
         Intrinsics.checkNotNullExpressionValue(labelEditText, "binding.labelEditText");

@@ -8,7 +8,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
-import jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
@@ -16,7 +16,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Resolves the edit address view model from the Koin container.
  */
-public final class EditViewModelLazy extends LambdaBase implements Function0 {
+public final class EditViewModelLazy extends Lambda implements Function0 {
 
     public final ComponentCallbacks callbacks;
 

@@ -1,25 +1,25 @@
 package jp.torreza.android.ui.wallet.currencydetail.send.address.register
 
-import relay.BehaviorRelay
-import relay.PublishRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bindings.FragmentClickListener2
+import app.bindings.FragmentClickListener2
 import app.di.AnalyticsConsumer
 import app.news.AnalyticsEventHandler
 import app.observer.UiActionConsumer
-import app.schedulers3.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import databinding.AddCurrencyTransferAddressBinding
-import disposables.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import jp.torreza.android.R
 import jp.torreza.android.ui.common.fragment.BaseFragment
-import accounttransfer.FragmentClickListener
+import app.settings.FragmentClickListener2 as FragmentClickListener
 import org.koin.android.ext.android.inject
-import transfer.AccountTransferFragmentClickListener
+import accounttransfer.FragmentClickListener as AccountTransferFragmentClickListener
 import obvilio.FragmentConsumer
 import obvilio.ObviLioArgs
 import obvilio.ObviLioPresenter
@@ -32,14 +32,14 @@ class AddCurrencyObviLioFragment : BaseFragment() {
      * A PublishRelay keeps no value, so subscribers see only label edits made after they
      * subscribe.
      */
-    private val labelTextFieldStream = PublishRelay<String>()
+    private val labelTextFieldStream = PublishRelay.create<String>()
     /**
      * A BehaviorRelay is seeded, so it always has a current value. The address watcher compares
      * new text against it, and late subscribers get the latest address at once.
      */
     private val addressTextFieldStream = BehaviorRelay.createDefault("")
-    private val qrCodeButtonPressedStream = PublishRelay<Unit>()
-    val doneButtonPressedStream = PublishRelay<Unit>()
+    val qrCodeButtonPressedStream = PublishRelay.create<Unit>()
+    val doneButtonPressedStream = PublishRelay.create<Unit>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_add_currency_transfer_address, container, false)

@@ -15,17 +15,17 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import settings.NavigationClickListener;
+
 import app.transactionhistory.ActionDispatcher;
 import databinding.AddCurrencyTransferAddressSMSAuthBinding;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import callback.CallbackErrors;
 import app.observer.ObserverDispatch;
-import observer.UiActionConsumer;
+import app.observer.UiActionConsumer;
 import app.sendaddress.ErrorConsumer;
 import accounttransfer.FragmentClickListener;
-import bindings.FragmentEventClickListener;
+import app.bindings.FragmentClickListener2;
 import obvilio.FragmentConsumer;
 import smsauth.SmsAuthFragmentArgs;
 import smsauth.SmsAuthPresenter;
@@ -51,7 +51,7 @@ import kotlin.Unit;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -120,9 +120,9 @@ public final class AddCurrencyObviLioSMSAuthFragment extends BaseFragment {
                                 // args stays null when no arguments bundle was set, and the
                                 // presenter then receives null.
                                 SmsAuthFragmentArgs args = null;
-                                Bundle arguments = this.mArguments;
+                                Bundle arguments = this.getArguments();
                                 if (arguments != null) {
-                                    args = SmsAuthFragmentArgs.Companion.fromBundle(arguments);
+                                    args = SmsAuthFragmentArgs.fromBundle(arguments);
                                 }
 
                                 ((SmsAuthPresenter) this.presenter$delegate.getValue()).attach(this.getActivity(), it, args);
@@ -161,7 +161,7 @@ public final class AddCurrencyObviLioSMSAuthFragment extends BaseFragment {
         // With no bound view nothing is wired, so no relay receives UI events.
         if (binding != null) {
             binding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
-            binding.topAppBar.setNavigationOnClickListener(new NavigationClickListener(this));
+            binding.topAppBar.setNavigationOnClickListener(new app.settings.FragmentClickListener2(this));
             TextView authCodeEditText = binding.authCodeEditText;
             Intrinsics.checkNotNullExpressionValue(authCodeEditText, "binding.authCodeEditText");
             authCodeEditText.addTextChangedListener(new TextWatcher() {
@@ -180,7 +180,7 @@ public final class AddCurrencyObviLioSMSAuthFragment extends BaseFragment {
                     AddCurrencyObviLioSMSAuthFragment.this.authCodeStream.accept(String.valueOf(s));
                 }
             });
-            binding.reSendAuthCodeButton.setOnClickListener(new FragmentEventClickListener(this));
+            binding.reSendAuthCodeButton.setOnClickListener(new FragmentClickListener2(this));
             binding.helpButton.setOnClickListener(new FragmentClickListener(this));
         }
     }
@@ -189,7 +189,7 @@ public final class AddCurrencyObviLioSMSAuthFragment extends BaseFragment {
      * The lazy delegate calls this once. The qualifier and parameters arguments are dropped, so
      * resolution is always unqualified and without parameters.
      */
-    public static final class AuthCodePresenterProvider extends LambdaBase implements Function0 {
+    public static final class AuthCodePresenterProvider extends Lambda implements Function0 {
 
         public final ComponentCallbacks owner;
 

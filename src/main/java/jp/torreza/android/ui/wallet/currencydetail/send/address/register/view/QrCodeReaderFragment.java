@@ -22,9 +22,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.journeyapps.barcodescanner.BarcodeView;
 
 import app.identification.kyc.EkycLambda;
-import bindings.FragmentEventClickListener;
+import app.bindings.FragmentClickListener2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import sendaddress.UiActionConsumer;
+import app.sendaddress.UiActionConsumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import app.ui.binding.ScannerBinding;
 import receive.address.BankErrorConsumer;
@@ -49,10 +49,10 @@ import kotlin.LazyKt;
 
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import permissions.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -120,7 +120,7 @@ public final class QrCodeReaderFragment extends BaseFragment {
         if (binding != null) {
             this.setLoadingVisible(false);
             binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-            binding.toolbar.setNavigationOnClickListener(new FragmentEventClickListener(this));
+            binding.toolbar.setNavigationOnClickListener(new FragmentClickListener2(this));
             CameraSettings cameraSettings = binding.barcodeView.getCameraSettings();
             // Camera id 0 is the first camera the device reports. The changed settings are passed
             // back with setCameraSettings.
@@ -171,7 +171,7 @@ public final class QrCodeReaderFragment extends BaseFragment {
      * Resolves QrCodePresenter from Koin for the lazy delegate. The qualifier and parameters
      * arguments are ignored.
      */
-    public static final class QrCodePresenterProvider extends LambdaBase implements Function0 {
+    public static final class QrCodePresenterProvider extends Lambda implements Function0 {
 
         public final ComponentCallbacks owner;
 

@@ -1,0 +1,104 @@
+package androidx.biometric;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import jp.torreza.android.ui.identification.verificationdocument.kyc.step1.KycStep1Presenter;
+import jp.torreza.android.ui.identification.verificationdocument.kyc.step2.RalroFenPresenter;
+import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.KycAdditionalDocumentNavigator;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Merged callback of the app, named as its callers name it (as e_2 and h_2 beside it). Written
+ * here so far: the photo chooser result of the KYC document screens (document shooting, selfie,
+ * additional document). Each of them launches a chooser offering the gallery and the camera, the
+ * camera writing into the screen's temp file. On RESULT_OK a picked image (the result's data
+ * Uri) is copied into that temp file; either way the temp file's path goes to the callback the
+ * screen's Single left (resultCallback). A cancelled chooser leaves the Single waiting. Other
+ * callers pass other targets and wait for their own cases.
+ */
+public final class f_2 implements ActivityResultCallback<ActivityResult> {
+    public final int kind;
+    public final Fragment fragment;
+    public final Object target;
+
+    public f_2(Fragment fragment, KycStep1Presenter presenter) {
+        this.kind = 0;
+        this.fragment = fragment;
+        this.target = presenter;
+    }
+
+    public f_2(Fragment fragment, RalroFenPresenter presenter) {
+        this.kind = 1;
+        this.fragment = fragment;
+        this.target = presenter;
+    }
+
+    public f_2(Fragment fragment, KycAdditionalDocumentNavigator navigator) {
+        this.kind = 2;
+        this.fragment = fragment;
+        this.target = navigator;
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        if (result == null || result.getResultCode() != Activity.RESULT_OK) {
+            return;
+        }
+        File file;
+        Function1<? super String, ?> callback;
+        switch (this.kind) {
+            case 0: {
+                KycStep1Presenter presenter = (KycStep1Presenter) this.target;
+                file = presenter.pendingPhotoFile;
+                callback = presenter.resultCallback;
+                break;
+            }
+            case 1: {
+                RalroFenPresenter presenter = (RalroFenPresenter) this.target;
+                file = presenter.pendingPhotoFile;
+                callback = presenter.resultCallback;
+                break;
+            }
+            default: {
+                KycAdditionalDocumentNavigator navigator = (KycAdditionalDocumentNavigator) this.target;
+                file = navigator.imageFile;
+                callback = navigator.resultCallback;
+                break;
+            }
+        }
+        if (file == null || callback == null) {
+            return;
+        }
+        Intent data = result.getData();
+        Uri picked = data == null ? null : data.getData();
+        if (picked != null) {
+            // A gallery pick: its content replaces the (unused) camera file.
+            try (InputStream in = this.fragment.requireContext().getContentResolver().openInputStream(picked);
+                 OutputStream out = new FileOutputStream(file)) {
+                if (in == null) {
+                    return;
+                }
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
+            } catch (IOException e) {
+                return;
+            }
+        }
+        callback.invoke(file.getAbsolutePath());
+    }
+}
