@@ -37,6 +37,6 @@ if [ $K = 1 ] || [ ! -d $T/kotlin ]; then
 fi
 [ $# -gt 0 ] || set -- $(grep '\.java$' build/closure-roots.txt)
 C=$(mktemp -d); trap 'rm -rf "$C"' EXIT
-javac -J-Xmx3g --release 17 -proc:none -nowarn -Xmaxerrs 100000 -implicit:none -encoding UTF-8 -Xprefer:source \
+javac -J-Xmx3g --release 17 -proc:none -nowarn -Xmaxerrs 100000 -implicit:class -encoding UTF-8 -Xprefer:source \
   -sourcepath src/main/java:stubs:target/generated-sources/r -d $C -cp "$CP:$T/kotlin" "$@" > $LOG 2>&1
 echo "javac: $(grep -c ': error' $LOG) errors in $(grep ': error' $LOG | cut -d: -f1 | sort -u | wc -l) files ($LOG)"

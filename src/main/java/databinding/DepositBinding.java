@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
  * View binding of fragment_convenience_store_deposit: its root and the views its screen looks up, fields named by
  * their ids, in the order the screen hands them over.
  */
-public final class DepositBinding implements ViewBinding {
+public class DepositBinding implements ViewBinding {
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootView;
     public final jp.torreza.android.ui.common.PriceInputEditLayout amountEditLayout;
     public final com.google.android.material.textfield.TextInputEditText amountEditText;

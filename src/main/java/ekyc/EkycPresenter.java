@@ -2,12 +2,12 @@ package ekyc;
 
 import android.view.View;
 
-import common.ErrorHandlers;
+import callback.ErrorHandlers;
 import app.callback.StepEventHandler;
 
 import app.identification.kyc.EkycLambda;
 
-import identification.IdentificationCallback;
+import app.ekyc2.IdentificationCallback;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
@@ -15,11 +15,10 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 
 import app.repository.LendingMapFunctions;
 
-import livenessflow.ResumeMapper;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import livenessresult.LivenessResultMapper;
+import rx.extensions.PairFactory;
 
-import n2.s_2;
 
 import app.callbacks2.SortFn;
 
@@ -95,7 +94,7 @@ public final class EkycPresenter implements LivenessPresenter {
     }
 
     @Override // ekyc.LivenessPresenter
-    public void attach(View view, IdentificationEkycFrontLivenessConfirmFragmentArgs identificationEkycFrontLivenessConfirmFragmentArgs) {
+    public void bind(View view, IdentificationEkycFrontLivenessConfirmFragmentArgs identificationEkycFrontLivenessConfirmFragmentArgs) {
         // The view goes to the router before state is stored.
         this.router.attachView(view);
         this.state = identificationEkycFrontLivenessConfirmFragmentArgs;
@@ -104,15 +103,15 @@ public final class EkycPresenter implements LivenessPresenter {
     @Override // ekyc.LivenessPresenter
     public LivenessPresenter.Output transform(LivenessPresenter.Input input) {
         Observable r = Observable.just(Boolean.TRUE);
-        Observable flatMapObservable = new ObservableMap<>(new ObservableFilter<>(input.onResumeTrigger, new EkycPresenterFunctions(this, 0)), new ResumeMapper(this));
-        Observable n = new ObservableMap<>(new ObservableFilter<>(input.onResumeTrigger, new EkycStepDispatcher(this)), new EkycLambda(this)).n(new LivenessResultMapper(this), false, Integer.MAX_VALUE);
+        Observable flatMapObservable = new ObservableMap<>(new ObservableFilter<>(input.onResumeTrigger, new EkycPresenterFunctions(this, 0)), new EkycLambda(this));
+        Observable n = new ObservableMap<>(new ObservableFilter<>(input.onResumeTrigger, new EkycStepDispatcher(this)), new EkycPresenterFunctions(this, 2)).flatMap(new IdentificationCallback(this), false, Integer.MAX_VALUE);
         // Pairs the latest first and second check values and passes each pair through
         // BOTH_TRUE_CHECK.
-        Observable i = new ObservableMap<>(Observable.combineLatest(input.firstCheckStream, input.secondCheckStream, LendingMapFunctions.TO_PAIR), SortFn.BOTH_TRUE_CHECK);
+        Observable i = new ObservableMap<>(Observable.combineLatest(input.readClearlySwitch1Stream, input.readClearlySwitch2Stream, PairFactory.INSTANCE), SortFn.BOTH_TRUE_CHECK);
         Action emptyAction = Functions.EMPTY_ACTION;
         // Unlike the other streams, the next-button chain is not part of Output. It is attached to
         // disposables, its results go to ResultDispatcher and its errors to ErrorHandlers.LOG.
-        s_2.a(new ObservableMap<>(new ObservableFilter<>(input.nextButtonPressedStream, new IdentificationCallback(this)), new EkycPresenterFunctions(this, 1)).l(StepEventHandler.SELFIE_NEXT_TAPPED, Functions.emptyConsumer(), emptyAction, emptyAction).B(new ResultDispatcher(this), ErrorHandlers.LOG, emptyAction), disposables);
+        DisposableKt.addTo(new ObservableMap<>(new ObservableFilter<>(input.nextButtonPressedStream, new IdentificationCallback(this)), new EkycPresenterFunctions(this, 1)).doOnNext(StepEventHandler.SELFIE_NEXT_TAPPED).subscribe(new ResultDispatcher(this), ErrorHandlers.LOG, emptyAction), disposables);
         return new LivenessPresenter.Output(r, flatMapObservable, n, i);
     }
 

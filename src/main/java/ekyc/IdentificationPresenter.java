@@ -7,7 +7,7 @@ import ekyccallbacks.ResultErrorHandler;
 import ekycevents.InputSideEffect;
 import ekychandlers.EventErrorHandler;
 import ekychandlers.ResultSideEffect;
-import ekycmappers.InputMapper;
+import app.identification.kyc.EkycLambda;
 import ekycoperators.ResultMapper;
 import ekycsteps.EventMapper;
 import ekycsteps.InputCheck;
@@ -21,11 +21,11 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.identification3.EkycRepository;
-import usecase.EventSubscriber;
-import usecase.ResultSubscriber;
+import app.identification3.ActionDispatcher;
+import app.identification3.ObserverDispatcher;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -49,6 +49,7 @@ public final class IdentificationPresenter implements EkycFlow {
     public IdentificationPresenter(EkycView router, EkycRepository ekycUseCase) {
         this.router = router;
         this.ekycUseCase = ekycUseCase;
+        this.viewHolder = router;
     }
 
     @Override
@@ -62,11 +63,11 @@ public final class IdentificationPresenter implements EkycFlow {
         // Next-button presses go through InputSideEffect, InputCheck, InputMapper and
         // EkycRequestFunction in that order. Responses then go through ResponseCheck,
         // StreamOperator and ResultMapper.
-        Observable pressedStream = nextButtonPressedStream.l(inputSideEffect, onError, onComplete, onComplete);
+        Observable pressedStream = nextButtonPressedStream.doOnNext(inputSideEffect);
         InputCheck inputCheck = new InputCheck(this);
         ObservableFilter checkedInput = new ObservableFilter<>(pressedStream, inputCheck);
-        InputMapper inputMapper = new InputMapper(this);
-        Observable requestStream = new ObservableMap<>(checkedInput, inputMapper).n(new EkycRequestFunction(this), false, Integer.MAX_VALUE);
+        EkycLambda inputMapper = new EkycLambda(this);
+        Observable requestStream = new ObservableMap<>(checkedInput, inputMapper).flatMap(new EkycStepDispatcher(this), false, Integer.MAX_VALUE);
         ResponseCheck responseCheck = new ResponseCheck(this);
         ObservableFilter checkedResponse = new ObservableFilter<>(requestStream, responseCheck);
         // The event chain uses the same StreamOperator class. The int chooses its role: 1 on this
@@ -74,14 +75,14 @@ public final class IdentificationPresenter implements EkycFlow {
         StreamOperator responseOperator = new StreamOperator(this, 1);
         ObservableMap responseStream = new ObservableMap<>(checkedResponse, responseOperator);
         ResultMapper resultMapper = ResultMapper.INSTANCE;
-        s_2.a(new ObservableMap<>(responseStream, resultMapper).l(ResultSideEffect.INSTANCE, onError, onComplete, onComplete).v(AndroidSchedulers.mainThread()).B(new ResultSubscriber(this), ResultErrorHandler.INSTANCE, onComplete), disposables);
+        DisposableKt.addTo(new ObservableMap<>(responseStream, resultMapper).doOnNext(ResultSideEffect.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatcher(this), ResultErrorHandler.INSTANCE, onComplete), disposables);
 
-        Observable otherEventStream = input.otherEventStream;
+        Observable otherEventStream = input.helpButtonPressedStream;
         StreamOperator eventOperator = new StreamOperator(this, 0);
         ObservableFilter checkedEvents = new ObservableFilter<>(otherEventStream, eventOperator);
         EventMapper eventMapper = new EventMapper(this);
         // Unlike the result chain, this chain has no v(...) step before it subscribes.
-        s_2.a(new ObservableMap<>(checkedEvents, eventMapper).l(EventSideEffect.INSTANCE, onError, onComplete, onComplete).B(new EventSubscriber(this), EventErrorHandler.INSTANCE, onComplete), disposables);
+        DisposableKt.addTo(new ObservableMap<>(checkedEvents, eventMapper).doOnNext(EventSideEffect.INSTANCE).subscribe(new ActionDispatcher(this), EventErrorHandler.INSTANCE, onComplete), disposables);
 
         return new FlowOutput(identificationStatus);
     }
@@ -107,6 +108,12 @@ public final class IdentificationPresenter implements EkycFlow {
      */
     public final Lazy lazyPrimary = LazyKt.lazy(new PrimaryStateSupplier());
     public final Lazy lazyIdentificationInfo = LazyKt.lazy(new IdentificationInfoSupplier());
+
+    /** The view holder the shared dispatch classes read the view from: the router. */
+    public final EkycView viewHolder;
+
+    /** The screen's EkycInfo under the name the shared dispatch classes read it by. */
+    public final Lazy ekycInfo = this.lazyPrimary;
 
     private final class PrimaryStateSupplier extends Lambda implements Function0 {
         public PrimaryStateSupplier() {

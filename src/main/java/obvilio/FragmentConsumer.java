@@ -26,7 +26,7 @@ import transfer.TransferAddressPresenter;
 
 import databinding.AddCurrencyTransferAddressBinding;
 import databinding.AddCurrencyTransferAddressSMSAuthBinding;
-import binding.ConvenienceStoreDepositBinding;
+import databinding.ConvenienceStoreDepositBinding;
 import binding.AddBankBinding;
 import app.ui.binding.AddBankSMSAuthBinding;
 import app.ui.binding.FragmentWithdrawTwoFactorAuthBinding;
@@ -208,7 +208,7 @@ public final class FragmentConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(depositMenuPresenterImpl, "this$0");
                 // Tracking runs before the route change, and both run on every emission.
                 EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.CONVENIENCE_SELECT, null, null, null, 14);
-                depositMenuPresenterImpl.router.showConvenienceStoreDeposit(ConvenienceStoreType.FAMIMA);
+                depositMenuPresenterImpl.router.showConvenienceStoreType(ConvenienceStoreType.FAMIMA);
                 return;
             case 6:
                 BankPresenterImpl bankPresenterImpl = (BankPresenterImpl) this.target;

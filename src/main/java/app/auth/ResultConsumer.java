@@ -379,7 +379,7 @@ public final class ResultConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(depositMenuPresenterImpl, "this$0");
                 EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.CONVENIENCE_SELECT, null, null, null, 14);
                 // The store type is fixed to LAWSON whatever the trigger carried.
-                depositMenuPresenterImpl.router.openConvenienceStoreDeposit(ConvenienceStoreType.LAWSON);
+                depositMenuPresenterImpl.router.showConvenienceStoreType(ConvenienceStoreType.LAWSON);
                 return;
             }
             case 11: {

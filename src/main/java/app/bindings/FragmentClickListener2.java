@@ -41,7 +41,7 @@ import jp.torreza.android.ui.wallet.jpydetail.history.detail.WithdrawHistoryDeta
 import app.ralrofen.CameraPermissions;
 import kotlin.Unit;
 import kycdocument.IdentificationKycPermissions;
-import permissions.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Click listener shared by several fragments; the constructor used decides which fragment it acts on.
@@ -297,7 +297,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 // parameter, so nothing it does to the array reaches Permissions.permissions. When
                 // the check fails, this click emits nothing and asks for the permissions instead.
                 // The result comes back to the fragment with the same request code.
-                if (PermissionUtils.hasPermissions(context, Arrays.copyOf(permissions, permissions.length))) {
+                if (PermissionUtils.hasSelfPermissions(context, Arrays.copyOf(permissions, permissions.length))) {
                     // Emitted only when the permission check passes.
                     fragment.nextButtonPressedStream.accept(Unit.INSTANCE);
                 } else {

@@ -1,7 +1,7 @@
 package app.callback;
 
 import analytics.AnalyticsEvent;
-import analytics.AnalyticsSource;
+
 import analytics.EventTracker;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.collections.CollectionsKt;
@@ -19,7 +19,7 @@ import jp.torreza.android.ui.identification.top.IdentificationRejectFragment;
 import jp.torreza.android.ui.identification.verificationdocument.ekyc.step3.IdentificationEkycThicknessConfirmFragment;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step1.IdentificationKycDocumentShootingFragment;
 import jp.torreza.android.ui.signin.auth.SmsAuthFragment;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
@@ -97,7 +97,7 @@ public final class AnalyticsEventConsumer implements Consumer {
             case 0:
                 return;
             case 1:
-                int companion = SettingFragment.Companion;
+                Object companion = SettingFragment.Companion;
                 return;
             case 2:
                 return;
@@ -106,14 +106,14 @@ public final class AnalyticsEventConsumer implements Consumer {
             case 4:
                 return;
             case 5:
-                int companion2 = BuyFragment.Companion;
+                Object companion2 = BuyFragment.Companion;
                 return;
             case 6:
                 // Kind 6 expects a Triple whose first element is a BuySellRate. The second and
                 // third elements are not read.
                 Triple triple = (Triple) obj;
                 BuySellRate buySellRate = (BuySellRate) triple.getFirst();
-                AnalyticsSource analyticsSource = AnalyticsSource.BUY_COINS;
+                AnalyticsEvent analyticsSource = AnalyticsEvent.BUY_COINS;
                 String value = buySellRate.currencyCode.getValue();
                 String unitCode = buySellRate.rateUnit.getUnitCode();
                 String price = buySellRate.price.toString();
@@ -153,7 +153,7 @@ public final class AnalyticsEventConsumer implements Consumer {
             case 15:
                 return;
             case 16:
-                int companion5 = IdentificationRejectFragment.Companion;
+                Object companion5 = IdentificationRejectFragment.Companion;
                 return;
             case 17:
                 return;
@@ -181,7 +181,7 @@ public final class AnalyticsEventConsumer implements Consumer {
                     // Each entry must be non-null or this check throws. Blank entries, empty or
                     // whitespace only, are not counted. For example, ("abc", "  ") counts 1.
                     Intrinsics.checkNotNullExpressionValue(str3, "it");
-                    if (!StringUtils2.isBlank(str3)) {
+                    if (!StringsKt.isBlank(str3)) {
                         i++;
                         // Guards against the count wrapping past Integer.MAX_VALUE. With two
                         // entries, i never exceeds 2.
@@ -212,7 +212,7 @@ public final class AnalyticsEventConsumer implements Consumer {
                 EventTracker.track$default(eventTracker, analyticsEvent, eventName, bool.booleanValue() ? "yes" : "no", null, 8);
                 return;
             case 26:
-                int companion8 = SmsAuthFragment.Companion;
+                Object companion8 = SmsAuthFragment.Companion;
                 return;
             case 27:
                 return;

@@ -22,7 +22,7 @@ import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositFragment
 
 import app.identification3.DepositRepository;
 
-import app.ui.binding.ConvenienceStoreDepositBinding;
+import databinding.ConvenienceStoreDepositBinding;
 import app.ui.binding.DepositBinding;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

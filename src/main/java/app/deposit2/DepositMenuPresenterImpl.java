@@ -58,8 +58,8 @@ public final class DepositMenuPresenterImpl implements DepositMenuPresenter {
 
         // Menus are not subscribed here. They are returned in the output for the caller to
         // subscribe.
-        final Observable menus = input.depositMenusStream.n(
-                new EkycStepDispatcher(this), false, Integer.MAX_VALUE);
+        final Observable menus = input.depositMenusStream.flatMap(
+                new StoreMenusRequest(this));
 
         final Observable helpPressed = input.helpPressedStream;
         final UiActionConsumer helpConsumer = new UiActionConsumer(this);
@@ -71,22 +71,22 @@ public final class DepositMenuPresenterImpl implements DepositMenuPresenter {
         DisposableKt.addTo(helpPressed.subscribe(helpConsumer, helpErrorConsumer, emptyAction), disposables);
 
         DisposableKt.addTo(input.depositBankSelectPressedStream
-                .B(new FragmentConsumer(this),
+                .subscribe(new FragmentConsumer(this),
                         TrackingConsumer.DEFAULT_ERROR,
                         emptyAction), disposables);
 
         DisposableKt.addTo(input.createdConvenienceStorePressedStream
-                .B(new ResultConsumer(this),
+                .subscribe(new ResultConsumer(this),
                         WalletErrorConsumer.instance4,
                         emptyAction), disposables);
 
         DisposableKt.addTo(input.galleryWebViewPressedStream
-                .B(new LendingUiCallback(this),
+                .subscribe(new LendingUiCallback(this),
                         ErrorConsumer.handler3,
                         emptyAction), disposables);
 
         DisposableKt.addTo(input.consignmentItemPressedStream
-                .B(new app.sendaddress.UiActionConsumer(this),
+                .subscribe(new app.sendaddress.UiActionConsumer(this),
                         ActionDispatcher.NOOP_B,
                         emptyAction), disposables);
 

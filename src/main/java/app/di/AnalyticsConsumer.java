@@ -147,7 +147,7 @@ public final class AnalyticsConsumer implements Consumer {
         	
     		case 14:
 		        Throwable throwable14 = (Throwable)obj;
-		        int additionalInfoValue = IdentificationAdditionalInfoFragment.confirmButtonStream;
+		        int additionalInfoValue = IdentificationAdditionalInfoFragment.INITIAL_INDEX;
 		        break;
         	
 	        case 15:

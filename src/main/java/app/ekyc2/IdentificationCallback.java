@@ -376,6 +376,12 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
     @Override
     public final boolean test(Object obj) {
         switch (this.classId) {
+            // The eKYC liveness confirm screen's next press passes once its EkycInfo and user info
+            // are known.
+            case 2: {
+                EkycPresenter presenter = (EkycPresenter) this.receiver;
+                return presenter.getEkycInfo() != null && presenter.userInfoLazy.getValue() != null;
+            }
             // The eKYC tutorial's resume passes once its document type and the user info are known.
             case 31: {
                 EkycPresenterImpl presenter = (EkycPresenterImpl) this.receiver;

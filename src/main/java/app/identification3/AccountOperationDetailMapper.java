@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap;
  * Picks, per operation type, which repository call fetches the detail and which mapper turns that
  * response into an AccountOperationDetail.
  */
-public final class AccountOperationDetailMapper implements AccountOperationDetailSource {
+public final class AccountOperationDetailMapper implements AccountOperationRepository {
 
   public final DepositRemoteSource             depositApiRepository;
   public final BankWithdrawSource              withdrawApiRepository;

@@ -31,6 +31,7 @@ import app.ui.binding.IdentificationKycDocumentShootingBinding;
 import app.ui.binding.IdentificationRejectBinding;
 import app.ui.binding.IdentificationTopBinding;
 import app.ui.binding.PriceAlertBinding;
+import app.ui.binding.PriceAlertBinding2;
 import app.ui.binding.PriceInputBinding;
 import app.ui.binding.RetryBinding;
 import app.ui.binding.SellBinding;
@@ -218,14 +219,14 @@ public final class ActionDispatcher implements Consumer {
                 Intrinsics.checkNotNullParameter(priceAlertFragment, "this$0");
                 // The binding can be null, and each widget is checked on its own. When both exist,
                 // exactly one is visible: 0 shows a view and 8 removes it from layout.
-                PriceAlertBinding priceAlertBinding = (PriceAlertBinding) priceAlertFragment.binding;
-                LinearLayout linearLayout = priceAlertBinding == null ? null : priceAlertBinding.emptyView;
+                PriceAlertBinding2 priceAlertBinding = (PriceAlertBinding2) priceAlertFragment.binding;
+                LinearLayout linearLayout = priceAlertBinding == null ? null : priceAlertBinding.noContentView;
                 if (linearLayout != null) {
                     Intrinsics.checkNotNullExpressionValue(isEmpty, "isEmpty");
                     linearLayout.setVisibility(isEmpty.booleanValue() ? 0 : 8);
                 }
-                PriceAlertBinding priceAlertBinding2 = (PriceAlertBinding) priceAlertFragment.binding;
-                RecyclerView recyclerView = priceAlertBinding2 != null ? priceAlertBinding2.recyclerView : null;
+                PriceAlertBinding2 priceAlertBinding2 = (PriceAlertBinding2) priceAlertFragment.binding;
+                RecyclerView recyclerView = priceAlertBinding2 != null ? priceAlertBinding2.alermRecyclerView : null;
                 if (recyclerView != null) {
                     Intrinsics.checkNotNullExpressionValue(isEmpty, "isEmpty");
                     // This is the inverse of the empty view. An empty result shows only the empty

@@ -26,7 +26,7 @@ public final class DepositMenuRepositoryImpl implements DepositMenuRepository {
         // The argument order matters: the three fetches become one Triple of bank accounts,
         // convenience store and Melvalia, in that order. ResponseMapper.TO_DEPOSIT_MENUS receives
         // it in that shape.
-        return Single.zip(this.depositApiRepository.fetchDepositBankAccounts(), this.depositApiRepository.fetchConvenienceStoreLastDeposit(), this.depositApiRepository.fetchMelvaliaLastDeposit(), Triple::new).f(ResponseMapper.TO_DEPOSIT_MENUS);
+        return Single.zip(this.depositApiRepository.fetchDepositBankAccounts(), this.depositApiRepository.fetchConvenienceStoreLastDeposit(), this.depositApiRepository.fetchMelvaliaLastDeposit(), Triple::new).map(ResponseMapper.TO_DEPOSIT_MENUS);
     }
 
     @Override

@@ -262,7 +262,7 @@ public final class LendingUiCallback implements Consumer {
                 Intrinsics.checkNotNullParameter(depositMenuPresenter, "this$0");
                 EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.CONVENIENCE_SELECT, null, null, null, 14);
                 // This event always selects MINISTOP.
-                depositMenuPresenter.router.selectConvenienceStore(ConvenienceStoreType.MINISTOP);
+                depositMenuPresenter.router.showConvenienceStoreType(ConvenienceStoreType.MINISTOP);
                 return;
             case 10:
                 MelvaliaDepositPresenter melvaliaDepositPresenter = (MelvaliaDepositPresenter) this.target;

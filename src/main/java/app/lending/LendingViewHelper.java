@@ -13,7 +13,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.lending.LendingRate;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
 
-import zip.k_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,6 +91,6 @@ public final class LendingViewHelper implements LendingView {
         ViewActionHandler handler = new ViewActionHandler(this);
         SingleCreate source = new SingleCreate<>(handler);
         Scheduler scheduler = AndroidSchedulers.mainThread();
-        return new k_2<>(source, scheduler).g(Schedulers.io());
+        return new SingleObserveOn<>(source, scheduler).subscribeOn(Schedulers.io());
     }
 }

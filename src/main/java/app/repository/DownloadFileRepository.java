@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.dispatch3.DownloadMapper;
-import app.timeout.DownloadResult;
+import okio.ByteString;
 import api2.ClientProvider;
 import app.ekyc3.EkycService;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.sdk.DownloadFile;
@@ -20,7 +20,7 @@ public final class DownloadFileRepository implements DownloadFileRepository2 {
     }
 
     @Override
-    public Single<DownloadResult> downloadFile(DownloadFile file) {
+    public Single<ByteString> downloadFile(DownloadFile file) {
         // Only file.encodedData is sent. The response goes through the shared DownloadMapper
         // instance.
         Single single = s3Client.createClient().create(EkycService.class).download(file.encodedData);

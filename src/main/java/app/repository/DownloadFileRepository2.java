@@ -7,5 +7,5 @@ import io.reactivex.rxjava3.core.Single;
  * Downloads the given verification document file.
  */
 public interface DownloadFileRepository2 {
-    Single<jo.h_2> downloadFile(DownloadFile file);
+    Single<okio.ByteString> downloadFile(DownloadFile file);
 }

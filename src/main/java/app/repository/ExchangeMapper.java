@@ -1,6 +1,6 @@
 package app.repository;
 
-import common.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.zenlabex.android.kycasm.interfaces.IVSErrorCallback;
 
@@ -54,8 +54,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.ListSortKt;
 import app.ui.util.TextFormatKt;
 
-import strings.StringSplitKt;
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
+
 
 /**
  * One class serves many Rx callbacks, and kind picks the branch in test or apply. A kind with no
@@ -103,7 +103,7 @@ public final class ExchangeMapper implements Function, IVSErrorCallback, Predica
         switch (kind) {
             // Passes strings that StringUtils2.isBlank does not reject.
             case 8:
-                inst = !StringUtils2.isBlank((String) o);
+                inst = !StringsKt.isBlank((String) o);
                 return inst;
             // Any non-empty string passes, including whitespace only.
             case 10:
@@ -196,10 +196,10 @@ public final class ExchangeMapper implements Function, IVSErrorCallback, Predica
                 String pairText = response2.detail.pair;
                 // Splits the pair on "_", so "a_b" gives "a" and "b". Index 1 needs at least two
                 // parts. A missing pair gives "" for both currencies.
-                List<String> orderPair = pairText == null ? null : StringSplitKt.split(TextFormatKt.normalize(pairText), new String[]{"_"}, false, 0, 6);
+                List<String> orderPair = pairText == null ? null : StringsKt.split(TextFormatKt.toLowerCaseUs(pairText), new String[]{"_"}, false, 0);
                 // createdAt is in seconds, so 1700 becomes 1,700,000 ms. The long literal keeps
                 // the product in long arithmetic.
-                Date orderDate = new Date(response2.detail.createdAt * 1000L);
+                Date orderDate = new Date((long) (response2.detail.createdAt * 1000L));
                 Decimal result = null;
                 String original = response2.detail.rate;
                 // rate is optional, while amount below is converted unconditionally.
@@ -215,7 +215,7 @@ public final class ExchangeMapper implements Function, IVSErrorCallback, Predica
             case 3:
                 MobileSellOrderHistoryResponse response3 = (MobileSellOrderHistoryResponse) o;
                 // Seconds to milliseconds, as in kind 2.
-                Date orderDate2 = new Date(response3.detail.createdAt * 1000L);
+                Date orderDate2 = new Date((long) (response3.detail.createdAt * 1000L));
                 String tradingCurrency = response3.detail.tradingCurrency;
                 String originalCurrency = response3.detail.originalCurrency;
                 Decimal price = AmountFactory.toDecimal(response3.detail.price);
@@ -228,7 +228,7 @@ public final class ExchangeMapper implements Function, IVSErrorCallback, Predica
                 // then omits the status row.
                 SellOrderHistoryStatus status = null;
                 for (SellOrderHistoryStatus candidateStatus : SellOrderHistoryStatus.values()) {
-                    if (Intrinsics.areEqual(candidateStatus.value, statusValue)) {
+                    if (Intrinsics.areEqual(candidateStatus.rawValue, statusValue)) {
                         status = candidateStatus;
                         break;
                     }
@@ -260,7 +260,7 @@ public final class ExchangeMapper implements Function, IVSErrorCallback, Predica
                     }
                 }
 
-                List<String> listSort = (List<String>) ((Triple) o).getThird();
+                List listSort = (List) ((Triple) o).getThird();
                 return ListSortKt.sortByOrder(rates, listSort, sortOrder, MobileRateSelector.rateSelector, RateStringSelector.rateSelector);
             // Builds detail rows in a fixed order: date, price, amount, rate, then status if
             // present.
@@ -296,7 +296,7 @@ public final class ExchangeMapper implements Function, IVSErrorCallback, Predica
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new UnmatchedBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
 
                             statusResId = R.string.transaction_history_detail_sell_order_status_failed;
@@ -315,8 +315,8 @@ public final class ExchangeMapper implements Function, IVSErrorCallback, Predica
             // keeps ".5". Parts after a second "." are dropped, and no dot means no fraction.
             case 9:
                 String s = (String) o;
-                List<String> components = StringSplitKt.split(s, new String[]{"."}, false, 0, 6);
-                String integer = TextFormatKt.formatInteger(components.get(0), false, 1);
+                List<String> components = StringsKt.split(s, new String[]{"."}, false, 0);
+                String integer = TextFormatKt.formatDecimal(components.get(0), false, 1);
                 String fraction = components.size() > 1 ? Intrinsics.stringPlus(".", components.get(1)) : "";
                 return Intrinsics.stringPlus(integer, fraction);
             case 12:

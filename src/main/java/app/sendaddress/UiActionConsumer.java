@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import com.journeyapps.barcodescanner.BarcodeView;
 
-import conveniencestore.ConvenienceStoreAdapter;
+import adapter.ConvenienceStoreAdapter;
 
 import depositwithdraw.detail.WithdrawDetailJPViewModelImpl;
 import daldanor.EditAddressViewModelImpl;
@@ -266,7 +266,7 @@ public final class UiActionConsumer implements Consumer {
                 // The event is tracked before navigating, so it is recorded even if the navigation
                 // fails.
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.CONVENIENCE_SELECT, null, null, null, 14);
-                depositPresenter.router.navigateToConvenienceStore(ConvenienceStoreType.SEICO_MART);
+                depositPresenter.router.showConvenienceStoreType(ConvenienceStoreType.SEICO_MART);
                 return;
             case 8:
                 MelvaliaViewModelImpl melvaliaViewModel = (MelvaliaViewModelImpl) this.target;

@@ -315,7 +315,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 20: {
                 ConvenienceStoreDepositFragment fragment = (ConvenienceStoreDepositFragment) this.target;
-                ComponentActivity activity = fragment.g();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }

@@ -34,7 +34,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
         Activity activity = agreementRouterImpl.activity;
         TabActivity tabActivity = activity instanceof TabActivity ? (TabActivity) activity : null;
         if (tabActivity != null) {
-            tabActivity.getBinding().bottomNavigationView.setSelectedItemId(R.id.chart);
+            tabActivity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
         }
     }
 }

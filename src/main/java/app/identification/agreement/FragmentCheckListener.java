@@ -49,11 +49,11 @@ public final class FragmentCheckListener implements CompoundButton.OnCheckedChan
         switch (this.type) {
             case 0:
                 AgreementDocumentListFragment agreementDocumentListFragment = (AgreementDocumentListFragment) this.fragment;
-                int i2 = AgreementDocumentListFragment.INIT_MARKER;
+                int i2 = AgreementDocumentListFragment.STABILITY;
                 // Fails here if the listener was built with a null fragment, because the cast on
                 // the line above lets null through.
                 Intrinsics.checkNotNullParameter(agreementDocumentListFragment, "this$0");
-                agreementDocumentListFragment.checkedRelay.accept(z);
+                agreementDocumentListFragment.agreementCheckedStream.accept(z);
                 return;
             case 1:
                 IdentificationAdditionalInfoFragment identificationAdditionalInfoFragment = (IdentificationAdditionalInfoFragment) this.fragment;

@@ -579,7 +579,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 String str = (String) obj;
                 // The code must be exactly 6 characters, and both token and sessionId must already
                 // hold values. Example: "12345" fails even with a session.
-                if (str.length() != 6 || (String) twoFactorAuthPresenter.token.getValue() == null || (String) twoFactorAuthPresenter.sessionId.getValue() == null) {
+                if (str.length() != 6 || (String) twoFactorAuthPresenter.stateFirst.getValue() == null || (String) twoFactorAuthPresenter.stateSecond.getValue() == null) {
                     z = false;
                 }
                 return z;

@@ -22,7 +22,7 @@ import app.ui.binding.TextPairBinding;
 
 import clicklisteners.DocumentClickListener;
 
-import dates.DateFormatter;
+import amount.AmountFactory;
 
 import kotlin.jvm.functions.Function1;
 
@@ -52,7 +52,7 @@ public final class AgreementDocumentAdapter extends RecyclerView.Adapter {
         public final TextPairBinding binding;
 
         public DocumentViewHolder(TextPairBinding textPairBinding) {
-            super(textPairBinding.rootLayout);
+            super(textPairBinding.rootView);
             this.binding = textPairBinding;
         }
     }
@@ -78,12 +78,12 @@ public final class AgreementDocumentAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(documentViewHolder, "holder");
         final Document document = this.documents.get(i);
         Intrinsics.checkNotNullParameter(document, "document");
-        documentViewHolder.binding.titleTextView.setText(document.title);
-        TextView dateTextView = documentViewHolder.binding.dateTextView;
-        Date updatedAt = document.updatedAt;
+        documentViewHolder.binding.titleView.setText(document.japaneseTitle);
+        TextView dateTextView = documentViewHolder.binding.subtitleView;
+        Date updatedAt = document.createdAt;
         // Formats updatedAt only when it is present. The fixed suffix is appended either way.
-        dateTextView.setText(Intrinsics.stringPlus(updatedAt == null ? null : DateFormatter.format(updatedAt), " \u66f4\u65b0"));
-        LinearLayout rootLayout = documentViewHolder.binding.rootLayout;
+        dateTextView.setText(Intrinsics.stringPlus(updatedAt == null ? null : AmountFactory.formatDate(updatedAt), " \u66f4\u65b0"));
+        LinearLayout rootLayout = documentViewHolder.binding.rootView;
         // A new listener is set on every bind, so a recycled row reports its current document, not
         // an earlier one.
         rootLayout.setOnClickListener(new DocumentClickListener(AgreementDocumentAdapter.this, document));

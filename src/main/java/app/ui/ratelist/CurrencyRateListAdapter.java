@@ -83,7 +83,7 @@ public final class CurrencyRateListAdapter extends RecyclerView.Adapter {
         // Decimal.formatRange, every other base is fixed at 8 decimals.
         rateHolder.binding.titleView.setText(currencyRate.baseCurrency == CurrencyRatesUnit.JPY ? TextFormatKt.formatWithUnit(Decimal.formatRange(currencyRate.rate, 0, 1), currencyRate.baseCurrency) : TextFormatKt.formatWithUnit(currencyRate.rate.formatFixed(8), currencyRate.baseCurrency));
         ((TextView) rateHolder.binding.extraView).setTextColor(ContextCompat.getColor(context, isPositive ? R.color.colorIncrease : R.color.colorDecrease));
-        rateHolder.binding.getLinearLayout().setOnClickListener(new ClickListener(this, currencyRate));
+        rateHolder.binding.linearRoot().setOnClickListener(new ClickListener(this, currencyRate));
 
         // The flash only runs when changes are animated and the row has a direction. A null
         // isIncreasing binds without any animation.
@@ -150,7 +150,7 @@ public final class CurrencyRateListAdapter extends RecyclerView.Adapter {
 
         public RateViewHolder(SmallChartItemBinding smallChartItemBinding) {
             // The binding's root layout becomes the item view that RecyclerView recycles.
-            super(smallChartItemBinding.getLinearLayout());
+            super(smallChartItemBinding.linearRoot());
             this.binding = smallChartItemBinding;
         }
     }

@@ -78,6 +78,8 @@ import kotlin.LazyKt;
  * than any one view. onViewReady hands them to SellFeature and renders what it emits.
  */
 public final class SellFragment extends BaseFragment {
+    /** Read by the merged click/callback dispatchers when they run a case of this screen. */
+    public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_FLAGS = 0;
 
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SellViewModelProvider(this, null, null));

@@ -24,7 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.Objects;
 
-import operators.FlatMapObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import jp.torreza.android.R;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
@@ -215,10 +215,10 @@ public final class PriceAlertFragment extends BaseFragment {
         ScreenEventConsumer screenEventConsumer = ScreenEventConsumer.PRICE_ALERT_ERROR;
         DisposableKt.addTo(alerts.subscribe(observerDispatcher, screenEventConsumer, emptyAction), this.stateHolder);
 
-        // alerts feeds two separate subscriptions: the list itself, and a flat-mapped stream built
-        // through currencyAmountMapper.
+        // alerts feeds two separate subscriptions: the list itself, and whether it is empty
+        // (emptyListMapper), which switches between the list and the no-content view.
         Objects.requireNonNull(transform.alerts);
-        DisposableKt.addTo(new FlatMapObservable<>(transform.alerts, ResponseMapper.currencyAmountMapper)
+        DisposableKt.addTo(new ObservableMap<>(transform.alerts, ResponseMapper.emptyListMapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionDispatcher(this), FragmentEventConsumer.VARIANT_3, emptyAction), stateHolder);
     }

@@ -16,19 +16,20 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import clicks.FragmentClickListener;
+import app.bindings.FragmentClickListener2;
 import databinding.DepositBinding;
-import depositbutton.DepositButtonStateConsumer;
-import depositoutput.DepositAmountConsumer;
+import databinding.ConvenienceStoreDepositBinding;
+import obvilio.FragmentConsumer;
+import app.observer.UiActionConsumer;
 import depositviews.DepositErrorHandlers;
-import depositviews.FormTextConsumer;
-import depositviews.PaymentAmountConsumer;
+import app.observer.ObserverDispatch;
+import daldanor.EditAddressConsumer;
 import errorhandlers.CommonErrorHandlers;
 import app.ui.util.TextFormatKt;
-import menuclicks.DepositMenuItemClickListener;
+import app.identification.DispatchAdapter;
 import app.pricealert.BundleKeyChecker;
-import navclicks.DepositNavigationClickListener;
-import presenter.AmountInputMapper;
+import app.settings.FragmentClickListener;
+import app.deposit2.DepositLambda;
 import app.deposit2.ConvenienceStoreDepositFragmentArgs;
 import presenter.DepositErrorConsumer;
 import app.deposit2.DepositPresenter;
@@ -41,7 +42,7 @@ import io.reactivex.rxjava3.functions.Action;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 
-import rxoperators.FlatMapObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import java.io.Serializable;
 
@@ -116,7 +117,7 @@ public final class ConvenienceStoreDepositFragment extends BaseFragment {
                             MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(view,
                                     R.id.topAppBar);
                             if (topAppBar != null) {
-                                View rootView = bindView(new DepositBinding((CoordinatorLayout) view,
+                                View rootView = bindView(new ConvenienceStoreDepositBinding((CoordinatorLayout) view,
                                         amountEditLayout, amountEditText, depositButton, feeTextView,
                                         paymentAmountTextView, topAppBar));
                                 // Reads the navigation arguments as the generated Args class does.
@@ -127,7 +128,7 @@ public final class ConvenienceStoreDepositFragment extends BaseFragment {
                                 if (arguments == null) {
                                     args = null;
                                 } else {
-                                    if (!BundleKeyChecker.hasKey(ConvenienceStoreDepositFragmentArgs.class, arguments,
+                                    if (!BundleKeyChecker.containsKey(ConvenienceStoreDepositFragmentArgs.class, arguments,
                                             "type")) {
                                         throw new IllegalArgumentException("Required argument \"type\" is missing and does not have an android:defaultValue");
                                     }
@@ -163,22 +164,22 @@ public final class ConvenienceStoreDepositFragment extends BaseFragment {
         // The raw amount text goes through AmountInputMapper before the presenter sees it. The
         // other inputs are passed as they are.
         DepositPresenter.DepositInput input = new DepositPresenter.DepositInput(this.resumeTrigger, this.pauseTrigger,
-                this.helpPressedStream, new FlatMapObservable<>(this.amountInput, new AmountInputMapper(this)),
+                this.helpPressedStream, new ObservableMap<>(this.amountInput, new DepositLambda(this)),
                 this.depositButtonPressedStream);
-        DepositPresenter.DepositOutput output = viewModel.transform(input);
+        DepositPresenter.DepositOutput output = viewModel.bind(input);
         Action onComplete = Functions.EMPTY_ACTION;
         // Four independent subscriptions, each observed on the main thread because its consumer
         // writes to views. Each is added to stateHolder for disposal, and each output has its own
         // error handler.
         DisposableKt.addTo(output.depositAmount.observeOn(AndroidSchedulers.mainThread()).subscribe(
-                new DepositAmountConsumer(this), DepositErrorConsumer.INSTANCE, onComplete), this.stateHolder);
+                new UiActionConsumer(this), DepositErrorConsumer.INSTANCE, onComplete), this.stateHolder);
         DisposableKt.addTo(output.formText.observeOn(AndroidSchedulers.mainThread()).subscribe(
-                new FormTextConsumer(this), SharedErrorHandlers.ON_FORM_TEXT_ERROR, onComplete), this.stateHolder);
-        DisposableKt.addTo(output.paymentAmount.observeOn(AndroidSchedulers.mainThread()).subscribe(
-                new PaymentAmountConsumer(this), CommonErrorHandlers.ON_PAYMENT_AMOUNT_ERROR, onComplete),
+                new ObserverDispatch(this), SharedErrorHandlers.ON_FORM_TEXT_ERROR, onComplete), this.stateHolder);
+        DisposableKt.addTo(output.title.observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new EditAddressConsumer(this), CommonErrorHandlers.ON_PAYMENT_AMOUNT_ERROR, onComplete),
                 this.stateHolder);
         DisposableKt.addTo(output.isDepositButtonEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(
-                new DepositButtonStateConsumer(this), DepositErrorHandlers.ON_BUTTON_STATE_ERROR, onComplete),
+                new FragmentConsumer(this), DepositErrorHandlers.ON_BUTTON_STATE_ERROR, onComplete),
                 this.stateHolder);
     }
 
@@ -189,9 +190,9 @@ public final class ConvenienceStoreDepositFragment extends BaseFragment {
             return;
         }
         binding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
-        binding.topAppBar.setNavigationOnClickListener(new DepositNavigationClickListener(this));
+        binding.topAppBar.setNavigationOnClickListener(new FragmentClickListener(this));
         binding.topAppBar.inflateMenu(R.menu.option_help);
-        binding.topAppBar.setOnMenuItemClickListener(new DepositMenuItemClickListener(this));
+        binding.topAppBar.setOnMenuItemClickListener(new DispatchAdapter(this));
         TextInputEditText amountEditText = binding.amountEditText;
         amountEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -222,7 +223,7 @@ public final class ConvenienceStoreDepositFragment extends BaseFragment {
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
-        binding.depositButton.setOnClickListener(new FragmentClickListener(this));
+        binding.depositButton.setOnClickListener(new FragmentClickListener2(this));
         // Texts start empty and the deposit button stays disabled until the presenter's outputs
         // arrive.
         binding.topAppBar.setTitle("");

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ListBinding;
-import navclicks.ListNavigationClickListener;
+import app.settings.FragmentClickListener2;
 import app.deposit2.DepositMenuPresenter;
 import presenter.StoreListMenuItemClickListener;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import storelist.SharedErrorHandlers;
-import storelist.StoreListConsumer;
+import app.sendaddress.UiActionConsumer;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -47,6 +47,8 @@ import adapter.ConvenienceStoreAdapter;
  * with help and the lifecycle triggers into one events stream read by StoreListConsumer.
  */
 public final class ConvenienceStoreListFragment extends BaseFragment {
+    /** Read by the merged callbacks; carries no state. */
+    public static final int ZERO = 0;
     public final Lazy viewModel$delegate;
     public final PublishRelay<Unit> helpPressedStream;
     public final PublishRelay<Unit> famimaButtonPressedStream;
@@ -105,11 +107,11 @@ public final class ConvenienceStoreListFragment extends BaseFragment {
         DepositMenuPresenter viewModel = (DepositMenuPresenter) viewModel$delegate.getValue();
         // Resume and pause triggers, help and the four store relays go in as one input. Only the
         // events output is subscribed, on the main thread, and stateHolder owns the subscription.
-        DisposableKt.addTo(viewModel.transform(new DepositMenuPresenter.DepositMenuInput(this.resumeTrigger,
+        DisposableKt.addTo(viewModel.bind(new DepositMenuPresenter.DepositMenuInput(this.resumeTrigger,
                 this.pauseTrigger, this.helpPressedStream, this.famimaButtonPressedStream,
                 this.lawsonButtonPressedStream, this.miniStopButtonPressedStream,
                 this.seicoMartButtonPressedStream)).events.observeOn(AndroidSchedulers.mainThread()).subscribe(
-                new StoreListConsumer(this), SharedErrorHandlers.ON_MENU_ERROR, Functions.EMPTY_ACTION),
+                new UiActionConsumer(this), SharedErrorHandlers.ON_MENU_ERROR, Functions.EMPTY_ACTION),
                 this.stateHolder);
     }
 
@@ -121,7 +123,7 @@ public final class ConvenienceStoreListFragment extends BaseFragment {
         }
         setLoadingVisible(false);
         binding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
-        binding.topAppBar.setNavigationOnClickListener(new ListNavigationClickListener(this));
+        binding.topAppBar.setNavigationOnClickListener(new FragmentClickListener2(this));
         binding.topAppBar.inflateMenu(R.menu.option_help);
         binding.topAppBar.setOnMenuItemClickListener(new StoreListMenuItemClickListener(this));
         // Set before the adapter is attached to the list, so every selection reaches a relay.

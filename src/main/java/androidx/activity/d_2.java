@@ -1,0 +1,22 @@
+/* Own class under the minified name its caller uses (app/ui/ratelist/CurrencyRateListAdapter): the
+   task the rate list posts 50 ms after it starts a row's price flash. */
+package androidx.activity;
+
+import app.ui.ratelist.CurrencyRateListAdapter;
+
+/**
+ * Ends the rate list's flash phase: rows bound after this (scrolling, the next refresh before new
+ * rates arrive) show their price without flashing again.
+ */
+public final class d_2 implements Runnable {
+    public final CurrencyRateListAdapter adapter;
+
+    public d_2(CurrencyRateListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void run() {
+        adapter.animateChanges = false;
+    }
+}
