@@ -14,7 +14,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
-import mk.Pair2;
+import kotlin.Pair;
 import kotlin.Triple;
 
 /**
@@ -83,7 +83,7 @@ public final class AccountPairMapper implements BiFunction {
                                         while(assetIterator.hasNext()) {
                                             AccountAsset targetAsset = (AccountAsset)assetIterator.next();
                                             if (targetAsset.getType() == targetType) {
-                                                return new Pair2(sourceAsset, targetAsset);
+                                                return new Pair(sourceAsset, targetAsset);
                                             }
                                         }
 
@@ -102,7 +102,7 @@ public final class AccountPairMapper implements BiFunction {
             // a Triple, or the cast throws ClassCastException.
             default: {
                 Function2 function = (Function2)this.owner;
-                Pair2 accountPair = (Pair2)t1;
+                Pair accountPair = (Pair)t1;
                 LendingRequested requested = (LendingRequested)t2;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Triple)function.invoke(accountPair, requested);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-import io.reactivex.rxjava3.core.Emitter;
-import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import app.callback.ClickActionListener;
 import app.callback.DialogClickHandler;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * when a button is clicked, not during subscribe. Kind 0 is the transfer confirmation; any other
  * kind builds the lending-cancel dialog.
  */
-public final class ConfirmDialogAction implements ObservableOnSubscribe {
+public final class ConfirmDialogAction implements SingleOnSubscribe<Boolean> {
     public final int kind;
     public final Context context;
 
@@ -36,7 +36,7 @@ public final class ConfirmDialogAction implements ObservableOnSubscribe {
      * This builds and shows a dialog, so it has to be subscribed on the main thread.
      */
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(SingleEmitter<Boolean> emitter) {
         switch(this.kind) {
             case 0: {
                     Context context = this.context;

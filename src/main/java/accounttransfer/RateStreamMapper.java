@@ -48,7 +48,7 @@ public final class RateStreamMapper implements Function {
                 CurrencyCode currencyCode = args.asset.getCurrencyCode();
                 AccountAsset fromAccount = (AccountAsset)accounts.getFirst();
                 AccountAsset toAccount = (AccountAsset)accounts.getSecond();
-                Single transfer = presenter.transferUseCase.submitTransfer(fromAccount.getId(), toAccount.getId(), amount, currencyCode);
+                Single transfer = presenter.transferUseCase.transfer(fromAccount.getId(), toAccount.getId(), amount, currencyCode);
                 Observable transferStream = transfer.toObservable();
 
                 // The result moves to the main thread before the error handler touches the view.

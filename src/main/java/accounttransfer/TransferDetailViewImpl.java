@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
-import je.ObservableSingleOrDefault;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSingleSingle;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
@@ -66,14 +66,14 @@ public final class TransferDetailViewImpl implements TransferDetailView {
         // The context is read at call time, so the dialog uses whichever view is attached at that
         // moment.
         if (viewLocal != null && (context = viewLocal.getContext()) != null) {
-                ObservableOnSubscribe function2 = new ConfirmDialogAction(context,0);
+                io.reactivex.rxjava3.core.SingleOnSubscribe<Boolean> function2 = new ConfirmDialogAction(context,0);
                 result = new SingleCreate<>(function2);
         } else {
             result = null;
         }
         if(result == null) {
             Observable emptyObservable = ObservableEmpty.INSTANCE;
-            result = new ObservableSingleOrDefault<>(emptyObservable, null);
+            result = new ObservableSingleSingle<>(emptyObservable, null);
 
         }
         return result;

@@ -33,6 +33,11 @@ public final class FragmentBackListener implements View.OnClickListener {
         this.target = fragment;
     }
 
+    public FragmentBackListener(jp.torreza.android.ui.wallet.jpydetail.withdraw.auth.WithdrawTwoFactorAuthFragment fragment) {
+        this.kind = 3;
+        this.target = fragment;
+    }
+
     @Override
     public void onClick(View view) {
         switch (kind) {

@@ -10,6 +10,8 @@ public final class BankListBinding implements ViewBinding {
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootView;
     public final android.widget.Button addButton;
     public final android.widget.LinearLayout bankListLayout;
+    /** bankListLayout, under the name the list consumer uses. */
+    public final android.widget.LinearLayout listContainer;
     public final androidx.recyclerview.widget.RecyclerView bankListView;
     public final android.widget.LinearLayout emptyLayout;
     public final com.google.android.material.appbar.MaterialToolbar topAppBar;
@@ -18,6 +20,7 @@ public final class BankListBinding implements ViewBinding {
         this.rootView = rootView;
         this.addButton = addButton;
         this.bankListLayout = bankListLayout;
+        this.listContainer = bankListLayout;
         this.bankListView = bankListView;
         this.emptyLayout = emptyLayout;
         this.topAppBar = topAppBar;

@@ -30,7 +30,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (kind){
             case 0: {
                 AddBankSMSAuthFragment f = (AddBankSMSAuthFragment) fragment;
-                f.reSendClickStream.accept(Unit.INSTANCE);
+                f.authCodeReSendButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             default: {

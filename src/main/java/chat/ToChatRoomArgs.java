@@ -26,7 +26,7 @@ public final class ToChatRoomArgs implements NavDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 
@@ -35,7 +35,7 @@ public final class ToChatRoomArgs implements NavDirections {
      * receiving side.
      */
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("chatTitle", this.chatTitle);
         bundle.putString("currencySymbol", this.currencySymbol);

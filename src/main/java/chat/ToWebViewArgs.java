@@ -32,7 +32,7 @@ public final class ToWebViewArgs implements NavDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 
@@ -40,7 +40,7 @@ public final class ToWebViewArgs implements NavDirections {
      * Title and url are stored as strings under "title" and "url".
      */
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("title", this.title);
         bundle.putString("url", this.url);

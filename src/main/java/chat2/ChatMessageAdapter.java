@@ -75,7 +75,7 @@ public final class ChatMessageAdapter extends PagingDataAdapter {
             viewHolder.binding.textView.setText(chatMessage.message);
             ((TextView) viewHolder.binding.secondaryView).setText(chatMessage.name);
             TextView timeTextView = (TextView) viewHolder.binding.tertiaryView;
-            Time time = Time.Companion.parse(chatMessage.createdAt);
+            Time time = Time.companion.parse(chatMessage.createdAt);
             // An unparsable time is shown as an empty text
             String timeText;
             if (time == null) {
@@ -83,7 +83,7 @@ public final class ChatMessageAdapter extends PagingDataAdapter {
             } else {
                 // The pattern gives a four-digit year, a two-digit month and day, then " - ", then
                 // hours and minutes on a 24-hour clock.
-                timeText = new SimpleDateFormat("yyyy/MM/dd - HH:mm", Locale.JAPAN).format(time.timestamp);
+                timeText = new SimpleDateFormat("yyyy/MM/dd - HH:mm", Locale.JAPAN).format(time.date);
             }
             timeTextView.setText(timeText);
             // The listener is replaced on every bind, so a reused row's icon always refers to the

@@ -115,18 +115,18 @@ public final class DepositMenuAdapter extends RecyclerView.Adapter {
             ((DepositWithdrawItemBinding) binding).rootView.setOnClickListener(new ClickDispatcher(holder, menu));
             // Bank rows take their title from the linked bank account. With no account or no bank,
             // null is set and the title shows empty.
-            if (DepositMenu.INSTANCE.getBankDepositMenus().contains(menu)) {
+            if (DepositMenu.companion.getBankMenus().contains(menu)) {
                 Number iconRes = menu.getIconRes();
                 if (iconRes != null) {
                     ((DepositWithdrawItemBinding) holder.binding).iconImageView.setImageResource(iconRes.intValue());
                 }
                 ((DepositWithdrawItemBinding) holder.binding).iconImageView.setVisibility(0);
                 TextView titleTextView = ((DepositWithdrawItemBinding) holder.binding).titleTextView;
-                DepositBankAccount depositBankAccount = menu.depositBankAccount;
+                DepositBankAccount depositBankAccount = menu.bankAccount;
                 DepositBankType bank = depositBankAccount == null ? null : depositBankAccount.getBank();
-                titleTextView.setText(bank == null ? null : bank.getBankName());
+                titleTextView.setText(bank == null ? null : bank.getDisplayName());
                 ((DepositWithdrawItemBinding) holder.binding).statusTextView.setVisibility(8);
-                DepositBankAccount depositBankAccount2 = menu.depositBankAccount;
+                DepositBankAccount depositBankAccount2 = menu.bankAccount;
                 DepositBankAccount.Account account = depositBankAccount2 == null ? null : depositBankAccount2.getAccount();
                 DepositBankContractTerminationStatus bankContractTerminationStatus = account == null ? null : account.getDepositBankContractTerminationStatus();
                 // The status sets the subtitle. Null hides it. ANNOUNCED shows a notice in the

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.transactionhistory.AccountHistoryPresenter;
 import app.transactionhistory.TransactionHistoryListView;
 
-import bank.BankCallbacks;
+import app.rensario.BankSelectMapper;
 import app.rensario.BankPresenterImpl;
 
 import app.bankbranch.BankCandidateViewModelImpl;
@@ -18,7 +18,7 @@ import app.bankdeposit.BankDepositPresenterImpl;
 
 import depositwithdraw.DepositWithdrawPresenter;
 
-import dispatch.CallbackDispatcher;
+import app.identification.callbacks.SkipButtonTask;
 
 import app.identification.document.DocumentSelectPresenterImpl;
 import app.identification.document.DocumentSelectViewModelImpl;
@@ -58,15 +58,14 @@ import app.melvalia.deposit.MelvaliaViewModel;
 import app.melvalia.deposit.MelvaliaViewModelImpl;
 
 import reload.RefreshCallbacks;
-import reload.RefreshPresenter;
 
 import nj.SendPresenter;
 
 import app.auth.AuthPresenter;
 import app.auth.SmsRouter;
-import smsauth.TwoFactorAuthPresenter;
+import app.auth.TwoFactorAuthPresenter;
 
-import traderestriction.AuthResultHandler;
+import app.identification.kyc.EkycLambda;
 import traderestriction.IdentificationTradeRestrictedPresenter;
 
 import app.twofactorauth.TwoFactorAuthPresenterImpl;
@@ -79,7 +78,8 @@ import app.identification3.TransferApiGateway;
 
 import app.wallet.WalletTermVolatilityAndNetAssetRatio;
 
-import webcontent.PhonePermissions;
+import app.identification.callbacks.PermissionConstants;
+import permissions.dispatcher.PermissionUtils;
 import app.webview2.WebViewViewModel;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Function;
@@ -171,7 +171,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
         this.captured = currencyObviLio;
     }
 
-    public EkycStepDispatcher(RefreshPresenter refreshPresenter) {
+    public EkycStepDispatcher(app.deposit2.DepositMenuPresenterImpl refreshPresenter) {
         this.lambdaId = 13;
         this.captured = refreshPresenter;
     }
@@ -271,11 +271,11 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 int defaultValue = WebViewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
                 if (menuItem.getItemId() == jp.torreza.android.R.id.telephone) {
-                    FragmentActivity activity = webViewFragment.a0();
-                    String[] permissions = PhonePermissions.callPhonePermissions;
+                    FragmentActivity activity = webViewFragment.requireActivity();
+                    String[] permissions = PermissionConstants.callPhonePermissions;
                     // The permission list is passed as a copy, so the check cannot alter the
                     // shared static array.
-                    if (tq.a_2.a(activity, (String[]) Arrays.copyOf(permissions, permissions.length))) {
+                    if (PermissionUtils.hasSelfPermissions(activity, (String[]) Arrays.copyOf(permissions, permissions.length))) {
                         // Emits only when the phone permissions are already granted; otherwise
                         // this click emits nothing.
                         webViewFragment.telephoneButtonPressedStream.accept(Unit.INSTANCE);
@@ -303,7 +303,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 Intrinsics.checkNotNullParameter(identificationPresenter, "this$0");
                 View view = (View) viewAndInfo.getFirst();
                 EkycInfo ekycInfo = (EkycInfo) viewAndInfo.getSecond();
-                return new ObservableMap<>(new ObservableOnErrorNext<>(identificationPresenter.ekycUseCase.captureDocumentImage(view, ekycInfo.getIdentificationDocument().getType()).toObservable().observeOn(AndroidSchedulers.mainThread()), new CallbackDispatcher(identificationPresenter)), new ActionDispatcher(ekycInfo));
+                return new ObservableMap<>(new ObservableOnErrorNext<>(identificationPresenter.ekycUseCase.captureDocumentImage(view, ekycInfo.getIdentificationDocument().getType()).toObservable().observeOn(AndroidSchedulers.mainThread()), new SkipButtonTask(identificationPresenter)), new ActionDispatcher(ekycInfo));
             // The incoming value is only a trigger. View and info are read at emission time and
             // placed in the order case 1 unpacks them.
             case 2:
@@ -327,12 +327,12 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) documentPair.getSecond();
                 IdentificationDocumentRepository identificationDocumentRepository = identificationPresenterImpl.kycUseCase;
                 Intrinsics.checkNotNullExpressionValue(identificationDocumentType, "documentType");
-                return identificationDocumentRepository.getDocumentUpload(identificationDocumentType).j();
+                return identificationDocumentRepository.selectDocumentType(identificationDocumentType).toObservable();
             case 5:
                 DocumentSelectPresenterImpl documentSelectPresenterImpl = (DocumentSelectPresenterImpl) this.captured;
                 Unit loadTrigger = (Unit) obj;
                 Intrinsics.checkNotNullParameter(documentSelectPresenterImpl, "this$0");
-                return documentSelectPresenterImpl.identificationUseCase.loadStatus(false, false).j();
+                return documentSelectPresenterImpl.identificationUseCase.getDocumentTypes(false, false).toObservable();
             // Only the second element of the selection is kept. The user info and first-submit
             // flag are read from the view model on every emission, not captured once.
             case 6:
@@ -392,10 +392,10 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 List list = (List) obj;
                 return new Pair<>(currencyObviLio, list);
             case 13:
-                RefreshPresenter refreshPresenter = (RefreshPresenter) this.captured;
+                app.deposit2.DepositMenuPresenterImpl refreshPresenter = (app.deposit2.DepositMenuPresenterImpl) this.captured;
                 Unit refreshTrigger = (Unit) obj;
                 Intrinsics.checkNotNullParameter(refreshPresenter, "this$0");
-                return new ObservableOnErrorNext<>(refreshPresenter.useCase.fetch().j().v(AndroidSchedulers.mainThread()), new RefreshCallbacks(refreshPresenter, 1));
+                return new ObservableOnErrorNext<>(refreshPresenter.depositMenuUseCase.getDepositMenus().toObservable().observeOn(AndroidSchedulers.mainThread()), new RefreshCallbacks(refreshPresenter, 1));
             // Ignores its input and returns the fragment's current boolean state.
             case 16:
                 JpyDetailFragment jpyDetailFragment = (JpyDetailFragment) this.captured;
@@ -415,12 +415,12 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 BankDepositPresenterImpl bankDepositPresenterImpl = (BankDepositPresenterImpl) this.captured;
                 DepositBankAccount depositBankAccount = (DepositBankAccount) obj;
                 Intrinsics.checkNotNullParameter(bankDepositPresenterImpl, "this$0");
-                return new ObservableMap<>(bankDepositPresenterImpl.useCase.fetchAccounts().j(), new CallbackDispatcher(depositBankAccount));
+                return new ObservableMap<>(bankDepositPresenterImpl.useCase.fetchAccounts().toObservable(), new SkipButtonTask(depositBankAccount));
             case 19:
                 IdentificationTradeRestrictedPresenter identificationTradeRestrictedPresenter = (IdentificationTradeRestrictedPresenter) this.captured;
                 Unit restrictionTrigger = (Unit) obj;
                 Intrinsics.checkNotNullParameter(identificationTradeRestrictedPresenter, "this$0");
-                return identificationTradeRestrictedPresenter.restrictionUseCase.load().j();
+                return identificationTradeRestrictedPresenter.restrictionUseCase.load().toObservable();
             case 20:
                 MelvaliaViewModelImpl melvaliaViewModelImpl = (MelvaliaViewModelImpl) this.captured;
                 Unit transactionTrigger = (Unit) obj;
@@ -435,12 +435,12 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 Intrinsics.checkNotNullParameter(melvaliaViewModel, "this$0");
                 String key = (String) entry.getFirst();
                 String entryValue = (String) entry.getSecond();
-                return melvaliaViewModel.melvaliaUseCase.submit(key, entryValue).j();
+                return melvaliaViewModel.melvaliaUseCase.submit(key, entryValue).toObservable();
             case 22:
                 BankPresenterImpl bankPresenterImpl = (BankPresenterImpl) this.captured;
                 Unit bankTrigger = (Unit) obj;
                 Intrinsics.checkNotNullParameter(bankPresenterImpl, "this$0");
-                return new ObservableOnErrorNext<>(bankPresenterImpl.bankUseCase.loadBanks().j().v(AndroidSchedulers.mainThread()), new BankCallbacks(bankPresenterImpl, 1)).z();
+                return new ObservableOnErrorNext<>(bankPresenterImpl.bankUseCase.loadBanks().toObservable().observeOn(AndroidSchedulers.mainThread()), new BankSelectMapper(bankPresenterImpl, 1)).z();
             // Pairs the fixed bank with each incoming fee.
             case 23:
                 Bank bank = (Bank) this.captured;
@@ -466,7 +466,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 int pageSize = ((Number) triple.getThird()).intValue();
                 TransferApiGateway gateway = twoFactorAuthPresenterImpl.transferGateway;
                 Intrinsics.checkNotNullExpressionValue(authCode, "authCode");
-                return new ObservableOnErrorNext<>(gateway.getHistoryPage(pageIndex, pageSize, authCode).toObservable().observeOn(AndroidSchedulers.mainThread()), new AuthResultHandler(twoFactorAuthPresenterImpl));
+                return new ObservableOnErrorNext<>(gateway.getHistoryPage(pageIndex, pageSize, authCode).toObservable().observeOn(AndroidSchedulers.mainThread()), new EkycLambda(twoFactorAuthPresenterImpl));
             case 27:
                 WebViewViewModel webViewViewModel = (WebViewViewModel) this.captured;
                 Unit buttonTrigger = (Unit) obj;

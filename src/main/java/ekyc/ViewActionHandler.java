@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.auth.AuthPresenter;
 import app.auth.EmailConfirmViewModelImpl;
-import auth.TwoFactorAuthPresenter;
+import app.auth.TwoFactorAuthPresenter;
 import app.auth.ValueMapper;
 import bankaccount.BankAccountMapper;
 import app.bankbranch.BankRegistrationViewModelImpl;
@@ -22,10 +22,10 @@ import email.EmailSetupMapper;
 import emailinput.EmailPresenterImpl;
 import emailinput.Router;
 import app.depositwithdraw.SelroLinPresenterImpl;
-import identification.IdentificationCallback;
-import lending.LendingPresenter;
+import app.ekyc2.IdentificationCallback;
+import app.lending.LendingPresenter;
 import app.lending.LendingViewHelper;
-import lendingdetail.LendingDetailPresenter;
+import app.lending.detail.LendingDetailViewModel;
 import app.ui.lending.LendingRouter;
 import sendaddress.SendAddressPresenter;
 import app.signup.EmailConfirmMapper;
@@ -118,16 +118,16 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 return new ObservableOnErrorReturn<>(single, creator);
             }
             case 7: {
-                LendingDetailPresenter this0 = (LendingDetailPresenter) this.target;
+                LendingDetailViewModel this0 = (LendingDetailViewModel) this.target;
                 Unit it = (Unit) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
-                return this0.router.navigate().j();
+                return this0.router.navigate().toObservable();
             }
             case 8: {
                 EmailConfirmViewModelImpl this0 = (EmailConfirmViewModelImpl) this.target;
                 Unit it = (Unit) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
-                Observable single = this0.accountUseCase.createIntent().j().v(AndroidSchedulers.mainThread());
+                Observable single = this0.accountUseCase.createIntent().toObservable().observeOn(AndroidSchedulers.mainThread());
                 EmailSetupMapper transform = new EmailSetupMapper(this0);
                 return new ObservableOnErrorNext<>(single, transform);
             }
@@ -179,13 +179,13 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 AccountHistoryPresenter this0 = (AccountHistoryPresenter) this.target;
                 Long it = (Long) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
-                return this0.accountUseCase.getAccountOperations(it).j();
+                return this0.accountUseCase.getAccountOperations(it).toObservable();
             }
             case 14: {
                 TransferConfirmViewModel this0 = (TransferConfirmViewModel) this.target;
                 Unit it = (Unit) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
-                return this0.useCase.execute(this0.getRequest()).j();
+                return this0.useCase.execute(this0.getRequest()).toObservable();
             }
             case 15: {
                 CurrencyRatesUnit obj2 = (CurrencyRatesUnit) this.target;
@@ -208,7 +208,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 // Addresses are fetched again only when a cache exists. Otherwise the result holds
                 // mk.o_2.a and addressUseCase is never called.
                 if (isExistCache.booleanValue()) {
-                    single = this0.addressUseCase.fetchAddresses().j().n(
+                    single = this0.addressUseCase.fetchAddresses().toObservable().n(
                             new androidx.biometric.g_2(obj2, this0), false, Integer.MAX_VALUE);
                 } else {
                     single = new ObservableJust<>(Unit.INSTANCE);
@@ -272,7 +272,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 BankDepositViewModel this0 = (BankDepositViewModel) this.target;
                 Unit it = (Unit) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
-                Observable single = this0.useCase.getExchangeBankAccount().j().v(AndroidSchedulers.mainThread());
+                Observable single = this0.useCase.getExchangeBankAccount().toObservable().observeOn(AndroidSchedulers.mainThread());
                 BankAccountMapper transform3 = new BankAccountMapper(this0);
                 return new ObservableOnErrorNext<>(single, transform3);
             }
@@ -383,7 +383,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
         BaseFragment baseFragment = weakReference.get();
         LendingRate lendingRate = null;
         if (baseFragment != null) {
-            androidx.navigation.NavBackStackEntry backStackEntry = NavHostFragment.findNavController(baseFragment).f();
+            androidx.navigation.NavBackStackEntry backStackEntry = NavHostFragment.findNavController(baseFragment).getCurrentBackStackEntry();
             if (backStackEntry != null) {
                 SavedStateHandle savedState = (SavedStateHandle) backStackEntry.getSavedStateHandle();
                 if (savedState != null) {
@@ -422,7 +422,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 int value = QuickDepositConfirmationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 if (it.getItemId() == R.id.help) {
-                    this0.helpPressedRelay.g(Unit.INSTANCE);
+                    this0.helpPressedRelay.accept(Unit.INSTANCE);
                 }
                 return true;
             }
@@ -564,7 +564,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
         this.target = target;
     }
 
-    public ViewActionHandler(LendingDetailPresenter target) {
+    public ViewActionHandler(LendingDetailViewModel target) {
         this.kind = 7;
         this.target = target;
     }

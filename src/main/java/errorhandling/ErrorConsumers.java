@@ -17,6 +17,8 @@ public final class ErrorConsumers implements Consumer<Throwable> {
     public static final ErrorConsumers HELP_BUTTON = new ErrorConsumers();
     /** Error end of the eKYC help screen's next button stream. */
     public static final ErrorConsumers NEXT_BUTTON = new ErrorConsumers();
+    /** Error end of the basic-info form's nationality stream. */
+    public static final ErrorConsumers NATIONALITY_ERROR = new ErrorConsumers();
 
     @Override
     public void accept(Throwable throwable) {

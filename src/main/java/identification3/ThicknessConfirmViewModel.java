@@ -127,9 +127,9 @@ public final class ThicknessConfirmViewModel implements ThicknessConfirmContract
         final Action emptyAction = Functions.EMPTY_ACTION;
         // The submission chain is the only stream not returned in Output. Instead it is passed to
         // n2.s_2.a together with scope.
-        n2.s_2.a(ekycSelectionStream
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(ekycSelectionStream
                 .doOnNext(tracker)
-                .B(new CallbackDispatcher(this), ErrorHandlers.ERROR_CONSUMER, emptyAction), scope);
+                .subscribe(new CallbackDispatcher(this), ErrorHandlers.ERROR_CONSUMER, emptyAction), scope);
         return new ThicknessConfirmContract.Output(processing, documentNameId, filePathStream, isMyNumberStream, nextButtonEnabledStream);
     }
 

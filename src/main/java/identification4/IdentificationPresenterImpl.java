@@ -97,7 +97,7 @@ public final class IdentificationPresenterImpl implements IdentificationPresente
         Observable<List<List<IdentificationDocumentType>>> documents = new ObservableMap<>(
                 new ObservableFilter<>(input.onResumeTrigger, new IdentificationCallback(this)),
                 new SkipButtonTask(this))
-                .n(new DocumentListDispatcher(this), false, Integer.MAX_VALUE);
+                .flatMap(new DocumentListDispatcher(this), false, Integer.MAX_VALUE);
 
         ///////////////////////////
         // UI イベントを処理
@@ -106,9 +106,9 @@ public final class IdentificationPresenterImpl implements IdentificationPresente
 
         DisposableKt.addTo(new ObservableFilter<>(input.didSelectRowStream
                 .flatMap(new EkycLambda(this), false, Integer.MAX_VALUE), ExchangeMapper.FIRST_VALUE)
-                .n(new EkycStepDispatcher(this), false, Integer.MAX_VALUE)
-                .v(AndroidSchedulers.mainThread())
-                .B(new CallbackDispatcher(this), AnalyticsEventConsumer.VARIANT_24, Functions.EMPTY_ACTION), this.disposables);
+                .flatMap(new EkycStepDispatcher(this), false, Integer.MAX_VALUE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackDispatcher(this), AnalyticsEventConsumer.VARIANT_24, Functions.EMPTY_ACTION), this.disposables);
 
         // documents is returned unsubscribed. Every resume runs IdentificationCallback, then
         // IdentificationMenuCallback, then DocumentListDispatcher.

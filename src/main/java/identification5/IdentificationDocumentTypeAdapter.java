@@ -93,6 +93,11 @@ public final class IdentificationDocumentTypeAdapter extends RecyclerView.Adapte
      * This only swaps the list and does not notify the adapter, so the caller must ask for a
      * redraw.
      */
+    /** The same as setDocumentTypes, under the name the screens' dispatch code (ActionCallback) calls. */
+    public final void setItems(List<? extends IdentificationDocumentType> list) {
+        setDocumentTypes(list);
+    }
+
     public final void setDocumentTypes(List<? extends IdentificationDocumentType> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         documentTypes = list;

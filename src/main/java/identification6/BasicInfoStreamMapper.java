@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.functions.Function;
  * BasicInfo. Any other value validates katakana name and country from a Triple. The filter passes
  * only while the presenter holds an identity.
  */
-public final class BasicInfoStreamMapper implements Function, io.reactivex.functions.Predicate {
+public final class BasicInfoStreamMapper implements Function, io.reactivex.rxjava3.functions.Predicate {
     public final int kind;
     public final IdentificationPresenter presenter;
 
@@ -29,7 +29,7 @@ public final class BasicInfoStreamMapper implements Function, io.reactivex.funct
             case 0: {
                 IdentificationPresenter presenter = this.presenter;
                 BasicInfo info = (BasicInfo) object;
-                IdentityView view = presenter.view;
+                IdentityView view = presenter.router;
                 BasicInfoOptions basicInfoOptions = info.getBasicInfoOptions();
                 List<TradingPurpose> list;
                 if (basicInfoOptions == null) {

@@ -5,11 +5,10 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 import java.util.Calendar;
 import java.util.Date;
 
-import analytics.Analytics;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.rxjava3.core.ObservableEmitter;
-import validation.DateRangeValidator;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import kotlin.ranges.ClosedRange;
 
 /**
  * Emits the picked date when confirmed, but only if it lies within the start/end range.
@@ -19,9 +18,9 @@ public final class DatePickerSelectionListener implements MaterialPickerOnPositi
 
     public final Calendar endCalendar;
 
-    public final ObservableEmitter emitter;
+    public final SingleEmitter emitter;
 
-    public DatePickerSelectionListener(Calendar calendar, Calendar calendar2, ObservableEmitter emitter) {
+    public DatePickerSelectionListener(Calendar calendar, Calendar calendar2, SingleEmitter emitter) {
         this.startCalendar = calendar;
         this.endCalendar = calendar2;
         this.emitter = emitter;
@@ -31,7 +30,7 @@ public final class DatePickerSelectionListener implements MaterialPickerOnPositi
     public final void onPositiveButtonClick(Object selection) {
         Calendar calendar = this.startCalendar;
         Calendar calendar2 = this.endCalendar;
-        ObservableEmitter emitter = this.emitter;
+        SingleEmitter emitter = this.emitter;
         // selection must be a Long of epoch milliseconds, otherwise this cast fails.
         Long timeInMillis = (Long) selection;
         Calendar instance = Calendar.getInstance();
@@ -43,9 +42,9 @@ public final class DatePickerSelectionListener implements MaterialPickerOnPositi
         instance.set(12, 0);
         instance.set(13, 0);
         // Out-of-range selections are dropped silently and nothing is emitted.
-        if (((DateRangeValidator) Analytics.createValidator(calendar, calendar2)).isValid(instance)) {
+        if (((ClosedRange) RangesKt.rangeTo(calendar, calendar2)).contains(instance)) {
             Date time = instance.getTime();
-            ((ObservableCreate.CreateEmitter) emitter).onNext(time);
+            emitter.onSuccess(time);
         }
     }
 }

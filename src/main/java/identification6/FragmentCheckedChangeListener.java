@@ -43,7 +43,7 @@ public final class FragmentCheckedChangeListener implements CompoundButton.OnChe
                 IdentificationEkycFrontLivenessConfirmFragment identificationEkycFrontLivenessConfirmFragment = (IdentificationEkycFrontLivenessConfirmFragment) this.target;
                 int i2 = IdentificationEkycFrontLivenessConfirmFragment.UNSET_ID;
                 Intrinsics.checkNotNullParameter(identificationEkycFrontLivenessConfirmFragment, "this$0");
-                identificationEkycFrontLivenessConfirmFragment.readClearly2Stream.g(Boolean.valueOf(z));
+                identificationEkycFrontLivenessConfirmFragment.readClearlySwitch2Stream.accept(Boolean.valueOf(z));
                 return;
             // Kind 2 is handled here, and so is any other value, which is cast to
             // IdentificationKycDocumentShootingFragment.

@@ -29,7 +29,7 @@ public final class IdentificationBackClickListener implements View.OnClickListen
                 int i = IdentificationBasicInfoFragment.initialValue;
                 Intrinsics.checkNotNullParameter(identificationBasicInfoFragment, "this$0");
                 // g() can return null, and the back press is then skipped.
-                ComponentActivity g = identificationBasicInfoFragment.g();
+                ComponentActivity g = identificationBasicInfoFragment.getActivity();
                 if (g != null) {
                     g.onBackPressed();
                 }

@@ -59,7 +59,7 @@ public final class IdentificationBasicInfoFragmentArgs implements NavArgs {
     public static final class Companion {
         public static final IdentificationBasicInfoFragmentArgs fromBundle(Bundle bundle) {
             // the bundle must hold the "info" argument
-            if (!NullCheckedBundleKeyChecker.hasKey(bundle, "bundle", IdentificationBasicInfoFragmentArgs.class, "info")) {
+            if (!NullCheckedBundleKeyChecker.containsKey(bundle, "bundle", IdentificationBasicInfoFragmentArgs.class, "info")) {
                 throw new IllegalArgumentException("Required argument \"info\" is missing and does not have an android:defaultValue");
             }
             // The test is on the declared class, not on the stored value, so for a given build it

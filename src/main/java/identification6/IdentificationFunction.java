@@ -7,7 +7,7 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 
 import app.identification3.UserRepository;
 
-import app.adapter.UserInfoMapper;
+import app.adapter.TaggedAction;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -39,18 +39,18 @@ public final class IdentificationFunction implements Function {
                     // This throws NullPointerException if the presenter holds no user info when
                     // the options arrive.
                     Intrinsics.checkNotNull(info);
-                    return new mk.Pair<>(options, info);
+                    return new kotlin.Pair<>(options, info);
                 }
             default:
                 {
                     UserIdentificationInfo info = (UserIdentificationInfo) obj;
-                    UserRepository userRepository = this.owner.userRepository;
-                    Observable source = userRepository.registerUserInfo(info).j();
+                    UserRepository userRepository = this.owner.accountUseCase;
+                    Observable source = userRepository.evaluateRisks(info).toObservable();
                     // The mapper is built from the same info that was submitted.
-                    UserInfoMapper mapper = new UserInfoMapper(info);
+                    TaggedAction mapper = new TaggedAction(info);
                     Objects.requireNonNull(source);
-                    Observable mapped = new ObservableMap<>(source, mapper).v(AndroidSchedulers.mainThread());
-                    PresenterEventHandler handler = new PresenterEventHandler(this.owner, 2);
+                    Observable mapped = new ObservableMap<>(source, mapper).observeOn(AndroidSchedulers.mainThread());
+                    IdentityInputMapper handler = new IdentityInputMapper(this.owner, 2);
                     return new ObservableOnErrorNext<>(mapped, handler);
                 }
         }

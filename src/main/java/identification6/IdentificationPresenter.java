@@ -10,16 +10,15 @@ import conversion.FocusMapper;
 
 import app.news.AnalyticsEventHandler;
 
-import filters.ConfirmMapper;
-import filters.PostalCodeFilter;
+import conversion.FocusMapper;
+import app.callbacks2.ResultMappingFunction;
 import filters.ValueMapper;
 
 import flow.ActionDispatcher;
 import app.callbacks2.CallbackDispatcher;
-import flow.CallbackDispatcher2;
+import app.callbacks2.CallbackDispatcher2;
 import app.callbacks2.MapperDispatcher;
-import app.callbacks2.ResultMappingFunction;
-import flow.StatusDispatcher;
+import flow.StatusMapper;
 import flow.StatusMapper;
 import app.callbacks2.SwitchMapper;
 
@@ -29,7 +28,7 @@ import app.settings2.ValueForwardingConsumer;
 
 import app.callback.AnalyticsEventConsumer;
 import app.callback.CollectorFunctions;
-import handlers.ConfirmResultConsumer;
+import app.callback.CollectorFunctions;
 import app.callback.ErrorHandler;
 import handlers.ErrorTracking;
 import app.callback.ScreenTrackingConsumer;
@@ -50,13 +49,13 @@ import mapper.MultiFunction;
 
 import relays.RelayForwardingConsumer;
 
-import responses.ResponseMapper;
+import app.mapper.ResponseMapper;
 
-import selection.DispatchFunction;
+import twofactor.DispatchFunction;
 
 import app.bindings.ConditionCombiner;
-import streams.ErrorConsumers;
-import streams.ForwardingConsumer;
+import errorhandling.ErrorConsumers;
+import app.bindings.ForwardingConsumer;
 import streams.InputForwardingConsumer;
 import app.bindings.MappingFunction;
 import app.bindings.MixedForwardingConsumer;
@@ -174,47 +173,47 @@ public final class IdentificationPresenter implements IdentityBinder {
 
         // Every resume event reaches PriceAlertConsumer, which holds createDefault, the same
         // instance that forceRefresh and kycScreenStatusObservable are built from.
-        n2.s_2.a(concrete.B(priceAlertConsumer, screenTrackingConsumer, action), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(concrete.subscribe(priceAlertConsumer, screenTrackingConsumer, action), this.disposables);
         
         // Resume events and retry taps both reach CallbackDispatcher, which also holds
         // publishRelay. This single userInfoObservable instance is read for firstUserInfo,
         // returned in Output and used for mergeCall.
-        Observable userInfoObservable = Observable.merge(identityInput.onResumeTrigger, identityInput.retryButtonStream).n(new CallbackDispatcher(this, publishRelay), false, Integer.MAX_VALUE).z();
+        Observable userInfoObservable = Observable.merge(identityInput.onResumeTrigger, identityInput.retryButtonStream).flatMap(new CallbackDispatcher(this, publishRelay), false, Integer.MAX_VALUE).share();
         // Only firstUserInfo, derived with E(1L), feeds the chain that writes into publishRelay2.
         // The full userInfoObservable goes only to Output and mergeCall.
-        Observable firstUserInfo = userInfoObservable.E(1L);
+        Observable firstUserInfo = userInfoObservable.take(1L);
         IdentityInputMapper identityInputMapper = new IdentityInputMapper(this, 0);
         ObservableFilter filteredUserInfo = new ObservableFilter<>(firstUserInfo, identityInputMapper);
         IdentificationFunction identificationFunction = new IdentificationFunction(this, 0);
         ObservableMap addToResult = new ObservableMap<>(filteredUserInfo, identificationFunction);
         ResponseMapper basicInfoAttach = ResponseMapper.BASIC_INFO_ATTACH;
-        n2.s_2.a(new ObservableMap<>(addToResult, basicInfoAttach).B(new StateForwardingConsumer(publishRelay2, 3), TrackingConsumer.SILENT_ERROR_9, action), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableMap<>(addToResult, basicInfoAttach).subscribe(new StateForwardingConsumer(publishRelay2, 3), TrackingConsumer.SILENT_ERROR_9, action), this.disposables);
 
         // Each input stream is paired with the latest view model before being forwarded
         Observable nameTextFieldStream = identityInput.nameTextFieldStream;
         ValueCombiner basicInfoName = ValueCombiner.basicInfoName;
-        n2.s_2.a(new ObservableWithLatestFrom<>(nameTextFieldStream, basicInfoName, publishRelay2).B(new StateForwardingConsumer(publishRelay2, 4), ErrorTracking.NAME_ERROR, action), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableWithLatestFrom<>(nameTextFieldStream, basicInfoName, publishRelay2).subscribe(new StateForwardingConsumer(publishRelay2, 4), ErrorTracking.NAME_ERROR, action), this.disposables);
 
         Observable nameKanaTextFieldStream = identityInput.nameKanaTextFieldStream;
         // Name-kana input first passes ViewModelEventConsumer, which holds createDefault2, and
         // only then is its value written back. mapResults depends on that flag.
         ViewModelEventConsumer viewModelEventConsumer = new ViewModelEventConsumer(createDefault2, 0);
         Consumer<Object> emptyConsumer = Functions.emptyConsumer();
-        Observable doOnEachNameKana = nameKanaTextFieldStream.l(viewModelEventConsumer, emptyConsumer, action, action);
+        Observable doOnEachNameKana = nameKanaTextFieldStream.doOnNext(viewModelEventConsumer);
         StreamMapper nameKanaStreamMapper = StreamMapper.setNameKana;
-        n2.s_2.a(new ObservableWithLatestFrom<>(doOnEachNameKana, nameKanaStreamMapper, publishRelay2).B(new ResourceForwardingConsumer(publishRelay2, 6), ErrorHandler.ignoreErrorFourteenth, action), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableWithLatestFrom<>(doOnEachNameKana, nameKanaStreamMapper, publishRelay2).subscribe(new ResourceForwardingConsumer(publishRelay2, 6), ErrorHandler.ignoreErrorFourteenth, action), this.disposables);
 
         Observable birthdayTextFieldStream = identityInput.birthdayTextFieldStream;
-        FunctionDispatcher infoFiller = FunctionDispatcher.infoFiller;
+        FunctionDispatcher infoFiller = FunctionDispatcher.basicInfoPassthrough;
         // Birthday input runs through IdentificationStepMapper kind 0 and is then paired with
         // publishRelay2 a second time, so BASIC_INFO_BIRTHDAY sees the value as it stands after
         // that step.
-        Observable birthdayStep = new ObservableWithLatestFrom<>(birthdayTextFieldStream, infoFiller, publishRelay2).n(new IdentificationStepMapper(this, 0), false, Integer.MAX_VALUE);
+        Observable birthdayStep = new ObservableWithLatestFrom<>(birthdayTextFieldStream, infoFiller, publishRelay2).flatMap(new IdentificationStepMapper(this, 0), false, Integer.MAX_VALUE);
         MappingFunction basicInfoBirthday = MappingFunction.BASIC_INFO_BIRTHDAY;
         // This chain is not registered with disposables here; the country, job and trading-purpose
         // chains are the same. Each is only returned in Output, and its write-back into
         // publishRelay2 is part of the returned chain.
-        Observable birthdayViewModel = new ObservableWithLatestFrom<>(birthdayStep, basicInfoBirthday, publishRelay2).l(new RelayForwardingConsumer(publishRelay2, 3), emptyConsumer, action, action);
+        Observable birthdayViewModel = new ObservableWithLatestFrom<>(birthdayStep, basicInfoBirthday, publishRelay2).doOnNext(new RelayForwardingConsumer(publishRelay2, 3));
         ValueMapper valueMapper = ValueMapper.INSTANCE;
         ObservableFilter filteredBirthday = new ObservableFilter<>(birthdayViewModel, valueMapper);
         SwitchFunction kind22 = SwitchFunction.KIND_22;
@@ -222,17 +221,17 @@ public final class IdentificationPresenter implements IdentityBinder {
 
         Observable genderTextFieldStream = identityInput.genderTextFieldStream;
         TupleCombiner basicInfoGender = TupleCombiner.basicInfoGender;
-        n2.s_2.a(new ObservableWithLatestFrom<>(genderTextFieldStream, basicInfoGender, publishRelay2).B(new ValueForwardingConsumer(publishRelay2, 2), SettingsEventLogger.errorHandlerE, action), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableWithLatestFrom<>(genderTextFieldStream, basicInfoGender, publishRelay2).subscribe(new ValueForwardingConsumer(publishRelay2, 2), SettingsEventLogger.basicInfoErrorHandler, action), this.disposables);
 
         Observable nationalityCountryTextFieldStream = identityInput.nationalityCountryTextFieldStream;
-        CombinerFunction nationalityCountry = CombinerFunction.NATIONALITY_COUNTRY;
-        n2.s_2.a(new ObservableWithLatestFrom<>(nationalityCountryTextFieldStream, nationalityCountry, publishRelay2).B(new InputForwardingConsumer(publishRelay2, 4), ErrorConsumers.NATIONALITY_ERROR, action), this.disposables);
+        CombinerFunction nationalityCountry = CombinerFunction.APPLY_NATIONALITY;
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableWithLatestFrom<>(nationalityCountryTextFieldStream, nationalityCountry, publishRelay2).subscribe(new InputForwardingConsumer(publishRelay2, 4), ErrorConsumers.NATIONALITY_ERROR, action), this.disposables);
         
         // The country stream hands createDefault3 to PriceAlertConsumer before countryIdSetter
         // pairs the input with publishRelay2.
-        Observable concrete2 = identityInput.countryTextFieldStream.l(new PriceAlertConsumer(createDefault3, 3), emptyConsumer, action, action);
+        Observable concrete2 = identityInput.countryTextFieldStream.doOnNext(new PriceAlertConsumer(createDefault3, 3));
         PriceAlertMapper countryIdSetter = PriceAlertMapper.countryIdSetter;
-        Observable composedWithCallback = new ObservableWithLatestFrom<>(concrete2, countryIdSetter, publishRelay2).l(new MixedForwardingConsumer(publishRelay2, 6), emptyConsumer, action, action);
+        Observable composedWithCallback = new ObservableWithLatestFrom<>(concrete2, countryIdSetter, publishRelay2).doOnNext(new MixedForwardingConsumer(publishRelay2, 6));
         FocusMapper focusPassthrough = FocusMapper.focusPassthrough;
         ObservableMap finalCountryMerge = new ObservableMap<>(composedWithCallback, focusPassthrough);
         
@@ -240,78 +239,78 @@ public final class IdentificationPresenter implements IdentityBinder {
         MapperFunction postalCodePair = MapperFunction.POSTAL_CODE_PAIR;
         // Postal code input is used twice. Here it is written into publishRelay2, and below it
         // drives the home-address chain.
-        n2.s_2.a(new ObservableWithLatestFrom<>(postalCodeTextFieldStream, postalCodePair, publishRelay2).B(new ResourceForwardingConsumer(publishRelay2, 7), ErrorTracking.POSTAL_CODE_ERROR, action), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableWithLatestFrom<>(postalCodeTextFieldStream, postalCodePair, publishRelay2).subscribe(new ResourceForwardingConsumer(publishRelay2, 7), ErrorTracking.POSTAL_CODE_ERROR, action), this.disposables);
 
         Observable postalStream = identityInput.postalCodeTextFieldStream;
-        MultiFunction isVerifiedFilter = MultiFunction.isVerifiedFilter;
+        ResultMappingFunction isVerifiedFilter = ResultMappingFunction.VALID_CODE_CHECK;
         ObservableFilter mapStream = new ObservableFilter<>(postalStream, isVerifiedFilter);
         PairFunction stringAddressPair = PairFunction.stringAddressPair;
         ObservableWithLatestFrom pairedPostalCode = new ObservableWithLatestFrom<>(mapStream, stringAddressPair, publishRelay2);
-        PostalCodeFilter passThrough = PostalCodeFilter.PASS_THROUGH;
+        SwitchMapper passThrough = SwitchMapper.ADDRESS_FILTER;
         // IdentificationStepMapper kind 1 runs after isVerifiedFilter, stringAddressPair and
         // PASS_THROUGH. Its result passes HOME_ADDRESS_NONEMPTY and is stored through
         // basicInfoHomeAddress, and the same addToUserData instance is returned in Output.
-        Observable addressLookup = new ObservableFilter<>(pairedPostalCode, passThrough).n(new IdentificationStepMapper(this, 1), false, Integer.MAX_VALUE);
+        Observable addressLookup = new ObservableFilter<>(pairedPostalCode, passThrough).flatMap(new IdentificationStepMapper(this, 1), false, Integer.MAX_VALUE);
         ResponseMapper homeAddressNonempty = ResponseMapper.HOME_ADDRESS_NONEMPTY;
-        Observable addToUserData = new ObservableFilter<>(addressLookup, homeAddressNonempty).z();
+        Observable addToUserData = new ObservableFilter<>(addressLookup, homeAddressNonempty).share();
         ValueCombiner basicInfoHomeAddress = ValueCombiner.basicInfoHomeAddress;
-        n2.s_2.a(new ObservableWithLatestFrom<>(addToUserData, basicInfoHomeAddress, publishRelay2).B(new ValueForwardingConsumer(publishRelay2, 3), ScreenTrackingConsumer.VARIANT_10, action), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableWithLatestFrom<>(addToUserData, basicInfoHomeAddress, publishRelay2).subscribe(new ValueForwardingConsumer(publishRelay2, 3), ScreenTrackingConsumer.VARIANT_10, action), this.disposables);
         
         Observable addressStream = identityInput.homeAddressTextFieldStream;
         MultiCaseBiFunction setHomeAddress = MultiCaseBiFunction.setHomeAddress;
-        n2.s_2.a(new ObservableWithLatestFrom<>(addressStream, setHomeAddress, publishRelay2).B(new InputForwardingConsumer(publishRelay2, 5), AnalyticsConsumer.errorHandler11, action), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableWithLatestFrom<>(addressStream, setHomeAddress, publishRelay2).subscribe(new InputForwardingConsumer(publishRelay2, 5), AnalyticsConsumer.errorHandler11, action), this.disposables);
         
         Observable buildingTextFieldStream = identityInput.buildingTextFieldStream;
-        DispatchFunction tradingMotivationSetter = DispatchFunction.tradingMotivationSetter;
-        n2.s_2.a(new ObservableWithLatestFrom<>(buildingTextFieldStream, tradingMotivationSetter, publishRelay2).B(new ForwardingConsumer(publishRelay2, 1), UiEventConsumer.errorDiscardF, action), this.disposables);
+        DispatchFunction tradingMotivationSetter = DispatchFunction.buildingSetter;
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableWithLatestFrom<>(buildingTextFieldStream, tradingMotivationSetter, publishRelay2).subscribe(new ForwardingConsumer(publishRelay2, 1), UiEventConsumer.errorDiscardF, action), this.disposables);
 
         Observable jobTextFieldStream = identityInput.jobTextFieldStream;
-        CollectorFunctions transferCollector = CollectorFunctions.TRANSFER_COLLECTOR;
-        Observable doOnNextJob = new ObservableWithLatestFrom<>(jobTextFieldStream, transferCollector, publishRelay2).l(new MixedForwardingConsumer(publishRelay2, 7), emptyConsumer, action, action);
+        CollectorFunctions transferCollector = CollectorFunctions.BASIC_INFO_JOB;
+        Observable doOnNextJob = new ObservableWithLatestFrom<>(jobTextFieldStream, transferCollector, publishRelay2).doOnNext(new MixedForwardingConsumer(publishRelay2, 7));
         StatusMapper passCodeValidator = StatusMapper.passCodeValidator;
         ObservableMap addRatingToCountry = new ObservableMap<>(doOnNextJob, passCodeValidator);
 
         Observable industryStream = identityInput.industryTextFieldStream;
-        LendingMapFunctions assetList = LendingMapFunctions.ASSET_LIST;
-        n2.s_2.a(new ObservableWithLatestFrom<>(industryStream, assetList, publishRelay2).B(new StateForwardingConsumer(publishRelay2, 2), SettingEventHandler.REJECT_FAILURE, action), this.disposables);
+        LendingMapFunctions assetList = LendingMapFunctions.INDUSTRY_SELECTOR;
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableWithLatestFrom<>(industryStream, assetList, publishRelay2).subscribe(new StateForwardingConsumer(publishRelay2, 2), SettingEventHandler.REJECT_FAILURE, action), this.disposables);
         
         Observable financialConditionStream = identityInput.financialAssetsConditionTextFieldStream;
         ConditionCombiner basicInfoFinancialCondition = ConditionCombiner.basicInfoFinancialCondition;
-        n2.s_2.a(new ObservableWithLatestFrom<>(financialConditionStream, basicInfoFinancialCondition, publishRelay2).B(new RelayForwardingConsumer(publishRelay2, 4), TrackingConsumer.SILENT_ERROR_8, action), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableWithLatestFrom<>(financialConditionStream, basicInfoFinancialCondition, publishRelay2).subscribe(new RelayForwardingConsumer(publishRelay2, 4), TrackingConsumer.SILENT_ERROR_8, action), this.disposables);
 
         Observable fundNatureStream = identityInput.fundNatureTextFieldStream;
         PairFunction fundNatureSetter = PairFunction.fundNatureSetter;
-        n2.s_2.a(new ObservableWithLatestFrom<>(fundNatureStream, fundNatureSetter, publishRelay2).B(new ValueForwardingConsumer(publishRelay2, 4), AnalyticsEventHandler.silentError12Handler, action), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableWithLatestFrom<>(fundNatureStream, fundNatureSetter, publishRelay2).subscribe(new ValueForwardingConsumer(publishRelay2, 4), AnalyticsEventHandler.silentError12Handler, action), this.disposables);
 
         Observable tradingPurposeStream = identityInput.tradingPurposesButtonPressedStream;
         ValueCombiner basicInfoPassthrough = ValueCombiner.basicInfoPassthrough;
-        Observable doOnEachTradingPurpose = new ObservableWithLatestFrom<>(tradingPurposeStream, basicInfoPassthrough, publishRelay2).n(new BasicInfoStreamMapper(this, 0), false, Integer.MAX_VALUE)
-                .l(new ForwardingConsumer(publishRelay2, 2), emptyConsumer, action, action);
+        Observable doOnEachTradingPurpose = new ObservableWithLatestFrom<>(tradingPurposeStream, basicInfoPassthrough, publishRelay2).flatMap(new BasicInfoStreamMapper(this, 0), false, Integer.MAX_VALUE)
+                .doOnNext(new ForwardingConsumer(publishRelay2, 2));
         ExchangeMapper tradingPurposeName = ExchangeMapper.TRADING_PURPOSE_NAME;
         ObservableMap addTradingMotivation = new ObservableMap<>(doOnEachTradingPurpose, tradingPurposeName);
 
         Observable tradingExperienceTextFieldStream = identityInput.tradingExperienceTextFieldStream;
         MultiCaseBiFunction setTradingExperience = MultiCaseBiFunction.setTradingExperience;
-        n2.s_2.a(new ObservableWithLatestFrom<>(tradingExperienceTextFieldStream, setTradingExperience, publishRelay2).B(new MixedForwardingConsumer(publishRelay2, 8), AnalyticsConsumer.errorHandler12, action), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableWithLatestFrom<>(tradingExperienceTextFieldStream, setTradingExperience, publishRelay2).subscribe(new MixedForwardingConsumer(publishRelay2, 8), AnalyticsConsumer.errorHandler12, action), this.disposables);
             
         Observable tradingMotivationTextFieldStream = identityInput.tradingMotivationTextFieldStream;
-        DispatchFunction workAddressPairer = DispatchFunction.workAddressPairer;
-        n2.s_2.a(new ObservableWithLatestFrom<>(tradingMotivationTextFieldStream, workAddressPairer, publishRelay2).B(new ResourceForwardingConsumer(publishRelay2, 8), UiEventConsumer.errorDiscardG, action), this.disposables);
+        DispatchFunction workAddressPairer = DispatchFunction.tradingMotivationSetter;
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableWithLatestFrom<>(tradingMotivationTextFieldStream, workAddressPairer, publishRelay2).subscribe(new ResourceForwardingConsumer(publishRelay2, 8), UiEventConsumer.errorDiscardG, action), this.disposables);
 
         Observable pepsSwitchStream = identityInput.pepsSwitchStream;
-        CollectorFunctions statusCollector = CollectorFunctions.STATUS_COLLECTOR;
-        n2.s_2.a(new ObservableWithLatestFrom<>(pepsSwitchStream, statusCollector, publishRelay2).B(new RelayForwardingConsumer(publishRelay2, 5), SilentErrorHandler.PEPS_ERROR, action), this.disposables);
+        CollectorFunctions statusCollector = CollectorFunctions.BASIC_INFO_PEPS;
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableWithLatestFrom<>(pepsSwitchStream, statusCollector, publishRelay2).subscribe(new RelayForwardingConsumer(publishRelay2, 5), SilentErrorHandler.PEPS_ERROR, action), this.disposables);
         
         // Every publishRelay2 value is routed through ActionDispatcher, which holds this
         // presenter.
-        Observable dispatchMapper = publishRelay2.o(new ActionDispatcher(this));
+        Observable dispatchMapper = publishRelay2.switchMap(new ActionDispatcher(this));
         
-        LendingMapFunctions assetListAlt = LendingMapFunctions.ASSET_LIST_ALT;
+        LendingMapFunctions assetListAlt = LendingMapFunctions.BASIC_INFO_PAIR;
         ObservableWithLatestFrom fallbackMapper = new ObservableWithLatestFrom<>(publishRelay2, assetListAlt, createDefault3);
         MapperFunction workNameInfo = MapperFunction.WORK_NAME_INFO;
         // mapResults pairs publishRelay2 with createDefault3 and then with createDefault2. It
         // therefore changes with the country and name-kana flags as well as with the state.
-        Observable mapResults = new ObservableWithLatestFrom<>(fallbackMapper, workNameInfo, createDefault2).n(new BasicInfoStreamMapper(this, 1), false, Integer.MAX_VALUE);
+        Observable mapResults = new ObservableWithLatestFrom<>(fallbackMapper, workNameInfo, createDefault2).flatMap(new BasicInfoStreamMapper(this, 1), false, Integer.MAX_VALUE);
         
         Observable confirmStream = identityInput.confirmButtonPressedStream;
         ConditionCombiner basicInfoSelect = ConditionCombiner.basicInfoSelect;
@@ -324,12 +323,12 @@ public final class IdentificationPresenter implements IdentityBinder {
         ObservableFilter filteredConfirm = new ObservableFilter<>(confirmWithViewModel, identityStreamMapper);
         CallbackDispatcher2 callbackDispatcher2 = new CallbackDispatcher2(this);
         ObservableMap mappedConfirm = new ObservableMap<>(filteredConfirm, callbackDispatcher2);
-        ConfirmMapper basicInfoMerger = ConfirmMapper.basicInfoMerger;
-        Observable workInputSignal = new ObservableMap<>(mappedConfirm, basicInfoMerger).n(new IdentificationFunction(this, 1), false, Integer.MAX_VALUE);
+        app.dispatch3.DispatchFunction basicInfoMerger = app.dispatch3.DispatchFunction.basicInfoMerger;
+        Observable workInputSignal = new ObservableMap<>(mappedConfirm, basicInfoMerger).flatMap(new IdentificationFunction(this, 1), false, Integer.MAX_VALUE);
         IdentificationStepMapper identificationStepMapper = new IdentificationStepMapper(this, 2);
         ObservableFilter filteredResult = new ObservableFilter<>(workInputSignal, identificationStepMapper);
         IdentityInputMapper identityInputMapper2 = new IdentityInputMapper(this, 1);
-        n2.s_2.a(new ObservableMap<>(filteredResult, identityInputMapper2).l(AnalyticsEventHandler.idStep2NextHandler, emptyConsumer, action, action).B(new ConfirmResultConsumer(this), ConfirmErrorLogger.orderStep, action), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableMap<>(filteredResult, identityInputMapper2).doOnNext(AnalyticsEventHandler.idStep2NextHandler).subscribe(new app.callback.CallbackDispatcher2(this), ConfirmErrorLogger.orderStep, action), this.disposables);
 
         Observable rejectStream = identityInput.rejectDetailButtonPressedStream;
         BasicInfoStreamMapper basicInfoStreamMapper = new BasicInfoStreamMapper(this, 2);
@@ -337,13 +336,13 @@ public final class IdentificationPresenter implements IdentityBinder {
         // 2 and IdentityStreamMapper kind 1 to ObserverDispatcher.
         ObservableFilter stateStream = new ObservableFilter<>(rejectStream, basicInfoStreamMapper);
         IdentityStreamMapper identityStreamMapper2 = new IdentityStreamMapper(this, 1);
-        n2.s_2.a(new ObservableMap<>(stateStream, identityStreamMapper2).B(new ObserverDispatcher(this), ScreenTrackingConsumer.VARIANT_11, action), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableMap<>(stateStream, identityStreamMapper2).subscribe(new ObserverDispatcher(this), ScreenTrackingConsumer.VARIANT_11, action), this.disposables);
 
-        n2.s_2.a(identityInput.telephoneButtonPressedStream.v(AndroidSchedulers.mainThread()).B(new TelephoneCallConsumer(this), AnalyticsEventConsumer.VARIANT_12, action), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(identityInput.telephoneButtonPressedStream.observeOn(AndroidSchedulers.mainThread()).subscribe(new TelephoneCallConsumer(this), AnalyticsEventConsumer.VARIANT_12, action), this.disposables);
         
         ResultMappingFunction basicInfoFalse = ResultMappingFunction.BASIC_INFO_FALSE;
         ObservableMap isVerifiedMapper = new ObservableMap<>(userInfoObservable, basicInfoFalse);
-        MapperDispatcher rawMapper = MapperDispatcher.RAW_MAPPER;
+        MapperDispatcher rawMapper = MapperDispatcher.trueSupplier;
         // mergeCall joins the BASIC_INFO_FALSE mapping of userInfoObservable with publishRelay
         // mapped by RAW_MAPPER. publishRelay is the relay handed to CallbackDispatcher above.
         Observable mergeCall = Observable.merge(isVerifiedMapper, new ObservableMap<>(publishRelay, rawMapper));
@@ -352,7 +351,7 @@ public final class IdentificationPresenter implements IdentityBinder {
         // forceRefresh and kycScreenStatusObservable both derive from createDefault, so both start
         // from its seed, which may be null.
         ObservableFilter changeTrigger = new ObservableFilter<>(createDefault, instance18);
-        StatusDispatcher dispatch18 = StatusDispatcher.DISPATCH_18;
+        app.callbacks2.DispatchFunction dispatch18 = app.callbacks2.DispatchFunction.DISPATCH_18;
         ObservableMap forceRefresh = new ObservableMap<>(changeTrigger, dispatch18);
         
         StatusMapper throwableToNullMapper = StatusMapper.throwableToNullMapper;

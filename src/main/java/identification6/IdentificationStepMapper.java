@@ -30,18 +30,18 @@ public final class IdentificationStepMapper implements Function, Predicate {
             case 0:
                 {
                     BasicInfo info = (BasicInfo) obj;
-                    IdentityView view = this.owner.view;
+                    IdentityView view = this.owner.router;
                     Date birthday = info.getBirthday();
                     // With no stored birthday, the picker opens on today's date.
-                    return view.validateBirthday(birthday == null ? new Date() : birthday).j();
+                    return view.validateBirthday(birthday == null ? new Date() : birthday).toObservable();
                 }
             default:
                 {
-                    mk.Pair pair = (mk.Pair) obj;
-                    String postalCode = (String) pair.a;
-                    KycRepository kycRepository = this.owner.kycRepository;
-                    Observable source = kycRepository.findAddress(postalCode).j().v(AndroidSchedulers.mainThread());
-                    PresenterResultHandler handler = new PresenterResultHandler(this.owner, 2);
+                    kotlin.Pair pair = (kotlin.Pair) obj;
+                    String postalCode = (String) pair.getFirst();
+                    KycRepository kycRepository = this.owner.userIdentificationInfoUseCase;
+                    Observable source = kycRepository.getHomeAddress(postalCode).toObservable().observeOn(AndroidSchedulers.mainThread());
+                    IdentityStreamMapper handler = new IdentityStreamMapper(this.owner, 2);
                     return new ObservableOnErrorNext<>(source, handler);
                 }
         }
@@ -50,6 +50,6 @@ public final class IdentificationStepMapper implements Function, Predicate {
     @Override
     public boolean test(Object obj) {
         // The emitted value is ignored. Only the presenter's current entry decides.
-        return this.owner.getCurrentEntry() != null;
+        return this.owner.getIdentity() != null;
     }
 }

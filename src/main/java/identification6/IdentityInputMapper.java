@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Function;
  * Kind 1 appends the presenter's identity to a Pair, giving (first, second, identity). Every other
  * kind treats the input as a Throwable, shows it on the view and returns an empty stream instead.
  */
-public final class IdentityInputMapper implements io.reactivex.functions.Predicate, Function {
+public final class IdentityInputMapper implements io.reactivex.rxjava3.functions.Predicate, Function {
     public final int kind;
     public final IdentificationPresenter presenter;
 
@@ -20,7 +20,7 @@ public final class IdentityInputMapper implements io.reactivex.functions.Predica
         switch (this.kind) {
             default: {
                 Throwable throwable = (Throwable) object;
-                IdentityView view = this.presenter.view;
+                IdentityView view = this.presenter.router;
                 view.showError(throwable);
                 return ObservableEmpty.INSTANCE;
             }
@@ -39,7 +39,7 @@ public final class IdentityInputMapper implements io.reactivex.functions.Predica
     @Override
     public boolean test(Object object) {
         // Filter that passes only when basic info is present.
-        return this.presenter.getBasicInfo() != null;
+        return this.presenter.getUserIdentificationInfo() != null;
     }
 
     public IdentityInputMapper(IdentificationPresenter presenter, int kind) {

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function;
  * Kind 1 maps any event to the presenter's current identity. Every other kind treats the input as
  * a Throwable, shows it and returns an empty stream in its place.
  */
-public final class IdentityStreamMapper implements io.reactivex.functions.Predicate, Function {
+public final class IdentityStreamMapper implements io.reactivex.rxjava3.functions.Predicate, Function {
     public final int kind;
     public final IdentificationPresenter presenter;
 
@@ -18,7 +18,7 @@ public final class IdentityStreamMapper implements io.reactivex.functions.Predic
         switch (this.kind) {
             default: {
                 Throwable throwable = (Throwable) object;
-                IdentityView view = this.presenter.view;
+                IdentityView view = this.presenter.router;
                 view.showError(throwable);
                 return ObservableEmpty.INSTANCE;
             }
@@ -34,7 +34,7 @@ public final class IdentityStreamMapper implements io.reactivex.functions.Predic
     @Override
     public boolean test(Object object) {
         // Passes only once basic info exists.
-        return this.presenter.getBasicInfo() != null;
+        return this.presenter.getUserIdentificationInfo() != null;
     }
 
     public IdentityStreamMapper(IdentificationPresenter presenter, int kind) {

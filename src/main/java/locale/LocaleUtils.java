@@ -15,4 +15,9 @@ public final class LocaleUtils {
         }
         return Locale.ENGLISH;
     }
+
+    /** The same choice, under the name the news list uses. */
+    public static Locale normalize(Locale locale) {
+        return toSupportedLocale(locale);
+    }
 }

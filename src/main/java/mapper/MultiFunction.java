@@ -5,8 +5,8 @@ import android.database.Cursor;
 
 import amount.AmountFactory;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import com.zenlabex.android.kycasm.interfaces.IVSSuccessCallback;
 
@@ -14,7 +14,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 
-import database.DatabaseQuery;
+import com.google.android.datatransport.Encoding;
 
 import app.decimal.Decimal;
 
@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.functions.Predicate;
 
-import helpers.ListUtils;
+import io.reactivex.rxjava3.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,18 +80,18 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRisk
 import io.reactivex.rxjava3.core.Emitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import store.IdentificationTradeRestrictedPresenter;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 
-import validation.StringValidator;
+import app.ui.util.TextFormatKt;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import com.google.firebase.inappmessaging.internal.Logging;
 
 /**
  * Shared implementation of several small callbacks; {@link #kind} selects which behaviour an instance has.
  */
-public final class MultiFunction implements IdentificationTradeRestrictedPresenter.Mapper, Function, IVSSuccessCallback, ObservableOnSubscribe, Predicate {
+public final class MultiFunction implements SQLiteEventStore.Function, Function, IVSSuccessCallback, ObservableOnSubscribe, Predicate, Action {
 
     /**
      * Each shared instance differs only in its kind number, and that number must match the case
@@ -177,7 +177,7 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
             // Joins the column-0 blob of every remaining row, in row order, into one array.
             case 1: {
                 Cursor cursor = (Cursor) p0;
-                DatabaseQuery constant = IdentificationTradeRestrictedPresenter.DEFAULT_QUERY;
+                Encoding constant = SQLiteEventStore.PROTOBUF_ENCODING;
                 List arrays = new ArrayList<>();
                 // The first pass keeps the chunks and sums their lengths so the result is
                 // allocated once at its exact size. For example, chunks of 3 and 5 bytes give an
@@ -211,11 +211,11 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
 
             case 4: {
                 List rawJsonList = (List) p0;
-                ArrayList lists = ListUtils.mutableCopy(rawJsonList, "response");
+                ArrayList lists = new ArrayList();
                 Iterator j = rawJsonList.iterator();
                 while (j.hasNext()) {
                     String[] jsonSecond = (String[]) j.next();
-                    List row = ArrayUtils.asList(jsonSecond);
+                    List row = ArraysKt.asList(jsonSecond);
                     // only rows with time, open, high, low, close and volume are used
                     List list1 = (row.size() != 6) ? null : row;
                     if (list1 == null) {
@@ -223,7 +223,7 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
                     }
                     lists.add(list1);
                 }
-                ArrayList candles = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(lists, 10));
+                ArrayList candles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lists, 10));
                 for (Object element : lists) {
                     List row = (List) element;
                     // Index 0 must be an integer string, or Long.parseLong throws
@@ -297,7 +297,7 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
                         pendings.add(element);
                     }
                 }
-                ArrayList pendingAssets = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(pendings, 10));
+                ArrayList pendingAssets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pendings, 10));
                 for (Object element : pendings) {
                     MobileLendingPendingResponse mobile2 = (MobileLendingPendingResponse) element;
                     CurrencyCode currencyCode = new CurrencyCode(mobile2.currency);
@@ -318,7 +318,7 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
                         matches.add(element);
                     }
                 }
-                ArrayList lentAssets = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(matches, 10));
+                ArrayList lentAssets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matches, 10));
                 for (Object element : matches) {
                     MobileLendingMatchResponse mobile3 = (MobileLendingMatchResponse) element;
                     CurrencyCode currencyCode = new CurrencyCode(mobile3.currency);
@@ -339,11 +339,11 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
             // amount.
             case 8: {
                 Iterable accounts = ((TransferList) p0).accounts;
-                ArrayList nested = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(accounts, 10));
+                ArrayList nested = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
                 for (Object accountElement : accounts) {
                     TransferAccount account = (TransferAccount) accountElement;
                     Iterable balances = account.balances;
-                    ArrayList triples = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(balances, 10));
+                    ArrayList triples = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(balances, 10));
                     for (Object balanceElement : balances) {
                         Balance balance = (Balance) balanceElement;
                         CurrencyCode currencyCode = new CurrencyCode(balance.getCode());
@@ -353,7 +353,7 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
                     nested.add(triples);
                 }
 
-                List flat = CollectionUtils2.flatten(nested);
+                List flat = CollectionsKt.flatten(nested);
                 // group the (currency, account, amount) triples by currency, keeping their order
                 LinkedHashMap grouped = new LinkedHashMap<>();
                 for (Object element : flat) {
@@ -373,7 +373,7 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
                     Map.Entry entry = (Map.Entry) entryElement;
                     CurrencyCode key = (CurrencyCode) entry.getKey();
                     Iterable value = (Iterable) entry.getValue();
-                    ArrayList<AccountAsset> collection = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(value, 10));
+                    ArrayList<AccountAsset> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
                     for (Object tripleElement : value) {
                         Triple t2 = (Triple) tripleElement;
                         TransferAccount transferAccount = (TransferAccount) t2.getSecond();
@@ -393,7 +393,7 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
                 if (right == null) {
                     // Only banks with an updatedAt take part in the selection. This is what makes
                     // the checkNotNull calls below always pass.
-                    ArrayList withUpdatedAt = ListUtils.mutableCopy(banks, "banks");
+                    ArrayList withUpdatedAt = new ArrayList();
                     Iterator iterator = banks.iterator();
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
@@ -601,7 +601,7 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
                 Triple result;
                 // A blank password shows level 0, a "-" label and a null color, whatever strength
                 // was passed.
-                if (StringUtils2.isBlank(password)) {
+                if (StringsKt.isBlank(password)) {
                     Float var8 = 0.0F;
                     String label = v2.getString(jp.torreza.android.R.string.password_register_strength) + " -";
                     result = new Triple(var8, label, null);
@@ -711,7 +711,7 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
             case 17:
                 return (CurrencyConfig) p0 != null;
             case 22: {
-                String value = ((SortOrder) p0).value;
+                String value = ((SortOrder) p0).key;
                 SortOrder order = SortOrder.ORDER_CUSTOM;
                 // The raw value is compared with the literal "order_custom". If ORDER_CUSTOM ever
                 // carries a different value, this check and the constant will disagree.
@@ -720,7 +720,7 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
             case 23:
                 return (Boolean) p0;
             case 24:
-                return StringValidator.isValid((String) p0);
+                return TextFormatKt.isPostalCode((String) p0);
             case 26:
                 return (Boolean) p0;
             case 27:
@@ -737,9 +737,9 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
      * not complete from this method.
      */
     @Override
-    public void subscribe(Emitter emitter) {
-        List list = ArrayUtils.toList(ConvenienceStoreMenu.values());
-        ((ObservableCreate.CreateEmitter) emitter).onNext(list);
+    public void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
+        List list = ArraysKt.toList(ConvenienceStoreMenu.values());
+        emitter.onNext(list);
     }
 
     /**
@@ -747,7 +747,7 @@ public final class MultiFunction implements IdentificationTradeRestrictedPresent
      */
     @Override
     public void run() {
-        Logger.info("Rate limiter client write success");
+        Logging.logi("Rate limiter client write success");
     }
 
     /**

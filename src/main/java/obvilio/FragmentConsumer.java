@@ -214,7 +214,7 @@ public final class FragmentConsumer implements Consumer {
                 BankPresenterImpl bankPresenterImpl = (BankPresenterImpl) this.target;
                 Unit unit4 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(bankPresenterImpl, "this$0");
-                bankPresenterImpl.router.proceed();
+                bankPresenterImpl.router.navigateToAddBank();
                 return;
             case 7:
                 WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;
@@ -232,7 +232,7 @@ public final class FragmentConsumer implements Consumer {
                 InputMethodManager inputMethodManager = (InputMethodManager) systemService;
                 // The keyboard is hidden only on false; true emissions do nothing.
                 if (!bool2.booleanValue() && inputMethodManager != null) {
-                    View view = withdrawFragment.mView;
+                    View view = withdrawFragment.getView();
                     if (view != null) {
                         windowToken = view.getWindowToken();
                     }
@@ -281,7 +281,7 @@ public final class FragmentConsumer implements Consumer {
                 BraroVoPresenterImpl braroVoPresenterImpl = (BraroVoPresenterImpl) this.target;
                 Unit unit5 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(braroVoPresenterImpl, "this$0");
-                braroVoPresenterImpl.router.proceed();
+                braroVoPresenterImpl.router.openHelp();
                 return;
             case 11:
                 WithdrawTwoFactorAuthFragment withdrawTwoFactorAuthFragment = (WithdrawTwoFactorAuthFragment) this.target;

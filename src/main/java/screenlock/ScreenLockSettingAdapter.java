@@ -85,8 +85,8 @@ public final class ScreenLockSettingAdapter extends RecyclerView.Adapter {
             ((SettingMenuHeaderBinding) binding).headerTextView.setText(menu.getTitle());
         } else if (binding instanceof SettingMenuItemBinding) {
             ((SettingMenuItemBinding) binding).titleView.setText(menu.getTitle());
-            ((SettingMenuItemBinding) holder.binding).rootLayout.setEnabled(screenLockType2 != ScreenLockType.NONE);
-            ((SettingMenuItemBinding) holder.binding).rootLayout.setOnClickListener(new ClickDispatcher(this, menu));
+            ((SettingMenuItemBinding) holder.binding).rootView.setEnabled(screenLockType2 != ScreenLockType.NONE);
+            ((SettingMenuItemBinding) holder.binding).rootView.setOnClickListener(new ClickDispatcher(this, menu));
         } else if (binding instanceof SettingMenuCheckBinding) {
             ((SettingMenuCheckBinding) binding).itemTextView.setText(menu.getTitle());
             ((SettingMenuCheckBinding) holder.binding).itemSubTextView.setText(menu.getDescription());

@@ -15,7 +15,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
 import jp.torreza.android.ui.tab.view.ScreenLockKey;
 
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 // Shared filters and mappers; kind selects which body test() and apply() run.
@@ -46,10 +46,10 @@ public final class ScreenLockMapper implements Predicate, Function {
 				return !(Boolean) t;
 			case 2:
 				// Pair of stored lock type and remaining retry count.
-				Pair2 pair = (Pair2) t;
+				Pair pair = (Pair) t;
 				ScreenLockType BIOMETRY = ScreenLockType.BIOMETRY;
-				ScreenLockType type = (ScreenLockType) pair.first;
-				Integer retryCount = (Integer) pair.second;
+				ScreenLockType type = (ScreenLockType) pair.getFirst();
+				Integer retryCount = (Integer) pair.getSecond();
 				ScreenLockState state;
 				// NONE wins whatever the retry count is.
 				if (type == ScreenLockType.NONE) {
@@ -77,11 +77,11 @@ public final class ScreenLockMapper implements Predicate, Function {
 				Unit dummy1 = (Unit) t;
 				return Boolean.TRUE;
 			case 6:
-				Pair2 bankPair = (Pair2) t;
-				return (Bank) bankPair.first;
+				Pair bankPair = (Pair) t;
+				return (Bank) bankPair.getFirst();
 			case 7:
-				Pair2 flagPair = (Pair2) t;
-				return (Boolean) flagPair.first;
+				Pair flagPair = (Pair) t;
+				return (Boolean) flagPair.getFirst();
 			default:
 				Long time = (Long) t;
 				Intrinsics.checkNotNullExpressionValue(time, "time");
@@ -90,7 +90,7 @@ public final class ScreenLockMapper implements Predicate, Function {
 				long remaining = 30 - time.longValue();
 				Boolean waiting = remaining > (long) 0;
 				String string = TorrezaApplication.getInstance2().getString(jp.torreza.android.R.string.add_bank_sms_auth_sms_sent_interval_message, String.valueOf(remaining));
-				return new Pair2<>(waiting, string);
+				return new Pair<>(waiting, string);
 		}
 	}
 

@@ -1,6 +1,6 @@
 package screenlock3;
 
-import analytics.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import android.view.View;
 
@@ -73,7 +73,7 @@ public final class ScreenLockPresenterImpl implements ScreenLockPresenter {
 		Action onComplete = Functions.EMPTY_ACTION;
 		// Each pipeline has its own error consumer. An error ends that subscription, so its rows
 		// are ignored until bind runs again.
-		Analytics.addTo(resumedTypes.subscribe(resumedTypeConsumer, resumeErrorConsumer, onComplete), this.disposables);
+		DisposableKt.addTo(resumedTypes.subscribe(resumedTypeConsumer, resumeErrorConsumer, onComplete), this.disposables);
 		// Not subscribed here; the caller's subscription to Output.menus drives the reload on each
 		// resume.
 		Observable menus = input.onResumeTrigger.flatMap(new ResumeErrorHandler(this, 0), false, Integer.MAX_VALUE);
@@ -86,7 +86,7 @@ public final class ScreenLockPresenterImpl implements ScreenLockPresenter {
 		Objects.requireNonNull(biometryRows);
 		Observable biometryTypes = new FilterObservable<>(biometryRows, biometryRowFilter).flatMap(new MenuSelectMapper(this, 2), false, Integer.MAX_VALUE);
 		DispatchFunction2 biometryTypeFilter = DispatchFunction2.typeFilter;
-		Analytics.addTo(new FilterObservable<>(biometryTypes, biometryTypeFilter).flatMap(new ScreenLockTypeMapper(this, 1), false, Integer.MAX_VALUE)
+		DisposableKt.addTo(new FilterObservable<>(biometryTypes, biometryTypeFilter).flatMap(new ScreenLockTypeMapper(this, 1), false, Integer.MAX_VALUE)
 				.flatMap(new BiometryMapper(this, 2), false, Integer.MAX_VALUE).subscribe(new SwitchForwardingConsumer(typeRelay, 11), SettingEventHandler.errorConsumer, onComplete), this.disposables);
 
 		// Switch to passcode with the passcode entered in the subtitle prompt.
@@ -95,7 +95,7 @@ public final class ScreenLockPresenterImpl implements ScreenLockPresenter {
 		Objects.requireNonNull(passcodeRows);
 		Observable passcodeTypes = new FilterObservable<>(passcodeRows, passcodeRowFilter).flatMap(new PasscodeMapper(this, 0), false, Integer.MAX_VALUE);
 		MultiFunction passcodeTypeFilter = MultiFunction.menuLoader;
-		Analytics.addTo(new FilterObservable<>(passcodeTypes, passcodeTypeFilter).flatMap(new PasscodeBiometryMapper(this, 0), false, Integer.MAX_VALUE)
+		DisposableKt.addTo(new FilterObservable<>(passcodeTypes, passcodeTypeFilter).flatMap(new PasscodeBiometryMapper(this, 0), false, Integer.MAX_VALUE)
 				.flatMap(new PasscodeErrorHandler(this, 0), false, Integer.MAX_VALUE).subscribe(new RelayForwardingConsumer(typeRelay, 6), ErrorHandler.lendingAssetError, onComplete), this.disposables);
 
 		// Change passcode: only CHANGE_PASSCODE rows pass. The stored type is fetched, the
@@ -103,7 +103,7 @@ public final class ScreenLockPresenterImpl implements ScreenLockPresenter {
 		Observable changePasscodeRows = input.didSelectRowStream;
 		ScreenLockMapper changePasscodeFilter = ScreenLockMapper.PASSCODE_MENU_CHECK;
 		Objects.requireNonNull(changePasscodeRows);
-		Analytics.addTo(new FilterObservable<>(changePasscodeRows, changePasscodeFilter).flatMap(new MenuSelectMapper(this, 0), false, Integer.MAX_VALUE)
+		DisposableKt.addTo(new FilterObservable<>(changePasscodeRows, changePasscodeFilter).flatMap(new MenuSelectMapper(this, 0), false, Integer.MAX_VALUE)
 				.flatMap(new BiometryMapper(this, 1), false, Integer.MAX_VALUE).flatMap(new PasscodeMapper(this, 1), false, Integer.MAX_VALUE)
 				.subscribe(new ResourceForwardingConsumer(typeRelay, 13), DepositConsumer.depositStep, onComplete), this.disposables);
 
@@ -111,7 +111,7 @@ public final class ScreenLockPresenterImpl implements ScreenLockPresenter {
 		Observable deactivateRows = input.didSelectRowStream;
 		SwitchFunction deactivateRowFilter = SwitchFunction.menuFilter;
 		Objects.requireNonNull(deactivateRows);
-		Analytics.addTo(new FilterObservable<>(deactivateRows, deactivateRowFilter).flatMap(new PasscodeErrorHandler(this, 1), false, Integer.MAX_VALUE)
+		DisposableKt.addTo(new FilterObservable<>(deactivateRows, deactivateRowFilter).flatMap(new PasscodeErrorHandler(this, 1), false, Integer.MAX_VALUE)
 				.subscribe(new RelayForwardingConsumer(typeRelay, 7), ScreenTrackingConsumer.VARIANT_24, onComplete), this.disposables);
 
 		// Switch to biometry without a prompt. The stored type is fetched, filtered, then saved as
@@ -121,7 +121,7 @@ public final class ScreenLockPresenterImpl implements ScreenLockPresenter {
 		Objects.requireNonNull(toBiometryRows);
 		Observable toBiometryTypes = new FilterObservable<>(toBiometryRows, toBiometryRowFilter).flatMap(new MenuSelectMapper(this, 1), false, Integer.MAX_VALUE);
 		MapperDispatcher toBiometryTypeFilter = MapperDispatcher.passcodeTypeFilter;
-		Analytics.addTo(new FilterObservable<>(toBiometryTypes, toBiometryTypeFilter).flatMap(new ScreenLockTypeMapper(this, 0), false, Integer.MAX_VALUE)
+		DisposableKt.addTo(new FilterObservable<>(toBiometryTypes, toBiometryTypeFilter).flatMap(new ScreenLockTypeMapper(this, 0), false, Integer.MAX_VALUE)
 				.subscribe(new ForwardingConsumer(typeRelay, 6), UiEventConsumer.errorDiscardR, onComplete), this.disposables);
 
 		// Switch to passcode without a prompt. The stored type's extra is carried over onto
@@ -131,7 +131,7 @@ public final class ScreenLockPresenterImpl implements ScreenLockPresenter {
 		Objects.requireNonNull(toPasscodeRows);
 		Observable toPasscodeTypes = new FilterObservable<>(toPasscodeRows, toPasscodeRowFilter).flatMap(new PasscodeMapper(this, 2), false, Integer.MAX_VALUE);
 		ResponseMapper toPasscodeTypeFilter = ResponseMapper.typeFilter;
-		Analytics.addTo(new FilterObservable<>(toPasscodeTypes, toPasscodeTypeFilter).flatMap(new PasscodeBiometryMapper(this, 1), false, Integer.MAX_VALUE)
+		DisposableKt.addTo(new FilterObservable<>(toPasscodeTypes, toPasscodeTypeFilter).flatMap(new PasscodeBiometryMapper(this, 1), false, Integer.MAX_VALUE)
 				.subscribe(new StateForwardingConsumer(typeRelay, 9), FragmentEventConsumer.VARIANT_25, onComplete), this.disposables);
 		return new ScreenLockPresenter.Output(menus, typeRelay);
 	}

@@ -3,16 +3,13 @@ package screenlock3;
 import android.view.View;
 
 import app.callback.ToastUtils;
-import app.callbacks.StreamMapper;
 import app.callbacks2.ResponseMapper;
 import app.tab.observable.ScreenLockContract;
-import app.util.ObservableFactory;
 
 import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Unit;
 
-import operators.JustObservable;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -46,7 +43,7 @@ public final class ScreenLockViewImpl implements ScreenLockView2 {
 		// Before setTabViewModel, this returns a one-item stream holding an error result instead
 		// of throwing.
 		if (screenLockContract == null) {
-			return new JustObservable<>(new ObservableFactory.ErrorResult<>(new Throwable()));
+			return Observable.error(new Throwable());
 		} else {
 			// The dismiss signal goes out before the passcode stream is read. The flatMap does not
 			// delay errors and has no concurrency limit.
@@ -61,10 +58,10 @@ public final class ScreenLockViewImpl implements ScreenLockView2 {
 		ScreenLockContract screenLockContract = this.tabViewModel;
 
 		if (screenLockContract == null) {
-			return new JustObservable<>(new ObservableFactory.ErrorResult<>(new Throwable()));
+			return Observable.error(new Throwable());
 		} else {
 			screenLockContract.getDismissSignals().accept(Unit.INSTANCE);
-			Function responseMapper = StreamMapper.consumerTransferListCopy;
+			Function responseMapper = ResponseMapper.passCodeValidator;
 			return screenLockContract.getPasscodeStream().flatMap(responseMapper, false, Integer.MAX_VALUE);
 		}
 	}

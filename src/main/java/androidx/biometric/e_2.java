@@ -26,8 +26,52 @@ public final class e_2 implements Function {
         this.second = presenter;
     }
 
+    /** The chart screen's load (TradingChartPresenter): adds the rates unit to the state. */
+    public e_2(app.chart.flow.TradingChartPresenter presenter, com.jakewharton.rxrelay3.PublishRelay loadStatus) {
+        this.kind = 1;
+        this.first = presenter;
+        this.second = loadStatus;
+    }
+
+    /**
+     * The additional-info screen's load (DueDiligencePresenter), on each resume and retry: the
+     * registered SMS number (which marks the user status as loaded). A failure goes to the error
+     * relay, which shows the error view, and ends only this load.
+     */
+    public e_2(app.identification.callbacks.DueDiligencePresenter presenter, com.jakewharton.rxrelay3.PublishRelay errorRelay) {
+        this.kind = 2;
+        this.first = presenter;
+        this.second = errorRelay;
+    }
+
+    /**
+     * The identification top screen's status load (app.identification.IdentificationPresenter):
+     * the user status with the identity; a failure goes to the error relay and ends only this load.
+     */
+    public e_2(app.identification.IdentificationPresenter presenter, com.jakewharton.rxrelay3.PublishRelay errorRelay) {
+        this.kind = 3;
+        this.first = presenter;
+        this.second = errorRelay;
+    }
+
     @Override
     public Object apply(Object obj) {
+        if (kind == 2 || kind == 3) {
+            com.jakewharton.rxrelay3.PublishRelay errors = (com.jakewharton.rxrelay3.PublishRelay) this.second;
+            io.reactivex.rxjava3.core.Observable load = kind == 2
+                    ? ((app.identification.callbacks.DueDiligencePresenter) this.first).accountUseCase.getSmsNumber().toObservable()
+                    : io.reactivex.rxjava3.core.Single.zip(((app.identification.IdentificationPresenter) this.first).accountUseCase.getUserStatus(),
+                            ((app.identification.IdentificationPresenter) this.first).accountUseCase.getIdentity(), kotlin.Pair::new).toObservable();
+            return load.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .onErrorResumeNext(error -> {
+                        errors.accept(error);
+                        return io.reactivex.rxjava3.core.Observable.empty();
+                    });
+        }
+        if (kind == 1) {
+            return app.chart.flow.ChartStateLoader.ratesUnit((app.chart.flow.TradingChartPresenter) this.first,
+                    (com.jakewharton.rxrelay3.PublishRelay) this.second, (app.chart.flow.ChartScreenState) obj);
+        }
         IdentificationKycPresenter presenter = (IdentificationKycPresenter) this.second;
         KycInfo kycInfo = (KycInfo) obj;
         // The save's Unit is replaced by the KycInfo (IdentificationCallback kind 7).

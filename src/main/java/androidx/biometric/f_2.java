@@ -19,6 +19,10 @@ import jp.torreza.android.ui.identification.verificationdocument.kyc.step2.Ralro
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.KycAdditionalDocumentNavigator;
 import kotlin.jvm.functions.Function1;
 
+import app.buyorder.BuySellPresenter;
+import app.decimal.Decimal;
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * Merged callback of the app, named as its callers name it (as e_2 and h_2 beside it). Written
  * here so far: the photo chooser result of the KYC document screens (document shooting, selfie,
@@ -28,7 +32,7 @@ import kotlin.jvm.functions.Function1;
  * screen's Single left (resultCallback). A cancelled chooser leaves the Single waiting. Other
  * callers pass other targets and wait for their own cases.
  */
-public final class f_2 implements ActivityResultCallback<ActivityResult> {
+public final class f_2 implements ActivityResultCallback<ActivityResult>, Function {
     public final int kind;
     public final Fragment fragment;
     public final Object target;
@@ -49,6 +53,26 @@ public final class f_2 implements ActivityResultCallback<ActivityResult> {
         this.kind = 2;
         this.fragment = fragment;
         this.target = navigator;
+    }
+
+    /** Kind 3 (app/callbacks2/CallbackDispatcher2 case 20): the amount text the price form is made for. */
+    private String amountText;
+
+    public f_2(BuySellPresenter presenter, String amountText) {
+        this.kind = 3;
+        this.fragment = null;
+        this.target = presenter;
+        this.amountText = amountText;
+    }
+
+    /**
+     * Kind 3: the buy/sell screen's typed amount, once the largest amount the balance allows is
+     * known, becomes the price input form (the text, corrected to that limit where needed).
+     */
+    @Override
+    public Object apply(Object maxAmount) {
+        BuySellPresenter presenter = (BuySellPresenter) this.target;
+        return presenter.buySellUseCase.createPriceInputForm(amountText, (Decimal) maxAmount);
     }
 
     @Override

@@ -3,6 +3,11 @@ package androidx.biometric;
 import com.jakewharton.rxrelay3.PublishRelay;
 
 import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import app.repository.GarvaVexRepository;
+import jp.torreza.android.entity.domain.core.currency.SortOrder;
+import kotlin.Unit;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
@@ -14,7 +19,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
  * action, review mapper, lending presenter, deposit view model) pass other targets and wait for
  * their own cases.
  */
-public final class h_2<T> implements Function<Throwable, ObservableSource<T>> {
+public final class h_2<T> implements Function<Object, ObservableSource<T>>, SingleOnSubscribe {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -25,8 +30,44 @@ public final class h_2<T> implements Function<Throwable, ObservableSource<T>> {
         this.second = showToastAndDismissRelay;
     }
 
+    /** Kind 1: GarvaVexRepository.setSortOrder, the chosen sort order stored as the widget's order key. */
+    public h_2(GarvaVexRepository repository, SortOrder sortOrder) {
+        this.kind = 1;
+        this.first = repository;
+        this.second = sortOrder;
+    }
+
     @Override
-    public ObservableSource<T> apply(Throwable obj) {
+    public void subscribe(SingleEmitter emitter) {
+        // Kind 1 only.
+        GarvaVexRepository repository = (GarvaVexRepository) this.first;
+        repository.currencyConfigDataStore.setWidgetOrder(((SortOrder) this.second).key);
+        emitter.onSuccess(Unit.INSTANCE);
+    }
+
+    /**
+     * Kind 2: the additional-info screen's options load (DueDiligencePresenter), on each resume and
+     * retry; a failure goes to the error relay, which shows the error view, and ends only this load.
+     */
+    public h_2(app.identification.callbacks.DueDiligencePresenter presenter, PublishRelay errorRelay) {
+        this.kind = 2;
+        this.first = presenter;
+        this.second = errorRelay;
+    }
+
+    @Override
+    public ObservableSource<T> apply(Object in) {
+        if (kind == 2) {
+            PublishRelay errors = (PublishRelay) this.second;
+            io.reactivex.rxjava3.core.Observable<?> options = ((app.identification.callbacks.DueDiligencePresenter) this.first).accountUseCase.getAdditionalInfoOptions().toObservable()
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .onErrorResumeNext(error -> {
+                        errors.accept(error);
+                        return io.reactivex.rxjava3.core.Observable.empty();
+                    });
+            return (ObservableSource<T>) options;
+        }
+        Throwable obj = (Throwable) in;
         PublishRelay inputErrorRelay = (PublishRelay) this.first;
         Throwable throwable = obj;
         String message = throwable.getMessage();

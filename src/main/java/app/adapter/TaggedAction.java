@@ -77,7 +77,7 @@ import repository.ChatRepository;
 import app.identification3.IdentificationRepositoryImpl;
 import app.identification3.IdentificationStepProvider;
 
-import service.EkycService;
+import app.ekyc.service.EkycService;
 
 import step.IdentificationStepPresenter;
 

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.callbacks2.ActionDispatcher;
 import app.draberex.PriceListPresenterImpl;
 import app.draberex.RateListPresenterImpl;
 import app.identification3.AccountMenuRepositoryImpl;
@@ -30,7 +29,6 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.AccountMenu;
 import jp.torreza.android.entity.domain.core.currency.Currency;
@@ -70,7 +68,7 @@ import okio.ByteString;
  * <li>16: basic info confirm tapped: the basic and additional info to submit.</li>
  * </ul>
  */
-public final class TaggedDelegate implements Toolbar.OnMenuItemClickListener, Function<Object, Object>, Predicate<Object>, SingleOnSubscribe<Object> {
+public final class TaggedDelegate implements Toolbar.OnMenuItemClickListener, Function, Predicate, SingleOnSubscribe {
     public final int kind;
     public final Object target;
     public final IdentificationBasicInfoConfirmFragment fragment;
@@ -202,7 +200,7 @@ public final class TaggedDelegate implements Toolbar.OnMenuItemClickListener, Fu
             case 13: {
                 CurrencyRepositoryImpl repository = (CurrencyRepositoryImpl) target;
                 CurrencyRatesUnit unit = (CurrencyRatesUnit) input;
-                return new SingleMap<>(repository.chartCacheRepository.getDefaultCurrency(), new ActionDispatcher(unit));
+                return repository.chartCacheRepository.getDefaultCurrency().map(code -> new Pair<>(unit, code));
             }
             case 14: {
                 CurrencyChartRepositoryImpl repository = (CurrencyChartRepositoryImpl) target;
@@ -228,7 +226,7 @@ public final class TaggedDelegate implements Toolbar.OnMenuItemClickListener, Fu
     }
 
     @Override
-    public void subscribe(SingleEmitter<Object> emitter) {
+    public void subscribe(SingleEmitter emitter) {
         switch (kind) {
             case 3: {
                 GarvaVexRepository repository = (GarvaVexRepository) target;

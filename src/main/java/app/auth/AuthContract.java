@@ -89,7 +89,7 @@ public interface AuthContract {
         @Override
         public String toString() {
             // The labels use the constructor parameter names, not the field names.
-            return ToStringHelper.appendToString(new StringBuilder("Input(onWindowFocusChangedTrigger=").append(this.windowFocusChanged)
+            return ToStringHelper.buildString(new StringBuilder("Input(onWindowFocusChangedTrigger=").append(this.windowFocusChanged)
                     .append(", onPauseTrigger=").append(this.pause).append(", onHelpTrigger=").append(this.helpClicks)
                     .append(", authCodeTextStream=").append(this.authCodeText).append(", openAuthAppButtonPressedStream=").append(this.openAuthAppClicks)
                     .append(", resetButtonPressedStream="), this.resetClicks, ')');
@@ -130,7 +130,7 @@ public interface AuthContract {
         @Override
         public String toString() {
             // Labels match the field names in declaration order.
-            return ToStringHelper.appendToString(new StringBuilder("Output(processing=").append(this.processing).append(", clipboardText="),
+            return ToStringHelper.buildString(new StringBuilder("Output(processing=").append(this.processing).append(", clipboardText="),
                     this.clipboardText, ')');
         }
     }

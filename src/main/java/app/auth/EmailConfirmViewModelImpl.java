@@ -6,6 +6,7 @@ import android.view.View;
 import app.identification.ActionDispatcher;
 import app.identification3.UserRepository;
 import app.lending.LendingUiCallback;
+import app.settings.SettingsEventLogger;
 
 import auth.EmailConfirmView;
 import auth.EmailConfirmViewImpl;
@@ -25,8 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The sign-in's email check screen (EmailAuthFragment). "Open the email app" asks the user
- * repository for the email app's intent (ViewActionHandler, errors through EmailSetupMapper) and
- * starts it; "confirm" reads the user status again (errors through ActionDispatcher: a lost
+ * repository for the email app's intent (ViewActionHandler, errors through EmailSetupMapper),
+ * logs it and starts it; "confirm" reads the user status again (errors through ActionDispatcher: a lost
  * session is an alert, anything else an error), and LendingUiCallback moves on when the email is
  * confirmed or shows email_confirm_error.
  */
@@ -51,14 +52,15 @@ public final class EmailConfirmViewModelImpl implements EmailConfirmViewModel {
 
     @Override
     public void transform(EmailConfirmInput input) {
-        Observable<Object> intents = input.openEmailAppButtonPressedStream
-                .flatMap((Function) new ViewActionHandler(this), false, Integer.MAX_VALUE);
+        Observable intents = input.openEmailAppButtonPressedStream
+                .flatMap((Function) new ViewActionHandler(this), false, Integer.MAX_VALUE)
+                .doOnNext(SettingsEventLogger.openMailAppLogger);
         DisposableKt.addTo(intents.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(intent -> router.startActivity((Intent) intent), Functions.ON_ERROR_MISSING), disposables);
+                .subscribe(intent -> router.startActivity((Intent) intent), Functions.emptyConsumer()), disposables);
         Function<Object, ObservableSource<Object>> readStatus = unit -> new ObservableOnErrorNext<Object>(
-                accountUseCase.getUserStatus().toObservable().observeOn(AndroidSchedulers.mainThread()),
+                (Observable) accountUseCase.getUserStatus().toObservable().observeOn(AndroidSchedulers.mainThread()),
                 (Function) new ActionDispatcher(this));
         DisposableKt.addTo(input.confirmButtonPressedStream.flatMap((Function) readStatus, false, Integer.MAX_VALUE)
-                .subscribe(new LendingUiCallback(this), Functions.ON_ERROR_MISSING), disposables);
+                .subscribe(new LendingUiCallback(this), Functions.emptyConsumer()), disposables);
     }
 }

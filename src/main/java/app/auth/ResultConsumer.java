@@ -10,7 +10,7 @@ import app.melvalia.deposit.MelvaliaDepositPresenter;
 import app.security.auth.SecurityAuthPresenter;
 import app.obvilio.CurrencyObviLioAdapter;
 import app.twofactorauth.TwoFactorAuthPresenterImpl;
-import app.ui.binding.BankListBinding;
+import binding.BankListBinding;
 import app.ui.binding.ConvenienceStoreDepositConfirmationBinding;
 import app.ui.binding.CurrencyObviLioListBinding;
 import app.ui.binding.MainBinding;
@@ -277,7 +277,7 @@ public final class ResultConsumer implements Consumer {
                 // Throws NullPointerException rather than skipping when there is no adapter.
                 Objects.requireNonNull(adapter);
                 adapter.addresses = list;
-                fragment.getAdapter().notifier.notifyChanged();
+                fragment.getAdapter().notifyDataSetChanged();
                 CurrencyObviLioListBinding listBinding = (CurrencyObviLioListBinding) fragment.binding;
                 ViewGroup viewGroup;
                 if (listBinding == null) {
@@ -423,7 +423,7 @@ public final class ResultConsumer implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(list, "banks");
                 Objects.requireNonNull(adapter);
                 adapter.banks = list;
-                fragment.getAdapter().notifier.notifyChanged();
+                fragment.getAdapter().notifyDataSetChanged();
                 BankListBinding listBinding = (BankListBinding) fragment.binding;
                 ViewGroup viewGroup;
                 if (listBinding == null) {

@@ -29,7 +29,7 @@ public final class ToWebViewFragment implements NavDirections {
         this.title = title;
         this.url = url;
         this.optionButtonType = optionButtonType;
-        this.fragmentId = R.ViewIds.toWebViewFragment;
+        this.fragmentId = R.id.toWebViewFragment;
     }
 
     @Override
@@ -77,6 +77,6 @@ public final class ToWebViewFragment implements NavDirections {
 
     @Override
     public String toString() {
-        return OptionButtonFormatter.format(new StringBuilder("ToWebViewFragment(title=").append(title).append(", url=").append(url).append(", optionButtonType="), optionButtonType, ')');
+        return OptionButtonFormatter.appendOptionButton(new StringBuilder("ToWebViewFragment(title=").append(title).append(", url=").append(url).append(", optionButtonType="), optionButtonType, ')');
     }
 }

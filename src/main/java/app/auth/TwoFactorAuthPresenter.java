@@ -93,7 +93,7 @@ public final class TwoFactorAuthPresenter implements AuthContract {
         // The start signal in the output emits a single TRUE.
         Observable startSignal = Observable.just(Boolean.TRUE);
 
-        Observable stream = input.initialEvents;
+        Observable stream = input.windowFocusChanged;
         SortFn defaultFocus = SortFn.FOCUS_CHECK_ALT;
         Objects.requireNonNull(stream);
         ObservableFilter t1 = new ObservableFilter<>(stream, defaultFocus);
@@ -120,18 +120,18 @@ public final class TwoFactorAuthPresenter implements AuthContract {
 
         // Submit events go through the EkycLambda, EkycStepDispatcher and ViewActionHandler
         // stages. Each result then sends the user back to TabActivity through navigateUp.
-        Observable stream2 = input.submitEvents;
+        Observable stream2 = input.authCodeText;
         EkycLambda fnA = new EkycLambda(this);
         Objects.requireNonNull(stream2);
         ObservableFilter mapped2 = new ObservableFilter<>(stream2, fnA);
         EkycStepDispatcher fnB = new EkycStepDispatcher(this);
         ObservableMap flow3 = new ObservableMap<>(mapped2, fnB);
         ViewActionHandler fnC = new ViewActionHandler(this);
-        Observable flow4 = flow3.n(fnC, false, Integer.MAX_VALUE);
+        Observable flow4 = flow3.flatMap(fnC, false, Integer.MAX_VALUE);
         // Switches to the main thread, because the router touches views and starts activities.
         Observable flow5 = flow4.observeOn(AndroidSchedulers.mainThread());
         Function1 onError = null;
-        Function1 onComplete = null;
+        Function0 onComplete = null;
         Function1 onNext = new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit it) {
@@ -148,7 +148,7 @@ public final class TwoFactorAuthPresenter implements AuthContract {
         Observable otherApps = authKeyStream.flatMap(fnE, false, Integer.MAX_VALUE);
         Observable v2 = otherApps.observeOn(AndroidSchedulers.mainThread());
         Function1 onError2 = null;
-        Function1 onComplete2 = null;
+        Function0 onComplete2 = null;
         Function1 onNext2 = new Function1<List, Unit>() {
             @Override
             public Unit invoke(List list) {
@@ -165,7 +165,7 @@ public final class TwoFactorAuthPresenter implements AuthContract {
         ResetHandler fnF = new ResetHandler();
         Function1 onNext3 = fnF;
         Function1 onError3 = null;
-        Function1 onComplete3 = null;
+        Function0 onComplete3 = null;
         DisposableKt.addTo(SubscribeByKt.subscribeBy(issues, onError3, onComplete3, onNext3, 3), disposables);
 
         return new AuthContract.Output(startSignal, focusedText);

@@ -155,7 +155,7 @@ public final class ActionFunction implements Function {
     public final Object refreshAuth(final Object o) {
         final AuthUseCase this$0 = (AuthUseCase) target;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.repository.refresh().j();
+        return this$0.repository.refresh().toObservable();
     }
 
     /**
@@ -164,6 +164,6 @@ public final class ActionFunction implements Function {
     public final Object loadWebView(final Object o) {
         final WebViewViewModel this$0 = (WebViewViewModel) target;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.useCase.load().j();
+        return this$0.userRestrictionRepository.getUserStatus().toObservable();
     }
 }

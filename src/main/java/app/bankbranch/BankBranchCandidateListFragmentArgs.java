@@ -39,7 +39,7 @@ public final class BankBranchCandidateListFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e0.c_2.a(new StringBuilder("BankBranchCandidateListFragmentArgs(bankId="), this.bankId, ')');
+        return new StringBuilder("BankBranchCandidateListFragmentArgs(bankId=").append(this.bankId).append(')').toString();
     }
 
     public static final class Factory {

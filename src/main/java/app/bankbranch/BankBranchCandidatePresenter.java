@@ -77,10 +77,10 @@ public final class BankBranchCandidatePresenter implements BankBranchCandidateCo
                 .flatMap(new StreamLambda(this), false, Integer.MAX_VALUE);
         // Row selections go through SkipButtonTask, and results go to ResultConsumer; the
         // subscription is passed along with disposables.
-        n2.s_2.a(
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(
             inputs.didSelectRowStream
-                .n(new SkipButtonTask(this), false, Integer.MAX_VALUE)
-                .B
+                .flatMap(new ActionFunction(this), false, Integer.MAX_VALUE)
+                .subscribe
                     (
                         new ResultConsumer(this),
                         ErrorConsumer.handler7,

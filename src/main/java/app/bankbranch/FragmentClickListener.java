@@ -22,7 +22,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       case 0: {
         // go back to the previous screen
         BankBranchCandidateListFragment fragment = (BankBranchCandidateListFragment) this.target;
-        ComponentActivity activity = fragment.g();
+        ComponentActivity activity = fragment.getActivity();
         // When fragment.g() returns null, the click does nothing.
         if (activity != null) {
           activity.onBackPressed();
@@ -32,7 +32,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       default: {
         // Every kind other than 0 is handled as the two-factor fragment.
         WithdrawTwoFactorAuthFragment fragment = (WithdrawTwoFactorAuthFragment) this.target;
-        fragment.clickTrigger.g(Unit.INSTANCE);
+        fragment.openAuthAppButtonPressedStream.accept(Unit.INSTANCE);
         return;
       }
     }

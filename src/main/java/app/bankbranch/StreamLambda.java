@@ -26,7 +26,7 @@ public final class StreamLambda implements Function, Predicate {
         Integer value = (Integer) presenter.bankIdLazy.getValue();
         // With no navigation arguments, bankId -1 is sent to the search.
         int bankId = value == null ? -1 : value.intValue();
-        return useCase.fetchBranchCandidates(bankId, keyword).j().v(AndroidSchedulers.mainThread()).w(new SearchErrorHandler(presenter));
+        return useCase.getBankBranchCandidates(bankId, keyword).toObservable().observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new SearchErrorHandler(presenter));
     }
 
     @Override

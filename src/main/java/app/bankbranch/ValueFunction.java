@@ -49,7 +49,7 @@ public final class ValueFunction implements Predicate, Function {
     /**
      * Kind numbers do not follow constructor order: AllParams is 2 and the presenter is 1.
      */
-    public ValueFunction(BankRegistrationPresenterImpl.AllParams allParams) {
+    public ValueFunction(AllParams allParams) {
         kind = 2;
         target = allParams;
     }
@@ -82,14 +82,14 @@ public final class ValueFunction implements Predicate, Function {
     public final Object fetchBankCandidates(final Object o) {
         final BankRegistrationPresenterImpl this$0 = (BankRegistrationPresenterImpl) target;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.bankCandidateUseCase.getBankCandidates().j();
+        return this$0.myBankUseCase.getBankCandidate().toObservable();
     }
 
     /**
      * The input is ignored, and the captured AllParams is returned every time.
      */
     public final Object returnParams(final Object o) {
-        return (BankRegistrationPresenterImpl.AllParams) target;
+        return (AllParams) target;
     }
 
     public final Object observeAuth(final Object o) {
@@ -126,7 +126,7 @@ public final class ValueFunction implements Predicate, Function {
     public final Object reloadWebView(final Object o) {
         final WebViewViewModel this$0 = (WebViewViewModel) target;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.useCase.reload().j();
+        return this$0.userRestrictionRepository.getUserStatus().toObservable();
     }
 
     /**

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -104,10 +104,10 @@ public interface BankDepositPresenter {
     * they belong to.
     */
    public static final class BankDepositOutput {
-      public final Observable<Pair2<List<DepositBankAccountCellType>, DepositBankAccount>> dataSource;
+      public final Observable<Pair<List<DepositBankAccountCellType>, DepositBankAccount>> dataSource;
       public final Observable<Boolean> processing;
 
-      public BankDepositOutput(Observable<Boolean> processing, Observable<Pair2<List<DepositBankAccountCellType>, DepositBankAccount>> dataSource) {
+      public BankDepositOutput(Observable<Boolean> processing, Observable<Pair<List<DepositBankAccountCellType>, DepositBankAccount>> dataSource) {
          this.processing = processing;
          this.dataSource = dataSource;
       }

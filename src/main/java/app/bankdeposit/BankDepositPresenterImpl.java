@@ -7,7 +7,7 @@ import analytics.Analytics;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.identification.ActionDispatcher;
-import identification.IdentificationCallback;
+import app.ekyc2.IdentificationCallback;
 import app.identification3.DepositBankAccountRepository;
 
 import ekyc.EkycStepDispatcher;

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
 
-import auth.AuthViewModelImpl;
+import app.security.auth.AuthCodePresenter;
 import app.bankbranch.BankBranchRouter;
 import app.bankbranch.BankCandidateViewModelImpl;
 import app.bankbranch.BankRegistrationPresenterImpl;
@@ -22,7 +22,7 @@ import depositwithdraw.detail.WithdrawCancelView;
 import depositwithdraw.detail.WithdrawDetailJPViewModelImpl;
 import app.rensario.BankPresenterImpl;
 
-import rxfunctions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
@@ -33,7 +33,7 @@ import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Ba
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.auth.WithdrawTwoFactorAuthFragment;
 import jp.torreza.android.ui.webview.WebViewFragment;
 
-import stdlib.Pair2;
+import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 
@@ -46,7 +46,7 @@ import io.reactivex.rxjava3.core.Observable;
  * of target that each method casts to.
  */
 public  final class CallbackAdapter
-implements Function2,
+implements Function,
  Predicate,
   Toolbar.OnMenuItemClickListener,
   ActivityResultCallback {
@@ -73,11 +73,11 @@ implements Function2,
 
       case 2: {
          DepositPresenter2 presenter = (DepositPresenter2)this.target;
-         Pair2 pair = (Pair2)value;
+         Pair pair = (Pair)value;
          Intrinsics.checkNotNullParameter(presenter, "this$0");
          // Only the pair's first element is used as the fetch key. The second is ignored.
-         String text = (String)pair.first;
-         return presenter.useCase.fetch(text).j();
+         String text = (String)pair.getFirst();
+         return presenter.useCase.getDepositAmount(Integer.parseInt(text)).toObservable();
       }
 
       case 4: {
@@ -102,15 +102,15 @@ implements Function2,
 
       case 6: {
          BankPresenterImpl presenter = (BankPresenterImpl) this.target;
-         Pair2 pair = (Pair2) value;
+         Pair pair = (Pair) value;
          Intrinsics.checkNotNullParameter(presenter, "this$0");
-         Boolean isExistCache = (Boolean) pair.first;
-         Bank bank = (Bank) pair.second;
+         Boolean isExistCache = (Boolean) pair.getFirst();
+         Bank bank = (Bank) pair.getSecond();
          Intrinsics.checkNotNullExpressionValue(isExistCache, "isExistCache");
          // With a cache, the cached fetch is combined with the bank. Otherwise the bank is emitted
          // unchanged.
          if(isExistCache.booleanValue()) {
-            return presenter.bankUseCase.fetchCached().j().flatMap(new androidx.biometric.g_2(bank, presenter), false, Integer.MAX_VALUE);
+            return presenter.bankUseCase.resetBankSearch().toObservable().map(reset -> bank);
          }
          return Observable.just(bank);
       }
@@ -126,7 +126,7 @@ implements Function2,
          BankRegistrationPresenterImpl presenter = (BankRegistrationPresenterImpl) this.target;
          Unit unit = (Unit) value;
          Intrinsics.checkNotNullParameter(presenter, "this$0");
-         return presenter.myBankUseCase.fetch().j();
+         return presenter.myBankUseCase.getCurrentBank().toObservable();
       }
 
       case 9: {
@@ -140,7 +140,7 @@ implements Function2,
       }
 
       default: {
-         AuthViewModelImpl viewModel = (AuthViewModelImpl) this.target;
+         AuthCodePresenter viewModel = (AuthCodePresenter) this.target;
          String text = (String) value;
          Intrinsics.checkNotNullParameter(viewModel, "this$0");
          // Both inputs must already hold a value, or checkNotNull throws.
@@ -294,7 +294,7 @@ implements Function2,
 	      kind = 10;
 	      this.target = target;
 	}
-   public CallbackAdapter(AuthViewModelImpl target) {
+   public CallbackAdapter(AuthCodePresenter target) {
 	      kind = 11;
 	      this.target = target;
 	}

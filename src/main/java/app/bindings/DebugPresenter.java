@@ -7,6 +7,7 @@ import com.jakewharton.rxrelay3.PublishRelay;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.callback.CallbackDispatcher2;
+import app.callback.AuthErrorConsumer;
 import app.callback.PasswordErrorConsumer;
 import app.callback.UrlErrorConsumer;
 import app.callback.UsernameErrorConsumer;
@@ -23,7 +24,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFr
 
 import kotlin.Unit;
 
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
@@ -95,29 +96,29 @@ public final class DebugPresenter implements ScreenViewModel {
             ), false, Integer.MAX_VALUE);
 
         // チェックボックスの値の変更をリレーに転送するように subscribe
-        s_2.a(input.isAuthCheckBoxChanges.B(new BooleanRelayConsumer(isAuthInputForwarder, 0), AuthErrorConsumer.INSTANCE, Functions.EMPTY_ACTION), this.disposables);
+        DisposableKt.addTo(input.authCheckBoxChanges.subscribe(new BooleanRelayConsumer(isAuthInputForwarder, 0), AuthErrorConsumer.INSTANCE, Functions.EMPTY_ACTION), this.disposables);
 
         // 各テキストフィールドの値の変更をリレーに転送するように subscribe
-        s_2.a(input.urlTextChanges.B(new UrlRelayConsumer(urlInputForwarder, 0), UrlErrorConsumer.INSTANCE, Functions.EMPTY_ACTION), this.disposables);
+        DisposableKt.addTo(input.urlTextChanges.subscribe(new UrlRelayConsumer(urlInputForwarder, 0), UrlErrorConsumer.INSTANCE, Functions.EMPTY_ACTION), this.disposables);
 
         // 各テキストフィールドの値の変更をリレーに転送するように subscribe
-        s_2.a(input.passwordTextChanges.B(new PasswordRelayConsumer(passwordInputForwarder, 0), PasswordErrorConsumer.INSTANCE, Functions.EMPTY_ACTION), this.disposables);
+        DisposableKt.addTo(input.passwordTextChanges.subscribe(new PasswordRelayConsumer(passwordInputForwarder, 0), PasswordErrorConsumer.INSTANCE, Functions.EMPTY_ACTION), this.disposables);
 
         // 各テキストフィールドの値の変更をリレーに転送するように subscribe
-        s_2.a(input.usernameTextChanges.B(new UsernameRelayConsumer(usernameInputForwarder, 0), UsernameErrorConsumer.INSTANCE, Functions.EMPTY_ACTION), this.disposables);
+        DisposableKt.addTo(input.usernameTextChanges.subscribe(new UsernameRelayConsumer(usernameInputForwarder, 0), UsernameErrorConsumer.INSTANCE, Functions.EMPTY_ACTION), this.disposables);
 
         // チェックボックスの値の変更をリレーに転送するように subscribe
-        s_2.a(SubscribersKt.a(input.skipRecaptchaCheckBoxChanges, null, null, new SkipRecaptchaForwarder(isSkipRecaptchaForwarder), 3), this.disposables);
+        DisposableKt.addTo(SubscribersKt.subscribeBy(input.skipRecaptchaCheckBoxChangesStream, RxStubs.ON_ERROR, RxStubs.ON_COMPLETE, new SkipRecaptchaForwarder(isSkipRecaptchaForwarder)), this.disposables);
 
         /////////////////////////////////////////////
         // Combine isAuth and username for the output
         /////////////////////////////////////////////
 
         Observable buttonEnabled = new ObservableMap<>(
-            Observable.h(
+            Observable.combineLatest(
                 isAuthInputForwarder,
                 usernameInputForwarder,
-                ConditionCombiner.INSTANCE),
+                ConditionCombiner.stringBoolean),
             ResponseMapper.UsernameValidCheck);
 
         /////////////////////////////
@@ -140,7 +141,7 @@ public final class DebugPresenter implements ScreenViewModel {
         Observable sessionTriggerResult = new ObservableMap<>(sessionTriggered, MapperDispatcher.currencyRateMapper);
 
         // Subscribe for binding
-        s_2.a(sessionTriggerResult
+        DisposableKt.addTo(sessionTriggerResult
                 .flatMap(new TaggedHandler(this), false, Integer.MAX_VALUE)
                 .subscribe(new CallbackDispatcher2(this), UiEventConsumer.errorDiscardA, Functions.EMPTY_ACTION), disposables);
 

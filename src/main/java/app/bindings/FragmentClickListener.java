@@ -67,7 +67,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0: {
                 EditServerFragment fragment = (EditServerFragment) target;
                 int defInt = EditServerFragment.DEFAULT_VALUE;
-                ComponentActivity activity = fragment.g();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -79,7 +79,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 PublishRelay<String> stream = fragment.sendTrigger;
                 TextInputBinding binding = fragment.binding;
                 String text;
-                androidx.appcompat.widget.l_2 editText;
+                androidx.appcompat.widget.AppCompatEditText editText;
                 Editable editable;
                 // Each step can yield null: no binding, no edit text, no Editable or no string.
                 // Any of these falls back to the empty string, so the value handed to sendTrigger
@@ -104,7 +104,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 3: {
                 AccountTransferDetailFragment fragment = (AccountTransferDetailFragment) target;
                 int defInt = AccountTransferDetailFragment.INITIAL_INDEX;
-                fragment.swapButtonClicks.g(Unit.INSTANCE);
+                fragment.swapButtonClicks.accept(Unit.INSTANCE);
                 break;
             }
             case 4: {
@@ -143,7 +143,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 9: {
                 IdentificationAuthSMSVerifyFragment fragment = (IdentificationAuthSMSVerifyFragment) target;
                 int defInt = IdentificationAuthSMSVerifyFragment.defaultIndex;
-                ComponentActivity activity = fragment.g();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -164,7 +164,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 12: {
                 IdentificationDocumentHelpFragment fragment = (IdentificationDocumentHelpFragment) target;
                 int defInt = IdentificationDocumentHelpFragment.defaultInt;
-                ComponentActivity activity = fragment.g();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -181,7 +181,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 14: {
                 IdentificationRalroFenFragment fragment = (IdentificationRalroFenFragment) target;
                 int defInt = IdentificationRalroFenFragment.DEFAULT_CODE;
-                ComponentActivity activity = fragment.g();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -190,7 +190,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 15: {
                 IdentityVerificationDocumentSelectFragment fragment = (IdentityVerificationDocumentSelectFragment) target;
                 int defInt = IdentityVerificationDocumentSelectFragment.DEFAULT_INDEX;
-                ComponentActivity activity = fragment.g();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -207,7 +207,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 17: {
                 LendingDetailFragment fragment = (LendingDetailFragment) target;
                 int defInt = LendingDetailFragment.INITIAL_INDEX;
-                fragment.onCancelButtonClickedStream.g(Unit.INSTANCE);
+                fragment.onCancelButtonClickedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 18: {
@@ -219,7 +219,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 19: {
                 TwoFactorAuthFragment fragment = (TwoFactorAuthFragment) target;
                 int defInt = TwoFactorAuthFragment.REQUEST_NONE;
-                ComponentActivity activity = fragment.g();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -228,7 +228,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 20: {
                 PasswordRegisterFragment fragment = (PasswordRegisterFragment) target;
                 int defInt = PasswordRegisterFragment.UNSET_VALUE;
-                ComponentActivity activity = fragment.g();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -237,7 +237,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 21: {
                 CurrencyDetailFragment fragment = (CurrencyDetailFragment) target;
                 int defInt = CurrencyDetailFragment.DEFAULT_INDEX;
-                fragment.buttonPressedStream.g(Unit.INSTANCE);
+                fragment.sendButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 22: {
@@ -267,7 +267,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 26: {
                 DepositHistoryDetailFragment fragment = (DepositHistoryDetailFragment) target;
                 int defInt = DepositHistoryDetailFragment.DEFAULT_VALUE;
-                ComponentActivity activity = fragment.g();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -276,7 +276,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 27: {
                 BankListFragment fragment = (BankListFragment) target;
                 int defInt = BankListFragment.DEFAULT_ARG;
-                ComponentActivity activity = fragment.g();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }

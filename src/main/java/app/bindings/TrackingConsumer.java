@@ -77,7 +77,7 @@ public final class TrackingConsumer implements Consumer {
                 return;
             case 10:
                 Throwable additionalInfoError = (Throwable) obj;
-                int additionalInfoValue = IdentificationAdditionalInfoFragment.confirmButtonStream;
+                int additionalInfoValue = IdentificationAdditionalInfoFragment.INITIAL_INDEX;
                 return;
             case 12:
                 Throwable identificationTopError = (Throwable) obj;

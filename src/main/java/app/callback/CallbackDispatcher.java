@@ -25,7 +25,7 @@ import app.pricealert2.PriceAlertPresenter;
 import app.identification.agreement.AgreementPresenterImpl;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import buysell.BuySellClickListener;
+import app.buyorder.SellClickListener;
 import buysell.SellPresenter;
 import chat2.ChatMessageAdapter;
 import app.ui.binding.BuyBinding;
@@ -33,8 +33,8 @@ import databinding.BuyNoticeBinding;
 import app.ui.binding.IdentificationAdditionalInfoBinding;
 import bindings.IdentificationPhoneNumberBinding;
 import app.ui.binding.TransferFormBinding;
-import databinding.IdentificationEkycFrontLivenessConfirmBinding;
-import databinding.IdentificationEkycThicknessConfirmBinding;
+import binding.IdentificationEkycFrontLivenessConfirmBinding;
+import binding.IdentificationEkycThicknessConfirmBinding;
 import app.ui.binding.IdentificationKycDocumentShootingBinding;
 import app.ui.binding.IdentificationTopBinding;
 import app.ui.binding.PriceAlertBinding;
@@ -45,15 +45,15 @@ import app.identification.document.DocumentSelectPresenterImpl;
 import app.identification.document.DocumentSelectViewModelImpl;
 import app.identification.callbacks.DueDiligencePresenter;
 import app.ekyc2.EkycPresenterImpl;
-import ekycconfirm.EkycNavigator;
+import app.identification.kyc.EkycCallbacks;
 import app.identification.kyc.EkycPresenter;
-import format.PriceFormatter;
+import app.ui.util.TextFormatKt;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.identification.IdentificationRejectView;
 import app.identification.IdentificationPresenter;
 import app.identification.IdentityStatusPresenterImpl;
 import identification4.IdentificationPresenterImpl;
-import numbers.DecimalFactory;
+import amount.AmountFactory;
 import app.pricealert.PriceAlertPresenter2;
 import app.webview.nav.HelpActionPresenterImpl;
 import app.settings.SettingsPresenter;
@@ -240,10 +240,10 @@ public final class CallbackDispatcher implements Consumer {
                 }
                 return;
             }
-            // obj is ignored. Every emission triggers a fresh fetch.
+            // obj is ignored: the screen was opened for a signed-out user, who is sent to sign in.
             case 3: {
                 PriceAlertPresenter2 priceAlertListPresenter = (PriceAlertPresenter2) this.receiver;
-                priceAlertListPresenter.useCase.fetchPriceAlerts();
+                priceAlertListPresenter.router.launchPendingIntent();
                 return;
             }
             // Fills the price field and puts the cursor after the text. The binding is read again
@@ -272,7 +272,7 @@ public final class CallbackDispatcher implements Consumer {
             }
             case 5: {
                 PriceAlertPresenter priceAlertPresenter = (PriceAlertPresenter) this.receiver;
-                priceAlertPresenter.router.close();
+                priceAlertPresenter.router.pop();
                 return;
             }
             // The Pair holds the widget id as a Number and the views to push to it.
@@ -322,20 +322,20 @@ public final class CallbackDispatcher implements Consumer {
                     // The rate is stored only while the binding exists. With no view, currentRate
                     // keeps its previous value and nothing below runs.
                     sellFragment.currentRate = rate;
-                    binding.currencyIcon.setImageResource(rate.currencyCode.getImageId());
-                    binding.currencyLabel.setText(rate.currencyCode.getLabel());
-                    TextView rateText = binding.rateText;
-                    CurrencyRatesUnit ratesUnit = rate.ratesUnit;
+                    binding.iconImageView.setImageResource(rate.currencyCode.getImageId());
+                    binding.currencyNameTextView.setText(rate.currencyCode.getLabel());
+                    TextView rateText = binding.rateTextView;
+                    CurrencyRatesUnit ratesUnit = rate.rateUnit;
                     CurrencyRatesUnit jpy = CurrencyRatesUnit.JPY;
                     // JPY rates use the toFixedString$default form. Every other unit is fixed to 8
                     // decimal places, so 0.5 is shown as 0.50000000.
                     rateText.setText(ratesUnit == jpy
-                            ? PriceFormatter.formatWithUnit(Decimal.toFixedString$default(rate.rate, 0, 1), rate.ratesUnit)
-                            : PriceFormatter.formatWithUnit(rate.rate.toFixedString(8), rate.ratesUnit));
-                    CurrencyRatesUnit iconUnit = rate.ratesUnit;
+                            ? TextFormatKt.formatWithUnit(Decimal.formatRate(rate.rate, 0, 1), rate.rateUnit)
+                            : TextFormatKt.formatWithUnit(rate.rate.formatFixed(8), rate.rateUnit));
+                    CurrencyRatesUnit iconUnit = rate.rateUnit;
                     SellBinding currentBinding = (SellBinding) sellFragment.binding;
                     if (currentBinding != null) {
-                        TextInputLayout amountLayout = currentBinding.amountInputLayout;
+                        TextInputLayout amountLayout = currentBinding.sellPriceTextInputLayout;
                         if (amountLayout != null) {
                             // When hidden, no icon or click listener is set, so the listener from
                             // an earlier emission stays attached.
@@ -346,46 +346,46 @@ public final class CallbackDispatcher implements Consumer {
                                 // switch_btc_to_jpy, and any other unit shows switch_jpy_to_btc.
                                 amountLayout.setStartIconDrawable(iconUnit == jpy ? R.drawable.switch_btc_to_jpy
                                         : R.drawable.switch_jpy_to_btc);
-                                amountLayout.setStartIconOnClickListener(new BuySellClickListener(sellFragment, 1));
+                                amountLayout.setStartIconOnClickListener(new SellClickListener(sellFragment, 1));
                             }
                         }
                     }
                     // JPY and non-JPY input are kept in separate forms, so switching unit restores
                     // that unit's own text.
                     PriceInputForm form;
-                    if (rate.ratesUnit == jpy) {
-                        form = sellFragment.jpyInputForm;
+                    if (rate.rateUnit == jpy) {
+                        form = sellFragment.jpyPriceInput;
                     } else {
-                        form = sellFragment.btcInputForm;
+                        form = sellFragment.btcPriceInput;
                     }
                     // Focus is cleared before the text is replaced, and only when the form asks
                     // for it.
-                    if (form.needClearFocus) {
-                        binding.amountInput.clearFocus();
+                    if (form.isPriceCorrected) {
+                        binding.sellPriceEditText.clearFocus();
                     }
-                    binding.amountInput.setText(form.inputText);
-                    TextInputEditText amountInput = binding.amountInput;
+                    binding.sellPriceEditText.setText(form.text);
+                    TextInputEditText amountInput = binding.sellPriceEditText;
                     Editable text = amountInput.getText();
                     // Moves the cursor to the end of the restored text. A null Editable puts it at
                     // 0.
                     amountInput.setSelection(text == null ? 0 : text.length());
-                    binding.amountInputLayout.setSuffixText(PriceFormatter.toDisplayCode(rate.currencyCode.getValue()));
-                    TextView estimateText = binding.estimateText;
+                    binding.sellPriceTextInputLayout.setSuffixText(TextFormatKt.toUpperCaseUs(rate.currencyCode.getValue()));
+                    TextView estimateText = binding.amountTextView;
                     String buttonCoinLabel = "";
-                    String yenPrefix = rate.ratesUnit == jpy ? "\u00a5 " : "";
-                    String inputText = form.inputText;
-                    Decimal rateAmount = rate.rateAmount;
+                    String yenPrefix = rate.rateUnit == jpy ? "\u00a5 " : "";
+                    String inputText = form.text;
+                    Decimal rateAmount = rate.amount;
                     // The "¥ " prefix appears only for JPY. When the input, with commas removed,
-                    // equals DecimalFactory.of(0), the estimate is the literal "0". Otherwise it
+                    // equals AmountFactory.of(0), the estimate is the literal "0". Otherwise it
                     // is rateAmount, so "1,000" becomes "1000" and shows rateAmount, while "0"
                     // shows "0".
                     estimateText.setText(yenPrefix
-                            + (Objects.equals(DecimalFactory.parse(PriceFormatter.removeComma(inputText)), DecimalFactory.of(0))
-                                    ? "0" : Decimal.toDisplayString$default(rateAmount, false, 1)));
+                            + (Objects.equals(AmountFactory.parse(TextFormatKt.removeNumberSeparators(inputText)), AmountFactory.of(0))
+                                    ? "0" : Decimal.formatAmount(rateAmount, false, 1)));
                     // JPY needs no unit after the estimate. Every other unit, not just BTC, gets
                     // the BTC symbol.
-                    binding.estimateUnitText.setText(rate.ratesUnit == jpy ? "" : CurrencyRatesUnit.BTC.getSymbol());
-                    ExchangeAsset.Available available = netAsset.getAvailableByUnit(rate.ratesUnit);
+                    binding.amountUnitTextView.setText(rate.rateUnit == jpy ? "" : CurrencyRatesUnit.BTC.getUnitName());
+                    ExchangeAsset.Available available = netAsset.findAvailableByRatesUnit(rate.rateUnit);
                     Decimal availableAmount;
                     if (available == null) {
                         availableAmount = null;
@@ -393,25 +393,25 @@ public final class CallbackDispatcher implements Consumer {
                         availableAmount = available.getAmount();
                     }
                     // A missing balance for this unit is shown as 0 rather than left blank.
-                    String availableText = Decimal.toDisplayString$default(availableAmount == null ? DecimalFactory.of(0) : availableAmount, false, 1);
-                    CurrencyRatesUnit availableUnit = rate.ratesUnit;
+                    String availableText = Decimal.formatAmount(availableAmount == null ? AmountFactory.of(0) : availableAmount, false, 1);
+                    CurrencyRatesUnit availableUnit = rate.rateUnit;
                     String availableUnitText;
                     if (availableUnit == jpy) {
                         availableUnitText = "";
                     } else {
-                        availableUnitText = PriceFormatter.toDisplayCode(availableUnit.getValue());
+                        availableUnitText = TextFormatKt.toUpperCaseUs(availableUnit.getUnitCode());
                     }
-                    binding.availableIcon.setImageResource(rate.ratesUnit.getImageId());
-                    binding.availableLabel.setText(rate.ratesUnit.getLabel());
-                    binding.availableAmountText.setText(rate.ratesUnit == jpy ? "\u00a5 " + availableText : availableText);
-                    binding.availableUnitText.setText(availableUnitText);
+                    binding.balanceTopImageView.setImageResource(rate.rateUnit.getIconResId());
+                    binding.balanceTopTextView.setText(rate.rateUnit.getUnitFullName());
+                    binding.balanceTopValueTextView.setText(rate.rateUnit == jpy ? "\u00a5 " + availableText : availableText);
+                    binding.balanceTopUnitTextView.setText(availableUnitText);
                     // JPY leaves the unit text empty, so its view is removed from layout (GONE)
                     // instead of showing a blank gap.
-                    binding.availableUnitText.setVisibility(availableUnitText.length() == 0 ? View.GONE : View.VISIBLE);
-                    ExchangeAsset.Available coinAvailable = netAsset.getAvailableByCurrency(rate.currencyCode);
+                    binding.balanceTopUnitTextView.setVisibility(availableUnitText.length() == 0 ? View.GONE : View.VISIBLE);
+                    ExchangeAsset.Available coinAvailable = netAsset.findAvailable(rate.currencyCode);
                     // -1 is passed when there is no coin balance for the rate's currency.
-                    binding.coinIcon.setImageResource(coinAvailable == null ? -1 : coinAvailable.getMiniImageId());
-                    TextView coinLabelText = binding.coinLabel;
+                    binding.balanceBottomImageView.setImageResource(coinAvailable == null ? -1 : coinAvailable.getCurrencyCode().getImageId());
+                    TextView coinLabelText = binding.balanceBottomTextView;
                     String label;
                     CurrencyCode currencyCode;
                     // Any missing link in the chain from balance to currency code to label yields
@@ -421,26 +421,26 @@ public final class CallbackDispatcher implements Consumer {
                         label = "";
                     }
                     coinLabelText.setText(label);
-                    TextView coinAmountText = binding.coinAmountText;
+                    TextView coinAmountText = binding.balanceBottomValueTextView;
                     String coinAmount;
                     Decimal amount;
                     if (coinAvailable != null && (amount = coinAvailable.getAmount()) != null) {
-                        coinAmount = Decimal.toDisplayString$default(amount, false, 1);
+                        coinAmount = Decimal.formatAmount(amount, false, 1);
                     } else {
                         coinAmount = null;
                     }
                     coinAmountText.setText(coinAmount);
                     // Made visible on every emission, even when coinUnit below ends up null and
                     // the view shows nothing.
-                    binding.coinUnitText.setVisibility(View.VISIBLE);
-                    TextView coinUnitText = binding.coinUnitText;
+                    binding.balanceBottomUnitTextView.setVisibility(View.VISIBLE);
+                    TextView coinUnitText = binding.balanceBottomUnitTextView;
                     String coinUnit = null;
                     if (coinAvailable != null) {
                         CurrencyCode coinCurrency = coinAvailable.getCurrencyCode();
                         if (coinCurrency != null) {
                             String value = coinCurrency.getValue();
                             if (value != null) {
-                                coinUnit = PriceFormatter.toDisplayCode(value);
+                                coinUnit = TextFormatKt.toUpperCaseUs(value);
                             }
                         }
                     }
@@ -457,7 +457,7 @@ public final class CallbackDispatcher implements Consumer {
                     }
                     // With no coin label, the button text is formatted with an empty string in
                     // that slot.
-                    sellButton.setText(sellFragment.getString(R.string.sell_sell_button, buttonCoinLabel, rate.ratesUnit.getLabel()));
+                    sellButton.setText(sellFragment.getString(R.string.sell_sell_button, buttonCoinLabel, rate.rateUnit.getUnitName()));
                 }
                 return;
             }
@@ -599,8 +599,8 @@ public final class CallbackDispatcher implements Consumer {
                 Pair pair = (Pair) obj;
                 EkycInfo ekycInfo = (EkycInfo) pair.getFirst();
                 UserIdentificationInfo userIdentificationInfo = (UserIdentificationInfo) pair.getSecond();
-                EkycNavigator navigator = ekycPresenter.router;
-                navigator.showConfirmation(ekycInfo, userIdentificationInfo);
+                EkycCallbacks navigator = ekycPresenter.router;
+                navigator.navigateToLiveness(ekycInfo, userIdentificationInfo);
                 return;
             }
             // The image loads only if a file exists at the path. Otherwise the preview keeps

@@ -338,9 +338,9 @@ public final class CallbackDispatcher2 implements Consumer {
                 if (settingsFormBinding != null) {
                     // The text is set before focus and selection, so the cursor index is valid for
                     // the new text. For a 10-character address the cursor lands at 10.
-                    settingsFormBinding.bankAccountNumberEditText.setText(homeAddress.address);
-                    settingsFormBinding.bankAccountNumberEditText.requestFocus();
-                    settingsFormBinding.bankAccountNumberEditText.setSelection(homeAddress.address.length());
+                    settingsFormBinding.firstEditText.setText(homeAddress.address);
+                    settingsFormBinding.firstEditText.requestFocus();
+                    settingsFormBinding.firstEditText.setSelection(homeAddress.address.length());
                     return;
                 }
                 return;

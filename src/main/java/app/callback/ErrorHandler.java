@@ -134,7 +134,7 @@ public final class ErrorHandler implements Consumer {
                 break;
             case 14:
                 Throwable error14 = (Throwable) input;
-                int tag14 = IdentificationAdditionalInfoFragment.confirmButtonStream;
+                int tag14 = IdentificationAdditionalInfoFragment.INITIAL_INDEX;
                 break;
             case 15:
                 // ignore

@@ -63,7 +63,7 @@ public final class FragmentEventConsumer implements Consumer {
     /** Errors of the send screen's fee stream (kind 28). */
     public static final FragmentEventConsumer SEND_FEE_ERROR = INSTANCE$28;
     /** The same instances under the names most callers use. */
-    public static final FragmentEventConsumer VARIANT_0 = INSTANCE$0;
+    public static final FragmentEventConsumer VARIANT_0 = INSTANCE;
     public static final FragmentEventConsumer VARIANT_1 = INSTANCE$1;
     public static final FragmentEventConsumer VARIANT_2 = INSTANCE$2;
     public static final FragmentEventConsumer VARIANT_3 = INSTANCE$3;
@@ -134,7 +134,7 @@ public final class FragmentEventConsumer implements Consumer {
                                                                                                                         if (i != 28) {
                                                                                                                             return;
                                                                                                                         } else {
-                                                                                                                            int companion = SendFragment.Companion;
+                                                                                                                            Object companion = SendFragment.Companion;
                                                                                                                             return;
                                                                                                                         }
                                                                                                                     } else {
@@ -148,7 +148,7 @@ public final class FragmentEventConsumer implements Consumer {
                                                                                                                 return;
                                                                                                             }
                                                                                                         } else {
-                                                                                                            int companion2 = LendingAssetFragment.Companion;
+                                                                                                            Object companion2 = LendingAssetFragment.Companion;
                                                                                                             return;
                                                                                                         }
                                                                                                     } else {
@@ -158,7 +158,7 @@ public final class FragmentEventConsumer implements Consumer {
                                                                                                     return;
                                                                                                 }
                                                                                             } else {
-                                                                                                int companion3 = IdentificationKycAdditionalDocumentFragment.Companion;
+                                                                                                Object companion3 = IdentificationKycAdditionalDocumentFragment.Companion;
                                                                                                 return;
                                                                                             }
                                                                                         } else {
@@ -172,14 +172,14 @@ public final class FragmentEventConsumer implements Consumer {
                                                                                     return;
                                                                                 }
                                                                             } else {
-                                                                                int companion5 = IdentificationTopFragment.Companion;
+                                                                                Object companion5 = IdentificationTopFragment.Companion;
                                                                                 return;
                                                                             }
                                                                         } else {
                                                                             return;
                                                                         }
                                                                     } else {
-                                                                        int companion6 = IdentificationAuthSMSVerifyFragment.Companion;
+                                                                        Object companion6 = IdentificationAuthSMSVerifyFragment.Companion;
                                                                         return;
                                                                     }
                                                                 } else {
@@ -192,14 +192,14 @@ public final class FragmentEventConsumer implements Consumer {
                                                             return;
                                                         }
                                                     } else {
-                                                        int companion7 = IdentificationBasicInfoFragment.Companion;
+                                                        Object companion7 = IdentificationBasicInfoFragment.Companion;
                                                         return;
                                                     }
                                                 } else {
                                                     return;
                                                 }
                                             } else {
-                                                int companion8 = SortCurrencyFragment.Companion;
+                                                Object companion8 = SortCurrencyFragment.Companion;
                                                 return;
                                             }
                                         } else {
@@ -209,7 +209,7 @@ public final class FragmentEventConsumer implements Consumer {
                                         return;
                                     }
                                 } else {
-                                    int companion9 = AccountTransferDetailFragment.Companion;
+                                    Object companion9 = AccountTransferDetailFragment.Companion;
                                     return;
                                 }
                             } else {
@@ -232,11 +232,11 @@ public final class FragmentEventConsumer implements Consumer {
                                 return;
                             }
                         } else {
-                            int companion10 = AddPriceAlertFragment.Companion;
+                            Object companion10 = AddPriceAlertFragment.Companion;
                             return;
                         }
                     } else {
-                        int companion11 = PriceAlertFragment.Companion;
+                        Object companion11 = PriceAlertFragment.Companion;
                         return;
                     }
                 } else {

@@ -86,7 +86,7 @@ public final class ScreenTrackingConsumer implements Consumer {
             case 0:
                 return;
             case 1:
-                int companion = SettingFragment.Companion;
+                Object companion = SettingFragment.Companion;
                 return;
             case 2:
                 return;
@@ -96,10 +96,10 @@ public final class ScreenTrackingConsumer implements Consumer {
                 EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.CHANGE_TRANSFER, null, null, null, 14);
                 return;
             case 4:
-                int companion2 = BuyFragment.Companion;
+                Object companion2 = BuyFragment.Companion;
                 return;
             case 5:
-                int companion3 = SellFragment.Companion;
+                Object companion3 = SellFragment.Companion;
                 return;
             case 6:
                 // Mask 6 defaults only the second and third arguments, so "list" in the fourth
@@ -131,7 +131,7 @@ public final class ScreenTrackingConsumer implements Consumer {
                 EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.ID_STEP1_CERTIFICATION, null, null, null, 14);
                 return;
             case 17:
-                int companion6 = IdentificationRejectFragment.Companion;
+                Object companion6 = IdentificationRejectFragment.Companion;
                 return;
             case 18:
                 return;

@@ -107,7 +107,7 @@ public final class StepEventHandler implements Consumer {
                 // index outside currencies throws IndexOutOfBoundsException before anything is
                 // tracked.
                 String currencyCode = ((CurrencyConfig) currencies.get(((Number) sortChangedIndex.getSecond()).intValue())).code.getValue();
-                Iterable indexes = androidx.biometric.v_2.v(sortChangedIndex);
+                Iterable indexes = kotlin.TuplesKt.toList(sortChangedIndex);
                 ArrayList<Integer> displayIndexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexes, 10));
                 // Indexes are reported one-based.
                 for (Number number : (Iterable<Number>) indexes) {

@@ -12,4 +12,14 @@ public final class ToStringHelper {
         sb.append(c);
         return sb.toString();
     }
+
+    /** buildString under the name some data classes' toString use. */
+    public static String appendAndClose(StringBuilder sb, Observable observable, char c) {
+        return buildString(sb, observable, c);
+    }
+
+    /** buildString under another name some data classes' toString use. */
+    public static String appendClosing(StringBuilder sb, Observable observable, char c) {
+        return buildString(sb, observable, c);
+    }
 }

@@ -416,7 +416,7 @@ public final class Dispatcher implements com.google.android.datatransport.runtim
                     int[] iArr = (int[]) pair23.getSecond();
                     // The sort order arrives as a string and is converted with fromValue; the int
                     // array is carried into the delegate unchanged.
-                    Observable prices = priceListPresenterImpl.priceListUseCase.getPriceList(SortOrder.Companion.fromKey(str4)).j();
+                    Observable prices = priceListPresenterImpl.priceListUseCase.setOrder(SortOrder.Companion.fromKey(str4)).toObservable();
                     TaggedDelegate taggedDelegate = new TaggedDelegate(iArr);
                     Objects.requireNonNull(prices);
                     return new ObservableMap<>(prices, taggedDelegate);

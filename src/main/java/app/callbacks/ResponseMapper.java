@@ -15,15 +15,14 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
 import kotlin.collections.CollectionsKt;
-import e.Logger;
+import com.google.firebase.inappmessaging.internal.Logging;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import g4.Encoding;
+import com.google.android.datatransport.Encoding;
 
-import h.ListFactory;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableError;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
@@ -67,7 +66,7 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileConv
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileConvenienceStoreTransactionResponse;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTwoFactorAuthResponse;
 
-import ma.LibraryVersionComponent;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import kotlin.Pair;
 import kotlin.Triple;
@@ -75,7 +74,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import app.callbacks2.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import amount.AmountFactory;
 
@@ -98,7 +97,7 @@ import java.util.concurrent.TimeUnit;
  * code with no case of its own falls to a method's default branch: noFlagsSet (3) gets the Triple
  * test, and displayThemeApply (2) gets the theme change.
  */
-public final class ResponseMapper implements SQLiteEventStore.Function, LibraryVersionComponent.VersionExtractor, id.a_2, Function, Predicate {
+public final class ResponseMapper implements SQLiteEventStore.Function, LibraryVersionComponent.VersionExtractor, io.reactivex.rxjava3.functions.Action, Function, Predicate {
     public static final ResponseMapper accountOperations = new ResponseMapper(4);
     public static final ResponseMapper cardPaymentHistory = new ResponseMapper(5);
     public static final ResponseMapper banks = new ResponseMapper(7);
@@ -187,7 +186,7 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                 // rather than throwing.
                 case 1:
                     Cursor cursor = (Cursor) obj;
-                    Encoding encoding = SQLiteEventStore.f;
+                    Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                     if (cursor.moveToNext()) {
                         return Long.valueOf(cursor.getLong(0));
                     }
@@ -195,13 +194,13 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                 // Two passes: first drop operations missing any listed field, then map the rest.
                 // The order of the response is kept.
                 case 4:
-                    List<MobileAccountOperationResponse> list = ((MobileAccountOperationListResponse) obj).operations;
+                    List<MobileAccountOperationResponse> list = ((MobileAccountOperationListResponse) obj).accountOperations;
                     ArrayList<MobileAccountOperationResponse> arrayList = new ArrayList<>();
                     for (Object obj2 : list) {
                         MobileAccountOperationResponse mobileAccountOperationResponse = (MobileAccountOperationResponse) obj2;
                         // Any null in this list excludes the whole operation from the result; it
                         // is not replaced by a default.
-                        List requiredValues = CollectionsKt.listOf(new Object[]{mobileAccountOperationResponse.id, mobileAccountOperationResponse.amount, mobileAccountOperationResponse.referenceId, mobileAccountOperationResponse.amount, mobileAccountOperationResponse.operationType});
+                        List requiredValues = CollectionsKt.listOf(new Object[]{mobileAccountOperationResponse.id, mobileAccountOperationResponse.amount, mobileAccountOperationResponse.operationId, mobileAccountOperationResponse.amount, mobileAccountOperationResponse.operationType});
                         // Only entries whose required fields are all present are kept
                         boolean allPresent = true;
                         Iterator it = requiredValues.iterator();
@@ -224,20 +223,20 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                         // before multiplying keeps the product out of int range: 1,700,000,000 s
                         // becomes 1,700,000,000,000 ms, far above the int maximum of about 2.1
                         // billion.
-                        Date date = new Date(((long) mobileAccountOperationResponse2.createdAt) * 1000);
+                        Date date = new Date(((long) mobileAccountOperationResponse2.timestamp) * 1000);
                         String str = mobileAccountOperationResponse2.currency;
                         Intrinsics.checkNotNull(str);
                         String str2 = str;
                         Decimal decimal = mobileAccountOperationResponse2.amount;
                         Intrinsics.checkNotNull(decimal);
                         Decimal decimal2 = decimal;
-                        String str3 = mobileAccountOperationResponse2.description;
+                        String str3 = mobileAccountOperationResponse2.text;
                         // A missing description becomes an empty string, while detail is passed on
                         // as is and may stay null.
                         if (str3 == null) {
                             str3 = "";
                         }
-                        String str4 = mobileAccountOperationResponse2.detail;
+                        String str4 = mobileAccountOperationResponse2.url;
                         OperationType.Companion companion = OperationType.companion;
                         String str5 = mobileAccountOperationResponse2.operationType;
                         Intrinsics.checkNotNull(str5);
@@ -264,7 +263,7 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                         if (operationType == null) {
                             operationType = OperationType.UNKNOWN;
                         }
-                        Long l2 = mobileAccountOperationResponse2.referenceId;
+                        Long l2 = mobileAccountOperationResponse2.operationId;
                         Intrinsics.checkNotNull(l2);
                         arrayList2.add(new AccountOperation(longValue, date, str2, decimal2, str3, str4, operationType, l2.longValue()));
                     }
@@ -272,9 +271,9 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                 case 5:
                     MobileCardPaymentHistoryResponse mobileCardPaymentHistoryResponse = (MobileCardPaymentHistoryResponse) obj;
                     String str6 = mobileCardPaymentHistoryResponse.id;
-                    int i2 = mobileCardPaymentHistoryResponse.number;
+                    int i2 = mobileCardPaymentHistoryResponse.accountId;
                     Decimal amount = AmountFactory.toDecimal(mobileCardPaymentHistoryResponse.amount);
-                    Decimal convertedAmount = AmountFactory.toDecimal(mobileCardPaymentHistoryResponse.convertedAmount);
+                    Decimal convertedAmount = AmountFactory.toDecimal(mobileCardPaymentHistoryResponse.price);
                     String str7 = mobileCardPaymentHistoryResponse.currency;
                     // Seconds to milliseconds, widened to long first as for account operations.
                     Date date2 = new Date(((long) mobileCardPaymentHistoryResponse.createdAt) * 1000);
@@ -304,7 +303,7 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                     }
                     // Unlike OperationType, an unmatched card status has no fallback, so
                     // CardPaymentHistory may receive a null status.
-                    return new CardPaymentHistory(str6, i2, amount, convertedAmount, str7, date2, matchedStatus, mobileCardPaymentHistoryResponse.description);
+                    return new CardPaymentHistory(str6, i2, amount, convertedAmount, str7, date2, matchedStatus, mobileCardPaymentHistoryResponse.message);
                 case 6:
                     MobileConvenienceStoreDepositApplyResponse mobileConvenienceStoreDepositApplyResponse = (MobileConvenienceStoreDepositApplyResponse) obj;
                     // The transaction object must be present; a null one throws when its fields
@@ -332,7 +331,7 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                     Pair pair = (Pair) obj;
                     List list5 = (List) pair.getFirst();
                     List list6 = (List) pair.getSecond();
-                    ArrayList arrayList6 = ListFactory.newArrayList(list5, "rawList");
+                    ArrayList arrayList6 = new ArrayList();
                     for (Object obj5 : list5) {
                         // Configurations whose code is an unsupported regular marketplace are
                         // dropped before sorting.
@@ -348,11 +347,11 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                     // Keeps only CONSUMER accounts and carries the messages over unchanged. A new
                     // TransferList is built, and the input's account list is not modified.
                     TransferList transferList2 = (TransferList) obj;
-                    List<String> list7 = transferList2.messages;
+                    List<String> list7 = transferList2.limitedCurrencies;
                     Iterable<TransferAccount> iterable2 = transferList2.accounts;
                     ArrayList arrayList7 = new ArrayList();
                     for (Object obj6 : iterable2) {
-                        if (((TransferAccount) obj6).accountType == AccountType.CONSUMER) {
+                        if (((TransferAccount) obj6).type == AccountType.CONSUMER) {
                             arrayList7.add(obj6);
                         }
                     }
@@ -367,7 +366,7 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                     String dateText = AmountFactory.formatDateTime(depositCryptoHistory.createdAt);
                     arrayList8.add(new AccountOperationDetailContent(localizedString, dateText, null));
                     String localizedString2 = ResourceStrings.getLocalizedString(R.string.transaction_history_detail_address_sent_from, "TorrezaApplication.ins\u2026detail_address_sent_from)");
-                    String str10 = depositCryptoHistory.sentFromAddress;
+                    String str10 = depositCryptoHistory.address;
                     arrayList8.add(new AccountOperationDetailContent(localizedString2, str10, null));
                     String localizedString3 = ResourceStrings.getLocalizedString(R.string.transaction_history_detail_amount_of_price, "TorrezaApplication.ins\u2026y_detail_amount_of_price)");
                     StringBuilder sb = new StringBuilder();
@@ -377,7 +376,7 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                     sb.append(depositCryptoHistory.currency);
                     String sb2 = sb.toString();
                     arrayList8.add(new AccountOperationDetailContent(localizedString3, sb2, null));
-                    Decimal decimal3 = depositCryptoHistory.fee;
+                    Decimal decimal3 = depositCryptoHistory.fastFee;
                     if (decimal3 != null) {
                         String localizedString4 = ResourceStrings.getLocalizedString(R.string.transaction_history_detail_fee, "TorrezaApplication.ins\u2026ction_history_detail_fee)");
                         StringBuilder sb3 = new StringBuilder();
@@ -385,15 +384,15 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                         sb3.append(depositCryptoHistory.currency);
                         arrayList8.add(new AccountOperationDetailContent(localizedString4, sb3.toString(), null));
                     }
-                    String str12 = depositCryptoHistory.txId;
+                    String str12 = depositCryptoHistory.txid;
                     if (str12 != null) {
                         String localizedString5 = ResourceStrings.getLocalizedString(R.string.transaction_history_detail_txid, "TorrezaApplication.ins\u2026tion_history_detail_txid)");
-                        String str13 = depositCryptoHistory.txUrl;
+                        String str13 = depositCryptoHistory.txidUrl;
                         // Only the transaction-id row carries a third value, the transaction URL,
                         // which may itself be null.
                         arrayList8.add(new AccountOperationDetailContent(localizedString5, str12, str13));
                     }
-                    Number number = depositCryptoHistory.confirmations;
+                    Number number = depositCryptoHistory.confirmation;
                     if (number != null) {
                         int intValue = number.intValue();
                         String localizedString6 = ResourceStrings.getLocalizedString(R.string.transaction_history_detail_confirmation, "TorrezaApplication.ins\u2026tory_detail_confirmation)");
@@ -425,11 +424,11 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                     // Same consumer-only filter as type 10, so both instances give the same result
                     // for the same input.
                     TransferList transferList3 = (TransferList) obj;
-                    List<String> list8 = transferList3.messages;
+                    List<String> list8 = transferList3.limitedCurrencies;
                     Iterable<TransferAccount> iterable3 = transferList3.accounts;
                     ArrayList arrayList9 = new ArrayList();
                     for (Object obj7 : iterable3) {
-                        if (((TransferAccount) obj7).accountType == AccountType.CONSUMER) {
+                        if (((TransferAccount) obj7).type == AccountType.CONSUMER) {
                             arrayList9.add(obj7);
                         }
                     }
@@ -470,8 +469,8 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                     String str15 = (String) triple.getSecond();
                     Date date3 = (Date) triple.getThird();
                     Intrinsics.checkNotNullExpressionValue(identificationDocumentType, "type");
-                    IdentificationDocument identificationDocument = new IdentificationDocument(identificationDocumentType, null, null, null, null, 30, null);
-                    EkycInfo ekycInfo = new EkycInfo(identificationDocument, null, null, 6, null);
+                    IdentificationDocument identificationDocument = new IdentificationDocument(identificationDocumentType, null, null, null, null);
+                    EkycInfo ekycInfo = new EkycInfo(identificationDocument, null, null);
                     // The front image path is stored exactly as given.
                     ekycInfo.getIdentificationDocument().setFrontSideImagePath(str14);
                     IdentificationDocument identificationDocument2 = ekycInfo.getIdentificationDocument();
@@ -515,9 +514,9 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
     /**
      * Runs after a cache write completes and only logs it.
      */
-    @Override // id.a_2
+    @Override // io.reactivex.rxjava3.functions.Action
     public void run() {
-        Logger.log("Wrote to cache");
+        Logging.logd("Wrote to cache");
     }
 
     // Rethrows checked exceptions (such as ParseException) without declaring them

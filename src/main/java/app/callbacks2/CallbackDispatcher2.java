@@ -417,7 +417,7 @@ public final class CallbackDispatcher2 implements SQLiteEventStore.Function, Fun
                 Pair<String, Triple> triple = (Pair) o;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 String currencyCode = triple.getFirst();
-                Single single = presenter.feeCalculator.calculate(((BuySellRate) triple.getSecond().getFirst()).rate, (ExchangeNetAsset) triple.getSecond().getSecond());
+                Single single = presenter.buySellUseCase.calculateAmountFromUnit(((BuySellRate) triple.getSecond().getFirst()).rateUnit, (ExchangeNetAsset) triple.getSecond().getSecond());
                 return new SingleFlatMap<>(single, new androidx.biometric.f_2(presenter, currencyCode));
             }
 

@@ -1,23 +1,23 @@
 package app.callbacks2;
 
 import amount.AmountFactory;
-import app.database.DatabaseQuery;
+import com.google.android.datatransport.Encoding;
 import app.decimal.Decimal;
-import app.function.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Function5;
 import io.reactivex.rxjava3.functions.Predicate;
 import app.identification3.AvailableAssetCurrencyCode;
 import app.identification3.InLentCurrencyCode;
 import app.identification3.PendingCurrencyCodeExtractor;
 import app.lending.LendingViewModel;
-import app.lock.LockTimeoutException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import androidx.paging.PagingSource;
-import app.text.StringSplitKt;
+import kotlin.text.StringsKt;
 import app.ui.util.ListSortKt;
 import app.ui.util.TextFormatKt;
-import app.util.CollectionUtils2;
-import app.util.IterableUtils;
-import app.util.Pair2;
+import kotlin.collections.CollectionsKt;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 
@@ -77,7 +77,7 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTran
  * behaviour. Each DISPATCH_n constant is a shared instance with selector n. Reuse the constants
  * rather than constructing new ones.
  */
-public final class DispatchFunction implements IdentificationTradeRestrictedPresenter.Mapper, Function2, Function5, Predicate {
+public final class DispatchFunction implements SQLiteEventStore.Function, Function, Function5, Predicate {
     public static final DispatchFunction DISPATCH_0 = new DispatchFunction(0);
     public static final DispatchFunction DISPATCH_1 = new DispatchFunction(1);
     public static final DispatchFunction DISPATCH_2 = new DispatchFunction(2);
@@ -115,13 +115,13 @@ public final class DispatchFunction implements IdentificationTradeRestrictedPres
     public final int selector;
 
     @Override
-    public Object combine(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         UserStatus userStatus = (UserStatus) obj;
         ExchangeNetAsset exchangeNetAsset = (ExchangeNetAsset) obj2;
         WalletHistory walletHistory = (WalletHistory) obj3;
         List list = (List) obj4;
-        Pair2 pair = (Pair2) obj5;
-        return new Quintuple(userStatus, exchangeNetAsset, walletHistory, list, IterableUtils.plus((Collection) pair.first, (Iterable) pair.second));
+        Pair pair = (Pair) obj5;
+        return new Quintuple(userStatus, exchangeNetAsset, walletHistory, list, CollectionsKt.plus((Collection) pair.getFirst(), (Iterable) pair.getSecond()));
     }
 
     @Override
@@ -129,9 +129,9 @@ public final class DispatchFunction implements IdentificationTradeRestrictedPres
         boolean z = false;
         switch (this.selector) {
             case 12:
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 // True when the two themes differ by reference.
-                return (DisplayTheme) pair2.first != (DisplayTheme) pair2.second ? true : z;
+                return (DisplayTheme) pair2.getFirst() != (DisplayTheme) pair2.getSecond() ? true : z;
             case 13:
                 return ((ExchangeAsset.Available) obj) != null;
             case 19:
@@ -144,7 +144,7 @@ public final class DispatchFunction implements IdentificationTradeRestrictedPres
                 // is ignored. A null flag fails while unboxing.
                 return !second && third;
             case 22:
-                return !(Boolean) ((Pair2) obj).first;
+                return !(Boolean) ((Pair) obj).getFirst();
             case 24:
                 Boolean bool = (Boolean) obj;
                 // Fails fast on null before unboxing, instead of failing inside booleanValue.
@@ -171,14 +171,14 @@ public final class DispatchFunction implements IdentificationTradeRestrictedPres
         switch (this.selector) {
             case 0:
                 Throwable th = (Throwable) obj;
-                DatabaseQuery databaseQuery = IdentificationTradeRestrictedPresenter.DEFAULT_QUERY;
+                Encoding databaseQuery = SQLiteEventStore.PROTOBUF_ENCODING;
                 // Selector 0 never returns. It always throws, keeping the incoming throwable as
                 // the cause.
-                throw new LockTimeoutException("Timed out while trying to acquire the lock.", th);
+                throw new SynchronizationException("Timed out while trying to acquire the lock.", th);
             case 2:
                 List<MobileBankCandidateResponse> list2 = (List) obj;
                 Intrinsics.checkNotNullExpressionValue(list2, "it");
-                collectionSizeOrDefault = CollectionUtils2.collectionSizeOrDefault(list2, 10);
+                collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(list2, 10);
                 ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
                 for (MobileBankCandidateResponse next : list2) {
                     // One BankCandidate per response entry, in the same order.
@@ -232,7 +232,7 @@ public final class DispatchFunction implements IdentificationTradeRestrictedPres
             case 4:
                 List<MobileLendingRateOptionResponse> list3 = (List) obj;
                 Intrinsics.checkNotNullExpressionValue(list3, "list");
-                collectionSizeOrDefault2 = CollectionUtils2.collectionSizeOrDefault(list3, 10);
+                collectionSizeOrDefault2 = CollectionsKt.collectionSizeOrDefault(list3, 10);
                 ArrayList arrayList2 = new ArrayList(collectionSizeOrDefault2);
                 for (MobileLendingRateOptionResponse mobileLendingRateOptionResponse : list3) {
                     // A non-numeric lendDays or annualRate throws NumberFormatException, and the
@@ -249,11 +249,11 @@ public final class DispatchFunction implements IdentificationTradeRestrictedPres
                 Date date = new Date((long) mobileTransferHistoryResponse.detail.createdAt * 1000);
                 MobileTransferHistoryDetailResponse detail = mobileTransferHistoryResponse.detail;
                 String str9 = detail.currency;
-                TransferHistoryAccountType.Companion companion = TransferHistoryAccountType.companion;
+                TransferHistoryAccountType.Companion companion = TransferHistoryAccountType.INSTANCE;
                 TransferHistoryAccountType fromRawValue = companion.fromRawValue(detail.fromAccount);
                 TransferHistoryAccountType fromRawValue2 = companion.fromRawValue(mobileTransferHistoryResponse.detail.toAccount);
                 Decimal fromString = AmountFactory.fromString(mobileTransferHistoryResponse.detail.amount);
-                TransferHistoryStatus.Companion companion2 = TransferHistoryStatus.companion;
+                TransferHistoryStatus.Companion companion2 = TransferHistoryStatus.INSTANCE;
                 String str10 = mobileTransferHistoryResponse.detail.status;
                 // A missing status is matched as an empty string.
                 if (str10 == null) {
@@ -308,9 +308,9 @@ public final class DispatchFunction implements IdentificationTradeRestrictedPres
                 // The error is returned as a failure result instead of being rethrown.
                 return new PagingSource.LoadResult.Error<>(th2);
             case 8:
-                Pair2 pair23 = (Pair2) obj;
-                LendingNetAsset lendingNetAsset = (LendingNetAsset) pair23.first;
-                List list4 = (List) pair23.second;
+                Pair pair23 = (Pair) obj;
+                LendingNetAsset lendingNetAsset = (LendingNetAsset) pair23.getFirst();
+                List list4 = (List) pair23.getSecond();
                 List list5 = lendingNetAsset.available;
                 Intrinsics.checkNotNullExpressionValue(list4, "sortOrder");
                 // Reorders each of the three lists by sortOrder. Each list uses its own
@@ -345,7 +345,7 @@ public final class DispatchFunction implements IdentificationTradeRestrictedPres
                 String string2 = TorrezaApplication.getInstance2().getString(R.string.transaction_history_detail_amount_of_price);
                 Intrinsics.checkNotNullExpressionValue(string2, "TorrezaApplication.ins…y_detail_amount_of_price)");
                 // Formatted amount, a single space, then the currency code.
-                arrayList3.add(new AccountOperationDetailContent(string2, Decimal.format$default(transferHistory.amount, false, 1) + " " + transferHistory.currency, null));
+                arrayList3.add(new AccountOperationDetailContent(string2, Decimal.format(transferHistory.amount, false, 1) + " " + transferHistory.currency, null));
                 TransferHistoryAccountType transferHistoryAccountType = transferHistory.fromAccount;
                 if (transferHistoryAccountType != null) {
                     String string3 = TorrezaApplication.getInstance2().getString(R.string.transaction_history_detail_account_transfered_from);
@@ -381,21 +381,21 @@ public final class DispatchFunction implements IdentificationTradeRestrictedPres
                 }
                 return new AccountOperationDetail(null, arrayList3, false);
             case 14:
-                Pair2 pair24 = (Pair2) obj;
-                ChartType chartType = (ChartType) pair24.first;
-                Boolean bool5 = (Boolean) pair24.second;
+                Pair pair24 = (Pair) obj;
+                ChartType chartType = (ChartType) pair24.getFirst();
+                Boolean bool5 = (Boolean) pair24.getSecond();
                 ChartType chartType2 = ChartType.LINE;
                 // Toggles the chart type. LINE becomes CANDLE, and any other type becomes LINE.
                 // The flag passes through unchanged.
-                return chartType == chartType2 ? new Pair2(ChartType.CANDLE, bool5) : new Pair2(chartType2, bool5);
+                return chartType == chartType2 ? new Pair(ChartType.CANDLE, bool5) : new Pair(chartType2, bool5);
             case 15:
-                Pair2 pair25 = (Pair2) obj;
-                CurrencyConfig currencyConfig = (CurrencyConfig) pair25.first;
+                Pair pair25 = (Pair) obj;
+                CurrencyConfig currencyConfig = (CurrencyConfig) pair25.getFirst();
                 // A JPY unit reads the JPY restriction flags, and any other unit reads the BTC
                 // flags. The result is (can buy, can sell), each the negation of its restriction.
-                return ((CurrencyRatesUnit) pair25.second) == CurrencyRatesUnit.JPY ? new Pair2(Boolean.valueOf(!currencyConfig.isBuyByJpyRestricted), Boolean.valueOf(!currencyConfig.isSellByJpyRestricted)) : new Pair2(Boolean.valueOf(!currencyConfig.isBuyByBtcRestricted), Boolean.valueOf(!currencyConfig.isSellByBtcRestricted));
+                return ((CurrencyRatesUnit) pair25.getSecond()) == CurrencyRatesUnit.JPY ? new Pair(Boolean.valueOf(!currencyConfig.isBuyByJpyRestricted), Boolean.valueOf(!currencyConfig.isSellByJpyRestricted)) : new Pair(Boolean.valueOf(!currencyConfig.isBuyByBtcRestricted), Boolean.valueOf(!currencyConfig.isSellByBtcRestricted));
             case 16:
-                return new Pair2((List) obj, Boolean.TRUE);
+                return new Pair((List) obj, Boolean.TRUE);
             case 17:
                 // Keeps only the third element.
                 return (ExchangeNetAsset) ((Triple) obj).getThird();
@@ -405,13 +405,13 @@ public final class DispatchFunction implements IdentificationTradeRestrictedPres
                 Intrinsics.checkNotNull(obj3);
                 return obj3;
             case 20:
-                Pair2 pair26 = (Pair2) obj;
-                Object first = pair26.first;
+                Pair pair26 = (Pair) obj;
+                Object first = pair26.getFirst();
                 Intrinsics.checkNotNull(first);
-                Object second = pair26.second;
+                Object second = pair26.getSecond();
                 // Both halves must be non-null, and the pair is rebuilt from the checked values.
                 Intrinsics.checkNotNull(second);
-                return new Pair2(first, second);
+                return new Pair(first, second);
             case 23:
                 Triple triple = (Triple) obj;
                 String str13 = (String) triple.getFirst();
@@ -425,9 +425,9 @@ public final class DispatchFunction implements IdentificationTradeRestrictedPres
                 // text is kept: only the integer part is grouped, and the fraction stays as typed.
                 // For example, "1234.50" keeps ".50".
                 if (fromString2.compareTo(amount) > 0) {
-                    formAmount = Decimal.format$default(amount, false, 1);
+                    formAmount = Decimal.format(amount, false, 1);
                 } else {
-                    List parts = StringSplitKt.split(str13, new String[]{"."}, false, 0, 6);
+                    List parts = StringsKt.split(str13, new String[]{"."}, false, 0);
                     formAmount = Intrinsics.stringPlus(TextFormatKt.formatDecimal((String) parts.get(0), false, 1), parts.size() > 1 ? Intrinsics.stringPlus(".", parts.get(1)) : "");
                 }
                 // The yen value is the rate times the parsed text value, grouped to 5. A null rate
@@ -437,7 +437,7 @@ public final class DispatchFunction implements IdentificationTradeRestrictedPres
             case 28:
                 // ASSET is logged as "pie_chart"; every other chart type is logged as
                 // "asset_history".
-                return new Pair2(AnalyticsEvent.TAP_NET_ASSET, ((WalletConfig$ChartType) obj) == WalletConfig$ChartType.ASSET ? "pie_chart" : "asset_history");
+                return new Pair(AnalyticsEvent.TAP_NET_ASSET, ((WalletConfig$ChartType) obj) == WalletConfig$ChartType.ASSET ? "pie_chart" : "asset_history");
             default:
                 // The input is ignored.
                 Boolean bool6 = (Boolean) obj;

@@ -15,18 +15,16 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 import app.decimal.Decimal;
-import functional.Mapper;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import platforminfo.VersionExtractor;
-import results.UnitValue;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import app.tab.observable.ScreenLockContract;
-import store.EventStore;
-import util.Conversions;
+import amount.AmountFactory;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
@@ -65,7 +63,7 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileMelv
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileSmsNumberResponse;
 
 // Each instance is one small function; kind selects which one invoke and test perform.
-public final class DispatchFunction2 implements VersionExtractor, EventStore.Filter, Mapper, Function, Predicate {
+public final class DispatchFunction2 implements LibraryVersionComponent.VersionExtractor, SQLiteEventStore.Function, Function, Predicate {
   public static final DispatchFunction2 NON_EMPTY_STRING = new DispatchFunction2(26);
   
   public static final DispatchFunction2 ACCOUNT_MENU_PAIR = new DispatchFunction2(8);
@@ -148,7 +146,7 @@ public final class DispatchFunction2 implements VersionExtractor, EventStore.Fil
   }
   
   @Override
-  public String getInstallerName(Object paramObject) {
+  public String extract(Object paramObject) {
     Context context = (Context)paramObject;
     String str = context.getPackageManager().getInstallerPackageName(context.getPackageName());
     // A null installer package name becomes an empty string rather than being passed on.
@@ -205,7 +203,7 @@ public final class DispatchFunction2 implements VersionExtractor, EventStore.Fil
         // Returns false once the cursor moves past the last row.
         return ((Cursor)paramObject).moveToNext();
       case 2:
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 3: {
         String smsNumber = ((MobileSmsNumberResponse)paramObject).smsNumber;
         return new SmsNumber(smsNumber);
@@ -217,27 +215,27 @@ public final class DispatchFunction2 implements VersionExtractor, EventStore.Fil
         // one ChartLine per response.
         ArrayList<ChartLine> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(responses, 10));
         for (MobileChartResponse chartResponse : responses) {
-          arrayList.add(new ChartLine(chartResponse.time, chartResponse.value));
+          arrayList.add(new ChartLine(chartResponse.timestamp, chartResponse.price));
         }
         return arrayList;
       }
       case 5: {
         MobileMelvaliaDepositApplyResponse applyResponse = (MobileMelvaliaDepositApplyResponse)paramObject;
         MobileMelvaliaTransactionResponse transactionResponse = applyResponse.transaction;
-        String receiptNumber = transactionResponse.receiptNumber;
+        String receiptNumber = transactionResponse.code;
         // Missing receipt and confirmation numbers become empty strings, so MelvaliaTransaction
         // never receives null for them.
         String str1 = receiptNumber == null ? "" : receiptNumber;
-        String confirmationNumber = transactionResponse.confirmationNumber;
+        String confirmationNumber = transactionResponse.url;
         String str2 = confirmationNumber == null ? "" : confirmationNumber;
-        DepositTransactionStatus status = DepositTransactionStatus.Companion.fromValue(transactionResponse.status);
+        DepositTransactionStatus status = DepositTransactionStatus.Companion.fromRawValue(transactionResponse.status);
         // createdAt is in seconds
-        Date date = new Date((long)transactionResponse.createdAt * 1000);
+        Date date = new Date((long)transactionResponse.expiredAt * 1000);
         // The long cast applies before the multiply, so the product is computed in 64 bits. For
         // example, 1,700,000,000 seconds becomes 1,700,000,000,000 milliseconds.
-        MelvaliaTransaction transaction = new MelvaliaTransaction(transactionResponse.id, transactionResponse.code,
-            transactionResponse.amount, str1, str2, status, date);
-        return new MelvaliaDepositApply(applyResponse.success, transaction);
+        MelvaliaTransaction transaction = new MelvaliaTransaction(transactionResponse.id, transactionResponse.amount,
+            transactionResponse.fee, str1, str2, status, date);
+        return new MelvaliaDepositApply(applyResponse.applyEnabled, transaction);
       }
       case 6: {
         List<MobileAllAccountResponse> responses = (List<MobileAllAccountResponse>)paramObject;
@@ -253,7 +251,7 @@ public final class DispatchFunction2 implements VersionExtractor, EventStore.Fil
               // Keeps strictly positive balances only, so zero and negative ones are dropped. For
               // {btc: 0.5, eth: 0} a single Available for btc results. LinkedHashMap keeps the
               // source map's iteration order.
-              if (entry.getValue().compareTo(Conversions.toDecimal(0)) > 0)
+              if (entry.getValue().compareTo(AmountFactory.decimalOf(0)) > 0)
                 positiveBalances.put(entry.getKey(), entry.getValue()); 
             } 
             ArrayList<LendingAsset.Available> arrayList = new ArrayList<>(positiveBalances.size());
@@ -272,10 +270,10 @@ public final class DispatchFunction2 implements VersionExtractor, EventStore.Fil
       }
       case 8: {
         Boolean enabled = (Boolean)paramObject;
-        AccountMenu.Companion companion = AccountMenu.Companion;
+        AccountMenu.Companion companion = AccountMenu.companion;
         Intrinsics.checkNotNullExpressionValue(enabled, "it");
         // The result pairs the built menu list with null as its second element.
-        List list = AccountMenu.Companion.buildMenusWithDefaults(companion, null, null, enabled, 3);
+        List list = AccountMenu.Companion.getMenus$default(companion, null, null, enabled, 3);
         return new Pair<>(list, null);
       }
       case 9: {
@@ -373,7 +371,7 @@ public final class DispatchFunction2 implements VersionExtractor, EventStore.Fil
         ArrayList<AccountOperationDetailContent> arrayList1 = new ArrayList<>();
         String str3 = TorrezaApplication.getInstance().getString(R.string.transaction_history_detail_date);
         Intrinsics.checkNotNullExpressionValue(str3, "TorrezaApplication.ins\u2026tion_history_detail_date)");
-        String str2 = Conversions.formatDate(history.createdAt);
+        String str2 = AmountFactory.formatDate(history.createdAt);
         arrayList1.add(new AccountOperationDetailContent(str3, str2, null));
         ExchangeOrderType exchangeOrderType = history.orderType;
         if (exchangeOrderType != null) {
@@ -435,7 +433,7 @@ public final class DispatchFunction2 implements VersionExtractor, EventStore.Fil
         ScreenLockState state = ScreenLockState.UNLOCK_SUCCESS;
         // Always builds a fresh view state with empty text and UNLOCK_SUCCESS. The input is
         // ignored.
-        return new ScreenLockContract.ViewState("", state, false, false);
+        return new ScreenLockContract.ScreenLockViewData("", state, false, false);
       }
       default:
         return paramObject;

@@ -40,8 +40,13 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileDocu
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRestrictedCurrenciesResponse;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileSendFeeResponse;
 
-import app.callbacks2.d0_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeJust;
+import com.google.firebase.inappmessaging.internal.Logging;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.functions.Function;
@@ -60,7 +65,7 @@ import kotlin.text.StringsKt;
  * runs in a and f, so each static instance is a fixed behaviour. The field name of an instance
  * does not pick the branch; only its kind does.
  */
-public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSuccessCallback, SingleOnSubscribe, Predicate {
+public final class MapperDispatcher implements SQLiteEventStore.Function, Function, IVSSuccessCallback, SingleOnSubscribe, Predicate {
     public static final MapperDispatcher zeroDelayFilter = new MapperDispatcher(29);
     public static final MapperDispatcher passcodeTypeFilter = new MapperDispatcher(28);
     public static final MapperDispatcher trueBooleanFilter = new MapperDispatcher(27);
@@ -112,21 +117,21 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                     // This branch never returns. It always throws, and the incoming error becomes
                     // the cause of the new exception.
                     Throwable error = (Throwable) obj;
-                    g4.b_2 encoding = d0_2.f;
-                    throw new r4.a_2("Timed out while trying to open db.", error);
+                    com.google.android.datatransport.Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
+                    throw new com.google.android.datatransport.runtime.synchronization.SynchronizationException("Timed out while trying to open db.", error);
                 }
             case 1:
                 {
-                    xa.c_2 content = (xa.c_2) obj;
+                    CampaignProto.ThickContent content = (CampaignProto.ThickContent) obj;
                     // Only the values 0 to 3 let the content through, wrapped in pd.m_2. Every
                     // other value is logged and replaced by pd.d_2.a.
-                    int messageCase = s.h_2.b(content.x().B());
-                    dd.h_2 result;
+                    int messageCase = content.getContent().getMessageDetailsCase().ordinal();
+                    Maybe result;
                     if (messageCase != 0 && messageCase != 1 && messageCase != 2 && messageCase != 3) {
-                        e.j_2.n("Filtering non-displayable message");
-                        result = pd.d_2.a;
+                        Logging.logd("Filtering non-displayable message");
+                        result = MaybeEmpty.INSTANCE;
                     } else {
-                        result = new pd.m_2<>(content);
+                        result = new MaybeJust<>(content);
                     }
                     return result;
                 }
@@ -140,13 +145,13 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                     ArrayList list = new ArrayList<>(size);
                     for (MobileDocumentResponse response : (Iterable<MobileDocumentResponse>) documents) {
                         int documentId = response.id;
-                        String type = response.type;
-                        String title = response.title;
-                        String url = response.url;
-                        String version = response.version;
-                        String name = response.name;
-                        boolean agreed = response.agreed;
-                        Number agreedAtSeconds = response.agreedAt;
+                        String type = response.fileType;
+                        String title = response.japaneseTitle;
+                        String url = response.englishTitle;
+                        String version = response.japaneseFileUrl;
+                        String name = response.englishFileUrl;
+                        boolean agreed = response.needConsent;
+                        Number agreedAtSeconds = response.createdAt;
                         Date date;
                         // A missing agreedAt gives a null date, not the epoch.
                         if (agreedAtSeconds == null) {
@@ -194,10 +199,10 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                         // A null trade or transfer block, or a null or empty list inside it,
                         // leaves that flag false. A flag is true only when some entry matches the
                         // symbol.
-                        MobileRestrictedCurrenciesResponse tradeRestriction = response.restrictions.trade;
+                        MobileRestrictedCurrenciesResponse tradeRestriction = response.restrictedTrade.buy;
                         boolean tradeOutboundRestricted = false;
                         if (tradeRestriction != null) {
-                            List<String> outbound = tradeRestriction.outbound;
+                            List<String> outbound = tradeRestriction.jpy;
                             if (outbound != null && !outbound.isEmpty()) {
                                 for (String restricted : outbound) {
                                     if (StringsKt.equals(symbol, restricted, true)) {
@@ -208,10 +213,10 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                             }
                         }
 
-                        MobileRestrictedCurrenciesResponse tradeRestriction1 = response.restrictions.trade;
+                        MobileRestrictedCurrenciesResponse tradeRestriction1 = response.restrictedTrade.buy;
                         boolean tradeInboundRestricted = false;
                         if (tradeRestriction1 != null) {
-                            List<String> inbound = tradeRestriction1.inbound;
+                            List<String> inbound = tradeRestriction1.btc;
                             if (inbound != null && !inbound.isEmpty()) {
                                 for (String restricted : inbound) {
                                     if (StringsKt.equals(symbol, restricted, true)) {
@@ -222,10 +227,10 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                             }
                         }
 
-                        MobileRestrictedCurrenciesResponse transferRestriction = response.restrictions.transfer;
+                        MobileRestrictedCurrenciesResponse transferRestriction = response.restrictedTrade.sell;
                         boolean transferOutboundRestricted = false;
                         if (transferRestriction != null) {
-                            List<String> outbound = transferRestriction.outbound;
+                            List<String> outbound = transferRestriction.jpy;
                             if (outbound != null && !outbound.isEmpty()) {
                                 for (String restricted : outbound) {
                                     if (StringsKt.equals(symbol, restricted, true)) {
@@ -236,10 +241,10 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                             }
                         }
 
-                        MobileRestrictedCurrenciesResponse transferRestriction1 = response.restrictions.transfer;
+                        MobileRestrictedCurrenciesResponse transferRestriction1 = response.restrictedTrade.sell;
                         boolean transferInboundRestricted = false;
                         if (transferRestriction1 != null) {
-                            List<String> inbound = transferRestriction1.inbound;
+                            List<String> inbound = transferRestriction1.btc;
                             if (inbound != null && !inbound.isEmpty()) {
                                 for (String restricted : inbound) {
                                     if (StringsKt.equals(symbol, restricted, true)) {
@@ -259,7 +264,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                 {
                     // One SendFee per map entry, in the map's iteration order. Each fee string
                     // goes through AmountFactory.toDecimal.
-                    Map<String, String> fees = ((MobileSendFeeResponse) obj).fees;
+                    Map<String, String> fees = ((MobileSendFeeResponse) obj).fee;
                     int size = fees.size();
                     ArrayList list = new ArrayList<>(size);
                     for (Map.Entry<String, String> entry : fees.entrySet()) {
@@ -279,16 +284,16 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                     Intrinsics.checkNotNullExpressionValue(configs, "configs");
                     ArrayList supportedConfigs = new ArrayList<>();
                     for (Object item : configs) {
-                        if (((CurrencyConfig) item).supported) {
+                        if (((CurrencyConfig) item).isTradable) {
                             supportedConfigs.add(item);
                         }
                     }
                     int supportedCount = CollectionsKt.collectionSizeOrDefault(supportedConfigs, 10);
                     ArrayList supportedItems = new ArrayList<>(supportedCount);
                     for (CurrencyConfig config : (ArrayList<CurrencyConfig>) supportedConfigs) {
-                        ChatItem.Companion companion = ChatItem.Companion;
+                        ChatItem.Companion companion = ChatItem.companion;
                         String value = config.code.getValue();
-                        String name = config.label;
+                        String name = config.name;
                         Objects.requireNonNull(companion);
                         Intrinsics.checkNotNullParameter(value, "symbol");
                         Intrinsics.checkNotNullParameter(name, "name");
@@ -298,29 +303,29 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
                     }
                     ArrayList unsupportedConfigs = new ArrayList<>();
                     for (Object item : configs) {
-                        if (!((CurrencyConfig) item).supported) {
+                        if (!((CurrencyConfig) item).isTradable) {
                             unsupportedConfigs.add(item);
                         }
                     }
                     int unsupportedCount = CollectionsKt.collectionSizeOrDefault(unsupportedConfigs, 10);
                     ArrayList unsupportedItems = new ArrayList<>(unsupportedCount);
                     for (CurrencyConfig config : (ArrayList<CurrencyConfig>) unsupportedConfigs) {
-                        ChatItem.Companion companion = ChatItem.Companion;
+                        ChatItem.Companion companion = ChatItem.companion;
                         String value = config.code.getValue();
-                        String name = config.label;
+                        String name = config.name;
                         Objects.requireNonNull(companion);
                         Intrinsics.checkNotNullParameter(value, "symbol");
                         Intrinsics.checkNotNullParameter(name, "name");
                         unsupportedItems.add(new ChatItem(value, name, null, null));
                     }
-                    ChatItem.Companion chatCompanion = ChatItem.Companion;
+                    ChatItem.Companion chatCompanion = ChatItem.companion;
                     String general = TorrezaApplication.getInstance2()
                             .getString(jp.torreza.android.R.string.chat_list_general);
                     Intrinsics.checkNotNullExpressionValue(general, "TorrezaApplication.ins\u2026string.chat_list_general)");
                     Objects.requireNonNull(chatCompanion);
                     // The general row is the only one that puts a localized string in the symbol
                     // slot.
-                    List items = e.p_2.t(new ChatItem(general, null, null, null));
+                    List items = CollectionsKt.listOf(new ChatItem(general, null, null, null));
                     String supportedTitle = TorrezaApplication.getInstance2()
                             .getString(jp.torreza.android.R.string.chat_list_supported);
                     Intrinsics.checkNotNullExpressionValue(supportedTitle, "TorrezaApplication.ins\u2026ring.chat_list_supported)");
@@ -471,7 +476,7 @@ public final class MapperDispatcher implements d0_2.b_2, id.c_2, Function, IVSSu
         // Kinds other than 14, 18, 20, 22, 25 and 26 all land in the default branch.
         switch (kind) {
             case 14:
-                return ((BuyOrderReview) obj).required;
+                return ((BuyOrderReview) obj).require;
             case 18:
                 // Only checks for null; the config's own flags are not read.
                 return (CurrencyConfig) obj != null;

@@ -9,19 +9,19 @@ import amount.AmountFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collect.CollectionUtils2;
-import collect.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import components.LibraryVersion;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-import converters.StoreTypeConverter;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import functional.ValueFilter;
-import functional.ValueMapper;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.functions.Function;
 
-import functions.FunctionHelpers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -83,35 +83,35 @@ import jp.torreza.android.ui.account.setting.pricealert.PriceAlertFragment;
 import jp.torreza.android.ui.identification.top.view.IdentificationRejectFragmentType;
 import jp.torreza.android.ui.tab.MainTabPresenter;
 
-import mapper.CursorRow;
-import mapper.RowBase;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import app.decimal.Decimal;
 
-import observables.ErrorObservable;
-import observables.JustObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
 
 import app.chart.flow.CurrencyFieldMapper;
 import app.chart.flow.CurrencyFieldSelector;
 import app.chart.flow.CurrencyValueMapper;
 import app.chart.flow.CurrencyValueSelector;
 
-import selectors.CurrencyCodeSelector;
+import app.identification3.CurrencyCodeSelector3;
 
 import app.ui.util.ListSortKt;
 
-import storage.DatabaseQuery;
+import com.google.android.datatransport.Encoding;
 
-import streams.RxObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import tuples.Pair2;
-import tuples.Trio;
-import tuples.UnitValue;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
  * Shared mapping and filtering callbacks; {@link #mapperKind} selects the behaviour of each instance.
  */
-public final class ResponseMapper implements IdentificationTradeRestrictedPresenter.Mapper, LibraryVersion.Filter, ValueMapper, ValueFilter {
+public final class ResponseMapper implements SQLiteEventStore.Function, LibraryVersionComponent.VersionExtractor, Function, Predicate {
     /**
      * The number passed in selects the branch in apply or test. Each kind is meant for one method
      * only: filter kinds answer through test, mapper kinds through apply, and kind 29 through
@@ -164,15 +164,15 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
             case 0: {
                 Cursor cursor = (Cursor) it;
                 // read for its class initialisation side effect
-                DatabaseQuery databaseQuery = IdentificationTradeRestrictedPresenter.databaseQuery;
+                Encoding databaseQuery = SQLiteEventStore.PROTOBUF_ENCODING;
                 ArrayList rows = new ArrayList();
                 // Drains the cursor from its current position; the cursor is neither rewound nor
                 // closed here.
                 while (cursor.moveToNext()) {
-                    CursorRow.Builder builder = CursorRow.builder();
+                    TransportContext.Builder builder = TransportContext.builder();
                     // Columns 1 to 3 hold key, store type and Base64 value; column 0 is not read.
-                    builder.setKey(cursor.getString(1));
-                    builder.setType(StoreTypeConverter.convert(cursor.getInt(2)));
+                    builder.setBackendName(cursor.getString(1));
+                    builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                     String value = cursor.getString(3);
                     byte[] data = null;
                     if (value != null) {
@@ -182,8 +182,8 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
                     }
                     // data is set through the RowBase builder, because the CursorRow builder
                     // methods only cover key and type.
-                    RowBase.Builder rowBuilder = (RowBase.Builder) builder;
-                    rowBuilder.data = data;
+                    TransportContext.Builder rowBuilder = builder;
+                    rowBuilder.setExtras(data);
                     rows.add(rowBuilder.build());
                 }
                 return rows;
@@ -256,7 +256,7 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
             case 4: {
                 Iterable histories = ((MobileLendingAssetResponse) it).histories;
                 // Presized to the number of histories; the output keeps the response order.
-                ArrayList lendingHistories = new ArrayList(CollectionUtils2.collectionSizeOrDefault(histories, 10));
+                ArrayList lendingHistories = new ArrayList(CollectionsKt.collectionSizeOrDefault(histories, 10));
                 for (MobileSolroZaResponse historyResponse : (Iterable<MobileSolroZaResponse>) histories) {
                     CurrencyCode currencyCode = new CurrencyCode(historyResponse.currency);
                     Decimal amount = AmountFactory.create(historyResponse.amount);
@@ -317,7 +317,7 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
                 ArrayList enabledConfigs = new ArrayList();
                 for (Object config : raw) {
                     // Keeps configs whose value flag is set, in their original order.
-                    if (((CurrencyConfig) config).value) {
+                    if (((CurrencyConfig) config).isTradable) {
                         enabledConfigs.add(config);
                     }
                 }
@@ -328,13 +328,13 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
                 ArrayList enabledConfigs = new ArrayList();
                 for (Object config : configs) {
                     // Same enabled filter as kind 7, then only the keys are kept, in list order.
-                    if (((CurrencyConfig) config).value) {
+                    if (((CurrencyConfig) config).isTradable) {
                         enabledConfigs.add(config);
                     }
                 }
-                ArrayList keys = new ArrayList(CollectionUtils2.collectionSizeOrDefault(enabledConfigs, 10));
+                ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(enabledConfigs, 10));
                 for (CurrencyConfig config : (ArrayList<CurrencyConfig>) enabledConfigs) {
-                    keys.add(config.key);
+                    keys.add(config.code.getValue());
                 }
                 return keys;
             }
@@ -346,13 +346,13 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
                 contents.add(new AccountOperationDetailContent(dateTitle, dateText, null));
                 String priceTitle = TorrezaApplication.getInstance().getString(R.string.transaction_history_detail_price);
                 // Amounts are formatted and followed by their currency code, separated by a space.
-                String priceText = Decimal.format$default(history.price, false, 1) + " " + history.originalCurrency;
+                String priceText = Decimal.format(history.price, false, 1) + " " + history.originalCurrency;
                 contents.add(new AccountOperationDetailContent(priceTitle, priceText, null));
                 String amountTitle = TorrezaApplication.getInstance().getString(R.string.transaction_history_detail_amount_of_price);
-                String amountText = Decimal.format$default(history.amount, false, 1) + " " + history.tradingCurrency;
+                String amountText = Decimal.format(history.amount, false, 1) + " " + history.tradingCurrency;
                 contents.add(new AccountOperationDetailContent(amountTitle, amountText, null));
                 String rateTitle = TorrezaApplication.getInstance().getString(R.string.transaction_history_detail_rate);
-                String rateText = Decimal.format$default(history.price.divide(history.amount), false, 1) + " " + history.tradingCurrency + "/" + history.originalCurrency;
+                String rateText = Decimal.format(history.price.divide(history.amount), false, 1) + " " + history.tradingCurrency + "/" + history.originalCurrency;
                 contents.add(new AccountOperationDetailContent(rateTitle, rateText, null));
                 BuyOrderHistoryStatus buyOrderHistoryStatus = history.status;
                 if (buyOrderHistoryStatus != null) {
@@ -369,7 +369,7 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
                     } else if (ordinal == 2) {
                         content = TorrezaApplication.getInstance().getString(R.string.transaction_history_detail_buy_order_status_failed);
                     } else {
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     contents.add(new AccountOperationDetailContent(title, content, null));
                 }
@@ -390,7 +390,7 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
                 // price gets a rate of zero below.
                 ArrayList jpyCurrencies = new ArrayList();
                 for (Object currency : currencies) {
-                    if (((Currency) currency).ratesUnit == CurrencyRatesUnit.JPY) {
+                    if (((Currency) currency).baseCurrency == CurrencyRatesUnit.JPY) {
                         jpyCurrencies.add(currency);
                     }
                 }
@@ -403,7 +403,7 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
                         nonJpyAssets.add(asset);
                     }
                 }
-                ArrayList walletCurrencies = new ArrayList(CollectionUtils2.collectionSizeOrDefault(nonJpyAssets, 10));
+                ArrayList walletCurrencies = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonJpyAssets, 10));
                 for (ExchangeAsset asset : (ArrayList<ExchangeAsset>) nonJpyAssets) {
                     Iterator currencyIterator = jpyCurrencies.iterator();
                     Object found;
@@ -432,7 +432,7 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
                 }
                 // Rows follow the caller's preferred currency order, taken from the fourth tuple
                 // slot.
-                List sortedCurrencies = ListSortKt.sortByOrderList(walletCurrencies, orderList, CurrencyCodeSelector.INSTANCE);
+                List sortedCurrencies = ListSortKt.sortByListOrder(walletCurrencies, orderList, CurrencyCodeSelector3.currencyValueSelector);
                 CurrencyRatesUnit baseUnit = CurrencyRatesUnit.JPY;
                 ExchangeAsset.Available available = exchangeNetAsset.findAvailableByRatesUnit(baseUnit);
                 Decimal availableAmount;
@@ -473,27 +473,27 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
                 return list.isEmpty();
             }
             case 14: {
-                Pair2 pair = (Pair2) it;
-                String key = (String) pair.first;
-                CurrencyRatesUnit unit = (CurrencyRatesUnit) pair.second;
+                Pair pair = (Pair) it;
+                String key = (String) pair.getFirst();
+                CurrencyRatesUnit unit = (CurrencyRatesUnit) pair.getSecond();
                 // JPY switches to BTC; every other unit, BTC included, switches to JPY.
-                return unit == CurrencyRatesUnit.JPY ? new Pair2<>(key, CurrencyRatesUnit.BTC) : new Pair2<>(key, CurrencyRatesUnit.JPY);
+                return unit == CurrencyRatesUnit.JPY ? new Pair<>(key, CurrencyRatesUnit.BTC) : new Pair<>(key, CurrencyRatesUnit.JPY);
             }
             case 15: {
                 ExchangeAsset.Available available = (ExchangeAsset.Available) it;
-                return Decimal.format$default(available.getAmount(), false, 1);
+                return Decimal.format(available.getAmount(), false, 1);
             }
             case 16: {
-                Trio trio = (Trio) it;
-                CurrencyRateList currencyRateList = (CurrencyRateList) trio.first;
-                boolean isChecked = (Boolean) trio.second;
-                SortOrder order = (SortOrder) trio.third;
+                Triple trio = (Triple) it;
+                CurrencyRateList currencyRateList = (CurrencyRateList) trio.getFirst();
+                boolean isChecked = (Boolean) trio.getSecond();
+                SortOrder order = (SortOrder) trio.getThird();
                 // Both rate lists are re-sorted in place on the incoming CurrencyRateList, which
                 // is then returned with the checkbox state.
                 currencyRateList.jpyRates = ListSortKt.sortByOrder(currencyRateList.jpyRates, order.options, order, CurrencyValueSelector.INSTANCE, CurrencyFieldSelector.INSTANCE);
                 currencyRateList.btcRates = ListSortKt.sortByOrder(currencyRateList.btcRates, order.options, order, CurrencyValueMapper.INSTANCE, CurrencyFieldMapper.INSTANCE);
                 Boolean checked = isChecked;
-                return new Pair2<>(currencyRateList, checked);
+                return new Pair<>(currencyRateList, checked);
             }
             case 17: {
                 ChartUIType chartType = (ChartUIType) it;
@@ -507,31 +507,31 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
                 return job != null ? job.getIndustryRequired() : false;
             }
             case 21: {
-                Pair2 pair = (Pair2) it;
-                Identity identity = (Identity) pair.first;
-                IdentificationRejectFragmentType rejectType = (IdentificationRejectFragmentType) pair.second;
+                Pair pair = (Pair) it;
+                Identity identity = (Identity) pair.getFirst();
+                IdentificationRejectFragmentType rejectType = (IdentificationRejectFragmentType) pair.getSecond();
                 // Only KYC identities expose their files; other types get the shared empty list.
-                List files = identity.getType() == IdentityType.KYC ? identity.getFiles() : EmptyListHolder.INSTANCE;
-                return new Pair2<>(files, rejectType);
+                List files = identity.getType() == IdentityType.KYC ? identity.getFiles() : EmptyList.INSTANCE;
+                return new Pair<>(files, rejectType);
             }
             case 23: {
-                Pair2 pair = (Pair2) it;
-                KycInfo kycInfo = (KycInfo) pair.first;
-                String selfieImagePath = (String) pair.second;
+                Pair pair = (Pair) it;
+                KycInfo kycInfo = (KycInfo) pair.getFirst();
+                String selfieImagePath = (String) pair.getSecond();
                 // Mutates the KycInfo passed in and returns that same instance.
                 kycInfo.getPrimaryDocument().setSelfieImagePath(selfieImagePath);
                 return kycInfo;
             }
             case 24: {
-                Pair2 pair = (Pair2) it;
-                Trio paths = (Trio) pair.first;
-                KycInfo kycInfo = (KycInfo) pair.second;
-                String frontSideImagePath = (String) paths.first;
-                String backSideImagePath = (String) paths.second;
-                IdentificationDocumentType type = (IdentificationDocumentType) paths.third;
+                Pair pair = (Pair) it;
+                Triple paths = (Triple) pair.getFirst();
+                KycInfo kycInfo = (KycInfo) pair.getSecond();
+                String frontSideImagePath = (String) paths.getFirst();
+                String backSideImagePath = (String) paths.getSecond();
+                IdentificationDocumentType type = (IdentificationDocumentType) paths.getThird();
                 // Builds a fresh secondary document with only its type set; the image paths are
                 // filled in next, and any earlier secondary document is replaced.
-                IdentificationDocument identificationDocument = new IdentificationDocument(type, null, null, null, null, 30, null);
+                IdentificationDocument identificationDocument = new IdentificationDocument(type, null, null, null, null);
                 identificationDocument.setFrontSideImagePath(frontSideImagePath);
                 // An empty back-side path is stored as null, so a one-sided document has no back
                 // image; the front path is stored as given.
@@ -546,30 +546,30 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
             }
             case 26: {
                 String passCode = (String) it;
-                RxObservable result;
+                Observable result;
                 // An empty passcode becomes an error stream carrying the "not set" toast text;
                 // otherwise the passcode is emitted as is.
                 if (passCode.length() == 0) {
                     String message = TorrezaApplication.getInstance().getString(R.string.screen_lock_setting_passcode_not_set_toast);
                     Throwable error = new Throwable(message);
-                    FunctionHelpers.ErrorResult errorResult = new FunctionHelpers.ErrorResult<>(error);
-                    result = new ErrorObservable<>(errorResult);
+                    io.reactivex.rxjava3.functions.Supplier errorResult = Functions.justSupplier(error);
+                    result = new ObservableError<>(errorResult);
                 } else {
-                    result = new JustObservable<>(passCode);
+                    result = new ObservableJust<>(passCode);
                 }
                 return result;
             }
             // Reached by kind 28 and by any kind that has no case here; the input is only checked
             // by the cast and then ignored.
             default: {
-                UnitValue unit = (UnitValue) it;
+                Unit unit = (Unit) it;
                 return MainTabPresenter.RefreshTrigger.ON_RESUME;
             }
         }
     }
 
     @Override
-    public String getTargetSdkVersion(Object context) {
+    public String extract(Object context) {
         ApplicationInfo applicationInfo = ((Context) context).getApplicationInfo();
         // A null ApplicationInfo yields "" and not a number; otherwise the SDK level becomes text,
         // so 33 gives "33".
@@ -586,7 +586,7 @@ public final class ResponseMapper implements IdentificationTradeRestrictedPresen
             }
             case 13:
                 // Passes only when no review is required.
-                return !((BuyOrderReview) it).required;
+                return !((BuyOrderReview) it).require;
             case 18: {
                 Integer count = (Integer) it;
                 // Passes only an exact zero; a null count is rejected.

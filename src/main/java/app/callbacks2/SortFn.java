@@ -14,27 +14,26 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 import app.chart.CurrencyCodeMapper;
-import app.chart.CurrencyNameMapper;
-import checks.NullChecks;
-import collections.ArrayUtils2;
-import collections.CollectionUtils2;
-import collections.MapUtils;
+import app.chart.flow.CurrencyFieldSelector;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.decimal.Decimal;
-import errors.UnmatchedBranchException;
-import filters.Filters;
+import kotlin.NoWhenBranchMatchedException;
 import amount.AmountFactory;
-import functional.Invoker;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.functions.Function;
 import io.MobileLendingNoticeResponse;
-import logging.DebugLog;
-import providers.DatabaseQuery;
-import providers.DeviceTypeProvider;
-import reactive.ResponseStream;
+import com.google.firebase.inappmessaging.internal.Logging;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import app.ui.util.ListSortKt;
-import text.StringUtils2;
-import tuples.Pair2;
-import tuples.Triple2;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
@@ -76,7 +75,7 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileWith
  * one class covers many small callbacks; kind, set once in the constructor, picks the branch in
  * apply and test, while getDeviceType and run behave the same for every kind
  */
-public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapper, Filters.Filter, Invoker, DeviceTypeProvider, Function, Predicate {
+public final class SortFn implements SQLiteEventStore.Function, Action, LibraryVersionComponent.VersionExtractor, Function, Predicate {
     public static final SortFn AUTHORIZED_CHECK;
     public static final SortFn BIOMETRY_CHECK;
     public static final SortFn BOTH_TRUE_CHECK;
@@ -106,6 +105,8 @@ public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapp
     public static final SortFn USER_STATUS_OF;
     public static final SortFn WITHDRAW_HISTORY_DETAIL;
     public static final SortFn YES_CHECK;
+    /** The name AccountOperationDetailMapper uses for EXCHANGE_ORDER_DETAILS. */
+    public static final SortFn INSTANCE;
     /**
      * created at its declaration rather than in the static block; apply maps the additional info
      * options response for this kind
@@ -120,15 +121,15 @@ public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapp
             case 0:
                 Cursor cursor = (Cursor) obj;
                 // reading the field makes sure the presenter class is initialized
-                DatabaseQuery query = IdentificationTradeRestrictedPresenter.DEFAULT_QUERY;
+                Encoding query = SQLiteEventStore.PROTOBUF_ENCODING;
                 // true for at least one row; the cursor position is not moved
                 return Boolean.valueOf(cursor.getCount() > 0);
             default:
                 // returns the last element, or null for an empty list; the elements must be
                 // SelroLin for the cast to succeed
                 List it = (List) obj;
-                NullChecks.checkExpressionNotNull(it, "it");
-                return (SelroLin) ArrayUtils2.lastOrNull(it);
+                Intrinsics.checkNotNullExpressionValue(it, "it");
+                return (SelroLin) CollectionsKt.lastOrNull(it);
             case 3:
                 byte[] bytes = (byte[]) obj;
                 // returns the same array instance, not a copy
@@ -138,38 +139,38 @@ public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapp
                 List<MobileCurrencyResponse> list = mobileAdditionalInfoOptionsResponse.currencies;
                 // the size is only a capacity hint; the loop still adds one entry per currency in
                 // input order, and a null list throws
-                ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (MobileCurrencyResponse mobileCurrencyResponse : list) {
                     arrayList.add(new AdditionalInfoCurrency(mobileCurrencyResponse.code, mobileCurrencyResponse.name));
                 }
                 List<MobileTradingFrequencyResponse> list2 = mobileAdditionalInfoOptionsResponse.tradingFrequencies;
                 // trading frequencies are mapped the same way, keeping their order
-                ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(list2, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (MobileTradingFrequencyResponse mobileTradingFrequencyResponse : list2) {
                     arrayList2.add(new TradingFrequency(mobileTradingFrequencyResponse.id, mobileTradingFrequencyResponse.name));
                 }
                 return new AdditionalInfoOptions(arrayList, arrayList2);
             case 5:
                 MobileLineResponse mobileLineResponse = (MobileLineResponse) obj;
-                return mobileLineResponse.value;
+                return mobileLineResponse.charts;
             case 6:
                 MobileConvenienceStoreDepositCancelApplyResponse response = (MobileConvenienceStoreDepositCancelApplyResponse) obj;
                 MelvaliaNavAction melvaliaNavAction = new MelvaliaNavAction(response);
-                return new ResponseStream<>(melvaliaNavAction);
+                return new SingleFromCallable<>(melvaliaNavAction);
             case 7:
                 Set<Map.Entry<String, List<String>>> entrySet = ((MobileLendingNoticeResponse) obj).messageMap.entrySet();
                 ArrayList arrayList3 = new ArrayList(entrySet.size());
                 for (Map.Entry<String, List<String>> entry : entrySet) {
-                    arrayList3.add(new Pair2(new CurrencyCode(entry.getKey()), entry.getValue()));
+                    arrayList3.add(new Pair(new CurrencyCode(entry.getKey()), entry.getValue()));
                 }
                 // keys become CurrencyCode values while the message lists are kept as they are
-                return MapUtils.toMap(arrayList3);
+                return MapsKt.toMap(arrayList3);
             case 8:
                 MobileWithdrawHistoryDetailResponse mobileWithdrawHistoryDetailResponse = (MobileWithdrawHistoryDetailResponse) obj;
                 WithdrawHistoryDetailBankType.Companion companion = WithdrawHistoryDetailBankType.Companion;
                 String rawValue = mobileWithdrawHistoryDetailResponse.bankType;
                 Objects.requireNonNull(companion);
-                NullChecks.checkParameterNotNull(rawValue, "rawValue");
+                Intrinsics.checkNotNullParameter(rawValue, "rawValue");
                 WithdrawHistoryDetailBankType[] values = WithdrawHistoryDetailBankType.values();
                 int length = values.length;
                 int index = 0;
@@ -178,7 +179,7 @@ public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapp
                     if (index < length) {
                         WithdrawHistoryDetailBankType withdrawHistoryDetailBankType = values[index];
                         index++;
-                        if (NullChecks.areEqual(withdrawHistoryDetailBankType.rawValue, rawValue)) {
+                        if (Intrinsics.areEqual(withdrawHistoryDetailBankType.rawValue, rawValue)) {
                             matchedType = withdrawHistoryDetailBankType;
                             break;
                         }
@@ -198,15 +199,15 @@ public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapp
                 // any further constant throws, so a new bank type needs its own branch here
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
-                    String orderId = inDetailResponse.orderId;
+                    String orderId = inDetailResponse.id;
                     // orderAt is in seconds; casting to long before multiplying keeps the
                     // millisecond value from overflowing, e.g. 1,700,000,000 s becomes
                     // 1,700,000,000,000 ms, far past the int limit
-                    long millis = (long) inDetailResponse.orderAt * 1000;
+                    long millis = (long) inDetailResponse.createdAt * 1000;
                     Date orderAt = new Date(millis);
-                    String form = inDetailResponse.form;
+                    String form = inDetailResponse.amount;
                     String fee = inDetailResponse.fee;
                     DepositWithdrawStatus status = DepositWithdrawStatus.Companion.fromRawValue(inDetailResponse.status);
                     String bankName = inDetailResponse.bankName;
@@ -238,7 +239,7 @@ public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapp
                     if (intermediaryBank == null) {
                         intermediaryBank = "";
                     }
-                    String currencyName = inDetailResponse.currencyName;
+                    String currencyName = inDetailResponse.currency;
                     if (currencyName == null) {
                         currencyName = "";
                     }
@@ -247,12 +248,12 @@ public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapp
                     // bankType
                     return new WithdrawHistoryDetail(bankType, null, withdrawHistoryDetailInDetailAbroad);
                 }
-                String orderId2 = inDetailResponse.orderId;
+                String orderId2 = inDetailResponse.id;
                 // same seconds-to-milliseconds conversion as the abroad branch, cast first so the
                 // product stays in long range
-                long millis2 = (long) inDetailResponse.orderAt * 1000;
+                long millis2 = (long) inDetailResponse.createdAt * 1000;
                 Date orderAt2 = new Date(millis2);
-                String form2 = inDetailResponse.form;
+                String form2 = inDetailResponse.amount;
                 String fee2 = inDetailResponse.fee;
                 DepositWithdrawStatus status2 = DepositWithdrawStatus.Companion.fromRawValue(inDetailResponse.status);
                 String bankName2 = inDetailResponse.bankName;
@@ -261,12 +262,12 @@ public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapp
                 if (bankAccountNumber2 == null) {
                     bankAccountNumber2 = "";
                 }
-                String bankBranchNumber = inDetailResponse.bankBranchNumber;
+                String bankBranchNumber = inDetailResponse.branchName;
                 if (bankBranchNumber == null) {
                     bankBranchNumber = "";
                 }
                 BankAccountType.Companion companion2 = BankAccountType.Companion;
-                String rawValue2 = inDetailResponse.accountType;
+                String rawValue2 = inDetailResponse.bankAccountType;
                 // a missing account type is looked up as the empty string rather than passing null
                 // to fromRawValue
                 BankAccountType withdrawalAccountType = companion2.fromRawValue(rawValue2 != null ? rawValue2 : "");
@@ -274,7 +275,7 @@ public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapp
                 return new WithdrawHistoryDetail(bankType, inDetailJP, null);
             case 9:
                 List<CurrencyObviLio> addresses = (List) obj;
-                NullChecks.checkExpressionNotNull(addresses, "addresses");
+                Intrinsics.checkNotNullExpressionValue(addresses, "addresses");
                 // addresses without a send time are dropped before looking for the latest
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it2 = addresses.iterator();
@@ -296,11 +297,11 @@ public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapp
                         Comparable lastSendAt = ((CurrencyObviLio) latest).getLastSendAt();
                         // cannot fail here, since the filter above kept only addresses with a send
                         // time
-                        NullChecks.checkNotNull(lastSendAt);
+                        Intrinsics.checkNotNull(lastSendAt);
                         do {
                             Object next3 = it3.next();
                             Comparable lastSendAt2 = ((CurrencyObviLio) next3).getLastSendAt();
-                            NullChecks.checkNotNull(lastSendAt2);
+                            Intrinsics.checkNotNull(lastSendAt2);
                             if (lastSendAt.compareTo(lastSendAt2) < 0) {
                                 latest = next3;
                                 lastSendAt = lastSendAt2;
@@ -309,15 +310,15 @@ public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapp
                     }
                 }
                 // the second element is the full input list, including addresses never sent to
-                return new Pair2(latest, addresses);
+                return new Pair(latest, addresses);
             case 10:
-                return (Boolean) ((Pair2) obj).second;
+                return (Boolean) ((Pair) obj).getSecond();
             case 11:
                 String text = (String) obj;
                 // the pattern is compiled again on every call
                 Pattern pattern = Pattern.compile("\\d{6}");
-                NullChecks.checkExpressionNotNull(pattern, "compile(pattern)");
-                NullChecks.checkExpressionNotNull(text, "text");
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+                Intrinsics.checkNotNullExpressionValue(text, "text");
                 // matches() needs the whole text to be six digits, so "012345" is kept while
                 // "12345", "1234567" or "12 345" become ""; \d covers ASCII digits only
                 return pattern.matcher(text).matches() ? text : "";
@@ -327,7 +328,7 @@ public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapp
                 // rows are added in display order: date, side and completion type when present,
                 // rate, amount, total, fee
                 String string = TorrezaApplication.getInstance().getString(R.string.transaction_history_detail_date);
-                NullChecks.checkExpressionNotNull(string, "TorrezaApplication.ins…tion_history_detail_date)");
+                Intrinsics.checkNotNullExpressionValue(string, "TorrezaApplication.ins…tion_history_detail_date)");
                 // orderAt3 is reused below for the side and completion type text once the date row
                 // has taken its value
                 String orderAt3 = AmountFactory.formatDateTime(history.createdAt);
@@ -335,40 +336,40 @@ public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapp
                 ExchangeCompleteOrderHistorySide side = history.side;
                 if (side != null) {
                     String string2 = TorrezaApplication.getInstance().getString(R.string.transaction_history_detail_order_side);
-                    NullChecks.checkExpressionNotNull(string2, "TorrezaApplication.ins…istory_detail_order_side)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "TorrezaApplication.ins…istory_detail_order_side)");
                     // side ordinal 0 is shown as buy, 1 as sell; any other constant throws
                     int ordinal2 = side.ordinal();
                     if (ordinal2 == 0) {
                         orderAt3 = TorrezaApplication.getInstance().getString(R.string.transaction_history_detail_exchange_complete_side_buy);
-                        NullChecks.checkExpressionNotNull(orderAt3, "TorrezaApplication.ins…change_complete_side_buy)");
+                        Intrinsics.checkNotNullExpressionValue(orderAt3, "TorrezaApplication.ins…change_complete_side_buy)");
                     } else if (ordinal2 == 1) {
                         orderAt3 = TorrezaApplication.getInstance().getString(R.string.transaction_history_detail_exchange_complete_side_sell);
-                        NullChecks.checkExpressionNotNull(orderAt3, "TorrezaApplication.ins…hange_complete_side_sell)");
+                        Intrinsics.checkNotNullExpressionValue(orderAt3, "TorrezaApplication.ins…hange_complete_side_sell)");
                     } else {
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     arrayList5.add(new AccountOperationDetailContent(string2, orderAt3, null));
                 }
                 ExchangeCompleteOrderHistoryCompleteType completeType = history.completeType;
                 if (completeType != null) {
                     String string3 = TorrezaApplication.getInstance().getString(R.string.transaction_history_detail_order_complete_type);
-                    NullChecks.checkExpressionNotNull(string3, "TorrezaApplication.ins…tail_order_complete_type)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "TorrezaApplication.ins…tail_order_complete_type)");
                     // completion type ordinal 0 is shown as maker, 1 as taker; any other constant
                     // throws
                     int ordinal3 = completeType.ordinal();
                     if (ordinal3 == 0) {
                         orderAt3 = TorrezaApplication.getInstance().getString(R.string.transaction_history_detail_exchange_complete_type_maker);
-                        NullChecks.checkExpressionNotNull(orderAt3, "TorrezaApplication.ins…ange_complete_type_maker)");
+                        Intrinsics.checkNotNullExpressionValue(orderAt3, "TorrezaApplication.ins…ange_complete_type_maker)");
                     } else if (ordinal3 == 1) {
                         orderAt3 = TorrezaApplication.getInstance().getString(R.string.transaction_history_detail_exchange_complete_type_taker);
-                        NullChecks.checkExpressionNotNull(orderAt3, "TorrezaApplication.ins…ange_complete_type_taker)");
+                        Intrinsics.checkNotNullExpressionValue(orderAt3, "TorrezaApplication.ins…ange_complete_type_taker)");
                     } else {
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     arrayList5.add(new AccountOperationDetailContent(string3, orderAt3, null));
                 }
                 String string4 = TorrezaApplication.getInstance().getString(R.string.transaction_history_detail_rate);
-                NullChecks.checkExpressionNotNull(string4, "TorrezaApplication.ins…tion_history_detail_rate)");
+                Intrinsics.checkNotNullExpressionValue(string4, "TorrezaApplication.ins…tion_history_detail_rate)");
                 // the rate reads as the formatted price followed by baseUnit/quoteUnit
                 String rateText = Decimal.format(history.price, false, 1) + ' ' + history.baseUnit + '/' + history.quoteUnit;
                 arrayList5.add(new AccountOperationDetailContent(string4, rateText, null));
@@ -385,58 +386,58 @@ public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapp
                     arrayList5.add(new AccountOperationDetailContent(quoteUnit, totalText, null));
                 }
                 String string5 = TorrezaApplication.getInstance().getString(R.string.transaction_history_detail_fee);
-                NullChecks.checkExpressionNotNull(string5, "TorrezaApplication.ins…ction_history_detail_fee)");
+                Intrinsics.checkNotNullExpressionValue(string5, "TorrezaApplication.ins…ction_history_detail_fee)");
                 String feeText = Decimal.format(history.fee, false, 1) + ' ' + TorrezaApplication.getInstance().getString(R.string.unit_jpy);
                 arrayList5.add(new AccountOperationDetailContent(string5, feeText, null));
                 return new AccountOperationDetail(null, arrayList5, false);
             case 14:
-                Triple2 triple = (Triple2) obj;
+                Triple triple = (Triple) obj;
                 // always false; the triple is not inspected
                 return Boolean.FALSE;
             case 15:
-                Pair2 pair2 = (Pair2) obj;
-                return new Pair2(new CurrencyCode((String) pair2.first), pair2.second);
+                Pair pair2 = (Pair) obj;
+                return new Pair(new CurrencyCode((String) pair2.getFirst()), pair2.getSecond());
             case 16:
                 return (UserStatus) ((Quintuple) obj).fourth;
             case 17:
                 return (ExchangeNetAsset) ((Quintuple) obj).fifth;
             case 18:
-                Triple2 triple2 = (Triple2) obj;
-                List rateList = (List) triple2.first;
-                boolean flag = (Boolean) triple2.second;
-                SortOrder sortOrder = (SortOrder) triple2.third;
-                NullChecks.checkExpressionNotNull(rateList, "rateList");
+                Triple triple2 = (Triple) obj;
+                List rateList = (List) triple2.getFirst();
+                boolean flag = (Boolean) triple2.getSecond();
+                SortOrder sortOrder = (SortOrder) triple2.getThird();
+                Intrinsics.checkNotNullExpressionValue(rateList, "rateList");
                 // the flag is passed through unchanged next to the sorted list
-                List sortedList = ListSortKt.sortByOrder(rateList, sortOrder.options, sortOrder, CurrencyCodeMapper.INSTANCE, CurrencyNameMapper.INSTANCE);
-                return new Pair2(sortedList, Boolean.valueOf(flag));
+                List sortedList = ListSortKt.sortByOrder(rateList, sortOrder.options, sortOrder, CurrencyCodeMapper.INSTANCE, CurrencyFieldSelector.INSTANCE);
+                return new Pair(sortedList, Boolean.valueOf(flag));
             case 21:
-                Pair2 flags = (Pair2) obj;
-                Object first = flags.first;
-                NullChecks.checkExpressionNotNull(first, "it.first");
+                Pair flags = (Pair) obj;
+                Object first = flags.getFirst();
+                Intrinsics.checkNotNullExpressionValue(first, "it.first");
                 boolean bothTrue = false;
                 // the second flag is read and checked only when the first is true
                 if ((Boolean) first) {
-                    Object second = flags.second;
-                    NullChecks.checkExpressionNotNull(second, "it.second");
+                    Object second = flags.getSecond();
+                    Intrinsics.checkNotNullExpressionValue(second, "it.second");
                     bothTrue = (Boolean) second;
                 }
                 return Boolean.valueOf(bothTrue);
             case 27:
-                return (List) ((Pair2) obj).second;
+                return (List) ((Pair) obj).getSecond();
             case 28:
                 // the amount must be positive, a destination must be chosen and the balance must cover it
-                Triple2 triple3 = (Triple2) obj;
-                Triple2 amountInput = (Triple2) triple3.first;
-                CurrencyObviLio address = (CurrencyObviLio) triple3.second;
-                Decimal balance = ((TransferList) triple3.third).getBtcBalance(AccountType.CONSUMER);
+                Triple triple3 = (Triple) obj;
+                Triple amountInput = (Triple) triple3.getFirst();
+                CurrencyObviLio address = (CurrencyObviLio) triple3.getSecond();
+                Decimal balance = ((TransferList) triple3.getThird()).getBtcBalance(AccountType.CONSUMER);
                 Decimal amount;
-                if (amountInput.third == CurrencyRatesUnit.BTC) {
+                if (amountInput.getThird() == CurrencyRatesUnit.BTC) {
                     // in BTC mode the typed text is parsed with commas removed, e.g. "1,234.5"
                     // becomes 1234.5; in other units the Decimal already held in the second slot
                     // is used
-                    amount = AmountFactory.parseDecimal(StringUtils2.replace((String) amountInput.first, ",", "", false, 4));
+                    amount = AmountFactory.parseDecimal(StringsKt.replace((String) amountInput.getFirst(), ",", "", false));
                 } else {
-                    amount = (Decimal) amountInput.second;
+                    amount = (Decimal) amountInput.getSecond();
                 }
                 // an amount equal to the balance passes; zero or negative amounts and a missing
                 // address fail; the balance is the BTC balance of the consumer account
@@ -445,7 +446,7 @@ public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapp
     }
 
     @Override
-    public final String getDeviceType(Object obj) {
+    public final String extract(Object obj) {
         Context context = (Context) obj;
         int sdkInt = Build.VERSION.SDK_INT;
         // the checks run in order and the first match wins; the embedded feature is only queried
@@ -465,29 +466,29 @@ public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapp
                 // a null value throws on unboxing instead of counting as false
                 return !((Boolean) obj).booleanValue();
             case 19:
-                Pair2 reportSelection = (Pair2) obj;
-                ReportDialogOptions option = (ReportDialogOptions) reportSelection.first;
-                Integer selectedValue = (Integer) reportSelection.second;
+                Pair reportSelection = (Pair) obj;
+                ReportDialogOptions option = (ReportDialogOptions) reportSelection.getFirst();
+                Integer selectedValue = (Integer) reportSelection.getSecond();
                 // passes only for the REPORT option with a selected value; any other option fails
                 // even when a value is selected
                 return option == ReportDialogOptions.REPORT && selectedValue != null;
             case 20:
                 Boolean hasFocus = (Boolean) obj;
-                NullChecks.checkExpressionNotNull(hasFocus, "hasFocus");
+                Intrinsics.checkNotNullExpressionValue(hasFocus, "hasFocus");
                 return hasFocus.booleanValue();
             case 22:
                 Boolean yes = (Boolean) obj;
-                NullChecks.checkExpressionNotNull(yes, "yes");
+                Intrinsics.checkNotNullExpressionValue(yes, "yes");
                 return yes.booleanValue();
             case 23:
                 return ((ScreenLockSettingMenu) obj) == ScreenLockSettingMenu.BIOMETRY;
             case 24:
                 Boolean hasFocusAlt = (Boolean) obj;
-                NullChecks.checkExpressionNotNull(hasFocusAlt, "hasFocus");
+                Intrinsics.checkNotNullExpressionValue(hasFocusAlt, "hasFocus");
                 return hasFocusAlt.booleanValue();
             case 25:
                 Boolean isAuthorized = (Boolean) obj;
-                NullChecks.checkExpressionNotNull(isAuthorized, "isAuthorized");
+                Intrinsics.checkNotNullExpressionValue(isAuthorized, "isAuthorized");
                 return isAuthorized.booleanValue();
             default:
                 Throwable error = (Throwable) obj;
@@ -500,7 +501,7 @@ public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapp
     @Override
     public final void run() {
         // logs the same line whatever the kind
-        DebugLog.log("Impression store write success");
+        Logging.logd("Impression store write success");
     }
 
     public SortFn(int kind) {
@@ -540,5 +541,6 @@ public final class SortFn implements IdentificationTradeRestrictedPresenter.Mapp
         LIST_OF_TRANSFER = new SortFn(27);
         TRANSFER_WITHIN_LIMIT = new SortFn(28);
         LAST_ELEMENT_OR_NULL = new SortFn(29);
+        INSTANCE = EXCHANGE_ORDER_DETAILS;
     }
 }

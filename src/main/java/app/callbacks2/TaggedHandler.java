@@ -360,7 +360,7 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
                 EkycDocumentShootingPresenter ekycDocumentShootingPresenter = (EkycDocumentShootingPresenter) this.target;
                 // Tag 29. Nothing is emitted now. The emitter fires when the presenter invokes the
                 // stored callback, and a newer subscription replaces the callback of an older one.
-                ekycDocumentShootingPresenter.resultCallback = new ImagePathLambda(emitter);
+                ekycDocumentShootingPresenter.imagePathCallback = new ImagePathLambda(emitter);
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package app.chart;
 
 import io.reactivex.rxjava3.functions.Function;
-import je.ObservableTransform;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import kotlin.Unit;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class ChartActionMapper implements Function {
                 ChartPresenter chartPresenter = this.presenter;
                 Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(chartPresenter, "this$0");
-                return chartPresenter.chartConfigUseCase.changeChartUIType().toObservable();
+                return chartPresenter.chartConfigUseCase.getChartUIType().toObservable();
             }
             default: {
                 ChartPresenter chartPresenter = this.presenter;
@@ -47,8 +47,8 @@ public final class ChartActionMapper implements Function {
                 // runs on them.
                 Observable netAssets = chartPresenter.exchangeNetAssetUseCase.getExchangeNetAssets().toObservable()
                         .observeOn(AndroidSchedulers.mainThread());
-                NetAssetStreamMapper mapper = new NetAssetStreamMapper(chartPresenter, 1);
-                return new ObservableTransform<>(netAssets, mapper);
+                ToggleRequestMapper mapper = new ToggleRequestMapper(chartPresenter, 1);
+                return new ObservableOnErrorNext<>(netAssets, mapper);
             }
         }
     }

@@ -12,17 +12,17 @@ import java.util.concurrent.TimeUnit;
 
 import com.jakewharton.rxrelay3.BehaviorRelay;
 import com.jakewharton.rxrelay3.PublishRelay;
-import app.disposable.DisposableSet;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.veldaria.ui.EventMappers;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import h.TimerUtil;
+import timer.TimerUtil;
 import app.callbacks.SortResultMappers;
 import mapper.ChartTypeMappers;
-import je.FilteredObservable;
-import je.LatestFromObservable;
-import je.MappedObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import jp.torreza.android.entity.domain.core.chart.ChartUIType;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
@@ -76,7 +76,7 @@ public final class ChartPresenter implements CurrencyListPresenter {
 
     public final UserRepository accountUseCase;
 
-    public final DisposableSet disposables;
+    public final CompositeDisposable disposables;
 
     /**
      * Holds the latest symbol from the setup arguments, paired with a from-widget flag. It is
@@ -97,7 +97,7 @@ public final class ChartPresenter implements CurrencyListPresenter {
         this.exchangeNetAssetUseCase = exchangeNetAssetUseCase;
         this.sessionUseCase = sessionUseCase;
         this.accountUseCase = accountUseCase;
-        this.disposables = new DisposableSet(0);
+        this.disposables = new CompositeDisposable();
         this.symbolRelay = BehaviorRelay.createDefault(new Pair<>("", Boolean.FALSE));
     }
 
@@ -133,22 +133,22 @@ public final class ChartPresenter implements CurrencyListPresenter {
         // Tracking runs once per trigger, then start, sort order read and result run in that
         // order. share() lets the many consumers of loadStream below reuse one load instead of
         // each starting its own.
-        Observable loadStream = reloadTriggers.doOnEach(ScreenTrackingConsumer.CHART_LIST, emptyConsumer, emptyAction, emptyAction)
+        Observable loadStream = reloadTriggers.doOnNext(ScreenTrackingConsumer.INSTANCE$6)
                 .flatMap(new ReloadStartMapper(this, failureRelay), false, Integer.MAX_VALUE)
-                .flatMap(new SortOrderStreamMapper(this, 1), false, Integer.MAX_VALUE)
+                .flatMap(new SortOrderListMapper(this, 1), false, Integer.MAX_VALUE)
                 .flatMap(new ReloadResultMapper(this, failureRelay), false, Integer.MAX_VALUE).share();
         // repeats every 10 seconds, driven by the foreground state
-        Observable pollingStream = TimerUtil.pollEvery(loadStream, 10L, 10L, TimeUnit.SECONDS, input.foregroundState).share();
+        Observable pollingStream = TimerUtil.pollingInterval(loadStream, 10L, 10L, TimeUnit.SECONDS, input.foregroundState).share();
         // Each polling tick fetches currencies here and the login state in the next line,
         // independently.
-        Observable polledCurrencies = pollingStream.flatMap(new CurrencyStreamMapper(this, 1), false, Integer.MAX_VALUE);
+        Observable polledCurrencies = pollingStream.flatMap(new PollingMapper(this, 1), false, Integer.MAX_VALUE);
         Observable polledLoginStates = pollingStream.flatMap(new ChartStreamMapper2(this, 2), false, Integer.MAX_VALUE);
         // Net assets are fetched only for login states that pass the filter. share() because both
         // assetStates and its consumers reuse it.
-        Observable netAssetStream = new FilteredObservable<>(polledLoginStates, NetAssetMappers.LOGGED_IN_ONLY)
+        Observable netAssetStream = new ObservableFilter<>(polledLoginStates, NetAssetMappers.LOGGED_IN_ONLY)
                 .flatMap(new ChartActionMapper(this, 2), false, Integer.MAX_VALUE).share();
-        Observable loadStates = Observable.merge(new MappedObservable<>(loadStream, ChartLoadMappers.TO_LOAD_STATE), polledCurrencies);
-        Observable assetStates = Observable.merge(netAssetStream, new MappedObservable<>(loadStream, ChartRefreshMappers.TO_ASSET_STATE));
+        Observable loadStates = Observable.merge(new ObservableMap<>(loadStream, ChartLoadMappers.TO_LOAD_STATE), polledCurrencies);
+        Observable assetStates = Observable.merge(netAssetStream, new ObservableMap<>(loadStream, ChartRefreshMappers.TO_ASSET_STATE));
         // share() matters here: this stream feeds sortOrders, the router subscription and
         // sortedStates, and without it each would store the sort order again.
         Observable sortOrderUpdates = input.sortButtonClickedStream.flatMap(new ChartStreamMapper2(this, 0), false, Integer.MAX_VALUE).share();
@@ -172,7 +172,7 @@ public final class ChartPresenter implements CurrencyListPresenter {
         }
         // This subscription starts inside present() itself, not when the view subscribes to the
         // outputs.
-        DisposableKt.addTo(SubscribeByKt.subscribeBy(Observable.merge(sortOrderUpdates, input.onResumeTrigger.flatMap(new SettingStreamMapper(this, 0), false, Integer.MAX_VALUE)), null, null, new ApplySortOrder(), 3), this.disposables);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(Observable.merge(sortOrderUpdates, input.onResumeTrigger.flatMap(new ChartTypeMapper(this, 0), false, Integer.MAX_VALUE)), null, null, new ApplySortOrder(), 3), this.disposables);
 
         final class OpenCustomSort extends Lambda implements Function1 {
             @Override
@@ -188,28 +188,28 @@ public final class ChartPresenter implements CurrencyListPresenter {
         }
         // The sort order emitted by SortOrderStreamMapper variant 0 is ignored. Only its arrival
         // opens the custom sort screen.
-        DisposableKt.addTo(SubscribeByKt.subscribeBy(input.customSortButtonClickedStream.flatMap(new SortOrderStreamMapper(this, 0), false, Integer.MAX_VALUE), null, null, new OpenCustomSort(), 3), this.disposables);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(input.customSortButtonClickedStream.flatMap(new SortOrderListMapper(this, 0), false, Integer.MAX_VALUE), null, null, new OpenCustomSort(), 3), this.disposables);
 
         Observable resumeTrigger = input.onResumeTrigger;
-        Observable hiddenAssetRequests = input.hiddenAssetsButtonPressedStream.flatMap(new SelectionStreamMapper(this, 0), false, Integer.MAX_VALUE);
+        Observable hiddenAssetRequests = input.hiddenAssetsButtonPressedStream.flatMap(new CurrencyPairMapper(this, 0), false, Integer.MAX_VALUE);
         // Each hidden-assets tap goes through NetAssetStreamMapper variant 0, then is reported to
         // analytics.
-        Observable hiddenAssetStates = new MappedObservable<>(hiddenAssetRequests, EventMappers.TO_VISIBILITY_REQUEST)
-                .flatMap(new NetAssetStreamMapper(this, 0), false, Integer.MAX_VALUE)
-                .doOnEach(AnalyticsConsumer.hideBalanceTracker, emptyConsumer, emptyAction, emptyAction);
+        Observable hiddenAssetStates = new ObservableMap<>(hiddenAssetRequests, EventMappers.TO_VISIBILITY_REQUEST)
+                .flatMap(new ToggleRequestMapper(this, 0), false, Integer.MAX_VALUE)
+                .doOnNext(NetAssetMappers.HIDE_BALANCE_TRACKER);
         // Visibility is recomputed on every resume as well as after every toggle.
-        Observable visibilityStream = Observable.merge(resumeTrigger, new MappedObservable<>(hiddenAssetStates, NetAssetMappers.TO_ASSET_RESULT))
-                .flatMap(new CurrencyStreamMapper(this, 0), false, Integer.MAX_VALUE);
-        MappedObservable loadedLists = new MappedObservable<>(loadStream, ChartLoadMappers.TO_LIST_UPDATE);
-        MappedObservable polledLists = new MappedObservable<>(polledCurrencies, ChartRefreshMappers.TO_LIST_UPDATE);
+        Observable visibilityStream = Observable.merge(resumeTrigger, new ObservableMap<>(hiddenAssetStates, NetAssetMappers.TO_ASSET_RESULT))
+                .flatMap(new PollingMapper(this, 0), false, Integer.MAX_VALUE);
+        ObservableMap loadedLists = new ObservableMap<>(loadStream, ChartLoadMappers.TO_LIST_UPDATE);
+        ObservableMap polledLists = new ObservableMap<>(polledCurrencies, ChartRefreshMappers.TO_LIST_UPDATE);
         // Sort taps are combined with the load state so the current list can be re-sorted without
         // a new load.
-        LatestFromObservable sortedStates = new LatestFromObservable<>(sortOrderUpdates, LatestCombiners.COMBINE_SORT_RESULT, loadStates);
+        ObservableWithLatestFrom sortedStates = new ObservableWithLatestFrom<>(sortOrderUpdates, LatestCombiners.COMBINE_SORT_RESULT, loadStates);
         // All three list sources pass through ChartStreamMapper2 variant 1, which reads the stored
         // sort order each time, so every list update arrives sorted.
-        Observable listUpdates = Observable.merge(loadedLists, polledLists, new MappedObservable<>(sortedStates, SortResultMappers.TO_LIST_UPDATE))
+        Observable listUpdates = Observable.merge(loadedLists, polledLists, new ObservableMap<>(sortedStates, SortResultMappers.TO_LIST_UPDATE))
                 .flatMap(new ChartStreamMapper2(this, 1), false, Integer.MAX_VALUE);
-        MappedObservable listOutput = new MappedObservable<>(listUpdates, ChartListMappers.TO_LIST_OUTPUT);
+        ObservableMap listOutput = new ObservableMap<>(listUpdates, ChartListMappers.TO_LIST_OUTPUT);
 
         final class OpenChat extends Lambda implements Function1 {
             @Override
@@ -227,7 +227,7 @@ public final class ChartPresenter implements CurrencyListPresenter {
 
         // A tap changes the stored chart UI type first, and only then logs the tap event.
         Observable chartTypeChanges = input.changeUIButtonPressedStream.flatMap(new ChartActionMapper(this, 1), false, Integer.MAX_VALUE)
-                .doOnEach(StepEventHandler.CHART_TYPE_TAPPED, emptyConsumer, emptyAction, emptyAction);
+                .doOnNext(StepEventHandler.CHART_TYPE_TAPPED);
 
         final class ChangeChartType extends Lambda implements Function1 {
             @Override
@@ -243,11 +243,11 @@ public final class ChartPresenter implements CurrencyListPresenter {
         }
         // The new ChartUIType goes through SettingStreamMapper variant 1 before the router is
         // told. The router call itself takes no value.
-        DisposableKt.addTo(SubscribeByKt.subscribeBy(new MappedObservable<>(chartTypeChanges, ChartTypeMappers.TO_CHART_UI_TYPE)
-                .flatMap(new SettingStreamMapper(this, 1), false, Integer.MAX_VALUE), null, null, new ChangeChartType(), 3), this.disposables);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableMap<>(chartTypeChanges, ChartTypeMappers.TO_CHART_UI_TYPE)
+                .flatMap(new ChartTypeMapper(this, 1), false, Integer.MAX_VALUE), null, null, new ChangeChartType(), 3), this.disposables);
 
         Observable selectedRows = input.didSelectRowStream;
-        MappedObservable symbolRequests = new MappedObservable<>(this.symbolRelay, SymbolMappers.TO_SYMBOL_REQUEST);
+        ObservableMap symbolRequests = new ObservableMap<>(this.symbolRelay, SymbolMappers.TO_SYMBOL_REQUEST);
 
         final class OpenChartDetail extends Lambda implements Function1 {
             @Override
@@ -264,11 +264,11 @@ public final class ChartPresenter implements CurrencyListPresenter {
         // Row taps and the setup symbol share one path. The relay replays its latest value to a
         // new subscriber, so a symbol set before present() still reaches this point, subject to
         // SHOULD_OPEN.
-        DisposableKt.addTo(SubscribeByKt.subscribeBy(Observable.merge(selectedRows, new FilteredObservable<>(symbolRequests, SymbolFilters.SHOULD_OPEN))
-                .flatMap(new SelectionStreamMapper(this, 1), false, Integer.MAX_VALUE)
-                .doOnEach(new CallbackDispatcher2(this), emptyConsumer, emptyAction, emptyAction), null, null, new OpenChartDetail(), 3), this.disposables);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(Observable.merge(selectedRows, new ObservableFilter<>(symbolRequests, SymbolFilters.SHOULD_OPEN))
+                .flatMap(new CurrencyPairMapper(this, 1), false, Integer.MAX_VALUE)
+                .doOnNext(new CallbackDispatcher2(this)), null, null, new OpenChartDetail(), 3), this.disposables);
 
-        MappedObservable userStatuses = new MappedObservable<>(loadStream, UserStatusMappers.TO_USER_STATUS);
+        ObservableMap userStatuses = new ObservableMap<>(loadStream, UserStatusMappers.TO_USER_STATUS);
 
         final class HandleUserStatus extends Lambda implements Function1 {
             @Override
@@ -284,12 +284,12 @@ public final class ChartPresenter implements CurrencyListPresenter {
         }
         // take(1) limits the user-status notice to one per present() call, although loadStream
         // emits on every resume. It is delivered on the main thread.
-        DisposableKt.addTo(SubscribeByKt.subscribeBy(new FilteredObservable<>(userStatuses, UserStatusFilters.NEEDS_NOTICE).take(1L)
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableFilter<>(userStatuses, UserStatusFilters.NEEDS_NOTICE).take(1L)
                 .observeOn(AndroidSchedulers.mainThread()), null, null, new HandleUserStatus(), 3), this.disposables);
 
-        MappedObservable loadFailures = new MappedObservable<>(loadStream, LoadEventMappers.TO_FAILURE_EVENT);
-        Observable failureEvents = Observable.merge(loadFailures, new MappedObservable<>(failureRelay, EventMappers.TO_FAILURE_EVENT));
-        MappedObservable assetOutput = new MappedObservable<>(assetStates, AssetOutputMappers.TO_ASSET_OUTPUT);
+        ObservableMap loadFailures = new ObservableMap<>(loadStream, LoadEventMappers.TO_FAILURE_EVENT);
+        Observable failureEvents = Observable.merge(loadFailures, new ObservableMap<>(failureRelay, EventMappers.TO_FAILURE_EVENT));
+        ObservableMap assetOutput = new ObservableMap<>(assetStates, AssetOutputMappers.TO_ASSET_OUTPUT);
         // The argument order must follow CurrencyListOutput's parameters: list, assets,
         // visibility, sort orders, failures.
         return new CurrencyListPresenter.CurrencyListOutput(listOutput, assetOutput, visibilityStream, sortOrders, failureEvents);

@@ -3,7 +3,7 @@ package app.chart;
 import java.util.List;
 
 import io.reactivex.rxjava3.functions.Function;
-import je.MappedObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import app.repository.SortedCurrencyListMapper;
 import kotlin.Pair;
@@ -44,7 +44,7 @@ public final class ChartStreamMapper2 implements Function {
                 boolean flag = (Boolean) pair.getSecond();
                 Observable sortOrder = chartPresenter.chartUseCase.getSortOrder().toObservable();
                 SortedCurrencyListMapper mapper = new SortedCurrencyListMapper(currencies, flag);
-                return new MappedObservable<>(sortOrder, mapper);
+                return new ObservableMap<>(sortOrder, mapper);
             }
             default: {
                 ChartPresenter chartPresenter = this.presenter;

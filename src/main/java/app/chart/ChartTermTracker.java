@@ -36,10 +36,10 @@ public final class ChartTermTracker extends Lambda implements Function1 {
             if (i == 2) {
                 // currency and term are dereferenced in both tracked branches, so both must be
                 // non-null whenever the type maps to 1 or 2.
-                EventTracker.INSTANCE.track(AnalyticsEvent.CHANGE_CANDLESTICK_TIME, currency.code.getValue(), term.getLabel(), "list");
+                EventTracker.INSTANCE.sendEvent(AnalyticsEvent.CHANGE_CANDLESTICK_TIME, currency.code.getValue(), term.getLabel(), "list");
             }
         } else {
-            EventTracker.INSTANCE.track(AnalyticsEvent.CHANGE_LINE_RATE_TIME, currency.code.getValue(), term.getLabel(), "list");
+            EventTracker.INSTANCE.sendEvent(AnalyticsEvent.CHANGE_LINE_RATE_TIME, currency.code.getValue(), term.getLabel(), "list");
         }
         return Unit.INSTANCE;
     }

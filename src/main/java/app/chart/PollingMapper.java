@@ -35,9 +35,9 @@ public final class PollingMapper implements Function {
 
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                Observable pollRatesTicker = CurrencyRepository.DefaultImpls.getCurrencies$default(owner.chartUseCase, false, 1, null)
-                        .j()
-                        .v(AndroidSchedulers.mainThread());
+                Observable pollRatesTicker = CurrencyRepository.CurrencyRepositoryDefaults.getCurrencies$default(owner.chartUseCase, false, 1, null)
+                        .toObservable()
+                        .observeOn(AndroidSchedulers.mainThread());
                 // Mode 2 of ChartTypeMapper is its branch that shows a Throwable through the
                 // router and returns ObservableEmpty.INSTANCE.
                 ChartTypeMapper mapper = new ChartTypeMapper(owner, 2);

@@ -16,7 +16,7 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
-import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
 import jp.torreza.android.ui.common.restriction.RestrictionDialogFragment;
 import jp.torreza.android.ui.common.restriction.RestrictionType;
 import jp.torreza.android.ui.tab.TabActivity;
@@ -65,7 +65,7 @@ public final class RestrictionPresenter implements CurrencyDetailView {
         if (v != null) {
             NavController navController = NavControllerFinder.find(v);
             String value = currencyCode.getValue();
-            navController.navigate(new CurrencyNavAction(value));
+            navController.navigate(new ToPriceAlertDirection(value));
         }
     }
 
@@ -235,7 +235,7 @@ public final class RestrictionPresenter implements CurrencyDetailView {
      * screen.
      */
     @Override
-    public void showTradeRestriction(final Currency currency, RestrictionStatus.BuySell buySell) {
+    public void showTradeRestriction(final Currency currency, RestrictionStatus$BuySell buySell) {
         // A null currency throws even when the activity is not a TabActivity.
         Intrinsics.checkNotNullParameter(currency, "currency");
         FragmentActivity fragmentActivity = null;
@@ -246,7 +246,7 @@ public final class RestrictionPresenter implements CurrencyDetailView {
         if (fragmentActivity == null) {
             return;
         }
-        if (buySell == RestrictionStatus.BuySell.OTHER_RESTRICTION) {
+        if (buySell == RestrictionStatus$BuySell.OTHER_RESTRICTION) {
             // Any other restriction under OTHER_RESTRICTION falls through to the sell navigation
             // below.
             final RestrictKind restrictKind = buySell.restriction;

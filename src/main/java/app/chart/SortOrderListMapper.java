@@ -37,8 +37,8 @@ public final class SortOrderListMapper implements Function {
 
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                Observable pollRatesTicker = owner.sessionUseCase.getRatesTicker()
-                        .j();
+                Observable pollRatesTicker = owner.sessionUseCase.isLoggedIn()
+                        .toObservable();
                 RatesPairMapper mapper = new RatesPairMapper(it, 2);
                 // Throws NullPointerException before the wrapper is built if pollRatesTicker is
                 // null.

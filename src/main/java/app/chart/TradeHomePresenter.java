@@ -39,7 +39,7 @@ import app.mapper.ChartMappers;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 import app.bindings.ChartListCombiner;
-import app.bindings.ErrorConsumer;
+import consumers.ErrorConsumer;
 import app.bindings.SellCombiner;
 import app.news.TrackingConsumer;
 import app.callbacks2.ChartStateFilter;
@@ -122,7 +122,7 @@ public final class TradeHomePresenter implements ChartListViewModel {
 
     @Override
     public void openPriceAlert(Activity activity, View dump, ChartListDetailArgs args) {
-        this.router.navigateTo(activity);
+        this.router.setActivity(activity);
         this.router.onButtonClick(dump);
         this.screenState = args;
     }
@@ -150,7 +150,7 @@ public final class TradeHomePresenter implements ChartListViewModel {
         Observable results = new ObservableMap<>(loadResult, resultMapper).share();
         // Periodic refresh stream built from loadResult, with 10-second spacing and the foreground
         // state. It is shared because netAssets, chartData and chartInfo all branch from it.
-        Observable tick = TimerUtil.periodic(loadResult, 10L, 10L, TimeUnit.SECONDS, input.foregroundState).share();
+        Observable tick = TimerUtil.interval(loadResult, 10L, 10L, TimeUnit.SECONDS, input.foregroundState).share();
 
         Observable dispatch = tick.flatMap(new ChartStreamFunction(this, 4), false, Integer.MAX_VALUE);
         NetAssetFilter netAssetFilter = NetAssetFilter.INSTANCE;
@@ -166,16 +166,16 @@ public final class TradeHomePresenter implements ChartListViewModel {
         Observable currencies = Observable.merge(new ObservableMap<>(loadResult, currencyMapper), chartInfo).share();
         // Sort-order and currency-code changes go through one pipeline. It is shared because both
         // the term tracking below and chartTriggers subscribe to it.
-        Observable mapper = Observable.merge(input.sortOrderStream, input.currencyCode).flatMap(new ChartLoadFunction(this, 0), false, Integer.MAX_VALUE).share();
+        Observable mapper = Observable.merge(input.lineSegmentSelectedStream, input.candleSegmentSelectedStream).flatMap(new ChartLoadFunction(this, 0), false, Integer.MAX_VALUE).share();
         ChartTermCombiner chartTermCombiner = ChartTermCombiner.INSTANCE;
         // This subscription only feeds ChartTermTracker. Term changes made before currencies first
         // emits are not tracked.
-        DisposableKt.addTo(SubscribeByKt.subscribeBy$default(new ObservableWithLatestFrom<>(mapper, chartTermCombiner, currencies).flatMap(new ChartStreamFunction(this, 0), false, Integer.MAX_VALUE)
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableWithLatestFrom<>(mapper, chartTermCombiner, currencies).flatMap(new ChartStreamFunction(this, 0), false, Integer.MAX_VALUE)
                 .flatMap(new ChartTrackingFunction(this, 0), false, Integer.MAX_VALUE).flatMap(new ChartEventFunction(this, 1), false, Integer.MAX_VALUE), null,
                 null, ChartTermTracker.INSTANCE, 3), this.disposables);
         Observable seller = input.chartTypeButtonPressedStream.flatMap(new ChartActionFunction(this, 1), false, Integer.MAX_VALUE);
         ChartTypeMappers chartTypeMapper = ChartTypeMappers.FROM_BUTTON;
-        Observable chartTypes = new ObservableMap<>(seller, chartTypeMapper).doOnEach(ChartTypeConsumer.INSTANCE, Functions.emptyConsumer(), emptyAction, emptyAction)
+        Observable chartTypes = new ObservableMap<>(seller, chartTypeMapper).doOnNext(ChartTypeConsumer.INSTANCE)
                 .flatMap(new ChartStateFunction(this, 1), false, Integer.MAX_VALUE);
         ChartTypeMapper chartTypeResultMapper = ChartTypeMapper.INSTANCE;
         Observable chartTypeResults = new ObservableMap<>(chartTypes, chartTypeResultMapper).share();
@@ -242,26 +242,26 @@ public final class TradeHomePresenter implements ChartListViewModel {
                     if (i != 2) {
                         if (i != 3) {
                             if (i == 4) {
-                                RestrictKind kind = status.restrictKind;
+                                RestrictKind kind = status.restriction;
                                 // Only these two kinds are tracked before the restriction is
                                 // shown. Every other kind, including null, is shown without
                                 // tracking.
                                 if (kind == RestrictKind.EDD_RESTRICT || kind == RestrictKind.RESIDENCE_EXPIRATION) {
                                     EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.TAP_CDDEDD_FROM_BUY, null, null, null, 14);
                                 }
-                                TradeHomePresenter.this.router.showRestriction(status.restrictKind);
+                                TradeHomePresenter.this.router.showRestriction(status.restriction);
                             }
                         } else {
-                            TradeHomePresenter.this.router.showTradingRestriction();
+                            TradeHomePresenter.this.router.onBack();
                         }
                     } else {
-                        TradeHomePresenter.this.router.navigateToSignInForBuy();
+                        TradeHomePresenter.this.router.showCurrencyList();
                     }
                 } else {
                     // currency and ratesUnit are dereferenced here, so this branch requires both
                     // to be non-null.
-                    EventTracker.INSTANCE.track(AnalyticsEvent.BUY_SESSION_COINS, currency.code.getValue(), ratesUnit.getLabel(), "detail");
-                    TradeHomePresenter.this.router.navigateToBuy(currency);
+                    EventTracker.INSTANCE.sendEvent(AnalyticsEvent.BUY_SESSION_COINS, currency.code.getValue(), ratesUnit.getUnitCode(), "detail");
+                    TradeHomePresenter.this.router.showCurrency(currency);
                 }
                 return Unit.INSTANCE;
             }
@@ -293,7 +293,7 @@ public final class TradeHomePresenter implements ChartListViewModel {
         // Taps are paired with the latest buyRates value, so taps before it first emits are
         // dropped. observeOn moves the handler onto the main thread before it calls the router.
         // Only an onNext handler is supplied.
-        DisposableKt.addTo(SubscribeByKt.subscribeBy$default(new ObservableWithLatestFrom<>(buyClicks, buyCombiner, buyRates).flatMap(new ChartStreamFunction(this, 2), false, Integer.MAX_VALUE)
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableWithLatestFrom<>(buyClicks, buyCombiner, buyRates).flatMap(new ChartStreamFunction(this, 2), false, Integer.MAX_VALUE)
                 .flatMap(new ChartTrackingFunction(this, 2), false, Integer.MAX_VALUE).flatMap(new ChartEventFunction(this, 3), false, Integer.MAX_VALUE)
                 .flatMap(new ChartActionFunction(this, 3), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()), null, null, new BuyClickHandler(), 3), this.disposables);
         Observable sellClicks = input.sellButtonClickedStream;
@@ -319,28 +319,28 @@ public final class TradeHomePresenter implements ChartListViewModel {
                     if (i != 2) {
                         if (i != 3) {
                             if (i == 4) {
-                                RestrictKind buyKind = status.restrictKind;
+                                RestrictKind buyKind = status.restriction;
                                 // For an other-restriction status, sell opens only when the kind
                                 // restricts BUY and does not restrict SELL. A null kind or one
                                 // that leaves BUY open does nothing.
-                                if ((buyKind == null || !buyKind.isRestricted(RestrictedMenu.BUY) ? 0 : 1) != 0) {
-                                    RestrictKind sellKind = status.restrictKind;
-                                    if ((sellKind == null || !sellKind.isRestricted(RestrictedMenu.SELL) ? 0 : restrictedFlag) == 0) {
-                                        TradeHomePresenter.this.router.navigateToSell(currency, status);
+                                if ((buyKind == null || !buyKind.isMenuRestricted(RestrictedMenu.BUY) ? 0 : 1) != 0) {
+                                    RestrictKind sellKind = status.restriction;
+                                    if ((sellKind == null || !sellKind.isMenuRestricted(RestrictedMenu.SELL) ? 0 : restrictedFlag) == 0) {
+                                        TradeHomePresenter.this.router.showTradeRestriction(currency, status);
                                     }
                                 }
                             }
                         } else {
-                            TradeHomePresenter.this.router.showTradingRestriction();
+                            TradeHomePresenter.this.router.onBack();
                         }
                     } else {
-                        TradeHomePresenter.this.router.navigateToSignInForSell();
+                        TradeHomePresenter.this.router.hideLoading();
                     }
                 } else {
-                    EventTracker.INSTANCE.track(AnalyticsEvent.SELL_SESSION_COINS, currency.code.getValue(), ratesUnit.getLabel(), "detail");
+                    EventTracker.INSTANCE.sendEvent(AnalyticsEvent.SELL_SESSION_COINS, currency.code.getValue(), ratesUnit.getUnitCode(), "detail");
                     // An unrestricted user opens sell with a null status. The restricted path at
                     // 279 passes the status through.
-                    TradeHomePresenter.this.router.navigateToSell(currency, null);
+                    TradeHomePresenter.this.router.showTradeRestriction(currency, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -370,7 +370,7 @@ public final class TradeHomePresenter implements ChartListViewModel {
         }
         // Same pairing rule and main-thread hop as the buy stream. Sell taps are dropped until
         // sellRates has emitted.
-        DisposableKt.addTo(SubscribeByKt.subscribeBy$default(new ObservableWithLatestFrom<>(sellClicks, sellCombiner, sellRates).flatMap(new ChartStateFunction(this, 2), false, Integer.MAX_VALUE)
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableWithLatestFrom<>(sellClicks, sellCombiner, sellRates).flatMap(new ChartStateFunction(this, 2), false, Integer.MAX_VALUE)
                 .flatMap(new ChartInfoFunction(this, 3), false, Integer.MAX_VALUE).flatMap(new ChartLoadFunction(this, 3), false, Integer.MAX_VALUE)
                 .flatMap(new ChartStreamFunction(this, 3), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()), null, null, new SellClickHandler(), 3), this.disposables);
         // Tracks the price alert tap and opens the price alert screen for the current currency.
@@ -380,12 +380,12 @@ public final class TradeHomePresenter implements ChartListViewModel {
                 Pair pair = (Pair) value;
                 // Any chart type other than LINE, including null, is reported as "candle". Any UI
                 // type other than HALF is reported as "list".
-                EventTracker.INSTANCE.track(AnalyticsEvent.TAP_PRICE_ALERT, "detailed_chart", pair.getFirst() == ChartType.LINE ? "line" : "candle",
+                EventTracker.INSTANCE.sendEvent(AnalyticsEvent.TAP_PRICE_ALERT, "detailed_chart", pair.getFirst() == ChartType.LINE ? "line" : "candle",
                         pair.getSecond() == ChartUIType.HALF ? "chart" : "list");
                 TradeHomePresenter presenter = TradeHomePresenter.this;
                 // Uses the lazily cached code, so this follows the screenState present at the
                 // first read.
-                presenter.router.navigateToPriceAlert(presenter.getCurrencyCode());
+                presenter.router.openChart(presenter.getCurrencyCode());
                 return Unit.INSTANCE;
             }
 
@@ -393,12 +393,12 @@ public final class TradeHomePresenter implements ChartListViewModel {
                 super(1);
             }
         }
-        DisposableKt.addTo(SubscribeByKt.subscribeBy$default(input.priceAlertButtonClickedStream.flatMap(new ChartTrackingFunction(this, 3), false, Integer.MAX_VALUE)
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(input.priceAlertButtonClickedStream.flatMap(new ChartTrackingFunction(this, 3), false, Integer.MAX_VALUE)
                 .flatMap(new ChartEventFunction(this, 4), false, Integer.MAX_VALUE), null, null, new PriceAlertClickHandler(), 3), this.disposables);
         final class CloseClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                TradeHomePresenter.this.router.close();
+                TradeHomePresenter.this.router.showEmpty();
                 return Unit.INSTANCE;
             }
 
@@ -408,7 +408,7 @@ public final class TradeHomePresenter implements ChartListViewModel {
         }
         // Close taps are not paired with any other stream, so they work before any load has
         // finished.
-        DisposableKt.addTo(SubscribeByKt.subscribeBy$default(input.closeButtonClickedStream, null, null, new CloseClickHandler(), 3), this.disposables);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(input.changingDocumentButtonPressedStream, null, null, new CloseClickHandler(), 3), this.disposables);
         ChartUpdateMappers loadUpdateMapper = ChartUpdateMappers.FROM_LOAD;
         Observable ratesUnits = new ObservableMap<>(loadResult, loadUpdateMapper).flatMap(new ChartActionFunction(this, 4), false, Integer.MAX_VALUE);
         RatesUnitMapper ratesUnitMapper = RatesUnitMapper.INSTANCE;

@@ -115,7 +115,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
             // kind's container.
             case SECTION:
                 ((LinearLayout) chatViewHolder.binding.secondaryView).setVisibility(View.GONE);
-                ((LinearLayout) chatViewHolder.binding.cardView).setVisibility(View.VISIBLE);
+                ((LinearLayout) chatViewHolder.binding.containerView).setVisibility(View.VISIBLE);
                 chatViewHolder.binding.subtitleView.setText(item.header);
                 if (((item.linkLabel != null && (item.linkLabel.length() > 0) == true)) == true) {
                     ((TextView) chatViewHolder.binding.extraView).setText(item.linkLabel);
@@ -127,7 +127,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
                 return;
             case CURRENCY_CHAT:
                 ((LinearLayout) chatViewHolder.binding.secondaryView).setVisibility(View.VISIBLE);
-                ((LinearLayout) chatViewHolder.binding.cardView).setVisibility(View.GONE);
+                ((LinearLayout) chatViewHolder.binding.containerView).setVisibility(View.GONE);
                 // titleView is shown here and hidden for GENERAL_CHAT for the same reuse reason.
                 chatViewHolder.binding.titleView.setVisibility(View.VISIBLE);
                 chatViewHolder.binding.valueView.setText(item.description);
@@ -141,7 +141,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
                 return;
             case GENERAL_CHAT:
                 ((LinearLayout) chatViewHolder.binding.secondaryView).setVisibility(View.VISIBLE);
-                ((LinearLayout) chatViewHolder.binding.cardView).setVisibility(View.GONE);
+                ((LinearLayout) chatViewHolder.binding.containerView).setVisibility(View.GONE);
                 chatViewHolder.binding.titleView.setVisibility(View.GONE);
                 // General rows also report clicks through onCurrencyClick with their label, which
                 // may be an empty string.
@@ -172,7 +172,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
         public final SmallChartItemBinding binding;
 
         public ChatViewHolder(@NonNull SmallChartItemBinding binding) {
-            super(binding.getFrameLayout());
+            super(binding.frameRoot());
             this.binding = binding;
         }
     }

@@ -52,7 +52,7 @@ public final class ConvenienceStoreDepositFragmentArgs implements androidx.navig
         public static final ConvenienceStoreDepositFragmentArgs readFromBundle(Bundle bundle) {
             // Checks fail in this order: missing key, a type that a bundle cannot hold, then a key
             // that is present but null.
-            if (!NullCheckedBundleKeyChecker.hasKey(bundle, "bundle", ConvenienceStoreDepositFragmentArgs.class, "type")) {
+            if (!NullCheckedBundleKeyChecker.containsKey(bundle, "bundle", ConvenienceStoreDepositFragmentArgs.class, "type")) {
                 throw new IllegalArgumentException("Required argument \"type\" is missing and does not have an android:defaultValue");
             }
             if (!Parcelable.class.isAssignableFrom(ConvenienceStoreType.class) && !Serializable.class.isAssignableFrom(ConvenienceStoreType.class)) {

@@ -32,7 +32,7 @@ public final class DepositFetchFunction implements Function {
                     ConvenienceStoreType type = (ConvenienceStoreType) pair.getSecond();
                     DepositRepository useCase = presenter.useCase;
                     // Only the integer value of the amount is sent along with the type.
-                    int value = amount.value;
+                    int value = amount.amount;
                     Intrinsics.checkNotNullExpressionValue(type, "type");
                     Observable observable = useCase.applyConvenienceStoreDeposit(value, type).toObservable().observeOn(AndroidSchedulers.mainThread());
                     // Submit failures go to ConvenienceStoreTypeFunction kind 1, which tracks an

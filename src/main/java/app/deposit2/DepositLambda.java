@@ -2,11 +2,11 @@ package app.deposit2;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.depositwithdraw.WithdrawPresenter3;
+import depositwithdraw.detail.WithdrawDetailJPViewModelImpl;
 import app.rensario.BankPresenterImpl;
 import app.ekyc2.BankResultFunction;
 import app.bankbranch.AllParams;
-import brarovo.SetVerifyCodePresenter;
+import brarovo.BraroVoPresenterImpl;
 import app.security.auth.AuthCodePresenter;
 import app.bankdeposit.CallbackAdapter;
 
@@ -80,7 +80,7 @@ public final class DepositLambda implements Function, Predicate {
                     Intrinsics.checkNotNullExpressionValue(integer, "amount");
                     // Looks up the deposit amount for the entered integer. Errors go to
                     // DepositFetchFunction kind 1, which passes them to router.showError.
-                    Observable observable = useCase.createDepositAmount(integer).j().v(AndroidSchedulers.mainThread());
+                    Observable observable = useCase.getDepositAmount(integer).toObservable().observeOn(AndroidSchedulers.mainThread());
                     DepositFetchFunction errorHandler = new DepositFetchFunction(presenter, 1);
                     return new ObservableOnErrorNext<>(observable, errorHandler);
                 }
@@ -105,12 +105,12 @@ public final class DepositLambda implements Function, Predicate {
                 }
             case 3:
                 {
-                    WithdrawPresenter3 presenter = (WithdrawPresenter3) this.obj;
-                    SelroLin history = (SelroLin) o;
+                    WithdrawDetailJPViewModelImpl presenter = (WithdrawDetailJPViewModelImpl) this.obj;
+                    jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawHistoryDetailInDetailJP history = (jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawHistoryDetailInDetailJP) o;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // Cancels by the detail id of the history entry. A history whose detail is
                     // null fails here.
-                    Observable observable = presenter.useCase.cancel(history.detail.getId()).j().v(AndroidSchedulers.mainThread());
+                    Observable observable = presenter.withdrawUseCase.getDepositDetail(history.getId()).toObservable().observeOn(AndroidSchedulers.mainThread());
                     CallbackAdapter adapter = new CallbackAdapter(presenter);
                     return new ObservableOnErrorNext<>(observable, adapter);
                 }
@@ -119,7 +119,7 @@ public final class DepositLambda implements Function, Predicate {
                     BankPresenterImpl presenter = (BankPresenterImpl) this.obj;
                     Bank bank = (Bank) o;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
-                    Observable observable = presenter.useCase.request().j();
+                    Observable observable = presenter.bankUseCase.getSelectedBank().toObservable();
                     BankResultFunction mapper = new BankResultFunction(bank);
                     Objects.requireNonNull(observable);
                     return new ObservableMap<>(observable, mapper);
@@ -142,12 +142,12 @@ public final class DepositLambda implements Function, Predicate {
             // meant for f only.
             default:
                 {
-                    SetVerifyCodePresenter presenter = (SetVerifyCodePresenter) this.obj;
+                    BraroVoPresenterImpl presenter = (BraroVoPresenterImpl) this.obj;
                     String s = (String) o;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // Pairs the emitted string with whatever registration info the presenter holds
                     // at that moment.
-                    BankRegistrationInfo value = (BankRegistrationInfo) presenter.bankRegistrationInfo.getValue();
+                    BankRegistrationInfo value = (BankRegistrationInfo) presenter.registrationInfo.getValue();
                     Intrinsics.checkNotNull(value);
                     return new Pair<>(s, value);
                 }
@@ -168,7 +168,7 @@ public final class DepositLambda implements Function, Predicate {
     /**
      * The kind numbers set by these constructors must match the cases in a and the use of f.
      */
-    public DepositLambda(WithdrawPresenter3 withdrawPresenter3) {
+    public DepositLambda(WithdrawDetailJPViewModelImpl withdrawPresenter3) {
         this.kind = 3;
         this.obj = withdrawPresenter3;
     }
@@ -183,7 +183,7 @@ public final class DepositLambda implements Function, Predicate {
         this.obj = allParams;
     }
 
-    public DepositLambda(SetVerifyCodePresenter setVerifyCodePresenter) {
+    public DepositLambda(BraroVoPresenterImpl setVerifyCodePresenter) {
         this.kind = 7;
         this.obj = setVerifyCodePresenter;
     }

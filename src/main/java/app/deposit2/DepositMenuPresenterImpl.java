@@ -77,7 +77,7 @@ public final class DepositMenuPresenterImpl implements DepositMenuPresenter {
 
         DisposableKt.addTo(input.createdConvenienceStorePressedStream
                 .subscribe(new ResultConsumer(this),
-                        WalletErrorConsumer.instance4,
+                        WalletErrorConsumer.SILENT_4,
                         emptyAction), disposables);
 
         DisposableKt.addTo(input.galleryWebViewPressedStream

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.ekyc.EkycFileRepository;
-import ekycservice.EkycRepository;
+import app.ekyc.service.EkycService;
 
 import app.identification3.EkycRepositoryImpl;
 
@@ -28,7 +28,7 @@ public final class FourDependencyFactoryC extends Lambda implements Function2 {
         // EkycRepository here is ekycservice.EkycRepository, not the identification3 type used by
         // TwoDependencyFactoryD and F. The lookups follow EkycRepositoryImpl's parameter order, so
         // reorder them only together with that constructor.
-        return new EkycRepositoryImpl((DownloadFileRepository2) scope.get(Reflection.getOrCreateKotlinClass(DownloadFileRepository2.class), null, null), (EkycFileRepository) scope.get(Reflection.getOrCreateKotlinClass(EkycFileRepository.class), null, null), (EkycRepository) scope.get(Reflection.getOrCreateKotlinClass(EkycRepository.class), null, null), (UserIdentificationFileSource) scope.get(Reflection.getOrCreateKotlinClass(UserIdentificationFileSource.class), null, null));
+        return new EkycRepositoryImpl((DownloadFileRepository2) scope.get(Reflection.getOrCreateKotlinClass(DownloadFileRepository2.class), null, null), (EkycFileRepository) scope.get(Reflection.getOrCreateKotlinClass(EkycFileRepository.class), null, null), (EkycService) scope.get(Reflection.getOrCreateKotlinClass(EkycService.class), null, null), (UserIdentificationFileSource) scope.get(Reflection.getOrCreateKotlinClass(UserIdentificationFileSource.class), null, null));
     }
 
     public FourDependencyFactoryC() {

@@ -3,6 +3,7 @@ package app.di;
 import app.identification3.AuthRepository;
 import app.identification3.TransferApiGateway;
 
+import app.security.auth.AuthCodePresenter;
 import app.security.auth.TwoFactorAuthPresenter;
 import app.security.auth.TwoFactorAuthView;
 
@@ -26,6 +27,6 @@ public final class TwoFactorAuthPresenterFactory extends Lambda<TwoFactorAuthPre
 		// Takes the view, then AuthRepository, then TransferApiGateway.
 		// WithdrawDetailViewModelFactory also resolves TransferApiGateway, and three other
 		// factories here also resolve AuthRepository.
-		return new TwoFactorAuthPresenter((TwoFactorAuthView) factory.get(Reflection.getOrCreateKotlinClass(TwoFactorAuthView.class), null, null), (AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (TransferApiGateway) factory.get(Reflection.getOrCreateKotlinClass(TransferApiGateway.class), null, null));
+		return new AuthCodePresenter((TwoFactorAuthView) factory.get(Reflection.getOrCreateKotlinClass(TwoFactorAuthView.class), null, null), (AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (TransferApiGateway) factory.get(Reflection.getOrCreateKotlinClass(TransferApiGateway.class), null, null));
 	}
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 
 import app.callbacks.AmountAppender;
 import app.callbacks.ResourceStrings;
-import app.currency.CurrencyCodes;
+import app.ui.util.TextFormatKt;
 import app.decimal.Decimal;
 import app.ekyc.service.ErrorCallbackAdapter;
 import app.ekyc.service.SuccessCallbackAdapter;
@@ -64,9 +64,7 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobilePric
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -81,7 +79,7 @@ import io.reactivex.rxjava3.core.Observable;
  * switches on it. Calling a method for a kind that has no case of its own falls into that method's
  * default branch.
  */
-public final class DispatchFunction implements Function, Predicate, Function, IVSErrorCallback, CompletableOnSubscribe, Action {
+public final class DispatchFunction implements Function, Predicate, IVSErrorCallback, CompletableOnSubscribe, Action {
     public static final DispatchFunction errorHandler = new DispatchFunction(0);
     public static final DispatchFunction booleanNegator = new DispatchFunction(1);
     public static final DispatchFunction identityMapper = new DispatchFunction(2);
@@ -112,6 +110,10 @@ public final class DispatchFunction implements Function, Predicate, Function, IV
     public static final DispatchFunction lendingStatusDetailMapper = new DispatchFunction(27);
     public static final DispatchFunction lengthCheck = new DispatchFunction(28);
     public static final DispatchFunction errorCallback = new DispatchFunction(29);
+    /** The names other callers use for the same instances. */
+    public static final DispatchFunction IDENTITY_STATUS_PRESENT = identityStatusPresent;
+    public static final DispatchFunction confirmedCheck = confirmedPredicate;
+    public static final DispatchFunction INSTANCE = yesPredicate;
     /**
      * Selects the branch taken in every method. The static instances use 0 to 29.
      */
@@ -129,69 +131,69 @@ public final class DispatchFunction implements Function, Predicate, Function, IV
                 // domain objects never hold null text. Unknown reject types and files without both
                 // a name and a URL are dropped, not kept as nulls.
                 MobileIdentityResponse response = (MobileIdentityResponse) it;
-                MobileIdentityStatusesResponse statuses = response.statuses;
-                boolean identified = statuses.identified;
-                String verificationStatus = statuses.verificationStatus;
+                MobileIdentityStatusesResponse statuses = response.identityStatuses;
+                boolean identified = statuses.isBeforeCddSubmitting;
+                String verificationStatus = statuses.identityVerificationStatus;
                 IdentityVerificationStatus identityVerificationStatus = IdentityVerificationStatus.Companion.fromRawValue(verificationStatus == null ? "" : verificationStatus);
-                SmsAuthStatus smsAuthStatus = SmsAuthStatus.Companion.fromRawValue(response.statuses.smsAuthStatus);
+                SmsAuthStatus smsAuthStatus = SmsAuthStatus.Companion.fromRawValue(response.identityStatuses.smsAuthStatus);
                 ArrayList<IdentityRejectType> rejectTypes = new ArrayList<>();
-                for (String rawRejectType : (Iterable<String>) response.statuses.rejectTypes) {
+                for (String rawRejectType : (Iterable<String>) response.identityStatuses.denyItems) {
                     IdentityRejectType rejectType = IdentityRejectType.Companion.fromRawValue(rawRejectType);
                     if (rejectType == null) {
                         continue;
                     }
                     rejectTypes.add(rejectType);
                 }
-                String rejectComment = response.statuses.rejectComment;
+                String rejectComment = response.identityStatuses.denyReason;
                 IdentityStatus identityStatus = new IdentityStatus(identified, identityVerificationStatus, smsAuthStatus, rejectTypes, rejectComment == null ? "" : rejectComment);
 
-                MobileIdentificationBasicInfoResponse basicInfoResponse = response.basicInfo;
-                String name = basicInfoResponse.name;
-                String nameKana = basicInfoResponse.nameKana;
-                String birthday = basicInfoResponse.birthday;
+                MobileIdentificationBasicInfoResponse basicInfoResponse = response.userIdentityInfo;
+                String name = basicInfoResponse.getName();
+                String nameKana = basicInfoResponse.getNameKana();
+                String birthday = basicInfoResponse.getBirthday();
                 // The birth date stays null both when it is missing and when it cannot be parsed.
                 Date birthDate = birthday == null ? null : AmountFactory.toDateOrNull(birthday);
-                String gender = response.basicInfo.gender;
+                String gender = response.userIdentityInfo.getGender();
                 GenderType genderType = GenderType.Companion.fromRawValue(gender == null ? "" : gender);
-                basicInfoResponse = response.basicInfo;
-                String city = basicInfoResponse.city;
-                String address = basicInfoResponse.address;
-                String building = basicInfoResponse.building;
+                basicInfoResponse = response.userIdentityInfo;
+                String city = basicInfoResponse.getPostalCode();
+                String address = basicInfoResponse.getHomeAddress();
+                String building = basicInfoResponse.getBuilding();
                 BasicInfo basicInfo = new BasicInfo(
                         name == null ? "" : name,
                         nameKana == null ? "" : nameKana,
                         birthDate,
                         genderType,
-                        basicInfoResponse.nationalityId,
-                        basicInfoResponse.prefectureId,
+                        basicInfoResponse.getCountryId(),
+                        basicInfoResponse.getNationalityCountryId(),
                         city == null ? "" : city,
                         address == null ? "" : address,
                         building == null ? "" : building,
-                        basicInfoResponse.occupationId,
-                        basicInfoResponse.industryId,
-                        basicInfoResponse.annualIncomeId,
-                        basicInfoResponse.financialAssetsId,
-                        basicInfoResponse.purposeIds,
-                        basicInfoResponse.investmentExperienceId,
-                        basicInfoResponse.fundSourceId,
-                        basicInfoResponse.foreignPep,
+                        basicInfoResponse.getJobId(),
+                        basicInfoResponse.getIndustryId(),
+                        basicInfoResponse.getFinancialAssetConditionId(),
+                        basicInfoResponse.getFundNatureId(),
+                        basicInfoResponse.getTradingPurposeIds(),
+                        basicInfoResponse.getTradingExperienceId(),
+                        basicInfoResponse.getTradingMotivationId(),
+                        basicInfoResponse.isNotPeps(),
                         null);
 
-                MobileIdentificationAdditionalInfoResponse additionalInfoResponse = response.additionalInfo;
+                MobileIdentificationAdditionalInfoResponse additionalInfoResponse = response.individualEddInfo;
                 AdditionalInfo additionalInfo;
                 if (additionalInfoResponse == null) {
                     additionalInfo = null;
                 } else {
-                    String companyName = additionalInfoResponse.companyName;
-                    String companyNameKana = additionalInfoResponse.companyNameKana;
-                    String companyZipCode = additionalInfoResponse.companyZipCode;
-                    String companyAddress = additionalInfoResponse.companyAddress;
-                    String companyPhoneNumber = additionalInfoResponse.companyPhoneNumber;
-                    String department = additionalInfoResponse.department;
-                    String position = additionalInfoResponse.position;
+                    String companyName = additionalInfoResponse.getWorkName();
+                    String companyNameKana = additionalInfoResponse.getWorkDetails();
+                    String companyZipCode = additionalInfoResponse.getWorkPostalCode();
+                    String companyAddress = additionalInfoResponse.getWorkAddress();
+                    String companyPhoneNumber = additionalInfoResponse.getWorkPhoneNumber();
+                    String department = additionalInfoResponse.getWorkDepartment();
+                    String position = additionalInfoResponse.getPosition();
                     additionalInfo = new AdditionalInfo(
-                            additionalInfoResponse.purposes,
-                            additionalInfoResponse.employmentStatusId,
+                            additionalInfoResponse.getPlannedCurrencies(),
+                            additionalInfoResponse.getTradingFrequencyId(),
                             companyName == null ? "" : companyName,
                             companyNameKana == null ? "" : companyNameKana,
                             companyZipCode == null ? "" : companyZipCode,
@@ -209,7 +211,7 @@ public final class DispatchFunction implements Function, Predicate, Function, IV
 
                 ArrayList<IdentityFile> identityFiles = new ArrayList<>();
                 for (MobileIdentityFileResponse fileResponse : (Iterable<MobileIdentityFileResponse>) response.files) {
-                    String fileName = fileResponse.name;
+                    String fileName = fileResponse.documentType;
                     String url;
                     IdentityFile identityFile;
                     // The URL is read only after the name is known to be non-null. A file missing
@@ -231,7 +233,7 @@ public final class DispatchFunction implements Function, Predicate, Function, IV
             case 3:
                 // Returns a new mutable list, so later changes to it do not touch the list that
                 // was passed in.
-                return CollectionsKt___CollectionsKt.toMutableList((List) it);
+                return CollectionsKt.toMutableList((java.util.Collection) it);
             case 4: {
                 MobileDepositFiatHistoryResponse response = (MobileDepositFiatHistoryResponse) it;
                 // Server times are in seconds. Casting to long before multiplying keeps the
@@ -242,7 +244,7 @@ public final class DispatchFunction implements Function, Predicate, Function, IV
                 Decimal amount = AmountFactory.parseDecimal(detail.amount);
                 String jpyAmountText = response.detail.jpyAmount;
                 Decimal jpyAmount = jpyAmountText == null ? null : AmountFactory.parseDecimal(jpyAmountText);
-                String feeText = response.detail.fee;
+                String feeText = response.detail.bankFee;
                 Decimal fee = feeText == null ? null : AmountFactory.parseDecimal(feeText);
                 String statusText = response.detail.status;
                 // A null status is matched as "". When no constant has that value, the status
@@ -262,15 +264,15 @@ public final class DispatchFunction implements Function, Predicate, Function, IV
                 List responses = (List) it;
                 // The list is presized to the input's size when it is a collection, and to 10
                 // otherwise.
-                ArrayList list = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(responses, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(responses, 10));
                 for (MobilePriceTargetResponse response : (Iterable<MobilePriceTargetResponse>) responses) {
                     String id = response.id;
                     // The pair must contain an underscore. "btc_jpy" gives base "btc" and quote
                     // "jpy", both normalized afterwards. A pair with no underscore has no second
                     // part, so the get(1) below throws.
-                    String baseCurrency = CurrencyCodes.normalize((String) StringsKt.split(response.pair, new String[]{"_"}, false, 0).get(0));
-                    String quoteCurrency = CurrencyCodes.normalize((String) StringsKt.split(response.pair, new String[]{"_"}, false, 0).get(1));
-                    Decimal price = response.targetPrice;
+                    String baseCurrency = TextFormatKt.toUpperCaseUs((String) StringsKt.split(response.pair, new String[]{"_"}, false, 0).get(0));
+                    String quoteCurrency = TextFormatKt.toUpperCaseUs((String) StringsKt.split(response.pair, new String[]{"_"}, false, 0).get(1));
+                    Decimal price = response.decimalPrice;
                     // The alert price falls back from the target price to the plain price, and
                     // then to zero when both are null.
                     if (price == null) {
@@ -279,8 +281,8 @@ public final class DispatchFunction implements Function, Predicate, Function, IV
                             price = AmountFactory.decimalOf(0);
                         }
                     }
-                    boolean enabled = response.enabled;
-                    Number triggeredAt = response.triggeredAt;
+                    boolean enabled = response.issued;
+                    Number triggeredAt = response.issuedAt;
                     // Seconds become milliseconds, so a trigger time of 3 becomes 3000 ms. A
                     // missing trigger time stays null.
                     Date triggeredDate = triggeredAt == null ? null : new Date(triggeredAt.longValue() * 1000);
@@ -301,7 +303,7 @@ public final class DispatchFunction implements Function, Predicate, Function, IV
                         // wraps past its maximum it turns negative, and that is reported as a
                         // count overflow instead of returning a wrong number.
                         if (!((NewsItem) iterator.next()).isRead && ++count < 0) {
-                            CollectionsKt__CollectionsKt.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -330,7 +332,7 @@ public final class DispatchFunction implements Function, Predicate, Function, IV
                             + TorrezaApplication.getInstance().getString(R.string.unit_jpy);
                     arrayList2.add(new AccountOperationDetailContent(localizedString3, amount, null));
                 }
-                Decimal fee = depositFiatHistory.fee;
+                Decimal fee = depositFiatHistory.bankFee;
                 if (fee != null) {
                     String localizedString4 = ResourceStrings.getLocalizedString(R.string.transaction_history_detail_fee, "TorrezaApplication.ins\u2026ction_history_detail_fee)");
                     StringBuilder sb3 = new StringBuilder();
@@ -412,8 +414,8 @@ public final class DispatchFunction implements Function, Predicate, Function, IV
                 List list;
                 if (lendingRequested instanceof LendingAsset.Pending) {
                     Application application = TorrezaApplication.getInstance();
-                    String term = companion.formatTerm(application, lendingRequested.getDuration());
-                    String rate = companion.formatRate(lendingRequested.getRate());
+                    String term = companion.formatDays(application, lendingRequested.getDuration());
+                    String rate = companion.formatPercent(lendingRequested.getRate());
                     boolean autoLending = ((LendingAsset.Pending) lendingRequested).isAutoLending();
                     LendingRequestedStatusDetail[] details = new LendingRequestedStatusDetail[3];
                     String termLabel = application.getString(R.string.lending_detail_term);
@@ -422,11 +424,11 @@ public final class DispatchFunction implements Function, Predicate, Function, IV
                     details[1] = new LendingRequestedStatusDetail(rateLabel, rate);
                     String autoLendingLabel = application.getString(R.string.lending_detail_auto_lending);
                     details[2] = new LendingRequestedStatusDetail(autoLendingLabel, autoLending);
-                    list = CollectionsKt__CollectionsKt.listOf(details);
+                    list = CollectionsKt.listOf(details);
                 } else if (lendingRequested instanceof LendingAsset.InLent) {
                     Application application = TorrezaApplication.getInstance();
-                    String term = companion.formatTerm(application, lendingRequested.getDuration());
-                    String rate = companion.formatRate(lendingRequested.getRate());
+                    String term = companion.formatDays(application, lendingRequested.getDuration());
+                    String rate = companion.formatPercent(lendingRequested.getRate());
                     LendingAsset.InLent inLent = (LendingAsset.InLent) lendingRequested;
                     boolean autoLending = inLent.isAutoLending();
                     LendingRequestedStatusDetail[] details = new LendingRequestedStatusDetail[4];
@@ -439,14 +441,14 @@ public final class DispatchFunction implements Function, Predicate, Function, IV
                     details[2] = new LendingRequestedStatusDetail(rateLabel, rate);
                     String autoLendingLabel = application.getString(R.string.lending_detail_auto_lending);
                     details[3] = new LendingRequestedStatusDetail(autoLendingLabel, autoLending);
-                    list = CollectionsKt__CollectionsKt.listOf(details);
+                    list = CollectionsKt.listOf(details);
                 } else {
                     if (!(lendingRequested instanceof SolroZa)) {
                         throw new RuntimeException("unexpected lending requested.");
                     }
                     Application application = TorrezaApplication.getInstance();
-                    String term = companion.formatTerm(application, lendingRequested.getDuration());
-                    String rate = companion.formatRate(lendingRequested.getRate());
+                    String term = companion.formatDays(application, lendingRequested.getDuration());
+                    String rate = companion.formatPercent(lendingRequested.getRate());
                     SolroZa solroZa = (SolroZa) lendingRequested;
                     String amountRepaid = Decimal.formatAmount(solroZa.getAmountRepaid(), false, 1);
                     // The currency code is upper-cased for display, so "btc" is shown as "BTC"
@@ -465,7 +467,7 @@ public final class DispatchFunction implements Function, Predicate, Function, IV
                     // entries use the full format for the deadline.
                     String endDate = AmountFactory.formatShort(solroZa.getEndDate());
                     details[3] = new LendingRequestedStatusDetail(repaymentDateLabel, endDate);
-                    list = CollectionsKt__CollectionsKt.listOf(details);
+                    list = CollectionsKt.listOf(details);
                 }
                 return list;
             }

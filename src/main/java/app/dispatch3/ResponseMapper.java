@@ -20,17 +20,17 @@ import app.ekyc.service.SuccessCallbackAdapter;
 import app.identification3.DepositContractRemovedSelector;
 import app.identification3.DepositMenuRepositoryImpl;
 import app.identification3.UnregisteredDepositMenuFilter;
-import basics.Pair2;
+import kotlin.Pair;
 import kotlin.Triple;
-import collections.CollectionSizes;
-import collections.CollectionSorts;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.collections.EmptyList;
-import collections.Iterables;
+import kotlin.jvm.functions.Function1;
 import amount.AmountFactory;
-import currency.CurrencyCodeParser;
+import app.ui.util.TextFormatKt;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
-import holders.Holder;
+import kotlin.Lazy;
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.entity.application.tuple.Quintuple;
 import jp.torreza.android.entity.application.ui.DepositMenu;
@@ -70,20 +70,17 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileIden
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileIdentityStatusesResponse;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileNicknameResponse;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRateResponse;
-import lists.ListFactory;
-import mapping.Function2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.Emitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
-import text.Blanks;
-import text.Splitter;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import kotlin.text.StringsKt;
 
 /**
  * One class stands in for many small callbacks. Each static instance fixes a kind, and every
  * interface method switches on that kind. Only call the method that has a case for the instance's
  * kind. Any other call falls to that method's default branch and runs its cast and logic.
  */
-public final class ResponseMapper implements Function, Predicate, Function2, IVSSuccessCallback, ObservableOnSubscribe, Predicate {
+public final class ResponseMapper implements Function, Predicate, IVSSuccessCallback, ObservableOnSubscribe {
     public static final ResponseMapper UnwrapValue = new ResponseMapper(0);
     public static final ResponseMapper NonEmptyFieldsCheck = new ResponseMapper(1);
     public static final ResponseMapper IdentityMapper = new ResponseMapper(2);
@@ -114,6 +111,10 @@ public final class ResponseMapper implements Function, Predicate, Function2, IVS
     public static final ResponseMapper EkycUuidSetter = new ResponseMapper(27);
     public static final ResponseMapper DocumentTypePassThrough = new ResponseMapper(28);
     public static final ResponseMapper DocumentTypeCast = new ResponseMapper(29);
+    /** The names other callers use for the same instances. */
+    public static final ResponseMapper TO_DEPOSIT_MENUS = DepositMenuMapper;
+    public static final ResponseMapper STATUS_PASS_THROUGH = StatusPassThrough;
+    public static final ResponseMapper INSTANCE = CardPaymentDetailMapper;
     /**
      * Set once in the constructor. The static instances use 0 to 29, and each method picks its
      * branch from this value alone.
@@ -125,19 +126,19 @@ public final class ResponseMapper implements Function, Predicate, Function2, IVS
         // A kind without a case here takes the default branch. That branch casts the input to
         // IdentificationDocumentType and requires it non-null.
         switch (kind) {
-            case 0: return ((Holder) o).getValue();
+            case 0: return ((Lazy) o).getValue();
             case 2: {
                     MobileIdentityResponse response = (MobileIdentityResponse) o;
-                    MobileIdentityStatusesResponse statuses = response.statuses;
-                    String verificationStatus = statuses.verificationStatus;
+                    MobileIdentityStatusesResponse statuses = response.identityStatuses;
+                    String verificationStatus = statuses.identityVerificationStatus;
                     IdentityVerificationStatus identityVerificationStatus =
                         IdentityVerificationStatus.Companion.fromRawValue(verificationStatus == null ? "" : verificationStatus);
                     // The SMS status is looked up without defaulting a null raw value, unlike the
                     // verification status above.
-                    SmsAuthStatus smsAuthStatus = SmsAuthStatus.Companion.fromRawValue(response.statuses.smsAuthStatus);
+                    SmsAuthStatus smsAuthStatus = SmsAuthStatus.Companion.fromRawValue(response.identityStatuses.smsAuthStatus);
                     // The reject-type and file lists are iterated directly, so the response must
                     // supply both lists non-null.
-                    Iterable rawRejectTypes = response.statuses.rejectTypes;
+                    Iterable rawRejectTypes = response.identityStatuses.denyItems;
                     ArrayList<IdentityRejectType> rejectTypes = new ArrayList<>();
                     // Reject types that cannot be resolved are skipped
                     for (String rawRejectType : (Iterable<String>) rawRejectTypes) {
@@ -147,56 +148,56 @@ public final class ResponseMapper implements Function, Predicate, Function2, IVS
                         }
                         rejectTypes.add(rejectType);
                     }
-                    String comment = response.statuses.comment;
+                    String comment = response.identityStatuses.denyReason;
                     IdentityStatus identityStatus = new IdentityStatus(
-                        statuses.identified,
+                        statuses.isBeforeCddSubmitting,
                         identityVerificationStatus,
                         smsAuthStatus,
                         rejectTypes,
                         comment == null ? "" : comment
                     );
-                    MobileIdentificationBasicInfoResponse basic = response.basicInfo;
-                    String birthday = basic.birthday;
+                    MobileIdentificationBasicInfoResponse basic = response.userIdentityInfo;
+                    String birthday = basic.getBirthday();
                     // A missing birthday gives a null date. Whatever the parser returns is passed
                     // through.
                     Date birthDate = birthday == null ? null : AmountFactory.parseDate(birthday);
-                    String gender = response.basicInfo.gender;
+                    String gender = response.userIdentityInfo.getGender();
                     GenderType genderType = GenderType.Companion.fromRawValue(gender == null ? "" : gender);
                     BasicInfo basicInfo = new BasicInfo(
-                        basic.name == null ? "" : basic.name,
-                        basic.nameKana == null ? "" : basic.nameKana,
+                        basic.getName() == null ? "" : basic.getName(),
+                        basic.getNameKana() == null ? "" : basic.getNameKana(),
                         birthDate,
                         genderType,
-                        basic.nationalityId,
-                        basic.prefectureId,
-                        basic.city == null ? "" : basic.city,
-                        basic.street == null ? "" : basic.street,
-                        basic.building == null ? "" : basic.building,
-                        basic.occupationId,
-                        basic.industryId,
-                        basic.annualIncomeId,
-                        basic.financialAssetsId,
-                        basic.purposeIds,
-                        basic.experienceId,
-                        basic.fundSourceId,
-                        basic.foreignPep,
+                        basic.getCountryId(),
+                        basic.getNationalityCountryId(),
+                        basic.getPostalCode() == null ? "" : basic.getPostalCode(),
+                        basic.getHomeAddress() == null ? "" : basic.getHomeAddress(),
+                        basic.getBuilding() == null ? "" : basic.getBuilding(),
+                        basic.getJobId(),
+                        basic.getIndustryId(),
+                        basic.getFinancialAssetConditionId(),
+                        basic.getFundNatureId(),
+                        basic.getTradingPurposeIds(),
+                        basic.getTradingExperienceId(),
+                        basic.getTradingMotivationId(),
+                        basic.isNotPeps(),
                         null
                     );
-                    MobileIdentificationAdditionalInfoResponse additional = response.additionalInfo;
+                    MobileIdentificationAdditionalInfoResponse additional = response.individualEddInfo;
                     AdditionalInfo mappedAdditionalInfo;
                     if (additional == null) {
                         mappedAdditionalInfo = null;
                     } else {
                         mappedAdditionalInfo = new AdditionalInfo(
-                            additional.purposes,
-                            additional.employmentType,
-                            additional.companyName == null ? "" : additional.companyName,
-                            additional.companyNameKana == null ? "" : additional.companyNameKana,
-                            additional.companyPostalCode == null ? "" : additional.companyPostalCode,
-                            additional.companyAddress == null ? "" : additional.companyAddress,
-                            additional.companyPhoneNumber == null ? "" : additional.companyPhoneNumber,
-                            additional.department == null ? "" : additional.department,
-                            additional.position == null ? "" : additional.position,
+                            additional.getPlannedCurrencies(),
+                            additional.getTradingFrequencyId(),
+                            additional.getWorkName() == null ? "" : additional.getWorkName(),
+                            additional.getWorkDetails() == null ? "" : additional.getWorkDetails(),
+                            additional.getWorkPostalCode() == null ? "" : additional.getWorkPostalCode(),
+                            additional.getWorkAddress() == null ? "" : additional.getWorkAddress(),
+                            additional.getWorkPhoneNumber() == null ? "" : additional.getWorkPhoneNumber(),
+                            additional.getWorkDepartment() == null ? "" : additional.getWorkDepartment(),
+                            additional.getPosition() == null ? "" : additional.getPosition(),
                             null
                         );
                     }
@@ -208,7 +209,7 @@ public final class ResponseMapper implements Function, Predicate, Function2, IVS
                     // Null file types and URLs become empty strings. Every file is kept, in
                     // response order.
                     for (MobileIdentityFileResponse item : (Iterable<MobileIdentityFileResponse>) rawFiles) {
-                        String type = item.type;
+                        String type = item.documentType;
                         if (type == null) {
                             type = "";
                         }
@@ -229,47 +230,47 @@ public final class ResponseMapper implements Function, Predicate, Function2, IVS
             case 4: {
                     MobileDepositBankAccountsResponse response = (MobileDepositBankAccountsResponse) o;
                     Iterable accounts = response.accounts;
-                    ArrayList<Pair2> typedAccounts = new ArrayList<>(CollectionSizes.sizeOrDefault(accounts, 10));
+                    ArrayList<Pair> typedAccounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
                     for (MobileDepositBankAccountResponse e : (Iterable<MobileDepositBankAccountResponse>) accounts) {
                         String rawType = e.bank.type;
                         DepositBankType bankType = null;
                         // The first DepositBankType whose code equals the raw type wins. With no
                         // match the type stays null and the entry is dropped below.
                         for (DepositBankType candidate : DepositBankType.values()) {
-                            if (Objects.equals(rawType, candidate.code)) {
+                            if (Objects.equals(rawType, candidate.value)) {
                                 bankType = candidate;
                                 break;
                             }
                         }
-                        typedAccounts.add(new Pair2<>(e, bankType));
+                        typedAccounts.add(new Pair<>(e, bankType));
                     }
                     // Accounts whose bank type is not known are dropped
-                    ArrayList<Pair2> knownAccounts = new ArrayList<>();
-                    for (Pair2 item : typedAccounts) {
-                        if ((DepositBankType) item.second != null) {
+                    ArrayList<Pair> knownAccounts = new ArrayList<>();
+                    for (Pair item : typedAccounts) {
+                        if ((DepositBankType) item.getSecond() != null) {
                             knownAccounts.add(item);
                         }
                     }
-                    ArrayList<Pair2> checkedAccounts = new ArrayList<>(CollectionSizes.sizeOrDefault(knownAccounts, 10));
-                    for (Pair2 item : knownAccounts) {
-                        MobileDepositBankAccountResponse first = (MobileDepositBankAccountResponse) item.first;
-                        DepositBankType second = (DepositBankType) item.second;
+                    ArrayList<Pair> checkedAccounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(knownAccounts, 10));
+                    for (Pair item : knownAccounts) {
+                        MobileDepositBankAccountResponse first = (MobileDepositBankAccountResponse) item.getFirst();
+                        DepositBankType second = (DepositBankType) item.getSecond();
                         // This cannot throw, since the filter above already removed null types. It
                         // only narrows the pair to a non-null type.
                         Objects.requireNonNull(second);
-                        checkedAccounts.add(new Pair2<>(first, second));
+                        checkedAccounts.add(new Pair<>(first, second));
                     }
-                    ArrayList<DepositBankAccount> result = new ArrayList<>(CollectionSizes.sizeOrDefault(checkedAccounts, 10));
-                    for (Pair2 item : checkedAccounts) {
-                        MobileDepositBankAccountResponse a = (MobileDepositBankAccountResponse) item.first;
-                        DepositBankType b = (DepositBankType) item.second;
+                    ArrayList<DepositBankAccount> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedAccounts, 10));
+                    for (Pair item : checkedAccounts) {
+                        MobileDepositBankAccountResponse a = (MobileDepositBankAccountResponse) item.getFirst();
+                        DepositBankType b = (DepositBankType) item.getSecond();
                         DepositBankAccount.Account account = null;
                         // Account details exist only when all six fields are present. If any one
                         // is missing, the entry is still returned, with a null account.
-                        if (a.bankName != null && a.branchName != null && a.branchCode != null && a.accountType != null && a.accountNumber != null && a.accountHolder != null) {
+                        if (a.branchName != null && a.accountType != null && a.number != null && a.accountHolder != null && a.noticeUrl != null && a.payerName != null) {
                             DepositBankContractTerminationStatus status = null;
                             for (DepositBankContractTerminationStatus candidate : DepositBankContractTerminationStatus.values()) {
-                                if (Objects.equals(candidate.code, a.contractStatus)) {
+                                if (Objects.equals(candidate.value, a.contractStatus)) {
                                     status = candidate;
                                     break;
                                 }
@@ -280,23 +281,23 @@ public final class ResponseMapper implements Function, Predicate, Function2, IVS
                                 status = DepositBankContractTerminationStatus.UNDER_CONTRACT;
                             }
                             account = new DepositBankAccount.Account(
-                                a.bankName,
                                 a.branchName,
-                                a.branchCode,
                                 a.accountType,
-                                a.accountNumber,
+                                a.number,
                                 a.accountHolder,
+                                a.noticeUrl,
+                                a.payerName,
                                 status
                             );
                         }
-                        // Every account gets the same depositor name, taken from the outer
+                        // Every account gets the same deposit upper limit, taken from the outer
                         // response rather than the account.
-                        result.add(new DepositBankAccount(b, account, response.depositorName));
+                        result.add(new DepositBankAccount(b, account, response.depositJpyUpperLimit));
                     }
                     return result;
                 }
-            // Splits rates into a JPY list and a BTC list, keyed by the part of the pair after
-            // "/". For example, "ETH/JPY" gives the code parsed from "ETH" and lands in the JPY
+            // Splits rates into a JPY list and a BTC list, keyed by the part of the map key after
+            // "_". For example, "eth_jpy" gives the code parsed from "eth" and lands in the JPY
             // list. A quote other than JPY or BTC is built but added to neither list. List order
             // follows the map's iteration order.
             case 5: {
@@ -305,32 +306,32 @@ public final class ResponseMapper implements Function, Predicate, Function2, IVS
                     ArrayList btcCurrency = new ArrayList<>();
                     for (Map.Entry entry : (Set<Map.Entry>) response.entrySet()) {
                         MobileRateResponse rate = (MobileRateResponse) entry.getValue();
-                        String first = (String) Iterables.firstOrNull(Splitter.split(rate.pair, new String[]{"/" }, false, 0, 6));
-                        String code = first == null ? null : CurrencyCodeParser.parse(first);
+                        String first = (String) CollectionsKt.firstOrNull(StringsKt.split((String) entry.getKey(), new String[]{"_" }, false, 0));
+                        String code = first == null ? null : TextFormatKt.toLowerCaseUs(first);
                         // Pairs whose first segment does not parse to a currency code are skipped.
                         if (code == null) {
                             continue;
                         }
-                        // The pair is split a second time to read the quote side. Without a "/"
+                        // The pair is split a second time to read the quote side. Without a "_"
                         // the first and last segments are the same string.
-                        String last = (String) Iterables.lastOrNull(Splitter.split(rate.pair, new String[]{"/" }, false, 0, 6));
+                        String last = TextFormatKt.toUpperCaseUs((String) CollectionsKt.lastOrNull(StringsKt.split((String) entry.getKey(), new String[]{"_" }, false, 0)));
                         if (last == null) {
                             continue;
                         }
-                        // A missing or unparsable buy or sell rate becomes 0 instead of skipping
-                        // the entry. The main rate has no such fallback.
-                        Decimal buyRate = rate.buyRate == null ? null : AmountFactory.parseDecimal(rate.buyRate);
+                        // A missing or unparsable volatility or volatility percent becomes 0 instead
+                        // of skipping the entry. The main rate has no such fallback.
+                        Decimal buyRate = rate.volatility == null ? null : AmountFactory.parseDecimal(rate.volatility);
                         if (buyRate == null) {
                             buyRate = AmountFactory.decimalOf(0);
                         }
-                        Decimal sellRate = rate.sellRate == null ? null : AmountFactory.parseDecimal(rate.sellRate);
+                        Decimal sellRate = rate.volatilityPercent == null ? null : AmountFactory.parseDecimal(rate.volatilityPercent);
                         if (sellRate == null) {
                             sellRate = AmountFactory.decimalOf(0);
                         }
                         Currency currency = new Currency(
                             new CurrencyCode(code),
-                            rate.pair,
-                            new Date(Long.parseLong(rate.timestamp) * 1000),
+                            rate.name,
+                            new Date(Long.parseLong(rate.time) * 1000),
                             AmountFactory.parseDecimal(rate.rate),
                             buyRate,
                             sellRate,
@@ -344,7 +345,7 @@ public final class ResponseMapper implements Function, Predicate, Function2, IVS
                             btcCurrency.add(currency);
                         }
                     }
-                    return new Pair2<>(jpyCurrency, btcCurrency);
+                    return new Pair<>(jpyCurrency, btcCurrency);
                 }
             // Input is a triple of the bank-account list, the last convenience-store deposit and
             // the last Pay-easy deposit. Every DepositMenu constant is visited in declared order.
@@ -356,8 +357,8 @@ public final class ResponseMapper implements Function, Predicate, Function2, IVS
                     DepositMenu[] menus = DepositMenu.values();
                     ArrayList<DepositMenu> menuList = new ArrayList<>(menus.length);
                     for (DepositMenu source : menus) {
-                        int mapped = DepositMenuRepositoryImpl.WhenMappings.$SwitchMap$jp$torreza$android$entity$application$ui$DepositMenu[source.ordinal()];
-                        if (DepositMenu.Companion.getBankAccountMenus().contains(source)) {
+                        int mapped = source == DepositMenu.CONVENIENCE_STORE_DEPOSIT ? 1 : source == DepositMenu.QUICK_DEPOSIT_DEPOSIT ? 2 : 0;
+                        if (DepositMenu.companion.getBankMenus().contains(source)) {
                             DepositBankAccount bankAccount = null;
                             for (Object e : bankAccounts) {
                                 if (((DepositBankAccount) e).getBank().getDepositMenu() == source) {
@@ -376,11 +377,11 @@ public final class ResponseMapper implements Function, Predicate, Function2, IVS
                         }
                         menuList.add(source);
                     }
-                    List mutableBankAccounts = Iterables.toMutableList(menuList);
+                    List mutableBankAccounts = CollectionsKt.toMutableList((java.util.Collection) menuList);
                     // Two sorts run in sequence. The DepositContractRemovedSelector sort runs
                     // last, so its ordering takes precedence.
-                    CollectionSorts.sortWith(mutableBankAccounts, new UnregisteredDepositMenuFilter(bankAccounts));
-                    CollectionSorts.sortWith(mutableBankAccounts, DepositContractRemovedSelector.INSTANCE);
+                    CollectionsKt.sortWith(mutableBankAccounts, ComparisonsKt.compareBy(new Function1[]{new UnregisteredDepositMenuFilter(bankAccounts)}));
+                    CollectionsKt.sortWith(mutableBankAccounts, ComparisonsKt.compareBy(new Function1[]{DepositContractRemovedSelector.depositContractRemovedSelector}));
                     return mutableBankAccounts;
                 }
             // Builds four detail rows in a fixed order: date, price, amount, status. The price is
@@ -398,58 +399,58 @@ public final class ResponseMapper implements Function, Predicate, Function2, IVS
                     list.add(new AccountOperationDetailContent(priceLabel, price, null));
                     String amountLabel = TorrezaApplication.getInstance()
                             .getString(jp.torreza.android.R.string.transaction_history_detail_amount_of_price);
-                    String amount = Decimal.format(entity.amount, false, 1) + " " + entity.currencyName;
+                    String amount = Decimal.format(entity.amount, false, 1) + " " + entity.currency;
                     list.add(new AccountOperationDetailContent(amountLabel, amount, null));
                     String statusLabel = TorrezaApplication.getInstance()
                             .getString(jp.torreza.android.R.string.transaction_history_detail_status);
-                    list.add(new AccountOperationDetailContent(statusLabel, entity.status, null));
+                    list.add(new AccountOperationDetailContent(statusLabel, entity.message, null));
                     return new AccountOperationDetail(null, list, false);
                 }
             case 12: {
-                    Pair2 it = (Pair2) o;
+                    Pair it = (Pair) o;
                     // Fails only when the flag is true and the text is blank. With the flag false,
                     // any text, even blank, passes.
-                    return !((Boolean) it.first).booleanValue() || !Blanks.isBlank((String) it.second);
+                    return !((Boolean) it.getFirst()).booleanValue() || !StringsKt.isBlank((String) it.getSecond());
                 }
             case 13: {
-                    Pair2 response = (Pair2) o;
+                    Pair response = (Pair) o;
                     // Toggles the unit. JPY becomes BTC and every other unit becomes JPY. The
                     // string half is carried over unchanged.
-                    return (CurrencyRatesUnit) response.second == CurrencyRatesUnit.JPY ? new Pair2<>((String) response.first, CurrencyRatesUnit.BTC) : new Pair2<>((String) response.first, CurrencyRatesUnit.JPY);
+                    return (CurrencyRatesUnit) response.getSecond() == CurrencyRatesUnit.JPY ? new Pair<>((String) response.getFirst(), CurrencyRatesUnit.BTC) : new Pair<>((String) response.getFirst(), CurrencyRatesUnit.JPY);
                 }
             case 14: {
-                    Pair2 it = (Pair2) o;
+                    Pair it = (Pair) o;
                     // LINE becomes CANDLE and any other chart type becomes LINE. The boolean is
                     // kept.
-                    return (ChartType) it.first == ChartType.LINE ? new Pair2<>(ChartType.CANDLE, (Boolean) it.second) : new Pair2<>(ChartType.LINE, (Boolean) it.second);
+                    return (ChartType) it.getFirst() == ChartType.LINE ? new Pair<>(ChartType.CANDLE, (Boolean) it.getSecond()) : new Pair<>(ChartType.LINE, (Boolean) it.getSecond());
                 }
             case 15: {
-                    Pair2 response = (Pair2) o;
-                    CurrencyConfig config = (CurrencyConfig) response.first;
+                    Pair response = (Pair) o;
+                    CurrencyConfig config = (CurrencyConfig) response.getFirst();
                     // Stop flags are inverted into "enabled" flags as (buy, sell). JPY reads the
                     // JPY flags, and every other unit reads the BTC flags.
-                    return (CurrencyRatesUnit) response.second == CurrencyRatesUnit.JPY
-                        ? new Pair2<>(Boolean.valueOf(!config.jpyBuyStop), Boolean.valueOf(!config.jpySellStop))
-                        : new Pair2<>(Boolean.valueOf(!config.btcBuyStop), Boolean.valueOf(!config.btcSellStop));
+                    return (CurrencyRatesUnit) response.getSecond() == CurrencyRatesUnit.JPY
+                        ? new Pair<>(Boolean.valueOf(!config.isBuyByJpyRestricted), Boolean.valueOf(!config.isSellByJpyRestricted))
+                        : new Pair<>(Boolean.valueOf(!config.isBuyByBtcRestricted), Boolean.valueOf(!config.isSellByBtcRestricted));
                 }
             case 16: return (List) ((Quintuple) o).second;
-            case 18: return new Pair2<>(Boolean.FALSE, null);
+            case 18: return new Pair<>(Boolean.FALSE, null);
             case 22: {
                     IdentityStatus status = (IdentityStatus) o;
                     Objects.requireNonNull(status);
                     return status;
                 }
             case 23: {
-                    Pair2 pair = (Pair2) o;
-                    Object first = pair.first;
+                    Pair pair = (Pair) o;
+                    Object first = pair.getFirst();
                     // Throws NullPointerException if either half is null, so downstream code only
                     // sees complete pairs.
                     Objects.requireNonNull(first);
-                    Object second = pair.second;
+                    Object second = pair.getSecond();
                     Objects.requireNonNull(second);
-                    return new Pair2<>(first, second);
+                    return new Pair<>(first, second);
                 }
-            case 24: return (Identity) ((Pair2) o).second;
+            case 24: return (Identity) ((Pair) o).getSecond();
             case 25: return Boolean.TRUE;
             case 26: {
                     IdentificationDocumentType type = (IdentificationDocumentType) o;
@@ -464,7 +465,7 @@ public final class ResponseMapper implements Function, Predicate, Function2, IVS
                     // Mutates the EkycInfo passed in. The caller's instance carries the UUID after
                     // this returns.
                     ekycInfo.setEkycThicknessUuid(uuid);
-                    return new Pair2<>(ekycInfo, userIdentificationInfo);
+                    return new Pair<>(ekycInfo, userIdentificationInfo);
                 }
             case 28: {
                     IdentificationDocumentType type = (IdentificationDocumentType) o;
@@ -492,14 +493,14 @@ public final class ResponseMapper implements Function, Predicate, Function2, IVS
                     // Strictly greater: 20 fails and 21 passes. A null input throws on unboxing.
                     return maxSearchNumDstMin.intValue() > 20;
                 }
-            case 17: return ((Pair2) o).first != null;
+            case 17: return ((Pair) o).getFirst() != null;
             // Passes for any currency code whose value has at least one character.
-            case 19: return ((CurrencyCode) ((Pair2) o).first).getValue().length() > 0;
+            case 19: return ((CurrencyCode) ((Pair) o).getFirst()).getValue().length() > 0;
             // Only AGREED and HAS_AGREED count as agreement.
-            case 20: return ListFactory.listOf(new ChatAgreementDialogOption[]{ChatAgreementDialogOption.AGREED, ChatAgreementDialogOption.HAS_AGREED }).contains((ChatAgreementDialogOption) o);
+            case 20: return CollectionsKt.listOf(new ChatAgreementDialogOption[]{ChatAgreementDialogOption.AGREED, ChatAgreementDialogOption.HAS_AGREED }).contains((ChatAgreementDialogOption) o);
             // Kinds with no case of their own land here and test whether the pair's second text is
             // empty.
-            default: return ((CharSequence) ((Pair2) o).second).length() == 0;
+            default: return ((CharSequence) ((Pair) o).getSecond()).length() == 0;
         }
     }
 
@@ -507,14 +508,14 @@ public final class ResponseMapper implements Function, Predicate, Function2, IVS
     public void onSuccess(String deviceId) { }
 
     @Override
-    public void subscribe(final Emitter emitter) {
+    public void subscribe(final ObservableEmitter emitter) {
         switch (kind) {
             case 7: {
                     // Emits an intent that launches the device's email app. Nothing is started
                     // here; the subscriber decides what to do with it.
                     Intent intent = new Intent("android.intent.action.MAIN");
                     intent.addCategory("android.intent.category.APP_EMAIL");
-                    ((ObservableCreate.CreateEmitter) emitter).onResult(intent);
+                    emitter.onNext(intent);
                     return;
                 }
             default: {

@@ -83,7 +83,7 @@ import app.identification3.EkycRepository;
 import app.identification3.TransferRepository;
 import app.identification3.WithdrawHistoryRepository;
 
-import transfer.TransferErrorHandler;
+import app.identification.kyc.EkycLambda;
 
 // Shared callback class; classId selects which behaviour a given instance provides.
 public final class IdentificationCallback implements Function, Predicate, Toolbar.OnMenuItemClickListener {
@@ -308,7 +308,7 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
                 TransferRepository transferRepository = presenter.sendCurrencyUseCase;
                 Intrinsics.checkNotNullExpressionValue(authCode, "authCode");
                 Observable observable = transferRepository.transfer(addresses, type, authCode).toObservable().observeOn(AndroidSchedulers.mainThread());
-                TransferErrorHandler errorHandler = new TransferErrorHandler(presenter);
+                EkycLambda errorHandler = new EkycLambda(presenter);
                 return new ObservableOnErrorNext<>(observable, errorHandler);
             }
             // Each visibility event, true or false, fetches the history with default parameters.

@@ -15,7 +15,7 @@ import app.ui.binding.AccountOperationItemBinding
 class AccountOperationViewHolder(
     private val binding: AccountOperationItemBinding,
     private val context: Context,
-    private val onItemClicked: (operation: AccountOperation) -> Unit
+    @JvmField val onItemClicked: (operation: AccountOperation) -> Unit
 ) : ItemHolder(binding.root) {
     /**
      * Runs again each time the view is reused, so every field and the click listener are reset for
@@ -50,5 +50,8 @@ class AccountOperationViewHolder(
 
     companion object {
         private const val ZERO = 0
+
+        /** The view type of these rows (the list has no other). */
+        const val viewTypeDefault = 0
     }
 }

@@ -121,7 +121,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 int flags = ConvenienceStoreDepositConfirmationFragment.CLASS_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (item.getItemId() == R.id.help) {
-                    fragment.helpPressed.g(Unit.INSTANCE);
+                    fragment.helpPressedStream.accept(Unit.INSTANCE);
                 }
                 return true;
             }
@@ -571,9 +571,9 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
         if (result != null && result.getResultCode() == -1) {
             // Nothing is reported for a null result, a non-OK result, or when onPhotoTaken is
             // unset.
-            Function1 callback = presenter.onPhotoTaken;
+            Function1 callback = presenter.imagePathCallback;
             if (callback != null) {
-                File photoFile = presenter.photoFile;
+                File photoFile = presenter.imageFile;
                 String absolutePath;
                 // When no photo file is recorded, the callback still fires, with an empty string
                 // as the path.

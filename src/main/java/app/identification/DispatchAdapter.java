@@ -128,7 +128,7 @@ public final class DispatchAdapter implements Function, Toolbar.OnMenuItemClickL
             }
             case 13: {
                 AccountPresenter presenter = (AccountPresenter) this.receiver;
-                Observable observable = presenter.useCase.fetch().j().v(AndroidSchedulers.mainThread());
+                Observable observable = presenter.useCase.fetch().j().observeOn(AndroidSchedulers.mainThread());
                 ActionDispatcher dispatcher = new ActionDispatcher(presenter);
                 return new ObservableOnErrorNext<>(observable, dispatcher);
             }

@@ -78,26 +78,26 @@ public final class IdentificationPresenter implements IdentificationViewContract
         // submitFocusRelay is handed to the submit subscription below, so submission output can
         // start another status load.
         final Observable statusStream = Observable.merge(input.load, input.refresh, submitFocusRelay)
-                .n(new androidx.biometric.e_2(this, statusRelay), false, Integer.MAX_VALUE)
-                .z();
+                .flatMap(new androidx.biometric.e_2(this, statusRelay), false, Integer.MAX_VALUE)
+                .share();
         final Observable uploadStatusStream =
                 new ObservableMap<>(statusStream, SwitchMapper.INSTANCE_22)
-                        .n(new IdentityStatusFunction(this, 1), false, Integer.MAX_VALUE);
+                        .flatMap(new IdentityStatusFunction(this, 1), false, Integer.MAX_VALUE);
         final ObservableMap statusInfoStream = new ObservableMap<>(statusStream, ResponseMapper.IDENTITY_UNWRAP);
         final ObservableMap kycInfo1Stream = new ObservableMap<>(statusInfoStream, StatusFieldMapper.KYC_INFO);
-        final Observable identityStream = statusStream.n(new IdentificationFlowFunction(this, 2), false, Integer.MAX_VALUE);
+        final Observable identityStream = statusStream.flatMap(new IdentificationFlowFunction(this, 2), false, Integer.MAX_VALUE);
         final Observable stepStream =
-                statusStream.n(new IdentityFlatMapFunction(this, 1), false, Integer.MAX_VALUE)
-                        .n(new TaggedAction(this), false, Integer.MAX_VALUE);
+                statusStream.flatMap(new IdentityFlatMapFunction(this, 1), false, Integer.MAX_VALUE)
+                        .flatMap(new TaggedAction(this), false, Integer.MAX_VALUE);
         final Observable barTypeStream =
-                statusStream.n(new IdentityStatusFunction(this, 2), false, Integer.MAX_VALUE)
-                        .n(new DispatchAdapter(this), false, Integer.MAX_VALUE);
+                statusStream.flatMap(new IdentityStatusFunction(this, 2), false, Integer.MAX_VALUE)
+                        .flatMap(new DispatchAdapter(this), false, Integer.MAX_VALUE);
         final Observable identificationInfoStream =
                 new ObservableMap<>(new ObservableMap<>(statusStream, StatusMapper.IDENTIFICATION_INFO), ResponseMapper.INFO_UNWRAP)
-                        .n(new IdentificationFlowFunction(this, 0), false, Integer.MAX_VALUE);
+                        .flatMap(new IdentificationFlowFunction(this, 0), false, Integer.MAX_VALUE);
         // Built from input.load alone, so neither refresh nor submission runs it again.
         final Observable identification4InfoStream =
-                input.load.n(new IdentityFlatMapFunction(this, 0), false, Integer.MAX_VALUE);
+                input.load.flatMap(new IdentityFlatMapFunction(this, 0), false, Integer.MAX_VALUE);
 
         final Observable didShowImageHelpStream = input.didShowImageHelp;
         final Observable zipped2 =
@@ -112,32 +112,29 @@ public final class IdentificationPresenter implements IdentificationViewContract
                         MultiCaseBiFunction.COMBINER,
                         zipped2);
         final Observable dd4 =
-                dd3.l(
-                        AnalyticsConsumer.idStepTracker,
-                        Functions.emptyConsumer(),
-                        Functions.EMPTY_ACTION,
-                        Functions.EMPTY_ACTION);
+                dd3.doOnNext(
+                        AnalyticsConsumer.idStepTracker);
 
-        n2.s_2.a(dd4.B(new CallbackDispatcher(this), SettingsEventLogger.errorHandlerH, Functions.EMPTY_ACTION), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(dd4.subscribe(new CallbackDispatcher(this), SettingsEventLogger.errorHandlerH, Functions.EMPTY_ACTION), this.disposables);
         final Observable dd5 =
                 input.submit
-                        .l(ScreenEventConsumer.ID_SUBMISSION_TRACKER, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).n(new IdentityStatusFunction(this, 0), false, Integer.MAX_VALUE)
-                        .l(new IdSubmissionDialogConsumer(this, 0), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
+                        .doOnNext(ScreenEventConsumer.ID_SUBMISSION_TRACKER).flatMap(new IdentityStatusFunction(this, 0), false, Integer.MAX_VALUE)
+                        .doOnNext(new IdSubmissionDialogConsumer(this, 0));
         // processing is written at three points in this chain and is also returned in Output. The
         // view therefore watches the same relay that the submit flow updates.
         final Observable dd6 =
                 new ObservableFilter<>(dd5, ReviewFilter.buyOrderReviewFilter)
-                        .l(new ResourceForwardingConsumer(processing, 11), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
-                        .n(new ActionDispatcher(this), false, Integer.MAX_VALUE)
-                        .n(new androidx.biometric.g_2(this, processing), false, Integer.MAX_VALUE)
-                        .n(new IdentificationFlowFunction(this, 1), false, Integer.MAX_VALUE)
-                        .l(new ValueForwardingConsumer(processing, 7), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
-        n2.s_2.a(dd6.B(new SwitchForwardingConsumer(submitFocusRelay, 8), FragmentEventConsumer.VARIANT_18, Functions.EMPTY_ACTION), this.disposables);
+                        .doOnNext(new ResourceForwardingConsumer(processing, 11))
+                        .flatMap(new ActionDispatcher(this), false, Integer.MAX_VALUE)
+                        .flatMap(new androidx.biometric.g_2(this, processing), false, Integer.MAX_VALUE)
+                        .flatMap(new IdentificationFlowFunction(this, 1), false, Integer.MAX_VALUE)
+                        .doOnNext(new ValueForwardingConsumer(processing, 7));
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(dd6.subscribe(new SwitchForwardingConsumer(submitFocusRelay, 8), FragmentEventConsumer.VARIANT_18, Functions.EMPTY_ACTION), this.disposables);
 
-        n2.s_2.a(input.accept.B(new IdSubmissionDialogConsumer(this, 1), SettingEventHandler.THICKNESS_FAILURE, Functions.EMPTY_ACTION), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(input.accept.subscribe(new IdSubmissionDialogConsumer(this, 1), SettingEventHandler.THICKNESS_FAILURE, Functions.EMPTY_ACTION), this.disposables);
 
-        n2.s_2.a(input.didSubmitAddress.B(new AddressInputConsumer(this), StepEventHandler.REVIEW_FAILURE, Functions.EMPTY_ACTION), this.disposables);
-        n2.s_2.a(input.didSavePhoto.B(new ResultDispatcher(this), TrackingConsumer.SILENT_ERROR_13, Functions.EMPTY_ACTION), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(input.didSubmitAddress.subscribe(new AddressInputConsumer(this), StepEventHandler.REVIEW_FAILURE, Functions.EMPTY_ACTION), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(input.didSavePhoto.subscribe(new ResultDispatcher(this), TrackingConsumer.SILENT_ERROR_13, Functions.EMPTY_ACTION), this.disposables);
 
         final ObservableMap falseWrapper = new ObservableMap<>(statusStream, DispatchFunction.falseSupplier);
         // error merges two sources: one item for each statusStream item and one for each

@@ -99,7 +99,7 @@ public final class IdentificationRejectPresenter implements IdentificationFlow {
         AccountMenuHandler refreshConsumer = new AccountMenuHandler(identity, rejectFragmentType, processing);
         FragmentEventConsumer errorConsumer = FragmentEventConsumer.ERROR_HANDLER;
         Action emptyAction = Functions.EMPTY_ACTION;
-        n2.s_2.a(resumeTrigger.B(refreshConsumer, errorConsumer, emptyAction), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(resumeTrigger.subscribe(refreshConsumer, errorConsumer, emptyAction), this.disposables);
         Observable nextButtonTrigger = input.nextButtonTrigger;
         CallbackDispatcher2 nextButtonMapper = new CallbackDispatcher2(this);
         // Fails fast with NullPointerException if the input carries no next-button trigger, before
@@ -107,9 +107,9 @@ public final class IdentificationRejectPresenter implements IdentificationFlow {
         Objects.requireNonNull(nextButtonTrigger);
         ObservableFilter menuInputStream = new ObservableFilter<>(nextButtonTrigger, nextButtonMapper);
         SkipButtonTask menuCallback = new SkipButtonTask(this);
-        n2.s_2.a(new ObservableMap<>(menuInputStream, menuCallback)
-                .l(StepEventHandler.TOP_FAILURE, Functions.emptyConsumer(), emptyAction, emptyAction)
-                .B(new ResultDispatcher(this), Functions.ON_ERROR_MISSING, emptyAction), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableMap<>(menuInputStream, menuCallback)
+                .doOnNext(StepEventHandler.TOP_FAILURE)
+                .subscribe(new ResultDispatcher(this), Functions.ON_ERROR_MISSING, emptyAction), this.disposables);
         // identity and reject type are combined twice, once for the result stream and once for the
         // back-press stream, each with its own pairing function.
         Observable identityWithType = Observable.zip(identity, rejectFragmentType, StreamMapper.pairIdentityWithRejectType);

@@ -16,20 +16,20 @@ public final class CameraPermissions{
         // Arrays.copyOf hands over a copy, so the shared array cannot be changed through it. When
         // the permissions are already granted, the relay fires at once. Otherwise a request is
         // made with code 9.
-        if (tq.a_2.a(fragment.a0(), Arrays.copyOf(cameraPermissions, cameraPermissions.length))) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(fragment.requireActivity(), Arrays.copyOf(cameraPermissions, cameraPermissions.length))) {
             fragment.backSideCameraButtonRelay.accept(Unit.INSTANCE);
         } else {
-            fragment.Z(cameraPermissions, 9);
+            fragment.requestPermissions(cameraPermissions, 9);
         }
     }
 
     public static final void requestStoragePermission(IdentificationKycDocumentShootingFragment fragment) {
         // Same flow as above, with code 10 and the other relay. Result handling must tell the two
         // codes apart.
-        if (tq.a_2.a(fragment.a0(), Arrays.copyOf(cameraPermissionsForVideo, cameraPermissionsForVideo.length))) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(fragment.requireActivity(), Arrays.copyOf(cameraPermissionsForVideo, cameraPermissionsForVideo.length))) {
             fragment.frontSideCameraButtonRelay.accept(Unit.INSTANCE);
         } else {
-            fragment.Z(cameraPermissionsForVideo, 10);
+            fragment.requestPermissions(cameraPermissionsForVideo, 10);
         }
     }
 }

@@ -164,30 +164,30 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
         RefreshAllAction refreshAll = new RefreshAllAction(documentTypeRelay, basicInfoRelay, frontSideRelay, backSideRelay);
         AnalyticsEventHandler resumeErrorHandler = AnalyticsEventHandler.silentError18Handler;
         Action emptyAction = Functions.EMPTY_ACTION;
-        DisposableKt.addTo(onResume.B(refreshAll, resumeErrorHandler, emptyAction), lifecycleRelay);
+        DisposableKt.addTo(onResume.subscribe(refreshAll, resumeErrorHandler, emptyAction), lifecycleRelay);
 
         // The front-side button runs DocumentSubmitMapper kind 1 and the back-side button runs
         // KycRetryFlow.a. Both open router.expirationDateInput(), and their results go to the
         // front and back relays respectively.
         DisposableKt.addTo(input.frontSideCameraButtonPressedStream
                 .flatMap(new DocumentSubmitMapper(this, 1), false, Integer.MAX_VALUE)
-                .B(new ActionConsumer(frontSideRelay, 3), ScreenTrackingConsumer.VARIANT_21, emptyAction), lifecycleRelay);
+                .subscribe(new ActionConsumer(frontSideRelay, 3), ScreenTrackingConsumer.VARIANT_21, emptyAction), lifecycleRelay);
 
         DisposableKt.addTo(input.backSideCameraButtonPressedStream
                 .flatMap(new KycRetryFlow(this, 1), false, Integer.MAX_VALUE)
-                .B(new AlertTrackingConsumer(backSideRelay, 1), AnalyticsEventConsumer.ON_ERROR, emptyAction), lifecycleRelay);
+                .subscribe(new AlertTrackingConsumer(backSideRelay, 1), AnalyticsEventConsumer.ON_ERROR, emptyAction), lifecycleRelay);
 
         Observable dateFieldStream = input.residenceCardTextFieldStream;
         TupleCombiner dateCombiner = TupleCombiner.COMBINER;
         Objects.requireNonNull(dateFieldStream);
         // Each date-field event is joined with the latest expiration date and validated by
         // KycUpdateMapper's default branch, where a null pick becomes today.
-        Observable pickedDates = new ObservableWithLatestFrom<>(dateFieldStream, dateCombiner, expirationDateRelay).n(new KycUpdateMapper(this, 2), false, Integer.MAX_VALUE);
+        Observable pickedDates = new ObservableWithLatestFrom<>(dateFieldStream, dateCombiner, expirationDateRelay).flatMap(new KycUpdateMapper(this, 2), false, Integer.MAX_VALUE);
         ActionConsumer dateConsumer = new ActionConsumer(expirationDateRelay, 2);
         Consumer<Object> emptyConsumer = Functions.emptyConsumer();
         // dateConsumer writes each validated date into expirationDateRelay before it is mapped for
         // display.
-        Observable storedDates = pickedDates.l(dateConsumer, emptyConsumer, emptyAction, emptyAction);
+        Observable storedDates = pickedDates.doOnNext(dateConsumer);
         app.mapper.ResponseMapper dateDisplayMapper = app.mapper.ResponseMapper.displayThemeApply;
         ObservableMap validatedExpirationDate = new ObservableMap<>(storedDates, dateDisplayMapper);
 
@@ -197,7 +197,7 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
         KycRetryFlow sideFilter = new KycRetryFlow(this, 0);
         ObservableFilter filteredSides = new ObservableFilter<>(sidePairs, sideFilter);
         MapperFunction tripleCombiner = MapperFunction.TO_TRIPLE;
-        Observable documentSubmissions = new ObservableWithLatestFrom<>(filteredSides, tripleCombiner, documentTypeRelay).n(new DocumentSubmitMapper(this, 0), false, Integer.MAX_VALUE);
+        Observable documentSubmissions = new ObservableWithLatestFrom<>(filteredSides, tripleCombiner, documentTypeRelay).flatMap(new DocumentSubmitMapper(this, 0), false, Integer.MAX_VALUE);
 
         DispatchFunction2 dateMapper = DispatchFunction2.DATE_MAPPER;
         ObservableMap expirationDate = new ObservableMap<>(expirationDateRelay, dateMapper);
@@ -217,7 +217,7 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
         StreamMapper pairCombiner = StreamMapper.TO_PAIR;
         // Submission results, the validity check and the mapped expiration date are combined in
         // that order, then joined with the document type.
-        Observable documentResults = Observable.combineLatest(documentSubmissions, new ObservableWithLatestFrom<>(filteredSwitches, pairCombiner, documentTypeRelay).n(new KycSubmitMapper(this, 0), false, Integer.MAX_VALUE), expirationDate, tripleFactory);
+        Observable documentResults = Observable.combineLatest(documentSubmissions, new ObservableWithLatestFrom<>(filteredSwitches, pairCombiner, documentTypeRelay).flatMap(new KycSubmitMapper(this, 0), false, Integer.MAX_VALUE), expirationDate, tripleFactory);
         ResultPairFunction resultCombiner = ResultPairFunction.COMBINER;
         ObservableWithLatestFrom resultsWithType = new ObservableWithLatestFrom<>(documentResults, resultCombiner, documentTypeRelay);
         ValueMapper resultMapper = ValueMapper.RESULT_MAPPER;
@@ -233,31 +233,31 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
         ObservableWithLatestFrom nextWithType = new ObservableWithLatestFrom<>(filteredNext, typeCombiner, documentTypeRelay);
         Observable currentInputs = Observable.combineLatest(frontSideRelay, backSideRelay, expirationDateRelay, tripleFactory);
         ValueCombiner inputCombiner = ValueCombiner.COMBINER;
-        Observable nextWithInputs = new ObservableWithLatestFrom<>(nextWithType, inputCombiner, currentInputs).l(AnalyticsEventConsumer.VARIANT_22, emptyConsumer, emptyAction, emptyAction);
+        Observable nextWithInputs = new ObservableWithLatestFrom<>(nextWithType, inputCombiner, currentInputs).doOnNext(AnalyticsEventConsumer.VARIANT_22);
         ResultMappingFunction nextMapper = ResultMappingFunction.MAPPER;
         ObservableMap mappedNext = new ObservableMap<>(nextWithInputs, nextMapper);
         DocumentVerificationFilter verificationFilter = new DocumentVerificationFilter(this);
         ObservableFilter verifiedNext = new ObservableFilter<>(mappedNext, verificationFilter);
         EkycLambda ekycMapper = new EkycLambda(this);
         // Shared so that each of the three subscriptions below sees the same emissions.
-        Observable ekycObservable = new ObservableMap<>(verifiedNext, ekycMapper).z();
+        Observable ekycObservable = new ObservableMap<>(verifiedNext, ekycMapper).share();
 
         MapperDispatcher callbackFilter = MapperDispatcher.FILTER;
-        DisposableKt.addTo(new ObservableFilter<>(ekycObservable, callbackFilter).B(new CallbackDispatcher2(this), UiEventConsumer.errorDiscardH, emptyAction), lifecycleRelay);
+        DisposableKt.addTo(new ObservableFilter<>(ekycObservable, callbackFilter).subscribe(new CallbackDispatcher2(this), UiEventConsumer.errorDiscardH, emptyAction), lifecycleRelay);
 
         DispatchFunction kycInfoFilter = DispatchFunction.FILTER;
         // Items that pass kycInfoFilter are saved through KycUpdateMapper kind 1, which reads the
         // KycInfo from the first slot.
         DisposableKt.addTo(new ObservableFilter<>(ekycObservable, kycInfoFilter)
-                .n(new KycUpdateMapper(this, 1), false, Integer.MAX_VALUE)
-                .B(new ObserverDispatcher(this), SaveErrorConsumer.INSTANCE, emptyAction), lifecycleRelay);
+                .flatMap(new KycUpdateMapper(this, 1), false, Integer.MAX_VALUE)
+                .subscribe(new ObserverDispatcher(this), SaveErrorConsumer.INSTANCE, emptyAction), lifecycleRelay);
 
         app.mapper.ResponseMapper actionFilter = app.mapper.ResponseMapper.cursorIdPassthrough;
-        DisposableKt.addTo(new ObservableFilter<>(ekycObservable, actionFilter).B(new ActionDispatcher(this), SettingEventHandler.DOCUMENT_TAPPED, emptyAction), lifecycleRelay);
+        DisposableKt.addTo(new ObservableFilter<>(ekycObservable, actionFilter).subscribe(new ActionDispatcher(this), SettingEventHandler.DOCUMENT_TAPPED, emptyAction), lifecycleRelay);
 
         DisposableKt.addTo(input.helpButtonPressedStream
-                .l(StepEventHandler.STEP3_CONFIRM_TAPPED, emptyConsumer, emptyAction, emptyAction)
-                .B(new ResultDispatcher(this), TrackingConsumer.SILENT_ERROR_18, emptyAction), lifecycleRelay);
+                .doOnNext(StepEventHandler.STEP3_CONFIRM_TAPPED)
+                .subscribe(new ResultDispatcher(this), TrackingConsumer.SILENT_ERROR_18, emptyAction), lifecycleRelay);
 
         app.dispatch3.DispatchFunction documentTypeFilter = app.dispatch3.DispatchFunction.FILTER;
         ObservableFilter presentDocumentTypes = new ObservableFilter<>(documentTypeRelay, documentTypeFilter);

@@ -24,7 +24,7 @@ public final class ShootingClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 // g() can return null, and then the click does nothing.
-                ComponentActivity activity = this.fragment.g();
+                ComponentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }

@@ -138,7 +138,7 @@ public final class AccountOperationDetailMapper implements AccountOperationRepos
       case 9:
         one =
             new SingleMap<>(this.affiliateApiRepository.getAffiliateHistory(value.getOperationId()),
-                SwitchMapper.INSTANCE);
+                SwitchMapper.INSTANCE_7);
         break;
       case 10:
         one =

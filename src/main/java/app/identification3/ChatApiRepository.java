@@ -24,4 +24,7 @@ public interface ChatApiRepository {
     RxPagingSource<Integer, ChatMessage> pagedChatMessages(String str);
 
     Single<Unit> postChatMessage(String str, String str2);
+
+    /** Records that the user agreed to the chat guideline of this id. */
+    Single<Unit> agreeGuideline(int guidelineId);
 }

@@ -57,6 +57,11 @@ public final class ChatRepositoryImpl implements ChatApiRepository {
     }
 
     @Override
+    public Single<Unit> agreeGuideline(final int guidelineId) {
+        return this.repository.agreeGuideline(guidelineId);
+    }
+
+    @Override
     public Single<String> fetchChatToken() {
         return this.repository.getChatToken();
     }

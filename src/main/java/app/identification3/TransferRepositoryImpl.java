@@ -99,7 +99,7 @@ public final class TransferRepositoryImpl implements TransferRepository {
 
     @Override
     public Single<Currency> getSelectedCurrency() {
-        return this.rateApi.getAll().map(SwitchMapper.INSTANCE);
+        return this.rateApi.getAll().map(SwitchMapper.INSTANCE_6);
     }
 
     @Override

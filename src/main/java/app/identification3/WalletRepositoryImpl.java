@@ -14,7 +14,7 @@ import app.callbacks2.DispatchFunction;
 import app.callbacks2.MapperDispatcher;
 import mappers.ResponseMapper;
 import app.callbacks2.ResultMappingFunction;
-import q4.l_2;
+import app.callbacks2.SwitchMapper;
 import app.repository.GarvaVexRepository2;
 import app.repository.DepositRemoteSource;
 import app.repository.ExchangeNetAssetReader;
@@ -155,7 +155,7 @@ public final class WalletRepositoryImpl implements WalletRepository {
 
    @Override
    public Single<WalletConfig$NetAssetsRatio> getNetAssetsRatioSetting() {
-      return walletConfigRepository.getNetAssetsRatio().map(l_2.j);
+      return walletConfigRepository.getNetAssetsRatio().map(SwitchMapper.INSTANCE_8);
    }
 
    @Override

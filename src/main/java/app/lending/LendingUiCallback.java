@@ -146,7 +146,7 @@ public final class LendingUiCallback implements Consumer {
                     emailConfirmViewModel.router.navigateNext();
                     return;
                 }
-                TorrezaApplication instance = TorrezaApplication.getInstance();
+                android.app.Application instance = TorrezaApplication.getInstance();
                 emailConfirmViewModel.router.showError(new Throwable(instance.getString(R.string.email_confirm_error)));
                 return;
             case 3:
@@ -326,11 +326,11 @@ public final class LendingUiCallback implements Consumer {
                 Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
                 // The components in order are cookie, page title, URL, page-loading flag and
                 // hide-navigation flag.
-                String cookie = (String) quintuple.component1();
-                String title = (String) quintuple.component2();
-                String url = (String) quintuple.component3();
-                boolean pageLoading = ((Boolean) quintuple.component4()).booleanValue();
-                boolean hideNavigationIcon = ((Boolean) quintuple.component5()).booleanValue();
+                String cookie = (String) quintuple.first;
+                String title = (String) quintuple.second;
+                String url = (String) quintuple.third;
+                boolean pageLoading = ((Boolean) quintuple.fourth).booleanValue();
+                boolean hideNavigationIcon = ((Boolean) quintuple.fifth).booleanValue();
                 FragmentWebViewBinding fragmentWebViewBinding = (FragmentWebViewBinding) webViewFragment.binding;
                 if (fragmentWebViewBinding != null) {
                     // The loading indicator also stays on while hideNavigationIcon is true, even
@@ -340,9 +340,9 @@ public final class LendingUiCallback implements Consumer {
                     // The navigation icon is only ever removed here. A later false does not bring
                     // it back.
                     if (hideNavigationIcon) {
-                        fragmentWebViewBinding.toolbar.setNavigationIcon(null);
+                        fragmentWebViewBinding.topAppBar.setNavigationIcon(null);
                     }
-                    fragmentWebViewBinding.toolbar.setTitle(title);
+                    fragmentWebViewBinding.topAppBar.setTitle(title);
                     // The cookie is stored before loadUrl, so the first request for url already
                     // carries it. A null cookie leaves the cookie store untouched.
                     if (cookie != null) {

@@ -46,7 +46,7 @@ public final class LendingViewHelper implements LendingView {
         BaseFragment baseFragment = weakReference.get();
         // If the fragment has been collected or has no context, the error is dropped without a
         // toast.
-        if (baseFragment == null || (context = baseFragment.b0()) == null) {
+        if (baseFragment == null || (context = baseFragment.getContext()) == null) {
             return;
         }
         ToastUtils.showToast(th, context, 0);
@@ -64,7 +64,7 @@ public final class LendingViewHelper implements LendingView {
         // Navigation happens only while the fragment is still alive. Otherwise the call does
         // nothing.
         if (baseFragment != null) {
-            NavHostFragment.findNavController(baseFragment).o(new ToLendingRatesAction(currencyCode, lendingRate));
+            NavHostFragment.findNavController(baseFragment).navigate(new ToLendingRatesAction(currencyCode, lendingRate));
         }
     }
 
@@ -77,7 +77,7 @@ public final class LendingViewHelper implements LendingView {
             throw null;
         }
         BaseFragment baseFragment = weakReference.get();
-        Context context = baseFragment != null ? baseFragment.b0() : null;
+        Context context = baseFragment != null ? baseFragment.getContext() : null;
         // Without a context the result is a single false rather than an error.
         if (context == null) {
             return Single.just(Boolean.FALSE);

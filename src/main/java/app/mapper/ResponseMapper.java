@@ -3,8 +3,7 @@ package app.mapper;
 import app.storage.ErrorForwarder;
 import app.storage.ResultForwarder;
 
-import collections.CollectionSorting;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import com.google.firebase.installations.FirebaseInstallations;
@@ -78,10 +77,11 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTrad
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTradingMotivationResponse;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTradingPurposeResponse;
 
-import logging.Logger;
+import com.google.firebase.inappmessaging.internal.Logging;
 
 import io.reactivex.rxjava3.core.Emitter;
-import reactive.OnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import app.repository.ChatMessageTimeComparator;
 
@@ -89,7 +89,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.ListSortKt;
 
-import sources.IterableSource;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -104,7 +104,7 @@ import amount.AmountFactory;
  * One class serves many roles, picked by the kind each constant is built with. Only test and apply
  * branch on kind; onError, onSuccess and subscribe behave the same for every constant.
  */
-public final class ResponseMapper implements OnSuccessListener, Function, IVSErrorCallback, OnSubscribe, Predicate {
+public final class ResponseMapper implements OnSuccessListener, Function, IVSErrorCallback, SingleOnSubscribe, Predicate {
     public static final ResponseMapper DOCUMENT_CHECK = new ResponseMapper(0);      // 0
     public static final ResponseMapper LIST_WRAP = new ResponseMapper(1);           // 1
     public static final ResponseMapper BASIC_INFO_OPTIONS = new ResponseMapper(2); // 2
@@ -159,7 +159,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
      */
     @Override
     public void onSuccess(Object installationId) {
-        Logger.info("Starting InAppMessaging runtime with Installation ID " + installationId);
+        Logging.logi("Starting InAppMessaging runtime with Installation ID " + installationId);
     }
 
     /**
@@ -167,7 +167,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
      * the main thread, so the emitter sees them there, not on the thread that subscribed.
      */
     @Override
-    public void subscribe(final Emitter emitter) {
+    public void subscribe(final SingleEmitter emitter) {
         // Touching the static field initialises the class first.
         Object installationsState = FirebaseInstallations.INSTANCE_LOCK;
         // Uses the default FirebaseApp instance; that instance must already be set up before
@@ -263,7 +263,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
                 // A null list fails here with "source is null" rather than later, when the source
                 // is iterated.
                 Objects.requireNonNull(list, "source is null");
-                return new IterableSource<>(list);
+                return new ObservableFromIterable<>(list);
             }
             case 2:
             {
@@ -271,7 +271,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
                 Iterable countries = basicInfoOptionsResponse.countries;
                 // The size is only a capacity hint; the list still grows if there are more
                 // elements. Each option list keeps the server's element order.
-                List list = new ArrayList(CollectionUtils2.sizeOrDefault(countries, 10));
+                List list = new ArrayList(CollectionsKt.collectionSizeOrDefault(countries, 10));
                 Iterator iterator = countries.iterator();
                 Country country;
                 int countryId;
@@ -287,7 +287,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
                 }
 
                 Iterable financialAssetsConditionsResponse = basicInfoOptionsResponse.financialAssetsConditions;
-                List<FinancialAssetsCondition> financialAssetsConditions = new ArrayList(CollectionUtils2.sizeOrDefault(financialAssetsConditionsResponse, 10));
+                List<FinancialAssetsCondition> financialAssetsConditions = new ArrayList(CollectionsKt.collectionSizeOrDefault(financialAssetsConditionsResponse, 10));
                 Iterator iterator2 = financialAssetsConditionsResponse.iterator();
                 while (iterator2.hasNext()) {
                     Object responseItem = iterator2.next();
@@ -297,7 +297,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
                 }
 
                 Iterable fundNaturesResponse = basicInfoOptionsResponse.fundNatures;
-                List<FundNature> fundNatures = new ArrayList(CollectionUtils2.sizeOrDefault(fundNaturesResponse, 10));
+                List<FundNature> fundNatures = new ArrayList(CollectionsKt.collectionSizeOrDefault(fundNaturesResponse, 10));
                 Iterator iterator3 = fundNaturesResponse.iterator();
                 while (iterator3.hasNext()) {
                     Object responseItem = iterator3.next();
@@ -307,7 +307,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
                 }
 
                 Iterable industriesResponse = basicInfoOptionsResponse.industries;
-                List<Industry> industries = new ArrayList(CollectionUtils2.sizeOrDefault(industriesResponse, 10));
+                List<Industry> industries = new ArrayList(CollectionsKt.collectionSizeOrDefault(industriesResponse, 10));
                 Iterator iterator4 = industriesResponse.iterator();
                 while (iterator4.hasNext()) {
                     Object responseItem = iterator4.next();
@@ -317,7 +317,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
                 }
 
                 Iterable jobsResponse = basicInfoOptionsResponse.jobs;
-                List<Job> jobs = new ArrayList(CollectionUtils2.sizeOrDefault(jobsResponse, 10));
+                List<Job> jobs = new ArrayList(CollectionsKt.collectionSizeOrDefault(jobsResponse, 10));
                 Iterator iterator5 = jobsResponse.iterator();
                 while (iterator5.hasNext()) {
                     Object responseItem = iterator5.next();
@@ -327,7 +327,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
                 }
 
                 Iterable tradingExperiencesResponse = basicInfoOptionsResponse.tradingExperiences;
-                List<TradingExperience> tradingExperiences = new ArrayList(CollectionUtils2.sizeOrDefault(tradingExperiencesResponse, 10));
+                List<TradingExperience> tradingExperiences = new ArrayList(CollectionsKt.collectionSizeOrDefault(tradingExperiencesResponse, 10));
                 Iterator iterator6 = tradingExperiencesResponse.iterator();
                 while (iterator6.hasNext()) {
                     Object responseItem = iterator6.next();
@@ -337,7 +337,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
                 }
 
                 Iterable tradingMotivationsResponse = basicInfoOptionsResponse.tradingMotivations;
-                List<TradingMotivation> tradingMotivations = new ArrayList(CollectionUtils2.sizeOrDefault(tradingMotivationsResponse, 10));
+                List<TradingMotivation> tradingMotivations = new ArrayList(CollectionsKt.collectionSizeOrDefault(tradingMotivationsResponse, 10));
                 Iterator iterator7 = tradingMotivationsResponse.iterator();
                 while (iterator7.hasNext()) {
                     Object responseItem = iterator7.next();
@@ -347,7 +347,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
                 }
 
                 Iterable tradingPurposesResponse = basicInfoOptionsResponse.tradingPurposes;
-                List<TradingPurpose> tradingPurposes = new ArrayList(CollectionUtils2.sizeOrDefault(tradingPurposesResponse, 10));
+                List<TradingPurpose> tradingPurposes = new ArrayList(CollectionsKt.collectionSizeOrDefault(tradingPurposesResponse, 10));
                 Iterator iterator8 = tradingPurposesResponse.iterator();
                 while (iterator8.hasNext()) {
                     Object responseItem = iterator8.next();
@@ -366,8 +366,8 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
                 Iterable chats = chatResponse.chats;
                 // Sorted before mapping, so the returned messages follow
                 // ChatMessageTimeComparator's order, not the order the server sent.
-                Iterable sortedChats = CollectionSorting.sortedWith(chats, new ChatMessageTimeComparator<>());
-                List messages = new ArrayList(CollectionUtils2.sizeOrDefault(sortedChats, 10));
+                Iterable sortedChats = CollectionsKt.sortedWith(chats, new ChatMessageTimeComparator<>());
+                List messages = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedChats, 10));
                 Iterator iterator = sortedChats.iterator();
                 while (iterator.hasNext()) {
                     Object responseItem = iterator.next();
@@ -385,7 +385,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
             {
                 // Output order matches input order, one history entry per response item.
                 Iterable items = (List) input;
-                List result = new ArrayList(CollectionUtils2.sizeOrDefault((Iterable) items, 10));
+                List result = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
                 Iterator iterator = ((Iterable) items).iterator();
 
                 while (iterator.hasNext()) {
@@ -428,7 +428,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
                     // the raw string wins.
                     DepositWithdrawDetailType type = null;
                     for (DepositWithdrawDetailType candidate : DepositWithdrawDetailType.values()) {
-                        if (Intrinsics.areEqual(candidate.rawValue, detailTypeRaw)) {
+                        if (Intrinsics.areEqual(candidate.value, detailTypeRaw)) {
                             type = candidate;
                             break;
                         }
@@ -446,7 +446,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
                     String withdrawTypeRaw = paymentItem.type;
                     DepositWithdrawType withdrawType = null;
                     for (DepositWithdrawType candidate : DepositWithdrawType.values()) {
-                        if (Intrinsics.areEqual(candidate.rawValue, withdrawTypeRaw)) {
+                        if (Intrinsics.areEqual(candidate.value, withdrawTypeRaw)) {
                             withdrawType = candidate;
                             break;
                         }
@@ -468,7 +468,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
                 // ignored.
                 Iterable responseList = (List) obviLioListResponse.addresses.get("BTC");
                 List addresses = responseList != null
-                        ? new ArrayList(CollectionUtils2.sizeOrDefault(responseList, 10))
+                        ? new ArrayList(CollectionsKt.collectionSizeOrDefault(responseList, 10))
                         : null;
                 if (addresses != null) {
                     Iterator iterator = responseList.iterator();
@@ -535,7 +535,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
                     DepositBankAccount account = (DepositBankAccount) bankAccount;
                     DepositBankType bankType = DepositBankType.RAKUTEN;
 
-                    if (Intrinsics.areEqual(account.getBank().getCode(), bankType.getCode())) {
+                    if (Intrinsics.areEqual(account.getBank().value, bankType.value)) {
                         first = bankAccount;
                         break;
                     }
@@ -567,7 +567,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
 
                 // Both lists are ordered by the same currencyOrderResponse. Each uses its own key
                 // getter, so the two lists need not come out in the same relative order.
-                List<Currency> allAvailablesSorted = ListSortKt.sortByOrder(
+                List<Currency> allAvailablesSorted = ListSortKt.sortByListOrder(
                         allAvailables2,
                         currencyOrderResponse,
                         CurrencyValueGetter.INSTANCE
@@ -583,7 +583,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
 
                 // The quote list uses CurrencyValueMapper instead of CurrencyValueGetter for its
                 // sort key.
-                List<Currency> quotesAvailablesSorted = ListSortKt.sortByOrder(
+                List<Currency> quotesAvailablesSorted = ListSortKt.sortByListOrder(
                         quotesAvailables2,
                         currencyOrderResponse,
                         CurrencyValueMapper.INSTANCE
@@ -646,7 +646,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
             case 24:
             {
                 Pair<?, Identity> pair = (Pair<?, Identity>) input;
-                Identity identity = pair.second;
+                Identity identity = pair.getSecond();
                 return identity;
             }
             case 25:
@@ -657,9 +657,9 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
             case 27:
             {
                 Triple<UUID, EkycInfo, UserIdentificationInfo> triple = (Triple<UUID, EkycInfo, UserIdentificationInfo>) input;
-                UUID livenessUuid= triple.first;
-                EkycInfo ekycInfo = triple.second;
-                UserIdentificationInfo userIdentificationInfo = triple.third;
+                UUID livenessUuid= triple.getFirst();
+                EkycInfo ekycInfo = triple.getSecond();
+                UserIdentificationInfo userIdentificationInfo = triple.getThird();
 
                 // Mutates ekycInfo in place before pairing it, so any holder of that EkycInfo sees
                 // the new UUID.

@@ -191,8 +191,8 @@ public final class AnalyticsEventHandler implements Consumer {
         // for each.
         BuySellRate value4 = (BuySellRate) obj;
         AnalyticsEvent source0 = AnalyticsEvent.SELL_COINS;
-        String status1 = value4.currency.getValue();
-        String status2 = value4.pair.getName();
+        String status1 = value4.currencyCode.getValue();
+        String status2 = value4.rateUnit.getUnitName();
         String status3 = value4.amount.toString();
         Map<String, Object> linkedHashMap0 = new LinkedHashMap<>();
         // When the currency value is null, status1 is left out of the Repro map. status2 and
@@ -203,8 +203,8 @@ public final class AnalyticsEventHandler implements Consumer {
         linkedHashMap0.put("status2", status2);
         linkedHashMap0.put("status3", status3);
         Repro.track("sell_coins", linkedHashMap0);
-        EventTracker.INSTANCE.sendEvent(AnalyticsEvent.SELL_COINS, value4.currency.getValue(),
-            value4.pair.getName(), value4.amount.toString());
+        EventTracker.INSTANCE.sendEvent(AnalyticsEvent.SELL_COINS, value4.currencyCode.getValue(),
+            value4.rateUnit.getUnitName(), value4.amount.toString());
         return;
       case 9:
         Throwable throwable45 = (Throwable) obj;

@@ -61,6 +61,9 @@ public final class TrackingConsumer implements Consumer {
      * Kind 29 has no case of its own, so this instance runs the default branch.
      */
     public static final TrackingConsumer WITHDRAW_ERROR = new TrackingConsumer(29);
+    /** Error ends of the sign-up's register and email confirmation streams; they run the default branch. */
+    public static final TrackingConsumer REGISTER_ERROR = new TrackingConsumer(30);
+    public static final TrackingConsumer CONFIRM_ERROR = new TrackingConsumer(31);
 
     // Selects which of the shared handlers below this instance runs
     public final int kind;

@@ -20,7 +20,7 @@ import app.bankbranch.BankCandidateViewModelImpl;
 
 import binding.AddBankBinding;
 import app.ui.binding.AddBankSMSAuthBinding;
-import binding.AddCurrencyTransferAddressBinding;
+import databinding.AddCurrencyTransferAddressBinding;
 import databinding.AddCurrencyTransferAddressSMSAuthBinding;
 import kotlin.NoWhenBranchMatchedException;
 import app.ui.binding.DepositBinding;
@@ -721,7 +721,7 @@ public final class UiActionConsumer implements Consumer {
         AuthPresenter this$0 = (AuthPresenter) this.target;
         Unit unit = (Unit) it;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.router.close();
+        this$0.router.openTabs();
         break;
       }
       // Only kind 24, the WebViewViewModel constructor, reaches this branch. Any other unknown

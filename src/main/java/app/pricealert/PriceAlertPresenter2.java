@@ -40,6 +40,7 @@ import com.jakewharton.rxrelay3.PublishRelay;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -75,7 +76,7 @@ public final class PriceAlertPresenter2 implements PriceAlertViewModel {
             PriceAlertFragmentArgs args = this.owner.state;
             CurrencyCode currencyCode = null;
             if (args != null) {
-                String filterCurrencyCode = args.currencyCode;
+                String filterCurrencyCode = args.filterCurrencyCode;
                 if (filterCurrencyCode != null) {
                     currencyCode = new CurrencyCode(filterCurrencyCode);
                 }
@@ -121,40 +122,39 @@ public final class PriceAlertPresenter2 implements PriceAlertViewModel {
         Objects.requireNonNull(onResumeTrigger);
         // On resume, CallbackDispatcher2 and then the login-status lookup run. The outcome goes to
         // CallbackDispatcher.
-        Observable onResumeTriggerRemote = new ObservableFilter<>(onResumeTrigger, dispatchFunction2).E(1L).n(new PriceAlertFetchFunction(this, 0), false, Integer.MAX_VALUE);
-        Observable observable2 = new ObservableFilter<>(onResumeTriggerRemote, SwitchFunction.KIND_13).v(AndroidSchedulers.mainThread());
+        Observable onResumeTriggerRemote = new ObservableFilter<>(onResumeTrigger, dispatchFunction2).take(1L).flatMap(new PriceAlertFetchFunction(this, 0), false, Integer.MAX_VALUE);
+        Observable observable2 = new ObservableFilter<>(onResumeTriggerRemote, SwitchFunction.KIND_13).observeOn(AndroidSchedulers.mainThread());
         CallbackDispatcher updateFlag = new CallbackDispatcher(this);
-        AnalyticsConsumer observeExisting = AnalyticsConsumer.errorHandler1;
+        AnalyticsConsumer observeExisting = AnalyticsConsumer.morningNotificationFragmentError;
         Action emptyAction = Functions.EMPTY_ACTION;
         // Every subscription goes into disposables. A second call to transform without clearing
         // them runs every chain twice.
-        n2.s_2.a(observable2.B(updateFlag, observeExisting, emptyAction), this.disposables);
+        DisposableKt.addTo(observable2.subscribe(updateFlag, observeExisting, emptyAction), this.disposables);
         // On each resume the alert list is loaded again and pushed into subject.
         Observable fetchResultObservable = input.onResumeTrigger.flatMap(new PriceAlertFetchFunction(this, 1), false, Integer.MAX_VALUE);
-        n2.s_2.a(fetchResultObservable.B(new MixedForwardingConsumer(subject, 2), SettingsEventLogger.errorHandlerB, emptyAction), this.disposables);
+        DisposableKt.addTo(fetchResultObservable.subscribe(new MixedForwardingConsumer(subject, 2), SettingsEventLogger.ignoreError11, emptyAction), this.disposables);
         // The permission state is mapped by SwitchMapper into the router's snackbar prompt.
         // ResultDispatcher then receives the final value.
         Observable permissionResultRemote = input.onResumeTrigger.flatMap(new PermissionCheckFunction(this, 1), false, Integer.MAX_VALUE);
-        Observable hitRemoteAlarmFlag = new ObservableFilter<>(permissionResultRemote, SwitchMapper.INSTANCE).n(new PermissionCheckFunction(this, 0), false, Integer.MAX_VALUE);
+        Observable hitRemoteAlarmFlag = new ObservableFilter<>(permissionResultRemote, SwitchMapper.INSTANCE_11).flatMap(new PermissionCheckFunction(this, 0), false, Integer.MAX_VALUE);
         Consumer<Object> emptyConsumer = Functions.emptyConsumer();
-        Observable observable2Update = hitRemoteAlarmFlag.l(SettingEventHandler.ALERT_TOGGLED, emptyConsumer, emptyAction, emptyAction);
-        n2.s_2.a(new ObservableFilter<>(observable2Update, DispatchFunction2.BOOLEAN_IDENTITY_ALT).v(AndroidSchedulers.mainThread()).B(new ResultDispatcher(this), TrackingConsumer.SILENT_ERROR_2, emptyAction), this.disposables);
+        Observable observable2Update = hitRemoteAlarmFlag.doOnNext(SettingEventHandler.ALERT_TOGGLED);
+        DisposableKt.addTo(new ObservableFilter<>(observable2Update, DispatchFunction2.BOOLEAN_IDENTITY_2).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(this), TrackingConsumer.SILENT_ERROR_2, emptyAction), this.disposables);
         // Delete flow: the click is handled by TaggedHandler and then DispatchFunction, then the
         // alert is deleted (PriceAlertMapper kind 0), logged, and the list is reloaded by
         // TaggedAction.
         Observable deletionTriggerLocal = input.onDeleteMarkClickedTrigger.flatMap(new TaggedHandler(this), false, Integer.MAX_VALUE);
         Observable deletionConfirmedRemote = new ObservableFilter<>(deletionTriggerLocal, DispatchFunction.INSTANCE);
-        Observable executeRemoteDelete = deletionConfirmedRemote.n(new PriceAlertMapper(this, 0), false, Integer.MAX_VALUE);
-        Observable alertDeletedAck = executeRemoteDelete.l(AnalyticsEventHandler.alertDeleteHandler,
-                emptyConsumer, emptyAction, emptyAction);
-        Observable observable2Refresh = alertDeletedAck.n(new TaggedAction(this), false, Integer.MAX_VALUE);
-        n2.s_2.a(observable2Refresh.B(new MixedForwardingConsumer(subject, 1),
+        Observable executeRemoteDelete = deletionConfirmedRemote.flatMap(new PriceAlertMapper(this, 0), false, Integer.MAX_VALUE);
+        Observable alertDeletedAck = executeRemoteDelete.doOnNext(AnalyticsEventHandler.alertDeleteHandler);
+        Observable observable2Refresh = alertDeletedAck.flatMap(new TaggedAction(this), false, Integer.MAX_VALUE);
+        DisposableKt.addTo(observable2Refresh.subscribe(new MixedForwardingConsumer(subject, 1),
                 app.di.AnalyticsConsumer.settingsOpen, emptyAction), this.disposables);
         // Action-button clicks go straight to ActionDispatcher with no further mapping.
-        n2.s_2.a(input.onActionButtonClickedTrigger.B(new ActionDispatcher(this), app.news.TrackingConsumer.NOOP_2, emptyAction), this.disposables);
+        DisposableKt.addTo(input.onActionButtonClickedTrigger.subscribe(new ActionDispatcher(this), app.news.TrackingConsumer.NOOP_2, emptyAction), this.disposables);
         // ForwardingConsumer kind 0 casts to List, so Dispatcher must yield a List for each swipe
         // refresh.
-        n2.s_2.a(input.swipeRefreshTrigger.flatMap(new Dispatcher(this), false, Integer.MAX_VALUE).B(new ForwardingConsumer(subject, 0), ScreenTrackingConsumer.VARIANT_2, emptyAction), this.disposables);
+        DisposableKt.addTo(input.swipeRefreshTrigger.flatMap(new Dispatcher(this), false, Integer.MAX_VALUE).subscribe(new ForwardingConsumer(subject, 0), ScreenTrackingConsumer.VARIANT_2, emptyAction), this.disposables);
         // Only the currency name stream and subject are returned. All the other chains run purely
         // through their subscriptions.
         final Observable alertListRemote = input.onResumeTrigger.flatMap(new PriceAlertMapper(this, 1), false, Integer.MAX_VALUE);

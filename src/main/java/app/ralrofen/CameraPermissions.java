@@ -7,6 +7,7 @@ import java.util.Arrays;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step2.IdentificationRalroFenFragment;
 
 import kotlin.Unit;
+import permissions.dispatcher.PermissionUtils;
 
 public final class CameraPermissions {
   /**
@@ -15,16 +16,21 @@ public final class CameraPermissions {
   public static final String[] REQUIRED_PERMISSIONS = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
   public static final void checkCameraPermissions(IdentificationRalroFenFragment fragment) {
-    FragmentActivity activity = fragment.a0();
+    FragmentActivity activity = fragment.requireActivity();
     String[] permissions = REQUIRED_PERMISSIONS;
     // A copy is passed, so the callee cannot alter the shared array.
-    if (tq.a_2.a(activity, Arrays.copyOf(permissions, permissions.length))) {
+    if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
       // Already granted: emit straight away without a permission request.
-      fragment.selfieCameraPressedStream.g(Unit.INSTANCE);
+      fragment.selfieCameraButtonPressedStream.accept(Unit.INSTANCE);
     } else {
       // 11: 権限リクエストのリクエストコード
-      fragment.Z(permissions, 11);
+      fragment.requestPermissions(permissions, 11);
     }
 
+  }
+
+  /** The selfie camera button's way in (FragmentClickListener2 kind 11): the same check as above. */
+  public static final void startWithPermissionCheck(IdentificationRalroFenFragment fragment) {
+    checkCameraPermissions(fragment);
   }
 }

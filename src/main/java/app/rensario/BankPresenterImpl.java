@@ -76,14 +76,14 @@ public final class BankPresenterImpl implements BankPresenter {
         Observable deleted = new ObservableFilter<>(authenticated, isAuthenticated)
                 .flatMap(new BankDeleteMapper(this, 0), false, Integer.MAX_VALUE)
                 .flatMap(new BankStepMapper(this), false, Integer.MAX_VALUE)
-                .flatMap(new BankDeleteResultMapper(this), false, Integer.MAX_VALUE).z();
+                .flatMap(new BankDeleteResultMapper(this), false, Integer.MAX_VALUE).share();
         // deleted is consumed here and again by the reload below.
         DisposableKt.addTo(deleted.observeOn(AndroidSchedulers.mainThread()).subscribe(new PresenterResultConsumer(this),
                 DeleteErrorHandlers.ON_ERROR, emptyAction), disposables);
         Observable<Unit> onResumeTrigger = input.onResumeTrigger;
         UnitMappers toUnit = UnitMappers.TO_UNIT;
         // The list is loaded again on resume and after every deletion
-        Observable banks = Observable.t(onResumeTrigger, new ObservableMap<>(deleted, toUnit))
+        Observable banks = Observable.merge(onResumeTrigger, new ObservableMap<>(deleted, toUnit))
                 .flatMap(new BankReloadMapper(this), false, Integer.MAX_VALUE);
         // Item selection runs in its own chain, and its errors go to SelectErrorHandlers rather
         // than the delete handlers.

@@ -40,7 +40,7 @@ public final class WithdrawMappers implements Function, Predicate {
             case 1:
                 {
                     Decimal input = (Decimal) obj;
-                    Decimal rounded = Decimal.round(input, false, 1);
+                    String rounded = Decimal.round(input, false, 1);
                     // Formats the rounded value, not the raw input, with the JPY unit.
                     String formatted = TextFormatKt.formatWithUnit(rounded, CurrencyRatesUnit.JPY);
                     return formatted;

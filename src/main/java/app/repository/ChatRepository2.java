@@ -38,4 +38,7 @@ public interface ChatRepository2 {
     Single<Unit> deleteChatMessage(int messageId);
 
     Single<Unit> markChatRead(@NotNull String publicId);
+
+    /** Records that the user agreed to the chat guideline of this id. */
+    Single<Unit> agreeGuideline(int guidelineId);
 }

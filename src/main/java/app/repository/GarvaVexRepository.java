@@ -46,7 +46,7 @@ public final class GarvaVexRepository implements GarvaVexRepository2 {
             for (String code : orderedList) {
                 int next = index + 1;
                 if (index < 0) {
-                    e.p_2.D();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 initialOrder.add(new CurrencyOrder(code, index));
@@ -79,7 +79,7 @@ public final class GarvaVexRepository implements GarvaVexRepository2 {
             for (String code : newCodes) {
                 int next = index + 1;
                 if (index < 0) {
-                    e.p_2.D();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 appended.add(new CurrencyOrder(code, storedOrder.size() + index));

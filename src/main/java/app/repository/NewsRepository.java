@@ -27,7 +27,7 @@ public final class NewsRepository implements NewsRepository2 {
     }
 
     @Override
-    public Single<List<NewsItem>> getNewsItems() {
+    public Single<List<NewsItem>> getNews() {
         // ActionDispatcher is given this repository instance.
         return apiClient.createRetrofit().create(NewsService.class).fetchNews().map(new ActionDispatcher(this));
     }

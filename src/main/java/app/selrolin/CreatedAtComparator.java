@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
 
-import progress.ProgressVisibilityTask;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders histories by creation time, newest first.
 public final class CreatedAtComparator<T> implements Comparator {
@@ -14,6 +14,6 @@ public final class CreatedAtComparator<T> implements Comparator {
         // Swapping them back would list the oldest first.
         SelroLin dw1 = (SelroLin) t2;
         SelroLin dw2 = (SelroLin) t1;
-        return ProgressVisibilityTask.compareValues(dw1.record.getCreatedAt(), dw2.record.getCreatedAt());
+        return ComparisonsKt.compareValues(dw1.detail.getCreatedAt(), dw2.detail.getCreatedAt());
     }
 }

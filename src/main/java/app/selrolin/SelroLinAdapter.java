@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.ConstraintTextBinding;
 import app.ui.binding.ItemCurrencyRateBinding;
 
-import collections.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 
-import format.DateFormatter;
+import amount.AmountFactory;
 
 import kotlin.jvm.functions.Function1;
 
@@ -63,19 +63,19 @@ public final class SelroLinAdapter extends SectionAdapter<String, SelroLin> {
 
         // Each required view is checked in turn. The first one not found skips the rest and falls
         // through to the exception below.
-        id = R.ViewIds.amountTextView;
+        id = R.id.amountTextView;
         TextView amountTextView = (TextView) ViewBindings.findChildViewById(root, id);
         if (amountTextView != null) {
-            id = R.ViewIds.dateTextView;
+            id = R.id.dateTextView;
             TextView dateTextView = (TextView) ViewBindings.findChildViewById(root, id);
             if (dateTextView != null) {
-                id = R.ViewIds.statusImageView;
+                id = R.id.statusImageView;
                 ImageView statusImageView = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (statusImageView != null) {
-                    id = R.ViewIds.statusTextView;
+                    id = R.id.statusTextView;
                     TextView statusTextView = (TextView) ViewBindings.findChildViewById(root, id);
                     if (statusTextView != null) {
-                        id = R.ViewIds.typeTextView;
+                        id = R.id.typeTextView;
                         TextView typeTextView = (TextView) ViewBindings.findChildViewById(root, id);
                         if (typeTextView != null) {
                             // The content layout's root must be a LinearLayout, or this cast
@@ -106,7 +106,7 @@ public final class SelroLinAdapter extends SectionAdapter<String, SelroLin> {
         View root = inflater.inflate(layout, parent, false);
         int id;
 
-        id = R.ViewIds.dateTextView;
+        id = R.id.dateTextView;
         TextView dateTextView = (TextView) ViewBindings.findChildViewById(root, id);
         if (dateTextView != null) {
             // The header layout's root must be a ConstraintLayout.
@@ -131,17 +131,6 @@ public final class SelroLinAdapter extends SectionAdapter<String, SelroLin> {
      * With clear set to true, the incoming list replaces everything shown. With false, it is added
      * to the existing sections.
      */
-    /** The histories the list holds, in list order (its header rows left out). */
-    public final java.util.ArrayList<SelroLin> getItems() {
-        java.util.ArrayList<SelroLin> histories = new java.util.ArrayList<>();
-        for (sectionlist.SectionItem item : itemMap.items) {
-            if (item instanceof sectionlist.SectionItem.ValueItem) {
-                histories.add((SelroLin) ((sectionlist.SectionItem.ValueItem) item).value);
-            }
-        }
-        return histories;
-    }
-
     public final void submitHistory(List<SelroLin> list, boolean clear) {
         if (clear) {
             itemMap.clear();
@@ -149,11 +138,11 @@ public final class SelroLinAdapter extends SectionAdapter<String, SelroLin> {
         CreatedAtComparator<SelroLin> cmp = new CreatedAtComparator<SelroLin>();
         // Sorting newest first covers only this batch. Items from earlier calls are not re-sorted
         // against it.
-        List<SelroLin> sorted = ArrayUtils2.sortedWith(list, cmp);
+        List<SelroLin> sorted = CollectionsKt.sortedWith(list, cmp);
         for (SelroLin item : sorted) {
             // Items are keyed by their formatted creation date, so the date format decides which
             // items share a section.
-            String dateStr = DateFormatter.formatDate(item.record.getCreatedAt());
+            String dateStr = AmountFactory.formatDate(item.detail.getCreatedAt());
             itemMap.addChild(dateStr, item);
         }
     }

@@ -240,7 +240,7 @@ public final class UiActionConsumer implements Consumer {
             case 5:
                 TwoFactorAuthPresenterImpl twoFactorPresenter = (TwoFactorAuthPresenterImpl) this.target;
                 Unit closeEvent = (Unit) value;
-                twoFactorPresenter.router.close();
+                twoFactorPresenter.router.showSuccessAndClose();
                 return;
             case 6:
                 ConvenienceStoreListFragment listFragment = (ConvenienceStoreListFragment) this.target;
@@ -272,7 +272,7 @@ public final class UiActionConsumer implements Consumer {
                 MelvaliaViewModelImpl melvaliaViewModel = (MelvaliaViewModelImpl) this.target;
                 Unit aboutEvent = (Unit) value;
                 WebPage aboutQuickDeposit = WebPage.ABOUT_QUICK_DEPOSIT;
-                melvaliaViewModel.router.navigateToWebView(aboutQuickDeposit.getTitle(), aboutQuickDeposit.getUrl());
+                melvaliaViewModel.router.openWebView(aboutQuickDeposit.getTitle(), aboutQuickDeposit.getUrl());
                 return;
             case 9:
                 SelroLinFragment historyFragment = (SelroLinFragment) this.target;
@@ -348,9 +348,9 @@ public final class UiActionConsumer implements Consumer {
                 int webViewDefault = WebViewFragment.DEFAULT_VALUE;
                 // A null type maps to -1 and skips the switch map lookup. Only the type mapped to
                 // 1 adds the telephone menu; every other type leaves the toolbar alone.
-                if ((type == null ? -1 : WebViewFragment.a_2.$SwitchMap$jp$torreza$android$entity$application$ui$WebOptionButtonType[type.ordinal()]) == 1) {
+                if (type == WebOptionButtonType.TELEPHONE) {
                     FragmentWebViewBinding webViewBinding = (FragmentWebViewBinding) webViewFragment.binding;
-                    Toolbar toolbar = webViewBinding != null ? webViewBinding.toolbar : null;
+                    Toolbar toolbar = webViewBinding != null ? webViewBinding.topAppBar : null;
                     if (toolbar != null) {
                         toolbar.inflateMenu(R.menu.option_telephone);
                         return;

@@ -34,7 +34,7 @@ public final class AccountFunction implements Function {
                 SettingsPresenter settingsPresenter = this.presenter;
                 Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
-                Observable observeOn = settingsPresenter.sessionUseCase.observeSession().j().v(AndroidSchedulers.mainThread());
+                Observable observeOn = settingsPresenter.sessionUseCase.isLoggedIn().toObservable().observeOn(AndroidSchedulers.mainThread());
                 // Session failures go to SettingMenuFunction kind 3, its default branch, which
                 // calls showError.
                 SettingMenuFunction settingMenuFunction = new SettingMenuFunction(settingsPresenter, 3);

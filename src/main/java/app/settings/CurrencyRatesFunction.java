@@ -42,7 +42,7 @@ public final class CurrencyRatesFunction implements Function {
                 SettingsPresenter settingsPresenter3 = this.presenter;
                 Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(settingsPresenter3, "this$0");
-                Observable observeOn = settingsPresenter3.accountUseCase.load().j().v(AndroidSchedulers.mainThread());
+                Observable observeOn = settingsPresenter3.sessionUseCase.signOut().toObservable().observeOn(AndroidSchedulers.mainThread());
                 // Account load failures go to AccountFunction kind 2, its default branch, which
                 // shows the error.
                 AccountFunction accountFunction = new AccountFunction(settingsPresenter3, 2);

@@ -187,7 +187,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0: {
                 SettingFragment fragment = (SettingFragment) this.target;
-                ComponentActivity activity = fragment.g();
+                ComponentActivity activity = fragment.getActivity();
                 // Skips the back press when g() returns null, so the click then has no effect.
                 // Every back-press case below follows the same rule.
                 if (activity != null) {
@@ -197,7 +197,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 1: {
                 MorningNotificationFragment fragment = (MorningNotificationFragment) this.target;
-                ComponentActivity activity = fragment.g();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -218,7 +218,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 4: {
                 ChartHalfFragment fragment = (ChartHalfFragment) this.target;
-                fragment.clickStream.g(Unit.INSTANCE);
+                fragment.retryButtonStream.accept(Unit.INSTANCE);
                 break;
             }
             case 5: {
@@ -235,27 +235,27 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 7: {
                 IdentificationEkycDocumentShootingFragment fragment = (IdentificationEkycDocumentShootingFragment) this.target;
-                fragment.clickStream.g(Unit.INSTANCE);
+                fragment.nextButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 8: {
                 IdentificationEkycThicknessConfirmFragment fragment = (IdentificationEkycThicknessConfirmFragment) this.target;
-                fragment.clickStream.g(Unit.INSTANCE);
+                fragment.nextButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 9: {
                 IdentificationKycAdditionalDocumentFragment fragment = (IdentificationKycAdditionalDocumentFragment) this.target;
-                fragment.clickStream.g(Unit.INSTANCE);
+                fragment.nextButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 10: {
                 LendingAssetFragment fragment = (LendingAssetFragment) this.target;
-                fragment.clickStream.g(Unit.INSTANCE);
+                fragment.retryButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 11: {
                 LendingRatesFragment fragment = (LendingRatesFragment) this.target;
-                ComponentActivity activity = fragment.g();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -263,12 +263,12 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 12: {
                 SignInFragment fragment = (SignInFragment) this.target;
-                fragment.clickStream.g(Unit.INSTANCE);
+                fragment.signInButtonStream.accept(Unit.INSTANCE);
                 break;
             }
             case 13: {
                 SmsAuthFragment fragment = (SmsAuthFragment) this.target;
-                ComponentActivity activity = fragment.g();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -276,7 +276,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 14: {
                 EmailConfirmFragment fragment = (EmailConfirmFragment) this.target;
-                ComponentActivity activity = fragment.g();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -289,7 +289,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 16: {
                 CurrencyDetailFragment fragment = (CurrencyDetailFragment) this.target;
-                fragment.clickStream.g(Unit.INSTANCE);
+                fragment.retryButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 17: {
@@ -307,7 +307,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 19: {
                 BankDepositFragment fragment = (BankDepositFragment) this.target;
-                ComponentActivity activity = fragment.g();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -323,12 +323,12 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 21: {
                 QuickDepositConfirmationFragment fragment = (QuickDepositConfirmationFragment) this.target;
-                fragment.clickStream.g(Unit.INSTANCE);
+                fragment.infoButtonPressedRelay.accept(Unit.INSTANCE);
                 break;
             }
             case 22: {
                 QuickDepositFragment fragment = (QuickDepositFragment) this.target;
-                ComponentActivity activity = fragment.g();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -336,7 +336,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 23: {
                 BankListFragment fragment = (BankListFragment) this.target;
-                fragment.clickStream.g(Unit.INSTANCE);
+                fragment.addButtonPressedSubject.accept(Unit.INSTANCE);
                 break;
             }
             // Covers code 24 (WithdrawFragment), since the constructors set no code above 24. A
@@ -344,7 +344,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             // WithdrawFragment.
             default: {
                 WithdrawFragment fragment = (WithdrawFragment) this.target;
-                fragment.clickStream.g(Unit.INSTANCE);
+                fragment.selectBankButtonPressedSubject.accept(Unit.INSTANCE);
                 break;
             }
         }

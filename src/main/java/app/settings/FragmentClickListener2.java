@@ -131,7 +131,7 @@ public final  class FragmentClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 SettingFragment fragment = (SettingFragment)(this.target);
-                fragment.clicks.g(Unit.INSTANCE);
+                fragment.signOutSubject.accept(Unit.INSTANCE);
                 break;
             }
 
@@ -152,7 +152,7 @@ public final  class FragmentClickListener2 implements View.OnClickListener {
 
             case 3: {
                 ChartHalfFragment fragment = (ChartHalfFragment)(this.target);
-                fragment.clicks.g(Unit.INSTANCE);
+                fragment.changeUIButtonStream.accept(Unit.INSTANCE);
                 break;
             }
 
@@ -171,7 +171,7 @@ public final  class FragmentClickListener2 implements View.OnClickListener {
             case 5: {
                 ChatAdapter adapter = (ChatAdapter)(this.target);
                 // The adapter has no clicks field; the click goes to the listener object it holds.
-                adapter.clickListener.k();
+                adapter.onMoreClick.invoke();
                 break;
             }
 
@@ -210,7 +210,7 @@ public final  class FragmentClickListener2 implements View.OnClickListener {
 
             case 10: {
                 IdentificationKycDocumentShootingFragment fragment = (IdentificationKycDocumentShootingFragment)(this.target);
-                fragment.clicks.g(Unit.INSTANCE);
+                fragment.nextButtonRelay.accept(Unit.INSTANCE);
                 break;
             }
 
@@ -239,19 +239,19 @@ public final  class FragmentClickListener2 implements View.OnClickListener {
 
             case 14: {
                 SignInFragment fragment = (SignInFragment)(this.target);
-                fragment.clicks.g(Unit.INSTANCE);
+                fragment.forgetPasswordButtonStream.accept(Unit.INSTANCE);
                 break;
             }
 
             case 15: {
                 SmsAuthFragment fragment = (SmsAuthFragment)(this.target);
-                fragment.clicks.g(Unit.INSTANCE);
+                fragment.resendAuthCodeClicks.accept(Unit.INSTANCE);
                 break;
             }
 
             case 16: {
                 TwoFactorAuthFragment fragment = (TwoFactorAuthFragment)(this.target);
-                fragment.clicks.g(Unit.INSTANCE);
+                fragment.openAuthAppClicks.accept(Unit.INSTANCE);
                 break;
             }
 
@@ -311,7 +311,7 @@ public final  class FragmentClickListener2 implements View.OnClickListener {
 
             case 24: {
                 BankDepositFragment fragment = (BankDepositFragment)(this.target);
-                fragment.clicks.g(Unit.INSTANCE);
+                fragment.noteButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
 
@@ -326,7 +326,7 @@ public final  class FragmentClickListener2 implements View.OnClickListener {
 
             case 26: {
                 WithdrawFragment fragment = (WithdrawFragment)(this.target);
-                fragment.clicks.g(Unit.INSTANCE);
+                fragment.helpPressedSubject.accept(Unit.INSTANCE);
                 break;
             }
 

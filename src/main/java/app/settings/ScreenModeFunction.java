@@ -43,7 +43,7 @@ public final class ScreenModeFunction implements Function {
                 // The tap is recorded before applyTheme is even called, so it is logged even if
                 // applying fails.
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_SCREEN_MODE_SETTING, displayTheme.key, null, null, 12);
-                Observable observable = settingsPresenter2.displayThemeUseCase.applyTheme(displayTheme).j();
+                Observable observable = settingsPresenter2.displayThemeUseCase.setDisplayTheme(displayTheme).toObservable();
                 Dispatcher dispatcher = new Dispatcher(displayTheme);
                 Objects.requireNonNull(observable);
                 return new ObservableMap<>(observable, dispatcher);
@@ -53,7 +53,7 @@ public final class ScreenModeFunction implements Function {
                 Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                 // The cast throws if the pair's second value is not a String.
                 String str = (String) pair.getSecond();
-                return settingsPresenter.deviceUseCase.setDeviceName(str).j().y(Unit.INSTANCE);
+                return settingsPresenter.deviceUseCase.deleteToken(str).toObservable().onErrorReturnItem(Unit.INSTANCE);
         }
     }
 }

@@ -34,12 +34,12 @@ public final class SettingMenuFunction implements Function {
                 SettingMenu settingMenu = (SettingMenu) obj;
                 Intrinsics.checkNotNullParameter(settingsPresenter2, "this$0");
                 // The menu item is not used. Only the current theme is read.
-                return settingsPresenter2.displayThemeUseCase.getCurrentTheme().j();
+                return settingsPresenter2.displayThemeUseCase.getDisplayTheme().toObservable();
             case 1:
                 SettingsPresenter settingsPresenter3 = this.presenter;
                 Boolean bool2 = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(settingsPresenter3, "this$0");
-                return settingsPresenter3.identificationUseCase.getIdentificationStatus().j();
+                return settingsPresenter3.identificationUseCase.reset().toObservable();
             case 2:
                 SettingsPresenter settingsPresenter = this.presenter;
                 Boolean bool = (Boolean) obj;

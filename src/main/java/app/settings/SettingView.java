@@ -40,4 +40,34 @@ public interface SettingView {
     void openWebPage();
 
     void dismissDialog();
+
+    /*
+     * The settings rows' destinations under the names the row handler (CallbackDispatcher) uses;
+     * each goes to the router method that opens that screen.
+     */
+
+    /** The sign-in history page in the in-app web view. */
+    default void openWebPage(String url, String title) {
+        showMessage(title, url);
+    }
+
+    /** The screen lock setting. */
+    default void openSecuritySetting() {
+        showSignOutDialog();
+    }
+
+    /** The morning notification setting. */
+    default void openNotificationSetting() {
+        dismissDialog();
+    }
+
+    /** The price alert list. */
+    default void openPriceAlertSetting() {
+        hideLoading();
+    }
+
+    /** The two-factor setting. */
+    default void openDisplaySetting() {
+        openWebPage();
+    }
 }

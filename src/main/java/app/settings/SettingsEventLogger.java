@@ -70,6 +70,8 @@ public final class SettingsEventLogger implements Consumer {
     public static final SettingsEventLogger assetJpyLogger = new SettingsEventLogger(27);
     public static final SettingsEventLogger sendErrorHandler = new SettingsEventLogger(28);
     public static final SettingsEventLogger defaultErrorHandler = new SettingsEventLogger(29);
+    /** Error end of the sign-in SMS check's help button; it runs the default branch. */
+    public static final SettingsEventLogger errorHandlerK = new SettingsEventLogger(30);
     // Selects the variant run by this instance.
     public final int kind;
 

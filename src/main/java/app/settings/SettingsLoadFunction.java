@@ -30,7 +30,7 @@ public final class SettingsLoadFunction implements Function {
                 SettingsPresenter settingsPresenter2 = this.presenter;
                 Unit unit2 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(settingsPresenter2, "this$0");
-                return settingsPresenter2.subscribeUseCase.subscribe().j().y(Unit.INSTANCE);
+                return settingsPresenter2.subscribeUseCase.resetSettings().toObservable().onErrorReturnItem(Unit.INSTANCE);
         }
     }
 }

@@ -112,8 +112,8 @@ public final class SettingsPresenter implements SettingViewModel {
 
         DisposableKt.addTo(
             input.onResumeTrigger
-                .subscribe(SettingsEventLogger.INSTANCE,
-                    StepEventHandler.INSTANCE,
+                .subscribe(SettingsEventLogger.configSessionLogger,
+                    StepEventHandler.GENERAL_FAILURE,
                     Functions.EMPTY_ACTION),
 
             compositeDisposable);
@@ -126,12 +126,11 @@ public final class SettingsPresenter implements SettingViewModel {
             .flatMap(new AccountFunction(this, 1), false, Integer.MAX_VALUE)
             .share();
 
-        Analytics
+        DisposableKt
             .addTo(input.didSelectRowStream
                     .share()
-                    .l(AnalyticsEventHandler.INSTANCE, Functions.emptyConsumer(), Functions.EMPTY_ACTION,
-                        Functions.EMPTY_ACTION)
-                    .v(AndroidSchedulers.mainThread())
+                    .doOnNext(AnalyticsEventHandler.settingMenuHandler)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CallbackDispatcher(this),
                         AnalyticsConsumer.appSetup,
                         Functions.EMPTY_ACTION),
@@ -146,7 +145,7 @@ public final class SettingsPresenter implements SettingViewModel {
                 new ObservableFilter<>(input.didSelectRowStream, SelectRowMapper.INSTANCE),
                 ResultPairFunction.menuFlag,
                 result)
-                .v(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultPairConsumer(this),
                     AnalyticsEventConsumer.VARIANT_2,
                     Functions.EMPTY_ACTION),
@@ -170,12 +169,8 @@ public final class SettingsPresenter implements SettingViewModel {
 
         // Setting values come from two sources: rate-unit switch taps and each resume. Every value
         // from either source passes through the Dispatcher.
-        Observable settingValues = Observable.t(
-                input.changeRateUnitSwitchStream.l(
-                    SettingEventHandler.BTC_BASIS_TAPPED,
-                    Functions.emptyConsumer(),
-                    Functions.EMPTY_ACTION,
-                    Functions.EMPTY_ACTION)
+        Observable settingValues = Observable.merge(
+                input.changeRateUnitSwitchStream.doOnNext(SettingEventHandler.BTC_BASIS_TAPPED)
                     .flatMap(new CurrencyRatesFunction(this, 0), false, Integer.MAX_VALUE),
 
                 input.onResumeTrigger.flatMap(new SettingsLoadFunction(this, 0), false, Integer.MAX_VALUE))
@@ -189,13 +184,13 @@ public final class SettingsPresenter implements SettingViewModel {
             new ObservableFilter<>(
                 input.signOutButtonPressedStream
                     .flatMap(new AccountFunction(this, 0), false, Integer.MAX_VALUE),
-                MultiFunction.isSignedInFilter)
+                app.dispatch3.DispatchFunction.confirmedPredicate)
                 .flatMap(new SettingMenuFunction(this, 1), false, Integer.MAX_VALUE)
                 .flatMap(new ThemeApplyFunction(this, 1), false, Integer.MAX_VALUE)
                 .flatMap(new ScreenModeFunction(this, 1), false, Integer.MAX_VALUE)
                 .flatMap(new CurrencyRatesFunction(this, 1), false, Integer.MAX_VALUE)
                 .flatMap(new SettingsLoadFunction(this, 1), false, Integer.MAX_VALUE)
-                .v(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultDispatcher(this),
                     ErrorHandler.ignoreErrorFourth,
                     Functions.EMPTY_ACTION),
@@ -207,5 +202,43 @@ public final class SettingsPresenter implements SettingViewModel {
             result.flatMap(new SettingMenuFunction(this, 2), false, Integer.MAX_VALUE);
 
         return new SettingOutput(initialState, initialSettingValue, settingValues);
+    }
+
+    /**
+     * Menu rows the settings screen navigates from (CallbackDispatcher): 1 sign-in history, 2 the
+     * security (screen lock) setting, 3 the notification setting, 4 the price alerts, 5 the
+     * two-factor setting; other rows are 0 (the theme and nickname rows have their own streams).
+     */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$jp$torreza$android$entity$application$ui$SettingMenu;
+
+        static {
+            int[] map = new int[jp.torreza.android.entity.application.ui.SettingMenu.values().length];
+            map[jp.torreza.android.entity.application.ui.SettingMenu.SIGN_IN_HISTORY.ordinal()] = 1;
+            map[jp.torreza.android.entity.application.ui.SettingMenu.SCREEN_LOCK.ordinal()] = 2;
+            map[jp.torreza.android.entity.application.ui.SettingMenu.MORNING_NOTIFICATION.ordinal()] = 3;
+            map[jp.torreza.android.entity.application.ui.SettingMenu.PRICE_ALERT.ordinal()] = 4;
+            map[jp.torreza.android.entity.application.ui.SettingMenu.TWO_FACTOR.ordinal()] = 5;
+            $SwitchMap$jp$torreza$android$entity$application$ui$SettingMenu = map;
+        }
+    }
+
+    /**
+     * Menu rows whose tap is tracked (AnalyticsEventHandler): 1 sign-in history, 2 color theme, 3
+     * morning notification, 4 price alerts, 5 nickname, 6 two-factor; other rows are 0.
+     */
+    public static final class SettingMenuSwitchMap {
+        public static final int[] $SwitchMap$jp$torreza$android$entity$application$ui$SettingMenu;
+
+        static {
+            int[] map = new int[jp.torreza.android.entity.application.ui.SettingMenu.values().length];
+            map[jp.torreza.android.entity.application.ui.SettingMenu.SIGN_IN_HISTORY.ordinal()] = 1;
+            map[jp.torreza.android.entity.application.ui.SettingMenu.COLOR_THEME.ordinal()] = 2;
+            map[jp.torreza.android.entity.application.ui.SettingMenu.MORNING_NOTIFICATION.ordinal()] = 3;
+            map[jp.torreza.android.entity.application.ui.SettingMenu.PRICE_ALERT.ordinal()] = 4;
+            map[jp.torreza.android.entity.application.ui.SettingMenu.CHANGE_NICKNAME.ordinal()] = 5;
+            map[jp.torreza.android.entity.application.ui.SettingMenu.TWO_FACTOR.ordinal()] = 6;
+            $SwitchMap$jp$torreza$android$entity$application$ui$SettingMenu = map;
+        }
     }
 }

@@ -47,7 +47,7 @@ public final class ThemeApplyFunction implements Function {
                 Intrinsics.checkNotNullParameter(settingsPresenter2, "this$0");
                 // A pair of two empty strings is passed to y, matching the pair shape of the
                 // subscribe state.
-                return settingsPresenter2.subscribeUseCase.getSubscribeState().j().y(new Pair<>("", ""));
+                return settingsPresenter2.subscribeUseCase.fetchSettingsMap().toObservable().onErrorReturnItem(new Pair<>("", ""));
         }
     }
 }

@@ -19,6 +19,14 @@ public final class AnalyticsConsumer implements Consumer<Object> {
     /** Errors of the chat room's message list stream: dropped, and the list stays as it is. */
     public static final AnalyticsConsumer chatRoomFragmentError = new AnalyticsConsumer(2);
 
+    /** Errors of the chat room's guideline and sign-in dialog streams: dropped. */
+    public static final AnalyticsConsumer errorHandler9 = new AnalyticsConsumer(2);
+
+    public static final AnalyticsConsumer chatGuidelineError = new AnalyticsConsumer(2);
+
+    /** Errors of the screen lock setting's stored type stream: dropped, the rows stay. */
+    public static final AnalyticsConsumer errorHandler22 = new AnalyticsConsumer(2);
+
     /** Errors of the document select (abroad) screen's document list stream: dropped, the list stays. */
     public static final AnalyticsConsumer selectDocumentFragmentError = new AnalyticsConsumer(3);
 

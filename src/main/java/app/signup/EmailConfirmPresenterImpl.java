@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.identification.kyc.EkycLambda;
 
-import logging.EventLogger;
+import app.settings.SettingsEventLogger;
 
 import app.observer.ObserverDispatch;
 
@@ -88,9 +88,9 @@ public final class EmailConfirmPresenterImpl implements EmailConfirmPresenter {
         // Open-email-app taps are flat-mapped, logged per event, then handled on the main thread.
         // An error is discarded and ends this subscription.
         DisposableKt.addTo(emailConfirmInput.openEmailAppButtonPressedStream.flatMap(new EkycLambda(this), false, Integer.MAX_VALUE)
-                .doOnNext(EventLogger.INSTANCE)
+                .doOnNext(SettingsEventLogger.openMailAppLogger)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ObserverDispatch(this), UiEventConsumer.errorDiscard, emptyAction), this.disposables);
+                .subscribe(new ObserverDispatch(this), UiEventConsumer.errorDiscardD, emptyAction), this.disposables);
         Observable resendStream = emailConfirmInput.emailReSendButtonPressedStream.flatMap(new EmailResendMapper(this, behaviorRelay), false, Integer.MAX_VALUE);
         DispatchFunction dispatchFunction = DispatchFunction.INSTANCE;
         // Only resend results that DispatchFunction accepts reach ViewActionHandler. A terminal
@@ -102,11 +102,11 @@ public final class EmailConfirmPresenterImpl implements EmailConfirmPresenter {
         DisposableKt.addTo(emailConfirmInput.confirmButtonPressedStream.flatMap(new EmailConfirmMapper(this, 0), false, Integer.MAX_VALUE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultDispatcher(this), TrackingConsumer.CONFIRM_ERROR, emptyAction), this.disposables);
-        ExchangeMapper exchangeMapper = ExchangeMapper.INSTANCE;
+        ExchangeMapper exchangeMapper = ExchangeMapper.NOT_BLANK;
         // The email output is the relay filtered by ExchangeMapper, then mapped by SwitchFunction.
         // A late subscriber still gets the current value.
         ObservableFilter emailFilter = new ObservableFilter<>(behaviorRelay, exchangeMapper);
-        SwitchFunction switchFunction = SwitchFunction.INSTANCE;
+        SwitchFunction switchFunction = SwitchFunction.KIND_28;
         ObservableMap emailStream = new ObservableMap<>(emailFilter, switchFunction);
         return new EmailConfirmPresenter.EmailConfirmOutput(observable, emailStream);
     }

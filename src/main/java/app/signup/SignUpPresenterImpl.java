@@ -134,7 +134,7 @@ public final class SignUpPresenterImpl implements SignUpPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LendingUiCallback(this), TrackingConsumer.REGISTER_ERROR, emptyAction), this.disposables);
         // Terms taps open the document through ObserverDispatch. Errors go to TERMS_FAILURE.
-        DisposableKt.addTo(signUpInput.termsOfServiceButtonPressedStream.subscribe(new ObserverDispatch(this), SettingEventHandler.TERMS_FAILURE, emptyAction), this.disposables);
+        DisposableKt.addTo(signUpInput.termsOfServiceButtonPressedStream.subscribe(new ObserverDispatch(this), SettingEventHandler.DEFAULT_FAILURE, emptyAction), this.disposables);
         DisposableKt.addTo(signUpInput.privacyPolicyButtonPressedStream.subscribe(new UiActionConsumer(this), ObserverErrorHandler.INSTANCE, emptyAction), this.disposables);
         // PublishRelay does not replay, so a subscriber that attaches after an emission misses
         // that processing value.

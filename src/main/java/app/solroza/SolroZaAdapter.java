@@ -30,6 +30,8 @@ import kotlin.Unit;
  * returned by getModel.
  */
 public final class SolroZaAdapter extends SectionAdapter<String, SolroZa> {
+    /** Read by the merged click/callback dispatchers when they run a case of this screen. */
+    public static final int viewType = 0;
    public final Context context;
    public final Function1<SolroZa, Unit> onClick;
    public final SectionModel<String, SolroZa> store;

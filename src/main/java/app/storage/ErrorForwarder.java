@@ -2,20 +2,18 @@ package app.storage;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
- * Passes a task failure on as an error. target must be a SingleCreate.ResultCallback, or the cast
- * throws.
+ * Passes a task failure on to the single's emitter as its error.
  */
 public final class ErrorForwarder implements OnFailureListener {
 
     public final int kind;
-    public final Emitter target;
+    public final SingleEmitter target;
 
-    public ErrorForwarder(Emitter target, int kind) {
+    public ErrorForwarder(SingleEmitter target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -25,10 +23,10 @@ public final class ErrorForwarder implements OnFailureListener {
         // Every kind forwards the exception the same way.
         switch (this.kind) {
             case 0:
-                ((SingleCreate.ResultCallback) this.target).onError(e);
+                this.target.onError(e);
                 return;
             default:
-                ((SingleCreate.ResultCallback) this.target).onError(e);
+                this.target.onError(e);
                 return;
         }
     }

@@ -21,7 +21,7 @@ import logging.ErrorReporter;
 import kotlin.Pair;
 import kotlin.Unit;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
-import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import rx.extensions.SubscribeByKt;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -73,7 +73,7 @@ public final class AccountHistoryPresenter implements TransactionHistoryListPres
         // Loading work moves onto Schedulers.c, and results are delivered on the main thread.
         Observable reloadedOnMain = reloaded.subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
         // Reload results are published paired with true.
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(new ObservableOnErrorNext<>(reloadedOnMain, new EkycStepDispatcher(this)), null, null, new HistoryLoadedTrueHandler(updatedHistories), 3, null), this.disposables);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableOnErrorNext<>(reloadedOnMain, new EkycStepDispatcher(this)), null, null, new HistoryLoadedTrueHandler(updatedHistories), 3), this.disposables);
 
         // Load the next page when the list is scrolled to the bottom.
         Observable bottomScrollStream = listInput.bottomScrollStream;
@@ -83,13 +83,13 @@ public final class AccountHistoryPresenter implements TransactionHistoryListPres
         ObservableFilter scrolledToEnd = new ObservableFilter<>(bottomScrollStream, lastItemFilter);
         Observable nextPage = new ObservableMap<>(scrolledToEnd, TabFilterFunction.LATEST_OPERATION_ID).flatMap(new ViewActionHandler(this), false, Integer.MAX_VALUE).subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
         // Next-page results are published paired with false.
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(new ObservableOnErrorNext<>(nextPage, new IdentificationCallback(this)), null, null, new HistoryLoadedFalseHandler(updatedHistories), 3, null), this.disposables);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableOnErrorNext<>(nextPage, new IdentificationCallback(this)), null, null, new HistoryLoadedFalseHandler(updatedHistories), 3), this.disposables);
 
         Observable didSelectRowStream = listInput.didSelectRowStream;
         Consumer<Object> emptyConsumer = Functions.emptyConsumer();
         Action emptyAction = Functions.EMPTY_ACTION;
         // The tap is tracked before navigation. Errors on this chain go to ErrorReporter.
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(didSelectRowStream.doOnNext(ActionDispatcher.ACCOUNT_HISTORY_TAP).subscribeOn(io).observeOn(AndroidSchedulers.mainThread()), new ErrorForwarder(ErrorReporter.INSTANCE), null, new Function1() {
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(didSelectRowStream.doOnNext(ActionDispatcher.ACCOUNT_HISTORY_TAP).subscribeOn(io).observeOn(AndroidSchedulers.mainThread()), new ErrorForwarder(ErrorReporter.INSTANCE), null, new Function1() {
 
             @Override // xk.Function1
             public Object invoke(Object obj) {
@@ -103,7 +103,7 @@ public final class AccountHistoryPresenter implements TransactionHistoryListPres
                 Intrinsics.checkNotNullExpressionValue(accountOperation, "it");
                 currentRouter.navigateToDetail(accountOperation);
             }
-        }, 2, null), this.disposables);
+        }, 2), this.disposables);
         // The output is returned only after all three chains are subscribed.
         return new TransactionHistoryListPresenter.Output(processing, updatedHistories);
     }

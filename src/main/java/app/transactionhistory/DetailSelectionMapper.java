@@ -56,7 +56,7 @@ public final class DetailSelectionMapper implements Function {
                 Intrinsics.checkNotNullExpressionValue(accountOperation, "operation");
                 Intrinsics.checkNotNullExpressionValue(accountOperationDetail, "detail");
                 // Paired with kind 2 of this class, which reports a Throwable to the router.
-                final Observable confirmStream = useCase.confirmAccountOperation(accountOperation, accountOperationDetail).j().v(AndroidSchedulers.mainThread());
+                final Observable confirmStream = useCase.confirmAccountOperation(accountOperation, accountOperationDetail).toObservable().observeOn(AndroidSchedulers.mainThread());
                 return new ObservableOnErrorNext<>(confirmStream, new DetailSelectionMapper(presenter3, 2));
             }
         }

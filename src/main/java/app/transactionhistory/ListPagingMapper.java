@@ -30,7 +30,7 @@ public final class ListPagingMapper implements Predicate, Function {
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 final AccountOperationRepository useCase = presenter.useCase;
                 Intrinsics.checkNotNullExpressionValue(operation, "operation");
-                final Observable detailStream = useCase.getAccountOperationDetail(operation).j().v(AndroidSchedulers.mainThread());
+                final Observable detailStream = useCase.getAccountOperationDetail(operation).toObservable().observeOn(AndroidSchedulers.mainThread());
                 // Paired with ListPagingErrorHandler, which reports a Throwable to the router.
                 return new ObservableOnErrorNext<>(detailStream, new ListPagingErrorHandler(presenter, 1));
             }

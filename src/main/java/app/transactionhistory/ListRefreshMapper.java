@@ -38,7 +38,7 @@ public final class ListRefreshMapper implements Function {
                 Intrinsics.checkNotNullExpressionValue(accountOperation, "operation");
                 // Paired with ListPagingMapper kind 2, which reports a Throwable through the
                 // router.
-                final Observable detailStream = useCase.getAccountOperationDetail(accountOperation).j().v(AndroidSchedulers.mainThread());
+                final Observable detailStream = useCase.getAccountOperationDetail(accountOperation).toObservable().observeOn(AndroidSchedulers.mainThread());
                 return new ObservableOnErrorNext<>(detailStream, new ListPagingMapper(presenter2, 2));
             }
         }

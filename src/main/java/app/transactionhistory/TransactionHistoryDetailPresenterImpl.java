@@ -102,7 +102,7 @@ public final class TransactionHistoryDetailPresenterImpl implements TransactionH
         final Observable cancelResults = new ObservableWithLatestFrom<>(cancelledOperations, pairCombiner, publishRelay).flatMap(new DetailSelectionMapper(this, 0), false, Integer.MAX_VALUE);
         final OperationPairFilter resultFilter = OperationPairFilter.INSTANCE;
         // sharedResults feeds both the reload below and ResultDispatcher.
-        final Observable sharedResults = new ObservableFilter<>(cancelResults, resultFilter).z();
+        final Observable sharedResults = new ObservableFilter<>(cancelResults, resultFilter).share();
 
         // Reload the detail after a cancellation.
         final ListPagingMapper operationPresentFilter = new ListPagingMapper(this, 0);

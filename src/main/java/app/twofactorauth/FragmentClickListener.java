@@ -121,7 +121,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 3: {
                 CreateRakutenBankDepositFragment createRakutenBankDepositFragment = (CreateRakutenBankDepositFragment) this.target;
                 int ignored = CreateRakutenBankDepositFragment.DEFAULT_INDEX;
-                createRakutenBankDepositFragment.createBankButtonPressedStream.g(Unit.INSTANCE);
+                createRakutenBankDepositFragment.createBankButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 4: {

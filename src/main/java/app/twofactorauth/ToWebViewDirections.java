@@ -54,13 +54,13 @@ public final class ToWebViewDirections implements NavDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
     @NotNull
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("title", this.title);
         bundle.putString("url", this.url);
@@ -89,6 +89,6 @@ public final class ToWebViewDirections implements NavDirections {
         builder.append(", url=");
         builder.append(this.url);
         builder.append(", optionButtonType=");
-        return OptionButtonFormatter.finish(builder, this.optionButtonType, ')');
+        return OptionButtonFormatter.appendOptionButton(builder, this.optionButtonType, ')');
     }
 }

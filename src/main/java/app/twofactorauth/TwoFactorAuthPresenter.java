@@ -90,7 +90,7 @@ public interface TwoFactorAuthPresenter {
         public String toString() {
             // Fields are listed in constructor order. ToStringHelper.finish appends the last field
             // and the closing parenthesis.
-            return ToStringHelper.finish(new StringBuilder("Input(onUnlockedScreenShownTrigger=")
+            return ToStringHelper.buildString(new StringBuilder("Input(onUnlockedScreenShownTrigger=")
                     .append(onUnlockedScreenShownTrigger).append(", onPauseTrigger=").append(onPauseTrigger)
                     .append(", authCodeTextFieldStream=").append(authCodeTextFieldStream)
                     .append(", openAuthAppButtonPressedStream=").append(openAuthAppButtonPressedStream)
@@ -146,7 +146,7 @@ public interface TwoFactorAuthPresenter {
 
         @Override
         public String toString() {
-            return ToStringHelper.finish(new StringBuilder("Output(processing=").append(processing)
+            return ToStringHelper.buildString(new StringBuilder("Output(processing=").append(processing)
                     .append(", clipBoardText=").append(clipBoardText).append(", shouldShowKeyboard="),
                     shouldShowKeyboard, ')');
         }

@@ -28,14 +28,14 @@ public final class ChartFunction implements Function {
         final WalletPresenter this$0 = owner;
         final Unit it = (Unit) o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.walletUseCase.getChartTypeSetting().j();
+        return this$0.walletUseCase.getChartTypeSetting().toObservable();
     }
 
     private Object apply1(Object o) {
         final WalletPresenter this$0 = owner;
         final WalletConfig$ChartType it = (WalletConfig$ChartType) o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.walletUseCase.setWalletChartType(it).j();
+        return this$0.walletUseCase.setWalletChartType(it).toObservable();
     }
 
     public ChartFunction(WalletPresenter owner, int kind) {

@@ -39,14 +39,14 @@ public final class FilterFunction implements Function {
         final WalletPresenter this$0 = owner;
         final WalletConfig$NetAssetsRatio it = (WalletConfig$NetAssetsRatio) o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.walletUseCase.setNetAssetsRatio(it).j();
+        return this$0.walletUseCase.setNetAssetsRatio(it).toObservable();
     }
 
     private Object apply1(Object o) {
         final WalletPresenter this$0 = owner;
         final WalletConfig$CurrencyFilterType it = (WalletConfig$CurrencyFilterType) o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.walletUseCase.setCurrencyFilterType(it).j();
+        return this$0.walletUseCase.setCurrencyFilterType(it).toObservable();
     }
 
     /**
@@ -65,7 +65,7 @@ public final class FilterFunction implements Function {
         return source
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new UiActionConsumer(this$0))
-                .k(10L, TimeUnit.SECONDS);
+                .delay(10L, TimeUnit.SECONDS);
     }
     public FilterFunction(WalletPresenter owner, int kind) {
         this.kind = kind;

@@ -35,7 +35,7 @@ public final class HistoryFunction implements Function {
         final WalletPresenter this$0 = owner;
         final WalletHistoryTerm it = (WalletHistoryTerm) o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.walletUseCase.getWalletChartType().j();
+        return this$0.walletUseCase.getWalletChartType().toObservable();
     }
 
     private Object apply1(Object o) {
@@ -57,7 +57,7 @@ public final class HistoryFunction implements Function {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Always writes true; nothing here clears the toggle. WalletPresenter runs this on JPY
         // tooltip taps.
-        return this$0.tutorialUseCase.setAccountToggle(true).j();
+        return this$0.tutorialUseCase.setAccountToggle(true).toObservable();
     }
     public HistoryFunction(WalletPresenter owner, int kind) {
         this.kind = kind;

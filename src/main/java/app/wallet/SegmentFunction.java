@@ -38,7 +38,7 @@ public final class SegmentFunction implements Function {
     private Object apply1(Object o) {
         final WalletPresenter this$0 = owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.walletUseCase.getCurrencyFilterSetting().j();
+        return this$0.walletUseCase.getCurrencyFilterSetting().toObservable();
     }
 
     private Object apply2(Object o) {

@@ -47,7 +47,7 @@ public final class TermFunction implements Function {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Here j() is applied before wrapping, and the ObservableMap wrapper is returned as is.
         // VolatilityFunction does the reverse.
-        Observable netAssetsRatio = this$0.walletUseCase.getNetAssetsRatio().j();
+        Observable netAssetsRatio = this$0.walletUseCase.getNetAssetsRatio().toObservable();
         EkycStepDispatcher mapper = new EkycStepDispatcher(it);
         // If the use case returns null, this fails here with NullPointerException, before the
         // wrapper is built.
@@ -60,7 +60,7 @@ public final class TermFunction implements Function {
         final Wallet wallet = (Wallet) o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Observable accountToggle = this$0.tutorialUseCase.isAccountToggleEnabled()
-                .j();
+                .toObservable();
         // The Wallet is captured by EkycLambda so it can be combined with the toggle value.
         EkycLambda mapper = new EkycLambda(wallet);
         Objects.requireNonNull(accountToggle);

@@ -30,14 +30,14 @@ public final class WalletFunction implements Function {
         final WalletPresenter this$0 = owner;
         final Unit it = (Unit) o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.walletUseCase.getNetAssetsRatioSetting().j();
+        return this$0.walletUseCase.getNetAssetsRatioSetting().toObservable();
     }
 
     private Object apply1(Object o) {
         final WalletPresenter this$0 = owner;
         final Unit it = (Unit) o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.walletUseCase.getCurrencyFilterType().j();
+        return this$0.walletUseCase.getCurrencyFilterType().toObservable();
     }
 
     private Object apply2(Object o) {

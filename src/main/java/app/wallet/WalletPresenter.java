@@ -24,6 +24,7 @@ import app.callbacks2.SortFn;
 import app.pricealert2.StreamMapper;
 import app.settings.SettingsEventLogger;
 import app.tab.observable.TabFilterFunction;
+import rx.extensions.SubscribeByKt;
 import app.tab.observable.TabStreamFunctions;
 import app.transactionhistory.WalletStreamMappers;
 import jp.torreza.android.entity.application.ui.DepositWaitingStatus;
@@ -88,10 +89,10 @@ public final class WalletPresenter implements WalletViewModel {
         // RateChangeTracker casts what it receives to WalletHistoryTerm, so this source must
         // deliver that type.
         DisposableKt.addTo(
-                SubscribersKt.subscribeBy$default(
+                SubscribeByKt.subscribeBy(
                         input.onResumeTrigger.skip(1L),
                         null, null,
-                        RateChangeTracker.INSTANCE, 3, null),
+                        RateChangeTracker.INSTANCE, 3),
                 disposables
         );
 
@@ -109,8 +110,8 @@ public final class WalletPresenter implements WalletViewModel {
         Observable walletReloadState = Observable.merge(
                 input.onResumeTrigger,
                 input.retryButtonStream)
-                .n(new androidx.biometric.j_2(this, autoRefreshHelper), false, Integer.MAX_VALUE)
-                .z();
+                .flatMap(new WalletLoadRequest(this, autoRefreshHelper))
+                .share();
 
         Observable activeChartConfigs = Observable.combineLatest(chartStateStream, walletReloadState, ConditionCombiner.chartTypeWallet);
 
@@ -146,10 +147,10 @@ public final class WalletPresenter implements WalletViewModel {
         }
 
         DisposableKt.addTo(
-                SubscribersKt.subscribeBy$default(
+                SubscribeByKt.subscribeBy(
                         input.didSelectRowStream.doOnNext(ErrorHandler.ignoreErrorTwentyEighth),
                         null, null,
-                        new CurrencyDetailNavigator(), 3, null),
+                        new CurrencyDetailNavigator(), 3),
                 this.disposables
         );
 
@@ -253,12 +254,12 @@ public final class WalletPresenter implements WalletViewModel {
             }
         }
 
-        DisposableKt.addTo( SubscribersKt.subscribeBy$default(
+        DisposableKt.addTo( SubscribeByKt.subscribeBy(
                         new ObservableWithLatestFrom<>(input.depositInfoPressedStream,
                                 TupleCombiner.depositStatusSelect,
                                 waitingTransactionsStream),
                         null, null, new DepositInfoNavigator(),
-                        3, null), this.disposables);
+                        3), this.disposables);
 
         // All three JPY-area sources end in router.navigateBack, each after logging its own event.
         class JpyDetailNavigator extends Lambda implements Function1 {
@@ -274,19 +275,19 @@ public final class WalletPresenter implements WalletViewModel {
             }
         }
 
-        DisposableKt.addTo( SubscribersKt.subscribeBy$default(Observable.merge(
+        DisposableKt.addTo( SubscribeByKt.subscribeBy(Observable.merge(
                         input.jpyButtonPressedStream.doOnNext(SettingsEventLogger.assetJpyLogger),
                         input.depositwithdrawButtonPressedStream.doOnNext(UiEventConsumer.assetDepositWithdrawTap),
                         input.jpyTooltipViewPressedStream.doOnNext(EventConsumer.TAP_ASSET_JPY).flatMap(new HistoryFunction(this, 2), false, Integer.MAX_VALUE)
                 ), null, null, new JpyDetailNavigator()
-                        , 3, null), this.disposables);
+                        , 3), this.disposables);
 
 
         // The error view is fed both by reload results mapped with PAIR_CURRENCY and by
         // autoRefreshHelper mapped with ALWAYS_TRUE.
         Observable showErrorView = Observable.merge(
                 new ObservableMap<>(walletReloadState, WalletStreamMappers.PAIR_CURRENCY),
-                new ObservableMap<>(autoRefreshHelper, TabFilterFunction.ALWAYS_TRUE)
+                new ObservableMap<>(autoRefreshHelper, TabFilterFunction.TO_TRUE)
         );
 
         // The tutorial state is checked again on each reload and paired with that wallet.

@@ -66,7 +66,7 @@ public interface ChartPresenter {
 
         @Override
         public String toString() {
-            return ToStringHelper.appendClosing(new StringBuilder("Input(onResumeTrigger=").append(onResumeTrigger)
+            return ToStringHelper.buildString(new StringBuilder("Input(onResumeTrigger=").append(onResumeTrigger)
                     .append(", onPauseTrigger="), onPauseTrigger, ')');
         }
     }
@@ -105,7 +105,7 @@ public interface ChartPresenter {
 
         @Override
         public String toString() {
-            return ToStringHelper.appendClosing(new StringBuilder("Output(showErrorView="), showErrorView, ')');
+            return ToStringHelper.buildString(new StringBuilder("Output(showErrorView="), showErrorView, ')');
         }
     }
 }

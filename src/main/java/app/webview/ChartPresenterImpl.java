@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.adapter.LambdaAdapter;
-import io.reactivex.rxjava3.disposables.DisposableContainer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.identification3.ChartSettingsRepository;
 import jp.torreza.android.entity.domain.core.chart.ChartUIType;
 
@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.core.Observable;
 public final class ChartPresenterImpl implements ChartPresenter {
     public final ChartRouter router;
     public final ChartSettingsRepository chartConfigUseCase;
-    public final DisposableContainer disposables;
+    public final CompositeDisposable disposables;
 
     public ChartPresenterImpl(ChartRouter router, ChartSettingsRepository chartConfigUseCase) {
         Intrinsics.checkNotNullParameter(router, "router");
@@ -36,7 +36,7 @@ public final class ChartPresenterImpl implements ChartPresenter {
         this.router = router;
         this.chartConfigUseCase = chartConfigUseCase;
         // One container holds every subscription made in bind.
-        this.disposables = new DisposableContainer(0);
+        this.disposables = new CompositeDisposable();
     }
 
     @Override

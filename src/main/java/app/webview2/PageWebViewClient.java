@@ -37,14 +37,14 @@ public final class PageWebViewClient extends WebViewClient {
             this.binding.webView.clearHistory();
         }
 
-        this.binding.loadingView.setVisibility(View.GONE);
+        this.binding.progress.setVisibility(View.GONE);
 
         super.onPageFinished(webView, url);
     }
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap favicon) {
-        this.binding.loadingView.setVisibility(View.VISIBLE);
+        this.binding.progress.setVisibility(View.VISIBLE);
         super.onPageStarted(webView, url, favicon);
     }
 

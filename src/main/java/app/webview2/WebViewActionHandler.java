@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.chart.flow.ContactDialogListener;
-import app.util.ScreenUtils;
+import extensions.AppExtensions;
 import app.rensario.NoOpDialogClickListener;
 
 import androidx.navigation.NavDeepLinkBuilder;
@@ -72,7 +72,7 @@ public final class WebViewActionHandler implements WebViewActions {
             // step.
             final FragmentManager currentFragment = fragment;
             if (currentFragment != null) {
-                ScreenUtils.prepareForNavigation(currentFragment);
+                AppExtensions.hideKeyboard(currentFragment);
             }
 
             final Context context = view.getContext();
@@ -112,7 +112,7 @@ public final class WebViewActionHandler implements WebViewActions {
 
         final FragmentManager currentFragment = fragment;
         if (currentFragment != null) {
-            ScreenUtils.prepareForNavigation(currentFragment);
+            AppExtensions.hideKeyboard(currentFragment);
         }
 
         final Context context = view.getContext();

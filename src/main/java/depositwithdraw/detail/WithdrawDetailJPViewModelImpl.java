@@ -14,7 +14,7 @@ import app.identification.IdentificationCallback;
 import app.identification3.TransferApiGateway;
 import app.ralrofen.MappingFunctions;
 import app.bindings.ValueCombiner;
-import app.deposit2.WithdrawFlatMapper;
+import app.deposit2.DepositLambda;
 import app.sendaddress.UiActionConsumer;
 import app.util.ObservableFactory;
 import nj.NoOpErrorConsumer;
@@ -87,7 +87,7 @@ public final class WithdrawDetailJPViewModelImpl implements WithdrawDetailJPView
         // The subscription lives in disposables for the life of this view model
         io.reactivex.rxjava3.kotlin.DisposableKt.addTo(
                 new ObservableWithLatestFrom<>(validatedStream, ValueCombiner.withdrawDetailSelect, detailStream)
-                        .flatMap(new WithdrawFlatMapper(this))
+                        .flatMap(new DepositLambda(this))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new UiActionConsumer(this), NoOpErrorConsumer.INSTANCE, Functions.EMPTY_ACTION),
                 disposables

@@ -46,7 +46,7 @@ public final class BankErrorConsumer implements Consumer {
                     Throwable throwable = (Throwable) t;
                     // The static field is read into a local and then dropped. The error is still
                     // ignored.
-                    int i = QrCodeReaderFragment.I0;
+                    int i = QrCodeReaderFragment.DEFAULT_INT;
                     return;
                 }
             case 3:
@@ -62,7 +62,7 @@ public final class BankErrorConsumer implements Consumer {
             case 5:
                 {
                     Throwable throwable = (Throwable) t;
-                    int i = BankListFragment.L0;
+                    int i = BankListFragment.DEFAULT_ARG;
                     return;
                 }
             case 6:

@@ -60,13 +60,13 @@ public final class WalletErrorConsumer implements Consumer {
                 {
                     Throwable throwable = (Throwable) t;
                     // The static field is read into a local and then dropped. No state changes.
-                    int i = DepositHistoryDetailFragment.H0;
+                    int i = DepositHistoryDetailFragment.DEFAULT_VALUE;
                     return;
                 }
             case 6:
                 {
                     Throwable throwable = (Throwable) t;
-                    int i = WithdrawFragment.O0;
+                    int i = WithdrawFragment.DEFAULT_ARG;
                     return;
                 }
             case 7:

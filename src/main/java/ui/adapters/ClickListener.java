@@ -2,10 +2,10 @@ package ui.adapters;
 
 import android.view.View;
 
-import solroza.SolroZaAdapter;
+import app.solroza.SolroZaAdapter;
 import app.settings.menu.AccountMenuAdapter;
 import app.obvilio.CurrencyObviLioAdapter;
-import databinding.BankDepositBinding;
+import app.ui.binding.BankDepositBinding;
 import app.ui.ratelist.CurrencyRateListAdapter;
 
 import banklist.BankFragment;
@@ -62,14 +62,14 @@ public final class ClickListener implements View.OnClickListener {
                 if (adapter2.clickListener != null) {
                     adapter2.clickListener.onRateClick(currency);
                 }
-                adapter2.mObservable.notifyChanged();
+                adapter2.notifyDataSetChanged();
                 break;
             case 3:
                 SolroZaAdapter solroZaAdapter = (SolroZaAdapter) this.target;
                 SolroZa item2 = (SolroZa) this.item;
                 int i2 = SolroZaAdapter.viewType;
 
-                solroZaAdapter.onItemClick.invoke(item2);
+                solroZaAdapter.onClick.invoke(item2);
                 break;
             case 4:
 
@@ -86,7 +86,7 @@ public final class ClickListener implements View.OnClickListener {
                 int i3 = BankDepositFragment.DEFAULT_INDEX;
 
                 // The field text is read at click time, not when the listener was created.
-                bankDepositFragment.payerButtonPressedStream.accept(bankDepositBinding.payerEditText.getText().toString());
+                bankDepositFragment.payerButtonPressedStream.accept(bankDepositBinding.payerTextView.getText().toString());
                 break;
             default:
 
@@ -94,7 +94,7 @@ public final class ClickListener implements View.OnClickListener {
                 Bank bank = (Bank) this.item;
                 int i6 = BankFragment.BankViewHolder.viewType;
 
-                bankFragment.onBankClick.invoke(bank);
+                bankFragment.onItemClick.invoke(bank);
                 break;
         }
     }

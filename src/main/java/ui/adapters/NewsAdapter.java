@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ItemNewsBinding;
 
-import helpers.LocaleUtils;
+import locale.LocaleUtils;
 
 import java.util.List;
 import java.util.Locale;

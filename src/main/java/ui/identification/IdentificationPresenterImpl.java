@@ -63,7 +63,7 @@ public final class IdentificationPresenterImpl implements IdentificationPresente
         // Subscribes to the next button as soon as transform runs and keeps the subscription in
         // disposables. Errors go to SettingsEventLogger.onError, and each call adds another
         // subscription.
-        n2.s_2.a(input.nextButtonPressedStream.subscribe(new ActionDispatcher(this), SettingsEventLogger.onError, Functions.EMPTY_ACTION), disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(input.nextButtonPressedStream.subscribe(new ActionDispatcher(this), SettingsEventLogger.defaultErrorHandler, Functions.EMPTY_ACTION), disposables);
         return new Output(processing, restrictKindStream);
     }
 }

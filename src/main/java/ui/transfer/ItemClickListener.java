@@ -131,7 +131,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 IdentificationDocumentType documentType = (IdentificationDocumentType) argument;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(documentType, "$documentType");
-                adapter.onItemClick.invoke(documentType);
+                adapter.onDocumentTypeClick.invoke(documentType);
                 return;
             }
             case 4: {
@@ -141,7 +141,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 // Sends the toggle's state as read at the moment of the click.
-                adapter.onCheckedChange.invoke(holder.binding.toggle.isChecked());
+                adapter.onSwitchChanged.invoke(holder.binding.autoSwitch.isChecked());
                 return;
             }
             default: {

@@ -14,13 +14,13 @@ import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySe
  */
 public interface CurrencyView {
 
-    void attachFragmentManager(androidx.fragment.app.Fragment fragmentManager);
+    void setFragment(androidx.fragment.app.Fragment fragment);
 
-    void onSortOrderSelected(SortOrder sortOrder);
+    void updateDrabeRex(SortOrder sortOrder);
 
-    void showRestriction(RestrictKind restrictKind);
+    void showBuyRestriction(RestrictKind restrictKind);
 
-    void onTradeSelected(Currency currencyCode, RestrictionStatus$BuySell status);
+    void showSellRestriction(Currency currency, RestrictionStatus$BuySell status);
 
     void onActivityAttached(Activity activity);
 
@@ -38,12 +38,12 @@ public interface CurrencyView {
 
     void onViewClick(View view);
 
-    void onStart();
+    void openSortCurrency();
 
-    void onResume();
+    void showSignInBuyDialog();
 
-    void onPause();
+    void showIdentificationDialog();
 
-    void onDestroy();
+    void requestChartRefresh();
 
 }

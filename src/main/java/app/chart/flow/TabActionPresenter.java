@@ -24,7 +24,7 @@ import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
-import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
 import jp.torreza.android.ui.appwidget.pricelist.PriceListAppWidgetProvider;
 import jp.torreza.android.ui.chart.ChartContainerFragment;
 import jp.torreza.android.ui.common.restriction.RestrictionDialogFragment;
@@ -229,7 +229,7 @@ public final class TabActionPresenter implements CurrencyView {
     }
 
     @Override
-    public void showSellRestriction(Currency currency, RestrictionStatus.BuySell status) {
+    public void showSellRestriction(Currency currency, RestrictionStatus$BuySell status) {
         Activity view = this.activity;
         if (!(view instanceof TabActivity)) {
             view = null;
@@ -239,8 +239,8 @@ public final class TabActionPresenter implements CurrencyView {
 
             // A dialog appears only for OTHER_RESTRICTION with an EDD or residence kind. Every
             // other status, null included, goes straight to the sell screen.
-            if (status == RestrictionStatus.BuySell.OTHER_RESTRICTION) {
-                RestrictKind kind = status.getRestriction();
+            if (status == RestrictionStatus$BuySell.OTHER_RESTRICTION) {
+                RestrictKind kind = status.restriction;
                 if (kind == RestrictKind.EDD_RESTRICT) {
                     new RestrictionDialogFragment(RestrictionType.EDD_RESTRICT_SELL, (Function0)(new Function0() {
                         @Override

@@ -52,14 +52,14 @@ import streams.ReloadMaps;
 import streams.StateMaps;
 import streams.SymbolFilters;
 import streams.SymbolMaps;
-import timing.TimerUtil;
+import timer.TimerUtil;
 
 import jp.torreza.android.entity.application.ui.RestrictedMenu;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import jp.torreza.android.entity.domain.user.restriction.RestrictKind;
-import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
 
 import kotlin.Pair;
 import kotlin.Triple;
@@ -111,7 +111,7 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
     @Override
     public void bindView(Activity activity, androidx.fragment.app.Fragment fragment, View container, Bundle bundle) {
         router.onActivityAttached(activity);
-        router.onFragmentAttached(fragment);
+        router.setFragment(fragment);
         router.onViewClick(container);
 
         // ウィジェットから遷移したかどうか
@@ -153,7 +153,7 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
 
         // 10秒ごとのポーリング
         Observable pollingStream =
-                TimerUtil.interval(reloadStream, 10L, 10L, TimeUnit.SECONDS, inputs.foregroundState).share();
+                TimerUtil.pollingInterval(reloadStream, 10L, 10L, TimeUnit.SECONDS, inputs.foregroundState).share();
         // pollingStream is shared so the currency, rate and state lookups hang off one timer
         // instead of one per branch.
         Observable pollingCurrencyLoad = pollingStream.flatMap(new SessionSteps(this, 0), false, Integer.MAX_VALUE);
@@ -199,8 +199,7 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
                 .flatMap(new RestrictionSteps(this, 1), false, Integer.MAX_VALUE);
         // Side effect per selection, run before the projection so every selection is handled even
         // if the output is never read.
-        Observable loggedSelections = currencySelections.doOnEach(new CurrencySelectionConsumer(this),
-                Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
+        Observable loggedSelections = currencySelections.doOnNext(new CurrencySelectionConsumer(this));
         // Shared because refreshTriggers and selectionRefresh both consume it. Without share the
         // restriction step would run twice per selection.
         Observable selectedCurrency =
@@ -210,8 +209,7 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
         Observable chartTypePresses =
                 inputs.chartTypeButtonPressedStream.flatMap(new InputSteps(this, 1), false, Integer.MAX_VALUE);
         Observable chartTypeChanges = new MapObservable<>(chartTypePresses, ReloadProjections.CHART_TYPE_PRESS)
-                .doOnEach(ChartTypeLoggers.CHART_TYPE_PRESS, Functions.ERROR_CONSUMER,
-                        Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                .doOnNext(ChartTypeLoggers.CHART_TYPE_PRESS)
                 .flatMap(new ChartSteps(this, 1), false, Integer.MAX_VALUE);
         Observable chartTypeUpdates =
                 new MapObservable<>(chartTypeChanges, ChartTypeProjections.CHART_TYPE_UPDATE).share();
@@ -223,7 +221,7 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
         Analytics.addTo(SubscribeByKt.subscribeBy(
                 Observable.merge(sortOrders, inputs.onResumeTrigger.flatMap(new RateSteps(this, 2), false, Integer.MAX_VALUE)),
                 null, null, order -> {
-                    router.onSortOrderChanged((SortOrder) order);
+                    router.updateDrabeRex((SortOrder) order);
                     return Unit.INSTANCE;
                 }, 3), disposables);
 
@@ -231,7 +229,7 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
         Analytics.addTo(SubscribeByKt.subscribeBy(
                 inputs.customSortButtonClickedStream.flatMap(new CurrencySteps(this, 2), false, Integer.MAX_VALUE),
                 null, null, order -> {
-                    router.onSortReset();
+                    router.openSortCurrency();
                     return Unit.INSTANCE;
                 }, 3), disposables);
 
@@ -276,11 +274,10 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
 
         // 外部口座ボタン
         Observable externalAssetPresses =
-                inputs.externalAssetsButtonPressedStream.flatMap(new SessionSteps(this, 4), false, Integer.MAX_VALUE);
+                inputs.hiddenAssetsButtonPressedStream.flatMap(new SessionSteps(this, 4), false, Integer.MAX_VALUE);
         Observable externalAssetChanges = new MapObservable<>(externalAssetPresses, ExternalAssetMaps.EXTERNAL_ASSET_PRESS)
                 .flatMap(new RateSteps(this, 4), false, Integer.MAX_VALUE)
-                .doOnEach(StreamEventConsumers.ON_EXTERNAL_ASSET, Functions.ERROR_CONSUMER,
-                        Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
+                .doOnNext(StreamEventConsumers.ON_EXTERNAL_ASSET);
         Observable externalAssetOutput = Observable.merge(inputs.onResumeTrigger,
                         new MapObservable<>(externalAssetChanges, PollingFunctions.EXTERNAL_ASSET))
                 .flatMap(new CurrencySteps(this, 4), false, Integer.MAX_VALUE);
@@ -298,7 +295,7 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
                         .observeOn(AndroidSchedulers.mainThread()),
                 null, null, result -> {
                     Triple triple = (Triple) result;
-                    RestrictionStatus.BuySell status = (RestrictionStatus.BuySell) triple.getFirst();
+                    RestrictionStatus$BuySell status = (RestrictionStatus$BuySell) triple.getFirst();
                     Currency currency = (Currency) triple.getSecond();
                     CurrencyRatesUnit unit = (CurrencyRatesUnit) triple.getThird();
                     // A null status does nothing. Success and restriction paths both need a
@@ -312,10 +309,10 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
                                 router.onCurrencySelected(currency);
                                 break;
                             case NOT_SIGN_IN:
-                                router.onNotSignedIn();
+                                router.showSignInBuyDialog();
                                 break;
                             case RESTRICTED_TRADING:
-                                router.onTradingRestricted();
+                                router.showIdentificationDialog();
                                 break;
                             case OTHER_RESTRICTION:
                                 // その他の取引制限
@@ -326,7 +323,7 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
                                     EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_CDDEDD_FROM_BUY,
                                             null, null, null, 14);
                                 }
-                                router.onRestrictionKindSelected(status.restriction);
+                                router.showBuyRestriction(status.restriction);
                                 break;
                             default:
                                 break;
@@ -348,7 +345,7 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
                         .observeOn(AndroidSchedulers.mainThread()),
                 null, null, result -> {
                     Triple triple = (Triple) result;
-                    RestrictionStatus.BuySell status = (RestrictionStatus.BuySell) triple.getFirst();
+                    RestrictionStatus$BuySell status = (RestrictionStatus$BuySell) triple.getFirst();
                     Currency currency = (Currency) triple.getSecond();
                     CurrencyRatesUnit unit = (CurrencyRatesUnit) triple.getThird();
                     if (status != null) {
@@ -359,13 +356,13 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
                                         currency.code.getValue(), unit.getUnitCode(), "chart");
                                 // A null status here means a plain sell, unlike the restricted
                                 // path below, which passes the status along.
-                                router.onSellRequested(currency, null);
+                                router.showSellRestriction(currency, null);
                                 break;
                             case NOT_SIGN_IN:
                                 router.onBackPressed();
                                 break;
                             case RESTRICTED_TRADING:
-                                router.onTradingRestricted();
+                                router.showIdentificationDialog();
                                 break;
                             case OTHER_RESTRICTION:
                                 // 買いのみ制限されている場合は売り画面へ遷移する
@@ -376,7 +373,7 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
                                 if (buyKind != null && buyKind.isMenuRestricted(RestrictedMenu.BUY)) {
                                     RestrictKind sellKind = status.restriction;
                                     if (!(sellKind != null && sellKind.isMenuRestricted(RestrictedMenu.SELL))) {
-                                        router.onSellRequested(currency, status);
+                                        router.showSellRestriction(currency, status);
                                     }
                                 }
                                 break;
@@ -389,14 +386,13 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
 
         // 表示切替ボタン
         Observable uiTypePresses = inputs.changeUIButtonPressedStream.flatMap(new InputSteps(this, 5), false, Integer.MAX_VALUE)
-                .doOnEach(ChartEventHandlers.ON_UI_TYPE_PRESS, Functions.ERROR_CONSUMER,
-                        Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
+                .doOnNext(ChartEventHandlers.ON_UI_TYPE_PRESS);
         // Sends the press event in doOnEach before the router call, so analytics fire even when a
         // later step emits nothing.
         Analytics.addTo(SubscribeByKt.subscribeBy(
                 new MapObservable<>(uiTypePresses, RefreshMaps.UI_TYPE).flatMap(new ChartSteps(this, 5), false, Integer.MAX_VALUE),
                 null, null, type -> {
-                    router.onChartUiTypeChange();
+                    router.requestChartRefresh();
                     return Unit.INSTANCE;
                 }, 3), disposables);
 
@@ -419,7 +415,7 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
                         .flatMap(new RateSteps(this, 6), false, Integer.MAX_VALUE)
                         .observeOn(AndroidSchedulers.mainThread()),
                 null, null, it -> {
-                    router.onReloaded();
+                    router.onLoadStart();
                     return Unit.INSTANCE;
                 }, 3), disposables);
 

@@ -45,7 +45,7 @@ public final class AgreementHandler implements Function {
                 if (chatAgreementDialogOption == ChatAgreementDialogOption.AGREED) {
                     Integer num = chatAgreement.guidelineId;
                     if (num != null) {
-                        Observable observable = chatViewModel.chatUseCase.agreeGuideline(num).j();
+                        Observable observable = chatViewModel.chatUseCase.agreeGuideline(num).toObservable();
                         TaggedHandler taggedHandler = new TaggedHandler(chatAgreementDialogOption);
                         Objects.requireNonNull(observable);
                         return new ObservableMap(observable, taggedHandler);

@@ -39,7 +39,7 @@ public final class ChatAgreementMapper implements Function {
                 ChatAgreement chatAgreement = (ChatAgreement) obj;
                 Intrinsics.checkNotNullParameter(chatViewModel, "this$0");
                 // The agreement dialog is shown only for an unagreed, required guideline
-                if (!chatAgreement.agreed && chatAgreement.required && chatAgreement.guidelineId != null) {
+                if (!chatAgreement.agreed && chatAgreement.chatAvailable && chatAgreement.guidelineId != null) {
                     // Asks the user through the agreement dialog. Each choice is mapped by an
                     // ActionDispatcher built from this agreement.
                     Observable optionStream = chatViewModel.router.agreementDialogOptionStream().toObservable();

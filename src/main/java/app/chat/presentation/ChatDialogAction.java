@@ -3,7 +3,6 @@ package app.chat.presentation;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import app.dialog.EmitterButtonListener;
 import app.pricealert.DialogButtonListener;
 import app.pricealert.DialogChoiceListener;
 
@@ -12,14 +11,14 @@ import jp.torreza.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.rxjava3.core.Emitter;
-import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Shows a dialog when subscribed and hands the emitter to its button listeners, so each
  * subscription shows a new dialog.
  */
-public final class ChatDialogAction implements ObservableOnSubscribe {
+public final class ChatDialogAction implements SingleOnSubscribe<Boolean> {
 
     // 0 shows the chat sign-in prompt, anything else the forced update prompt
     public final int kind;
@@ -32,7 +31,7 @@ public final class ChatDialogAction implements ObservableOnSubscribe {
         this.context = context;
     }
 
-    @Override public final void subscribe(Emitter emitter) {
+    @Override public final void subscribe(SingleEmitter<Boolean> emitter) {
         switch (this.kind) {
             case 0:
                 // A platform dialog left cancelable, so it can also close without either button
@@ -50,7 +49,7 @@ public final class ChatDialogAction implements ObservableOnSubscribe {
                 Intrinsics.checkNotNullParameter(context, "$context");
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
                 builder.setMessage(TorrezaApplication.getInstance().getString(R.string.app_launch_force_update_alert_message));
-                builder.setPositiveButton(TorrezaApplication.getInstance().getString(R.string.app_launch_to_app_store), new EmitterButtonListener(emitter, 4));
+                builder.setPositiveButton(TorrezaApplication.getInstance().getString(R.string.app_launch_to_app_store), new DialogChoiceListener(emitter, 4));
                 // Because it is not cancelable and has one button, this dialog closes only through
                 // the positive button.
                 builder.setCancelable(false);

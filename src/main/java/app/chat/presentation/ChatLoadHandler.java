@@ -33,7 +33,7 @@ public final class ChatLoadHandler implements Function {
                 Intrinsics.checkNotNullParameter(chatViewModel, "this$0");
                 // The Boolean is ignored. Agreement fetch errors go to AgreementHandler kind 1,
                 // which shows them and completes empty.
-                return new ObservableOnErrorNext(chatViewModel.chatUseCase.fetchAgreement().j().v(AndroidSchedulers.mainThread()), new AgreementHandler(chatViewModel, 1));
+                return new ObservableOnErrorNext(chatViewModel.chatUseCase.fetchChatAgreement().toObservable().observeOn(AndroidSchedulers.mainThread()), new AgreementHandler(chatViewModel, 1));
             case 1:
                 ChatViewModel chatViewModel2 = this.viewModel;
                 Integer num = (Integer) obj;
@@ -51,7 +51,7 @@ public final class ChatLoadHandler implements Function {
                     throw null;
                 }
                 // Chat status is fetched for a true value from the login check.
-                return chatViewModel3.chatUseCase.fetchChatStatus().j();
+                return chatViewModel3.chatUseCase.fetchChatToken().toObservable();
             default:
                 ChatViewModel chatViewModel4 = this.viewModel;
                 Throwable throwable = (Throwable) obj;

@@ -17,7 +17,6 @@ import app.webpage.ServerEnvironment;
 import app.webpage.WebPage;
 
 import extensions.AppExtensions;
-import extensions.LocaleUtils;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
@@ -30,7 +29,6 @@ import org.koin.java.KoinJavaComponent;
 
 import kotlin.Lazy;
 import kotlin.Pair;
-import kotlincore.Result;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDeepLinkBuilder;
 import androidx.navigation.Navigation;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import java.util.Locale;
 
@@ -57,7 +55,7 @@ public final class ChatRouterImpl implements ChatRoomView {
     public View view;
 
     public ChatRouterImpl() {
-        this.tracker = KoinJavaComponent.a(ServerEnvironment.class, null, null, 6);
+        this.tracker = KoinJavaComponent.inject(ServerEnvironment.class);
     }
 
     @Override // app.chat.presentation.ChatRoomView
@@ -92,7 +90,7 @@ public final class ChatRouterImpl implements ChatRoomView {
         String title = WebPage.CHAT_GUIDELINE.getTitle();
         String url = WebPage.CHAT_GUIDELINE.getUrl();
         WebOptionButtonType webOptionButtonType = WebOptionButtonType.NONE;
-        Navigation.findNavController(view).o(new ToWebViewArgs(title, url, webOptionButtonType));
+        Navigation.findNavController(view).navigate(new ToWebViewArgs(title, url, webOptionButtonType));
     }
 
     @Override // app.chat.presentation.ChatRoomView
@@ -153,7 +151,7 @@ public final class ChatRouterImpl implements ChatRoomView {
         // one.
         Locale localeDefault = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(localeDefault, "getDefault()");
-        if (Intrinsics.areEqual(LocaleUtils.getLanguage(localeDefault), Locale.JAPANESE)) {
+        if (Intrinsics.areEqual(localeDefault.getLanguage(), Locale.JAPANESE.getLanguage())) {
             url = chatAgreement.japaneseFileUrl;
         } else {
             url = chatAgreement.englishFileUrl;
@@ -166,13 +164,13 @@ public final class ChatRouterImpl implements ChatRoomView {
             view.getContext().startActivity(intent);
             result = Unit.INSTANCE;
         } catch (Throwable throwable) {
-            result = ResultUtils.createFailure(throwable);
+            result = ResultKt.createFailure(throwable);
         }
-        Throwable error = Result.a(result);
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (error == null) {
             return;
         }
-        ToastUtils.showErrorToast(error, view.getContext(), 0);
+        ToastUtils.showToast(error, view.getContext(), 0);
     }
 
     @Override // app.chat.presentation.ChatRoomView

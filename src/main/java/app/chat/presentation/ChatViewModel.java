@@ -69,7 +69,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 
-import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import rx.extensions.SubscribeByKt;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
@@ -152,14 +152,14 @@ public final class ChatViewModel implements ChatRoomPresenter {
         ErrorLogger errorLogger = ErrorLogger.SILENT_ERROR_6;
         Action action = Functions.EMPTY_ACTION;
         // Reloaded pages are pushed into publishRelay2, the first Output stream.
-        DisposableKt.addTo(pollingMessages.B(forwardingConsumer, errorLogger, action), this.disposables);
+        DisposableKt.addTo(pollingMessages.subscribe(forwardingConsumer, errorLogger, action), this.disposables);
         // Each resume checks login and then fetches chat status. It is exposed as statusStream and
         // is not subscribed here.
         Observable statusStream = input.onResumeTrigger.flatMap(new SessionRefresher(this, 1), false, Integer.MAX_VALUE).flatMap(new ChatLoadHandler(this, 2), false, Integer.MAX_VALUE);
         // The guideline and report branches below both filter this same stream of report dialog
         // results.
         Observable optionStream = input.onOptionClickedStream.flatMap(new ChatAgreementMapper(this, 2), false, Integer.MAX_VALUE).share();
-        DisposableKt.addTo(new ObservableFilter(optionStream, DispatchFunction.reportGuideChecker).B(new GuidelineClickHandler(this, 1), CollectorFunctions.ERROR_TRACKER, action), this.disposables);
+        DisposableKt.addTo(new ObservableFilter(optionStream, DispatchFunction.reportGuideChecker).subscribe(new GuidelineClickHandler(this, 1), AnalyticsConsumer.chatGuidelineError, action), this.disposables);
         ObservableFilter reportStream = new ObservableFilter(optionStream, SortFn.REPORT_DIALOG_CHECK);
 
         // Shows the report-complete toast after a report was sent
@@ -179,7 +179,7 @@ public final class ChatViewModel implements ChatRoomPresenter {
         // Report choices are mapped to the message id and the report is sent. The completion toast
         // follows on the main thread. A failed report shows its error and emits nothing, so no
         // toast follows.
-        DisposableKt.addTo(SubscribersKt.a(new ObservableMap(reportStream, DispatchFunction2.INTEGER_VALUE).flatMap(new ReportDialogMapper(this, 0), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()), null, null, new CloseOnSuccess(), 3), this.disposables);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableMap(reportStream, DispatchFunction2.INTEGER_VALUE).flatMap(new ReportDialogMapper(this, 0), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()), null, null, new CloseOnSuccess(), 3), this.disposables);
         // A post click first checks login. The result feeds both the logged-in branch and the
         // not-logged-in branch.
         Observable postStream = input.onPostButtonClickedStream.flatMap(new SessionRefresher(this, 0), false, Integer.MAX_VALUE).share();
@@ -199,7 +199,7 @@ public final class ChatViewModel implements ChatRoomPresenter {
         Observable postedStream = new ObservableWithLatestFrom(agreedFilter, agreementString, chatFieldStream).flatMap(new SendMessageHandler(this, 0), false, Integer.MAX_VALUE).doOnNext(TrackingConsumer.CHAT_POST).share();
         // Posts made while not logged in open the data-updated dialog instead of posting.
         Observable signInStream = new ObservableFilter(postStream, NotLoggedInFilter.NOT_LOGGED_IN).flatMap(new ReportDialogMapper(this, 1), false, Integer.MAX_VALUE);
-        DisposableKt.addTo(new ObservableFilter(signInStream, SwitchFunction.KIND_21).B(new CallbackDispatcher2(this), AnalyticsConsumer.errorHandler9, action), this.disposables);
+        DisposableKt.addTo(new ObservableFilter(signInStream, SwitchFunction.KIND_21).subscribe(new CallbackDispatcher2(this), AnalyticsConsumer.errorHandler9, action), this.disposables);
         // Messages reload on every resume and after each post through throttleDelaySupplier.
         // Results go to publishRelay2, the same as polling.
         DisposableKt.addTo(Observable.merge(input.onResumeTrigger, postedStream.flatMap(MapperDispatcher.throttleDelaySupplier, false, Integer.MAX_VALUE)).flatMap(new ChatAgreementMapper(this, 1), false, Integer.MAX_VALUE).subscribe(new MixedForwardingConsumer(publishRelay2, 5), UiEventConsumer.errorDiscardE, action), this.disposables);
@@ -209,7 +209,7 @@ public final class ChatViewModel implements ChatRoomPresenter {
         // Data-updated events are paired with the latest scroll position. Those that pass the
         // filter are emitted on publishRelay, the second output.
         ObservableWithLatestFrom dataUpdatedWithPosition = new ObservableWithLatestFrom(hasDataUpdated, dataUpdatedMapper, scrollPosition);
-        DisposableKt.addTo(new ObservableFilter(dataUpdatedWithPosition, UpdateFilter.kycDocumentMapper).n(RejectTypeMapper.rejectTypes, false, Integer.MAX_VALUE).B(new ResourceForwardingConsumer(publishRelay, 5), ErrorReporter.reportError, action), this.disposables);
+        DisposableKt.addTo(new ObservableFilter(dataUpdatedWithPosition, UpdateFilter.kycDocumentMapper).flatMap(RejectTypeMapper.rejectTypes, false, Integer.MAX_VALUE).subscribe(new ResourceForwardingConsumer(publishRelay, 5), ErrorReporter.reportError, action), this.disposables);
         // Keeps scrollPosition current for the polling and data-update filters.
         DisposableKt.addTo(input.scrolledStream.subscribe(new ValueConsumer(scrollPosition, 1), SettingEventHandler.CLOSE_FAILURE, action), this.disposables);
         // Output order is message pages, data-updated events, chat status, then posted results.

@@ -31,7 +31,7 @@ public final class ReportDialogMapper implements Function {
                 // Report results arrive on the main thread. Errors go to ChatLoadHandler kind 3,
                 // which shows them and completes empty, so one failed report does not end the
                 // outer stream.
-                return new ObservableOnErrorNext(chatApiRepository.report(num).j().v(AndroidSchedulers.mainThread()), new ChatLoadHandler(chatViewModel, 3));
+                return new ObservableOnErrorNext(chatApiRepository.fetchChatRoomStatus(num).toObservable().observeOn(AndroidSchedulers.mainThread()), new ChatLoadHandler(chatViewModel, 3));
             default:
                 ChatViewModel chatViewModel2 = this.viewModel;
                 Boolean bool = (Boolean) obj;

@@ -33,7 +33,7 @@ public final class SendMessageHandler implements Function {
                 // Posts to the room stored by attachView; roomId is null until then. Failures are
                 // shown by kind 1 and replaced by an empty stream, so later post clicks still
                 // work.
-                return new ObservableOnErrorNext(chatApiRepository.postMessage(roomId, str).j().v(AndroidSchedulers.mainThread()), new SendMessageHandler(chatViewModel, 1));
+                return new ObservableOnErrorNext(chatApiRepository.postChatMessage(roomId, str).toObservable().observeOn(AndroidSchedulers.mainThread()), new SendMessageHandler(chatViewModel, 1));
             default:
                 ChatViewModel chatViewModel2 = this.viewModel;
                 Throwable throwable = (Throwable) obj;

@@ -42,7 +42,7 @@ implements Consumer {
             BehaviorRelay receiver = relay;
             // The relay call comes before the number reaches numberRelay. This order is kept.
             receiver.accept(receiver.getValue());
-            numberRelay.g(number.number);
+            numberRelay.accept(number.value);
             break;
             case 1:
             BehaviorRelay typeRelay = presenter;

@@ -93,7 +93,7 @@ public final class DocumentSelectPresenterImpl implements DocumentSelectPresente
 		// of them.
 		Observable selectedType =
 				input.didSelectItemStream.flatMap(new SkipButtonTask(this), delayError, Integer.MAX_VALUE)
-						.l(SettingEventHandler.DEFAULT_FAILURE, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).z();
+						.doOnNext(SettingEventHandler.DEFAULT_FAILURE).share();
 
 		ObservableFilter action = new ObservableFilter<>(selectedType, new ActionDispatcher(this));
 
@@ -101,26 +101,26 @@ public final class DocumentSelectPresenterImpl implements DocumentSelectPresente
 
 		// processing$delegate is passed into this step, so the processing output reflects this
 		// pipeline.
-		n2.s_2.a(eKycAction.n(new androidx.biometric.i_2(this, processing$delegate), delayError, Integer.MAX_VALUE)
-				.v(AndroidSchedulers.mainThread())
-				.B(new CallbackDispatcher2(this), StepEventHandler.DEFAULT_FAILURE, Functions.EMPTY_ACTION), this.disposables);
+		io.reactivex.rxjava3.kotlin.DisposableKt.addTo(eKycAction.n(new androidx.biometric.i_2(this, processing$delegate), delayError, Integer.MAX_VALUE)
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new CallbackDispatcher2(this), StepEventHandler.DEFAULT_FAILURE, Functions.EMPTY_ACTION), this.disposables);
 
 		ObservableFilter mapUseCase = new ObservableFilter<>(selectedType, new ViewActionHandler(this));
 
 		ObservableMap useCase = new ObservableMap<>(mapUseCase, new IdentificationCallback(this));
 
-		n2.s_2.a(useCase.observeOn(AndroidSchedulers.mainThread())
-				.B(new CallbackDispatcher(this), UiEventConsumer.errorDiscardI, Functions.EMPTY_ACTION), this.disposables);
+		io.reactivex.rxjava3.kotlin.DisposableKt.addTo(useCase.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new CallbackDispatcher(this), UiEventConsumer.errorDiscardI, Functions.EMPTY_ACTION), this.disposables);
 
 		ObservableFilter observable = new ObservableFilter<>(selectedType, DispatchFunction.DISPATCH_22);
 
-		n2.s_2.a(observable.observeOn(AndroidSchedulers.mainThread())
-				.B(new CallbackDispatcher3(this), NavigationEventHandler.ERROR_ACTION, Functions.EMPTY_ACTION), this.disposables);
+		io.reactivex.rxjava3.kotlin.DisposableKt.addTo(observable.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new CallbackDispatcher3(this), NavigationEventHandler.ERROR_ACTION, Functions.EMPTY_ACTION), this.disposables);
 
 
-		n2.s_2.a(
+		io.reactivex.rxjava3.kotlin.DisposableKt.addTo(
 				input.helpButtonPressedStream
-						.B(new ObserverDispatcher(this), FragmentEventConsumer.ERROR_ACTION, Functions.EMPTY_ACTION), this.disposables);
+						.subscribe(new ObserverDispatcher(this), FragmentEventConsumer.ERROR_ACTION, Functions.EMPTY_ACTION), this.disposables);
 
 		// These two streams are returned rather than subscribed here. The caller subscribes to
 		// them.

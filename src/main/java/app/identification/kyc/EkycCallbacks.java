@@ -59,4 +59,7 @@ public interface EkycCallbacks {
   * Receives the click on the shooting button.
   */
  void onShootingClick(View v);
+
+ /** Leaves the document shooting step (back to the screen before it). */
+ void close();
 }

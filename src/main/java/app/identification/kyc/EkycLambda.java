@@ -40,7 +40,7 @@ import callbacks.DispatchFunction;
 
 import common.SignUpLambda;
 
-import addressregister.AddressRegisterPresenter;
+import transfer.TransferAddressPresenter;
 import obvilio.ObviLioView;
 import app.auth.AuthRouter;
 import app.auth.EmailConfirmViewModelImpl;
@@ -49,7 +49,6 @@ import app.signup.EmailConfirmMapper;
 import app.identification.document.DocumentSelectPresenterImpl;
 import identification4.IdentificationPresenterImpl;
 import daldanor.EditAddressViewModelImpl;
-import ekyc.EkycLambdaHelper;
 import ekyc.ViewActionHandler;
 import ekyc.IdentificationPresenter;
 import emailinput.EmailPresenterImpl;
@@ -62,16 +61,16 @@ import app.ralrofen.SelfieImagePathConsumer;
 import app.lending.LendingPresenter;
 import app.lending.QuadrupleMapper;
 import app.lending.detail.CancelLendingFunction;
-import lendingdetail.LendingDetailPresenter;
-import lendingsummary.LendingViewModel;
+import app.lending.detail.LendingDetailViewModel;
+import app.lending.LendingViewModel;
 import money.Amount;
 import receive.address.ReceiveCurrencyPresenter;
 import receive.address.ReceiveRouter;
 import app.signup.EmailConfirmPresenterImpl;
 import app.signup.SignUpPresenterImpl;
-import smsauth.SmsAuthViewModel;
+import app.auth.SmsAuthViewModel;
 import obvilio.AddressListOperator;
-import obvilio.ObviLioListPresenter;
+import app.sendaddress.ConvenienceStoreNavAction;
 import app.twofactorauth.TwoFactorAuthPresenterImpl;
 import app.twofactorauth.TwoFactorAuthRouter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -209,7 +208,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
         this.receiver = identificationPresenterImpl;
     }
 
-    public EkycLambda(ObviLioListPresenter obviLioListPresenter) {
+    public EkycLambda(ConvenienceStoreNavAction obviLioListPresenter) {
         this.kind = 23;
         this.receiver = obviLioListPresenter;
     }
@@ -224,7 +223,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
         this.receiver = editAddressViewModelImpl;
     }
 
-    public EkycLambda(AddressRegisterPresenter addressRegisterPresenter) {
+    public EkycLambda(TransferAddressPresenter addressRegisterPresenter) {
         this.kind = 26;
         this.receiver = addressRegisterPresenter;
     }
@@ -254,7 +253,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
         this.receiver = twoFactorAuthPresenterImpl;
     }
 
-    public EkycLambda(LendingDetailPresenter lendingDetailPresenter) {
+    public EkycLambda(LendingDetailViewModel lendingDetailPresenter) {
         this.kind = 13;
         this.receiver = lendingDetailPresenter;
     }
@@ -370,7 +369,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
             case 9:
                 IdentificationPresenterImpl identificationPresenterImpl = (IdentificationPresenterImpl) this.receiver;
                 IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) obj;
-                Observable typeStream = identificationPresenterImpl.useCase.load().j();
+                Observable typeStream = identificationPresenterImpl.router.observeBackPress().toObservable();
                 IdentificationCallback identificationCallback = new IdentificationCallback(identificationDocumentType);
                 Objects.requireNonNull(typeStream);
                 // The document type passed in is captured by the callback and applied to every
@@ -390,7 +389,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 CurrencyCode currencyCode = (CurrencyCode) quadruple.second;
                 Boolean bool3 = (Boolean) quadruple.third;
                 LendingRate lendingRate = (LendingRate) quadruple.fourth;
-                Observable statusStream = lendingPresenter.lendingRepository.getStatus(currencyCode).j();
+                Observable statusStream = lendingPresenter.lendingRepository.getStatus(currencyCode).toObservable();
                 DispatchFunction lendingFilter = DispatchFunction.LENDING_FILTER;
                 // The status stream is filtered before mapping, so only statuses accepted by
                 // LENDING_FILTER reach QuadrupleMapper together with the captured rate inputs.
@@ -406,7 +405,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 LendingInteractor lendingInteractor = lendingViewModel.lendingInteractor;
                 return lendingInteractor.toSummary(lendingNetAsset, list);
             case 13:
-                LendingDetailPresenter lendingDetailPresenter = (LendingDetailPresenter) this.receiver;
+                LendingDetailViewModel lendingDetailPresenter = (LendingDetailViewModel) this.receiver;
                 Triple triple = (Triple) obj;
                 Boolean bool4 = (Boolean) triple.getFirst();
                 Boolean bool5 = (Boolean) triple.getSecond();
@@ -420,7 +419,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                     Observable updateStream = lendingInteractor2.updateLending(longValue, bool4).toObservable();
                     androidx.biometric.g_2 lendingResultMapper = new androidx.biometric.g_2(bool5, bool4);
                     Objects.requireNonNull(updateStream);
-                    Observable mainThreadStream = new ObservableMap<>(updateStream, lendingResultMapper).v(AndroidSchedulers.mainThread());
+                    Observable mainThreadStream = new ObservableMap<>(updateStream, lendingResultMapper).observeOn(AndroidSchedulers.mainThread());
                     // After the mapped update result, the follow-up step runs with the presenter
                     // and mode 1.
                     CancelLendingFunction cancelLendingFunction = new CancelLendingFunction(lendingDetailPresenter, 1);
@@ -469,7 +468,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 Unit unit4 = (Unit) obj;
                 // The trigger value is ignored; each trigger starts a new history fetch with a
                 // null argument.
-                return accountHistoryPresenter.historyRepository.fetchHistory(null).j();
+                return accountHistoryPresenter.historyRepository.fetchHistory(null).toObservable();
             case 20:
                 Wallet wallet = (Wallet) this.receiver;
                 Boolean bool6 = (Boolean) obj;
@@ -494,15 +493,15 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 receiveRouter.showError(th2);
                 return ObservableEmpty.INSTANCE;
             case 23:
-                ObviLioListPresenter obviLioListPresenter = (ObviLioListPresenter) this.receiver;
+                ConvenienceStoreNavAction obviLioListPresenter = (ConvenienceStoreNavAction) this.receiver;
                 Pair pair23 = (Pair) obj;
                 // Only the pair's second element is used. Its id drives the delete, and the same
                 // address is also handed to the helper that maps the delete result.
                 CurrencyObviLio currencyObviLio = (CurrencyObviLio) pair23.getSecond();
-                Observable deleteStream = obviLioListPresenter.addressRepository.deleteAddress(currencyObviLio.getId()).j().v(AndroidSchedulers.mainThread());
+                Observable deleteStream = obviLioListPresenter.repository.getDepositAddress(currencyObviLio.getId()).toObservable().observeOn(AndroidSchedulers.mainThread());
                 AddressListOperator addressListOperator = new AddressListOperator(obviLioListPresenter, 1);
                 ObservableOnErrorNext deleteResult = new ObservableOnErrorNext<>(deleteStream, addressListOperator);
-                EkycLambdaHelper addressHelper = new EkycLambdaHelper(currencyObviLio);
+                EkycLambda addressHelper = new EkycLambda(currencyObviLio);
                 return new ObservableMap<>(deleteResult, addressHelper);
             case 24:
                 CurrencyObviLio currencyObviLio2 = (CurrencyObviLio) this.receiver;
@@ -524,7 +523,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 }
                 return z;
             case 26:
-                AddressRegisterPresenter addressRegisterPresenter = (AddressRegisterPresenter) this.receiver;
+                TransferAddressPresenter addressRegisterPresenter = (TransferAddressPresenter) this.receiver;
                 Throwable th3 = (Throwable) obj;
                 ObviLioView obviLioView = addressRegisterPresenter.view;
                 obviLioView.showError(th3);

@@ -30,7 +30,7 @@ public final class CurrencyRateFunction implements Function {
           LendingPresenter presenter = owner;
           CurrencyCode code = (CurrencyCode) p1;
           Intrinsics.checkNotNullParameter(presenter, "this$0");
-          Observable currencies = presenter.lendingUseCase.getCurrencies().j();
+          Observable currencies = presenter.lendingUseCase.getCurrencies().toObservable();
           // A new mapper is built for each code, so every lookup uses the code it was called with.
           CurrencyRateMapper mapper = new CurrencyRateMapper(code, 3);
           Objects.requireNonNull(currencies);

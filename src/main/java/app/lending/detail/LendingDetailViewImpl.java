@@ -14,7 +14,7 @@ import app.identification.IdentificationCallback;
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
 
-import zip.a_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -47,15 +47,15 @@ public final class LendingDetailViewImpl implements LendingDetailView {
       return Single.just(Boolean.FALSE);
     }
     ConfirmDialogAction dialog = new ConfirmDialogAction(context, 1);
-    return new a_2<>(dialog);
+    return new SingleCreate<>(dialog);
   }
 
   @Override
   public Single<Boolean> showCancelDialog() {
     Context context = this.context;
     if (context != null) {
-      IdentificationCallback dialog = new IdentificationCallback(context);
-      return new a_2<>(dialog);
+      ConfirmDialogAction dialog = new ConfirmDialogAction(context, 2);
+      return new SingleCreate<>(dialog);
     }
     return Single.just(Boolean.FALSE);
   }

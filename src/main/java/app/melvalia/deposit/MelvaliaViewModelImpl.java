@@ -54,16 +54,16 @@ public final class MelvaliaViewModelImpl implements MelvaliaViewModel {
         Action onComplete = Functions.EMPTY_ACTION;
         // Each call subscribes anew; calling transform twice adds a second set of subscriptions.
         DisposableKt.addTo(input.onResumeTrigger
-                      .B(new SubjectConsumer(transactionRelay, 4), ResumeErrorConsumer.INSTANCE, onComplete),
+                      .subscribe(new SubjectConsumer(transactionRelay, 4), ResumeErrorConsumer.INSTANCE, onComplete),
               argsBuffer
         );
         DisposableKt.addTo(input.helpPressedStream
-                      .B(new UiActionConsumer(this), HelpErrorConsumer.INSTANCE, onComplete),
+                      .subscribe(new UiActionConsumer(this), HelpErrorConsumer.INSTANCE, onComplete),
               argsBuffer
         );
         ObservableFilter infoPressed = new ObservableFilter<>(input.infoButtonPressedStream, new CallbackAdapter(this));
         DisposableKt.addTo(new ObservableMap<>(infoPressed, new EkycStepDispatcher(this))
-                      .B(new app.observer.UiActionConsumer(this), InfoErrorConsumer.INSTANCE, onComplete),
+                      .subscribe(new app.observer.UiActionConsumer(this), InfoErrorConsumer.INSTANCE, onComplete),
               argsBuffer
         );
 

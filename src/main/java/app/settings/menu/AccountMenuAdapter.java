@@ -345,7 +345,7 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter {
 
             // Holders are reused, so the listener is set on every bind, replacing the one from the
             // previous item.
-            itemBinding.rootLayout.setOnClickListener(new MenuClickListener(selectAction, menu));
+            itemBinding.rootView.setOnClickListener(new MenuClickListener(selectAction, menu));
         } else if (rowType == 4) {
             ConstraintLabelBinding labelBinding = (ConstraintLabelBinding) (holder.binding);
             TextView labelTextView = labelBinding.labelTextView;
@@ -387,11 +387,11 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter {
                     .getString(R.string.account_invite_campaign_title));
             campaignBinding.titleView.setText(TorrezaApplication.getInstance()
                     .getString(R.string.account_invite_campaign_sub_title));
-            campaignBinding.rootLayout.setOnClickListener(new EndCountdownRunnable(selectAction, menu));
+            campaignBinding.rootView.setOnClickListener(new MenuClickListener(selectAction, menu));
         } else if (rowType == 8) {
             TwoPanelBinding twoFactorBinding = (TwoPanelBinding) (holder.binding);
             // Only the right-hand layout is clickable in the two-factor row.
-            twoFactorBinding.rightLayout.setOnClickListener(new ClickListener(selectAction, menu));
+            twoFactorBinding.contentLayout.setOnClickListener(new ClickListener(selectAction, menu));
         }
     }
 }

@@ -50,24 +50,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     ChatAdapter adapter = (ChatAdapter) target;
                     ChatItem item = (ChatItem) payload;
-                    int viewTypeDefault = ChatAdapter.ItemViewHolder.viewTypeDefault;
+                    int viewTypeDefault = ChatAdapter.ChatViewHolder.DEFAULT_VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(item, "$item");
-                    adapter.clickListener.q(item.id);
+                    adapter.onCurrencyClick.invoke(item.label);
                     return;
                 }
             case 2:
                 {
                     ScreenLockSettingAdapter adapter = (ScreenLockSettingAdapter) target;
                     ScreenLockSettingMenu menu = (ScreenLockSettingMenu) payload;
-                    int viewTypeDefault = ScreenLockSettingAdapter.MenuViewHolder.viewTypeDefault;
+                    int viewTypeDefault = ScreenLockSettingAdapter.ScreenLockSettingViewHolder.DEFAULT_VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(menu, "$menu");
                     // This branch ignores the click when the listener is unset. The other branches
                     // call their listener without a null check.
-                    ScreenLockSettingAdapter.OnMenuClickListener menuListener = adapter.menuListener;
+                    ScreenLockSettingAdapter.ScreenLockMenuListener menuListener = adapter.clickListener;
                     if (menuListener != null) {
-                        menuListener.onMenuClick(menu);
+                        menuListener.onMenuSelected(menu);
                     }
                     return;
                 }
@@ -78,27 +78,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int viewTypeDefault = AccountOperationViewHolder.viewTypeDefault;
                     Intrinsics.checkNotNullParameter(holder, "this$0");
                     Intrinsics.checkNotNullParameter(history, "$history");
-                    holder.clickListener.q(history);
+                    holder.onItemClicked.invoke(history);
                     return;
                 }
             case 4:
                 {
                     DepositMenuAdapter.DepositMenuViewHolder holder = (DepositMenuAdapter.DepositMenuViewHolder) target;
                     DepositMenu menu = (DepositMenu) payload;
-                    int viewTypeDefault = DepositMenuAdapter.DepositMenuViewHolder.viewTypeDefault;
+                    int viewTypeDefault = DepositMenuAdapter.DepositMenuViewHolder.DEFAULT_ID;
                     Intrinsics.checkNotNullParameter(holder, "this$0");
                     Intrinsics.checkNotNullParameter(menu, "$menu");
-                    holder.clickListener.q(menu);
+                    holder.onItemClicked.invoke(menu);
                     return;
                 }
             default:
                 {
                     BankBranchAdapter adapter = (BankBranchAdapter) target;
                     BankBranchCandidate bankCandidate = (BankBranchCandidate) payload;
-                    int viewTypeDefault = BankBranchAdapter.BranchViewHolder.viewTypeDefault;
+                    int viewTypeDefault = BankBranchAdapter.BankBranchViewHolder.DEFAULT_VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(bankCandidate, "$bankCandidate");
-                    adapter.clickListener.q(bankCandidate);
+                    adapter.onItemClick.invoke(bankCandidate);
                     return;
                 }
         }

@@ -36,7 +36,7 @@ public final class TabSourceFunction implements Function {
             case 2:
                 return this.presenter.screenLockUseCase.getScreenLockType().toObservable();
             case 3:
-                return Observable.zip(this.presenter.screenLockUseCase.getScreenLockType().toObservable(), this.presenter.screenLockUseCase.getFailureCount().toObservable(), PriceAlertMapper.SCREEN_LOCK_COMBINER);
+                return Observable.zip(this.presenter.screenLockUseCase.getScreenLockType().toObservable(), this.presenter.screenLockUseCase.getFailureCount().toObservable(), PriceAlertMapper.screenLockPairer);
             default:
                 Observable source = this.presenter.subscribeMessagingUseCase.syncSettings().toObservable();
                 // 1000L is read as milliseconds, which makes the one-second delay.

@@ -29,10 +29,15 @@ public final class BankCandidateBinding implements ViewBinding {
   @NonNull
   public final Object contentView;
 
+  /** contentView, under the name the bank and branch list adapters use. */
+  @NonNull
+  public final Object buttonView;
+
   public BankCandidateBinding(@NonNull LinearLayout rootView, @NonNull Button contentView) {
     layoutType = 1;
     this.rootView = rootView;
     this.contentView = contentView;
+    this.buttonView = contentView;
   }
 
   @NonNull
@@ -54,7 +59,7 @@ public final class BankCandidateBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     // Only 0 selects ConstraintLayout. Any other value is treated as a LinearLayout root.
     switch (layoutType) {
       case 0:
@@ -69,5 +74,12 @@ public final class BankCandidateBinding implements ViewBinding {
     layoutType = 0;
     this.rootView = rootView;
     this.contentView = contentView;
+    this.buttonView = contentView;
+  }
+
+  /** The root, under the minified name some callers use. */
+  @NonNull
+  public View a() {
+    return getRoot();
   }
 }

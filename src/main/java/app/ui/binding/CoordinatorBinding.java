@@ -20,7 +20,12 @@ public final class CoordinatorBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
+  }
+
+  /** The root, under the minified name some callers use. */
+  public View a() {
+    return getRoot();
   }
 }

@@ -27,6 +27,8 @@ public final class DepositBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
 
     public final PriceInputEditLayout amountEditLayout;
+    /** amountEditLayout, under the name the amount mapper uses. */
+    public final PriceInputEditLayout amountInputLayout;
     public final TextInputEditText amountEditText;
     public final Button depositButton;
     public final TextView feeTextView;
@@ -39,6 +41,7 @@ public final class DepositBinding implements ViewBinding {
         this.errorLayout = errorLayout;
         this.toolbar = toolbar;
         this.amountEditLayout = null;
+        this.amountInputLayout = null;
         this.amountEditText = null;
         this.depositButton = null;
         this.feeTextView = null;
@@ -53,6 +56,7 @@ public final class DepositBinding implements ViewBinding {
         this.errorLayout = null;
         this.toolbar = topAppBar;
         this.amountEditLayout = amountEditLayout;
+        this.amountInputLayout = amountEditLayout;
         this.amountEditText = amountEditText;
         this.depositButton = depositButton;
         this.feeTextView = feeTextView;

@@ -32,7 +32,13 @@ public final class PriceItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
+  }
+
+  /** The root, under the minified name some callers use. */
+  @NonNull
+  public View a() {
+    return getRoot();
   }
 }

@@ -74,7 +74,7 @@ public final class SmallChartItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     // Roots by type: 0 and 4 (4 through default) use primaryView as a FrameLayout, 1 and 2 use
     // secondaryView as a LinearLayout, and 3 uses primaryView as a ConstraintLayout. A new layout
     // type needs its own case here, or it falls through to frameRoot.
@@ -175,5 +175,11 @@ public final class SmallChartItemBinding implements ViewBinding {
     this.valueView = valueView;
     this.subtitleView = subtitleView;
     this.extraView = extraView;
+  }
+
+  /** The root, under the minified name some callers use. */
+  @NonNull
+  public View a() {
+    return getRoot();
   }
 }

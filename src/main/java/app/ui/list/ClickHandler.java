@@ -2,8 +2,8 @@ package app.ui.list;
 
 import android.view.View;
 
-import app.databinding.BankDepositBinding;
-import app.databinding.SmsAuthBinding;
+import app.ui.binding.BankDepositBinding;
+import databinding.FragmentSmsAuthBinding;
 import app.wallet.WalletCurrencyFragment;
 
 import jp.torreza.android.entity.domain.lending.asset.LendingAsset;
@@ -38,14 +38,14 @@ public final class ClickHandler implements View.OnClickListener{
             }
             case 1: {
                 SmsAuthFragment smsAuthFragment = (SmsAuthFragment) receiver;
-                SmsAuthBinding smsAuthBinding = (SmsAuthBinding) argument;
+                FragmentSmsAuthBinding smsAuthBinding = (FragmentSmsAuthBinding) argument;
                 int i = SmsAuthFragment.REQUEST_NONE;
 
                 Intrinsics.checkNotNullParameter(smsAuthFragment, "this$0");
                 Intrinsics.checkNotNullParameter(smsAuthBinding, "$binding");
                 // The code text is read when the button is clicked, not when the handler is
                 // created.
-                smsAuthFragment.authCodeInputs.onNext(String.valueOf(smsAuthBinding.codeInput.getText()));
+                smsAuthFragment.authCodeInputs.accept(String.valueOf(smsAuthBinding.authCodeEditText.getText()));
                 return;
             }case 2: {
                 BankDepositFragment bankDepositFragment = (BankDepositFragment) receiver;
@@ -56,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener{
                 Intrinsics.checkNotNullParameter(bankDepositBinding, "$binding");
                 // The payer name is read from the input at click time and pushed to the fragment's
                 // stream.
-                bankDepositFragment.payerButtonPressedStream.onNext(bankDepositBinding.payerInput.getText().toString());
+                bankDepositFragment.payerButtonPressedStream.accept(bankDepositBinding.payerTextView.getText().toString());
                 return;
             }
             // This branch handles type 3. If no listener is attached, the click does nothing.
@@ -75,7 +75,7 @@ public final class ClickHandler implements View.OnClickListener{
         }
     }
 
-    public ClickHandler(SmsAuthFragment smsAuthFragment, SmsAuthBinding smsAuthBinding) {
+    public ClickHandler(SmsAuthFragment smsAuthFragment, FragmentSmsAuthBinding smsAuthBinding) {
         this.handlerType = 1;
         this.receiver = smsAuthFragment;
         this.argument = smsAuthBinding;

@@ -69,18 +69,18 @@ public final class LendingAssetAdapter extends RecyclerView.Adapter {
         // Holders are reused, so each branch sets the visibility of every view it toggles. A
         // branch that skipped one would show the state left by the previous item.
         if (item instanceof LendingAsset.Available) {
-            holder.binding.cardView.setVisibility(View.GONE);
-            holder.binding.secondaryView.setVisibility(View.GONE);
-            holder.binding.iconView.setVisibility(View.GONE);
+            ((View) holder.binding.containerView).setVisibility(View.GONE);
+            ((View) holder.binding.secondaryView).setVisibility(View.GONE);
+            ((View) holder.binding.iconView).setVisibility(View.GONE);
             holder.binding.titleView.setText(Decimal.formatAmount(item.getAmount(), false, 1));
         } else if (item instanceof LendingAsset.Pending) {
             holder.binding.titleView.setText(Decimal.formatAmount(item.getAmount(), false, 1));
-            holder.binding.cardView.setVisibility(View.VISIBLE);
+            ((View) holder.binding.containerView).setVisibility(View.VISIBLE);
             // The rate is shown with a " %" suffix.
             final String rate = AmountFactory.of(((LendingAsset.Pending) item).getRate()).formatGrouped(2);
-            ((TextView)holder.binding.cardView).setText(Intrinsics.stringPlus(rate, " %"));
-            holder.binding.secondaryView.setVisibility(View.GONE);
-            holder.binding.iconView.setVisibility(View.VISIBLE);
+            ((TextView) holder.binding.containerView).setText(Intrinsics.stringPlus(rate, " %"));
+            ((View) holder.binding.secondaryView).setVisibility(View.GONE);
+            ((View) holder.binding.iconView).setVisibility(View.VISIBLE);
             final TextView iconView = (TextView) holder.binding.iconView;
             // The duration is followed by the localized days label taken from the application
             // instance.
@@ -88,16 +88,16 @@ public final class LendingAssetAdapter extends RecyclerView.Adapter {
         } else if (item instanceof LendingAsset.InLent) {
             // For an InLent item, the title shows the pending amount instead of getAmount().
             holder.binding.titleView.setText(Decimal.formatAmount(((LendingAsset.InLent) item).getPendingAmount(), false, 1));
-            holder.binding.cardView.setVisibility(View.VISIBLE);
+            ((View) holder.binding.containerView).setVisibility(View.VISIBLE);
             final String rate2 = AmountFactory.of(((LendingAsset.InLent) item).getRate()).formatGrouped(2);
-            ((TextView)holder.binding.cardView).setText(Intrinsics.stringPlus(rate2, " %"));
-            holder.binding.secondaryView.setVisibility(View.VISIBLE);
+            ((TextView) holder.binding.containerView).setText(Intrinsics.stringPlus(rate2, " %"));
+            ((View) holder.binding.secondaryView).setVisibility(View.VISIBLE);
             ((TextView) holder.binding.secondaryView).setText(AmountFactory.formatDeadline(((LendingAsset.InLent) item).getDeadline()));
-            holder.binding.iconView.setVisibility(View.GONE);
+            ((View) holder.binding.iconView).setVisibility(View.GONE);
         }
         // A new listener is attached on every bind so that a click reports the item currently
         // shown in a reused holder.
-        holder.binding.containerView.setOnClickListener(new ClickHandler(this, item));
+        ((View) holder.binding.primaryView).setOnClickListener(new ClickHandler(this, item));
     }
 
     /**
@@ -158,7 +158,7 @@ public final class LendingAssetAdapter extends RecyclerView.Adapter {
 
         public LendingAssetViewHolder(SmallChartItemBinding binding) {
             // The root layout of the binding becomes the holder's itemView.
-            super((ConstraintLayout) binding.containerView);
+            super((ConstraintLayout) binding.primaryView);
             this.binding = binding;
         }
     }

@@ -34,7 +34,7 @@ public final class HelpActionPresenterImpl implements HelpActionPresenter {
         // The subscription joins disposables and shares their lifetime, and each call to present
         // adds another one. Errors on the help stream go to the shared screen-tracking error
         // handler.
-        DisposableKt.addTo(input.helpButtonTrigger.subscribe(new CallbackDispatcher(this), ScreenTrackingConsumer.ERROR_HANDLER, Functions.EMPTY_ACTION), this.disposables);
+        DisposableKt.addTo(input.helpButtonTrigger.subscribe(new CallbackDispatcher(this), ScreenTrackingConsumer.VARIANT_29, Functions.EMPTY_ACTION), this.disposables);
         return new HelpActionPresenter.ActionOutput(processing);
     }
 }

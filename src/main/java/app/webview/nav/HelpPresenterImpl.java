@@ -32,7 +32,7 @@ public final class HelpPresenterImpl implements HelpPresenter {
         Observable<Boolean> processing = Observable.just(true);
         // The subscription joins disposables and shares their lifetime, and each call to present
         // adds another one. Errors on the help stream go to the shared tracking error handler.
-        DisposableKt.addTo(input.helpButtonTrigger.subscribe(new ActionDispatcher(this), TrackingConsumer.ERROR_HANDLER, Functions.EMPTY_ACTION), this.disposables);
+        DisposableKt.addTo(input.helpButtonTrigger.subscribe(new ActionDispatcher(this), TrackingConsumer.NOOP_0, Functions.EMPTY_ACTION), this.disposables);
         return new HelpPresenter.HelpOutput(processing);
     }
 }

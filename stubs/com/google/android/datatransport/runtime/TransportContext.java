@@ -26,4 +26,37 @@ public final class TransportContext {
     public Priority getPriority() {
         return priority;
     }
+
+    public static Builder builder() {
+        return new Builder().setPriority(Priority.DEFAULT);
+    }
+
+    /** Builds a TransportContext field by field. */
+    public static final class Builder {
+        private String backendName;
+        private byte[] extras;
+        private Priority priority;
+
+        public Builder setBackendName(String backendName) {
+            this.backendName = backendName;
+            return this;
+        }
+
+        public Builder setExtras(byte[] extras) {
+            this.extras = extras;
+            return this;
+        }
+
+        public Builder setPriority(Priority priority) {
+            this.priority = priority;
+            return this;
+        }
+
+        public TransportContext build() {
+            if (backendName == null || priority == null) {
+                throw new IllegalStateException("Missing required properties: backendName or priority");
+            }
+            return new TransportContext(backendName, extras, priority);
+        }
+    }
 }

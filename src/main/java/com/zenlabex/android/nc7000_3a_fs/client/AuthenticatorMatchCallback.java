@@ -65,7 +65,7 @@ final class AuthenticatorMatchCallback extends RegistrationsListener {
                 AuthenticatorInfo entry = authenticators.get(j);
                 // Each authenticator in a combination must resolve here. The resolved version pair
                 // is stored in extra, which buildRegisterJson reads as asmVersion.
-                MatchResult matchResult = AuthenticatorMatcher.matchAuthenticator(entry, null);
+                MatchResult matchResult = AuthenticatorMatcher.matchAuthenticator(entry, session.request.header.upv);
                 if (matchResult.authenticators != null && matchResult.authenticators.size() != 0) {
                     tempAuthenticatorList.addAll(matchResult.authenticators);
                     AuthenticatorMatch authenticatorMatch = matches.get(j);

@@ -415,7 +415,7 @@ public class DeregistrationOp extends UafOpUtils{
 		// At most the first authenticator of each MatchResult is kept. The filtered list replaces
 		// the GetInfo list, so later lookups see only matched authenticators.
 		for ( AuthenticatorInfo info : state.info.responseData.authenticators ) {
-			MatchResult result = AuthenticatorMatcher.matchAuthenticator(info, null);
+			MatchResult result = AuthenticatorMatcher.matchAuthenticator(info, state.request.header.upv);
 			if ( result.authenticators != null
 					&& result.authenticators.size() != 0
 					) {

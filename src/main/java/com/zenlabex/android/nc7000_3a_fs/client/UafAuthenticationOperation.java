@@ -205,7 +205,7 @@ public class UafAuthenticationOperation extends UafOpUtils {
             for (int i = 0; i < authenticatorInfos.size(); i++) {
                 AuthenticatorInfo authenticatorInfo = authenticatorInfos.get(i);
                 Header header = operationState.request.header;
-                MatchResult matchAuthenticator = AuthenticatorMatcher.matchAuthenticator(authenticatorInfo, null);
+                MatchResult matchAuthenticator = AuthenticatorMatcher.matchAuthenticator(authenticatorInfo, header.upv);
                 List<AuthenticatorInfo> list3 = matchAuthenticator.authenticators;
                 if (list3 != null && list3.size() != 0) {
                     arrayList4.addAll(matchAuthenticator.authenticators);

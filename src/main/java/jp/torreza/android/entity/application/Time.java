@@ -44,4 +44,8 @@ public final class Time {
     public Time(Date date) {
         this.date = date;
     }
+
+    public final java.util.Date getDate() {
+        return date;
+    }
 }

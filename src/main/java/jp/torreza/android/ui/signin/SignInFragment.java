@@ -40,6 +40,8 @@ import signinhandlers.AboutFacebookLoginClickListener;
  * together in one Input.
  */
 public final class SignInFragment extends BaseFragment {
+    /** Read by the merged click/callback dispatchers when they run a case of this screen. */
+    public static final int DEFAULT_VALUE = 0;
     public static final int INIT_MARKER;
     public final PublishRelay<Unit> aboutFacebookLoginButtonStream = PublishRelay.create();
     public final PublishRelay<String> emailStream = PublishRelay.create();

@@ -93,4 +93,9 @@ class TransactionHistoryFragment : BaseFragment() {
     fun getAdapter(): TransactionHistoryAdapter {
         return historyAdapter
     }
+
+    companion object {
+        /** The screen's initial list position. */
+        const val defaultValue = 0
+    }
 }

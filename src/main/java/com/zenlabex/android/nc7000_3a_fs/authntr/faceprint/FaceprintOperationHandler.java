@@ -41,7 +41,7 @@ public final class FaceprintOperationHandler extends AuthntrOperations {
   }
 
   @Override
-  public final void register(Context context, byte[] body, Upv authVersion,
+  public final void getInfo(Context context, byte[] body, Upv authVersion,
       ResponseCallback responseCallback) {
     try {
       FaceprintAsmFactory createProcessingFactory = new FaceprintAsmFactory();
@@ -75,7 +75,7 @@ public final class FaceprintOperationHandler extends AuthntrOperations {
   }
 
   @Override
-  public final void authenticate(Context context, byte[] body, Upv authVersion, ResponseCallback responseCallback) {
+  public final void register(Context context, byte[] body, Upv authVersion, ResponseCallback responseCallback) {
     try {
       FaceprintAsmFactory createProcessingFactory = new FaceprintAsmFactory();
       CommandExecutor ce = createProcessingFactory.createExecutor(context, authVersion, "Register");
@@ -102,7 +102,7 @@ public final class FaceprintOperationHandler extends AuthntrOperations {
   }
 
   @Override
-  public final void deregister(Context context, byte[] body, Upv authVersion, ResponseCallback responseCallback) {
+  public final void authenticate(Context context, byte[] body, Upv authVersion, ResponseCallback responseCallback) {
     try {
       FaceprintAsmFactory createProcessingFactory = new FaceprintAsmFactory();
       CommandExecutor ce = createProcessingFactory.createExecutor(context, authVersion, "Authenticate");
@@ -127,7 +127,7 @@ public final class FaceprintOperationHandler extends AuthntrOperations {
   }
 
   @Override
-  public final void getInfo(Context context, byte[] body, Upv authVersion, ResponseCallback responseCallback) {
+  public final void deregister(Context context, byte[] body, Upv authVersion, ResponseCallback responseCallback) {
     try {
       FaceprintAsmFactory createProcessingFactory = new FaceprintAsmFactory();
       CommandExecutor ce = createProcessingFactory.createExecutor(context, authVersion, "Deregister");

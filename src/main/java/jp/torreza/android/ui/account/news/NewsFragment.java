@@ -49,6 +49,8 @@ import kotlin.jvm.internal.Lambda;
  * presenter supplies the list and the unread count.
  */
 public final class NewsFragment extends BaseFragment {
+    /** Read by the merged click/callback dispatchers when they run a case of this screen. */
+    public static final int defaultValue = 0;
 
     public static final int DEFAULT_VALUE;
 

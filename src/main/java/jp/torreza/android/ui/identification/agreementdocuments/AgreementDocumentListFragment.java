@@ -67,6 +67,8 @@ import kotlin.jvm.functions.Function0;
  * changes only through the presenter's buttonEnabled output.
  */
 public final class AgreementDocumentListFragment extends BaseFragment {
+    /** Read by the merged click/callback dispatchers when they run a case of this screen. */
+    public static final int DEFAULT_INDEX = 0;
 
     public static final int STABILITY = 0;
 

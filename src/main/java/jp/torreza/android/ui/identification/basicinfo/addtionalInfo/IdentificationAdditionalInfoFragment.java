@@ -84,6 +84,8 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
     public static final int Companion = 0;
     public static final int INIT_MARKER = 0;
+    public static final int DEFAULT_POSITION = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     public static final int INITIAL_INDEX;
     /**

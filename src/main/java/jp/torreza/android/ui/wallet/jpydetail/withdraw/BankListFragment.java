@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
-import androidx.biometric.m_2;
+import jp.torreza.android.ui.wallet.currencydetail.send.address.ToolbarMenuHelper;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,19 +73,19 @@ public final class BankListFragment extends BaseFragment {
 			return;
 		}
 		binding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
-		binding.topAppBar.setNavigationOnClickListener(new bindings.FragmentClickListener(this));
+		binding.topAppBar.setNavigationOnClickListener(new app.bindings.FragmentClickListener(this));
 		binding.topAppBar.inflateMenu(R.menu.option_my_bank);
 		binding.topAppBar.setOnMenuItemClickListener(new CallbackDispatcher(this, binding));
 		// Edit and done always get opposite flags, chosen from the adapter's current editMode. A
 		// rebuilt view therefore shows the toolbar for the mode the adapter is already in.
 		if (getAdapter().editMode) {
-			m_2.a(binding.topAppBar, R.id.edit, false);
-			m_2.a(binding.topAppBar, R.id.done, true);
+			ToolbarMenuHelper.setItemVisible(binding.topAppBar, R.id.edit, false);
+			ToolbarMenuHelper.setItemVisible(binding.topAppBar, R.id.done, true);
 		} else {
-			m_2.a(binding.topAppBar, R.id.edit, true);
-			m_2.a(binding.topAppBar, R.id.done, false);
+			ToolbarMenuHelper.setItemVisible(binding.topAppBar, R.id.edit, true);
+			ToolbarMenuHelper.setItemVisible(binding.topAppBar, R.id.done, false);
 		}
-		binding.addButton.setOnClickListener(new settings.FragmentClickListener(this));
+		binding.addButton.setOnClickListener(new app.settings.FragmentClickListener(this));
 		// This is the same adapter instance on every bind, not a fresh empty one.
 		binding.bankListView.setAdapter(getAdapter());
 		binding.bankListView.setLayoutManager(new LinearLayoutManager(requireActivity()));
@@ -106,7 +106,7 @@ public final class BankListFragment extends BaseFragment {
 		// Argument order must match BankPresenterInput. The delete and select relays are both Bank
 		// streams, so swapping them still compiles but sends taps to the wrong action. Events are
 		// handled on the main thread, and the subscription is held by stateHolder.
-		DisposableKt.addTo(bankPresenter.bind(new BankPresenter.BankPresenterInput(resumeTrigger, pauseTrigger2, addButtonPressedSubject2, deleteButtonPressedSubject2, didSelectItemSubject2)).events.observeOn(AndroidSchedulers.mainThread()).subscribe(new app.auth.ResultConsumer(this), receive.address.BankErrorConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+		DisposableKt.addTo(bankPresenter.bind(new BankPresenter.BankPresenterInput(resumeTrigger, pauseTrigger2, addButtonPressedSubject2, deleteButtonPressedSubject2, didSelectItemSubject2)).banks.observeOn(AndroidSchedulers.mainThread()).subscribe(new app.auth.ResultConsumer(this), receive.address.BankErrorConsumer.BANK_LIST, Functions.EMPTY_ACTION), this.stateHolder);
 	}
 
 	public final class BankAdapterFactory extends Lambda implements Function0 {
@@ -120,7 +120,7 @@ public final class BankListFragment extends BaseFragment {
 			// The adapter starts from an empty list. The three callbacks only forward taps into
 			// this fragment's relays.
 			BankListFragment fragment = BankListFragment.this;
-			return new BankFragment(fragment.b0(), EmptyList.INSTANCE, false, new AddButtonAction(fragment), new BankSelectAction(fragment), new BankDeleteAction(fragment));
+			return new BankFragment(fragment.requireContext(), EmptyList.INSTANCE, false, new AddButtonAction(fragment), new BankSelectAction(fragment), new BankDeleteAction(fragment));
 		}
 	}
 

@@ -20,7 +20,7 @@ public final class BankViewModelLazy extends Lambda implements Function0 {
 
   	@Override
   	public final Object	invoke() {
-		return ComponentCallbackExtKt.j(this.callbacks).get(Reflection.getOrCreateKotlinClass(BankPresenter.class),null,null);
+		return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(BankPresenter.class),null,null);
   	}
 
   	public BankViewModelLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

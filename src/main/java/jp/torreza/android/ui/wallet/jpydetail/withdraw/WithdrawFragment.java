@@ -181,16 +181,16 @@ public final class WithdrawFragment extends BaseFragment{
 		// Each output is observed on the main thread, and all subscriptions are held by
 		// stateHolder. The bank and isEnabledButton outputs share one consumer class, told apart
 		// by its second argument.
-		DisposableKt.addTo(bindUi.bank.observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawViewConsumer(this, 0), app.deposit2.ActionConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+		DisposableKt.addTo(bindUi.bank.observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawViewConsumer(this, 0), app.deposit2.ActionConsumer.withdrawHandler, Functions.EMPTY_ACTION), this.stateHolder);
 		DisposableKt.addTo(bindUi.formText.observeOn(AndroidSchedulers.mainThread()).subscribe(new app.lending.LendingUiCallback(this), errors.FormTextErrorConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
-		DisposableKt.addTo(bindUi.withdrawalAmountString.observeOn(AndroidSchedulers.mainThread()).subscribe(new observer.UiActionConsumer(this), smsauth.ErrorConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+		DisposableKt.addTo(bindUi.withdrawalAmountString.observeOn(AndroidSchedulers.mainThread()).subscribe(new app.sendaddress.UiActionConsumer(this), smsauth.ErrorConsumer.handler5, Functions.EMPTY_ACTION), this.stateHolder);
 		DisposableKt.addTo(bindUi.feeString.observeOn(AndroidSchedulers.mainThread()).subscribe(new daldanor.EditAddressConsumer(this), transfer.FeeErrorConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
-		DisposableKt.addTo(bindUi.isEnabledButton.observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawViewConsumer(this, 1), app.news.TrackingConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
-		DisposableKt.addTo(bindUi.isTwoFactorAuthSet.observeOn(AndroidSchedulers.mainThread()).subscribe(new screenevents.TwoFactorAuthStatusConsumer(this), observer.ErrorConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+		DisposableKt.addTo(bindUi.isEnabledButton.observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawViewConsumer(this, 1), app.news.TrackingConsumer.WITHDRAW_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+		DisposableKt.addTo(bindUi.isTwoFactorAuthSet.observeOn(AndroidSchedulers.mainThread()).subscribe(new app.observer.UiActionConsumer(this), observer.ErrorConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
 		// This is the only output not moved to the main thread, so its consumer runs on whichever
 		// thread shouldShowKeyboard emits on.
 		DisposableKt.addTo(bindUi.shouldShowKeyboard.subscribe(new obvilio.FragmentConsumer(this), sendaddress.ErrorConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
-		DisposableKt.addTo(bindUi.showErrorView.observeOn(AndroidSchedulers.mainThread()).subscribe(new app.auth.ResultConsumer(this), app.observer.ScreenEventConsumer.ON_ERROR, Functions.EMPTY_ACTION), this.stateHolder);
+		DisposableKt.addTo(bindUi.showErrorView.observeOn(AndroidSchedulers.mainThread()).subscribe(new app.auth.ResultConsumer(this), app.observer.ScreenEventConsumer.withdrawErrorHandler, Functions.EMPTY_ACTION), this.stateHolder);
 	}
 
 	@Override
@@ -203,13 +203,13 @@ public final class WithdrawFragment extends BaseFragment{
 		// empty and apply is disabled.
 		setLoadingVisible(false);
 		binding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
-		binding.topAppBar.setNavigationOnClickListener(new navigation.FragmentClickListener(this));
+		binding.topAppBar.setNavigationOnClickListener(new app.callback.FragmentClickListener(this));
 
 		TextView textView = binding.amountEditText;
 		Intrinsics.checkNotNullExpressionValue((Object) textView, "binding.amountEditText");
 		textView.addTextChangedListener(new TextWatcherFragment(this,binding));
-		binding.selectBankLayout.setOnClickListener(new bindings.FragmentClickListener(this));
-		binding.currentBankLayout.setOnClickListener(new settings.FragmentClickListener(this));
+		binding.selectBankLayout.setOnClickListener(new app.bindings.FragmentClickListener(this));
+		binding.currentBankLayout.setOnClickListener(new app.settings.FragmentClickListener(this));
 		binding.helpButton.setOnClickListener(new app.settings.FragmentClickListener2(this));
 		binding.applyButton.setOnClickListener(new  brarovo.FragmentClickListener(this));
 		binding.settingLayout.setOnClickListener(new BankDepositClickListener(this));
@@ -219,7 +219,7 @@ public final class WithdrawFragment extends BaseFragment{
 		binding.accountTextView.setText("");
 		binding.nameTextView.setText("");
 		binding.applyButton.setEnabled(false);
-		((Button) binding.errorLayout.retryButton).setOnClickListener(new twofactorauth.FragmentClickListener(this));
+		((Button) binding.errorLayout.retryButton).setOnClickListener(new app.twofactorauth.FragmentClickListener(this));
 	}
 	/**
 	 * Keeps textFieldSubject equal to the amount field's digits with separators removed.

@@ -20,7 +20,7 @@ public final class WithdrawViewModelLazy extends Lambda implements Function0 {
 
 	@Override
 	public final Object	invoke() {
-		return ComponentCallbackExtKt.j(this.callbacks).get(Reflection.getOrCreateKotlinClass(WithdrawPresenter.class),null,null);
+		return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(WithdrawPresenter.class),null,null);
 	}
 
 	public WithdrawViewModelLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

@@ -62,4 +62,8 @@ public final class MobileChatMessageResponse {
         final MobileChatMessageResponse mobileChatMessageResponse = (MobileChatMessageResponse)o;
         return this.id == mobileChatMessageResponse.id && Intrinsics.areEqual(this.content, mobileChatMessageResponse.content) && Intrinsics.areEqual(this.name, mobileChatMessageResponse.name) && Intrinsics.areEqual(this.createdAt, mobileChatMessageResponse.createdAt);
     }
+
+    public final String getCreatedAt() {
+        return createdAt;
+    }
 }

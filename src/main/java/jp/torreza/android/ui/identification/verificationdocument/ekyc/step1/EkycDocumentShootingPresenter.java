@@ -137,6 +137,15 @@ public final class EkycDocumentShootingPresenter implements EkycCallbacks {
     }
 
     @Override
+    public void close() {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        Navigation.findNavController(view).popBackStack();
+    }
+
+    @Override
     public void showPermissionDialog(FragmentActivity fragmentManager) {
         this.fragmentManager = fragmentManager;
     }

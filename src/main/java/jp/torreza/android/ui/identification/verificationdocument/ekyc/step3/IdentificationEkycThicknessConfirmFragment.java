@@ -67,6 +67,8 @@ public final class IdentificationEkycThicknessConfirmFragment extends BaseFragme
      */
     public final BehaviorRelay<Boolean> expirationDateSwitchStream = BehaviorRelay.createDefault(false);
     public final BehaviorRelay<Boolean> myNumberCheckSwitchStream = BehaviorRelay.createDefault(false);
+    /** The expiration date check box's stream under the name FragmentCheckListener feeds it by. */
+    public final BehaviorRelay<Boolean> checkedRelay = expirationDateSwitchStream;
     public final PublishRelay<Unit> nextButtonPressedStream = PublishRelay.create();
 
     /**

@@ -105,6 +105,9 @@ public final class IdentificationKycAdditionalDocumentFragment extends BaseFragm
   public final BehaviorRelay<Boolean> checkAddressSwitchStream =
       BehaviorRelay.createDefault(false);
 
+  /** The expiration date check box's stream under the name FragmentCheckListener feeds it by. */
+  public final BehaviorRelay<Boolean> checkedRelay = expirationDateSwitchStream;
+
   public final PublishRelay<Unit> nextButtonPressedStream = PublishRelay.create();
 
   public final PublishRelay<Unit> helpPressedStream = PublishRelay.create();

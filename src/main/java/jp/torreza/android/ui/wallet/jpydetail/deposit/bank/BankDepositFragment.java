@@ -18,8 +18,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.bankdeposit.BankDepositFragmentArgs;
 import app.bankdeposit.BankDepositPresenter;
 import app.pricealert.BundleKeyChecker;
-import app.settings.BackNavigationListener;
-import app.settings.NoteButtonListener;
+import app.settings.FragmentClickListener;
+import app.settings.FragmentClickListener2;
 import app.ui.binding.BankDepositBinding;
 import app.ui.list.ClickHandler;
 import ui.adapters.ClickListener;
@@ -49,6 +49,8 @@ import rx.extensions.SubscribeByKt;
  * Note-button and payer-copy taps are handed to BankDepositPresenter.
  */
 public final class BankDepositFragment extends BaseFragment {
+    /** Read by the merged click/callback dispatchers when they run a case of this screen. */
+    public static final int DEFAULT_INDEX = 0;
     public static final int $stable;
     public final PublishRelay<Unit> noteButtonPressedStream;
     public final PublishRelay<String> payerButtonPressedStream;
@@ -159,7 +161,7 @@ public final class BankDepositFragment extends BaseFragment {
         } else {
             // A bundle without the key fails with IllegalArgumentException instead of falling back
             // to a default.
-            if (!BundleKeyChecker.hasKey(BankDepositFragmentArgs.class, arguments, "bankAccount")) {
+            if (!BundleKeyChecker.containsKey(BankDepositFragmentArgs.class, arguments, "bankAccount")) {
                 throw new IllegalArgumentException("Required argument \"bankAccount\" is missing and does not have an android:defaultValue");
             }
             // DepositBankAccount must implement Parcelable or Serializable. This class-level check
@@ -191,10 +193,10 @@ public final class BankDepositFragment extends BaseFragment {
         }
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         MaterialToolbar toolbar = binding.toolbar;
-        BackNavigationListener backNavigationListener = new BackNavigationListener(this);
+        FragmentClickListener backNavigationListener = new FragmentClickListener(this);
         toolbar.setNavigationOnClickListener(backNavigationListener);
         Button button = binding.noteButton;
-        NoteButtonListener noteButtonListener = new NoteButtonListener(this);
+        FragmentClickListener2 noteButtonListener = new FragmentClickListener2(this);
         button.setOnClickListener(noteButtonListener);
         ImageButton imageButton = binding.payerCopyButton;
         // Both copy buttons get a handler built from the fragment and the current binding.
@@ -280,7 +282,7 @@ public final class BankDepositFragment extends BaseFragment {
         }
         // bind runs once per onViewReady, and only its account stream is observed. The
         // subscription goes to getStateHolder().
-        n2.s_2.a(SubscribeByKt.subscribeBy(bankDepositPresenter.bind(bankDepositInput).getAccountStream().v(AndroidSchedulers.mainThread()), null, null, new BankDepositAccountObserver(), 3), this.getStateHolder());
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(SubscribeByKt.subscribeBy(bankDepositPresenter.bind(bankDepositInput).dataSource.observeOn(AndroidSchedulers.mainThread()), null, null, new BankDepositAccountObserver(), 3), this.getStateHolder());
     }
 
     static {

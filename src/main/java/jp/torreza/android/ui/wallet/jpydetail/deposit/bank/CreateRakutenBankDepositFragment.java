@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.bankdeposit.BackButtonListener;
 import app.bankdeposit.BankDepositSimplePresenter;
-import app.callback.FragmentClickListener;
+import app.twofactorauth.FragmentClickListener;
 import app.ui.binding.ToolbarButtonBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -34,6 +34,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CreateRakutenBankDepositFragment extends BaseFragment {
     public static final int $stable;
+    /** Read by the merged callbacks; carries no state. */
+    public static final int DEFAULT_INDEX = 0;
     public final PublishRelay<Unit> createBankButtonPressedStream;
     public final Lazy presenter$delegate;
 

@@ -14,14 +14,14 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import barcodeclicks.BarcodeClickListener;
-import clicks.CancelClickListener;
-import clicks.FragmentClickListener;
-import confirmation.ConfirmationStateConsumer;
+import app.twofactorauth.FragmentClickListener;
+import app.bindings.FragmentClickListener2;
+
+import app.auth.ResultConsumer;
 import confirmationerrors.ConfirmationErrorHandlers;
 import databinding.ConfirmationBinding;
-import infoclicks.InfoClickListener;
-import menuclicks.ConfirmationMenuItemClickListener;
+
+import app.identification.ActionDispatcher;
 import app.pricealert.BundleKeyChecker;
 import app.deposit2.ConvenienceStoreDepositConfirmationArgs;
 import app.deposit2.ConvenienceStoreDepositPresenter;
@@ -54,6 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConvenienceStoreDepositConfirmationFragment extends BaseFragment {
     /** Read by the merged click/callback dispatchers when they run a case of this screen. */
     public static final int ZERO = 0;
+    public static final int CLASS_FLAGS = 0;
     public final Lazy viewModel$delegate;
     public final PublishRelay<Unit> helpPressedStream;
     public final PublishRelay<Unit> infoButtonPressedStream;
@@ -149,7 +150,7 @@ public final class ConvenienceStoreDepositConfirmationFragment extends BaseFragm
                                                             } else {
                                                                 // The key must exist. A present key with a null
                                                                 // value is caught separately below.
-                                                                if (!BundleKeyChecker.hasKey(
+                                                                if (!BundleKeyChecker.containsKey(
                                                                         ConvenienceStoreDepositConfirmationArgs.class,
                                                                         arguments, "transaction")) {
                                                                     throw new IllegalArgumentException("Required argument \"transaction\" is missing and does not have an android:defaultValue");
@@ -175,7 +176,7 @@ public final class ConvenienceStoreDepositConfirmationFragment extends BaseFragm
                                                                 args = new ConvenienceStoreDepositConfirmationArgs(transaction);
                                                             }
                                                             ((ConvenienceStoreDepositPresenter) viewModel$delegate.getValue())
-                                                                    .attach(getContext(), rootView, args);
+                                                                    .attach(getActivity(), rootView, args);
                                                             return rootView;
                                                         }
                                                     }
@@ -202,11 +203,11 @@ public final class ConvenienceStoreDepositConfirmationFragment extends BaseFragm
         ConvenienceStoreDepositPresenter.ConvenienceStoreDepositInput input = new ConvenienceStoreDepositPresenter.ConvenienceStoreDepositInput(
                 this.resumeTrigger, this.pauseTrigger, this.helpPressedStream, this.infoButtonPressedStream,
                 this.cancelButtonPressedStream);
-        ConvenienceStoreDepositPresenter.ConvenienceStoreDepositOutput output = viewModel.transform(input);
+        ConvenienceStoreDepositPresenter.ConvenienceStoreDepositOutput output = viewModel.bind(input);
         // Observed on the main thread because ConfirmationStateConsumer writes to views. Errors go
         // to ON_STATE_ERROR, and completion does nothing.
-        DisposableKt.addTo(output.state.observeOn(AndroidSchedulers.mainThread()).subscribe(
-                new ConfirmationStateConsumer(this), ConfirmationErrorHandlers.ON_STATE_ERROR,
+        DisposableKt.addTo(output.transaction.observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new ResultConsumer(this), ConfirmationErrorHandlers.ON_STATE_ERROR,
                 Functions.EMPTY_ACTION), this.stateHolder);
     }
 
@@ -218,12 +219,12 @@ public final class ConvenienceStoreDepositConfirmationFragment extends BaseFragm
             return;
         }
         binding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
-        binding.topAppBar.setNavigationOnClickListener(new FragmentClickListener(this));
+        binding.topAppBar.setNavigationOnClickListener(new FragmentClickListener2(this));
         binding.topAppBar.inflateMenu(R.menu.option_help);
-        binding.topAppBar.setOnMenuItemClickListener(new ConfirmationMenuItemClickListener(this));
-        binding.infoButton.setOnClickListener(new InfoClickListener(this));
-        binding.barcodeButton.setOnClickListener(new BarcodeClickListener(this));
-        binding.cancelButton.setOnClickListener(new CancelClickListener(this));
+        binding.topAppBar.setOnMenuItemClickListener(new ActionDispatcher(this));
+        binding.infoButton.setOnClickListener(new app.callback.FragmentClickListener(this));
+        binding.barcodeButton.setOnClickListener(new FragmentClickListener(this));
+        binding.cancelButton.setOnClickListener(new app.bindings.FragmentClickListener(this));
         // Texts start empty, and the code layout, barcode button and info button start hidden,
         // until the state stream fills them in.
         binding.topAppBar.setTitle("");

@@ -71,6 +71,7 @@ public final class ConvenienceStoreDepositFragment extends BaseFragment {
     public static final int ZERO = 0;
     /** Read by the merged callbacks; carries no state. */
     public static final int CLASS_INIT = 0;
+    public static final int DEFAULT_VALUE = 0;
     public final Lazy viewModel$delegate;
     public final int maxAmountLength;
     public final PublishRelay<Unit> helpPressedStream;

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import callback.FragmentClickListener;
+import app.callback.FragmentClickListener;
 import app.ui.binding.DepositConfirmationBinding;
 import app.melvalia.deposit.MelvaliaViewModel;
 import app.melvalia.deposit.QuickDepositConfirmationArgs;
 import app.deposit2.ActionConsumer;
-import navigation.NavigationClickListener;
+
 import app.pricealert.BundleKeyChecker;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -39,7 +39,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -124,10 +124,10 @@ public final class QuickDepositConfirmationFragment extends BaseFragment {
         DepositConfirmationBinding depositConfirmationBinding = (DepositConfirmationBinding) this.binding;
         if (depositConfirmationBinding != null) {
             depositConfirmationBinding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
-            depositConfirmationBinding.topAppBar.setNavigationOnClickListener(new NavigationClickListener(this));
+            depositConfirmationBinding.topAppBar.setNavigationOnClickListener(new FragmentClickListener(this));
             depositConfirmationBinding.topAppBar.inflateMenu(R.menu.option_help);
             depositConfirmationBinding.topAppBar.setOnMenuItemClickListener(new ViewActionHandler(this));
-            depositConfirmationBinding.infoButton.setOnClickListener(new FragmentClickListener(this));
+            depositConfirmationBinding.infoButton.setOnClickListener(new app.settings.FragmentClickListener(this));
             depositConfirmationBinding.amountTextView.setText("");
             depositConfirmationBinding.expiredAtTextView.setText("");
         }
@@ -142,6 +142,6 @@ public final class QuickDepositConfirmationFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(publishRelay3, "helpPressedStream");
         PublishRelay<Unit> publishRelay4 = this.infoButtonPressedRelay;
         Intrinsics.checkNotNullExpressionValue(publishRelay4, "infoButtonPressedStream");
-        s_2.a(presenter.transform(new MelvaliaViewModel.MelvaliaViewModelInput(publishRelay, publishRelay2, publishRelay3, publishRelay4)).viewState.v(AndroidSchedulers.mainThread()).B(new EditAddressConsumer(this), ActionConsumer.quickConfirmationHandler, Functions.EMPTY_ACTION), this.stateHolder);
+        DisposableKt.addTo(presenter.transform(new MelvaliaViewModel.MelvaliaViewModelInput(publishRelay, publishRelay2, publishRelay3, publishRelay4)).transaction.observeOn(AndroidSchedulers.mainThread()).subscribe(new EditAddressConsumer(this), ActionConsumer.quickConfirmationHandler, Functions.EMPTY_ACTION), this.stateHolder);
     }
 }

@@ -16,12 +16,12 @@ import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.bindings.FragmentClickListener2;
-import callback.FragmentClickListener;
+import app.settings.FragmentClickListener;
 import app.ui.binding.DepositBinding;
 import app.melvalia.deposit.DepositViewModel;
 import app.deposit2.DepositLambda;
 import app.deposit2.ErrorConsumer;
-import format.AmountText;
+import app.ui.util.TextFormatKt;
 import app.identification.IdentificationCallback;
 import app.observer.ObserverDispatch;
 import app.observer.UiActionConsumer;
@@ -62,6 +62,7 @@ public final class QuickDepositFragment extends BaseFragment {
     /** Read by the merged callbacks; carries no state. */
     public static final int CLASS_INIT = 0;
     public static final int INITIAL_VALUE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public final BehaviorRelay<String> amountSubject;
     public final PublishRelay<Unit> depositButtonPressedRelay;
     public final PublishRelay<Unit> helpPressedRelay;
@@ -133,7 +134,7 @@ public final class QuickDepositFragment extends BaseFragment {
                     // text. The equality check below keeps an unchanged value from being pushed
                     // again.
                     String current = QuickDepositFragment.this.amountSubject.getValue();
-                    String normalized = AmountText.normalize(String.valueOf(editable));
+                    String normalized = TextFormatKt.removeNumberSeparators(String.valueOf(editable));
                     // The limit applies to the normalized string, not the raw text, so characters
                     // that normalize removes don't count toward it.
                     if (normalized.length() >= QuickDepositFragment.this.maxDigits) {

@@ -41,6 +41,8 @@ import io.reactivex.rxjava3.internal.functions.Functions;
  */
 public final class BankCandidateListFragment extends BaseFragment {
     public static final int INIT_FLAG;
+    /** Read by the merged callbacks; carries no state. */
+    public static final int INITIAL_VALUE = 0;
     /**
      * The view model is created on first access under a lock, so onCreateView and onViewReady both
      * use the same instance.
@@ -125,7 +127,7 @@ public final class BankCandidateListFragment extends BaseFragment {
         final BankCandidateViewModel bankCandidateViewModel = (BankCandidateViewModel) this.presenterLazy.getValue();
         // Binds the search and selection streams, together with the resume and pause triggers of
         // the fragment, and keeps the bankCandidates subscription in stateHolder.
-        n2.s_2.a(bankCandidateViewModel.bind(new BankCandidateViewModel.BankCandidateInput(this.resumeTrigger, this.pauseTrigger, this.searchBarTextStream, this.didSelectRowStream)).bankCandidates.observeOn(AndroidSchedulers.mainThread()).B(new EditAddressConsumer(this), ActionConsumer.bankCandidateHandler, Functions.EMPTY_ACTION), this.stateHolder);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(bankCandidateViewModel.bind(new BankCandidateViewModel.BankCandidateInput(this.resumeTrigger, this.pauseTrigger, this.searchBarTextStream, this.didSelectRowStream)).bankCandidates.observeOn(AndroidSchedulers.mainThread()).subscribe(new EditAddressConsumer(this), ActionConsumer.bankCandidateHandler, Functions.EMPTY_ACTION), this.stateHolder);
     }
 
     @Override

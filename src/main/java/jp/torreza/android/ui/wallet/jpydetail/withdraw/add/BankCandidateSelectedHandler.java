@@ -20,7 +20,7 @@ public final class BankCandidateSelectedHandler extends Lambda implements Functi
     public Object invoke(final Object o) {
         final BankCandidate bankCandidate = (BankCandidate) o;
         Intrinsics.checkNotNullParameter(bankCandidate, "bankCandidate");
-        fragment.didSelectRowStream.g(bankCandidate);
+        fragment.didSelectRowStream.accept(bankCandidate);
         return Unit.INSTANCE;
     }
 

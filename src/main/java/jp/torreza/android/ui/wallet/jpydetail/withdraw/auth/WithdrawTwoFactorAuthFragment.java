@@ -19,11 +19,11 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.security.auth.TwoFactorAuthPresenter;
 import app.security.auth.WithdrawTwoFactorAuthFragmentArgs;
-import bankbranch.FragmentClickListener;
-import bankdeposit.BackNavigationListener;
+import app.bankbranch.FragmentClickListener;
+import bankdeposit.FragmentBackListener;
 import app.bankdeposit.CallbackAdapter;
 import app.ui.binding.FragmentWithdrawTwoFactorAuthBinding;
-import clicks.ResetClickListener;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -45,6 +45,9 @@ import kotlin.LazyThreadSafetyMode;
  * code field's text and the button presses.
  */
 public final class WithdrawTwoFactorAuthFragment extends BaseFragment {
+    /** Read by the merged callbacks; carries no state. */
+    public static final int STATIC_VALUE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public static final int $stable;
     public final Lazy presenter$delegate;
     public final PublishRelay<String> authCodeTextFieldStream;
@@ -85,7 +88,7 @@ public final class WithdrawTwoFactorAuthFragment extends BaseFragment {
                     id = jp.torreza.android.R.id.topAppBar;
                     MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(view, jp.torreza.android.R.id.topAppBar);
                     if (topAppBar != null) {
-                        View v = initBinding(new FragmentWithdrawTwoFactorAuthBinding((CoordinatorLayout) view, authCodeEditText, openAuthAppButton, resetLayout, topAppBar));
+                        View v = bindView(new FragmentWithdrawTwoFactorAuthBinding((CoordinatorLayout) view, authCodeEditText, openAuthAppButton, resetLayout, topAppBar));
                         Bundle arguments = getArguments();
                         WithdrawTwoFactorAuthFragmentArgs args;
                         // With no arguments bundle the presenter receives null args; once a bundle
@@ -123,7 +126,7 @@ public final class WithdrawTwoFactorAuthFragment extends BaseFragment {
         PublishRelay<Unit> pauseTrigger = this.pauseTrigger;
         // States are observed on the main thread because FragmentConsumer updates views; the
         // subscription goes into stateHolder with the fragment's other subscriptions.
-        DisposableKt.addTo(presenter.transform(new TwoFactorAuthPresenter.Input(unlockedScreenTrigger, pauseTrigger, this.authCodeTextFieldStream, this.openAuthAppButtonPressedStream, this.helpButtonPressedStream, this.resetButtonPressedStream)).stateStream.observeOn(AndroidSchedulers.mainThread()).subscribe(new FragmentConsumer(this), ErrorSink.DEFAULT, Functions.EMPTY_ACTION),
+        DisposableKt.addTo(presenter.transform(new TwoFactorAuthPresenter.Input(unlockedScreenTrigger, pauseTrigger, this.authCodeTextFieldStream, this.openAuthAppButtonPressedStream, this.helpButtonPressedStream, this.resetButtonPressedStream)).clipBoardText.observeOn(AndroidSchedulers.mainThread()).subscribe(new FragmentConsumer(this), ErrorSink.errorSink4, Functions.EMPTY_ACTION),
                 stateHolder);
     }
 
@@ -135,7 +138,7 @@ public final class WithdrawTwoFactorAuthFragment extends BaseFragment {
             return;
         }
         binding.topAppBar.setNavigationIcon(jp.torreza.android.R.drawable.ic_arrow_back);
-        binding.topAppBar.setNavigationOnClickListener(new BackNavigationListener(this));
+        binding.topAppBar.setNavigationOnClickListener(new FragmentBackListener(this));
         binding.topAppBar.inflateMenu(jp.torreza.android.R.menu.option_withdraw_auth);
         binding.topAppBar.setOnMenuItemClickListener(new CallbackAdapter(this));
         TextInputEditText authCodeEditText = binding.authCodeEditText;
@@ -158,6 +161,6 @@ public final class WithdrawTwoFactorAuthFragment extends BaseFragment {
 
         });
         binding.openAuthAppButton.setOnClickListener(new FragmentClickListener(this));
-        binding.resetLayout.setOnClickListener(new ResetClickListener(this));
+        binding.resetLayout.setOnClickListener(new app.bindings.FragmentClickListener(this));
     }
 }

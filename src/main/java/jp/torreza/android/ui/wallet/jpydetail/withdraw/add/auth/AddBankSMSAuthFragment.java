@@ -128,7 +128,7 @@ public final class AddBankSMSAuthFragment extends BaseFragment {
         final Action emptyAction = Functions.EMPTY_ACTION;
         // Every subscription is registered with stateHolder, so all three follow the same holder.
         DisposableKt.addTo(v.subscribe(consumer, addBankSmsAuthError, emptyAction), this.stateHolder);
-        DisposableKt.addTo(bind.infoText.observeOn(AndroidSchedulers.mainThread()).B(new UiActionConsumer(this), ActionDispatcher.bankAuthError, emptyAction), this.stateHolder);
+        DisposableKt.addTo(bind.infoText.observeOn(AndroidSchedulers.mainThread()).subscribe(new UiActionConsumer(this), ActionDispatcher.BANK_AUTH_ERROR, emptyAction), this.stateHolder);
         DisposableKt.addTo(bind.reSendTimer.observeOn(AndroidSchedulers.mainThread()).subscribe(new FragmentConsumer(this), ScreenEventConsumer.bankSmsAuthErrorHandler, emptyAction), this.stateHolder);
     }
 

@@ -1,6 +1,9 @@
-package q4;
+package app.callbacks2;
 
 import android.database.Cursor;
+
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import app.decimal.Decimal;
 import amount.AmountFactory;
@@ -63,41 +66,41 @@ import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
  * Stands in for thirty small functions. The kind chosen at construction picks the branch in a, f
  * and g, so an instance only makes sense for the interface its kind was written for.
  */
-public final class l_2 implements d0_2.b_2, Function, SingleOnSubscribe, IVSErrorCallback, Predicate {
+public final class SwitchMapper implements SQLiteEventStore.Function, Function, SingleOnSubscribe, IVSErrorCallback, Predicate {
     /**
      * One shared constant per kind, 0 through 29 in declaration order. The field name alone does
      * not give the kind, so check the constructor argument before reusing a constant elsewhere.
      */
-    public static final l_2 b = new l_2(0);
-    public static final l_2 c = new l_2(1);
-    public static final l_2 d = new l_2(2);
-    public static final l_2 e = new l_2(3);
-    public static final l_2 f = new l_2(4);
-    public static final l_2 g = new l_2(5);
-    public static final l_2 h = new l_2(6);
-    public static final l_2 i = new l_2(7);
-    public static final l_2 j = new l_2(8);
-    public static final l_2 k = new l_2(9);
-    public static final l_2 l = new l_2(10);
-    public static final l_2 m = new l_2(11);
-    public static final l_2 n = new l_2(12);
-    public static final l_2 o = new l_2(13);
-    public static final l_2 p = new l_2(14);
-    public static final l_2 q = new l_2(15);
-    public static final l_2 r = new l_2(16);
-    public static final l_2 L = new l_2(17);
-    public static final l_2 M = new l_2(18);
-    public static final l_2 N = new l_2(19);
-    public static final l_2 O = new l_2(20);
-    public static final l_2 P = new l_2(21);
-    public static final l_2 Q = new l_2(22);
-    public static final l_2 R = new l_2(23);
-    public static final l_2 S = new l_2(24);
-    public static final l_2 T = new l_2(25);
-    public static final l_2 U = new l_2(26);
-    public static final l_2 V = new l_2(27);
-    public static final l_2 W = new l_2(28);
-    public static final l_2 X = new l_2(29);
+    public static final SwitchMapper INSTANCE_0 = new SwitchMapper(0);
+    public static final SwitchMapper INSTANCE_1 = new SwitchMapper(1);
+    public static final SwitchMapper INSTANCE_2 = new SwitchMapper(2);
+    public static final SwitchMapper INSTANCE_3 = new SwitchMapper(3);
+    public static final SwitchMapper transferListMapper = new SwitchMapper(4);
+    public static final SwitchMapper INSTANCE_5 = new SwitchMapper(5);
+    public static final SwitchMapper INSTANCE_6 = new SwitchMapper(6);
+    public static final SwitchMapper INSTANCE_7 = new SwitchMapper(7);
+    public static final SwitchMapper INSTANCE_8 = new SwitchMapper(8);
+    public static final SwitchMapper INSTANCE_9 = new SwitchMapper(9);
+    public static final SwitchMapper INSTANCE_10 = new SwitchMapper(10);
+    public static final SwitchMapper INSTANCE_11 = new SwitchMapper(11);
+    public static final SwitchMapper INSTANCE_12 = new SwitchMapper(12);
+    public static final SwitchMapper INSTANCE_13 = new SwitchMapper(13);
+    public static final SwitchMapper INSTANCE_14 = new SwitchMapper(14);
+    public static final SwitchMapper INSTANCE_15 = new SwitchMapper(15);
+    public static final SwitchMapper INSTANCE_16 = new SwitchMapper(16);
+    public static final SwitchMapper INSTANCE_17 = new SwitchMapper(17);
+    public static final SwitchMapper INSTANCE_18 = new SwitchMapper(18);
+    public static final SwitchMapper TO_PLANNED_CURRENCIES = new SwitchMapper(19);
+    public static final SwitchMapper ADDRESS_FILTER = new SwitchMapper(20);
+    public static final SwitchMapper INSTANCE_21 = new SwitchMapper(21);
+    public static final SwitchMapper INSTANCE_22 = new SwitchMapper(22);
+    public static final SwitchMapper INSTANCE_23 = new SwitchMapper(23);
+    public static final SwitchMapper INSTANCE_24 = new SwitchMapper(24);
+    public static final SwitchMapper INSTANCE_25 = new SwitchMapper(25);
+    public static final SwitchMapper INSTANCE_26 = new SwitchMapper(26);
+    public static final SwitchMapper INSTANCE_27 = new SwitchMapper(27);
+    public static final SwitchMapper INSTANCE_28 = new SwitchMapper(28);
+    public static final SwitchMapper INSTANCE_29 = new SwitchMapper(29);
     // Selects which of the merged lambda bodies this instance runs.
     public final int a;
 
@@ -117,7 +120,7 @@ public final class l_2 implements d0_2.b_2, Function, SingleOnSubscribe, IVSErro
             case 0:
                 {
                     Cursor cursor = (Cursor) input;
-                    g4.b_2 encoding = d0_2.f;
+                    Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                     // Reads only the first column of the next row. An empty cursor yields 0 rather
                     // than null, so "no row" and a stored 0 look the same.
                     return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
@@ -144,13 +147,13 @@ public final class l_2 implements d0_2.b_2, Function, SingleOnSubscribe, IVSErro
                     // linear scan in values() order where the first match wins, and an unknown raw
                     // string falls back instead of throwing.
                     FrontUserResponse response = (FrontUserResponse) input;
-                    AccountType accountType = AccountType.Companion.fromRawValue(response.currentAccountType);
+                    AccountType accountType = AccountType.companion.fromRawValue(response.currentAccountType);
                     // Throws NumberFormatException when currentAccountId is not a decimal integer,
                     // which fails the whole conversion.
                     int accountId = Integer.parseInt(response.currentAccountId);
                     boolean emailConfirm = response.emailConfirm;
                     boolean twoFactorAuthEnabled = response.twoFactorAuthEnabled;
-                    TradeType.Companion tradeTypeCompanion = TradeType.Companion;
+                    TradeType.Companion tradeTypeCompanion = TradeType.INSTANCE;
                     String tradableType = response.tradableType;
                     Objects.requireNonNull(tradeTypeCompanion);
                     Intrinsics.checkNotNullParameter(tradableType, "rawValue");
@@ -172,9 +175,9 @@ public final class l_2 implements d0_2.b_2, Function, SingleOnSubscribe, IVSErro
                     int permissionCapacity = CollectionsKt.collectionSizeOrDefault(permissionValues, 10);
                     ArrayList accountPermissions = new ArrayList<>(permissionCapacity);
                     for (String permission : (Iterable<String>) permissionValues) {
-                        accountPermissions.add(AccountType.Companion.fromRawValue(permission));
+                        accountPermissions.add(AccountType.companion.fromRawValue(permission));
                     }
-                    AgreementStatus.Companion agreementCompanion = AgreementStatus.Companion;
+                    AgreementStatus.Companion agreementCompanion = AgreementStatus.INSTANCE;
                     String agreementValue = response.agreementStatus;
                     Objects.requireNonNull(agreementCompanion);
                     Intrinsics.checkNotNullParameter(agreementValue, "rawValue");
@@ -226,7 +229,7 @@ public final class l_2 implements d0_2.b_2, Function, SingleOnSubscribe, IVSErro
                     // repeated code adds its kind twice.
                     for (Number number : (Iterable<Number>) restrictCodes) {
                         int code = number.intValue();
-                        Objects.requireNonNull(RestrictKind.Companion);
+                        Objects.requireNonNull(RestrictKind.INSTANCE);
                         RestrictKind[] restrictKinds = RestrictKind.values();
                         int restrictKindCount = restrictKinds.length;
                         int restrictKindIndex = 0;
@@ -280,7 +283,7 @@ public final class l_2 implements d0_2.b_2, Function, SingleOnSubscribe, IVSErro
                             balances = EmptyList.INSTANCE;
                         }
                         int id = balanceResponse.id;
-                        AccountType.Companion accountTypeCompanion = AccountType.Companion;
+                        AccountType.Companion accountTypeCompanion = AccountType.companion;
                         String rawType = balanceResponse.type;
                         // A missing type is passed as an empty string, so fromRawValue decides the
                         // fallback instead of receiving null.
@@ -596,7 +599,7 @@ public final class l_2 implements d0_2.b_2, Function, SingleOnSubscribe, IVSErro
         emitter.onSuccess(result);
     }
 
-    public l_2(int kind) {
+    public SwitchMapper(int kind) {
         a = kind;
     }
 

@@ -1,0 +1,58 @@
+package androidx.biometric;
+
+import com.jakewharton.rxrelay3.PublishRelay;
+
+import app.chart.flow.ChartScreenState;
+import app.chart.flow.ChartStateLoader;
+import app.chart.flow.TradingChartPresenter;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import app.repository.GarvaVexRepository;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import model.CurrencyOrder;
+
+/**
+ * Merged callback of the app, named as its callers name it (as e_2, h_2 and i_2 beside it). Written
+ * so far: the last step of the chart screen's load (TradingChartPresenter), which adds the selected
+ * currency and its chart to the state; a failure is shown and reported on the load-status relay.
+ */
+public final class g_2 implements Function, SingleOnSubscribe {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public g_2(TradingChartPresenter presenter, PublishRelay loadStatus) {
+        this.kind = 0;
+        this.first = presenter;
+        this.second = loadStatus;
+    }
+
+    /** Kind 1: GarvaVexRepository.setGarvaVexOrders, the custom currency order stored in the widget preferences. */
+    public g_2(GarvaVexRepository repository, List<Pair<String, Integer>> orderList) {
+        this.kind = 1;
+        this.first = repository;
+        this.second = orderList;
+    }
+
+    @Override
+    public void subscribe(SingleEmitter emitter) {
+        // Kind 1 only.
+        GarvaVexRepository repository = (GarvaVexRepository) this.first;
+        List<Pair<String, Integer>> orderList = (List<Pair<String, Integer>>) this.second;
+        List<CurrencyOrder> orders = new ArrayList<>(orderList.size());
+        for (Pair<String, Integer> pair : orderList) {
+            orders.add(new CurrencyOrder(pair.getFirst(), pair.getSecond()));
+        }
+        repository.currencyConfigDataStore.setCurrencyOrder(orders);
+        emitter.onSuccess(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return ChartStateLoader.currencyAndChart((TradingChartPresenter) first, (PublishRelay) second, (ChartScreenState) obj);
+    }
+}

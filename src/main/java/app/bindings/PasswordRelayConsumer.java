@@ -1,0 +1,25 @@
+/* Own class written where app/bindings/DebugPresenter (server settings screen) looks for it. */
+package app.bindings;
+
+import com.jakewharton.rxrelay3.PublishRelay;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Forwards each value of one input of the server settings form into the relay the form's other
+ * streams read from. The kind is the caller's case number; every kind forwards unchanged.
+ */
+public final class PasswordRelayConsumer implements Consumer<String> {
+    public final PublishRelay<String> relay;
+    public final int kind;
+
+    public PasswordRelayConsumer(PublishRelay<String> relay, int kind) {
+        this.relay = relay;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(String value) {
+        relay.accept(value);
+    }
+}

@@ -1,0 +1,35 @@
+package app.callbacks2;
+
+import analytics.AnalyticsEvent;
+import analytics.EventTracker;
+import app.chart.ChartDetailState;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import jp.torreza.android.entity.application.ui.RestrictedMenu;
+import jp.torreza.android.entity.domain.core.chart.ChartType;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import jp.torreza.android.entity.domain.user.restriction.AgreementStatus;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+
+/**
+ * the chart detail screen (TradeHomePresenter): a load -> its net asset.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class NetAssetMapper implements Function<Object, Object> {
+    public static final NetAssetMapper INSTANCE = new NetAssetMapper();
+
+    private NetAssetMapper() {
+    }
+
+    @Override
+    public Object apply(Object state) {
+        return ((ChartDetailState) state).netAsset;
+    }
+}

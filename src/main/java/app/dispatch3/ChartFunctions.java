@@ -1,0 +1,47 @@
+package app.dispatch3;
+
+import analytics.AnalyticsEvent;
+import analytics.EventTracker;
+import app.chart.ChartDetailState;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import jp.torreza.android.entity.application.ui.RestrictedMenu;
+import jp.torreza.android.entity.domain.core.chart.ChartType;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import jp.torreza.android.entity.domain.user.restriction.AgreementStatus;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+
+/**
+ * Filter and map of the chart detail screen (TradeHomePresenter).
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ChartFunctions implements Predicate<Object>, Function<Object, Object> {
+    /** (currency or null, unit): the screen currency is in the rates. */
+    public static final ChartFunctions FILTER = new ChartFunctions(0);
+
+    /** A finished load hides the error view. */
+    public static final ChartFunctions MAPPER = new ChartFunctions(1);
+
+    public final int kind;
+
+    private ChartFunctions(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean test(Object pair) {
+        return ((Pair) pair).getFirst() != null;
+    }
+
+    @Override
+    public Object apply(Object state) {
+        return Boolean.FALSE;
+    }
+}

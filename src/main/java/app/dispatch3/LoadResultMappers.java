@@ -1,0 +1,42 @@
+package app.dispatch3;
+
+import analytics.AnalyticsEvent;
+import analytics.EventTracker;
+import app.chart.ChartDetailState;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import jp.torreza.android.entity.application.ui.RestrictedMenu;
+import jp.torreza.android.entity.domain.core.chart.ChartType;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import jp.torreza.android.entity.domain.user.restriction.AgreementStatus;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+
+/**
+ * Maps of the chart detail screen (TradeHomePresenter).
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class LoadResultMappers implements Function<Object, Object> {
+    /** A load is the latest result as it is. */
+    public static final LoadResultMappers TO_RESULT = new LoadResultMappers(0);
+
+    /** A load, for the chart output. */
+    public static final LoadResultMappers TO_STATE = new LoadResultMappers(1);
+
+    public final int kind;
+
+    private LoadResultMappers(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object state) {
+        return state;
+    }
+}

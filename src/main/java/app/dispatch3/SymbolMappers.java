@@ -1,0 +1,27 @@
+package app.dispatch3;
+
+import analytics.AnalyticsEvent;
+import analytics.EventTracker;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import jp.torreza.android.entity.application.tuple.Quadruple;
+import jp.torreza.android.entity.domain.core.chart.ChartUIType;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import kotlin.Pair;
+import kotlin.Unit;
+
+/**
+ * Widget symbols of the chart list screen (app.chart.ChartPresenter).
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class SymbolMappers {
+    private SymbolMappers() {
+    }
+
+    /** (symbol, from widget) -> (code, from widget), the form of a row tap. */
+    public static final Function<Object, Object> TO_SYMBOL_REQUEST = pair -> new Pair<>(new CurrencyCode((String) ((Pair) pair).getFirst()), ((Pair) pair).getSecond());
+}

@@ -1,0 +1,130 @@
+package app.ekyc.service;
+
+import android.content.Context;
+import android.view.View;
+
+import com.zenlabex.android.dkyc.screens.util.ScreenId;
+import com.zenlabex.android.ivsmapper.dkyc.DkycFidoApi;
+import com.zenlabex.android.kycasm.Utils.EvidenceUtils;
+import com.zenlabex.android.kycasm.dkyc.DkycApi;
+import com.zenlabex.android.kycasm.dkyc.DkycParams;
+import com.zenlabex.android.kycasm.error.FIDOConcurrentAccessException;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+
+import app.codec.StringDecoder;
+import app.ekyc.error.EkycErrorType;
+import app.ekyc.error.EkycException;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Unit;
+
+/**
+ * EkycService on the document identification SDK: a capture runs DkycFidoApi.identifyWithScreenId
+ * with the request id as the SDK's user id and the document's SDK type among the screen
+ * parameters (under the key the SDK's screens read it by); the SDK's success JSON ends the capture
+ * with the request id, its error JSON fails it. Built by Koin with the application context
+ * (app/di/ContextBoundFactory).
+ */
+public final class EkycRepositoryImpl implements EkycService {
+    public final Context context;
+
+    public EkycRepositoryImpl(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public Single<UUID> captureDocument(View view, String documentType, UUID requestId) {
+        return capture(view, ScreenId.ivsFunctionA2.getScreenId(), documentType, requestId);
+    }
+
+    @Override
+    public Single<UUID> captureDocumentImage(View view, String documentType, UUID requestId) {
+        return capture(view, ScreenId.ivsFunction1.getScreenId(), documentType, requestId);
+    }
+
+    private Single<UUID> capture(View view, String screenId, String documentType, UUID requestId) {
+        return Single.create(emitter -> {
+            HashMap<String, Object> params = new HashMap<>();
+            // The key the SDK's screens read the document type by (IvsFunctionA4Activity).
+            params.put(StringDecoder.decode("", '\u001e', '\0'), documentType);
+            try {
+                DkycFidoApi.getSharedInstance().identifyWithScreenId(view.getContext(), screenId, requestId.toString(), params,
+                        result -> emitter.onSuccess(requestId),
+                        result -> emitter.onError(new EkycException(result, EkycErrorType.UNKNOWN)));
+            } catch (FIDOConcurrentAccessException e) {
+                emitter.onError(e);
+            }
+        });
+    }
+
+    @Override
+    public String getDocumentId(UUID requestId) {
+        return requestId.toString();
+    }
+
+    @Override
+    public String getDocumentUrl(UUID requestId) {
+        // The SDK keeps a request's evidence in a folder named after the request's id.
+        DkycParams.getInstance().setUuid(requestId.toString());
+        File folder = new File(EvidenceUtils.getSaveEvidencePath(this.context));
+        File image = newestImage(folder);
+        return image != null ? image.getPath() : folder.getPath();
+    }
+
+    @Override
+    public List<File> filesFor(UUID requestId) {
+        DkycParams.getInstance().setUuid(requestId.toString());
+        List<File> files = new ArrayList<>();
+        collect(new File(EvidenceUtils.getSaveEvidencePath(this.context)), files);
+        Collections.sort(files);
+        return files;
+    }
+
+    private static void collect(File folder, List<File> into) {
+        File[] files = folder.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isDirectory()) {
+                collect(file, into);
+            } else {
+                into.add(file);
+            }
+        }
+    }
+
+    @Override
+    public Single<Unit> clear() {
+        return Single.create(emitter -> DkycApi.getSharedInstance().removeDocumentFiles(this.context,
+                result -> emitter.onSuccess(Unit.INSTANCE),
+                result -> emitter.onError(new EkycException(result, EkycErrorType.UNKNOWN))));
+    }
+
+    private static File newestImage(File folder) {
+        File newest = null;
+        File[] files = folder.listFiles();
+        if (files == null) {
+            return null;
+        }
+        for (File file : files) {
+            File candidate = file.isDirectory() ? newestImage(file) : file;
+            if (candidate == null) {
+                continue;
+            }
+            String name = candidate.getName().toLowerCase();
+            if (!(name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png"))) {
+                continue;
+            }
+            if (newest == null || candidate.lastModified() > newest.lastModified()) {
+                newest = candidate;
+            }
+        }
+        return newest;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ekyc.service;
+
+import android.view.View;
+
+import java.io.File;
+import java.util.List;
+import java.util.UUID;
+
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Unit;
+
+/**
+ * The app's way into the document identification SDK (kycasm, through DkycFidoApi): each capture
+ * opens the SDK's camera screen for a document of the given SDK type under a request id, and
+ * succeeds with that id once the screen has saved its evidence. Written where EkycRepositoryImpl
+ * (app/identification3) looks for it; its implementation is EkycRepositoryImpl beside it.
+ */
+public interface EkycService {
+
+    /** The document itself (its thickness step), on the SDK's document screen. */
+    Single<UUID> captureDocument(View view, String documentType, UUID requestId);
+
+    /** The face with the document's front side (the liveness step), on the SDK's face screen. */
+    Single<UUID> captureDocumentImage(View view, String documentType, UUID requestId);
+
+    /** The id the server knows the captured evidence under. */
+    String getDocumentId(UUID requestId);
+
+    /** The path of the image the SDK saved for the request (its evidence folder when it saved none). */
+    String getDocumentUrl(UUID requestId);
+
+    /** The files the SDK saved for a request (what the identification upload sends), in name order. */
+    List<File> filesFor(UUID requestId);
+
+    /** Deletes every file the SDK saved. */
+    Single<Unit> clear();
+}

@@ -1,0 +1,35 @@
+package app.identification3;
+
+import analytics.AnalyticsEvent;
+import analytics.EventTracker;
+import app.chart.ChartDetailState;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import jp.torreza.android.entity.application.ui.RestrictedMenu;
+import jp.torreza.android.entity.domain.core.chart.ChartType;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import jp.torreza.android.entity.domain.user.restriction.AgreementStatus;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+
+/**
+ * the chart detail screen (TradeHomePresenter): (chart reload trigger, latest load) -> the load.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ChartSettingsCombiner implements BiFunction<Object, Object, Object> {
+    public static final ChartSettingsCombiner INSTANCE = new ChartSettingsCombiner();
+
+    private ChartSettingsCombiner() {
+    }
+
+    @Override
+    public Object apply(Object trigger, Object state) {
+        return state;
+    }
+}

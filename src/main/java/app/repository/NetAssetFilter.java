@@ -1,0 +1,35 @@
+package app.repository;
+
+import analytics.AnalyticsEvent;
+import analytics.EventTracker;
+import app.chart.ChartDetailState;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import jp.torreza.android.entity.application.ui.RestrictedMenu;
+import jp.torreza.android.entity.domain.core.chart.ChartType;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import jp.torreza.android.entity.domain.user.restriction.AgreementStatus;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+
+/**
+ * Polling of the chart detail screen (TradeHomePresenter): only a signed-in user (true) has a net asset.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class NetAssetFilter implements Predicate<Object> {
+    public static final NetAssetFilter INSTANCE = new NetAssetFilter();
+
+    private NetAssetFilter() {
+    }
+
+    @Override
+    public boolean test(Object loggedIn) {
+        return (Boolean) loggedIn;
+    }
+}

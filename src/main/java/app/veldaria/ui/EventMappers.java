@@ -1,0 +1,30 @@
+package app.veldaria.ui;
+
+import analytics.AnalyticsEvent;
+import analytics.EventTracker;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import jp.torreza.android.entity.application.tuple.Quadruple;
+import jp.torreza.android.entity.domain.core.chart.ChartUIType;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import kotlin.Pair;
+import kotlin.Unit;
+
+/**
+ * Maps of the chart list screen (app.chart.ChartPresenter).
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class EventMappers {
+    private EventMappers() {
+    }
+
+    /** Net asset shown now -> shown after the tap. */
+    public static final Function<Object, Object> TO_VISIBILITY_REQUEST = visible -> !((Boolean) visible);
+
+    /** A failed load step shows the error view. */
+    public static final Function<Object, Object> TO_FAILURE_EVENT = failure -> Boolean.TRUE;
+}

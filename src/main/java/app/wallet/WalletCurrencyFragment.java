@@ -1,0 +1,16 @@
+/* Own class written where app/ui/list/ClickHandler (case 3) looks for it: only the members that case uses. */
+package app.wallet;
+
+import androidx.fragment.app.Fragment;
+
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+
+/** A wallet currency list that reports the currency a row was tapped for to its listener. */
+public class WalletCurrencyFragment extends Fragment {
+    /** Told which currency the user picked; nothing happens while none is attached. */
+    public interface Listener {
+        void onCurrencySelected(CurrencyCode currencyCode);
+    }
+
+    public Listener listener;
+}

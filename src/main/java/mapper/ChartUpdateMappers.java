@@ -1,0 +1,42 @@
+package mapper;
+
+import analytics.AnalyticsEvent;
+import analytics.EventTracker;
+import app.chart.ChartDetailState;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import jp.torreza.android.entity.application.ui.RestrictedMenu;
+import jp.torreza.android.entity.domain.core.chart.ChartType;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import jp.torreza.android.entity.domain.user.restriction.AgreementStatus;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+
+/**
+ * Maps of the chart detail screen (TradeHomePresenter).
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ChartUpdateMappers implements Function<Object, Object> {
+    /** A polled state only triggers a chart reload. */
+    public static final ChartUpdateMappers FROM_UPDATE = new ChartUpdateMappers(0);
+
+    /** A load -> whether a session is open. */
+    public static final ChartUpdateMappers FROM_LOAD = new ChartUpdateMappers(1);
+
+    public final int kind;
+
+    private ChartUpdateMappers(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return kind == 0 ? Unit.INSTANCE : (Object) ((ChartDetailState) value).loggedIn;
+    }
+}

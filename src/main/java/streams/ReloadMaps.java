@@ -1,0 +1,39 @@
+package streams;
+
+import app.chart.flow.ChartScreenState;
+import app.chart.flow.ChartStateLoader;
+import app.chart.flow.TradingChartPresenter;
+import analytics.AnalyticsEvent;
+import analytics.EventTracker;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import jp.torreza.android.entity.application.tuple.Quadruple;
+import jp.torreza.android.entity.domain.core.chart.ChartType;
+import jp.torreza.android.entity.domain.core.chart.ChartUIType;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import jp.torreza.android.entity.domain.user.restriction.AgreementStatus;
+import jp.torreza.android.entity.application.ui.RestrictedMenu;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+
+/**
+ * Maps of the chart screen (TradingChartPresenter).
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ReloadMaps {
+    private ReloadMaps() {
+    }
+
+    /** A loaded state -> its selected currency. */
+    public static final Function<Object, Object> CURRENCY_UPDATE = state -> (((ChartScreenState) state)).currency;
+
+    /** A loaded state -> (state, no price animation). */
+    public static final Function<Object, Object> REFRESH_REQUEST = state -> new Pair<>(state, Boolean.FALSE);
+}

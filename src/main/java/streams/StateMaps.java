@@ -1,0 +1,36 @@
+package streams;
+
+import app.chart.flow.ChartScreenState;
+import app.chart.flow.ChartStateLoader;
+import app.chart.flow.TradingChartPresenter;
+import analytics.AnalyticsEvent;
+import analytics.EventTracker;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import jp.torreza.android.entity.application.tuple.Quadruple;
+import jp.torreza.android.entity.domain.core.chart.ChartType;
+import jp.torreza.android.entity.domain.core.chart.ChartUIType;
+import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import jp.torreza.android.entity.domain.user.UserStatus;
+import jp.torreza.android.entity.domain.user.restriction.AgreementStatus;
+import jp.torreza.android.entity.application.ui.RestrictedMenu;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+
+/**
+ * Maps of the chart screen (TradingChartPresenter).
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class StateMaps {
+    private StateMaps() {
+    }
+
+    /** A loaded state is the latest state as it is. */
+    public static final Function<Object, Object> RELOAD_STATE = state -> state;
+}
