@@ -21,7 +21,7 @@ top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(top, 'src/main/java')
 RES = os.path.join(top, 'src/main/res')
 REF = re.compile(r'(?<![\w.])(?:(?:[a-z][\w]*\.)+)?R\.(\w+)\.(\w+)')
-ANDROID_REF = re.compile(r'\bandroid\.R\.\w+\.\w+')
+ANDROID_REF = re.compile(r"(?<![\w.])android\.R\.\w+\.\w+")
 
 sources = {}
 for root, _, names in os.walk(SRC):

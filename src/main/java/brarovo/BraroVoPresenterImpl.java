@@ -22,7 +22,7 @@ import nj.NoOpErrorConsumer;
 
 import failures.RegisterErrorConsumer;
 
-import help.OpenHelpConsumer;
+import obvilio.FragmentConsumer;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
@@ -37,7 +37,7 @@ import kotlin.Pair;
 
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import registration.RegistrationPairFunction;
+import app.deposit2.DepositLambda;
 import registration.SilentErrorConsumer;
 
 import resend.DepositErrorHandler;
@@ -93,12 +93,12 @@ public final class BraroVoPresenterImpl implements BraroVoPresenter {
         // and replaced by an empty stream, so the error consumer below is not reached by them.
         Observable firstResume = i.onResumeTrigger.take(1L)
             .flatMap(new ErrorHandler(this, 0), false, Integer.MAX_VALUE);
-        DisposableKt.addTo(firstResume.subscribe(NoopConsumer.INSTANCE, NoOpErrorConsumer.INSTANCE, emptyAction), disposables);
+        DisposableKt.addTo(firstResume.subscribe(NoopConsumer.ignoreValue, NoOpErrorConsumer.INSTANCE, emptyAction), disposables);
 
         // Only six-digit codes are sent, paired with the registration info.
         Observable codeWithInfo = new ObservableMap<>(
             new ObservableFilter<>(i.authCodeTextFieldStream, new AuthCodeValidator(this, 0)),
-            new RegistrationPairFunction(this));
+            new DepositLambda(this));
         // The account update runs first. The bank search is reset only after the update emits, and
         // onRegistered then runs on the main thread.
         DisposableKt.addTo(codeWithInfo
@@ -124,7 +124,7 @@ public final class BraroVoPresenterImpl implements BraroVoPresenter {
 
         Observable<String> autoAuthCode = i.autoAuthCodeStream;
 
-        DisposableKt.addTo(i.helpButtonPressedStream.subscribe(new OpenHelpConsumer(this)
+        DisposableKt.addTo(i.helpButtonPressedStream.subscribe(new FragmentConsumer(this)
         ,SilentErrorConsumer.INSTANCE,emptyAction), disposables);
 
         return new Output(processing,infoText,reSendTimer,autoAuthCode);

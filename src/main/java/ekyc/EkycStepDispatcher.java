@@ -415,7 +415,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 BankDepositPresenterImpl bankDepositPresenterImpl = (BankDepositPresenterImpl) this.captured;
                 DepositBankAccount depositBankAccount = (DepositBankAccount) obj;
                 Intrinsics.checkNotNullParameter(bankDepositPresenterImpl, "this$0");
-                return new ObservableMap<>(bankDepositPresenterImpl.useCase.fetchAccounts().toObservable(), new SkipButtonTask(depositBankAccount));
+                return new ObservableMap<>(bankDepositPresenterImpl.useCase.getDepositBankAccountCells().toObservable(), new SkipButtonTask(depositBankAccount));
             case 19:
                 IdentificationTradeRestrictedPresenter identificationTradeRestrictedPresenter = (IdentificationTradeRestrictedPresenter) this.captured;
                 Unit restrictionTrigger = (Unit) obj;
@@ -495,6 +495,13 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 // False while state is unset or the info has no liveness UUID. True only once both
                 // exist.
                 return (ekycInfo == null ? null : ekycInfo.getLivenessUuid()) != null;
+            case 25: {
+                // The send screen's two-factor check (TwoFactorAuthPresenterImpl): a six-character
+                // code, with both bound arguments present.
+                TwoFactorAuthPresenterImpl presenter = (TwoFactorAuthPresenterImpl) this.captured;
+                String code = (String) obj;
+                return code.length() == 6 && presenter.lazyFirstArg.getValue() != null && presenter.lazySecondArg.getValue() != null;
+            }
             default:
                 TwoFactorCodeViewModel twoFactorCodeViewModel = (TwoFactorCodeViewModel) this.captured;
                 String str = (String) obj;

@@ -10,10 +10,9 @@ import app.auth.AuthPresenter;
 import app.auth.EmailConfirmViewModelImpl;
 import app.auth.TwoFactorAuthPresenter;
 import app.auth.ValueMapper;
-import bankaccount.BankAccountMapper;
 import app.bankbranch.BankRegistrationViewModelImpl;
 import app.bankdeposit.BankDepositPresenterImpl;
-import bankdeposit.BankDepositViewModel;
+import app.bankdeposit.BankDepositScreenPresenter;
 import depositwithdraw.DepositWithdrawPresenter;
 import app.identification.document.DocumentSelectPresenterImpl;
 import daldanor.EditAddressViewModelImpl;
@@ -95,11 +94,6 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
     @Override
     public Object apply(Object obj) {
         switch (this.kind) {
-            case 30: {
-                // The lending detail's cancel tap: the answer of the cancel dialog.
-                app.lending.detail.LendingPresenter this0 = (app.lending.detail.LendingPresenter) this.target;
-                return this0.router.showCancelDialog().toObservable();
-            }
             case 4: {
                 IdentificationDocumentType obj2 = (IdentificationDocumentType) this.target;
                 Boolean it = (Boolean) obj;
@@ -118,10 +112,10 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 return new ObservableOnErrorReturn<>(single, creator);
             }
             case 7: {
-                LendingDetailViewModel this0 = (LendingDetailViewModel) this.target;
+                app.lending.detail.LendingPresenter this0 = (app.lending.detail.LendingPresenter) this.target;
                 Unit it = (Unit) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
-                return this0.router.navigate().toObservable();
+                return this0.router.showCancelDialog().toObservable();
             }
             case 8: {
                 EmailConfirmViewModelImpl this0 = (EmailConfirmViewModelImpl) this.target;
@@ -269,11 +263,11 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 return transform.fetchDepositWithdrawRestriction(it2).toObservable();
             }
             case 24: {
-                BankDepositViewModel this0 = (BankDepositViewModel) this.target;
+                BankDepositScreenPresenter this0 = (BankDepositScreenPresenter) this.target;
                 Unit it = (Unit) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
-                Observable single = this0.useCase.getExchangeBankAccount().toObservable().observeOn(AndroidSchedulers.mainThread());
-                BankAccountMapper transform3 = new BankAccountMapper(this0);
+                Observable single = this0.bankAccountService.fetchDepositBankAccount().toObservable().observeOn(AndroidSchedulers.mainThread());
+                IdentificationCallback transform3 = new IdentificationCallback(this0);
                 return new ObservableOnErrorNext<>(single, transform3);
             }
             case 26: {
@@ -282,7 +276,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 // This is the default-argument form: mask 1 marks the first parameter as
                 // defaulted, so the null passed for it is not used.
-                return WithdrawHistoryRepository.HistoryParamsDefaults.getSelroLinWithDefaults$default(this0.selroLinUseCase, null, 1, null).toObservable();
+                return this0.selroLinUseCase.getSelroLin(null).toObservable();
             }
             case 27: {
                 BankPresenterImpl this0 = (BankPresenterImpl) this.target;
@@ -334,7 +328,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 // All four must hold: the pair's flag is true, first submit is TRUE, from-eKYC is
                 // TRUE, and user info is present. A null Boolean counts as false, because each is
                 // compared with TRUE.
-                if (!((Boolean) obj2).booleanValue() || !Intrinsics.areEqual(this0.getFirstSubmit(), Boolean.TRUE) || !Intrinsics.areEqual((Boolean) this0.isFromEkyc.getValue(), Boolean.TRUE) || this0.getUserIdentificationInfo() == null) {
+                if (!((Boolean) obj2).booleanValue() || !Intrinsics.areEqual(this0.getFirstSubmit(), Boolean.TRUE) || !Intrinsics.areEqual((Boolean) this0.isFromEkyc$delegate.getValue(), Boolean.TRUE) || this0.getUserIdentificationInfo() == null) {
                     result = false;
                 }
                 return result;
@@ -544,11 +538,6 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
         this.target = target;
     }
 
-    public ViewActionHandler(app.lending.detail.LendingPresenter target) {
-        this.kind = 30;
-        this.target = target;
-    }
-
     public ViewActionHandler(LendingPresenter target) {
         this.kind = 6;
         this.target = target;
@@ -579,7 +568,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
         this.target = target;
     }
 
-    public ViewActionHandler(BankDepositViewModel target) {
+    public ViewActionHandler(BankDepositScreenPresenter target) {
         this.kind = 24;
         this.target = target;
     }

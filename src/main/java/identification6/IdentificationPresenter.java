@@ -6,11 +6,9 @@ import app.pricealert2.PriceAlertConsumer;
 import app.pricealert2.PriceAlertMapper;
 import app.pricealert2.StreamMapper;
 
-import conversion.FocusMapper;
 
 import app.news.AnalyticsEventHandler;
 
-import conversion.FocusMapper;
 import app.callbacks2.ResultMappingFunction;
 import filters.ValueMapper;
 
@@ -18,8 +16,6 @@ import flow.ActionDispatcher;
 import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.CallbackDispatcher2;
 import app.callbacks2.MapperDispatcher;
-import flow.StatusMapper;
-import flow.StatusMapper;
 import app.callbacks2.SwitchMapper;
 
 import forwarding.AnalyticsConsumer;
@@ -27,7 +23,6 @@ import app.settings2.StateForwardingConsumer;
 import app.settings2.ValueForwardingConsumer;
 
 import app.callback.AnalyticsEventConsumer;
-import app.callback.CollectorFunctions;
 import app.callback.CollectorFunctions;
 import app.callback.ErrorHandler;
 import handlers.ErrorTracking;
@@ -232,7 +227,7 @@ public final class IdentificationPresenter implements IdentityBinder {
         Observable concrete2 = identityInput.countryTextFieldStream.doOnNext(new PriceAlertConsumer(createDefault3, 3));
         PriceAlertMapper countryIdSetter = PriceAlertMapper.countryIdSetter;
         Observable composedWithCallback = new ObservableWithLatestFrom<>(concrete2, countryIdSetter, publishRelay2).doOnNext(new MixedForwardingConsumer(publishRelay2, 6));
-        FocusMapper focusPassthrough = FocusMapper.focusPassthrough;
+        app.callbacks.ResponseMapper focusPassthrough = app.callbacks.ResponseMapper.basicInfoCountryJapan;
         ObservableMap finalCountryMerge = new ObservableMap<>(composedWithCallback, focusPassthrough);
         
         Observable postalCodeTextFieldStream = identityInput.postalCodeTextFieldStream;
@@ -267,7 +262,7 @@ public final class IdentificationPresenter implements IdentityBinder {
         Observable jobTextFieldStream = identityInput.jobTextFieldStream;
         CollectorFunctions transferCollector = CollectorFunctions.BASIC_INFO_JOB;
         Observable doOnNextJob = new ObservableWithLatestFrom<>(jobTextFieldStream, transferCollector, publishRelay2).doOnNext(new MixedForwardingConsumer(publishRelay2, 7));
-        StatusMapper passCodeValidator = StatusMapper.passCodeValidator;
+        app.callbacks2.ResponseMapper passCodeValidator = app.callbacks2.ResponseMapper.jobIndustryMapper;
         ObservableMap addRatingToCountry = new ObservableMap<>(doOnNextJob, passCodeValidator);
 
         Observable industryStream = identityInput.industryTextFieldStream;
@@ -354,9 +349,9 @@ public final class IdentificationPresenter implements IdentityBinder {
         app.callbacks2.DispatchFunction dispatch18 = app.callbacks2.DispatchFunction.DISPATCH_18;
         ObservableMap forceRefresh = new ObservableMap<>(changeTrigger, dispatch18);
         
-        StatusMapper throwableToNullMapper = StatusMapper.throwableToNullMapper;
+        app.callbacks2.ResponseMapper throwableToNullMapper = app.callbacks2.ResponseMapper.identityStatusFilter;
         ObservableFilter resultObservable = new ObservableFilter<>(createDefault, throwableToNullMapper);
-        FocusMapper identificationDocument = FocusMapper.identificationDocument;
+        app.callbacks.ResponseMapper identificationDocument = app.callbacks.ResponseMapper.rejectTypes;
         ObservableMap kycScreenStatusObservable = new ObservableMap<>(resultObservable, identificationDocument);
         // The argument order must match the IdentityBinder.Output constructor. Several arguments
         // share a static type, so a swapped pair would still compile.

@@ -36,7 +36,7 @@ public final class SendClickListener implements View.OnClickListener {
             }
             // Every id other than 0 pushes a unit into the fragment's click relay.
             default:
-                this.fragment.clickRelay.g(Unit.INSTANCE);
+                this.fragment.retryButtonStream.accept(Unit.INSTANCE);
                 return;
         }
     }

@@ -91,8 +91,8 @@ public final class SendConsumer implements Consumer {
                 SendBinding binding = (SendBinding) fragment.binding;
                 TextView view = binding == null ? null : binding.balanceText;
                 if (view != null) {
-                    view.setText(TextFormatKt.withUnit(
-                            Decimal.format(transferList.getAmount(AccountType.CONSUMER), false, 1),
+                    view.setText(TextFormatKt.formatWithUnit(
+                            Decimal.format(transferList.getBtcBalance(AccountType.CONSUMER), false, 1),
                             CurrencyRatesUnit.BTC));
                 }
                 return;

@@ -18,7 +18,15 @@ import app.callbacks2.TaggedHandler;
 
 import java.util.Objects;
 
-import je.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import rx.extensions.SubscribeByKt;
 
 import jp.torreza.android.entity.application.ui.OtherAppScheme;
 
@@ -29,82 +37,81 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import mappers.SessionMapper;
+import app.callbacks2.DispatchFunction2;
 
-import n2.s_2;
 
 import app.identification3.ResultPairFunction;
-import usecase.SessionUseCase;
-import usecase.TwoFactorUseCase;
+import app.identification3.AuthRepository;
+import app.identification3.OtherAppSchemeRepository;
 
 /**
  * Wires the two-factor screen's input streams to router actions. Every subscription made in
  * buildState is added to disposables, so they are all held in one place.
  */
-public final class TwoFactorPresenter implements TwoFactorContract {
-    public final TwoFactorUseCase twoFactorUseCase;
-    public final SessionUseCase sessionUseCase;
+public final class TwoFactorPresenter implements TwoFactorAuthViewModel {
+    public final OtherAppSchemeRepository twoFactorUseCase;
+    public final AuthRepository sessionUseCase;
     public final TwoFactorRouter router;
-    public final ae.a_2 disposables;
+    public final CompositeDisposable disposables;
 
-    public TwoFactorPresenter(TwoFactorUseCase twoFactorUseCase, SessionUseCase sessionUseCase, TwoFactorRouter router) {
+    public TwoFactorPresenter(OtherAppSchemeRepository twoFactorUseCase, AuthRepository sessionUseCase, TwoFactorRouter router) {
         Intrinsics.checkNotNullParameter(twoFactorUseCase, "twoFactorUseCase");
         Intrinsics.checkNotNullParameter(sessionUseCase, "sessionUseCase");
         Intrinsics.checkNotNullParameter(router, "router");
         this.twoFactorUseCase = twoFactorUseCase;
         this.sessionUseCase = sessionUseCase;
         this.router = router;
-        this.disposables = new ae.a_2(0);
+        this.disposables = new CompositeDisposable();
     }
 
     @Override
-    public void attachViews(View view, FragmentManager manager) {
+    public void bind(View view, FragmentManager manager) {
         this.router.setView(view);
         this.router.setFragmentManager(manager);
     }
 
     @Override
-    public TwoFactorContract.State buildState(TwoFactorContract.Inputs inputs) {
+    public TwoFactorAuthViewModel.Output transform(TwoFactorAuthViewModel.Input inputs) {
         // The user id is looked up through SessionCallback mode 0 and then mapped to an email for
         // the returned state.
-        zd.g_2 userIdStream = inputs.sessionStream
-                .A(1L)
-                .o(new SessionCallback(this, 0));
-        SessionMapper emailMapper = SessionMapper.toEmail;
-        je.k_2 emailStream = new je.k_2<>(userIdStream, emailMapper);
+        Observable userIdStream = inputs.onUnlockedScreenShownTrigger
+                .skip(1L)
+                .switchMap(new SessionCallback(this, 0));
+        DispatchFunction2 emailMapper = DispatchFunction2.NON_EMPTY_STRING;
+        ObservableFilter emailStream = new ObservableFilter<>(userIdStream, emailMapper);
 
         // Both relays are created with an empty string and are updated by the two subscriptions
         // below. qrCodeRelay is also handed out in the returned state.
-        ac.b_2 emailRelay = ac.b_2.I("");
-        ac.b_2 qrCodeRelay = ac.b_2.I("");
+        BehaviorRelay emailRelay = BehaviorRelay.createDefault("");
+        BehaviorRelay qrCodeRelay = BehaviorRelay.createDefault("");
 
-        s_2.a(qe.d_2.a(
-                inputs.sessionStream
-                        .E(1L)
-                        .n(new TaggedHandler(this), false, Integer.MAX_VALUE),
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(
+                inputs.onUnlockedScreenShownTrigger
+                        .take(1L)
+                        .flatMap(new TaggedHandler(this), false, Integer.MAX_VALUE),
                 null, null,
                 new PairSubscriber(emailRelay, qrCodeRelay),
                 3
         ), this.disposables);
 
         // A second path from the session stream fills the same two relays through PairSubscriber2.
-        zd.g_2 sessionStream = inputs.sessionStream;
+        Observable sessionStream = inputs.onUnlockedScreenShownTrigger;
         androidx.biometric.e_2 relayCombiner = new androidx.biometric.e_2(emailRelay, qrCodeRelay);
         Objects.requireNonNull(sessionStream);
-        je.k_2 pairStream = new je.k_2<>(sessionStream, relayCombiner);
+        ObservableFilter pairStream = new ObservableFilter<>(sessionStream, relayCombiner);
         androidx.biometric.g_2 relayMapper = new androidx.biometric.g_2(emailRelay, qrCodeRelay);
 
-        s_2.a(qe.d_2.a(
-                new je.t_2<>(pairStream, relayMapper),
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(
+                new ObservableMap<>(pairStream, relayMapper),
                 null, null,
                 new PairSubscriber2(emailRelay, qrCodeRelay),
                 3
         ), this.disposables);
 
-        zd.g_2 actionStream = inputs.appLinkStream
-                .n(new ActionDispatcher(this), false, Integer.MAX_VALUE)
-                .n(new TaggedAction(this), false, Integer.MAX_VALUE)
-                .n(new LambdaAdapter(this), false, Integer.MAX_VALUE);
+        Observable actionStream = inputs.openAppButtonClickedTrigger
+                .flatMap(new ActionDispatcher(this), false, Integer.MAX_VALUE)
+                .flatMap(new TaggedAction(this), false, Integer.MAX_VALUE)
+                .flatMap(new LambdaAdapter(this), false, Integer.MAX_VALUE);
 
         TupleCombiner tupleCombiner = TupleCombiner.otherAppSchemePair;
         class OpenAppHandler extends Lambda implements Function1 {
@@ -151,9 +158,9 @@ public final class TwoFactorPresenter implements TwoFactorContract {
             }
         }
 
-        s_2.a(qe.d_2.a(
-                new o0_2<>(actionStream, tupleCombiner, emailRelay)
-                        .v(yd.b_2.a()),
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(
+                new ObservableWithLatestFrom<>(actionStream, tupleCombiner, emailRelay)
+                        .observeOn(AndroidSchedulers.mainThread()),
                 null, null,
                 new OpenAppHandler(),
                 3
@@ -162,7 +169,7 @@ public final class TwoFactorPresenter implements TwoFactorContract {
         // stringSelector drops the Unit from setupKeyStream and keeps the string from qrCodeRelay.
         // SetupKeyMapper then fetches that string as the setup key, and each result navigates to
         // the next screen.
-        zd.g_2 setupKeyStream = inputs.setupKeyStream;
+        Observable setupKeyStream = inputs.copySetupKeyButtonClickedTrigger;
         DispatchFunction stringSelector = DispatchFunction.stringSelector;
         Objects.requireNonNull(setupKeyStream);
 
@@ -170,7 +177,7 @@ public final class TwoFactorPresenter implements TwoFactorContract {
             @Override
             public Object invoke(Object param) {
                 Unit unit = (Unit) param;
-                TwoFactorPresenter.this.router.navigateToNext();
+                TwoFactorPresenter.this.router.showCopiedMessage();
                 return Unit.INSTANCE;
             }
 
@@ -179,16 +186,16 @@ public final class TwoFactorPresenter implements TwoFactorContract {
             }
         }
 
-        s_2.a(qe.d_2.a(
-                new o0_2<>(setupKeyStream, stringSelector, qrCodeRelay)
-                        .n(new SetupKeyMapper(this, 0), false, Integer.MAX_VALUE),
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(
+                new ObservableWithLatestFrom<>(setupKeyStream, stringSelector, qrCodeRelay)
+                        .flatMap(new SetupKeyMapper(this, 0), false, Integer.MAX_VALUE),
                 null, null,
                 new NavigateNextHandler(),
                 3
         ), this.disposables);
 
-        zd.g_2 resultStream = inputs.resultStream;
-        zd.g_2 signalStream = inputs.signalStream;
+        Observable resultStream = inputs.sendButtonClickedTrigger;
+        Observable signalStream = inputs.authCodeTextEditStream;
         ResultPairFunction resultFunction = ResultPairFunction.stringFromOrder;
         Objects.requireNonNull(resultStream);
         // Fails while the streams are being wired, rather than on the first emission, if the
@@ -199,7 +206,7 @@ public final class TwoFactorPresenter implements TwoFactorContract {
             @Override
             public Object invoke(Object param) {
                 Unit unit = (Unit) param;
-                TwoFactorPresenter.this.router.navigateToSignIn();
+                TwoFactorPresenter.this.router.showSuccessAndClose();
                 return Unit.INSTANCE;
             }
 
@@ -208,10 +215,10 @@ public final class TwoFactorPresenter implements TwoFactorContract {
             }
         }
 
-        s_2.a(qe.d_2.a(
-                new o0_2<>(resultStream, resultFunction, signalStream)
-                        .n(new Dispatcher(this), false, Integer.MAX_VALUE)
-                        .v(yd.b_2.a()),
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(
+                new ObservableWithLatestFrom<>(resultStream, resultFunction, signalStream)
+                        .flatMap(new Dispatcher(this), false, Integer.MAX_VALUE)
+                        .observeOn(AndroidSchedulers.mainThread()),
                 null, null,
                 new NavigateSignInHandler(),
                 3
@@ -221,7 +228,7 @@ public final class TwoFactorPresenter implements TwoFactorContract {
             @Override
             public Object invoke(Object param) {
                 Unit unit = (Unit) param;
-                TwoFactorPresenter.this.router.navigateToMain();
+                TwoFactorPresenter.this.router.close();
                 return Unit.INSTANCE;
             }
 
@@ -231,15 +238,15 @@ public final class TwoFactorPresenter implements TwoFactorContract {
         }
         // Next events go straight to the main screen; retry events below return to the
         // authenticator step.
-        zd.g_2 mainStream = inputs.nextStream
-                .v(yd.b_2.a());
-        s_2.a(qe.d_2.a(mainStream, null, null, new NavigateMainHandler(), 3), this.disposables);
+        Observable mainStream = inputs.backButtonClickedTrigger
+                .observeOn(AndroidSchedulers.mainThread());
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(mainStream, null, null, new NavigateMainHandler(), 3), this.disposables);
 
         class NavigateAuthenticatorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object param) {
                 Intrinsics.checkNotNullParameter((Unit) param, "it");
-                TwoFactorPresenter.this.router.navigateToAuthenticator();
+                TwoFactorPresenter.this.router.openHelpPage();
                 return Unit.INSTANCE;
             }
 
@@ -247,10 +254,10 @@ public final class TwoFactorPresenter implements TwoFactorContract {
                 super(1);
             }
         }
-        zd.g_2 retryFlowStream = inputs.retryStream;
-        s_2.a(qe.d_2.a(retryFlowStream, null, null, new NavigateAuthenticatorHandler(), 3), this.disposables);
+        Observable retryFlowStream = inputs.helpButtonTrigger;
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(retryFlowStream, null, null, new NavigateAuthenticatorHandler(), 3), this.disposables);
 
         // Only the QR code relay and the email stream are exposed, and emailRelay stays internal.
-        return new TwoFactorContract.State(qrCodeRelay, emailStream);
+        return new TwoFactorAuthViewModel.Output(qrCodeRelay, emailStream);
     }
 }

@@ -15,7 +15,7 @@ import kycdocument.IdentificationKycPresenter;
  * just taken and passes the same KycInfo on. The other callers pass other targets and wait for
  * their own cases.
  */
-public final class e_2 implements Function {
+public final class e_2 implements Function, io.reactivex.rxjava3.functions.Predicate {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -52,6 +52,24 @@ public final class e_2 implements Function {
         this.kind = 3;
         this.first = presenter;
         this.second = errorRelay;
+    }
+
+    /**
+     * Kind 4, the two-factor setting screen (twofactor.TwoFactorPresenter): on a screen shown,
+     * passes only while both relays hold a loaded value (the otpauth URI and the setup key).
+     */
+    public e_2(BehaviorRelay uriRelay, BehaviorRelay setupKeyRelay) {
+        this.kind = 4;
+        this.first = uriRelay;
+        this.second = setupKeyRelay;
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        // Kind 4 only.
+        Object uri = ((BehaviorRelay) this.first).getValue();
+        Object setupKey = ((BehaviorRelay) this.second).getValue();
+        return uri != null && !uri.toString().isEmpty() && setupKey != null && !setupKey.toString().isEmpty();
     }
 
     @Override

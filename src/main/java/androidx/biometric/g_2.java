@@ -38,6 +38,24 @@ public final class g_2 implements Function, SingleOnSubscribe {
         this.second = orderList;
     }
 
+    /** Kind 2: the lending detail's auto-lending update result as (OK clicked, new setting) (EkycLambda kind 13). */
+    public g_2(Boolean okClicked, Boolean autoLending) {
+        this.kind = 2;
+        this.first = okClicked;
+        this.second = autoLending;
+    }
+
+    /**
+     * Kind 3, the two-factor setting screen (twofactor.TwoFactorPresenter): the current values of
+     * the two relays as a pair (otpauth URI first, setup key second), handed to the relays again so
+     * a view bound anew shows them.
+     */
+    public g_2(com.jakewharton.rxrelay3.BehaviorRelay uriRelay, com.jakewharton.rxrelay3.BehaviorRelay setupKeyRelay) {
+        this.kind = 3;
+        this.first = uriRelay;
+        this.second = setupKeyRelay;
+    }
+
     @Override
     public void subscribe(SingleEmitter emitter) {
         // Kind 1 only.
@@ -53,6 +71,12 @@ public final class g_2 implements Function, SingleOnSubscribe {
 
     @Override
     public Object apply(Object obj) {
+        if (kind == 3) {
+            return new Pair<>(((com.jakewharton.rxrelay3.BehaviorRelay) first).getValue(), ((com.jakewharton.rxrelay3.BehaviorRelay) second).getValue());
+        }
+        if (kind == 2) {
+            return new Pair<>(first, second);
+        }
         return ChartStateLoader.currencyAndChart((TradingChartPresenter) first, (PublishRelay) second, (ChartScreenState) obj);
     }
 }

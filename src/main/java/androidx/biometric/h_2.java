@@ -55,8 +55,24 @@ public final class h_2<T> implements Function<Object, ObservableSource<T>>, Sing
         this.second = errorRelay;
     }
 
+    /**
+     * Kind 3: the buy screen (app.buyorder.SellPresenter, ReviewMapper kind 0): once the largest
+     * amount the balance allows is known, the typed amount becomes the price input form (the text,
+     * corrected to that limit where needed).
+     */
+    public h_2(app.buyorder.SellPresenter presenter, String amountText) {
+        this.kind = 3;
+        this.first = presenter;
+        this.second = amountText;
+    }
+
     @Override
     public ObservableSource<T> apply(Object in) {
+        if (kind == 3) {
+            app.buyorder.SellPresenter presenter = (app.buyorder.SellPresenter) this.first;
+            return (ObservableSource<T>) presenter.buySellUseCase
+                    .createPriceInputForm((String) this.second, (app.decimal.Decimal) in).toObservable();
+        }
         if (kind == 2) {
             PublishRelay errors = (PublishRelay) this.second;
             io.reactivex.rxjava3.core.Observable<?> options = ((app.identification.callbacks.DueDiligencePresenter) this.first).accountUseCase.getAdditionalInfoOptions().toObservable()

@@ -12,7 +12,7 @@ import androidx.work.ListenableWorker;
 
 import accounttransfer.AppPresenter;
 
-import app.buyorder.PriceInputPresenter;
+import app.buyorder.BuySellPresenter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -125,7 +125,7 @@ public final class LambdaAdapter implements
     this.target = target;
   }
 
-  public LambdaAdapter(PriceInputPresenter target) {
+  public LambdaAdapter(BuySellPresenter target) {
     this.kind = 18;
     this.target = target;
   }
@@ -382,9 +382,9 @@ public final class LambdaAdapter implements
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(twoFactorPresenter, "this$0");
         Boolean flag = (Boolean) schemePair.getFirst();
         List schemes = (List) schemePair.getSecond();
-        twofactor.TwoFactorRepository twoFactorRepository = twoFactorPresenter.repository;
+        twofactor.TwoFactorRouter twoFactorRepository = twoFactorPresenter.router;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(schemes, "schemes");
-        Observable schemeObservable = twoFactorRepository.update(schemes).j();
+        Observable schemeObservable = twoFactorRepository.showAppChooser(schemes).toObservable();
         // The flag from the incoming pair is captured in the mapper, so each emission keeps its
         // own flag with the update result.
         u_2 schemeMapper = new u_2(flag);
@@ -404,14 +404,14 @@ public final class LambdaAdapter implements
       case 17:
         return new Pair((BuyOrderReview) this.target, (StoreReviewStatus) obj);
       case 18:
-        PriceInputPresenter priceInputPresenter = (PriceInputPresenter) this.target;
+        BuySellPresenter priceInputPresenter = (BuySellPresenter) this.target;
         Pair formPair = (Pair) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(priceInputPresenter, "this$0");
         String formText = (String) formPair.getFirst();
         CurrencyRatesUnit formRateUnit = (CurrencyRatesUnit) formPair.getSecond();
-        PriceInputRepository priceInputRepository = priceInputPresenter.priceInputRepository;
+        PriceInputRepository priceInputRepository = priceInputPresenter.buySellUseCase;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formText, "formText");
-        Observable formObservable = priceInputRepository.parse(formText).j();
+        Observable formObservable = priceInputRepository.parseAmount(formText).toObservable();
         // The form's rate unit is passed with the parsed text into the mapper, together with the
         // flag 1.
         ChartRateMapper formMapper = new ChartRateMapper(formRateUnit, 1);

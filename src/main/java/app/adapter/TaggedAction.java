@@ -317,7 +317,7 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // The incoming pair is ignored. Every emission fetches alerts again for the
                     // presenter's current currency code.
-                    return presenter.priceAlertUseCase.fetchAlerts(presenter.getCurrencyCode()).j();
+                    return presenter.priceAlertUseCase.getPriceAlerts(presenter.getCurrencyCode()).toObservable();
                 }
             case 14:
                 {
@@ -329,13 +329,13 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
                     // The flag picks the load call, and each mapper carries the same flag so it
                     // travels on with the loaded result.
                     if (hasInstalledApp) {
-                        Observable setup = presenter.twoFactorUseCase.loadWithApp().j();
+                        Observable setup = presenter.twoFactorUseCase.getOtherAppSchemes().toObservable();
                         BooleanListMapper mapper = new BooleanListMapper(hasInstalledApp, 0);
                         Objects.requireNonNull(setup);
                         mapped = new ObservableMap<>(setup, mapper);
                     } else {
-                        Observable setup = presenter.twoFactorUseCase.loadWithoutApp().j();
-                        q4.t_2 mapper = new q4.t_2(hasInstalledApp);
+                        Observable setup = presenter.twoFactorUseCase.getAllOtherAppSchemes().toObservable();
+                        BooleanListMapper mapper = new BooleanListMapper(hasInstalledApp, 0);
                         Objects.requireNonNull(setup);
                         mapped = new ObservableMap<>(setup, mapper);
                     }
@@ -364,7 +364,7 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
                     PriceInputForm form = (PriceInputForm) input;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // Only the form's text is used for the estimate.
-                    return presenter.buySellUseCase.estimate(form.text).j();
+                    return presenter.buySellUseCase.isValidAmount(form.text).toObservable();
                 }
             case 19:
                 {
@@ -505,15 +505,11 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
         BuyFragment fragment = (BuyFragment) target;
         int stableIndex = BuyFragment.STABLE_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        switch (item.getItemId()) {
-            case jp.torreza.android.R.id.price_alert:
+        int itemId = item.getItemId();
+        if (itemId == jp.torreza.android.R.id.price_alert) {
                 fragment.priceAlertButtonClickedStream.accept(Unit.INSTANCE);
-                break;
-            case jp.torreza.android.R.id.price_information:
+        } else if (itemId == jp.torreza.android.R.id.price_information) {
                 fragment.priceInformationPressedStream.accept(Unit.INSTANCE);
-                break;
-            default:
-                break;
         }
         // Always reports the click as handled, including for item ids with no branch.
         return true;

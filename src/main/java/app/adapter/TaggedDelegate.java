@@ -153,9 +153,17 @@ public final class TaggedDelegate implements Toolbar.OnMenuItemClickListener, Fu
         this(16, presenter);
     }
 
+    /** Kind 17: the buy screen (app.buyorder.SellPresenter); a failed review lookup is shown and ends empty. */
+    public TaggedDelegate(app.buyorder.SellPresenter presenter) {
+        this(17, presenter);
+    }
+
     @Override
     public Object apply(Object input) throws Throwable {
         switch (kind) {
+            case 17:
+                ((app.buyorder.SellPresenter) target).router.showError((Throwable) input);
+                return io.reactivex.rxjava3.core.Observable.empty();
             case 1:
                 return sellFragment.priceInputFor(false).text;
             case 2: {

@@ -11,7 +11,7 @@ import app.security.auth.SecurityAuthPresenter;
 import app.obvilio.CurrencyObviLioAdapter;
 import app.twofactorauth.TwoFactorAuthPresenterImpl;
 import binding.BankListBinding;
-import app.ui.binding.ConvenienceStoreDepositConfirmationBinding;
+import databinding.ConfirmationBinding;
 import app.ui.binding.CurrencyObviLioListBinding;
 import app.ui.binding.MainBinding;
 import app.ui.binding.ReceiveBinding;
@@ -324,7 +324,7 @@ public final class ResultConsumer implements Consumer {
                 TwoFactorAuthPresenterImpl twoFactorAuthPresenterImpl = (TwoFactorAuthPresenterImpl) this.target;
                 Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(twoFactorAuthPresenterImpl, "this$0");
-                twoFactorAuthPresenterImpl.router.navigateUp();
+                twoFactorAuthPresenterImpl.router.showSuccessAndClose();
                 return;
             }
             case 7: {
@@ -333,24 +333,24 @@ public final class ResultConsumer implements Consumer {
                 ConvenienceStoreTransaction convenienceStoreTransaction = (ConvenienceStoreTransaction) obj;
                 int zero = ConvenienceStoreDepositConfirmationFragment.ZERO;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                ConvenienceStoreDepositConfirmationBinding convenienceStoreDepositConfirmationBinding = (ConvenienceStoreDepositConfirmationBinding) baseFragment.binding;
+                ConfirmationBinding convenienceStoreDepositConfirmationBinding = (ConfirmationBinding) baseFragment.binding;
                 if (convenienceStoreDepositConfirmationBinding != null) {
-                    convenienceStoreDepositConfirmationBinding.toolbar.setTitle(convenienceStoreTransaction.getStoreType().getLabel());
-                    convenienceStoreDepositConfirmationBinding.amountText.setText(convenienceStoreTransaction.getPaymentAmountString());
-                    convenienceStoreDepositConfirmationBinding.storeNameText.setText(convenienceStoreTransaction.getStoreType().getLabel());
+                    convenienceStoreDepositConfirmationBinding.topAppBar.setTitle(convenienceStoreTransaction.getStoreType().getLabel());
+                    convenienceStoreDepositConfirmationBinding.amountTextView.setText(convenienceStoreTransaction.getPaymentAmountString());
+                    convenienceStoreDepositConfirmationBinding.storeNameTextView.setText(convenienceStoreTransaction.getStoreType().getLabel());
                     // FAMIMA hides the store and detail layouts and shows the note view; every
                     // other store type shows the layouts and hides the note.
-                    convenienceStoreDepositConfirmationBinding.storeLayout.setVisibility(convenienceStoreTransaction.getStoreType() == ConvenienceStoreType.FAMIMA ? 8 : 0);
-                    convenienceStoreDepositConfirmationBinding.codeText.setText(convenienceStoreTransaction.getCode());
-                    convenienceStoreDepositConfirmationBinding.expiryText.setText(AmountFactory.format(convenienceStoreTransaction.getExpiredAt()));
-                    convenienceStoreDepositConfirmationBinding.aboutText.setText(convenienceStoreTransaction.getStoreType().getAboutDepositText());
-                    convenienceStoreDepositConfirmationBinding.warningText.setText(convenienceStoreTransaction.getStoreType().getWarningText());
+                    convenienceStoreDepositConfirmationBinding.linearLayout3.setVisibility(convenienceStoreTransaction.getStoreType() == ConvenienceStoreType.FAMIMA ? 8 : 0);
+                    convenienceStoreDepositConfirmationBinding.codeTextView.setText(convenienceStoreTransaction.getCode());
+                    convenienceStoreDepositConfirmationBinding.expiredAtTextView.setText(AmountFactory.format(convenienceStoreTransaction.getExpiredAt()));
+                    convenienceStoreDepositConfirmationBinding.descriptionTextView.setText(convenienceStoreTransaction.getStoreType().getAboutDepositText());
+                    convenienceStoreDepositConfirmationBinding.warningTextView.setText(convenienceStoreTransaction.getStoreType().getWarningText());
                     if (convenienceStoreTransaction.getStoreType() == ConvenienceStoreType.FAMIMA) {
-                        convenienceStoreDepositConfirmationBinding.detailLayout.setVisibility(8);
-                        convenienceStoreDepositConfirmationBinding.noteView.setVisibility(0);
+                        convenienceStoreDepositConfirmationBinding.codeLayout.setVisibility(8);
+                        convenienceStoreDepositConfirmationBinding.buttonWrapLayout.setVisibility(0);
                     } else {
-                        convenienceStoreDepositConfirmationBinding.detailLayout.setVisibility(0);
-                        convenienceStoreDepositConfirmationBinding.noteView.setVisibility(8);
+                        convenienceStoreDepositConfirmationBinding.codeLayout.setVisibility(0);
+                        convenienceStoreDepositConfirmationBinding.buttonWrapLayout.setVisibility(8);
                     }
                 }
                 return;
@@ -360,7 +360,7 @@ public final class ResultConsumer implements Consumer {
                 Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(convenienceStoreDepositPresenterImpl, "this$0");
                 WebPage webPage = WebPage.ABOUT_CONVENIENCE_STORE_DEPOSIT;
-                convenienceStoreDepositPresenterImpl.router.openWebView(webPage.getTitle(), webPage.getUrl());
+                convenienceStoreDepositPresenterImpl.router.showWebPage(webPage.getTitle(), webPage.getUrl());
                 return;
             }
             case 9: {
@@ -370,7 +370,7 @@ public final class ResultConsumer implements Consumer {
                 // The event is tracked before navigation starts, so it is recorded even if opening
                 // the transaction screen fails.
                 EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.CONVENIENCE_DEPOSIT_REQUEST, null, null, null, 14);
-                depositPresenter2.router.startIntent(convenienceStoreDepositApply.transaction);
+                depositPresenter2.router.showConfirmation(convenienceStoreDepositApply.transaction);
                 return;
             }
             case 10: {
@@ -397,19 +397,19 @@ public final class ResultConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 WithdrawHistoryDetailJPBinding withdrawHistoryDetailJPBinding = (WithdrawHistoryDetailJPBinding) baseFragment.binding;
                 if (withdrawHistoryDetailJPBinding != null) {
-                    withdrawHistoryDetailJPBinding.toolbar.setTitle(withdrawHistoryDetailInDetailJP.getStatus().getLabel());
-                    withdrawHistoryDetailJPBinding.createdAtText.setText(AmountFactory.format(withdrawHistoryDetailInDetailJP.getCreatedAt()));
-                    withdrawHistoryDetailJPBinding.bankNameText.setText(withdrawHistoryDetailInDetailJP.getBankName());
+                    withdrawHistoryDetailJPBinding.topAppBar.setTitle(withdrawHistoryDetailInDetailJP.getStatus().getLabel());
+                    withdrawHistoryDetailJPBinding.dateTextView.setText(AmountFactory.format(withdrawHistoryDetailInDetailJP.getCreatedAt()));
+                    withdrawHistoryDetailJPBinding.bankNameTextView.setText(withdrawHistoryDetailInDetailJP.getBankName());
                     // Branch, account type and account number are joined with single spaces, e.g.
                     // "Main Savings 1234567".
-                    withdrawHistoryDetailJPBinding.branchText.setText(withdrawHistoryDetailInDetailJP.getBranchName() + ' ' + withdrawHistoryDetailInDetailJP.getBankAccountType().getDisplayString() + ' ' + withdrawHistoryDetailInDetailJP.getBankAccountNumber());
-                    withdrawHistoryDetailJPBinding.accountNameText.setText(withdrawHistoryDetailInDetailJP.getBankAccountName());
+                    withdrawHistoryDetailJPBinding.accountTextView.setText(withdrawHistoryDetailInDetailJP.getBranchName() + ' ' + withdrawHistoryDetailInDetailJP.getBankAccountType().getDisplayString() + ' ' + withdrawHistoryDetailInDetailJP.getBankAccountNumber());
+                    withdrawHistoryDetailJPBinding.nameTextView.setText(withdrawHistoryDetailInDetailJP.getBankAccountName());
                     // The amount is formatted as a decimal first and then labelled with the JPY
                     // unit.
-                    withdrawHistoryDetailJPBinding.amountText.setText(TextFormatKt.formatWithUnit(TextFormatKt.formatDecimal$default(withdrawHistoryDetailInDetailJP.getAmount(), false, 1), CurrencyRatesUnit.JPY));
-                    withdrawHistoryDetailJPBinding.statusText.setText(withdrawHistoryDetailInDetailJP.getStatus().getLabel());
+                    withdrawHistoryDetailJPBinding.amountTextView.setText(TextFormatKt.formatWithUnit(TextFormatKt.formatDecimal(withdrawHistoryDetailInDetailJP.getAmount(), false), CurrencyRatesUnit.JPY));
+                    withdrawHistoryDetailJPBinding.statusTextView.setText(withdrawHistoryDetailInDetailJP.getStatus().getLabel());
                     // The pending view appears only for PENDING status.
-                    withdrawHistoryDetailJPBinding.pendingView.setVisibility(withdrawHistoryDetailInDetailJP.getStatus() == DepositWithdrawStatus.PENDING ? 0 : gone);
+                    withdrawHistoryDetailJPBinding.cancelButton.setVisibility(withdrawHistoryDetailInDetailJP.getStatus() == DepositWithdrawStatus.PENDING ? 0 : gone);
                 }
                 return;
             }
@@ -505,7 +505,7 @@ public final class ResultConsumer implements Consumer {
                 WebViewViewModel webViewViewModel = (WebViewViewModel) this.target;
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(webViewViewModel, "this$0");
-                webViewViewModel.router.navigateBack();
+                webViewViewModel.actions.navigateBack();
                 return;
             }
         }

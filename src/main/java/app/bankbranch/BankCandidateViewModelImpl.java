@@ -3,7 +3,7 @@ package app.bankbranch;
 import android.app.Activity;
 import android.view.View;
 
-import bank.RowSelectFunction;
+import ekyc.EkycStepDispatcher;
 import receive.address.BankErrorConsumer;
 import app.buyorder.ValueConsumer;
 import nj.NoOpErrorConsumer;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import stream.ViewModelFunction;
 import transfer.TransferAddressFunctions;
 import transform.ObservableTransform;
-import app.lending.detail.UiActionConsumer;
+import app.observer.UiActionConsumer;
 import app.identification3.BankInteractor;
 import app.identification3.BankRepository;
 import app.transactionhistory.WalletStreamMappers;
@@ -90,7 +90,7 @@ public final class BankCandidateViewModelImpl implements BankCandidateViewModel 
                         new ObservableFilter<>(input.searchBarTextStream, WithdrawMappers.NON_EMPTY_CHECK)
                                 .flatMap(new ActionFunction(this), false, Integer.MAX_VALUE),
                         WithdrawFormFunctions.EMPTY_LIST)
-                        .B(new ViewModelEventConsumer(bankCandidates, 3), TransferAddressFunctions.ERROR_CONSUMER, Functions.EMPTY_ACTION),
+                        .subscribe(new ViewModelEventConsumer(bankCandidates, 3), TransferAddressFunctions.ERROR_CONSUMER, Functions.EMPTY_ACTION),
                 scheduler
         );
 
@@ -103,17 +103,17 @@ public final class BankCandidateViewModelImpl implements BankCandidateViewModel 
                                         new ObservableMap<>(input.onResumeTrigger, NonEmptyStringFilter.toEmptyMapper)
                                 ),
                                 ObservableTransform.FILTER)
-                                .n(new ViewModelFunction(this), false, Integer.MAX_VALUE),
-                        WalletStreamMappers.MAPPER)
-                        .B(new ValueConsumer(bankCandidates, 8), NoOpErrorConsumer.INSTANCE, Functions.EMPTY_ACTION),
+                                .flatMap(new ViewModelFunction(this), false, Integer.MAX_VALUE),
+                        WalletStreamMappers.LIST_TO_PAIR)
+                        .subscribe(new ValueConsumer(bankCandidates, 8), NoOpErrorConsumer.INSTANCE, Functions.EMPTY_ACTION),
                 scheduler
         );
         // Each selected row goes through RowSelectFunction and then UiActionConsumer. Errors from
         // this chain go to BankErrorConsumer instead of the candidate stream.
         DisposableKt.addTo(
                 input.didSelectRowStream
-                        .n(new RowSelectFunction(this), false, Integer.MAX_VALUE)
-                        .B(new UiActionConsumer(this), BankErrorConsumer.INSTANCE, Functions.EMPTY_ACTION),
+                        .flatMap(new EkycStepDispatcher(this), false, Integer.MAX_VALUE)
+                        .subscribe(new UiActionConsumer(this), BankErrorConsumer.SILENT_6, Functions.EMPTY_ACTION),
                 scheduler
         );
         //endregion

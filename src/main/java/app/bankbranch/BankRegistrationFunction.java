@@ -53,7 +53,7 @@ public final class BankRegistrationFunction implements Function {
         // A missing bank or branch is sent as a null id instead of stopping here. The result is
         // observed on the main thread, and the mapped value feeds RegistrationFunction index 1,
         // which casts it to AllParams.
-        return new ObservableOnErrorNext<>(bankRegistrationPresenterImpl.myBankUseCase.registerBankAccount(allParams.bankCandidate == null ? null : Integer.valueOf(allParams.bankCandidate.getId()), allParams.bankBranchCandidate == null ? null : Integer.valueOf(allParams.bankBranchCandidate.getId()), allParams.bankAccountType, allParams.accountNumber, allParams.accountUserName).toObservable().observeOn(AndroidSchedulers.mainThread()), new SkipButtonTask(bankRegistrationPresenterImpl)).map(new ValueFunction(allParams));
+        return new ObservableOnErrorNext<>(bankRegistrationPresenterImpl.myBankUseCase.registerBankAccount(allParams.bankCandidate == null ? null : Integer.valueOf(allParams.bankCandidate.getId()), allParams.bankBranchCandidate == null ? null : Integer.valueOf(allParams.bankBranchCandidate.getId()), allParams.bankAccountType, allParams.accountNumber, allParams.accountUserName).toObservable().observeOn(AndroidSchedulers.mainThread()), new ActionFunction(bankRegistrationPresenterImpl)).map(new ValueFunction(allParams));
     }
 
     private static final Observable loadBranchSelected(BankRegistrationPresenterImpl bankRegistrationPresenterImpl, Unit unit) {

@@ -22,7 +22,7 @@ import app.tab.observable.TabMapFunction;
 import app.transactionhistory.ActionDispatcher;
 import app.transactionhistory.WalletStreamMappers;
 import app.currency.detail.CurrencyDetailFormatter;
-import app.util.ObservableFactory;
+import app.rensario.WithdrawFormFunctions;
 import app.rensario.BankSelectFunctions;
 import app.currency.detail.WithdrawFunctions;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -109,17 +109,17 @@ public final class BankRegistrationPresenterImpl implements BankRegistrationPres
                 .flatMap(new RegistrationFunction(this, 0));
 
         DisposableKt.addTo(input.bankNameButtonPressedStream.subscribe(new RegistrationConsumer(this, 0),
-                ErrorConsumer.unusedErrorEight,
+                ErrorConsumer.discardedError,
                 Functions.EMPTY_ACTION), this.disposables);
 
         // Presses before any bank value are dropped by withLatestFrom, and the filter drops the
         // rest when no bank candidate is present.
         DisposableKt.addTo(input.bankBranchButtonPressedStream
-                .withLatestFrom(bankName, MapperFunction.BRANCH_PAIR)
+                .withLatestFrom(bankName, MapperFunction.BANK_CANDIDATE_PASS_THROUGH)
                 .filter(BankSelectFunctions.CANDIDATE_PRESENT)
-                .map(TabMapFunction.CANDIDATE_IDENTITY)
+                .map(TabMapFunction.NON_NULL_BANK_CANDIDATE)
                 .subscribe(new ResultConsumer(this),
-                        WalletErrorConsumer.instance7, Functions.EMPTY_ACTION), this.disposables);
+                        WalletErrorConsumer.SILENT_7, Functions.EMPTY_ACTION), this.disposables);
 
         DisposableKt.addTo(input.bankAccountTypeButtonPressedStream.subscribe(new SubjectConsumer(bankAccountType, 5),
                 IgnoreErrorConsumer.handler6, Functions.EMPTY_ACTION), this.disposables);
@@ -133,16 +133,16 @@ public final class BankRegistrationPresenterImpl implements BankRegistrationPres
         // 入力値をまとめた AllParams のストリーム
         final Observable allParams =
                 Observable.combineLatest(bankName, bankBranchName, bankAccountType, accountNumber, accountUserName,
-                        ObservableFactory.INSTANCE_2)
+                        WithdrawFunctions.BANK_PARAMS)
                         .share();
 
         // share() lets isValid and the register path use one combineLatest subscription, so each
         // input change builds one AllParams for both.
-        final Observable<Boolean> isValid = allParams.map(WithdrawFunctions.RESTRICTED_TRADE_CHECK);
+        final Observable<Boolean> isValid = allParams.map(WithdrawFormFunctions.VALID_FORM);
 
         // Registration runs only on a press, using the AllParams current at that moment.
         DisposableKt.addTo(input.registerButtonPressedStream
-                .withLatestFrom(allParams, DispatchFunction.transferSelector)
+                .withLatestFrom(allParams, DispatchFunction.paramsSelector)
                 .flatMap(new BankRegistrationFunction(this, 1))
                 .flatMap(new RegistrationFunction(this, 1))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -151,9 +151,9 @@ public final class BankRegistrationPresenterImpl implements BankRegistrationPres
 
         return new Output(
                 processing,
-                bankName.map(CurrencyDetailFormatter.bankName),
+                bankName.map(CurrencyDetailFormatter.BANK_NAME),
                 bankName.map(WalletStreamMappers.BANK_CANDIDATE_PRESENT),
-                bankBranchName.map(TabFilterFunction.BRANCH_DISPLAY_OR_DEFAULT),
+                bankBranchName.map(TabFilterFunction.BANK_BRANCH_DISPLAY_NAME),
                 accountTypesStream.map(new ListCombiner(bankAccountType, 1)),
                 isValid
 

@@ -2,7 +2,7 @@ package app.bankbranch;
 
 import android.view.View;
 
-import bank.RegistrationFilter;
+import ekyc.ViewActionHandler;
 
 import combine.Combiners;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import registration.RegistrationConsumer;
+import app.sendaddress.UiActionConsumer;
 
 import app.deposit2.ErrorSink;
 import stream.ViewModelFunction;
@@ -89,18 +89,18 @@ public final class BankRegistrationViewModelImpl implements BankRegistrationView
         // On each resume that RegistrationFilter lets through, the current info is emitted. The
         // same stream is returned as output and combined with register presses below.
         final ObservableMap bankRegistrationInfo = new ObservableMap<>(
-                new ObservableFilter<>(input.onResumeTrigger, new RegistrationFilter(this)),
+                new ObservableFilter<>(input.onResumeTrigger, new ViewActionHandler(this)),
                 new ActionFunction(this));
         // A register press is combined with the latest info through Combiners.LATEST and checked
         // with ValueFunction's phone-number check f. It then goes through ViewModelFunction to
         // RegistrationConsumer, and errors go to ErrorSink.
-        n2.s_2.a(
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(
                 new ObservableMap<>(
                         new ObservableFilter<>(
                                 new ObservableWithLatestFrom<>(input.registerButtonPressedStream, Combiners.LATEST, bankRegistrationInfo),
                                 new ValueFunction(this)),
                         new ViewModelFunction(this))
-                        .B(new RegistrationConsumer(this), ErrorSink.INSTANCE, Functions.EMPTY_ACTION),
+                        .subscribe(new UiActionConsumer(this), ErrorSink.errorSink5, Functions.EMPTY_ACTION),
                 scheduler);
 
         return new BankRegistrationOutput(processing, bankRegistrationInfo);

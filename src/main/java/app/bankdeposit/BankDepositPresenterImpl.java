@@ -2,7 +2,7 @@ package app.bankdeposit;
 
 import android.view.View;
 
-import analytics.Analytics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -15,8 +15,8 @@ import ekyc.ViewActionHandler;
 
 import mappers.NoteUrlMapper;
 
-import observables.FlatMapObservable;
-import observables.ObservableWithDispatcher;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
@@ -91,19 +91,19 @@ public final class BankDepositPresenterImpl implements BankDepositPresenter {
 		Observable processing = Observable.just(true);
 		Observable onResumeTrigger = input.onResumeTrigger;
 		ActionDispatcher dispatcher = new ActionDispatcher(this);
-		ObservableWithDispatcher resumed = new ObservableWithDispatcher<>(onResumeTrigger, dispatcher);
+		ObservableFilter resumed = new ObservableFilter<>(onResumeTrigger, dispatcher);
 		CallbackAdapter function = new CallbackAdapter(this);
 		// On each resume, maps to the account from the args, then expands it through
 		// EkycStepDispatcher.
-		Observable dataSource = new FlatMapObservable<>(resumed, function)
+		Observable dataSource = new ObservableMap<>(resumed, function)
 				.flatMap(
 						new EkycStepDispatcher(this),
-						false, Integer.MAX_VALUE).z();
+						false, Integer.MAX_VALUE).share();
 		// Each note press is mapped to a URL, which opens the web view under a fixed title.
 		Observable noteButtonPressedStream = input.noteButtonPressedStream;
 		ViewActionHandler handler = new ViewActionHandler(this);
-		ObservableWithDispatcher notePressed = new ObservableWithDispatcher<>(noteButtonPressedStream, handler);
-		NoteUrlMapper urlMapper = new NoteUrlMapper(this);
+		ObservableFilter notePressed = new ObservableFilter<>(noteButtonPressedStream, handler);
+		IdentificationCallback urlMapper = new IdentificationCallback(this);
 		final class OpenWebViewHandler extends Lambda implements Function1 {
 
 			public OpenWebViewHandler() {
@@ -137,10 +137,10 @@ public final class BankDepositPresenterImpl implements BankDepositPresenter {
 		}
 
 		// Both subscriptions are kept in disposables for the presenter's lifetime.
-		Analytics.addTo(SubscribeByKt.subscribeBy(new FlatMapObservable<>(notePressed, urlMapper), null, null, new OpenWebViewHandler(), 3), disposables);
+		DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableMap<>(notePressed, urlMapper), null, null, new OpenWebViewHandler(), 3), disposables);
 		// Each payer press that passes the identification step shows the copied toast.
-		Analytics.addTo(SubscribeByKt.subscribeBy(input.payerButtonPressedStream
-				.flatMap(new IdentificationCallback(this), false, Integer.MAX_VALUE), null, null,
+		DisposableKt.addTo(SubscribeByKt.subscribeBy(input.payerButtonPressedStream
+				.flatMap(new NoteUrlMapper(this), false, Integer.MAX_VALUE), null, null,
 				new CopiedToastHandler(), 3), disposables);
 		return new BankDepositPresenter.BankDepositOutput(processing, dataSource);
 	}

@@ -14,7 +14,7 @@ import jp.torreza.android.entity.domain.lending.LendingRequested;
 import jp.torreza.android.entity.domain.lending.asset.LendingNetAsset;
 import jp.torreza.android.entity.domain.news.NewsItem;
 import jp.torreza.android.entity.domain.user.UserStatus;
-import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$SendReceive;
 import jp.torreza.android.entity.domain.wallet.Wallet;
 
 import io.reactivex.rxjava3.functions.BiFunction;
@@ -154,7 +154,7 @@ public final class MappingFunction implements BiFunction {
                 return (Wallet) obj2;
             case 13:
                 Unit restrictionEvent = (Unit) obj;
-                return (RestrictionStatus.SendReceive) obj2;
+                return (RestrictionStatus$SendReceive) obj2;
             default:
                 Unit tripleEvent = (Unit) obj;
                 return (Triple) obj2;

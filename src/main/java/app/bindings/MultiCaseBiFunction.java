@@ -20,7 +20,7 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 import jp.torreza.android.entity.domain.lending.LendingRequest;
 import jp.torreza.android.entity.domain.user.UserStatus;
-import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$DepositWithdraw;
 import jp.torreza.android.entity.domain.wallet.Wallet;
 import jp.torreza.android.entity.domain.wallet.WalletConfig$CurrencyFilterType;
 import jp.torreza.android.entity.domain.wallet.WalletCurrency;
@@ -158,7 +158,7 @@ public final class MultiCaseBiFunction implements BiFunction {
                 return filtered;
             }
             case 12: {
-                return (RestrictionStatus.DepositWithdraw) arg2;
+                return (RestrictionStatus$DepositWithdraw) arg2;
             }
             default:
                 // Reached by kind 13 and by any unknown kind.

@@ -81,7 +81,7 @@ public final class TupleCombiner implements BiFunction {
         final Boolean isBtc = (Boolean) a; final Triple triple = (Triple) b; return (Object) triple;
       }
       case 17: {
-        final Unit s = (Unit) a; final jp.torreza.android.entity.domain.user.restriction.RestrictionStatus.DepositWithdraw depositWithdraw = (jp.torreza.android.entity.domain.user.restriction.RestrictionStatus.DepositWithdraw) b; return (Object) depositWithdraw;
+        final Unit s = (Unit) a; final jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$DepositWithdraw depositWithdraw = (jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$DepositWithdraw) b; return (Object) depositWithdraw;
       }
       default: {
         // Handles index 18 and any unlisted index, returning the right pair unchanged.

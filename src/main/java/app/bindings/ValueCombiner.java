@@ -116,7 +116,7 @@ public static final ValueCombiner withdrawDetailSelect = new ValueCombiner(20);
       case 14: { final Unit ignore = (Unit) o1; final jp.torreza.android.entity.domain.user.UserStatus userStatus = (jp.torreza.android.entity.domain.user.UserStatus) o2; return (Object) userStatus; }
       case 15: { final Unit ignore = (Unit) o1; final Boolean b = (Boolean) o2; return (Object) b; }
       case 16: { final jp.torreza.android.entity.domain.wallet.WalletConfig$NetAssetsRatio display = (jp.torreza.android.entity.domain.wallet.WalletConfig$NetAssetsRatio) o1; final Pair p = (Pair) o2; return (Object) p; }
-      case 17: { final Unit ignore = (Unit) o1; final jp.torreza.android.entity.domain.user.restriction.RestrictionStatus.SendReceive status = (jp.torreza.android.entity.domain.user.restriction.RestrictionStatus.SendReceive) o2; return (Object) status; }
+      case 17: { final Unit ignore = (Unit) o1; final jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$SendReceive status = (jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$SendReceive) o2; return (Object) status; }
       case 18: { final Unit ignore = (Unit) o1; final jp.torreza.android.entity.domain.core.currency.CurrencyObviLio address = (jp.torreza.android.entity.domain.core.currency.CurrencyObviLio) o2; return (Object) address; }
       // The pair is nested whole, so the result's second element is itself a pair, not flattened.
       case 19: { final jp.torreza.android.entity.domain.identification.kyc.smsauth.attributes.SmsNumber smsNumber = (jp.torreza.android.entity.domain.identification.kyc.smsauth.attributes.SmsNumber) o1; final Pair p = (Pair) o2; return new Pair<>(smsNumber, p); }

@@ -61,7 +61,7 @@ public final class BuyFragmentUpdater implements Consumer {
                 Intrinsics.checkNotNullParameter(buyFragment, "this$0");
                 BuyBinding buyBinding2 = (BuyBinding) buyFragment.binding;
                 if (buyBinding2 != null) {
-                    materialToolbar = buyBinding2.toolbar;
+                    materialToolbar = buyBinding2.topAppBar;
                 }
                 if (materialToolbar != null) {
                     materialToolbar.setTitle(buyFragment.getString(R.string.buy_title, str));

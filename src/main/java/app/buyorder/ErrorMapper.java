@@ -11,9 +11,9 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
  */
 public final class ErrorMapper implements Function {
     public final int kind;
-    public final BuyOrderPresenter owner;
+    public final SellPresenter owner;
 
-    public ErrorMapper(BuyOrderPresenter buyOrderPresenter, int i2) {
+    public ErrorMapper(SellPresenter buyOrderPresenter, int i2) {
         this.kind = i2;
         this.owner = buyOrderPresenter;
     }
@@ -22,13 +22,13 @@ public final class ErrorMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                BuyOrderPresenter buyOrderPresenter = this.owner;
-                return buyOrderPresenter.storeReviewUseCase.fetchStatus()
+                SellPresenter buyOrderPresenter = this.owner;
+                return buyOrderPresenter.storeReviewUseCase.fetchBuyOrderReview()
                     .toObservable()
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext(new TaggedDelegate(buyOrderPresenter));
             default:
-                BuyOrderPresenter buyOrderPresenter2 = this.owner;
+                SellPresenter buyOrderPresenter2 = this.owner;
                 Throwable th = (Throwable) obj;
                 BuySellView buySellView = buyOrderPresenter2.router;
                 // Shows the error, then completes empty. The outer chain keeps running instead of

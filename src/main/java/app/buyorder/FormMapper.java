@@ -13,9 +13,9 @@ import kotlin.Pair;
  */
 public final class FormMapper implements Function {
     public final int kind;
-    public final BuyOrderPresenter owner;
+    public final SellPresenter owner;
 
-    public FormMapper(BuyOrderPresenter buyOrderPresenter, int i2) {
+    public FormMapper(SellPresenter buyOrderPresenter, int i2) {
         this.kind = i2;
         this.owner = buyOrderPresenter;
     }
@@ -24,7 +24,7 @@ public final class FormMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                BuyOrderPresenter buyOrderPresenter = this.owner;
+                SellPresenter buyOrderPresenter = this.owner;
                 Pair pair2 = (Pair) obj;
                 String formText = (String) pair2.getFirst();
                 CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) pair2.getSecond();
@@ -35,7 +35,7 @@ public final class FormMapper implements Function {
                     .toObservable()
                     .map(new TaggedHandler(currencyRatesUnit));
             default:
-                BuyOrderPresenter buyOrderPresenter2 = this.owner;
+                SellPresenter buyOrderPresenter2 = this.owner;
                 BuyOrderReview buyOrderReview = (BuyOrderReview) obj;
                 // Fails when no view is attached, because observeStoreReviewStatus then returns an
                 // error.

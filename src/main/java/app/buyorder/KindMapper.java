@@ -10,9 +10,9 @@ import kotlin.Pair;
  */
 public final class KindMapper implements Function {
     public final int kind;
-    public final BuyOrderPresenter owner;
+    public final SellPresenter owner;
 
-    public KindMapper(BuyOrderPresenter buyOrderPresenter, int i2) {
+    public KindMapper(SellPresenter buyOrderPresenter, int i2) {
         this.kind = i2;
         this.owner = buyOrderPresenter;
     }
@@ -21,16 +21,16 @@ public final class KindMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                BuyOrderPresenter buyOrderPresenter = this.owner;
+                SellPresenter buyOrderPresenter = this.owner;
                 Pair pair2 = (Pair) obj;
                 // Only the first element of the pair is used.
                 return buyOrderPresenter.router
                     .observeButtonEnabled((BuySellRate) pair2.getFirst())
                     .toObservable();
             default:
-                BuyOrderPresenter buyOrderPresenter2 = this.owner;
+                SellPresenter buyOrderPresenter2 = this.owner;
                 return buyOrderPresenter2
-                    .chartConfigUseCase.observeChartType()
+                    .chartConfigUseCase.getChartUIType()
                     .toObservable();
         }
     }

@@ -11,9 +11,9 @@ import jp.torreza.android.entity.domain.core.chart.ChartUIType;
  */
 public final class OrderConsumer implements Consumer {
     public final int kind;
-    public final BuyOrderPresenter owner;
+    public final SellPresenter owner;
 
-    public OrderConsumer(BuyOrderPresenter buyOrderPresenter, int i2) {
+    public OrderConsumer(SellPresenter buyOrderPresenter, int i2) {
         this.kind = i2;
         this.owner = buyOrderPresenter;
     }
@@ -22,7 +22,7 @@ public final class OrderConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                BuyOrderPresenter buyOrderPresenter = this.owner;
+                SellPresenter buyOrderPresenter = this.owner;
                 // A true value is logged as "buy" and false as "cancel". A null value fails on
                 // unboxing.
                 Boolean bool = (Boolean) obj;
@@ -32,11 +32,11 @@ public final class OrderConsumer implements Consumer {
                     bool.booleanValue() ? "buy" : "cancel", null, 8);
                 return;
             case 1:
-                BuyOrderPresenter buyOrderPresenter2 = this.owner;
+                SellPresenter buyOrderPresenter2 = this.owner;
                 buyOrderPresenter2.router.dismiss();
                 return;
             default:
-                BuyOrderPresenter buyOrderPresenter3 = this.owner;
+                SellPresenter buyOrderPresenter3 = this.owner;
                 ChartUIType chartUIType = (ChartUIType) obj;
                 // The HALF chart layout is logged as "chart", and every other layout as "list".
                 // Logging happens before navigation.

@@ -13,9 +13,9 @@ import kotlin.Pair;
  */
 public final class PriceMapper implements Function {
     public final int kind;
-    public final BuyOrderPresenter owner;
+    public final SellPresenter owner;
 
-    public PriceMapper(BuyOrderPresenter buyOrderPresenter, int i2) {
+    public PriceMapper(SellPresenter buyOrderPresenter, int i2) {
         this.kind = i2;
         this.owner = buyOrderPresenter;
     }
@@ -24,7 +24,7 @@ public final class PriceMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0: {
-                BuyOrderPresenter buyOrderPresenter = this.owner;
+                SellPresenter buyOrderPresenter = this.owner;
                 Pair pair2 = (Pair) obj;
                 BuySellRate buySellRate = (BuySellRate) pair2.getFirst();
                 // Only the rate from the pair is saved. A failure is shown by ErrorMapper kind 1
@@ -36,14 +36,14 @@ public final class PriceMapper implements Function {
                     .onErrorResumeNext(new ErrorMapper(buyOrderPresenter, 1));
             }
             case 1: {
-                BuyOrderPresenter buyOrderPresenter = this.owner;
+                SellPresenter buyOrderPresenter = this.owner;
                 PriceInputForm priceInputForm = (PriceInputForm) obj;
                 // Only the form's input text is checked.
-                return buyOrderPresenter.buySellUseCase.isValidAmount(priceInputForm.input)
+                return buyOrderPresenter.buySellUseCase.isValidAmount(priceInputForm.text)
                     .toObservable();
             }
             default: {
-                BuyOrderPresenter buyOrderPresenter = this.owner;
+                SellPresenter buyOrderPresenter = this.owner;
                 Throwable th = (Throwable) obj;
                 BuySellView buySellView = buyOrderPresenter.router;
                 // Same as ErrorMapper kind 1: show the error, then complete without a value.

@@ -18,9 +18,9 @@ import kotlin.Triple;
  */
 public final class ReviewMapper implements Function {
     public final int kind;
-    public final BuyOrderPresenter owner;
+    public final SellPresenter owner;
 
-    public ReviewMapper(BuyOrderPresenter buyOrderPresenter, int i2) {
+    public ReviewMapper(SellPresenter buyOrderPresenter, int i2) {
         this.kind = i2;
         this.owner = buyOrderPresenter;
     }
@@ -29,19 +29,19 @@ public final class ReviewMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0: {
-                BuyOrderPresenter buyOrderPresenter = this.owner;
+                SellPresenter buyOrderPresenter = this.owner;
                 Pair pair2 = (Pair) obj;
                 String text = (String) pair2.getFirst();
                 Triple triple = (Triple) pair2.getSecond();
                 // Only the rate unit and the asset are used. The triple's third element is
                 // ignored.
                 return buyOrderPresenter.buySellUseCase
-                    .observeAvailableAmount(((BuySellRate) triple.getFirst()).rateUnit,
+                    .calculateAmountFromUnit(((BuySellRate) triple.getFirst()).rateUnit,
                         (ExchangeNetAsset) triple.getSecond())
-                    .map(new androidx.biometric.h_2(buyOrderPresenter, text));
+                    .flatMapObservable(new androidx.biometric.h_2(buyOrderPresenter, text));
             }
             case 1: {
-                BuyOrderPresenter buyOrderPresenter = this.owner;
+                SellPresenter buyOrderPresenter = this.owner;
                 Pair pair2 = (Pair) obj;
                 BuyOrderReview buyOrderReview = (BuyOrderReview) pair2.getFirst();
                 StoreReviewStatus storeReviewStatus = (StoreReviewStatus) pair2.getSecond();
@@ -49,14 +49,14 @@ public final class ReviewMapper implements Function {
                 // A failed save is shown and ends empty through PriceMapper kind 2. So
                 // CallbackDispatcher runs only after a successful save.
                 return storeReviewUseCase
-                    .setStoreReviewStatus(buyOrderReview.id, storeReviewStatus)
+                    .updateReviewStatus(buyOrderReview.id, storeReviewStatus)
                     .toObservable()
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext(new PriceMapper(buyOrderPresenter, 2))
                     .map(new CallbackDispatcher(buyOrderReview, storeReviewStatus));
             }
             default: {
-                BuyOrderPresenter buyOrderPresenter = this.owner;
+                SellPresenter buyOrderPresenter = this.owner;
                 BuyFragmentArgs buyFragmentArgs = buyOrderPresenter.selection;
                 String str;
                 // With no args, or args without a currency code, an empty code is used.

@@ -35,7 +35,7 @@ public final class SellFragmentUpdater implements Consumer {
             case 0:
                 sellFragment = this.fragment;
                 bool = (Boolean) obj;
-                int i = SellFragment.STABLE_INDEX;
+                int i = SellFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(sellFragment, "this$0");
                 SellBinding sellBinding = (SellBinding) sellFragment.binding;
                 Button sellButton;
@@ -56,11 +56,11 @@ public final class SellFragmentUpdater implements Consumer {
             default:
                 sellFragment = this.fragment;
                 str = (String) obj;
-                int i2 = SellFragment.STABLE_INDEX;
+                int i2 = SellFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(sellFragment, "this$0");
                 SellBinding sellBinding2 = (SellBinding) sellFragment.binding;
                 if (sellBinding2 != null) {
-                    materialToolbar = sellBinding2.toolbar;
+                    materialToolbar = sellBinding2.topAppBar;
                 }
                 if (materialToolbar != null) {
                     materialToolbar.setTitle(sellFragment.getString(R.string.sell_title, str));

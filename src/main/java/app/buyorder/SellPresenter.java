@@ -25,7 +25,7 @@ import app.callbacks2.SwitchMapper;
 import app.callbacks2.TaggedHandler;
 import app.identification3.ActionCallback;
 import app.identification3.BuyOrderReviewService;
-import app.identification3.BuySellUseCase;
+import app.identification3.PriceInputRepository;
 import app.identification3.ChartSettingsRepository;
 import app.identification3.ExchangeNetAssetSource;
 import app.identification3.FunctionDispatcher;
@@ -51,7 +51,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import n2.Analytics;
+import disposal.Analytics;
 import kotlin.jvm.functions.Function0;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +64,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 /** Presenter for the sell screen. */
 public final class SellPresenter implements BuySellViewModel {
 
-    public final BuySellUseCase buySellUseCase;
+    public final PriceInputRepository buySellUseCase;
     public final ExchangeNetAssetSource exchangeNetAssetUseCase;
 
     public final BuyOrderReviewService storeReviewUseCase;
@@ -81,7 +81,7 @@ public final class SellPresenter implements BuySellViewModel {
 
     public SellPresenter(
             BuySellView router,
-            BuySellUseCase buySellUseCase,
+            PriceInputRepository buySellUseCase,
             ExchangeNetAssetSource exchangeNetAssetUseCase,
             BuyOrderReviewService storeReviewUseCase,
             ChartSettingsRepository chartConfigUseCase
@@ -120,8 +120,8 @@ public final class SellPresenter implements BuySellViewModel {
      */
     @Override
     public void bindView(Activity activity, View view, BuyFragmentArgs selection) {
-        router.attachActivity(activity);
-        router.attachView(view);
+        router.setActivity(activity);
+        router.setView(view);
         this.selection = selection;
     }
 
@@ -181,7 +181,7 @@ public final class SellPresenter implements BuySellViewModel {
         // Shared so the chart-info subscription below and mergedTicker reuse one mapping per press
         // instead of each running it.
         Observable shareMapped = new ObservableMap(
-                new ObservableWithLatestFrom(input.changeRateButtonPressedStream, CollectorFunctions.LIST_COLLECTOR, behaviorSubject2),
+                new ObservableWithLatestFrom(input.changeRateButtonPressedStream, CollectorFunctions.STRING_UNIT, behaviorSubject2),
                 app.callbacks2.ResponseMapper.chartTypeToggler
         ).share();
         // Feeds the toggled unit back into behaviorSubject2, which the next press then reads.
@@ -198,7 +198,7 @@ public final class SellPresenter implements BuySellViewModel {
         Observable mergedTicker = Observable.merge(
                 shareMapped,
                 new ObservableWithLatestFrom(input.timerEventStream, PriceAlertMapper.stringUnitPairer, behaviorSubject2),
-                new ObservableWithLatestFrom(input.textFieldUpdateFinishStream, LendingMapFunctions.LENDING_MAPPER, behaviorSubject2)
+                new ObservableWithLatestFrom(input.textFieldUpdateFinishStream, LendingMapFunctions.STRING_UNIT_PAIR, behaviorSubject2)
         );
         Observable inputValueSelector = mergedTicker.flatMap(new FormMapper(this, 0), false, Integer.MAX_VALUE)
                 .flatMap(new androidx.biometric.i_2(this, observableFalse), false, Integer.MAX_VALUE);
@@ -220,7 +220,7 @@ public final class SellPresenter implements BuySellViewModel {
         // doOnNext steps, would run once per subscriber for every press.
         Observable sellStream = new ObservableWithLatestFrom(
                 new ObservableFilter(
-                        new ObservableWithLatestFrom(input.sellButtonPressedStream, FunctionDispatcher.pairSwapper, publishSubject2)
+                        new ObservableWithLatestFrom(input.buyButtonPressedStream, FunctionDispatcher.tripleToPair, publishSubject2)
                                 .flatMap(new KindMapper(this, 0), false, Integer.MAX_VALUE)
                                 .doOnNext(new OrderConsumer(this, 0)),
                         app.mapper.ResponseMapper.EQUALS_TRUE
@@ -239,7 +239,7 @@ public final class SellPresenter implements BuySellViewModel {
                 publishSubject2
         ).subscribe(
                 AnalyticsEventConsumer.VARIANT_6,
-                AnalyticsConsumer.errorHandler4,
+                AnalyticsConsumer.buyFragmentError,
                 Functions.EMPTY_ACTION
         ), this.disposables);
 

@@ -26,10 +26,10 @@ import app.identification.agreement.AgreementPresenterImpl;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 import app.buyorder.SellClickListener;
-import buysell.SellPresenter;
+import app.buyorder.SellPresenter;
 import chat2.ChatMessageAdapter;
 import app.ui.binding.BuyBinding;
-import databinding.BuyNoticeBinding;
+import app.ui.binding.RetryBinding;
 import app.ui.binding.IdentificationAdditionalInfoBinding;
 import bindings.IdentificationPhoneNumberBinding;
 import app.ui.binding.TransferFormBinding;
@@ -253,7 +253,7 @@ public final class CallbackDispatcher implements Consumer {
                 String price = (String) obj;
                 PriceAlertBinding binding = (PriceAlertBinding) fragment.binding;
                 if (binding != null) {
-                    EditText priceInput = binding.priceInput;
+                    EditText priceInput = binding.targetPrice;
                     if (priceInput != null) {
                         priceInput.setText(price);
                     }
@@ -261,7 +261,7 @@ public final class CallbackDispatcher implements Consumer {
                 // The binding is read again here rather than reused from above.
                 PriceAlertBinding currentBinding = (PriceAlertBinding) fragment.binding;
                 if (currentBinding != null) {
-                    TextInputEditText priceInput = currentBinding.priceInput;
+                    TextInputEditText priceInput = currentBinding.targetPrice;
                     if (priceInput != null) {
                         Editable text = priceInput.getText();
                         // A null Editable puts the cursor at 0.
@@ -294,12 +294,12 @@ public final class CallbackDispatcher implements Consumer {
             case 7: {
                 BaseFragment fragment = (BuyFragment) this.receiver;
                 Boolean result = (Boolean) obj;
-                LinearLayout layout = null;
+                View layout = null;
                 BuyBinding binding = (BuyBinding) fragment.binding;
                 if (binding != null) {
-                    BuyNoticeBinding notice = binding.notice;
+                    RetryBinding notice = binding.errorLayout;
                     if (notice != null) {
-                        layout = (LinearLayout) notice.container;
+                        layout = notice.getRoot();
                     }
                 }
                 if (layout != null) {
@@ -468,7 +468,7 @@ public final class CallbackDispatcher implements Consumer {
                 // other chart type as "list".
                 EventTracker.logEvent$default(EventTracker.INSTANCE, AnalyticsEvent.TAP_PRICE_ALERT, "sell_session", null,
                         type == ChartUIType.HALF ? "chart" : "list", 4);
-                sellPresenter.router.openAddPriceAlert(sellPresenter.getCurrency());
+                sellPresenter.router.openPriceAlert(sellPresenter.getCurrencyCode());
                 return;
             }
             case 10: {

@@ -380,9 +380,9 @@ public final class Dispatcher implements com.google.android.datatransport.runtim
                     TwoFactorPresenter twoFactorPresenter = (TwoFactorPresenter) this.target;
                     String str3 = (String) obj;
                     Intrinsics.checkNotNullParameter(twoFactorPresenter, "this$0");
-                    AuthRepository authRepository = twoFactorPresenter.twoFactorUseCase;
+                    app.identification3.OtherAppSchemeRepository authRepository = twoFactorPresenter.twoFactorUseCase;
                     Intrinsics.checkNotNullExpressionValue(str3, "it");
-                    Observable v3 = authRepository.requestPasswordReset(str3).toObservable().observeOn(AndroidSchedulers.mainThread());
+                    Observable v3 = authRepository.fetchByScheme(str3).toObservable().observeOn(AndroidSchedulers.mainThread());
                     SessionCallback sessionCallback = new SessionCallback(twoFactorPresenter, 1);
                     return new ObservableOnErrorNext<>(v3, sessionCallback);
                 }

@@ -361,10 +361,10 @@ public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener
                 return lendingDashboardPresenter.morningNotificationUseCase.fetchSetting().j();
             case 10:
                 PriceAlertPresenter priceAlertPresenter = (PriceAlertPresenter) this.target;
-                return priceAlertPresenter.useCase.fetchAlerts().j();
+                return priceAlertPresenter.useCase.getCurrencyLists().toObservable();
             case 11:
                 TwoFactorPresenter twoFactorPresenter = (TwoFactorPresenter) this.target;
-                return twoFactorPresenter.twoFactorUseCase.fetchStatus().j();
+                return twoFactorPresenter.twoFactorUseCase.isAuthenticatorInstalled().toObservable();
             case 12:
                 // These pairs keep the target first and the argument second. Kind 22 below is the
                 // exception.
@@ -378,7 +378,7 @@ public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener
                 return new ObservableMap<>(rateListPresenter.priceListUseCase.fetchPriceList().j(), new SortOrderMapper(sortOrder, 1));
             case 17:
                 BuySellPresenter buySellPresenter = (BuySellPresenter) this.target;
-                return buySellPresenter.chartConfigUseCase.fetchChartConfig().j();
+                return buySellPresenter.chartConfigUseCase.getChartUIType().toObservable();
             case 18:
                 return new Pair((Currency) this.target, (ChartTerm) obj);
             case 19:

@@ -76,6 +76,9 @@ public final class DispatchFunction2 implements LibraryVersionComponent.VersionE
   
   public static final DispatchFunction2 DATE_NOT_EPOCH = new DispatchFunction2(22);
   
+  /** The name the KYC document screen uses for DATE_NOT_EPOCH: whether an expiration date is set. */
+  public static final DispatchFunction2 DATE_MAPPER = DATE_NOT_EPOCH;
+  
   public static final DispatchFunction2 SETTING_MENU_SELECTOR = new DispatchFunction2(11);
   
   public static final DispatchFunction2 PASSCODE_CHECK = new DispatchFunction2(24);

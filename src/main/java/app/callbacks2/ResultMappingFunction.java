@@ -96,6 +96,8 @@ public final class ResultMappingFunction implements SQLiteEventStore.Function, F
     public static final ResultMappingFunction FALSE_MAPPER;
     public static final ResultMappingFunction FRONT_ASSET_MAPPER;
     public static final ResultMappingFunction KYC_INFO_BUILDER;
+    /** The name the KYC document screen (identification2.IdentificationPresenter) uses for KYC_INFO_BUILDER. */
+    public static final ResultMappingFunction MAPPER;
     public static final ResultMappingFunction NET_ASSET_EXTRACTOR;
     public static final ResultMappingFunction NON_JPY_FILTER;
     public static final ResultMappingFunction PAIR_WRAPPER;
@@ -137,6 +139,7 @@ public final class ResultMappingFunction implements SQLiteEventStore.Function, F
         VALID_CODE_CHECK = new ResultMappingFunction(18);
         USER_STATUS_FLAG = new ResultMappingFunction(19);
         KYC_INFO_BUILDER = new ResultMappingFunction(20);
+        MAPPER = KYC_INFO_BUILDER;
         TRUE_MAPPER = new ResultMappingFunction(21);
         FALSE_LIST_MAPPER = new ResultMappingFunction(22);
         SIGNED_IN_CHECK = new ResultMappingFunction(23);
@@ -215,7 +218,7 @@ public final class ResultMappingFunction implements SQLiteEventStore.Function, F
                 Iterable chatCurrencies = response.chatCurrencies;
                 // The capacity hint uses the exact size for collections and 10 for other
                 // iterables.
-                ArrayList<CurrencyConfig> configs = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(chatCurrencies, 10));
+                ArrayList<CurrencyConfig> configs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chatCurrencies, 10));
                 for(String value: (Iterable<String>)chatCurrencies) {
                     CurrencyCode code = new CurrencyCode(value);
                     String label = new CurrencyCode(value).getLabel();
@@ -223,49 +226,49 @@ public final class ResultMappingFunction implements SQLiteEventStore.Function, F
                     for(MobileCurrencyResponse currency: response.currencies) {
                         // isTradable is true when the chat code appears in response.currencies,
                         // compared ignoring case.
-                        if(StringsKt__StringsJVMKt.equals(value, currency.code, true)) {
+                        if(StringsKt.equals(value, currency.code, true)) {
                             isTradable = true;
                             break;
                         }
                     }
-                    MobileRestrictedCurrenciesResponse btcRestriction = response.restrictedTrade.btc;
+                    MobileRestrictedCurrenciesResponse btcRestriction = response.restrictedTrade.buy;
                     boolean inBtcJpy = false;
                     // A missing restriction group or a missing list inside it leaves that flag
                     // false rather than failing. The four blocks differ only in which group and
                     // list they read.
                     if(btcRestriction != null && btcRestriction.jpy != null) {
                         for(String restrictedCode: btcRestriction.jpy) {
-                            if(StringsKt__StringsJVMKt.equals(value, restrictedCode, true)) {
+                            if(StringsKt.equals(value, restrictedCode, true)) {
                                 inBtcJpy = true;
                                 break;
                             }
                         }
                     }
-                    MobileRestrictedCurrenciesResponse btcRestriction1 = response.restrictedTrade.btc;
+                    MobileRestrictedCurrenciesResponse btcRestriction1 = response.restrictedTrade.buy;
                     boolean inBtcBtc = false;
                     if(btcRestriction1 != null && btcRestriction1.btc != null) {
                         for(String restrictedCode: btcRestriction1.btc) {
-                            if(StringsKt__StringsJVMKt.equals(value, restrictedCode, true)) {
+                            if(StringsKt.equals(value, restrictedCode, true)) {
                                 inBtcBtc = true;
                                 break;
                             }
                         }
                     }
-                    MobileRestrictedCurrenciesResponse jpyRestriction = response.restrictedTrade.jpy;
+                    MobileRestrictedCurrenciesResponse jpyRestriction = response.restrictedTrade.sell;
                     boolean inJpyJpy = false;
                     if(jpyRestriction != null && jpyRestriction.jpy != null) {
                         for(String restrictedCode: jpyRestriction.jpy) {
-                            if(StringsKt__StringsJVMKt.equals(value, restrictedCode, true)) {
+                            if(StringsKt.equals(value, restrictedCode, true)) {
                                 inJpyJpy = true;
                                 break;
                             }
                         }
                     }
-                    MobileRestrictedCurrenciesResponse jpyRestriction1 = response.restrictedTrade.jpy;
+                    MobileRestrictedCurrenciesResponse jpyRestriction1 = response.restrictedTrade.sell;
                     boolean inJpyBtc = false;
                     if(jpyRestriction1 != null && jpyRestriction1.btc != null) {
                         for(String restrictedCode: jpyRestriction1.btc) {
-                            if(StringsKt__StringsJVMKt.equals(value, restrictedCode, true)) {
+                            if(StringsKt.equals(value, restrictedCode, true)) {
                                 inJpyBtc = true;
                                 break;
                             }
@@ -279,7 +282,7 @@ public final class ResultMappingFunction implements SQLiteEventStore.Function, F
                 for(MobileCurrencyResponse currency: response.currencies) {
                     CurrencyConfig match = null;
                     for(CurrencyConfig candidate: configs) {
-                        if(StringsKt__StringsJVMKt.equals(candidate.code.getValue(), currency.code, true)) {
+                        if(StringsKt.equals(candidate.code.getValue(), currency.code, true)) {
                             match = candidate;
                             break;
                         }
@@ -299,23 +302,23 @@ public final class ResultMappingFunction implements SQLiteEventStore.Function, F
                 // with currencies [ETH, BTC] gives [eth, btc, xrp]. A code listed twice in
                 // currencies is added twice, and currencies absent from chatCurrencies are
                 // dropped.
-                return CollectionsKt___CollectionsKt.plus(tradableConfigs, otherConfigs);
+                return CollectionsKt.plus(tradableConfigs, otherConfigs);
             }
             case 3: {
                 FrontAssetResponse frontAssetResponse = (FrontAssetResponse)object;
                 ArrayList availableAssets = new ArrayList<>();
                 ArrayList inUseAssets = new ArrayList<>();
                 Iterable accountBalances = frontAssetResponse.accountBalances;
-                ArrayList results = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(accountBalances, 10));
+                ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accountBalances, 10));
                 for(FrontAccountBalanceResponse accountBalance: (Iterable<FrontAccountBalanceResponse>)accountBalances) {
                     // Account type ordinal 0 feeds available assets and ordinal 1 feeds in-use
                     // assets. Any other type is skipped. Several accounts of the same type have
                     // their balances concatenated in response order.
-                    int ordinal = AccountType.companion.fromValue(accountBalance.accountType).ordinal();
+                    int ordinal = AccountType.companion.fromRawValue(accountBalance.accountType).ordinal();
                     Object result;
                     if(ordinal == 0) {
                         Iterable balances = accountBalance.balances;
-                        ArrayList assets = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(balances, 10));
+                        ArrayList assets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(balances, 10));
                         for(FrontBalanceResponse balance: (Iterable<FrontBalanceResponse>)balances) {
                             // Balance codes pass through toLowerCaseUs before being wrapped as
                             // CurrencyCode.
@@ -326,7 +329,7 @@ public final class ResultMappingFunction implements SQLiteEventStore.Function, F
                     }
                     else if(ordinal == 1) {
                         Iterable balances = accountBalance.balances;
-                        ArrayList assets = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(balances, 10));
+                        ArrayList assets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(balances, 10));
                         for(FrontBalanceResponse balance: (Iterable<FrontBalanceResponse>)balances) {
                             CurrencyCode currencyCode = new CurrencyCode(TextFormatKt.toLowerCaseUs(balance.code));
                             assets.add(new ExchangeAsset.InUse(currencyCode, AmountFactory.toDecimal(balance.amount)));
@@ -340,7 +343,7 @@ public final class ResultMappingFunction implements SQLiteEventStore.Function, F
                 }
                 // The net total is read from netAssets.amount as sent; it is not summed from the
                 // balances above.
-                return new ExchangeNetAsset(AmountFactory.toDecimal(frontAssetResponse.netAssets.amount), availableAssets, inUseAssets);
+                return new ExchangeNetAsset(AmountFactory.toDecimal(frontAssetResponse.netAssets.jpy), availableAssets, inUseAssets);
             }
             case 4: {
                 MobileBuyOrderReviewResponse mobileBuyOrderReviewResponse = (MobileBuyOrderReviewResponse)object;
@@ -520,7 +523,7 @@ public final class ResultMappingFunction implements SQLiteEventStore.Function, F
                 String backSide = (String)images.getSecond();
                 Date expirationDate = (Date)images.getThird();
                 Intrinsics.checkNotNullExpressionValue(documentType, "type");
-                KycInfo kycInfo = new KycInfo(new IdentificationDocument(documentType, null, null, null, null, 30, null), null, null);
+                KycInfo kycInfo = new KycInfo(new IdentificationDocument(documentType, null, null, null, null), null, null);
                 // The front-side path is stored as given, including when it is empty.
                 kycInfo.getPrimaryDocument().setFrontSideImagePath(frontSide);
                 IdentificationDocument primaryDocument = kycInfo.getPrimaryDocument();
@@ -578,7 +581,7 @@ public final class ResultMappingFunction implements SQLiteEventStore.Function, F
                 Intrinsics.checkNotNullExpressionValue(((String)object), "it");
                 // Whitespace-only strings count as blank, as does the empty string; a null input
                 // throws.
-                return StringsKt__StringsJVMKt.isBlank(((String)object));
+                return StringsKt.isBlank(((String)object));
             }
             case 18: {
                 Intrinsics.checkNotNullExpressionValue(((String)object), "it");

@@ -80,7 +80,7 @@ import jp.torreza.android.entity.domain.exchange.chat.ChatAgreementDialogOption;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
-import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
 import jp.torreza.android.ui.chart.half.ChartHalfFragment;
 import jp.torreza.android.ui.chat.room.view.ReportDialogFragment;
 import jp.torreza.android.ui.common.fragment.BaseFragment;
@@ -152,7 +152,7 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
             case 8: {
                 PriceAlertPresenter2 priceAlertPresenter2 = (PriceAlertPresenter2) this.target;
                 Triple triple = (Triple) argument;
-                Single rates = priceAlertPresenter2.currencyRepository.getRates();
+                Single rates = priceAlertPresenter2.router.observeRefreshing();
                 Dispatcher dispatcher = new Dispatcher(triple);
                 // Fails fast with NullPointerException if the repository returned no Single,
                 // before the map wraps it.
@@ -198,7 +198,7 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
             }
             case 14: {
                 SellPresenter this$0 = (SellPresenter) this.target;
-                return this$0.router.getOpeningData().toObservable();
+                return this$0.router.observeSellComplete().toObservable();
             }
             case 15: {
                 CurrencyRatesUnit rateUnit = (CurrencyRatesUnit) this.target;
@@ -218,7 +218,7 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
             }
             case 18: {
                 Currency currency = (Currency) this.target;
-                RestrictionStatus.BuySell buySell = (RestrictionStatus.BuySell) argument;
+                RestrictionStatus$BuySell buySell = (RestrictionStatus$BuySell) argument;
                 return new Pair<>(buySell, currency);
             }
             case 19: {
@@ -233,13 +233,13 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
                 break;
             case 23: {
                 AgreementPresenterImpl this$0 = (AgreementPresenterImpl) this.target;
-                return this$0.useCase.load().toObservable();
+                return this$0.useCase.getDocuments().toObservable();
             }
             case 25: {
                 SmsVerifyViewModelImpl viewModel = (SmsVerifyViewModelImpl) this.target;
                 Application application = TorrezaApplication.getInstance();
                 Object[] formatArgs = new Object[1];
-                String phoneNumber = (String) viewModel.phoneNumber.getValue();
+                String phoneNumber = (String) viewModel.phoneNumber$delegate.getValue();
                 // A missing phone number is formatted as empty text, so the message never shows
                 // "null".
                 formatArgs[0] = phoneNumber == null ? "" : phoneNumber;
@@ -254,6 +254,13 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
                 MelvaliaNavAction action = new MelvaliaNavAction(phoneNumber);
                 Objects.requireNonNull(observable);
                 return new ObservableMap<>(observable, action);
+            }
+            case 30: {
+                // A new setup: the otpauth URI and the setup key. A failure is shown through the
+                // router (SessionCallback mode 1) and ends only this load.
+                twofactor.TwoFactorPresenter this$0 = (twofactor.TwoFactorPresenter) this.target;
+                return this$0.twoFactorUseCase.getAccountPair().toObservable()
+                        .onErrorResumeNext(new twofactor.SessionCallback(this$0, 1));
             }
             default: {
                 // Tag 28. Both values must be present when this runs. checkNotNull throws
@@ -570,6 +577,12 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
 
     public TaggedHandler(SetupKeyMapper target) {
         this.tag = 9;
+        this.target = target;
+    }
+
+    /** Tag 30: the two-factor setting screen's first load (twofactor.TwoFactorPresenter). */
+    public TaggedHandler(twofactor.TwoFactorPresenter target) {
+        this.tag = 30;
         this.target = target;
     }
 }

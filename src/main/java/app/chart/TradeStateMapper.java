@@ -6,7 +6,7 @@ import app.identification3.CurrencyRepository;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.user.UserStatus;
-import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Function;
@@ -60,7 +60,7 @@ public final class TradeStateMapper implements Function {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Expects the pair order buySell, then currency. Both are joined with the current
                 // chart settings.
-                RestrictionStatus.BuySell buySell = (RestrictionStatus.BuySell) pair.getFirst();
+                RestrictionStatus$BuySell buySell = (RestrictionStatus$BuySell) pair.getFirst();
                 Currency currency = (Currency) pair.getSecond();
                 return new ObservableMap<>(owner.chartConfigUseCase.getChartSettings().j(),
                         new androidx.biometric.i_2(buySell, currency));

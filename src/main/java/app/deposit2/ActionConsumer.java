@@ -44,7 +44,7 @@ public final class ActionConsumer implements Consumer {
                     // ignored. The presenter runs this once per deposit press that has a type.
                     ConvenienceStoreType type = (ConvenienceStoreType) ((Pair) o).getSecond();
                     // Sends the store type's raw value as the event value.
-                    EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.CONVENI_INPUT_AMOUNT, type.getRawValue(), null, null, 12);
+                    EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.CONVENIENCE_INPUT_AMOUNT, type.getRawValue(), null, null, 12);
                     return;
                 }
             case 1:

@@ -80,9 +80,9 @@ public final class ConvenienceStoreDepositPresenterImpl implements ConvenienceSt
         final ErrorSink resumeErrorSink = ErrorSink.errorSink0;
         final Action emptyAction = Functions.EMPTY_ACTION;
 
-        n2.s_2.a(resume.B(resumeConsumer, resumeErrorSink, emptyAction), disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(resume.subscribe(resumeConsumer, resumeErrorSink, emptyAction), disposables);
 
-        n2.s_2.a(input.helpPressedStream.B(
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(input.helpPressedStream.subscribe(
                         new ResultConsumer(this),
                         StreamErrorConsumer.HELP_PRESSED,
                         emptyAction), disposables);
@@ -92,7 +92,7 @@ public final class ConvenienceStoreDepositPresenterImpl implements ConvenienceSt
         final ObservableFilter infoButtonPressed = new ObservableFilter<>(infoButtonPressedStream, infoButtonFilter);
         final ActionDispatcher infoButtonMapper = new ActionDispatcher(this);
 
-        n2.s_2.a(new ObservableMap<>(infoButtonPressed, infoButtonMapper).B(
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableMap<>(infoButtonPressed, infoButtonMapper).subscribe(
                         new EditAddressConsumer(this),
                         NoOpThrowableConsumer.INSTANCE_4,
                         emptyAction), disposables);
@@ -102,10 +102,7 @@ public final class ConvenienceStoreDepositPresenterImpl implements ConvenienceSt
         final Observable cancelEvents =
                 input.cancelButtonPressedStream.flatMap(
                         new ConvenienceStoreTransactionMapper(this, 1), false, Integer.MAX_VALUE)
-                        .l(EventConsumer.CONVENIENCE_DELETE,
-                                Functions.emptyConsumer(),
-                                emptyAction,
-                                emptyAction);
+                        .doOnNext(EventConsumer.CONVENIENCE_DELETE);
 
         // Deletion happens only for answers that pass both of these stages.
         final ObservableFilter confirmed = new ObservableFilter<>(cancelEvents, MappingFunctions.booleanIdentity);
@@ -115,10 +112,10 @@ public final class ConvenienceStoreDepositPresenterImpl implements ConvenienceSt
         // The order is: answer, the two stages, the current transaction, the delete request, then
         // FragmentConsumer. A failed delete is shown through the router and does not reach
         // FragmentConsumer.
-        n2.s_2.a(new ObservableMap<>(cancelled, toTransaction).n(
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableMap<>(cancelled, toTransaction).flatMap(
                 new ConvenienceStoreDepositMapper(this, 0), false, Integer.MAX_VALUE)
-                .v(AndroidSchedulers.mainThread())
-                .B(new FragmentConsumer(this),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FragmentConsumer(this),
                         TrackingConsumer.NOOP_25,
                         emptyAction), disposables);
 
@@ -128,7 +125,7 @@ public final class ConvenienceStoreDepositPresenterImpl implements ConvenienceSt
                 new ObservableFilter<>(transaction, ConvenienceStoreFeeFunctions.STORE_PRESENT);
 
         final ObservableMap transactionOut =
-                new ObservableMap<>(presentTransaction, WithdrawFunctions.TRANSACTION_LOGGER);
+                new ObservableMap<>(presentTransaction, WithdrawFunctions.NON_NULL_TRANSACTION);
 
         return new ConvenienceStoreDepositOutput(processing, transactionOut);
 

@@ -6,7 +6,8 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
 
 /** The SMS number could not be loaded for the bank registration: the error is shown, nothing goes on. */
-public final class DepositBridgeFunction implements Function<Throwable, ObservableSource<Object>> {
+@SuppressWarnings("rawtypes")
+public final class DepositBridgeFunction implements Function {
     public final BankRegistrationPresenterImpl presenter;
 
     public DepositBridgeFunction(BankRegistrationPresenterImpl presenter) {
@@ -14,8 +15,8 @@ public final class DepositBridgeFunction implements Function<Throwable, Observab
     }
 
     @Override
-    public ObservableSource<Object> apply(Throwable error) {
-        presenter.router.showError(error);
+    public Object apply(Object error) {
+        presenter.router.showError((Throwable) error);
         return Observable.empty();
     }
 }

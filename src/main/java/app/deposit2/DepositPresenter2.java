@@ -5,7 +5,8 @@ import android.view.View;
 import java.util.Objects;
 
 import app.auth.ResultConsumer;
-import app.buyorder.TextRelayConsumer;
+import app.buyorder.ValueConsumer;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.tab.observable.TabMapFunction;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
@@ -21,10 +22,10 @@ import receive.address.WalletErrorConsumer;
 
 import app.callback.CollectorFunctions;
 
-import nj.DigitsMaskedDelegate2;
+
 import nj.NoOpErrorConsumer;
 
-import app.news.produceBarrierConfig2;
+
 
 import app.callbacks2.ResultMappingFunction;
 
@@ -34,7 +35,7 @@ import app.lending.LendingUiCallback;
 
 import app.pricealert2.PriceAlertMapper;
 
-import app.identification.agreement.SimpleTextAccessor;
+
 
 import app.bankdeposit.CallbackAdapter;
 
@@ -108,19 +109,19 @@ public final class DepositPresenter2 implements DepositPresenter {
         // Starts as the pair ("1", "000") and is later updated from the text field stream.
         BehaviorRelay label2 = BehaviorRelay.createDefault(new Pair<>("1", "000"));
         Observable observable = input.onResumeTrigger;
-        SimpleTextAccessor simpleTextAccessor = new SimpleTextAccessor(label, 3);
-        produceBarrierConfig2 producebarrierconfig2 = produceBarrierConfig2.INSTANCE_13;
+        ValueConsumer simpleTextAccessor = new ValueConsumer(label, 3);
+        NoOpErrorConsumer producebarrierconfig2 = NoOpErrorConsumer.INSTANCE_7;
         Action action = Functions.EMPTY_ACTION;
-        n2.s_2.a(observable.B(simpleTextAccessor, producebarrierconfig2, action), this.disposables);
-        n2.s_2.a(input.helpPressedStream.B(new LendingUiCallback(this), ObviLioCallbacks.ERROR_CONSUMER, action), this.disposables);
-        n2.s_2.a(input.textFieldStream.skip(1L).B(new TextRelayConsumer(label2, 4), DigitsMaskedDelegate2.INSTANCE_23, action), this.disposables);
+        DisposableKt.addTo(observable.subscribe(simpleTextAccessor, producebarrierconfig2, action), this.disposables);
+        DisposableKt.addTo(input.helpPressedStream.subscribe(new LendingUiCallback(this), ObviLioCallbacks.ERROR_CONSUMER, action), this.disposables);
+        DisposableKt.addTo(input.textFieldStream.skip(1L).subscribe(new ValueConsumer(label2, 4), NoOpErrorConsumer.INSTANCE_8, action), this.disposables);
         Observable onResumeTrigger = input.onResumeTrigger;
-        CollectorFunctions collector = CollectorFunctions.COLLECTOR;
+        CollectorFunctions collector = CollectorFunctions.PAIR_IDENTITY;
         Objects.requireNonNull(onResumeTrigger);
         // Resume triggers combined with label2, merged with text field changes, and mapped through
         // CallbackAdapter. The result is the third output.
         Observable flatMap = Observable.merge(new ObservableWithLatestFrom<>(onResumeTrigger, collector, label2), input.textFieldStream)
-                .n(new CallbackAdapter(this), false, Integer.MAX_VALUE);
+                .flatMap(new CallbackAdapter(this), false, Integer.MAX_VALUE);
         Observable onResumeTrigger2 = input.onResumeTrigger;
         PriceAlertMapper pairIdentity = PriceAlertMapper.pairIdentity;
         Objects.requireNonNull(onResumeTrigger2);
@@ -128,11 +129,11 @@ public final class DepositPresenter2 implements DepositPresenter {
         // amount through DepositLambda kind 1. This one stream feeds the button check, the deposit
         // press and the output.
         Observable share = Observable.merge(new ObservableWithLatestFrom<>(onResumeTrigger2, pairIdentity, label2), input.textFieldStream)
-                .n(new TransferFunction(this, 1), false, Integer.MAX_VALUE)
-                .n(new DepositLambda(this), false, Integer.MAX_VALUE).z();
-        TabMapFunction positiveAmount = TabMapFunction.POSITIVE_AMOUNT;
+                .flatMap(new TransferFunction(this, 1), false, Integer.MAX_VALUE)
+                .flatMap(new DepositLambda(this), false, Integer.MAX_VALUE).share();
+        TabMapFunction positiveAmount = TabMapFunction.HAS_DEPOSIT_AMOUNT;
         // Enables or disables the button from each amount after the POSITIVE_AMOUNT mapping.
-        n2.s_2.a(new ObservableMap<>(share, positiveAmount).B(new RelayValueConsumer(depositAmountButtonEnabled, 7), WalletErrorConsumer.instance3, action), this.disposables);
+        DisposableKt.addTo(new ObservableMap<>(share, positiveAmount).subscribe(new RelayValueConsumer(depositAmountButtonEnabled, 7), WalletErrorConsumer.SILENT_3, action), this.disposables);
         Observable depositButtonPressedStream = input.depositButtonPressedStream;
         // TransferFunction ignores the kind, and only its f is used here. Presses are dropped
         // while no store type is set.
@@ -144,9 +145,9 @@ public final class DepositPresenter2 implements DepositPresenter {
         FunctionDispatcher storePairer = FunctionDispatcher.storePairer;
         // Each press that has a type is paired with the latest amount, tracked by type, then
         // submitted. Submit failures are handled by ConvenienceStoreTypeFunction kind 1.
-        n2.s_2.a(new ObservableWithLatestFrom<>(selectedTypes, storePairer, share).l(ActionConsumer.convenienceStoreTypeHandler, Functions.emptyConsumer(), action, action)
-                .n(new DepositFetchFunction(this, 0), false, Integer.MAX_VALUE)
-                .B(new ResultConsumer(this), NoOpErrorConsumer.INSTANCE_3, action), this.disposables);
+        DisposableKt.addTo(new ObservableWithLatestFrom<>(selectedTypes, storePairer, share).doOnNext(ActionConsumer.convenienceStoreTypeHandler)
+                .flatMap(new DepositFetchFunction(this, 0), false, Integer.MAX_VALUE)
+                .subscribe(new ResultConsumer(this), NoOpErrorConsumer.INSTANCE_3, action), this.disposables);
         ZipFunctions nonNullString = ZipFunctions.NON_NULL_STRING;
         ObservableFilter nonNullLabel = new ObservableFilter<>(label, nonNullString);
         ResultMappingFunction stringNonNull = ResultMappingFunction.STRING_NON_NULL;

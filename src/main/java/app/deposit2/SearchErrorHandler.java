@@ -6,7 +6,8 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
 
 /** A failed branch search: the error is shown and the search stream goes on. */
-public final class SearchErrorHandler implements Function<Throwable, ObservableSource<Object>> {
+@SuppressWarnings("rawtypes")
+public final class SearchErrorHandler implements Function {
     public final BankBranchCandidatePresenter presenter;
 
     public SearchErrorHandler(BankBranchCandidatePresenter presenter) {
@@ -14,8 +15,8 @@ public final class SearchErrorHandler implements Function<Throwable, ObservableS
     }
 
     @Override
-    public ObservableSource<Object> apply(Throwable error) {
-        presenter.router.showError(error);
+    public Object apply(Object error) {
+        presenter.router.showError((Throwable) error);
         return Observable.empty();
     }
 }

@@ -70,8 +70,8 @@ import kotlin.text.StringsKt;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import io.reactivex.rxjava3.core.CompletableEmitter;
-import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
@@ -79,7 +79,7 @@ import io.reactivex.rxjava3.core.Observable;
  * switches on it. Calling a method for a kind that has no case of its own falls into that method's
  * default branch.
  */
-public final class DispatchFunction implements Function, Predicate, IVSErrorCallback, CompletableOnSubscribe, Action {
+public final class DispatchFunction implements Function, Predicate, IVSErrorCallback, SingleOnSubscribe, Action {
     public static final DispatchFunction errorHandler = new DispatchFunction(0);
     public static final DispatchFunction booleanNegator = new DispatchFunction(1);
     public static final DispatchFunction identityMapper = new DispatchFunction(2);
@@ -114,6 +114,8 @@ public final class DispatchFunction implements Function, Predicate, IVSErrorCall
     public static final DispatchFunction IDENTITY_STATUS_PRESENT = identityStatusPresent;
     public static final DispatchFunction confirmedCheck = confirmedPredicate;
     public static final DispatchFunction INSTANCE = yesPredicate;
+    public static final DispatchFunction FILTER = documentTypeAvailable;
+    public static final DispatchFunction accountDetailDefault = topicUnsubscriber;
     /**
      * Selects the branch taken in every method. The static instances use 0 to 29.
      */
@@ -526,9 +528,9 @@ public final class DispatchFunction implements Function, Predicate, IVSErrorCall
     }
 
     @Override
-    public final void subscribe(CompletableEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         // Unsubscribes this device from the "all" topic. The emitter is handed to both adapters,
-        // so the completable ends with the task's success or failure.
+        // so the single ends with the task's success or failure.
         FirebaseMessaging.getInstance().unsubscribeFromTopic("all").addOnSuccessListener(new SuccessCallbackAdapter(emitter, 2)).addOnFailureListener(new ErrorCallbackAdapter(emitter, 2));
     }
 

@@ -70,9 +70,9 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileIden
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileIdentityStatusesResponse;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileNicknameResponse;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileRateResponse;
-import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.Emitter;
-import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import kotlin.text.StringsKt;
 
 /**
@@ -80,7 +80,7 @@ import kotlin.text.StringsKt;
  * interface method switches on that kind. Only call the method that has a case for the instance's
  * kind. Any other call falls to that method's default branch and runs its cast and logic.
  */
-public final class ResponseMapper implements Function, Predicate, IVSSuccessCallback, ObservableOnSubscribe {
+public final class ResponseMapper implements Function, Predicate, IVSSuccessCallback, SingleOnSubscribe {
     public static final ResponseMapper UnwrapValue = new ResponseMapper(0);
     public static final ResponseMapper NonEmptyFieldsCheck = new ResponseMapper(1);
     public static final ResponseMapper IdentityMapper = new ResponseMapper(2);
@@ -508,14 +508,14 @@ public final class ResponseMapper implements Function, Predicate, IVSSuccessCall
     public void onSuccess(String deviceId) { }
 
     @Override
-    public void subscribe(final ObservableEmitter emitter) {
+    public void subscribe(final SingleEmitter emitter) {
         switch (kind) {
             case 7: {
                     // Emits an intent that launches the device's email app. Nothing is started
                     // here; the subscriber decides what to do with it.
                     Intent intent = new Intent("android.intent.action.MAIN");
                     intent.addCategory("android.intent.category.APP_EMAIL");
-                    emitter.onNext(intent);
+                    emitter.onSuccess(intent);
                     return;
                 }
             default: {

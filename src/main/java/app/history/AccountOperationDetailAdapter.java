@@ -86,6 +86,8 @@ public final class AccountOperationDetailAdapter extends RecyclerView.Adapter {
         }
 
     public final class DetailViewHolder extends RecyclerView.ViewHolder {
+        /** Read by ui/settings/SettingClickListener before it reports a detail row's click. */
+        public static final int defaultFlag = 0;
         public final LabeledRowBinding binding;
 
         public DetailViewHolder(LabeledRowBinding labeledRowBinding) {

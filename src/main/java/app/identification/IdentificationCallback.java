@@ -43,6 +43,15 @@ public final class IdentificationCallback implements Function<Object, Object>, P
         this.target = presenter;
     }
 
+    /**
+     * Kind 4, the send screen's two-factor check (TwoFactorAuthPresenterImpl): on a later screen
+     * shown, the six-digit code the clipboard holds (empty when it holds none).
+     */
+    public IdentificationCallback(app.twofactorauth.TwoFactorAuthPresenterImpl presenter) {
+        this.kind = 4;
+        this.target = presenter;
+    }
+
     @Override
     public boolean test(Object value) {
         return ((WithdrawDetailJPViewModelImpl) target).getDetail() != null;
@@ -50,6 +59,9 @@ public final class IdentificationCallback implements Function<Object, Object>, P
 
     @Override
     public Object apply(Object value) {
+        if (kind == 4) {
+            return ((app.twofactorauth.TwoFactorAuthPresenterImpl) target).sessionUseCase.getUserId().toObservable();
+        }
         if (kind == 3) {
             app.lending.detail.LendingPresenter detailPresenter = (app.lending.detail.LendingPresenter) target;
             detailPresenter.router.showCancelToast();

@@ -21,13 +21,12 @@ import app.bindings.SwitchForwardingConsumer;
 import app.bindings.TrackingConsumer;
 import app.dispatch3.DispatchFunction;
 import app.mappers.StatusFieldMapper;
-import app.mappers.StatusMapper;
-import app.operators.ReviewFilter;
+import app.callbacks2.MapperDispatcher;
+import app.mapper.ResponseMapper;
 import app.callbacks2.SwitchMapper;
-import app.responses.ResponseMapper;
+import app.callbacks2.SwitchMapper;
 import app.settings.SettingsEventLogger;
 import app.identification3.UserRepository;
-import app.usecase.AddressInputConsumer;
 import app.identification3.IdentificationStepProvider;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,27 +62,27 @@ public final class IdentificationPresenter implements IdentificationViewContract
     }
 
     @Override
-    public void attach(final androidx.fragment.app.FragmentActivity fragment, final View view) {
+    public void onViewCreated(final androidx.fragment.app.FragmentActivity fragment, final View view) {
         // A null fragment is replaced with a fresh instance instead of being stored.
         this.fragment = fragment == null ? new androidx.fragment.app.FragmentActivity() : fragment;
         this.router.attachView(view);
     }
 
     @Override
-    public IdentificationViewContract.Output bind(final IdentificationViewContract.Input input) {
+    public IdentificationViewContract.Output convert(final IdentificationViewContract.Input input) {
         final PublishRelay<Boolean> processing = PublishRelay.create();
         final PublishRelay statusRelay = PublishRelay.create();
         final PublishRelay submitFocusRelay = PublishRelay.create();
         // Three sources feed the status load: the initial load, refresh, and submitFocusRelay.
         // submitFocusRelay is handed to the submit subscription below, so submission output can
         // start another status load.
-        final Observable statusStream = Observable.merge(input.load, input.refresh, submitFocusRelay)
+        final Observable statusStream = Observable.merge(input.onResumeTrigger, input.retryButtonStream, submitFocusRelay)
                 .flatMap(new androidx.biometric.e_2(this, statusRelay), false, Integer.MAX_VALUE)
                 .share();
         final Observable uploadStatusStream =
                 new ObservableMap<>(statusStream, SwitchMapper.INSTANCE_22)
                         .flatMap(new IdentityStatusFunction(this, 1), false, Integer.MAX_VALUE);
-        final ObservableMap statusInfoStream = new ObservableMap<>(statusStream, ResponseMapper.IDENTITY_UNWRAP);
+        final ObservableMap statusInfoStream = new ObservableMap<>(statusStream, SwitchMapper.INSTANCE_22);
         final ObservableMap kycInfo1Stream = new ObservableMap<>(statusInfoStream, StatusFieldMapper.KYC_INFO);
         final Observable identityStream = statusStream.flatMap(new IdentificationFlowFunction(this, 2), false, Integer.MAX_VALUE);
         final Observable stepStream =
@@ -93,15 +92,15 @@ public final class IdentificationPresenter implements IdentificationViewContract
                 statusStream.flatMap(new IdentityStatusFunction(this, 2), false, Integer.MAX_VALUE)
                         .flatMap(new DispatchAdapter(this), false, Integer.MAX_VALUE);
         final Observable identificationInfoStream =
-                new ObservableMap<>(new ObservableMap<>(statusStream, StatusMapper.IDENTIFICATION_INFO), ResponseMapper.INFO_UNWRAP)
+                new ObservableMap<>(new ObservableMap<>(statusStream, SwitchMapper.INSTANCE_22), ResponseMapper.IDENTITY_INFO)
                         .flatMap(new IdentificationFlowFunction(this, 0), false, Integer.MAX_VALUE);
         // Built from input.load alone, so neither refresh nor submission runs it again.
         final Observable identification4InfoStream =
-                input.load.flatMap(new IdentityFlatMapFunction(this, 0), false, Integer.MAX_VALUE);
+                input.onResumeTrigger.flatMap(new IdentityFlatMapFunction(this, 0), false, Integer.MAX_VALUE);
 
-        final Observable didShowImageHelpStream = input.didShowImageHelp;
+        final Observable didShowImageHelpStream = input.didSelectRowStream;
         final Observable zipped2 =
-                Observable.combineLatest(identificationInfoStream, new ObservableMap<>(statusStream, StatusFieldMapper.DOCUMENT_STATUS), kycInfo1Stream, Triple::new);
+                Observable.combineLatest(identificationInfoStream, new ObservableMap<>(statusStream, SwitchMapper.INSTANCE_22), kycInfo1Stream, Triple::new);
 
         // Throws NullPointerException at bind time when the input lacks didShowImageHelp, instead
         // of failing later inside the combined stream.
@@ -109,21 +108,21 @@ public final class IdentificationPresenter implements IdentificationViewContract
         final Observable dd3 =
                 new ObservableWithLatestFrom<>(
                         didShowImageHelpStream,
-                        MultiCaseBiFunction.COMBINER,
+                        MultiCaseBiFunction.pairIndexWithLending,
                         zipped2);
         final Observable dd4 =
                 dd3.doOnNext(
                         AnalyticsConsumer.idStepTracker);
 
-        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(dd4.subscribe(new CallbackDispatcher(this), SettingsEventLogger.errorHandlerH, Functions.EMPTY_ACTION), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(dd4.subscribe(new CallbackDispatcher(this), SettingsEventLogger.ignoreError10, Functions.EMPTY_ACTION), this.disposables);
         final Observable dd5 =
-                input.submit
+                input.sendButtonPressedStream
                         .doOnNext(ScreenEventConsumer.ID_SUBMISSION_TRACKER).flatMap(new IdentityStatusFunction(this, 0), false, Integer.MAX_VALUE)
                         .doOnNext(new IdSubmissionDialogConsumer(this, 0));
         // processing is written at three points in this chain and is also returned in Output. The
         // view therefore watches the same relay that the submit flow updates.
         final Observable dd6 =
-                new ObservableFilter<>(dd5, ReviewFilter.buyOrderReviewFilter)
+                new ObservableFilter<>(dd5, MapperDispatcher.booleanIdentityFilter)
                         .doOnNext(new ResourceForwardingConsumer(processing, 11))
                         .flatMap(new ActionDispatcher(this), false, Integer.MAX_VALUE)
                         .flatMap(new androidx.biometric.g_2(this, processing), false, Integer.MAX_VALUE)
@@ -131,16 +130,16 @@ public final class IdentificationPresenter implements IdentificationViewContract
                         .doOnNext(new ValueForwardingConsumer(processing, 7));
         io.reactivex.rxjava3.kotlin.DisposableKt.addTo(dd6.subscribe(new SwitchForwardingConsumer(submitFocusRelay, 8), FragmentEventConsumer.VARIANT_18, Functions.EMPTY_ACTION), this.disposables);
 
-        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(input.accept.subscribe(new IdSubmissionDialogConsumer(this, 1), SettingEventHandler.THICKNESS_FAILURE, Functions.EMPTY_ACTION), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(input.contactButtonPressedStream.subscribe(new IdSubmissionDialogConsumer(this, 1), SettingEventHandler.THICKNESS_FAILURE, Functions.EMPTY_ACTION), this.disposables);
 
-        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(input.didSubmitAddress.subscribe(new AddressInputConsumer(this), StepEventHandler.REVIEW_FAILURE, Functions.EMPTY_ACTION), this.disposables);
-        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(input.didSavePhoto.subscribe(new ResultDispatcher(this), TrackingConsumer.SILENT_ERROR_13, Functions.EMPTY_ACTION), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(input.helpButtonPressedStream.subscribe(new app.identification3.ActionDispatcher(this), StepEventHandler.REVIEW_FAILURE, Functions.EMPTY_ACTION), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(input.aboutCorporationButtonPressedStream.subscribe(new ResultDispatcher(this), TrackingConsumer.SILENT_ERROR_13, Functions.EMPTY_ACTION), this.disposables);
 
         final ObservableMap falseWrapper = new ObservableMap<>(statusStream, DispatchFunction.falseSupplier);
         // error merges two sources: one item for each statusStream item and one for each
         // statusRelay item. statusRelay is the relay passed to the status loader at the top of
         // bind.
-        final Observable error = Observable.merge(falseWrapper, new ObservableMap<>(statusRelay, StatusMapper.ALWAYS_TRUE));
+        final Observable error = Observable.merge(falseWrapper, new ObservableMap<>(statusRelay, MapperDispatcher.trueSupplier));
         return new IdentificationViewContract.Output(processing, uploadStatusStream, identityStream, stepStream, barTypeStream, identification4InfoStream, error);
     }
 

@@ -19,12 +19,9 @@ import app.callbacks2.SwitchMapper;
 import app.handlers.ProcessingMapper;
 import app.identification.callbacks.SkipButtonTask;
 import app.pricealert2.StreamMapper;
-import app.rxupdates.IdentityRejectMapper;
-import app.rxupdates.PairNonNullFunction;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import twofactor.RequestPairer;
 import com.jakewharton.rxrelay3.BehaviorRelay;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -97,7 +94,7 @@ public final class IdentificationRejectPresenter implements IdentificationFlow {
         BehaviorRelay processing = BehaviorRelay.createDefault(this.getProcessing());
         Observable resumeTrigger = input.resumeTrigger;
         AccountMenuHandler refreshConsumer = new AccountMenuHandler(identity, rejectFragmentType, processing);
-        FragmentEventConsumer errorConsumer = FragmentEventConsumer.ERROR_HANDLER;
+        FragmentEventConsumer errorConsumer = FragmentEventConsumer.INSTANCE;
         Action emptyAction = Functions.EMPTY_ACTION;
         io.reactivex.rxjava3.kotlin.DisposableKt.addTo(resumeTrigger.subscribe(refreshConsumer, errorConsumer, emptyAction), this.disposables);
         Observable nextButtonTrigger = input.nextButtonTrigger;
@@ -113,16 +110,16 @@ public final class IdentificationRejectPresenter implements IdentificationFlow {
         // identity and reject type are combined twice, once for the result stream and once for the
         // back-press stream, each with its own pairing function.
         Observable identityWithType = Observable.zip(identity, rejectFragmentType, StreamMapper.pairIdentityWithRejectType);
-        PairNonNullFunction pairNonNull = PairNonNullFunction.INSTANCE;
+        SwitchMapper pairNonNull = SwitchMapper.INSTANCE_21;
         ObservableFilter nonNullPairs = new ObservableFilter<>(identityWithType, pairNonNull);
-        IdentityRejectMapper identityRejectMapper = IdentityRejectMapper.INSTANCE;
+        DispatchFunction identityRejectMapper = DispatchFunction.DISPATCH_20;
         ObservableMap resultStream = new ObservableMap<>(nonNullPairs, identityRejectMapper);
-        Observable requestPairs = Observable.zip(identity, rejectFragmentType, RequestPairer.lendingRequestPairer);
+        Observable requestPairs = Observable.zip(identity, rejectFragmentType, twofactor.DispatchFunction.identityTypePairer);
         SwitchMapper switchMapper = SwitchMapper.INSTANCE_21;
         ObservableFilter mappedRequests = new ObservableFilter<>(requestPairs, switchMapper);
         DispatchFunction dispatchFunction = DispatchFunction.DISPATCH_20;
         ObservableMap dispatchedRequests = new ObservableMap<>(mappedRequests, dispatchFunction);
-        ResponseMapper responseMapper = ResponseMapper.sendFeeFilter;
+        ResponseMapper responseMapper = ResponseMapper.identityFilesMapper;
         ObservableMap disableBackPressInputStream = new ObservableMap<>(dispatchedRequests, responseMapper);
         ProcessingMapper processingMapper = new ProcessingMapper(this);
         ObservableMap processingStream = new ObservableMap<>(processing, processingMapper);

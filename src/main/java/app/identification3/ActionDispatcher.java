@@ -238,7 +238,7 @@ public final class ActionDispatcher implements Consumer {
                 PriceAlertPresenter2 priceAlertPresenter = (PriceAlertPresenter2) this.target;
                 Unit selectEvent = (Unit) value;
                 Intrinsics.checkNotNullParameter(priceAlertPresenter, "this$0");
-                priceAlertPresenter.router.navigateToCurrencySelect(priceAlertPresenter.getCurrencyCode());
+                priceAlertPresenter.router.selectCurrency(priceAlertPresenter.getCurrencyCode());
                 return;
             case 4:
                 AccountTransferDetailFragment accountTransferDetailFragment = (AccountTransferDetailFragment) this.target;
@@ -313,7 +313,7 @@ public final class ActionDispatcher implements Consumer {
                 // A corrected price loses focus before its text is replaced.
                 if (priceInputForm.isPriceCorrected) {
                     BuyBinding buyBinding = (BuyBinding) buyFragment.binding;
-                    EditText focusedEditText = buyBinding == null ? null : buyBinding.priceEditText;
+                    EditText focusedEditText = buyBinding == null ? null : buyBinding.buyPriceEditText;
                     if (focusedEditText != null) {
                         focusedEditText.clearFocus();
                     }
@@ -330,7 +330,7 @@ public final class ActionDispatcher implements Consumer {
                     if (unitIndex == 2) {
                         buyFragment.jpyPriceInputForm = priceInputForm;
                         BuyBinding jpyBinding = (BuyBinding) buyFragment.binding;
-                        EditText jpyEditText = jpyBinding == null ? null : jpyBinding.priceEditText;
+                        EditText jpyEditText = jpyBinding == null ? null : jpyBinding.buyPriceEditText;
                         if (jpyEditText != null) {
                             jpyEditText.setText(priceInputForm.text);
                         }
@@ -338,13 +338,13 @@ public final class ActionDispatcher implements Consumer {
                 } else {
                     buyFragment.btcPriceInputForm = priceInputForm;
                     BuyBinding btcBinding = (BuyBinding) buyFragment.binding;
-                    EditText btcEditText = btcBinding == null ? null : btcBinding.priceEditText;
+                    EditText btcEditText = btcBinding == null ? null : btcBinding.buyPriceEditText;
                     if (btcEditText != null) {
                         btcEditText.setText(priceInputForm.text);
                     }
                 }
                 BuyBinding selectionBinding = (BuyBinding) buyFragment.binding;
-                TextInputEditText selectionEditText = selectionBinding == null ? null : selectionBinding.priceEditText;
+                TextInputEditText selectionEditText = selectionBinding == null ? null : selectionBinding.buyPriceEditText;
                 // Places the cursor after the last character so typing continues at the end; an
                 // empty field puts it at 0.
                 if (selectionEditText != null) {
@@ -370,21 +370,21 @@ public final class ActionDispatcher implements Consumer {
                 // field.
                 if (isShowKeyboard.booleanValue()) {
                     SellBinding sellBinding = (SellBinding) sellFragment.binding;
-                    EditText amountEditText = sellBinding == null ? null : sellBinding.amountEditText;
+                    EditText amountEditText = sellBinding == null ? null : sellBinding.sellPriceEditText;
                     if (amountEditText != null) {
                         amountEditText.requestFocus();
                     }
                     if (inputMethodManager != null) {
                         SellBinding showBinding = (SellBinding) sellFragment.binding;
                         // Flag 2 is InputMethodManager.SHOW_FORCED.
-                        inputMethodManager.showSoftInput(showBinding != null ? showBinding.amountEditText : null, 2);
+                        inputMethodManager.showSoftInput(showBinding != null ? showBinding.sellPriceEditText : null, 2);
                         return;
                     }
                     return;
                 }
                 if (inputMethodManager != null) {
                     SellBinding hideBinding = (SellBinding) sellFragment.binding;
-                    EditText hideEditText = hideBinding == null ? null : hideBinding.amountEditText;
+                    EditText hideEditText = hideBinding == null ? null : hideBinding.sellPriceEditText;
                     // Hides using the amount field's window token; when no field is bound, the
                     // token passed is null.
                     inputMethodManager.hideSoftInputFromWindow(hideEditText == null ? null : hideEditText.getWindowToken(), 0);

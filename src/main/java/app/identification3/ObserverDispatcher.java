@@ -25,11 +25,11 @@ import accounttransfer.TransferAssetListView;
 import amount.AmountFactory;
 import app.ekyc2.DocumentSelectNavigator;
 import app.ui.binding.ChatRoomBinding;
-import binding.FragmentAddPriceAlertBinding;
+import app.ui.binding.PriceAlertBinding;
 import databinding.AgreementDocumentListBinding;
-import binding.FragmentBuyBinding;
+import app.ui.binding.BuyBinding;
 import binding.FragmentLendingAssetBinding;
-import binding.FragmentPriceAlertBinding;
+import app.ui.binding.PriceAlertBinding2;
 import binding.IdentificationEkycThicknessConfirmBinding;
 import app.ui.binding.IdentificationKycAdditionalBinding;
 import app.ui.binding.IdentificationKycDocumentShootingBinding;
@@ -144,10 +144,10 @@ public final class ObserverDispatcher implements Consumer {
            // to show.
            adapterRef.items = alertList;
            fragmentInstance.getAdapter().notifyDataSetChanged();
-           FragmentPriceAlertBinding bindingRef = (FragmentPriceAlertBinding) fragmentInstance.binding;
+           PriceAlertBinding2 bindingRef = (PriceAlertBinding2) fragmentInstance.binding;
            // The binding is null once the view is gone; the list still updates but the refresh
            // indicator is left alone.
-           SwipeRefreshLayout refreshRef = bindingRef == null ? null : bindingRef.swipeRefresh;
+           SwipeRefreshLayout refreshRef = bindingRef == null ? null : bindingRef.swipeContainer;
            if (refreshRef != null) {
                refreshRef.setRefreshing(false);
            }
@@ -157,8 +157,8 @@ public final class ObserverDispatcher implements Consumer {
            AddPriceAlertFragment fragmentInstance = (AddPriceAlertFragment) target;
            Boolean enabledFlag = (Boolean) value;
            Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
-           FragmentAddPriceAlertBinding bindingRef = (FragmentAddPriceAlertBinding) fragmentInstance.binding;
-           AppCompatSpinner spinnerRef = bindingRef == null ? null : bindingRef.spinner;
+           PriceAlertBinding bindingRef = (PriceAlertBinding) fragmentInstance.binding;
+           AppCompatSpinner spinnerRef = bindingRef == null ? null : bindingRef.targetCurrencySpinner;
            if (spinnerRef != null) {
                Intrinsics.checkNotNullExpressionValue(enabledFlag, "enabled");
                // The spinner follows the emitted flag only while the view exists.
@@ -221,8 +221,8 @@ public final class ObserverDispatcher implements Consumer {
            Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
            Intrinsics.checkNotNullExpressionValue(tickCount, "timer");
            long tickValue = tickCount.longValue();
-           FragmentBuyBinding bindingRef = (FragmentBuyBinding) fragmentInstance.binding;
-           ProgressBar progressBarRef = bindingRef == null ? null : bindingRef.progressBar;
+           BuyBinding bindingRef = (BuyBinding) fragmentInstance.binding;
+           ProgressBar progressBarRef = bindingRef == null ? null : bindingRef.progressTimer;
            if (progressBarRef != null) {
                // With refreshIntervalMillis of 10000 and a tick of 25000, the bar shows 5000; it
                // starts again from zero at every multiple of the interval.
@@ -261,7 +261,7 @@ public final class ObserverDispatcher implements Consumer {
            if (formDataRef.isPriceCorrected) {
                SellBinding bindingRef6 = (SellBinding) fragmentInstance.binding;
                if (bindingRef6 != null) {
-                   EditText editBit = bindingRef6.priceInputEditText;
+                   EditText editBit = bindingRef6.sellPriceEditText;
                    if (editBit != null) {
                        editBit.clearFocus();
                    }
@@ -291,7 +291,7 @@ public final class ObserverDispatcher implements Consumer {
                    SellBinding bindingNode = (SellBinding) fragmentInstance.binding;
                    if (bindingNode != null) {
                        PriceInputForm selectedForm = formDataRef;
-                       EditText target = bindingNode.priceInputEditText;
+                       EditText target = bindingNode.sellPriceEditText;
                        if (target != null) {
                            target.setText(selectedForm.text);
                        }
@@ -303,7 +303,7 @@ public final class ObserverDispatcher implements Consumer {
                    SellBinding bindingNodeScript = (SellBinding) fragmentInstance.binding;
                    if (bindingNodeScript != null) {
                        PriceInputForm selectedForm = formDataRef;
-                       EditText target = bindingNodeScript.priceInputEditText;
+                       EditText target = bindingNodeScript.sellPriceEditText;
                        if (target != null) {
                            target.setText(selectedForm.text);
                        }
@@ -316,7 +316,7 @@ public final class ObserverDispatcher implements Consumer {
            SellBinding bindingRef10 = (SellBinding) fragmentInstance.binding;
            if (bindingRef10 != null) {
                SellBinding binding3 = bindingRef10;
-               TextInputEditText inputField = binding3.priceInputEditText;
+               TextInputEditText inputField = binding3.sellPriceEditText;
                if (inputField != null) {
                    TextInputEditText editText = inputField;
                    // Places the cursor after the last character; a null Editable counts as length

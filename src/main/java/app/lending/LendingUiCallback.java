@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.auth.EmailConfirmViewModelImpl;
 
-import app.conveniencedeposit.ConvenienceDepositPresenter;
+import app.deposit2.DepositPresenter2;
 import app.deposit2.DepositMenuPresenterImpl;
 
 import app.history.TransactionHistoryAdapter;
@@ -245,16 +245,16 @@ public final class LendingUiCallback implements Consumer {
                 TwoFactorAuthPresenterImpl twoFactorAuthPresenter = (TwoFactorAuthPresenterImpl) this.target;
                 Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(twoFactorAuthPresenter, "this$0");
-                twoFactorAuthPresenter.router.navigateNext();
+                twoFactorAuthPresenter.router.showSuccessAndClose();
                 return;
             case 8:
-                ConvenienceDepositPresenter convenienceDepositPresenter = (ConvenienceDepositPresenter) this.target;
+                DepositPresenter2 convenienceDepositPresenter = (DepositPresenter2) this.target;
                 Unit it2 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(convenienceDepositPresenter, "this$0");
                 // Title and URL both come from the WebPage entry, so this event carries no data of
                 // its own.
                 WebPage webPage = WebPage.ABOUT_CONVENIENCE_STORE_DEPOSIT;
-                convenienceDepositPresenter.router.openWebPage(webPage.getTitle(), webPage.getUrl());
+                convenienceDepositPresenter.router.showWebPage(webPage.getTitle(), webPage.getUrl());
                 return;
             case 9:
                 DepositMenuPresenterImpl depositMenuPresenter = (DepositMenuPresenterImpl) this.target;
@@ -438,7 +438,7 @@ public final class LendingUiCallback implements Consumer {
         this.target = depositMenuPresenterImpl;
     }
 
-    public LendingUiCallback(ConvenienceDepositPresenter convenienceDepositPresenter) {
+    public LendingUiCallback(DepositPresenter2 convenienceDepositPresenter) {
         this.classId = 8;
         this.target = convenienceDepositPresenter;
     }

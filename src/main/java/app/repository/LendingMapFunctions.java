@@ -61,7 +61,7 @@ public final class LendingMapFunctions implements BiFunction<Object, Object, Obj
                 return new LendingNetAsset(available, pending, sends);
             case 1:
                 List availableCurrencies = (List) t1;
-                List<String> rates = (List) t2;
+                List rates = (List) t2;
                 Intrinsics.checkNotNullExpressionValue(availableCurrencies, "t1");
                 ArrayList filtered = new ArrayList();
                 // Drops currencies whose code is an unsupported regular marketplace before

@@ -63,7 +63,7 @@ public final class ConvenienceStoreNavAction implements AddressViewModel {
                         .observeOn(AndroidSchedulers.mainThread()))
                 .subscribe(new AddressListConsumer(this, 0), error -> view.showError(error)), disposables);
         DisposableKt.addTo(input.deleteButtonPressedStream
-                .concatMap(address -> Single.create(new AlertDialogLauncher(deleteView, 0)).toObservable()
+                .concatMap(address -> Single.<Boolean>create(new AlertDialogLauncher(deleteView, 0)).toObservable()
                         .filter(Boolean.TRUE::equals)
                         .flatMap(ok -> repository.getDepositAddress(address.getId()).toObservable()))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -48,6 +48,12 @@ public final class AnalyticsConsumer implements Consumer<Object> {
     /** Errors of the buy screen's price form stream: dropped, the field keeps its text. */
     public static final AnalyticsConsumer buyFragmentError = new AnalyticsConsumer(7);
 
+    /**
+     * The identification top screen's step row taps (a pair of the step number and the user's
+     * data): step 1, 2 or 3 records its own step event; other rows record nothing.
+     */
+    public static final AnalyticsConsumer idStepTracker = new AnalyticsConsumer(8);
+
     private final int kind;
 
     private AnalyticsConsumer(int kind) {
@@ -57,6 +63,15 @@ public final class AnalyticsConsumer implements Consumer<Object> {
     @Override
     public void accept(Object value) {
         switch (kind) {
+            case 8: {
+                Integer step = (Integer) ((kotlin.Pair) value).getFirst();
+                analytics.AnalyticsEvent event = step == null ? null : step == 1 ? analytics.AnalyticsEvent.ID_STEP1
+                        : step == 2 ? analytics.AnalyticsEvent.ID_STEP2 : step == 3 ? analytics.AnalyticsEvent.ID_STEP3 : null;
+                if (event != null) {
+                    analytics.EventTracker.track(analytics.EventTracker.INSTANCE, event, null, null, null, 14);
+                }
+                break;
+            }
             case 0:
             case 1:
             default:

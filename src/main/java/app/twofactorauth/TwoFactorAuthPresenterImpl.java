@@ -7,20 +7,16 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import app.auth.ResultConsumer;
-import app.close.AppCloseActionFactory;
-import app.errors.ErrorConsumer;
+import consumers.ErrorConsumer;
 import app.identification.IdentificationCallback;
 import app.identification.callbacks.SkipButtonTask;
 import app.pricealert.ForwardingConsumer;
-import app.sendaddress.StepForwardingErrorConsumer;
 import app.sendaddress.UiActionConsumer;
 import app.settings2.StateForwardingConsumer;
-import app.text.TextExtensionKt;
-import app.wallet.WalletAccountStatusObservable;
+import app.callbacks2.DispatchFunction2;
 import ekyc.EkycStepDispatcher;
 import ekyc.ErrorDispatcher;
 import ekyc.ViewActionHandler;
-import receive.address.WalletErrorConsumer;
 import app.identification3.AuthRepository;
 import app.identification3.TransferRepository;
 
@@ -28,6 +24,8 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import java.util.List;
+
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.Unit;
 import kotlin.Lazy;
@@ -115,59 +113,59 @@ public final class TwoFactorAuthPresenterImpl implements TwoFactorAuthPresenter 
         final Observable onDiscardedScreenShownTrigger = input.onUnlockedScreenShownTrigger.skip(1L);
 
         final Observable unLock = onDiscardedScreenShownTrigger
-                .o(new IdentificationCallback(this));
+                .switchMap(new IdentificationCallback(this));
 
-        final ObservableFilter clipBoardText = new ObservableFilter<>(unLock, TextExtensionKt.NON_EMPTY_STRING);
+        final ObservableFilter clipBoardText = new ObservableFilter<>(unLock, DispatchFunction2.NON_EMPTY_STRING);
 
         final ObservableFilter authCodeText = new ObservableFilter<>(input.authCodeTextFieldStream, new EkycStepDispatcher(this));
 
         final Observable authCodeResult = new ObservableMap<>(authCodeText, new ViewActionHandler(this))
-                .n(new app.ekyc2.IdentificationCallback(this), false, Integer.MAX_VALUE)
-                .v(AndroidSchedulers.mainThread());
+                .flatMap(new app.ekyc2.IdentificationCallback(this), false, Integer.MAX_VALUE)
+                .observeOn(AndroidSchedulers.mainThread());
 
         // Each subscription is added to disposables so they can be released together. Nothing in
         // transform removes them.
-        n2.s_2.a(authCodeResult.B(
+        DisposableKt.addTo(authCodeResult.subscribe(
                 new ResultConsumer(this),
-                WalletErrorConsumer.INSTANCE,
+                ErrorConsumer.INSTANCE,
                 Functions.EMPTY_ACTION
         ), disposables);
 
-        n2.s_2.a(SubscribeByKt.subscribeBy(input.openAuthAppButtonPressedStream
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(input.openAuthAppButtonPressedStream
                 .flatMap(new SkipButtonTask(this), false, Integer.MAX_VALUE)
-                        .v(AndroidSchedulers.mainThread()), null, null, it -> {
+                        .observeOn(AndroidSchedulers.mainThread()), null, null, it -> {
                     // The raw cast expects the stream from IdentificationMenuCallback to carry a
                     // List of OtherAppScheme.
                     router.showAuthAppChooser((List) it);
                     return Unit.INSTANCE;
                 }, 3), disposables);
 
-        n2.s_2.a(input.helpButtonPressedStream
-                .B(new UiActionConsumer(this),
+        DisposableKt.addTo(input.helpButtonPressedStream
+                .subscribe(new UiActionConsumer(this),
                         ErrorConsumer.INSTANCE,
                         Functions.EMPTY_ACTION
                 ), disposables);
 
-        n2.s_2.a(input.resetButtonPressedStream
-                .B(
+        DisposableKt.addTo(input.resetButtonPressedStream
+                .subscribe(
                         new ErrorDispatcher(this),
-                        StepForwardingErrorConsumer.INSTANCE,
+                        ErrorConsumer.INSTANCE,
                         Functions.EMPTY_ACTION
                 ), disposables);
 
         // onUnlockedScreenShownTrigger is subscribed here directly as well, separately from the
         // unlock chain that feeds clipBoardText.
-        n2.s_2.a(input.onUnlockedScreenShownTrigger
-                .B(
+        DisposableKt.addTo(input.onUnlockedScreenShownTrigger
+                .subscribe(
                         new StateForwardingConsumer(shouldShowKeyboardRelay, 11),
-                        AppCloseActionFactory.INSTANCE,
+                        ErrorConsumer.INSTANCE,
                         Functions.EMPTY_ACTION
                 ), disposables);
 
-        n2.s_2.a(input.onPauseTrigger
-                .B(
+        DisposableKt.addTo(input.onPauseTrigger
+                .subscribe(
                         new ForwardingConsumer(shouldShowKeyboardRelay, 9),
-                        WalletAccountStatusObservable.INSTANCE,
+                        ErrorConsumer.INSTANCE,
                         Functions.EMPTY_ACTION
                 ), disposables);
 

@@ -31,6 +31,15 @@ public final class WebViewActionHandler implements WebViewActions {
     }
 
     @Override
+    public void navigateBack() {
+        View view = this.view;
+        if (view == null) {
+            return;
+        }
+        androidx.navigation.Navigation.findNavController(view).popBackStack();
+    }
+
+    @Override
     public void setFragment(FragmentManager fragment) {
         this.fragment = fragment;
     }

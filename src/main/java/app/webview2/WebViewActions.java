@@ -23,4 +23,7 @@ public interface WebViewActions {
     void setView(View view);
 
     void setFragment(FragmentManager fragment);
+
+    /** Leaves the web page for the screen before it. */
+    void navigateBack();
 }

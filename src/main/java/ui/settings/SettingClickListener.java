@@ -108,7 +108,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int viewTypeDefault = BankAdapter.BankViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(bankCandidate, "$bankCandidate");
-                owner.listener.invoke(bankCandidate);
+                owner.onItemClick.invoke(bankCandidate);
                 break;
             }
         }

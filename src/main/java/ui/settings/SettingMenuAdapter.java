@@ -107,7 +107,7 @@ public final class SettingMenuAdapter extends RecyclerView.Adapter {
          }
 
          descView.setVisibility(visibility);
-         ViewGroup rootLayout = ((SettingMenuItemBinding) holder.binding).rootLayout;
+         ViewGroup rootLayout = ((SettingMenuItemBinding) holder.binding).rootView;
          // A new listener is made on each bind so that it captures this row's menu. A recycled row
          // must not report its previous menu.
          rootLayout.setOnClickListener(new SettingClickListener(this, menu));

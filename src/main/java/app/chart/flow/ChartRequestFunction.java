@@ -6,7 +6,7 @@ import jp.torreza.android.entity.domain.core.chart.ChartType;
 import jp.torreza.android.entity.domain.core.chart.ChartUIType;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
-import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
 import kotlin.Unit;
 import kotlin.Pair;
 import io.reactivex.rxjava3.core.Observable;
@@ -69,7 +69,7 @@ public final class ChartRequestFunction implements Function{
 				TradingChartPresenter viewModel=this.viewModel;
 				Pair pair=(Pair) obj;
 				
-				RestrictionStatus.BuySell buySell=(RestrictionStatus.BuySell) pair.getFirst();
+				RestrictionStatus$BuySell buySell=(RestrictionStatus$BuySell) pair.getFirst();
 				Currency currency=(Currency) pair.getSecond();
 				
 				Observable observable=viewModel.chartConfigUseCase.getRatesUnit().toObservable();

@@ -8,7 +8,7 @@ import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.user.UserStatus;
-import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus;
+import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
 import app.identification3.CurrencyRateFunction;
 import app.identification3.CurrencyRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -119,7 +119,7 @@ public final class CurrencyFlatMapper implements Function {
                 final TradingChartPresenter outer = presenter;
                 final Pair pair = (Pair) argument;
                 Intrinsics.checkNotNullParameter(outer, "this$0");
-                final RestrictionStatus.BuySell restrict = (RestrictionStatus.BuySell) pair.getFirst();
+                final RestrictionStatus$BuySell restrict = (RestrictionStatus$BuySell) pair.getFirst();
                 final Currency activeCurrency = (Currency) pair.getSecond();
                 final Observable observable = outer.chartConfigUseCase.getRatesUnit()
                         .toObservable();

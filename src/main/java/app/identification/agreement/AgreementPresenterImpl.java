@@ -98,7 +98,7 @@ public final class AgreementPresenterImpl implements AgreementPresenter {
         ObservableFilter filtered = new ObservableFilter<>(resumeTrigger, statusFilter);
         LambdaAdapter adapter = new LambdaAdapter(this);
         ObservableMap adapted = new ObservableMap<>(filtered, adapter);
-        TupleCombiner combiner = TupleCombiner.INSTANCE;
+        TupleCombiner combiner = TupleCombiner.identityStatusPair;
         ObservableWithLatestFrom transformed = new ObservableWithLatestFrom<>(adapted, combiner, buttonEnabledSubject);
         MapperDispatcher filter = MapperDispatcher.nonEmptyTextFilter;
         // flatMap with errors not delayed and unbounded concurrency. An inner error ends the whole
@@ -113,10 +113,10 @@ public final class AgreementPresenterImpl implements AgreementPresenter {
         // This stream is not shared. Each subscriber, the view and the withLatestFrom below, runs
         // its own getDocuments call per resume event.
         Observable documents = input.onResumeTrigger.flatMap(new IdentityStatusFilter(this, 1), false, Integer.MAX_VALUE);
-        DisposableKt.addTo(input.didSelectRowStream.subscribe(new ActionCallback(this), AnalyticsConsumer.INSTANCE, onComplete), this.disposables);
+        DisposableKt.addTo(input.didSelectRowStream.subscribe(new ActionCallback(this), AnalyticsConsumer.identityReview, onComplete), this.disposables);
         Observable<Boolean> agreementChecked = input.agreementCheckedStream;
         Observable agreePressed = input.agreeButtonPressedStream.flatMap(new TaggedHandler(this), false, Integer.MAX_VALUE);
-        DispatchFunction dispatchFunction = DispatchFunction.INSTANCE;
+        DispatchFunction dispatchFunction = DispatchFunction.confirmedPredicate;
         ObservableFilter filtered3 = new ObservableFilter<>(agreePressed, dispatchFunction);
         ResultPairFunction function3 = ResultPairFunction.listPassthrough;
         // Agree press, handler, filter, then pair with the latest documents and submit. A press

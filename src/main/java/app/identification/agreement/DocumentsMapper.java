@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import app.identification3.DocumentInteractor;
 
-import app.adapter.SubmitDocumentsCallback;
+import app.adapter.TaggedAction;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -42,7 +42,7 @@ public final class DocumentsMapper implements Function {
                 // Submission results are observed on the main thread before
                 // SubmitDocumentsCallback gets them.
                 Observable observable = documentInteractor.submitDocuments(list).toObservable().observeOn(AndroidSchedulers.mainThread());
-                SubmitDocumentsCallback callback = new SubmitDocumentsCallback(agreementPresenterImpl);
+                TaggedAction callback = new TaggedAction(agreementPresenterImpl);
                 return new ObservableOnErrorNext<>(observable, callback);
             default:
                 // Used as the onErrorResumeNext handler when loading documents. It shows the error

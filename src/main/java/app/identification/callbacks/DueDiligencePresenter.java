@@ -32,8 +32,6 @@ import app.callbacks2.ResultMappingFunction;
 import app.di.AnalyticsConsumer;
 import twofactor.DispatchFunction;
 import app.callbacks2.MapperDispatcher;
-import conversion.FocusMapper;
-import flow.StatusMapper;
 import mapper.MultiFunction;
 import app.pricealert2.PriceAlertMapper;
 import app.pricealert2.StreamMapper;
@@ -352,9 +350,9 @@ public final class DueDiligencePresenter implements AdditionalInfoViewModel {
         // maps whatever passes to FALSE_PAIR.
         ObservableMap identityStatusFlat = new ObservableMap<>(identityStatusSelect, statusPassThrough);
 
-        final StatusMapper identityStatusPresentConst = StatusMapper.throwableToNullMapper;
+        final app.callbacks2.ResponseMapper identityStatusPresentConst = app.callbacks2.ResponseMapper.identityStatusFilter;
         ObservableFilter identityStatusPresentSelect = new ObservableFilter<>(identityStatusRelay, identityStatusPresentConst);
-        final FocusMapper falsePair = FocusMapper.identificationDocument;
+        final app.callbacks.ResponseMapper falsePair = app.callbacks.ResponseMapper.rejectTypes;
         ObservableMap rejectTypesFlat = new ObservableMap<>(identityStatusPresentSelect, falsePair);
 
         return new AdditionalInfoViewModel.Output(

@@ -566,7 +566,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Fu
                 TwoFactorAuthPresenterImpl presenter = (TwoFactorAuthPresenterImpl) target;
                 Unit it = (Unit) object;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                return presenter.sessionUseCase.loadStatus().toObservable();
+                return presenter.sessionUseCase.getOtherAppSchemes().toObservable();
             }
             case 27: {
                 DepositWithdrawPresenter presenter = (DepositWithdrawPresenter) target;

@@ -36,7 +36,7 @@ import jp.torreza.android.ui.wallet.currencydetail.send.address.register.view.Qr
 import app.identification3.AuthRepository;
 import app.identification3.LendingInteractor;
 
-import callbacks.DispatchFunction;
+import dispatch.DispatchFunction;
 
 import common.SignUpLambda;
 
@@ -62,14 +62,13 @@ import app.lending.LendingPresenter;
 import app.lending.QuadrupleMapper;
 import app.lending.detail.CancelLendingFunction;
 import app.lending.detail.LendingDetailViewModel;
-import app.lending.LendingViewModel;
-import money.Amount;
+import app.observer.LendingViewModel;
+import app.decimal.Decimal;
 import receive.address.ReceiveCurrencyPresenter;
 import receive.address.ReceiveRouter;
 import app.signup.EmailConfirmPresenterImpl;
 import app.signup.SignUpPresenterImpl;
 import app.auth.SmsAuthViewModel;
-import obvilio.AddressListOperator;
 import app.sendaddress.ConvenienceStoreNavAction;
 import app.twofactorauth.TwoFactorAuthPresenterImpl;
 import app.twofactorauth.TwoFactorAuthRouter;
@@ -188,7 +187,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
         this.receiver = qrCodeReaderFragment;
     }
 
-    public EkycLambda(KycConfirmPresenter kycConfirmPresenter) {
+    public EkycLambda(app.identification2.IdentificationPresenter kycConfirmPresenter) {
         this.kind = 6;
         this.receiver = kycConfirmPresenter;
     }
@@ -226,11 +225,6 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
     public EkycLambda(TransferAddressPresenter addressRegisterPresenter) {
         this.kind = 26;
         this.receiver = addressRegisterPresenter;
-    }
-
-    public EkycLambda(app.lending.detail.LendingPresenter lendingPresenter) {
-        this.kind = 30;
-        this.receiver = lendingPresenter;
     }
 
     public EkycLambda(LendingPresenter lendingPresenter) {
@@ -315,25 +309,6 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
         // This stays null and is used only as the fallback label in case 25.
         String str = null;
         switch (i) {
-            case 30: {
-                // The lending detail's auto-lending switch: (OK clicked, new setting, apply id).
-                // A confirmed change is sent and answers (true, new setting); a declined one keeps
-                // the old setting and answers (false, old setting). A failed update is shown and
-                // ends the tap.
-                app.lending.detail.LendingPresenter detailPresenter = (app.lending.detail.LendingPresenter) this.receiver;
-                kotlin.Triple change = (kotlin.Triple) obj;
-                Boolean okClicked = (Boolean) change.getFirst();
-                Boolean autoLending = (Boolean) change.getSecond();
-                Long applyId = (Long) change.getThird();
-                if (!okClicked) {
-                    return Observable.just(new kotlin.Pair<>(Boolean.FALSE, !autoLending));
-                }
-                Observable updated = detailPresenter.lendingUseCase.updateLending(applyId, autoLending).toObservable()
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .map(unit -> new kotlin.Pair<>(Boolean.TRUE, autoLending));
-                return new io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext<>(updated,
-                        new app.lending.detail.CurrencyRateFunction(detailPresenter, 1));
-            }
             case 1:
                 ekyc.EkycPresenter ekycConfirmPresenter = (ekyc.EkycPresenter) this.receiver;
                 Unit unit = (Unit) obj;
@@ -357,13 +332,13 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 UUID uuid = (UUID) obj;
                 return new Pair<>(uuid, ekycInfo3);
             case 6:
-                KycConfirmPresenter kycConfirmPresenter = (KycConfirmPresenter) this.receiver;
+                app.identification2.IdentificationPresenter kycConfirmPresenter = (app.identification2.IdentificationPresenter) this.receiver;
                 KycInfo kycInfo = (KycInfo) obj;
-                Boolean bool = (Boolean) kycConfirmPresenter.firstCheck.getValue();
+                Boolean bool = (Boolean) kycConfirmPresenter.frontSideSelectedLazy.getValue();
                 // Both check values must have been set before confirmation; an unset one throws
                 // rather than counting as false.
                 Objects.requireNonNull(bool);
-                Boolean bool2 = (Boolean) kycConfirmPresenter.secondCheck.getValue();
+                Boolean bool2 = (Boolean) kycConfirmPresenter.backSideSelectedLazy.getValue();
                 Objects.requireNonNull(bool2);
                 return new Triple<>(kycInfo, bool, bool2);
             case 9:
@@ -389,8 +364,8 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 CurrencyCode currencyCode = (CurrencyCode) quadruple.second;
                 Boolean bool3 = (Boolean) quadruple.third;
                 LendingRate lendingRate = (LendingRate) quadruple.fourth;
-                Observable statusStream = lendingPresenter.lendingRepository.getStatus(currencyCode).toObservable();
-                DispatchFunction lendingFilter = DispatchFunction.LENDING_FILTER;
+                Observable statusStream = lendingPresenter.router.observeAutoLending(currencyCode).toObservable();
+                DispatchFunction lendingFilter = DispatchFunction.INSTANCE;
                 // The status stream is filtered before mapping, so only statuses accepted by
                 // LENDING_FILTER reach QuadrupleMapper together with the captured rate inputs.
                 Objects.requireNonNull(statusStream);
@@ -402,10 +377,10 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 Pair pair22 = (Pair) obj;
                 LendingNetAsset lendingNetAsset = (LendingNetAsset) pair22.getFirst();
                 List list = (List) pair22.getSecond();
-                LendingInteractor lendingInteractor = lendingViewModel.lendingInteractor;
-                return lendingInteractor.toSummary(lendingNetAsset, list);
+                LendingInteractor lendingInteractor = lendingViewModel.lendingUseCase;
+                return lendingInteractor.getWalletCurrencies(lendingNetAsset, list);
             case 13:
-                LendingDetailViewModel lendingDetailPresenter = (LendingDetailViewModel) this.receiver;
+                app.lending.detail.LendingPresenter lendingDetailPresenter = (app.lending.detail.LendingPresenter) this.receiver;
                 Triple triple = (Triple) obj;
                 Boolean bool4 = (Boolean) triple.getFirst();
                 Boolean bool5 = (Boolean) triple.getSecond();
@@ -415,7 +390,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 // Unboxing throws if the flag is null. The update request is sent only when the
                 // flag is true.
                 if (bool5) {
-                    LendingInteractor lendingInteractor2 = lendingDetailPresenter.lendingInteractor;
+                    LendingInteractor lendingInteractor2 = lendingDetailPresenter.lendingUseCase;
                     Observable updateStream = lendingInteractor2.updateLending(longValue, bool4).toObservable();
                     androidx.biometric.g_2 lendingResultMapper = new androidx.biometric.g_2(bool5, bool4);
                     Objects.requireNonNull(updateStream);
@@ -468,16 +443,16 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 Unit unit4 = (Unit) obj;
                 // The trigger value is ignored; each trigger starts a new history fetch with a
                 // null argument.
-                return accountHistoryPresenter.historyRepository.fetchHistory(null).toObservable();
+                return accountHistoryPresenter.accountUseCase.getAccountOperations(null).toObservable();
             case 20:
                 Wallet wallet = (Wallet) this.receiver;
                 Boolean bool6 = (Boolean) obj;
-                Amount balance = wallet.balance;
+                Decimal balance = wallet.jpy;
                 // hasBalance ends up false only when balance.equals(zero) holds. A null balance
                 // leaves z false, so hasBalance is true. Example: null gives true, a zero amount
                 // gives false.
                 if (balance != null) {
-                    BigDecimal zero = BigDecimal.valueOf(0L);
+                    Decimal zero = new Decimal(BigDecimal.valueOf(0L));
                     if (!balance.equals(zero)) {
                         z = false;
                     }
@@ -510,7 +485,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
             case 25:
                 EditAddressViewModelImpl editAddressViewModelImpl = (EditAddressViewModelImpl) this.receiver;
                 String str5 = (String) obj;
-                CurrencyObviLio obviLio = editAddressViewModelImpl.getObviLio();
+                CurrencyObviLio obviLio = editAddressViewModelImpl.getCurrencyObviLio();
                 // The result is true only when the entered label differs from the current one and
                 // ln.k_2.D rejects it. The current label is null when no address is loaded.
                 // Example: an unchanged label returns false.
@@ -565,7 +540,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 IdentificationEkycPresenter identificationEkycPresenter = (IdentificationEkycPresenter) this.receiver;
                 Unit unit = (Unit) obj;
                 // The check passes only when a view is attached and EkycInfo is present.
-                if (identificationEkycPresenter.viewHolder.getView() == null || identificationEkycPresenter.getEkycInfo() == null) {
+                if (identificationEkycPresenter.router.getView() == null || identificationEkycPresenter.getEkycInfo() == null) {
                     z = false;
                 }
                 return z;

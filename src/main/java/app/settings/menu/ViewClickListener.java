@@ -2,7 +2,7 @@ package app.settings.menu;
 
 import android.view.View;
 
-import bank.BankFragment;
+import banklist.BankFragment;
 
 import app.ui.binding.ReceiveBinding;
 
@@ -59,20 +59,20 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 2:
                 ReceiveFragment fragment = (ReceiveFragment)this.target;
                 ReceiveBinding binding = (ReceiveBinding)this.argument;
-                final int fragmentViewType = ReceiveFragment.viewType;
+                final int fragmentViewType = ReceiveFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 // The text is read from addressView at tap time, not when the listener was built,
                 // so whatever the view shows at that moment is what is passed on.
-                fragment.addressCopyButtonPressedStream.g(binding.addressView.getText().toString());
+                fragment.addressCopyButtonPressedStream.accept(binding.addressView.getText().toString());
                 break;
             case 3:
                 DepositWithdrawFragment historyHolder = (DepositWithdrawFragment)this.target;
                 SelroLin history = (SelroLin)this.argument;
-                final int historyViewType = DepositWithdrawFragment.viewType;
+                final int historyViewType = 0;
                 Intrinsics.checkNotNullParameter(historyHolder, "this$0");
                 Intrinsics.checkNotNullParameter(history, "$history");
-                historyHolder.onHistoryClick.q(history);
+                historyHolder.onClick.invoke(history);
                 break;
             default:
                 BankFragment bankFragment = (BankFragment)this.target;
@@ -81,8 +81,8 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 Intrinsics.checkNotNullParameter(bankFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bank, "$bank");
                 // While the fragment is disabled the tap is dropped and nothing is called.
-                if (!bankFragment.isDisabled) {
-                    bankFragment.onBankClick.q(bank);
+                if (!bankFragment.editMode) {
+                    bankFragment.onItemClick.invoke(bank);
                 }
         }
 

@@ -74,6 +74,9 @@ import kotlin.jvm.internal.Intrinsics;
  * model's outputs are drawn back onto BuyBinding.
  */
 public final class BuyFragment extends BaseFragment {
+    /** Read by the merged callbacks to have the class loaded first; no other use. */
+    public static final int $r8$clinit = 0;
+
     public static final int STABLE_INDEX = 0;
 
     /**
@@ -301,4 +304,19 @@ public final class BuyFragment extends BaseFragment {
         return priceInputForm;
     }
 
+
+    /**
+     * The rates unit as the buy screen's branches number it: the BTC form is branch 1, the JPY
+     * form branch 2 (ActionDispatcher stores a price form by it).
+     */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$jp$torreza$android$entity$domain$core$currency$CurrencyRatesUnit;
+
+        static {
+            int[] table = new int[jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit.values().length];
+            table[jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit.BTC.ordinal()] = 1;
+            table[jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit.JPY.ordinal()] = 2;
+            $SwitchMap$jp$torreza$android$entity$domain$core$currency$CurrencyRatesUnit = table;
+        }
+    }
 }

@@ -78,6 +78,9 @@ import kotlin.LazyKt;
  * than any one view. onViewReady hands them to SellFeature and renders what it emits.
  */
 public final class SellFragment extends BaseFragment {
+    /** Read by the merged callbacks to have the class loaded first; no other use. */
+    public static final int $r8$clinit = 0;
+
     /** Read by the merged click/callback dispatchers when they run a case of this screen. */
     public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_FLAGS = 0;
@@ -407,5 +410,20 @@ public final class SellFragment extends BaseFragment {
         // render.
         localBinding.sellButton.setEnabled(false);
         ((Button) localBinding.errorBinding.contentView).setOnClickListener(new FragmentClickListener2(this));
+    }
+
+    /**
+     * The rates unit as the sell screen's branches number it: the BTC form is branch 1, the JPY
+     * form branch 2 (ObserverDispatcher stores a price form by it).
+     */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$jp$torreza$android$entity$domain$core$currency$CurrencyRatesUnit;
+
+        static {
+            int[] table = new int[jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit.values().length];
+            table[jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit.BTC.ordinal()] = 1;
+            table[jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit.JPY.ordinal()] = 2;
+            $SwitchMap$jp$torreza$android$entity$domain$core$currency$CurrencyRatesUnit = table;
+        }
     }
 }

@@ -81,6 +81,9 @@ import io.reactivex.rxjava3.core.Observable;
  * and widget listeners are set in onViewBound.
  */
 public final class PriceAlertFragment extends BaseFragment {
+    /** Read by the merged callbacks to have the class loaded first; no other use. */
+    public static final int $r8$clinit = 0;
+
     /** Read by the merged click/callback dispatchers when they run a case of this screen. */
     public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_INT = 0;

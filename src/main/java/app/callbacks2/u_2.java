@@ -1,0 +1,23 @@
+package app.callbacks2;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import kotlin.Pair;
+
+/**
+ * Pairs the flag fixed at construction with each value that passes: on the two-factor setting
+ * screen (LambdaAdapter kind 13), whether an authenticator app is installed with the app the user
+ * picked.
+ */
+public final class u_2 implements Function {
+    public final Boolean flag;
+
+    public u_2(Boolean flag) {
+        this.flag = flag;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return new Pair<>(this.flag, value);
+    }
+}
