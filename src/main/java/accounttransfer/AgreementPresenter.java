@@ -63,7 +63,7 @@ public final class AgreementPresenter implements TransferDetailViewModel {
         // This check runs only after the calls above, so if it throws NullPointerException they
         // are not undone.
         Objects.requireNonNull(tradeRestrictButtonPressedStream);
-        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableWithLatestFrom<>(tradeRestrictButtonPressedStream, CombinerFunction.USER_STATUS, flatMap).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionDispatcher(this), ErrorConsumers.LOG_ERROR, Functions.EMPTY_ACTION), this.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableWithLatestFrom<>(tradeRestrictButtonPressedStream, CombinerFunction.SELECT_USER_STATUS, flatMap).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionDispatcher(this), ErrorConsumers.LOG_ERROR, Functions.EMPTY_ACTION), this.disposables);
         return new TransferDetailViewModel.ViewModelOutput(map, flatMap);
     }
 }

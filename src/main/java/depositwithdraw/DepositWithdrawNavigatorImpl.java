@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 
-import navutil.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
@@ -109,7 +109,7 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
         View view = this.rootView;
         if (view == null) {
         } else {
-            NavControllerFinder.findNavController(view).o(new androidx.navigation.ActionOnlyNavDirections(R.id.toDepositFragment));
+            NavControllerFinder.findNavController(view).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.toDepositFragment));
         }
     }
 
@@ -118,7 +118,7 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
         View view = this.rootView;
         if (view == null) {
         } else {
-            NavControllerFinder.findNavController(view).o(new androidx.navigation.ActionOnlyNavDirections(R.id.toWithdrawFragment));
+            NavControllerFinder.findNavController(view).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.toWithdrawFragment));
         }
     }
 

@@ -32,12 +32,12 @@ public final class ToWebViewDirections implements NavDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // "title", "url" and "optionButtonType" are the bundle keys. Renaming one changes what is
         // stored under that argument.

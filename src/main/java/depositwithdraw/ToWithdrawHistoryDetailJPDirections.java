@@ -26,12 +26,12 @@ public final class ToWithdrawHistoryDetailJPDirections implements NavDirections 
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // The declared type is tested, not the value. Parcelable is chosen when both apply. A type
         // that is neither throws UnsupportedOperationException on every call to b(). The value is

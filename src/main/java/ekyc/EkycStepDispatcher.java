@@ -70,7 +70,7 @@ import traderestriction.IdentificationTradeRestrictedPresenter;
 
 import app.twofactorauth.TwoFactorAuthPresenterImpl;
 
-import twofactorcode.TwoFactorCodeViewModel;
+import app.security.auth.AuthCodePresenter;
 
 import app.identification3.BankInteractor;
 import app.identification3.IdentificationDocumentRepository;
@@ -181,7 +181,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
         this.captured = sendCurrencyTwoFactorAuthFragment;
     }
 
-    public EkycStepDispatcher(TwoFactorCodeViewModel twoFactorCodeViewModel) {
+    public EkycStepDispatcher(TwoFactorAuthPresenterImpl twoFactorCodeViewModel) {
         this.lambdaId = 15;
         this.captured = twoFactorCodeViewModel;
     }
@@ -231,7 +231,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
         this.captured = bankCandidateViewModelImpl;
     }
 
-    public EkycStepDispatcher(TwoFactorAuthPresenterImpl twoFactorAuthPresenterImpl) {
+    public EkycStepDispatcher(AuthCodePresenter twoFactorAuthPresenterImpl) {
         this.lambdaId = 25;
         this.captured = twoFactorAuthPresenterImpl;
     }
@@ -440,7 +440,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 BankPresenterImpl bankPresenterImpl = (BankPresenterImpl) this.captured;
                 Unit bankTrigger = (Unit) obj;
                 Intrinsics.checkNotNullParameter(bankPresenterImpl, "this$0");
-                return new ObservableOnErrorNext<>(bankPresenterImpl.bankUseCase.loadBanks().toObservable().observeOn(AndroidSchedulers.mainThread()), new BankSelectMapper(bankPresenterImpl, 1)).z();
+                return new ObservableOnErrorNext<>(bankPresenterImpl.bankUseCase.getBanks().toObservable().observeOn(AndroidSchedulers.mainThread()), new BankSelectMapper(bankPresenterImpl, 1)).share();
             // Pairs the fixed bank with each incoming fee.
             case 23:
                 Bank bank = (Bank) this.captured;
@@ -456,7 +456,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
             // The triple's order is (auth code, page index, page size), but getHistoryPage takes
             // index and size first, so a change on either side has to respect both orders.
             case 25:
-                TwoFactorAuthPresenterImpl twoFactorAuthPresenterImpl = (TwoFactorAuthPresenterImpl) this.captured;
+                AuthCodePresenter twoFactorAuthPresenterImpl = (AuthCodePresenter) this.captured;
                 Triple triple = (Triple) obj;
                 Intrinsics.checkNotNullParameter(twoFactorAuthPresenterImpl, "this$0");
                 String authCode = (String) triple.getFirst();
@@ -464,7 +464,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 // wraps. For example, 4294967297L becomes 1.
                 int pageIndex = ((Number) triple.getSecond()).intValue();
                 int pageSize = ((Number) triple.getThird()).intValue();
-                TransferApiGateway gateway = twoFactorAuthPresenterImpl.transferGateway;
+                TransferApiGateway gateway = twoFactorAuthPresenterImpl.withdrawUseCase;
                 Intrinsics.checkNotNullExpressionValue(authCode, "authCode");
                 return new ObservableOnErrorNext<>(gateway.getHistoryPage(pageIndex, pageSize, authCode).toObservable().observeOn(AndroidSchedulers.mainThread()), new EkycLambda(twoFactorAuthPresenterImpl));
             case 27:
@@ -503,7 +503,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 return code.length() == 6 && presenter.lazyFirstArg.getValue() != null && presenter.lazySecondArg.getValue() != null;
             }
             default:
-                TwoFactorCodeViewModel twoFactorCodeViewModel = (TwoFactorCodeViewModel) this.captured;
+                TwoFactorAuthPresenterImpl twoFactorCodeViewModel = (TwoFactorAuthPresenterImpl) this.captured;
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(twoFactorCodeViewModel, "this$0");
                 // Length must be exactly six UTF-16 chars: "123456" passes and "12345" does not.

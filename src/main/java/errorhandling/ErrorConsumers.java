@@ -19,6 +19,9 @@ public final class ErrorConsumers implements Consumer<Throwable> {
     public static final ErrorConsumers NEXT_BUTTON = new ErrorConsumers();
     /** Error end of the basic-info form's nationality stream. */
     public static final ErrorConsumers NATIONALITY_ERROR = new ErrorConsumers();
+    /** Error ends of the KYC document shooting screen's back-side camera and KYC save streams. */
+    public static final ErrorConsumers BACK_SIDE_ERROR = new ErrorConsumers();
+    public static final ErrorConsumers KYC_SAVE_ERROR = new ErrorConsumers();
 
     @Override
     public void accept(Throwable throwable) {

@@ -55,7 +55,7 @@ public final class IdentificationInfoAdapter extends RecyclerView.Adapter {
         UserIdentificationInfoContent content = this.items.get(position);
         Intrinsics.checkNotNullParameter(content, "content");
         holder2.binding.titleTextView.setText(content.title);
-        holder2.binding.detailTextView.setText(content.value);
+        holder2.binding.subtitleTextView.setText(content.value);
     }
 
     @Override

@@ -69,8 +69,32 @@ public final class f_2 implements ActivityResultCallback<ActivityResult>, Functi
      * Kind 3: the buy/sell screen's typed amount, once the largest amount the balance allows is
      * known, becomes the price input form (the text, corrected to that limit where needed).
      */
+    /** Kind 4: the buy screen's load (app.buyorder.SellPresenter): a buy rate joined with the net asset. */
+    private com.jakewharton.rxrelay3.PublishRelay errorRelay;
+
+    public f_2(app.buyorder.SellPresenter presenter, com.jakewharton.rxrelay3.PublishRelay errorRelay) {
+        this.kind = 4;
+        this.fragment = null;
+        this.target = presenter;
+        this.errorRelay = errorRelay;
+    }
+
     @Override
     public Object apply(Object maxAmount) {
+        if (kind == 4) {
+            // (rate, net asset); a failure is sent on the error relay (the error view) and ends
+            // only this load.
+            app.buyorder.SellPresenter buyPresenter = (app.buyorder.SellPresenter) this.target;
+            com.jakewharton.rxrelay3.PublishRelay errors = this.errorRelay;
+            Object rate = maxAmount;
+            return buyPresenter.exchangeNetAssetUseCase.getExchangeNetAssets()
+                    .map(asset -> new kotlin.Pair<>(rate, asset))
+                    .toObservable()
+                    .onErrorResumeNext(error -> {
+                        errors.accept(kotlin.Unit.INSTANCE);
+                        return io.reactivex.rxjava3.core.Observable.empty();
+                    });
+        }
         BuySellPresenter presenter = (BuySellPresenter) this.target;
         return presenter.buySellUseCase.createPriceInputForm(amountText, (Decimal) maxAmount);
     }

@@ -69,8 +69,55 @@ public final class g_2 implements Function, SingleOnSubscribe {
         emitter.onSuccess(Unit.INSTANCE);
     }
 
+    /**
+     * Kind 4, the identification top screen's submission (app.identification.IdentificationPresenter):
+     * the prepared request is sent and the identity it returns passes on; a failure ends the
+     * processing state, is shown by the router, and ends only this submission.
+     */
+    public g_2(app.identification.IdentificationPresenter presenter, PublishRelay processing) {
+        this.kind = 4;
+        this.first = presenter;
+        this.second = processing;
+    }
+
+    /**
+     * Kind 5: the sell screen's rate for a typed amount (app.buyorder.BuySellPresenter): (amount,
+     * unit) -> the sell rate. rateOk is set true after a rate came, false after a failure (the sell
+     * button stays off), and a failure ends only this update.
+     */
+    public g_2(app.buyorder.BuySellPresenter presenter, com.jakewharton.rxrelay3.BehaviorRelay rateOk) {
+        this.kind = 5;
+        this.first = presenter;
+        this.second = rateOk;
+    }
+
     @Override
     public Object apply(Object obj) {
+        if (kind == 5) {
+            app.buyorder.BuySellPresenter presenter = (app.buyorder.BuySellPresenter) first;
+            com.jakewharton.rxrelay3.BehaviorRelay rateOk = (com.jakewharton.rxrelay3.BehaviorRelay) second;
+            Pair pair = (Pair) obj;
+            return presenter.buySellUseCase.getSellRate(presenter.getCurrencyCode(), (app.decimal.Decimal) pair.getFirst(),
+                            (jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit) pair.getSecond())
+                    .toObservable()
+                    .doOnNext(rate -> rateOk.accept(Boolean.TRUE))
+                    .onErrorResumeNext(error -> {
+                        rateOk.accept(Boolean.FALSE);
+                        presenter.router.showError(error);
+                        return io.reactivex.rxjava3.core.Observable.empty();
+                    });
+        }
+        if (kind == 4) {
+            app.identification.IdentificationPresenter presenter = (app.identification.IdentificationPresenter) first;
+            PublishRelay processing = (PublishRelay) second;
+            return presenter.accountUseCase.submitIdentity((okhttp3.RequestBody) obj).toObservable()
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .onErrorResumeNext(error -> {
+                        processing.accept(Boolean.FALSE);
+                        presenter.router.showError(error);
+                        return io.reactivex.rxjava3.core.Observable.empty();
+                    });
+        }
         if (kind == 3) {
             return new Pair<>(((com.jakewharton.rxrelay3.BehaviorRelay) first).getValue(), ((com.jakewharton.rxrelay3.BehaviorRelay) second).getValue());
         }

@@ -16,7 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * The other callers (buy and sell presenters, chart mappers, lending view model, currency
  * repository, document select presenter) pass other targets and wait for their own cases.
  */
-public final class i_2 implements BottomNavigationView.OnNavigationItemReselectedListener {
+public final class i_2 implements BottomNavigationView.OnNavigationItemReselectedListener, io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -25,6 +25,55 @@ public final class i_2 implements BottomNavigationView.OnNavigationItemReselecte
         this.kind = 0;
         this.first = graphIdToTag;
         this.second = fragmentManager;
+    }
+
+    /**
+     * Kind 1: the buy screen's rate for a typed price (app.buyorder.SellPresenter): (price, unit)
+     * -> the buy rate. rateOk is set true after a rate came, false after a failure (the buy button
+     * stays off), and a failure ends only this update.
+     */
+    public i_2(app.buyorder.SellPresenter presenter, com.jakewharton.rxrelay3.BehaviorRelay rateOk) {
+        this.kind = 1;
+        this.first = presenter;
+        this.second = rateOk;
+    }
+
+    /**
+     * Kind 2: the sell screen's load (app.buyorder.BuySellPresenter): the rates unit -> the sell
+     * rate for the screen's coin (no amount typed yet). A failure is sent on the error relay (the
+     * error view) and ends only this load.
+     */
+    public i_2(app.buyorder.BuySellPresenter presenter, com.jakewharton.rxrelay3.PublishRelay errorRelay) {
+        this.kind = 2;
+        this.first = presenter;
+        this.second = errorRelay;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        if (kind == 1) {
+            app.buyorder.SellPresenter presenter = (app.buyorder.SellPresenter) this.first;
+            com.jakewharton.rxrelay3.BehaviorRelay rateOk = (com.jakewharton.rxrelay3.BehaviorRelay) this.second;
+            kotlin.Pair pair = (kotlin.Pair) value;
+            return presenter.buySellUseCase.getBuyRate(presenter.getCurrencyCode(), (app.decimal.Decimal) pair.getFirst(),
+                            (jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit) pair.getSecond())
+                    .toObservable()
+                    .doOnNext(rate -> rateOk.accept(Boolean.TRUE))
+                    .onErrorResumeNext(error -> {
+                        rateOk.accept(Boolean.FALSE);
+                        presenter.router.showError(error);
+                        return io.reactivex.rxjava3.core.Observable.empty();
+                    });
+        }
+        app.buyorder.BuySellPresenter presenter = (app.buyorder.BuySellPresenter) this.first;
+        com.jakewharton.rxrelay3.PublishRelay errors = (com.jakewharton.rxrelay3.PublishRelay) this.second;
+        return presenter.buySellUseCase.getSellRate(presenter.getCurrencyCode(), amount.AmountFactory.of(0),
+                        (jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit) value)
+                .toObservable()
+                .onErrorResumeNext(error -> {
+                    errors.accept(kotlin.Unit.INSTANCE);
+                    return io.reactivex.rxjava3.core.Observable.empty();
+                });
     }
 
     /**

@@ -44,7 +44,7 @@ import app.callback.MessageMapFunction;
 
 import accounttransfer.AgreementPresenter;
 
-import additionalinfo.AdditionalInfoPresenter;
+import identification6.IdentityPresenter;
 
 import app.identification.agreement.AgreementPresenterImpl;
 import app.identification.agreement.AgreementRouter;
@@ -79,7 +79,6 @@ import app.identification3.IdentificationStepProvider;
 
 import app.ekyc.service.EkycService;
 
-import step.IdentificationStepPresenter;
 
 import twofactor.BooleanListMapper;
 import twofactor.TwoFactorPresenter;
@@ -211,7 +210,7 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
                     Intrinsics.checkNotNullParameter(accountFacade, "this$0");
                     // The config request depends only on whether the email is confirmed. The full
                     // status is handed to the continuation.
-                    Single config = accountFacade.userConfigRepository.fetchUserConfig(status.isEmailConfirmed);
+                    Single config = accountFacade.userConfigRepository.setLockEnabled(status.isEmailConfirmed);
                     androidx.biometric.e_2 continuation = new androidx.biometric.e_2(status, accountFacade);
                     Objects.requireNonNull(config);
                     return new SingleFlatMap<>(config, continuation);
@@ -348,7 +347,7 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // The unit input is ignored, and the transfer always runs with a null
                     // argument.
-                    Observable transfer = presenter.transferUseCase.execute(null).j().v(AndroidSchedulers.mainThread());
+                    Observable transfer = presenter.transferUseCase.getTransferAssets(null).toObservable().observeOn(AndroidSchedulers.mainThread());
                     h4.b_2 mapper = new h4.b_2(presenter);
                     return new ObservableOnErrorNext<>(transfer, mapper);
                 }
@@ -396,7 +395,7 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
                     ChartUIType type = (ChartUIType) input;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // The chart UI type is ignored; any emission refetches the chat list.
-                    return presenter.chatListUseCase.fetch().j();
+                    return presenter.chatListUseCase.getChatItems().toObservable();
                 }
             case 23:
                 {
@@ -412,12 +411,12 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
                 }
             case 24:
                 {
-                    AdditionalInfoPresenter presenter = (AdditionalInfoPresenter) target;
+                    IdentityPresenter presenter = (IdentityPresenter) target;
                     Unit unit = (Unit) input;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     BasicInfo info = presenter.getBasicInfo();
                     Intrinsics.checkNotNull(info);
-                    AdditionalInfo value = (AdditionalInfo) presenter.additionalInfo.getValue();
+                    AdditionalInfo value = (AdditionalInfo) presenter.identityLazy.getValue();
                     // The input is ignored. This pairs the basic info with whatever additionalInfo
                     // currently holds.
                     return new Pair<>(info, value);
@@ -430,12 +429,12 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
                 }
             case 27:
                 {
-                    IdentificationStepPresenter presenter = (IdentificationStepPresenter) target;
+                    app.identification.IdentificationPresenter presenter = (app.identification.IdentificationPresenter) target;
                     IdentificationStep step = (IdentificationStep) input;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
-                    IdentificationStepProvider stepProvider = presenter.stepProvider;
+                    IdentificationStepProvider stepProvider = presenter.identificationUseCase;
                     Intrinsics.checkNotNullExpressionValue(step, "it");
-                    return stepProvider.update(step).j();
+                    return stepProvider.nextStep(step).toObservable();
                 }
             default:
                 {
@@ -530,7 +529,7 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
         this.target = target;
     }
 
-    public TaggedAction(IdentificationStepPresenter target) {
+    public TaggedAction(app.identification.IdentificationPresenter target) {
         kind = 27;
         this.target = target;
     }
@@ -650,7 +649,7 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
         this.target = target;
     }
 
-    public TaggedAction(AdditionalInfoPresenter target) {
+    public TaggedAction(IdentityPresenter target) {
         kind = 24;
         this.target = target;
     }

@@ -33,7 +33,7 @@ public final class ToWebViewFragmentAction implements NavDirections {
    }
 
    @Override
-   public int a() {
+   public int getActionId() {
       return this.actionId;
    }
 
@@ -41,7 +41,7 @@ public final class ToWebViewFragmentAction implements NavDirections {
     * Bundle keys match the constructor parameter names.
     */
    @Override
-   public Bundle b() {
+   public Bundle getArguments() {
       Bundle bundle = new Bundle();
       bundle.putString("title", this.title);
       bundle.putString("url", this.url);

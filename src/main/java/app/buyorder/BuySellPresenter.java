@@ -230,7 +230,7 @@ public final class BuySellPresenter implements SellFeature {
    @Override
    public void bind(Activity activity, View clickListener, SellFragmentArgs arguments) {
       this.router.setActivity(activity);
-      this.router.setClickListener(clickListener);
+      this.router.setView(clickListener);
       this.currencyInfo = arguments;
    }
 

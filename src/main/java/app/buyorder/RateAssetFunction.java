@@ -22,7 +22,7 @@ public final class RateAssetFunction implements Function {
             // The cast only fixes the element type. The rate's value is never used.
             BuySellRate rate = (BuySellRate) o;
             Intrinsics.checkNotNullParameter(presenter, "this$0");
-            return presenter.router.showOrderCompleted().j();
+            return presenter.router.observeSellComplete().toObservable();
          }
          default: {
             BuySellPresenter presenter = this.inputContext;

@@ -26,7 +26,7 @@ public final class RateFetchFunction implements Function {
             BuySellRate rate = (BuySellRate) pair.getFirst();
             // The asset is unpacked, but only the rate is validated.
             ExchangeNetAsset asset = (ExchangeNetAsset) pair.getSecond();
-            return presenter.router.validateRate(rate).toObservable();
+            return presenter.router.observeButtonEnabled(rate).toObservable();
          }
          default: {
             BuySellPresenter presenter = this.inputContext;

@@ -16,17 +16,19 @@ import io.reactivex.rxjava3.core.Single;
 public interface SellView {
     void setActivity(Activity activity);
 
-    void setClickListener(View view);
+    void setView(View view);
 
-    void setCurrencyCode(CurrencyCode currencyCode);
+    void showError(Throwable throwable);
 
-    void showError(Throwable error);
+    /** Asks the user to confirm the sale of this rate; true when confirmed. */
+    Single<Boolean> observeButtonEnabled(BuySellRate buySellRate);
 
-    Single<Unit> sellClicks();
+    /** Tells the user the sale is done. */
+    Single<Unit> observeSellComplete();
 
-    Single<Boolean> validateRate(BuySellRate buySellRate);
+    void openPriceAlert(CurrencyCode currencyCode);
 
-    void showDialog(String title, String message);
+    void openWebView(String title, String url);
 
     void dismiss();
 }

@@ -59,8 +59,47 @@ public final class CallbackDispatcher implements Toolbar.OnMenuItemClickListener
         this.loadErrorRelay = (com.jakewharton.rxrelay3.PublishRelay<Object>) errorRelay;
     }
 
+    /** The buy screen (app.buyorder.SellPresenter) and its load-error relay. */
+    public app.buyorder.SellPresenter buyPresenter;
+
+    /**
+     * The buy screen's load, on each resume and retry: the rates unit -> the buy rate for the
+     * screen's coin (no price typed yet). A failure is sent on the error relay (the error view) and
+     * ends only this load.
+     */
+    @SuppressWarnings("unchecked")
+    public CallbackDispatcher(app.buyorder.SellPresenter presenter, com.jakewharton.rxrelay3.PublishRelay<?> errorRelay) {
+        this((BankListFragment) null, (BankListBinding) null);
+        this.buyPresenter = presenter;
+        this.loadErrorRelay = (com.jakewharton.rxrelay3.PublishRelay<Object>) errorRelay;
+    }
+
+    /** A saved store review answer, with the review it answers (ReviewMapper kind 1). */
+    public Object review;
+    public Object reviewStatus;
+
+    public CallbackDispatcher(jp.torreza.android.entity.application.appstorereview.BuyOrderReview review, Object reviewStatus) {
+        this((BankListFragment) null, (BankListBinding) null);
+        this.review = review;
+        this.reviewStatus = reviewStatus;
+    }
+
     @Override
     public Object apply(Object trigger) {
+        if (review != null) {
+            // The save's Unit is replaced by (review, answer), which the buy screen's last step reads.
+            return new kotlin.Pair<>(review, reviewStatus);
+        }
+        if (buyPresenter != null) {
+            com.jakewharton.rxrelay3.PublishRelay<Object> loadErrors = loadErrorRelay;
+            return buyPresenter.buySellUseCase.getBuyRate(buyPresenter.getCurrencyCode(), amount.AmountFactory.of(0),
+                            (jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit) trigger)
+                    .toObservable()
+                    .onErrorResumeNext(error -> {
+                        loadErrors.accept(error);
+                        return io.reactivex.rxjava3.core.Observable.empty();
+                    });
+        }
         com.jakewharton.rxrelay3.PublishRelay<Object> errors = loadErrorRelay;
         return basicInfoPresenter.accountUseCase.getBasicInfoOptions().toObservable()
                 .onErrorResumeNext(error -> {

@@ -26,7 +26,7 @@ public final class ToBankDepositFragmentDirections implements NavDirections {
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
 
         // The test is on the class, not the instance, so the branch is fixed per type. A type that
@@ -46,7 +46,7 @@ public final class ToBankDepositFragmentDirections implements NavDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return actionId;
     }
 

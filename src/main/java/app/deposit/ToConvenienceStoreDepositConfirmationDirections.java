@@ -26,7 +26,7 @@ public final class ToConvenienceStoreDepositConfirmationDirections implements Na
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
 
         // The branch depends on the declared type, not the instance. If
@@ -46,7 +46,7 @@ public final class ToConvenienceStoreDepositConfirmationDirections implements Na
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return actionId;
     }
 

@@ -26,7 +26,7 @@ public final class ToQuickDepositConfirmationDirections implements NavDirections
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
 
         // The branch is chosen by the declared type. A type that is neither Parcelable nor
@@ -45,7 +45,7 @@ public final class ToQuickDepositConfirmationDirections implements NavDirections
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return actionId;
     }
 

@@ -30,7 +30,7 @@ public final class ToWebViewDirections implements NavDirections {
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
 
         bundle.putString("title", this.title);
@@ -49,7 +49,7 @@ public final class ToWebViewDirections implements NavDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return actionId;
     }
     public boolean equals(Object other) {

@@ -23,12 +23,12 @@ public final class ToConvenienceStoreDepositConfirmationAction implements androi
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The check runs on the class, so the same branch runs every time. A type that is neither
         // Parcelable nor Serializable fails when the bundle is built, not when the action is

@@ -29,12 +29,12 @@ public final class ToWebViewAction implements androidx.navigation.NavDirections 
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("title", this.title);
         bundle.putString("url", this.url);

@@ -25,12 +25,12 @@ public final class ToDepositHistoryDetailDirections implements NavDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return actionId;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
 
         // Parcelable is checked first, so a type that is both is stored as Parcelable under

@@ -32,12 +32,12 @@ public final class ToWebViewDirections implements NavDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         final Bundle bundle = new Bundle();
         bundle.putString("title", this.title);
         bundle.putString("url", this.url);
@@ -90,6 +90,6 @@ public final class ToWebViewDirections implements NavDirections {
         sb.append(", url=");
         sb.append(this.url);
         sb.append(", optionButtonType=");
-        return OptionButtonFormatter.buildString(sb, this.optionButtonType, ')');
+        return sb.append(this.optionButtonType).append(')').toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.bankbranch.BankBranchCandidatePresenter;
-import app.bankbranch.BankRegistrationRouter2;
+import app.bankbranch.BankBranchRouter;
 
 import app.identification3.BankInteractor;
 import app.identification3.BankRepository;
@@ -32,6 +32,6 @@ public final class BankBranchCandidatePresenterFactory extends Lambda implements
         Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // BuySellViewBaseFactory looks up BankInteractor by the same class.
-        return new BankBranchCandidatePresenter((BankRegistrationRouter2) receiver$0.get(Reflection.getOrCreateKotlinClass(BankRegistrationRouter2.class), null, null), (BankRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(BankRepository.class), null, null), (BankInteractor) receiver$0.get(Reflection.getOrCreateKotlinClass(BankInteractor.class), null, null));
+        return new BankBranchCandidatePresenter((BankBranchRouter) receiver$0.get(Reflection.getOrCreateKotlinClass(BankBranchRouter.class), null, null), (BankRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(BankRepository.class), null, null), (BankInteractor) receiver$0.get(Reflection.getOrCreateKotlinClass(BankInteractor.class), null, null));
     }
 }

@@ -235,12 +235,23 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
     }
 
     /**
+     * The identification top screen (app.identification.IdentificationPresenter), i 30: once the
+     * user confirms the submission, the request for it is prepared from the saved input.
+     */
+    public ActionDispatcher(app.identification.IdentificationPresenter topPresenter) {
+        this.i = 30;
+        this.target = topPresenter;
+    }
+
+    /**
      * Mapping bodies. Any i not listed here, including 29, takes the default
      * ConvenienceStoreDepositPresenterImpl branch.
      */
     @Override
     public final Object apply(Object t) {
         switch (this.i) {
+            case 30:
+                return ((app.identification.IdentificationPresenter) this.target).identificationUseCase.observeStatus().toObservable();
             case 1: {
                 IdentityStatusPresenterImpl presenter = (IdentityStatusPresenterImpl) this.target;
                 Unit value = (Unit) t;

@@ -30,7 +30,7 @@ public final class IdSubmissionDialogConsumer implements Consumer {
                 // ID_SUBMISSION_DIALOG and false tracks the cancel event.
                 EventTracker.trackWithDefaults(tracker, action.booleanValue() ? AnalyticsEvent.ID_SUBMISSION_DIALOG : AnalyticsEvent.ID_SUBMISSION_DIALOG_CANCEL,
                         null, null, null, 14);
-                Context context = owner.context;
+                Context context = owner.fragment;
                 AnalyticsEvent firstEvent = AnalyticsEvent.FIRST_ID_SUBMISSION_DIALOG;
                 // The first-time event is tracked only once, remembered in the preferences
                 switch (firstEvent) {

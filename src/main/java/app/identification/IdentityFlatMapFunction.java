@@ -5,7 +5,7 @@ import jp.torreza.android.entity.domain.user.UserStatus;
 
 import kotlin.Pair;
 
-import usecase.IdentificationUseCase;
+import app.identification3.IdentificationStepProvider;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
@@ -20,7 +20,7 @@ public final class IdentityFlatMapFunction implements Function {
         switch (this.variant) {
             case 0: {
                 IdentificationPresenter owner = this.owner;
-                return owner.identificationUseCase.loadIdentification().j();
+                return owner.identificationUseCase.isIdentityVerificationRequired().toObservable();
             }
             default: {
                 IdentificationPresenter owner = this.owner;
@@ -29,8 +29,8 @@ public final class IdentityFlatMapFunction implements Function {
                 Pair pair = (Pair) obj;
                 UserStatus account = (UserStatus) pair.getFirst();
                 Identity identity = (Identity) pair.getSecond();
-                IdentificationUseCase useCase = owner.identificationUseCase;
-                return useCase.getIdentificationStep(identity, account).j();
+                IdentificationStepProvider useCase = owner.identificationUseCase;
+                return useCase.getIdentificationStep(identity, account).toObservable();
             }
         }
     }

@@ -25,7 +25,7 @@ public final class IdentityStatusFunction implements Function {
             Unit unit =
                     (Unit) o1;
             Intrinsics.checkNotNullParameter(presenter, "this$0");
-            return presenter.router.openIdentityStatus().j();
+            return presenter.router.confirmSubmit().toObservable();
         } else if (type == 1) {
             IdentificationPresenter presenter = identificationPresenter;
             Identity identity =

@@ -52,7 +52,7 @@ public final class IdentityStatusPresenterImpl implements IdentityStatusPresente
                 .subscribe(new ResultCallback(this), AnalyticsEventConsumer.VARIANT_17, emptyAction), this.disposables);
         ResultMappingFunction statusMapper = ResultMappingFunction.USER_STATUS_FLAG;
         io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableFilter<>(resultStream, statusMapper).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ObserverDispatcher(this), SettingsEventLogger.errorHandlerG, emptyAction), this.disposables);
+                .subscribe(new ObserverDispatcher(this), SettingsEventLogger.ignoreError11, emptyAction), this.disposables);
         // Only refreshTrigger is returned. All other results are consumed inside this presenter.
         return new IdentityStatusPresenter.Output(refreshTrigger);
     }

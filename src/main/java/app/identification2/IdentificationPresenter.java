@@ -5,11 +5,9 @@ import android.view.View;
 import app.bindings.ResultDispatcher;
 import app.bindings.TrackingConsumer;
 import app.bindings.TupleCombiner;
-import app.bindings.TypeCombiner;
 import app.bindings.UiEventConsumer;
 import app.callback.AnalyticsEventConsumer;
 import app.callback.CallbackDispatcher2;
-import app.callback.SaveErrorConsumer;
 import app.callback.ScreenTrackingConsumer;
 import app.callback.SettingEventHandler;
 import app.callback.StepEventHandler;
@@ -27,7 +25,7 @@ import app.identification3.MapperFunction;
 import app.identification3.ObserverDispatcher;
 import app.identification3.ResultPairFunction;
 import app.bindings.ValueCombiner;
-import app.mapping.ValueMapper;
+import app.identification3.CombinerFunction;
 import app.news.AnalyticsEventHandler;
 import app.pricealert2.AlertTrackingConsumer;
 import app.pricealert2.StreamMapper;
@@ -92,7 +90,7 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
             @Override
             public Object invoke() {
                 ShootingFragmentArgs args = IdentificationPresenter.this.state;
-                return args == null ? null : args.documentType;
+                return args == null ? null : args.type;
             }
 
             public DocumentTypeLambda() {
@@ -104,7 +102,7 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
             @Override
             public Object invoke() {
                 ShootingFragmentArgs args = IdentificationPresenter.this.state;
-                return args == null ? null : args.userIdentificationInfo;
+                return args == null ? null : args.info;
             }
 
             public UserInfoLambda() {
@@ -118,7 +116,7 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
                 ShootingFragmentArgs args = IdentificationPresenter.this.state;
                 // The primitive flag is boxed here so that a missing state can be reported as
                 // null.
-                return args == null ? null : Boolean.valueOf(args.frontSideSelected);
+                return args == null ? null : Boolean.valueOf(args.isFirstSubmit);
             }
 
             public FrontSideSelectedLambda() {
@@ -130,7 +128,7 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
             @Override
             public Object invoke() {
                 ShootingFragmentArgs args = IdentificationPresenter.this.state;
-                return args == null ? null : Boolean.valueOf(args.backSideSelected);
+                return args == null ? null : Boolean.valueOf(args.isCurrentAddress);
             }
 
             public BackSideSelectedLambda() {
@@ -175,10 +173,10 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
 
         DisposableKt.addTo(input.backSideCameraButtonPressedStream
                 .flatMap(new KycRetryFlow(this, 1), false, Integer.MAX_VALUE)
-                .subscribe(new AlertTrackingConsumer(backSideRelay, 1), AnalyticsEventConsumer.ON_ERROR, emptyAction), lifecycleRelay);
+                .subscribe(new AlertTrackingConsumer(backSideRelay, 1), errorhandling.ErrorConsumers.BACK_SIDE_ERROR, emptyAction), lifecycleRelay);
 
         Observable dateFieldStream = input.residenceCardTextFieldStream;
-        TupleCombiner dateCombiner = TupleCombiner.COMBINER;
+        TupleCombiner dateCombiner = TupleCombiner.dateSelect;
         Objects.requireNonNull(dateFieldStream);
         // Each date-field event is joined with the latest expiration date and validated by
         // KycUpdateMapper's default branch, where a null pick becomes today.
@@ -188,7 +186,7 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
         // dateConsumer writes each validated date into expirationDateRelay before it is mapped for
         // display.
         Observable storedDates = pickedDates.doOnNext(dateConsumer);
-        app.mapper.ResponseMapper dateDisplayMapper = app.mapper.ResponseMapper.displayThemeApply;
+        app.callbacks.ResponseMapper dateDisplayMapper = app.callbacks.ResponseMapper.formattedDate;
         ObservableMap validatedExpirationDate = new ObservableMap<>(storedDates, dateDisplayMapper);
 
         // Front and back paths are paired, held back while no document type is set, then joined
@@ -196,7 +194,7 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
         Observable sidePairs = Observable.combineLatest(frontSideRelay, backSideRelay, PairFactory.INSTANCE);
         KycRetryFlow sideFilter = new KycRetryFlow(this, 0);
         ObservableFilter filteredSides = new ObservableFilter<>(sidePairs, sideFilter);
-        MapperFunction tripleCombiner = MapperFunction.TO_TRIPLE;
+        MapperFunction tripleCombiner = MapperFunction.CODE_BOOLEAN_PAIR;
         Observable documentSubmissions = new ObservableWithLatestFrom<>(filteredSides, tripleCombiner, documentTypeRelay).flatMap(new DocumentSubmitMapper(this, 0), false, Integer.MAX_VALUE);
 
         DispatchFunction2 dateMapper = DispatchFunction2.DATE_MAPPER;
@@ -214,13 +212,13 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
         Observable switches = Observable.combineLatest(expirationDateSwitch, readClearlySwitch, backSideSwitch, tripleFactory);
         KycUpdateMapper switchFilter = new KycUpdateMapper(this, 0);
         ObservableFilter filteredSwitches = new ObservableFilter<>(switches, switchFilter);
-        StreamMapper pairCombiner = StreamMapper.TO_PAIR;
+        StreamMapper pairCombiner = StreamMapper.pairFlagWithDocumentType;
         // Submission results, the validity check and the mapped expiration date are combined in
         // that order, then joined with the document type.
         Observable documentResults = Observable.combineLatest(documentSubmissions, new ObservableWithLatestFrom<>(filteredSwitches, pairCombiner, documentTypeRelay).flatMap(new KycSubmitMapper(this, 0), false, Integer.MAX_VALUE), expirationDate, tripleFactory);
-        ResultPairFunction resultCombiner = ResultPairFunction.COMBINER;
+        StreamMapper resultCombiner = StreamMapper.pairFlagWithDocumentType;
         ObservableWithLatestFrom resultsWithType = new ObservableWithLatestFrom<>(documentResults, resultCombiner, documentTypeRelay);
-        ValueMapper resultMapper = ValueMapper.RESULT_MAPPER;
+        app.mapper.ResponseMapper resultMapper = app.mapper.ResponseMapper.DOCUMENT_VERIFY;
         ObservableMap submissionResults = new ObservableMap<>(resultsWithType, resultMapper);
 
         Observable nextButton = input.nextButtonPressedStream;
@@ -229,7 +227,7 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
         // Next-button presses count only while a document type is set. Each press is joined with
         // the type and the current front, back and expiration values.
         ObservableFilter filteredNext = new ObservableFilter<>(nextButton, nextFilter);
-        TypeCombiner typeCombiner = TypeCombiner.COMBINER;
+        CombinerFunction typeCombiner = CombinerFunction.SELECT_TRIPLE;
         ObservableWithLatestFrom nextWithType = new ObservableWithLatestFrom<>(filteredNext, typeCombiner, documentTypeRelay);
         Observable currentInputs = Observable.combineLatest(frontSideRelay, backSideRelay, expirationDateRelay, tripleFactory);
         ValueCombiner inputCombiner = ValueCombiner.COMBINER;
@@ -250,7 +248,7 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
         // KycInfo from the first slot.
         DisposableKt.addTo(new ObservableFilter<>(ekycObservable, kycInfoFilter)
                 .flatMap(new KycUpdateMapper(this, 1), false, Integer.MAX_VALUE)
-                .subscribe(new ObserverDispatcher(this), SaveErrorConsumer.INSTANCE, emptyAction), lifecycleRelay);
+                .subscribe(new ObserverDispatcher(this), errorhandling.ErrorConsumers.KYC_SAVE_ERROR, emptyAction), lifecycleRelay);
 
         app.mapper.ResponseMapper actionFilter = app.mapper.ResponseMapper.cursorIdPassthrough;
         DisposableKt.addTo(new ObservableFilter<>(ekycObservable, actionFilter).subscribe(new ActionDispatcher(this), SettingEventHandler.DOCUMENT_TAPPED, emptyAction), lifecycleRelay);
@@ -264,7 +262,7 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
         app.dispatch3.ResponseMapper documentTypeMapper = app.dispatch3.ResponseMapper.DocumentTypePassThrough;
         ObservableMap documentType = new ObservableMap<>(presentDocumentTypes, documentTypeMapper);
 
-        ValueMapper basicInfoFilter = ValueMapper.BASIC_INFO_NONNULL;
+        app.mapper.ResponseMapper basicInfoFilter = app.mapper.ResponseMapper.BASIC_INFO_NONNULL;
         ObservableFilter presentBasicInfo = new ObservableFilter<>(basicInfoRelay, basicInfoFilter);
         BasicInfoMapper basicInfoMapper = BasicInfoMapper.MAPPER;
         ObservableMap basicInfo = new ObservableMap<>(presentBasicInfo, basicInfoMapper);

@@ -243,12 +243,12 @@ public final class ActionDispatcher implements Consumer {
             case 4:
                 AccountTransferDetailFragment accountTransferDetailFragment = (AccountTransferDetailFragment) this.target;
                 Decimal decimal = (Decimal) value;
-                int accountTransferDetailInit = AccountTransferDetailFragment.$r8$clinit;
+                int accountTransferDetailInit = AccountTransferDetailFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(accountTransferDetailFragment, "this$0");
                 PriceInputBinding priceInputBinding = (PriceInputBinding) accountTransferDetailFragment.binding;
                 // Without a bound text view the amount is dropped; nothing is stored for later
                 // display.
-                TextView textView = priceInputBinding == null ? null : priceInputBinding.aboutText;
+                TextView textView = priceInputBinding == null ? null : priceInputBinding.labelTextView;
                 if (textView != null) {
                     String aboutLabel = accountTransferDetailFragment.getString(R.string.account_transfer_detail_about);
                     Intrinsics.checkNotNullExpressionValue(decimal, "it");
@@ -261,7 +261,7 @@ public final class ActionDispatcher implements Consumer {
             case 5:
                 BaseFragment accountTransferFragment = (AccountTransferFragment) this.target;
                 UserStatus userStatus = (UserStatus) value;
-                int accountTransferInit = AccountTransferFragment.$r8$clinit;
+                int accountTransferInit = AccountTransferFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(accountTransferFragment, "this$0");
                 ToolbarRecyclerBinding toolbarRecyclerBinding = (ToolbarRecyclerBinding) accountTransferFragment.binding;
                 LinearLayout changingDocumentLayout = toolbarRecyclerBinding == null ? null : toolbarRecyclerBinding.changingDocumentLayout;
@@ -278,7 +278,7 @@ public final class ActionDispatcher implements Consumer {
                 UserStatus agreementUserStatus = (UserStatus) value;
                 Intrinsics.checkNotNullParameter(agreementPresenter, "this$0");
                 // The full restriction set goes to the router, which decides where to go next.
-                agreementPresenter.router.navigateNext(agreementUserStatus.restrictKinds);
+                agreementPresenter.router.showRestrictions(agreementUserStatus.restrictKinds);
                 return;
             case 7:
                 PriceListViewsFactory priceListViewsFactory = (PriceListViewsFactory) this.target;
@@ -395,7 +395,7 @@ public final class ActionDispatcher implements Consumer {
                 ChatPresenterImpl chatPresenterImpl = (ChatPresenterImpl) this.target;
                 Unit closeEvent = (Unit) value;
                 Intrinsics.checkNotNullParameter(chatPresenterImpl, "this$0");
-                chatPresenterImpl.router.navigateBack();
+                chatPresenterImpl.router.openChatGuideline();
                 return;
             case 11:
                 BaseFragment chatRoomFragment = (ChatRoomFragment) this.target;
@@ -414,7 +414,7 @@ public final class ActionDispatcher implements Consumer {
             case 12:
                 AgreementDocumentListFragment agreementDocumentListFragment = (AgreementDocumentListFragment) this.target;
                 List documents = (List) value;
-                int agreementDocumentListInit = AgreementDocumentListFragment.$r8$clinit;
+                int agreementDocumentListInit = AgreementDocumentListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(agreementDocumentListFragment, "this$0");
                 AgreementDocumentAdapter documentAdapter = agreementDocumentListFragment.getAdapter();
                 Intrinsics.checkNotNullExpressionValue(documents, "documents");
@@ -427,7 +427,7 @@ public final class ActionDispatcher implements Consumer {
                 IdentificationPresenter identificationPresenter = (IdentificationPresenter) this.target;
                 Unit nextEvent = (Unit) value;
                 Intrinsics.checkNotNullParameter(identificationPresenter, "this$0");
-                identificationPresenter.router.navigateNext();
+                identificationPresenter.router.showSupportDialog();
                 return;
             case 14:
                 DueDiligencePresenter dueDiligencePresenter = (DueDiligencePresenter) this.target;
@@ -445,7 +445,7 @@ public final class ActionDispatcher implements Consumer {
                 IdentificationPresenterImpl identificationPresenterImpl = (IdentificationPresenterImpl) this.target;
                 Unit backEvent = (Unit) value;
                 Intrinsics.checkNotNullParameter(identificationPresenterImpl, "this$0");
-                identificationPresenterImpl.router.navigateBack();
+                identificationPresenterImpl.router.openAddIdentification();
                 return;
             case 16:
                 SmsVerifyViewModelImpl smsVerifyViewModelImpl = (SmsVerifyViewModelImpl) this.target;
@@ -468,7 +468,7 @@ public final class ActionDispatcher implements Consumer {
             case 18:
                 BaseFragment identificationRejectFragment = (IdentificationRejectFragment) this.target;
                 Pair rejectPair = (Pair) value;
-                int identificationRejectInit = IdentificationRejectFragment.$r8$clinit;
+                int identificationRejectInit = IdentificationRejectFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(identificationRejectFragment, "this$0");
                 // The tuple holds the Identity in a and the reject screen type in b.
                 Identity identity = (Identity) rejectPair.getFirst();
@@ -490,7 +490,7 @@ public final class ActionDispatcher implements Consumer {
             case 19:
                 BaseFragment identificationTopFragment = (IdentificationTopFragment) this.target;
                 Boolean showRetry = (Boolean) value;
-                int identificationTopInit = IdentificationTopFragment.$r8$clinit;
+                int identificationTopInit = IdentificationTopFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(identificationTopFragment, "this$0");
                 IdentificationTopBinding identificationTopBinding = (IdentificationTopBinding) identificationTopFragment.binding;
                 RetryBinding retryBinding = identificationTopBinding == null ? null : identificationTopBinding.retry;
@@ -509,7 +509,7 @@ public final class ActionDispatcher implements Consumer {
                 Intrinsics.checkNotNullParameter(registerHelpPresenter, "this$0");
                 WebPage webPage = WebPage.IDENTIFICATION_REGISTER_HELP;
                 // Same telephone option as the document help page below; only the page differs.
-                registerHelpPresenter.router.openWebView(webPage.getTitle(), webPage.getUrl(), WebOptionButtonType.TELEPHONE);
+                registerHelpPresenter.router.openWebOption(webPage.getTitle(), webPage.getUrl(), WebOptionButtonType.TELEPHONE);
                 return;
             case 21:
                 IdentificationEkycTutorialFragment identificationEkycTutorialFragment = (IdentificationEkycTutorialFragment) this.target;
@@ -586,7 +586,7 @@ public final class ActionDispatcher implements Consumer {
                 Unit documentHelpEvent = (Unit) value;
                 Intrinsics.checkNotNullParameter(helpPresenterImpl, "this$0");
                 WebPage documentHelpPage = WebPage.IDENTIFICATION_DOCUMENT_HELP;
-                helpPresenterImpl.router.openWebView(documentHelpPage.getTitle(), documentHelpPage.getUrl(), WebOptionButtonType.TELEPHONE);
+                helpPresenterImpl.router.routeToWebView(documentHelpPage.getTitle(), documentHelpPage.getUrl(), WebOptionButtonType.TELEPHONE);
                 return;
             case 25:
                 BaseFragment identificationKycDocumentShootingFragment = (IdentificationKycDocumentShootingFragment) this.target;
@@ -645,7 +645,7 @@ public final class ActionDispatcher implements Consumer {
                 IdentificationKycPresenter identificationKycPresenter = (IdentificationKycPresenter) this.target;
                 Unit completeEvent = (Unit) value;
                 Intrinsics.checkNotNullParameter(identificationKycPresenter, "this$0");
-                identificationKycPresenter.router.navigateNext();
+                identificationKycPresenter.router.showLoading();
                 return;
             default:
                 // Only kind 29 reaches this branch, because the constructors set no other value

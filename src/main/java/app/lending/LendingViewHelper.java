@@ -82,7 +82,7 @@ public final class LendingViewHelper implements LendingView {
         if (context == null) {
             return Single.just(Boolean.FALSE);
         }
-        androidx.biometric.g_2 source = new androidx.biometric.g_2(context, currencyCode);
+        app.identification.DispatchAdapter source = new app.identification.DispatchAdapter(context);
         return new SingleCreate<>(source);
     }
 

@@ -6,14 +6,14 @@ import com.jakewharton.rxrelay3.PublishRelay;
 
 import app.action.SwitchCallback;
 
-import bindings.RelayConsumer;
+import app.bindings.ResourceForwardingConsumer;
 
 import app.callback.AnalyticsEventConsumer;
 import callback.ViewModelCallback;
 
 import consumers.InputErrorConsumer;
 
-import errors.DefaultErrorConsumer;
+import consumers.ErrorConsumer;
 
 import filters.PostNicknameFilter;
 
@@ -22,9 +22,8 @@ import app.callbacks2.ResultMappingFunction;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
-import n2.s_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import app.news.TrackingConsumer;
 
 import app.identification3.ChatApiRepository;
 
@@ -53,23 +52,23 @@ public final class NicknameViewModelImpl implements NicknameViewModel {
   public NicknameViewModelOutput create(NicknameViewModelInput input) {
     Observable onPauseTrigger = input.onPauseTrigger;
     ViewModelCallback pauseConsumer = new ViewModelCallback(this);
-    TrackingConsumer pauseErrorConsumer = TrackingConsumer.INSTANCE;
+    ErrorConsumer pauseErrorConsumer = ErrorConsumer.INSTANCE;
     Action emptyAction = Functions.EMPTY_ACTION;
     // The pause subscription goes into disposables, so it lives as long as they do.
-    s_2.a(onPauseTrigger.B(pauseConsumer, pauseErrorConsumer, emptyAction), disposables);
+    DisposableKt.addTo(onPauseTrigger.subscribe(pauseConsumer, pauseErrorConsumer, emptyAction), disposables);
     Observable currentNicknameStream =
         input.onResumeTrigger.flatMap(new CallbackDispatcher2(this), false, Integer.MAX_VALUE);
-    PublishRelay<String> showToastAndDismissRelay = PublishRelay.create();
-    PublishRelay<String> inputErrorRelay = PublishRelay.create();
+    PublishRelay showToastAndDismissRelay = PublishRelay.create();
+    PublishRelay inputErrorRelay = PublishRelay.create();
     Observable postButtonTrigger = input.postButtonTrigger;
     PostNicknameFilter postFilter = PostNicknameFilter.INSTANCE;
     Objects.requireNonNull(postButtonTrigger);
     // Only presses that pass PostNicknameFilter reach SwitchCallback. SwitchCallback receives both
     // relays, so a post can emit either an input error or a toast message.
-    s_2.a(
+    DisposableKt.addTo(
         new ObservableFilter<>(postButtonTrigger, postFilter)
-            .n(new SwitchCallback(this, inputErrorRelay, showToastAndDismissRelay), false, Integer.MAX_VALUE)
-            .B(new RelayConsumer(showToastAndDismissRelay, 1), AnalyticsEventConsumer.VARIANT_3, emptyAction),
+            .flatMap(new SwitchCallback(this, inputErrorRelay, showToastAndDismissRelay), false, Integer.MAX_VALUE)
+            .subscribe(new ResourceForwardingConsumer(showToastAndDismissRelay, 1), AnalyticsEventConsumer.VARIANT_3, emptyAction),
         disposables);
     // The same post trigger is subscribed a second time, so each press also runs the blank-string
     // check on its own.
@@ -77,7 +76,7 @@ public final class NicknameViewModelImpl implements NicknameViewModel {
     ResultMappingFunction blankStringCheck = ResultMappingFunction.BLANK_STRING_CHECK;
     Objects.requireNonNull(invalidInputTrigger);
     new ObservableFilter<>(invalidInputTrigger, blankStringCheck)
-        .B(new InputErrorConsumer(inputErrorRelay, 1), DefaultErrorConsumer.INSTANCE, emptyAction);
+        .subscribe(new InputErrorConsumer(inputErrorRelay, 1), ErrorConsumer.INSTANCE, emptyAction);
     // The relays returned here are the ones the subscriptions above push into, so the view sees
     // their emissions.
     return new NicknameViewModelOutput(currentNicknameStream, showToastAndDismissRelay, inputErrorRelay);

@@ -35,13 +35,13 @@ public final class ToIdentificationKycAdditionalDocumentFragment implements NavD
 
   // 遷移アクションのID
   @Override
-  public int a() {
+  public int getActionId() {
     return this.actionId;
   }
 
   // 遷移先へ渡す引数
   @Override
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle result = new Bundle();
     // Parcelable is tried first, so a type that implements both interfaces is stored as
     // Parcelable.

@@ -21,13 +21,13 @@ public final class ToWithdrawTwoFactorAuthDirections implements androidx.navigat
     }
     
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.toWithdrawTwoFactorAuthFragment;
     }
     
     // Navigation arguments for the destination.
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These key names are the argument names the destination receives, so renaming them
         // changes what it reads.

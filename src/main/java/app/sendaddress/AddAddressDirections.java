@@ -28,7 +28,7 @@ public final class AddAddressDirections implements NavDirections {
      * Fixed at construction to the toAddCurrencyObviLioFragment action id.
      */
     @Override
-    public int a() {
+    public int getActionId() {
         return actionId;
     }
 
@@ -37,7 +37,7 @@ public final class AddAddressDirections implements NavDirections {
      * whatever reads this bundle.
      */
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         result.putParcelableArray("addresses", addresses);
         return result;

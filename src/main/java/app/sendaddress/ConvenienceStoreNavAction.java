@@ -61,13 +61,13 @@ public final class ConvenienceStoreNavAction implements AddressViewModel {
         DisposableKt.addTo(input.didSelectRowStream
                 .flatMap(address -> repository.deleteObviLio(address).toObservable()
                         .observeOn(AndroidSchedulers.mainThread()))
-                .subscribe(new AddressListConsumer(this, 0), error -> view.showError(error)), disposables);
+                .subscribe(new AddressListConsumer(this, 0), error -> view.showError((Throwable) error)), disposables);
         DisposableKt.addTo(input.deleteButtonPressedStream
                 .concatMap(address -> Single.<Boolean>create(new AlertDialogLauncher(deleteView, 0)).toObservable()
                         .filter(Boolean.TRUE::equals)
                         .flatMap(ok -> repository.getDepositAddress(address.getId()).toObservable()))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(unit -> deleted.accept(Unit.INSTANCE), error -> view.showError(error)), disposables);
+                .subscribe(unit -> deleted.accept(Unit.INSTANCE), error -> view.showError((Throwable) error)), disposables);
         return new Output(Observable.just(Boolean.TRUE), loaded);
     }
 }

@@ -25,7 +25,7 @@ public final class EditAddressDirections implements NavDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return actionId;
     }
 
@@ -34,7 +34,7 @@ public final class EditAddressDirections implements NavDirections {
      * The check is on the class, not on the instance, so every call takes the same branch.
      */
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         if (Parcelable.class.isAssignableFrom(CurrencyObviLio.class)) {
             result.putParcelable("address", address);

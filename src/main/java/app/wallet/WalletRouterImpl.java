@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 
 
-import navigation.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
@@ -49,7 +49,7 @@ public final class WalletRouterImpl implements WalletNavigator {
     public void dismiss() {
         if (view != null) {
             NavControllerFinder.find(view)
-                    .o(new androidx.navigation.ActionOnlyNavDirections(R.id.toDepositFragment));
+                    .navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.toDepositFragment));
         }
     }
 
@@ -64,7 +64,7 @@ public final class WalletRouterImpl implements WalletNavigator {
     public void navigateBack() {
         if (view != null) {
             NavControllerFinder.find(view)
-                    .o(new androidx.navigation.ActionOnlyNavDirections(R.id.toJpyDetailFragment));
+                    .navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.toJpyDetailFragment));
         }
     }
 

@@ -30,12 +30,12 @@ public final class ToWebViewFragmentArgs implements NavDirections {
     }
     
     @Override
-    public int a() {
+    public int getActionId() {
         return fragmentId;
     }
     
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         // The bundle keys are the field names. Renaming one changes what the receiving screen
         // gets.
         Bundle bundle = new Bundle();

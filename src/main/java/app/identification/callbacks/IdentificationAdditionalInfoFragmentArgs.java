@@ -68,7 +68,7 @@ public final class IdentificationAdditionalInfoFragmentArgs implements androidx.
         public static final IdentificationAdditionalInfoFragmentArgs fromBundle_0(Bundle bundle) {
             // "info" is checked before "identity", so when both are missing the error names
             // "info".
-            if (!vg.e_2.a(bundle, "bundle", IdentificationAdditionalInfoFragmentArgs.class, "info")) {
+            if (!app.pricealert.NullCheckedBundleKeyChecker.containsKey(bundle, "bundle", IdentificationAdditionalInfoFragmentArgs.class, "info")) {
                 throw new IllegalArgumentException("Required argument \"info\" is missing and does not" +
                 " have an android:defaultValue");
             } else {

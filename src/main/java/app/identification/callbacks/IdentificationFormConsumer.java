@@ -39,7 +39,7 @@ implements io.reactivex.rxjava3.functions.Consumer {
             IdentificationAdditionalInfoFragment
             fragment = (IdentificationAdditionalInfoFragment) this.fragment;
             AdditionalInfo additionalInfo = (AdditionalInfo) t;
-            int i = IdentificationAdditionalInfoFragment.classInitMarker;
+            int i = IdentificationAdditionalInfoFragment.INIT_MARKER;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // When the binding is null, this branch does nothing.
             IdentificationAdditionalInfoBinding binding = (IdentificationAdditionalInfoBinding) fragment.binding;
@@ -48,7 +48,7 @@ implements io.reactivex.rxjava3.functions.Consumer {
                 // entry.
                 String plannedCurrenciesName =
                 additionalInfo.getPlannedCurrenciesName().length() == 0
-                ? fragment.s(R.string.identification_additional_info_select_multiple)
+                ? fragment.getString(R.string.identification_additional_info_select_multiple)
                 : additionalInfo.getPlannedCurrenciesName();
                 Intrinsics.checkNotNullExpressionValue(plannedCurrenciesName,
                 "if (additionalInfo.plann…nfo.plannedCurrenciesName");
@@ -84,7 +84,7 @@ implements io.reactivex.rxjava3.functions.Consumer {
             case 0:
             fragment = (IdentificationAdditionalInfoFragment) this.fragment;
             IdentityStatus identityStatus = (IdentityStatus) t;
-            i = IdentificationAdditionalInfoFragment.classInitMarker;
+            i = IdentificationAdditionalInfoFragment.INIT_MARKER;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             IdentificationAdditionalInfoBinding binding2 = (IdentificationAdditionalInfoBinding) fragment.binding;
             // The binding is read again for each view. A null binding skips that view.

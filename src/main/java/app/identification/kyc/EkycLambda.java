@@ -247,6 +247,12 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
         this.receiver = twoFactorAuthPresenterImpl;
     }
 
+    /** Kind 31: the withdrawal's two-factor screen (EkycStepDispatcher kind 25): a failed withdrawal is shown. */
+    public EkycLambda(app.security.auth.AuthCodePresenter authCodePresenter) {
+        this.kind = 31;
+        this.receiver = authCodePresenter;
+    }
+
     public EkycLambda(LendingDetailViewModel lendingDetailPresenter) {
         this.kind = 13;
         this.receiver = lendingDetailPresenter;
@@ -309,6 +315,11 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
         // This stays null and is used only as the fallback label in case 25.
         String str = null;
         switch (i) {
+            case 31: {
+                app.security.auth.AuthCodePresenter authCodePresenter = (app.security.auth.AuthCodePresenter) this.receiver;
+                authCodePresenter.view.showError((Throwable) obj);
+                return ObservableEmpty.INSTANCE;
+            }
             case 1:
                 ekyc.EkycPresenter ekycConfirmPresenter = (ekyc.EkycPresenter) this.receiver;
                 Unit unit = (Unit) obj;

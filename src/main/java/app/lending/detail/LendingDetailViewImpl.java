@@ -46,7 +46,7 @@ public final class LendingDetailViewImpl implements LendingDetailView {
       // treat it as declined.
       return Single.just(Boolean.FALSE);
     }
-    ConfirmDialogAction dialog = new ConfirmDialogAction(context, 1);
+    app.identification.DispatchAdapter dialog = new app.identification.DispatchAdapter(context);
     return new SingleCreate<>(dialog);
   }
 

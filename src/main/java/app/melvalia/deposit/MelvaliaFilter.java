@@ -17,7 +17,7 @@ public enum MelvaliaFilter implements Function {
         public @Nullable
         Object apply(@NonNull Object it) {
             // Strictly positive only: a total of 0 yields false.
-            return ((DepositAmount) it).total > 0;
+            return ((DepositAmount) it).amount > 0;
         }
     },
     firstHistoryMapper {

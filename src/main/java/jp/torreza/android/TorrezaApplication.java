@@ -62,6 +62,11 @@ public final class TorrezaApplication extends Application {
      */
     public static boolean foreground = true;
     public static Application instance;
+    /**
+     * Whether this is a debug build: the error toasts of the routers are shown only then. The
+     * build here is a release build.
+     */
+    public static boolean isDebug = false;
 
     /**
      * Forwards pause and resume to the adjust instance only when its check passes, and keeps

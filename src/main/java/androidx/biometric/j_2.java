@@ -1,0 +1,39 @@
+package androidx.biometric;
+
+import com.jakewharton.rxrelay3.PublishRelay;
+
+import app.buyorder.BuySellPresenter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
+import kotlin.Unit;
+
+/**
+ * Merged callback of the app, named as its callers name it (as i_2 beside it). Written so far: the
+ * sell screen's load (app.buyorder.BuySellPresenter, after i_2 kind 2): the sell rate joined with
+ * the net asset; a failure is sent on the error relay (the error view) and ends only this load.
+ */
+public final class j_2 implements Function {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public j_2(BuySellPresenter presenter, PublishRelay errorRelay) {
+        this.kind = 0;
+        this.first = presenter;
+        this.second = errorRelay;
+    }
+
+    @Override
+    public Object apply(Object rate) {
+        BuySellPresenter presenter = (BuySellPresenter) first;
+        PublishRelay errors = (PublishRelay) second;
+        return presenter.exchangeNetAssetUseCase.getExchangeNetAssets()
+                .map(asset -> new Pair<>(rate, asset))
+                .toObservable()
+                .onErrorResumeNext(error -> {
+                    errors.accept(Unit.INSTANCE);
+                    return Observable.empty();
+                });
+    }
+}

@@ -1,0 +1,18 @@
+package tracking;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Error ends of the sell screen (app.buyorder.BuySellPresenter)'s streams: each chain shows its own failures before this (router.showError),
+ * so the error is dropped here.
+ */
+public final class AnalyticsConsumer {
+    private AnalyticsConsumer() {
+    }
+
+    public static final Consumer<Throwable> errorHandler5 = error -> {
+    };
+
+    public static final Consumer<Throwable> errorHandler6 = error -> {
+    };
+}

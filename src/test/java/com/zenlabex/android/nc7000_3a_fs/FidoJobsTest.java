@@ -1,0 +1,170 @@
+package com.zenlabex.android.nc7000_3a_fs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.view.View;
+
+import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FaceprintManager;
+import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.manager.ui.VoiceprintFeatureManager;
+import com.zenlabex.android.nc7000_3a_fs.sdk.FSCallback;
+import com.zenlabex.android.nc7000_3a_fs.sdk.FSClientImpl;
+import com.zenlabex.android.nc7000_3a_fs.sdk.FSGetInfoCompletion;
+import com.zenlabex.android.nc7000_3a_fs.sdk.FSParameter;
+import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FeatureManager;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs 32 to 34: the FIDO UAF client and its face and voice authenticators, through the SDK's own entry points. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FidoJobsTest {
+    private Application app;
+    private final Object[] out = new Object[3];
+
+    @Before
+    public void device() {
+        app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        Shadows.shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        Shadows.shadowOf(front).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[]{0});
+        Shadows.shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_MICROPHONE, true);
+    }
+
+    private void idleUntilResult(int seconds) {
+        for (int i = 0; i < seconds && out[1] == null; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+    }
+
+    private FeatureManager.RegistrationCallback registration() {
+        return new FeatureManager.RegistrationCallback() {
+            @Override public void onSuccess(FeatureManager.FeatureRegInfo info, String message) { out[0] = "ok"; out[1] = 0; }
+            @Override public void onFailed(int code, String message, String extra) { out[0] = "failed"; out[1] = code; }
+        };
+    }
+
+    @Test
+    public void discoverListsTheFaceAndVoiceAuthenticators() throws Exception {
+        new FSClientImpl(app).discover(new FSParameter(), new FSGetInfoCompletion() {
+            @Override public void onCompletion(List<Map<String, Object>> authenticators, int resultCode, String message) {
+                out[0] = authenticators; out[1] = resultCode;
+            }
+        });
+        for (int i = 0; i < 50 && out[1] == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals(0, out[1]);
+        String found = String.valueOf(out[0]);
+        // The face (user verification 16) and the voice (8) authenticators of this SDK.
+        assertTrue(found, found.contains("aaid=0047#0004") && found.contains("userVerification=16.0"));
+        assertTrue(found, found.contains("aaid=0047#0008") && found.contains("userVerification=8.0"));
+    }
+
+    @Test
+    public void uafRegistrationStopsAtTheLicenceCheck() throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        info.signatures = new Signature[]{new Signature("0123456789abcdef")};
+        Shadows.shadowOf(app.getPackageManager()).installPackage(info);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FSParameter parameter = new FSParameter();
+        parameter.callingActivity = new ComponentName(app, Activity.class);
+        parameter.origin = "android:apk-key-hash:Z2VuZXJhdGVkLWZvci10ZXN0cw";
+        String request = "[{\"header\":{\"upv\":{\"major\":1,\"minor\":0},\"op\":\"Reg\",\"appID\":\"\",\"serverData\":\"c2VydmVy\"},"
+                + "\"challenge\":\"H9iW9yA9aAXF_lelQoi_DhUk514Ad8Tqv0zCnCqKDpo\",\"username\":\"alice\","
+                + "\"policy\":{\"accepted\":[[{\"aaid\":[\"0047#0004\"]}]]}}]";
+        new FSClientImpl(host).UAFregister(request, parameter, new FSCallback() {
+            @Override public void onCompletion(String response, int code, String message, Map<String, Object> extras) {
+                out[0] = response; out[1] = code;
+            }
+        });
+        View accept = null;
+        for (int i = 0; i < 40 && accept == null; i++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing() && shown.findViewById(com.zenlabex.android.nc7000_3a_fs.fsclient.R.id.fs_authntr_confirm_button_accept) != null) {
+                    accept = shown.findViewById(com.zenlabex.android.nc7000_3a_fs.fsclient.R.id.fs_authntr_confirm_button_accept);
+                }
+            }
+        }
+        assertNotNull("the authenticator confirmation shows", accept);
+        accept.performClick();
+        for (int i = 0; i < 40 && out[1] == null; i++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        // The engine's licence check answers -1 (no licence here), so the authenticator refuses.
+        assertEquals(5, out[1]);
+    }
+
+    @Test
+    public void faceEnrolmentOpensTheCameraScreenAndEndsOnItsTimeLimitWithoutFrames() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new FaceprintManager().register(host, null, null, FeatureManager.REGSUB_MODE.MODE_PRE_REG, "alice", null, registration());
+        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+        assertNotNull(started);
+        Robolectric.buildActivity(activityClass(started), started).setup();
+        idleUntilResult(90);
+        assertEquals(96, out[1]);
+    }
+
+    @Test
+    public void voiceEnrolmentCancelledHandsBackTheCancelCode() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new VoiceprintFeatureManager().register(host, null, null, FeatureManager.REGSUB_MODE.MODE_PRE_REG, "bob", null, registration());
+        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(activityClass(started), started).setup();
+        Activity voice = screen.get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = new ComponentName(app, Activity.class);
+        Shadows.shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+        voice.findViewById(com.zenlabex.android.nc7000_3a_fs.fsasm.R.id.fs_voice_cancel).performClick();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        screen.pause().stop().destroy();
+        idleUntilResult(20);
+        assertEquals(97, out[1]);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
