@@ -64,6 +64,16 @@ public final class e_2 implements Function, io.reactivex.rxjava3.functions.Predi
         this.second = setupKeyRelay;
     }
 
+    /**
+     * Kind 5, the user status read (app.identification3.AccountFacade.getUserStatus, TaggedAction
+     * kind 5): once the status's e-mail confirmation is stored, the same status passes on.
+     */
+    public e_2(jp.torreza.android.entity.domain.user.UserStatus status, app.identification3.AccountFacade facade) {
+        this.kind = 5;
+        this.first = status;
+        this.second = facade;
+    }
+
     @Override
     public boolean test(Object obj) {
         // Kind 4 only.
@@ -74,6 +84,9 @@ public final class e_2 implements Function, io.reactivex.rxjava3.functions.Predi
 
     @Override
     public Object apply(Object obj) {
+        if (kind == 5) {
+            return io.reactivex.rxjava3.core.Single.just(this.first);
+        }
         if (kind == 2 || kind == 3) {
             com.jakewharton.rxrelay3.PublishRelay errors = (com.jakewharton.rxrelay3.PublishRelay) this.second;
             io.reactivex.rxjava3.core.Observable load = kind == 2

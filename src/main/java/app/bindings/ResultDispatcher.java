@@ -176,6 +176,12 @@ public final class ResultDispatcher implements Consumer {
         this.kind = 14;
     }
 
+    /** Kind 30: the KYC document shooting screen's help button opens the document help screen. */
+    public ResultDispatcher(app.identification2.IdentificationPresenter receiver) {
+        this.target = receiver;
+        this.kind = 30;
+    }
+
     public ResultDispatcher(IdentificationPresenter receiver) {
         this.target = receiver;
         this.kind = 15;
@@ -270,6 +276,9 @@ public final class ResultDispatcher implements Consumer {
     @Override
     public final void accept(Object p) throws Throwable {
         switch (this.kind) {
+            case 30:
+                ((app.identification2.IdentificationPresenter) this.target).router.showCamera();
+                return;
             // The Quadruple carries three strings for the three inputs and a Boolean for the
             // switch, in that order. Nothing is written while the fragment's binding is null.
             case 0: {

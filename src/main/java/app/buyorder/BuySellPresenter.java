@@ -23,8 +23,8 @@ import com.jakewharton.rxrelay3.BehaviorRelay;
 import com.jakewharton.rxrelay3.PublishRelay;
 import app.callbacks2.ActionDispatcher;
 import dispatch.AssetMappers;
-import dispatch.AssetPredicates;
-import dispatch.CallbackDispatcher2;
+import app.pricealert2.StreamMapper;
+import app.callbacks2.CallbackDispatcher2;
 import app.callbacks2.DispatchFunction2;
 import app.callbacks2.SortFn;
 import mapper.MultiFunction;
@@ -56,7 +56,7 @@ import app.draberex.WidgetActionConsumer;
 import rates.CurrencyUnitToggler;
 import rates.RateFilter;
 import app.repository.LendingMapFunctions;
-import rxutil.Analytics;
+import disposal.Analytics;
 import settings.SettingsErrorConsumers;
 import app.veldaria.ui.SwitchFunction;
 import timer.TimerUtil;
@@ -128,7 +128,7 @@ public final class BuySellPresenter implements SellFeature {
       PublishRelay closeRelay = PublishRelay.create();
       // No initial value: subscribers see nothing until the first resume or pause.
       PublishRelay<Boolean> rateActiveBehavior = PublishRelay.create();
-      Observable timerTrigger = TimerUtil.intervalWhile(input.onResumeTrigger, 0L, 10L, TimeUnit.MILLISECONDS, input.foregroundState);
+      Observable timerTrigger = TimerUtil.pollingInterval(input.onResumeTrigger, 0L, 10L, TimeUnit.MILLISECONDS, input.foregroundState);
       SwitchFunction switchFunction = SwitchFunction.KIND_16;
       ObservableMap timerMap = new ObservableMap<>(timerTrigger, switchFunction);
       // Rates are refetched on every resume and every retry. Both fetch steps report failures to
@@ -149,7 +149,7 @@ public final class BuySellPresenter implements SellFeature {
       Objects.requireNonNull(changeRateButtonPressedStream);
       ObservableWithLatestFrom changeRateWithUnit = new ObservableWithLatestFrom<>(changeRateButtonPressedStream, stringUnitPair, currencyRatesPairRelay);
       CurrencyUnitToggler unitToggler = CurrencyUnitToggler.TOGGLE;
-      Observable toggledUnit = new ObservableMap<>(changeRateWithUnit, unitToggler).z();
+      Observable toggledUnit = new ObservableMap<>(changeRateWithUnit, unitToggler).share();
       ResponseMapper ratesUnitMapper = ResponseMapper.RATES_UNIT;
       // The toggled unit is mapped and handed to a consumer holding currencyRatesPairRelay.
       Analytics.addTo(new ObservableMap<>(toggledUnit, ratesUnitMapper).subscribe(new PriceAlertConsumer(currencyRatesPairRelay, 1), AnalyticsConsumer.errorHandler5, emptyAction), this.disposables);
@@ -161,26 +161,26 @@ public final class BuySellPresenter implements SellFeature {
       Objects.requireNonNull(timerEventStream);
       ObservableWithLatestFrom timerWithUnit = new ObservableWithLatestFrom<>(timerEventStream, currencyRatesPairer, currencyRatesPairRelay);
       Observable textFieldUpdateFinishStream = input.textFieldUpdateFinishStream;
-      CombinerFunction ratesUnitPair = CombinerFunction.RATES_UNIT_PAIR;
+      CombinerFunction ratesUnitPair = CombinerFunction.PAIR_STRING_RATES_UNIT;
       Objects.requireNonNull(textFieldUpdateFinishStream);
       // Rate updates come from unit toggles, timer events and finished text edits, each paired
       // with the latest unit.
       Observable rateUpdateObservable = Observable.merge(toggledUnit, timerWithUnit, new ObservableWithLatestFrom<>(textFieldUpdateFinishStream, ratesUnitPair, currencyRatesPairRelay)).flatMap(new LambdaAdapter(this), false, Integer.MAX_VALUE)
               .flatMap(new androidx.biometric.g_2(this, boughtUpdateBalanceSubject), false, Integer.MAX_VALUE);
-      CollectorFunctions rateAssetCombiner = CollectorFunctions.rateAssetCombiner;
+      MapperFunction rateAssetCombiner = MapperFunction.RATES_UNIT_SELECTOR;
       // withLatestFrom drops every update until closeRelay has emitted once. RateSubmitConsumer
       // then publishes a (rate, asset, flag) triple back onto closeRelay.
       Analytics.addTo(new ObservableWithLatestFrom<>(rateUpdateObservable, rateAssetCombiner, closeRelay).subscribe(new RateSubmitConsumer(closeRelay, rateBehavior), ValueFilters.onError, emptyAction), this.disposables);
       Observable textFieldValueChangedStream = input.textFieldValueChangedStream;
-      LendingMapFunctions latestCombiner = LendingMapFunctions.latestCombiner;
+      StreamMapper latestCombiner = StreamMapper.pairTextWithFlag;
       Objects.requireNonNull(textFieldValueChangedStream);
-      Observable textValueObservable = new ObservableWithLatestFrom<>(textFieldValueChangedStream, latestCombiner, closeRelay).o(new CallbackDispatcher2(this)).z();
+      Observable textValueObservable = new ObservableWithLatestFrom<>(textFieldValueChangedStream, latestCombiner, closeRelay).switchMapSingle(new CallbackDispatcher2(this)).share();
       Observable sellButtonPressedStream = input.sellButtonPressedStream;
-      ConditionCombiner tripleRewrap = ConditionCombiner.tripleRewrap;
+      app.identification3.FunctionDispatcher tripleRewrap = app.identification3.FunctionDispatcher.tripleToPair;
       Objects.requireNonNull(sellButtonPressedStream);
       // A sell press uses the latest closeRelay value, and the router validates its rate.
       Observable validatedRates = new ObservableWithLatestFrom<>(sellButtonPressedStream, tripleRewrap, closeRelay).flatMap(new RateFetchFunction(this, 0), false, Integer.MAX_VALUE);
-      MultiFunction currencyCodeFilter = MultiFunction.currencyCodeFilter;
+      MultiFunction currencyCodeFilter = MultiFunction.isTrueFilter;
       ObservableFilter filteredRates = new ObservableFilter<>(validatedRates, currencyCodeFilter);
       PairFunction boolPair = PairFunction.boolPair;
       // Order matters: validate, filter, save the rate, run the analytics hook, then ask the
@@ -194,8 +194,8 @@ public final class BuySellPresenter implements SellFeature {
       BalanceCombiner latestBalance = BalanceCombiner.LATEST;
       // Balance loading combines the filtered balance flag with tagged text values paired with
       // that flag's latest value.
-      Observable balanceLoadingObservable = Observable.t(balanceFilter, new ObservableWithLatestFrom<>(taggedTextValue, latestBalance, boughtUpdateBalanceSubject));
-      Analytics.addTo(input.priceInformationPressedStream.subscribe(new PriceInformationConsumer(this), AnalyticsEventConsumer.onError, emptyAction), this.disposables);
+      Observable balanceLoadingObservable = Observable.merge(balanceFilter, new ObservableWithLatestFrom<>(taggedTextValue, latestBalance, boughtUpdateBalanceSubject));
+      Analytics.addTo(input.priceInformationPressedStream.subscribe(new PriceInformationConsumer(this), ValueFilters.onError, emptyAction), this.disposables);
       // Resume and pause both forward into rateActiveBehavior, with the same kind 4.
       Analytics.addTo(input.onResumeTrigger.subscribe(new MixedForwardingConsumer(rateActiveBehavior, 4), AnalyticsConsumer.errorHandler6, emptyAction), this.disposables);
       Analytics.addTo(input.onPauseTrigger.subscribe(new ResourceForwardingConsumer(rateActiveBehavior, 4), SettingsErrorConsumers.errorHandlerD, emptyAction), this.disposables);
@@ -205,18 +205,18 @@ public final class BuySellPresenter implements SellFeature {
       // The label is recomputed on every resume straight from currencyInfo.
       ObservableMap currencyLabel = new ObservableMap<>(onResumeTrigger, labelFunction);
       Observable balanceBottomPressedStream = input.balanceBottomPressedStream;
-      CombinerFunction exchangeNetAsset = CombinerFunction.EXCHANGE_NET_ASSET;
+      CombinerFunction exchangeNetAsset = CombinerFunction.SELECT_EXCHANGE_NET_ASSET;
       Objects.requireNonNull(balanceBottomPressedStream);
       // A balance button press does nothing until closeRelay has emitted. The asset is then
       // narrowed to the screen's currency, filtered and mapped.
       ObservableWithLatestFrom balanceWithRate = new ObservableWithLatestFrom<>(balanceBottomPressedStream, exchangeNetAsset, closeRelay);
       RateAssetFunction assetFunction = new RateAssetFunction(this, 1);
       ObservableMap availableAsset = new ObservableMap<>(balanceWithRate, assetFunction);
-      AssetPredicates dispatch13 = AssetPredicates.DISPATCH_13;
+      app.callbacks2.DispatchFunction dispatch13 = app.callbacks2.DispatchFunction.DISPATCH_13;
       ObservableFilter filteredAsset = new ObservableFilter<>(availableAsset, dispatch13);
       AssetMappers jobIndustryMapper = AssetMappers.jobIndustryMapper;
       ObservableMap balanceOutput = new ObservableMap<>(filteredAsset, jobIndustryMapper);
-      Analytics.addTo(input.actionButtonPressedStream.flatMap(new ActionDispatcher(this), false, Integer.MAX_VALUE).subscribe(new CallbackDispatcher(this), FragmentEventConsumer.onError, emptyAction), this.disposables);
+      Analytics.addTo(input.priceAlertButtonClickedStream.flatMap(new ActionDispatcher(this), false, Integer.MAX_VALUE).subscribe(new CallbackDispatcher(this), ValueFilters.onError, emptyAction), this.disposables);
       SortFn falseConstant = SortFn.FALSE_CONSTANT;
       ObservableMap closeMapped = new ObservableMap<>(closeRelay, falseConstant);
       DispatchFunction2 trueConstant = DispatchFunction2.TRUE_CONSTANT;

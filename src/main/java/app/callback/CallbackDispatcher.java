@@ -174,6 +174,8 @@ public final class CallbackDispatcher implements Consumer {
     public CallbackDispatcher(AgreementPresenterImpl agreementPresenterImpl) { this.kind = 11; this.receiver = agreementPresenterImpl; }
 
     public CallbackDispatcher(DueDiligencePresenter dueDiligencePresenter) { this.kind = 14; this.receiver = dueDiligencePresenter; }
+    /** Kind 30: the sell screen's price alert button (app.buyorder.BuySellPresenter), with the screen type shown. */
+    public CallbackDispatcher(app.buyorder.BuySellPresenter buySellPresenter) { this.kind = 30; this.receiver = buySellPresenter; }
 
     /**
      * The shape of obj depends on kind: a Pair, Triple, Boolean, String, enum or PagingData. Some
@@ -184,6 +186,15 @@ public final class CallbackDispatcher implements Consumer {
         // Each case casts receiver and obj to the types its emitter sends. A value of any other
         // shape throws ClassCastException instead of being skipped.
         switch (this.kind) {
+            case 30: {
+                app.buyorder.BuySellPresenter buySellPresenter = (app.buyorder.BuySellPresenter) this.receiver;
+                ChartUIType type = (ChartUIType) obj;
+                // As kind 9 for the buy screen: the tap is logged, then the price alerts open.
+                EventTracker.logEvent$default(EventTracker.INSTANCE, AnalyticsEvent.TAP_PRICE_ALERT, "sell_session", null,
+                        type == ChartUIType.HALF ? "chart" : "list", 4);
+                buySellPresenter.router.openPriceAlert(buySellPresenter.getCurrencyCode());
+                return;
+            }
             case 0: {
                 AccountFragment accountFragment = (AccountFragment) this.receiver;
                 Pair pair = (Pair) obj;

@@ -38,7 +38,7 @@ import identification2.IdentificationRouterImpl;
 import identification2.IdentificationSmsAuthPresenter;
 import identification2.SmsVerifyViewModelImpl;
 import twofactor.SetupKeyMapper;
-import twofactor.SetupKeyResultMapper;
+import twofactor.SessionCallback;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -162,9 +162,9 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
             case 9: {
                 SetupKeyMapper setupKeyMapper = (SetupKeyMapper) this.target;
                 // observeOn comes before the map, so SetupKeyResultMapper runs on the main thread.
-                Observable observable = setupKeyMapper.useCase.getRequestCode().toObservable().observeOn(AndroidSchedulers.mainThread());
-                SetupKeyResultMapper resultMapper = new SetupKeyResultMapper(setupKeyMapper, 1);
-                return new ObservableMap<>(observable, resultMapper);
+                Observable observable = setupKeyMapper.presenter.twoFactorUseCase.getAccountPair().toObservable().observeOn(AndroidSchedulers.mainThread());
+                SessionCallback resultMapper = new SessionCallback(setupKeyMapper.presenter, 1);
+                return observable.onErrorResumeNext(resultMapper);
             }
             case 10: {
                 Boolean flag = (Boolean) this.target;
@@ -331,7 +331,7 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
             case 4: {
                 PushPermissionRepositoryImpl this$0 = (PushPermissionRepositoryImpl) this.target;
                 Context context = this$0.context;
-                Boolean enabled = new b0.p_2(context).a();
+                Boolean enabled = androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
                 // Emits once, synchronously, on the subscribing thread.
                 emitter.onSuccess(enabled);
                 return;

@@ -3,7 +3,7 @@ package app.di;
 import app.bindings.DebugPresenter;
 import app.bindings.ViewLifecycle;
 
-import repository.DebugInteractor;
+import app.identification3.SessionService;
 
 import kotlin.jvm.functions.Function2;
 
@@ -31,6 +31,6 @@ public final class DoubleDependencyFactoryOne extends Lambda implements Function
         Intrinsics.checkNotNullParameter(it, "it");
         // DebugInteractor is resolved before ViewLifecycle. If the first lookup fails, the second
         // is never requested.
-        return new DebugPresenter((DebugInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(DebugInteractor.class), null, null), (ViewLifecycle) $this$factory.get(Reflection.getOrCreateKotlinClass(ViewLifecycle.class), null, null));
+        return new DebugPresenter((SessionService) $this$factory.get(Reflection.getOrCreateKotlinClass(SessionService.class), null, null), (ViewLifecycle) $this$factory.get(Reflection.getOrCreateKotlinClass(ViewLifecycle.class), null, null));
     }
 }

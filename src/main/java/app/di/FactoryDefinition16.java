@@ -1,7 +1,7 @@
 package app.di;
 
 import app.repository.RemoteConfigReader;
-import repository.BuyOrderReviewRepository;
+import app.repository.BuyOrderReviewRepository;
 
 import app.identification3.StoreReviewRepositoryImpl;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ekyc.service.EkycRepository;
+import app.ekyc.service.EkycService;
 
 import app.identification3.IdentificationRepositoryImpl;
 
@@ -34,6 +34,6 @@ public final class IdentificationRepositoryImplFactory extends Lambda implements
         Intrinsics.checkNotNullParameter(it, "it");
         // This EkycRepository is the app.ekyc.service type, not the app.identification3 one that
         // EkycPresenterImplFactory looks up.
-        return new IdentificationRepositoryImpl((UserIdentificationInfoSource) receiver$0.get(Reflection.getOrCreateKotlinClass(UserIdentificationInfoSource.class), null, null), (UserIdentificationFileSource) receiver$0.get(Reflection.getOrCreateKotlinClass(UserIdentificationFileSource.class), null, null), (EkycRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(EkycRepository.class), null, null));
+        return new IdentificationRepositoryImpl((UserIdentificationInfoSource) receiver$0.get(Reflection.getOrCreateKotlinClass(UserIdentificationInfoSource.class), null, null), (UserIdentificationFileSource) receiver$0.get(Reflection.getOrCreateKotlinClass(UserIdentificationFileSource.class), null, null), (EkycService) receiver$0.get(Reflection.getOrCreateKotlinClass(EkycService.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import ekyc2.DocumentSelectNavigatorImpl;
+import app.ekyc2.DocumentSelectNavigatorImpl;
 
 import kotlin.jvm.functions.Function2;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import chat2.ChatRouterImpl;
+import app.chat.presentation.ChatRouterImpl;
 
 import kotlin.jvm.functions.Function2;
 

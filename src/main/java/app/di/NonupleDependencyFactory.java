@@ -1,13 +1,13 @@
 package app.di;
 
-import repository.CurrencyPreferenceInteractor;
+import app.identification3.ChartSettingsRepository;
 import app.identification3.IdentificationStepProvider;
-import repository.LanguageInteractor;
-import repository.NotificationInteractor;
-import repository.PreferenceInteractor;
-import repository.SecurityInteractor;
-import repository.SettingsInteractor;
-import repository.ThemeInteractor;
+import app.identification3.DisplayThemeRepository;
+import app.identification3.UserSettingsService;
+import app.identification3.AuthRepository;
+import app.identification3.OtherAppSchemeRepository;
+import app.identification3.WithdrawCheckRepository;
+import app.identification3.SettingMenuRepository;
 
 import app.settings.SettingView;
 import app.settings.SettingsPresenter;
@@ -40,6 +40,6 @@ public final class NonupleDependencyFactory extends Lambda implements Function2 
         // The lookups run in argument order, and each cast must match the parameter type at that
         // position. Adding or reordering a SettingsPresenter parameter means editing this call in
         // step. A failed lookup stops all later ones.
-        return new SettingsPresenter((SettingView) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingView.class), null, null), (SettingsInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsInteractor.class), null, null), (LanguageInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(LanguageInteractor.class), null, null), (PreferenceInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(PreferenceInteractor.class), null, null), (ThemeInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(ThemeInteractor.class), null, null), (NotificationInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(NotificationInteractor.class), null, null), (SecurityInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(SecurityInteractor.class), null, null), (IdentificationStepProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(IdentificationStepProvider.class), null, null), (CurrencyPreferenceInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyPreferenceInteractor.class), null, null));
+        return new SettingsPresenter((SettingView) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingView.class), null, null), (WithdrawCheckRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(WithdrawCheckRepository.class), null, null), (DisplayThemeRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(DisplayThemeRepository.class), null, null), (AuthRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (SettingMenuRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingMenuRepository.class), null, null), (UserSettingsService) $this$factory.get(Reflection.getOrCreateKotlinClass(UserSettingsService.class), null, null), (OtherAppSchemeRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(OtherAppSchemeRepository.class), null, null), (IdentificationStepProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(IdentificationStepProvider.class), null, null), (ChartSettingsRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(ChartSettingsRepository.class), null, null));
     }
 }

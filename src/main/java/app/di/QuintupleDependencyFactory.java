@@ -3,10 +3,10 @@ package app.di;
 import depositwithdraw.DepositWithdrawNavigator;
 import depositwithdraw.DepositWithdrawPresenter;
 
-import repository.CurrencyInteractor;
-import repository.DepositWithdrawInteractor;
+import app.identification3.RestrictionStatusRepository;
+import app.identification3.WithdrawHistoryRepository;
 import app.identification3.UserRepository;
-import repository.WalletInteractor;
+import app.identification3.WalletRepository;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,6 +36,6 @@ public final class QuintupleDependencyFactory extends Lambda implements Function
         // Lookups run in argument order: navigator, user, wallet, currency, then deposit-withdraw.
         // Any cast must match its position, so a constructor change needs this call edited in
         // step.
-        return new DepositWithdrawPresenter((DepositWithdrawNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(DepositWithdrawNavigator.class), null, null), (UserRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (WalletInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(WalletInteractor.class), null, null), (CurrencyInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyInteractor.class), null, null), (DepositWithdrawInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(DepositWithdrawInteractor.class), null, null));
+        return new DepositWithdrawPresenter((DepositWithdrawNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(DepositWithdrawNavigator.class), null, null), (UserRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (WalletRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(WalletRepository.class), null, null), (RestrictionStatusRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(RestrictionStatusRepository.class), null, null), (WithdrawHistoryRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(WithdrawHistoryRepository.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import app.identification3.BankCandidateRepositoryImpl;
 
-import app.identification3.BankRepository;
+import app.repository.BankRepository2;
 
 import org.koin.core.scope.Scope;
 
@@ -29,6 +29,6 @@ public final class RepositoryWrapperFactory extends Lambda implements Function2 
       Intrinsics.checkNotNullParameter(parameters, "it");
       // Wraps the BankRepository resolved from the scope. With a null qualifier only an
       // unqualified BankRepository definition matches, otherwise Koin throws.
-      return new BankCandidateRepositoryImpl((BankRepository)scope.get(Reflection.getOrCreateKotlinClass(BankRepository.class), null, null));
+      return new BankCandidateRepositoryImpl((BankRepository2)scope.get(Reflection.getOrCreateKotlinClass(BankRepository2.class), null, null));
    }
 }

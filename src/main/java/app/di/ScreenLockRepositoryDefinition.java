@@ -1,6 +1,5 @@
 package app.di;
 
-import app.lock.ScreenLockStorage;
 import app.repository.ScreenLockRepository;
 
 import kotlin.jvm.functions.Function2;
@@ -25,7 +24,7 @@ public Object invoke(Object receiver, Object parameters) {
     Intrinsics.checkNotNullParameter(it, "it");
     // This lookup is unqualified. If no ScreenLockStorage definition exists, it throws and nothing
     // is built.
-    return new ScreenLockRepository($this$factory.get(Reflection.getOrCreateKotlinClass(ScreenLockStorage.class), null, null));
+    return new ScreenLockRepository($this$factory.get(Reflection.getOrCreateKotlinClass(app.screenlock.ScreenLockRepository.class), null, null));
 }
 
 public ScreenLockRepositoryDefinition() {

@@ -3,10 +3,10 @@ package app.di;
 import app.chart.ChartPresenter;
 import app.chart.CurrencyListView;
 
-import repository.ChartDataInteractor;
-import repository.ChartInteractor;
-import repository.CurrencyPreferenceInteractor;
-import repository.PreferenceInteractor;
+import app.identification3.ExchangeNetAssetSource;
+import app.identification3.CurrencyRepository;
+import app.identification3.ChartSettingsRepository;
+import app.identification3.AuthRepository;
 import app.identification3.UserRepository;
 
 import kotlin.jvm.functions.Function2;
@@ -37,6 +37,6 @@ public final class SextupleDependencyFactory extends Lambda implements Function2
         // Lookups run in argument order, starting with CurrencyListView and ending with
         // UserRepository. Each cast must match its constructor position, and a failing lookup
         // stops the rest.
-        return new ChartPresenter((CurrencyListView) $this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyListView.class), null, null), (ChartInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(ChartInteractor.class), null, null), (CurrencyPreferenceInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyPreferenceInteractor.class), null, null), (ChartDataInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(ChartDataInteractor.class), null, null), (PreferenceInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(PreferenceInteractor.class), null, null), (UserRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new ChartPresenter((CurrencyListView) $this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyListView.class), null, null), (CurrencyRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyRepository.class), null, null), (ChartSettingsRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(ChartSettingsRepository.class), null, null), (ExchangeNetAssetSource) $this$factory.get(Reflection.getOrCreateKotlinClass(ExchangeNetAssetSource.class), null, null), (AuthRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (UserRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

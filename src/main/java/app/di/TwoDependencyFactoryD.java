@@ -1,6 +1,6 @@
 package app.di;
 
-import identification3.EkycRepository;
+import app.identification3.EkycRepository;
 
 import ekyc.EkycPresenter;
 

@@ -3,7 +3,7 @@ package app.di;
 import ekyc.EkycView;
 import ekyc.IdentificationPresenter;
 
-import identification3.EkycRepository;
+import app.identification3.EkycRepository;
 
 import kotlin.jvm.functions.Function2;
 

@@ -155,12 +155,12 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 return presenter.documentFlow.currentDocument() != null && (EkycInfo) presenter.ekycInfo.getValue() != null;
             }
             case 7: {
-                kyc.IdentificationPresenter presenter = (kyc.IdentificationPresenter) this.target;
+                app.identification2.IdentificationPresenter presenter = (app.identification2.IdentificationPresenter) this.target;
                 KycInfo info = (KycInfo) t;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Only presence is tested. A side whose value is false still passes, as long as
                 // both sides hold some Boolean.
-                return (Boolean) presenter.frontSelected.getValue() != null && (Boolean) presenter.backSelected.getValue() != null;
+                return (Boolean) presenter.frontSideSelectedLazy.getValue() != null && (Boolean) presenter.backSideSelectedLazy.getValue() != null;
             }
             case 9: {
                 DocumentSelectPresenterImpl presenter = (DocumentSelectPresenterImpl) this.target;
@@ -459,7 +459,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
         this.target = kycStep1Presenter;
     }
 
-    public ActionDispatcher(kyc.IdentificationPresenter identificationPresenter) {
+    public ActionDispatcher(app.identification2.IdentificationPresenter identificationPresenter) {
         this.i = 7;
         this.target = identificationPresenter;
     }

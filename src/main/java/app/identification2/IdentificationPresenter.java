@@ -16,7 +16,6 @@ import app.callbacks2.DispatchFunction2;
 import app.callbacks2.MapperDispatcher;
 import app.callbacks2.ResultMappingFunction;
 import app.dispatch3.BasicInfoMapper;
-import app.identification.DocumentVerificationFilter;
 import app.identification.callbacks.ActionConsumer;
 import app.identification.kyc.EkycLambda;
 import app.identification3.ActionDispatcher;
@@ -230,27 +229,27 @@ public final class IdentificationPresenter implements KycDocumentShootingViewMod
         CombinerFunction typeCombiner = CombinerFunction.SELECT_TRIPLE;
         ObservableWithLatestFrom nextWithType = new ObservableWithLatestFrom<>(filteredNext, typeCombiner, documentTypeRelay);
         Observable currentInputs = Observable.combineLatest(frontSideRelay, backSideRelay, expirationDateRelay, tripleFactory);
-        ValueCombiner inputCombiner = ValueCombiner.COMBINER;
+        PairFactory inputCombiner = PairFactory.INSTANCE;
         Observable nextWithInputs = new ObservableWithLatestFrom<>(nextWithType, inputCombiner, currentInputs).doOnNext(AnalyticsEventConsumer.VARIANT_22);
         ResultMappingFunction nextMapper = ResultMappingFunction.MAPPER;
         ObservableMap mappedNext = new ObservableMap<>(nextWithInputs, nextMapper);
-        DocumentVerificationFilter verificationFilter = new DocumentVerificationFilter(this);
+        app.identification.ActionDispatcher verificationFilter = new app.identification.ActionDispatcher(this);
         ObservableFilter verifiedNext = new ObservableFilter<>(mappedNext, verificationFilter);
         EkycLambda ekycMapper = new EkycLambda(this);
         // Shared so that each of the three subscriptions below sees the same emissions.
         Observable ekycObservable = new ObservableMap<>(verifiedNext, ekycMapper).share();
 
-        MapperDispatcher callbackFilter = MapperDispatcher.FILTER;
+        KycNextStepFilter callbackFilter = KycNextStepFilter.ADDITIONAL_DOCUMENT;
         DisposableKt.addTo(new ObservableFilter<>(ekycObservable, callbackFilter).subscribe(new CallbackDispatcher2(this), UiEventConsumer.errorDiscardH, emptyAction), lifecycleRelay);
 
-        DispatchFunction kycInfoFilter = DispatchFunction.FILTER;
+        KycNextStepFilter kycInfoFilter = KycNextStepFilter.SAVE_AND_CLOSE;
         // Items that pass kycInfoFilter are saved through KycUpdateMapper kind 1, which reads the
         // KycInfo from the first slot.
         DisposableKt.addTo(new ObservableFilter<>(ekycObservable, kycInfoFilter)
                 .flatMap(new KycUpdateMapper(this, 1), false, Integer.MAX_VALUE)
                 .subscribe(new ObserverDispatcher(this), errorhandling.ErrorConsumers.KYC_SAVE_ERROR, emptyAction), lifecycleRelay);
 
-        app.mapper.ResponseMapper actionFilter = app.mapper.ResponseMapper.cursorIdPassthrough;
+        KycNextStepFilter actionFilter = KycNextStepFilter.ID_SELFIE;
         DisposableKt.addTo(new ObservableFilter<>(ekycObservable, actionFilter).subscribe(new ActionDispatcher(this), SettingEventHandler.DOCUMENT_TAPPED, emptyAction), lifecycleRelay);
 
         DisposableKt.addTo(input.helpButtonPressedStream

@@ -337,7 +337,7 @@ public final class ActionCallback implements Consumer {
                 List<Currency> currencyList = (List) pair.getSecond();
                 // The adapter field is lateinit. Reading it before it is assigned throws
                 // UninitializedPropertyAccessException.
-                CurrencyAdapter currencyAdapter = addPriceAlertFragment.priceAlertAdapter;
+                CurrencyAdapter currencyAdapter = addPriceAlertFragment.currencyAdapter;
                 if (currencyAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("priceAlertAdapter");
                     throw null;
@@ -345,7 +345,7 @@ public final class ActionCallback implements Consumer {
                 Intrinsics.checkNotNullParameter(currencyList, "<set-?>");
                 currencyAdapter.currencies = currencyList;
                 // The same field is read again here, so the check is repeated.
-                BaseAdapter baseAdapter = addPriceAlertFragment.priceAlertAdapter;
+                BaseAdapter baseAdapter = addPriceAlertFragment.currencyAdapter;
                 if (baseAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("priceAlertAdapter");
                     throw null;
@@ -362,7 +362,7 @@ public final class ActionCallback implements Consumer {
                 // unchanged.
                 int indexOf = arrayList.indexOf(selectedCurrency.code);
                 PriceAlertBinding priceAlertBinding = (PriceAlertBinding) addPriceAlertFragment.binding;
-                if (!(priceAlertBinding == null || (obj2 = priceAlertBinding.currencySpinner) == null)) {
+                if (!(priceAlertBinding == null || (obj2 = priceAlertBinding.targetCurrencySpinner) == null)) {
                     ((Spinner) obj2).setSelection(indexOf);
                     return;
                 }
@@ -373,7 +373,7 @@ public final class ActionCallback implements Consumer {
                 Intrinsics.checkNotNullParameter(priceAlertPresenter, "this$0");
                 // The router is told about the new alert before the screen is popped. The triple's
                 // contents are not read.
-                priceAlertPresenter.router.onAlertAdded();
+                priceAlertPresenter.router.showRegisteredToast();
                 priceAlertPresenter.router.pop();
                 return;
             case 7:
@@ -383,7 +383,7 @@ public final class ActionCallback implements Consumer {
                 WebPage webPage = WebPage.PRICE_INFORMATION;
                 // The click payload is ignored. Both the title and the URL come from the enum
                 // constant.
-                sellPresenter.router.openWebPage(webPage.getTitle(), webPage.getUrl());
+                sellPresenter.router.openWebView(webPage.getTitle(), webPage.getUrl());
                 return;
             case 8:
                 SellFragment sellFragment = (SellFragment) this.target;
@@ -392,11 +392,11 @@ public final class ActionCallback implements Consumer {
                 SellBinding sellBinding = (SellBinding) sellFragment.binding;
                 // The text is set first so that the cursor can move to its end. For example, "0.5"
                 // puts the cursor at 3. The binding is read again before the second step.
-                if (!(sellBinding == null || (obj2 = sellBinding.amountInput) == null)) {
+                if (!(sellBinding == null || (obj2 = sellBinding.sellPriceEditText) == null)) {
                     ((EditText) obj2).setText(inputValue);
                 }
                 SellBinding sellBinding2 = (SellBinding) sellFragment.binding;
-                if (!(sellBinding2 == null || (obj2 = sellBinding2.amountInput) == null)) {
+                if (!(sellBinding2 == null || (obj2 = sellBinding2.sellPriceEditText) == null)) {
                     ((EditText) obj2).setSelection(inputValue.length());
                     return;
                 }
@@ -406,7 +406,7 @@ public final class ActionCallback implements Consumer {
                 Document document = (Document) obj;
                 Intrinsics.checkNotNullParameter(agreementPresenter, "this$0");
                 // Only the Japanese file URL of the document is opened.
-                agreementPresenter.router.openWebPage(document.japaneseFileUrl);
+                agreementPresenter.router.openPdf(document.japaneseFileUrl);
                 return;
             case 10:
                 IdentityPresenter identityPresenter = (IdentityPresenter) this.target;
@@ -598,15 +598,15 @@ public final class ActionCallback implements Consumer {
                 // nothing.
                 int ordinal = signInStatus.authStatus.ordinal();
                 if (ordinal == 0) {
-                    signInPresenter.router.goToHome();
+                    signInPresenter.router.navigateToEmailAuth();
                 } else if (ordinal == 1) {
-                    signInPresenter.router.goToPasscode(signInStatus.number);
+                    signInPresenter.router.navigateToSmsAuth(signInStatus.number);
                 } else if (ordinal == 2) {
                     // The second and third values of the triple are passed in that order. They are
                     // used only for this status.
-                    signInPresenter.router.goToAuthentication(secondValue, thirdValue);
+                    signInPresenter.router.navigateToTwoFactorAuth(secondValue, thirdValue);
                 } else if (ordinal == 3) {
-                    signInPresenter.router.close();
+                    signInPresenter.router.navigateToTabs();
                 }
                 return;
             case 24:
@@ -694,7 +694,7 @@ public final class ActionCallback implements Consumer {
                     TextView balanceView = (TextView) obj2;
                     // A null balance shows "-". The unit passed is always BTC, whatever the
                     // target's currency.
-                    balanceView.setText(TextFormatKt.formatWithUnit(balance == null ? "-" : Decimal.toDisplayString$default(balance, false, 1), CurrencyRatesUnit.BTC));
+                    balanceView.setText(TextFormatKt.formatWithUnit(balance == null ? "-" : Decimal.formatDefault(balance, false, 1), CurrencyRatesUnit.BTC));
                     return;
                 }
                 return;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.adapter.TaggedAction;
 import app.veldaria.ui.SwitchFunction;
-import app.identification3.EkycRepository;
+import app.ekyc.service.EkycService;
 import okhttp3.RequestBody;
 import app.repository.UserIdentificationFileSource;
 import app.repository.UserIdentificationInfoSource;
@@ -36,12 +36,12 @@ public final class IdentificationRepositoryImpl
   
   public final UserIdentificationFileSource identificationFileCache;
   
-  public final EkycRepository ekycService;
+  public final EkycService ekycService;
 
   public IdentificationRepositoryImpl(
           UserIdentificationInfoSource userIdentificationInfoCacheRepository,
           UserIdentificationFileSource userIdentificationFileCacheRepository,
-          EkycRepository ekycService) {
+          EkycService ekycService) {
     
     identificationInfoCache = userIdentificationInfoCacheRepository;
     identificationFileCache = userIdentificationFileCacheRepository;

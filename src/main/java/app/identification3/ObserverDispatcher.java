@@ -28,7 +28,7 @@ import app.ui.binding.ChatRoomBinding;
 import app.ui.binding.PriceAlertBinding;
 import databinding.AgreementDocumentListBinding;
 import app.ui.binding.BuyBinding;
-import binding.FragmentLendingAssetBinding;
+import app.ui.binding.LendingAssetBinding;
 import app.ui.binding.PriceAlertBinding2;
 import binding.IdentificationEkycThicknessConfirmBinding;
 import app.ui.binding.IdentificationKycAdditionalBinding;
@@ -122,8 +122,8 @@ public final class ObserverDispatcher implements Consumer {
            Intrinsics.checkNotNullParameter(facadeInstance, "this$0");
            // The passcode is cleared and the lock type set to NONE in the same callback; the
            // emitted value is not read.
-           facadeInstance.passcodeRepository.clear();
-           facadeInstance.screenLockTypeRepository.save(ScreenLockType.NONE);
+           facadeInstance.cookieDataStore.clearCookies();
+           facadeInstance.secureConfigDataStore.setScreenLockType(ScreenLockType.NONE);
        }
         return;
        case 1: {
@@ -172,14 +172,14 @@ public final class ObserverDispatcher implements Consumer {
            Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
            PriceInputBinding bindingRef = (PriceInputBinding) fragmentInstance.binding;
            if (bindingRef != null) {
-               bindingRef.balanceTextView.setText(selectedAsset.getAsset().toDisplayString());
+               bindingRef.hintBalanceTextView.setText(Decimal.formatDefault(selectedAsset.getAsset(), false, 1));
                TextView unitText = bindingRef.unitTextView;
                AccountType accountType = selectedAsset.getType();
-               int labelRes = accountType.labelRes;
-               unitText.setText(fragmentInstance.r().getText(labelRes));
+               int labelRes = accountType.labelResId;
+               unitText.setText(fragmentInstance.requireContext().getText(labelRes));
                // Only CONSUMER and LENDING are candidates, so removing the selected type leaves
                // exactly one entry when the selected type is one of these two.
-               Iterable<?> allTypes = e.p_2.u(new AccountType[]{AccountType.CONSUMER, AccountType.LENDING});
+               Iterable<?> allTypes = CollectionsKt.listOf(new AccountType[]{AccountType.CONSUMER, AccountType.LENDING});
                ArrayList<Object> resultList = new ArrayList<Object>();
                for (Object itemRef : allTypes) {
                    AccountType typeRef = (AccountType) itemRef;
@@ -189,9 +189,9 @@ public final class ObserverDispatcher implements Consumer {
                }
                // The one account type other than the selected one
                AccountType chosenType = (AccountType) CollectionsKt.first(resultList);
-               TextView subTitle = bindingRef.subtitleTextView;
-               int labelRes2 = chosenType.labelRes;
-               subTitle.setText(fragmentInstance.r().getText(labelRes2));
+               TextView subTitle = bindingRef.inputAmountTextView;
+               int labelRes2 = chosenType.labelResId;
+               subTitle.setText(fragmentInstance.requireContext().getText(labelRes2));
            }
        }
         return;
@@ -202,7 +202,7 @@ public final class ObserverDispatcher implements Consumer {
            TransferAssetAdapter adapterRef = fragmentInstance.getTransferAdapter();
            Intrinsics.checkNotNullExpressionValue(transferChoices, "it");
            // The transfer list is replaced as a whole with the emitted choices.
-           adapterRef.items = transferChoices;
+           adapterRef.assets = transferChoices;
            fragmentInstance.getTransferAdapter().notifyDataSetChanged();
        }
         return;
@@ -552,7 +552,7 @@ public final class ObserverDispatcher implements Consumer {
            Unit exitTrigger = (Unit) value;
            Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // Any emission closes the screen; the value is not read.
-           presenterInstance.router.close();
+           presenterInstance.router.navigateToNext();
        }
         return;
        case 26: {
@@ -604,7 +604,7 @@ public final class ObserverDispatcher implements Consumer {
            Unit closeCommand = (Unit) value;
            Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // Any emission closes the screen; the value is not read.
-           presenterInstance.router.close();
+           presenterInstance.router.hideLoading();
        }
         return;
        case 28: {
@@ -613,7 +613,7 @@ public final class ObserverDispatcher implements Consumer {
            Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            WebPage pageInfo = WebPage.IDENTIFICATION_DOCUMENT_HELP;
            // The help page always opens with the telephone option button, whatever was emitted.
-           presenterInstance.router.openWebPage(pageInfo.getTitle(), pageInfo.getUrl(), WebOptionButtonType.TELEPHONE);
+           presenterInstance.router.navigateToWebView(pageInfo.getTitle(), pageInfo.getUrl(), WebOptionButtonType.TELEPHONE);
        }
         return;
        default: {
@@ -622,9 +622,9 @@ public final class ObserverDispatcher implements Consumer {
            LendingAssetFragment fragmentInstance = (LendingAssetFragment) target;
            List assetList = (List) value;
            Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
-           FragmentLendingAssetBinding bindingRefPre = (FragmentLendingAssetBinding) fragmentInstance.binding;
+           LendingAssetBinding bindingRefPre = (LendingAssetBinding) fragmentInstance.binding;
            if (bindingRefPre != null) {
-               FragmentLendingAssetBinding binding20 = bindingRefPre;
+               LendingAssetBinding binding20 = bindingRefPre;
                AssetGraphView graphViewRef = binding20.assetGraphView;
                if (graphViewRef != null) {
                    Intrinsics.checkNotNullExpressionValue(assetList, "list");

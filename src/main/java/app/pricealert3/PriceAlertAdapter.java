@@ -50,7 +50,7 @@ public final class PriceAlertAdapter extends RecyclerView.Adapter<PriceAlertAdap
         public final SmallChartItemBinding binding;
 
         public PriceAlertViewHolder(SmallChartItemBinding binding) {
-            super(binding.getFrameLayout());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -102,7 +102,7 @@ public final class PriceAlertAdapter extends RecyclerView.Adapter<PriceAlertAdap
     @Override
     public void onBindViewHolder(PriceAlertViewHolder holder, int i) {
         CurrencyRatesUnit currencyRatesUnit;
-        Decimal bind;
+        String bind;
         PriceAlertItem item = this.items.get(i);
         holder.binding.subtitleView.setText(item.currency);
         String market = item.market;
@@ -142,7 +142,7 @@ public final class PriceAlertAdapter extends RecyclerView.Adapter<PriceAlertAdap
             }
         }
         textView2.setText(obj);
-        ((FrameLayout) holder.binding.cardView).setOnClickListener(new PriceAlertClickListener(PriceAlertAdapter.this, item, currencyRatesUnit));
+        holder.binding.getRoot().setOnClickListener(new PriceAlertClickListener(PriceAlertAdapter.this, item, currencyRatesUnit));
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class PriceAlertClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Long.parseLong throws NumberFormatException unless item.id is a plain decimal long. The
         // pair string is the lowercased currency, an underscore, then the unit code.
-        adapter.onAlertSelected.invoke(Long.parseLong(item.id), TextFormatKt.toLowerCaseUs(item.currency) + "_" + rateUnit.getUnitCode(), item.targetPrice.value.doubleValue());
+        adapter.onAlertSelected.invoke(Long.parseLong(item.id), TextFormatKt.toLowerCaseUs(item.currency) + "_" + rateUnit.getUnitCode(), item.targetPrice.bigDecimal.doubleValue());
     }
 }

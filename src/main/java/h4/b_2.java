@@ -1,0 +1,26 @@
+package h4;
+
+import accounttransfer.AgreementPresenter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Merged callback of the app, named as its callers name it (TaggedAction). Written so far: the
+ * transfer screen's asset load (accounttransfer.AgreementPresenter, TaggedAction kind 15): a failed
+ * load is shown by the router and ends only this load, so the next resume loads again.
+ */
+public final class b_2 implements Function<Throwable, Observable<Object>> {
+    public final int kind;
+    public final Object target;
+
+    public b_2(AgreementPresenter presenter) {
+        this.kind = 0;
+        this.target = presenter;
+    }
+
+    @Override
+    public Observable<Object> apply(Throwable error) {
+        ((AgreementPresenter) target).router.showError(error);
+        return Observable.empty();
+    }
+}
