@@ -18,7 +18,7 @@ OUT = 'app/identification/AppModuleDefinition.java'
 texts = {}
 for root, _, names in os.walk(SRC):
     for n in names:
-        if n.endswith('.java') and not n.endswith('.2.java'):
+        if n.endswith(('.java', '.kt')) and not n.endswith('.2.java'):
             rel = os.path.relpath(os.path.join(root, n), SRC)
             texts[rel] = open(os.path.join(root, n), encoding='utf-8', errors='replace').read()
 for root, _, names in os.walk(os.path.join(top, 'stubs')):
@@ -30,7 +30,7 @@ in_build = {r for r in texts if r not in excluded and r != OUT}
 
 
 def package(text):
-    m = re.search(r'^package\s+([\w.]+);', text, re.M)
+    m = re.search(r'^package\s+([\w.]+);?', text, re.M)
     return m.group(1) if m else ''
 
 
@@ -44,7 +44,7 @@ def resolve(simple, text):
     simple = simple.split('<')[0].strip()
     if '.' in simple and simple in by_fqn:
         return simple
-    m = re.search(r'^import\s+([\w.]+\.%s)\s*;' % re.escape(simple), text, re.M)
+    m = re.search(r'^import\s+([\w.]+\.%s)\s*;?\s*$' % re.escape(simple), text, re.M)
     if m:
         return m.group(1)
     cand = package(text) + '.' + simple
@@ -55,6 +55,11 @@ supers = {}
 for rel, t in texts.items():
     cls = os.path.splitext(os.path.basename(rel))[0]
     fq = (package(t) + '.' + cls).lstrip('.')
+    if rel.endswith('.kt'):  # class Name(...) : A(), B {
+        k = re.search(r'(?:class|interface)\s+%s\b(?:\s*(?:\w+\s+)*constructor)?\s*(?:\((?:[^()]|\([^()]*\))*\))?\s*:\s*([^{]+)' % re.escape(cls), t)
+        if k:
+            supers[fq] = [resolve(re.sub(r'\(.*', '', n).strip(), t) for n in re.sub(r'<[^<>]*>', '', k.group(1)).split(',') if n.strip()]
+        continue
     m = re.search(r'(?:class|interface)\s+%s\b[^{]*\{' % re.escape(cls), t)
     if not m:
         continue
@@ -85,6 +90,9 @@ for rel, t in texts.items():
         requested.add(resolve(m.group(1), t))
     for m in re.finditer(r'KoinJavaComponent\.(?:inject|get)\(\s*([\w.]+)\.class', t):
         requested.add(resolve(m.group(1), t))
+    # Kotlin: `val x: T by inject()`, `inject<T>()`, `get<T>()`
+    for m in re.finditer(r':\s*([\w.]+)\s+by\s+inject\(|\b(?:inject|get)<([\w.]+)>\(', t if rel.endswith('.kt') else ''):
+        requested.add(resolve(m.group(1) or m.group(2), t))
 
 defs = []
 for rel in sorted(r for r in in_build if r.startswith('app/di/')):

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import app.rensario.BankPresenterImpl;
 import app.rensario.BankView;
-import bank.BuySellViewBase;
+import app.rensario.BuySellViewBase;
 
 import bankselect.BankAdapter;
 import bankselect.BankBranchAdapter;
@@ -165,7 +165,7 @@ public final class EditAddressConsumer implements Consumer {
         // The url is written onto the shared WebPage instance. Later readers see this
         // transaction's URL until the next write.
         webPage.url = transaction.getUrl();
-        presenter.router.openWebPage(webPage.getTitle(), webPage.getUrl());
+        presenter.router.showWebPage(webPage.getTitle(), webPage.getUrl());
         break;
       }
       case 3: {
@@ -191,7 +191,7 @@ public final class EditAddressConsumer implements Consumer {
         if (depositConfirmationBinding == null) {
           amountText = null;
         } else {
-          amountText = depositConfirmationBinding.amountText;
+          amountText = depositConfirmationBinding.amountTextView;
         }
         if (amountText != null) {
           amountText.setText(transaction.getPaymentAmountString());
@@ -201,7 +201,7 @@ public final class EditAddressConsumer implements Consumer {
         DepositConfirmationBinding depositConfirmationBinding2 = (DepositConfirmationBinding) fragment.binding;
         TextView expiredAtText = null;
         if (depositConfirmationBinding2 != null) {
-          expiredAtText = depositConfirmationBinding2.expiredAtText;
+          expiredAtText = depositConfirmationBinding2.expiredAtTextView;
         }
         if (expiredAtText != null) {
           expiredAtText.setText(AmountFactory.formatDate(transaction.getExpiredAt()));
@@ -214,13 +214,13 @@ public final class EditAddressConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         DepositBinding depositBinding = (DepositBinding) fragment.binding;
         if (depositBinding != null) {
-          depositBinding.amountInput.setText(text);
-          TextInputEditText amountInput = depositBinding.amountInput;
+          depositBinding.amountEditText.setText(text);
+          TextInputEditText amountInput = depositBinding.amountEditText;
           // Puts the cursor at the end of the new text. For example, "1000" gives position 4, and
           // a null Editable gives 0.
           Editable editable = amountInput.getText();
           amountInput.setSelection(editable == null ? 0 : editable.length());
-          Button nextButton = depositBinding.nextButton;
+          Button nextButton = depositBinding.depositButton;
           Intrinsics.checkNotNullExpressionValue(text, "text");
           // Any non-empty text enables Next. For example, "0" has length 1, so the button is
           // enabled.
@@ -233,7 +233,7 @@ public final class EditAddressConsumer implements Consumer {
         Unit trigger = (Unit) value;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         // The emitted value is ignored. Each emission moves on to the next step.
-        presenter.router.navigateToNext();
+        presenter.router.navigateToAddBank();
         break;
       }
       case 7: {
@@ -291,7 +291,7 @@ public final class EditAddressConsumer implements Consumer {
         BankCandidateListBinding candidateListBinding = (BankCandidateListBinding) bankCandidateListFragment.binding;
         TextView emptyView = null;
         if (candidateListBinding != null) {
-          emptyView = candidateListBinding.emptyView;
+          emptyView = candidateListBinding.headerTextView;
         }
         if (emptyView != null) {
           // true shows the empty view (VISIBLE, 0); false removes it from layout (GONE, 8).
@@ -300,7 +300,7 @@ public final class EditAddressConsumer implements Consumer {
         BankAdapter adapter = bankCandidateListFragment.getAdapter();
         // A null list throws here, before the adapter is changed.
         Intrinsics.checkNotNullParameter(banks, "<set-?>");
-        adapter.banks = banks;
+        adapter.candidates = banks;
         bankCandidateListFragment.getAdapter().notifyDataSetChanged();
         break;
       }

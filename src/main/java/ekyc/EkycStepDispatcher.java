@@ -54,7 +54,7 @@ import jp.torreza.android.ui.wallet.currencydetail.send.auth.SendCurrencyTwoFact
 import jp.torreza.android.ui.wallet.jpydetail.JpyDetailFragment;
 import jp.torreza.android.ui.webview.WebViewFragment;
 
-import app.melvalia.deposit.MelvaliaViewModel;
+import app.melvalia.deposit.DepositViewModelImpl;
 import app.melvalia.deposit.MelvaliaViewModelImpl;
 
 import reload.RefreshCallbacks;
@@ -66,7 +66,7 @@ import app.auth.SmsRouter;
 import app.auth.TwoFactorAuthPresenter;
 
 import app.identification.kyc.EkycLambda;
-import traderestriction.IdentificationTradeRestrictedPresenter;
+import app.identification.IdentityStatusPresenterImpl;
 
 import app.twofactorauth.TwoFactorAuthPresenterImpl;
 
@@ -201,7 +201,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
         this.captured = bankDepositPresenterImpl;
     }
 
-    public EkycStepDispatcher(IdentificationTradeRestrictedPresenter identificationTradeRestrictedPresenter) {
+    public EkycStepDispatcher(IdentityStatusPresenterImpl identificationTradeRestrictedPresenter) {
         this.lambdaId = 19;
         this.captured = identificationTradeRestrictedPresenter;
     }
@@ -211,7 +211,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
         this.captured = melvaliaViewModelImpl;
     }
 
-    public EkycStepDispatcher(MelvaliaViewModel melvaliaViewModel) {
+    public EkycStepDispatcher(DepositViewModelImpl melvaliaViewModel) {
         this.lambdaId = 21;
         this.captured = melvaliaViewModel;
     }
@@ -417,10 +417,10 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 Intrinsics.checkNotNullParameter(bankDepositPresenterImpl, "this$0");
                 return new ObservableMap<>(bankDepositPresenterImpl.useCase.getDepositBankAccountCells().toObservable(), new SkipButtonTask(depositBankAccount));
             case 19:
-                IdentificationTradeRestrictedPresenter identificationTradeRestrictedPresenter = (IdentificationTradeRestrictedPresenter) this.captured;
+                IdentityStatusPresenterImpl identificationTradeRestrictedPresenter = (IdentityStatusPresenterImpl) this.captured;
                 Unit restrictionTrigger = (Unit) obj;
                 Intrinsics.checkNotNullParameter(identificationTradeRestrictedPresenter, "this$0");
-                return identificationTradeRestrictedPresenter.restrictionUseCase.load().toObservable();
+                return identificationTradeRestrictedPresenter.accountUseCase.getUserStatus().toObservable();
             case 20:
                 MelvaliaViewModelImpl melvaliaViewModelImpl = (MelvaliaViewModelImpl) this.captured;
                 Unit transactionTrigger = (Unit) obj;
@@ -430,12 +430,12 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 return transaction;
             // Key and value are passed to submit in the order they sit in the pair.
             case 21:
-                MelvaliaViewModel melvaliaViewModel = (MelvaliaViewModel) this.captured;
+                DepositViewModelImpl melvaliaViewModel = (DepositViewModelImpl) this.captured;
                 Pair entry = (Pair) obj;
                 Intrinsics.checkNotNullParameter(melvaliaViewModel, "this$0");
                 String key = (String) entry.getFirst();
                 String entryValue = (String) entry.getSecond();
-                return melvaliaViewModel.melvaliaUseCase.submit(key, entryValue).toObservable();
+                return melvaliaViewModel.repository.getDepositStatus(key, entryValue).toObservable();
             case 22:
                 BankPresenterImpl bankPresenterImpl = (BankPresenterImpl) this.captured;
                 Unit bankTrigger = (Unit) obj;

@@ -26,10 +26,10 @@ import app.lending.LendingPresenter;
 import app.lending.LendingViewHelper;
 import app.lending.detail.LendingDetailViewModel;
 import app.ui.lending.LendingRouter;
-import sendaddress.SendAddressPresenter;
+import app.sendaddress.ConvenienceStoreNavAction;
 import app.signup.EmailConfirmMapper;
 import app.signup.EmailConfirmPresenterImpl;
-import smsauth.SmsAuthPresenter;
+import smsauth.SmsAuthPresenterImpl;
 import smsauth.SmsAuthView;
 import app.transactionhistory.AccountHistoryPresenter;
 import transfer.TransferConfirmViewModel;
@@ -189,7 +189,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 return new Pair<>(it, obj2);
             }
             case 16: {
-                SendAddressPresenter this0 = (SendAddressPresenter) this.target;
+                ConvenienceStoreNavAction this0 = (ConvenienceStoreNavAction) this.target;
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 Boolean isExistCache = (Boolean) pair.getFirst();
@@ -202,7 +202,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 // Addresses are fetched again only when a cache exists. Otherwise the result holds
                 // mk.o_2.a and addressUseCase is never called.
                 if (isExistCache.booleanValue()) {
-                    single = this0.addressUseCase.fetchAddresses().toObservable().n(
+                    single = this0.repository.getSelectedObviLio().toObservable().flatMap(
                             new androidx.biometric.g_2(obj2, this0), false, Integer.MAX_VALUE);
                 } else {
                     single = new ObservableJust<>(Unit.INSTANCE);
@@ -226,7 +226,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 return currencyObviLio;
             }
             case 19: {
-                SmsAuthPresenter this0 = (SmsAuthPresenter) this.target;
+                SmsAuthPresenterImpl this0 = (SmsAuthPresenterImpl) this.target;
                 Throwable it = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 SmsAuthView smsAuthView = this0.view;
@@ -518,7 +518,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
         this.target = target;
     }
 
-    public ViewActionHandler(SendAddressPresenter target) {
+    public ViewActionHandler(ConvenienceStoreNavAction target) {
         this.kind = 16;
         this.target = target;
     }
@@ -543,7 +543,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
         this.target = target;
     }
 
-    public ViewActionHandler(SmsAuthPresenter target) {
+    public ViewActionHandler(SmsAuthPresenterImpl target) {
         this.kind = 19;
         this.target = target;
     }

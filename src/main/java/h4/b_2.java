@@ -5,11 +5,12 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Merged callback of the app, named as its callers name it (TaggedAction). Written so far: the
- * transfer screen's asset load (accounttransfer.AgreementPresenter, TaggedAction kind 15): a failed
+ * Merged callback of the app, named as its callers name it (TaggedAction, LambdaAdapter). Written so far: the
+ * transfer screen's loads (accounttransfer.AgreementPresenter, TaggedAction kind 15 and LambdaAdapter kind 14): a failed
  * load is shown by the router and ends only this load, so the next resume loads again.
  */
-public final class b_2 implements Function<Throwable, Observable<Object>> {
+@SuppressWarnings("rawtypes")
+public final class b_2 implements Function {
     public final int kind;
     public final Object target;
 
@@ -19,8 +20,8 @@ public final class b_2 implements Function<Throwable, Observable<Object>> {
     }
 
     @Override
-    public Observable<Object> apply(Throwable error) {
-        ((AgreementPresenter) target).router.showError(error);
+    public Object apply(Object error) {
+        ((AgreementPresenter) target).router.showError((Throwable) error);
         return Observable.empty();
     }
 }

@@ -18,12 +18,10 @@ import app.callbacks2.DispatchFunction2;
 import app.callbacks2.MapperDispatcher;
 import app.callbacks2.ResponseMapper;
 import app.callbacks2.SortFn;
-import app.deposit.DepositConsumer;
-import app.dispatch3.FilterFunction;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.veldaria.ui.SwitchFunction;
 import app.identification3.ScreenLockRepository;
-import app.pricealert.RelayForwardingConsumer;
+import relays.RelayForwardingConsumer;
 import app.settings2.AnalyticsConsumer;
 import app.settings2.StateForwardingConsumer;
 import app.tab.observable.ScreenLockContract;
@@ -68,7 +66,7 @@ public final class ScreenLockPresenterImpl implements ScreenLockPresenter {
 		PublishRelay<ScreenLockType> typeRelay = PublishRelay.create();
 		// On each resume, the stored type is fetched and forwarded into the relay.
 		Observable resumedTypes = input.onResumeTrigger.flatMap(new BiometryMapper(this, 0), false, Integer.MAX_VALUE);
-		MixedForwardingConsumer resumedTypeConsumer = new MixedForwardingConsumer(typeRelay, 9);
+		MixedForwardingConsumer resumedTypeConsumer = new MixedForwardingConsumer(typeRelay, 11);
 		AnalyticsConsumer resumeErrorConsumer = AnalyticsConsumer.errorHandler22;
 		Action onComplete = Functions.EMPTY_ACTION;
 		// Each pipeline has its own error consumer. An error ends that subscription, so its rows
@@ -80,18 +78,18 @@ public final class ScreenLockPresenterImpl implements ScreenLockPresenter {
 
 		// Switch to biometry with the passcode entered in the menu title prompt.
 		Observable biometryRows = input.didSelectRowStream;
-		DispatchFunction biometryRowFilter = DispatchFunction.menuFilter;
+		SortFn biometryRowFilter = SortFn.BIOMETRY_CHECK;
 		// Every pipeline subscribes to didSelectRowStream on its own, so one row can reach all six
 		// filters. A null stream throws here.
 		Objects.requireNonNull(biometryRows);
 		Observable biometryTypes = new FilterObservable<>(biometryRows, biometryRowFilter).flatMap(new MenuSelectMapper(this, 2), false, Integer.MAX_VALUE);
-		DispatchFunction2 biometryTypeFilter = DispatchFunction2.typeFilter;
+		DispatchFunction2 biometryTypeFilter = DispatchFunction2.SCREEN_LOCK_NONE_CHECK;
 		DisposableKt.addTo(new FilterObservable<>(biometryTypes, biometryTypeFilter).flatMap(new ScreenLockTypeMapper(this, 1), false, Integer.MAX_VALUE)
-				.flatMap(new BiometryMapper(this, 2), false, Integer.MAX_VALUE).subscribe(new SwitchForwardingConsumer(typeRelay, 11), SettingEventHandler.errorConsumer, onComplete), this.disposables);
+				.flatMap(new BiometryMapper(this, 2), false, Integer.MAX_VALUE).subscribe(new SwitchForwardingConsumer(typeRelay, 9), SettingEventHandler.DEFAULT_FAILURE, onComplete), this.disposables);
 
 		// Switch to passcode with the passcode entered in the subtitle prompt.
 		Observable passcodeRows = input.didSelectRowStream;
-		DispatchFunction2 passcodeRowFilter = DispatchFunction2.menuFilter;
+		DispatchFunction2 passcodeRowFilter = DispatchFunction2.PASSCODE_CHECK;
 		Objects.requireNonNull(passcodeRows);
 		Observable passcodeTypes = new FilterObservable<>(passcodeRows, passcodeRowFilter).flatMap(new PasscodeMapper(this, 0), false, Integer.MAX_VALUE);
 		MultiFunction passcodeTypeFilter = MultiFunction.menuLoader;
@@ -105,7 +103,7 @@ public final class ScreenLockPresenterImpl implements ScreenLockPresenter {
 		Objects.requireNonNull(changePasscodeRows);
 		DisposableKt.addTo(new FilterObservable<>(changePasscodeRows, changePasscodeFilter).flatMap(new MenuSelectMapper(this, 0), false, Integer.MAX_VALUE)
 				.flatMap(new BiometryMapper(this, 1), false, Integer.MAX_VALUE).flatMap(new PasscodeMapper(this, 1), false, Integer.MAX_VALUE)
-				.subscribe(new ResourceForwardingConsumer(typeRelay, 13), DepositConsumer.depositStep, onComplete), this.disposables);
+				.subscribe(new ResourceForwardingConsumer(typeRelay, 13), UiEventConsumer.errorDiscardL, onComplete), this.disposables);
 
 		// Deactivate: matching rows save NONE directly, with no prompt and no type lookup.
 		Observable deactivateRows = input.didSelectRowStream;
@@ -117,20 +115,20 @@ public final class ScreenLockPresenterImpl implements ScreenLockPresenter {
 		// Switch to biometry without a prompt. The stored type is fetched, filtered, then saved as
 		// BIOMETRY with its existing extra.
 		Observable toBiometryRows = input.didSelectRowStream;
-		FilterFunction toBiometryRowFilter = FilterFunction.menuFilter;
+		SwitchFunction toBiometryRowFilter = SwitchFunction.KIND_27;
 		Objects.requireNonNull(toBiometryRows);
 		Observable toBiometryTypes = new FilterObservable<>(toBiometryRows, toBiometryRowFilter).flatMap(new MenuSelectMapper(this, 1), false, Integer.MAX_VALUE);
 		MapperDispatcher toBiometryTypeFilter = MapperDispatcher.passcodeTypeFilter;
 		DisposableKt.addTo(new FilterObservable<>(toBiometryTypes, toBiometryTypeFilter).flatMap(new ScreenLockTypeMapper(this, 0), false, Integer.MAX_VALUE)
-				.subscribe(new ForwardingConsumer(typeRelay, 6), UiEventConsumer.errorDiscardR, onComplete), this.disposables);
+				.subscribe(new ForwardingConsumer(typeRelay, 6), UiEventConsumer.errorDiscardJ, onComplete), this.disposables);
 
 		// Switch to passcode without a prompt. The stored type's extra is carried over onto
 		// PASSCODE.
 		Observable toPasscodeRows = input.didSelectRowStream;
-		SortFn toPasscodeRowFilter = SortFn.menuFilter;
+		DispatchFunction toPasscodeRowFilter = DispatchFunction.DISPATCH_25;
 		Objects.requireNonNull(toPasscodeRows);
 		Observable toPasscodeTypes = new FilterObservable<>(toPasscodeRows, toPasscodeRowFilter).flatMap(new PasscodeMapper(this, 2), false, Integer.MAX_VALUE);
-		ResponseMapper toPasscodeTypeFilter = ResponseMapper.typeFilter;
+		ResponseMapper toPasscodeTypeFilter = ResponseMapper.screenLockBiometryFilter;
 		DisposableKt.addTo(new FilterObservable<>(toPasscodeTypes, toPasscodeTypeFilter).flatMap(new PasscodeBiometryMapper(this, 1), false, Integer.MAX_VALUE)
 				.subscribe(new StateForwardingConsumer(typeRelay, 9), FragmentEventConsumer.VARIANT_25, onComplete), this.disposables);
 		return new ScreenLockPresenter.Output(menus, typeRelay);

@@ -15,7 +15,7 @@ import kycdocument.IdentificationKycPresenter;
  * just taken and passes the same KycInfo on. The other callers pass other targets and wait for
  * their own cases.
  */
-public final class e_2 implements Function, io.reactivex.rxjava3.functions.Predicate {
+public final class e_2 implements Function, io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.core.SingleOnSubscribe {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -74,6 +74,34 @@ public final class e_2 implements Function, io.reactivex.rxjava3.functions.Predi
         this.second = facade;
     }
 
+    /**
+     * Kind 6, the account tab's load (app.callback.AccountPresenter), on each resume and retry: the
+     * menus with the user status. A failure goes to the error relay, which shows the error view,
+     * and ends only this load.
+     */
+    public e_2(app.callback.AccountPresenter presenter, com.jakewharton.rxrelay3.PublishRelay errorRelay) {
+        this.kind = 6;
+        this.first = presenter;
+        this.second = errorRelay;
+    }
+
+    /**
+     * Kind 7, the buy screen's confirmation (app.buyorder.BuyOrderViewImpl.observeButtonEnabled):
+     * the dialog asking to buy, answered true when the user confirms (as ConfirmDialogSubscriber
+     * asks for the sale).
+     */
+    public e_2(android.view.View view, String message) {
+        this.kind = 7;
+        this.first = view;
+        this.second = message;
+    }
+
+    @Override
+    public void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) throws Throwable {
+        // Kind 7 only.
+        new app.buyorder.ConfirmDialogSubscriber((android.view.View) this.first, (String) this.second, 0).subscribe(emitter);
+    }
+
     @Override
     public boolean test(Object obj) {
         // Kind 4 only.
@@ -84,6 +112,15 @@ public final class e_2 implements Function, io.reactivex.rxjava3.functions.Predi
 
     @Override
     public Object apply(Object obj) {
+        if (kind == 6) {
+            com.jakewharton.rxrelay3.PublishRelay errors = (com.jakewharton.rxrelay3.PublishRelay) this.second;
+            return ((app.callback.AccountPresenter) this.first).accountMenuUseCase.getAccountMenusWithStatus().toObservable()
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .onErrorResumeNext(error -> {
+                        errors.accept(error);
+                        return io.reactivex.rxjava3.core.Observable.empty();
+                    });
+        }
         if (kind == 5) {
             return io.reactivex.rxjava3.core.Single.just(this.first);
         }

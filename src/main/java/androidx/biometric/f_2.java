@@ -32,10 +32,30 @@ import io.reactivex.rxjava3.functions.Function;
  * screen's Single left (resultCallback). A cancelled chooser leaves the Single waiting. Other
  * callers pass other targets and wait for their own cases.
  */
-public final class f_2 implements ActivityResultCallback<ActivityResult>, Function {
+public final class f_2 implements ActivityResultCallback<ActivityResult>, Function, com.google.android.gms.tasks.OnSuccessListener {
     public final int kind;
     public final Fragment fragment;
     public final Object target;
+
+    /**
+     * Kind 5, in-app messaging's impression (ActionDispatcher kind 1, stand-in
+     * MetricsLoggerClient): once the installation id is known, the campaign's analytics record
+     * goes to the engagement logger.
+     */
+    private com.google.firebase.inappmessaging.model.InAppMessage inAppMessage;
+
+    public f_2(com.google.firebase.inappmessaging.internal.MetricsLoggerClient logger, com.google.firebase.inappmessaging.model.InAppMessage message) {
+        this.kind = 5;
+        this.fragment = null;
+        this.target = logger;
+        this.inAppMessage = message;
+    }
+
+    @Override
+    public void onSuccess(Object installationId) {
+        com.google.firebase.inappmessaging.internal.MetricsLoggerClient logger = (com.google.firebase.inappmessaging.internal.MetricsLoggerClient) this.target;
+        logger.engagementMetricsLogger.logEvent(logger.createCampaignAnalyticsBuilder(inAppMessage, (String) installationId).build().toByteArray());
+    }
 
     public f_2(Fragment fragment, KycStep1Presenter presenter) {
         this.kind = 0;

@@ -3,6 +3,9 @@ package androidx.biometric;
 import com.jakewharton.rxrelay3.PublishRelay;
 
 import app.chart.flow.ChartScreenState;
+import app.sendaddress.ConvenienceStoreNavAction;
+import io.reactivex.rxjava3.core.Observable;
+import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 import app.chart.flow.ChartStateLoader;
 import app.chart.flow.TradingChartPresenter;
 import io.reactivex.rxjava3.functions.Function;
@@ -56,6 +59,27 @@ public final class g_2 implements Function, SingleOnSubscribe {
         this.second = setupKeyRelay;
     }
 
+    /**
+     * Kind 6, the account tab's app-info counter (app.callback.AccountPresenter): once the count
+     * opens the developer menu, the counter starts again from 0 and the unlock goes on.
+     */
+    public g_2(com.jakewharton.rxrelay3.BehaviorRelay tapCounter, app.callback.AccountPresenter presenter) {
+        this.kind = 6;
+        this.first = tapCounter;
+        this.second = presenter;
+    }
+
+    /**
+     * Kind 3: the address book after a delete (ViewActionHandler kind 16): given the address the send
+     * screen has chosen (the repository's cache), the cache is cleared when it holds the deleted
+     * address; otherwise nothing changes.
+     */
+    public g_2(CurrencyObviLio deleted, ConvenienceStoreNavAction presenter) {
+        this.kind = 3;
+        this.first = deleted;
+        this.second = presenter;
+    }
+
     @Override
     public void subscribe(SingleEmitter emitter) {
         // Kind 1 only.
@@ -91,8 +115,32 @@ public final class g_2 implements Function, SingleOnSubscribe {
         this.second = rateOk;
     }
 
+    /**
+     * Kind 20, IdentificationRepositoryImpl.saveUserIdentificationInfo: when input is already cached
+     * (the user's edits in progress), that cached info is kept and returned; otherwise the given
+     * info is cached and returned.
+     */
+    public g_2(app.identification3.IdentificationRepositoryImpl repository, jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo info) {
+        this.kind = 20;
+        this.first = repository;
+        this.second = info;
+    }
+
     @Override
     public Object apply(Object obj) {
+        if (kind == 20) {
+            app.identification3.IdentificationRepositoryImpl repository = (app.identification3.IdentificationRepositoryImpl) first;
+            jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo info =
+                    (jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo) second;
+            if ((Boolean) obj) {
+                return repository.identificationInfoCache.getIdentificationInfo();
+            }
+            return repository.identificationInfoCache.saveIdentificationInfo(info).map(saved -> info);
+        }
+        if (kind == 6) {
+            ((com.jakewharton.rxrelay3.BehaviorRelay) first).accept(0);
+            return io.reactivex.rxjava3.core.Observable.just(Unit.INSTANCE);
+        }
         if (kind == 5) {
             app.buyorder.BuySellPresenter presenter = (app.buyorder.BuySellPresenter) first;
             com.jakewharton.rxrelay3.BehaviorRelay rateOk = (com.jakewharton.rxrelay3.BehaviorRelay) second;
@@ -123,6 +171,14 @@ public final class g_2 implements Function, SingleOnSubscribe {
         }
         if (kind == 2) {
             return new Pair<>(first, second);
+        }
+        if (kind == 3) {
+            CurrencyObviLio deleted = (CurrencyObviLio) first;
+            CurrencyObviLio chosen = (CurrencyObviLio) obj;
+            if (chosen != null && chosen.getId() == deleted.getId()) {
+                return ((ConvenienceStoreNavAction) second).repository.getAddressList().toObservable();
+            }
+            return Observable.just(Unit.INSTANCE);
         }
         return ChartStateLoader.currencyAndChart((TradingChartPresenter) first, (PublishRelay) second, (ChartScreenState) obj);
     }

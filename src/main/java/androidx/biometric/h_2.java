@@ -37,6 +37,17 @@ public final class h_2<T> implements Function<Object, ObservableSource<T>>, Sing
         this.second = sortOrder;
     }
 
+    /**
+     * Kind 4, the account tab's load (app.callback.UserStatusAction kind 0): once the user's levels
+     * (two-factor state) are checked, the menus and user status loaded before go on as the pair the
+     * tab shows.
+     */
+    public h_2(java.util.List menus, jp.torreza.android.entity.domain.user.UserStatus userStatus) {
+        this.kind = 4;
+        this.first = menus;
+        this.second = userStatus;
+    }
+
     @Override
     public void subscribe(SingleEmitter emitter) {
         // Kind 1 only.
@@ -68,6 +79,9 @@ public final class h_2<T> implements Function<Object, ObservableSource<T>>, Sing
 
     @Override
     public ObservableSource<T> apply(Object in) {
+        if (kind == 4) {
+            return (ObservableSource<T>) (Object) new kotlin.Pair<>(this.first, this.second);
+        }
         if (kind == 3) {
             app.buyorder.SellPresenter presenter = (app.buyorder.SellPresenter) this.first;
             return (ObservableSource<T>) presenter.buySellUseCase

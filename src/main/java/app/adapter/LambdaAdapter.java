@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.ListenableWorker;
 
-import accounttransfer.AppPresenter;
+import accounttransfer.AgreementPresenter;
 
 import app.buyorder.BuySellPresenter;
 
@@ -57,12 +57,12 @@ import kotlin.Unit;
 import app.callbacks2.d0_2;
 import app.callbacks2.u_2;
 
-import t6.z5_2;
+import amount.AmountFactory;
 
 import identification6.Permissions;
+import permissions.dispatcher.PermissionUtils;
 
 import app.dispatch3.a1_2;
-import app.dispatch3.f0_2;
 import app.dispatch3.t0_2;
 
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
@@ -100,12 +100,12 @@ public final class LambdaAdapter implements
    */
   public final Object target;
 
-  public LambdaAdapter(ui.identification.RestrictionPresenter target) {
+  public LambdaAdapter(ui.identification.IdentificationPresenterImpl target) {
     this.kind = 27;
     this.target = target;
   }
 
-  public LambdaAdapter(AppPresenter target) {
+  public LambdaAdapter(AgreementPresenter target) {
     this.kind = 14;
     this.target = target;
   }
@@ -220,7 +220,7 @@ public final class LambdaAdapter implements
     this.target = target;
   }
 
-  public LambdaAdapter(xk.Function1 target) {
+  public LambdaAdapter(kotlin.jvm.functions.Function1 target) {
     this.kind = 8;
     this.target = target;
   }
@@ -288,29 +288,29 @@ public final class LambdaAdapter implements
         Iterator it = list.iterator();
         while (it.hasNext()) {
           MobileRateAndChartResponse mobileRateAndChartResponse = (MobileRateAndChartResponse) it.next();
-          CurrencyCode currencyCode = new CurrencyCode(mobileRateAndChartResponse.currencyCode);
+          CurrencyCode currencyCode = new CurrencyCode(mobileRateAndChartResponse.code);
           String name = mobileRateAndChartResponse.name;
           // The response timestamp is in seconds and Date takes milliseconds, e.g. 1600000000
           // becomes 1600000000000.
-          Date date = new Date(mobileRateAndChartResponse.timestamp * 1000);
-          hf.c_2 rate = z5_2.x(mobileRateAndChartResponse.rate);
-          String firstText = mobileRateAndChartResponse.firstAmount;
+          Date date = new Date(mobileRateAndChartResponse.datetime * 1000);
+          app.decimal.Decimal rate = AmountFactory.parseOrNull(mobileRateAndChartResponse.rate);
+          String firstText = mobileRateAndChartResponse.volatility;
           // An absent first amount, or one that parses to null, becomes zero, so Currency never
           // gets null here. The second amount below follows the same rule.
-          hf.c_2 firstValue = firstText == null ? null : z5_2.x(firstText);
+          app.decimal.Decimal firstValue = firstText == null ? null : AmountFactory.parseOrNull(firstText);
           if (firstValue == null) {
-            firstValue = z5_2.w(0);
+            firstValue = AmountFactory.fromInt(0);
           }
-          String secondText = mobileRateAndChartResponse.secondAmount;
-          hf.c_2 secondValue = secondText == null ? null : z5_2.x(secondText);
+          String secondText = mobileRateAndChartResponse.volatilityPercent;
+          app.decimal.Decimal secondValue = secondText == null ? null : AmountFactory.parseOrNull(secondText);
           if (secondValue == null) {
-            secondValue = z5_2.w(0);
+            secondValue = AmountFactory.fromInt(0);
           }
-          Iterable<MobileRateAndChartLineResponse> iterable = mobileRateAndChartResponse.chartLines;
+          Iterable<MobileRateAndChartLineResponse> iterable = mobileRateAndChartResponse.histories;
           // Chart lines keep response order, one ChartLine per x/y point.
           ArrayList lines = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
           for (MobileRateAndChartLineResponse mobileRateAndChartLineResponse : iterable) {
-            lines.add(new ChartLine(mobileRateAndChartLineResponse.x, mobileRateAndChartLineResponse.y));
+            lines.add(new ChartLine(mobileRateAndChartLineResponse.timestamp, mobileRateAndChartLineResponse.price));
           }
           arrayList.add(new Currency(currencyCode, name, date, rate, firstValue, secondValue, null, currencyRatesUnit, lines));
         }
@@ -338,14 +338,14 @@ public final class LambdaAdapter implements
       case 8:
         // Kind 8 forwards the input to the captured function. The result must be a SingleSource or the cast
         // throws.
-        xk.Function1 function1 = (xk.Function1) this.target;
+        kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        return (SingleSource) function1.q(obj);
+        return (SingleSource) function1.invoke(obj);
       case 9:
         RakutenBankAccountRepository rakutenBankAccountRepository = (RakutenBankAccountRepository) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rakutenBankAccountRepository, "this$0");
-        Single accountSingle = rakutenBankAccountRepository.dataStore.fetch();
-        o9.k_2 accountMapper = o9.k_2.j;
+        Single accountSingle = rakutenBankAccountRepository.depositApiRepository.fetchDepositBankAccounts();
+        app.mapper.ResponseMapper accountMapper = app.mapper.ResponseMapper.RAKUTEN_ACCOUNT;
         Objects.requireNonNull(accountSingle);
         // Builds a new wrapper of the fetched value and mapper o9.k_2.j on every call.
         return new SingleMap<>(accountSingle, accountMapper);
@@ -363,19 +363,19 @@ public final class LambdaAdapter implements
       case 11:
         app.news.NewsPresenter newsPresenter = (app.news.NewsPresenter) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsPresenter, "this$0");
-        return newsPresenter.repository.fetch().j();
+        return newsPresenter.newsUseCase.getNews().toObservable();
       case 12:
         app.pricealert2.PriceAlertPresenter priceAlertPresenter = (app.pricealert2.PriceAlertPresenter) this.target;
         Pair alertPair = (Pair) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(priceAlertPresenter, "this$0");
         List currencyList = (List) alertPair.getFirst();
         CurrencyRatesUnit alertRateUnit = (CurrencyRatesUnit) alertPair.getSecond();
-        PriceAlertRepository priceAlertRepository = priceAlertPresenter.priceAlertRepository;
+        PriceAlertRepository priceAlertRepository = priceAlertPresenter.useCase;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currencyList, "currencyList");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alertRateUnit, "rateUnit");
         // Reads the currency code current at call time, not the one set when the adapter was
         // built.
-        return priceAlertRepository.load(currencyList, alertRateUnit, (CurrencyCode) priceAlertPresenter.currencyCode.getValue()).j();
+        return priceAlertRepository.findCurrency(currencyList, alertRateUnit, (CurrencyCode) priceAlertPresenter.currencyCode.getValue()).toObservable();
       case 13:
         twofactor.TwoFactorPresenter twoFactorPresenter = (twofactor.TwoFactorPresenter) this.target;
         Pair schemePair = (Pair) obj;
@@ -391,11 +391,11 @@ public final class LambdaAdapter implements
         Objects.requireNonNull(schemeObservable);
         return new ObservableMap<>(schemeObservable, schemeMapper);
       case 14:
-        AppPresenter appPresenter = (AppPresenter) this.target;
+        AgreementPresenter appPresenter = (AgreementPresenter) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appPresenter, "this$0");
         // Delivery moves to the scheduler from AndroidSchedulers.a() before q4.t_2 handles the
         // result.
-        return new ObservableOnErrorNext<>(appPresenter.repository.fetch().j().v(AndroidSchedulers.a()), new q4.t_2(appPresenter));
+        return new ObservableOnErrorNext<>(appPresenter.accountUseCase.getUserStatus().toObservable().observeOn(AndroidSchedulers.mainThread()), new h4.b_2(appPresenter));
       case 16:
         // Ignores the input and always yields the ids captured at construction.
         int[] widgetIds = (int[]) this.target;
@@ -432,18 +432,18 @@ public final class LambdaAdapter implements
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedRateUnit, "rateUnit");
         // Keeps the unit paired with its rates, so later steps can't mix rates of one unit with
         // another.
-        return new Pair(((CurrencyRateList) this.target).getRates(selectedRateUnit), selectedRateUnit);
+        return new Pair(((CurrencyRateList) this.target).getRatesByUnit(selectedRateUnit), selectedRateUnit);
       case 22:
         app.garvavex.SortCurrencyPresenter sortCurrencyPresenter = (app.garvavex.SortCurrencyPresenter) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortCurrencyPresenter, "this$0");
-        return sortCurrencyPresenter.repository.getOrder().j();
+        return sortCurrencyPresenter.priceListUseCase.getOrder().toObservable();
       case 23:
         chat.ChatPresenterImpl chatPresenterImpl = (chat.ChatPresenterImpl) this.target;
         String text = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatPresenterImpl, "this$0");
-        Observable chatObservable = chatPresenterImpl.repository.fetch().j();
+        Observable chatObservable = chatPresenterImpl.chartConfigUseCase.getChartUIType().toObservable();
         // The chat text is captured per call along with the constant 2 for the mapper.
-        f0_2 chatMapper = new f0_2(text, 2);
+        common.SignUpLambda chatMapper = new common.SignUpLambda(text, 2);
         Objects.requireNonNull(chatObservable);
         return new ObservableMap<>(chatObservable, chatMapper);
       case 24:
@@ -462,7 +462,7 @@ public final class LambdaAdapter implements
         identification2.IdentificationSmsAuthPresenter identificationSmsAuthPresenter = (identification2.IdentificationSmsAuthPresenter) this.target;
         Throwable throwable = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identificationSmsAuthPresenter, "this$0");
-        identification2.SmsAuthView smsAuthView = identificationSmsAuthPresenter.view;
+        identification2.SmsAuthView smsAuthView = identificationSmsAuthPresenter.router;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         smsAuthView.showError(throwable);
         return ObservableEmpty.INSTANCE;
@@ -493,7 +493,7 @@ public final class LambdaAdapter implements
   public final boolean test(Object obj) {
     // The argument is ignored. The result is true exactly when a restriction kind is currently
     // set.
-    ui.identification.RestrictionPresenter restrictionPresenter = (ui.identification.RestrictionPresenter) this.target;
+    ui.identification.IdentificationPresenterImpl restrictionPresenter = (ui.identification.IdentificationPresenterImpl) this.target;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restrictionPresenter, "this$0");
     if ((RestrictKind) restrictionPresenter.restrictKind.getValue() == null) {
       return false;
@@ -509,13 +509,13 @@ public final class LambdaAdapter implements
       case 5:
         app.repository.AppSettingsRepositoryImpl appSettingsRepositoryImpl = (app.repository.AppSettingsRepositoryImpl) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appSettingsRepositoryImpl, "this$0");
-        String firstValue = appSettingsRepositoryImpl.preferences.getPrimaryValue();
+        String firstValue = appSettingsRepositoryImpl.dataStore.getDebugUsername();
         // A missing value becomes an empty string, so the emitted pair never holds null. The
         // secondary value gets the same treatment below.
         if (firstValue == null) {
             firstValue = "";
         }
-        String secondValue = appSettingsRepositoryImpl.preferences.getSecondaryValue();
+        String secondValue = appSettingsRepositoryImpl.dataStore.getDebugPassword();
         ((SingleEmitter) emitter).onSuccess(new Pair(firstValue, secondValue != null ? secondValue : ""));
         break;
       default:
@@ -549,12 +549,12 @@ public final class LambdaAdapter implements
         IdentificationBasicInfoFragment identificationBasicInfoFragment = (IdentificationBasicInfoFragment) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identificationBasicInfoFragment, "this$0");
         if (menuItem.getItemId() == R.id.telephone) {
-          FragmentActivity activity = identificationBasicInfoFragment.a0();
-          String[] permissions = Permissions.REQUIRED;
+          FragmentActivity activity = identificationBasicInfoFragment.requireActivity();
+          String[] permissions = Permissions.callPhonePermissions;
           // The check gets a copy of the permission array, and the request below passes the
           // original array.
-          if (tq.a_2.a(activity, (String[]) Arrays.copyOf(permissions, permissions.length))) {
-            identificationBasicInfoFragment.permissionGranted.g(Unit.INSTANCE);
+          if (PermissionUtils.hasSelfPermissions(activity, (String[]) Arrays.copyOf(permissions, permissions.length))) {
+            identificationBasicInfoFragment.telephoneButtonStream.accept(Unit.INSTANCE);
           } else {
             // Request code 2 marks this request in the permission result callback, so that handler
             // must check for the same code.

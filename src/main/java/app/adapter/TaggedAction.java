@@ -297,7 +297,7 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
                     // "FirebaseInstanceToken: " plus its second. The same text goes to both the
                     // router and the mapper.
                     String text = Intrinsics.stringPlus("FirebaseInstanceId: ", idAndToken.getFirst()) + "\n" + Intrinsics.stringPlus("FirebaseInstanceToken: ", idAndToken.getSecond());
-                    Observable shown = presenter.router.showText(text).j();
+                    Observable shown = presenter.router.authenticateBiometric(text).toObservable();
                     MessageMapFunction mapper = new MessageMapFunction(text, 0);
                     Objects.requireNonNull(shown);
                     return new ObservableMap<>(shown, mapper);
@@ -387,7 +387,7 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     List items = (List) triple.getFirst();
                     // Only the first element of the triple is used.
-                    return presenter.useCase.update(items).j();
+                    return presenter.useCase.update(items).toObservable();
                 }
             case 22:
                 {

@@ -168,7 +168,11 @@ public final class TaggedDelegate implements Toolbar.OnMenuItemClickListener, Fu
                 return sellFragment.priceInputFor(false).text;
             case 2: {
                 LendingDashboardPresenter presenter = (LendingDashboardPresenter) target;
-                return presenter.morningNotificationUseCase.getCurrencyFlags().toObservable();
+                // The (key, setting) the user just switched, with the stored rows after it, as
+                // the push notice log and the screen's list take them.
+                kotlin.Pair switched = (kotlin.Pair) input;
+                return presenter.morningNotificationUseCase.getCurrencyFlags().toObservable()
+                        .map(rows -> new kotlin.Triple<>(switched.getFirst(), switched.getSecond(), rows));
             }
             case 4:
                 // The prices were loaded for the new order; the widgets with these ids redraw.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.navigation.Navigation;
-import app.decimal.DecimalExtKt;
+import app.decimal.Decimal;
 import app.navigation.NavControllerFinder;
 import app.ui.util.TextFormatKt;
 import io.reactivex.rxjava3.core.Single;
@@ -32,12 +32,12 @@ public final class BuyOrderViewImpl implements BuySellView {
     public Activity activity;
 
     @Override
-    public final void attachActivity(Activity activity) {
+    public final void setActivity(Activity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void attachView(View view) {
+    public final void setView(View view) {
         this.view = view;
     }
 
@@ -133,10 +133,10 @@ public final class BuyOrderViewImpl implements BuySellView {
             // While no view is attached, the button stays disabled.
             return Single.just(Boolean.FALSE);
         }
-        String format = DecimalExtKt.toDisplayString(buySellRate.price, false, 1);
+        String format = Decimal.formatAmount(buySellRate.price, false, 1);
         String unitName = buySellRate.rateUnit.getUnitName();
-        String format2 = DecimalExtKt.toDisplayString(buySellRate.amount, false, 1);
-        String currencyUnit = TextFormatKt.toCurrencyUnit(buySellRate.currencyCode.getValue());
+        String format2 = Decimal.formatAmount(buySellRate.amount, false, 1);
+        String currencyUnit = TextFormatKt.toUpperCaseUs(buySellRate.currencyCode.getValue());
         // The label takes amount plus currency unit first, then price plus rate unit, each joined
         // with no space. Both numbers are formatted by toDisplayString.
         String string = TorrezaApplication.getInstance().getString(

@@ -15,7 +15,7 @@ import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
 import kotlin.Unit;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import navutil.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 import io.reactivex.rxjava3.core.Single;
@@ -39,7 +39,7 @@ public final class BuySellViewImpl implements SellView {
          result = Single.just(false);
       } else {
          String price = Decimal.formatValue(buySellRate.price, false, 1);
-         String symbol = buySellRate.rateUnit.getSymbol();
+         String symbol = buySellRate.rateUnit.getUnitName();
          String amount = Decimal.formatValue(buySellRate.amount, false, 1);
          String currency = TextFormatKt.toUpperCaseUs(buySellRate.currencyCode.getValue());
          // Amount and currency, and price and unit symbol, are joined with no separator: "0.5" and
@@ -124,7 +124,7 @@ public final class BuySellViewImpl implements SellView {
          Toast toast;
          // Errors are toasted only while the app is in the foreground. Otherwise they are dropped,
          // not deferred.
-         if (TorrezaApplication.isForeground) {
+         if (TorrezaApplication.foreground) {
             toast = Toast.makeText(context, message, 0);
          } else {
             toast = null;

@@ -55,8 +55,8 @@ public final class ResultConsumer implements Consumer {
                 Throwable th = (Throwable) obj;
                 // The relay is signalled before the listener shows the error.
                 publishRelay.accept(Unit.INSTANCE);
-                LendingListener lendingListener = lendingViewModel.listener;
-                lendingListener.showError(th);
+                LendingListener lendingListener = lendingViewModel.router;
+                lendingListener.onError(th);
                 return;
             }
             default: {

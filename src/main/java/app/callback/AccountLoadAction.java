@@ -28,7 +28,7 @@ public final class AccountLoadAction implements Function {
                 Intrinsics.checkNotNullParameter(accountPresenter, "this$0");
                 // The detail is looked up by the loaded account's id. Failures go to a kind-1
                 // AccountLoadAction on the same presenter, which shows them through the router.
-                Observable detail = accountPresenter.accountUseCase.getAccountDetail(account.getId()).j().v(AndroidSchedulers.mainThread());
+                Observable detail = accountPresenter.accountUseCase.getAccountDetail(account.getId()).toObservable().observeOn(AndroidSchedulers.mainThread());
                 AccountLoadAction errorHandler = new AccountLoadAction(accountPresenter, 1);
                 ObservableOnErrorNext guarded = new ObservableOnErrorNext<>(detail, errorHandler);
                 // ActionDispatcher receives the original account, not the loaded detail.

@@ -49,7 +49,7 @@ public final class AccountMenuHandler implements Consumer {
     }
 
     @Override
-    public void invoke(final Object input) {
+    public void accept(final Object input) {
         // Only 0 is matched explicitly, so every other kind runs the re-emit branch and must have
         // been built with the three-relay constructor.
         switch (kind) {
@@ -68,19 +68,19 @@ public final class AccountMenuHandler implements Consumer {
                 // A null menu maps to -1, which matches no case, so the tap is silently ignored.
                 // Case numbers are entries of the lookup table indexed by ordinal, not ordinals
                 // themselves, so reordering AccountMenu needs that table kept in step.
-                switch (menu == null ? -1 : AccountPresenter.AccountMenuSwitchMap.$SwitchMap$jp$torreza$android$entity$application$ui$AccountMenu[menu.ordinal()]) {
+                switch (menu == null ? -1 : AccountPresenter.WhenMappings.$SwitchMap$jp$torreza$android$entity$application$ui$AccountMenu[menu.ordinal()]) {
                     case 1:
                         // This entry does not route; it signals subscribers of the relay instead.
                         publishRelay.accept(Unit.INSTANCE);
                         break;
                     case 2:
-                        presenter.router.openProfile();
+                        presenter.router.openAccountTransfer();
                         break;
                     case 3:
-                        AccountPresenterRouter router0 = presenter.router;
+                        AccountRouter router0 = presenter.router;
                         RestrictKind kind0 = RestrictKind.CHANGING_DOCUMENT;
                         // Same restriction screen as case 15, but with a different RestrictKind.
-                        router0.openRestriction(kind0);
+                        router0.openRestrictionPage(kind0);
                         break;
                     case 4:
                     {
@@ -137,7 +137,7 @@ public final class AccountMenuHandler implements Consumer {
                         break;
                     }
                     case 13:
-                        presenter.router.openContact();
+                        presenter.router.openNews();
                         break;
                     case 14:
                     {
@@ -146,22 +146,22 @@ public final class AccountMenuHandler implements Consumer {
                         break;
                     }
                     case 15:
-                        AccountPresenterRouter router1 = presenter.router;
+                        AccountRouter router1 = presenter.router;
                         RestrictKind kind1 = RestrictKind.EDD_RESTRICT;
-                        router1.openRestriction(kind1);
+                        router1.openRestrictionPage(kind1);
                         break;
                     case 16:
                         presenter.router.openSettings();
                         break;
                     case 17:
                         // Only branch that uses the UserStatus half of the pair.
-                        presenter.router.openIdentification(userStatus);
+                        presenter.router.openFeedbackForm(userStatus);
                         break;
                     case 18:
-                        presenter.router.openNews();
+                        presenter.router.openLicenses();
                         break;
                     case 19:
-                        presenter.router.openLicenses();
+                        presenter.router.openEditServer();
                         break;
                     case 20:
                         // Counts developer menu taps. The counter must already hold a Number, or
@@ -173,7 +173,7 @@ public final class AccountMenuHandler implements Consumer {
                         presenter.router.openWebPage(page11.getTitle(), page11.getUrl());
                         break;
                     case 22:
-                        presenter.router.openDeveloperMenu();
+                        presenter.router.openTwoFactorSettings();
                         break;
                 }
                 return;

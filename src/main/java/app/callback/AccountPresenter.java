@@ -13,6 +13,7 @@ import app.dispatch3.BadgePollingFilter;
 import app.filters.MenuEventFilter;
 import app.functions.BadgeUpdateFunction;
 import app.functions.MenuActionFunction;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.identification3.AccountMenuRepository;
 import app.identification3.NewsRepository;
 import app.identification3.UserLevelInteractor;
@@ -71,7 +72,7 @@ public final class AccountPresenter implements AccountMenuPresenter {
     @Override
     public void bindView(View view, androidx.fragment.app.FragmentManager host) {
         this.router.setView(view);
-        this.router.setHost(host);
+        this.router.setFragmentManager(host);
     }
 
     /**
@@ -87,14 +88,14 @@ public final class AccountPresenter implements AccountMenuPresenter {
 
         // A resume and a retry tap take the same reload path. accountModalClosedStream is handed
         // to the reload here and later forms part of finalMappedStream.
-        Observable accountUpdateShimmerStream = Observable.merge(input.onResumeTrigger, input.retryButtonPressedStream).n(new androidx.biometric.e_2(this, accountModalClosedStream), false, Integer.MAX_VALUE);
+        Observable accountUpdateShimmerStream = Observable.merge(input.onResumeTrigger, input.retryButtonPressedStream).flatMap(new androidx.biometric.e_2(this, accountModalClosedStream), false, Integer.MAX_VALUE);
         AccountStateMapper accountStateMapper = AccountStateMapper.INSTANCE;
-        Observable accountUpdateViewStateStream = new ObservableMap<>(accountUpdateShimmerStream, accountStateMapper).n(new AccountUpdateFunction(this, 0), false, Integer.MAX_VALUE);
+        Observable accountUpdateViewStateStream = new ObservableMap<>(accountUpdateShimmerStream, accountStateMapper).flatMap(new UserStatusAction(this, 0), false, Integer.MAX_VALUE);
 
         AccountMenuListMapper accountMenuListMapper = AccountMenuListMapper.INSTANCE;
         ObservableMap accountMenuUpdateStream = new ObservableMap<>(accountUpdateViewStateStream, accountMenuListMapper);
         Observable menuItemClickStream = input.didSelectRowStream;
-        CollectorFunctions collector = CollectorFunctions.INSTANCE;
+        CollectorFunctions collector = CollectorFunctions.ACCOUNT_MENU_STATUS;
         // Throws NullPointerException here if input.didSelectRowStream is null, before any chain
         // is built.
         Objects.requireNonNull(menuItemClickStream);
@@ -107,12 +108,12 @@ public final class AccountPresenter implements AccountMenuPresenter {
 
         // Row selections reach AccountMenuClickedFunction together with accountMenuStream and
         // badgePolling, so both menu handling and badge polling start from a selection.
-        n2.s_2.a(menuClickTransform.l(oneCallable, nopOnNext, nopOnComplete, nopOnComplete).v(AndroidSchedulers.mainThread()).B(new AccountMenuClickedFunction(accountMenuStream, this, badgePolling), MenuClickErrorConsumer.INSTANCE, nopOnComplete), this.disposables);
+        DisposableKt.addTo(menuClickTransform.doOnNext(oneCallable).observeOn(AndroidSchedulers.mainThread()).subscribe(new AccountMenuHandler(accountMenuStream, this, badgePolling), MenuClickErrorConsumer.INSTANCE, nopOnComplete), this.disposables);
 
-        Observable menuClickTracker = accountMenuStream.n(new MenuActionFunction(this), false, Integer.MAX_VALUE).v(AndroidSchedulers.mainThread()).n(new InitializeUserStatusMapper(this, 1), false, Integer.MAX_VALUE).v(Schedulers.io());
+        Observable menuClickTracker = accountMenuStream.flatMap(new MenuActionFunction(this), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()).flatMap(new AccountTypeFilterAction(this, 1), false, Integer.MAX_VALUE).observeOn(Schedulers.io());
         MenuEventFilter menuEventFilter = MenuEventFilter.INSTANCE;
 
-        n2.s_2.a(new ObservableFilter<>(menuClickTracker, menuEventFilter).n(new InitializeUserStatusMapper(this, 0), false, Integer.MAX_VALUE).n(new AccountMenuTrackerFunction(this, 0), false, Integer.MAX_VALUE).B(new AccountMenuResultConsumer(this), AccountMenuErrorConsumer.INSTANCE, nopOnComplete), this.disposables);
+        DisposableKt.addTo(new ObservableFilter<>(menuClickTracker, menuEventFilter).flatMap(new AccountTypeFilterAction(this, 0), false, Integer.MAX_VALUE).flatMap(new AccountLoadAction(this, 0), false, Integer.MAX_VALUE).subscribe(new CallbackDispatcher2(this), AccountMenuErrorConsumer.INSTANCE, nopOnComplete), this.disposables);
 
         TimeUnit msUnit = TimeUnit.MILLISECONDS;
         Scheduler computationScheduler = Schedulers.computation();
@@ -124,17 +125,17 @@ public final class AccountPresenter implements AccountMenuPresenter {
         // computationScheduler. badgePolling is created with 0.
         ObservableThrottleFirstTimed pollingStream = new ObservableThrottleFirstTimed<>(badgePolling, 2000L, msUnit, computationScheduler, null);
         BadgePollingFilter pollingFilter = BadgePollingFilter.INSTANCE;
-        Observable accountRefreshStream = new ObservableFilter<>(pollingStream, pollingFilter).n(new androidx.biometric.g_2(badgePolling, this), false, Integer.MAX_VALUE).v(AndroidSchedulers.mainThread()).n(new BadgeUpdateFunction(this), false, Integer.MAX_VALUE);
+        Observable accountRefreshStream = new ObservableFilter<>(pollingStream, pollingFilter).flatMap(new androidx.biometric.g_2(badgePolling, this), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()).flatMap(new BadgeUpdateFunction(this), false, Integer.MAX_VALUE);
 
-        ResponseMapper filterNotMaintenance = ResponseMapper.INSTANCE;
+        ResponseMapper filterNotMaintenance = ResponseMapper.EQUALS_TRUE;
 
         // Only values that pass ResponseMapper reach BadgeCountFunction.
-        n2.s_2.a(new ObservableFilter<>(accountRefreshStream, filterNotMaintenance).n(new BadgeCountFunction(this, 0), false, Integer.MAX_VALUE).B(ScreenTrackingConsumer.VARIANT_0, AnalyticsEventConsumer.VARIANT_0, nopOnComplete), this.disposables);
+        DisposableKt.addTo(new ObservableFilter<>(accountRefreshStream, filterNotMaintenance).flatMap(new BadgeCountFunction(this, 0), false, Integer.MAX_VALUE).subscribe(ScreenTrackingConsumer.VARIANT_0, AnalyticsEventConsumer.VARIANT_0, nopOnComplete), this.disposables);
 
-        ResultMappingFunction mapTransform = ResultMappingFunction.INSTANCE;
+        ResultMappingFunction mapTransform = ResultMappingFunction.FALSE_MAPPER;
         ObservableMap mapTransformedAccountUpdate = new ObservableMap<>(accountMenuUpdateStream, mapTransform);
 
-        MapperDispatcher slowCallable = MapperDispatcher.INSTANCE;
+        MapperDispatcher slowCallable = MapperDispatcher.trueSupplier;
         // The third output carries both mapped menu updates and mapped modal-close values in one
         // stream.
         Observable finalMappedStream = Observable.merge(mapTransformedAccountUpdate, new ObservableMap<>(accountModalClosedStream, slowCallable));

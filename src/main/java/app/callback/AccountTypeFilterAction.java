@@ -55,7 +55,7 @@ public final class AccountTypeFilterAction implements Function {
                 }
                 // The picker starts at the user's current type. Its choice is paired with the same
                 // userStatus through AccountTypePairFunction kind 0.
-                Observable selection = accountPresenter2.router.selectAccountType(arrayList, userStatus.currentAccountType).j();
+                Observable selection = accountPresenter2.router.selectAccountType(arrayList, userStatus.currentAccountType).toObservable();
                 AccountTypePairFunction pairFunction = new AccountTypePairFunction(userStatus, 0);
                 Objects.requireNonNull(selection);
                 return new ObservableMap<>(selection, pairFunction);

@@ -132,7 +132,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 AccountType accountType = (AccountType) obj;
                 Intrinsics.checkNotNullParameter(accountPresenter, "this$0");
                 // The emitted AccountType is not read. Any emission triggers the router call.
-                accountPresenter.router.onAccountTypeChanged();
+                accountPresenter.router.openTopTab();
                 return;
             case 1:
                 EditServerFragment editServerFragment = (EditServerFragment) this.target;

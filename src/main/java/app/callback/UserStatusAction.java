@@ -31,7 +31,7 @@ public final class UserStatusAction implements Function {
                 // together with the badges, to androidx.biometric.h_2.
                 List list = (List) pair.getFirst();
                 UserStatus userStatus = (UserStatus) pair.getSecond();
-                Observable badges = accountPresenter.badgeUseCase.getBadges().j();
+                Observable badges = accountPresenter.badgeUseCase.getLevels(userStatus).toObservable();
                 androidx.biometric.h_2 mapper = new androidx.biometric.h_2(list, userStatus);
                 // Throws NullPointerException before ObservableMap is built if no badge source came back.
                 Objects.requireNonNull(badges);

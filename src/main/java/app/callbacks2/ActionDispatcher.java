@@ -2,6 +2,7 @@ package app.callbacks2;
 import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
 import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 import com.google.firebase.inappmessaging.model.CardMessage;
 import com.google.firebase.inappmessaging.model.ModalMessage;
 import com.google.firebase.inappmessaging.model.BannerMessage;
@@ -87,7 +88,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
  * method casts target to the type that kind implies. Calling a method that does not match the
  * instance's kind ends in a ClassCastException.
  */
-public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener, SingleOnSubscribe, Function, Predicate, Toolbar.OnMenuItemClickListener {
+public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Action, OnFailureListener, SingleOnSubscribe, Function, Predicate, Toolbar.OnMenuItemClickListener {
     /**
      * Set only by the constructors, and the same value picks the branch in a() and f().
      */
@@ -109,7 +110,7 @@ public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener
         this.target = identificationSmsAuthPresenter;
     }
 
-    public ActionDispatcher(dd.i_2 failureCallback) {
+    public ActionDispatcher(io.reactivex.rxjava3.core.MaybeEmitter failureCallback) {
         this.kind = 3;
         this.target = failureCallback;
     }
@@ -209,7 +210,7 @@ public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener
         this.target = priceAlertPresenter;
     }
 
-    public ActionDispatcher(xa.c_2 source) {
+    public ActionDispatcher(CampaignProto.ThickContent source) {
         this.kind = 2;
         this.target = source;
     }
@@ -291,9 +292,9 @@ public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener
 
     @Override
     public void onFailure(Exception exc) {
-        pd.c_2.a_2 failureCallback = (pd.c_2.a_2) this.target;
-        failureCallback.b(exc);
-        failureCallback.a();
+        io.reactivex.rxjava3.core.MaybeEmitter failureCallback = (io.reactivex.rxjava3.core.MaybeEmitter) this.target;
+        failureCallback.onError(exc);
+        failureCallback.onComplete();
     }
 
     /**
@@ -302,7 +303,7 @@ public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener
     @Override
     public void subscribe(SingleEmitter emitter) {
         AppSettingsRepositoryImpl appSettingsRepository = (AppSettingsRepositoryImpl) this.target;
-        Boolean enabled = appSettingsRepository.dataStore.isEnabled();
+        Boolean enabled = appSettingsRepository.dataStore.isRecaptchaSkipped();
         ((SingleEmitter) emitter).onSuccess(enabled);
     }
 
@@ -314,7 +315,7 @@ public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener
     public Object apply(Object obj) {
         switch (this.kind) {
             case 2:
-                xa.c_2 source = (xa.c_2) this.target;
+                CampaignProto.ThickContent source = (CampaignProto.ThickContent) this.target;
                 // The Boolean is ignored and the source is passed through unchanged.
                 Boolean isSubscribable = (Boolean) obj;
                 return source;
@@ -324,7 +325,7 @@ public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener
                 Iterable items = newsResponse.news;
                 // Read state is matched on the id's decimal string, so id 42 counts as read when
                 // the set holds "42".
-                Set<String> readIds = newsRepository.newsReadDataStore.getReadNewsIds();
+                Set<String> readIds = newsRepository.newsReadDataStore.getReadNews();
                 // Sized to the item count when news is a Collection, otherwise to 10.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (MobileNewsItemResponse mobileNewsItemResponse : (Iterable<MobileNewsItemResponse>) items) {
@@ -335,12 +336,12 @@ public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener
                     pairArr[1] = new Pair(Locale.ENGLISH, mobileNewsItemResponse.urlEn);
                     // LinkedHashMap keeps Japanese before English in both the url and the title
                     // maps.
-                    LinkedHashMap<Locale, String> urls = new LinkedHashMap<>(androidx.biometric.v_2.m(2));
+                    LinkedHashMap<Locale, String> urls = new LinkedHashMap<>(MapsKt.mapCapacity(2));
                     MapsKt.putAll(urls, pairArr);
                     Pair[] pairArr2 = new Pair[2];
                     pairArr2[0] = new Pair(Locale.JAPANESE, mobileNewsItemResponse.titleJa);
                     pairArr2[1] = new Pair(Locale.ENGLISH, mobileNewsItemResponse.titleEn);
-                    LinkedHashMap<Locale, String> titles = new LinkedHashMap<>(androidx.biometric.v_2.m(2));
+                    LinkedHashMap<Locale, String> titles = new LinkedHashMap<>(MapsKt.mapCapacity(2));
                     MapsKt.putAll(titles, pairArr2);
                     // the date arrives in seconds and Date takes milliseconds
                     arrayList.add(new NewsItem(newsId, contains, urls, titles, new Date(mobileNewsItemResponse.date * 1000)));
@@ -353,12 +354,12 @@ public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener
             case 7:
                 CurrencyRepositoryImpl currencyRepository = (CurrencyRepositoryImpl) this.target;
                 List currencies = (List) obj;
-                return currencyRepository.mapCurrencies(currencies);
+                return currencyRepository.applyRateFlags(currencies);
             case 8:
                 return ((Account) this.target).getType();
             case 9:
                 LendingDashboardPresenter lendingDashboardPresenter = (LendingDashboardPresenter) this.target;
-                return lendingDashboardPresenter.morningNotificationUseCase.fetchSetting().j();
+                return lendingDashboardPresenter.morningNotificationUseCase.getCurrencyFlags().toObservable();
             case 10:
                 PriceAlertPresenter priceAlertPresenter = (PriceAlertPresenter) this.target;
                 return priceAlertPresenter.useCase.getCurrencyLists().toObservable();
@@ -371,11 +372,11 @@ public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener
                 return new Pair((Boolean) this.target, (OtherAppScheme) obj);
             case 13:
                 TransferDetailPresenterImpl transferDetailPresenter = (TransferDetailPresenterImpl) this.target;
-                return transferDetailPresenter.router.fetchDetail().j();
+                return transferDetailPresenter.router.confirmTransfer().toObservable();
             case 15:
                 RateListPresenterImpl rateListPresenter = (RateListPresenterImpl) this.target;
                 SortOrder sortOrder = (SortOrder) obj;
-                return new ObservableMap<>(rateListPresenter.priceListUseCase.fetchPriceList().j(), new SortOrderMapper(sortOrder, 1));
+                return new ObservableMap<>(rateListPresenter.priceListUseCase.getMobileRates().toObservable(), new SortOrderMapper(sortOrder, 1));
             case 17:
                 BuySellPresenter buySellPresenter = (BuySellPresenter) this.target;
                 return buySellPresenter.chartConfigUseCase.getChartUIType().toObservable();
@@ -388,10 +389,10 @@ public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener
                 Pair currencyInfo = (Pair) obj;
                 List currencyList = (List) currencyInfo.getFirst();
                 Pair currentUnit = (Pair) currencyInfo.getSecond();
-                return new ObservableMap<>(sortCurrencyPresenter.chartConfigUseCase.fetchChartConfig().j(), new CurrencyNavAction(currencyList, currentUnit));
+                return new ObservableMap<>(sortCurrencyPresenter.chartConfigUseCase.getChartUIType().toObservable(), new CurrencyNavAction(currencyList, currentUnit));
             case 21:
                 ChatPresenterImpl chatPresenter = (ChatPresenterImpl) this.target;
-                return chatPresenter.chartConfigUseCase.fetchChartConfig().j();
+                return chatPresenter.chartConfigUseCase.getChartUIType().toObservable();
             case 22:
                 // Here the argument comes first and the agreement second.
                 return new Pair((ChatAgreementDialogOption) obj, (ChatAgreement) this.target);
@@ -429,7 +430,7 @@ public final class ActionDispatcher implements id.a_2, id.c_2, OnFailureListener
             // here.
             default:
                 IdentityStatusPresenterImpl identityStatusPresenter = (IdentityStatusPresenterImpl) this.target;
-                return new ObservableOnErrorNext<>(Single.zip(identityStatusPresenter.accountUseCase.getUserStatus(), identityStatusPresenter.accountUseCase.getIdentity(), CombinerFunction.PAIR_STATUS_IDENTITY).j().v(AndroidSchedulers.mainThread()), new SkipButtonTask(identityStatusPresenter));
+                return new ObservableOnErrorNext<>(Single.zip(identityStatusPresenter.accountUseCase.getUserStatus(), identityStatusPresenter.accountUseCase.getIdentity(), CombinerFunction.PAIR_STATUS_IDENTITY).toObservable().observeOn(AndroidSchedulers.mainThread()), new SkipButtonTask(identityStatusPresenter));
         }
     }
 

@@ -24,11 +24,6 @@ public final class ToPriceAlertDirection implements NavDirections {
         this.filterCurrencyCode = null;
     }
 
-    /** Opens the price alerts filtered to one currency. */
-    public ToPriceAlertDirection(String filterCurrencyCode) {
-        this.filterCurrencyCode = filterCurrencyCode;
-    }
-
     @Override
     public int getActionId() {
         return this.actionId;

@@ -77,6 +77,6 @@ public final class ToWebViewDirection implements NavDirections {
         builder.append(", url=");
         builder.append(this.url);
         builder.append(", optionButtonType=");
-        return OptionButtonFormatter.append(builder, this.optionButtonType, ')');
+        return OptionButtonFormatter.appendOptionButton(builder, this.optionButtonType, ')');
     }
 }

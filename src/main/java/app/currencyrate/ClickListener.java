@@ -32,7 +32,7 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 {
                     IdentificationStepAdapter stepAdapter = (IdentificationStepAdapter) adapter;
-                    stepAdapter.selectionHandler.select(position);
+                    stepAdapter.onStepClick.invoke(position);
                     return;
                 }
         }

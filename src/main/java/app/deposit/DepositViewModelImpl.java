@@ -59,7 +59,7 @@ public final class DepositViewModelImpl implements DepositViewModel {
         final PublishRelay errorSubject = PublishRelay.create();
         // Menus are (re)loaded on every resume and on every retry; failures are pushed into errorSubject.
         Observable<Unit> togetherObservable = Observable.merge(input.onResumeTrigger, input.retryButtonStream);
-        final Observable imputInput = togetherObservable.n(new androidx.biometric.h_2(this, errorSubject), false, Integer.MAX_VALUE);
+        final Observable imputInput = togetherObservable.flatMap(new DepositMenuRequest(this, errorSubject));
         // Turns one selected menu into at most one router call and always returns o_2.a. A null
         // menu, or a menu lacking the data its case needs, navigates nowhere.
         final class MenuActionHandler extends Lambda implements Function1{
@@ -107,7 +107,7 @@ public final class DepositViewModelImpl implements DepositViewModel {
                         if (lastConvenienceStoreDeposit != null) {
                             // The time is taken at each tap, so a transaction that expires while
                             // the screen stays open is no longer reopened.
-                            depositable = lastConvenienceStoreDeposit.hasActiveTransaction(new Date());
+                            depositable = lastConvenienceStoreDeposit.isValidAt(new Date());
                         }
                         if (depositable){
                             LastDepositHistoryForConvenienceStore depositHistory = depositMenu.lastConvenienceStoreDeposit;
@@ -122,7 +122,7 @@ public final class DepositViewModelImpl implements DepositViewModel {
                         }
                         else{
                             LastDepositHistoryForConvenienceStore depositHistory = depositMenu.lastConvenienceStoreDeposit;
-                            if(depositHistory != null && depositHistory.isDepositable()){
+                            if(depositHistory != null && depositHistory.canDeposit()){
                                 router.navigateToConvenienceStoreList();
                             }
                         }
@@ -134,7 +134,7 @@ public final class DepositViewModelImpl implements DepositViewModel {
                         LastDepositHistoryForMelvalia melvaliaLastDeposit = depositMenu.lastMelvaliaDeposit;
                         boolean isHistoryAvailable = false;
                         if (melvaliaLastDeposit != null) {
-                            isHistoryAvailable = melvaliaLastDeposit.hasActiveTransaction(new Date());
+                            isHistoryAvailable = melvaliaLastDeposit.isValidAt(new Date());
                         }
                         if (isHistoryAvailable){
                             melvaliaLastDeposit = depositMenu.lastMelvaliaDeposit;
@@ -150,7 +150,7 @@ public final class DepositViewModelImpl implements DepositViewModel {
                         else
                         {
                             melvaliaLastDeposit = depositMenu.lastMelvaliaDeposit;
-                            if(melvaliaLastDeposit != null && melvaliaLastDeposit.isDepositable()){
+                            if(melvaliaLastDeposit != null && melvaliaLastDeposit.canDeposit()){
                                 router.navigateToQuickDeposit();
                             }            }
                         break;
@@ -173,8 +173,8 @@ public final class DepositViewModelImpl implements DepositViewModel {
         // Each selection passes through ScreenEventConsumer.depositMenuHandler and
         // MenuActionHandler. The resulting wiring is given to n2.s_2.a together with subject,
         // which is shared by every call to transform.
-        n2.s_2.a(
-                SubscribersKt.subscribeBy$default(
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(
+                rx.extensions.SubscribeByKt.subscribeBy(
                         itemSelectedStream.doOnNext(consumer1),
                         null,
                         null,
@@ -182,7 +182,7 @@ public final class DepositViewModelImpl implements DepositViewModel {
                         3),
                 subject);
         // The error view is hidden whenever menus arrive and shown whenever loading fails.
-        ObservableMap menuStream = new ObservableMap<>(imputInput, TabMapFunction.FALSE_VALUE);
+        ObservableMap menuStream = new ObservableMap<>(imputInput, TabMapFunction.TO_FALSE);
         ObservableMap errorStream = new ObservableMap<>(errorSubject, TabStreamFunctions.unitToTrue);
         Observable merge = Observable.merge(menuStream,errorStream);
         // imputInput is returned as menus and also feeds menuStream, so the same loads both fill

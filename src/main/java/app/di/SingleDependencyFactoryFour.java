@@ -1,6 +1,6 @@
 package app.di;
 
-import app.identification3.DepositRepository;
+import app.repository.DepositRemoteSource;
 
 import app.identification3.DepositRepositoryImpl;
 
@@ -30,6 +30,6 @@ public final class SingleDependencyFactoryFour extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolving DepositRepository must not return this same factory's product, or resolution
         // would loop back here.
-        return new DepositRepositoryImpl((DepositRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(DepositRepository.class), null, null));
+        return new DepositRepositoryImpl((DepositRemoteSource) $this$factory.get(Reflection.getOrCreateKotlinClass(DepositRemoteSource.class), null, null));
     }
 }

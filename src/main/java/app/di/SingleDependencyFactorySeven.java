@@ -1,6 +1,6 @@
 package app.di;
 
-import app.identification3.DepositRepository;
+import app.repository.DepositRemoteSource;
 
 import app.identification3.DepositInteractor;
 
@@ -29,6 +29,6 @@ public final class SingleDependencyFactorySeven extends Lambda implements Functi
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // A result of another type fails this cast with ClassCastException, and nothing is built.
-        return new DepositInteractor((DepositRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(DepositRepository.class), null, null));
+        return new DepositInteractor((DepositRemoteSource) $this$factory.get(Reflection.getOrCreateKotlinClass(DepositRemoteSource.class), null, null));
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import app.identification3.CurrencyObviLioRepository;
 import app.identification3.UserRepository;
 
-import smsauth.SmsAuthPresenter;
+import smsauth.SmsAuthPresenterImpl;
 
 import smsauth.SmsAuthView;
 
@@ -26,7 +26,7 @@ public final class ThreeDependencyFactoryA extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parameters, "it");
         // SmsAuthView comes from the scope just like the two repositories. All three are looked up
         // left to right on every call, in SmsAuthPresenter's parameter order.
-        return new SmsAuthPresenter((SmsAuthView) scope.get(Reflection.getOrCreateKotlinClass(SmsAuthView.class), null, null), (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CurrencyObviLioRepository) scope.get(Reflection.getOrCreateKotlinClass(CurrencyObviLioRepository.class), null, null));
+        return new SmsAuthPresenterImpl((SmsAuthView) scope.get(Reflection.getOrCreateKotlinClass(SmsAuthView.class), null, null), (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CurrencyObviLioRepository) scope.get(Reflection.getOrCreateKotlinClass(CurrencyObviLioRepository.class), null, null));
     }
 
     public ThreeDependencyFactoryA() {

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.identification3.ConfigRepositoryImpl;
+import app.identification3.CurrencyFlagInteractorImpl;
 
 import app.repository.CurrencyConfigRepository;
 import app.repository.GarvaVexRepository;
@@ -32,6 +32,6 @@ public final class TripleProviderFactory extends Lambda implements Function2 {
       // Lookups run in argument order: CurrencyConfigRepository, SettingFlagSource,
       // GarvaVexRepository. All three are unqualified, and the first without a definition
       // throws so the rest are skipped.
-      return new ConfigRepositoryImpl((CurrencyConfigRepository)scope.get(Reflection.getOrCreateKotlinClass(CurrencyConfigRepository.class), null, null), (SettingFlagSource)scope.get(Reflection.getOrCreateKotlinClass(SettingFlagSource.class), null, null), (GarvaVexRepository)scope.get(Reflection.getOrCreateKotlinClass(GarvaVexRepository.class), null, null));
+      return new CurrencyFlagInteractorImpl((CurrencyConfigRepository)scope.get(Reflection.getOrCreateKotlinClass(CurrencyConfigRepository.class), null, null), (SettingFlagSource)scope.get(Reflection.getOrCreateKotlinClass(SettingFlagSource.class), null, null), (GarvaVexRepository)scope.get(Reflection.getOrCreateKotlinClass(GarvaVexRepository.class), null, null));
    }
 }

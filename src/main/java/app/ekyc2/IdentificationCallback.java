@@ -78,7 +78,7 @@ import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import app.identification3.AuthRepository;
 import app.identification3.CurrencyAddressRepository;
-import app.identification3.CurrencyRateFunction;
+import usecase.CurrencyRateMapper;
 import app.identification3.EkycRepository;
 import app.identification3.TransferRepository;
 import app.identification3.WithdrawHistoryRepository;
@@ -210,8 +210,8 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
                 LendingPresenter presenter = (LendingPresenter) this.receiver;
                 CurrencyCode code = (CurrencyCode) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                Observable observable = presenter.lendingUseCase.fetchRates().toObservable();
-                CurrencyRateFunction rateFunction = new CurrencyRateFunction(code, 2);
+                Observable observable = presenter.lendingUseCase.getCurrencies().toObservable();
+                CurrencyRateMapper rateFunction = new CurrencyRateMapper(code, 2);
                 Objects.requireNonNull(observable);
                 return new ObservableMap<>(observable, rateFunction);
             }
@@ -307,7 +307,7 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
                 String type = (String) triple.getThird();
                 TransferRepository transferRepository = presenter.sendCurrencyUseCase;
                 Intrinsics.checkNotNullExpressionValue(authCode, "authCode");
-                Observable observable = transferRepository.transfer(addresses, type, authCode).toObservable().observeOn(AndroidSchedulers.mainThread());
+                Observable observable = transferRepository.submitTransfer(addresses, type, authCode).toObservable().observeOn(AndroidSchedulers.mainThread());
                 EkycLambda errorHandler = new EkycLambda(presenter);
                 return new ObservableOnErrorNext<>(observable, errorHandler);
             }
@@ -358,7 +358,7 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
                 WithdrawDetailJPViewModelImpl viewModel = (WithdrawDetailJPViewModelImpl) this.receiver;
                 Unit response = (Unit) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                return viewModel.router.fetchWithdrawDetail().toObservable();
+                return viewModel.router.cancelClicks().toObservable();
             }
             // Reached by classId 29. The output order is (visible, bank).
             default: {

@@ -27,8 +27,8 @@ import jp.torreza.android.ui.lending.history.SolroZaFragment;
 import jp.torreza.android.ui.tab.MainTabPresenter;
 import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.ConvenienceStoreDepositConfirmationFragment;
 
-import api.ApiErrorType;
-import api.ApiException;
+import app.ekyc.error.EkycErrorType;
+import app.ekyc.error.EkycException;
 import auth.EmailConfirmView;
 import app.auth.EmailConfirmViewModelImpl;
 import app.auth.TwoFactorAuthPresenter;
@@ -40,20 +40,20 @@ import depositwithdraw.DepositWithdrawNavigator;
 import app.identification.document.DocumentSelectPresenterImpl;
 import app.identification.document.DocumentSelectViewModelImpl;
 import app.ekyc2.EkycPresenterImpl;
-import duediligence.SignInCallback;
+import app.ekyc2.IdentificationCallback;
 import ekyc.IdentificationPresenter;
-import ekyc.SmsAuthCallback;
+import smsauth.SmsAuthFunction;
 import errors.UnavailableException;
 import functions.CapturedValueMapper;
 import handlers.TransferAddressCallback;
 import app.lending.LendingPresenter;
 import app.ui.lending.LendingRatesPresenter;
-import lendingrates.LendingRatesView;
+import app.ui.lending.LendingRouter;
 import login.SignInPresenter;
 import app.identification3.CurrencyObviLioRepository;
 import app.identification3.IdentificationDocumentRepository;
 import app.signup.EmailConfirmPresenterImpl;
-import signup.SignUpView;
+import app.signup.EmailConfirmRouter;
 import smsauth.SmsAuthPresenter;
 import app.transactionhistory.TransactionHistoryDetailPresenterImpl;
 import obvilio.ObviLioPresenter;
@@ -152,7 +152,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 IdentificationPresenter presenter = (IdentificationPresenter) this.target;
                 Unit unit = (Unit) t;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                return presenter.documentFlow.currentDocument() != null && (EkycInfo) presenter.ekycInfo.getValue() != null;
+                return presenter.getIdentificationInfo() != null && (EkycInfo) presenter.ekycInfo.getValue() != null;
             }
             case 7: {
                 app.identification2.IdentificationPresenter presenter = (app.identification2.IdentificationPresenter) this.target;
@@ -238,6 +238,12 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
      * The identification top screen (app.identification.IdentificationPresenter), i 30: once the
      * user confirms the submission, the request for it is prepared from the saved input.
      */
+    /** An account load's error end (DispatchAdapter variant 13), i 31: shown on its view, then nothing. */
+    public ActionDispatcher(app.account.AccountPresenter accountPresenter) {
+        this.i = 31;
+        this.target = accountPresenter;
+    }
+
     public ActionDispatcher(app.identification.IdentificationPresenter topPresenter) {
         this.i = 30;
         this.target = topPresenter;
@@ -250,6 +256,9 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
     @Override
     public final Object apply(Object t) {
         switch (this.i) {
+            case 31:
+                ((app.account.AccountPresenter) this.target).view.showError((Throwable) t);
+                return ObservableEmpty.INSTANCE;
             case 30:
                 return ((app.identification.IdentificationPresenter) this.target).identificationUseCase.observeStatus().toObservable();
             case 1: {
@@ -302,7 +311,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 LendingRatesPresenter presenter = (LendingRatesPresenter) this.target;
                 Throwable error = (Throwable) t;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                LendingRatesView view = presenter.view;
+                LendingRouter view = presenter.router;
                 Intrinsics.checkNotNullExpressionValue(error, "it");
                 view.showError(error);
                 return ObservableEmpty.INSTANCE;
@@ -314,9 +323,9 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 // pair.a and pair.b go to signIn in that order. The mapper below is given the
                 // original pair, not the sign-in result.
                 Observable source = presenter.sessionUseCase.signIn((String) pair.getFirst(), (String) pair.getSecond()).toObservable().observeOn(AndroidSchedulers.mainThread());
-                SignInCallback callback = new SignInCallback(presenter);
+                IdentificationCallback callback = new IdentificationCallback(presenter);
                 ObservableOnErrorNext withCallback = new ObservableOnErrorNext<>(source, callback);
-                PairResultMapper mapper = new PairResultMapper(pair);
+                DispatchAdapter mapper = new DispatchAdapter(pair);
                 return new ObservableMap<>(withCallback, mapper);
             }
             case 17: {
@@ -326,16 +335,16 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 // Every throwable reaches exactly one view call. LOGIN_REQUIRED gets the
                 // email_auth_error alert. Any other ApiException, and any non-API throwable, gets
                 // showError.
-                boolean isApiError = throwable instanceof ApiException;
+                boolean isApiError = throwable instanceof EkycException;
                 Unit handled = null;
-                ApiException apiError;
+                EkycException apiError;
                 if (isApiError) {
-                    apiError = (ApiException) throwable;
+                    apiError = (EkycException) throwable;
                 } else {
                     apiError = null;
                 }
                 if (apiError != null) {
-                    if (apiError.errorType == ApiErrorType.LOGIN_REQUIRED) {
+                    if (apiError.errorType == EkycErrorType.LOGIN_REQUIRED) {
                         EmailConfirmView view = viewModel.view;
                         String string = TorrezaApplication.getInstance()
                                 .getString(R.string.email_auth_error);
@@ -366,7 +375,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 EmailConfirmPresenterImpl presenter = (EmailConfirmPresenterImpl) this.target;
                 Throwable throwable = (Throwable) t;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                SignUpView view = presenter.view;
+                EmailConfirmRouter view = presenter.router;
                 Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 view.showError(throwable);
                 return ObservableEmpty.INSTANCE;
@@ -403,7 +412,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 return new ObservableOnErrorNext<>(source, callback);
             }
             case 25: {
-                SmsAuthPresenter presenter = (SmsAuthPresenter) this.target;
+                smsauth.SmsAuthPresenterImpl presenter = (smsauth.SmsAuthPresenterImpl) this.target;
                 Triple triple = (Triple) t;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The triple arrives as (code, address, name), but registerAddress takes (name,
@@ -414,7 +423,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 CurrencyObviLioRepository repository = presenter.obviLioRepository;
                 Intrinsics.checkNotNullExpressionValue(code, "code");
                 Observable source = repository.registerAddress(name, address, code).toObservable().observeOn(AndroidSchedulers.mainThread());
-                SmsAuthCallback callback = new SmsAuthCallback(presenter);
+                SmsAuthFunction callback = new SmsAuthFunction(presenter, 1);
                 return new ObservableOnErrorNext<>(source, callback);
             }
             case 26: {

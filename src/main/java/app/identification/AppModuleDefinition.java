@@ -31,16 +31,21 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
 
     @Override
     public Unit invoke(Module module) {
+        define(module, app.di.BankAccountRepositoryProvider.INSTANCE, Kind.Factory, app.identification3.BankInteractor.class);
         define(module, app.di.BankCandidateHolderImplSingle.INSTANCE, Kind.Singleton, app.formstate.BankCandidateHolder.class);
         define(module, app.di.BankCandidateRepositoryFactory.INSTANCE, Kind.Factory, app.repository.BankCandidateRepository2.class);
         define(module, app.di.BankHolderProvider.INSTANCE, Kind.Singleton, app.formstate.BankHolder.class);
+        define(module, app.di.BankPresenterImplFactory.INSTANCE, Kind.Factory, app.rensario.BankPresenter.class);
         define(module, app.di.BankRepositoryFactory.INSTANCE, Kind.Factory, app.repository.BankSelectionRepository.class);
         define(module, app.di.ContextualProviderFactory.INSTANCE, Kind.Factory, app.prefs.SecurityPrefs.class);
         define(module, app.di.CurrencyPushPrefsImplProvider.INSTANCE, Kind.Factory, app.prefs.CurrencyPushPrefs.class);
         define(module, app.di.CurrencyRateHolderImplSingle.INSTANCE, Kind.Singleton, app.formstate.CurrencyRateHolder.class);
         define(module, app.di.DebugPrefsImplProvider.INSTANCE, Kind.Factory, app.prefs.DebugPrefs.class);
+        define(module, app.di.DefaultClientProviderFactory.INSTANCE, Kind.Factory, api2.ClientProvider.class);
         define(module, app.di.DefaultDispatchFactory.INSTANCE, Kind.Factory, depositwithdraw.detail.DepositDetailRouter.class);
+        define(module, app.di.DepositDetailViewModelImplFactory.INSTANCE, Kind.Factory, depositwithdraw.detail.DepositDetailViewModel.class);
         define(module, app.di.FactoryDefinition29.INSTANCE, Kind.Factory, app.repository.AppSettingsSource.class);
+        define(module, app.di.FactoryDefinition6.INSTANCE, Kind.Factory, app.repository.AgreementPreferenceRepository.class);
         define(module, app.di.FourDependencyFactory.INSTANCE, Kind.Factory, nj.SendViewModel.class);
         define(module, app.di.IdentificationInfoCacheRepositoryFactory.INSTANCE, Kind.Factory, app.repository.UserIdentificationInfoSource.class);
         define(module, app.di.LendingAssetPresenterProvider.INSTANCE, Kind.Factory, app.observer.LendingListener.class);

@@ -11,13 +11,15 @@ import java.util.ArrayList;
 import app.account.AccountErrorPresenter;
 import app.account.AccountPresenter;
 import app.addressinput.AddressInputPresenter;
-import app.api.ApiErrorType;
-import app.api.ApiException;
+import app.ekyc.error.EkycErrorType;
+import app.ekyc.error.EkycException;
 import app.dialog.DialogClickEmitter;
 import app.documentselect.DocumentTypeSelectPresenter;
 import app.documentupload.DocumentUploadPresenter;
 import app.signup.EmailConfirmPresenter;
+import app.signup.EmailConfirmPresenterImpl;
 import app.depositwithdraw.SelroLinPresenter;
+import app.depositwithdraw.SelroLinPresenterImpl;
 import app.jpyhistory.DepositWithdrawDetailPresenter;
 import app.kycinfo.KycInfoPresenter;
 import app.kycstep3.EmitterListener;
@@ -128,7 +130,7 @@ public final class DispatchAdapter implements Function, Toolbar.OnMenuItemClickL
             }
             case 13: {
                 AccountPresenter presenter = (AccountPresenter) this.receiver;
-                Observable observable = presenter.useCase.fetch().j().observeOn(AndroidSchedulers.mainThread());
+                Observable observable = presenter.useCase.fetch().toObservable().observeOn(AndroidSchedulers.mainThread());
                 ActionDispatcher dispatcher = new ActionDispatcher(presenter);
                 return new ObservableOnErrorNext<>(observable, dispatcher);
             }
@@ -139,31 +141,31 @@ public final class DispatchAdapter implements Function, Toolbar.OnMenuItemClickL
                 return ObservableEmpty.INSTANCE;
             }
             case 15: {
-                EmailConfirmPresenter presenter = (EmailConfirmPresenter) this.receiver;
+                EmailConfirmPresenterImpl presenter = (EmailConfirmPresenterImpl) this.receiver;
                 Throwable throwable = (Throwable) obj;
                 // handled stays null only when the throwable is not an ApiException. That path
                 // then reaches the fallback showError below.
                 Unit handled = null;
-                ApiException apiException;
-                if (throwable instanceof ApiException) {
-                    apiException = (ApiException) throwable;
+                EkycException apiException;
+                if (throwable instanceof EkycException) {
+                    apiException = (EkycException) throwable;
                 } else {
                     apiException = null;
                 }
                 if (apiException != null) {
                     // Only LOGIN_REQUIRED gets the fixed resource message. Every other
                     // ApiException is shown as the raw error, the same as a non-API throwable.
-                    if (apiException.errorType == ApiErrorType.LOGIN_REQUIRED) {
+                    if (apiException.errorType == EkycErrorType.LOGIN_REQUIRED) {
                         String string = TorrezaApplication.getInstance()
                                 .getString(jp.torreza.android.R.string.email_confirm_error);
-                        presenter.view.showMessage(string);
+                        presenter.router.showToast(string);
                     } else {
-                        presenter.view.showError(throwable);
+                        presenter.router.showError(throwable);
                     }
                     handled = Unit.INSTANCE;
                 }
                 if (handled == null) {
-                    presenter.view.showError(throwable);
+                    presenter.router.showError(throwable);
                 }
                 return ObservableEmpty.INSTANCE;
             }
@@ -178,7 +180,7 @@ public final class DispatchAdapter implements Function, Toolbar.OnMenuItemClickL
             }
             case 18: {
                 TransactionsPresenter presenter = (TransactionsPresenter) this.receiver;
-                return presenter.useCase.fetch().j();
+                return presenter.useCase.fetch().toObservable();
             }
             case 20: {
                 ObviLioPresenter presenter = (ObviLioPresenter) this.receiver;
@@ -190,7 +192,7 @@ public final class DispatchAdapter implements Function, Toolbar.OnMenuItemClickL
             }
             case 21: {
                 WalletPresenter presenter = (WalletPresenter) this.receiver;
-                return presenter.useCase.load();
+                return presenter.walletUseCase.getWallet().toObservable();
             }
             case 22: {
                 DepositWithdrawDetailPresenter presenter = (DepositWithdrawDetailPresenter) this.receiver;
@@ -198,12 +200,12 @@ public final class DispatchAdapter implements Function, Toolbar.OnMenuItemClickL
                 // Builds the request from the history item's id, its category value and its detail
                 // type value. Case 27 builds the same request through a different presenter's use
                 // case.
-                return presenter.detailUseCase.execute(new DepositWithdrawDetailUseCase.Params(history.item.getId(), history.category.value, history.item.getDetailType().value)).j();
+                return presenter.detailUseCase.execute(new DepositWithdrawDetailUseCase.Params(history.detail.getId(), history.type.value, history.detail.getDetailType().value)).toObservable();
             }
             case 23: {
                 SearchPresenter presenter = (SearchPresenter) this.receiver;
                 String text = (String) obj;
-                return presenter.useCase.request(text).j();
+                return presenter.useCase.request(text).toObservable();
             }
             case 26: {
                 SelroLinFragment fragment = (SelroLinFragment) this.receiver;
@@ -212,16 +214,16 @@ public final class DispatchAdapter implements Function, Toolbar.OnMenuItemClickL
                 return ((ArrayList) fragment.getAdapter().getItems()).isEmpty();
             }
             case 27: {
-                SelroLinPresenter presenter = (SelroLinPresenter) this.receiver;
+                SelroLinPresenterImpl presenter = (SelroLinPresenterImpl) this.receiver;
                 SelroLin history = (SelroLin) obj;
-                return presenter.detailUseCase.execute(new DepositWithdrawDetailUseCase.Params(history.item.getId(), history.category.value, history.item.getDetailType().value)).j();
+                return presenter.selroLinUseCase.getWithdrawHistoryDetail(history.detail.getId()).toObservable();
             }
             // Reached by variant 29, which only the AddressInputPresenter overload sets.
             default: {
                 AddressInputPresenter presenter = (AddressInputPresenter) this.receiver;
                 String text = (String) obj;
                 TextInputUseCase useCase = presenter.useCase;
-                return useCase.check(text).j();
+                return useCase.check(text).toObservable();
             }
         }
     }
@@ -312,7 +314,7 @@ public final class DispatchAdapter implements Function, Toolbar.OnMenuItemClickL
             default: {
                 QuickDepositFragment fragment = (QuickDepositFragment) this.receiver;
                 if (item.getItemId() == jp.torreza.android.R.id.help) {
-                    fragment.helpPressedStream.accept(Unit.INSTANCE);
+                    fragment.helpPressedRelay.accept(Unit.INSTANCE);
                 }
                 return true;
             }

@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import operators.FlatMapObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import operators.ObservableTransform;
 
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
@@ -109,7 +109,7 @@ public final class PriceAlertPresenter implements AddPriceAlertViewModel {
 
     CompositeDisposable compositeDisposable = this.disposables;
     // Each resume logs the tap and re-emits the spinner state.
-    DisposableKt.addTo(onResume.subscribe(new AlertTrackingConsumer(spinnerEnabled, 0), app.settings2.AnalyticsConsumer.errorHandler2, emptyAction), compositeDisposable);
+    DisposableKt.addTo(onResume.subscribe(new AlertTrackingConsumer(spinnerEnabled, 0), app.settings2.AnalyticsConsumer.errorHandler9, emptyAction), compositeDisposable);
     // Shared so the per-resume flatMap runs once for all the streams built from it;
     // Integer.MAX_VALUE sets no limit on concurrent inner streams.
     Observable share = input.onResume.flatMap(new ActionDispatcher(this), false, Integer.MAX_VALUE).share();
@@ -132,12 +132,12 @@ public final class PriceAlertPresenter implements AddPriceAlertViewModel {
     // Emits nothing until currencySubject has emitted once, because a PublishRelay starts with no
     // value.
     Observable rateResultObservable = Observable.combineLatest(currencySubject, textFieldPlaceholder, ValueCombiner.currencyRatesPair);
-    FlatMapObservable inputMapped = new FlatMapObservable(input.textInputChanges, ExchangeMapper.CURRENCY_PAIR_PARSER);
-    FlatMapObservable rateResultMapped = new FlatMapObservable(rateResultObservable, SwitchFunction.rateResultMapper);
+    ObservableMap inputMapped = new ObservableMap(input.textInputChanges, ExchangeMapper.CURRENCY_PAIR_PARSER);
+    ObservableMap rateResultMapped = new ObservableMap(rateResultObservable, SwitchFunction.KIND_14);
     Observable observableMap = Observable.merge(inputMapped, rateResultMapped).share();
-    FlatMapObservable mergedMapped = new FlatMapObservable(observableMap, MapperDispatcher.authBooleanMapper);
-    ObservableTransform subject = new ObservableTransform(input.registerButtonTrigger, CombinerFunction.CURRENCY, currencySubject);
-    ObservableTransform withUnit = new ObservableTransform(subject, CollectorFunctions.unitCombiner, textFieldPlaceholder);
+    ObservableMap mergedMapped = new ObservableMap(observableMap, MapperDispatcher.authBooleanMapper);
+    ObservableTransform subject = new ObservableTransform(input.registerButtonTrigger, CombinerFunction.SELECT_CURRENCY, currencySubject);
+    ObservableTransform withUnit = new ObservableTransform(subject, CollectorFunctions.CURRENCY_UNIT, textFieldPlaceholder);
     Observable textInputChanges = input.textInputChanges;
     // Fails at once with "other is null" if the view gives no text stream.
     Objects.requireNonNull(textInputChanges, "other is null");

@@ -78,7 +78,7 @@ public final class StreamMapper implements BiFunction {
                     Decimal rate = (Decimal) second;
                     // The text is normalized before parsing, and the parsed amount is scaled by
                     // the rate. For example, an amount of 2 with a rate of 3 gives 6.
-                    Decimal amount = AmountFactory.toDecimal(TextFormatKt.normalizeNumberText(text));
+                    Decimal amount = AmountFactory.toDecimal(TextFormatKt.removeNumberSeparators(text));
                     return amount.multiply(rate);
                 }
             case 3:
@@ -89,7 +89,7 @@ public final class StreamMapper implements BiFunction {
                     List customOrder = (List) pair.getSecond();
                     // Sort order and custom order come from the first argument's pair. The list
                     // being sorted is the second argument.
-                    return ListSortKt.sort(list, customOrder, sortOrder, ChangeRateSelector.INSTANCE, CurrencyCodeSelector.INSTANCE);
+                    return ListSortKt.sortByOrder(list, customOrder, sortOrder, CurrencyCodeSelector.INSTANCE, ChangeRateSelector.INSTANCE);
                 }
             case 4:
                 {

@@ -67,7 +67,7 @@ public final class ToWebViewAction implements NavDirections {
 
     @Override 
     public String toString() {
-        return OptionButtonFormatter.appendAndClose(new StringBuilder("ToWebViewFragment(title=").append(this.title)
+        return OptionButtonFormatter.appendOptionButton(new StringBuilder("ToWebViewFragment(title=").append(this.title)
                 .append(", url=").append(this.url)
                 .append(", optionButtonType="), this.optionButtonType, ')');
     }

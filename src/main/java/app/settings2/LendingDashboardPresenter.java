@@ -10,7 +10,7 @@ import app.adapter.TaggedDelegate;
 import app.bindings.ScreenEventConsumer;
 import app.bindings.TrackingConsumer;
 import app.bindings.UiEventConsumer;
-import app.callback.ErrorLogger;
+import consumer.ErrorLogger;
 import app.callback.SettingEventHandler;
 import app.callbacks.ResponseMapper;
 import app.callbacks2.ActionDispatcher;
@@ -24,10 +24,10 @@ import app.identification3.ObserverDispatcher;
 import app.identification3.UserSettingsService;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.settings.SettingsEventLogger;
-import app.util.ObservableFactory;
-import operators.MappedObservable;
-import base.Pair2;
-import tracking.TrackableKt;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import kotlin.Pair;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 
@@ -67,7 +67,7 @@ public final class LendingDashboardPresenter implements NotificationViewModel {
     public NotificationViewModelOutput bind(NotificationViewModelInput notificationViewModelInput) {
         // The resume load results and the pause results both feed this one relay, so the output
         // interleaves them in arrival order.
-        PublishRelay<List<Pair2<String, Boolean>>> publishRelay = PublishRelay.create();
+        PublishRelay<List<Pair<String, Boolean>>> publishRelay = PublishRelay.create();
         // With delayErrors false and unbounded concurrency, every trigger starts a new inner
         // stream. The first inner error ends the whole chain.
         Observable flatMap = notificationViewModelInput.onResumeTrigger.flatMap(new ActionDispatcher(this), false, Integer.MAX_VALUE);
@@ -75,25 +75,25 @@ public final class LendingDashboardPresenter implements NotificationViewModel {
         ErrorLogger errorLogger = ErrorLogger.INSTANCE;
         // After an error reaches ErrorLogger, this subscription is finished and later resume
         // triggers are ignored.
-        TrackableKt.addTo(flatMap.subscribe(valueForwardingConsumer, errorLogger, ObservableFactory.EMPTY_ACTION), this.disposables);
+        DisposableKt.addTo(flatMap.subscribe(valueForwardingConsumer, errorLogger, Functions.EMPTY_ACTION), this.disposables);
         Observable flatMap2 = notificationViewModelInput.onResumeTrigger.flatMap(new StoreKeyFunction(this, 1), false, Integer.MAX_VALUE);
-        Observable flatMap3 = new MappedObservable(flatMap2, ResponseMapper.currencyRatesUnit).flatMap(new BiometricAuthFunction(this, 1), false, Integer.MAX_VALUE);
-        Consumer<Object> consumer = ObservableFactory.NO_OP_CONSUMER;
+        Observable flatMap3 = new ObservableFilter(flatMap2, ResponseMapper.negateBoolean).flatMap(new BiometricAuthFunction(this, 1), false, Integer.MAX_VALUE);
+        Consumer<Object> consumer = Functions.emptyConsumer();
         // Runs the handler once per emitted value before mapping. Errors and completion pass
         // through untouched.
-        Observable doOnEach = flatMap3.doOnEach(SettingEventHandler.ASAICHI_ALERT_TOGGLED, consumer, ObservableFactory.EMPTY_ACTION, ObservableFactory.EMPTY_ACTION);
+        Observable doOnEach = flatMap3.doOnNext(SettingEventHandler.ASAICHI_ALERT_TOGGLED).doOnError(consumer);
         // Results switch to the Android main thread before ObserverDispatcher receives them.
-        TrackableKt.addTo(new MappedObservable(doOnEach, DispatchFunction2.BOOLEAN_IDENTITY).observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatcher(this), TrackingConsumer.SILENT_ERROR_1, ObservableFactory.EMPTY_ACTION), this.disposables);
+        DisposableKt.addTo(new ObservableFilter(doOnEach, DispatchFunction2.BOOLEAN_IDENTITY).observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverDispatcher(this), TrackingConsumer.SILENT_ERROR_1, Functions.EMPTY_ACTION), this.disposables);
         // Pause triggers reuse the same function classes as the resume chain, but constructed with
         // 0 instead of 1.
-        Observable flatMap4 = notificationViewModelInput.onPauseTrigger.flatMap(new StoreKeyFunction(this, 0), false, Integer.MAX_VALUE);
+        Observable flatMap4 = notificationViewModelInput.itemClicks.flatMap(new StoreKeyFunction(this, 0), false, Integer.MAX_VALUE);
         Observable flatMap5 = flatMap4.flatMap(new BiometricAuthFunction(this, 0), false, Integer.MAX_VALUE);
         Observable flatMap6 = flatMap5.flatMap(new CallbackDispatcher2(this), false, Integer.MAX_VALUE);
         Observable flatMap7 = flatMap6.flatMap(new TaggedDelegate(this), false, Integer.MAX_VALUE);
-        Observable doOnEach2 = flatMap7.doOnEach(SettingsEventLogger.pushNoticeLogger, consumer, ObservableFactory.EMPTY_ACTION, ObservableFactory.EMPTY_ACTION);
-        TrackableKt.addTo(doOnEach2.subscribe(new StateForwardingConsumer(publishRelay, 0), UiEventConsumer.errorDiscardB, ObservableFactory.EMPTY_ACTION), this.disposables);
+        Observable doOnEach2 = flatMap7.doOnNext(SettingsEventLogger.pushNoticeLogger).doOnError(consumer);
+        DisposableKt.addTo(doOnEach2.subscribe(new StateForwardingConsumer(publishRelay, 0), UiEventConsumer.errorDiscardB, Functions.EMPTY_ACTION), this.disposables);
         // Errors from help presses go to a silent consumer, which ends this subscription.
-        TrackableKt.addTo(notificationViewModelInput.helpPresses.subscribe(new ActionCallback(this), ScreenEventConsumer.SILENT_ERROR_1, ObservableFactory.EMPTY_ACTION), this.disposables);
+        DisposableKt.addTo(notificationViewModelInput.helpPresses.subscribe(new ActionCallback(this), ScreenEventConsumer.SILENT_ERROR_1, Functions.EMPTY_ACTION), this.disposables);
         // The relay does not replay, so values emitted before the output is subscribed are lost.
         return new NotificationViewModelOutput(publishRelay);
     }

@@ -20,6 +20,12 @@ public final class StateForwardingConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object value) {
+        if (kind == 0 && value instanceof kotlin.Triple) {
+            // Kind 0, the morning notification screen: the rows after a switch, the third of
+            // (key, setting, rows).
+            subject.accept(((kotlin.Triple) value).getThird());
+            return;
+        }
         subject.accept(value);
     }
 }

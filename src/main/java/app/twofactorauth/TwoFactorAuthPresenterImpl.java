@@ -12,7 +12,7 @@ import app.identification.IdentificationCallback;
 import app.identification.callbacks.SkipButtonTask;
 import app.pricealert.ForwardingConsumer;
 import app.sendaddress.UiActionConsumer;
-import app.settings2.StateForwardingConsumer;
+import app.bindings.ResourceForwardingConsumer;
 import app.callbacks2.DispatchFunction2;
 import ekyc.EkycStepDispatcher;
 import ekyc.ErrorDispatcher;
@@ -157,7 +157,7 @@ public final class TwoFactorAuthPresenterImpl implements TwoFactorAuthPresenter 
         // unlock chain that feeds clipBoardText.
         DisposableKt.addTo(input.onUnlockedScreenShownTrigger
                 .subscribe(
-                        new StateForwardingConsumer(shouldShowKeyboardRelay, 11),
+                        new ResourceForwardingConsumer(shouldShowKeyboardRelay, 11),
                         ErrorConsumer.INSTANCE,
                         Functions.EMPTY_ACTION
                 ), disposables);

@@ -33,9 +33,9 @@ import jp.torreza.android.ui.tab.TabActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavController;
-import navigation.NavDirectionAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.Navigation;
-import navutil.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 /**
  * Routes chart screen callbacks to navigation, dialogs, toasts and the price widget. Navigation
@@ -66,9 +66,9 @@ public final class TabActionPresenter implements CurrencyView {
         Toast toastObject = null;
         final Context context = v.getContext();
         final String message = error.getMessage();
-        // The toast appears only while TorrezaApplication.FOREGROUND is set; otherwise the error
+        // The toast appears only while TorrezaApplication.foreground is set; otherwise the error
         // is dropped without notice.
-        if (TorrezaApplication.FOREGROUND) {
+        if (TorrezaApplication.foreground) {
             toastObject = Toast.makeText(context , message , Toast.LENGTH_SHORT);
         }
         if (toastObject != null) {
@@ -86,7 +86,7 @@ public final class TabActionPresenter implements CurrencyView {
         final View v = rootView;
         if (v != null) {
             NavController navController = Navigation.findNavController(v);
-            navController.navigate(new NavDirectionAction(R.id.toChatListFragment));
+            navController.navigate(new ActionOnlyNavDirections(R.id.toChatListFragment));
         }
     }
 
@@ -129,7 +129,7 @@ public final class TabActionPresenter implements CurrencyView {
         try {
             final Intent intent = new Intent(this.activity, PriceListAppWidgetProvider.class);
             // The sort order's key travels as the broadcast's action.
-            intent.setAction(sortOrder.getKey());
+            intent.setAction(sortOrder.key);
             // FLAG_IMMUTABLE is required when targeting Android 12 or later, and nothing here
             // fills in the intent afterwards.
             PendingIntent.getBroadcast(this.activity, 0, intent, PendingIntent.FLAG_IMMUTABLE).send();
@@ -224,7 +224,7 @@ public final class TabActionPresenter implements CurrencyView {
         final View v = rootView;
         if (v != null) {
             NavController navController = Navigation.findNavController(v);
-            navController.navigate(new NavDirectionAction(R.id.toSortCurrencyFragment));
+            navController.navigate(new ActionOnlyNavDirections(R.id.toSortCurrencyFragment));
         }
     }
 

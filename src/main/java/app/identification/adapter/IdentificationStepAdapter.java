@@ -110,7 +110,7 @@ public final class IdentificationStepAdapter extends RecyclerView.Adapter {
             IdentificationStatusBarType waitingToReview = IdentificationStatusBarType.WAITING_TO_REVIEW;
             IdentificationStepStatus completion = IdentificationStepStatus.COMPLETION;
             Intrinsics.checkNotNullParameter(step, "step");
-            Context context = holder1.binding.getLinearLayout().getContext();
+            Context context = holder1.binding.getRoot().getContext();
             int borderColor = R.color.colorBorder;
             // Connector halves share a status so they always match. Between steps 1 and 2, step
             // 1's containerView and step 2's extraView both follow sms. Between steps 2 and 3,
@@ -123,64 +123,64 @@ public final class IdentificationStepAdapter extends RecyclerView.Adapter {
                     if (stepNumber == 3) {
                         ((View)holder1.binding.extraView).setVisibility(0);
                         ((View)holder1.binding.extraView).setBackgroundColor(context.getColor(step.basicInfo == completion ? R.color.colorGreen : borderColor));
-                        ((View)holder1.binding.containerView).setVisibility(4);
+                        ((View)holder1.binding.primaryView).setVisibility(4);
                         ((ImageView)holder1.binding.iconView).setImageResource(step.identificationDocument.getIconResId());
                         holder1.binding.subtitleView.setText(context.getString(R.string.identification_top_step_three));
                         // Step 3 unlocks only once basicInfo is complete. Every card stays
                         // disabled while statusType is WAITING_TO_REVIEW or WAITING_TO_LETTER.
                         IdentificationStatusBarType statusType = this.statusType;
-                        ((MaterialCardView)holder1.binding.cardView).setEnabled(statusType != waitingToReview && statusType != waitingToLetter && step.basicInfo == completion);
+                        ((MaterialCardView)holder1.binding.containerView).setEnabled(statusType != waitingToReview && statusType != waitingToLetter && step.basicInfo == completion);
                         // The error line shows only when the status requires action; step 1 always
                         // hides it.
                         holder1.binding.titleView.setVisibility(step.identificationDocument.isActionRequired() ? 0 : hidden);
                         holder1.binding.titleView.setText(step.identificationDocument.getErrorMessage());
                         // Green tint marks an enabled step whose status is still NONE, i.e. the
                         // next step to start.
-                        if (((MaterialCardView)holder1.binding.cardView).isEnabled() && step.identificationDocument == none) {
+                        if (((MaterialCardView)holder1.binding.containerView).isEnabled() && step.identificationDocument == none) {
                             ((ImageView)holder1.binding.iconView).setColorFilter(context.getColor(R.color.colorGreen));
                         }
                     }
                 } else {
                     ((View)holder1.binding.extraView).setVisibility(0);
                     ((View)holder1.binding.extraView).setBackgroundColor(context.getColor(step.sms == completion ? R.color.colorGreen : R.color.colorBorder));
-                    ((View)holder1.binding.containerView).setVisibility(0);
-                    ((View)holder1.binding.containerView).setBackgroundColor(context.getColor(step.basicInfo == completion ? R.color.colorGreen : borderColor));
+                    ((View)holder1.binding.primaryView).setVisibility(0);
+                    ((View)holder1.binding.primaryView).setBackgroundColor(context.getColor(step.basicInfo == completion ? R.color.colorGreen : borderColor));
                     ((ImageView)holder1.binding.iconView).setImageResource(step.basicInfo.getIconResId());
                     holder1.binding.subtitleView.setText(context.getString(R.string.identification_top_step_two));
                     // Step 2 unlocks once sms is complete.
                     IdentificationStatusBarType statusType = this.statusType;
-                    ((MaterialCardView)holder1.binding.cardView).setEnabled(statusType != waitingToReview && statusType != waitingToLetter && step.sms == completion);
+                    ((MaterialCardView)holder1.binding.containerView).setEnabled(statusType != waitingToReview && statusType != waitingToLetter && step.sms == completion);
                     holder1.binding.titleView.setVisibility(step.basicInfo.isActionRequired() ? 0 : hidden);
                     holder1.binding.titleView.setText(step.basicInfo.getErrorMessage());
-                    if (((MaterialCardView)holder1.binding.cardView).isEnabled() && step.basicInfo == none) {
+                    if (((MaterialCardView)holder1.binding.containerView).isEnabled() && step.basicInfo == none) {
                         ((ImageView)holder1.binding.iconView).setColorFilter(context.getColor(R.color.colorGreen));
                     }
                 }
             } else {
                 ((View)holder1.binding.extraView).setVisibility(4);
-                ((View)holder1.binding.containerView).setVisibility(0);
-                ((View)holder1.binding.containerView).setBackgroundColor(context.getColor(step.sms == completion ? R.color.colorGreen : borderColor));
+                ((View)holder1.binding.primaryView).setVisibility(0);
+                ((View)holder1.binding.primaryView).setBackgroundColor(context.getColor(step.sms == completion ? R.color.colorGreen : borderColor));
                 ((ImageView)holder1.binding.iconView).setImageResource(step.sms.getIconResId());
                 holder1.binding.subtitleView.setText(context.getString(R.string.identification_top_step_one));
                 // Step 1 is the reverse of the others: enabled only while sms is NOT complete, so
                 // it locks after completion.
                 IdentificationStatusBarType statusType = this.statusType;
-                ((MaterialCardView)holder1.binding.cardView).setEnabled(statusType != waitingToReview && statusType != waitingToLetter && step.sms != completion);
+                ((MaterialCardView)holder1.binding.containerView).setEnabled(statusType != waitingToReview && statusType != waitingToLetter && step.sms != completion);
                 holder1.binding.titleView.setVisibility(8);
-                if (((MaterialCardView)holder1.binding.cardView).isEnabled() && step.sms == none) {
+                if (((MaterialCardView)holder1.binding.containerView).isEnabled() && step.sms == none) {
                     ((ImageView)holder1.binding.iconView).setColorFilter(context.getColor(R.color.colorGreen));
                 }
             }
 
             // Rows are re-shown explicitly because a recycled holder may have been set GONE while
             // step was null.
-            holder1.binding.getLinearLayout().setVisibility(0);
+            holder1.binding.getRoot().setVisibility(0);
             holder1.binding.valueView.setText(String.valueOf(stepNumber));
-            MaterialCardView cardView = (MaterialCardView)holder1.binding.cardView;
+            MaterialCardView cardView = (MaterialCardView)holder1.binding.containerView;
             // Disabled cards are drawn at 40% opacity, and taps on a disabled card are not
             // delivered as clicks. The listener receives the 1-based step number.
             cardView.setAlpha(cardView.isEnabled() ? 1.0F : 0.4F);
-            ((MaterialCardView)holder1.binding.cardView).setOnClickListener(new ClickListener(this, stepNumber));
+            ((MaterialCardView)holder1.binding.containerView).setOnClickListener(new ClickListener(this, stepNumber));
         }
     }
 
@@ -193,7 +193,7 @@ public final class IdentificationStepAdapter extends RecyclerView.Adapter {
         }
 
         public StepViewHolder(SmallChartItemBinding binding) {
-            super(binding.getLinearLayout());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

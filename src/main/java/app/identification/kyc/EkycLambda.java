@@ -68,7 +68,7 @@ import receive.address.ReceiveCurrencyPresenter;
 import receive.address.ReceiveRouter;
 import app.signup.EmailConfirmPresenterImpl;
 import app.signup.SignUpPresenterImpl;
-import app.auth.SmsAuthViewModel;
+import smsauth.SmsAuthPresenterImpl;
 import app.sendaddress.ConvenienceStoreNavAction;
 import app.twofactorauth.TwoFactorAuthPresenterImpl;
 import app.twofactorauth.TwoFactorAuthRouter;
@@ -232,7 +232,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
         this.receiver = lendingPresenter;
     }
 
-    public EkycLambda(SmsAuthViewModel smsAuthViewModel) {
+    public EkycLambda(SmsAuthPresenterImpl smsAuthViewModel) {
         this.kind = 27;
         this.receiver = smsAuthViewModel;
     }
@@ -515,7 +515,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 obviLioView.showError(th3);
                 return ObservableEmpty.INSTANCE;
             case 27:
-                SmsAuthViewModel smsAuthViewModel = (SmsAuthViewModel) this.receiver;
+                SmsAuthPresenterImpl smsAuthViewModel = (SmsAuthPresenterImpl) this.receiver;
                 Unit unit5 = (Unit) obj;
                 // The phone number is read at emission time; if none is set yet, null is passed as
                 // the format argument.

@@ -18,15 +18,15 @@ public final class MelvaliaAmountMapper implements Function {
             case 0: {
                 Integer amount = (Integer) o;
                 Observable deposits = viewModel.repository.getDepositAmount(amount)
-                        .j()
-                        .v(AndroidSchedulers.mainThread());
+                        .toObservable()
+                        .observeOn(AndroidSchedulers.mainThread());
                 // Errors from this lookup go to MelvaliaViewHandler kind 1, which shows them.
                 return new ObservableOnErrorNext<>(deposits, new MelvaliaViewHandler(viewModel, 1));
             }
             default: {
                 Pair pair = (Pair) o;
                 final String text = (String) pair.getFirst();
-                return viewModel.repository.getDepositStatus(text).j();
+                return viewModel.repository.getDepositStatus(text, (String) pair.getSecond()).toObservable();
             }
         }
     }

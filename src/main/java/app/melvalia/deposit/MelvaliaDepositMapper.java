@@ -20,9 +20,9 @@ public final class MelvaliaDepositMapper implements Function {
         switch (kind) {
             case 0: {
                 final DepositAmount amount = (DepositAmount) input;
-                Observable applies = viewModel.repository.getMelvaliaDepositApply(amount.value)
-                        .j()
-                        .v(AndroidSchedulers.mainThread());
+                Observable applies = viewModel.repository.getMelvaliaDepositApply(amount.amount)
+                        .toObservable()
+                        .observeOn(AndroidSchedulers.mainThread());
                 // Kind 1 handles this request's errors, so they are tracked and shown.
                 return new ObservableOnErrorNext<>(applies, new MelvaliaDepositMapper(viewModel, 1));
             }

@@ -15,7 +15,7 @@ public final class MelvaliaViewHandler implements Function {
         switch (kind) {
             case 0: {
                 Unit trigger = (Unit) o;
-                return viewModel.view.getProcessingSignal().j();
+                return viewModel.view.getProcessingSignal().toObservable();
             }
             default: {
                 Throwable throwable = (Throwable) o;

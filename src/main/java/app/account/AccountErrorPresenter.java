@@ -1,0 +1,17 @@
+package app.account;
+
+/**
+ * The error end of an account load: shows the error on its view. Written from its one user, DispatchAdapter (the merged dispatch class of app.identification), with only the members that class reads; no screen builds it yet.
+ */
+public final class AccountErrorPresenter {
+    /** What the presenter shows errors on. */
+    public interface View {
+        void showError(Throwable error);
+    }
+
+    public final View view;
+
+    public AccountErrorPresenter(View view) {
+        this.view = view;
+    }
+}

@@ -1,0 +1,18 @@
+package app.state;
+
+/**
+ * A screen state holder; Snapshot is one captured state. Written from its one user, DispatchAdapter (the merged dispatch class of app.identification), with only the members that class reads; no screen builds it yet.
+ */
+public final class StateHolder {
+    private StateHolder() {
+    }
+
+    /** One captured state, handed on as it is. */
+    public static final class Snapshot {
+        public final Object value;
+
+        public Snapshot(Object value) {
+            this.value = value;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.usecase;
+
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * Loads the detail of one deposit or withdrawal history entry. Written from its one user, DispatchAdapter (the merged dispatch class of app.identification), with only the members that class reads; no screen builds it yet.
+ */
+public interface DepositWithdrawDetailUseCase {
+    /** The entry's id, its direction ("deposit" or "withdraw") and its detail type, as raw values. */
+    final class Params {
+        public final String id;
+        public final String category;
+        public final String detailType;
+
+        public Params(String id, String category, String detailType) {
+            this.id = id;
+            this.category = category;
+            this.detailType = detailType;
+        }
+    }
+
+    Single<?> execute(Params params);
+}
