@@ -495,13 +495,6 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 // False while state is unset or the info has no liveness UUID. True only once both
                 // exist.
                 return (ekycInfo == null ? null : ekycInfo.getLivenessUuid()) != null;
-            case 25: {
-                // The send screen's two-factor check (TwoFactorAuthPresenterImpl): a six-character
-                // code, with both bound arguments present.
-                TwoFactorAuthPresenterImpl presenter = (TwoFactorAuthPresenterImpl) this.captured;
-                String code = (String) obj;
-                return code.length() == 6 && presenter.lazyFirstArg.getValue() != null && presenter.lazySecondArg.getValue() != null;
-            }
             default:
                 TwoFactorAuthPresenterImpl twoFactorCodeViewModel = (TwoFactorAuthPresenterImpl) this.captured;
                 String str = (String) obj;

@@ -33,6 +33,9 @@ public final class ScreenLockMapper implements Predicate, Function {
 			case 0:
 				// Compares by identity, so only the CHANGE_PASSCODE constant passes.
 				return (ScreenLockSettingMenu) t == ScreenLockSettingMenu.CHANGE_PASSCODE ? value : false;
+			case 9:
+				// The deactivate row: only the NONE constant passes.
+				return (ScreenLockSettingMenu) t == ScreenLockSettingMenu.NONE;
 			default:
 				return (CurrencyObviLio) t == null ? false : value;
 		}
@@ -111,4 +114,6 @@ public final class ScreenLockMapper implements Predicate, Function {
 	public static final ScreenLockMapper BANK_EXTRACTOR = new ScreenLockMapper(6);
 	public static final ScreenLockMapper FLAG_EXTRACTOR = new ScreenLockMapper(7);
 	public static final ScreenLockMapper NON_NULL_CHECK = new ScreenLockMapper(8);
+	/** The screen lock setting's deactivate pipeline: passes only the NONE row. */
+	public static final ScreenLockMapper NONE_MENU_CHECK = new ScreenLockMapper(9);
 }

@@ -19,7 +19,6 @@ import app.callbacks2.MapperDispatcher;
 import app.callbacks2.ResponseMapper;
 import app.callbacks2.SortFn;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import app.veldaria.ui.SwitchFunction;
 import app.identification3.ScreenLockRepository;
 import relays.RelayForwardingConsumer;
 import app.settings2.AnalyticsConsumer;
@@ -107,7 +106,7 @@ public final class ScreenLockPresenterImpl implements ScreenLockPresenter {
 
 		// Deactivate: matching rows save NONE directly, with no prompt and no type lookup.
 		Observable deactivateRows = input.didSelectRowStream;
-		SwitchFunction deactivateRowFilter = SwitchFunction.menuFilter;
+		ScreenLockMapper deactivateRowFilter = ScreenLockMapper.NONE_MENU_CHECK;
 		Objects.requireNonNull(deactivateRows);
 		DisposableKt.addTo(new FilterObservable<>(deactivateRows, deactivateRowFilter).flatMap(new PasscodeErrorHandler(this, 1), false, Integer.MAX_VALUE)
 				.subscribe(new RelayForwardingConsumer(typeRelay, 7), ScreenTrackingConsumer.VARIANT_24, onComplete), this.disposables);
@@ -115,7 +114,7 @@ public final class ScreenLockPresenterImpl implements ScreenLockPresenter {
 		// Switch to biometry without a prompt. The stored type is fetched, filtered, then saved as
 		// BIOMETRY with its existing extra.
 		Observable toBiometryRows = input.didSelectRowStream;
-		SwitchFunction toBiometryRowFilter = SwitchFunction.KIND_27;
+		SortFn toBiometryRowFilter = SortFn.BIOMETRY_CHECK;
 		Objects.requireNonNull(toBiometryRows);
 		Observable toBiometryTypes = new FilterObservable<>(toBiometryRows, toBiometryRowFilter).flatMap(new MenuSelectMapper(this, 1), false, Integer.MAX_VALUE);
 		MapperDispatcher toBiometryTypeFilter = MapperDispatcher.passcodeTypeFilter;

@@ -25,7 +25,7 @@ public final class SessionCallback implements Function {
                 TwoFactorPresenter presenter = this.presenter;
                 Unit unit = (Unit) param;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                return presenter.sessionUseCase.getUserId();
+                return presenter.sessionUseCase.getUserId().toObservable();
             default:
                 TwoFactorPresenter presenter2 = this.presenter;
                 Throwable throwable = (Throwable) param;

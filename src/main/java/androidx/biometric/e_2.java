@@ -15,7 +15,7 @@ import kycdocument.IdentificationKycPresenter;
  * just taken and passes the same KycInfo on. The other callers pass other targets and wait for
  * their own cases.
  */
-public final class e_2 implements Function, io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.core.SingleOnSubscribe {
+public final class e_2 implements Function, io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.core.SingleOnSubscribe, io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -100,6 +100,24 @@ public final class e_2 implements Function, io.reactivex.rxjava3.functions.Predi
     public void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) throws Throwable {
         // Kind 7 only.
         new app.buyorder.ConfirmDialogSubscriber((android.view.View) this.first, (String) this.second, 0).subscribe(emitter);
+    }
+
+    /**
+     * Kind 8, in-app messaging's impression store (app.callbacks.Dispatcher kind 2, stand-in
+     * ImpressionStorageClient): once the list is written, it becomes the in-memory copy.
+     */
+    public e_2(com.google.firebase.inappmessaging.internal.ImpressionStorageClient client,
+            com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList impressions) {
+        this.kind = 8;
+        this.first = client;
+        this.second = impressions;
+    }
+
+    @Override
+    public void run() {
+        // Kind 8 only.
+        ((com.google.firebase.inappmessaging.internal.ImpressionStorageClient) this.first)
+                .initInMemCache((com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList) this.second);
     }
 
     @Override

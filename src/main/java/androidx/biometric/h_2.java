@@ -77,8 +77,38 @@ public final class h_2<T> implements Function<Object, ObservableSource<T>>, Sing
         this.second = amountText;
     }
 
+    /**
+     * Kind 14: the lending apply screen (app.lending.LendingPresenter), once the application is
+     * confirmed: the amount, currency, auto-lending choice and rate term are sent; a success goes on
+     * as Unit (the screen closes), a failure is shown, and the in-progress flag goes back to false so
+     * the button can be pressed again.
+     */
+    public h_2(app.lending.LendingPresenter presenter, com.jakewharton.rxrelay3.BehaviorRelay applyingRelay) {
+        this.kind = 14;
+        this.first = presenter;
+        this.second = applyingRelay;
+    }
+
     @Override
     public ObservableSource<T> apply(Object in) {
+        if (kind == 14) {
+            app.lending.LendingPresenter presenter = (app.lending.LendingPresenter) this.first;
+            com.jakewharton.rxrelay3.BehaviorRelay applying = (com.jakewharton.rxrelay3.BehaviorRelay) this.second;
+            jp.torreza.android.entity.application.tuple.Quadruple apply = (jp.torreza.android.entity.application.tuple.Quadruple) in;
+            String amountText = (String) apply.first;
+            jp.torreza.android.entity.domain.core.currency.CurrencyCode currency = (jp.torreza.android.entity.domain.core.currency.CurrencyCode) apply.second;
+            Boolean autoLending = (Boolean) apply.third;
+            jp.torreza.android.entity.domain.lending.LendingRate rate = (jp.torreza.android.entity.domain.lending.LendingRate) apply.fourth;
+            return (ObservableSource<T>) presenter.lendingUseCase
+                    .submitLending(currency, amount.AmountFactory.fromString(amountText), autoLending != null && autoLending, rate.getTermDays())
+                    .toObservable()
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .onErrorResumeNext(error -> {
+                        applying.accept(Boolean.FALSE);
+                        presenter.router.showError(error);
+                        return io.reactivex.rxjava3.core.Observable.empty();
+                    });
+        }
         if (kind == 4) {
             return (ObservableSource<T>) (Object) new kotlin.Pair<>(this.first, this.second);
         }

@@ -1,6 +1,12 @@
 package app.adapter;
 
 import android.appwidget.AppWidgetManager;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import android.content.ComponentName;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -54,7 +60,7 @@ import app.identification3.ChartRateMapper;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.callbacks2.d0_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import app.callbacks2.u_2;
 
 import amount.AmountFactory;
@@ -62,8 +68,8 @@ import amount.AmountFactory;
 import identification6.Permissions;
 import permissions.dispatcher.PermissionUtils;
 
-import app.dispatch3.a1_2;
-import app.dispatch3.t0_2;
+import com.google.firebase.inappmessaging.internal.ProxyAnalyticsConnector;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
 
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.core.SingleSource;
@@ -84,10 +90,10 @@ import kotlin.collections.CollectionsKt;
  * match fail with ClassCastException when the callback runs.
  */
 public final class LambdaAdapter implements
-  r4.b_2.a_2,
-  d0_2.b_2,
-  ea.a_2.a_3,
-  t0_2.b_2,
+  SynchronizationGuard.CriticalSection,
+  SQLiteEventStore.Function,
+  Deferred.DeferredHandler,
+  MetricsLoggerClient.EngagementMetricsLoggerInterface,
   SingleOnSubscribe,
   Function,
   Toolbar.OnMenuItemClickListener,
@@ -120,7 +126,7 @@ public final class LambdaAdapter implements
     this.target = target;
   }
 
-  public LambdaAdapter(g4.f_2 target) {
+  public LambdaAdapter(Transport target) {
     this.kind = 4;
     this.target = target;
   }
@@ -200,12 +206,12 @@ public final class LambdaAdapter implements
     this.target = target;
   }
 
-  public LambdaAdapter(q4.c_2 target) {
+  public LambdaAdapter(SynchronizationGuard.CriticalSection target) {
     this.kind = 0;
     this.target = target;
   }
 
-  public LambdaAdapter(d0_2 target) {
+  public LambdaAdapter(SQLiteEventStore target) {
     this.kind = 1;
     this.target = target;
   }
@@ -230,13 +236,23 @@ public final class LambdaAdapter implements
     this.target = target;
   }
 
-  public LambdaAdapter(a1_2 target) {
+  public LambdaAdapter(ProxyAnalyticsConnector target) {
     this.kind = 2;
     this.target = target;
   }
 
   public LambdaAdapter(twofactor.TwoFactorPresenter target) {
     this.kind = 13;
+    this.target = target;
+  }
+
+  /**
+   * Kind 30, the push settings sync (app.identification3.PushConfigRepositoryImpl, through
+   * app.callbacks.Dispatcher kind 8): each tradable currency's code gives its stored device push
+   * flag as (key, enabled), which TaggedHandler then applies to the messaging topic.
+   */
+  public LambdaAdapter(app.identification3.PushConfigRepositoryImpl target) {
+    this.kind = 30;
     this.target = target;
   }
 
@@ -249,10 +265,10 @@ public final class LambdaAdapter implements
    * Used for kind 2. Each call replaces the holder's field with the listener's current value.
    */
   @Override
-  public final void d(ea.b_2 listener) {
-    a1_2 holder = (a1_2) this.target;
+  public final void handle(Provider listener) {
+    ProxyAnalyticsConnector holder = (ProxyAnalyticsConnector) this.target;
     Objects.requireNonNull(holder);
-    holder.a = listener.get();
+    holder.instance = listener.get();
   }
 
   /**
@@ -267,8 +283,11 @@ public final class LambdaAdapter implements
     // Starts true so the default branch answers true unless both conditions below clear it.
     boolean result = true;
     switch (this.kind) {
+      case 30:
+        app.identification3.PushConfigRepositoryImpl pushConfig = (app.identification3.PushConfigRepositoryImpl) this.target;
+        return pushConfig.deviceCurrencyPushConfig.get(((CurrencyCode) obj).getValue()).toObservable();
       case 1:
-        d0_2 eventStore = (d0_2) this.target;
+        SQLiteEventStore eventStore = (SQLiteEventStore) this.target;
         Cursor cursor = (Cursor) obj;
         Objects.requireNonNull(eventStore);
         // Reads every remaining row. Column 0 is a count and column 1 a source, and each row is
@@ -276,7 +295,7 @@ public final class LambdaAdapter implements
         while (cursor.moveToNext()) {
           int count = cursor.getInt(0);
           String source = cursor.getString(1);
-          eventStore.b(count, n4.c_2.a_2.MAX_RETRIES_REACHED, source);
+          eventStore.recordLogEventDropped(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, source);
         }
         return null;
       case 6:
@@ -483,10 +502,10 @@ public final class LambdaAdapter implements
    * Wraps the raw bytes in an event with a null first field and DEFAULT. The transport must be a
    * j4.u_2 at runtime or the cast throws.
    */
-  public final void b(byte[] bytes) {
-    g4.f_2 transport = (g4.f_2) this.target;
-    g4.a_2 event = new g4.a_2<>(null, bytes, g4.d_2.DEFAULT);
-    ((j4.u_2) transport).a(event);
+  public final void logEvent(byte[] bytes) {
+    Transport transport = (Transport) this.target;
+    Event event = Event.ofData(bytes);
+    transport.send(event);
   }
 
   @Override
@@ -568,6 +587,6 @@ public final class LambdaAdapter implements
   @Override
   public Object execute() {
     // Used for kind 0 and delegates directly to the captured q4.c_2.
-    return ((q4.c_2) this.target).c();
+    return ((SynchronizationGuard.CriticalSection) this.target).execute();
   }
 }

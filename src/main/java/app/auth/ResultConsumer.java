@@ -94,7 +94,7 @@ public final class ResultConsumer implements Consumer {
         this.target = presenter;
     }
 
-    public ResultConsumer(BankPresenter presenter) {
+    public ResultConsumer(BankView presenter) {
         this.kind = 15;
         this.target = presenter;
     }
@@ -462,14 +462,14 @@ public final class ResultConsumer implements Consumer {
                 return;
             }
             case 15: {
-                BankPresenter bankPresenter = (BankPresenter) this.target;
+                BankView bankPresenter = (BankView) this.target;
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(bankPresenter, "this$0");
                 // The pair carries the amount first and the bank second. The status text is keyed
                 // by the bank's id, not its position.
                 Integer num = (Integer) pair.getFirst();
                 Bank bank = (Bank) pair.getSecond();
-                BankView bankView = bankPresenter.view;
+                BankView bankView = bankPresenter;
                 int id = bank.getId();
                 Intrinsics.checkNotNullExpressionValue(num, "amount");
                 bankView.setStatusText(id, num);

@@ -97,7 +97,7 @@ public final class TwoFactorAuthPresenter implements AuthContract {
         SortFn defaultFocus = SortFn.FOCUS_CHECK_ALT;
         Objects.requireNonNull(stream);
         ObservableFilter t1 = new ObservableFilter<>(stream, defaultFocus);
-        Observable mapped = t1.skip(1L).o(new ActionDispatcher(this));
+        Observable mapped = t1.skip(1L).switchMap(new ActionDispatcher(this));
         DispatchFunction2 nonEmpty = DispatchFunction2.NON_EMPTY_STRING;
         ObservableFilter focusedText = new ObservableFilter<>(mapped, nonEmpty);
 

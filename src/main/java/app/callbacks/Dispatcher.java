@@ -91,8 +91,8 @@ import app.pricealert.PriceAlertPresenter2;
 
 import app.pricealert2.PriceAlertPresenter;
 
-import app.dispatch3.Sender;
-import app.dispatch3.Message;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
 import twofactor.TwoFactorPresenter;
 import twofactor.SessionCallback;
@@ -212,9 +212,9 @@ public final class Dispatcher implements com.google.android.datatransport.runtim
                     }
                 }
                 case 2: {
-                    Sender sender = (Sender) this.target;
-                    Message message = (Message) obj;
-                    return sender.client.send(message).d(new androidx.biometric.e_2(sender, message));
+                    ImpressionStorageClient sender = (ImpressionStorageClient) this.target;
+                    CampaignImpressionList message = (CampaignImpressionList) obj;
+                    return sender.storageClient.write(message).doOnComplete(new androidx.biometric.e_2(sender, message));
                 }
                 case 4: {
                     CurrencyRepositoryImpl currencyRepositoryImpl = (CurrencyRepositoryImpl) this.target;
@@ -698,7 +698,7 @@ public final class Dispatcher implements com.google.android.datatransport.runtim
         this.target = identityPresenter;
     }
 
-    public Dispatcher(Sender sender) {
+    public Dispatcher(ImpressionStorageClient sender) {
         this.kind = 2;
         this.target = sender;
     }

@@ -376,7 +376,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
             case 15:
                 RateListPresenterImpl rateListPresenter = (RateListPresenterImpl) this.target;
                 SortOrder sortOrder = (SortOrder) obj;
-                return new ObservableMap<>(rateListPresenter.priceListUseCase.getMobileRates().toObservable(), new SortOrderMapper(sortOrder, 1));
+                return new ObservableMap<>(rateListPresenter.priceListUseCase.getOrderLabels().toObservable(), new SortOrderMapper(sortOrder, 1));
             case 17:
                 BuySellPresenter buySellPresenter = (BuySellPresenter) this.target;
                 return buySellPresenter.chartConfigUseCase.getChartUIType().toObservable();

@@ -39,6 +39,7 @@ import identification2.IdentificationSmsAuthPresenter;
 import identification2.SmsVerifyViewModelImpl;
 import twofactor.SetupKeyMapper;
 import twofactor.SessionCallback;
+import io.reactivex.rxjava3.core.MaybeEmitter;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -279,32 +280,11 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
 
     @Override
     public void onSuccess(Object result) {
-        // Only for tag 1. getAndSet to DISPOSED makes delivery happen at most once: a second call,
-        // or a call after disposal, finds DISPOSED and skips delivery.
-        pd.c_2.a_2 emitter = (pd.c_2.a_2) (dd.i_2) this.target;
-        Object current = emitter.get();
-        DisposableHelper disposed = DisposableHelper.DISPOSED;
-        if (current != disposed) {
-            Disposable previous = (Disposable) emitter.getAndSet(disposed);
-            if (previous != disposed) {
-                try {
-                    // A null result is never passed on; a NullPointerException is passed in its
-                    // place.
-                    if (result == null) {
-                        emitter.a.a(new NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."));
-                    } else {
-                        emitter.a.c(result);
-                    }
-                } finally {
-                    // The previous disposable is released in finally, so it is disposed even if
-                    // delivery throws.
-                    if (previous != null) {
-                        previous.dispose();
-                    }
-                }
-            }
-        }
-        emitter.a();
+        // Only for tag 1: in-app messaging's task-to-Maybe bridge. The emitter delivers at most
+        // once (a call after disposal is dropped) and turns a null result into a NullPointerException.
+        MaybeEmitter emitter = (MaybeEmitter) this.target;
+        emitter.onSuccess(result);
+        emitter.onComplete();
     }
 
     @Override
@@ -468,7 +448,7 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
         this.target = target;
     }
 
-    public TaggedHandler(dd.i_2 target) {
+    public TaggedHandler(MaybeEmitter target) {
         this.tag = 1;
         this.target = target;
     }

@@ -3,7 +3,7 @@ package app.draberex;
 import android.content.Context;
 
 import app.adapter.TaggedDelegate;
-import analytics.Analytics;
+import disposal.Analytics;
 import app.bindings.SwitchForwardingConsumer;
 import callback.ReceiveErrorConsumer;
 
@@ -11,7 +11,7 @@ import com.jakewharton.rxrelay3.PublishRelay;
 
 import app.callbacks.Dispatcher;
 
-import handlers.ActionDispatcher;
+import app.callbacks2.ActionDispatcher;
 import app.callbacks2.CallbackDispatcher2;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -87,7 +87,7 @@ public final class PriceListPresenterImpl implements PriceListPresenter {
         SortOrder[] values = SortOrder.values();
         ArrayList arrayList = new ArrayList(values.length);
         for (SortOrder sortOrder : values) {
-            arrayList.add(sortOrder.getKey());
+            arrayList.add(sortOrder.key);
         }
         return arrayList.contains(str);
     }

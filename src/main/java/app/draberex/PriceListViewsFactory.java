@@ -6,7 +6,7 @@ import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
 import amount.AmountFactory;
-import analytics.Analytics;
+import disposal.Analytics;
 
 import com.jakewharton.rxrelay3.PublishRelay;
 
@@ -14,7 +14,7 @@ import app.decimal.Decimal;
 
 import app.callbacks.ResponseMapper;
 
-import format.ExtensionsKt;
+import app.ui.util.TextFormatKt;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
-import usecase.RatesConsumer;
+import app.identification3.ActionDispatcher;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
@@ -118,7 +118,7 @@ public final class PriceListViewsFactory implements RemoteViewsService.RemoteVie
             remoteViews.setTextViewText(R.id.list_item_widget_price_list_textview, code);
             remoteViews.setImageViewResource(R.id.list_item_widget_price_list_imageview, new CurrencyCode(code).getImageId());
             remoteViews.setTextViewText(R.id.list_item_widget_price_list_price_textview,
-                    ExtensionsKt.formatWithUnit(AmountFactory.parse(mobileRateResponse.rate).withScale(5), CurrencyRatesUnit.JPY));
+                    TextFormatKt.formatWithUnit(AmountFactory.parse(mobileRateResponse.rate).withScale(5), CurrencyRatesUnit.JPY));
             int backgroundResource = isRise ? R.drawable.shape_widget_item_price_raise : R.drawable.shape_widget_item_price_drop;
             // A non-negative change gets a leading plus, e.g. 2.5 becomes "+2.50%"; negative
             // values carry their own sign.
@@ -130,7 +130,7 @@ public final class PriceListViewsFactory implements RemoteViewsService.RemoteVie
             // when a row is tapped.
             Intent intent = new Intent();
             intent.putExtra("link", "charts");
-            intent.putExtra("symbol", ExtensionsKt.toLowerCaseUs(code));
+            intent.putExtra("symbol", TextFormatKt.toLowerCaseUs(code));
             intent.putExtra("from", "widget");
             remoteViews.setOnClickFillInIntent(R.id.list_item_widget_price_list_container, intent);
         }
@@ -145,9 +145,9 @@ public final class PriceListViewsFactory implements RemoteViewsService.RemoteVie
         PublishRelay<Unit> trigger = this.dataSetChangeTrigger;
         Intrinsics.checkNotNullExpressionValue(trigger, "onDataSetChangeTrigger");
         Observable onDataChanged = presenter.connect(new RateListPresenter.RateListInput(trigger)).onDataChanged;
-        ResponseMapper filter = ResponseMapper.pairWithFalseCode;
+        ResponseMapper filter = ResponseMapper.nonEmptyList;
         Objects.requireNonNull(onDataChanged);
-        Analytics.addTo(new ObservableFilter(onDataChanged, filter).subscribe(new RatesConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION), this.disposables);
+        Analytics.addTo(new ObservableFilter(onDataChanged, filter).subscribe(new ActionDispatcher(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION), this.disposables);
     }
 
     private RateListPresenter getPresenter() {

@@ -3,7 +3,7 @@ package app.draberex;
 import android.content.Context;
 
 import app.adapter.TaggedDelegate;
-import analytics.Analytics;
+import disposal.Analytics;
 import app.bindings.SwitchForwardingConsumer;
 import callback.RateListErrorConsumer;
 import app.callback.StepEventHandler;
@@ -11,7 +11,7 @@ import app.callback.StepEventHandler;
 import com.jakewharton.rxrelay3.BehaviorRelay;
 import com.jakewharton.rxrelay3.PublishRelay;
 
-import handlers.ActionDispatcher;
+import app.callbacks2.ActionDispatcher;
 import app.callbacks2.CallbackDispatcher2;
 import app.callbacks2.TaggedHandler;
 
@@ -97,7 +97,7 @@ public final class RateListPresenterImpl implements RateListPresenter {
         // The second branch reloads from the other filter; RateListConsumer stores the result and
         // emits it on the same relay.
         Analytics.addTo(new ObservableFilter(refreshedRates, refreshFilter).flatMap(new TaggedDelegate(this), false, Integer.MAX_VALUE)
-                .subscribe(new RateListConsumer(this, trigger), StepEventHandler.ERROR_HANDLER, emptyAction), this.disposables);
+                .subscribe(new RateListConsumer(this, trigger), StepEventHandler.GENERAL_FAILURE, emptyAction), this.disposables);
         // The output relay never terminates, even after either branch fails.
         return new RateListPresenter.RateListOutput(trigger);
     }

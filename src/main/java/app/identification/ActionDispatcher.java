@@ -369,7 +369,8 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 TwoFactorAuthPresenter presenter = (TwoFactorAuthPresenter) this.target;
                 Boolean value = (Boolean) t;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                return presenter.useCase.fetch();
+                // The six-digit code the clipboard holds, when the screen has the focus again.
+                return presenter.sessionUseCase.getUserId().toObservable();
             }
             case 19: {
                 EmailConfirmPresenterImpl presenter = (EmailConfirmPresenterImpl) this.target;

@@ -27,7 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
-import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleJust;
@@ -131,7 +131,7 @@ public final class SessionFacade implements AuthRepository {
         SingleFlatMap reset = new SingleFlatMap<>(signOutSingle, cacheReset);
         SingleResumeNext resumed = new SingleResumeNext<>(reset, onError);
         SingleDoOnSuccess observed = new SingleDoOnSuccess<>(resumed, afterCleanup);
-        return new SingleDoFinally<>(observed, doFinally);
+        return new SingleDoOnError<>(observed, doFinally);
     }
 
     @Override

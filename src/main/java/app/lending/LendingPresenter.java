@@ -5,7 +5,7 @@ import app.bindings.ConditionCombiner;
 import app.bindings.MultiCaseBiFunction;
 import app.bindings.TupleCombiner;
 import app.bindings.ValueCombiner;
-import app.callbacks2.FormStateFunction;
+import app.callbacks2.DispatchFunction;
 import app.ekyc2.IdentificationCallback;
 import app.identification.ActionDispatcher;
 import app.identification.kyc.EkycLambda;
@@ -91,16 +91,16 @@ public final class LendingPresenter implements LendingViewModel {
       BehaviorRelay formState = BehaviorRelay.createDefault(new LendingViewModel.FormAmountAndJpy("0", formattedZero));
       // A resume or a text change, reduced by stringSelect, is joined with the latest request.
       // formState keeps its initial value until applyStream has emitted.
-      ObservableWithLatestFrom formFolded = new ObservableWithLatestFrom(Observable.combineLatest(input.onResumeTrigger, input.inputTextChanged, TupleCombiner.stringSelect), twofactor.DispatchFunction.walletBalanceFolder, this.lendingRequest);
-      ObservableWithLatestFrom formCombined = new ObservableWithLatestFrom(formFolded, CombinerFunction.LENDING_REQUEST, applyStream);
-      DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableMap(formCombined, FormStateFunction.formAmount), null, null, new FormUpdateHandler(formState), 3), this.disposables);
+      ObservableWithLatestFrom formFolded = new ObservableWithLatestFrom(Observable.combineLatest(input.onResumeTrigger, input.inputTextChanged, TupleCombiner.stringSelect), twofactor.DispatchFunction.lendingRequestPairer, this.lendingRequest);
+      ObservableWithLatestFrom formCombined = new ObservableWithLatestFrom(formFolded, CombinerFunction.TRIPLE_FROM_PAIR, applyStream);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableMap(formCombined, DispatchFunction.DISPATCH_23), null, null, new FormUpdateHandler(formState), 3), this.disposables);
       // Switch clicks go to the same relay that the request's flag seeds on resume, so whichever
       // came last is used.
       SubscribeByKt.subscribeBy(input.autoLendingSwitchClicked, null, null, new SwitchClickHandler(autoLendingRelay), 3);
       Objects.requireNonNull(input.inputTextChanged, "other is null");
       // An apply click takes the latest text, request, auto lending flag and rate. Each must
       // already have a value, or the click is dropped.
-      ObservableWithLatestFrom rateUnitWithRelay = new ObservableWithLatestFrom(new ObservableWithLatestFrom(input.applyButtonClicked, PriceAlertMapper.stringIdentity, input.inputTextChanged), LendingMapFunctions.attachLendingRequest, this.lendingRequest);
+      ObservableWithLatestFrom rateUnitWithRelay = new ObservableWithLatestFrom(new ObservableWithLatestFrom(input.applyButtonClicked, PriceAlertMapper.stringIdentity, input.inputTextChanged), LendingMapFunctions.CURRENCY_CODE_PAIR, this.lendingRequest);
       ObservableWithLatestFrom rateWithCurrency = new ObservableWithLatestFrom(rateUnitWithRelay, MapperFunction.CURRENCY_CONFIG_PAIR, autoLendingRelay);
       ObservableWithLatestFrom lendingRateSource = new ObservableWithLatestFrom(rateWithCurrency, ConditionCombiner.lendingRateQuadruple, currentRate);
       // doOnEach runs for every notification of the first flatMap before the second flatMap

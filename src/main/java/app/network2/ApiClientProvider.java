@@ -7,4 +7,9 @@ import retrofit2.Retrofit;
  */
 public interface ApiClientProvider {
     public abstract Retrofit createRetrofit();
+
+    /** The same Retrofit as createRetrofit: the name the repositories call it by. */
+    default Retrofit getClient() {
+        return createRetrofit();
+    }
 }

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
-public final class MappingFunctions implements Function, Predicate {
+public final class MappingFunctions implements Function, Predicate, io.reactivex.rxjava3.functions.Function4 {
   /**
    * Behaviour depends only on kind, and several names do not match their branch. Kinds 1, 9 and 11
    * all reach the fee-formatting default in a.
@@ -33,6 +33,8 @@ public final class MappingFunctions implements Function, Predicate {
   public static final MappingFunctions defaultFormatter = new MappingFunctions(9);
   public static final MappingFunctions booleanNegation = new MappingFunctions(10);
   public static final MappingFunctions defaultFormatterAlt = new MappingFunctions(11);
+  /** The lending apply screen's button state (the four-argument apply below). */
+  public static final MappingFunctions applyButtonCondition = new MappingFunctions(12);
 
   public final int kind;
 
@@ -60,13 +62,13 @@ public final class MappingFunctions implements Function, Predicate {
           return address;
         }
       case 4:
-        return ((UserStatus) input).status;
+        return ((UserStatus) input).identityStatus;
       case 8:
         // Takes field a of the input and casts it to Bank.
         return (Bank) ((Pair) input).getFirst();
       default:
         // 出金手数料を円表記の文字列にする
-        return TextFormatKt.formatWithUnit(TextFormatKt.parseNumber(String.valueOf(((WithdrawFee) input).fee), false, 1), CurrencyRatesUnit.JPY);
+        return TextFormatKt.formatWithUnit(TextFormatKt.formatDecimal(String.valueOf(((WithdrawFee) input).value), false, 1), CurrencyRatesUnit.JPY);
     }
   }
 
@@ -98,5 +100,17 @@ public final class MappingFunctions implements Function, Predicate {
           return value;
         }
     }
+  }
+
+  /**
+   * Kind 12, the lending apply screen's button (resume, typed amount, current lending rate, whether
+   * an application is being sent): enabled for an amount above zero at a rate that can be lent at,
+   * while no application is on its way. A text that is no number counts as no amount.
+   */
+  @Override
+  public Object apply(Object trigger, Object text, Object rate, Object applying) {
+    app.decimal.Decimal typed = amount.AmountFactory.parseOrNull((String) text);
+    boolean hasAmount = typed != null && typed.compareTo(amount.AmountFactory.fromInt(0)) > 0;
+    return hasAmount && ((jp.torreza.android.entity.domain.lending.LendingRate) rate).isLendingAvailable() && !(Boolean) applying;
   }
 }

@@ -101,7 +101,7 @@ public final class DocumentSelectPresenterImpl implements DocumentSelectPresente
 
 		// processing$delegate is passed into this step, so the processing output reflects this
 		// pipeline.
-		io.reactivex.rxjava3.kotlin.DisposableKt.addTo(eKycAction.n(new androidx.biometric.i_2(this, processing$delegate), delayError, Integer.MAX_VALUE)
+		io.reactivex.rxjava3.kotlin.DisposableKt.addTo(eKycAction.flatMap(new androidx.biometric.i_2(this, processing$delegate), delayError, Integer.MAX_VALUE)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new CallbackDispatcher2(this), StepEventHandler.DEFAULT_FAILURE, Functions.EMPTY_ACTION), this.disposables);
 

@@ -82,8 +82,6 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
     public static final SwitchFunction KIND_27 = new SwitchFunction(27);
     public static final SwitchFunction KIND_28 = new SwitchFunction(28);
     public static final SwitchFunction KIND_29 = new SwitchFunction(29);
-    /** The screen lock setting's deactivate pipeline: passes only the NONE row. */
-    public static final SwitchFunction menuFilter = new SwitchFunction(30);
     /**
      * Kinds with no branch of their own in f or a fall through to that method's default branch.
      */
@@ -131,9 +129,6 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
             // Passes only the BIOMETRY menu entry and rejects every other value.
             case 27:
                 return ((ScreenLockSettingMenu) obj) == ScreenLockSettingMenu.BIOMETRY;
-            // Passes only the NONE menu entry (the screen lock setting's deactivate row).
-            case 30:
-                return ((ScreenLockSettingMenu) obj) == ScreenLockSettingMenu.NONE;
             // Kinds 17, 18, 21 and all unlisted kinds pass a Boolean through unchanged.
             default:
                 Boolean bool4 = (Boolean) obj;

@@ -7,6 +7,7 @@ import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpress
 public class ImpressionStorageClient {
     public static final CampaignImpressionList EMPTY_IMPRESSIONS = CampaignImpressionList.getDefaultInstance();
     private CampaignImpressionList cachedImpressionsMaybe = EMPTY_IMPRESSIONS;
+    public final ProtoStorageClient storageClient = new ProtoStorageClient();
 
     public void initInMemCache(CampaignImpressionList campaignImpressions) {
         cachedImpressionsMaybe = campaignImpressions;

@@ -115,5 +115,15 @@ public enum CurrencyRatesUnit {
         return code;
     }
 
+    /** The unit code, as getUnitCode ("jpy", "btc"): the name the repositories call it by. */
+    public final String getCode() {
+        return getUnitCode();
+    }
+
+    /** The unit's number (JPY 0, BTC 1). */
+    public final int getValue() {
+        return value;
+    }
+
     public static final class Companion {}
 }
