@@ -48,7 +48,7 @@ public final class ScreenLockViewImpl implements ScreenLockView2 {
 			// The dismiss signal goes out before the passcode stream is read. The flatMap does not
 			// delay errors and has no concurrency limit.
 			screenLockContract.getDismissSignals().accept(Unit.INSTANCE);
-			Function responseMapper = ResponseMapper.screenLockBiometryFilter;
+			Function responseMapper = app.callbacks.ResponseMapper.passcodeValidation;
 			return screenLockContract.getPasscodeStream().flatMap(responseMapper, false, Integer.MAX_VALUE);
 		}
 	}

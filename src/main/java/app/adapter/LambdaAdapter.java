@@ -366,7 +366,7 @@ public final class LambdaAdapter implements
         Single accountSingle = rakutenBankAccountRepository.depositApiRepository.fetchDepositBankAccounts();
         app.mapper.ResponseMapper accountMapper = app.mapper.ResponseMapper.RAKUTEN_ACCOUNT;
         Objects.requireNonNull(accountSingle);
-        // Builds a new wrapper of the fetched value and mapper o9.k_2.j on every call.
+        // Builds a new wrapper of the fetched accounts and the Rakuten account pick on every call.
         return new SingleMap<>(accountSingle, accountMapper);
       case 10:
         CurrencyCode requestedCode = (CurrencyCode) this.target;
@@ -412,8 +412,8 @@ public final class LambdaAdapter implements
       case 14:
         AgreementPresenter appPresenter = (AgreementPresenter) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appPresenter, "this$0");
-        // Delivery moves to the scheduler from AndroidSchedulers.a() before q4.t_2 handles the
-        // result.
+        // Delivery moves to the main thread before h4.b_2 handles a failure (shown by the
+        // router, ending only this load).
         return new ObservableOnErrorNext<>(appPresenter.accountUseCase.getUserStatus().toObservable().observeOn(AndroidSchedulers.mainThread()), new h4.b_2(appPresenter));
       case 16:
         // Ignores the input and always yields the ids captured at construction.
@@ -499,8 +499,8 @@ public final class LambdaAdapter implements
   }
 
   /**
-   * Wraps the raw bytes in an event with a null first field and DEFAULT. The transport must be a
-   * j4.u_2 at runtime or the cast throws.
+   * Kind 4: wraps the raw bytes in an event with no code at DEFAULT priority and sends it on the
+   * transport.
    */
   public final void logEvent(byte[] bytes) {
     Transport transport = (Transport) this.target;
@@ -586,7 +586,7 @@ public final class LambdaAdapter implements
 
   @Override
   public Object execute() {
-    // Used for kind 0 and delegates directly to the captured q4.c_2.
+    // Used for kind 0 and delegates directly to the captured critical section.
     return ((SynchronizationGuard.CriticalSection) this.target).execute();
   }
 }

@@ -1,6 +1,23 @@
 package app.adapter;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+import com.google.firebase.inappmessaging.internal.InstallationIdResult;
+import com.google.firebase.inappmessaging.internal.Logging;
+import com.google.firebase.inappmessaging.internal.TestDeviceHelper;
+import com.google.firebase.inappmessaging.internal.injection.modules.ProgrammaticContextualTriggerFlowableModule;
+import com.google.firebase.inappmessaging.model.TriggeredInAppMessage;
+import com.google.firebase.installations.InstallationTokenResult;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import android.database.Cursor;
 import android.view.MenuItem;
@@ -63,13 +80,9 @@ import app.ekyc2.IdentificationPresenter;
 
 import listing.ListUpdatePresenter;
 
-import pd.t_2;
-import pd.u_2;
-import pd.w_2;
 
 import app.pricealert.PriceAlertPresenter2;
 
-import app.callbacks2.b0_2;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import app.identification3.AccountFacade;
@@ -83,13 +96,6 @@ import app.ekyc.service.EkycService;
 import twofactor.BooleanListMapper;
 import twofactor.TwoFactorPresenter;
 
-import app.dispatch3.e0_2;
-import app.dispatch3.h0_2;
-import app.dispatch3.i0_2;
-import app.dispatch3.k1_2;
-import app.dispatch3.l0_2;
-import app.dispatch3.p0_2;
-import app.dispatch3.q0_2;
 
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.core.SingleSource;
@@ -113,7 +119,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects which behaviour runs.
  */
-public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function, id.c_2, dd.f_2, SingleOnSubscribe, Function,
+public final class TaggedAction implements SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, FlowableOnSubscribe, SingleOnSubscribe, Function,
         SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener, Predicate {
     public final int kind;
     /**
@@ -125,8 +131,8 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
     @Override
     public Object apply(Object input) {
         UUID uuid = null;
-        // Kinds 0, 3, 4, 12 and 16 are served by execute, b, g, onRefresh and onMenuItemClick, and
-        // kinds 26 and 28 by f. Any other kind without its own case lands in the last branch,
+        // Kinds 0, 3, 4, 12 and 16 are served by execute, the two subscribe methods, onRefresh and
+        // onMenuItemClick, and kinds 26 and 28 by test. Any other kind without its own case lands in the last branch,
         // which expects an EkycPresenter; only kind 29 is built with one.
         switch (this.kind) {
             case 1:
@@ -147,61 +153,45 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
                 }
             case 2:
                 {
-                    q0_2 streamManager = (q0_2) target;
+                    InAppMessageStreamManager streamManager = (InAppMessageStreamManager) target;
                     String trigger = (String) input;
-                    z9.g_2 cacheClient = streamManager.c;
-                    z9.f_2 cacheReader = new z9.f_2(cacheClient);
-                    pd.i_2 cachedCampaigns = new pd.i_2<>(cacheReader);
-                    dd.h_2 storedCampaigns = cacheClient.a.a(ya.e_2.C()).e(new z9.e_2(cacheClient));
-                    t_2 cachedOrStored = new t_2<>(cachedCampaigns, storedCampaigns);
-                    CampaignCacheAction cacheCheck = new CampaignCacheAction(cacheClient);
-                    dd.h_2 cacheRead = new pd.e_2<>(cachedOrStored, cacheCheck).d(new o9.l_2(cacheClient)).e(h0_2.a).d(i0_2.a).h(pd.d_2.a);
-                    e0_2 cacheWriter = new e0_2(streamManager);
-                    q4.o_2 onFetchSuccess = new q4.o_2(streamManager);
-                    androidx.biometric.g_2 onFetchError = new androidx.biometric.g_2(streamManager, trigger);
-                    q4.p_2 campaignFilter = q4.p_2.c;
-                    p0_2 campaignProcessor = new p0_2(streamManager, trigger, onFetchSuccess, onFetchError, campaignFilter);
-                    dd.h_2 impressions = streamManager.g.a().d(l0_2.a).c(ya.b_2.z()).h(dd.h_2.g(ya.b_2.z()));
-                    a7.i_2<String> idTask = streamManager.m.getId();
-                    h4.b_2 idTaskSource = new h4.b_2(idTask);
-                    pd.c_2 idMaybe = new pd.c_2<>(idTaskSource);
-                    a7.i_2<fa.h_2> tokenTask = streamManager.m.a(false);
-                    h4.b_2 tokenTaskSource = new h4.b_2(tokenTask);
-                    pd.c_2 tokenMaybe = new pd.c_2<>(tokenTaskSource);
-                    b0_2 combiner = b0_2.c;
-                    kd.a_2.a_3 zipper = new kd.a_2.a_3<>(combiner);
-                    dd.k_2[] sources = {idMaybe, tokenMaybe};
-                    w_2 zipped = new w_2<>(sources, zipper);
-                    dd.o_2 scheduler = streamManager.f.a;
+                    CampaignCacheClient cacheClient = streamManager.campaignCacheClient;
+                    // The cached answer; a failed read counts as no answer.
+                    Maybe cacheRead = cacheClient.get().doOnSuccess(response -> Logging.logd("Fetched from cache"))
+                            .doOnError(error -> Logging.logw("Cache read error: " + error.getMessage())).onErrorResumeWith(Maybe.empty());
+                    // A fetched answer is written to the cache; a failed write is only logged.
+                    Consumer<FetchEligibleCampaignsResponse> cacheWriter = response -> cacheClient.put(response)
+                            .doOnComplete(() -> Logging.logd("Wrote to cache")).onErrorComplete().subscribe();
+                    Function<FetchEligibleCampaignsResponse, Maybe<TriggeredInAppMessage>> campaignProcessor = response -> streamManager.getContentIfNotRateLimited(trigger, response);
+                    Maybe<CampaignImpressionList> impressions = streamManager.impressionStorageClient.getAllImpressions()
+                            .doOnError(error -> Logging.logw("Impressions store read fail: " + error.getMessage()))
+                            .defaultIfEmpty(CampaignImpressionList.getDefaultInstance()).onErrorReturnItem(CampaignImpressionList.getDefaultInstance()).toMaybe();
+                    Task<String> idTask = streamManager.firebaseInstallations.getId();
+                    Maybe<String> idMaybe = Maybe.create(new h4.b_2(idTask));
+                    Task<InstallationTokenResult> tokenTask = streamManager.firebaseInstallations.getToken(false);
+                    Maybe<InstallationTokenResult> tokenMaybe = Maybe.create(new h4.b_2(tokenTask));
+                    Maybe<InstallationIdResult> zipped = Maybe.zip(idMaybe, tokenMaybe, InstallationIdResult::create);
+                    Scheduler scheduler = streamManager.schedulers.io();
                     // Fails here while the chain is being built, with a message naming the
                     // scheduler.
                     Objects.requireNonNull(scheduler, "scheduler is null");
-                    pd.o_2 identity = new pd.o_2<>(zipped, scheduler);
-                    androidx.biometric.h_2 serviceFetch = new androidx.biometric.h_2(streamManager, identity);
-                    k1_2 testDeviceHelper = streamManager.k;
-                    dd.d_2 result;
-                    // When c is true, a service fetch is forced only for the "ON_FOREGROUND"
-                    // trigger; when c is false, it is forced whenever b is true. The forced branch
+                    Maybe<InstallationIdResult> identity = zipped.observeOn(scheduler);
+                    Function<CampaignImpressionList, Maybe<FetchEligibleCampaignsResponse>> serviceFetch = impressionList ->
+                            identity.flatMap(installationId -> Maybe.fromCallable(() -> streamManager.apiClient.getFiams(installationId, impressionList)));
+                    TestDeviceHelper testDeviceHelper = streamManager.testDeviceHelper;
+                    // When the install is fresh, a service fetch is forced only for the "ON_FOREGROUND"
+                    // trigger; otherwise it is forced on a test device. The forced branch
                     // never reads the campaign cache and never attaches cacheWriter.
-                    if (testDeviceHelper.c ? trigger.equals("ON_FOREGROUND") : testDeviceHelper.b) {
-                        e.j_2.o(String.format("Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s",
-                                Boolean.valueOf(streamManager.k.b), Boolean.valueOf(streamManager.k.c)));
-                        pd.h_2 fetched = new pd.h_2<>(impressions, serviceFetch);
-                        pd.h_2 processed = new pd.h_2<>(fetched, campaignProcessor);
-                        // An ld.b_2 result supplies its own value through b(); anything else is
-                        // wrapped in u_2. The cache branch below applies the same rule.
-                        result = (Object) processed instanceof ld.b_2 ? ((ld.b_2) (Object) processed).b() : new u_2<>(processed);
-                    } else {
-                        e.j_2.n("Attempting to fetch campaigns using cache");
-                        // Only this path attaches cacheWriter to the service fetch. The result is
-                        // then combined with cacheRead, so the cached campaigns are tried before
-                        // this fetch is used.
-                        dd.h_2 fetched = new pd.h_2<>(impressions, serviceFetch).e(cacheWriter);
-                        t_2 cachedOrFetched = new t_2<>(cacheRead, fetched);
-                        pd.h_2 processed = new pd.h_2<>(cachedOrFetched, campaignProcessor);
-                        result = (Object) processed instanceof ld.b_2 ? ((ld.b_2) (Object) processed).b() : new u_2<>(processed);
+                    if (testDeviceHelper.isAppInstallFresh() ? trigger.equals("ON_FOREGROUND") : testDeviceHelper.isDeviceInTestMode()) {
+                        Logging.logi(String.format("Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s",
+                                Boolean.valueOf(testDeviceHelper.isDeviceInTestMode()), Boolean.valueOf(testDeviceHelper.isAppInstallFresh())));
+                        return impressions.flatMap(serviceFetch).flatMap(campaignProcessor).toFlowable();
                     }
-                    return result;
+                    Logging.logd("Attempting to fetch campaigns using cache");
+                    // Only this path attaches cacheWriter to the service fetch; the cached
+                    // campaigns are tried before this fetch is used.
+                    Maybe fetched = impressions.flatMap(serviceFetch).doOnSuccess(cacheWriter);
+                    return cacheRead.switchIfEmpty(fetched).flatMap(campaignProcessor).toFlowable();
                 }
             case 5:
                 {
@@ -453,8 +443,8 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
     }
 
     @Override
-    public void b(dd.e_2 emitter) {
-        Objects.requireNonNull(((ba.t_2) target).a);
+    public void subscribe(FlowableEmitter emitter) {
+        Objects.requireNonNull(((ProgrammaticContextualTriggerFlowableModule) target).triggers);
     }
 
     @Override
@@ -519,7 +509,7 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
      * that type. Overloads are chosen by the static type at the call site, so the declared type of
      * the argument decides which behaviour runs.
      */
-    public TaggedAction(ba.t_2 target) {
+    public TaggedAction(ProgrammaticContextualTriggerFlowableModule target) {
         kind = 3;
         this.target = target;
     }
@@ -629,7 +619,7 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
         this.target = target;
     }
 
-    public TaggedAction(q4.d_2 target) {
+    public TaggedAction(SynchronizationGuard.CriticalSection target) {
         kind = 0;
         this.target = target;
     }
@@ -654,7 +644,7 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
         this.target = target;
     }
 
-    public TaggedAction(q0_2 target) {
+    public TaggedAction(InAppMessageStreamManager target) {
         kind = 2;
         this.target = target;
     }
@@ -671,6 +661,6 @@ public final class TaggedAction implements r4.b_2.a_2, SQLiteEventStore.Function
 
     @Override
     public Object execute() {
-        return ((q4.d_2) target).A();
+        return ((SynchronizationGuard.CriticalSection) target).execute();
     }
 }

@@ -4,6 +4,12 @@ import java.util.Map;
 
 import app.ui.binding.ReceiveBinding;
 import app.ui.binding.SendBinding;
+import android.graphics.Bitmap;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
+
 import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.entity.domain.core.currency.CurrencyAddress;
 import jp.torreza.android.entity.domain.exchange.sendreceive.receive.BitcoinAddressGeneratedStatus;
@@ -64,9 +70,21 @@ public final class FragmentResultConsumer implements Consumer<Object> {
         binding.qrCodeTitleTextView.setVisibility(0);
         binding.qrCodeImageView.setVisibility(0);
         binding.qrCodeImageView.setContentDescription(address);
+        binding.qrCodeImageView.setImageBitmap(qrCode(address));
         if (status == BitcoinAddressGeneratedStatus.HAS_OLD_ADDRESS_ONLY) {
             binding.warningTextView.setVisibility(0);
             binding.addressGenerateButton.setVisibility(0);
         }
     }
+
+    /** The address as a QR code bitmap (QR_CODE_SIZE pixels square), or null when it can't be encoded. */
+    public static Bitmap qrCode(String address) {
+        try {
+            return new BarcodeEncoder().encodeBitmap(address, BarcodeFormat.QR_CODE, QR_CODE_SIZE, QR_CODE_SIZE);
+        } catch (WriterException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    public static final int QR_CODE_SIZE = 512;
 }

@@ -288,7 +288,8 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 LendingPresenter presenter = (LendingPresenter) this.target;
                 Unit unit = (Unit) t;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                return presenter.useCase.fetch();
+                // The lending apply screen, on each resume: the rate chosen on the rates screen, if any.
+                return presenter.router.observeLendingRate();
             }
             case 12: {
                 Observable source = (Observable) this.target;

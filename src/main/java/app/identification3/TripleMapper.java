@@ -3,7 +3,7 @@ package app.identification3;
 import java.util.List;
 import java.util.Map;
 
-import app.timeout.Timeout;
+import okio.ByteString;
 import io.reactivex.rxjava3.functions.Function3;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import kotlin.Triple;
@@ -21,11 +21,11 @@ public final class TripleMapper implements Function3 {
 
     @Override // Function3
     public final Object apply(Object t1, Object t2, Object t3) {
-        // Type 0 builds a Timeout triple; every other type builds a SortOrder, Map, List triple.
+        // Type 0 builds a ByteString triple; every other type builds a SortOrder, Map, List triple.
         if (type != 0) {
             return new Triple<Object, Object, Object>((SortOrder) t1, (Map) t2, (List) t3);
         }
 
-        return new Triple<Timeout, Timeout, Timeout>((Timeout) t1, (Timeout) t2, (Timeout) t3);
+        return new Triple<ByteString, ByteString, ByteString>((ByteString) t1, (ByteString) t2, (ByteString) t3);
     }
 }

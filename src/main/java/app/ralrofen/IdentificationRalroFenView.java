@@ -16,10 +16,10 @@ public interface IdentificationRalroFenView {
   void showError(Throwable throwable);
 
   /**
-   * Flag order is isCurrentAddress then isFirstSubmit, the reverse of the fragment args
-   * constructor.
+   * Moves on to the additional document step with the KycInfo. Flag order is isFirstSubmit then
+   * isCurrentAddress, as in the fragment args and the directions the implementation builds.
    */
-  void showKycInfo(KycInfo kycInfo, boolean isCurrentAddress, boolean isFirstSubmit);
+  void showKycInfo(KycInfo kycInfo, boolean isFirstSubmit, boolean isCurrentAddress);
 
   void showFragment(Fragment fragment);
 

@@ -39,6 +39,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * Controls selfie screen business logic.
@@ -107,7 +108,7 @@ public final class KycPresenter implements IdentificationRalroFenPresenter {
         BehaviorRelay selfiePathRelay = BehaviorRelay.createDefault("");
         Action emptyAction = Functions.EMPTY_ACTION;
         
-        n2.s_2.a(input.onResumeTrigger.subscribe(
+        DisposableKt.addTo(input.onResumeTrigger.subscribe(
             new WidgetActionConsumer(kycInfoRelay, selfiePathRelay),
             AnalyticsEventHandler.silentError19Handler,
             emptyAction
@@ -117,14 +118,14 @@ public final class KycPresenter implements IdentificationRalroFenPresenter {
             .flatMap(new SkipButtonTask(this), false, Integer.MAX_VALUE);
         Consumer<Object> emptyConsumer = Functions.emptyConsumer();
         
-        n2.s_2.a(
+        DisposableKt.addTo(
             cameraButtonObservable
                 .doOnNext(app.news.TrackingConsumer.SELFIE_STEP3)
-                .B(new ValueConsumer(selfiePathRelay, 2), ScreenTrackingConsumer.VARIANT_22, emptyAction),
+                .subscribe(new ValueConsumer(selfiePathRelay, 2), ScreenTrackingConsumer.VARIANT_22, emptyAction),
             disposables
         );
         
-        ObservableMap nextButtonEnabledStream = new ObservableMap<>(selfiePathRelay, SwitchFunction.INSTANCE);
+        ObservableMap nextButtonEnabledStream = new ObservableMap<>(selfiePathRelay, SwitchFunction.KIND_23);
         
         Observable nextButtonPressedStream = input.nextButtonPressedStream;
         EkycLambda ekycLambda = new EkycLambda(this);
@@ -136,20 +137,20 @@ public final class KycPresenter implements IdentificationRalroFenPresenter {
         // and 0 after the response is built. Keep that order.
         ObservableMap readinessStream = new ObservableMap<>(ekycStream, new ReadinessFilter(this, 1));
         // Combines each event with the latest selfie path
-        ObservableWithLatestFrom withSelfiePath = new ObservableWithLatestFrom<>(readinessStream, TupleCombiner.quintupleFromQuadruple, selfiePathRelay);
-        ObservableMap responseStream = new ObservableMap<>(withSelfiePath, ResponseMapper.INSTANCE);
+        ObservableWithLatestFrom withSelfiePath = new ObservableWithLatestFrom<>(readinessStream, TupleCombiner.kycInfoPair, selfiePathRelay);
+        ObservableMap responseStream = new ObservableMap<>(withSelfiePath, ResponseMapper.kycSelfiePathMapper);
         ObservableFilter readyStream = new ObservableFilter<>(responseStream, new ReadinessFilter(this, 0));
         ObservableMap ekycSuccessSignal = new ObservableMap<>(readyStream, new RalroFenMapper(this, 0));
         
-        n2.s_2.a(
+        DisposableKt.addTo(
             ekycSuccessSignal
-                .l(FragmentEventConsumer.VARIANT_20, emptyConsumer, emptyAction, emptyAction)
-                .B(new KycResultConsumer(this),
+                .doOnNext(FragmentEventConsumer.VARIANT_20)
+                .subscribe(new KycResultConsumer(this),
                    SettingEventHandler.LENDING_ASSET_FAILURE, emptyAction),
             disposables
         );
         
-        n2.s_2.a(
+        DisposableKt.addTo(
             input.helpButtonPressedStream
                 .doOnNext(StepEventHandler.SELFIE_HELP_TAPPED)
                 .subscribe(new ObserverDispatcher(this),

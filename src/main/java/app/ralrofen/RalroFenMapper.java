@@ -29,9 +29,9 @@ public final class RalroFenMapper implements Function {
           Intrinsics.checkNotNullParameter(presenter, "this$0");
           // Flags are read B first, then C. ReadinessFilter only lets events through when both are
           // non-null.
-          Boolean flagB = (Boolean) presenter.argFlagBLazy.getValue();
+          Boolean flagB = (Boolean) presenter.isFirstSubmitLazy.getValue();
           Intrinsics.checkNotNull(flagB);
-          Boolean flagC = (Boolean) presenter.argFlagCLazy.getValue();
+          Boolean flagC = (Boolean) presenter.isCurrentAddressLazy.getValue();
           Intrinsics.checkNotNull(flagC);
           return new Triple<>(info, flagB, flagC);
         }

@@ -40,6 +40,6 @@ public final class ReadinessFilter implements Function, Predicate {
     KycPresenter presenter = this.presenter;
     KycInfo kycInfo = (KycInfo) input;
     Intrinsics.checkNotNullParameter(presenter, "this$0");
-    return (Boolean) presenter.argFlagBLazy.getValue() != null && (Boolean) presenter.argFlagCLazy.getValue() != null;
+    return (Boolean) presenter.isFirstSubmitLazy.getValue() != null && (Boolean) presenter.isCurrentAddressLazy.getValue() != null;
   }
 }

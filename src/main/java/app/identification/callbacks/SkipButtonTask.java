@@ -475,7 +475,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Fu
                 AuthPresenter presenter = (AuthPresenter) target;
                 Unit it = (Unit) object;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                return presenter.sessionUseCase.loadSession().toObservable();
+                return presenter.sessionUseCase.refreshSession().toObservable();
             }
             case 19: {
                 WalletFragment fragment = (WalletFragment) target;
@@ -551,7 +551,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Fu
                 return new Pair(value != null, it);
             }
             case 25: {
-                SmsAuthPresenter presenter = (SmsAuthPresenter) target;
+                smsauth.SmsAuthPresenterImpl presenter = (smsauth.SmsAuthPresenterImpl) target;
                 String smsCode = (String) object;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 String value = (String) presenter.firstLazy.getValue();

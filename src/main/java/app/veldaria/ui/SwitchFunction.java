@@ -3,6 +3,8 @@ package app.veldaria.ui;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.zenlabex.android.kycasm.interfaces.IVSSuccessCallback;
 
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ import amount.AmountFactory;
 import app.ui.util.TextFormatKt;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -47,7 +49,7 @@ import kotlin.text.StringsKt;
 /**
  * Shared implementation of several small callbacks; {@link #kind} selects the behaviour.
  */
-public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinuation, Function, IVSSuccessCallback, Predicate {
+public final class SwitchFunction implements Deferred.DeferredHandler, SuccessContinuation, Function, IVSSuccessCallback, Predicate {
     /**
      * Each constant is a shared instance for one kind; the kind alone decides which branch of f
      * and a runs.
@@ -92,8 +94,8 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
     }
 
     @Override
-    public void d(ea.b_2 emitter) {
-        int i = a0_2.c;
+    public void handle(Provider emitter) {
+        // The no-op handler: nothing is done with the provider.
     }
 
     @Override
@@ -145,7 +147,7 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
                 MobileAddressResponse addressResponse = (MobileAddressResponse) obj;
                 Map<String, String> addresses = addressResponse.addresses;
                 BitcoinAddressGeneratedStatus.Companion companion = BitcoinAddressGeneratedStatus.Companion;
-                String str = addressResponse.status;
+                String str = addressResponse.bitCoinAddressGeneratedStatus;
                 // Finds the status whose rawValue equals the response text; the first match in
                 // declaration order wins.
                 companion.getClass();
@@ -172,13 +174,13 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
                 }
                 return new CurrencyAddress(addresses, addressStatus);
             case 4:
-                return ((MobileForceUpdateResponse) obj).forceUpdate;
+                return ((MobileForceUpdateResponse) obj).flag;
             case 5:
                 MobileExchangeCompleteOrderHistoryResponse orderResponse = (MobileExchangeCompleteOrderHistoryResponse) obj;
                 String strG = orderResponse.detail.pair;
                 // The pair text is split on "_" into base and quote parts; a null pair leaves both
                 // currencies empty.
-                List arrayList = strG == null ? null : StringsKt.split(TextFormatKt.normalize(strG), new String[]{"_"}, false, 0);
+                List arrayList = strG == null ? null : StringsKt.split(TextFormatKt.toUpperCaseUs(strG), new String[]{"_"}, false, 0);
                 // createdAt is in seconds. The widening to long comes before the multiply, so
                 // 1,700,000,000 s gives 1,700,000,000,000 ms with no int overflow.
                 Date date = new Date((long) orderResponse.detail.createdAt * 1000);
@@ -252,10 +254,10 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
                 Integer xrpDestinationTag = detail.xrpDestinationTag;
                 String xmrPaymentId = detail.xmrPaymentId;
                 String xemMessage = detail.xemMessage;
-                String explorerUrl = detail.explorerUrl;
-                Decimal feeExcludingVat = AmountFactory.toDecimal(detail.feeExcludingVat);
-                Decimal amountReceived = AmountFactory.toDecimal(sendResponse.detail.amountReceived);
-                SendHistoryStatus.Companion companion4 = SendHistoryStatus.Companion;
+                String explorerUrl = detail.addressUrl;
+                Decimal feeExcludingVat = AmountFactory.toDecimal(detail.amount);
+                Decimal amountReceived = AmountFactory.toDecimal(sendResponse.detail.receivedFee);
+                SendHistoryStatus.Companion companion4 = SendHistoryStatus.INSTANCE;
                 String str6 = sendResponse.detail.status;
                 // An unmatched or missing status text leaves the SendHistoryStatus null rather
                 // than giving a default.
@@ -276,10 +278,10 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
                     }
                     i5++;
                 }
-                return new SendHistory(i4, date2, str4, str5, xrpDestinationTag, xmrPaymentId, xemMessage, explorerUrl, feeExcludingVat, amountReceived, sendHistoryStatus, sendResponse.detail.label, sendResponse.detail.note, sendResponse.detail.network, sendResponse.detail.memo);
+                return new SendHistory(i4, date2, str4, str5, xrpDestinationTag, xmrPaymentId, xemMessage, explorerUrl, feeExcludingVat, amountReceived, sendHistoryStatus, sendResponse.detail.cancelReason, sendResponse.detail.txid, sendResponse.detail.txidUrl, sendResponse.detail.confirmation);
             case 8:
-                // Wraps the failure so it travels as a value instead of as an error.
-                return new SingleCreate<>(new p4.l_2((Throwable) obj));
+                // The chart request fails with its own error again.
+                return Single.error((Throwable) obj);
             case 9:
                 // The quadruple holds, in order, info, file, front images and back images.
                 Quadruple identityFilesInput = (Quadruple) obj;
@@ -299,7 +301,7 @@ public final class SwitchFunction implements ea.a_2.a_3, id.d_2, SuccessContinua
                 // Keeps only tradable configs, in their original order, and returns just their
                 // codes; an empty list gives an empty list.
                 List configs = (List) obj;
-                ArrayList filterTo = h.c_2.a(configs, "configs");
+                Intrinsics.checkNotNullExpressionValue(configs, "configs"); ArrayList filterTo = new ArrayList();
                 Iterator configIterator = configs.iterator();
                 while (configIterator.hasNext()) {
                     Object next = configIterator.next();

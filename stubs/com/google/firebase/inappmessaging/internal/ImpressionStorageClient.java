@@ -13,6 +13,11 @@ public class ImpressionStorageClient {
         cachedImpressionsMaybe = campaignImpressions;
     }
 
+    /** Every impression stored so far. */
+    public io.reactivex.rxjava3.core.Maybe<CampaignImpressionList> getAllImpressions() {
+        return io.reactivex.rxjava3.core.Maybe.fromCallable(() -> cachedImpressionsMaybe);
+    }
+
     public CampaignImpressionList getCachedImpressions() {
         return cachedImpressionsMaybe;
     }
