@@ -96,6 +96,17 @@ public final class e_2 implements Function, io.reactivex.rxjava3.functions.Predi
         this.second = message;
     }
 
+    /**
+     * Kind 9, the session's user status read (app.identification3.SessionFacade, SignInFlowHandler
+     * branch 1: the sign-in code check): once the status's e-mail confirmation is stored, the
+     * flow ends with Unit.
+     */
+    public e_2(jp.torreza.android.entity.domain.user.UserStatus status, app.identification3.SessionFacade facade) {
+        this.kind = 9;
+        this.first = status;
+        this.second = facade;
+    }
+
     @Override
     public void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) throws Throwable {
         // Kind 7 only.
@@ -141,6 +152,9 @@ public final class e_2 implements Function, io.reactivex.rxjava3.functions.Predi
         }
         if (kind == 5) {
             return io.reactivex.rxjava3.core.Single.just(this.first);
+        }
+        if (kind == 9) {
+            return io.reactivex.rxjava3.core.Single.just(kotlin.Unit.INSTANCE);
         }
         if (kind == 2 || kind == 3) {
             com.jakewharton.rxrelay3.PublishRelay errors = (com.jakewharton.rxrelay3.PublishRelay) this.second;

@@ -57,6 +57,17 @@ public final class f_2 implements ActivityResultCallback<ActivityResult>, Functi
         logger.engagementMetricsLogger.logEvent(logger.createCampaignAnalyticsBuilder(inAppMessage, (String) installationId).build().toByteArray());
     }
 
+    /**
+     * Kind 6, the user status read after sign-up (app.identification3.SessionFacade.register,
+     * SessionStatusHandler branch 1): once the status's e-mail confirmation is stored, the flow
+     * ends with Unit.
+     */
+    public f_2(jp.torreza.android.entity.domain.user.UserStatus status, app.identification3.SessionFacade facade) {
+        this.kind = 6;
+        this.fragment = null;
+        this.target = facade;
+    }
+
     public f_2(Fragment fragment, KycStep1Presenter presenter) {
         this.kind = 0;
         this.fragment = fragment;
@@ -101,6 +112,9 @@ public final class f_2 implements ActivityResultCallback<ActivityResult>, Functi
 
     @Override
     public Object apply(Object maxAmount) {
+        if (kind == 6) {
+            return io.reactivex.rxjava3.core.Single.just(kotlin.Unit.INSTANCE);
+        }
         if (kind == 4) {
             // (rate, net asset); a failure is sent on the error relay (the error view) and ends
             // only this load.

@@ -40,7 +40,7 @@ import app.ui.binding.IdentificationTopBinding;
 import app.ui.binding.PriceAlertBinding;
 import app.ui.binding.SellBinding;
 import app.decimal.Decimal;
-import document.DocumentNavigator;
+import app.identification.document.DocumentSelectView;
 import app.identification.document.DocumentSelectPresenterImpl;
 import app.identification.document.DocumentSelectViewModelImpl;
 import app.identification.callbacks.DueDiligencePresenter;
@@ -204,7 +204,7 @@ public final class CallbackDispatcher implements Consumer {
                 // redraws once with both.
                 accountFragment.getAdapter().userStatus = userStatus;
                 AccountMenuAdapter adapter = accountFragment.getAdapter();
-                adapter.items = items;
+                adapter.menus = items;
                 accountFragment.getAdapter().notifyDataSetChanged();
                 return;
             }
@@ -212,7 +212,7 @@ public final class CallbackDispatcher implements Consumer {
             case 1: {
                 SettingFragment settingFragment = (SettingFragment) this.receiver;
                 CurrencyRatesUnit unit = (CurrencyRatesUnit) obj;
-                settingFragment.getAdapter().isBtcUnit = unit == CurrencyRatesUnit.BTC;
+                settingFragment.getAdapter().priceSwitchOn = unit == CurrencyRatesUnit.BTC;
                 settingFragment.getAdapter().notifyDataSetChanged();
                 return;
             }
@@ -497,7 +497,7 @@ public final class CallbackDispatcher implements Consumer {
             }
             case 11: {
                 AgreementPresenterImpl agreementPresenter = (AgreementPresenterImpl) this.receiver;
-                agreementPresenter.dialog.dismiss();
+                agreementPresenter.router.dismiss();
                 return;
             }
             // Kinds 12, 13, 15 and 18 only enable or disable one button. A null binding does
@@ -530,7 +530,7 @@ public final class CallbackDispatcher implements Consumer {
             }
             case 14: {
                 DueDiligencePresenter dueDiligencePresenter = (DueDiligencePresenter) this.receiver;
-                dueDiligencePresenter.router.showNext();
+                dueDiligencePresenter.router.onFinish();
                 return;
             }
             case 15: {
@@ -650,13 +650,13 @@ public final class CallbackDispatcher implements Consumer {
             }
             case 24: {
                 ThicknessConfirmViewModel thicknessConfirmViewModel = (ThicknessConfirmViewModel) this.receiver;
-                thicknessConfirmViewModel.router.showNext();
+                thicknessConfirmViewModel.router.selectIdentificationTab();
                 return;
             }
             case 25: {
                 HelpActionPresenterImpl helpActionPresenter = (HelpActionPresenterImpl) this.receiver;
                 WebPage page = WebPage.IDENTIFICATION_ID_SELFIE_HELP;
-                helpActionPresenter.router.openWebPage(page.getUrl(), page.getTitle(), WebOptionButtonType.TELEPHONE);
+                helpActionPresenter.navigator.routeToWebView(page.getTitle(), page.getUrl(), WebOptionButtonType.TELEPHONE);
                 return;
             }
             // A null binding means nothing on screen is updated.
@@ -710,8 +710,8 @@ public final class CallbackDispatcher implements Consumer {
                 IdentificationDocumentType type = (IdentificationDocumentType) triple.getFirst();
                 UserIdentificationInfo userIdentificationInfo = (UserIdentificationInfo) triple.getSecond();
                 boolean flag = (Boolean) triple.getThird();
-                DocumentNavigator navigator = documentSelectPresenter.router;
-                navigator.showDocumentShooting(type, userIdentificationInfo, flag);
+                DocumentSelectView navigator = documentSelectPresenter.router;
+                navigator.navigateToDocumentShooting(type, userIdentificationInfo, flag);
                 return;
             }
             // Kind 29 lands here, and so does every kind that has no case of its own. A new
@@ -720,7 +720,7 @@ public final class CallbackDispatcher implements Consumer {
             default: {
                 DocumentSelectViewModelImpl documentSelectViewModel = (DocumentSelectViewModelImpl) this.receiver;
                 WebPage page = WebPage.IDENTIFICATION_DOCUMENT_HELP;
-                documentSelectViewModel.router.openWebPage(page.getUrl(), page.getTitle(), WebOptionButtonType.TELEPHONE);
+                documentSelectViewModel.router.navigateToWebView(page.getTitle(), page.getUrl(), WebOptionButtonType.TELEPHONE);
                 return;
             }
         }

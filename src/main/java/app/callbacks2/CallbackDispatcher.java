@@ -84,6 +84,20 @@ public final class CallbackDispatcher implements Toolbar.OnMenuItemClickListener
         this.reviewStatus = reviewStatus;
     }
 
+    /** The two-factor setup key to copy (app.identification3.SessionFacade.getLinkedAccountName). */
+    public String setupKey;
+    public app.identification3.SessionFacade sessionFacade;
+
+    /**
+     * SessionFacade.getLinkedAccountName: subscribing puts the key on the clipboard (the facade's
+     * clipboardDataStore, as its other clipboard users do); the key is the result once it is there.
+     */
+    public CallbackDispatcher(String key, app.identification3.SessionFacade facade) {
+        this((BankListFragment) null, (BankListBinding) null);
+        this.setupKey = key;
+        this.sessionFacade = facade;
+    }
+
     @Override
     public Object apply(Object trigger) {
         if (review != null) {
@@ -110,6 +124,13 @@ public final class CallbackDispatcher implements Toolbar.OnMenuItemClickListener
 
     @Override
     public void subscribe(SingleEmitter<DisplayTheme> emitter) {
+        if (sessionFacade != null) {
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            SingleEmitter<Object> keyEmitter = (SingleEmitter) emitter;
+            String key = setupKey;
+            sessionFacade.clipboardDataStore.loadKey(key).subscribe(done -> keyEmitter.onSuccess(key), keyEmitter::onError);
+            return;
+        }
         ThemeDialogFragment dialog = new ThemeDialogFragment(currentTheme, theme -> {
             emitter.onSuccess(theme);
             return kotlin.Unit.INSTANCE;

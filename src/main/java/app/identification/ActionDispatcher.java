@@ -301,7 +301,8 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 app.lending.detail.LendingPresenter presenter = (app.lending.detail.LendingPresenter) this.target;
                 Boolean value = (Boolean) t;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                Observable source = presenter.useCase.fetch().j();
+                // The lending detail's auto-lending switch: the confirmation dialog's answer.
+                Observable source = presenter.router.showAutoLendingDialog().toObservable();
                 CapturedValueMapper mapper = new CapturedValueMapper(value, 2);
                 // Throws NullPointerException here if fetch().j() returned null, before any
                 // wrapping happens.

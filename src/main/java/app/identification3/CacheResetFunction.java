@@ -11,17 +11,17 @@ public final class CacheResetFunction implements Function {
     @Override
     public final Object apply(Object input) {
         SessionFacade sessionFacade;
-        // Kind 0 calls userConfigRepository.update(false). Every other kind, negatives included,
-        // calls frontUserApiRepository.fetch().
+        // Kind 0 calls userConfigRepository.setLockEnabled(false). Every other kind, negatives included,
+        // calls frontUserApiRepository.getUserStatus().
         switch (this.kind) {
             default:
                 sessionFacade = this.owner;
-                return sessionFacade.frontUserApiRepository.fetch();
+                return sessionFacade.frontUserApiRepository.getUserStatus();
             case 0:
                 break;
         } 
         sessionFacade = this.owner;
-        return sessionFacade.userConfigRepository.update(false);
+        return sessionFacade.userConfigRepository.setLockEnabled(false);
     }
 
     public CacheResetFunction(SessionFacade owner, int kind) {

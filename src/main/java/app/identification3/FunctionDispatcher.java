@@ -63,7 +63,7 @@ public final class FunctionDispatcher implements BiFunction {
                 // IndexOutOfBoundsException, and a null index throws on unboxing.
                 return ((List<Currency>) o2).get((Integer) o);
             case 2:
-                return (List) androidx.biometric.v_2.v((Pair) o).get(((CurrencyRatesUnit) o2).getValue());
+                return (List) kotlin.TuplesKt.toList((Pair) o).get(((CurrencyRatesUnit) o2).getValue());
             case 3: {
                 Triple triple = (Triple) o2;
                 return new Pair<>(triple.getFirst(), triple.getSecond());
@@ -102,7 +102,7 @@ public final class FunctionDispatcher implements BiFunction {
                         (List<WalletHistoryAssets>) o2;
                 List<WalletHistoryAssets> filtered = new ArrayList<>();
                 for (WalletHistoryAssets assets : assetsList) {
-                    long time = assets.getTimestamp().getTime();
+                    long time = assets.timestamp.getTime();
                     // Start of the selected term, counted back from now
                     Calendar start = Calendar.getInstance();
                     start.setTime(new Date());

@@ -107,7 +107,7 @@ public final class SessionFacade implements AuthRepository {
     public Single<List<OtherAppScheme>> getOtherAppSchemes() {
         // The scheme list is computed from context when this method is called, not when the result
         // is consumed.
-        List<OtherAppScheme> otherAppSchemes = OtherAppScheme.companion.getOtherAppSchemes(context);
+        List<OtherAppScheme> otherAppSchemes = OtherAppScheme.Companion.getInstalledSchemes(context);
         return new SingleJust<>(otherAppSchemes);
     }
 
@@ -163,7 +163,7 @@ public final class SessionFacade implements AuthRepository {
         secureConfigDataStore.setScreenLockType(ScreenLockType.NONE);
 
         Single setLockEnabled = userConfigRepository.setLockEnabled(false);
-        return setLockEnabled.d(new TaggedDelegate(this));
+        return setLockEnabled.map(new TaggedDelegate(this));
     }
 
     @Override
@@ -177,13 +177,13 @@ public final class SessionFacade implements AuthRepository {
     public Single<String> getUserId() {
         // Takes the value from clipboardDataStore.pop and maps it through
         // SortFn.SIX_DIGIT_PATTERN.
-        return clipboardDataStore.pop().f(SortFn.SIX_DIGIT_PATTERN);
+        return clipboardDataStore.pop().map(SortFn.SIX_DIGIT_PATTERN);
     }
 
     @Override
     public Single<String> getLinkedAccountName(String userId) {
         CallbackDispatcher identity = new CallbackDispatcher(userId, this);
-        return new SingleCreate<>(identity);
+        return new SingleCreate<String>((io.reactivex.rxjava3.core.SingleOnSubscribe) identity);
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class SessionFacade implements AuthRepository {
         // The lock flag read here is handed to Dispatcher together with this facade.
         Single isLockEnabled = userConfigRepository.isLockEnabled();
         Dispatcher mappedToUnit = new Dispatcher(this);
-        return isLockEnabled.f(mappedToUnit);
+        return isLockEnabled.map(mappedToUnit);
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class SessionFacade implements AuthRepository {
         SwitchCallback performSignIn = new SwitchCallback(this, email, password);
 
         SingleFlatMap checked = new SingleFlatMap<>(isSmsAuthEnabled, onSmsAuthResult);
-        return new SingleFlatMap<>(checked, performSignIn);
+        return new SingleFlatMap<>(checked, (io.reactivex.rxjava3.functions.Function) performSignIn);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class SessionStatusHandler implements Function {
                     Throwable fault = (Throwable) o;
                     Intrinsics.checkNotNullParameter(sessionFacade, "this$0");
                     // The error itself is ignored. Any failure is recorded as email not confirmed.
-                    return sessionFacade.userConfigRepository.updateEmailConfirmed(false);
+                    return sessionFacade.userConfigRepository.setLockEnabled(false);
                 }
             default:
                 {
@@ -31,7 +31,7 @@ public final class SessionStatusHandler implements Function {
                     Intrinsics.checkNotNullParameter(sessionFacade, "this$0");
                     // Same as SignInFlowHandler's status branch, but the follow-up is built with
                     // f_2.
-                    Single emailConfirmed = sessionFacade.userConfigRepository.updateEmailConfirmed(status.isEmailConfirmed);
+                    Single emailConfirmed = sessionFacade.userConfigRepository.setLockEnabled(status.isEmailConfirmed);
                     androidx.biometric.f_2 next = new androidx.biometric.f_2(status, sessionFacade);
                     return new SingleFlatMap<>(emailConfirmed, next);
                 }

@@ -30,6 +30,6 @@ public final class SettingsLoadHandler implements SingleOnSubscribe, Function {
         // The Unit input only marks that the previous step finished.
         Unit unused = (Unit) o;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        return owner.frontUserApiRepository.fetchUserStatus();
+        return owner.frontUserApiRepository.getUserStatus();
     }
 }

@@ -26,7 +26,7 @@ public final class SignInFlowHandler implements Function {
                     Intrinsics.checkNotNullExpressionValue(shouldSkipRecaptcha, "shouldSkipRecaptcha");
                     // When reCAPTCHA is skipped, an empty string stands in for the token, so the
                     // next step always gets a String.
-                    return shouldSkipRecaptcha.booleanValue() ? new SingleJust<>("") : sessionFacade.reCaptchaDataStore.getToken();
+                    return shouldSkipRecaptcha.booleanValue() ? new SingleJust<>("") : sessionFacade.reCaptchaDataStore.provide();
                 }
             default:
                 {
@@ -35,7 +35,7 @@ public final class SignInFlowHandler implements Function {
                     Intrinsics.checkNotNullParameter(sessionFacade, "this$0");
                     // The email-confirmed flag from the fetched status is stored first. The stored
                     // update is then combined with a follow-up built from the same status.
-                    Single emailConfirmed = sessionFacade.userConfigRepository.updateEmailConfirmed(status.isEmailConfirmed);
+                    Single emailConfirmed = sessionFacade.userConfigRepository.setLockEnabled(status.isEmailConfirmed);
                     androidx.biometric.e_2 next = new androidx.biometric.e_2(status, sessionFacade);
                     return new SingleFlatMap<>(emailConfirmed, next);
                 }

@@ -76,13 +76,13 @@ public final class BalanceFunction implements Function {
                     Decimal dec = jpyBalance;
                     // Only the balance is normalized. The fee Decimal is passed as built from
                     // fee.value.
-                    return transferApiGateway.getRateBetween(feeAmount, dec.normalized()).j();
+                    return transferApiGateway.getRateBetween(feeAmount, dec.normalized()).toObservable();
                 }
             case 1:
                 {
                     BuySellViewBase presenter = this.presenter;
                     String identifier = (String) it;
-                    return presenter.repository.getIdentifierCount(identifier).j();
+                    return presenter.repository.getIdentifierCount(identifier).toObservable();
                 }
             case 2:
                 {

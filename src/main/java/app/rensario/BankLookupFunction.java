@@ -24,7 +24,7 @@ public final class BankLookupFunction implements Function {
                 {
                     BuySellViewBase presenter = this.presenter;
                     String it = (String) o;
-                    return presenter.repository.getIdentifierCount(it).j();
+                    return presenter.repository.getIdentifierCount(it).toObservable();
                 }
             default:
                 {

@@ -34,8 +34,8 @@ public final class BankSelectFunction implements Function {
                     Bank candidate = (Bank) it;
                     // A null bank requests the fee with a null id instead of failing here.
                     Observable observable = presenter.repository.getWithdrawFee(candidate != null ? Integer.valueOf(candidate.getId()) : null)
-                            .j()
-                            .v(AndroidSchedulers.mainThread());
+                            .toObservable()
+                            .observeOn(AndroidSchedulers.mainThread());
                     // Errors from the fee request go to kind 2 of this class, which shows them on
                     // the view.
                     BankSelectFunction function = new BankSelectFunction(presenter, 2);
@@ -47,7 +47,7 @@ public final class BankSelectFunction implements Function {
                 {
                     BuySellViewBase presenter = this.presenter;
                     Unit unit = (Unit) it;
-                    return presenter.gateway.refresh().j();
+                    return presenter.gateway.getSelectedBank().toObservable();
                 }
             default:
                 {

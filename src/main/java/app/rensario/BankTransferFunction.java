@@ -30,8 +30,8 @@ public final class BankTransferFunction implements Function {
                     BuySellViewBase presenter = this.presenter;
                     Bank candidate = (Bank) it;
                     Observable observable = presenter.gateway.getBanks()
-                            .j()
-                            .v(AndroidSchedulers.mainThread());
+                            .toObservable()
+                            .observeOn(AndroidSchedulers.mainThread());
                     // Bank list errors go to BalanceFunction kind 2, which shows them on the view.
                     BalanceFunction function = new BalanceFunction(presenter, 2);
                     ObservableOnErrorNext recovered = new ObservableOnErrorNext<>(observable, function);
@@ -45,8 +45,8 @@ public final class BankTransferFunction implements Function {
                     Bank candidate = (Bank) it;
                     // A null bank requests the fee with a null id.
                     Observable observable = presenter.repository.getWithdrawFee(candidate != null ? Integer.valueOf(candidate.getId()) : null)
-                            .j()
-                            .v(AndroidSchedulers.mainThread());
+                            .toObservable()
+                            .observeOn(AndroidSchedulers.mainThread());
                     // kind 3 behaves exactly like kind 2: it shows the error on the view.
                     BalanceFunction function = new BalanceFunction(presenter, 3);
                     ObservableOnErrorNext recovered = new ObservableOnErrorNext<>(observable, function);

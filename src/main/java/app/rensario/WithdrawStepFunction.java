@@ -30,8 +30,8 @@ public final class WithdrawStepFunction implements Function {
                     BuySellViewBase presenter = this.presenter;
                     Boolean isVerified = (Boolean) obj;
                     Observable observable = presenter.repository.getTransferList()
-                            .j()
-                            .v(AndroidSchedulers.mainThread());
+                            .toObservable()
+                            .observeOn(AndroidSchedulers.mainThread());
                     // Transfer list errors go to BankLookupFunction kind 1, which shows them on
                     // the view.
                     BankLookupFunction function = new BankLookupFunction(presenter, 1);
@@ -44,15 +44,15 @@ public final class WithdrawStepFunction implements Function {
                     BuySellViewBase presenter = this.presenter;
                     // The unit value is ignored; it only triggers authentication.
                     Unit unit = (Unit) obj;
-                    return presenter.view.authenticate().j();
+                    return presenter.view.authenticate().toObservable();
                 }
             default:
                 {
                     BuySellViewBase presenter = this.presenter;
                     Boolean granted = (Boolean) obj;
-                    Observable observable = presenter.gateway.load()
-                            .j()
-                            .v(AndroidSchedulers.mainThread());
+                    Observable observable = presenter.gateway.getCurrentBank()
+                            .toObservable()
+                            .observeOn(AndroidSchedulers.mainThread());
                     // Errors go to BankTransferFunction's default kind, which shows them on the
                     // view.
                     BankTransferFunction function = new BankTransferFunction(presenter, 2);

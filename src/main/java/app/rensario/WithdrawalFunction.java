@@ -27,7 +27,7 @@ public final class WithdrawalFunction implements Function {
                 {
                     BuySellViewBase presenter = this.presenter;
                     Boolean granted = (Boolean) it;
-                    return presenter.gateway.fetchStatus().j();
+                    return presenter.accountUseCase.getUserStatus().toObservable();
                 }
             default:
                 {

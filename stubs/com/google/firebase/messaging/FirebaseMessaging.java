@@ -26,6 +26,18 @@ public class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
+    /** This install's registration token: made once, the same for every later request. */
+    private String token;
+
+    public Task<String> getToken() {
+        synchronized (topics) {
+            if (token == null) {
+                token = java.util.UUID.randomUUID().toString().replace("-", "");
+            }
+            return Tasks.forResult(token);
+        }
+    }
+
     public Task<Void> unsubscribeFromTopic(String topic) {
         synchronized (topics) {
             topics.remove(topic);

@@ -87,7 +87,7 @@ public final class CurrencyDetailFragment extends BaseFragment {
             }
         });
         b.topAppBar.inflateMenu(R.menu.option_currency_detail);
-        b.topAppBar.setOnMenuItemClickListener(item -> {
+        b.topAppBar.setOnMenuItemClickListener((androidx.appcompat.widget.Toolbar.OnMenuItemClickListener) item -> {
             if (item.getItemId() == R.id.help) {
                 helpButtonPressedStream.accept(Unit.INSTANCE);
             }
