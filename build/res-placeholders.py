@@ -53,7 +53,7 @@ def existing(rtype):
             for f in os.listdir(path):
                 x = open(os.path.join(path, f), encoding='utf-8').read()
                 tag = {'array': r'(?:string-|integer-)?array', 'style': 'style', 'attr': r'attr|declare-styleable'}.get(rtype, rtype)
-                found |= set(re.findall(r'<(?:%s)\s+name="([^"]+)"' % tag, x))
+                found |= {n.replace('.', '_') if rtype == 'style' else n for n in re.findall(r'<(?:%s)\s+name="([^"]+)"' % tag, x)}
                 if rtype == 'id':
                     found |= set(re.findall(r'<item\s+type="id"\s+name="([^"]+)"', x))
                     found |= set(re.findall(r'<item\s+name="([^"]+)"\s+type="id"', x))

@@ -44,6 +44,7 @@ final class ChatApi {
         r.get("chats/list", Access.USER, this::list);
         r.post("chats/create", Access.USER, this::create);
         r.post("chats/report", Access.USER, this::report);
+        r.post("chats/delete", Access.USER, this::delete);
         r.get("news/list", Access.PUBLIC, q -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> n : st.news) {
@@ -84,7 +85,7 @@ final class ChatApi {
         List<ChatMessage> picked = new ArrayList<>();
         for (int i = st.chat.size() - 1; i >= 0 && picked.size() < PAGE; i--) {
             ChatMessage m = st.chat.get(i);
-            if (m.category.equals(category) && m.id < maxId && m.reports < HIDE_AFTER_REPORTS) {
+            if (m.category.equals(category) && m.id < maxId && m.reports < HIDE_AFTER_REPORTS && !m.deleted) {
                 picked.add(0, m);
             }
         }
@@ -131,6 +132,21 @@ final class ChatApi {
                     throw Http.bad("you can't report your own message");
                 }
                 m.reports++;
+                return Http.ok();
+            }
+        }
+        throw Http.notFound("message " + id);
+    }
+
+    /** A user deletes one of their own messages; it leaves the list (its id is not reused). */
+    private Object delete(Http.Request q) {
+        long id = q.requireLong("chat_id");
+        for (ChatMessage m : st.chat) {
+            if (m.id == id && !m.deleted) {
+                if (m.userId != s.user(q).id) {
+                    throw Http.bad("you can delete only your own messages");
+                }
+                m.deleted = true;
                 return Http.ok();
             }
         }

@@ -268,6 +268,7 @@ final class Model {
         String content;
         long createdAt;
         int reports;
+        boolean deleted;
     }
 
     /** An affiliate reward or a card payment, kept for their detail screens. */

@@ -47,4 +47,10 @@ public interface ChatService {
   Single<Unit> reportChat(
       @Query(value = "chat_id") int chatId
   );
+
+  /** Deletes one of the user's own chat messages (ChatRepository2.deleteChatMessage). */
+  @POST("chats/delete")
+  Single<Unit> deleteChat(
+      @Query(value = "chat_id") int chatId
+  );
 }

@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import app.addressinit.InitialAddressFunction;
-import app.addresssave.SaveResultConsumer;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import app.identification.IdentificationCallback;
+import app.ekyc2.IdentificationCallback;
 import app.identification.callbacks.SkipButtonTask;
 import app.identification.kyc.EkycLambda;
 import app.identification3.CurrencyObviLioRepository;
@@ -71,14 +70,14 @@ public final class EditAddressViewModelImpl implements EditAddressViewModel {
     Observable labelText = input.labelTextFieldStream.share();
     // Done presses made before the label field has emitted anything are dropped by withLatestFrom.
     ObservableFilter donePressed = new ObservableFilter(
-        new ObservableWithLatestFrom(input.doneButtonPressedStream, StreamMapper.INSTANCE, labelText),
+        new ObservableWithLatestFrom(input.doneButtonPressedStream, StreamMapper.selectString, labelText),
         new IdentificationCallback(this));
-    ObservableMap saveRequests = new ObservableMap(donePressed, new SkipButtonTask(this));
+    ObservableMap saveRequests = new ObservableMap(donePressed, new AddressLabelRequest(this));
     // Each accepted press starts its own save, with no limit on how many run at once. Results are
     // handled on the main thread. The subscription starts inside transform, so every call to
     // transform adds another one to subscriptions.
     DisposableKt.addTo(
-        saveRequests.flatMap(new UiActionConsumer(this), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveResultConsumer(this), WalletErrorConsumer.INSTANCE, Functions.EMPTY_ACTION),
+        saveRequests.flatMap(new SkipButtonTask(this), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()).subscribe(new UiActionConsumer(this), WalletErrorConsumer.SILENT_1, Functions.EMPTY_ACTION),
         this.subscriptions);
     ObservableMap buttonEnabled = new ObservableMap(labelText, new EkycLambda(this));
     return new EditAddressViewModel.Output(processing, initialize, buttonEnabled);

@@ -39,7 +39,7 @@ public final class DocumentUseCaseMapper implements Function {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 final EkycRepository repository = viewModel.ekycUseCase;
                 Intrinsics.checkNotNullExpressionValue(uuid, "uuid");
-                return repository.getThicknessFilePath(uuid).j();
+                return repository.getDocumentUrl(uuid).toObservable();
             }
         }
     }

@@ -40,7 +40,7 @@ public final class ResultFunction implements Function {
         thicknessConfirmView.showError(th);
         // Runs the presenter task on the main thread a moment after the error is shown
         new Handler(Looper.getMainLooper()).postDelayed(new PresenterRunnable(presenter2), 250L);
-        EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.TAP_PHOTOGRAPH_THICKNESS, "failure", null, null, 12, null);
+        EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.TAP_PHOTOGRAPH_THICKNESS, "failure", null, null, 12);
         // The failed capture is replaced by an empty stream
         return Observable.empty();
     }

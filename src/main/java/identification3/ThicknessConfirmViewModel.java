@@ -13,7 +13,7 @@ import app.identification3.EkycRepository;
 
 import app.callback.CallbackDispatcher;
 
-import app.callback.ErrorHandlers;
+import app.callback.ErrorHandler;
 
 import app.bindings.ScreenEventConsumer;
 
@@ -107,7 +107,7 @@ public final class ThicknessConfirmViewModel implements ThicknessConfirmContract
         final Observable checkListStream = Observable.combineLatest(
                 input.expirationDateSwitch,
                 input.myNumberCheckSwitch,
-                LendingMapFunctions.TO_PAIR);
+                LendingMapFunctions.BOOLEAN_PAIR);
         final ViewActionHandler checkListFilter = new ViewActionHandler(this);
         final ObservableFilter checkListSource = new ObservableFilter<>(checkListStream, checkListFilter);
         final DocumentNameIdMapper documentTypeMapper = new DocumentNameIdMapper(this, 1);
@@ -129,7 +129,7 @@ public final class ThicknessConfirmViewModel implements ThicknessConfirmContract
         // n2.s_2.a together with scope.
         io.reactivex.rxjava3.kotlin.DisposableKt.addTo(ekycSelectionStream
                 .doOnNext(tracker)
-                .subscribe(new CallbackDispatcher(this), ErrorHandlers.ERROR_CONSUMER, emptyAction), scope);
+                .subscribe(new CallbackDispatcher(this), ErrorHandler.ignoreErrorTwentyThird, emptyAction), scope);
         return new ThicknessConfirmContract.Output(processing, documentNameId, filePathStream, isMyNumberStream, nextButtonEnabledStream);
     }
 

@@ -21,7 +21,7 @@ public final class SmsAuthFunction implements Function {
       switch(this.index) {
       case 0:
          // Results are delivered on the Android main thread.
-         Observable source = this.owner.useCase.requestAuthCode().j().v(AndroidSchedulers.mainThread());
+         Observable source = this.owner.repository.getUserNotice().toObservable().observeOn(AndroidSchedulers.mainThread());
          SmsAuthFunction errorHandler = new SmsAuthFunction(this.owner, 1);
          return new ObservableOnErrorNext<>(source, errorHandler);
       default:

@@ -139,8 +139,26 @@ public final class e_2 implements Function, io.reactivex.rxjava3.functions.Predi
         return uri != null && !uri.toString().isEmpty() && setupKey != null && !setupKey.toString().isEmpty();
     }
 
+    /**
+     * Kind 10, the buy side's rate (app.repository.ExchangeMarketRepository.getBuySellRate): the
+     * server's rate answer becomes a BuySellRate for the unit and currency of that request.
+     */
+    public e_2(jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit ratesUnit,
+            jp.torreza.android.entity.domain.core.currency.CurrencyCode currencyCode) {
+        this.kind = 10;
+        this.first = ratesUnit;
+        this.second = currencyCode;
+    }
+
     @Override
     public Object apply(Object obj) {
+        if (kind == 10) {
+            jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileBuySellRateResponse response =
+                    (jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileBuySellRateResponse) obj;
+            return new jp.torreza.android.entity.domain.exchange.market.BuySellRate(response.amount, response.fee,
+                    response.price, response.rate, (jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit) this.first,
+                    (jp.torreza.android.entity.domain.core.currency.CurrencyCode) this.second);
+        }
         if (kind == 6) {
             com.jakewharton.rxrelay3.PublishRelay errors = (com.jakewharton.rxrelay3.PublishRelay) this.second;
             return ((app.callback.AccountPresenter) this.first).accountMenuUseCase.getAccountMenusWithStatus().toObservable()

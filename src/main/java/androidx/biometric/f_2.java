@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.functions.Function;
  * screen's Single left (resultCallback). A cancelled chooser leaves the Single waiting. Other
  * callers pass other targets and wait for their own cases.
  */
-public final class f_2 implements ActivityResultCallback<ActivityResult>, Function, com.google.android.gms.tasks.OnSuccessListener {
+public final class f_2 implements ActivityResultCallback<ActivityResult>, Function, com.google.android.gms.tasks.OnSuccessListener, io.reactivex.rxjava3.core.SingleOnSubscribe {
     public final int kind;
     public final Fragment fragment;
     public final Object target;
@@ -110,8 +110,54 @@ public final class f_2 implements ActivityResultCallback<ActivityResult>, Functi
         this.errorRelay = errorRelay;
     }
 
+    /**
+     * Kind 7, the bank list's delete confirmation (app.rensario.BankRouterImpl.authenticateForBank):
+     * a dialog naming the bank account; delete gives true, cancel (or closing it) false.
+     */
+    public f_2(android.view.View view, jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank bank) {
+        this.kind = 7;
+        this.fragment = null;
+        this.target = view;
+        this.bank = bank;
+    }
+
+    private jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank bank;
+
+    @Override
+    public void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
+        android.view.View view = (android.view.View) this.target;
+        android.app.Application app = jp.torreza.android.TorrezaApplication.getInstance2();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(view.getContext());
+        builder.setMessage(app.getString(jp.torreza.android.R.string.bank_list_delete_alert_message, bank.getBankName() + " " + bank.getBranchName() + " " + bank.getNumber()));
+        builder.setPositiveButton(app.getString(jp.torreza.android.R.string.bank_list_delete_button), (dialog, which) -> emitter.onSuccess(Boolean.TRUE));
+        builder.setNegativeButton(app.getString(jp.torreza.android.R.string.common_cancel), (dialog, which) -> emitter.onSuccess(Boolean.FALSE));
+        builder.setOnCancelListener(dialog -> emitter.onSuccess(Boolean.FALSE));
+        builder.create().show();
+    }
+
+    /**
+     * Kind 8, the sell side's rate (app.repository.SellMarketRepository.getBuySellRate): the
+     * server's rate answer becomes a BuySellRate for the unit and currency of that request.
+     */
+    public f_2(jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit ratesUnit,
+            jp.torreza.android.entity.domain.core.currency.CurrencyCode currencyCode) {
+        this.kind = 8;
+        this.fragment = null;
+        this.target = ratesUnit;
+        this.currencyCode = currencyCode;
+    }
+
+    private jp.torreza.android.entity.domain.core.currency.CurrencyCode currencyCode;
+
     @Override
     public Object apply(Object maxAmount) {
+        if (kind == 8) {
+            jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileBuySellRateResponse response =
+                    (jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileBuySellRateResponse) maxAmount;
+            return new jp.torreza.android.entity.domain.exchange.market.BuySellRate(response.amount, response.fee,
+                    response.price, response.rate, (jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit) this.target,
+                    this.currencyCode);
+        }
         if (kind == 6) {
             return io.reactivex.rxjava3.core.Single.just(kotlin.Unit.INSTANCE);
         }

@@ -49,8 +49,37 @@ public final class i_2 implements BottomNavigationView.OnNavigationItemReselecte
         this.second = errorRelay;
     }
 
+    /**
+     * Kind 3: the chart's currency for a rates list (app.identification3.CurrencyRepositoryImpl
+     * .getCurrencyCodeFromRate): (rates unit, stored default code) -> the default code when the
+     * list has a rate for it in that unit; otherwise the list's first currency of the unit, which
+     * is stored as the new default.
+     */
+    public i_2(app.identification3.CurrencyRepositoryImpl repository, jp.torreza.android.entity.domain.core.currency.CurrencyRateList rateList) {
+        this.kind = 3;
+        this.first = repository;
+        this.second = rateList;
+    }
+
     @Override
     public Object apply(Object value) {
+        if (kind == 3) {
+            app.identification3.CurrencyRepositoryImpl repository = (app.identification3.CurrencyRepositoryImpl) this.first;
+            kotlin.Pair unitAndCode = (kotlin.Pair) value;
+            java.util.List<jp.torreza.android.entity.domain.core.currency.Currency> rates =
+                    ((jp.torreza.android.entity.domain.core.currency.CurrencyRateList) this.second)
+                            .getRatesByUnit((jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit) unitAndCode.getFirst());
+            Object code = unitAndCode.getSecond();
+            for (jp.torreza.android.entity.domain.core.currency.Currency currency : rates) {
+                if (code != null && code.equals(currency.getCode())) {
+                    return io.reactivex.rxjava3.core.Single.just(code);
+                }
+            }
+            if (rates.isEmpty()) {
+                return io.reactivex.rxjava3.core.Single.error(new java.util.NoSuchElementException("no rate in this unit"));
+            }
+            return repository.chartCacheRepository.setDefaultCurrency(rates.get(0).getCode());
+        }
         if (kind == 1) {
             app.buyorder.SellPresenter presenter = (app.buyorder.SellPresenter) this.first;
             com.jakewharton.rxrelay3.BehaviorRelay rateOk = (com.jakewharton.rxrelay3.BehaviorRelay) this.second;

@@ -22,4 +22,9 @@ public final class ToStringHelper {
     public static String appendClosing(StringBuilder sb, Observable observable, char c) {
         return buildString(sb, observable, c);
     }
+
+    /** buildString under the name KycDocumentShootingViewModel's data classes use. */
+    public static String finish(StringBuilder sb, Observable observable, char c) {
+        return buildString(sb, observable, c);
+    }
 }

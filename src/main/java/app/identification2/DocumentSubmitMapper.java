@@ -36,7 +36,7 @@ public final class DocumentSubmitMapper implements Function {
                 IdentificationDocumentRepository repository = presenter.kycUseCase;
                 Intrinsics.checkNotNullExpressionValue(frontSide, "frontSide");
                 Intrinsics.checkNotNullExpressionValue(backSide, "backSide");
-                return repository.submitDocument(frontSide, backSide, documentType).j();
+                return repository.isInputComplete(frontSide, backSide, documentType).toObservable();
             default:
                 IdentificationPresenter markerView = this.presenter;
                 Unit unit = (Unit) object;

@@ -28,12 +28,12 @@ public final class KycSubmitMapper implements Function {
                 Triple flags = (Triple) pair.getFirst();
                 Object documentType = pair.getSecond();
 
-                return presenter.kycUseCase.isDocumentValid(
+                return presenter.kycUseCase.isReadyToSubmit(
                         (Boolean) flags.getFirst(),
                         (Boolean) flags.getSecond(),
                         (Boolean) flags.getThird(),
                         (IdentificationDocumentType) documentType
-                ).j();
+                ).toObservable();
             default:
                 IdentificationPresenter presenter2 = this.presenter;
                 Throwable error = (Throwable) object;

@@ -35,12 +35,12 @@ public final class ToAdditionalDocumentDirections implements NavDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle=new Bundle();
         // Parcelable is checked first, so a class implementing both interfaces is written as
         // Parcelable. The key strings must match those the destination reads.

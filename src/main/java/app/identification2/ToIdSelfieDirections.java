@@ -32,12 +32,12 @@ public final class ToIdSelfieDirections implements NavDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle=new Bundle();
         // Parcelable takes precedence over Serializable. The bundle keys must match what the
         // selfie screen reads.

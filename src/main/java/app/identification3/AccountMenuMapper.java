@@ -29,7 +29,7 @@ public final class AccountMenuMapper implements Function {
                 // With an unconfirmed email, menus are built without status or identity. Mask 3
                 // selects the defaults for the first two arguments, so only the debug flag is
                 // passed through.
-                return userStatus.isEmailConfirmed ? AccountMenu.Companion.getMenus(userStatus, identity, isDebug) : AccountMenu.Companion.getMenus$default(AccountMenu.Companion, null, null, isDebug, 3);
+                return userStatus.isEmailConfirmed ? AccountMenu.companion.getMenus(userStatus, identity, isDebug) : AccountMenu.Companion.getMenus$default(AccountMenu.companion, null, null, isDebug, 3);
             default:
                 // Any kind other than 0 expects a Currency input.
                 return new Triple((Currency) obj, userStatus, isDebug);

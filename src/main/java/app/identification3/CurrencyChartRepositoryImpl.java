@@ -45,7 +45,7 @@ public final class CurrencyChartRepositoryImpl implements CurrencyRepository2 {
       Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
       // The answer is derived from the current rates unit, with the code passed to
       // CurrencyRateFunction under selector 0.
-      return this.chartConfig.getRatesUnit().f(new CurrencyRateFunction(currencyCode, 0));
+      return this.chartConfig.getRatesUnit().map(new CurrencyRateFunction(currencyCode, 0));
    }
 
    @Override

@@ -32,17 +32,17 @@ public final class CurrencyRateListener implements Consumer {
         // JPY rates are saved before BTC rates, so a currency present in both lists is saved
         // twice, with the BTC entry saved last.
         for (Currency currency                                                   : rates.getJpyRates()) {
-          repository.chartCacheRepository.save(currency);
+          repository.chartCacheRepository.updateCurrency(currency);
         }
         for (Currency currency : rates.getBtcRates()) {
-          repository.chartCacheRepository.save(currency);
+          repository.chartCacheRepository.updateCurrency(currency);
         }
         return;
       }
       default: {
         CurrencyRepositoryImpl repository = this.owner;
         for (Currency currency : (List<Currency>) obj) {
-          repository.chartCacheRepository.save(currency);
+          repository.chartCacheRepository.updateCurrency(currency);
         }
         return;
       }

@@ -30,7 +30,7 @@ public final class CurrencyRatesMapper implements Function {
                 CurrencyRepositoryImpl repository = this.repository;
                 CurrencyRatesUnit unit = (CurrencyRatesUnit) value;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                Single cachedRates = repository.chartCacheRepository.getCachedRates();
+                Single cachedRates = repository.chartCacheRepository.getDefaultCurrency();
                 ActionDispatcher dispatcher = new ActionDispatcher(unit);
                 return new SingleMap<>(cachedRates, dispatcher);
             }
@@ -42,7 +42,7 @@ public final class CurrencyRatesMapper implements Function {
                 Intrinsics.checkNotNullExpressionValue(currencies, "currencies");
                 // Capacity follows the list size. collectionSizeOrDefault uses 10 only when the
                 // input is not a Collection.
-                ArrayList<String> codes = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(currencies, 10));
+                ArrayList<String> codes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currencies, 10));
                 Iterator iterator = currencies.iterator();
 
                 // Codes keep the received order, so the saved currency order matches the list

@@ -117,7 +117,7 @@ public final class CurrencyRepositoryImpl implements CurrencyRepository {
         Single ratesUnit = chartConfigRepository.getRatesUnit();
         SingleFlatMap dispatched = new SingleFlatMap<>(ratesUnit, new Dispatcher(this));
         // Only selectedCurrencyCode is passed to Intrinsics.e; chartTerm is passed on as received.
-        SingleFlatMap chartInfo = new SingleFlatMap<>(dispatched, new SwitchCallback(this, chartTerm, selectedCurrencyCode));
+        SingleFlatMap chartInfo = new SingleFlatMap<>(dispatched, (io.reactivex.rxjava3.functions.Function) new SwitchCallback(this, chartTerm, selectedCurrencyCode));
         return new SingleResumeNext<>(chartInfo, SwitchFunction.KIND_8);
     }
 
@@ -145,14 +145,14 @@ public final class CurrencyRepositoryImpl implements CurrencyRepository {
     // Marks each currency with whether its rate rose above the cached one; null when nothing is cached.
     public final List<Currency> applyRateFlags(List<Currency> currencies) {
         // One output per input, in input order; an empty list gives an empty list.
-        List<Currency> result = new ArrayList<Currency>(CollectionsKt.I(currencies, 10));
+        List<Currency> result = new ArrayList<Currency>(CollectionsKt.collectionSizeOrDefault(currencies, 10));
 
         for (Currency currency : currencies) {
             // The cache map is read again for every currency and is looked up by pair name.
             Decimal cached = chartCacheRepository.getCurrencyMap().get(currency.getPairName());
             // True only when the cached rate is strictly lower: cached 100 and current 101 gives
             // true; cached 101 and current 101 gives false.
-            result.add(currency.copyWithRising(cached == null ? null : cached.compareTo(currency.rate) < 0));
+            result.add(currency.withIsIncreasing(cached == null ? null : cached.compareTo(currency.rate) < 0));
         }
 
         return result;

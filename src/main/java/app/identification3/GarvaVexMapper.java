@@ -48,7 +48,7 @@ public final class GarvaVexMapper implements Function {
                 Intrinsics.checkNotNullExpressionValue(sortOrder, "sortOrder");
                 // Sorting runs only on kept currencies. Both lists share orderList and sortOrder
                 // but use different code and value selectors.
-                List sortedFirst = ListSortKt.sortByOrder(availableCurrencies, orderList, sortOrder, CurrencyCodeSelector.INSTANCE, GarvaVexValueSelector.INSTANCE);
+                List sortedFirst = ListSortKt.sortByOrder(availableCurrencies, orderList, sortOrder, CurrencyCodeSelector.INSTANCE, CurrencyFieldSelector.INSTANCE);
 
                 ArrayList availableSecond = new ArrayList<>();
                 for (Object element : secondCurrencies) {
@@ -58,7 +58,7 @@ public final class GarvaVexMapper implements Function {
                     }
                 }
 
-                List sortedSecond = ListSortKt.sortByOrder(availableSecond, orderList, sortOrder, SecondCurrencyCodeSelector.INSTANCE, SecondGarvaVexValueSelector.INSTANCE);
+                List sortedSecond = ListSortKt.sortByOrder(availableSecond, orderList, sortOrder, CurrencyCodeSelector2.INSTANCE, CurrencyFieldSelector.INSTANCE);
                 // First in the Pair is always the sorted first list, second the sorted second
                 // list.
                 return new Pair<>(sortedFirst, sortedSecond);
@@ -81,7 +81,7 @@ public final class GarvaVexMapper implements Function {
 
                 Intrinsics.checkNotNullExpressionValue(orderList, "orderList");
                 Intrinsics.checkNotNullExpressionValue(sortOrder, "sortOrder");
-                return ListSortKt.sortByOrder(availableCurrencies, orderList, sortOrder, FilteredCurrencyCodeSelector.INSTANCE, FilteredGarvaVexValueSelector.INSTANCE);
+                return ListSortKt.sortByOrder(availableCurrencies, orderList, sortOrder, CurrencyCodeSelector.INSTANCE, CurrencyFieldSelector.INSTANCE);
             }
         }
     }

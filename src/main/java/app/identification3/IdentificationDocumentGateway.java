@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.repository.UserIdentificationFileSource;
-import e.p_2;
+import kotlin.collections.CollectionsKt;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.KycInfo;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.UserIdentificationFile;
@@ -36,7 +36,7 @@ public final class IdentificationDocumentGateway implements IdentificationDocume
     }
 
     @Override
-    public Single<Boolean> submitDocument(String documentFrontFileName, String selfieFileName, IdentificationDocumentType selectedIdentificationType) {
+    public Single<Boolean> isInputComplete(String documentFrontFileName, String selfieFileName, IdentificationDocumentType selectedIdentificationType) {
         Intrinsics.checkNotNullParameter(selectedIdentificationType, "type");
         // True only when documentFrontFileName is non-empty. For types that need a back side,
         // selfieFileName must also be non-empty. Both strings must be non-null, since length() is
@@ -45,13 +45,13 @@ public final class IdentificationDocumentGateway implements IdentificationDocume
     }
 
     @Override
-    public Single<Unit> getDocumentUpload(IdentificationDocumentType identificationDocumentType) {
+    public Single<Unit> selectDocumentType(IdentificationDocumentType identificationDocumentType) {
         // Stores the chosen type in the cache; getSelectedDocumentType reads it back.
         return identificationDocumentTypeCacheRepository.setDocumentType(identificationDocumentType);
     }
 
     @Override
-    public Single<Boolean> isDocumentValid(boolean shouldUploadPrimaryDocumentFront, boolean shouldUploadPrimaryDocumentBack, boolean shouldUploadPrimaryDocumentSelfie, IdentificationDocumentType selectedIdentificationType) {
+    public Single<Boolean> isReadyToSubmit(boolean shouldUploadPrimaryDocumentFront, boolean shouldUploadPrimaryDocumentBack, boolean shouldUploadPrimaryDocumentSelfie, IdentificationDocumentType selectedIdentificationType) {
         Intrinsics.checkNotNullParameter(selectedIdentificationType, "type");
         // RESIDENCE_CARD is checked first and needs only back and selfie, whatever the front flag
         // says. Other types that need a back side need all three flags. The rest need front and
@@ -60,7 +60,7 @@ public final class IdentificationDocumentGateway implements IdentificationDocume
     }
 
     @Override
-    public Single<Boolean> verifyDocument(String documentFrontFileName, String documentBackFileName, IdentificationDocumentType selectedIdentificationType) {
+    public Single<Boolean> isInputValid(String documentFrontFileName, String documentBackFileName, IdentificationDocumentType selectedIdentificationType) {
         Intrinsics.checkNotNullParameter(selectedIdentificationType, "type");
         // HEALTH_INSURANCE_CARD is checked before getNeedBackSide, so it needs only the front
         // name. Other back-side types need both names, and the rest need only the front.
@@ -68,7 +68,7 @@ public final class IdentificationDocumentGateway implements IdentificationDocume
     }
 
     @Override
-    public Single<Unit> getDocumentStatus() {
+    public Single<Unit> clearDocuments() {
         // Clears the cached document type, so getSelectedDocumentType no longer returns the
         // earlier choice.
         return identificationDocumentTypeCacheRepository.clear();
@@ -81,7 +81,7 @@ public final class IdentificationDocumentGateway implements IdentificationDocume
     }
 
     @Override
-    public Single<List<List<IdentificationDocumentType>>> getDocumentTypeOptions(KycInfo kycInfo) {
+    public Single<List<List<IdentificationDocumentType>>> getAvailableDocumentTypes(KycInfo kycInfo) {
         // Returns two candidate lists, primary first and sub second. Both keep the declaration
         // order of IdentificationDocumentType.values(), and each constant appears at most once.
         List<IdentificationDocumentType> primaryIdentificationDocuments;
@@ -185,7 +185,7 @@ public final class IdentificationDocumentGateway implements IdentificationDocume
         List<IdentificationDocumentType> subIdentificationDocuments = (List<IdentificationDocumentType>) filtered;
         // Order matters: callers receive the primary candidates first and the sub candidates
         // second.
-        List<List<IdentificationDocumentType>> jpKycDocuments = p_2.u(primaryIdentificationDocuments, subIdentificationDocuments);
+        List<List<IdentificationDocumentType>> jpKycDocuments = CollectionsKt.listOf(primaryIdentificationDocuments, subIdentificationDocuments);
         return new SingleJust<>(jpKycDocuments);
     }
 

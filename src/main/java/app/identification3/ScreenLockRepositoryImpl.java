@@ -16,7 +16,7 @@ import kotlin.Unit;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * Biometric authentication, lock type storage, and the retry counter, with settings spread across
@@ -56,9 +56,9 @@ public final class ScreenLockRepositoryImpl implements ScreenLockRepository {
 
     @Override
     public Single<List<ScreenLockSettingMenu>> getScreenLockSettingMenus() {
-        // SingleFromCallable invokes the callable on every subscription, so the menu list is
+        // SingleCreate runs MapperDispatcher's subscribe on every subscription, so the menu list is
         // rebuilt each time.
-        return new SingleFromCallable<>(MapperDispatcher.identityStatusMapper);
+        return new SingleCreate<>(MapperDispatcher.identityStatusMapper);
     }
 
     @Override

@@ -3,6 +3,9 @@ package app.identification3;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import app.ekyc.service.ErrorCallbackAdapter;
+import app.ekyc.service.SuccessCallbackAdapter;
+
 import java.util.List;
 import kotlin.Pair;
 import kotlin.Triple;
@@ -56,7 +59,7 @@ public final class TopicSubscriber implements SingleOnSubscribe, Function {
          task = FirebaseMessaging.getInstance().unsubscribeFromTopic(lowerTopic);
       }
       // The task result reaches the emitter only through these two listeners.
-      task.addOnSuccessListener(new EmitterTaskListener(emitter, 1)).addOnFailureListener(new EmitterTaskCallback(emitter, 1));
+      task.addOnSuccessListener(new SuccessCallbackAdapter(emitter, 1)).addOnFailureListener(new ErrorCallbackAdapter(emitter, 1));
    }
 
    /**

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,18 +26,18 @@ public final class UnregisteredDepositMenuFilter extends Lambda implements Funct
       DepositMenu menu = (DepositMenu)event;
       Intrinsics.checkNotNullParameter(menu, "menu");
       // A menu that is not a bank menu is always rejected, whatever accounts exist.
-      if (!DepositMenu.Companion.getBankMenus().contains(menu)) {
+      if (!DepositMenu.companion.getBankMenus().contains(menu)) {
          return false;
       } else {
          Iterable<DepositBankAccount> accounts = bankAccounts;
          // The capacity is the account count, or 10 when the size is unknown. Duplicate accounts
          // for one bank change nothing.
-         Collection registeredMenus = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(accounts, 10));
+         Collection registeredMenus = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
          Iterator<DepositBankAccount> iterator = accounts.iterator();
 
          while(iterator.hasNext()) {
             DepositBankAccount account = iterator.next();
-            registeredMenus.add(account.getBank().toDepositMenu());
+            registeredMenus.add(account.getBank().getDepositMenu());
          }
 
          // With an empty account list, every bank menu passes.

@@ -34,7 +34,7 @@ public final class WithdrawInteractor implements TransferApiGateway {
 
     @Override
     public Single<TransferList> getTransferList() {
-        Single map = this.transferRepository.getTransferList().map(ResponseMapper.NON_EMPTY_LIST);
+        Single map = this.transferRepository.getTransferList().map(ResponseMapper.consumerTransferList);
         return map;
     }
 
@@ -49,7 +49,7 @@ public final class WithdrawInteractor implements TransferApiGateway {
     public Single<String> getDepositAddress(String input) {
         // Commas are stripped before formatting, so "1,234" and "1234" give the same output. Text
         // that is empty after stripping is returned as is, without formatting.
-        String digits = StringsKt__StringsJVMKt.replace(input, ",", "", false, 4);
+        String digits = StringsKt.replace(input, ",", "", false);
         Single result;
         if (digits.length() == 0) {
             result = new SingleJust<>(digits);
@@ -69,7 +69,7 @@ public final class WithdrawInteractor implements TransferApiGateway {
     public Single<Integer> getIdentifierCount(String identifier) {
         // Separators are removed before parsing. Text that is not an int, such as "abc" or a value
         // beyond int range, yields 0 rather than an error.
-        Integer count = StringsKt__StringNumberConversionsKt.toIntOrNull(TextFormatKt.removeNumberSeparators(identifier));
+        Integer count = StringsKt.toIntOrNull(TextFormatKt.removeNumberSeparators(identifier));
         return Single.just(count != null ? count : 0);
     }
 

@@ -74,9 +74,9 @@ public final class BalanceFunction implements Function {
                         jpyBalance = AmountFactory.fromInt(0);
                     }
                     Decimal dec = jpyBalance;
-                    // Only the balance is normalized. The fee Decimal is passed as built from
+                    // Only the balance is cut to whole yen. The fee Decimal is passed as built from
                     // fee.value.
-                    return transferApiGateway.getRateBetween(feeAmount, dec.normalized()).toObservable();
+                    return transferApiGateway.getRateBetween(feeAmount, dec.truncate()).toObservable();
                 }
             case 1:
                 {

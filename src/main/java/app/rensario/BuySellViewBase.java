@@ -4,43 +4,44 @@ import android.view.View;
 
 import com.jakewharton.rxrelay3.BehaviorRelay;
 
-import java.math.BigDecimal;
-import java.util.Objects;
-
-import amount.AmountFactory;
+import app.currency.detail.WithdrawFunctions;
 import app.decimal.Decimal;
 import app.identification3.BankInteractor;
 import app.identification3.TransferApiGateway;
 import app.identification3.UserRepository;
+import amount.AmountFactory;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
-import jp.torreza.android.R;
-import jp.torreza.android.TorrezaApplication;
-import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.withdraw.WithdrawFee;
-import jp.torreza.android.entity.domain.transfer.Balance;
-import jp.torreza.android.entity.domain.transfer.TransferAccount;
 import jp.torreza.android.entity.domain.transfer.TransferList;
-import jp.torreza.android.entity.domain.user.account.AccountType;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Presenter of the JPY withdrawal screen (WithdrawFragment). On every resume (and retry) it loads
- * whether two-factor authentication is set (UserRepository.getUserStatus), the bank account chosen
- * for withdrawals (BankInteractor.getCurrentBank; none yet is allowed), its withdrawal fee and the
- * consumer account's JPY balance (TransferApiGateway); the most that can be withdrawn is the
- * balance less the fee. The amount typed is shown grouped; apply is enabled while two-factor
- * authentication is set, a bank is chosen and 0 < amount <= that maximum; a press asks for
- * confirmation (BankView.authenticate) and then moves on to the two-factor check of the
- * withdrawal (BankView.setStatusText(bank id, amount)). Bank row, help and two-factor setting go
- * through the view (BankView, WithdrawPresenter2).
+ * Presenter of the JPY withdrawal form (WithdrawFragment, resolved as WithdrawPresenter; built by
+ * app.di.BuySellViewBaseFactory). The steps are the stream functions of this package, which reach
+ * back into its fields: view (the screen's router, WithdrawPresenter2), repository (the withdraw
+ * use case, WithdrawInteractor), accountUseCase (the user's status) and gateway (the bank
+ * accounts).
+ *
+ * On every resume or retry: whether two-factor authentication is set (WithdrawalFunction 0,
+ * WithdrawMappers.USER_STATUS_MAPPER); the bank chosen in the bank list, looked up among the
+ * registered accounts (BankSelectFunction 1, BankTransferFunction 0, BankSelectFunctions.BANK_FINDER;
+ * Bank.empty while none is chosen); its withdrawal fee (BankSelectFunction 0); the accounts' balances
+ * (WithdrawStepFunction 0) and so the most that can be withdrawn, the JPY balance less the fee
+ * (BalanceFunction 0). The typed amount is shown grouped (TransferApiGateway.getDepositAddress) and
+ * parsed (BankLookupFunction 0); apply is enabled while two-factor authentication is set, a bank is
+ * chosen and 0 < amount <= that most (WithdrawalFunction 1). Apply asks for confirmation
+ * (WithdrawStepFunction 1), reads the chosen bank again (WithdrawStepFunction 2) and moves on to the
+ * withdrawal's two-factor check with its id and the amount (BankView.setStatusText). Bank row, help
+ * and the two-factor setting go through the view.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class BuySellViewBase implements WithdrawPresenter {
     public final BankView view;
     public final TransferApiGateway repository;
@@ -59,21 +60,6 @@ public final class BuySellViewBase implements WithdrawPresenter {
         this.gateway = gateway;
     }
 
-    /** What one load finds out; bank is null while none is chosen. */
-    public static final class State {
-        public final boolean isTwoFactorAuthSet;
-        public final Bank bank;
-        public final WithdrawFee fee;
-        public final Decimal limit;
-
-        public State(boolean isTwoFactorAuthSet, Bank bank, WithdrawFee fee, Decimal limit) {
-            this.isTwoFactorAuthSet = isTwoFactorAuthSet;
-            this.bank = bank;
-            this.fee = fee;
-            this.limit = limit;
-        }
-    }
-
     @Override
     public void attachView(View view) {
         this.view.attachView(view);
@@ -84,96 +70,81 @@ public final class BuySellViewBase implements WithdrawPresenter {
         disposables.clear();
         BehaviorRelay<Boolean> processing = BehaviorRelay.createDefault(Boolean.FALSE);
         BehaviorRelay<Boolean> showErrorView = BehaviorRelay.createDefault(Boolean.FALSE);
-        BehaviorRelay<State> state = BehaviorRelay.create();
+        // A step whose error the stream functions have shown already ends empty: the load stops
+        // there and the retry view comes up.
+        Observable failed = Observable.defer(() -> {
+            processing.accept(Boolean.FALSE);
+            showErrorView.accept(Boolean.TRUE);
+            return Observable.empty();
+        });
 
-        DisposableKt.addTo(Observable.merge(input.onResumeTrigger, input.retryButtonStream)
-                .doOnNext(unit -> processing.accept(Boolean.TRUE))
-                .switchMap(unit -> load().toObservable()
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .doOnNext(loaded -> showErrorView.accept(Boolean.FALSE))
-                        .onErrorResumeNext(error -> {
-                            view.showError(error);
-                            showErrorView.accept(Boolean.TRUE);
-                            return Observable.empty();
-                        })
-                        .doFinally(() -> processing.accept(Boolean.FALSE)))
-                .subscribe(state, error -> { }), disposables);
-
-        Observable<String> text = input.textFieldStream.distinctUntilChanged();
-        Observable<Integer> amount = text.map(BuySellViewBase::amountOf);
-        Observable<String> formText = amount.withLatestFrom(text, (value, typed) -> typed.isEmpty() ? "" : group(AmountFactory.fromInt(value)));
-        Observable<Bank> bank = state.filter(loaded -> loaded.bank != null).map(loaded -> loaded.bank);
-        Observable<String> feeString = state.map(loaded -> group(AmountFactory.fromInt(loaded.fee.value)));
-        Observable<String> withdrawalAmountString = state.map(loaded -> group(loaded.limit));
-        Observable<Boolean> isEnabledButton = Observable.combineLatest(amount, state, Pair::new)
-                .switchMap(pair -> {
-                    State loaded = pair.getSecond();
-                    if (!loaded.isTwoFactorAuthSet || loaded.bank == null) {
-                        return Observable.just(Boolean.FALSE);
-                    }
-                    return repository.isAmountWithinLimit(AmountFactory.fromInt(pair.getFirst()), loaded.limit).toObservable();
+        Observable<Unit> load = Observable.merge(input.onResumeTrigger, input.retryButtonStream)
+                .doOnNext(unit -> {
+                    processing.accept(Boolean.TRUE);
+                    showErrorView.accept(Boolean.FALSE);
                 })
-                .startWithItem(Boolean.FALSE);
-        Observable<Boolean> isTwoFactorAuthSet = state.map(loaded -> loaded.isTwoFactorAuthSet);
-        Observable<Boolean> shouldShowKeyboard = state.take(1L).map(loaded -> loaded.isTwoFactorAuthSet && loaded.bank != null);
+                .share();
 
-        DisposableKt.addTo(input.selectBankButtonPressedStream.subscribe(unit -> view.showCompletion(), error -> { }), disposables);
-        DisposableKt.addTo(input.settingButtonPressedStream.subscribe(unit -> view.navigateBack(), error -> { }), disposables);
-        DisposableKt.addTo(input.helpButtonPressedStream.withLatestFrom(state, (unit, loaded) -> loaded)
-                .subscribe(loaded -> view.showMessage(TorrezaApplication.getInstance()
-                        .getString(R.string.withdraw_about_withdraw_amount_alert_message, group(loaded.limit))), error -> { }), disposables);
+        Observable<Boolean> isTwoFactorAuthSet = load.map(unit -> Boolean.TRUE)
+                .switchMap(granted -> Observable.defer(() -> (ObservableSource) new WithdrawalFunction(this, 0).apply(granted))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .onErrorResumeNext(error -> {
+                            view.showError((Throwable) error);
+                            return failed;
+                        }))
+                .map(WithdrawMappers.USER_STATUS_MAPPER)
+                .replay(1).refCount();
+
+        // No bank chosen yet (the holder is empty) stands for Bank.empty.
+        Observable<Bank> chosen = load.switchMap(unit -> Observable.defer(() -> (ObservableSource) new BankSelectFunction(this, 1).apply(unit))
+                .onErrorReturnItem(Bank.empty));
+        Observable<Bank> bank = chosen.switchMap(candidate -> ((Observable) new BankTransferFunction(this, 0).apply(candidate))
+                        .switchIfEmpty(failed))
+                .map(BankSelectFunctions.BANK_FINDER);
+        Observable<Pair> bankFee = bank.switchMap(found -> ((Observable) new BankSelectFunction(this, 0).apply(found))
+                        .switchIfEmpty(failed))
+                .replay(1).refCount();
+        Observable<Bank> bankOut = bankFee.map(WithdrawMappers.BANK_MAPPER).replay(1).refCount();
+        Observable<WithdrawFee> fee = bankFee.map(WithdrawFormFunctions.FEE_LOADED);
+
+        Observable<TransferList> transferList = isTwoFactorAuthSet
+                .switchMap(set -> ((Observable) new WithdrawStepFunction(this, 0).apply(set)).switchIfEmpty(failed))
+                .map(pair -> ((Pair) pair).getSecond())
+                .replay(1).refCount();
+        Observable<Decimal> limit = Observable.combineLatest(fee, transferList, Pair::new)
+                .switchMap(new BalanceFunction(this, 0))
+                .doOnNext(most -> processing.accept(Boolean.FALSE))
+                .replay(1).refCount();
+
+        Observable<Integer> amount = input.textFieldStream.switchMap(new BankLookupFunction(this, 0)).replay(1).refCount();
+        Observable<String> formText = input.textFieldStream.switchMap(text -> repository.getDepositAddress(text).toObservable());
+        Observable<String> feeString = fee.map(loaded -> AmountFactory.fromInt(loaded.value)).map(WithdrawMappers.AMOUNT_FORMATTER);
+        Observable<String> withdrawalAmountString = limit.map(WithdrawMappers.AMOUNT_FORMATTER);
+        Observable<Boolean> withinLimit = Observable.combineLatest(amount, limit, Pair::new).switchMap(new WithdrawalFunction(this, 1));
+        Observable<Boolean> isEnabledButton = Observable.combineLatest(withinLimit, isTwoFactorAuthSet, bankOut,
+                        (within, set, shown) -> within && set && shown.getId() != Bank.empty.getId())
+                .startWithItem(Boolean.FALSE)
+                .distinctUntilChanged();
+        Observable<Boolean> shouldShowKeyboard = Observable.combineLatest(isTwoFactorAuthSet, bankOut,
+                (set, shown) -> set && shown.getId() != Bank.empty.getId()).take(1L);
+
+        DisposableKt.addTo(input.selectBankButtonPressedStream.subscribe(unit -> view.showCompletion(), error -> view.showError(error)), disposables);
+        DisposableKt.addTo(input.settingButtonPressedStream.subscribe(unit -> view.navigateBack(), error -> view.showError(error)), disposables);
+        DisposableKt.addTo(input.helpButtonPressedStream.withLatestFrom(transferList, (unit, list) -> list)
+                .map(WithdrawFunctions.WITHDRAW_ALERT_MESSAGE)
+                .subscribe(message -> view.showMessage((String) message), error -> view.showError((Throwable) error)), disposables);
         DisposableKt.addTo(input.applyButtonPressedStream
-                .withLatestFrom(amount, state, (unit, value, loaded) -> new Pair<>(value, loaded))
-                .filter(pair -> pair.getSecond().bank != null)
-                .flatMap(pair -> view.authenticate().toObservable()
-                        .filter(Boolean::booleanValue)
-                        .map(granted -> pair))
-                .subscribe(pair -> view.setStatusText(pair.getSecond().bank.getId(), pair.getFirst()), error -> view.showError(error)), disposables);
+                .switchMap(new WithdrawStepFunction(this, 1))
+                .filter(BankSelectFunctions.BANK_FILTER_ENABLED)
+                .switchMap(new WithdrawStepFunction(this, 2))
+                .withLatestFrom(amount, Pair::new)
+                .subscribe(pair -> {
+                    Bank current = (Bank) ((Pair) pair).getFirst();
+                    Integer value = (Integer) ((Pair) pair).getSecond();
+                    view.setStatusText(current.getId(), value);
+                }, error -> view.showError((Throwable) error)), disposables);
 
-        return new WithdrawPresenterOutput(processing, bank, formText, feeString, withdrawalAmountString,
+        return new WithdrawPresenterOutput(processing, bankOut, formText, feeString, withdrawalAmountString,
                 isEnabledButton, isTwoFactorAuthSet, shouldShowKeyboard, showErrorView);
-    }
-
-    /** Two-factor state, chosen bank (if any), its fee and the most that can be withdrawn. */
-    public Single<State> load() {
-        Single<Boolean> twoFactor = accountUseCase.getUserStatus().map(status -> status.isTwoFactorAuthSet);
-        Single<Bank[]> chosen = gateway.getCurrentBank().map(found -> new Bank[]{found})
-                .onErrorReturnItem(new Bank[]{null});
-        return Single.zip(twoFactor, chosen, repository.getTransferList(), (set, banks, transferList) -> new Object[]{set, banks[0], transferList})
-                .flatMap(values -> {
-                    boolean set = (Boolean) values[0];
-                    Bank chosenBank = (Bank) values[1];
-                    TransferList transferList = (TransferList) values[2];
-                    return repository.getWithdrawFee(chosenBank != null ? Integer.valueOf(chosenBank.getId()) : null)
-                            .flatMap(fee -> repository.getRateBetween(AmountFactory.fromInt(fee.value), jpyBalance(transferList))
-                                    .map(limit -> new State(set, chosenBank, fee, limit)));
-                });
-    }
-
-    /** The JPY balance of the consumer account; zero when there is none. */
-    public static Decimal jpyBalance(TransferList transferList) {
-        TransferAccount account = transferList.findAccount(AccountType.CONSUMER);
-        if (account != null && account.balances != null) {
-            for (Balance balance : account.balances) {
-                if (Objects.equals(balance.getCode(), CurrencyRatesUnit.JPY.getUnitCode())) {
-                    return balance.getValue();
-                }
-            }
-        }
-        return new Decimal(BigDecimal.ZERO);
-    }
-
-    /** The whole yen typed (separators left out); 0 for no number. */
-    public static int amountOf(String text) {
-        String digits = text.replace(",", "").trim();
-        try {
-            return digits.isEmpty() ? 0 : Integer.parseInt(digits);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    public static String group(Decimal amount) {
-        return amount.formatGrouped(0);
     }
 }

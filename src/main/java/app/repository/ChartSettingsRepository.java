@@ -75,7 +75,7 @@ public final class ChartSettingsRepository implements ChartSettingsRepository2 {
     public Single<ChartUIType> getChartUIType() {
         ChartUIType chartUIType;
         int storedCode = this.chartConfigStore.getChartUIType();
-        ChartUIType.Companion companion = ChartUIType.companion;
+        ChartUIType.Companion companion = ChartUIType.Companion;
         Objects.requireNonNull(companion);
         ChartUIType[] values = ChartUIType.values();
         int length = values.length;
@@ -89,7 +89,7 @@ public final class ChartSettingsRepository implements ChartSettingsRepository2 {
             }
             chartUIType = values[i];
             i++;
-            if (chartUIType.getCode() == storedCode) {
+            if (chartUIType.code == storedCode) {
                 break;
             }
         }
@@ -103,7 +103,7 @@ public final class ChartSettingsRepository implements ChartSettingsRepository2 {
     public Single<CurrencyRatesUnit> getRatesUnit() {
         CurrencyRatesUnit currencyRatesUnit;
         int currencyUnit = this.chartConfigStore.getCurrencyUnit();
-        CurrencyRatesUnit.Companion companion = CurrencyRatesUnit.companion;
+        CurrencyRatesUnit.Companion companion = CurrencyRatesUnit.Companion;
         Objects.requireNonNull(companion);
         CurrencyRatesUnit[] values = CurrencyRatesUnit.values();
         int length = values.length;
@@ -152,7 +152,7 @@ public final class ChartSettingsRepository implements ChartSettingsRepository2 {
 
     @Override
     public Single<ChartUIType> setChartUIType(ChartUIType uiType) {
-        this.chartConfigStore.setChartUIType(uiType.getCode());
+        this.chartConfigStore.setChartUIType(uiType.code);
         return getChartUIType();
     }
 
@@ -171,7 +171,7 @@ public final class ChartSettingsRepository implements ChartSettingsRepository2 {
         if (candleTermUnit == null) {
             candleTerm = null;
         } else {
-            CandleTerm.Companion companion = CandleTerm.companion;
+            CandleTerm.Companion companion = CandleTerm.Companion;
             Objects.requireNonNull(companion);
             CandleTerm[] values = CandleTerm.values();
             int length = values.length;
@@ -189,8 +189,8 @@ public final class ChartSettingsRepository implements ChartSettingsRepository2 {
             }
         }
         if (candleTerm == null) {
-            Objects.requireNonNull(CandleTerm.companion);
-            candleTerm = CandleTerm.defaultTerm;
+            Objects.requireNonNull(CandleTerm.Companion);
+            candleTerm = CandleTerm.DEFAULT;
         }
         return Single.just(candleTerm);
     }

@@ -4,8 +4,7 @@ import java.util.List;
 
 import api.ChatService;
 import app.dispatch3.ChatAgreementMapper;
-import app.dispatch3.NicknameMapper;
-import app.mappers.ChatMessageMapper;
+import app.dispatch3.ResponseMapper;
 import app.network2.ApiClientProvider;
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreement;
 import jp.torreza.android.entity.domain.exchange.chat.ChatGuidelineDocument;
@@ -34,7 +33,7 @@ public final class ChatRepository implements ChatRepository2 {
 
     @Override
     public Single<String> getChatToken() {
-        return this.apiClient.createRetrofit().create(ChatService.class).fetchNickname().f(NicknameMapper.NICKNAME);
+        return this.apiClient.createRetrofit().create(ChatService.class).fetchNickname().map(ResponseMapper.NicknameSelector);
     }
 
     @Override
@@ -45,6 +44,11 @@ public final class ChatRepository implements ChatRepository2 {
     @Override
     public Single<Unit> reportChatMessage(int messageId) {
         return this.apiClient.createRetrofit().create(ChatService.class).reportChat(messageId);
+    }
+
+    @Override
+    public Single<Unit> deleteChatMessage(int messageId) {
+        return this.apiClient.createRetrofit().create(ChatService.class).deleteChat(messageId);
     }
 
     @Override
@@ -60,12 +64,12 @@ public final class ChatRepository implements ChatRepository2 {
     public Single<ChatAgreement> getChatAgreement() {
         // Reuses the chat list call with both paging arguments null, then maps the response to the
         // agreement.
-        return this.apiClient.createRetrofit().create(ChatService.class).fetchChats(null, null).f(ChatAgreementMapper.CHAT_AGREEMENT);
+        return this.apiClient.createRetrofit().create(ChatService.class).fetchChats(null, null).map(ChatAgreementMapper.CHAT_AGREEMENT);
     }
 
     @Override
     public Single<ChatGuidelineDocument> getChatGuideline() {
-        return this.apiClient.createRetrofit().create(ChatService.class).fetchGuidelineAgreement().f(ActivityNotifier.CHAT_GUIDELINE);
+        return this.apiClient.createRetrofit().create(ChatService.class).fetchGuidelineAgreement().map(ExchangeMapper.CHAT_GUIDELINE);
     }
 
     @Override
@@ -75,6 +79,6 @@ public final class ChatRepository implements ChatRepository2 {
         if (beforeMessageId == null || StringsKt.isBlank(beforeMessageId)) {
             beforeMessageId = null;
         }
-        return this.apiClient.createRetrofit().create(ChatService.class).fetchChats(beforeMessageId, minComment).f(ChatMessageMapper.CHAT_MESSAGES);
+        return this.apiClient.createRetrofit().create(ChatService.class).fetchChats(beforeMessageId, minComment).map(app.mapper.ResponseMapper.CHAT_MESSAGES);
     }
 }

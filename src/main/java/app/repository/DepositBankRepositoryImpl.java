@@ -27,6 +27,6 @@ public final class DepositBankRepositoryImpl implements BankDepositSource {
     public Single<Unit> registerBankDeposit(@NotNull DepositBankType bankCode) {
         // Only the bank type's code is sent. A new service instance is requested from the client
         // on every call.
-        return this.apiClient.getClient().b(VirtualBankAccountService.class).createVirtualBankAccount(bankCode.code);
+        return this.apiClient.getClient().create(VirtualBankAccountService.class).createVirtualBankAccount(bankCode.value);
     }
 }

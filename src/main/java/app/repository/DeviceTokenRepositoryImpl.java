@@ -26,7 +26,7 @@ public final class DeviceTokenRepositoryImpl implements TransferRemoteSource {
     @NotNull
     public Single<Unit> cancelTransfer(String authorizationToken) {
         // Deactivates the given token; the platform "android" and client "app" are fixed.
-        return this.apiClient.getClient().b(DeviceService.class).unactivateDevice(new MobileDeviceTokenRequest(authorizationToken, "android", "app"));
+        return this.apiClient.getClient().create(DeviceService.class).unactivateDevice(new MobileDeviceTokenRequest(authorizationToken, "android", "app"));
     }
 
     @Override
@@ -34,13 +34,13 @@ public final class DeviceTokenRepositoryImpl implements TransferRemoteSource {
     public Single<Unit> confirmTransfer(String fcmToken) {
         // Creates a device entry for the FCM token, with the same fixed platform and client
         // strings.
-        return this.apiClient.getClient().b(DeviceService.class).createDevice(new MobileDeviceTokenRequest(fcmToken, "android", "app"));
+        return this.apiClient.getClient().create(DeviceService.class).createDevice(new MobileDeviceTokenRequest(fcmToken, "android", "app"));
     }
 
     @Override
     @NotNull
     public Single<Unit> requestTransfer(String authorizationToken, String deviceToken) {
         // Passes both the authorization token and the device token to registerAndroidDevice.
-        return this.apiClient.getClient().b(DeviceService.class).registerAndroidDevice(authorizationToken, deviceToken);
+        return this.apiClient.getClient().create(DeviceService.class).registerAndroidDevice(authorizationToken, deviceToken);
     }
 }

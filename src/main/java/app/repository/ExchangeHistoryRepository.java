@@ -31,7 +31,7 @@ public final class ExchangeHistoryRepository implements CanceledOrderHistoryRead
     public Single<ExchangeCompleteOrderHistory> getCompleteOrderHistory(long orderId) {
         ExchangeService exchangeService = apiClient.createRetrofit().create(ExchangeService.class);
         return exchangeService.fetchCompletedExchangeOrder(orderId)
-                .map(SwitchFunction.INSTANCE);
+                .map(SwitchFunction.KIND_5);
     }
 
     @Override

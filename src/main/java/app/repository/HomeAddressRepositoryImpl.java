@@ -29,7 +29,7 @@ public final class HomeAddressRepositoryImpl implements HomeAddressSource {
     @NotNull
     public Single<HomeAddress> fetchHomeAddress(String postalCode) {
         // The postal code is passed on as given.
-        final Single single = this.apiClient.getClient().b(ZipcodeService.class).fetchAddressByPostalCode(postalCode);
+        final Single single = this.apiClient.getClient().create(ZipcodeService.class).fetchAddressByPostalCode(postalCode);
         final DispatchFunction2 mapper = DispatchFunction2.HOME_ADDRESS_MAPPER;
         // Throws NullPointerException if the service returns null; otherwise the result is wrapped
         // with HOME_ADDRESS_MAPPER in SingleMap.

@@ -21,7 +21,7 @@ public final class MultiFunction implements SingleOnSubscribe, Function {
    public final boolean flag;
 
    @Override
-   public Object subscribe(Object arg) {
+   public Object apply(Object arg) {
       // Kinds 0 and 2 both take the default branch.
       switch (this.kind) {
          case 1:
@@ -34,7 +34,7 @@ public final class MultiFunction implements SingleOnSubscribe, Function {
             // through unchanged.
             return isGas
                ? new BuySellRate(
-                  price.divideWithScale(rate.rate, 8, RoundingMode.HALF_UP), rate.currencyCode, price, rate.rate, rate.ratesUnit, rate.orderSide
+                  price.divideWithScale(rate.rate, 8, RoundingMode.HALF_UP), rate.fee, price, rate.rate, rate.rateUnit, rate.currencyCode
                )
                : rate;
          default:
@@ -54,7 +54,7 @@ public final class MultiFunction implements SingleOnSubscribe, Function {
       boolean enabled = this.flag;
       Intrinsics.checkNotNullParameter(repository, "this$0");
       // The setting is written before unit is emitted, so downstream work sees the new value.
-      repository.dataStore.setEnabled(enabled);
+      repository.dataStore.setRecaptchaSkipped(enabled);
       Unit unit = Unit.INSTANCE;
       ((SingleEmitter) emitter).onSuccess(unit);
    }

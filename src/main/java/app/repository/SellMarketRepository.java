@@ -26,7 +26,7 @@ public final class SellMarketRepository implements ExchangeMarketRepository2 {
     @Override
     public Single<SellOrderHistory> getSellOrderHistory(long historyId) {
         // ActivityNotifier has no import, so it must stay in this package.
-        return apiClient.createRetrofit().create(SellService.class).fetchSellOrderHistory(historyId).f(ActivityNotifier.sellOrderHistoryMapper);
+        return apiClient.createRetrofit().create(SellService.class).fetchSellOrderHistory(historyId).map(ExchangeMapper.SELL_ORDER);
     }
 
     @Override

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import api.SelroLinService;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
-import mapper.SelroLinMapper;
+import app.mapper.ResponseMapper;
 import app.network2.ApiClientProvider;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
@@ -31,6 +31,6 @@ public final class SelroLinRepositoryImpl implements SelroLinSource {
                                                                             String limit) {
         // All three filters are passed through as strings without checks and mapped with
         // DEPOSIT_HISTORY.
-        return this.apiClient.getClient().b(SelroLinService.class).fetchSelroLin(transactionTypeFilter, orderBy, limit).f(SelroLinMapper.DEPOSIT_HISTORY);
+        return this.apiClient.getClient().create(SelroLinService.class).fetchSelroLin(transactionTypeFilter, orderBy, limit).map(ResponseMapper.DEPOSIT_HISTORY);
     }
 }

@@ -19,7 +19,7 @@ public final class SendHistoryRepository implements SendHistoryRepository2 {
     @Override
     public Single<SendHistory> getSendHistory(long j) {
         // Fetched by a numeric id, while cancelSend takes a uuid string.
-        return this.apiClient.createRetrofit().create(SendService.class).fetchSendInfo(j).f(SwitchFunction.sendHistoryMapper);
+        return this.apiClient.createRetrofit().create(SendService.class).fetchSendInfo(j).map(SwitchFunction.KIND_6);
     }
 
     @Override

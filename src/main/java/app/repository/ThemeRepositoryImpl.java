@@ -28,7 +28,7 @@ public final class ThemeRepositoryImpl implements DisplayThemeSource {
     @NotNull
     public Single<DisplayTheme> get() {
         DisplayTheme value = null;
-        final DisplayTheme.Companion companion = DisplayTheme.Companion;
+        final DisplayTheme.Companion companion = DisplayTheme.companion;
         // The stored nightMode is read when this method is called; the first theme with a matching
         // value wins.
         final int storedTheme = this.dataStore.getDisplayTheme();

@@ -31,12 +31,12 @@ public final class TransferRepository implements TransferRepository2 {
     @Override
     public Single<TransferHistory> getTransferHistory(long historyId) {
         // History, list and fees each use a mapper from a different class.
-        return this.apiClient.createRetrofit().create(TransferService.class).fetchTransfer(historyId).f(DispatchFunction.transferHistoryMapper);
+        return this.apiClient.createRetrofit().create(TransferService.class).fetchTransfer(historyId).map(DispatchFunction.DISPATCH_5);
     }
 
     @Override
     public Single<TransferList> getTransferList() {
-        return this.apiClient.createRetrofit().create(TransferService.class).fetchTransferList().f(SwitchMapper.transferListMapper);
+        return this.apiClient.createRetrofit().create(TransferService.class).fetchTransferList().map(SwitchMapper.transferListMapper);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class WalletChartTypeSubscriber implements SingleOnSubscribe {
                 int value = this.value;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 repository.walletConfigDataStore.setWalletChartType(value);
-                final WalletConfig$ChartType chartType = WalletConfig$ChartType.Companion.fromValue(value);
+                final WalletConfig$ChartType chartType = WalletConfig$ChartType.Companion.fromCode(value);
                 SingleEmitter resultCallback = (SingleEmitter)emitter;
                 resultCallback.onSuccess(chartType);
                 return;
@@ -41,7 +41,7 @@ public final class WalletChartTypeSubscriber implements SingleOnSubscribe {
                 NewsRepositoryImpl repository = (NewsRepositoryImpl)this.target;
                 int value = this.value;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                repository.newsRepository.markNewsRead(value);
+                repository.newsRepository.getNewsDetail(value);
                 final Unit unit = Unit.INSTANCE;
                 SingleEmitter resultCallback = (SingleEmitter)emitter;
                 resultCallback.onSuccess(unit);

@@ -31,7 +31,7 @@ public final class WalletConfigRepositoryImpl implements WalletConfigSource {
     @Override
     @NotNull
     public Single<WalletConfig$ChartType> getChartType() {
-        return new SingleCreate<>(emitter -> ((SingleEmitter) emitter).onSuccess(WalletConfig$ChartType.Companion.fromValue(this.walletConfigDataStore.getWalletChartType())));
+        return new SingleCreate<>(emitter -> ((SingleEmitter) emitter).onSuccess(WalletConfig$ChartType.Companion.fromCode(this.walletConfigDataStore.getWalletChartType())));
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class WalletConfigRepositoryImpl implements WalletConfigSource {
     @Override
     @NotNull
     public Single<WalletHistoryTerm> getDefaultHistoryTerm() {
-        return Single.just(WalletHistoryTerm.Companion.fromValue(this.walletConfigDataStore.getTransitionLineUnit()));
+        return Single.just(WalletHistoryTerm.Companion.fromCode(this.walletConfigDataStore.getTransitionLineUnit()));
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class WalletConfigRepositoryImpl implements WalletConfigSource {
     public Single<WalletHistoryTerm> getHistoryTerm(final int transitionLineUnitValue) {
         // Despite the name, this first stores the unit, at call time, then returns it mapped.
         this.walletConfigDataStore.setTransitionLineUnit(transitionLineUnitValue);
-        return Single.just(WalletHistoryTerm.Companion.fromValue(transitionLineUnitValue));
+        return Single.just(WalletHistoryTerm.Companion.fromCode(transitionLineUnitValue));
     }
 
     @Override

@@ -1,21 +1,19 @@
 package app.security2;
 
-import aead.AeadConfig;
+import com.google.crypto.tink.aead.AeadConfig;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 
-import androidx.activity.result.d_2;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
-import crypto.EncryptedSharedPreferences;
-import crypto.MasterKeys;
+import com.google.crypto.tink.daead.AesSivKeyManager;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
+import com.google.crypto.tink.daead.DeterministicAeadWrapper;
 
-import daead.AesSivKeyManager;
-import daead.DeterministicAeadConfig;
-import daead.DeterministicAeadWrapper;
-
-import integration.AndroidKeysetManager;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -26,10 +24,10 @@ import javax.crypto.KeyGenerator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tink.Aead;
-import tink.DeterministicAead;
-import tink.KeysetHandle;
-import tink.Registry;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.Registry;
 
 /** A factory for the encrypted preferences. */
 public final class EncryptedPreferencesFactory {
@@ -45,11 +43,11 @@ public final class EncryptedPreferencesFactory {
       Intrinsics.checkNotNullExpressionValue(spec, "Builder(\n            Mas\u2026IZE)\n            .build()");
       context.getApplicationContext();
       if (!"_androidx_security_master_key_".equals(spec.getKeystoreAlias())) {
-        throw new IllegalArgumentException(d_2.a("KeyGenParamSpec's key alias does not match provided alias (",
-            "_androidx_security_master_key_", " vs ").append(spec.getKeystoreAlias()).toString());
+        throw new IllegalArgumentException(new StringBuilder("KeyGenParamSpec's key alias does not match provided alias (")
+            .append("_androidx_security_master_key_").append(" vs ").append(spec.getKeystoreAlias()).toString());
       }
       // Reading the field makes sure MasterKeys is initialized.
-      int masterKeysInit = MasterKeys.a;
+      KeyGenParameterSpec masterKeysInit = MasterKeys.AES256_GCM_SPEC;
       if (spec.getKeySize() != 256) {
         throw new IllegalArgumentException(new StringBuilder("invalid key size, want 256 bits got ")
             .append(spec.getKeySize()).append(" bits").toString());
@@ -92,44 +90,44 @@ public final class EncryptedPreferencesFactory {
       EncryptedSharedPreferences.PrefValueEncryptionScheme valueScheme =
           EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
       // Reading the field makes sure DeterministicAeadConfig is initialized.
-      int deterministicAeadConfigInit = DeterministicAeadConfig.a;
+      String deterministicAeadConfigInit = DeterministicAeadConfig.AES_SIV_TYPE_URL;
       // These registrations must come before the getPrimitive calls below.
-      Registry.registerKeyManager(new AesSivKeyManager(), true);
-      Registry.registerPrimitiveWrapper(new DeterministicAeadWrapper());
+      AesSivKeyManager.register(true);
+      DeterministicAeadWrapper.register();
       AeadConfig.register();
       Context appContext = context.getApplicationContext();
       // The pref-name keyset uses AES256-SIV, which is deterministic. The same name always
       // encrypts to the same stored key, so lookups by name work. The keyset is kept in the prefs
       // file and wrapped by the keystore master key named in the URI.
       AndroidKeysetManager.Builder deterBuilder = new AndroidKeysetManager.Builder();
-      deterBuilder.keyTemplate = keyScheme.a;
+      deterBuilder.withKeyTemplate(keyScheme.getKeyTemplate());
       deterBuilder.withSharedPref(appContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__",
           "example-secure-config");
       String deterKeyUri = "android-keystore://" + masterKeyAlias;
       if (!deterKeyUri.startsWith("android-keystore://")) {
         throw new IllegalArgumentException("key URI must start with android-keystore://");
       }
-      deterBuilder.masterKeyUri = deterKeyUri;
+      deterBuilder.withMasterKeyUri(deterKeyUri);
       AndroidKeysetManager deterKeysetManager = deterBuilder.build();
       KeysetHandle deterKeysetHandle;
       synchronized (deterKeysetManager) {
-        deterKeysetHandle = deterKeysetManager.keysetManager.getKeysetHandle();
+        deterKeysetHandle = deterKeysetManager.getKeysetHandle();
       }
       // Values use a separate AES256-GCM keyset, which is randomized, stored in the same prefs
       // file.
       AndroidKeysetManager.Builder valueBuilder = new AndroidKeysetManager.Builder();
-      valueBuilder.keyTemplate = valueScheme.a;
+      valueBuilder.withKeyTemplate(valueScheme.getKeyTemplate());
       valueBuilder.withSharedPref(appContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__",
           "example-secure-config");
       String valueKeyUri = "android-keystore://" + masterKeyAlias;
       if (!valueKeyUri.startsWith("android-keystore://")) {
         throw new IllegalArgumentException("key URI must start with android-keystore://");
       }
-      valueBuilder.masterKeyUri = valueKeyUri;
+      valueBuilder.withMasterKeyUri(valueKeyUri);
       AndroidKeysetManager valueKeysetManager = valueBuilder.build();
       KeysetHandle valueKeysetHandle;
       synchronized (valueKeysetManager) {
-        valueKeysetHandle = valueKeysetManager.keysetManager.getKeysetHandle();
+        valueKeysetHandle = valueKeysetManager.getKeysetHandle();
       }
       DeterministicAead deterministicAead = deterKeysetHandle.getPrimitive(DeterministicAead.class);
       Aead aead = valueKeysetHandle.getPrimitive(Aead.class);

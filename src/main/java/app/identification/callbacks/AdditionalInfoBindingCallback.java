@@ -62,7 +62,7 @@ public final class AdditionalInfoBindingCallback implements Consumer {
                 Iterable tradingFrequencies = options.getDisplayTradingFrequencies();
                 // The list is presized from the frequency collection, with 10 passed as the
                 // fallback size.
-                ArrayList<Object> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tradingFrequencies, 10));
+                ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tradingFrequencies, 10));
                 for (TradingFrequency frequency : (Iterable<TradingFrequency>) tradingFrequencies) {
                     names.add(frequency.getName());
                 }

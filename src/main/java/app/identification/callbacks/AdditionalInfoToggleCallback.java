@@ -32,7 +32,7 @@ public final class AdditionalInfoToggleCallback implements Consumer {
                 IdentificationAdditionalInfoBinding binding = (IdentificationAdditionalInfoBinding) fragment.binding;
                 // With no binding, the toggle is dropped rather than queued.
                 if (binding != null) {
-                    RuntimeChecks.requireExpression(isOn, "isOn");
+                    Intrinsics.checkNotNullExpressionValue(isOn, "isOn");
                     // Switching on hides both sections; switching off shows them again.
                     if (isOn) {
                         binding.thirdLayout.setVisibility(View.GONE);

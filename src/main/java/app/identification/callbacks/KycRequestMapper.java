@@ -28,7 +28,7 @@ public final class KycRequestMapper implements Function {
                 // code in the first slot.
                 String postalCode = (String) pair.getFirst();
                 KycRepository useCase = this.presenter.userIdentificationInfoUseCase;
-                Observable address = useCase.searchAddress(postalCode).j().observeOn(AndroidSchedulers.mainThread());
+                Observable address = useCase.getHomeAddress(postalCode).toObservable().observeOn(AndroidSchedulers.mainThread());
                 // Lookup failures are shown to the user through the router by ErrorReporter.
                 ErrorReporter errorReporter = new ErrorReporter(this.presenter, 1);
                 return new ObservableOnErrorNext<>(address, errorReporter);
