@@ -61,8 +61,48 @@ public final class i_2 implements BottomNavigationView.OnNavigationItemReselecte
         this.second = rateList;
     }
 
+    /**
+     * Kind 4: the document choice screen's e-KYC start (app.identification.document
+     * .DocumentSelectPresenterImpl): (document type, user info) passes on to the e-KYC tutorial once
+     * the e-KYC SDK's data is on the device. When it is not, the download alert asks first; on yes
+     * the data is downloaded while processing shows true, on no the choice ends here. A failed
+     * download is shown and ends only this choice.
+     */
+    public i_2(app.identification.document.DocumentSelectPresenterImpl presenter, com.jakewharton.rxrelay3.PublishRelay processing) {
+        this.kind = 4;
+        this.first = presenter;
+        this.second = processing;
+    }
+
     @Override
     public Object apply(Object value) {
+        if (kind == 4) {
+            app.identification.document.DocumentSelectPresenterImpl presenter = (app.identification.document.DocumentSelectPresenterImpl) this.first;
+            com.jakewharton.rxrelay3.PublishRelay processing = (com.jakewharton.rxrelay3.PublishRelay) this.second;
+            Object typeAndInfo = value;
+            return presenter.ekycUseCase.isEkycCompleted().toObservable().flatMap(downloaded -> {
+                if (downloaded) {
+                    return io.reactivex.rxjava3.core.Observable.just(typeAndInfo);
+                }
+                return presenter.router.observePaused().toObservable()
+                        .filter(yes -> yes)
+                        .flatMap(yes -> {
+                            processing.accept(Boolean.TRUE);
+                            presenter.processing.accept(Boolean.TRUE);
+                            return presenter.ekycUseCase.getEkycResult().toObservable()
+                                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                    .doFinally(() -> {
+                                        processing.accept(Boolean.FALSE);
+                                        presenter.processing.accept(Boolean.FALSE);
+                                    })
+                                    .map(done -> typeAndInfo);
+                        });
+            }).onErrorResumeNext(error -> {
+                presenter.router.showError(error);
+                return io.reactivex.rxjava3.core.Observable.empty();
+            });
+        }
         if (kind == 3) {
             app.identification3.CurrencyRepositoryImpl repository = (app.identification3.CurrencyRepositoryImpl) this.first;
             kotlin.Pair unitAndCode = (kotlin.Pair) value;

@@ -11,14 +11,14 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SourceCombineFunction implements Function {
-    public final InputFormViewModel viewModel;
+    public final DebugPresenter viewModel;
     public final PublishRelay firstSink;
     public final PublishRelay fourthSink;
     public final PublishRelay fifthSink;
     public final PublishRelay secondSink;
     public final PublishRelay thirdSink;
 
-    public SourceCombineFunction(InputFormViewModel viewModel, PublishRelay firstSink, PublishRelay secondSink, PublishRelay thirdSink, PublishRelay fourthSink, PublishRelay fifthSink) {
+    public SourceCombineFunction(DebugPresenter viewModel, PublishRelay firstSink, PublishRelay secondSink, PublishRelay thirdSink, PublishRelay fourthSink, PublishRelay fifthSink) {
         this.viewModel = viewModel;
         this.firstSink = firstSink;
         this.secondSink = secondSink;
@@ -31,9 +31,9 @@ public final class SourceCombineFunction implements Function {
     public final Object apply(Object obj) {
         Unit trigger = (Unit) obj;
         Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-        Observable<String> textSource = this.viewModel.inputs.textInput().j();
-        Observable<Pair<String, String>> nameCodeSource = this.viewModel.inputs.nameCodeInput().j();
-        Observable<Boolean> flagSource = this.viewModel.inputs.flagInput().j();
+        Observable<String> textSource = this.viewModel.debugUseCase.getSessionId().toObservable();
+        Observable<Pair<String, String>> nameCodeSource = this.viewModel.debugUseCase.getSessionToken().toObservable();
+        Observable<Boolean> flagSource = this.viewModel.debugUseCase.isSessionActive().toObservable();
         // Sink order must follow the QuadrupleCombiner parameters: text, name, code, validity,
         // flag.
         QuadrupleCombiner quadrupleCombiner = new QuadrupleCombiner(this.firstSink, this.secondSink, this.thirdSink, this.fourthSink, this.fifthSink);

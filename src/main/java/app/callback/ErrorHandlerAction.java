@@ -27,7 +27,7 @@ public final class ErrorHandlerAction implements Function {
                 Intrinsics.checkNotNullParameter(accountPresenter, "this$0");
                 // The code is the pair's second element; the first element is ignored.
                 String code = (String) pair.getSecond();
-                return accountPresenter.accountUseCase.requestSmsCode(code).j();
+                return accountPresenter.accountUseCase.requestSmsCode(code).toObservable();
             default:
                 AccountPresenter accountPresenter2 = this.owner;
                 Throwable th = (Throwable) obj;

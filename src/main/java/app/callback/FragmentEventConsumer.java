@@ -93,6 +93,8 @@ public final class FragmentEventConsumer implements Consumer {
     public static final FragmentEventConsumer VARIANT_27 = INSTANCE$27;
     public static final FragmentEventConsumer VARIANT_28 = INSTANCE$28;
     public static final FragmentEventConsumer VARIANT_29 = INSTANCE$29;
+    /** Errors of the document choice screen's help button stream: kind 30, which does nothing. */
+    public static final FragmentEventConsumer ERROR_ACTION = new FragmentEventConsumer(30);
     /**
      * Only 0–29 are used by the constants. Any other value reaches the final return below and does
      * nothing.

@@ -280,9 +280,9 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 IdentificationPresenterImpl presenter = (IdentificationPresenterImpl) this.target;
                 KycInfo info = (KycInfo) t;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                IdentificationDocumentRepository repository = presenter.documentRepository;
+                IdentificationDocumentRepository repository = presenter.kycUseCase;
                 Intrinsics.checkNotNullExpressionValue(info, "info");
-                return repository.submitKycInfo(info).j();
+                return repository.saveKycInfo(info).toObservable();
             }
             case 11: {
                 LendingPresenter presenter = (LendingPresenter) this.target;

@@ -52,8 +52,20 @@ public final class IdentificationCallback implements Function<Object, Object>, P
         this.target = presenter;
     }
 
+    /**
+     * Kind 5, the additional document choice (identification4.IdentificationPresenterImpl): a
+     * resume goes on to load the document lists only once the screen's KycInfo is there.
+     */
+    public IdentificationCallback(identification4.IdentificationPresenterImpl presenter) {
+        this.kind = 5;
+        this.target = presenter;
+    }
+
     @Override
     public boolean test(Object value) {
+        if (kind == 5) {
+            return ((identification4.IdentificationPresenterImpl) target).kycInfoLazy.getValue() != null;
+        }
         return ((WithdrawDetailJPViewModelImpl) target).getDetail() != null;
     }
 

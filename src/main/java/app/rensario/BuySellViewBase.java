@@ -136,7 +136,11 @@ public final class BuySellViewBase implements WithdrawPresenter {
         DisposableKt.addTo(input.applyButtonPressedStream
                 .switchMap(new WithdrawStepFunction(this, 1))
                 .filter(BankSelectFunctions.BANK_FILTER_ENABLED)
-                .switchMap(new WithdrawStepFunction(this, 2))
+                .switchMap(granted -> Observable.defer(() -> (ObservableSource) new WithdrawStepFunction(this, 2).apply(granted))
+                        .onErrorResumeNext(error -> {
+                            view.showError((Throwable) error);
+                            return Observable.empty();
+                        }))
                 .withLatestFrom(amount, Pair::new)
                 .subscribe(pair -> {
                     Bank current = (Bank) ((Pair) pair).getFirst();

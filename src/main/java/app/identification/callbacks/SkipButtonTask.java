@@ -429,12 +429,13 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Fu
                 DocumentSelectPresenterImpl presenter = (DocumentSelectPresenterImpl) target;
                 IdentificationDocumentType it = (IdentificationDocumentType) object;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                final Observable stream = presenter.router.requestConfirmation().toObservable();
+                final Observable stream = presenter.router.observeResumed().toObservable();
+                presenter.selectedDocument = it;
                 // The selected document type is captured in the callback, so it stays available
                 // once the confirmation result arrives.
                 IdentificationCallback function = new IdentificationCallback(it);
                 Objects.requireNonNull(stream);
-                return new FlatMapObservable(stream, function);
+                return new io.reactivex.rxjava3.internal.operators.observable.ObservableMap(stream, function);
             }
             case 12: {
                 DocumentSelectViewModelImpl presenter = (DocumentSelectViewModelImpl) target;
@@ -511,7 +512,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Fu
                         .getFormattedRate(text, rateUnit).toObservable();
                 ViewActionHandler function = new ViewActionHandler(rateUnit);
                 Objects.requireNonNull(formattedRate);
-                return new FlatMapObservable(formattedRate, function);
+                return new io.reactivex.rxjava3.internal.operators.observable.ObservableMap(formattedRate, function);
             }
             case 23: {
                 EditAddressViewModelImpl presenter = (EditAddressViewModelImpl) target;

@@ -149,6 +149,24 @@ public final class DocumentSelectPresenterImpl implements DocumentSelectPresente
 		return (Boolean) isFirstSubmit$delegate.getValue();
 	}
 
+	/**
+	 * True while the e-KYC data download started from this screen runs (androidx.biometric.i_2
+	 * kind 4); a choice made meanwhile does not start another (ActionDispatcher kind 9).
+	 */
+	public final com.jakewharton.rxrelay3.BehaviorRelay<Boolean> processing = com.jakewharton.rxrelay3.BehaviorRelay.createDefault(Boolean.FALSE);
+
+	/** The document type chosen last (SkipButtonTask kind 11 records it), null before any choice. */
+	public jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType selectedDocument;
+
+	public final jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType getSelectedDocument() {
+		return selectedDocument;
+	}
+
+	/** getFirstSubmit under the name ActionDispatcher kind 9 reads it by. */
+	public final Boolean isFirstSubmit() {
+		return getFirstSubmit();
+	}
+
 	final class UserInfoLambda extends Lambda implements Function0 {
 		UserInfoLambda() {
 			super(0);

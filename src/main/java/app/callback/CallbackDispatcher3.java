@@ -1,0 +1,22 @@
+package app.callback;
+
+import app.identification.document.DocumentSelectPresenterImpl;
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * The document choice screen (app.identification.document.DocumentSelectPresenterImpl): a choice
+ * whose confirmation was answered "no" (DispatchFunction.DISPATCH_22 lets those through) shows the
+ * refusal alert.
+ */
+public final class CallbackDispatcher3 implements Consumer<Object> {
+    public final DocumentSelectPresenterImpl presenter;
+
+    public CallbackDispatcher3(DocumentSelectPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object answerAndType) {
+        presenter.router.showRefuseAlert();
+    }
+}
