@@ -395,7 +395,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 app.deposit2.DepositMenuPresenterImpl refreshPresenter = (app.deposit2.DepositMenuPresenterImpl) this.captured;
                 Unit refreshTrigger = (Unit) obj;
                 Intrinsics.checkNotNullParameter(refreshPresenter, "this$0");
-                return new ObservableOnErrorNext<>(refreshPresenter.depositMenuUseCase.getDepositMenus().toObservable().observeOn(AndroidSchedulers.mainThread()), new RefreshCallbacks(refreshPresenter, 1));
+                return new ObservableOnErrorNext<>(refreshPresenter.depositMenuUseCase.getConvenienceStoreMenus().toObservable().observeOn(AndroidSchedulers.mainThread()), new RefreshCallbacks(refreshPresenter, 1));
             // Ignores its input and returns the fragment's current boolean state.
             case 16:
                 JpyDetailFragment jpyDetailFragment = (JpyDetailFragment) this.captured;

@@ -70,12 +70,12 @@ public final class g_2 implements Function, SingleOnSubscribe {
     }
 
     /**
-     * Kind 3: the address book after a delete (ViewActionHandler kind 16): given the address the send
+     * Kind 7: the address book after a delete (ViewActionHandler kind 16): given the address the send
      * screen has chosen (the repository's cache), the cache is cleared when it holds the deleted
      * address; otherwise nothing changes.
      */
     public g_2(CurrencyObviLio deleted, ConvenienceStoreNavAction presenter) {
-        this.kind = 3;
+        this.kind = 7;
         this.first = deleted;
         this.second = presenter;
     }
@@ -172,7 +172,7 @@ public final class g_2 implements Function, SingleOnSubscribe {
         if (kind == 2) {
             return new Pair<>(first, second);
         }
-        if (kind == 3) {
+        if (kind == 7) {
             CurrencyObviLio deleted = (CurrencyObviLio) first;
             CurrencyObviLio chosen = (CurrencyObviLio) obj;
             if (chosen != null && chosen.getId() == deleted.getId()) {

@@ -22,7 +22,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import t6.z5_2;
+import amount.AmountFactory;
 
 /**
  * A single BiFunction covers fifteen combine steps. kind picks the branch, and each input must
@@ -142,11 +142,11 @@ public final class MappingFunction implements BiFunction {
             case 9:
                 return new Pair((LendingNetAsset) obj, (List) obj2);
             case 10:
-                hf.c_2 total = (hf.c_2) obj;
+                app.decimal.Decimal total = (app.decimal.Decimal) obj;
                 LendingRequested lendingRequested = (LendingRequested) obj2;
-                // A null running total is replaced by z5_2.w(0) before t is applied to the
-                // requested amount.
-                return (total == null ? z5_2.w(0) : total).t(lendingRequested.getRequestedAmount());
+                // A null running total is replaced by 0 before the requested amount is added to
+                // it.
+                return (total == null ? AmountFactory.of(0) : total).add(lendingRequested.getRequestedAmount());
             case 11:
                 Unit secondEvent = (Unit) obj;
                 return (String) obj2;

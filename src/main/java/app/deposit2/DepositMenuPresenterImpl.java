@@ -59,7 +59,7 @@ public final class DepositMenuPresenterImpl implements DepositMenuPresenter {
         // Menus are not subscribed here. They are returned in the output for the caller to
         // subscribe.
         final Observable menus = input.depositMenusStream.flatMap(
-                new StoreMenusRequest(this));
+                new EkycStepDispatcher(this), false, Integer.MAX_VALUE);
 
         final Observable helpPressed = input.helpPressedStream;
         final UiActionConsumer helpConsumer = new UiActionConsumer(this);

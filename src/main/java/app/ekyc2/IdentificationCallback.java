@@ -200,6 +200,7 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
                 DocumentSelectViewModelImpl viewModel = (DocumentSelectViewModelImpl) this.receiver;
                 IdentificationDocumentType type = (IdentificationDocumentType) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                viewModel.selectedDocument = type;
                 Observable observable = viewModel.router.observeResumed().toObservable();
                 DocumentTypeMapper mapper = new DocumentTypeMapper(type);
                 Objects.requireNonNull(observable);

@@ -14,10 +14,7 @@ import app.callbacks2.DispatchFunction2;
 import app.callbacks2.MapperDispatcher;
 import app.callbacks2.SortFn;
 import app.callbacks2.SwitchMapper;
-import app.callbacks2.WithdrawResponseMapper;
 import app.decimal.Decimal;
-import app.dispatch3.CancelSendMapper;
-import app.dispatch3.FiatDepositMapper;
 import amount.AmountFactory;
 import app.repository.AffiliateHistoryRepository;
 import app.repository.BankWithdrawSource;
@@ -94,29 +91,29 @@ public final class AccountOperationDetailMapper implements AccountOperationRepos
           matchedFiat = 1;
         }
         if (matchedFiat != 0) {
-          one = new SingleMap<>(this.depositApiRepository.fetchDepositFiatHistory(value.getOperationId()), FiatDepositMapper.INSTANCE);
+          one = new SingleMap<>(this.depositApiRepository.fetchDepositFiatHistory(value.getOperationId()), app.dispatch3.DispatchFunction.accountOperationDetailMapper);
         } else {
           one =
                   new SingleMap<>(this.depositApiRepository.fetchDepositCryptoHistory(value.getOperationId()),
-                          app.callbacks.ResponseMapper.INSTANCE);
+                          app.callbacks.ResponseMapper.depositHistoryDetail);
         }
 
         break;
       case 1:
         one =
-            new SingleMap<>(this.sendApiRepository.getSendHistory(value.getOperationId()), ExchangeMapper.INSTANCE);
+            new SingleMap<>(this.sendApiRepository.getSendHistory(value.getOperationId()), MultiFunction.sendHistoryMapper);
         break;
       case 2:
         // This endpoint takes the operation id as a string.
         one = new SingleMap<>(this.withdrawApiRepository.fetchWithdrawHistoryDetail(String.valueOf(value.getOperationId())),
-                WithdrawResponseMapper.NEGATE_BOOLEAN);
+                app.callbacks2.ResultMappingFunction.WITHDRAW_HISTORY_MAPPER);
         break;
       case 3:
         one =
-            new SingleMap<>(this.buyApiRepository.getBuyOrderHistory(value.getOperationId()), app.callbacks2.ResponseMapper.NON_EMPTY_LIST_MAPPER);
+            new SingleMap<>(this.buyApiRepository.getBuyOrderHistory(value.getOperationId()), app.callbacks2.ResponseMapper.accountOperationDetailMapper);
         break;
       case 4:
-        one = new SingleMap<>(this.sellApiRepository.getSellOrderHistory(value.getOperationId()), MultiFunction.INSTANCE);
+        one = new SingleMap<>(this.sellApiRepository.getSellOrderHistory(value.getOperationId()), ExchangeMapper.SELL_ORDER_DETAILS);
         break;
       case 5:
         one = new SingleMap<>(this.transferApiRepository.getTransferHistory(value.getOperationId()), DispatchFunction.DISPATCH_10);
@@ -125,15 +122,15 @@ public final class AccountOperationDetailMapper implements AccountOperationRepos
         // Cases 6 to 8 share one repository but call different endpoints: completed, canceled and
         // applied orders.
         one =
-            new SingleMap<>(this.exchangeApiRepository.getCompleteOrderHistory(value.getOperationId()), SortFn.INSTANCE);
+            new SingleMap<>(this.exchangeApiRepository.getCompleteOrderHistory(value.getOperationId()), SortFn.EXCHANGE_ORDER_DETAILS);
         break;
       case 7:
         one =
-                new SingleMap<>(this.exchangeApiRepository.getCanceledOrderHistory(value.getOperationId()), MapperDispatcher.DEFAULT_TRUE_MAPPER);
+                new SingleMap<>(this.exchangeApiRepository.getCanceledOrderHistory(value.getOperationId()), MapperDispatcher.defaultTrueMapper);
         break;
       case 8:
         one =
-            new SingleMap<>(this.exchangeApiRepository.getApplyOrderHistory(value.getOperationId()), DispatchFunction2.INSTANCE);
+            new SingleMap<>(this.exchangeApiRepository.getApplyOrderHistory(value.getOperationId()), DispatchFunction2.OPERATION_DETAIL_MAPPER);
         break;
       case 9:
         one =
@@ -143,7 +140,7 @@ public final class AccountOperationDetailMapper implements AccountOperationRepos
       case 10:
         one =
             new SingleMap<>(this.cardPaymentApiRepository.getCardPaymentHistory(value.getOperationId()),
-                app.dispatch3.ResponseMapper.INSTANCE);
+                app.dispatch3.ResponseMapper.CardPaymentDetailMapper);
         break;
       default:
         // Any other type gets a detail built from the operation itself with no repository call: a
@@ -175,7 +172,7 @@ public final class AccountOperationDetailMapper implements AccountOperationRepos
 
 
     Single once;
-    String string = operationDetail.getId();
+    String string = operationDetail.id;
 
     // Without a detail id there is nothing to send, so the result is false and no repository is
     // called.
@@ -186,7 +183,7 @@ public final class AccountOperationDetailMapper implements AccountOperationRepos
     // These ordinals must match the send and withdraw cases in getAccountOperationDetail.
     switch (reward.getType().ordinal()) {
       case 1: {
-        once = new SingleMap<>(this.sendApiRepository.cancelSend(string), CancelSendMapper.INSTANCE);
+        once = new SingleMap<>(this.sendApiRepository.cancelSend(string), app.mapper.ResponseMapper.ACCEPT_TRUE);
         break;
       }
       case 2:

@@ -26,7 +26,7 @@ public final class CandleTermSelector extends Lambda implements Function1 {
       if (!Intrinsics.areEqual(code.getValue(), "btc") && term == CandleTerm.ONE_MIN) {
         // The setter's result is returned in place of the one-minute term, so the replacement is
         // also what gets stored.
-        return this.chartSettingsRepository.chartConfig.setCandleTerm(CandleTerm.defaultTerm);
+        return this.chartSettingsRepository.chartConfig.setCandleTerm(CandleTerm.DEFAULT);
       }
     }
     // Line terms and kept candle terms pass through unchanged. A null item throws

@@ -52,7 +52,7 @@ public final class ChatRepositoryImpl implements ChatApiRepository {
     public Single<ChatAgreement> fetchChatAgreement() {
         // Agreement and guideline are fetched together and merged into one ChatAgreement by
         // CHAT_AGREEMENT. Neither is usable alone.
-        Single<ChatAgreement> single = Single.zip(this.repository.getChatAgreement(), this.repository.getChatGuideline(), CombinerFunction.CHAT_AGREEMENT);
+        Single<ChatAgreement> single = Single.zip(this.repository.getChatAgreement(), this.repository.getChatGuideline(), CombinerFunction.CHAT_AGREEMENT_WITH_DOCUMENT);
         return single;
     }
 

@@ -4,11 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import callbacks.ResultMapper;
 import app.repository.CurrencyConfigRepository2;
 import app.repository.GarvaVexRepository2;
 import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
-import mappers.ResponseMapper;
+import app.callbacks2.ResponseMapper;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +46,7 @@ public final class CurrencyConfigFacade implements CurrencyConfigRepository {
             // idx becomes negative only after wrapping past Integer.MAX_VALUE items. The branch
             // ends in throw null, so it never returns normally.
             if (idx < 0) {
-                e.p_2.D();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CurrencyConfig c = (CurrencyConfig) item;
@@ -60,11 +59,11 @@ public final class CurrencyConfigFacade implements CurrencyConfigRepository {
 
     @Override
     public Single<List<CurrencyConfig>> getCurrencyConfigs() {
-        Single filtered = apiRepository.getCurrencyConfigs().f(ResponseMapper.currencyConfigFilter);
+        Single filtered = apiRepository.getCurrencyConfigs().map(ResponseMapper.currencyConfigFilter);
         // The sort list comes from configRepository, the same repository that saveCurrencyConfigs
         // writes positions to.
         Single sorts = configRepository.getGarvaVexList();
         return Single.zip(filtered, sorts, PairConstructor.INSTANCE)
-                .f(ResultMapper.depositHistoryDetail);
+                .map(app.callbacks.ResponseMapper.currencyConfigFilter);
     }
 }

@@ -50,7 +50,7 @@ public final class DepositInteractor implements MelvaliaDepositRepository {
         Intrinsics.checkNotNullParameter(formText, "formText");
         // Commas are stripped first, so formatting already-formatted text such as "1,000" starts
         // from plain digits. An empty result is returned unformatted.
-        String digits = StringsKt__StringsJVMKt.replace(formText, ",", "", false, 4);
+        String digits = StringsKt.replace(formText, ",", "", false);
         Single formatted;
         if (digits.length() == 0) {
             return new SingleJust<>(digits);
@@ -78,7 +78,7 @@ public final class DepositInteractor implements MelvaliaDepositRepository {
         } else {
             // formText and suffix are joined before parsing, so "1,2" plus "3" parses as 123.
             // Non-numeric text or an out-of-range int gives 0.
-            Integer parsed = StringsKt__StringNumberConversionsKt.toIntOrNull(TextFormatKt.removeNumberSeparators(Intrinsics.stringPlus(formText, suffix)));
+            Integer parsed = StringsKt.toIntOrNull(TextFormatKt.removeNumberSeparators(Intrinsics.stringPlus(formText, suffix)));
             int value;
             if (parsed != null) {
                 value = parsed;

@@ -39,7 +39,7 @@ public final class DepositRepositoryImpl implements DepositRepository {
         if (withoutComma.length() == 0) {
             return new SingleJust<>(withoutComma);
         }
-        return Single.just(TextFormatKt.formatNumber(withoutComma, false, 1));
+        return Single.just(TextFormatKt.formatDecimal(withoutComma, false, 1));
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class DepositRepositoryImpl implements DepositRepository {
             return Single.just(0);
         }
         // The suffix is appended before conversion, so it takes part in the parsed number.
-        String plainNumber = TextFormatKt.toPlainNumber(Intrinsics.stringPlus(formText, suffix));
+        String plainNumber = TextFormatKt.removeNumberSeparators(Intrinsics.stringPlus(formText, suffix));
         Integer limit = StringsKt.toIntOrNull(plainNumber);
         // Input that j_2.A cannot turn into an Integer gives 0, not an error.
         return Single.just(Integer.valueOf(limit == null ? 0 : limit.intValue()));

@@ -48,10 +48,10 @@ public final class DepositWaitingStatusCombiner implements BiFunction {
             if (!Intrinsics.areEqual(waiting, new Pair<>(no, yes))) {
                status = DepositWaitingStatus.None.INSTANCE;
             } else {
-               status = new DepositWaitingStatus.ConvenienceStore(convenienceStore.deposit);
+               status = new DepositWaitingStatus.ConvenienceStore(convenienceStore.transaction);
             }
          } else {
-            status = new DepositWaitingStatus.Melvalia(melvalia.deposit);
+            status = new DepositWaitingStatus.Melvalia(melvalia.transaction);
          }
       } else {
          status = DepositWaitingStatus.Both.INSTANCE;

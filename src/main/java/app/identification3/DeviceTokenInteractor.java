@@ -34,7 +34,7 @@ public final class DeviceTokenInteractor implements WithdrawCheckRepository {
         Single result;
         // Blank means empty or whitespace only. For example, "  " skips the repository and
         // succeeds.
-        if (!StringsKt__StringsJVMKt.isBlank((CharSequence) token)) {
+        if (!StringsKt.isBlank((CharSequence) token)) {
             result = this.repository.cancelTransfer(token);
         } else {
             Unit unit = Unit.INSTANCE;
@@ -49,7 +49,7 @@ public final class DeviceTokenInteractor implements WithdrawCheckRepository {
     public Single<Unit> deleteToken(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
         Single result;
-        if (!StringsKt__StringsJVMKt.isBlank((CharSequence) token)) {
+        if (!StringsKt.isBlank((CharSequence) token)) {
             result = this.repository.confirmTransfer(token);
         } else {
             Unit unit = Unit.INSTANCE;
@@ -63,7 +63,7 @@ public final class DeviceTokenInteractor implements WithdrawCheckRepository {
     @Override
     public Single<Unit> registerAdvertisingId(String token) {
         Single result;
-        if (!StringsKt__StringsJVMKt.isBlank((CharSequence) token)) {
+        if (!StringsKt.isBlank((CharSequence) token)) {
             try {
                 // Runs synchronously while the Single is built, blocking the calling thread. Play
                 // services rejects calls made from the main thread, and such failures land in the

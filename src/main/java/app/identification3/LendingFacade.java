@@ -121,8 +121,8 @@ public final class LendingFacade implements LendingInteractor {
         // CombinerFunction.LENDING_ASSET_LIST, then maps the result with
         // DispatchFunction.DISPATCH_8.
         return Single.zip(
-                lendingRepository.getLendingNetAsset(), garvaVexRepository.getGarvaVexList(), CombinerFunction.LENDING_ASSET_LIST)
-                .f(DispatchFunction.DISPATCH_8);
+                lendingRepository.getLendingNetAsset(), garvaVexRepository.getGarvaVexList(), CombinerFunction.LENDING_ASSET_WITH_LIST)
+                .map(DispatchFunction.DISPATCH_8);
     }
 
     @Override

@@ -28,13 +28,13 @@ public final class NewsRepositoryImpl implements NewsRepository {
 
    @Override
    public Single<List<NewsItem>> getNews() {
-      return this.newsRepository.getNewsItems();
+      return this.newsRepository.getNews();
    }
 
    @Override
    public Single<Integer> getUnreadCount() {
-      // The count comes from a new getNewsItems call, not from an earlier result of getNews.
-      return this.newsRepository.getNewsItems().f(DispatchFunction.newsUnreadCounter);
+      // The count comes from a new getNews call, not from an earlier result of getNews.
+      return this.newsRepository.getNews().map(DispatchFunction.newsUnreadCounter);
    }
 
    @Override

@@ -65,7 +65,7 @@ public final class ObviLioRepositoryImpl implements CurrencyObviLioRepository {
    public Single<CurrencyObviLio> getDefaultObviLio() {
       // The sort runs before TRANSFER_ADDRESS_LATEST, so that step receives the list already
       // ordered by SortFn.LATEST_SENT_ADDRESS.
-      return this.remitteeApi.getTransferAddresses().map(SortFn.LATEST_SENT_ADDRESS).f(DispatchFunction2.TRANSFER_ADDRESS_LATEST);
+      return this.remitteeApi.getTransferAddresses().map(SortFn.LATEST_SENT_ADDRESS).map(DispatchFunction2.TRANSFER_ADDRESS_LATEST);
    }
 
    @Override

@@ -5,10 +5,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
-import collections.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.adapter.TaggedAction;
-import rates.CurrencyMergeMapper;
+import app.mapper.ResponseMapper;
 import app.repository.GarvaVexRepository2;
 import app.repository.PriceAlertRepository2;
 import app.repository.RateRepository;
@@ -46,19 +46,19 @@ public final class PriceAlertRepositoryImpl implements PriceAlertRepository {
       key = key.append(TextFormatKt.toLowerCaseUs(target)).append("_");
       key = key.append(TextFormatKt.toLowerCaseUs(settlementCurrencyCode));
 
-      return priceTargetRepository.savePriceTarget(key.toString(), price);
+      return priceTargetRepository.createPriceAlert(key.toString(), price);
    }
 
    @Override
-   public Single<Pair<List<Currency>, List<Currency>>> getCurrencies() {
+   public Single<Pair<List<Currency>, List<Currency>>> getCurrencyLists() {
       // Both loads run, and rates are paired with the sort list before merging. If either load
       // fails, the whole result fails.
-      return Single.zip(rateApiRepository.getAll(), sortRepository.getGarvaVexList(), FunctionDispatcher.pairMaker).map(CurrencyMergeMapper.CURRENCY_MERGE);
+      return Single.zip(rateApiRepository.getAll(), sortRepository.getGarvaVexList(), FunctionDispatcher.tripleMaker).map(ResponseMapper.CURRENCY_MERGE);
    }
 
    @Override
    public Single<Unit> deletePriceAlert(long id) {
-      return priceTargetRepository.deletePriceTarget(id);
+      return priceTargetRepository.deletePriceAlert(id);
    }
 
    /**
@@ -66,7 +66,7 @@ public final class PriceAlertRepositoryImpl implements PriceAlertRepository {
     * code value matches.
     */
    @Override
-   public Single<Currency> getSelectedCurrency(List<Currency> currencyList, CurrencyRatesUnit ratesUnit, CurrencyCode currencyCode) {
+   public Single<Currency> findCurrency(List<Currency> currencyList, CurrencyRatesUnit ratesUnit, CurrencyCode currencyCode) {
       Single selected;
       if (currencyCode == null) {
          selected = null;
@@ -85,7 +85,7 @@ public final class PriceAlertRepositoryImpl implements PriceAlertRepository {
          selected = Single.just(currency);
       }
 
-      return selected == null ? Single.just(ArrayUtils2.first(currencyList)) : selected;
+      return selected == null ? Single.just(CollectionsKt.first(currencyList)) : selected;
    }
 
    /**
@@ -93,7 +93,7 @@ public final class PriceAlertRepositoryImpl implements PriceAlertRepository {
     * e.g. "btc" gives "BTC" plus that text. Without a code, only the title is used.
     */
    @Override
-   public Single<String> getTitle(CurrencyCode currencyCode) {
+   public Single<String> getCurrencyName(CurrencyCode currencyCode) {
       Single title;
       if (currencyCode == null) {
          title = null;

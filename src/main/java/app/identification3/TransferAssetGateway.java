@@ -48,7 +48,7 @@ public final class TransferAssetGateway implements TransferAssetRepository {
     }
 
     @Override
-    public Single<Unit> submitTransfer(long id, long addressId, Decimal amount, CurrencyCode currencyCode) {
+    public Single<Unit> transfer(long id, long addressId, Decimal amount, CurrencyCode currencyCode) {
         Intrinsics.checkNotNullParameter(amount, "amount");
         Intrinsics.checkNotNullParameter(currencyCode, "currency");
         return this.transferApiRepository.submitTransfer(id, addressId, amount, currencyCode);

@@ -10,7 +10,6 @@ import app.callbacks.ResponseMapper;
 import app.callbacks2.CallbackDispatcher2;
 import app.callbacks2.DispatchFunction;
 import app.callbacks2.SwitchMapper;
-import app.callbacks2.WalletFilter;
 import app.decimal.Decimal;
 import app.repository.RateRepository;
 import app.repository.SendHistoryRepository2;
@@ -33,8 +32,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.SingleError;
 import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
-import text.StringSplitKt;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import io.reactivex.rxjava3.functions.Supplier;
 
 /**
@@ -89,10 +87,10 @@ public final class TransferRepositoryImpl implements TransferRepository {
     public Single<Decimal> getEstimatedFee(CurrencyObviLio address) {
         Single sendFees = this.transferApi.getSendFees();
         Objects.requireNonNull(sendFees);
-        SingleMap singleMap = new SingleMap<>(sendFees, DispatchFunction.INSTANCE);
+        SingleMap singleMap = new SingleMap<>(sendFees, DispatchFunction.DISPATCH_9);
         // Fees that the wallet filter drops leave the Maybe empty; only kept fees are mapped using
         // the address.
-        MaybeMap mapped = new MaybeMap<>(new MaybeFilterSingle<>(singleMap, WalletFilter.walletMapper), new CallbackDispatcher2(address));
+        MaybeMap mapped = new MaybeMap<>(new MaybeFilterSingle<>(singleMap, app.callbacks2.ResponseMapper.sendFeeFilter), new CallbackDispatcher2(address));
         // With no default value, an empty Maybe ends in an error rather than emitting a value.
         return new MaybeToSingle<>(mapped, null);
     }
@@ -107,12 +105,12 @@ public final class TransferRepositoryImpl implements TransferRepository {
         String convertDigits;
         // Commas are removed only for the emptiness check; the split below works on the original
         // string.
-        String withoutSeparators = StringUtils2.replace(rateString, ",", "", false, 4);
+        String withoutSeparators = StringsKt.replace(rateString, ",", "", false);
         if ((withoutSeparators.length() == 0) == true) {
             return new SingleJust<>(withoutSeparators);
         }
         // Only the first two parts are used, so "1.2.3" keeps "1" and ".2".
-        List parts = StringSplitKt.split(rateString, new String[]{"."}, false, 0, 6);
+        List parts = StringsKt.split(rateString, new String[]{"."}, false, 0);
         String str = (String) parts.get(0);
         if (parts.size() > 1) {
             // The fraction digits are kept exactly as typed; only the integer part gets
@@ -121,7 +119,7 @@ public final class TransferRepositoryImpl implements TransferRepository {
         } else {
             convertDigits = "";
         }
-        return Single.just(Intrinsics.stringPlus(TextFormatKt.formatWithSeparators(str, false, 1), convertDigits));
+        return Single.just(Intrinsics.stringPlus(TextFormatKt.formatDecimal(str, false, 1), convertDigits));
     }
 
     @Override

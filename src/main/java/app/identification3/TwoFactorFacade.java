@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.repository.TwoFactorAuthRepository2;
 import jp.torreza.android.entity.domain.user.UserStatus;
-import mapper.BooleanMapper;
+import app.mapper.ResponseMapper;
 import app.prefs.SecurityPrefs;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
@@ -46,7 +46,7 @@ public final class TwoFactorFacade implements UserLevelInteractor {
         // isTwoFactorAuthEnabled through BOOLEAN_NEGATE.
         if (userConfigDataStore.isEmailConfirmed()) {
             return twoFactorRepository.isTwoFactorAuthEnabled()
-                    .f(BooleanMapper.BOOLEAN_NEGATE);
+                    .map(ResponseMapper.BOOLEAN_NEGATE);
         }
         return Single.just(Integer.valueOf(0));
     }

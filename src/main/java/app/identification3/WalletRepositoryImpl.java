@@ -12,7 +12,7 @@ import app.decimal.Decimal;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.DispatchFunction;
 import app.callbacks2.MapperDispatcher;
-import mappers.ResponseMapper;
+import app.callbacks2.ResponseMapper;
 import app.callbacks2.ResultMappingFunction;
 import app.callbacks2.SwitchMapper;
 import app.repository.GarvaVexRepository2;
@@ -94,7 +94,7 @@ public final class WalletRepositoryImpl implements WalletRepository {
       Objects.requireNonNull(walletHistory, "source3 is null");
       Objects.requireNonNull(sortList, "source4 is null");
       Objects.requireNonNull(all, "source5 is null");
-      return Single.zipArray(Functions.toFunction(zipper), userStatus, netAsset, walletHistory, sortList, all).map(ResponseMapper.pairMapper);
+      return Single.zipArray(Functions.toFunction(zipper), userStatus, netAsset, walletHistory, sortList, all).map(ResponseMapper.walletMapper);
    }
 
    @Override
@@ -121,7 +121,7 @@ public final class WalletRepositoryImpl implements WalletRepository {
    public Single<Decimal> getCurrencyStatus(CurrencyCode currencyCode) {
       Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
       Single netAsset = frontExchangeNetAssetApiRepository.getNetAsset();
-      SkipButtonTask mapper = new SkipButtonTask(currencyCode, 1);
+      CurrencyAssetMapper mapper = new CurrencyAssetMapper(currencyCode, 1);
       Objects.requireNonNull(netAsset);
       return new SingleMap<>(netAsset, mapper);
    }

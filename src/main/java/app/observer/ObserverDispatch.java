@@ -573,7 +573,7 @@ public final class ObserverDispatch implements Consumer {
                 }
                 return;
             case 15:
-                SmsAuthPresenter smsAuthPresenter = (SmsAuthPresenter) this.target;
+                smsauth.SmsAuthPresenterImpl smsAuthPresenter = (smsauth.SmsAuthPresenterImpl) this.target;
                 Unit smsSentEvent = (Unit) obj;
                 Intrinsics.checkNotNullParameter(smsAuthPresenter, "this$0");
                 SmsAuthView smsAuthView = smsAuthPresenter.view;

@@ -516,7 +516,7 @@ public final class UiActionConsumer implements Consumer {
         // address. If there is no text, the cursor goes to position 0.
         AddCurrencyTransferAddressBinding currentBinding = (AddCurrencyTransferAddressBinding) this$0.binding;
         if(currentBinding != null) {
-          TextInputEditText addressInput = currentBinding.addressInput;
+          android.widget.EditText addressInput = currentBinding.addressInput;
           if(addressInput != null) {
             Editable text = addressInput.getText();
             addressInput.setSelection(text != null ? text.length() : 0);
@@ -557,10 +557,10 @@ public final class UiActionConsumer implements Consumer {
         break;
       }
       case 13: {
-        SmsAuthPresenter this$0 = (SmsAuthPresenter) this.target;
+        smsauth.SmsAuthPresenterImpl this$0 = (smsauth.SmsAuthPresenterImpl) this.target;
         Unit unit = (Unit) it;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.router.proceed();
+        this$0.view.finishWithSuccess();
         break;
       }
       case 14: {
@@ -730,7 +730,7 @@ public final class UiActionConsumer implements Consumer {
         WebViewViewModel this$0 = (WebViewViewModel) this.target;
         Unit unit = (Unit) it;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.router.proceed();
+        this$0.actions.navigateBack();
         break;
       }
     }

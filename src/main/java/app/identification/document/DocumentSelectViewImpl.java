@@ -16,7 +16,7 @@ import identification4.ConfirmAlertAction;
 
 import app.identification.agreement.ConfirmationDialog;
 
-import app.callback.ErrorToast;
+import app.callback.ToastUtils;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
@@ -39,7 +39,7 @@ public final class DocumentSelectViewImpl implements DocumentSelectView {
 	public void showError(Throwable e) {
 		// Without a view there is no context for the toast, so the error is dropped.
 		if (view == null) return;
-		ErrorToast.show(e, view.getContext(), 0);
+		ToastUtils.showToast(e, view.getContext(), 0);
 	}
 
 	@Override

@@ -12,7 +12,6 @@ import app.identification.callbacks.SkipButtonTask;
 import app.identification3.ActionDispatcher;
 import app.identification3.EkycRepository;
 import app.identification3.IdentificationStepProvider;
-import app.kyc.DocumentShootingPredicate;
 import app.news.TrackingConsumer;
 import app.settings2.AnalyticsConsumer;
 
@@ -56,6 +55,18 @@ public final class DocumentSelectViewModelImpl implements DocumentSelectViewMode
 
     public final UserIdentificationInfo getUserIdentificationInfo() {
         return (UserIdentificationInfo) this.userInfo.getValue();
+    }
+
+    /** The document type chosen last (IdentificationCallback kind 11 records it), null before any. */
+    public jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType selectedDocument;
+
+    public final jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType getSelectedDocument() {
+        return selectedDocument;
+    }
+
+    /** getUserIdentificationInfo under the name app.identification.ActionDispatcher kind 10 reads. */
+    public final UserIdentificationInfo getUserInfo() {
+        return getUserIdentificationInfo();
     }
 
     public final Boolean getIsFirstSubmit() {
@@ -129,7 +140,7 @@ public final class DocumentSelectViewModelImpl implements DocumentSelectViewMode
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new ResultDispatcher(this),
-                                AnalyticsConsumer.INSTANCE,
+                                AnalyticsConsumer.selectDocumentFragmentError,
                                 Functions.EMPTY_ACTION));
 
         // First submission coming from the eKYC flow
@@ -145,14 +156,14 @@ public final class DocumentSelectViewModelImpl implements DocumentSelectViewMode
 
         // This is the third branch, over the same shared selection stream. Its filter decides
         // which selections lead to document shooting.
-        final Observable documentSelectedObservable = selected.filter(new DocumentShootingPredicate(this));
+        final Observable documentSelectedObservable = selected.filter(new app.identification.ActionDispatcher(this));
         final Observable triggerActionObservable = documentSelectedObservable.map(new DocumentSelectionMapper(this, 0));
         this.disposables.add(
                 triggerActionObservable
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new CallbackDispatcher2(this),
-                                TrackingConsumer.INSTANCE,
+                                TrackingConsumer.NOOP_15,
                                 Functions.EMPTY_ACTION));
 
         // No observeOn is applied here, so the callback runs on whatever thread the help stream
@@ -160,7 +171,7 @@ public final class DocumentSelectViewModelImpl implements DocumentSelectViewMode
         this.disposables.add(
                 input.helpButtonPressedStream.subscribe(
                         new CallbackDispatcher(this),
-                        ScreenTrackingConsumer.errorHandler,
+                        ScreenTrackingConsumer.INSTANCE$13,
                         Functions.EMPTY_ACTION));
         // fetched is returned unsubscribed. Each subscriber to documentTypes runs its own fetch
         // per resume.

@@ -200,7 +200,7 @@ public class VerifyFace {
                     Logger.d(StringDecoder.decodeText("", (char) 167, (char) 4));
                     this.mTargetFeatures.add(decodeBase64URLSafeNoPaddingString);
                 }
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | java.io.IOException e) {
                 Logger.e(e.getMessage());
             }
         }
