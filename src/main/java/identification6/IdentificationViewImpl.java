@@ -69,7 +69,7 @@ public final class IdentificationViewImpl implements IdentityView {
         }
         boolean[] checked = CollectionsKt.toBooleanArray(arrayList);
         TradingPurposeSelectOnSubscribe onSubscribe = new TradingPurposeSelectOnSubscribe(view, purposes, checked);
-        return new SingleCreate<>(onSubscribe);
+        return io.reactivex.rxjava3.core.Observable.create(onSubscribe).firstOrError();
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class TelephoneSupportPresenter implements IdentificationCallbacks 
         if (tabActivity == null) {
             return;
         }
-        tabActivity.getBinding().bottomNavigationView.setSelectedItemId(R.id.identification);
+        tabActivity.getBinding().bottomNavigation.setSelectedItemId(R.id.identification);
     }
 
     @Override

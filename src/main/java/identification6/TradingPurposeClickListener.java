@@ -51,7 +51,7 @@ public final class TradingPurposeClickListener implements DialogInterface.OnClic
             }
             index = nextIndex;
         }
-        ((ObservableCreate.CreateEmitter) emitter).onNext(arrayList);
+        emitter.onNext(arrayList);
     }
 
     public TradingPurposeClickListener(List list, ObservableEmitter emitter, boolean[] booleanSelected) {

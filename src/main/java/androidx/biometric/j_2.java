@@ -13,7 +13,7 @@ import kotlin.Unit;
  * sell screen's load (app.buyorder.BuySellPresenter, after i_2 kind 2): the sell rate joined with
  * the net asset; a failure is sent on the error relay (the error view) and ends only this load.
  */
-public final class j_2 implements Function {
+public final class j_2 implements Function, io.reactivex.rxjava3.core.SingleOnSubscribe<Boolean> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -22,6 +22,23 @@ public final class j_2 implements Function {
         this.kind = 0;
         this.first = presenter;
         this.second = errorRelay;
+    }
+
+    /**
+     * Kind 1: the agreement screen's confirmation (app.identification.agreement.AgreementRouterImpl
+     * .authenticate): the user confirms agreeing to the documents in the agreement dialog
+     * (ConfirmationDialog kind 0); the answer is the result.
+     */
+    public j_2(android.view.View view, app.identification.agreement.AgreementRouterImpl router) {
+        this.kind = 1;
+        this.first = view;
+        this.second = router;
+    }
+
+    @Override
+    public void subscribe(io.reactivex.rxjava3.core.SingleEmitter<Boolean> emitter) {
+        // Kind 1 only.
+        new app.identification.agreement.ConfirmationDialog((android.view.View) first, 0).subscribe(emitter);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ToIdentificationBasicInfoConfirmFragment implements androidx.
      * {@inheritDoc}
      */
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 
@@ -36,7 +36,7 @@ public final class ToIdentificationBasicInfoConfirmFragment implements androidx.
      * {@inheritDoc}
      */
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         // The bundle keys must match the argument names the destination reads.
         Bundle result = new Bundle();
         // Parcelable is tried before Serializable. A type that is neither makes this throw.

@@ -32,7 +32,7 @@ public final class ToIdentificationRejectFragment implements androidx.navigation
      * {@inheritDoc}
      */
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 
@@ -40,7 +40,7 @@ public final class ToIdentificationRejectFragment implements androidx.navigation
      * {@inheritDoc}
      */
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         // Keys "identity", "fragmentType", "info" and "isFirstSubmit" must match the destination's
         // argument names.
         Bundle result = new Bundle();
