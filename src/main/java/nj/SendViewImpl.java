@@ -7,9 +7,9 @@ import android.widget.Toast;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.Navigation;
 
-import e.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
-import app.buyorder.ViewOnSubscribe;
+import app.buyorder.FeedbackDialogAction;
 
 import java.util.Optional;
 
@@ -17,7 +17,7 @@ import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 
-import zip.a_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -82,8 +82,8 @@ public final class SendViewImpl implements SendView {
         if (view == null) {
             return Single.just(Boolean.FALSE);
         }
-        ViewOnSubscribe onSubscribe = new ViewOnSubscribe(view, 2);
-        return new a_2<>(onSubscribe);
+        FeedbackDialogAction onSubscribe = new FeedbackDialogAction(view, 2);
+        return new SingleCreate<>(onSubscribe);
     }
 
     @Override

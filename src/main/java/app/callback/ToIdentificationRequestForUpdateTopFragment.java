@@ -41,13 +41,13 @@ public final class ToIdentificationRequestForUpdateTopFragment implements androi
   }
 
   @Override
-  public int a() {
+  public int getActionId() {
     return actionId;
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle result = new Bundle();
     result.putString("title", this.title);
     result.putString("url", this.url);

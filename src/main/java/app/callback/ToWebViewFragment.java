@@ -40,13 +40,13 @@ public final class ToWebViewFragment implements androidx.navigation.NavDirection
   }
 
   @Override
-  public int a() {
+  public int getActionId() {
     return actionId;
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle result = new Bundle();
     result.putString("title", this.title);
     result.putString("url", this.url);

@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.timeout.TextBuffer;
+import okio.Buffer;
 
 import kotlin.collections.EmptyList;
 
@@ -16,7 +16,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import jsonadapters.ValueAdapterFactory;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,15 +44,15 @@ public final class WidgetPrefsImpl implements WidgetPrefs {
             @SuppressWarnings("unchecked")
             JsonAdapter<List<CurrencyOrder>> adapter = createCurrencyJsonAdapter();
             Objects.requireNonNull(adapter);
-            TextBuffer buffer = new TextBuffer();
+            Buffer buffer = new Buffer();
 
             try {
-                adapter.toJson(new JsonWriter(buffer), order);
+                adapter.toJson(JsonWriter.of(buffer), order);
             } catch (IOException e) {
                 // AssertionError is an Error, so the catch below does not swallow it.
                 throw new AssertionError(e);
             }
-            json = buffer.toText();
+            json = buffer.readUtf8();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -88,13 +88,13 @@ public final class WidgetPrefsImpl implements WidgetPrefs {
     }
 
     /**
-     * A new Moshi instance is built on every call. ValueAdapterFactory is registered before the
+     * A new Moshi instance is built on every call. KotlinJsonAdapterFactory is registered before the
      * List<CurrencyOrder> adapter is requested.
      */
     public final JsonAdapter<List<CurrencyOrder>> createCurrencyJsonAdapter() {
         Moshi.Builder builder = new Moshi.Builder();
-        builder.add(new ValueAdapterFactory());
+        builder.add(new KotlinJsonAdapterFactory());
 
-        return new Moshi(builder).adapter(Types.newParameterizedType(List.class, CurrencyOrder.class));
+        return builder.build().adapter(Types.newParameterizedType(List.class, CurrencyOrder.class));
     }
 }

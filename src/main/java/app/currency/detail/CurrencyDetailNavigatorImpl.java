@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import navutil.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;

@@ -1,0 +1,48 @@
+package jp.torreza.android.ui.tab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.Menu;
+
+import jp.torreza.android.AppDriver;
+import jp.torreza.android.R;
+import jp.torreza.android.ui.maintenance.MaintenanceActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** Job 1: the launcher activity shows the bottom navigation for the user's state, and maintenance. */
+@RunWith(RobolectricTestRunner.class)
+public class TabActivityTest {
+    private final AppDriver driver = new AppDriver();
+
+    @After
+    public void close() {
+        driver.close();
+    }
+
+    @Test
+    public void signedOutUserGetsTheSignedOutTabs() {
+        TabActivity activity = driver.start();
+        Menu menu = activity.getBinding().bottomNavigation.getMenu();
+        assertTrue(driver.waitFor(() -> menu.size() == 4));
+        assertEquals(R.id.chart, menu.getItem(0).getItemId());
+        assertEquals(R.id.signup, menu.getItem(1).getItemId());
+        assertEquals(R.id.signin, menu.getItem(2).getItemId());
+    }
+
+    @Test
+    public void maintenanceOnTheServerOpensTheMaintenanceScreen() {
+        driver.server.setMaintenance(true);
+        driver.start();
+        assertTrue(driver.waitFor(() -> {
+            Intent next = Shadows.shadowOf(driver.app).peekNextStartedActivity();
+            return next != null && MaintenanceActivity.class.getName().equals(next.getComponent().getClassName());
+        }));
+    }
+}
