@@ -57,7 +57,7 @@ public final class BraroVoRouterImpl implements BraroVoRouter {
    @Override
     public void showError(@NonNull Throwable throwable) {
         if(view==null) return;
-        ToastUtils.showErrorToast(throwable, view.getContext(), 0);
+        ToastUtils.showToast(throwable, view.getContext(), 0);
     }
 
     @Override

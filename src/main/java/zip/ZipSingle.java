@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import analytics.Analytics;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
@@ -40,7 +40,7 @@ public final class ZipSingle<T, R> extends Single<R> {
         // With one source no coordinator is needed. The value is wrapped in a one-element array
         // and passed through the zipper by a map observer.
         if (N == 1) {
-            sources[0].subscribe(new SingleMap.MapObserver<T, R>(observer, new ZipMapper()));
+            new io.reactivex.rxjava3.internal.operators.single.SingleMap<T, R>(sources[0], new ZipMapper()).subscribe(observer);
             return;
         }
 
@@ -126,6 +126,11 @@ public final class ZipSingle<T, R> extends Single<R> {
         }
 
         @Override
+        public boolean isDisposed() {
+            return get() <= 0;
+        }
+
+        @Override
         public void dispose() {
             if (getAndSet(0) > 0) {
                 for (ZipObserver<T> observer : observers) {
@@ -172,7 +177,7 @@ public final class ZipSingle<T, R> extends Single<R> {
                 try {
                     r = Objects.requireNonNull(parent.zipper.apply(values), "The zipper returned a null value");
                 } catch (Throwable ex) {
-                    Analytics.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     // values is released before either terminal signal.
                     parent.values = null;
                     parent.downstream.onError(ex);

@@ -123,8 +123,57 @@ public final class f_2 implements ActivityResultCallback<ActivityResult>, Functi
 
     private jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.bank.Bank bank;
 
+    /**
+     * Kind 9, the account tab's confirmation (app.callback.AppNavigator.authenticateBiometric):
+     * the biometric prompt over the view's activity, titled with the message; a recognised
+     * biometric gives true, an error or the cancel button false. A failed attempt leaves the
+     * prompt open. Without a view in an activity the answer is false.
+     */
+    public f_2(android.view.View view, String message) {
+        this.kind = 9;
+        this.fragment = null;
+        this.target = view;
+        this.promptMessage = message;
+    }
+
+    private String promptMessage;
+
+    private void subscribePrompt(io.reactivex.rxjava3.core.SingleEmitter emitter) {
+        android.view.View view = (android.view.View) this.target;
+        android.content.Context context = view == null ? null : view.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof androidx.fragment.app.FragmentActivity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        if (!(context instanceof androidx.fragment.app.FragmentActivity)) {
+            emitter.onSuccess(Boolean.FALSE);
+            return;
+        }
+        BiometricPrompt prompt = new BiometricPrompt((androidx.fragment.app.FragmentActivity) context,
+                new BiometricPrompt.AuthenticationCallback() {
+                    @Override
+                    public void onAuthenticationError(int errorCode, CharSequence errString) {
+                        emitter.onSuccess(Boolean.FALSE);
+                    }
+
+                    @Override
+                    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+                        emitter.onSuccess(Boolean.TRUE);
+                    }
+                });
+        BiometricPrompt.PromptInfo info = new BiometricPrompt.PromptInfo.Builder()
+                .setTitle(this.promptMessage)
+                .setNegativeButtonText(jp.torreza.android.TorrezaApplication.getInstance2().getString(jp.torreza.android.R.string.common_cancel))
+                .build();
+        emitter.setCancellable(prompt::cancelAuthentication);
+        prompt.authenticate(info);
+    }
+
     @Override
     public void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
+        if (this.kind == 9) {
+            subscribePrompt(emitter);
+            return;
+        }
         android.view.View view = (android.view.View) this.target;
         android.app.Application app = jp.torreza.android.TorrezaApplication.getInstance2();
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(view.getContext());

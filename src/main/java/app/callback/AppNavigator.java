@@ -136,7 +136,7 @@ public final class AppNavigator implements AccountRouter {
     @Override
     public Single<Boolean> authenticateBiometric(String str) {
         Intrinsics.checkNotNullParameter(str, "message");
-        return new SingleCreate<>(new androidx.biometric.f_2(this, str));
+        return new SingleCreate<>(new androidx.biometric.f_2(this.view, str));
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class RateListRefresher implements Function {
                 return new ObservableOnErrorNext<>(
                         new ObservableMap<>(chartUseCase.getChartInfo(currencyCode, term).toObservable(), new RateListChartMapper(rateList, list, 1))
                         .observeOn(AndroidSchedulers.mainThread()),
-                        new RefreshStreamMapper(owner, callback, 1));
+                        new RateListRefresher(owner, callback, 1));
             }
             default:
             {

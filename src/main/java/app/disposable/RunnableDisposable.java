@@ -29,7 +29,7 @@ public final class RunnableDisposable extends AtomicReference<Runnable>
 
     @Override
     public String toString() {
-        StringBuilder b = android.support.v4.media.StringBuilderFactory.create("RunnableDisposable(disposed=");
+        StringBuilder b = new StringBuilder("RunnableDisposable(disposed=");
         b.append(get() == null);
         b.append(", ");
         b.append(get());

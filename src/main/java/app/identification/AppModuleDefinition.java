@@ -40,6 +40,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         define(module, app.di.AgreementFacadeFactory.INSTANCE, Kind.Factory, app.identification3.DocumentInteractor.class);
         define(module, app.di.AgreementPresenterImplProvider.INSTANCE, Kind.Factory, app.identification.agreement.AgreementPresenter.class);
         define(module, app.di.AgreementRemoteSourceProvider.INSTANCE, Kind.Factory, app.repository.AgreementRepository.class);
+        define(module, app.di.AppNavigatorFactory.INSTANCE, Kind.Factory, app.callback.AccountRouter.class);
         define(module, app.di.AuthPresenterDefinition.INSTANCE, Kind.Factory, app.auth.SmsAuthViewModel.class);
         define(module, app.di.AuthRouterFactory.INSTANCE, Kind.Factory, app.auth.AuthRouter.class);
         define(module, app.di.BankAccountRepositoryProvider.INSTANCE, Kind.Factory, app.identification3.BankInteractor.class);
@@ -59,6 +60,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         define(module, app.di.BankRepositoryFactory.INSTANCE, Kind.Factory, app.repository.BankSelectionRepository.class);
         define(module, app.di.BankRouterDefinition.INSTANCE, Kind.Factory, app.rensario.BankRouter.class);
         define(module, app.di.BasicServiceFactory.INSTANCE, Kind.Factory, identification4.IdentificationRouter.class);
+        define(module, app.di.BraroVoRouterImplFactory.INSTANCE, Kind.Factory, brarovo.BraroVoRouter.class);
         define(module, app.di.BuyOrderReviewRepositoryProvider.INSTANCE, Kind.Factory, app.repository.BuyOrderReviewRepository.class);
         define(module, app.di.BuyOrderViewImplProvider.INSTANCE, Kind.Factory, app.buyorder.BuySellView.class);
         define(module, app.di.BuySellPresenterFactory.INSTANCE, Kind.Factory, app.buyorder.SellFeature.class);
@@ -83,6 +85,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         define(module, app.di.CurrencyChartRepositoryDefinition.INSTANCE, Kind.Factory, app.identification3.CurrencyRepository2.class);
         define(module, app.di.CurrencyConfigFacadeDefinition.INSTANCE, Kind.Factory, app.identification3.CurrencyConfigRepository.class);
         define(module, app.di.CurrencyConfigRepositoryProvider.INSTANCE, Kind.Factory, app.repository.CurrencyConfigRepository.class, app.repository.CurrencyConfigRepository2.class);
+        define(module, app.di.CurrencyDetailNavigatorImplFactory.INSTANCE, Kind.Factory, app.currency.detail.CurrencyDetailNavigator.class);
         define(module, app.di.CurrencyPushPrefsImplProvider.INSTANCE, Kind.Factory, app.prefs.CurrencyPushPrefs.class);
         define(module, app.di.CurrencyRateHolderImplSingle.INSTANCE, Kind.Singleton, app.formstate.CurrencyRateHolder.class);
         define(module, app.di.CurrencyRatesRepositoryFactory.INSTANCE, Kind.Factory, app.repository.RateRepository.class);
@@ -117,6 +120,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         define(module, app.di.EmailPresenterDefinition.INSTANCE, Kind.Factory, emailinput.EmailPresenter.class);
         define(module, app.di.EmptyModelFactory.INSTANCE, Kind.Factory, app.bankbranch.BankRegistrationView.class);
         define(module, app.di.ExchangeHistoryRepositoryFactory.INSTANCE, Kind.Factory, app.repository.CanceledOrderHistoryReader.class);
+        define(module, app.di.FactoryDefinition0.INSTANCE, Kind.Factory, app.webview.nav.WebRouter.class);
         define(module, app.di.FactoryDefinition1.INSTANCE, Kind.Factory, solroza.SolroZaRouter.class);
         define(module, app.di.FactoryDefinition10.INSTANCE, Kind.Factory, app.transactionhistory.TransactionHistoryListPresenter.class);
         define(module, app.di.FactoryDefinition11.INSTANCE, Kind.Factory, app.chart.flow.CurrencyView.class);
@@ -259,6 +263,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         define(module, app.di.ScreenLockRepositoryImplDefinition.INSTANCE, Kind.Factory, app.identification3.ScreenLockRepository.class);
         define(module, app.di.SellMarketRepositoryDefinition.INSTANCE, Kind.Factory, app.repository.ExchangeMarketRepository2.class);
         define(module, app.di.SendHistoryRepositoryProvider.INSTANCE, Kind.Factory, app.repository.SendHistoryRepository2.class);
+        define(module, app.di.SendViewImplFactory.INSTANCE, Kind.Factory, nj.SendView.class);
         define(module, app.di.ServerEnvironmentResolverFactory.INSTANCE, Kind.Factory, app.webpage.ServerEnvironment.class);
         define(module, app.di.SessionClientFactory.INSTANCE, Kind.Factory, service.SessionClient.class);
         define(module, app.di.SessionFacadeProvider.INSTANCE, Kind.Factory, app.identification3.AuthRepository.class);
@@ -327,6 +332,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         define(module, app.di.WalletConfigRepositoryImplFactory.INSTANCE, Kind.Factory, app.repository.WalletConfigSource.class);
         define(module, app.di.WalletPrefsImplFactory.INSTANCE, Kind.Factory, app.prefs.WalletPrefs.class);
         define(module, app.di.WalletRepositoryImplFactory.INSTANCE, Kind.Factory, app.identification3.WalletRepository.class);
+        define(module, app.di.WebNavigatorImplFactory.INSTANCE, Kind.Factory, app.webview.nav.WebNavigator.class);
         define(module, app.di.WebViewViewModelFactory.INSTANCE, Kind.Factory, app.webview2.WebViewPresenter.class);
         define(module, app.di.WidgetPrefsDefinition.INSTANCE, Kind.Factory, app.prefs.WidgetPrefs.class);
         define(module, app.di.WidgetRouterFactory.INSTANCE, Kind.Factory, app.draberex.WidgetRouter.class);

@@ -32,7 +32,7 @@ public final class HandlerScheduler extends Scheduler {
 	}
 
 	@Override
-	public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+	public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
 		Objects.requireNonNull(run, "run == null");
 		Objects.requireNonNull(unit, "unit == null");
 
@@ -87,6 +87,9 @@ public final class HandlerScheduler extends Scheduler {
 			// task was tagged.
 			handler.removeCallbacksAndMessages(this);
 		}
+
+		@Override
+		public boolean isDisposed() { return disposed; }
 	}
 
 	public static final class ScheduledRunnable implements Runnable, Disposable {
@@ -118,5 +121,8 @@ public final class HandlerScheduler extends Scheduler {
 			// stopped.
 			handler.removeCallbacks(this);
 		}
+
+		@Override
+		public boolean isDisposed() { return disposed; }
 	}
 }

@@ -48,8 +48,8 @@ public final class Schedulers {
     }
     IO = io;
     // Touches the trampoline scheduler so that it is initialized.
-    TrampolineScheduler trampoline = TrampolineScheduler.INSTANCE;
-    TrampolineScheduler trampolineAgain = TrampolineScheduler.INSTANCE;
+    TrampolineScheduler trampoline = TrampolineScheduler.instance();
+    TrampolineScheduler trampolineAgain = TrampolineScheduler.instance();
     try {
       // Makes the new-thread scheduler get built during this initializer. A null or a failure here
       // is handled the same way as for the stored schedulers.

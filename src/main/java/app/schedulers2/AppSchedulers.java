@@ -50,8 +50,8 @@ public final class AppSchedulers {
         mainScheduler = RxPlugins.createScheduler(new ComputationSupplier());
         ioScheduler = RxPlugins.createScheduler(new NewThreadSupplier());
         // Both reads of the trampoline instance are stored nowhere.
-        TrampolineScheduler trampoline = TrampolineScheduler.INSTANCE;
-        TrampolineScheduler trampolineAgain = TrampolineScheduler.INSTANCE;
+        TrampolineScheduler trampoline = TrampolineScheduler.instance();
+        TrampolineScheduler trampolineAgain = TrampolineScheduler.instance();
         RxPlugins.createScheduler(new SingleSupplier());
     }
 

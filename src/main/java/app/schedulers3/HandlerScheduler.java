@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.error.ErrorReporter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import disposables.NoOpDisposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -64,7 +64,7 @@ public final class HandlerScheduler extends Scheduler {
 
             // Once disposed, new tasks are dropped and a no-op disposable is returned.
             if (disposed) {
-                return NoOpDisposable.INSTANCE;
+                return EmptyDisposable.INSTANCE;
             }
 
             ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
@@ -81,7 +81,7 @@ public final class HandlerScheduler extends Scheduler {
             // Re-check disposed state for removing in case we were racing a call to dispose().
             if (disposed) {
                 handler.removeCallbacks(scheduled);
-                return NoOpDisposable.INSTANCE;
+                return EmptyDisposable.INSTANCE;
             }
 
             return scheduled;
@@ -92,6 +92,9 @@ public final class HandlerScheduler extends Scheduler {
             disposed = true;
             handler.removeCallbacksAndMessages(this /* token */);
         }
+
+        @Override
+        public boolean isDisposed() { return disposed; }
     }
 
     /**
@@ -101,6 +104,7 @@ public final class HandlerScheduler extends Scheduler {
     public static final class ScheduledRunnable implements Runnable, Disposable {
         public final Handler handler;
         public final Runnable runnable;
+        public volatile boolean disposed;
 
         public ScheduledRunnable(Handler handler, Runnable runnable) {
             this.handler = handler;
@@ -111,8 +115,12 @@ public final class HandlerScheduler extends Scheduler {
         public void dispose() {
             // Removes the task only while it is still queued; it has no effect once it has started
             // running.
+            disposed = true;
             handler.removeCallbacks(this);
         }
+
+        @Override
+        public boolean isDisposed() { return disposed; }
 
         @Override
         public void run() {
@@ -120,7 +128,7 @@ public final class HandlerScheduler extends Scheduler {
                 runnable.run();
             } catch (Throwable t) {
                 // Errors from the task are reported instead of rethrown.
-                ErrorReporter.reportError(t);
+                RxJavaPlugins.onError(t);
             }
         }
     }

@@ -6,7 +6,6 @@ import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.functions.Function;
 import java.util.Objects;
 import io.reactivex.rxjava3.internal.observers.BasicFuseableObserver;
-import io.reactivex.rxjava3.internal.operators.observable.AbstractObservableWithUpstream;
 
 /**
  * Applies mapper to each upstream item. A throwing mapper or a null result ends the stream with an
@@ -66,8 +65,8 @@ public final class ObservableMap<T, U> extends AbstractObservableWithUpstream<T,
         }
 
         @Override
-        public U poll() throws Exception {
-            T it = this.queue.poll();
+        public U poll() throws Throwable {
+            T it = this.qd.poll();
             // A null from the queue means it is empty and is passed through as is. Mapped values
             // are never null.
             return it != null ? Objects.requireNonNull(this.mapper.apply(it), "The mapper function returned a null value.") : null;

@@ -1,6 +1,6 @@
 package observable.operators;
 
-import app.queue.api.BlockingQueueView;
+import io.reactivex.rxjava3.operators.QueueDisposable;
 import io.reactivex.rxjava3.core.Observer;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The int state is 0 when fresh, 1 when fused and holding the value, 2 while run emits, and 3 when
  * consumed or disposed.
  */
-public final class ScalarDisposable<T> extends AtomicInteger implements BlockingQueueView<T>, Runnable {
+public final class ScalarDisposable<T> extends AtomicInteger implements QueueDisposable<T>, Runnable {
     public final Observer<? super T> subscriber;
     public final T value;
 
@@ -25,6 +25,16 @@ public final class ScalarDisposable<T> extends AtomicInteger implements Blocking
     @Override
     public void dispose() {
         set(3);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return get() == 3;
+    }
+
+    @Override
+    public boolean offer(T v1, T v2) {
+        throw new UnsupportedOperationException("Should not be called!");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package observable.operators;
 
-import reactive.AbstractObservable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.exceptions.Exceptions;
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
  * Maps one fixed value to a source. A Callable source is read directly instead of being subscribed
  * to.
  */
-public final class ScalarFlatMap<T, R> extends AbstractObservable<R> {
+public final class ScalarFlatMap<T, R> extends Observable<R> {
     public final T value;
     public final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
 

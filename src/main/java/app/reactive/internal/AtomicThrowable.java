@@ -2,10 +2,10 @@ package app.reactive.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.error.ErrorReporter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.core.Observer;
-import app.reactive.exceptions.CompositeThrowable;
-import app.reactive.streams.Subscriber;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import org.reactivestreams.Subscriber;
 
 /**
  * Consumer to hold 0 or 1 exception.
@@ -49,7 +49,7 @@ public final class AtomicThrowable extends AtomicReference<Throwable> {
             if (current == null) {
                 update = ex;
             } else {
-                update = new CompositeThrowable(current, ex);
+                update = new CompositeException(current, ex);
             }
             if (compareAndSet(current, update)) {
                 return true;
@@ -57,14 +57,14 @@ public final class AtomicThrowable extends AtomicReference<Throwable> {
         }
         // Reached only after termination. The error can no longer be delivered, so it goes to the
         // global reporter instead.
-        ErrorReporter.reportError(ex);
+        RxJavaPlugins.onError(ex);
         return false;
     }
 
     public void tryTerminateAndReport() {
         Throwable ex = terminate();
         if (ex != null && ex != ExceptionHelper.terminated) {
-            ErrorReporter.reportError(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 

@@ -77,7 +77,7 @@ public final class ToWebViewDirections implements NavDirections {
 
     @Override
     public String toString() {
-        return OptionButtonFormatter.format(new StringBuilder("ToWebViewFragment(title=").append(this.title)
+        return OptionButtonFormatter.appendOptionButton(new StringBuilder("ToWebViewFragment(title=").append(this.title)
                 .append(", url=").append(this.url).append(", optionButtonType="), this.optionButtonType, ')');
     }
 }
