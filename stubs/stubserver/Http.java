@@ -241,6 +241,20 @@ final class Http {
             }
         }
 
+        /** An amount that may be zero: the app asks for a quote with 0 to learn the current rate. */
+        BigDecimal requireQuoteAmount(String name) {
+            String v = require(name);
+            try {
+                BigDecimal d = new BigDecimal(v.trim());
+                if (d.signum() < 0) {
+                    throw bad(name + " must not be negative");
+                }
+                return d;
+            } catch (NumberFormatException e) {
+                throw bad(name + " must be a number");
+            }
+        }
+
         BigDecimal requireAmount(String name) {
             String v = require(name);
             BigDecimal d;

@@ -139,12 +139,12 @@ final class MarketApi {
         long t = st.now();
         if (side.equals("buy")) {
             BigDecimal rate = Market.buyRate(p[0], p[1], t);
-            BigDecimal price = q.requireAmount("price").setScale(scale(p[1]), RoundingMode.DOWN);
+            BigDecimal price = q.requireQuoteAmount("price").setScale(scale(p[1]), RoundingMode.DOWN);
             BigDecimal amount = price.divide(rate, 8, RoundingMode.DOWN);
             return Http.obj("amount", Http.str(amount), "fee", "0", "price", Http.str(price), "rate", rate.toPlainString());
         }
         BigDecimal rate = Market.sellRate(p[0], p[1], t);
-        BigDecimal amount = q.requireAmount("amount").setScale(8, RoundingMode.DOWN);
+        BigDecimal amount = q.requireQuoteAmount("amount").setScale(8, RoundingMode.DOWN);
         BigDecimal price = amount.multiply(rate).setScale(scale(p[1]), RoundingMode.DOWN);
         return Http.obj("amount", Http.str(amount), "fee", "0", "price", Http.str(price), "rate", rate.toPlainString());
     }

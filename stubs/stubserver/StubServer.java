@@ -394,6 +394,51 @@ public final class StubServer {
         }
     }
 
+    /** The user has set up an authenticator app (two-factor on); returns its secret. */
+    public String enableTwoFactor(String email) {
+        synchronized (store) {
+            User u = mustUser(email);
+            if (u.twoFactorSecret == null) {
+                u.twoFactorSecret = store.newSecret();
+                u.pendingTwoFactorSecret = null;
+            }
+            return u.twoFactorSecret;
+        }
+    }
+
+    /** The user's address book: "label address" of each entry of one currency, in order. */
+    public List<String> addressBook(String email, String currency) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Model.Remittee r : mustUser(email).remittees) {
+                if (r.currency.equalsIgnoreCase(currency)) {
+                    out.add(r.label + " " + r.address);
+                }
+            }
+            return out;
+        }
+    }
+
+    /** An address book entry the user registered earlier (as the app's SMS-checked form does). */
+    public void addAddressBookEntry(String email, String currency, String label, String address) {
+        synchronized (store) {
+            Model.Remittee r = new Model.Remittee();
+            r.id = (int) store.nextId();
+            r.label = label;
+            r.address = address;
+            r.currency = currency.toLowerCase(Locale.ROOT);
+            r.updatedAt = WalletApi.ISO.format(java.time.Instant.ofEpochSecond(store.now()));
+            mustUser(email).remittees.add(r);
+        }
+    }
+
+    /** The user's receive address of a currency (null until the app asked for one). */
+    public String receiveAddress(String email, String currency) {
+        synchronized (store) {
+            return mustUser(email).addresses.get(currency.toLowerCase(Locale.ROOT));
+        }
+    }
+
     /** Makes a user directly; a verified one has confirmed email, SMS, agreements and identification. */
     public long createUser(String email, String password, boolean verified) {
         synchronized (store) {
@@ -430,6 +475,13 @@ public final class StubServer {
     public BigDecimal lendingBalance(String email, String currency) {
         synchronized (store) {
             return mustUser(email).lending.get(currency.toLowerCase(Locale.ROOT));
+        }
+    }
+
+    /** Opens the user's deposit account at a deposit bank ("sbi", "gmo_aozora", "rakuten"), as made earlier. */
+    public void openDepositAccount(String email, String bankType) {
+        synchronized (store) {
+            WalletApi.addVirtualAccount(this, mustUser(email), bankType, Catalog.DEPOSIT_BANKS.get(bankType));
         }
     }
 

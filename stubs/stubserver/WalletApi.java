@@ -242,7 +242,8 @@ final class WalletApi {
         User u = s.user(q);
         Map<String, List<Object>> by = new LinkedHashMap<>();
         for (Remittee r : u.remittees) {
-            by.computeIfAbsent(r.currency, k -> new ArrayList<>()).add(Http.obj("id", r.id, "key", r.label, "value", r.address,
+            // Keyed by the upper-case code ("BTC"), as the app reads the map.
+            by.computeIfAbsent(Store.up(r.currency), k -> new ArrayList<>()).add(Http.obj("id", r.id, "key", r.label, "value", r.address,
                     "currency", r.currency, "is_cc_address", false, "last_sent_at", r.lastSentAt, "updated_at", r.updatedAt));
         }
         return Http.obj("addresses", by);
@@ -435,7 +436,19 @@ final class WalletApi {
 
     private Object bankInfo(Http.Request q) {
         User u = s.user(q);
-        return Http.obj("bank_accounts", new ArrayList<>(u.virtualBankAccounts),
+        // Every deposit bank is listed; one the user has no account at yet comes without the
+        // account's fields (the app then offers to create it).
+        List<Object> banks = new ArrayList<>();
+        for (Map.Entry<String, String> bank : Catalog.DEPOSIT_BANKS.entrySet()) {
+            Object entry = Http.obj("bank", Http.obj("name", bank.getValue(), "type", bank.getKey()));
+            for (Map<String, Object> a : u.virtualBankAccounts) {
+                if (bank.getKey().equals(((Map<?, ?>) a.get("bank")).get("type"))) {
+                    entry = a;
+                }
+            }
+            banks.add(entry);
+        }
+        return Http.obj("bank_accounts", banks,
                 "deposit_jpy_upper_limit", String.valueOf(DEPOSIT_LIMIT));
     }
 
@@ -452,13 +465,18 @@ final class WalletApi {
                 throw Http.bad("a deposit account at this bank exists already");
             }
         }
+        addVirtualAccount(s, u, type, bank);
+        return Http.ok();
+    }
+
+    /** The user's deposit account at one of the deposit banks (what the app's "create" asks for). */
+    static void addVirtualAccount(StubServer s, User u, String type, String bank) {
         String kana = u.identity.basic.getOrDefault("kana_name", "");
         u.virtualBankAccounts.add(Http.obj("bank", Http.obj("name", bank, "type", type),
                 "branch_name", "Branch " + (101 + Catalog.DEPOSIT_BANKS.keySet().stream().toList().indexOf(type)),
                 "account_type", "futsu", "number", String.format(Locale.ROOT, "%07d", (u.id * 7919 + type.length()) % 10_000_000),
                 "account_holder", "Torreza deposit account", "notice_url", s.baseUrl() + "pages/bank/" + type,
                 "payer_name", (u.id + " " + kana).trim(), "contract_status", ""));
-        return Http.ok();
     }
 
     private Deposit waiting(User u, String channel) {

@@ -16,8 +16,8 @@ import app.tab.observable.ScreenLockContract;
 
 /**
  * Renders the lock screen of TabActivity from each ScreenLockViewData: records the state in the
- * activity's screenLockState, shows the number pad while an unlock is asked for and hides it
- * otherwise, fills one circle per entered digit, shows the message of the state, offers the
+ * activity's screenLockState, shows the number pad while a passcode is asked for (a new one being
+ * set from the screen-lock setting, or an unlock) and hides it otherwise, fills one circle per entered digit, shows the message of the state, offers the
  * biometry key when biometry is enabled, and vibrates on a wrong passcode.
  */
 public final class ScreenLockDataConsumer implements Consumer<ScreenLockContract.ScreenLockViewData> {
@@ -31,8 +31,9 @@ public final class ScreenLockDataConsumer implements Consumer<ScreenLockContract
     public void accept(ScreenLockContract.ScreenLockViewData data) {
         ScreenLockState state = data.state;
         this.activity.screenLockState.accept(state);
-        boolean locked = state == ScreenLockState.UNLOCK || state == ScreenLockState.RETRY_UNLOCK
-                || state == ScreenLockState.UNLOCK_FAILURE;
+        boolean locked = state == ScreenLockState.INPUT || state == ScreenLockState.RE_INPUT
+                || state == ScreenLockState.INPUT_ERROR || state == ScreenLockState.UNLOCK
+                || state == ScreenLockState.RETRY_UNLOCK || state == ScreenLockState.UNLOCK_FAILURE;
         this.activity.setNumberPadVisible(locked);
         ScreenLockBinding binding = this.activity.getBinding().screenLock.binding;
         if (binding == null) {
@@ -49,6 +50,12 @@ public final class ScreenLockDataConsumer implements Consumer<ScreenLockContract
             binding.messageTextView.setText(this.activity.getString(R.string.screen_lock_retry_message, state.attemptCount));
         } else if (state == ScreenLockState.UNLOCK_FAILURE) {
             binding.messageTextView.setText(R.string.screen_lock_failure_message);
+        } else if (state == ScreenLockState.INPUT) {
+            binding.messageTextView.setText(R.string.screen_lock_input_message);
+        } else if (state == ScreenLockState.RE_INPUT) {
+            binding.messageTextView.setText(R.string.screen_lock_re_input_message);
+        } else if (state == ScreenLockState.INPUT_ERROR) {
+            binding.messageTextView.setText(R.string.screen_lock_input_error_message);
         } else {
             binding.messageTextView.setText(R.string.screen_lock_unlock_message);
         }

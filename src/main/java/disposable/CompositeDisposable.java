@@ -1,6 +1,6 @@
 package disposable;
 
-import errors.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -41,7 +41,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     /**
      * Removes the Disposable and disposes it if it was part of this container.
      */
-    public boolean deleteResource(Disposable disposable) {
+    public boolean delete(Disposable disposable) {
     	boolean result; 
     	switch(mode) {
 			case 0:
@@ -121,7 +121,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
      * @return true if the Disposable was successfully added, false
      * if the container has been disposed
      */
-    public boolean addResource(Disposable disposable) {
+    public boolean add(Disposable disposable) {
     	boolean result;
     	switch(mode) {
 			case 0:
@@ -237,7 +237,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 			            try {
 			                ((Disposable)o).dispose();
 			            } catch (Throwable ex) {
-			                ErrorReporter.report(ex);
+			                Exceptions.throwIfFatal(ex);
 			                if (errors == null) {
 			                    errors = new ArrayList<Throwable>();
 			                }
@@ -250,7 +250,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 		        // three failures as a CompositeException of three.
 		        if (errors != null) {
 		            if (errors.size() == 1) {
-		                throw ExceptionHelper.wrap(errors.get(0));
+		                throw ExceptionHelper.wrapOrThrow(errors.get(0));
 		            }
 		            throw new CompositeException(errors);
 		        }
@@ -280,7 +280,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 		            try {
 		                d.dispose();
 		            } catch (Throwable ex) {
-		                ErrorReporter.report(ex);
+		                Exceptions.throwIfFatal(ex);
 		                if (errors2 == null) {
 		                    errors2 = new ArrayList<Throwable>();
 		                }
@@ -290,7 +290,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 		
 		        if (errors2 != null) {
 		            if (errors2.size() == 1) {
-		                throw ExceptionHelper.wrap(errors2.get(0));
+		                throw ExceptionHelper.wrapOrThrow(errors2.get(0));
 		            }
 		            throw new CompositeException(errors2);
 		        }

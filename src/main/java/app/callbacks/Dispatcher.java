@@ -220,7 +220,7 @@ public final class Dispatcher implements com.google.android.datatransport.runtim
                     CurrencyRepositoryImpl currencyRepositoryImpl = (CurrencyRepositoryImpl) this.target;
                     CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) obj;
                     Intrinsics.checkNotNullParameter(currencyRepositoryImpl, "this$0");
-                    Single sortOrder = currencyRepositoryImpl.sortRepository.getSortOrder();
+                    Single sortOrder = currencyRepositoryImpl.chartConfigRepository.getChartType();
                     ChartRateMapper chartRateMapper = new ChartRateMapper(currencyRatesUnit, 0);
                     // A null sort order fails here before it is combined with the rate mapper.
                     Objects.requireNonNull(sortOrder);

@@ -234,7 +234,7 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
                 break;
             case 23: {
                 AgreementPresenterImpl this$0 = (AgreementPresenterImpl) this.target;
-                return this$0.useCase.getDocuments().toObservable();
+                return this$0.router.showAgreementDialog().toObservable();
             }
             case 25: {
                 SmsVerifyViewModelImpl viewModel = (SmsVerifyViewModelImpl) this.target;

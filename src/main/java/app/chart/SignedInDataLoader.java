@@ -47,7 +47,7 @@ public final class SignedInDataLoader implements Function {
                     // three values already in hand are joined to their results in the same order
                     // as the signed-out Quintuple.
                     ChartDataCombiner combiner = new ChartDataCombiner(rateList, list, chartInfo);
-                    return new ObservableOnErrorNext<>(Observable.zip(tradeHomePresenter.accountUseCase.getUserStatus().toObservable(), tradeHomePresenter.exchangeNetAssetUseCase.getNetAsset().j(), combiner).v(AndroidSchedulers.mainThread()),
+                    return new ObservableOnErrorNext<>(Observable.zip(tradeHomePresenter.accountUseCase.getUserStatus().toObservable(), tradeHomePresenter.exchangeNetAssetUseCase.getExchangeNetAssets().toObservable(), combiner).observeOn(AndroidSchedulers.mainThread()),
                             new SignedInStateHandler(tradeHomePresenter, callback, rateList, list, chartInfo));
                 }
                 // Signed out: emit placeholder status and assets

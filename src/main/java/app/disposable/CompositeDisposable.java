@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
-import app.analytics.Analytics;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import app.collection.ArrayDisposables;
 
@@ -157,7 +157,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                         ((Disposable) o).dispose();
                     } catch (Throwable ex) {
                         // Analytics.throwIfFatal is given each error before it is collected.
-                        Analytics.throwIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         if (errors == null) {
                             errors = new ArrayList<>();
                         }
@@ -233,7 +233,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                             try {
                                 o.dispose();
                             } catch (Throwable ex) {
-                                Analytics.throwIfFatal(ex);
+                                Exceptions.throwIfFatal(ex);
                                 if (errors == null) {
                                     errors = (List) new ArrayList();
                                 }

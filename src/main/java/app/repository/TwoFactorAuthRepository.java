@@ -32,7 +32,7 @@ public final class TwoFactorAuthRepository implements TwoFactorAuthRepository2 {
 
     @Override
     public Single<Boolean> isTwoFactorAuthEnabled() {
-        // The boolean is derived from the fetched setting by ResponseMapper.signInStatusMapper.
-        return this.apiClient.createRetrofit().create(TwoFactorAuthService.class).fetchTwoFactorSetting().map(ResponseMapper.signInStatusMapper);
+        // The boolean is derived from the fetched setting by ResponseMapper.twoFactorSettingMapper.
+        return this.apiClient.createRetrofit().create(TwoFactorAuthService.class).fetchTwoFactorSetting().map(ResponseMapper.twoFactorSettingMapper);
     }
 }

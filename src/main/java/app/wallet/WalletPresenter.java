@@ -120,10 +120,9 @@ public final class WalletPresenter implements WalletViewModel {
         Observable intervalStream = TimerUtil.interval(input.onResumeTrigger, 10L, 10L, TimeUnit.SECONDS, input.foregroundState);
         // Each tick picks a wallet from the reload result via StreamMapper.selectWallet and
         // updates it. FilterFunction kind 2 then wires UiActionConsumer around the whole chain.
-        Observable walletStream = new ObservablePublishSelector<>(
-                new ObservableWithLatestFrom<>(intervalStream, StreamMapper.selectWallet, walletReloadState)
-                        .flatMap(new WalletFunction(this, 2), false, Integer.MAX_VALUE),
-                new FilterFunction(this, 2))
+        Observable walletStream = new ObservableWithLatestFrom<>(intervalStream, StreamMapper.selectWallet, walletReloadState)
+                        .flatMap(new WalletFunction(this, 2), false, Integer.MAX_VALUE)
+                .retryWhen(new FilterFunction(this, 2))
                 .share();
 
         Consumer<Object> emptyConsumer = Functions.emptyConsumer();
@@ -148,7 +147,7 @@ public final class WalletPresenter implements WalletViewModel {
 
         DisposableKt.addTo(
                 SubscribeByKt.subscribeBy(
-                        input.didSelectRowStream.doOnNext(ErrorHandler.ignoreErrorTwentyEighth),
+                        input.didSelectRowStream.doOnNext(ErrorHandler.tapAssetCurrency),
                         null, null,
                         new CurrencyDetailNavigator(), 3),
                 this.disposables

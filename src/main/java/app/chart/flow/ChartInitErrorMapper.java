@@ -42,8 +42,8 @@ public final class ChartInitErrorMapper implements Function{
 		
 		// EMPTY values fill the user slots so consumers still get all five values rather than the
 		// error.
-		UserStatus userStatus=UserStatus.Companion.getEMPTY();
-		ExchangeNetAsset exchangeNetAsset=ExchangeNetAsset.Companion.getEMPTY();
+		UserStatus userStatus=UserStatus.EMPTY;
+		ExchangeNetAsset exchangeNetAsset=ExchangeNetAsset.EMPTY;
 		
 		// Slot order must match what readers of the Quintuple expect: rates, orders, chart info,
 		// user status, net asset.

@@ -28,7 +28,7 @@ public final class ChartReloadMapper implements Function {
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Errors from this stream go to ChartRatesMapper index 1, which reports the error
                 // and signals relay like the default branch below.
-                Observable observable = presenter.chartUseCase.getChartInfoSingle().j().v(AndroidSchedulers.mainThread());
+                Observable observable = presenter.chartUseCase.getCurrencyConfigs().toObservable().observeOn(AndroidSchedulers.mainThread());
                 ChartRatesMapper ratesMapper = new ChartRatesMapper(presenter, relay, 1);
                 return new ObservableOnErrorNext<>(observable, ratesMapper);
             }

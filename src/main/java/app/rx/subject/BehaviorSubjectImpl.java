@@ -348,6 +348,11 @@ public final class BehaviorSubjectImpl<T> extends SubjectBase<T> {
         }
 
         @Override
+        public boolean isDisposed() {
+            return cancelled;
+        }
+
+        @Override
         public void dispose() {
             // cancelled is set first so that test and emitNext stop delivering.
             if (!cancelled) {

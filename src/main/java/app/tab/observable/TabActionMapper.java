@@ -75,7 +75,7 @@ public final class TabActionMapper implements Function {
                 MainTabPresenter presenter = this.viewModel;
                 Boolean value = (Boolean) obj;
                 // The Boolean is not read, so every emission refreshes the session again.
-                return presenter.sessionUseCase.refreshSession().toObservable();
+                return presenter.sessionUseCase.getSessionToken().toObservable();
             }
         }
     }

@@ -61,7 +61,7 @@ public final class TabDataMapper implements Function {
             case 3: {
                 MainTabPresenter presenter = this.viewModel;
                 Unit unit = (Unit) obj;
-                return presenter.sessionUseCase.refreshSession().toObservable();
+                return presenter.sessionUseCase.getSessionToken().toObservable();
             }
             default: {
                 MainTabPresenter presenter = this.viewModel;

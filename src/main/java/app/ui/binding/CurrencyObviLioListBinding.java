@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -18,7 +19,8 @@ public final class CurrencyObviLioListBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final Button addButton;
     public final LinearLayout addressListLayout;
-    public final LinearLayout listContainer;
+    /** The address list that the list's consumer shows while there are addresses (the fragment hides it at first). */
+    public final ViewGroup listContainer;
     public final RecyclerView addressListView;
     public final LinearLayout emptyLayout;
     public final MaterialToolbar topAppBar;
@@ -28,7 +30,7 @@ public final class CurrencyObviLioListBinding implements ViewBinding {
         this.rootView = rootView;
         this.addButton = addButton;
         this.addressListLayout = addressListLayout;
-        this.listContainer = addressListLayout;
+        this.listContainer = addressListView;
         this.addressListView = addressListView;
         this.emptyLayout = emptyLayout;
         this.topAppBar = topAppBar;

@@ -75,7 +75,7 @@ public final class CurrencyRateListAdapter extends RecyclerView.Adapter {
         TextView valueView = rateHolder.binding.valueView;
         CurrencyTextBinder.bindCurrency(currencyRate.code, valueView);
         ((TextView) rateHolder.binding.extraView).setText((isPositive ? "+" : "-") + currencyRate.volatilityPercent.abs().setScale(2, RoundingMode.UP) + " %");
-        ((SmallLineChartView) rateHolder.binding.containerView).showLines(currencyRate.lineCharts, isPositive ? R.color.colorIncrease : R.color.colorDecrease);
+        ((SmallLineChartView) rateHolder.binding.primaryView).showLines(currencyRate.lineCharts, isPositive ? R.color.colorIncrease : R.color.colorDecrease);
         // A JPY base gets a narrower title of 88dp, any other base 120dp. The dp value is
         // converted with the system display metrics, not the context's.
         rateHolder.binding.titleView.getLayoutParams().width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, currencyRate.baseCurrency == CurrencyRatesUnit.JPY ? 88 : 120, Resources.getSystem().getDisplayMetrics());

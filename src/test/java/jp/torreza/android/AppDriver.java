@@ -97,6 +97,37 @@ public final class AppDriver implements AutoCloseable {
         return (T) shown;
     }
 
+    /**
+     * Signs in as a user does: the sign-in tab's form, then the SMS check with the code the server
+     * sent (when the user has a number), then the fresh TabActivity the app starts for the signed-in
+     * user, which becomes {@link #activity}.
+     */
+    public TabActivity signIn(String email, String password) {
+        if (activity == null) {
+            start();
+        }
+        activity.getBinding().bottomNavigation.setSelectedItemId(jp.torreza.android.R.id.signin);
+        android.view.View form = waitForScreen(jp.torreza.android.ui.signin.SignInFragment.class).getView();
+        ((android.widget.EditText) form.findViewById(jp.torreza.android.R.id.emailAddressEditText)).setText(email);
+        ((android.widget.EditText) form.findViewById(jp.torreza.android.R.id.passwordEditText)).setText(password);
+        form.findViewById(jp.torreza.android.R.id.signInButton).performClick();
+        org.robolectric.shadows.ShadowApplication shadowApp = org.robolectric.Shadows.shadowOf(app);
+        waitFor(() -> screen() instanceof jp.torreza.android.ui.signin.auth.SmsAuthFragment || shadowApp.peekNextStartedActivity() != null);
+        if (screen() instanceof jp.torreza.android.ui.signin.auth.SmsAuthFragment) {
+            android.view.View sms = screen().getView();
+            ((android.widget.EditText) sms.findViewById(jp.torreza.android.R.id.authCodeEditText)).setText(server.lastCodeFor(email, "signin_sms"));
+            sms.findViewById(jp.torreza.android.R.id.authButton).performClick();
+        }
+        waitFor(() -> shadowApp.peekNextStartedActivity() != null);
+        android.content.Intent next = shadowApp.getNextStartedActivity();
+        if (next == null || !TabActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("sign-in did not reopen the tabs: " + next + ", showing " + screen());
+        }
+        activity = Robolectric.buildActivity(TabActivity.class, next).setup().get();
+        settle();
+        return activity;
+    }
+
     public <T> T koin(Class<T> type) {
         return GlobalContext.INSTANCE.get().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), null, null);
     }

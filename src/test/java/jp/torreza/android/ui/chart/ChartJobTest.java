@@ -1,17 +1,27 @@
 package jp.torreza.android.ui.chart;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
+import jp.torreza.android.ui.chart.half.ChartHalfFragment;
+import jp.torreza.android.ui.chart.list.ChartListDetailFragment;
+import jp.torreza.android.ui.chart.list.ChartListFragment;
+import jp.torreza.android.ui.chart.sort.SortCurrencyFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** Job 4: rates and charts from the server: half chart, list, currency detail, sorting. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartJobTest {
     private final AppDriver driver = new AppDriver();
@@ -21,31 +31,51 @@ public class ChartJobTest {
         driver.close();
     }
 
-    @Test
-    public void explore() {
-        driver.start();
-        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
-        driver.settle();
-        System.out.println("SEL " + driver.activity.getBinding().bottomNavigation.getSelectedItemId() + " chart=" + R.id.chart + " primary=" + driver.activity.getSupportFragmentManager().getPrimaryNavigationFragment());
-        for (Fragment f : driver.activity.getSupportFragmentManager().getFragments()) System.out.println("HOST " + f + " vis=" + f.isVisible() + " det=" + f.isDetached() + " kids=" + f.getChildFragmentManager().getFragments());
-        ChartContainerFragment c = driver.waitForScreen(ChartContainerFragment.class);
-        driver.settle();
-        for (Fragment f : c.getChildFragmentManager().getFragments()) {
-            System.out.println("CHILD " + f + " view " + f.getView());
-        }
-        dump(c.getView(), "");
+    private static String digits(CharSequence text) {
+        return text.toString().replaceAll("[^0-9.]", "");
     }
 
-    static void dump(android.view.View v, String ind) {
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + t);
-        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
-            System.out.println(ind + " adapter items=" + (((androidx.recyclerview.widget.RecyclerView) v).getAdapter() == null ? -1 : ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount()));
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), ind + "  ");
-        }
+    private static Fragment child(ChartContainerFragment container) {
+        java.util.List<Fragment> children = container.getChildFragmentManager().getFragments();
+        return children.isEmpty() ? null : children.get(children.size() - 1);
+    }
+
+    @Test
+    public void ratesListDetailAndSortScreensShowTheServersRates() {
+        driver.server.freezeClock(driver.server.now());
+        String btc = driver.server.rate("btc_jpy").stripTrailingZeros().toPlainString();
+        driver.start();
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
+        ChartContainerFragment container = driver.waitForScreen(ChartContainerFragment.class);
+
+        // The half chart opens first, with the selected currency's price from the server.
+        assertTrue(driver.waitFor(() -> child(container) instanceof ChartHalfFragment && child(container).getView() != null));
+        TextView halfPrice = child(container).requireView().findViewById(R.id.currencyPriceLabel);
+        assertTrue(driver.waitFor(() -> digits(halfPrice.getText()).equals(btc)));
+
+        // The layout button swaps in the list of every quoted currency.
+        container.requireView().findViewById(R.id.changeUIButton).performClick();
+        assertTrue(driver.waitFor(() -> child(container) instanceof ChartListFragment && child(container).getView() != null));
+        RecyclerView list = child(container).requireView().findViewById(R.id.currencyListView);
+        assertTrue(driver.waitFor(() -> list.getChildCount() > 0));
+        View btcRow = list.getChildAt(0);
+        assertEquals("BTC", ((TextView) btcRow.findViewById(R.id.subTitleTextView)).getText().toString());
+        assertEquals(btc, digits(((TextView) btcRow.findViewById(R.id.priceTextView)).getText()));
+
+        // A row opens the currency's detail with its price.
+        btcRow.performClick();
+        ChartListDetailFragment detail = driver.waitForScreen(ChartListDetailFragment.class);
+        TextView detailPrice = detail.requireView().findViewById(R.id.currencyPriceLabel);
+        assertTrue(driver.waitFor(() -> digits(detailPrice.getText()).equals(btc)));
+
+        // Back on the list, the custom-order button opens the sort screen with every currency.
+        driver.nav().popBackStack();
+        ChartContainerFragment again = driver.waitForScreen(ChartContainerFragment.class);
+        assertTrue(driver.waitFor(() -> child(again) instanceof ChartListFragment && child(again).getView() != null));
+        child(again).requireView().findViewById(R.id.customSortButton).performClick();
+        SortCurrencyFragment sort = driver.waitForScreen(SortCurrencyFragment.class);
+        RecyclerView order = sort.requireView().findViewById(R.id.currencyRecyclerView);
+        assertTrue(driver.waitFor(() -> order.getAdapter() != null && order.getAdapter().getItemCount() == 15));
+        assertEquals("BTC", ((TextView) order.getChildAt(0).findViewById(R.id.nameTextView)).getText().toString());
     }
 }

@@ -11,59 +11,100 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
+import jp.torreza.android.ui.tab.TabActivity;
+import jp.torreza.android.ui.tab.view.ScreenLockView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** Job 20: screen lock settings set a passcode that then guards the app. */
+/** Job 20: a passcode set in the screen-lock settings then guards the app when it comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenLockJobTest {
     private final AppDriver driver = new AppDriver();
+    private ActivityController<TabActivity> controller;
 
     @After
     public void close() {
         driver.close();
     }
 
-    static String texts(View v) {
-        if (v instanceof TextView) return "[" + ((TextView) v).getText() + "]";
+    private static String texts(View v) {
+        if (v instanceof TextView) {
+            return "[" + ((TextView) v).getText() + "]";
+        }
         StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
         return b.toString();
     }
 
-    void dump() {
-        try {
-            java.lang.reflect.Field act = androidx.fragment.app.FragmentManager.class.getDeclaredField("mActive"); act.setAccessible(true);
-            java.lang.reflect.Field st = androidx.fragment.app.Fragment.class.getDeclaredField("mState"); st.setAccessible(true);
-            for (Object f : (java.util.List<?>) act.get(driver.activity.getSupportFragmentManager())) {
-                androidx.fragment.app.Fragment fr = (androidx.fragment.app.Fragment) f;
-                System.out.println("FRAG " + fr.getTag() + " state=" + st.get(fr) + " detached=" + fr.isDetached() + " added=" + fr.isAdded() + " graph=" + ((androidx.navigation.fragment.NavHostFragment) fr).getNavController().getGraph().getId() + " sel=" + driver.activity.getBinding().bottomNavigation.getSelectedItemId() + " chart=" + R.id.chart + " acc=" + R.id.account);
+    private static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("[" + title + "]")) {
+                return list.getChildAt(i);
             }
-        } catch (Exception e) { throw new RuntimeException(e); }
+        }
+        throw new AssertionError("no row " + title + " in " + texts(list));
+    }
+
+    private ScreenLockView lock() {
+        return driver.activity.getBinding().screenLock;
+    }
+
+    private String lockMessage() {
+        return ((TextView) lock().findViewById(R.id.messageTextView)).getText().toString();
+    }
+
+    private void type(int... keys) {
+        for (int key : keys) {
+            lock().findViewById(key).performClick();
+            driver.settle();
+        }
+    }
+
+    private RecyclerView openSettings() {
+        controller = Robolectric.buildActivity(TabActivity.class).setup();
+        driver.activity = controller.get();
+        assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.account) != null));
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
+        driver.settle();
+        driver.nav().navigate(R.id.toScreenLockSettingFragment);
+        ScreenLockSettingFragment screen = driver.waitForScreen(ScreenLockSettingFragment.class);
+        RecyclerView list = screen.requireView().findViewById(R.id.screenLockSettingMenuListView);
+        assertTrue(driver.waitFor(() -> list.getChildCount() == 6));
+        return list;
     }
 
     @Test
-    public void passcodeSetInSettingsLocksTheApp() {
-        driver.start();
-        assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.account) != null));
-        dump();
-        System.out.println("START host=" + driver.host().getTag() + " resumed=" + driver.host().isResumed() + " screen=" + driver.screen());
-        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
-        System.out.println("RIGHTAFTER host=" + driver.host().getTag() + " resumed=" + driver.host().isResumed() + " screen=" + driver.screen());
+    public void passcodeSetInSettingsLocksTheAppUntilEntered() {
+        RecyclerView list = openSettings();
+        row(list, driver.app.getString(R.string.screen_lock_setting_passcode)).performClick();
+        assertTrue(driver.waitFor(() -> lock().getVisibility() == View.VISIBLE));
+        assertEquals(driver.app.getString(R.string.screen_lock_input_message), lockMessage());
+
+        type(R.id.oneButton, R.id.twoButton, R.id.threeButton, R.id.fourButton);
+        assertEquals(driver.app.getString(R.string.screen_lock_re_input_message), lockMessage());
+        type(R.id.oneButton, R.id.twoButton, R.id.threeButton, R.id.fourButton);
+        assertTrue(driver.waitFor(() -> lock().getVisibility() == View.GONE));
+        // The settings now mark the passcode lock as the one in force.
+        View passcodeRow = row(list, driver.app.getString(R.string.screen_lock_setting_passcode));
+        assertTrue(driver.waitFor(() -> passcodeRow.findViewById(R.id.accessoryImageView).getVisibility() == View.VISIBLE));
+
+        // Leaving the app and coming back asks for the passcode.
+        controller.pause().stop();
         driver.settle();
-        System.out.println("ACCOUNT " + driver.screen() + " hostResumed=" + driver.host().isResumed() + " screenResumed=" + driver.screen().isResumed());
-        try { java.lang.reflect.Field fld = androidx.fragment.app.FragmentManager.class.getDeclaredField("mCurState"); fld.setAccessible(true);
-        System.out.println("CURSTATE act=" + fld.get(driver.activity.getSupportFragmentManager()) + " host=" + fld.get(driver.host().getChildFragmentManager()));
-        java.lang.reflect.Field st = androidx.fragment.app.Fragment.class.getDeclaredField("mState"); st.setAccessible(true); System.out.println("HOSTSTATE " + st.get(driver.host()) + " detached=" + driver.host().isDetached());} catch (Exception e) { throw new RuntimeException(e); }
-        driver.nav().navigate(R.id.toScreenLockSettingFragment);
-        ScreenLockSettingFragment screen = driver.waitForScreen(ScreenLockSettingFragment.class);
-        driver.settle();
-        RecyclerView list = screen.requireView().findViewById(R.id.screenLockSettingMenuListView);
-        System.out.println("ADAPTER " + screen.getAdapter().getItemCount() + " " + screen.getAdapter().menus + " " + screen.getAdapter().screenLockType + " " + screen.isResumed());
-        System.out.println("STATE host=" + driver.host().isResumed() + " hostHidden=" + driver.host().isHidden() + " added=" + screen.isAdded() + " hidden=" + screen.isHidden() + " frags=" + driver.host().getChildFragmentManager().getFragments() + " act=" + driver.activity.getSupportFragmentManager().getFragments());
-        System.out.println("ROWS " + list.getChildCount() + " " + texts(list));
+        controller.restart().resume();
+        assertTrue(driver.waitFor(() -> lock().getVisibility() == View.VISIBLE));
+        assertEquals(driver.app.getString(R.string.screen_lock_unlock_message), lockMessage());
+        type(R.id.nineButton, R.id.nineButton, R.id.nineButton, R.id.nineButton);
+        assertTrue(lockMessage(), lockMessage().startsWith("Wrong passcode"));
+        assertEquals(View.VISIBLE, lock().getVisibility());
+        type(R.id.oneButton, R.id.twoButton, R.id.threeButton, R.id.fourButton);
+        assertTrue(driver.waitFor(() -> lock().getVisibility() == View.GONE));
     }
 }

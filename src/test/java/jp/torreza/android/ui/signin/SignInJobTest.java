@@ -2,17 +2,24 @@ package jp.torreza.android.ui.signin;
 
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.Menu;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
+import jp.torreza.android.ui.account.AccountFragment;
+import jp.torreza.android.ui.account.setting.SettingFragment;
+import jp.torreza.android.ui.tab.TabActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: sign in through the sign-in screen, its checks, sign out. */
+/** Job 3: sign in through the sign-in screen and its SMS check; sign out from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobTest {
     private final AppDriver driver = new AppDriver();
@@ -23,16 +30,25 @@ public class SignInJobTest {
     }
 
     @Test
-    public void signInWithPassword() {
+    public void signInWithSmsCodeShowsSignedInTabsAndSignOutEndsTheSession() {
         driver.server.createUser("a@example.com", "Passw0rd!", true);
-        driver.start();
-        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.signin);
-        SignInFragment screen = driver.waitForScreen(SignInFragment.class);
-        android.view.View v = screen.getView();
-        ((EditText) v.findViewById(R.id.emailAddressEditText)).setText("a@example.com");
-        ((EditText) v.findViewById(R.id.passwordEditText)).setText("Passw0rd!");
-        v.findViewById(R.id.signInButton).performClick();
+        TabActivity tabs = driver.signIn("a@example.com", "Passw0rd!");
+        Menu menu = tabs.getBinding().bottomNavigation.getMenu();
+        assertTrue(driver.waitFor(() -> menu.findItem(R.id.wallet) != null && menu.findItem(R.id.signin) == null));
+
+        tabs.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
+        driver.waitForScreen(AccountFragment.class);
+        driver.nav().navigate(R.id.toSettingFragment);
+        driver.waitForScreen(SettingFragment.class).getView().findViewById(R.id.signOutButton).performClick();
         driver.settle();
-        System.out.println("SCREEN " + driver.screen() + " menu " + driver.activity.getBinding().bottomNavigation.getMenu().size());
+        // The app asks to confirm the sign-out.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(driver.waitFor(() -> {
+            Intent next = Shadows.shadowOf(driver.app).peekNextStartedActivity();
+            return next != null && TabActivity.class.getName().equals(next.getComponent().getClassName());
+        }));
+        // The app restarts its tabs; the server no longer knows the session: signed-out tabs.
+        TabActivity after = driver.start();
+        assertTrue(driver.waitFor(() -> after.getBinding().bottomNavigation.getMenu().findItem(R.id.signin) != null));
     }
 }

@@ -132,14 +132,14 @@ public final class CurrencyDetailFragment extends BaseFragment {
         b.iconImageView.setImageResource(code.getImageId());
     }
 
-    /** The pair holds the holding in the currency, then its value in yen, both formatted. */
+    /** The pair holds the holding's value in yen, then the holding in the currency, both formatted. */
     private void showAmounts(Pair<String, String> priceAndAmount) {
         CurrencyDetailBinding b = (CurrencyDetailBinding) this.binding;
         if (b == null) {
             return;
         }
-        b.amountTextView.setText(priceAndAmount.getFirst());
-        b.jpyAmountTextView.setText(priceAndAmount.getSecond());
+        b.jpyAmountTextView.setText(priceAndAmount.getFirst());
+        b.amountTextView.setText(priceAndAmount.getSecond());
     }
 
     /**

@@ -1,14 +1,13 @@
 package jp.torreza.android.ui.wallet.jpydetail;
 
-import static org.junit.Assert.assertEquals;
+import static jp.torreza.android.ui.wallet.jpydetail.SignedInSession.text;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
-import jp.torreza.android.ui.tab.TabActivity;
+import jp.torreza.android.ui.wallet.jpydetail.history.detail.DepositHistoryDetailFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,30 +24,19 @@ public class JpyDetailJobTest {
         driver.close();
     }
 
-    /** Stopgap until AppDriver signs in: the app's own sign-in calls, then the app starts signed in. */
-    private TabActivity signIn(String email, String password) {
-        driver.server.createUser(email, password, true);
-        app.identification3.AuthRepository session = driver.koin(app.identification3.AuthRepository.class);
-        session.signIn(email, password).blockingGet();
-        session.requestPasswordReset(driver.server.lastCodeFor(email, "signin_sms")).blockingGet();
-        try { System.out.println("DBG status " + driver.koin(app.identification3.UserRepository.class).getUserStatus().blockingGet()); } catch (Throwable t) { t.printStackTrace(System.out); }
-        TabActivity activity = driver.start();
-        driver.settle();
-        android.view.Menu m = activity.getBinding().bottomNavigation.getMenu();
-        for (int i = 0; i < m.size(); i++) System.out.println("DBG menu " + m.getItem(i).getTitle());
-        assertTrue(driver.waitFor(() -> activity.getBinding().bottomNavigation.getMenu().findItem(R.id.wallet) != null));
-        return activity;
-    }
-
     @Test
-    public void jpyDetailShowsBalanceAndHistory() {
-        TabActivity activity = signIn("jpy@example.com", "Passw0rd!");
-        driver.server.bankTransferIn("jpy@example.com", "gmo", 50000);
-        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.wallet);
-        driver.settle();
+    public void jpyDetailShowsBalanceAndHistoryAndOpensDepositDetail() {
+        String email = "jpy@example.com";
+        SignedInSession.open(driver, email, R.navigation.wallet);
+        driver.server.openDepositAccount(email, "sbi");
+        driver.server.bankTransferIn(email, "sbi", 50000);
         driver.nav().navigate(R.id.toJpyDetailFragment);
         JpyDetailFragment detail = driver.waitForScreen(JpyDetailFragment.class);
-        TextView price = detail.requireView().findViewById(R.id.priceTextView);
-        assertTrue(driver.waitFor(() -> price.getText().toString().contains("50,000")));
+        assertTrue(driver.waitFor(() -> text(detail.requireView(), R.id.priceTextView).contains("50,000")));
+        RecyclerView list = detail.requireView().findViewById(R.id.historyListView);
+        assertTrue(driver.waitFor(() -> list.getChildCount() > 1));
+        list.getChildAt(1).performClick();
+        DepositHistoryDetailFragment deposit = driver.waitForScreen(DepositHistoryDetailFragment.class);
+        assertTrue(driver.waitFor(() -> text(deposit.requireView(), R.id.amountTextView).contains("50,000")));
     }
 }

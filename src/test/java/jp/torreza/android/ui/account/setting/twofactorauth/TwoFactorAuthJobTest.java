@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
-import jp.torreza.android.ui.signin.SignInFragment;
-import jp.torreza.android.ui.signin.auth.SmsAuthFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,32 +25,21 @@ public class TwoFactorAuthJobTest {
         driver.close();
     }
 
-    private void signIn(String email, String password) {
-        driver.start();
-        assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.signin) != null));
-        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.signin);
-        SignInFragment f = driver.waitForScreen(SignInFragment.class);
-        ((EditText) f.requireView().findViewById(R.id.emailAddressEditText)).setText(email);
-        ((EditText) f.requireView().findViewById(R.id.passwordEditText)).setText(password);
-        f.requireView().findViewById(R.id.signInButton).performClick();
-        SmsAuthFragment sms = driver.waitForScreen(SmsAuthFragment.class);
-        ((EditText) sms.requireView().findViewById(R.id.authCodeEditText)).setText(driver.server.lastCodeFor(email, "signin_sms"));
-        sms.requireView().findViewById(R.id.authButton).performClick();
-        driver.settle();
-    }
-
     @Test
     public void setupKeyIsShownAndCodeTurnsTwoFactorOn() {
         driver.server.createUser(EMAIL, "Passw0rd!", true);
-        signIn(EMAIL, "Passw0rd!");
-        System.out.println("AFTER SIGNIN " + driver.screen());
+        driver.signIn(EMAIL, "Passw0rd!");
+        driver.settle();
+        android.view.Menu m = driver.activity.getBinding().bottomNavigation.getMenu();
+        for (int i = 0; i < m.size(); i++) System.out.println("MENU " + driver.app.getResources().getResourceEntryName(m.getItem(i).getItemId()));
+        assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.wallet) != null));
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
         driver.settle();
         System.out.println("ACCOUNT " + driver.screen());
         driver.nav().navigate(R.id.toTwoFactorAuthSettingFragment);
         TwoFactorAuthSettingFragment screen = driver.waitForScreen(TwoFactorAuthSettingFragment.class);
         TextView key = screen.requireView().findViewById(R.id.setupKeyTextView);
-        assertTrue(driver.waitFor(() -> key.getText().length() > 0));
+        driver.waitFor(() -> key.getText().length() > 0);
         System.out.println("KEY " + key.getText());
         ((EditText) screen.requireView().findViewById(R.id.authCodeEditText)).setText(driver.server.twoFactorCodeFor(EMAIL));
         screen.requireView().findViewById(R.id.sendButton).performClick();

@@ -1,0 +1,103 @@
+package jp.torreza.android.ui.identification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+
+import app.identification3.AuthRepository;
+
+import jp.torreza.android.AppDriver;
+import jp.torreza.android.R;
+import jp.torreza.android.ui.identification.agreementdocuments.AgreementDocumentListFragment;
+import jp.torreza.android.ui.identification.smsauth.IdentificationAuthSMSFragment;
+import jp.torreza.android.ui.identification.smsauth.IdentificationAuthSMSVerifyFragment;
+import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Test steps of the identification jobs: a signed-in user on the identification tab, and the steps a user takes there. */
+final class IdentificationFlow {
+    static final String PASSWORD = "Passw0rd!";
+    private final AppDriver driver;
+
+    IdentificationFlow(AppDriver driver) {
+        this.driver = driver;
+    }
+
+    /**
+     * Signs the user in through the app's session repository (a new user first opens the mailed
+     * confirmation link; a user with a number gives the SMS code), starts the app and opens the
+     * identification tab.
+     */
+    void signInAndOpenIdentification(String email) {
+        AuthRepository auth = driver.koin(AuthRepository.class);
+        String status = String.valueOf(auth.signIn(email, PASSWORD).blockingGet());
+        if (status.contains("EMAIL_PENDING")) {
+            try {
+                String link = driver.server.emailConfirmationLinkFor(email);
+                assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(link).openConnection()).getResponseCode());
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            status = String.valueOf(auth.signIn(email, PASSWORD).blockingGet());
+        }
+        if (status.contains("authStatus=SMS")) {
+            auth.requestPasswordReset(driver.server.lastCodeFor(email, "signin_sms")).blockingGet();
+        }
+        driver.start();
+        android.view.Menu menu = driver.activity.getBinding().bottomNavigation.getMenu();
+        assertTrue(driver.waitFor(() -> menu.findItem(R.id.identification) != null));
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.identification);
+        driver.settle();
+        if (driver.nav().getGraph().getId() != R.id.identification) {
+            driver.nav().setGraph(R.navigation.identification);
+        }
+    }
+
+    /** Taps the positive button of the dialog on top. */
+    void confirmDialog() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+    }
+
+    /** Agrees to the documents: the box, the button, the confirmation. */
+    IdentificationTopFragment agree() {
+        View v = driver.waitForScreen(AgreementDocumentListFragment.class).requireView();
+        ((android.widget.CheckBox) v.findViewById(R.id.checkAgreementCheckBox)).performClick();
+        v.findViewById(R.id.agreeButton).performClick();
+        driver.settle();
+        confirmDialog();
+        return driver.waitForScreen(IdentificationTopFragment.class);
+    }
+
+    /** Registers the phone number from the top screen's first step, with the code the server sent. */
+    void registerPhone(String email, String phone) {
+        step(0).performClick();
+        View v = driver.waitForScreen(IdentificationAuthSMSFragment.class).requireView();
+        ((EditText) v.findViewById(R.id.phoneNumberEditText)).setText(phone);
+        v.findViewById(R.id.nextButton).performClick();
+        driver.settle();
+        confirmDialog();
+        v = driver.waitForScreen(IdentificationAuthSMSVerifyFragment.class).requireView();
+        ((EditText) v.findViewById(R.id.authCodeEditText)).setText(driver.server.lastCodeFor(email, "phone"));
+        v.findViewById(R.id.authButton).performClick();
+        driver.settle();
+    }
+
+    /** The card of a step (0, 1, 2) on the top screen. */
+    View step(int index) {
+        androidx.recyclerview.widget.RecyclerView steps = driver.waitForScreen(IdentificationTopFragment.class).requireView().findViewById(R.id.identificationStepListView);
+        driver.waitFor(() -> steps.getChildCount() == 3);
+        return steps.getChildAt(index).findViewById(R.id.stepCardView);
+    }
+
+    /** Opens the status check again, as the tab does when it is selected anew. */
+    void reopen() {
+        driver.nav().navigate(R.id.toIdentificationStatusCheckFragment);
+        driver.settle();
+    }
+}

@@ -1,0 +1,55 @@
+package jp.torreza.android.ui.signup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import java.io.InputStream;
+import java.net.URL;
+
+import jp.torreza.android.AppDriver;
+import jp.torreza.android.R;
+import jp.torreza.android.ui.signup.email.EmailConfirmFragment;
+import jp.torreza.android.ui.signup.email.PasswordRegisterFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 2: sign up with email and password, then confirm the email address. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpJobTest {
+    private final AppDriver driver = new AppDriver();
+
+    @After
+    public void close() {
+        driver.close();
+    }
+
+    @Test
+    public void signUpMakesTheAccountAndConfirmsTheEmail() throws Exception {
+        driver.start();
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.signup);
+        View form = driver.waitForScreen(SignUpFragment.class).getView();
+        ((EditText) form.findViewById(R.id.emailAddressEditText)).setText("new@example.com");
+        form.findViewById(R.id.emailSignInButton).performClick();
+
+        View password = driver.waitForScreen(PasswordRegisterFragment.class).getView();
+        ((EditText) password.findViewById(R.id.passwordEditText)).setText("Str0ng-Passw0rd!");
+        password.findViewById(R.id.registerButton).performClick();
+
+        driver.waitForScreen(EmailConfirmFragment.class);
+        String link = driver.server.emailConfirmationLinkFor("new@example.com");
+        assertNotNull(link);
+        try (InputStream in = new URL(link).openStream()) {
+            in.readAllBytes();
+        }
+        driver.screen().getView().findViewById(R.id.confirmButton).performClick();
+        driver.settle();
+        System.out.println("SCREEN " + driver.screen() + " next " + org.robolectric.Shadows.shadowOf(driver.app).peekNextStartedActivity());
+    }
+}

@@ -1,0 +1,76 @@
+package jp.torreza.android.ui.wallet.currencydetail.send;
+
+import static jp.torreza.android.ui.wallet.WalletSession.EMAIL;
+import static jp.torreza.android.ui.wallet.WalletSession.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.math.BigDecimal;
+
+import jp.torreza.android.AppDriver;
+import jp.torreza.android.R;
+import jp.torreza.android.ui.wallet.WalletSession;
+import jp.torreza.android.ui.wallet.currencydetail.CurrencyDetailFragment;
+import jp.torreza.android.ui.wallet.currencydetail.send.address.CurrencyObviLioListFragment;
+import jp.torreza.android.ui.wallet.currencydetail.send.auth.SendCurrencyTwoFactorAuthFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 8: send BTC to an address picked from the address book, confirmed with the two-factor code. */
+@RunWith(RobolectricTestRunner.class)
+public class SendJobTest {
+    static final String TO = "bc1qexternal0000000000000000000000000000000";
+
+    private final AppDriver driver = new AppDriver();
+
+    @After
+    public void close() {
+        driver.close();
+    }
+
+    @Test
+    public void sendToAnAddressOfTheBookWithTheTwoFactorCode() {
+        CurrencyDetailFragment detail = WalletSession.openBtcDetail(driver, "0.5");
+        driver.server.enableTwoFactor(EMAIL);
+        driver.server.addAddressBookEntry(EMAIL, "btc", "cold wallet", TO);
+        detail.requireView().findViewById(R.id.sendButton).performClick();
+        SendFragment send = driver.waitForScreen(SendFragment.class);
+        View v = send.requireView();
+        assertTrue(driver.waitFor(() -> text(v, R.id.currencyAssetsTextView).equals("0.5 BTC")));
+        // Two-factor is set, so the card asking to set it up stays hidden.
+        assertTrue(driver.waitFor(() -> v.findViewById(R.id.twoFactorAuthStatusLayout).getVisibility() == View.GONE));
+        assertFalse(v.findViewById(R.id.sendButton).isEnabled());
+
+        WalletSession.touch(v.findViewById(R.id.addressSpinner));
+        CurrencyObviLioListFragment book = driver.waitForScreen(CurrencyObviLioListFragment.class);
+        RecyclerView list = book.requireView().findViewById(R.id.addressListView);
+        assertTrue(driver.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 2));
+        assertEquals("cold wallet", text(list.getChildAt(0), R.id.titleTextView));
+        list.getChildAt(0).performClick();
+
+        SendFragment back = driver.waitForScreen(SendFragment.class);
+        View w = back.requireView();
+        assertTrue(driver.waitFor(() -> "cold wallet".equals(String.valueOf(((Spinner) w.findViewById(R.id.addressSpinner)).getSelectedItem()))));
+        assertTrue(driver.waitFor(() -> text(w, R.id.sendFeeTextView).equals("0.0005 BTC")));
+        ((EditText) w.findViewById(R.id.amountEditText)).setText("0.1");
+        assertTrue(driver.waitFor(() -> w.findViewById(R.id.sendButton).isEnabled()));
+        w.findViewById(R.id.sendButton).performClick();
+
+        SendCurrencyTwoFactorAuthFragment auth = driver.waitForScreen(SendCurrencyTwoFactorAuthFragment.class);
+        ((EditText) auth.requireView().findViewById(R.id.authCodeEditText)).setText(driver.server.twoFactorCodeFor(EMAIL));
+        assertTrue(driver.waitFor(() -> driver.server.recordIds(EMAIL, "send").size() == 1));
+        // 0.1 BTC and the 0.0005 BTC fee left the account; the two-factor screen closes.
+        assertEquals(0, new BigDecimal("0.3995").compareTo(driver.server.balance(EMAIL, "btc")));
+        assertTrue(driver.waitFor(() -> !(driver.screen() instanceof SendCurrencyTwoFactorAuthFragment)));
+    }
+}

@@ -1,0 +1,102 @@
+package jp.torreza.android.ui.wallet.currencydetail.send.address;
+
+import static jp.torreza.android.ui.wallet.WalletSession.EMAIL;
+import static jp.torreza.android.ui.wallet.WalletSession.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+import java.util.List;
+
+import jp.torreza.android.AppDriver;
+import jp.torreza.android.R;
+import jp.torreza.android.ui.wallet.WalletSession;
+import jp.torreza.android.ui.wallet.currencydetail.CurrencyDetailFragment;
+import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
+import jp.torreza.android.ui.wallet.currencydetail.send.address.edit.EditCurrencyObviLioFragment;
+import jp.torreza.android.ui.wallet.currencydetail.send.address.register.AddCurrencyObviLioFragment;
+import jp.torreza.android.ui.wallet.currencydetail.send.address.register.auth.AddCurrencyObviLioSMSAuthFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 9: the send screen's address book: add with the SMS code, rename, delete in edit mode. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressBookJobTest {
+    static final String ADDRESS = "bc1qfriend000000000000000000000000000000000";
+
+    private final AppDriver driver = new AppDriver();
+
+    @After
+    public void close() {
+        driver.close();
+    }
+
+    private CurrencyObviLioListFragment openBook() {
+        CurrencyDetailFragment detail = WalletSession.openBtcDetail(driver, "0.5");
+        detail.requireView().findViewById(R.id.sendButton).performClick();
+        SendFragment send = driver.waitForScreen(SendFragment.class);
+        driver.settle();
+        WalletSession.touch(send.requireView().findViewById(R.id.addressSpinner));
+        return driver.waitForScreen(CurrencyObviLioListFragment.class);
+    }
+
+    private RecyclerView rows(int count) {
+        RecyclerView list = driver.waitForScreen(CurrencyObviLioListFragment.class).requireView().findViewById(R.id.addressListView);
+        assertTrue(driver.waitFor(() -> list.getChildCount() == count));
+        return list;
+    }
+
+    @Test
+    public void addAnAddressWithTheSmsCodeThenRenameAndDeleteIt() {
+        View book = openBook().requireView();
+        assertTrue(driver.waitFor(() -> book.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE));
+        book.findViewById(R.id.addButton).performClick();
+
+        View add = driver.waitForScreen(AddCurrencyObviLioFragment.class).requireView();
+        ((EditText) add.findViewById(R.id.labelEditText)).setText("friend");
+        ((EditText) add.findViewById(R.id.addressEditText)).setText(ADDRESS);
+        assertTrue(driver.waitFor(() -> add.findViewById(R.id.addButton).isEnabled()));
+        add.findViewById(R.id.addButton).performClick();
+        View sms = driver.waitForScreen(AddCurrencyObviLioSMSAuthFragment.class).requireView();
+        assertTrue(driver.waitFor(() -> driver.server.lastCodeFor(EMAIL, "operation") != null));
+        ((EditText) sms.findViewById(R.id.authCodeEditText)).setText(driver.server.lastCodeFor(EMAIL, "operation"));
+        // The SMS step closes on success and the list shows the new entry (and the add row).
+        RecyclerView list = rows(2);
+        assertEquals(List.of("friend " + ADDRESS), driver.server.addressBook(EMAIL, "btc"));
+        assertEquals("friend", text(list.getChildAt(0), R.id.titleTextView));
+        assertEquals(ADDRESS, text(list.getChildAt(0), R.id.addressTextView));
+
+        // Edit mode: a row opens its edit screen, the delete button removes it after a confirmation.
+        Toolbar bar = driver.screen().requireView().findViewById(R.id.topAppBar);
+        bar.getMenu().performIdentifierAction(R.id.edit, 0);
+        assertTrue(driver.waitFor(() -> list.getChildAt(0).findViewById(R.id.deleteButton).getVisibility() == View.VISIBLE));
+        list.getChildAt(0).performClick();
+        View edit = driver.waitForScreen(EditCurrencyObviLioFragment.class).requireView();
+        assertTrue(driver.waitFor(() -> text(edit, R.id.addressTextView).equals(ADDRESS)));
+        ((EditText) edit.findViewById(R.id.labelEditText)).setText("best friend");
+        edit.findViewById(R.id.finishButton).performClick();
+        assertTrue(driver.waitFor(() -> driver.server.addressBook(EMAIL, "btc").equals(List.of("best friend " + ADDRESS))));
+        RecyclerView renamed = rows(2);
+        assertTrue(driver.waitFor(() -> text(renamed.getChildAt(0), R.id.titleTextView).equals("best friend")));
+
+        renamed.getChildAt(0).findViewById(R.id.deleteButton).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(driver.waitFor(() -> driver.server.addressBook(EMAIL, "btc").isEmpty()));
+        View emptied = driver.screen().requireView();
+        assertTrue(driver.waitFor(() -> emptied.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE));
+    }
+}

@@ -1,0 +1,87 @@
+package jp.torreza.android.ui.wallet.jpydetail.deposit;
+
+import static jp.torreza.android.ui.wallet.jpydetail.SignedInSession.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import deposit.DepositMenuAdapter;
+
+import android.widget.TextView;
+
+import java.util.List;
+
+import jp.torreza.android.AppDriver;
+import jp.torreza.android.R;
+import jp.torreza.android.ui.wallet.jpydetail.JpyDetailFragment;
+import jp.torreza.android.ui.wallet.jpydetail.SignedInSession;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.bank.BankDepositFragment;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositConfirmationFragment;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositFragment;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.bank.CreateRakutenBankDepositFragment;
+import jp.torreza.android.entity.application.ui.DepositMenu;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 11: JPY deposit by bank account, quick deposit and convenience store. */
+@RunWith(RobolectricTestRunner.class)
+public class DepositJobTest {
+    private static final String EMAIL = "deposit@example.com";
+    private final AppDriver driver = new AppDriver();
+
+    @After
+    public void close() {
+        driver.close();
+    }
+
+    private DepositFragment openDeposit() {
+        SignedInSession.open(driver, EMAIL, R.navigation.wallet);
+        driver.nav().navigate(R.id.toJpyDetailFragment);
+        JpyDetailFragment detail = driver.waitForScreen(JpyDetailFragment.class);
+        View deposit = detail.requireView().findViewById(R.id.depositButton);
+        assertTrue(driver.waitFor(deposit::isEnabled));
+        deposit.performClick();
+        return driver.waitForScreen(DepositFragment.class);
+    }
+
+    /** Taps the deposit menu's row of one menu item, as the user does. */
+    private void tap(DepositFragment screen, DepositMenu menu) {
+        RecyclerView list = screen.requireView().findViewById(R.id.depositWithdrawListView);
+        DepositMenuAdapter adapter = (DepositMenuAdapter) list.getAdapter();
+        assertTrue(driver.waitFor(() -> adapter.menus.contains(menu) && list.getChildCount() == adapter.getItemCount()));
+        list.getChildAt(adapter.menus.indexOf(menu)).performClick();
+    }
+
+    @Test
+    public void rakutenAccountIsCreatedAndReceivesTransfers() {
+        tap(openDeposit(), DepositMenu.BANK_DEPOSIT_RAKUTEN);
+        CreateRakutenBankDepositFragment create = driver.waitForScreen(CreateRakutenBankDepositFragment.class);
+        create.requireView().findViewById(R.id.createBankButton).performClick();
+        BankDepositFragment bank = driver.waitForScreen(BankDepositFragment.class);
+        assertTrue(driver.waitFor(() -> !text(bank.requireView(), R.id.numberTextView).isEmpty()));
+        assertEquals(driver.app.getString(R.string.deposit_rakuten), text(bank.requireView(), R.id.bankTextView));
+        driver.server.bankTransferIn(EMAIL, "rakuten", 30000);
+        assertEquals(0, new java.math.BigDecimal("30000").compareTo(driver.server.balance(EMAIL, "jpy")));
+    }
+
+    @Test
+    public void quickDepositIsAppliedAndShowsItsPayment() {
+        tap(openDeposit(), DepositMenu.QUICK_DEPOSIT_DEPOSIT);
+        QuickDepositFragment quick = driver.waitForScreen(QuickDepositFragment.class);
+        ((TextView) quick.requireView().findViewById(R.id.amountEditText)).setText("10000");
+        driver.settle();
+        quick.requireView().findViewById(R.id.depositButton).performClick();
+        QuickDepositConfirmationFragment confirm = driver.waitForScreen(QuickDepositConfirmationFragment.class);
+        assertTrue(driver.waitFor(() -> text(confirm.requireView(), R.id.amountTextView).contains("10,000")));
+        List<Long> deposits = driver.server.recordIds(EMAIL, "deposit");
+        assertEquals(1, deposits.size());
+        driver.server.payDeposit(deposits.get(0));
+        assertEquals(0, new java.math.BigDecimal("10000").compareTo(driver.server.balance(EMAIL, "jpy")));
+    }
+}
